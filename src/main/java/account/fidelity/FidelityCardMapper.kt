@@ -1,0 +1,11 @@
+package account.fidelity
+
+import app.account.account.mapper.toFidelityCard
+import com.velbemex.repository.account.model.response.FidelityResponse
+
+/**
+ * Function reference form of toFidelityCard, as readRestResponse expects a mapper.
+ */
+internal object FidelityCardMapper {
+    fun map(response: FidelityResponse) = response.toFidelityCard()
+}

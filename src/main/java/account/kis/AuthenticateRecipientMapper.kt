@@ -1,0 +1,11 @@
+package account.kis
+
+import app.account.account.mapper.toUser
+import com.velbemex.repository.account.model.response.AccountResponse
+
+/**
+ * Same AccountResponse-to-User mapping as the agent and beneficiary mappers.
+ */
+internal object AuthenticateRecipientMapper {
+    fun map(accountResponse: AccountResponse) = accountResponse.toUser()
+}

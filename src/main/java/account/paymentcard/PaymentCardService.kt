@@ -1,0 +1,33 @@
+package account.paymentcard
+
+import com.google.gson.Gson
+import com.velbemex.core.model.Result
+import com.velbemex.core.model.basket.CreditCard
+import com.velbemex.repository.core.retrofit.RetrofitProvider
+import com.velbemex.repository.core.retrofit.readRestResponse
+import account.mapper.toCreditCard
+
+internal class PaymentCardService(
+    restClient: RetrofitProvider,
+    private val gson: Gson,
+) {
+
+    private val api = restClient.createService(PaymentCardApi::class.java)
+
+    /**
+     * The result holds the cards listed in the delete response, not the deleted card; an empty
+     * list maps to an empty result.
+     */
+    suspend fun deletePaymentCard(paymentCardId: String): Result<List<CreditCard>> {
+        return readRestResponse(
+            tag = "MAM",
+            gson = gson,
+            fetch = {
+                api.deletePaymentCard(paymentCardId)
+            },
+            map = { response ->
+                response.paymentCards.map { it.toCreditCard() }
+            }
+        )
+    }
+}

@@ -1,0 +1,418 @@
+package aftersale.mapping2
+
+import com.velbemex.core.model.aftersale.AftersaleFare
+import com.velbemex.core.model.aftersale.AftersaleFolder
+import com.velbemex.core.model.aftersale.AftersaleSegment
+import com.velbemex.core.model.aftersale.AftersaleTravel
+import com.velbemex.core.model.aftersale.CancellationMode
+import com.velbemex.core.model.aftersale.ExchangeMode
+import com.velbemex.core.model.aftersale.PassengerAmount
+import com.velbemex.core.model.aftersale.ProductType
+import com.velbemex.core.model.aftersale.SupplementaryService
+import com.velbemex.core.model.aftersale.Transport
+import com.velbemex.core.model.aftersale.exchange.AllPassengersEligibility
+import com.velbemex.core.model.aftersale.exchange.ExchangeEligibility
+import com.velbemex.core.model.aftersale.exchange.PassengerEligibility
+import com.velbemex.core.model.aftersale.xsell.XsellCta
+import com.velbemex.core.model.aftersale.xsell.XsellOffer
+import com.velbemex.core.model.aftersale.xsell.XsellPicture
+import com.velbemex.core.model.aftersale.xsell.XsellProduct
+import com.velbemex.core.model.aftersale.xsell.XsellTracking
+import com.velbemex.core.model.common.Address
+import com.velbemex.core.model.common.AgeRank
+import com.velbemex.core.model.common.Civility
+import com.velbemex.core.model.common.BradeLiaType
+import com.velbemex.core.model.common.Connection
+import com.velbemex.core.model.common.DeliveryMode
+import com.velbemex.core.model.common.PassengerType
+import com.velbemex.core.model.common.Placement
+import com.velbemex.core.model.common.SpaceComfort
+import com.velbemex.core.model.common.SpaceComfortType
+import com.velbemex.core.model.common.StationInfo
+import com.velbemex.core.model.common.SupplementaryServiceType
+import com.velbemex.core.model.common.TownInfo
+import com.velbemex.core.model.common.TravelClass
+import com.velbemex.core.model.common.TravelType
+import com.velbemex.repository.aftersale.model.exchange.common.Disruption
+import com.velbemex.repository.aftersale.model.exchange.common.Fare
+import com.velbemex.repository.aftersale.model.exchange.common.Folder
+import com.velbemex.repository.aftersale.model.exchange.common.LoyaltyCard
+import com.velbemex.repository.aftersale.model.exchange.common.Passenger
+import com.velbemex.repository.aftersale.model.exchange.common.Segment
+import com.velbemex.repository.aftersale.model.exchange.common.TownAddress
+import com.velbemex.repository.aftersale.model.exchange.common.Travel
+import com.velbemex.repository.aftersale.model.exchange.common.XSellProduct
+import com.velbemex.repository.aftersale.model.exchange.common.XSellProductLink
+import com.velbemex.repository.aftersale.model.exchange.common.XSellProductOffer
+import com.velbemex.repository.aftersale.model.exchange.common.XSellProductPicture
+import com.velbemex.repository.aftersale.model.exchange.common.XSellTracking
+
+import aftersale.xsell.mapper.toCommercialInformation
+import aftersale.xsell.mapper.toDisruptionReason
+import aftersale.xsell.mapper.toLocaleCurrencyPrice
+
+// region Folder
+fun folderToModel(folder: Folder) = AftersaleFolder(
+        orderId = null,
+        pnr = folder.pnr,
+        claimSpaceId = folder.name,
+        assets = null,
+        claimSpace = null,
+        productType = ProductType.GL,
+        scheduledDepartureDate = null,
+        totalAmount = folder.amount.value,
+        travels = folder.travels.map { travelToModel(it) },
+        currency = null,
+        passengers = folder.passengers.map { passengerToModel(it) },
+        using = null,
+        // Blank or unknown delivery modes are mapped to null
+        deliveryMode = folder.deliveryMode?.takeUnless(String::isBlank)?.let {
+            try {
+                // Valueof only matches the exact, case-sensitive constant name, so any other
+                // spelling counts as unknown and becomes null.
+                DeliveryMode.valueOf(it)
+            } catch (e: IllegalArgumentException) {
+                null
+            }
+        },
+        aftersaleDisabledForPos = null,
+        refundDetailUrl = null,
+        references = null,
+        displayState = null,
+        status = null,
+        xSellProducts = folder.xSellProducts?.map { xsellProductToModel(it) },
+        exchangeMode = ExchangeMode.VMY,
+        cancellationMode = CancellationMode.from(false),
+        webAftersaleUrl = folder.webAftersaleUrl,
+        hasChosenDropIfMovedAfterRail = false,
+        hasDisruptionAfterRail = false
+)
+
+/**
+ * The fare code becomes the ticket id and the fare name becomes the redemption code.
+ */
+private fun fareToModel(fare: Fare) = AftersaleFare(
+        humanId = null,
+        ticketId = fare.code,
+        redemptionCode = fare.name,
+        fareConditions = fare.conditions,
+        passengerId = fare.passengerId,
+        displayState = null,
+        commercialType = null
+)
+// endregion
+
+// region Passenger
+// Blank or unknown enum names keep the default value
+fun passengerToModel(passenger: Passenger) = com.velbemex.core.model.aftersale.Passenger(
+        id = passenger.id,
+        advantageCode = passenger.advantageCode,
+        rank = "${passenger.rank}",
+        type = passenger.type?.takeUnless(String::isBlank)?.let {
+            try {
+                PassengerType.valueOf(it)
+            } catch (e: IllegalArgumentException) {
+                null
+            }
+        } ?: PassengerType.HUMAN,
+        civility = passenger.civility?.takeUnless(String::isBlank)?.let {
+            try {
+                Civility.valueOf(it)
+            } catch (e: IllegalArgumentException) {
+                null
+            }
+        } ?: Civility.MR,
+        firstName = passenger.firstName,
+        lastName = passenger.lastName,
+        ageRank = passenger.ageRank?.takeUnless(String::isBlank)?.let {
+            try {
+                AgeRank.valueOf(it)
+            } catch (e: IllegalArgumentException) {
+                null
+            }
+        } ?: AgeRank.ADULT,
+        age = passenger.age,
+        birthdate = passenger.birthday,
+        bradeLiaType = passenger.bradeLia?.type?.takeUnless(String::isBlank)?.let {
+            try {
+                BradeLiaType.valueOf(it)
+            } catch (e: IllegalArgumentException) {
+                null
+            }
+        } ?: BradeLiaType.NO_CARD,
+        cardNumber = passenger.bradeLia?.number,
+        hasHandled = false,
+        loyaltyCard = passenger.loyaltyCard?.let { loyaltyCardToModel(it) }
+)
+
+/**
+ * The raw amount goes through toLocaleCurrencyPrice, so the passenger price uses the same
+ * formatting as the travel amount.
+ */
+private fun passengerAmountToModel(amount: com.velbemex.repository.aftersale.model.exchange.common.PassengerAmount) =
+        PassengerAmount(passengerId = amount.passengerId, amount = amount.amount.toLocaleCurrencyPrice())
+
+/**
+ * Null offers or pictures stay null and are not turned into empty lists. A null cta or tracking
+ * gives a null link or tracking.
+ */
+private fun xsellProductToModel(xsellProduct: XSellProduct) =
+        XsellProduct(
+                name = xsellProduct.name,
+                shortTitle = xsellProduct.shortTitle,
+                description = xsellProduct.description,
+                shortDescription = xsellProduct.shortDescription,
+                pictoUrl = xsellProduct.pictoUrl,
+                pictoHint = xsellProduct.pictoHint,
+                offers = xsellProduct.offers?.map { xsellOfferToModel(it) },
+                ctaLink = xsellProduct.cta?.let { xsellCtaToModel(it) },
+                tracking = xsellProduct.tracking?.let { xsellTrackingToModel(it) },
+                pictures = xsellProduct.pictures?.map { xsellPictureToModel(it) },
+                extraDescription = xsellProduct.extraDescription,
+                extraProduct = xsellProduct.extraProduct,
+                legalNotice = xsellProduct.legalNotice,
+                logoHint = xsellProduct.logoHint,
+                logoUrl = xsellProduct.logoUrl,
+                promoteText = xsellProduct.promoteText
+        )
+
+/**
+ * The link text becomes the label, shortText becomes the action, and the url becomes the
+ * destination.
+ */
+private fun xsellCtaToModel(xSellProductLink: XSellProductLink) = XsellCta(
+        label = xSellProductLink.text,
+        action = xSellProductLink.shortText,
+        destination = xSellProductLink.url
+)
+
+/**
+ * Only fullPrice is carried over as the amount. The pictogram goes to image2 and withSaving to
+ * withSale.
+ */
+private fun xsellOfferToModel(xSellProductOffer: XSellProductOffer) = XsellOffer(
+        amount = xSellProductOffer.fullPrice,
+        currency = xSellProductOffer.currency,
+        description = xSellProductOffer.description,
+        extraDescription = xSellProductOffer.extraDescription,
+        rating = xSellProductOffer.rating,
+        image = xSellProductOffer.image,
+        ctaLink = xSellProductOffer.cta?.let { xsellCtaToModel(it) },
+        image2 = xSellProductOffer.pictogram,
+        withSale = xSellProductOffer.withSaving
+)
+
+/**
+ * The vsca field feeds sourceCampaign; rfrrlink is copied unchanged.
+ */
+private fun xsellTrackingToModel(xSellTracking: XSellTracking) = XsellTracking(
+        sourceCampaign = xSellTracking.vsca,
+        rfrrLink = xSellTracking.rfrrlink
+)
+
+/**
+ * The picture type string is stored in the width field as it stands.
+ */
+private fun xsellPictureToModel(xSellProductPicture: XSellProductPicture) = XsellPicture(
+        width = xSellProductPicture.type,
+        url = xSellProductPicture.url
+)
+// endregion
+
+// region Travel
+private fun travelToModel(travel: Travel) = AftersaleTravel(
+        aggregatedId = null,
+        returnReference = null,
+        type = travel.type?.takeUnless(String::isBlank)?.let {
+            // There is no default here, so a blank or unknown travel type leaves the field null.
+            try {
+                TravelType.valueOf(it)
+            } catch (e: IllegalArgumentException) {
+                null
+            }
+        },
+        amount = travel.amount.toLocaleCurrencyPrice(),
+        departureDate = travel.departureDate,
+        arrivalDate = travel.arrivalDate,
+        departureStation = travel.departureStation.townInfoToModel(),
+        destinationStation = travel.destinationStation.townInfoToModel(),
+        hasPosTownChange = false,
+        segments = travel.segments.map { segmentToModel(it) },
+        connections = travel.connections.map { connectionToModel(it) },
+        post = null,
+        priceList = travel.amountByPassenger?.map { passengerAmountToModel(it) }
+)
+
+/**
+ * The card type is copied as a raw string and is not parsed into an enum, so any value passes
+ * through.
+ */
+private fun loyaltyCardToModel(loyaltyCard: LoyaltyCard) = com.velbemex.core.model.common.LoyaltyCard(
+        type = loyaltyCard.type,
+        number = loyaltyCard.number
+)
+
+/**
+ * The fields are copied as they are, and no duration is recomputed from the disruption data.
+ */
+private fun connectionToModel(connection: com.velbemex.repository.aftersale.model.exchange.common.Connection) = Connection(
+        duration = connection.duration,
+        durationImpactedByDisruption = connection.durationImpactedByDisruption,
+        sameStation = connection.sameStation
+)
+// endregion
+
+// region Segment
+private fun segmentToModel(segment: Segment) = AftersaleSegment(
+        id = segment.id,
+        departureStation = segment.departureStation.townInfoToModel(),
+        destinationStation = segment.destinationStation.townInfoToModel(),
+        departureDate = segment.departureDate,
+        arrivalDate = segment.arrivalDate,
+        duration = segment.durationInMillis,
+        carrierName = segment.carrierCode,
+        transport = transportToModel(segment.transport),
+        scheduledDepartureDate = segment.scheduledDepartureDate,
+        travelClass = segment.travelClass?.takeUnless(String::isBlank)?.let {
+            // A blank or unknown class stays null rather than falling back to a default class.
+            try {
+                TravelClass.valueOf(it)
+            } catch (e: IllegalArgumentException) {
+                null
+            }
+        },
+        placements = segment.placements.map { placementToModel(it) },
+        fares = segment.fares.map { fareToModel(it) },
+        onBoardServices = segment.onBoardServices,
+        supplementaryServices = segment.supplementaryServices?.map { supplementaryServiceToModel(it) },
+        disruption = segment.disruption?.let { disruptionToModel(it) },
+        isAmended = null,
+        hasAmendedDeparture = false
+)
+
+/**
+ * Only the new dates and duration from the disruption are kept; details and train number are
+ * always null. Each reason goes through toDisruptionReason in its original order.
+ */
+fun disruptionToModel(disruption: Disruption) = com.velbemex.core.model.common.Disruption(
+        details = null,
+        trainNumber = null,
+        reasons = disruption.reasons.map { toDisruptionReason(it) },
+        departureDelay = disruption.departureDelay,
+        arrivalDelay = disruption.arrivalDelay,
+        departureDate = disruption.newDepartureDate,
+        arrivalDate = disruption.newArrivalDate,
+        duration = disruption.newDuration
+)
+
+/**
+ * Travel class is never set per placement; only the segment carries it. The source deckLevel
+ * becomes seatDeck.
+ */
+private fun placementToModel(placement: com.velbemex.repository.aftersale.model.exchange.common.Placement) = Placement(
+        passengerId = placement.passengerId,
+        coachNumber = placement.coachNumber,
+        seatNumber = placement.seatNumber,
+        seatDeck = placement.deckLevel,
+        seatPosition = placement.seatPosition,
+        travelClass = null,
+        seatArrangement = placement.seatArrangement,
+        spaceComfort = SpaceComfort(null, placement.spaceComfort?.takeUnless(String::isBlank)?.let {
+            // Only the type part of SpaceComfort is filled, and the first argument is always null.
+            // A blank or unknown value gives a SpaceComfort holding two nulls, never a null
+            // spaceComfort.
+            try {
+                SpaceComfortType.valueOf(it)
+            } catch (e: IllegalArgumentException) {
+                null
+            }
+        }),
+        berthPosition = placement.berthPosition,
+        coachType = placement.coachType,
+        isFacingForward = placement.facingForward,
+        isOverbooked = placement.overbooked
+)
+
+/**
+ * Unlike the other enum fields, an unknown or blank code is not caught here. Valueof throws
+ * IllegalArgumentException, and it propagates out of segmentToModel and folderToModel.
+ */
+private fun supplementaryServiceToModel(supplementaryService: com.velbemex.repository.aftersale.model.exchange.common.SupplementaryService) = SupplementaryService(
+        code = SupplementaryServiceType.valueOf(supplementaryService.code),
+        reserved = supplementaryService.reserved
+)
+
+/**
+ * Micromap is always null. Commercial information is null when the source has none.
+ */
+fun transportToModel(transport: com.velbemex.repository.aftersale.model.exchange.common.Transport) = Transport(
+        kind = transport.kind,
+        label = transport.label,
+        type = transport.type,
+        category = transport.category,
+        distributor = transport.distributor,
+        equipment = transport.equipment,
+        number = transport.number,
+        operator = transport.operator,
+        micromap = null,
+        commercialInformation = transport.commercialInformation?.toCommercialInformation()
+)
+// endregion
+
+// region Address
+private fun addressToModel(townAddress: TownAddress) = Address(
+        city = townAddress.city,
+        postalCode = townAddress.postalCode,
+        street = townAddress.streetAddress
+)
+// endregion
+
+// region Town
+private fun com.velbemex.repository.aftersale.model.exchange.common.TownInfo.townInfoToModel() = TownInfo(
+        name = stationName,
+        code = stationCode,
+        townCode = townCode,
+        townName = townName,
+        address = townAddress?.let { addressToModel(it) },
+        innerIdentifier = null,
+        hidden = null,
+        cycleRentalManagementOurCode = null,
+        cycleRentalManagementNavitiaCode = null,
+        trigram = null,
+        stationInfo = StationInfo()
+)
+// endregion
+
+// region Exchange eligibility
+fun exchangeEligibilityToModel(
+        eligibility: com.velbemex.repository.aftersale.model.exchange.initialize.ExchangeEligibility,
+        passengers: List<Passenger>
+) = ExchangeEligibility(
+        allPassengersEligibility = eligibility.allPassengersEligibility.toAllPassengersEligibility(),
+        passengersEligibility = eligibility.passengersEligibility.map { it.toPassengerEligibility(passengers) },
+        allPassengersLinked = eligibility.allPassengersLinked
+)
+
+private fun com.velbemex.repository.aftersale.model.exchange.initialize.AllPassengersEligibility.toAllPassengersEligibility() = AllPassengersEligibility(
+        outward = outward,
+        inward = inward
+)
+
+/**
+ * Each eligibility entry maps its passengers again, so a passenger listed under several entries
+ * becomes a separate model object in each.
+ */
+private fun com.velbemex.repository.aftersale.model.exchange.initialize.PassengerEligibility.toPassengerEligibility(
+        passengers: List<Passenger>
+): PassengerEligibility {
+    // The result keeps the order of the passengers argument, not of passengersIds. Ids with no
+    // matching passenger are dropped without error, a repeated id yields the passenger only once,
+    // and an empty id list gives an empty list.
+    val matchingPassengers = passengers.filter { passenger -> passengersIds.contains(passenger.id) }
+    return PassengerEligibility(
+            outward = outward,
+            inward = inward,
+            passengers = matchingPassengers.map { passengerToModel(it) }
+    )
+}
+// endregion

@@ -1,0 +1,27 @@
+package app.account.update
+
+import account.mapper.AccountMapper
+import com.google.gson.Gson
+import com.velbemex.core.model.Result
+import com.velbemex.core.model.common.User
+import com.velbemex.repository.core.retrofit.RetrofitProvider
+import com.velbemex.repository.core.retrofit.readRestResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class UpdateService(
+    restClient: RetrofitProvider,
+    private val gson: Gson
+) {
+
+    private val api: UpdateApi = restClient.createService(UpdateApi::class.java)
+
+    /**
+     * Runs the request and the merge on Dispatchers.b(), not the caller's context.
+     */
+    suspend fun updateAccount(user: User): Result<User> = withContext(Dispatchers.b()) {
+        // The mapping step gets both the response and the original user, not the response alone.
+        readRestResponse("MAM", gson, { api.updateAccount(AccountMapper.getUpdateAccountInformationQuery(user)) }) { AccountMapper.mergeUser(it, user) }
+    }
+
+}

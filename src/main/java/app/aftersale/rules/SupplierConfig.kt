@@ -1,0 +1,24 @@
+package app.aftersale.rules
+
+/**
+ * Singleton holding suppliers set from the application layer.
+ * Defaults return an empty string and false.
+ */
+object SupplierConfig {
+    var stringSupplier: () -> String = { "" }
+        private set
+
+    var booleanSupplier: () -> Boolean = { false }
+        private set
+
+    /**
+     * Injects [TextFlagProvider] suppliers.
+     */
+    @JvmStatic
+    fun setConfig(config: TextFlagProvider) {
+        // Both suppliers are replaced together; reads before this call get an empty string and
+        // false.
+        stringSupplier = config.text
+        booleanSupplier = config.isEnabled
+    }
+}

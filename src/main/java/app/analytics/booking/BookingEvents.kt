@@ -1,0 +1,217 @@
+package app.analytics.booking
+
+import android.content.Context
+import app.tracking.Tracking
+import app.dorrivan.tagging.DorrivanTagBuilder
+import app.booking.model.PageTagBuilder
+import app.batch.BatchEvent
+import app.batch.BatchHelper
+import app.solraren.SolraRenManager
+import eulerian.metrics.EulerianManager
+import app.analytics.dorrivan.DorrivanManager
+import app.core.metrics.tracking.omniture.tags.OmnitureLabels
+import com.velbemex.core.metrics.evtetra.EvtetraData
+import com.velbemex.core.metrics.evtetra.EvtetraManager
+
+/**
+ * Analytics for the first screens.
+ */
+object BookingEvents {
+
+    @JvmStatic
+    fun trackSearchClicked(departureCity: String?, arrivalCity: String?, companyCode: Boolean?) {
+        Tracking.instance.launchNonCancellable {
+            BatchHelper.trackEvent(createSearchEvent(departureCity, arrivalCity, companyCode))
+        }
+    }
+
+    @JvmStatic
+    fun trackClickLastRecentSearch() {
+        Tracking.instance.launchNonCancellable {
+            DorrivanManager.trackClick("Homepage_Blocderniererecherche")
+        }
+    }
+
+    @JvmStatic
+    fun trackClickLastRecentSearchHide() {
+        Tracking.instance.launchNonCancellable {
+            DorrivanManager.trackClick("Homepage_Blocderniererecherche-masquer1")
+        }
+    }
+
+    @JvmStatic
+    fun trackClickLastRecentSearchHideForever() {
+        Tracking.instance.launchNonCancellable {
+            DorrivanManager.trackClick("Homepage_Blocderniererecherche-masquertoujours")
+        }
+    }
+
+    @JvmStatic
+    fun trackClickLastRecentSearchClosed() {
+        Tracking.instance.launchNonCancellable {
+            DorrivanManager.trackClick("Homepage_Blocderniererecherche-croix")
+        }
+    }
+
+    @JvmStatic
+    fun trackClickRedirectToWebExchangeValidate() {
+        Tracking.instance.launchNonCancellable {
+            DorrivanManager.trackClick("Homepage_redirection_exchange_OK")
+        }
+    }
+
+    @JvmStatic
+    fun trackClickRedirectToWebExchangeCancel() {
+        Tracking.instance.launchNonCancellable {
+            DorrivanManager.trackClick("Homepage_redirection_exchange_Annuler")
+        }
+    }
+
+    @JvmStatic
+    fun trackClickRedirectToWebCancellationValidate() {
+        Tracking.instance.launchNonCancellable {
+            DorrivanManager.trackClick("Homepage_redirection_cancel_OK")
+        }
+    }
+
+    @JvmStatic
+    fun trackClickRedirectToWebCancellationCancel() {
+        Tracking.instance.launchNonCancellable {
+            DorrivanManager.trackClick("Homepage_redirection_cancel_Annuler")
+        }
+    }
+
+    fun trackClickRedirectToWebPaymentOptionValidate() {
+        Tracking.instance.launchNonCancellable {
+            DorrivanManager.trackClick("Homepage_redirectiondigipass_OK")
+        }
+    }
+
+    fun trackClickRedirectToWebPaymentOptionCancel() {
+        Tracking.instance.launchNonCancellable {
+            DorrivanManager.trackClick("Homepage_redirectiondigipass_Annuler")
+        }
+    }
+
+    @JvmStatic
+    fun trackClickWifiOnboard() {
+        Tracking.instance.launchNonCancellable {
+            DorrivanManager.trackClick("Homepage_wifiabord")
+        }
+    }
+
+    fun trackClickStartExchange() {
+        Tracking.instance.launchNonCancellable {
+            DorrivanManager.trackClick("Homepage_click_btn_exchange")
+        }
+    }
+
+    @JvmStatic
+    fun trackScreenView(data: BookingEventData) {
+
+        // Eulerian
+        val properties = data.deepLink?.toQueryMap() ?: emptyMap()
+        EulerianManager.trackPage("Homepage", properties)
+
+        // Dorrivan
+        val builder = PageTagBuilder().apply {
+            // Home page info
+            setApplicationName(OmnitureLabels.applicationName)
+            setChannel(OmnitureLabels.channel)
+            setPageName("Homepage")
+            setSection(OmnitureLabels.section)
+            setPageType("Visite")
+            setEnvironment(OmnitureLabels.environment)
+            setUserProfile(data.deepLink)
+            // Only delays of zero or more are sent as load time; -1 and anything lower leave the
+            // load time out.
+            if (data.appLoadingDelay > -1L) {
+                withLoadTime(data.appLoadingDelay)
+            }
+
+            // Notifications
+            val notificationsStatus = notificationsStatusLabel(data.isSystemNotificationsEnabled, data.isCommercialNotificationsEnabled)
+            if (notificationsStatus.isNotEmpty()) {
+                setNotificationsStatus(notificationsStatus)
+            }
+
+            // Accessibility
+            if (data.isAccessibilityEnabled) {
+                enableAccessibility()
+            }
+
+            // Geoloc
+            val geolocStatus = "${data.isGeolocEnabled}${if (data.isGeolocGranted) "_optim" else ""}"
+            setGeolocStatus(geolocStatus)
+
+            // Several blocks can be visible in one view, and setDisplayName is then called once
+            // per visible block, in this order.
+            if (data.isLastRecentVisible) {
+                setDisplayName("Homepage_Blocderniererecherche")
+            }
+            if (data.isChronoFolderVisible) {
+                setDisplayName("Homepage_blocbillet")
+            }
+            if (data.isWifiDisplayed) {
+                setDisplayName("Homepage_wifiabord")
+            }
+            if (!data.xsellProducts.isNullOrEmpty()) {
+                setDisplayName(DorrivanTagBuilder.joinXsellNames(data.xsellProducts))
+            }
+            if (data.isChatBotEnabled) {
+                setDisplayName("Homepage_bot")
+            }
+        }
+        DorrivanManager.trackData(builder)
+
+        // Batch
+        BatchHelper.trackEvent(BatchEvent("visited_screen", "Homepage"))
+
+        // Evtetra
+        EvtetraManager.instance.reportEvent(EvtetraData(viewName = "Homepage"))
+
+        // Content Square
+        // appelle la fonction en fonction si on est sur un
+        // écran contenant le chronofile ou le last recent search.
+        var screenTitle = "Homepage"
+        // These two checks run in this order, so with both blocks shown the title is
+        // "Homepage_Blocderniererecherche_blocbillet".
+        if (data.isLastRecentVisible) {
+            screenTitle += "_Blocderniererecherche"
+        }
+        if (data.isChronoFolderVisible) {
+            screenTitle += "_blocbillet"
+        }
+        SolraRenManager.trackPage(screenTitle)
+    }
+
+    @JvmStatic
+    fun disableDoNotDisturb(context: Context) {
+        BatchHelper.endDoNotDisturb(true, context)
+    }
+
+    // private methods
+
+    private fun notificationsStatusLabel(systemEnabled: Boolean, commercialEnabled: Boolean) = when {
+        systemEnabled -> if (commercialEnabled) {
+            "NOTIFICATIONS_CO_OK"
+        } else {
+            "NOTIFICATIONS_CO_KO"
+        }
+        else -> "NOTIFICATIONS_KO"
+    }
+
+    /**
+     * Null arguments become empty strings so all three attributes are always set; a company code
+     * of true is sent as "true".
+     */
+    private fun createSearchEvent(departureCity: String?, arrivalCity: String?, companyCode: Boolean?) : BatchEvent =
+        BatchEvent("searched_trip", null).apply {
+            setAttributes(mapOf("departure_city" to (departureCity ?: ""),
+                "arrival_city" to (arrivalCity ?: ""),
+                "company-code" to (companyCode?.toString() ?: "")))
+        }
+
+    @JvmField
+    var lastTimestamp = -1L
+}

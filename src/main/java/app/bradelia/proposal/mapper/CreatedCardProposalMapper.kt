@@ -1,0 +1,15 @@
+package app.bradelia.proposal.mapper
+
+import com.velbemex.core.model.bradelia.CreatedCardProposal
+import com.velbemex.repository.proposal.bradelia.model.response.CreatedCardResponse
+import common.mapper.toLocaleCurrencyPrice
+
+/**
+ * Only amounts that are present are converted. A missing initial or discount amount stays null.
+ */
+fun CreatedCardResponse.toCardProposal() = CreatedCardProposal(
+        paoCityInstance = paoCityInstance,
+        proposalId = proposalId,
+        initialAmount = initialAmount?.let { toLocaleCurrencyPrice(it) },
+        discountAmount = discountAmount?.let { toLocaleCurrencyPrice(it) }
+)

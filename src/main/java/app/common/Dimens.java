@@ -1,0 +1,12 @@
+package app.common;
+
+
+/**
+ * These are compile-time constants, so any class reading them needs recompiling after a change.
+ */
+public final class Dimens {
+
+	public static final int dimenFirst = 2131165965;
+	public static final int dimenSecond = 2131165972;
+
+}

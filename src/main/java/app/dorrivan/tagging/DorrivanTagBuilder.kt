@@ -1,0 +1,563 @@
+package app.dorrivan.tagging
+
+import android.net.Uri
+import app.booking.model.Folder2
+import app.booking.model.Insurance2
+import app.booking.model.InsuranceType2
+import app.booking.model.Journey2
+import app.booking.model.PageTagBuilder
+import app.booking.model.PassengerType2
+import app.booking.model.PassengerType3
+import app.booking.model.TicketType
+import app.booking.model.TransportType
+import app.booking.model.Traveler2
+import app.booking.model.XsellProduct2
+import app.booking.model.toValue
+import app.common.util.StringUtils
+import app.common.util.equalsIgnoreOrder
+import app.common.util.removeAccents
+import app.hr.labels.HrLabels
+import app.hr.labels.DorrivanData
+import app.sharing.CardType
+import java.util.Locale
+import java.util.TreeSet
+
+/**
+ * Builds the semicolon and pipe separated product strings and counters used for page tagging.
+ */
+object DorrivanTagBuilder {
+
+
+    /**
+     * Prefers the town name and falls back to the station name when the town name is blank or
+     * missing.
+     */
+    private val Folder2.originName: String?
+        get() = getOrigin()?.getTownName()?.takeIf { it.isNotBlank() }
+            ?: getOrigin()?.getStationName()
+
+    private val Folder2.destinationName: String?
+        get() = getDestination()?.getTownName()?.takeIf { it.isNotBlank() }
+            ?: getDestination()?.getStationName()
+
+    private fun appendProductCodes(
+        builder: StringBuilder,
+        outward: List<TransportType>,
+        inward: List<TransportType>
+    ) {
+        val allTypes = outward + inward
+
+        // Outward and inward types are merged and ordered by enum ordinal without removing
+        // repeats, so outward [B, A] with inward [A] gives "A/A/B".
+        allTypes.sortedWith { a, b ->
+            a.ordinal.compareTo(b.ordinal)
+        }.joinTo(builder, separator = "/") { type ->
+            toValue(type)
+        }
+    }
+
+    private fun appendCodeCounts(builder: StringBuilder, folder: Folder2) {
+        val outward = folder.getOutward()?.getSegments()
+            ?.mapNotNull { it.getTravelClass()?.getRank() }?.distinct() ?: emptyList()
+        val inward = folder.getInward()?.getSegments()
+            ?.mapNotNull { it.getTravelClass()?.getRank() }?.distinct() ?: emptyList()
+
+        outward.joinTo(builder, separator = "+")
+
+        // The inward part follows "~" only when it exists and differs from the outward part
+        // ignoring order, e.g. ranks [1] and [2] give "1~2", while [1,2] and [2,1] give "1+2".
+        if (inward.isNotEmpty() && !equalsIgnoreOrder(outward, inward)) {
+            builder.append("~")
+            inward.joinTo(builder, separator = "+")
+        }
+    }
+
+    private fun appendLabels(builder: StringBuilder, folder: Folder2) {
+        val outward = folder.getOutward()?.getSegments()
+            ?.mapNotNull { it.getTransport().getStationName() } ?: emptyList()
+        val inward = folder.getInward()?.getSegments()
+            ?.mapNotNull { it.getTransport().getStationName() } ?: emptyList()
+
+        outward.joinTo(builder, separator = "+")
+
+        if (inward.isNotEmpty() && !equalsIgnoreOrder(outward, inward)) {
+            builder.append("~")
+            inward.joinTo(builder, separator = "+")
+        }
+    }
+
+    private fun appendFareSuffixes(builder: StringBuilder, folder: Folder2) {
+        // Only the first fare name of each segment is used, and at most two names per direction.
+        val outward = folder.getOutward()?.getSegments()
+            ?.mapNotNull { segment -> segment.getFares()?.firstOrNull()?.getName() }
+            ?.take(2) ?: emptyList()
+
+        val inward = folder.getInward()?.getSegments()
+            ?.mapNotNull { segment -> segment.getFares()?.firstOrNull()?.getName() }
+            ?.take(2) ?: emptyList()
+
+        outward.joinTo(builder, separator = "+")
+
+        if (inward.isNotEmpty() && !equalsIgnoreOrder(outward, inward)) {
+            builder.append("~")
+            inward.joinTo(builder, separator = "+")
+        }
+    }
+
+    private fun appendTypeNames(
+        builder: StringBuilder,
+        outward: List<TransportType>,
+        inward: List<TransportType>
+    ) {
+        outward.distinct().joinTo(builder, separator = "+") { toValue(it) }
+
+        // The comparison uses the full lists, while the written parts are deduplicated.
+        if (inward.isNotEmpty() && !equalsIgnoreOrder(outward, inward)) {
+            builder.append("~")
+            inward.distinct().joinTo(builder, separator = "+") { toValue(it) }
+        }
+    }
+
+    /**
+     * Writes "name;codes|types|ranks|fares|labels|A or AR;1;price;;evar35=ORIGIN_DEST", e.g.
+     * "P;X/Y|X~Y|1|F|S|AR;1;price;;evar35=PARIS_LYON".
+     */
+    private fun appendFolderDetails(
+        builder: StringBuilder,
+        productName: String,
+        folder: Folder2
+    ): StringBuilder {
+        val outward = folder.getOutward()?.getSegments()
+            ?.map { segment -> segment.getTransport().getTransportType() } ?: emptyList()
+        val inward = folder.getInward()?.getSegments()
+            ?.map { segment -> segment.getTransport().getTransportType() } ?: emptyList()
+
+        builder.append("$productName;")
+        appendProductCodes(builder, outward, inward)
+        builder.append("|")
+        appendTypeNames(builder, outward, inward)
+        builder.append("|")
+        appendCodeCounts(builder, folder)
+        builder.append("|")
+        appendFareSuffixes(builder, folder)
+        builder.append("|")
+        appendLabels(builder, folder)
+        builder.append("|")
+        // AR marks a folder with an inward journey, A a one-way folder.
+        if (folder.getInward() != null) builder.append("AR") else builder.append("A")
+        builder.append(";1;")
+        builder.append(StringUtils.formatPrice(folder.getPrice()))
+        builder.append(";;")
+
+        val originTag = folder.originName?.uppercase(Locale.getDefault())
+        val destinationTag = folder.destinationName?.uppercase(Locale.getDefault())
+
+        // A missing origin or destination name is written as the text "null".
+        builder.append("evar35=")
+            .append(originTag)
+            .append("_")
+            .append(destinationTag)
+
+        return builder
+    }
+
+    private fun buildItemTag(
+        productName: String,
+        insurance: Insurance2,
+        includePrice: Boolean
+    ): String {
+        // The capacity is only a starting size; longer tags still grow the builder.
+        val builder = StringBuilder(144)
+
+        builder.append(productName)
+        builder.append(';')
+        builder.append(buildInsuranceLabel(productName, insurance))
+        builder.append(";1;")
+
+        // Without a price the field stays empty, so the field count is unchanged.
+        if (includePrice) {
+            builder.append(StringUtils.formatPrice(insurance.price))
+        }
+
+        builder.append(";;")
+
+        return builder.toString()
+    }
+
+    private fun buildCodeSegment(
+        productType: String?,
+        productTypeVal: String?,
+        gcList: String?,
+        transportCodeList: String?,
+        isAR: Boolean
+    ): String {
+        // Null inputs become empty fields, so the result always has five pipe-separated fields.
+        val builder = StringBuilder()
+            .append(productType ?: "")
+            .append('|')
+            .append(productTypeVal ?: "")
+            .append('|')
+            .append(gcList?.replace(',', ' ')?.trim { it <= ' ' }.orEmpty())
+            .append('|')
+            .append(transportCodeList ?: "")
+            .append('|')
+            .append(if (isAR) "AR" else "A")
+
+        return builder.toString()
+    }
+
+    private fun collectTags(folders: List<Folder2>): List<String> {
+        val segments = folders.flatMap { folder ->
+            listOf(folder.getOutward(), folder.getInward()).flatMap { journey ->
+                journey?.getSegments() ?: emptyList()
+            }
+        }
+
+        val tags =
+            segments.mapNotNull { segment ->
+                segment.getTransport().getStationCode()
+            }
+
+        return tags
+    }
+
+    private fun appendMatchingTags(
+        productName: String,
+        journey: Journey2,
+        insuranceTypes: List<InsuranceType2>,
+        includePrice: Boolean,
+        dorrivanData: PageTagBuilder
+    ) {
+        val insurances = journey.getInsurances() ?: return
+
+        insurances.forEach { insurance ->
+            if (insuranceTypes.contains(insurance.type)) {
+                val productTag = buildItemTag(productName, insurance, includePrice)
+                val products = listOf(productTag)
+                dorrivanData.addProducts(products)
+            }
+        }
+    }
+
+    private fun buildInsuranceLabel(productName: String, insurance: Insurance2): String {
+        // An unnamed travel insurance gets a fixed label instead of an empty field.
+        val name =
+            if (insurance.name.isEmpty() &&
+                insurance.type == InsuranceType2.TRAVEL_INSURANCE
+            ) {
+                "SERENITE"
+            } else {
+                insurance.name
+            }
+
+        val normalized = removeAccents(name)
+        // Leaves only ASCII letters, digits and spaces; each pair of spaces becomes one in a
+        // single pass, so four spaces become two.
+        val cleaned = normalized.replace(Regex("[^A-Za-z0-9 ]"), "").replace("  ", " ")
+        // Remaining spaces are percent-encoded by Uri.encode.
+        val encoded = urlEncode(cleaned)
+        // The trailing pipes keep the empty fields in place.
+        return "$productName|Assurance|$encoded|||"
+    }
+
+
+    fun buildProductLine(
+        productType: String,
+        postBookOrigin: String?,
+        postBookDestination: String?,
+        transporters: String,
+        postBookProductTypeVal: String?,
+        isAR: Boolean,
+        price: Double?
+    ): String {
+        val builder = StringBuilder()
+
+        builder.append(productType)
+
+        builder.append(';')
+
+        // The product type appears both as the leading field and as the first two code fields.
+        builder.append(
+            buildCodeSegment(
+                productType,
+                productType,
+                postBookProductTypeVal,
+                transporters,
+                isAR
+            )
+        )
+
+        builder.append(';')
+        builder.append(1)
+        builder.append(';')
+
+        if (price != null) {
+            builder.append(StringUtils.formatPrice(price))
+        }
+
+        builder.append(";;")
+
+        builder.append("evar35=")
+            .append(postBookOrigin?.uppercase(Locale.getDefault()))
+            .append("_")
+            .append(postBookDestination?.uppercase(Locale.getDefault()))
+
+        return builder.toString()
+    }
+
+    fun buildFolderTag(productType: String, folder: Folder2): String =
+        appendFolderDetails(StringBuilder(), productType, folder).toString()
+
+    fun getFolderCodes(folders: List<Folder2>?): List<String> {
+        // Alerts from all passengers are merged, keeping first-seen order without repeats; a null
+        // list gives an empty result.
+        return folders
+            ?.asSequence()
+            ?.flatMap { folder ->
+                folder.getPassengers()
+                    .mapNotNull { passenger -> passenger.getAlerts() }
+                    .flatten()
+            }
+            ?.distinct()
+            ?.toList() ?: emptyList()
+    }
+
+    fun addTags(
+        productType: String,
+        folders: List<Folder2>,
+        dorrivanData: PageTagBuilder,
+        insuranceTypes: List<InsuranceType2>?,
+        includePrice: Boolean
+    ) {
+        val seenTags = TreeSet<String>()
+
+        for (folder in folders) {
+            val productTag = buildFolderTag(productType, folder)
+            // Folders with identical product tags are reported once; the insurance tags below are
+            // not deduplicated.
+            if (seenTags.add(productTag)) {
+                val products = listOf(productTag)
+                dorrivanData.addProducts(products)
+            }
+
+            if (null != insuranceTypes) {
+                val outwardInsurances = folder.getOutward()
+                if (null != outwardInsurances) {
+                    appendMatchingTags(
+                        productType,
+                        outwardInsurances,
+                        insuranceTypes,
+                        includePrice,
+                        dorrivanData
+                    )
+                }
+
+                val inwardInsurances = folder.getInward()
+                if (null != inwardInsurances) {
+                    appendMatchingTags(productType, inwardInsurances, insuranceTypes, includePrice, dorrivanData)
+                    // When insurance types are given and an inward journey exists, the
+                    // folder-level insurance below is skipped for this folder.
+                    continue
+                }
+            }
+
+
+            // Reached when no insurance types are given, or when there is no inward journey.
+            val itemInsurance = folder.getInsurance()
+            if (null != itemInsurance) {
+                val insuranceTag = buildItemTag(productType, itemInsurance, includePrice)
+                val insuranceProducts = listOf(insuranceTag)
+                dorrivanData.addProducts(insuranceProducts)
+            }
+        }
+    }
+
+    fun countPassengerTypes(passengers: Collection<Traveler2>?): String {
+        var childCount = 0
+        var seniorCount = 0
+        var weekendpassCount = 0
+        var youngCount = 0
+        var happyCardCount = 0
+        var youngPassCount = 0
+        var seniorPassCount = 0
+        var weekendPassCount = 0
+        var familyPassCount = 0
+        var libertyPassCount = 0
+
+        if (null != passengers) {
+            for (card in passengers.mapNotNull { it.getBradeLia() }) {
+                // Cards not listed here are ignored; a null collection yields all zero counts.
+                when (card) {
+                    CardType.ENFANT_PLUS -> childCount++
+                    CardType.JEUNE -> youngCount++
+                    CardType.WEEK_END -> weekendpassCount++
+                    CardType.SENIOR_PLUS -> seniorCount++
+                    CardType.HAPPY_CARD -> happyCardCount++
+                    CardType.YOUNG_PASS -> youngPassCount++
+                    CardType.SENIOR_PASS -> seniorPassCount++
+                    CardType.WEEKEND_PASS -> weekendPassCount++
+                    CardType.FAMILY_PASS -> familyPassCount++
+                    CardType.LIBERTE_PASS -> libertyPassCount++
+                    else -> {}
+                }
+            }
+        }
+
+        return "CHILD_" + childCount +
+                "|SENIOR_" + seniorCount +
+                "|WEEKE_" + weekendpassCount +
+                "|YOUNGS_" + youngCount +
+                "|TGVMAX_" + happyCardCount +
+                "|CAJ_" + youngPassCount +
+                "|CAS_" + seniorPassCount +
+                "|CAW_" + weekendPassCount +
+                "|CAF_" + familyPassCount +
+                "|CL_" + libertyPassCount
+    }
+
+
+    /**
+     * Folders and the paths inside each folder share the "~" separator, and a folder without paths
+     * leaves an empty field.
+     */
+    fun joinFolders(folders: List<Folder2>): String =
+        folders.joinToString("~") { joinXsellNames(it.getXsellProducts()) }
+
+
+
+    fun containsBus(folders: List<Folder2>): Boolean =
+        collectTags(folders).any { it.contains("bus", ignoreCase = true) }
+
+    fun hasOnlyEmptyFolders(folders: List<Folder2>): Boolean =
+        folders.all { folder ->
+            folder.getTravels().isNullOrEmpty() && !folder.getBradeLiaTypes().isNullOrEmpty()
+        }
+
+
+    fun getClaimOption(claim: Boolean) =
+        if (claim) "revendicationBonAchat" else ""
+
+    /**
+     * Returns true as soon as one station code lacks "bus", so a mix of bus and non-bus codes
+     * gives true and no codes gives false.
+     */
+    fun hasNoBus(folders: List<Folder2>): Boolean {
+        val tags = collectTags(folders)
+        val result =
+            tags.any { !it.contains("bus", ignoreCase = true) }
+        return result
+    }
+
+    fun createVisiteTracker() =
+        DorrivanData().apply {
+            cardType = HrLabels.TRAIN_WORDING
+            fidelityStatus = HrLabels.TRAIN_VENTE_TRAIN_WORDING
+            type = "Visite"
+            channel = HrLabels.TRAIN_COPY_WORDING
+            clientType = HrLabels.TRAIN_VISITE_WORDING
+        }
+
+    fun createShopperTracker() =
+        PageTagBuilder().apply {
+            cardType = HrLabels.BUS_WORDING
+            fidelityStatus = HrLabels.BUS_VENTE_BUS_WORDING
+            type = "Shopper"
+            channel = HrLabels.BUS_COPY_WORDING
+            clientType = HrLabels.BUS_SHOPPER_WORDING
+        }
+
+    fun createShopperSummary() =
+        PageTagBuilder().apply {
+            cardType = HrLabels.TRAIN_WORDING
+            fidelityStatus = HrLabels.TRAIN_VENTE_TRAIN_WORDING
+            type = "Shopper"
+            channel = HrLabels.TRAIN_COPY_WORDING
+            clientType = HrLabels.TRAIN_SHOPPER_WORDING
+        }
+
+    private fun urlEncode(value: String): String = Uri.encode(value)
+
+    /**
+     * A null argument is written as the text "null".
+     */
+    fun joinUnderscore(a: String?, b: String?) = "${a}_$b"
+
+    fun joinDash(a: String?, b: String?) = "${a}-$b"
+
+    fun joinXsellNames(xsellProducts: List<XsellProduct2>) =
+        xsellProducts.filter { !it.trackingPath.isNullOrEmpty() }
+            .joinToString("~") { it.trackingPath!! }
+
+    fun joinOptionKeys(folders: List<Folder2>?, isOption: Boolean): String = when {
+        // The option flag takes precedence over any folders.
+        isOption -> TicketType.OPTION.name
+        folders != null -> {
+            // Distinct delivery mode names over all folders
+            val names = HashSet<String>()
+            // Only the set is kept; its hash order makes the joined order unspecified.
+            folders.flatMap { folder -> folder.deliveryModes.map { names.add(it.name) } }
+            names.joinToString("_")
+        }
+
+        else -> ""
+    }
+
+
+    fun countHumanAges(passengers: List<Traveler2>?): String {
+        // All five bands are seeded with zero, so the lookups below always find a value.
+        val ageBands = mutableMapOf(
+            PassengerType2.CHILD_UNDER_FOUR to 0,
+            PassengerType2.CHILD to 0,
+            PassengerType2.YOUNG to 0,
+            PassengerType2.ADULT to 0,
+            PassengerType2.SENIOR to 0
+        )
+
+        var totalHuman = 0
+        var smallPet = 0
+        var bigPet = 0
+
+        passengers?.forEach { traveler ->
+            val ageRank = traveler.getAgeRank()
+            // A human without an age rank is not counted as human.
+            val isHuman =
+                traveler.getPassengerType() == PassengerType3.HUMAN && ageRank != null
+            if (isHuman) {
+                when (ageRank) {
+                    PassengerType2.CHILD_UNDER_FOUR -> ageBands[PassengerType2.CHILD_UNDER_FOUR] =
+                        ageBands[PassengerType2.CHILD_UNDER_FOUR]!! + 1
+
+                    PassengerType2.CHILD -> ageBands[PassengerType2.CHILD] =
+                        ageBands[PassengerType2.CHILD]!! + 1
+
+                    PassengerType2.YOUNG -> ageBands[PassengerType2.YOUNG] =
+                        ageBands[PassengerType2.YOUNG]!! + 1
+
+                    PassengerType2.ADULT -> ageBands[PassengerType2.ADULT] =
+                        ageBands[PassengerType2.ADULT]!! + 1
+
+                    PassengerType2.SENIOR -> ageBands[PassengerType2.SENIOR] =
+                        ageBands[PassengerType2.SENIOR]!! + 1
+
+                    else -> {}
+                }
+                // A human whose rank is outside the five bands still counts in the total.
+                totalHuman++
+            } else {
+                // Everything that is neither human with a rank nor a small pet is counted as a big
+                // pet.
+                if (traveler.getPassengerType() == PassengerType3.SMALL_PET) smallPet++ else bigPet++
+            }
+        }
+
+        return "HUMAN_$totalHuman" +
+                "|0-3_${ageBands[PassengerType2.CHILD_UNDER_FOUR]}" +
+                "|4-11_${ageBands[PassengerType2.CHILD]}" +
+                "|12-25_${ageBands[PassengerType2.YOUNG]}" +
+                "|26-59_${ageBands[PassengerType2.ADULT]}" +
+                "|60-999_${ageBands[PassengerType2.SENIOR]}" +
+                "|SMALL_PET_$smallPet" +
+                "|BIG_PET_$bigPet"
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.error.model;
+
+/**
+ * LogLevel 的 switch 分支映射
+ */
+
+public final class LogLevelMapping {
+    /**
+     * Indexed by ordinal: WARN reads 1, INFO reads 2, and every other level reads 0.
+     */
+    public static final int[] logLevelCases = new int[LogLevel.values().length];
+
+    static {
+        logLevelCases[LogLevel.WARN.ordinal()] = 1;
+        logLevelCases[LogLevel.INFO.ordinal()] = 2;
+    }
+}

@@ -1,0 +1,41 @@
+package app.masking
+
+object FieldValidator {
+    /**
+     * Validates a card number using the Luhn algorithm.
+     *
+     * @param cardNumber the card number to validate.
+     *
+     *
+     * @return true if the card number passes the Luhn algorithm validation.
+     *
+     * @throws IllegalArgumentException when a character is not a Digit.
+     */
+    fun isValidCardNumber(cardNumber: String): Boolean {
+        var nDigits = 0
+        var sum = 0
+
+        // trim drops surrounding whitespace only; inner spaces or dashes throw. An empty string
+        // sums to 0 and returns true.
+        for (character in cardNumber.trim()) {
+            if (!Character.isDigit(character)) {
+                throw IllegalArgumentException("Not a digit: '$character'")
+            }
+
+            val currentDigit = Character.digit(character, 10)
+
+            // Digits at odd indices from the left are doubled. This matches doubling every second
+            // digit from the right when the digit count is even, e.g. 16.
+            if (nDigits % 2 == 0) {
+                sum += currentDigit
+            } else {
+                // Digit sum of 2 × d: for d = 7, 14 % 10 + 7 / 5 = 4 + 1 = 5.
+                sum += (currentDigit * 2) % 10 + currentDigit / 5
+            }
+
+            nDigits++
+        }
+
+        return (sum % 10 == 0)
+    }
+}

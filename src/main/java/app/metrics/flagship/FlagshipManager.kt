@@ -1,0 +1,81 @@
+package app.metrics.flagship
+
+import android.content.Context
+import app.batch.api.ConsentPurpose
+import app.batch.api.TrackingConsent
+import app.batch.api.Vendor
+import app.ui.dimens.Logger2
+import g.a.a.a.e
+import g.a.a.a.f_2
+import g.a.a.a.j_2
+import g.a.a.b.a
+import g.a.a.b.a.c
+import kotlinx.coroutines.runBlocking
+
+object FlagshipManager {
+
+    fun initFlagship(context: Context, envId: String, apiKey: String, appVersion: String) {
+        val builder = a.c(context, envId, apiKey)
+        builder.b(c.ALL)
+        builder.c {
+            Logger2.logDebug("Flagship - Ready!")
+
+            // Runs only inside the callback given to builder.c, next to the ready log, so it is
+            // never set before that callback fires.
+            a.B("APP_VERSION_NAME", appVersion)
+        }
+        builder.a()
+    }
+
+    fun getFlagshipInt(key: String, defaultValue: Int, activate: Boolean): Int =
+            when {
+                // Without consent the default is returned and activate has no effect.
+                getFlagshipConsent() -> a.h(key, defaultValue, activate)
+                else -> defaultValue
+            }
+
+    // Flags are read and hits sent only when personalised content is consented to for AB Tasty
+    private fun getFlagshipConsent(): Boolean {
+        // runBlocking holds the calling thread until consent is read. Every flag read and every
+        // hit pays this cost, including calls made on the main thread.
+        return runBlocking {
+            TrackingConsent.getConsent(Vendor.AB_TASTY, ConsentPurpose.SELECT_PERSONALIZED_CONTENT)
+        }
+    }
+
+    fun sendPageEvent(page: String) {
+        // Consent is read on every call and not cached, so a withdrawal stops the next hit.
+        if (!getFlagshipConsent()) return
+        Logger2.logDebug("Flagship - sendPageEvent $page")
+        val hit = e(f_2.ACTION_TRACKING, page)
+        hit.e("page")
+        a.p(hit)
+    }
+
+    fun sendClickEvent(event: String) {
+        if (!getFlagshipConsent()) return
+        Logger2.logDebug("Flagship - sendClickEvent $event")
+        val hit = e(f_2.ACTION_TRACKING, event)
+        hit.e("click")
+        a.p(hit)
+    }
+
+    fun sendBackEvent(event: String) {
+        if (!getFlagshipConsent()) return
+        Logger2.logDebug("Flagship - sendBackEvent $event")
+        val hit = e(f_2.ACTION_TRACKING, event)
+        hit.e("back")
+        a.p(hit)
+    }
+
+    fun sendTransaction(transactionId: String?, transactionType: String, totalTTC: Float) {
+        if (!getFlagshipConsent()) return
+        Logger2.logDebug("Flagship - sendTransaction $transactionType: $transactionId  = $totalTTC")
+        // A null transactionId becomes an empty string. The currency is always EUR, whatever the
+        // caller's amount means.
+        val transaction = j_2(transactionId ?: "", transactionType)
+        transaction.e("EUR")
+        transaction.f(totalTTC)
+        a.p(transaction)
+    }
+}

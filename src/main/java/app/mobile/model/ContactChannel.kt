@@ -1,0 +1,8 @@
+package app.mobile.model
+
+/**
+ * Reordering changes ordinal(), and renaming breaks valueOf on previously stored names.
+ */
+enum class ContactChannel {
+    URL, TEXT, CONNEXION
+}

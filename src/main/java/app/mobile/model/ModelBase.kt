@@ -1,0 +1,10 @@
+package app.mobile.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Classe de base abstraite et sérialisable des modèles.
+ */
+
+@Serializable
+abstract class ModelBase

@@ -1,0 +1,18 @@
+package app.mobile.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+@SerialName("QueryText")
+data class QueryText(
+    val text: String,
+    override val inputSource: InputSource = InputSource.VOICE
+) : ModelBase() {
+    /**
+     * The input source comes first, then the text, joined by " - ".
+     */
+    override fun toString(): String {
+        return "$inputSource - $text"
+    }
+}

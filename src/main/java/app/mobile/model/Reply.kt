@@ -1,0 +1,7 @@
+package app.mobile.model
+
+import kotlinx.serialization.Serializable
+
+// Abstract, so it is serialized polymorphically.
+@Serializable
+abstract class Reply

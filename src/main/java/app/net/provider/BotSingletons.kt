@@ -1,0 +1,11 @@
+package app.net.provider
+
+import app.chat.view.ChatResponseMapper
+import app.net.bot.BotJsonCodec
+import app.serialization.modules.SerializersModules
+
+/** Shared [ChatResponseMapper] instance. */
+val logger = ChatResponseMapper()
+
+/** Shared [BotJsonCodec] instance. */
+val codec = BotJsonCodec(SerializersModules.serializersModule)

@@ -1,0 +1,6 @@
+package app.net.provider
+
+import app.notifications.NotificationHelper
+
+/** Shared [NotificationHelper] instance. */
+val repository = NotificationHelper()

@@ -1,0 +1,122 @@
+package app.service.cancellation
+
+import app.mapper.cancellation.toCancelConfirmation
+import app.mapper.cancellation.toCancellationQuote
+import com.google.gson.Gson
+import com.velbemex.core.model.Result
+import com.velbemex.core.model.aftersale.cancel.CancelConfirmation
+import com.velbemex.core.model.aftersale.cancel.CancellationQuote
+import com.velbemex.repository.aftersale.model.cancellation.finalize.FinalizationQuery
+import com.velbemex.repository.aftersale.model.cancellation.finalize.FinalizationResponse
+import com.velbemex.repository.aftersale.model.cancellation.option.OptionQuery
+import com.velbemex.repository.aftersale.model.cancellation.quotation.QuotationQuery
+import com.velbemex.repository.aftersale.model.cancellation.quotation.RefundQuoteResponse
+import com.velbemex.repository.common.model.LocalDate
+import com.velbemex.repository.core.retrofit.RetrofitProvider
+import com.velbemex.repository.core.retrofit.readRestResponse
+import java.util.Date
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Every call switches to Dispatchers.IO, so callers need not leave the main thread themselves, and
+ * wraps the outcome in a Result through readRestResponse.
+ */
+internal class CancellationService(
+    retrofitRestClient: RetrofitProvider,
+    private val gson: Gson,
+) {
+
+    /**
+     * The Retrofit proxy is built once per service instance and reused by all three calls.
+     */
+    private val api: CancellationApi = retrofitRestClient.createService(CancellationApi::class.java)
+
+    /**
+     * @param pnr PNR of the trip
+     * @param lastName passenger's last name of the trip
+     * @return a [Result] with no content in case of success.
+     *
+     * @see Result
+     */
+    suspend fun option(
+        pnr: String,
+        lastName: String,
+    ): Result<Unit> = withContext(Dispatchers.IO) {
+        val query = OptionQuery(
+            pnr = pnr,
+            passengerLastName = lastName,
+        )
+        // Success carries Unit, so only the status of the response matters here.
+        return@withContext readRestResponse(
+            apiIdentifier = "VMK",
+            gson = gson,
+            getApiResponse = { api.option(query) },
+            // the option response carries nothing to map
+            successMapping = { },
+        )
+    }
+
+    /**
+     * @param origin origin train station of the trip.
+     * @param lastName passenger's last name of the trip.
+     * @param pnr PNR of the trip
+     * @param date date of the trip, [Date] object.
+     * @param destination destination train station of the trip.
+     * @param trainNumber train number of the trip
+     * @return [CancellationQuote] in case of success.
+     *
+     * @see CancellationQuote
+     * @see Result
+     *
+     */
+    suspend fun quotation(
+        origin: String,
+        lastName: String,
+        pnr: String,
+        destination: String,
+        date: Date?,
+        trainNumber: String,
+    ): Result<CancellationQuote> = withContext(Dispatchers.IO) {
+        // A null date is sent as null rather than replaced with a default; a non-null one is
+        // converted with the LocalDate constructor.
+        val query = QuotationQuery(
+            date = date?.let(::LocalDate),
+            pnr = pnr,
+            passengerLastName = lastName,
+            origin = origin,
+            destination = destination,
+            trainNumber = trainNumber,
+        )
+        return@withContext readRestResponse(
+            apiIdentifier = "VMK",
+            gson = gson,
+            getApiResponse = { api.quotation(query) },
+            successMapping = RefundQuoteResponse::toCancellationQuote
+        )
+    }
+
+    /**
+     * @param pnr PNR of the trip
+     * @param lastName passenger's last name of the trip
+     * @return [CancelConfirmation] in case of success.
+     *
+     * @see Result
+     */
+    suspend fun finalization(
+        pnr: String,
+        lastName: String
+    ): Result<CancelConfirmation> = withContext(Dispatchers.IO) {
+        val query = FinalizationQuery(
+            pnr = pnr,
+            lastName = lastName,
+        )
+        // This call passes MFC as its identifier, while option and quotation pass VMK.
+        return@withContext readRestResponse(
+            apiIdentifier = "MFC",
+            gson = gson,
+            getApiResponse = { api.finalization(query) },
+            successMapping = FinalizationResponse::toCancelConfirmation
+        )
+    }
+}

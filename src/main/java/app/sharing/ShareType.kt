@@ -1,0 +1,13 @@
+package app.sharing
+
+/**
+ * Each constant must map to a suffix in SharingEvents.mapShareType.
+ */
+internal enum class ShareType {
+    SMS,
+    EMAIL,
+    WHATSAPP,
+    MESSENGER,
+    CLIPBOARD,
+    OTHERS
+}

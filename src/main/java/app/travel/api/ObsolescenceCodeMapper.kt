@@ -1,0 +1,17 @@
+package app.travel.api
+
+import com.velbemex.repository.common.model.base.Response
+
+internal object ObsolescenceCodeMapper : (Response) -> String {
+
+    override fun invoke(response: Response): String {
+        // The substring checks run in this order and the first match wins. Anything else yields
+        // "OK".
+        return when {
+            response.code.contains("CDN_WAITING_ROOM") -> "CDN_WAITING_ROOM"
+            response.code.contains("UPE-0001") -> "UPE-0001"
+            response.code.contains("UPW-0001") -> "UPW-0001"
+            else -> "OK"
+        }
+    }
+}

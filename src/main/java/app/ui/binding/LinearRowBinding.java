@@ -1,0 +1,97 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import app.ui.R;
+
+/**
+ * Exposes only the header text, footer container and icon text, yet bind still requires the row
+ * container, footer text and icon container.
+ */
+public final class LinearRowBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView headerText;
+
+  @NonNull
+  public final LinearLayout footerContainer;
+
+  @NonNull
+  public final TextView iconText;
+
+  private LinearRowBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container,
+      @NonNull TextView headerText, @NonNull LinearLayout rootLayout,
+      @NonNull LinearLayout footerContainer, @NonNull TextView footerText,
+      @NonNull LinearLayout iconContainer, @NonNull TextView iconText) {
+    this.rootView = rootView;
+    this.headerText = headerText;
+    this.footerContainer = footerContainer;
+    this.iconText = iconText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LinearRowBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.row_container;
+      LinearLayout container = rootView.findViewById(id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.row_header_text;
+      TextView headerText = rootView.findViewById(id);
+      if (headerText == null) {
+        break missingId;
+      }
+
+      // The root is cast before the later lookups run, so a root that is not a LinearLayout fails
+      // with ClassCastException before any missing-id error.
+      LinearLayout rootLayout = (LinearLayout) rootView;
+
+      id = R.id.row_footer_container;
+      LinearLayout footerContainer = rootView.findViewById(id);
+      if (footerContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.row_footer_text;
+      TextView footerText = rootView.findViewById(id);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      id = R.id.row_icon_container;
+      LinearLayout iconContainer = rootView.findViewById(id);
+      if (iconContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.row_icon_text;
+      TextView iconText = rootView.findViewById(id);
+      if (iconText == null) {
+        break missingId;
+      }
+
+      return new LinearRowBinding((LinearLayout) rootView, container, headerText, rootLayout,
+          footerContainer, footerText, iconContainer, iconText);
+    }
+    // id holds the first view not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

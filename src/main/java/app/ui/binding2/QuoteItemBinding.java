@@ -1,0 +1,124 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import app.ui.ids.LayoutIds;
+import app.ui.ids.ViewIds;
+
+
+/**
+ * Holds the four required child views of the quote item layout, looked up once so callers never
+ * search the tree again.
+ */
+public final class QuoteItemBinding implements ViewBinding {
+
+	@NonNull
+	private final FrameLayout root;
+
+	private QuoteItemBinding(@NonNull final FrameLayout
+
+	root,
+
+				@NonNull final TextView title,
+							@NonNull final LinearLayout actions,
+							@NonNull final ImageButton button,
+							@NonNull final TextView subtitle) {
+
+		this.root = root;
+		this.title = title;
+		this.actions = actions;
+		this.button = button;
+		this.subtitle = subtitle;
+	}
+
+	@NonNull
+	@Override
+	public FrameLayout getRoot() {
+		return root;
+	}
+
+	@NonNull
+	public final TextView title;
+
+	@NonNull
+	public final LinearLayout actions;
+
+	@NonNull
+	public final ImageButton button;
+	@NonNull
+	public final TextView subtitle;
+
+    /**
+     * Each lookup only runs if the one before it succeeded. id always holds the ID of the last
+     * lookup, so the error names the first missing view.
+     */
+    @NonNull
+    public static QuoteItemBinding bind(@NonNull final View rootView) {
+
+        int id = ViewIds.quoteItemTitleId;
+
+        {
+            final TextView title = rootView.findViewById(id);
+            if (title != null) {
+
+                id = ViewIds.quoteItemActionsId;
+
+                final LinearLayout actions = rootView.findViewById(id);
+                if (actions != null) {
+
+                    id = ViewIds.quoteItemButtonId;
+
+                    final ImageButton button = rootView.findViewById(id);
+                    if (button != null) {
+
+                        id = ViewIds.quoteItemSubtitleId;
+
+                        final TextView subtitle = rootView.findViewById(id);
+                        if (subtitle != null) {
+
+                            // Assumes the layout root is a FrameLayout. Any other root type throws
+                            // ClassCastException here.
+                            return new QuoteItemBinding((FrameLayout) rootView,
+
+                                    title,
+                                    actions,
+                                    button,
+                                    subtitle);
+            }   }   }   }   }
+
+		// Reached only when one of the lookups returned null.
+		final String resourceName = rootView.getResources().getResourceName(id);
+		throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+
+    /**
+     * Inflates without attaching, so layout params still come from the parent. When subject is
+     * true the view is added afterwards, and inflater must then be non-null.
+     */
+    @NonNull
+    public static QuoteItemBinding inflate(@NonNull final LayoutInflater source, @Nullable final ViewGroup inflater,
+													final boolean subject)
+	{
+        final View result = source.inflate(LayoutIds.quoteItemLayout, inflater, false);
+        if (subject) {
+            inflater.addView(result);
+        }
+
+        return bind(result);
+    }
+
+
+
+
+	}

@@ -1,0 +1,8 @@
+package app.viewmodel
+
+/**
+ * Implemented by view models whose display waits for this delay value.
+ */
+interface DelayedContent {
+    val delay: Long
+}

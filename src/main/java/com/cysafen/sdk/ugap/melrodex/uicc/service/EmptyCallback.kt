@@ -1,0 +1,8 @@
+package com.cysafen.sdk.ugap.melrodex.uicc.service
+
+/**
+ * Does nothing when invoked; it fills a required () -> Unit slot.
+ */
+internal object EmptyCallback : () -> Unit {
+    override fun invoke() {}
+}

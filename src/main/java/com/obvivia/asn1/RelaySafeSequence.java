@@ -1,0 +1,157 @@
+package com.obvivia.asn1;
+
+import com.obvivia.util.ByteTool;
+
+import java.util.ArrayList;
+
+/**
+ * This class is used as a base class for relay-safe Sequence types. The class keeps a list of
+ * unknown extensions (by default it is empty) and a relay identifier.
+ */
+
+public abstract class RelaySafeSequence extends Sequence implements RelaySafe {
+
+    /**
+     * List of collected unknown extensions as byte arrays.
+     */
+    protected ArrayList<byte[]> mUnknownExtensions;
+
+    /**
+     * The relay identifier.
+     */
+    protected String mRelayID;
+
+    /**
+     * Constructor to create an uninitialized RelaySafeSequence with no unknown extensions or relay
+     * identifier yet set.
+     */
+    public RelaySafeSequence() {
+        // Starts as an empty list rather than null, so a new object can be counted and extended at
+        // once. Only delete sets the list to null.
+        mUnknownExtensions = new ArrayList<byte[]>();
+        mRelayID = null;
+    }
+
+    /**
+     * Records raw encoding of the extension addition for a RelaySafeSequence type.
+     *
+     * @param unknownExtension the raw encoding of the relay information for one unknown fragmented
+     *                         extension addition to the sequence.
+     */
+    @Override
+    public final void addUnknownExtension(byte[] unknownExtension) {
+        // Null entries are accepted. The array is kept by reference, not copied.
+        mUnknownExtensions.add(unknownExtension);
+    }
+
+    /**
+     * Returns a duplicate RelaySafeSequence object including the RelaySafe information.
+     *
+     * @return the Object clone of this RelaySafeSequence.
+     */
+    @Override
+    public Object clone() {
+        RelaySafeSequence clonedSequence = (RelaySafeSequence) super.clone();
+        int numExtensions = this.numberOfUnknownExtensions();
+        // Gives the clone a list of its own, presized to the current count, so adding to one
+        // object never shows in the other.
+        clonedSequence.mUnknownExtensions = new ArrayList<byte[]>(numExtensions);
+        clonedSequence.mRelayID = mRelayID;
+
+        for (int i = 0; i < numExtensions; i++) {
+            byte[] unkExt = mUnknownExtensions.get(i);
+            if (unkExt != null) {
+                // Each array is copied so the clone's bytes are independent. Null entries are kept
+                // so indices match the original.
+                clonedSequence.addUnknownExtension(ByteTool.copy(unkExt));
+            } else {
+                clonedSequence.addUnknownExtension(null);
+            }
+        }
+        return clonedSequence;
+    }
+
+    /**
+     * Delete all data stored within a relaySafe sequence value, closing or removing all used
+     * resources.
+     */
+    @Override
+    public void delete() {
+        mRelayID = null;
+        // After delete the list is null and the other extension methods throw
+        // NullPointerException. This check makes a second delete do nothing.
+        if (mUnknownExtensions != null) {
+            // Must run before the field is set to null, because removeAllUnknownExtensions uses
+            // the list.
+            removeAllUnknownExtensions();
+            mUnknownExtensions = null;
+        }
+    }
+
+    /**
+     * Returns the identifier of the relay server recipient responsible for this extension.
+     *
+     * @return the string representation of the relay identifier for this extension.
+     */
+    @Override
+    public final String getRelayID() {
+        return mRelayID;
+    }
+
+    /**
+     * Returns the record of an unknown fragmented extension addition.
+     *
+     * @return the raw encoding of the relay information for one unknown fragmented extension
+     * addition to the sequence.
+     */
+    @Override
+    public final byte[] getUnknownExtension(int i) {
+        // Throws IndexOutOfBoundsException unless 0 <= i < numberOfUnknownExtensions(). Returns
+        // the stored array itself, not a copy.
+        return mUnknownExtensions.get(i);
+    }
+
+    /**
+     * Returns the number of unknown fragmented extension additions in this Sequence.
+     *
+     * @return the number of raw encodings relating to the extension additions in this sequence.
+     */
+    @Override
+    public final int numberOfUnknownExtensions() {
+        return mUnknownExtensions.size();
+    }
+
+    /**
+     * Removes all unknown fragmented extension additions from this Sequence and clears the relay
+     * identifier.
+     */
+    @Override
+    public final void removeAllUnknownExtensions() {
+        mUnknownExtensions.clear();
+        // In this class, removing the extensions also clears the relay ID.
+        mRelayID = null;
+    }
+
+    /**
+     * Sets the identifier of the relay server recipient responsible for this extension.
+     *
+     * @param relayID the string representation of the relay identifier for this extension.
+     */
+    @Override
+    public final void setRelayID(String relayID) {
+        mRelayID = relayID;
+    }
+
+    /**
+     * Updates the given extenstion information.
+     *
+     * @param index            the index of the extension to be modified.
+     * @param unknownExtension the raw encoding of the relay information for one unknown fragmented
+     *                         extension addition to the sequence.
+     */
+    public final void setUnknownExtension(int index, byte[] unknownExtension) {
+        // Only replaces an existing entry. The index must be below numberOfUnknownExtensions();
+        // the list never grows here.
+        mUnknownExtensions.set(index, unknownExtension);
+    }
+}

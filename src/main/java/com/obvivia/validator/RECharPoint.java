@@ -1,0 +1,10 @@
+package com.obvivia.validator;
+
+/**
+ * RECharPoint - class representation of special or regular chars
+ * 
+ */
+
+class RECharPoint extends REPoint {
+    
+}

@@ -1,0 +1,14 @@
+package com.quavinia.box.barcode.model
+
+/**
+ * Keys 0 to 6 follow declaration order, UNSPECIFIED holds 0, and values repeat the constant names.
+ */
+enum class ContractTypeRegardingValidation(override val key: Int, override val value: String?) : KeyValue<Int> {
+    UNSPECIFIED(0, "UNSPECIFIED"),
+    TICKET_ALLOWING_TRANSPORT(1, "TICKET_ALLOWING_TRANSPORT"),
+    TICKET_NOT_ALLOWING_TRANSPORT(2, "TICKET_NOT_ALLOWING_TRANSPORT"),
+    RIGHT_ALLOWING_TRANSPORT(3, "RIGHT_ALLOWING_TRANSPORT"),
+    RIGHT_NOT_ALLOWING_TRANSPORT(4, "RIGHT_NOT_ALLOWING_TRANSPORT"),
+    RESERVATION_ALLOWING_TRANSPORT(5, "RESERVATION_ALLOWING_TRANSPORT"),
+    RESERVATION_NOT_ALLOWING_TRANSPORT(6, "RESERVATION_NOT_ALLOWING_TRANSPORT")
+}

@@ -1,0 +1,94 @@
+package com.quavinia.flex.domain.usecase
+
+import android.annotation.SuppressLint
+import com.quavinia.flex.domain.FlexRepository
+import com.quavinia.flex.domain.ResultFlex
+import com.quavinia.flex.domain.ResultFlex.Error
+import com.quavinia.flex.domain.ResultFlex.Success
+import com.quavinia.flex.domain.model.NotificationDataModel
+import com.quavinia.flex.domain.model.getError
+import com.quavinia.flex.domain.request.CheckInEventRequest
+import com.quavinia.flex.domain.request.CheckInRequest
+import com.quavinia.flex.domain.websocket.WebSocketManager
+import com.quavinia.flex.presentation.TrackingManager
+import com.quavinia.flex.presentation.TripManager
+import com.quavinia.flex.presentation.model.StopUiModel
+import com.quavinia.flex.presentation.util.SharedPrefsManager
+import com.quavinia.flex.util.currentTime
+import com.quavinia.flex.util.currentTimestamp
+import com.quavinia.flex.util.isInternetAvailable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import sncf.flex.client.models.CheckInResponseSuccess
+
+class CheckInUseCase(
+    private val trackingManager: TrackingManager
+) {
+
+	/**
+	 * The lint warning is suppressed; this method reads the location without checking the location
+	 * permission itself.
+	 */
+	@SuppressLint("MissingPermission")
+	suspend operator fun invoke(stopUiModel: StopUiModel): ResultFlex<String, ErrorCheckIn> =
+		withContext(Dispatchers.IO) {
+			val result: ResultFlex<String, ErrorCheckIn>
+
+			if (!isInternetAvailable()) {
+				result = Error(ErrorCheckIn.InternetNotAvailable)
+			} else {
+				// A missing location service or a null location returns PositionNotAvailable
+				// before any request is built or sent.
+				val location = trackingManager.foregroundOnlyLocationService?.getLocation()
+					?: return@withContext Error(ErrorCheckIn.PositionNotAvailable)
+				val request = CheckInRequest(
+					checkInEventRequest = CheckInEventRequest(
+						stopPointIuc = stopUiModel.iuc,
+						latitude = location.latitude,
+						longitude = location.longitude,
+						speed = location.speed,
+						accuracy = location.accuracy,
+						dateTimestamp = currentTime
+					),
+					browserIdentifier = SharedPrefsManager.getDeviceId()
+				)
+				result = try {
+					// Any response other than CheckInResponseSuccess fails this cast, and the
+					// catch below maps the exception.
+					val response = FlexRepository.tripRepository.checkIn(
+						request.toDomain()
+					) as CheckInResponseSuccess
+					// The trip id is stored before the follow-up steps. If any later step throws,
+					// the result becomes an Error, but the stored trip id remains.
+					SharedPrefsManager.setTripId(response.tripId)
+					SharedPrefsManager.setNotificationData(
+						NotificationDataModel(
+							fromStopPointName = stopUiModel.label,
+							checkInTimestamp = currentTimestamp
+						)
+					)
+					// Location updates, trip details and the web socket start only after the
+					// server has accepted the check-in.
+					trackingManager.subscribeToLocationUpdates()
+					TripManager.getTripDetailsById(response.tripId)
+					WebSocketManager.startWebSocket()
+					Success(response.tripId)
+				} catch (e: Exception) {
+					e.getError().let {
+						// The first matching flag decides the error, so a network failure hides
+						// any other flag that is also set.
+						when {
+							it.isUnknownHostException -> Error(ErrorCheckIn.InternetNotAvailable)
+							it.isDifferentStopDetected -> Error(ErrorCheckIn.DifferentStopDetected)
+							it.isAnotherStartedTripDetected -> Error(ErrorCheckIn.TripActiveOnAnotherDevice)
+							it.isUserNotEligible -> Error(ErrorCheckIn.UserNotEligible)
+							it.isTokenInvalid -> Error(ErrorCheckIn.TokenInvalid)
+							else -> Error(ErrorCheckIn.Unexpected(e, it.title))
+						}
+					}
+				}
+			}
+
+			return@withContext result
+		}
+}

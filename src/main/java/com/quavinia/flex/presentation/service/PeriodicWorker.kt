@@ -1,0 +1,15 @@
+package com.quavinia.flex.presentation.service
+
+import android.content.Context
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+
+class PeriodicWorker(context: Context, params: WorkerParameters) : Worker(context, params) {
+    /**
+     * Reports success whenever the task returns, so WorkManager never retries the run.
+     */
+    override fun doWork(): Result {
+        taskToRunPeriodically()
+        return Result.success()
+    }
+}

@@ -1,0 +1,8 @@
+package com.quavinia.flex.util
+
+enum class FlexEnvironment {
+    DEV,
+    MAIN,
+    PRE_PROD,
+    PROD
+}

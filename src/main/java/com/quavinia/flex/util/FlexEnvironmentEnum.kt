@@ -1,0 +1,11 @@
+package com.quavinia.flex.util
+
+/**
+ * Reordering constants changes their ordinal values and compareTo results.
+ */
+internal enum class FlexEnvironmentEnum {
+    DEV,
+    MAIN,
+    PRE_PROD,
+    PROD,
+}

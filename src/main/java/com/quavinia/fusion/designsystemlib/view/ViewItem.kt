@@ -1,0 +1,17 @@
+package com.quavinia.fusion.designsystemlib.view
+
+import com.quavinia.fusion.designsystemlib.utils.IconData
+
+/**
+ * An item is either text or an icon. The icon's content description is optional.
+ */
+sealed class ViewItem {
+    data class Text(
+        val value: String
+    ) : ViewItem()
+
+    data class Icon(
+        val iconData: IconData,
+        val contentDescription: String? = null
+    ) : ViewItem()
+}

@@ -1,0 +1,19 @@
+package com.solraren.flutter
+
+/**
+ * Catches every Throwable, including Errors. The callback runs before the optional stack trace is
+ * printed.
+ */
+inline fun safeExecute(
+        function: () -> Unit,
+        throwableCallback: ((Throwable) -> Unit)? = null,
+        printTrace: Boolean = true) {
+    try {
+        function()
+    } catch (t: Throwable) {
+        throwableCallback?.invoke(t)
+        if (printTrace) {
+            t.printStackTrace()
+        }
+    }
+}

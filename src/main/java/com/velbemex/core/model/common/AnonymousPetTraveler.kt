@@ -1,0 +1,77 @@
+package com.velbemex.core.model.common
+
+import com.velbemex.core.model.Alert
+import java.io.Serializable
+
+/**
+ * "Fake" [IPetTraveler] for anonymous pet travelers
+ */
+data class AnonymousPetTraveler(
+    override val profile: Profile
+) : IPetTraveler(), Serializable {
+    /**
+     * Only profile is a constructor property, so equals, hashCode and copy ignore key, the flags
+     * and alerts. Two instances with the same profile are equal even after different setters ran.
+     */
+    override var key: String? = null
+    override val newPassengerId: String? = null
+    override val idPassenger: String? = null
+    override val promoCode: String? = null
+    override val name: String? = null
+    /**
+     * These flags start as false rather than null, but the setters accept null, so callers must
+     * still handle a null result.
+     */
+    private var isIdentityAlterable: Boolean? = false
+    private var isContactInformationRequired: Boolean? = false
+    private var isIdentityRequired: Boolean? = false
+    private var alerts: List<Alert>? = null
+
+    override fun isContactInformationRequired(): Boolean? {
+        return isContactInformationRequired
+    }
+
+    override fun setContactInformationRequired(contactInformationRequired: Boolean?) {
+        isContactInformationRequired = contactInformationRequired
+    }
+
+    override fun isIdentityRequired(): Boolean? {
+        return isIdentityRequired
+    }
+
+    override fun setIdentityRequired(identityRequired: Boolean?) {
+        isIdentityRequired = identityRequired
+    }
+
+    override fun isIdentityAlterable(): Boolean? {
+        return isIdentityAlterable
+    }
+
+    override fun setIdentityAlterable(identityAlterable: Boolean?) {
+        isIdentityAlterable = identityAlterable
+    }
+
+    override fun getAlerts(): List<Alert>? {
+        return alerts
+    }
+
+    override fun setAlerts(alerts: List<Alert>?) {
+        this.alerts = alerts
+    }
+
+    companion object {
+
+        /**
+         * Each call returns a new instance with a SMALL_PET profile and NO_CARD, so no card number
+         * or identity is attached.
+         */
+        fun buildAnonymous() = AnonymousPetTraveler(
+            profile = Profile(
+                type = PassengerType.SMALL_PET,
+                bradeLia = BradeLia(
+                    type = BradeLiaType.NO_CARD
+                )
+            )
+        )
+    }
+}

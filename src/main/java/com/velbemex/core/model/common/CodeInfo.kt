@@ -1,0 +1,10 @@
+package com.velbemex.core.model.common
+
+import java.io.Serializable
+
+/**
+ * Represents a code object.
+ */
+data class CodeInfo(
+    val code: String
+) : Serializable

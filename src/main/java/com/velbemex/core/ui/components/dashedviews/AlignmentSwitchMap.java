@@ -1,0 +1,14 @@
+package com.velbemex.core.ui.components.dashedviews;
+
+/**
+ * Maps an Alignment ordinal to 1 TOP, 2 BOTTOM, 3 CENTER; any other constant reads 0.
+ */
+public final class AlignmentSwitchMap {
+    public static final int[] $SwitchMap$com$vsct$core$ui$components$dashedviews$Alignment = new int[Alignment.values().length];
+
+    static {
+        $SwitchMap$com$vsct$core$ui$components$dashedviews$Alignment[Alignment.TOP.ordinal()] = 1;
+        $SwitchMap$com$vsct$core$ui$components$dashedviews$Alignment[Alignment.BOTTOM.ordinal()] = 2;
+        $SwitchMap$com$vsct$core$ui$components$dashedviews$Alignment[Alignment.CENTER.ordinal()] = 3;
+    }
+}

@@ -1,0 +1,35 @@
+package com.velbemex.core.ui.components.datepickers
+
+import app.core.common.analytics.events.trackDatePickerClick
+import app.masking.DateUtils
+import com.squareup.timessquare.CalendarPickerView
+import java.util.Date
+
+class DateSelectionAdapter(
+    private var selectedDate: Date?,
+    private var listener: SelectionListener
+) : CalendarPickerView.OnDateSelectedListener {
+    interface SelectionListener {
+        fun onRangeSelected(date1: Date, date2: Date)
+        fun onSameDateSelected(date: Date)
+        fun onFirstDateSelected(date: Date)
+    }
+
+    @Override
+    override fun I(date: Date) {
+        trackDatePickerClick()
+        val secondDate = selectedDate
+        if (secondDate != null) {
+            if (!DateUtils.isSameDay(date, secondDate)) {
+                listener.onRangeSelected(secondDate, date)
+            } else {
+                listener.onSameDateSelected(date)
+            }
+        } else {
+            listener.onFirstDateSelected(date)
+        }
+    }
+
+    @Override
+    override fun J(date: Date) = Unit
+}

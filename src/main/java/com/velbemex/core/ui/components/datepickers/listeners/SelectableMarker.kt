@@ -1,0 +1,6 @@
+package com.velbemex.core.ui.components.datepickers.listeners
+
+/**
+ * Marker interface that declares no members.
+ */
+interface SelectableMarker

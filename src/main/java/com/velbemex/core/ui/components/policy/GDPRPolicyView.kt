@@ -1,0 +1,89 @@
+package com.velbemex.core.ui.components.policy
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import app.res.StringRes
+import app.core.kit.res.StyleableRes
+import com.velbemex.core.ui.components.LinkedTextBuilder
+import com.velbemex.core.ui.components.SeeMoreTextsView
+
+class GDPRPolicyView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyle: Int = 0
+) : SeeMoreTextsView(context, attrs, defStyle),
+    LinkedTextBuilder.LinkClickListener {
+
+    private var mandatoryText: String? = null
+    private var additionalText: String? = null
+
+    var gdprPolicyListener: GDPRPolicyListener? = null
+
+    init {
+        // Attributes are read only when inflated from XML; updateTexts runs either way, so a view
+        // built in code with no text hides itself.
+        attrs?.let { readStyledAttributes(it, defStyle) }
+        updateTexts()
+    }
+
+    private fun readStyledAttributes(attrs: AttributeSet, defStyle: Int) {
+        val attr = context.obtainStyledAttributes(attrs, StyleableRes.v, defStyle, 0)
+        with(attr) {
+            mandatoryText = getString(StyleableRes.x)
+            additionalText = getString(StyleableRes.w)
+
+            recycle()
+        }
+    }
+
+    private fun updateTexts() {
+        // Without mandatory text the whole view is hidden and no links are built. Texts are only
+        // set up here, during init.
+        if (mandatoryText.isNullOrEmpty()) {
+            visibility = View.GONE
+            return
+        }
+
+        // Null additional text counts as empty, and then no optional text or links are added.
+        val additionalText = additionalText ?: ""
+
+        setupMandatoryText(mandatoryText!!)
+        if (additionalText.isNotEmpty()) {
+            setupAdditionalText(additionalText)
+        }
+    }
+
+    private fun setupAdditionalText(additionalText: String) {
+        val builder = LinkedTextBuilder(context, this, additionalText)
+        builder.append(" ")
+        builder.appendLink(StringRes.i3, linkColorRes)
+        builder.append(" ")
+        builder.appendLink(StringRes.h3, linkColorRes)
+        setOptionalText(builder)
+    }
+
+    private fun setupMandatoryText(mandatoryText: String) {
+        val builder = LinkedTextBuilder(context, this, mandatoryText)
+        builder.append(" ")
+        builder.appendLink(StringRes.g3, linkColorRes)
+        setMandatoryText(builder)
+    }
+
+    /**
+     * Link ids are the string resources passed to appendLink; any other id is ignored.
+     */
+    override fun onLinkClicked(linkId: Int) {
+        when (linkId) {
+            StringRes.g3 -> gdprPolicyListener?.onMandatoryLinkClicked()
+            StringRes.i3 -> gdprPolicyListener?.onAdditionalLinkClicked()
+            StringRes.h3 -> gdprPolicyListener?.onSecondLinkClicked()
+        }
+    }
+
+    interface GDPRPolicyListener {
+        fun onMandatoryLinkClicked()
+        fun onAdditionalLinkClicked()
+        fun onSecondLinkClicked()
+    }
+}

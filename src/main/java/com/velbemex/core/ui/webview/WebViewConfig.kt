@@ -1,0 +1,11 @@
+package com.velbemex.core.ui.webview
+
+import app.error.model.ErrorDisplayer
+import app.ui.text.ContextCallback
+
+interface WebViewConfig {
+    val baseUrl: String
+    val localizationUtils: () -> ContextCallback
+    val errorMessageDisplayHandler: ErrorDisplayer
+    val ignoreSslErrors: () -> Boolean
+}

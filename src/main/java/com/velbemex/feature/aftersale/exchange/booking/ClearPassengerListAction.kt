@@ -1,0 +1,12 @@
+package com.velbemex.feature.aftersale.exchange.booking
+
+import com.velbemex.feature.aftersale.databinding.FragmentExchangeBookingBinding
+
+/**
+ * Drops the passenger list's adapter so the RecyclerView no longer holds it.
+ */
+object ClearPassengerListAction : (FragmentExchangeBookingBinding) -> Unit {
+    override fun invoke(binding: FragmentExchangeBookingBinding) {
+        binding.exchangeBookingPassengerList.adapter = null
+    }
+}

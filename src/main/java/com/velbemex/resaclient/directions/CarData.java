@@ -1,0 +1,19 @@
+package com.velbemex.resaclient.directions;
+
+import org.immutables.gson.Gson;
+import org.immutables.value.Value;
+
+/**
+ * All four sections are mandatory; none is marked nullable.
+ */
+@Value.Immutable(copy = false)
+@Gson.TypeAdapters
+public interface CarData {
+    CarData getCarData();
+
+    D2DPartnersData getD2DPartnersData();
+
+    PedestrianOrCarData getPedestrianData();
+
+    PublicTransportData getPublicTransportData();
+}

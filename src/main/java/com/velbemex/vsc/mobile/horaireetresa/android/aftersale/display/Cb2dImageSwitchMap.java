@@ -1,0 +1,11 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display;
+
+/**
+ * Private constructor: this class is never instantiated.
+ */
+public final class Cb2dImageSwitchMap {
+
+    private Cb2dImageSwitchMap() {
+
+    }
+}

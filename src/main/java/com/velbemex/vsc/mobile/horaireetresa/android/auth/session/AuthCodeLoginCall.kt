@@ -1,0 +1,57 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.auth.session
+
+import com.velbemex.core.model.Result
+import com.velbemex.core.model.common.User
+import com.velbemex.resaclient.Callback
+import com.velbemex.resaclient.retrofit.ResaRestError
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.ConverterExt
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.CompanionSync
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
+import com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.ErrorExt
+import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider
+import com.velbemex.vsc.mobile.horaireetresa.android.restapi.LoginService.LoginResultHandler
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.coroutine.CallbackCall
+
+/**
+ * AuthCodeLoginCall logs the user in with an authorization code.
+ *
+ * After executing this object, [loginResultHandler] is invoked first,
+ * then the [loginResultCallback] provided by the caller is invoked.
+ * On success, the user's credit cards and companions are saved as well.
+ */
+class AuthCodeLoginCall(
+        private val code: String,
+        private val loginResultHandler: LoginResultHandler,
+        private val loginResultCallback: Callback<Result.Success<User>>
+) : CallbackCall(), CallbackCall.Listener<User> {
+        /**
+         * Both callbacks run before anything is saved, so code in them that reads saved cards or
+         * companions still sees the previous values.
+         */
+        override fun onSuccess(result: Result.Success<User>) {
+                loginResultHandler.onSuccess(result)
+                loginResultCallback.success(result)
+                AppPreferences2.updateCreditCards(ConverterExt.creditCardsToLegacyModel(result.data.creditCards))
+                CompanionSync.refreshCompanions(ConverterExt.companionsToLegacyModel(result.data.companions))
+        }
+
+        override fun onFailure(failure: Result.Failure<User>) {
+                // The core error is converted once, so the handler and the caller's callback
+                // receive the same ResaRestError.
+                val e: ResaRestError = ErrorExt.toResaRestError(failure.error)
+                loginResultHandler.onFailure(e)
+                loginResultCallback.failure(e)
+        }
+
+        /**
+         * The authorization code is sent unchanged to the connect authentication endpoint.
+         */
+        override suspend fun call(): Result<User> =
+                RepositoryProvider.appComponent.apiRepo.loginService.authenticateConnect(code)
+
+        /**
+         * This object is passed as its own listener, so the outcome lands in onSuccess or
+         * onFailure above.
+         */
+        fun execute() = execute(this)
+}

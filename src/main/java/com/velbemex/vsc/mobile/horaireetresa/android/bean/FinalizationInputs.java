@@ -1,0 +1,56 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.bean;
+
+import com.velbemex.core.model.basket.Basket;
+import com.velbemex.core.model.basket.BookingMode;
+import com.velbemex.core.model.finalization.FinalizationState;
+import com.velbemex.core.model.finalization.PaymentInputs;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.FolderDescriptor;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Mutable carrier of all inputs for one booking finalization. Being Serializable, every
+ * non-transient field's type must also be serializable, or writing the object fails.
+ */
+public class FinalizationInputs implements Serializable {
+    public String finalizationId;
+
+    public Basket basket;
+
+    public boolean storeCreditCardInCCL;
+
+    public PaymentInputs paymentInputs;
+
+    public FinalizationState state;
+
+    public BookingMode bookingMode;
+
+    public boolean isInward = false;
+
+    public boolean isOptionPayment;
+
+    public boolean isOption;
+
+    public boolean exchange;
+
+    public String tokenAuthentication;
+
+    public boolean business;
+
+    public FolderDescriptor afterSaleFolderDescriptor;
+
+    public List<OrderItemTravelers> orderItemTravelers;
+
+    public String mobileNumber;
+
+    public String corporateManagerId;
+
+    public HumanTraveler orderOwner;
+
+    public DeliveryAddress deliveryAddress;
+
+    public String voucherId;
+
+    public String hupResourceId;
+}

@@ -1,0 +1,68 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.bean;
+
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.DeliveryMode;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.UserTravelClass;
+
+import java.io.Serializable;
+
+public class TravelPreferences implements Serializable, Cloneable {
+
+    /**
+     * Defaults: second class, not direct only, no seat preference, no delivery mode.
+     */
+    public UserTravelClass travelClass = UserTravelClass.SECOND;
+
+    public boolean directTravel = false;
+
+    public FavouritePlacement favouritePlacement = null;
+
+    public boolean hasPlacementPreferences = false;
+
+    public DeliveryMode favouriteDeliveryMode = null;
+
+    public boolean preferForward = false;
+
+    public enum FavouritePlacement {
+        /**
+         * INDIFFERENT has no code. It can be matched only by name, and it is never sent as a seat
+         * position.
+         */
+        INDIFFERENT(null),
+        COULOIR("COU"),
+        FENETRE("FEN"),
+        SOLO("SOLO_SEAT");
+
+        /**
+         * Accepts either the enum name or the code, so "FEN" and "FENETRE" both give FENETRE.
+         * Returns null when nothing matches. name must not be null.
+         */
+        public static FavouritePlacement getByCodeOrName(String name) {
+            FavouritePlacement result = null;
+            for (FavouritePlacement favouritePlacement : FavouritePlacement.values()) {
+                if (name.equals(favouritePlacement.name()) || name.equals(favouritePlacement.getCode())) {
+                    result = favouritePlacement;
+                    break;
+                }
+            }
+            return result;
+        }
+
+        public String code;
+
+        FavouritePlacement(String code) {
+            this.code = code;
+        }
+
+        /**
+         * Always returns null for every constant.
+         */
+        public String getDescription() {
+            return null;
+        }
+
+        public String getCode() {
+            return code;
+        }
+    }
+
+}

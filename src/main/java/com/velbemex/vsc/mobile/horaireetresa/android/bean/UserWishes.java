@@ -1,0 +1,169 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.bean;
+
+import java.io.Serializable;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Search criteria. price defaults to -1, and roundTrip and fromCalendar default to false, unless
+ * set.
+ */
+public final class UserWishes implements Serializable {
+
+	/**
+	 * Fills a single instance. build() returns that same instance every time, so setters called
+	 * after build() still change it.
+	 */
+	public static class Builder {
+		private UserWishes wishes;
+
+		public Builder() {
+			wishes = new UserWishes();
+		}
+
+		public UserWishes build() {
+			return wishes;
+		}
+
+		public Builder setOrigin(Station origin) {
+			wishes.origin = origin;
+			return this;
+		}
+
+		public Builder setDestination(Station destination) {
+			wishes.destination = destination;
+			return this;
+		}
+
+		public Builder setUseAccount(boolean useAccount) {
+			wishes.useAccount = useAccount;
+			return this;
+		}
+
+		public Builder setInwardDate(Date inwardDate) {
+			wishes.inwardDate = inwardDate;
+			return this;
+		}
+
+		public Builder setOutwardDate(Date outwardDate) {
+			wishes.outwardDate = outwardDate;
+			return this;
+		}
+
+		public Builder setRoundTrip(boolean roundTrip) {
+			wishes.roundTrip = roundTrip;
+			return this;
+		}
+
+		public Builder setHasBikes(boolean hasBikes) {
+			wishes.hasBikes = hasBikes;
+			return this;
+		}
+
+		public Builder setAutoSearch(boolean autoSearch) {
+			wishes.autoSearch = autoSearch;
+			return this;
+		}
+
+		public Builder setPromoCode(String promoCode) {
+			wishes.promoCode = promoCode;
+			return this;
+		}
+
+		public Builder setBusinessCode(String businessCode) {
+			wishes.businessCode = businessCode;
+			return this;
+		}
+
+		public Builder setInwardTrainNumber(String inwardTrainNumber) {
+			wishes.inwardTrainNumber = inwardTrainNumber;
+			return this;
+		}
+
+		public Builder setOutwardTrainNumber(String outwardTrainNumber) {
+			wishes.outwardTrainNumber = outwardTrainNumber;
+			return this;
+		}
+
+		public Builder setPushBusWished(boolean pushBusWished) {
+			wishes.pushBusWished = pushBusWished;
+			return this;
+		}
+
+		public Builder setPushOuigoWished(boolean pushOuigoWished) {
+			wishes.pushOuigoWished = pushOuigoWished;
+			return this;
+		}
+
+		public Builder setRecliningSeats(boolean recliningSeats) {
+			wishes.recliningSeats = recliningSeats;
+			return this;
+		}
+
+		public Builder setPrice(int price) {
+			wishes.price = price;
+			return this;
+		}
+
+		public Builder setTravelers(List<Traveler> travelers) {
+			// Sorts the caller's list in place, so it must be mutable. The sort is stable: humans
+			// move before pets, and order within each group is kept.
+			Collections.sort(travelers, new TravelerTypeComparator());
+			wishes.passengers = travelers;
+			return this;
+		}
+
+		public Builder setRecentSearchId(int recentSearchId) {
+			wishes.recentSearchId = recentSearchId;
+			return this;
+		}
+
+	}
+
+	public Station destination;
+	public Date inwardDate;
+	public Date outwardDate;
+	public Station origin;
+	public List<Traveler> passengers;
+	public boolean recliningSeats;
+	public boolean roundTrip = false;
+	public boolean useAccount;
+	public boolean autoSearch;
+	public int price = -1;
+
+	public String businessCode;
+
+	public String inwardTrainNumber;
+	public String outwardTrainNumber;
+	public boolean hasBikes;
+	public String promoCode;
+	public boolean pushBusWished;
+	public boolean pushOuigoWished;
+	public int recentSearchId;
+
+	public boolean fromCalendar = false;
+	
+	/**
+	 * Returns 0 for every pair that is not human against pet, including other Traveler subtypes,
+	 * so those keep their relative order.
+	 */
+	private static class TravelerTypeComparator implements Comparator<Traveler> {
+
+		@Override
+		public int compare(Traveler lhs, Traveler rhs) {
+			int result = 0;
+			/*
+			 * Human travelers are sorted before pets
+			 */
+			if (lhs instanceof HumanTraveler && rhs instanceof PetTraveler) {
+				result = -1;
+			} else if (lhs instanceof PetTraveler && rhs instanceof HumanTraveler) {
+				result = 1;
+			}
+			return result;
+		}
+
+	}
+}

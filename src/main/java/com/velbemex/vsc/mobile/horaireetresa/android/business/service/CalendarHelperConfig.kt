@@ -1,0 +1,36 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.business.service
+
+import android.content.Context
+import android.view.View
+import app.aftersale.rules.CalendarHelper
+import app.permission.PermissionHelper
+import com.velbemex.core.ui.components.ShareServicesView
+import com.velbemex.core.ui.components.journey.FolderViewData
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.AgendaPusher
+import kotlinx.coroutines.e1
+import kotlinx.coroutines.withContext
+
+/**
+ * Implements CalendarHelper by delegating to CalendarBusiness and AgendaPusher.
+ */
+class CalendarHelperConfig : CalendarHelper {
+
+    override suspend fun areEventsRegistered(context: Context, pnr: String): Boolean {
+        // The caller suspends while the calendar lookup runs in the e1.b() context.
+        return withContext(e1.b()) {
+            CalendarBusiness.hasEventsForPnr(context, pnr)
+        }
+    }
+
+    override fun shareFolder(
+        context: Context,
+        permissionsChecker: PermissionHelper,
+        folder: FolderViewData,
+        view: View,
+        shareServicesView: ShareServicesView,
+    ) {
+        // Permission checks and the share flow are left to AgendaPusher, which receives the
+        // permission helper.
+        AgendaPusher.pushAgendaWithPermission(context, permissionsChecker, folder, view, shareServicesView)
+    }
+}

@@ -1,0 +1,290 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.business.service;
+
+import android.support.annotation.NonNull;
+
+import com.velbemex.resaclient.Adapters;
+import com.velbemex.resaclient.AlertListeners;
+import com.velbemex.resaclient.common.Address;
+import com.velbemex.resaclient.common.Insurance;
+import com.velbemex.resaclient.common.MobilePassenger;
+import com.velbemex.resaclient.finalization.FinalizeOrderQuery;
+import com.velbemex.resaclient.finalization.ImmutableOrderItemInsurancesAssociation;
+import com.velbemex.resaclient.finalization.ImmutableOrderItemPassengersAssociation;
+import com.velbemex.resaclient.finalization.OrderItemInsurancesAssociation;
+import com.velbemex.resaclient.finalization.OrderItemPassengersAssociation;
+import com.velbemex.resaclient.retrofit.ResaRestError;
+import com.velbemex.vsc.mobile.horaireetresa.android.HRA;
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.DeliveryAddress;
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.FinalizationInputs;
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler;
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.OrderItemTravelers;
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.PaymentInputs;
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.Traveler;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.bean.ReturnType;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.transformer.FolderPassengersHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.integration.helper.OrderIntegrationHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Alert;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.FinalizationResult;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.LinkedInformations;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileFolder;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileOrder;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileOrderItem;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileTravelDeliveryModeAssociation;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.CreditCardType;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.DeliveryMode;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.PaymentInputMode;
+import com.velbemex.vsc.mobile.horaireetresa.android.restapi.RestClient;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.Log;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.List;
+
+public final class FinalizationBusinessService {
+
+    /**
+     * Alerts are collected by a listener registered before the request. Any mapped REST error is
+     * rethrown tagged with the service name "MFO".
+     */
+    public static ReturnType<FinalizationResult> finalizeOrder(FinalizationInputs finalizationInputs) throws ServiceException {
+
+        FinalizeOrderQuery query = buildFinalizationOrderQuery(finalizationInputs);
+        ArrayList<Alert> alerts = getAlerts();
+        com.velbemex.resaclient.finalization.FinalizationResult finalizationResult = null;
+        try {
+            finalizationResult = RestClient.instance().getFinalizationService().finalizeOrder(query);
+        } catch (RuntimeException re) {
+            ResaRestError resaRestError = RestClient.getResaRestError(re);
+            if (resaRestError != null) {
+                ServiceException se = new RestClient.ServiceExceptionConvert().from(resaRestError);
+                se.service = "MFO";
+                throw se;
+            }
+        }
+        Log.d("Transaction identifier (orderId) : " + finalizationResult.getOrderId());
+        return new ReturnType<FinalizationResult>(getFinalizationResult(finalizationResult), alerts);
+    }
+
+    /**
+     * Builds the finalization query from the inputs. Optional sections are set only when their
+     * input is present.
+     */
+    private static FinalizeOrderQuery buildFinalizationOrderQuery(FinalizationInputs finalizationInputs) {
+        HumanTraveler orderOwner = finalizationInputs.getOrderOwner();
+        List<MobileTravelDeliveryModeAssociation> deliveryModes = finalizationInputs.deliveryModes;
+        boolean isOption = finalizationInputs.isOption;
+
+        FinalizeOrderQuery.Builder finalizeOrderQueryBuilder = FinalizeOrderQuery.builder();
+        finalizeOrderQueryBuilder.isOption(isOption);
+
+        if (deliveryModes != null) {
+            List<com.velbemex.resaclient.common.MobileTravelDeliveryModeAssociation> deliveryModeAssociationList = new ArrayList<>();
+            for (MobileTravelDeliveryModeAssociation deliveryMode : deliveryModes) {
+                deliveryModeAssociationList.add(new MobileTravelDeliveryModeAssociation.CreateMobileTravelDeliveryModeAssociation().from(deliveryMode));
+            }
+            finalizeOrderQueryBuilder.deliveryModes(deliveryModeAssociationList);
+        }
+
+        // Insurances and payment details are sent only for a non-option order, and in that case
+        // the payment inputs must be set.
+        if (!isOption) {
+            finalizeOrderQueryBuilder.orderItemInsurancesAssociations(buildOrderItemInsurancesAssociations(finalizationInputs.order));
+            PaymentInputs paymentInputs = finalizationInputs.paymentInputs;
+            finalizeOrderQueryBuilder.visualCryptogram(paymentInputs.cardCrypto);
+            // The card number, type and expiry are sent only in STD mode. The cryptogram and input
+            // mode are always sent.
+            if (paymentInputs.paymentInputMode.equals(PaymentInputMode.STD)) {
+                finalizeOrderQueryBuilder.cardNumber(paymentInputs.cardNumber);
+                finalizeOrderQueryBuilder.creditCard(paymentInputs.cardType.name());
+                if (paymentInputs.cardExpirationMonth != null && paymentInputs.cardExpirationYear != null) {
+                    // The expiry is sent as MMYY, with the year reduced by 2000. Month 11 and year
+                    // 2026 give "1126".
+                    finalizeOrderQueryBuilder.expirationDate(String.format("%02d%02d", paymentInputs.cardExpirationMonth, paymentInputs.cardExpirationYear - 2000));
+                }
+            }
+            finalizeOrderQueryBuilder.requestedPaymentInputMode(paymentInputs.paymentInputMode.name());
+            // For AMEX, the card owner details come from amexInformations.
+            if(paymentInputs.cardType == CreditCardType.AMEX) {
+                finalizeOrderQueryBuilder.owner(new LinkedInformations.CreateCreditCardOwner().from(finalizationInputs.paymentInputs.amexInformations));
+            }
+        }
+
+        //Complete pnr and name reference for option payment
+        if (finalizationInputs.isOptionPayment) {
+            // Option payment takes its PNR and name from the first folder of the first travel, so
+            // both lists must be non-empty.
+            MobileFolder mobileFolder = finalizationInputs.order.travels.get(0).folderReferences.get(0);
+            finalizeOrderQueryBuilder.pnrReference(mobileFolder.pnr);
+            finalizeOrderQueryBuilder.nameReference(mobileFolder.name);
+        }
+
+        //Set order owner
+        if (orderOwner != null) {
+            // When no civility is set, MR is sent.
+            if (orderOwner.civility == null){
+                finalizeOrderQueryBuilder.civility(HumanTraveler.Civility.MR.name());
+            }
+            else
+                finalizeOrderQueryBuilder.civility(orderOwner.civility.name());
+            finalizeOrderQueryBuilder.firstName(orderOwner.firstName);
+            finalizeOrderQueryBuilder.lastName(orderOwner.lastName);
+            finalizeOrderQueryBuilder.birthDay(orderOwner.birthday);
+            // The mobile number is sent only when it is non-empty. The other owner fields are
+            // passed as they are.
+            if (StringUtils.isNotEmpty(orderOwner.phoneNumber)) {
+                finalizeOrderQueryBuilder.mobileNumber(orderOwner.phoneNumber);
+            }
+            finalizeOrderQueryBuilder.email(orderOwner.email);
+        }
+
+        //Set delivery Address
+        if (finalizationInputs.deliveryAddress != null) {
+            Address address = Adapters.from(finalizationInputs.deliveryAddress, new DeliveryAddress.CreateAddress());
+            finalizeOrderQueryBuilder.address(address);
+        }
+
+        // Notifications data
+        if (NotificationsBusinessService.isGCMEnabled()) {
+            // The push token and both notification preferences are sent only when GCM is enabled.
+            finalizeOrderQueryBuilder.pushNotificationToken(NotificationsBusinessService.getGCMToken());
+            finalizeOrderQueryBuilder.isSubscribedToOptionExpiryNotification(SharedPreferencesBusinessService.isNotificationForOptionExpirationAllowed(HRA.getContext()));
+            finalizeOrderQueryBuilder.isSubscribedToDepartureNotification(SharedPreferencesBusinessService.isNotificationForTrainDepartureAllowed(HRA.getContext()));
+        }
+
+        // orderItemTravelers must not be null.
+        finalizeOrderQueryBuilder.orderItemPassengersAssociations(buildOrderItemPassengersAssociation(finalizationInputs.orderItemTravelers));
+        if (finalizationInputs.bookingMode != null) {
+            finalizeOrderQueryBuilder.bookingMode(finalizationInputs.bookingMode.name());
+        }
+
+        // Return URL after 3-D Secure authentication
+        finalizeOrderQueryBuilder.callBackUrl("hra://callback_3ds");
+
+        finalizeOrderQueryBuilder.tokenAuth(finalizationInputs.tokenAuthentication);
+
+        if (finalizationInputs.concurClient != null) {
+            finalizeOrderQueryBuilder.isConcurClient(finalizationInputs.concurClient);
+        }
+
+        if(finalizationInputs.voucherId != null){
+            finalizeOrderQueryBuilder.voucherId(finalizationInputs.voucherId);
+        }
+
+        return finalizeOrderQueryBuilder.build();
+    }
+
+    /**
+     * Each order item yields one association. Only HumanTraveler entries become passengers, so an
+     * item without any gets an empty passenger list.
+     */
+    private static List<OrderItemPassengersAssociation> buildOrderItemPassengersAssociation(List<OrderItemTravelers> orderItemTravelers) {
+        List<OrderItemPassengersAssociation> orderItemPassengersAssociations = new ArrayList<>();
+        for (OrderItemTravelers orderItemTraveler : orderItemTravelers) {
+            List<MobilePassenger> passengers = new ArrayList<>();
+            for (Traveler traveler : orderItemTraveler.travelers) {
+                if (traveler instanceof HumanTraveler) {
+                    passengers.add(new com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobilePassenger.CreateMobilePassenger().from(FolderPassengersHelper.passengerFromTraveler((HumanTraveler) traveler)));
+                }
+            }
+            //noinspection deprecation
+            OrderItemPassengersAssociation orderItemPassengersAssociation = ImmutableOrderItemPassengersAssociation.builder().orderItemId(orderItemTraveler.orderItemId).passengers(passengers).build();
+            orderItemPassengersAssociations.add(orderItemPassengersAssociation);
+        }
+        return orderItemPassengersAssociations;
+    }
+
+    /**
+     * Items whose insurance list is empty are left out. Each item must return a non-null insurance
+     * association.
+     */
+    public static List<OrderItemInsurancesAssociation> buildOrderItemInsurancesAssociations(MobileOrder order) {
+        List<OrderItemInsurancesAssociation> orderItemInsurancesAssociations = new ArrayList<>();
+        for (MobileOrderItem orderItem : order.orderItems) {
+            com.velbemex.vsc.mobile.horaireetresa.android.model.bo.OrderItemInsurancesAssociation srcAssociation = orderItem.getOrderItemInsuranceAssociation();
+            if (!srcAssociation.insurances.isEmpty()) {
+                List<Insurance> insurances = new ArrayList<>();
+                for (com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Insurance insurance : srcAssociation.insurances) {
+                    insurances.add(new com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Insurance.CreateInsurance().from(insurance));
+                }
+                //noinspection deprecation
+                OrderItemInsurancesAssociation finalizationAssociation = ImmutableOrderItemInsurancesAssociation.builder().insurances(insurances).orderItemId(orderItem.id).build();
+                orderItemInsurancesAssociations.add(finalizationAssociation);
+            }
+        }
+        return orderItemInsurancesAssociations;
+    }
+
+    /**
+     * Returns true as soon as one alert has code WRN-0207. A null or empty collection gives false.
+     */
+    public static boolean requires3DSAuth(Collection<Alert> alerts) {
+        boolean ctrlEligibility = false;
+        if (alerts != null) {
+            for (Alert alert : alerts) {
+                if ("WRN-0207".equals(alert.code)) {
+                    ctrlEligibility = true;
+                    break;
+                }
+            }
+        }
+        return ctrlEligibility;
+    }
+
+
+    /**
+     * Returns true when any association chose TKL. The set only collects the distinct modes.
+     */
+    public static boolean passengersNeedPhoneNumber(List<MobileTravelDeliveryModeAssociation> travelDeliveryModeAssociations) {
+        HashSet<DeliveryMode> deliveryModes = new HashSet<>();
+        for (MobileTravelDeliveryModeAssociation association : travelDeliveryModeAssociations) {
+            deliveryModes.add(association.chosenDeliveryMode);
+        }
+        return deliveryModes.contains(DeliveryMode.TKL);
+    }
+
+    /**
+     * Returns true when any association chose TKD, PAH, DIGITAL or ELT, stopping at the first
+     * match. Calling equals on the constant also tolerates a null chosen mode.
+     */
+    public static boolean passengersNeedBirthday(List<MobileTravelDeliveryModeAssociation> travelDeliveryModeAssociations) {
+        boolean showInfosBirthday = false;
+        for (MobileTravelDeliveryModeAssociation association : travelDeliveryModeAssociations) {
+            if (DeliveryMode.TKD.equals(association.chosenDeliveryMode) ||
+                    DeliveryMode.PAH.equals(association.chosenDeliveryMode) ||
+                    DeliveryMode.DIGITAL.equals(association.chosenDeliveryMode) ||
+                    DeliveryMode.ELT.equals(association.chosenDeliveryMode)) {
+                showInfosBirthday = true;
+                break;
+            }
+        }
+        return showInfosBirthday;
+    }
+
+    @NonNull
+    private static ArrayList<Alert> getAlerts() {
+        final ArrayList<Alert> alerts = new ArrayList<>();
+        RestClient.addAlertsListener(new AlertListeners.AlertListener() {
+            @Override
+            public void onAlerts(Iterable<com.velbemex.resaclient.Alert> responseAlerts) {
+                alerts.addAll(Adapters.fromIterable(responseAlerts, new Alert.ConvertFromResaAlert()));
+            }
+        });
+        return alerts;
+    }
+
+    private static FinalizationResult getFinalizationResult(com.velbemex.resaclient.finalization.FinalizationResult finalizationResult) {
+        MobileOrder.CreateFromMobileOrder convertMobileOrder = new MobileOrder.CreateFromMobileOrder();
+        FinalizationResult result = new FinalizationResult.Builder()
+                .order(Adapters.from(finalizationResult.getOrder(), convertMobileOrder))
+                .authenticationUrl(finalizationResult.getAuthenticationUrl())
+                .orderId(finalizationResult.getOrderId())
+                .build();
+        // The converted order is refined in place after the result is built.
+        OrderIntegrationHelper.refineOrder(result.order);
+        return result;
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.business.utils;
+
+/**
+ * Lowercase French constant names; name() yields exactly these strings.
+ */
+public enum Orientation {
+  portrait, paysage
+}

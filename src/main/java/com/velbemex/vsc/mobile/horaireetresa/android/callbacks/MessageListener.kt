@@ -1,0 +1,9 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.callbacks
+
+/**
+ * Single-method callback; each message arrives as a plain string.
+ */
+interface MessageListener {
+
+    fun onMessage(message: String)
+}

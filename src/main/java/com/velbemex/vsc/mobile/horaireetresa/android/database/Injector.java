@@ -1,0 +1,10 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.database;
+
+import com.velbemex.vsc.mobile.horaireetresa.android.di.DatabaseClient;
+
+/**
+ * Implemented by DatabaseComponent, which sets the database helper on the given DatabaseClient.
+ */
+public interface Injector {
+    void inject(DatabaseClient databaseClient);
+}

@@ -1,0 +1,18 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.history;
+
+import android.os.AsyncTask;
+
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
+
+import java.util.Date;
+
+public class SavePreferencesTask extends AsyncTask<Boolean, Void, Void> {
+    @Override // android.os.AsyncTask
+    protected Void doInBackground(Boolean... params) {
+        // Only the first flag is used, and a null element throws when unboxed.
+        AppPreferences2.setShowTutorial(params[0]);
+        // The current epoch time in milliseconds is stored.
+        AppPreferences2.setSessionTimeout(new Date().getTime());
+        return null;
+    }
+}

@@ -1,0 +1,61 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.loader;
+
+import android.content.Context;
+
+import androidx.loader.content.AsyncTaskLoader;
+
+import app.ui.dimens.Logger2;
+
+import com.velbemex.core.model.Result;
+import com.velbemex.core.model.common.UserWishes;
+import com.velbemex.core.model.proposal.Proposals;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.coroutine.RunBlockingCall;
+
+public class GetWishesProposalsLoader extends AsyncTaskLoader<Result<Proposals>> {
+
+	private Result<Proposals> result;
+	private final RunBlockingCall<Result<Proposals>> source;
+
+	public GetWishesProposalsLoader(Context context, UserWishes wishes) {
+		super(context);
+
+		// A null selection means proposals are requested from the wishes alone.
+		this.source = new ProposalsCall(wishes, null);
+	}
+
+	@Override
+	public void deliverResult(Result<Proposals> data) {
+		super.deliverResult(data);
+		this.result = data;
+	}
+
+	@Override
+	public Result<Proposals> loadInBackground() {
+		return source.executeBlocking();
+	}
+
+	@Override
+	protected void onStartLoading() {
+		super.onStartLoading();
+		// The first start forces a load. Later starts redeliver the cached result.
+		if (this.result == null) {
+			forceLoad();
+			Logger2.logDebug("GetProposalsLoader forced loading");
+		} else {
+			deliverResult(this.result);
+		}
+	}
+
+	@Override
+	protected void onStopLoading() {
+		super.onStopLoading();
+		// Stopping and resetting both cancel the call.
+		source.cancel();
+	}
+
+	@Override
+	public void onReset() {
+		super.onReset();
+		source.cancel();
+	}
+}

@@ -1,0 +1,74 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.loader
+
+import android.content.Context
+import androidx.loader.content.AsyncTaskLoader
+import com.velbemex.core.model.Error
+import com.velbemex.core.model.RemoteErrorReason
+import com.velbemex.core.model.RemoteErrorType
+import com.velbemex.core.model.Result
+import com.velbemex.core.model.common.UserWishes
+import com.velbemex.core.model.proposal.Proposals
+import com.velbemex.core.model.proposal.TravelSelection
+import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.runBlocking
+import shared.core.common.utils.log.Logger
+
+class InwardBusProposalsLoader(context: Context, private val wishes: UserWishes, private val travelSelection: TravelSelection) : AsyncTaskLoader<Result<Proposals>>(context) {
+
+    /**
+     * The delivered result is cached, failures included, so a later start redelivers it instead of
+     * searching again.
+     */
+    override fun deliverResult(data: Result<Proposals>?) {
+        super.deliverResult(data)
+        proposalsResult = data
+    }
+
+    private var proposalsResult: Result<Proposals>? = null
+    /**
+     * Each load runs in a child Job of this supervisor, so cancelling it stops the running search.
+     * After a cancel, later loads start under a cancelled parent and end as CANCELLED results.
+     */
+    private val scope = SupervisorJob()
+    override fun loadInBackground(): Result<Proposals> =
+            try {
+                runBlocking(CoroutineScope(Dispatchers.IO + Job(scope)).coroutineContext) {
+                    RepositoryProvider.getInstance().metricsProvider.searchBus(wishes, travelSelection)
+                }
+            } catch (e: CancellationException) {
+                Logger.logInfoWithThrowable("Job cancelled or start called upon cancelled supervisor", e)
+                Result.Failure(Error(errorType = RemoteErrorType(RemoteErrorReason.CANCELLED), exception = e))
+            } catch (e: Exception) {
+                Logger.logDebugWithThrowable("Job stopped due to exception", e)
+                Result.Failure(Error(errorType = RemoteErrorType(RemoteErrorReason.UNKNOWN_ERROR), exception = e))
+            }
+
+    override fun onStartLoading() {
+        super.onStartLoading()
+
+        // A search is forced only when nothing has been delivered yet.
+        if (proposalsResult == null) {
+            forceLoad()
+            Logger.logDebug("GetProposalsLoader forced loading")
+        } else {
+            deliverResult(proposalsResult)
+        }
+    }
+
+    override fun onStopLoading() {
+        super.onStopLoading()
+        // Stopping cancels the search in flight, and the cancellation is permanent for this
+        // loader.
+        scope.cancel()
+    }
+
+    public override fun onReset() {
+        super.onReset()
+        scope.cancel()
+    }
+}

@@ -1,0 +1,46 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.loader;
+
+import android.content.Context;
+
+import com.velbemex.vsc.mobile.horaireetresa.android.business.bean.ReturnType;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.DirectionsBusinessService;
+import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.localitinerary.LocalItinerariesResult;
+
+import java.util.Date;
+
+/**
+ * Fetches local itineraries between a location and a station. All parameters are passed to the
+ * service unchanged, and a ServiceException becomes a failed result without being logged.
+ */
+public class LocalItinerariesLoader extends CachedLoader<ServiceLoaderResult<LocalItinerariesResult>> {
+    Date date;
+    /**
+     * Passed through as given; this loader does not check it.
+     */
+    int dateSignification;
+    String stationRRCode;
+    String locationType;
+    String locationId;
+
+    public LocalItinerariesLoader(Context context, String locationId, String locationType, String stationRRCode, Date date, int dateSignification) {
+        super(context);
+        this.locationId = locationId;
+        this.locationType = locationType;
+        this.stationRRCode = stationRRCode;
+        this.date = date;
+        this.dateSignification = dateSignification;
+    }
+
+    @Override
+    public ServiceLoaderResult<LocalItinerariesResult> loadInBackground() {
+        ServiceLoaderResult<LocalItinerariesResult> result;
+        try {
+            ReturnType<LocalItinerariesResult> result1 = DirectionsBusinessService.getLocalItineraries(locationId, locationType, stationRRCode, date, dateSignification);
+            result = new ServiceLoaderResult<LocalItinerariesResult>(result1.value, result1.alerts);
+        } catch (ServiceException e) {
+            result = new ServiceLoaderResult<LocalItinerariesResult>(e);
+        }
+        return result;
+    }
+}

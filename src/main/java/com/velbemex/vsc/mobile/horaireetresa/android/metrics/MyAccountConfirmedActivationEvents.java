@@ -1,0 +1,22 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.metrics;
+
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.utils.EulerianHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.utils.DorrivanHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyAccountConfirmedActivationActivity;
+
+import org.aspectj.lang.annotation.Aspect;
+
+/**
+ * Tracks resumes of MyAccountConfirmedActivationActivity with the create-activation pushes, so a
+ * confirmed activation is counted under account creation.
+ */
+@Aspect
+public class MyAccountConfirmedActivationEvents extends HRATrackingAspect<MyAccountConfirmedActivationActivity> {
+
+    @Override
+    protected void onActivityResumed(MyAccountConfirmedActivationActivity activity) {
+        EulerianHelper.pushMyAccountCreateActivation();
+
+        DorrivanHelper.pushMyAccountCreateActivation();
+    }
+}

@@ -1,0 +1,30 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.metrics;
+
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.utils.EulerianHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.utils.DorrivanData;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.utils.DorrivanHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.PassengerInformationActivity;
+
+import org.aspectj.lang.annotation.Aspect;
+
+/**
+ * Metrics trackings for PassengerInformation Activity.
+ * 
+ */
+@Aspect
+public class PassengerInformationEvents extends HRATrackingAspect<PassengerInformationActivity> {
+
+    /**
+     * This runs on every resume with fixed values: the sale rubric, the shopper product type and
+     * the "Shopper" mode. The passenger profile screen uses the visit type and mode instead.
+     */
+    @Override
+    protected void onActivityResumed(PassengerInformationActivity activity) {
+        // tracking Eulerian
+        EulerianHelper.pushPassengerInformation();
+
+        // tracking Dorrivan
+        DorrivanHelper.pushReservationData("SaisieCoordonnees", DorrivanData.TYPE_PRODUIT_TRAIN_SHOPPER,
+                DorrivanData.RUBRIQUE_TRAIN_VENTE, "Shopper");
+    }
+}

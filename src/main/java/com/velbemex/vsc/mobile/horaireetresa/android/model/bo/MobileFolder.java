@@ -1,0 +1,301 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.model.bo;
+
+import com.velbemex.resaclient.Adapters;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.DeliveryMode;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FolderStatus;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.ProductType;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.SeekMode;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Modèle présenté en IHM d'une réservation.
+ */
+public class MobileFolder implements Serializable, Cloneable {
+    /**
+     * Serial Id.
+     */
+    private static final long serialVersionUID = 1L;
+
+    public List<Alert> alerts;
+
+    public List<AssociatedProduct> associatedProducts;
+
+    /**
+     * Type d'état de la réservation, relu depuis le serveur.
+     */
+    public FolderStatus status;
+
+    /**
+     * Les modes de livraisons (emettor) autorisés pour ce dossier
+     */
+    public ArrayList<DeliveryMode> availableDeliveryModes;
+
+    public Avis avis;
+
+    /**
+     * Info de réservation, relu depuis le serveur.
+     */
+    public ReservationInformation reservationInformation;
+
+    /**
+     * La liste des PNR associés à ce dossier.
+     */
+    public List<String> linkedPnrs;
+
+    /**
+     * Le PNR.
+     */
+    public String pnr;
+
+    /**
+     * Le nom du voyageur de référence.
+     */
+    public String name;
+
+    /**
+     * Le prix dans la devise d'achat et à bord.
+     */
+    public Double price;
+
+    /**
+     * Le prix des services dans la devise d'achat et à bord.
+     */
+    public Double servicesPrice;
+
+    /**
+     * Le trajet aller.
+     */
+    public MobileJourney outward;
+
+    /**
+     * Le trajet retour.
+     */
+    public MobileJourney inward;
+
+    /**
+     * Indique si les paramètres d'entrée fournis par le voyageur
+     * sont un PNR et un nom de famille, ou bien un PNR et une date.
+     */
+    public SeekMode seekMode = SeekMode.PNR_NAME;
+
+    /**
+     * Le mode de livraison.
+     */
+    public DeliveryMode deliveryMode;
+
+    public ProductType type;
+
+    /**
+     * Permet de savoir s'il s'agit d'une réservation business.
+     */
+    public boolean business;
+
+    /**
+     * id du gestionnaire du compte business.
+     */
+    public String corporateManagerId;
+
+    /**
+     * Copies the associated products, both journeys and the delivery-mode list; every other
+     * reference, including alerts, linkedPnrs, avis and reservationInformation, stays shared with
+     * this folder. The explicit assignments below repeat what super.clone already copied. The
+     * catch also covers MobileJourney.clone, which declares the exception.
+     */
+    @Override
+    public Object clone() {
+        try {
+            MobileFolder res = (MobileFolder) super.clone();
+            if (associatedProducts != null) {
+                res.associatedProducts = new ArrayList<AssociatedProduct>(associatedProducts.size());
+                for (AssociatedProduct associatedProduct : this.associatedProducts) {
+                    res.associatedProducts.add((AssociatedProduct) associatedProduct.clone());
+                }
+            }
+            res.status = status;
+            if (availableDeliveryModes != null) {
+                res.availableDeliveryModes = (ArrayList<DeliveryMode>) availableDeliveryModes.clone();
+            }
+            if (inward != null) {
+                res.inward = (MobileJourney) inward.clone();
+            }
+            res.name = name;
+            if (outward != null) {
+                res.outward = (MobileJourney) outward.clone();
+            }
+            res.pnr = pnr;
+            res.price = price;
+            res.servicesPrice = servicesPrice;
+            res.reservationInformation = reservationInformation;
+            res.type = type;
+            return res;
+        } catch (CloneNotSupportedException cnse) {
+            return null;
+        }
+    }
+
+    /**
+     * Renvoie la liste des segments du dossier.
+     *
+     * @return la liste des segments
+     */
+    public List<MobileSegment> getAllSegments() {
+        // Outward segments come first, then inward ones. A present journey must have a non-null
+        // segments list, since addAll rejects null.
+        List<MobileSegment> allSegments = new ArrayList<MobileSegment>();
+        if (outward != null) {
+            allSegments.addAll(outward.segments);
+        }
+        if (inward != null) {
+            allSegments.addAll(inward.segments);
+        }
+        return allSegments;
+    }
+
+    /**
+     * Renvoie le segment d'arrivée en gare du voyage.
+     *
+     * @return le segment d'arrivée en gare du voyage.
+     */
+    public MobileSegment getArrivalSegment() {
+        // Requires at least one journey; with neither, getReferenceJourney returns null and this
+        // call throws.
+        return getReferenceJourney().getArrivalSegment();
+    }
+
+    /**
+     * Renvoie le segment de départ en gare du voyage.
+     *
+     * @return le segment de départ en gare du voyage.
+     */
+    public MobileSegment getDepartureSegment() {
+        // Same precondition as getArrivalSegment.
+        return getReferenceJourney().getDepartureSegment();
+    }
+
+    /**
+     * @return the date of 1st inward's 1st segment.
+     */
+    public Date getInwardDepartureDate() {
+        // A present inward journey must have at least one segment: a null or empty segment list
+        // makes this throw.
+        return this.inward != null ? this.inward.getDepartureSegment().departureDate : null;
+    }
+
+    /**
+     * Only valid when isOption() is true; otherwise reservationInformation or its option is null
+     * and this throws.
+     */
+    public Date getOptionExpirationDate() {
+        return this.reservationInformation.option.endDate;
+    }
+
+    /**
+     * @return the date of 1st outward's 1st segment.
+     */
+    public Date getOutwardDepartureDate() {
+        // Same rule as getInwardDepartureDate, for the outward journey.
+        return this.outward != null ? this.outward.getDepartureSegment().departureDate : null;
+    }
+
+    /**
+     * Renvoie la liste des passagers du voyage de référence.
+     *
+     * @return la liste des passagers du voyage de référence
+     */
+    public List<MobilePassenger> getPassengers() {
+        // Passengers are read from the reference journey only, so for a round trip the inward list
+        // is ignored.
+        return getReferenceJourney().passengers;
+    }
+
+    /**
+     * Renvoie le trajet de référence dans le dossier.
+     * - Le outward quand il existe.
+     * - Sinon le seul voyage existant c'est à dire le inward.
+     *
+     * @return le trajet de référence dans le dossier.
+     */
+    public MobileJourney getReferenceJourney() {
+        // Null when the folder has neither journey.
+        return this.outward != null ? this.outward : this.inward;
+    }
+
+    /**
+     * Indique si le dossier est une option.
+     *
+     * @return {@code true} si une option est présente dans les informations de réservation
+     */
+    public boolean isOption() {
+        return this.reservationInformation != null && this.reservationInformation.option != null;
+    }
+
+    /**
+     * @return {@code true} si le dossier contient un voyage aller et un voyage retour
+     */
+    public boolean isRoundTrip() {
+        return this.outward != null && this.inward != null;
+    }
+
+    public static class CreateFromMobileFolder implements Adapters.Convert<com.velbemex.resaclient.common.MobileFolder, MobileFolder> {
+
+
+        @Override
+        public MobileFolder from(com.velbemex.resaclient.common.MobileFolder input) {
+
+            AssociatedProduct.CreateFromAssociatedProduct associatedProductConverter =
+                    new AssociatedProduct.CreateFromAssociatedProduct();
+            MobileJourney.CreateFromMobileJourney journeyConverter =
+                    new MobileJourney.CreateFromMobileJourney();
+            ReservationInformation.CreateFromReservationInformation reservationConverter =
+                    new ReservationInformation.CreateFromReservationInformation();
+
+            MobileFolder folder = new MobileFolder();
+            folder.pnr = input.getPnr();
+            folder.name = input.getName();
+            folder.price = input.getPrice();
+            folder.outward = Adapters.from(input.getOutward(), journeyConverter);
+            folder.inward = Adapters.from(input.getInward(), journeyConverter);
+            folder.linkedPnrs = input.getLinkedPnrs();
+            folder.reservationInformation = Adapters.from(input.getReservationInformation(), reservationConverter);
+            folder.availableDeliveryModes = convertAvailableDeliveryModes(input.getAvailableDeliveryModes());
+            folder.associatedProducts = Adapters.fromIterable(input.getAssociatedProducts(), associatedProductConverter);
+            folder.servicesPrice = input.getServicesPrice();
+            folder.business = input.isBusiness();
+            folder.corporateManagerId = input.getCorporateManagerId();
+            folder.deliveryMode = input.getDeliveryMode() == null ? null : DeliveryMode.valueOf(input.getDeliveryMode());
+            // The field default PNR_NAME is overwritten: a missing seek mode in the input becomes
+            // null here.
+            folder.seekMode = input.getSeekMode() == null ? null : SeekMode.valueOf(input.getSeekMode());
+            folder.status = input.getStatus() == null ? null : FolderStatus.valueOf(input.getStatus());
+            // Unknown product types become null instead of failing, whereas delivery mode and
+            // status names go through valueOf unguarded.
+            try {
+                folder.type = input.getType() == null ? null : ProductType.valueOf(input.getType());
+            } catch (java.lang.IllegalArgumentException iae) {
+                folder.type = null;
+            }
+            return folder;
+        }
+
+
+        /**
+         * Null input gives null and an empty list gives an empty list; any name that
+         * DeliveryMode.valueOf rejects aborts the whole folder conversion.
+         */
+        private ArrayList<DeliveryMode> convertAvailableDeliveryModes(List<String> allowedMedias) {
+            if (allowedMedias == null) {
+                return null;
+            }
+            ArrayList<DeliveryMode> list = new ArrayList<DeliveryMode>();
+            for (String mode : allowedMedias) {
+                DeliveryMode val = DeliveryMode.valueOf(mode);
+                list.add(val);
+            }
+            return list;
+        }
+    }
+}

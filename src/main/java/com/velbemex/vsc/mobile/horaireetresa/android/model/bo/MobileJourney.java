@@ -1,0 +1,214 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.model.bo;
+
+import com.velbemex.resaclient.Adapters;
+import com.velbemex.resaclient.common.ProposalFlexibilityLevel;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FlexibilityLevel;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+
+public class MobileJourney implements Serializable, Cloneable {
+    /**
+     * The Serial Id version.
+     */
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * Le passengers avec leurs places.
+     */
+    public List<MobilePassenger> passengers;
+
+    public Disruption journeyDisruption;
+
+    public List<Insurance> insurances;
+
+    /**
+     * La liste dus suppléments.
+     */
+    public List<MobileSupplementaryService> supplementaryServices;
+
+    /**
+     * La liste des segments.
+     */
+    public List<MobileSegment> segments;
+
+    public List<MobileConnection> connections;
+
+    /**
+     * Est-ce que les billets Voyageurs sont modifiés ou pas.
+     */
+    public Boolean perturbation = Boolean.FALSE;
+
+    /**
+     * L'id du trajet relu du serveur.
+     */
+    public Integer journeyId;
+
+    /**
+     * Id associé à une perturbation.
+     */
+    public Integer eventId = null;
+
+    /**
+     * La durée totale du trajet.
+     */
+    public Long durationInMillis;
+
+    /**
+     * Le prix.
+     */
+    public Double price;
+
+    /**
+     * Indique si le train est complet.
+     */
+    public Boolean fullTrain = Boolean.FALSE;
+
+    /**
+     * La liste des types de flexibilités retournées par le serveur.
+     */
+    public List<FlexibilityLevel> flexibilityLevels;
+
+    /**
+     * Segment, connection and passenger lists are copied but their elements stay shared; they must
+     * be ArrayList instances or the casts throw ClassCastException. Insurances are cloned one by
+     * one, and the disruption is rebuilt with only delay and reason. supplementaryServices and
+     * flexibilityLevels stay shared.
+     */
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        MobileJourney clone = (MobileJourney) super.clone();
+        clone.perturbation = this.perturbation;
+        if (this.segments != null) {
+            clone.segments = (ArrayList<MobileSegment>) ((ArrayList<MobileSegment>) this.segments).clone();
+        }
+        if (this.connections != null) {
+            clone.connections = (ArrayList<MobileConnection>) ((ArrayList<MobileConnection>) this.connections).clone();
+        }
+        if (this.passengers != null) {
+            clone.passengers = (ArrayList<MobilePassenger>) ((ArrayList<MobilePassenger>) this.passengers).clone();
+        }
+        clone.journeyId = this.journeyId;
+        clone.durationInMillis = this.durationInMillis;
+        clone.price = this.price;
+        clone.eventId = this.eventId;
+        clone.fullTrain = this.fullTrain;
+        if (this.journeyDisruption != null) {
+            clone.journeyDisruption = new Disruption();
+            clone.journeyDisruption.delay = this.journeyDisruption.delay;
+            clone.journeyDisruption.reason = this.journeyDisruption.reason;
+        }
+        if (this.insurances != null) {
+            clone.insurances = new ArrayList<Insurance>(insurances.size());
+            for (Insurance insurance : insurances) {
+                clone.insurances.add(insurance.clone());
+            }
+        }
+        return clone;
+    }
+
+
+
+    /**
+     * Renvoie le segment d'arrivée en gare du voyage.
+     *
+     * @return le segment d'arrivée en gare du voyage.
+     */
+    public MobileSegment getArrivalSegment() {
+        // Relies on segments being sorted by departure date, as the converter does. A non-null but
+        // empty list throws IndexOutOfBoundsException; check isEmpty first.
+        return this.segments != null ? this.segments.get(this.segments.size() - 1) : null;
+    }
+
+    /**
+     * Renvoie le segment de départ en gare du voyage.
+     *
+     * @return le segment de départ en gare du voyage.
+     */
+    public MobileSegment getDepartureSegment() {
+        // Same ordering and empty-list rule as getArrivalSegment.
+        return this.segments != null ? this.segments.get(0) : null;
+    }
+
+    /**
+     * Indique si la liste des segments est vide ou non.
+     *
+     * @return {@code true} si aucun segment.
+     */
+    public boolean isEmpty() {
+        return this.segments == null || this.segments.isEmpty();
+    }
+
+    /**
+     * Convertisseur
+     */
+    public static class CreateFromMobileJourney implements Adapters.Convert<com.velbemex.resaclient.common.MobileJourney, MobileJourney> {
+
+        private static final Comparator<MobileSegment> SEGMENT_DEPARTURE_DATE_COMPARATOR = new SegmentDepartureDateComparator();
+
+        @Override
+        public MobileJourney from(com.velbemex.resaclient.common.MobileJourney journey) {
+            // perturbation and eventId are not set by this converter and keep their defaults,
+            // FALSE and null.
+            MobileJourney ret = new MobileJourney();
+            ret.journeyId = journey.getJourneyId();
+            ret.durationInMillis = journey.getDurationInMillis();
+            ret.price = journey.getPrice();
+            ret.fullTrain = journey.isFullTrain();
+            ret.passengers = Adapters.fromIterable(journey.getPassengers(), new MobilePassenger.CreateFromMobilePassenger());
+            ret.segments = Adapters.fromIterable(journey.getSegments(), new MobileSegment.CreateFromMobileSegment());
+            // Sorting makes the first segment the departure and the last the arrival, which
+            // getDepartureSegment and getArrivalSegment rely on.
+            if (CollectionUtils.isNotNullOrEmpty(ret.segments)) {
+                Collections.sort(ret.segments, SEGMENT_DEPARTURE_DATE_COMPARATOR);
+            }
+            ret.connections = Adapters.fromIterable(journey.getConnections(), new MobileConnection.CreateFromMobileConnection());
+
+            // A null flexibility list leaves flexibilityLevels null; an empty one yields an empty
+            // list.
+            if (journey.getProposalFlexibilityLevels() != null) {
+                ArrayList<FlexibilityLevel> flexibilityLevels = new ArrayList<>();
+
+                for (int i = 0; i < journey.getProposalFlexibilityLevels().size(); i++) {
+                    try {
+                        flexibilityLevels.add(FlexibilityLevel.valueOf(((ProposalFlexibilityLevel) journey.getProposalFlexibilityLevels().get(i)).getFlexibilityLevel()));
+                    } catch (IllegalArgumentException e) {
+                        // One unknown level fails the whole journey conversion; the replacement
+                        // exception drops the original cause and the offending value.
+                        throw new IllegalArgumentException("Unknown Flexibility value");
+                    }
+                }
+
+                ret.flexibilityLevels = flexibilityLevels;
+            }
+
+            ret.journeyDisruption = Adapters.from(journey.getJourneyDisruption(), new Disruption.CreateFromDisruption());
+            ret.insurances = Adapters.fromIterable(journey.getInsurances(), new Insurance.CreateFromInsurance());
+
+
+            ret.supplementaryServices = Adapters.fromIterable(journey.getSupplementaryServices(), new MobileSupplementaryService.CreateFromSupplementaryService());
+
+
+            return ret;
+        }
+    }
+
+    /**
+     * Orders by departure date, earliest first. A segment without a departure date compares equal
+     * to any other segment.
+     */
+    private static class SegmentDepartureDateComparator implements Comparator<MobileSegment> {
+        @Override
+        public int compare(MobileSegment o1, MobileSegment o2) {
+            if (o1.departureDate != null && o2.departureDate != null) {
+                return o1.departureDate.compareTo(o2.departureDate);
+            }
+            return 0;
+        }
+    }
+}

@@ -1,0 +1,218 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.model.bo;
+
+import com.velbemex.resaclient.Adapters;
+import com.velbemex.resaclient.common.BasketItemDeliveryModeAssociation;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.ClassificationType;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.DeliveryMode;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FolderStatus;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.ProductType;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Booking basket for the app, built by CreateFromMobileOrder from the reservation client's order.
+ */
+public class MobileOrder implements Serializable {
+
+    // -----------------------------------------------------------------------------------------
+    // FIELDS
+    // -----------------------------------------------------------------------------------------
+    private static final long serialVersionUID = 1L;
+    public List<MobileTravel> travels;
+    public List<MobileOrderItem> orderItems;
+    public List<MobileTravelDeliveryModeAssociation> travelDeliveryModeAssociations;
+    public Double totalPrice;
+    public Double totalBVDAmount;
+    public boolean optionAvailable;
+    private boolean paymentInformationSkippable;
+    public boolean multiProductBasketAvailable;
+
+    // -----------------------------------------------------------------------------------------
+    // METHODS
+    // -----------------------------------------------------------------------------------------
+    public List<MobileFolder> getAllFolders() {
+        // Never returns null. A null travels list, or a travel without folders, adds nothing, so
+        // the result may be empty. Folders keep the order of their travels.
+        List<MobileFolder> mobileFolders = new ArrayList<>();
+        if (travels != null) {
+            for (MobileTravel mobileTravel : travels) {
+                List<MobileFolder> folderReferences = mobileTravel.folderReferences;
+                if (folderReferences != null) {
+                    mobileFolders.addAll(folderReferences);
+                }
+            }
+        }
+        return mobileFolders;
+    }
+
+    /**
+     * True as soon as any folder in any travel has CANCELLED status. An order without folders is
+     * never cancelled.
+     */
+    public boolean isCancelled() {
+        for (MobileFolder mobileFolder : getAllFolders()) {
+            if (FolderStatus.CANCELLED.equals(mobileFolder.status)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Empty when travels is null or no travel holds at least one folder. Travels that exist but
+     * carry no folders do not make the order non-empty.
+     */
+    public boolean isEmpty() {
+        if (travels == null) {
+            return true;
+        }
+        for (MobileTravel travel : travels) {
+            if (CollectionUtils.isNotNullOrEmpty(travel.folderReferences)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Only the first folder of the first travel that has folders decides, and later travels are
+     * not consulted. No folders at all gives false.
+     */
+    public boolean isOption() {
+        if (travels == null) {
+            return false;
+        }
+        for (MobileTravel travel : travels) {
+            if (CollectionUtils.isNotNullOrEmpty(travel.folderReferences)) {
+                return travel.folderReferences.get(0).isOption();
+            }
+        }
+        return false;
+    }
+
+    public boolean isOptionSelected() {
+        // Expects travelDeliveryModeAssociations to be non-null, since it is iterated without a
+        // check.
+        for (MobileTravelDeliveryModeAssociation association : travelDeliveryModeAssociations) {
+            if (DeliveryMode.OPTION.equals(association.chosenDeliveryMode)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean isOverbooking() {
+        // Reads only the reference journey of the first folder of the first travel, so travels and
+        // that folder list must be non-empty. True if any of those segments is flagged
+        // overbooking.
+        for (MobileSegment segment : travels.get(0).folderReferences.get(0).getReferenceJourney().segments) {
+            if (segment.overbooking) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // -----------------------------------------------------------------------------------------
+    // CONSTRUCTORS
+    // -----------------------------------------------------------------------------------------
+    public MobileOrder() {
+    }
+
+    // -----------------------------------------------------------------------------------------
+    // LITTLES CONVERTERS
+    // -----------------------------------------------------------------------------------------
+    public static class CreateFromTravel implements Adapters.Convert<com.velbemex.resaclient.common.MobileTravel, MobileTravel> {
+        @Override
+        public MobileTravel from(com.velbemex.resaclient.common.MobileTravel rawTravel) {
+            Avis.CreateFromAvis createFromAvis = new Avis.CreateFromAvis();
+            MobileFolder.CreateFromMobileFolder createFromMobileFolder = new MobileFolder.CreateFromMobileFolder();
+            MobileTravel travel = new MobileTravel();
+            travel.travelId = rawTravel.getTravelId();
+            // Unknown classification or type names become null instead of aborting the whole order
+            // conversion.
+            try {
+                travel.classification = ClassificationType.valueOf(rawTravel.getClassification());
+            } catch (IllegalArgumentException e) {//NOSONAR
+                travel.classification = null;
+            }
+            try {
+                travel.type = ProductType.valueOf(rawTravel.getType());
+            } catch (IllegalArgumentException e) {//NOSONAR
+                travel.type = null;
+            }
+            travel.folderReferences = Adapters.fromIterable(rawTravel.getFolderReferences(), createFromMobileFolder);
+            travel.totalPrice = rawTravel.getTotalPrice();
+            travel.initialPrice = rawTravel.getInitialPrice();
+            travel.bvdAmount = rawTravel.getBvdAmount();
+            travel.avis = Adapters.from(rawTravel.getAvis(), createFromAvis);
+            // Runs after folderReferences is built, so the folders exist to receive the avis.
+            // Every folder then shares the same Avis instance. A null avis leaves each folder's
+            // own value untouched.
+            copyAvisIntoFolders(travel.folderReferences, travel.avis);
+            return travel;
+        }
+
+        private void copyAvisIntoFolders(List<MobileFolder> mobileFolders, Avis avis) {
+            if (CollectionUtils.isNotNullOrEmpty(mobileFolders) && avis != null) {
+                for (MobileFolder mobileFolder : mobileFolders) {
+                    mobileFolder.avis = avis;
+                }
+            }
+        }
+    }
+
+
+    public static class CreateFromMobileOrder implements Adapters.Convert<com.velbemex.resaclient.common.MobileOrder, MobileOrder> {
+
+        @Override
+        public MobileOrder from(com.velbemex.resaclient.common.MobileOrder rawMobileOrder) {
+            MobileOrderItem.CreateFromMobileOrderItem createFromMobileOrderItem = new MobileOrderItem.CreateFromMobileOrderItem();
+            CreateFromTravel createFromTravel = new CreateFromTravel();
+            CreateFromTravelDeliveryModeAssociations createFromTravelDeliveryModeAssociations = new CreateFromTravelDeliveryModeAssociations();
+            MobileOrder mobileOrder = new MobileOrder();
+            mobileOrder.travels = Adapters.fromIterable(rawMobileOrder.getTravels(), createFromTravel);
+            // Order items come over with travel ids only. Their travel lists are not linked to the
+            // travels converted above.
+            mobileOrder.orderItems = Adapters.fromIterable(rawMobileOrder.getOrderItems(), createFromMobileOrderItem);
+            mobileOrder.travelDeliveryModeAssociations = Adapters.fromIterable(rawMobileOrder.getTravelDeliveryModeAssociations(), createFromTravelDeliveryModeAssociations);
+            mobileOrder.optionAvailable = rawMobileOrder.isOptionAvailable();
+            mobileOrder.paymentInformationSkippable = rawMobileOrder.isPaymentInformationSkippable();
+            mobileOrder.multiProductBasketAvailable = rawMobileOrder.isMultiProductBasketAvailable();
+            mobileOrder.totalPrice = rawMobileOrder.getTotalPrice();
+            mobileOrder.totalBVDAmount = rawMobileOrder.getTotalBVDAmount();
+            return mobileOrder;
+        }
+    }
+
+    public static class CreateFromTravelDeliveryModeAssociations
+            implements
+            Adapters.Convert<BasketItemDeliveryModeAssociation, MobileTravelDeliveryModeAssociation> {
+        @Override
+        public MobileTravelDeliveryModeAssociation from(BasketItemDeliveryModeAssociation modeAssociation) {
+            MobileTravelDeliveryModeAssociation mobileDeliveryMode = new MobileTravelDeliveryModeAssociation();
+            // Unlike the travel enums, delivery mode names are not caught. An unknown chosen or
+            // available mode makes valueOf throw IllegalArgumentException, and the association
+            // fails to convert.
+            mobileDeliveryMode.chosenDeliveryMode = DeliveryMode.valueOf(modeAssociation.getChosenDeliveryMode());
+            mobileDeliveryMode.travelIds = modeAssociation.getTravelIds();
+            mobileDeliveryMode.availableDeliveryModes = convertAvailableDeliveryMode(modeAssociation.getAvailableDeliveryModes());
+
+            return mobileDeliveryMode;
+        }
+
+        /**
+         * Keeps the server's order of modes. Expects a non-null list.
+         */
+        private List<DeliveryMode> convertAvailableDeliveryMode(List<String> availableDeliveryModes) {
+            List<DeliveryMode> deliveryModes = new ArrayList<>();
+            for (String deliveryMode : availableDeliveryModes) {
+                deliveryModes.add(DeliveryMode.valueOf(deliveryMode));
+            }
+            return deliveryModes;
+        }
+    }
+}

@@ -1,0 +1,215 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.model.bo;
+
+import com.velbemex.resaclient.Adapters;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.ProductType;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One basket item. It equals another purely by id, and its travels are grouped by direction.
+ */
+public class MobileOrderItem implements Serializable {
+
+    // -----------------------------------------------------------------------------------------
+    // FIELDS
+    // -----------------------------------------------------------------------------------------
+    private static final long serialVersionUID = 1L;
+    public String id;
+    public Avis avis;
+    public List<String> inwardTravelIds;
+    public List<MobileTravel> inwardTravels;
+    public List<String> outwardTravelIds;
+    public List<MobileTravel> outwardTravels;
+
+    // -----------------------------------------------------------------------------------------
+    // METHODS
+    // -----------------------------------------------------------------------------------------
+    public TownInfo getDepartureStation() {
+        // Departure is taken from the outward side only, so an item needs outward travels for this
+        // to work.
+        return getOutwardDepartureSegment().departureStation;
+    }
+
+    public TownInfo getDestinationStation() {
+        return getOutwardArrivalSegment().destinationStation;
+    }
+
+    /**
+     * Merges the segments of all inward journeys by train number and keeps first-seen order
+     * through the LinkedHashMap. Example: two travels that both carry train 6201 give one 6201
+     * segment whose placements and fares hold entries from both.
+     */
+    public List<MobileSegment> getInwardSegments() {
+        List<MobileSegment> inwardJourneySegment = new ArrayList<>();
+        Map<String, MobileSegment> segmentMap = new LinkedHashMap<>();
+        for (MobileTravel travel : inwardTravels) {
+            for (MobileFolder folder : travel.folderReferences) {
+                MobileJourney inward = folder.inward;
+                if (inward != null) {
+                    List<MobileSegment> segments = inward.segments;
+                    for (MobileSegment segment : segments) {
+                        // Segments with a null train number share one map key and merge together.
+                        if (!segmentMap.containsKey(segment.trainNumber)) {
+                            segmentMap.put(segment.trainNumber, segment);
+                        } else {
+                            MobileSegment segmentFromMap = segmentMap.get(segment.trainNumber);
+                            if (segmentFromMap.placements != null
+                                    && segment.placements != null
+                                    && !segmentMap.get(segment.trainNumber).placements
+                                    .containsAll(segment.placements)) {
+                                // Extends the first-seen segment's list in place, so that folder's
+                                // own segment object changes too. A repeat call finds everything
+                                // contained and adds nothing. The merge is skipped when either
+                                // list is null.
+                                segmentMap.get(segment.trainNumber).placements.addAll(segment.placements);
+                            }
+                            if (segmentFromMap.fares != null
+                                    && segment.fares != null
+                                    && !segmentMap.get(segment.trainNumber).fares
+                                    .containsAll(segment.fares)) {
+                                segmentMap.get(segment.trainNumber).fares.addAll(segment.fares);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        inwardJourneySegment.addAll(segmentMap.values());
+        return inwardJourneySegment;
+    }
+
+    public MobileSegment getOutwardArrivalSegment() {
+        // Arrival uses the first folder of the last outward travel, and departure below uses the
+        // first folder of the first. Both need outwardTravels and those folder lists non-empty,
+        // with outward set.
+        return outwardTravels.get(outwardTravels.size() - 1).folderReferences.get(0).outward.getArrivalSegment();
+    }
+
+    public MobileSegment getOutwardDepartureSegment() {
+        return outwardTravels.get(0).folderReferences.get(0).outward.getDepartureSegment();
+    }
+
+    /**
+     * Same merge by train number as getInwardSegments, applied to outward journeys.
+     */
+    public List<MobileSegment> getOutwardSegments() {
+        List<MobileSegment> outwardJourneySegment = new ArrayList<>();
+        Map<String, MobileSegment> segmentMap = new LinkedHashMap<>();
+        for (MobileTravel travel : outwardTravels) {
+            for (MobileFolder folder : travel.folderReferences) {
+                MobileJourney outward = folder.outward;
+                if (outward != null) {
+                    List<MobileSegment> segments = outward.segments;
+                    for (MobileSegment segment : segments) {
+                        if (!segmentMap.containsKey(segment.trainNumber)) {
+                            segmentMap.put(segment.trainNumber, segment);
+                        } else {
+                            MobileSegment segmentFromMap = segmentMap.get(segment.trainNumber);
+                            if (segmentFromMap.placements != null
+                                    && segment.placements != null
+                                    && !segmentMap.get(segment.trainNumber).placements
+                                    .containsAll(segment.placements)) {
+                                segmentMap.get(segment.trainNumber).placements.addAll(segment.placements);
+                            }
+                            if (segmentFromMap.fares != null
+                                    && segment.fares != null
+                                    && !segmentMap.get(segment.trainNumber).fares
+                                    .containsAll(segment.fares)) {
+                                segmentMap.get(segment.trainNumber).fares.addAll(segment.fares);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        outwardJourneySegment.addAll(segmentMap.values());
+        return outwardJourneySegment;
+    }
+
+    public List<MobilePassenger> getPassengers() {
+        List<MobilePassenger> outwardPassengers = getPassengersForTravels(outwardTravels);
+        List<MobilePassenger> inwardPassengers = getPassengersForTravels(inwardTravels);
+
+        // The direction with more passengers wins. On a tie the outward list is returned.
+        return inwardPassengers.size() > outwardPassengers.size() ? inwardPassengers : outwardPassengers;//NOSONAR
+    }
+
+    /**
+     * Only travels of type GL contribute. If none do, every folder of the first travel is used,
+     * whatever its type. A null or empty travels list yields an empty list.
+     */
+    private List<MobilePassenger> getPassengersForTravels(List<MobileTravel> travels) {
+        List<MobilePassenger> passengers = new ArrayList<>();
+        if (CollectionUtils.isNotNullOrEmpty(travels)) {
+            for (MobileTravel travel : travels) {
+                if (ProductType.GL.equals(travel.type)) {
+                    for (MobileFolder folder : travel.folderReferences) {
+                        passengers.addAll(folder.getPassengers());
+                    }
+                }
+            }
+
+            if (CollectionUtils.isNullOrEmpty(passengers)) {
+                for (MobileFolder folder : travels.get(0).folderReferences) {
+                    passengers.addAll(folder.getPassengers());
+                }
+            }
+        }
+        return passengers;
+    }
+
+    public boolean isRoundTrip() {
+        // Based on the id lists, not the travel lists, so it answers before travels are attached.
+        return CollectionUtils.isNotNullOrEmpty(this.outwardTravelIds) && CollectionUtils.isNotNullOrEmpty(this.inwardTravelIds);
+    }
+
+    // -----------------------------------------------------------------------------------------
+    // BEANS
+    // -----------------------------------------------------------------------------------------
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+
+        MobileOrderItem that = (MobileOrderItem) o;
+
+        // id must be non-null on this item for both equals and hashCode.
+        return id.equals(that.id);
+
+    }
+
+    @Override
+    public int hashCode() {
+        return id.hashCode();
+    }
+
+    // -----------------------------------------------------------------------------------------
+    // LITTLE CONVERTERS
+    // -----------------------------------------------------------------------------------------
+    public static class CreateFromMobileOrderItem implements Adapters.Convert<com.velbemex.resaclient.common.MobileOrderItem, MobileOrderItem> {
+
+        @Override
+        public MobileOrderItem from(com.velbemex.resaclient.common.MobileOrderItem mobileOrderItem) {
+            Avis.CreateFromAvis createFromAvis = new Avis.CreateFromAvis();
+
+            // Only id, avis and the two id lists are set. inwardTravels and outwardTravels stay
+            // null until filled elsewhere, and the segment, station and passenger getters need
+            // them.
+            MobileOrderItem orderItem = new MobileOrderItem();
+            orderItem.id = mobileOrderItem.getId();
+            orderItem.avis = Adapters.from(mobileOrderItem.getAvis(), createFromAvis);
+            orderItem.inwardTravelIds = mobileOrderItem.getInwardTravelIds();
+            orderItem.outwardTravelIds = mobileOrderItem.getOutwardTravelIds();
+            return orderItem;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.model.bo;
+
+import com.velbemex.resaclient.Adapters;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.SupplementaryServiceType;
+
+import java.io.Serializable;
+
+/**
+ * Extra service offered on a booking, identified by its type code, with availability counts and
+ * prices.
+ */
+public class MobileSupplementaryService implements Serializable {
+
+    // -----------------------------------------------------------------------------------------
+    // FIELDS
+    // -----------------------------------------------------------------------------------------
+    public SupplementaryServiceType code;
+    public String alertCode;
+    public String additionalInfo;
+    public int availability;
+    public double price;
+    public int reserved;
+    public int selected;
+    public double totalAvailabilityPrice;
+    public double totalReservedPrice;
+
+    // -----------------------------------------------------------------------------------------
+    // LITTLE CONVERTERS
+    // -----------------------------------------------------------------------------------------
+    public static class CreateFromSupplementaryService implements Adapters.Convert<com.velbemex.resaclient.common.MobileSupplementaryService, MobileSupplementaryService> {
+
+        @Override
+        public MobileSupplementaryService from(com.velbemex.resaclient.common.MobileSupplementaryService mobileSupplementaryService) {
+            // An unknown code makes the converter return null rather than a partial object, so
+            // callers must handle a null result. A null code is not caught, because valueOf throws
+            // NullPointerException.
+            SupplementaryServiceType type;
+            try {
+                type = SupplementaryServiceType.valueOf(mobileSupplementaryService.getCode());
+            } catch (IllegalArgumentException e) {//NOSONAR
+                return null;
+            }
+            MobileSupplementaryService supplementaryService = new MobileSupplementaryService();
+            supplementaryService.code = type;
+            supplementaryService.alertCode = mobileSupplementaryService.getAlertCode();
+            supplementaryService.additionalInfo = mobileSupplementaryService.getAdditionalInfo();
+            supplementaryService.availability = mobileSupplementaryService.getAvailability();
+            supplementaryService.price = mobileSupplementaryService.getPrice();
+            supplementaryService.reserved = mobileSupplementaryService.getReserved();
+            supplementaryService.selected = mobileSupplementaryService.getSelected();
+            supplementaryService.totalAvailabilityPrice = mobileSupplementaryService.getTotalAvailabilityPrice();
+            supplementaryService.totalReservedPrice = mobileSupplementaryService.getTotalReservedPrice();
+            return supplementaryService;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.model.comparator;
+
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.DeliveryMode;
+
+import java.util.Comparator;
+
+public class DeliveryModeWeightComparator implements Comparator<DeliveryMode> {
+
+	@Override
+	public int compare(DeliveryMode lhs, DeliveryMode rhs) {
+		// Null values sort after non-null ones, and a lower weight sorts first. Weights 1 and 3
+		// give -1.
+		int result = 0;
+		if (lhs == null) {
+			if (rhs != null) {
+				result = 1;
+			}
+		} else {
+			if (rhs == null) {
+				result = -1;
+			} else {
+				if (lhs.weight > rhs.weight) {
+					result = 1;
+				} else if (lhs.weight < rhs.weight) {
+					result = -1;
+				}
+			}
+		}
+		return result;
+	}
+}

@@ -1,0 +1,11 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.preferences
+
+import android.content.SharedPreferences
+
+/**
+ * An absent key reads as enabled, because the default is true.
+ */
+internal object DematerializationPushReader : (SharedPreferences) -> Boolean {
+    override fun invoke(sharedPrefs: SharedPreferences): Boolean =
+        sharedPrefs.getBoolean("push-dematerialization", true)
+}

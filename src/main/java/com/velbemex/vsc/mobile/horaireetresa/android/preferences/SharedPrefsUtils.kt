@@ -1,0 +1,66 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.preferences
+
+import android.content.Context
+import android.content.SharedPreferences
+import app.ui.dimens.Logger2
+
+/**
+ * Base for one preference file per subclass. The SharedPreferences handle is opened once and
+ * reused for all later reads and writes.
+ */
+abstract class SharedPrefsUtils {
+    /**
+     * Defaults to Context.MODE_PRIVATE. A subclass may override it, but only before the first
+     * access caches the handle.
+     */
+    protected open val mode: Int = Context.MODE_PRIVATE
+
+    /**
+     * Volatile so that the unlocked first check in getPreferences sees a handle that another
+     * thread has fully published.
+     */
+    @Volatile
+    private var preferences: SharedPreferences? = null
+
+    /**
+     * A null context throws IllegalStateException here, whereas write() only logs and returns.
+     */
+    protected fun <T> read(context: Context?, block: SharedPreferences.() -> T): T {
+        if (context == null) {
+            throw IllegalStateException("SharedPrefsUtils#executeOnSharedPrefs(): context is null !")
+        }
+        return block(getPreferences(context))
+    }
+
+    /**
+     * A null context is logged and the edit is dropped without throwing. The value returned by
+     * block is discarded.
+     */
+    protected fun <T> write(context: Context?, commit: Boolean = false, block: SharedPreferences.Editor.() -> T) {
+        if (context == null) {
+            Logger2.logError("SharedPrefsUtils#executeOnSharedPrefsEditor(): context is null !")
+            return
+        }
+        getPreferences(context).edit().run {
+            block()
+            // apply() writes to disk asynchronously. commit = true blocks the calling thread until
+            // the write finishes, and its Boolean result is ignored.
+            if (commit) commit() else apply()
+        }
+    }
+
+    /**
+     * Double-checked locking. Whichever context arrives first opens the file, and later calls
+     * reuse that handle whatever context they pass.
+     */
+    protected fun getPreferences(context: Context): SharedPreferences {
+        return preferences ?: synchronized(this) {
+            preferences ?: context.getSharedPreferences(preferencesName, mode).also { preferences = it }
+        }
+    }
+
+    /**
+     * Name of the preference file, supplied by each subclass and passed to getSharedPreferences.
+     */
+    protected abstract val preferencesName: String?
+}

@@ -1,0 +1,49 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.activation;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+
+public class MyAccountWaitingActivationActivity extends BaseActivity2
+        implements ActivationWaitingFragment.EmailAppListener {
+
+    @Override
+    protected void onNavigationClicked(View view) {
+        super.onNavigationClicked(view);
+        finish();
+    }
+
+    @Override
+    public void openEmailApp() {
+        // Opens the main screen of an email app. startActivity throws ActivityNotFoundException
+        // when none is installed, and ActivationWaitingFragment catches that.
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        intent.addCategory(Intent.CATEGORY_APP_EMAIL);
+        startActivity(intent);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back always goes to the search screen, while the navigation button only finishes this
+        // activity.
+        startActivity(NavigationIntents2.openExternalSearch(this));
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        getLifecycle().a(new MyAccountWaitingActivationMetricsObserver());
+
+        getProgressHelper().show();
+
+        if (getCurrentFragment() == null) {
+            // The "login" extra is passed through unchecked and may be null.
+            replaceFragment(ActivationWaitingFragment.newInstance(getIntent().getStringExtra("login")));
+        }
+    }
+}

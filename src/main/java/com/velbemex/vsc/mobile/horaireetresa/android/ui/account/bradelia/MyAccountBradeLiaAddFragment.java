@@ -1,0 +1,168 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.bradelia;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.velbemex.vsc.mobile.horaireetresa.android.R;
+import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
+import com.velbemex.vsc.mobile.horaireetresa.android.analytics.TrackEvent;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.UserBradeLia;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.account.MyAccountBradeLiaPushView;
+
+/**
+ * Screen offering to add a discount card. User actions go to the presenter, and navigation
+ * outcomes go to the host activity.
+ */
+public class MyAccountBradeLiaAddFragment extends BaseFragment implements CardAddContract.CardAddView {
+
+	public interface AddCardFragmentHost {
+
+		void onSkipRequested();
+
+		void onCardSaved(UserBradeLia bradeLia);
+
+		void onBackRequested();
+	}
+
+
+	@BindView(R.id.my_account_commercial_card_add_push_layout)
+	View mBradeLiaPushLayout;
+	@BindView(R.id.my_account_commercial_card_add_push_block)
+	MyAccountBradeLiaPushView mBradeLiaPushView;
+	@BindView(R.id.my_account_commercial_card_add_button)
+	Button mAddBradeLiaButton;
+	@BindView(R.id.my_account_commercial_card_add_discover)
+	Button mDiscoverCommercialCardsButton;
+	private CardAddContract.CardAddPresenter presenter;
+	private AddCardFragmentHost host;
+
+
+
+
+
+	/**
+	 * Create a new instance.
+	 *
+	 * @return A new instance of fragment.
+	 */
+	public static MyAccountBradeLiaAddFragment newInstance() {
+		return new MyAccountBradeLiaAddFragment();
+	}
+
+	//*****************************************************************************************
+	// Android life cycle
+	//*****************************************************************************************
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		// Registration sits in the finally block so it runs even when inflation or binding throws.
+		try {
+			//Init
+			View view = inflater.inflate(R.layout.fragment_my_account_commercial_card_add, container, false);
+			//Bind
+			setUnbinder(ButterKnife.bind(this, view));
+			return view;
+		} finally {
+			EventBus.getInstance().register(this);
+		}
+	}
+
+	@Override
+	public void onAttach(Context context) {
+		super.onAttach(context);
+		// The attaching activity must implement AddCardFragmentHost; otherwise this cast throws
+		// ClassCastException.
+		this.host = (AddCardFragmentHost) context;
+	}
+
+	@Override
+	public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		// setPresenter must be called before the first resume, or this line throws
+		// NullPointerException.
+		presenter.onViewResumed();
+	}
+
+	//*****************************************************************************************
+	// View Contract
+	//*****************************************************************************************
+
+	@Override
+	public void setPresenter(CardAddContract.CardAddPresenter presenter) {
+		this.presenter = presenter;
+	}
+
+	@Override
+	public void showPushCard(UserBradeLia card) {
+		// When the card cannot be shown, the whole push layout is hidden, not only the push view.
+		if(mBradeLiaPushView.canDisplay(card)) {
+			mBradeLiaPushView.display(card);
+		}
+		else {
+			mBradeLiaPushLayout.setVisibility(View.GONE);
+		}
+	}
+
+	@Override
+	public void bindListeners() {
+		// The push view and the discover button log the same tracking event. The add button logs
+		// none.
+		mBradeLiaPushView.setOnClickListener(new View.OnClickListener() {
+			@TrackEvent(value = "LandingCarteReduction_DebranchementDialogueCarteVSC")
+			@Override
+			public void onClick(View v) {
+				presenter.onPushClicked();
+			}
+		});
+		mAddBradeLiaButton.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				presenter.onAddClicked();
+			}
+		});
+		mDiscoverCommercialCardsButton.setOnClickListener(new View.OnClickListener() {
+			@TrackEvent(value = "LandingCarteReduction_DebranchementDialogueCarteVSC")
+			@Override
+			public void onClick(View v) {
+				presenter.onDiscoverClicked();
+			}
+		});
+	}
+
+	/**
+	 * Each notify method forwards straight to the host attached in onAttach.
+	 */
+	@Override
+	public void notifySkipped() {
+		host.onSkipRequested();
+	}
+
+	@Override
+	public void notifyBackPressed() {
+		host.onBackRequested();
+	}
+
+	@Override
+	public void notifyCardAdded(UserBradeLia card) {
+		host.onCardSaved(card);
+	}
+}

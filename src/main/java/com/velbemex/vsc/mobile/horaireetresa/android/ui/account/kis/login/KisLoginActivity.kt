@@ -1,0 +1,60 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.kis.login
+
+import android.os.Bundle
+import androidx.lifecycle.LifecycleCoroutineScope
+import com.velbemex.vsc.mobile.horaireetresa.android.R
+import com.velbemex.vsc.mobile.horaireetresa.android.data.local.preferences.AppPreferences
+import com.velbemex.vsc.mobile.horaireetresa.android.injection.ServiceLocator
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.KisOnboardingBottomSheetDialog
+import app.ui.text.SnackbarHelper
+
+class KisLoginActivity : BaseActivity(), KisLoginFragment.Listener {
+
+    private fun initViews() {
+        contentContainer().translationY = resources.getDimension(R.dimen.kis_header_overlap)
+
+        // Adds the login fragment only when currentFragment() returns null, so a fragment already
+        // in place is kept and no second one is stacked.
+        currentFragment() ?: run {
+            showFragment(KisLoginFragment.newInstance())
+        }
+    }
+
+    private fun showOnboardingDialog() {
+        if (AppPreferences.isTutorialShown) {
+            KisOnboardingBottomSheetDialog.newInstance().show(supportFragmentManager, "KisOnboardingDialogFragmentTAG")
+        }
+    }
+
+    /**
+     * Called by the fragment once its view exists. The presenter gets the fragment's
+     * view-lifecycle scope, so its coroutines end with that view.
+     */
+    override fun onViewReady(view: KisLoginView, lifecycleScope: LifecycleCoroutineScope) {
+        KisLoginPresenterImpl(
+            lifecycleScope,
+            /* kisService */
+            ServiceLocator.instance().services().kisService(),
+            /* view */
+            view,
+            /* preferences */
+            AppPreferences
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initViews()
+
+        SnackbarHelper
+            .makeIconSnackbar(this, contentContainer(), R.string.plus_KIS_authentication_success, R.drawable.ic_check_snackbar)
+            .show()
+
+        showOnboardingDialog()
+
+        // The campaign data is read from the launching intent here, once. Tracking then runs on
+        // each onStart.
+        lifecycle.addObserver(KisProfilMetricsObserver(intent))
+    }
+}

@@ -1,0 +1,14 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.migration
+
+import app.metrics.account.migration.ConnectMigrationEvents
+
+class ConnectMigrationTracker {
+
+    companion object {
+        fun trackPageAppear(migrationStep: MyAccountConnectMigrationActivity.MigrationStep, isBirthdayMissing: Boolean) {
+            // Any step other than MIGRATE, meaning PROPOSE, is reported as not migrate.
+            val isMigrate = migrationStep == MyAccountConnectMigrationActivity.MigrationStep.MIGRATE
+            ConnectMigrationEvents.trackMigrationPageAppear(isMigrate, isBirthdayMissing)
+        }
+    }
+}

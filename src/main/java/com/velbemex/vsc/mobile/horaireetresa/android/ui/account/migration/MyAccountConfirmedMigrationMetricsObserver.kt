@@ -1,0 +1,19 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.migration
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import app.metrics.account.migration.ConfirmedMigrationEvents
+
+class MyAccountConfirmedMigrationMetricsObserver : DefaultLifecycleObserver {
+
+    /**
+     * This runs on every start, so coming back to this screen tracks success again.
+     */
+    override fun onStart(owner: LifecycleOwner) {
+        ConfirmedMigrationEvents.trackMigrationSuccess()
+    }
+
+    companion object {
+        fun trackScreen() = ConfirmedMigrationEvents.trackClickLaunchMigration()
+    }
+}

@@ -1,0 +1,70 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.password;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.velbemex.vsc.mobile.horaireetresa.android.R;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRACloseActivity;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.alert.AlertDialogConfig;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.ConfirmDialogFragment;
+
+/**
+ * Confirms which address the reset email went to and offers to open an email app.
+ */
+public class MyAccountResetPasswordConfirmEmailActivity extends HRACloseActivity implements ConfirmDialogFragment.ConfirmDialogListener {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Content goes into the base activity's coordinator layout. The findViewById calls below
+        // only work after this inflate.
+        getLayoutInflater().inflate(R.layout.activity_my_account_reset_password_confirm_email, mCoordinatorLayout);
+        String email = getIntent().getStringExtra("login");
+        ((TextView)findViewById(R.id.my_account_reset_password_email)).setText(email);
+        findViewById(R.id.open_email_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(final View v) {
+                openEmailClient();
+            }
+        });
+    }
+
+    /**
+     * ACTION_MAIN with CATEGORY_APP_EMAIL opens the mail app's main screen rather than composing a
+     * message. startActivity throws ActivityNotFoundException when no such app is installed.
+     */
+    private void launchEmailIntent() {
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        intent.addCategory(Intent.CATEGORY_APP_EMAIL);
+        startActivity(intent);
+    }
+
+    private void openEmailClient() {
+        try {
+            launchEmailIntent();
+        } catch (ActivityNotFoundException exception) {
+            ConfirmDialogFragment dialogFragment = ConfirmDialogFragment.newInstance(new AlertDialogConfig.DialogBuilder()
+                    .setTitle(getString(R.string.account_no_email_app_title))
+                    .setMessage(getString(R.string.account_no_email_app))
+                    .setCloseButtonText(getString(R.string.common_close))
+                    .build());
+            dialogFragment.show(getSupportFragmentManager(), "dialog-fragment-tag");
+        }
+    }
+
+    /**
+     * The dialog is purely informative, so neither button click needs further action.
+     */
+    @Override
+    public void onPositiveButtonClick(final ConfirmDialogFragment dialog, final int requestCode, final boolean close) {
+        // Nothing
+    }
+
+    @Override
+    public void onNegativeButtonClick(final ConfirmDialogFragment dialog, final int requestCode, final boolean close) {
+        // Nothing
+    }
+}

@@ -1,0 +1,18 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.ui.activity;
+
+import android.os.Bundle;
+
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.TechInfosFragment;
+
+public class TechInfosActivity extends BaseActivity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Adds the fragment only on first creation; after recreation the restored one is kept.
+		if (getFragment() == null) {
+			setFragment(new TechInfosFragment());
+		}
+	}
+
+}

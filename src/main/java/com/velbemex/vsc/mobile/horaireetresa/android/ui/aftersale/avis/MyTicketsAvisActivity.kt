@@ -1,0 +1,35 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.avis
+
+import android.os.Bundle
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.WebViewMetricsObserver
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
+
+class MyTicketsAvisActivity : BaseActivity(), AvisListener {
+
+    /**
+     * Defaults to false, so the stored user is ignored unless the caller opts in.
+     */
+    private val useCustomerAccount: Boolean by lazy {
+        intent.getBooleanExtra("avisUseCustomerAccount", false)
+    }
+
+    override fun attachView(view: AvisView) {
+        // The presenter registers itself on the view when built, so no reference is kept here.
+        AvisContractPresenter(view, useCustomerAccount)
+    }
+
+    override fun openAvisWebsite() {
+        startActivity(NavigationIntents2.openStringScreenWithFlag(this, bookingUrl(), false))
+        WebViewMetricsObserver.trackWebView()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        lifecycle.addObserver(MyTicketsAvisMetricsObserver(intent))
+        // Only add the fragment once; it is restored on recreation
+        if (getCurrentFragment() == null) {
+            setFragment(MyTicketsAvisFragment.newInstance())
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.itinerary;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.RecentAddress;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.provider.RecentAddressStore;
+import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Alert;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.AutocompleteLocation;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.localitinerary.ItineraryLocationData;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.localitinerary.LocalItinerariesResult;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.localitinerary.ReverseGeoloc;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.listener.SearchCallbacks;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.listener.ErrorCallbacks;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.GetLocalItinerariesDialogFragment;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Picks an address for one endpoint, fetches local itineraries for it, and returns them to the
+ * caller with ENDPOINT_KEY echoed back.
+ */
+public class DirectionsAutocompleteActivity
+        extends HRAActivity
+        implements SearchCallbacks, ErrorCallbacks {
+
+    ItineraryLocationData selectedLocation;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // After recreation the fragment manager restores the fragment, so a new one is added only
+        // on first creation.
+        if (getCurrentFragment() == null) {
+            showFragment(DirectionsAutoCompleteFragment.newInstance());
+        }
+    }
+
+    @Override
+    public void onAutocompleteLocationSelected(AutocompleteLocation location) {
+        // selectedLocation must be set before the dialog opens, because onItinerariesSelected
+        // returns it to the caller.
+        selectedLocation = new ItineraryLocationData(location.getId(), location.getType(), location.getLabel());
+        RecentAddress.CreateFromAutoCompleteLocation from = new RecentAddress.CreateFromAutoCompleteLocation();
+        RecentAddress recentAddress = from.from(location);
+        // A known id is refreshed instead of added again, so the recent list holds each address
+        // once.
+        if (RecentAddressStore.contains(recentAddress.getId())) {
+            RecentAddressStore.refresh(recentAddress.getId());
+        } else {
+            RecentAddressStore.add(recentAddress);
+        }
+        showLocalItinerariesDialog(location.getId(), location.getType());
+    }
+
+    @Override
+    public void onReverseGeolocSelected(ReverseGeoloc location) {
+        // Reverse-geocoded positions are not stored as recent addresses.
+        selectedLocation = new ItineraryLocationData(location.getId(), location.getType(), location.getLabel());
+        showLocalItinerariesDialog(location.getId(), location.getType());
+    }
+
+    @Override
+    public void onItinerariesSelected(LocalItinerariesResult localItineraries, List<Alert> deployAlertsList) {
+        Intent data = new Intent();
+        // The endpoint comes from this activity's own intent, defaulting to 1, so the caller can
+        // tell which end the result belongs to.
+        data.putExtra("ENDPOINT_KEY", getIntent().getIntExtra("ENDPOINT_KEY", 1));
+        data.putExtra("LOCAL_ITINERARIES_KEY", localItineraries);
+        data.putExtra("AUTOCOMPLETE_LOCATION_KEY", selectedLocation);
+        setResult(RESULT_OK, data);
+        finish();
+    }
+
+    @Override
+    public void onServiceError(ServiceException exception) {
+        errorHandler.handle(DirectionsAutocompleteActivity.this, exception);
+    }
+
+    private void showLocalItinerariesDialog(String id, String type) {
+        GetLocalItinerariesDialogFragment.newInstance(
+                id,
+                type,
+                getIntent().getStringExtra("RESARAILCODE_KEY"),
+                (Date) getIntent().getSerializableExtra("DATE_KEY"),
+                getIntent().getIntExtra("ENDPOINT_KEY", 1))
+                .show(getSupportFragmentManager(), "GET_LOCAL_ITINERARIES_DIALOG_TAG");
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.weather
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import app.metrics.aftersale.MeteoEvents
+
+class WeatherMetricsObserver : DefaultLifecycleObserver {
+
+    /**
+     * Runs on every resume, so each return to the page is tracked again.
+     */
+    override fun onResume(owner: LifecycleOwner) {
+        MeteoEvents.trackMeteoPageAppear()
+    }
+}

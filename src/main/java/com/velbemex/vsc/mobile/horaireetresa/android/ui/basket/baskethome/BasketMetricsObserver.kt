@@ -1,0 +1,58 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.baskethome
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import app.metrics.adjust.AdjustManager
+import app.analytics.event.BasketEventData
+import app.analytics.event.BasketEvents
+import app.tracking.Tracking
+import com.velbemex.core.model.basket.Basket
+import com.velbemex.core.model.common.UserWishes
+import com.velbemex.vsc.mobile.horaireetresa.android.domain.aftersale.util.hasOptionDeliveryMode
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.MetricsMapper
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.enummap.toMetrics
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class BasketMetricsObserver(
+  private val basket: Basket,
+  private val userWishes: UserWishes?,
+  private val isNewBasket: Boolean,
+  private val isExchange: Boolean
+) : DefaultLifecycleObserver {
+
+  /**
+   * Fires on every resume, so the basket page is pushed again each time it returns to the
+   * foreground.
+   */
+  override fun onResume(owner: LifecycleOwner) {
+    Tracking.launchNonCancellable {
+      // Builds the event data off the main thread; the push and session close below run only after
+      // it completes.
+      val basketEventData = withContext(Dispatchers.Default) {
+        val hasOptionDeliveryMode = basket.hasOptionDeliveryMode
+        // Add-product is offered only with no option delivery mode, exactly one travel, and no
+        // exchange.
+        val addProduct = !hasOptionDeliveryMode && basket.travels.size == 1 && !isExchange
+
+        // Needs at least one travel; first() throws on an empty travels list.
+        BasketEventData(
+          MetricsMapper.basketToMetrics(basket),
+          userWishes.toMetrics(),
+          basket.travels.first().passengers.size,
+          isNewBasket,
+          addProduct,
+          hasOptionDeliveryMode
+        )
+      }
+      BasketEvents.instance.pushPageAsync(basketEventData)
+      AdjustManager.trackSessionClose()
+    }
+  }
+
+  companion object {
+    fun trackBasketHome() = BasketEvents.instance.trackAddTicket()
+    fun trackBasketExit() = BasketEvents.instance.trackRemoveTicket()
+    fun trackBasketRefresh() = BasketEvents.instance.trackRemoveTicketConfirmation()
+  }
+}

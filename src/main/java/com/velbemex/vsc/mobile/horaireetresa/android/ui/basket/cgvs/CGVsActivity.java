@@ -1,0 +1,57 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.cgvs;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileOrder;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.basket.BasketData;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.IntentUtils;
+
+public class CGVsActivity extends HRAActivity implements CgvsView, CgvsPresenters.PresenterHolder {
+
+    private BasketData basketData;
+
+    /**
+     * Packs the order as BasketData extras; readArguments rebuilds it from the same bundle.
+     */
+    public static void launch(Context context, MobileOrder order){
+        final Intent intent = new Intent(context, CGVsActivity.class);
+        final BasketData data = BasketData.fromOrder(order);
+        intent.putExtras(data.toBundle());
+        context.startActivity(intent);
+    }
+
+    private void readArguments() {
+        // Read from the intent on every onCreate, so the data comes back after recreation without
+        // saved-instance state.
+        basketData = BasketData.fromBundle(getIntent().getExtras());
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        readArguments();
+        // Adds a fragment only when none is shown, so a recreated activity does not stack a second
+        // one.
+        if (getCurrentFragment() == null) showFragment(CgvsPresenters.newInstance());
+    }
+
+    @Override
+    protected void onBasketReady() {
+        super.onBasketReady();
+        // The back button stays hidden on this screen once the basket is ready.
+        getToolbarManager().setBackButtonVisible(false);
+    }
+
+    @Override
+    public BasketData getBasketData() {
+        return basketData;
+    }
+
+    @Override
+    public void openUrl(String url) {
+        startActivity(IntentUtils.IntentFactory.createUrlIntent(this, url));
+    }
+}

@@ -1,0 +1,18 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.ui.booking.discountcode
+
+import android.os.Bundle
+
+import com.velbemex.vsc.mobile.horaireetresa.android.R
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity
+
+class DiscountCodesExplainedActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        toolbar.setTitle(R.string.promocode_explanation_title)
+        // Reuses a fragment restored by the system, so recreating the activity does not add a
+        // second copy.
+        findContentFragment<DiscountCodesExplainedFragment>() ?: showContentFragment(DiscountCodesExplainedFragment.Factory.create())
+    }
+
+}

@@ -1,0 +1,164 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.LoaderManager;
+import android.support.v4.content.Loader;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.velbemex.vsc.mobile.horaireetresa.android.R;
+import com.velbemex.vsc.mobile.horaireetresa.android.loading.LocalItinerariesLoader;
+import com.velbemex.vsc.mobile.horaireetresa.android.loading.LoaderResult;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.localitinerary.LocalItinerariesResult;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.callbacks.ErrorCallbacks;
+
+import java.util.Date;
+
+/**
+ * Non-cancelable loading dialog. It runs the local itinerary loader, reports to the host activity,
+ * then dismisses itself.
+ */
+public class GetLocalItinerariesDialogFragment extends BaseDialogFragment implements LoaderManager.LoaderCallbacks<LoaderResult<LocalItinerariesResult>> {
+
+    @BindView(R.id.loading_dialog_text)
+    TextView mLoadingDialogText;
+
+    private static final String LOCATION_ID_KEY     = "locationId";
+    private static final String LOCATION_TYPE_KEY   = "locationType";
+    private static final String DATE_KEY            = "DATE_KEY";
+    private static final String DATE_SIGNIFICATION_KEY = "DATE_SIGNIFICATION_KEY";
+    private static final String STATION_RR_KEY = "STATION_RR_KEY";
+
+    /**
+     * Scoped to this fragment's loader manager. initLoader with this id reuses a live loader
+     * instead of starting another request.
+     */
+    private static final int LOCAL_ITINEARIES_LOADER_ID      = 1;
+
+    String locationId;
+    String locationType;
+    String stationRrKey;
+    Date date;
+    int dateSignification;
+
+    private ErrorCallbacks callback;
+
+    /**
+     * Receives the loader result and forwards it, cast to the typed form, to handleResult.
+     */
+    public void onLoadFinished(Loader loader, Object data) {
+        handleResult((Loader<LoaderResult<LocalItinerariesResult>>)loader, (LoaderResult<LocalItinerariesResult>) data);
+    }
+
+    /**
+     * Every value goes into the arguments so a recreated fragment can rebuild the loader. They are
+     * read back in onActivityCreated.
+     */
+    public static GetLocalItinerariesDialogFragment newInstance(String locationId,
+                                                                String locationType,
+                                                                String stationRrKey,
+                                                                Date date,
+                                                                int dateSignification) {
+
+        GetLocalItinerariesDialogFragment f = new GetLocalItinerariesDialogFragment();
+
+        Bundle args = new Bundle();
+        args.putString(LOCATION_ID_KEY, locationId);
+        args.putString(LOCATION_TYPE_KEY, locationType);
+        args.putString(STATION_RR_KEY, stationRrKey);
+        args.putSerializable(DATE_KEY, date);
+        args.putInt(DATE_SIGNIFICATION_KEY, dateSignification);
+
+        f.setArguments(args);
+
+        return f;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setCancelable(false);
+
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_loading_dialog, container, false);
+        setUnbinder(ButterKnife.bind(this, v));
+        return v;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The host activity must implement ErrorCallbacks, otherwise attaching throws
+        // ClassCastException.
+        callback = (ErrorCallbacks) context;
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        // These fields must be filled before initLoader below, because onCreateLoader reads them.
+        locationId = getArguments().getString(LOCATION_ID_KEY);
+        locationType = getArguments().getString(LOCATION_TYPE_KEY);
+        stationRrKey = getArguments().getString(STATION_RR_KEY);
+        date = (Date) getArguments().getSerializable(DATE_KEY);
+        // getInt gives 0 when the key is absent. newInstance always sets it.
+        dateSignification = getArguments().getInt(DATE_SIGNIFICATION_KEY);
+
+        mLoadingDialogText.setText(R.string.door_to_door_intinerary_loader);
+
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            dialog.setCanceledOnTouchOutside(false);
+        }
+
+        // After recreation this reconnects to the running loader, and a finished result may be
+        // delivered right away.
+        getLoaderManager().initLoader(LOCAL_ITINEARIES_LOADER_ID, null, this);
+    }
+
+    @Override
+    public Loader<LoaderResult<LocalItinerariesResult>> onCreateLoader(int id, Bundle args) {
+
+        return new LocalItinerariesLoader(getContext(),
+                locationId,
+                locationType,
+                stationRrKey,
+                date,
+                dateSignification);
+    }
+
+    @Override
+    public void onLoaderReset(Loader<LoaderResult<LocalItinerariesResult>> loader) {
+    }
+
+    public void handleResult(Loader<LoaderResult<LocalItinerariesResult>> loader, LoaderResult<LocalItinerariesResult> result) {
+
+        // The result must not be null. Exactly one callback fires per result.
+        if (result.isSuccess()) {
+            //  Loading success
+            callback.onLocalItinerariesLoaded(result.data, result.extras);
+        } else {
+            //  Loading error
+            callback.onError(result.error);
+        }
+
+        // The result can arrive after the host has saved its state, when a plain dismiss would
+        // throw.
+        dismissAllowingStateLoss();
+    }
+}

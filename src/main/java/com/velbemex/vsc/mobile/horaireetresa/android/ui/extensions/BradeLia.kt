@@ -1,0 +1,63 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions
+
+import com.velbemex.core.model.bradelia.BradeLia
+import com.velbemex.core.model.bradelia.Discount
+import com.velbemex.core.model.bradelia.Price
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.bradelia.hub.itemview.BradeLiaItemAmount
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.bradelia.hub.itemview.BradeLiaItemViewData
+
+private fun Discount.toDiscountPrice(): BradeLiaItemAmount {
+    val discountValue: Double
+    val discountSymbol: String
+    // A discount price takes precedence over discountAmount. A missing value becomes 0.0 and a
+    // missing symbol becomes "€", so a discount always yields an amount.
+    if (price != null) {
+        discountValue = price?.value ?: 0.0
+        discountSymbol = price?.symbol ?: "€"
+    } else {
+        discountValue = discountAmount?.value ?: 0.0
+        discountSymbol = discountAmount?.symbol ?: "€"
+    }
+    return BradeLiaItemAmount(discountValue, discountSymbol)
+}
+
+private fun Price.toAmountPrice(): BradeLiaItemAmount? {
+    // A null amount gives null rather than a zero amount. Only a missing symbol defaults to "€".
+    return amount?.let {
+        BradeLiaItemAmount(
+            it.value,
+            it.symbol ?: "€"
+        )
+    }
+}
+
+private fun Price.toInitialAmountPrice(): BradeLiaItemAmount? {
+    return initialAmount?.let {
+        BradeLiaItemAmount(
+            it.value,
+            it.symbol ?: "€"
+        )
+    }
+}
+
+/**
+ * Converts [BradeLia] object into [BradeLiaItemViewData].
+ */
+internal fun BradeLia.toViewData() =
+    BradeLiaItemViewData(
+        type = type,
+        name = name,
+        ageRange = ageRange,
+        discountMention = discount?.mention,
+        discountTime = discount?.time.orEmpty(),
+        imageUrl = imageUrl,
+        colorHex = colorHex,
+        amountPrice = price.toAmountPrice(),
+        initialAmountPrice = price.toInitialAmountPrice(),
+        discountAmountPrice = discount?.toDiscountPrice(),
+        amountAnnotation = price.annotation.orEmpty(),
+        advantages = advantages,
+        infoLinkTitle = moreInfoLink?.title.orEmpty(),
+        orderLinkTitle = orderLink?.title.orEmpty(),
+        pushedCardType = pushedCardType
+    )

@@ -1,0 +1,180 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions
+
+import android.content.Context
+import app.shared.common.util.collections.containsOnly
+import app.aftersale.rules.TransportCodeRules
+import com.velbemex.core.model.common.AgeRank
+import com.velbemex.core.model.common.BradeLiaType
+import com.velbemex.core.model.common.JourneyFeature
+import com.velbemex.core.model.common.UserWishes
+import com.velbemex.core.model.proposal.Journey
+import com.velbemex.core.model.proposal.UnsellableReason
+import com.velbemex.core.ui.components.TransportType
+import com.velbemex.core.ui.components.proposal.DisruptionViewData
+import com.velbemex.core.ui.components.proposal.ProposalViewData
+import com.velbemex.vsc.mobile.horaireetresa.android.R
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.JourneyFilters
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.ProposalHelper2
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.CommercialInfoMapper
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.LocaleHelper
+
+/*
+ * MAPPERS
+ */
+private fun createDisruptionData(context: Context, journey: Journey): DisruptionViewData {
+    // The three delay fields are null when the journey has no disruption; the connection flag is
+    // computed separately.
+    return DisruptionViewData(
+            text = getDisruptionText(context, journey),
+            disruption = journey.disruption?.delay,
+            departureDelay = journey.disruption?.departureDelay,
+            arrivalDelay = journey.disruption?.arrivalDelay,
+            isConnectionDisrupted = ProposalHelper2.instance.hasDisruptedConnection(journey)
+    )
+}
+
+@Suppress("UNUSED_ANONYMOUS_PARAMETER", "UNUSED_EXPRESSION")
+private fun getDisruptionText(context: Context, journey: Journey): String =
+        when {
+            // A temporary journey shows its fixed text even when a disruption is also present,
+            // because this branch is checked first.
+            journey.unsellableReason != UnsellableReason.NONE && UnsellableReason.TEMPORARY_JOURNEY == journey.unsellableReason -> {
+                context.getString(R.string.proposal_temporary_journey_text)
+            }
+            // The text is the reason, plus " - " and the delay only if the delay is not blank. For
+            // example, reason "Works" with delay "10 min" gives "Works - 10 min".
+            journey.disruption != null -> {
+                var text = ""
+                text += journey.disruption?.reason
+                journey.disruption?.let { disruption ->
+                    disruption.delay
+                            ?.takeIf { it.isNotBlank() }
+                            ?.let {
+                                text += " - "
+                                text += it
+                            }
+                }
+                text
+            }
+            else -> {
+                ""
+            }
+        }
+
+/**
+ * Only these four reasons produce text. NONE, null and any other value give an empty string.
+ */
+private fun getUnsellableReasonText(context: Context, reason: UnsellableReason?): String =
+        when  (reason) {
+            UnsellableReason.TEMPORARY_JOURNEY,
+            UnsellableReason.CANCELED,
+            UnsellableReason.FULL_TRAIN,
+            UnsellableReason.UNKNOWN -> {
+                // The smart cast makes reason non-null here, since only non-null constants reach
+                // this branch.
+                context.getString(reason.nameResId)
+            }
+            else -> ""
+        }
+
+/**
+ * This is true only for a one-segment journey whose equipment matches one of the three train
+ * rules. Onboard services are shown only in that case.
+ */
+private fun isSingleSegmentTrain(journey: Journey): Boolean =
+        if (journey.segments.size == 1) {
+            @Suppress("CascadeIf")
+            journey.segments.first().transport.equipment.let { equipment ->
+                when {
+                    // TGV = Train Grande Vitesse
+                    TransportCodeRules.instance.isInoui(equipment) -> true
+                    TransportCodeRules.instance.isTgv(equipment) -> true
+                    TransportCodeRules.instance.isIntercityTrain(equipment) -> true
+                    else -> false
+                }
+            }
+        } else {
+            false
+        }
+
+fun Journey.toProposalViewData(context: Context, wishes: UserWishes?, isOutward: Boolean = false): ProposalViewData {
+    val departureSegment = this.getDepartureSegment()
+    val arrivalSegment = this.getArrivalSegment()
+
+    // A positive disrupted duration is treated as minutes and converted to milliseconds. For
+    // example, 90 gives 90 * 60 * 1000 = 5,400,000. A null, zero or negative value falls back to
+    // durationInMillis.
+    val duration = this.disruption?.newDuration?.takeIf { it > 0 }?.let { it.toLong() * 60 * 1000 }
+            ?: this.durationInMillis
+
+    // Features with no transport type mapping are skipped. Order and duplicates are kept.
+    val transportTypes = mutableListOf<TransportType>().apply {
+        this@toProposalViewData.features.forEach { feature ->
+            feature.toTransportType()?.let(::add)
+        }
+    }.toList()
+
+    // Dates, names and codes prefer journey-level values, then departure or arrival segment
+    // values. Missing names and codes become "". Missing dates throw through !!. The undiscounted
+    // price is kept unless the pushed card type is NO_CARD.
+    return ProposalViewData(
+            departureDate = this.departureDate ?: departureSegment?.departureDate!!,
+            departureStationName = this.departureStation?.stationName
+                    ?: departureSegment?.departureStation?.stationName
+                    ?: "",
+            arrivalDate = this.arrivalDate ?: arrivalSegment?.arrivalDate!!,
+            arrivalStationName = this.destinationStation?.stationName
+                    ?: arrivalSegment?.destinationStation?.stationName
+                    ?: "",
+            duration = duration,
+            isQuickest = this.isQuickest,
+            bestProposalPrice = this.bestProposalPrice,
+            priceWithoutDiscount = this.discountInformation
+                    ?.takeIf { this.discountInformation?.pushedBradeLiaType != BradeLiaType.NO_CARD }
+                    ?.priceWithoutDiscount?.value,
+            showAmericanExpressLogo = LocaleHelper.isEnglishWithNonEuroCurrency(),
+            isCheapest = this.isCheapest,
+            proposalsCount = this.proposals?.size ?: 0,
+            unsellableReasonText = getUnsellableReasonText(context, this.unsellableReason),
+            carrierName = if (transportTypes.containsOnly(TransportType.CAR)) {
+                // When every transport type is CAR, the distributor is shown instead of the label.
+                departureSegment?.transport?.distributor
+            } else {
+                departureSegment?.transport?.label
+            },
+            segmentsCount = this.segments.size,
+            isOtherNightTrainPhysicalSpacesAvailable = this.isOtherNightTrainPhysicalSpacesAvailable,
+            isRecliningSeats = wishes?.isRecliningSeats ?: false,
+            displayHappyCard = ProposalHelper2.instance.hasHappyCardProposal(this),
+            disruptionViewData = createDisruptionData(context, this),
+            isOutward = isOutward,
+            isForced = this.features.contains(JourneyFeature.FORCED),
+            transportTypes = transportTypes,
+            onboardServices = if (isSingleSegmentTrain(this)) this.segments.first().onboardServices
+                    ?: emptyList() else emptyList(),
+            junctureData = this.getDepartureSegment()
+                    ?.transport?.commercialInformation?.takeIf { it.line != null }
+                    ?.let { CommercialInfoMapper.toViewData(it) },
+            bvdEligibility = JourneyFilters.isBvdEligibleJourney(this),
+            contextualPushEligibility = JourneyFilters.instance.hasProSecondeFlag(this.proposals),
+            multiProposalEligibility = JourneyFilters.instance.hasEligibleProposal(this.proposals),
+            remainingSeats = this.remainingSeats,
+            isAlternative = this.features.contains(JourneyFeature.ALTERNATIVE),
+            ageBucket = when (wishes?.passengers?.firstOrNull()?.profile?.ageRank) {
+                // Only the first passenger's age rank is used. Missing wishes, passengers or rank
+                // give the literal string "null".
+                AgeRank.CHILD_UNDER_FOUR -> "moinsde3"
+                AgeRank.CHILD -> "3-11"
+                AgeRank.YOUNG -> "12-25"
+                AgeRank.ADULT -> "26-59"
+                AgeRank.SENIOR -> "60etplus"
+                else -> "null"
+            },
+            departureStationCode = this.departureStation?.stationCode
+                    ?: departureSegment?.departureStation?.stationCode
+                    ?: "",
+            destinationStationCode = this.destinationStation?.stationCode
+                    ?: arrivalSegment?.destinationStation?.stationCode
+                    ?: ""
+    )
+}

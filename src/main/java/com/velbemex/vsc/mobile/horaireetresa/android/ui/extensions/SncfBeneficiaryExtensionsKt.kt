@@ -1,0 +1,34 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions
+
+import android.util.Log
+import com.velbemex.core.model.common.SncfBeneficiaryClaim
+import com.velbemex.core.model.common.SncfBeneficiaryRole
+import com.velbemex.vsc.mobile.horaireetresa.android.R
+
+/**
+ * Booking-flow wording that differs from resId() for the two reservation claims. REDUCTION_90 uses
+ * the same string in both.
+ */
+fun SncfBeneficiaryClaim.bookingResId(): Int = when(this) {
+    SncfBeneficiaryClaim.FREE_RESERVATION -> R.string.booking_KIS_resa_gratuite
+    SncfBeneficiaryClaim.PAID_RESERVATION -> R.string.booking_KIS_resa_payante
+    SncfBeneficiaryClaim.REDUCTION_90 -> R.string.booking_KIS_reduction_90
+    else -> Log.e("SncfBeneficiaryClaim", "BadType ${this.name}")
+}
+
+fun SncfBeneficiaryClaim.resId(): Int = when(this) {
+    SncfBeneficiaryClaim.FREE_RESERVATION -> R.string.booking_KIS_reservation_gratuite
+    SncfBeneficiaryClaim.PAID_RESERVATION -> R.string.booking_KIS_reservation_payante
+    SncfBeneficiaryClaim.REDUCTION_90 -> R.string.booking_KIS_reduction_90
+    else -> Log.e("SncfBeneficiaryClaim", "BadType ${this.name}")
+}
+
+/**
+ * Only RETIRED_AGENT and ENTITLED_PERSON have a string, and any other role is logged under the
+ * SncfBeneficiaryRole tag.
+ */
+fun SncfBeneficiaryRole.resId(): Int = when(this) {
+    SncfBeneficiaryRole.RETIRED_AGENT -> R.string.CCL_KIS_Agent_retraite
+    SncfBeneficiaryRole.ENTITLED_PERSON -> R.string.CCL_KIS_Ayant_droit
+    else -> Log.e("SncfBeneficiaryRole", "BadType ${this.name}")
+}

@@ -1,0 +1,37 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.passenger
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import app.analytics.event.BasketEventData
+import app.metrics.adjust.AdjustManager
+import app.metrics.passenger.PassengersInformationEvents
+import app.tracking.Tracking
+import com.velbemex.core.model.basket.Basket
+import com.velbemex.core.model.common.UserWishes
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.BasketQueries
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.MetricsMapper
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.enummap.userWishesToMetrics
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class PassengersInformationMetricsObserver(
+    private val basket: Basket,
+    private val userWishes: UserWishes?
+) : DefaultLifecycleObserver {
+
+    override fun onResume(owner: LifecycleOwner) {
+        Tracking.launchNonCancellable {
+            PassengersInformationEvents.pushPageAsync(
+                withContext(Dispatchers.IO) {
+                    BasketEventData(
+                        basket = MetricsMapper.basketToMetrics(basket),
+                        userWishesGroup = userWishes.userWishesToMetrics(),
+                        hasOption = BasketQueries.hasOptionDeliveryMode(basket)
+                    )
+                }
+            )
+
+            AdjustManager.trackPassengersStep()
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.velbemex.vsc.mobile.horaireetresa.android.R;
+import com.velbemex.vsc.mobile.horaireetresa.android.event.EventBus;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.adapter.ServicePlusAdapter;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.ExpandableHeightGridView;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.ServicePlusCard;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.ServiceAvailability;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Grid of extra-service cards. Only services reported as available get a card; with none, the grid
+ * is empty.
+ */
+public class ServicesPlusFragment extends BaseFragment {
+
+    @BindView(R.id.services_plus_grid)
+    ExpandableHeightGridView mServicesPlusGrid;
+
+    ServicesPlusCallbacks callbacks;
+    List<ServicePlusCard> services;
+
+    public static ServicesPlusFragment newInstance() {
+        return new ServicesPlusFragment();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The cast throws ClassCastException if the host activity does not implement
+        // ServicesPlusCallbacks.
+        callbacks = (ServicesPlusCallbacks) context;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        try {
+            View fragmentView = inflater.inflate(R.layout.fragment_services_plus, container, false);
+            Unbinder unbinder = ButterKnife.bind(this, fragmentView);
+            setUnbinder(unbinder);
+            return fragmentView;
+        } finally {
+            // In a finally block, so registration runs even if inflation or binding throws.
+            EventBus.getInstance().register(this);
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // Rebuilt each time the activity is created. The order of the checks below is the order of
+        // the cards.
+        services = new ArrayList<>();
+        FragmentActivity context = getActivity();
+        if (ServiceAvailability.getInstance().isCarRentalAvailable()) {
+            ServicePlusCard.addService(context, ServicePlusCard.ServiceType.VOITURE.getId(), R.string.push_myservices_avis, R.drawable.picturevoiture_xsell, R.drawable.xsell_plus_car, services);
+        }
+        if (ServiceAvailability.getInstance().isHotelAvailable()) {
+            ServicePlusCard.addService(context, ServicePlusCard.ServiceType.HOTEL.getId(), R.string.push_myservices_hotel, R.drawable.picturehotel_xsell, R.drawable.xsell_plus_hotel, services);
+        }
+        if (ServiceAvailability.getInstance().isTaxiAvailable()) {
+            ServicePlusCard.addService(context, ServicePlusCard.ServiceType.TAXI.getId(), R.string.push_myservices_idcab, R.drawable.picturetaxi_xsell, R.drawable.xsell_plus_taxi, services);
+        }
+        if (ServiceAvailability.getInstance().isLuggageAvailable()) {
+            ServicePlusCard.addService(context, ServicePlusCard.ServiceType.BAGAGE.getId(), R.string.push_myservices_bagageadom, R.drawable.picturebagage_xsell, R.drawable.xsell_plus_bagages, services);
+        }
+        ServicePlusAdapter adapter = new ServicePlusAdapter(services);
+        mServicesPlusGrid.setAdapter(adapter);
+        mServicesPlusGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // The tag holds the service type id as an Integer. Unboxing a null tag would
+                // throw. Ids matching no branch are ignored.
+                int type = (Integer) view.getTag();
+                if (type == ServicePlusCard.ServiceType.VOITURE.getId()) {
+                    callbacks.onAvisClicked();
+                } else if (type == ServicePlusCard.ServiceType.HOTEL.getId()) {
+                    callbacks.onLaunchPushHotel();
+                } else if (type == ServicePlusCard.ServiceType.TAXI.getId()) {
+                    callbacks.onLaunchPushIdCab();
+                } else if (type == ServicePlusCard.ServiceType.BAGAGE.getId()) {
+                    callbacks.onLaunchPushBagagesADom();
+                }
+            }
+        });
+    }
+
+    public interface ServicesPlusCallbacks {
+        void onAvisClicked();
+
+        void onLaunchPushBagagesADom();
+
+        void onLaunchPushHotel();
+
+        void onLaunchPushIdCab();
+    }
+}

@@ -1,0 +1,37 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.ui.otherentries
+
+import android.os.Bundle
+import android.view.Menu
+import com.velbemex.core.ui.toolbar.ToolbarType
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BottomBarActivity
+
+class OtherEntriesActivity : BottomBarActivity(), OtherEntriesFragment.Listener {
+
+    override val toolbarType: ToolbarType
+        get() = ToolbarType.NONE
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        initDefaultFragment()
+
+        lifecycle.addObserver(OtherEntriesMetricsObserver())
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        // Returning false means this screen shows no options menu.
+        return false
+    }
+
+    private fun initDefaultFragment() {
+        // On recreation a fragment is already restored; replacing it would throw away its state.
+        if (currentFragment == null) {
+            replaceFragment(OtherEntriesFragment.newInstance())
+        }
+    }
+
+    override fun initPresenter(view: OtherEntriesView) {
+        OtherEntriesPresenterImpl(view).start()
+    }
+
+}

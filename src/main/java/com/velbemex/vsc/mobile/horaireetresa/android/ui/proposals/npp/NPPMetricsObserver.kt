@@ -1,0 +1,16 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.npp
+
+import androidx.fragment.app.FragmentActivity
+import app.booking.proposals.BusinessPremiereEvents
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.FeatureBookingLifecycleObserver
+
+/**
+ * Sends the business premiere details event when the booking feature starts; registered in
+ * NPPInfoActivity.onCreate.
+ */
+class NPPMetricsObserver(activity: FragmentActivity) : FeatureBookingLifecycleObserver(activity) {
+
+    override fun onBookingStart() {
+        BusinessPremiereEvents.trackBusinessPremiereDetails()
+    }
+}

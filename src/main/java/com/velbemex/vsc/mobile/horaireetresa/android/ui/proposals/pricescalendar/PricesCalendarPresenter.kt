@@ -1,0 +1,164 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.pricescalendar
+
+import app.booking.proposals.PricesCalendarEvents
+import app.core.common.util.DateUtils
+import app.core.common.util.date.addMinutes
+import app.core.common.util.date.addMonths
+import app.travel.api.TravelService
+import com.velbemex.core.model.Result
+import com.velbemex.core.model.common.UserWishes
+import com.velbemex.core.model.proposal.CalendarDayPrice
+import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class PricesCalendarPresenter(
+        private val view: ContractView,
+        private val proposalService: TravelService,
+        private val wishes: UserWishes,
+        private val roundTrip: Boolean,
+        private val preferCache: Boolean,
+        private val coroutineScope: CoroutineScope) : ContractPresenter {
+
+    /**
+     * Set in start(); reading these before start() runs throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var startDate: Date
+    private lateinit var endDate: Date
+    private lateinit var selectedDate: Date
+    /**
+     * Grows with every successful fetch and is keyed by DateUtils.toKey, so a refetched day
+     * replaces its older entry.
+     */
+    private var prices: Map<Date, CalendarDayPrice> = mapOf()
+
+    init {
+        view.setStartable(this)
+    }
+
+    private fun resolveInitialDate(): Date {
+        return if (roundTrip) wishes.inwardDate ?: wishes.outwardDate else wishes.outwardDate
+    }
+
+    private fun clampToToday(date: Date): Date {
+        val now = Date()
+        // When isBefore(now, date) holds, the current time is used; otherwise the start of date's
+        // range is used.
+        return if (!DateUtils.isBefore(now, date)) DateUtils.toRangeStart(date) else now
+    }
+
+    override fun onConfirmClicked() {
+        // The date handed back and the tracked date are both ten minutes before the selection.
+        val date = selectedDate.addMinutes(-10)
+        PricesCalendarEvents.trackClickItem(date, resolveInitialDate())
+        view.finishWithDate(date)
+    }
+
+    override fun onCancelClicked() {
+        PricesCalendarEvents.trackClickNextMonth()
+        view.showProgress()
+        coroutineScope.launch {
+            val newMonth = endDate.addMonths(1)
+            val newMonthStart = DateUtils.toRangeStart(newMonth)
+            // endDate moves forward before the fetch, so the calendar then covers every loaded
+            // month while only the new month is requested.
+            endDate = DateUtils.toRangeEnd(newMonth)
+            fetchPricesCalendar(newMonthStart, endDate, wishes, true)
+        }
+    }
+
+    override fun start() {
+        view.showProgress()
+        // Runs on IO, so every view call inside the fetch switches to Main.
+        coroutineScope.launch(Dispatchers.IO) {
+            val date = resolveInitialDate()
+            // Prices are still empty here, so this picks DateUtils.defaultDate(date, 6).
+            onDateSelected(date)
+            startDate = clampToToday(date)
+            endDate = DateUtils.toRangeEnd(date.addMonths(1))
+
+            checkStartDateIsInCurrentMonth()
+            fetchPricesCalendar(startDate, endDate, wishes, false)
+        }
+    }
+
+    override fun onHeaderButtonClicked() {
+        PricesCalendarEvents.trackClickPreviousMonth()
+        view.showProgress()
+        coroutineScope.launch {
+            val newMonth = startDate.addMonths(-1)
+            startDate = clampToToday(newMonth)
+            // The fetch ends at the unclamped month's range end, not at the clamped start.
+            val newMonthEnd = DateUtils.toRangeEnd(newMonth)
+
+            checkStartDateIsInCurrentMonth()
+            fetchPricesCalendar(startDate, newMonthEnd, wishes, false)
+        }
+    }
+
+    private suspend fun checkStartDateIsInCurrentMonth() {
+        val now = Date()
+        // The header is only disabled here, never re-enabled.
+        if (DateUtils.isBefore(now, startDate)) {
+            withContext(Dispatchers.Main) {
+                view.disableHeader()
+            }
+        }
+    }
+
+    private suspend fun fetchPricesCalendar(startDate: Date,
+                                            endDate: Date,
+                                            wishes: UserWishes,
+                                            scrollToEnd: Boolean) {
+        // preferCache chooses the bus source when true and the train source when false.
+        val proposalResult = if (!preferCache)
+            proposalService.fetchTrainPricesCalendar(startDate, endDate, wishes)
+        else
+            proposalService.fetchBusPricesCalendar(startDate, endDate, wishes)
+
+        when (proposalResult) {
+            is Result.Success -> {
+                val newPrices = proposalResult.data
+                        .map { DateUtils.toKey(it.date) to it }
+                        .toMap()
+
+                // A new map is assigned instead of mutating the old one, so a map already given to
+                // the view keeps its contents.
+                prices = prices.toMutableMap().apply {
+                    putAll(newPrices)
+                }.toMap()
+
+                withContext(Dispatchers.Main) {
+                    // Passes the presenter's full loaded range, not the fetched sub-range.
+                    view.showCalendar(this@PricesCalendarPresenter.startDate,
+                            this@PricesCalendarPresenter.endDate,
+                            selectedDate,
+                            prices
+                    )
+
+                    if (scrollToEnd) {
+                        view.scrollToDate(this@PricesCalendarPresenter.endDate)
+                        view.scrollToEnd()
+                    } else {
+                        view.scrollToDate(this@PricesCalendarPresenter.startDate)
+                    }
+                    view.hideProgressDelayed()
+                }
+            }
+            is Result.Failure -> {
+                withContext(Dispatchers.Main) {
+                    view.hideProgress()
+                    view.showError(proposalResult.error)
+                }
+            }
+        }
+    }
+
+    override fun onDateSelected(selectedDate: Date) {
+        val calendarDayPrice = prices[DateUtils.toKey(selectedDate)]
+        this.selectedDate = calendarDayPrice?.date ?: DateUtils.defaultDate(selectedDate, 6)
+    }
+}

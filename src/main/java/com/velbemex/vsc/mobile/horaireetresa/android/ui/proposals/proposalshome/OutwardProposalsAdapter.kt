@@ -1,0 +1,29 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome
+
+import androidx.fragment.app.FragmentManager
+import com.velbemex.core.model.common.UserWishes
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.bus.OutwardBusProposalsFragment
+
+class OutwardProposalsAdapter(
+    fragmentManager: FragmentManager,
+    wishes: UserWishes,
+    mobilityType: ProposalsTabLayout.MobilityType
+) : ProposalsPagerAdapter(fragmentManager) {
+
+    /**
+     * Built on first access to trainFragment and reused afterwards, as is the bus fragment.
+     */
+    private val outwardTrainFragment by lazy {
+        OutwardTrainProposalsFragment.newInstance(wishes)
+    }
+    private val outwardBusFragment by lazy {
+        OutwardBusProposalsFragment.FACTORY.newInstance(wishes)
+    }
+    /**
+     * Chooses which branch ProposalsTabLayout.setup takes.
+     */
+    override val selectedFilter = mobilityType
+    override val trainFragment: BaseProposalsFragment<*> get() = outwardTrainFragment
+    override val busFragment get() = outwardBusFragment
+
+}

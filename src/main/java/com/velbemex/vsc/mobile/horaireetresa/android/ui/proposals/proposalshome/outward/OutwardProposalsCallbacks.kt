@@ -1,0 +1,45 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.outward
+
+import app.deeplink.CampaignParams
+import app.booking.proposals.bus.OutwardBusProposalEvents
+import app.proposal.model.ProposalEventData
+import app.shared.common.utils.DateUtils
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.ProposalsHomeBase
+
+/**
+ * Single shared instance, so startTime is shared by every fragment that uses it.
+ */
+object OutwardProposalsCallbacks : ProposalsHomeBase() {
+
+    override fun setLoading(loading: Boolean) {
+        // The loading flag is ignored; this only resets the start time.
+        super.startTime = DateUtils.now()
+    }
+
+    @JvmStatic
+    fun clearProposals() {
+        OutwardBusProposalEvents.trackClickNoBusProposal()
+    }
+
+    @JvmStatic
+    fun clearAllProposals() {
+        OutwardBusProposalEvents.trackOutwardBusProposal()
+    }
+
+    /**
+     * Intentionally empty; this object only forwards tracking events.
+     */
+    override fun showLoading() {
+    }
+
+    override fun showErrorMessage(deepLinkSource: CampaignParams) {
+    }
+
+    override fun setPassengerCount(count: Int) {
+        OutwardBusProposalEvents.trackPageView(count)
+    }
+
+    override fun displayProposals(data: ProposalEventData, processingTime: Long) {
+        OutwardBusProposalEvents.trackProposal(data, processingTime)
+    }
+}

@@ -1,0 +1,6 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.seatmap
+
+import app.hra.base.Startable
+
+/** @suppress */
+interface SeatMapPresenter : Startable

@@ -1,0 +1,23 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.ui.social.aboutus;
+
+import android.os.Bundle;
+
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
+
+public class AboutUsActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Metrics
+        getLifecycle().addObserver(new AboutUsMetricsObserver());
+
+        // Content
+        if (getCurrentFragment() == null) {
+            // Add fragment
+            addFragment(AboutUsFragment.newInstance());
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.create
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import app.tracking.alerts.PriceAlertCreation1Events
+
+class TelroNoCreateFirstStepMetricsObserver : DefaultLifecycleObserver {
+
+    /**
+     * This fires on every resume, so returning to this step tracks again.
+     */
+    override fun onResume(owner: LifecycleOwner) {
+        PriceAlertCreation1Events.trackAlertCreation1()
+    }
+}

@@ -1,0 +1,31 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.velbemex.vsc.mobile.horaireetresa.android.R;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.DeliveryMode;
+
+/**
+ * Option view for DeliveryMode.REC. Its layout and its fixed view id delivery_mode_rec are set
+ * right after the super call.
+ */
+public class DeliveryModeRECView extends AbstractDeliveryModeView {
+
+    /**
+     * @param context The context in which the view runs
+     */
+    public DeliveryModeRECView(Context context) {
+        this(context, null);
+    }
+
+    /**
+     * @param context The context in which the view runs
+     * @param attrs   Attributes of the view
+     */
+    public DeliveryModeRECView(Context context, AttributeSet attrs) {
+        super(context, attrs, DeliveryMode.REC);
+        init(context, R.layout.uicomponent_delivery_mode_rec);
+        setId(R.id.delivery_mode_rec);
+    }
+}

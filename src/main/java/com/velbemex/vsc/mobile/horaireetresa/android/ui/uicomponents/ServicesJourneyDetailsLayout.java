@@ -1,0 +1,60 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents;
+
+import android.content.Context;
+
+import com.velbemex.core.model.aftersale.SupplementaryService;
+import com.velbemex.core.ui.components.segmentdetail.ConnectionViewData;
+import com.velbemex.core.ui.components.segmentdetail.SegmentDetailViewData;
+import com.velbemex.core.ui.components.segmentdetail.TimelineStatus;
+
+import java.util.List;
+
+/**
+ * Detail layout for services. It shows dates in boarding messages, never uses compact mode and
+ * always shows change rows.
+ */
+public class ServicesJourneyDetailsLayout extends DefaultJourneyDetailsLayout {
+
+    private List<SupplementaryService> supplementaryServices;
+
+    public ServicesJourneyDetailsLayout(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected TimelineStatus getSegmentState(SegmentDetailViewData segment,
+                                                      SegmentDetailViewData previousSegment,
+                                                      SegmentDetailViewData nextSegment,
+                                                      boolean isFirstSegment) {
+        return TimelineStatus.DEFAULT;
+    }
+
+    @Override
+    protected List<SupplementaryService> getSupplementaryServices() {
+        return supplementaryServices;
+    }
+
+    /**
+     * The services are stored only after the segments are drawn. During this display call
+     * getSupplementaryServices still returns the previous list, which is null on the first call.
+     */
+    public void setServicesAndDisplay(List<SegmentDetailViewData> segments, List<ConnectionViewData> journeyBreaks, boolean exitStation, List<SupplementaryService> supplementaryServices) {
+        super.display(segments, journeyBreaks, exitStation);
+        this.supplementaryServices = supplementaryServices;
+    }
+
+    @Override
+    protected boolean isDisplayingDate() {
+        return true;
+    }
+
+    @Override
+    protected boolean isCompactMode() {
+        return false;
+    }
+
+    @Override
+    protected boolean shouldShowChange(TimelineStatus timelineStatus) {
+        return true;
+    }
+}

@@ -1,0 +1,71 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.aftersale.order;
+
+import android.content.Context;
+import android.support.v7.widget.AppCompatCheckBox;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.velbemex.vsc.mobile.horaireetresa.android.R;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleFolder;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleTravel;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.TravelDateView;
+
+import java.util.Date;
+
+public class ExchangeChooserAfterSaleTicketView extends AbstractAfterSaleTicketView {
+
+    @BindView(R.id.exchange_tickets_chooser_travel_date)
+    TravelDateView mExchangeChooserTravelDateView;
+    @BindView(R.id.exchange_tickets_chooser_checkbox)
+    AppCompatCheckBox mExchangeChooserCheckBox;
+
+    // 0 selects the outward travel, anything else the inward one
+    private int direction;
+
+    /**
+     * direction is set before setupTravel() runs here, because setupTravel() reads it to pick the
+     * travel.
+     */
+    public ExchangeChooserAfterSaleTicketView(Context context, AftersaleFolder folder, int direction) {
+        super(context, folder);
+
+        this.direction = direction;
+
+        setupTravel();
+    }
+
+    @Override
+    protected void inflateLayout() {
+        View view = inflate(getContext(), R.layout.view_exchange_chooser_ticket, this);
+        ButterKnife.bind(this, view);
+    }
+
+    @Override
+    protected void setupTravel() {
+        super.setupTravel();
+
+        // direction 0 picks the outward travel; any other value picks the inward one.
+        AftersaleTravel travel = direction == 0 ? folder.getOutward() : folder.getInward();
+        setupOD(travel);
+
+        Date departureDate = travel.getDepartureSegment().departureDate;
+        Date arrivalDate = travel.getArrivalSegment().arrivalDate;
+        // The first flag is true only for outward travel, matching the travel chosen above.
+        mExchangeChooserTravelDateView.setDeparture(direction == 0, true,
+                departureDate, arrivalDate);
+    }
+
+    public boolean isChosen() {
+        return mExchangeChooserCheckBox.isChecked();
+    }
+
+    /**
+     * The checkbox keeps a single listener, so this replaces any earlier one.
+     */
+    public void setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener listener) {
+        mExchangeChooserCheckBox.setOnCheckedChangeListener(listener);
+    }
+}

@@ -1,0 +1,15 @@
+package finalization.api
+
+import com.velbemex.core.model.finalization.Voucher
+import com.velbemex.repository.finalization.model.response.VoucherResponse
+import finalization.api.mapper.response.VoucherResponseMapper
+
+/**
+ * Voucher responses use VoucherResponseMapper, not the shared FinalizationMapper. It holds no
+ * state.
+ */
+internal object VoucherMapper : (VoucherResponse) -> Voucher {
+    override fun invoke(input: VoucherResponse): Voucher {
+        return VoucherResponseMapper.toVoucher(input)
+    }
+}

@@ -1,0 +1,6 @@
+package fr.torrolix.mticketsdk.config
+
+object MTicketConfig {
+    val databaseName: String
+        get() = "mts__mticketsdk.db"
+}

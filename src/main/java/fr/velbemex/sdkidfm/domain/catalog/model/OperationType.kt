@@ -1,0 +1,7 @@
+package fr.velbemex.sdkidfm.domain.catalog.model
+
+enum class OperationType {
+    ProcessSaleContractOperation,
+    ProcessReloadContractOperation,
+    ProcessInhibitionContractOperation,
+}

@@ -1,0 +1,43 @@
+package fr.velbemex.sdkidfm.features.catalog.presentation.catalog;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import fr.velbemex.sdkidfm.libraries.sdkcore.ui.common.BaseActivity;
+
+public abstract class Hilt_ContentAndOffersActivity extends BaseActivity {
+      /**
+       * Ensures the fields are set only once, however often inject() is called.
+       */
+      public boolean injected = false;
+
+      public Hilt_ContentAndOffersActivity() {
+        super();
+              this.registerContextListener();
+            }
+
+      private void registerContextListener() {
+        // Injection waits until a context is available, because the component cannot be reached
+        // before the activity is attached.
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+          @Override
+          public void onContextAvailable(Context context) {
+                  inject();
+          }
+        });
+      }
+
+  @Override
+  public void inject() {
+    if (injected) {
+      return;
+    }
+    // The flag is set before the call, so a call that fails or re-enters is never retried.
+    injected = true;
+    ((ContentAndOffersActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ContentAndOffersActivity) UnsafeCasts.unsafeCast(this));
+  }
+}

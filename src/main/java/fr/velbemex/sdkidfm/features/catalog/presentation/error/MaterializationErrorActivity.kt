@@ -1,0 +1,61 @@
+package fr.velbemex.sdkidfm.features.catalog.presentation.error
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.compose.ui.res.stringResource
+import androidx.core.view.WindowCompat
+import androidx.lifecycle.lifecycleScope
+import dagger.hilt.android.AndroidEntryPoint
+import fr.velbemex.sdkidfm.features.catalog.R
+import fr.velbemex.sdkidfm.features.catalog.presentation.common.NavigationManager
+import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.screen.GenericErrorScreen
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+internal class MaterializationErrorActivity : Hilt_MaterializationErrorActivity() {
+
+    @Inject
+    lateinit var navigationManager: NavigationManager
+
+    @Inject
+    lateinit var tracker: MaterializationErrorTracker
+
+    /**
+     * Hilt has injected navigationManager and tracker by the time super.onCreate returns, so they
+     * must not be used before that call.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The window draws edge-to-edge behind the system bars, so the composed screen must handle
+        // insets itself.
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+
+        setContent {
+            GenericErrorScreen(
+                illustrationRes = R.drawable.header_generic_error,
+                title = stringResource(id = R.string.nfc_idfm_generic_error_title),
+                body1 = stringResource(id = R.string.nfc_idfm_generic_error_body1),
+                body2 = stringResource(id = R.string.nfc_idfm_generic_error_body2),
+                firstCtaContent = stringResource(id = R.string.nfc_idfm_generic_error_first_cta_ok),
+                secondCtaContent = stringResource(id = R.string.nfc_idfm_generic_error_second_cta_report_issue),
+                onFirstCtaAction = MaterializationErrorOkAction(this),
+                onSecondCtaAction = MaterializationErrorReportAction(this),
+                onBackAction = MaterializationErrorBackAction(this),
+            )
+        }
+
+        // Tracking starts after the content is set and is cancelled with the activity's lifecycle.
+        lifecycleScope.launch { tracker.trackScreen() }
+    }
+
+    companion object {
+        /**
+         * The intent carries no extras, so the screen is opened without arguments.
+         */
+        fun intent(context: Context) = Intent(context, MaterializationErrorActivity::class.java)
+    }
+}

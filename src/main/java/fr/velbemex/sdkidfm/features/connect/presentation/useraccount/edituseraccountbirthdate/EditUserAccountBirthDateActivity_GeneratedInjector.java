@@ -1,0 +1,20 @@
+package fr.velbemex.sdkidfm.features.connect.presentation.useraccount.edituseraccountbirthdate;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = EditUserAccountBirthDateActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface EditUserAccountBirthDateActivity_GeneratedInjector {
+  /**
+   * Called from inject() at most once per activity instance, and fills the activity's injected
+   * fields from the activity component.
+   */
+  void injectEditUserAccountBirthDateActivity(
+      EditUserAccountBirthDateActivity editUserAccountBirthDateActivity);
+}

@@ -1,0 +1,35 @@
+package fr.velbemex.sdkidfm.features.install.presentation.topup.error;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import fr.velbemex.sdkidfm.libraries.sdkcore.ui.common.BaseActivity;
+
+public abstract class Hilt_TopupEligibilityErrorActivity extends BaseActivity {
+  public boolean injected = false;
+
+  public Hilt_TopupEligibilityErrorActivity() {
+    // The constructor does not inject directly. Injection is deferred until the activity has a
+    // context, through the registered callback.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public void inject() {
+    // The flag keeps injection to a single run if inject() is called again after the callback has
+    // fired.
+    if (!injected) {
+      injected = true;
+      ((TopupEligibilityErrorActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTopupEligibilityErrorActivity(UnsafeCasts.<TopupEligibilityErrorActivity>unsafeCast(this));
+    }
+  }
+}

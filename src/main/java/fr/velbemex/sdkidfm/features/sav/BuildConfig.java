@@ -1,0 +1,9 @@
+package fr.velbemex.sdkidfm.features.sav;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "fr.velbemex.sdkidfm.features.sav";
+  public static final String BUILD_TYPE = "release";
+  public static final String IDFM_VERSION_NAME = "2.4.2";
+  public static final int IDFM_VERSION_CODE = 20004002;
+}

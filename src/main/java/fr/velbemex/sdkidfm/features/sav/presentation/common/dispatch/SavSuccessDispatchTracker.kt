@@ -1,0 +1,16 @@
+package fr.velbemex.sdkidfm.features.sav.presentation.common.dispatch
+
+import fr.velbemex.sdkidfm.libraries.sdkcore.domain.model.TrackingScreenName
+import fr.velbemex.sdkidfm.libraries.sdkcore.domain.repository.TrackingRepository
+import javax.inject.Inject
+
+/**
+ * Reports the RequestSubmitSuccess screen view and holds no state of its own.
+ */
+class SavSuccessDispatchTracker @Inject constructor(
+    private val trackingRepository: TrackingRepository,
+) {
+    fun trackScreen() {
+        trackingRepository.trackScreenView(TrackingScreenName.SavScreenName.RequestSubmitSuccess)
+    }
+}

@@ -1,0 +1,37 @@
+package fr.velbemex.sdkidfm.features.sav.presentation.common.error;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import fr.velbemex.sdkidfm.libraries.sdkcore.ui.common.BaseActivity;
+
+/**
+ * Base for SavPartnerErrorActivity. It injects the activity's fields as soon as the activity has a
+ * Context, so they are set before onCreate code uses them.
+ */
+public abstract class Hilt_SavPartnerErrorActivity extends BaseActivity {
+    public boolean injected = false;
+
+    public Hilt_SavPartnerErrorActivity() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    public void inject() {
+        if (!injected) {
+            // The flag is set before injecting. A repeated call is a no-op, and an injection that
+            // throws is not retried.
+            injected = true;
+            ((SavPartnerErrorActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSavPartnerErrorActivity(UnsafeCasts.<SavPartnerErrorActivity>unsafeCast(this));
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package fr.velbemex.sdkidfm.features.sav.presentation.mobilesim
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.dimens.getDimens
+
+/**
+ * A vertical gap of the theme's standard padding; it has no width.
+ */
+@Composable
+internal fun SavSimSpacerStandardPadding() {
+    Spacer(Modifier.height(getDimens().standardPadding))
+}

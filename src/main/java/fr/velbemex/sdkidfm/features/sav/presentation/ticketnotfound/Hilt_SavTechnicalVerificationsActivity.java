@@ -1,0 +1,40 @@
+package fr.velbemex.sdkidfm.features.sav.presentation.ticketnotfound;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import fr.velbemex.sdkidfm.libraries.sdkcore.ui.common.BaseActivity;
+
+/**
+ * Base class that injects SavTechnicalVerificationsActivity once per instance, when its context
+ * first becomes available.
+ */
+public abstract class Hilt_SavTechnicalVerificationsActivity extends BaseActivity {
+  public boolean injected72 = false;
+
+  public Hilt_SavTechnicalVerificationsActivity() {
+    // Registered in the constructor, so the fields are set during onCreate before the subclass
+    // reads them.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public void inject() {
+    if (injected72) {
+      return;
+    }
+    // injected72 is never reset, so only the first inject() call fetches dependencies. The cast
+    // needs a component implementing SavTechnicalVerificationsActivity_GeneratedInjector.
+    injected72 = true;
+    ((SavTechnicalVerificationsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectSavTechnicalVerificationsActivity(UnsafeCasts.<SavTechnicalVerificationsActivity>unsafeCast(this));
+  }
+}

@@ -1,0 +1,20 @@
+package fr.velbemex.sdkidfm.features.sav.presentation.topup;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point on the activity component. Hilt_TopupPendingOperationResultActivity.inject() calls
+ * its method to fill the activity's fields.
+ */
+@OriginatingElement(
+    topLevelClass = TopupPendingOperationResultActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface TopupPendingOperationResultActivity_GeneratedInjector {
+  void injectTopupPendingOperationResultActivity(
+      TopupPendingOperationResultActivity topupPendingOperationResultActivity);
+}

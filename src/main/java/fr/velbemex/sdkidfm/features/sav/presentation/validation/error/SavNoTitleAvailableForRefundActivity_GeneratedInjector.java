@@ -1,0 +1,16 @@
+package fr.velbemex.sdkidfm.features.sav.presentation.validation.error;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(
+    topLevelClass = SavNoTitleAvailableForRefundActivity.class
+)
+public interface SavNoTitleAvailableForRefundActivity_GeneratedInjector {
+  void injectSavNoTitleAvailableForRefundActivity(
+      SavNoTitleAvailableForRefundActivity savNoTitleAvailableForRefundActivity);
+}

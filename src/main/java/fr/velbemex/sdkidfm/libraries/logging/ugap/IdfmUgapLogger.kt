@@ -1,0 +1,94 @@
+package fr.velbemex.sdkidfm.libraries.logging.ugap
+
+import android.util.Log
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import fr.velbemex.sdkidfm.libraries.sdkcore.utils.extensions.toPascalCase
+import fr.velbemex.sdkidfm.libraries.tracking.data.EvtetraTracker
+import fr.velbemex.sdkidfm.libraries.trackinglistener.domain.Category
+import fr.velbemex.sdkidfm.libraries.trackinglistener.domain.IdfmTrackingListener
+
+public open class IdfmUgapLogger(
+    private val serviceName: String,
+    private val trackingListener: IdfmTrackingListener?
+) : IdfmUgapEvtetraTracker {
+
+    /**
+     * Builds a tracker for this service with the front-error event name. Null fields of info are
+     * dropped; each remaining field becomes a Crashlytics key and an attribute named idfm plus the
+     * PascalCase key.
+     */
+    private fun buildTracker(info: IdfmUgapInfo): EvtetraTracker {
+        val evtetraTracker = EvtetraTracker()
+        evtetraTracker.serviceName = serviceName
+        evtetraTracker.setCategory(Category.IdfmUgap)
+        evtetraTracker.eventName = Category.IdfmUgap.getFrontError()
+        Log.d("IdfmUgapError", " FROM $serviceName \n$info")
+        // Example: timeout "3000" is sent as "3000 ms".
+        mapOf<String, String?>(
+            "failure" to info.failure,
+            "cause" to info.cause,
+            "sourceType" to info.sourceType,
+            "offerType" to info.offerType,
+            "operationId" to info.operationId,
+            "timeout" to info.timeout?.let { "$it ms" },
+            "savCode" to info.savCode,
+            "toRefund" to info.toRefund
+        )
+            .filter { it.value != null }
+            .forEach {
+                // The !! cannot fail because null values were filtered out above. Crashlytics keys
+                // stay set until a later call sets the same key again.
+                FirebaseCrashlytics.getInstance().setCustomKey(it.key, it.value!!)
+                evtetraTracker.addAttribute("idfm${it.key.toPascalCase()}", it.value!!)
+            }
+        return evtetraTracker
+    }
+
+    public open fun logError(info: IdfmUgapInfo) {
+        val evtetraTracker = buildTracker(info)
+
+        // Keeps only the first three frames, counted from the stack-trace call itself.
+        val stacktrace = Thread.currentThread().stackTrace.map { it.toString() }.take(3).joinToString("\n")
+        evtetraTracker.addAttribute("stacktrace", stacktrace)
+        // Replaces the front-error name set by buildTracker, so errors are reported as back
+        // errors.
+        evtetraTracker.eventName = Category.IdfmUgap.getBackError()
+        trackingListener?.trackScreen(evtetraTracker.attributes)
+        trackingListener?.trackEvent(evtetraTracker.attributes, evtetraTracker.category, evtetraTracker.eventName)
+    }
+
+    /**
+     * Same calls as logError, without the stacktrace attribute and under the front-error name.
+     */
+    public open fun logEvent(info: IdfmUgapInfo) {
+        val evtetraTracker = buildTracker(info)
+        evtetraTracker.eventName = Category.IdfmUgap.getFrontError()
+        trackingListener?.trackScreen(evtetraTracker.attributes)
+        trackingListener?.trackEvent(evtetraTracker.attributes, evtetraTracker.category, evtetraTracker.eventName)
+    }
+
+    /**
+     * Success event with no attributes and no trackScreen call.
+     */
+    public open fun logDefault() {
+        val evtetraTracker = EvtetraTracker()
+        evtetraTracker.serviceName = serviceName
+        evtetraTracker.setCategory(Category.IdfmUgap)
+        evtetraTracker.eventName = Category.IdfmUgap.getResponseSuccess()
+        trackingListener?.trackEvent(evtetraTracker.attributes, evtetraTracker.category, evtetraTracker.eventName)
+    }
+
+    /**
+     * Goes through logEvent, not logError, so subclasses' Crashlytics recording does not run for
+     * timeouts.
+     */
+    public fun logTimeout(timeout: Long) {
+        logEvent(
+            IdfmUgapInfo(
+                failure = "TIMEOUT",
+                cause = "ICC",
+                timeout = timeout.toString()
+            )
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package fr.velbemex.sdkidfm.libraries.logging.ugap
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import logging.CrashlyticsLogger
+import javax.inject.Inject
+
+class IdfmUgapRetrieveRemoteOfferError @Inject constructor() : AbsIdfmUgapError() {
+    override fun log(info: IdfmUgapInfo) {
+        super.log(info)
+        // Must follow super.log, or the entry would see keys from an earlier report.
+        CrashlyticsLogger.log("", FirebaseCrashlytics.getInstance())
+    }
+}

@@ -1,0 +1,15 @@
+package fr.velbemex.sdkidfm.libraries.logging.ugap
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import fr.velbemex.sdkidfm.libraries.trackinglistener.domain.IdfmTrackingListener
+
+public class IdfmUgapStartRefundOperationLogger(idfmTrackingListener: IdfmTrackingListener?) : IdfmUgapLogger("IdfmUgapStartRefundOperation", idfmTrackingListener) {
+    /**
+     * Calling super first sets the Crashlytics keys, so the recorded exception carries this info's
+     * fields.
+     */
+    override fun logError(info: IdfmUgapInfo) {
+        super.logError(info)
+        FirebaseCrashlytics.getInstance().recordException(Exception(""))
+    }
+}

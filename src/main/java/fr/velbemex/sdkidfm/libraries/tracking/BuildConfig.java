@@ -1,0 +1,9 @@
+package fr.velbemex.sdkidfm.libraries.tracking;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "fr.velbemex.sdkidfm.libraries.tracking";
+  public static final String BUILD_TYPE = "release";
+  public static final int IDFM_VERSION_CODE = 20004002;
+  public static final String IDFM_VERSION_NAME = "2.4.2";
+}

@@ -1,0 +1,35 @@
+package io.didomi.sdk.purposes;
+
+import io.didomi.sdk.config.AppContext;
+import io.didomi.sdk.events.EventsRepository;
+import io.didomi.sdk.resources.LanguagesHelper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AdditionalDataProcessingViewModel extends PurposeDetailViewModel {
+
+    /**
+     * AdditionalDataProcessingViewModel. Used for additional data processing features.
+     *
+     * @param configurationRepository the value of configurationRepository
+     * @param eventsRepository
+     * @param languagesHelper         the value of languagesHelper
+     */
+    public AdditionalDataProcessingViewModel(AppContext configurationRepository,  EventsRepository eventsRepository, LanguagesHelper languagesHelper) {
+        // Java requires the super call first, so the argument checks below run after the
+        // superclass has already stored the arguments.
+        super(configurationRepository, eventsRepository, languagesHelper);
+        Intrinsics.g(configurationRepository, "configurationRepository");
+        Intrinsics.g(eventsRepository, "eventsRepository");
+        Intrinsics.g(languagesHelper, "languagesHelper");
+    }
+
+    /**
+     * Uses the same key as the title in PurposesViewModel, but without the upper-case text option.
+     */
+    public final String getAdditionalDataProcessingLabel() {
+        LanguagesHelper languagesHelper = this.languagesHelper;
+        Intrinsics.f(languagesHelper, "languagesHelper");
+        return LanguagesHelper.getTranslatedText(languagesHelper, "additional_data_processing", null, null, null, 14, null);
+    }
+}
