@@ -5,7 +5,9 @@ import com.velbemex.core.model.aftersale.xsell.XsellProduct
 import com.velbemex.core.model.common.BradeLia
 import com.velbemex.core.model.common.DeliveryMode
 import com.velbemex.core.model.common.SeekMode
+import com.velbemex.core.model.common.TravelType
 import java.io.Serializable
+import java.util.Date
 
 /**
  * Only exchangeEligibility and cancellationEligibility are required and non-null; everything else
@@ -40,3 +42,65 @@ data class AftersaleFolder(
 	val isBusiness: Boolean = false,
 	val vacationCheck: Boolean = false
 ) : Serializable
+
+fun AftersaleFolder.hasBicycle(): Boolean {
+    // A null travels, segments or placements list counts as no bicycle.
+    return travels?.any { travel ->
+        travel.segments?.any { segment ->
+            segment.placements?.any { placement -> placement.isBicycleSpaceBooked } ?: false
+        } ?: false
+    } ?: false
+}
+
+fun AftersaleFolder.isMultipax(): Boolean {
+    // A null passenger list counts as zero passengers.
+    return (passengers?.size ?: 0) > 1
+}
+
+fun AftersaleFolder.isRoundTrip(): Boolean {
+    // True only when both an outward and an inward travel are present, whatever other types exist.
+    return travels?.map { it.type }?.containsAll(listOf(TravelType.OUTWARD, TravelType.INWARD)) ?: false
+}
+
+fun AftersaleFolder.getOutwardTravel(): AftersaleTravel? {
+    return travels?.firstOrNull { it.type == TravelType.OUTWARD }
+}
+
+fun AftersaleFolder.getInwardTravel(): AftersaleTravel? {
+    return travels?.firstOrNull { it.type == TravelType.INWARD }
+}
+
+// Inward travel if any, otherwise falls back to the outward travel
+fun AftersaleFolder.getArrivalTravel(): AftersaleTravel? {
+    val travels = travels
+    return travels?.takeIf(List<AftersaleTravel>::isNotEmpty)?.let {
+        it.firstOrNull { it.type == TravelType.INWARD }
+            ?: it.firstOrNull { it.type == TravelType.OUTWARD }
+    }
+}
+
+// Outward travel if any, otherwise falls back to the inward travel
+val AftersaleFolder.referenceTravel: AftersaleTravel?
+    get() {
+    val travels = travels
+    return travels?.takeIf(List<AftersaleTravel>::isNotEmpty)?.let {
+        it.firstOrNull { it.type == TravelType.OUTWARD }
+            ?: it.firstOrNull { it.type == TravelType.INWARD }
+    }
+}
+
+fun AftersaleFolder.getReferenceTravelDate(): Date? {
+    // Falls back to the inward departure date when there is no outward travel, or when its
+    // departure segment or date is null.
+    return getOutwardTravel()
+        ?.departureSegment
+        ?.departureDate ?: getInwardTravel()
+        ?.departureSegment
+        ?.departureDate
+}
+
+/**
+ * A null id adds nothing, so the key is then the pnr alone.
+ */
+val AftersaleFolder.key: String
+    get() = "${pnr}${id ?: ""}"

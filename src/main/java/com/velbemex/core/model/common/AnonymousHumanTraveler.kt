@@ -40,7 +40,7 @@ data class AnonymousHumanTraveler(override val profile: Profile) : IHumanTravele
     override var key: String? = null
     override var isIdentityRequired: Boolean? = false
     override var isContactInformationRequired: Boolean? = false
-    var promoCode: String? = null
+    override var promoCode: String? = null
     override var kisProfile: KisProfile? = null
     override var sncfBeneficiaryInformation: SncfBeneficiaryInformation? = null
     override var kisPassengerInformation: KisPassengerInformation? = null
@@ -78,7 +78,7 @@ data class AnonymousHumanTraveler(override val profile: Profile) : IHumanTravele
         @JvmStatic
         fun buildAnonymous(): AnonymousHumanTraveler {
             // Adult profile with no commercial card.
-            return AnonymousHumanTraveler(Profile(AgeRank.ADULT, null,
+            return AnonymousHumanTraveler(Profile(AgeRank.ADULT, PassengerType.HUMAN,
                     BradeLia(BradeLiaType.NO_CARD)))
         }
     }

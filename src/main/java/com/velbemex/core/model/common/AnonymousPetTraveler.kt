@@ -22,42 +22,10 @@ data class AnonymousPetTraveler(
      * These flags start as false rather than null, but the setters accept null, so callers must
      * still handle a null result.
      */
-    private var isIdentityAlterable: Boolean? = false
-    private var isContactInformationRequired: Boolean? = false
-    private var isIdentityRequired: Boolean? = false
-    private var alerts: List<Alert>? = null
-
-    override fun isContactInformationRequired(): Boolean? {
-        return isContactInformationRequired
-    }
-
-    override fun setContactInformationRequired(contactInformationRequired: Boolean?) {
-        isContactInformationRequired = contactInformationRequired
-    }
-
-    override fun isIdentityRequired(): Boolean? {
-        return isIdentityRequired
-    }
-
-    override fun setIdentityRequired(identityRequired: Boolean?) {
-        isIdentityRequired = identityRequired
-    }
-
-    override fun isIdentityAlterable(): Boolean? {
-        return isIdentityAlterable
-    }
-
-    override fun setIdentityAlterable(identityAlterable: Boolean?) {
-        isIdentityAlterable = identityAlterable
-    }
-
-    override fun getAlerts(): List<Alert>? {
-        return alerts
-    }
-
-    override fun setAlerts(alerts: List<Alert>?) {
-        this.alerts = alerts
-    }
+    override var isIdentityAlterable: Boolean? = false
+    override var isContactInformationRequired: Boolean? = false
+    override var isIdentityRequired: Boolean? = false
+    override var alerts: List<Alert>? = null
 
     companion object {
 
@@ -67,7 +35,7 @@ data class AnonymousPetTraveler(
          */
         fun buildAnonymous() = AnonymousPetTraveler(
             profile = Profile(
-                type = PassengerType.SMALL_PET,
+                passengerType = PassengerType.SMALL_PET,
                 bradeLia = BradeLia(
                     type = BradeLiaType.NO_CARD
                 )

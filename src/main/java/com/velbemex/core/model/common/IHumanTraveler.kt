@@ -17,10 +17,10 @@ abstract class IHumanTraveler : Traveler() {
     abstract val isEligibleDemat: Boolean?
     abstract val isTicketless: Boolean?
 
-    abstract override var age: Int?
-    abstract override var isOrderOwner: Boolean?
-    abstract override var deliveryAddress: DeliveryAddress?
-    abstract override var isSubscribeToNewsletter: Boolean
+    abstract var age: Int?
+    abstract var isOrderOwner: Boolean?
+    abstract var deliveryAddress: DeliveryAddress?
+    abstract var isSubscribeToNewsletter: Boolean
     abstract var kisProfile: KisProfile?
     abstract var sncfBeneficiaryInformation: SncfBeneficiaryInformation?
     abstract var kisPassengerInformation: KisPassengerInformation?

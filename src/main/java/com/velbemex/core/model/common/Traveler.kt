@@ -22,7 +22,7 @@ abstract class Traveler : SealedTraveler(), Serializable {
 
     abstract val promoCode: String?
 
-    abstract val profile: Profile?
+    abstract val profile: Profile
 
     abstract var key: String?
 
@@ -34,7 +34,7 @@ abstract class Traveler : SealedTraveler(), Serializable {
 
     abstract val idPassenger: String?
 
-    abstract var alerts: List<Alert>
+    abstract var alerts: List<Alert>?
 
     abstract val newPassengerId: String?
 }

@@ -51,7 +51,7 @@ data class UserWishes(var origin: Station, var destination: Station, var outward
         private fun containsPetPassenger(travelers: List<Traveler>): Boolean {
             if (travelers.isEmpty())
                 return false
-            for ((profile) in travelers) {
+            for (profile in travelers.map { it.profile }) {
                 // Any passenger type other than HUMAN counts as a pet here, matching
                 // getPetPassengerNumber.
                 if (profile.passengerType !== PassengerType.HUMAN)
@@ -67,7 +67,7 @@ data class UserWishes(var origin: Station, var destination: Station, var outward
         private fun isChildAlone(travelers: List<Traveler>): Boolean {
             if (travelers.isEmpty())
                 return true
-            for ((profile) in travelers) {
+            for (profile in travelers.map { it.profile }) {
                 if (profile.ageRank !== AgeRank.CHILD && profile.ageRank !== AgeRank.CHILD_UNDER_FOUR)
                     return false
             }

@@ -1,0 +1,86 @@
+package start;
+
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
+
+/**
+ * The start command (README: mvn -B test -Pstart). Reads the app's manifest for its Application class and
+ * its launcher activity; when both are in the build it starts the app under Robolectric (AppStartScreen),
+ * otherwise it says which of them is not compiled yet and in which part of build/parts/ its file is.
+ */
+public class AppStart {
+
+    @Test
+    public void start() throws IOException {
+        String manifest = new String(Files.readAllBytes(Paths.get("src/main/AndroidManifest.xml")), StandardCharsets.UTF_8);
+        String pkg = first(manifest, "package=\"([^\"]+)\"");
+        String application = qualify(pkg, first(manifest, "<application[^>]*android:name=\"([^\"]+)\""));
+        String launcher = qualify(pkg, first(manifest,
+                "<activity[^>]*android:name=\"([^\"]+)\"[^>]*>\\s*<intent-filter>\\s*<action android:name=\"android.intent.action.MAIN\""));
+        boolean missing = false;
+        for (String cls : new String[] {application, launcher}) {
+            if (!inBuild(cls)) {
+                System.out.println("Not in the build yet: " + cls + " (" + partOf(cls) + ")");
+                missing = true;
+            }
+        }
+        if (missing) {
+            System.out.println("The app cannot start until that part compiles; no screen is shown.");
+            return;
+        }
+        Result result = new JUnitCore().run(AppStartScreen.class);
+        for (Failure f : result.getFailures()) {
+            System.out.println(f.getTrace());
+        }
+        assertTrue("the app did not start", result.wasSuccessful());
+    }
+
+    static String first(String text, String regex) {
+        Matcher m = Pattern.compile(regex, Pattern.DOTALL).matcher(text);
+        if (!m.find()) throw new IllegalStateException("not in the manifest: " + regex);
+        return m.group(1);
+    }
+
+    static String qualify(String pkg, String name) {
+        return name.startsWith(".") ? pkg + name : name;
+    }
+
+    static boolean inBuild(String cls) {
+        try {
+            Class.forName(cls, false, AppStart.class.getClassLoader());
+            return true;
+        } catch (ClassNotFoundException | LinkageError e) {
+            return false;
+        }
+    }
+
+    /** Names the part whose file list holds the class's source file. */
+    static String partOf(String cls) throws IOException {
+        String base = "src/main/java/" + cls.replace('.', '/');
+        File[] lists = new File("build/parts").listFiles((d, n) -> n.endsWith(".txt"));
+        if (lists != null) {
+            for (File list : lists) {
+                List<String> lines = Files.readAllLines(list.toPath());
+                if (lines.contains(base + ".java") || lines.contains(base + ".kt")) {
+                    String part = list.getName().replace(".txt", "");
+                    return "part " + part + ", build/parts/" + list.getName() + ", is not in the build";
+                }
+            }
+        }
+        Path source = Paths.get(base + ".java");
+        return Files.exists(source) || Files.exists(Paths.get(base + ".kt")) ? "its file is in no part" : "no source file";
+    }
+}
