@@ -76,7 +76,7 @@ public class AndroidResources {
                 }
             }
             for (Path jar : jars) {
-                unzip(Files.newInputStream(jar), classes, n -> !n.startsWith("META-INF/") && !n.equals("module-info.class"));
+                unzip(Files.newInputStream(jar), classes, n -> (!n.startsWith("META-INF/") || n.endsWith(".kotlin_module")) && !n.equals("module-info.class"));
             }
             Files.write(stamp, new byte[0]);
         }

@@ -107,7 +107,7 @@ public final class DsDatePickerBottomSheetBinding implements ViewBinding {
     // Any missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.date_picker_bottom_sheet_arrival;
+      id = R.id.date_picker_bottom_sheet_arrival;
       Button datePickerBottomSheetArrival = rootView.findViewById(id);
       if (datePickerBottomSheetArrival == null) {
         break missingId;
@@ -117,31 +117,31 @@ public final class DsDatePickerBottomSheetBinding implements ViewBinding {
       // throws ClassCastException instead of the missing-view error.
       ConstraintLayout datePickerBottomSheetContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.date_picker_bottom_sheet_date;
+      id = R.id.date_picker_bottom_sheet_date;
       NumberPicker datePickerBottomSheetDate = rootView.findViewById(id);
       if (datePickerBottomSheetDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date_picker_bottom_sheet_departure;
+      id = R.id.date_picker_bottom_sheet_departure;
       Button datePickerBottomSheetDeparture = rootView.findViewById(id);
       if (datePickerBottomSheetDeparture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date_picker_bottom_sheet_time;
+      id = R.id.date_picker_bottom_sheet_time;
       TimePicker datePickerBottomSheetTime = rootView.findViewById(id);
       if (datePickerBottomSheetTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date_picker_bottom_sheet_title;
+      id = R.id.date_picker_bottom_sheet_title;
       TextView datePickerBottomSheetTitle = rootView.findViewById(id);
       if (datePickerBottomSheetTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date_picker_bottom_sheet_validate;
+      id = R.id.date_picker_bottom_sheet_validate;
       Button datePickerBottomSheetValidate = rootView.findViewById(id);
       if (datePickerBottomSheetValidate == null) {
         break missingId;

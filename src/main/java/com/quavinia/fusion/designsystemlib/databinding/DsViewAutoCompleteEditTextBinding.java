@@ -74,19 +74,19 @@ public final class DsViewAutoCompleteEditTextBinding implements ViewBinding {
     // Any missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.autocomplete_edit_text_input_field;
+      id = R.id.autocomplete_edit_text_input_field;
       EditTextForSimpleChar autocompleteEditTextInputField = rootView.findViewById(id);
       if (autocompleteEditTextInputField == null) {
         break missingId;
       }
 
-      id = R.ViewIds.autocomplete_edit_text_prefix;
+      id = R.id.autocomplete_edit_text_prefix;
       TextView autocompleteEditTextPrefix = rootView.findViewById(id);
       if (autocompleteEditTextPrefix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delete_iv;
+      id = R.id.delete_iv;
       ImageView deleteIv = rootView.findViewById(id);
       if (deleteIv == null) {
         break missingId;

@@ -96,25 +96,25 @@ public final class DsViewDisruptionsComponentBinding implements ViewBinding {
     // Any missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.badgeTextView;
+      id = R.id.badgeTextView;
       TextView badgeTextView = rootView.findViewById(id);
       if (badgeTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chevronImageView;
+      id = R.id.chevronImageView;
       ImageView chevronImageView = rootView.findViewById(id);
       if (chevronImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.descriptionTextView;
+      id = R.id.descriptionTextView;
       TextView descriptionTextView = rootView.findViewById(id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconImageView;
+      id = R.id.iconImageView;
       ImageView iconImageView = rootView.findViewById(id);
       if (iconImageView == null) {
         break missingId;
@@ -125,7 +125,7 @@ public final class DsViewDisruptionsComponentBinding implements ViewBinding {
       // up as ClassCastException.
       ConstraintLayout parentViewGroup = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = rootView.findViewById(id);
       if (titleTextView == null) {
         break missingId;

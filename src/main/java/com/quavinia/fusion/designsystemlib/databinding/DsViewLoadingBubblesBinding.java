@@ -75,19 +75,19 @@ public final class DsViewLoadingBubblesBinding implements ViewBinding {
     missingId: {
       // Bubbles are checked first, second, third. When several are missing, the error names the
       // earliest one.
-      id = R.ViewIds.view_loading_bubbles_first_bubble_imageview;
+      id = R.id.view_loading_bubbles_first_bubble_imageview;
       AppCompatImageView viewLoadingBubblesFirstBubbleImageview = rootView.findViewById(id);
       if (viewLoadingBubblesFirstBubbleImageview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_loading_bubbles_second_bubble_imageview;
+      id = R.id.view_loading_bubbles_second_bubble_imageview;
       AppCompatImageView viewLoadingBubblesSecondBubbleImageview = rootView.findViewById(id);
       if (viewLoadingBubblesSecondBubbleImageview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_loading_bubbles_third_bubble_imageview;
+      id = R.id.view_loading_bubbles_third_bubble_imageview;
       AppCompatImageView viewLoadingBubblesThirdBubbleImageview = rootView.findViewById(id);
       if (viewLoadingBubblesThirdBubbleImageview == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class DsViewLoadingButtonBinding implements ViewBinding {
     missingId: {
       // The progress bar is checked before the text, so if both are missing the error names the
       // progress bar.
-      id = R.ViewIds.view_loading_button_progress_bar;
+      id = R.id.view_loading_button_progress_bar;
       ProgressBar viewLoadingButtonProgressBar = rootView.findViewById(id);
       if (viewLoadingButtonProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_loading_button_text;
+      id = R.id.view_loading_button_text;
       TextView viewLoadingButtonText = rootView.findViewById(id);
       if (viewLoadingButtonText == null) {
         break missingId;

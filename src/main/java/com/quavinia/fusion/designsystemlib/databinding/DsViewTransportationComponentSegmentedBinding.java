@@ -96,19 +96,19 @@ public final class DsViewTransportationComponentSegmentedBinding implements View
     missingId: {
       // The seven views are checked in this fixed order, and the first one missing ends the block
       // with its id kept.
-      id = R.ViewIds.brandingPrefixTextViewSegmented;
+      id = R.id.brandingPrefixTextViewSegmented;
       TextView brandingPrefixTextViewSegmented = rootView.findViewById(id);
       if (brandingPrefixTextViewSegmented == null) {
         break missingId;
       }
 
-      id = R.ViewIds.brandingTextViewSegmented;
+      id = R.id.brandingTextViewSegmented;
       TextView brandingTextViewSegmented = rootView.findViewById(id);
       if (brandingTextViewSegmented == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lineNameTextViewSegmented;
+      id = R.id.lineNameTextViewSegmented;
       TextView lineNameTextViewSegmented = rootView.findViewById(id);
       if (lineNameTextViewSegmented == null) {
         break missingId;
@@ -116,25 +116,25 @@ public final class DsViewTransportationComponentSegmentedBinding implements View
 
       // Both separators are TextViews and are each required, so a missing separator aborts binding
       // like any other view.
-      id = R.ViewIds.separator1Segmented;
+      id = R.id.separator1Segmented;
       TextView separator1Segmented = rootView.findViewById(id);
       if (separator1Segmented == null) {
         break missingId;
       }
 
-      id = R.ViewIds.separator2Segmented;
+      id = R.id.separator2Segmented;
       TextView separator2Segmented = rootView.findViewById(id);
       if (separator2Segmented == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transitModeImageViewSegmented;
+      id = R.id.transitModeImageViewSegmented;
       ImageView transitModeImageViewSegmented = rootView.findViewById(id);
       if (transitModeImageViewSegmented == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transitModeTextViewSegmented;
+      id = R.id.transitModeTextViewSegmented;
       TextView transitModeTextViewSegmented = rootView.findViewById(id);
       if (transitModeTextViewSegmented == null) {
         break missingId;

@@ -5,8 +5,13 @@ import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.content.Context
+import android.os.SystemClock
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import com.quavinia.fusion.designsystemlib.utils.DebounceClickListener
@@ -82,5 +87,49 @@ fun View?.showSoftKeyboard() {
         val inputMethodManager =
             context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
         inputMethodManager?.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+    }
+}
+
+/**
+ * Runs [onChanged] after each change of the text.
+ */
+fun TextView.onTextChanged(onChanged: (String) -> Unit) {
+    addTextChangedListener(object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+
+        override fun afterTextChanged(s: Editable?) {
+            onChanged(s?.toString().orEmpty())
+        }
+    })
+}
+
+/**
+ * Runs [onAction] when the keyboard action button sends [actionId]; other actions keep their
+ * default handling.
+ */
+fun TextView.setOnEditorActionIDListener(actionId: Int, onAction: () -> Unit) {
+    setOnEditorActionListener { _, id, _ ->
+        if (id == actionId) {
+            onAction()
+            true
+        } else {
+            false
+        }
+    }
+}
+
+/**
+ * Sends a tap (down then up) to the centre of the view, as a finger would.
+ */
+fun View.simulateTouch() {
+    val time = SystemClock.uptimeMillis()
+    val x = width / 2f
+    val y = height / 2f
+    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+        val event = MotionEvent.obtain(time, time, action, x, y, 0)
+        dispatchTouchEvent(event)
+        event.recycle()
     }
 }

@@ -71,8 +71,8 @@ class DatePickerBottomSheet : BottomSheetDialogFragment() {
     }
 
     var listener: Listener? = null
-    private lateinit var arrivalAtButton: View
-    private lateinit var departureAtButton: View
+    internal lateinit var arrivalAtButton: View
+    internal lateinit var departureAtButton: View
     private lateinit var validateButton: View
     private lateinit var dayPicker: NumberPicker
     private lateinit var hourPicker: TimePicker
@@ -226,7 +226,7 @@ class DatePickerBottomSheet : BottomSheetDialogFragment() {
     /***
      * Builds the travel date from today plus the selected day offset, with the selected hour and minute.
      */
-    private fun buildChosenDate(): LocalDateTime {
+    internal fun buildChosenDate(): LocalDateTime {
         // The offset is applied to the current day at validation time. For example, index 2 chosen
         // on the 10th gives the 12th. If the sheet stays open past midnight, the result shifts by
         // one day.

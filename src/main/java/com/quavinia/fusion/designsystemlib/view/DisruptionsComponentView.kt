@@ -26,7 +26,7 @@ class DisruptionsComponentView @JvmOverloads constructor(
     }
 
     private val binding: DsViewDisruptionsComponentBinding =
-        DsViewDisruptionsComponentBinding.inflate(LayoutInflater.from(context))
+        DsViewDisruptionsComponentBinding.inflate(LayoutInflater.from(context), this, true)
 
     private var componentStyle: ComponentStyle = ComponentStyle.FULL
 

@@ -29,8 +29,8 @@ class ODComponentEditable @JvmOverloads constructor(context: Context, attrs: Att
      */
     private var activityLifecycle: Lifecycle = (context as LifecycleOwner).lifecycle
 
-    val originValue get() = originField.text
-    val destinationValue get() = destinationField.text
+    val originValue get() = originField.getText()
+    val destinationValue get() = destinationField.getText()
 
     private val originField: AutoCompleteEditText
     private val destinationField: AutoCompleteEditText
@@ -85,7 +85,7 @@ class ODComponentEditable @JvmOverloads constructor(context: Context, attrs: Att
         activityLifecycle.addObserver(this)
         View.inflate(context, R.layout.view_od_component_editable, this)
         originField = findViewById(R.id.edit_origin)
-        originField.setOnAutoCompleteFocusChangeListener(this)
+        originField.onAutoCompleteFocusChangeListener = this
         originField.inputEditText.setOnEditorActionIDListener(EditorInfo.IME_ACTION_DONE) { listener?.onDoneButtonClickedOnKeyboard(originValue) }
         /**
          * isOriginField depends on this tag; changing it makes this field count as destination.
@@ -93,7 +93,7 @@ class ODComponentEditable @JvmOverloads constructor(context: Context, attrs: Att
         originField.inputEditText.tag = FieldType.ORIGIN.name
 
         destinationField = findViewById(R.id.edit_destination)
-        destinationField.setOnAutoCompleteFocusChangeListener(this)
+        destinationField.onAutoCompleteFocusChangeListener = this
         destinationField.inputEditText.setOnEditorActionIDListener(EditorInfo.IME_ACTION_DONE) { listener?.onDoneButtonClickedOnKeyboard(destinationValue) }
         destinationField.inputEditText.tag = FieldType.DESTINATION.name
         enableTextChangeListeners()

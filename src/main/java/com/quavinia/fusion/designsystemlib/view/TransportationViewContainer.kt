@@ -136,18 +136,18 @@ internal class TransportationViewContainer(context: Context) : LinearLayoutCompa
     private fun createSegmentView(index: Int, segment: TransportationSegment, lastIndex: Int): LinearLayoutCompat {
         val viewItems = segment.toViewItems(format).map { item ->
             when (item) {
-                is ViewItem.Text -> createTextView(item.text)
+                is ViewItem.Text -> createTextView(item.value)
                 is ViewItem.Icon -> {
                     // A drawable that cannot be loaded gives null, and filterNotNull drops that
                     // item.
                     val view = when (val iconData = item.data) {
-                        is IconData.DrawableResId -> context.getDrawable(iconData.resId)?.let { createIconView(it) }
+                        is IconData.DrawableResId -> context.getDrawable(iconData.drawableRes)?.let { createIconView(it) }
 
                         is IconData.IconIntColorParams -> {
-                            TextViewIconCreator.fromIntColor(context, iconData)
+                            TextViewIconCreator.create(context, iconData)
                         }
                         is IconData.IconHexColorParams -> {
-                            TextViewIconCreator.fromHexColor(context, iconData)
+                            TextViewIconCreator.create(context, iconData)
                         }
                     }
                     view?.contentDescription = item.contentDescription

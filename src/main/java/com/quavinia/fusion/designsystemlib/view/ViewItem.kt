@@ -11,7 +11,7 @@ sealed class ViewItem {
     ) : ViewItem()
 
     data class Icon(
-        val iconData: IconData,
+        val data: IconData,
         val contentDescription: String? = null
     ) : ViewItem()
 }
