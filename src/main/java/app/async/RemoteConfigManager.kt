@@ -1,7 +1,7 @@
 package app.async
 
 import android.content.Context
-import app.ui.dimens.Logger
+import app.ui.dimens.Logger2 as Logger
 import com.google.firebase.FirebaseApp
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig

@@ -9,7 +9,6 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.Queue
 import java.util.concurrent.LinkedBlockingDeque
-import kotlin.x.m_2
 
 class CrashReporter @JvmOverloads constructor(
     private val application: Application,
@@ -58,7 +57,7 @@ class CrashReporter @JvmOverloads constructor(
     }
 
     fun reportCrash(thread: Thread?, e: Throwable?): Unit {
-        m_2.j0(messageQueue)
+        messageQueue.toList()
         val stackTrace: String = Log.getStackTraceString(e)
         var stackTraces = Thread.getAllStackTraces()
         // Ensures the crashing thread has an entry even if the snapshot lacks it.

@@ -1,11 +1,14 @@
 package app.inject;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 public final class DelegateFactory<T> implements DelegatingProvider<T> {
-    private k.a.a<T> delegate;
+    private Provider<T> delegate;
 
     // The delegate can be set only once.
-    public static <T> void setDelegate(k.a.a<T> delegateFactory, k.a.a<T> delegate) {
-        MobileAgeRank.checkNotNull(delegate);
+    public static <T> void setDelegate(Provider<T> delegateFactory, Provider<T> delegate) {
+        Preconditions.checkNotNull(delegate);
         DelegateFactory<T> asDelegateFactory = (DelegateFactory) delegateFactory;
         // A second call, even with the same delegate, throws IllegalStateException and keeps the
         // first delegate.
@@ -20,7 +23,7 @@ public final class DelegateFactory<T> implements DelegatingProvider<T> {
     public T get() {
         // Read once into a local; calling get before setDelegate has run throws
         // IllegalStateException.
-        k.a.a<T> delegate = this.delegate;
+        Provider<T> delegate = this.delegate;
         if (delegate != null) {
             return delegate.get();
         }

@@ -1,33 +1,35 @@
 package app.inject;
 
-import app.Lazy;
+import dagger.Lazy;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class MemoizingProvider<T> implements k.a.a<T>, Lazy<T> {
+public final class MemoizingProvider<T> implements Provider<T>, Lazy<T> {
     /**
      * A private sentinel rather than null, so a provider that returns null is still cached and not
      * called again.
      */
     private static final Object UNINITIALIZED = new Object();
-    private volatile k.a.a<T> provider;
+    private volatile Provider<T> provider;
     private volatile Object cachedValue = UNINITIALIZED;
 
-    private MemoizingProvider(k.a.a<T> delegate) {
+    private MemoizingProvider(Provider<T> delegate) {
         this.provider = delegate;
     }
 
     /**
      * An existing Lazy is returned as it is instead of being wrapped a second time.
      */
-    public static <P extends k.a.a<T>, T> Lazy<T> asLazy(P delegate) {
+    public static <P extends Provider<T>, T> Lazy<T> asLazy(P delegate) {
         if (delegate instanceof Lazy) {
             return (Lazy) delegate;
         }
-        MobileAgeRank.checkNotNull(delegate);
+        Preconditions.checkNotNull(delegate);
         return new MemoizingProvider(delegate);
     }
 
-    public static <P extends k.a.a<T>, T> k.a.a<T> memoize(P delegate) {
-        MobileAgeRank.checkNotNull(delegate);
+    public static <P extends Provider<T>, T> Provider<T> memoize(P delegate) {
+        Preconditions.checkNotNull(delegate);
         // Memoizing an already memoizing provider returns it unchanged, so values are cached in
         // one place.
         return delegate instanceof MemoizingProvider ? delegate : new MemoizingProvider(delegate);

@@ -59,7 +59,7 @@ object DateUtils {
 
             // Expired only once the value from addMinutes(dateTime, 1) lies strictly before the
             // current time.
-            val nowDateOneMinuteAgo = addMinutes(dateTime, 1)
+            val nowDateOneMinuteAgo = dateTime.addMinutes(1)
 
             return nowDateOneMinuteAgo.before(nowDate)
         }

@@ -24,7 +24,7 @@ object StringUtils {
 
 
         if (firstName != null && !firstName.isBlank()) {
-            name.append(toLowerCase2(firstName))
+            name.append(firstName.toLowerCase2())
         }
 
         if (lastName != null && !lastName.isBlank()) {
@@ -36,7 +36,7 @@ object StringUtils {
                 name.append(lastName[0].toUpperCase())
                 name.append('.')
             } else {
-                name.append(toLowerCase2(lastName))
+                name.append(lastName.toLowerCase2())
             }
         }
 

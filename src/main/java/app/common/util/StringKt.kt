@@ -67,6 +67,9 @@ fun String?.isNumeric(): Boolean = this?.let { !it.isBlank() && it.all(Character
 /** Returns the current [String] as uppercase without any accents. */
 fun String?.toUpperUnaccented(): String = removeAccents().toUpperCase(Locale.getDefault())
 
+/** Returns the current [String] in lowercase, or "" for null. */
+fun String?.toLowerCase2(): String = this?.toLowerCase(Locale.getDefault()) ?: ""
+
 /** Returns the current [String] converted to lowercase with its first letter capitalized. */
 fun String?.toLowerCaseCapitalized(): String = when {
     this != null && isNotBlank() -> toLowerCase(Locale.getDefault()).capitalize()

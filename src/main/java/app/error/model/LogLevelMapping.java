@@ -8,10 +8,10 @@ public final class LogLevelMapping {
     /**
      * Indexed by ordinal: WARN reads 1, INFO reads 2, and every other level reads 0.
      */
-    public static final int[] logLevelCases = new int[LogLevel.values().length];
+    public static final int[] logLevelCases = new int[ErrorTag.values().length];
 
     static {
-        logLevelCases[LogLevel.WARN.ordinal()] = 1;
-        logLevelCases[LogLevel.INFO.ordinal()] = 2;
+        logLevelCases[ErrorTag.WARN.ordinal()] = 1;
+        logLevelCases[ErrorTag.INFO.ordinal()] = 2;
     }
 }

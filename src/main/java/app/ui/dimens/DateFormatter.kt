@@ -2,7 +2,7 @@ package app.ui.dimens
 
 import android.content.Context
 import androidx.annotation.StringRes
-import com.velbemex.core.utils.android.extensions.DurationFormatter
+import com.velbemex.core.utils.android.extensions.formatDuration
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -56,7 +56,7 @@ object DateFormatter {
     }
 
     fun formatDuration(durationInMinutes: Long, context: Context): String {
-        return DurationFormatter.formatDuration(durationInMinutes, context)
+        return durationInMinutes.formatDuration(context)
     }
 
     fun formatShortDate(date: Date, context: Context?): String {

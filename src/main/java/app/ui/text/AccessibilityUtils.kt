@@ -35,7 +35,7 @@ object AccessibilityUtils {
         view.accessibilityDelegate = object : View.AccessibilityDelegate() {
             private var actionPerformed: Boolean = false
 
-            override fun onInitializeAccessibilityNodeInfo(host: View?, info: AccessibilityNodeInfo?) {
+            override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfo) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
                 if (actionPerformed) {
                     actionPerformed = false
@@ -44,7 +44,7 @@ object AccessibilityUtils {
                 }
             }
 
-            override fun performAccessibilityAction(host: View?, action: Int, args: Bundle?): Boolean {
+            override fun performAccessibilityAction(host: View, action: Int, args: Bundle?): Boolean {
                 actionPerformed = super.performAccessibilityAction(host, action, args)
                 return actionPerformed
             }
@@ -91,7 +91,7 @@ object AccessibilityUtils {
             if (view != null) {
                 view.postDelayed({
                     val event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_VIEW_FOCUSED).apply {
-                        source = view
+                        setSource(view)
                         className = this@AccessibilityUtils.javaClass.name
                         packageName = context.packageName
                         view.isEnabled = true

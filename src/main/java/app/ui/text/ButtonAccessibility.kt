@@ -24,7 +24,7 @@ private fun setAccessibilityClass(view: View, accessibilityClass: KClass<*>, cli
             info.contentDescription = description
         }
 
-        override fun onPopulateAccessibilityEvent(v: View?, event: AccessibilityEvent?) {
+        override fun onPopulateAccessibilityEvent(v: View, event: AccessibilityEvent) {
             super.onPopulateAccessibilityEvent(v, event)
             // Reapplied every time an event is populated for this view.
             clickable?.let { v?.isClickable = it }

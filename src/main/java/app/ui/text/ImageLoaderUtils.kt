@@ -17,7 +17,7 @@ private  object ImageLoadFailureListener  :  Picasso.Listener  {
 
 
 fun createPicassoBuilder(context:  Context?, imageURL: String, secure: Boolean): Picasso.Builder  {
-    return Picasso.Builder(context).apply  {
+    return Picasso.Builder(context!!).apply  {
 
         listener(ImageLoadFailureListener)
         // Uses the OkHttp downloader only when secure is set and the URL starts with "https".

@@ -2,7 +2,7 @@ package app.ui.text
 
 import android.content.Context
 import app.res.StringRes
-import app.ui.activity.formatDuration
+import com.velbemex.core.utils.android.extensions.formatDuration
 
 object JourneyTimeFormatter {
     /**
@@ -32,7 +32,7 @@ object JourneyTimeFormatter {
     ): String {
         // The delay is in minutes, while formatDuration takes milliseconds: 5 min gives 300000 ms,
         // shown with a leading "+".
-        val formatDuration = formatDuration(delayMinutes * 60 * 1000, context)
+        val formatDuration = (delayMinutes * 60 * 1000).formatDuration(context)
         return context.getString(
             journeyRes,
             "+$formatDuration"

@@ -9,7 +9,7 @@ import android.text.style.RelativeSizeSpan
 import android.text.style.StyleSpan
 import androidx.core.content.res.ResourcesCompat
 import app.res.StringRes
-import app.ui.activity.formatCurrencyInRobotoForMarket
+import app.activity.formatWithCurrencyInRobotoForMarket
 import java.text.NumberFormat
 import java.util.Locale
 import kotlin.math.ceil
@@ -39,7 +39,7 @@ object PriceFormatter  {
         }
 
         val spannablePrice = SpannableString(text)
-        spannablePrice.formatCurrencyInRobotoForMarket(bold)
+        spannablePrice.formatWithCurrencyInRobotoForMarket(bold)
         return spannablePrice
     }
 
@@ -48,7 +48,7 @@ object PriceFormatter  {
         val bold = useBoldPrices
         val text = formatIntegerPrice(context, price)
         val spannablePrice = SpannableString(text)
-        spannablePrice.formatCurrencyInRobotoForMarket(bold)
+        spannablePrice.formatWithCurrencyInRobotoForMarket(bold)
         return spannablePrice
     }
 
@@ -110,7 +110,7 @@ object PriceFormatter  {
         val spannablePrice = SpannableString(text).apply  {
             // Resize the integer part of the price
             setSpan(RelativeSizeSpan(sizeMultiplier), firstDigitStart, decimalStart, SPAN_EXCLUSIVE_EXCLUSIVE)
-            formatCurrencyInRobotoForMarket(bold)
+            formatWithCurrencyInRobotoForMarket(bold)
         }
         return spannablePrice
     }

@@ -33,7 +33,7 @@ object SnackbarHelper {
         if (showDrawable) {
             // The icon sits at the end of the action view. Zero in the other three slots leaves
             // them empty.
-            snackbar.view.findViewById<TextView>(MaterialR.id.snackbar_action)
+            snackbar.view.findViewById<TextView>(MaterialR.id.snackbar_action)!!
                 .setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_snackbar_action, 0)
         }
     }
@@ -47,11 +47,11 @@ object SnackbarHelper {
         // A null context skips all colouring without throwing, so the snackbar keeps the Material
         // default colours.
         context?.let { ctx ->
-            snackbar.b0(ContextCompat.getColor(ctx, R.color.snackbar_tint))
+            snackbar.setActionTextColor(ContextCompat.getColor(ctx, R.color.snackbar_tint))
             snackbar.view.setBackgroundColor(ContextCompat.getColor(ctx, backgroundColor))
             // The text colour is resolved against the context theme, so theme-dependent colour
             // resources give the theme's value.
-            snackbar.view.findViewById<TextView>(MaterialR.id.snackbar_text).setTextColor(
+            snackbar.view.findViewById<TextView>(MaterialR.id.snackbar_text)!!.setTextColor(
                 ResourcesCompat.getColor(ctx.resources, textColor, ctx.theme)
             )
         }
@@ -134,7 +134,7 @@ object SnackbarHelper {
         // Colours and the action are applied before the icon, so the icon attaches to an action
         // view that is already configured.
         val snackbar = makeColoredActionSnackbar(context, parentView, message, backgroundColor, duration, listener)
-        snackbar.view.findViewById<TextView>(MaterialR.id.snackbar_action)
+        snackbar.view.findViewById<TextView>(MaterialR.id.snackbar_action)!!
             .setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_snackbar_action, 0)
         return snackbar
     }
@@ -147,7 +147,7 @@ object SnackbarHelper {
         @DrawableRes iconRes: Int
     ): Snackbar {
         val snackbar = Snackbar.make(parentView, message, Snackbar.LENGTH_LONG)
-        val textView = snackbar.view.findViewById<TextView>(MaterialR.id.snackbar_text)
+        val textView = snackbar.view.findViewById<TextView>(MaterialR.id.snackbar_text)!!
         textView.setCompoundDrawablesWithIntrinsicBounds(iconRes, 0, 0, 0)
         // The text appearance must be applied before applyAccentColors. The style may set its own
         // text colour, and the later setTextColor overrides it.
@@ -164,7 +164,7 @@ object SnackbarHelper {
      * This affects only the message view; the action view is left untouched.
      */
     fun setMaxLines(snackbar: Snackbar, maxLines: Int) {
-        val textView = snackbar.view.findViewById<TextView>(MaterialR.id.snackbar_text)
+        val textView = snackbar.view.findViewById<TextView>(MaterialR.id.snackbar_text)!!
         textView.maxLines = maxLines
     }
 

@@ -22,7 +22,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import app.core.util.Logger
+import app.ui.dimens.Logger2 as Logger
 import app.ui.dimens.DateFormatter
 import app.ui.R
 import java.util.Date

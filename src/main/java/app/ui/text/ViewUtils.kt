@@ -13,7 +13,7 @@ fun copyToClipboard(messageRes: Int, textToCopy: String, context: Context) {
     val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     val clip = ClipData.newPlainText(null, textToCopy)
     Toast.makeText(context, messageRes, Toast.LENGTH_SHORT).show()
-    clipboard.primaryClip = clip
+    clipboard.setPrimaryClip(clip)
 }
 
 /**

@@ -1,5 +1,8 @@
 package com.velbemex.core.metrics.evtetra
 
+import app.network.HttpMarkerData
+import com.evtetra.android.Evtetra
+import com.evtetra.android.HttpMarker
 import java.util.concurrent.ConcurrentHashMap
 import okhttp3.Interceptor
 
@@ -8,61 +11,61 @@ class EvtetraInterceptor private constructor() : Interceptor {
         var request = chain.request()
         // Read from the incoming request before it may be rebuilt with the header.
         val evtetraTag = request.header(HEADER_EVTETRA_ANDROID)
-        val url = request.url().toString()
+        val url = request.url.toString()
         // Ignored URLs are checked first, so they are never marked even when untagged.
-        val transaction = if (g.d.a.d.g.b.n(url)) {
-            g.d.a.d.g.f.a("Ignored OkHttp3 request with: `url` $url")
+        val transaction = if (Evtetra.isIgnoredUrl(url)) {
+            Evtetra.logDebug("Ignored OkHttp3 request with: `url` $url")
             null
-        } else if (g.d.a.d.g.b.a(evtetraTag) || g.d.a.d.g.b.o(url)) {
-            g.d.a.d.g.f.a("Skipped already tagged OkHttp3 request with: `url` $url")
+        } else if (Evtetra.hasTrackingHeader(evtetraTag) || Evtetra.isMarked(url)) {
+            Evtetra.logDebug("Skipped already tagged OkHttp3 request with: `url` $url")
             null
         } else {
-            val evtetraTransaction = g.d.a.b.A(url)
+            val evtetraTransaction = Evtetra.markCall(url)
             if (evtetraTransaction == null) {
-                g.d.a.d.g.f.b("Failed to automatically mark OkHttp3 request with: `url` $url")
+                Evtetra.logError("Failed to automatically mark OkHttp3 request with: `url` $url")
             } else {
-                g.d.a.d.g.f.a("Automatically marked OkHttp3 request with: `url` $url")
+                Evtetra.logDebug("Automatically marked OkHttp3 request with: `url` $url")
                 // Tracked under the same value that is sent in the header, and removed once the
                 // call finishes.
-                markedRequests[evtetraTransaction.e()] = evtetraTransaction
+                markedRequests[evtetraTransaction.headerValue()] = evtetraTransaction
                 request = request.newBuilder()
-                    .header(HEADER_EVTETRA_ANDROID, evtetraTransaction.e())
+                    .header(HEADER_EVTETRA_ANDROID, evtetraTransaction.headerValue())
                     .build()
             }
             evtetraTransaction
         }
         return try {
             val response = chain.proceed(request)
-            g.d.a.d.g.f.a("Finishing OkHttp3 request with: `url` $url")
+            Evtetra.logDebug("Finishing OkHttp3 request with: `url` $url")
             if (!response.isSuccessful) {
                 // Built only for non-2xx responses; body length is null without a body and -1 when
                 // unknown.
-                val data = g.d.a.f.c(
-                    request.method(),
-                    response.code(),
-                    response.body()?.contentLength(),
-                    g.d.a.d.g.h.a(response),
+                val data = HttpMarkerData(
+                    request.method,
+                    response.code,
+                    response.body?.contentLength(),
+                    Evtetra.decodedContentLength(response),
                     null,
-                    response.message()
+                    response.message
                 )
                 if (transaction != null) {
-                    transaction.a(data)
+                    transaction.finish(data)
                     // remove(key, value) drops the entry only while it still maps to this
                     // transaction.
-                    markedRequests.remove(transaction.e(), transaction)
+                    markedRequests.remove(transaction.headerValue(), transaction)
                 }
             } else {
                 if (transaction != null) {
-                    transaction.c(response)
-                    markedRequests.remove(transaction.e(), transaction)
+                    transaction.finish(response)
+                    markedRequests.remove(transaction.headerValue(), transaction)
                 }
             }
             response
         } catch (e: Exception) {
-            g.d.a.d.g.f.a("Finishing OkHttp3 request with: `url` $url, `error` ${e.message}")
+            Evtetra.logDebug("Finishing OkHttp3 request with: `url` $url, `error` ${e.message}")
             if (transaction != null) {
-                transaction.b(request, e)
-                markedRequests.remove(transaction.e(), transaction)
+                transaction.finish(request, e)
+                markedRequests.remove(transaction.headerValue(), transaction)
             }
             chain.proceed(chain.request())
         }
@@ -73,7 +76,7 @@ class EvtetraInterceptor private constructor() : Interceptor {
         /**
          * Shared by all calls, which OkHttp may run on several threads at once.
          */
-        private val markedRequests: MutableMap<String?, g.d.a.f.b?> = ConcurrentHashMap()
+        private val markedRequests: MutableMap<String?, HttpMarker?> = ConcurrentHashMap()
         val instance = EvtetraInterceptor()
     }
 }

@@ -4,6 +4,10 @@ import android.app.Application
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
+import app.network.CollectionMode
+import com.evtetra.android.CustomEvent
+import com.evtetra.android.Evtetra
+import com.evtetra.android.EvtetraAgentConfig
 
 object EvtetraManager {
     /**
@@ -18,16 +22,16 @@ object EvtetraManager {
 
     fun initialize(app: Application, config: EvtetraConfig) {
         evtetraConfig = config
-        g.d.a.b.y(
+        Evtetra.setup(
             app,
-            g.d.a.d.a(
+            EvtetraAgentConfig(
                 config.serviceName,
                 config.backendUrl,
-                g.d.a.f.a.AUTO
+                CollectionMode.AUTO
             )
         )
-        g.d.a.b.u(config.samplingRate)
-        g.d.a.b.w(config.reportingKey)
+        Evtetra.setSamplingRate(config.samplingRate)
+        Evtetra.setReportingKey(config.reportingKey)
 
         // Process-wide lifecycle, so onStop fires when the whole app goes to background, not per
         // activity.
@@ -37,16 +41,16 @@ object EvtetraManager {
     }
 
     private fun sendBackgroundState() {
-        val instance: g.d.a.d.g.g = g.d.a.b.l()
-        instance.a()
+        val instance: MutableMap<String, String> = Evtetra.meta
+        instance.clear()
 
-        g.d.a.b.l().d(
+        Evtetra.meta.putAll(
             mapOf(
                 "correlationID" to evtetraConfig.correlationId2.orEmpty(),
                 "appVersion" to evtetraConfig.appVersion.orEmpty()
             )
         )
-        g.d.a.b.x(BACKGROUND)
+        Evtetra.setView(BACKGROUND)
     }
 
     /**
@@ -69,11 +73,11 @@ object EvtetraManager {
             )
         )
 
-        g.d.a.b.s(
-            g.d.a.a(eventName).apply {
-                j(evtetraData.viewName)
-                i(metaData)
-                h(evtetraData.error)
+        Evtetra.reportEvent(
+            CustomEvent(eventName).apply {
+                viewName = evtetraData.viewName
+                meta = metaData
+                error = evtetraData.error
             }
         )
     }
@@ -88,12 +92,12 @@ object EvtetraManager {
                 "appVersion" to evtetraConfig.appVersion.orEmpty(),
             )
         )
-        g.d.a.b.l().a()
+        Evtetra.meta.clear()
 
-        g.d.a.b.l().d(
+        Evtetra.meta.putAll(
             evtetraData.metaData
         )
-        g.d.a.b.x(evtetraData.viewName)
+        Evtetra.setView(evtetraData.viewName)
     }
 
     fun getInterceptor(): EvtetraInterceptor {
