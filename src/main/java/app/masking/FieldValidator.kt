@@ -17,6 +17,7 @@ object FieldValidator {
 
         // trim drops surrounding whitespace only; inner spaces or dashes throw. An empty string
         // sums to 0 and returns true.
+        val length = cardNumber.trim().length
         for (character in cardNumber.trim()) {
             if (!Character.isDigit(character)) {
                 throw IllegalArgumentException("Not a digit: '$character'")
@@ -24,9 +25,8 @@ object FieldValidator {
 
             val currentDigit = Character.digit(character, 10)
 
-            // Digits at odd indices from the left are doubled. This matches doubling every second
-            // digit from the right when the digit count is even, e.g. 16.
-            if (nDigits % 2 == 0) {
+            // Every second digit from the right is doubled, starting left of the check digit.
+            if ((length - nDigits) % 2 == 1) {
                 sum += currentDigit
             } else {
                 // Digit sum of 2 × d: for d = 7, 14 % 10 + 7 / 5 = 4 + 1 = 5.

@@ -19,9 +19,8 @@ object CurrencyFormatter {
             } else {
                 val split = BigDecimal.valueOf(price).divideAndRemainder(BigDecimal.ONE)
                 val intPart = split[0].toInt().toString()
-                // Splits off the cents, e.g. 12.5 gives "12" and "50". 12.05 gives "5" because the
-                // cents are not zero-padded.
-                val decimalPart = split[1].multiply(hundred).toInt().toString()
+                // Splits off the cents, e.g. 12.5 gives "12" and "50", 12.05 gives "12" and "05".
+                val decimalPart = split[1].multiply(hundred).toInt().toString().padStart(2, '0')
                 context.getString(StringRes.priceFormatEurosCents, intPart, decimalPart)
             }
         } else {
