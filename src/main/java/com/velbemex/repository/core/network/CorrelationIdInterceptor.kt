@@ -1,15 +1,15 @@
 package com.velbemex.repository.core.network
 
-import m.z
+import okhttp3.Interceptor
 
 class CorrelationIdInterceptor(
     private val correlationIdProvider: CorrelationIdProvider
-) : z {
+) : Interceptor {
 
     /**
      * Only a non-null value replaces the stored id; otherwise the previous one stays.
      */
-    override fun intercept(chain: z.a) = chain.a(chain.request()).also {
-        it.n("x-vsc-correlation-id")?.let { correlationIdProvider.correlationId = it }
+    override fun intercept(chain: Interceptor.Chain) = chain.proceed(chain.request()).also {
+        it.header("x-vsc-correlation-id")?.let { correlationIdProvider.correlationId = it }
     }
 }

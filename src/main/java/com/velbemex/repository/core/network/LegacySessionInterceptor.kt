@@ -1,30 +1,30 @@
 package com.velbemex.repository.core.network
 
-import m.h0
-import m.n_2
-import m.z
+import okhttp3.Cookie
+import okhttp3.Interceptor
+import okhttp3.Response
 
 class LegacySessionInterceptor(
     private val legacyServerProvider: LegacyServerProvider
-) : z {
-    override fun intercept(chain: z.a): h0 {
-        val newRequest = chain.a(chain.request())
+) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val newRequest = chain.proceed(chain.request())
         // Only requests matching this marker are inspected; all others are returned untouched.
-        if (chain.request().k().d().contains("horaireetresasam")) {
-            val setCookieHeader = newRequest.o("Set-Cookie")
+        if (chain.request().url.encodedPath.contains("horaireetresasam")) {
+            val setCookieHeader = newRequest.headers("Set-Cookie")
             if (setCookieHeader.isNotEmpty()) {
-                val sessionCookies = ArrayList<n_2>()
+                val sessionCookies = ArrayList<Cookie>()
                 setCookieHeader.forEach {
                     // Entries that fail to parse are skipped rather than aborting the loop.
-                    n_2.n.c(chain.request().k(), it)?.let { it1 -> sessionCookies.add(it1) }
+                    Cookie.parse(chain.request().url, it)?.let { it1 -> sessionCookies.add(it1) }
                 }
                 // If several JSESSIONID cookies arrive, the first parsed one wins.
-                sessionCookies.find { it.e() == "JSESSIONID" }?.let {
-                    legacyServerProvider.sessionId = it.g()
+                sessionCookies.find { it.name == "JSESSIONID" }?.let {
+                    legacyServerProvider.sessionId = it.value
                 }
             }
 
-            newRequest.n("x-vsc-instance-id-response")?.let {
+            newRequest.header("x-vsc-instance-id-response")?.let {
                 legacyServerProvider.instance = it
             }
         }

@@ -1,18 +1,19 @@
 package com.velbemex.repository.core.network
 
-import m.h0
-import m.z
+import okhttp3.Interceptor
+import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
 
 /**
  * A fresh delegate is built per call; logBody selects BODY or NONE.
  */
 class LoggingInterceptor(
     private val logBody: Boolean
-) : z {
+) : Interceptor {
 
-    override fun intercept(chain: z.a): h0 {
-        val interceptor = m.o0.a()
-        interceptor.c(if (logBody) m.o0.a.a_2.BODY else m.o0.a.a_2.NONE)
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val interceptor = HttpLoggingInterceptor()
+        interceptor.setLevel(if (logBody) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE)
         return interceptor.intercept(chain)
     }
 }

@@ -4,14 +4,14 @@ import com.velbemex.core.model.Error
 import com.velbemex.core.model.RemoteErrorReason
 import com.velbemex.core.model.RemoteErrorType
 import java.io.IOException
-import m.h0
-import m.z
+import okhttp3.Interceptor
+import okhttp3.Response
 
 class NetworkConnectivityInterceptor(
     private val connectivityProvider: ConnectivityProvider
-) : z {
+) : Interceptor {
 
-    override fun intercept(chain: z.a): h0 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         // Fails before the request is sent, with an IOException whose cause carries
         // NETWORK_NO_NETWORK.
         if (!connectivityProvider.isNetworkAvailable()) {
@@ -20,6 +20,6 @@ class NetworkConnectivityInterceptor(
                 Error("No network available !", RemoteErrorType(RemoteErrorReason.NETWORK_NO_NETWORK))
             )
         }
-        return chain.a(chain.request())
+        return chain.proceed(chain.request())
     }
 }

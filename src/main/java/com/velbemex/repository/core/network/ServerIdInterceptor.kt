@@ -1,12 +1,12 @@
 package com.velbemex.repository.core.network
 
-import m.h0
-import m.n_2
-import m.z
+import okhttp3.Cookie
+import okhttp3.Interceptor
+import okhttp3.Response
 
 class ServerIdInterceptor(
     private val serverIdProvider: ServerIdProvider
-) : z {
+) : Interceptor {
 
     private companion object {
         /**
@@ -15,20 +15,20 @@ class ServerIdInterceptor(
         private val serverCookieNames = listOf("VMO_city", "VME_city")
     }
 
-    override fun intercept(chain: z.a): h0 {
-        val newRequest = chain.a(chain.request())
-        val setCookieHeader = newRequest.o("Set-Cookie")
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val newRequest = chain.proceed(chain.request())
+        val setCookieHeader = newRequest.headers("Set-Cookie")
         // When no parsed entry matches, the stored server id is left unchanged.
         if (setCookieHeader.isNotEmpty()) {
-            val sessionCookies = ArrayList<n_2>()
+            val sessionCookies = ArrayList<Cookie>()
             setCookieHeader.forEach {
-                n_2.n.c(chain.request().k(), it)?.let { it1 -> sessionCookies.add(it1) }
+                Cookie.parse(chain.request().url, it)?.let { it1 -> sessionCookies.add(it1) }
             }
 
             sessionCookies.find {
-                it.e() in serverCookieNames
+                it.name in serverCookieNames
             }?.let {
-                serverIdProvider.setServerId(it.g())
+                serverIdProvider.setServerId(it.value)
             }
         }
 

@@ -7,7 +7,7 @@ import com.velbemex.repository.core.network.TokenProvider
 
 import java.net.CookieManager
 
-import m.x
+import okhttp3.Headers
 
 data class RestHeaderConfig(val appVersion: String,
                             val deviceType: String,
@@ -39,42 +39,42 @@ data class RestHeaderConfig(val appVersion: String,
     /**
      * Builds the request headers from this configuration
      */
-    fun createHeaders(): x {
-        val headersBuilder = x.a()
+    fun createHeaders(): Headers {
+        val headersBuilder = Headers.Builder()
 
-        headersBuilder.a("application-version", appVersion)
-        headersBuilder.a("X-Device-Type", deviceType)
-        headersBuilder.a("X-Device-Os-Version", osVersion.toString())
-        headersBuilder.a("X-Device-Identifier", deviceIdentifier)
-        headersBuilder.a("application-user-agent", appUserAgent)
+        headersBuilder.add("application-version", appVersion)
+        headersBuilder.add("X-Device-Type", deviceType)
+        headersBuilder.add("X-Device-Os-Version", osVersion.toString())
+        headersBuilder.add("X-Device-Identifier", deviceIdentifier)
+        headersBuilder.add("application-user-agent", appUserAgent)
         // The same value is sent under both user-agent header names.
-        headersBuilder.a("user-agent", appUserAgent)
-        headersBuilder.a("X-Device-Class", deviceClass)
-        headersBuilder.a("X-HR-Version", version)
+        headersBuilder.add("user-agent", appUserAgent)
+        headersBuilder.add("X-Device-Class", deviceClass)
+        headersBuilder.add("X-HR-Version", version)
         // Locale.toString uses an underscore, e.g. "fr_FR", unlike Accept-Language.
-        headersBuilder.a("x-vsc-locale", localeProvider.locale.toString())
-        headersBuilder.a("Accept-Language", getAcceptLanguage())
+        headersBuilder.add("x-vsc-locale", localeProvider.locale.toString())
+        headersBuilder.add("Accept-Language", getAcceptLanguage())
         // The header name itself comes from configuration, so a null or blank name is skipped.
         if (secureServiceHeader != null && secureServiceHeader.isNotBlank()) {
-            headersBuilder.a(secureServiceHeader, "true")
+            headersBuilder.add(secureServiceHeader, "true")
         }
         // Optional headers are added only when their provider returns non-null.
-        correlationIdProvider.correlationId?.let { headersBuilder.a("x-vsc-correlation-id", it) }
+        correlationIdProvider.correlationId?.let { headersBuilder.add("x-vsc-correlation-id", it) }
         accountTokenProvider.token?.let {
-            headersBuilder.a("x-vsc-token", it)
+            headersBuilder.add("x-vsc-token", it)
             // One token is sent twice, raw and as a Bearer credential.
-            headersBuilder.a("Authorization", "Bearer $it")
+            headersBuilder.add("Authorization", "Bearer $it")
         }
 
         if (!useGZip) {
             // Requests uncompressed responses when GZip is off.
-            headersBuilder.a("Accept-Encoding", "identity")
+            headersBuilder.add("Accept-Encoding", "identity")
         }
 
         if (transverseEnabled) {
-            headersBuilder.a("Transverse", transverseEnabled.toString())
+            headersBuilder.add("Transverse", transverseEnabled.toString())
         }
 
-        return headersBuilder.f()
+        return headersBuilder.build()
     }
 }

@@ -36,7 +36,7 @@ suspend fun <R, T> readRestResponse(serviceName: String, gson: Gson, request: su
                 val map = response.alerts?.map { com.velbemex.core.model.Alert(it.code, it.label) }
                 return Result.Success(map, transform(response))
             }
-        } else if (response is com.velbemex.repository.common.model.base.Response<*>) {
+        } else if (response is retrofit2.Response<*>) {
             // Only statuses 200..399 count as success; others go through toFailureResult.
             if (response.code() !in 200..399) {
                 throw HttpException(response)
@@ -44,24 +44,24 @@ suspend fun <R, T> readRestResponse(serviceName: String, gson: Gson, request: su
         }
         Result.Success(null, transform(response))
     } catch (e: CancellationException) {
-        Result.Failure(Error(type = RemoteErrorType(RemoteErrorReason.CANCELLED), service = serviceName, cause = e))
+        Result.Failure(Error(exceptionType = RemoteErrorType(RemoteErrorReason.CANCELLED), service = serviceName, throwable = e))
     } catch (httpException: HttpException) {
         httpException.toFailureResult(serviceName, gson)
     } catch (remoteError: Error) {
         Result.Failure(remoteError.copy(service = serviceName))
     } catch (timeoutException: SocketTimeoutException) {
-        Result.Failure(Error(type = RemoteErrorType(RemoteErrorReason.NETWORK_TIMEOUT_ERROR), service = serviceName, cause = timeoutException))
+        Result.Failure(Error(exceptionType = RemoteErrorType(RemoteErrorReason.NETWORK_TIMEOUT_ERROR), service = serviceName, throwable = timeoutException))
     } catch (jsonException: JsonParseException) {
-        Result.Failure(Error(type = RemoteErrorType(RemoteErrorReason.JSON_ERROR), service = serviceName, cause = jsonException))
+        Result.Failure(Error(exceptionType = RemoteErrorType(RemoteErrorReason.JSON_ERROR), service = serviceName, throwable = jsonException))
     } catch (argException: IllegalArgumentException) {
-        Result.Failure(Error(type = RemoteErrorType(RemoteErrorReason.JSON_ERROR), service = serviceName, cause = argException))
+        Result.Failure(Error(exceptionType = RemoteErrorType(RemoteErrorReason.JSON_ERROR), service = serviceName, throwable = argException))
     } catch (genericException: Exception) {
         // An Error wrapped one level deep is unwrapped to keep its details.
         val error = genericException.cause
         if (error is Error) {
             Result.Failure(error.copy(service = serviceName))
         } else {
-            Result.Failure(Error(type = RemoteErrorType(RemoteErrorReason.UNKNOWN_ERROR), service = serviceName, cause = genericException))
+            Result.Failure(Error(exceptionType = RemoteErrorType(RemoteErrorReason.UNKNOWN_ERROR), service = serviceName, throwable = genericException))
         }
     }
 
@@ -83,7 +83,7 @@ fun <T> HttpException.toFailureResult(service: String, gson: Gson): Result.Failu
     // A missing or unparsable error body yields null instead of throwing.
     val body = runCatching {
         gson.fromJson(
-            response()?.errorBody()?.h(), RestError::class.java
+            response()?.errorBody()?.string(), RestError::class.java
         )
     }.getOrNull()
 

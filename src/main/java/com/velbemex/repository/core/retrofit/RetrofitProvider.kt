@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.TypeAdapterFactory
 import com.velbemex.repository.common.model.LocalDate
-import com.velbemex.repository.core.common.Base64Encoder
+import com.velbemex.repository.core.common.Base64Encoder2
 import com.velbemex.repository.core.common.ByteArraySerializer
 import com.velbemex.repository.core.model.CreditCardDate
 import com.velbemex.repository.core.network.ConnectivityProvider
@@ -20,11 +20,12 @@ import com.velbemex.repository.core.network.ServerIdInterceptor
 import java.util.Date
 import java.util.ServiceLoader
 import java.util.concurrent.TimeUnit
-import m.a0
-import m.d
-import m.d0
-import m.z
-import retrofit2.t
+import okhttp3.Cache
+import okhttp3.Interceptor
+import okhttp3.JavaNetCookieJar
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Class to provide and init retrofit and gson components.
@@ -36,12 +37,12 @@ import retrofit2.t
  * @param customInterceptors any custom interceptor to configure the http client.
  */
 class RetrofitProvider(baseUrl: String, clientRestConfig: RestConfig,
-                       connectivityProvider: ConnectivityProvider, base64Encoder: Base64Encoder?,
-                       customInterceptors: List<z>) {
+                       connectivityProvider: ConnectivityProvider, base64Encoder: Base64Encoder2?,
+                       customInterceptors: List<Interceptor>) {
 
-    private val tmpDirectorySetting = a0(clientRestConfig.headerConfig.tmpDirectory)
+    private val cookieJar = JavaNetCookieJar(clientRestConfig.headerConfig.cookieManager)
     private val headerConfigInterceptor = HeaderConfigInterceptor(clientRestConfig.headerConfig)
-    private val loggingInterceptor = LoggingInterceptor(clientRestConfig.loggingEnabled)
+    private val loggingInterceptor = LoggingInterceptor(clientRestConfig.isLoggingEnabled)
     private val connexionInterceptor = NetworkConnectivityInterceptor(connectivityProvider)
     private val correlationIdInjection = CorrelationIdInterceptor(clientRestConfig.headerConfig.correlationIdProvider)
     private val serverIdInjection = ServerIdInterceptor(clientRestConfig.headerConfig.serverIdProvider)
@@ -55,30 +56,30 @@ class RetrofitProvider(baseUrl: String, clientRestConfig: RestConfig,
      * built-in ones, after them and in list order. Timeouts are in milliseconds.
      */
     private val retrofit =
-            t.b().b(baseUrl)
-                    .f(d0.a().d(d(clientRestConfig.cacheConfig.cacheDirectory, clientRestConfig.cacheConfig.cacheSize))
-                            .R(clientRestConfig.readTimeout, TimeUnit.MILLISECONDS)
-                            .U(clientRestConfig.readTimeout, TimeUnit.MILLISECONDS)
-                            .f(clientRestConfig.connectTimeout, TimeUnit.MILLISECONDS)
-                            .g(tmpDirectorySetting)
-                            .a(headerConfigInterceptor)
-                            .a(loggingInterceptor)
-                            .a(connexionInterceptor)
-                            .a(correlationIdInjection)
-                            .a(serverIdInjection)
-                            .i(false)
-                            .apply { customInterceptors.forEach { a(it) } }
-                            .c()
+            Retrofit.Builder().baseUrl(baseUrl)
+                    .client(OkHttpClient.Builder().cache(Cache(clientRestConfig.cacheConfig.cacheDirectory, clientRestConfig.cacheConfig.cacheSize))
+                            .readTimeout(clientRestConfig.readTimeout, TimeUnit.MILLISECONDS)
+                            .writeTimeout(clientRestConfig.readTimeout, TimeUnit.MILLISECONDS)
+                            .connectTimeout(clientRestConfig.connectTimeout, TimeUnit.MILLISECONDS)
+                            .cookieJar(cookieJar)
+                            .addInterceptor(headerConfigInterceptor)
+                            .addInterceptor(loggingInterceptor)
+                            .addInterceptor(connexionInterceptor)
+                            .addInterceptor(correlationIdInjection)
+                            .addInterceptor(serverIdInjection)
+                            .followRedirects(false)
+                            .apply { customInterceptors.forEach { addInterceptor(it) } }
+                            .build()
                     )
-                    .a(retrofit2.y.a.a.f(gson))
-                    .a(LocalDateConverterFactory(gson))
-                    .d()
+                    .addConverterFactory(GsonConverterFactory.create(gson))
+                    .addConverterFactory(LocalDateConverterFactory(gson))
+                    .build()
 
     /**
      * Runs once, during construction, and its result is reused by both converters and the public
      * gson property.
      */
-    private fun createGson(base64Encoder: Base64Encoder?): Gson {
+    private fun createGson(base64Encoder: Base64Encoder2?): Gson {
         val gsonBuilder = GsonBuilder()
                 .setDateFormat(getDateFormat())
                 .registerTypeAdapter(Date::class.java, RestDateAdapter())
@@ -112,7 +113,7 @@ class RetrofitProvider(baseUrl: String, clientRestConfig: RestConfig,
     fun <T> createService(service: Class<T>): T {
         // Every service created here shares the one client, cache, interceptors and Gson
         // converters configured above.
-        return retrofit.b(service)
+        return retrofit.create(service)
     }
 
     /**
