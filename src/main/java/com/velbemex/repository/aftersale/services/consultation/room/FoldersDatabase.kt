@@ -16,12 +16,12 @@ import androidx.room.TypeConverters
 @TypeConverters(value = [DateConverter::class, SyncStatusConverter::class])
 abstract class FoldersDatabase : RoomDatabase() {
 
-    abstract fun folderHolderDao(): FolderHolderDao
+    abstract fun getFolderHolderDao(): FolderHolderDao
 
     companion object FoldersDatabaseCompanion {
         private lateinit var INSTANCE: FoldersDatabase
 
-        fun getDatabase(context: Context): FoldersDatabase {
+        fun getInstance(context: Context): FoldersDatabase {
             // Locking the companion keeps two threads from each building an instance over the same
             // file.
             synchronized(this) {

@@ -148,7 +148,7 @@ public final class FoldersDatabase_Impl extends FoldersDatabase {
   // Double-checked locking. The volatile field lets the unlocked read see a fully built DAO, and
   // the lock keeps two threads from creating two instances.
   @Override
-  public FolderHolderDao folderHolderDao() {
+  public FolderHolderDao getFolderHolderDao() {
     if (_folderHolderDao != null) {
       return _folderHolderDao;
     } else {
