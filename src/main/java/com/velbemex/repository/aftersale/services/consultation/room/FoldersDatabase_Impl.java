@@ -53,7 +53,7 @@ public final class FoldersDatabase_Impl extends FoldersDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           int _size = mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
@@ -82,7 +82,7 @@ public final class FoldersDatabase_Impl extends FoldersDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsFolderHolders = new HashMap<String, TableInfo.Column>(10);
         // The fourth argument is the primary-key position, 1 for uuid and 0 elsewhere; the third
         // is the NOT NULL flag and mirrors the DDL.
@@ -120,6 +120,23 @@ public final class FoldersDatabase_Impl extends FoldersDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `folder_holders`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
@@ -131,7 +148,7 @@ public final class FoldersDatabase_Impl extends FoldersDatabase {
   // Double-checked locking. The volatile field lets the unlocked read see a fully built DAO, and
   // the lock keeps two threads from creating two instances.
   @Override
-  public FolderHolderDao folderHolderDao() {
+  public FolderHolderDao getFolderHolderDao() {
     if (_folderHolderDao != null) {
       return _folderHolderDao;
     } else {
