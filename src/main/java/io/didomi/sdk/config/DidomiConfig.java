@@ -3,11 +3,11 @@ package io.didomi.sdk.config;
 import com.google.gson.annotations.SerializedName;
 
 import io.didomi.sdk.CustomPurpose;
-import io.didomi.sdk.DidomiLog;
+import io.didomi.sdk.Log;
 import io.didomi.sdk.Vendor;
 import io.didomi.sdk.config.sync.SdkConfig;
 import io.didomi.sdk.google.GoogleConfig;
-import io.didomi.sdk.time.DateUtils;
+import io.didomi.sdk.utils.DateUtils;
 import io.didomi.sdk.locale.CountryUtils;
 import io.didomi.sdk.purposes.PurposeItem;
 import io.didomi.sdk.ui.ColorUtils;
@@ -329,7 +329,7 @@ public class DidomiConfig {
                 } catch (NumberFormatException ignored) {
                 }
             }
-            DidomiLog.warn("Invalid consent duration: " + duration);
+            Log.w("Invalid consent duration: " + duration);
             return -1;
         }
 

@@ -27,6 +27,6 @@ internal class AdditionalPurposesFragment : PurposeFragment() {
     override fun updateTitle() {
         // Uppercased with the provider's locale, so case mapping follows the shown language, not
         // the device default.
-        titleView.text = viewModel.additionalDataProcessingTitle.uppercase(viewModel.localeProvider.currentLocale())
+        titleView.text = viewModel.additionalDataProcessingTitle.uppercase(viewModel.languagesHelper.selectedLocale)
     }
 }

@@ -24,9 +24,9 @@ public final class ConsentDetailsFragment extends PurposeFragment {
     public void adjustLayout() {
         getDividerView().setVisibility(View.GONE);
 
-        SwitchAccessibilityHelper.INSTANCE.applyTo(getSwitch());
+        SwitchAccessibilityHelper.INSTANCE.setup(getSwitch());
 
-        Integer consentStatus = getModel().getConsentStatus().getValue();
+        Integer consentStatus = getModel().getConsentStatus();
         // Only a status of exactly 2 turns the switch on. Null or any other value leaves it off.
         boolean isOn = consentStatus != null && consentStatus == 2;
         getSwitch().setChecked(isOn);
@@ -35,7 +35,7 @@ public final class ConsentDetailsFragment extends PurposeFragment {
         getStatusView().setText(getSwitch().isChecked()
                 ? getModel().getPurposesOnLabel()
                 : getModel().getPurposesOffLabel());
-        getSwitch().j(this::onSwitchChanged);
+        getSwitch().addSwitchObserver(this::onSwitchChanged);
 
         getLabelView().setText(getModel().getConsentLabel());
 
@@ -54,7 +54,7 @@ public final class ConsentDetailsFragment extends PurposeFragment {
         final TextView header = getHeaderView();
         // Uses the language helper's locale, so upper-casing follows the selected language rather
         // than the device default.
-        header.setText(getModel().getConsentDataProcessingTitle().toUpperCase(getModel().languagesHelper.getLocale()));
+        header.setText(getModel().getConsentDataProcessingTitle().toUpperCase(getModel().languagesHelper.getSelectedLocale()));
     }
 
 

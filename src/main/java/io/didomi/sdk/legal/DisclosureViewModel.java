@@ -12,9 +12,10 @@ import io.didomi.sdk.config.AppContext;
 import io.didomi.sdk.config.DidomiConfig;
 import io.didomi.sdk.models.Disclosure;
 import io.didomi.sdk.models.Disclosures;
-import io.didomi.sdk.helpers.DateUtils;
-import io.didomi.sdk.helpers.LanguagesHelper;
-import io.didomi.sdk.helpers.ResourcesHelper;
+import io.didomi.sdk.utils.DateUtils;
+import io.didomi.sdk.resources.LanguagesHelper;
+import io.didomi.sdk.resources.TextCase;
+import io.didomi.sdk.resources.ResourcesHelper;
 import io.didomi.sdk.utils.LegalTextFormatter;
 import io.didomi.sdk.utils.PurposeTextFormatter;
 import io.didomi.sdk.ui.StyleDrawables;
@@ -109,11 +110,11 @@ public class DisclosureViewModel extends ViewModel {
         if (type == null) {
             return null;
         }
-        return languagesHelper.getText(type);
+        return languagesHelper.getTranslatedText(type);
     }
 
     public final String getTypeLabel() {
-        return languagesHelper.getText("type");
+        return languagesHelper.getTranslatedText("type");
     }
 
     public final String getVendorName() {
@@ -156,7 +157,7 @@ public class DisclosureViewModel extends ViewModel {
     }
 
     public final String getHeaderText() {
-        return PurposeTextFormatter.INSTANCE.getHeaderText(this.configurationRepository, this.languagesHelper);
+        return PurposeTextFormatter.formatTitle(this.configurationRepository, this.languagesHelper);
     }
 
     /**
@@ -171,13 +172,13 @@ public class DisclosureViewModel extends ViewModel {
         }
         Long duration = disclosure.getDuration();
         if (duration != null && duration > 0) {
-            elements.add(DateUtils.INSTANCE.formatDuration(getLanguagesHelper(), duration));
+            elements.add(DateUtils.INSTANCE.humanizeDuration(getLanguagesHelper(), duration));
         }
         return String.join(", ", elements);
     }
 
     public final String getVendorsDataStorageText() {
-        return languagesHelper.getText("vendors_data_storage", MapsKt.mapOf(TuplesKt.to("{vendorName}", getVendorName())));
+        return languagesHelper.getTranslatedText("vendors_data_storage", TextCase.NONE, MapsKt.mapOf(TuplesKt.to("{vendorName}", getVendorName())));
     }
 
     /**
@@ -200,7 +201,7 @@ public class DisclosureViewModel extends ViewModel {
     }
 
     public final String getDomainLabel() {
-        return languagesHelper.getText("domain");
+        return languagesHelper.getTranslatedText("domain");
     }
 
     /**
@@ -215,15 +216,15 @@ public class DisclosureViewModel extends ViewModel {
         if (duration == null) return null;
 
 
-        return languagesHelper.getText(
-                "period_after_data_is_stored",
+        return languagesHelper.getTranslatedText(
+                "period_after_data_is_stored", TextCase.NONE,
                 MapsKt.mapOf(
                         TuplesKt.to("{humanizedStorageDuration}",
                                 DateUtils.INSTANCE.humanizeDuration(languagesHelper, duration))));
     }
 
     public final String getExpirationLabel() {
-        return languagesHelper.getText("expiration");
+        return languagesHelper.getTranslatedText("expiration");
     }
 
     /**
@@ -243,15 +244,15 @@ public class DisclosureViewModel extends ViewModel {
     }
 
     public final String getNameLabel() {
-        return languagesHelper.getText("name");
+        return languagesHelper.getTranslatedText("name");
     }
 
     public final String getNextStorageLabel() {
-        return languagesHelper.getText("next_storage");
+        return languagesHelper.getTranslatedText("next_storage");
     }
 
     public final String getPreviousStorageLabel() {
-        return languagesHelper.getText("previous_storage");
+        return languagesHelper.getTranslatedText("previous_storage");
     }
 
     /**
@@ -273,11 +274,11 @@ public class DisclosureViewModel extends ViewModel {
         if (purposes == null) {
             return null;
         }
-        return LegalTextFormatter.formatPurposes(languagesHelper, purposes);
+        return LegalTextFormatter.format(languagesHelper, purposes);
     }
 
     public final String getUsedForPurposesLabel() {
-        return languagesHelper.getText("used_for_purposes");
+        return languagesHelper.getTranslatedText("used_for_purposes");
     }
 
     public final GradientDrawable getBackgroundDrawable() {

@@ -14,7 +14,7 @@ class LegitimateInterestFragment : PurposeFragment() {
     private fun initViews() {
         checkBox.setOnClickListener(this::onCheckboxClick)
 
-        val state = viewModel.consentStatusLiveData().value
+        val state = viewModel.consentStatus
 
         state?.let {
             // Any status other than 2 checks the box; a null status leaves the box as it was.
@@ -74,13 +74,13 @@ class LegitimateInterestFragment : PurposeFragment() {
     }
 
     override fun updateTitle() {
-        titleView.text = viewModel.legitimateInterestDataProcessingTitle.uppercase(viewModel.localeProvider.currentLocale())
+        titleView.text = viewModel.legitimateInterestDataProcessingTitle.uppercase(viewModel.languagesHelper.selectedLocale)
     }
 
     private fun onCheckboxClick(view: View) {
         checkBox.isChecked = !checkBox.isChecked
         // allObjections always mirrors the checkbox after a toggle.
-        viewModel.allObjections = checkBox.isChecked
+        viewModel.setAllObjections(checkBox.isChecked)
         objectStateLabel.text = if (checkBox.isChecked) viewModel.objectToLegIntOnLabel else viewModel.objectToLegIntOffLabel
     }
 

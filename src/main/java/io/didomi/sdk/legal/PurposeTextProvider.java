@@ -83,11 +83,11 @@ public final class PurposeTextProvider extends BaseViewModel {
             LanguagesHelper languagesHelper = this.languagesHelper;
             Intrinsics.checkNotNullExpressionValue(languagesHelper, "languagesHelper");
             // Only the name is upper-cased; the description keeps its own case.
-            sb.append(LanguagesHelper.formatText$default(languagesHelper, dataProcessing.getName(), TextCase.UPPER_CASE, null, null, 12, null));
+            sb.append(languagesHelper.getTranslation(dataProcessing.getName(), TextCase.UPPER_CASE));
             sb.append("\n\n");
             LanguagesHelper descriptionHelper = this.languagesHelper;
             Intrinsics.checkNotNullExpressionValue(descriptionHelper, "languagesHelper");
-            sb.append(LanguagesHelper.formatText$default(descriptionHelper, dataProcessing.getDescription(), null, null, null, 14, null));
+            sb.append(descriptionHelper.getTranslation(dataProcessing.getDescription()));
             sb.append("\n");
         }
         String text = sb.toString();
@@ -222,25 +222,25 @@ public final class PurposeTextProvider extends BaseViewModel {
                 Intrinsics.checkNotNullExpressionValue(consentDataProcessingTitle, "consentDataProcessingTitle");
                 // Upper-cased with the content language's locale, not the device default. This
                 // matters for locale-specific mappings such as the Turkish dotted and dotless i.
-                String consentTitleUpper = consentDataProcessingTitle.toUpperCase(languagesHelper.getLocale());
+                String consentTitleUpper = consentDataProcessingTitle.toUpperCase(languagesHelper.getSelectedLocale());
                 Intrinsics.checkNotNullExpressionValue(consentTitleUpper, "(this as java.lang.String).toUpperCase(locale)");
                 return consentTitleUpper;
             case LEGINT:
                 String legitimateInterestDataProcessingTitle = getLegitimateInterestDataProcessingTitle();
                 Intrinsics.checkNotNullExpressionValue(legitimateInterestDataProcessingTitle, "legitimateInterestDataProcessingTitle");
-                String legIntTitleUpper = legitimateInterestDataProcessingTitle.toUpperCase(languagesHelper.getLocale());
+                String legIntTitleUpper = legitimateInterestDataProcessingTitle.toUpperCase(languagesHelper.getSelectedLocale());
                 Intrinsics.checkNotNullExpressionValue(legIntTitleUpper, "(this as java.lang.String).toUpperCase(locale)");
                 return legIntTitleUpper;
             case ADDITIONAL:
                 String additionalDataProcessingTitle = getAdditionalDataProcessingTitle();
                 Intrinsics.checkNotNullExpressionValue(additionalDataProcessingTitle, "additionalDataProcessingTitle");
-                String additionalTitleUpper = additionalDataProcessingTitle.toUpperCase(languagesHelper.getLocale());
+                String additionalTitleUpper = additionalDataProcessingTitle.toUpperCase(languagesHelper.getSelectedLocale());
                 Intrinsics.checkNotNullExpressionValue(additionalTitleUpper, "(this as java.lang.String).toUpperCase(locale)");
                 return additionalTitleUpper;
             case REQUIRED:
                 String essentialPurposesTitle = getEssentialPurposesTitle();
                 Intrinsics.checkNotNullExpressionValue(essentialPurposesTitle, "essentialPurposesTitle");
-                String essentialTitleUpper = essentialPurposesTitle.toUpperCase(languagesHelper.getLocale());
+                String essentialTitleUpper = essentialPurposesTitle.toUpperCase(languagesHelper.getSelectedLocale());
                 Intrinsics.checkNotNullExpressionValue(essentialTitleUpper, "(this as java.lang.String).toUpperCase(locale)");
                 return essentialTitleUpper;
             default:
@@ -272,37 +272,37 @@ public final class PurposeTextProvider extends BaseViewModel {
         Intrinsics.checkNotNullExpressionValue(languagesHelper, "languagesHelper");
         // Looks up with the selected language code, while getOurPartnersDescription uses the
         // default language code.
-        return LanguagesHelper.getTextWithDefault$default(languagesHelper, configurationRepository.getConfig().getPreferences().getLanguage().getSelectedLanguageCode(), "bulk_action_on_vendors", null, 4, null);
+        return languagesHelper.getTranslation("bulk_action_on_vendors", TextCase.NONE, null, languagesHelper.getSelectedLanguage());
     }
 
     public final String getBulkActionSectionTitle() {
         LanguagesHelper languagesHelper = this.languagesHelper;
         Intrinsics.checkNotNullExpressionValue(languagesHelper, "languagesHelper");
-        return LanguagesHelper.getText$default(languagesHelper, "bulk_action_section_title", TextCase.UPPER_CASE, null, 4, null);
+        return languagesHelper.getTranslatedText("bulk_action_section_title", TextCase.UPPER_CASE);
     }
 
     public final String getSettingsTitle() {
         LanguagesHelper languagesHelper = this.languagesHelper;
         Intrinsics.checkNotNullExpressionValue(languagesHelper, "languagesHelper");
-        return LanguagesHelper.getText$default(languagesHelper, "settings", TextCase.UPPER_CASE, null, 4, null);
+        return languagesHelper.getTranslatedText("settings", TextCase.UPPER_CASE);
     }
 
     public final String getConsentLabel() {
         LanguagesHelper languagesHelper = this.languagesHelper;
         Intrinsics.checkNotNullExpressionValue(languagesHelper, "languagesHelper");
-        return LanguagesHelper.getText$default(languagesHelper, "consent", null, null, 6, null);
+        return languagesHelper.getTranslatedText("consent");
     }
 
     public final String getConsentOffLabel() {
         LanguagesHelper languagesHelper = this.languagesHelper;
         Intrinsics.checkNotNullExpressionValue(languagesHelper, "languagesHelper");
-        return LanguagesHelper.getText$default(languagesHelper, "consent_off", null, null, 6, null);
+        return languagesHelper.getTranslatedText("consent_off");
     }
 
     public final String getConsentOnLabel() {
         LanguagesHelper languagesHelper = this.languagesHelper;
         Intrinsics.checkNotNullExpressionValue(languagesHelper, "languagesHelper");
-        return LanguagesHelper.getText$default(languagesHelper, "consent_on", null, null, 6, null);
+        return languagesHelper.getTranslatedText("consent_on");
     }
 
     public final String getExternalLinkDescription() {
@@ -310,43 +310,43 @@ public final class PurposeTextProvider extends BaseViewModel {
         Intrinsics.checkNotNullExpressionValue(languagesHelper, "languagesHelper");
         // {url} is always the fixed address here. getExternalLinkDescriptionWithUrl fills it with
         // the selected vendor's policy URL.
-        return LanguagesHelper.getText$default(languagesHelper, "external_link_description", null, MapsKt.mapOf(TuplesKt.to("{url}", "https://iabtcf.com")), 2, null);
+        return languagesHelper.getTranslatedText("external_link_description", TextCase.NONE, MapsKt.mapOf(TuplesKt.to("{url}", "https://iabtcf.com")));
     }
 
     public final String getIabTransparencyButtonTitle() {
         LanguagesHelper languagesHelper = this.languagesHelper;
         Intrinsics.checkNotNullExpressionValue(languagesHelper, "languagesHelper");
-        return LanguagesHelper.getText$default(languagesHelper, "vendor_iab_transparency_button_title", null, null, 6, null);
+        return languagesHelper.getTranslatedText("vendor_iab_transparency_button_title");
     }
 
     public final String getObjectToLegIntLabel() {
         LanguagesHelper languagesHelper = this.languagesHelper;
         Intrinsics.checkNotNullExpressionValue(languagesHelper, "languagesHelper");
-        return LanguagesHelper.getText$default(languagesHelper, "object_to_legitimate_interest", null, null, 6, null);
+        return languagesHelper.getTranslatedText("object_to_legitimate_interest");
     }
 
     public final String getObjectToLegIntOffLabel() {
         LanguagesHelper languagesHelper = this.languagesHelper;
         Intrinsics.checkNotNullExpressionValue(languagesHelper, "languagesHelper");
-        return LanguagesHelper.getText$default(languagesHelper, "object_to_legitimate_interest_status_off", null, null, 6, null);
+        return languagesHelper.getTranslatedText("object_to_legitimate_interest_status_off");
     }
 
     public final String getObjectToLegIntOnLabel() {
         LanguagesHelper languagesHelper = this.languagesHelper;
         Intrinsics.checkNotNullExpressionValue(languagesHelper, "languagesHelper");
-        return LanguagesHelper.getText$default(languagesHelper, "object_to_legitimate_interest_status_on", null, null, 6, null);
+        return languagesHelper.getTranslatedText("object_to_legitimate_interest_status_on");
     }
 
     public final String getPurposesOffLabel() {
         LanguagesHelper languagesHelper = this.languagesHelper;
         Intrinsics.checkNotNullExpressionValue(languagesHelper, "languagesHelper");
-        return LanguagesHelper.getText$default(languagesHelper, "purposes_off", null, null, 6, null);
+        return languagesHelper.getTranslatedText("purposes_off");
     }
 
     public final String getPurposesOnLabel() {
         LanguagesHelper languagesHelper = this.languagesHelper;
         Intrinsics.checkNotNullExpressionValue(languagesHelper, "languagesHelper");
-        return LanguagesHelper.getText$default(languagesHelper, "purposes_on", null, null, 6, null);
+        return languagesHelper.getTranslatedText("purposes_on");
     }
 
     public final String getExternalLinkDescriptionWithUrl() {
@@ -359,7 +359,7 @@ public final class PurposeTextProvider extends BaseViewModel {
         }
         LanguagesHelper languagesHelper = this.languagesHelper;
         Intrinsics.checkNotNullExpressionValue(languagesHelper, "languagesHelper");
-        return LanguagesHelper.getText$default(languagesHelper, "external_link_description", null, MapsKt.mapOf(TuplesKt.to("{url}", privacyPolicyUrl)), 2, null);
+        return languagesHelper.getTranslatedText("external_link_description", TextCase.NONE, MapsKt.mapOf(TuplesKt.to("{url}", privacyPolicyUrl)));
     }
 
     public final String getVendorPrivacyPolicyButtonTitle(Vendor vendor) {
@@ -367,25 +367,25 @@ public final class PurposeTextProvider extends BaseViewModel {
         LanguagesHelper languagesHelper = this.languagesHelper;
         Intrinsics.checkNotNullExpressionValue(languagesHelper, "languagesHelper");
         // {vendorName} comes from the vendor passed in, not from the selected vendor.
-        return LanguagesHelper.getText$default(languagesHelper, "vendor_privacy_policy_button_title", null, MapsKt.mapOf(TuplesKt.to("{vendorName}", vendor.getName())), 2, null);
+        return languagesHelper.getTranslatedText("vendor_privacy_policy_button_title", TextCase.NONE, MapsKt.mapOf(TuplesKt.to("{vendorName}", vendor.getName())));
     }
 
     public final String getVendorPrivacyPolicyScreenTitle() {
         LanguagesHelper languagesHelper = this.languagesHelper;
         Intrinsics.checkNotNullExpressionValue(languagesHelper, "languagesHelper");
-        return LanguagesHelper.getText$default(languagesHelper, "vendor_privacy_policy_screen_title", TextCase.UPPER_CASE, null, 4, null);
+        return languagesHelper.getTranslatedText("vendor_privacy_policy_screen_title", TextCase.UPPER_CASE);
     }
 
     public final String getReadMoreLabel() {
         LanguagesHelper languagesHelper = this.languagesHelper;
         Intrinsics.checkNotNullExpressionValue(languagesHelper, "languagesHelper");
-        return LanguagesHelper.getText$default(languagesHelper, "read_more", null, null, 6, null);
+        return languagesHelper.getTranslatedText("read_more");
     }
 
     public final String getOurPartnersTitle() {
         LanguagesHelper languagesHelper = this.languagesHelper;
         Intrinsics.checkNotNullExpressionValue(languagesHelper, "languagesHelper");
-        return LanguagesHelper.getText$default(languagesHelper, "our_partners_title", TextCase.UPPER_CASE, null, 4, null);
+        return languagesHelper.getTranslatedText("our_partners_title", TextCase.UPPER_CASE);
     }
 
     public final String getOurPartnersDescription() {
@@ -393,7 +393,7 @@ public final class PurposeTextProvider extends BaseViewModel {
         Intrinsics.checkNotNullExpressionValue(languagesHelper, "languagesHelper");
         // Uses the default language code and the same key as getOurPartnersTitle, without
         // upper-casing.
-        return LanguagesHelper.getTextWithDefault$default(languagesHelper, configurationRepository.getConfig().getPreferences().getLanguage().getDefaultLanguageCode(), "our_partners_title", null, 4, null);
+        return languagesHelper.getTranslation("our_partners_title", TextCase.NONE, null, configurationRepository.getAppConfiguration().getLanguages().getDefaultLanguage());
     }
 
     /**

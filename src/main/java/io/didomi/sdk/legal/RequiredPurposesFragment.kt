@@ -26,6 +26,6 @@ internal class RequiredPurposesFragment : PurposeFragment() {
 
     override fun updateTitle() {
         // Uses the provider's locale for uppercasing so casing matches the displayed language.
-        titleView.text = viewModel.essentialPurposesTitle.uppercase(viewModel.localeProvider.currentLocale())
+        titleView.text = viewModel.essentialPurposesTitle.uppercase(viewModel.languagesHelper.selectedLocale)
     }
 }

@@ -4,9 +4,9 @@ import io.didomi.sdk.Purpose;
 import io.didomi.sdk.VendorRepository;
 import io.didomi.sdk.config.AppContext;
 import io.didomi.sdk.models.Disclosure;
-import io.didomi.sdk.helpers.LanguagesHelper;
-import io.didomi.sdk.helpers.ResourcesHelper;
-import io.didomi.sdk.helpers.TextCase;
+import io.didomi.sdk.resources.LanguagesHelper;
+import io.didomi.sdk.resources.ResourcesHelper;
+import io.didomi.sdk.resources.TextCase;
 import io.didomi.sdk.utils.LegalTextFormatter;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public final class VendorDisclosureViewModel extends DisclosureViewModel {
      */
     public final String getDeviceStorageHeader() {
         Disclosure currentDisclosure = getCurrentDisclosure();
-        return this.getLanguagesHelper().getTextWithCase(
+        return this.getLanguagesHelper().getTranslatedText(
                 "device_storage",
                 TextCase.UPPER_CASE
         ) + ": " + (currentDisclosure == null ? null : currentDisclosure.getName());
@@ -55,30 +55,30 @@ public final class VendorDisclosureViewModel extends DisclosureViewModel {
 
         String name = disclosure.getName();
         if (name != null && name.length() > 0) {
-            elements.add(getLanguagesHelper().getText("name") + ": " + name);
+            elements.add(getLanguagesHelper().getTranslatedText("name") + ": " + name);
         }
 
         String type = getStorageTypeText(disclosure);
         if (type != null && type.length() > 0) {
-            elements.add(getLanguagesHelper().getText("type") + ": " + type);
+            elements.add(getLanguagesHelper().getTranslatedText("type") + ": " + type);
         }
 
         String domain = disclosure.getDomain();
         if (domain != null && domain.length() > 0) {
-            elements.add(getLanguagesHelper().getText("domain")
+            elements.add(getLanguagesHelper().getTranslatedText("domain")
                     + ": " + domain);
         }
 
         String expiration = getExpirationText(disclosure);
         if (expiration != null) {
-            elements.add(getLanguagesHelper().getText("expiration")
+            elements.add(getLanguagesHelper().getTranslatedText("expiration")
                     + ": " +  expiration
             );
         }
 
         String purposes = getPurposesText(disclosure);
         if (purposes != null && purposes.length() > 0) {
-            elements.add(getLanguagesHelper().getText("used_for_purposes")
+            elements.add(getLanguagesHelper().getTranslatedText("used_for_purposes")
                     + ": " + purposes);
         }
 
@@ -107,7 +107,7 @@ public final class VendorDisclosureViewModel extends DisclosureViewModel {
 
         List<String> vendorPurposesTitles = new ArrayList<>();
         for (Purpose purpose : purposes) {
-            vendorPurposesTitles.add(getLanguagesHelper().getTextWithCase(purpose.getName()));
+            vendorPurposesTitles.add(getLanguagesHelper().getTranslation(purpose.getName()));
         }
         List<String> uniqueVendorPurposes = CollectionsKt.distinct(vendorPurposesTitles);
         return String.join(", ", uniqueVendorPurposes);

@@ -52,7 +52,7 @@ internal class LocationHelper @Inject constructor(
                 location.latitude,
                 location.longitude,
                 1
-            ).firstOrNull()
+            )?.firstOrNull()
         } catch (exception: Exception) {
             Log.i("Unable to get the user country code from the device", exception)
             null

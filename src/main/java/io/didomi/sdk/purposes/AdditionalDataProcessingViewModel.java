@@ -19,9 +19,9 @@ public final class AdditionalDataProcessingViewModel extends PurposeDetailViewMo
         // Java requires the super call first, so the argument checks below run after the
         // superclass has already stored the arguments.
         super(configurationRepository, eventsRepository, languagesHelper);
-        Intrinsics.g(configurationRepository, "configurationRepository");
-        Intrinsics.g(eventsRepository, "eventsRepository");
-        Intrinsics.g(languagesHelper, "languagesHelper");
+        Intrinsics.checkNotNullParameter(configurationRepository, "configurationRepository");
+        Intrinsics.checkNotNullParameter(eventsRepository, "eventsRepository");
+        Intrinsics.checkNotNullParameter(languagesHelper, "languagesHelper");
     }
 
     /**
@@ -29,7 +29,7 @@ public final class AdditionalDataProcessingViewModel extends PurposeDetailViewMo
      */
     public final String getAdditionalDataProcessingLabel() {
         LanguagesHelper languagesHelper = this.languagesHelper;
-        Intrinsics.f(languagesHelper, "languagesHelper");
-        return LanguagesHelper.getTranslatedText(languagesHelper, "additional_data_processing", null, null, null, 14, null);
+        Intrinsics.checkNotNullExpressionValue(languagesHelper, "languagesHelper");
+        return languagesHelper.getTranslatedText("additional_data_processing");
     }
 }

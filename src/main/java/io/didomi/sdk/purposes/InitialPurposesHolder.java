@@ -63,10 +63,10 @@ public final class InitialPurposesHolder {
                                  Set<? extends Purpose> disabledPurposes,
                                  Set<? extends Purpose> enabledLegitimatePurposes,
                                  Set<? extends Purpose> disabledLegitimatePurposes) {
-        Intrinsics.g(enabledPurposes, "enabledPurposes");
-        Intrinsics.g(disabledPurposes, "disabledPurposes");
-        Intrinsics.g(enabledLegitimatePurposes, "enabledLegitimatePurposes");
-        Intrinsics.g(disabledLegitimatePurposes, "disabledLegitimatePurposes");
+        Intrinsics.checkNotNullParameter(enabledPurposes, "enabledPurposes");
+        Intrinsics.checkNotNullParameter(disabledPurposes, "disabledPurposes");
+        Intrinsics.checkNotNullParameter(enabledLegitimatePurposes, "enabledLegitimatePurposes");
+        Intrinsics.checkNotNullParameter(disabledLegitimatePurposes, "disabledLegitimatePurposes");
         // The sets are kept by reference, not copied. Later changes to a caller's set show through
         // the getters and change equals and hashCode.
         this.enabledPurposes = (Set<Purpose>) enabledPurposes;

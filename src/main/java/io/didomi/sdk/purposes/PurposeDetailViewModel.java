@@ -32,7 +32,7 @@ public class PurposeDetailViewModel extends ViewModel {
      * Throws NullPointerException when no item is selected, so call hasSelectedItem first.
      */
     public String getName() {
-        return languagesHelper.getTranslation(selectedItem.getTitle());
+        return languagesHelper.getTranslation(selectedItem.getName());
     }
 
     public String getDescription() {

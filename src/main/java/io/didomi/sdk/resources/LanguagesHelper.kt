@@ -3,7 +3,7 @@ package io.didomi.sdk.resources
 import io.didomi.sdk.Log
 import io.didomi.sdk.common.extension.transform
 import io.didomi.sdk.config.ConfigurationRepository
-import io.didomi.sdk.resources.extension.toLocaleCode
+import io.didomi.sdk.util.locale.LocaleKt
 import io.didomi.sdk.testing.OpenForTesting
 import io.didomi.sdk.utils.TextHelper
 import java.util.Locale
@@ -126,9 +126,9 @@ internal open class LanguagesHelper @Inject constructor(
         configurationRepository.appConfiguration?.notice?.content?.let {
             newDistributedTexts.putAll(
                 mapOf(
-                    "notice.content.notice" to (it.noticeText ?: emptyMap()),
-                    "notice.content.dismiss" to (it.agreeButtonLabel ?: emptyMap()),
-                    "notice.content.learnMore" to (it.learnMoreButtonLabel ?: emptyMap())
+                    "notice.content.notice" to (it.notice ?: emptyMap()),
+                    "notice.content.dismiss" to (it.dismiss ?: emptyMap()),
+                    "notice.content.learnMore" to (it.learnMore ?: emptyMap())
                 )
             )
         }
@@ -151,7 +151,7 @@ internal open class LanguagesHelper @Inject constructor(
         val app = configurationRepository.appConfiguration?.app
 
         return mapOf(
-            "{privacyPolicyURL}" to (app?.privacyPolicyURL ?: ""),
+            "{privacyPolicyURL}" to (app?.privacyPolicyUrl ?: ""),
             "{websiteName}" to (app?.name ?: ""),
             "\"{website_name}\"" to (app?.name ?: "")
         )
@@ -159,7 +159,7 @@ internal open class LanguagesHelper @Inject constructor(
 
     private fun loadTexts() {
         distributedTexts = buildDistributedTexts()
-        textsConfiguration = configurationRepository.appConfiguration?.textsConfiguration ?: emptyMap()
+        textsConfiguration = configurationRepository.appConfiguration?.texts ?: emptyMap()
 
         val allTexts = distributedTexts.toMutableMap()
         // textsConfiguration is added last, so on a shared key it overrides the distributed text.
@@ -194,7 +194,7 @@ internal open class LanguagesHelper @Inject constructor(
     }
 
     open fun getSelectedLanguage(): String {
-        return selectedLocale.toLocaleCode()
+        return LocaleKt.formatLanguageTag(selectedLocale)
     }
 
     open fun getText(key: String): Map<String, String?>? {

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 
-import io.didomi.sdk.config.SdkConfiguration;
+import io.didomi.sdk.config.DidomiConfig;
 import io.didomi.sdk.resources.ResourcesHelper;
 
 public class StyleDrawables {
@@ -12,7 +12,7 @@ public class StyleDrawables {
      * Radius and stroke width are parsed as integers, so a non-numeric value throws
      * NumberFormatException.
      */
-    private static GradientDrawable buildDrawable(ResourcesHelper resourcesHelper, SdkConfiguration.ThemeConfig.ThemeButtons.ButtonStyle style, int background) {
+    private static GradientDrawable buildDrawable(ResourcesHelper resourcesHelper, DidomiConfig.ThemeConfig.ThemeButtons.ButtonStyle style, int background) {
         GradientDrawable shape = new GradientDrawable();
         String border = style.getBorderRadius();
         String borderColor = style.getBorderColor();
@@ -45,22 +45,22 @@ public class StyleDrawables {
         return shape;
     }
 
-    public static GradientDrawable getButtonDrawable(ResourcesHelper resources, SdkConfiguration.ThemeConfig configuration) {
+    public static GradientDrawable getButtonDrawable(ResourcesHelper resources, DidomiConfig.ThemeConfig configuration) {
         return getButtonDrawableWithColor(resources, configuration, getButtonBackgroundColor(configuration));
     }
 
-    public static GradientDrawable getButtonDrawableWithColor(ResourcesHelper resources, SdkConfiguration.ThemeConfig configuration, int color) {
+    public static GradientDrawable getButtonDrawableWithColor(ResourcesHelper resources, DidomiConfig.ThemeConfig configuration, int color) {
         return buildDrawable(resources, configuration.getButtons().getHighlightButtons(), color);
     }
 
-    public static int getButtonBackgroundColor(SdkConfiguration.ThemeConfig configuration) {
-        SdkConfiguration.ThemeConfig.ThemeButtons.ButtonStyle highlightButtonsConfig = configuration.getButtons().getHighlightButtons();
+    public static int getButtonBackgroundColor(DidomiConfig.ThemeConfig configuration) {
+        DidomiConfig.ThemeConfig.ThemeButtons.ButtonStyle highlightButtonsConfig = configuration.getButtons().getHighlightButtons();
         // Falls back to the theme's main color when the highlight style sets no background.
         return ColorUtils.parseColor(highlightButtonsConfig.getBackgroundColor() != null ? highlightButtonsConfig.getBackgroundColor() : configuration.getColor());
     }
 
-    public static int getButtonTextColor(SdkConfiguration.ThemeConfig configuration) {
-        SdkConfiguration.ThemeConfig.ThemeButtons.ButtonStyle highlightButtonsConfig = configuration.getButtons().getHighlightButtons();
+    public static int getButtonTextColor(DidomiConfig.ThemeConfig configuration) {
+        DidomiConfig.ThemeConfig.ThemeButtons.ButtonStyle highlightButtonsConfig = configuration.getButtons().getHighlightButtons();
         String color = highlightButtonsConfig.getTextColor();
         // Text color order: the explicit text color, then one chosen for the button background,
         // then the theme color value.
@@ -75,25 +75,25 @@ public class StyleDrawables {
         return ColorUtils.parseColor(color);
     }
 
-    public static int getButtonBorderColor(SdkConfiguration.ThemeConfig configuration) {
+    public static int getButtonBorderColor(DidomiConfig.ThemeConfig configuration) {
         return ColorUtils.parseColor(configuration.getLinkColor());
     }
 
-    public static boolean hasButtonText(SdkConfiguration.ThemeConfig configuration) {
+    public static boolean hasButtonText(DidomiConfig.ThemeConfig configuration) {
         return configuration.getLinkColor() != null;
     }
 
-    public static GradientDrawable getSecondaryButtonDrawable(ResourcesHelper resources, SdkConfiguration.ThemeConfig configuration) {
+    public static GradientDrawable getSecondaryButtonDrawable(ResourcesHelper resources, DidomiConfig.ThemeConfig configuration) {
         getSecondaryButtonDrawableWithColor(resources, configuration, getSecondaryButtonBackgroundColor(configuration));
         return buildDrawable(resources, configuration.getButtons().getRegularButtons(), getSecondaryButtonBackgroundColor(configuration));
     }
 
-    public static GradientDrawable getSecondaryButtonDrawableWithColor(ResourcesHelper resources, SdkConfiguration.ThemeConfig configuration, int color) {
+    public static GradientDrawable getSecondaryButtonDrawableWithColor(ResourcesHelper resources, DidomiConfig.ThemeConfig configuration, int color) {
         return buildDrawable(resources, configuration.getButtons().getRegularButtons(), color);
     }
 
-    public static int getSecondaryButtonBackgroundColor(SdkConfiguration.ThemeConfig configuration) {
-        SdkConfiguration.ThemeConfig.ThemeButtons.ButtonStyle regularButtonsConfig = configuration.getButtons().getRegularButtons();
+    public static int getSecondaryButtonBackgroundColor(DidomiConfig.ThemeConfig configuration) {
+        DidomiConfig.ThemeConfig.ThemeButtons.ButtonStyle regularButtonsConfig = configuration.getButtons().getRegularButtons();
         String backgrounColor = regularButtonsConfig.getBackgroundColor();
         if (backgrounColor != null) {
             return ColorUtils.parseColor(backgrounColor);
@@ -101,8 +101,8 @@ public class StyleDrawables {
         return Color.alpha(1);
     }
 
-    public static int getSecondaryButtonTextColor(SdkConfiguration.ThemeConfig configuration) {
-        SdkConfiguration.ThemeConfig.ThemeButtons.ButtonStyle regularButtonsConfig = configuration.getButtons().getRegularButtons();
+    public static int getSecondaryButtonTextColor(DidomiConfig.ThemeConfig configuration) {
+        DidomiConfig.ThemeConfig.ThemeButtons.ButtonStyle regularButtonsConfig = configuration.getButtons().getRegularButtons();
         String color = regularButtonsConfig.getTextColor();
         // Same order as the highlight button, except the last fallback is fixed black.
         if (color == null) {
@@ -116,7 +116,7 @@ public class StyleDrawables {
         return ColorUtils.parseColor(color);
     }
 
-    public static int getSecondaryButtonBorderColor(SdkConfiguration.ThemeConfig configuration) {
+    public static int getSecondaryButtonBorderColor(DidomiConfig.ThemeConfig configuration) {
         // A null or empty theme color falls back to a fixed grey border.
         return ColorUtils.parseColor(TextUtils.isEmpty(configuration.getColor()) ? "#999999" : configuration.getColor());
     }

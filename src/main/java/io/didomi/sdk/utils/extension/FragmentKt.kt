@@ -1,3 +1,5 @@
+@file:JvmName("FragmentKt")
+
 package io.didomi.sdk.utils.extension
 
 import androidx.fragment.app.Fragment

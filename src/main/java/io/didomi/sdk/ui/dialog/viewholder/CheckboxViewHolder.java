@@ -61,7 +61,7 @@ public class CheckboxViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(holder, "this$0");
         if (hasFocus) {
             // The focus listener is told only when the row gains focus, never when it loses it.
-            holder.focusListener.onItemFocused(holder.getRowView(), holder.m());
+            holder.focusListener.onItemFocused(holder.getRowView(), holder.getBindingAdapterPosition());
             // The checkbox tint changes with focus too. Losing focus uses the separate colour
             // unfocused_checkbox, not the text colour.
             CompoundButtonCompat.setButtonTintList(holder.getCheckboxView(), ContextCompat.getColorStateList(holder.getCheckboxView().getContext(), ColorIds.focused));

@@ -57,7 +57,7 @@ public class PurposeItemViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(rootView, "$rootView");
         if (hasFocus) {
             // The focus listener is told only when the row gains focus, never when it loses it.
-            this.focusListener.onItemFocused(rootView, m());
+            this.focusListener.onItemFocused(rootView, getBindingAdapterPosition());
             this.titleView.setTextColor(ContextCompat.getColor(rootView.getContext(), ColorIds.focused));
             this.statusView.setTextColor(ContextCompat.getColor(rootView.getContext(), ColorIds.focused));
             // 0 is View.VISIBLE, so the detail button shows only on the focused row.

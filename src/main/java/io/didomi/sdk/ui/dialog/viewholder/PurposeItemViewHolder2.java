@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.h.j.a;
 
 import io.didomi.sdk.ColorIds;
 import io.didomi.sdk.FocusListener;
@@ -39,12 +39,12 @@ public class PurposeItemViewHolder2 extends RecyclerView.ViewHolder {
             // A holder may be built without callbacks. Focus styling still applies when callbacks
             // is null.
             if (callbacks != null) {
-                callbacks.onFocused(rootView, viewHolder.m());
+                callbacks.onItemFocused(rootView, viewHolder.getBindingAdapterPosition());
             }
-            viewHolder.titleView.setTextColor(a.d(rootView.getContext(), ColorIds.focused_text));
+            viewHolder.titleView.setTextColor(ContextCompat.getColor(rootView.getContext(), ColorIds.focused_text));
             viewHolder.detailButton.setVisibility(View.VISIBLE);
         } else {
-            viewHolder.titleView.setTextColor(a.d(rootView.getContext(), ColorIds.unfocused_text));
+            viewHolder.titleView.setTextColor(ContextCompat.getColor(rootView.getContext(), ColorIds.unfocused_text));
             // INVISIBLE rather than GONE keeps the button's space in the layout, so the row does
             // not change size as focus moves.
             viewHolder.detailButton.setVisibility(View.INVISIBLE);

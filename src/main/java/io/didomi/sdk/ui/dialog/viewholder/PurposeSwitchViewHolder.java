@@ -51,7 +51,7 @@ public class PurposeSwitchViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(holder, "this$0");
         if (hasFocus) {
             // The focus listener is told only when the row gains focus, never when it loses it.
-            holder.focusListener.onItemFocused(holder.rowView, holder.m());
+            holder.focusListener.onItemFocused(holder.rowView, holder.getBindingAdapterPosition());
             holder.getTitleView().setTextColor(ContextCompat.getColor(holder.rowView.getContext(), ColorIds.focused));
             holder.getStatusView().setTextColor(ContextCompat.getColor(holder.rowView.getContext(), ColorIds.focused));
             return;
