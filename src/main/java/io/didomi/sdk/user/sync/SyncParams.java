@@ -2,7 +2,7 @@ package io.didomi.sdk.user.sync;
 
 import java.util.Date;
 
-import io.didomi.sdk.config.app.SdkConfig;
+import io.didomi.sdk.config.sync.SdkConfig;
 import io.didomi.sdk.consent.ConsentSelection;
 import kotlin.jvm.internal.Intrinsics;
 
