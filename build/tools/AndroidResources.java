@@ -185,7 +185,11 @@ public class AndroidResources {
         // aapt writes the app's R and a full copy of it for each of the code's own R packages that a source
         // in the build uses; each library's R is written afterwards from its R.txt, with the app's ids.
         Set<String> ownPackages = new TreeSet<>();
-        String sources = opts.containsKey("sources") ? readSources(Paths.get(opt("sources"))) : "";
+        StringBuilder sourceText = new StringBuilder();
+        for (String dir : opts.getOrDefault("sources", "").split(",")) {
+            if (!dir.isEmpty()) sourceText.append(readSources(Paths.get(dir)));
+        }
+        String sources = sourceText.toString();
         for (String line : Files.readAllLines(Paths.get(opt("r-packages")))) {
             line = line.replaceAll("#.*", "").trim();
             if (!line.isEmpty() && (sources.contains(line + ".R") || sources.contains("package " + line + "\n")
