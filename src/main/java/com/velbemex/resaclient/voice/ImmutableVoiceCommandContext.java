@@ -1,6 +1,6 @@
 package com.velbemex.resaclient.voice;
 
-import android.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;

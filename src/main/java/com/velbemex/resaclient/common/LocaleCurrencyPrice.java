@@ -1,0 +1,15 @@
+package com.velbemex.resaclient.common;
+
+import org.immutables.gson.Gson;
+import org.immutables.value.Value;
+
+@Value.Immutable
+@Gson.TypeAdapters
+public interface LocaleCurrencyPrice {
+
+    String getCurrency();
+
+    double getPrice();
+
+    String getSymbol();
+}

@@ -1,0 +1,14 @@
+package com.velbemex.resaclient.common;
+
+import org.immutables.gson.Gson;
+import org.immutables.value.Value;
+
+@Value.Immutable
+@Gson.TypeAdapters
+public interface MobileDeckLevel {
+
+    String getCode();
+
+    @Value.Auxiliary
+    String getDescription();
+}

@@ -1,0 +1,11 @@
+package com.velbemex.resaclient.common;
+
+import org.immutables.gson.Gson;
+import org.immutables.value.Value;
+
+@Value.Immutable
+@Gson.TypeAdapters
+public interface ProposalFlexibilityLevel {
+
+    String getFlexibilityLevel();
+}
