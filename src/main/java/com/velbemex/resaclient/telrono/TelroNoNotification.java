@@ -2,6 +2,8 @@ package com.velbemex.resaclient.telrono;
 
 import android.annotation.Nullable;
 
+import java.util.Objects;
+
 /**
  * Notification settings of an alert's traveler: the contact the matching proposals are sent to.
  */
@@ -17,6 +19,20 @@ public final class TelroNoNotification {
     @Nullable
     public String getContactId() {
         return contactId;
+    }
+
+    /**
+     * Equal when the contact ids are, so that travelers holding it compare by value.
+     */
+    @Override
+    public boolean equals(Object another) {
+        return another instanceof TelroNoNotification
+                && Objects.equals(contactId, ((TelroNoNotification) another).contactId);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(contactId);
     }
 
     public static Builder builder() {
