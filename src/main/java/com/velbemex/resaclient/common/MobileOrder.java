@@ -1,6 +1,7 @@
 package com.velbemex.resaclient.common;
 
 import android.annotation.Nullable;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
