@@ -76,7 +76,9 @@ public class AndroidResources {
                 }
             }
             for (Path jar : jars) {
-                unzip(Files.newInputStream(jar), classes, n -> !n.startsWith("META-INF/") && !n.equals("module-info.class"));
+                // The .kotlin_module files stay: without them Kotlin finds no top-level function of a library
+                // (androidx.core.content.edit ...).
+                unzip(Files.newInputStream(jar), classes, n -> (!n.startsWith("META-INF/") || n.endsWith(".kotlin_module")) && !n.equals("module-info.class"));
             }
             Files.write(stamp, new byte[0]);
         }

@@ -9,7 +9,7 @@ object FlexEnvironment {
      * Read once, when the object is first used. A later change to the stored environment is not
      * seen until the process restarts.
      */
-    private var environment: String? = SharedPrefsManager.getEnvironment()
+    private var environment: String? = SharedPrefsManager.environment
 
     /**
      * A null or unrecognised stored name falls back to PROD.

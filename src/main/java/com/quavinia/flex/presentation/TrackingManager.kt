@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * Binding starts on construction and completes later, so calls made before the connection arrives
  * only log.
  */
-internal class TrackingManager(
+class TrackingManager(
     private val context: Context,
     private val userEventListener: UserEventListener? = null
 ) {
@@ -38,7 +38,7 @@ internal class TrackingManager(
             // This cast only holds for a binder returned from the same process.
             val binder = service as ForegroundLocationService.LocalBinder
             foregroundOnlyLocationServiceBound = true
-            foregroundOnlyLocationService = binder.getService()
+            foregroundOnlyLocationService = binder.service
             // Context and listener are handed over before the first location request so the
             // service has them when it runs.
             foregroundOnlyLocationService?.setContext(context)

@@ -2,6 +2,9 @@ package com.quavinia.flex.presentation
 
 import android.content.Context
 import androidx.lifecycle.LiveData
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequestBuilder
+import androidx.work.WorkManager
 import com.jakewharton.threetenabp.AndroidThreeTen
 import com.quavinia.flex.domain.ErrorNotification
 import com.quavinia.flex.domain.ResultFlex
@@ -15,10 +18,17 @@ import com.quavinia.flex.presentation.model.ConfigUiModel
 import com.quavinia.flex.presentation.model.OrderUiModel
 import com.quavinia.flex.presentation.model.StopUiModel
 import com.quavinia.flex.presentation.model.TripDetailsUiModel
+import com.quavinia.flex.presentation.service.PeriodicWorker
 import com.quavinia.flex.presentation.util.SharedPrefsManager
 import com.quavinia.flex.util.FlexEnvironmentEnum
 import com.quavinia.flex.util.isAirplaneModeOn
+import com.quavinia.flex.util.isBackgroundLocationPermissionGranted
+import com.quavinia.flex.util.isBatteryLevelLow
+import com.quavinia.flex.util.isGpsEnabled
+import com.quavinia.flex.util.isLocationPermissionGranted
+import com.quavinia.flex.util.isPreciseLocationPermissionGranted
 import com.quavinia.flex.util.isInternetAvailable
+import java.util.concurrent.TimeUnit
 
 /**
  * Entry point for the SDK. Most trip calls need init to have run first and return
@@ -48,6 +58,12 @@ class TripClient : ITripClient {
         // Calling init again replaces the tracking manager with a new one.
         trackingManager = TrackingManager(context, userEventListener)
         SharedPrefsManager.init(context)
+        // The recorded user events are uploaded every 15 minutes (the shortest period allowed).
+        WorkManager.getInstance(context).enqueueUniquePeriodicWork(
+            PeriodicWorker::class.java.name,
+            ExistingPeriodicWorkPolicy.KEEP,
+            PeriodicWorkRequestBuilder<PeriodicWorker>(15, TimeUnit.MINUTES).build()
+        )
     }
 
     override fun setEnvironment(environment: FlexEnvironmentEnum) {
@@ -117,32 +133,32 @@ class TripClient : ITripClient {
     }
 
     override fun isAirplaneModeActivated(context: Context): Boolean {
-        return isAirplaneModeOn(context)
+        return context.isAirplaneModeOn()
     }
 
     override fun isPositionExist(): LiveData<Boolean> {
         // Called on TrackingManager itself rather than the instance, so it answers even before
         // init.
-        return TrackingManager.isPositionExist()
+        return TrackingManager.isPositionExist
     }
 
     override fun isBatteryLevelLow(context: Context): Boolean {
-        return com.quavinia.flex.util.isBatteryLevelLow(context)
+        return context.isBatteryLevelLow()
     }
 
     override fun isLocationPermissionGranted(context: Context): Boolean {
-        return com.quavinia.flex.util.isLocationPermissionGranted(context)
+        return context.isLocationPermissionGranted()
     }
 
     override fun isBackgroundLocationPermissionGranted(context: Context): Boolean {
-        return com.quavinia.flex.util.isBackgroundLocationPermissionGranted(context)
+        return context.isBackgroundLocationPermissionGranted()
     }
 
     override fun isGpsEnabled(context: Context): Boolean {
-        return com.quavinia.flex.util.isGpsEnabled(context)
+        return context.isGpsEnabled()
     }
 
     override fun isPreciseLocationPermissionGranted(context: Context): Boolean {
-        return com.quavinia.flex.util.isPreciseLocationPermissionGranted(context)
+        return context.isPreciseLocationPermissionGranted()
     }
 }

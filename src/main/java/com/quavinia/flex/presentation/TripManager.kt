@@ -99,7 +99,7 @@ object TripManager {
 
     fun setEnvironment(environment: FlexEnvironmentEnum) {
         // Stored by enum name, so renaming a constant changes the persisted value.
-        SharedPrefsManager.setEnvironment(environment.name)
+        SharedPrefsManager.environment = environment.name
     }
 
     /**
@@ -107,9 +107,9 @@ object TripManager {
      */
     fun setNotificationContent(icon: Int?, title: String?, description: String?) {
         SharedPrefsManager.apply {
-            setNotificationIcon(icon)
-            setNotificationTitle(title)
-            setNotificationDescription(description)
+            notificationIcon = icon
+            notificationTitle = title
+            notificationDescription = description
         }
     }
 }

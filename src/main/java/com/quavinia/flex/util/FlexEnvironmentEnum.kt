@@ -3,7 +3,7 @@ package com.quavinia.flex.util
 /**
  * Reordering constants changes their ordinal values and compareTo results.
  */
-internal enum class FlexEnvironmentEnum {
+enum class FlexEnvironmentEnum {
     DEV,
     MAIN,
     PRE_PROD,

@@ -6,6 +6,7 @@ import com.google.android.gms.location.LocationRequest
 /**
  * Built once and shared; changes made through getLocationRequest() affect every caller.
  */
+@get:JvmName("sharedLocationRequest")
 private val locationRequest by lazy {
     LocationRequest.create().apply {
         priority = LocationRequest.PRIORITY_HIGH_ACCURACY

@@ -35,7 +35,7 @@ internal object NotificationUtils {
             setAutoCancel(true)
         }
 
-        val style = NotificationCompat.BigTextStyle().q(description).r(title)
+        val style = NotificationCompat.BigTextStyle().bigText(description).setBigContentTitle(title)
 
         // Below API 31 the intent is also one-shot, so it can be sent only once.
         val pendingIntentFlag =
@@ -50,9 +50,9 @@ internal object NotificationUtils {
                 pendingIntentFlag
             )
 
-        return notificationCompatBuilder.J(style).q(title).p(description)
-            .H(getNotificationIcon()).t(Color.WHITE).C(true).N(Notification.PRIORITY_HIGH)
-            .o(pendingIntent).c()
+        return notificationCompatBuilder.setStyle(style).setContentTitle(title).setContentText(description)
+            .setSmallIcon(getNotificationIcon()).setColor(Color.WHITE).setOngoing(true).setPriority(Notification.PRIORITY_HIGH)
+            .setContentIntent(pendingIntent).build()
     }
 
 
@@ -70,16 +70,16 @@ internal object NotificationUtils {
 
     private fun getNotificationDescription(context: Context): String {
         // An empty stored description counts as missing and falls back to the trip-based text.
-        return SharedPrefsManager.getNotificationDescription()?.takeIf { it.isNotEmpty() }
+        return SharedPrefsManager.notificationDescription?.takeIf { it.isNotEmpty() }
             ?: getDefaultDescription(context)
     }
 
     private fun getDefaultDescription(context: Context): String {
         // Shows departure time and station while no arrival station is known, and both stations
         // once it is. Empty when no trip data is stored.
-        return SharedPrefsManager.getNotificationData()?.let {
+        return SharedPrefsManager.notificationData?.let {
             if (it.arrivalStation == null) context.getString(R.string.fs_trip_details).format(
-                getHourAndMinute(it.travelStart), it.departureStation
+                it.travelStart.getHourAndMinute(), it.departureStation
             )
             else context.getString(R.string.fs_trip_checkout).format(
                 it.departureStation, it.arrivalStation
@@ -88,16 +88,16 @@ internal object NotificationUtils {
     }
 
     private fun getNotificationTitle(context: Context): String {
-        return SharedPrefsManager.getNotificationTitle()?.takeIf { it.isNotEmpty() }
+        return SharedPrefsManager.notificationTitle?.takeIf { it.isNotEmpty() }
             ?: getDefaultTitle(context)
     }
 
     private fun getDefaultTitle(context: Context): String {
-        return SharedPrefsManager.getNotificationData()?.let {
+        return SharedPrefsManager.notificationData?.let {
             // Shows "in progress" until travelEnd is set, then the end time. Empty when no trip
             // data is stored.
             if (it.travelEnd == null) context.getString(R.string.fs_trip_in_progress)
-            else context.getString(R.string.fs_trip_ended).format(getHourAndMinute(it.travelEnd!!))
+            else context.getString(R.string.fs_trip_ended).format(it.travelEnd!!.getHourAndMinute())
         } ?: ""
     }
 
@@ -105,7 +105,7 @@ internal object NotificationUtils {
         return try {
             // A stored 0 counts as unset. Any failure while reading it also falls back to the
             // bundled icon.
-            SharedPrefsManager.getNotificationIcon()?.takeIf { it != 0 } ?: R.drawable.ic_notif
+            SharedPrefsManager.notificationIcon?.takeIf { it != 0 } ?: R.drawable.ic_notif
         } catch (e: Exception) {
             e.printStackTrace()
             R.drawable.ic_notif

@@ -13,7 +13,9 @@ import android.provider.Settings
 import android.util.Log
 import androidx.annotation.ChecksSdkIntAtLeast
 import androidx.core.content.ContextCompat
+import com.quavinia.flex.domain.request.UserEventRequest
 import com.quavinia.flex.presentation.UserEventListener
+import com.quavinia.flex.presentation.util.SharedPrefsManager
 import java.net.InetAddress
 import kotlin.concurrent.thread
 
@@ -164,4 +166,16 @@ fun Context.networkStatusListener(userEventListener: UserEventListener) {
     } catch (e: Exception) {
         e.printStackTrace()
     }
+}
+
+/**
+ * A trip is started from its check-in until its id is cleared once positions stop being sent.
+ */
+internal fun isTripStarted(): Boolean = SharedPrefsManager.tripId != null
+
+/**
+ * Adds the event to those waiting for the next upload (AddEventUseCase).
+ */
+internal fun saveUserEvent(userEventRequest: UserEventRequest) {
+    SharedPrefsManager.listUserEvents = SharedPrefsManager.listUserEvents.orEmpty() + userEventRequest
 }

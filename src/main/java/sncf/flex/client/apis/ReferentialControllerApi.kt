@@ -400,7 +400,7 @@ class ReferentialControllerApi(basePath: kotlin.String = defaultBasePath) : ApiC
                 response.code,
                 response.headers.toMultimap()
             )
-            response.isInformational -> Informational(
+            response.isInformational() -> Informational(
                 response.message,
                 response.code,
                 response.headers.toMultimap()
@@ -447,7 +447,7 @@ class ReferentialControllerApi(basePath: kotlin.String = defaultBasePath) : ApiC
             }
             // The error body is read into a string so callers can inspect it after the response is
             // gone. It is null when there is no body.
-            response.isClientError -> ClientError(
+            response.isClientError() -> ClientError(
                 response.message,
                 response.body?.string(),
                 response.code,

@@ -95,6 +95,7 @@ class UserPositionControllerApi(basePath: kotlin.String = defaultBasePath) : Api
      * @return ApiResponse<PushPositionsResponseSuccess?>
      */
     @Deprecated("This operation is deprecated.")
+    @OptIn(ExperimentalStdlibApi::class)
     fun positionsWithHttpInfo(userId: kotlin.String, tripId: kotlin.String, userPositionLocationEventRequestModel: UserPositionLocationEventRequestModel) : ApiResponse<PushPositionsResponseSuccess?> {
         val localVariableConfig = positionsRequestConfig(userId = userId, tripId = tripId, userPositionLocationEventRequestModel = userPositionLocationEventRequestModel)
 
@@ -288,6 +289,7 @@ class UserPositionControllerApi(basePath: kotlin.String = defaultBasePath) : Api
      *
      * @return ApiResponse<PushPositionsResponseSuccess?>
      */
+    @OptIn(ExperimentalStdlibApi::class)
     fun putPositionsWithHttpInfo(userPositionLocationEventRequestModel: UserPositionLocationEventRequestModel) : ApiResponse<PushPositionsResponseSuccess?> {
         val localVariableConfig = putPositionsRequestConfig(userPositionLocationEventRequestModel = userPositionLocationEventRequestModel)
 

@@ -8,6 +8,7 @@ import java.io.IOException
 import sncf.flex.client.models.CheckInResponseSuccess
 import sncf.flex.client.models.CheckOutResponseSuccess
 import sncf.flex.client.models.TripDetailsResponseSuccess
+import sncf.flex.client.models.TripEventsRequestModel
 import sncf.flex.client.models.TripLocatorCheckInRequestModel
 import sncf.flex.client.models.TripLocatorCheckOutRequestModel
 
@@ -42,5 +43,10 @@ class TripRepositoryImpl(
     @Throws(IOException::class)
     override suspend fun getTripDetailsById(tripId: String): TripDetailsResponseSuccess {
         return tripRemoteDataSource.getTripDetailsById(tripId)
+    }
+
+    @Throws(IOException::class)
+    override suspend fun addEvents(tripId: String, tripEventsRequestModel: TripEventsRequestModel) {
+        tripRemoteDataSource.addEvents(tripId, tripEventsRequestModel)
     }
 }

@@ -39,7 +39,7 @@ class UserPositionRepositoryImpl @Inject constructor(
         // The constructor arguments are positional: the position model comes first, then the trip
         // id.
         val userPositionLocationEventRequestModel = UserPositionLocationEventRequestModel(
-            sendPositionRequest.userPositionUserPositionRequestModel,
+            sendPositionRequest.userPositions,
             sendPositionRequest.tripId,
         )
         // This only sends the event; stored positions are neither read nor deleted here, and

@@ -35,12 +35,11 @@ import sncf.flex.client.models.TripLocatorUserResponseModel
 
 // trip
 fun TripLocatorTripDetailsResponseModel.toPresentation(): TripDetailsUiModel {
-    // map keeps the response order of sections and stops; tripStops is stored under the UI field
-    // tripsStop.
+    // map keeps the response order of sections and stops.
     return TripDetailsUiModel(
         trip = trip.toPresentation(),
         tripSections = tripSections.map { it.toPresentation() },
-        tripsStop = tripStops.map { it.toPresentation() }
+        tripStops = tripStops.map { it.toPresentation() }
     )
 }
 
@@ -79,9 +78,9 @@ private fun TripLocatorTripSectionResponseModel.toPresentation(): TripSectionUiM
     return TripSectionUiModel(
         id = id,
         tripId = tripId,
-        travelDate = travelDate,
-        travelStart = travelStart,
-        travelEnd = travelEnd,
+        tripTravelDate = travelDate,
+        sectionTravelStart = travelStart,
+        sectionTravelEnd = travelEnd,
         from = from.toPresentation(),
         traveledDistance = traveledDistance,
         to = to.toPresentation(),
@@ -107,11 +106,11 @@ private fun TripLocatorTripStopResponseModel.toPresentation(): TripStopUiModel {
 }
 
 /**
- * The response field iuc is copied into uic; both stop mappers rely on this pairing.
+ * The response field iuc is copied into the stop's iuc, as in the referential stop mapper.
  */
 fun TripLocatorStopResponseModel.toPresentation(): StopUiModel {
     return StopUiModel(
-        uic = iuc,
+        iuc = iuc,
         label = label,
         carrierNetworks = carrierNetworks.map { it.toPresentation() },
         latitude = position.latitude,
@@ -204,9 +203,9 @@ fun OrderTripSectionResponseModel.toPresentation(): OrderTripSectionUiModel {
         id = id,
         origin = origin.toPresentation(),
         tripId = tripId,
-        travelDate = travelDate,
-        travelEnd = travelEnd,
-        travelStart = travelStart
+        tripTravelDate = travelDate,
+        sectionTravelEnd = travelEnd,
+        sectionTravelStart = travelStart
     )
 }
 
@@ -225,7 +224,7 @@ fun ReferentialStopResponseModel.toPresentation(): StopUiModel {
     // Same shape as the trip locator stop mapper, so referential and trip stops share one
     // StopUiModel type.
     return StopUiModel(
-        uic = iuc,
+        iuc = iuc,
         label = label,
         carrierNetworks = carrierNetworks.map { it.toPresentation() },
         latitude = position.latitude,

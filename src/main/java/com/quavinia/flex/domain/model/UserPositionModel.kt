@@ -18,13 +18,13 @@ data class UserPositionModel(
      * accuracy and date stay top-level.
      */
     fun toUserPositionUserPositionRequestModel() = UserPositionUserPositionRequestModel(
-        accuracy = accuracy,
-        date = date,
+        accuracy = accuracy.toDouble(),
+        createdAt = date,
         position = UserPositionPositionRequestModel(
             latitude = latitude,
             longitude = longitude
         ),
-        speed = speed
+        speed = speed.toDouble()
     )
 
 }

@@ -12,5 +12,5 @@ internal fun UserPositionUserPositionRequestModel.toUserPositionModel(): UserPos
     longitude = this.position.longitude,
     speed = this.speed.toFloat(),
     accuracy = this.accuracy.toFloat(),
-    createdAt = this.createdAt
+    date = this.createdAt
 )

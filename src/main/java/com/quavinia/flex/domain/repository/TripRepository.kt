@@ -4,6 +4,7 @@ import java.io.IOException
 import sncf.flex.client.models.CheckInResponseSuccess
 import sncf.flex.client.models.CheckOutResponseSuccess
 import sncf.flex.client.models.TripDetailsResponseSuccess
+import sncf.flex.client.models.TripEventsRequestModel
 import sncf.flex.client.models.TripLocatorCheckInRequestModel
 import sncf.flex.client.models.TripLocatorCheckOutRequestModel
 
@@ -30,4 +31,6 @@ interface TripRepository {
     @Throws(IOException::class)
     suspend fun checkOut(tripId: String, tripLocatorCheckOutRequestModel: TripLocatorCheckOutRequestModel): CheckOutResponseSuccess
 
+    @Throws(IOException::class)
+    suspend fun addEvents(tripId: String, tripEventsRequestModel: TripEventsRequestModel)
 }

@@ -20,7 +20,7 @@ data class CheckInEventRequest(
     fun toDomain() = TripLocatorCheckInEventModel(
         accuracy = accuracy,
         createdAt = createdAt,
-        location = TripLocatorPositionRequestModel(
+        position = TripLocatorPositionRequestModel(
             latitude = latitude,
             longitude = longitude
         ),

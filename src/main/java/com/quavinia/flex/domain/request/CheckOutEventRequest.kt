@@ -17,7 +17,7 @@ data class CheckOutEventRequest(
     fun toDomain() = TripLocatorCheckOutEventModel(
         accuracy = accuracy,
         createdAt = createdAt,
-        location = TripLocatorPositionRequestModel(
+        position = TripLocatorPositionRequestModel(
             latitude = latitude,
             longitude = longitude
         ),

@@ -7,5 +7,5 @@ import sncf.flex.client.models.UserPositionUserPositionRequestModel
  */
 data class SendPositionRequest(
     val tripId: String,
-    val UserPositionUserPositionRequestModel: List<UserPositionUserPositionRequestModel>
+    val userPositions: List<UserPositionUserPositionRequestModel>
 )

@@ -36,7 +36,7 @@ data class UserEventRequest(
     internal fun toDomain() = TripEventRequestModel(
         createdAt = OffsetDateTime.parse(createdAt),
         type = type.toDomain(),
-        isActivated = isActivated,
+        activated = isActivated,
         modifiedDate = modifiedDate?.let { OffsetDateTime.parse(it) }
     )
 }

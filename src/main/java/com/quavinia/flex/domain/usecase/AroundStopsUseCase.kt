@@ -57,11 +57,11 @@ class AroundStopsUseCase(private val trackingManager: TrackingManager) {
                         // The first match wins, so an unknown-host failure is reported as
                         // InternetNotAvailable even if the token is also invalid.
                         when {
-                            it.isUnknownHostException -> Error(
+                            it.isUnknownHostException() -> Error(
                                 ErrorAroundStops.InternetNotAvailable
                             )
 
-                            it.isTokenInvalid -> Error(
+                            it.isTokenInvalid() -> Error(
                                 ErrorAroundStops.TokenInvalid
                             )
 

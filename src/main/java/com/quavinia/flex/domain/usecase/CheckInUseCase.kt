@@ -14,8 +14,8 @@ import com.quavinia.flex.presentation.TrackingManager
 import com.quavinia.flex.presentation.TripManager
 import com.quavinia.flex.presentation.model.StopUiModel
 import com.quavinia.flex.presentation.util.SharedPrefsManager
-import com.quavinia.flex.util.currentTime
-import com.quavinia.flex.util.currentTimestamp
+import com.quavinia.flex.util.getCurrentTime
+import com.quavinia.flex.util.getCurrentTimestamp
 import com.quavinia.flex.util.isInternetAvailable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -42,15 +42,15 @@ class CheckInUseCase(
 				val location = trackingManager.foregroundOnlyLocationService?.getLocation()
 					?: return@withContext Error(ErrorCheckIn.PositionNotAvailable)
 				val request = CheckInRequest(
-					checkInEventRequest = CheckInEventRequest(
-						stopPointIuc = stopUiModel.iuc,
+					checkEvent = CheckInEventRequest(
+						iuc = stopUiModel.iuc,
 						latitude = location.latitude,
 						longitude = location.longitude,
-						speed = location.speed,
-						accuracy = location.accuracy,
-						dateTimestamp = currentTime
+						speed = location.speed.toDouble(),
+						accuracy = location.accuracy.toDouble(),
+						createdAt = getCurrentTime()
 					),
-					browserIdentifier = SharedPrefsManager.getDeviceId()
+					deviceId = SharedPrefsManager.deviceId
 				)
 				result = try {
 					// Any response other than CheckInResponseSuccess fails this cast, and the
@@ -60,11 +60,11 @@ class CheckInUseCase(
 					) as CheckInResponseSuccess
 					// The trip id is stored before the follow-up steps. If any later step throws,
 					// the result becomes an Error, but the stored trip id remains.
-					SharedPrefsManager.setTripId(response.tripId)
-					SharedPrefsManager.setNotificationData(
+					SharedPrefsManager.tripId = response.tripId
+					SharedPrefsManager.notificationData = (
 						NotificationDataModel(
-							fromStopPointName = stopUiModel.label,
-							checkInTimestamp = currentTimestamp
+							departureStation = stopUiModel.label,
+							travelStart = getCurrentTimestamp()
 						)
 					)
 					// Location updates, trip details and the web socket start only after the
@@ -78,11 +78,11 @@ class CheckInUseCase(
 						// The first matching flag decides the error, so a network failure hides
 						// any other flag that is also set.
 						when {
-							it.isUnknownHostException -> Error(ErrorCheckIn.InternetNotAvailable)
-							it.isDifferentStopDetected -> Error(ErrorCheckIn.DifferentStopDetected)
-							it.isAnotherStartedTripDetected -> Error(ErrorCheckIn.TripActiveOnAnotherDevice)
-							it.isUserNotEligible -> Error(ErrorCheckIn.UserNotEligible)
-							it.isTokenInvalid -> Error(ErrorCheckIn.TokenInvalid)
+							it.isUnknownHostException() -> Error(ErrorCheckIn.InternetNotAvailable)
+							it.isDifferentStopDetected() -> Error(ErrorCheckIn.DifferentStopDetected)
+							it.isAnotherStartedTripDetected() -> Error(ErrorCheckIn.TripActiveOnAnotherDevice)
+							it.isUserNotEligible() -> Error(ErrorCheckIn.UserNotEligible)
+							it.isTokenInvalid() -> Error(ErrorCheckIn.TokenInvalid)
 							else -> Error(ErrorCheckIn.Unexpected(e, it.title))
 						}
 					}

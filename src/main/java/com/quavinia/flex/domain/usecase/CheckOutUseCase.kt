@@ -31,15 +31,15 @@ class CheckOutUseCase(private val trackingManager: TrackingManager) {
             CheckOutEventRequest(
                 latitude = location.latitude,
                 longitude = location.longitude,
-                speed = location.speed,
-                location.accuracy,
-                time = getCurrentTime()
+                speed = location.speed.toDouble(),
+                location.accuracy.toDouble(),
+                createdAt = getCurrentTime()
             ).toDomain()
         )
 
     private suspend fun verifySentPositions() {
         // Without a location service there is nothing to flush, and checkout still goes ahead.
-        val interactor = trackingManager.foregroundOnlyLocationService?.getLocationServiceInteractor() ?: return
+        val interactor = trackingManager.foregroundOnlyLocationService?.locationServiceInteractor ?: return
         val userPositions = interactor.getUserPositions()
         if (userPositions.isNotEmpty()) {
             interactor.insertTripPosition(userPositions, {}, true)

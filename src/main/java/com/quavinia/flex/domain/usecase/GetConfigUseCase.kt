@@ -17,12 +17,12 @@ class GetConfigUseCase @Inject constructor(private val trackingManager: Tracking
         val currentLocation = trackingManager?.foregroundOnlyLocationService?.currentLocation
         val deviceInfo = DeviceUtils.getDeviceInfo()
         return ConfigUiModel(
-            os = deviceInfo.os,
+            osVersion = deviceInfo.os,
             brand = deviceInfo.brand,
             model = deviceInfo.model,
-            appId = deviceInfo.id,
-            lat = currentLocation?.latitude,
-            lon = currentLocation?.longitude,
+            deviceID = deviceInfo.id,
+            latitude = currentLocation?.latitude,
+            longitude = currentLocation?.longitude,
         )
     }
 }

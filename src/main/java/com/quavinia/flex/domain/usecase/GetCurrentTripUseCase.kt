@@ -33,14 +33,14 @@ class GetCurrentTripUseCase(
                 else -> {
                     try {
                         val res = FlexRepository.tripRepository.getCurrentTrip(
-                            appId = SharedPrefsManager.getDeviceId()
+                            deviceId = SharedPrefsManager.deviceId
                         )
                         val trip = res.tripDetails.toPresentation()
 
                         // Tracking and the socket restart only after the trip fetch and mapping
                         // succeed. A failed fetch never starts them.
                         if (resumeTrip) {
-                            trackingManager.subscribeToLocationUpdates(withStart = false)
+                            trackingManager.subscribeToLocationUpdates(isFromCheckIn = false)
                             WebSocketManager.startWebSocket()
                         }
 
@@ -50,19 +50,19 @@ class GetCurrentTripUseCase(
                         // The first matching flag wins. Connectivity can drop after the earlier
                         // check, so an unknown host also maps to InternetNotAvailable.
                         when {
-                            error.isUnknownHostException -> {
+                            error.isUnknownHostException() -> {
                                 ResultFlex.Error(ErrorCurrentTrip.InternetNotAvailable)
                             }
 
-                            error.isTripNotFound -> {
+                            error.isTripNotFound() -> {
                                 ResultFlex.Error(ErrorCurrentTrip.NoCurrentTripFound)
                             }
 
-                            error.isCurrentTripStartedOnAnotherDevice -> {
+                            error.isCurrentTripStartedOnAnotherDevice() -> {
                                 ResultFlex.Error(ErrorCurrentTrip.TripActiveOnAnotherDevice)
                             }
 
-                            error.isTokenInvalid -> {
+                            error.isTokenInvalid() -> {
                                 ResultFlex.Error(ErrorCurrentTrip.TokenInvalid)
                             }
 

@@ -23,11 +23,11 @@ class TripDetailsUseCase() {
      * Returns its argument unchanged.
      */
     private fun saveNotificationData(tripDetails: TripUiModel): TripUiModel {
-        SharedPrefsManager.setNotificationData(
+        SharedPrefsManager.notificationData = (
             NotificationDataModel(
-                getTimestamp(tripDetails.travelStart),
+                tripDetails.travelStart.getTimestamp(),
                 tripDetails.origin.label,
-                tripDetails.travelEnd?.let { getTimestamp(it) },
+                tripDetails.travelEnd?.getTimestamp(),
                 tripDetails.destination?.label
 
             )

@@ -40,7 +40,7 @@ internal class WebSocketClient {
     /**
      * Built once per instance, so the device id is read only when the singleton is created.
      */
-    private val socketUrl = FlexEnvironment.webSocketUrl+ "?deviceId=" + SharedPrefsManager.getDeviceId()
+    private val socketUrl = FlexEnvironment.webSocketUrl+ "?deviceId=" + SharedPrefsManager.deviceId
 
     private var shouldReconnect = true
 
@@ -122,7 +122,7 @@ internal class WebSocketClient {
      * Has a side effect: when no trip id is stored, it returns true and also disconnects.
      */
     private fun tripIsFinished(): Boolean {
-        return (SharedPrefsManager.getTripId() == null).also {
+        return (SharedPrefsManager.tripId == null).also {
             if(it){
                 disconnect()
             }

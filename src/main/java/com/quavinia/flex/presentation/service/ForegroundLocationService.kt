@@ -91,7 +91,7 @@ class ForegroundLocationService : Hilt_ForegroundLocationService() {
                 // stored.
                 currentLocation = locationResult.lastLocation
                 locationResult.lastLocation?.let { location ->
-                    TrackingManager.isPositionExist().value = true
+                    TrackingManager.isPositionExist.value = true
                     insertTripPosition(location)
                 }
             }
@@ -150,7 +150,7 @@ class ForegroundLocationService : Hilt_ForegroundLocationService() {
                     .addOnSuccessListener { location: Location? ->
                         if (location != null) {
                             currentLocation = location
-                            TrackingManager.isPositionExist().value = true
+                            TrackingManager.isPositionExist.value = true
                             if (continuation.isActive) {
                                 continuation.resume(location)
                             }
@@ -165,7 +165,7 @@ class ForegroundLocationService : Hilt_ForegroundLocationService() {
                         Log.e(TAG, "getCurrentLocation addOnFailureListener ${it.message}")
                         // After a failure currentLocation reads null until a new fix arrives.
                         currentLocation = null
-                        TrackingManager.isPositionExist().value = false
+                        TrackingManager.isPositionExist.value = false
                         if (continuation.isActive) {
                             continuation.resume(null)
                         }
@@ -190,7 +190,7 @@ class ForegroundLocationService : Hilt_ForegroundLocationService() {
                 }
             }.addOnFailureListener {
                 currentLocation = null
-                TrackingManager.isPositionExist().value = false
+                TrackingManager.isPositionExist.value = false
                 Log.e(TAG, "sendCurrentPosition addOnFailureListener ${it.message}")
             }
     }
@@ -222,7 +222,7 @@ class ForegroundLocationService : Hilt_ForegroundLocationService() {
                         accuracy = currentLocation.accuracy,
                         date = OffsetDateTime.now()
                     )
-                ), tokenInvalid = {
+                ), actionTokenInvalid = {
                     userEventListener?.tokenInvalid()
                 }
             )
@@ -349,7 +349,7 @@ class ForegroundLocationService : Hilt_ForegroundLocationService() {
         userEventListener?.let {
             this.userEventListener = it
             setGPSAndInternetListeners()
-            WebSocketManager.setNewStopDetected {
+            WebSocketManager.newStopDetected = {
                 it.newStopDetected()
             }
         }
@@ -358,7 +358,7 @@ class ForegroundLocationService : Hilt_ForegroundLocationService() {
     private fun setGPSAndInternetListeners() {
         userEventListener?.let {
             context?.networkStatusListener(it)
-            gpsStatusListener.setActionGpsOff {
+            gpsStatusListener.actionGpsOff = {
                 it.gpsDisabled()
             }
         }

@@ -3,6 +3,8 @@ package com.quavinia.flex.presentation.service
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
+import com.quavinia.flex.domain.usecase.AddEventUseCase
+import kotlinx.coroutines.runBlocking
 
 class PeriodicWorker(context: Context, params: WorkerParameters) : Worker(context, params) {
     /**
@@ -13,3 +15,8 @@ class PeriodicWorker(context: Context, params: WorkerParameters) : Worker(contex
         return Result.success()
     }
 }
+
+/**
+ * Uploads the user events recorded during the trip (AddEventUseCase does nothing without any).
+ */
+internal fun taskToRunPeriodically() = runBlocking { AddEventUseCase()() }

@@ -7,7 +7,9 @@ import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
 import com.quavinia.flex.domain.model.NotificationDataModel
+import com.quavinia.flex.domain.request.UserEventRequest
 import java.util.UUID
 
 /**
@@ -23,6 +25,7 @@ internal object SharedPrefsManager {
     private const val PREF_NOTIFICATION_DESCRIPTION = "PREF_NOTIFICATION_DESCRIPTION"
     private const val PREF_NOTIFICATION_ICON = "PREF_NOTIFICATION_ICON"
     private const val PREF_UNIQUE_ID_TRIP = "PREF_UNIQUE_ID_TRIP"
+    private const val PREF_USER_EVENTS = "PREF_USER_EVENTS"
     private val gson: Gson by lazy { GsonBuilder().create() }
 
     private var sharedPrefs: SharedPreferences? = null
@@ -123,4 +126,24 @@ internal object SharedPrefsManager {
                 putString(PREF_UNIQUE_ID_TRIP, value)
             }
         }
+
+    /**
+     * The user events recorded since the last upload, oldest first; null when none are stored.
+     */
+    var listUserEvents: List<UserEventRequest>?
+        get() = gson.fromJson(
+            sharedPrefs?.getString(PREF_USER_EVENTS, null),
+            object : TypeToken<List<UserEventRequest>>() {}.type
+        )
+        set(value) {
+            sharedPrefs?.edit {
+                putString(PREF_USER_EVENTS, value?.let { gson.toJson(it) })
+            }
+        }
+
+    fun deleteUserEvents() {
+        listUserEvents = null
+    }
+
+    fun isEnvironmentNotSet(): Boolean = environment == null
 }

@@ -5,6 +5,7 @@ import java.io.IOException
 import sncf.flex.client.models.CheckInResponseSuccess
 import sncf.flex.client.models.CheckOutResponseSuccess
 import sncf.flex.client.models.TripDetailsResponseSuccess
+import sncf.flex.client.models.TripEventsRequestModel
 import sncf.flex.client.models.TripLocatorCheckInRequestModel
 import sncf.flex.client.models.TripLocatorCheckOutRequestModel
 
@@ -29,4 +30,7 @@ interface TripRemoteDataSource {
 
     @Throws(IOException::class)
     fun getTripDetailsById(tripId: String): TripDetailsResponseSuccess
+
+    @Throws(IOException::class)
+    fun addEvents(tripId: String, tripEventsRequestModel: TripEventsRequestModel)
 }

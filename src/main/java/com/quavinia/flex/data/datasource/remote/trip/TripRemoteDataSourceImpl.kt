@@ -6,6 +6,7 @@ import sncf.flex.client.apis.TripControllerApi
 import sncf.flex.client.models.CheckInResponseSuccess
 import sncf.flex.client.models.CheckOutResponseSuccess
 import sncf.flex.client.models.TripDetailsResponseSuccess
+import sncf.flex.client.models.TripEventsRequestModel
 import sncf.flex.client.models.TripLocatorCheckInRequestModel
 import sncf.flex.client.models.TripLocatorCheckOutRequestModel
 
@@ -42,5 +43,10 @@ class TripRemoteDataSourceImpl(
     @Throws(IOException::class)
     override fun getTripDetailsById(tripId: String): TripDetailsResponseSuccess {
         return tripControllerApi.getTripDetailsById(tripId)
+    }
+
+    @Throws(IOException::class)
+    override fun addEvents(tripId: String, tripEventsRequestModel: TripEventsRequestModel) {
+        tripControllerApi.addEvents(tripId, tripEventsRequestModel)
     }
 }
