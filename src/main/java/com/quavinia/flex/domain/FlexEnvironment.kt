@@ -12,10 +12,11 @@ object FlexEnvironment {
     private var environment: String? = SharedPrefsManager.environment
 
     /**
-     * A null or unrecognised stored name falls back to PROD.
+     * A null or unrecognised stored name falls back to PROD. The settings sncf.flex.client.baseUrl
+     * and sncf.flex.client.webSocketUrl, when given, point the SDK at other servers.
      */
     val serverUrl : String
-        get() = when(environment) {
+        get() = System.getProperty("sncf.flex.client.baseUrl") ?: when(environment) {
             FlexEnvironmentEnum.DEV.name -> ServerUrl.DEV.environment
             FlexEnvironmentEnum.MAIN.name -> ServerUrl.MAIN.environment
             FlexEnvironmentEnum.PRE_PROD.name -> ServerUrl.PRE_PROD.environment
@@ -23,7 +24,7 @@ object FlexEnvironment {
         }
 
     val webSocketUrl : String
-        get() = when(environment) {
+        get() = System.getProperty("sncf.flex.client.webSocketUrl") ?: when(environment) {
             FlexEnvironmentEnum.DEV.name -> WebSocketUrl.DEV.environment
             FlexEnvironmentEnum.MAIN.name -> WebSocketUrl.MAIN.environment
             FlexEnvironmentEnum.PRE_PROD.name -> WebSocketUrl.PRE_PROD.environment

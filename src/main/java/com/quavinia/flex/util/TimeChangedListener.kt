@@ -7,7 +7,7 @@ import com.quavinia.flex.domain.request.UserEventRequest
 import com.quavinia.flex.domain.request.UserEventType
 
 class TimeChangedListener : BroadcastReceiver() {
-    private var lastCalled = getCurrentTimestamp()
+    private var lastCalled = 0L
     override fun onReceive(context: Context, intent: Intent) {
         val timestamp = getCurrentTimestamp()
         // Logs only if more than 1000 has passed since the previous broadcast and a trip is

@@ -103,7 +103,7 @@ class UserPositionControllerApi(basePath: kotlin.String = defaultBasePath) : Api
         updateAuthParams(localVariableConfig)
 
         val requestUrl = url.newBuilder()
-            .addPathSegments(localVariableConfig.path.trimStart(*charArrayOf()))
+            .addPathSegments(localVariableConfig.path.trimStart('/'))
             .apply {
                 for ((name, values) in localVariableConfig.query) {
                     for (value in values) {
@@ -297,7 +297,7 @@ class UserPositionControllerApi(basePath: kotlin.String = defaultBasePath) : Api
         updateAuthParams(localVariableConfig)
 
         val requestUrl = url.newBuilder()
-            .addPathSegments(localVariableConfig.path.trimStart(*charArrayOf()))
+            .addPathSegments(localVariableConfig.path.trimStart('/'))
             .apply {
                 for ((name, values) in localVariableConfig.query) {
                     for (value in values) {
