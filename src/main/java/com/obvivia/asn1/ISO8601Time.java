@@ -281,6 +281,11 @@ public class ISO8601Time extends AbstractISO8601Time {
 	}
 
 	@Override
+	public String getTypeName() {
+		return "TIME";
+	}
+
+	@Override
 	public TimeSettings getTimeSettings()  {
 		// Settings are computed lazily and cached. set() clears mSettingsSet so the next call
 		// recomputes. The returned object is this instance's own and is overwritten in place.

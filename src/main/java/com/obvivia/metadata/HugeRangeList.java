@@ -2,7 +2,6 @@ package com.obvivia.metadata;
 
 import java.math.BigInteger;
 
-import util.PrimaryClickHandler;
 
 /**
  * Implements methods to manage the list of single values and ranges 
@@ -109,7 +108,7 @@ public class HugeRangeList extends HugeBounds {
            // Pairs begin right after the singles, so start indexes the low end of the first pair.
            // Below, high and high + 1 are read as the endpoints of the last pair.
            start = n + 1;
-           high = PrimaryClickHandler.rangeIndex(end, 1, 2, start);
+           high = start + (end - 1) * 2;
            // Without an overall lower bound, the first pair's low end is not tested. Any data up
            // to that pair's high end counts as inside. The last pair's high end is likewise
            // skipped without an upper bound.

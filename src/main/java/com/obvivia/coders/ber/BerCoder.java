@@ -243,7 +243,7 @@ public class BerCoder extends Coder
         }
         this.traceStack = null;
 
-        this.mTracer.trace(new TraceEndEvent());
+        this.mTracer.trace(new BerTraceEnd());
         this.mTracer.close();
       }
     }
@@ -1654,7 +1654,7 @@ public class BerCoder extends Coder
   {
     byte[] body = this.decodeOctetString(in);
     int nb = 0;
-    Utf8CharReader utf8array = new Utf8CharReader(body);
+    BerUTF8Reader utf8array = new BerUTF8Reader(body);
     String str = "";
     try {
         int i=0;
@@ -1685,7 +1685,7 @@ public class BerCoder extends Coder
   {
     byte[] body = this.decodeOctetString(in);
     int nb = 0;
-    Utf8CharReader utf8array = new Utf8CharReader(body);
+    BerUTF8Reader utf8array = new BerUTF8Reader(body);
     int[] cp;
     try {
       // Same two-pass count and read as decodeUTF8String16, but no range check is applied to the

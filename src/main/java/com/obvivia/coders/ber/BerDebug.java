@@ -35,12 +35,12 @@ public class BerDebug
    */
   public static void traceOctets(byte octets[], BerCoder coder)
   {
-    coder.trace(new TraceClose(Debug.debugOctets(octets, 0, octets.length, coder.getTraceLimit())));
+    coder.trace(new BerTraceContents(Debug.debugOctets(octets, 0, octets.length, coder.getTraceLimit())));
   }
 
   public static void traceChars(String ascii, BerCoder coder)
   {
-    coder.trace(new TraceClose(Debug.debugChars(ascii, 0, ascii.length(), coder.getTraceLimit())));
+    coder.trace(new BerTraceContents(Debug.debugChars(ascii, 0, ascii.length(), coder.getTraceLimit())));
   }
 
   /**
@@ -97,7 +97,7 @@ public class BerDebug
     catch (Exception e)
     {
     }
-    coder.trace(new TraceClose(Debug.debugWideChars(converter.toIntArray(), 0, width, max)));
+    coder.trace(new BerTraceContents(Debug.debugWideChars(converter.toIntArray(), 0, width, max)));
   }
 
   public static void debugBits(byte octets[], int pos, int ignore, int len, BerCoder coder)
@@ -106,13 +106,13 @@ public class BerDebug
 
     width = coder.getTraceLimit();
     // len is in octets and is passed on as a bit count.
-    coder.trace(new TraceClose(Debug.debugBits(octets, pos, ignore, len * 8, width, true)));
+    coder.trace(new BerTraceContents(Debug.debugBits(octets, pos, ignore, len * 8, width, true)));
   }
 
   public static void debugHugeBits(Object bits, int numberOfBytes, int pos, int ignore, BerCoder coder)
   {
     // The bits of huge values are not traced.
-    coder.trace(new TraceClose("<ValueInFile>"));
+    coder.trace(new BerTraceContents("<ValueInFile>"));
   }
 
   public static void debugString(byte octets[], BerCoder coder)
@@ -126,14 +126,14 @@ public class BerDebug
     int max;
 
     max = coder.getTraceLimit();
-    coder.trace(new TraceClose(Debug.debugWideChars(wide, pos, width, max)));
+    coder.trace(new BerTraceContents(Debug.debugWideChars(wide, pos, width, max)));
   }
 
   public static void traceBeginContaining(StringWriter buffer, BerCoder coder)
   {
     if (coder.tracingEnabled())
     {
-      coder.trace(new TraceContaining(buffer));
+      coder.trace(new BerTraceBeginContaining(buffer));
     }
   }
 
@@ -149,7 +149,7 @@ public class BerDebug
   {
     if (coder.tracingEnabled())
     {
-      coder.trace(new TraceClose(hex));
+      coder.trace(new BerTraceContents(hex));
     }
   }
 
@@ -157,7 +157,7 @@ public class BerDebug
   {
     if (coder.tracingEnabled())
     {
-      coder.trace(new BerTraceEndOfContents());
+      coder.trace(new BerTraceEOC());
     }
   }
 
@@ -173,7 +173,7 @@ public class BerDebug
   {
     if (coder.tracingEnabled())
     {
-      coder.trace(new TraceEncodedBy(subcoder, isOctetTracer));
+      coder.trace(new BerTraceEndContaining(subcoder, isOctetTracer));
     }
   }
 
@@ -250,7 +250,7 @@ public class BerDebug
     
     buffer.append('"');
     
-    coder.trace(new TraceClose(buffer.toString()));
+    coder.trace(new BerTraceContents(buffer.toString()));
   }
 
   public static void debugWideChars(byte octets[], int pos, int len, BerCoder coder)
@@ -274,14 +274,14 @@ public class BerDebug
     catch (Exception e)
     {
     }
-    coder.trace(new TraceClose(Debug.debugWideChars(converter.toString(), 0, width, max)));
+    coder.trace(new BerTraceContents(Debug.debugWideChars(converter.toString(), 0, width, max)));
   }
 
   public static void traceContents(String ascii, BerCoder coder)
   {
     if (coder.tracingEnabled())
     {
-      coder.trace(new TraceClose(ascii));
+      coder.trace(new BerTraceContents(ascii));
     }
   }
 
@@ -289,7 +289,7 @@ public class BerDebug
   {
     if (coder.tracingEnabled())
     {
-      coder.trace(new TraceClose(b.booleanValue() ? "TRUE" : "FALSE"));
+      coder.trace(new BerTraceContents(b.booleanValue() ? "TRUE" : "FALSE"));
     }
   }
 
@@ -306,7 +306,7 @@ public class BerDebug
     int max;
 
     max = coder.getTraceLimit();
-    coder.trace(new TraceClose(Debug.debugWideChars(unicode, pos, len, max)));
+    coder.trace(new BerTraceContents(Debug.debugWideChars(unicode, pos, len, max)));
   }
 
   public static void traceContents(AbstractString16 chars, BerCoder coder)
@@ -388,7 +388,7 @@ public class BerDebug
     if (coder.tracingEnabled())
     {
       byte ber[] = oid.byteArrayValue();
-      coder.trace(new TraceClose(Debug.debugObjid(ber, debugMode, coder.getTraceLimit())));
+      coder.trace(new BerTraceContents(Debug.debugObjid(ber, debugMode, coder.getTraceLimit())));
     }
   }
 
@@ -405,7 +405,7 @@ public class BerDebug
   {
     if (coder.tracingEnabled())
     {
-      coder.trace(new TraceClose(Debug.debugReal(values)));
+      coder.trace(new BerTraceContents(Debug.debugReal(values)));
     }
   }
 
@@ -413,7 +413,7 @@ public class BerDebug
   {
     if (coder.tracingEnabled())
     {
-      coder.trace(new TraceClose(Debug.debugDecimalReal(values)));
+      coder.trace(new BerTraceContents(Debug.debugDecimalReal(values)));
     }
   }
 
@@ -426,7 +426,7 @@ public class BerDebug
       // DecimalReal.
       if (val != null)
       {
-        coder.trace(new TraceClose(val instanceof Real ? Debug.debugReal((Real)val) : Debug.debugDecimalReal((DecimalReal)val)));
+        coder.trace(new BerTraceContents(val instanceof Real ? Debug.debugReal((Real)val) : Debug.debugDecimalReal((DecimalReal)val)));
       }
     }
   }

@@ -8,5 +8,11 @@ class BerTraceEOC extends TraceEvent {
     /**
      * Set once, when this class is first initialized; never reassigned afterwards.
      */
-    public final static int b = a.incrementAndGet();
+    public static final int eventId = cSequenceNumber.incrementAndGet();
+
+    @Override
+    public final int getEventID() {
+        return eventId;
+    }
+
 }

@@ -52,9 +52,9 @@ public class BerTracer extends Tracer {
   trace(TraceEvent e) {
     int eid = e.getEventID();
 
-    if (eid == TraceBeginType.eventId) {
+    if (eid == BerTraceBeginType.eventId) {
       String name;
-      TraceBeginType this_e = (TraceBeginType) e;
+      BerTraceBeginType this_e = (BerTraceBeginType) e;
 
       name = this_e.name;
       // add the prefix if present (used for map values)...
@@ -64,7 +64,7 @@ public class BerTracer extends Tracer {
       mExpectTags = this_e.expectTags;
       mTagless = this_e.tagless;
 
-      // Every begin pushes the current indent level, and the matching TraceEndType pops it back.
+      // Every begin pushes the current indent level, and the matching BerTraceEndType pops it back.
       mLevels.push(mIndentLevel);
       // With no expected tags the name is printed at once. Otherwise it waits for the last
       // tag/length line.
@@ -73,7 +73,7 @@ public class BerTracer extends Tracer {
         mIndentLevel += 1;
         mFieldWasTraced = false;
       }
-    } else if (eid == TraceEndType.eventId) {
+    } else if (eid == BerTraceEndType.eventId) {
       if (!mLevels.empty())
         mIndentLevel = (mLevels.pop()).intValue();
     } else if (eid == BerTraceTagLength.eventId) {
@@ -115,42 +115,42 @@ public class BerTracer extends Tracer {
         mIndentLevel += 1;
 
       }
-    } else if (eid == TraceEndOfContents.eventId) {
-      TraceEndOfContents this_e = (TraceEndOfContents) e;
+    } else if (eid == BerTraceEOC.eventId) {
+      BerTraceEOC this_e = (BerTraceEOC) e;
       if (!mEOCIndents.empty())
         mIndentLevel = (mEOCIndents.pop()).intValue();
 
       newline();
       // print the TraceEvent type in the trace
       mOut.print("EOC");
-    } else if (eid == TraceField.eventId) {
-      TraceField this_e = (TraceField) e;
+    } else if (eid == BerTraceField.eventId) {
+      BerTraceField this_e = (BerTraceField) e;
       newline();
       mOut.print(this_e.fieldName);
       mOut.print(' ');
       mFieldWasTraced = true;
-    } else if (eid == TraceClose.eventId) {
-      TraceClose this_c = (TraceClose) e;
+    } else if (eid == BerTraceContents.eventId) {
+      BerTraceContents this_c = (BerTraceContents) e;
       newline();
       mOut.print(this_c.closeName); // print given close name
       mIndentLevel -= 1;
-    } else if (eid == TraceEndEvent.eventId) {
-      TraceEndEvent this_e = (TraceEndEvent) e;
+    } else if (eid == BerTraceEnd.eventId) {
+      BerTraceEnd this_e = (BerTraceEnd) e;
 
       mOut.println();
-    } else if (eid == TraceElement.eventId) {
-      TraceElement this_e = (TraceElement) e;
+    } else if (eid == BerTraceElement.eventId) {
+      BerTraceElement this_e = (BerTraceElement) e;
       newline();
-    } else if (eid == TraceException.eventId) {
-      TraceException this_X = (TraceException) e;
+    } else if (eid == BerTraceException.eventId) {
+      BerTraceException this_X = (BerTraceException) e;
 
       mOut.println();
       mOut.println(this_X.throwable.toString());
       if (exceptionTracingEnabled())
         this_X.throwable.printStackTrace(mOut); // print the stack trace
-    } else if (eid == TraceContaining.eventId) {
+    } else if (eid == BerTraceBeginContaining.eventId) {
       // When there is no writer the indent grows by two: once before the line and once after it.
-      TraceContaining this_c = (TraceContaining) e;
+      BerTraceBeginContaining this_c = (BerTraceBeginContaining) e;
       // indent one more...
       if (this_c.writer == null)
         mIndentLevel += 1;
@@ -177,8 +177,8 @@ public class BerTracer extends Tracer {
         }
       } else
         mIndentLevel += 1;
-    } else if (eid == TraceEncodedBy.eventId) {
-      TraceEncodedBy this_e = (TraceEncodedBy) e;
+    } else if (eid == BerTraceEndContaining.eventId) {
+      BerTraceEndContaining this_e = (BerTraceEndContaining) e;
       String encBy = "ENCODED BY " + this_e.encoder.toString();
       boolean nested = this_e.nested;
 

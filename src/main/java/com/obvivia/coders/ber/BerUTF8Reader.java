@@ -6,20 +6,25 @@ class BerUTF8Reader extends UTF8Reader {
 
     @Override
     public final int read() {
-        if (b == c) {
+        if (position == limit) {
             return -1;
         } else {
             // Masked to 0..255 so high bytes never come back negative and never look like the -1
             // end marker.
-            return a[b++] & 0xff;
+            return buffer[position++] & 0xff;
         }
     }
-    public byte[] a;  // the buffer to be read
-    public int b;     // the position from which next character is to be read
-    public int c;     // the limit in buffer
+    public byte[] buffer;  // the buffer to be read
+    public int position;   // the position from which next character is to be read
+    public int limit;      // the limit in buffer
+
+    public BerUTF8Reader(byte[] buffer) {
+        this.buffer = buffer;
+        this.limit = buffer.length;
+    }
 
     @Override
     public final void reset() {
-        b = 0;
+        position = 0;
     }
 }

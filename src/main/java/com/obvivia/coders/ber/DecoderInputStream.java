@@ -249,7 +249,7 @@ public class DecoderInputStream extends DecoderInput {
     mSource = capture;
     BerCoder.skipContents(this);
     mSource = capture.mSource;
-    return capture.mBuffer.toByteArrayWithTag(start, 16 - start, mCoder.mOctetBuffer);
+    return capture.mBuffer.withPrefix(start, 16 - start, mCoder.mOctetBuffer);
   }
 
   public final long decodeUnsignedLong() throws DecoderException

@@ -5,7 +5,6 @@ import com.obvivia.coders.EncoderException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-import util.ArithmeticProgression;
 
 /** EncoderOutput that accumulates data in reverse order in a list of
  * buffers, as used to produce the ASN.1 length encoding of nested
@@ -211,7 +210,7 @@ public class OSSRevOutputStream extends EncoderOutputStream {
 			return capacity;
 		default:
 			// Arithmetic progression
-			if (increment > 0) return ArithmeticProgression.total((int)(nodeCount),1,increment,capacity);
+			if (increment > 0) return capacity + ((int)(nodeCount) - 1) * increment;
 			BufferList nlst=mTop;
 			int cap=0;
 			do {

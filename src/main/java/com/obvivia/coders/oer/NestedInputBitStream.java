@@ -18,13 +18,22 @@ final class NestedInputBitStream extends InputBitStream {
     public InputBitStream h;
     public OerCoder i; // reads the length of the wrapped encoding
 
+    public NestedInputBitStream(OerCoder coder, InputBitStream source) {
+        if (coder == null) {
+            throw new NullPointerException("the constructor does not accept null argument");
+        }
+        this.h = source;
+        this.i = coder;
+        this.f = -1;
+    }
+
 
     @Override
-    public int b() throws IOException {
+    public int complete() throws IOException {
 
         // Skips whatever is left of the wrapped encoding and adds the skipped amount in bits, e.g.
         // 5 octets add 40.
-        int len = l(); // return value
+        int len = skipPaddingBits(); // return value
 
         while (true) {
 
@@ -39,7 +48,7 @@ final class NestedInputBitStream extends InputBitStream {
                 e = 0;
                 f = -1;
                 g = false;
-                this.d = -1;
+                this.mOctetsRead = -1;
                 return len;
             }
 
@@ -60,7 +69,7 @@ final class NestedInputBitStream extends InputBitStream {
     }
 
     @Override
-    final public int g() {
+    final public int readOctet() throws IOException {
 
         // Once the length is known, e == 0 means the end, and m(true) then throws EOFException.
         if (e == 0) {
@@ -69,7 +78,7 @@ final class NestedInputBitStream extends InputBitStream {
 
         int octet = h.read();
 
-        this.d++;
+        this.mOctetsRead++;
         e--;
 
         return octet;
@@ -84,10 +93,10 @@ final class NestedInputBitStream extends InputBitStream {
      * @param size the number of octets to read
      * @throws IOException
      */
-    final public void h(byte[] octets, int offset, int size) throws IOException {
+    final public void readOctets(byte[] octets, int offset, int size) throws IOException {
 
         // The count is advanced up front for the whole request, before any octet is read.
-        this.d += size;
+        this.mOctetsRead += size;
 
         while (size > 0) {
 
@@ -113,9 +122,9 @@ final class NestedInputBitStream extends InputBitStream {
         }
     }
 
-    public void k(long size) throws IOException {
+    public void skipOctets(long size) throws IOException {
 
-        this.d += size;
+        this.mOctetsRead += size;
 
         while (size > 0) {
 
@@ -149,12 +158,12 @@ final class NestedInputBitStream extends InputBitStream {
     public final void m(boolean mandatory) {
 
         try {
-            // The length is read only once per wrapped encoding. After that g stays true until b()
+            // The length is read only once per wrapped encoding. After that g stays true until complete()
             // or close().
             if (!g) {
                 try {
 
-                    e = f = i.H(h);
+                    e = f = i.decodeLength(h);
                     g = true;
 
                 } catch (DecoderException ex) {

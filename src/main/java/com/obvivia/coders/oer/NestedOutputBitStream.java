@@ -5,17 +5,26 @@ import com.obvivia.coders.OutputBitStream;
 import java.io.IOException;
 
 /**
- * Buffers the contents in g. b() then writes the length through i, followed by the buffered
+ * Buffers the contents in g. complete() then writes the length through i, followed by the buffered
  * contents, to h.
  */
 final class NestedOutputBitStream extends OutputBitStream {
 
-    public OutputBitStream h;  // the output stream to which the lengths and contents must be written
+    public OutputBitStream outerStream;  // the output stream to which the lengths and contents must be written
     public OerCoder i;         // used to write the length octets
     public byte[] g;           // temporary buffer used to hold the contents; it will be written out in bulk providing both the contents and lengths
     public int e;              // the position in the buffer at which the next data will be written
     public int f;              // the current capacity of the buffer (i.e. buffer size)
-    public int j;              // stores the length of the sink stream up to the beginning of this nested encoding; this way the requried number of octets can be returned by b()
+    public int j;              // stores the length of the sink stream up to the beginning of this nested encoding; this way the requried number of octets can be returned by complete()
+
+    public NestedOutputBitStream(OerCoder coder, OutputBitStream next) {
+        if (coder == null) {
+            throw new NullPointerException("the constructor does not accept null argument(s)");
+        }
+        this.i = coder;
+        this.outerStream = next;
+        this.j = next.bitsWritten();
+    }
 
     /**
      * Returns number of octets that constitute the writteb ASN.1 value.
@@ -25,7 +34,7 @@ final class NestedOutputBitStream extends OutputBitStream {
      * stored in 'j'
      */
     @Override
-    public final int b() throws IOException {
+    public final int complete() throws IOException {
 
         flush();
 
@@ -35,19 +44,19 @@ final class NestedOutputBitStream extends OutputBitStream {
         try {
 
             // write the length and the buffered contents to the sink
-            i.K(e, h);
+            i.encodeLength(e, outerStream);
             // An empty value still gets its length written; only the content write is skipped.
             if (e > 0) {
-                h.write(g, 0, e);
+                outerStream.write(g, 0, e);
             }
             start = j;
-            len = j = h.a(); // now save the new length
+            len = j = outerStream.bitsWritten(); // now save the new length
         } catch (java.io.IOException ex) {
             throw new IOException(ex.toString());
         } finally {
 
             // Reset even if writing fails, so the buffer starts empty for the next value.
-            d = 0;
+            mOctetsWritten = 0;
             e = 0; // ready for the next invocation
 
         }
@@ -61,7 +70,7 @@ final class NestedOutputBitStream extends OutputBitStream {
     @Override
     public void close() {
         i = null;
-        h = null;
+        outerStream = null;
         g = null;
         e = 0;
         f = 0;
@@ -109,7 +118,7 @@ final class NestedOutputBitStream extends OutputBitStream {
      * @param octet Octet value to be appended.
      */
     @Override
-    final public void g(int octet) {
+    final public void writeOctet(int octet) {
 
         if (e >= f) {
             k(1);
@@ -117,7 +126,7 @@ final class NestedOutputBitStream extends OutputBitStream {
 
         g[e++] = (byte) octet;
 
-        d++;
+        mOctetsWritten++;
     }
 
     /**
@@ -128,10 +137,10 @@ final class NestedOutputBitStream extends OutputBitStream {
      * @param length Data length within the octet array
      */
     @Override
-    final public void h(byte[] bt, int offset, int length) {
+    final public void writeOctets(byte[] bt, int offset, int length) {
 
         int available;
-        this.d += length; // number of octets written
+        this.mOctetsWritten += length; // number of octets written
 
         while (length > 0) {
 

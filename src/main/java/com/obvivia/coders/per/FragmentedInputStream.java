@@ -17,20 +17,20 @@ final class FragmentedInputStream extends InputBitStream {
     public boolean g = false;      // true once the length of the last fragment has been read
     public InputBitStream h = null;
     public PerCoder i = null;      // must be passed in constructor
-    public int j = 0;              // the first octet skipped by b(), returned by n()
+    public int paddingValue = 0;              // the first octet skipped by complete(), returned by n()
 
     @Override
-    public int b() throws IOException {
+    public int complete() throws IOException {
 
-        int len = l(); // return value
+        int len = skipPaddingBits(); // return value
 
         while (true) {
 
             if (e > 0) {
           
                 // Keeps the first skipped octet so that n() can return it; the rest are skipped.
-                if (j == 0) {
-                    j = h.read();
+                if (paddingValue == 0) {
+                    paddingValue = h.read();
                     h.skip(e - 1);
                 } else {
                     h.skip(e);
@@ -45,7 +45,7 @@ final class FragmentedInputStream extends InputBitStream {
                 e = 0;
                 f = -1;
                 g = false;
-                this.d = -1;
+                this.mOctetsRead = -1;
                 return len;
             }
 
@@ -78,7 +78,7 @@ final class FragmentedInputStream extends InputBitStream {
     }
 
     @Override
-    final public int g() {
+    final public int readOctet() throws IOException {
 
         if (e == 0) {
             m(true); // this will set 'e'
@@ -86,7 +86,7 @@ final class FragmentedInputStream extends InputBitStream {
 
         int octet = h.read();
 
-        this.d++;
+        this.mOctetsRead++;
         e--;
 
         return octet;
@@ -101,9 +101,9 @@ final class FragmentedInputStream extends InputBitStream {
      * @param size the number of octets to read
      * @throws IOException
      */
-    final public void h(byte[] octets, int offset, int size) throws IOException {
+    final public void readOctets(byte[] octets, int offset, int size) throws IOException {
 
-        this.d += size;
+        this.mOctetsRead += size;
 
         while (size > 0) {
 
@@ -131,9 +131,9 @@ final class FragmentedInputStream extends InputBitStream {
         }
     }
 
-    public void k(long size) throws IOException {
+    public void skipOctets(long size) throws IOException {
 
-        this.d += size;
+        this.mOctetsRead += size;
 
         while (size > 0) {
 
@@ -171,8 +171,8 @@ final class FragmentedInputStream extends InputBitStream {
                 try {
 
                     // The previous fragment length is passed to P along with the source.
-                    e = f = i.P(h, f);
-                    g = !i.v0(); // set when no further fragment follows
+                    e = f = i.decodeLengthDeterminant(h, f);
+                    g = !i.moreFragments(); // set when no further fragment follows
 
 
                 } catch (DecoderException ex) {
@@ -192,7 +192,7 @@ final class FragmentedInputStream extends InputBitStream {
     }
 
     public int n() {
-        return j;
+        return paddingValue;
     }
 
     /**

@@ -7,14 +7,14 @@ import java.io.IOException;
 
 /**
  * Buffers the contents in h. Once capacity reaches 65536, each full buffer is written to i as a
- * fragment with its length, and b() writes the remainder.
+ * fragment with its length, and complete() writes the remainder.
  */
 final class FragmentedOutputStream extends OutputBitStream {
 
     public OutputBitStream i = null;  // the output stream to which the lengths and contents must be written
     public PerCoder j = null;         // used to write the length octets
     public byte[] h = null;           // temporary buffer used to hold the contents; it will be written out in bulk providing both the contents and lengths
-    public int k;                     // the length of the sink stream up to the beginning of this nested encoding; this way the requried number of octets can be returned by b()
+    public int k;                     // the length of the sink stream up to the beginning of this nested encoding; this way the requried number of octets can be returned by complete()
     public int e = 0;                 // the position in the buffer at which the next data will be written
     public int f = 0;                 // the current capacity of the buffer (i.e. buffer size)
     public boolean g = false;         // true when the maximum capacity (65536) has been reached and full buffers are written out as fragments
@@ -27,7 +27,7 @@ final class FragmentedOutputStream extends OutputBitStream {
      * and the instantiation of this nested output stream object
      */
     @Override
-    public final int b() throws IOException {
+    public final int complete() throws IOException {
 
         flush();
 
@@ -37,15 +37,15 @@ final class FragmentedOutputStream extends OutputBitStream {
         try {
 
             // write the buffered contents with their lengths to the sink
-            PerOctets.d(j, h, this.e, i);
+            PerOctets.encode(j, h, this.e, i);
             start = k;
-            len = k = i.a(); // now save the new length
+            len = k = i.bitsWritten(); // now save the new length
         } catch (EncoderException ex) {
             throw new IOException(ex.toString());
         } finally {
 
             // Reset even on failure, so a later value starts with an empty buffer.
-            d = 0;
+            mOctetsWritten = 0;
             e = 0; // ready for the next invocation
 
         }
@@ -76,9 +76,9 @@ final class FragmentedOutputStream extends OutputBitStream {
         }
         this.j = coder;
         i = next;
-        // Records the sink length at construction, so the first b() reports only this value's
+        // Records the sink length at construction, so the first complete() reports only this value's
         // octets.
-        k = i.a();
+        k = i.bitsWritten();
     }
 
     /**
@@ -87,7 +87,7 @@ final class FragmentedOutputStream extends OutputBitStream {
      * @param required nominal total capacity of the stream; actual capacity
      * will be larger
      */
-    private void k(int required) {
+    private void k(int required) throws IOException {
 
         if (!g) {
 
@@ -120,10 +120,10 @@ final class FragmentedOutputStream extends OutputBitStream {
             return;
         }
 
-        // Writes a full buffer as a fragment, with length f via b0 followed by its contents, then
+        // Writes a full buffer as a fragment, with length f via encodeLengthDeterminant followed by its contents, then
         // empties it.
         if (e >= f) {
-            j.b0(f, i);
+            j.encodeLengthDeterminant(f, i);
             i.write(h, 0, f);
             e = 0;
         }
@@ -147,7 +147,7 @@ final class FragmentedOutputStream extends OutputBitStream {
      * @param octet Octet value to be appended.
      */
     @Override
-    final public void g(int octet) {
+    final public void writeOctet(int octet) throws IOException {
 
         if (e >= f) {
             k(1);
@@ -155,7 +155,7 @@ final class FragmentedOutputStream extends OutputBitStream {
 
         h[e++] = (byte) octet;
 
-        d++;
+        mOctetsWritten++;
     }
 
     /**
@@ -166,10 +166,10 @@ final class FragmentedOutputStream extends OutputBitStream {
      * @param length Data length within the octet array
      */
     @Override
-    final public void h(byte[] bt, int offset, int length) {
+    final public void writeOctets(byte[] bt, int offset, int length) throws IOException {
 
         int available;
-        this.d += length; // number of octets written
+        this.mOctetsWritten += length; // number of octets written
 
         while (length > 0) {
 

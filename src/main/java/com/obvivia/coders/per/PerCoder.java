@@ -607,7 +607,7 @@ public final class PerCoder extends Coder {
                     throw new DecoderException(ExceptionDescriptor._inval_enc, null,
                             "an empty bitfield representing an opentype or extension must be encoded as single octet containing 8 padding bits");
                 }
-                if (this.isStrictCodingEnabled() && bitsRead == 0 && ((NestedInputBitStream) is).paddingValue != 0) {
+                if (this.isStrictCodingEnabled() && bitsRead == 0 && ((FragmentedInputStream) is).paddingValue != 0) {
                     throw new DecoderException(ExceptionDescriptor._inval_enc, null,
                             "an empty bitfield representing an opentype or extension must be encoded as single octet containing 8 zero padding bits");
                 }
@@ -637,11 +637,11 @@ public final class PerCoder extends Coder {
     }
 
     public InputBitStream createNestedStream(final InputBitStream is) {
-        return new NestedInputBitStream(this, is);
+        return new FragmentedInputStream(this, is);
     }
 
     public OutputBitStream createNestedStream(final OutputBitStream os) {
-        return new NestedOutputBitStream(this, os);
+        return new FragmentedOutputStream(this, os);
     }
 
     @Override

@@ -4,7 +4,6 @@ import com.obvivia.coders.Coder;
 import com.obvivia.coders.TraceEvent;
 import com.obvivia.coders.Tracer;
 
-import io.flutter.plugins.webviewflutter.y_2;
 
 import java.io.PrintStream;
 import java.io.PrintWriter;
@@ -82,13 +81,13 @@ public class PerTracer extends Tracer {
 	{
 		int id = event.getEventID();
         
-        if (id == PerTraceBeginPDV.a) {
+        if (id == PerTraceBeginPDV.eventId) {
             PerTraceBeginPDV e = (PerTraceBeginPDV) event;
-            String name = e.b;
-            String type = e.a_7;
+            String name = e.detail;
+            String type = e.typeName;
             if (type != null && type.length() != 0) {
                 if (name != null && name.length() != 0)
-                    name = y_2.a(type, ' ', name);
+                    name = type + ' ' + name;
                 else
                     name = type;
             }
@@ -102,12 +101,12 @@ public class PerTracer extends Tracer {
             mOut.print(name);
             mItemsInProgress.push(name);
         }
-        else if (id == PerTraceChoice.b) {
+        else if (id == PerTraceChoice.eventId) {
             PerTraceChoice e = (PerTraceChoice) event;
             mOut.print(" [");
-            if (e.b_6) {
+            if (e.present) {
                 mOut.print("extension");
-                if (e.a_7) {
+                if (e.extensible) {
                     mOut.print(", ");
                 }
                 else {
@@ -115,20 +114,20 @@ public class PerTracer extends Tracer {
                 }
             }
             mOut.print("index ");
-            if (!e.c) {
+            if (!e.extended) {
                 mOut.print("(not encoded) ");
             }
             mOut.print("= ");
-            mOut.print(e.a);
+            mOut.print(e.index);
             mOut.print("]");
         }
-        else if (id == PerTraceCollection.a) {
+        else if (id == PerTraceCollection.eventId) {
             PerTraceCollection e = (PerTraceCollection) event;
             // This only stores the flags for a later components event and prints nothing.
-            mExtensible = e.b;
-            mHasExtensions = e.a_7;
+            mExtensible = e.primary;
+            mHasExtensions = e.secondary;
         }
-        else if (id == PerTraceComponents.b) {
+        else if (id == PerTraceComponents.eventId) {
             PerTraceComponents e = (PerTraceComponents) event;
             mOut.print(" [");
             if (mHasExtensions) {
@@ -138,15 +137,15 @@ public class PerTracer extends Tracer {
                 mOut.print("root ");
             }
             mOut.print("fieldcount (not encoded) = ");
-            mOut.print(e.a);
+            mOut.print(e.count);
             mOut.print("]");
         }
-        else if (id == PerTraceContainer.c) {
+        else if (id == PerTraceContainer.eventId) {
             PerTraceContainer e = (PerTraceContainer) event;
-            boolean primary = e.a_7;
-            boolean secondary = e.b_6;
-            boolean hasCount = e.e;
-            boolean hasLength = e.d;
+            boolean primary = e.constructed;
+            boolean secondary = e.explicit;
+            boolean hasCount = e.hasCount;
+            boolean hasLength = e.hasLength;
             // Without a count, the flags are only stored for a later event of this kind. Note that
             // primary goes to mHasExtensions here, and it is read back the same way below.
             if (!hasCount) {
@@ -154,7 +153,7 @@ public class PerTracer extends Tracer {
                 mHasExtensions = primary;
             }
              else {
-                int fragment = e.b;
+                int fragment = e.length;
                 // Later fragments start a new line and repeat the open item's name. Stack.peek
                 // throws EmptyStackException if no item is open.
                 if (fragment > 1) {
@@ -182,45 +181,45 @@ public class PerTracer extends Tracer {
                     mOut.print(", ");
                 }
                 mOut.print("count ");
-                if (!e.c_4) {
+                if (!e.indefinite) {
                     mOut.print("(not encoded) ");
                 }
                 mOut.print("= ");
-                mOut.print(e.a);
+                mOut.print(e.tagNumber);
                 mOut.print("]");
             }
         }
-        else if (id == PerTraceContents.a) {
+        else if (id == PerTraceContents.eventId) {
             PerTraceContents e = (PerTraceContents) event;
             // The contents print one level deeper, then the level is restored without going below
             // zero.
             mIndentLevel++;
             newline();
-            mOut.print(e.a_7);
+            mOut.print(e.text);
             if (mIndentLevel > 0) mIndentLevel--;
         }
-        else if (id == PerTraceElement.b) {
+        else if (id == PerTraceElement.eventId) {
             PerTraceElement e = (PerTraceElement) event;
-            String name = "element " + e.a;
-            String alt = e.a_7;
+            String name = "element " + e.index;
+            String alt = e.name;
             if (alt != null && alt.length() > 0)
-                name = y_2.a(name, ' ', alt);
-            alt = e.b_6;
+                name = name + ' ' + alt;
+            alt = e.typeName;
             if (alt != null && alt.length() > 0)
-                name = y_2.a(name, ' ', alt);
+                name = name + ' ' + alt;
             
             mIndentLevel++;
             newline();
             mOut.print(name);
             mItemsInProgress.push(name);
         }
-        else if (id == PerTraceEndItem.a) {
+        else if (id == PerTraceEndItem.eventId) {
             PerTraceEndItem e = (PerTraceEndItem) event;
             if (!mItemsInProgress.empty())
                 mItemsInProgress.pop();
             if (mIndentLevel > 0) mIndentLevel--;
         }
-        else if (id == PerTraceEndPDV.a) {
+        else if (id == PerTraceEndPDV.eventId) {
             PerTraceEndPDV e = (PerTraceEndPDV) event;
             // The total is printed only when the outermost PDV ends. Bits are shown as bytes.bits,
             // so 83 bits prints "10.3".
@@ -228,7 +227,7 @@ public class PerTracer extends Tracer {
             if (mNestedPDVs == 0) {
                 newline();
                 mOut.print("Total PDV length = ");
-                long bits = e.a_7;
+                long bits = e.bitsUsed;
                 mOut.print(bits / 8);
                 mOut.print('.');
                 mOut.print(bits % 8);
@@ -237,39 +236,39 @@ public class PerTracer extends Tracer {
             if (!mItemsInProgress.empty())
                 mItemsInProgress.pop();
         }
-        else if (id == PerTraceException.a) {
+        else if (id == PerTraceException.eventId) {
             PerTraceException e = (PerTraceException) event;
 
             // Exceptions are reported only at the outermost PDV level, so nested PDVs do not print
             // them twice.
             if (mNestedPDVs == 1) {
                 mOut.println();
-                mOut.println(e.a_7.toString());
+                mOut.println(e.error.toString());
                 if (exceptionTracingEnabled()) {
-                    e.a_7.printStackTrace(mOut);
+                    e.error.printStackTrace(mOut);
                 }
             }
         }
-        else if (id == PerTraceField.a) {
+        else if (id == PerTraceField.eventId) {
             PerTraceField e = (PerTraceField) event;
-            String name = e.a_7;
-            String alt = e.b;
+            String name = e.name;
+            String alt = e.type;
             if (alt != null && alt.length() > 0)
-                name = y_2.a(name, ' ', alt);
-            alt = e.c;
+                name = name + ' ' + alt;
+            alt = e.value;
             if (alt != null && alt.length() > 0)
-                name = y_2.a(name, ' ', alt);
+                name = name + ' ' + alt;
             mIndentLevel++;
             newline();
             mOut.print(name);
             mItemsInProgress.push(name);
         }
-        else if (id == PerTracePrimitive.b) {
+        else if (id == PerTracePrimitive.eventId) {
             PerTracePrimitive e = (PerTracePrimitive) event;
-            boolean secondary = e.a_8;
-            boolean primary = e.b_6;
-            boolean hasFragment = e.e;
-            boolean hasInfo = e.d;
+            boolean secondary = e.aligned;
+            boolean primary = e.fixed;
+            boolean hasFragment = e.hasBitOffset;
+            boolean hasInfo = e.hasBitCount;
             if (!hasFragment) {
                 // Unlike the container case, primary is stored in mExtensible here. The read-back
                 // below uses the same mapping.
@@ -277,7 +276,7 @@ public class PerTracer extends Tracer {
                 mHasExtensions = secondary;
             }
              else {
-                int fragment = e.a_7;
+                int fragment = e.bitOffset;
                 if (fragment > 1) {
                     newline();
                     mOut.print(mItemsInProgress.peek());
@@ -300,26 +299,26 @@ public class PerTracer extends Tracer {
                     mOut.print(", ");
                 }
                 mOut.print("length ");
-                if (!e.c) {
+                if (!e.extended) {
                     mOut.print("(not encoded) ");
                 }
                 mOut.print("= ");
                 // Same bytes.bits form, so 17 bits prints "2.1".
-                long bits = e.a;
+                long bits = e.bitCount;
                 mOut.print(bits / 8);
                 mOut.print('.');
                 mOut.print(bits % 8);
                 mOut.print("]");
             }
         }
-        else if (id == PerTraceBeginContaining.a) {
+        else if (id == PerTraceBeginContaining.eventId) {
             PerTraceBeginContaining e = (PerTraceBeginContaining) event;
             mNestedCC++;
             // The raised level counts toward the margin below and is undone after setup.
             mIndentLevel++;
             newline();
             mOut.print("CONTAINING ");
-            Coder coder = e.a_7;
+            Coder coder = e.coder;
             Tracer tracer = coder.getTracer();
             if (tracer != this) {
                 tracer.setOut(getOut());
@@ -333,15 +332,15 @@ public class PerTracer extends Tracer {
             }
             if (mIndentLevel > 0) mIndentLevel--;
         }
-        else if (id == PerTraceEndContaining.b) {
+        else if (id == PerTraceEndContaining.eventId2) {
             PerTraceEndContaining e = (PerTraceEndContaining) event;
-            String s = "ENCODED BY " + e.a_7.toString();
+            String s = "ENCODED BY " + e.coder.toString();
             if (mNestedCC > 0)
                 mNestedCC--;
             newline();
             indentline();
             mOut.print(s);
-            if (e.a_8) {
+            if (e.flag) {
                 // This replaces the top name with the ENCODED BY text so later fragment lines
                 // repeat it. pop throws if the stack is empty.
                 mItemsInProgress.pop();
