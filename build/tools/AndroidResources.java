@@ -76,7 +76,9 @@ public class AndroidResources {
                 }
             }
             for (Path jar : jars) {
-                unzip(Files.newInputStream(jar), classes, n -> !n.startsWith("META-INF/") && !n.equals("module-info.class"));
+                // Kotlin needs each module's META-INF/*.kotlin_module to find top-level functions and properties.
+                unzip(Files.newInputStream(jar), classes, n -> (!n.startsWith("META-INF/") || n.endsWith(".kotlin_module"))
+                        && !n.equals("module-info.class"));
             }
             Files.write(stamp, new byte[0]);
         }

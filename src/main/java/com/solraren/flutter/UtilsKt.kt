@@ -6,7 +6,7 @@ package com.solraren.flutter
  */
 inline fun safeExecute(
         function: () -> Unit,
-        throwableCallback: ((Throwable) -> Unit)? = null,
+        noinline throwableCallback: ((Throwable) -> Unit)? = null,
         printTrace: Boolean = true) {
     try {
         function()

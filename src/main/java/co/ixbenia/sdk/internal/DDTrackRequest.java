@@ -11,18 +11,18 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
 
-import co.ixbenia.sdk.IxbeNiaEvent;
-import co.ixbenia.sdk.IxbeNiaSDKListener;
+import androidx.collection.ArrayMap;
+import androidx.core.content.ContextCompat;
 
-import f.e.a;
+import co.ixbenia.sdk.IxbeNiaEvent;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import m.g0;
-import m.v;
+import okhttp3.FormBody;
+import okhttp3.RequestBody;
 
 /**
  * Captures screen and camera data once, at construction, and renders them with device fields as a
@@ -34,13 +34,13 @@ class DDTrackRequest extends TrackingRequest {
     private final CameraData cameraData;
     private final TrackingData trackingData;
     private WeakReference<Application> applicationRef;
-    private IxbeNiaSDKListener listener;
+    private SDKListener listener;
 
     /**
      * Both screen and camera data are read here, so the application reference must still be live
      * when this runs.
      */
-    DDTrackRequest(IxbeNiaSDKListener listener,
+    DDTrackRequest(SDKListener listener,
                    WeakReference<Application> applicationRef,
                    TrackingData trackingData) {
         this.applicationRef = applicationRef;
@@ -51,7 +51,7 @@ class DDTrackRequest extends TrackingRequest {
     }
 
     private CameraData getCameraData() {
-        a<String, String> params = new a<>();
+        ArrayMap<String, String> params = new ArrayMap<>();
         // A cleared reference reports 504 and yields no permission with empty params; a null
         // reference skips the callback.
         if (applicationRef != null && applicationRef.get() == null) {
@@ -61,7 +61,7 @@ class DDTrackRequest extends TrackingRequest {
             return new CameraData(false, params);
         }
         boolean hasCameraPermission = applicationRef != null && applicationRef.get() != null &&
-                f.h.j.a.a(applicationRef.get(), android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+                ContextCompat.checkSelfPermission(applicationRef.get(), android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
         if (hasCameraPermission) {
             params = readCameraData();
         }
@@ -103,8 +103,8 @@ class DDTrackRequest extends TrackingRequest {
         }
     }
 
-    private a<String, String> readCameraCharacteristics(CameraCharacteristics characteristics) {
-        a<String, String> camera = new a<>();
+    private ArrayMap<String, String> readCameraCharacteristics(CameraCharacteristics characteristics) {
+        ArrayMap<String, String> camera = new ArrayMap<>();
         // INFO_VERSION exists only from API 28, so older devices send no "name" entry.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String name = characteristics.get(CameraCharacteristics.INFO_VERSION);
@@ -120,8 +120,8 @@ class DDTrackRequest extends TrackingRequest {
      * Only the first listed camera is read. Below API 21, or if any exception is thrown, the
      * result stays empty.
      */
-    private a<String, String> readCameraData() {
-        a<String, String> cameras = new a<>();
+    private ArrayMap<String, String> readCameraData() {
+        ArrayMap<String, String> cameras = new ArrayMap<>();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             try {
                 CameraManager manager = ((CameraManager) applicationRef.get().getSystemService(Context.CAMERA_SERVICE));
@@ -166,7 +166,7 @@ class DDTrackRequest extends TrackingRequest {
      * Null optional device fields and a null request or ua are sent as empty strings. cid, ddvc,
      * ddk, OSR and OSN are passed as they are.
      */
-    g0 getRequestBody() {
+    RequestBody getRequestBody() {
         final String request = IxbeNiaUtils.stringOrEmpty(trackingData.request);
         final String ua = IxbeNiaUtils.stringOrEmpty(trackingData.ua);
         String events;
@@ -224,31 +224,31 @@ class DDTrackRequest extends TrackingRequest {
         } else {
             tgs = TGS;
         }
-        v.a bodyFormBuilder = new v.a();
-        bodyFormBuilder.a("cid", trackingData.cid);
+        FormBody.Builder bodyFormBuilder = new FormBody.Builder();
+        bodyFormBuilder.add("cid", trackingData.cid);
         // The version "1.6.3" is also hard-coded in customJsonString; keep both in step.
-        bodyFormBuilder.a("ddv", "1.6.3");
-        bodyFormBuilder.a("ddvc", trackingData.ddvc);
-        bodyFormBuilder.a("ddk", trackingData.ddk);
-        bodyFormBuilder.a("request", request);
-        bodyFormBuilder.a("os", "Android");
-        bodyFormBuilder.a("osr", OSR);
-        bodyFormBuilder.a("osn", OSN);
-        bodyFormBuilder.a("osv", OSV + "");
-        bodyFormBuilder.a("ua", ua);
-        bodyFormBuilder.a("screen_x", screenSize.x + "");
-        bodyFormBuilder.a("screen_y", screenSize.y + "");
-        bodyFormBuilder.a("screen_d", screenSize.getDensity() + "");
-        bodyFormBuilder.a("events", events);
-        bodyFormBuilder.a("camera", camera);
-        bodyFormBuilder.a("mdl", mdl);
-        bodyFormBuilder.a("prd", prd);
-        bodyFormBuilder.a("mnf", mnf);
-        bodyFormBuilder.a("dev", dev);
-        bodyFormBuilder.a("hrd", hrd);
-        bodyFormBuilder.a("fgp", fgp);
-        bodyFormBuilder.a("tgs", tgs);
-        return bodyFormBuilder.c();
+        bodyFormBuilder.add("ddv", "1.6.3");
+        bodyFormBuilder.add("ddvc", trackingData.ddvc);
+        bodyFormBuilder.add("ddk", trackingData.ddk);
+        bodyFormBuilder.add("request", request);
+        bodyFormBuilder.add("os", "Android");
+        bodyFormBuilder.add("osr", OSR);
+        bodyFormBuilder.add("osn", OSN);
+        bodyFormBuilder.add("osv", OSV + "");
+        bodyFormBuilder.add("ua", ua);
+        bodyFormBuilder.add("screen_x", screenSize.x + "");
+        bodyFormBuilder.add("screen_y", screenSize.y + "");
+        bodyFormBuilder.add("screen_d", screenSize.getDensity() + "");
+        bodyFormBuilder.add("events", events);
+        bodyFormBuilder.add("camera", camera);
+        bodyFormBuilder.add("mdl", mdl);
+        bodyFormBuilder.add("prd", prd);
+        bodyFormBuilder.add("mnf", mnf);
+        bodyFormBuilder.add("dev", dev);
+        bodyFormBuilder.add("hrd", hrd);
+        bodyFormBuilder.add("fgp", fgp);
+        bodyFormBuilder.add("tgs", tgs);
+        return bodyFormBuilder.build();
     }
 
 }

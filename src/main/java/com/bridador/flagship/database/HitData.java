@@ -15,9 +15,9 @@ public final class HitData {
     public String visitorId;
 
     public HitData(Long id, String clientId, String visitorId, long timestamp, String type, String content, int status) {
-        kotlin.b0.d.l_2.g(clientId, "clientId");
-        kotlin.b0.d.l_2.g(visitorId, "visitorId");
-        kotlin.b0.d.l_2.g(content, "content");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clientId, "clientId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(visitorId, "visitorId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
         this.id = id;
         this.clientId = clientId;
         this.visitorId = visitorId;
@@ -66,7 +66,7 @@ public final class HitData {
         HitData hitData = (HitData) obj;
         // The id takes part in equality, so a hit built with a null id never equals the stored
         // copy read back with its assigned id.
-        return kotlin.b0.d.l_2.c(this.id, hitData.id) && kotlin.b0.d.l_2.c(this.clientId, hitData.clientId) && kotlin.b0.d.l_2.c(this.visitorId, hitData.visitorId) && this.timestamp == hitData.timestamp && kotlin.b0.d.l_2.c(this.type, hitData.type) && kotlin.b0.d.l_2.c(this.content, hitData.content) && this.status == hitData.status;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.id, hitData.id) && kotlin.jvm.internal.Intrinsics.areEqual(this.clientId, hitData.clientId) && kotlin.jvm.internal.Intrinsics.areEqual(this.visitorId, hitData.visitorId) && this.timestamp == hitData.timestamp && kotlin.jvm.internal.Intrinsics.areEqual(this.type, hitData.type) && kotlin.jvm.internal.Intrinsics.areEqual(this.content, hitData.content) && this.status == hitData.status;
     }
 
     public int hashCode() {

@@ -123,7 +123,7 @@ open class BaseTicketPresentationActivity : BaseUiActivity<
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .setCustomAnimations(R.anim.mts__fade_in, R.anim.mts__fade_out)
-                .add(R.id.mts__fragment_container, TicketProfileFragment.instance,
+                .add(R.id.mts__fragment_container, TicketProfileFragment.getInstance(),
                     TicketProfileFragment::class.java.simpleName)
                 .commit()
         }

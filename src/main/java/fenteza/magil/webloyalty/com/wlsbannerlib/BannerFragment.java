@@ -472,7 +472,7 @@ public class BannerFragment extends Fragment {
     }
 
     public String getAppName() {
-        return getResources().getString(Listener.appName);
+        return getResources().getString(R.string.app_name);
     }
 
     public String getDeviceModel() {

@@ -15,7 +15,7 @@ abstract class BaseReducerVM<A, S> : ViewModel() {
     companion object Factory : ViewModelProvider.NewInstanceFactory()
 
     val actions: PublishSubject<A> = PublishSubject.create<A>()
-    open val state: Observable<S>
+    val state: Observable<S>
 
     /**
      * An error escaping reduce ends the shared state stream for good, and actions emitted while

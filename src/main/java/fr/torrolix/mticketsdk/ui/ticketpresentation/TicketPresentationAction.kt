@@ -4,7 +4,7 @@ package fr.torrolix.mticketsdk.ui.ticketpresentation
  * The reducer dispatches by class with ofType, and a subclass without a matching branch there
  * produces no state.
  */
-internal sealed class TicketPresentationAction {
+sealed class TicketPresentationAction {
     class ShowTicketProfile : TicketPresentationAction()
     class ShowTicketQR : TicketPresentationAction()
     class PressProfileBackButton : TicketPresentationAction()

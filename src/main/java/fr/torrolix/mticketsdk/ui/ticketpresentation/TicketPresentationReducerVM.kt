@@ -14,7 +14,7 @@ import rb.LoadBackgroundMapper
 import rb.TokenErrorMapper
 import rb.UnknownErrorMapper
 
-internal class TicketPresentationReducerVM : BaseReducerVM<TicketPresentationAction, TicketPresentationState>() {
+class TicketPresentationReducerVM : BaseReducerVM<TicketPresentationAction, TicketPresentationState>() {
 
     companion object {
         const val DEFAULT_VALUE = 0

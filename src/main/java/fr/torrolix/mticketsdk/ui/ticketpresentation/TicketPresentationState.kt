@@ -7,7 +7,7 @@ import fr.torrolix.ticket.signedticket.entities.Image
  * Each state is a one-off event for render, not a full screen snapshot, because the base reducer
  * keeps nothing between actions and render must handle every subclass on its own.
  */
-internal sealed class TicketPresentationState {
+sealed class TicketPresentationState {
     class OnTicketValid(val eValidation: EValidation) : TicketPresentationState()
     class OnTicketExpired(val eValidation: EValidation) : TicketPresentationState()
     class OnNullJsonError(val throwable: Throwable) : TicketPresentationState()

@@ -191,7 +191,7 @@ class TicketProfileFragment :
         super.onResume()
         // Without an initialized view model the ticket is not shown and a token error is emitted
         // instead.
-        if (reducerViewModel().isInitialized) {
+        if (reducerViewModel().isInitialized()) {
             addAction(TicketPresentationAction.ShowTicketProfile())
         } else {
             addAction(TicketPresentationAction.EmitTokenError(Throwable("token is null")))
@@ -202,9 +202,9 @@ class TicketProfileFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // Makes the spacer exactly as tall as the status bar.
-        view.space_status_bar_profile.layoutParams.height = getStatusBarHeight(requireContext())
+        view.space_status_bar_profile.layoutParams.height = requireContext().getStatusBarHeight()
         view.btn_back.setOnClickListener { activity?.onBackPressed() }
-        view.btn_switch.setOnClickListener { switchFragment(TicketListFragment.TAG, TicketListFragment::class.java, AnimDirection.LEFT_TO_RIGHT) }
+        view.btn_switch.setOnClickListener { addAction(TicketPresentationAction.PressQRButton()) }
         view.root_constraint_layout.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
     }
 

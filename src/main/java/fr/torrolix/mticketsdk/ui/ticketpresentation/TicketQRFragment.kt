@@ -13,7 +13,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
 import fr.torrolix.mticketsdk.R
 import fr.torrolix.mticketsdk.ui.redux.BaseReducerVM
 import fr.torrolix.mticketsdk.ui.redux.BaseUiFragment
@@ -97,7 +96,7 @@ class TicketQRFragment : BaseUiFragment<TicketPresentationAction, TicketPresenta
             setPadding(paddingLeft, statusBarHeight, paddingRight, paddingBottom)
         }
         requireView().findViewById<ImageButton>(R.id.btn_back).setOnClickListener {
-            findNavController().popBackStack()
+            addAction(TicketPresentationAction.PressQRBackButton())
         }
         // Without an initialized view model, no QR is requested; a token error action is
         // dispatched instead.

@@ -1,8 +1,6 @@
 package fr.torrolix.ticket.signedticket.remote
 
 import android.content.Context
-import android.support.v4.media.e_2
-
 import fr.torrolix.ticket.downloader.Error
 import fr.torrolix.ticket.downloader.OnDownloadListener
 import fr.torrolix.ticket.downloader.PRDownloader
@@ -38,9 +36,9 @@ object ImageServiceSingleton {
          * Lazy, so the path is built once per instance, on the first download.
          */
         private val cacheDirPath: String by lazy {
-            e_2.c(StringBuilder()
-                    .append(context.cacheDir.path).append(File.separator),
-                    storageDir, '}')
+            StringBuilder()
+                    .append(context.cacheDir.path).append(File.separator)
+                    .append(storageDir).append('}').toString()
         }
 
         override fun getImage(url: String): Single<ByteArray> {

@@ -22,7 +22,8 @@ internal class Recycler<T> internal constructor() {
 
         inQueue.recycle(wrapper)
 
-        return item
+        @Suppress("UNCHECKED_CAST")
+        return item as T
     }
 
     @Synchronized
