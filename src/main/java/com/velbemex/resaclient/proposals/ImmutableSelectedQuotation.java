@@ -1,6 +1,6 @@
 package com.velbemex.resaclient.proposals;
 
-import android.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.Objects;
 

@@ -1,6 +1,6 @@
 package com.velbemex.resaclient.aftersale.cancellation;
 
-import android.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.Collection;

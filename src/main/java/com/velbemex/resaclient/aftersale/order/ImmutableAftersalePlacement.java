@@ -1,6 +1,6 @@
 package com.velbemex.resaclient.aftersale.order;
 
-import android.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -1,6 +1,6 @@
 package com.velbemex.resaclient.aftersale.order;
 
-import android.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.velbemex.resaclient.Alert;
 import com.velbemex.resaclient.common.AftersaleTicketDetail;
