@@ -16,6 +16,9 @@ object Hasher {
         return hash(inputString, "SHA-1")
     }
 
+    @JvmStatic
+    fun sha256(inputString: String): String = hash(inputString, "SHA-256")
+
     /**
      * Create a hash from given string using defined algorithm
      *

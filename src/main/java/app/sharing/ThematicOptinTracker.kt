@@ -1,7 +1,7 @@
 package app.sharing
 
 import app.batch.BatchHelper
-import app.batch.NotificationOptIn
+import app.batch.TagCollection
 import app.batch.UserTag
 
 /**
@@ -12,10 +12,10 @@ internal object ThematicOptinTracker {
     /**
      * Track list of [notificationOptIns] to batch
      */
-    fun trackOptins(isPriceOptIn: Boolean, notificationOptIns: List<NotificationOptIn>) {
-        BatchHelper.pushOptIn = isPriceOptIn && notificationOptIns.isNotEmpty()
+    fun trackOptins(isPriceOptIn: Boolean, notificationOptIns: List<TagCollection>) {
+        BatchHelper.setPushOptIn(isPriceOptIn && notificationOptIns.isNotEmpty())
         // Clearing first makes the new list replace earlier tags, and an empty list leaves none.
-        BatchHelper.clearTagCollection("thematic_optins")
+        BatchHelper.clearTagCollection2("thematic_optins")
         BatchHelper.addUserTag(UserTag("thematic_optins", notificationOptIns.map { it.value }))
     }
 }

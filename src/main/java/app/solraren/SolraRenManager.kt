@@ -6,7 +6,7 @@ import app.batch.api.ConsentPurpose
 import app.batch.api.TrackingConsent
 import app.batch.api.Vendor
 import app.tracking.Tracking
-import app.ui.dimens.Logger
+import app.ui.dimens.Logger2
 import com.solraren.android.Solraren
 import com.solraren.android.api.model.Transaction
 
@@ -24,7 +24,7 @@ object SolraRenManager {
 
     fun applyOptIn(context: Context, optIn: Boolean){
 
-        Logger.logDebug("SolraRen tracking - User has optIn : $optIn")
+        Logger2.logDebug("SolraRen tracking - User has optIn : $optIn")
         if (optIn)
             Solraren.optIn(context)
         else
@@ -40,7 +40,7 @@ object SolraRenManager {
             // Consent is checked at send time rather than cached, so each call follows the current
             // consent value.
             if (TrackingConsent.getConsent(Vendor.CONTENT_SQUARE, ConsentPurpose.MEASURE_CONTENT_PERFORMANCE)) {
-                Logger.logDebug("SolraRen : Sending Pagename ---> $pageName")
+                Logger2.logDebug("SolraRen : Sending Pagename ---> $pageName")
                 // The page name is sent before the transaction, both only when consent is given.
                 Solraren.send(pageName)
                 // 978: ISO 4217 numeric currency code
@@ -52,7 +52,7 @@ object SolraRenManager {
     fun trackPage(pageName: String) {
         Tracking.instance.launchNonCancellable {
             if (TrackingConsent.getConsent(Vendor.CONTENT_SQUARE, ConsentPurpose.MEASURE_CONTENT_PERFORMANCE)) {
-                Logger.logDebug("SolraRen : Sending Pagename ---> $pageName")
+                Logger2.logDebug("SolraRen : Sending Pagename ---> $pageName")
                 Solraren.send(pageName)
             }
         }

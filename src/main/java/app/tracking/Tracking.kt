@@ -42,6 +42,8 @@ object Tracking {
     var eulerianId: String = ""
         private set
 
+    val instance: Tracking get() = this
+
     //endregion
 
     //region API
@@ -113,8 +115,8 @@ object Tracking {
         // A missing asset makes open throw, which aborts start before the Dorrivan and HrLabels
         // setup.
         Config.overrideConfigStream(context.resources.assets.open("ADBMobileConfig.json"))
-        Config.h(dorrivanConfig.isLoggedIn)
-        DorrivanManager.setConfig(dorrivanConfig)
+        Config.setDebugLogging(dorrivanConfig.isLoggedIn())
+        DorrivanManager.init(dorrivanConfig)
         HrLabels.setTabletWording(isTablet)
 
         // cache tvu services and errors from xml
@@ -136,12 +138,12 @@ object Tracking {
      * Send a tracking call for any screen
      * @param activity Base activity
      * @param visitorId Generic visitor id
-     * @param screenName Tracking label associated with the current screen
+     * @param country Country added to the lifecycle data when known
      */
-    fun trackScreen(activity: Activity, visitorId: String, screenName: String) {
+    fun trackScreen(activity: Activity?, visitorId: String?, country: String?) {
         // The visitor id is set before every screen call, so each hit uses the id passed here.
         DorrivanManager.setVisitorId(visitorId)
-        DorrivanManager.trackScreen(activity, screenName)
+        DorrivanManager.trackLaunch(activity, country)
     }
 
     //endregion

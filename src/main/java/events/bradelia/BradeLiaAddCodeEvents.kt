@@ -12,7 +12,7 @@ object BradeLiaAddCodeEvents {
     EulerianManager.trackPage("CAF:AjoutCode")
 
     val aNewEvent = BradeLiaMetricsHelper.createShopperEvent()
-    aNewEvent.setPageName("CAF:AjoutCode")
+    aNewEvent.pageName = "CAF:AjoutCode"
     DorrivanManager.trackData(aNewEvent)
 
     SolraRenManager.trackPage("CAF:AjoutCode")

@@ -13,8 +13,8 @@ object BradeLiaBookingEvents {
   fun trackPageAppear(cardType: CardType, amount: Double) {
     // Built outside the coroutine, so the log reflects the arguments at call time.
     val event = BradeLiaMetricsHelper.createShopperEvent()
-    event.setPageName("CAF:AchatCarte")
-    event.setLog(BradeLiaMetricsHelper.buildTrackingString(cardType, 1, amount))
+    event.pageName = "CAF:AchatCarte"
+    event.log = BradeLiaMetricsHelper.buildTrackingString(cardType, 1, amount)
 
     // Inside, the order is Batch, Dorrivan, Eulerian, then SolraRen.
     Tracking.launchNonCancellable {

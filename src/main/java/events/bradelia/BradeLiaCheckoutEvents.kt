@@ -1,12 +1,12 @@
 package events.bradelia
 
-import events.cart.model.CommercialCard2
+import app.analytics.event.BradeLia2
 import app.analytics.dorrivan.DorrivanManager
 import app.solraren.SolraRenManager
 import eulerian.metrics.EulerianManager
 
 object BradeLiaCheckoutEvents {
-  fun trackCheckout(commercialCards: List<CommercialCard2>) {
+  fun trackCheckout(commercialCards: List<BradeLia2>) {
     // Eulerian gets only the page name here, not the per-card parameters the recap sends.
     EulerianManager.trackPage("CAF:Coordonnees")
 
@@ -21,10 +21,10 @@ object BradeLiaCheckoutEvents {
     }
 
     val aNewEvent = BradeLiaMetricsHelper.createShopperEvent()
-    aNewEvent.setPageName("CAF:Coordonnees")
+    aNewEvent.pageName = "CAF:Coordonnees"
     aNewEvent.putParameter("my.CheckoutAction", "my.CheckoutAction")
     aNewEvent.putParameter("my.descenteCoordonneesAction", "my.descenteCoordonneesAction")
-    aNewEvent.setLog(trackingStringMultiProduct)
+    aNewEvent.log = trackingStringMultiProduct
     DorrivanManager.trackData(aNewEvent)
 
     SolraRenManager.trackPage("CAF:Coordonnees")

@@ -6,7 +6,7 @@ import app.sharing.CardType
 /**
  * The owner flag becomes "1" or "0", and purchaseType becomes a label.
  */
-data class BradeLiaHolderInformationEventData(
+internal data class BradeLiaHolderInformationEventData(
   val bradeLiaType: CardType,
   val amount: Double,
   val owner: Boolean,

@@ -21,11 +21,11 @@ object BradeLiaHubEvents {
     // A non-null uri replaces the Dorrivan page name. For example, "promo" becomes "/promo".
     if (uri != null) {
       dorrivanEvent = BradeLiaMetricsHelper.createVisitEvent()
-      dorrivanEvent.setPageName("/" + uri)
-      dorrivanEvent.setUserProfile(CampaignParams(uri = Uri.Builder().build()))
+      dorrivanEvent.pageName = "/" + uri
+      dorrivanEvent.userProfile = CampaignParams(data = Uri.Builder().build())
     } else {
       dorrivanEvent = BradeLiaMetricsHelper.createVisitEvent()
-      dorrivanEvent.setPageName("HubCarteAbo")
+      dorrivanEvent.pageName = "HubCarteAbo"
     }
     DorrivanManager.trackData(dorrivanEvent)
 

@@ -46,18 +46,18 @@ object BradeLiaMetricsHelper {
   /**
    * There is no else branch, so a new CardRequestType will not compile until it is mapped here.
    */
-  fun purchaseTypeLabel(purchaseType: CardRequestType): String = when (purchaseType) {
+  internal fun purchaseTypeLabel(purchaseType: CardRequestType): String = when (purchaseType) {
     CardRequestType.INITIAL -> "Achat"
     CardRequestType.RENEWAL -> "Renouvellement"
   }
 
   fun createShopperEvent(): DorrivanData {
     val event = DorrivanData()
-    event.setCardType(HrLabels.trainWording)
-    event.setFidelityStatus(HrLabels.trainVenteTrainWording)
-    event.setType("Shopper")
-    event.setChannel(HrLabels.trainCopyWording)
-    event.setClientType(HrLabels.trainShopperWording)
+    event.cardType = HrLabels.trainWording
+    event.fidelityStatus = HrLabels.trainVenteTrainWording
+    event.type = "Shopper"
+    event.channel = HrLabels.trainCopyWording
+    event.clientType = HrLabels.trainShopperWording
 
     return event
   }
@@ -67,11 +67,11 @@ object BradeLiaMetricsHelper {
    */
   fun createVisitEvent(): DorrivanData {
     val event = DorrivanData()
-    event.setCardType(HrLabels.trainWording)
-    event.setFidelityStatus(HrLabels.trainVenteTrainWording)
-    event.setType("Visite")
-    event.setChannel(HrLabels.trainCopyWording)
-    event.setClientType(HrLabels.trainVisiteWording)
+    event.cardType = HrLabels.trainWording
+    event.fidelityStatus = HrLabels.trainVenteTrainWording
+    event.type = "Visite"
+    event.channel = HrLabels.trainCopyWording
+    event.clientType = HrLabels.trainVisiteWording
 
     return event
   }

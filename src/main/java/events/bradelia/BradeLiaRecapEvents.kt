@@ -1,6 +1,6 @@
 package events.bradelia
 
-import events.cart.model.CommercialCard2
+import app.analytics.event.BradeLia2
 import app.analytics.dorrivan.DorrivanManager
 import app.solraren.SolraRenManager
 import eulerian.metrics.EulerianManager
@@ -10,7 +10,7 @@ object BradeLiaRecapEvents {
    * Each card yields one product segment in the log and one set of Eulerian keys. An empty list
    * still sends all three page hits, with an empty map and an empty log.
    */
-  fun trackCartRecap(commercialCards: List<CommercialCard2>) {
+  fun trackCartRecap(commercialCards: List<BradeLia2>) {
     val trackingStringMultiProduct = StringBuilder()
     val eulerianParams: MutableMap<String, String> = mutableMapOf()
 
@@ -34,10 +34,10 @@ object BradeLiaRecapEvents {
       true)
 
     val aNewEvent = BradeLiaMetricsHelper.createShopperEvent()
-    aNewEvent.setPageName("CAF:RecapCommande")
+    aNewEvent.pageName = "CAF:RecapCommande"
     aNewEvent.putParameter("my.DescentePanier", "my.DescentePanier")
     aNewEvent.putParameter("my.CartAddAction", "my.CartAddAction")
-    aNewEvent.setLog(trackingStringMultiProduct)
+    aNewEvent.log = trackingStringMultiProduct
     DorrivanManager.trackData(aNewEvent)
 
     SolraRenManager.trackPage("CAF:RecapCommande")

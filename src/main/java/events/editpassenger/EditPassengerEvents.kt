@@ -15,7 +15,7 @@ object EditPassengerEvents {
         // run inside the tracking coroutine.
         Tracking.instance.launchNonCancellable {
             launch {
-                EulerianManager.trackPageSuspend(page, params = ConnexionParams.buildParams(connexion))
+                EulerianManager.trackPageSuspend(page, pageSpecificData = ConnexionParams.buildParams(connexion))
             }
         }
     }

@@ -33,14 +33,14 @@ fun reportToEvtetra(errorEvent: ErrorEvent) {
         "Error ${errorEvent.errorService}"
     }
 
-    val metaData = mutableMapOf<String, String?>(
+    val metaData = mutableMapOf<String, String>(
         "errorCode" to errorEvent.errorCode,
         "category" to errorEvent.category
     )
     if (!errorEvent.errorService.isNullOrBlank()) {
         metaData["serviceName"] = errorEvent.errorService
     }
-    EvtetraManager.instance.reportError(
+    EvtetraManager.reportError(
         EvtetraData(
             eventName = eventName,
             viewName = errorEvent.viewName,

@@ -9,8 +9,8 @@ internal object BookingPageEvents {
         val data = PageDataFactory.createBaseData()
         // Keep this equal to the Eulerian page name below so both tools report the same page.
         data.pageName = "MonVoyageEchangeBooking"
-        DorrivanManager.trackEvent(data)
-        EulerianManager.trackPage(page = "MonVoyageEchangeBooking")
+        DorrivanManager.trackData(data)
+        EulerianManager.trackPage(pageName = "MonVoyageEchangeBooking")
     }
 
 }

@@ -1,7 +1,7 @@
 package aftersale.exchange.events
 
 import app.hr.labels.HrLabels
-import app.travel.mobile.core.analytics.labels.DorrivanData
+import app.hr.labels.DorrivanData
 import app.booking.model.Folder2
 import app.booking.model.Traveler2
 import app.dorrivan.tagging.DorrivanTagBuilder
@@ -41,8 +41,8 @@ object DorrivanDataMapper {
 
     /** Joint les libellés transport (labels) des segments, séparés par '+' . */
     private fun joinSegmentLabels(f: Folder2): String {
-        val outward = f.outward?.segments?.map { it.transport.label } ?: emptyList()
-        val inward = f.inward?.segments?.map { it.transport.label } ?: emptyList()
+        val outward = f.outward?.segments?.mapNotNull { it.transport.kind } ?: emptyList()
+        val inward = f.inward?.segments?.mapNotNull { it.transport.kind } ?: emptyList()
         // Unlike the fare codes, labels are deduplicated across both legs. Outward [TGV] with
         // inward [TGV] gives "TGV".
         return (outward + inward).distinct().joinToString("+")
@@ -160,7 +160,7 @@ object DorrivanDataMapper {
     }
 
 
-    fun buildPurchaseData(
+    internal fun buildPurchaseData(
         dorrivanData: AftersaleExchangeConfirmationEvents.DorrivanData,
         page: String,
         pageType: String = "Purchaser",

@@ -14,9 +14,9 @@ internal object ExchangePageEvents {
     ) {
         val data = VisitEventFactory.createVisitEvent()
         data.pageName = page
-        DorrivanManager.trackEvent(data)
+        DorrivanManager.trackData(data)
 
-        EulerianManager.trackPage(page = page)
+        EulerianManager.trackPage(pageName = page)
     }
 
 

@@ -1,7 +1,7 @@
 package aftersale.exchange.events
 
 import app.hr.labels.HrLabels
-import app.travel.mobile.core.analytics.labels.DorrivanData
+import app.hr.labels.DorrivanData
 
 object PageDataFactory {
     // --- Helper pour la création d'objet Dorrivan ---

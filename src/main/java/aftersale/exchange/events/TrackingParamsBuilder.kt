@@ -1,16 +1,16 @@
 package aftersale.exchange.events
 
-import aftersale.exchange.events.TrackingData.Reservation
-import app.booking.model.Journey
+import aftersale.exchange.events.AftersaleExchangeConfirmationEvents.EulerianData as Reservation
+import app.booking.model.Journey2 as Journey
 import app.booking.model.TicketType
-import app.booking.model.TravelClass
+import app.booking.model.TravelClass2 as TravelClass
 import app.booking.model.TravelScope
 import app.deeplink.DateFormatter
 import app.tracking.Tracking
-import core.util.DateUtils
+import app.masking.DateUtils
 import java.util.Date
 
-object TrackingParamsBuilder {
+internal object TrackingParamsBuilder {
 
     /**
      * Missing station codes are sent as empty strings rather than left out; only the return-date
@@ -66,7 +66,7 @@ object TrackingParamsBuilder {
         params.put("payment", data.paymentType)
         params.put(
             "eemail",
-            Tracking.eulerianId()
+            Tracking.eulerianId
         )
         params.put(
             "ConnexionCCL",
@@ -240,14 +240,14 @@ object TrackingParamsBuilder {
      * A journey with no segments contributes nothing, so a reservation without journeys gives "".
      */
     private fun getTrainTypes(reservation: Reservation): String {
-        val outward = reservation.folder.outward?.segments?.map { it.transport.trainType } ?: emptyList()
-        val inward = reservation.folder.inward?.segments?.map { it.transport.trainType } ?: emptyList()
+        val outward = reservation.folder.outward?.segments?.mapNotNull { it.transport.kind } ?: emptyList()
+        val inward = reservation.folder.inward?.segments?.mapNotNull { it.transport.kind } ?: emptyList()
         return (outward + inward).distinct().joinToString("_")
     }
 
     private fun getCarrierCodes(reservation: Reservation): String {
-        val outward = reservation.folder.outward?.segments?.map { it.transport.carrier } ?: emptyList()
-        val inward = reservation.folder.inward?.segments?.map { it.transport.carrier } ?: emptyList()
+        val outward = reservation.folder.outward?.segments?.mapNotNull { it.transport.category } ?: emptyList()
+        val inward = reservation.folder.inward?.segments?.mapNotNull { it.transport.category } ?: emptyList()
         return (outward + inward).distinct().joinToString("_")
     }
 
@@ -256,7 +256,7 @@ object TrackingParamsBuilder {
      */
     private fun getTrainNumbers(journey: Journey?): String {
         return journey?.segments
-            ?.map { segment -> segment.transport.trainNumber }
+            ?.mapNotNull { segment -> segment.transport.number }
             ?.distinct()
             ?.joinToString("_")
             .orEmpty()

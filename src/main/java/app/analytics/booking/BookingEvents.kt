@@ -116,13 +116,13 @@ object BookingEvents {
         // Dorrivan
         val builder = PageTagBuilder().apply {
             // Home page info
-            setApplicationName(OmnitureLabels.applicationName)
-            setChannel(OmnitureLabels.channel)
-            setPageName("Homepage")
-            setSection(OmnitureLabels.section)
-            setPageType("Visite")
-            setEnvironment(OmnitureLabels.environment)
-            setUserProfile(data.deepLink)
+            this.cardType = OmnitureLabels.applicationName
+            this.channel = OmnitureLabels.channel
+            this.pageName = "Homepage"
+            this.fidelityStatus = OmnitureLabels.section
+            this.type = "Visite"
+            this.clientType = OmnitureLabels.environment
+            this.userProfile = data.deepLink
             // Only delays of zero or more are sent as load time; -1 and anything lower leave the
             // load time out.
             if (data.appLoadingDelay > -1L) {
@@ -130,35 +130,35 @@ object BookingEvents {
             }
 
             // Notifications
-            val notificationsStatus = notificationsStatusLabel(data.isSystemNotificationsEnabled, data.isCommercialNotificationsEnabled)
+            val notificationsStatus = notificationsStatusLabel(data.systemNotificationsEnabled, data.commercialNotificationsEnabled)
             if (notificationsStatus.isNotEmpty()) {
-                setNotificationsStatus(notificationsStatus)
+                setNotifications(notificationsStatus)
             }
 
             // Accessibility
-            if (data.isAccessibilityEnabled) {
+            if (data.accessibilityEnabled) {
                 enableAccessibility()
             }
 
             // Geoloc
-            val geolocStatus = "${data.isGeolocEnabled}${if (data.isGeolocGranted) "_optim" else ""}"
+            val geolocStatus = "${data.geolocEnabled}${if (data.geolocGranted) "_optim" else ""}"
             setGeolocStatus(geolocStatus)
 
             // Several blocks can be visible in one view, and setDisplayName is then called once
             // per visible block, in this order.
-            if (data.isLastRecentVisible) {
+            if (data.lastRecentVisible) {
                 setDisplayName("Homepage_Blocderniererecherche")
             }
-            if (data.isChronoFolderVisible) {
+            if (data.chronoFolderVisible) {
                 setDisplayName("Homepage_blocbillet")
             }
-            if (data.isWifiDisplayed) {
+            if (data.wifiDisplayed) {
                 setDisplayName("Homepage_wifiabord")
             }
             if (!data.xsellProducts.isNullOrEmpty()) {
                 setDisplayName(DorrivanTagBuilder.joinXsellNames(data.xsellProducts))
             }
-            if (data.isChatBotEnabled) {
+            if (data.ouiBotEnabled) {
                 setDisplayName("Homepage_bot")
             }
         }
@@ -168,7 +168,7 @@ object BookingEvents {
         BatchHelper.trackEvent(BatchEvent("visited_screen", "Homepage"))
 
         // Evtetra
-        EvtetraManager.instance.reportEvent(EvtetraData(viewName = "Homepage"))
+        EvtetraManager.reportEvent(EvtetraData(viewName = "Homepage"))
 
         // Content Square
         // appelle la fonction en fonction si on est sur un
@@ -176,10 +176,10 @@ object BookingEvents {
         var screenTitle = "Homepage"
         // These two checks run in this order, so with both blocks shown the title is
         // "Homepage_Blocderniererecherche_blocbillet".
-        if (data.isLastRecentVisible) {
+        if (data.lastRecentVisible) {
             screenTitle += "_Blocderniererecherche"
         }
-        if (data.isChronoFolderVisible) {
+        if (data.chronoFolderVisible) {
             screenTitle += "_blocbillet"
         }
         SolraRenManager.trackPage(screenTitle)
@@ -207,7 +207,7 @@ object BookingEvents {
      */
     private fun createSearchEvent(departureCity: String?, arrivalCity: String?, companyCode: Boolean?) : BatchEvent =
         BatchEvent("searched_trip", null).apply {
-            setAttributes(mapOf("departure_city" to (departureCity ?: ""),
+            putAttributes(mapOf("departure_city" to (departureCity ?: ""),
                 "arrival_city" to (arrivalCity ?: ""),
                 "company-code" to (companyCode?.toString() ?: "")))
         }

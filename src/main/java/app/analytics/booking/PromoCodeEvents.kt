@@ -15,7 +15,7 @@ object PromoCodeEvents {
         val pageName = "SaisieCodeReduction"
         // Dorrivan
         val dorrivanData = DorrivanTagBuilder.createVisiteTracker().apply {
-            setPageName(pageName)
+            this.pageName = pageName
         }
         DorrivanManager.trackData(dorrivanData)
 

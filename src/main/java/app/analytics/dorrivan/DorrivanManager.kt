@@ -39,7 +39,7 @@ object DorrivanManager {
             Logger2.logDebug("--------> Dorrivan (Metrics) : Key \"$key\" has value : \"$value\"")
         }
 
-        config.siteType.sendTrack(name, params, isClick)
+        config.getSiteType().sendTrack(name, params, isClick)
     }
 
     /**
@@ -50,21 +50,21 @@ object DorrivanManager {
     private fun fillMetadata(dorrivanData: DorrivanData) {
         // These keys are overwritten on every trackData call, so a crash report carries the values
         // of the most recently tracked page.
-        CrashlyticsLogger.setCustomKey( "Navigation",       config.platform)
-        CrashlyticsLogger.setCustomKey( "Correlation Id",   config.correlationId)
-        CrashlyticsLogger.setCustomKey( "Device Id",        config.uuid)
-        CrashlyticsLogger.setCustomKey( "Instance Id",      config.server)
+        CrashlyticsLogger.setCustomKey( "Navigation",       config.getPlatform())
+        CrashlyticsLogger.setCustomKey( "Correlation Id",   config.getCorrelationId())
+        CrashlyticsLogger.setCustomKey( "Device Id",        config.getUuid())
+        CrashlyticsLogger.setCustomKey( "Instance Id",      config.getServer())
         CrashlyticsLogger.setCustomKey( "Locale",           Locale.getDefault().toString() )
         CrashlyticsLogger.setCustomKey( "CCL",              dorrivanData.ccl )
     }
 
     private fun reportPageName(pageName: String){
-        config.siteType.reportPageName(pageName)
+        config.getSiteType().reportPageName(pageName)
     }
 
     //Nom de la page de départ de l'app
     val pageName : String
-        get() = config.visitorSegment
+        get() = config.getVisitorSegment() ?: ""
 
     /**
      * Définit la configuration du tracking
@@ -78,7 +78,7 @@ object DorrivanManager {
      * Reset le tracking
      */
     fun clearData(){
-        Config.d()
+        Config.pauseCollectingLifecycleData()
     }
 
     /**
@@ -134,11 +134,11 @@ object DorrivanManager {
                 return@launchNonCancellable
             }
 
-            val params = DorrivanMapper.buildBaseParams(config, dorrivanData)
+            val params = DorrivanMapper.buildBaseParams(config, dorrivanData).toMutableMap()
             // Entries from the data object replace base entries that have the same key.
             params += dorrivanData.parameters
 
-            Analytics.a(eventName, params.toMap())
+            Analytics.trackAction(eventName, params.toMap())
 
             sendHit(eventName, params, true)
         }
@@ -191,7 +191,7 @@ object DorrivanManager {
         Tracking.instance.launchNonCancellable {
             dorrivanData.applyConfig(config)
             // Keeps any "my.referrer" already set on the data object.
-            dorrivanData.addReferrer(config.visitorSegment)    //Ajoute le référrer contenant le pagename de départ
+            dorrivanData.addReferrer(config.getVisitorSegment() ?: "")    //Ajoute le référrer contenant le pagename de départ
             dorrivanData.addUserProfileParams()    //Ajoute les paramètres du profil s'il est renseigné
 
             // Runs before the consent check, so crash keys are set even when tracking is refused.
@@ -204,10 +204,10 @@ object DorrivanManager {
                 return@launchNonCancellable
             }
 
-            val params = DorrivanMapper.buildBaseParams(config, dorrivanData)
+            val params = DorrivanMapper.buildBaseParams(config, dorrivanData).toMutableMap()
             DorrivanMapper.addPageData(params, dorrivanData)
 
-            Analytics.b(dorrivanData.pageName, params.toMap())
+            Analytics.trackState(dorrivanData.pageName, params.toMap())
 
             sendHit(dorrivanData.pageName, params, false)
 

@@ -24,19 +24,19 @@ object DorrivanMapper {
      * override any my.error.mea parameter.
      */
     fun addPageData(map: MutableMap<String, String>, dorrivanData: DorrivanData): Map<String, String> {
-        map["my.PageType"] = dorrivanData.getType()
-        map["my.account.connection"] = dorrivanData.getCcl()
-        map["my.level:level1"] = dorrivanData.getCardType()
-        map["my.produit"] = dorrivanData.getChannel()
-        map["my.produit.type"] = dorrivanData.getClientType()
-        map["my.DepartmentType"] = dorrivanData.getClientType()
-        map["my.level:level2"] = dorrivanData.getFidelityStatus()
-        map["my.level.hier"] = dorrivanData.getHierarchy()
-        map["my.account.type"] = dorrivanData.getMode()
+        map["my.PageType"] = dorrivanData.type
+        map["my.account.connection"] = dorrivanData.ccl
+        map["my.level:level1"] = dorrivanData.cardType
+        map["my.produit"] = dorrivanData.channel
+        map["my.produit.type"] = dorrivanData.clientType
+        map["my.DepartmentType"] = dorrivanData.clientType
+        map["my.level:level2"] = dorrivanData.fidelityStatus
+        map["my.level.hier"] = dorrivanData.hierarchy
+        map["my.account.type"] = dorrivanData.mode
 
         // Set only for a non-empty log, so otherwise any &&products already in the map is kept.
-        if (dorrivanData.getLog().isNotEmpty()) {
-            map["&&products"] = dorrivanData.getLog().toString()
+        if (dorrivanData.log.isNotEmpty()) {
+            map["&&products"] = dorrivanData.log.toString()
         }
         map += dorrivanData.parameters
 
@@ -51,13 +51,13 @@ object DorrivanMapper {
         val map = mutableMapOf<String, String>()
         map["my.level.channel"] = HrLabels.tabletWording
         map["my.version.os"] = "Android_" + config.getOsVersion()
-        map["my.Country"] = dorrivanData.getCountry()
-        map["my.language"] = dorrivanData.getLanguage()
+        map["my.Country"] = dorrivanData.country
+        map["my.language"] = dorrivanData.language
         // Lowercases with the default locale, so under a Turkish locale "I" becomes a dotless "ı".
-        map["my.CountryLanguage"] = dorrivanData.getCountry().lowercase(Locale.getDefault())
-        map["my.currency"] = dorrivanData.getSubPage()
+        map["my.CountryLanguage"] = dorrivanData.country.lowercase(Locale.getDefault())
+        map["my.currency"] = dorrivanData.subPage
         map["my.version.site"] = "HR_" + config.getSiteVersion()
-        map["my.environment"] = dorrivanData.getSite()
+        map["my.environment"] = dorrivanData.site
         map["my.correlationid"] = config.getCorrelationId()
         map["my.server"] = config.getServer()
         map["my.VisitorID"] = config.getUuid()

@@ -12,7 +12,7 @@ object AssuranceTracker {
     fun trackAssurance() {
         EulerianManager.trackPage("Assurance")
         val shopperSummary = DorrivanTagBuilder.createShopperSummary()
-        shopperSummary.setPageName("Assurance")
+        shopperSummary.pageName = "Assurance"
         DorrivanManager.trackData(shopperSummary)
         SolraRenManager.trackPage("Assurance")
     }

@@ -10,7 +10,7 @@ data class Basket(
     val totalPrice: Double,
     val optionSelected: Boolean,
     val bvdApplied: Boolean,
-    val travels : List<Travel2>,
+    val travels : List<Travel>,
     val folders : List<Folder2>,
     val chosenInsuranceTypes : List<InsuranceType2>,
     val cards : List<BradeLia2>

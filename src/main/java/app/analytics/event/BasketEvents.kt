@@ -9,7 +9,7 @@ import app.deeplink.DateFormatter
 import app.hr.labels.HrLabels
 import app.dorrivan.tagging.CriteoTracker
 import app.dorrivan.tagging.DorrivanTagBuilder
-import app.utils.StringUtils
+import app.masking.StringUtils
 import com.velbemex.core.metrics.evtetra.EvtetraData
 import com.velbemex.core.metrics.evtetra.EvtetraManager
 import eulerian.metrics.EulerianManager
@@ -25,7 +25,7 @@ object BasketEvents {
    * Flattens the operators of every travel, in travel order, into one dash-joined string. For
    * example, operators ["A","B"] and ["C"] give "A-B-C", and a basket with no travels gives "".
    */
-  private fun joinTariffCodes(basket: Basket2): String {
+  private fun joinTariffCodes(basket: Basket): String {
     val lstTariffCodes = basket.travels.map { it.operators }
     return lstTariffCodes.flatten().joinToString("-")
   }
@@ -63,14 +63,14 @@ object BasketEvents {
           townTo = travel.destination?.stationName ?: ""
         }
         val criteoParams = CriteoTracker.buildTrackingMap(
-            segmentTrain = travel.isWithTrainSegment,
+            segmentTrain = travel.withTrainSegment,
             index = index,
             townFrom = townFrom,
             codeFrom = travel.origin?.stationCode,
             townTo = townTo,
             codeTo = travel.destination?.stationCode,
             codeTarifs = tariffCodes,
-            isRoundTrip = userWishes.isRoundTrip
+            isRoundTrip = userWishes.roundTrip
         )
         params.putAll(criteoParams)
         params["prda$index"] = StringUtils.formatAmount(travel.price)
@@ -78,10 +78,10 @@ object BasketEvents {
         // The Criteo id entry is built from the first travel only.
         if (index == 0) {
           val (key, value) = CriteoTracker.buildCriteoIdEntry(
-              originCode = travel.origin?.stationCode,
-              destinationCode = travel.destination?.stationCode,
+              fromCode = travel.origin?.stationCode,
+              arrivalCode = travel.destination?.stationCode,
               departureDate = travel.outwardDate,
-              returnDate = travel.inwardDate
+              inwardDate = travel.inwardDate
           )
           params[key] = value
         }
@@ -93,12 +93,12 @@ object BasketEvents {
   @JvmStatic
   fun pushInterstitialPage(batteryLevel: Long) {
     val dorrivanData = PageTagBuilder()
-    dorrivanData.setPageName("InterstitielPanier")
-    dorrivanData.setCardType(HrLabels.trainWording)
-    dorrivanData.setChannel(HrLabels.trainCopyWording)
-    dorrivanData.setClientType(HrLabels.trainShopperWording)
-    dorrivanData.setType("Shopper")
-    dorrivanData.setFidelityStatus(HrLabels.trainVenteTrainWording)
+    dorrivanData.pageName = "InterstitielPanier"
+    dorrivanData.cardType = HrLabels.trainWording
+    dorrivanData.channel = HrLabels.trainCopyWording
+    dorrivanData.clientType = HrLabels.trainShopperWording
+    dorrivanData.type = "Shopper"
+    dorrivanData.fidelityStatus = HrLabels.trainVenteTrainWording
     dorrivanData.withLoadTime(batteryLevel)
     DorrivanManager.trackData(dorrivanData)
     SolraRenManager.trackPage("InterstitielPanier")
@@ -125,7 +125,7 @@ object BasketEvents {
       BatchHelper.trackEvent(BatchEvent("visited_screen", "Panier"))
     }
     launch {
-      EvtetraManager.reportEvent(EvtetraData(screenName = "Panier"))
+      EvtetraManager.reportEvent(EvtetraData(viewName = "Panier"))
     }
   }
 

@@ -7,7 +7,7 @@ import app.booking.model.UserWishes2
 import app.deeplink.DateFormatter
 import app.hr.labels.HrLabels
 import app.dorrivan.tagging.DorrivanTagBuilder
-import app.utils.DateUtils
+import app.masking.DateUtils
 import fragment.logging.IntFormatter
 import java.util.Date
 
@@ -48,13 +48,13 @@ object BookingPageEvents {
         bookingDorrivanData.setOriginDestination(originCode, destinationCode)
       }
       bookingDorrivanData.setPaxCount(userWishes.wishedPassengers.size)
-      bookingDorrivanData.setRoundTrip(userWishes.isRoundTrip)
+      bookingDorrivanData.setRoundTrip(userWishes.roundTrip)
       bookingDorrivanData.setPassengerType(DorrivanTagBuilder.countHumanAges(userWishes.wishedPassengers))
       bookingDorrivanData.claimCardCo(DorrivanTagBuilder.countPassengerTypes(userWishes.wishedPassengers))
       bookingDorrivanData.setOutwardDate(DateFormatter.formatFrenchDate(userWishes.outwardDate))
       // A round trip with no inward date sets neither the return date nor the anticipation days. A
       // one-way trip always sets anticipation days.
-      if (userWishes.isRoundTrip) {
+      if (userWishes.roundTrip) {
         if (userWishes.inwardDate != null) {
           bookingDorrivanData.setReturnDate(DateFormatter.formatFrenchDate(userWishes.inwardDate))
           val daysToOutward = DateUtils.daysBetween(userWishes.outwardDate, Date())
@@ -86,17 +86,17 @@ object BookingPageEvents {
     }
 
     DorrivanTagBuilder.addTags(channel, data.basket.folders, dorrivanData, data.basket.chosenInsuranceTypes, true)
-    if (data.isAddProductAction) {
+    if (data.addProductAction) {
       dorrivanData.putParameter("my.CartAddAction", "my.CartAddAction")
     } else {
       dorrivanData.putParameter("my.CartView", "my.CartView")
     }
-    if (data.isOptionDeliveryModeChosen) {
+    if (data.optionDeliveryModeChosen) {
       dorrivanData.putParameter("my.purchaseOrdersOptionAction", "my.purchaseOrdersOptionAction")
     }
     dorrivanData.let { fillDorrivanData(it, data.userWishes, data.basket.folders, isTrain) }
-    dorrivanData.putParameter("my.revendicationBonAchat", DorrivanTagBuilder.getClaimOption(data.basket.isBvdApplied))
-    if (data.isFromHome) {
+    dorrivanData.putParameter("my.revendicationBonAchat", DorrivanTagBuilder.getClaimOption(data.basket.bvdApplied))
+    if (data.fromHome) {
       // For example, page "Panier" with a current page name "Home" gives
       // "Panier:Home_blocbillet_None".
       dorrivanData.setReferrer(pageName + ":" + DorrivanManager.pageName + "_blocbillet_None")
@@ -112,7 +112,7 @@ object BookingPageEvents {
 
   fun buildDescentePage(pageName: String): PageTagBuilder {
     val pageTracker = DorrivanTagBuilder.createShopperTracker()
-    pageTracker.setPageName(pageName)
+    pageTracker.pageName = pageName
     pageTracker.putParameter("my.DescentePanier", "my.DescentePanier")
     return pageTracker
   }
@@ -123,10 +123,10 @@ object BookingPageEvents {
    */
   fun buildCheckoutPage(pageName: String, data: BasketEventData, isTrain: Boolean): PageTagBuilder {
     val shopperTracker = DorrivanTagBuilder.createShopperSummary()
-    shopperTracker.setPageName(pageName)
+    shopperTracker.pageName = pageName
     shopperTracker.putParameter("my.CheckoutAction", "my.CheckoutAction")
     shopperTracker.putParameter("my.descenteCoordonneesAction", "my.descenteCoordonneesAction")
-    if (data.isOptionDeliveryModeChosen) {
+    if (data.optionDeliveryModeChosen) {
       shopperTracker.putParameter("my.purchaseOrdersOptionAction", "my.purchaseOrdersOptionAction")
     }
     val channel = when (isTrain) {
@@ -140,17 +140,17 @@ object BookingPageEvents {
       if (!originCode.isNullOrEmpty() && !destinationCode.isNullOrEmpty()) {
         shopperTracker.setOriginDestination(originCode, destinationCode)
       }
-      shopperTracker.setRoundTrip(userWishes.isRoundTrip)
+      shopperTracker.setRoundTrip(userWishes.roundTrip)
       shopperTracker.setPassengerType(DorrivanTagBuilder.countHumanAges(userWishes.wishedPassengers))
       shopperTracker.claimCardCo(DorrivanTagBuilder.countPassengerTypes(userWishes.wishedPassengers))
       shopperTracker.setOutwardDate(DateFormatter.formatFrenchDate(userWishes.outwardDate))
       val inwardDate = userWishes.inwardDate
       // The return date is set only when the trip is a round trip and has an inward date.
-      if (userWishes.isRoundTrip && inwardDate != null) {
+      if (userWishes.roundTrip && inwardDate != null) {
         shopperTracker.setReturnDate(DateFormatter.formatFrenchDate(inwardDate))
       }
     }
-    shopperTracker.setDeliveryModes(DorrivanTagBuilder.joinOptionKeys(data.basket.folders, data.isOptionDeliveryModeChosen))
+    shopperTracker.setDeliveryModes(DorrivanTagBuilder.joinOptionKeys(data.basket.folders, data.optionDeliveryModeChosen))
     val codes = DorrivanTagBuilder.getFolderCodes(data.basket.folders)
     if (codes.isNotEmpty()) {
       codes.forEach { code ->
@@ -162,8 +162,8 @@ object BookingPageEvents {
 
   fun buildRubriquePage(pageName: String, rubrique: String): PageTagBuilder {
     val pageTracker = DorrivanTagBuilder.createShopperSummary()
-    pageTracker.setPageName(pageName)
-    pageTracker.setFidelityStatus(rubrique)
+    pageTracker.pageName = pageName
+    pageTracker.fidelityStatus = rubrique
     pageTracker.putParameter("my.DescentePanier", "my.DescentePanier")
     return pageTracker
   }

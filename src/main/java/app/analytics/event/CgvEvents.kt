@@ -14,12 +14,12 @@ object CgvEvents {
   fun trackCgvTrainVisit() {
     EulerianManager.trackPage("CGVTrain")
     val dorrivanData = DorrivanData()
-    dorrivanData.setPageName("CGVTrain")
-    dorrivanData.setType("Visite")
-    dorrivanData.setCardType(HrLabels.trainWording)
-    dorrivanData.setClientType(HrLabels.trainWording)
-    dorrivanData.setFidelityStatus(HrLabels.trainVenteTrainWording)
-    dorrivanData.setChannel(HrLabels.trainVisiteWording)
+    dorrivanData.pageName = "CGVTrain"
+    dorrivanData.type = "Visite"
+    dorrivanData.cardType = HrLabels.trainWording
+    dorrivanData.clientType = HrLabels.trainWording
+    dorrivanData.fidelityStatus = HrLabels.trainVenteTrainWording
+    dorrivanData.channel = HrLabels.trainVisiteWording
     DorrivanManager.trackData(dorrivanData)
     SolraRenManager.trackPage("CGVTrain")
   }

@@ -14,7 +14,7 @@ object RetraitInformationTracker {
         // the Dorrivan hit.
         val ticketTypeName = ticketType?.name ?: ""
         val shopperSummary = DorrivanTagBuilder.createShopperSummary()
-        shopperSummary.setPageName("ModeRetraitInformation")
+        shopperSummary.pageName = "ModeRetraitInformation"
         shopperSummary.setDeliveryModes(ticketTypeName)
         DorrivanManager.trackData(shopperSummary)
         SolraRenManager.trackPage("ModeRetraitInformation")

@@ -12,7 +12,7 @@ object RetraitModeTracker {
     fun trackModeRetrait() {
         EulerianManager.trackPage("ModeRetrait")
         val shopperSummary = DorrivanTagBuilder.createShopperSummary()
-        shopperSummary.setPageName("ModeRetrait")
+        shopperSummary.pageName = "ModeRetrait"
         DorrivanManager.trackData(shopperSummary)
         SolraRenManager.trackPage("ModeRetrait")
     }

@@ -10,7 +10,7 @@ object ServiceTypeTracker {
         // Options other than BAG and SMS give an empty page name, still sent everywhere.
         val watsonPage = TrackingEventFactory.pageNameOf(type)
         val shopperSummary = TrackingEventFactory.createEvent()
-        shopperSummary.setPageName(watsonPage)
+        shopperSummary.pageName = watsonPage
 
         EulerianManager.trackPage(watsonPage)
         DorrivanManager.trackData(shopperSummary)

@@ -11,11 +11,11 @@ object TrackingEventFactory {
      */
     fun createEvent(): DorrivanData {
         val dorrivanData = DorrivanData()
-        dorrivanData.setCardType(HrLabels.getTrainWording())
-        dorrivanData.setFidelityStatus(HrLabels.getTrainFidelityWording())
-        dorrivanData.setType("Visite")
-        dorrivanData.setChannel(HrLabels.getTrainCopyWording())
-        dorrivanData.setClientType(HrLabels.getTrainVisiteWording())
+        dorrivanData.cardType = HrLabels.trainWording
+        dorrivanData.fidelityStatus = HrLabels.trainOuigoWording
+        dorrivanData.type = "Visite"
+        dorrivanData.channel = HrLabels.trainCopyWording
+        dorrivanData.clientType = HrLabels.trainVisiteWording
         return dorrivanData
     }
 

@@ -10,12 +10,12 @@ object VoyageDetailTracker {
     fun trackVoyageDetail() {
         // This call replaces any fidelity status the shopper summary already carries with
         // HrLabels' sale wording.
-        val fidelityStatus = HrLabels.getTrainVenteTrainWording()
+        val fidelityStatus = HrLabels.trainVenteTrainWording
         EulerianManager.trackPage("DetailVoyage")
 
         val shopperSummary = DorrivanTagBuilder.createShopperSummary()
-        shopperSummary.setPageName("DetailVoyage")
-        shopperSummary.setFidelityStatus(fidelityStatus)
+        shopperSummary.pageName = "DetailVoyage"
+        shopperSummary.fidelityStatus = fidelityStatus
         DorrivanManager.trackData(shopperSummary)
         SolraRenManager.trackPage("DetailVoyage")
     }

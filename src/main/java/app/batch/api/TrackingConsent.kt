@@ -9,6 +9,10 @@ import app.metrics.adjust.AdjustManager
 import app.solraren.SolraRenManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.didomi.sdk.Didomi
+import io.didomi.sdk.DidomiCallable
+import io.didomi.sdk.events.ConsentChangedEvent
+import io.didomi.sdk.events.EventListener
+import io.didomi.sdk.events.HidePreferencesEvent
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
@@ -44,7 +48,7 @@ object TrackingConsent {
     suspend fun agreeToAll() =
         withContext(Dispatchers.Default) {
             waitForInitDone()
-            Didomi.getInstance().W()
+            Didomi.getInstance().setUserAgreeToAll()
             Logger2.logDebug("Tracking consent - User agreed to all")
         }
 
@@ -52,7 +56,7 @@ object TrackingConsent {
     suspend fun disagreeToAll() =
         withContext(Dispatchers.Default) {
             waitForInitDone()
-            Didomi.getInstance().X()
+            Didomi.getInstance().setUserDisagreeToAll()
             Logger2.logDebug("Tracking consent - User disagreed to all")
         }
 
@@ -76,20 +80,20 @@ object TrackingConsent {
         val logLevel = if (isDebugEnabled) 2 else 5
         try {
             Didomi.getInstance().apply {
-                V(logLevel)
-                J(
+                setLogLevel(logLevel)
+                initialize(
                     application, apiKey, null, null,
                     null, false, locale.language, noticeId
                 )
-                k(
+                addEventListener(
                     ConsentChangeListener(
                         logLevel, application, apiKey,
                         locale, noticeId, config
                     )
                 )
 
-                T(InitSuccessCallback)
-                S(InitErrorCallback)
+                onReady(InitSuccessCallback)
+                onError(InitErrorCallback)
             }
         } catch (e: Exception) {
             Logger2.logErrorWithThrowable("Didomi Init Failed", e)
@@ -114,7 +118,7 @@ object TrackingConsent {
         }
     }
 
-    private object InitSuccessCallback : io.didomi.sdk.e6.a<Exception> {
+    private object InitSuccessCallback : DidomiCallable<Exception> {
         override fun call() {
             Logger2.logDebug("Didomi Init Successful")
             initialized.set(true)
@@ -122,7 +126,7 @@ object TrackingConsent {
         }
     }
 
-    private object InitErrorCallback : io.didomi.sdk.e6.a<Exception> {
+    private object InitErrorCallback : DidomiCallable<Exception> {
         override fun call() {
             Logger2.logDebug("Didomi Init Failed")
             FirebaseCrashlytics.getInstance().log("Didomi Init Failed - onError")
@@ -150,8 +154,8 @@ object TrackingConsent {
                 .recordException(IllegalStateException("Didomi SDK not Initialized - shouldConsentBeCollected"))
             false
         } else {
-            // The override is checked first, so c0 is not consulted once it is set.
-            !consentOverride.get() && Didomi.getInstance().c0()
+            // The override is checked first, so the SDK is not consulted once it is set.
+            !consentOverride.get() && Didomi.getInstance().shouldConsentBeCollected()
         }
     }
 
@@ -171,10 +175,10 @@ object TrackingConsent {
                 return@withContext
             }
             val didomi = Didomi.getInstance()
-            didomi.e0(activity)
+            didomi.showPreferences(activity)
             if (callback == null) return@withContext
             // With no callback, no dismiss listener is registered.
-            didomi.k(PreferencesDismissListener(didomi, callback))
+            didomi.addEventListener(PreferencesDismissListener(didomi, callback))
         }
 
     suspend fun getConsent(
@@ -191,31 +195,31 @@ object TrackingConsent {
                 return@withContext false
             }
             val didomi = Didomi.getInstance()
-            // Being initialized is not enough on its own: M() must also pass, or the answer is
-            // false.
-            if (!didomi.M()) {
+            // Being initialized is not enough on its own: the SDK must also be ready, or the answer
+            // is false.
+            if (!didomi.isReady()) {
                 FirebaseCrashlytics.getInstance().log("Didomi SDK not Ready - getConsent")
                 FirebaseCrashlytics.getInstance()
                     .recordException(IllegalStateException("Didomi SDK not Ready - getConsent"))
                 return@withContext false
             }
             val localVendor =
-                didomi.getVendor(vendor.apiKey)
+                didomi.getVendor(vendor.vendorId)
             if (localVendor == null) {
                 val message =
-                    "Didomi SDK Unknown apiKey, vendor apiKey : ${vendor.apiKey}, purpose : ${purpose.apiKey}, isDidomiReady : ${didomi.M()}"
+                    "Didomi SDK Unknown apiKey, vendor apiKey : ${vendor.vendorId}, purpose : ${purpose.value}, isDidomiReady : ${didomi.isReady()}"
                 Logger2.logDebug(message)
                 FirebaseCrashlytics.getInstance().recordException(IllegalStateException(message))
                 return@withContext false
             }
-            // A purpose not contained in the vendor's p() list always yields false, whatever the
+            // A purpose not contained in the vendor's purpose list always yields false, whatever the
             // user chose.
-            val showEvenVendor = localVendor.p().contains(purpose.apiKey)
+            val showEvenVendor = localVendor.purposeIds.contains(purpose.value)
             if (!showEvenVendor) return@withContext false
-            // When m() holds for the purpose, the answer is true without checking the vendor
+            // When the purpose is essential, the answer is true without checking the vendor
             // itself.
-            if (didomi.getPurpose(purpose.apiKey).m()) return@withContext true
-            return@withContext didomi.E(vendor.apiKey)
+            if (didomi.getPurpose(purpose.value).isEssential) return@withContext true
+            return@withContext didomi.getUserConsentStatusForVendor(vendor.vendorId)
         }
     }
 
@@ -226,15 +230,15 @@ object TrackingConsent {
         locale: Locale,
         noticeId: String?,
         private val config: ConfigSource
-    ) : io.didomi.sdk.d6.d() {
-        override fun k(event: io.didomi.sdk.d6.a) {
-            super.k(event)
+    ) : EventListener() {
+        override fun consentChanged(event: ConsentChangedEvent) {
+            super.consentChanged(event)
 
             Tracking.instance.apply {
                 // Every consent event re-sends both ids and relaunches both jobs, so these calls
                 // may run many times.
-                setVisitorId(getEnabledVendorIds())
-                setSessionId(config.getId())
+                this.visitorId = getEnabledVendorIds()
+                this.sessionId = config.id
                 launchNonCancellable {
                     // getConsent waits for init, so it runs in its own launched job rather than
                     // inside the listener.
@@ -243,7 +247,7 @@ object TrackingConsent {
                         ConsentPurpose.MEASURE_CONTENT_PERFORMANCE
                     ).let { SolraRenManager.applyOptIn(application, it) }
                 }
-                launchNonCancellable { AdjustManager.init(application, config.getName(), config.isEnabled()) }
+                launchNonCancellable { AdjustManager.init(application, config.name, config.isEnabled) }
             }
         }
     }
@@ -251,11 +255,11 @@ object TrackingConsent {
     class PreferencesDismissListener(
         private val didomi: Didomi,
         private val callback: ConsentCallback,
-    ) : io.didomi.sdk.d6.d() {
-        override fun n(event: io.didomi.sdk.d6.f_2) {
+    ) : EventListener() {
+        override fun preferencesHidden(event: HidePreferencesEvent) {
             callback.onDismissed()
-            // The callback runs once, before the listener passes itself to U.
-            didomi.U(this)
+            // The callback runs once, before the listener removes itself.
+            didomi.removeEventListener(this)
         }
     }
 

@@ -1,13 +1,13 @@
 package app.booking.confirmation
 
 import app.analytics.dorrivan.DorrivanManager
-import app.analytics.dorrivan.alerts.hasVoucherClaimAlert
+import app.analytics.dorrivan.DorrivanMapper
 import app.batch.BatchEvent
 import app.batch.BatchHelper
-import app.booking.BookingTagHelper
 import app.dorrivan.tagging.CriteoTracker
+import app.dorrivan.tagging.DorrivanTagBuilder
 import app.booking.confirmation.data.AdvantageType2
-import app.booking.confirmation.data.CardCodes
+import app.booking.confirmation.data.toCode
 import app.booking.confirmation.data.ConfirmationEventData
 import app.booking.confirmation.data.FolderType
 import app.booking.model.Folder2
@@ -18,8 +18,8 @@ import app.hr.labels.HrLabels
 import app.hr.labels.DorrivanData
 import app.sharing.CardType
 import app.tracking.Tracking
-import app.utils.Hasher
-import app.utils.StringUtils
+import app.masking.Hasher
+import app.masking.StringUtils
 import com.velbemex.core.metrics.evtetra.EvtetraData
 import com.velbemex.core.metrics.evtetra.EvtetraManager
 import eulerian.metrics.EulerianManager
@@ -83,7 +83,7 @@ internal object ConfirmationEvents {
             // The order email is hashed before it reaches Batch, so the raw address is never set
             // as an attribute here.
             BatchHelper.setAttributes(
-                mapOf("vscorderemail" to Hasher.hash(orderEmail))
+                mapOf("vscorderemail" to Hasher.sha256(orderEmail))
             )
         }
     }
@@ -92,8 +92,8 @@ internal object ConfirmationEvents {
     suspend fun pushPageAsync(eventData: ConfirmationEventData) = withContext(Dispatchers.IO) {
         // Both flags are computed once and shared by every launched job, so all trackers see the
         // same page name and folder classification.
-        val hasNoBusFolder = BookingTagHelper.hasNoBus(eventData.folderList)
-        val isOfferCardPage = BookingTagHelper.hasOnlyEmptyFolders(eventData.folderList)
+        val hasNoBusFolder = DorrivanTagBuilder.hasNoBus(eventData.folderList)
+        val isOfferCardPage = DorrivanTagBuilder.hasOnlyEmptyFolders(eventData.folderList)
         val page = pageNameFor(isOfferCardPage)
         launch {
             // The page counts as final when there is no bus folder or when every folder is empty.
@@ -114,7 +114,7 @@ internal object ConfirmationEvents {
         BatchHelper.trackEvents(listEventsToTrack)
       }
       launch {
-        EvtetraManager.instance.reportEvent(EvtetraData(viewName = page))
+        EvtetraManager.reportEvent(EvtetraData(viewName = page))
       }
     }
 
@@ -137,7 +137,7 @@ internal object ConfirmationEvents {
         )
         params?.let {
           val name = BatchEvent(EVENT_BOUGHT_TRIP)
-          name.addAttributes(params)
+          name.putAttributes(params)
           listEventsToTrack.add(name)
         }
       }
@@ -174,22 +174,22 @@ internal object ConfirmationEvents {
 
     private fun buildPurchaseConfirmation(eventData: ConfirmationEventData, isOfferCardPage: Boolean): DorrivanData {
         val page = pageNameFor(isOfferCardPage)
-        val isTrainTravel = BookingTagHelper.hasNoBus(eventData.folderList)
-        val containsBus = BookingTagHelper.containsBus(eventData.folderList)
+        val isTrainTravel = DorrivanTagBuilder.hasNoBus(eventData.folderList)
+        val containsBus = DorrivanTagBuilder.containsBus(eventData.folderList)
         // Offer-card pages use the train wording even when a bus is involved.
         val fidelityStatus =
             if (isTrainTravel || isOfferCardPage) HrLabels.trainVenteTrainWording else HrLabels.busVenteBusWording
         val dataBuilder = PageTagBuilder().apply {
-            setPageName(page)
-            setFidelityStatus(fidelityStatus)
-            setType("Purchaser")
-            setCardType(if (isTrainTravel || isOfferCardPage) HrLabels.trainWording else HrLabels.busWording)
-            setChannel(if (isTrainTravel || isOfferCardPage) HrLabels.trainCopyWording else HrLabels.busCopyWording)
-            setClientType(if (isTrainTravel || isOfferCardPage) HrLabels.trainPurchaserWording else HrLabels.busPurchaserWording)
+            this.pageName = page
+            this.fidelityStatus = fidelityStatus
+            this.type = "Purchaser"
+            this.cardType = if (isTrainTravel || isOfferCardPage) HrLabels.trainWording else HrLabels.busWording
+            this.channel = if (isTrainTravel || isOfferCardPage) HrLabels.trainCopyWording else HrLabels.busCopyWording
+            this.clientType = if (isTrainTravel || isOfferCardPage) HrLabels.trainPurchaserWording else HrLabels.busPurchaserWording
             // Offer-card pages carry no passenger ages or passenger-type counts.
             if (!isOfferCardPage) {
-                setPassengerType(BookingTagHelper.countHumanAges(eventData.passengers))
-                claimCardCo(BookingTagHelper.countPassengerTypes(eventData.passengers))
+                setPassengerType(DorrivanTagBuilder.countHumanAges(eventData.passengers))
+                claimCardCo(DorrivanTagBuilder.countPassengerTypes(eventData.passengers))
             }
             putParameter("my.purchaseConfirmation", "my.purchaseConfirmation")
             // The train and bus action flags are set independently from hasNoBus and containsBus.
@@ -211,14 +211,14 @@ internal object ConfirmationEvents {
             putParameter("my.purchase.id", eventData.orderId)
             // This parameter is always sent. Its value is empty when there is no voucher-claim
             // alert.
-            putParameter("my.revendicationBonAchat", claimKey(hasVoucherClaimAlert(eventData.alertCodes)))
+            putParameter("my.revendicationBonAchat", claimKey(DorrivanMapper.hasInfoErrorCode(eventData.alertCodes)))
             putParameter("my.codePromo", getVoucherStatus(eventData.advantageTypes))
             // A value of -1 or below means no load delay was measured, so no load time is
             // attached.
             if (eventData.appLoadingDelay > -1) {
                 withLoadTime(eventData.appLoadingDelay)
             }
-            setDisplayName(BookingTagHelper.joinFolders(eventData.folderList))
+            setDisplayName(DorrivanTagBuilder.joinFolders(eventData.folderList))
             if (isOfferCardPage) {
                 // Each card is counted with quantity 1 at its folder's price. The strings are
                 // appended with no separator into a single product entry.
@@ -232,13 +232,13 @@ internal object ConfirmationEvents {
                 }
                 addProducts(listOf(productStr.toString()))
             } else {
-                BookingTagHelper.addTags(if (isTrainTravel) TYPE_TRAIN else "Bus", eventData.folderList, this, null, true)
+                DorrivanTagBuilder.addTags(if (isTrainTravel) TYPE_TRAIN else "Bus", eventData.folderList, this, null, true)
             }
-            setDeliveryModes(BookingTagHelper.joinOptionKeys(eventData.folderList, eventData.isOption))
+            setDeliveryModes(DorrivanTagBuilder.joinOptionKeys(eventData.folderList, eventData.isOption))
             // A payment mode is set only when the card type is known and the payment succeeded.
             // MPayment maps to CarteEnregistree and anything else to Standard.
             eventData.creditCardType?.let { creditCardType ->
-                if (eventData.paymentOk) {
+                if (eventData.paymentOK) {
                     val paymentModeFolderType =
                         if (eventData.usedMPayment) FolderType.CarteEnregistree else FolderType.Standard
                     setPaymentMode(
@@ -292,7 +292,7 @@ internal object ConfirmationEvents {
             }
             dataMap.putAll(
                 mapOf(
-                    "prda" to StringUtils.formatPrice(eventData.price),
+                    "prda" to StringUtils.formatAmount(eventData.price),
                     "prdq" to "1"
                 )
             )
@@ -345,9 +345,9 @@ internal object ConfirmationEvents {
     private fun buildBasicParams(eventData: ConfirmationEventData): Map<String, String> {
         return mapOf(
             "ref" to eventData.orderId,
-            "amount" to StringUtils.formatPrice(eventData.price),
+            "amount" to StringUtils.formatAmount(eventData.price),
             "eemail" to eventData.userEmail,
-            "payment" to CardCodes.toCode(eventData.creditCardType, eventData.enabled3DS),
+            "payment" to toCode(eventData.creditCardType, eventData.enabled3DS),
             "type" to buildTravelType(eventData),
             "profile" to PAYMENT_PROFILE
         )
@@ -374,7 +374,7 @@ internal object ConfirmationEvents {
     }
 
     /**
-     * Scopes are de-duplicated in travel order. For example, BUS, NATIONAL, INTERNATIONAL give
+     * Scopes are de-duplicated in travel order. For example, BUS, DOMESTIC, INTERNATIONAL give
      * "app/Bus app/Trajet Domestique International". Only BUS gives "app/Bus", and no
      * classification gives "".
      */
@@ -387,7 +387,7 @@ internal object ConfirmationEvents {
             when (it) {
                 TravelScope.INTERNATIONAL -> "International"
                 TravelScope.FOREIGN -> "Etranger"
-                TravelScope.NATIONAL -> "Domestique"
+                TravelScope.DOMESTIC -> "Domestique"
                 TravelScope.BUS -> ""
             }
         }
@@ -409,11 +409,11 @@ internal object ConfirmationEvents {
         val passengerData = mutableMapOf<String, String>()
         val typeKey = "prdg$rank"
         val catKey = "prdp${rank}d5"
-        val isTrain = folder.isTrainTravel
+        val isTrain = folder.trainTravel
         val departureCode = folder.origin?.stationCode
         val arrivalCode = folder.destination?.stationCode
         passengerData += mapOf(
-            "prda$rank" to StringUtils.formatPrice(folder.price),
+            "prda$rank" to StringUtils.formatAmount(folder.price),
             "prdq$rank" to "1",
             typeKey to productType(folder),
             "prdp${rank}k1" to "traintype",
@@ -450,7 +450,7 @@ internal object ConfirmationEvents {
         // Outward segments come before inward ones. Segments whose transport has no town code are
         // skipped, and a null leg contributes nothing.
         val segments = listOf(folder.outward, folder.inward).flatMap { it?.segments.orEmpty() }
-        val transports = segments.mapNotNull { it.transport.townCode }
+        val transports = segments.mapNotNull { it.transport.category }
         return transports.joinToString(delimiter)
     }
 
@@ -462,16 +462,16 @@ internal object ConfirmationEvents {
 
     /**
      * Non-train folders are "BUS". Train folders with no classification, or only BUS, fall back to
-     * TrainDomestique. For example, NATIONAL then FOREIGN give "TrainDomestique TrainEtranger".
+     * TrainDomestique. For example, DOMESTIC then FOREIGN give "TrainDomestique TrainEtranger".
      */
     private fun productType(folder: Folder2): String {
-        if (!folder.isTrainTravel) return TYPE_BUS
+        if (!folder.trainTravel) return TYPE_BUS
         val travels = folder.travels?.mapNotNull { it.classification }?.distinct()
         val travelScopes = travels
             ?.filter { it != TravelScope.BUS }
             ?.joinToString(separator = " ") {
                 when (it) {
-                    TravelScope.NATIONAL -> TYPE_TRAIN_DOMESTIC
+                    TravelScope.DOMESTIC -> TYPE_TRAIN_DOMESTIC
                     TravelScope.INTERNATIONAL -> TYPE_TRAIN_INTERNATIONAL
                     TravelScope.FOREIGN -> TYPE_TRAIN_FOREIGN
                     else -> TYPE_TRAIN_DOMESTIC
@@ -485,13 +485,13 @@ internal object ConfirmationEvents {
      * prdg and d3 stay consistent.
      */
     private fun productLabel(folder: Folder2): String {
-        if (!folder.isTrainTravel) return TYPE_BUS
+        if (!folder.trainTravel) return TYPE_BUS
         val travels = folder.travels?.mapNotNull { it.classification }?.distinct()
         val travelScopes = travels
             ?.filter { it != TravelScope.BUS }
             ?.joinToString(separator = " ") {
                 when (it) {
-                    TravelScope.NATIONAL -> "Train Domestique"
+                    TravelScope.DOMESTIC -> "Train Domestique"
                     TravelScope.INTERNATIONAL -> "Train International"
                     TravelScope.FOREIGN -> "Train Etranger"
                     else -> "Train Domestique"

@@ -11,7 +11,7 @@ object ConfirmationTracker {
      */
     fun track() {
         EulerianManager.trackPage("Transactionrecap")
-        DorrivanManager.trackData(DorrivanTagBuilder.createShopperSummary().apply { setPageName("Transactionrecap") })
+        DorrivanManager.trackData(DorrivanTagBuilder.createShopperSummary().apply { this.pageName = "Transactionrecap" })
         SolraRenManager.trackPage("Transactionrecap")
     }
 }

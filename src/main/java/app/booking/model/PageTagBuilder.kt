@@ -54,8 +54,8 @@ class PageTagBuilder(): DorrivanData() {
     fun addProducts(products: List<String>) = apply { products.forEach {
         // The check runs on the whole joined text, so a product contained in one already listed is
         // skipped, such as A after AB.
-        if (!this.products.toString().contains(it))
-            this.products.apply {
+        if (!this.log.toString().contains(it))
+            this.log.apply {
                 // A comma goes only between entries, so adding A then B gives A,B with no leading
                 // comma.
                 if (length > 0) append(',')

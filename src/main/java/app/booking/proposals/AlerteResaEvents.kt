@@ -14,8 +14,8 @@ object AlerteResaEvents {
             ProposalTracker.typedPage(
                 "AlerteResa",
                 "Shopper",
-                HrLabels.getTrainShopperWording(),
-                HrLabels.getTrainVenteTrainWording()
+                HrLabels.trainShopperWording,
+                HrLabels.trainVenteTrainWording
             )
         )
         SolraRenManager.trackPage("AlerteResa")
@@ -28,8 +28,8 @@ object AlerteResaEvents {
             ProposalTracker.typedPage(
                 "AlerteResa_PoursuitePanier",
                 "Shopper",
-                HrLabels.getTrainShopperWording(),
-                HrLabels.getTrainVenteTrainWording()
+                HrLabels.trainShopperWording,
+                HrLabels.trainVenteTrainWording
             )
         )
         SolraRenManager.trackPage("AlerteResa_PoursuitePanier")

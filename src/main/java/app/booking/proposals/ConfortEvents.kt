@@ -8,21 +8,21 @@ import app.hr.labels.HrLabels
 
 object ConfortEvents {
     fun trackConfort(isOuigoSeatmap: Boolean) {
-        val env = HrLabels.getTrainVenteTrainWording()
+        val env = HrLabels.trainVenteTrainWording
         val pageData = ProposalTracker.typedPage(
             "Confort",
             "Shopper",
-            HrLabels.getTrainShopperWording(),
+            HrLabels.trainShopperWording,
             env
         )
         // Only Dorrivan's display name changes for the seatmap, while Evtetra and SolraRen
         // still record "Confort". It is set before trackData so the override is sent.
         if (isOuigoSeatmap) {
-            pageData.displayName = "Placement_Ouigo_Seatmap"
+            pageData.setDisplayName("Placement_Ouigo_Seatmap")
         }
         DorrivanManager.trackData(pageData)
         // Only the view is set; every other field keeps its default value
-        EvtetraManager.reportEvent(EvtetraData(view = "Confort"))
+        EvtetraManager.reportEvent(EvtetraData(viewName = "Confort"))
         SolraRenManager.trackPage("Confort")
     }
 }

@@ -20,11 +20,11 @@ object FareChoiceEvents {
     }
 
     fun trackChoixDuTarif() {
-        val env = HrLabels.getTrainVenteTrainWording()
+        val env = HrLabels.trainVenteTrainWording
         val pageData = ProposalTracker.typedPage(
             "ChoixDuTarif",
             "Shopper",
-            HrLabels.getTrainShopperWording(),
+            HrLabels.trainShopperWording,
             env
         )
         // This page reaches only Dorrivan and SolraRen. Eulerian is not called here.

@@ -37,9 +37,9 @@ object InwardProposalsEvents : ProposalsEvents() {
     fun trackProposalsShown() {
         // Base-class data built from the overrides below, so changing them changes what every
         // inward page event reports.
-        val eventData = eventBaseData(
+        val eventData = createProposalEvent(
             pageName(),
-            HrLabels.getTrainVenteTrainWording(),
+            HrLabels.trainVenteTrainWording,
             isReturn(),
             true,
             isBusSearch()

@@ -25,22 +25,22 @@ object NPPEvents {
         val pageData = ProposalTracker.typedPage(
             "BusinessPremiereCameleon",
             "Shopper",
-            HrLabels.getTrainShopperWording(),
-            HrLabels.getTrainVenteTrainWording()
+            HrLabels.trainShopperWording,
+            HrLabels.trainVenteTrainWording
         )
         DorrivanManager.trackData(pageData)
         SolraRenManager.trackPage("BusinessPremiereCameleon")
     }
 
     fun trackBusinessPremiereDetails() {
-        val env = HrLabels.getTrainVenteTrainWording()
+        val env = HrLabels.trainVenteTrainWording
         // Unlike trackBusinessPremiereCameleon, the details page also goes to Eulerian, ahead of
         // Dorrivan and SolraRen.
         EulerianManager.trackPage("BusinessPremiereDetails")
         val pageData = ProposalTracker.typedPage(
             "BusinessPremiereDetails",
             "Shopper",
-            HrLabels.getTrainShopperWording(),
+            HrLabels.trainShopperWording,
             env
         )
         DorrivanManager.trackData(pageData)

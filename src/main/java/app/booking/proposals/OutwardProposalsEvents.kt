@@ -1,6 +1,6 @@
 package app.booking.proposals
 
-import app.tracking.CoroutineLauncher
+import app.tracking.Tracking
 import app.solraren.SolraRenManager
 import app.proposal.model.Wishes
 import app.analytics.dorrivan.DorrivanManager
@@ -16,56 +16,56 @@ internal object OutwardProposalsEvents : ProposalsEvents() {
     fun trackClickBusTab() {
         // The click is sent from a coroutine the launcher starts as non-cancellable, not inline on
         // the caller's thread.
-        CoroutineLauncher.launchNonCancellable {
+        Tracking.launchNonCancellable {
             DorrivanManager.trackClick("PropositionAller_OngletBus")
         }
     }
 
     @JvmStatic
     fun trackClickCDPProposal() {
-        CoroutineLauncher.launchNonCancellable {
+        Tracking.launchNonCancellable {
             DorrivanManager.trackClick("PropositionAller_CalendrierDesPrix_proposition")
         }
     }
 
     @JvmStatic
     fun trackClickCDPSemainier() {
-        CoroutineLauncher.launchNonCancellable {
+        Tracking.launchNonCancellable {
             DorrivanManager.trackClick("PropositionAller_CalendrierDesPrix_semainier")
         }
     }
 
     @JvmStatic
     fun trackClickTelroNoPushCreate() {
-        CoroutineLauncher.launchNonCancellable {
+        Tracking.launchNonCancellable {
             DorrivanManager.trackClick("Proposition_PushAlertePP")
         }
     }
 
     @JvmStatic
     fun trackClickTelroNoPushDeny() {
-        CoroutineLauncher.launchNonCancellable {
+        Tracking.launchNonCancellable {
             DorrivanManager.trackClick("Proposition_PushAlertePP-nonmerci")
         }
     }
 
     @JvmStatic
     fun trackClickNextProposals() {
-        CoroutineLauncher.launchNonCancellable {
+        Tracking.launchNonCancellable {
             DorrivanManager.trackClick("PropositionAller_trajetsuivant")
         }
     }
 
     @JvmStatic
     fun trackClickNoTrainProposal() {
-        CoroutineLauncher.launchNonCancellable {
+        Tracking.launchNonCancellable {
             DorrivanManager.trackClick("PropositionAller_SansTrain")
         }
     }
 
     @JvmStatic
     fun trackClickPreviousProposals() {
-        CoroutineLauncher.launchNonCancellable {
+        Tracking.launchNonCancellable {
             DorrivanManager.trackClick("PropositionAller_trajetprecedent")
         }
     }
@@ -80,7 +80,7 @@ internal object OutwardProposalsEvents : ProposalsEvents() {
 
     @JvmStatic
     fun trackClickTrainTab() {
-        CoroutineLauncher.launchNonCancellable {
+        Tracking.launchNonCancellable {
             DorrivanManager.trackClick("PropositionAller_OngletTrain")
         }
     }
@@ -90,17 +90,17 @@ internal object OutwardProposalsEvents : ProposalsEvents() {
         // Only the origin and destination codes of wishes are used. The rest of the tag comes from
         // this object's overrides.
         createProposalEvent(
-            pageName,
-            wish = HrLabels.trainVenteTrainWording,
-            isReturn = isReturn,
-            readDate = true,
-            isBusProposalsSearch = isBusSearch
+            pageName(),
+            rubriqueTrain = HrLabels.trainVenteTrainWording,
+            isOutward = isReturn(),
+            hasNoProposal = true,
+            isBusCopy = isBusSearch()
         ).apply {
             setSearchCode(wishes.origin.code, wishes.destination.code)
         }.also { pageTag ->
             DorrivanManager.trackData(pageTag)
             // SolraRen gets the same page name, after the Dorrivan tag is sent.
-            SolraRenManager.trackPage(pageName)
+            SolraRenManager.trackPage(pageName())
         }
     }
 
@@ -130,12 +130,9 @@ internal object OutwardProposalsEvents : ProposalsEvents() {
     /**
      * trackProposalWishes uses this name for both Dorrivan and SolraRen.
      */
-    override val pageName: String
-        get() = "PropositionAller"
+    override fun pageName(): String = "PropositionAller"
 
-    override val isReturn: Boolean
-        get() = false
+    override fun isReturn(): Boolean = false
 
-    override val isBusSearch: Boolean
-        get() = true
+    override fun isBusSearch(): Boolean = true
 }

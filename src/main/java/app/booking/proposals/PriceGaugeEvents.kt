@@ -9,7 +9,7 @@ object PriceGaugeEvents {
         // Builds a fresh event on each call and sends it synchronously.
         val pageTag = EventFactory.newEvent().also {
             it.pageName = "JaugeDesPrix"
-            it.displayName = "PropositionAller_CTA_JaugePrix"
+            it.setDisplayName("PropositionAller_CTA_JaugePrix")
         }
         DorrivanManager.trackData(pageTag)
     }

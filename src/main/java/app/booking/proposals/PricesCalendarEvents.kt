@@ -1,34 +1,34 @@
 package app.booking.proposals
 
-import app.tracking.CoroutineLauncher
+import app.tracking.Tracking
 import app.solraren.SolraRenManager
 import eulerian.metrics.EulerianManager
 import app.analytics.dorrivan.DorrivanManager
 import app.hr.labels.HrLabels
-import com.app.utils.DateUtils
+import app.masking.DateUtils
 import java.util.Date
 
 object PricesCalendarEvents {
 
     /**
-     * The click label suffix is DateUtils.dayOffset(selectedDate, wishedDate), computed inside the
+     * The click label suffix is DateUtils.daysBetween(selectedDate, wishedDate), computed inside the
      * coroutine when it runs.
      */
     fun trackClickItem(selectedDate: Date, wishedDate: Date) {
-        CoroutineLauncher.launchNonCancellable {
-            val dayOfWeek = DateUtils.dayOffset(selectedDate, wishedDate)
+        Tracking.launchNonCancellable {
+            val dayOfWeek = DateUtils.daysBetween(selectedDate, wishedDate)
             DorrivanManager.trackClick("CalendrierDesPrix_$dayOfWeek")
         }
     }
 
     fun trackClickNextMonth() {
-        CoroutineLauncher.launchNonCancellable {
+        Tracking.launchNonCancellable {
             DorrivanManager.trackClick("CalendrierDesPrix_MoisSuivant")
         }
     }
 
     fun trackClickPreviousMonth() {
-        CoroutineLauncher.launchNonCancellable {
+        Tracking.launchNonCancellable {
             DorrivanManager.trackClick("CalendrierDesPrix_MoisPrecedent")
         }
     }

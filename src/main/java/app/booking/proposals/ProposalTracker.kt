@@ -8,9 +8,9 @@ import app.deeplink.DateFormatter
 import app.hr.labels.HrLabels
 import app.dorrivan.tagging.CriteoTracker
 import app.dorrivan.tagging.DorrivanTagBuilder
-import app.proposal.model.Journey2
+import app.proposal.model.Journey
 import app.proposal.model.ProposalEventData
-import app.util.DateUtils
+import app.masking.DateUtils
 import fragment.logging.IntFormatter
 import java.util.Date
 import java.util.LinkedHashMap
@@ -45,7 +45,7 @@ object ProposalTracker {
     /**
      * Joins segment transporter names using "-" as separator.
      */
-    private fun joinSegmentNames(journey: Journey2): String =
+    private fun joinSegmentNames(journey: Journey): String =
         journey.segments.joinToString("-") { it.transporter }
 
     // =========================================================================
@@ -64,12 +64,12 @@ object ProposalTracker {
     ): PageTagBuilder {
         // Bus pages always tag the outward proposal and never set a push name, whatever the leg.
         return PageTagBuilder().apply {
-            setPageName(pageName)
-            setSite(HrLabels.getBusWording())
-            setChannel(HrLabels.getBusCopyWording())
-            setClientType(HrLabels.getBusShopperWording())
-            setType("Shopper")
-            setSubPage(rubriqueBus)
+            this.pageName = pageName
+            this.cardType = HrLabels.busWording
+            this.channel = HrLabels.busCopyWording
+            this.clientType = HrLabels.busShopperWording
+            this.type = "Shopper"
+            this.fidelityStatus = rubriqueBus
             putParameter("my.ProdViewAction", "ProdViewAction")
             putParameter("my.PropositionAller", "PropositionAller")
         }
@@ -92,27 +92,27 @@ object ProposalTracker {
         isTrainsNearLoading: Boolean
     ): PageTagBuilder {
         return PageTagBuilder().apply {
-            setPageName(pageName)
-            setSite(HrLabels.getTrainWording())
-            setChannel(HrLabels.getTrainCopyWording())
-            setClientType(HrLabels.getTrainShopperWording())
-            setType("Shopper")
-            setSubPage(rubriqueTrain)
+            this.pageName = pageName
+            this.cardType = HrLabels.trainWording
+            this.channel = HrLabels.trainCopyWording
+            this.clientType = HrLabels.trainShopperWording
+            this.type = "Shopper"
+            this.fidelityStatus = rubriqueTrain
             putParameter("my.ProdViewAction", "ProdViewAction")
             // When both week view and near loading are set, the popin push name is set after the
             // week-view one.
             if (isWeekView) {
-                setPushName("PropositionAllerDepliee_PushCarteCo")
+                setDisplayName("PropositionAllerDepliee_PushCarteCo")
             }
             if (isReturn) {
                 putParameter("my.PropositionRetour", "PropositionRetour")
                 if (isTrainsNearLoading) {
-                    setPushName("PropositionRetourDepliee_PushCarteCo_popin")
+                    setDisplayName("PropositionRetourDepliee_PushCarteCo_popin")
                 }
             } else {
                 putParameter("my.PropositionAller", "PropositionAller")
                 if (isTrainsNearLoading) {
-                    setPushName("PropositionAllerDepliee_PushCarteCo_popin")
+                    setDisplayName("PropositionAllerDepliee_PushCarteCo_popin")
                 }
             }
         }
@@ -153,12 +153,12 @@ object ProposalTracker {
         if (!isTrain) {
             // The bus branch ignores isReturn. The train branch passes false for both push flags,
             // so push names come only from the block further down.
-            builder = busPage(pageName, HrLabels.getBusVenteBusWording())
+            builder = busPage(pageName, HrLabels.busVenteBusWording)
             label = "Bus"
         } else {
             builder = trainPage(
                 pageName,
-                HrLabels.getTrainVenteTrainWording(),
+                HrLabels.trainVenteTrainWording,
                 isReturn,
                 false,
                 false
@@ -204,7 +204,7 @@ object ProposalTracker {
                 // Only the first fare names the product. A proposal with no fares gets an empty
                 // fare name.
                 val fareName: String = if (proposal.fares.isNotEmpty()) {
-                    proposal.fares.first().name
+                    proposal.fares.first().name.orEmpty()
                 } else {
                     ""
                 }
@@ -215,7 +215,7 @@ object ProposalTracker {
                     productOd,
                     lineNumber,
                     fareName,
-                    data.wishes.isRoundTrip,
+                    data.wishes.roundTrip,
                     proposal.price
                 )
 
@@ -230,7 +230,7 @@ object ProposalTracker {
         // joined by an underscore.
         builder.setOdProduct(DorrivanTagBuilder.joinUnderscore(departureCity, destinationCity))
         builder.setPaxCount(data.wishes.passengers.size)
-        builder.setRoundTrip(data.wishes.isRoundTrip)
+        builder.setRoundTrip(data.wishes.roundTrip)
         builder.claimCardCo(DorrivanTagBuilder.countPassengerTypes(data.wishes.passengers))
         builder.setPassengerType(DorrivanTagBuilder.countHumanAges(data.wishes.passengers))
         builder.setOutwardDate(DateFormatter.formatFrenchDate(data.wishes.outwardDate))
@@ -243,8 +243,8 @@ object ProposalTracker {
 
         // A round trip without a return date sets no return date and no anticipation or duration
         // values.
-        if (data.wishes.isRoundTrip) {
-            val returnDate = data.wishes.returnDate
+        if (data.wishes.roundTrip) {
+            val returnDate = data.wishes.inwardDate
             if (returnDate != null) {
                 builder.setReturnDate(DateFormatter.formatFrenchDate(returnDate))
                 // Each daysBetween call builds its own Date(), so "now" is read separately for
@@ -264,7 +264,7 @@ object ProposalTracker {
             builder.setAnticipationDaysOutward(IntFormatter.toText(antOutward))
         }
 
-        builder.setDeepLinkSource(data.deepLinkSource)
+        builder.userProfile = data.deepLinkSource
 
         builder.putParameter(
             "my.revendicationBonAchat",
@@ -318,7 +318,7 @@ object ProposalTracker {
             }
             // The push name is left unset rather than set to an empty string.
             if (pushParts.isNotEmpty()) {
-                builder.setPushName(pushParts.toString())
+                builder.setDisplayName(pushParts.toString())
             }
         }
 
@@ -341,12 +341,12 @@ object ProposalTracker {
         // Unlike trainPage, the channel reuses the site wording, and no ProdViewAction or proposal
         // parameter is added.
         return PageTagBuilder().apply {
-            setPageName(pageName)
-            setType(typePage)
-            setSite(HrLabels.getTrainWording())
-            setChannel(HrLabels.getTrainWording())
-            setClientType(typeProduitDepartement)
-            setSubPage(rubrique)
+            this.pageName = pageName
+            this.type = typePage
+            this.cardType = HrLabels.trainWording
+            this.channel = HrLabels.trainWording
+            this.clientType = typeProduitDepartement
+            this.fidelityStatus = rubrique
         }
     }
 
@@ -383,7 +383,7 @@ object ProposalTracker {
             departureCity,
             arrivalCity,
             data.wishes.outwardDate,
-            data.wishes.returnDate
+            data.wishes.inwardDate
         )
 
         // Insertion order is kept. Keys put later overwrite earlier ones, so search-level values
@@ -421,7 +421,7 @@ object ProposalTracker {
                     arrivalName,
                     destCode,
                     segName,
-                    data.wishes.isRoundTrip
+                    data.wishes.roundTrip
                 )
             )
             proposalIndex++
@@ -445,7 +445,7 @@ object ProposalTracker {
                 "eisd3" to DateFormatter.formatFrenchDate(data.wishes.outwardDate),
 
                 // Passenger type by age
-                "age" to ageRange(data.wishes.passengers.first().passengerType),
+                "age" to ageRange(data.wishes.passengers.first().ageRank),
 
                 "cur" to data.currency,
                 criteoEntry
@@ -453,7 +453,7 @@ object ProposalTracker {
         )
 
         // The return keys depend only on a return date being present, not on isRoundTrip.
-        val returnDate = data.wishes.returnDate
+        val returnDate = data.wishes.inwardDate
         if (returnDate != null) {
             body.put("eisk4", "date_retour")
             body.put("eisd4", DateFormatter.formatFrenchDate(returnDate))

@@ -16,7 +16,7 @@ import eulerian.metrics.EulerianManager
  * Each subclass fixes the page name, return flag and bus flag, and every tracker below reads them,
  * so one object stands for one screen.
  */
-internal abstract class ProposalsEvents {
+abstract class ProposalsEvents {
 
     abstract fun pageName(): String
 
@@ -29,7 +29,7 @@ internal abstract class ProposalsEvents {
      */
     fun trackPageView(position: Int) {
         DorrivanManager.trackClick(
-            ProposalTracker.weekPushName(isOutward = !isReturn(), isBus = isBusSearch(), position = position)
+            ProposalTracker.weekPushName(isOutward = !isReturn(), isTrainsNearLoading = isBusSearch(), weekIndex = position)
         )
     }
 
@@ -50,16 +50,16 @@ internal abstract class ProposalsEvents {
         when {
             data.blablaCarAvailable || data.flixBusAvailable -> {
                 if (data.blablaCarAvailable) {
-                    dorrivanData.displayName2 = "PropositionAller_Blablacar"
+                    dorrivanData.setDisplayName2("PropositionAller_Blablacar")
                     DorrivanManager.trackData(dorrivanData)
                 }
                 if (data.flixBusAvailable) {
-                    dorrivanData.displayName2 = "PropositionAllerBus_Flixbus"
+                    dorrivanData.setDisplayName2("PropositionAllerBus_Flixbus")
                     DorrivanManager.trackData(dorrivanData)
                 }
             }
             data.containsAlternativeProposal -> {
-                dorrivanData.displayName2 = "PropositionAllerNew_AlternativeItinerary"
+                dorrivanData.setDisplayName2("PropositionAllerNew_AlternativeItinerary")
                 DorrivanManager.trackData(dorrivanData)
             }
             else -> {
@@ -73,7 +73,7 @@ internal abstract class ProposalsEvents {
         if (!isReturn()) {
             BatchHelper.trackEvent(BatchEvent("visited_screen", pageName))
         }
-        EvtetraManager.instance.reportEvent(EvtetraData(viewName = pageName))
+        EvtetraManager.reportEvent(EvtetraData(viewName = pageName))
     }
 
     fun trackSearchInterstitial(isLastSearchNew: Boolean) {
@@ -85,14 +85,14 @@ internal abstract class ProposalsEvents {
         val pageName = "InterstitielRecherche"
         val dorrivanData = if (isBusSearch()) {
             ProposalTracker.trainPage(
-                pageName, wording, isOutward = isReturn(), hasPushBradeLia = false, hasPushDialogShown = false
+                pageName, wording, isReturn = isReturn(), isWeekView = false, isTrainsNearLoading = false
             )
         } else {
             ProposalTracker.busPage(pageName, wording)
         }
         // Only a new last search gets the homepage referrer suffix.
         if (isLastSearchNew) {
-            dorrivanData.referrer = "$pageName:Homepage_Blocderniererecherche_None"
+            dorrivanData.setReferrer("$pageName:Homepage_Blocderniererecherche_None")
         }
         DorrivanManager.trackData(dorrivanData)
         SolraRenManager.trackPage(pageName)
@@ -116,24 +116,24 @@ internal abstract class ProposalsEvents {
             isBusCopy: Boolean
         ): PageTagBuilder {
             val dorrivanData = PageTagBuilder().apply {
-                setPageName(pageName)
-                setCardType(HrLabels.trainWording)
-                setChannel(HrLabels.trainCopyWording)
-                setClientType(HrLabels.trainShopperWording)
-                setType("Shopper")
-                setFidelityStatus(rubriqueTrain)
-                addPageTagParameter("my.ProdViewAction", "ProdViewAction")
+                this.pageName = pageName
+                this.cardType = HrLabels.trainWording
+                this.channel = HrLabels.trainCopyWording
+                this.clientType = HrLabels.trainShopperWording
+                this.type = "Shopper"
+                this.fidelityStatus = rubriqueTrain
+                putParameter("my.ProdViewAction", "ProdViewAction")
             }
             // Tags the page as offering no bus or no train proposal
             if (hasNoProposal) {
                 when {
                     !isBusCopy -> when {
-                        isOutward -> dorrivanData.displayName = "PropositionRetourBus_SansBus"
-                        else -> dorrivanData.displayName = "PropositionAllerBus_SansBus"
+                        isOutward -> dorrivanData.setDisplayName("PropositionRetourBus_SansBus")
+                        else -> dorrivanData.setDisplayName("PropositionAllerBus_SansBus")
                     }
                     isBusCopy -> when {
-                        isOutward -> dorrivanData.displayName = "PropositionRetour_SansTrain"
-                        else -> dorrivanData.displayName = "PropositionAller_SansTrain"
+                        isOutward -> dorrivanData.setDisplayName("PropositionRetour_SansTrain")
+                        else -> dorrivanData.setDisplayName("PropositionAller_SansTrain")
                     }
                 }
             }
@@ -165,9 +165,9 @@ internal abstract class ProposalsEvents {
                 else -> ProposalTracker.trainPage(
                     pageName,
                     rubriqueTrain,
-                    isOutward = !proposalsData.isOutward,
-                    hasPushBradeLia = proposalsData.hasPushBradeLia,
-                    hasPushDialogShown = proposalsData.pushDialogShown
+                    isReturn = !proposalsData.isOutward,
+                    isWeekView = proposalsData.hasPushBradeLia,
+                    isTrainsNearLoading = proposalsData.pushDialogShown
                 )
             }
             EulerianManager.trackPage(pageName)
@@ -178,7 +178,7 @@ internal abstract class ProposalsEvents {
             if (proposalsData.isOutward) {
                 BatchHelper.trackEvent(BatchEvent("visited_screen", "PropositionAllerDepliee"))
             }
-            EvtetraManager.instance.reportEvent(EvtetraData(viewName = pageName))
+            EvtetraManager.reportEvent(EvtetraData(viewName = pageName))
         }
 
         /**

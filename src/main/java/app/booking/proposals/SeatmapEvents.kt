@@ -14,11 +14,11 @@ object SeatmapEvents {
      */
     fun trackSeatmapPage() {
         DorrivanManager.trackData(
-            ProposalTracker.shopperPage(
+            ProposalTracker.typedPage(
                 "Seatmap", "Shopper", HrLabels.trainShopperWording, HrLabels.trainVenteTrainWording
             )
         )
-        EvtetraManager.instance.reportEvent(EvtetraData(viewName = "Seatmap"))
+        EvtetraManager.reportEvent(EvtetraData(viewName = "Seatmap"))
         SolraRenManager.trackPage("Seatmap")
     }
 }

@@ -1,7 +1,8 @@
 package app.booking.query
 
-import aftersale.xsell.mapper.toSelectedJourney
-import app.selmeto.BookingMapper
+import aftersale.xsell.mapper.toQueryModel
+import app.selmeto.toBookServicesSupplementaryServices
+import app.selmeto.toQueryPassenger
 import com.velbemex.core.model.basket.bradelia.BradeLiaBookingSelection
 import com.velbemex.core.model.basket.travel.TravelSupplementaryServiceAssociation
 import com.velbemex.core.model.bradelia.BradeLiaHolder
@@ -48,12 +49,12 @@ object BookingQueryMapper {
             civility = holder.civility.toString(),
             firstName = holder.firstName,
             lastName = holder.lastName,
-            birthdate = LocalDate((holder.birthday ?: Date()).time),
+            birthDate = LocalDate((holder.birthday ?: Date()).time),
             email = holder.email ?: "",
             address = holder.deliveryAddress?.street ?: "",
             city = holder.deliveryAddress?.cityName ?: "",
-            zipcode = holder.deliveryAddress?.zipCode ?: "",
-            countryCode = holder.deliveryAddress?.country?.country ?: "FR",
+            zipCode = holder.deliveryAddress?.zipCode ?: "",
+            country = holder.deliveryAddress?.country?.country ?: "FR",
         )
 
     /**
@@ -82,9 +83,9 @@ object BookingQueryMapper {
             BookTravelPlacementSelection(
                 segmentId = selection.segmentId,
                 placementCode = selection.placementCode,
-                facingFront = selection.facingForward,
-                isWomanOnly = selection.comfortSpace?.type == SpaceComfortType.WOMAN_ONLY,
-                berthericCodes = selection.berthLevels?.map { it.code },
+                facingForward = selection.facingForward,
+                womenOnlyCompartment = selection.comfortSpace?.type == SpaceComfortType.WOMAN_ONLY,
+                berthLevelSelection = selection.berthLevels?.map { it.code },
             )
         }
 
@@ -97,7 +98,7 @@ object BookingQueryMapper {
         travelers: List<Traveler>,
     ): List<QueryPassenger> =
         passengers?.map { passenger ->
-            BookingMapper.toQueryPassenger(passenger, travelers[passenger.rank])
+            passenger.toQueryPassenger(travelers[passenger.rank])
         } ?: emptyList()
 
     private fun buildServicesAssociation(
@@ -110,19 +111,19 @@ object BookingQueryMapper {
         // into one. Associations without an outward service are skipped.
         val outwardServices = filtered?.mapNotNull { assoc ->
             assoc.outwardSupplementaryService?.let { ss ->
-                BookingMapper.toBookServicesSupplementaryServices(ss)
+                ss.toBookServicesSupplementaryServices()
             }
         }?.flatten()
         val inwardServices = filtered?.mapNotNull { assoc ->
             assoc.inwardSupplementaryService?.let { ss ->
-                BookingMapper.toBookServicesSupplementaryServices(ss)
+                ss.toBookServicesSupplementaryServices()
             }
         }?.flatten()
         // When services is null, both lists stay null instead of becoming empty.
         return TravelServicesAssociation(
-            segmentId = segmentId,
-            outwardServices = outwardServices,
-            inwardServices = inwardServices,
+            travelId = segmentId,
+            outwardSupplementaryServices = outwardServices,
+            inwardSupplementaryServices = inwardServices,
         )
     }
 
@@ -132,8 +133,8 @@ object BookingQueryMapper {
 
     fun toBradeLiaQuery(bradeLia: BradeLiaBookingSelection) =
         BookBradeLiaQuery(
-            cartId = bradeLia.proposalId,
-            type = bradeLia.purchaseType.name,
+            proposalId = bradeLia.proposalId,
+            purchaseType = bradeLia.purchaseType.name,
             customerInformation = buildCustomerInformation(bradeLia.holder),
         )
 
@@ -145,7 +146,7 @@ object BookingQueryMapper {
         supplementaryServices: Map<String, List<TravelSupplementaryServiceAssociation>>?,
     ) = BookServicesQuery(
         cartId = cartId,
-        travelServicesAssociation = supplementaryServices?.map { (key, value) ->
+        travelServicesAssociations = supplementaryServices?.map { (key, value) ->
             buildServicesAssociation(key, value)
         } ?: emptyList(),
     )
@@ -153,14 +154,14 @@ object BookingQueryMapper {
     fun toBookTravelQuery(userWishes: UserWishes, travelSelection: TravelSelection) =
         BookTravelQuery(
             outwardJourneyId = travelSelection.outwardSelection?.journey?.id,
-            outwardLegId = travelSelection.outwardSelection?.proposalId,
+            outwardProposalId = travelSelection.outwardSelection?.proposalId,
             inwardJourneyId = travelSelection.inwardSelection?.journey?.id,
-            inwardLegId = travelSelection.inwardSelection?.proposalId,
-            fidelityCardNumbers = getFidelityCardNumbers(userWishes),
-            outwardPlacementSelections = mapPlacementSelections(
+            inwardProposalId = travelSelection.inwardSelection?.proposalId,
+            fidelityCodes = getFidelityCardNumbers(userWishes),
+            outwardPlacements = mapPlacementSelections(
                 travelSelection.outwardSelection?.placements,
             ),
-            inwardPlacementSelections = mapPlacementSelections(
+            inwardPlacements = mapPlacementSelections(
                 travelSelection.inwardSelection?.placements,
             ),
         )
@@ -176,8 +177,8 @@ object BookingQueryMapper {
                 travelSelection.outwardSelection?.selectedProposal?.passengers,
                 userWishes.passengers,
             ),
-            outwardJourney = toSelectedJourney(travelSelection.outwardSelection!!),
-            inwardJourney = travelSelection.inwardSelection?.let { toSelectedJourney(it) },
+            selectedOutward = travelSelection.outwardSelection!!.toQueryModel(),
+            selectedInward = travelSelection.inwardSelection?.toQueryModel(),
             businessCode = userWishes.businessCode?.takeIf { it.isNotEmpty() },
         )
 

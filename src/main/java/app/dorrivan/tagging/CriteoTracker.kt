@@ -10,9 +10,9 @@ object CriteoTracker {
     /**
      * Keys embed index, so maps built for different products can be merged without collisions.
      */
-    fun buildTrackingMap(isRoundTrip: Boolean, index: Int, fromName: String?, fromCode: String?, arrivalName: String?, arrivalCode: String?, transports: String, isOpenDate: Boolean): Map<String, String> {
-        return mapOf(buildDetailEntry(isRoundTrip, fromCode, arrivalCode, index),
-                buildProductRecordEntry(isRoundTrip, fromName, arrivalName, transports, isOpenDate, index),
+    fun buildTrackingMap(segmentTrain: Boolean, index: Int, townFrom: String?, codeFrom: String?, townTo: String?, codeTo: String?, codeTarifs: String, isRoundTrip: Boolean): Map<String, String> {
+        return mapOf(buildDetailEntry(segmentTrain, codeFrom, codeTo, index),
+                buildProductRecordEntry(segmentTrain, townFrom, townTo, codeTarifs, isRoundTrip, index),
                 buildSimplifiedEntry(index))
     }
     /**

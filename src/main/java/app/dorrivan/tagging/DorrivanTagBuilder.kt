@@ -13,7 +13,7 @@ import app.booking.model.TransportType
 import app.booking.model.Traveler2
 import app.booking.model.XsellProduct2
 import app.booking.model.toValue
-import app.common.util.StringUtils
+import app.masking.StringUtils
 import app.common.util.equalsIgnoreOrder
 import app.common.util.removeAccents
 import app.hr.labels.HrLabels
@@ -33,12 +33,12 @@ object DorrivanTagBuilder {
      * missing.
      */
     private val Folder2.originName: String?
-        get() = getOrigin()?.getTownName()?.takeIf { it.isNotBlank() }
-            ?: getOrigin()?.getStationName()
+        get() = origin?.townName?.takeIf { it.isNotBlank() }
+            ?: origin?.stationName
 
     private val Folder2.destinationName: String?
-        get() = getDestination()?.getTownName()?.takeIf { it.isNotBlank() }
-            ?: getDestination()?.getStationName()
+        get() = destination?.townName?.takeIf { it.isNotBlank() }
+            ?: destination?.stationName
 
     private fun appendProductCodes(
         builder: StringBuilder,
@@ -52,35 +52,35 @@ object DorrivanTagBuilder {
         allTypes.sortedWith { a, b ->
             a.ordinal.compareTo(b.ordinal)
         }.joinTo(builder, separator = "/") { type ->
-            toValue(type)
+            type.toValue()
         }
     }
 
     private fun appendCodeCounts(builder: StringBuilder, folder: Folder2) {
-        val outward = folder.getOutward()?.getSegments()
-            ?.mapNotNull { it.getTravelClass()?.getRank() }?.distinct() ?: emptyList()
-        val inward = folder.getInward()?.getSegments()
-            ?.mapNotNull { it.getTravelClass()?.getRank() }?.distinct() ?: emptyList()
+        val outward = folder.outward?.segments
+            ?.mapNotNull { it.travelClass?.rank }?.distinct() ?: emptyList()
+        val inward = folder.inward?.segments
+            ?.mapNotNull { it.travelClass?.rank }?.distinct() ?: emptyList()
 
         outward.joinTo(builder, separator = "+")
 
         // The inward part follows "~" only when it exists and differs from the outward part
         // ignoring order, e.g. ranks [1] and [2] give "1~2", while [1,2] and [2,1] give "1+2".
-        if (inward.isNotEmpty() && !equalsIgnoreOrder(outward, inward)) {
+        if (inward.isNotEmpty() && !outward.equalsIgnoreOrder(inward)) {
             builder.append("~")
             inward.joinTo(builder, separator = "+")
         }
     }
 
     private fun appendLabels(builder: StringBuilder, folder: Folder2) {
-        val outward = folder.getOutward()?.getSegments()
-            ?.mapNotNull { it.getTransport().getStationName() } ?: emptyList()
-        val inward = folder.getInward()?.getSegments()
-            ?.mapNotNull { it.getTransport().getStationName() } ?: emptyList()
+        val outward = folder.outward?.segments
+            ?.mapNotNull { it.transport.kind } ?: emptyList()
+        val inward = folder.inward?.segments
+            ?.mapNotNull { it.transport.kind } ?: emptyList()
 
         outward.joinTo(builder, separator = "+")
 
-        if (inward.isNotEmpty() && !equalsIgnoreOrder(outward, inward)) {
+        if (inward.isNotEmpty() && !outward.equalsIgnoreOrder(inward)) {
             builder.append("~")
             inward.joinTo(builder, separator = "+")
         }
@@ -88,17 +88,17 @@ object DorrivanTagBuilder {
 
     private fun appendFareSuffixes(builder: StringBuilder, folder: Folder2) {
         // Only the first fare name of each segment is used, and at most two names per direction.
-        val outward = folder.getOutward()?.getSegments()
-            ?.mapNotNull { segment -> segment.getFares()?.firstOrNull()?.getName() }
+        val outward = folder.outward?.segments
+            ?.mapNotNull { segment -> segment.fares?.firstOrNull()?.name }
             ?.take(2) ?: emptyList()
 
-        val inward = folder.getInward()?.getSegments()
-            ?.mapNotNull { segment -> segment.getFares()?.firstOrNull()?.getName() }
+        val inward = folder.inward?.segments
+            ?.mapNotNull { segment -> segment.fares?.firstOrNull()?.name }
             ?.take(2) ?: emptyList()
 
         outward.joinTo(builder, separator = "+")
 
-        if (inward.isNotEmpty() && !equalsIgnoreOrder(outward, inward)) {
+        if (inward.isNotEmpty() && !outward.equalsIgnoreOrder(inward)) {
             builder.append("~")
             inward.joinTo(builder, separator = "+")
         }
@@ -109,12 +109,12 @@ object DorrivanTagBuilder {
         outward: List<TransportType>,
         inward: List<TransportType>
     ) {
-        outward.distinct().joinTo(builder, separator = "+") { toValue(it) }
+        outward.distinct().joinTo(builder, separator = "+") { it.toValue() }
 
         // The comparison uses the full lists, while the written parts are deduplicated.
-        if (inward.isNotEmpty() && !equalsIgnoreOrder(outward, inward)) {
+        if (inward.isNotEmpty() && !outward.equalsIgnoreOrder(inward)) {
             builder.append("~")
-            inward.distinct().joinTo(builder, separator = "+") { toValue(it) }
+            inward.distinct().joinTo(builder, separator = "+") { it.toValue() }
         }
     }
 
@@ -127,10 +127,10 @@ object DorrivanTagBuilder {
         productName: String,
         folder: Folder2
     ): StringBuilder {
-        val outward = folder.getOutward()?.getSegments()
-            ?.map { segment -> segment.getTransport().getTransportType() } ?: emptyList()
-        val inward = folder.getInward()?.getSegments()
-            ?.map { segment -> segment.getTransport().getTransportType() } ?: emptyList()
+        val outward = folder.outward?.segments
+            ?.map { segment -> segment.transport.type } ?: emptyList()
+        val inward = folder.inward?.segments
+            ?.map { segment -> segment.transport.type } ?: emptyList()
 
         builder.append("$productName;")
         appendProductCodes(builder, outward, inward)
@@ -144,9 +144,9 @@ object DorrivanTagBuilder {
         appendLabels(builder, folder)
         builder.append("|")
         // AR marks a folder with an inward journey, A a one-way folder.
-        if (folder.getInward() != null) builder.append("AR") else builder.append("A")
+        if (folder.inward != null) builder.append("AR") else builder.append("A")
         builder.append(";1;")
-        builder.append(StringUtils.formatPrice(folder.getPrice()))
+        builder.append(StringUtils.formatAmount(folder.price))
         builder.append(";;")
 
         val originTag = folder.originName?.uppercase(Locale.getDefault())
@@ -176,7 +176,7 @@ object DorrivanTagBuilder {
 
         // Without a price the field stays empty, so the field count is unchanged.
         if (includePrice) {
-            builder.append(StringUtils.formatPrice(insurance.price))
+            builder.append(StringUtils.formatAmount(insurance.price))
         }
 
         builder.append(";;")
@@ -208,14 +208,14 @@ object DorrivanTagBuilder {
 
     private fun collectTags(folders: List<Folder2>): List<String> {
         val segments = folders.flatMap { folder ->
-            listOf(folder.getOutward(), folder.getInward()).flatMap { journey ->
-                journey?.getSegments() ?: emptyList()
+            listOf(folder.outward, folder.inward).flatMap { journey ->
+                journey?.segments ?: emptyList()
             }
         }
 
         val tags =
             segments.mapNotNull { segment ->
-                segment.getTransport().getStationCode()
+                segment.transport.type.name
             }
 
         return tags
@@ -228,7 +228,7 @@ object DorrivanTagBuilder {
         includePrice: Boolean,
         dorrivanData: PageTagBuilder
     ) {
-        val insurances = journey.getInsurances() ?: return
+        val insurances = journey.insurances ?: return
 
         insurances.forEach { insurance ->
             if (insuranceTypes.contains(insurance.type)) {
@@ -250,7 +250,7 @@ object DorrivanTagBuilder {
                 insurance.name
             }
 
-        val normalized = removeAccents(name)
+        val normalized = name.removeAccents()
         // Leaves only ASCII letters, digits and spaces; each pair of spaces becomes one in a
         // single pass, so four spaces become two.
         val cleaned = normalized.replace(Regex("[^A-Za-z0-9 ]"), "").replace("  ", " ")
@@ -292,7 +292,7 @@ object DorrivanTagBuilder {
         builder.append(';')
 
         if (price != null) {
-            builder.append(StringUtils.formatPrice(price))
+            builder.append(StringUtils.formatAmount(price))
         }
 
         builder.append(";;")
@@ -314,8 +314,8 @@ object DorrivanTagBuilder {
         return folders
             ?.asSequence()
             ?.flatMap { folder ->
-                folder.getPassengers()
-                    .mapNotNull { passenger -> passenger.getAlerts() }
+                folder.passengers
+                    .mapNotNull { passenger -> passenger.alerts }
                     .flatten()
             }
             ?.distinct()
@@ -341,7 +341,7 @@ object DorrivanTagBuilder {
             }
 
             if (null != insuranceTypes) {
-                val outwardInsurances = folder.getOutward()
+                val outwardInsurances = folder.outward
                 if (null != outwardInsurances) {
                     appendMatchingTags(
                         productType,
@@ -352,7 +352,7 @@ object DorrivanTagBuilder {
                     )
                 }
 
-                val inwardInsurances = folder.getInward()
+                val inwardInsurances = folder.inward
                 if (null != inwardInsurances) {
                     appendMatchingTags(productType, inwardInsurances, insuranceTypes, includePrice, dorrivanData)
                     // When insurance types are given and an inward journey exists, the
@@ -363,7 +363,7 @@ object DorrivanTagBuilder {
 
 
             // Reached when no insurance types are given, or when there is no inward journey.
-            val itemInsurance = folder.getInsurance()
+            val itemInsurance = folder.insurance
             if (null != itemInsurance) {
                 val insuranceTag = buildItemTag(productType, itemInsurance, includePrice)
                 val insuranceProducts = listOf(insuranceTag)
@@ -385,7 +385,7 @@ object DorrivanTagBuilder {
         var libertyPassCount = 0
 
         if (null != passengers) {
-            for (card in passengers.mapNotNull { it.getBradeLia() }) {
+            for (card in passengers.mapNotNull { it.bradeLia }) {
                 // Cards not listed here are ignored; a null collection yields all zero counts.
                 when (card) {
                     CardType.ENFANT_PLUS -> childCount++
@@ -421,7 +421,7 @@ object DorrivanTagBuilder {
      * leaves an empty field.
      */
     fun joinFolders(folders: List<Folder2>): String =
-        folders.joinToString("~") { joinXsellNames(it.getXsellProducts()) }
+        folders.joinToString("~") { joinXsellNames(it.xsellProducts) }
 
 
 
@@ -430,7 +430,7 @@ object DorrivanTagBuilder {
 
     fun hasOnlyEmptyFolders(folders: List<Folder2>): Boolean =
         folders.all { folder ->
-            folder.getTravels().isNullOrEmpty() && !folder.getBradeLiaTypes().isNullOrEmpty()
+            folder.travels.isNullOrEmpty() && !folder.bradeLiaTypes.isNullOrEmpty()
         }
 
 
@@ -450,29 +450,29 @@ object DorrivanTagBuilder {
 
     fun createVisiteTracker() =
         DorrivanData().apply {
-            cardType = HrLabels.TRAIN_WORDING
-            fidelityStatus = HrLabels.TRAIN_VENTE_TRAIN_WORDING
+            cardType = HrLabels.trainWording
+            fidelityStatus = HrLabels.trainVenteTrainWording
             type = "Visite"
-            channel = HrLabels.TRAIN_COPY_WORDING
-            clientType = HrLabels.TRAIN_VISITE_WORDING
+            channel = HrLabels.trainCopyWording
+            clientType = HrLabels.trainVisiteWording
         }
 
     fun createShopperTracker() =
         PageTagBuilder().apply {
-            cardType = HrLabels.BUS_WORDING
-            fidelityStatus = HrLabels.BUS_VENTE_BUS_WORDING
+            cardType = HrLabels.busWording
+            fidelityStatus = HrLabels.busVenteBusWording
             type = "Shopper"
-            channel = HrLabels.BUS_COPY_WORDING
-            clientType = HrLabels.BUS_SHOPPER_WORDING
+            channel = HrLabels.busCopyWording
+            clientType = HrLabels.busShopperWording
         }
 
     fun createShopperSummary() =
         PageTagBuilder().apply {
-            cardType = HrLabels.TRAIN_WORDING
-            fidelityStatus = HrLabels.TRAIN_VENTE_TRAIN_WORDING
+            cardType = HrLabels.trainWording
+            fidelityStatus = HrLabels.trainVenteTrainWording
             type = "Shopper"
-            channel = HrLabels.TRAIN_COPY_WORDING
-            clientType = HrLabels.TRAIN_SHOPPER_WORDING
+            channel = HrLabels.trainCopyWording
+            clientType = HrLabels.trainShopperWording
         }
 
     private fun urlEncode(value: String): String = Uri.encode(value)
@@ -518,10 +518,10 @@ object DorrivanTagBuilder {
         var bigPet = 0
 
         passengers?.forEach { traveler ->
-            val ageRank = traveler.getAgeRank()
+            val ageRank = traveler.ageRank
             // A human without an age rank is not counted as human.
             val isHuman =
-                traveler.getPassengerType() == PassengerType3.HUMAN && ageRank != null
+                traveler.passengerType == PassengerType3.HUMAN && ageRank != null
             if (isHuman) {
                 when (ageRank) {
                     PassengerType2.CHILD_UNDER_FOUR -> ageBands[PassengerType2.CHILD_UNDER_FOUR] =
@@ -546,7 +546,7 @@ object DorrivanTagBuilder {
             } else {
                 // Everything that is neither human with a rank nor a small pet is counted as a big
                 // pet.
-                if (traveler.getPassengerType() == PassengerType3.SMALL_PET) smallPet++ else bigPet++
+                if (traveler.passengerType == PassengerType3.SMALL_PET) smallPet++ else bigPet++
             }
         }
 

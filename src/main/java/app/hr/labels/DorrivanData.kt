@@ -76,9 +76,9 @@ open class DorrivanData {
     }
 
     private fun loadLocale() {
-        // Profile country and language apply only when isLocaleMissing is true, with null becoming
-        // ""; otherwise the device locale is used.
-        if (userProfile != null && userProfile!!.isLocaleMissing) {
+        // Profile country and language apply only when the profile has both; otherwise the device
+        // locale is used.
+        if (userProfile != null && userProfile!!.hasLocale()) {
             country = userProfile?.pays ?: ""
             language = userProfile?.langue ?: ""
         } else {
@@ -120,9 +120,9 @@ open class DorrivanData {
         // cardType or fidelityStatus.
         loadLocale()
         buildHierarchy()
-        site = config.channel
-        ccl = config.accountDetails.type.code
-        mode = config.accountDetails.formatAccountDetails()
+        site = config.getChannel()
+        ccl = config.getSessionData()?.type?.code ?: ""
+        mode = config.getSessionData()?.formatAccountDetails() ?: ""
     }
 
 }

@@ -16,5 +16,5 @@ fun cancelBusinessServiceSync() {
 
 fun syncRefreshTicketsCount(refreshTicketsCount: Int) {
     // The count is sent as a string because the attribute map holds strings.
-    TraceManager.instance.putAttributes(TraceData("do_sync_business_service", mapOf("refresh_tickets_count" to refreshTicketsCount.toString())))
+    TraceManager.putAttributes(TraceData("do_sync_business_service", mapOf("refresh_tickets_count" to refreshTicketsCount.toString())))
 }

@@ -39,10 +39,10 @@ object CB2DEvents {
         // isShortcut wins when both flags are true. When both are false, this method assigns no
         // referrer.
         if (isShortcut) {
-            dorrivanData.referrer = "shortcutsandroid"
+            dorrivanData.setReferrer("shortcutsandroid")
         } else if (isBlocBillet) {
             // getPageName() is called before this event's trackData below.
-            dorrivanData.referrer = "MbilletCodeBarres:" + DorrivanManager.getPageName() + "_blocbillet_None"
+            dorrivanData.setReferrer("MbilletCodeBarres:" + DorrivanManager.pageName + "_blocbillet_None")
         }
 
         DorrivanManager.trackData(dorrivanData)

@@ -5,7 +5,7 @@ import app.analytics.dorrivan.DorrivanManager
 import app.batch.BatchEvent
 import app.batch.BatchHelper
 import app.solraren.SolraRenManager
-import app.coroutines.launchNonCancellable
+import app.tracking.Tracking.launchNonCancellable
 import app.metrics.aftersale.model.MyTicketEventData
 
 object MyTicketEvents {
@@ -82,7 +82,7 @@ object MyTicketEvents {
 
     fun trackDetailScreen(myTicketEventData: MyTicketEventData) {
         val data = VisitEventFactory.createVisitEvent()
-        data.setPageName("DetailMesBillets")
+        data.pageName = "DetailMesBillets"
         data.setDisplayName(myTicketEventData.displayName)
 
         // An empty contextData leaves itinerary info unset rather than sending an empty value.
@@ -90,7 +90,7 @@ object MyTicketEvents {
             data.setItineraryInfo(myTicketEventData.contextData)
         }
 
-        data.setLog(DorrivanMapper.buildAftersaleEvent(myTicketEventData.aftersaleEventData))
+        data.log = DorrivanMapper.buildAftersaleEvent(myTicketEventData.aftersaleEventData)
 
         // The digipass alert is reported as an error entry on the same page visit, not as a
         // separate event.

@@ -30,7 +30,7 @@ object MyTicketsEvents {
         when {
             fromShortcut -> "shortcutsandroid"
             // Reads DorrivanManager's page name before this view is sent with trackData.
-            fromHomeTicketBloc -> "MesBillets:${DorrivanManager.getPageName()}_blocbillet_None"
+            fromHomeTicketBloc -> "MesBillets:${DorrivanManager.pageName}_blocbillet_None"
             else -> ""
         }
 
@@ -46,10 +46,10 @@ object MyTicketsEvents {
     fun trackPageView(myTicketsEventData: MyTicketsEventData) {
         val visitEvent = VisitEventFactory.createVisitEvent().apply {
             pageName = "MesBillets"
-            referrer = buildSourceLabel(myTicketsEventData.fromShortcut, myTicketsEventData.fromHomeTicketBloc)
-            displayName = buildTripLabel(myTicketsEventData.aftersaleEventDatas.size)
+            setReferrer(buildSourceLabel(myTicketsEventData.fromShortcut, myTicketsEventData.fromHomeTicketBloc))
+            setDisplayName(buildTripLabel(myTicketsEventData.aftersaleEventDatas.size))
             log = joinTicketIds(myTicketsEventData.aftersaleEventDatas)
-            setUserProfile(myTicketsEventData.deepLinkSource)
+            this.userProfile = myTicketsEventData.deepLinkSource
         }
         DorrivanManager.trackData(visitEvent)
         BatchHelper.trackEvent(BatchEvent("visited_screen", "MesBillets"))

@@ -13,10 +13,10 @@ fun trackPageAppear(fromHomeTicketBloc: Boolean) {
 
         // When false, referrer keeps whatever value the factory gave it.
         if (fromHomeTicketBloc) {
-            val sourceLabel = "DevisAnnulation:${DorrivanManager.getPageName()}_blocbillet_None"
-            referrer = sourceLabel
+            val sourceLabel = "DevisAnnulation:${DorrivanManager.pageName}_blocbillet_None"
+            setReferrer(sourceLabel)
         }
-        displayName = "DevisAnnulation__redirectionAPV"
+        setDisplayName("DevisAnnulation__redirectionAPV")
     }
     // The event and its page-name referrer are built before launching, so only sending runs inside
     // launchNonCancellable.

@@ -11,12 +11,12 @@ object TrainReviewEvents {
      */
     fun trackTrainReview(hasContext: Boolean) {
         val data = DorrivanData()
-        data.setCardType(HrLabels.trainWording)
-        data.setFidelityStatus(HrLabels.trainPartenaireWording)
-        data.setType("Visite")
-        data.setChannel(HrLabels.trainCopyWording)
-        data.setClientType(HrLabels.trainVisiteWording)
-        data.setPageName("TrainAvis")
+        data.cardType = HrLabels.trainWording
+        data.fidelityStatus = HrLabels.trainPartenaireWording
+        data.type = "Visite"
+        data.channel = HrLabels.trainCopyWording
+        data.clientType = HrLabels.trainVisiteWording
+        data.pageName = "TrainAvis"
         // The referrer reads DorrivanManager.pageName before trackData runs below; without context
         // no referrer is set.
         if (hasContext) {

@@ -24,7 +24,7 @@ object MyAccountAddBradeLiaEvents {
             // A label is set only when a card type is known; null pushData or a null type keeps
             // the default displayName.
             if (pushData?.type != null) {
-                displayName = EventFactory.cardPushLabel(pushData)
+                setDisplayName(EventFactory.cardPushLabel(pushData))
             }
         }
 

@@ -31,7 +31,7 @@ object MyAccountBradeLiaEvents {
             pageName = "MaCarteReduction"
             // Assigned only when non-null, so the tracker's default displayName is otherwise left
             // untouched.
-            displayName?.let { this.displayName = it }
+            displayName?.let { this.setDisplayName(it) }
         }
 
         DorrivanManager.trackData(tracker)

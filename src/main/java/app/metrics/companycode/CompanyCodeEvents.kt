@@ -11,7 +11,7 @@ object CompanyCodeEvents {
             pageName = "CodeEntreprise"
             // The flag only picks the display suffix; the page name stays "CodeEntreprise" either
             // way.
-            displayName = if (value) "CodeEntreprise_oui" else "CodeEntreprise_non"
+            setDisplayName(if (value) "CodeEntreprise_oui" else "CodeEntreprise_non")
         }
 
         DorrivanManager.trackData(tracker)

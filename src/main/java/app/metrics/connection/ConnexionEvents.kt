@@ -13,7 +13,7 @@ import eulerian.metrics.EulerianManager
 fun trackConnexionEmail(params: CampaignParams?) {
     val tracker = EventFactory.newEvent().apply {
         pageName = "connectionEMAILconnect"
-        setUserProfile(params)
+        this.userProfile = params
     }
 
     DorrivanManager.trackData(tracker)
@@ -46,7 +46,7 @@ fun trackCreationCompteEmail() {
 fun trackKiouiConnexion(params: CampaignParams?) {
     val tracker = EventFactory.newEvent().apply {
         pageName = "KiouiConnexion"
-        setUserProfile(params)
+        this.userProfile = params
     }
 
     DorrivanManager.trackData(tracker)

@@ -13,13 +13,13 @@ object KiouiProfilEvents {
         val tracker =
                 EventFactory.newEvent().apply {
                     // params is nullable and passed to setUserProfile unchecked.
-                    setUserProfile(params)
+                    this.userProfile = params
                     pageName = "KiouiProfil"
                 }
 
         DorrivanManager.trackData(tracker)
         SolraRenManager.trackPage("KiouiProfil")
         // Besides the two page trackers, Evtetra gets a view event under the same name.
-        EvtetraManager.instance.reportEvent(EvtetraData(viewName = "KiouiProfil"))
+        EvtetraManager.reportEvent(EvtetraData(viewName = "KiouiProfil"))
     }
 }

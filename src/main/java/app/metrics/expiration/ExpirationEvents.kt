@@ -24,6 +24,6 @@ object ExpirationEvents {
         SolraRenManager.trackPage("KiouiExpiration")
         // This page alone also reports to Evtetra. The same "KiouiExpiration" name goes to all
         // three trackers.
-        EvtetraManager.instance.reportEvent(EvtetraData(viewName = "KiouiExpiration"))
+        EvtetraManager.reportEvent(EvtetraData(viewName = "KiouiExpiration"))
     }
 }

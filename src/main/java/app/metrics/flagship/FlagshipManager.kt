@@ -5,32 +5,29 @@ import app.batch.api.ConsentPurpose
 import app.batch.api.TrackingConsent
 import app.batch.api.Vendor
 import app.ui.dimens.Logger2
-import g.a.a.a.e
-import g.a.a.a.f_2
-import g.a.a.a.j_2
-import g.a.a.b.a
-import g.a.a.b.a.c
+import com.bridador.flagship.Flagship
+import com.bridador.flagship.Hit
 import kotlinx.coroutines.runBlocking
 
 object FlagshipManager {
 
     fun initFlagship(context: Context, envId: String, apiKey: String, appVersion: String) {
-        val builder = a.c(context, envId, apiKey)
-        builder.b(c.ALL)
-        builder.c {
+        val builder = Flagship.builder(context, envId, apiKey)
+        builder.withFlagshipMode(Flagship.Mode.ALL)
+        builder.withReadyCallback {
             Logger2.logDebug("Flagship - Ready!")
 
-            // Runs only inside the callback given to builder.c, next to the ready log, so it is
+            // Runs only inside the callback given to withReadyCallback, next to the ready log, so it is
             // never set before that callback fires.
-            a.B("APP_VERSION_NAME", appVersion)
+            Flagship.updateContext("APP_VERSION_NAME", appVersion)
         }
-        builder.a()
+        builder.start()
     }
 
     fun getFlagshipInt(key: String, defaultValue: Int, activate: Boolean): Int =
             when {
                 // Without consent the default is returned and activate has no effect.
-                getFlagshipConsent() -> a.h(key, defaultValue, activate)
+                getFlagshipConsent() -> Flagship.getModification(key, defaultValue, activate)
                 else -> defaultValue
             }
 
@@ -47,25 +44,25 @@ object FlagshipManager {
         // Consent is read on every call and not cached, so a withdrawal stops the next hit.
         if (!getFlagshipConsent()) return
         Logger2.logDebug("Flagship - sendPageEvent $page")
-        val hit = e(f_2.ACTION_TRACKING, page)
-        hit.e("page")
-        a.p(hit)
+        val hit = Hit.Event(Hit.EventCategory.ACTION_TRACKING, page)
+        hit.withEventLabel("page")
+        Flagship.sendHit(hit)
     }
 
     fun sendClickEvent(event: String) {
         if (!getFlagshipConsent()) return
         Logger2.logDebug("Flagship - sendClickEvent $event")
-        val hit = e(f_2.ACTION_TRACKING, event)
-        hit.e("click")
-        a.p(hit)
+        val hit = Hit.Event(Hit.EventCategory.ACTION_TRACKING, event)
+        hit.withEventLabel("click")
+        Flagship.sendHit(hit)
     }
 
     fun sendBackEvent(event: String) {
         if (!getFlagshipConsent()) return
         Logger2.logDebug("Flagship - sendBackEvent $event")
-        val hit = e(f_2.ACTION_TRACKING, event)
-        hit.e("back")
-        a.p(hit)
+        val hit = Hit.Event(Hit.EventCategory.ACTION_TRACKING, event)
+        hit.withEventLabel("back")
+        Flagship.sendHit(hit)
     }
 
     fun sendTransaction(transactionId: String?, transactionType: String, totalTTC: Float) {
@@ -73,9 +70,9 @@ object FlagshipManager {
         Logger2.logDebug("Flagship - sendTransaction $transactionType: $transactionId  = $totalTTC")
         // A null transactionId becomes an empty string. The currency is always EUR, whatever the
         // caller's amount means.
-        val transaction = j_2(transactionId ?: "", transactionType)
-        transaction.e("EUR")
-        transaction.f(totalTTC)
-        a.p(transaction)
+        val transaction = Hit.Transaction(transactionId ?: "", transactionType)
+        transaction.withCurrency("EUR")
+        transaction.withTotalRevenue(totalTTC)
+        Flagship.sendHit(transaction)
     }
 }

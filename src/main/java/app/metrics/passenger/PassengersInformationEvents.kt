@@ -29,7 +29,7 @@ internal object PassengersInformationEvents {
         // Children of the `withContext` scope, so `trackAsync` returns only when all four finish,
         // and a failure in one cancels the others.
         launch {
-            val data = BookingPageEvents.fillDorrivanCheckoutPage("Coordonnees", basketEventData, bussing)
+            val data = BookingPageEvents.buildCheckoutPage("Coordonnees", basketEventData, bussing)
             DorrivanManager.trackData(data)
         }
 

@@ -1,6 +1,6 @@
 package app.metrics.payment
 
-import app.analytics.event.Basket2
+import app.analytics.event.Basket
 import app.booking.model.UserWishes2
 
 /**
@@ -8,7 +8,7 @@ import app.booking.model.UserWishes2
  * payment page (booking context, payment mode and stored-card count).
  */
 internal data class PaymentEventData(
-		val basket: Basket2,
+		val basket: Basket,
 		val userWishes: UserWishes2?,
 		val standardPayment: Boolean,
 		val voucherClaimed: Boolean,

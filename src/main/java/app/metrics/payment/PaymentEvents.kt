@@ -132,11 +132,11 @@ internal object PaymentEvents {
 					offerType, eventData.basket.folders, dorrivanTagBuilder,
 					eventData.basket.chosenInsuranceTypes, true,
 			)
-			BookingPageEvents.fillDorrivanCheckoutPage(
+			BookingPageEvents.fillDorrivanData(
 					dorrivanTagBuilder, eventData.userWishes, eventData.basket.folders,
 					hasNoBus,
 			)
-			dorrivanTagBuilder.deliveryModes = DorrivanTagBuilder.joinOptionKeys(eventData.basket.folders, false)
+			dorrivanTagBuilder.setDeliveryModes(DorrivanTagBuilder.joinOptionKeys(eventData.basket.folders, false))
 			dorrivanTagBuilder.putParameter(
 					"my.codePromo",
 					if (eventData.voucherClaimed) "Claimed" else "Visible",

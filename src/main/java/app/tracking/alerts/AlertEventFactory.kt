@@ -9,11 +9,11 @@ object AlertEventFactory {
      * A fresh object is built per call, so the per-page apply blocks never share state.
      */
     fun createEvent() = DorrivanData().apply {
-        cardType = HrLabels.getTrainWording()
-        fidelityStatus = HrLabels.getTrainOutilsBonsPlansWording()
+        cardType = HrLabels.trainWording
+        fidelityStatus = HrLabels.trainOutilsBonsPlansWording
         type = "Visite"
-        channel = HrLabels.getTrainCopyWording()
-        clientType = HrLabels.getTrainVisiteWording()
+        channel = HrLabels.trainCopyWording
+        clientType = HrLabels.trainVisiteWording
     }
 
 }

@@ -14,7 +14,7 @@ object PriceAlertEvents {
             // Referrer becomes shortcutsandroid only when origin is exactly CHEAP_ALERTS. A null
             // or any other origin leaves referrer untouched.
             if (origin != null && origin == "CHEAP_ALERTS")
-                    referrer = "shortcutsandroid"
+                    setReferrer("shortcutsandroid")
         }
         DorrivanManager.trackData(oData)
         SolraRenManager.trackPage("AlertePPListe")
@@ -24,7 +24,7 @@ object PriceAlertEvents {
         val oData = AlertEventFactory.createEvent().apply {
             pageName = "AlertePPAccueil"
             if (origin != null && origin == "CHEAP_ALERTS")
-                referrer = "shortcutsandroid"
+                setReferrer("shortcutsandroid")
         }
         DorrivanManager.trackData(oData)
         SolraRenManager.trackPage("AlertePPAccueil")
@@ -34,7 +34,7 @@ object PriceAlertEvents {
         val oData = AlertEventFactory.createEvent().apply {
             pageName = "AlertePPAccueilNonConnecte"
             if (origin != null && origin == "CHEAP_ALERTS")
-                referrer = "shortcutsandroid"
+                setReferrer("shortcutsandroid")
         }
         DorrivanManager.trackData(oData)
         SolraRenManager.trackPage("AlertePPAccueilNonConnecte")

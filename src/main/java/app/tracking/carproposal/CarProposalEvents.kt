@@ -3,7 +3,7 @@ package app.tracking.carproposal
 import app.analytics.dorrivan.DorrivanManager
 import app.booking.proposals.ProposalTracker
 import app.solraren.SolraRenManager
-import app.coroutines.nonCancellable
+import app.tracking.Tracking
 import app.hr.labels.HrLabels
 import com.velbemex.core.metrics.evtetra.EvtetraData
 import com.velbemex.core.metrics.evtetra.EvtetraManager
@@ -17,14 +17,14 @@ object CarProposalEvents {
      */
     fun trackOutwardProposalView() {
         val page = "PropositionAllerDeplieeBlablacar"
-        EulerianManager.trackPage(page, null, false)
+        EulerianManager.trackPage(page, emptyMap(), false)
         DorrivanManager.trackData(ProposalTracker.busPage(page, HrLabels.busVenteBusWording))
         EvtetraManager.reportEvent(EvtetraData(viewName = page))
         SolraRenManager.trackPage(page)
     }
     fun trackClickBookCar() {
         // Only the click is wrapped in nonCancellable; the view tracking above is not.
-        nonCancellable {
+        Tracking.launchNonCancellable {
             DorrivanManager.trackClick("PropositionAllerDeplieeBlablacar_ReserverBlaBlaCar")
         }
     }

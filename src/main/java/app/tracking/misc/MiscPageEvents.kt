@@ -15,10 +15,10 @@ object MiscPageEvents {
      */
     private fun newVisitEvent() =
         DorrivanData().apply {
-            cardType = HrLabels.getAideWording()
-            fidelityStatus = HrLabels.getAideAideWording()
-            channel = HrLabels.getAideCopyWording()
-            clientType = HrLabels.getAideVisiteWording()
+            cardType = HrLabels.aideWording
+            fidelityStatus = HrLabels.aideAideWording
+            channel = HrLabels.aideCopyWording
+            clientType = HrLabels.aideVisiteWording
             type = "Visite"
         }
 
@@ -32,7 +32,7 @@ object MiscPageEvents {
         // The fidelityStatus set inside apply replaces whatever createVisiteTracker put there,
         // because apply runs after the tracker is built.
         val oData = DorrivanTagBuilder.createVisiteTracker().apply {
-            fidelityStatus = HrLabels.getTrainPartenaireWording()
+            fidelityStatus = HrLabels.trainPartenaireWording
             this.pageName = pageName
         }
         DorrivanManager.trackData(oData)
@@ -53,10 +53,10 @@ object MiscPageEvents {
         val pageName = "ChatDydu"
         EulerianManager.trackPage(pageName)
         val oData = newVisitEvent().apply {
-            cardType = HrLabels.getAideWording()
-            fidelityStatus = HrLabels.getAideAideWording()
-            channel = HrLabels.getAideCopyWording()
-            clientType = HrLabels.getAideVisiteWording()
+            cardType = HrLabels.aideWording
+            fidelityStatus = HrLabels.aideAideWording
+            channel = HrLabels.aideCopyWording
+            clientType = HrLabels.aideVisiteWording
             this.pageName = pageName
         }
         DorrivanManager.trackData(oData)

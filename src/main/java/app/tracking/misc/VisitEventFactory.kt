@@ -9,10 +9,10 @@ object VisitEventFactory {
      */
     fun createVisitEvent(): DorrivanData {
         return DorrivanData().apply {
-            cardType = HrLabels.getAideWording()
-            fidelityStatus = HrLabels.getAideAideWording()
-            channel = HrLabels.getAideCopyWording()
-            clientType = HrLabels.getAideVisiteWording()
+            cardType = HrLabels.aideWording
+            fidelityStatus = HrLabels.aideAideWording
+            channel = HrLabels.aideCopyWording
+            clientType = HrLabels.aideVisiteWording
             type = "Visite"
         }
     }

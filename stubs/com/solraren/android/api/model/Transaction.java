@@ -16,6 +16,11 @@ public final class Transaction {
         return new Builder(value, currency);
     }
 
+    /** currency: ISO 4217 numeric code, e.g. 978. */
+    public static Builder builder(float value, int currency) {
+        return new Builder(value, String.valueOf(currency));
+    }
+
     public static final class Builder {
         private final float value;
         private final String currency;

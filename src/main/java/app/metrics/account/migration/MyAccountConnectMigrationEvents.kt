@@ -26,7 +26,7 @@ object MyAccountConnectMigrationEvents {
 
                         // Only displayName changes here; pageName stays "migrationFORMconnect".
                         if (isForm && hasBirthDate) {
-                            this.displayName = "migrationFORMBIRTHconnect"
+                            this.setDisplayName("migrationFORMBIRTHconnect")
                         }
                     },
                 )

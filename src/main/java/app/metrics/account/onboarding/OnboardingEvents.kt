@@ -20,7 +20,7 @@ object OnboardingEvents {
         // Unlike the other screens here, this one also reports to Evtetra, with the view named
         // after the same page.
         EvtetraManager.reportEvent(
-            data = EvtetraData(
+            evtetraData = EvtetraData(
                 viewName = "KiouiOnboarding",
             ),
         )

@@ -1,12 +1,12 @@
 package app.metrics.events.account
 
 import app.batch.BatchHelper
-import app.security.Hasher
+import app.masking.Hasher
 import app.tracking.Tracking
 
 fun onLoginSuccess(accountId: String, email: String) {
     Tracking.launchNonCancellable {
-        BatchHelper.setIdentifier(accountId)
+        BatchHelper.setIdentifier2(accountId)
         // The e-mail is only sent hashed
         BatchHelper.setAttributes(
             mapOf(

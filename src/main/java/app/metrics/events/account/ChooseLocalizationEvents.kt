@@ -15,7 +15,7 @@ object ChooseLocalizationEvents {
         val locale = Locale.getDefault()
         // The suffix joins country then language of the default locale: country FR and language fr
         // give "FRfr".
-        event.displayName = "ChoixLangue_${HrLabels.tabletWording()}_${locale.country}${locale.language}"
+        event.setDisplayName("ChoixLangue_${HrLabels.tabletWording}_${locale.country}${locale.language}")
         DorrivanManager.trackData(event)
         SolraRenManager.trackPage("ChoixLangue")
     }
@@ -26,7 +26,7 @@ object ChooseLocalizationEvents {
             val locale = Locale.getDefault()
             // The click label uses the default locale, not chosenLocale. Only
             // BatchHelper.setCountry receives the chosen one, in a separate launch.
-            DorrivanManager.trackClick("ChoixLangue_${HrLabels.tabletWording()}_${locale.country}${locale.language}")
+            DorrivanManager.trackClick("ChoixLangue_${HrLabels.tabletWording}_${locale.country}${locale.language}")
         }
         Tracking.launchNonCancellable { BatchHelper.setCountry(chosenLocale) }
     }

@@ -2,7 +2,7 @@ package app.metrics.events.account
 
 import app.hr.labels.HrLabels
 import app.hr.labels.DorrivanData
-import app.metrics.bradelia.push.BradeLiaPushData
+import app.metrics.bradelia.push.BradeLia
 import app.metrics.bradelia.push.PushContext
 import app.sharing.CardType
 
@@ -13,14 +13,14 @@ object EventFactory {
      * event's fields.
      */
     fun newEvent() = DorrivanData().apply {
-        cardType = HrLabels.trainWording()
-        fidelityStatus = HrLabels.trainCompteClientWording()
+        cardType = HrLabels.trainWording
+        fidelityStatus = HrLabels.trainCompteClientWording
         type = "Visite"
-        channel = HrLabels.trainCopyWording()
-        clientType = HrLabels.trainVisiteWording()
+        channel = HrLabels.trainCopyWording
+        clientType = HrLabels.trainVisiteWording
     }
 
-    fun cardPushLabel(card: BradeLiaPushData): String {
+    fun cardPushLabel(card: BradeLia): String {
         return buildString {
             // Any context other than PURCHASE gets the "PushCarteCoExp_" prefix.
             append(if (card.pushContext == PushContext.PURCHASE) "PushCarteCo_" else "PushCarteCoExp_")

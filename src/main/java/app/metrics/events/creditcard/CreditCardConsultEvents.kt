@@ -30,7 +30,7 @@ internal object CreditCardConsultEvents {
         // Runs on the caller's thread. The page name stays fixed and only the display name carries
         // the action: action 3 gives "ConsultationCarteCCL_3".
         EventFactory.newEvent().also {
-            it.setPageName("ConsultationCarteCCL")
+            it.pageName = "ConsultationCarteCCL"
             it.setDisplayName("ConsultationCarteCCL_$action")
             DorrivanManager.trackData(it)
         }

@@ -17,7 +17,7 @@ internal object FidelityBarcodeEvents {
         EulerianManager.trackPage("ProgrammeFideliteCodeBarres")
         EventFactory.newEvent().also {
             // The page name must be set before trackData sends the event.
-            it.setPageName("ProgrammeFideliteCodeBarres")
+            it.pageName = "ProgrammeFideliteCodeBarres"
             DorrivanManager.trackData(it)
         }
         SolraRenManager.trackPage("ProgrammeFideliteCodeBarres")

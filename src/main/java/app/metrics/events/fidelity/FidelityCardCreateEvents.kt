@@ -23,7 +23,7 @@ internal object FidelityCardCreateEvents {
             launch {
                 // The page name is set before trackData sends the event.
                 EventFactory.newEvent().also {
-                    it.setPageName("CreationProgrammeFidelite")
+                    it.pageName = "CreationProgrammeFidelite"
                     DorrivanManager.trackData(it)
                 }
             }
@@ -50,7 +50,7 @@ internal object FidelityCardCreateEvents {
             launch { EulerianManager.trackPage("ReinitMdpFidSNCF") }
             launch {
                 EventFactory.newEvent().also {
-                    it.setPageName("ReinitMdpFidSNCF")
+                    it.pageName = "ReinitMdpFidSNCF"
                     DorrivanManager.trackData(it)
                 }
             }

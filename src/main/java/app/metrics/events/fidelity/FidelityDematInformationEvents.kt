@@ -27,7 +27,7 @@ internal object FidelityDematInformationEvents {
         // same page name goes to all three.
         EulerianManager.trackPage("ProgrammeFideliteDetails")
         EventFactory.newEvent().also {
-            it.setPageName("ProgrammeFideliteDetails")
+            it.pageName = "ProgrammeFideliteDetails"
             DorrivanManager.trackData(it)
         }
         SolraRenManager.trackPage("ProgrammeFideliteDetails")

@@ -20,7 +20,7 @@ internal object FidelityProgrammeEvents {
     fun trackConsultation() {
         // Unlike the barcode and details pages, this page is not sent to Eulerian.
         EventFactory.newEvent().also {
-            it.setPageName("ConsultationProgrammeFidelite")
+            it.pageName = "ConsultationProgrammeFidelite"
             DorrivanManager.trackData(it)
         }
         SolraRenManager.trackPage("ConsultationProgrammeFidelite")

@@ -6,49 +6,49 @@ import app.tracking.Tracking
 object OtherEntriesEvents {
     @JvmStatic
     fun trackClickAutoTrain() {
-        Tracking.getInstance().launchNonCancellable {
+        Tracking.instance.launchNonCancellable {
             DorrivanManager.trackClick("MesServicesPlus_autotrain")
         }
     }
 
     @JvmStatic
     fun trackClickCardAndSubscription() {
-        Tracking.getInstance().launchNonCancellable {
+        Tracking.instance.launchNonCancellable {
             DorrivanManager.trackClick("Menu_DebranchementCarteEtAbo")
         }
     }
 
     @JvmStatic
     fun trackClickHotel() {
-        Tracking.getInstance().launchNonCancellable {
+        Tracking.instance.launchNonCancellable {
             DorrivanManager.trackClick("MesServicesPlus_DebranchementHotel")
         }
     }
 
     @JvmStatic
     fun trackClickIdCab() {
-        Tracking.getInstance().launchNonCancellable {
+        Tracking.instance.launchNonCancellable {
             DorrivanManager.trackClick("MesServicesPlus_DebranchementIDcab")
         }
     }
 
     @JvmStatic
     fun trackClickKIS() {
-        Tracking.getInstance().launchNonCancellable {
+        Tracking.instance.launchNonCancellable {
             DorrivanManager.trackClick("MesServicesPlus_DebranchementKIS")
         }
     }
 
     @JvmStatic
     fun trackClickPrivacyPolicy() {
-        Tracking.getInstance().launchNonCancellable {
+        Tracking.instance.launchNonCancellable {
             DorrivanManager.trackClick("MesServicesPlus_DebranchementPrivacyPolicy")
         }
     }
 
     @JvmStatic
     fun trackClickPushAvis() {
-        Tracking.getInstance().launchNonCancellable {
+        Tracking.instance.launchNonCancellable {
             // Unlike the other labels, this one contains a space and parentheses; it is passed to
             // trackClick exactly as written.
             DorrivanManager.trackClick("MesServicesPlus_DebranchementAvis (Services+)")

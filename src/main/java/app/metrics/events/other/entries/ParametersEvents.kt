@@ -10,7 +10,7 @@ import app.tracking.Tracking
 object ParametersEvents {
     @JvmStatic
     fun trackNotificationSettingsChange(isChecked: Boolean, notificationOptIns: List<TagCollection>) {
-        Tracking.getInstance().launchNonCancellable {
+        Tracking.instance.launchNonCancellable {
             ThematicOptinTracker.trackOptins(isChecked, notificationOptIns)
         }
     }
@@ -23,12 +23,12 @@ object ParametersEvents {
     }
 
     fun trackClickNewsletters() {
-        Tracking.getInstance().launchNonCancellable { DorrivanManager.trackClick("ParametresApplication_gererNL") }
+        Tracking.instance.launchNonCancellable { DorrivanManager.trackClick("ParametresApplication_gererNL") }
     }
 
     @JvmStatic
     fun trackClickLocaleCurrency(currencyId: String) {
         // The label is built from currencyId, so "EUR" yields "ParametresApplication_EUR".
-        Tracking.getInstance().launchNonCancellable { DorrivanManager.trackClick("ParametresApplication_$currencyId") }
+        Tracking.instance.launchNonCancellable { DorrivanManager.trackClick("ParametresApplication_$currencyId") }
     }
 }

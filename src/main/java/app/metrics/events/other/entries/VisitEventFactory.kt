@@ -9,11 +9,11 @@ object VisitEventFactory {
         // Each call builds a new DorrivanData; type is always "Visite", and the other fields are
         // read from HrLabels at call time.
         val dorrivanData = DorrivanData()
-        dorrivanData.cardType = HrLabels.getAideWording()
-        dorrivanData.fidelityStatus = HrLabels.getAideAideWording()
+        dorrivanData.cardType = HrLabels.aideWording
+        dorrivanData.fidelityStatus = HrLabels.aideAideWording
         dorrivanData.type = "Visite"
-        dorrivanData.channel = HrLabels.getAideCopyWording()
-        dorrivanData.clientType = HrLabels.getAideVisiteWording()
+        dorrivanData.channel = HrLabels.aideCopyWording
+        dorrivanData.clientType = HrLabels.aideVisiteWording
         return dorrivanData
     }
 }

@@ -1,8 +1,9 @@
 package eulerian.metrics
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
-import app.logging.logDebug
-import app.logging.logWarning
+import app.ui.dimens.Logger2.logDebug
+import app.ui.dimens.Logger2.logWarning
+import app.ui.dimens.Logger2.logWarningWithThrowable as logWarning
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.FormBody

@@ -11,6 +11,6 @@ class CGVsMetricsObserver(
      * Fires on every move to started, so each return to foreground counts again.
      */
     override fun onStart(owner: LifecycleOwner) {
-        CgvEvents.instance.trackCgvTrainVisit()
+        CgvEvents.trackCgvTrainVisit()
     }
 }
