@@ -126,7 +126,7 @@ object DorrivanManager {
             dorrivanData.applyConfig(config)
 
             val canTrack =
-                TrackingConsent.getConsent(Vendor.DORRIVAN, ConsentPurpose.MEASURE_CONTENT_PERFORMANCE)
+                TrackingConsent.getConsent(Vendor.DORRIVAN, ConsentPurpose.AUDIENCE_MONITORING)
 
             // Consent is checked on every call; when refused, nothing is sent.
             if (!canTrack) {
@@ -198,7 +198,7 @@ object DorrivanManager {
             fillMetadata(dorrivanData)  //On injecte des métadonnées pour les logs de crashs
 
             val canTrack =
-                TrackingConsent.getConsent(Vendor.DORRIVAN, ConsentPurpose.MEASURE_CONTENT_PERFORMANCE)
+                TrackingConsent.getConsent(Vendor.DORRIVAN, ConsentPurpose.AUDIENCE_MONITORING)
             if (!canTrack) {
                 Logger2.logDebug("DorrivanManager#trackPage(): Tracking not allowed for Dorrivan for audience Monitoring")
                 return@launchNonCancellable
