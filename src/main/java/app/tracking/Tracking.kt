@@ -51,6 +51,7 @@ object Tracking {
     /**
      * Initialize tracking services
      */
+    @JvmStatic
     fun start(
         app: Application,
         eulerianConfig: EulerianConfig,
