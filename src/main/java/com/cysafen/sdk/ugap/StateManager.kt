@@ -30,6 +30,14 @@ class StateManager {
     companion object {
         // Shared instance that ContextProvider.sdkStateManager also starts with.
         var instance = StateManager()
+
+        @JvmName("sharedInstance") fun getInstance() = instance
+    }
+
+    @JvmName("currentStateOf") fun getCurrentState() = currentState
+
+    @JvmName("changeCurrentState") fun setCurrentState(state: State) {
+        currentState = state
     }
 
     fun getActiveApplet(callback: GetAppletCallback) {

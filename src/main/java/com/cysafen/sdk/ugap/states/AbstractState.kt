@@ -51,6 +51,12 @@ abstract class AbstractState : State {
      */
     lateinit var stateManager: StateManager
 
+    @JvmName("stateManagerOf") fun getStateManager() = stateManager
+
+    @JvmName("changeStateManager") fun setStateManager(manager: StateManager) {
+        stateManager = manager
+    }
+
     override fun enter() {
         UGAPLogger.info("--> enter state ${stateManager.currentState}")
     }
@@ -99,14 +105,14 @@ abstract class AbstractState : State {
                 // Success and failure both log the same event type against the stored source type.
                 // Every failure is passed on with Cause.UNKNOWN, whatever the reader reported.
                 cardReader.readToConsult(params.tag,
-                    onStarted = {
+                    started = {
                         this.readCallback!!.onStarted()
                     },
-                    onTerminated = { _, result ->
+                    ended = { _, result ->
                         UGAPLogger.eventLog(eventType, sourceType = this.readParams!!.sourceType, isError = false)
                         this.readCallback!!.onReadTerminated(result)
                     },
-                    onError = { failure ->
+                    failed = { failure ->
                         UGAPLogger.eventLog(eventType, failure = failure, sourceType = this.readParams!!.sourceType, isError = true)
                         this.readCallback!!.onError(failure, Cause.UNKNOWN)
                     })

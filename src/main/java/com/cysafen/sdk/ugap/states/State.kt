@@ -75,7 +75,7 @@ interface State {
 
     fun onUpdateInitFile(pathToFile: String?)
 
-    fun onEligibilityPerformed(eligibilityMap: Map<Any?, Any?>?)
+    fun onEligibilityPerformed(eligibilityMap: Map<Any, Any>?)
 
     /**
      * enter and exit bracket the period during which this state handles calls.

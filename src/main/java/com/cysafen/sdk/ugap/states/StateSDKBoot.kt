@@ -79,7 +79,7 @@ class StateSDKBoot private constructor(stateManager: StateManager) : AbstractSta
     /**
      * Eligibility results and token updates are ignored during boot.
      */
-    override fun onEligibilityPerformed(eligibilityMap: Map<Any?, Any>?) {
+    override fun onEligibilityPerformed(eligibilityMap: Map<Any, Any>?) {
     }
 
     override fun onUpdateFirebaseToken(token: String?) {}

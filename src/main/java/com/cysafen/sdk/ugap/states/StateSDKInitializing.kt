@@ -188,7 +188,7 @@ class StateSDKInitializing private constructor(manager: StateManager) : Abstract
         println("Remote operation not available in that state")
     }
 
-    override fun onEligibilityPerformed(eligibilityMap: MutableMap<Any?, Any?>?) {
+    override fun onEligibilityPerformed(eligibilityMap: Map<Any, Any>?) {
 
     }
 
@@ -268,7 +268,7 @@ class StateSDKInitializing private constructor(manager: StateManager) : Abstract
         EventConfig.getInstance(ContextProvider.applicationContext, DeviceUtils.getAndroidID())
             .enableSDK(true)
             .enableLogs(true)
-            .changeOkHttpClient(HttpClientFactory.okHttpClient)
+            .changeOkHttpClient(HttpClientFactory.getOkHttpClient())
             .changeBackendEndpoint("${url}event/sdk/")
             .apply()
     }

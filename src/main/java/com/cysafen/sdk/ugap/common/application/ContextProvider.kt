@@ -25,7 +25,7 @@ object ContextProvider {
             var lock = ReentrantLock()
             // The readiness condition belongs to the shared lock
             var conditionReadinessListenerSet = lock.newCondition()
-            var isInitialized = false
+            var initialized = false
             /**
              * Starts as the same manager as StateManager.instance.
              */
@@ -37,4 +37,9 @@ object ContextProvider {
              * NONE until an environment is assigned.
              */
             var environment: Environment = Environment.NONE
+
+            fun isInitialized() = initialized
+            @JvmName("applicationContextOrNull") fun getApplicationContext() = applicationContext
+            @JvmName("currentSdkStateManager") fun getSdkStateManager() = sdkStateManager
+            @JvmName("currentHceNotificationListener") fun getHceNotificationListener() = hceNotificationListener
 }

@@ -3,6 +3,7 @@ package com.cysafen.sdk.ugap.common.db
 import com.cysafen.sdk.ugap.common.application.ContextProvider
 import com.cysafen.sdk.ugap.common.util.UGAPLogger
 import com.cysafen.sdk.ugap.sec.AndroidKeyStore
+import com.google.gson.Gson
 import com.snappydb.DB
 import com.snappydb.DBFactory
 import com.snappydb.SnappydbException
@@ -101,6 +102,21 @@ object DbManager {
             UGAPLogger.info("try to get object key: $key , clazz : $clazz , defaultValue : $defaultValue")
             return try {
                 getObject(key, clazz)
+            } catch (e: SnappydbException) {
+                defaultValue
+            }
+        }
+    }
+
+    /**
+     * The value stored under key as JSON (a stored string as it is), or defaultValue when nothing is
+     * stored.
+     */
+    fun getString(key: String, defaultValue: String): String {
+        synchronized(DbSynchronizer.TOKEN) {
+            return try {
+                val value = getObject(key, Serializable::class.java)
+                value as? String ?: Gson().toJson(value)
             } catch (e: SnappydbException) {
                 defaultValue
             }

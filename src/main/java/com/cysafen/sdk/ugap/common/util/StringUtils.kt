@@ -2,6 +2,7 @@ package com.cysafen.sdk.ugap.common.util
 
 internal object StringUtils {
     const val MAX_LENGTH = 140
+    const val BIG_TRUNCATE_LEN = 1000
 
     /**
      * keeps only the first 140 characters
@@ -12,6 +13,7 @@ internal object StringUtils {
      * Strings at or under the limit come back unchanged; longer ones keep exactly truncateSize
      * characters.
      */
+    @JvmStatic
     fun truncate(str: String, truncateSize: Int): String {
         return if (str.length <= truncateSize) {
             str

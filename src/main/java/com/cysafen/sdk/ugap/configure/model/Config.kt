@@ -26,7 +26,7 @@ object Config {
      * Throw a MissingConfigurationFieldException if the value is not in the ConfigurationMap.
      * Except for CERTIFICATE_SIGNATURE_SHA where we return an empty String if the value is not present.
      */
-    fun get(name: ConfigName) : String =
+    operator fun get(name: ConfigName) : String =
         if (configMap.containsKey(name))
             configMap[name]!!
         else

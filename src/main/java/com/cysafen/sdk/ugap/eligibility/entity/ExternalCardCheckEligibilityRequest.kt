@@ -5,4 +5,4 @@ import com.google.gson.annotations.SerializedName
 /**
  * SerializedName pins the JSON keys, so renaming these properties keeps the wire format.
  */
-internal data class ExternalCardCheckEligibilityRequest(@SerializedName(value = "name") var name: String, @SerializedName(value = "osVersion") var osVersion: String)
+data class ExternalCardCheckEligibilityRequest(@SerializedName(value = "name") var name: String, @SerializedName(value = "osVersion") var osVersion: String)

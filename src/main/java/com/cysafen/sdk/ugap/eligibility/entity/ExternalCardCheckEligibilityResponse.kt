@@ -5,4 +5,4 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson fills status and osVersion from these exact JSON keys.
  */
-internal data class ExternalCardCheckEligibilityResponse(@SerializedName(value = "status") var status: String, @SerializedName(value = "osVersion") var osVersion: String)
+data class ExternalCardCheckEligibilityResponse(@SerializedName(value = "status") var status: String, @SerializedName(value = "osVersion") var osVersion: String)

@@ -9,7 +9,7 @@ object ExternalCardCheckEligibilityRemoteHttpClient {
      */
     fun get():ExternalCardCheckEligiblityRemoteApi{
         if(remoteApi == null)
-            remoteApi = HttpClientFactory.retrofit.create(ExternalCardCheckEligiblityRemoteApi::class.java)
+            remoteApi = HttpClientFactory.getRetrofit().create(ExternalCardCheckEligiblityRemoteApi::class.java)
         return remoteApi as ExternalCardCheckEligiblityRemoteApi
     }
 }

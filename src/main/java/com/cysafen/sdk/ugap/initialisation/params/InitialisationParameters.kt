@@ -10,7 +10,7 @@ import com.cysafen.sdk.ugap.common.util.UGAPLogger
 /**
  * Parcelable so it can be passed in Parcels and Bundles; timeOut is the only value carried.
  */
-class InitialisationParameters : EntrypointParameters(EntrypointsTimeouts.INITIALIZE_SDK),
+class InitialisationParameters() : EntrypointParameters(EntrypointsTimeouts.INITIALIZE_SDK),
 	Parcelable {
 	
 	/**

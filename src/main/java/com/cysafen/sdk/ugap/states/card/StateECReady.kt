@@ -61,7 +61,7 @@ class StateECReady private constructor(stateManager: StateManager) : AbstractSta
     override fun enter() {
         super.enter()
         with(DbManager) {
-            storeObject(States.SDK_STATES.name, DbKey.EC_STATE.name, States.READY.name)
+            storeObject(States.SDK_STATES.name, DbKey.EC_STATE.name, States.READY)
             storeObject(
                 SourceType.EXTERNAL_CARD.name,
                 DbKey.CARD_STATUS_INSTALLATION.name,

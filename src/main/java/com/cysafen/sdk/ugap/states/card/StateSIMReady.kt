@@ -48,7 +48,7 @@ private constructor(stateManager: StateManager) : AbstractState() {
         this.stateManager = stateManager
     }
 
-    companion object : SingletonHolder<StateSIMReady, StateManager>(constructor = { StateSIMReady(it) })
+    companion object : SingletonHolder<StateSIMReady, StateManager>(creator = { StateSIMReady(it) })
 
     override fun getActiveApplet(callback: GetAppletCallback) {}
 

@@ -6,7 +6,7 @@ import com.cysafen.sdk.ugap.common.entrypoint.Failure
 /**
  * Makes sure that this SDK is initialized before any flow can be triggered
  *
- * Steps navigation is ensured by [success] and [error] callbacks
+ * Steps navigation is ensured by [onSuccess] and [onError] callbacks
  *
  */
 class CheckSDKInitialized {
@@ -14,16 +14,16 @@ class CheckSDKInitialized {
     /**
      * Constructor
      *
-     * - [success] is the callback triggered when this SDK is initialized
+     * - [onSuccess] is the callback triggered when this SDK is initialized
      *
-     * - [error] is the callback triggered when this SDK is not initialized
+     * - [onError] is the callback triggered when this SDK is not initialized
      */
-    constructor(success: () -> Unit, error: (Failure) -> Unit) {
+    constructor(onSuccess: () -> Unit, onError: (Failure) -> Unit) {
         // Depends only on ContextProvider state; the stored products key is not checked here.
         if (!ContextProvider.isInitialized()) {
-            error.invoke(Failure.SDK_NOT_INITIALIZED)
+            onError.invoke(Failure.SDK_NOT_INITIALIZED)
         } else {
-            success.invoke()
+            onSuccess.invoke()
         }
     }
 }

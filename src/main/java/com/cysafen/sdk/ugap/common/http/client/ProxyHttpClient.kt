@@ -11,7 +11,7 @@ object ProxyHttpClient {
      */
     fun get(): ProxyApi {
         if (proxyApi == null)
-            proxyApi = HttpClientFactory.retrofit.create(ProxyApi::class.java)
+            proxyApi = HttpClientFactory.getRetrofit().create(ProxyApi::class.java)
         return proxyApi!!
     }
 }

@@ -106,7 +106,7 @@ class BaseRequestInterceptor : Interceptor {
         val response: Response
         val modifiedRequest: Request
         val requestBuilder = chain.request().newBuilder()
-        val apiKey: String = MetadataHelper.apiKey
+        val apiKey: String = MetadataHelper.getApiKey()
         val isLogin =
             chain.request().url.pathSegments.contains("login")
         val isBackgroundRequest =

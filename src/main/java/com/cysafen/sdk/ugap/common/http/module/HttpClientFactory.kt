@@ -42,7 +42,7 @@ internal object HttpClientFactory {
     fun getRetrofit(): Retrofit {
         if (retrofit == null) {
             retrofit = Retrofit.Builder()
-                .baseUrl(MetadataHelper.baseUrl)
+                .baseUrl(MetadataHelper.getBaseUrl())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .client(getOkHttpClient())
@@ -65,7 +65,7 @@ internal object HttpClientFactory {
 
     fun getOkHttpClient(): OkHttpClient {
         val logger = HttpLoggingInterceptor()
-        logger.level(HttpLoggingInterceptor.Level.BASIC)
+        logger.level = HttpLoggingInterceptor.Level.BASIC
         // A new logger is built on every call but is used only when the client is first created.
         if (okHttpClient == null) {
             okHttpClient = OkHttpClient.Builder()
@@ -82,7 +82,7 @@ internal object HttpClientFactory {
 
     fun getCustomOkHttpClient(): OkHttpClient {
         val logger = HttpLoggingInterceptor()
-        logger.level(HttpLoggingInterceptor.Level.BASIC)
+        logger.level = HttpLoggingInterceptor.Level.BASIC
         return OkHttpClient.Builder()
             .addInterceptor(logger)
             .connectTimeout(connectTimeout, TimeUnit.SECONDS)

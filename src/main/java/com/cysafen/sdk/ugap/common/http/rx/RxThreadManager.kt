@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.ObservableTransformer
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-internal class RxThreadManager {
+class RxThreadManager {
 
     var mainSchedulers: Scheduler = Schedulers.single()
     var ioScheduler: Scheduler = Schedulers.io()
@@ -14,7 +14,7 @@ internal class RxThreadManager {
      * Upstream work runs on the io pool. Results are delivered on the one shared single thread, so
      * callbacks run one at a time.
      */
-    fun <T> applyAsync(): ObservableTransformer<T, T> {
+    fun <T : Any> applyAsync(): ObservableTransformer<T, T> {
         return ObservableTransformer { observable: Observable<T> ->
             observable.subscribeOn(ioScheduler)
                 .observeOn(mainSchedulers)

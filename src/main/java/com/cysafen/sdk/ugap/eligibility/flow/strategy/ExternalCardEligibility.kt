@@ -39,8 +39,7 @@ class ExternalCardEligibility(flowService: AbstractFlowService) : AbstractFlowSt
             notifyResult(Status.NOT_INITIALIZED, Cause.NFC_UNAVAILABLE)
             UGAPLogger.eventLog(
                 eventType = EventType.ELI_EC, sourceType = SourceType.EXTERNAL_CARD,
-                isError = false, isEligible = Status.NOT_ELIGIBLE, isSync = true
-            )
+                isError = false, status = Status.NOT_ELIGIBLE)
             return
         }
 
@@ -78,9 +77,7 @@ class ExternalCardEligibility(flowService: AbstractFlowService) : AbstractFlowSt
                     eventType = EventType.ELI_EC,
                     failure = Failure.BLACK_LISTED,
                     sourceType = SourceType.EXTERNAL_CARD,
-                    isError = true,
-                    isSync = true
-                )
+                    isError = true)
 
                 DbManager.storeObject(SourceType.EXTERNAL_CARD.name, DbKey.CARD_STATUS_ELIGIBLITY.name, Status.NOT_ELIGIBLE)
                 DbManager.storeObject(SourceType.EXTERNAL_CARD.name, DbKey.CARD_STATUS_CAUSE.name, cause)
@@ -115,8 +112,7 @@ class ExternalCardEligibility(flowService: AbstractFlowService) : AbstractFlowSt
             notifyResult(status, Cause.BACKEND_COMMUNICATION_ERROR)
             UGAPLogger.eventLog(
                 eventType = EventType.ELI_EC, failure = failure,
-                sourceType = SourceType.EXTERNAL_CARD, isError = true, isSync = true
-            )
+                sourceType = SourceType.EXTERNAL_CARD, isError = true)
         }
     }
 }

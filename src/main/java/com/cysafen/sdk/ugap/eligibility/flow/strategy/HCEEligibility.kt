@@ -44,7 +44,7 @@ class HCEEligibility(flowService: AbstractFlowService) : AbstractFlowStep(Source
                 info(message)
                 DbManager.storeObject(SourceType.HCE.name, DbKey.CARD_STATUS_ELIGIBLITY.name, status)
                 UGAPLogger.eventLog(eventType = EventType.ELI_HCE,
-                    eventMessage = message, sourceType = SourceType.HCE)
+                    message = message, sourceType = SourceType.HCE)
 
                 val service: HCEService = ServiceLocator.get(ContextProvider, HCEService.Companion) as HCEService
                 service.checkHCEStatus(getCallback = { statusAndCause ->
@@ -140,7 +140,7 @@ class HCEEligibility(flowService: AbstractFlowService) : AbstractFlowStep(Source
                         DbManager.storeObject(SourceType.HCE.name, DbKey.CARD_STATUS_CAUSE.name, Cause.BLACK_LISTED)
                         notifyResult(Status.NOT_INITIALIZED, Cause.BLACK_LISTED)
                         UGAPLogger.eventLog(EventType.ELI_HCE, errorMessage, statusAndCause.cause.name, sourceType = SourceType.HCE,
-                            sdkStatus = statusAndCause.status, isError = true)
+                            status = statusAndCause.status, isError = true)
                     })
                 } else {
                     // Any cause other than BLACK_LISTED is final. It is stored and reported as is,
@@ -149,7 +149,7 @@ class HCEEligibility(flowService: AbstractFlowService) : AbstractFlowStep(Source
                     DbManager.storeObject(SourceType.HCE.name, DbKey.CARD_STATUS_INSTALLATION.name, Status.NOT_INITIALIZED)
                     DbManager.storeObject(SourceType.HCE.name, DbKey.CARD_STATUS_CAUSE.name, cause)
                     notifyResult(Status.NOT_INITIALIZED, cause)
-                    UGAPLogger.eventLog(EventType.ELI_HCE, message, sourceType = SourceType.HCE, sdkStatus = status,
+                    UGAPLogger.eventLog(EventType.ELI_HCE, message, sourceType = SourceType.HCE, status = status,
                         isError = true)
                 }
             }

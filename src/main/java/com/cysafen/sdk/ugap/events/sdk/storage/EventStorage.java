@@ -3,7 +3,7 @@ package com.cysafen.sdk.ugap.events.sdk.storage;
 import com.cysafen.sdk.ugap.events.sdk.config.Config;
 import com.cysafen.sdk.ugap.events.sdk.models.Event;
 import com.cysafen.sdk.ugap.events.sdk.security.AES;
-import com.cysafen.sdk.ugap.events.sdk.utils.StringUtils;
+import com.cysafen.sdk.ugap.common.util.StringUtils;
 import com.cysafen.sdk.ugap.events.sdk.utils.UtilStorage;
 import com.cysafen.sdk.ugap.events.sdk.utils.UtilsMethods;
 import com.google.gson.Gson;

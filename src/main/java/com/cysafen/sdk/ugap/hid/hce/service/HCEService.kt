@@ -434,7 +434,7 @@ class HCEService private constructor(androidContext: Context) {
                                 }
 
                                 // Alert the client about any error
-                                if (statusAndCause.status.isError) {
+                                if (statusAndCause.status.isError()) {
                                     failure(statusAndCause)
                                 } else {
                                     success(statusAndCause)
@@ -1552,7 +1552,7 @@ class HCEService private constructor(androidContext: Context) {
                         )
                     }
                 }
-            if (statusAndCause.status.isError) {
+            if (statusAndCause.status.isError()) {
                 onCheckHCEStatusFailure(statusAndCause)
             } else {
                 onCheckHCEStatusSuccess(statusAndCause)

@@ -10,7 +10,7 @@ import com.cysafen.sdk.ugap.common.util.UGAPLogger
 /**
  * Parameters object for get informations API
  */
-internal class GetInfoParameters() : EntrypointParameters(EntrypointsTimeouts.GET_VERSIONS),
+class GetInfoParameters() : EntrypointParameters(EntrypointsTimeouts.GET_VERSIONS),
     Parcelable {
 
     /**

@@ -32,7 +32,7 @@ class ReadParameters : EntrypointParameters, Parcelable {
         return 0
     }
 
-    override fun log(){
+    fun log(){
         UGAPLogger.info("ReadParameters.timeOut = $timeOut")
         UGAPLogger.info("ReadParameters.sourceType = ${sourceType.name}")
         UGAPLogger.info("ReadParameters.tag = ${tag}")

@@ -34,7 +34,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-internal abstract class AbstractCardReader(var type: SourceType) {
+abstract class AbstractCardReader(var type: SourceType) {
 
     var enabled = false
 
@@ -60,7 +60,7 @@ internal abstract class AbstractCardReader(var type: SourceType) {
                     }
                 }
             }
-            val map = commandApduMap.filter { it.first.isRecord() }
+            val map = commandApduMap.filter { it.first.isRecord }
 
             val records = mutableListOf<IRecord>()
             val cardContent = CardContent()
@@ -73,8 +73,8 @@ internal abstract class AbstractCardReader(var type: SourceType) {
                 failed(error)
             } else {
                 map.forEachIndexed { i, response ->
-                    RecordParser.getParser()
-                        .parseRecord(response.second.recordNumber, response.first.p2, response.second.toBytes())
+                    RecordParser.parser
+                        .parseRecord(response.second.getRecordNumber(), response.first.getP2(), response.second.toBytes())
                         .run { if (this != null) records.add(this) }
                     if (i + 1 == map.size) {
                         try {
@@ -142,7 +142,7 @@ internal abstract class AbstractCardReader(var type: SourceType) {
                     }
                 }
             }
-            val map = commandApduMap.filter { it.first.isRecord() }
+            val map = commandApduMap.filter { it.first.isRecord }
 
             val records = mutableListOf<IRecord>()
             val cardContent = CardContent()
@@ -155,8 +155,8 @@ internal abstract class AbstractCardReader(var type: SourceType) {
                 failed(error)
             } else {
                 map.forEachIndexed { i, response ->
-                    RecordParser.getParser()
-                        .parseRecord(response.second.recordNumber, response.first.p2, response.second.toBytes())
+                    RecordParser.parser
+                        .parseRecord(response.second.getRecordNumber(), response.first.getP2(), response.second.toBytes())
                         .run { if (this != null) records.add(this) }
                     if (i + 1 == map.size) {
                         try {

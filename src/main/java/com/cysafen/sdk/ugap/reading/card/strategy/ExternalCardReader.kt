@@ -45,8 +45,8 @@ object ExternalCardReader :
                     val respApdu = sendAndRcv(isoDep, cmdApdu)
                     // The raw select answer is stored before the success check, so it is kept on
                     // the consultOnly path as well.
-                    record.answerSelectApplication = respApdu.hexData
-                    if (respApdu.isSuccess) {
+                    record.answerSelectApplication = respApdu.getHexData()
+                    if (respApdu.isSuccess()) {
                         val res = finishProcessing(respApdu, isoDep, record)
                         UGAPLogger.info("finihed reading : ${Gson().toJson(res)}")
                         succeeded(res)
@@ -57,7 +57,7 @@ object ExternalCardReader :
                             // The status bytes are compared as decimal Int values. Only this pair
                             // maps to INVALIDATED_CARD; any other failed select gives the generic
                             // error.
-                            if (respApdu.SW1.toInt() == 98 && respApdu.SW2.toInt() == 131) {
+                            if (respApdu.getSW1().toInt() == 98 && respApdu.getSW2().toInt() == 131) {
                                 failed(Failure.INVALIDATED_CARD,Failure.INVALIDATED_CARD.name)
                                 return
                             }
@@ -123,7 +123,7 @@ object ExternalCardReader :
         isoDep: IsoDep,
         record: CardBinaryRecord
     ): CalypsoCardReader {
-        storeCalypsoIdAndTag53(respApdu.data, SourceType.EXTERNAL_CARD)
+        storeCalypsoIdAndTag53(respApdu.getData(), SourceType.EXTERNAL_CARD)
         // The id falls back to an empty string when no short id is available.
         val calypsoId = getOrFetchShortCalypsoId()?.toString() ?: ""
 
@@ -131,8 +131,8 @@ object ExternalCardReader :
         // Characters 66 and 67 of the hex string are byte 33 of the select answer. A shorter
         // answer (under 68 characters) throws here, and the caller reports that as
         // CARD_COMMUNICATION_ERROR.
-        val isSocs = (respApdu.hexData.subSequence(66,68) == "90")
-        UGAPLogger.info("Card type : ${respApdu.hexData.subSequence(66,68)}")
+        val isSocs = (respApdu.getHexData().subSequence(66,68) == "90")
+        UGAPLogger.info("Card type : ${respApdu.getHexData().subSequence(66,68)}")
 
         // select DF Ticketing
         UGAPLogger.info("Select DF TICKETING...")
@@ -141,19 +141,19 @@ object ExternalCardReader :
         if (isSocs) {
             // This is a shared static flag. Both branches write it, so a value from an earlier
             // card never carries into this read.
-            CommandApdu.socs = isSocs
+            CommandApdu.isSocs = isSocs
             cmdApduSocs = CommandApdu.SELECT_DF_TICKETING_SOCS_APDU
             respApduDfTicketing = sendAndRcv(isoDep, cmdApduSocs)
         } else {
-            CommandApdu.socs = isSocs
+            CommandApdu.isSocs = isSocs
             cmdApduSocs = CommandApdu.SELECT_DF_TICKETING_APDU
             respApduDfTicketing = sendAndRcv(isoDep, cmdApduSocs)
         }
-        record.answerSelectFileRT = respApduDfTicketing.hexData
+        record.answerSelectFileRT = respApduDfTicketing.getHexData()
 
         // The last data byte of the select answer picks the read mode. Only "01" uses multiple
         // mode. Empty data throws here, which the caller also reports as a communication error.
-        val recordFilesTmp = when (toHex(byteArrayOf(respApdu.data.last()))) {
+        val recordFilesTmp = when (byteArrayOf(respApdu.getData().last()).toHex()) {
             "01" -> readFilesMultiple(isoDep, isSocs) // multiple mode
             else -> readFilesSimple(isoDep, isSocs) // single mode
         }
@@ -187,8 +187,8 @@ object ExternalCardReader :
                         cmdApdu = CommandApdu.SELECT_AID_APDU_BUILD
                         respApdu = sendAndRcv(isoDep, cmdApdu)
                         // A failed select gives null rather than an error.
-                        if (respApdu.isSuccess) {
-                            val calypsoId = getCalypsoId(respApdu.data, SourceType.EXTERNAL_CARD)
+                        if (respApdu.isSuccess()) {
+                            val calypsoId = getCalypsoId(respApdu.getData(), SourceType.EXTERNAL_CARD)
 
                             return calypsoId
 
@@ -229,21 +229,21 @@ object ExternalCardReader :
             if (cmdApdu1 != null) {
 
                 UGAPLogger.info("Read Multiple Record File : ${calypsoFile.name}")
-                val respApdu1 = sendAndRcv(isoDep, cmdApdu1).data
+                val respApdu1 = sendAndRcv(isoDep, cmdApdu1).getData()
 
                 // empty answer: read each record one by one
-                val recordsList = if (toHex(respApdu1).isNotEmpty()) split(respApdu1, calypsoFile.nbRecords)
+                val recordsList = if (respApdu1.toHex().isNotEmpty()) respApdu1.split(calypsoFile.nbRecords)
                 else (1..calypsoFile.nbRecords).mapNotNull { recordNumber ->
                     val cmdApdu2 = CommandApdu.readSimple(calypsoFile, recordNumber)
                     // Records whose command cannot be built are dropped, so the list can hold
                     // fewer than nbRecords entries.
                     cmdApdu2?.let { cmdApdu2 ->
-                        val respApdu2 = sendAndRcv(isoDep, cmdApdu2).data
+                        val respApdu2 = sendAndRcv(isoDep, cmdApdu2).getData()
                         respApdu2
                     }
                 }
 
-                val recordData = recordsList.map { record -> RecordData(toHex(record)) }
+                val recordData = recordsList.map { record -> RecordData(record.toHex()) }
                 recordFile.recordData = recordData
             }
             recordFilesTmp.add(recordFile)
@@ -269,8 +269,8 @@ object ExternalCardReader :
                 // than nbRecords entries.
                 if (cmdApdu != null) {
                     UGAPLogger.info("Read Single Record File : ${calypsoFile.name} record number $recordNumber")
-                    val respApdu = sendAndRcv(isoDep, cmdApdu).data
-                    recordData.add(RecordData(toHex(respApdu)))
+                    val respApdu = sendAndRcv(isoDep, cmdApdu).getData()
+                    recordData.add(RecordData(respApdu.toHex()))
                 }
             }
 

@@ -40,7 +40,7 @@ internal object HCECardReader : AbstractCardReader(SourceType.HCE) {
                 for (file in ContextCardOperation.readFiles) {
                     val command = CommandApdu.readMultiple(file)
                     if (command != null) {
-                        UGAPLogger.info("Reading file " + file.getName())
+                        UGAPLogger.info("Reading file " + file.name)
                         readCommands.add(ReadCommand(file, command))
                     }
                 }
@@ -85,7 +85,7 @@ internal object HCECardReader : AbstractCardReader(SourceType.HCE) {
 
                     // The SFI is taken from the matched Calypso file rather than from the incoming
                     // string.
-                    recordFileCopy.sfi = calypsoFile.getSfi()
+                    recordFileCopy.sfi = calypsoFile.sfi
                     recordFileCopy.calypsoFile = calypsoFile
 
                     val recordDataList = mutableListOf<RecordData>()

@@ -8,7 +8,7 @@ import com.cysafen.sdk.ugap.get.aom.data.model.contracts.ContractData
 import com.cysafen.sdk.ugap.get.aom.data.model.environment.ContentEnvironment
 import com.google.gson.annotations.SerializedName
 
-internal data class GetAomDataResponse(
+data class GetAomDataResponse(
 
     @SerializedName( "version" ) val version: Version? = null,
 

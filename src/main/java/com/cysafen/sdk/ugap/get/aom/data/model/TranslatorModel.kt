@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * Both fields may be null when a key is absent. TranslatorModelParsed maps null to its defaults.
  */
-class TranslatorModel (
+open class TranslatorModel (
 
     @SerializedName("id")
     var id: String? = null,

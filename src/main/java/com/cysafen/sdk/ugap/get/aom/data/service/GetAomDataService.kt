@@ -199,7 +199,7 @@ class GetAomDataService(
             UGAPLogger.info("Required field was missing")
             UGAPLogger.eventLog(
                 eventType = EventType.GET_AOM_DATA,
-                error = e.localizedMessage,
+                message = e.localizedMessage,
                 sourceType = SourceType.ESE,
                 isError = true
             )
@@ -210,7 +210,7 @@ class GetAomDataService(
             UGAPLogger.info("Something went wrong while parsing the init file : ${e.localizedMessage}")
             UGAPLogger.eventLog(
                 eventType = EventType.GET_AOM_DATA,
-                error = e.localizedMessage,
+                message = e.localizedMessage,
                 sourceType = SourceType.ESE,
                 isError = true
             )
@@ -238,7 +238,7 @@ class GetAomDataService(
         // can only reach this instance.
         GetAomDataPresenter().apply {
             inject(this@GetAomDataService)
-            getInitData(DeviceUtils.androidID)
+            getInitData(DeviceUtils.getAndroidID())
         }
     }
 

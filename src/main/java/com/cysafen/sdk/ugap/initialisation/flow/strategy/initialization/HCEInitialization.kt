@@ -44,7 +44,7 @@ class HCEInitialization(flowService: AbstractFlowService) :
                 )
                 UGAPLogger.eventLog(
                     eventType = EventType.ELI_HCE,
-                    eventDescription = "isEligible - ${status.name}",
+                    message = "isEligible - ${status.name}",
                     sourceType = SourceType.HCE
                 )
                 val hceService =
@@ -170,7 +170,7 @@ class HCEInitialization(flowService: AbstractFlowService) :
                                                         notifyResult(createStatus, createCause)
                                                         UGAPLogger.eventLog(
                                                             eventType = EventType.INIT_HCE,
-                                                            eventDescription = "HCE isNotCreated, status : ${createStatus.name}",
+                                                            message = "HCE isNotCreated, status : ${createStatus.name}",
                                                             sourceType = SourceType.HCE
                                                         )
                                                     }
@@ -229,8 +229,7 @@ class HCEInitialization(flowService: AbstractFlowService) :
                         notifyResult(errorResponse.status, errorResponse.cause)
                         UGAPLogger.eventLog(
                             eventType = EventType.ELI_HCE,
-                            isSuccess = true,
-                            eventDescription = "SdkResponse SdkStatus: ${errorResponse.status.name}",
+                            message = "SdkResponse SdkStatus: ${errorResponse.status.name}",
                             cause = errorResponse.cause.name,
                             status = errorResponse.status,
                             sourceType = SourceType.HCE
@@ -326,8 +325,7 @@ class HCEInitialization(flowService: AbstractFlowService) :
                             notifyResult(Status.NOT_INITIALIZED, Cause.BLACK_LISTED)
                             UGAPLogger.eventLog(
                                 eventType = EventType.ELI_HCE,
-                                isSuccess = true,
-                                eventDescription = "SdkResponse SdkStatus: ${errorResponse.status.name}",
+                                message = "SdkResponse SdkStatus: ${errorResponse.status.name}",
                                 cause = errorResponse.cause.name,
                                 status = errorResponse.status,
                                 sourceType = SourceType.HCE
@@ -352,8 +350,7 @@ class HCEInitialization(flowService: AbstractFlowService) :
                     notifyResult(Status.NOT_INITIALIZED, cause)
                     UGAPLogger.eventLog(
                         eventType = EventType.ELI_HCE,
-                        isSuccess = true,
-                        eventDescription = "isNotEligible, status : ${status.name} and cause $cause",
+                        message = "isNotEligible, status : ${status.name} and cause $cause",
                         cause = cause.name,
                         status = status,
                         sourceType = SourceType.HCE

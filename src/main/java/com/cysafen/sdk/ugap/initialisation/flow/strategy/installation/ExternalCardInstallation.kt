@@ -82,7 +82,6 @@ internal class ExternalCardInstallation : AbstractFlowStep(SourceType.EXTERNAL_C
                     eventType = EventType.ELI_EC,
                     failure = Failure.BLACK_LISTED,
                     sourceType = SourceType.EXTERNAL_CARD,
-                    isBlocking = true,
                     isError = true
                 )
 

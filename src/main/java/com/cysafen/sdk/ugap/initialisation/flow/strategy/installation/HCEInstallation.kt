@@ -303,7 +303,7 @@ class HCEInstallation(flowService: AbstractFlowService) :
                                         message,
                                         it.cause.name,
                                         sourceType = SourceType.HCE,
-                                        eventStatus = it.status,
+                                        status = it.status,
                                         isError = true
                                     )
                                 }
@@ -330,7 +330,7 @@ class HCEInstallation(flowService: AbstractFlowService) :
                                 message,
                                 it.cause.name,
                                 sourceType = SourceType.HCE,
-                                eventStatus = it.status,
+                                status = it.status,
                                 isError = true
                             )
                         }

@@ -10,7 +10,7 @@ import java.io.Serializable
  * <p>Result after requesting pending operations</p>
  *
  * */
-internal open class RetrievePendingOperationsResponse() : Serializable,
+open class RetrievePendingOperationsResponse() : Serializable,
     Parcelable {
 
     constructor(parcel: Parcel) : this() {

@@ -9,8 +9,6 @@ import com.cysafen.sdk.ugap.common.entrypoint.EntrypointsTimeouts
 import com.cysafen.sdk.ugap.common.entrypoint.SourceType
 import com.cysafen.sdk.ugap.common.util.UGAPLogger
 
-import io.flutter.plugins.webviewflutter.CloseRequestErrorAction
-
 /**
  *
  * @property sourceType SourceType
@@ -75,8 +73,8 @@ class RetrieveRefundableProductsParameters : EntrypointParameters, Parcelable {
     fun log() {
         with(UGAPLogger) {
             info("RetrieveRefundableProductsParameters.timeOut = $timeOut")
-            CloseRequestErrorAction.logField("RetrieveRefundableProductsParameters.sourceType = ", sourceType.name, this)
-            CloseRequestErrorAction.logField("RetrieveRefundableProductsParameters.savCode = ", savCode, this)
+            info("RetrieveRefundableProductsParameters.sourceType = ${sourceType.name}")
+            info("RetrieveRefundableProductsParameters.savCode = $savCode")
             info("RetrieveRefundableProductsParameters.tag = $tag")
         }
     }

@@ -17,7 +17,7 @@ import okhttp3.ResponseBody
 class BuildCommercialOfferPresenter {
 
     private var disposables = CompositeDisposable()
-    private var threadManager: RxThreadManager = HttpClientFactory.rxThread
+    private var threadManager: RxThreadManager = HttpClientFactory.getRxThread()
 
     /**
      * Must be set through inject before buildCommercialOffer runs, since both callbacks read it.

@@ -19,7 +19,7 @@ import java.math.BigInteger
 class DeliverPresenter {
 
     private var disposables = CompositeDisposable()
-    private var threadManager: RxThreadManager = HttpClientFactory.rxThread
+    private var threadManager: RxThreadManager = HttpClientFactory.getRxThread()
 
     /**
      * Must be set through inject before either deliver call, since both callbacks read it.
@@ -40,7 +40,7 @@ class DeliverPresenter {
                 .deliver(
                     target,
                     CalypsoSessionRequest(
-                        calypsoUid = cardId.toString(),
+                        cardId = cardId.toString(),
                         apduClientResponses = listOf(APDUClientResponses),
                         operationId = operationId
                     )
@@ -75,7 +75,7 @@ class DeliverPresenter {
                     target,
                     savCode,
                     CalypsoSessionRequest(
-                        calypsoUid = cardId.toString(),
+                        cardId = cardId.toString(),
                         apduClientResponses = listOf(APDUClientResponses),
                         operationId = operationId
                     )

@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 class StartPresenter {
 
     private var disposables = CompositeDisposable()
-    private var threadManager: RxThreadManager = HttpClientFactory.rxThread
+    private var threadManager: RxThreadManager = HttpClientFactory.getRxThread()
 
     /**
      * Must be set through inject before start runs, since both callbacks read it.

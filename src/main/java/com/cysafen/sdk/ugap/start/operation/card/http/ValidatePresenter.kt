@@ -20,7 +20,7 @@ import java.math.BigInteger
 class ValidatePresenter {
 
     private var disposables = CompositeDisposable()
-    private var threadManager: RxThreadManager = HttpClientFactory.rxThread
+    private var threadManager: RxThreadManager = HttpClientFactory.getRxThread()
 
     /**
      * Must be set through inject before validate runs, since both callbacks read it.
@@ -48,7 +48,7 @@ class ValidatePresenter {
                 .validate(
                     target,
                     CalypsoSessionRequest(
-                        calypsoUid = cardId.toString(),
+                        cardId = cardId.toString(),
                         apduClientResponses = APDUClientResponses,
                         operationId = operationId
                     )
@@ -84,7 +84,7 @@ class ValidatePresenter {
                     target,
                     savCode!!,
                     CalypsoSessionRequest(
-                        calypsoUid = cardId.toString(),
+                        cardId = cardId.toString(),
                         apduClientResponses = APDUClientResponses,
                         operationId = operationId
                     )

@@ -72,10 +72,10 @@ internal class HCEVerifyStatus(flowService: AbstractFlowService) :
                     )
                     notifyResult(Status.NOT_INITIALIZED, Cause.BLACK_LISTED)
                     UGAPLogger.eventLog(
-                        type = EventType.ELI_HCE,
-                        operation = message,
-                        result = it.cause.name,
-                        source = SourceType.HCE,
+                        eventType = EventType.ELI_HCE,
+                        message = message,
+                        cause = it.cause.name,
+                        sourceType = SourceType.HCE,
                         status = it.status,
                         isError = true
                     )
@@ -116,9 +116,9 @@ internal class HCEVerifyStatus(flowService: AbstractFlowService) :
                             EligibleStatusHandler(statusAndCause, this)
                         )
                     UGAPLogger.eventLog(
-                        type = EventType.ELI_HCE,
-                        operation = message,
-                        source = SourceType.HCE
+                        eventType = EventType.ELI_HCE,
+                        message = message,
+                        sourceType = SourceType.HCE
                     )
                 },
                     { statusAndCause ->
@@ -157,10 +157,10 @@ internal class HCEVerifyStatus(flowService: AbstractFlowService) :
                         // This runs for every failure cause, after the stores above.
                         notifyResult(statusAndCause.status, statusAndCause.cause)
                         UGAPLogger.eventLog(
-                            type = EventType.ELI_HCE,
-                            operation = message,
-                            result = statusAndCause.cause.name,
-                            source = SourceType.HCE,
+                            eventType = EventType.ELI_HCE,
+                            message = message,
+                            cause = statusAndCause.cause.name,
+                            sourceType = SourceType.HCE,
                             status = statusAndCause.status,
                             isError = true
                         )

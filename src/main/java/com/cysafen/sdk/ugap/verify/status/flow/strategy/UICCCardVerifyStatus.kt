@@ -217,8 +217,8 @@ internal class UICCCardVerifyStatus internal constructor(flowService: AbstractFl
                     // Logged after the result is notified, with the failure status attached to the
                     // event.
                     UGAPLogger.eventLog(
-                        EventType.ELI_SIM, message, null, null,
-                        SourceType.SIM, null, failure, null, true
+                        EventType.ELI_SIM, message, null, failure,
+                        SourceType.SIM, null, null, null, true
                     )
                 })
         }

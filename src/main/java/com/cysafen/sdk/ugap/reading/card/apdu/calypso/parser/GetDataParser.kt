@@ -16,7 +16,7 @@ object GetDataParser {
     fun discoverRecords(response: ResponseApdu): List<ByteArray> {
         val apduList: MutableList<ByteArray> = mutableListOf()
         recordNumber = 0
-        if (response.isSuccess) {
+        if (response.isSuccess()) {
             GetData(response).c1Tags.forEach {
                 // Puts sfi in the upper five bits with low bits 101. For example, sfi 0x07 gives
                 // 7*8+5 = 0x3D.

@@ -93,7 +93,7 @@ internal abstract class AbstractCommercialOfferManager : BuildCommercialOfferPre
             params.sourceType.name,
             params.offerType.name,
             ContextProvider.applicationContext!!.packageName.replace('.', '-'),
-            DeviceUtils.androidID,
+            DeviceUtils.getAndroidID(),
             cardContent
         )
     }
@@ -107,7 +107,7 @@ internal abstract class AbstractCommercialOfferManager : BuildCommercialOfferPre
         UGAPLogger.info("BuildCommercialOfferPresenter.buildCommercialOffer getOfferError : $message, failure : ${failure.name}")
         UGAPLogger.eventLog(
             eventType = EventType.BUILD_COMMERCIAL_OFFER,
-            log = message,
+            message = message,
             failure = failure,
             sourceType = sourceType,
             send = true

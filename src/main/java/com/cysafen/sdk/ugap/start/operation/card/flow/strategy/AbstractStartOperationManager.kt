@@ -151,7 +151,7 @@ abstract class AbstractStartOperationManager : AbstractFlowStep,
         failure: Failure,
         cause: Cause,
     ) {
-        UGAPLogger.eventLog(EventType.DELIVER_OPERATION, message, apiError = failure, sourceType = sourceType, notifyError = true)
+        UGAPLogger.eventLog(EventType.DELIVER_OPERATION, message, failure = failure, sourceType = sourceType, isError = true)
         if (failure == Failure.SIS_ERROR) {
             notifyFatalError(failure, cause)
         } else {
@@ -308,7 +308,7 @@ abstract class AbstractStartOperationManager : AbstractFlowStep,
 
     override fun startError(message: String?, failure: Failure, cause: Cause) {
         UGAPLogger.eventLog(EventType.START_OPERATION,
-            message, apiError = failure, sourceType = sourceType, notifyError = true)
+            message, failure = failure, sourceType = sourceType, isError = true)
         if (failure == Failure.SIS_ERROR) {
             notifyFatalError(failure, cause)
         } else {
@@ -320,7 +320,7 @@ abstract class AbstractStartOperationManager : AbstractFlowStep,
      * Only logs; no result and no error is notified here.
      */
     override fun startSuccess(message: CalypsoSessionResponse) {
-        UGAPLogger.eventLog(EventType.START_OPERATION, sourceType = sourceType, notifyError = false)
+        UGAPLogger.eventLog(EventType.START_OPERATION, sourceType = sourceType, isError = false)
     }
 
     fun validate(operationId: String, apduClientResponses: List<apduClientResponse>) {
@@ -381,7 +381,7 @@ abstract class AbstractStartOperationManager : AbstractFlowStep,
         cause: Cause,
     ) {
         UGAPLogger.eventLog(EventType.VALIDATE_OPERATION,
-            message, apiError = failure, sourceType = sourceType, notifyError = true)
+            message, failure = failure, sourceType = sourceType, isError = true)
 
         // The card connection is closed first, whichever branch follows.
         if (::isoDep.isInitialized) {
@@ -420,7 +420,7 @@ abstract class AbstractStartOperationManager : AbstractFlowStep,
 
     @Throws(IOException::class)
     override fun validateSuccess(message: OperationDescriptor) {
-        UGAPLogger.eventLog(EventType.VALIDATE_OPERATION, sourceType = sourceType, notifyError = false)
+        UGAPLogger.eventLog(EventType.VALIDATE_OPERATION, sourceType = sourceType, isError = false)
         // A successful validate ends the flow with a result.
         notifyResult()
     }

@@ -32,11 +32,11 @@ class EcCommercialOfferManager(
             // reader errors reach the callback with NO_CAUSE.
             cardReaderStep.readToBuild(
                 params.tag,
-                onSuccess = {
+                succeeded = {
                     UGAPLogger.info("read card terminated")
                     getContractFromProxy(it)
                 },
-                onError = {
+                failed = {
                     callback.onError(it, Cause.NO_CAUSE)
                 }
             )

@@ -50,7 +50,7 @@ class HceStartOperationManager(
         if (isContextCommercialOfferReady()) {
             // The Android ID identifies this device to the sync, and operationId ties the request
             // to the current operation.
-            val androidID = DeviceUtils.androidID
+            val androidID = DeviceUtils.getAndroidID()
             (ContextProvider.getService(HCEService) as HCEService)
                 .sync(androidID,
                     operationId,

@@ -25,6 +25,9 @@ class Product() : Serializable {
     @SerializedName("customData")
     var customData: Map<String, String>? = null
 
+    @SerializedName("articles")
+    var articles: ArrayList<Article>? = null
+
     /**
      * Keeps the passed maps and list without copying, so the caller still shares them.
      */

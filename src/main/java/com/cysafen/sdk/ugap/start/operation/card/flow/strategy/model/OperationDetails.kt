@@ -92,7 +92,7 @@ class OperationDetails() : Serializable, Parcelable {
                     // productCode = top level
                     val productDescription = it.productCode?.let { pId ->
                         listProducts.firstOrNull { listP ->
-                            listP.productId == toLongHexString(pId)
+                            listP.productId == pId.toLongHexString()
                         }?.description
                     }
 

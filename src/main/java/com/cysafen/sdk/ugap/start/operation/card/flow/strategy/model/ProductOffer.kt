@@ -108,11 +108,11 @@ open class ProductOffer : Serializable {
             (DbManager.getObject(DbKey.PRODUCTS.name, ArrayList::class.java) as ArrayList<Product>).find {
                 it.productId == productId.toLongHexString()
             }?.let {
-                descriptions = it.description
-                customData = it.customData
+                descriptions = it.description?.toMutableMap()
+                customData = it.customData?.toMutableMap()
                 // Parses the first record of the first file read from the card. Empty lists, a
                 // null record or a null parse result throw here and end up in the catch below.
-                val calypsoRecord = RecordParser.getParser().parseRecord(
+                val calypsoRecord = RecordParser.parser.parseRecord(
                     1,
                     61,
                     cardContent.cardBinaryRecord.recordFiles[0].recordData[0].record!!.base64Decode()

@@ -1,0 +1,12 @@
+package com.cysafen.sdk.ugap.reading.card.apdu.calypso.translator.stored
+
+import com.cysafen.sdk.ugap.reading.card.apdu.calypso.annotation.TypeField
+
+/**
+ * Translates a CONTRACT_VALIDITY_ZONES value with the rules the transport authority's data stored for it.
+ */
+class ContractValidityZonesTranslator : StoredTranslator() {
+    init {
+        typeField = TypeField.CONTRACT_VALIDITY_ZONES
+    }
+}

@@ -1,0 +1,12 @@
+package com.cysafen.sdk.ugap.reading.card.apdu.calypso.translator.stored
+
+import com.cysafen.sdk.ugap.reading.card.apdu.calypso.annotation.TypeField
+
+/**
+ * Translates a HOLDER_DATA_COMMERCIAL_ID value with the rules the transport authority's data stored for it.
+ */
+class HolderDataCommercialIdTranslator : StoredTranslator() {
+    init {
+        typeField = TypeField.HOLDER_DATA_COMMERCIAL_ID
+    }
+}
