@@ -28,23 +28,23 @@ object Asn1Extensions {
      * the ASN.1 type. The next four converters follow the same rule.
      */
     fun CodeTableType?.toAsn1CodeTableType(): Asn1CodeTableType? {
-        this?.let { return Asn1CodeTableType.valueOf(it.key) } ?: return null
+        this?.let { return Asn1CodeTableType.valueOf(it.key.toLong()) } ?: return null
     }
 
     fun ContractTypeRegardingValidation?.toAsn1ContractTypeRegardingValidation(): Asn1ContractTypeRegardingValidationData? {
-        this?.let { return Asn1ContractTypeRegardingValidationData.valueOf(it.key) } ?: return null
+        this?.let { return Asn1ContractTypeRegardingValidationData.valueOf(it.key.toLong()) } ?: return null
     }
 
     fun PassengerType?.toAsn1PassengerType(): Asn1PassengerType? {
-        this?.let { return Asn1PassengerType.valueOf(it.key) } ?: return null
+        this?.let { return Asn1PassengerType.valueOf(it.key.toLong()) } ?: return null
     }
 
     fun ServiceType?.toAsn1ServiceType(): Asn1ServiceType? {
-        this?.let { return Asn1ServiceType.valueOf(it.key) } ?: return null
+        this?.let { return Asn1ServiceType.valueOf(it.key.toLong()) } ?: return null
     }
 
     fun TravelClassType?.toAsn1TravelClassType(): Asn1TravelClassType? {
-        this?.let { return Asn1TravelClassType.valueOf(it.key) } ?: return null
+        this?.let { return Asn1TravelClassType.valueOf(it.key.toLong()) } ?: return null
     }
 
     fun Boolean?.toBOOLEAN(): BOOLEAN? {

@@ -33,18 +33,18 @@ class BarcodeDynamizer(private val decoderService: DecoderService, private val e
 
         // Create dynamic content data part
         val uicBarcodeHeaderData = UicBarcodeHeaderV2.DataTypeBuilder()
-        uicBarcodeHeaderData.setDataFormat("FDC1")
+        uicBarcodeHeaderData.dataFormat = "FDC1"
 
         val uicDynamicContentData = UicDynamicContentDataV1.UicDynamicContentBuilder(encoderService)
 
         val timeStampBuilder = UicDynamicContentDataV1.TimeStampDataBuilder()
         // Day of year runs 1 to 366 and second of day 0 to 86399; 01:30:00 gives time 5400.
-        timeStampBuilder.setDay(time.dayOfYear().get())
-        timeStampBuilder.setTime(time.secondOfDay().get())
+        timeStampBuilder.day = time.dayOfYear().get()
+        timeStampBuilder.time = time.secondOfDay().get()
 
-        uicDynamicContentData.setTimeStampData(timeStampBuilder)
+        uicDynamicContentData.timeStampData = timeStampBuilder
 
-        uicBarcodeHeaderData.setData(uicDynamicContentData)
+        uicBarcodeHeaderData.data = uicDynamicContentData
         // set it to level 2 uper encoded data in header from cb2d
         val level2SignedData = uicBarcodeHeaderData.build()
         val privateKey = cb2dRequestDto.privateKey

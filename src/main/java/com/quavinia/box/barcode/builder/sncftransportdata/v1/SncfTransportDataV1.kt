@@ -33,11 +33,11 @@ object SncfTransportDataV1 {
          * Asn1Extensions, so those converters decide how an unset field is encoded.
          */
         override fun build(): Asn1SncfTransportData = Asn1SncfTransportData().apply {
-            this.retailEquipmentType = Asn1Extensions.toINTEGER(this@SncfTransportDataBuilder.retailEquipmentType)
-            this.contractCode = Asn1Extensions.toIA5String(this@SncfTransportDataBuilder.contractCode)
-            this.contractTariff = Asn1Extensions.toINTEGER(this@SncfTransportDataBuilder.contractTariff)
-            this.contractType = Asn1Extensions.toINTEGER(this@SncfTransportDataBuilder.contractType)
-            this.contractTypeRegardingValidation = Asn1Extensions.toAsn1ContractTypeRegardingValidation(this@SncfTransportDataBuilder.contractTypeRegardingValidation)
+            this.retailEquipmentType = with(Asn1Extensions) { this@SncfTransportDataBuilder.retailEquipmentType.toINTEGER() }
+            this.contractCode = with(Asn1Extensions) { this@SncfTransportDataBuilder.contractCode.toIA5String() }
+            this.contractTariff = with(Asn1Extensions) { this@SncfTransportDataBuilder.contractTariff.toINTEGER() }
+            this.contractType = with(Asn1Extensions) { this@SncfTransportDataBuilder.contractType.toINTEGER() }
+            this.contractTypeRegardingValidation = with(Asn1Extensions) { this@SncfTransportDataBuilder.contractTypeRegardingValidation.toAsn1ContractTypeRegardingValidation() }
         }.also {
             // The check skips rendering the whole ASN.1 object as a string when debug output is
             // off, a cost build() would otherwise pay on every call.

@@ -57,7 +57,7 @@ object UicBarcodeHeaderV2 {
         override fun build(): Asn1Level2DataType = Asn1Level2DataType().apply {
             val level1DataTypeEncoded = this@Level2DataTypeBuilder.level1Data.encode()
             this.level1Data = this@Level2DataTypeBuilder.level1Data.builded
-            this.level1Signature = Asn1Extensions.toOctetString(level1Signer.sign(level1DataTypeEncoded))
+            this.level1Signature = with(Asn1Extensions) { level1Signer.sign(level1DataTypeEncoded).toOctetString() }
             this.level2Data = this@Level2DataTypeBuilder.level2Data?.build()
         }
     }
@@ -81,18 +81,18 @@ object UicBarcodeHeaderV2 {
         override fun build(): Asn1Level1DataType = Asn1Level1DataType().apply {
             // Optional fields use ?.let, so an unset value leaves the ASN.1 field null instead of
             // being converted.
-            this.securityProviderNum = this@Level1DataTypeBuilder.securityProviderNum?.let { Asn1Extensions.toINTEGER(it) }
-            this.keyId = this@Level1DataTypeBuilder.keyId?.let { Asn1Extensions.toINTEGER(it) }
+            this.securityProviderNum = this@Level1DataTypeBuilder.securityProviderNum?.let { with(Asn1Extensions) { it.toINTEGER() } }
+            this.keyId = this@Level1DataTypeBuilder.keyId?.let { with(Asn1Extensions) { it.toINTEGER() } }
             this.dataSequence = this@Level1DataTypeBuilder.dataSequence.map { b ->
                 b.build()
             }.toTypedArray().let { Asn1Level1DataType.DataSequence(it) }
-            this.level2KeyAlg = this@Level1DataTypeBuilder.level2KeyAlg?.let { Asn1Extensions.toObjectIdentifier(it) }
-            this.level2SigningAlg = this@Level1DataTypeBuilder.level2SigningAlg?.let { Asn1Extensions.toObjectIdentifier(it) }
-            this.level2PublicKey = this@Level1DataTypeBuilder.level2PublicKey?.let { Asn1Extensions.toOctetString(it) }
-            this.validityDuration = this@Level1DataTypeBuilder.validityDuration?.let { Asn1Extensions.toINTEGER(it) }
-            this.endOfValidityYear = this@Level1DataTypeBuilder.endOfValidityYear?.let { Asn1Extensions.toINTEGER(it) }
-            this.endOfValidityDay = this@Level1DataTypeBuilder.endOfValidityDay?.let { Asn1Extensions.toINTEGER(it) }
-            this.endOfValidityTime = this@Level1DataTypeBuilder.endOfValidityTime?.let { Asn1Extensions.toINTEGER(it) }
+            this.level2KeyAlg = this@Level1DataTypeBuilder.level2KeyAlg?.let { with(Asn1Extensions) { it.toObjectIdentifier() } }
+            this.level2SigningAlg = this@Level1DataTypeBuilder.level2SigningAlg?.let { with(Asn1Extensions) { it.toObjectIdentifier() } }
+            this.level2PublicKey = this@Level1DataTypeBuilder.level2PublicKey?.let { with(Asn1Extensions) { it.toOctetString() } }
+            this.validityDuration = this@Level1DataTypeBuilder.validityDuration?.let { with(Asn1Extensions) { it.toINTEGER() } }
+            this.endOfValidityYear = this@Level1DataTypeBuilder.endOfValidityYear?.let { with(Asn1Extensions) { it.toINTEGER() } }
+            this.endOfValidityDay = this@Level1DataTypeBuilder.endOfValidityDay?.let { with(Asn1Extensions) { it.toINTEGER() } }
+            this.endOfValidityTime = this@Level1DataTypeBuilder.endOfValidityTime?.let { with(Asn1Extensions) { it.toINTEGER() } }
         }
     }
 
@@ -106,8 +106,8 @@ object UicBarcodeHeaderV2 {
         var data: EncoderBuilder<*> by Delegates.notNull()
 
         override fun build(): Asn1DataType = Asn1DataType().apply {
-            this.dataFormat = Asn1Extensions.toIA5String(this@DataTypeBuilder.dataFormat)
-            this.data = Asn1Extensions.toOctetString(this@DataTypeBuilder.data.encode())
+            this.dataFormat = with(Asn1Extensions) { this@DataTypeBuilder.dataFormat.toIA5String() }
+            this.data = with(Asn1Extensions) { this@DataTypeBuilder.data.encode().toOctetString() }
         }
     }
 }

@@ -198,7 +198,7 @@ public class BerthDetailData extends Sequence {
      * numberOfBerths (1..999), then gender if present. The decodeValue function must read in
      * exactly this order.
      */
-    public static int encodeValue(PerCoder enc, OutputBitStream out, BerthDetailData data) throws IOException, EncoderException, EncodeFailedException {
+    public static int encodeValue(PerCoder enc, OutputBitStream out, BerthDetailData data) throws IOException, EncoderException, EncodeFailedException, VisitorException {
         int v_length = 0;
         // Encodes ASN.1 extension bit, no extension so 0
         out.writeBit(false);
@@ -266,7 +266,7 @@ public class BerthDetailData extends Sequence {
         return(v_length);
     }
 
-    public static BerthDetailData decodeValue(PerCoder dec, InputBitStream in, BerthDetailData data) throws IOException, DecoderException, DecodeFailedException {
+    public static BerthDetailData decodeValue(PerCoder dec, InputBitStream in, BerthDetailData data) throws IOException, DecoderException, DecodeFailedException, VisitorException {
         // Decodes ASN.1 extension bit
         boolean v_extended = in.readBit();
         // The gender presence bit follows the extension bit directly, mirroring the encoder.

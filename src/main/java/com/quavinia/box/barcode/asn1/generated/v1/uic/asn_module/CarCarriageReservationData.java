@@ -1,6 +1,6 @@
 package com.quavinia.box.barcode.asn1.generated.v1.uic.asn_module;
 
-import cb.PrintHelper;
+import printing.PrintHelper;
 
 import com.obvivia.asn1.AbstractData;
 import com.obvivia.asn1.BOOLEAN;
@@ -4350,7 +4350,7 @@ public class CarCarriageReservationData extends Sequence {
             }
         }
             
-        PrintHelper.printChar(printer, writer, '}');
+        PrintHelper.closeBlock(printer, writer, '}');
     }
 
     // Rethrows any throwable without declaring it.

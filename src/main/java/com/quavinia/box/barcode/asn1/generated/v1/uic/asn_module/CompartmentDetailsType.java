@@ -166,11 +166,11 @@ public class CompartmentDetailsType extends Sequence
 	 */
 	public static int encodeValue(PerCoder coder, OutputBitStream ostream, CompartmentDetailsType value) throws IOException, EncoderException, EncodeFailedException
 	{
+		int result = 8;	// 8 to account for the preamble bits
 		try
 		{
 
 		// determine the number of bits written
-		int result = 8;	// 8 to account for the preamble bits
 
 		// encode the components to the bit stream
 		ostream.writeBit(false);	// extension bit

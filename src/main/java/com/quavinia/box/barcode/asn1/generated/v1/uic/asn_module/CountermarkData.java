@@ -191,7 +191,7 @@ public class CountermarkData extends Sequence {
          * determinant of 3616. Exactly 16384 elements arrive as one fragment followed by a
          * determinant of 0.
          */
-        public static CarrierNum decodeValue(PerCoder coder, InputBitStream istream, CarrierNum data) throws IOException, DecoderException, DecodeFailedException {
+        public static CarrierNum decodeValue(PerCoder coder, InputBitStream istream, CarrierNum data) throws IOException, DecoderException, DecodeFailedException, VisitorException {
             INTEGER elem = null;
             int val = coder.decodeLengthDeterminant(istream, -1);
             boolean moreFrags = coder.moreFragments();
@@ -238,7 +238,7 @@ public class CountermarkData extends Sequence {
          * it, and returns the number of bits written. elements must be non-null. An element
          * outside 1..32000 throws, tagged with its index.
          */
-        public static int encodeValue(PerCoder coder, OutputBitStream ostream, CarrierNum data) throws IOException, EncoderException, EncodeFailedException {
+        public static int encodeValue(PerCoder coder, OutputBitStream ostream, CarrierNum data) throws IOException, EncoderException, EncodeFailedException, VisitorException {
             int length = 0;
             int index = 0;
             int val = data.elements.size();
@@ -344,7 +344,7 @@ public class CountermarkData extends Sequence {
          * This has the same fragmented count handling as CarrierNum.decodeValue. Each element is
          * an IA5 string with no length bound, passed as -1.
          */
-        public static CarrierIA5 decodeValue(PerCoder coder, InputBitStream istream, CarrierIA5 data) throws IOException, DecoderException, DecodeFailedException {
+        public static CarrierIA5 decodeValue(PerCoder coder, InputBitStream istream, CarrierIA5 data) throws IOException, DecoderException, DecodeFailedException, VisitorException {
             IA5String elem = null;
             int val = coder.decodeLengthDeterminant(istream, -1);
             boolean moreFrags = coder.moreFragments();
@@ -379,7 +379,7 @@ public class CountermarkData extends Sequence {
          * Writes the count, fragmenting as in CarrierNum.encodeValue, then each string. A null
          * element throws, tagged with its index.
          */
-        public static int encodeValue(PerCoder coder, OutputBitStream ostream, CarrierIA5 data) throws IOException, EncoderException, EncodeFailedException {
+        public static int encodeValue(PerCoder coder, OutputBitStream ostream, CarrierIA5 data) throws IOException, EncoderException, EncodeFailedException, VisitorException {
             int length = 0;
             int index = 0;
             int val = data.elements.size();
@@ -466,7 +466,7 @@ public class CountermarkData extends Sequence {
          * This has the same fragmented count handling as CarrierNum.decodeValue; each element is
          * sent as the value minus 1.
          */
-        public static IncludedServiceBrands decodeValue(PerCoder coder, InputBitStream istream, IncludedServiceBrands data) throws IOException, DecoderException, DecodeFailedException {
+        public static IncludedServiceBrands decodeValue(PerCoder coder, InputBitStream istream, IncludedServiceBrands data) throws IOException, DecoderException, DecodeFailedException, VisitorException {
             INTEGER elem = null;
             int val = coder.decodeLengthDeterminant(istream, -1);
             boolean moreFrags = coder.moreFragments();
@@ -504,7 +504,7 @@ public class CountermarkData extends Sequence {
          * Writes the count and elements, fragmenting as in CarrierNum.encodeValue. An element
          * outside 1..32000 throws, tagged with its index.
          */
-        public static int encodeValue(PerCoder coder, OutputBitStream ostream, IncludedServiceBrands data) throws IOException, EncoderException, EncodeFailedException {
+        public static int encodeValue(PerCoder coder, OutputBitStream ostream, IncludedServiceBrands data) throws IOException, EncoderException, EncodeFailedException, VisitorException {
             int length = 0;
             int index = 0;
             int val = data.elements.size();
@@ -591,7 +591,7 @@ public class CountermarkData extends Sequence {
         /**
          * This has the same fragmented count handling as CarrierNum.decodeValue.
          */
-        public static ExcludedServiceBrands decodeValue(PerCoder coder, InputBitStream istream, ExcludedServiceBrands data) throws IOException, DecoderException, DecodeFailedException {
+        public static ExcludedServiceBrands decodeValue(PerCoder coder, InputBitStream istream, ExcludedServiceBrands data) throws IOException, DecoderException, DecodeFailedException, VisitorException {
             INTEGER elem = null;
             int val = coder.decodeLengthDeterminant(istream, -1);
             boolean moreFrags = coder.moreFragments();
@@ -629,7 +629,7 @@ public class CountermarkData extends Sequence {
          * Writes the count and elements, fragmenting as in CarrierNum.encodeValue; out-of-range
          * elements throw with their index.
          */
-        public static int encodeValue(PerCoder coder, OutputBitStream ostream, ExcludedServiceBrands data) throws IOException, EncoderException, EncodeFailedException {
+        public static int encodeValue(PerCoder coder, OutputBitStream ostream, ExcludedServiceBrands data) throws IOException, EncoderException, EncodeFailedException, VisitorException {
             int length = 0;
             int index = 0;
             int val = data.elements.size();
@@ -714,7 +714,7 @@ public class CountermarkData extends Sequence {
         /**
          * This has the same fragmented count handling as CarrierNum.decodeValue.
          */
-        public static ValidRegion decodeValue(PerCoder coder, InputBitStream istream, ValidRegion data) throws IOException, DecoderException, DecodeFailedException {
+        public static ValidRegion decodeValue(PerCoder coder, InputBitStream istream, ValidRegion data) throws IOException, DecoderException, DecodeFailedException, VisitorException {
             RegionalValidityType elem = null;
             int val = coder.decodeLengthDeterminant(istream, -1);
             boolean moreFrags = coder.moreFragments();
@@ -752,7 +752,7 @@ public class CountermarkData extends Sequence {
          * Writes the count and then each element through RegionalValidityType.encodeValue,
          * fragmenting as in CarrierNum.encodeValue.
          */
-        public static int encodeValue(PerCoder coder, OutputBitStream ostream, ValidRegion data) throws IOException, EncoderException, EncodeFailedException {
+        public static int encodeValue(PerCoder coder, OutputBitStream ostream, ValidRegion data) throws IOException, EncoderException, EncodeFailedException, VisitorException {
             int length = 0;
             int index = 0;
             int val = data.elements.size();
@@ -2068,7 +2068,7 @@ public class CountermarkData extends Sequence {
      * groupName and returnIncluded have no presence bit. Every field whose bit is clear is set to
      * null, so a reused data object keeps nothing from an earlier decode.
      */
-    public static CountermarkData decodeValue(PerCoder coder, InputBitStream istream, CountermarkData data) throws IOException, DecoderException, DecodeFailedException {
+    public static CountermarkData decodeValue(PerCoder coder, InputBitStream istream, CountermarkData data) throws IOException, DecoderException, DecodeFailedException, VisitorException {
         // The extension bit comes first on the wire. Its value is only acted on after the last
         // root field, where any additions are skipped.
         boolean extMarker = istream.readBit();
@@ -2741,7 +2741,7 @@ public class CountermarkData extends Sequence {
      * mandatory numberOfCountermark, totalOfCountermarks, groupName and returnIncluded must be
      * non-null, or the call throws with the field name attached.
      */
-    public static int encodeValue(PerCoder coder, OutputBitStream ostream, CountermarkData data) throws IOException, EncoderException, EncodeFailedException {
+    public static int encodeValue(PerCoder coder, OutputBitStream ostream, CountermarkData data) throws IOException, EncoderException, EncodeFailedException, VisitorException {
         int index = 0;
         int length = 0;
         // The extension bit is always 0, because this encoder writes no extension additions.

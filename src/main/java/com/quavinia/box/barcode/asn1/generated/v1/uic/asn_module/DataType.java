@@ -209,7 +209,7 @@ public class DataType extends com.obvivia.asn1.Sequence {
         
         
         
-        PrintHelper.printClosing(printer, out, '}');
+        PrintHelper.closeBlock(printer, out, '}');
     }
     
     

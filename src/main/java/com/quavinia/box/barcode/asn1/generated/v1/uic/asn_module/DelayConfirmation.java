@@ -271,7 +271,7 @@ public class DelayConfirmation extends Sequence {
                // 0..4. The negative test also catches the long-to-int cast wrapping.
                int index = (int) coder.decodeConstrainedWholeNumber(stream, 0L, 4L);
                if(index < 0 || index > 4) {
-                  throw new DecoderException(ExceptionDescriptor._not_enumerated, (EPAInfo)null, "index = " + index);
+                  throw new DecoderException(ExceptionDescriptor._not_enumerated, (String)null, "index = " + index);
                }
 
                confirmation.stationCodeTable = CodeTableType.valueAt(index);
@@ -285,7 +285,7 @@ public class DelayConfirmation extends Sequence {
             // rejected. Otherwise it is kept as present. This check sits outside the try, so its
             // exception carries no field context.
             if(coder.isStrictCodingEnabled() && confirmation.stationCodeTable.abstractEqualTo(stationCodeTable__default)) {
-               throw new DecoderException(ExceptionDescriptor._inval_enc, (EPAInfo)null, "the value of the \'stationCodeTable\' field is present in the encoding but is identical to the default value of the field");
+               throw new DecoderException(ExceptionDescriptor._inval_enc, (String)null, "the value of the \'stationCodeTable\' field is present in the encoding but is identical to the default value of the field");
             }
          } else {
             confirmation.stationCodeTable = null;
@@ -363,7 +363,7 @@ public class DelayConfirmation extends Sequence {
                if(!stream.readBit()) {
                   int index = (int) coder.decodeConstrainedWholeNumber(stream, 0L, 2L);
                   if(index < 0 || index > 2) {
-                     throw new DecoderException(ExceptionDescriptor._not_enumerated, (EPAInfo)null, "index = " + index);
+                     throw new DecoderException(ExceptionDescriptor._not_enumerated, (String)null, "index = " + index);
                   }
 
                   type = ConfirmationType.valueAt(index);
@@ -373,7 +373,7 @@ public class DelayConfirmation extends Sequence {
                   // Catches a decoded number large enough to turn negative after the int cast and
                   // the +3.
                   if(index < 0) {
-                     throw new DecoderException(ExceptionDescriptor._not_enumerated, (EPAInfo)null, "index = " + index);
+                     throw new DecoderException(ExceptionDescriptor._not_enumerated, (String)null, "index = " + index);
                   }
 
                   type = ConfirmationType.unknownEnumerator();
@@ -387,7 +387,7 @@ public class DelayConfirmation extends Sequence {
             }
 
             if(coder.isStrictCodingEnabled() && confirmation.confirmationType.abstractEqualTo(confirmationType__default)) {
-               throw new DecoderException(ExceptionDescriptor._inval_enc, (EPAInfo)null, "the value of the \'confirmationType\' field is present in the encoding but is identical to the default value of the field");
+               throw new DecoderException(ExceptionDescriptor._inval_enc, (String)null, "the value of the \'confirmationType\' field is present in the encoding but is identical to the default value of the field");
             }
          } else {
             confirmation.confirmationType = null;
@@ -444,7 +444,7 @@ public class DelayConfirmation extends Sequence {
          // unknown extension additions are skipped
          int extensionBitCount = coder.decodeNormallySmallLength(stream);
          if(coder.moreFragments()) {
-            throw new DecoderException(ExceptionDescriptor._too_many_ext_additions, (EPAInfo)null, "16384 or more");
+            throw new DecoderException(ExceptionDescriptor._too_many_ext_additions, (String)null, "16384 or more");
          }
 
          int skipped = 0;
@@ -477,7 +477,7 @@ public class DelayConfirmation extends Sequence {
          }
 
          if(coder.isStrictCodingEnabled()) {
-            throw new DecoderException(ExceptionDescriptor._inval_enc, (EPAInfo)null, "the extension preamble contains only zero bits");
+            throw new DecoderException(ExceptionDescriptor._inval_enc, (String)null, "the extension preamble contains only zero bits");
          }
 
          return confirmation;
@@ -630,7 +630,7 @@ public class DelayConfirmation extends Sequence {
                int index = stationCodeTable.indexOf();
                // indexOf is negative for a value that is not one of the enumerators.
                if(index < 0) {
-                  throw new EncoderException(ExceptionDescriptor._not_enumerated, (EPAInfo)null, "value = " + stationCodeTable.longValue());
+                  throw new EncoderException(ExceptionDescriptor._not_enumerated, (String)null, "value = " + stationCodeTable.longValue());
                }
 
                length += coder.encodeConstrainedWholeNumber(index, 0L, 4L, stream);
@@ -701,12 +701,12 @@ public class DelayConfirmation extends Sequence {
                // The unknown enumerator, produced when decoding an extension value, cannot be
                // written back. Encoding fails instead of guessing an index.
                if(confirmationType.isUnknownEnumerator()) {
-                  throw new EncoderException(ExceptionDescriptor._relay_error, (EPAInfo)null, "relay-safe encoding has not been enabled");
+                  throw new EncoderException(ExceptionDescriptor._relay_error, (String)null, "relay-safe encoding has not been enabled");
                }
 
                int index = confirmationType.indexOf();
                if(index < 0) {
-                  throw new EncoderException(ExceptionDescriptor._not_enumerated, (EPAInfo)null, "value = " + confirmationType.longValue());
+                  throw new EncoderException(ExceptionDescriptor._not_enumerated, (String)null, "value = " + confirmationType.longValue());
                }
 
                // indexes below 3 are root values, the rest are extension values

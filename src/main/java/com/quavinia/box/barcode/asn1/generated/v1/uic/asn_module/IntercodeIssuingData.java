@@ -167,7 +167,6 @@ public class IntercodeIssuingData
     }
 
     // from Type interface
-    @Override
     public com.obvivia.asn1.ASN1Type get_ASN1Type ()
     {
         return _type;

@@ -1239,7 +1239,7 @@ extends com.obvivia.asn1.Sequence
 				} catch (Exception e) {
 					com.obvivia.asn1.VisitorException ve = com.obvivia.coders.DecoderException.wrapException(e);
 					// On failure, optIndex tells which present addition could not be skipped.
-					ve.appendExtensionContext((com.obvivia.asn1.AbstractData) null, optIndex);
+					ve.appendExtensionContext((String) null, optIndex);
 					throw ve;
 				}
 			}

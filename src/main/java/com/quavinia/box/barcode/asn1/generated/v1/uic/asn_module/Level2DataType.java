@@ -287,7 +287,7 @@ public class Level2DataType extends com.obvivia.asn1.Sequence implements com.obv
            ps.reportError(e, null, pw);
         }
      }
-     PrintHelper.printBlockEnd(ps, pw, '}');
+     PrintHelper.closeBlock(ps, pw, '}');
   }
 
   public void setLevel1Data(Level1DataType level1Data) {

@@ -73,7 +73,7 @@ import java.util.ArrayList;
 public class ParkingGroundData extends Sequence {
     // field decoding / encoding
     
-    public static ParkingGroundData decodeValue(final PerCoder coder, final InputBitStream iStream, final ParkingGroundData o) throws IOException, DecoderException, DecodeFailedException {
+    public static ParkingGroundData decodeValue(final PerCoder coder, final InputBitStream iStream, final ParkingGroundData o) throws IOException, DecoderException, DecodeFailedException, VisitorException {
         // not calling preDecode
         final boolean extensionPresent = iStream.readBit();
         
@@ -465,7 +465,7 @@ public class ParkingGroundData extends Sequence {
         return o;
     }
     
-    public static int encodeValue(final PerCoder coder, final OutputBitStream oStream, final ParkingGroundData o) throws IOException, EncoderException, EncodeFailedException {
+    public static int encodeValue(final PerCoder coder, final OutputBitStream oStream, final ParkingGroundData o) throws IOException, EncoderException, EncodeFailedException, VisitorException {
         // the 18 preamble bits written below count towards the length
         int encodingLength = 18;
         // not calling preEncode
@@ -1410,7 +1410,7 @@ public class ParkingGroundData extends Sequence {
     public static class VatDetail extends SequenceOf<VatDetailType> {
         // field decoding / encoding
         
-        public static VatDetail decodeValue(final PerCoder coder, final InputBitStream iStream, final VatDetail o) throws IOException, DecoderException, DecodeFailedException {
+        public static VatDetail decodeValue(final PerCoder coder, final InputBitStream iStream, final VatDetail o) throws IOException, DecoderException, DecodeFailedException, VisitorException {
             // not calling preDecode
             final int numberOfElements__ = coder.decodeLengthDeterminant(iStream, -1);
             // Under PER a count of 16384 or more arrives in fragments. Each fragment's own length
@@ -1452,7 +1452,7 @@ public class ParkingGroundData extends Sequence {
             return o;
         }
         
-        public static int encodeValue(final PerCoder coder, final OutputBitStream oStream, final VatDetail o) throws IOException, EncoderException, EncodeFailedException {
+        public static int encodeValue(final PerCoder coder, final OutputBitStream oStream, final VatDetail o) throws IOException, EncoderException, EncodeFailedException, VisitorException {
             int encodingLength = 0;
             // not calling preEncode
             int numLeft__ = o.elements.size();

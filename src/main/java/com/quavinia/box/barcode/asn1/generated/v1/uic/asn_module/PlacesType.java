@@ -46,7 +46,7 @@ public class PlacesType extends Sequence {
                                          final PlacesType obj)
             throws java.io.IOException,
             DecoderException,
-            DecodeFailedException {
+            DecodeFailedException, VisitorException {
         // The five presence bits come first, in exactly this order, and must match the writes in
         // encodeValue. Reordering either side shifts every field read after them.
         final boolean opt_coach = is.readBit();
@@ -149,7 +149,7 @@ public class PlacesType extends Sequence {
                                   final PlacesType obj)
             throws java.io.IOException,
             EncoderException,
-            EncodeFailedException {
+            EncodeFailedException, VisitorException {
         // Starts at 5 to count the presence bits written just below. Each present field then adds
         // the bit count its encoder returns.
         int totalBits = 5;
@@ -567,7 +567,7 @@ public class PlacesType extends Sequence {
                 final PlacesType.PlaceIA5 obj)
         throws java.io.IOException,
                DecoderException,
-               DecodeFailedException {
+               DecodeFailedException, VisitorException {
             boolean fragmented;
             int length;
             int iteration = 0;
@@ -614,7 +614,7 @@ public class PlacesType extends Sequence {
                 final PlacesType.PlaceIA5 obj)
         throws java.io.IOException,
                EncoderException,
-               EncodeFailedException {
+               EncodeFailedException, VisitorException {
             boolean fragmented;
             int length;
             int totalBits = 0;
@@ -720,7 +720,7 @@ public class PlacesType extends Sequence {
                 final PlacesType.PlaceNum obj)
         throws java.io.IOException,
                DecoderException,
-               DecodeFailedException {
+               DecodeFailedException, VisitorException {
             long fieldSize;
             boolean fragmented;
             int length;
@@ -774,7 +774,7 @@ public class PlacesType extends Sequence {
                 final PlacesType.PlaceNum obj)
         throws java.io.IOException,
                EncoderException,
-               EncodeFailedException {
+               EncodeFailedException, VisitorException {
             long fieldSize;
             boolean fragmented;
             int length;

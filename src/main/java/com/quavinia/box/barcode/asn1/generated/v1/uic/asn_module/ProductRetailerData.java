@@ -135,7 +135,7 @@ public class ProductRetailerData extends com.obvivia.asn1.Sequence {
 	 */
 	public static int encodeValue(com.obvivia.coders.per.PerCoder coder, com.obvivia.coders.OutputBitStream bitstream,
 			ProductRetailerData value)
-			throws java.io.IOException, com.obvivia.coders.EncoderException, com.obvivia.asn1.EncodeFailedException {
+			throws java.io.IOException, com.obvivia.coders.EncoderException, com.obvivia.asn1.EncodeFailedException, com.obvivia.asn1.VisitorException {
 		int _count = 0;
 		boolean _has_extensions = false;
 		_count += 1;
@@ -240,7 +240,7 @@ public class ProductRetailerData extends com.obvivia.asn1.Sequence {
 	 */
 	public static ProductRetailerData decodeValue(com.obvivia.coders.per.PerCoder coder,
 			com.obvivia.coders.InputBitStream bitstream, ProductRetailerData value)
-			throws java.io.IOException, com.obvivia.coders.DecoderException, com.obvivia.asn1.DecodeFailedException {
+			throws java.io.IOException, com.obvivia.coders.DecoderException, com.obvivia.asn1.DecodeFailedException, com.obvivia.asn1.VisitorException {
 		int __i = 0;
 		boolean _has_extensions = bitstream.readBit();
 		// There is one presence bit per optional field, and __i walks them in field order.

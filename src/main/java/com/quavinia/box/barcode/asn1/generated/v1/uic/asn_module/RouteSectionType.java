@@ -130,7 +130,7 @@ public class RouteSectionType extends Sequence {
 		if (fromStationIA5Present)
 		{
 			try {
-				byte []systemString = PerKMCString.decode( coder, bitstream, -1, _cEPAInfo_fromStationIA5 );
+				String systemString = PerKMCString.decode( coder, bitstream, -1, _cEPAInfo_fromStationIA5 );
 				value.fromStationIA5 = new IA5String(systemString);
 
 			}
@@ -169,7 +169,7 @@ public class RouteSectionType extends Sequence {
 		if (toStationIA5Present)
 		{
 			try {
-				byte []systemString = PerKMCString.decode( coder, bitstream, -1, _cEPAInfo_toStationIA5 );
+				String systemString = PerKMCString.decode( coder, bitstream, -1, _cEPAInfo_toStationIA5 );
 				value.toStationIA5 = new IA5String(systemString);
 
 			}

@@ -160,7 +160,6 @@ public class SncfTransportData extends Sequence implements PEREncodable, PERDeco
         return true;
     }
 
-    @Override
     public ASN1Type get_ASN1Type() {
         return _type;
     }

@@ -1,6 +1,6 @@
 package com.quavinia.box.barcode.asn1.generated.v1.uic.asn_module;
 
-import util.PrintHelper;
+import printing.PrintHelper;
 
 import com.obvivia.asn1.AbstractData;
 import com.obvivia.asn1.AbstractString16;

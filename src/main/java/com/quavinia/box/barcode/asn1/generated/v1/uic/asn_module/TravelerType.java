@@ -1,6 +1,6 @@
 package com.quavinia.box.barcode.asn1.generated.v1.uic.asn_module;
 
-import cb.PrintHelper;
+import printing.PrintHelper;
 
 import com.obvivia.asn1.AbstractData;
 import com.obvivia.asn1.BOOLEAN;
@@ -2087,7 +2087,7 @@ public class TravelerType extends Sequence
             }
         }
 
-        PrintHelper.printClosing(output, destination, '}');
+        PrintHelper.closeBlock(output, destination, '}');
     }
 
     /**

@@ -318,7 +318,6 @@ getSimpleName());
     * GetType() method returns ASN1Type.
     * @return type of ASN.1 production
     */
-   @Override
    public ASN1Type         get_ASN1Type
    ()
    {
@@ -414,7 +413,7 @@ getSimpleName());
          {
             printer.reportError(e, null, s);
          }
-      PrintHelper.printClosing(printer,s, '}');
+      PrintHelper.closeBlock(printer,s, '}');
    }
    public void             setFormat
    (final IA5String   value)

@@ -352,7 +352,6 @@ public class UicRailTicketData
         return "UicRailTicketData";
     }
 
-    @Override
     public ASN1Type get_ASN1Type() {
         return _type;
     }

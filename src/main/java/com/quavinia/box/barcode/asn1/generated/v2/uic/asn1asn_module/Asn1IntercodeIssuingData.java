@@ -349,7 +349,6 @@ public class Asn1IntercodeIssuingData extends Sequence implements PEREncodable, 
         return "IntercodeIssuingData";
     }
 
-    @Override
     public ASN1Type get_ASN1Type() {
         return _type;
     }

@@ -1255,7 +1255,7 @@ public class Asn1Level1DataType extends Sequence implements PEREncodable, PERDec
             }
         }
 
-        PrintHelper.printClosing(printer, pw, '}');
+        PrintHelper.closeBlock(printer, pw, '}');
     }
 
     public void setDataSequence(Asn1Level1DataType.DataSequence dataSequence) {

@@ -285,7 +285,7 @@ public class Asn1Level2DataType extends Sequence implements PEREncodable, PERDec
             }
         }
 
-        PrintHelper.closeBrace(dp, strm, '}');
+        PrintHelper.closeBlock(dp, strm, '}');
     }
 
     public int hashCode() {

@@ -320,7 +320,7 @@ public class Asn1ProductRetailerData extends Sequence {
      */
     static public int encodeValue(PerCoder coder,
             OutputBitStream stream, Asn1ProductRetailerData value)
-            throws IOException, EncoderException, EncodeFailedException {
+            throws IOException, EncoderException, EncodeFailedException, VisitorException {
                 boolean _extBit_ = false;
         int len = 0;
 

@@ -52,7 +52,7 @@ public class Asn1SncfTransportData extends Sequence implements PEREncodable, PER
         catch (Exception e) {
             // Any failure is rewrapped with the type name as context, and this object is not
             // returned.
-            VisitorException visitorEx = DecoderException.wrapException(e);
+            DecoderException visitorEx = DecoderException.wrapException(e);
             visitorEx.appendFieldContext(null, "SncfTransportData");
             throw visitorEx;
         }
@@ -106,7 +106,7 @@ public class Asn1SncfTransportData extends Sequence implements PEREncodable, PER
         catch (Exception e) {
             // Any failure is rewrapped with the type name as context. The stream may already hold
             // the bits written before the failure.
-            VisitorException visitorEx = EncoderException.wrapException(e);
+            EncoderException visitorEx = EncoderException.wrapException(e);
             visitorEx.appendFieldContext(null, "SncfTransportData");
             throw visitorEx;
         }
@@ -205,7 +205,6 @@ public class Asn1SncfTransportData extends Sequence implements PEREncodable, PER
      * @return The unchanging ASN1Type object that describes the ASN type the
      * Java&trade; class represents.
      */
-    @Override
     public ASN1Type get_ASN1Type() {
         return (_type);
     }
@@ -717,7 +716,7 @@ public class Asn1SncfTransportData extends Sequence implements PEREncodable, PER
      * coder to abort the encoding operation.
      */
     public static int encodeValue(PerCoder coder, OutputBitStream stream, Asn1SncfTransportData data)
-    throws IOException, EncoderException, EncodeFailedException {
+    throws IOException, EncoderException, EncodeFailedException, VisitorException {
         long arrayLength;
         boolean p1_contractTariff;
         int encodedSizeInBits = 0;
@@ -855,7 +854,7 @@ public class Asn1SncfTransportData extends Sequence implements PEREncodable, PER
      * coder to abort the decoding operation.
      */
     public static Asn1SncfTransportData decodeValue(PerCoder coder, InputBitStream stream, Asn1SncfTransportData data)
-    throws IOException, DecoderException, DecodeFailedException {
+    throws IOException, DecoderException, DecodeFailedException, VisitorException {
         boolean p1_contractTariff;
         boolean p2_contractType;
         boolean p3_contractTypeRegardingValidation;

@@ -222,7 +222,7 @@ public class Asn1UicBarcodeHeader extends com.obvivia.asn1.Sequence implements P
       }
     }
 
-    PrintHelper.printClosing(_aDp, _aWriter, '}');
+    PrintHelper.closeBlock(_aDp, _aWriter, '}');
   }
 
   /**

@@ -122,7 +122,7 @@ public class Asn1ExtensionData extends com.obvivia.asn1.Sequence {
       _aDp.reportError(__e, null, _aWriter);
     }
 
-    PrintHelper.printClosing(_aDp, _aWriter, '}');
+    PrintHelper.closeBlock(_aDp, _aWriter, '}');
   }
 
   /**

@@ -59,7 +59,7 @@ public class Asn1TimeStampData extends Sequence
      * Reads day and then time, the same order encodeValue writes them. Changing the order on
      * either side misaligns every field that follows.
      */
-    public static Asn1TimeStampData decodeValue(PerCoder coder, InputBitStream buffer, Asn1TimeStampData aValue) throws IOException, DecoderException, DecodeFailedException
+    public static Asn1TimeStampData decodeValue(PerCoder coder, InputBitStream buffer, Asn1TimeStampData aValue) throws IOException, DecoderException, DecodeFailedException, VisitorException
     {
         try
         {
@@ -110,7 +110,7 @@ public class Asn1TimeStampData extends Sequence
         return aValue;
     }
 
-    public static int encodeValue(PerCoder coder, OutputBitStream buffer, Asn1TimeStampData aValue) throws IOException, EncoderException, EncodeFailedException
+    public static int encodeValue(PerCoder coder, OutputBitStream buffer, Asn1TimeStampData aValue) throws IOException, EncoderException, EncodeFailedException, VisitorException
     {
         int len = 0;
 

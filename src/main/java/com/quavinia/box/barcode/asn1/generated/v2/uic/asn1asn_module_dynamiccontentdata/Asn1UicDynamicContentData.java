@@ -21,6 +21,7 @@ import com.obvivia.coders.per.PerOctets;
 import com.obvivia.metadata.EPAInfo;
 import com.obvivia.metadata.IA5StringPAInfo;
 import com.obvivia.util.ExceptionDescriptor;
+import com.quavinia.box.barcode.asn1.generated.v2.uic.asn1asn_module_railticketdata.Asn1GeoCoordinateType;
 
 import java.io.IOException;
 import java.io.PrintWriter;
@@ -156,7 +157,7 @@ public class Asn1UicDynamicContentData extends Sequence implements PEREncodable,
 				// fragmented length is rejected, as the message says, for 16384 or more.
 				int len = pCoder.decodeNormallySmallLength(inputBitStream);
 				if (pCoder.moreFragments()) {
-					throw new DecoderException(ExceptionDescriptor._too_many_ext_additions, (EPAInfo)null, "16384 or more");
+					throw new DecoderException(ExceptionDescriptor._too_many_ext_additions, (String)null, "16384 or more");
 				} else {
 					int count;
 					int cnt;
@@ -191,7 +192,7 @@ public class Asn1UicDynamicContentData extends Sequence implements PEREncodable,
 					}
 
 					if (pCoder.isStrictCodingEnabled()) {
-						throw new DecoderException(ExceptionDescriptor._inval_enc, (EPAInfo)null, "the extension preamble contains only zero bits");
+						throw new DecoderException(ExceptionDescriptor._inval_enc, (String)null, "the extension preamble contains only zero bits");
 					} else {
 						return pVal;
 					}

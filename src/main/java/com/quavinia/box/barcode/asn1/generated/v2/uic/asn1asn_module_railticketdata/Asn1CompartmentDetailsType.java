@@ -514,7 +514,7 @@ public class Asn1CompartmentDetailsType extends Sequence
      * The decoded fields are written into target, which is also returned. Absent fields are set to
      * null, so a target reused from an earlier decode keeps no stale values.
      */
-    public static Asn1CompartmentDetailsType decodeValue(final PerCoder coder, final InputBitStream in, final Asn1CompartmentDetailsType target) throws IOException, DecoderException, DecodeFailedException {
+    public static Asn1CompartmentDetailsType decodeValue(final PerCoder coder, final InputBitStream in, final Asn1CompartmentDetailsType target) throws IOException, DecoderException, DecodeFailedException, VisitorException {
         Asn1CompartmentDetailsType value = target;
         boolean extensionPresent = false;
         boolean presentCoachType = false;
@@ -711,7 +711,7 @@ public class Asn1CompartmentDetailsType extends Sequence
      * Returns the number of bits written. Encoding stops at the first field that fails, and the
      * exception carries that field's name.
      */
-    public static int encodeValue(final PerCoder coder, final OutputBitStream out, final Asn1CompartmentDetailsType value) throws IOException, EncoderException, EncodeFailedException {
+    public static int encodeValue(final PerCoder coder, final OutputBitStream out, final Asn1CompartmentDetailsType value) throws IOException, EncoderException, EncodeFailedException, VisitorException {
         // The length includes the 8 preamble bits written below
         int totalLen = 8;
         boolean presentCoachType = false;

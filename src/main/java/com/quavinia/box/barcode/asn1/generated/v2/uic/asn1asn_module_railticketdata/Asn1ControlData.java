@@ -78,7 +78,7 @@ public class Asn1ControlData extends Sequence {
 			return r;
 		}
 
-		public static IdentificationByCardReference decodeValue(final PerCoder coder, InputBitStream encoded, IdentificationByCardReference value) throws IOException, DecoderException, DecodeFailedException {
+		public static IdentificationByCardReference decodeValue(final PerCoder coder, InputBitStream encoded, IdentificationByCardReference value) throws IOException, DecoderException, DecodeFailedException, VisitorException {
 		    IdentificationByCardReference elementContainer = value;
 
 		 	int elementCount = coder.decodeLengthDeterminant(encoded, -1);
@@ -116,7 +116,7 @@ public class Asn1ControlData extends Sequence {
 		    return value;
 		}
 
-		public static int encodeValue(final PerCoder coder, OutputBitStream encoded, IdentificationByCardReference value) throws IOException, EncoderException, EncodeFailedException {
+		public static int encodeValue(final PerCoder coder, OutputBitStream encoded, IdentificationByCardReference value) throws IOException, EncoderException, EncodeFailedException, VisitorException {
 		    int r = 0;
 
 		    int elementCount = value.elements.size();
@@ -218,7 +218,7 @@ public class Asn1ControlData extends Sequence {
 			return r;
 		}
 
-		public static IncludedTickets decodeValue(final PerCoder coder, InputBitStream encoded, IncludedTickets value) throws IOException, DecoderException, DecodeFailedException {
+		public static IncludedTickets decodeValue(final PerCoder coder, InputBitStream encoded, IncludedTickets value) throws IOException, DecoderException, DecodeFailedException, VisitorException {
 		    IncludedTickets elementContainer = value;
 
 		 	int elementCount = coder.decodeLengthDeterminant(encoded, -1);
@@ -256,7 +256,7 @@ public class Asn1ControlData extends Sequence {
 		    return value;
 		}
 
-		public static int encodeValue(final PerCoder coder, OutputBitStream encoded, IncludedTickets value) throws IOException, EncoderException, EncodeFailedException {
+		public static int encodeValue(final PerCoder coder, OutputBitStream encoded, IncludedTickets value) throws IOException, EncoderException, EncodeFailedException, VisitorException {
 		    int r = 0;
 
 		    int elementCount = value.elements.size();
@@ -816,7 +816,7 @@ public class Asn1ControlData extends Sequence {
 		return true;
 	}
 
-public static Asn1ControlData decodeValue(final PerCoder coder, InputBitStream encoded, Asn1ControlData value) throws IOException, DecoderException, DecodeFailedException {
+public static Asn1ControlData decodeValue(final PerCoder coder, InputBitStream encoded, Asn1ControlData value) throws IOException, DecoderException, DecodeFailedException, VisitorException {
 	Exception exception;
 
     boolean extension = encoded.readBit();
@@ -1085,7 +1085,7 @@ public static Asn1ControlData decodeValue(final PerCoder coder, InputBitStream e
     return value;
 } 
 
-	public static int encodeValue(final PerCoder coder, OutputBitStream encoded, Asn1ControlData value) throws IOException, EncoderException, EncodeFailedException {
+	public static int encodeValue(final PerCoder coder, OutputBitStream encoded, Asn1ControlData value) throws IOException, EncoderException, EncodeFailedException, VisitorException {
 	// The extension bit and the six presence bits.
 	int r = 7;
 

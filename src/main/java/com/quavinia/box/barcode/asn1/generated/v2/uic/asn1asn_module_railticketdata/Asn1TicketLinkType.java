@@ -643,7 +643,7 @@ public class Asn1TicketLinkType extends Sequence
    * from a previous decode.
    */
   public static Asn1TicketLinkType decodeValue(PerCoder coder, InputBitStream in, Asn1TicketLinkType value)
-    throws IOException, DecoderException, DecodeFailedException
+    throws IOException, DecoderException, DecodeFailedException, VisitorException
   {
     // [0] extension bit, [1..8] presence bits of the optional fields
     boolean[] optionFlags = new boolean[9];
@@ -908,7 +908,7 @@ public class Asn1TicketLinkType extends Sequence
    * written. The count starts at 9 for the preamble.
    */
   public static int encodeValue(PerCoder coder, OutputBitStream out, Asn1TicketLinkType value)
-    throws IOException, EncoderException, EncodeFailedException
+    throws IOException, EncoderException, EncodeFailedException, VisitorException
   {
     boolean j = value.ticketType != null;
     // A canonical coder treats a field equal to its default as absent, so its presence bit is

@@ -1,6 +1,6 @@
 package com.quavinia.box.barcode.asn1.generated.v2.uic.asn1asn_module_railticketdata;
 
-import cb.PrintHelper;
+import printing.PrintHelper;
 
 import com.obvivia.asn1.AbstractData;
 import com.obvivia.asn1.BOOLEAN;
@@ -501,7 +501,7 @@ public class Asn1TravelerType
      * An empty list writes a zero length and no elements.
      */
     public static int encodeValue(PerCoder coder, OutputBitStream stream, Status v)
-      throws IOException, EncoderException, EncodeFailedException
+      throws IOException, EncoderException, EncodeFailedException, VisitorException
     {
       int encodedLength = 0;
       int item_count = v.elements.size();
@@ -554,7 +554,7 @@ public class Asn1TravelerType
      * including the partly decoded one.
      */
     public static Status decodeValue(PerCoder coder, InputBitStream stream, Status v)
-      throws IOException, DecoderException, DecodeFailedException
+      throws IOException, DecoderException, DecodeFailedException, VisitorException
     {
       int item_count = 0;
       int fragmentLength = 0;
@@ -686,7 +686,7 @@ public class Asn1TravelerType
    * one to encodedLength. Every field failure is rethrown with its field name attached.
    */
   public static int encodeValue(PerCoder coder, OutputBitStream stream, Asn1TravelerType v)
-    throws IOException, EncoderException, EncodeFailedException
+    throws IOException, EncoderException, EncodeFailedException, VisitorException
   {
     int length = 0;
     int encodedLength = 0;
@@ -1093,7 +1093,7 @@ public class Asn1TravelerType
    * exactly.
    */
   public static Asn1TravelerType decodeValue(PerCoder coder, InputBitStream stream, Asn1TravelerType v)
-    throws IOException, DecoderException, DecodeFailedException
+    throws IOException, DecoderException, DecodeFailedException, VisitorException
   {
     int length = 0;
     // This first bit flags extension additions. Their presence bitmap and values come after all

@@ -1,6 +1,6 @@
 package com.quavinia.box.barcode.asn1.generated.v2.uic.asn1asn_module_railticketdata;
 
-import cb.PrintHelper;
+import printing.PrintHelper;
 
 import com.obvivia.asn1.ASN1Type;
 import com.obvivia.asn1.AbstractData;
@@ -1154,7 +1154,7 @@ public class Asn1UicRailTicketData extends Sequence
       }
     }
     // Closes the brace opened at the start of this method.
-    PrintHelper.printChar(printer,out,'}');
+    PrintHelper.closeBlock(printer,out,'}');
   }
   
   /**

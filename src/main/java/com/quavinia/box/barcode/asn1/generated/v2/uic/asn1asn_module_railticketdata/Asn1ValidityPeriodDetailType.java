@@ -20,7 +20,7 @@ public  class Asn1ValidityPeriodDetailType extends Sequence {
 
   public Asn1ValidityPeriodDetailType.ExcludedTimeRange excludedTimeRange;
 
-  public static Asn1ValidityPeriodDetailType decodeValue(PerCoder coder, InputBitStream stream, Asn1ValidityPeriodDetailType parent) throws java.io.IOException,DecoderException,DecodeFailedException {
+  public static Asn1ValidityPeriodDetailType decodeValue(PerCoder coder, InputBitStream stream, Asn1ValidityPeriodDetailType parent) throws java.io.IOException,DecoderException,DecodeFailedException, com.obvivia.asn1.VisitorException {
     try {
       // Both presence bits come first, in field order (validityPeriod, then excludedTimeRange),
       // before either body. encodeValue must write them in this same order.
@@ -68,7 +68,7 @@ public  class Asn1ValidityPeriodDetailType extends Sequence {
     }
   }
 
-  public static int encodeValue(PerCoder coder, OutputBitStream stream, Asn1ValidityPeriodDetailType parent) throws java.io.IOException,EncoderException,EncodeFailedException {
+  public static int encodeValue(PerCoder coder, OutputBitStream stream, Asn1ValidityPeriodDetailType parent) throws java.io.IOException,EncoderException,EncodeFailedException, com.obvivia.asn1.VisitorException {
     try {
       int numBytes = 0;
 
@@ -224,7 +224,7 @@ public  class Asn1ValidityPeriodDetailType extends Sequence {
 
   public static class ExcludedTimeRange extends SequenceOf<Asn1TimeRangeType> {
 
-    public static Asn1ValidityPeriodDetailType.ExcludedTimeRange decodeValue(PerCoder coder, InputBitStream stream, Asn1ValidityPeriodDetailType.ExcludedTimeRange parent) throws java.io.IOException,DecoderException,DecodeFailedException {
+    public static Asn1ValidityPeriodDetailType.ExcludedTimeRange decodeValue(PerCoder coder, InputBitStream stream, Asn1ValidityPeriodDetailType.ExcludedTimeRange parent) throws java.io.IOException,DecoderException,DecodeFailedException, com.obvivia.asn1.VisitorException {
       // The -1 marks this as the first length determinant. A count of 0 skips the loop and leaves
       // an empty list.
       int numElements = coder.decodeLengthDeterminant(stream, -1);
@@ -263,7 +263,7 @@ public  class Asn1ValidityPeriodDetailType extends Sequence {
       return parent;
     }
 
-    public static int encodeValue(PerCoder coder, OutputBitStream stream, Asn1ValidityPeriodDetailType.ExcludedTimeRange parent) throws java.io.IOException,EncoderException,EncodeFailedException {
+    public static int encodeValue(PerCoder coder, OutputBitStream stream, Asn1ValidityPeriodDetailType.ExcludedTimeRange parent) throws java.io.IOException,EncoderException,EncodeFailedException, com.obvivia.asn1.VisitorException {
       int numBytes = 0;
 
       // elements must not be null here, because size() is called on it directly.
@@ -374,7 +374,7 @@ public  class Asn1ValidityPeriodDetailType extends Sequence {
 
   public static class ValidityPeriod extends SequenceOf<Asn1ValidityPeriodType> {
 
-    public static Asn1ValidityPeriodDetailType.ValidityPeriod decodeValue(PerCoder coder, InputBitStream stream, Asn1ValidityPeriodDetailType.ValidityPeriod parent) throws java.io.IOException,DecoderException,DecodeFailedException {
+    public static Asn1ValidityPeriodDetailType.ValidityPeriod decodeValue(PerCoder coder, InputBitStream stream, Asn1ValidityPeriodDetailType.ValidityPeriod parent) throws java.io.IOException,DecoderException,DecodeFailedException, com.obvivia.asn1.VisitorException {
       // Same fragmented length handling as ExcludedTimeRange: -1 marks the first determinant, and
       // a count of 0 yields an empty list.
       int numElements = coder.decodeLengthDeterminant(stream, -1);
@@ -408,7 +408,7 @@ public  class Asn1ValidityPeriodDetailType extends Sequence {
       return parent;
     }
 
-    public static int encodeValue(PerCoder coder, OutputBitStream stream, Asn1ValidityPeriodDetailType.ValidityPeriod parent) throws java.io.IOException,EncoderException,EncodeFailedException {
+    public static int encodeValue(PerCoder coder, OutputBitStream stream, Asn1ValidityPeriodDetailType.ValidityPeriod parent) throws java.io.IOException,EncoderException,EncodeFailedException, com.obvivia.asn1.VisitorException {
       int numBytes = 0;
 
       // elements must not be null, because size() is called on it directly.

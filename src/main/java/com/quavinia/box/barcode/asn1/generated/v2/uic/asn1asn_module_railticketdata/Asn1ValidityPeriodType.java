@@ -265,7 +265,7 @@ public class Asn1ValidityPeriodType extends Sequence {
           if ((f < -367L) || (f > 700L)) {
             throw new EncoderException(
                 ExceptionDescriptor._valueRange,
-                (Throwable) null,
+                (String) null,
                 f);
           }
           // PER writes the offset from the lower bound, not the value itself. For example, day 0
@@ -285,7 +285,7 @@ public class Asn1ValidityPeriodType extends Sequence {
           if ((f < 0L) || (f > 1439L)) {
             throw new EncoderException(
                 ExceptionDescriptor._valueRange,
-                (Throwable) null,
+                (String) null,
                 f);
           }
           // The range 0..1439 covers 1440 values. A value of 1439 is written as offset 1439.
@@ -304,7 +304,7 @@ public class Asn1ValidityPeriodType extends Sequence {
           if ((f < -60L) || (f > 60L)) {
             throw new EncoderException(
                 ExceptionDescriptor._valueRange,
-                (Throwable) null,
+                (String) null,
                 f);
           }
           _ENCODEDLEN += coder.encodeConstrainedWholeNumber(f, -60L, 60L, bitstream);
@@ -321,7 +321,7 @@ public class Asn1ValidityPeriodType extends Sequence {
           if ((f < -1L) || (f > 370L)) {
             throw new EncoderException(
                 ExceptionDescriptor._valueRange,
-                (Throwable) null,
+                (String) null,
                 f);
           }
           _ENCODEDLEN += coder.encodeConstrainedWholeNumber(f, -1L, 370L, bitstream);
@@ -337,7 +337,7 @@ public class Asn1ValidityPeriodType extends Sequence {
           if ((f < 0L) || (f > 1439L)) {
             throw new EncoderException(
                 ExceptionDescriptor._valueRange,
-                (Throwable) null,
+                (String) null,
                 f);
           }
           _ENCODEDLEN += coder.encodeConstrainedWholeNumber(f, 0L, 1439L, bitstream);
@@ -353,7 +353,7 @@ public class Asn1ValidityPeriodType extends Sequence {
           if ((f < -60L) || (f > 60L)) {
             throw new EncoderException(
                 ExceptionDescriptor._valueRange,
-                (Throwable) null,
+                (String) null,
                 f);
           }
           _ENCODEDLEN += coder.encodeConstrainedWholeNumber(f, -60L, 60L, bitstream);
@@ -414,7 +414,7 @@ public class Asn1ValidityPeriodType extends Sequence {
           if (f > 700L) {
             throw new DecoderException(
                 ExceptionDescriptor._valueRange,
-                (Throwable) null,
+                (String) null,
                 f);
           }
           fragment.validFromDay.setValue(f);
@@ -431,7 +431,7 @@ public class Asn1ValidityPeriodType extends Sequence {
                 validFromDay__default)) {
           throw new DecoderException(
               ExceptionDescriptor._inval_enc,
-              (Throwable) null,
+              (String) null,
               "the value of the \'validFromDay\' field is present in the encoding but is identical to the default value of the field");
         }
       } else {
@@ -450,7 +450,7 @@ public class Asn1ValidityPeriodType extends Sequence {
           if (f > 1439L) {
             throw new DecoderException(
                 ExceptionDescriptor._valueRange,
-                (Throwable) null,
+                (String) null,
                 f);
           }
           fragment.validFromTime.setValue(f);
@@ -473,7 +473,7 @@ public class Asn1ValidityPeriodType extends Sequence {
           if (f > 60L) {
             throw new DecoderException(
                 ExceptionDescriptor._valueRange,
-                (Throwable) null,
+                (String) null,
                 f);
           }
           fragment.validFromUTCOffset.setValue(f);
@@ -496,7 +496,7 @@ public class Asn1ValidityPeriodType extends Sequence {
           if (f > 370L) {
             throw new DecoderException(
                 ExceptionDescriptor._valueRange,
-                (Throwable) null,
+                (String) null,
                 f);
           }
           fragment.validUntilDay.setValue(f);
@@ -511,7 +511,7 @@ public class Asn1ValidityPeriodType extends Sequence {
                 validUntilDay__default)) {
           throw new DecoderException(
               ExceptionDescriptor._inval_enc,
-              (Throwable) null,
+              (String) null,
               "the value of the \'validUntilDay\' field is present in the encoding but is identical to the default value of the field");
         }
       } else {
@@ -528,7 +528,7 @@ public class Asn1ValidityPeriodType extends Sequence {
           if (f > 1439L) {
             throw new DecoderException(
                 ExceptionDescriptor._valueRange,
-                (Throwable) null,
+                (String) null,
                 f);
           }
           fragment.validUntilTime.setValue(f);
@@ -551,7 +551,7 @@ public class Asn1ValidityPeriodType extends Sequence {
           if (f > 60L) {
             throw new DecoderException(
                 ExceptionDescriptor._valueRange,
-                (Throwable) null,
+                (String) null,
                 f);
           }
           fragment.validUntilUTCOffset.setValue(f);

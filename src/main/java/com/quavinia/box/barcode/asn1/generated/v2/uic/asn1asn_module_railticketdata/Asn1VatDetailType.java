@@ -145,7 +145,7 @@ public class Asn1VatDetailType extends Sequence {
     				printer.reportError(ex, null, out);
     			}
     		}
-    		PrintHelper.printEnd(printer, out, '}');
+    		PrintHelper.closeBlock(printer, out, '}');
     	}
     	catch (Exception ex) {
     		throw ex;

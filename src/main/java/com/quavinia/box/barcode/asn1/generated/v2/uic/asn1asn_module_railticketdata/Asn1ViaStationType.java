@@ -1,6 +1,6 @@
 package com.quavinia.box.barcode.asn1.generated.v2.uic.asn1asn_module_railticketdata;
 
-import util.PrintHelper;
+import printing.PrintHelper;
 
 import com.obvivia.asn1.AbstractData;
 import com.obvivia.asn1.BOOLEAN;

@@ -288,7 +288,7 @@ public class Asn1ZoneType extends Sequence {
      * is either overwritten or set to null. This way a reused instance keeps nothing from an
      * earlier decode.
      */
-    public static Asn1ZoneType decodeValue(PerCoder coder, InputBitStream stream, Asn1ZoneType value) throws java.io.IOException, DecoderException, DecodeFailedException {
+    public static Asn1ZoneType decodeValue(PerCoder coder, InputBitStream stream, Asn1ZoneType value) throws java.io.IOException, DecoderException, DecodeFailedException, VisitorException {
         
         boolean hasExtension;
         boolean hasCarrierNum;
@@ -541,7 +541,7 @@ public class Asn1ZoneType extends Sequence {
      * Writes value to the stream and returns the running length. Null fields are written as
      * absent. Range errors surface as exceptions tagged with the field name.
      */
-    public static int encodeValue(PerCoder coder, OutputBitStream stream, Asn1ZoneType value) throws java.io.IOException, EncoderException, EncodeFailedException {
+    public static int encodeValue(PerCoder coder, OutputBitStream stream, Asn1ZoneType value) throws java.io.IOException, EncoderException, EncodeFailedException, VisitorException {
         
         // Canonical encoders must omit a field whose value equals its DEFAULT, so the presence bit
         // is cleared in that case. Non-canonical encoders send any non-null value as it is.
@@ -940,7 +940,7 @@ public class Asn1ZoneType extends Sequence {
             super(elements);
         }
         
-        public static ZoneId decodeValue(PerCoder coder, InputBitStream stream, ZoneId value) throws java.io.IOException, DecoderException, DecodeFailedException {
+        public static ZoneId decodeValue(PerCoder coder, InputBitStream stream, ZoneId value) throws java.io.IOException, DecoderException, DecodeFailedException, VisitorException {
             
             // The count for the first fragment. The -1 means no previous fragment size is carried
             // in.
@@ -983,7 +983,7 @@ public class Asn1ZoneType extends Sequence {
         }
         
         
-        public static int encodeValue(PerCoder coder, OutputBitStream stream, ZoneId value) throws java.io.IOException, EncoderException, EncodeFailedException {
+        public static int encodeValue(PerCoder coder, OutputBitStream stream, ZoneId value) throws java.io.IOException, EncoderException, EncodeFailedException, VisitorException {
             
             // Throws NullPointerException if elements is null, so build instances with at least an
             // empty list.
