@@ -1,0 +1,8 @@
+package com.velbemex.resaclient.telrono;
+
+/**
+ * Creates a price alert.
+ */
+public interface TelroNoCreateQuery {
+    Alert getAlert();
+}
