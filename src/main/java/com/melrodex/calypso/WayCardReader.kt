@@ -97,7 +97,7 @@ open class WayCardReader @Throws(FileNotFoundException::class) constructor(
 			_state.value = WayCardReaderState(resourcesReady = it)
 		})
 		instanceLoader = CalypsoInstanceLoader(resourcesLoader)
-		Logger.setLevel(debugLog)
+		Logger.level = debugLog
 	}
 
 	/**

@@ -107,6 +107,12 @@ object Convert {
         return result
     }
 
+    @JvmName("bytesToHex")
+    fun toHex(data: ByteArray): String = data.toHex()
+
+    @JvmName("hexToBytes")
+    fun hexStringToByteArray(hex: String): ByteArray = hex.hexStringToByteArray()
+
     /**
     Convert a ByteArray to a HEX string representation.
      *

@@ -5,7 +5,7 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
 @Serializable
-internal class CardRequest {
+class CardRequest {
     var apduRequests: MutableList<ApduRequest>? = null
     var isStatusCodesVerificationEnabled: Boolean = false
 

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * must always be present.
  */
 @Serializable
-internal data class MessageDto constructor(
+data class MessageDto constructor(
 	val sessionId: String,
 	var action: String,
 	val localReaderName: String? = null,

@@ -25,7 +25,7 @@ class WaycardReaderAdapter(
 
     internal var cardHandler: CardHandler? = null
     private var cardPresent = false
-    override fun transmitCardRequest(cardRequest: CardRequest, channelControl: ChannelControl): CardResponse {
+    override fun transmitCardRequest(cardRequest: CardRequest, channelControl: Any): CardResponse {
         // transmit each APDU to the card and collect the responses
         val apduApiResponses: MutableList<ApduResponse> = ArrayList()
         if (!cardRequest.apduRequests.isNullOrEmpty()) {
@@ -45,7 +45,7 @@ class WaycardReaderAdapter(
         return CardResponse(apduApiResponses, false)
     }
 
-    override fun transmitCardSelectionRequests(cardSelectionRequests: List<CardSelectionRequest>, multiSelectionProcessing: MultiSelectionProcessing, channelControl: ChannelControl): List<CardSelectionResponse> {
+    override fun transmitCardSelectionRequests(cardSelectionRequests: List<CardSelectionRequest>, multiSelectionProcessing: Any, channelControl: Any): List<CardSelectionResponse> {
         // This needs a prior successful waitUntilCardPresent and a stored select response,
         // otherwise the !! throws.
         val apduApiResponse = ApduResponse(Convert.byteArrayToSHex(cardHandler!!.selectResponse!!.bytes))

@@ -7,4 +7,4 @@ import kotlinx.coroutines.Dispatchers
  * This value represents the application dispatcher to be used
  * to run coroutines in.
  */
-val ApplicationDispatcher: CoroutineDispatcher = Dispatchers.Default
+val applicationDispatcher: CoroutineDispatcher = Dispatchers.Default

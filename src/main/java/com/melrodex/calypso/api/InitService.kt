@@ -31,9 +31,9 @@ class InitService(private val api: WaycardApi){
                 // country, network id and AIDs.
                 val config = WaycardConfig(
                     serviceId = serviceId,
-                    network = Network(country = Country(response.data.response.countryId), networkId = response.data.response.networkId,
+                    network = Network(country = Country(response.data.response.countryId), id = response.data.response.networkId,
                         aids = response.data.response.aids),
-                    supportedStructures = response.data.response.supportedStructures,
+                    networks = response.data.response.supportedStructures,
                     isBlacklisted = response.data.response.blacklisted)
 
                 return config

@@ -9,7 +9,7 @@ import com.melrodex.calypsotools.metadata.MetaCard
 class UsageEvent(
     val feature: String = "waycard",
     val aid: String = "",
-    val error: ErrorCode = ErrorCode.SUCCESS,
-    val msg: String? = null,
-    val metaCard: MetaCard? = null
+    val errorCode: ErrorCode = ErrorCode.SUCCESS,
+    val errorMessage: String? = null,
+    val decodedCard: MetaCard? = null
 )

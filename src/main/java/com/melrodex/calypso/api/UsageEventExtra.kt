@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * Usage payload; only msg has a default, so metaCard and version must be passed explicitly.
  */
 @Serializable
-internal data class UsageEventExtra(
+data class UsageEventExtra(
         val feature: String,
         val serviceId: String,
         val device: com.melrodex.calypso.api.DeviceInfo,

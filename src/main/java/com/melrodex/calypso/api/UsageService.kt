@@ -5,12 +5,12 @@ import com.melrodex.calypso.logger.Logger
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
-internal class UsageService internal constructor(private val api: MelrodexApi) {
+class UsageService internal constructor(private val api: MelrodexApi) {
 
     fun sendUsage(event: UsageEvent) {
         // Returns at once: the send runs in a new scope on the application dispatcher, so callers
         // never wait.
-        MainScope().launch(getApplicationDispatcher()) {
+        MainScope().launch(applicationDispatcher) {
             try {
                 api.sendUsage(
                         UsageEventExtra(
@@ -18,9 +18,9 @@ internal class UsageService internal constructor(private val api: MelrodexApi) {
                                 api.serviceId,
                                 api.device,
                                 event.aid,
-                                event.error,
-                                event.msg,
-                                event.metaCard,
+                                event.errorCode,
+                                event.errorMessage,
+                                event.decodedCard,
                                 api.libVersion
                         )
                 )

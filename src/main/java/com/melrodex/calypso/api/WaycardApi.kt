@@ -35,7 +35,7 @@ class WaycardApi(
         networkId: String,
         countryId: String,
         currentHash: String
-    ): Response<IntercodeResource> = try {
+    ): Response<IntercodeResource?> = try {
         // Each replaceFirst fills the leftmost remaining %s, so the call order must match the
         // template: host, network, country, hash. Values are inserted without URL encoding.
         val customUrl = urlTemplateResource

@@ -34,7 +34,7 @@ class AndroidWayCardReader(
     "",
     debugLog = debugLog,
     env = env,
-    cardId = Settings.Secure.getString(activity.contentResolver, Settings.Secure.ANDROID_ID)
+    deviceId = Settings.Secure.getString(activity.contentResolver, Settings.Secure.ANDROID_ID)
 ) {
 
     /**

@@ -135,7 +135,7 @@ class WayCard(var targetNetwork: Network?,
 
     private fun loadEnvByAid(aid: String): CalypsoEnvironment {
         val loadEnvByAid = instanceLoader.loadEnvironment(aid)
-        Logger.d(TAG, "ENV LOADED: ${loadEnvByAid.network!!.name} for $aid")
+        Logger.d(TAG, "ENV LOADED: ${loadEnvByAid.getNetwork()!!.name} for $aid")
         return loadEnvByAid
     }
 
@@ -241,8 +241,8 @@ class WayCard(var targetNetwork: Network?,
         callBack {
             cardDecodedCallback?.onUnsupportedCardRead(
                 MetaCard(
-                    ICalypsoResourcesLoader.unknownNetwork,
-                    cardInfo = CardInfo(CardType.UNKNOWN)
+                    ICalypsoResourcesLoader.UnknownNetwork,
+                    info = CardInfo(CardType.UNKNOWN)
                 )
             )
         }
@@ -319,8 +319,8 @@ class WayCard(var targetNetwork: Network?,
                     callBack {
                         callback.onUnsupportedCardRead(
                             MetaCard(
-                                ICalypsoResourcesLoader.unknownNetwork,
-                                cardInfo = CardInfo(CardType.UNKNOWN)
+                                ICalypsoResourcesLoader.UnknownNetwork,
+                                info = CardInfo(CardType.UNKNOWN)
                             )
                         )
                     }

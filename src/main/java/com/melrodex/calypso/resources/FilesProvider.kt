@@ -4,7 +4,7 @@ import android.content.Context
 import com.melrodex.calypso.logger.Logger
 import java.io.File
 
-internal class FilesProvider(private val context: Context) {
+class FilesProvider(private val context: Context) {
 
     fun deleteFile(filePath: String) {
         // The result of delete is ignored, so a missing file is not an error.

@@ -11,7 +11,7 @@ import com.melrodex.calypsotools.tools.CalypsoStream
 import com.melrodex.calypsotools.tools.StartupInfo
 import io.ktor.utils.io.bits.Memory
 import io.ktor.utils.io.core.Buffer
-import io.ktor.utils.io.core.d
+import io.ktor.utils.io.core.readBytes
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.security.InvalidKeyException
@@ -121,9 +121,9 @@ class WaytagISO7816Stream(private val card: ICardHandler) : CalypsoStream {
             var validHug = false
             try {
                 val bl = Buffer(bb)
-                bl.s()
-                val hugSigMessage = bl.d(bl.l().toInt())
-                tagData = bl.d(bl.l().toInt())
+                bl.resetForRead()
+                val hugSigMessage = bl.readBytes(bl.readByte().toInt())
+                tagData = bl.readBytes(bl.readByte().toInt())
                 validHug = wayTagHelper.verify(readerNonce, hugSigMessage, mobPukKey!!)
                 Logger.d(TAG, " Mobile exchange verified: $validHug")
             } catch (e: Exception) {
@@ -163,13 +163,13 @@ class WaytagISO7816Stream(private val card: ICardHandler) : CalypsoStream {
         val bb = Memory(wrappedBuffer)
         try {
             val bl = Buffer(bb)
-            bl.s()
+            bl.resetForRead()
             // Skip the leading fields
-            bl.d(4)
-            bl.l()
-            val hugNonce = bl.d(8)
-            val hugSignature = bl.d(bl.l().toInt())
-            val hugPubKey = bl.d(bl.l().toInt())
+            bl.readBytes(4)
+            bl.readByte()
+            val hugNonce = bl.readBytes(8)
+            val hugSignature = bl.readBytes(bl.readByte().toInt())
+            val hugPubKey = bl.readBytes(bl.readByte().toInt())
             val validHug = wayTagHelper.verify(hugNonce + nonce, hugSignature, hugPubKey)
             Logger.d(TAG, " Mobile exchange verified: $validHug")
         } catch (e: Exception) {
@@ -247,9 +247,9 @@ class WaytagISO7816Stream(private val card: ICardHandler) : CalypsoStream {
         }
         startupInfo = getInfo()
         Logger.d(TAG, "getInfo -> $startupInfo")
-        if (startupInfo != null && startupInfo!!.platform == -16) {
+        if (startupInfo != null && startupInfo!!.platform == (-16).toByte()) {
             waytagTransaction()
-        } else if (startupInfo != null && startupInfo!!.platform == 1) {
+        } else if (startupInfo != null && startupInfo!!.platform == 1.toByte()) {
             smooveTransaction()
         } else {
             holinkTransaction()

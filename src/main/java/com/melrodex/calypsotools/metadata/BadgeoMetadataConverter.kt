@@ -1,5 +1,7 @@
 package com.melrodex.calypsotools.metadata
 
+import com.melrodex.calypso.nfcreader.WaycardError
+import com.melrodex.calypso.nfcreader.ErrorCode
 import com.melrodex.calypsotools.Convert
 import com.melrodex.calypsotools.logger.Logger
 import com.melrodex.calypsotools.tools.BitArray
@@ -61,7 +63,7 @@ class BadgeoMetadataConverter(private val env: CalypsoEnvironment) : MetadataCon
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            throw CodecError(
+                            throw WaycardError(
                                 ErrorCode.DECODING_ERROR,
                                 "Error reading ContractT2Data: ${e.message}"
                             )
@@ -105,12 +107,12 @@ class BadgeoMetadataConverter(private val env: CalypsoEnvironment) : MetadataCon
                     ccList.add(t)
                 } catch (e: Exception) {
                     // A failure in one record is logged and the loop goes on. Only a failure to
-                    // look up the two files escapes as a CodecError.
+                    // look up the two files escapes as a WaycardError.
                     Logger.e(TAG, "Error reading Shared Contract: ${e.message}")
                 }
             }
         } catch (e: Exception) {
-            throw CodecError(
+            throw WaycardError(
                 ErrorCode.DECODING_ERROR,
                 "Error reading Shared Contract: ${e.message}"
             )
@@ -181,7 +183,7 @@ class BadgeoMetadataConverter(private val env: CalypsoEnvironment) : MetadataCon
                 contract.let {
                     val idx = contract.recordNumber
                     if (idx < 0)
-                        throw CodecError(
+                        throw WaycardError(
                             ErrorCode.ENCODING_ERROR,
                             "Failed encoding content : bad record Idx $idx"
                         )
@@ -220,7 +222,7 @@ class BadgeoMetadataConverter(private val env: CalypsoEnvironment) : MetadataCon
 
                 }
             } catch (e: Exception) {
-                throw CodecError(ErrorCode.ENCODING_ERROR, "Failed encoding content : ${e.message}")
+                throw WaycardError(ErrorCode.ENCODING_ERROR, "Failed encoding content : ${e.message}")
             }
             // This is reached only after both records are written. A contract whose slot exists in
             // neither file is still added.
@@ -240,7 +242,7 @@ class BadgeoMetadataConverter(private val env: CalypsoEnvironment) : MetadataCon
                 try {
                     val idx = it.recordNumber
                     if (idx < 0)
-                        throw CodecError(
+                        throw WaycardError(
                             ErrorCode.ENCODING_ERROR,
                             "Failed encoding content : bad record Idx $idx"
                         )
@@ -342,7 +344,7 @@ class BadgeoMetadataConverter(private val env: CalypsoEnvironment) : MetadataCon
 
                     ccList.add(it)
                 } catch (e: Exception) {
-                    throw CodecError(
+                    throw WaycardError(
                         ErrorCode.ENCODING_ERROR,
                         "Failed encoding content : ${e.message}"
                     )
@@ -420,7 +422,7 @@ class BadgeoMetadataConverter(private val env: CalypsoEnvironment) : MetadataCon
                             }
                         }
                         br.writeRecord()
-                        Logger.d(TAG,br.getHexValue())
+                        Logger.d(TAG,br.hexValue)
                     }
                 }
             }
@@ -520,7 +522,7 @@ class BadgeoMetadataConverter(private val env: CalypsoEnvironment) : MetadataCon
 
             record?.fillRecord(bitArray.bytes)
         } catch (e: Exception) {
-            throw CodecError(
+            throw WaycardError(
                 ErrorCode.DECODING_ERROR,
                 "Error setting up cardInfo: ${e.stackTraceToString()}"
             )
@@ -613,7 +615,7 @@ class BadgeoMetadataConverter(private val env: CalypsoEnvironment) : MetadataCon
             fillSharedContract(ccList)
             return ccList
         } catch (e: Exception) {
-            throw CodecError(ErrorCode.DECODING_ERROR, "Failed reading contracts: ${e.message}")
+            throw WaycardError(ErrorCode.DECODING_ERROR, "Failed reading contracts: ${e.message}")
         }
     }
 
@@ -672,7 +674,7 @@ class BadgeoMetadataConverter(private val env: CalypsoEnvironment) : MetadataCon
             // itself stays empty.
             return eventList
         } catch (e: Exception) {
-            throw CodecError(
+            throw WaycardError(
                 ErrorCode.DECODING_ERROR,
                 "Error decoding Event with LFI ${eventFile?.recordNumber}: ${e.message}"
             )
@@ -743,7 +745,7 @@ class BadgeoMetadataConverter(private val env: CalypsoEnvironment) : MetadataCon
             env.counters[counterKey + 4] = value
         } catch (e: Exception) {
             e.printStackTrace()
-            throw CodecError(ErrorCode.ENCODING_ERROR, "Error encoding counter $recordNumber ($counterName) with quantity=$quantity: ${e.message}")
+            throw WaycardError(ErrorCode.ENCODING_ERROR, "Error encoding counter $recordNumber ($counterName) with quantity=$quantity: ${e.message}")
         }
     }
 

@@ -1,5 +1,6 @@
 package com.melrodex.calypsotools.metadata
 
+import com.melrodex.calypso.nfcreader.WaycardError
 import com.melrodex.calypsotools.logger.Logger
 import com.melrodex.calypsotools.tools.CalypsoEnvironment
 
@@ -9,7 +10,7 @@ internal open class CardBuilder(private val environment: CalypsoEnvironment) {
      * Builds a MetaCard from the given CalypsoEnvironment
      * @return The MetaCard built from the given CalypsoEnvironment
      */
-    @Throws(CodecError::class)
+    @Throws(WaycardError::class)
     fun buildCard(): MetaCard {
         val network = environment.getNetwork()
         // Matching is exact and case-sensitive on network name; "CTS" and "CTS-SHARED" share one
@@ -51,7 +52,7 @@ internal open class CardBuilder(private val environment: CalypsoEnvironment) {
      * Rebuilds a MetaCard from the given CalypsoEnvironment and an existing MetaCard
      * @return The MetaCard built from the given CalypsoEnvironment
      */
-    @Throws(CodecError::class)
+    @Throws(WaycardError::class)
     fun updateCard(metaCard : MetaCard): MetaCard {
         val network = environment.getNetwork()
         // Same mapping as buildCard; keep both lists in sync when adding a network.

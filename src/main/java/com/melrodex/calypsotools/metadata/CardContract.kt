@@ -19,7 +19,7 @@ data class CardContract(
     var recordNumber: Int, //1..255
     var priority: Int, //0..15
     var specificDataProvider: Map<String, String>?,
-    var events: List<CardEvent>?,
+    var events: MutableList<CardEvent>?,
     var id: Int //0..65535
 ) {
     init {

@@ -12,7 +12,7 @@ data class CardInfo (
     var csn: String? = null,
     var expiryDate: String? = null,
     var creationDate: String? = null,
-    var cardProfile: List<MutableMap<String, String>>? = null,
-    var cardholderData: MutableMap< String, String>? = null,
+    var cardProfile: List<Map<String, String>>? = null,
+    var cardholderData: Map< String, String>? = null,
     var priorityList: MutableList<PriorityPointer>? = null
 )

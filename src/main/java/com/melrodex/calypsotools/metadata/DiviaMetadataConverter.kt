@@ -49,7 +49,7 @@ class DiviaMetadataConverter(private val env: CalypsoEnvironment) : MetadataConv
             val files = env.getFiles("events")
             if (files.isNotEmpty()) {
                 for (file in files) {
-                    val records = file.getRecords()
+                    val records = file.records
 
                     Logger.d(TAG, "found ${records.size} records for event")
                     for ((_, envRecord) in records) {
@@ -110,7 +110,7 @@ class DiviaMetadataConverter(private val env: CalypsoEnvironment) : MetadataConv
             if (allFiles.isNotEmpty()) {
                 Logger.d(TAG, "found ${allFiles.size} contracts")
                 for (contractFile in allFiles) {
-                    for (envRecord in contractFile.getRecords().values) {
+                    for (envRecord in contractFile.records.values) {
                         // Subscriptions keep 0; only tickets read the counter.
                         var nbRemainingJourneys: Int? = 0
                         var contractValidityEndDate: LocalDate? = null
@@ -181,13 +181,13 @@ class DiviaMetadataConverter(private val env: CalypsoEnvironment) : MetadataConv
                                     Logger.d(TAG, "status is $status")
                                 }
                             } else if (contractType == ContractType.TICKET) {
-                                nbRemainingJourneys = getCounterValue(envRecord.getId(), "CounterContractCount")
+                                nbRemainingJourneys = getCounterValue(envRecord.id, "CounterContractCount")
 
                                 // Tickets are always ACTIVE, whatever the bitmap said.
                                 status = ContractStatus.ACTIVE
                             }
 
-                            val contractPriority = getContractPriority(envRecord.getId())
+                            val contractPriority = getContractPriority(envRecord.id)
 
                             fillMap(cardAttributes, contractBitmap.getSubFields()!!)
 
@@ -196,19 +196,19 @@ class DiviaMetadataConverter(private val env: CalypsoEnvironment) : MetadataConv
                             contractsList.add(
                                 CardContract(
                                     name = contractName,
-                                    firstUseDate = validityStartDate.toString(),
-                                    firstUseTime = contractValidityEndDate.toString(),
-                                    nbRemainingJourneys = nbRemainingJourneys,
+                                    startDate = validityStartDate.toString(),
+                                    duration = contractValidityEndDate.toString(),
+                                    quantity = nbRemainingJourneys,
                                     status = status,
                                     type = contractType,
-                                    provider = "0",
-                                    additionalInfo = mutableMapOf(),
-                                    parentNode = "DIVIA",
-                                    idx = envRecord.getId(),
+                                    price = "0",
+                                    topology = mutableMapOf(),
+                                    network = "DIVIA",
+                                    recordNumber = envRecord.id,
                                     priority = contractPriority,
-                                    fields = cardAttributes,
+                                    specificDataProvider = cardAttributes,
                                     events = mutableListOf(),
-                                    contractId = contractTariff.toInt()
+                                    id = contractTariff.toInt()
                                 )
                             )
                         }

@@ -154,7 +154,7 @@ internal class HoplinkMetadataConverter(
     }
 
     override fun convertToCardInfo(): CardInfo {
-        return cardInfo
+        return getCardInfo()
     }
 
     companion object {

@@ -170,8 +170,8 @@ internal class LiberTanMetadataConverter(
                                     val eventCode = fields["EventCode"]?.asString ?: ""
                                     val contractIdentifier = fields["EventRouteNumber"]?.asString ?: ""
                                     fillMap(eventDatas, fields.subFields!!)
-                                    fields.addEventToContract(
-                                        cardContract,
+                                    addEventToContract(
+                                        fields, cardContract,
                                         CardEvent(
                                             eventdate,
                                             contractIdentifier,
@@ -196,7 +196,7 @@ internal class LiberTanMetadataConverter(
     }
 
     override fun convertToCardInfo(): CardInfo {
-        return cardInfo
+        return getCardInfo()
     }
 
 

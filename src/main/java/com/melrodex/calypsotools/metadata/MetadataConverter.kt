@@ -1,5 +1,7 @@
 package com.melrodex.calypsotools.metadata
 
+import com.melrodex.calypso.nfcreader.WaycardError
+import com.melrodex.calypso.nfcreader.ErrorCode
 import com.melrodex.calypsotools.logger.Logger
 import com.melrodex.calypsotools.tools.BitArray
 import com.melrodex.calypsotools.tools.CalypsoEnvironment
@@ -18,11 +20,11 @@ import kotlinx.datetime.todayIn
  */
 abstract class MetadataConverter(private val env: CalypsoEnvironment) {
 
-    @Throws(CodecError::class)
+    @Throws(WaycardError::class)
     abstract fun convertToCardContract(): List<CardContract>
     abstract fun fillCardHolder(envRecord: CalypsoRecord): Map<String, String>
-    abstract fun fillCardProfile(envRecord: CalypsoRecord): MutableList<MutableMap<String, String>>
-    @Throws(CodecError::class)
+    abstract fun fillCardProfile(envRecord: CalypsoRecord): List<Map<String, String>>
+    @Throws(WaycardError::class)
     abstract fun convertToCardEvent(cardContract: List<CardContract>): List<CardEvent>
     abstract fun convertToCardInfo(): CardInfo
 
@@ -49,7 +51,7 @@ abstract class MetadataConverter(private val env: CalypsoEnvironment) {
         }
     }
 
-    @Throws(CodecError::class)
+    @Throws(WaycardError::class)
     fun convertToCardContract(metaCard: MetaCard): List<CardContract> {
         Logger.d(TAG, "convertToCardContract")
         val envContractFiles = env.getFiles("contracts")
@@ -80,7 +82,7 @@ abstract class MetadataConverter(private val env: CalypsoEnvironment) {
         return cardContracts
     }
 
-    @Throws(CodecError::class)
+    @Throws(WaycardError::class)
     abstract fun convertCardContractToEnv(metaCard: MetaCard, envContracts: List<CalypsoFile>): List<CardContract>
 
     fun convertToCardEvent(cardContract: List<CardContract>, metaCard: MetaCard) {
@@ -90,7 +92,7 @@ abstract class MetadataConverter(private val env: CalypsoEnvironment) {
 
     abstract fun convertCardEventToEnv(metaCard: MetaCard)
 
-    @Throws(CodecError::class)
+    @Throws(WaycardError::class)
     fun convertToCardInfo(metaCard: MetaCard): CardInfo? {
         metaCard.info?.let {
             convertCardInfoToEnv(it)
@@ -98,7 +100,7 @@ abstract class MetadataConverter(private val env: CalypsoEnvironment) {
         return metaCard.info
     }
 
-    @Throws(CodecError::class)
+    @Throws(WaycardError::class)
     abstract fun convertCardInfoToEnv(cardInfo: CardInfo)
 
     companion object {
@@ -218,14 +220,14 @@ abstract class MetadataConverter(private val env: CalypsoEnvironment) {
         recordfield.parentRecord?.update()
     }
 
-    @Throws(CodecError::class)
+    @Throws(WaycardError::class)
     open fun setCounterValue(pointer: Int, s: String, quantity: Int) {
         try {
             val record = env.getFile("Counters")!!.records[1]!!
             record.get("counter/$pointer/$s")?.setValue(quantity)
             record.writeRecord()
         } catch (e: Exception) {
-            throw CodecError(
+            throw WaycardError(
                 ErrorCode.ENCODING_ERROR,
                 "Error encoding counter $pointer ($s) with quantity=$quantity: ${e.message}"
             )
@@ -233,12 +235,12 @@ abstract class MetadataConverter(private val env: CalypsoEnvironment) {
 
     }
 
-    @Throws(CodecError::class)
+    @Throws(WaycardError::class)
     open fun getCounterValue(pointer: Int, fieldName: String): Int {
         try {
             return env.getFile("Counters")!!.records[1]!!.get("counter/${pointer - 1}/$fieldName")?.toInt()!!
         } catch (e: Exception) {
-            throw CodecError(
+            throw WaycardError(
                 ErrorCode.DECODING_ERROR,
                 "Error decoding counter ${pointer - 1} ($fieldName): ${e.message}"
             )
@@ -274,7 +276,7 @@ abstract class MetadataConverter(private val env: CalypsoEnvironment) {
         }
     }
 
-    @Throws(CodecError::class)
+    @Throws(WaycardError::class)
     open fun setupPriority(priorityList: List<PriorityPointer>) {
         val fieldName = getBestcontractIndexKey()
         try {
@@ -304,7 +306,7 @@ abstract class MetadataConverter(private val env: CalypsoEnvironment) {
                 bestContract?.fillRecord(bestContractFile.getBytes())
             }
         } catch (e: Exception) {
-            throw CodecError(
+            throw WaycardError(
                 ErrorCode.DECODING_ERROR,
                 "Error setting up priority: ${e.message}"
             )

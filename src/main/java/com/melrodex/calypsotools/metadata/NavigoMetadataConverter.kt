@@ -1,5 +1,7 @@
 package com.melrodex.calypsotools.metadata
 
+import com.melrodex.calypso.nfcreader.WaycardError
+import com.melrodex.calypso.nfcreader.ErrorCode
 import com.melrodex.calypsotools.logger.Logger
 import com.melrodex.calypsotools.tools.CalypsoEnvironment
 import com.melrodex.calypsotools.tools.CalypsoFile
@@ -53,16 +55,16 @@ class NavigoMetadataConverter(private val env: CalypsoEnvironment) : MetadataCon
      * returns only the contracts collected before it.
      */
     override fun convertToCardContract(): List<CardContract> {
-        Logger.INSTANCE.d(TAG, "convertToCardContract")
+        Logger.d(TAG, "convertToCardContract")
         val contracts: MutableList<CardContract> = mutableListOf()
         try {
             val records = env.getFiles("contracts")
             if (records.isNotEmpty()) {
-                Logger.INSTANCE.d(TAG, "found ${records.size} contracts")
+                Logger.d(TAG, "found ${records.size} contracts")
                 for (contract in records) {
-                    Logger.INSTANCE.d(TAG, "reading contract")
+                    Logger.d(TAG, "reading contract")
                     for (record in contract.records.values) {
-                        Logger.INSTANCE.d(TAG, "reading records for contract")
+                        Logger.d(TAG, "reading records for contract")
                         // Stays NOT_MANAGED when the bitmap has no ContractValidityInfo. Such
                         // contracts keep count 0 and the status read from the bitmap.
                         var type = ContractType.NOT_MANAGED
@@ -74,7 +76,7 @@ class NavigoMetadataConverter(private val env: CalypsoEnvironment) : MetadataCon
                         val tariff = bitmap.get("ContractTariff")!!
                         if (tariff.isFilled()) {
                             val name = env.getFareName(tariff.toInt())
-                            Logger.INSTANCE.d(TAG, "contract name is $name")
+                            Logger.d(TAG, "contract name is $name")
                             val contractValidityInfo = bitmap.get("ContractValidityInfo")
                             var contractValidityStartDate: String? = null
                             var contractValidityEndDate: String? = null
@@ -119,7 +121,7 @@ class NavigoMetadataConverter(private val env: CalypsoEnvironment) : MetadataCon
                             val priority = getContractPriority(record.id)
                             val contractBitmap: MutableMap<String, String> = mutableMapOf()
                             fillMap(contractBitmap, bitmap.subFields!!)
-                            Logger.INSTANCE.d(TAG, "add contract $name")
+                            Logger.d(TAG, "add contract $name")
                             contracts.add(
                                 CardContract(
                                     name,
@@ -146,16 +148,16 @@ class NavigoMetadataConverter(private val env: CalypsoEnvironment) : MetadataCon
             // Errors are logged and swallowed, so callers cannot tell a failed read from a card
             // with fewer contracts.
             e.printStackTrace()
-            Logger.INSTANCE.d(TAG, "something went wrong while reading contracts")
+            Logger.d(TAG, "something went wrong while reading contracts")
         }
         return contracts
     }
 
     /**
-     * Any exception while reading events is rethrown as a CodecError naming the LFI of the file
+     * Any exception while reading events is rethrown as a WaycardError naming the LFI of the file
      * being read. Events attached before the failure stay attached.
      */
-    @Throws(CodecError::class)
+    @Throws(WaycardError::class)
     override fun convertToCardEvent(cardContract: List<CardContract>): List<CardEvent> {
         val events: MutableList<CardEvent> = mutableListOf()
         var eventFile: CalypsoFile? = null
@@ -166,22 +168,22 @@ class NavigoMetadataConverter(private val env: CalypsoEnvironment) : MetadataCon
                 for (record in records) {
                     eventFile = record
                     val fileRecords = record.records
-                    Logger.INSTANCE.d(TAG, "found ${fileRecords.size} records for event")
+                    Logger.d(TAG, "found ${fileRecords.size} records for event")
                     for (r in fileRecords.values) {
                         val eventDate = r.get("EventDate")?.asString
-                        Logger.INSTANCE.d(TAG, "event date is $eventDate")
+                        Logger.d(TAG, "event date is $eventDate")
                         // Events dated 01/01/2000 or 01/01/1997 are skipped. A null EventDate
                         // passes this test, then throws at the !! below, ending decoding with
-                        // CodecError.
+                        // WaycardError.
                         if (!eventDate.equals("01/01/2000", true) &&
                             !eventDate.equals("01/01/1997", true)
                         ) {
                             val parsedEventDate = eventDate!!.toLocalDate()
                             val eventTime = r.get("EventTime")?.asString
-                            Logger.INSTANCE.d(TAG, "event time is $eventTime")
+                            Logger.d(TAG, "event time is $eventTime")
                             val bitmap = r.get("Event")
                             if (bitmap != null) {
-                                Logger.INSTANCE.d(TAG, "event bitmap decoding")
+                                Logger.d(TAG, "event bitmap decoding")
                                 val eventCode = bitmap.get("EventCode")?.asString.orEmpty()
                                 var fullEventCode = ""
                                 if (eventCode.isNotEmpty()) {
@@ -198,7 +200,7 @@ class NavigoMetadataConverter(private val env: CalypsoEnvironment) : MetadataCon
                                 val eventLocationName =
                                     if (eventLocation != null) {
                                         val locationName = eventLocation.asString.orEmpty()
-                                        Logger.INSTANCE.d(
+                                        Logger.d(
                                             TAG, "event route number location $locationName"
                                         )
                                         locationName
@@ -229,7 +231,7 @@ class NavigoMetadataConverter(private val env: CalypsoEnvironment) : MetadataCon
                 }
             }
         } catch (error: Exception) {
-            throw CodecError(
+            throw WaycardError(
                 ErrorCode.DECODING_ERROR,
                 "Error decoding Event with LFI ${eventFile?.lfi}: ${error.message}"
             )

@@ -1,5 +1,6 @@
 package com.melrodex.calypsotools.metadata
 
+import com.melrodex.calypso.nfcreader.WaycardError
 import com.melrodex.calypsotools.logger.Logger
 import com.melrodex.calypsotools.tools.CalypsoEnvironment
 import com.melrodex.calypsotools.tools.CalypsoFile
@@ -53,7 +54,7 @@ class PassPassMetadataConverter(private val env: CalypsoEnvironment) : MetadataC
             // extension files, and a file equal to one already seen is read once.
             val mixedRecords = records.union(recordsExt)
             if (mixedRecords.isNotEmpty()) {
-                Logger.INSTANCE.d(TAG, "found ${mixedRecords.size} contracts")
+                Logger.d(TAG, "found ${mixedRecords.size} contracts")
                 for (contract in mixedRecords) {
                     for (record in contract.records.values) {
                         var count = 0
@@ -63,7 +64,7 @@ class PassPassMetadataConverter(private val env: CalypsoEnvironment) : MetadataC
                         val tariff = bitmap.get("ContractTariff")!!
                         if (tariff.isFilled()) {
                             val name = env.getFareName(tariff.toInt())
-                            Logger.INSTANCE.d(TAG, "contract name is $name")
+                            Logger.d(TAG, "contract name is $name")
                             val contractValidityInfo = bitmap.get("ContractContractValidityInfo")
                             // The validity info is read from "ContractContractValidityInfo". If it
                             // or its start date is missing, the !! throws and every later contract
@@ -72,7 +73,7 @@ class PassPassMetadataConverter(private val env: CalypsoEnvironment) : MetadataC
                             // LocalDate.parse expects ISO year-month-day text. An unfilled start
                             // date falls back to today in the device's time zone.
                             val startDate: kotlinx.datetime.LocalDate = if (contractValidityStartDate.isFilled()) {
-                                Logger.INSTANCE.d(TAG, "ContractValidityStartDate is ${contractValidityStartDate.asString}")
+                                Logger.d(TAG, "ContractValidityStartDate is ${contractValidityStartDate.asString}")
                                 LocalDate.parse(contractValidityStartDate.asString!!)
                             } else {
                                 Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).date
@@ -92,12 +93,12 @@ class PassPassMetadataConverter(private val env: CalypsoEnvironment) : MetadataC
                             if (type == ContractType.SUBSCRIPTION) {
                                 val endDate = contractValidityInfo.get("ContractValidityEndDate")
                                 if (endDate != null && endDate.isFilled()) {
-                                    Logger.INSTANCE.d(NavigoMetadataConverter.TAG, "contractValidityEndDate is ${endDate.asString}")
+                                    Logger.d(NavigoMetadataConverter.TAG, "contractValidityEndDate is ${endDate.asString}")
                                     contractValidityEndDate = LocalDate.parse(endDate.asString!!)
                                     // The day after the end date is passed, so the status check is
                                     // made against the first day the contract no longer covers.
                                     status = getContractStatusByEndDate(contractValidityEndDate.plus(1, DateTimeUnit.DAY))
-                                    Logger.INSTANCE.d(TAG, "status is $status")
+                                    Logger.d(TAG, "status is $status")
                                 }
                             }
                             if (type == ContractType.TICKET) {
@@ -135,13 +136,13 @@ class PassPassMetadataConverter(private val env: CalypsoEnvironment) : MetadataC
             // Errors are logged and swallowed, so the contracts read before the failure are
             // returned as if complete.
             e.printStackTrace()
-            Logger.INSTANCE.d(TAG, "something went wrong while reading contracts")
+            Logger.d(TAG, "something went wrong while reading contracts")
         }
         return contracts
     }
 
     /**
-     * Errors are logged and swallowed here instead of being raised as CodecError. Events attached
+     * Errors are logged and swallowed here instead of being raised as WaycardError. Events attached
      * before the failure remain on their contracts.
      */
     override fun convertToCardEvent(cardContract: List<CardContract>): List<CardEvent> {
@@ -151,7 +152,7 @@ class PassPassMetadataConverter(private val env: CalypsoEnvironment) : MetadataC
             if (records.isNotEmpty()) {
                 for (record in records) {
                     val fileRecords = record.records
-                    Logger.INSTANCE.d(TAG, "found ${fileRecords.size} records for event")
+                    Logger.d(TAG, "found ${fileRecords.size} records for event")
                     for (r in fileRecords.values) {
                         // This card uses the field names "Event Date" and "Event Time", with a
                         // space.
@@ -189,7 +190,7 @@ class PassPassMetadataConverter(private val env: CalypsoEnvironment) : MetadataC
             }
         } catch(e: Exception) {
             e.printStackTrace()
-            Logger.INSTANCE.d(TAG, "something went wrong while reading events")
+            Logger.d(TAG, "something went wrong while reading events")
         }
 
         return events

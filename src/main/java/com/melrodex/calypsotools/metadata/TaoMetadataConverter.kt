@@ -1,12 +1,14 @@
 package com.melrodex.calypsotools.metadata
 
+import com.melrodex.calypso.nfcreader.WaycardError
+import com.melrodex.calypso.nfcreader.ErrorCode
 import com.melrodex.calypsotools.logger.Logger
 import com.melrodex.calypsotools.tools.CalypsoEnvironment
 import com.melrodex.calypsotools.tools.CalypsoFile
 import com.melrodex.calypsotools.tools.CalypsoRecord
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
-import kotlinx.datetime.b
+import kotlinx.datetime.plus
 import kotlinx.datetime.toLocalDate
 
 /**
@@ -77,7 +79,7 @@ class TaoMetadataConverter(private val env: CalypsoEnvironment) : MetadataConver
                     if (contractType == ContractType.SUBSCRIPTION) {
                         var endOfValidityDate: LocalDate? = null
                         if (!contractValidityEndDate.isNullOrEmpty())
-                            endOfValidityDate = contractValidityEndDate.toLocalDate().b(1, DateTimeUnit.a())
+                            endOfValidityDate = contractValidityEndDate.toLocalDate().plus(1, DateTimeUnit.DAY)
                         if (endOfValidityDate != null) {
                             val statusByEndDate = getContractStatusByEndDate(endOfValidityDate)
                             // NOT_READY read from the card wins over the status derived from the
@@ -100,19 +102,19 @@ class TaoMetadataConverter(private val env: CalypsoEnvironment) : MetadataConver
                     val cardContract =
                         CardContract(
                             fareName,
-                            fromDate = contractValidityStartDate,
-                            toDate = contractValidityEndDate,
-                            ticketsLeft = remainingJourneys,
+                            startDate = contractValidityStartDate,
+                            duration = contractValidityEndDate,
+                            quantity = remainingJourneys,
                             status = contractStatus,
-                            contractType = contractType,
+                            type = contractType,
                             "0",
                             extra,
                             "TAO",
                             contractRecord.id,
                             priority,
-                            errorManaged = data,
+                            specificDataProvider = data,
                             mutableListOf(),
-                            fareCode = contractTariffCode
+                            id = contractTariffCode
                         )
 
                     // Enregistrer le contrat
@@ -121,7 +123,7 @@ class TaoMetadataConverter(private val env: CalypsoEnvironment) : MetadataConver
             }
         } catch (ex: Exception) {
             // Only the message of the cause is kept; the original exception is not attached.
-            throw CodecError(
+            throw WaycardError(
                 ErrorCode.DECODING_ERROR,
                 "Failed reading contracts: " + ex.message
             )
@@ -193,7 +195,7 @@ class TaoMetadataConverter(private val env: CalypsoEnvironment) : MetadataConver
                 }
             }
         } catch (ex: Exception) {
-            throw CodecError(
+            throw WaycardError(
                     ErrorCode.DECODING_ERROR,
                     "Error decoding Event with LFI ${eventFile?.lfi}: ${ex.message}"
             )
@@ -213,7 +215,7 @@ class TaoMetadataConverter(private val env: CalypsoEnvironment) : MetadataConver
             val counterValue = counters[fieldName]?.toInt()!!
             return counterValue
         } catch (ex: Exception) {
-            throw CodecError(ErrorCode.DECODING_ERROR,
+            throw WaycardError(ErrorCode.DECODING_ERROR,
             "Error decoding counter $counterIndex ($fieldName): ${ex.message}" )
         }
     }

@@ -34,7 +34,7 @@ class WaytagMetadataConverter(private val env: CalypsoEnvironment) : MetadataCon
     }
 
     override fun convertToCardInfo(): CardInfo {
-        return cardInfo
+        return getCardInfo()
     }
 
     // get Waytag Subscription Contract

@@ -1,9 +1,9 @@
 package com.melrodex.calypsotools.tools
 
+import com.melrodex.calypso.nfcreader.WaycardError
+import com.melrodex.calypso.nfcreader.ErrorCode
 import com.melrodex.calypsotools.Convert
 import com.melrodex.calypsotools.logger.Logger
-import com.melrodex.calypsotools.metadata.CodecError
-import com.melrodex.calypsotools.metadata.ErrorCode
 import com.melrodex.calypsotools.resources.ICalypsoResourcesLoader
 import java.io.FileNotFoundException
 import kotlinx.serialization.json.Json
@@ -17,7 +17,7 @@ class CalypsoInstanceLoader(private val resourcesLoader: ICalypsoResourcesLoader
     init {
         Logger.d(TAG,"loadEnvironmentList")
 
-        networkList = ICalypsoResourcesLoader.supportedNetworks
+        networkList = ICalypsoResourcesLoader.getSupportedNetworks()
         Logger.d(TAG,"network items loaded -> ${networkList?.size}")
     }
 
@@ -110,14 +110,14 @@ class CalypsoInstanceLoader(private val resourcesLoader: ICalypsoResourcesLoader
     }
 
 
-    @Throws(CodecError::class, FileNotFoundException::class)
+    @Throws(WaycardError::class, FileNotFoundException::class)
     fun loadCardStructure(countryId: Int, networkId: Int, env: CalypsoEnvironment): CalypsoFile{
         Logger.d(TAG, "loadCardStructure")
 
         var cardStructure = resourcesLoader.getCardStruct(networkId.toString(), countryId.toString())
         // An empty structure means the resources have never been fetched.
         if(cardStructure.length == 0){
-            throw CodecError(ErrorCode.DATA_NOT_INITIALIZED, "Resources are not ready. It's necessary to connect at least once to initialize it.")
+            throw WaycardError(ErrorCode.DATA_NOT_INITIALIZED, "Resources are not ready. It's necessary to connect at least once to initialize it.")
         }
         // This stores the decoded resource and its aid as loader state. loadNetworkFares,
         // loadNetworkProfiles, loadNetworkTopology and loadEnvironment read them afterwards, so
@@ -152,10 +152,10 @@ class CalypsoInstanceLoader(private val resourcesLoader: ICalypsoResourcesLoader
 
             return parsedEnv
 
-        } catch (e:CodecError){
+        } catch (e:WaycardError){
             throw e
         } catch (e: Exception) {
-            throw CodecError(ErrorCode.INVALID_DATA, "Env loading failed. $e")
+            throw WaycardError(ErrorCode.INVALID_DATA, "Env loading failed. $e")
         }
     }
 
@@ -228,7 +228,7 @@ class CalypsoInstanceLoader(private val resourcesLoader: ICalypsoResourcesLoader
         // network's aids list.
         var network = findNetworkByAid(aid)
         if(network == null)
-            throw CodecError(ErrorCode.INVALID_DATA,"Not network found for aid ${envId}")
+            throw WaycardError(ErrorCode.INVALID_DATA,"Not network found for aid ${envId}")
         return loadEnvironment(network)
     }
 

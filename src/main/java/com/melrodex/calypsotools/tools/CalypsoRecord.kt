@@ -17,6 +17,7 @@ class CalypsoRecord(@Transient var parentFile: CalypsoFile? = null, @Transient v
 
     }
 
+    @Transient
     var fields: MutableMap<String, CalypsoRecordField> = mutableMapOf()
 
     init {

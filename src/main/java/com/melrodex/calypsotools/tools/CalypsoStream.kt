@@ -12,7 +12,7 @@ interface CalypsoStream {
      */
 
 
-    val info: StartupInfo?
+    fun getInfo(): StartupInfo?
 
     /**
      * Parses the block of data in the environment, assigning data from the parsing to

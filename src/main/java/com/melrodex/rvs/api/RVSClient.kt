@@ -33,7 +33,7 @@ abstract class RVSClient(debugLog: Boolean, waycardApi: WaycardApi, keypleClient
     var reloadStart: Long = 0
 
     init {
-        Logger.setLevel(debugLog)
+        Logger.level = debugLog
     }
 
     private fun clearCallbacksAndSendResult(
@@ -76,7 +76,7 @@ abstract class RVSClient(debugLog: Boolean, waycardApi: WaycardApi, keypleClient
                 } else {
                     callback.onError(err)
                 }
-                usageService.sendUsage(UsageEvent("reload", error = err.code, message = err.msg))
+                usageService.sendUsage(UsageEvent("reload", errorCode = err.code, errorMessage = err.msg))
 
                 // The error path always closes the session, whatever closeReader says.
                 waycardReader.closeSession()
@@ -89,7 +89,7 @@ abstract class RVSClient(debugLog: Boolean, waycardApi: WaycardApi, keypleClient
                     }
                     callback.success(result)
                 }
-                usageService.sendUsage(UsageEvent("reload", message = (Clock.System.now().toEpochMilliseconds() - reloadStart).toString()))
+                usageService.sendUsage(UsageEvent("reload", errorMessage = (Clock.System.now().toEpochMilliseconds() - reloadStart).toString()))
             }
         }
     }

@@ -30,7 +30,7 @@ abstract class SncfBoxRVSClientImpl(
 ) :
     RVSClient(
         debugLog,
-        WaycardApi(env = buildMelrodexEnv(env), log = debugLog),
+        WaycardApi(env = buildMelrodexEnv(env), debugLog = debugLog),
         KeypleClient(buildKeypleServerUrl(env), debugLog, buildKeypleAuth(env))
     ) {
     /**
@@ -50,7 +50,7 @@ abstract class SncfBoxRVSClientImpl(
 
     init {
         // Runs on every construction, so the most recently built client sets the logging level.
-        Logger.setLevel(debugLog)
+        Logger.level = debugLog
     }
 
     /**

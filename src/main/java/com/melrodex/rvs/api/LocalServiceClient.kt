@@ -1,10 +1,10 @@
-package com.melrodex.keypleremote.api
+package com.melrodex.rvs.api
 
-import com.melrodex.calypsotools.metadata.CodecError
-import com.melrodex.calypsotools.metadata.ErrorCode
-import com.melrodex.keypleremote.AbstractReaderAdapter
-import com.melrodex.keypleremote.LocalReaderExecutor
-import com.melrodex.keypleremote.MessageDto
+import com.melrodex.calypso.nfcreader.WaycardError
+import com.melrodex.calypso.nfcreader.ErrorCode
+import com.melrodex.rvs.AbstractReaderAdapter
+import com.melrodex.rvs.LocalReaderExecutor
+import com.melrodex.rvs.MessageDto
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.encodeToString
@@ -48,7 +48,8 @@ class LocalServiceClient(
     private fun extractOutputData(message: MessageDto) =
         Json.parseToJsonElement(message.body).jsonObject["OUTPUT_DATA"]!!.jsonPrimitive.content
 
-    fun <T> executeRemoteService(serviceId: String, localReaderName: String, initialCardContent: Any?, inputData: T?, inputClass: KSerializer<T>): String? {
+    fun <T> executeRemoteService(serviceId: String, localReaderName: String, initialCardContent: Any?, inputData: T?, inputClass: KSerializer<T>): String {
+        abstractReaderAdapter.waitUntilCardPresent()
         val sessionId = generateSessionId()
         val messageIn = buildMessage(serviceId, localReaderName, initialCardContent, inputData, inputClass, sessionId)
         // Throws if the server gives no reply to the opening request.
@@ -56,7 +57,7 @@ class LocalServiceClient(
         return extractOutputData(processTransaction(initialMessageOut))
     }
 
-    fun generateSessionId() = RamdomUUID().UUID
+    fun generateSessionId() = RamdomUUID().getUUID()
 
     private fun processTransaction(messageIn: MessageDto): MessageDto {
         var message = messageIn
@@ -77,11 +78,11 @@ class LocalServiceClient(
                     it.action = "ERROR"
                     it.body = Json.encodeToString(e)
                 }
-            } catch (e: CodecError){
+            } catch (e: WaycardError){
                 message.also {
                     it.action = "ERROR"
                     it.body = Json.encodeToString(e)
-                    // Only the first CodecError is kept, written in OUTPUT_DATA form so that
+                    // Only the first WaycardError is kept, written in OUTPUT_DATA form so that
                     // extractOutputData can read it. The loop keeps running until the server ends
                     // the exchange.
                     if (error == null) {
@@ -94,7 +95,7 @@ class LocalServiceClient(
 
             // A missing reply ends the session with NETWORK_ERROR.
             message = keypleClient.sendKeypleRequest(message)
-                ?: throw CodecError(ErrorCode.NETWORK_ERROR,"Reload session communication error")
+                ?: throw WaycardError(ErrorCode.NETWORK_ERROR,"Reload session communication error")
 
         }
         // A recorded local error takes precedence over the server's final message.
