@@ -18,7 +18,6 @@ import android.provider.Settings;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
-import androidx.browser.trusted.g_2;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
@@ -65,7 +64,7 @@ public abstract class InternalAgentServiceManager {
                 try {
                     Log.i("Melrodex","Melrodex Agent installed, going back to app");
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        NotificationManagerCompat.d(context).f(42,notif);
+                        NotificationManagerCompat.from(context).notify(42,notif);
                     } else {
                         this.pendingIntent.send();
                     }
@@ -150,29 +149,29 @@ public abstract class InternalAgentServiceManager {
         // Notification channels exist only from API 26 (O), so older devices skip this.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel =
-                    g_2.a(channelId, appLabel,
+                    new NotificationChannel(channelId, appLabel,
                             NotificationManager.IMPORTANCE_HIGH);
             notificationChannel.setDescription(context.getString(R.string.notifchanneldescr));
 
-            NotificationManagerCompat notificationManager = NotificationManagerCompat.d(context);
+            NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
 
             // Register the channel on the system:
-            notificationManager.c(notificationChannel);
+            notificationManager.createNotificationChannel(notificationChannel);
         }
 
 
         NotificationCompat.Builder notifBd = new NotificationCompat.Builder(context,channelId)
-                .u(Color.WHITE)
-                .I(icon)
-                .z(BitmapFactory.decodeResource(context.getResources(), context.getApplicationInfo().icon))
-                .o(largeIcon)
-                .r(title)
-                .q(body)
+                .setColor(Color.WHITE)
+                .setSmallIcon(icon)
+                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), context.getApplicationInfo().icon))
+                .setDefaults(largeIcon)
+                .setContentTitle(title)
+                .setContentText(body)
         // Set the intent that will fire when the user taps the notification
-                .p(pendingIntent)
-                .M(20000)
+                .setContentIntent(pendingIntent)
+                .setTimeoutAfter(20000)
         // Automatically dismiss the notification when it is touched
-                .m(true)
+                .setAutoCancel(true)
 
                 ;
 
@@ -180,7 +179,7 @@ public abstract class InternalAgentServiceManager {
         // The task's constructor sets nothing, so every field must be filled before scheduling.
         // Each call starts its own Timer and task.
         AgentInstalledCheckTask agentInstallerCheckTask = new AgentInstalledCheckTask();
-        agentInstallerCheckTask.notif = notifBd.c();
+        agentInstallerCheckTask.notif = notifBd.build();
         agentInstallerCheckTask.context = this.context;
         agentInstallerCheckTask.pendingIntent = pendingIntent;
         agentInstallerCheckTask.melrodex = this.melrodex;

@@ -24,7 +24,6 @@ import android.util.LongSparseArray;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.app.l1_2;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.pm.PackageInfoCompat;
 
@@ -788,10 +787,10 @@ public class Melrodex {
         boolean ret = false;
         // The state-based checks apply from API 26 only. Older versions rely on hasIccCard alone.
         if (Build.VERSION.SDK_INT > 25) {
-            ret = tm.hasIccCard() && l1_2.a(tm) == TelephonyManager.SIM_STATE_READY;
+            ret = tm.hasIccCard() && tm.getSimState(0) == TelephonyManager.SIM_STATE_READY;
             if (Build.VERSION.SDK_INT > 25 &&
-                    DefaultEventsCutter.getActiveSimSlot(tm) == TelephonyManager.SIM_STATE_READY) {
-                if (l1_2.a(tm) == TelephonyManager.SIM_STATE_READY) {
+                    tm.getSimState(1) == TelephonyManager.SIM_STATE_READY) {
+                if (tm.getSimState(0) == TelephonyManager.SIM_STATE_READY) {
                     // The block around this line only logs, and leaves ret unchanged.
                     Log.w(TAG, "DUAL SIM: the SIM present in SLOT 2 will be ignored!");
                 } else {

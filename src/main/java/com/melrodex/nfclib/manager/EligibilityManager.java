@@ -12,7 +12,6 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.core.app.l1_2;
 import androidx.core.content.ContextCompat;
 
 import com.melrodex.common.mobile.CapabilityProfileContextDto;
@@ -130,9 +129,9 @@ public class EligibilityManager {
         try {
             final int api = Build.VERSION.SDK_INT;
             if (api > 25) {
-                // When a card is present but l1_2.a(tm) is not SIM_STATE_READY, this throws. The
+                // When a card is present but tm.getSimState(0) is not SIM_STATE_READY, this throws. The
                 // catch below then makes the method return null.
-                if (tm.hasIccCard() && l1_2.a(tm) != TelephonyManager.SIM_STATE_READY)
+                if (tm.hasIccCard() && tm.getSimState(0) != TelephonyManager.SIM_STATE_READY)
                     throw new Exception("SIM card is in wrong slot!");
             }
 
