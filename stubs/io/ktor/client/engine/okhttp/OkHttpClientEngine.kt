@@ -4,6 +4,8 @@
 package io.ktor.client.engine.okhttp
 
 import io.ktor.client.engine.HttpClientEngineBase
+import io.ktor.client.engine.HttpClientEngineCapability
+import io.ktor.client.plugins.HttpTimeout
 import io.ktor.client.engine.callContext
 import io.ktor.client.engine.mergeHeaders
 import io.ktor.client.request.HttpRequestData
@@ -20,6 +22,7 @@ import io.ktor.utils.io.core.readBytes
 import io.ktor.utils.io.readRemaining
 import io.ktor.utils.io.writer
 import java.io.IOException
+import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CoroutineScope
@@ -43,6 +46,19 @@ class OkHttpClientEngine(override val config: OkHttpConfig) : HttpClientEngineBa
         OkHttpClient.Builder().apply(config.config).build()
     }
 
+    override val supportedCapabilities: Set<HttpClientEngineCapability<*>> = setOf(HttpTimeout)
+
+    /** The client with the request's HttpTimeout settings, when it has any. */
+    private fun clientFor(data: HttpRequestData): OkHttpClient {
+        val timeout = data.getCapabilityOrNull(HttpTimeout) ?: return client
+        fun ms(value: Long?) = value?.takeIf { it < Int.MAX_VALUE }
+        return client.newBuilder().apply {
+            ms(timeout.connectTimeoutMillis)?.let { connectTimeout(it, TimeUnit.MILLISECONDS) }
+            ms(timeout.socketTimeoutMillis)?.let { readTimeout(it, TimeUnit.MILLISECONDS); writeTimeout(it, TimeUnit.MILLISECONDS) }
+            ms(timeout.requestTimeoutMillis)?.let { callTimeout(it, TimeUnit.MILLISECONDS) }
+        }.build()
+    }
+
     @OptIn(InternalAPI::class)
     override suspend fun execute(data: HttpRequestData): HttpResponseData {
         val callContext = callContext()
@@ -56,7 +72,7 @@ class OkHttpClientEngine(override val config: OkHttpConfig) : HttpClientEngineBa
             .headers(headers.build())
             .method(data.method.value, requestBody(data.method, data.body, CoroutineScope(callContext)))
             .build()
-        val call = client.newCall(request)
+        val call = clientFor(data).newCall(request)
         val response = suspendCancellableCoroutine<Response> { continuation ->
             continuation.invokeOnCancellation { call.cancel() }
             call.enqueue(object : Callback {

@@ -222,9 +222,21 @@ public class CalypsoRecordField {
         return value.getBytes();
     }
 
-    /** The value as text for its type, or null when the field is not filled. */
+    /**
+     * The value as text for its type, or null when the field is not filled. A group of fields gives
+     * the texts of its filled sub-fields, separated by spaces.
+     */
     public String getAsString() {
         if (!filled) return null;
+        if (hasSubFields && type != FieldType.REPEAT) {
+            StringBuilder sb = new StringBuilder();
+            for (CalypsoRecordField sub : subFields.values()) {
+                if (!sub.filled) continue;
+                if (sb.length() > 0) sb.append(' ');
+                sb.append(sub.getAsString());
+            }
+            return sb.toString();
+        }
         switch (type) {
             case DATE: return AsLocalDate().toString();
             case TIME: return String.format("%02d:%02d", toInt() / 60, toInt() % 60);
