@@ -39,8 +39,8 @@ abstract class SncfBoxRVSClientImpl(
     val network = Network(
         name = "SNCF",
         country = Country(250, "France"),
-        code = 980,
-        aidList = listOf(
+        id = 980,
+        aids = listOf(
             "A0000004040125000001",
             "A0000004040125000001000000000000",
             "315449432E494341",
