@@ -27,6 +27,13 @@ public class Apdu implements Parcelable {
         return byteArray;
     }
 
+    /**
+     * The bytes of a response APDU (data and status word).
+     */
+    public byte[] getResponse() {
+        return byteArray;
+    }
+
     @Override
     public int describeContents() {
         return 0;

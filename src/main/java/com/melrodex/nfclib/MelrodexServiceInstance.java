@@ -5,7 +5,9 @@ import androidx.annotation.Nullable;
 
 import com.melrodex.nfcagent.ActiveServiceEntity;
 import com.melrodex.nfcagent.Apdu;
+import com.melrodex.nfcagent.model.MelrodexServiceCategory;
 import com.melrodex.nfcagent.model.NfcServiceInstance;
+import com.melrodex.nfcagent.model.SecureElement;
 import com.melrodex.nfclib.response.ServiceNfcInstanceStatus;
 
 import java.util.ArrayList;
@@ -120,6 +122,46 @@ public class MelrodexServiceInstance extends NfcServiceInstance {
   public boolean isBlacklisted() {
     return blacklisted;
   }
+
+  /** The secure element holding this instance. */
+  public SecureElement getSe() {
+    return new SecureElement(seType, seType == null ? null : seType.name());
+  }
+
+  public boolean isActive() {
+    return service.isActive();
+  }
+
+  /** ACTIVE for the instance of an activated service, INSTALLED otherwise. */
+  public ServiceNfcInstanceStatus getStatus() {
+    return isActive() ? ServiceNfcInstanceStatus.ACTIVE : ServiceNfcInstanceStatus.INSTALLED;
+  }
+
+  /** True when the agent uses this instance by default for its service. */
+  public boolean getUseAsDefault() {
+    NfcServiceInstance defaultInstance = melrodex.getDefaultInstanceForService(service.id);
+    return defaultInstance != null && defaultInstance.seType == seType;
+  }
+
+  /** PAYMENT for an instance whose application is a payment scheme's (by its AID), TRANSPORT otherwise. */
+  public MelrodexServiceCategory getServiceCategory() {
+    String aid = service.AID == null ? "" : service.AID.toUpperCase();
+    for (String paymentRid : PAYMENT_RIDS) {
+      if (aid.startsWith(paymentRid)) return MelrodexServiceCategory.PAYMENT;
+    }
+    return MelrodexServiceCategory.TRANSPORT;
+  }
+
+  /** True when the instance's package is loaded on the secure element. */
+  public boolean getHasPackage() {
+    ServiceNfcInstanceStatus status = getStatus();
+    return status == ServiceNfcInstanceStatus.INSTALLED
+        || status == ServiceNfcInstanceStatus.PERSONALIZED
+        || status == ServiceNfcInstanceStatus.ACTIVE;
+  }
+
+  /** Registered application provider ids of the card payment schemes. */
+  private static final String[] PAYMENT_RIDS = {"A000000003", "A000000004", "A000000025", "A000000042"};
 
   /**
    * Send command APDU to currently active instance of service

@@ -7,12 +7,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
+import com.melrodex.nfcagent.ActiveServiceEntity;
+import com.melrodex.nfcagent.Apdu;
 import com.melrodex.nfcagent.FormEntity;
+import com.melrodex.nfcagent.model.MelrodexServiceSubCategory;
+import com.melrodex.nfcagent.model.NfcServiceInstance;
+import com.melrodex.nfcagent.model.SeType;
 import com.melrodex.nfclib.response.EligibilityCode;
 import com.melrodex.nfclib.response.EligibilityResponse;
 import com.melrodex.nfclib.response.ServiceNfcInstanceStatus;
 import com.melrodex.nfclib.response.MelrodexError;
 
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
@@ -187,6 +193,149 @@ public class WayTapManager extends InternalAgentServiceManager {
         return this.melrodex.internalHasIccCard();
     }
 
+    /**
+     * The instance list with the service's status: DELETED when it is empty, ACTIVE for one
+     * instance, MULTIPLE_ACTIVE_INSTANCES for more.
+     */
+    public void retrieveInstances(@NonNull final ResultCallback<List<MelrodexServiceInstance>> callback) {
+        retrieveInstances(new ServiceManagerCallback() {
+            @Override
+            public void onSuccess(List<MelrodexServiceInstance> instances) {
+                ServiceNfcInstanceStatus status = instances == null || instances.isEmpty() ? ServiceNfcInstanceStatus.DELETED
+                        : instances.size() == 1 ? ServiceNfcInstanceStatus.ACTIVE : ServiceNfcInstanceStatus.MULTIPLE_ACTIVE_INSTANCES;
+                callback.onSuccess(instances, status);
+            }
 
+            @Override
+            public void onFailure(MelrodexError error) {
+                callback.onMelrodexError(error);
+            }
 
+            @Override
+            public void onAgentMissing(MelrodexError error) {
+            }
+
+            @Override
+            public void onConnectivityIssue(MelrodexError error) {
+            }
+
+            @Override
+            public void onDeviceNotCompatible(MelrodexError error) {
+            }
+
+            @Override
+            public void onMissingPermission() {
+            }
+
+            @Override
+            public void onMmiMisconfigured(MelrodexError error) {
+            }
+
+            @Override
+            public void onNfcNotEnabled() {
+            }
+
+            @Override
+            public void onServiceInstallable() {
+            }
+
+            @Override
+            public void onTemporaryFailure(MelrodexError error) {
+            }
+        });
+    }
+
+    /** The secure element of the service's default instance, null when there is none. */
+    @Nullable
+    public SeType getSeType() {
+        MelrodexServiceInstance instance = defaultInstance();
+        return instance == null ? null : instance.seType;
+    }
+
+    /** Makes the service's instance on that secure element the default one, then runs done. */
+    public void setInstanceForService(SeType seType, MelrodexServiceSubCategory subCategory, Runnable done) {
+        for (MelrodexServiceInstance instance : MelrodexServiceInstance.fromList(melrodex.getInstancesForService(serviceId), melrodex, blacklisted)) {
+            if (instance.seType == seType) {
+                instance.setAsDefault();
+                break;
+            }
+        }
+        done.run();
+    }
+
+    /** Declares the product now active on the service's default instance. */
+    public void declareActiveService(String sn, double price, String currency, Date startDate, Date endDate,
+                                     String persoProfile, String category, String seId, @NonNull Callback<Object> callback) {
+        ActiveServiceEntity entity = new ActiveServiceEntity();
+        entity.sn = sn;
+        entity.price = price;
+        entity.currency = currency;
+        entity.startDate = startDate;
+        entity.endDate = endDate;
+        entity.persoProfile = persoProfile;
+        entity.category = category;
+        entity.seId = seId;
+        MelrodexServiceInstance instance = defaultInstance();
+        if (instance == null) {
+            callback.onFailure(MelrodexError.PF_SERVICE_NFC_INSTANCE_UNAVAILABLE);
+        } else {
+            instance.declareActive(callback, entity);
+        }
+    }
+
+    /** Sends the commands to the service's default instance; closeSession ends the exchange after them. */
+    public void sendApduCommands(List<Apdu> apdus, boolean closeSession, @NonNull final ApduCallback callback) {
+        MelrodexServiceInstance instance = defaultInstance();
+        if (instance == null) {
+            callback.onMelrodexError(MelrodexError.PF_SERVICE_NFC_INSTANCE_UNAVAILABLE);
+            return;
+        }
+        instance.sendApdu(new Callback<List<Apdu>>() {
+            @Override
+            public void onFailure(MelrodexError error) {
+                callback.onMelrodexError(error);
+            }
+
+            @Override
+            public void onSuccess(List<Apdu> responses) {
+                callback.onSuccess(responses);
+            }
+        }, apdus, closeSession);
+    }
+
+    /** Deletes the instance; the callback gets its status afterwards. */
+    public void requestDelete(MelrodexServiceInstance instance, @NonNull final ResultCallback<ServiceNfcInstanceStatus> callback) {
+        instance.delete(new Callback<ServiceNfcInstanceStatus>() {
+            @Override
+            public void onFailure(MelrodexError error) {
+                callback.onMelrodexError(error);
+            }
+
+            @Override
+            public void onSuccess(ServiceNfcInstanceStatus status) {
+                callback.onSuccess(status);
+            }
+        });
+    }
+
+    /** Deletes the instance and its package. */
+    public void deleteInstance(final MelrodexServiceInstance instance, @NonNull final ResultCallback<ServiceNfcInstance> callback) {
+        instance.deleteWithPackage(new Callback<ServiceNfcInstanceStatus>() {
+            @Override
+            public void onFailure(MelrodexError error) {
+                callback.onMelrodexError(error);
+            }
+
+            @Override
+            public void onSuccess(ServiceNfcInstanceStatus status) {
+                callback.onSuccess(new ServiceNfcInstance(instance, status));
+            }
+        });
+    }
+
+    @Nullable
+    private MelrodexServiceInstance defaultInstance() {
+        NfcServiceInstance instance = melrodex.getDefaultInstanceForService(serviceId);
+        return instance == null ? null : MelrodexServiceInstance.fromNfcServiceInstance(instance, melrodex, blacklisted);
+    }
 }

@@ -69,6 +69,11 @@ public enum MelrodexError {
         return UNKNOWN_ERROR;
     }
 
+    /** The error's name and code, for logs. */
+    public String getErrorMessage() {
+        return name() + " (" + code + ")";
+    }
+
     public String getMessage(Context context) {
         return context.getString(R.string.melrodex_error_message, name(), code);
     }

@@ -140,7 +140,7 @@ class StateSDKReady private constructor(
                 println("onStarted eli")
             }
 
-            override fun onEnded(status: Map<Any, Any>?) {
+            override fun onEnded(status: Map<Any?, Any?>?) {
                 UGAPLogger.info("onEnded eli $status")
 
                 // Each of the four SourceType entries must be present in the report, because every

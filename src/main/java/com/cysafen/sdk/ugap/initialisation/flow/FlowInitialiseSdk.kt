@@ -52,7 +52,7 @@ object FlowInitialiseSdk : AbstractFlowService() {
         clear()
 
         CheckNetworkAvailable(
-            stepSuccess = {
+            success = {
                 initSourceTypes {
                     externalCheckEligibilityStep()
                     // Resets the install result to UNKNOWN before any step runs; onEnded reads
@@ -65,7 +65,7 @@ object FlowInitialiseSdk : AbstractFlowService() {
                     execute(parameters)
                 }
             },
-            stepFail = {
+            error = {
                 (callback as InitialisationCallback).onError(it, Cause.NO_CAUSE)
             }
         )
@@ -129,18 +129,18 @@ object FlowInitialiseSdk : AbstractFlowService() {
     private fun externalCheckEligibilityStep() {
         // Only the external card gets a separate eligibility step here, and it is added before
         // every other step.
-        if(getSourceTypes().contains(SourceType.EXTERNAL_CARD))
+        if(sourceTypes.contains(SourceType.EXTERNAL_CARD))
             addStep(FactoryEligibility.getEligibilityStep(SourceType.EXTERNAL_CARD, this))
     }
 
     private fun cardInitializationStep() {
-        getSourceTypes().forEach {
+        sourceTypes.forEach {
             addStep(FactoryCardInitialisation.getCardInitStep(it, this))
         }
     }
 
     private fun cardInstallStep() {
-        getSourceTypes().forEach {
+        sourceTypes.forEach {
             addStep(FactoryCardInstallation.getCardInstallStep(it, this))
         }
     }

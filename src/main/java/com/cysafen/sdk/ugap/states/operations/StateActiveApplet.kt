@@ -116,7 +116,7 @@ class StateActiveApplet private constructor(stateManager: StateManager) :
 
         // Requires applicationContext to be set, otherwise the non-null assertion throws. The
         // preprod flag from Config selects the service environment.
-        val wayTapManager = WayTapManager(ContextProvider.applicationContext!!, MelrodexInstallationManager.getServiceNfcId(), Config.getBoolean(
+        val wayTapManager = WayTapManager(ContextProvider.applicationContext!!, MelrodexInstallationManager.serviceNfcId, Config.getBoolean(
             Config.ConfigName.MELRODEX_PREPROD))
         when(params.sourceType) {
             SourceType.ESE -> wayTapManager.retrieveInstances(object : ServiceManagerCallback() {
@@ -231,6 +231,7 @@ class StateActiveApplet private constructor(stateManager: StateManager) :
                     callback.onError(Failure.SET_APPLET_ERROR, cause)
                 })
             }
+            else -> {}
         }
     }
 

@@ -35,7 +35,7 @@ abstract class AbstractFlowService {
     abstract fun inProgressCallbackSent(status: Map<SourceType, StatusAndCause>)
     abstract fun isStatusAcceptedForStep(status: Status, sourceType: SourceType, step: AbstractFlowStep): Boolean
     abstract var loggerName: String
-    abstract val stateRuleException: Array<Status>
+    abstract fun getStateRuleException(): Array<Status>
     @Throws(SnappydbException::class)
     abstract fun getStateRuleExceptionErrorReturned(sourceType: SourceType): Status
 
@@ -56,7 +56,7 @@ abstract class AbstractFlowService {
         // A status listed in stateRuleException is replaced by the subclass's error status, and
         // that source type is left out of sourceTypes. The replaced value is the one persisted and
         // reported.
-        if (!stateRuleException.contains(status.status)) {
+        if (!getStateRuleException().contains(status.status)) {
             sourceTypes.add(sourceType)
         } else {
             info("flowService has exception on status : " + status.status.name)

@@ -15,7 +15,7 @@ import com.cysafen.sdk.ugap.common.util.UGAPLogger
  * These steps can be chained sequentially. An [AbstractFlowStep] can contain a single [AbstractFlowService].
  *
  */
-internal abstract class AbstractFlowStep {
+abstract class AbstractFlowStep {
 
     /**
      * Flag that indicates whether the result of this step has been notified.
@@ -62,14 +62,9 @@ internal abstract class AbstractFlowStep {
     }
 
     /**
-     * Method to fetch name from child classes instances
+     * Name of the step in the logs, given by each child class
      */
-    abstract fun getLoggerName(): String
-
-    /**
-     * Sets logger name from child classes instances
-     */
-    abstract fun setLoggerName(_loggerName: String)
+    abstract var loggerName: String
 
     /**
      * Whether the [SourceType] provided is allowed to go through the current step
@@ -94,7 +89,7 @@ internal abstract class AbstractFlowStep {
      * Logs an [info] message
      */
     fun info(message: String) {
-        UGAPLogger.info("${getLoggerName()} : $message")
+        UGAPLogger.info("$loggerName : $message")
     }
 
     /**
@@ -122,7 +117,7 @@ internal abstract class AbstractFlowStep {
         UGAPLogger.info("notify result, result : $result")
 
         flowService?.apply {
-            setResultObject(result)
+            resultObject = result
 
             if (!finished) {
                 pushNextStep()

@@ -13,7 +13,7 @@ import java.util.TimerTask
  * Extension of [AbstractFlowStep] with retry capabilities
  *
  */
-internal abstract class AbstractRetriableFlowStep : AbstractFlowStep {
+abstract class AbstractRetriableFlowStep : AbstractFlowStep {
 
     /**
      * Counts per instance and is never restored, so one step allows at most three retries, or four

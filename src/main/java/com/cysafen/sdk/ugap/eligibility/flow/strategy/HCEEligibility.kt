@@ -39,7 +39,7 @@ class HCEEligibility(flowService: AbstractFlowService) : AbstractFlowStep(Source
         val androidId = DeviceUtils.getAndroidID()
         val hceService: HCEService = ServiceLocator.get(ContextProvider, HCEService.Companion) as HCEService
         hceService.checkEligibility(androidId,
-            onSuccess = { status ->
+            success = { status ->
                 val message = "isEligible - ${status.name}"
                 info(message)
                 DbManager.storeObject(SourceType.HCE.name, DbKey.CARD_STATUS_ELIGIBLITY.name, status)
@@ -47,11 +47,11 @@ class HCEEligibility(flowService: AbstractFlowService) : AbstractFlowStep(Source
                     message = message, sourceType = SourceType.HCE)
 
                 val service: HCEService = ServiceLocator.get(ContextProvider, HCEService.Companion) as HCEService
-                service.checkHCEStatus(getCallback = { statusAndCause ->
+                service.checkHCEStatus(success = { statusAndCause ->
                     UGAPLogger.info("isEligible - ${statusAndCause.status.name}")
 
                     val service: HCEService = ServiceLocator.get(ContextProvider, HCEService.Companion) as HCEService
-                    service.getHCECardContents(onSuccess = { cardContent, code ->
+                    service.getHCECardContents(success = { cardContent, code ->
                         if (code == 620) {
                             // A card-contents code of 620 takes precedence over the HCE status.
                             // Eligibility is forced to ELIGIBLE, but installation is reset to
@@ -83,7 +83,7 @@ class HCEEligibility(flowService: AbstractFlowService) : AbstractFlowStep(Source
                                 notifyResult(Status.NOT_INITIALIZED, Cause.BLACK_LISTED)
                             }
                         }
-                    }, onError = { _, cause ->
+                    }, failure = { _, cause ->
                         UGAPLogger.info("SdkResponse SdkStatus: ${statusAndCause.status.name}")
                         DbManager.storeObject(
                             IllustrationUpdateLambda.buildKey(statusAndCause, DbManager, SourceType.HCE.name, DbKey.CARD_STATUS_INSTALLATION.name, SourceType.HCE),
@@ -92,7 +92,7 @@ class HCEEligibility(flowService: AbstractFlowService) : AbstractFlowStep(Source
                         )
                         notifyResult(statusAndCause.status, statusAndCause.cause)
                     })
-                }, onError = { statusAndCause ->
+                }, failure = { statusAndCause ->
                     UGAPLogger.info("SdkResponse SdkStatus: ${statusAndCause.status.name}")
                     DbManager.storeObject(
                         IllustrationUpdateLambda.buildKey(statusAndCause, DbManager, SourceType.HCE.name, DbKey.CARD_STATUS_INSTALLATION.name, SourceType.HCE),
@@ -102,14 +102,14 @@ class HCEEligibility(flowService: AbstractFlowService) : AbstractFlowStep(Source
                     notifyResult(statusAndCause.status, statusAndCause.cause)
                 })
             },
-            notEligibleBlock = { status, cause ->
+            failure = { status, cause ->
                 val message = "isNotEligible, status : ${status.name} and cause $cause"
                 info(message)
                 if (cause == Cause.BLACK_LISTED) {
                     val hceService: HCEService = ServiceLocator.get(ContextProvider, HCEService.Companion) as HCEService
                     // A BLACK_LISTED answer is not final here. The HCE status is checked again,
                     // and an INITIALIZED_HCE status turns the stored eligibility back to ELIGIBLE.
-                    hceService.checkHCEStatus(getCallback = { statusAndCause ->
+                    hceService.checkHCEStatus(success = { statusAndCause ->
                         info("isEligible - ${statusAndCause.status.name}")
                         DbManager.storeObject(
                             IllustrationUpdateLambda.buildKey(statusAndCause, DbManager, SourceType.HCE.name, DbKey.CARD_STATUS_INSTALLATION.name, SourceType.HCE),
@@ -132,7 +132,7 @@ class HCEEligibility(flowService: AbstractFlowService) : AbstractFlowStep(Source
                             DbManager.storeObject(SourceType.HCE.name, DbKey.CARD_STATUS_CAUSE.name, Cause.BLACK_LISTED)
                             notifyResult(Status.NOT_INITIALIZED, Cause.BLACK_LISTED)
                         }
-                    }, onError = { statusAndCause ->
+                    }, failure = { statusAndCause ->
                         val errorMessage = "SdkResponse SdkStatus: ${statusAndCause.status.name}"
                         info(errorMessage)
                         DbManager.storeObject(SourceType.HCE.name, DbKey.CARD_STATUS_ELIGIBLITY.name, Status.NOT_ELIGIBLE)

@@ -9,6 +9,6 @@ internal class BindSdkInfoCallback(private val callback: (Info) -> Unit) : () ->
 
         // Reads UICCService.info when invoked, not when constructed, so it reflects state after
         // binding.
-        callback(UICCService.info)
+        callback(UICCService.getInfo())
     }
 }

@@ -26,6 +26,7 @@ internal class DefaultInstanceForSourceSetter(
                     // SeType is looked up by the SourceType enum name, so both enums must keep
                     // matching constant names.
                     SeType.fromName(sourceType.name) -> instance.setAsDefault()
+                    else -> {}
                 }
             }
         }

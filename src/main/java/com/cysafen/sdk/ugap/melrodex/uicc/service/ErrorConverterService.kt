@@ -5,6 +5,7 @@ import com.cysafen.sdk.ugap.common.entrypoint.Cause
 import com.cysafen.sdk.ugap.common.entrypoint.Status
 import com.cysafen.sdk.ugap.common.util.StringUtils
 import com.melrodex.nfclib.response.MelrodexError
+import com.melrodex.nfclib.response.ServiceNfcInstanceStatus
 
 internal object ErrorConverterService {
 
@@ -44,5 +45,16 @@ internal object ErrorConverterService {
      * Throws NullPointerException if ContextProvider has no application context yet. The output
      * looks like "[code] NAME : message", with the message shortened by StringUtils.truncate.
      */
+    /**
+     * Eligibility of a source whose service instances are in that state: an instance present is
+     * ELIGIBLE, one being deployed IN_PROGRESS, and none left ELIGIBLE_TO_INSTALLATION.
+     */
+    fun convertInstallationStatusToStatus(status: ServiceNfcInstanceStatus) = when (status) {
+        ServiceNfcInstanceStatus.INSTALLED, ServiceNfcInstanceStatus.PERSONALIZED, ServiceNfcInstanceStatus.ACTIVE,
+        ServiceNfcInstanceStatus.MULTIPLE_ACTIVE_INSTANCES -> Status.ELIGIBLE
+        ServiceNfcInstanceStatus.DEPLOYEMENT_IN_PROGRESS, ServiceNfcInstanceStatus.RETRY_INSTALL -> Status.IN_PROGRESS
+        else -> Status.ELIGIBLE_TO_INSTALLATION
+    }
+
     fun formatMelrodexError(error: MelrodexError) = "[${error.code}] ${error.name} : ${StringUtils.truncate(error.getMessage(ContextProvider.applicationContext!!))}"
 }

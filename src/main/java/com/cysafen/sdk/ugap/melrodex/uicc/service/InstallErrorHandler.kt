@@ -15,7 +15,7 @@ import com.melrodex.nfclib.response.MelrodexError
  * Maps a MelrodexError from the install check to a Cause. Like EligibilityCheckCallback, it always
  * reports false with a null list and a null key.
  */
-class InstallErrorHandler(val sourceType: SourceType, val callback: (result: Boolean, serviceList: List<MelrodexServiceInstance>?, installKey: ServiceNfcInstanceStatus?, cause: Cause) -> Unit) : (error: MelrodexError) -> Unit{
+class InstallErrorHandler(val sourceType: SourceType, val callback: (result: Boolean, serviceList: List<MelrodexServiceInstance>?, installKey: ServiceNfcInstanceStatus?, cause: Cause) -> Unit) : (MelrodexError) -> Unit{
     override operator fun invoke(error: MelrodexError) {
         // Only a missing agent triggers the eligibility lookup. Other errors go straight to the
         // converter, with NO_CAUSE as the fallback.

@@ -117,6 +117,7 @@ internal class RetrieveInstancesCallback(
                             DbManager.storeObject(SourceType.SIM.name, DbKey.CARD_STATUS_INSTALLATION.name, Status.INITIALIZED_UICC)
                         }
                     }
+                    else -> {}
                 }
             }
 

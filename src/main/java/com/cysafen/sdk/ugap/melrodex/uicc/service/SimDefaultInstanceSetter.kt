@@ -18,6 +18,7 @@ internal object SimDefaultInstanceSetter : (List<MelrodexServiceInstance>?, Serv
             for (instance in serviceInstances) {
                 when (instance.se.type) {
                     SeType.SIM -> instance.setAsDefault()
+                    else -> {}
                 }
             }
         }

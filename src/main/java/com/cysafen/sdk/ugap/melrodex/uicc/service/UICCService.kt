@@ -43,7 +43,7 @@ import java.util.Date
  * process.
  */
 object UICCService {
-    private var wayTapManager: WayTapManager? = null
+    internal var wayTapManager: WayTapManager? = null
     /**
      * 20 hex digits, giving a 10 byte AID.
      */
@@ -51,8 +51,8 @@ object UICCService {
     /**
      * Starts as an empty list. A later failed retrieval leaves it null.
      */
-    private var cachedInstances: List<MelrodexServiceInstance>? = ArrayList()
-    private var cachedError: MelrodexError? = null
+    internal var cachedInstances: List<MelrodexServiceInstance>? = ArrayList()
+    internal var cachedError: MelrodexError? = null
     /**
      * Read when no technology priority is stored. It maps to TechnologyPriority.SE.
      */
@@ -270,7 +270,7 @@ object UICCService {
                 false,
                 null,
                 ServiceNfcInstanceStatus.DELETED,
-                ErrorConverterService.convertMelrodexErrorToStatus(
+                ErrorConverterService.convertMelrodexErrorToCause(
                     error, Cause.ERROR
                 )
             )

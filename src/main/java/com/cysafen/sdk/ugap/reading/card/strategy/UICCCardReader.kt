@@ -27,7 +27,7 @@ internal class UICCCardReader(sourceType: SourceType) : AbstractCardReader(sourc
             for (file in ContextCardOperation.readFiles) {
                 val command = CommandApdu.readMultiple(file)
                 if (command != null) {
-                    UGAPLogger.info("Reading file " + file.getName())
+                    UGAPLogger.info("Reading file " + file.name)
                     readCommands.add(ReadCommand(file, command))
                 }
             }
@@ -49,13 +49,13 @@ internal class UICCCardReader(sourceType: SourceType) : AbstractCardReader(sourc
                         // Clears bit 0x04 of the fifth byte from the end of the select answer,
                         // e.g. 0x2F becomes 0x2B, before that answer is stored. The answer must
                         // hold at least five bytes.
-                        responseApduList[0].data[responseApduList[0].data.size - 5] = (responseApduList[0].data[responseApduList[0].data.size - 5].toInt() and 0x04.inv()).toByte()
-                        cardBinaryRecord.answerSelectApplication = responseApduList[0].hexData
-                        storeCalypsoIdAndTag53(responseApduList[0].data, type)
+                        responseApduList[0].getData()[responseApduList[0].getData().size - 5] = (responseApduList[0].getData()[responseApduList[0].getData().size - 5].toInt() and 0x04.inv()).toByte()
+                        cardBinaryRecord.answerSelectApplication = responseApduList[0].getHexData()
+                        storeCalypsoIdAndTag53(responseApduList[0].getData(), type)
                         val shortCalypsoId = getOrFetchShortCalypsoId()
                         // An empty id is returned when no short Calypso id is found.
                         val calypsoIdToReturn = shortCalypsoId?.let { _ -> "$shortCalypsoId" } ?: ""
-                        cardBinaryRecord.answerSelectFileRT = responseApduList[1].hexData
+                        cardBinaryRecord.answerSelectFileRT = responseApduList[1].getHexData()
 
                         val responseApduSubList = responseApduList.subList(2, responseApduList.size)
 
@@ -63,17 +63,17 @@ internal class UICCCardReader(sourceType: SourceType) : AbstractCardReader(sourc
                         // would throw.
                         var i = 0
                         val recordFiles = mutableListOf<RecordFile>()
-                        for (response in responseApduSubList.map { responseApdu -> responseApdu.data }) {
+                        for (response in responseApduSubList.map { responseApdu -> responseApdu.getData() }) {
                             val recordFileCopy = RecordFile()
                             UGAPLogger.info("handle response $i")
                             val calypsoFile = readCommands[i++].file
-                            recordFileCopy.sfi = calypsoFile.getSfi()
+                            recordFileCopy.sfi = calypsoFile.sfi
                             recordFileCopy.calypsoFile = calypsoFile
 
                             val recordDataList = mutableListOf<RecordData>()
                             // Splits the response using the file's record count and keeps each
                             // part as hex.
-                            val split = response.split(calypsoFile.getNbRecords())
+                            val split = response.split(calypsoFile.nbRecords)
                             for (record in split) {
                                 recordDataList.add(RecordData(record.toHex()))
                             }
@@ -88,7 +88,7 @@ internal class UICCCardReader(sourceType: SourceType) : AbstractCardReader(sourc
                         succeeded.invoke(CalypsoCardReader("", cardBinaryRecord))
                     }
                 }
-            }, error = { apduErrorCode, apduErrorMessage ->
+            }, failed = { apduErrorCode, apduErrorMessage ->
                 error.invoke(apduErrorCode, apduErrorMessage)
             })
 

@@ -94,11 +94,11 @@ class SeInitialization(flowService: AbstractFlowService) :
                             // status. On failure only the cause is stored, converted from the
                             // error with UNKNOWN as the fallback.
                             UICCService.deleteInstanceWithPackage(
-                                success = {
+                                onSuccess = {
                                     UGAPLogger.info("deleteInstanceWithPackage Success")
                                     notifyResult(Status.NOT_INITIALIZED)
                                 },
-                                failure = { error ->
+                                onFailure = { error ->
                                     UGAPLogger.info("deleteInstanceWithPackage Error $error")
                                     DbManager.storeObject(
                                         SourceType.ESE.name,
@@ -137,7 +137,7 @@ class SeInitialization(flowService: AbstractFlowService) :
                         // else leaves the stored eSE status as it is.
                         if (ApduResponseList[1].getHexData()[31].toString() == "1") {
                             UICCService.deleteInstanceWithPackage(
-                                success = {
+                                onSuccess = {
                                     UGAPLogger.info("deleteInstanceWithPackage Success")
                                     with(DbManager) {
                                         // The eSE records are reset to eligible, not initialised
@@ -168,7 +168,7 @@ class SeInitialization(flowService: AbstractFlowService) :
                                             SourceTypeInstall.SE
                                         )
                                     }
-                                    MelrodexInstallationManager.installation(seType = { SE ->
+                                    MelrodexInstallationManager.installation(success = { SE ->
                                         when (SE) {
                                             // Multi-instance writes both the SIM and eSE records,
                                             // so either source type later reads
@@ -264,11 +264,11 @@ class SeInitialization(flowService: AbstractFlowService) :
                                             }
                                         }
                                     },
-                                        isInProgress = {
+                                        inProgress = {
                                             info("isInProgress")
                                             notifyInProgress(Status.IN_PROGRESS)
                                         },
-                                        isNotInstalled = { statusAndCause, newEligibility ->
+                                        failure = { statusAndCause, newEligibility ->
                                             if (newEligibility == null) {
                                                 // A null eligibility keeps the stored value. Only a
                                                 // non-null one overwrites it.
@@ -298,7 +298,7 @@ class SeInitialization(flowService: AbstractFlowService) :
                                             notifyResult(statusAndCause.status)
                                         })
                                 },
-                                failure = { error ->
+                                onFailure = { error ->
                                     UGAPLogger.info("deleteInstanceWithPackage Error $error")
                                     DbManager.storeObject(
                                         SourceType.ESE.name,
@@ -322,7 +322,7 @@ class SeInitialization(flowService: AbstractFlowService) :
             } else {
                 // First-time path: no deletion condition matched and the eSE is not already
                 // initialised.
-                MelrodexInstallationManager.initialisation(seType = { SE ->
+                MelrodexInstallationManager.initialisation(success = { SE ->
                     when (SE) {
                         // Unlike the reinstall path, no CARD_STATUS_CAUSE is written here. A cause
                         // stored earlier stays in place after a successful initialisation.
@@ -383,11 +383,11 @@ class SeInitialization(flowService: AbstractFlowService) :
                         }
                     }
                 },
-                    isInProgress = {
+                    inProgress = {
                         info("isInProgress")
                         notifyInProgress(Status.IN_PROGRESS)
                     },
-                    isNotInstalled = { statusAndCause, newEligibility ->
+                    failure = { statusAndCause, newEligibility ->
                         if (newEligibility == null) {
                             info("No information about eligibility -> don't change it's actual eligibility")
                         } else {

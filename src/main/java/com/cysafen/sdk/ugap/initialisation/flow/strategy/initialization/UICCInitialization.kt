@@ -50,9 +50,9 @@ internal class UICCInitialization(
             // onSuccess.
             UICCService.sendApdu(
                 apdus = listOf(CommandApdu.SELECT_DF_TICKETING_APDU.mBytes),
-                persistConnection = true, onSuccess = { apdus ->
+                closeSession = true, success = { apdus ->
                     val responseApdu = apdus.map { ResponseApdu(it) }
-                    val responseCharAtP1P2 = responseApdu[1].hexData[31].toString()
+                    val responseCharAtP1P2 = responseApdu[1].getHexData()[31].toString()
                     when (responseCharAtP1P2 == "1") {
                         // A "1" in that position leads to deleting the instance and then running a
                         // full installation. Any other character ends the step with a bare result.
@@ -85,7 +85,7 @@ internal class UICCInitialization(
                                         SourceTypeInstall.SE
                                     )
                                     MelrodexInstallationManager.installation(
-                                        isInstalled = { seType ->
+                                        success = { seType ->
                                             when (seType) {
                                                 // An embedded SE is recorded only under the ESE
                                                 // keys. The SIM keys keep the reset values written
@@ -178,11 +178,11 @@ internal class UICCInitialization(
                                                 sourceType = SourceType.ESE
                                             )
                                         },
-                                        isInProgress = {
+                                        inProgress = {
                                             info("isInProgress")
                                             notifyInProgress(Status.IN_PROGRESS)
                                         },
-                                        isNotInstalled = { statusResult, error ->
+                                        failure = { statusResult, error ->
                                             if (error == null) {
                                                 // A null error leaves the stored ESE eligibility
                                                 // unchanged. Only a non-null error replaces it.
@@ -215,20 +215,20 @@ internal class UICCInitialization(
                                         }
                                     )
                                 },
-                                onError = {
+                                onFailure = {
                                     UGAPLogger.info("deleteInstanceWithPackage Error $it")
                                     DbManager.storeObject(
                                         SourceType.ESE.name,
                                         DbKey.CARD_STATUS_CAUSE.name,
                                         ErrorConverterService.convertMelrodexErrorToCause(
-                                            melrodexError = it,
+                                            error = it,
                                             defaultCause = Cause.UNKNOWN
                                         )
                                     )
                                     notifyResult(
                                         Status.NOT_INITIALIZED,
                                         ErrorConverterService.convertMelrodexErrorToCause(
-                                            melrodexError = it,
+                                            error = it,
                                             defaultCause = Cause.UNKNOWN
                                         )
                                     )
@@ -240,7 +240,7 @@ internal class UICCInitialization(
                         // NOT_INITIALIZED explicitly.
                         false -> notifyResult()
                     }
-                }, onError = { errorCode, errorMessage ->
+                }, failed = { errorCode, errorMessage ->
                     UGAPLogger.info("sendApdu SELECT_DF_TICKETING_APDU Error $errorCode : $errorMessage")
                     notifyResult()
                 })
@@ -252,7 +252,7 @@ internal class UICCInitialization(
                 // This path calls initialisation rather than installation and writes no SDK
                 // install source.
                 MelrodexInstallationManager.initialisation(
-                    isInstalled = { seType ->
+                    success = { seType ->
                         when (seType) {
                             // Unlike the installation path, these branches write no
                             // CARD_STATUS_CAUSE. Any cause stored earlier stays in place.
@@ -310,11 +310,11 @@ internal class UICCInitialization(
                             sourceType = SourceType.ESE
                         )
                     },
-                    isInProgress = {
+                    inProgress = {
                         info("isInProgress")
                         notifyInProgress(Status.IN_PROGRESS)
                     },
-                    isNotInstalled = { statusResult, iSafeInitialisationErrorDTO ->
+                    failure = { statusResult, iSafeInitialisationErrorDTO ->
                         if (iSafeInitialisationErrorDTO == null) {
                             // As in the installation path, a null error keeps the current ESE
                             // eligibility.
@@ -351,9 +351,9 @@ internal class UICCInitialization(
                 // the same index and length preconditions apply to the response list.
                 UICCService.sendApdu(
                     apdus = listOf(CommandApdu.SELECT_DF_TICKETING_APDU.mBytes),
-                    persistConnection = true, onSuccess = { apdus ->
+                    closeSession = true, success = { apdus ->
                         val responseApdu = apdus.map { ResponseApdu(it) }
-                        val responseCharAtP1P2 = responseApdu[1].hexData[31].toString()
+                        val responseCharAtP1P2 = responseApdu[1].getHexData()[31].toString()
                         when (responseCharAtP1P2 == "1") {
                             true -> {
                                 // Both the success and the error of deletion report
@@ -362,7 +362,7 @@ internal class UICCInitialization(
                                 UICCService.deleteInstanceWithPackage(onSuccess = {
                                     UGAPLogger.info("deleteInstanceWithPackage Success")
                                     notifyResult(Status.NOT_INITIALIZED)
-                                }, onError = {
+                                }, onFailure = {
                                     UGAPLogger.info("deleteInstanceWithPackage Error $it")
                                     notifyResult(Status.NOT_INITIALIZED)
                                 })
@@ -372,7 +372,7 @@ internal class UICCInitialization(
                             // ends without a status.
                             false -> notifyResult()
                         }
-                    }, onError = { errorCode, errorMessage ->
+                    }, failed = { errorCode, errorMessage ->
                         UGAPLogger.info("sendApdu SELECT_DF_TICKETING_APDU Error $errorCode : $errorMessage")
                         notifyResult()
                     })

@@ -69,7 +69,7 @@ internal class SeInstallation(flowService: AbstractFlowService) : AbstractRetria
             // ends in isNotInstalled.
             DbManager.storeObject("SDK", DbKey.SOURCETYPE_INSTALL.name, SourceTypeInstall.SE)
             MelrodexInstallationManager.installation(
-                isInstalled = { seType ->
+                success = { seType ->
                     when (seType) {
                         // A multi-instance element marks both SIM and ESE as eligible and
                         // initialized.
@@ -105,11 +105,11 @@ internal class SeInstallation(flowService: AbstractFlowService) : AbstractRetria
                         sourceType = SourceType.ESE,
                     )
                 },
-                isInProgress = {
+                inProgress = {
                     info("isInProgress")
                     notifyInProgress(Status.IN_PROGRESS)
                 },
-                isNotInstalled = { statusAndCause: StatusAndCause, eligibility: Status? ->
+                failure = { statusAndCause: StatusAndCause, eligibility: Status? ->
                     if (eligibility == null) {
                         // A null eligibility leaves the stored eSE eligibility as it was. Status
                         // and cause are still overwritten below.

@@ -3,7 +3,7 @@ package com.cysafen.sdk.ugap.reading.card.apdu.model
 import com.cysafen.sdk.ugap.common.extension.toHex
 import com.cysafen.sdk.ugap.common.extension.hexStringToByteArray
 
-class ResponseApdu constructor(respApdu: ByteArray, recordNumber: Byte) {
+class ResponseApdu constructor(respApdu: ByteArray, recordNumber: Byte = FIRST_RECORD) {
 
   companion object {
     const val FIRST_RECORD = 0x01.toByte()

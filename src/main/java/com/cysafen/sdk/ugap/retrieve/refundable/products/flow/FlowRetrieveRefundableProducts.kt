@@ -55,8 +55,7 @@ object FlowRetrieveRefundableProducts : AbstractFlowService() {
      * Only NOT_INITIALIZED is an exception state, and it is reported as NOT_INITIALIZED whatever
      * the source type.
      */
-    override val stateRuleException: Array<Status>
-        get() = arrayOf(Status.NOT_INITIALIZED)
+    override fun getStateRuleException(): Array<Status> = arrayOf(Status.NOT_INITIALIZED)
 
     override fun getStateRuleExceptionErrorReturned(sourceType: SourceType): Status {
         return Status.NOT_INITIALIZED

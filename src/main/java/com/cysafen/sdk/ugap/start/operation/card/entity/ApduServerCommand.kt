@@ -7,7 +7,7 @@ import java.io.Serializable
 open class ApduServerCommand : Serializable{
 
     @SerializedName("value")
-    var aPDUClientResponse: String = ""
+    var APDUClientResponse: String = ""
 
     @SerializedName("id")
     var id: Int = 0;
@@ -19,10 +19,10 @@ open class ApduServerCommand : Serializable{
 
     constructor(id: Int, APDUClientResponses: String) : this() {
         this.id = id
-        this.aPDUClientResponse = APDUClientResponses
+        this.APDUClientResponse = APDUClientResponses
     }
 
     override fun toString(): String {
-        return "CardBinaryRecord(id='$id', apduClientResponse='$aPDUClientResponse')"
+        return "CardBinaryRecord(id='$id', apduClientResponse='$APDUClientResponse')"
     }
 }

@@ -65,7 +65,7 @@ class ESECardVerifyStatus(flowService: AbstractFlowService) : AbstractFlowStep(S
                         // When character 31 of the second response's hex data is '1', the card is
                         // stored as not eligible and not initialized. No installation check
                         // follows.
-                        val isBleock = responseApdu[1].hexData[31] == '1'
+                        val isBleock = responseApdu[1].getHexData()[31] == '1'
                         if (isBleock) {
                             DbManager.storeObject(SourceType.ESE.name, CARD_STATUS_ELIGIBLITY.name, Status.NOT_ELIGIBLE)
                             DbManager.storeObject(SourceType.ESE.name, CARD_STATUS_INSTALLATION.name, Status.NOT_INITIALIZED)

@@ -87,7 +87,7 @@ internal class UICCCardVerifyStatus internal constructor(flowService: AbstractFl
                             } else {
                                 // A "1" at position 31 of the second response marks the card as invalidated
                                 if (
-                                    valueData[1].hexData[31].toString() == "1"
+                                    valueData[1].getHexData()[31].toString() == "1"
                                 ) {
                                     // Invalidated card: SIM eligibility, installation and cause
                                     // are all overwritten. The return skips checkInstallationOk
@@ -217,8 +217,8 @@ internal class UICCCardVerifyStatus internal constructor(flowService: AbstractFl
                     // Logged after the result is notified, with the failure status attached to the
                     // event.
                     UGAPLogger.eventLog(
-                        EventType.ELI_SIM, message, null, failure,
-                        SourceType.SIM, null, null, null, true
+                        EventType.ELI_SIM, message, null, null,
+                        SourceType.SIM, null, failure, null, true
                     )
                 })
         }

@@ -28,7 +28,7 @@ import org.json.JSONObject
  * @param params RetrieveRemoteOfferParameters used to retrieve the commercial offer
  * @param callback RetrieveRemoteOfferCallback used to return a result of the process
  */
-internal abstract class AbstractCommercialOfferManager : BuildCommercialOfferPresenter.BuildCommercialOfferListener,
+abstract class AbstractCommercialOfferManager : BuildCommercialOfferPresenter.BuildCommercialOfferListener,
     AbstractFlowStep {
 
     /**
@@ -141,7 +141,7 @@ internal abstract class AbstractCommercialOfferManager : BuildCommercialOfferPre
                 // response.
                 contractList.add(gson.toJson(productOffer))
             }
-            remoteOffers.products = productsList
+            remoteOffers.products = ArrayList(productsList)
             val jsonArray = Gson().toJson(contractList)
             val result: JsonArray = JsonParser().parse(jsonArray).asJsonArray
             val arrayProduct = JsonObject()

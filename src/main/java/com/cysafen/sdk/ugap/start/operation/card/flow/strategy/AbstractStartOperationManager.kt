@@ -166,8 +166,8 @@ abstract class AbstractStartOperationManager : AbstractFlowStep,
     fun generateScript(listDeliverCommand: ArrayList<DeliverScriptCommand>): ArrayList<ByteArray> {
         val listScript = ArrayList<ByteArray>()
         for (command in listDeliverCommand) {
-            val header = hexStringToByteArray(command.header)
-            val dataIn = hexStringToByteArray(command.dataIn)
+            val header = command.header.hexStringToByteArray()
+            val dataIn = command.dataIn.hexStringToByteArray()
             listScript.add(header + dataIn)
         }
 
@@ -177,8 +177,8 @@ abstract class AbstractStartOperationManager : AbstractFlowStep,
     fun generateExtCardScript(listDeliverCommand: ArrayList<DeliverScriptCommand>): ArrayList<CommandApdu> {
         val listScript = ArrayList<CommandApdu>()
         for (command in listDeliverCommand) {
-            val header = hexStringToByteArray(command.header)
-            val dataIn = hexStringToByteArray(command.dataIn)
+            val header = command.header.hexStringToByteArray()
+            val dataIn = command.dataIn.hexStringToByteArray()
             listScript.add(CommandApdu(header + dataIn))
         }
 

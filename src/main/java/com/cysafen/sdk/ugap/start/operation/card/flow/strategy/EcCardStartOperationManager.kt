@@ -68,7 +68,7 @@ class EcCardStartOperationManager(
                         FactoryCardReader.getCardReaderStep(sourceType!!) as ExternalCardReader
                     val responseAPDU: ResponseApdu = cardReaderStep.sendAndRcv(
                         isoDep,
-                        CommandApdu(message.apduServerCommand.first().aPDUClientResponse.base64Decode())
+                        CommandApdu(message.apduServerCommand.first().APDUClientResponse.base64Decode())
                     )
                     info("Generate Open Session resp $responseAPDU")
                     if (responseAPDU.isSuccess()) {
@@ -140,7 +140,7 @@ class EcCardStartOperationManager(
                         val listResponse1 = (iterator.next() as ApduServerCommand)
                         val responseAPDU = cardReaderStep.sendAndRcv(
                             isoDep,
-                            CommandApdu(listResponse1.aPDUClientResponse.base64Decode())
+                            CommandApdu(listResponse1.APDUClientResponse.base64Decode())
                         )
                         // Each response keeps its command's id so the two can be paired.
                         arrayList.add(

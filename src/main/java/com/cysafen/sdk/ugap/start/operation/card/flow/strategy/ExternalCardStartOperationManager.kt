@@ -139,7 +139,7 @@ class ExternalCardStartOperationManager(
                             // Open secure session
                             val response = calyspoResponseApdu.sendAndRcv(
                                 isoDep, CommandApdu(
-                                    message.apduServerCommand.first().aPDUClientResponse.base64Decode()
+                                    message.apduServerCommand.first().APDUClientResponse.base64Decode()
                                 )
                             )
                             // Only the first server command is sent to the card in this step.
@@ -148,7 +148,7 @@ class ExternalCardStartOperationManager(
                             // On success the card response goes back to the backend under the
                             // first command's id. A non-success status ends the start with
                             // CARD_COMMUNICATION_ERROR.
-                            if (response.isSuccess)
+                            if (response.isSuccess())
                                 deliver(
                                     operationId,
                                     apduClientResponse(
@@ -218,7 +218,7 @@ class ExternalCardStartOperationManager(
                             val response =
                                 calyspoResponseApdu.sendAndRcv(
                                     isoDep, CommandApdu(
-                                        apduS.aPDUClientResponse.base64Decode()
+                                        apduS.APDUClientResponse.base64Decode()
                                     )
                                 )
                             resourceController.add(

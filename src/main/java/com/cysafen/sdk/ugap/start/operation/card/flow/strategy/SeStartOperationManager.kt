@@ -43,9 +43,9 @@ internal class SeStartOperationManager(
                             .first().APDUClientResponse.base64Decode()),
                         false,
                         success = { apduResponse ->
-                            UGAPLogger.info("startSuccess isSent ", apduResponse)
+                            UGAPLogger.info("startSuccess isSent $apduResponse")
                             val response = ResponseApdu(apduResponse.last(), 1)
-                            if (response.isSuccess) {
+                            if (response.isSuccess()) {
                                 deliver(
                                     operationId,
                                     apduClientResponse(
@@ -58,7 +58,7 @@ internal class SeStartOperationManager(
                                 notifyFatalError(Failure.CARD_COMMUNICATION_ERROR)
                             }
                         },
-                        failure = { error, _ ->
+                        failed = { error, _ ->
                             notifyFatalError(error)
                             forceCloseSession()
                         })
@@ -113,7 +113,7 @@ internal class SeStartOperationManager(
 
                         savCode?.let { savCode -> validate(operationId, responses, savCode) }
                             ?: validate(operationId, responses)
-                    }, failure = { error, cause ->
+                    }, failed = { error, cause ->
                         deliverError(cause, error)
                     })
                     // Validation or the error path runs from the callbacks, so the fatal error
@@ -153,7 +153,7 @@ internal class SeStartOperationManager(
     fun forceCloseSession() {
         UICCService.sendApdu(listOf(CommandApdu.SELECT_DF_TICKETING_APDU.mBytes), true, success = {
 
-        }, failure = { _, _ ->
+        }, failed = { _, _ ->
 
         })
     }
@@ -183,7 +183,7 @@ internal class SeStartOperationManager(
                     )
                     // seId stays empty when the secure element type is neither UICC nor ESE.
                     var seId = ""
-                    UICCService.getSeTypeInitialized(success = { seType ->
+                    UICCService.getSeTypeInitialized(onResult = { seType ->
                         if (seType == SEType.UICC) {
                             seId = UICCService.getInfo().uiccId
                         } else if (seType == SEType.ESE) {
@@ -191,7 +191,7 @@ internal class SeStartOperationManager(
                         }
                         info("calypsoId : $calypsoId")
                         info("declare service to melrodex")
-                        UICCService.declareService(calypsoId, response.amount,
+                        UICCService.declareService(calypsoId, response.amount.toDouble(),
                             response.currency , startDate, endDate,
                             response.commercialProfile , response.contractType,
                             seId, object : Callback<Any>() {

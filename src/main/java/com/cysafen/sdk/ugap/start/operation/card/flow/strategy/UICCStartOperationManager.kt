@@ -69,18 +69,19 @@ internal class UICCStartOperationManager(
                         when(it) {
                             SEType.UICC -> seId = UICCService.getInfo().uiccId
                             SEType.ESE -> seId = UICCService.getInfo().eseId
+                            else -> {}
                         }
                         info("calypsoId : $id")
                         info("declare service to melrodex")
                         UICCService.declareService(id,
-                            validateResponse.amount,
+                            validateResponse.amount.toDouble(),
                             validateResponse.currency,
                             startDate,
                             endDate,
                             validateResponse.commercialProfile,
                             validateResponse.contractType,
                             seId,
-                            object : Callback<Any?>() {
+                            object : Callback<Any>() {
                                 override fun onSuccess(response: Any) {
                                     UGAPLogger.info(
                                         "==== declareActiveService success " + response.toString()
@@ -177,7 +178,7 @@ internal class UICCStartOperationManager(
         super.startSuccess(message)
         // If the commercial offer context is not ready, this fails with UNAUTHORIZED_OPERATION and
         // the session is closed at the end.
-        notifyFatalError(if (isContextCommercialOfferReady) {
+        notifyFatalError(if (isContextCommercialOfferReady()) {
             try {
                 if (message.apduServerCommand.isNotEmpty()) {
                     // Only the first server command is sent at this step.
@@ -186,7 +187,7 @@ internal class UICCStartOperationManager(
                         false,
                         {
 
-                            UGAPLogger.info("startSuccess isSent ", it)
+                            UGAPLogger.info("startSuccess isSent $it")
                             // Only the last card response decides success.
                             val apdu = ResponseApdu(it.last(), 1)
                             if(apdu.isSuccess()) {
