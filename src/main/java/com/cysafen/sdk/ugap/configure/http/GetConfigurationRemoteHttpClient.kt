@@ -3,7 +3,8 @@ package com.cysafen.sdk.ugap.configure.http
 import com.cysafen.sdk.ugap.common.http.module.HttpClientFactory
 
 internal object GetConfigurationRemoteHttpClient {
-    private val baseUrl = "https://api.example/"
+    /** The configuration server, a setting so that the SDK can be pointed at another one. */
+    var baseUrl = "https://api.example/"
     /**
      * Built on the first get() and reused afterwards, so all callers share one proxy.
      */

@@ -265,8 +265,8 @@ class RecordParser private constructor() {
             when(record!!.javaClass) {
                 Record2020::class.java -> {
                     record as Record2020
-                    record.traduct()
                     record.recordNumber = recordNumber.toInt()
+                    record.traduct()
                 }
             }
             return record
