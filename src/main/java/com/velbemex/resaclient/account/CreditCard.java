@@ -74,6 +74,9 @@ public abstract class CreditCard {
     @Nullable
     public abstract String getAccountType();
 
+    @Nullable
+    public abstract com.velbemex.resaclient.common.CreditCardOwner getOwner();
+
     private Calendar expirationCalendar() {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(getExpirationDate());

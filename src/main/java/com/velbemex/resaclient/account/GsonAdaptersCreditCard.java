@@ -33,9 +33,11 @@ public final class GsonAdaptersCreditCard implements TypeAdapterFactory {
 
   private static class CreditCardTypeAdapter extends TypeAdapter<CreditCard> {
     private final TypeAdapter<Date> expirationDateTypeAdapter;
+    private final TypeAdapter<com.velbemex.resaclient.common.CreditCardOwner> ownerTypeAdapter;
 
     CreditCardTypeAdapter(Gson gson) {
       this.expirationDateTypeAdapter = gson.getAdapter(Date.class);
+      this.ownerTypeAdapter = gson.getAdapter(com.velbemex.resaclient.common.CreditCardOwner.class);
     }
 
     static boolean adapts(TypeToken<?> type) {
@@ -120,6 +122,14 @@ public final class GsonAdaptersCreditCard implements TypeAdapterFactory {
         out.name("accountType");
         out.nullValue();
       }
+      com.velbemex.resaclient.common.CreditCardOwner ownerValue = instance.getOwner();
+      if (ownerValue != null) {
+        out.name("owner");
+        ownerTypeAdapter.write(out, ownerValue);
+      } else if (out.getSerializeNulls()) {
+        out.name("owner");
+        out.nullValue();
+      }
       out.endObject();
     }
 
@@ -170,6 +180,9 @@ public final class GsonAdaptersCreditCard implements TypeAdapterFactory {
           break;
         case "accountType":
           builder.accountType(in.nextString());
+          break;
+        case "owner":
+          builder.owner(ownerTypeAdapter.read(in));
           break;
         default:
           in.skipValue();

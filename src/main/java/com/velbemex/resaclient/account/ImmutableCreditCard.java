@@ -19,6 +19,7 @@ public final class ImmutableCreditCard extends CreditCard {
   private final @Nullable String id;
   private final @Nullable String label;
   private final @Nullable String accountType;
+  private final @Nullable com.velbemex.resaclient.common.CreditCardOwner owner;
   private final transient int expirationYear;
   private final transient int expirationMonth;
   private final boolean isExpired;
@@ -34,6 +35,7 @@ public final class ImmutableCreditCard extends CreditCard {
     this.id = builder.id;
     this.label = builder.label;
     this.accountType = builder.accountType;
+    this.owner = builder.owner;
     if (builder.isExpiredIsSet()) {
       initShim.isExpired(builder.isExpired);
     }
@@ -234,6 +236,12 @@ public final class ImmutableCreditCard extends CreditCard {
     return accountType;
   }
 
+  @Nullable
+  @Override
+  public com.velbemex.resaclient.common.CreditCardOwner getOwner() {
+    return owner;
+  }
+
   @Override
   public boolean equals(Object another) {
     if (this == another) return true;
@@ -254,7 +262,8 @@ public final class ImmutableCreditCard extends CreditCard {
         && isExpired == another.isExpired
         && is3DSCapable == another.is3DSCapable
         && isDefault == another.isDefault
-        && equals(accountType, another.accountType);
+        && equals(accountType, another.accountType)
+        && equals(owner, another.owner);
   }
 
   @Override
@@ -273,6 +282,7 @@ public final class ImmutableCreditCard extends CreditCard {
     h += (h << 5) + Boolean.hashCode(is3DSCapable);
     h += (h << 5) + Boolean.hashCode(isDefault);
     h += (h << 5) + hashCode(accountType);
+    h += (h << 5) + hashCode(owner);
     return h;
   }
 
@@ -292,6 +302,7 @@ public final class ImmutableCreditCard extends CreditCard {
         + ", is3DSCapable=" + is3DSCapable
         + ", isDefault=" + isDefault
         + ", accountType=" + accountType
+        + ", owner=" + owner
         + "}";
   }
 
@@ -333,6 +344,7 @@ public final class ImmutableCreditCard extends CreditCard {
     private @Nullable String id;
     private @Nullable String label;
     private @Nullable String accountType;
+    private @Nullable com.velbemex.resaclient.common.CreditCardOwner owner;
     private boolean isExpired;
     private boolean is3DSCapable;
     private boolean isDefault;
@@ -370,6 +382,10 @@ public final class ImmutableCreditCard extends CreditCard {
       @Nullable String accountTypeValue = instance.getAccountType();
       if (accountTypeValue != null) {
         accountType(accountTypeValue);
+      }
+      @Nullable com.velbemex.resaclient.common.CreditCardOwner ownerValue = instance.getOwner();
+      if (ownerValue != null) {
+        owner(ownerValue);
       }
       return this;
     }
@@ -432,6 +448,11 @@ public final class ImmutableCreditCard extends CreditCard {
 
     public final ImmutableCreditCard.Builder accountType(@Nullable String accountType) {
       this.accountType = accountType;
+      return this;
+    }
+
+    public final ImmutableCreditCard.Builder owner(@Nullable com.velbemex.resaclient.common.CreditCardOwner owner) {
+      this.owner = owner;
       return this;
     }
 

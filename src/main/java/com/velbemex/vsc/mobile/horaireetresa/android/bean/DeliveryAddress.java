@@ -4,7 +4,7 @@ import com.velbemex.resaclient.Adapters;
 import com.velbemex.resaclient.common.Address;
 import com.velbemex.resaclient.common.ImmutableAddress;
 
-import common.core.android.util.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
 import java.io.Serializable;
 import java.util.Locale;

@@ -12,7 +12,7 @@ public class GeoLocalizedStation extends Station {
      */
     public double getDistance(double latitude, double longitude) {
         // distance is in meter, we convert to km
-        return DistanceUtils.computeDistance(this.latitude, this.longitude, latitude, longitude) / 1000;
+        return DistanceUtils.distanceMeters(this.latitude, this.longitude, latitude, longitude) / 1000;
     }
 
     @Override

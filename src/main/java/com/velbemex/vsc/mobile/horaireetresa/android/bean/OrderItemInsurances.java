@@ -3,7 +3,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.bean;
 import com.velbemex.vsc.mobile.horaireetresa.android.core.pricing.InsurancePricing;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Insurance;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.PolicyInfo;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.ProductProvider;
+import com.velbemex.core.model.common.ProductProvider;
 
 import java.io.Serializable;
 import java.util.List;

@@ -26,4 +26,5 @@ public class BankDetails extends CreditCard implements Serializable {
 	}
 	public String cardCrypto;
 	public Date birthDate;
+	public LinkedInformations linkedInformations;
 }

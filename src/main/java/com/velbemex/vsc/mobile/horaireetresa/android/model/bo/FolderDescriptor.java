@@ -2,7 +2,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.model.bo;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.SeekMode;
 
-import lib.common.util.text.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
 import java.io.Serializable;
 import java.util.Date;

@@ -26,4 +26,16 @@ public class LocaleCurrencyPrice implements Serializable {
         }
     }
 
+    public static class CreateFromResponse implements Adapters.Convert<com.velbemex.resaclient.common.LocaleCurrencyPrice, LocaleCurrencyPrice> {
+        @Override
+        public LocaleCurrencyPrice from(com.velbemex.resaclient.common.LocaleCurrencyPrice input) {
+            LocaleCurrencyPrice ret = new LocaleCurrencyPrice();
+            ret.price = input.getPrice();
+            ret.symbol = input.getSymbol();
+            ret.currency = input.getCurrency();
+
+            return ret;
+        }
+    }
+
 }

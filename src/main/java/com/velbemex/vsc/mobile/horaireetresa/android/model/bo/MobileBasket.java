@@ -1,7 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.model.bo;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.BookingMode;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.UserPreferences;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.FeatureFlags;
 
 import java.io.Serializable;
 
@@ -22,7 +22,7 @@ public class MobileBasket implements Serializable {
     public boolean isBookingExpress() {
         // Express requires both the user preference and the EXPRESS booking mode. The preference
         // is read on every call, so the result can change without the basket changing.
-        return UserPreferences.getInstance().isBookingExpressEnabled() && BookingMode.EXPRESS.equals(bookingMode);
+        return FeatureFlags.getInstance().getBookingExpress() && BookingMode.EXPRESS.equals(bookingMode);
     }
 
     public static class MobileBasketBuilder {

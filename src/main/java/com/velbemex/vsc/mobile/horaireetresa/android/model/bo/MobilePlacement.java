@@ -3,7 +3,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.model.bo;
 import com.velbemex.resaclient.Adapters;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.SpaceComfort;
 
-import core.common.utils.text.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
 import java.io.Serializable;
 

@@ -87,7 +87,7 @@ public class MobilePlacementOptions implements Serializable {
         @Override
 		public MobilePlacementOptions from(PlacementOptions object) {
 			MobilePlacementOptions options = new MobilePlacementOptions();
-			options.relatedSegmentId = object.getRelatedSegmentId();
+			options.relatedSegmentId = object.getSegmentId();
 			// valueOf throws NullPointerException on a null name and IllegalArgumentException on
 			// an unknown one, so the source must always carry a known travel class.
 			options.travelClass = UserTravelClass.valueOf(object.getTravelClass());
@@ -119,7 +119,7 @@ public class MobilePlacementOptions implements Serializable {
 			options.spaceComfortsAllowed = Adapters.fromIterable(object.getSpaceComfortsAllowed(),
 					new MobileSpaceComfort.CreateFromMobileSpaceComfort());
 
-            List<String> placementOptions = object.getPlacementOptions();
+            List<String> placementOptions = object.getOptions();
             // Both flags keep their false default when the list is null or empty. Matching is
             // exact and case-sensitive.
             if (CollectionUtils.isNotEmpty(placementOptions)) {

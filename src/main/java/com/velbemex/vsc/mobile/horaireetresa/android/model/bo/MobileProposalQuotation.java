@@ -29,7 +29,7 @@ public class MobileProposalQuotation implements Serializable {
             mobileProposalQuotation.classOfServiceLevel = object.getClassOfServiceLevel();
             mobileProposalQuotation.fareInformationId = object.getFareInformationId();
             mobileProposalQuotation.passengerType = object.getPassengerType();
-            mobileProposalQuotation.relatedSegmentId = object.getRelatedSegmentId();
+            mobileProposalQuotation.relatedSegmentId = object.getSegmentId();
             return mobileProposalQuotation;
         }
     }

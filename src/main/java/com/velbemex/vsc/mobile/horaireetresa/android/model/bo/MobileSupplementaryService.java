@@ -1,6 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.model.bo;
 
 import com.velbemex.resaclient.Adapters;
+import com.velbemex.resaclient.common.ImmutableMobileSupplementaryService;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.SupplementaryServiceType;
 
 import java.io.Serializable;
@@ -51,6 +52,24 @@ public class MobileSupplementaryService implements Serializable {
             supplementaryService.totalAvailabilityPrice = mobileSupplementaryService.getTotalAvailabilityPrice();
             supplementaryService.totalReservedPrice = mobileSupplementaryService.getTotalReservedPrice();
             return supplementaryService;
+        }
+    }
+
+    public static class CreateToSupplementaryService implements Adapters.Convert<MobileSupplementaryService, com.velbemex.resaclient.common.MobileSupplementaryService> {
+
+        @Override
+        public com.velbemex.resaclient.common.MobileSupplementaryService from(MobileSupplementaryService supplementaryService) {
+            return ImmutableMobileSupplementaryService.builder()
+                    .code(supplementaryService.code.name())
+                    .alertCode(supplementaryService.alertCode)
+                    .additionalInfo(supplementaryService.additionalInfo)
+                    .availability(supplementaryService.availability)
+                    .price(supplementaryService.price)
+                    .reserved(supplementaryService.reserved)
+                    .selected(supplementaryService.selected)
+                    .totalAvailabilityPrice(supplementaryService.totalAvailabilityPrice)
+                    .totalReservedPrice(supplementaryService.totalReservedPrice)
+                    .build();
         }
     }
 }

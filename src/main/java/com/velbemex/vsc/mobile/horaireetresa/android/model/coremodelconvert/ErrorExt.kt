@@ -51,9 +51,9 @@ fun ServiceException.toError(): Error {
         else -> RemoteErrorReason.UNKNOWN_ERROR
     }
     return Error(
-        serviceExceptionMessage,
+        errorMessage ?: "",
         RemoteErrorType(remoteErrorReason),
-        getExceptionCode(),
+        code ?: "",
         service,
         this
     )

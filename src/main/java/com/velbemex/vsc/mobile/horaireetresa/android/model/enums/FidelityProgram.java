@@ -1,7 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.model.enums;
 
 import app.crashlytics.CrashlyticsLogger;
-import app.shared.core.util.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import app.ui.dimens.Logger2;
 
 /**

@@ -1,6 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.model.enums
 
-import app.common.android.util.log.logDebug
+import app.ui.dimens.Logger2.logDebug
 import com.velbemex.core.model.common.IncludedService as ModelIncludedService
 import java.io.Serializable
 
@@ -16,6 +16,7 @@ enum class IncludedService : Serializable {
          * Any known name also adds FLEXIBILITY, so "LOUNGE" gives [LOUNGE, FLEXIBILITY]. Null or
          * unknown names give an empty list.
          */
+        @JvmStatic
         fun getEnum(value: String?): List<IncludedService> {
             return try {
                 value?.let {

@@ -3,7 +3,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale;
 import com.velbemex.core.model.common.TownInfo;
 import com.velbemex.resaclient.Adapters;
 
-import common.core.app.utils.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
 import java.io.Serializable;
 

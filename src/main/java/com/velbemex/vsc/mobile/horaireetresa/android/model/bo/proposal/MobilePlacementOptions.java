@@ -10,7 +10,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.SeatProposalTyp
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.UserTravelClass;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
 
-import app.common.util.CollectionKt;
+import app.common.util.CollectionKtKt;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ public class MobilePlacementOptions implements Serializable {
             // closeToPlacementAvailable is not set on this path; MobileProposal.CreateFromModel
             // sets it afterwards from the CLOSE_TO mode.
             if (CollectionUtils.isNotNullOrEmpty(options)) {
-                placementOptions.facingForwardAllowed = CollectionKt.containsAny(options,
+                placementOptions.facingForwardAllowed = CollectionKtKt.containsAny(options,
                         new PlacementSupplementaryOption[]{PlacementSupplementaryOption.FACING_FORWARD_ALLOWED,
                                 PlacementSupplementaryOption.FACING_FORWARD});
                 placementOptions.womenOnlyCompartmentAvailable = options.contains(PlacementSupplementaryOption.WOMEN_ONLY_BERTH_AVAILABLE);

@@ -5,7 +5,7 @@ import com.velbemex.core.model.proposal.Passenger;
 import com.velbemex.resaclient.Adapters;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.PassengerType;
 
-import app.core.common.util.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
 import java.io.Serializable;
 import java.util.List;

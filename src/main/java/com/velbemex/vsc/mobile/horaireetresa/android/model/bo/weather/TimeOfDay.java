@@ -1,6 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.model.bo.weather;
 
-import kotlin.e.b.e;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum TimeOfDay {
   MORNING,
@@ -14,7 +14,7 @@ public enum TimeOfDay {
     }
 
     // Synthetic constructor taking Kotlin's default constructor marker
-    public Companion(e defaultConstructorMarker) {
+    public Companion(DefaultConstructorMarker defaultConstructorMarker) {
       this();
     }
 
