@@ -1,26 +1,28 @@
 package com.velbemex.resaclient.platform;
 
-import android.annotation.Nullable;
-
-import org.immutables.gson.Gson;
-import org.immutables.value.Value;
-
 /**
- * The departure platform of a train at a station, and the hall (zone) it is reached from.
+ * The platform of a train at a station, as the platform service sends it; the zone is a name such
+ * as "H1", empty when unknown.
  */
-@Value.Immutable
-@Gson.TypeAdapters
-public interface PlatformInformation {
+public final class PlatformInformation {
+    private String stationCode;
+    private String trainNumber;
+    private String platform;
+    private String platformZone;
 
-    @Nullable
-    String getTrainNumber();
+    public String getStationCode() {
+        return stationCode;
+    }
 
-    @Nullable
-    String getStationCode();
+    public String getTrainNumber() {
+        return trainNumber;
+    }
 
-    @Nullable
-    String getPlatform();
+    public String getPlatform() {
+        return platform;
+    }
 
-    @Nullable
-    String getPlatformZone();
+    public String getPlatformZone() {
+        return platformZone;
+    }
 }

@@ -1,10 +1,12 @@
 package com.velbemex.resaclient.retrofit;
 
 /**
- * An error returned by a resa web service (see JSONRestResult): the end-user message, the
- * exception wrapper type, the technical code, the called service and an alternative URL.
+ * An error reported by a service (its exception type, code and message) or by the transport
+ * (exceptionType only, such as "NetworkError").
  */
 public class ResaRestError extends RuntimeException {
+
+    private final String message;
     private final String exceptionType;
     private final String code;
     private final String service;
@@ -20,10 +22,16 @@ public class ResaRestError extends RuntimeException {
 
     public ResaRestError(String message, String exceptionType, String code, String service, String alternativeUrl) {
         super(message);
+        this.message = message;
         this.exceptionType = exceptionType;
         this.code = code;
         this.service = service;
         this.alternativeUrl = alternativeUrl;
+    }
+
+    @Override
+    public String getMessage() {
+        return message;
     }
 
     public String getExceptionType() {
