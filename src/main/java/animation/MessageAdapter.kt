@@ -22,33 +22,33 @@ import sncf.oui.bot.R
 import app.form.card.expiry.CustomInputField
 import app.viewmodel.base.Choice
 import app.viewmodel.base.ParameterizedAction
-import sncf.oui.bot.multiplatform.viewmodel.AlertsViewModel
-import sncf.oui.bot.multiplatform.viewmodel.AnimationViewModel
+import app.viewmodel.AlertsViewModel
+import app.viewmodel.AnimationViewModel
 import app.viewmodel.ChoiceViewModel
-import sncf.oui.bot.multiplatform.viewmodel.ConfirmationViewModel
-import sncf.oui.bot.multiplatform.viewmodel.CredentialsViewModel
+import app.viewmodel.ConfirmationViewModel
+import app.viewmodel.CredentialsViewModel
 import app.viewmodel.DeepLinkViewModel
-import sncf.oui.bot.multiplatform.viewmodel.EmptyViewModel
-import sncf.oui.bot.multiplatform.viewmodel.ExpandableMessageLayoutViewModel
-import sncf.oui.bot.multiplatform.viewmodel.FormViewModel
-import sncf.oui.bot.multiplatform.viewmodel.ImageViewModel
-import sncf.oui.bot.multiplatform.viewmodel.KiouiLoginViewModel
-import sncf.oui.bot.multiplatform.viewmodel.MessageUrlViewModel
-import sncf.oui.bot.multiplatform.viewmodel.MessageViewModel
-import sncf.oui.bot.multiplatform.viewmodel.NextTravelsViewModel
+import app.viewmodel.LoadingViewModel
+import app.viewmodel.ExpandableMessageLayoutViewModel
+import app.viewmodel.ProposalNavigator
+import app.viewmodel.ImageViewModel
+import app.viewmodel.KiouiLoginViewModel
+import app.viewmodel.MessageUrlViewModel
+import app.viewmodel.MessageViewModel
+import app.viewmodel.NextTravelsViewModel
 import app.viewmodel.PaymentCardViewModel
-import sncf.oui.bot.multiplatform.viewmodel.PaymentViewModel
+import app.viewmodel.PaymentViewModel
 import app.viewmodel.ProductViewModel
-import sncf.oui.bot.multiplatform.viewmodel.ProposalDetailsViewModel
+import app.viewmodel.ProposalDetailsViewModel
 import app.viewmodel.ProposalViewModel
-import sncf.oui.bot.multiplatform.viewmodel.ProposalsViewModel
-import sncf.oui.bot.multiplatform.viewmodel.QueryViewModel
-import sncf.oui.bot.multiplatform.viewmodel.QuickRepliesViewModel
+import app.viewmodel.ProposalsViewModel
+import app.viewmodel.QueryViewModel
+import app.viewmodel.QuickRepliesViewModel
 import app.viewmodel.QuickReplyUrlViewModel
 import app.viewmodel.QuickReplyViewModel
-import sncf.oui.bot.multiplatform.viewmodel.RequestUserLocationViewModel
+import app.viewmodel.RequestUserLocationViewModel
 import app.viewmodel.SelectedProposalViewModel
-import sncf.oui.bot.multiplatform.viewmodel.SelectedProposalsViewModel
+import app.viewmodel.SelectedProposalsViewModel
 import app.viewmodel.ViewModelState
 import journey.JourneyListView
 import journey.ProductJourneyListView
@@ -58,11 +58,11 @@ import sncf.oui.bot.ui.quickreplies.QuickRepliesListView
 import sncf.oui.bot.ui.view.AlertListView
 import sncf.oui.bot.ui.view.CredentialsView
 import sncf.oui.bot.ui.view.ExpandableInfoView
-import sncf.oui.bot.ui.view.KiouiLoginView
+import sncf.oui.bot.ui.view.LoginView
 import sncf.oui.bot.ui.view.PaymentView
 import sncf.oui.bot.ui.view.ProposalDetailsView
 import sncf.oui.bot.util.display.toPixels
-import sncf.oui.bot.util.getTicketSizeRes
+import app.util.getTicketSizeRes
 
 /**
  * Holders are inner classes, so they share this adapter's context and listener. Every user action
@@ -85,8 +85,8 @@ open class MessageAdapter(val context: Context,
     fun onQuickReplyCommand(name: String, parameterizedAction: ParameterizedAction)
     fun onQuickRepliesChoice(quickReplies: QuickRepliesViewModel, choice: Choice)
     fun onLocationRequest()
-    fun showCard(cardViewModel: FormViewModel)
-    fun onCardUpdate(field: CustomInputField, cardViewModel: FormViewModel)
+    fun showCard(cardViewModel: ProposalNavigator)
+    fun onCardUpdate(field: CustomInputField, cardViewModel: ProposalNavigator)
     fun onPaymentSubmit(queryLabel: String, verificationCode: String, cardId: String)
     fun onPaymentCardSubmit(queryLabel: String, verificationCode: String, cardNumber: String, expirationMonth: Int,
                             expirationYear: Int, cardIssuer: String, addToAccount: Boolean)
@@ -148,7 +148,7 @@ open class MessageAdapter(val context: Context,
     TYPE_CONFIRMATIONS -> ConfirmationViewHolder(ProductJourneyListView(context))
     TYPE_PAYMENT -> PaymentViewHolder(PaymentView(context))
     TYPE_NEXT_TRAVELS -> NextTravelsViewHolder(JourneyListView(context))
-    TYPE_LOGIN -> KiouiLoginViewHolder(KiouiLoginView(context))
+    TYPE_LOGIN -> KiouiLoginViewHolder(LoginView(context))
     TYPE_ALERTS -> AlertsViewHolder(AlertListView(context))
     TYPE_PROPOSAL_DETAILS -> ProposalDetailsViewHolder(ProposalDetailsView(context))
     TYPE_CREDENTIALS -> CredentialsViewHolder(CredentialsView(context))
@@ -189,7 +189,7 @@ open class MessageAdapter(val context: Context,
    */
   override fun getItemViewType(position: Int) = when (items[position]) {
     is QueryViewModel -> TYPE_QUERY
-    is EmptyViewModel -> TYPE_EMPTY
+    is LoadingViewModel -> TYPE_EMPTY
     is QuickRepliesViewModel -> TYPE_QUICK_REPLIES
     is RequestUserLocationViewModel -> TYPE_LOCATION_REQUEST
     is MessageUrlViewModel -> TYPE_URL
@@ -216,7 +216,7 @@ open class MessageAdapter(val context: Context,
 
     fun bindAnimation(animationViewModel: AnimationViewModel) {
       animationViewModel.name?.let { name ->
-        ImageSizes
+        ImageSize
             .find(name)?.let {
               // Animation and size are loaded only while the view has no composition. Once loaded,
               // they stay through later binds of the same view.
@@ -235,12 +235,12 @@ open class MessageAdapter(val context: Context,
       animationViewModel.onTouch?.let { animations ->
         animationView.setOnClickListener {
           // Taps during playback are ignored, so a running animation is never swapped out. A name
-          // not found in ImageSizes does nothing.
+          // not found in ImageSize does nothing.
           if (!animationView.isAnimating) {
             // The upper bound is exclusive: with three names the index is 0, 1 or 2. An empty
             // onTouch list makes nextInt throw on tap.
             val newAnimName = animations[Random.nextInt(0, animations.size)]
-            ImageSizes.find(newAnimName)?.let {
+            ImageSize.find(newAnimName)?.let {
               animationView.setAnimation(it.imageRes)
               animationView.playAnimation()
             }
@@ -261,7 +261,7 @@ open class MessageAdapter(val context: Context,
 
     fun bindImage(imageViewModel: ImageViewModel) {
       imageViewModel.name?.let { name ->
-        ImageSizes.find(name)?.let {
+        ImageSize.find(name)?.let {
           imageView.setImageResource(it.imageRes)
           it.maxWidth?.let { imageView.maxWidth = it }
           it.maxHeight?.let { imageView.maxHeight = it }
@@ -340,7 +340,7 @@ open class MessageAdapter(val context: Context,
     private val expandableView: ExpandableInfoView = itemView as ExpandableInfoView
 
     fun bindExpandable(vm: ExpandableMessageLayoutViewModel) {
-      expandableView.viewModel = vm
+      expandableView.setViewModel(vm)
     }
   }
 
@@ -382,7 +382,7 @@ open class MessageAdapter(val context: Context,
     }
 
     fun bindCredentials(credentialsViewModel: CredentialsViewModel) {
-      credentialsView.viewModel = credentialsViewModel
+      credentialsView.setViewModel(credentialsViewModel)
     }
 
     /**
@@ -390,7 +390,7 @@ open class MessageAdapter(val context: Context,
      * or this throws. onCardUpdate always comes before onSaveCompleted.
      */
     private fun saveField(card: CredentialsViewModel) {
-      listener.onCardUpdate(card.first!!, card)
+      listener.onCardUpdate(card.getFirst()!!, card)
       listener.onSaveCompleted()
     }
 
@@ -403,10 +403,10 @@ open class MessageAdapter(val context: Context,
   }
 
   inner class KiouiLoginViewHolder(itemView: View) : BaseViewHolder(itemView) {
-    private val loginView: KiouiLoginView = itemView as KiouiLoginView
+    private val loginView: LoginView = itemView as LoginView
 
     init {
-      loginView.listener = object : KiouiLoginView.LoginListener {
+      loginView.listener = object : LoginView.LoginListener {
         override fun onPasswordClicked(card: KiouiLoginViewModel) {
           card.selectPasswordField()
           saveField(card)
@@ -429,14 +429,14 @@ open class MessageAdapter(val context: Context,
           listener.onLogin(login, cp, verificationCode)
         }
 
-        override fun onQuickReplySelected(quickReply: QuickReplyViewModel) {
+        override fun onQuickReplyClicked(quickReply: QuickReplyViewModel) {
           listener.onQuickReplySelected(quickReply)
         }
       }
     }
 
     fun bindKiouiLogin(kiouiLoginViewModel: KiouiLoginViewModel) {
-      loginView.viewModel = kiouiLoginViewModel
+      loginView.setViewModel(kiouiLoginViewModel)
     }
 
     /**
@@ -444,7 +444,7 @@ open class MessageAdapter(val context: Context,
      * non-null there or this throws. The update is always reported before the save completes.
      */
     private fun saveField(card: KiouiLoginViewModel) {
-      listener.onCardUpdate(card.first!!, card)
+      listener.onCardUpdate(card.getFirst()!!, card)
       listener.onSaveCompleted()
     }
 
@@ -461,16 +461,16 @@ open class MessageAdapter(val context: Context,
 
     fun bindProducts(products: List<ProductViewModel>) {
       // toList gives the view its own copy, so later changes to the source list do not reach it.
-      confirmationView.products = products.toList()
+      confirmationView.setProducts(products.toList())
     }
 
     init {
-      confirmationView.listener = object : JourneyListView.JourneyListener {
-        override fun onTravelAction(action: QuickReplyViewModel) {
+      confirmationView.listener = object : JourneyListView.Listener {
+        override fun onQuickReplySelected(action: QuickReplyViewModel) {
           listener.onTravelAction(action)
         }
 
-        override fun onPnrAction(pnr: String, name: String) {
+        override fun onJourneySelected(pnr: String, name: String) {
           listener.onPnrAction(pnr, name)
         }
       }
@@ -489,7 +489,7 @@ open class MessageAdapter(val context: Context,
     }
 
     fun bindProposalDetails(proposalDetailsViewModel: ProposalDetailsViewModel) {
-      proposalDetailsView.viewModel = proposalDetailsViewModel
+      proposalDetailsView.setViewModel(proposalDetailsViewModel)
     }
   }
 
@@ -499,13 +499,13 @@ open class MessageAdapter(val context: Context,
     init {
       proposalsView.listener = object : ProposalsListView.Listener {
         // A null proposal is ignored.
-        override fun onDetails(proposal: ProposalViewModel?) {
+        override fun onDetails(proposal: ProposalViewModel) {
           proposal?.let {
             listener.onProposalSelected(it)
           }
         }
 
-        override fun onProposalChoiceSelected(proposalChoice: Choice) {
+        override fun onChooseClick(proposalChoice: Choice) {
           listener.onProposalChoiceSelected(proposalChoice)
         }
 
@@ -528,12 +528,12 @@ open class MessageAdapter(val context: Context,
     }
 
     init {
-      journeysView.listener = object : JourneyListView.JourneyListener {
-        override fun onTravelAction(action: QuickReplyViewModel) {
+      journeysView.listener = object : JourneyListView.Listener {
+        override fun onQuickReplySelected(action: QuickReplyViewModel) {
           listener.onTravelAction(action)
         }
 
-        override fun onPnrAction(pnr: String, name: String) {
+        override fun onJourneySelected(pnr: String, name: String) {
           listener.onPnrAction(pnr, name)
         }
       }
@@ -596,14 +596,14 @@ open class MessageAdapter(val context: Context,
         // Each card callback focuses a field first and then saves. card.first must be non-null
         // here or this throws.
         private fun saveCard(card: PaymentCardViewModel) {
-          listener.onCardUpdate(card.first!!, card)
+          listener.onCardUpdate(card.getFirst()!!, card)
           listener.onSaveCompleted()
         }
       }
     }
 
     fun bindPayment(paymentViewModel: PaymentViewModel) {
-      paymentView.viewModel = paymentViewModel
+      paymentView.setViewModel(paymentViewModel)
     }
 
     /**
@@ -660,11 +660,11 @@ open class MessageAdapter(val context: Context,
 
     fun bindQuickReplies(viewModel: QuickRepliesViewModel) {
       mViewModel = viewModel
-      quickRepliesView.quickReplies = viewModel.quickReplies
+      quickRepliesView.setQuickReplies(viewModel.quickReplies)
     }
 
     init {
-      quickRepliesView.listener = object : QuickRepliesListView.QuickRepliesListener {
+      quickRepliesView.setListener(object : QuickRepliesListView.QuickRepliesListener {
         override fun onQuickReplyClicked(quickReplyViewModel: QuickReplyViewModel) {
           // Quick reply types not listed here are ignored.
           when (quickReplyViewModel) {
@@ -679,7 +679,7 @@ open class MessageAdapter(val context: Context,
             }
           }
         }
-      }
+      })
     }
   }
 

@@ -21,7 +21,7 @@ import app.DrawableRes
 import app.IdRes
 import app.LayoutRes
 import app.MobileAgeRank
-import app.StringRes
+import app.res.StringRes
 import app.StyleRes
 import app.mobile.model.MobileJourneyConfirmation
 import app.util.formatDateForConfirmation
@@ -83,7 +83,7 @@ class JourneyView(
 
             // Departure date
             val departureDate = Date(departureDate)
-            findViewById<TextView>(IdRes.departure_date).text = formatDateForConfirmation(departureDate)
+            findViewById<TextView>(IdRes.departure_date).text = departureDate.formatDateForConfirmation()
 
             val standardMarginTop = resources.getDimensionPixelSize(MobileAgeRank.spacing)
             // Integer division, e.g. 16 gives 8 and 15 gives 7.
@@ -138,7 +138,7 @@ class JourneyView(
 
             // Departure time
             val departureTime = findViewById<TextView>(IdRes.departure_time)
-            departureTime.text = formatTime(departureDate)
+            departureTime.text = departureDate.formatTime()
 
             // Order reference
             findViewById<TextView>(IdRes.order_ref).text = resources.getString(
@@ -146,7 +146,7 @@ class JourneyView(
 
             // Arrival time
             val arrivalTime = findViewById<TextView>(IdRes.arrival_time)
-            arrivalTime.text = formatTime(Date(this.arrivalDate))
+            arrivalTime.text = Date(this.arrivalDate).formatTime()
 
             // Order Name
             findViewById<TextView>(IdRes.order_name).text = resources.getString(
@@ -196,8 +196,8 @@ class JourneyView(
 
     private fun formatOptionExpiration(timestamp: Long): SpannableString {
         val date = Date(timestamp)
-        val formatDate: String = formatDateForOptionExpiration(date)
-        val formatTime: String = formatTime(date)
+        val formatDate: String = date.formatDateForOptionExpiration()
+        val formatTime: String = date.formatTime()
 
         val formatted = context.getString(StringRes.optionExpirationFormat, formatDate, formatTime)
 

@@ -15,11 +15,11 @@ import app.DimenRes
 import app.DrawableRes
 import app.IdRes
 import app.LayoutRes
-import app.StringRes
+import app.res.StringRes
 import app.util.formatDuration
 import app.util.formatPrice
 import app.util.formatTime
-import app.util.getTravelClassLabel
+import app.util.travelClassLabel
 import app.util.showTransporters
 import app.viewmodel.ProposalViewModel
 import app.viewmodel.base.Choice
@@ -75,7 +75,7 @@ class ProposalView2 constructor(context: Context, attrs: AttributeSet? = null, d
         val proposal = proposalViewModel?.proposal
 
         if (proposal != null) {
-            val travelClass = getTravelClassLabel(proposal, context)
+            val travelClass = proposal.travelClassLabel(context)
             // Visibility is set in both branches because a reused card may come from a proposal
             // that had the other state.
             if (travelClass != null) {
@@ -103,11 +103,11 @@ class ProposalView2 constructor(context: Context, attrs: AttributeSet? = null, d
 
             // departureDate and arrivalDate are epoch milliseconds, which is why they are wrapped
             // in Date.
-            findViewById<TextView>(IdRes.departure_time).text = formatTime(Date(proposal.departureDate))
-            findViewById<TextView>(IdRes.arrival_time).text = formatTime(Date(proposal.arrivalDate))
+            findViewById<TextView>(IdRes.departure_time).text = Date(proposal.departureDate).formatTime()
+            findViewById<TextView>(IdRes.arrival_time).text = Date(proposal.arrivalDate).formatTime()
 
             findViewById<TextView>(IdRes.travel_duration).text = formatDuration(proposal.duration, context)
-            findViewById<TextView>(IdRes.proposal_price).text = formatPrice(proposal.price, context)
+            findViewById<TextView>(IdRes.proposal_price).text = proposal.price.formatPrice(context)
 
             // A single color choice drives the two times, the outline and the header tint. This
             // keeps TGVMax proposals visually consistent.
@@ -124,8 +124,8 @@ class ProposalView2 constructor(context: Context, attrs: AttributeSet? = null, d
                 setTintColor(color)
             }
 
-            findViewById<ImageView>(IdRes.option_available).visibility = if (proposal.isOptionAvailable) View.VISIBLE else View.GONE
-            showTransporters(proposal, findViewById<TextView>(IdRes.transporter_name))
+            findViewById<ImageView>(IdRes.option_available).visibility = if (proposal.optionAvailable) View.VISIBLE else View.GONE
+            proposal.showTransporters(findViewById<TextView>(IdRes.transporter_name))
         }
     }
 

@@ -16,7 +16,7 @@ import app.util.formatDateForProposal
 import app.util.formatDuration
 import app.util.formatPrice
 import app.util.formatTime
-import app.util.getTravelClassLabel
+import app.util.travelClassLabel
 import app.util.showTransporters
 import header.HeaderBackgroundDrawable
 import java.text.MessageFormat
@@ -56,10 +56,10 @@ class SelectedProposalView constructor(
             proposal ->
             val travelDate = findViewById<TextView>(R.id.travel_date)
             // departureDate is read as epoch milliseconds, which is what Date(Long) expects.
-            travelDate.text = formatDateForProposal(Date(proposal.departureDate))
+            travelDate.text = Date(proposal.departureDate).formatDateForProposal()
             // Visibility is set both ways because a reused card may still show the previous
             // proposal's class.
-            getTravelClassLabel(proposal, context)?.also { travelClassName ->
+            proposal.travelClassLabel(context)?.also { travelClassName ->
                 findViewById<TextView>(R.id.travel_class).also { view ->
                     view.isVisible = true
                     view.text = travelClassName
@@ -76,15 +76,15 @@ class SelectedProposalView constructor(
             arrival_station.text = proposal.destination.name
 
 
-            findViewById<TextView>(R.id.departure_time).text = formatTime(Date(proposal.departureDate))
-            findViewById<TextView>(R.id.arrival_time).text = formatTime(Date(proposal.arrivalDate))
+            findViewById<TextView>(R.id.departure_time).text = Date(proposal.departureDate).formatTime()
+            findViewById<TextView>(R.id.arrival_time).text = Date(proposal.arrivalDate).formatTime()
             findViewById<TextView>(R.id.travel_duration).text = formatDuration(proposal.duration, context)
 
             val connectionLabel = resources.getText(R.string.proposal_connections).toString()
             // The connection count is substituted into the resource pattern as argument 0.
             findViewById<TextView>(R.id.nb_connexions).text = MessageFormat.format(connectionLabel, proposal.connectionCount)
 
-            findViewById<TextView>(R.id.proposal_price).text = formatPrice(proposal.price, context)
+            findViewById<TextView>(R.id.proposal_price).text = proposal.price.formatPrice(context)
 
             // This one colour drives the times, the outline and the header, so they always match.
             val colorRes = if (proposal.isTGVMax) R.color.colorTGVMax else R.color.colorPrimaryDark
@@ -104,7 +104,7 @@ class SelectedProposalView constructor(
             optionTagView.isVisible = proposal.optionAvailable
 
             val transporterContainer = findViewById<TextView>(R.id.transporter_name)
-            showTransporters(proposal, transporterContainer)
+            proposal.showTransporters(transporterContainer)
         }
     }
 }

@@ -22,10 +22,9 @@ class BusinessJsonConfig : CommonTimelineStore() {
         // Because ignoreUnknownKeys is false, extra fields make decoding fail.
         useArrayPolymorphism = true
         // The module adds an empty ParameterizedAction scope to settings.
-        serializersModule = settings + module
+        serializersModule = getSerializersModule + module
     }
 
-    override fun getJson(): Json {
-        return json
-    }
+    override val getJson: Json
+        get() = json
 }

@@ -14,6 +14,13 @@ public final class StringRes {
     public static final int boldPriceFormat = R.string.bold_price_format;
     public static final int priceFormatEuros = R.string.price_format_euros;
     public static final int priceFormatEurosCents = R.string.price_format_euros_cents;
+    public static final int coachFormat = R.string.coach_format;
+    public static final int connections_format = R.string.connections_format;
+    public static final int optionExpirationFormat = R.string.option_expiration_format;
+    public static final int orderNameFormat = R.string.order_name_format;
+    public static final int orderRefFormat = R.string.order_ref_format;
+    public static final int seatFormat = R.string.seat_format;
+    public static final int seatWithoutCoach = R.string.seat_without_coach;
 
     private StringRes() {
     }

@@ -10,7 +10,7 @@ data class AfterSaleDeeplink(
     override val delay: Long = 1000,
     val content: MobileDeepLinkAfterSale
 ) : ParameterizedAction() {
-    override fun getParameters(): Map<String, Any?> {
+    override val parameters: Map<String, Any?> get() {
         // Without both pnr and name, no parameters are sent, even with a fallback URL.
         return if (content.pnr != null && content.name != null) {
             // The fallback_url key is included only when its value is non-null.

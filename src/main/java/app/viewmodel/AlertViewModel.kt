@@ -17,6 +17,6 @@ data class AlertViewModel(
     override val contentDescription: String? = "",
     override val delay: Long = 0L,
     override val storable: Boolean = true,
-) : BotAction, DelayedContent, ViewModelState {
+) : BotAction, DelayedContent, StorableModel {
     companion object
 }

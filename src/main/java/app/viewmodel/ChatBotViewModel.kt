@@ -58,9 +58,10 @@ open class ChatBotViewModel(
      * Every request adds this same instance, and remove drops one matching occurrence per call.
      */
     private val loadingItem = LoadingViewModel()
-    private var items = mutableListOf<StorableModel>()
+    private var items = mutableListOf<ViewModelState>()
     val isKeyboardInput get() = inputMode == InputMode.Keyboard
     val isListening get() = state == ConversationState.LISTENING
+    val isLoading get() = state == ConversationState.LOADING
 
     internal fun showChoices(text: String, choice1: Choice, choice2: Choice) {
         chatBotActionManager.showChoices(text, choice1, choice2)
@@ -79,7 +80,7 @@ open class ChatBotViewModel(
         // Without clear, an existing timeline is kept. A null snapshot leaves the list empty.
         if (clear || items.isEmpty()) {
             items.clear()
-            items.addAll(timelineStore.snapshot?.messages ?: listOf())
+            items.addAll(timelineStore.getSnapshot()?.messages ?: listOf())
             listener.onClose()
         }
     }
@@ -134,7 +135,7 @@ open class ChatBotViewModel(
         // A null text adds no query bubble, only the loading item.
         text?.let { items.add(QueryViewModel(text, contentDescription = text)) }
         items.add(loadingItem)
-        speaker.onSelect(loadingItem.contentDescription)
+        speaker.announce(loadingItem.contentDescription)
         listener.onClose()
         // The empty string reaches the listener as null.
         openUrl("")
@@ -190,19 +191,19 @@ open class ChatBotViewModel(
     }
 
     private fun joinDescriptions(list: List<BotAction>) =
-        list.filterIsInstance<StorableModel>().map { it.contentDescription }
+        list.filterIsInstance<ViewModelState>().map { it.contentDescription }
             .joinToString(separator = ".", postfix = ".")
 
     internal fun hideKeyboard() {
-        chatBotActionManager.hideKeyboard()
+        chatBotActionManager.dismissKeyboard()
     }
 
     internal fun showError(s1: String, s2: String) {
-        chatBotActionManager.showError(s1, s2)
+        chatBotActionManager.onImportOrder(s1, s2)
     }
 
     internal fun clearInput() {
-        chatBotActionManager.clearInput()
+        chatBotActionManager.onInputCleared()
     }
 
     protected open suspend fun executeResponseItem(action: BotAction) {
@@ -210,11 +211,11 @@ open class ChatBotViewModel(
         // speech is not muted and enableSpeech has been called.
         when (action) {
             is ImportOrder -> showError(action.ref, action.name)
-            is ShowPaymentCardKeyboard -> showCardKeyboard(action.paymentCardViewModel)
+            is ShowPaymentCardKeyboard -> action.paymentCardViewModel?.let { showCardKeyboard(it) }
             is ShowCredentialsCardKeyboard -> showCardKeyboard(action.credentialsViewModel)
             is ShowKiouiCardKeyboard -> showCardKeyboard(action.kiouiLoginViewModel)
             is Authenticate -> token = action.token
-            is StorableModel -> addTimeLineItems(action)
+            is ViewModelState -> addTimeLineItems(action)
             is Speech -> if (!muteSpeech && speechReady) speak(action.text)
             is ParameterizedAction -> dispatchDeeplink(action)
             is CloseBot -> closeBot(action)
@@ -229,9 +230,9 @@ open class ChatBotViewModel(
         setState(ConversationState.LISTENING)
         setInputMode(InputMode.Voice)
         active = true
-        speaker.onCancel()
+        speaker.stop()
         clearPendingAction()
-        speechListener.onRetry()
+        speechListener.listen()
     }
 
     fun removeLoading() {
@@ -241,13 +242,13 @@ open class ChatBotViewModel(
 
     fun finishPendingAction() {
         setState(ConversationState.IDLE)
-        pendingAction?.let { chatBotActionManager.showMessage(it) }
+        pendingAction?.let { chatBotActionManager.onDeepLinkClick(it) }
     }
 
     fun requestChoice(choiceViewModel: QuickRepliesViewModel?, choice: Choice, inputSource: InputMethod,
                       location: UserLocation?) {
         stopListening()
-        speaker.onCancel()
+        speaker.stop()
         setState(ConversationState.LOADING)
         // Removes the quick replies the choice was made from.
         choiceViewModel?.let { items.remove(it) }
@@ -321,14 +322,14 @@ open class ChatBotViewModel(
             setState(ConversationState.IDLE)
             setInputMode(InputMode.Idle)
             openUrl(null)
-            speechListener.onClose()
+            speechListener.stopListening()
         }
     }
 
     fun speak(text: String) {
         // Nothing is spoken, and the state stays unchanged, until enableSpeech has been called.
         if (speechReady) {
-            speaker.onLink(text)
+            speaker.speak(text)
             setState(ConversationState.SPEAKING)
         }
     }
@@ -336,7 +337,7 @@ open class ChatBotViewModel(
     // Blank text is passed on as null
     fun openUrl(url: String?) {
         // For example, "  " becomes null and " a " becomes "a".
-        speechListener.onOpenUrl(url?.trim()?.takeUnless { it == "" })
+        speechListener.updateQuery(url?.trim()?.takeUnless { it == "" })
     }
 
 
@@ -356,7 +357,7 @@ open class ChatBotViewModel(
      * Delays run one after another, so a 500 ms item followed by an undelayed one shows both at
      * about 500 ms. The listener is notified after each item.
      */
-    suspend fun addTimeLineItems(vararg items: StorableModel) {
+    suspend fun addTimeLineItems(vararg items: ViewModelState) {
         items.forEach {item ->
             if (item is DelayedContent && item.delay > 0) {
                 delay(item.delay)
@@ -370,7 +371,7 @@ open class ChatBotViewModel(
         // These run synchronously, before the request is launched, so earlier payment and login
         // items are updated even if the request later fails.
         items.filterIsInstance<PaymentViewModel>().forEach { it.selectAllCards() }
-        items.filterIsInstance<LoginViewModel>().forEach { it.disabled = true }
+        items.filterIsInstance<KiouiLoginViewModel>().forEach { it.setDisabled(true) }
         // If block or mapping throws, loadingItem is not removed. The error text reaches the
         // listener and speaker only in non-production builds. In production it is dropped without
         // notice.
@@ -384,14 +385,14 @@ open class ChatBotViewModel(
                 // The mapping depends on the input mode at response time, not at send time.
                 val actions = mobileResponseHandler.mapResponse(response, inputMode)
                 actions.forEach { executeResponseItem(it) }
-                // Only StorableModel actions contribute. For example, descriptions "Hi" and "Pick
+                // Only ViewModelState actions contribute. For example, descriptions "Hi" and "Pick
                 // one" give "Hi.Pick one.".
-                speaker.onSelect(joinDescriptions(actions))
+                speaker.announce(joinDescriptions(actions))
                 listener.onResult(response)
             } catch (e: Exception) {
-                if (LogDispatcher.isNonProduction()) {
-                    listener.onSend(e.message)
-                    speaker.onSelect(e.message)
+                if (LogDispatcher.isNonProduction) {
+                    listener.onSend(e.message.toString())
+                    speaker.announce(e.message)
                 }
             }
         }
@@ -401,7 +402,7 @@ open class ChatBotViewModel(
         setState(ConversationState.CLOSING)
         // A null delay closes immediately.
         delay(action.delay ?: 0)
-        chatBotActionManager.onTypingChanged(action.successAction)
+        chatBotActionManager.closeBot(action.successAction)
     }
 
     internal suspend fun dispatchDeeplink(action: ParameterizedAction) {
@@ -411,7 +412,7 @@ open class ChatBotViewModel(
         // Startup listening clears pendingAction during the delay, which cancels the display.
         // While SPEAKING the action stays pending, and finishPendingAction shows it later.
         if (state != ConversationState.SPEAKING && pendingAction != null) {
-            chatBotActionManager.showMessage(action)
+            chatBotActionManager.onDeepLinkClick(action)
             pendingAction = null
         }
     }

@@ -15,4 +15,4 @@ data class ChoiceViewModel (
     override val contentDescription: String,
     override var storable: Boolean = true,
     override var disposable: Boolean = true
-):JourneyAction
+):QuickReplyViewModel, StorableModel

@@ -25,8 +25,8 @@ data class CredentialsViewModel(
     override val contentDescription: String = "",
     override val delay: Long = 0L,
     override var storable: Boolean = true
-) : BotAction, DelayedContent, ViewModelState<CustomInputField>,
-    ProposalNavigator<CustomInputField> {
+) : BotAction, DelayedContent, StorableModel,
+    ProposalNavigator {
 
     private val loginField = LoginField()
     private val passwordField = PasswordField()
@@ -37,7 +37,7 @@ data class CredentialsViewModel(
      * The initializer bypasses the setter, so no observer hears the starting field. loginField and
      * passwordField must stay declared above this line, or initialField would return null.
      */
-    override var currentField: CustomInputField? = initialField()
+    var currentField: CustomInputField? = initialField()
         set(value) {
             // Assigning the field already current sends no onCurrentChanged.
             if (currentField != value) {
@@ -79,17 +79,18 @@ data class CredentialsViewModel(
         observerSet.forEach { it?.onDisabledChanged() }
     }
 
+    override fun getFirst(): CustomInputField? = currentField
+
     // Moves to the field after the current one, or to none after the last field.
-    override val last: CustomInputField?
-        get() {
-            // Each read of last advances one step, so reading it twice skips a field. Once null,
-            // it stays null. A field not in fields gives index 0 and lands on the login field.
-            if (currentField != null) {
-                val index = fields.indexOf(currentField) + 1
-                currentField = if (index < fields.size) fields[index] else null
-            }
-            return currentField
+    override fun getLast(): CustomInputField? {
+        // Each call advances one step, so calling it twice skips a field. Once null,
+        // it stays null. A field not in fields gives index 0 and lands on the login field.
+        if (currentField != null) {
+            val index = fields.indexOf(currentField) + 1
+            currentField = if (index < fields.size) fields[index] else null
         }
+        return currentField
+    }
 
     override fun setLabel(field: CustomInputField, value: String?) {
         // Fields other than login and password are ignored.
@@ -118,7 +119,7 @@ data class CredentialsViewModel(
         observerSet.remove(observer)
     }
 
-    override fun clearObservers() {
+    fun clearObservers() {
         observerSet.clear()
     }
 
@@ -135,7 +136,7 @@ data class CredentialsViewModel(
     }
 
     override fun reset() {
-        super<ViewModelState>.reset()
+        super<StorableModel>.reset()
         // Observers are dropped first, so setting currentField to null afterwards notifies nobody.
         clearObservers()
         currentField = null

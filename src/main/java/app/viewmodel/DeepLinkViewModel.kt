@@ -13,7 +13,7 @@ data class DeepLinkViewModel(
     override val style: ButtonStyle? = ButtonStyle.SECONDARY,
     override val contentDescription: String,
     private var storable: Boolean = true,
-    private var disposable: Boolean = true
+    override var disposable: Boolean = true
 ) : QuickReplyViewModel {
     override fun isStorable() = storable
 
@@ -21,5 +21,5 @@ data class DeepLinkViewModel(
      * Both flags are private constructor properties, so they are serialized but can only be read
      * through these methods.
      */
-    override fun isDisposable() = disposable
+    fun isDisposable() = disposable
 }

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.mobile.model.TextStyle
+import app.mobile.model.DisplaySize
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -24,7 +24,7 @@ data class ExpandableMessageLayoutViewModel(
     @SerialName("expandable_layout_short_version")
     override var shortVersion: String? = null,
     @SerialName("expandable_layout_style")
-    override var style: TextStyle?,
+    override var style: DisplaySize?,
     @SerialName("expandable_layout_delay")
     override val contentDescription: String,
 
@@ -42,5 +42,5 @@ data class ExpandableMessageLayoutViewModel(
      * String action to send server depends on state
      */
     val action: String?
-        get() = if (isExpanded) actionClose else actionOpen
+        get() = if (expanded) actionClose else actionOpen
 }

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.mobile.model.TextStyle
+import app.mobile.model.DisplaySize
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -12,12 +12,12 @@ import kotlinx.serialization.Serializable
 open class ExpandableTextViewViewModel(
     open val shortVersion: String? = null,
     open val longVersion: String,
-    open val style: TextStyle? = TextStyle.SMALL,
+    open val style: DisplaySize? = DisplaySize.SMALL,
     override val contentDescription: String,
     var closedHeight: Int? = null,
     var openHeight: Int? = null,
     open var expanded: Boolean = false,
-    private val storable: Boolean = true,
+    open val storable: Boolean = true,
 ) : ViewModelState {
 
     override fun isStorable() = storable

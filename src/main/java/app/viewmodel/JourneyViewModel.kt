@@ -13,11 +13,11 @@ import kotlinx.serialization.Serializable
 @SerialName("sncf.oui.bot.multiplatform.viewmodel.JourneyViewModel")
 data class JourneyViewModel(
     val journey: MobileJourneyConfirmation,
-    val actions: List<JourneyAction> = emptyList(),
+    val actions: List<QuickReplyViewModel> = emptyList(),
     override val contentDescription: String? = "",
     override val delay: Long = 0,
     private var storable: Boolean = true
-) : BotAction, DelayedContent, StorableModel {
+) : BotAction, DelayedContent, ViewModelState {
 
     override fun isStorable(): Boolean = storable
 

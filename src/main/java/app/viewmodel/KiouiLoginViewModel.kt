@@ -14,8 +14,8 @@ data class KiouiLoginViewModel(
     private var cp: String? = null,
     private var password: String? = null,
     private val status: UserRole,
-    private val onValidate: ActionViewModel,
-    private val onCancel: ActionViewModel,
+    private val onValidate: ChoiceViewModel,
+    private val onCancel: ChoiceViewModel,
     private val onHelp: QuickReplyUrlViewModel,
     private val reconnectionRequest: Boolean = false,
     private var _currentField: CustomInputField? = null,
@@ -23,7 +23,7 @@ data class KiouiLoginViewModel(
     override val contentDescription: String? = "",
     override val delay: Long = 0L,
     override var storable: Boolean = true,
-) : BotAction, DelayedContent, ViewModelState, ProposalNavigator {
+) : BotAction, DelayedContent, StorableModel, ProposalNavigator {
 
     private val loginField: KiouiLoginField = KiouiLoginField()
 
@@ -117,7 +117,7 @@ data class KiouiLoginViewModel(
     override fun reset() {
         // Observers are dropped before the selection is cleared, so none of them hears that last
         // change.
-        super<ViewModelState>.reset()
+        super<StorableModel>.reset()
         clearObservers()
         setCurrentField(null)
     }

@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
 data class LoadingViewModel(
     override val contentDescription: String? = "Chargement en cours",
     private var storable: Boolean = true
-) : StorableModel {
+) : ViewModelState {
 
     override fun isStorable(): Boolean = storable
 

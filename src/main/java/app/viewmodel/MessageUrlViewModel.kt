@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.mobile.model.TextStyle
+import app.mobile.model.DisplaySize
 import app.viewmodel.base.BotAction
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -16,10 +16,10 @@ data class MessageUrlViewModel(
     val url: String,
     val mimeType: String,
     override val contentDescription: String,
-    val style: TextStyle? = TextStyle.STANDARD,
+    val style: DisplaySize? = DisplaySize.STANDARD,
     override val delay: Long = 0,
     private var storable: Boolean = true
-) : BotAction, DelayedContent, StorableModel {
+) : BotAction, DelayedContent, ViewModelState {
 
     /**
      * Reports the constructor flag, which defaults to true.

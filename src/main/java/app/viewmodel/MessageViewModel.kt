@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.mobile.model.TextStyle
+import app.mobile.model.DisplaySize
 import app.viewmodel.base.BotAction
 import kotlinx.serialization.Serializable
 
@@ -11,11 +11,11 @@ import kotlinx.serialization.Serializable
 data class MessageViewModel(
     val content: String?,
     override val contentDescription: String,
-    val style: TextStyle? = TextStyle.STANDARD,
-    val decoration: app.mobile.model.Decoration = app.mobile.model.Decoration.NONE,
+    val style: DisplaySize? = DisplaySize.STANDARD,
+    val decoration: app.mobile.model.ActionMode = app.mobile.model.ActionMode.NONE,
     override val delay: Long = 0L,
     private var storable: Boolean = true
-) : BotAction,  DelayedContent , StorableModel{
+) : BotAction,  DelayedContent , ViewModelState{
 
     /**
      * True unless false is passed in; the string-only constructor always leaves it true.

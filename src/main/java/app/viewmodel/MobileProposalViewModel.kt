@@ -5,22 +5,23 @@ import app.mobile.model.MobilePlace
 import app.mobile.model.MobileFare
 import app.mobile.model.ProposalSegment2
 import app.mobile.model.TravelMode
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.SetSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.EnumSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.serializer
 
 /**
  * The with argument sends every encode and decode of this class through
@@ -56,9 +57,14 @@ data class MobileProposalViewModel(
     var shouldShowVoyagerCount: Boolean = (passengerCount ?: 0) >= 1
         private set
 
+    @OptIn(InternalSerializationApi::class)
     object MobileProposalViewModelSerializer : GeneratedSerializer<MobileProposalViewModel> {
         override val descriptor: SerialDescriptor =
-            PluginGeneratedSerialDescriptor("sncf.oui.bot.multiplatform.viewmodel.MobileProposalViewModel", this, 19).apply {
+            buildClassSerialDescriptor("sncf.oui.bot.multiplatform.viewmodel.MobileProposalViewModel") {
+                val children = childSerializers()
+                var index = 0
+                fun addElement(name: String, optional: Boolean) =
+                    element(name, children[index++].descriptor, isOptional = optional)
                 addElement("departureDate", false)
                 addElement("arrivalDate", false)
                 addElement("origin", false)
@@ -113,8 +119,8 @@ data class MobileProposalViewModel(
             if (composite.decodeSequentially()) {
                 departureDate = composite.decodeLongElement(description, 0)
                 arrivalDate = composite.decodeLongElement(description, 1)
-                origin = composite.decodeSerializableElement(description, 2, MobilePlace.MobilePlaceSerializer, null)
-                destination = composite.decodeSerializableElement(description, 3, MobilePlace.MobilePlaceSerializer, null)
+                origin = composite.decodeSerializableElement(description, 2, MobilePlace.serializer(), null)
+                destination = composite.decodeSerializableElement(description, 3, MobilePlace.serializer(), null)
                 travelClass = composite.decodeNullableSerializableElement(
                     description,
                     4,
@@ -126,14 +132,14 @@ data class MobileProposalViewModel(
                     composite.decodeSerializableElement(
                         description,
                         6,
-                        SetSerializer(ProposalSegment2.Serializer),
+                        SetSerializer(ProposalSegment2.serializer()),
                         null
                     )
                 fares =
                     composite.decodeSerializableElement(
                         description,
                         7,
-                        SetSerializer(MobileFare.Serializer),
+                        SetSerializer(MobileFare.serializer()),
                         null
                     )
                 connectionCount = composite.decodeIntElement(description, 8)
@@ -142,10 +148,7 @@ data class MobileProposalViewModel(
                         description,
                         9,
                         ListSerializer(
-                            EnumSerializer(
-                                "fr.oui.bot.connector.mobile.model.TransportType",
-                                TravelMode.values(),
-                            ),
+                            serializer<TravelMode>(),
                         ),
                         null,
                     )
@@ -160,10 +163,7 @@ data class MobileProposalViewModel(
                     composite.decodeSerializableElement(
                         description,
                         12,
-                        EnumSerializer(
-                            "fr.oui.bot.connector.mobile.model.ReservationType",
-                            ChoiceMode.values(),
-                        ),
+                        ChoiceMode.serializer(),
                         null
                     )
                 infoMessages =
@@ -201,8 +201,8 @@ data class MobileProposalViewModel(
                         CompositeDecoder.DECODE_DONE -> break@loop
                         0 -> departureDate = composite.decodeLongElement(description, 0)
                         1 -> arrivalDate = composite.decodeLongElement(description, 1)
-                        2 -> origin = composite.decodeSerializableElement(description, 2, MobilePlace.MobilePlaceSerializer, origin)
-                        3 -> destination = composite.decodeSerializableElement(description, 3, MobilePlace.MobilePlaceSerializer, destination)
+                        2 -> origin = composite.decodeSerializableElement(description, 2, MobilePlace.serializer(), origin)
+                        3 -> destination = composite.decodeSerializableElement(description, 3, MobilePlace.serializer(), destination)
                         4 -> travelClass = composite.decodeNullableSerializableElement(
                             descriptor = description,
                             index = 4,
@@ -215,14 +215,14 @@ data class MobileProposalViewModel(
                                 composite.decodeSerializableElement(
                                     description,
                                     6,
-                                    SetSerializer(ProposalSegment2.Serializer),
+                                    SetSerializer(ProposalSegment2.serializer()),
                                     segments,
                                 )
                         7 -> fares =
                             composite.decodeSerializableElement(
                                 description,
                                 7,
-                                SetSerializer(MobileFare.Serializer),
+                                SetSerializer(MobileFare.serializer()),
                                 fares,
                             )
                         8 -> connectionCount = composite.decodeIntElement(description, 8)
@@ -232,10 +232,7 @@ data class MobileProposalViewModel(
                                     description,
                                     9,
                                     ListSerializer(
-                                        EnumSerializer(
-                                            "fr.oui.bot.connector.mobile.model.TransportType",
-                                            TravelMode.values(),
-                                        ),
+                                        serializer<TravelMode>(),
                                     ),
                                     transportTypes,
                                 )
@@ -251,10 +248,7 @@ data class MobileProposalViewModel(
                                 composite.decodeSerializableElement(
                                     description,
                                     12,
-                                    EnumSerializer(
-                                        "fr.oui.bot.connector.mobile.model.ReservationType",
-                                        ChoiceMode.values(),
-                                    ),
+                                    ChoiceMode.serializer(),
                                     proposalType,
                                 )
                         13 ->
@@ -288,7 +282,7 @@ data class MobileProposalViewModel(
                         16 -> duration = composite.decodeLongElement(description, 16)
                         17 -> isTGVMax = composite.decodeBooleanElement(description, 17)
                         18 -> shouldShowVoyagerCount = composite.decodeBooleanElement(description, 18)
-                        else -> throw UnknownFieldException(index)
+                        else -> throw SerializationException("Unknown field index $index")
                     }
                 }
             }
@@ -298,18 +292,18 @@ data class MobileProposalViewModel(
             // Optional elements that were absent get the same defaults as the constructor
             // parameters, so an omitted element and a default value decode to the same object.
             val result = MobileProposalViewModel(
-                departureDate = departureDate ?: throw MissingFieldException("departureDate"),
-                arrivalDate = arrivalDate ?: throw MissingFieldException("arrivalDate"),
-                origin = origin ?: throw MissingFieldException("origin"),
-                destination = destination ?: throw MissingFieldException("destination"),
+                departureDate = departureDate ?: throw MissingFieldException("departureDate", descriptor.serialName),
+                arrivalDate = arrivalDate ?: throw MissingFieldException("arrivalDate", descriptor.serialName),
+                origin = origin ?: throw MissingFieldException("origin", descriptor.serialName),
+                destination = destination ?: throw MissingFieldException("destination", descriptor.serialName),
                 travelClass = travelClass,
-                price = price ?: throw MissingFieldException("price"),
-                segments = segments ?: throw MissingFieldException("segments"),
-                fares = fares ?: throw MissingFieldException("fares"),
-                connectionCount = connectionCount ?: throw MissingFieldException("connectionCount"),
-                transportTypes = transportTypes ?: throw MissingFieldException("transportTypes"),
+                price = price ?: throw MissingFieldException("price", descriptor.serialName),
+                segments = segments ?: throw MissingFieldException("segments", descriptor.serialName),
+                fares = fares ?: throw MissingFieldException("fares", descriptor.serialName),
+                connectionCount = connectionCount ?: throw MissingFieldException("connectionCount", descriptor.serialName),
+                transportTypes = transportTypes ?: throw MissingFieldException("transportTypes", descriptor.serialName),
                 flexibilityLevel = flexibilityLevel,
-                optionAvailable = optionAvailable ?: throw MissingFieldException("optionAvailable"),
+                optionAvailable = optionAvailable ?: throw MissingFieldException("optionAvailable", descriptor.serialName),
                 proposalType = proposalType ?: ChoiceMode.DEFAULT,
                 infoMessages = infoMessages ?: emptyList(),
                 warningMessages = warningMessages ?: emptyList(),
@@ -333,25 +327,19 @@ data class MobileProposalViewModel(
             arrayOf(
                 Long.serializer(),
                 Long.serializer(),
-                MobilePlace.MobilePlaceSerializer,
-                MobilePlace.MobilePlaceSerializer,
+                MobilePlace.serializer(),
+                MobilePlace.serializer(),
                 String.serializer().nullable,
                 Double.serializer(),
-                SetSerializer(ProposalSegment2.Serializer),
-                SetSerializer(MobileFare.Serializer),
+                SetSerializer(ProposalSegment2.serializer()),
+                SetSerializer(MobileFare.serializer()),
                 Int.serializer(),
                 ListSerializer(
-                    EnumSerializer(
-                        "fr.oui.bot.connector.mobile.model.TransportType",
-                        TravelMode.values(),
-                    ),
+                    serializer<TravelMode>(),
                 ),
                 Int.serializer().nullable,
                 Boolean.serializer(),
-                EnumSerializer(
-                    "fr.oui.bot.connector.mobile.model.ReservationType",
-                    ChoiceMode.values(),
-                ),
+                ChoiceMode.serializer(),
                 ListSerializer(String.serializer()),
                 ListSerializer(String.serializer()),
                 Int.serializer().nullable,
@@ -378,8 +366,8 @@ data class MobileProposalViewModel(
         ) {
             output.encodeLongElement(serialDesc, 0, self.departureDate)
             output.encodeLongElement(serialDesc, 1, self.arrivalDate)
-            output.encodeSerializableElement(serialDesc, 2, MobilePlace.MobilePlaceSerializer, self.origin)
-            output.encodeSerializableElement(serialDesc, 3, MobilePlace.MobilePlaceSerializer, self.destination)
+            output.encodeSerializableElement(serialDesc, 2, MobilePlace.serializer(), self.origin)
+            output.encodeSerializableElement(serialDesc, 3, MobilePlace.serializer(), self.destination)
             if (
                 (self.travelClass != null) || output.shouldEncodeElementDefault(serialDesc, 4)
             ) {
@@ -391,13 +379,13 @@ data class MobileProposalViewModel(
             output.encodeSerializableElement(
                 serialDesc,
                 6,
-                SetSerializer(ProposalSegment2.Serializer),
+                SetSerializer(ProposalSegment2.serializer()),
                 self.segments,
             )
             output.encodeSerializableElement(
                 serialDesc,
                 7,
-                SetSerializer(MobileFare.Serializer),
+                SetSerializer(MobileFare.serializer()),
                 self.fares,
             )
             output.encodeIntElement(serialDesc, 8, self.connectionCount)
@@ -405,10 +393,7 @@ data class MobileProposalViewModel(
                 serialDesc,
                 9,
                 ListSerializer(
-                    EnumSerializer(
-                        "fr.oui.bot.connector.mobile.model.TransportType",
-                        TravelMode.values(),
-                    ),
+                    serializer<TravelMode>(),
                 ),
                 self.transportTypes,
             )
@@ -424,7 +409,7 @@ data class MobileProposalViewModel(
                 output.encodeSerializableElement(
                     serialDesc,
                     12,
-                    EnumSerializer("fr.oui.bot.connector.mobile.model.ReservationType", ChoiceMode.values()),
+                    ChoiceMode.serializer(),
                     self.proposalType,
                 )
             }

@@ -14,6 +14,6 @@ data class ProductViewModel(
     override val contentDescription: String? = "",
     override val storable: Boolean = true,
     override val delay: Long = 0,
-) : BotAction, DelayedContent, ViewModelState {
+) : BotAction, DelayedContent, StorableModel {
     companion object
 }

@@ -7,7 +7,7 @@ import app.form.card.expiry.CustomInputField
  */
 interface ProposalNavigator {
     fun clear()
-    fun setLabel(field: CustomInputField, label: String)
+    fun setLabel(field: CustomInputField, label: String?)
     fun getLabel(field: CustomInputField): String?
     fun getFirst(): CustomInputField?
     fun getLast(): CustomInputField?

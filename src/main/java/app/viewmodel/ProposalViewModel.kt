@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("sncf.oui.bot.multiplatform.viewmodel.ProposalViewModel")
-data class ProposalViewModel(val proposal: MobileProposalViewModel, override val contentDescription: String, val choiceViewModel: ChoiceViewModel, override val delay: Long = 0, private var storable: Boolean = true, val fareConditionsList: List<ExpandableMessageLayoutViewModel> = listOf()) : BotAction, DelayedContent, StorableModel {
+data class ProposalViewModel(val proposal: MobileProposalViewModel, override val contentDescription: String, val choiceViewModel: ChoiceViewModel, override val delay: Long = 0, private var storable: Boolean = true, val fareConditionsList: List<ExpandableMessageLayoutViewModel> = listOf()) : BotAction, DelayedContent, ViewModelState {
     /**
      * True unless constructed with storable set to false.
      */

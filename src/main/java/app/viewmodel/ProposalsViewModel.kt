@@ -15,4 +15,4 @@ data class ProposalsViewModel(
         override val contentDescription: String? = "",
         override val delay: Long = 0,
         override var storable: Boolean = true
-) : BotAction, DelayedContent, ViewModelState
+) : BotAction, DelayedContent, StorableModel

@@ -11,4 +11,4 @@ data class QueryViewModel(
         override val delay: Long = 0,
         override val contentDescription: String,
         override var storable: Boolean = true
-) : DelayedContent, ViewModelState
+) : DelayedContent, StorableModel

@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class QuickRepliesViewModel(val quickReplies: List<QuickReplyViewModel>, override val delay: Long = 0L, override val contentDescription: String, override var storable: Boolean = true) :
-    ViewModelState, DelayedContent {
+    StorableModel, DelayedContent {
     companion object {
         /**
          * Each description gets a " ," prefix, so ["Yes","No"] yields " ,Yes ,No"; an empty list

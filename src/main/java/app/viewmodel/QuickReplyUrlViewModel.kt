@@ -16,6 +16,6 @@ data class QuickReplyUrlViewModel(
     override val style: ButtonStyle? = ButtonStyle.SECONDARY,
     override val contentDescription: String,
     override var storable: Boolean = true,
-) : QuickReplyViewModel {
+) : QuickReplyViewModel, StorableModel {
     companion object
 }

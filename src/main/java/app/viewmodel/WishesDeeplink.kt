@@ -8,12 +8,12 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("sncf.oui.bot.multiplatform.viewmodel.WishesDeeplink")
 data class WishesDeeplink(
-    val action: String,
+    override val action: String,
     override val delay: Long = 1000,
     val content: MobileDeepLinkWishes
 ) : ParameterizedAction() {
     // Computed on access so that only action, delay and content are serialized
-    override val prompt: String
+    val prompt: String
         get() = action
     /**
      * Built fresh on every access; toMap returns a read-only copy, so callers cannot change the
@@ -25,7 +25,7 @@ data class WishesDeeplink(
             "destinationCode" to content.destinationRRCode,
             "departureDate" to content.departureDate,
             "travelClass" to content.comfortClass,
-            "directTravel" to content.isDirectTravel,
+            "directTravel" to content.directTravel,
             "travelers" to content.travelers,
         ).apply {
             // Optional keys are added only when non-null, and returnDate is converted to Long

@@ -1,11 +1,11 @@
 package app.chat.view
 
-import app.viewmodel.StorableModel
+import app.viewmodel.ViewModelState
 
 interface MessageListView {
-    fun setMessages(messages: List<StorableModel>)
+    fun setMessages(messages: List<ViewModelState>)
     /**
      * Lets callers read shown messages and loading state as one value.
      */
-    fun getSnapshot(): MessageSnapshot
+    fun getSnapshot(): MessageSnapshot?
 }

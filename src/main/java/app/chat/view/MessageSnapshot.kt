@@ -1,10 +1,10 @@
 package app.chat.view
 
-import app.viewmodel.StorableModel
+import app.viewmodel.ViewModelState
 
 interface MessageSnapshot {
     val isLoading: Boolean
-    val messages: List<StorableModel>
+    val messages: List<ViewModelState>
     /**
      * Long value whose unit and clock are set by implementations.
      */

@@ -12,5 +12,11 @@ import animation.MessageAdapter
  */
 class ChatBotScreen : ChatBotFragment(), MessageAdapter.MessageListener, ChatView {
 
-    override var businessHandler: CommonTimelineStore? = BusinessJsonConfig()
+    private var businessHandler: CommonTimelineStore? = BusinessJsonConfig()
+
+    override fun getBusinessHandler() = businessHandler
+
+    override fun setBusinessHandler(handler: CommonTimelineStore?) {
+        businessHandler = handler
+    }
 }

@@ -13,10 +13,10 @@ fun Context.hostApp(): HostApp {
     // `when` takes the first branch that matches, so an earlier entry wins if more than one would
     // match.
     return when {
-        pkg.M("com.quavinia.fusion") -> HostApp.APM
-        pkg.M("sncf.oui.bot.androidbotdemo.apm") -> HostApp.APM
-        pkg.M("com.velbemex.vsc.mobile.horaireetresa.android") -> HostApp.OUI
-        pkg.M("sncf.oui.bot.androidbotdemo.oui") -> HostApp.OUI
+        pkg.startsWith("com.quavinia.fusion") -> HostApp.APM
+        pkg.startsWith("sncf.oui.bot.androidbotdemo.apm") -> HostApp.APM
+        pkg.startsWith("com.velbemex.vsc.mobile.horaireetresa.android") -> HostApp.OUI
+        pkg.startsWith("sncf.oui.bot.androidbotdemo.oui") -> HostApp.OUI
         else -> HostApp.UNKNOWN
     }
 }
@@ -27,9 +27,9 @@ fun Context.launchWebView(url: String) {
     // nothing is rethrown.
     try {
         val intent = CustomTabsIntent.Builder().apply {
-            f(this@launchWebView, R.anim.open_enter, R.anim.open_exit)
-            c(this@launchWebView, R.anim.close_enter, R.anim.close_exit)
-            g(ContextCompat.d(this@launchWebView, R.color.color_toolbar))
+            setStartAnimations(this@launchWebView, R.anim.open_enter, R.anim.open_exit)
+            setExitAnimations(this@launchWebView, R.anim.close_enter, R.anim.close_exit)
+            setToolbarColor(ContextCompat.getColor(this@launchWebView, R.color.color_toolbar))
         }.build()
         intent.launchUrl(this, Uri.parse(url))
     } catch (e: Exception) {

@@ -10,5 +10,5 @@ import app.R
 fun Uri.isUriAppLink(context: Context): Boolean {
     // Either test alone is enough; a null parameter set or null path counts as no match.
     return this.queryParameterNames?.contains(context.getString(R.string.isBot_uri_extra_parameter)) == true ||
-            this.path?.M(context.getString(R.string.oui_app_link)) == true
+            this.path?.startsWith(context.getString(R.string.oui_app_link)) == true
 }

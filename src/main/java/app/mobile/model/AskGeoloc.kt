@@ -13,7 +13,7 @@ data class AskGeoloc(
     val labelText: String? = null,
     override val delay: Long = 0L,
     val historizable: Boolean = true
-) : OrderPriceCalculator {
+) : DelayedResult {
     override fun isHistorizable() = historizable
     /**
      * An absent label renders as an empty string.

@@ -5,9 +5,10 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 @SerialName("BookingConfirmation")
-data class BookingConfirmation(val travels: Set<JourneyReply>, override val delay: Long = 100, @SerialName("historizable") override val isHistorizable: Boolean = true) : DelayedResult {
+data class BookingConfirmation(val travels: Set<MobileJourneyReply>, override val delay: Long = 100, @SerialName("historizable") val historizable: Boolean = true) : DelayedResult {
+    override fun isHistorizable() = historizable
 
     override fun toString(): String {
-        return "MobileBookingConfirmation(travels=$travels, delay=$delay, historizable=$isHistorizable)"
+        return "MobileBookingConfirmation(travels=$travels, delay=$delay, historizable=$historizable)"
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("DeepLinkAccount")
-class DeepLinkAccount(val fallbackUrl: String? = null, override val delay: Long = 1000L, val historizable: Boolean = true):
+class DeepLinkAccount(val fallbackUrl: String? = null, override val delay: Long = 1000L, override val historizable: Boolean = true):
     HistorizableCredentials {
     /**
      * Returns the constructor flag, which defaults to true.

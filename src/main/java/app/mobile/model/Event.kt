@@ -10,8 +10,9 @@ data class Event(
     val parameters: Map<String, String> = emptyMap(),
     override val delay: Long = 4000,
     @SerialName("historizable")
-    override val isHistorizable: Boolean = true
-) : OrderPriceCalculator {
+    val historizable: Boolean = true
+) : DelayedResult {
+    override fun isHistorizable() = historizable
     /**
      * Prints only the name, leaving parameters, delay and the historizable flag out.
      */

@@ -12,7 +12,7 @@ data class ExpandableMessage(
     val fullSpeech: String? = null,
     val openLabel: String? = null,
     val closeLabel: String? = null,
-    val style: TextStyle? = TextStyle.STANDARD,
+    val style: DisplaySize? = DisplaySize.STANDARD,
     override val delay: Long = 0,
     private val historizable: Boolean = true
 ) : DelayedResult {

@@ -14,7 +14,7 @@ data class KiouiLogin(
     val sncfProfileType: UserRole,
     val validateChoice: MobileQuickReplyChoice,
     val cancelChoice: MobileQuickReplyChoice,
-    val helpChoice: QuickReplyUrl,
+    val helpChoice: MobileQuickReplyUrl,
     override val delay: Long = 100,
     val historizable: Boolean = true,
 ) : DelayedResult {

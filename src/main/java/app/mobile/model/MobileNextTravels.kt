@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("NextTravels")
 data class MobileNextTravels(
-    val travels: Set<JourneyReply>,
+    val travels: Set<MobileJourneyReply>,
     override val delay: Long = 100L,
     private val historizable: Boolean = true
 ) : DelayedResult {

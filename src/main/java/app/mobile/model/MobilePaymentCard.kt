@@ -13,5 +13,5 @@ data class MobilePaymentCard(
 	val cardNumber: String,
 	val expirationMonth: Int,
 	val expirationYear: Int,
-	val paymentCardIssuer: PaymentCardIssuer? = PaymentCardIssuer.CARTE_BLEUE
+	val paymentCardIssuer: CardType? = CardType.CARTE_BLEUE
 )

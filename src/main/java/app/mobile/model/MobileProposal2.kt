@@ -2,6 +2,7 @@ package app.mobile.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -117,7 +118,7 @@ data class MobileProposal2(
                 },
                 fares = parcel.readInt().let { count ->
                     LinkedHashSet<MobileFare>(count).also { f ->
-                        repeat(count) { f.add(MobileFare.CREATOR.createFromParcel(parcel)) }
+                        repeat(count) { f.add(parcelableCreator<MobileFare>().createFromParcel(parcel)) }
                     }
                 },
                 passengerCount = if(parcel.readInt() != 0){ parcel.readInt() } else { null },

@@ -16,12 +16,12 @@ fun MobileProposal2.toMobileProposalViewModel(): MobileProposalViewModel {
         segments = this.segments,
         fares = this.fares,
         connectionCount = this.connectionCount,
-        transporterNames = this.transporterNames,
-        transporters = this.transporters,
-        iataCarrierCode = this.iataCarrierCode,
-        frequencyType = this.frequencyType,
-        contactName = this.contactName,
-        contactPhoneNumber = this.contactPhoneNumber,
-        contactAddress = this.contactAddress
+        transportTypes = this.transportTypes,
+        flexibilityLevel = this.flexibilityLevel,
+        optionAvailable = this.optionAvailable,
+        proposalType = this.proposalType,
+        infoMessages = this.infoMessages,
+        warningMessages = this.warningMessages,
+        passengerCount = this.passengerCount
     )
 }

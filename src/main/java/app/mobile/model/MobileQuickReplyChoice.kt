@@ -15,7 +15,7 @@ data class MobileQuickReplyChoice(
         val intent: String?,
         val step: String? = null,
         val parameters: Map<String, String> = emptyMap(),
-        val choiceType: QueryChoiceType? = QueryChoiceType.TEXT,
-        override val style: QuickReplyStyle? = QuickReplyStyle.SECONDARY,
+        val choiceType: ContactChannel? = ContactChannel.TEXT,
+        override val style: ButtonStyle? = ButtonStyle.SECONDARY,
         override val disposable: Boolean = true
-) : MobileReply()
+) : Reply()

@@ -13,6 +13,6 @@ data class MobileQuickReplyDeepLink(
     val text: String,
     @Contextual
     val deeplink: HistorizableCredentials,
-    override val style: QuickReplyStyle? = QuickReplyStyle.SECONDARY,
+    override val style: ButtonStyle? = ButtonStyle.SECONDARY,
     override val disposable: Boolean = true
 ): Reply()

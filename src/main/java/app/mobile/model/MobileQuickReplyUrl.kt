@@ -12,6 +12,6 @@ data class MobileQuickReplyUrl(
     val text: String,
     val url: String,
     val mimeType: String = "text/html",
-    override val style: QuickReplyStyle? = QuickReplyStyle.SECONDARY,
+    override val style: ButtonStyle? = ButtonStyle.SECONDARY,
     override val disposable: Boolean = true
 ): Reply()

@@ -15,7 +15,7 @@ data class MobileTrainAvailableAlertReply (
     val actions: List<@Contextual Reply> = emptyList<Reply>(),
     override val delay: Long = 100L,
     private val historizable: Boolean = true
-) : OrderPriceCalculator {
+) : DelayedResult {
     override fun isHistorizable(): Boolean = historizable
     override fun toString(): String {
         return "tgvmax alert reply (delay=$delay)"

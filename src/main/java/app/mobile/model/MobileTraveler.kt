@@ -13,11 +13,11 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("fr.oui.bot.connector.mobile.model.MobileTraveler")
 data class MobileTraveler(
-    val civility: MobileCivility? = null,
+    val civility: Civility2? = null,
     val firstName: String? = null,
     val lastName: String? = null,
     val birthday: Long? = null,
-    val ageRank: MobileAgeRank? = null,
+    val ageRank: PassengerAgeCategory? = null,
     val phoneNumber: String? = null,
     val isOrderOwner: Boolean = false,
     val email: String? = null,

@@ -7,4 +7,6 @@ import kotlinx.serialization.Serializable
  */
 
 @Serializable
-abstract class ModelBase
+abstract class ModelBase {
+    abstract val inputSource: InputMethod
+}

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("QueryEvent")
-class QueryEvent(val name: String, val parameters: Map<String,String> = mapOf(), val inputSource: InputSource = InputSource.EVENT): ModelBase() {
+class QueryEvent(val name: String, val parameters: Map<String,String> = mapOf(), override val inputSource: InputMethod = InputMethod.EVENT): ModelBase() {
     override fun toString() = "Event $name"
 
     override fun equals(other: Any?) = when {

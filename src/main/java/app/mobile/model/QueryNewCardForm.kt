@@ -12,7 +12,7 @@ data class QueryNewCardForm(
     val expirationYear: Int,
     val addToAccount: Boolean = false,
     val paymentCardIssuer: CardType? = CardType.CARTE_BLEUE,
-    override val inputSource: InputSource = InputSource.KEYBOARD
+    override val inputSource: InputMethod = InputMethod.KEYBOARD
 ) :
     ModelBase() {
     /**

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 @SerialName("QueryText")
 data class QueryText(
     val text: String,
-    override val inputSource: InputSource = InputSource.VOICE
+    override val inputSource: InputMethod = InputMethod.VOICE
 ) : ModelBase() {
     /**
      * The input source comes first, then the text, joined by " - ".

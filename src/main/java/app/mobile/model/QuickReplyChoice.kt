@@ -8,8 +8,9 @@ import kotlinx.serialization.Serializable
 data class QuickReplyChoice(
     val choices: Set<MobileQuickReplyChoice>,
     override val delay: Long = 100,
-    override val historizable: Boolean = true
+    val historizable: Boolean = true
 ) : DelayedResult {
+    override fun isHistorizable() = historizable
 
     /**
      * Prints only the delay; the choices themselves never appear in this string.

@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
 @SerialName("Redirection3DSecure")
 data class Redirection3DSecure(
     val authenticationUrl: String,
-    val issuer: PaymentCardIssuer?,
+    val issuer: CardType?,
     val onSuccessAction: MobileQuickReplyChoice,
     val onFailureAction: MobileQuickReplyChoice,
     override val delay: Long = 100,

@@ -11,12 +11,13 @@ import kotlinx.serialization.Serializable
 data class Sentence(
 	val text: String? = null,
 	val speech: String? = null,
-	val style: TextStyle? = TextStyle.STANDARD,
-	val decoration: Decoration? = null,
+	val style: DisplaySize? = DisplaySize.STANDARD,
+	val decoration: ActionMode? = null,
 	override val delay: Long = 0L,
 	@SerialName("historizable")
-	override val isHistorizable: Boolean = true
+	val historizable: Boolean = true
 ): DelayedResult {
+	override fun isHistorizable() = historizable
 	override fun toString(): String {
 		// Text "Hi" with speech "hey" gives "Hi [speech=hey]".
 		return "$text${speech?.let { " [speech=$it]" } ?: ""}"

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("QuerySncfAgentLoginForm")
-class SncfAgentLoginForm(val cp: String, val password: String?, val inputSource: InputSource = InputSource.KEYBOARD): ModelBase() {
+class SncfAgentLoginForm(val cp: String, val password: String?, override val inputSource: InputMethod = InputMethod.KEYBOARD): ModelBase() {
     override fun equals(other: Any?) = when {
         this === other -> true
         other !is SncfAgentLoginForm -> false

@@ -12,12 +12,13 @@ data class TrainAvailableAlert(
     val origin: MobilePlace,
     val destination: MobilePlace,
     val typeLabel: String,
-    val canal: NotificationChannel2,
+    val canal: Listener,
     val canalLabel: String,
     val alertType: AlertKind,
     override val delay: Long = 100L,
-    override val historizable: Boolean = true,
-) : OrderPriceCalculator {
+    val historizable: Boolean = true,
+) : DelayedResult {
+    override fun isHistorizable() = historizable
     /**
      * Getter without backing field, so serialization skips it.
      */

@@ -12,7 +12,7 @@ data class TrainAvailableAlerts (
     val alerts: List<MobileTrainAvailableAlertReply>,
     override val delay: Long = 100L,
     private val historizable: Boolean = true
-) : OrderPriceCalculator {
+) : DelayedResult {
     override fun isHistorizable(): Boolean = historizable
     override fun toString(): String {
         return "tgvmax alerts (delay=$delay)"

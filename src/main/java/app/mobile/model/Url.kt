@@ -13,7 +13,7 @@ data class Url(
     val style: DisplaySize? = DisplaySize.SMALL,
     override val delay: Long = 0L,
     val historizable: Boolean = true,
-) : OrderPriceCalculator {
+) : DelayedResult {
     override fun isHistorizable() = historizable
     /**
      * Speech appears only when set: "Docs" gives "Docs[u]", with speech "hi" "Docs

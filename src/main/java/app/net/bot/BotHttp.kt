@@ -1,7 +1,7 @@
 package app.net.bot
 
 import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.engine.okhttp.OkHttpEngine
 import io.ktor.http.HttpStatusCode
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -12,15 +12,17 @@ import java.util.concurrent.TimeUnit
  * Shared HTTP client of the bot, on the OkHttp engine, with [LogcatInterceptor] added to the
  * OkHttp builder.
  */
-val client: HttpClient = HttpClient(OkHttp) {
+val client: HttpClient = HttpClient(OkHttpEngine) {
+    // A status outside 2xx is thrown as a ResponseException, which the client maps to a message.
+    expectSuccess = true
     // These settings go to the one OkHttp builder behind this shared client, so every call made
     // through `client` gets the interceptor and the values below.
     engine {
-        config {
-            a(LogcatInterceptor("OuiBot", "2.8.3"))
-            i(true)
-            f(10, TimeUnit.SECONDS)
-            R(120, TimeUnit.SECONDS)
+        addInterceptor {
+            addInterceptor(LogcatInterceptor("OuiBot", "2.8.3"))
+            retryOnConnectionFailure(true)
+            connectTimeout(10, TimeUnit.SECONDS)
+            readTimeout(120, TimeUnit.SECONDS)
         }
     }
 }

@@ -9,6 +9,8 @@ import app.mobile.model.MobileCredentials
 import app.mobile.model.MobileImage
 import app.mobile.model.MobileQueryCredentials
 import app.mobile.model.MobileQuickReplyChoice
+import app.mobile.model.MobileQuickReplyDeepLink
+import app.mobile.model.MobileQuickReplyUrl
 import app.mobile.model.MobileRequest
 import app.mobile.model.MobileResponse
 import app.mobile.model.QueryChoice
@@ -16,15 +18,13 @@ import app.mobile.model.QueryEvent
 import app.mobile.model.QueryText
 import app.mobile.model.QuickReplies
 import app.mobile.model.QuickReplyChoice
-import app.mobile.model.QuickReplyDeepLink
-import app.mobile.model.QuickReplyUrl
 import app.mobile.model.Reply
 import app.mobile.model.Sentence
 import app.mobile.model.Url
 import app.travel.format.AppLogger
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.modules.SerializersModule
-import kotlinx.serialization.modules.b
+import kotlinx.serialization.modules.plus
 import kotlinx.serialization.modules.polymorphic
 
 /**
@@ -67,18 +67,18 @@ class BotJsonCodec(
         // Reply types offered to the user, registered separately from the result items above.
         polymorphic(Reply::class) {
             subclass(MobileQuickReplyChoice::class, MobileQuickReplyChoice.serializer())
-            subclass(QuickReplyDeepLink::class, QuickReplyDeepLink.serializer())
-            subclass(QuickReplyUrl::class, QuickReplyUrl.serializer())
+            subclass(MobileQuickReplyDeepLink::class, MobileQuickReplyDeepLink.serializer())
+            subclass(MobileQuickReplyUrl::class, MobileQuickReplyUrl.serializer())
         }
     }
 
     private val json = Json {
-        c(true)
-        d(false)
-        b(false)
-        g(false)
-        e(true)
-        serializersModule = serialModule.b(customSerialModule)
+        encodeDefaults = true
+        isLenient = false
+        allowStructuredMapKeys = false
+        prettyPrint = false
+        ignoreUnknownKeys = true
+        serializersModule = serialModule.plus(customSerialModule)
     }
 
     /** Serializes a request to JSON and logs it. */

@@ -1,8 +1,7 @@
 package app.net.bot
 
-import app.mobile.model.AgentLoginForm
 import app.mobile.model.CardType
-import app.mobile.model.Entity
+import app.mobile.model.DelayedResult
 import app.mobile.model.InputMethod
 import app.mobile.model.MobileCoordinates
 import app.mobile.model.MobileQueryCredentials
@@ -14,11 +13,14 @@ import app.mobile.model.QueryEvent
 import app.mobile.model.QueryNewCardForm
 import app.mobile.model.QueryText
 import app.mobile.model.Sentence
+import app.mobile.model.SncfAgentLoginForm
 import app.travel.format.AppLogger
 import app.viewmodel.base.Choice
-import io.ktor.client.features.ResponseException
+import io.ktor.client.plugins.ResponseException
 import io.ktor.client.request.post
+import io.ktor.client.request.setBody
 import io.ktor.client.request.url
+import io.ktor.client.statement.bodyAsText
 import kotlin.random.Random
 import kotlinx.serialization.SerializationException
 
@@ -33,12 +35,11 @@ open class ChatBotClient(private val endPoint: String, private val serializer: B
         private val maxAttempts = 9
 
         // A timeout during payment may still have placed the order, so the user is told to check first
-        private val errorHandler: (Int) -> Entity = { status: Int ->
+        private val errorHandler: (Int) -> DelayedResult = { status: Int ->
         when (status) {
             408 -> Sentence("Mince, il y a eu une erreur technique.<br/>" +
                 "Vérifiez dans vos e-mails si vous avez reçu une confirmation de commande.<br/>" +
-                "Si vous n'avez rien reçu, je vous invite à relancer votre recherche de train.",
-                fromUser = false)
+                "Si vous n'avez rien reçu, je vous invite à relancer votre recherche de train.")
             else -> fallbackError(status)
         }
     }
@@ -46,14 +47,14 @@ open class ChatBotClient(private val endPoint: String, private val serializer: B
     suspend fun sendMessage(choice: Choice,
                   inputMethod: InputMethod,
                   userId: String,
-                  connectionToken: String,
+                  connectionToken: String?,
                   userLocation: MobileCoordinates?) : MobileResponse {
         // If the choice has an intent, it is sent as a QueryChoice with its step and parameters.
         // Otherwise only its text is sent.
         return (choice.intent?.let { intent ->
-            QueryChoice(intent, choice.step, choice.parameters, inputMethod = inputMethod)
+            QueryChoice(intent, choice.step, choice.parameters, inputSource = inputMethod)
         } ?: run {
-            QueryText(choice.text, inputMethod = inputMethod)
+            QueryText(choice.text, inputSource = inputMethod)
         }).let { request ->
             MobileRequest(request, userId, botName, maxAttempts, userLocation, connectionToken)
         }.let { request ->
@@ -64,11 +65,11 @@ open class ChatBotClient(private val endPoint: String, private val serializer: B
     suspend fun askWithParams(
         eventName: String,
         userId: String,
-        connectionToken: String,
+        connectionToken: String?,
         userLocation: MobileCoordinates?,
         parameters: Map<String, String>
     ) : MobileResponse {
-        return QueryEvent(eventName, params = parameters)
+        return QueryEvent(eventName, parameters = parameters)
             .let { MobileRequest(it, userId, botName, maxAttempts, userLocation, connectionToken) }
             .let { ask(it) }
     }
@@ -77,10 +78,10 @@ open class ChatBotClient(private val endPoint: String, private val serializer: B
         text: String,
         inputMethod: InputMethod,
         userId: String,
-        connectionToken: String,
+        connectionToken: String?,
         userLocation: MobileCoordinates?
     ) : MobileResponse {
-        return QueryText(text = text, inputMethod = inputMethod)
+        return QueryText(text = text, inputSource = inputMethod)
             .let { MobileRequest(it, userId, botName, maxAttempts, userLocation, connectionToken) }
             .let { ask(it) }
     }
@@ -90,7 +91,7 @@ open class ChatBotClient(private val endPoint: String, private val serializer: B
         cardId: String,
         userLocation: MobileCoordinates?,
         userId: String,
-        connectionToken: String
+        connectionToken: String?
     ) : MobileResponse {
         // Card forms pass errorHandler so that a 408 tells the user to check for a confirmation
         // e-mail before retrying.
@@ -102,29 +103,29 @@ open class ChatBotClient(private val endPoint: String, private val serializer: B
     suspend fun askUserLocation(
         userLocation: MobileCoordinates?,
         userId: String,
-        connectionToken: String): MobileResponse {
+        connectionToken: String?): MobileResponse {
         // The coordinates travel in the MobileRequest; the query itself only names the
         // "userLocation" choice, as an event.
-        return QueryChoice("userLocation", inputMethod = InputMethod.EVENT)
+        return QueryChoice("userLocation", inputSource = InputMethod.EVENT)
             .let { MobileRequest(it, userId, botName, maxAttempts, userLocation, connectionToken) }
             .let { ask(it) }
     }
 
-    suspend fun askWithSearch(cardNumber: String, cvv: String, expirationMonth: Int, expirationYear: Int, paymentCardIssuer: CardType, userLocation: MobileCoordinates?, addToAccount: Boolean, userId: String, connectionToken: String) : MobileResponse {
+    suspend fun askWithSearch(cardNumber: String, cvv: String, expirationMonth: Int, expirationYear: Int, paymentCardIssuer: CardType, userLocation: MobileCoordinates?, addToAccount: Boolean, userId: String, connectionToken: String?) : MobileResponse {
         // Same 408 handling as the CVV form, since this request also carries card details.
         return QueryNewCardForm(cardNumber, cvv, expirationMonth, expirationYear, addToAccount, paymentCardIssuer)
             .let { MobileRequest(it, userId, botName, maxAttempts, userLocation, connectionToken) }
             .let { ask(it, errorHandler) }
     }
 
-    suspend fun askWithButton(login: String, password: String, userLocation: MobileCoordinates?, userId: String, connectionToken: String) : MobileResponse {
+    suspend fun askWithButton(login: String, password: String, userLocation: MobileCoordinates?, userId: String, connectionToken: String?) : MobileResponse {
         return MobileQueryCredentials(login, password)
             .let { MobileRequest(it, userId, botName, maxAttempts, userLocation, connectionToken) }
             .let { ask(it) }
     }
 
-    suspend fun askWithPayload(cp: String, password: String, userLocation: MobileCoordinates?, userId: String, connectionToken: String) : MobileResponse {
-        return AgentLoginForm(cp, password)
+    suspend fun askWithPayload(cp: String, password: String?, userLocation: MobileCoordinates?, userId: String, connectionToken: String?) : MobileResponse {
+        return SncfAgentLoginForm(cp, password)
             .let { MobileRequest(it, userId, botName, maxAttempts, userLocation, connectionToken) }
             .let { ask(it) }
     }
@@ -133,14 +134,14 @@ open class ChatBotClient(private val endPoint: String, private val serializer: B
      * Never lets an exception escape. Any failure becomes a response holding one Sentence,
      * addressed back to the request's recipient and user.
      */
-    protected suspend fun ask(request: MobileRequest, onError: ((Int) -> Entity)? = null) : MobileResponse {
+    protected suspend fun ask(request: MobileRequest, onError: ((Int) -> DelayedResult)? = null) : MobileResponse {
         try {
 
             AppLogger.logInfo("endpoint = $endPoint")
-            return serializer.decodeResponse(BotHttp.client.post<String> {
+            return serializer.decodeResponse(client.post {
                 url(endPoint)
-                body = serializer.encodeRequest(request)
-            })
+                setBody(serializer.encodeRequest(request))
+            }.bodyAsText())
         }
         catch (serializationException: SerializationException) {
             AppLogger.logError("Parsing exception", serializationException)
@@ -158,16 +159,16 @@ open class ChatBotClient(private val endPoint: String, private val serializer: B
             AppLogger.logError("Uncaught exception", exception)
             // A failure with no HTTP response still gets a status code, so the same onError and
             // fallbackError mapping can apply.
-            val statusCode: Int = BotHttp.statusCodeFor(exception)
+            val statusCode: Int = statusCodeFor(exception)
 
             var errorMessage = (onError?.invoke(statusCode) ?: fallbackError(statusCode))
             return MobileResponse(setOf(errorMessage), request.recipientId, request.userId)
         }
     }
 
-    private fun fallbackError(status: Int): Entity = when (status) {
+    private fun fallbackError(status: Int): DelayedResult = when (status) {
         404 -> "La connexion est rompue entre nous... Reconnectez-vous à internet si vous voulez poursuivre notre conversation !".let { message ->
-            Sentence(text = message, fromUser = false)
+            Sentence(text = message)
         }
         else -> listOf(
                     "Désolé, une erreur s'est produite...",
@@ -180,7 +181,7 @@ open class ChatBotClient(private val endPoint: String, private val serializer: B
                     messages[Random.nextInt(0, messages.size)] + "\n" + actions[Random.nextInt(0, actions.size)]
                 }
             }.let { text ->
-                Sentence(text = text, fromUser = false)
+                Sentence(text = text)
             }
     }
 }

@@ -1,6 +1,5 @@
 package app.serialization.modules
 
-import app.mobile.model.AgentLoginForm
 import app.mobile.model.BookingConfirmation
 import app.mobile.model.DeepLinkAccount
 import app.mobile.model.DelayedResult
@@ -18,6 +17,7 @@ import app.mobile.model.QueryNewCardForm
 import app.mobile.model.Redirection3DSecure
 import app.mobile.model.SearchResult
 import app.mobile.model.SelectedProposals
+import app.mobile.model.SncfAgentLoginForm
 import app.mobile.model.TrainAvailableAlert
 import app.mobile.model.TrainAvailableAlerts
 import kotlinx.serialization.modules.SerializersModule
@@ -56,6 +56,6 @@ val serializersModule = SerializersModule {
     polymorphic(ModelBase::class) {
         subclass(QueryNewCardForm::class, QueryNewCardForm.serializer())
         subclass(MobileQueryCvvForm::class, MobileQueryCvvForm.serializer())
-        subclass(AgentLoginForm::class, AgentLoginForm.serializer())
+        subclass(SncfAgentLoginForm::class, SncfAgentLoginForm.serializer())
     }
 }

@@ -1,15 +1,13 @@
 package app.viewmodel.base
 
-import kotlinx.serialization.Polymorphic
 import kotlinx.serialization.Serializable
 
 /**
- * Base for actions with parameters, a prompt and a delay. Parameter values are serialized
- * polymorphically.
+ * Base for actions with parameters, an action name and a delay.
  */
 @Serializable
 abstract class ParameterizedAction : BotAction {
-    abstract val parameters: Map<String, @Polymorphic Any>
-    abstract val prompt: String
+    abstract val parameters: Map<String, Any?>
+    abstract val action: String
     abstract val delay: Long
 }

@@ -1,9 +1,9 @@
 package app.viewmodel.base
 
-import app.viewmodel.LoginViewModel
+import app.viewmodel.KiouiLoginViewModel
 
 /**
- * Shows a card keyboard bound to the given LoginViewModel, after an optional delay.
+ * Shows a card keyboard bound to the given KiouiLoginViewModel, after an optional delay.
  */
-data class ShowKiouiCardKeyboard(val kiouiLoginViewModel: LoginViewModel, val delay: Long? = 0) :
+data class ShowKiouiCardKeyboard(val kiouiLoginViewModel: KiouiLoginViewModel, val delay: Long? = 0) :
         BotAction

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 @SerialName("sncf.oui.bot.multiplatform.custominput.PaymentCardExpirationDateField")
 class ExpiryDateField : CustomInputField {
     override val hint: String = "MM/AA"
-    override val passwordMode: Boolean = false
+    override val isPasswordMode: Boolean = false
     override val inputType: InputType = InputType.NUMBER
     override val leftIcon: Icon? = Icon.PADLOCK
     override val bottomNote: String = "Entrez la date d'expiration"

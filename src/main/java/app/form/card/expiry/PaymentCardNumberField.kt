@@ -15,7 +15,7 @@ class PaymentCardNumberField(
 
     override val hint: String = cardType?.sampleNumber ?: "0000 0000 0000 0000"
 
-    override var passwordMode: Boolean = false
+    override var isPasswordMode: Boolean = false
         private set
 
     override val inputType: InputType = InputType.NUMBER

@@ -1,6 +1,6 @@
 package app.form.card.expiry
 
-import app.model.PaymentCardIssuer
+import app.mobile.model.CardType
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -11,14 +11,14 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("sncf.oui.bot.multiplatform.custominput.PaymentCardVerificationCodeField")
 data class PaymentCardVerificationCodeField(
-    private val cardType: PaymentCardIssuer? = null,
+    private val cardType: CardType? = null,
 ) : CustomInputField {
 
     @SerialName("passwordMode")
     override var isPasswordMode: Boolean = false
         private set
 
-    override val inputType: DataType = DataType.NUMBER
+    override val inputType: InputType = InputType.NUMBER
 
     override val leftIcon: Icon? = Icon.PADLOCK
 

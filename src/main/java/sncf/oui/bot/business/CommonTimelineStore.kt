@@ -11,8 +11,8 @@ import app.form.card.expiry.LoginField
 import app.form.card.expiry.PasswordField
 import app.form.card.expiry.PaymentCardNumberField
 import app.form.card.expiry.PaymentCardVerificationCodeField
-import app.bot.ui.common.log.logDebug
-import app.bot.ui.common.log.logError
+import app.travel.format.AppLogger.logDebug
+import app.travel.format.AppLogger.logError
 import app.chat.view.MessageSnapshot
 import app.viewmodel.AccountDeeplink
 import app.viewmodel.AfterSaleDeeplink
@@ -26,9 +26,9 @@ import app.viewmodel.DeepLinkViewModel
 import app.viewmodel.ExpandableMessageLayoutViewModel
 import app.viewmodel.ExpandableTextViewViewModel
 import app.viewmodel.ImageViewModel
+import app.viewmodel.KiouiLoginViewModel
 import app.viewmodel.JourneyViewModel
 import app.viewmodel.LoadingViewModel
-import app.viewmodel.LoginViewModel
 import app.viewmodel.MessageUrlViewModel
 import app.viewmodel.MessageViewModel
 import app.viewmodel.NextTravelsViewModel
@@ -84,13 +84,13 @@ open class CommonTimelineStore {
     }
 
     data class StoreData(
-        override val storingDate: Long,
-        override val timeline: List<ViewModelState>
+        override val timestamp: Long,
+        override val messages: List<ViewModelState>
     ) : MessageSnapshot {
         /**
          * True only when there are states to show and a nonzero storing date.
          */
-        override val isLoading: Boolean get() = timeline.isNotEmpty() && storingDate != 0L
+        override val isLoading: Boolean get() = messages.isNotEmpty() && timestamp != 0L
     }
 
     fun purge(
@@ -165,7 +165,7 @@ open class CommonTimelineStore {
             subclass(ConfirmationViewModel::class)
             subclass(ProductViewModel::class)
             subclass(JourneyViewModel::class)
-            subclass(LoginViewModel::class)
+            subclass(KiouiLoginViewModel::class)
             subclass(NextTravelsViewModel::class)
             subclass(AlertsViewModel::class)
             subclass(AlertViewModel::class)
@@ -243,7 +243,7 @@ open class CommonTimelineStore {
                     is PaymentViewModel -> {
                         it.copy(cards = it.cards.map { card -> card.copy() })
                     }
-                    is LoginViewModel -> {
+                    is KiouiLoginViewModel -> {
                         it.copy()
                     }
                     else -> it

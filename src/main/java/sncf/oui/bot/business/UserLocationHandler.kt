@@ -51,11 +51,11 @@ class UserLocationHandler(locationListener: OnLocationChangedListener?) :
 
     private var fusedLocationClient: FusedLocationProviderClient? = null
     private var locationCallback: LocationCallback? = object : LocationCallback() {
-        override fun onLocationResult(result: LocationResult?) {
+        override fun onLocationResult(result: LocationResult) {
             if (result != null) {
                 for (location in result.locations) {
                     locationListener?.onLocationChanged(location)
-                    Logger2.instance.logDebug(msg = "User location : provider ${location?.provider} ; ${location?.latitude};${location?.longitude}")
+                    Logger2.logDebug(message = "User location : provider ${location?.provider} ; ${location?.latitude};${location?.longitude}")
                 }
             }
         }
@@ -72,7 +72,7 @@ class UserLocationHandler(locationListener: OnLocationChangedListener?) :
         }
 
         val locationCallbackSingle = object : LocationCallback() {
-            override fun onLocationResult(result: LocationResult?) {
+            override fun onLocationResult(result: LocationResult) {
                 if (result != null) {
                     for (location in result.locations) {
                         if(location!=null){
@@ -93,7 +93,7 @@ class UserLocationHandler(locationListener: OnLocationChangedListener?) :
     }
 
     private fun removeUpdates(){
-        fusedLocationClient?.removeLocationUpdates(locationCallback)
+        fusedLocationClient?.removeLocationUpdates(locationCallback ?: return)
     }
 
     fun fetchLastLocation(listener: LocationFoundListener){
@@ -146,7 +146,7 @@ class UserLocationHandler(locationListener: OnLocationChangedListener?) :
     }
 
     fun requestLocationUpdates() {
-        fusedLocationClient?.requestLocationUpdates(defaultRequest, locationCallback,null)
+        fusedLocationClient?.requestLocationUpdates(defaultRequest, locationCallback ?: return, null)
     }
 
 

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.AnimRes
-import app.BusinessCodeView
+import chatbot.sdk.core.HostParameter
 import app.IdRes
 import app.LayoutRes
 import app.host.link.isFromAppLink
@@ -25,7 +25,7 @@ class ChatBotActivity : AppCompatActivity(), ChatBotFragment.ChatBotActionManage
 
             // If the app has been launched from an app link, make sure to send it to the bot
             if (context != null && intent.isFromAppLink(context) && args != null) {
-                args.putString(BusinessCodeView.appLink.name, intent.data.toString())
+                args.putString(HostParameter.appLink.name, intent.data.toString())
             }
 
             if (serverUrl != null) {
@@ -42,8 +42,8 @@ class ChatBotActivity : AppCompatActivity(), ChatBotFragment.ChatBotActionManage
             // With no stored token, an empty string is sent as the notification token.
             val botToken = sharedPreferences.getString("prefs_bot_token", "") ?: ""
             val hostArgs = Bundle().apply {
-                putString(BusinessCodeView.notificationDeviceType.name, "ANDROID")
-                putString(BusinessCodeView.notificationToken.name, botToken)
+                putString(HostParameter.notificationDeviceType.name, "ANDROID")
+                putString(HostParameter.notificationToken.name, botToken)
             }
             // Caller args go in last, so they override the device type and token set above.
             args?.also { hostArgs.putAll(it) }
@@ -58,8 +58,8 @@ class ChatBotActivity : AppCompatActivity(), ChatBotFragment.ChatBotActionManage
         ) {
             launch(context, requestCode, userId, null, Bundle().apply {
                 customerAccount?.let {
-                    putString(BusinessCodeView.accountLogin.name, it.login)
-                    putString(BusinessCodeView.accountToken.name, it.token)
+                    putString(HostParameter.accountLogin.name, it.login)
+                    putString(HostParameter.accountToken.name, it.token)
                 }
             })
         }
@@ -69,11 +69,11 @@ class ChatBotActivity : AppCompatActivity(), ChatBotFragment.ChatBotActionManage
             // Login and token go in first, so extras of the same name in the incoming intent
             // override them.
             val bundle = Bundle().apply {
-                putString(BusinessCodeView.accountLogin.name, customerAccount.login)
-                putString(BusinessCodeView.accountToken.name, customerAccount.token)
+                putString(HostParameter.accountLogin.name, customerAccount.login)
+                putString(HostParameter.accountToken.name, customerAccount.token)
                 intent.extras?.also { putAll(it) }
                 // A data URI always replaces any app link copied from the extras.
-                intent.data?.also { putString(BusinessCodeView.appLink.name, it.toString()) }
+                intent.data?.also { putString(HostParameter.appLink.name, it.toString()) }
             }
             launch(context, requestCode, userId, null, bundle)
         }
@@ -103,9 +103,9 @@ class ChatBotActivity : AppCompatActivity(), ChatBotFragment.ChatBotActionManage
         // absent.
         val chatBotFragment = supportFragmentManager.findFragmentByTag("bot") as ChatBotFragment
         // Back is ignored while the bot is loading.
-        if (!chatBotFragment.isLoading) {
+        if (!chatBotFragment.isLoading()) {
             overridePendingTransition(AnimRes.enter, AnimRes.exit)
-            onBotDismissed(chatBotFragment.isNavigating)
+            onBotDismissed(chatBotFragment.hasPendingRequest())
         }
     }
 
@@ -136,7 +136,7 @@ class ChatBotActivity : AppCompatActivity(), ChatBotFragment.ChatBotActionManage
         // path.
         val uri = intent?.data?.toString() ?: ""
         if (intent?.action == Intent.ACTION_VIEW && uri.isNotBlank()) {
-            launchWebView(this, uri)
+            launchWebView(uri)
         } else {
             super.startActivity(intent)
         }

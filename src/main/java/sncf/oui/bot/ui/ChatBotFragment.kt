@@ -28,6 +28,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.view.GestureDetectorCompat
@@ -41,34 +42,35 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import chatbot.sdk.core.HostParameter
 import chatbot.sdk.core.R
-import chatbot.sdk.core.browser.launchWebView
+import app.host.link.launchWebView
 import app.chat.view.ChatView
 import app.chat.view.MessageListView
 import app.chat.view.MessageSnapshot
-import chatbot.sdk.core.chat.contract.Speaker
-import chatbot.sdk.core.chat.contract.SpeechListener
+import app.chat.view.ChoiceListener
+import app.chat.view.ActionListener
 import app.form.card.expiry.CustomInputField
 import app.viewmodel.base.Choice
-import app.viewmodel.DelayedContent
+import app.viewmodel.base.ParameterizedAction
 import app.viewmodel.base.InputMode
-import chatbot.sdk.core.chat.viewmodel.AfterSaleDeepLink
+import app.viewmodel.AfterSaleDeeplink
 import app.viewmodel.ChoiceViewModel
 import app.viewmodel.DeepLinkViewModel
-import chatbot.sdk.core.chat.viewmodel.JourneyAction
+import app.viewmodel.QuickReplyViewModel
 import app.viewmodel.MessageViewModel
 import app.viewmodel.ProposalDetailsViewModel
 import app.viewmodel.ProposalNavigator
 import app.viewmodel.ProposalViewModel
 import app.viewmodel.QuickRepliesViewModel
 import app.viewmodel.QuickReplyUrlViewModel
-import chatbot.sdk.core.chat.viewmodel.TimelineViewModel
-import chatbot.sdk.core.util.KeyboardUtils
-import chatbot.sdk.core.util.Logger
+import app.viewmodel.ViewModelState
+import app.util.KeyboardHelper
+import app.util.Logger2
 import app.util.ShakeDetector
 import app.util.SpeechRecognizerIntents
-import chatbot.sdk.core.util.hasLocationPermission
+import app.util.hasLocationPermission
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.api.ResolvableApiException
@@ -80,7 +82,6 @@ import java.util.Date
 import java.util.Locale
 import java.util.UUID
 import kotlin.coroutines.CoroutineContext
-import kotlinx.android.synthetic.main.fragment_chat_bot.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -112,6 +113,12 @@ open class ChatBotFragment : Fragment(),
         get() = scope.coroutineContext
 
     private var accountLogin: String? = null
+
+    private val responsesList: RecyclerView? get() = view?.findViewById(R.id.responsesList)
+    private val chatInput: ChatInputView? get() = view?.findViewById(R.id.chatInput)
+    private val speechQuery: TextView? get() = view?.findViewById(R.id.speechQuery)
+    private val snowfallView: View? get() = view?.findViewById(R.id.snowfallView)
+    private val customInputContainer: ViewGroup? get() = view?.findViewById(R.id.customInputContainer)
 
     /**
      * Only used for logging in onError; an unknown code logs as null.
@@ -173,9 +180,9 @@ open class ChatBotFragment : Fragment(),
         itemDecoration.setDrawable(resources.getDrawable(R.drawable.divider))
 
         // Must be set before the touch listener below can fire.
-        mDetector = GestureDetectorCompat(context, this)
+        mDetector = GestureDetectorCompat(requireContext(), this)
 
-        responsesList.apply {
+        responsesList?.apply {
             this.setAdapter(adapter)
             layoutManager = LinearLayoutManager(context)
             // The detector only watches for taps to hide the keyboard. Returning false leaves
@@ -192,24 +199,24 @@ open class ChatBotFragment : Fragment(),
             // View type 10 gets a pool size of 0, so its holders are never reused.
             recycledViewPool.setMaxRecycledViews(10, 0)
         }
-        chatInput?.setListener(this)
+        chatInput?.listener = this
 
         val parametersBundle: Bundle = arguments?.getBundle("host-parameters") ?: Bundle()
         accountLogin = parametersBundle.getString(HostParameter.accountLogin.name)
         val vm = createViewModel()
-        vm.getMessageLive().observe(
+        vm.timelineLiveData.observe(
             viewLifecycleOwner,
-            Observer<List<TimelineViewModel>> { responses ->
+            Observer<List<ViewModelState>> { responses ->
                 updateResponses(adapter, responses)
             }
         )
 
-        vm.getSpeechQueryLive().observe(viewLifecycleOwner, Observer<String> { text ->
-            speechQuery.text = text
+        vm.getMessageLive().observe(viewLifecycleOwner, Observer<String> { text ->
+            speechQuery?.text = text
             text?.let {
-                speechQuery.visibility = View.VISIBLE
+                speechQuery?.visibility = View.VISIBLE
             } ?: run {
-                speechQuery.visibility = View.GONE
+                speechQuery?.visibility = View.GONE
             }
         })
 
@@ -231,7 +238,7 @@ open class ChatBotFragment : Fragment(),
             it to parametersBundle.getString(it, "")
         }.toMap()
 
-        vm.getFieldLive().observe(
+        vm.getUiStateLive().observe(
             viewLifecycleOwner,
             Observer<CustomInputField> { field ->
                 showInputField(field)
@@ -254,7 +261,7 @@ open class ChatBotFragment : Fragment(),
         // rely on it, and the location handler is started only after this line.
         mOuiBotViewModel = vm
 
-        locationHandler?.start()
+        locationHandler?.requestLocationUpdates()
 
         shakeDetector = ShakeDetector(this)
 
@@ -309,7 +316,7 @@ open class ChatBotFragment : Fragment(),
     override fun onPause() {
         super.onPause()
         stopAllAndReturnIdle()
-        mOuiBotViewModel.pause()
+        mOuiBotViewModel.pauseChat()
 
         sensorManager?.unregisterListener(shakeDetector)
     }
@@ -390,7 +397,7 @@ open class ChatBotFragment : Fragment(),
 
     open fun updateResponses(
         responsesAdapter: MessageAdapter,
-        responses: List<TimelineViewModel>?
+        responses: List<ViewModelState>?
     ) {
         with(responsesAdapter) {
             setItems(responses)
@@ -403,7 +410,7 @@ open class ChatBotFragment : Fragment(),
      */
     private fun scrollToLatest() {
         // A null message list leaves the position unchanged.
-        mOuiBotViewModel.getMessageLive().value
+        mOuiBotViewModel.timelineLiveData.value
             ?.also { responses ->
                 responsesList
                     ?.scrollToPosition(responses.size - 1)
@@ -412,9 +419,9 @@ open class ChatBotFragment : Fragment(),
 
     private fun requestUserLocation() {
         val context = context ?: return
-        locationHandler?.requestLocation(
+        locationHandler?.startLocationUpdates(
             context,
-            object : UserLocationHandler.OnResultHandler {
+            object : UserLocationHandler.LocationResultHandler {
                 override fun onSuccess() {
                     mOuiBotViewModel.onLocationRequestCompleted()
                 }
@@ -453,7 +460,7 @@ open class ChatBotFragment : Fragment(),
             // request so the view model stops waiting.
             4945 -> when (resultCode) {
                 Activity.RESULT_OK -> locationHandler?.fetchLastLocation(
-                    object : UserLocationHandler.OnLocationFoundListener {
+                    object : UserLocationHandler.LocationFoundListener {
                         override fun onLocationFound(location: Location) {
                             mOuiBotViewModel.updateLocation(location)
                         }
@@ -479,7 +486,7 @@ open class ChatBotFragment : Fragment(),
      * Wrap handling of text-to-speech.
      */
     inner class OuiBotSpeakerHandler :
-        Speaker,
+        ChoiceListener,
         LifecycleObserver {
 
         /**
@@ -492,7 +499,7 @@ open class ChatBotFragment : Fragment(),
          * language is set.
          */
         private val initListener = TextToSpeech.OnInitListener {
-            Logger.log(message = "TTS Ready")
+            Logger2.logDebug(message = "TTS Ready")
             mOuiBotViewModel.onSpeakerReady()
             tts?.language = Locale.getDefault()
         }
@@ -518,22 +525,22 @@ open class ChatBotFragment : Fragment(),
          */
         @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
         fun onResume() {
-            Logger.log(message = "TTS initialising")
+            Logger2.logDebug(message = "TTS initialising")
             val ttsl =
                 TextToSpeech(context, initListener)
             tts = ttsl;
             ttsl.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
                 override fun onStart(utteranceId: String?) {
-                    Logger.log(message = "Speech $utteranceId started")
+                    Logger2.logDebug(message = "Speech $utteranceId started")
                 }
 
                 override fun onDone(utteranceId: String?) {
-                    Logger.log(message = "Speech  $utteranceId finished")
-                    mOuiBotViewModel.onSpeechFinished()
+                    Logger2.logDebug(message = "Speech  $utteranceId finished")
+                    mOuiBotViewModel.stopSpeaking()
                 }
 
                 override fun onError(utteranceId: String?) {
-                    Logger.log(message = "Speech $utteranceId error")
+                    Logger2.logDebug(message = "Speech $utteranceId error")
                 }
             })
         }
@@ -547,14 +554,14 @@ open class ChatBotFragment : Fragment(),
             // Identical texts share an utterance id, so repeats cannot be told apart in the
             // progress callbacks.
             val utteranceId = textToSpeech.hashCode().toString()
-            Logger.log(message = "Speaking $textToSpeech with id $utteranceId")
+            Logger2.logDebug(message = "Speaking $textToSpeech with id $utteranceId")
             // QUEUE_ADD appends after any utterance still playing instead of interrupting it.
             tts?.speak(textToSpeech, TextToSpeech.QUEUE_ADD, null, utteranceId)
         }
 
         override fun stop() {
             tts?.takeIf { it.isSpeaking }?.run {
-                Logger.log(message = "Stop Speech")
+                Logger2.logDebug(message = "Stop Speech")
                 stop()
             }
         }
@@ -564,7 +571,7 @@ open class ChatBotFragment : Fragment(),
      * Wrap handling of the speech recognizer.
      */
     inner class OuiBotSpeechListenerHandler :
-        SpeechListener,
+        ActionListener,
         LifecycleObserver,
         RecognitionListener {
 
@@ -576,7 +583,7 @@ open class ChatBotFragment : Fragment(),
 
         private fun cancelTimeout() {
             if (timeoutJob?.isActive == true) {
-                Logger.log(message = "cancelling speech timeout job")
+                Logger2.logDebug(message = "cancelling speech timeout job")
                 timeoutJob?.cancel()
             }
         }
@@ -635,14 +642,14 @@ open class ChatBotFragment : Fragment(),
         override fun stopListening() {
             isListening = false
             speechRecognizer?.cancel()
-            Logger.log(message = "Speech Recognizer stop listening")
+            Logger2.logDebug(message = "Speech Recognizer stop listening")
             speechRecognizer?.stopListening()
             cancelTimeout()
 
             speechQuery?.visibility = View.GONE
             speechQuery?.text = null
 
-            chatInput?.endListening()
+            chatInput?.transitionToMic()
         }
 
         /**
@@ -654,7 +661,7 @@ open class ChatBotFragment : Fragment(),
             launch {
                 isListening = true
                 chatInput?.transitionToListening()
-                Logger.log(message = "launchInlineVocal")
+                Logger2.logDebug(message = "launchInlineVocal")
                 try {
                     context?.let {
                         if (ContextCompat.checkSelfPermission(
@@ -664,7 +671,7 @@ open class ChatBotFragment : Fragment(),
                         ) {
                             requestPermissions(arrayOf(Manifest.permission.RECORD_AUDIO), 6543)
                         } else {
-                            Logger.log(message = "Speech Recognizer start listening")
+                            Logger2.logDebug(message = "Speech Recognizer start listening")
                             speechRecognizer?.startListening(
                                 SpeechRecognizerIntents.createRecognizerIntent(
                                     it
@@ -676,10 +683,10 @@ open class ChatBotFragment : Fragment(),
                     // On Dispatchers.Default, so onSpeechTimeout is called off the main thread
                     // unless partial or final results cancel the job within 5000 ms.
                     timeoutJob = launch(Dispatchers.Default) {
-                        Logger.log(message = "speech timeout coroutine launched")
+                        Logger2.logDebug(message = "speech timeout coroutine launched")
                         delay(5000)
-                        Logger.log(message = "speech timeout triggered")
-                        mOuiBotViewModel.onSpeechTimeout()
+                        Logger2.logDebug(message = "speech timeout triggered")
+                        mOuiBotViewModel.cancelListening()
                     }
                 } catch (exc: SecurityException) {
                     delay(300)
@@ -697,13 +704,13 @@ open class ChatBotFragment : Fragment(),
 
         override fun updateQuery(query: String?) {
             // postValue may be called from any thread; observers see the value on the main thread.
-            mOuiBotViewModel.getSpeechQueryLive().postValue(query)
+            mOuiBotViewModel.getMessageLive().postValue(query)
         }
 
         // Implements RecognitionListener
 
         override fun onReadyForSpeech(params: Bundle?) {
-            Logger.log(message = "onReadyForSpeech $params")
+            Logger2.logDebug(message = "onReadyForSpeech $params")
         }
 
         override fun onRmsChanged(rmsdB: Float) {
@@ -724,8 +731,8 @@ open class ChatBotFragment : Fragment(),
                     val speech =
                         partialResults.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)
                             ?.reduce { acc, part -> "$acc $part" } ?: ""
-                    Logger.log(message = "onPartialResult $speech")
-                    mOuiBotViewModel.onPartialText(speech)
+                    Logger2.logDebug(message = "onPartialResult $speech")
+                    mOuiBotViewModel.sendSpokenText(speech)
                 }
             }
         }
@@ -734,12 +741,12 @@ open class ChatBotFragment : Fragment(),
         }
 
         override fun onBeginningOfSpeech() {
-            Logger.log(message = "onBeginningOfSpeech")
+            Logger2.logDebug(message = "onBeginningOfSpeech")
         }
 
         override fun onEndOfSpeech() {
-            Logger.log(message = "onEndOfSpeech")
-            chatInput?.endListening()
+            Logger2.logDebug(message = "onEndOfSpeech")
+            chatInput?.transitionToMic()
         }
 
         /**
@@ -747,7 +754,7 @@ open class ChatBotFragment : Fragment(),
          * is still true. Every other error is only logged through errorMessages.
          */
         override fun onError(error: Int) {
-            Logger.log(message = "onError ${errorMessages[error]}")
+            Logger2.logDebug(message = "onError ${errorMessages[error]}")
             if ((error == SpeechRecognizer.ERROR_CLIENT ||
                     error == SpeechRecognizer.ERROR_SPEECH_TIMEOUT ||
                     error == SpeechRecognizer.ERROR_NO_MATCH) && isListening
@@ -763,7 +770,7 @@ open class ChatBotFragment : Fragment(),
          * send only the first.
          */
         override fun onResults(results: Bundle?) {
-            Logger.log(message = "onResults $results")
+            Logger2.logDebug(message = "onResults $results")
             if (isListening) {
                 val matches = results?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)
                 if (!matches.isNullOrEmpty()) {
@@ -774,7 +781,7 @@ open class ChatBotFragment : Fragment(),
 
                         val currentTime = System.currentTimeMillis()
                         if (currentTime - lastResultTime > 1000) {
-                            mOuiBotViewModel.sendQuery(query, InputMethod.VOICE)
+                            mOuiBotViewModel.sendMessage(query, InputMethod.VOICE)
                             lastResultTime = currentTime
                         }
                     }
@@ -802,9 +809,9 @@ open class ChatBotFragment : Fragment(),
     protected fun getActionManager() = actionManager
 
     // EVENT Sent the input text from the text input
-    override fun onKeyboardQuery(query: String) {
+    override fun onMessageSent(query: String) {
         launch {
-            mOuiBotViewModel.sendQuery(query, InputMethod.KEYBOARD)
+            mOuiBotViewModel.sendMessage(query, InputMethod.KEYBOARD)
         }
     }
 
@@ -828,11 +835,11 @@ open class ChatBotFragment : Fragment(),
         mOuiBotViewModel.sendChoice(viewModelToRemove, choice)
     }
 
-    override fun onQuickReplyCommand(name: String, deepLink: DelayedContent) {
+    override fun onQuickReplyCommand(name: String, deepLink: ParameterizedAction) {
         mOuiBotViewModel.dispatchDeepLink(name, deepLink)
     }
 
-    override fun onQuickReplySelected(qrViewModel: JourneyAction) {
+    override fun onQuickReplySelected(qrViewModel: QuickReplyViewModel) {
         when (qrViewModel) {
             is ChoiceViewModel -> {
                 mOuiBotViewModel.sendChoice(choice = qrViewModel.choice)
@@ -843,6 +850,7 @@ open class ChatBotFragment : Fragment(),
                 qrViewModel.url,
                 qrViewModel.mimeType
             )
+            else -> {}
         }
     }
 
@@ -853,10 +861,10 @@ open class ChatBotFragment : Fragment(),
         // applyViewModel resets the view model and shows the field. Setting the LiveData then runs
         // showInputField again through the observer.
         applyViewModel(viewModel, inputField)
-        mOuiBotViewModel.getFieldLive().value = inputField
+        mOuiBotViewModel.getUiStateLive().value = inputField
     }
 
-    override fun onTravelAction(action: JourneyAction) {
+    override fun onTravelAction(action: QuickReplyViewModel) {
         when (action) {
             is ChoiceViewModel -> {
                 mOuiBotViewModel.sendChoice(choice = action.choice)
@@ -865,10 +873,11 @@ open class ChatBotFragment : Fragment(),
             is DeepLinkViewModel -> {
                 mOuiBotViewModel.dispatchDeepLink(action.name, action.deepLink)
             }
+            else -> {}
         }
     }
 
-    override fun onAlertAction(action: JourneyAction) {
+    override fun onAlertAction(action: QuickReplyViewModel) {
         when (action) {
             is ChoiceViewModel -> {
                 mOuiBotViewModel.sendChoice(choice = action.choice)
@@ -877,6 +886,7 @@ open class ChatBotFragment : Fragment(),
             is DeepLinkViewModel -> {
                 mOuiBotViewModel.dispatchDeepLink(action.name, action.deepLink)
             }
+            else -> {}
         }
     }
 
@@ -896,15 +906,15 @@ open class ChatBotFragment : Fragment(),
         getContentView()?.hideKeyboard()
     }
 
-    override fun onCardFormSubmit() {
+    override fun onSaveCompleted() {
         getContentView()?.hideKeyboard()
     }
 
-    override fun onInputSubmit() {
+    override fun onCancel() {
         getContentView()?.hideKeyboard()
     }
 
-    override fun onPostalCodeSubmit(
+    override fun onLogin(
         message: String?,
         cp: String,
         value: String?
@@ -913,7 +923,7 @@ open class ChatBotFragment : Fragment(),
     }
 
     override fun onPnrAction(pnr: String, name: String) {
-        val deepLink = AfterSaleDeepLink(deepLink = MobileDeepLinkAfterSale(pnr, name))
+        val deepLink = AfterSaleDeeplink(content = MobileDeepLinkAfterSale(pnr, name))
         mOuiBotViewModel.dispatchDeepLink(deepLink = deepLink)
     }
 
@@ -927,12 +937,12 @@ open class ChatBotFragment : Fragment(),
         }
     }
 
-    override fun onDeepLinkClick(deepLink: DelayedContent) {
+    override fun onDeepLinkClick(deepLink: ParameterizedAction) {
         val intent = Intent()
         intent.action = deepLink.action
         // Extras that are neither Serializable nor Parcelable are dropped. A value implementing
         // both is sent as Serializable because that branch is checked first.
-        deepLink.extras.forEach {
+        deepLink.parameters.forEach {
             when (it.value) {
                 is Serializable -> intent.putExtra(it.key, it.value as Serializable)
                 is Parcelable -> intent.putExtra(it.key, it.value as Parcelable)
@@ -961,19 +971,19 @@ open class ChatBotFragment : Fragment(),
         )
     }
 
-    override fun onSavedCardSubmit(
+    override fun onPaymentSubmit(
         queryLabel: String,
         verificationCode: String,
         cardId: String
     ) {
-        mOuiBotViewModel.sendSavedPaymentCard(queryLabel, verificationCode, cardId)
+        mOuiBotViewModel.sendSavedCard(queryLabel, verificationCode, cardId)
     }
 
     override fun onChoiceConfirmed(proposalChoice: Choice) {
         mOuiBotViewModel.sendChoice(choice = proposalChoice)
     }
 
-    override fun onChoiceClick(choice: Choice) {
+    override fun onProposalChoiceSelected(choice: Choice) {
         mOuiBotViewModel.sendChoice(choice = choice)
     }
 
@@ -985,7 +995,7 @@ open class ChatBotFragment : Fragment(),
         mOuiBotViewModel.startListening()
     }
 
-    override fun onStopListeningClick() {
+    override fun onInputReady() {
         mOuiBotViewModel.stopListening()
     }
 
@@ -1023,7 +1033,7 @@ open class ChatBotFragment : Fragment(),
     }
 
     override fun onSingleTapUp(e: MotionEvent): Boolean {
-        KeyboardUtils.hideKeyboard(view)
+        KeyboardHelper.hideKeyboard(view)
         return false
     }
 
@@ -1042,13 +1052,13 @@ open class ChatBotFragment : Fragment(),
                 DisplaySize.STANDARD,
                 delay = 300L
             ), ProposalDetailsViewModel(
-                proposalViewModel.details,
+                proposalViewModel.fareConditionsList,
                 proposalViewModel.proposal,
                 QuickRepliesViewModel(
-                    listOf(proposalViewModel.quickReply),
-                    contentDescription = proposalViewModel.quickReply.contentDescription
+                    listOf(proposalViewModel.choiceViewModel),
+                    contentDescription = proposalViewModel.choiceViewModel.contentDescription
                 ),
-                proposalViewModel.quickReply,
+                proposalViewModel.choiceViewModel,
                 300L,
                 "",
                 true
@@ -1057,7 +1067,7 @@ open class ChatBotFragment : Fragment(),
     }
 
     private fun clearInputValue() {
-        mOuiBotViewModel.getFieldLive().value = null
+        mOuiBotViewModel.getUiStateLive().value = null
     }
 
     override fun onRetry() {
@@ -1066,7 +1076,7 @@ open class ChatBotFragment : Fragment(),
 
     fun isLoading(): Boolean = mOuiBotViewModel.isLoading()
 
-    fun hasPendingRequest(): Boolean = mOuiBotViewModel.hasPendingRequest()
+    fun hasPendingRequest(): Boolean = mOuiBotViewModel.isChatReady()
 
     /**
      * For PDFs the URL is rebuilt from a lowercased scheme and host plus the unchanged path and
@@ -1116,7 +1126,7 @@ open class ChatBotFragment : Fragment(),
             }
             else -> {
                 context?.let {
-                    launchWebView(it, url)
+                    it.launchWebView(url)
                 }
             }
         }
@@ -1169,7 +1179,7 @@ open class ChatBotFragment : Fragment(),
      * 7 s after the call. It finishes at about 9 s, after which the view is hidden and the flag
      * reset.
      */
-    override fun showSnowfall() {
+    fun showSnowfall() {
         if (!snowfallShown) {
             snowfallShown = true
 
@@ -1242,13 +1252,13 @@ open class ChatBotFragment : Fragment(),
     private fun clearContentView() {
         dismissKeyboard()
         getContentView()?.apply {
-            clear()
+            cancelInput()
         }
         // Clear from UI
         customInputContainer
-            .removeAllViews()
+            ?.removeAllViews()
 
-        chatInput.visibility = View.VISIBLE
+        chatInput?.visibility = View.VISIBLE
         contentView = null
     }
 
@@ -1258,7 +1268,7 @@ open class ChatBotFragment : Fragment(),
     /**
      * Saved with the current time and keyed by accountLogin, which may be null.
      */
-    override fun showMessage(timeline: List<TimelineViewModel>) {
+    override fun setMessages(timeline: List<ViewModelState>) {
         context?.let { context ->
             getBusinessHandler()?.saveTimeline(context, timeline, Date().time, accountLogin)
         }
@@ -1281,10 +1291,10 @@ open class ChatBotFragment : Fragment(),
     private fun createContentView(): ChatInputView2? {
         return context?.let {
             val contentView = ChatInputView2(it)
-            chatInput.visibility = View.GONE
+            chatInput?.visibility = View.GONE
 
             customInputContainer
-                .addView(contentView)
+                ?.addView(contentView)
             stopAllAndReturnIdle()
 
             this.contentView = contentView
@@ -1322,7 +1332,7 @@ open class ChatBotFragment : Fragment(),
         // Order matters: the view model is set, the chat view model is reset, then the field is
         // shown.
         with(getContentView()) {
-            this?.setViewModel(viewModel)
+            this?.viewModel = viewModel
         }
         mOuiBotViewModel.reset()
         showInputField(field)
@@ -1333,13 +1343,13 @@ open class ChatBotFragment : Fragment(),
      */
     private fun checkPlayServices(): Boolean {
         val api = GoogleApiAvailability.getInstance()
-        val resultCode = api.isGooglePlayServicesAvailable(context)
+        val resultCode = api.isGooglePlayServicesAvailable(requireContext())
         return if (resultCode == ConnectionResult.SUCCESS) {
             true
         } else {
             if (api.isUserResolvableError(resultCode)) {
                 // The dialog is shown on the host activity with request code 545.
-                api.getErrorDialog(activity, resultCode, 545).show()
+                api.getErrorDialog(requireActivity(), resultCode, 545)?.show()
             }
             false
         }
@@ -1362,9 +1372,9 @@ open class ChatBotFragment : Fragment(),
         }
     }
 
-    override fun showCustomInputView(viewModel: ProposalNavigator) {
+    override fun showCard(viewModel: ProposalNavigator) {
         launch {
-            applyViewModel(viewModel, viewModel.inputField)
+            applyViewModel(viewModel, viewModel.getFirst())
         }
     }
 

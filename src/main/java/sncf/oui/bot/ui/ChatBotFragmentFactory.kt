@@ -10,7 +10,7 @@ class ChatBotFragmentFactory {
             // The screen is returned as a ChatBotFragment, and newInstance supplies only its
             // arguments bundle.
             val screen = ChatBotScreen()
-            screen.arguments = ChatBotFragment.newInstance(userId, serverUrl, hostParameters)
+            screen.arguments = ChatBotFragment.buildArguments(userId, serverUrl, hostParameters)
             return screen
         }
     }

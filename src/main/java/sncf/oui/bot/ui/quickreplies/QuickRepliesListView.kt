@@ -111,10 +111,10 @@ public class QuickRepliesListView @JvmOverloads constructor(
 			val quickReply = quickReplies[position]
 			return when (quickReply) {
 				is DeepLinkViewModel -> {
-					if (quickReply.getStyle() == ButtonStyle.PRIMARY) plainViewType else textViewType
+					if (quickReply.style == ButtonStyle.PRIMARY) plainViewType else textViewType
 				}
 				is ChoiceViewModel -> if (hasImage(quickReply)) imageButtonViewType else if (quickReply.choice.style == ButtonStyle.PRIMARY) primaryButtonViewType else secondaryButtonViewType
-				is QuickReplyUrlViewModel -> if (quickReply.getStyle() == ButtonStyle.PRIMARY) primaryLinkViewType else secondaryLinkViewType
+				is QuickReplyUrlViewModel -> if (quickReply.style == ButtonStyle.PRIMARY) primaryLinkViewType else secondaryLinkViewType
 				else -> plainViewType
 			}
 		}

@@ -32,7 +32,7 @@ class AlertView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             val background = HeaderBackgroundDrawable(context).apply { setHighlighted(it.isAlwaysTrue) }
             findViewById<ConstraintLayout>(R.id.header_layout).background = background
             // date is read as epoch milliseconds.
-            findViewById<TextView>(R.id.departure_date).text = formatDateForAlerts(Date(it.date))
+            findViewById<TextView>(R.id.departure_date).text = Date(it.date).formatDateForAlerts()
             findViewById<TextView>(R.id.alert_timeframe).text = it.timeLabel
             findViewById<TextView>(R.id.departure_origin).text = it.origin.name
             findViewById<TextView>(R.id.arrival_destination).text = it.destination.name

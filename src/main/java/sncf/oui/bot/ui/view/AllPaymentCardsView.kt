@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.n_2
-import androidx.recyclerview.widget.w
+import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.recyclerview.widget.SnapHelper
 import app.shared.core.DimenRes
 import app.shared.core.LayoutRes
 import app.viewmodel.PaymentCardViewModel
@@ -58,8 +58,8 @@ class AllPaymentCardsView @JvmOverloads constructor(
         // and bottom padding instead of being cut at its edge.
         setPadding(0, padding, padding, padding)
         clipToPadding = false
-        val snapHelper: w = n_2()
-        snapHelper.b(this)
+        val snapHelper: SnapHelper = PagerSnapHelper()
+        snapHelper.attachToRecyclerView(this)
         layoutManager?.let {
             addOnScrollListener(
                 ScrollListener(
@@ -79,9 +79,9 @@ class AllPaymentCardsView @JvmOverloads constructor(
         set(value) {
             field = value
             (adapter as PaymentCardsAdapter).setCards(value?.cards.orEmpty())
-            adapter?.m()
+            adapter?.notifyDataSetChanged()
             Handler().post {
-                j1(value?.currentPaymentCardPosition ?: 0)
+                scrollToPosition(value?.currentPaymentCardPosition ?: 0)
                 applySelection(value?.currentPaymentCardPosition ?: 0)
             }
         }
@@ -90,7 +90,7 @@ class AllPaymentCardsView @JvmOverloads constructor(
 
     private fun deselectAll() {
         paymentViewModel?.cards?.forEach {
-            it.deselect()
+            it.clear()
         }
     }
 
@@ -105,7 +105,7 @@ class AllPaymentCardsView @JvmOverloads constructor(
      */
     private fun enlargeSelected(position: Int) {
         val selectedHolder =
-            X(paymentViewModel?.currentPaymentCardPosition
+            findViewHolderForAdapterPosition(paymentViewModel?.currentPaymentCardPosition
                 ?: position)
         if (selectedHolder != null) {
             val cardView = selectedHolder.itemView as PaymentCardView
@@ -129,7 +129,7 @@ class AllPaymentCardsView @JvmOverloads constructor(
         (0..childCount)
             .filter { it != selected }
             .forEach { position ->
-                X(position)?.let {
+                findViewHolderForAdapterPosition(position)?.let {
                     (it.itemView as PaymentCardView).animate()
                         .setDuration(animationDuration)
                         .scaleX(unselectedScale)
@@ -145,9 +145,9 @@ class AllPaymentCardsView @JvmOverloads constructor(
      */
     fun refreshCards() {
         paymentViewModel?.cards?.forEach {
-            it.disabled = true
+            it.setDisabled(true)
         }
-        adapter?.m()
+        adapter?.notifyDataSetChanged()
     }
 
     inner class PaymentCardsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -162,7 +162,7 @@ class AllPaymentCardsView @JvmOverloads constructor(
             init {
                 // Set once per holder, not per bind, so a recycled holder keeps forwarding to the
                 // outer listener.
-                cardView.listener = object : PaymentCardView.Listener {
+                cardView.setListener(object : PaymentCardView.Listener {
 
                     override fun onCardNumberAction(paymentCardViewModel: PaymentCardViewModel) {
                         this@AllPaymentCardsView.listener?.onCardClicked(paymentCardViewModel)
@@ -204,7 +204,7 @@ class AllPaymentCardsView @JvmOverloads constructor(
                     override fun onCompleted() {
                         this@AllPaymentCardsView.listener?.onHelpClicked()
                     }
-                }
+                })
             }
 
             fun onAttach() {
@@ -236,8 +236,8 @@ class AllPaymentCardsView @JvmOverloads constructor(
             (holder as PaymentCardHolder).bind(cards[position])
         }
 
-        override fun E(holder: RecyclerView.ViewHolder) {
-            super.E(holder)
+        override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+            super.onViewAttachedToWindow(holder)
             (holder as? PaymentCardHolder)?.onAttach()
         }
     }
@@ -246,14 +246,14 @@ class AllPaymentCardsView @JvmOverloads constructor(
     internal class ScrollListener(
         private val layoutManager: RecyclerView.LayoutManager,
         private val view: AllPaymentCardsView,
-        private val snapHelper: w
+        private val snapHelper: SnapHelper
     ) : RecyclerView.OnScrollListener() {
 
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             super.onScrollStateChanged(recyclerView, newState)
             // When no centre view is found, the scroll event is ignored.
-            val centerView = snapHelper.h(layoutManager)
-            val pos = layoutManager.h0(centerView ?: return)
+            val centerView = snapHelper.findSnapView(layoutManager)
+            val pos = layoutManager.getPosition(centerView ?: return)
             when (newState) {
                 RecyclerView.SCROLL_STATE_IDLE -> {
                     // Deselecting, focusing and notifying happen only when the settled card

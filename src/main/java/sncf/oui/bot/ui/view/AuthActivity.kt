@@ -46,8 +46,8 @@ class AuthActivity : AppCompatActivity(), AuthWebFragment.ResultListener {
         setContentView(LayoutRes.activity_auth)
         val toolbar = findViewById<Toolbar>(IdRes.toolbar)
         setSupportActionBar(toolbar)
-        supportActionBar?.u(true)
-        supportActionBar?.y(StringRes.auth_title)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle(StringRes.auth_title)
 
         val transaction = supportFragmentManager.beginTransaction()
 
@@ -64,8 +64,8 @@ class AuthActivity : AppCompatActivity(), AuthWebFragment.ResultListener {
                     AuthWebFragment.newInstance(url, success, failure)
 
                 transaction.run {
-                    r(IdRes.fragment_container, fragment, null)
-                    i()
+                    replace(IdRes.fragment_container, fragment, null)
+                    commit()
                 }
             }
     }

@@ -16,7 +16,7 @@ import android.webkit.WebViewClient
 import androidx.fragment.app.Fragment
 import chat.bot.core.R
 import app.viewmodel.base.Choice
-import chat.bot.core.util.Logger
+import app.util.Logger2
 
 /**
  * Displays a web page and intercepts the redirections to the success and failure urls.
@@ -120,7 +120,7 @@ internal class AuthWebFragment : Fragment() {
      * With no listener the url is still swallowed.
      */
     private fun handleUri(uri: Uri): Boolean {
-        Logger.logDebug(message = "Authentication WebView Uri ="+uri)
+        Logger2.logDebug(message = "Authentication WebView Uri ="+uri)
 
         return when {
             uri.toString().contains("https://booking.example/toInterceptSuccess") -> {

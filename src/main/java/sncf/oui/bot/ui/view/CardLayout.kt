@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import chat.bot.core.R
 
-internal abstract class CardLayout(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int) : ConstraintLayout(
+abstract class CardLayout(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int) : ConstraintLayout(
     context,
     attributeSet,
     defStyleAttr

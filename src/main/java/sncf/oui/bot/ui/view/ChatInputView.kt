@@ -20,12 +20,12 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.R
-import app.util.LocationHelper
+import app.util.KeyboardHelper
 import app.util.requestA11yFocus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.e1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -69,7 +69,7 @@ constructor(
             R.id.send_action -> {
                 hideKeyboard()
                 // The listener is notified 100 ms after the hide request, not at once.
-                launch(e1.a()) {
+                launch(Dispatchers.Main) {
                     delay(100)
                     listener?.onInputReady()
                 }
@@ -242,11 +242,11 @@ constructor(
     }
 
     fun hideKeyboard() {
-        LocationHelper.hideKeyboard(this)
+        KeyboardHelper.hideKeyboard(this)
     }
 
     fun showKeyboard() {
-        LocationHelper.showKeyboard(findViewById<EditText>(R.id.input_text))
+        KeyboardHelper.showKeyboard(findViewById<EditText>(R.id.input_text))
     }
 
     // Re-enters the scene of the current mode; it does not flip the mode.

@@ -25,7 +25,7 @@ import app.DrawableRes
 import app.IdRes
 import app.LayoutRes
 import app.form.card.expiry.CustomInputField
-import app.chat.form.InputIcon
+import app.form.card.expiry.Icon
 import app.form.card.expiry.InputType
 import app.util.KeyboardHelper
 import app.util.MaskTextWatcher
@@ -108,8 +108,8 @@ class ChatInputView2 @JvmOverloads constructor(
                 }
             })
             resetDrawableLeftColor()
-            setCompoundDrawablesWithIntrinsicBounds(customInputField.getLeftIcon()?.getIconResource() ?: 0, 0, 0, 0)
-            customInputField.getMaxLength()?.let {
+            setCompoundDrawablesWithIntrinsicBounds(customInputField.leftIcon?.getIconResource() ?: 0, 0, 0, 0)
+            customInputField.maxLength?.let {
                 val maxLength = it.toInt()
                 filters = arrayOf(
                         InputFilter.LengthFilter(maxLength)
@@ -117,18 +117,18 @@ class ChatInputView2 @JvmOverloads constructor(
             }
             // With no minimum length the watcher gets 0, which turns off the length check and
             // leaves only the empty check.
-            customInputField.getMinLength()?.let {
+            customInputField.minLength?.let {
                 val minLength = it.toInt()
                 addTextChangedListener(ChatTextWatcher(minLength))
             } ?: addTextChangedListener(ChatTextWatcher(0))
 
-            customInputField.getValueMask()?.let {
+            customInputField.valueMask?.let {
                 val maskTextWatcher = MaskTextWatcher(it)
-                maskTextWatcher.editText = this
+                maskTextWatcher.setEditText(this)
                 addTextChangedListener(maskTextWatcher)
             }
-            hint = customInputField.getHint()
-            inputType = customInputField.getInputType().toEditorInputType()
+            hint = customInputField.hint
+            inputType = customInputField.inputType.toEditorInputType()
 
             // Clearing and then appending leaves the cursor after the prefilled value.
             if (value != null) {
@@ -137,16 +137,16 @@ class ChatInputView2 @JvmOverloads constructor(
             }
             requestFocus()
         }
-        getCustomInputMessage()?.text = customInputField.getBottomNote()
-        contentDescription = customInputField.getBottomNote()
+        getCustomInputMessage()?.text = customInputField.bottomNote
+        contentDescription = customInputField.bottomNote
         // In this class, true means the text is masked. A password field therefore starts masked.
-        passwordVisible = customInputField.isPassword()
+        passwordVisible = customInputField.isPasswordMode
         updatePasswordToggle()
         getPasswordToggleButton()?.setOnClickListener {
             passwordVisible = !passwordVisible
             updatePasswordToggle()
         }
-        requestA11yFocus(this)
+        requestA11yFocus()
     }
 
     fun setInputField(inputField: CustomInputField) {
@@ -172,8 +172,8 @@ class ChatInputView2 @JvmOverloads constructor(
         }
     }
 
-    private fun InputIcon.getIconResource(): Int = when (this) {
-        InputIcon.PADLOCK -> DrawableRes.ic_padlock
+    private fun Icon.getIconResource(): Int = when (this) {
+        Icon.PADLOCK -> DrawableRes.ic_padlock
     }
 
     // 2 = TYPE_CLASS_NUMBER, 1 = TYPE_CLASS_TEXT
@@ -189,7 +189,7 @@ class ChatInputView2 @JvmOverloads constructor(
     private fun updatePasswordToggle() {
         val chatEditText = getChatEditText()
         getPasswordToggleButton()?.let {
-            if (inputField?.isPassword() == true) {
+            if (inputField?.isPasswordMode == true) {
                 it.visibility = View.VISIBLE
                 chatEditText?.setPadding(it.context.resources.getDimensionPixelSize(DimenRes.chat_input_padding_left_with_toggle), 0, it.context.resources.getDimensionPixelSize(DimenRes.chat_input_padding_right), 0)
                 if (passwordVisible) {
@@ -269,12 +269,12 @@ class ChatInputView2 @JvmOverloads constructor(
 
     private fun showCustomInputError() {
         // With no error message, only the icon tint marks the error.
-        if (inputField?.getErrorMessage()?.isNullOrBlank() == false) {
+        if (inputField?.errorMessage?.isNullOrBlank() == false) {
             getCustomInputErrorText()?.apply {
-                text = inputField?.getErrorMessage()
+                text = inputField?.errorMessage
                 visibility = View.VISIBLE
             }
-            requestA11yFocus(this)
+            requestA11yFocus()
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import chatbot.sdk.core.R
-import chatbot.sdk.core.util.formatDuration
+import app.util.formatDuration
 
 class ConnectionDetailsView @JvmOverloads constructor(
   context: Context,

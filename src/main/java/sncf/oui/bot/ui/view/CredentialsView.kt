@@ -14,7 +14,7 @@ import app.form.card.expiry.PasswordField
 import app.viewmodel.CredentialsViewModel
 import app.viewmodel.CredentialsViewModel.FieldObserver
 import app.viewmodel.QuickReplyViewModel
-import chat.bot.core.util.Logger
+import app.util.Logger2
 import sncf.oui.bot.ui.quickreplies.QuickRepliesListView
 
 /**
@@ -49,7 +49,7 @@ class CredentialsView @JvmOverloads constructor(
 
     }
 
-    override fun onCancel() {
+    override fun onClickWhileWaitingForEdition() {
         listener?.onCancel()
     }
 
@@ -86,11 +86,11 @@ class CredentialsView @JvmOverloads constructor(
      * focus moves to the first field reported by the view model.
      */
     private fun refreshState() {
-        if (loginViewModel.isDisabled) {
+        if (loginViewModel.disabled) {
             showLoading()
         } else {
             hideLoading()
-            focusInvalidField(loginViewModel.first)
+            focusInvalidField(loginViewModel.getFirst())
         }
     }
 
@@ -109,13 +109,13 @@ class CredentialsView @JvmOverloads constructor(
         enableFields()
 
         // Validate is offered only when isEmpty is true and first is null.
-        updateQuickReplies(if(loginViewModel.isEmpty && loginViewModel.first == null) View.VISIBLE else View.GONE)
+        updateQuickReplies(if(loginViewModel.isComplete() && loginViewModel.getFirst() == null) View.VISIBLE else View.GONE)
     }
 
     private fun enableFields() {
         // Login stays disabled while the email is prefilled. Password is always re-enabled and
         // shown.
-        findViewById<FormInputField>(R.id.credentials_login).isEnabled = !loginViewModel.isEmailPrefilled
+        findViewById<FormInputField>(R.id.credentials_login).isEnabled = !loginViewModel.emailPrefilled
         findViewById<FormInputField>(R.id.credentials_password).apply {
             isEnabled = true
             visibility = View.VISIBLE
@@ -168,11 +168,11 @@ class CredentialsView @JvmOverloads constructor(
     override fun onQuickReplyClicked(quickReplyViewModel: QuickReplyViewModel) {
         when (quickReplyViewModel) {
             loginViewModel.onValidate -> {
-                loginViewModel.isDisabled = true
+                loginViewModel.disabled = true
                 submitLogin(quickReplyViewModel.name)
             }
             loginViewModel.onCancel -> {
-                loginViewModel.isDisabled = true
+                loginViewModel.disabled = true
                 refreshState()
                 listener?.onQuickReplySelected(quickReplyViewModel)
             }
@@ -188,8 +188,8 @@ class CredentialsView @JvmOverloads constructor(
      */
     override fun onFieldFilled(currentInput: CustomInputField) {
         fillFieldValues(currentInput)
-        if (loginViewModel.isEmpty) {
-            loginViewModel.isDisabled = true
+        if (loginViewModel.isComplete()) {
+            loginViewModel.disabled = true
             submitLogin(null)
         }
     }
@@ -198,7 +198,7 @@ class CredentialsView @JvmOverloads constructor(
      * Focus changes are ignored while the form is disabled, so the veil stays in place.
      */
     override fun onCurrentChanged(field: CustomInputField?) {
-        if (!loginViewModel.isDisabled) {
+        if (!loginViewModel.disabled) {
             focusInvalidField(field)
         }
     }
@@ -234,7 +234,7 @@ class CredentialsView @JvmOverloads constructor(
                 listener?.onFieldsCleared()
             }
             else -> {
-                Logger.logInfo(message = "Credentials view unknown field to activate")
+                Logger2.logInfo(message = "Credentials view unknown field to activate")
             }
         }
     }
@@ -244,10 +244,10 @@ class CredentialsView @JvmOverloads constructor(
      */
     private fun fillFieldValues(field: CustomInputField?) {
         if (field is LoginField || field == null) {
-            findViewById<FormInputField>(R.id.credentials_login).value = loginViewModel.login
+            findViewById<FormInputField>(R.id.credentials_login).setValue(loginViewModel.login)
         }
         if (field is PasswordField || field == null) {
-            findViewById<FormInputField>(R.id.credentials_password).value = loginViewModel.password
+            findViewById<FormInputField>(R.id.credentials_password).setValue(loginViewModel.password)
         }
         refreshState()
     }

@@ -43,7 +43,7 @@ internal class ExpandableInfoView @JvmOverloads constructor(
 
     // Expanding or collapsing changes the action text, so the text and the spoken description are
     // refreshed each time.
-    findViewById<ExpandableTextView>(IdRes.text).setListener(object : ExpandableTextView.Listener {
+    findViewById<ExpandableTextView>(IdRes.text).listener = object : ExpandableTextView.ExpandListener {
       override fun onExpanded() {
         updateContent()
       }
@@ -56,7 +56,7 @@ internal class ExpandableInfoView @JvmOverloads constructor(
       override fun setClickEnabled(enabled: Boolean) {
         isClickable = enabled
       }
-    })
+    }
     // The text, the action and the whole view all route to onClick, so a tap anywhere toggles.
     findViewById<ExpandableTextView>(IdRes.text).setOnClickListener(this)
     findViewById<TextView>(IdRes.action).setOnClickListener(this)
@@ -88,14 +88,14 @@ internal class ExpandableInfoView @JvmOverloads constructor(
     bindHtmlText()
 
     // Markup is stripped so screen readers don't speak the tags.
-    contentDescription = item?.getContentDescription().stripHtml()
-    notifyContentDescriptionChanged(this)
+    contentDescription = item?.contentDescription.stripHtml()
+    notifyContentDescriptionChanged()
   }
 
   @Suppress("DEPRECATION")
   private fun bindHtmlText() {
     // A null action binds an empty string, which the watcher turns into a hidden view.
-    findViewById<TextView>(IdRes.action).text = Html.fromHtml(item?.getAction() ?: "")
+    findViewById<TextView>(IdRes.action).text = Html.fromHtml(item?.action ?: "")
   }
 
   @Suppress("DEPRECATION")
@@ -109,10 +109,10 @@ internal class ExpandableInfoView @JvmOverloads constructor(
    */
   fun setViewModel(viewModel: ExpandableMessageLayoutViewModel) {
     this.item = viewModel
-    setStyle(viewModel.getStyle().getTicketSizeRes())
+    setStyle(getTicketSizeRes(viewModel.style))
 
-    contentDescription = viewModel.getContentDescription().stripHtml()
-    notifyContentDescriptionChanged(this@ExpandableInfoView)
+    contentDescription = viewModel.contentDescription.stripHtml()
+    notifyContentDescriptionChanged()
     findViewById<ExpandableTextView>(IdRes.text).setViewModel(viewModel)
 
     bindHtmlText()

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.annotation.StyleRes
 import androidx.appcompat.widget.AppCompatTextView
 import app.R
-import app.util.ticketSizeRes
+import app.util.getTicketSizeRes
 import app.viewmodel.ExpandableMessageLayoutViewModel
 
 class ExpandableTextView
@@ -78,7 +78,7 @@ constructor(
 
     private fun canExpand(): Boolean {
         // With no view model, nothing can expand.
-        return viewModel?.continues ?: false
+        return viewModel?.expanded ?: false
     }
 
     private fun updateText() {
@@ -129,7 +129,7 @@ constructor(
 
     fun setViewModel(vm: ExpandableMessageLayoutViewModel) {
         viewModel = vm
-        setStyle(vm.style.ticketSizeRes)
+        setStyle(getTicketSizeRes(vm.style))
         updateText()
     }
 

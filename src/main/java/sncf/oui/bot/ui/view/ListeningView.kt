@@ -71,7 +71,7 @@ class ListeningView @JvmOverloads constructor(context: Context, attrs: Attribute
   private fun animateBars() {
 
     for (bar in bars) {
-      bar.targetHeight = kotlin.e0.c.b_3.d(cornerRadius.toInt(), maxBarHeight)
+      bar.targetHeight = kotlin.random.Random.nextInt(cornerRadius.toInt(), maxBarHeight)
 
       bar.animator?.run {
         // Each bar is drawn currentHeight above and below centerY, so animating to half the target
@@ -121,7 +121,7 @@ class ListeningView @JvmOverloads constructor(context: Context, attrs: Attribute
     // Every attach restarts the bars from zero height with fresh animators.
     for (bar in bars) {
       bar.currentHeight = 0
-      bar.targetHeight = kotlin.e0.c.b_3.d(cornerRadius.toInt(), maxBarHeight)
+      bar.targetHeight = kotlin.random.Random.nextInt(cornerRadius.toInt(), maxBarHeight)
 
       bar.animator = ValueAnimator.ofInt(cornerRadius.toInt(), bar.targetHeight / 2).apply {
         addUpdateListener(BarUpdateListener(bar, this@ListeningView))

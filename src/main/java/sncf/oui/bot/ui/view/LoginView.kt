@@ -11,12 +11,12 @@ import kioui.bot.app.R
 import app.form.card.expiry.CustomInputField
 import app.form.card.expiry.KiouiLoginField
 import app.form.card.expiry.KiouiPasswordField
-import app.viewmodel.LoginViewModel
+import app.viewmodel.KiouiLoginViewModel
 import app.viewmodel.QuickReplyViewModel
 import sncf.oui.bot.ui.quickreplies.QuickRepliesListView
 
 /**
- * Card that mirrors a LoginViewModel and reports user actions through listener; it observes the
+ * Card that mirrors a KiouiLoginViewModel and reports user actions through listener; it observes the
  * view model once setViewModel has been called.
  */
 class LoginView @JvmOverloads constructor(
@@ -25,24 +25,24 @@ class LoginView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr),
     View.OnClickListener,
-    LoginViewModel.Observer,
+    KiouiLoginViewModel.Observer,
     FormInputField.FieldActionListener,
     QuickRepliesListView.QuickRepliesListener {
 
-    private lateinit var loginViewModel: LoginViewModel
+    private lateinit var loginViewModel: KiouiLoginViewModel
 
     var listener: LoginListener? = null
 
     interface LoginListener {
         fun onLoginSubmitted(login: String?, cp: String, password: String?)
         fun onQuickReplyClicked(quickReplyViewModel: QuickReplyViewModel)
-        fun onPasswordClicked(viewModel: LoginViewModel)
-        fun onLoginClicked(viewModel : LoginViewModel)
+        fun onPasswordClicked(viewModel: KiouiLoginViewModel)
+        fun onLoginClicked(viewModel : KiouiLoginViewModel)
         fun onDismissed()
         fun onBackRequested()
     }
 
-    fun setViewModel(viewModel: LoginViewModel) {
+    fun setViewModel(viewModel: KiouiLoginViewModel) {
         this.loginViewModel = viewModel
         // Must run before updateFieldValues, which reads the login field's isEnabled to choose
         // between the raw cp and its formatted form.
@@ -51,7 +51,7 @@ class LoginView @JvmOverloads constructor(
         viewModel.addObserver(this)
     }
 
-    override fun onCancelRequested() {
+    override fun onClickWhileWaitingForEdition() {
         listener?.onBackRequested()
     }
 
@@ -76,7 +76,7 @@ class LoginView @JvmOverloads constructor(
         layoutParams = marginLayoutParams
         (findViewById<FormInputField>(R.id.kioui_login)).listener = this
         (findViewById<FormInputField>(R.id.kioui_password)).listener = this
-        findViewById<QuickRepliesListView>(R.id.kioui_quick_replies).listener = this
+        findViewById<QuickRepliesListView>(R.id.kioui_quick_replies).setListener(this)
         findViewById<QuickRepliesListView>(R.id.kioui_quick_replies).clearQuickReplies()
     }
 
@@ -100,12 +100,12 @@ class LoginView @JvmOverloads constructor(
     private fun updateQuickReplies(visibility: Int) {
         findViewById<QuickRepliesListView>(R.id.kioui_quick_replies).setQuickReplies(
             if (visibility == VISIBLE) listOf(
-                loginViewModel.onValidate,
-                loginViewModel.onCancel,
-                loginViewModel.onHelp
+                loginViewModel.getOnValidate(),
+                loginViewModel.getOnCancel(),
+                loginViewModel.getOnHelp()
             ) else listOf(
-                loginViewModel.onCancel,
-                loginViewModel.onHelp
+                loginViewModel.getOnCancel(),
+                loginViewModel.getOnHelp()
             )
         )
     }
@@ -115,8 +115,8 @@ class LoginView @JvmOverloads constructor(
      * callers that set isDisabled first get the veil shown.
      */
     private fun submitLogin(buttonClicked: String?) {
-        val cp = loginViewModel.cp
-        val password = loginViewModel.password
+        val cp = loginViewModel.getCp()
+        val password = loginViewModel.getPassword()
         if (cp != null) {
             refreshLoginState()
             listener?.onLoginSubmitted(buttonClicked, cp, password)
@@ -131,15 +131,15 @@ class LoginView @JvmOverloads constructor(
             findViewById<FormInputField>(R.id.kioui_login).apply {
                 // An enabled login field edits the raw cp; a locked one shows cp through
                 // kioui_login_format; a null cp leaves it empty.
-                value = when {
-                    isEnabled -> loginViewModel.cp
-                    loginViewModel.cp != null -> this@LoginView.resources.getString(R.string.kioui_login_format, loginViewModel.cp)
+                setValue(when {
+                    isEnabled -> loginViewModel.getCp()
+                    loginViewModel.getCp() != null -> this@LoginView.resources.getString(R.string.kioui_login_format, loginViewModel.getCp())
                     else -> null
-                }
+                })
             }
         }
         if (currentField == null || currentField is KiouiPasswordField) {
-            findViewById<FormInputField>(R.id.kioui_password).value = loginViewModel.password
+            findViewById<FormInputField>(R.id.kioui_password).setValue(loginViewModel.getPassword())
         }
         refreshLoginState()
     }
@@ -148,9 +148,9 @@ class LoginView @JvmOverloads constructor(
     private fun updateButtonStates() {
         // Agents see both fields, with the login locked during a reconnection request; other roles
         // get the login field only.
-        if (loginViewModel.status == UserRole.AGENT) {
+        if (loginViewModel.getStatus() == UserRole.AGENT) {
             findViewById<FormInputField>(R.id.kioui_login).isEnabled =
-                !loginViewModel.reconnectionRequest
+                !loginViewModel.getReconnectionRequest()
             findViewById<FormInputField>(R.id.kioui_password).isEnabled = true
             findViewById<FormInputField>(R.id.kioui_password).visibility = View.VISIBLE
         } else {
@@ -180,7 +180,7 @@ class LoginView @JvmOverloads constructor(
         findViewById<ConstraintLayout>(R.id.kioui_login_form).isEnabled = true
         updateButtonStates()
         // Validate appears only when the form is valid and no field is still pending.
-        updateQuickReplies(if(loginViewModel.isValid && loginViewModel.first == null) VISIBLE else GONE)
+        updateQuickReplies(if(loginViewModel.isValid && loginViewModel.getFirst() == null) VISIBLE else GONE)
     }
 
     private fun handleFieldFocus(field: CustomInputField?) {
@@ -209,27 +209,27 @@ class LoginView @JvmOverloads constructor(
     }
 
     private fun refreshLoginState() {
-        if (loginViewModel.isDisabled) {
+        if (loginViewModel.isDisabled()) {
             showLoadingVeil()
         } else {
             hideLoadingVeil()
-            handleFieldFocus(loginViewModel.first)
+            handleFieldFocus(loginViewModel.getFirst())
         }
     }
 
     override fun onQuickReplyClicked(quickReplyViewModel: QuickReplyViewModel) {
 
-        if (quickReplyViewModel == loginViewModel.onValidate) {
+        if (quickReplyViewModel == loginViewModel.getOnValidate()) {
             // isDisabled is set before submitLogin so its refresh shows the veil; Validate is not
             // forwarded to the listener.
-            loginViewModel.isDisabled = true
+            loginViewModel.setDisabled(true)
             submitLogin(quickReplyViewModel.name)
             return
         }
 
-        if (quickReplyViewModel == loginViewModel.onCancel) {
+        if (quickReplyViewModel == loginViewModel.getOnCancel()) {
             // Cancel locks the form and is still forwarded to the listener.
-            loginViewModel.isDisabled = true
+            loginViewModel.setDisabled(true)
             refreshLoginState()
         }
         listener?.onQuickReplyClicked(quickReplyViewModel)
@@ -239,14 +239,14 @@ class LoginView @JvmOverloads constructor(
         updateFieldValues(field)
         // A valid form submits as soon as a field changes, with no button name.
         if (loginViewModel.isValid) {
-            loginViewModel.isDisabled = true
+            loginViewModel.setDisabled(true)
             submitLogin(null)
         }
     }
 
     override fun onCurrentFieldChanged(currentField: CustomInputField?) {
         // Focus changes are ignored while the veil is up.
-        if (!loginViewModel.isDisabled) {
+        if (!loginViewModel.isDisabled()) {
             handleFieldFocus(currentField)
         }
     }

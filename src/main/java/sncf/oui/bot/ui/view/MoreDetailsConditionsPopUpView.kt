@@ -13,8 +13,9 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import sncf.oui.bot.R
 import app.viewmodel.ExpandableMessageLayoutViewModel
-import sncf.oui.bot.util.notifyContentDescriptionChanged
-import sncf.oui.bot.util.stripHtml
+import app.util.notifyContentDescriptionChanged
+import app.util.stripHtml
+import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * Pop-up showing a title and HTML conditions text with web links, closed by its cross button.
@@ -32,12 +33,12 @@ class MoreDetailsConditionsPopUpView @JvmOverloads constructor(context: Context,
 
     isFocusable = true
     importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
-    background = f.a.k.a.a.d(context, R.drawable.action_bar_background)
+    background = AppCompatResources.getDrawable(context, R.drawable.action_bar_background)
 
     findViewById<ImageButton>(R.id.popup_cross_button).setOnClickListener(object : View.OnClickListener {
       override fun onClick(v: View?) {
         // The collapsed state is recorded in the view model before the fade starts.
-        viewModel?.isExpanded = false
+        viewModel?.expanded = false
         hidePopup()
       }
 

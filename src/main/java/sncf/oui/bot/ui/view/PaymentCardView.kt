@@ -52,7 +52,7 @@ class PaymentCardView constructor(context: Context, attrs: AttributeSet? = null,
             listener!!.onIssuerVisibilityChanged(View.GONE)
             listener!!.onSaveToggleVisibilityChanged(View.GONE)
         }
-        (findViewById<View>(R.id.verificationCode) as FormInputField).setObfuscated(true)
+        (findViewById<View>(R.id.verificationCode) as FormInputField).obfuscated = true
         notifyListenerVisibility(View.GONE)
     }
 
@@ -61,7 +61,7 @@ class PaymentCardView constructor(context: Context, attrs: AttributeSet? = null,
         // Others are cleared before this one is marked, so at most one field waits for edition at
         // a time.
         clearOtherWaitingFields(fieldResId)
-        field.setWaitingForEdition(true)
+        field.waitingForEdition = true
     }
 
     private fun enableForm() {
@@ -76,17 +76,17 @@ class PaymentCardView constructor(context: Context, attrs: AttributeSet? = null,
             listener!!.onIssuerVisibilityChanged(View.VISIBLE)
             listener!!.onSaveToggleVisibilityChanged(View.VISIBLE)
         }
-        (findViewById<View>(R.id.verificationCode) as FormInputField).setObfuscated(false)
+        (findViewById<View>(R.id.verificationCode) as FormInputField).obfuscated = false
         // Enabling the form also ends any edition in progress.
         notifyEditingEnded()
     }
 
     private fun updateIssuerGroups() {
-        (findViewById<View>(R.id.cardNumber) as FormInputField).isEnabled = !paymentCardViewModel.isCardRegistered
-        (findViewById<View>(R.id.expirationDate) as FormInputField).isEnabled = !paymentCardViewModel.isExpirationRequired
+        (findViewById<View>(R.id.cardNumber) as FormInputField).isEnabled = !paymentCardViewModel.isCardRegistered()
+        (findViewById<View>(R.id.expirationDate) as FormInputField).isEnabled = !paymentCardViewModel.isExpirationRequired()
         // A registered card shows its own issuer; otherwise the list of supported issuers is
         // shown.
-        if (!paymentCardViewModel.isCardRegistered) {
+        if (!paymentCardViewModel.isCardRegistered()) {
             findViewById<Group>(R.id.paymentIssuerGroup).visibility = View.GONE
             findViewById<Group>(R.id.supportedPaymentIssuersGroup).visibility = View.VISIBLE
         } else {
@@ -98,22 +98,22 @@ class PaymentCardView constructor(context: Context, attrs: AttributeSet? = null,
     private fun updateFieldValues(field: CustomInputField? = null) {
         // A null field refreshes all three values; a given field refreshes only its own.
         if (field is PaymentCardVerificationCodeField || field == null) {
-            (findViewById<View>(R.id.verificationCode) as FormInputField).setValue(paymentCardViewModel.verificationCode)
+            (findViewById<View>(R.id.verificationCode) as FormInputField).setValue(paymentCardViewModel.getVerificationCode())
         }
         if (field is ExpiryDateField || field == null) {
-            val fmtDate = paymentCardViewModel.expirationDate
+            val fmtDate = paymentCardViewModel.getExpirationDate()
             // The format string is applied only to a non-null date; a null date is passed through
             // unchanged.
             val expMonth = fmtDate?.let { context.getString(R.string.card_expiry_date, fmtDate) }
-                    ?: paymentCardViewModel.expirationDate
+                    ?: paymentCardViewModel.getExpirationDate()
             (findViewById<View>(R.id.expirationDate) as FormInputField).setValue(expMonth)
         }
         if (field is PaymentCardNumberField || field == null) {
-            (findViewById<View>(R.id.cardNumber) as FormInputField).setValue(paymentCardViewModel.cardNumber)
+            (findViewById<View>(R.id.cardNumber) as FormInputField).setValue(paymentCardViewModel.getCardNumber())
         }
         // The enabled state is re-applied after every value change, so the veil follows
         // isCardDisabled.
-        setFormEnabled(!paymentCardViewModel.isCardDisabled)
+        setFormEnabled(!paymentCardViewModel.isCardDisabled())
     }
 
     private fun notifyEditingEnded() {
@@ -129,12 +129,12 @@ class PaymentCardView constructor(context: Context, attrs: AttributeSet? = null,
         formInputFields.add(findViewById<View>(R.id.expirationDate) as FormInputField)
         formInputFields.add(findViewById<View>(R.id.verificationCode) as FormInputField)
         fieldResId?.let { resId ->
-            formInputFields.filter { view: FormInputField -> view.id != resId }.forEach { field -> field.setWaitingForEdition(false)
+            formInputFields.filter { view: FormInputField -> view.id != resId }.forEach { field -> field.waitingForEdition = false
             }
         }
     }
 
-    override fun onCompleted() {
+    override fun onClickWhileWaitingForEdition() {
         listener?.onCompleted()
     }
 
@@ -178,14 +178,14 @@ class PaymentCardView constructor(context: Context, attrs: AttributeSet? = null,
         set(viewModel) {
             paymentCardViewModel = viewModel
             val imgIssuer = findViewById<ImageView>(R.id.cardIssuer)
-            val cardBrand = CardBrand.fromName(paymentCardViewModel.paymentCardIssuer)
+            val cardBrand = CardBrand.fromName(paymentCardViewModel.getPaymentCardIssuer())
             imgIssuer.setImageResource(cardBrand.primaryRes)
             (findViewById<View>(R.id.cardIssuer_secured) as ImageView).setImageResource(cardBrand.primaryAltRes ?: 0)
             (findViewById<View>(R.id.cardIssuer) as ImageView).contentDescription = context.getText(cardBrand.secondaryRes)
             (findViewById<View>(R.id.cardIssuer_secured) as ImageView).contentDescription = cardBrand.secondaryAltRes?.let { context.getText(it) } ?: ""
-            if (paymentCardViewModel.isNewPaymentCardFlag) {
+            if (paymentCardViewModel.isNewPaymentCard()) {
                 findViewById<Group>(R.id.saveCbGroup).visibility = View.VISIBLE
-                (findViewById<View>(R.id.saveCbToggle) as SwitchCompat).isChecked = paymentCardViewModel.isAddToAccount
+                (findViewById<View>(R.id.saveCbToggle) as SwitchCompat).isChecked = paymentCardViewModel.isAddToAccount()
             } else {
                 findViewById<Group>(R.id.saveCbGroup).visibility = View.GONE
             }
@@ -203,7 +203,7 @@ class PaymentCardView constructor(context: Context, attrs: AttributeSet? = null,
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         // The toggle listener is registered in init, before any view model can be set.
         if (::paymentCardViewModel.isInitialized) {
-            paymentCardViewModel.isAddToAccount = isChecked
+            paymentCardViewModel.setAddToAccount(isChecked)
         }
     }
 
@@ -211,19 +211,19 @@ class PaymentCardView constructor(context: Context, attrs: AttributeSet? = null,
         // A tap acts only on a field that is currently editable. It clears the other fields'
         // waiting state and hides the form while the listener handles the edit.
         if (view?.id == (findViewById<View>(R.id.cardNumber) as FormInputField).id) {
-            if (!paymentCardViewModel.isCardRegistered) {
+            if (!paymentCardViewModel.isCardRegistered()) {
                 clearOtherWaitingFields(view?.id)
                 listener?.onCardNumberAction(paymentCardViewModel)
                 notifyListenerVisibility(View.GONE)
             }
         } else if (view?.id == (findViewById<View>(R.id.expirationDate) as FormInputField).id) {
-            if (!paymentCardViewModel.isExpirationRequired) {
+            if (!paymentCardViewModel.isExpirationRequired()) {
                 clearOtherWaitingFields(view?.id)
                 listener?.onExpirationDateAction(paymentCardViewModel)
                 notifyListenerVisibility(View.GONE)
             }
         } else if (view?.id == (findViewById<View>(R.id.verificationCode) as FormInputField).id) {
-            if (!paymentCardViewModel.isDisabled) {
+            if (!paymentCardViewModel.isDisabled()) {
                 clearOtherWaitingFields(view?.id)
                 listener?.onVerificationCodeAction(paymentCardViewModel)
                 notifyListenerVisibility(View.GONE)
@@ -252,9 +252,9 @@ class PaymentCardView constructor(context: Context, attrs: AttributeSet? = null,
         val layoutParams = MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         layoutParams.setMargins(0, 0, 0, resources.getDimensionPixelSize(R.dimen.d75dp))
         this.layoutParams = layoutParams
-        (findViewById<View>(R.id.cardNumber) as FormInputField).setListener(this)
-        (findViewById<View>(R.id.expirationDate) as FormInputField).setListener(this)
-        (findViewById<View>(R.id.verificationCode) as FormInputField).setListener(this)
+        (findViewById<View>(R.id.cardNumber) as FormInputField).listener = this
+        (findViewById<View>(R.id.expirationDate) as FormInputField).listener = this
+        (findViewById<View>(R.id.verificationCode) as FormInputField).listener = this
         (findViewById<View>(R.id.saveCbToggle) as SwitchCompat).setOnCheckedChangeListener(this)
     }
 }

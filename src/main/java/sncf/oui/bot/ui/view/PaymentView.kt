@@ -10,7 +10,7 @@ import chatbot.sdk.core.R
 import app.viewmodel.ChoiceViewModel
 import app.viewmodel.PaymentCardViewModel
 import app.viewmodel.PaymentViewModel
-import chatbot.sdk.core.util.requestA11yFocus
+import app.util.requestA11yFocus
 import sncf.oui.bot.ui.quickreplies.QuickReplyView
 
 /**
@@ -70,7 +70,7 @@ class PaymentView @JvmOverloads constructor(
     allPaymentCardsView = findViewById(R.id.all_payment_cards)
     // Carousel events are renamed on the way out: help becomes onNewCardRequested, add card
     // becomes onCardsEmpty, and card selected becomes onCardOpened.
-    allPaymentCardsView.setListener(
+    allPaymentCardsView.listener =
       object : AllPaymentCardsView.Listener {
         override fun onHelpClicked() {
           listener?.onNewCardRequested()
@@ -111,7 +111,7 @@ class PaymentView @JvmOverloads constructor(
         override fun onPositionChanged(visibility: Int) {
           findViewById<QuickReplyView>(R.id.cancel_qr).visibility = visibility
         }
-      })
+      }
 
     findViewById<QuickReplyView>(R.id.cancel_qr).setOnClickListener(this)
     findViewById<QuickReplyView>(R.id.switch_qr).setOnClickListener(this)
@@ -128,10 +128,10 @@ class PaymentView @JvmOverloads constructor(
    */
   private fun setPayVisibility(visibility: Int) {
     findViewById<QuickReplyView>(R.id.pay_qr).apply {
-      text = paymentViewModel.getCurrentCard()?.paymentLabel
+      text = paymentViewModel.getCurrentCard()?.getPaymentLabel()
       this.visibility = visibility
       if (visibility == View.VISIBLE)
-        requestA11yFocus(this)
+        requestA11yFocus()
     }
   }
 
@@ -144,11 +144,11 @@ class PaymentView @JvmOverloads constructor(
   private fun submitPayment() {
     val currentCard = paymentViewModel.getCurrentCard()
     if (currentCard != null) {
-      val verificationCode = currentCard.verificationCode
-      val cardId = currentCard.cardId
-      val cardNumber = currentCard.cardNumber?.replace(" ", "")
-      val cardType = currentCard.cardType
-      val expirationDate = currentCard.expirationDate
+      val verificationCode = currentCard.getVerificationCode()
+      val cardId = currentCard.getCardId()
+      val cardNumber = currentCard.getCardNumber()?.replace(" ", "")
+      val cardType = currentCard.getCardType()
+      val expirationDate = currentCard.getExpirationDate()
       var month = 0
       var year = 0
       expirationDate?.let {
@@ -180,7 +180,7 @@ class PaymentView @JvmOverloads constructor(
           month,
           year,
           cardType?.name ?: "VISA",
-          currentCard.addToAccount
+          currentCard.isAddToAccount()
         )
       }
     }
@@ -246,7 +246,7 @@ class PaymentView @JvmOverloads constructor(
    */
   fun setViewModel(viewModel: PaymentViewModel) {
     this.paymentViewModel = viewModel
-    allPaymentCardsView.setPaymentViewModel(paymentViewModel)
+    allPaymentCardsView.paymentViewModel = paymentViewModel
     updateSwitchButton()
     updateCancelButton()
   }

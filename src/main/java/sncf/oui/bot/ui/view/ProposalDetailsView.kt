@@ -36,8 +36,8 @@ internal class ProposalDetailsView constructor(context: Context,
 
     interface ProposalChosenListener {
 
-        fun onProposalChosen(quickRepliesViewModel: QuickRepliesViewModel?,
-                             choice: Choice?)
+        fun onProposalChosen(quickRepliesViewModel: QuickRepliesViewModel,
+                             choice: Choice)
     }
 
     init {
@@ -105,7 +105,7 @@ internal class ProposalDetailsView constructor(context: Context,
                 tView.setOnClickListener(SegmentClickListener(segment, this, inflater, contentLayout))
                 contentLayout.addView(tView)
                 // Restore the popup state kept in the model
-                if (segment.isExpanded)
+                if (segment.expanded)
                     fadeInConditionsPopup()
                 else
                     hideConditionsPopup()
@@ -144,11 +144,11 @@ internal class ProposalDetailsView constructor(context: Context,
         viewModel?.run {
             mobileProposalViewModel?.run {
                 val itemPrice = findViewById<TextView>(R.id.proposal_price)
-                itemPrice.text = formatPrice(this.price, context)
+                itemPrice.text = this.price.formatPrice(context)
                 val travelDate = this.departureDate
                 val travelDateTextView = findViewById<TextView>(R.id.travel_date_text_view)
                 // departureDate is read as epoch milliseconds.
-                travelDateTextView.setText(formatDateForMoreDetailsProposal(Date(travelDate)))
+                travelDateTextView.setText(Date(travelDate).formatDateForMoreDetailsProposal())
                 // With a null passenger count, the passenger row's visibility is left unchanged.
                 this.passengerCount?.apply {
                     val intPassengerCount = this.toInt()
@@ -265,7 +265,7 @@ internal class ProposalDetailsView constructor(context: Context,
         rebuildContent()
         // Accessibility is told only after the rebuild, so the announced description matches the
         // new content.
-        notifyContentDescriptionChanged(this)
+        notifyContentDescriptionChanged()
     }
 
     private fun rebuildContent() {

@@ -15,6 +15,6 @@ internal class SegmentClickListener(private val viewModel: ExpandableMessageLayo
      */
     override fun onClick(view: View?) {
         detailsView.showConditionsPopup()
-        viewModel.isExpanded = true
+        viewModel.expanded = true
     }
 }

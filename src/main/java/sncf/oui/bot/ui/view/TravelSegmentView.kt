@@ -9,9 +9,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import chatbot.sdk.core.R
-import chatbot.sdk.core.util.formatDuration
-import chatbot.sdk.core.util.formatTime
-import chatbot.sdk.core.util.getTravelClassLabelFromSummary
+import app.util.formatDuration
+import app.util.formatTime
+import app.util.travelClassLabel
 import java.util.Date
 import app.mobile.model.ProposalSegment2
 
@@ -59,12 +59,9 @@ class TravelSegmentView @JvmOverloads constructor(
         // Renders as "transporter trainNumber", with " | class label" appended only when the label
         // is non-blank.
         text = "${it.transporter} ${it.trainNumber}${
-          getTravelClassLabelFromSummary(it, context)?.takeIf { label -> label.isNotBlank() }?.let { _ ->
+          it.travelClassLabel(context).takeIf { label -> label.isNotBlank() }?.let { _ ->
             " | ${
-              getTravelClassLabelFromSummary(
-                it,
-                context
-              )
+              it.travelClassLabel(context)
             }"
           } ?: ""
         }"
@@ -73,13 +70,13 @@ class TravelSegmentView @JvmOverloads constructor(
         text = it.origin.name
       }
       findViewById<TextView>(R.id.departure_time).apply {
-        text = formatTime(Date(it.departureDate))
+        text = Date(it.departureDate).formatTime()
       }
       findViewById<TextView>(R.id.arrival_station).apply {
         text = it.destination.name
       }
       findViewById<TextView>(R.id.arrival_time).apply {
-        text = formatTime(Date(it.arrivalDate))
+        text = Date(it.arrivalDate).formatTime()
       }
     }
   }
@@ -94,7 +91,7 @@ class TravelSegmentView @JvmOverloads constructor(
       arrivalTimeSize: Int
   ) {
     findViewById<TravelOutlineView>(R.id.travel_outline).apply {
-      this.bulletPosition = bulletPosition
+      setBulletPosition(bulletPosition)
     }
     findViewById<TextView>(R.id.departure_time).apply {
       setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(departureTimeSize))

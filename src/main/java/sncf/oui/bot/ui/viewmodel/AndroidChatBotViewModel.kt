@@ -25,9 +25,10 @@ import app.viewmodel.QuickRepliesViewModel
 import app.viewmodel.QuickReplyListener
 import app.viewmodel.ViewModelState
 import app.host.link.HostApp
-import chatbot.sdk.core.host.detectHostApp
+import app.host.link.hostApp
 import app.net.bot.ChatBotClient
-import app.net.provider.BotSingletons
+import app.net.provider.codec
+import app.net.provider.logger
 import app.util.Logger2
 import chatbot.sdk.core.util.location.LocationHelper
 import java.util.Locale
@@ -62,7 +63,7 @@ open class AndroidChatBotViewModel(application: Application) : AndroidViewModel(
      * Calling this or any delegating method before initialize throws
      * UninitializedPropertyAccessException.
      */
-    fun isChatReady(): Boolean = chatBotViewModel.isReady()
+    fun isChatReady(): Boolean = chatBotViewModel.isActive
 
     protected val chatBot: ChatBotViewModel get() = chatBotViewModel
 
@@ -82,7 +83,7 @@ open class AndroidChatBotViewModel(application: Application) : AndroidViewModel(
 
         override fun onClose() {
             // Republishing the timeline lets observers redraw after a close.
-            timelineLive.value = chatBot.timeline
+            timelineLive.value = chatBot.currentItems
         }
     }
 
@@ -93,11 +94,11 @@ open class AndroidChatBotViewModel(application: Application) : AndroidViewModel(
     private fun buildLaunchParams(mode: String, timelineStore: MessageListView): Map<String, String> {
         if (mode != "start" && mode != "appLink") return emptyMap()
 
-        val snapshot = timelineStore.snapshot
+        val snapshot = timelineStore.getSnapshot()
 
         if (snapshot == null || !snapshot.isLoading) return emptyMap()
 
-        if (detectHostApp(getApplication()) != HostApp.OUI) return emptyMap()
+        if (getApplication<Application>().hostApp() != HostApp.OUI) return emptyMap()
 
         return mapOf("lastCacheUpdate" to snapshot.timestamp.toString())
     }
@@ -131,7 +132,7 @@ open class AndroidChatBotViewModel(application: Application) : AndroidViewModel(
         // twice.
         if (!::chatBotViewModel.isInitialized) {
             val chatBotViewModel = createChatBot(speaker, speechListener, chatBotActionManager, timelineStore, userId, endPoint)
-            timelineLive.value = chatBotViewModel.timeline
+            timelineLive.value = chatBotViewModel.currentItems
             this.chatBotViewModel = chatBotViewModel
 
             val mode = resolveStartMode(parameters)
@@ -144,16 +145,24 @@ open class AndroidChatBotViewModel(application: Application) : AndroidViewModel(
 
     fun setLocation(location: Location?) { lastLocation = location }
 
+    fun startLocationRequest() = chatBotViewModel.showLoadingItem()
+
+    fun onLocationRequestCompleted() = chatBotViewModel.removeLoading()
+
+    fun onSpeakerReady() = chatBotViewModel.enableSpeech()
+
+    fun isLoading() = chatBotViewModel.isLoading
+
     /**
      * This forwards to the bot but does not change lastLocation, which choices and messages still
      * use.
      */
     fun updateLocation(location: Location?) {
-        chatBotViewModel.updateLocation(location?.toPoint())
+        chatBotViewModel.sendUserLocation(location?.toPoint())
     }
 
     fun sendChoice(quickRepliesView: QuickRepliesViewModel? = null, choice: Choice) =
-        chatBotViewModel.sendChoice(quickRepliesView, choice, InputMethod.CLICK, lastLocation?.toPoint())
+        chatBotViewModel.requestChoice(quickRepliesView, choice, InputMethod.CLICK, lastLocation?.toPoint())
 
     fun dispatchDeepLink(label: String? = null, deepLink: ParameterizedAction) =
         chatBotViewModel.dispatchDeepLink(label, deepLink)
@@ -166,16 +175,16 @@ open class AndroidChatBotViewModel(application: Application) : AndroidViewModel(
         // Typing _VERSION_ shows the build info locally instead of querying the bot
         if (chatBotQuery == "_VERSION_")
             viewModelScope.launch {
-                chatBot.addItems(MessageViewModel("Version : 2.8.3<br>Cible : prodOui"))
+                chatBot.addTimeLineItems(MessageViewModel("Version : 2.8.3<br>Cible : prodOui"))
             }
         else chatBotViewModel.sendMessage(query, inputSource, lastLocation?.toPoint())
     }
 
-    fun pauseChat() = chatBotViewModel.pauseChat()
+    fun pauseChat() = chatBotViewModel.saveTimeline()
 
-    fun resumeChat() = chatBotViewModel.resumeChat()
+    fun resumeChat() = chatBotViewModel.restoreTimeline()
 
-    fun repeatLast() = chatBotViewModel.repeatLast()
+    fun repeatLast() = chatBotViewModel.finishPendingAction()
 
     fun setRestartPending() { restartPending = true }
 
@@ -196,8 +205,8 @@ open class AndroidChatBotViewModel(application: Application) : AndroidViewModel(
      */
     fun handleBackPress(): Boolean {
         if (consumePendingRestart()) return true
-        if (chatBotViewModel.canGoBack) {
-            chatBotViewModel.goBack()
+        if (chatBotViewModel.isKeyboardInput) {
+            chatBotViewModel.setIdleInputMode()
             return true
         }
         if (chatBotViewModel.isListening) {
@@ -207,43 +216,43 @@ open class AndroidChatBotViewModel(application: Application) : AndroidViewModel(
         return false
     }
 
-    fun reset() = chatBotViewModel.reset()
+    fun reset() = chatBotViewModel.setIdleInputMode()
 
     /**
      * After form data is sent, any pending restart is dropped. The returned flag is not needed
      * here.
      */
     fun sendLogin(uuid: String?, login: String, password: String) {
-        chatBot.sendLogin(uuid, login, password)
+        chatBot.validateCredentials(uuid, login, password)
         consumePendingRestart()
     }
 
     fun sendSavedCard(queryLabel: String, verificationCode: String, cardId: String) {
-        chatBot.sendSavedCard(queryLabel, verificationCode, cardId)
+        chatBot.sendCreditCardVerificationCode(queryLabel, verificationCode, cardId)
         consumePendingRestart()
     }
 
     fun sendPaymentCard(queryLabel: String, verificationCode: String, cardNumber: String, expiryMonth: Int, expiryYear: Int, paymentCardIssuer: String, consent: Boolean) {
-        chatBot.sendPaymentCard(queryLabel, verificationCode, cardNumber, expiryMonth, expiryYear, paymentCardIssuer, consent)
+        chatBot.sendNewCreditCard(queryLabel, verificationCode, cardNumber, expiryMonth, expiryYear, paymentCardIssuer, consent)
         consumePendingRestart()
     }
 
     fun sendPostalCode(uuid: String?, cp: String, city: String?) {
-        chatBot.sendPostalCode(uuid, cp, city)
+        chatBot.validateKiouiLogin(uuid, cp, city)
         consumePendingRestart()
     }
 
-    fun sendSpokenText(text: String?) { chatBotViewModel.sendSpokenText(text) }
+    fun sendSpokenText(text: String?) { chatBotViewModel.openUrl(text) }
 
     fun stopListening() { chatBotViewModel.stopListening() }
 
-    fun stopSpeaking() { chatBotViewModel.stopSpeaking() }
+    fun stopSpeaking() { chatBotViewModel.finishPendingAction() }
 
-    fun clearChat() { chatBotViewModel.clearChat() }
+    fun clearChat() { chatBotViewModel.restoreTimeline(true) }
 
     fun startListening() { chatBotViewModel.startListening() }
 
-    fun muteSpeaker() { chatBotViewModel.muteSpeaker() }
+    fun muteSpeaker() { chatBotViewModel.speechReady = false }
 
     /**
      * This is open so subclasses can supply their own bot. initialize calls it only once.
@@ -258,12 +267,12 @@ open class AndroidChatBotViewModel(application: Application) : AndroidViewModel(
     ): ChatBotViewModel =
         ChatBotViewModel(
             chatBotListener, speaker, speechListener, chatBotActionManager, userId,
-            isLocationEnabled = LocationHelper.isLocationEnabled(getApplication<Application>()),
-            logger = BotSingletons.getLogger,
-            ChatBotClient(endPoint, BotSingletons.getCodec), timelineStore
+            muteSpeech = LocationHelper.isLocationEnabled(getApplication<Application>()),
+            mobileResponseHandler = logger,
+            chatBotApiClient = ChatBotClient(endPoint, codec), timelineStore = timelineStore
         )
 
-    fun addToTimeline(vararg items: ViewModelState) { viewModelScope.launch { chatBot.addItems(*items) } }
+    fun addToTimeline(vararg items: ViewModelState) { viewModelScope.launch { chatBot.addTimeLineItems(*items) } }
 
     fun cancelListening() { viewModelScope.launch { stopListening() } }
 }

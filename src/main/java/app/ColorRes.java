@@ -1,0 +1,14 @@
+package app;
+
+/**
+ * Colour resource ids read at run time, so they follow the generated R.
+ */
+public final class ColorRes {
+
+    public static final int chat_input_error = R.color.chat_input_error;
+    public static final int progressColor = R.color.progress_color;
+    public static final int tGVMaxColor = R.color.tgv_max_color;
+
+    private ColorRes() {
+    }
+}
