@@ -22,6 +22,7 @@ import app.mobile.model.Reply
 import app.mobile.model.Sentence
 import app.mobile.model.Url
 import app.travel.format.AppLogger
+import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.modules.plus
@@ -70,6 +71,8 @@ class BotJsonCodec(
             subclass(MobileQuickReplyDeepLink::class, MobileQuickReplyDeepLink.serializer())
             subclass(MobileQuickReplyUrl::class, MobileQuickReplyUrl.serializer())
         }
+        // Journey and alert replies name their actions as contextual.
+        contextual(Reply::class, PolymorphicSerializer(Reply::class))
     }
 
     private val json = Json {

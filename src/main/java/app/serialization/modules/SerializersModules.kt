@@ -20,6 +20,7 @@ import app.mobile.model.SelectedProposals
 import app.mobile.model.SncfAgentLoginForm
 import app.mobile.model.TrainAvailableAlert
 import app.mobile.model.TrainAvailableAlerts
+import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.modules.polymorphic
 
@@ -52,6 +53,8 @@ val serializersModule = SerializersModule {
         subclass(MobileDeepLinkWishes::class, MobileDeepLinkWishes.serializer())
         subclass(DeepLinkAccount::class, DeepLinkAccount.serializer())
     }
+    // Quick reply deep links name their deep link as contextual.
+    contextual(HistorizableCredentials::class, PolymorphicSerializer(HistorizableCredentials::class))
 
     polymorphic(ModelBase::class) {
         subclass(QueryNewCardForm::class, QueryNewCardForm.serializer())
