@@ -266,9 +266,10 @@ open class ChatBotViewModel(
     fun dispatchDeepLink(queryLabel: String?, deepLink: ParameterizedAction) {
         stopListening()
         setState(ConversationState.DISPATCHING_DEEPLINK)
-        // Unlike callApi, this launches without ChatScope.currentUserContext. The query label is
-        // added after its 500 ms delay, before the deeplink's own delay begins.
-        GlobalScope.launch {
+        // Like callApi, this runs in ChatScope.currentUserContext, where the timeline observers
+        // live. The query label is added after its 500 ms delay, before the deeplink's own delay
+        // begins.
+        GlobalScope.launch(ChatScope.currentUserContext) {
             queryLabel?.let {
                 addTimeLineItems(
                     QueryViewModel(it, delay = 500, contentDescription = queryLabel),

@@ -8,6 +8,7 @@ import app.chat.view.ChoiceListener
 import app.chat.view.MessageListView
 import app.chat.view.MessageSnapshot
 import app.mobile.model.InputMethod
+import app.mobile.model.MobileDeepLinkAfterSale
 import app.mobile.model.MobileResponse
 import app.net.bot.ChatBotClient
 import app.net.provider.codec
@@ -33,11 +34,12 @@ class ChatBotViewModelTest {
     private val closed = mutableListOf<Boolean>()
     private val deepLinks = mutableListOf<ParameterizedAction>()
     private val responses = mutableListOf<MobileResponse>()
+    private val timelineUpdatesOnMain = mutableListOf<Boolean>()
 
     private val viewModel = ChatBotViewModel(
         listener = object : QuickReplyListener {
             override fun onSend(value: String) {}
-            override fun onClose() {}
+            override fun onClose() { timelineUpdatesOnMain += Looper.myLooper() == Looper.getMainLooper() }
             override fun onAction(mode: InputMode) {}
             override fun onResult(r: MobileResponse) { responses += r }
         },
@@ -138,5 +140,20 @@ class ChatBotViewModelTest {
         val deepLink = deepLinks.single()
         assertEquals("AFTERSALE", deepLink.action)
         assertEquals(mapOf("pnr" to "ABC123", "name" to "MARTIN"), deepLink.parameters)
+    }
+
+    @Test
+    fun aTappedDeepLinkIsEchoedOnTheMainThreadThenDispatched() {
+        viewModel.dispatchDeepLink("Mon dossier", AfterSaleDeeplink(delay = 0, content = MobileDeepLinkAfterSale("ABC123", "MARTIN")))
+        val deadline = System.currentTimeMillis() + 10_000
+        while (deepLinks.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+
+        assertEquals("AFTERSALE", deepLinks.single().action)
+        val items = viewModel.currentItems
+        assertEquals("Mon dossier", (items[0] as QueryViewModel).content)
+        assertEquals("C'est parti !!", (items[1] as MessageViewModel).content)
+        assertTrue(timelineUpdatesOnMain.isNotEmpty() && timelineUpdatesOnMain.all { it })
     }
 }
