@@ -1,6 +1,6 @@
 package login
 
-import account.mapper.AccountMapper
+import account.mapper.toUser
 import com.google.gson.Gson
 import com.velbemex.core.model.Result
 import com.velbemex.core.model.common.User
@@ -20,21 +20,21 @@ class LoginService(restClient: RetrofitProvider, private val gson: Gson) {
 
     /**
      * Switches to Dispatchers.IO, so callers may call this from any dispatcher, including the main
-     * thread. Every call maps the AccountResponse through AccountMapper.toUser into the same
+     * thread. Every call maps the AccountResponse through toUser into the same
      * Result<User> shape.
      */
     suspend fun authenticateConnect(login: String): Result<User> = withContext(Dispatchers.IO) {
         val query = AuthenticateConnectQuery(login)
         readRestResponse("MID", gson, {
             api.authenticateConnect(query)
-        }) { response -> AccountMapper.toUser(response) }
+        }) { response -> response.toUser() }
     }
 
     suspend fun authenticateOui(login: String, password:String, code: String): Result<User> = withContext(Dispatchers.IO) {
         val query = AuthenticateOuiQuery(login, password, code)
         readRestResponse("MID", gson, {
             api.authenticateOui(query)
-        }) { response -> AccountMapper.toUser(response) }
+        }) { response -> response.toUser() }
     }
 
     /**
@@ -43,13 +43,13 @@ class LoginService(restClient: RetrofitProvider, private val gson: Gson) {
     suspend fun reAuthenticateConnect(): Result<User> = withContext(Dispatchers.IO) {
         readRestResponse("MID", gson, {
             api.reAuthenticateConnect()
-        }) { response -> AccountMapper.toUser(response) }
+        }) { response -> response.toUser() }
     }
 
     suspend fun reAuthenticateOui(): Result<User> = withContext(Dispatchers.IO) {
         readRestResponse("MID", gson, {
             api.reAuthenticateOui()
-        }) { response -> AccountMapper.toUser(response) }
+        }) { response -> response.toUser() }
     }
 
 }

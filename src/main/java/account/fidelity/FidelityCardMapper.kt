@@ -1,6 +1,6 @@
 package account.fidelity
 
-import app.account.account.mapper.toFidelityCard
+import account.mapper.toFidelityCard
 import com.velbemex.repository.account.model.response.FidelityResponse
 
 /**

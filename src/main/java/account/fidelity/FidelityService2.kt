@@ -23,7 +23,7 @@ class FidelityService2(
     /**
      * Built once per instance from the shared Retrofit provider.
      */
-    private val api: FidelityApi = restClient.create(FidelityApi::class.java)
+    private val api: FidelityApi = restClient.createService(FidelityApi::class.java)
 
     /**
      * Runs on the IO dispatcher. Success carries only Unit because nothing is read from the

@@ -1,6 +1,6 @@
 package account.fidelity
 
-import app.account.account.mapper.toLoyaltyCardInformation
+import account.mapper.toLoyaltyCardInformation
 import com.velbemex.repository.account.model.response.LoyaltyCardReponse
 
 /**

@@ -1,6 +1,6 @@
 package account.kis
 
-import app.account.account.mapper.toUser
+import account.mapper.toUser
 import com.velbemex.repository.account.model.response.AccountResponse
 
 /**

@@ -18,7 +18,7 @@ class KisService(
     restClient: RetrofitProvider,
     private val gson: Gson
 ) {
-    private val api: KisApi = restClient.create(KisApi::class.java)
+    private val api: KisApi = restClient.createService(KisApi::class.java)
 
     suspend fun authenticateSncfAgent(email: String, customerOrderNumber: String): Result<User> {
         // The query is built before switching to the IO dispatcher.

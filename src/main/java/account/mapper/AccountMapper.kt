@@ -153,7 +153,7 @@ fun com.velbemex.repository.account.model.response.Companion.toCompanion(calenda
         },
         firstName = user.firstName,
         lastName = user.lastName,
-        birthdate = user.birthdate,
+        birthday = user.birthdate,
         age = user.birthdate?.calculateAge(calendarInstance.get()),
         profile = buildProfile(
             user.ageRank,
@@ -161,10 +161,14 @@ fun com.velbemex.repository.account.model.response.Companion.toCompanion(calenda
             fidelityCard,
             try { if (travellerKind.isNullOrBlank()) PassengerType.HUMAN else PassengerType.valueOf(travellerKind!!)} catch(e : IllegalArgumentException){PassengerType.HUMAN}
         ),
-        homeAddress = contact?.address?.toDeliveryAddress(),
-        cellPhone = contact?.phone,
+        deliveryAddress = contact?.address?.toDeliveryAddress(),
+        phoneNumber = contact?.phone,
         email = contact?.email,
-        id = id
+        idPassenger = null,
+        newPassengerId = null,
+        key = null,
+        promoCode = null,
+        publicCompanionID = id
     )
 }
 
@@ -217,9 +221,9 @@ fun LoyaltyCardReponse.toLoyaltyCardInformation(): LoyaltyCardInformation =
 private fun buildProfile(ageRank: String?, bradeLia: com.velbemex.repository.account.model.response.BradeLia?, fidelityCard: FidelityCard?, type: PassengerType = PassengerType.HUMAN): Profile =
         Profile(
                 try { if (ageRank.isNullOrBlank()) AgeRank.ADULT else AgeRank.valueOf(ageRank!!)}catch (e:IllegalArgumentException){AgeRank.ADULT},
-                fidelityCardIdCode = fidelityCard?.number,
-                fidelityProgram = toFidelityProgram(fidelityCard),
-                fidelityLabelCode = fidelityCard?.type,
+                fidelityProgramCardNumber = fidelityCard?.number,
+                fidelityCard = toFidelityProgram(fidelityCard),
+                remoteFidelityType = fidelityCard?.type,
                 bradeLia = bradeLia?.toBradeLia() ?: BradeLia(BradeLiaType.NO_CARD, null),
                 passengerType = type
         )
@@ -281,21 +285,21 @@ fun AccountResponse.toUser(): User {
             firstName = ouiAccount.user.firstName,
             lastName = ouiAccount.user.lastName,
             birthday = ouiAccount.user.birthdate,
-            cellPhone = ouiAccount.contact.phone,
+            phoneNumber = ouiAccount.contact.phone,
             email = ouiAccount.contact.email,
             age = ouiAccount.user.birthdate?.calculateAge(calendarInstance.get()),
-            homeAddress = ouiAccount.contact.address?.toDeliveryAddress(),
-            preferences = ouiAccount.preferences?.let { toTravelPreferences(it) },
-            newsletterSubscriber = ouiAccount.preferences?.hasSubscribedToNewsletter ?: false,
+            deliveryAddress = ouiAccount.contact.address?.toDeliveryAddress(),
+            travelPreferences = ouiAccount.preferences?.let { toTravelPreferences(it) },
+            isSubscribeToNewsletter = ouiAccount.preferences?.hasSubscribedToNewsletter ?: false,
             companions = ouiAccount.companions?.map { it.toCompanion(calendarInstance) },
             creditCards = ouiAccount.paymentCards?.map { it.toCreditCard() },
             profile = buildProfile(ouiAccount.user.ageRank,
                     ouiAccount.commercialCards?.firstOrNull{ it.type == BradeLiaType.NO_CARD.name || it.isMain},
                     ouiAccount.fidelityCard),
-            accountSource = if (ouiAccount.iuc.isNullOrEmpty()) "VSC" else "CONNECT",
-            customerClub = ouiAccount.pro?.fce,
-            active = ouiAccount.pro?.isProActivated  ?: false,
-            corporateId = ouiProCollaborator?.corporateId,
+            authMode = if (ouiAccount.iuc.isNullOrEmpty()) "VSC" else "CONNECT",
+            businessCode = ouiAccount.pro?.fce,
+            isForBusiness = ouiAccount.pro?.isProActivated  ?: false,
+            corporateManagerId = ouiProCollaborator?.corporateId,
             webAccount = WebAccount(
                     ouiAccount.contact.email,
                     ouiAccount.accountId,
@@ -304,7 +308,12 @@ fun AccountResponse.toUser(): User {
             ),
             connectInformation = connectInformation?.let {toConnectInformation(it)},
             orders = orders?.map { toFolderDescriptor(it) },
-            kisProfile = toKisProfile(sncfAgent, sncfRecipient)
+            kisProfile = toKisProfile(sncfAgent, sncfRecipient),
+            isEligibleSms = false,
+            isOrderOwner = false,
+            idPassenger = null,
+            newPassengerId = null,
+            promoCode = null
     )
     // Reached only when every mapping above completed without throwing.
     clearCalendar(calendarInstance)
@@ -334,19 +343,19 @@ fun OuiAccount.mergeUser(currentUser: User? = null): User {
                 firstName = this.user.firstName,
                 lastName = this.user.lastName,
                 birthday = this.user.birthdate,
-                cellPhone = contact.phone,
+                phoneNumber = contact.phone,
                 email = contact.email,
                 age = this.user.birthdate?.calculateAge(calendarInstance.get()),
-                homeAddress = contact.address?.toDeliveryAddress(),
-                preferences = preferences?.let { toTravelPreferences(it) },
-                newsletterSubscriber = preferences?.hasSubscribedToNewsletter ?: false,
+                deliveryAddress = contact.address?.toDeliveryAddress(),
+                travelPreferences = preferences?.let { toTravelPreferences(it) },
+                isSubscribeToNewsletter = preferences?.hasSubscribedToNewsletter ?: false,
                 companions = companions?.map { it.toCompanion(calendarInstance) },
                 creditCards = paymentCards?.map { it.toCreditCard() },
                 profile = buildProfile(this.user.ageRank, commercialCards?.firstOrNull { it.type == BradeLiaType.NO_CARD.name || it.isMain }, fidelityCard),
-                accountSource = if (iuc.isNullOrEmpty()) "VSC" else "CONNECT",
-                active = pro?.isProActivated ?: false,
-                customerClub = pro?.fce,
-                webAccount = currentUser.webAccount?.copy(email = contact.email, accountId = this.accountId)
+                authMode = if (iuc.isNullOrEmpty()) "VSC" else "CONNECT",
+                isForBusiness = pro?.isProActivated ?: false,
+                businessCode = pro?.fce,
+                webAccount = currentUser.webAccount?.copy(login = contact.email, id = this.accountId)
         ) ?: User(
                 try {
                     // Positional arguments with no current user; each one must stay in the order
@@ -408,9 +417,9 @@ fun User.toUpdateAccountInformationQuery() =
                 null,
                 com.velbemex.repository.account.model.query.User(
                     civility = civility?.name,
-                    lastname = lastName,
-                    firstname = firstName,
-                    ageRange = profile.ageRank?.name,
+                    lastName = lastName,
+                    firstName = firstName,
+                    ageRank = profile.ageRank?.name,
                     birthdate = birthday?.let { LocalDate(it.time) }
                 )
         )

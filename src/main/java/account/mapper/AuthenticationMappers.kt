@@ -7,7 +7,7 @@ import com.velbemex.repository.account.model.response.AuthenticationOrCreationRe
  * Creation wins over authentication; with neither present, a disabled "VSC" mode with no URL is
  * returned.
  */
-internal fun AuthenticationOrCreationResponse.toModel(): AuthenticationOrCreationMode {
+internal fun AuthenticationOrCreationResponse.toAuthenticationOrCreationMode(): AuthenticationOrCreationMode {
     return creation?.let {
         AuthenticationOrCreationMode(it.mode, it.isEnabled, it.connectUrl, true)
     } ?: authentication?.let {

@@ -20,9 +20,9 @@ private fun BradeLiaType.toBradeLiaTypeName() =
  */
 internal fun com.velbemex.core.model.common.BradeLia.toQuery() =
     BradeLia(
-        valid = true,
-        cardNumber = cardNumber?.takeIf { it.isNotEmpty() },
-        cardType = type.toBradeLiaTypeName(),
-        expiryDate = validityEnds?.let { LocalDateFormat.MMYY.format(com.velbemex.repository.common.model.LocalDate(it)) } ?: "",
-        birthDate = validityBegins?.let { LocalDateFormat.MMYY.format(com.velbemex.repository.common.model.LocalDate(it)) } ?: ""
+        isMain = true,
+        number = cardNumber?.takeIf { it.isNotEmpty() },
+        type = type.toBradeLiaTypeName(),
+        validityEndDate = validityEnds?.let { LocalDateFormat.MMYY.format(com.velbemex.repository.common.model.LocalDate(it)) } ?: "",
+        validityStartDate = validityBegins?.let { LocalDateFormat.MMYY.format(com.velbemex.repository.common.model.LocalDate(it)) } ?: ""
     )

@@ -16,10 +16,10 @@ import com.velbemex.repository.common.model.LocalDate
 import java.util.Calendar
 
 /**
- * Builds the update query. Unlike toAddQuery, it always sends a loyalty card, even when the
+ * Builds the update query. Unlike toAddCompanionQuery, it always sends a loyalty card, even when the
  * program resolves to NONE.
  */
-internal fun Companion.toUpdateQuery(): UpdateCompanionQuery {
+internal fun Companion.toUpdateCompanionQuery(): UpdateCompanionQuery {
     // A fresh ThreadLocal per call, so the calendar is never shared between calls or threads.
     val calendar = object : ThreadLocal<Calendar>() {
         override fun initialValue(): Calendar = Calendar.getInstance()
@@ -34,23 +34,23 @@ internal fun Companion.toUpdateQuery(): UpdateCompanionQuery {
     // An empty email is sent as null; the phone number goes through unchanged.
     val contact = Contact(
         email = email.takeUnless { it.isNullOrEmpty() },
-        mobile = phoneNumber,
-        secondaryPhone = null
+        phone = phoneNumber,
+        address = null
     )
     val loyaltyCard = LoyaltyCard(
-        programCardNumber = profile.fidelityProgramCardNumber,
-        loyaltyProgram = LoyaltyProgram.getLoyaltyProgram(profile.fidelityCard).name
+        number = profile.fidelityProgramCardNumber,
+        type = LoyaltyProgram.getLoyaltyProgram(profile.fidelityCard).name
     )
 
     val birthDate = birthday?.let { LocalDate(it) }
     val user = User(
-        title = civility?.name,
+        civility = civility?.name,
         lastName = lastName,
         firstName = firstName ?: "",
         ageRank = birthDate?.let {
             // With a birthday, the age rank is recomputed from it. Otherwise the profile's stored
             // rank is used, and it may be null.
-            AgeRank.computeAgeRank(calculateAge(birthDate, calendar.get())).name
+            AgeRank.computeAgeRank(birthDate.calculateAge(calendar.get())).name
         } ?: profile.ageRank?.name,
         birthdate = birthDate
     )
@@ -59,16 +59,16 @@ internal fun Companion.toUpdateQuery(): UpdateCompanionQuery {
         bradeLia = bradeLia,
         contact = contact,
         loyaltyCard = loyaltyCard,
-        passengerType = profile.passengerType.name,
+        travellerKind = profile.passengerType.name,
         user = user
-    ).also { calendar.clearCalendar() }
+    ).also { clearCalendar(calendar) }
 }
 
 /**
- * Same as toAddQuery's update counterpart, except that a NONE loyalty program sends no loyalty
+ * Same as toUpdateCompanionQuery, except that a NONE loyalty program sends no loyalty
  * card.
  */
-internal fun Companion.toAddQuery(): UpdateCompanionQuery {
+internal fun Companion.toAddCompanionQuery(): UpdateCompanionQuery {
     val calendar = object : ThreadLocal<Calendar>() {
         override fun initialValue(): Calendar = Calendar.getInstance()
     }
@@ -80,26 +80,26 @@ internal fun Companion.toAddQuery(): UpdateCompanionQuery {
     }
     val contact = Contact(
         email = email.takeUnless { it.isNullOrEmpty() },
-        mobile = phoneNumber,
-        secondaryPhone = null
+        phone = phoneNumber,
+        address = null
     )
     val loyaltyCard = LoyaltyProgram.getLoyaltyProgram(profile.fidelityCard).let {
         if (it == LoyaltyProgram.NONE)
             null
         else
             LoyaltyCard(
-                programCardNumber = profile.fidelityProgramCardNumber,
-                loyaltyProgram = it.name
+                number = profile.fidelityProgramCardNumber,
+                type = it.name
             )
     }
     val birthDate = birthday?.let { LocalDate(it) }
     val user =
         User(
-            title = civility?.name,
+            civility = civility?.name,
             lastName = lastName,
             firstName = firstName ?: "",
             ageRank = birthDate?.let {
-                AgeRank.computeAgeRank(calculateAge(birthDate, calendar.get())).name
+                AgeRank.computeAgeRank(birthDate.calculateAge(calendar.get())).name
             } ?: profile.ageRank?.name,
             birthdate = birthDate
         )
@@ -107,23 +107,23 @@ internal fun Companion.toAddQuery(): UpdateCompanionQuery {
         bradeLia = bradeLia,
         contact = contact,
         loyaltyCard = loyaltyCard,
-        passengerType = profile.passengerType.name,
+        travellerKind = profile.passengerType.name,
         user = user
-    ).also { calendar.clearCalendar() }
+    ).also { clearCalendar(calendar) }
 }
 
 /**
  * A pet sends only its name, as first name, and its passenger type. All other fields are null.
  */
-internal fun Pet.toCompanionQuery() = UpdateCompanionQuery(
+internal fun Pet.toPetCompanionQuery() = UpdateCompanionQuery(
     user = User(
         firstName = name,
-        title = null,
+        civility = null,
         lastName = null,
         ageRank = null,
         birthdate = null
     ),
-    passengerType = profile.passengerType.name,
+    travellerKind = profile.passengerType.name,
     bradeLia = null,
     contact = null,
     loyaltyCard = null
@@ -132,7 +132,7 @@ internal fun Pet.toCompanionQuery() = UpdateCompanionQuery(
 /**
  * One calendar serves every companion in the list and is cleared once after mapping.
  */
-internal fun UpdateCompanionResponse.toModel(): List<Companion> {
+internal fun UpdateCompanionResponse.toCompanions(): List<Companion> {
     val calendar = object : ThreadLocal<Calendar>() {
         override fun initialValue(): Calendar = Calendar.getInstance()
     }
@@ -141,11 +141,11 @@ internal fun UpdateCompanionResponse.toModel(): List<Companion> {
             it.toCompanion(calendar)
         }
         .also {
-            calendar.clearCalendar()
+            clearCalendar(calendar)
         }
 }
 
-internal fun DeleteBradeLiaResponse.toModel(): List<BradeLia> {
+internal fun DeleteBradeLiaResponse.toCommercialCards(): List<BradeLia> {
     return commercialCards
         .map {
             it.toBradeLia()

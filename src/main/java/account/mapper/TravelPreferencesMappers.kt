@@ -8,8 +8,8 @@ import com.velbemex.repository.account.model.query.PreferencesQuery
 import com.velbemex.repository.account.model.response.PreferencesResponse
 
 /**
- * A null delivery mode, or one whose name is empty, falls back to TKD. Opt-ins and the digital
- * offer are always false.
+ * A null delivery mode, or one whose name is empty, falls back to TKD. No deck preference is sent,
+ * and the 3DS, flexible-price and express flags are always false.
  */
 internal fun TravelPreferences.toPreferencesQuery() =
     PreferencesQuery(
@@ -24,11 +24,11 @@ internal fun TravelPreferences.toPreferencesQuery() =
             } ?: DeliveryMode.TKD.name,
         seatPreference = favouritePlacement.code,
         isFacingForward = isPreferForward,
-        travelClass = TravelClass.asInt(travelClass),
-        serviceCalendly = null,
-        includeDigitalOffer = false,
-        optinNotification = false,
-        optinNewsletter = false
+        travelClass = with(TravelClass) { travelClass.asInt() },
+        deckPreference = null,
+        isAlwaysCheck3DS = false,
+        isFlexiblePrice = false,
+        isResaExpress = false
     )
 
 /**

@@ -22,12 +22,12 @@ internal class PasswordService(
         login: String,
     ): Result<Unit> {
         return readRestResponse(
-            tag = "MAM",
+            serviceName = "MAM",
             gson = gson,
-            fetch = {
+            request = {
                 api.startPasswordReset(StartResetPasswordQuery(login))
             },
-            map = { }
+            transform = { }
         )
     }
 
@@ -39,12 +39,12 @@ internal class PasswordService(
         password: String,
     ): Result<Unit> {
         return readRestResponse(
-            tag = "MAM",
+            serviceName = "MAM",
             gson = gson,
-            fetch = {
+            request = {
                 api.resetPassword("Bearer $token", ResetPasswordQuery(password))
             },
-            map = { }
+            transform = { }
         )
     }
 
@@ -56,14 +56,14 @@ internal class PasswordService(
         newPassword: String,
     ): Result<Unit> {
         return readRestResponse(
-            tag = "MAM",
+            serviceName = "MAM",
             gson = gson,
-            fetch = {
+            request = {
                 api.modifyPassword(
                     ModifyPasswordQuery(currentPassword, newPassword)
                 )
             },
-            map = { }
+            transform = { }
         )
     }
 }

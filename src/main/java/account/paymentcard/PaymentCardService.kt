@@ -20,12 +20,12 @@ internal class PaymentCardService(
      */
     suspend fun deletePaymentCard(paymentCardId: String): Result<List<CreditCard>> {
         return readRestResponse(
-            tag = "MAM",
+            serviceName = "MAM",
             gson = gson,
-            fetch = {
+            request = {
                 api.deletePaymentCard(paymentCardId)
             },
-            map = { response ->
+            transform = { response ->
                 response.paymentCards.map { it.toCreditCard() }
             }
         )

@@ -23,12 +23,12 @@ internal class PreferencesService(
         preferences: TravelPreferences
     ): Result<TravelPreferences> {
         return readRestResponse(
-            tag = "MAM",
+            serviceName = "MAM",
             gson = gson,
-            fetch = {
+            request = {
                 api.updatePreferences(preferences.toPreferencesQuery())
             },
-            map = { response ->
+            transform = { response ->
                 response.toTravelPreferences()
             }
         )

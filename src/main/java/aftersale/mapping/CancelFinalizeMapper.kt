@@ -18,10 +18,10 @@ import com.velbemex.repository.aftersale.model.cancellation.finalize.RefundConfi
  */
 fun FinalizationResponse.toModel(): CancelConfirmation =
     CancelConfirmationRegular(
-        status = cancelResponseStatus,
-        name = name,
+        cancelResponseStatus = cancelResponseStatus,
+        ownerName = name,
         pnr = pnr,
-        refundDelayed = refundDelayed ?: false,
+        delayedRefund = refundDelayed ?: false,
         ticketRelease = ticketRelease ?: false,
         refund = refundConfirmation?.let { toRefund(it) },
         transaction = refundTransaction?.let { toTransaction(it) },
@@ -72,11 +72,11 @@ private fun toTransaction(transaction: com.velbemex.repository.aftersale.model.c
  * Each price is converted only when present; a missing price stays null.
  */
 private fun toRefund(confirmation: RefundConfirmation): Refund {
-    return Refund(afterSaleDate = confirmation.afterSaleDate,
+    return Refund(date = confirmation.afterSaleDate,
                   initialPrice = confirmation.initialPrice?.toLocaleCurrencyPrice(),
                   amount = confirmation.refundAmount?.toLocaleCurrencyPrice(),
-                  fixedFee = confirmation.fixedFees?.toLocaleCurrencyPrice(),
-                  variableFee = confirmation.variableFees?.toLocaleCurrencyPrice())
+                  fixedFees = confirmation.fixedFees?.toLocaleCurrencyPrice(),
+                  variableFees = confirmation.variableFees?.toLocaleCurrencyPrice())
 }
 
 private fun toTrader(trader: com.velbemex.repository.aftersale.model.cancellation.finalize.Trader) =

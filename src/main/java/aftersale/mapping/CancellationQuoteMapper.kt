@@ -19,7 +19,7 @@ import com.velbemex.repository.aftersale.model.cancellation.quotation.RefundQuot
  * becoming an empty list.
  */
 fun RefundQuoteResponse.toModel(): CancellationQuote =
-    CancellationQuote(id = quoteId,
+    CancellationQuote(quoteId = quoteId,
                       initialPrice = initialPrice?.toLocaleCurrencyPrice(),
                       fixedFees = fixedFees?.toLocaleCurrencyPrice(),
                       newTicketsToCreate = newTicketsToCreate,
@@ -50,7 +50,8 @@ private fun toQuoteDetail(detail: com.velbemex.repository.aftersale.model.cancel
 private fun toPassenger(passenger: com.velbemex.repository.aftersale.model.cancellation.quotation.Passenger) =
     Passenger(firstName = passenger.firstName,
               lastName = passenger.lastName,
-              rank = passenger.rank)
+              rank = passenger.rank,
+              loyaltyCard = null)
 
 /**
  * A segment missing its origin or destination still maps, with that end null.
@@ -65,10 +66,10 @@ private fun toSegment(segment: com.velbemex.repository.aftersale.model.cancellat
  * stay nullable. stationInfo is always a fresh default StationInfo, never taken from the locality.
  */
 private fun toTownInfo(locality: Locality) =
-    TownInfo(name = locality.stationName ?: "",
+    TownInfo(stationName = locality.stationName ?: "",
              stationCode = locality.stationCode,
-             cityName = locality.cityName,
-             cityCode = locality.cityCode,
+             townName = locality.cityName,
+             townCode = locality.cityCode,
              address = locality.address?.let { toAddress(it) },
              countryCode = locality.countryCode,
              services = locality.services,
@@ -83,17 +84,17 @@ private fun toTownInfo(locality: Locality) =
                      null
                  }
              },
-             stationInfo = StationInfo())
+             info = StationInfo())
 
 private fun toAddress(address: com.velbemex.repository.aftersale.model.cancellation.quotation.Address) =
     Address(city = address.city,
         postalCode = address.postalCode,
-        streetAddress = address.streetAddress)
+        street = address.streetAddress)
 
 private fun toRefundMode(mode: RefundMode) =
     com.velbemex.core.model.aftersale.cancel.RefundMode(
         maskedCardNumber = mode.maskedCardNumber,
-        paymentType = mode.paymentType?.takeIf { it.isNotBlank() }?.let {
+        creditCardType = mode.paymentType?.takeIf { it.isNotBlank() }?.let {
             // A blank or unrecognised paymentType leaves the refund mode with a null card type but
             // still keeps maskedCardNumber.
             try {

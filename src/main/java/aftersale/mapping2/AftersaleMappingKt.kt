@@ -53,18 +53,18 @@ import aftersale.xsell.mapper.toLocaleCurrencyPrice
 
 // region Folder
 fun folderToModel(folder: Folder) = AftersaleFolder(
-        orderId = null,
+        id = null,
         pnr = folder.pnr,
-        claimSpaceId = folder.name,
-        assets = null,
-        claimSpace = null,
-        productType = ProductType.GL,
-        scheduledDepartureDate = null,
-        totalAmount = folder.amount.value,
+        name = folder.name,
+        alerts = null,
+        inventoryId = null,
+        type = ProductType.GL,
+        hupResourceId = null,
+        price = folder.amount.value,
         travels = folder.travels.map { travelToModel(it) },
-        currency = null,
+        commercialCards = null,
         passengers = folder.passengers.map { passengerToModel(it) },
-        using = null,
+        initialContact = null,
         // Blank or unknown delivery modes are mapped to null
         deliveryMode = folder.deliveryMode?.takeUnless(String::isBlank)?.let {
             try {
@@ -75,30 +75,30 @@ fun folderToModel(folder: Folder) = AftersaleFolder(
                 null
             }
         },
-        aftersaleDisabledForPos = null,
-        refundDetailUrl = null,
-        references = null,
-        displayState = null,
+        afterSale = null,
+        ticketing = null,
+        option = null,
+        insurance = null,
         status = null,
-        xSellProducts = folder.xSellProducts?.map { xsellProductToModel(it) },
-        exchangeMode = ExchangeMode.VMY,
-        cancellationMode = CancellationMode.from(false),
+        xsellProducts = folder.xSellProducts?.map { xsellProductToModel(it) },
+        exchangeEligibility = ExchangeMode.VMY,
+        cancellationEligibility = CancellationMode.from(false),
         webAftersaleUrl = folder.webAftersaleUrl,
-        hasChosenDropIfMovedAfterRail = false,
-        hasDisruptionAfterRail = false
+        isBusiness = false,
+        vacationCheck = false
 )
 
 /**
- * The fare code becomes the ticket id and the fare name becomes the redemption code.
+ * The fare code and name are copied as they are; flags and included services stay null.
  */
 private fun fareToModel(fare: Fare) = AftersaleFare(
-        humanId = null,
-        ticketId = fare.code,
-        redemptionCode = fare.name,
-        fareConditions = fare.conditions,
+        id = null,
+        code = fare.code,
+        name = fare.name,
+        conditions = fare.conditions,
         passengerId = fare.passengerId,
-        displayState = null,
-        commercialType = null
+        flags = null,
+        includedServices = null
 )
 // endregion
 
@@ -132,16 +132,16 @@ fun passengerToModel(passenger: Passenger) = com.velbemex.core.model.aftersale.P
             }
         } ?: AgeRank.ADULT,
         age = passenger.age,
-        birthdate = passenger.birthday,
-        bradeLiaType = passenger.bradeLia?.type?.takeUnless(String::isBlank)?.let {
+        birthday = passenger.birthday,
+        bradeLia = passenger.bradeLia?.type?.takeUnless(String::isBlank)?.let {
             try {
                 BradeLiaType.valueOf(it)
             } catch (e: IllegalArgumentException) {
                 null
             }
         } ?: BradeLiaType.NO_CARD,
-        cardNumber = passenger.bradeLia?.number,
-        hasHandled = false,
+        bradeLiaNumber = passenger.bradeLia?.number,
+        isIdentityAlterable = false,
         loyaltyCard = passenger.loyaltyCard?.let { loyaltyCardToModel(it) }
 )
 
@@ -165,7 +165,7 @@ private fun xsellProductToModel(xsellProduct: XSellProduct) =
                 pictoUrl = xsellProduct.pictoUrl,
                 pictoHint = xsellProduct.pictoHint,
                 offers = xsellProduct.offers?.map { xsellOfferToModel(it) },
-                ctaLink = xsellProduct.cta?.let { xsellCtaToModel(it) },
+                cta = xsellProduct.cta?.let { xsellCtaToModel(it) },
                 tracking = xsellProduct.tracking?.let { xsellTrackingToModel(it) },
                 pictures = xsellProduct.pictures?.map { xsellPictureToModel(it) },
                 extraDescription = xsellProduct.extraDescription,
@@ -177,52 +177,50 @@ private fun xsellProductToModel(xsellProduct: XSellProduct) =
         )
 
 /**
- * The link text becomes the label, shortText becomes the action, and the url becomes the
- * destination.
+ * The link text, shortText and url are copied as they are.
  */
 private fun xsellCtaToModel(xSellProductLink: XSellProductLink) = XsellCta(
-        label = xSellProductLink.text,
-        action = xSellProductLink.shortText,
-        destination = xSellProductLink.url
+        text = xSellProductLink.text,
+        shortText = xSellProductLink.shortText,
+        url = xSellProductLink.url
 )
 
 /**
- * Only fullPrice is carried over as the amount. The pictogram goes to image2 and withSaving to
- * withSale.
+ * The offer fields, pictogram and withSaving included, are copied as they are.
  */
 private fun xsellOfferToModel(xSellProductOffer: XSellProductOffer) = XsellOffer(
-        amount = xSellProductOffer.fullPrice,
+        fullPrice = xSellProductOffer.fullPrice,
         currency = xSellProductOffer.currency,
         description = xSellProductOffer.description,
         extraDescription = xSellProductOffer.extraDescription,
         rating = xSellProductOffer.rating,
-        image = xSellProductOffer.image,
-        ctaLink = xSellProductOffer.cta?.let { xsellCtaToModel(it) },
-        image2 = xSellProductOffer.pictogram,
-        withSale = xSellProductOffer.withSaving
+        imageUrl = xSellProductOffer.image,
+        cta = xSellProductOffer.cta?.let { xsellCtaToModel(it) },
+        pictogram = xSellProductOffer.pictogram,
+        withSaving = xSellProductOffer.withSaving
 )
 
 /**
- * The vsca field feeds sourceCampaign; rfrrlink is copied unchanged.
+ * The vsca field feeds path; rfrrlink is copied unchanged as the referrer link.
  */
 private fun xsellTrackingToModel(xSellTracking: XSellTracking) = XsellTracking(
-        sourceCampaign = xSellTracking.vsca,
-        rfrrLink = xSellTracking.rfrrlink
+        path = xSellTracking.vsca,
+        referrerLink = xSellTracking.rfrrlink
 )
 
 /**
- * The picture type string is stored in the width field as it stands.
+ * The picture type string is stored in the type field as it stands.
  */
 private fun xsellPictureToModel(xSellProductPicture: XSellProductPicture) = XsellPicture(
-        width = xSellProductPicture.type,
+        type = xSellProductPicture.type,
         url = xSellProductPicture.url
 )
 // endregion
 
 // region Travel
 private fun travelToModel(travel: Travel) = AftersaleTravel(
-        aggregatedId = null,
-        returnReference = null,
+        passengerIds = null,
+        classification = null,
         type = travel.type?.takeUnless(String::isBlank)?.let {
             // There is no default here, so a blank or unknown travel type leaves the field null.
             try {
@@ -234,13 +232,12 @@ private fun travelToModel(travel: Travel) = AftersaleTravel(
         amount = travel.amount.toLocaleCurrencyPrice(),
         departureDate = travel.departureDate,
         arrivalDate = travel.arrivalDate,
-        departureStation = travel.departureStation.townInfoToModel(),
-        destinationStation = travel.destinationStation.townInfoToModel(),
-        hasPosTownChange = false,
+        origin = travel.departureStation.townInfoToModel(),
+        destination = travel.destinationStation.townInfoToModel(),
         segments = travel.segments.map { segmentToModel(it) },
         connections = travel.connections.map { connectionToModel(it) },
-        post = null,
-        priceList = travel.amountByPassenger?.map { passengerAmountToModel(it) }
+        disruption = null,
+        amountByPassenger = travel.amountByPassenger?.map { passengerAmountToModel(it) }
 )
 
 /**
@@ -258,7 +255,7 @@ private fun loyaltyCardToModel(loyaltyCard: LoyaltyCard) = com.velbemex.core.mod
 private fun connectionToModel(connection: com.velbemex.repository.aftersale.model.exchange.common.Connection) = Connection(
         duration = connection.duration,
         durationImpactedByDisruption = connection.durationImpactedByDisruption,
-        sameStation = connection.sameStation
+        isSameStation = connection.sameStation
 )
 // endregion
 
@@ -269,8 +266,8 @@ private fun segmentToModel(segment: Segment) = AftersaleSegment(
         destinationStation = segment.destinationStation.townInfoToModel(),
         departureDate = segment.departureDate,
         arrivalDate = segment.arrivalDate,
-        duration = segment.durationInMillis,
-        carrierName = segment.carrierCode,
+        durationInMillis = segment.durationInMillis,
+        carrierCode = segment.carrierCode,
         transport = transportToModel(segment.transport),
         scheduledDepartureDate = segment.scheduledDepartureDate,
         travelClass = segment.travelClass?.takeUnless(String::isBlank)?.let {
@@ -286,37 +283,37 @@ private fun segmentToModel(segment: Segment) = AftersaleSegment(
         onBoardServices = segment.onBoardServices,
         supplementaryServices = segment.supplementaryServices?.map { supplementaryServiceToModel(it) },
         disruption = segment.disruption?.let { disruptionToModel(it) },
-        isAmended = null,
-        hasAmendedDeparture = false
+        assocTicketingPassenger = null,
+        isOverbooking = false
 )
 
 /**
- * Only the new dates and duration from the disruption are kept; details and train number are
+ * Only the new dates and duration from the disruption are kept; reason and delay are
  * always null. Each reason goes through toDisruptionReason in its original order.
  */
 fun disruptionToModel(disruption: Disruption) = com.velbemex.core.model.common.Disruption(
-        details = null,
-        trainNumber = null,
-        reasons = disruption.reasons.map { toDisruptionReason(it) },
+        reason = null,
+        delay = null,
+        reasons = disruption.reasons.map { it.toDisruptionReason() }.toMutableList(),
         departureDelay = disruption.departureDelay,
         arrivalDelay = disruption.arrivalDelay,
-        departureDate = disruption.newDepartureDate,
-        arrivalDate = disruption.newArrivalDate,
-        duration = disruption.newDuration
+        newDepartureDate = disruption.newDepartureDate,
+        newArrivalDate = disruption.newArrivalDate,
+        newDuration = disruption.newDuration
 )
 
 /**
- * Travel class is never set per placement; only the segment carries it. The source deckLevel
- * becomes seatDeck.
+ * Placement options are never set per placement. The source deckLevel becomes deckLevel, and
+ * seatArrangement becomes roomName.
  */
 private fun placementToModel(placement: com.velbemex.repository.aftersale.model.exchange.common.Placement) = Placement(
         passengerId = placement.passengerId,
         coachNumber = placement.coachNumber,
-        seatNumber = placement.seatNumber,
-        seatDeck = placement.deckLevel,
-        seatPosition = placement.seatPosition,
-        travelClass = null,
-        seatArrangement = placement.seatArrangement,
+        placeNumber = placement.seatNumber,
+        deckLevel = placement.deckLevel,
+        seatPlacement = placement.seatPosition,
+        placementOptions = null,
+        roomName = placement.seatArrangement,
         spaceComfort = SpaceComfort(null, placement.spaceComfort?.takeUnless(String::isBlank)?.let {
             // Only the type part of SpaceComfort is filled, and the first argument is always null.
             // A blank or unknown value gives a SpaceComfort holding two nulls, never a null
@@ -327,10 +324,10 @@ private fun placementToModel(placement: com.velbemex.repository.aftersale.model.
                 null
             }
         }),
-        berthPosition = placement.berthPosition,
+        berthLevel = placement.berthPosition,
         coachType = placement.coachType,
         isFacingForward = placement.facingForward,
-        isOverbooked = placement.overbooked
+        isOverbooking = placement.overbooked
 )
 
 /**
@@ -354,7 +351,7 @@ fun transportToModel(transport: com.velbemex.repository.aftersale.model.exchange
         equipment = transport.equipment,
         number = transport.number,
         operator = transport.operator,
-        micromap = null,
+        boardingConditions = null,
         commercialInformation = transport.commercialInformation?.toCommercialInformation()
 )
 // endregion
@@ -369,17 +366,17 @@ private fun addressToModel(townAddress: TownAddress) = Address(
 
 // region Town
 private fun com.velbemex.repository.aftersale.model.exchange.common.TownInfo.townInfoToModel() = TownInfo(
-        name = stationName,
-        code = stationCode,
+        stationName = stationName,
+        stationCode = stationCode,
         townCode = townCode,
         townName = townName,
         address = townAddress?.let { addressToModel(it) },
-        innerIdentifier = null,
-        hidden = null,
-        cycleRentalManagementOurCode = null,
-        cycleRentalManagementNavitiaCode = null,
-        trigram = null,
-        stationInfo = StationInfo()
+        countryCode = null,
+        services = null,
+        latitude = null,
+        longitude = null,
+        type = null,
+        info = StationInfo()
 )
 // endregion
 

@@ -17,13 +17,13 @@ import com.velbemex.repository.aftersale.model.exchange.basket.ExchangeCreditCar
  * Enum valueOf is case-sensitive and throws IllegalArgumentException for an unknown payment mode.
  * Unlike card types, there is no fallback here.
  */
-fun toExchangeBasket(repositoryBasket: com.velbemex.repository.aftersale.model.exchange.basket.ExchangeBasket) = ExchangeBasket(
-    id = repositoryBasket.id,
-    balance = toExchangeBalance(repositoryBasket.balance),
-    paymentCard = repositoryBasket.paymentCard?.let { toCreditCard(it) },
-    cart = toExchangeCart(repositoryBasket.cart),
-    expirationDate = repositoryBasket.expirationDate,
-    allowedPaymentModes = repositoryBasket.allowedPaymentModes.map { AllowedPaymentModes.valueOf(it) }
+fun com.velbemex.repository.aftersale.model.exchange.basket.ExchangeBasket.toExchangeBasket() = ExchangeBasket(
+    id = this.id,
+    balance = toExchangeBalance(this.balance),
+    paymentCard = this.paymentCard?.let { toCreditCard(it) },
+    cart = toExchangeCart(this.cart),
+    expirationDate = this.expirationDate,
+    allowedPaymentModes = this.allowedPaymentModes.map { AllowedPaymentModes.valueOf(it) }
 )
 
 fun toExchangeBalance(balance: Balance) = ExchangeBalance(
@@ -38,15 +38,15 @@ fun toExchangeBalance(balance: Balance) = ExchangeBalance(
  * A null creditCardsDetails stays null, while travels must be present.
  */
 fun toExchangeCart(repositoryCart: com.velbemex.repository.aftersale.model.exchange.basket.ExchangeCart) = ExchangeCart(
-    amount = toModel(repositoryCart.amount),
+    amount = repositoryCart.amount.toModel(),
     creditCardsByDeliveryMode = repositoryCart.creditCardsByDeliveryMode,
-    creditCardsDetails = repositoryCart.creditCardsDetails?.map { toCreditCard(it) },
+    customerCreditCards = repositoryCart.creditCardsDetails?.map { toCreditCard(it) },
     travels = repositoryCart.travels.map { it.toTravel() }
 )
 
 fun toCreditCard(details: ExchangeCreditCardDetails) = CreditCard(
     id = details.id,
-    name = details.name,
+    label = details.name,
     number = details.number,
     // Missing or unknown types fall back to VISA
     type = try {
@@ -60,8 +60,8 @@ fun toCreditCard(details: ExchangeCreditCardDetails) = CreditCard(
     },
     expirationDate = details.expirationDate,
     isExpired = details.expired,
-    isDefault = details.defaultCard,
-    is3DS = details.capable3DS,
+    isDefaultCard = details.defaultCard,
+    isCapable3DS = details.capable3DS,
     // Missing or unknown account types fall back to STANDARD
     originAccountType = try {
         val originAccountType = details.originAccountType

@@ -110,7 +110,7 @@ private fun com.velbemex.repository.aftersale.model.exchange.proposals.ExchangeP
  * isCheapestJourney runs over all journeys once per journey, so this mapping grows quadratically
  * with the journey count.
  */
-fun ExchangeProposalsResponse.toModel(): ExchangeProposals {
+fun ExchangeProposalsResponse.toExchangeProposal(): ExchangeProposals {
     return ExchangeProposals(
             fares.map { it.toAftersaleFare() },
             id,
@@ -118,7 +118,7 @@ fun ExchangeProposalsResponse.toModel(): ExchangeProposals {
                 journey.toJourney(fares, passengers)
                     .copy(isCheapest = isCheapestJourney(journeys, journey.cheapestProposalAmount))
             },
-            passengers.map { it.toModel() },
+            passengers.map { passengerToModel(it) },
             weeklyProposals.map { it.toWeeklyProposal() }
     )
 }
@@ -132,9 +132,9 @@ private fun Journey.toJourney(
         departureDate = departureDate,
         arrivalStation = arrivalStation.toJourneyStationInfo(),
         departureStation = departureStation.toJourneyStationInfo(),
-        price = cheapestProposalAmount.toLocaleCurrencyPrice(),
+        cheapestProposalAmount = cheapestProposalAmount.toLocaleCurrencyPrice(),
         connections = connections.map { it.toConnection() },
-        disruption = disruption?.disruptionToModel(),
+        disruption = disruption?.let { disruptionToModel(it) },
         durationInMillis = durationInMillis,
         segments = segments.map { it.toQuotationSegment() },
         proposals = proposals.map { it.toProposal(fares, passengers) },
@@ -205,7 +205,7 @@ private fun Proposal.toProposal(fares: List<QuotationFare>, passengers: List<Pas
         amount.toLocaleCurrencyPrice(),
         passengersQuotations.map { it.toPassengerQuotation() },
         topLevelAmountGap?.toLocaleCurrencyPrice(),
-        passengers.map { it.toModel() },
+        passengers.map { passengerToModel(it) },
         filterQuotedFares(fares, passengersQuotations)
     )
 
@@ -227,18 +227,18 @@ private fun QuotationSegment.toQuotationSegment() =
                 departureStation.toSegmentStationInfo(),
                 arrivalStation.toSegmentStationInfo(),
                 carrierCode,
-                disruption?.disruptionToModel(),
+                disruption?.let { disruptionToModel(it) },
                 durationInMillis,
                 onBoardServices,
                 scheduledDepartureDate,
-                transport.transportToModel())
+                transportToModel(transport))
 
 /**
  * A missing sameStation reads as false and a missing duration as 0, so consumers cannot tell
  * "absent" from "zero".
  */
 private fun QuotationConnection.toConnection() =
-        Connection(sameStation = sameStation ?: false, duration = duration?.toLong()
+        Connection(isSameStation = sameStation ?: false, duration = duration?.toLong()
                 ?: 0L, durationImpactedByDisruption = durationImpactedByDisruption)
 
 /**

@@ -10,6 +10,6 @@ import com.velbemex.repository.aftersale.model.exchange.initialize.InitializeExc
 fun InitializeExchangeResponse.toInitializeExchange(): InitializeExchange {
     return InitializeExchange(
         id = id,
-        folder = initialFolder.toModel(),
-        eligibility = exchangeEligibility.toModel(initialFolder.passengers))
+        initialFolder = folderToModel(initialFolder),
+        eligibility = exchangeEligibilityToModel(exchangeEligibility, initialFolder.passengers))
 }

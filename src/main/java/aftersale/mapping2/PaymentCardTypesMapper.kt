@@ -21,7 +21,7 @@ fun PaymentCardTypeResponse.toPaymentCardTypes(): PaymentCardTypes {
                 }
             } ?: CreditCardType.CB,
         // Blank or unknown available types are skipped
-        available = available.mapNotNull {
+        availables = available.mapNotNull {
             when {
                 it.isNullOrBlank() -> null
                 else -> try {

@@ -1,6 +1,6 @@
 package aftersale.mapping2
 
-import aftersale.consultation.toAftersaleOrder
+import app.aftersale.mapping.checkin.toAftersaleOrder
 import com.velbemex.core.model.aftersale.exchange.FinalizationResult
 import com.velbemex.core.model.aftersale.exchange.FinalizationState
 import com.velbemex.core.model.basket.CreditCard
@@ -26,8 +26,8 @@ private fun toFinalizationState(state: String): FinalizationState {
  */
 fun FinalizeResponse.toFinalizationResult(): FinalizationResult {
     return FinalizationResult(
-        order = order?.toAftersaleOrder(),
-        balance = balance?.toExchangeBalance(),
+        order = order?.let { toAftersaleOrder(it) },
+        balance = balance?.let { toExchangeBalance(it) },
         finalizationState = toFinalizationState(state),
         redirectUri = redirectUri,
         exchangeId = exchangeId
@@ -40,10 +40,10 @@ fun FinalizeResponse.toFinalizationResult(): FinalizationResult {
  */
 fun CreditCard.toPaymentMean(): PaymentMean {
     return PaymentMean(
-        number = number,
-        creditCardType = type?.name,
-        id = id,
-        crypto = crypto,
+        cardNumber = number,
+        cardType = type?.name,
+        customerCardId = id,
+        cvv = crypto,
         expirationDate = expirationDate?.let { CreditCardDate(it) }
     )
 }

@@ -1,6 +1,6 @@
 package app.hotnews
 
-import app.hotnews.mapper.toCrisisModel
+import app.crisis.mapper.toCrisisModel
 import com.velbemex.core.model.Result
 import com.velbemex.core.model.proposal.CrisisMessage
 import com.velbemex.repository.core.retrofit.RetrofitProvider
@@ -15,7 +15,7 @@ class HotNewsService(hotNewsRestClient: RetrofitProvider) {
 
     /**
      * The call and parsing run on Dispatchers.IO. Only the first item of the list is used, so an
-     * empty list maps to null content.
+     * empty list ends as a Failure.
      */
     suspend fun getHotNewsDetails(lang: String): Result<CrisisMessage> {
         return withContext(Dispatchers.IO) {
@@ -23,7 +23,7 @@ class HotNewsService(hotNewsRestClient: RetrofitProvider) {
                 "HOT_NEWS",
                 gson,
                 { hotNewsApi.fetchHotNews(lang) },
-                { response: List<HotNewsResponse> -> response.firstOrNull()?.toCrisisModel() }
+                { response: List<HotNewsResponse> -> response.first().toCrisisModel() }
             )
         }
     }

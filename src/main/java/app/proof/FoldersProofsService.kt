@@ -1,6 +1,6 @@
 package app.proof
 
-import app.mapper.proof.toModel
+import app.mapper.proof.toFoldersProofs
 import com.google.gson.Gson
 import com.velbemex.core.model.Result
 import com.velbemex.core.model.aftersale.proof.FoldersProofs
@@ -27,10 +27,10 @@ class FoldersProofsService(
      */
     suspend fun retrieveProofs(pageNumber: Int, pageResultsCount: Int): Result<FoldersProofs> = withContext(Dispatchers.IO) {
         readRestResponse(
-            flowName = "VMA-FOLDERS",
+            serviceName = "VMA-FOLDERS",
             gson = gson,
-            apiCall = { api.getFolders(pageNumber, pageResultsCount, "PASSED") },
-            mapper = FoldersProofsResponse::toModel
+            request = { api.getFolders(pageNumber, pageResultsCount, "PASSED") },
+            transform = FoldersProofsResponse::toFoldersProofs
         )
     }
 
@@ -39,10 +39,10 @@ class FoldersProofsService(
      */
     suspend fun sendTicketing(ownerName: String, reference: String): Result<retrofit2.Response<Unit>> = withContext(Dispatchers.IO) {
         readRestResponse(
-            flowName = "VMA-TICKETING",
+            serviceName = "VMA-TICKETING",
             gson = gson,
-            apiCall = { api.ticketingEmail(ownerName, reference) },
-            mapper = { it }
+            request = { api.ticketingEmail(ownerName, reference) },
+            transform = { it }
         )
     }
 }

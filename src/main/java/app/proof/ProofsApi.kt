@@ -5,7 +5,7 @@ import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
-import com.velbemex.repository.aftersale.model.exchange.basket.Query
+import retrofit2.http.Query
 
 interface ProofsApi {
 

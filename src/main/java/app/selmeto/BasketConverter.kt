@@ -27,20 +27,20 @@ fun com.velbemex.repository.basket.model.Basket.toBasket(reservationType: String
     // several unknown keys collapse onto TKD and only the last list survives.
     return Basket(
         id = this.id,
-        type = ReservationType.valueOf(reservationType),
+        reservationType = ReservationType.valueOf(reservationType),
         travels = travels?.map { it.toTravel() } ?: emptyList(),
         commercialCards = commercialCards?.map { it.toBradeLia() } ?: emptyList(),
-        price = amount.price,
+        amount = amount.price,
         finalisationId = finalisationId,
-        optionAvailable = optionAvailable,
-        multiProductCartAvailable = multiProductCartAvailable,
-        paymentInformationSkippable = paymentInformationSkippable,
-        creditCardsDetails = creditCardsDetails.map { it.toModel() },
+        isOptionAvailable = optionAvailable,
+        isMultiProductAvailable = multiProductCartAvailable,
+        isPaymentInformationSkippable = paymentInformationSkippable,
+        customerCreditCards = creditCardsDetails.map { it.toModel() },
         advantageAmount = advantageAmount?.price,
-        creditCardsByDeliveryMode = creditCardsByDeliveryMode?.entries?.associate { (key, creditCardTypes: List<String>) ->
+        creditCardsByDeliveryModes = creditCardsByDeliveryMode?.entries?.associate { (key, creditCardTypes: List<String>) ->
             (key?.takeUnless { it.isBlank() }?.let { try { DeliveryMode.valueOf(it) } catch (e: IllegalArgumentException) { DeliveryMode.TKD } } ?: DeliveryMode.TKD) to (creditCardTypes.map { creditCardType -> creditCardType?.takeUnless { it.isBlank() }?.let { try { CreditCardType.valueOf(it) } catch (e: IllegalArgumentException) { CreditCardType.VISA } } ?: CreditCardType.VISA })
         },
-        paymentInsuranceWithAmexEligibility = paymentInsuranceWithAmexEligibility
+        isPaymentInsuranceWithAmexEligibility = paymentInsuranceWithAmexEligibility
     )
 }
 
@@ -70,14 +70,14 @@ fun com.velbemex.repository.basket.model.BradeLia.toBradeLia(): BradeLia {
         validityStartDate = validityStartDate,
         validityExpirationDate = validityExpirationDate,
         holder = cardHolder.toBradeLiaHolder(),
-        availableDeliveryMethods = availableDeliveryModes?.map {
+        availableDeliveryModes = availableDeliveryModes?.map {
             // Each null, blank or unknown mode becomes BLS. A null list stays null rather than
             // empty.
             it?.takeUnless { it.isBlank() }
                 ?.let { try { DeliveryMode.valueOf(it) } catch (e: IllegalArgumentException) { DeliveryMode.BLS } }
                 ?: DeliveryMode.BLS
         },
-        price = amount.toLocaleCurrencyPrice()
+        amount = amount.toLocaleCurrencyPrice()
     )
 }
 
@@ -95,27 +95,27 @@ fun CardHolder.toBradeLiaHolder(): BradeLiaHolder {
         } ?: Civility.MR,
         firstName = firstName,
         lastName = lastName,
-        birthDate = Date(birthDate.time),
+        birthday = Date(birthDate.time),
         email = email,
         loyaltyCard = loyaltyCard?.toPassengerCard(),
-        postalAddress = DeliveryAddress(
+        deliveryAddress = DeliveryAddress(
             street = address,
-            crossStreet = "",
-            specificInfo = "",
-            doorCode = "",
-            city = city,
+            company = "",
+            building = "",
+            area = "",
+            cityName = city,
             zipCode = zipCode,
-            locale = Locale.FRANCE
+            country = Locale.FRANCE
         )
     )
 }
 
 /**
- * With no symbol, the currency code itself is used as formattedValue.
+ * With no symbol, the currency code itself is used as the symbol.
  */
 fun Amount.toLocaleCurrencyPrice() =
     LocaleCurrencyPrice(
         currency = currency,
         value = price,
-        formattedValue = symbol ?: currency
+        symbol = symbol ?: currency
     )

@@ -30,7 +30,7 @@ internal fun SupplementaryService.toBookServicesSupplementaryServices() =
         BookServicesSupplementaryService(
             segmentId = it,
             code = code?.name,
-            count = count,
+            availability = count,
             price = price,
             selected = selected,
             reserved = reserved,
@@ -102,7 +102,7 @@ internal fun BradeLia.toQueryBradeLia() =
 
 internal fun SncfBeneficiaryInformation.toQuerySncfBeneficiaryInformation() =
     QuerySncfBeneficiaryInformation(
-        beneficiaryType = when (role) {
+        type = when (role) {
             // Only the SNCF role maps to AGENT; every other role becomes RECIPIENT.
             SncfBeneficiaryRole.SNCF -> SncfBeneficiaryType.AGENT
             else -> SncfBeneficiaryType.RECIPIENT
@@ -144,8 +144,8 @@ internal fun Passenger.toQueryPassenger(traveler: Traveler?): QueryPassenger {
                 // fidelity card type is set.
                 true -> null
                 else -> com.velbemex.repository.common.model.booking.LoyaltyCard(
-                    cardCode = traveler.profile.fidelityCard.toString(),
-                    cardNumber = traveler.profile.fidelityProgramCardNumber
+                    type = traveler.profile.fidelityCard.toString(),
+                    number = traveler.profile.fidelityProgramCardNumber
                 )
             }
     } else {
@@ -170,7 +170,7 @@ internal fun Passenger.toQueryPassenger(traveler: Traveler?): QueryPassenger {
             ?: QueryBradeLia(type = "NO_CARD", number = null),
         loyaltyCard = loyaltyCard,
         info = info?.toPassengerInfo(),
-        advantageCodeInfo = advantageCodeInfo?.toAdvantageCodeInformation(),
+        advantageCodeInformation = advantageCodeInfo?.toAdvantageCodeInformation(),
         sncfBeneficiaryInformation = beneficiaryInformation
     )
 }

@@ -72,12 +72,12 @@ fun IHumanTraveler.toQueryModel(): SncfBeneficiaryInformation? {
 fun Traveler.toQueryModel(): QueryPassenger =
     (this as? IHumanTraveler).let {
       QueryPassenger(
-          promoCode = promoCode,
+          advantageCode = promoCode,
           age = it?.age,
           ageRank = profile.ageRank?.name ?: "ADULT",
           birthday = it?.birthday?.let { LocalDate(it.time) },
           bradeLia = profile.bradeLia.toBradeLia(),
-          fidelityCard = profile.fidelityProgramCardNumber,
+          fidNumber = profile.fidelityProgramCardNumber,
           id = newPassengerId,
           type = profile.passengerType.name,
           sncfBeneficiaryInformation = it?.toQueryModel()

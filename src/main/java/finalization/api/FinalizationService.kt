@@ -9,8 +9,11 @@ import com.velbemex.core.model.finalization.Voucher
 import com.velbemex.core.model.finalization.VoucherValidation
 import com.velbemex.repository.core.retrofit.RetrofitProvider
 import com.velbemex.repository.core.retrofit.readRestResponse
-import app.finalization.query.FinalizationQueryMapper
-import app.finalization.query.VoucherValidationQueryMapper
+import app.finalization.query.toQuery
+import app.finalization.query.toResumeLegacyQuery
+import app.finalization.query.toResumeQuery
+import app.finalization.query.toRetryQuery
+import app.finalization.query.toStartQuery
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -25,7 +28,7 @@ class FinalizationService(retrofitRestClient: RetrofitProvider) {
 
     suspend fun resumeFinalization(inputs: FinalizationInputs): Result<FinalizationResult> {
         return withContext(Dispatchers.IO) {
-            val query = FinalizationQueryMapper.toResumeQuery(inputs)
+            val query = inputs.toResumeQuery()
             // The endpoint call is passed as a lambda, so it runs inside readRestResponse rather
             // than before it.
             readRestResponse("MFO", gson, { service.resume(query) }, ResumeResultMapper)
@@ -35,7 +38,7 @@ class FinalizationService(retrofitRestClient: RetrofitProvider) {
     suspend fun resumeLegacyFinalization(inputs: FinalizationInputs): Result<FinalizationResult> {
         return withContext(Dispatchers.IO) {
             // Only the legacy resume flow builds its query with toResumeLegacyQuery.
-            val query = FinalizationQueryMapper.toResumeLegacyQuery(inputs)
+            val query = inputs.toResumeLegacyQuery()
             readRestResponse("MFO", gson, { service.resumeLegacy(query) }, ResumeLegacyResultMapper)
         }
     }
@@ -44,7 +47,7 @@ class FinalizationService(retrofitRestClient: RetrofitProvider) {
         return withContext(Dispatchers.IO) {
             // This reuses toResumeQuery from resumeFinalization. Only the endpoint and the result
             // mapper differ.
-            val query = FinalizationQueryMapper.toResumeQuery(inputs)
+            val query = inputs.toResumeQuery()
             readRestResponse("MFO", gson, { service.resumeOption(query) }, ResumeOptionResultMapper)
         }
     }
@@ -58,21 +61,21 @@ class FinalizationService(retrofitRestClient: RetrofitProvider) {
 
     suspend fun retryFinalization(inputs: FinalizationInputs): Result<FinalizationResult> {
         return withContext(Dispatchers.IO) {
-            val query = FinalizationQueryMapper.toRetryQuery(inputs)
+            val query = inputs.toRetryQuery()
             readRestResponse("MFO", gson, { service.retryPayment(query) }, RetryResultMapper)
         }
     }
 
     suspend fun startFinalization(inputs: FinalizationInputs): Result<FinalizationResult> {
         return withContext(Dispatchers.IO) {
-            val query = FinalizationQueryMapper.toStartQuery(inputs)
+            val query = inputs.toStartQuery()
             readRestResponse("MFO", gson, { service.start(query) }, StartResultMapper)
         }
     }
 
     suspend fun startOptionFinalization(inputs: FinalizationInputs): Result<FinalizationResult> {
         return withContext(Dispatchers.IO) {
-            val query = FinalizationQueryMapper.toStartQuery(inputs)
+            val query = inputs.toStartQuery()
             // This uses the same start query as startFinalization. Only the endpoint and the
             // result mapper differ.
             readRestResponse("MFO", gson, { service.startOption(query) }, StartOptionResultMapper)
@@ -82,7 +85,7 @@ class FinalizationService(retrofitRestClient: RetrofitProvider) {
     suspend fun validateVoucher(inputs: VoucherValidation): Result<Voucher> {
         return withContext(Dispatchers.IO) {
             // Voucher queries are built by their own mapper, not by FinalizationQueryMapper.
-            val query = VoucherValidationQueryMapper.toVoucherValidationQuery(inputs)
+            val query = inputs.toQuery()
             readRestResponse("MFO", gson, { service.validateVoucher(query) }, VoucherMapper)
         }
     }

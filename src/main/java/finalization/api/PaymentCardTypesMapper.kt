@@ -2,13 +2,13 @@ package finalization.api
 
 import com.velbemex.core.model.finalization.PaymentCardTypes
 import com.velbemex.repository.finalization.model.response.PaymentCardTypeResponse
-import app.finalization.mapper.PaymentCardTypeMapper
+import app.finalization.mapper.toPaymentCardTypes
 
 /**
  * Turns the card-type response into PaymentCardTypes via PaymentCardTypeMapper. It holds no state.
  */
 internal object PaymentCardTypesMapper : (PaymentCardTypeResponse) -> PaymentCardTypes {
     override fun invoke(input: PaymentCardTypeResponse): PaymentCardTypes {
-        return PaymentCardTypeMapper.toPaymentCardTypes(input)
+        return input.toPaymentCardTypes()
     }
 }

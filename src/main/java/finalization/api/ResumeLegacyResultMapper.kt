@@ -2,7 +2,7 @@ package finalization.api
 
 import com.velbemex.core.model.finalization.FinalizationResult
 import com.velbemex.repository.finalization.model.response.FinalizationResponse
-import app.finalization.mapper.FinalizationMapper
+import app.finalization.mapper.toFinalizationResult
 
 /**
  * Legacy resume uses the same FinalizationMapper conversion as the other flows, through its own
@@ -10,6 +10,6 @@ import app.finalization.mapper.FinalizationMapper
  */
 internal object ResumeLegacyResultMapper : (FinalizationResponse) -> FinalizationResult {
     override fun invoke(input: FinalizationResponse): FinalizationResult {
-        return FinalizationMapper.toFinalizationResult(input)
+        return input.toFinalizationResult()
     }
 }

@@ -2,7 +2,7 @@ package finalization.api
 
 import com.velbemex.core.model.finalization.FinalizationResult
 import com.velbemex.repository.finalization.model.response.FinalizationResponse
-import app.finalization.mapper.FinalizationMapper
+import app.finalization.mapper.toFinalizationResult
 
 /**
  * Stateless function object for readRestResponse. Resume responses go through the shared
@@ -10,6 +10,6 @@ import app.finalization.mapper.FinalizationMapper
  */
 internal object ResumeResultMapper : (FinalizationResponse) -> FinalizationResult {
     override fun invoke(input: FinalizationResponse): FinalizationResult {
-        return FinalizationMapper.toFinalizationResult(input)
+        return input.toFinalizationResult()
     }
 }

@@ -2,14 +2,14 @@ package finalization.api
 
 import com.velbemex.core.model.finalization.Voucher
 import com.velbemex.repository.finalization.model.response.VoucherResponse
-import finalization.api.mapper.response.VoucherResponseMapper
+import app.finalization.mapper.toVoucher
 
 /**
- * Voucher responses use VoucherResponseMapper, not the shared FinalizationMapper. It holds no
+ * Voucher responses use toVoucher, not the shared FinalizationMapper. It holds no
  * state.
  */
 internal object VoucherMapper : (VoucherResponse) -> Voucher {
     override fun invoke(input: VoucherResponse): Voucher {
-        return VoucherResponseMapper.toVoucher(input)
+        return input.toVoucher()
     }
 }

@@ -84,12 +84,12 @@ fun AftersaleOperation.toAftersale() =
  */
 fun Fare.toAftersaleFare() =
     AftersaleFare(
-        identifier = null,
-        fareCode = this.code,
-        fareName = this.name,
+        id = null,
+        code = this.code,
+        name = this.name,
         conditions = this.conditions,
         passengerId = this.passengerId,
-        fareFlags = this.fareFlags?.mapNotNull {
+        flags = this.fareFlags?.mapNotNull {
             if (it.isNullOrBlank()) null
             else try {
                 ProposalFlag.valueOf(it)
@@ -113,15 +113,15 @@ fun Fare.toAftersaleFare() =
  */
 fun com.velbemex.repository.common.model.aftersale.AftersaleFolder.toAftersaleFolder(
     contact: InitialContact? = null,
-    readableDepartureDate: String? = null,
+    hupResourceId: String? = null,
     commercialCards: List<Transaction>? = null,
 ) =
     AftersaleFolder(
         pnr = this.pnr,
-        needPhone = this.name,
-        folderId = this.id,
-        offerId = this.inventoryId,
-        productType = this.inventory?.let {
+        name = this.name,
+        id = this.id,
+        inventoryId = this.inventoryId,
+        type = this.inventory?.let {
             // Both a missing and an unrecognised inventory map to GL.
             try {
                 ProductType.valueOf(it)
@@ -129,15 +129,15 @@ fun com.velbemex.repository.common.model.aftersale.AftersaleFolder.toAftersaleFo
                 ProductType.GL
             }
         } ?: ProductType.GL,
-        readableDepartureDate = readableDepartureDate,
+        hupResourceId = hupResourceId,
         price = this.price,
         travels = this.travels?.map { it.toAftersaleTravel() },
-        folderTransactions = this.commercialCards?.map { it.toBradeLia() },
+        commercialCards = this.commercialCards?.map { it.toBradeLia() },
         passengers = this.passengers?.map { it.toAftersalePassenger() },
         initialContact = contact?.let {
             // The initial contact comes only from the argument; without it the field is null
             // whatever the folder holds.
-            InitialContactMapper.toModel(it)
+            it.toModel()
         },
         deliveryMode = if (this.deliveryMode.isNullOrBlank()) {
             null
@@ -148,14 +148,14 @@ fun com.velbemex.repository.common.model.aftersale.AftersaleFolder.toAftersaleFo
                 null
             }
         },
-        afterSales = this.afterSale?.toAftersale(),
+        afterSale = this.afterSale?.toAftersale(),
         status = if (this.status.isNullOrBlank()) FolderStatus.ACTIVE else try {
             FolderStatus.valueOf(this.status!!)
         } catch (e: IllegalArgumentException) {
             FolderStatus.ACTIVE
         },
-        tickets = this.ticketing?.map { it.toAftersaleTicket() },
-        folderOption = this.option?.toAftersaleOption(),
+        ticketing = this.ticketing?.map { it.toAftersaleTicket() },
+        option = this.option?.toAftersaleOption(),
         insurance = this.insurance?.toAftersaleInsurance(commercialCards),
         xsellProducts = this.xsellProducts?.map { it.toProduct() },
         exchangeEligibility = if (this.exchangeEligibility.isNullOrBlank()) ExchangeMode.WEB else try {
@@ -168,11 +168,11 @@ fun com.velbemex.repository.common.model.aftersale.AftersaleFolder.toAftersaleFo
         } catch (e: IllegalArgumentException) {
             CancellationMode.WEB
         },
-        business = this.business,
+        isBusiness = this.business,
         alerts = this.alerts?.map { it.toCoreAlert() },
         webAftersaleUrl = this.webAftersaleUrl,
-        folderCommercialCards = commercialCards?.filter { this.transactionIds?.contains(it.id) == true },
-        vacFlag = this.vacationCheck,
+        transactions = commercialCards?.filter { this.transactionIds?.contains(it.id) == true },
+        vacationCheck = this.vacationCheck,
     )
 
 /**
@@ -181,10 +181,10 @@ fun com.velbemex.repository.common.model.aftersale.AftersaleFolder.toAftersaleFo
  */
 fun Insurance.toAftersaleInsurance(commercialCards: List<Transaction>?): AftersaleInsurance {
     return AftersaleInsurance(
-        insuranceCode = this.name,
-        policyNumber = this.policyNumber,
+        name = this.name,
+        policeNumber = this.policyNumber,
         price = this.price?.value,
-        commercialCards = commercialCards?.filter { this.transactionIds?.contains(it.id) == true },
+        transactions = commercialCards?.filter { this.transactionIds?.contains(it.id) == true },
     )
 }
 
@@ -194,7 +194,7 @@ fun Insurance.toAftersaleInsurance(commercialCards: List<Transaction>?): Aftersa
 fun Option.toAftersaleOption() =
     AftersaleOption(
         endDate = this.endDate,
-        deliveryModes = this.deliveryModesAvailablesForAfterSalePayment
+        availableDeliveryModes = this.deliveryModesAvailablesForAfterSalePayment
             ?.mapNotNull {
                 if (it.isNullOrBlank()) null
                 else try {
@@ -207,20 +207,20 @@ fun Option.toAftersaleOption() =
 
 /**
  * Missing departure or arrival dates are replaced by the time of mapping, so two mappings of the
- * same segment can differ. Comfort display is always off and the commercial information and
- * placement options are always null here.
+ * same segment can differ. The segment is never marked overbooked, and the carrier code and
+ * scheduled departure date are always null here.
  */
 fun Segment.toAftersaleSegment() =
     AftersaleSegment(
-        segmentId = this.id,
-        originStation = this.departureStation?.toTownInfo(),
+        id = this.id,
+        departureStation = this.departureStation?.toTownInfo(),
         destinationStation = this.destinationStation?.toTownInfo(),
         departureDate = this.departureDate ?: Date(),
         arrivalDate = this.arrivalDate ?: Date(),
         durationInMillis = this.durationInMillis,
-        commercialInformations = null,
+        carrierCode = null,
         transport = this.transport.toTransport(),
-        placementOptions = null,
+        scheduledDepartureDate = null,
         travelClass = if (this.travelClass.isNullOrBlank()) null else try {
             TravelClass.valueOf(this.travelClass!!)
         } catch (e: IllegalArgumentException) {
@@ -228,22 +228,22 @@ fun Segment.toAftersaleSegment() =
         },
         placements = this.placements?.map { it.toPlacement() },
         fares = this.fares?.map { it.toAftersaleFare() },
-        onboardServices = this.onboardServices,
+        onBoardServices = this.onboardServices,
         supplementaryServices = this.supplementaryServices?.map { it.toAftersaleSupplementaryService() }?.filter {
             // Only services whose code came out null are kept: those with a blank code or a name
             // that is not a SupplementaryServiceType. Services with a recognised code are dropped.
             it.code == null
         },
         disruption = this.disruption?.toDisruption(),
-        assocTicketingPassenger = this.assocTicketingPassenger,
-        shouldDisplayComfort = false,
+        assocTicketingPassenger = @Suppress("UNCHECKED_CAST") (this.assocTicketingPassenger as Map<String, Int>?),
+        isOverbooking = false,
     )
 
 fun Ticket.toAftersaleTicket() =
     AftersaleTicket(
-        ticketId = this.id,
+        id = this.id,
         passengerIds = this.passengerIds,
-        tickets = this.barcode,
+        barcode = this.barcode,
         ticketDetails = this.ticketDetails?.toAftersaleTicketDetail(),
         alerts = this.alerts?.map { it.toCoreAlert() },
         segmentIds = this.segmentIds,
@@ -251,45 +251,45 @@ fun Ticket.toAftersaleTicket() =
 
 fun TicketDetails.toAftersaleTicketDetail() =
     AftersaleTicketDetail(
-        ticketWayLabel = this.ticketWayLabel,
-        originDestinationLabel = this.originDestinationLabel,
-        viaLabel = this.viaLabel,
-        travelDateLabel = this.travelDateLabel,
-        priceLabel = this.priceLabel,
-        comfortClassLabel = this.comfortClassLabel,
-        productLabel = this.productLabel,
-        ctrcLabel = this.ctrcLabel,
-        orderDateLabel = this.orderDateLabel,
-        displayNameLabel = this.displayNameLabel,
-        birthDateLabel = this.birthDateLabel,
-        numberAdultLabel = this.numberAdultLabel,
-        numberChildLabel = this.numberChildLabel,
-        distanceLabel = this.distanceLabel,
-        ticketConditionLabel = this.conditionsUtilisationBillet,
-        tariffConditionLabel = this.conditionsLiesTarifs,
-        terminalTcnLabel = this.terminalTcnLabel,
+        ticketWay = this.ticketWayLabel,
+        originDestination = this.originDestinationLabel,
+        via = this.viaLabel,
+        travelDate = this.travelDateLabel,
+        price = this.priceLabel,
+        comfortClass = this.comfortClassLabel,
+        product = this.productLabel,
+        ctrc = this.ctrcLabel,
+        orderDate = this.orderDateLabel,
+        displayName = this.displayNameLabel,
+        birthDate = this.birthDateLabel,
+        numberAdult = this.numberAdultLabel,
+        numberChild = this.numberChildLabel,
+        distance = this.distanceLabel,
+        fareUsage = this.conditionsUtilisationBillet,
+        fareConditions = this.conditionsLiesTarifs,
+        terminalTcn = this.terminalTcnLabel,
     )
 
 /**
- * Age is never filled from the source.
+ * The etap action is never filled from the source.
  */
 fun Toddler.toAftersaleToddler() =
     AftersaleToddler(
         rank = this.rank,
-        firstname = this.firstname,
-        lastname = this.lastname,
-        age = null
+        firstName = this.firstname,
+        lastName = this.lastname,
+        etapAction = null
     )
 
 /**
- * Defaults are OUTWARD and DOMESTIC. A missing feasibility counts as not feasible, and the change
- * flags and label are always left unset.
+ * Defaults are OUTWARD and DOMESTIC. A missing feasibility counts as not feasible, and the amounts
+ * are always left unset.
  */
 fun AftersaleTravel.toAftersaleTravel() =
     com.velbemex.core.model.aftersale.AftersaleTravel(
         departureDate = this.departureDate,
         arrivalDate = this.arrivalDate,
-        travelType = if (this.type.isNullOrBlank()) TravelType.OUTWARD else try {
+        type = if (this.type.isNullOrBlank()) TravelType.OUTWARD else try {
             TravelType.valueOf(this.type!!)
         } catch (e: IllegalArgumentException) {
             TravelType.OUTWARD
@@ -305,9 +305,9 @@ fun AftersaleTravel.toAftersaleTravel() =
         segments = this.segments?.map { it.toAftersaleSegment() },
         connections = this.connections?.map { it.toConnection() },
         disruption = this.disruption?.toDisruption(),
-        feasible = this.feasible ?: false,
-        shouldDisplayChanges = null,
-        exchangeLabel = null
+        isFeasible = this.feasible ?: false,
+        amount = null,
+        amountByPassenger = null
     )
 
 fun com.velbemex.repository.common.model.aftersale.BoardingConditions.toBoardingConditions() =
@@ -331,8 +331,8 @@ fun Passenger.toAftersalePassenger() =
         } catch (e: IllegalArgumentException) {
             Civility.MR
         },
-        firstname = this.firstname,
-        lastname = this.lastname,
+        firstName = this.firstname,
+        lastName = this.lastname,
         ageRank = if (this.typology.isNullOrBlank()) AgeRank.ADULT else try {
             AgeRank.valueOf(this.typology!!)
         } catch (e: IllegalArgumentException) {
@@ -340,7 +340,7 @@ fun Passenger.toAftersalePassenger() =
         },
         age = this.age,
         email = this.emailAddress,
-        phone = this.mobilePhone,
+        mobilePhone = this.mobilePhone,
         bradeLia = if (this.bradeLia.isNullOrBlank()) BradeLiaType.NO_CARD else try {
             BradeLiaType.valueOf(this.bradeLia!!)
         } catch (e: IllegalArgumentException) {
@@ -348,11 +348,11 @@ fun Passenger.toAftersalePassenger() =
         },
         bradeLiaNumber = this.cardNumber,
         fidNumber = this.fidNumber,
-        isHolder = this.identityAlterable,
-        loyalty = this.loyaltyCard?.let {
-            LoyaltyCardMapper.toModel(it)
+        isIdentityAlterable = this.identityAlterable,
+        loyaltyCard = this.loyaltyCard?.let {
+            it.toModel()
         },
-        ticketLess = this.ticketLess,
+        isTicketLess = this.ticketLess,
         registeredToddlers = this.registeredToddlers?.map { it.toAftersaleToddler() },
     )
 
@@ -374,16 +374,16 @@ fun SupplementaryService.toAftersaleSupplementaryService() =
  */
 fun com.velbemex.repository.common.model.aftersale.Transport.toTransport() =
     Transport(
-        type = this.kind,
-        name = this.label ?: "",
-        number = this.type,
+        kind = this.kind,
+        label = this.label ?: "",
+        type = this.type,
         category = this.category,
-        comfort = this.equipment,
-        company = this.distributor,
-        transportNumber = this.number,
-        carrier = this.operator,
+        equipment = this.equipment,
+        distributor = this.distributor,
+        number = this.number,
+        operator = this.operator,
         boardingConditions = this.boardingConditions?.toBoardingConditions(),
-        realCommercialInformations = this.commercialInformation?.toCommercialInformation(),
+        commercialInformation = this.commercialInformation?.toCommercialInformation(),
     )
 
 /**
@@ -398,19 +398,19 @@ fun AftersaleBradeLiaHolder.toBradeLiaHolder() =
         },
         firstName = this.firstName,
         lastName = this.lastName,
-        phone = this.mobilePhone,
-        address = this.emailAddress,
+        mobilePhone = this.mobilePhone,
+        email = this.emailAddress,
     )
 
 fun TownAddress.toAddress() =
     Address(
-        country = this.city,
-        zipCode = this.postalCode,
-        address = this.streetAddress,
+        city = this.city,
+        postalCode = this.postalCode,
+        street = this.streetAddress,
     )
 
 /**
- * A blank or unknown card type becomes NO_CARD. Discount codes, new number and name are always
+ * A blank or unknown card type becomes NO_CARD. Internal id, pushed card and push url are always
  * null.
  */
 fun AftersaleBradeLia.toBradeLia() =
@@ -420,65 +420,65 @@ fun AftersaleBradeLia.toBradeLia() =
         } catch (e: IllegalArgumentException) {
             BradeLiaType.NO_CARD
         },
-        number = this.number,
-        validityDate = this.validityStartDate,
-        writableNumber = this.validityEndDate,
-        discountCodes = null,
-        newNumber = null,
-        name = null,
-        cardHolder = this.holder?.toBradeLiaHolder(),
+        cardNumber = this.number,
+        validityBegins = this.validityStartDate,
+        validityEnds = this.validityEndDate,
+        internalId = null,
+        pushCard = null,
+        pushUrl = null,
+        holder = this.holder?.toBradeLiaHolder(),
     )
 
 fun CommercialInformation.toCommercialInformation() =
     com.velbemex.core.model.common.CommercialInformation(
-        name = this.line,
-        textColor = this.fontColor,
+        line = this.line,
+        fontColor = this.fontColor,
         backgroundColor = this.backgroundColor,
-        brand = this.brandLabel,
-        brandCode = this.brandGroup,
+        brandLabel = this.brandLabel,
+        brandGroup = this.brandGroup,
     )
 
 fun com.velbemex.repository.common.model.aftersale.Connection.toConnection() =
     Connection(
-        connectionId = this.id.toString(),
-        destinationStation = this.arrivalStation?.toTownInfo(),
-        originStation = this.departureStation?.toTownInfo(),
-        sameStationChange = this.sameStation,
+        id = this.id.toString(),
+        arrivalStation = this.arrivalStation?.toTownInfo(),
+        departureStation = this.departureStation?.toTownInfo(),
+        isSameStation = this.sameStation,
         duration = this.duration,
         durationImpactedByDisruption = this.durationImpactedByDisruption
     )
 
 /**
- * Header and single motive are always null; the reasons go to motives only.
+ * Reason and delay are always null; the reasons go to the reasons list only.
  */
 fun Disruption.toDisruption() =
     com.velbemex.core.model.common.Disruption(
-        header = null,
-        motive = null,
-        motives = this.reasons?.map { it.toDisruptionReason() },
+        reason = null,
+        delay = null,
+        reasons = this.reasons?.map { it.toDisruptionReason() }?.toMutableList(),
         departureDelay = this.departureDelay,
         arrivalDelay = this.arrivalDelay,
-        updatedDepartureDate = this.newDepartureDate,
-        updatedArrivalDate = this.newArrivalDate,
-        updatedDuration = this.newDuration,
-        updatedOriginStation = this.newOrigin?.toTownInfo(),
-        updatedDestinationStation = this.newDestination?.toTownInfo(),
+        newDepartureDate = this.newDepartureDate,
+        newArrivalDate = this.newArrivalDate,
+        newDuration = this.newDuration,
+        newOrigin = this.newOrigin?.toTownInfo(),
+        newDestination = this.newDestination?.toTownInfo(),
     )
 
 fun DisruptionReason.toDisruptionReason() =
     com.velbemex.core.model.common.DisruptionReason(
         code = this.code,
-        motive = this.description,
+        description = this.description,
     )
 
 fun com.velbemex.repository.common.model.aftersale.Placement.toPlacement() =
     Placement(
         passengerId = this.passengerId,
         coachNumber = this.coachNumber,
-        seatNumber = this.seatNumber,
-        seatDeck = this.deckLevel,
-        placementNumber = this.seatPosition,
-        options = this.placementOptions?.mapNotNull {
+        placeNumber = this.seatNumber,
+        deckLevel = this.deckLevel,
+        seatPlacement = this.seatPosition,
+        placementOptions = this.placementOptions?.mapNotNull {
             // Unknown placement options are dropped, not rejected.
             if (it.isNullOrBlank()) null
             else try {
@@ -487,12 +487,12 @@ fun com.velbemex.repository.common.model.aftersale.Placement.toPlacement() =
                 null
             }
         },
-        overrideSeatLabel = null,
-        comfort = this.toSpaceComfort(),
-        discountCode = null,
-        rankInGroup = null,
-        isPriorityPackage = false,
-        isOverbooked = this.overbooked ?: false,
+        roomName = null,
+        spaceComfort = this.toSpaceComfort(),
+        berthLevel = null,
+        coachType = null,
+        isFacingForward = false,
+        isOverbooking = this.overbooked ?: false,
         isBicycleSpaceBooked = this.bicycleSpaceBooked ?: false,
     )
 
@@ -503,10 +503,10 @@ fun TownInfo.toTownInfo() =
     com.velbemex.core.model.common.TownInfo(
         stationName = this.stationName,
         stationCode = this.stationCode,
-        monoStationCode = this.townCode,
-        monoStationName = this.townName,
+        townCode = this.townCode,
+        townName = this.townName,
         address = this.townAddress?.toAddress(),
-        stationInfo = StationInfo(null, null, null, null, null),
+        info = StationInfo(null, null, null, null, null),
     )
 
 /**
@@ -516,26 +516,26 @@ fun TownInfo.toTownInfo() =
  */
 fun com.velbemex.repository.common.model.aftersale.Placement.toSpaceComfort() =
     SpaceComfort(
-        spaceComfort = this.spaceComfort,
-        spaceComfortType = if (this.spaceComfort.isNullOrBlank()) null else try {
+        fareSegmentation = this.spaceComfort,
+        type = if (this.spaceComfort.isNullOrBlank()) null else try {
             SpaceComfortType.valueOf(this.spaceComfort!!)
         } catch (e: IllegalArgumentException) {
             null
         },
     ).let {
         // A booked bicycle space wins over any comfort except women-only
-        return@let if (bicycleSpaceBooked == true && it.spaceComfortType != SpaceComfortType.WOMAN_ONLY) {
+        return@let if (bicycleSpaceBooked == true && it.type != SpaceComfortType.WOMAN_ONLY) {
             // Both the text and the type are replaced, so they always agree after the override.
             SpaceComfort(
-                spaceComfort = SpaceComfortType.BICYCLE.name,
-                spaceComfortType = SpaceComfortType.BICYCLE
+                fareSegmentation = SpaceComfortType.BICYCLE.name,
+                type = SpaceComfortType.BICYCLE
             )
         } else {
             // Rebuilds the same value as the first step, so the result does not depend on the
             // earlier object.
             SpaceComfort(
-                spaceComfort = this.spaceComfort,
-                spaceComfortType = if (this.spaceComfort.isNullOrBlank()) null else try {
+                fareSegmentation = this.spaceComfort,
+                type = if (this.spaceComfort.isNullOrBlank()) null else try {
                     SpaceComfortType.valueOf(this.spaceComfort!!)
                 } catch (e: IllegalArgumentException) {
                     null

@@ -52,7 +52,7 @@ fun TravelSelection.toSelectedOutward(userWishes: UserWishes): SelectedJourney =
         .let {
             SelectedJourney(
                     proposal = it.selectedProposal!!.toSelectedProposal(it.placements, userWishes),
-                    journey = it.journey!!.segments.map { it.toSelectedSegment() },
+                    segments = it.journey!!.segments.map { it.toSelectedSegment() },
                     journeyInfo = it.journey!!.info.toQueryModel()
             )
         }
@@ -63,7 +63,7 @@ fun TravelSelection.toSelectedOutward(userWishes: UserWishes): SelectedJourney =
  */
 fun JourneySelection.toQueryModel(): SelectedJourney = SelectedJourney(
         proposal = selectedProposal!!.toSelectedProposal(placements, null),
-        journey = journey!!.segments.map { it.toSelectedSegment() },
+        segments = journey!!.segments.map { it.toSelectedSegment() },
         journeyInfo = journey!!.info.toQueryModel()
 )
 
@@ -73,9 +73,9 @@ private fun Segment.toSelectedSegment() = SelectedSegment(
         arrivalDate = arrivalDate,
         // Missing stations are replaced by an empty one
         departureStation = departureStation?.toSegmentStation() ?: SegmentStation(null, null, null, StationInfo()),
-        destinationStation = destinationStation?.toSegmentStation() ?: SegmentStation(null, null, null, StationInfo()),
+        arrivalStation = destinationStation?.toSegmentStation() ?: SegmentStation(null, null, null, StationInfo()),
         transport = transport.toTransport(),
-        segmentInfo = info.toSegmentInfo()
+        info = info.toSegmentInfo()
 )
 
 /**
@@ -83,10 +83,10 @@ private fun Segment.toSelectedSegment() = SelectedSegment(
  * missing address stays null.
  */
 private fun TownInfo.toSegmentStation() = SegmentStation(
-        stationName = stationName,
+        name = stationName,
         address = address?.toAddress(),
-        stationCode = stationCode ?: "",
-        stationInfo = info.toStationInfo()
+        code = stationCode ?: "",
+        info = info.toStationInfo()
 )
 
 private fun com.velbemex.core.model.common.Address.toAddress() = Address(
@@ -119,7 +119,7 @@ private fun com.velbemex.core.model.proposal.Transport.toTransport() = Transport
  * Only the provider infos present on the segment are mapped, and the others stay null.
  */
 private fun com.velbemex.core.model.proposal.SegmentInfo.toSegmentInfo() = SegmentInfo(
-        miSegmentInfo = miInfo?.toMiSegmentInfo(),
+        miInfo = miInfo?.toMiSegmentInfo(),
         sqillsBusInfo = sqillsBusInfo?.toSqillsBusInfo(),
         paoInfo = paoInfo?.toPaoInfo(),
         sidhInfo = sidhInfo?.toSidhInfo()
@@ -174,11 +174,11 @@ private fun PaoJourneyInfo.toJourneyInfo() = com.velbemex.repository.common.mode
  * NO_CARD.
  */
 fun Proposal.toSelectedProposal(input: List<PlacementSelection>?, userWishes: UserWishes?) = SelectedProposal(
-        flexibilityLevel = flexibilityLevel.name,
-        proposalInfo = info.toProposalInfo(),
+        flexibility = flexibilityLevel.name,
+        info = info.toProposalInfo(),
         placements = input?.map { it.toSelectedPlacement() } ?: emptyList(),
         quotationPassengerAssociations = passengers.map { it.toQuotationPassengerAssociation(fares) },
-        proposalType = type.name,
+        type = type.name,
         pushInformation = UserWishes.getPushedBradeLiaType(userWishes)?.toPushInformation())
 
 /**
@@ -188,15 +188,15 @@ fun Proposal.toSelectedProposal(input: List<PlacementSelection>?, userWishes: Us
 private fun BradeLiaType.toPushInformation() = if (name == BradeLiaType.NO_CARD.name) {
     null
 } else {
-    PushInformation(pushedCardType = name)
+    PushInformation(pushedBradeLiaType = name)
 }
 
 private fun com.velbemex.core.model.proposal.ProposalInfo.toProposalInfo(): ProposalInfo = ProposalInfo(
-        miProposalInfo = miInfo?.let { com.velbemex.repository.common.model.booking.MiProposalInfo(it.proposalType, it.offersIds) }
+        miInfo = miInfo?.let { com.velbemex.repository.common.model.booking.MiProposalInfo(it.proposalType, it.offersIds) }
 )
 
 private fun Passenger.toQuotationPassengerAssociation(fares: List<Fare>) = QuotationPassengerAssociation(
-        id = id,
+        passengerId = id,
         quotations = quotations.map { it.toSelectedQuotation(fares) }
 )
 
@@ -208,14 +208,14 @@ private fun Passenger.toQuotationPassengerAssociation(fares: List<Fare>) = Quota
  */
 private fun Quotation.toSelectedQuotation(fares: List<Fare>) = with(fares.first { it.id == fareInformationId }) {
     SelectedQuotation(
-            relatedSegmentId = this@toSelectedQuotation.relatedSegmentId,
+            segmentId = this@toSelectedQuotation.relatedSegmentId,
             bicycle = this@toSelectedQuotation.bicycle?.toBookingBicycle(),
             offerManager = this@toSelectedQuotation.offerManager,
             quotationInfo = this@toSelectedQuotation.info.toQueryModel(),
-            fareInfo = info.toQueryModel(),
-            code = code!!,
-            isRoundTripMandatory = isRoundTripMandatory,
-            linkedBradeLiaType = linkedBradeLiaType
+            fareInformationInfo = info.toQueryModel(),
+            fareCode = code!!,
+            roundTripMandatory = isRoundTripMandatory,
+            fareBradeLiaType = linkedBradeLiaType
     )
 }
 
@@ -226,7 +226,7 @@ private fun Quotation.toSelectedQuotation(fares: List<Fare>) = with(fares.first 
 private fun com.velbemex.core.model.proposal.Bicycle.toBookingBicycle() = com.velbemex.repository.common.model.booking.Bicycle(
         code = code,
         price = MonetaryAmount(price.currency, price.value),
-        bicycleQuotationInfo = BicycleQuotationInfo(
+        info = BicycleQuotationInfo(
                 paoInfo = com.velbemex.repository.common.model.booking.BicyclePaoQuotationInfo(info.paoInfo?.code, info.paoInfo?.type)
         )
 )
@@ -244,10 +244,10 @@ private fun PlacementSelection.toSelectedPlacement() = let { selection ->
 
     SelectedPlacement(
             segmentId = selection.segmentId,
-            coachNumbers = if (selection.facingForward) {
+            options = if (selection.facingForward) {
                 listOf("FACING_FORWARD")
             } else emptyList(),
-            placementMode = if (selection.closeTo != null) {
+            mode = if (selection.closeTo != null) {
                 PlacementModes.CLOSE_TO.name
             } else {
                 if (selection.selectedSeats.isNullOrEmpty()) {
@@ -265,20 +265,20 @@ private fun PlacementSelection.toSelectedPlacement() = let { selection ->
                     PlacementModes.SEAT_MAP.name
                 }
             },
-            placementInfo = selection.info.toPlacementInfo(),
-            position = selection.seatPosition?.toPlacementChoice(),
-            deck = selection.deckLevel?.toPlacementChoice(),
+            info = selection.info.toPlacementInfo(),
+            seatPosition = selection.seatPosition?.toPlacementChoice(),
+            deckLevel = selection.deckLevel?.toPlacementChoice(),
             berthLevels = selection.berthLevels?.map { it.toPlacementChoice() },
             selectedSeats = selectedSeat,
-            classType = selection.travelClass.name,
-            seatArrangement = selection.seatArrangement?.toPlacementChoice(),
-            comfortClass = selection.comfortSpace?.toSelectedSpaceComfort(),
-            comfortCodes = emptyList()
+            travelClass = selection.travelClass.name,
+            coachType = selection.seatArrangement?.toPlacementChoice(),
+            spaceComfort = selection.comfortSpace?.toSelectedSpaceComfort(),
+            includedServices = emptyList()
     )
 }
 
 private fun PlacementComfortSpace.toSelectedSpaceComfort() = SelectedSpaceComfort(
-        spaceComfortInfo = info?.toSpaceComfortInfo()
+        info = info?.toSpaceComfortInfo()
 )
 
 private fun com.velbemex.core.model.proposal.train.PlacementChoice.toPlacementChoice() = PlacementChoice(
@@ -305,6 +305,6 @@ private fun SpaceComfortInfo.toSpaceComfortInfo() = com.velbemex.repository.comm
  * therefore carries both.
  */
 private fun PlacementSelectedSeat.toSelectedSeat() = SelectedSeat(
-        number = seat!!,
-        coach = coach!!
+        seatNumber = seat!!,
+        coachNumber = coach!!
 )

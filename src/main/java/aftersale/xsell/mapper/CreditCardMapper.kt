@@ -25,9 +25,9 @@ fun CreditCardDetails.toModel() : CreditCard = CreditCard(
         }
     },
     expirationDate = this.expirationDate,
-    expired = this.expired,
-    defaultCard = defaultCard,
-    capable3DS = capable3DS,
+    isExpired = this.expired,
+    isDefaultCard = defaultCard,
+    isCapable3DS = capable3DS,
     // Blank or unknown account types fall back to STANDARD
     originAccountType = originAccountType.let { accountType ->
         if (accountType.isNullOrBlank()) CreditCardAccountType.STANDARD

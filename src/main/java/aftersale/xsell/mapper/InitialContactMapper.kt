@@ -7,7 +7,7 @@ import com.velbemex.core.model.aftersale.InitialContact
  */
 fun com.velbemex.repository.common.model.aftersale.InitialContact.toModel() = InitialContact(
     emailAddress = this.emailAddress,
-    lastname = this.lastname,
-    firstname = this.firstname,
+    lastName = this.lastname,
+    firstName = this.firstname,
     mobileNumber = this.mobileNumber
 )

@@ -7,6 +7,6 @@ import com.velbemex.core.model.common.LocaleCurrencyPrice
  */
 fun com.velbemex.repository.common.model.LocaleCurrencyPrice.toModel() = LocaleCurrencyPrice(
     currency = currency,
-    price = price,
+    value = price,
     symbol = symbol ?: currency
 )

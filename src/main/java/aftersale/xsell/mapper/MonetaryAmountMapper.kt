@@ -10,6 +10,6 @@ import com.velbemex.repository.common.model.MonetaryAmount
 fun MonetaryAmount.toLocaleCurrencyPrice(): LocaleCurrencyPrice =
     LocaleCurrencyPrice(
         currency = currency,
-        price = value,
+        value = value,
         symbol = ""
     )

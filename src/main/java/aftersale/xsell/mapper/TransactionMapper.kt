@@ -8,25 +8,25 @@ import com.velbemex.core.model.common.LocaleCurrencyPrice
 import com.velbemex.core.model.common.TransactionType
 
 /**
- * Origin, refunded amount, holder name, expiry date and status are never filled here; they are
- * always null.
+ * Number, after-sale fee, hupResourceId and status are never filled here; they are always
+ * null.
  */
 fun com.velbemex.repository.common.model.aftersale.Transaction.toModel() = Transaction(
     reference = reference,
-    origin = null,
+    number = null,
     amount = amount?.let {
         // The currency is always EUR and the symbol is empty. The amount is null only when the
         // source amount is null.
         LocaleCurrencyPrice(
             currency = "EUR",
-            price = this.amount,
+            value = this.amount,
             symbol = ""
         )
     },
-    refundedAmount = null,
+    afterSaleFee = null,
     date = date,
     bankAuthorisationId = bankAuthorisationId,
-    creditCardNumber = this.maskedCardNumber,
+    cardName = this.maskedCardNumber,
     // Blank or unknown payment types give no card type
     cardType = paymentType.let { paymentType ->
         if (paymentType.isNullOrBlank()) null
@@ -37,9 +37,9 @@ fun com.velbemex.repository.common.model.aftersale.Transaction.toModel() = Trans
             null
         }
     },
-    maskedCreditCardNumber = maskedCardNumber,
-    cardHolderName = null,
-    cardExpirationDate = null,
+    maskedCardNumber = maskedCardNumber,
+    hupResourceId = null,
+    id = id,
     operation = TransactionOperation.fromId(operation, TransactionOperation.NONE),
     trader = trader?.toModel(),
     // Blank or unknown transaction types give no type

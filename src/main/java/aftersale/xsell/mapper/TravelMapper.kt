@@ -61,7 +61,7 @@ fun RepositoryTravel.hasBicycle() = passengers.any { it.bicycle != null }
  */
 fun RepositoryAssociation.toDeliveryModeAssociation() =
   TravelDeliveryModeAssociation(
-    folderPnrs = folderPnrs,
+    folderReferences = folderPnrs,
     legacyTravelId = legacyTravelId,
     availableDeliveryModes = availableDeliveryModes.map {
       // Blank, null or unrecognised names fall back to TKD rather than being dropped.
@@ -75,7 +75,7 @@ fun RepositoryAssociation.toDeliveryModeAssociation() =
         }
       }
     },
-    defaultDeliveryMode = if (defaultDeliveryMode.isNullOrBlank()) {
+    chosenDeliveryMode = if (defaultDeliveryMode.isNullOrBlank()) {
       // The default has no fallback mode: blank or unrecognised values leave it null, unlike the
       // list entries above.
       null
@@ -122,9 +122,9 @@ fun RepositoryFare.toFare() =
 
 fun RepositoryFolder.toFolder() =
   TravelFolder(
-    pnr = pnr,
+    reference = pnr,
     supplierReference = supplierReference,
-    price = amount?.price,
+    amount = amount?.price,
     inventoryExpirationDate = inventoryExpirationDate,
     segmentIds = segmentIds,
   )
@@ -148,7 +148,7 @@ fun RepositoryInsurance.toInsurance() =
     },
     price = amount.price,
     policyInfos = policyInfos?.map { it.toPolicyInfo() },
-    cgvUrl = cgvUrl
+    cgvURL = cgvUrl
   )
 
 /**
@@ -158,8 +158,8 @@ fun RepositoryJourney.toJourney(withBicycle: Boolean) =
   TravelJourney(
     id = id,
     departureDate = departureDate,
-    departureStationTownInfo = departureStation.toTownInfo(),
-    arrivalStationTownInfo = arrivalStation.toTownInfo(),
+    departureStation = departureStation.toTownInfo(),
+    destinationStation = arrivalStation.toTownInfo(),
     type = type,
     segments = segments.map { it.toSegment(withBicycle) },
     connections = connections?.map { it.toConnection() },
@@ -192,16 +192,16 @@ fun RepositoryPassenger.toPassenger() =
         Civility.MR
       }
     },
-    firstname = firstname,
-    lastname = lastname,
-    identityAlterable = identityAlterable,
-    identityRequired = identityRequired,
-    contactInformationRequired = contactInformationRequired,
-    emailAddress = emailAddress,
-    mobilePhone = mobilePhone,
+    firstName = firstname,
+    lastName = lastname,
+    isIdentityAlterable = identityAlterable,
+    isIdentityRequired = identityRequired,
+    isContactInformationRequired = contactInformationRequired,
+    email = emailAddress,
+    phoneNumber = mobilePhone,
     ageRank = AgeRank.computeAgeRank(age),
     age = age,
-    dateOfBirth = birthday?.let { Date(it.time) },
+    birthday = birthday?.let { Date(it.time) },
     loyaltyCard = loyaltyCard?.toPassengerCard(),
     bradeLia = bradeLia?.toPassengerCard(),
     alerts = alerts?.map { it.toCoreAlert() },
@@ -229,11 +229,11 @@ fun RepositoryPolicyInfo.toPolicyInfo() =
 fun RepositorySegment.toSegment(withBicycle: Boolean) =
   TravelSegment(
     id = id,
-    departureStationTownInfo = departureStation.toTownInfo(),
-    arrivalStationTownInfo = arrivalStation.toTownInfo(),
+    departureStation = departureStation.toTownInfo(),
+    destinationStation = arrivalStation.toTownInfo(),
     departureDate = departureDate,
     arrivalDate = arrivalDate,
-    duration = duration,
+    durationInMillis = duration,
     onboardServices = onboardServices,
     travelClass = if (travelClass.isNullOrBlank()) {
       TravelClass.SECOND
@@ -244,7 +244,7 @@ fun RepositorySegment.toSegment(withBicycle: Boolean) =
         TravelClass.SECOND
       }
     },
-    inventoryType = if (inventory.isNullOrBlank()) {
+    inventory = if (inventory.isNullOrBlank()) {
       InventoryType.WDI
     } else {
       try {
@@ -269,13 +269,13 @@ fun RepositoryBeneficiary.toSncfBeneficiaryInformation() =
     )
 
 /**
- * Missing passenger ids become an empty list; an unknown or blank code leaves typeCode null.
+ * Missing passenger ids become an empty list; an unknown or blank code leaves code null.
  */
 fun RepositorySupplementaryService.toSupplementaryService() =
   TravelSupplementaryService(
     segmentIds = segmentIds,
     passengerIds = passengerIds ?: emptyList(),
-    typeCode = if (code.isNullOrBlank()) {
+    code = if (code.isNullOrBlank()) {
       null
     } else {
       try {
@@ -310,9 +310,9 @@ fun RepositoryTransport.toTransport() =
 fun RepositoryTravel.toTravel() =
   Travel(
     id = id,
-    price = amount.price,
-    priceWithAdvantageDiscount = advantageAmount?.price ?: 0.0,
-    roundTrip = roundTrip,
+    amount = amount.price,
+    advantageAmount = advantageAmount?.price ?: 0.0,
+    isRoundTrip = roundTrip,
     journeys = journeys.map { it.toJourney(hasBicycle()) },
     passengers = passengers.map { it.toPassenger() },
     folders = folders.map { it.toFolder() },
@@ -321,11 +321,11 @@ fun RepositoryTravel.toTravel() =
       ?.firstOrNull(),
     route = route,
     bookingSource = bookingSource,
-    orderIdForFinalisation = orderIdForFinalisation,
+    finalisationId = orderIdForFinalisation,
     deliveryModeAssociations = deliveryModeAssociations
       .map { it.toDeliveryModeAssociation() },
     supplementaryServices = supplementaryServices?.map { it.toSupplementaryService() },
-    multiInventory = multiInventory,
+    isMultiInventory = multiInventory,
   )
 
 fun RepositoryCommercialInformation.toCommercialInformation() =
@@ -345,8 +345,8 @@ fun RepositoryConnection.toConnection() =
     id,
     null,
     null,
-    sameStation = sameStation,
-    duration = duration,
+    isSameStation = sameStation,
+    duration = duration.toLong(),
     durationImpactedByDisruption = durationImpactedByDisruption?.toLong(),
   )
 
@@ -354,20 +354,20 @@ fun RepositoryPlacement.toPlacement(withBicycle: Boolean) =
   TravelPlacement(
     passengerId = passengerId,
     coachNumber = coachNumber,
-    seatNumber = seatNumber,
+    placeNumber = seatNumber,
     deckLevel = deckLevel,
     deckLevelCode = deckLevelCode,
-    seatPosition = seatPosition,
-    seatPositionCode = seatPositionCode,
+    seatPlacement = seatPosition,
+    seatPlacementCode = seatPositionCode,
     null,
-    seatArrangement = seatArrangement,
+    roomName = seatArrangement,
     spaceComfort = toSpaceComfort(withBicycle),
-    berthPosition = berthPosition,
-    berthPositionCode = berthPositionCode,
+    berthLevel = berthPosition,
+    berthLevelCode = berthPositionCode,
     coachType = coachType,
     coachTypeCode = coachTypeCode,
-    facingForward = facingForward,
-    overbooked = overbooked,
+    isFacingForward = facingForward,
+    isOverbooking = overbooked,
   )
 
 /**
@@ -375,10 +375,10 @@ fun RepositoryPlacement.toPlacement(withBicycle: Boolean) =
  */
 fun RepositoryStation.toTownInfo() =
   TownInfo(
-    name = name,
-    code = code,
-    cityCode = cityCode,
-    stationInfo = StationInfo(),
+    stationName = name,
+    stationCode = code,
+    townCode = cityCode,
+    info = StationInfo(),
   )
 
 // With a bicycle on the travel, the space is shown as bicycle space unless it is reserved for women only.
@@ -417,6 +417,6 @@ fun RepositoryPlacement.toSpaceComfort(withBicycle: Boolean): SpaceComfort {
   // The first argument is always null; only the resolved type is carried.
   return SpaceComfort(
     null,
-    code = type
+    type = type
   )
 }

@@ -5,7 +5,7 @@ import com.velbemex.core.model.Result
 import com.velbemex.repository.core.retrofit.RetrofitProvider
 import com.velbemex.repository.core.retrofit.readRestResponse
 
-import account.mapper.toBradeLiaQuery
+import account.mapper.toQuery
 
 class BradeLiaService(
     restClient: RetrofitProvider,
@@ -20,7 +20,7 @@ class BradeLiaService(
     suspend fun createBradeLia(card: com.velbemex.core.model.common.BradeLia): Result<List<com.velbemex.core.model.common.BradeLia>> {
         // Not wrapped in withContext(Dispatchers.IO), so readRestResponse and the mapper run on
         // the caller's dispatcher.
-        return readRestResponse("MAM", gson, { api.createCard(card.toBradeLiaQuery()) }, CreateCardResponseMapper)
+        return readRestResponse("MAM", gson, { api.createCard(card.toQuery()) }, CreateCardResponseMapper)
     }
 
     /**
@@ -37,7 +37,7 @@ class BradeLiaService(
     suspend fun updateBradeLia(card: com.velbemex.core.model.common.BradeLia): Result<List<com.velbemex.core.model.common.BradeLia>> {
         // internalId must be set. A card without one throws NullPointerException when the lambda
         // runs, before the request is made.
-        return readRestResponse("MAM", gson, { api.updateCard(card.internalId!!, card.toBradeLiaQuery()) }, UpdateCardResponseMapper)
+        return readRestResponse("MAM", gson, { api.updateCard(card.internalId!!, card.toQuery()) }, UpdateCardResponseMapper)
     }
 
 }

@@ -1,6 +1,7 @@
 package app.account.update
 
-import account.mapper.AccountMapper
+import account.mapper.mergeUser
+import account.mapper.toUpdateAccountInformationQuery
 import com.google.gson.Gson
 import com.velbemex.core.model.Result
 import com.velbemex.core.model.common.User
@@ -17,11 +18,11 @@ class UpdateService(
     private val api: UpdateApi = restClient.createService(UpdateApi::class.java)
 
     /**
-     * Runs the request and the merge on Dispatchers.b(), not the caller's context.
+     * Runs the request and the merge on Dispatchers.IO, not the caller's context.
      */
-    suspend fun updateAccount(user: User): Result<User> = withContext(Dispatchers.b()) {
+    suspend fun updateAccount(user: User): Result<User> = withContext(Dispatchers.IO) {
         // The mapping step gets both the response and the original user, not the response alone.
-        readRestResponse("MAM", gson, { api.updateAccount(AccountMapper.getUpdateAccountInformationQuery(user)) }) { AccountMapper.mergeUser(it, user) }
+        readRestResponse("MAM", gson, { api.updateAccount(user.toUpdateAccountInformationQuery()) }) { it.mergeUser(user) }
     }
 
 }

@@ -1,6 +1,6 @@
 package app.account.user
 
-import account.mapper.AccountMapper
+import account.mapper.toDeliveryAddress
 import com.velbemex.core.model.common.DeliveryAddress
 import com.velbemex.repository.account.model.response.Address
 
@@ -9,6 +9,6 @@ import com.velbemex.repository.account.model.response.Address
  */
 object DeliveryAddressMapper : (Address) -> DeliveryAddress {
 
-    override fun invoke(response: Address): DeliveryAddress = AccountMapper.toDeliveryAddress(response)
+    override fun invoke(response: Address): DeliveryAddress = response.toDeliveryAddress()!!
 
 }

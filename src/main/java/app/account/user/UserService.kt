@@ -18,22 +18,22 @@ class UserService(
     private val api: AddressApi = restClient.createService(AddressApi::class.java)
 
     /**
-     * Each UserService call switches to Dispatchers.b() before the request.
+     * Each UserService call switches to Dispatchers.IO before the request.
      */
-    suspend fun deleteAddress(): Result<Unit> = withContext(Dispatchers.b()) {
+    suspend fun deleteAddress(): Result<Unit> = withContext(Dispatchers.IO) {
         readRestResponse("MAM", gson, { api.deleteAddress() }, DeleteAddressResponseHandler)
     }
 
-    suspend fun modifyLogin(login: String): Result<Unit> = withContext(Dispatchers.b()) {
+    suspend fun modifyLogin(login: String): Result<Unit> = withContext(Dispatchers.IO) {
         // Built once, outside the request lambda, which only captures it.
         val query = ModifyLoginQuery(login)
         readRestResponse("MAM", gson, { api.modifyLogin(query) }, ModifyLoginResponseHandler)
     }
 
-    suspend fun updateAddress(address1: String?, address2: String?, address3: String?, city: String?, status: String?, postalCode: String?, zipCode: String?): Result<DeliveryAddress> = withContext(Dispatchers.b()) {
+    suspend fun updateAddress(building: String?, city: String, company: String?, area: String?, country: String, street: String?, zipCode: String): Result<DeliveryAddress> = withContext(Dispatchers.IO) {
         // All seven arguments are String? and passed by position, so a swapped pair still
         // compiles; keep the ModifyAddressQuery constructor order.
-        val query = ModifyAddressQuery(address1, address2, address3, city, status, postalCode, zipCode)
+        val query = ModifyAddressQuery(building, city, company, area, country, street, zipCode)
         readRestResponse("MAM", gson, {
             // The returned Address becomes a DeliveryAddress through DeliveryAddressMapper.
             api.updateAddress(query)

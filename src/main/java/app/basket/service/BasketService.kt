@@ -85,10 +85,10 @@ class BasketService(retrofitRestClient: RetrofitProvider) {
     suspend fun initiateOptionPayment(cartId: String): Result<Basket> {
         val query = BookingQueryMapper.toInitiateOptionPaymentQuery(cartId)
         return readRestResponse(
-            name = "MRE",
+            serviceName = "MRE",
             gson = gson,
-            execute = { basketApi.bookOption(query) },
-            mapper = OptionPaymentBasketMapper
+            request = { basketApi.bookOption(query) },
+            transform = OptionPaymentBasketMapper
         )
     }
 
@@ -96,9 +96,9 @@ class BasketService(retrofitRestClient: RetrofitProvider) {
      * No query mapping here; the cart id goes straight into the URL path.
      */
     suspend fun consult(cartId: String): Result<Basket> =
-            readRestResponse(name = "MRE", gson = gson,
-                execute = { basketApi.getCart(cartId) },
-                mapper = ConsultBasketMapper
+            readRestResponse(serviceName = "MRE", gson = gson,
+                request = { basketApi.getCart(cartId) },
+                transform = ConsultBasketMapper
             )
 
     suspend fun bookBradeLia(
@@ -108,9 +108,9 @@ class BasketService(retrofitRestClient: RetrofitProvider) {
             val query = BookingQueryMapper.toBradeLiaQuery(selection)
             // The PAO city is sent as a header rather than inside the query body.
             val paoCityInstance = selection.paoCityInstance
-            readRestResponse(name = "MRE", gson = gson,
-                execute = { basketApi.bookBradeLia(paoCityInstance, query) },
-                mapper = BradeLiaBasketMapper
+            readRestResponse(serviceName = "MRE", gson = gson,
+                request = { basketApi.bookBradeLia(paoCityInstance, query) },
+                transform = BradeLiaBasketMapper
             )
         }
 
@@ -120,16 +120,16 @@ class BasketService(retrofitRestClient: RetrofitProvider) {
      */
     suspend fun bookTravel(userWishes: UserWishes, travelSelection: TravelSelection) : Result<Basket> {
         val query = BookingQueryMapper.toBookTravelQuery(userWishes,travelSelection)
-        return readRestResponse(name = "MRE", gson = gson,
-            execute = { basketApi.bookTravel(query) },
-            mapper = TravelBasketMapper)
+        return readRestResponse(serviceName = "MRE", gson = gson,
+            request = { basketApi.bookTravel(query) },
+            transform = TravelBasketMapper)
     }
 
     suspend fun bookTravelStateless(userWishes: UserWishes, travelSelection: TravelSelection) : Result<Basket> {
         val query = BookingQueryMapper.toBookTravelStatelessQuery(userWishes,travelSelection)
-        return readRestResponse(name = "MRE", gson = gson,
-            execute = { basketApi.bookTravelStateless(query) },
-            mapper = StatelessTravelBasketMapper)
+        return readRestResponse(serviceName = "MRE", gson = gson,
+            request = { basketApi.bookTravelStateless(query) },
+            transform = StatelessTravelBasketMapper)
     }
 
     suspend fun unbookBradeLia(
@@ -137,9 +137,9 @@ class BasketService(retrofitRestClient: RetrofitProvider) {
         cardId: String
     ): Result<Basket> =
         withContext(Dispatchers.IO) {
-            readRestResponse(name = "MRE", gson = gson,
-                execute = { basketApi.deleteBradeLia(cartId, cardId) },
-                mapper = UnbookBradeLiaBasketMapper
+            readRestResponse(serviceName = "MRE", gson = gson,
+                request = { basketApi.deleteBradeLia(cartId, cardId) },
+                transform = UnbookBradeLiaBasketMapper
             )
         }
 
@@ -147,8 +147,8 @@ class BasketService(retrofitRestClient: RetrofitProvider) {
         cartId: String,
         travelId: String
     ): Result<Basket> =
-        readRestResponse(name = "MRE", gson = gson,
-            execute = { basketApi.deleteTravel(cartId, travelId) },
-            mapper = UnbookTravelBasketMapper
+        readRestResponse(serviceName = "MRE", gson = gson,
+            request = { basketApi.deleteTravel(cartId, travelId) },
+            transform = UnbookTravelBasketMapper
         )
 }

@@ -31,12 +31,12 @@ fun List<BradeLia>.mapToModel(): List<com.velbemex.core.model.bradelia.BradeLia>
         filter { !it.imageUrl.isNullOrEmpty() }
                 .map { it.toModel() }
 
-fun Amount.toDiscountAmount(): DiscountAmount = DiscountAmount(symbol, value)
+fun Amount.toDiscountAmount(): DiscountAmount = DiscountAmount(symbol, value.toDouble())
 
 // Unknown symbols fall back to the euro
 fun Amount.toLocalCurrency(): LocaleCurrencyPrice = LocaleCurrencyPrice(
         CURRENCY_SYMBOLS[symbol] ?: EURO_CURRENCY_ENTRY.second,
-        value,
+        value.toDouble(),
         if (CURRENCY_SYMBOLS.containsKey(symbol)) symbol else EURO_CURRENCY_ENTRY.first
 )
 

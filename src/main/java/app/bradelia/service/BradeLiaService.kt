@@ -1,8 +1,8 @@
 package app.bradelia.service
 
-import app.bradelia.mapper.BradeLiaMapper
-import app.bradelia.proposal.mapper.CreatedCardProposalMapper
-import app.bradelia.query.mapper.CreateOrRenewQueryMapper
+import app.bradelia.mapper.mapToModel
+import app.bradelia.proposal.mapper.toCardProposal
+import app.bradelia.query.mapper.toCardQuery
 import com.google.gson.Gson
 import com.velbemex.core.model.Result
 import com.velbemex.core.model.bradelia.BradeLia
@@ -30,9 +30,9 @@ class BradeLiaService(
         withContext(Dispatchers.IO) {
             // Creation and renewal build the same query from the selection; only the endpoint
             // differs.
-            val query = CreateOrRenewQueryMapper.toCreateOrRenewQuery(selection)
+            val query = selection.toCardQuery()
             readRestResponse("MQM", gson, { api.createCard(query) }) { response ->
-                CreatedCardProposalMapper.toCreatedCardProposal(response)
+                response.toCardProposal()
             }
         }
 
@@ -52,7 +52,7 @@ class BradeLiaService(
     suspend fun getCommercialCards(): Result<List<BradeLia>> =
         withContext(Dispatchers.IO) {
             readRestResponse("MQM", gson, { api.getCommercialCards() }) { response ->
-                BradeLiaMapper.toModels(response.commercialCards)
+                response.commercialCards.mapToModel()
             }
         }
 
@@ -60,11 +60,11 @@ class BradeLiaService(
         selection: BradeLiaSelection,
     ): Result<CreatedCardProposal> =
         withContext(Dispatchers.IO) {
-            val query = CreateOrRenewQueryMapper.toCreateOrRenewQuery(selection)
+            val query = selection.toCardQuery()
             // Renewal needs selection.cardNumber to be set; a null value throws
             // NullPointerException when the request is made.
             readRestResponse("MQM", gson, { api.renewCard(selection.cardNumber!!, query) }) { response ->
-                CreatedCardProposalMapper.toCreatedCardProposal(response)
+                response.toCardProposal()
             }
         }
 }

@@ -1,6 +1,6 @@
 package app.finalization.mapper
 
-import aftersale.xsell.mapper.TransactionMapper
+import aftersale.xsell.mapper.toModel
 import aftersale.xsell.mapper.toAftersaleFolder
 import aftersale.xsell.mapper.toCoreAlert
 import com.velbemex.core.model.aftersale.order.AftersaleOrder
@@ -35,25 +35,25 @@ fun FinalizationOrder.toAftersaleOrder(): AftersaleOrder {
     val folders = this.folders?.map { it.toAftersaleFolder(hupResourceId = this.hupResourceId) }
         ?: emptyList()
     return AftersaleOrder(
-            databaseId = databaseId,
+            id = databaseId,
             hupResourceId = hupResourceId,
-            folderList = folders,
-            transactionList = transactions?.map { TransactionMapper.toModel(it) },
+            folders = folders,
+            transactions = transactions?.map { it.toModel() },
             advantageTransactions = transactions.toAdvantageTransactions(),
             null,
             null,
-            multiInventory = multiInventory
+            isMultiInventory = multiInventory
     )
 }
 
 fun FinalizationResponse.toFinalizationResult(): FinalizationResult {
     return FinalizationResult(
-            id = finalisationId,
+            finalizationId = finalisationId,
             finalizationState = state.toFinalizationState(),
             finalizationType = finalizationType,
             order = order?.toAftersaleOrder(),
             // The redirect URI takes precedence over the 3DS authentication URL
-            securedAuthenticationUrl = when {
+            authenticationUrl = when {
                 // An empty redirect URI counts as absent, so the 3DS URL is used instead. The
                 // result is null when both are missing.
                 !uriToRedirect.isNullOrEmpty() -> uriToRedirect

@@ -10,7 +10,7 @@ fun VoucherValidation.toQuery() = VoucherValidationQuery(
         cartId = cartId,
         reservationType = reservationType.name,
         deliveryModes = deliveryModes?.map { it.toDeliveryModeQuery() },
-        insurancesAssociations = insurancesAssociations?.map { it.toInsurancesQuery() },
+        orderItemInsurancesAssociations = insurancesAssociations?.map { it.toInsurancesQuery() },
         voucherId = voucherId,
-        pnrReference = pnrReference
+        pnr = pnrReference
 )

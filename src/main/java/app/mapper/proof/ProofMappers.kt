@@ -1,8 +1,8 @@
 package app.mapper.proof
 
-import app.common.mapper.toCoreAlert
-import app.common.mapper.toLocaleCurrencyPrice
-import app.common.mapper.toTownInfo
+import aftersale.xsell.mapper.toCoreAlert
+import aftersale.xsell.mapper.toLocaleCurrencyPrice
+import aftersale.xsell.mapper.toTownInfo
 import com.velbemex.core.model.aftersale.proof.BradeLiaProof
 import com.velbemex.core.model.aftersale.proof.FolderProof
 import com.velbemex.core.model.aftersale.proof.FoldersProofs
@@ -43,12 +43,11 @@ internal fun FolderProofResponse.toFolderProof() = FolderProof(
                 // the whole folder. valueOf is case-sensitive and throws on an unknown name, which
                 // runCatching turns into the default.
                 type.isNullOrBlank() -> PassengerType.HUMAN
-                else -> PassengerType
-                    .runCatching { valueOf(type) }
+                else -> runCatching { PassengerType.valueOf(type) }
                     .getOrDefault(PassengerType.HUMAN)
             }
         },
-    amount = this@toFolderProof.amount?.let { toLocaleCurrencyPrice(it) },
+    amount = this@toFolderProof.amount?.let { it.toLocaleCurrencyPrice() },
     option = this@toFolderProof.option,
     receiptUrl = this@toFolderProof.receiptUrl,
     travels = this@toFolderProof
@@ -75,12 +74,11 @@ internal fun TravelProofResponse.toTravelProof() = TravelProof(
             // A missing, blank or unknown travel type falls back to OUTWARD, so an unexpected
             // server value never aborts the mapping.
             type.isNullOrBlank() -> TravelType.OUTWARD
-            else -> TravelType
-                .runCatching { valueOf(type) }
+            else -> runCatching { TravelType.valueOf(type) }
                 .getOrDefault(TravelType.OUTWARD)
         }
     },
-    date = this@toTravelProof.departureDate,
+    departureDate = this@toTravelProof.departureDate,
     origin = this@toTravelProof.origin.toTownInfo(),
     destination = this@toTravelProof.destination.toTownInfo(),
 )

@@ -31,8 +31,7 @@ internal fun WeatherInfoResponse.toWeatherInfo() = WeatherInfo(
             // A null, blank or unrecognised time of day becomes MORNING; valueOf is case-sensitive
             // and its exception is absorbed by runCatching.
             timeOfDay.isNullOrBlank() -> TimeOfDay.MORNING
-            else -> TimeOfDay
-                .runCatching { valueOf(timeOfDay) }
+            else -> runCatching { TimeOfDay.valueOf(timeOfDay) }
                 .getOrDefault(TimeOfDay.MORNING)
         }
     },

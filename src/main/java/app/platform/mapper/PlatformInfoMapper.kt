@@ -4,7 +4,7 @@ import com.velbemex.core.model.aftersale.platform.Area
 import com.velbemex.core.model.aftersale.platform.PlatformInfo
 
 fun com.velbemex.repository.platform.model.PlatformInfo.toModel() = PlatformInfo(
-    platform = this.platform,
+    id = this.platform,
     area = this.area?.takeIf { it.isNotBlank() }?.let {
         // Blank or unrecognised area names map to null instead of throwing, because valueOf needs
         // an exact, case-sensitive constant name.

@@ -63,10 +63,10 @@ class PlatformService(
         readRestResponse(
             serviceName = "VMP",
             gson = gson,
-            block = {
+            request = {
                 api.getDeparturePlatform(stationCode, trainNumber)
             },
-            mapper = { response ->
+            transform = { response ->
                 response.toModel()
             }
         )

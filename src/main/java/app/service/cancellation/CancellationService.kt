@@ -1,7 +1,6 @@
 package app.service.cancellation
 
-import app.mapper.cancellation.toCancelConfirmation
-import app.mapper.cancellation.toCancellationQuote
+import aftersale.mapping.toModel
 import com.google.gson.Gson
 import com.velbemex.core.model.Result
 import com.velbemex.core.model.aftersale.cancel.CancelConfirmation
@@ -33,36 +32,36 @@ internal class CancellationService(
     private val api: CancellationApi = retrofitRestClient.createService(CancellationApi::class.java)
 
     /**
-     * @param pnr PNR of the trip
      * @param lastName passenger's last name of the trip
+     * @param pnr PNR of the trip
      * @return a [Result] with no content in case of success.
      *
      * @see Result
      */
     suspend fun option(
-        pnr: String,
         lastName: String,
+        pnr: String,
     ): Result<Unit> = withContext(Dispatchers.IO) {
         val query = OptionQuery(
             pnr = pnr,
-            passengerLastName = lastName,
+            name = lastName,
         )
         // Success carries Unit, so only the status of the response matters here.
         return@withContext readRestResponse(
-            apiIdentifier = "VMK",
+            serviceName = "VMK",
             gson = gson,
-            getApiResponse = { api.option(query) },
+            request = { api.option(query) },
             // the option response carries nothing to map
-            successMapping = { },
+            transform = { },
         )
     }
 
     /**
-     * @param origin origin train station of the trip.
-     * @param lastName passenger's last name of the trip.
+     * @param folderId id of the folder of the trip.
+     * @param name name of the folder of the trip.
      * @param pnr PNR of the trip
+     * @param inventoryId inventory id of the folder of the trip.
      * @param date date of the trip, [Date] object.
-     * @param destination destination train station of the trip.
      * @param trainNumber train number of the trip
      * @return [CancellationQuote] in case of success.
      *
@@ -71,52 +70,52 @@ internal class CancellationService(
      *
      */
     suspend fun quotation(
-        origin: String,
-        lastName: String,
+        folderId: String,
+        name: String?,
         pnr: String,
-        destination: String,
+        inventoryId: String,
         date: Date?,
-        trainNumber: String,
+        trainNumber: String?,
     ): Result<CancellationQuote> = withContext(Dispatchers.IO) {
         // A null date is sent as null rather than replaced with a default; a non-null one is
         // converted with the LocalDate constructor.
         val query = QuotationQuery(
-            date = date?.let(::LocalDate),
+            departureDate = date?.let(::LocalDate),
             pnr = pnr,
-            passengerLastName = lastName,
-            origin = origin,
-            destination = destination,
+            name = name,
+            folderId = folderId,
+            inventoryId = inventoryId,
             trainNumber = trainNumber,
         )
         return@withContext readRestResponse(
-            apiIdentifier = "VMK",
+            serviceName = "VMK",
             gson = gson,
-            getApiResponse = { api.quotation(query) },
-            successMapping = RefundQuoteResponse::toCancellationQuote
+            request = { api.quotation(query) },
+            transform = RefundQuoteResponse::toModel
         )
     }
 
     /**
-     * @param pnr PNR of the trip
-     * @param lastName passenger's last name of the trip
+     * @param email email the confirmation is sent to
+     * @param quoteId id of the accepted quote
      * @return [CancelConfirmation] in case of success.
      *
      * @see Result
      */
     suspend fun finalization(
-        pnr: String,
-        lastName: String
+        email: String,
+        quoteId: String
     ): Result<CancelConfirmation> = withContext(Dispatchers.IO) {
         val query = FinalizationQuery(
-            pnr = pnr,
-            lastName = lastName,
+            quoteId = quoteId,
+            email = email,
         )
         // This call passes MFC as its identifier, while option and quotation pass VMK.
         return@withContext readRestResponse(
-            apiIdentifier = "MFC",
+            serviceName = "MFC",
             gson = gson,
-            getApiResponse = { api.finalization(query) },
-            successMapping = FinalizationResponse::toCancelConfirmation
+            request = { api.finalization(query) },
+            transform = FinalizationResponse::toModel
         )
     }
 }

@@ -22,16 +22,16 @@ fun toEligibilityQuery(
         travelClass: TravelClass) = EligibilityQuery(originStation, destinationStation, travelers.toPassengers(), isRoundTrip, travelClass.name)
 
 /**
- * formattedValue stays null because the response amount carries only currency and value.
+ * symbol stays null because the response amount carries only currency and value.
  */
-private fun Amount.toLocaleCurrencyPrice() = LocaleCurrencyPrice(currency = currency, value = value, formattedValue = null)
+private fun Amount.toLocaleCurrencyPrice() = LocaleCurrencyPrice(currency = currency, value = value, symbol = null)
 
 /**
  * Each statistic is null when the response has no statistics block or lacks that figure.
  * Eligibility is mapped either way.
  */
 fun EligibilityResponse.toModel() = TelroNoEligibilityInfo(
-        isEligible = eligible,
+        eligible = eligible,
         average = statistics?.average?.toLocaleCurrencyPrice(),
         max = statistics?.max?.toLocaleCurrencyPrice(),
         min = statistics?.min?.toLocaleCurrencyPrice(),

@@ -26,7 +26,7 @@ import com.velbemex.repository.resa.model.response.EligibilityResponse
 class TelroNoService(retrofitRestClient: RetrofitProvider) {
 
     private val api = retrofitRestClient.createService(TelroNoApi::class.java)
-    private val gson = retrofitRestClient.getGson()
+    private val gson = retrofitRestClient.gson
 
     suspend fun checkEligibility(originStation: String, destinationStation: String, travelers: List<Traveler>,
                                  isRoundTrip: Boolean, travelClass: TravelClass): Result<TelroNoEligibilityInfo> {
@@ -48,7 +48,7 @@ class TelroNoService(retrofitRestClient: RetrofitProvider) {
      * The mapper returns Unit, so nothing is read from the delete reply.
      */
     suspend fun deleteAlert(alertId: String,queryValue: String): Result<Unit> = readRestResponse("MPA", gson, {
-        api.deleteAlert(alertId,TelroNoDeleteQuery(query = queryValue))
+        api.deleteAlert(alertId,TelroNoDeleteQuery(deletedReason = queryValue))
     }, {})
 
 

@@ -8,9 +8,9 @@ internal object ObsolescenceCodeMapper : (Response) -> String {
         // The substring checks run in this order and the first match wins. Anything else yields
         // "OK".
         return when {
-            response.code.contains("CDN_WAITING_ROOM") -> "CDN_WAITING_ROOM"
-            response.code.contains("UPE-0001") -> "UPE-0001"
-            response.code.contains("UPW-0001") -> "UPW-0001"
+            response.code?.contains("CDN_WAITING_ROOM") == true -> "CDN_WAITING_ROOM"
+            response.code?.contains("UPE-0001") == true -> "UPE-0001"
+            response.code?.contains("UPW-0001") == true -> "UPW-0001"
             else -> "OK"
         }
     }

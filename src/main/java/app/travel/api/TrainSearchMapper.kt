@@ -6,8 +6,8 @@ import app.travel.mapper.toPricesInformation
 import app.travel.mapper.toPushIV
 import app.travel.mapper.toPushedBradeLia
 import app.travel.mapper.toWeeklyProposal
-import app.travel.mapping.response.toFarePair
-import app.travel.mapping.response.toJourney
+import app.travel.mapping.toIdPair
+import app.travel.mapping.toModel
 import calendar.mapper.fillJourneyPushedCommercialCards
 import calendar.mapper.fillProposalDiscountProfit
 import calendar.mapper.fillProposalFares
@@ -20,26 +20,26 @@ internal object TrainSearchMapper : (SearchResponse) -> Proposals {
 
     override fun invoke(response: SearchResponse): Proposals {
         // On duplicate fare keys, toMap keeps the last pair. A missing viewers count becomes 0,
-        // inwardJourneys is always null and operators always empty.
+        // cheapestProposalOfTheDay is always null and operators always empty.
         return Proposals(
-            fares = response.fares.map { it.toFarePair() }.toMap(),
-            journeys = response.journeys.map { it.toJourney() },
-            inwardJourneys = null,
-            type = BasketType.MRE_BOOK_TRAVELS_STATELESS,
-            weeklyProposals = response.weeklyProposals?.map(::toWeeklyProposal),
-            dailyProposal = response.dailyProposal?.toDailyProposal(),
+            fares = response.fares.map { it.toIdPair() }.toMap(),
+            journeys = response.journeys.map { it.toModel() },
+            cheapestProposalOfTheDay = null,
+            basketType = BasketType.MRE_BOOK_TRAVELS_STATELESS,
+            weeklyProposals = response.weeklyProposals?.map { it.toWeeklyProposal() },
+            dailyProposals = response.dailyProposal?.toDailyProposal(),
             viewers = response.viewers ?: 0,
-            pushIVs = response.pushIVs?.map(::toPushIV),
+            pushIVs = response.pushIVs?.map { it.toPushIV() },
             pricesInformation = response.pricesInformation?.toPricesInformation(),
             trainCalendarEligibility = response.trainCalendarEligibility?.toCalendarEligibility(),
-            busCalendarEligible = response.busCalendarEligible,
+            busCalendarEligibility = response.busCalendarEligible,
             operators = emptyList()
         ).also {
             // The pushed cards are mapped once and shared by the first and last fill steps. A null
             // list from the response stays null. The four steps change the proposals built above
             // in place and run in this order.
             val commercialCards =
-                response.pushedCommercialCards?.map(::toPushedBradeLia)
+                response.pushedCommercialCards?.map { it.toPushedBradeLia() }
             it.fillJourneyPushedCommercialCards(commercialCards)
             it.updateJourneyBestPrice()
             it.fillProposalFares()

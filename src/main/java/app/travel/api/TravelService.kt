@@ -1,9 +1,9 @@
 package app.travel.api
 
-import app.travel.mapping.query.getFeatures
-import app.travel.mapping.query.toCodesMap
-import app.travel.mapping.query.toQueryPassenger
-import app.travel.mapping.query.toTownQueryInfo
+import app.travelclass.getFeatures
+import app.travelclass.toCodesMap
+import app.travelclass.toQueryModel
+import app.travelclass.toTownQueryInfo
 import aftersale.xsell.mapper.toSelectedOutward
 import calendar.mapper.toCalendarPassenger
 import com.google.gson.Gson
@@ -48,10 +48,10 @@ class TravelService(retrofitRestClient: RetrofitProvider) {
         wishes: UserWishes
     ): Result<List<CalendarDayPrice>> = withContext(Dispatchers.IO) {
         val query = BusPriceCalendarQuery(
-            origin = wishes.origin.toCodesMap(),
-            destination = wishes.destination.toCodesMap(),
-            startDate = LocalDate(startDate),
-            endDate = LocalDate(endDate)
+            departureTownCodes = wishes.origin.toCodesMap(),
+            destinationTownCodes = wishes.destination.toCodesMap(),
+            start = LocalDate(startDate),
+            end = LocalDate(endDate)
         )
         readRestResponse("MAQ", gson, { api.busPriceCalendar(query) }, BusPriceCalendarMapper)
     }
@@ -61,7 +61,7 @@ class TravelService(retrofitRestClient: RetrofitProvider) {
      * of its markers.
      */
     suspend fun getObsolescence(): Result<String> = withContext(Dispatchers.IO) {
-        readRestResponse("MAQ", gson, { api.obsolescenceCode() }, ObsolescenceCodeMapper)
+        readRestResponse("MAQ", gson, { api.getObsolescence() }, ObsolescenceCodeMapper)
     }
 
     suspend fun getTrainPricesCalendar(
@@ -72,8 +72,8 @@ class TravelService(retrofitRestClient: RetrofitProvider) {
         // The class is always SECOND here, whatever the wishes hold. Each passenger goes through
         // toCalendarPassenger, so an empty list is sent empty.
         val query = OutwardPriceCalendarQuery(
-            origin = wishes.origin.code,
-            destination = wishes.destination.code,
+            originCode = wishes.origin.code,
+            destinationCode = wishes.destination.code,
             startDate = LocalDate(startDate),
             endDate = LocalDate(endDate),
             travelClass = TravelClass.SECOND.name,
@@ -89,15 +89,15 @@ class TravelService(retrofitRestClient: RetrofitProvider) {
         // An empty businessCode is sent as null, the same as a missing one. Bike transport is
         // never requested for bus. With no travelSelection, selectedOutward is null.
         val query = SearchQuery(
-            origin = wishes.origin.toTownQueryInfo(),
-            destination = wishes.destination.toTownQueryInfo(),
-            features = getFeatures(wishes),
+            departureTown = wishes.origin.toTownQueryInfo(),
+            destinationTown = wishes.destination.toTownQueryInfo(),
+            features = wishes.getFeatures(),
             outwardDate = wishes.outwardDate,
             inwardDate = wishes.inwardDate,
-            passengers = wishes.passengers.map { it.toQueryPassenger() },
+            passengers = wishes.passengers.map { it.toQueryModel() },
             selectedOutward = travelSelection?.toSelectedOutward(wishes),
             businessCode = wishes.businessCode?.takeIf { it.isNotEmpty() },
-            bikeTransport = null
+            bicycle = null
         )
         return readRestResponse("MAQ", gson, { api.searchBus(query) }, BusSearchMapper)
     }
@@ -106,19 +106,19 @@ class TravelService(retrofitRestClient: RetrofitProvider) {
         wishes: UserWishes,
         travelSelection: TravelSelection?
     ): Result<Proposals> {
-        // This is the same query as searchBus except bikeTransport, which is "NORMAL" only when
+        // This is the same query as searchBus except bicycle, which is "NORMAL" only when
         // the wishes have bikes. travelSelection has no default, so callers pass it explicitly,
         // null included.
         val query = SearchQuery(
-            origin = wishes.origin.toTownQueryInfo(),
-            destination = wishes.destination.toTownQueryInfo(),
-            features = getFeatures(wishes),
+            departureTown = wishes.origin.toTownQueryInfo(),
+            destinationTown = wishes.destination.toTownQueryInfo(),
+            features = wishes.getFeatures(),
             outwardDate = wishes.outwardDate,
             inwardDate = wishes.inwardDate,
-            passengers = wishes.passengers.map { it.toQueryPassenger() },
+            passengers = wishes.passengers.map { it.toQueryModel() },
             selectedOutward = travelSelection?.toSelectedOutward(wishes),
             businessCode = wishes.businessCode?.takeIf { it.isNotEmpty() },
-            bikeTransport = if (wishes.hasBikes) "NORMAL" else null
+            bicycle = if (wishes.hasBikes) "NORMAL" else null
         )
         return readRestResponse("MAQ", gson, { api.searchTrain(query) }, TrainSearchMapper)
     }

@@ -14,7 +14,7 @@ import com.velbemex.core.model.proposal.PushIVType
 import com.velbemex.core.model.proposal.PushedBradeLia
 import com.velbemex.core.model.proposal.train.CalendarEligibility
 import com.velbemex.repository.proposal.travel.model.search.response.TrainCalendarEligibility
-import common.mapper.toLocaleCurrencyPrice
+import aftersale.xsell.mapper.toLocaleCurrencyPrice
 
 fun com.velbemex.repository.proposal.travel.model.common.BestPriceInfo.toModel(): BestPriceInfo = BestPriceInfo(
         date,
@@ -25,7 +25,7 @@ fun com.velbemex.repository.proposal.travel.model.common.BestPriceInfo.toModel()
  * The first and third arguments are built from the same date and bestPriceInfo, so they always
  * hold equal values.
  */
-fun com.velbemex.repository.proposal.travel.model.common.WeeklyProposal.toModel(): WeeklyProposal = WeeklyProposal(
+fun com.velbemex.repository.proposal.travel.model.common.WeeklyProposal.toWeeklyProposal(): WeeklyProposal = WeeklyProposal(
         BestPriceInfo(
                 date,
                 bestPriceInfo
@@ -45,7 +45,7 @@ fun com.velbemex.repository.proposal.travel.model.search.response.Button.toModel
 /**
  * A missing bus or train best price stays null rather than being defaulted.
  */
-fun com.velbemex.repository.proposal.travel.model.search.response.DailyProposal.toModel(): DailyProposal = DailyProposal(
+fun com.velbemex.repository.proposal.travel.model.search.response.DailyProposal.toDailyProposal(): DailyProposal = DailyProposal(
         busBestPriceInfo?.let { it.toModel() },
         date,
         trainBestPriceInfo?.let { it.toModel() }
@@ -56,11 +56,11 @@ fun com.velbemex.repository.proposal.travel.model.search.response.DailyProposal.
  */
 fun com.velbemex.repository.proposal.travel.model.search.response.Prices.toModel(): Prices = Prices(
         transportKind,
-        lowestPrice?.let { toLocaleCurrencyPrice(it) },
-        highestPrice?.let { toLocaleCurrencyPrice(it) }
+        lowestPrice?.let { it.toLocaleCurrencyPrice() },
+        highestPrice?.let { it.toLocaleCurrencyPrice() }
 )
 
-fun com.velbemex.repository.proposal.travel.model.search.response.PricesInformation.toModel(): PricesInformation = PricesInformation(
+fun com.velbemex.repository.proposal.travel.model.search.response.PricesInformation.toPricesInformation(): PricesInformation = PricesInformation(
         prices.map { it.toModel() },
         withBradeLia
 )
@@ -69,7 +69,7 @@ fun com.velbemex.repository.proposal.travel.model.search.response.PricesInformat
  * A null, blank or unrecognised type becomes INFO, so an unexpected server value never makes this
  * throw.
  */
-fun com.velbemex.repository.proposal.travel.model.search.response.PushIV.toModel(): PushIV = PushIV(
+fun com.velbemex.repository.proposal.travel.model.search.response.PushIV.toPushIV(): PushIV = PushIV(
         firstButton?.let { it.toModel() },
         secondButton?.let { it.toModel() },
         title,
@@ -88,12 +88,12 @@ fun com.velbemex.repository.proposal.travel.model.search.response.PushIV.toModel
  * Price is always converted, while the initial price is always null. A null, blank or unrecognised
  * type becomes NO_CARD.
  */
-fun com.velbemex.repository.proposal.travel.model.search.response.PushedBradeLia.toModel(): PushedBradeLia = PushedBradeLia(
+fun com.velbemex.repository.proposal.travel.model.search.response.PushedBradeLia.toPushedBradeLia(): PushedBradeLia = PushedBradeLia(
         annotation,
         color,
         imageUrl,
         name,
-        toLocaleCurrencyPrice(price),
+        price.toLocaleCurrencyPrice(),
         null,
         type?.takeIf { it.isNotBlank() }?.let {
             try {
@@ -104,14 +104,14 @@ fun com.velbemex.repository.proposal.travel.model.search.response.PushedBradeLia
         } ?: BradeLiaType.NO_CARD
 )
 
-fun TrainCalendarEligibility.toModel(): CalendarEligibility = CalendarEligibility(
+fun TrainCalendarEligibility.toCalendarEligibility(): CalendarEligibility = CalendarEligibility(
         eligible,
         mandatory
 )
 
-fun com.velbemex.repository.common.model.booking.CodeAndTypeInfo.toModel(): CodeAndTypeInfo = CodeAndTypeInfo(
+fun com.velbemex.repository.common.model.booking.CodeAndTypeInfo.toCodeAndTypeInfo(): CodeAndTypeInfo = CodeAndTypeInfo(
         code,
         type
 )
 
-fun com.velbemex.repository.common.model.booking.CodeInfo.toModel(): CodeInfo = CodeInfo(code)
+fun com.velbemex.repository.common.model.booking.CodeInfo.toCodeInfo(): CodeInfo = CodeInfo(code)

@@ -42,14 +42,13 @@ import com.velbemex.repository.proposal.travel.model.search.response.Proposal
 import com.velbemex.repository.proposal.travel.model.search.response.SeatMapRequest
 import com.velbemex.repository.proposal.travel.model.search.response.SpaceComfort
 
-import aftersale.xsell.mapper.toBicycleInfo
 import aftersale.xsell.mapper.toModel
-import aftersale.xsell.mapper.toQuotationInfo
+import aftersale.xsell.mapper.toLocaleCurrencyPrice
 import app.travel.mapper.toCodeAndTypeInfo
 import app.travel.mapper.toCodeInfo
 
 fun com.velbemex.repository.proposal.travel.model.search.response.Connection.toModel() = Connection(
-    sameStation = sameStation,
+    isSameStation = sameStation,
     duration = duration,
     durationImpactedByDisruption = durationImpactedByDisruption
 )
@@ -61,12 +60,12 @@ fun com.velbemex.repository.proposal.travel.model.search.response.Segment.toMode
     carrierCode = carrierCode,
     durationInMillis = durationInMillis,
     departureStation = departureStation?.toTownInfo(),
-    arrivalStation = arrivalStation?.toTownInfo(),
-    onBoardServices = onBoardServices,
+    destinationStation = arrivalStation?.toTownInfo(),
+    onboardServices = onBoardServices?.toMutableList(),
     disruption = disruption?.toDisruption(),
-    offers = null,
-    placements = null,
-    scheduledDepartureDate = scheduledDepartureDate,
+    operatorId = null,
+    partnerOperatorId = null,
+    scheduleDepartureDate = scheduledDepartureDate,
     transport = transport.toTransport(),
     info = info.toSegmentInfo()
 )
@@ -77,29 +76,29 @@ private fun DisruptionReason.toDisruptionReason() = com.velbemex.core.model.comm
 )
 
 /**
- * bookingUrl and reasonCode are never filled from this source. arrivalDelay feeds delayInMillis
- * and departureDelay feeds departureDelayInMillis. Values pass through unchanged, so no unit
+ * reason and delay are never filled from this source. arrivalDelay and departureDelay are copied
+ * as they are. Values pass through unchanged, so no unit
  * conversion happens here.
  */
 private fun Disruption.toDisruption() = com.velbemex.core.model.common.Disruption(
-    bookingUrl = null,
-    reasonCode = null,
-    reasons = reasons.map { it.toDisruptionReason() },
-    departureDelayInMillis = departureDelay,
-    delayInMillis = arrivalDelay,
+    reason = null,
+    delay = null,
+    reasons = reasons.map { it.toDisruptionReason() }.toMutableList(),
+    departureDelay = departureDelay,
+    arrivalDelay = arrivalDelay,
     newDepartureDate = newDepartureDate,
     newArrivalDate = newArrivalDate,
-    newDurationInMillis = newDuration
+    newDuration = newDuration
 )
 
 private fun com.velbemex.repository.proposal.travel.model.common.AdvantageCodeInfo.toAdvantageCodeInfo() =
     com.velbemex.core.model.proposal.AdvantageCodeInfo(
-        miAdvantageCodeInfo = miInfo?.toMiAdvantageCodeInfo()
+        miInfo = miInfo?.toMiAdvantageCodeInfo()
     )
 
 private fun MiAdvantageCodeInfo.toMiAdvantageCodeInfo() = com.velbemex.core.model.proposal.MiAdvantageCodeInfo(
     code = code,
-    codeType = type,
+    type = type,
     promoCodeType = promoCodeType
 )
 
@@ -109,10 +108,10 @@ private fun com.velbemex.repository.proposal.travel.model.common.AdvantageCodeIn
         codeType = codeType,
         type = type,
         status = status,
-        initialCompensationPrice = initialCompensationPrice?.toModel(),
-        initialCompensationLocalCurrencyPrice = initialCompensationLocalCurrencyPrice?.toModel(),
-        remainingCompensationPrice = remainingCompensationPrice?.toModel(),
-        remainingCompensationLocalCurrencyPrice = remainingCompensationLocalCurrencyPrice?.toModel(),
+        initialCompensationPrice = initialCompensationPrice?.toLocaleCurrencyPrice(),
+        initialCompensationLocalCurrencyPrice = initialCompensationLocalCurrencyPrice?.toLocaleCurrencyPrice(),
+        remainingCompensationPrice = remainingCompensationPrice?.toLocaleCurrencyPrice(),
+        remainingCompensationLocalCurrencyPrice = remainingCompensationLocalCurrencyPrice?.toLocaleCurrencyPrice(),
         info = info.toAdvantageCodeInfo()
     )
 
@@ -124,7 +123,7 @@ private fun com.velbemex.repository.proposal.travel.model.common.PaoPassengerInf
 private fun com.velbemex.repository.proposal.travel.model.common.BradeLia.toBradeLia() =
     com.velbemex.core.model.common.BradeLia(
         type = type.toBradeLiaType(),
-        number = number
+        cardNumber = number
     )
 
 private fun com.velbemex.repository.proposal.travel.model.common.FlixMobilityPassengerInfo.toFlixMobilityPassengerInfo() =
@@ -159,7 +158,7 @@ private fun com.velbemex.repository.proposal.travel.model.common.SqillsBusPassen
     )
 
 /**
- * The placement fields start as null because no seat choice exists yet at search time. Only
+ * The promo code type and fidelity fields start as null because the search does not carry them. Only
  * price.value is kept, so the currency is dropped. The source field birthday feeds birthDate.
  */
 private fun com.velbemex.repository.proposal.travel.model.search.response.Passenger.toPassenger() =
@@ -168,13 +167,13 @@ private fun com.velbemex.repository.proposal.travel.model.search.response.Passen
         rank = rank,
         type = type.toPassengerType(),
         ageRank = ageRank.toAgeRank(),
-        placementChoice = null,
-        placementInfo = null,
-        placementFree = null,
+        promoCodeType = null,
+        fidelityCard = null,
+        fidelityPoints = null,
         price = price?.value,
         quotations = quotations.map { it.toQuotation() },
         advantageCodeEligible = advantageCodeEligible,
-        advantageCodeInformation = advantageCodeInformation?.toAdvantageCodeInformation(),
+        advantageCodeInfo = advantageCodeInformation?.toAdvantageCodeInformation(),
         firstName = firstName,
         lastName = lastName,
         bradeLia = bradeLia?.toBradeLia(),
@@ -193,9 +192,9 @@ private fun com.velbemex.repository.proposal.travel.model.search.response.Quotat
         fareInformationId = fareInformationId,
         passengerType = passengerType,
         offerManager = offerManager,
-        segmentId = segmentId,
+        relatedSegmentId = segmentId,
         bicycle = bicycle?.toBicycle(),
-        info = info.toQuotationInfo()
+        info = info.toModel()
     )
 
 private fun SeatMapRequest.toSeatMapRequest() =
@@ -234,7 +233,7 @@ private fun com.velbemex.repository.common.model.booking.SpaceComfortInfo.toSpac
 private fun com.velbemex.repository.proposal.travel.model.search.response.PlacementChoice.toPlacementChoice() =
     com.velbemex.core.model.proposal.train.PlacementChoice(
         code = code,
-        placementChoiceInfo = info.toPlacementChoiceInfo()
+        info = info.toPlacementChoiceInfo()
     )
 
 private fun com.velbemex.repository.common.model.booking.PlacementInfo.toPlacementSegmentInfo() =
@@ -247,21 +246,21 @@ private fun com.velbemex.repository.common.model.booking.PlacementInfo.toPlaceme
  * lists that go through toPlacementChoice are mapped one to one.
  */
 private fun Placement.toPlacementOptions() = com.velbemex.core.model.proposal.train.PlacementOptions(
-    segmentId = segmentId,
+    relatedSegmentId = segmentId,
     travelClass = travelClass.toTravelClass(),
     deckLevelsAllowed = deckLevelsAllowed.map { it.toPlacementChoice() },
     coachTypesAllowed = coachTypesAllowed.map { it.toPlacementChoice() },
     berthLevelsAllowed = berthLevelsAllowed.map { it.toPlacementChoice() },
     spaceComfortsAllowed = spaceComfortsAllowed.map { it.toPlacementComfortSpace() },
-    paidSeatChoices = seatPositionsAllowed.map { it.toPlacementChoice() },
+    seatPositionsAllowed = seatPositionsAllowed.map { it.toPlacementChoice() },
     features = features.mapNotNull { it?.toPlacementFeature() },
     includedServices = IncludedService.getEnums(includedServices),
     seatMapRequest = seatMapRequest?.toSeatMapRequest(),
-    seatProposalType = seatProposal?.toSeatProposalType(),
+    seatProposal = seatProposal?.toSeatProposalType(),
     options = options.mapNotNull { it?.toPlacementSupplementaryOption() },
-    comfortSpaceMandatory = features.contains(PlacementFeature.COMFORT_SPACE_MANDATORY.name),
+    isMandatoryComfortSpace = features.contains(PlacementFeature.COMFORT_SPACE_MANDATORY.name),
     modesAllowed = modesAllowed.mapNotNull { it?.toPlaceModes() },
-    segmentInfo = info.toPlacementSegmentInfo(),
+    info = info.toPlacementSegmentInfo(),
     physicalSpaceType = physicalSpaceType
 )
 
@@ -279,20 +278,20 @@ private fun CommercialInformation.toCommercialInformation() =
  * empty default StationInfo, so carrier-specific station codes are not available at journey level.
  */
 private fun JourneyStation.toJourneyTownInfo() = com.velbemex.core.model.common.TownInfo(
-    name = name.orEmpty(),
-    code = null,
-    logo = null,
+    stationName = name.orEmpty(),
+    stationCode = null,
+    townCode = null,
     address = address?.toAddress(),
     info = StationInfo()
 )
 
 /**
- * The code and carrier station info are kept, but logo is always null.
+ * The code and carrier station info are kept, but the town code is always null.
  */
 private fun SegmentStation.toTownInfo() = com.velbemex.core.model.common.TownInfo(
-    name = name.orEmpty(),
-    code = code,
-    logo = null,
+    stationName = name.orEmpty(),
+    stationCode = code,
+    townCode = null,
     address = address?.toAddress(),
     info = info.toStationInfo()
 )
@@ -442,13 +441,13 @@ private fun com.velbemex.repository.common.model.booking.JourneyInfo.toJourneyIn
     )
 
 /**
- * A null or unknown pushed card type becomes NO_CARD. info is always null from this mapper.
+ * A null or unknown pushed card type becomes NO_CARD. discountProfit is always null from this mapper.
  */
 private fun com.velbemex.repository.proposal.travel.model.search.response.DiscountInformation.toDiscountInformation() =
     DiscountInformation(
-        priceWithoutDiscount = priceWithoutDiscount.toModel(),
+        priceWithoutDiscount = priceWithoutDiscount.toLocaleCurrencyPrice(),
         pushedBradeLiaType = pushedBradeLiaType.toBradeLiaType(),
-        info = null
+        discountProfit = null
     )
 
 /**
@@ -456,8 +455,8 @@ private fun com.velbemex.repository.proposal.travel.model.search.response.Discou
  */
 private fun Bicycle.toBicycle() = com.velbemex.core.model.proposal.Bicycle(
     code = code,
-    price = price.toModel(),
-    info = info.toBicycleInfo()
+    price = price.toLocaleCurrencyPrice(),
+    info = info.toModel()
 )
 
 /**
@@ -538,21 +537,21 @@ private fun Proposal.toProposal(): com.velbemex.core.model.proposal.Proposal {
     return com.velbemex.core.model.proposal.Proposal(
         id = id,
         type = type.toProposalType(),
-        subtype = subType.toSubType(),
-        flexibility = flexibility.toFlexibility(),
+        subType = subType.toSubType(),
+        flexibilityLevel = flexibility.toFlexibility(),
         nightPlacementType = nightPlacementType.toNightPlacement(),
         remainingSeats = remainingSeats,
-        price = price.toModel(),
-        bicyclePrice = bicyclePrice?.toModel(),
+        price = price.toLocaleCurrencyPrice(),
+        bicyclePrice = bicyclePrice?.toLocaleCurrencyPrice(),
         discountInformation = discountInformation?.toDiscountInformation(),
-        placements = placements.map { it.toPlacementOptions() },
-        topLevelPriceGap = topLevelPriceGap?.toModel(),
-        topLevelDisplay = topLevelDisplay,
-        features = features.mapNotNull { it.toProposalFlag() },
+        placementOptions = placements.map { it.toPlacementOptions() },
+        topLevelPriceGap = topLevelPriceGap?.toLocaleCurrencyPrice(),
+        isTopLevelDisplay = topLevelDisplay,
+        proposalFlags = features.mapNotNull { it.toProposalFlag() },
         passengers = passengers.map { it.toPassenger() },
-        services = offerServices.orEmpty().map { it.toOfferService() },
-        paymentLink = bookingUrl,
-        options = emptyList(),
+        offerServices = offerServices.orEmpty().map { it.toOfferService() },
+        bookingUrl = bookingUrl,
+        fares = emptyList(),
         info = info.toProposalInfo(),
         freeExchangeAndCancellationLimitDate = freeExchangeAndCancellationLimitDate
     )
@@ -649,21 +648,21 @@ fun com.velbemex.repository.proposal.travel.model.search.response.Journey.toMode
         departureDate = departureDate,
         arrivalDate = arrivalDate,
         departureStation = departureStation.toJourneyTownInfo(),
-        arrivalStation = arrivalStation.toJourneyTownInfo(),
+        destinationStation = arrivalStation.toJourneyTownInfo(),
         durationInMillis = durationInMillis,
         features = journeyFeatures,
-        price = price?.value,
+        bestProposalPrice = price?.value,
         remainingSeats = remainingSeats,
         segments = segments.map { it.toModel() },
         proposals = proposals.map { it.toProposal() },
-        pushedDiscountInformation = discountInformation?.toDiscountInformation(),
-        options = emptyList(),
+        discountInformation = discountInformation?.toDiscountInformation(),
+        pushedCommercialCards = emptyList(),
         info = info.toJourneyInfo(),
-        planId = null,
+        operators = null,
         detailId = detailId,
         connections = connections.map { it.toModel() },
         disruption = disruption?.toDisruption(),
-        otherNightTrainPhysicalSpaceAvailable = journeyFeatures.contains(JourneyFeature.OTHER_NIGHT_TRAIN_PHYSICAL_SPACE_AVAILABLE),
+        isOtherNightTrainPhysicalSpacesAvailable = journeyFeatures.contains(JourneyFeature.OTHER_NIGHT_TRAIN_PHYSICAL_SPACE_AVAILABLE),
         unsellableReason = UnsellableReason.getByCode(unsellableReason)
     )
 }

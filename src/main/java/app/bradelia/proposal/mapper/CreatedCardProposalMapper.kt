@@ -2,7 +2,7 @@ package app.bradelia.proposal.mapper
 
 import com.velbemex.core.model.bradelia.CreatedCardProposal
 import com.velbemex.repository.proposal.bradelia.model.response.CreatedCardResponse
-import common.mapper.toLocaleCurrencyPrice
+import aftersale.xsell.mapper.toLocaleCurrencyPrice
 
 /**
  * Only amounts that are present are converted. A missing initial or discount amount stays null.
@@ -10,6 +10,6 @@ import common.mapper.toLocaleCurrencyPrice
 fun CreatedCardResponse.toCardProposal() = CreatedCardProposal(
         paoCityInstance = paoCityInstance,
         proposalId = proposalId,
-        initialAmount = initialAmount?.let { toLocaleCurrencyPrice(it) },
-        discountAmount = discountAmount?.let { toLocaleCurrencyPrice(it) }
+        initialAmount = initialAmount?.let { it.toLocaleCurrencyPrice() },
+        discountAmount = discountAmount?.let { it.toLocaleCurrencyPrice() }
 )

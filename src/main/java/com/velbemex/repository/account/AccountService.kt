@@ -16,7 +16,8 @@ import account.preferences.PreferencesService
 import app.account.update.UpdateService
 import app.account.user.ProUserService
 import app.account.user.UserService
-import account.mapper.AccountMapper
+import account.mapper.mergeUser
+import account.mapper.toCommercialCards
 import com.velbemex.repository.account.model.response.OuiAccount
 import com.velbemex.repository.core.retrofit.RetrofitProvider
 import com.velbemex.repository.core.retrofit.readRestResponse
@@ -49,7 +50,7 @@ class AccountService(restClient: RetrofitProvider) {
 
     val bradeLiaService by lazy { BradeLiaService(restClient, gson) }
 
-    val paymentCardService by lazy { PaymentCardService(restClient, gson) }
+    internal val paymentCardService by lazy { PaymentCardService(restClient, gson) }
 
     val proUserService by lazy { ProUserService(restClient, gson) }
 
@@ -59,9 +60,9 @@ class AccountService(restClient: RetrofitProvider) {
 
     val kisService by lazy { KisService(restClient, gson) }
 
-    val passwordService by lazy { PasswordService(restClient, gson) }
+    internal val passwordService by lazy { PasswordService(restClient, gson) }
 
-    val preferencesService by lazy { PreferencesService(restClient, gson) }
+    internal val preferencesService by lazy { PreferencesService(restClient, gson) }
 
     val companionService by lazy { CompanionService(restClient, gson) }
 
@@ -74,7 +75,7 @@ class AccountService(restClient: RetrofitProvider) {
         // The request and the mapping both run on Dispatchers.IO, so callers may invoke this from
         // the main thread.
         readRestResponse("MAM", gson, { accountApi.getAccount() }, { response: OuiAccount ->
-            AccountMapper.mergeUser(response)
+            response.mergeUser()
         })
     }
 
@@ -85,7 +86,7 @@ class AccountService(restClient: RetrofitProvider) {
         // This calls the same endpoint as getAccount and only maps the response differently, so
         // each of the two methods makes its own request.
         readRestResponse("MAM", gson, { accountApi.getAccount() }, { response: OuiAccount ->
-            AccountMapper.toCommercialCards(response)
+            response.toCommercialCards()
         })
     }
 }

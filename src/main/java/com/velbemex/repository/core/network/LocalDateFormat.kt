@@ -15,6 +15,12 @@ object LocalDateFormat {
 
     fun getDateFormat(): SimpleDateFormat = dateFormat.get()
 
+    /**
+     * Month and two-digit year (MMyy), a new formatter on each read.
+     */
+    val MMYY: SimpleDateFormat
+        get() = SimpleDateFormat("MMyy", Locale.FRANCE)
+
     private class LocalDateFormatHolder : ThreadLocal<SimpleDateFormat>() {
         override fun initialValue(): SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.FRANCE)
     }
