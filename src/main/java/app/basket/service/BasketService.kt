@@ -11,7 +11,7 @@ import com.velbemex.repository.basket.model.BasketResponse
 import com.velbemex.repository.core.retrofit.RetrofitProvider
 import com.velbemex.repository.core.retrofit.readRestResponse
 import app.booking.query.BookingQueryMapper
-import app.selmeto.BasketConverter
+import app.selmeto.toBasket
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,7 +24,7 @@ class BasketService(retrofitRestClient: RetrofitProvider) {
      * The API and the Gson both come from the same provider, and that Gson is passed to every
      * readRestResponse call.
      */
-    private val basketApi = retrofitRestClient.createService<BasketApi>()
+    private val basketApi = retrofitRestClient.createService(BasketApi::class.java)
     private val gson = retrofitRestClient.gson
 
     /**
@@ -33,42 +33,42 @@ class BasketService(retrofitRestClient: RetrofitProvider) {
      */
     private object ServicesBasketMapper : Function1<BasketResponse, Basket> {
         override fun invoke(response: BasketResponse): Basket =
-            BasketConverter.convert(response.cart, response.reservationType)
+            response.cart.toBasket(response.reservationType)
     }
 
     private object OptionPaymentBasketMapper : Function1<BasketResponse, Basket> {
         override fun invoke(response: BasketResponse): Basket =
-            BasketConverter.convert(response.cart, response.reservationType)
+            response.cart.toBasket(response.reservationType)
     }
 
     private object ConsultBasketMapper : Function1<BasketResponse, Basket> {
         override fun invoke(response: BasketResponse): Basket =
-            BasketConverter.convert(response.cart, response.reservationType)
+            response.cart.toBasket(response.reservationType)
     }
 
     private object BradeLiaBasketMapper: Function1<BasketResponse, Basket> {
         override fun invoke(response: BasketResponse): Basket =
-            BasketConverter.convert(response.cart, response.reservationType)
+            response.cart.toBasket(response.reservationType)
     }
 
     private object TravelBasketMapper: Function1<BasketResponse, Basket> {
         override fun invoke(response: BasketResponse): Basket =
-            BasketConverter.convert(response.cart, response.reservationType)
+            response.cart.toBasket(response.reservationType)
     }
 
     private object StatelessTravelBasketMapper: Function1<BasketResponse, Basket> {
         override fun invoke(response: BasketResponse): Basket =
-            BasketConverter.convert(response.cart, response.reservationType)
+            response.cart.toBasket(response.reservationType)
     }
 
     private object UnbookBradeLiaBasketMapper: Function1<BasketResponse, Basket> {
         override fun invoke(response: BasketResponse): Basket =
-            BasketConverter.convert(response.cart, response.reservationType)
+            response.cart.toBasket(response.reservationType)
     }
 
     private object UnbookTravelBasketMapper: Function1<BasketResponse, Basket> {
         override fun invoke(response: BasketResponse): Basket =
-            BasketConverter.convert(response.cart, response.reservationType)
+            response.cart.toBasket(response.reservationType)
     }
 
     suspend fun bookServices(
