@@ -57,7 +57,7 @@ fun com.velbemex.repository.basket.model.BradeLia.toBradeLia(): BradeLia {
                 BradeLiaType.OTHER
             }
         } ?: BradeLiaType.OTHER,
-        purchaseType = type?.takeUnless { it.isBlank() }?.let {
+        purchaseType = purchaseType?.takeUnless { it.isBlank() }?.let {
             // A null or blank string, or one that is no BradeLiaPurchaseType name, falls
             // back to INITIAL.
             try {
