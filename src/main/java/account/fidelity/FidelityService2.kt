@@ -47,13 +47,13 @@ class FidelityService2(
      * dispatcher.
      */
     suspend fun getFidelityQrCode(
-        mailAddress: String,
-        trainName: String,
-        tripDate: Date,
-        originStationId: String,
-        destinationStationId: String
+        email: String?,
+        fidelityCardNumber: String,
+        lastUpdateDate: Date?,
+        password: String?,
+        qrCode: String?
     ): Result<LoyaltyCardInformation> {
-        val query = LoyaltyCardQuery(mailAddress, trainName, tripDate, originStationId, destinationStationId)
+        val query = LoyaltyCardQuery(email, fidelityCardNumber, lastUpdateDate, password, qrCode)
         return readRestResponse("MAM", gson, { api.fetchQrCode(query) }, LoyaltyCardMapper::map)
     }
 }

@@ -36,7 +36,7 @@ class BradeLiaService(
             }
         }
 
-    suspend fun getBradeLiaForTypes(types: Array<BradeLiaType>): Result<List<BradeLia>> =
+    suspend fun getBradeLiaForTypes(vararg types: BradeLiaType): Result<List<BradeLia>> =
         withContext(Dispatchers.IO) {
             // Only a successful result is filtered; any other result is returned unchanged. An
             // empty types array yields an empty list.
