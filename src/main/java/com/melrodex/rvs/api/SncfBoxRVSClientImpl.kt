@@ -30,7 +30,7 @@ abstract class SncfBoxRVSClientImpl(
 ) :
     RVSClient(
         debugLog,
-        WaycardApi(env = buildMelrodexEnv(env), log = debugLog),
+        WaycardApi(env = buildMelrodexEnv(env), debugLog = debugLog),
         KeypleClient(buildKeypleServerUrl(env), debugLog, buildKeypleAuth(env))
     ) {
     /**
@@ -39,8 +39,8 @@ abstract class SncfBoxRVSClientImpl(
     val network = Network(
         name = "SNCF",
         country = Country(250, "France"),
-        code = 980,
-        aidList = listOf(
+        id = 980,
+        aids = listOf(
             "A0000004040125000001",
             "A0000004040125000001000000000000",
             "315449432E494341",
@@ -50,7 +50,7 @@ abstract class SncfBoxRVSClientImpl(
 
     init {
         // Runs on every construction, so the most recently built client sets the logging level.
-        Logger.setLevel(debugLog)
+        Logger.level = debugLog
     }
 
     /**
