@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Thin wrapper that passes every argument, nulls included, straight to
  * OfferDateValidityRepository; all date rules and formatting live there.
  */
-internal class CheckDateValidityUseCase @Inject constructor(
+class CheckDateValidityUseCase @Inject constructor(
     private val repository: OfferDateValidityRepository
 ) {
 
@@ -19,10 +19,10 @@ internal class CheckDateValidityUseCase @Inject constructor(
     suspend fun getEndDate(
         date: DateTime?,
         indexWhenDateSelectedFirst: Int?,
-        availableDates: List<List<OfferDateValidity?>?>?) =
+        availableDates: List<List<OfferDateValidity>>?) =
         repository.getEndDate(date, indexWhenDateSelectedFirst, availableDates)
 
-    fun getDateTitle(offerDates: List<OfferDateValidity?>, dateTimes: List<DateTime?>) =
+    fun getDateTitle(offerDates: List<OfferDateValidity>, dateTimes: List<DateTime>) =
         repository.getDateTitle(offerDates, dateTimes)
 
     fun getDateList(offerDate: OfferDateValidity) =

@@ -1,8 +1,8 @@
 package fr.velbemex.sdkidfm.domains.catalog
 
-import fr.velbemex.sdkidfm.domains.catalog.model.CatalogError
-import fr.velbemex.sdkidfm.domains.catalog.model.OfferResult
-import fr.velbemex.sdkidfm.domains.catalog.repository.OfferRepository
+import fr.velbemex.sdkidfm.domain.catalog.model.CatalogError
+import fr.velbemex.sdkidfm.domain.catalog.model.OfferResult
+import fr.velbemex.sdkidfm.domain.catalog.repository.OfferRepository
 import fr.velbemex.sdkidfm.libraries.sdkcore.domain.repository.NfcSelectedFeatureRepository
 
 import javax.inject.Inject

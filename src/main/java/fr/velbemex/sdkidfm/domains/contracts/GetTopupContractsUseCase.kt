@@ -1,8 +1,9 @@
 package fr.velbemex.sdkidfm.domains.contracts
 
-import fr.velbemex.sdkidfm.domains.contracts.model.Contract
-import fr.velbemex.sdkidfm.domains.contracts.model.ContractStatus
-import fr.velbemex.sdkidfm.domains.contracts.model.ContractsResult
+import fr.velbemex.sdkidfm.domain.contracts.ContractsRepository
+import fr.velbemex.sdkidfm.domain.contracts.model.Contract
+import fr.velbemex.sdkidfm.domain.contracts.model.ContractStatus
+import fr.velbemex.sdkidfm.domain.contracts.model.ContractsResult
 
 import java.util.Date
 

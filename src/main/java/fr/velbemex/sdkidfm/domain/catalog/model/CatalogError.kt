@@ -5,6 +5,7 @@ sealed class CatalogError {
     object NoConnection : CatalogError()
     object PendingOperations : CatalogError()
     object MissingPassInfo : CatalogError()
+    object MissingReadPhonePermission : CatalogError()
     object TimeOut : CatalogError()
     object Empty : CatalogError()
     data class BadRequest(val message: String? = null) : CatalogError()

@@ -22,9 +22,9 @@ internal class OfferDateValidityJsonAdapter(moshi: Moshi) : JsonAdapter<OfferDat
         "duration",
         "step"
     )
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "startDateMinValidity")
-    private val dateUnitAdapter = moshi.adapter(DateUnit::class.java, emptySet(), "unit")
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "duration")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "startDateMinValidity")
+    private val dateUnitAdapter = moshi.adapter<DateUnit>(DateUnit::class.java, emptySet(), "unit")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "duration")
 
     /**
      * 39 is the exact length of "GeneratedJsonAdapter(OfferDateValidity)": 21 + 17 + 1.

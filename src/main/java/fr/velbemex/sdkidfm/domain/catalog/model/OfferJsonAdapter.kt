@@ -29,13 +29,13 @@ internal class OfferJsonAdapter(moshi: Moshi) : JsonAdapter<Offer>() {
         "availableDates",
         "requiresAuth"
     )
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "title")
-    private val offerTypeAdapter = moshi.adapter(OfferType::class.java, emptySet(), "type")
-    private val offerQuantityAdapter = moshi.adapter(OfferQuantity::class.java, emptySet(), "quantity")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "title")
+    private val offerTypeAdapter = moshi.adapter<OfferType>(OfferType::class.java, emptySet(), "type")
+    private val offerQuantityAdapter = moshi.adapter<OfferQuantity>(OfferQuantity::class.java, emptySet(), "quantity")
     /**
      * Shared by unitPrice, networkId, productId and articleId.
      */
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "unitPrice")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "unitPrice")
     /**
      * The element type is passed through Types.newParameterizedType because List::class.java alone
      * carries no type argument at runtime.
@@ -71,7 +71,7 @@ internal class OfferJsonAdapter(moshi: Moshi) : JsonAdapter<Offer>() {
             emptySet(),
             "availableDates"
         )
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "requiresAuth")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "requiresAuth")
 
     /**
      * 27 is the exact length of "GeneratedJsonAdapter(Offer)": 21 + 5 + 1.
