@@ -17,6 +17,22 @@ object CrashlyticsLogger {
     }
 
     /**
+     * Envoie un log personnalisé à l'instance Crashlytics donnée.
+     */
+    @JvmStatic
+    fun log(message: String, crashlytics: FirebaseCrashlytics) {
+        crashlytics.log(message)
+    }
+
+    /**
+     * Enregistre le message comme erreur non fatale dans l'instance Crashlytics donnée.
+     */
+    @JvmStatic
+    fun recordError(message: String, crashlytics: FirebaseCrashlytics) {
+        crashlytics.recordException(Exception(message))
+    }
+
+    /**
      * Envoie une exception ou un throwable à Crashlytics.
      */
     @JvmStatic

@@ -89,8 +89,8 @@ open class SisLogger @Inject constructor(
                 // The request is decoded and its identifying fields are replaced before it is
                 // attached. Only this rewritten copy is sent.
                 Gson().fromJson(data.requestBody, SisAskPaymentRequestBody::class.java).apply {
-                    cardId = encryptId(cardId)
-                    email = encryptEmail(email)
+                    cardId = cardId.encryptId()
+                    email = email.encryptEmail()
                     returnUrl = "https://*******/payment/s******" // MUST NOT SEND REDIRECT_URL
                     cancelUrl = "https://*******/payment/f******" // MUST NOT SEND REDIRECT_URL
                 }.also {
@@ -124,12 +124,12 @@ open class SisLogger @Inject constructor(
             SisUrl.AFTER_SALES_CONTRACT_INVALIDATION -> {
                 Gson().fromJson(data.requestBody, SisContractInvalidationRequestBody::class.java)
                     .apply {
-                        cardId = encryptId(cardId)
-                        contractId = encryptId(contractId)
-                        extOrderId = encryptId(extOrderId)
+                        cardId = cardId.encryptId()
+                        contractId = contractId.encryptId()
+                        extOrderId = extOrderId.encryptId()
                         // Optional id, encrypted only when present, so null stays null.
                         contractAfterSaleOperationId =
-                            contractAfterSaleOperationId?.let { encryptId(it) }
+                            contractAfterSaleOperationId?.let { it.encryptId() }
                     }.also {
                         FirebaseCrashlytics.getInstance()
                             .setCustomKey("request", Gson().toJson(it).toString())

@@ -1,7 +1,7 @@
 package fr.velbemex.sdkidfm.libraries.logging.ugap
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import logging.CrashlyticsLogger
+import app.crashlytics.CrashlyticsLogger
 import javax.inject.Inject
 
 /**

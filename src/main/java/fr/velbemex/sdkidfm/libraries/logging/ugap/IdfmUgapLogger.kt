@@ -19,9 +19,9 @@ public open class IdfmUgapLogger(
      */
     private fun buildTracker(info: IdfmUgapInfo): EvtetraTracker {
         val evtetraTracker = EvtetraTracker()
-        evtetraTracker.serviceName = serviceName
+        evtetraTracker.setServiceName(serviceName)
         evtetraTracker.setCategory(Category.IdfmUgap)
-        evtetraTracker.eventName = Category.IdfmUgap.getFrontError()
+        evtetraTracker.setEventName(Category.IdfmUgap.frontError)
         Log.d("IdfmUgapError", " FROM $serviceName \n$info")
         // Example: timeout "3000" is sent as "3000 ms".
         mapOf<String, String?>(
@@ -52,9 +52,9 @@ public open class IdfmUgapLogger(
         evtetraTracker.addAttribute("stacktrace", stacktrace)
         // Replaces the front-error name set by buildTracker, so errors are reported as back
         // errors.
-        evtetraTracker.eventName = Category.IdfmUgap.getBackError()
-        trackingListener?.trackScreen(evtetraTracker.attributes)
-        trackingListener?.trackEvent(evtetraTracker.attributes, evtetraTracker.category, evtetraTracker.eventName)
+        evtetraTracker.setEventName(Category.IdfmUgap.backError)
+        trackingListener?.trackError(evtetraTracker.attributes)
+        trackingListener?.trackEvent(evtetraTracker.attributes, evtetraTracker.getCategory(), evtetraTracker.getEventName())
     }
 
     /**
@@ -62,9 +62,9 @@ public open class IdfmUgapLogger(
      */
     public open fun logEvent(info: IdfmUgapInfo) {
         val evtetraTracker = buildTracker(info)
-        evtetraTracker.eventName = Category.IdfmUgap.getFrontError()
-        trackingListener?.trackScreen(evtetraTracker.attributes)
-        trackingListener?.trackEvent(evtetraTracker.attributes, evtetraTracker.category, evtetraTracker.eventName)
+        evtetraTracker.setEventName(Category.IdfmUgap.frontError)
+        trackingListener?.trackError(evtetraTracker.attributes)
+        trackingListener?.trackEvent(evtetraTracker.attributes, evtetraTracker.getCategory(), evtetraTracker.getEventName())
     }
 
     /**
@@ -72,10 +72,10 @@ public open class IdfmUgapLogger(
      */
     public open fun logDefault() {
         val evtetraTracker = EvtetraTracker()
-        evtetraTracker.serviceName = serviceName
+        evtetraTracker.setServiceName(serviceName)
         evtetraTracker.setCategory(Category.IdfmUgap)
-        evtetraTracker.eventName = Category.IdfmUgap.getResponseSuccess()
-        trackingListener?.trackEvent(evtetraTracker.attributes, evtetraTracker.category, evtetraTracker.eventName)
+        evtetraTracker.setEventName(Category.IdfmUgap.responseSuccess)
+        trackingListener?.trackEvent(evtetraTracker.attributes, evtetraTracker.getCategory(), evtetraTracker.getEventName())
     }
 
     /**

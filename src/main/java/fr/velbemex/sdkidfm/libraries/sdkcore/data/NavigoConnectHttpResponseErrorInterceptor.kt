@@ -18,7 +18,7 @@ class NavigoConnectHttpResponseErrorInterceptor
 
         // Logs only when the code is below 100 or 400 and above; 1xx to 3xx pass silently. The
         // response is returned unchanged either way.
-        if (response.code() !in 100..199 && response.code() !in 200..299 && (response.code() !in 300..399 || response.code() >= 400)) {
+        if (response.code !in 100..199 && response.code !in 200..299 && (response.code !in 300..399 || response.code >= 400)) {
             navigoConnectLogger.logError(response)
         }
         return response

@@ -17,7 +17,7 @@ class NfcSelectedFeatureSharedPref
     // throws on it.
     override fun getSelectedFeature(): NfcSelectedFeature =
         context.getInSharedPreference(
-            prefName = context.getString(R.string.sdk_idfm_shared_pref_nfc_selected_feature_name),
+            sharedPreferencesName = context.getString(R.string.sdk_idfm_shared_pref_nfc_selected_feature_name),
             key = context.getString(R.string.sdk_idfm_shared_pref_nfc_selected_feature_current_key)
         )?.let { moshi.adapter(NfcSelectedFeature::class.java).fromJson(it) }
             ?: NfcSelectedFeature.None
@@ -26,7 +26,7 @@ class NfcSelectedFeatureSharedPref
     // Indentation does not affect parsing.
     override fun setSelectedFeature(nfcSelectedFeature: NfcSelectedFeature) {
         context.putInSharedPreference(
-            prefName = context.getString(R.string.sdk_idfm_shared_pref_nfc_selected_feature_name),
+            sharedPreferencesName = context.getString(R.string.sdk_idfm_shared_pref_nfc_selected_feature_name),
             key = context.getString(R.string.sdk_idfm_shared_pref_nfc_selected_feature_current_key),
             value = moshi.adapter(NfcSelectedFeature::class.java)
                 .indent("  ")

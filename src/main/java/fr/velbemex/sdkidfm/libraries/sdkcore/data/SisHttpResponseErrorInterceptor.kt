@@ -17,7 +17,7 @@ class SisHttpResponseErrorInterceptor
         val response = chain.proceed(request)
 
         // Logs only when the code is below 100 or 400 and above. The response goes back unchanged.
-        if (response.code() !in 100..199 && response.code() !in 200..299 && (response.code() !in 300..399 || response.code() >= 400)) {
+        if (response.code !in 100..199 && response.code !in 200..299 && (response.code !in 300..399 || response.code >= 400)) {
             sisLogger.logError(response)
         }
         return response

@@ -59,7 +59,7 @@ public final class ActivityIdfmWebviewBinding implements ViewBinding {
     // Keeps the ID being looked up so a missing view can be reported by its resource name.
     int id;
     missingId: {
-      id = R.IdResources.webview;
+      id = R.id.webview;
       WebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;

@@ -75,19 +75,19 @@ public final class DialogNfcActivationAlertBinding implements ViewBinding {
     // Views are looked up in this fixed order and the first one missing stops the search, so the
     // message names only that ID.
     missingId: {
-      id = R.IdResources.nfc_activation_button;
+      id = R.id.nfc_activation_button;
       AppCompatButton nfcActivationButton = ViewBindings.findChildViewById(rootView, id);
       if (nfcActivationButton == null) {
         break missingId;
       }
 
-      id = R.IdResources.nfc_activation_icon;
+      id = R.id.nfc_activation_icon;
       AppCompatImageView nfcActivationIcon = ViewBindings.findChildViewById(rootView, id);
       if (nfcActivationIcon == null) {
         break missingId;
       }
 
-      id = R.IdResources.nfc_activation_title;
+      id = R.id.nfc_activation_title;
       AppCompatTextView nfcActivationTitle = ViewBindings.findChildViewById(rootView, id);
       if (nfcActivationTitle == null) {
         break missingId;

@@ -87,7 +87,7 @@ public final class DialogPermissionReadphoneBinding implements ViewBinding {
     // The lookups run in the order listed and stop at the first missing view, so only that one ID
     // is reported even if others are absent too.
     missingId: {
-      id = R.IdResources.permission_activation_body1;
+      id = R.id.permission_activation_body1;
       // Only views below the root are searched, not the root itself; a root that is not a
       // ViewGroup yields null here.
       AppCompatTextView permissionActivationBody1 = ViewBindings.findChildViewById(rootView, id);
@@ -95,25 +95,25 @@ public final class DialogPermissionReadphoneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.permission_activation_body2;
+      id = R.id.permission_activation_body2;
       AppCompatTextView permissionActivationBody2 = ViewBindings.findChildViewById(rootView, id);
       if (permissionActivationBody2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.permission_activation_button;
+      id = R.id.permission_activation_button;
       LoadingButton permissionActivationButton = ViewBindings.findChildViewById(rootView, id);
       if (permissionActivationButton == null) {
         break missingId;
       }
 
-      id = R.IdResources.permission_activation_icon;
+      id = R.id.permission_activation_icon;
       AppCompatImageView permissionActivationIcon = ViewBindings.findChildViewById(rootView, id);
       if (permissionActivationIcon == null) {
         break missingId;
       }
 
-      id = R.IdResources.permission_activation_title;
+      id = R.id.permission_activation_title;
       AppCompatTextView permissionActivationTitle = ViewBindings.findChildViewById(rootView, id);
       if (permissionActivationTitle == null) {
         break missingId;

@@ -74,19 +74,19 @@ public final class DialogRequestPassBinding implements ViewBinding {
     // The first missing view ends the search; the exception carries its full resource name, not
     // the numeric ID.
     missingId: {
-      id = R.IdResources.header_icon_imageview;
+      id = R.id.header_icon_imageview;
       AppCompatImageView headerIconImageview = ViewBindings.findChildViewById(rootView, id);
       if (headerIconImageview == null) {
         break missingId;
       }
 
-      id = R.IdResources.nfc_tag_title;
+      id = R.id.nfc_tag_title;
       AppCompatTextView nfcTagTitle = ViewBindings.findChildViewById(rootView, id);
       if (nfcTagTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.understood_button;
+      id = R.id.understood_button;
       AppCompatButton understoodButton = ViewBindings.findChildViewById(rootView, id);
       if (understoodButton == null) {
         break missingId;

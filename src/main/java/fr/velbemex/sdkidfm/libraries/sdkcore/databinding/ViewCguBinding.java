@@ -58,7 +58,7 @@ public final class ViewCguBinding implements ViewBinding {
     // Keeps the ID being looked up so a missing view can be reported by its resource name.
     int id;
     missingId: {
-      id = R.IdResources.nfc_idfm_cgu_link;
+      id = R.id.nfc_idfm_cgu_link;
       AppCompatTextView nfcIdfmCguLink = ViewBindings.findChildViewById(rootView, id);
       if (nfcIdfmCguLink == null) {
         break missingId;

@@ -63,14 +63,14 @@ public final class ViewCheckboxBinding implements ViewBinding {
     int id;
     // The icon is checked before the text, so when both are missing the message names check_icon.
     missingId: {
-      id = R.IdResources.check_icon;
+      id = R.id.check_icon;
       // Also null when the root is not a ViewGroup, since only views below the root are searched.
       AppCompatImageView checkIcon = ViewBindings.findChildViewById(rootView, id);
       if (checkIcon == null) {
         break missingId;
       }
 
-      id = R.IdResources.check_text;
+      id = R.id.check_text;
       AppCompatTextView checkText = ViewBindings.findChildViewById(rootView, id);
       if (checkText == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class ViewChooseQuantityBinding implements ViewBinding {
     int id;
     // button_value1 is looked up first, so it is the ID reported when both buttons are missing.
     missingId: {
-      id = R.IdResources.button_value1;
+      id = R.id.button_value1;
       AppCompatButton buttonValue1 = ViewBindings.findChildViewById(rootView, id);
       if (buttonValue1 == null) {
         break missingId;
       }
 
-      id = R.IdResources.button_value2;
+      id = R.id.button_value2;
       AppCompatButton buttonValue2 = ViewBindings.findChildViewById(rootView, id);
       if (buttonValue2 == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class ViewChooseVarQuantityBinding implements ViewBinding {
     // Lookups stop at the first missing view in the order minus, plus, quantity, and only that ID
     // appears in the message.
     missingId: {
-      id = R.IdResources.button_value_minus;
+      id = R.id.button_value_minus;
       AppCompatButton buttonValueMinus = ViewBindings.findChildViewById(rootView, id);
       if (buttonValueMinus == null) {
         break missingId;
       }
 
-      id = R.IdResources.button_value_plus;
+      id = R.id.button_value_plus;
       AppCompatButton buttonValuePlus = ViewBindings.findChildViewById(rootView, id);
       if (buttonValuePlus == null) {
         break missingId;
       }
 
-      id = R.IdResources.quantity_value;
+      id = R.id.quantity_value;
       AppCompatTextView quantityValue = ViewBindings.findChildViewById(rootView, id);
       if (quantityValue == null) {
         break missingId;

@@ -121,73 +121,73 @@ public final class ViewCommonMessageBinding implements ViewBinding {
     // Set before every lookup so the exception below names the view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.commonMessageGuideline;
+      id = R.id.commonMessageGuideline;
       Guideline commonMessageGuideline = ViewBindings.findChildViewById(rootView, id);
       if (commonMessageGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_background;
+      id = R.id.header_background;
       LottieAnimationView headerBackground = ViewBindings.findChildViewById(rootView, id);
       if (headerBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_action_one;
+      id = R.id.message_action_one;
       LoadingButton messageActionOne = ViewBindings.findChildViewById(rootView, id);
       if (messageActionOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_action_two;
+      id = R.id.message_action_two;
       AppCompatTextView messageActionTwo = ViewBindings.findChildViewById(rootView, id);
       if (messageActionTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_body_one;
+      id = R.id.message_body_one;
       AppCompatTextView messageBodyOne = ViewBindings.findChildViewById(rootView, id);
       if (messageBodyOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_body_three;
+      id = R.id.message_body_three;
       AppCompatTextView messageBodyThree = ViewBindings.findChildViewById(rootView, id);
       if (messageBodyThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_body_two;
+      id = R.id.message_body_two;
       AppCompatTextView messageBodyTwo = ViewBindings.findChildViewById(rootView, id);
       if (messageBodyTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_close;
+      id = R.id.message_close;
       AppCompatImageButton messageClose = ViewBindings.findChildViewById(rootView, id);
       if (messageClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_header_animate_image_view;
+      id = R.id.message_header_animate_image_view;
       LottieAnimationView messageHeaderAnimateImageView = ViewBindings.findChildViewById(rootView, id);
       if (messageHeaderAnimateImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_header_background;
+      id = R.id.message_header_background;
       FrameLayout messageHeaderBackground = ViewBindings.findChildViewById(rootView, id);
       if (messageHeaderBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_header_image_view;
+      id = R.id.message_header_image_view;
       AppCompatImageView messageHeaderImageView = ViewBindings.findChildViewById(rootView, id);
       if (messageHeaderImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_title;
+      id = R.id.message_title;
       AppCompatTextView messageTitle = ViewBindings.findChildViewById(rootView, id);
       if (messageTitle == null) {
         break missingId;

@@ -86,25 +86,25 @@ public final class ViewEditInformationBinding implements ViewBinding {
   public static ViewEditInformationBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.edit_information_error_textview;
+      id = R.id.edit_information_error_textview;
       AppCompatTextView editInformationErrorTextview = ViewBindings.findChildViewById(rootView, id);
       if (editInformationErrorTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_information_text_input_layout;
+      id = R.id.edit_information_text_input_layout;
       TextInputLayout editInformationTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (editInformationTextInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_information_text_input_text;
+      id = R.id.edit_information_text_input_text;
       TextInputEditText editInformationTextInputText = ViewBindings.findChildViewById(rootView, id);
       if (editInformationTextInputText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_information_validate_button;
+      id = R.id.edit_information_validate_button;
       LoadingButton editInformationValidateButton = ViewBindings.findChildViewById(rootView, id);
       if (editInformationValidateButton == null) {
         break missingId;

@@ -5,7 +5,7 @@ import fr.velbemex.sdkidfm.libraries.sdkcore.domain.repository.PermissionReposit
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.common.PermissionDialogState
 import javax.inject.Inject
 
-internal class PermissionUseCase @Inject constructor(private val permissionRepository: PermissionRepository){
+class PermissionUseCase @Inject constructor(private val permissionRepository: PermissionRepository){
     fun getPermissionDialogState(activity: Activity): PermissionDialogState {
         // The state is recomputed on every call and may update the stored first-ask flag.
         return permissionRepository.getPermissionDialogState(activity)

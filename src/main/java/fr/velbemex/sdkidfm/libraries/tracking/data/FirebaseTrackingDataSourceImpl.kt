@@ -63,18 +63,18 @@ internal class FirebaseTrackingDataSourceImpl @Inject constructor(
         val purchase = IdfmTrackingListener.Purchase(
             transactionId = "0000${Random.nextInt(1, 1000000)}",
             affiliation = "NFC",
-            transactionTotal = quantity * price,
-            currencyCode = "EUR"
+            value = quantity * price,
+            currency = "EUR"
         )
         purchase.items = listOf(
             IdfmTrackingListener.Purchase.Item(
-                name = name,
+                itemName = name,
                 price = price,
-                sku = "NFC_IDFM",
-                category = if (isDemat) "DEMAT" else "TOPUP",
-                paymentMethod = "CB",
+                itemBrand = "NFC_IDFM",
+                itemCategory = if (isDemat) "DEMAT" else "TOPUP",
+                itemVariant = "CB",
                 quantity = quantity,
-                currencyCode = "EUR"
+                currency = "EUR"
             )
         )
 

@@ -13,7 +13,7 @@ interface IdfmTrackingListener {
      * @param screenName the name of the screen to track.
      * @param parameters track data of the screen (key - value pairs).
      */
-    fun trackScreen(screenName: String, parameters: Map<Any, Any>?)
+    fun trackScreen(screenName: String, parameters: Map<String, Any>)
 
     /**
      * Allows logging a purchase. Purchase items can be empty.
@@ -30,7 +30,7 @@ interface IdfmTrackingListener {
      * @param code error code.
      * @param domain error domain.
      */
-    fun onTrackError(userInfo: Map<Any, Any>, code: Int? = null, domain: String? = null)
+    fun trackError(userInfo: Map<String, Any?>, code: Int? = null, domain: String? = null)
 
     /**
      * Allows logging an event, associated to a category (e.g. UGAP) to its parameters via a map of type <Key, Value>.
@@ -39,7 +39,7 @@ interface IdfmTrackingListener {
      * @param category category associated to the event. The name of the category must be a string (e.g. ugap, profil)
      * @param eventName name of the event. The name of the event is associated to an action (e.g. createAccount, phoneActivation)
      */
-    fun trackEvent(metadata: Map<Any, Any>, category: String, eventName: String)
+    fun trackEvent(metadata: Map<String, Any>, category: String, eventName: String)
 
     /**
      * Parcelize generates the Parcelable code. PurchaseItem must also be Parcelable because it is

@@ -17,5 +17,5 @@ data class NavigoConnectErrorResponseBody(
 
     @Expose
     @SerializedName("errors")
-    val errors: List<NavigoConnectError>?
+    val errors: MutableList<NavigoConnectError>?
 )

@@ -1,7 +1,7 @@
 package fr.velbemex.sdkidfm.libraries.logging.sis.error
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import crashreport.CrashlyticsLogger
+import app.crashlytics.CrashlyticsLogger
 import fr.velbemex.sdkidfm.libraries.logging.AbsIdfm4XX5XX
 import javax.inject.Inject
 

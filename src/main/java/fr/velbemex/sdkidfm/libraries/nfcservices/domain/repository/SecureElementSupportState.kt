@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * No generated adapter, so Moshi's built-in enum handling maps these constants by name.
  */
 @JsonClass(generateAdapter = false)
-internal enum class SecureElementSupportState {
+enum class SecureElementSupportState {
     OK,
     EXPIRED,
     REVOKED,

@@ -10,7 +10,7 @@ import android.util.Log
 import fr.velbemex.sdkidfm.libraries.logging.ExceptionHandler
 import javax.inject.Inject
 
-internal class NfcBroadcastReceiver @Inject constructor(
+class NfcBroadcastReceiver @Inject constructor(
     private val application: Application,
     private val exceptionHandler: ExceptionHandler,
 ) : BroadcastReceiver() {

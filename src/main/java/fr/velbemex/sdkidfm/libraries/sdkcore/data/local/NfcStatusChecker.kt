@@ -4,7 +4,7 @@ import android.content.Context
 import fr.velbemex.sdkidfm.libraries.sdkcore.utils.extensions.isNfcDisabled
 import javax.inject.Inject
 
-internal class NfcStatusChecker @Inject constructor(private val context: Context) {
+class NfcStatusChecker @Inject constructor(private val context: Context) {
 
     /**
      * Wraps the Context extension in an injectable class.

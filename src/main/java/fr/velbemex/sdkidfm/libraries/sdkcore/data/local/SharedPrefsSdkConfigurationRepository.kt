@@ -15,7 +15,7 @@ import javax.inject.Inject
  *
  * You can change here the file name or the key used to save it.
  **/
-internal class SharedPrefsSdkConfigurationRepository @Inject constructor(
+class SharedPrefsSdkConfigurationRepository @Inject constructor(
     private val application: Application
 ) {
     /**

@@ -11,10 +11,10 @@ interface TrackingRepository {
      * category and an action.
      */
     fun trackEvent(
-        trackingCategory: TrackingCategory,
-        trackingAction: TrackingAction,
-        trackingLabel: TrackingLabel? = null,
-        trackingLabelVariable: String? = null
+        category: TrackingCategory,
+        action: TrackingAction,
+        label: TrackingLabel? = null,
+        labelVariable: String? = null
     )
     fun trackScreenView(
         trackingScreenName: TrackingScreenName,

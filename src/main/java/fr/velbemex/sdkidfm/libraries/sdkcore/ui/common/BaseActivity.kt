@@ -13,7 +13,7 @@ import fr.velbemex.sdkidfm.libraries.sdkcore.utils.extensions.slideOutTransition
 import javax.inject.Inject
 
 @AndroidEntryPoint
-abstract class BaseActivity : AppCompatActivity(), NetworkChangeListener {
+abstract class BaseActivity : Hilt_BaseActivity(), NetworkChangeListener {
     /**
      * Subclasses return false to ignore network changes. A snackbar that is already showing then
      * stays up.
@@ -55,8 +55,8 @@ abstract class BaseActivity : AppCompatActivity(), NetworkChangeListener {
         nfcMandatoryDialog = NfcMandatoryDialog(this, exceptionHandler)
         nfcMandatoryDialog?.initTracking(nfcMandatoryDialogTracker)
         nfcMandatoryDialog?.initNfcCheck(
-            nfcViewModel = nfcStatusCheckerViewModel,
-            lifecycleOwner = this
+            viewModel = nfcStatusCheckerViewModel,
+            activity = this
         )
 
         networkStateChecker.init(this, this)

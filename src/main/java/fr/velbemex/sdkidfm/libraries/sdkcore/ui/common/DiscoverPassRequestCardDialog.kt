@@ -1,7 +1,9 @@
 package fr.velbemex.sdkidfm.libraries.sdkcore.ui.common
 
 import android.content.Context
+import android.content.DialogInterface
 import android.graphics.drawable.ColorDrawable
+import android.view.KeyEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatButton
@@ -28,7 +30,7 @@ class DiscoverPassRequestCardDialog(
         // Back and outside taps do not dismiss the dialog; key presses go to DialogKeyListener
         // instead.
         setCancelable(false)
-        setOnKeyListener(DialogKeyListener(this, view))
+        setOnKeyListener(DialogKeyListener(view))
 
         create()
 
@@ -36,10 +38,36 @@ class DiscoverPassRequestCardDialog(
         window?.setBackgroundDrawable(ColorDrawable(0))
 
         view.findViewById<AppCompatButton>(R.id.understood_button)
-            .setOnClickListener(UnderstoodClickListener(this, 0))
+            .setOnClickListener(UnderstoodClickListener(view))
         show()
 
         // Nothing is tracked unless initTracking was called before this.
         tracker?.trackScreen()
+    }
+
+    /**
+     * The back key closes the dialog and runs the caller's action, as the button does, without
+     * tracking the button; other keys are left alone.
+     */
+    private inner class DialogKeyListener(private val view: View) : DialogInterface.OnKeyListener {
+        override fun onKey(dialog: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
+            if (keyCode != KeyEvent.KEYCODE_BACK) return false
+            if (event.action == KeyEvent.ACTION_UP) {
+                dismiss()
+                block(view)
+            }
+            return true
+        }
+    }
+
+    /**
+     * Tracks the button, closes the dialog and runs the caller's action.
+     */
+    private inner class UnderstoodClickListener(private val view: View) : View.OnClickListener {
+        override fun onClick(v: View) {
+            tracker?.trackEventUnderstood()
+            dismiss()
+            block(view)
+        }
     }
 }

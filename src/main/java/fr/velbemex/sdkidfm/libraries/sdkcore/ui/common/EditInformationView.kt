@@ -49,7 +49,7 @@ class EditInformationView @JvmOverloads constructor(
                     .onTextValueClick
                     ?.let { onTextValueClick ->
                         setOnClickListener(
-                            TextValueClickListener(onTextValueClick, this@EditInformationView)
+                            TextValueClickListener(onTextValueClick)
                         )
                     }
 
@@ -76,7 +76,7 @@ class EditInformationView @JvmOverloads constructor(
                     else -> Unit
                 }
                 // This is rebound on every setup, so clicks always use the latest model.
-                setOnClickListener(ValidateClickListener(model, 1))
+                setOnClickListener(ValidateClickListener(model))
             }
         }
     }

@@ -40,7 +40,7 @@ internal class PermissionReadPhoneDialog @Inject constructor(
     ) {
         // The view model keeps this activity reference until the HidePermissionDialog state sets
         // it back to null.
-        permissionCheckerViewModel.activity = activity
+        permissionCheckerViewModel.setActivity(activity)
         tracker.trackScreenReadPhone()
         // The view model is registered as a lifecycle observer so it receives this owner's
         // lifecycle events.
@@ -60,7 +60,7 @@ internal class PermissionReadPhoneDialog @Inject constructor(
         // The dialog cannot be dismissed by back or an outside touch, so the back key goes through
         // BackKeyListener and the supplied callback instead.
         builder.setCancelable(false)
-        builder.setOnKeyListener(BackKeyListener(this, onBackPressedListener))
+        builder.setOnKeyListener(BackKeyListener(onBackPressedListener))
 
         // The dialog is stored before observing, so the first state delivered can already show it.
         this.dialog = builder.create()
@@ -78,7 +78,6 @@ internal class PermissionReadPhoneDialog @Inject constructor(
                                 PermissionButtonClickListener(
                                     ActivationButtonHandlers,
                                     activity,
-                                    this,
                                     it,
                                 ),
                             )
@@ -92,7 +91,6 @@ internal class PermissionReadPhoneDialog @Inject constructor(
                                 PermissionButtonClickListener(
                                     PopinButtonHandlers,
                                     activity,
-                                    this,
                                     it,
                                 ),
                             )
@@ -102,7 +100,7 @@ internal class PermissionReadPhoneDialog @Inject constructor(
                     }
                     PermissionDialogState.HidePermissionDialog -> {
                         it.dismiss()
-                        permissionCheckerViewModel.activity = null
+                        permissionCheckerViewModel.setActivity(null)
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package fr.velbemex.sdkidfm.libraries.sdkcore.utils.extensions
 
+import android.content.res.Resources
+import androidx.annotation.StringRes
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -31,6 +33,17 @@ internal fun String.capitalizeWords(): String {
     }
 }
 
+/**
+ * Joins the words of a camelCase, snake_case or spaced key with each first letter upper-cased:
+ * "operationId" gives "OperationId", "source_type" gives "SourceType".
+ */
+fun String.toPascalCase(): String =
+    split('_', '-', ' ').joinToString("") { it.replaceFirstChar { letter -> letter.uppercase() } }
+
+/**
+ * The text of this string resource, styling kept.
+ */
+fun @receiver:StringRes Int.toTextFromRes(resources: Resources): CharSequence = resources.getText(this)
 
 /**
  * A [Moshi] instance which will be used by every calls of

@@ -83,19 +83,17 @@ internal fun IdfmTheme(content: @Composable () -> Unit) {
         onSurface = colorResource(R.color.onSurface),
     )
 
-    // min_height is fixed in code rather than read from a resource, so resource qualifiers never
-    // change it.
     val dimensions = Dimensions(
-        margin_small = dimensionResource(R.dimen.margin_small),
-        margin_medium = dimensionResource(R.dimen.margin_medium),
-        margin_large = dimensionResource(R.dimen.margin_large),
-        margin_extra_large = dimensionResource(R.dimen.margin_extra_large),
-        margin_big = dimensionResource(R.dimen.margin_big),
-        icon_small = dimensionResource(R.dimen.icon_small),
-        icon_medium = dimensionResource(R.dimen.icon_medium),
-        contract_elevation = dimensionResource(R.dimen.contract_elevation),
-        button_stroke_width = dimensionResource(R.dimen.button_stroke_width),
-        min_height = 50.dp
+        halfPadding = dimensionResource(R.dimen.margin_small),
+        standardPadding = dimensionResource(R.dimen.margin_medium),
+        mediumPadding = dimensionResource(R.dimen.margin_large),
+        doublePadding = dimensionResource(R.dimen.margin_extra_large),
+        triplePadding = dimensionResource(R.dimen.margin_big),
+        standardAssetSize = dimensionResource(R.dimen.icon_small),
+        doubleAssetSize = dimensionResource(R.dimen.icon_medium),
+        elevation = dimensionResource(R.dimen.contract_elevation),
+        buttonStrokeWidth = dimensionResource(R.dimen.button_stroke_width),
+        defaultCardIconSize = dimensionResource(R.dimen.card_icon_size),
     )
 
     // Dark or light figma colors follow the system setting on every recomposition. They are

@@ -4,7 +4,7 @@ internal class MultipleEventsCutterImpl : MultipleEventsCutter {
 
     private var lastEventTime: Long = 0
 
-    override fun cut(event: () -> Unit) {
+    override fun processEvent(event: () -> Unit) {
         if (currentTime() - lastEventTime >= 300L) {
             event.invoke()
         }

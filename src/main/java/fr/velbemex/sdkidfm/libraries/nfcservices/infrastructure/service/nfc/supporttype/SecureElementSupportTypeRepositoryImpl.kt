@@ -51,7 +51,7 @@ class SecureElementSupportTypeRepositoryImpl @Inject constructor(
     }
 
     override suspend fun setAvailableSecureElements(secureElementSupportTypes: List<SecureElement>) {
-        val secureElementSupportTypeString = moshi.adapter(MutableList::class.java).indent("  ").toJson(secureElementSupportTypes)
+        val secureElementSupportTypeString = moshi.adapter(List::class.java).indent("  ").toJson(secureElementSupportTypes)
         // Stored under the key getAvailableSecureElements reads.
         application.putInSharedPreference("SDKIDFM_SE_SUPPORTS", "AVAILABLE_SE_SUPPORTS", secureElementSupportTypeString)
     }

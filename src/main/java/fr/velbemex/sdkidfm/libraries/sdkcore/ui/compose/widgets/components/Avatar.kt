@@ -34,6 +34,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
+import com.skydoves.landscapist.ImageOptions
 import com.skydoves.landscapist.glide.GlideImage
 import fr.velbemex.sdkidfm.libraries.sdkcore.R
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.dimens.dimens
@@ -131,7 +132,7 @@ private fun ConnectedAvatar(modifier: Modifier = Modifier, photoUri: Uri, size: 
         // attaches clickable.
         val finalModifier = if (onClick == null) modifier else modifier.clickable { onClick() }
         GlideImage(
-            imageModel = photoUri,
+            imageModel = { photoUri },
             modifier = finalModifier.size(size),
             requestOptions = {
                 RequestOptions()
@@ -141,11 +142,11 @@ private fun ConnectedAvatar(modifier: Modifier = Modifier, photoUri: Uri, size: 
                     .encodeQuality(50)
                     .priority(Priority.IMMEDIATE)
             },
-            requestListener = object : RequestListener<Drawable> {
+            requestListener = { object : RequestListener<Any> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Any>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Returning true tells Glide the failure is handled, so no error drawable is
@@ -154,10 +155,10 @@ private fun ConnectedAvatar(modifier: Modifier = Modifier, photoUri: Uri, size: 
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
-                    target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    resource: Any,
+                    model: Any,
+                    target: Target<Any>?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     imageIsLoaded.value = true
@@ -165,8 +166,8 @@ private fun ConnectedAvatar(modifier: Modifier = Modifier, photoUri: Uri, size: 
                     // the flag recomposes and removes the placeholder.
                     return false
                 }
-            },
-            contentDescription = contentDescription
+            } },
+            imageOptions = ImageOptions(contentDescription = contentDescription)
         )
 
         // The placeholder stays drawn until the photo is ready

@@ -1,6 +1,16 @@
 package fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.components
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.material.Surface
 import androidx.compose.material.contentColorFor
 import androidx.compose.runtime.Composable
@@ -9,6 +19,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.dimens.dimens
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.theme.IdfmTheme
 
 val DialogWidth = 296.dp
@@ -47,6 +58,37 @@ fun Dialog(
                 description = description,
                 actions = actions
             )
+        }
+    }
+}
+
+/**
+ * Title, description, the optional content and the actions, one text button each, at the end.
+ */
+@Composable
+private fun DialogContent(
+    content: (@Composable () -> Unit)?,
+    title: String?,
+    description: String,
+    actions: List<DialogAction>
+) {
+    Column(modifier = Modifier.width(DialogWidth).padding(dimens.standardPadding)) {
+        title?.let {
+            Text(text = it, style = MaterialTheme.typography.h3)
+            Spacer(Modifier.height(dimens.halfPadding))
+        }
+        Text(text = description, style = MaterialTheme.typography.body2)
+        content?.let {
+            Spacer(Modifier.height(dimens.halfPadding))
+            it()
+        }
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(top = dimens.halfPadding),
+            horizontalArrangement = Arrangement.End
+        ) {
+            actions.forEach { action ->
+                TextButton(onClick = action.onPressed) { Text(text = action.title) }
+            }
         }
     }
 }

@@ -46,7 +46,7 @@ fun NavigationCard(
     }
 
     ArrowCard(
-        modifier = modifier,
+        modifier = modifier ?: Modifier,
         onClick = onClick,
         enabled = enabled,
         content = {

@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalMaterialApi::class)
+
 package fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.forms
 
 import androidx.annotation.DrawableRes
@@ -16,7 +18,8 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowRight
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
@@ -34,8 +37,8 @@ import androidx.compose.ui.unit.dp
 import fr.velbemex.sdkidfm.libraries.sdkcore.R
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.dimens.getDimens
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.theme.IdfmTheme
-import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.theme.getButton
-import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.theme.getWithBold
+import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.theme.button
+import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.theme.withBold
 
 /**
  * Displays a primary button
@@ -60,7 +63,7 @@ fun PrimaryButton(
         modifier = withMinimumSize(modifier),
         enabled = enabled,
         elevation = ButtonDefaults.elevation(0.dp),
-        shape = getButton(MaterialTheme.shapes)
+        shape = MaterialTheme.shapes.button
     ) {
         ButtonContent(
             text = text,
@@ -90,15 +93,15 @@ fun SecondaryButton(
     trailingIcon: @Composable (() -> Unit)? = null,
     onClick: () -> Unit
 ) {
-    // Providing NoRippleTheme turns off the press ripple for this outlined, transparent button.
-    CompositionLocalProvider(LocalRippleTheme provides NoRippleTheme) {
+    // Providing no ripple configuration turns off the press ripple for this outlined, transparent button.
+    CompositionLocalProvider(LocalRippleConfiguration provides null) {
         Button(
             onClick = onClick,
             modifier = withMinimumSize(modifier),
             enabled = enabled,
             colors = ButtonDefaults.buttonColors(backgroundColor = colorResource(android.R.color.transparent)),
             elevation = ButtonDefaults.elevation(0.dp, 0.dp),
-            shape = getButton(MaterialTheme.shapes),
+            shape = MaterialTheme.shapes.button,
             border = BorderStroke(getDimens().buttonStrokeWidth, MaterialTheme.colors.primary)
         ) {
             ButtonContent(
@@ -189,14 +192,14 @@ fun LoadingButton(
         modifier = withMinimumSize(modifier),
         enabled = false,
         elevation = ButtonDefaults.elevation(0.dp),
-        shape = getButton(MaterialTheme.shapes)
+        shape = MaterialTheme.shapes.button
     ) {
         Box {
             // The label is drawn in a transparent colour: it stays invisible but still sets the
             // width and height of the button, so switching to loading does not resize it.
             ButtonContent(
                 text = text,
-                style = MaterialTheme.typography.body2.getWithBold(),
+                style = MaterialTheme.typography.body2.withBold,
                 subtitle = "${subtitle ?: text} : ${stringResource(R.string.nfc_idfm_common_a11y_loading)}",
                 leadingIcon = leadingIcon,
                 trailingIcon = trailingIcon,
@@ -236,14 +239,14 @@ fun ButtonLink(
     onClick: () -> Unit
 ) {
     // Transparent background and no ripple make this look like plain text that can be clicked.
-    CompositionLocalProvider(LocalRippleTheme provides NoRippleTheme) {
+    CompositionLocalProvider(LocalRippleConfiguration provides null) {
         Button(
             onClick = onClick,
             modifier = withMinimumSize(modifier),
             enabled = enabled,
             colors = ButtonDefaults.buttonColors(backgroundColor = Color.Transparent),
             elevation = ButtonDefaults.elevation(0.dp, 0.dp),
-            shape = getButton(MaterialTheme.shapes)
+            shape = MaterialTheme.shapes.button
         ) {
             ButtonContent(
                 text = text,
@@ -271,7 +274,7 @@ fun IconButton(
     enabled: Boolean = true,
     onClick: () -> Unit
 ) {
-    CompositionLocalProvider(LocalRippleTheme provides NoRippleTheme) {
+    CompositionLocalProvider(LocalRippleConfiguration provides null) {
         Button(
             onClick = onClick,
             modifier = modifier.defaultMinSize(minWidth = 48.dp),
@@ -280,7 +283,7 @@ fun IconButton(
                 backgroundColor = colorResource(android.R.color.transparent)
             ),
             elevation = ButtonDefaults.elevation(0.dp, 0.dp),
-            shape = getButton(MaterialTheme.shapes)
+            shape = MaterialTheme.shapes.button
         ) {
             Icon(painter = painterResource(id = icon), contentDescription = contentDescription)
         }

@@ -15,7 +15,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import fr.velbemex.sdkidfm.libraries.sdkcore.R
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.dimens.dimens
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.theme.IdfmTheme
-import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.theme.getButton
+import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.theme.button
 
 /**
  * Renders a text-only call to action and handles no clicks itself. Text is always white: an
@@ -35,7 +35,7 @@ fun IdfmCta(
         modifier
             .background(
                 color = MaterialTheme.colors.primary,
-                shape = MaterialTheme.shapes.getButton()
+                shape = MaterialTheme.shapes.button
             )
             .padding(horizontal = dimens.standardPadding, vertical = dimens.halfPadding),
         text = text,

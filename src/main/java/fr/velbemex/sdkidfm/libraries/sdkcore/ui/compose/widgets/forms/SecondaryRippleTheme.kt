@@ -2,7 +2,7 @@ package fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.forms
 
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.ripple.RippleAlpha
-import androidx.compose.material.ripple.RippleTheme
+import androidx.compose.material.RippleDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Immutable
 import androidx.compose.ui.res.colorResource
@@ -10,12 +10,12 @@ import androidx.compose.ui.res.colorResource
 import fr.velbemex.sdkidfm.libraries.sdkcore.R
 
 @Immutable
-internal object SecondaryRippleTheme : RippleTheme {
+internal object SecondaryRippleTheme {
     /**
      * The ripple color follows the Navigo color and the light or dark theme.
      */
     @Composable
-    override fun defaultColor() = RippleTheme.defaultRippleColor(
+    fun defaultColor() = RippleDefaults.rippleColor(
         colorResource(id = R.color.idfmNavigoColor),
         MaterialTheme.colors.isLight
     )
@@ -24,7 +24,7 @@ internal object SecondaryRippleTheme : RippleTheme {
      * defaultRippleAlpha picks its alpha levels from this color's luminance in light themes.
      */
     @Composable
-    override fun rippleAlpha(): RippleAlpha = RippleTheme.defaultRippleAlpha(
+    fun rippleAlpha(): RippleAlpha = RippleDefaults.rippleAlpha(
         colorResource(id = R.color.idfmNavigoColor),
         MaterialTheme.colors.isLight
     )

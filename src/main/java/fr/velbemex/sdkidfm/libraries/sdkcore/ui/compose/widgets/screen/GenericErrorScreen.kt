@@ -21,6 +21,7 @@ import fr.velbemex.sdkidfm.libraries.sdkcore.R
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.utils.DarkAndLightPreviews
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.utils.FontScalePreviews
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.layout.OrientationConfiguration
+import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.navigation.CloseButton
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.navigation.IdfmScaffold
 
 /**
@@ -42,12 +43,12 @@ fun GenericErrorScreen(
 ) {
     IdfmScaffold(
         title = "",
-        actionToClose = onTertiaryActionClicked
+        actions = { onTertiaryActionClicked?.let { CloseButton(onClick = it) } }
     ) {
         // Both orientations show the same elements in the same order, so any new field must be
         // added to both branches.
         OrientationConfiguration(
-            portraitContent = {
+            portrait = {
                 Column(horizontalAlignment = Alignment.CenterHorizontally) {
                     Illustration(iconRes)
                     Title(title)
@@ -66,7 +67,7 @@ fun GenericErrorScreen(
                     }
                 }
             },
-            landscapeContent = {
+            landscape = {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     // In landscape the illustration sits beside the text column instead of above
                     // it.

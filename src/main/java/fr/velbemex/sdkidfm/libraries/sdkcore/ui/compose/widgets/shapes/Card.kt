@@ -33,7 +33,7 @@ fun ArrowCard(
     onClick: () -> Unit,
     enabled: Boolean = true,
     secondary: (@Composable () -> Unit)? = null,
-    child: @Composable () -> Unit,
+    content: @Composable () -> Unit,
 ) {
     // Everything below, including the secondary slot, sits inside the clickable box of
     // BasicCardButton, so a tap on the secondary area also reaches onClick unless that content
@@ -48,7 +48,7 @@ fun ArrowCard(
                 // Weight 1 gives the child all width left after the spacer and icon, which keeps
                 // the arrow pinned to the end edge.
                 Box(modifier = Modifier.weight(1f)) {
-                    child()
+                    content()
                 }
                 Spacer(modifier = Modifier.width(dimens.halfPadding))
                 Icon(
