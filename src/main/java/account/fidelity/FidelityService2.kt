@@ -23,7 +23,7 @@ class FidelityService2(
     /**
      * Built once per instance from the shared Retrofit provider.
      */
-    private val api: FidelityApi = restClient.create(FidelityApi::class.java)
+    private val api: FidelityApi = restClient.createService(FidelityApi::class.java)
 
     /**
      * Runs on the IO dispatcher. Success carries only Unit because nothing is read from the
@@ -47,13 +47,13 @@ class FidelityService2(
      * dispatcher.
      */
     suspend fun getFidelityQrCode(
-        mailAddress: String,
-        trainName: String,
-        tripDate: Date,
-        originStationId: String,
-        destinationStationId: String
+        email: String?,
+        fidelityCardNumber: String,
+        lastUpdateDate: Date?,
+        password: String?,
+        qrCode: String?
     ): Result<LoyaltyCardInformation> {
-        val query = LoyaltyCardQuery(mailAddress, trainName, tripDate, originStationId, destinationStationId)
+        val query = LoyaltyCardQuery(email, fidelityCardNumber, lastUpdateDate, password, qrCode)
         return readRestResponse("MAM", gson, { api.fetchQrCode(query) }, LoyaltyCardMapper::map)
     }
 }
