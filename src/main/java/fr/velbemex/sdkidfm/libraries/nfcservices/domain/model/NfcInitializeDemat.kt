@@ -4,13 +4,13 @@ package fr.velbemex.sdkidfm.libraries.nfcservices.domain.model
  * Sealed, so a when over it is exhaustive; only InitializationInProgress carries no secure element
  * support type.
  */
-internal sealed class NfcInitializeDemat {
+sealed class NfcInitializeDemat {
 
-    internal data class InitializationDone(val secureElementSupportType: SecureElementSupportType) : NfcInitializeDemat()
+    data class InitializationDone(val secureElementSupportType: SecureElementSupportType) : NfcInitializeDemat()
 
-    internal object InitializationInProgress : NfcInitializeDemat()
+    object InitializationInProgress : NfcInitializeDemat()
 
-    internal data class AgentNotInstalled(val secureElementSupportType: SecureElementSupportType) : NfcInitializeDemat()
+    data class AgentNotInstalled(val secureElementSupportType: SecureElementSupportType) : NfcInitializeDemat()
 
-    internal data class AgentNotUpToDate(val secureElementSupportType: SecureElementSupportType) : NfcInitializeDemat()
+    data class AgentNotUpToDate(val secureElementSupportType: SecureElementSupportType) : NfcInitializeDemat()
 }

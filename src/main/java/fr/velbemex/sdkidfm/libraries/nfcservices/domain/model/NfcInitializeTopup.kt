@@ -3,9 +3,9 @@ package fr.velbemex.sdkidfm.libraries.nfcservices.domain.model
 /**
  * Unlike the demat states, top-up states carry no secure element support type.
  */
-internal sealed class NfcInitializeTopup {
+sealed class NfcInitializeTopup {
 
-    internal object InitializationDone : NfcInitializeTopup()
+    object InitializationDone : NfcInitializeTopup()
 
-    internal object InitializationInProgress: NfcInitializeTopup()
+    object InitializationInProgress: NfcInitializeTopup()
 }

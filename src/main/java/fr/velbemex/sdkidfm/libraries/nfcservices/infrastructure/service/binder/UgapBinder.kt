@@ -18,7 +18,7 @@ import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
-internal class UgapBinder @Inject constructor(
+class UgapBinder @Inject constructor(
     private val application: Application,
     private val boundServiceProvider: BoundServiceProvider,
     private val configurationsRepository: SdkConfigurationsRepository,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeout
 
 @Singleton
-internal class UgapEntryPointProvider @Inject constructor(
+class UgapEntryPointProvider @Inject constructor(
     private val ugapBinder: UgapBinder,
     private val ugapSdkReadinessListener: UgapSdkReadinessListener
 ) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
 @Singleton
-internal class UgapSdkReadinessListener @Inject constructor() {
+class UgapSdkReadinessListener @Inject constructor() {
 
     fun getEntryPointReady(
         entryPoint: IServiceEntryPoint

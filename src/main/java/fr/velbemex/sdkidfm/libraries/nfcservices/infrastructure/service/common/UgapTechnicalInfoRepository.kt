@@ -27,7 +27,7 @@ internal class UgapTechnicalInfoRepository @Inject constructor(
     private val getVersionSynchronousCall: GetVersionSynchronousCall
 ) : TechnicalInfoRepository {
 
-    companion object
+    companion object {}
 
     override suspend fun getTechnicalInfo(): TechnicalInfoResult {
         // Every path returns a TechnicalInfoResult, so entry point failures reach callers as

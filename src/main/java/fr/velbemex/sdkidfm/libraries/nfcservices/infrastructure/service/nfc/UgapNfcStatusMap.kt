@@ -1,8 +1,14 @@
 package fr.velbemex.sdkidfm.libraries.nfcservices.infrastructure.service.nfc
 
 import com.cysafen.sdk.ugap.common.entrypoint.Cause
+import com.cysafen.sdk.ugap.common.entrypoint.SourceType
 import com.cysafen.sdk.ugap.common.entrypoint.Status
 import com.cysafen.sdk.ugap.common.entrypoint.StatusReport
+
+/**
+ * The card services' report for each source: eligibility, status and cause.
+ */
+typealias UgapNfcStatusMap = Map<SourceType, StatusReport>
 
 /**
  * Lets a report destructure as `val (eli, status, cause) = report`; the order is fixed:

@@ -32,7 +32,7 @@ class TechnicalInfoResultMapper @Inject constructor() :
                         melrodexServiceId = melrodexServiceId,
                         aomDataFileVersionId = aomDataFileVersionId,
                         aomDataFileVersionComment = aomDataFileVersionComment,
-                        technologyPriority = toSupportPriority(technologyPriority),
+                        installationSupportTypePriority = toSupportPriority(technologyPriority),
                         hceSdkVersion = hceSdkVersion,
                         applicationId = applicationId,
                         registrationId = registrationId

@@ -62,7 +62,7 @@ class NfcInitializeSynchronousCall @Inject constructor(
                 ?.safeResume(
                     UgapNfcServiceResponse.Success(
                         ugapNfcStatusMap = status as UgapNfcStatusMap,
-                        ugapSourceTypeInstall = sourceTypeInstall,
+                        sourceTypeInstall = sourceTypeInstall,
                     )
                 )
         }
@@ -74,8 +74,8 @@ class NfcInitializeSynchronousCall @Inject constructor(
             Log.d(TAG, "onError() failure = $failure")
             idfmUgapInitSDKError.log(
                 IdfmUgapInfo(
-                    status = failure.name,
-                    listOfErrors = cause?.name,
+                    failure = failure.name,
+                    cause = cause?.name,
                 )
             )
             continuationRef.get()
@@ -95,7 +95,7 @@ class NfcInitializeSynchronousCall @Inject constructor(
             // failure.
             idfmUgapInitSDKError.log(
                 IdfmUgapInfo(
-                    status = Failure.TIMEOUT.name,
+                    failure = Failure.TIMEOUT.name,
                 )
             )
             continuationRef.get()

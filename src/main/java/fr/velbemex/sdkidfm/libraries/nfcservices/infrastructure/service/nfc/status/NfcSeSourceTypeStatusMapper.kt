@@ -165,7 +165,7 @@ class NfcSeSourceTypeStatusMapper @Inject constructor() {
                         else -> {
                             // Undocumented status values keep the full triple in the message. For
                             // example, the tail reads "(ELIGIBLE, <status>, <cause>)".
-                            val error = "${statusUndocumentedErrorString(status)} ($eli, $status, $cause)"
+                            val error = "${status.statusUndocumentedErrorString()} ($eli, $status, $cause)"
                             NfcSecureElementSourceTypeStatus.Error(error)
                         }
                     }
@@ -208,7 +208,7 @@ class NfcSeSourceTypeStatusMapper @Inject constructor() {
                 else -> {
                     // The message carries the unknown eligibility value along with status and
                     // cause.
-                    val error = "${eliUndocumentedErrorString(eli)} ($eli, $status, $cause)"
+                    val error = "${eli.eliUndocumentedErrorString()} ($eli, $status, $cause)"
                     NfcSecureElementSourceTypeStatus.Error(error)
                 }
             }

@@ -79,7 +79,7 @@ internal class SupportStatusResultMapper @Inject constructor() :
                         else -> {
                             Log.e(
                                 "NfcStatusResultMapper",
-                                "${statusUndocumentedErrorString(preferredSeStatusMessage)} ($preferredSeStatus, $preferredSeStatusMessage, $preferredSeCause)"
+                                "${preferredSeStatusMessage.statusUndocumentedErrorString()} ($preferredSeStatus, $preferredSeStatusMessage, $preferredSeCause)"
                             )
                             SupportStatus.NotInitialized
                         }
@@ -89,7 +89,7 @@ internal class SupportStatusResultMapper @Inject constructor() :
                 else -> {
                     Log.e(
                         "NfcStatusResultMapper",
-                        "${eliUndocumentedErrorString(preferredSeStatus)} ($preferredSeStatus, $preferredSeStatusMessage, $preferredSeCause)"
+                        "${preferredSeStatus.eliUndocumentedErrorString()} ($preferredSeStatus, $preferredSeStatusMessage, $preferredSeCause)"
                     )
                     SupportStatus.NotInitialized
                 }
@@ -124,7 +124,7 @@ internal class SupportStatusResultMapper @Inject constructor() :
                             else -> {
                                 Log.e(
                                     "NfcStatusResultMapper",
-                                    "${statusUndocumentedErrorString(fallbackSeStatusMessage)} ($fallbackSeStatus, $fallbackSeStatusMessage, $fallbackSeCause)"
+                                    "${fallbackSeStatusMessage.statusUndocumentedErrorString()} ($fallbackSeStatus, $fallbackSeStatusMessage, $fallbackSeCause)"
                                 )
                                 SupportStatus.NotInitialized
                             }
@@ -133,7 +133,7 @@ internal class SupportStatusResultMapper @Inject constructor() :
                     else -> {
                         Log.e(
                             "NfcStatusResultMapper",
-                            "${eliUndocumentedErrorString(fallbackSeStatus)} ($fallbackSeStatus, $fallbackSeStatusMessage, $fallbackSeCause)"
+                            "${fallbackSeStatus.eliUndocumentedErrorString()} ($fallbackSeStatus, $fallbackSeStatusMessage, $fallbackSeCause)"
                         )
                         SupportStatus.NotInitialized
                     }
@@ -149,8 +149,8 @@ internal class SupportStatusResultMapper @Inject constructor() :
                 }
             }
             SupportsStatusResult.Success(
-                eseSupportStatus = initializedPreferredSeSupportStatus,
-                externalSupportStatus = externalCardStatus
+                secureElementStatus = initializedPreferredSeSupportStatus,
+                externalCardStatus = externalCardStatus
             )
         }
         is UgapNfcServiceResponse.Error -> failureResults[input.failure] ?: SupportsStatusResult.Error(

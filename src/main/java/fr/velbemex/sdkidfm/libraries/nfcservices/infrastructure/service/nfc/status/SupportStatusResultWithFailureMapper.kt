@@ -72,8 +72,8 @@ internal class SupportStatusResultWithFailureMapper @Inject constructor() :
                 stateMap = input.ugapNfcStatusMap,
                 sourceType = SourceType.ESE
             ),
-            eseHceStatus = input.ugapNfcStatusMap.getHceStatus(),
-            externalSupportStatus = describeSourceStatus(
+            hceStatus = input.ugapNfcStatusMap.getHceStatus(),
+            ecStatusAndCause = describeSourceStatus(
                 stateMap = input.ugapNfcStatusMap,
                 sourceType = SourceType.EXTERNAL_CARD
             )

@@ -49,7 +49,7 @@ class UgapNfcStatusRepository @Inject constructor(
         )
 
         // This timeout applies to every status request made by this class.
-        bundle.setTimeOut(10)
+        bundle.timeOut = 10
 
         return statusSynchronousCall.execute(entryPoint, bundle)
     }
