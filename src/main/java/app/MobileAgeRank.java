@@ -7,6 +7,12 @@ public final class MobileAgeRank {
 
     public static final int cornerRadius = R.dimen.header_corner_radius;
     public static final int bottomInset = R.dimen.header_bottom_inset;
+    // seat placement announcements (seat.placement.SeatPlacementView)
+    public static final int coachNumberDescription = R.string.coach_number_description;
+    public static final int seatNumberDescription = R.string.seat_number_description;
+    // traveller list alert icons (TravelerListView)
+    public static final int ic_positive_alert = R.drawable.ic_positive_alert;
+    public static final int ic_info_alert = R.drawable.ic_info_alert;
 
     private MobileAgeRank() {
     }

@@ -14,7 +14,7 @@ fun View.requestFocusForAccessibility(delay: Long) {
     if (AccessibilityUtils.isTouchExplorationActive(context)) {
         postDelayed({
             val event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_VIEW_FOCUSED)
-            event.source = this
+            event.setSource(this)
             event.className = javaClass.name
             event.packageName = context.packageName
             // The view is enabled before the event is sent.

@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import app.activity.isNotNullActivityAdded
-import app.hra.base.BaseHRAActivity
-import app.ui.binding.DialogCardViewBinding
+import app.hra.base.BaseHraActivity as BaseHRAActivity
+import app.ui.binding.ButtonPanelBinding2 as DialogCardViewBinding
 import app.ui.text.AccessibilityUtils
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 
@@ -174,7 +174,7 @@ open class GenericDialogFragment : BaseDialogFragment() {
             if (dialogData.finishOnDismiss) {
                 // Finishes only while attached to an activity, and the host must be a
                 // BaseHRAActivity for the cast.
-                if (isNotNullActivityAdded(this)) {
+                if (isNotNullActivityAdded()) {
                     (activity as BaseHRAActivity).takeIf { !it.isFinishing }?.finish()
                 }
             }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import app.ui.binding.FragmentLoadingDialogBinding
+import app.ui.binding.LoadingBinding as FragmentLoadingDialogBinding
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 
 class LoadingDialogFragment : BaseDialogFragment() {

@@ -725,4 +725,66 @@ object DateUtils {
         calendar[Calendar.SECOND] = 0
         calendar[Calendar.MILLISECOND] = 0
     }
+
+    /**
+     * Last date the calendar pickers offer: one year after this object was initialized.
+     */
+    @JvmStatic
+    val MAX_CALENDAR_PICKER_TIME: Calendar
+        get() = nextYear
+
+    @JvmStatic
+    fun isToday(date: Date): Boolean = isSameDay(date, Date())
+
+    @JvmStatic
+    fun isSameYear(date1: Date, date2: Date?): Boolean =
+        date2 != null && date1.toCalendar()!![Calendar.YEAR] == date2.toCalendar()!![Calendar.YEAR]
+
+    @JvmStatic
+    fun isSameTime(cal1: Calendar?, cal2: Calendar?): Boolean =
+        cal1 != null && cal2 != null && cal1.timeInMillis == cal2.timeInMillis
+
+    @JvmStatic
+    fun getNoonDate(millis: Long): Date = atNoon(Date(millis))
+
+    @JvmStatic
+    fun toCurrentCalendar(date: Date?): Calendar? = date.toCalendar()
+
+    /**
+     * The date rounded up to the next full hour: 10:20 gives 11:00, 10:00 stays 10:00.
+     */
+    @JvmStatic
+    fun toNormalizedCalendar(date: Date?): Calendar? = date.toCalendar()?.apply {
+        val roundUp = get(Calendar.MINUTE) > 0 || get(Calendar.SECOND) > 0 || get(Calendar.MILLISECOND) > 0
+        set(Calendar.MINUTE, 0)
+        set(Calendar.SECOND, 0)
+        set(Calendar.MILLISECOND, 0)
+        if (roundUp) add(Calendar.HOUR_OF_DAY, 1)
+    }
+
+    @JvmStatic
+    fun normalizedCalendar(date: Date?): Calendar? = toNormalizedCalendar(date)
+
+    @JvmStatic
+    fun normalize(calendar: Calendar?): Calendar? = toNormalizedCalendar(calendar?.time)
+
+    /**
+     * A date the pickers accept: from the start of today up to MAX_CALENDAR_PICKER_TIME.
+     */
+    @JvmStatic
+    fun isSelectableDate(date: Date): Boolean {
+        val today = Calendar.getInstance()
+        clearTime(today)
+        return !date.before(today.time) && !date.after(MAX_CALENDAR_PICKER_TIME.time)
+    }
+
+    @JvmStatic
+    fun isValidDate(date: Date): Boolean = isSelectableDate(date)
+
+    /**
+     * An outward date that can still be picked and an inward date not before it.
+     */
+    @JvmStatic
+    fun isRangeValid(outwardDate: Date?, inwardDate: Date?): Boolean =
+        outwardDate != null && inwardDate != null && isSelectableDate(outwardDate) && !inwardDate.before(outwardDate)
 }

@@ -845,6 +845,588 @@ public final class ResourceIds {
 
   public static final int idLowerZ6;
 
+  // View ids looked up by the bindings and views of app.ui and com.velbemex.core.ui; they follow
+  // the generated R.
+  public static final int actionRowAction;
+
+  public static final int actionRowClose;
+
+  public static final int actionRowExtra;
+
+  public static final int actionRowFooter;
+
+  public static final int actionRowFooterHint;
+
+  public static final int actionRowSubtitle;
+
+  public static final int actionRowTitle;
+
+  public static final int actionRowValue;
+
+  public static final int arcToolbar;
+
+  public static final int barrierTextBarrier;
+
+  public static final int barrierTextFirst;
+
+  public static final int barrierTextIcon;
+
+  public static final int barrierTextLabelOne;
+
+  public static final int barrierTextLabelThree;
+
+  public static final int barrierTextLabelTwo;
+
+  public static final int buttonPairNegative;
+
+  public static final int buttonPairPositive;
+
+  public static final int buttonPanel2CheckBox;
+
+  public static final int buttonPanel2ConfirmButton;
+
+  public static final int buttonPanel2FooterText;
+
+  public static final int buttonPanel2MessageText;
+
+  public static final int buttonPanel2NegativeButton;
+
+  public static final int buttonPanel2PositiveButton;
+
+  public static final int buttonPanel2TitleText;
+
+  public static final int buttonPanelButton;
+
+  public static final int buttonPanelImage;
+
+  public static final int buttonPanelLabel;
+
+  public static final int buttonPanelLayout;
+
+  public static final int buttonRowBar;
+
+  public static final int buttonRowButton;
+
+  public static final int buttonRowLeftPanel;
+
+  public static final int buttonRowRightPanel;
+
+  public static final int buttonRowTitle;
+
+  public static final int calendarDialogPicker;
+
+  public static final int calendarPicker;
+
+  public static final int card2ContainerLayout;
+
+  public static final int card2DividerView;
+
+  public static final int card2IconView;
+
+  public static final int card2SubtitleText;
+
+  public static final int card2TitleText;
+
+  public static final int cardContainer;
+
+  public static final int cardFirstLabel;
+
+  public static final int cardHeader;
+
+  public static final int cardIncludedPanel;
+
+  public static final int cardListActionButton;
+
+  public static final int cardListContainer;
+
+  public static final int cardListDivider;
+
+  public static final int cardListIcon;
+
+  public static final int cardListImage;
+
+  public static final int cardListLinearLayout;
+
+  public static final int cardListList;
+
+  public static final int cardListRelativeLayout;
+
+  public static final int cardListTitle;
+
+  public static final int cardSecondLabel;
+
+  public static final int cardTextCard;
+
+  public static final int cardTextFirst;
+
+  public static final int cardTextSecond;
+
+  public static final int cardTextThird;
+
+  public static final int cardThirdLabel;
+
+  public static final int cardView;
+
+  public static final int checkBox;
+
+  public static final int checkBoxContainer;
+
+  public static final int checkBoxIcon;
+
+  public static final int checkBoxInfoButton;
+
+  public static final int checkBoxSubtitle;
+
+  public static final int checkBoxTitle;
+
+  public static final int clearableIcon;
+
+  public static final int clearableInputField;
+
+  public static final int clearableInputLayout;
+
+  public static final int confirmFooterText;
+
+  public static final int confirmText;
+
+  public static final int confirmTitleText;
+
+  public static final int constraintDividerView;
+
+  public static final int constraintIconView;
+
+  public static final int constraintSubtitleText;
+
+  public static final int constraintTitleText;
+
+  public static final int dateOfBirthDayContainer;
+
+  public static final int dateOfBirthDayInputLayout;
+
+  public static final int dateOfBirthErrorText;
+
+  public static final int dateOfBirthFirstInput;
+
+  public static final int dateOfBirthFirstInputLayout;
+
+  public static final int dateOfBirthHeaderText;
+
+  public static final int dateOfBirthHintText;
+
+  public static final int dateOfBirthIcon;
+
+  public static final int dateOfBirthInput;
+
+  public static final int dateOfBirthLabelText;
+
+  public static final int dateOfBirthMonthContainer;
+
+  public static final int dateOfBirthMonthInputLayout;
+
+  public static final int dateOfBirthSecondInput;
+
+  public static final int dateOfBirthYearContainer;
+
+  public static final int dateSelectorEndDate;
+
+  public static final int dateSelectorStartDate;
+
+  public static final int dateSeparator;
+
+  public static final int departureDateSelector;
+
+  public static final int detailSubtitle;
+
+  public static final int detailTitle;
+
+  public static final int detailsActionButton;
+
+  public static final int detailsAmountText;
+
+  public static final int detailsDetailsLayout;
+
+  public static final int detailsDividerView;
+
+  public static final int detailsImageView;
+
+  public static final int detailsNoteText;
+
+  public static final int detailsPriceText;
+
+  public static final int detailsSubtitleText;
+
+  public static final int detailsTitleText;
+
+  public static final int discountCodeApplyButton;
+
+  public static final int discountCodeBusinessAdvantages;
+
+  public static final int discountCodeError;
+
+  public static final int discountCodeHint;
+
+  public static final int discountCodeInput;
+
+  public static final int discountCodeInputLayout;
+
+  public static final int discountCodeMessage;
+
+  public static final int discountCodeSummaryRow;
+
+  public static final int discountCodeViewTypes;
+
+  public static final int editCloseButton;
+
+  public static final int editConfirmButton;
+
+  public static final int editErrorText;
+
+  public static final int editInputField;
+
+  public static final int frameFirstSection;
+
+  public static final int frameFirstTitle;
+
+  public static final int frameHeaderInclude;
+
+  public static final int frameSecondSection;
+
+  public static final int frameSecondTitle;
+
+  public static final int frameSectionLayout;
+
+  public static final int guidelineTextGuideline;
+
+  public static final int guidelineTextSubtitle;
+
+  public static final int guidelineTextTitle;
+
+  public static final int headerCaption;
+
+  public static final int headerIcon;
+
+  public static final int headerSubtitle;
+
+  public static final int headerTitle;
+
+  public static final int icon;
+
+  public static final int iconMessage;
+
+  public static final int iconMessageCaption;
+
+  public static final int imageRowIconView;
+
+  public static final int imageRowLabelText;
+
+  public static final int imageRowRowLayout;
+
+  public static final int imageRowSecondLabelText;
+
+  public static final int imageTextIconView;
+
+  public static final int imageTextImage;
+
+  public static final int imageTextSubtitleText;
+
+  public static final int imageTextText;
+
+  public static final int imageTextTitleText;
+
+  public static final int imageTextsIcon;
+
+  public static final int imageTextsSubtitle;
+
+  public static final int imageTextsTitle;
+
+  public static final int infoRowIcon;
+
+  public static final int infoRowSubtitle;
+
+  public static final int infoRowTitle;
+
+  public static final int inward_date_tag;
+
+  public static final int label;
+
+  public static final int labelText;
+
+  public static final int linearActionButton;
+
+  public static final int linearInnerLayout;
+
+  public static final int linearLabel;
+
+  public static final int linearText;
+
+  public static final int loadingMessage;
+
+  public static final int loadingProgressBar;
+
+  public static final int menuAction;
+
+  public static final int messagePairFirstMessage;
+
+  public static final int messagePairSecondMessage;
+
+  public static final int outward_date_tag;
+
+  public static final int panelActionButton;
+
+  public static final int panelIcon;
+
+  public static final int panelMessage;
+
+  public static final int panelTitle;
+
+  public static final int paymentFormCardNumber;
+
+  public static final int paymentFormDateOfBirth;
+
+  public static final int paymentFormInputLayout;
+
+  public static final int priceSummaryCurrentPrice;
+
+  public static final int priceSummaryIcon;
+
+  public static final int priceSummaryOriginalPrice;
+
+  public static final int priceSummaryTitle;
+
+  public static final int proposalContainer;
+
+  public static final int proposalIcon;
+
+  public static final int proposalPrice;
+
+  public static final int proposalSubtitle;
+
+  public static final int proposalTitle;
+
+  public static final int radioFirstButton;
+
+  public static final int radioSecondButton;
+
+  public static final int relativeContentLayout;
+
+  public static final int relativeContentText;
+
+  public static final int relativeExtraText;
+
+  public static final int relativeHeaderInclude;
+
+  public static final int relativeTextPrimary;
+
+  public static final int relativeTextSecondary;
+
+  public static final int returnDateSelector;
+
+  public static final int rowEndIcon;
+
+  public static final int rowFooterText;
+
+  public static final int rowHeaderText;
+
+  public static final int rowStartIcon;
+
+  public static final int rowSubtitleText;
+
+  public static final int rowTitleText;
+
+  public static final int scrollFirstButton;
+
+  public static final int scrollFourthButton;
+
+  public static final int scrollMessageText;
+
+  public static final int scrollSecondButton;
+
+  public static final int scrollSubtitleText;
+
+  public static final int scrollThirdButton;
+
+  public static final int scrollView;
+
+  public static final int searchResultsArrival;
+
+  public static final int searchResultsBarrier;
+
+  public static final int searchResultsContainer;
+
+  public static final int searchResultsCount;
+
+  public static final int searchResultsDate;
+
+  public static final int searchResultsDeparture;
+
+  public static final int searchResultsDisruption;
+
+  public static final int searchResultsDuration;
+
+  public static final int searchResultsFooter;
+
+  public static final int searchResultsFromPrice;
+
+  public static final int searchResultsIcon;
+
+  public static final int searchResultsIconMessage;
+
+  public static final int searchResultsLinearLayout;
+
+  public static final int searchResultsList;
+
+  public static final int searchResultsMessage;
+
+  public static final int searchResultsNoResults;
+
+  public static final int searchResultsPriceLabel;
+
+  public static final int searchResultsSpace;
+
+  public static final int searchResultsStatus;
+
+  public static final int searchResultsSubtitle;
+
+  public static final int searchResultsToPrice;
+
+  public static final int segmentDetailsArrival;
+
+  public static final int segmentDetailsContainer;
+
+  public static final int segmentDetailsDate;
+
+  public static final int segmentDetailsDeparture;
+
+  public static final int segmentDetailsDiscount;
+
+  public static final int segmentDetailsDuration;
+
+  public static final int segmentDetailsFare;
+
+  public static final int segmentDetailsFee;
+
+  public static final int segmentDetailsMessage;
+
+  public static final int segmentDetailsNote;
+
+  public static final int segmentDetailsReference;
+
+  public static final int segmentDetailsSegments;
+
+  public static final int segmentDetailsStatus;
+
+  public static final int segmentDetailsThumbnail;
+
+  public static final int segmentDetailsTime;
+
+  public static final int segmentDetailsTotal;
+
+  public static final int segmentItemBadge;
+
+  public static final int segmentItemFirstRow;
+
+  public static final int segmentItemLogo;
+
+  public static final int segmentItemPrice;
+
+  public static final int segmentItemSecondRow;
+
+  public static final int segmentItemSubtitle;
+
+  public static final int segmentItemTitle;
+
+  public static final int shareServicesView;
+
+  public static final int shareXsellTitleText;
+
+  public static final int stackedFormFooterLayout;
+
+  public static final int stackedFormSecondLayout;
+
+  public static final int stackedFormSubtitleText;
+
+  public static final int stackedFormTitleText;
+
+  public static final int summaryActionButton;
+
+  public static final int summaryDetailsInclude;
+
+  public static final int summaryExtraLabel;
+
+  public static final int summaryFirstLabel;
+
+  public static final int summaryFourthLabel;
+
+  public static final int summarySecondLabel;
+
+  public static final int summaryThirdLabel;
+
+  public static final int tabsListActionButton;
+
+  public static final int tabsListList;
+
+  public static final int tabsListTabs;
+
+  public static final int textInputPairEmailInput;
+
+  public static final int textInputPairEmailLayout;
+
+  public static final int textInputPairPasswordInput;
+
+  public static final int textInputPairPasswordLayout;
+
+  public static final int textPairDetail;
+
+  public static final int textPairTitle;
+
+  public static final int textRowFirst;
+
+  public static final int textRowSecond;
+
+  public static final int textRowThird;
+
+  public static final int threeText2FirstText;
+
+  public static final int threeText2SecondText;
+
+  public static final int threeText2ThirdText;
+
+  public static final int threeTextFirst;
+
+  public static final int threeTextSecond;
+
+  public static final int threeTextThird;
+
+  public static final int twoText2FirstText;
+
+  public static final int twoText2SecondText;
+
+  public static final int viewStubDetailText;
+
+  public static final int viewStubDivider;
+
+  public static final int viewStubIncluded;
+
+  public static final int viewStubInner;
+
+  public static final int viewStubPriceText;
+
+  public static final int viewStubStub;
+
+  public static final int viewStubSubtitleText;
+
+  public static final int viewStubTitleText;
+
+  public static final int webViewContent;
+
+  public static final int webViewProgressBar;
+
+  public static final int webview;
+
+  public static final int xsellCardContainer;
+
+  public static final int xsellView;
+
   static {
     // Taken by value, every id is distinct and rises strictly in this name order: idLowerA to
     // idLowerZ, then idA to idZ, then idLowerA0 to idLowerZ0, then idA0 to idZ0, and so on through
@@ -1686,5 +2268,592 @@ public final class ResourceIds {
     idLowerZ5 = 2131365082;
 
     idLowerZ6 = 2131365203;
+
+    actionRowAction = R.id.action_row_action;
+
+    actionRowClose = R.id.action_row_close;
+
+    actionRowExtra = R.id.action_row_extra;
+
+    actionRowFooter = R.id.action_row_footer;
+
+    actionRowFooterHint = R.id.action_row_footer_hint;
+
+    actionRowSubtitle = R.id.action_row_subtitle;
+
+    actionRowTitle = R.id.action_row_title;
+
+    actionRowValue = R.id.action_row_value;
+
+    arcToolbar = R.id.toolbar_scroll_toolbar;
+
+    barrierTextBarrier = R.id.barrier_text_barrier;
+
+    barrierTextFirst = R.id.barrier_text_first;
+
+    barrierTextIcon = R.id.barrier_text_icon;
+
+    barrierTextLabelOne = R.id.barrier_text_label_one;
+
+    barrierTextLabelThree = R.id.barrier_text_label_three;
+
+    barrierTextLabelTwo = R.id.barrier_text_label_two;
+
+    buttonPairNegative = R.id.button_pair_negative;
+
+    buttonPairPositive = R.id.button_pair_positive;
+
+    buttonPanel2CheckBox = R.id.button_panel2_check_box;
+
+    buttonPanel2ConfirmButton = R.id.button_panel2_confirm_button;
+
+    buttonPanel2FooterText = R.id.button_panel2_footer_text;
+
+    buttonPanel2MessageText = R.id.button_panel2_message_text;
+
+    buttonPanel2NegativeButton = R.id.button_panel2_negative_button;
+
+    buttonPanel2PositiveButton = R.id.button_panel2_positive_button;
+
+    buttonPanel2TitleText = R.id.button_panel2_title_text;
+
+    buttonPanelButton = R.id.button_panel_button;
+
+    buttonPanelImage = R.id.button_panel_image;
+
+    buttonPanelLabel = R.id.button_panel_label;
+
+    buttonPanelLayout = R.id.button_panel_layout;
+
+    buttonRowBar = R.id.button_row_bar;
+
+    buttonRowButton = R.id.button_row_button;
+
+    buttonRowLeftPanel = R.id.button_row_left_panel;
+
+    buttonRowRightPanel = R.id.button_row_right_panel;
+
+    buttonRowTitle = R.id.button_row_title;
+
+    calendarDialogPicker = R.id.calendar_dialog_picker;
+
+    calendarPicker = R.id.calendar_picker;
+
+    card2ContainerLayout = R.id.card2_container_layout;
+
+    card2DividerView = R.id.card2_divider_view;
+
+    card2IconView = R.id.card2_icon_view;
+
+    card2SubtitleText = R.id.card2_subtitle_text;
+
+    card2TitleText = R.id.card2_title_text;
+
+    cardContainer = R.id.card_container;
+
+    cardFirstLabel = R.id.card_first_label;
+
+    cardHeader = R.id.card_header;
+
+    cardIncludedPanel = R.id.card_included_panel;
+
+    cardListActionButton = R.id.card_list_action_button;
+
+    cardListContainer = R.id.card_list_container;
+
+    cardListDivider = R.id.card_list_divider;
+
+    cardListIcon = R.id.card_list_icon;
+
+    cardListImage = R.id.card_list_image;
+
+    cardListLinearLayout = R.id.card_list_linear_layout;
+
+    cardListList = R.id.card_list_list;
+
+    cardListRelativeLayout = R.id.card_list_relative_layout;
+
+    cardListTitle = R.id.card_list_title;
+
+    cardSecondLabel = R.id.card_second_label;
+
+    cardTextCard = R.id.card_text_card;
+
+    cardTextFirst = R.id.card_text_first;
+
+    cardTextSecond = R.id.card_text_second;
+
+    cardTextThird = R.id.card_text_third;
+
+    cardThirdLabel = R.id.card_third_label;
+
+    cardView = R.id.card_view;
+
+    checkBox = R.id.check_box;
+
+    checkBoxContainer = R.id.check_box_container;
+
+    checkBoxIcon = R.id.check_box_icon;
+
+    checkBoxInfoButton = R.id.check_box_info_button;
+
+    checkBoxSubtitle = R.id.check_box_subtitle;
+
+    checkBoxTitle = R.id.check_box_title;
+
+    clearableIcon = R.id.clearable_icon;
+
+    clearableInputField = R.id.clearable_input_field;
+
+    clearableInputLayout = R.id.clearable_input_layout;
+
+    confirmFooterText = R.id.confirm_footer_text;
+
+    confirmText = R.id.confirm_text;
+
+    confirmTitleText = R.id.confirm_title_text;
+
+    constraintDividerView = R.id.constraint_divider_view;
+
+    constraintIconView = R.id.constraint_icon_view;
+
+    constraintSubtitleText = R.id.constraint_subtitle_text;
+
+    constraintTitleText = R.id.constraint_title_text;
+
+    dateOfBirthDayContainer = R.id.date_of_birth_day_container;
+
+    dateOfBirthDayInputLayout = R.id.date_of_birth_day_input_layout;
+
+    dateOfBirthErrorText = R.id.date_of_birth_error_text;
+
+    dateOfBirthFirstInput = R.id.date_of_birth_first_input;
+
+    dateOfBirthFirstInputLayout = R.id.date_of_birth_first_input_layout;
+
+    dateOfBirthHeaderText = R.id.date_of_birth_header_text;
+
+    dateOfBirthHintText = R.id.date_of_birth_hint_text;
+
+    dateOfBirthIcon = R.id.date_of_birth_icon;
+
+    dateOfBirthInput = R.id.date_of_birth_input;
+
+    dateOfBirthLabelText = R.id.date_of_birth_label_text;
+
+    dateOfBirthMonthContainer = R.id.date_of_birth_month_container;
+
+    dateOfBirthMonthInputLayout = R.id.date_of_birth_month_input_layout;
+
+    dateOfBirthSecondInput = R.id.date_of_birth_second_input;
+
+    dateOfBirthYearContainer = R.id.date_of_birth_year_container;
+
+    dateSelectorEndDate = R.id.date_selector_end_date;
+
+    dateSelectorStartDate = R.id.date_selector_start_date;
+
+    dateSeparator = R.id.date_separator;
+
+    departureDateSelector = R.id.departure_date_selector;
+
+    detailSubtitle = R.id.detail_subtitle;
+
+    detailTitle = R.id.detail_title;
+
+    detailsActionButton = R.id.details_action_button;
+
+    detailsAmountText = R.id.details_amount_text;
+
+    detailsDetailsLayout = R.id.details_details_layout;
+
+    detailsDividerView = R.id.details_divider_view;
+
+    detailsImageView = R.id.details_image_view;
+
+    detailsNoteText = R.id.details_note_text;
+
+    detailsPriceText = R.id.details_price_text;
+
+    detailsSubtitleText = R.id.details_subtitle_text;
+
+    detailsTitleText = R.id.details_title_text;
+
+    discountCodeApplyButton = R.id.discount_code_apply_button;
+
+    discountCodeBusinessAdvantages = R.id.discount_code_business_advantages;
+
+    discountCodeError = R.id.discount_code_error;
+
+    discountCodeHint = R.id.discount_code_hint;
+
+    discountCodeInput = R.id.discount_code_input;
+
+    discountCodeInputLayout = R.id.discount_code_input_layout;
+
+    discountCodeMessage = R.id.discount_code_message;
+
+    discountCodeSummaryRow = R.id.discount_code_summary_row;
+
+    discountCodeViewTypes = R.id.discount_code_view_types;
+
+    editCloseButton = R.id.edit_close_button;
+
+    editConfirmButton = R.id.edit_confirm_button;
+
+    editErrorText = R.id.edit_error_text;
+
+    editInputField = R.id.edit_input_field;
+
+    frameFirstSection = R.id.frame_first_section;
+
+    frameFirstTitle = R.id.frame_first_title;
+
+    frameHeaderInclude = R.id.frame_header_include;
+
+    frameSecondSection = R.id.frame_second_section;
+
+    frameSecondTitle = R.id.frame_second_title;
+
+    frameSectionLayout = R.id.frame_section_layout;
+
+    guidelineTextGuideline = R.id.guideline_text_guideline;
+
+    guidelineTextSubtitle = R.id.guideline_text_subtitle;
+
+    guidelineTextTitle = R.id.guideline_text_title;
+
+    headerCaption = R.id.header_caption;
+
+    headerIcon = R.id.header_icon;
+
+    headerSubtitle = R.id.header_subtitle;
+
+    headerTitle = R.id.header_title;
+
+    icon = R.id.icon;
+
+    iconMessage = R.id.icon_message;
+
+    iconMessageCaption = R.id.icon_message_caption;
+
+    imageRowIconView = R.id.image_row_icon_view;
+
+    imageRowLabelText = R.id.image_row_label_text;
+
+    imageRowRowLayout = R.id.image_row_row_layout;
+
+    imageRowSecondLabelText = R.id.image_row_second_label_text;
+
+    imageTextIconView = R.id.image_text_icon_view;
+
+    imageTextImage = R.id.image_text_image;
+
+    imageTextSubtitleText = R.id.image_text_subtitle_text;
+
+    imageTextText = R.id.image_text_text;
+
+    imageTextTitleText = R.id.image_text_title_text;
+
+    imageTextsIcon = R.id.image_texts_icon;
+
+    imageTextsSubtitle = R.id.image_texts_subtitle;
+
+    imageTextsTitle = R.id.image_texts_title;
+
+    infoRowIcon = R.id.info_row_icon;
+
+    infoRowSubtitle = R.id.info_row_subtitle;
+
+    infoRowTitle = R.id.info_row_title;
+
+    inward_date_tag = R.id.inward_date_tag;
+
+    label = R.id.label;
+
+    labelText = R.id.label_text;
+
+    linearActionButton = R.id.linear_action_button;
+
+    linearInnerLayout = R.id.linear_inner_layout;
+
+    linearLabel = R.id.linear_label;
+
+    linearText = R.id.linear_text;
+
+    loadingMessage = R.id.loading_message;
+
+    loadingProgressBar = R.id.loading_progress_bar;
+
+    menuAction = R.id.menu_action;
+
+    messagePairFirstMessage = R.id.message_pair_first_message;
+
+    messagePairSecondMessage = R.id.message_pair_second_message;
+
+    outward_date_tag = R.id.outward_date_tag;
+
+    panelActionButton = R.id.panel_action_button;
+
+    panelIcon = R.id.panel_icon;
+
+    panelMessage = R.id.panel_message;
+
+    panelTitle = R.id.panel_title;
+
+
+
+
+
+
+
+
+    paymentFormCardNumber = R.id.payment_form_card_number;
+
+    paymentFormDateOfBirth = R.id.payment_form_date_of_birth;
+
+    paymentFormInputLayout = R.id.payment_form_input_layout;
+
+    priceSummaryCurrentPrice = R.id.price_summary_current_price;
+
+    priceSummaryIcon = R.id.price_summary_icon;
+
+    priceSummaryOriginalPrice = R.id.price_summary_original_price;
+
+    priceSummaryTitle = R.id.price_summary_title;
+
+    proposalContainer = R.id.proposal_container;
+
+    proposalIcon = R.id.proposal_icon;
+
+    proposalPrice = R.id.proposal_price;
+
+    proposalSubtitle = R.id.proposal_subtitle;
+
+    proposalTitle = R.id.proposal_title;
+
+    radioFirstButton = R.id.radio_first_button;
+
+    radioSecondButton = R.id.radio_second_button;
+
+    relativeContentLayout = R.id.relative_content_layout;
+
+    relativeContentText = R.id.relative_content_text;
+
+    relativeExtraText = R.id.relative_extra_text;
+
+    relativeHeaderInclude = R.id.relative_header_include;
+
+    relativeTextPrimary = R.id.relative_text_primary;
+
+    relativeTextSecondary = R.id.relative_text_secondary;
+
+    returnDateSelector = R.id.return_date_selector;
+
+    rowEndIcon = R.id.row_end_icon;
+
+    rowFooterText = R.id.row_footer_text;
+
+    rowHeaderText = R.id.row_header_text;
+
+    rowStartIcon = R.id.row_start_icon;
+
+    rowSubtitleText = R.id.row_subtitle_text;
+
+    rowTitleText = R.id.row_title_text;
+
+    scrollFirstButton = R.id.scroll_first_button;
+
+    scrollFourthButton = R.id.scroll_fourth_button;
+
+    scrollMessageText = R.id.scroll_message_text;
+
+    scrollSecondButton = R.id.scroll_second_button;
+
+    scrollSubtitleText = R.id.scroll_subtitle_text;
+
+    scrollThirdButton = R.id.scroll_third_button;
+
+    scrollView = R.id.toolbar_scroll_view;
+
+    searchResultsArrival = R.id.search_results_arrival;
+
+    searchResultsBarrier = R.id.search_results_barrier;
+
+    searchResultsContainer = R.id.search_results_container;
+
+    searchResultsCount = R.id.search_results_count;
+
+    searchResultsDate = R.id.search_results_date;
+
+    searchResultsDeparture = R.id.search_results_departure;
+
+    searchResultsDisruption = R.id.search_results_disruption;
+
+    searchResultsDuration = R.id.search_results_duration;
+
+    searchResultsFooter = R.id.search_results_footer;
+
+    searchResultsFromPrice = R.id.search_results_from_price;
+
+    searchResultsIcon = R.id.search_results_icon;
+
+    searchResultsIconMessage = R.id.search_results_icon_message;
+
+    searchResultsLinearLayout = R.id.search_results_linear_layout;
+
+    searchResultsList = R.id.search_results_list;
+
+    searchResultsMessage = R.id.search_results_message;
+
+    searchResultsNoResults = R.id.search_results_no_results;
+
+    searchResultsPriceLabel = R.id.search_results_price_label;
+
+    searchResultsSpace = R.id.search_results_space;
+
+    searchResultsStatus = R.id.search_results_status;
+
+    searchResultsSubtitle = R.id.search_results_subtitle;
+
+    searchResultsToPrice = R.id.search_results_to_price;
+
+    segmentDetailsArrival = R.id.segment_details_arrival;
+
+    segmentDetailsContainer = R.id.segment_details_container;
+
+    segmentDetailsDate = R.id.segment_details_date;
+
+    segmentDetailsDeparture = R.id.segment_details_departure;
+
+    segmentDetailsDiscount = R.id.segment_details_discount;
+
+    segmentDetailsDuration = R.id.segment_details_duration;
+
+    segmentDetailsFare = R.id.segment_details_fare;
+
+    segmentDetailsFee = R.id.segment_details_fee;
+
+    segmentDetailsMessage = R.id.segment_details_message;
+
+    segmentDetailsNote = R.id.segment_details_note;
+
+    segmentDetailsReference = R.id.segment_details_reference;
+
+    segmentDetailsSegments = R.id.segment_details_segments;
+
+    segmentDetailsStatus = R.id.segment_details_status;
+
+    segmentDetailsThumbnail = R.id.segment_details_thumbnail;
+
+    segmentDetailsTime = R.id.segment_details_time;
+
+    segmentDetailsTotal = R.id.segment_details_total;
+
+    segmentItemBadge = R.id.segment_item_badge;
+
+    segmentItemFirstRow = R.id.segment_item_first_row;
+
+    segmentItemLogo = R.id.segment_item_logo;
+
+    segmentItemPrice = R.id.segment_item_price;
+
+    segmentItemSecondRow = R.id.segment_item_second_row;
+
+    segmentItemSubtitle = R.id.segment_item_subtitle;
+
+    segmentItemTitle = R.id.segment_item_title;
+
+    shareServicesView = R.id.share_services_view;
+
+    shareXsellTitleText = R.id.share_xsell_title_text;
+
+    stackedFormFooterLayout = R.id.stacked_form_footer_layout;
+
+    stackedFormSecondLayout = R.id.stacked_form_second_layout;
+
+    stackedFormSubtitleText = R.id.stacked_form_subtitle_text;
+
+    stackedFormTitleText = R.id.stacked_form_title_text;
+
+    summaryActionButton = R.id.summary_action_button;
+
+    summaryDetailsInclude = R.id.summary_details_include;
+
+    summaryExtraLabel = R.id.summary_extra_label;
+
+    summaryFirstLabel = R.id.summary_first_label;
+
+    summaryFourthLabel = R.id.summary_fourth_label;
+
+    summarySecondLabel = R.id.summary_second_label;
+
+    summaryThirdLabel = R.id.summary_third_label;
+
+    tabsListActionButton = R.id.tabs_list_action_button;
+
+    tabsListList = R.id.tabs_list_list;
+
+    tabsListTabs = R.id.tabs_list_tabs;
+
+    textInputPairEmailInput = R.id.text_input_pair_email_input;
+
+    textInputPairEmailLayout = R.id.text_input_pair_email_layout;
+
+    textInputPairPasswordInput = R.id.text_input_pair_password_input;
+
+    textInputPairPasswordLayout = R.id.text_input_pair_password_layout;
+
+    textPairDetail = R.id.text_pair_detail;
+
+    textPairTitle = R.id.text_pair_title;
+
+    textRowFirst = R.id.text_row_first;
+
+    textRowSecond = R.id.text_row_second;
+
+    textRowThird = R.id.text_row_third;
+
+    threeText2FirstText = R.id.three_text2_first_text;
+
+    threeText2SecondText = R.id.three_text2_second_text;
+
+    threeText2ThirdText = R.id.three_text2_third_text;
+
+    threeTextFirst = R.id.three_text_first;
+
+    threeTextSecond = R.id.three_text_second;
+
+    threeTextThird = R.id.three_text_third;
+
+    twoText2FirstText = R.id.two_text2_first_text;
+
+    twoText2SecondText = R.id.two_text2_second_text;
+
+    viewStubDetailText = R.id.view_stub_detail_text;
+
+    viewStubDivider = R.id.view_stub_divider;
+
+    viewStubIncluded = R.id.view_stub_included;
+
+    viewStubInner = R.id.view_stub_inner;
+
+    viewStubPriceText = R.id.view_stub_price_text;
+
+    viewStubStub = R.id.view_stub_stub;
+
+    viewStubSubtitleText = R.id.view_stub_subtitle_text;
+
+    viewStubTitleText = R.id.view_stub_title_text;
+
+    webViewContent = R.id.web_view_content;
+
+    webViewProgressBar = R.id.web_view_progress_bar;
+
+    webview = R.id.web_view_content;
+
+    xsellCardContainer = R.id.xsell_card_container;
+
+    xsellView = R.id.xsell_view;
   }
 }

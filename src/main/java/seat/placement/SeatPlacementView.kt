@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.accessibility.AccessibilityEvent
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.text.AccessibilityUtils
-import app.modules.base.ui.databinding.ViewSeatPlacementBinding
-import app.modules.shared.ui.MobileAgeRank
+import app.ui.binding.DetailBinding as ViewSeatPlacementBinding
+import app.MobileAgeRank
 
 class SeatPlacementView constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
 
@@ -23,15 +23,15 @@ class SeatPlacementView constructor(context: Context, attrs: AttributeSet? = nul
     }
 
     fun clearSeat() {
-        binding.seatPlacementSeat.text = "-"
-        binding.seatPlacementCoach.text = "-"
+        binding.subtitle.text = "-"
+        binding.title.text = "-"
     }
 
     fun setCoachNumber(coachNumber: String) {
         // Label and number are joined with no separator, so any spacing must come from the string
         // resource.
         val announcement = resources.getString(MobileAgeRank.coachNumberDescription) + coachNumber
-        binding.seatPlacementCoach.apply {
+        binding.title.apply {
             text = coachNumber
             // Set before the events so assistive services read the updated announcement.
             contentDescription = announcement
@@ -42,7 +42,7 @@ class SeatPlacementView constructor(context: Context, attrs: AttributeSet? = nul
 
     fun setSeatNumber(seatNumber: String) {
         val announcement = resources.getString(MobileAgeRank.seatNumberDescription) + seatNumber
-        binding.seatPlacementSeat.apply {
+        binding.subtitle.apply {
             text = seatNumber
             contentDescription = announcement
             sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_TEXT_CHANGED)

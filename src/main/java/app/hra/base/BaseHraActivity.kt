@@ -15,14 +15,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import app.hra.R
-import app.hra.databinding.ActivityBaseHraBinding
+import app.ui.binding.ToolbarScrollBinding as ActivityBaseHraBinding
 import app.ui.pass.UiHelper
 import app.error.model.Destination
 import app.dialog.DialogData
 import app.dialog.GenericDialogFragment
 import app.ui.text.AccessibilityUtils
 import app.tracking.Tracking
-import app.ui.log.Logger
+import app.ui.dimens.Logger2 as Logger
 import com.velbemex.core.ui.toolbar.ToolbarConfig
 import com.velbemex.core.ui.toolbar.ToolbarType
 
@@ -33,7 +33,7 @@ import com.velbemex.core.ui.toolbar.ToolbarType
 abstract class BaseHraActivity : AppCompatActivity(), DialogInterface.OnCancelListener {
     private lateinit var binding: ActivityBaseHraBinding
 
-    val parentLayout: ConstraintLayout by lazy { binding.hraActivityParentLayout }
+    val parentLayout: ConstraintLayout by lazy { binding.contentLayout }
     protected val bottomBarPlaceholder: FrameLayout by lazy { binding.hraActivityBottomBarPlaceholder }
     protected val topStickyPlaceholder: FrameLayout by lazy { binding.hraActivityTopStickyPlaceholder }
     /** container for main fragment */
@@ -51,7 +51,7 @@ abstract class BaseHraActivity : AppCompatActivity(), DialogInterface.OnCancelLi
     private var shareVisible = false
 
     private fun showErrorPopup(message: String) {
-        val dialog = GenericDialogFragment.FACTORY.create(
+        val dialog = GenericDialogFragment.newInstance(
                 DialogData.Builder()
                         .setMessage(message)
                         .setPositiveButtonText(getString(R.string.common_errorpopup_close))
@@ -84,7 +84,7 @@ abstract class BaseHraActivity : AppCompatActivity(), DialogInterface.OnCancelLi
     protected fun setFragmentWithTag(fragmentToAdd: Fragment, tag: String) {
         fragmentContainer.removeAllViews()
         val ft = supportFragmentManager.beginTransaction()
-        ft.replace(R.id.fragment_container, fragmentToAdd, tag)
+        ft.replace(fragmentContainer.id, fragmentToAdd, tag)
         ft.commit()
 
     }
@@ -231,7 +231,7 @@ abstract class BaseHraActivity : AppCompatActivity(), DialogInterface.OnCancelLi
         try {
             // Subclasses pick the implementation through getToolbarStyle; it is built with its
             // no-argument constructor.
-            toolbarManager = getToolbarStyle().toolbarManager.newInstance() as ToolbarConfig
+            toolbarManager = getToolbarStyle().configClass.newInstance() as ToolbarConfig
         } catch (e: InstantiationException) {
             Logger.logVerboseWithThrowable("HRAActivity ToolbarManager", e)
         } catch (e: IllegalAccessException) {

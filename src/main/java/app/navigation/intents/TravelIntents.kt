@@ -63,7 +63,7 @@ object TravelIntents {
                                pnrName: String,
                                trainNumber: String) =
             when {
-                DeviceUtils.isApplicationInstalled(context, PACKAGE_FUSION) -> {
+                DeviceUtils.isApplicationInstalled2(context, PACKAGE_FUSION) -> {
                     createAddTravelIntent(departureDate, pnrReference, pnrName, trainNumber).run {
                         context.packageManager.resolveActivity(this, 0)?.let { resolveInfo ->
                             component = ComponentName(resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name)

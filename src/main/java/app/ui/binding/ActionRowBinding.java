@@ -22,22 +22,22 @@ public final class ActionRowBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView addDiscountCodesTypesFirstType;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView addDiscountCodesTypesFirstTypeSubtitle;
 
   @NonNull
   public final ImageButton closeButton;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView addDiscountCodesTypesSecondType;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView addDiscountCodesTypesSecondTypeSubtitle;
 
   @NonNull
-  public final TextView footerHint;
+  public final TextView addDiscountCodesTypesThirdType;
 
   @NonNull
   public final TextView actionText;
@@ -48,12 +48,12 @@ public final class ActionRowBinding implements ViewBinding {
       @NonNull TextView footerText, @NonNull TextView footerHint, @NonNull TextView actionText,
       @NonNull TextView extraText) {
     this.rootView = rootView;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.addDiscountCodesTypesFirstType = titleText;
+    this.addDiscountCodesTypesFirstTypeSubtitle = subtitleText;
     this.closeButton = closeButton;
-    this.valueText = valueText;
-    this.footerText = footerText;
-    this.footerHint = footerHint;
+    this.addDiscountCodesTypesSecondType = valueText;
+    this.addDiscountCodesTypesSecondTypeSubtitle = footerText;
+    this.addDiscountCodesTypesThirdType = footerHint;
     this.actionText = actionText;
   }
 

@@ -23,21 +23,21 @@ public final class BarrierTextBinding implements ViewBinding {
   private final View rootView;
 
   @NonNull
-  public final TextView labelOne;
+  public final TextView kisInformationTravelerNameTextView;
 
   @NonNull
-  public final TextView labelTwo;
+  public final TextView kisInformationDprBalanceTextView;
 
   @NonNull
-  public final TextView labelThree;
+  public final TextView kisInformationDprUpdateTimeTextView;
 
   private BarrierTextBinding(@NonNull View rootView, @NonNull Barrier barrier,
       @NonNull ImageView icon, @NonNull TextView firstText, @NonNull TextView labelOne,
       @NonNull TextView labelTwo, @NonNull TextView labelThree) {
     this.rootView = rootView;
-    this.labelOne = labelOne;
-    this.labelTwo = labelTwo;
-    this.labelThree = labelThree;
+    this.kisInformationTravelerNameTextView = labelOne;
+    this.kisInformationDprBalanceTextView = labelTwo;
+    this.kisInformationDprUpdateTimeTextView = labelThree;
   }
 
   @Override

@@ -13,11 +13,11 @@ import java.util.Objects;
  */
 public final class ButtonBinding implements ViewBinding {
     private final Button root;
-    public final Button button;
+    public final Button viewTimePickerItemButton;
 
     private ButtonBinding(Button root, Button button) {
         this.root = root;
-        this.button = button;
+        this.viewTimePickerItemButton = button;
     }
 
     public static ButtonBinding bind(View rootView) {

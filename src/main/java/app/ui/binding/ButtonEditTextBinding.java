@@ -17,10 +17,10 @@ import java.util.Objects;
 
 public final class ButtonEditTextBinding implements ViewBinding {
     private final View rootView;
-    public final Button confirmButton;
+    public final Button dateSelectorButton;
     public final ImageButton closeButton;
-    public final EditText inputField;
-    public final TextView errorView;
+    public final EditText dateSelectorError;
+    public final TextView dateSelectorHint;
 
     /**
      * Attaches the layout directly into parent and binds on parent, so parent becomes the root. A
@@ -34,10 +34,10 @@ public final class ButtonEditTextBinding implements ViewBinding {
 
     private ButtonEditTextBinding(View rootView, Button confirmButton, ImageButton closeButton, EditText inputField, TextView errorView) {
         this.rootView = rootView;
-        this.confirmButton = confirmButton;
+        this.dateSelectorButton = confirmButton;
         this.closeButton = closeButton;
-        this.inputField = inputField;
-        this.errorView = errorView;
+        this.dateSelectorError = inputField;
+        this.dateSelectorHint = errorView;
     }
 
     /**

@@ -16,10 +16,10 @@ import java.util.Objects;
 
 public final class ButtonPanelBinding implements ViewBinding {
     private final View rootView;
-    public final ImageView iconView;
+    public final ImageView messageIcon;
     public final AppCompatButton actionButton;
-    public final TextView titleView;
-    public final TextView messageView;
+    public final TextView messageViewTitle;
+    public final TextView messageViewBody;
 
     /**
      * The layout is attached straight into parent, and bind runs on parent, so getRoot returns
@@ -34,10 +34,10 @@ public final class ButtonPanelBinding implements ViewBinding {
 
     private ButtonPanelBinding(View rootView, ImageView iconView, AppCompatButton actionButton, TextView titleView, TextView messageView) {
         this.rootView = rootView;
-        this.iconView = iconView;
+        this.messageIcon = iconView;
         this.actionButton = actionButton;
-        this.titleView = titleView;
-        this.messageView = messageView;
+        this.messageViewTitle = titleView;
+        this.messageViewBody = messageView;
     }
 
     /**

@@ -20,19 +20,19 @@ import app.res.ResourceIds;
 public final class ButtonPanelBinding2 implements ViewBinding {
   private final LinearLayout rootView;
 
-  public final Button negativeButton;
+  public final Button dcardButtonNegative;
 
-  public final Button positiveButton;
+  public final Button dcardButtonPositive;
 
-  public final AppCompatButton confirmButton;
+  public final AppCompatButton dcardCloseButton;
 
-  public final TextView titleText;
+  public final TextView dcardTitle;
 
-  public final TextView messageText;
+  public final TextView dcardMessage;
 
-  public final AppCompatCheckBox checkBox;
+  public final AppCompatCheckBox dcardCheckbox;
 
-  public final TextView footerText;
+  public final TextView dcardInformationMessageText;
 
   /**
    * Parameter order differs from field order, with checkBox before confirmButton. The positional
@@ -42,13 +42,13 @@ public final class ButtonPanelBinding2 implements ViewBinding {
       AppCompatCheckBox checkBox, AppCompatButton confirmButton, TextView titleText,
       TextView messageText, TextView footerText) {
     this.rootView = rootView;
-    this.negativeButton = negativeButton;
-    this.positiveButton = positiveButton;
-    this.confirmButton = confirmButton;
-    this.titleText = titleText;
-    this.messageText = messageText;
-    this.checkBox = checkBox;
-    this.footerText = footerText;
+    this.dcardButtonNegative = negativeButton;
+    this.dcardButtonPositive = positiveButton;
+    this.dcardCloseButton = confirmButton;
+    this.dcardTitle = titleText;
+    this.dcardMessage = messageText;
+    this.dcardCheckbox = checkBox;
+    this.dcardInformationMessageText = footerText;
   }
 
   @Override

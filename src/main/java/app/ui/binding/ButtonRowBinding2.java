@@ -13,15 +13,15 @@ import app.res.ResourceIds;
  */
 public final class ButtonRowBinding2 implements ViewBinding {
   private final LinearLayout root;
-  public final androidx.appcompat.widget.AppCompatButton button;
-  public final LinearImageTextBinding buttonBar;
+  public final androidx.appcompat.widget.AppCompatButton confirmTransactionDeliveryTKDBillLayout;
+  public final LinearImageTextBinding confirmTransactionViewAmount;
 
   // 根布局作为 LinearLayout 再次传入，未保存
   private ButtonRowBinding2(LinearLayout root, androidx.appcompat.widget.AppCompatButton button,
       LinearImageTextBinding buttonBar, LinearLayout sideEffect) {
     this.root = root;
-    this.button = button;
-    this.buttonBar = buttonBar;
+    this.confirmTransactionDeliveryTKDBillLayout = button;
+    this.confirmTransactionViewAmount = buttonBar;
   }
 
   public static ButtonRowBinding2 bind(View source) {

@@ -16,11 +16,11 @@ public final class CalendarDialogBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 
-    public final CalendarPickerView calendarPicker;
+    public final CalendarPickerView outwardCalendarView;
 
     private CalendarDialogBinding(LinearLayout rootView, CalendarPickerView calendarPicker) {
         this.rootView = rootView;
-        this.calendarPicker = calendarPicker;
+        this.outwardCalendarView = calendarPicker;
     }
 
     /**

@@ -16,11 +16,11 @@ public final class CalendarPickerBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 
-    public final CalendarPickerView calendarPicker;
+    public final CalendarPickerView inwardCalendarView;
 
     private CalendarPickerBinding(LinearLayout rootView, CalendarPickerView calendarPicker) {
         this.rootView = rootView;
-        this.calendarPicker = calendarPicker;
+        this.inwardCalendarView = calendarPicker;
     }
 
     /**

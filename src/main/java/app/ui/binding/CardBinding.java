@@ -18,9 +18,9 @@ public final class CardBinding implements ViewBinding {
     private final View rootView;
     public final LinearLayout containerLayout;
     public final TextView headerView;
-    public final ConstraintBinding includedPanel;
+    public final ConstraintBinding viewBradeLiaBasketCardHeader;
     public final TextView firstLabel;
-    public final TextView secondLabel;
+    public final TextView viewBradeLiaBasketDeliveryTypeHeader;
     public final TextView thirdLabel;
 
     /**
@@ -37,9 +37,9 @@ public final class CardBinding implements ViewBinding {
         this.rootView = rootView;
         this.containerLayout = containerLayout;
         this.headerView = headerView;
-        this.includedPanel = includedPanel;
+        this.viewBradeLiaBasketCardHeader = includedPanel;
         this.firstLabel = firstLabel;
-        this.secondLabel = secondLabel;
+        this.viewBradeLiaBasketDeliveryTypeHeader = secondLabel;
         this.thirdLabel = thirdLabel;
     }
 

@@ -19,15 +19,15 @@ import app.res.ResourceIds;
 public final class CardTextBinding implements ViewBinding {
   private final View root;
   public final CardView card;
-  public final TextView firstText;
-  public final TextView secondText;
+  public final TextView viewDeliverymodeInformationDescription;
+  public final TextView viewDeliverymodeInformationLinkRedirect;
 
   private CardTextBinding(View root, CardView card, TextView firstText, TextView secondText,
       TextView sideEffect) {
     this.root = root;
     this.card = card;
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.viewDeliverymodeInformationDescription = firstText;
+    this.viewDeliverymodeInformationLinkRedirect = secondText;
   }
 
   /**

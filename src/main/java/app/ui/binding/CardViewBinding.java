@@ -22,10 +22,10 @@ public final class CardViewBinding implements ViewBinding {
     public final CardView cardView;
     public final LinearLayout linearLayout;
     public final RelativeLayout relativeLayout;
-    public final TextView firstText;
-    public final TextView secondText;
-    public final TextView thirdText;
-    public final TextView fourthText;
+    public final TextView simpleTitleText;
+    public final TextView titleText;
+    public final TextView dateText;
+    public final TextView timeText;
 
     private CardViewBinding(CardView root, AppCompatImageButton actionButton, CardView cardView, LinearLayout linearLayout, RelativeLayout relativeLayout, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
         this.root = root;
@@ -33,10 +33,10 @@ public final class CardViewBinding implements ViewBinding {
         this.cardView = cardView;
         this.linearLayout = linearLayout;
         this.relativeLayout = relativeLayout;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
+        this.simpleTitleText = firstText;
+        this.titleText = secondText;
+        this.dateText = thirdText;
+        this.timeText = fourthText;
     }
 
     public static CardViewBinding bind(View rootView) {

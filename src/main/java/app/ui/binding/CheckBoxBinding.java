@@ -18,10 +18,10 @@ import java.util.Objects;
 
 public final class CheckBoxBinding implements ViewBinding {
     private final View rootView;
-    public final TextView titleView;
+    public final TextView deliveryModeItemNameText;
     public final ImageView iconView;
-    public final TextView subtitleView;
-    public final AppCompatCheckBox checkBox;
+    public final TextView deliveryModeItemContentText;
+    public final AppCompatCheckBox deliveryModeItemRadioBtn;
     public final ImageButton infoButton;
 
     /**
@@ -36,10 +36,10 @@ public final class CheckBoxBinding implements ViewBinding {
 
     private CheckBoxBinding(View rootView, TextView titleView, ImageView iconView, TextView subtitleView, AppCompatCheckBox checkBox, ImageButton infoButton, ConstraintLayout constraintLayout) {
         this.rootView = rootView;
-        this.titleView = titleView;
+        this.deliveryModeItemNameText = titleView;
         this.iconView = iconView;
-        this.subtitleView = subtitleView;
-        this.checkBox = checkBox;
+        this.deliveryModeItemContentText = subtitleView;
+        this.deliveryModeItemRadioBtn = checkBox;
         this.infoButton = infoButton;
     }
 

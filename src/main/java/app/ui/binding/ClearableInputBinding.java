@@ -17,9 +17,9 @@ import java.util.Objects;
 
 public final class ClearableInputBinding implements ViewBinding {
     private final View rootView;
-    public final ImageView iconView;
-    public final ClearableInputEditText inputField;
-    public final TextInputLayout inputLayout;
+    public final ImageView bradeLiaInfo;
+    public final ClearableInputEditText bradeLiaNumber;
+    public final TextInputLayout bradeLiaNumberInput;
 
     /**
      * Inflates directly into parent and binds on parent, so getRoot returns parent, not the
@@ -33,9 +33,9 @@ public final class ClearableInputBinding implements ViewBinding {
 
     private ClearableInputBinding(View rootView, ImageView iconView, ClearableInputEditText inputField, TextInputLayout inputLayout) {
         this.rootView = rootView;
-        this.iconView = iconView;
-        this.inputField = inputField;
-        this.inputLayout = inputLayout;
+        this.bradeLiaInfo = iconView;
+        this.bradeLiaNumber = inputField;
+        this.bradeLiaNumberInput = inputLayout;
     }
 
     /**

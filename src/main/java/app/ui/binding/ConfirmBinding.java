@@ -17,16 +17,16 @@ public final class ConfirmBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 
-    public final TextView titleText;
+    public final TextView confirmThankMessageText;
 
-    public final ConfirmNoPaddingTextView confirmText;
+    public final ConfirmNoPaddingTextView confirmThankCancellationMessageText;
 
     public final TextView footerText;
 
     private ConfirmBinding(LinearLayout rootView, TextView titleText, ConfirmNoPaddingTextView confirmText, TextView footerText) {
         this.rootView = rootView;
-        this.titleText = titleText;
-        this.confirmText = confirmText;
+        this.confirmThankMessageText = titleText;
+        this.confirmThankCancellationMessageText = confirmText;
         this.footerText = footerText;
     }
 

@@ -24,7 +24,7 @@ public final class ConstraintBinding implements ViewBinding {
 
   public final TextView titleText;
 
-  public final TextView subtitleText;
+  public final TextView viewBradeLiaHeaderTitle;
 
   private ConstraintBinding(ConstraintLayout rootView, ConstraintLayout contentLayout,
       ImageView iconView, View dividerView, TextView titleText, TextView subtitleText) {
@@ -33,7 +33,7 @@ public final class ConstraintBinding implements ViewBinding {
     this.iconView = iconView;
     this.dividerView = dividerView;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.viewBradeLiaHeaderTitle = subtitleText;
   }
 
   @Override

@@ -14,12 +14,12 @@ import app.res.ResourceIds;
 
 public final class ConstraintTextBinding implements ViewBinding {
     private final ConstraintLayout rootView;
-    public final TextView titleView;
-    public final TextView labelView;
-    public final AppCompatImageView startIcon;
-    public final AppCompatImageView endIcon;
-    public final TextView valueView;
-    public final TextView footerView;
+    public final TextView viewCardTravelerItemTitle;
+    public final TextView viewCardTravelerItemBradeLia;
+    public final AppCompatImageView viewCardTravelerItemImage;
+    public final AppCompatImageView viewCardTravelerItemCross;
+    public final TextView viewHorizontalTravelerListItemEdit;
+    public final TextView viewCardTravelerItemAgeRank;
 
     /**
      * Uses parent only to build layout params, then attaches by hand, so bind gets the inflated
@@ -35,12 +35,12 @@ public final class ConstraintTextBinding implements ViewBinding {
 
     private ConstraintTextBinding(ConstraintLayout rootView, TextView titleView, TextView labelView, AppCompatImageView startIcon, AppCompatImageView endIcon, TextView valueView, TextView footerView) {
         this.rootView = rootView;
-        this.titleView = titleView;
-        this.labelView = labelView;
-        this.startIcon = startIcon;
-        this.endIcon = endIcon;
-        this.valueView = valueView;
-        this.footerView = footerView;
+        this.viewCardTravelerItemTitle = titleView;
+        this.viewCardTravelerItemBradeLia = labelView;
+        this.viewCardTravelerItemImage = startIcon;
+        this.viewCardTravelerItemCross = endIcon;
+        this.viewHorizontalTravelerListItemEdit = valueView;
+        this.viewCardTravelerItemAgeRank = footerView;
     }
 
     /**

@@ -20,16 +20,16 @@ import java.util.Objects;
 public final class ConstraintTextImageBinding implements ViewBinding {
     private final View root;
     public final ImageView iconImage;
-    public final TextView subtitleText;
-    public final TextView titleText;
-    public final TextView valueText;
+    public final TextView viewMascotCardText;
+    public final TextView viewMascotCardTitle;
+    public final TextView viewMascotCardBubbleText;
 
     private ConstraintTextImageBinding(View root, ConstraintLayout constraintLayout, TextView titleText, ImageView iconImage, TextView subtitleText, TextView valueText) {
         this.root = root;
-        this.titleText = titleText;
+        this.viewMascotCardTitle = titleText;
         this.iconImage = iconImage;
-        this.subtitleText = subtitleText;
-        this.valueText = valueText;
+        this.viewMascotCardText = subtitleText;
+        this.viewMascotCardBubbleText = valueText;
     }
 
     public static ConstraintTextImageBinding bind(View rootView) {

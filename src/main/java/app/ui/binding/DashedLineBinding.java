@@ -16,13 +16,13 @@ import java.util.Objects;
 public final class DashedLineBinding implements ViewBinding {
     private final View root;
     public final ImageView iconImage;
-    public final DashedLineView firstDivider;
-    public final DashedLineView secondDivider;
+    public final DashedLineView dashTop;
+    public final DashedLineView dashBottom;
 
     private DashedLineBinding(View root, DashedLineView firstDivider, DashedLineView secondDivider, ImageView iconImage) {
         this.root = root;
-        this.firstDivider = firstDivider;
-        this.secondDivider = secondDivider;
+        this.dashTop = firstDivider;
+        this.dashBottom = secondDivider;
         this.iconImage = iconImage;
     }
 

@@ -23,7 +23,7 @@ public final class DeliveryModeBinding implements ViewBinding {
   public final BradeLiaDeliveryModeView firstModeView;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView confirmDeliveryModesContent;
 
   @NonNull
   public final TextView secondText;
@@ -32,7 +32,7 @@ public final class DeliveryModeBinding implements ViewBinding {
   public final BradeLiaDeliveryModeView secondModeView;
 
   @NonNull
-  public final View dividerView;
+  public final View separatorGrey;
 
   private DeliveryModeBinding(@NonNull LinearLayout rootView,
       @NonNull BradeLiaDeliveryModeView firstModeView, @NonNull TextView firstText,
@@ -40,10 +40,10 @@ public final class DeliveryModeBinding implements ViewBinding {
       @NonNull View dividerView) {
     this.rootView = rootView;
     this.firstModeView = firstModeView;
-    this.firstText = firstText;
+    this.confirmDeliveryModesContent = firstText;
     this.secondText = secondText;
     this.secondModeView = secondModeView;
-    this.dividerView = dividerView;
+    this.separatorGrey = dividerView;
   }
 
   @Override

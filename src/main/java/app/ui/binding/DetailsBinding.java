@@ -21,15 +21,15 @@ import java.util.Objects;
 public final class DetailsBinding implements ViewBinding {
   private final View rootView;
 
-  public final ImageView imageView;
+  public final ImageView viewXsellCardBgImage;
 
   public final AppCompatButton actionButton;
 
   public final TextView noteText;
 
-  public final TextView subtitleText;
+  public final TextView cardDiscountView;
 
-  public final TextView priceText;
+  public final TextView viewPriceSentence;
 
   public final TextView titleText;
 
@@ -37,7 +37,7 @@ public final class DetailsBinding implements ViewBinding {
 
   public final TextView amountText;
 
-  public final LinearLayout detailsLayout;
+  public final LinearLayout viewXsellCardStars;
 
   /**
    * Parameters follow lookup order, not field order. bind passes them positionally, so reordering
@@ -47,13 +47,13 @@ public final class DetailsBinding implements ViewBinding {
       TextView subtitleText, TextView priceText, AppCompatButton actionButton,
       LinearLayout detailsLayout, TextView amountText, TextView noteText) {
     this.rootView = rootView;
-    this.imageView = imageView;
+    this.viewXsellCardBgImage = imageView;
     this.dividerView = dividerView;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.priceText = priceText;
+    this.cardDiscountView = subtitleText;
+    this.viewPriceSentence = priceText;
     this.actionButton = actionButton;
-    this.detailsLayout = detailsLayout;
+    this.viewXsellCardStars = detailsLayout;
     this.amountText = amountText;
     this.noteText = noteText;
   }

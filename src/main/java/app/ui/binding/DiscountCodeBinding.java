@@ -38,7 +38,7 @@ public final class DiscountCodeBinding implements ViewBinding {
   public final ClearableInputEditText codeInput;
 
   @NonNull
-  public final AddDiscountCodeViewTypes advantages;
+  public final AddDiscountCodeViewTypes addDiscountCodeTypes;
 
   @NonNull
   public final LinearLayout summaryRow;
@@ -56,7 +56,7 @@ public final class DiscountCodeBinding implements ViewBinding {
     this.applyButton = applyButton;
     this.errorText = errorText;
     this.codeInput = codeInput;
-    this.advantages = advantages;
+    this.addDiscountCodeTypes = advantages;
     this.summaryRow = summaryRow;
     this.hint = hint;
   }

@@ -16,23 +16,23 @@ public final class FrameSectionBinding implements ViewBinding {
 
     private final FrameLayout rootView;
 
-    public final LinearLayout firstSection;
+    public final LinearLayout confirmTransactionAdvantagesContainer;
 
-    public final TextView firstTitle;
+    public final TextView confirmTransactionDescriptionCard;
 
-    public final TextView secondTitle;
+    public final TextView confirmTransactionMultiexplain;
 
-    public final LinearLayout secondSection;
+    public final LinearLayout confirmTransactionTab;
 
-    public final ButtonRowBinding2 headerInclude;
+    public final ButtonRowBinding2 viewConfirmationTransactionSummary;
 
     private FrameSectionBinding(FrameLayout rootView, LinearLayout sectionLayout, LinearLayout firstSection, TextView firstTitle, TextView secondTitle, LinearLayout secondSection, ButtonRowBinding2 headerInclude) {
         this.rootView = rootView;
-        this.firstSection = firstSection;
-        this.firstTitle = firstTitle;
-        this.secondTitle = secondTitle;
-        this.secondSection = secondSection;
-        this.headerInclude = headerInclude;
+        this.confirmTransactionAdvantagesContainer = firstSection;
+        this.confirmTransactionDescriptionCard = firstTitle;
+        this.confirmTransactionMultiexplain = secondTitle;
+        this.confirmTransactionTab = secondSection;
+        this.viewConfirmationTransactionSummary = headerInclude;
     }
 
     /**

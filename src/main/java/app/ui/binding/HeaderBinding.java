@@ -20,13 +20,13 @@ import java.util.Objects;
 public final class HeaderBinding implements ViewBinding {
     private final View rootView;
 
-    public final TextView caption;
+    public final TextView disruptionValue;
 
     public final ImageView icon;
 
-    public final TextView subtitle;
+    public final TextView disruptionTravelType;
 
-    public final TextView title;
+    public final TextView disruptionTitle;
 
     private HeaderBinding(
             View view,
@@ -37,9 +37,9 @@ public final class HeaderBinding implements ViewBinding {
     ) {
         this.rootView = view;
         this.icon = imageView;
-        this.title = textView;
-        this.subtitle = textView2;
-        this.caption = textView3;
+        this.disruptionTitle = textView;
+        this.disruptionTravelType = textView2;
+        this.disruptionValue = textView3;
     }
 
     /**

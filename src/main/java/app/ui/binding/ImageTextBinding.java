@@ -18,18 +18,18 @@ import app.res.ResourceIds;
 public final class ImageTextBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final TextView titleText;
+  public final TextView viewBradeLiaDeliveryModeName;
 
   public final ImageView iconView;
 
-  public final TextView subtitleText;
+  public final TextView viewBradeLiaDeliveryModeDescription;
 
   private ImageTextBinding(ConstraintLayout rootView, TextView titleText, ImageView iconView,
       TextView subtitleText) {
     this.rootView = rootView;
-    this.titleText = titleText;
+    this.viewBradeLiaDeliveryModeName = titleText;
     this.iconView = iconView;
-    this.subtitleText = subtitleText;
+    this.viewBradeLiaDeliveryModeDescription = subtitleText;
   }
 
   @Override

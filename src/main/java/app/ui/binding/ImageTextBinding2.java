@@ -17,14 +17,14 @@ public final class ImageTextBinding2 implements ViewBinding {
 
     private final View rootView;
 
-    public final ImageView image;
+    public final ImageView viewXsellTabItemPicto;
 
-    public final TextView text;
+    public final TextView viewXsellTabItemTitle;
 
     private ImageTextBinding2(View rootView, ImageView image, TextView text) {
         this.rootView = rootView;
-        this.image = image;
-        this.text = text;
+        this.viewXsellTabItemPicto = image;
+        this.viewXsellTabItemTitle = text;
     }
 
     /**

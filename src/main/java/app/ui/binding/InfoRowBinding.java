@@ -18,15 +18,15 @@ import app.res.ResourceIds;
  */
 public final class InfoRowBinding implements ViewBinding {
   private final LinearLayout root;
-  public final ImageView icon;
-  public final TextView title;
-  public final TextView subtitle;
+  public final ImageView pushImg;
+  public final TextView pushTitleTxt;
+  public final TextView pushInterestTxt;
 
   private InfoRowBinding(LinearLayout root, ImageView icon, TextView title, TextView subtitle) {
     this.root = root;
-    this.icon = icon;
-    this.title = title;
-    this.subtitle = subtitle;
+    this.pushImg = icon;
+    this.pushTitleTxt = title;
+    this.pushInterestTxt = subtitle;
   }
 
   /**

@@ -15,17 +15,17 @@ import app.ui.R;
  */
 public final class LinearImageTextBinding implements ViewBinding {
     private final LinearLayout root;
-    public final LinearLayout contentLayout;
-    public final TextView subtitleText;
-    public final TextView titleText;
-    public final TextView valueText;
+    public final LinearLayout confirmSummaryTotalPriceContainer;
+    public final TextView confirmSummaryPaid;
+    public final TextView confirmSummaryTotalPrice;
+    public final TextView confirmSummaryPriceSign;
 
     private LinearImageTextBinding(LinearLayout root, ImageView firstImage, ImageView secondImage, TextView subtitleText, TextView titleText, TextView valueText, LinearLayout contentLayout) {
         this.root = root;
-        this.contentLayout = contentLayout;
-        this.subtitleText = subtitleText;
-        this.titleText = titleText;
-        this.valueText = valueText;
+        this.confirmSummaryTotalPriceContainer = contentLayout;
+        this.confirmSummaryPaid = subtitleText;
+        this.confirmSummaryTotalPrice = titleText;
+        this.confirmSummaryPriceSign = valueText;
     }
 
     public static LinearImageTextBinding bind(View rootView) {

@@ -12,13 +12,13 @@ import app.ui.R;
 
 public final class LinearTextBinding implements ViewBinding {
     private final LinearLayout root;
-    public final LinearLayout linearLayout;
-    public final TextView textView;
+    public final LinearLayout viewCardTravelerItemAddLayout;
+    public final TextView viewCardTravelerAdd;
 
     private LinearTextBinding(LinearLayout root, TextView textView, LinearLayout linearLayout) {
         this.root = root;
-        this.textView = textView;
-        this.linearLayout = linearLayout;
+        this.viewCardTravelerAdd = textView;
+        this.viewCardTravelerItemAddLayout = linearLayout;
     }
 
     public static LinearTextBinding bind(View rootView) {

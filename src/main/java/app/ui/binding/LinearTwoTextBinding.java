@@ -12,13 +12,13 @@ import app.ui.R;
 
 public final class LinearTwoTextBinding implements ViewBinding {
     private final LinearLayout root;
-    public final TextView titleText;
-    public final TextView valueText;
+    public final TextView travelDateOrientation;
+    public final TextView travelDateDate;
 
     private LinearTwoTextBinding(LinearLayout root, TextView titleText, TextView valueText) {
         this.root = root;
-        this.titleText = titleText;
-        this.valueText = valueText;
+        this.travelDateOrientation = titleText;
+        this.travelDateDate = valueText;
     }
 
     /**

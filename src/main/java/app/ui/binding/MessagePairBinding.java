@@ -14,14 +14,14 @@ import app.res.ResourceIds;
 public final class MessagePairBinding implements ViewBinding {
   private final View rootView;
 
-  public final MessageView firstMessage;
+  public final MessageView digipassFirstWarning;
 
-  public final MessageView secondMessage;
+  public final MessageView digipassSecondWarning;
 
   private MessagePairBinding(View rootView, MessageView firstMessage, MessageView secondMessage) {
     this.rootView = rootView;
-    this.firstMessage = firstMessage;
-    this.secondMessage = secondMessage;
+    this.digipassFirstWarning = firstMessage;
+    this.digipassSecondWarning = secondMessage;
   }
 
   @Override

@@ -25,26 +25,26 @@ public final class MessagesBinding implements ViewBinding {
   private final View rootView;
 
   @NonNull
-  public final MessageView firstMessageView;
+  public final MessageView horizontalTravelerListKisAlertBloc;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView horizontalTravelerListRecyclerView;
 
   @NonNull
-  public final SeparatorTextView separatorView;
+  public final SeparatorTextView horizontalTravelerListTitle;
 
   @NonNull
-  public final MessageView secondMessageView;
+  public final MessageView horizontalTravelerListWarningMessage;
 
   private MessagesBinding(@NonNull View rootView, @NonNull TextView titleText,
       @NonNull TextView subtitleText, @NonNull MessageView firstMessageView,
       @NonNull RecyclerView recyclerView, @NonNull SeparatorTextView separatorView,
       @NonNull MessageView secondMessageView) {
     this.rootView = rootView;
-    this.firstMessageView = firstMessageView;
-    this.recyclerView = recyclerView;
-    this.separatorView = separatorView;
-    this.secondMessageView = secondMessageView;
+    this.horizontalTravelerListKisAlertBloc = firstMessageView;
+    this.horizontalTravelerListRecyclerView = recyclerView;
+    this.horizontalTravelerListTitle = separatorView;
+    this.horizontalTravelerListWarningMessage = secondMessageView;
   }
 
   @Override

@@ -16,10 +16,10 @@ import com.velbemex.core.ui.components.proposal.ProposalPriceView;
 
 public final class ProposalPriceBinding implements ViewBinding {
     private final LinearLayout rootView;
-    public final TextView titleView;
+    public final TextView viewTravelDetailFarePassengerTitle;
     public final ImageView iconView;
     public final ProposalPriceView priceView;
-    public final TextView subtitleView;
+    public final TextView viewTravelDetailFarePassengerAgeRank;
 
     /**
      * Inflates with parent only for layout params and attaches by hand afterwards, so bind
@@ -35,10 +35,10 @@ public final class ProposalPriceBinding implements ViewBinding {
 
     private ProposalPriceBinding(LinearLayout rootView, TextView titleView, ImageView iconView, ProposalPriceView priceView, TextView subtitleView, LinearLayout linearLayout) {
         this.rootView = rootView;
-        this.titleView = titleView;
+        this.viewTravelDetailFarePassengerTitle = titleView;
         this.iconView = iconView;
         this.priceView = priceView;
-        this.subtitleView = subtitleView;
+        this.viewTravelDetailFarePassengerAgeRank = subtitleView;
     }
 
     /**

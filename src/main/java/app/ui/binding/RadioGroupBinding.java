@@ -17,15 +17,15 @@ public final class RadioGroupBinding implements ViewBinding {
 
     public final RadioGroup radioGroup;
 
-    public final RadioButton firstRadioButton;
+    public final RadioButton viewCustomRadioButtonsPositiveButton;
 
-    public final RadioButton secondRadioButton;
+    public final RadioButton viewCustomRadioButtonsNegativeButton;
 
     private RadioGroupBinding(RadioGroup rootView, RadioGroup radioGroup, RadioButton firstRadioButton, RadioButton secondRadioButton) {
         this.rootView = rootView;
         this.radioGroup = radioGroup;
-        this.firstRadioButton = firstRadioButton;
-        this.secondRadioButton = secondRadioButton;
+        this.viewCustomRadioButtonsPositiveButton = firstRadioButton;
+        this.viewCustomRadioButtonsNegativeButton = secondRadioButton;
     }
 
     public static RadioGroupBinding bind(View rootView) {

@@ -16,11 +16,11 @@ import java.util.Objects;
  */
 public final class RecyclerViewBinding implements ViewBinding {
     private final RecyclerView root;
-    public final RecyclerView recyclerView;
+    public final RecyclerView timePickerRecyclerView;
 
     private RecyclerViewBinding(RecyclerView root, RecyclerView recyclerView) {
         this.root = root;
-        this.recyclerView = recyclerView;
+        this.timePickerRecyclerView = recyclerView;
     }
 
     public static RecyclerViewBinding bind(View rootView) {

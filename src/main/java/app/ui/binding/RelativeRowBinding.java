@@ -18,11 +18,11 @@ import app.res.ResourceIds;
  */
 public final class RelativeRowBinding implements ViewBinding {
     private final RelativeLayout rootView;
-    public final TextView titleView;
-    public final ImageView iconView;
-    public final ImageView arrowView;
-    public final TextView subtitleView;
-    public final TextView priceView;
+    public final TextView viewCardTravelerItemTitle;
+    public final ImageView viewCardTravelerItemImage;
+    public final ImageView viewCardTravelerItemCross;
+    public final TextView viewCardTravelerItemBradeLia;
+    public final TextView viewHorizontalTravelerListItemEdit;
 
     /**
      * Inflates against parent without attaching, so the parent's layout params apply, then
@@ -39,11 +39,11 @@ public final class RelativeRowBinding implements ViewBinding {
 
     private RelativeRowBinding(RelativeLayout rootView, TextView titleView, ImageView iconView, ImageView arrowView, TextView subtitleView, TextView priceView) {
         this.rootView = rootView;
-        this.titleView = titleView;
-        this.iconView = iconView;
-        this.arrowView = arrowView;
-        this.subtitleView = subtitleView;
-        this.priceView = priceView;
+        this.viewCardTravelerItemTitle = titleView;
+        this.viewCardTravelerItemImage = iconView;
+        this.viewCardTravelerItemCross = arrowView;
+        this.viewCardTravelerItemBradeLia = subtitleView;
+        this.viewHorizontalTravelerListItemEdit = priceView;
     }
 
     /**

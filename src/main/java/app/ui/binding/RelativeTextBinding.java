@@ -21,16 +21,16 @@ public final class RelativeTextBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final TextView primaryText;
+  public final TextView confirmTransactionAdvantageLabel;
 
   @NonNull
-  public final TextView secondaryText;
+  public final TextView confirmTransactionAdvantagePrice;
 
   private RelativeTextBinding(@NonNull RelativeLayout rootView, @NonNull TextView primaryText,
       @NonNull TextView secondaryText) {
     this.rootView = rootView;
-    this.primaryText = primaryText;
-    this.secondaryText = secondaryText;
+    this.confirmTransactionAdvantageLabel = primaryText;
+    this.confirmTransactionAdvantagePrice = secondaryText;
   }
 
   @Override

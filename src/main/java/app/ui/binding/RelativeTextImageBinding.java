@@ -14,11 +14,11 @@ import app.ui.R;
 public final class RelativeTextImageBinding implements ViewBinding {
     private final RelativeLayout root;
     public final ImageView iconImage;
-    public final TextView titleText;
+    public final TextView viewMascotHeaderBubbleText;
 
     private RelativeTextImageBinding(RelativeLayout root, TextView titleText, ImageView iconImage) {
         this.root = root;
-        this.titleText = titleText;
+        this.viewMascotHeaderBubbleText = titleText;
         this.iconImage = iconImage;
     }
 

@@ -17,28 +17,28 @@ import app.ui.R;
  */
 public final class RelativeTextsBinding implements ViewBinding {
     private final RelativeLayout root;
-    public final TextView firstText;
-    public final LinearLayout infoLayout;
-    public final TextView secondText;
-    public final TextView thirdText;
-    public final TextView fourthText;
-    public final TextView fifthText;
-    public final TextView sixthText;
-    public final TextView seventhText;
-    public final TextView eighthText;
+    public final TextView confirmTransactionNumber;
+    public final LinearLayout confirmTransactionCardVoucherContainer;
+    public final TextView confirmTransactionPrice;
+    public final TextView confirmTransactionDate;
+    public final TextView confirmTransactionVendor;
+    public final TextView confirmTransactionAuthorizationId;
+    public final TextView confirmTransactionOperation;
+    public final TextView confirmTransactionCardVoucherId;
+    public final TextView confirmTransactionCardVoucherAmount;
     public final TextView ninthText;
 
     private RelativeTextsBinding(RelativeLayout root, TextView firstText, TextView secondText, TextView thirdText, LinearLayout infoLayout, TextView fourthText, TextView fifthText, TextView sixthText, TextView seventhText, TextView eighthText, TextView ninthText) {
         this.root = root;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.infoLayout = infoLayout;
-        this.fourthText = fourthText;
-        this.fifthText = fifthText;
-        this.sixthText = sixthText;
-        this.seventhText = seventhText;
-        this.eighthText = eighthText;
+        this.confirmTransactionNumber = firstText;
+        this.confirmTransactionPrice = secondText;
+        this.confirmTransactionDate = thirdText;
+        this.confirmTransactionCardVoucherContainer = infoLayout;
+        this.confirmTransactionVendor = fourthText;
+        this.confirmTransactionAuthorizationId = fifthText;
+        this.confirmTransactionOperation = sixthText;
+        this.confirmTransactionCardVoucherId = seventhText;
+        this.confirmTransactionCardVoucherAmount = eighthText;
         this.ninthText = ninthText;
     }
 

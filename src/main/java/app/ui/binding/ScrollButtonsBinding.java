@@ -20,22 +20,22 @@ public final class ScrollButtonsBinding implements ViewBinding {
 
     private final ScrollView rootView;
 
-    public final Button firstButton;
+    public final Button datePickerAccessibleDateButton;
 
-    public final Button secondButton;
+    public final Button datePickerAccessibleTimeButton;
 
-    public final Button thirdButton;
+    public final Button datePickerAccessibleInwardButton;
 
-    public final TextView messageText;
+    public final TextView datePickerAccessibleTitle;
 
     public final Button fourthButton;
 
     private ScrollButtonsBinding(ScrollView rootView, Button firstButton, Button secondButton, Button thirdButton, TextView subtitleText, TextView messageText, Button fourthButton) {
         this.rootView = rootView;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
-        this.messageText = messageText;
+        this.datePickerAccessibleDateButton = firstButton;
+        this.datePickerAccessibleTimeButton = secondButton;
+        this.datePickerAccessibleInwardButton = thirdButton;
+        this.datePickerAccessibleTitle = messageText;
         this.fourthButton = fourthButton;
     }
 

@@ -31,37 +31,37 @@ public final class SearchResultsBinding implements ViewBinding {
 
     public final TextView arrival;
 
-    public final TextView count;
+    public final TextView proposalArrivalStation;
 
-    public final FrameLayout container;
+    public final FrameLayout proposalInfoContainer;
 
-    public final TextView date;
+    public final TextView proposalDepartureTime;
 
-    public final TextView departure;
+    public final TextView proposalDepartureStation;
 
-    public final TextView duration;
+    public final TextView proposalArrivalTime;
 
-    public final EuroPriceTextView fromPrice;
+    public final EuroPriceTextView proposalPrice;
 
-    public final TextView footer;
+    public final TextView proposalStartingFrom;
 
-    public final DisruptionView disruption;
+    public final DisruptionView proposalDisruption;
 
-    public final IconMessageView messageView;
+    public final IconMessageView proposalForced;
 
-    public final ImageView icon;
+    public final ImageView trainLabelTypeIcon;
 
     public final TextView priceLabel;
 
-    public final RecyclerView resultsList;
+    public final RecyclerView onboardServicesList;
 
-    public final IconMessageView noResultsView;
+    public final IconMessageView proposalContainBus;
 
-    public final TextView status;
+    public final TextView trainLabelInformation;
 
-    public final TextView subtitle;
+    public final TextView trainLabelType;
 
-    public final EuroPriceTextView toPrice;
+    public final EuroPriceTextView proposalPriceCrossed;
 
     /**
      * Several parameters share a type: nine TextViews, three IconMessageViews and two
@@ -71,23 +71,23 @@ public final class SearchResultsBinding implements ViewBinding {
      */
     private SearchResultsBinding(View view, RecyclerView recyclerView, TextView textView, TextView textView2, Space space, IconMessageView iconMessageView, TextView textView3, TextView textView4, DisruptionView disruptionView, TextView textView5, IconMessageView iconMessageView2, FrameLayout frameLayout, IconMessageView iconMessageView3, EuroPriceTextView euroPriceTextView, EuroPriceTextView euroPriceTextView2, TextView textView6, TextView textView7, LinearLayout linearLayout, Barrier barrier, TextView textView8, TextView textView9, ImageView imageView) {
         this.rootView = view;
-        this.resultsList = recyclerView;
-        this.subtitle = textView;
-        this.date = textView2;
-        this.noResultsView = iconMessageView;
-        this.duration = textView3;
-        this.footer = textView4;
-        this.disruption = disruptionView;
+        this.onboardServicesList = recyclerView;
+        this.trainLabelType = textView;
+        this.proposalDepartureTime = textView2;
+        this.proposalContainBus = iconMessageView;
+        this.proposalArrivalTime = textView3;
+        this.proposalStartingFrom = textView4;
+        this.proposalDisruption = disruptionView;
         this.priceLabel = textView5;
-        this.messageView = iconMessageView2;
-        this.container = frameLayout;
-        this.fromPrice = euroPriceTextView;
-        this.toPrice = euroPriceTextView2;
-        this.departure = textView6;
+        this.proposalForced = iconMessageView2;
+        this.proposalInfoContainer = frameLayout;
+        this.proposalPrice = euroPriceTextView;
+        this.proposalPriceCrossed = euroPriceTextView2;
+        this.proposalDepartureStation = textView6;
         this.arrival = textView7;
-        this.status = textView8;
-        this.count = textView9;
-        this.icon = imageView;
+        this.trainLabelInformation = textView8;
+        this.proposalArrivalStation = textView9;
+        this.trainLabelTypeIcon = imageView;
     }
 
     /**

@@ -27,31 +27,31 @@ public final class SegmentDetailsBinding implements ViewBinding {
   private final View rootView;
 
   @NonNull
-  public final TextView reference;
+  public final TextView segmentDetailPlatform;
 
   @NonNull
-  public final TextView date;
+  public final TextView segmentDetailNewDepartureTime;
 
   @NonNull
-  public final TextView time;
+  public final TextView segmentDetailDepartureTime;
 
   @NonNull
-  public final SegmentContentsView segments;
+  public final SegmentContentsView segmentDetailContent;
 
   @NonNull
-  public final TextView departure;
+  public final TextView segmentDetailDepartureStation;
 
   @NonNull
-  public final TextView arrival;
+  public final TextView segmentDetailArrivalStation;
 
   @NonNull
-  public final TextView duration;
+  public final TextView segmentDetailDuration;
 
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout segmentDetailDisruption;
 
   @NonNull
-  public final TextView status;
+  public final TextView segmentDetailNewArrivalTime;
 
   @NonNull
   public final ImageView thumbnail;
@@ -60,19 +60,19 @@ public final class SegmentDetailsBinding implements ViewBinding {
   public final MessageView message;
 
   @NonNull
-  public final TextView fare;
+  public final TextView segmentDetailDepartureStationAddress;
 
   @NonNull
-  public final TextView discount;
+  public final TextView segmentDetailNewDepartureStation;
 
   @NonNull
-  public final TextView fee;
+  public final TextView segmentDetailNewArrivalStation;
 
   @NonNull
-  public final TextView total;
+  public final TextView segmentDetailArrivalTime;
 
   @NonNull
-  public final TextView note;
+  public final TextView segmentDetailArrivalStationAddress;
 
   private SegmentDetailsBinding(@NonNull View rootView, @NonNull TextView reference,
       @NonNull TextView date, @NonNull TextView time, @NonNull SegmentContentsView segments,
@@ -81,22 +81,22 @@ public final class SegmentDetailsBinding implements ViewBinding {
       @NonNull MessageView message, @NonNull TextView fare, @NonNull TextView discount,
       @NonNull TextView fee, @NonNull TextView total, @NonNull TextView note) {
     this.rootView = rootView;
-    this.reference = reference;
-    this.date = date;
-    this.time = time;
-    this.segments = segments;
-    this.departure = departure;
-    this.arrival = arrival;
-    this.duration = duration;
-    this.container = container;
-    this.status = status;
+    this.segmentDetailPlatform = reference;
+    this.segmentDetailNewDepartureTime = date;
+    this.segmentDetailDepartureTime = time;
+    this.segmentDetailContent = segments;
+    this.segmentDetailDepartureStation = departure;
+    this.segmentDetailArrivalStation = arrival;
+    this.segmentDetailDuration = duration;
+    this.segmentDetailDisruption = container;
+    this.segmentDetailNewArrivalTime = status;
     this.thumbnail = thumbnail;
     this.message = message;
-    this.fare = fare;
-    this.discount = discount;
-    this.fee = fee;
-    this.total = total;
-    this.note = note;
+    this.segmentDetailDepartureStationAddress = fare;
+    this.segmentDetailNewDepartureStation = discount;
+    this.segmentDetailNewArrivalStation = fee;
+    this.segmentDetailArrivalTime = total;
+    this.segmentDetailArrivalStationAddress = note;
   }
 
   @Override

@@ -24,13 +24,13 @@ public final class SegmentItemBinding implements ViewBinding {
   private final View rootView;
 
   @NonNull
-  public final ImageView logo;
+  public final ImageView timelineContentsViewCarrierLogo;
 
   @NonNull
-  public final TextView title;
+  public final TextView timelineContentsViewCarrierName;
 
   @NonNull
-  public final TextView subtitle;
+  public final TextView timelineContentsViewLineInformation;
 
   @NonNull
   public final LinearLayout firstRow;
@@ -48,9 +48,9 @@ public final class SegmentItemBinding implements ViewBinding {
       @NonNull TextView title, @NonNull TextView subtitle, @NonNull LinearLayout firstRow,
       @NonNull LinearLayout secondRow, @NonNull ImageView badge, @NonNull TextView price) {
     this.rootView = rootView;
-    this.logo = logo;
-    this.title = title;
-    this.subtitle = subtitle;
+    this.timelineContentsViewCarrierLogo = logo;
+    this.timelineContentsViewCarrierName = title;
+    this.timelineContentsViewLineInformation = subtitle;
     this.firstRow = firstRow;
     this.secondRow = secondRow;
     this.badge = badge;

@@ -20,14 +20,14 @@ public final class ShareXsellBinding implements ViewBinding {
 
     public final ShareServicesView shareServicesView;
 
-    public final TextView titleText;
+    public final TextView confirmOrderitemXsellDescriptionTemp;
 
     public final XsellView xsellView;
 
     private ShareXsellBinding(LinearLayout rootView, LinearLayout adapterView, ShareServicesView shareServicesView, TextView titleText, XsellView xsellView) {
         this.rootView = rootView;
         this.shareServicesView = shareServicesView;
-        this.titleText = titleText;
+        this.confirmOrderitemXsellDescriptionTemp = titleText;
         this.xsellView = xsellView;
     }
 

@@ -20,25 +20,25 @@ public final class SummaryBinding implements ViewBinding {
 
     private final View rootView;
 
-    public final TextView firstLabel;
+    public final TextView confirmSummaryTitle;
 
-    public final TextView secondLabel;
+    public final TextView confirmSummaryFirstSentence;
 
-    public final TextView thirdLabel;
+    public final TextView confirmSummarySecondSentence;
 
-    public final TextView fourthLabel;
+    public final TextView confirmSummaryTransaction;
 
-    public final LinearImageTextBinding detailsInclude;
+    public final LinearImageTextBinding confirmSummaryTotalPriceContainer;
 
     public final AppCompatButton actionButton;
 
     private SummaryBinding(View rootView, TextView firstLabel, TextView secondLabel, TextView thirdLabel, TextView extraLabel, TextView fourthLabel, LinearImageTextBinding detailsInclude, AppCompatButton actionButton) {
         this.rootView = rootView;
-        this.firstLabel = firstLabel;
-        this.secondLabel = secondLabel;
-        this.thirdLabel = thirdLabel;
-        this.fourthLabel = fourthLabel;
-        this.detailsInclude = detailsInclude;
+        this.confirmSummaryTitle = firstLabel;
+        this.confirmSummaryFirstSentence = secondLabel;
+        this.confirmSummarySecondSentence = thirdLabel;
+        this.confirmSummaryTransaction = fourthLabel;
+        this.confirmSummaryTotalPriceContainer = detailsInclude;
         this.actionButton = actionButton;
     }
 

@@ -22,18 +22,18 @@ import java.util.Objects;
 public final class TabsListBinding implements ViewBinding {
   private final View rootView;
 
-  public final RecyclerView list;
+  public final RecyclerView xsellViewRecyclerView;
 
-  public final AppCompatButton actionButton;
+  public final AppCompatButton xsellViewButton;
 
-  public final TabLayout tabs;
+  public final TabLayout viewXsellTabLayout;
 
   private TabsListBinding(View rootView, TabLayout tabs, AppCompatButton actionButton,
       RecyclerView list) {
     this.rootView = rootView;
-    this.tabs = tabs;
-    this.actionButton = actionButton;
-    this.list = list;
+    this.viewXsellTabLayout = tabs;
+    this.xsellViewButton = actionButton;
+    this.xsellViewRecyclerView = list;
   }
 
   @Override

@@ -22,17 +22,17 @@ public final class TextPairBinding implements ViewBinding {
   private final View rootView;
 
   @NonNull
-  public final AppCompatTextView firstText;
+  public final AppCompatTextView viewTextWithStepBulletNumberTextView;
 
   @NonNull
-  public final AppCompatTextView secondText;
+  public final AppCompatTextView viewTextWithStepBulletMainTextView;
 
   private TextPairBinding(@NonNull View rootView, @NonNull AppCompatTextView firstText,
       @NonNull AppCompatTextView secondText, @NonNull AppCompatImageView iconImage,
       @NonNull AppCompatTextView labelText) {
     this.rootView = rootView;
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.viewTextWithStepBulletNumberTextView = firstText;
+    this.viewTextWithStepBulletMainTextView = secondText;
   }
 
   @Override

@@ -17,15 +17,15 @@ import app.res.ResourceIds;
  */
 public final class TextRowBinding implements ViewBinding {
   private final View root;
-  public final TextView firstText;
-  public final TextView secondText;
-  public final TextView thirdText;
+  public final TextView viewVerticalOdOrigin;
+  public final TextView viewVerticalOdArrow;
+  public final TextView viewVerticalOdDestination;
 
   private TextRowBinding(View root, TextView firstText, TextView secondText, TextView thirdText) {
     this.root = root;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
+    this.viewVerticalOdOrigin = firstText;
+    this.viewVerticalOdArrow = secondText;
+    this.viewVerticalOdDestination = thirdText;
   }
 
   /**

@@ -13,9 +13,9 @@ import app.res.ResourceIds;
 
 public final class ThreeTextBinding implements ViewBinding {
     private final LinearLayout rootView;
-    public final TextView firstLabel;
-    public final TextView secondLabel;
-    public final TextView thirdLabel;
+    public final TextView viewTravelDetailSegmentFareConditions;
+    public final TextView viewTravelDetailSegmentFareName;
+    public final TextView viewTravelDetailSegmentFareTransporter;
 
     /**
      * Inflates against parent for layout params without attaching, then adds the view itself, so
@@ -31,9 +31,9 @@ public final class ThreeTextBinding implements ViewBinding {
 
     private ThreeTextBinding(LinearLayout rootView, TextView firstLabel, TextView secondLabel, TextView thirdLabel) {
         this.rootView = rootView;
-        this.firstLabel = firstLabel;
-        this.secondLabel = secondLabel;
-        this.thirdLabel = thirdLabel;
+        this.viewTravelDetailSegmentFareConditions = firstLabel;
+        this.viewTravelDetailSegmentFareName = secondLabel;
+        this.viewTravelDetailSegmentFareTransporter = thirdLabel;
     }
 
     /**

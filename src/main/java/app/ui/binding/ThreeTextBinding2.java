@@ -18,18 +18,18 @@ import java.util.Objects;
 public final class ThreeTextBinding2 implements ViewBinding {
   private final View rootView;
 
-  public final TextView firstText;
+  public final TextView readMoreMandatoryText;
 
-  public final TextView secondText;
+  public final TextView readMoreOptionalText;
 
-  public final TextView thirdText;
+  public final TextView readMoreLinkText;
 
   private ThreeTextBinding2(View rootView, TextView firstText, TextView secondText,
       TextView thirdText) {
     this.rootView = rootView;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
+    this.readMoreMandatoryText = firstText;
+    this.readMoreOptionalText = secondText;
+    this.readMoreLinkText = thirdText;
   }
 
   @Override

@@ -23,21 +23,21 @@ import com.velbemex.core.ui.toolbar.ArcToolbar;
 public final class ToolbarScrollBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final FrameLayout contentFrame;
+  public final FrameLayout fragmentContainer;
 
-  public final FrameLayout bottomFrame;
+  public final FrameLayout hraActivityBottomBarPlaceholder;
 
-  public final ScrollView scrollView;
+  public final ScrollView hraActivityFragmentPlaceholder;
 
   public final ConstraintLayout contentLayout;
 
-  public final ArcToolbar toolbar;
+  public final ArcToolbar hraActivityToolbar;
 
-  public final TextView titleText;
+  public final TextView hraActivityToolbarTitle;
 
-  public final TextView subtitleText;
+  public final TextView hraActivityToolbarClose;
 
-  public final FrameLayout footerFrame;
+  public final FrameLayout hraActivityTopStickyPlaceholder;
 
   private ToolbarScrollBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout contentFrame,
       @NonNull FrameLayout bottomFrame, @NonNull ScrollView scrollView,
@@ -45,14 +45,14 @@ public final class ToolbarScrollBinding implements ViewBinding {
       @NonNull TextView titleText, @NonNull TextView subtitleText,
       @NonNull FrameLayout footerFrame) {
     this.rootView = rootView;
-    this.contentFrame = contentFrame;
-    this.bottomFrame = bottomFrame;
-    this.scrollView = scrollView;
+    this.fragmentContainer = contentFrame;
+    this.hraActivityBottomBarPlaceholder = bottomFrame;
+    this.hraActivityFragmentPlaceholder = scrollView;
     this.contentLayout = contentLayout;
-    this.toolbar = toolbar;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.footerFrame = footerFrame;
+    this.hraActivityToolbar = toolbar;
+    this.hraActivityToolbarTitle = titleText;
+    this.hraActivityToolbarClose = subtitleText;
+    this.hraActivityTopStickyPlaceholder = footerFrame;
   }
 
   @Override

@@ -24,13 +24,13 @@ public final class TwoTextBinding implements ViewBinding {
   public final TextView firstText;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView content;
 
   private TwoTextBinding(@NonNull View rootView, @NonNull TextView firstText,
       @NonNull TextView secondText) {
     this.rootView = rootView;
     this.firstText = firstText;
-    this.secondText = secondText;
+    this.content = secondText;
   }
 
   @Override

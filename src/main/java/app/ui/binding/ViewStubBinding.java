@@ -21,31 +21,31 @@ public final class ViewStubBinding implements ViewBinding {
 
   public final ViewStub stub;
 
-  public final ConstraintBinding includedBinding;
+  public final ConstraintBinding viewBradeLiaConfirmHeader;
 
   public final View divider;
 
-  public final DeliveryModeBinding innerBinding;
+  public final DeliveryModeBinding viewBradeLiaConfirmDeliveryModes;
 
-  public final TextView detailText;
+  public final TextView viewBradeLiaConfirmReference;
 
-  public final TextView priceText;
+  public final TextView viewBradeLiaConfirmPrice;
 
-  public final TextView titleText;
+  public final TextView viewBradeLiaConfirmNumber;
 
-  public final TextView subtitleText;
+  public final TextView viewBradeLiaConfirmName;
 
   private ViewStubBinding(View rootView, ViewStub stub, DeliveryModeBinding innerBinding,
       ConstraintBinding includedBinding, TextView titleText, TextView subtitleText,
       TextView detailText, TextView priceText, View divider) {
     this.rootView = rootView;
     this.stub = stub;
-    this.innerBinding = innerBinding;
-    this.includedBinding = includedBinding;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.detailText = detailText;
-    this.priceText = priceText;
+    this.viewBradeLiaConfirmDeliveryModes = innerBinding;
+    this.viewBradeLiaConfirmHeader = includedBinding;
+    this.viewBradeLiaConfirmNumber = titleText;
+    this.viewBradeLiaConfirmName = subtitleText;
+    this.viewBradeLiaConfirmReference = detailText;
+    this.viewBradeLiaConfirmPrice = priceText;
     this.divider = divider;
   }
 

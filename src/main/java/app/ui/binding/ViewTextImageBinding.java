@@ -15,11 +15,11 @@ import java.util.Objects;
 public final class ViewTextImageBinding implements ViewBinding {
     private final View root;
     public final ImageView iconImage;
-    public final TextView labelText;
+    public final TextView viewMascotBubble;
 
     private ViewTextImageBinding(View root, TextView labelText, ImageView iconImage) {
         this.root = root;
-        this.labelText = labelText;
+        this.viewMascotBubble = labelText;
         this.iconImage = iconImage;
     }
 

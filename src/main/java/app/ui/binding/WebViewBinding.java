@@ -20,7 +20,7 @@ import com.velbemex.core.ui.components.ProgressBar;
 public final class WebViewBinding implements ViewBinding {
     private final FrameLayout rootView;
 
-    public final ProgressBar progressBar;
+    public final ProgressBar fragmentBaseWebviewProgressBar;
 
     public final WebView webView;
 
@@ -30,7 +30,7 @@ public final class WebViewBinding implements ViewBinding {
             WebView webView
     ) {
         this.rootView = frameLayout;
-        this.progressBar = progressBar;
+        this.fragmentBaseWebviewProgressBar = progressBar;
         this.webView = webView;
     }
 

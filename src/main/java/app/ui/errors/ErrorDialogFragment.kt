@@ -18,8 +18,8 @@ class ErrorDialogFragment : GenericDialogFragment() {
 
 	init {
 		// Clicks are handled by the listener set here in init.
-		superSetAutoAttachListener(false)
-		this.setListener(
+		autoAttachListener = false
+		this.listener = (
 			object : GenericDialogFragment.Listener {
 				override fun onPositiveClick(
 					dialogFragment: GenericDialogFragment,

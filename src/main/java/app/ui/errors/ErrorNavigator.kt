@@ -8,8 +8,8 @@ import app.hra.base.BaseHraActivity
 import app.error.model.Destination
 import app.error.model.DisplayableError
 import app.error.model.ErrorTag
-import com.app.core.ui.utils.canShowDialog
-import com.app.core.utils.log.Logger
+import app.ui.text.canShowDialog
+import app.ui.dimens.Logger2 as Logger
 
 /**
  * Routes an error to a screen. A non-null destination argument takes precedence over anything
@@ -22,7 +22,7 @@ object ErrorNavigator {
 		destination: Destination? = null
 	) {
 		// Stop here if activity is finishing or incidentally when activity cannot show dialog
-		if (!activity.canShowDialog()) {
+		if (!canShowDialog(activity)) {
 			// This logs the destination stored on the error, not the one passed in.
 			Logger.logError("Could not handle Error destination: Activity is finishing - Code: ${error.code}, Destination: ${error.destination}")
 			return

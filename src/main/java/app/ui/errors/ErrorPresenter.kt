@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentTransaction
 import events.error.ErrorEvent
-import events.error.ErrorTracker
+import events.error.trackError
 import app.dialog.DialogData
 import app.error.model.Destination
 import app.error.model.DisplayType
@@ -13,8 +13,8 @@ import app.error.model.DisplayableError
 import app.error.model.ErrorMapper
 import app.error.model.ErrorTag
 import app.error.model.MappingError
-import com.app.core.ui.utils.canShowDialog
-import com.app.core.utils.log.Logger
+import app.ui.text.canShowDialog
+import app.ui.dimens.Logger2 as Logger
 import com.app.modules.common.R
 import com.velbemex.core.model.Error
 import com.velbemex.core.model.ErrorCodes
@@ -49,7 +49,7 @@ object ErrorPresenter {
 		destination: Destination? = null
 	) {
 		// Stop here if activity is finishing or incidentally when activity cannot show dialog
-		if (!activity.canShowDialog()) {
+		if (!canShowDialog(activity)) {
 			Logger.logError("Could not handle error : activity is finishing. Error code was : ${error.code}")
 			return
 		}
@@ -67,28 +67,28 @@ object ErrorPresenter {
 			}
 		}
 		when (error.display) {
-			DisplayType.DIALOG_BUTTON -> {
+			DisplayType.POPUP -> {
 				showDialog(activity, error, destination)
 			}
-			DisplayType.DIALOG_2_BUTTONS -> {
+			DisplayType.ICON_POPUP -> {
 				showDialog(activity, error, destination)
 			}
-			DisplayType.EXIT_BIS -> {
+			DisplayType.DYNAMIC -> {
 				throw NotImplementedError("An operation is not implemented: Need to implement UserMessage in modules")
 			}
-			DisplayType.HOME_PAGE -> {
+			DisplayType.MESSAGE -> {
 				throw NotImplementedError()
 			}
-			DisplayType.STORE -> {
+			DisplayType.MESSAGE_WITH_MORE_INFO -> {
 				throw NotImplementedError()
 			}
 			DisplayType.TOAST -> {
 				showToast(activity, error, destination)
 			}
-			DisplayType.MY_TICKETS -> {
+			DisplayType.CAPTCHA -> {
 				throw NotImplementedError()
 			}
-			DisplayType.SR -> {
+			DisplayType.NOTIFICATION -> {
 				throw NotImplementedError()
 			}
 			DisplayType.NONE -> {
@@ -99,7 +99,7 @@ object ErrorPresenter {
 
 	@JvmStatic
 	fun reportError(error: Error, displayableError: DisplayableError, viewName: String?) {
-		ErrorTracker.trackError(
+		trackError(
 			ErrorEvent(displayableError.code, displayableError.service,
 				displayableError.isAlways, extractThrowable(error), viewName,
 				ErrorCodes.getErrorCategoryFromCode(displayableError.code)))
@@ -115,7 +115,7 @@ object ErrorPresenter {
 			// Send an ERR_APP_UNHANDLED_ERROR error event while we are processing an unhandled error code.
 			if (!isDefined) {
 				val app =  ErrorCodes.App.ERR_APP_UNHANDLED_ERROR
-				ErrorTracker.trackError(
+				trackError(
 					ErrorEvent(app.name,
 						error.service,
 						displayableError.isAlways,
@@ -136,15 +136,15 @@ object ErrorPresenter {
 			}
 			error.exceptionType is RemoteErrorType -> {
 				when ((error.exceptionType as RemoteErrorType).reason) {
-					RemoteErrorReason.PARSING_ERROR -> ErrorCodes.App.ERR_APP_PARSING_ERROR.name
-					RemoteErrorReason.NO_NETWORK -> ErrorCodes.Backend.ERR_NO_NETWORK.name
-					RemoteErrorReason.GZIP -> ErrorCodes.Backend.ERR_9992.name
-					RemoteErrorReason.NOT_FOUND -> ErrorCodes.Backend.ERR_NETWORK.name
-					RemoteErrorReason.DISABLED_MODULE -> ErrorCodes.Backend.ERR_DISABLED_MODULE.name
-					RemoteErrorReason.SESSION_EXPIRED -> ErrorCodes.Backend.ERR_9003.name
-					RemoteErrorReason.WAF_CAPTCHA -> ErrorCodes.Backend.ERR_WAF_CAPTCHA.name
+					RemoteErrorReason.JSON_ERROR -> ErrorCodes.App.ERR_APP_PARSING_ERROR.name
+					RemoteErrorReason.NETWORK_NO_NETWORK -> ErrorCodes.Backend.ERR_NO_NETWORK.name
+					RemoteErrorReason.NETWORK_TIMEOUT_ERROR -> ErrorCodes.Backend.ERR_9992.name
+					RemoteErrorReason.NETWORK_ERROR -> ErrorCodes.Backend.ERR_NETWORK.name
+					RemoteErrorReason.MODULE_DEACTIVATION_EXCEPTION -> ErrorCodes.Backend.ERR_DISABLED_MODULE.name
+					RemoteErrorReason.EXPIRED_SESSION -> ErrorCodes.Backend.ERR_9003.name
+					RemoteErrorReason.WAF_CAPTCHA_EXCEPTION -> ErrorCodes.Backend.ERR_WAF_CAPTCHA.name
 					// UNKNOWN, any other reason and non-remote errors all fall back to ERR_9001.
-					RemoteErrorReason.UNKNOWN -> ErrorCodes.Backend.ERR_9001.name
+					RemoteErrorReason.UNKNOWN_ERROR -> ErrorCodes.Backend.ERR_9001.name
 					else -> ErrorCodes.Backend.ERR_9001.name
 				}
 			}
@@ -162,7 +162,7 @@ object ErrorPresenter {
 				when ((error.exceptionType as RemoteErrorType).reason) {
 					// Every other reason, and every non-remote error, is tracked with a null
 					// throwable.
-					RemoteErrorReason.UNEXPECTED_RESPONSE_FORMAT -> error.throwable
+					RemoteErrorReason.JSON_ERROR -> error.throwable
 					else -> null
 				}
 			}
@@ -188,7 +188,7 @@ object ErrorPresenter {
 			// shown is dropped.
 			val fragment = fragmentManager.findFragmentByTag(DIALOG_FRAGMENT_TAG)
 			if (fragment == null) {
-				val fragmentTransaction: FragmentTransaction = fragmentManager.n()
+				val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
 				val newDialogFragment: ErrorDialogFragment =
 					ErrorDialogFragment.Factory.newInstance(
 						DialogData.Builder()
@@ -204,7 +204,7 @@ object ErrorPresenter {
 						displayableError
 					)
 				fragmentTransaction.add(newDialogFragment, DIALOG_FRAGMENT_TAG)
-				fragmentTransaction.j()
+				fragmentTransaction.commitAllowingStateLoss()
 			}
 		}
 	}

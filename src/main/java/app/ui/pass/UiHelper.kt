@@ -15,7 +15,8 @@ import androidx.fragment.app.FragmentActivity
 import app.dialog.LoadingDialogFragment
 import app.res.ResourceIds
 import app.ui.dimens.Logger2
-import app.ui.text.ViewUtils
+import app.ui.text.canShowDialog
+import app.ui.text.isFinishingActivity
 
 object UiHelper {
 
@@ -32,7 +33,7 @@ object UiHelper {
 
     @JvmStatic
     fun dismissDialogFragment(activity: FragmentActivity?) {
-        if (activity != null || !ViewUtils.canShowDialog(activity)) {
+        if (activity != null || !canShowDialog(activity)) {
             dismissDialogByTag(activity, "dialog-fragment-tag")
         }
     }
@@ -55,14 +56,14 @@ object UiHelper {
 
     @JvmStatic
     fun dismissProgressDialog(activity: FragmentActivity?) {
-        if (activity != null || !ViewUtils.canShowDialog(activity)) {
+        if (activity != null || !canShowDialog(activity)) {
             dismissDialogByTag(activity, progressDialogTag)
         }
     }
 
     @JvmStatic
     fun scrollToTop(activity: Activity?) {
-        if (activity != null && ViewUtils.canShowDialog(activity)) {
+        if (activity != null && canShowDialog(activity)) {
             val scrollView = activity.findViewById<ScrollView>(ResourceIds.scrollView)
             // The id may be absent from the layout, so a null lookup is tolerated.
             scrollView?.smoothScrollTo(0, 0)
@@ -75,7 +76,7 @@ object UiHelper {
      */
     @JvmStatic
     fun showProgressDialog(activity: FragmentActivity?, messageId: Int) {
-        if (activity == null || !ViewUtils.canShowDialog(activity)) {
+        if (activity == null || !canShowDialog(activity)) {
             Logger2.logError("Activity was null or finishing, then dialog was not shown.")
             return
         }
@@ -88,7 +89,7 @@ object UiHelper {
         val loadingDialogFragment = LoadingDialogFragment.newInstance(messageId)
         loadingDialogFragment.isCancelable = false
         // Finishing state is checked again just before adding the fragment.
-        if (ViewUtils.isFinishingActivity(activity)) {
+        if (isFinishingActivity(activity)) {
             Logger2.logVerbose("Activity was finishing, then dialog was not shown")
         } else {
             ft.add(loadingDialogFragment, progressDialogTag)
@@ -102,7 +103,7 @@ object UiHelper {
      */
     @JvmStatic
     fun showDialog(activity: FragmentActivity?, messageId: Int, cancelListener: DialogInterface.OnCancelListener?) {
-        if (activity == null || !ViewUtils.canShowDialog(activity)) {
+        if (activity == null || !canShowDialog(activity)) {
             Logger2.logError("Activity was null or finishing, then dialog was not shown.")
             return
         }
@@ -113,10 +114,10 @@ object UiHelper {
         }
         val loadingDialogFragment = LoadingDialogFragment.newInstance(messageId)
         cancelListener?.let {
-            loadingDialogFragment.setOnCancelListener(it)
+            loadingDialogFragment.cancelListener = it
         }
         loadingDialogFragment.isCancelable = true
-        if (!ViewUtils.isFinishingActivity(activity)) {
+        if (!isFinishingActivity(activity)) {
             ft.add(loadingDialogFragment, progressDialogTag)
             ft.commit()
         } else {
@@ -130,7 +131,7 @@ object UiHelper {
      */
     @JvmStatic
     private fun dismissDialogByTag(activity: FragmentActivity?, tag: String) {
-        if (activity != null && ViewUtils.canShowDialog(activity)) {
+        if (activity != null && canShowDialog(activity)) {
             activity.supportFragmentManager.findFragmentByTag(tag)?.let {
                 activity.supportFragmentManager.beginTransaction().remove(it).commit()
             }

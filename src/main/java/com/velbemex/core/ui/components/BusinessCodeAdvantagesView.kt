@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.core.ui.common.databinding.ViewBusinesscodeAdvantagesBinding
+import app.ui.binding.ViewButtonFrameBinding as ViewBusinesscodeAdvantagesBinding
 
 /**
  * Business code advantages view component
@@ -22,7 +22,7 @@ class BusinessCodeAdvantagesView @JvmOverloads constructor(
         val layoutInflater = LayoutInflater.from(context)
         // Inflated with this view as parent, so the layout's views become children of this
         // ConstraintLayout.
-        binding = ViewBusinesscodeAdvantagesBinding.inflate(layoutInflater, this)
+        binding = ViewBusinesscodeAdvantagesBinding.inflateInto(layoutInflater, this)
     }
 
     /**

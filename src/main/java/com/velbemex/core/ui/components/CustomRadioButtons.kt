@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RadioGroup
-import app.core.ui.common.databinding.ViewCustomRadioButtonsBinding
+import app.ui.binding.RadioGroupBinding as ViewCustomRadioButtonsBinding
 
 /**
  * Yes/No radiobuttons.

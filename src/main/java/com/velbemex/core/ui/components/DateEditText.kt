@@ -10,8 +10,8 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
-import app.common.core.ui.text.SlashSpan
-import app.common.core.util.DateUtils
+import app.ui.text.SlashSeparatorSpan as SlashSpan
+import app.masking.DateUtils
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale

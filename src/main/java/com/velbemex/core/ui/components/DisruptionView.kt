@@ -13,7 +13,7 @@ import app.res.ColorRes
 import app.res.DimenRes
 import app.res.DrawableIds
 import app.res.StringRes
-import app.core.ui.common.databinding.ViewDisruptionBinding
+import app.ui.binding.HeaderBinding as ViewDisruptionBinding
 import app.ui.text.JourneyTimeFormatter
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import app.core.ui.common.databinding.ViewFidelityProgramInfosBinding
+import app.ui.binding.TwoTextBinding as ViewFidelityProgramInfosBinding
 
 /**
  * Factorized the mecanism for the FidelityProgram when the dedicated content is passed.

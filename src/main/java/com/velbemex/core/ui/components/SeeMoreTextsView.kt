@@ -10,7 +10,7 @@ import androidx.core.content.res.ResourcesCompat
 import app.res.ColorRes
 import app.res.DimenRes
 import app.core.ui.common.StyleableRes
-import app.core.ui.common.databinding.ViewReadMoreTwoPartTextsBinding
+import app.ui.binding.ThreeTextBinding2 as ViewReadMoreTwoPartTextsBinding
 
 /**
  * Display two texts: One "mandatory" and another "optional". As default, the second text will be hidden

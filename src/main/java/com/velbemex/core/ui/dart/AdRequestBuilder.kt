@@ -5,7 +5,8 @@ import android.os.Build
 import android.os.Bundle
 import app.core.common.ui.R
 import app.ui.dimens.Logger2
-import com.google.android.gms.ads.mediation.u
+import com.google.android.gms.ads.mediation.NetworkExtras
+import com.google.android.gms.ads.mediation.admob.AdMobExtras
 import com.velbemex.core.ui.components.proposal.ProposalViewData
 import java.util.Locale
 
@@ -29,7 +30,7 @@ class AdRequestBuilder {
         Logger2.logDebug("[Dart] adding $key = $value")
     }
 
-    fun buildExtras(): u = com.google.android.gms.ads.mediation.z.a(params)
+    fun buildExtras(): NetworkExtras = AdMobExtras(params)
 
     fun addAppVersion(context: Context): AdRequestBuilder {
         val packageManager = context.packageManager
@@ -89,11 +90,11 @@ class AdRequestBuilder {
         fun create(context: Context, viewData: ProposalViewData): AdRequestBuilder {
             return AdRequestBuilder()
                     .addAppVersion(context)
-                    .addPassengers(viewData.ageRankCode)
+                    .addPassengers(viewData.ageRank)
                     .addDepartureStation(viewData.departureStationName)
                     .addArrivalStation(viewData.arrivalStationName)
                     .addDepartureCode(viewData.departureCode)
-                    .addArrivalCode(viewData.arrivalStationCode)
+                    .addArrivalCode(viewData.arrivalCode)
                     .addEnv(context.getString(R.string.dart_env))
         }
     }

@@ -2,7 +2,7 @@ package com.velbemex.core.ui.dart;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.mediation.u;
+import com.google.android.gms.ads.mediation.NetworkExtras;
 
 import app.ui.text.AccessibilityUtils;
 
@@ -26,5 +26,5 @@ public abstract class BaseDartAdSource {
 
     protected abstract String getAdUnitPath(Context context);
 
-    protected abstract u createAdAdapter(Context context);
+    protected abstract NetworkExtras createAdAdapter(Context context);
 }

@@ -2,9 +2,9 @@ package com.velbemex.core.ui.dart;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.mediation.u;
+import com.google.android.gms.ads.mediation.NetworkExtras;
 
-import app.ui.common.debug.log.Logger;
+import app.ui.dimens.Logger2;
 
 import java.util.Locale;
 
@@ -31,13 +31,13 @@ public class DevisDartAdSource extends BaseDartAdSource {
         // Example: fr_FR gives "/NETWORK_CODE/EXAMPLE-FRfr-ANDROID/devis", and de_DE gives
         // ".../EXAMPLE-EUeu-ANDROID/devis".
         String adUnitPath = "/NETWORK_CODE/EXAMPLE-" + country + language + "-ANDROID/devis";
-        Logger.logDebug("[Dart] Looking for ad " + adUnitPath);
+        Logger2.logDebug("[Dart] Looking for ad " + adUnitPath);
 
         return adUnitPath;
     }
 
     @Override
-    protected u createAdAdapter(Context context) {
+    protected NetworkExtras createAdAdapter(Context context) {
         return config.buildExtras();
     }
 

@@ -9,10 +9,10 @@ import app.core.common.ui.R
 import app.ui.dimens.Logger2
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdSize
-import com.google.android.gms.ads.LoadAdError
-import com.google.android.gms.ads.u.e
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest
+import com.google.android.gms.ads.doubleclick.PublisherAdView
 import com.velbemex.core.ui.components.proposal.ProposalViewData
-import f.h.r.y
+import androidx.core.view.isGone
 
 /**
  * A block displaying an ad.
@@ -23,7 +23,7 @@ class ProposalAdBloc @JvmOverloads constructor(context: Context, attrs: Attribut
      * Held by this view but never read or written in this class.
      */
     protected var location: Location? = null
-    private var adView: e? = null
+    private var adView: PublisherAdView? = null
 
     init {
         FrameLayout.inflate(context, R.layout.view_proposal_ad_bloc,
@@ -80,11 +80,11 @@ class ProposalAdBloc @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     private fun setupAdView(viewData: ProposalViewData) {
-        adView = e(context)
+        adView = PublisherAdView(context)
         adView?.apply {
             val adConfig = createAdConfig(viewData)
             adUnitId = adConfig.getAdUnitPath(context)
-            setAdSizes(AdSize.n, AdSize(-1, -2))
+            setAdSizes(AdSize.FLUID, AdSize(-1, -2))
             val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT)
             params.setMargins(0, 0, 0, 0)
@@ -96,15 +96,15 @@ class ProposalAdBloc @JvmOverloads constructor(context: Context, attrs: Attribut
         // The caller's listener is wrapped: only O() is forwarded to it, while a load failure is
         // logged and handled here and never passed on.
         adView?.adListener = object : AdListener() {
-            override fun onAdFailedToLoad(error: LoadAdError) {
-                Logger2.logError("[Dart] The adView failed to load. " + error.a() + " -> " + error.d())
-                adView?.let { y.a(it, true) }
+            override fun onAdFailedToLoad(errorCode: Int) {
+                Logger2.logError("[Dart] The adView failed to load. " + errorCode)
+                adView?.let { it.isGone = true }
             }
 
-            override fun O() {
-                super.O()
+            override fun onAdLoaded() {
+                super.onAdLoaded()
                 Logger2.logDebug("[Dart] The adView is loaded.")
-                adListener.O()
+                adListener.onAdLoaded()
             }
         }
         // The listener is attached before the request goes out so no callback is missed.
@@ -115,11 +115,11 @@ class ProposalAdBloc @JvmOverloads constructor(context: Context, attrs: Attribut
      * The adapter comes from a new source, so its parameters reflect viewData at request time.
      */
     private fun requestAd(viewData: ProposalViewData) {
-        val request = com.google.android.gms.ads.u.d.a()
+        val request = PublisherAdRequest.Builder()
         val adAdapter = createAdConfig(viewData).createAdAdapter(context)
-        request.a(adAdapter)
-        val adRequest = request.b()
-        adView?.b(adRequest)
+        request.addNetworkExtras(adAdapter)
+        val adRequest = request.build()
+        adView?.loadAd(adRequest)
     }
 
 }

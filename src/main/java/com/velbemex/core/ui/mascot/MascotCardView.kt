@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.core.common.ui.R
-import app.core.common.ui.databinding.ViewMascotCardBinding
-import f.h.j.a
+import app.ui.binding.ConstraintTextImageBinding as ViewMascotCardBinding
+import androidx.core.content.ContextCompat
 
 /**
  * Mascot view with a background, a title and an optional text.
@@ -25,7 +25,7 @@ class MascotCardView @JvmOverloads constructor(
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding : ViewMascotCardBinding = ViewMascotCardBinding.inflate(
+    private val binding : ViewMascotCardBinding = ViewMascotCardBinding.inflateInto(
             LayoutInflater.from(context), this)
 
     /**
@@ -42,7 +42,7 @@ class MascotCardView @JvmOverloads constructor(
     private var text: String? = null
 
     init {
-        background = a.f(context,
+        background = ContextCompat.getDrawable(context,
                 R.drawable.bg_mascot_card)
         readAttributes(context, attrs, defStyleAttr)
         refresh()
@@ -85,7 +85,7 @@ class MascotCardView @JvmOverloads constructor(
     }
 
     private fun setMoodImage() {
-        binding.iconImage.setImageDrawable(a.f(context, mood.resId))
+        binding.iconImage.setImageDrawable(ContextCompat.getDrawable(context, mood.resId))
     }
 
     /**

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.core.common.ui.R
-import app.core.common.ui.databinding.ViewMascotHeaderBinding
-import f.h.j.a
+import app.ui.binding.RelativeTextImageBinding as ViewMascotHeaderBinding
+import androidx.core.content.ContextCompat
 
 /**
  * Mascot view showing a [Mood] image and a [Bubble] text.
@@ -52,7 +52,7 @@ class MascotHeaderView @JvmOverloads constructor(
      * Only the views are updated; the mood and bubble fields keep the values read from attributes.
      */
     fun setContent(bubble: Bubble, mood: Mood) {
-        binding.iconImage.setImageDrawable(a.f(context, mood.resId))
+        binding.iconImage.setImageDrawable(ContextCompat.getDrawable(context, mood.resId))
         binding.viewMascotHeaderBubbleText.text = context.getString(bubble.resId)
     }
 }

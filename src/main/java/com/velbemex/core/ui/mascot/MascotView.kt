@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.core.common.ui.R
-import app.core.common.ui.databinding.ViewMascotBinding
+import app.ui.binding.ViewTextImageBinding as ViewMascotBinding
 
 /**
  * Mascot view showing a [Mood] image and a [Bubble] text, both read from the layout attributes.
@@ -18,7 +18,7 @@ class MascotView @JvmOverloads constructor(
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding : ViewMascotBinding = ViewMascotBinding.inflate(
+    private val binding : ViewMascotBinding = ViewMascotBinding.inflateInto(
             LayoutInflater.from(context), this)
 
     /**

@@ -7,7 +7,7 @@ import app.res.DrawableIds
 import app.res.ResourceIds
 import app.ui.binding.ToolbarScrollBinding
 import app.ui.pass.UiHelper
-import app.ui.text.ViewUtils2
+import app.ui.text.updateToolbarAlpha
 
 /**
  * Toolbar drawn over the content, with its alpha driven by scrolling.
@@ -41,7 +41,7 @@ class ImmersiveToolbarConfig : ToolbarConfig() {
         override fun onScrollChanged() {
             // Icons are fetched again on every scroll change, so menu icons added after attach are
             // included.
-            ViewUtils2.updateToolbarAlpha(100, binding.hraActivityFragmentPlaceholder, binding.hraActivityToolbar, config.getToolbarIcons())
+            updateToolbarAlpha(100, binding.hraActivityFragmentPlaceholder, binding.hraActivityToolbar, config.getToolbarIcons())
         }
     }
 }

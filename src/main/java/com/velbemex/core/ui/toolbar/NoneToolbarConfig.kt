@@ -11,7 +11,7 @@ class NoneToolbarConfig : ToolbarConfig() {
     }
 
     override fun applyToolbarStyle() {
-        activity.supportActionBar?.m()
+        activity.supportActionBar?.hide()
     }
 
     override fun applyIconStyle() {

@@ -56,8 +56,8 @@ abstract class ToolbarConfig {
         // supportActionBar is null until this call, so the ?. calls below would silently do
         // nothing if they ran first.
         activity.setSupportActionBar(rootBinding.hraActivityToolbar)
-        activity.supportActionBar?.u(true)
-        activity.supportActionBar?.w(false)
+        activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        activity.supportActionBar?.setDisplayShowTitleEnabled(false)
         rootBinding.hraActivityToolbar.setNavigationContentDescription(StringRes.navigationContentDescription)
 
         resetActivityTitle()
@@ -84,15 +84,15 @@ abstract class ToolbarConfig {
     }
 
     fun enableActionBarTitle() {
-        activity.supportActionBar?.w(true)
+        activity.supportActionBar?.setDisplayShowTitleEnabled(true)
     }
 
     fun enableHomeButton() {
-        activity.supportActionBar?.u(true)
+        activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     fun disableHomeButton() {
-        activity.supportActionBar?.u(false)
+        activity.supportActionBar?.setDisplayHomeAsUpEnabled(false)
     }
 
     fun setTitle(title: String) {
@@ -188,9 +188,9 @@ abstract class ToolbarConfig {
      */
     fun constrainContentBelowToolbar() {
         ConstraintSet().apply {
-            this.g(rootBinding.contentLayout)
-            this.j(rootBinding.hraActivityFragmentPlaceholder.id, ConstraintSet.TOP, 0, ConstraintSet.TOP, 0)
-            this.c(rootBinding.contentLayout)
+            this.clone(rootBinding.contentLayout)
+            this.connect(rootBinding.hraActivityFragmentPlaceholder.id, ConstraintSet.TOP, 0, ConstraintSet.TOP, 0)
+            this.applyTo(rootBinding.contentLayout)
         }
     }
 

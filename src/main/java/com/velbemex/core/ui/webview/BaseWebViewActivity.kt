@@ -52,8 +52,7 @@ open class BaseWebViewActivity : BaseHraActivity(), WebViewCallback {
         // to override
     }
 
-    override val toolbarType: ToolbarType
-        get() = ToolbarType.WEBVIEW
+    override fun getToolbarStyle(): ToolbarType = ToolbarType.WEBVIEW
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         // do nothing

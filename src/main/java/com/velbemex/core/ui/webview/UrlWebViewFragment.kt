@@ -45,7 +45,7 @@ class UrlWebViewFragment : WebViewFragment() {
         private fun scheduleProgressHide() {
             // Hide the progress bar after 5 s if it is still visible
             Handler(Looper.getMainLooper()).postDelayed({
-                if (isNotNullActivityAdded &&
+                if (isNotNullActivityAdded() &&
                     !(this@UrlWebViewFragment.activity as WebViewActivity).isFinishing &&
                     progressBar.isVisible
                 ) {
@@ -146,7 +146,7 @@ class UrlWebViewFragment : WebViewFragment() {
         super.onActivityCreated(savedInstanceState)
         readArguments()
         Logger2.logDebug("HorairesResa Opening URL in webview $url")
-        if (Logger2.isDebugEnabled) {
+        if (Logger2.isDebugEnabled()) {
             Toast.makeText(requireActivity(), "[DEV_MODE] URL: $url", Toast.LENGTH_LONG).show()
         }
         if (callbackUrl != null) {

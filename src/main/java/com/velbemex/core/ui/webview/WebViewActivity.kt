@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
+import androidx.fragment.app.Fragment
 
 /**
  * Activity displaying a URL in a [UrlWebViewFragment].
@@ -30,13 +31,13 @@ class WebViewActivity : BaseWebViewActivity() {
         val userToken = extras?.getString(BaseWebViewActivity.USER_TOKEN)
         additionalIntent = extras?.getParcelable(ADDITIONAL_INTENT_KEY)
 
-        if (fragment == null) {
+        if ((getFragment<Fragment>() as Fragment?) == null) {
             setFragment(UrlWebViewFragment.newInstance(url, callbackUrl, tokenRequired, userConnected, userToken))
         }
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        val fragment = fragment as UrlWebViewFragment?
+        val fragment = getFragment<Fragment>() as UrlWebViewFragment?
 
         if (fragment != null && keyCode == KeyEvent.KEYCODE_BACK) {
             if (!fragment.handleBackPress()) {

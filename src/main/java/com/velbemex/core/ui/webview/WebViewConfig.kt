@@ -1,6 +1,6 @@
 package com.velbemex.core.ui.webview
 
-import app.error.model.ErrorDisplayer
+import app.error.model.Listener as ErrorDisplayer
 import app.ui.text.ContextCallback
 
 interface WebViewConfig {

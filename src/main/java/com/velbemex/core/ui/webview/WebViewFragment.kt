@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import app.ui.dimens.Logger2
 import app.ui.dimens.NotificationUtils
 import com.velbemex.core.ui.components.ProgressBar
-import com.velbemex.core.ui.databinding.FragmentWebviewBinding
+import app.ui.binding.WebViewBinding as FragmentWebviewBinding
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 
 open class WebViewFragment : Fragment() {
@@ -59,7 +59,7 @@ open class WebViewFragment : Fragment() {
         val cookieManager = CookieManager.getInstance()
         cookieManager.setCookie("userId-token", userToken)
         cookieManager.flush()
-        if (Logger2.isDebugEnabled) {
+        if (Logger2.isDebugEnabled()) {
             Toast.makeText(activity, "[DEV_MODE] Webview launched with token", Toast.LENGTH_LONG).show()
         }
     }
@@ -68,7 +68,7 @@ open class WebViewFragment : Fragment() {
         // Add token header to be sent with HTTP requests
         if (userToken != null){
             headers["userId-token"] = userToken!!
-            if (Logger2.isDebugEnabled) {
+            if (Logger2.isDebugEnabled()) {
                 Toast.makeText(activity, "[DEV_MODE] Webview launched with token", Toast.LENGTH_LONG).show()
             }
         }

@@ -37,7 +37,7 @@ public class CustomAutoCompleteTextView extends AppCompatAutoCompleteTextView {
 	}
 
 	private Drawable createClearIcon() {
-		final Drawable icon = f.h.j.a.f(getContext(), DrawableIds.CLEAR_ICON);
+		final Drawable icon = androidx.core.content.ContextCompat.getDrawable(getContext(), DrawableIds.CLEAR_ICON);
 		icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
 		if (this.getText().toString().equals("")) {
 			this.setCompoundDrawables(null, null, null, null);

@@ -8,8 +8,8 @@ import android.text.style.StyleSpan
 import android.text.style.TypefaceSpan
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import app.ui.activity.formatIntPrice
-import app.ui.activity.formatPrice
+import app.activity.formatIntPrice
+import app.activity.formatPrice
 import app.ui.R
 
 /**
@@ -36,9 +36,9 @@ class EuroPriceTextView @JvmOverloads constructor(context: Context, attrs: Attri
     fun setPriceText(price: Double, euroAndCentsAreSame: Boolean = false) {
         // A zero price is formatted as an integer; other prices go through the decimal formatter.
         val fullText = if (price == 0.toDouble()) {
-            formatIntPrice(price.toInt(), context, euroAndCentsAreSame)
+            price.toInt().formatIntPrice(context, euroAndCentsAreSame)
         } else {
-            formatPrice(price, context, euroAndCentsAreSame)
+            price.formatPrice(context, euroAndCentsAreSame)
         }
         val spannableString = SpannableString(fullText)
         // A comma is taken as the decimal separator. The cents span runs from it to the end of the

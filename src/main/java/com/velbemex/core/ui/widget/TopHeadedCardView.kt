@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
-import app.ui.activity.setCompatTint
+import app.activity.setCompatTint
 import app.ui.R
 import app.ui.binding.ViewLinearBinding
 

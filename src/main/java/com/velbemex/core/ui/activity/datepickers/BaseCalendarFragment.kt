@@ -29,7 +29,7 @@ abstract class BaseCalendarFragment : Fragment() {
         val initializer = createCalendar()
         // Blank labels while touch exploration is active
         if (AccessibilityUtils.isTouchExplorationActive(context)) {
-            initializer.b(arrayOf("", "", "", "", "", "", "", ""))
+            initializer.setShortWeekdays(arrayOf("", "", "", "", "", "", "", ""))
         }
     }
 }

@@ -13,8 +13,8 @@ import app.ui.dimens.DateFormatter
 import app.ui.text.AccessibilityUtils
 import com.velbemex.core.ui.components.datepickers.dialog.DatePickerParams
 import com.velbemex.core.ui.components.timepickers.TimePickerParams
-import com.velbemex.core.ui.databinding.FragmentDatePickerAccessibleBinding
-import com.velbemex.core.ui.format.formatStandard
+import app.ui.binding.ScrollButtonsBinding as FragmentDatePickerAccessibleBinding
+import app.activity.formatStandard
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import java.util.Calendar
 import java.util.Date
@@ -81,14 +81,14 @@ abstract class BaseDatePickerFragment : Fragment() {
                 override fun onClick(view: View?) {
                     DatePickerParams.Builder()
                         .apply {
-                            date = selectedDate
+                            setDate(selectedDate)
                             // Days before today are not offered in the dialog.
-                            setMinDateToToday()
-                            calendarViewShown = false
-                            spinnersShown = true
+                            setMinToday()
+                            setCalendarViewShown(false)
+                            setSpinnersShown(true)
                         }
                         .build()
-                        .showDialog(
+                        .showInFragmentManager(
                             parentFragmentManager,
                             dateSetListener
                         )
@@ -108,8 +108,7 @@ abstract class BaseDatePickerFragment : Fragment() {
                 override fun onClick(v: View?) {
                     TimePickerParams.Builder()
                         .apply {
-                            date = selectedDate
-                            is24HourView = true
+                            setDate(selectedDate)
                         }
                         .build()
                         .show(

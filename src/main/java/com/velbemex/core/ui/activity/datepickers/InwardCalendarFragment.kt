@@ -9,16 +9,16 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.squareup.timessquare.CalendarPickerView
 import com.squareup.timessquare.DefaultDayViewAdapter
-import com.velbemex.core.common.DateUtils
-import com.velbemex.core.common.extensions.addDays
-import com.velbemex.core.common.extensions.toCalendar
+import app.masking.DateUtils
+import app.common.util.addDays
+import app.common.util.toCalendar
 import com.velbemex.core.ui.components.datepickers.CalendarCellDescriber
-import com.velbemex.core.ui.components.datepickers.DatePickerContract.CalendarCallbacks
-import com.velbemex.core.ui.components.datepickers.DatePickerContract.SelectableMarker
+import com.velbemex.core.ui.components.datepickers.listeners.CalendarCallbacks
+import com.velbemex.core.ui.components.datepickers.listeners.SelectableMarker
 import com.velbemex.core.ui.components.datepickers.DateSelectionAdapter
-import com.velbemex.core.ui.databinding.FragmentDatePickerInwardBinding
+import app.ui.binding.CalendarPickerBinding as FragmentDatePickerInwardBinding
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
-import f.h.r.u
+import androidx.core.view.ViewCompat
 import java.util.Calendar
 import java.util.Date
 
@@ -38,10 +38,10 @@ class InwardCalendarFragment : BaseCalendarFragment(), DateSelectionAdapter.Sele
         // at the later of today and outwardDate.
         return if (DateUtils.isRangeValid(outwardDate, inwardDate)) {
             binding.inwardCalendarView.setOnDateSelectedListener(DateSelectionAdapter(outwardDate, this))
-            binding.inwardCalendarView.K(outwardDate, DateUtils.MAX_CALENDAR_PICKER_TIME.time)
-                .a(CalendarPickerView.SelectionMode.RANGE)
-                .e(outwardDate)
-                .c(outwardDate)
+            binding.inwardCalendarView.init(outwardDate, DateUtils.MAX_CALENDAR_PICKER_TIME.time)
+                .inMode(CalendarPickerView.SelectionMode.RANGE)
+                .withSelectedDate(outwardDate)
+                .withHighlightedDate(outwardDate)
         } else {
             // If toCurrentCalendar returns null, the current time is used as it is.
             val currentSelectableDate = DateUtils.toCurrentCalendar(Calendar.getInstance().time)
@@ -60,9 +60,9 @@ class InwardCalendarFragment : BaseCalendarFragment(), DateSelectionAdapter.Sele
                 inwardDate
             )
             binding.inwardCalendarView.setOnDateSelectedListener(DateSelectionAdapter(earliestCalendarTime, this))
-            binding.inwardCalendarView.K(earliestCalendarTime, DateUtils.MAX_CALENDAR_PICKER_TIME.time)
-                .a(CalendarPickerView.SelectionMode.RANGE)
-                .f(selectableDates)
+            binding.inwardCalendarView.init(earliestCalendarTime, DateUtils.MAX_CALENDAR_PICKER_TIME.time)
+                .inMode(CalendarPickerView.SelectionMode.RANGE)
+                .withSelectedDates(selectableDates)
         }
     }
 
@@ -93,9 +93,9 @@ class InwardCalendarFragment : BaseCalendarFragment(), DateSelectionAdapter.Sele
         // The host is told the default inward date before the calendar is built.
         listener?.onDateSelected(inwardDate)
         binding.inwardCalendarView.setOnDateSelectedListener(DateSelectionAdapter(outwardDate, this))
-        return binding.inwardCalendarView.K(outwardDate, DateUtils.MAX_CALENDAR_PICKER_TIME.time)
-            .a(CalendarPickerView.SelectionMode.RANGE)
-            .f(selectableDates)
+        return binding.inwardCalendarView.init(outwardDate, DateUtils.MAX_CALENDAR_PICKER_TIME.time)
+            .inMode(CalendarPickerView.SelectionMode.RANGE)
+            .withSelectedDates(selectableDates)
     }
 
     override fun createCalendar(): CalendarPickerView.FluentInitializer {
@@ -112,16 +112,16 @@ class InwardCalendarFragment : BaseCalendarFragment(), DateSelectionAdapter.Sele
     }
 
     override fun onRangeSelected(preSelectedDate: Date, selectedDate: Date) {
-        binding.inwardCalendarView.C()
-        binding.inwardCalendarView.V(preSelectedDate)
-        binding.inwardCalendarView.V(selectedDate)
+        binding.inwardCalendarView.clearHighlightedDates()
+        binding.inwardCalendarView.selectDate(preSelectedDate)
+        binding.inwardCalendarView.selectDate(selectedDate)
         // Only the second date of the range reaches the host as the inward date.
         listener?.onDateSelected(selectedDate)
     }
 
     override fun onFirstDateSelected(selectedDate: Date) {
         listener?.onDateSelected(selectedDate)
-        binding.inwardCalendarView.V(selectedDate)
+        binding.inwardCalendarView.selectDate(selectedDate)
     }
 
     override fun onAttach(activity: Context) {
@@ -136,7 +136,7 @@ class InwardCalendarFragment : BaseCalendarFragment(), DateSelectionAdapter.Sele
         binding.inwardCalendarView.setTitleTypeface(typeface)
 
         // Keep the calendar out of the accessibility tree
-        u.z0(binding.inwardCalendarView, View.IMPORTANT_FOR_ACCESSIBILITY_NO)
+        ViewCompat.setImportantForAccessibility(binding.inwardCalendarView, View.IMPORTANT_FOR_ACCESSIBILITY_NO)
         return binding.root
     }
 
@@ -146,12 +146,12 @@ class InwardCalendarFragment : BaseCalendarFragment(), DateSelectionAdapter.Sele
     }
 
     override fun onSameDateSelected(selectedDate: Date) {
-        binding.inwardCalendarView.V(selectedDate)
+        binding.inwardCalendarView.selectDate(selectedDate)
         val selectableDates = listOf(
             selectedDate
         )
 
-        binding.inwardCalendarView.J(selectableDates)
+        binding.inwardCalendarView.highlightDates(selectableDates)
         listener?.onDateSelected(selectedDate)
 
         outwardDate?.let {

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.core.os.bundleOf
 import com.velbemex.core.ui.R
 import app.ui.text.AccessibilityUtils
-import com.velbemex.core.ui.components.datepickers.DatePickerContract.CalendarCallbacks
-import com.velbemex.core.ui.components.datepickers.DatePickerContract.SelectableMarker
+import com.velbemex.core.ui.components.datepickers.listeners.CalendarCallbacks
+import com.velbemex.core.ui.components.datepickers.listeners.SelectableMarker
 import java.util.Calendar
 import java.util.Date
 

@@ -9,31 +9,34 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.common.library.analytics.tracking.trackAddReturnDatePickerClick
-import app.common.library.analytics.tracking.trackDeleteReturnClick
-import app.common.library.analytics.tracking.trackHelpDatePickerClick
-import app.common.library.analytics.tracking.trackValidateDatePickerClick
+import app.metrics.flagship.trackAddReturnDatePickerClick
+import app.metrics.flagship.trackDeleteReturnClick
+import app.metrics.flagship.trackHelpDatePickerClick
+import app.metrics.flagship.trackValidateDatePickerClick
 import app.res.StringRes
 import app.common.library.ui.ViewIds
 import app.ui.text.AccessibilityUtils
 import app.hra.base.BaseHraActivity
-import app.common.library.ui.databinding.ActivityJourneyDatesSelectionBinding
-import app.common.library.utils.DateUtils
-import app.common.library.utils.date.addDays
-import app.common.library.utils.date.toCalendar
+import app.ui.binding.TimePickerBinding as ActivityJourneyDatesSelectionBinding
+import app.masking.DateUtils
+import app.common.util.addDays
+import app.common.util.toCalendar
 import app.ui.dimens.Logger2
 import com.velbemex.core.ui.components.dateselector.DateSelectorBase
 import com.velbemex.core.ui.components.dateselector.DateSelectorView
-import com.velbemex.core.ui.components.datepickers.DatePickerContract
+import com.velbemex.core.ui.components.datepickers.listeners.CalendarCallbacks
+import com.velbemex.core.ui.components.datepickers.listeners.DatePickerCallbacks
+import com.velbemex.core.ui.components.datepickers.listeners.HighlightMarker
+import com.velbemex.core.ui.components.datepickers.listeners.SelectableMarker
 import com.velbemex.core.ui.components.timepickers.TimePickerCustom
 import com.velbemex.core.ui.toolbar.ToolbarType
-import f.h.r.y
+import androidx.core.view.isGone
 import java.util.Calendar
 import java.util.Date
 
 class JourneyDateSelectionActivity : BaseHraActivity(), TimePickerCustom.TimePickerSelector,
-    DateSelectorBase.SelectorListener, DatePickerContract.DatePickerCallbacks,
-    DatePickerContract.CalendarCallbacks {
+    DateSelectorBase.SelectorListener, DatePickerCallbacks,
+    CalendarCallbacks {
 
     companion object {
         @JvmStatic
@@ -63,7 +66,7 @@ class JourneyDateSelectionActivity : BaseHraActivity(), TimePickerCustom.TimePic
     }
 
     private val currentFragmentTag: String
-        get() = if (supportFragmentManager.findFragmentByTag(Tag.INWARD) is DatePickerContract.SelectableMarker)
+        get() = if (supportFragmentManager.findFragmentByTag(Tag.INWARD) is SelectableMarker)
             Tag.INWARD
         else
             Tag.OUTWARD
@@ -97,13 +100,13 @@ class JourneyDateSelectionActivity : BaseHraActivity(), TimePickerCustom.TimePic
 
     private fun showOverlay() {
         overlayView?.let {
-            y.a(it, true)
+            it.isGone = true
         }
     }
 
     private fun initFragments() {
-        outwardSelector?.setListener(this)
-        inwardSelector?.setListener(this)
+        outwardSelector?.listener = this
+        inwardSelector?.listener = this
         val transaction = supportFragmentManager.beginTransaction()
 
         // A blank or unknown action gives no mode, so no fragment is added and an empty
@@ -166,7 +169,7 @@ class JourneyDateSelectionActivity : BaseHraActivity(), TimePickerCustom.TimePic
             // outwardDate set.
             inwardSelector?.updateSelection(
                 DateSelectorBase.SelectionState.FILLED_WITH_ACTION,
-                addDays(outwardDate!!, 1).toCalendar(),
+                outwardDate!!.addDays(1).toCalendar(),
                 StringRes.inward_date_title, -1
             )
         } else {
@@ -219,7 +222,7 @@ class JourneyDateSelectionActivity : BaseHraActivity(), TimePickerCustom.TimePic
     private fun setupTimePicker() {
         if (isLargeScreen) {
             timeContainer?.let {
-                y.a(it, true)
+                it.isGone = true
             }
         } else {
             timePicker?.setTimePickerSelector(this)
@@ -370,7 +373,7 @@ class JourneyDateSelectionActivity : BaseHraActivity(), TimePickerCustom.TimePic
 
         // The outward fragment answering as HighlightMarker routes the hour to outward; anything
         // else goes to inward.
-        if (supportFragmentManager.findFragmentByTag(Tag.OUTWARD) is DatePickerContract.HighlightMarker) {
+        if (supportFragmentManager.findFragmentByTag(Tag.OUTWARD) is HighlightMarker) {
             updateOutwardDate(calendar, true)
             val stringDate = outwardDate.toString()
             Logger2.logDebug(" hour selected after update :=" + stringDate + " ... " + calendar!!.time.toString())
@@ -462,7 +465,7 @@ class JourneyDateSelectionActivity : BaseHraActivity(), TimePickerCustom.TimePic
         super.onCreate(savedInstanceState)
         binding = ActivityJourneyDatesSelectionBinding.inflate(
             layoutInflater,
-            fragmentPlaceholder,
+            getScrollContainer(),
             true
         )
         bindViews()
@@ -526,7 +529,7 @@ class JourneyDateSelectionActivity : BaseHraActivity(), TimePickerCustom.TimePic
         }
     }
 
-    override fun getToolbarType(): ToolbarType {
+    override fun getToolbarStyle(): ToolbarType {
         return ToolbarType.CLASSIC
     }
 

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import com.velbemex.core.ui.R
-import com.velbemex.core.ui.components.datepickers.DatePickerContract.DatePickerCallbacks
-import com.velbemex.core.ui.components.datepickers.DatePickerContract.HighlightMarker
+import com.velbemex.core.ui.components.datepickers.listeners.DatePickerCallbacks
+import com.velbemex.core.ui.components.datepickers.listeners.HighlightMarker
 import java.util.Calendar
 import java.util.Date
 

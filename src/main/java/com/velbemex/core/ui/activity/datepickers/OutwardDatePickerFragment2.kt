@@ -9,14 +9,15 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.squareup.timessquare.CalendarPickerView
 import com.squareup.timessquare.DefaultDayViewAdapter
-import com.velbemex.core.common.DateUtils
-import com.velbemex.core.common.util.addDays
+import app.masking.DateUtils
+import app.common.util.addDays
 import com.velbemex.core.ui.components.datepickers.CalendarCellDescriber
-import com.velbemex.core.ui.components.datepickers.DatePickerContract
+import com.velbemex.core.ui.components.datepickers.listeners.DatePickerCallbacks
+import com.velbemex.core.ui.components.datepickers.listeners.HighlightMarker
 import com.velbemex.core.ui.components.datepickers.DateSelectionAdapter
-import com.velbemex.core.ui.databinding.FragmentDatePickerOutwardBinding
+import app.ui.binding.CalendarDialogBinding as FragmentDatePickerOutwardBinding
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
-import compat.core.view.ViewHelper
+import androidx.core.view.ViewCompat
 import java.util.Calendar
 import java.util.Date
 
@@ -26,15 +27,15 @@ import java.util.Date
  */
 class OutwardDatePickerFragment2() : BaseCalendarFragment(),
         DateSelectionAdapter.SelectionListener,
-        DatePickerContract.HighlightMarker {
+        HighlightMarker {
     /**
      * Picking the same day again makes a same-day trip, so outward and inward both take that date.
      */
     override fun onSameDateSelected(date: Date) {
-        binding.outwardCalendarView.V(date)
+        binding.outwardCalendarView.selectDate(date)
 
         val selectedDates = listOf(date)
-        binding.outwardCalendarView.J(selectedDates)
+        binding.outwardCalendarView.highlightDates(selectedDates)
 
         listener?.onDateChanged(date)
 
@@ -53,7 +54,7 @@ class OutwardDatePickerFragment2() : BaseCalendarFragment(),
         }
     }
 
-    private var listener: DatePickerContract.DatePickerCallbacks? = null
+    private var listener: DatePickerCallbacks? = null
     private var binding: FragmentDatePickerOutwardBinding by lifecycleBinding()
 
     private fun configureRangeCalendar(): CalendarPickerView.FluentInitializer {
@@ -112,8 +113,8 @@ class OutwardDatePickerFragment2() : BaseCalendarFragment(),
      * The earlier pick becomes the inward date and the new pick becomes the outward date.
      */
     override fun onRangeSelected(preSelectedDate: Date, selectedDate: Date) {
-        binding.outwardCalendarView.C()
-        binding.outwardCalendarView.V(preSelectedDate)
+        binding.outwardCalendarView.clearHighlightedDates()
+        binding.outwardCalendarView.selectDate(preSelectedDate)
         listener?.onDateChanged(selectedDate)
         outwardDate = selectedDate
         inwardDate = preSelectedDate
@@ -121,7 +122,7 @@ class OutwardDatePickerFragment2() : BaseCalendarFragment(),
 
     override fun onFirstDateSelected(date: Date) {
         listener?.onDateChanged(date)
-        binding.outwardCalendarView.V(date)
+        binding.outwardCalendarView.selectDate(date)
         outwardDate = date
 
     }
@@ -130,7 +131,7 @@ class OutwardDatePickerFragment2() : BaseCalendarFragment(),
         super.onAttach(activity)
         // The host activity must implement DatePickerCallbacks, or this cast throws
         // ClassCastException.
-        listener = activity as DatePickerContract.DatePickerCallbacks
+        listener = activity as DatePickerCallbacks
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -138,7 +139,7 @@ class OutwardDatePickerFragment2() : BaseCalendarFragment(),
         binding = FragmentDatePickerOutwardBinding.inflate(inflater, container, false)
 
         binding.outwardCalendarView.setTitleTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL))
-        ViewHelper.setViewMode(binding.outwardCalendarView, 2)
+        ViewCompat.setImportantForAccessibility(binding.outwardCalendarView, 2)
 
         return binding.root
     }

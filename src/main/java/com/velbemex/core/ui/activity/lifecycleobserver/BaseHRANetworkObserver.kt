@@ -29,7 +29,7 @@ open class BaseHRANetworkObserver(private val context: Context, private val snac
             errorSnackBar = SnackbarHelper.makeErrorActionSnackbar(context, snackBarParentView, R.string.network_error, View.OnClickListener {
                 callback?.setDisplayed(false)
             })
-            errorSnackBar?.N()
+            errorSnackBar?.show()
         }
     }
 
@@ -44,7 +44,7 @@ open class BaseHRANetworkObserver(private val context: Context, private val snac
     override fun onNetworkAvailable() {
         // Runs even if no snackbar was shown, since errorSnackBar may still be null.
         callback?.setDisplayed(true)
-        errorSnackBar?.s()
+        errorSnackBar?.dismiss()
     }
 
 }

@@ -9,7 +9,7 @@ import android.net.Network
 import android.net.NetworkInfo
 import android.net.NetworkRequest
 import android.os.Build
-import com.velbemex.core.common.system.Logger
+import app.ui.dimens.Logger2 as Logger
 import app.ui.dimens.NetworkUtils
 
 /**

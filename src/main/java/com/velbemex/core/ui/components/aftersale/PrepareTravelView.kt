@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import app.common.core.ui.databinding.ViewPrepareTravelBinding
+import app.ui.binding.ShareXsellBinding as ViewPrepareTravelBinding
 import com.velbemex.core.ui.components.ShareServicesView
 import com.velbemex.core.ui.components.journey.FolderViewData
 import com.velbemex.core.ui.components.xsellpager.xsellview.XsellView
@@ -42,7 +42,7 @@ class PrepareTravelView @JvmOverloads constructor(
             binding.confirmOrderitemXsellDescriptionTemp.visibility = View.VISIBLE
 
             binding.xsellView.apply {
-                setListener(xsellListener)
+                listener = xsellListener
                 // Tabs are built by setupView before the first one is selected.
                 this.setupView(viewData.xsellProductViewData)
                 selectFirstTab()
@@ -59,27 +59,27 @@ class PrepareTravelView @JvmOverloads constructor(
 
     private fun setupShareClick() {
         with(binding.shareServicesView) {
-            setShareClickListener(ItemClickListener(this, this@PrepareTravelView), viewData.isEventAlreadyRegistered())
+            setShareClickListener(ItemClickListener(this, this@PrepareTravelView), viewData.isEventAlreadyRegistered)
         }
     }
 
     private fun setupConfirmClick() {
         // The confirm handler is registered only for eligible folders. With no listener set,
         // clicks do nothing.
-        if (viewData.isFolderEligibleForPush()) {
+        if (viewData.isFolderEligibleForPush) {
             binding.shareServicesView.setConfirmClickListener { listener?.onConfirm(viewData) }
         }
     }
 
     private fun setupAssistanceClick() {
-        if (viewData.isShareToBeDisplayed()) {
+        if (viewData.isShareToBeDisplayed) {
             binding.shareServicesView.setAssistanceClickListener { listener?.onAssistance(viewData) }
             // With a return leg, travel status considers both legs, otherwise only the outward
             // one.
             if (viewData.inwardViewData != null) {
-                binding.shareServicesView.setOngoingOrUpcomingTravel(viewData.isOngoingOrUpcomingTravelForInwardAndOutward())
+                binding.shareServicesView.setOngoingOrUpcomingTravel(viewData.isOngoingOrUpcomingTravelForInwardAndOutward)
             } else {
-                binding.shareServicesView.setOngoingOrUpcomingTravel(viewData.isOngoingOrUpcomingTravelForOutward())
+                binding.shareServicesView.setOngoingOrUpcomingTravel(viewData.isOngoingOrUpcomingTravelForOutward)
             }
         }
     }

@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import app.common.DateUtils
+import app.masking.DateUtils
 import app.ui.dimens.DateFormatter
-import app.common.util.isSameDay
+import app.masking.DateUtils.isSameDay
 import app.res.StringRes
 import app.res.TintRes
 import app.ui.binding.PassengerCountBinding

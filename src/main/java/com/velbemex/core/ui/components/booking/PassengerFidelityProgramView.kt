@@ -30,7 +30,7 @@ class PassengerFidelityProgramView @JvmOverloads constructor(
      * Null when the input holds no date. Unlike the card view, there is no validity check.
      */
     val birthDate
-        get(): Date? = mBinding.dateOfBirthInput.date?.time
+        get(): Date? = mBinding.dateOfBirthInput.getDate()?.time
 
     interface Listener {
 

@@ -8,7 +8,6 @@ import app.ui.dimens.DeviceUtils
 import butterknife.Unbinder
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import g.b.b.e.f_2
 
 abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
@@ -26,7 +25,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
         val screenHeight = DeviceUtils.getScreenHeight(context)
         // If this view is missing, the expanded state and peek height are skipped, but the
         // container below is still resized.
-        val bottomSheet: FrameLayout? = dialog?.findViewById(f_2.e)
+        val bottomSheet: FrameLayout? = dialog?.findViewById(com.google.android.material.R.id.design_bottom_sheet)
         if (bottomSheet != null) {
             val sheetBehavior = BottomSheetBehavior.from(bottomSheet)
             sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED

@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.velbemex.core.ui.R
 import com.velbemex.core.ui.components.ClearableInputEditText
-import com.velbemex.core.ui.databinding.ViewBradeLiaBinding
+import app.ui.binding.ClearableInputBinding as ViewBradeLiaBinding
 
 class BradeLiaInputText @JvmOverloads constructor(
     context: Context,
@@ -36,7 +36,7 @@ class BradeLiaInputText @JvmOverloads constructor(
         MANDATORY, OPTIONAL, NONE
     }
 
-    private val binding = ViewBradeLiaBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = ViewBradeLiaBinding.inflateInto(LayoutInflater.from(context), this)
     // Set once the field text has been rendered with its colored prefix
     private var prefilled = false
 
@@ -175,7 +175,7 @@ class BradeLiaInputText @JvmOverloads constructor(
 
     private fun setCardInputListeners(requiredField: RequiredField) {
         with(binding.bradeLiaNumber) {
-            setSelectionListener(object : ClearableInputEditText.SelectionListener {
+            selectionListener = (object : ClearableInputEditText.SelectionListener {
                 override fun onCursorMoved(position: Int) {
                     val commercialPrefix = commercialTypePrefix
                     // Keeps the cursor out of the prefix once it is fully present, e.g. a tap at 3

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.velbemex.core.ui.R
-import com.velbemex.core.ui.databinding.ViewLoginActionBinding
+import app.ui.binding.ButtonPairBinding as ViewLoginActionBinding
 
 class LoginActionView @JvmOverloads constructor(
     context: Context,

@@ -1,6 +1,6 @@
 package com.velbemex.core.ui.components.creditcard
 
-import com.app.core.utils.FieldValidator
+import app.masking.FieldValidator
 
 object CardTypeDetector {
 
@@ -18,6 +18,6 @@ object CardTypeDetector {
 
     fun isValidNumber(cardNumber: String): Boolean {
         // Empty input is rejected before it reaches FieldValidator.
-        return !cardNumber.isEmpty() && FieldValidator.isCardNumberValid(cardNumber)
+        return !cardNumber.isEmpty() && FieldValidator.isValidCardNumber(cardNumber)
     }
 }

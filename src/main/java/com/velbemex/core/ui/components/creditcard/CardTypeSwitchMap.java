@@ -1,11 +1,11 @@
 package com.velbemex.core.ui.components.creditcard;
 
 /**
- * Lookup tables from a CardType ordinal to a small case number. Each table is sized by
+ * Lookup tables from a CreditCardType ordinal to a small case number. Each table is sized by
  * values().length, so adding a constant never overflows it. Constants left unassigned read 0.
  */
 public final class CardTypeSwitchMap {
-    public static final int[] $SwitchMap$com$vsct$core$ui$components$creditcard$CardType = new int[CardType.values().length];
+    public static final int[] $SwitchMap$com$vsct$core$ui$components$creditcard$CardType = new int[CreditCardType.values().length];
     /**
      * These are blank finals, so the static block must assign each one exactly once before writing
      * to it.
@@ -17,23 +17,23 @@ public final class CardTypeSwitchMap {
     static {
         // These locals are reused to fill all four tables. The first table numbers only MAESTRO,
         // so every other card reads 0 there.
-        CardType maestro = CardType.MAESTRO;
+        CreditCardType maestro = CreditCardType.MAESTRO;
         $SwitchMap$com$vsct$core$ui$components$creditcard$CardType[maestro.ordinal()] = 1;
-        $SwitchMap$com$vsct$core$ui$components$creditcard$CardType$ = new int[CardType.values().length];
-        CardType noCard = CardType.NO_CARD;
+        $SwitchMap$com$vsct$core$ui$components$creditcard$CardType$ = new int[CreditCardType.values().length];
+        CreditCardType noCard = CreditCardType.NO_CARD;
         $SwitchMap$com$vsct$core$ui$components$creditcard$CardType$[noCard.ordinal()] = 1;
-        CardType visa = CardType.VISA;
+        CreditCardType visa = CreditCardType.VISA;
         $SwitchMap$com$vsct$core$ui$components$creditcard$CardType$[visa.ordinal()] = 2;
-        CardType mastercard = CardType.MASTERCARD;
+        CreditCardType mastercard = CreditCardType.MASTERCARD;
         $SwitchMap$com$vsct$core$ui$components$creditcard$CardType$[mastercard.ordinal()] = 3;
-        CardType cb = CardType.CB;
+        CreditCardType cb = CreditCardType.CB;
         $SwitchMap$com$vsct$core$ui$components$creditcard$CardType$[cb.ordinal()] = 4;
-        CardType amex = CardType.AMEX;
+        CreditCardType amex = CreditCardType.AMEX;
         $SwitchMap$com$vsct$core$ui$components$creditcard$CardType$[amex.ordinal()] = 5;
-        CardType cofinoga = CardType.COFINOGA;
+        CreditCardType cofinoga = CreditCardType.COFINOGA;
         $SwitchMap$com$vsct$core$ui$components$creditcard$CardType$[cofinoga.ordinal()] = 6;
         $SwitchMap$com$vsct$core$ui$components$creditcard$CardType$[maestro.ordinal()] = 7;
-        $SwitchMap$com$vsct$core$ui$components$creditcard$CardType$$ = new int[CardType.values().length];
+        $SwitchMap$com$vsct$core$ui$components$creditcard$CardType$$ = new int[CreditCardType.values().length];
         $SwitchMap$com$vsct$core$ui$components$creditcard$CardType$$[noCard.ordinal()] = 1;
         $SwitchMap$com$vsct$core$ui$components$creditcard$CardType$$[visa.ordinal()] = 2;
         $SwitchMap$com$vsct$core$ui$components$creditcard$CardType$$[mastercard.ordinal()] = 3;
@@ -43,7 +43,7 @@ public final class CardTypeSwitchMap {
         $SwitchMap$com$vsct$core$ui$components$creditcard$CardType$$[maestro.ordinal()] = 7;
         // NO_CARD and COFINOGA are left out here, so they read 0 and the numbering shifts: VISA is
         // 1 here, not 2.
-        $SwitchMap$com$vsct$core$ui$components$creditcard$CardType$$$ = new int[CardType.values().length];
+        $SwitchMap$com$vsct$core$ui$components$creditcard$CardType$$$ = new int[CreditCardType.values().length];
         $SwitchMap$com$vsct$core$ui$components$creditcard$CardType$$$[visa.ordinal()] = 1;
         $SwitchMap$com$vsct$core$ui$components$creditcard$CardType$$$[mastercard.ordinal()] = 2;
         $SwitchMap$com$vsct$core$ui$components$creditcard$CardType$$$[cb.ordinal()] = 3;

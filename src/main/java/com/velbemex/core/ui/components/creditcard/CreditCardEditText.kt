@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 
 import com.app.core.ui.R
-import com.app.core.ui.text.SpaceSpan
+import app.ui.text.SpaceSuffixSpan as SpaceSpan
 import com.velbemex.core.ui.components.BusinessCodeView
 
 /**

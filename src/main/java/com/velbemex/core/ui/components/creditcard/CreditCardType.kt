@@ -39,7 +39,7 @@ enum class CreditCardType(val cvvLength: Int) : Serializable {
 
         }
 
-    @DrawableRes
+    @get:DrawableRes
     val iconRes: Int
         get() = when (this) {
             VISA -> R.drawable.ic_card_visa

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.drawable.DrawableCompat
 
 import com.app.core.ui.R
-import com.app.core.ui.databinding.DashedIconLayoutBinding
-import f.h.r.u
+import app.ui.binding.DashedLineBinding as DashedIconLayoutBinding
+import androidx.core.view.ViewCompat
 
 /**
  * An icon with a dashed line above it, below it, or both.
@@ -27,7 +27,7 @@ class DashedIconView @JvmOverloads constructor(
     init {
         val layoutInflater = LayoutInflater.from(context)
         // Inflated with this view as parent, so the layout's children are attached directly to it.
-        binding = DashedIconLayoutBinding.inflate(layoutInflater, this)
+        binding = DashedIconLayoutBinding.inflateInto(layoutInflater, this)
 
         // Fixed width from dashed_icon_width and full parent height. A parent that adds this view
         // with its own params replaces these.
@@ -65,7 +65,7 @@ class DashedIconView @JvmOverloads constructor(
         binding.dashTop.setColor(viewData.color)
         binding.dashBottom.setColor(viewData.color)
 
-        u.z0(binding.iconImage, 2)
+        ViewCompat.setImportantForAccessibility(binding.iconImage, 2)
         binding.iconImage.setImageResource(viewData.icon)
         val mDrawable = binding.iconImage.getDrawable()
         // Wrapped and mutated so that tinting this drawable does not change other users of the

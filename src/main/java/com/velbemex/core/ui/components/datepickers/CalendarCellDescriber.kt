@@ -10,7 +10,7 @@ class CalendarCellDescriber : CalendarCellDecorator {
     override fun decorate(cellView: CalendarCellView, date: Date) {
         // The description is cleared when b() is false, so no value from an earlier decorate call
         // stays on this view.
-        if (cellView.b()) {
+        if (cellView.isSelectable) {
             cellView.contentDescription = DateFormatter.formatDayOfWeek(date, cellView.context)
         } else {
             cellView.contentDescription = null

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import app.core.common.ui.databinding.DateSelectorLayoutBinding
+import app.ui.binding.ButtonEditTextBinding as DateSelectorLayoutBinding
 import app.ui.dimens.DateFormatter
 import java.util.Date
 
@@ -23,7 +23,7 @@ class DateDisplayButton : LinearLayout {
 
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
         // Passing this as the parent attaches the inflated views directly to this layout.
-        binding = DateSelectorLayoutBinding.inflate(LayoutInflater.from(context), this)
+        binding = DateSelectorLayoutBinding.inflateInto(LayoutInflater.from(context), this)
         // The container is hidden from accessibility. The inner button carries the description set
         // through setButtonContentDescription.
         importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_NO

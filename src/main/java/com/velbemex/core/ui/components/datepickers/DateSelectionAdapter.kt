@@ -1,6 +1,6 @@
 package com.velbemex.core.ui.components.datepickers
 
-import app.core.common.analytics.events.trackDatePickerClick
+import app.metrics.flagship.trackDatePickerClick
 import app.masking.DateUtils
 import com.squareup.timessquare.CalendarPickerView
 import java.util.Date
@@ -16,7 +16,7 @@ class DateSelectionAdapter(
     }
 
     @Override
-    override fun I(date: Date) {
+    override fun onDateSelected(date: Date) {
         trackDatePickerClick()
         val secondDate = selectedDate
         if (secondDate != null) {
@@ -31,5 +31,5 @@ class DateSelectionAdapter(
     }
 
     @Override
-    override fun J(date: Date) = Unit
+    override fun onDateUnselected(date: Date) = Unit
 }

@@ -5,11 +5,11 @@ package com.velbemex.core.ui.components.dateselector;
  * reads 0.
  */
 public final class DateFieldStateMapperAlt {
-    public static final int[] $SwitchMap$com$vsct$core$ui$components$dateselector$DateField$State = new int[DateField.State.values().length];
+    public static final int[] $SwitchMap$com$vsct$core$ui$components$dateselector$DateField$State = new int[DateSelectorBase.SelectionState.values().length];
 
     static {
-        $SwitchMap$com$vsct$core$ui$components$dateselector$DateField$State[DateField.State.FILLED_WITHOUT_ACTION.ordinal()] = 1;
-        $SwitchMap$com$vsct$core$ui$components$dateselector$DateField$State[DateField.State.FILLED_WITH_ACTION.ordinal()] = 2;
-        $SwitchMap$com$vsct$core$ui$components$dateselector$DateField$State[DateField.State.EMPTY_WITH_ACTION.ordinal()] = 3;
+        $SwitchMap$com$vsct$core$ui$components$dateselector$DateField$State[DateSelectorBase.SelectionState.FILLED_WITHOUT_ACTION.ordinal()] = 1;
+        $SwitchMap$com$vsct$core$ui$components$dateselector$DateField$State[DateSelectorBase.SelectionState.FILLED_WITH_ACTION.ordinal()] = 2;
+        $SwitchMap$com$vsct$core$ui$components$dateselector$DateField$State[DateSelectorBase.SelectionState.EMPTY_WITH_ACTION.ordinal()] = 3;
     }
 }

@@ -13,7 +13,7 @@ import app.res.DrawableIds
 import app.res.StringRes
 import app.shared.core.ui.StyleableRes
 import app.ui.binding.CardLinearTextBinding
-import app.shared.core.utils.DateUtils
+import app.masking.DateUtils
 import app.ui.dimens.DateFormatter
 import java.util.Calendar
 import java.util.Locale
@@ -26,16 +26,13 @@ import java.util.Locale
  * bold.
  *
  */
-class DateSelectorFlatView : DateSelectorBase, View.OnClickListener {
+class DateSelectorFlatView @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
+    DateSelectorBase(context, attrs, defStyleAttr), View.OnClickListener {
 
     companion object {
         @DrawableRes
         private val DEFAULT_LEFT_ICON = DrawableIds.ic_date_selector_default
     }
-
-    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
-
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     /**
      * Property initializers and init blocks run in textual order, so binding and both TextViews

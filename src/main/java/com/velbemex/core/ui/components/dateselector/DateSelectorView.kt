@@ -11,7 +11,7 @@ import app.res.DrawableIds
 import app.res.StringRes
 import app.shared.core.ui.StyleableRes
 import app.ui.binding.CardViewBinding
-import app.shared.core.utils.DateUtils
+import app.masking.DateUtils
 import app.ui.dimens.DateFormatter
 import java.util.Calendar
 import java.util.Locale
@@ -24,11 +24,8 @@ import java.util.Locale
  * If no date has been selected, it displays a simple title.
  *
  */
-class DateSelectorView : DateSelectorBase, View.OnClickListener {
-
-    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
-
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+class DateSelectorView @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
+    DateSelectorBase(context, attrs, defStyleAttr), View.OnClickListener {
 
     /**
      * Inflated into this view before init runs, because initializers execute in declaration order.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import app.shared.core.ui.binding.DatesBlockBinding
+import app.ui.binding.DateSelectorBinding2 as DatesBlockBinding
 
 /**
  * DatesBlock

@@ -5,11 +5,11 @@ import android.util.AttributeSet
 import android.util.Pair
 import android.view.View
 import android.widget.FrameLayout
-import app.shared.core.metrics.flagship.FlagshipEvents
+import app.metrics.flagship.trackAddReturnHomepageClick
 import app.res.ResourceIds
 import app.res.StringRes
-import app.shared.core.utils.DateUtils
-import app.shared.core.utils.daterange.DateRange
+import app.masking.DateUtils
+import app.daterange.DateRange2 as DateRange
 import app.daterange.DateRangeImpl
 import com.velbemex.core.ui.activity.datepickers.JourneyDateSelectionActivity
 import java.util.Calendar
@@ -55,7 +55,7 @@ abstract class DatesBlockBase(context: Context, attrs: AttributeSet?, defStyleAt
         get() = selectionModel?.getEndDate()
 
     val outwardDate: Calendar?
-        get() = selectionModel?.startDate
+        get() = selectionModel?.getStartDate()
 
     fun setInwardVisible(visible: Boolean) {
         inwardDateView.visibility = if (visible) View.VISIBLE else View.GONE
@@ -145,7 +145,7 @@ abstract class DatesBlockBase(context: Context, attrs: AttributeSet?, defStyleAt
         if (selectionListener != null) {
             lastSelectedView = v
             if (v == inwardDateView) {
-                FlagshipEvents.trackAddReturnHomepageClick()
+                trackAddReturnHomepageClick()
             }
             val selection: JourneyDateSelectionActivity.SelectionMode
             selection = getSelectionType(v)
@@ -185,7 +185,7 @@ abstract class DatesBlockBase(context: Context, attrs: AttributeSet?, defStyleAt
      * Update the selection for the outward block.
      */
     fun setOutward(outward: Calendar?) {
-        selectionModel?.startDate = outward
+        selectionModel?.setStartDate(outward)
         // Outward is always FILLED_WITHOUT_ACTION, so it can never be cleared from its view.
         outwardDateView.updateSelection(DateSelectorBase.SelectionState.FILLED_WITHOUT_ACTION, outward, StringRes.outward_date_title, -1)
         outwardDateView.setTag(ResourceIds.outward_date_tag, outward)
@@ -243,7 +243,7 @@ abstract class DatesBlockBase(context: Context, attrs: AttributeSet?, defStyleAt
      * Notify selection change if the model is complete!
      */
     private fun notifyIfComplete() {
-        if (selectionModel != null && selectionModel!!.isValid) {
+        if (selectionModel != null && selectionModel!!.isValid()) {
             if (selectionListener != null && selectionListener != null) {
                 selectionListener!!.onDatesApplied()
             }

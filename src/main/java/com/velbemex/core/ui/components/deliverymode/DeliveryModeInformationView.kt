@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.cardview.widget.CardView
 import com.velbemex.core.ui.R
-import com.velbemex.core.ui.databinding.ViewDeliverymodeInformationBinding
+import app.ui.binding.CardTextBinding as ViewDeliverymodeInformationBinding
 
 class DeliveryModeInformationView @JvmOverloads constructor(
     context: Context,

@@ -9,7 +9,7 @@ import android.widget.CompoundButton
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatCheckBox
 import com.velbemex.core.ui.R
-import com.velbemex.core.ui.databinding.DeliveryModeViewBinding
+import app.ui.binding.CheckBoxBinding as DeliveryModeViewBinding
 
 class DeliveryModeView @JvmOverloads constructor(
     context: Context,
@@ -20,7 +20,7 @@ class DeliveryModeView @JvmOverloads constructor(
     private lateinit var deliveryModeViewListener: DeliveryModeListener
 
     private val binding: DeliveryModeViewBinding = DeliveryModeViewBinding
-        .inflate(LayoutInflater.from(context), this)
+        .inflateInto(LayoutInflater.from(context), this)
 
     interface DeliveryModeListener {
         fun getMoreInfoClickListener(): View.OnClickListener

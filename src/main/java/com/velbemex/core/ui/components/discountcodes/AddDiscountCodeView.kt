@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.cardview.widget.CardView
 import com.velbemex.core.ui.R
-import com.velbemex.core.ui.databinding.ViewAddDiscountCodeBinding
+import app.ui.binding.DiscountCodeBinding as ViewAddDiscountCodeBinding
 
 class AddDiscountCodeView @JvmOverloads constructor(
     context: Context,
@@ -55,14 +55,14 @@ class AddDiscountCodeView @JvmOverloads constructor(
         // value outside the enum throws.
         val types = DiscountCodeType.values()[
             styledAttributes.getInt(
-                R.styleable.AddDiscountCodeViewType,
+                R.styleable.AddDiscountCodeView_type,
                 0
             )
         ]
         setupDiscountCodeTypes(
             types,
             styledAttributes.getBoolean(
-                R.styleable.AddDiscountCodeViewExplanation,
+                R.styleable.AddDiscountCodeView_explanation,
                 false
             )
         )

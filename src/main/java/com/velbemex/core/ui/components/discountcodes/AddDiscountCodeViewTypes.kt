@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.velbemex.core.ui.R
-import com.velbemex.core.ui.databinding.ViewAddDiscountCodeTypesBinding
+import app.ui.binding.ActionRowBinding as ViewAddDiscountCodeTypesBinding
 
 class AddDiscountCodeViewTypes @JvmOverloads constructor(
     context: Context,

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import com.velbemex.core.ui.databinding.ViewTravelDetailFarePassengerBinding
+import app.ui.binding.ProposalPriceBinding as ViewTravelDetailFarePassengerBinding
 
 class TravelDetailFarePassengerView @JvmOverloads constructor(
         context: Context,
@@ -37,7 +37,7 @@ class TravelDetailFarePassengerView @JvmOverloads constructor(
             // so a reused view keeps any earlier price.
             viewData.price?.let {
                 priceView.visibility = View.VISIBLE
-                priceView.displayPrice(it)
+                priceView.showCamelCasePrice(it)
             }
         }
     }

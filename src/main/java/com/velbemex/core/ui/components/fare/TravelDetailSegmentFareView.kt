@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.annotation.StringRes
-import com.velbemex.core.ui.databinding.ViewTravelDetailSegmentFareBinding
+import app.ui.binding.ThreeTextBinding as ViewTravelDetailSegmentFareBinding
 import com.velbemex.core.utils.android.extensions.toSpanned
 
 class TravelDetailSegmentFareView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null,

@@ -7,8 +7,8 @@ import android.view.View
 import androidx.cardview.widget.CardView
 import androidx.core.content.res.ResourcesCompat
 import com.velbemex.core.ui.R
-import com.velbemex.core.ui.databinding.DigipassOptionWarningsBinding
-import com.velbemex.core.ui.databinding.ViewConfirmSummaryBinding
+import app.ui.binding.MessagePairBinding as DigipassOptionWarningsBinding
+import app.ui.binding.SummaryBinding as ViewConfirmSummaryBinding
 import app.ui.text.PriceFormatter
 
 class ConfirmSummaryView @JvmOverloads constructor(

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import com.velbemex.core.ui.R
-import com.velbemex.core.ui.databinding.ViewConfirmThankMessageBinding
+import app.ui.binding.ConfirmBinding as ViewConfirmThankMessageBinding
 import android.widget.LinearLayout
 
 class ConfirmThankMessageView @JvmOverloads constructor(

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.velbemex.core.ui.databinding.ViewSatisfactionPollPushBinding
+import app.ui.binding.CardButtonBinding as ViewSatisfactionPollPushBinding
 
 class SatisfactionPollPushView @JvmOverloads constructor(
           context: Context,

@@ -8,10 +8,10 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.velbemex.core.ui.R
-import com.velbemex.core.ui.databinding.ConfirmTransactionAdvantageRowBinding
-import com.velbemex.core.ui.databinding.ConfirmTransactionDateRowBinding
-import com.velbemex.core.ui.databinding.ConfirmTransactionRowBinding
-import com.velbemex.core.ui.databinding.ViewConfirmPaymentTransactionBinding
+import app.ui.binding.RelativeTextBinding as ConfirmTransactionAdvantageRowBinding
+import app.ui.binding.TextViewBinding as ConfirmTransactionDateRowBinding
+import app.ui.binding.RelativeTextsBinding as ConfirmTransactionRowBinding
+import app.ui.binding.FrameSectionBinding as ViewConfirmPaymentTransactionBinding
 import app.ui.text.PriceFormatter
 import app.ui.text.SpannableTextUtils
 import app.ui.dimens.DateFormatter

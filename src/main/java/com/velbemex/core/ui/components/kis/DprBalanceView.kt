@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.core.ui.views.databinding.ViewKisDprBalanceBinding
+import app.ui.binding.BarrierTextBinding as ViewKisDprBalanceBinding
 
 class DprBalanceView @JvmOverloads constructor(
         context: Context,

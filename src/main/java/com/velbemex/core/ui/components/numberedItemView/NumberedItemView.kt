@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.res.R
-import app.res.databinding.ViewNumberedItemBinding
+import app.ui.binding.TextPairBinding as ViewNumberedItemBinding
 
 class NumberedItemView
 /**

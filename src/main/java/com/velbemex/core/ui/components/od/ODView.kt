@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.res.DimenRes
-import app.core.kit.res.databinding.ViewOdBinding
+import app.ui.binding.TextInputPairBinding as ViewOdBinding
 
 class ODView @JvmOverloads constructor(
     context: Context,

@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.core.kit.common.text.toDisplayText
-import app.core.kit.res.databinding.ViewVerticalOdBinding
+import com.velbemex.core.common.util.formatStation as toDisplayText
+import app.ui.binding.TextRowBinding as ViewVerticalOdBinding
 
 class VerticalODView @JvmOverloads constructor(
     context: Context,

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.velbemex.core.ui.R
-import com.velbemex.core.ui.activity.setCompatTint
+import app.activity.setCompatTint
 
 class OnBoardServicesAdapter(private val context: Context, services: List<String>) : RecyclerView.Adapter<OnBoardServicesAdapter.OnBoardServiceViewHolder>() {
 
@@ -30,7 +30,7 @@ class OnBoardServicesAdapter(private val context: Context, services: List<String
 
     override fun onBindViewHolder(holder: OnBoardServiceViewHolder, position: Int) {
         holder.iconView.setImageDrawable(ContextCompat.getDrawable(context, services[position].iconResId)?.apply {
-            setCompatTint(this, iconColor)
+            setCompatTint(iconColor)
         })
         // The separator is hidden after the last item only.
         holder.separatorView.visibility = if (position == services.size - 1) View.GONE else View.VISIBLE

@@ -17,9 +17,9 @@ import app.res.DrawableIds
 import app.res.StringRes
 import app.ui.binding.DetailBinding
 import app.ui.binding.LabelBinding
-import app.ui.kit.core.format.formatCurrencyInRobotoForMarket
-import app.ui.kit.core.format.formatIntPrice
-import app.ui.kit.core.format.formatPrice
+import app.activity.formatWithCurrencyInRobotoForMarket as formatCurrencyInRobotoForMarket
+import app.activity.formatIntPrice
+import app.activity.formatPrice
 import java.util.Date
 
 /**

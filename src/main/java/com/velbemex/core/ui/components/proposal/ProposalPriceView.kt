@@ -3,8 +3,8 @@ package com.velbemex.core.ui.components.proposal
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import com.velbemex.core.ui.activity.setCrossedBackground
-import com.velbemex.core.ui.activity.setPriceContentDescription
+import app.activity.setCrossed
+import app.activity.setPriceContentDescription
 import app.ui.text.PriceFormatter
 
 class ProposalPriceView @JvmOverloads constructor(
@@ -27,7 +27,7 @@ class ProposalPriceView @JvmOverloads constructor(
         // strike-through comes from setCrossedBackground below.
         text = PriceFormatter.formatPriceSpannable(context, price).toString()
         setPriceContentDescription(price, colorResId)
-        setCrossedBackground(this)
+        setCrossed()
     }
 
     fun setCamelCasePrice(price: Double) {

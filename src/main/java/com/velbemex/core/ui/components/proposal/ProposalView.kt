@@ -8,17 +8,17 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.velbemex.core.common.util.containsOnly
+import app.common.util.containsOnly
 import com.velbemex.core.common.util.formatStation
 import com.velbemex.core.ui.R
-import com.velbemex.core.ui.activity.formatDuration
-import com.velbemex.core.ui.activity.formatDurationSmart
-import com.velbemex.core.ui.activity.formatStandard
-import com.velbemex.core.ui.activity.setCompatTint
-import com.velbemex.core.ui.activity.setCrossedBackground
+import app.activity.formatDuration
+import app.activity.formatDurationSmart
+import app.activity.formatStandard
+import app.activity.setCompatTint
+import app.activity.setCrossed
 import com.velbemex.core.ui.components.TransportType
 import com.velbemex.core.ui.components.segmentcontents.CommercialInformationViewData
-import com.velbemex.core.ui.databinding.ViewProposalBinding
+import app.ui.binding.SearchResultsBinding as ViewProposalBinding
 import app.ui.pass.RebrandingFlags
 import app.ui.pass.TransportTypeMapper
 import app.ui.text.CurrencyFormatter
@@ -103,7 +103,7 @@ class ProposalView @JvmOverloads constructor(
             // A missing price is displayed as 0.0.
             proposalPrice.setPriceText(data.price ?: 0.0, data.isWorldWideCurrencyDisplay)
             if (data.isHappyCardJourney) {
-                proposalStartingFrom.text = context.getString(RebrandingFlags.getTgvMaxCardLabel(true)).toUpperCase()
+                proposalStartingFrom.text = context.getString(RebrandingFlags.getTgvMaxLabel(true)).toUpperCase()
             }
             // With a single proposal "starting from" is meaningless; INVISIBLE keeps its space.
             if (data.proposalCount == 1) {
@@ -118,7 +118,7 @@ class ProposalView @JvmOverloads constructor(
         binding.proposalPriceCrossed.apply {
             if (priceWithoutPush != null) {
                 setPriceText(priceWithoutPush, data.isWorldWideCurrencyDisplay)
-                setCrossedBackground(this)
+                setCrossed()
                 visibility = View.VISIBLE
             } else {
                 visibility = View.GONE
@@ -128,8 +128,8 @@ class ProposalView @JvmOverloads constructor(
 
     private fun bindTimesAndStations(data: ProposalViewData) {
         binding.apply {
-            proposalDepartureTime.text = formatStandard(data.departureDate, context)
-            proposalArrivalTime.text = formatStandard(data.arrivalDate, context)
+            proposalDepartureTime.text = data.departureDate.formatStandard(context)
+            proposalArrivalTime.text = data.arrivalDate.formatStandard(context)
             proposalDepartureStation.text = data.departureStationName.formatStation()
             proposalArrivalStation.text = data.arrivalStationName.formatStation()
             bindDelay(data.isQuickest, data.durationTimeMs)
@@ -212,7 +212,7 @@ class ProposalView @JvmOverloads constructor(
             // Every compound drawable is tinted like the text; empty slots are null and skipped.
             compoundDrawables.forEach { drawable ->
                 drawable?.let {
-                    setCompatTint(it, textColor)
+                    it.setCompatTint(textColor)
                 }
             }
         }
@@ -253,11 +253,11 @@ class ProposalView @JvmOverloads constructor(
 
     private fun setAccessibilityText(data: ProposalViewData) {
         val sb = StringBuilder()
-        sb.append(formatStandard(data.departureDate, context))
+        sb.append(data.departureDate.formatStandard(context))
                 .append(" ")
                 .append(data.departureStationName)
                 .append(". ")
-                .append(formatStandard(data.arrivalDate, context))
+                .append(data.arrivalDate.formatStandard(context))
                 .append(" ")
                 .append(data.arrivalStationName)
                 .append(". ")

@@ -1,5 +1,6 @@
 package com.velbemex.core.ui.components.proposal
 
+import com.velbemex.core.model.common.BestPriceInfo
 import java.util.Date
 
 /**

@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.content.R
-import app.content.activity.spanBoldSpan
-import app.content.activity.spanRelativeProportion
-import app.content.binding.SegmentCarrierLayoutBinding
+import app.activity.bold as spanBoldSpan
+import app.activity.relativeSize as spanRelativeProportion
+import app.ui.binding.TwoTextBinding2 as SegmentCarrierLayoutBinding
 
 /**
  * A custom view that shows a coach number and its comfort details.

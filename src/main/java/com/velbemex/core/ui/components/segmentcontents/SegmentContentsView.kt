@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import app.content.R
-import app.content.activity.spanSuperscriptAfterFirst
-import app.content.binding.SegmentContentsViewLayoutBinding
+import app.activity.superscript as spanSuperscriptAfterFirst
+import app.ui.binding.SegmentItemBinding as SegmentContentsViewLayoutBinding
 import app.ui.text.AccessibilityUtils
 import com.velbemex.core.ui.components.TransportType
 

@@ -9,9 +9,9 @@ import androidx.core.content.ContextCompat
 import app.res.DimenRes
 import app.res.DrawableIds
 import app.res.StringRes
-import app.shared.core.ui.databinding.SegmentPlacementLayoutBinding
-import app.shared.core.ui.spans.setBoldSpan
-import app.shared.core.ui.spans.setRelativeSizeSpan
+import app.ui.binding.TextPairBinding2 as SegmentPlacementLayoutBinding
+import app.activity.bold as setBoldSpan
+import app.activity.relativeSize as setRelativeSizeSpan
 
 internal class SegmentPlacementView constructor(
     context: Context,

@@ -17,12 +17,13 @@ import app.common.util.toTitleCase
 import app.res.ColorRes
 import app.res.DrawableIds
 import app.res.StringRes
-import app.ui.activity.formatDuration
-import app.ui.activity.formatDurationSmart
-import app.ui.binding.ViewSegmentDetailBinding
-import app.ui.text.ViewUtils2
+import app.activity.formatDuration
+import app.activity.formatDurationSmart
+import app.ui.binding.SegmentDetailsBinding as ViewSegmentDetailBinding
+import app.ui.text.setTintedCompoundDrawable
 import com.velbemex.core.ui.components.segmentcontents.CarrierBrand
 import com.velbemex.core.ui.components.segmentcontents.OnboardService
+import com.velbemex.core.ui.components.proposal.OnBoardServicesAdapter
 import com.velbemex.core.ui.components.segmentcontents.SegmentContentsViewData
 import java.util.Date
 
@@ -88,12 +89,12 @@ class SegmentDetailView @JvmOverloads constructor(context: Context, attrs: Attri
             }
 
             binding.segmentDetailDuration.apply {
-                text = formatDuration(duration, context)
-                contentDescription = formatDurationSmart(duration, context)
+                text = duration.formatDuration(context)
+                contentDescription = duration.formatDurationSmart(context)
                 if (isDelayed) {
                     // The delay icon is only added, never removed, so a view bound earlier as
                     // delayed keeps its icon.
-                    ViewUtils2.setTintedCompoundDrawable(context, this, ColorRes.delay_tint, DrawableIds.delay_icon)
+                    setTintedCompoundDrawable(context, this, ColorRes.delay_tint, DrawableIds.delay_icon)
                 }
             }
         } else {
@@ -124,19 +125,21 @@ class SegmentDetailView @JvmOverloads constructor(context: Context, attrs: Attri
     ) {
         // Caller-supplied services come first, then the segment's own, with nulls dropped. Turning
         // services off sends an empty list rather than the segment's services.
-        val services = if (isShowOnboardServices) onBoardServices + viewData.onboardServices.filterNotNull() else emptyList()
+        val services = if (isShowOnboardServices) onBoardServices + viewData.onboardServices.orEmpty().mapNotNull { code ->
+            OnBoardServicesAdapter.OnBoardService.values().find { it.label == code }?.let { OnboardService(it.iconResId, it.descriptionResId) }
+        } else emptyList()
         val travelClass = viewData.travelClass?.let { context.getString(it.nameResId) }
 
         binding.segmentDetailContent.setupView(
             SegmentContentsViewData(
-                showPlacement = isShowPlacement,
-                showOnboardServices = isShowOnboardServices,
-                showTravelClass = viewData.isShowTravelClass,
+                isShowPlacement = isShowPlacement,
+                isShowOnboardServices = isShowOnboardServices,
+                isShowTravelClass = viewData.isShowTravelClass,
                 onboardServices = services,
-                trainLabel = viewData.trainLabel,
-                trainNumber = viewData.trainNumber,
+                transportLabel = viewData.trainLabel,
+                transportNumber = viewData.trainNumber,
                 placements = viewData.placements,
-                brandName = if (viewData.transportKind.isNullOrBlank()) null else try {
+                carrierLogo = if (viewData.transportKind.isNullOrBlank()) null else try {
                     // The enum constant name must match exactly, case included. Any unknown
                     // carrier becomes null instead of throwing.
                     CarrierBrand.valueOf(viewData.transportKind!!)
@@ -145,8 +148,8 @@ class SegmentDetailView @JvmOverloads constructor(context: Context, attrs: Attri
                 },
                 travelClass = travelClass,
                 transportType = viewData.transportType,
-                trainType = viewData.trainType,
-                commercialInformation = viewData.commercialInformationViewData
+                transportCode = viewData.trainType,
+                commercialInformationViewData = viewData.commercialInformationViewData
             )
         )
     }

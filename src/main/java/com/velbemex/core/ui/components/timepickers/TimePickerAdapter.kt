@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.res.ColorRes
 import app.res.DrawableIds
 import app.res.LayoutIds
-import app.shared.core.ui.databinding.ViewTimePickerDateItemBinding
+import app.ui.binding.ButtonBinding as ViewTimePickerDateItemBinding
 import app.ui.dimens.DateFormatter
 import java.util.Calendar
 

@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import app.res.DimenRes
-import app.shared.core.ui.databinding.ViewTimePickerBinding
+import app.ui.binding.RecyclerViewBinding as ViewTimePickerBinding
 import app.ui.spacing.ColumnSpacingDecoration
-import app.shared.core.utils.DateUtils
-import app.shared.core.utils.extensions.toCalendar
+import app.masking.DateUtils
+import app.common.util.toCalendar
 import java.util.Calendar
 import java.util.Date
 
@@ -30,7 +30,7 @@ class TimePickerCustom(context: Context, set: AttributeSet?) :
     private val binding: ViewTimePickerBinding
 
     interface TimePickerSelector {
-        fun onCalendarChanged(calendar: Calendar)
+        fun onCalendarChanged(calendar: Calendar?)
     }
 
     init {
@@ -53,7 +53,7 @@ class TimePickerCustom(context: Context, set: AttributeSet?) :
     }
 
     private fun loadCalendars() {
-        calendars = DateUtils.getHourCalendars()
+        calendars = DateUtils.getHourSlots()
     }
 
     /**
@@ -73,7 +73,7 @@ class TimePickerCustom(context: Context, set: AttributeSet?) :
     fun indexOfTime(date: Date?): Int {
         var index = 0
 
-        val selectedCalendar = date?.let { toCalendar(it) } ?: return 0
+        val selectedCalendar = date?.let { it.toCalendar() } ?: return 0
 
         val dataWithNow = Calendar.getInstance()
         val size = calendars.size

@@ -3,10 +3,10 @@ package com.velbemex.core.ui.components.traveldate
 import android.content.Context
 import android.util.AttributeSet
 import app.ui.dimens.DateFormatter
-import com.velbemex.core.common.extensions.addMinutes
-import com.velbemex.core.common.extensions.toLowerCase2
+import app.common.util.addMinutes
+import app.common.util.toLowerCase2
 import com.velbemex.core.ui.R
-import com.velbemex.core.ui.utils.formatStandard
+import app.activity.formatStandard
 import java.util.Date
 
 open class TravelDateView: TravelDepartureView {
@@ -32,7 +32,7 @@ open class TravelDateView: TravelDepartureView {
      */
     private fun formatDateAndTime(date: Date): String {
         val formattedDate = DateFormatter.formatMediumDate(date, context)
-        val formattedTime = formatStandard(date, context)
+        val formattedTime = date.formatStandard(context)
         val labelFormat = context.getString(R.string.common_the_date_at_time)
         val label = String.format(labelFormat, formattedDate, formattedTime)
         return label
@@ -48,7 +48,7 @@ open class TravelDateView: TravelDepartureView {
     open fun setupView(outbound: Boolean, highlightOutdated: Boolean, departureDate: Date, secondDate: Date?, long: Boolean = false) {
         // Outdated only once now is past secondDate plus one minute, e.g. secondDate 10:00 is
         // outdated from just after 10:01. The label text always comes from departureDate.
-        val outdated = highlightOutdated && secondDate != null && Date().after(addMinutes(secondDate, 1))
+        val outdated = highlightOutdated && secondDate != null && Date().after(secondDate.addMinutes(1))
         val formattedShortTime = formatDate(departureDate, long)
         val formattedLongTime = formatDateAndTime(departureDate)
         bindDeparture(outbound, outdated, formattedShortTime, formattedLongTime)

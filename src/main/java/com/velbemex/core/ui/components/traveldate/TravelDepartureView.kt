@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import com.velbemex.core.ui.R
-import com.velbemex.core.ui.databinding.ViewTravelDateBinding
+import app.ui.binding.LinearTwoTextBinding as ViewTravelDateBinding
 
 /**
  * Base view for an outward or return date label; subclasses with another layout override

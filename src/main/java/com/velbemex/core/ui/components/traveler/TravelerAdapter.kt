@@ -17,10 +17,10 @@ import androidx.viewbinding.ViewBinding
 import app.res.ColorRes
 import app.core.ui.kit.R
 import app.res.StringRes
-import app.core.ui.kit.binding.ViewCardTravelerItemAddBinding
-import app.core.ui.kit.binding.ViewCardTravelerItemBinding
-import app.core.ui.kit.binding.ViewCardTravelerItemLargeBinding
-import f.h.r.y
+import app.ui.binding.LinearTextBinding as ViewCardTravelerItemAddBinding
+import app.ui.binding.RelativeRowBinding as ViewCardTravelerItemBinding
+import app.ui.binding.ConstraintTextBinding as ViewCardTravelerItemLargeBinding
+import androidx.core.view.isGone
 
 /**
  * Shows traveler cards, optionally followed by one add card. View types are 1 for the add card, 2
@@ -264,7 +264,7 @@ class TravelerAdapter(
         traveler.ageRank?.let {
             view?.text = context.getString(it)
         } ?: view?.let {
-            y.a(it, true)
+            it.isGone = true
         }
     }
 

@@ -8,9 +8,9 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.res.ColorRes
-import app.core.ui.kit.MobileAgeRank
+import app.MobileAgeRank
 import app.res.StringRes
-import app.core.ui.kit.binding.ViewHorizontalTravelerListBinding
+import app.ui.binding.MessagesBinding as ViewHorizontalTravelerListBinding
 import app.ui.text.SpannableTextUtils
 import com.velbemex.core.ui.components.kis.model.KisAlertMessageData
 import com.velbemex.core.ui.components.traveler.TravelerAdapter.TravelerActionListener
@@ -44,7 +44,7 @@ abstract class TravelerListView @JvmOverloads constructor(
     private fun hasValidAlertBody(alert: KisAlertMessageData): Boolean {
         // A message counts as a body only when it is non-empty and not a warning. Otherwise the
         // agent-off info message is shown.
-        return alert.message?.isNotEmpty() == true && !alert.isWarning()
+        return alert.message?.isNotEmpty() == true && !alert.isWarning
     }
 
     protected fun configure(
@@ -127,7 +127,7 @@ abstract class TravelerListView @JvmOverloads constructor(
 
             val messageType = MessageView.MessageType.INFO
             block.applyStyle(messageType, true, true)
-            block.setupSpannableBody(trs)
+            block.setupAction(trs) { callback?.onActionClicked() }
             block.setupIcon(MobileAgeRank.ic_info_alert, messageType)
             // Tapping anywhere on the block also triggers the callback.
             block.setOnClickListener { callback?.onActionClicked() }
@@ -161,7 +161,7 @@ abstract class TravelerListView @JvmOverloads constructor(
 
         binding.horizontalTravelerListRecyclerView.adapter = adapter
         // itemCount - 1 is the last position, which is the add card when one is present.
-        binding.horizontalTravelerListRecyclerView.j1(adapter.itemCount - 1)
+        binding.horizontalTravelerListRecyclerView.scrollToPosition(adapter.itemCount - 1)
     }
 
     protected open fun onSetupFinished() {
@@ -176,7 +176,7 @@ abstract class TravelerListView @JvmOverloads constructor(
         adapter.updateTravelers(travelers)
         // A full refresh is used because the item count and view types may change.
         adapter.notifyDataSetChanged()
-        binding.horizontalTravelerListRecyclerView.j1(adapter.itemCount - 1)
+        binding.horizontalTravelerListRecyclerView.scrollToPosition(adapter.itemCount - 1)
         // title is read again on each call because it is an abstract property whose value may
         // change.
         binding.horizontalTravelerListTitle.text = title

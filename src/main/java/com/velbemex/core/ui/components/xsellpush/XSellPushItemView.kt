@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.core.ui.kit.R
-import app.core.ui.kit.databinding.ViewPushDoubleItemBinding
-import app.core.ui.kit.extensions.setNotImportantForAccessibility
+import app.ui.binding.InfoRowBinding as ViewPushDoubleItemBinding
+import app.activity.setViewNotImportantForAccessibility as setNotImportantForAccessibility
 
 /**
  * Inflates its layout into itself. bind can be called again on the same view.

@@ -15,7 +15,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import app.ui.ColorIds
 import app.res.DrawableIds
 import app.ui.StyleableIds
-import app.ui.binding.ViewMessageBinding
+import app.ui.binding.ButtonPanelBinding as ViewMessageBinding
 import app.ui.text.AccessibilityUtils
 
 /**
@@ -46,7 +46,7 @@ constructor(
 
     // Declared before the init block so the layout is inflated into this view before
     // readAttributes reaches the child views.
-    private val binding = ViewMessageBinding.inflate(LayoutInflater.from(getContext()), this)
+    private val binding = ViewMessageBinding.inflateInto(LayoutInflater.from(getContext()), this)
 
     init {
         readAttributes(attrs)

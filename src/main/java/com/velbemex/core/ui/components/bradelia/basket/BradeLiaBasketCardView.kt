@@ -10,15 +10,14 @@ import android.widget.CheckBox
 import android.widget.LinearLayout
 import app.ui.dimens.DateFormatter
 import app.ui.R
-import app.ui.binding.ViewBradeLiaBasketCardBinding
-import app.ui.extensions.setBoldSpan
-import app.ui.extensions.setBoldSubstrings
+import app.ui.binding.CardBinding as ViewBradeLiaBasketCardBinding
+import app.activity.bold as setBoldSpan
+import app.activity.multiBold as setBoldSubstrings
 import com.squareup.picasso.Picasso
 import com.velbemex.core.ui.components.bradelia.common.BradeLiaHeaderViewData
 import com.velbemex.core.ui.components.bradelia.common.BradeLiaInformationViewData
 import com.velbemex.core.ui.components.deliverymode.DeliveryModeView
 import com.velbemex.core.ui.components.deliverymode.DeliveryModeViewData
-import kotlin.x.m_2
 
 /**
  * Basket card: header, holder and validity dates, then one selectable row per delivery mode. It
@@ -26,7 +25,7 @@ import kotlin.x.m_2
  */
 class BradeLiaBasketCardView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs), DeliveryModeView.DeliveryModeListener {
 
-    private val binding = ViewBradeLiaBasketCardBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = ViewBradeLiaBasketCardBinding.inflateInto(LayoutInflater.from(context), this)
     /**
      * Set by bind or setOnRecapCardClickListener; reading it earlier, through
      * moreInfoClickListener or a click, throws UninitializedPropertyAccessException.
@@ -56,7 +55,7 @@ class BradeLiaBasketCardView(context: Context, attrs: AttributeSet?) : LinearLay
     }
 
     private fun addDeliveryModes(deliveryModes: List<DeliveryModeViewData>, isMoreInfoButtonVisible: Boolean) {
-        m_2.F(deliveryModes).forEachIndexed { index, deliveryMode ->
+        deliveryModes.toList().forEachIndexed { index, deliveryMode ->
             val deliveryModeView = DeliveryModeView(context)
             cardCheckBoxes.add(deliveryModeView.checkBox)
             deliveryModeView.bind(this, deliveryMode, index, isMoreInfoButtonVisible)
@@ -112,12 +111,12 @@ class BradeLiaBasketCardView(context: Context, attrs: AttributeSet?) : LinearLay
                 }
             }
 
-            Picasso.with(context).load(header.icon).into(iconView)
+            Picasso.get().load(header.icon).into(iconView)
         }
     }
 
-    override val moreInfoClickListener: View.OnClickListener?
-        get() = recapCardClickListener.moreInfoClickListener
+    override fun getMoreInfoClickListener(): View.OnClickListener =
+        recapCardClickListener.moreInfoClickListener
 
     /**
      * The checked flag is not read, so the clicked box's group is selected either way. The tag

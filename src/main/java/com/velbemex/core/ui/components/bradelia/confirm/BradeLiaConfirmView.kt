@@ -9,12 +9,12 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.ui.R
-import app.ui.binding.ViewBradeLiaConfirmBinding
-import app.ui.binding.ViewRecallRecentSearchBinding
-import app.ui.extensions.formatPrice
-import app.ui.extensions.setBoldSpan
+import app.ui.binding.ViewStubBinding as ViewBradeLiaConfirmBinding
+import app.ui.binding.RecallRecentSearchBinding as ViewRecallRecentSearchBinding
+import app.activity.formatPrice
+import app.activity.bold as setBoldSpan
 import com.squareup.picasso.Picasso
-import com.velbemex.core.ui.components.backtobooking.RecallRecentSearchData
+import com.velbemex.core.ui.components.backtobooking.RecallRecentSearchViewData as RecallRecentSearchData
 import com.velbemex.core.ui.components.bradelia.common.BradeLiaHeaderViewData
 import com.velbemex.core.ui.components.bradelia.common.BradeLiaInformationViewData
 import com.velbemex.core.ui.components.deliverymode.DeliveryModeViewData
@@ -53,7 +53,7 @@ class BradeLiaConfirmView @JvmOverloads constructor(
         // Only displayable data inflates the stub. ViewStub.inflate works once; a second call
         // throws IllegalStateException because the stub has left its parent. So this runs at most
         // once per view.
-        recallRecentSearch?.takeIf { it.isDisplayable }?.let {
+        recallRecentSearch?.takeIf { it.requireBradeLiaSell }?.let {
             val backToBookingView = ViewRecallRecentSearchBinding.bind(binding.stub.inflate())
             backToBookingView.recallView.setupViews(it)
             backToBookingView.searchButton.setOnClickListener { listener?.onBackToBookingClick() }
@@ -89,7 +89,7 @@ class BradeLiaConfirmView @JvmOverloads constructor(
             // Demat: the generic demat entry comes first and the given mode second, with an edit
             // action. Otherwise the given mode comes first and 2D is offered as the alternative,
             // with a change action.
-            if (deliveryMode.isDemat) {
+            if (deliveryMode.demat) {
                 val dematDeliveryMode = DeliveryModeViewData(true, R.string.ticket_confirm_delivery_mode_demat, R.string.ticket_confirm_delivery_mode_demat_description, R.drawable.ic_demat)
                 confirmDeliveryModesContent.visibility = View.VISIBLE
 
@@ -127,7 +127,7 @@ class BradeLiaConfirmView @JvmOverloads constructor(
             binding.dividerView.setBackgroundColor(Color.parseColor(it.color))
             binding.viewBradeLiaHeaderTitle.text = it.name
 
-            Picasso.with(context).load(it.icon).into(binding.iconView)
+            Picasso.get().load(it.icon).into(binding.iconView)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.velbemex.core.ui.components.bradelia.confirm
 
-import com.velbemex.core.ui.components.backtobooking.RecallRecentSearchData
+import com.velbemex.core.ui.components.backtobooking.RecallRecentSearchViewData as RecallRecentSearchData
 import com.velbemex.core.ui.components.bradelia.common.BradeLiaHeaderViewData
 import com.velbemex.core.ui.components.bradelia.common.BradeLiaInformationViewData
 import com.velbemex.core.ui.components.deliverymode.DeliveryModeViewData

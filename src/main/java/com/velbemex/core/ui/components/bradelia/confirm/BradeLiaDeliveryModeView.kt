@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.binding.ViewBradeLiaDeliveryModeBinding
+import app.ui.binding.ImageTextBinding as ViewBradeLiaDeliveryModeBinding
 import com.velbemex.core.ui.components.deliverymode.DeliveryModeViewData
 
 /**
@@ -24,14 +24,14 @@ class BradeLiaDeliveryModeView @JvmOverloads constructor(
      * takes no space. iconRes is always applied.
      */
     fun setupView(deliveryModeViewData: DeliveryModeViewData) {
-        binding.iconView.setImageResource(deliveryModeViewData.iconRes)
-        if (deliveryModeViewData.nameRes != -1) {
-            binding.viewBradeLiaDeliveryModeName.text = context.getString(deliveryModeViewData.nameRes)
+        binding.iconView.setImageResource(deliveryModeViewData.icon)
+        if (deliveryModeViewData.name != -1) {
+            binding.viewBradeLiaDeliveryModeName.text = context.getString(deliveryModeViewData.name)
         } else {
             binding.viewBradeLiaDeliveryModeName.visibility = View.GONE
         }
-        if (deliveryModeViewData.contentRes != -1) {
-            binding.viewBradeLiaDeliveryModeDescription.text = context.getString(deliveryModeViewData.contentRes)
+        if (deliveryModeViewData.content != -1) {
+            binding.viewBradeLiaDeliveryModeDescription.text = context.getString(deliveryModeViewData.content)
         } else {
             binding.viewBradeLiaDeliveryModeDescription.visibility = View.GONE
         }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.core.common.ui.R
-import app.core.common.util.extensions.toCalendar
+import app.common.util.toCalendar
 import java.io.Serializable
 import java.util.Calendar
 import java.util.Date

@@ -7,8 +7,8 @@ import java.util.Date
  * Declares no defaults, so every implementer must provide all four callbacks.
  */
 interface CalendarCallbacks {
-    fun onDateSelected(date: Date)
-    fun onDateUnselected(date: Date)
+    fun onDateSelected(date: Date?)
+    fun onDateUnselected(date: Date?)
     fun onSelectionCleared()
-    fun onCalendarChanged(calendar: Calendar)
+    fun onCalendarChanged(calendar: Calendar?)
 }

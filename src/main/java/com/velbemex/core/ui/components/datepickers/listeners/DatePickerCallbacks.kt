@@ -7,9 +7,9 @@ import java.util.Date
  * Declares no defaults, so every implementer must provide all five callbacks.
  */
 interface DatePickerCallbacks {
-    fun onDateHighlighted(date: Date)
-    fun onDateChanged(date: Date)
+    fun onDateHighlighted(date: Date?)
+    fun onDateChanged(date: Date?)
     fun onSelectionCleared()
-    fun onCalendarChanged(calendar: Calendar)
+    fun onCalendarChanged(calendar: Calendar?)
     fun onDismissed()
 }

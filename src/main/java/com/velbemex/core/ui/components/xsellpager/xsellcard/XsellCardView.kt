@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import com.velbemex.core.ui.R
-import com.velbemex.core.ui.databinding.ViewXsellCardBinding
+import app.ui.binding.DetailsBinding as ViewXsellCardBinding
 import app.ui.text.SpannableTextUtils
 
 class XsellCardView : ConstraintLayout {
@@ -90,24 +90,24 @@ class XsellCardView : ConstraintLayout {
         val imageView = binding.viewXsellCardBgImage
         val context = this.context
 
-        Picasso.with(context)
+        Picasso.get()
                 .load(imageUrl)
-                .m(R.drawable.xsell_card_placeholder)
-                .c(R.drawable.xsell_card_placeholder)
-                .l()
-                .f().a()
+                .placeholder(R.drawable.xsell_card_placeholder)
+                .error(R.drawable.xsell_card_placeholder)
+                .noFade()
+                .fit().centerCrop()
                 .into(imageView, object: Callback {
                     override fun onSuccess() {
                         // Hidden, then faded back to full opacity over 200 ms.
                         imageView.alpha = 0f
-                        Picasso.with(context)
+                        Picasso.get()
                                 .load(imageUrl)
-                                .f().a()
+                                .fit().centerCrop()
                                 .into(imageView)
                         imageView.animate().setDuration(200).alpha(1f).start()
                     }
 
-                    override fun onError() {}
+                    override fun onError(e: Exception) {}
                 })
     }
 

@@ -43,7 +43,7 @@ class XsellCardAdapter(
                 setupView(cards[position])
                 // The holder itself receives CTA clicks, so a recycled view reports its current
                 // position.
-                setListener(holder)
+                listener = holder
             }
         }
     }

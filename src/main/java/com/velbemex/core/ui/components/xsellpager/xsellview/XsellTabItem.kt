@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import app.res.ColorRes
-import app.core.ui.common.databinding.ViewXsellTabItemBinding
+import app.ui.binding.ImageTextBinding2 as ViewXsellTabItemBinding
 
 /**
  * TabLayout view with picto [ImageView] and title

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.res.ColorRes
-import app.core.ui.common.databinding.ViewXsellBinding
+import app.ui.binding.TabsListBinding as ViewXsellBinding
 import app.ui.text.ColorFilterTransformation
 import com.google.android.material.tabs.TabLayout
 import com.squareup.picasso.Picasso
@@ -115,34 +115,34 @@ class XsellView @JvmOverloads constructor(
             ?.map { offer ->
                 // A card for each offer
                 XsellCardViewData(
-                    desc1 = product.shortDescription,
-                    desc2 = offer.description,
-                    desc3 = offer.extraDescription,
-                    desc4 = offer.rating,
-                    priceLabel = offer.fullPrice.toString(),
-                    priceSuffix = offer.currency,
-                    cta = offer.cta?.text,
-                    ctaUrl = offer.cta?.url,
+                    discountDescription = product.shortDescription,
+                    description = offer.description,
+                    extraDescription = offer.extraDescription,
+                    rating = offer.rating,
+                    priceSentence = offer.fullPrice.toString(),
+                    currency = offer.currency,
+                    ctaText = offer.cta?.text,
+                    url = offer.cta?.url,
                     imageUrl = offer.imageUrl ?: product.pictures?.firstOrNull()?.url,
-                    hintDescription = product.pictoHint,
-                    fullHeight = true,
-                    tabName = null
+                    pictoHint = product.pictoHint,
+                    hasOffers = true,
+                    shortTitle = null
                 )
             } ?: listOf(
             // Single card display (without offers)
             XsellCardViewData(
-                desc1 = null,
-                desc2 = null,
-                desc3 = null,
-                desc4 = null,
-                priceLabel = product.description,
-                priceSuffix = null,
-                cta = product.cta?.shortText,
-                ctaUrl = product.cta?.url,
+                discountDescription = null,
+                description = null,
+                extraDescription = null,
+                rating = null,
+                priceSentence = product.description,
+                currency = null,
+                ctaText = product.cta?.shortText,
+                url = product.cta?.url,
                 imageUrl = product.pictures?.firstOrNull()?.url,
-                hintDescription = product.pictoHint,
-                fullHeight = false,
-                tabName = product.shortTitle
+                pictoHint = product.pictoHint,
+                hasOffers = false,
+                shortTitle = product.shortTitle
             )
         )
     }
@@ -269,7 +269,7 @@ class XsellView @JvmOverloads constructor(
                 // colour comes from the Picasso transform.
                 tab.setSelectedState(index == 0)
 
-                Picasso.with(context)
+                Picasso.get()
                     .load(pictoUrl)
                     .apply {
                         transform(createIconTransform(index))
