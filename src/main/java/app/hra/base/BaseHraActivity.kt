@@ -92,7 +92,7 @@ abstract class BaseHraActivity : AppCompatActivity(), DialogInterface.OnCancelLi
     /**
      * Only finds fragments added under the default tag used by setFragment.
      */
-    fun <T : Fragment> getFragment(): T {
+    fun <T : Fragment?> getFragment(): T {
         @Suppress("UNCHECKED_CAST")
         return supportFragmentManager.findFragmentByTag("tag_fragment") as T
     }

@@ -31,13 +31,13 @@ class WebViewActivity : BaseWebViewActivity() {
         val userToken = extras?.getString(BaseWebViewActivity.USER_TOKEN)
         additionalIntent = extras?.getParcelable(ADDITIONAL_INTENT_KEY)
 
-        if ((getFragment<Fragment>() as Fragment?) == null) {
+        if (getFragment<Fragment?>() == null) {
             setFragment(UrlWebViewFragment.newInstance(url, callbackUrl, tokenRequired, userConnected, userToken))
         }
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        val fragment = getFragment<Fragment>() as UrlWebViewFragment?
+        val fragment = getFragment<UrlWebViewFragment?>()
 
         if (fragment != null && keyCode == KeyEvent.KEYCODE_BACK) {
             if (!fragment.handleBackPress()) {

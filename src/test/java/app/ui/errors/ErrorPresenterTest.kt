@@ -1,0 +1,41 @@
+package app.ui.errors
+
+import com.velbemex.core.model.Error
+import com.velbemex.core.model.ErrorCodes
+import com.velbemex.core.model.RemoteErrorReason
+import com.velbemex.core.model.RemoteErrorType
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** The code an error is shown and tracked under. */
+class ErrorPresenterTest {
+
+    private fun remote(reason: RemoteErrorReason, code: String = "") =
+        Error(exceptionType = RemoteErrorType(reason), code = code)
+
+    @Test
+    fun theServerCodeWinsOverTheRemoteReason() {
+        assertEquals("ERR_0042", ErrorPresenter.mapErrorCode(remote(RemoteErrorReason.NETWORK_NO_NETWORK, "ERR_0042")))
+    }
+
+    @Test
+    fun remoteReasonsMapToTheirCodes() {
+        val expected = mapOf(
+            RemoteErrorReason.JSON_ERROR to ErrorCodes.App.ERR_APP_PARSING_ERROR.name,
+            RemoteErrorReason.NETWORK_NO_NETWORK to ErrorCodes.Backend.ERR_NO_NETWORK.name,
+            RemoteErrorReason.NETWORK_TIMEOUT_ERROR to ErrorCodes.Backend.ERR_9992.name,
+            RemoteErrorReason.NETWORK_ERROR to ErrorCodes.Backend.ERR_NETWORK.name,
+            RemoteErrorReason.MODULE_DEACTIVATION_EXCEPTION to ErrorCodes.Backend.ERR_DISABLED_MODULE.name,
+            RemoteErrorReason.EXPIRED_SESSION to ErrorCodes.Backend.ERR_9003.name,
+            RemoteErrorReason.WAF_CAPTCHA_EXCEPTION to ErrorCodes.Backend.ERR_WAF_CAPTCHA.name,
+            RemoteErrorReason.UNKNOWN_ERROR to ErrorCodes.Backend.ERR_9001.name,
+            RemoteErrorReason.SERVER_ERROR to ErrorCodes.Backend.ERR_9001.name
+        )
+        expected.forEach { (reason, code) -> assertEquals(reason.name, code, ErrorPresenter.mapErrorCode(remote(reason))) }
+    }
+
+    @Test
+    fun anErrorWithNeitherCodeNorRemoteReasonIsTheGenericOne() {
+        assertEquals(ErrorCodes.Backend.ERR_9001.name, ErrorPresenter.mapErrorCode(Error(label = "boom")))
+    }
+}
