@@ -10,7 +10,7 @@ import com.cysafen.sdk.ugap.reading.card.apdu.calypso.annotation.PrimitiveField
 class Counter {
 
     @PrimitiveField(length = 6, position = 0, type = 13)
-    var CounterContractCount: Int? = null
+    var counterContractCount: Int? = null
         internal set
 
 
