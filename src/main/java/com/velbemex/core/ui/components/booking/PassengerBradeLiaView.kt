@@ -14,7 +14,7 @@ import com.app.core.ui.activity.toCommercialCardType
 import com.app.core.ui.activity.toResId
 import app.ui.binding.PaymentFormBinding
 import app.ui.binding.RelativeHeaderBinding
-import app.masking.DateUtils
+import com.app.core.utils.DateUtils
 import java.util.Date
 
 class PassengerBradeLiaView @JvmOverloads constructor(
@@ -37,7 +37,7 @@ class PassengerBradeLiaView @JvmOverloads constructor(
      */
     val birthDate: Date?
         get() {
-            val date = detailsBinding.dateOfBirth.getDate()
+            val date = detailsBinding.dateOfBirth.date
             return if (date != null && detailsBinding.dateOfBirth.isDateValid()) {
                 DateUtils.getNoonDate(date.time)
             } else {
