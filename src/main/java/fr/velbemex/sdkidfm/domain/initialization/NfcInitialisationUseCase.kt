@@ -22,7 +22,7 @@ import javax.inject.Inject
  * @property secureElementSupportTypeRepository Responsible for providing support types for secure elements.
  * @property technicalInfoUseCase Responsible for providing technical information about the device's NFC capabilities.
  */
-internal class NfcInitialisationUseCase @Inject constructor(
+class NfcInitialisationUseCase @Inject constructor(
     private val sourceTypeStatusRepository: NfcSourceTypeStatusRepository,
     private val localEligibilityRepository: LocalEligibilityRepository,
     private val featureFlagRepository: FeatureFlagRepository,

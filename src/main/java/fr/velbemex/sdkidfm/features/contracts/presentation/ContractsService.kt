@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-internal class ContractsService : Service() {
+internal class ContractsService : Hilt_ContractsService() {
 
     @Inject
     lateinit var contractsServiceBinder: ContractsServiceBinder

@@ -106,7 +106,7 @@ public final class ActivityNotCompatibleCardErrorBinding implements ViewBinding 
     // Each lookup breaks out of this block at the first missing view, with id still set to that
     // view. The error below therefore names the first missing view in this order.
     missingId: {
-      id = R.ViewIds.message_action_one;
+      id = R.id.message_action_one;
       // The declared type must match the view's class in the layout. A mismatch shows up as a
       // ClassCastException here, not as a missing view.
       LoadingButton messageActionOne = ViewBindings.findChildViewById(rootView, id);
@@ -114,43 +114,43 @@ public final class ActivityNotCompatibleCardErrorBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.message_action_two;
+      id = R.id.message_action_two;
       AppCompatButton messageActionTwo = ViewBindings.findChildViewById(rootView, id);
       if (messageActionTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_body_one;
+      id = R.id.message_body_one;
       AppCompatTextView messageBodyOne = ViewBindings.findChildViewById(rootView, id);
       if (messageBodyOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_header_background;
+      id = R.id.message_header_background;
       FrameLayout messageHeaderBackground = ViewBindings.findChildViewById(rootView, id);
       if (messageHeaderBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_header_compose_view;
+      id = R.id.message_header_compose_view;
       ComposeView messageHeaderComposeView = ViewBindings.findChildViewById(rootView, id);
       if (messageHeaderComposeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_title;
+      id = R.id.message_title;
       AppCompatTextView messageTitle = ViewBindings.findChildViewById(rootView, id);
       if (messageTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notCompatibleCardErrorGuideline;
+      id = R.id.notCompatibleCardErrorGuideline;
       Guideline notCompatibleCardErrorGuideline = ViewBindings.findChildViewById(rootView, id);
       if (notCompatibleCardErrorGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topup_toolbar;
+      id = R.id.topup_toolbar;
       Toolbar topupToolbar = ViewBindings.findChildViewById(rootView, id);
       if (topupToolbar == null) {
         break missingId;

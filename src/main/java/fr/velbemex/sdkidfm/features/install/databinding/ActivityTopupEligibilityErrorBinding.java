@@ -91,13 +91,13 @@ public final class ActivityTopupEligibilityErrorBinding implements ViewBinding {
     // Lookups run in this order and stop at the first missing view. id then identifies that view
     // for the message below.
     missingId: {
-      id = R.ViewIds.message_action_one;
+      id = R.id.message_action_one;
       LoadingButton messageActionOne = ViewBindings.findChildViewById(rootView, id);
       if (messageActionOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_action_two;
+      id = R.id.message_action_two;
       // In this layout message_action_two is an AppCompatTextView, not a button. The declared type
       // must follow the layout or the assignment throws ClassCastException.
       AppCompatTextView messageActionTwo = ViewBindings.findChildViewById(rootView, id);
@@ -105,25 +105,25 @@ public final class ActivityTopupEligibilityErrorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.message_header_background;
+      id = R.id.message_header_background;
       FrameLayout messageHeaderBackground = ViewBindings.findChildViewById(rootView, id);
       if (messageHeaderBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_header_image_view;
+      id = R.id.message_header_image_view;
       AppCompatImageView messageHeaderImageView = ViewBindings.findChildViewById(rootView, id);
       if (messageHeaderImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_title;
+      id = R.id.message_title;
       AppCompatTextView messageTitle = ViewBindings.findChildViewById(rootView, id);
       if (messageTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topupEligibilityErrorGuideline;
+      id = R.id.topupEligibilityErrorGuideline;
       Guideline topupEligibilityErrorGuideline = ViewBindings.findChildViewById(rootView, id);
       if (topupEligibilityErrorGuideline == null) {
         break missingId;

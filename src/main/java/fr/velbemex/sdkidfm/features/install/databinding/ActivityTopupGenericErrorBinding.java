@@ -91,7 +91,7 @@ public final class ActivityTopupGenericErrorBinding implements ViewBinding {
     // The first failed lookup breaks out with id left on that view. Later views are not looked up,
     // and the message names only that first one.
     missingId: {
-      id = R.ViewIds.message_action_one;
+      id = R.id.message_action_one;
       // A view found under this id but of a different class fails with ClassCastException, not
       // with the missing-view error.
       LoadingButton messageActionOne = ViewBindings.findChildViewById(rootView, id);
@@ -99,31 +99,31 @@ public final class ActivityTopupGenericErrorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.message_body_one;
+      id = R.id.message_body_one;
       AppCompatTextView messageBodyOne = ViewBindings.findChildViewById(rootView, id);
       if (messageBodyOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_header_background;
+      id = R.id.message_header_background;
       FrameLayout messageHeaderBackground = ViewBindings.findChildViewById(rootView, id);
       if (messageHeaderBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_header_image_view;
+      id = R.id.message_header_image_view;
       AppCompatImageView messageHeaderImageView = ViewBindings.findChildViewById(rootView, id);
       if (messageHeaderImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_title;
+      id = R.id.message_title;
       AppCompatTextView messageTitle = ViewBindings.findChildViewById(rootView, id);
       if (messageTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topupGenericErrorGuideline;
+      id = R.id.topupGenericErrorGuideline;
       Guideline topupGenericErrorGuideline = ViewBindings.findChildViewById(rootView, id);
       if (topupGenericErrorGuideline == null) {
         break missingId;

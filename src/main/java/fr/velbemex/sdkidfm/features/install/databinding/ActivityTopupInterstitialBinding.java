@@ -93,19 +93,19 @@ public final class ActivityTopupInterstitialBinding implements ViewBinding {
     // Views are checked in this order, and the first missing one ends the block with id pointing
     // at it.
     missingId: {
-      id = R.ViewIds.message_body_one;
+      id = R.id.message_body_one;
       AppCompatTextView messageBodyOne = ViewBindings.findChildViewById(rootView, id);
       if (messageBodyOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_close;
+      id = R.id.message_close;
       AppCompatImageButton messageClose = ViewBindings.findChildViewById(rootView, id);
       if (messageClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_header_animate_image_view;
+      id = R.id.message_header_animate_image_view;
       // The header must be a LottieAnimationView in the layout; a different view class under this
       // id throws ClassCastException here.
       LottieAnimationView messageHeaderAnimateImageView = ViewBindings.findChildViewById(rootView, id);
@@ -113,19 +113,19 @@ public final class ActivityTopupInterstitialBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.message_header_background;
+      id = R.id.message_header_background;
       FrameLayout messageHeaderBackground = ViewBindings.findChildViewById(rootView, id);
       if (messageHeaderBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_title;
+      id = R.id.message_title;
       AppCompatTextView messageTitle = ViewBindings.findChildViewById(rootView, id);
       if (messageTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topupInterstitialGuideline;
+      id = R.id.topupInterstitialGuideline;
       Guideline topupInterstitialGuideline = ViewBindings.findChildViewById(rootView, id);
       if (topupInterstitialGuideline == null) {
         break missingId;

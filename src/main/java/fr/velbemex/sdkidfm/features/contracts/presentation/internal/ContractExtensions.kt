@@ -33,17 +33,17 @@ internal fun Contract.toMaterializedContract(): MaterializedContract =
             period = Period(startDate = startDate, endDate = endDate),
         ),
         resources = Resources(
-            imageResId = imageType.resId(),
-            iconResId = iconType.resId(),
-            cguIntent = Intent(Intent.ACTION_VIEW).setData(Uri.parse(cgvUrl)),
+            image = imageType.resId(),
+            icon = iconType.resId(),
+            cgvIntent = Intent(Intent.ACTION_VIEW).setData(Uri.parse(cgvUrl)),
             accountIntent = Intent(Intent.ACTION_VIEW).setData(Uri.parse(accountUrl)),
         ),
         title = title,
-        description = description,
+        formattedDescription = description,
         availableQuantity = availableQuantity,
         purchaseInfo = PurchaseInfo(
-            purchaseDate = purchaseDate,
-            purchasePrice = purchasePrice ?: 0
+            date = purchaseDate,
+            price = purchasePrice ?: 0
         )
     )
 /**

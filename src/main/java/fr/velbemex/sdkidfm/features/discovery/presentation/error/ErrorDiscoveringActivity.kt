@@ -47,11 +47,10 @@ class ErrorDiscoveringActivity : Hilt_ErrorDiscoveringActivity() {
             // restarting detection from here.
             DiscoveryGenericErrorContent(
                 false,
-                title = stringResource(R.string.nfc_idfm_topup_discovery_cart_no_detect_title),
-                body = stringResource(R.string.nfc_idfm_topup_discovery_cart_no_detect_body),
-                bodyUpdate = { },
-                serviceClient = { viewModel.redirectToSav() },
-                retry = {
+                bodyTitle = stringResource(R.string.nfc_idfm_topup_discovery_cart_no_detect_title),
+                bodyText = stringResource(R.string.nfc_idfm_topup_discovery_cart_no_detect_body),
+                onSave = { viewModel.redirectToSav() },
+                onRetry = {
                     tracker.trackEventRetry()
                     navigationManager.goToAnchor(this)
                 }

@@ -77,10 +77,10 @@ internal class GenericErrorActivity : Hilt_GenericErrorActivity() {
         setContent {
             DiscoveryGenericErrorContent(
                 isFromWritingNFCOperation,
-                title = stringResource(R.string.nfc_idfm_topup_error_generic_title),
-                body = stringResource(R.string.nfc_idfm_topup_error_generic_try_again),
+                bodyTitle = stringResource(R.string.nfc_idfm_topup_error_generic_title),
+                bodyText = stringResource(R.string.nfc_idfm_topup_error_generic_try_again),
                 onRetry = { viewModel.redirectToSav() },
-                onExitButton = { finish() }
+                onBack = { finish() }
             )
         }
 

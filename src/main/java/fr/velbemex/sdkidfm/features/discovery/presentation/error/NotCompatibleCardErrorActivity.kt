@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.AndroidEntryPoint
+import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.theme.IdfmTheme
 import fr.velbemex.sdkidfm.features.discovery.R
 import fr.velbemex.sdkidfm.features.discovery.databinding.ActivityNotCompatibleCardErrorBinding
 import fr.velbemex.sdkidfm.features.discovery.presentation.common.NavigationManager
@@ -73,7 +74,7 @@ class NotCompatibleCardErrorActivity : Hilt_NotCompatibleCardErrorActivity() {
         }
 
         binding.messageHeaderComposeView.setContent {
-            IDFMTheme {
+            IdfmTheme {
                 IDFMMessageDesign.Header(
                     icon = R.drawable.img_oups_ko,
                     title = R.string.not_compatible_card_error_title,

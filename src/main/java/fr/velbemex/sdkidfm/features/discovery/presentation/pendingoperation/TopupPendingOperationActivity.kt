@@ -30,7 +30,7 @@ import javax.inject.Inject
  *  .  PendingOperationError
  */
 @AndroidEntryPoint
-internal class TopupPendingOperationActivity : AppCompatActivity() {
+internal class TopupPendingOperationActivity : Hilt_TopupPendingOperationActivity() {
 
     /**
      * Lazy because viewModelFactory is injected during super.onCreate. Reading this property
@@ -72,11 +72,11 @@ internal class TopupPendingOperationActivity : AppCompatActivity() {
             // Nothing is drawn until the model emits its first non-null value.
             model.value?.let {
                 DiscoveryGenericContent(
-                    onCloseAction = { onCloseFunc() },
-                    topText = stringResource(id = R.string.nfc_idfm_sav_problem_loading_topup_header_check),
+                    onBackPressed = { onCloseFunc() },
+                    screenTitle = stringResource(id = R.string.nfc_idfm_sav_problem_loading_topup_header_check),
                     title = stringResource(id = it.titleStringRes),
-                    body = it.bodyRes?.let { bodyRes -> stringResource(id = bodyRes) },
-                    animation = model.value?.nfcAnimationStep
+                    instructions = it.bodyRes?.let { bodyRes -> stringResource(id = bodyRes) },
+                    step = model.value?.nfcAnimationStep
                 )
             }
         }

@@ -23,7 +23,7 @@ import javax.inject.Inject
  * Activity that reads the card and finishes with RESULT_OK once the card is read
  */
 @AndroidEntryPoint
-internal class ReadingPassActivity : AppCompatActivity() {
+internal class ReadingPassActivity : Hilt_ReadingPassActivity() {
 
     /**
      * Lazy because readingPassViewModelFactory is injected during super.onCreate.
@@ -58,11 +58,11 @@ internal class ReadingPassActivity : AppCompatActivity() {
             // property.
             model.value?.let { readingPassViewModel ->
                 DiscoveryGenericContent(
-                    onCloseAction = { finish() },
-                    topText = stringResource(R.string.nfc_idfm_topup_header_reloading),
+                    onBackPressed = { finish() },
+                    screenTitle = stringResource(R.string.nfc_idfm_topup_header_reloading),
                     title = stringResource(id = readingPassViewModel.titleRes),
-                    body = readingPassViewModel.bodyRes?.let { stringResource(id = it) },
-                    animation = model.value?.nfcAnimationStep
+                    instructions = readingPassViewModel.bodyRes?.let { stringResource(id = it) },
+                    step = model.value?.nfcAnimationStep
                 )
             }
         }

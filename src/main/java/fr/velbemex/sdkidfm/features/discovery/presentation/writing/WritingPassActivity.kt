@@ -40,6 +40,7 @@ import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.components.TextS
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.layout.OrientationConfiguration
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.navigation.IdfmScaffold
 import fr.velbemex.sdkidfm.libraries.sdkcore.utils.NfcHelper
+import fr.velbemex.sdkidfm.libraries.sdkcore.utils.NfcHelper.toLottieClipSpec
 import fr.velbemex.sdkidfm.libraries.sdkcore.utils.VibratorHelper
 import fr.velbemex.sdkidfm.libraries.sdkcore.utils.ViewModelFactory
 import fr.velbemex.sdkidfm.libraries.sdkcore.utils.extensions.toast
@@ -108,14 +109,14 @@ internal class WritingPassActivity : Hilt_WritingPassActivity() {
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // Reserves the app bar height at the top, because the window is drawn edge to edge.
-            Spacer(modifier = Modifier.height(getDimens().appBarHeight))
+            Spacer(modifier = Modifier.height(getDimens().AppBarHeight))
 
             Illustration(stepViewState = viewState)
 
             Spacer(modifier = Modifier.height(getDimens().doublePadding))
 
             TextSwitcher(
-                text = when (viewState) {
+                targetState = when (viewState) {
                     null -> ""
                     // These texts repeat the ones in Body, which the landscape layout uses. Any
                     // wording change must be made in both places or the two orientations will
@@ -128,14 +129,14 @@ internal class WritingPassActivity : Hilt_WritingPassActivity() {
                         stringResource(R.string.nfc_idfm_topup_loading_step_3_title)
                     }
                 },
-                textAlign = TextAlign.Center,
+                align = TextAlign.Center,
                 style = MaterialTheme.typography.body1
             )
 
             Spacer(modifier = Modifier.height(getDimens().standardPadding))
 
             TextSwitcher(
-                text = when (viewState) {
+                targetState = when (viewState) {
                     null -> ""
                     WritingPassViewModel.ViewState.Discovering -> {
                         stringResource(R.string.nfc_idfm_topup_loading_step1_body)
@@ -146,7 +147,7 @@ internal class WritingPassActivity : Hilt_WritingPassActivity() {
                     // After success only the title is shown, and the body text is left empty.
                     WritingPassViewModel.ViewState.MaterializationSuccess -> ""
                 },
-                textAlign = TextAlign.Center,
+                align = TextAlign.Center,
                 style = MaterialTheme.typography.body2
             )
         }
@@ -221,7 +222,7 @@ internal class WritingPassActivity : Hilt_WritingPassActivity() {
             verticalArrangement = Arrangement.Top
         ) {
             TextSwitcher(
-                text = when (stepViewState) {
+                targetState = when (stepViewState) {
                     null -> ""
                     WritingPassViewModel.ViewState.Discovering -> stringResource(id = R.string.nfc_idfm_topup_loading_step1_title)
                     WritingPassViewModel.ViewState.PassDiscovered -> {
@@ -231,14 +232,14 @@ internal class WritingPassActivity : Hilt_WritingPassActivity() {
                         stringResource(R.string.nfc_idfm_topup_loading_step_3_title)
                     }
                 },
-                textAlign = TextAlign.Center,
+                align = TextAlign.Center,
                 style = MaterialTheme.typography.body1
             )
 
             Spacer(modifier = Modifier.height(getDimens().standardPadding))
 
             TextSwitcher(
-                text = when (stepViewState) {
+                targetState = when (stepViewState) {
                     null -> ""
                     WritingPassViewModel.ViewState.Discovering -> {
                         stringResource(R.string.nfc_idfm_topup_loading_step1_body)
@@ -250,7 +251,7 @@ internal class WritingPassActivity : Hilt_WritingPassActivity() {
                         ""
                     }
                 },
-                textAlign = TextAlign.Center,
+                align = TextAlign.Center,
                 style = MaterialTheme.typography.body2
             )
         }
@@ -262,10 +263,10 @@ internal class WritingPassActivity : Hilt_WritingPassActivity() {
             title = stringResource(R.string.nfc_idfm_topup_header_reloading),
         ) {
             OrientationConfiguration(
-                landscapeContent = {
+                landscape = {
                     LandscapeContent(viewState)
                 },
-                portraitContent = {
+                portrait = {
                     PortraitContent(viewState)
                 }
             )
@@ -300,13 +301,13 @@ internal class WritingPassActivity : Hilt_WritingPassActivity() {
                 // the clip mapping in NfcHelper changes what each step shows.
                 null -> null
                 WritingPassViewModel.ViewState.Discovering -> {
-                    NfcHelper.toLottieClipSpec(NfcHelper.NfcAnimationStep.SEARCH_PASS)
+                    NfcHelper.NfcAnimationStep.SEARCH_PASS.toLottieClipSpec()
                 }
                 WritingPassViewModel.ViewState.PassDiscovered -> {
-                    NfcHelper.toLottieClipSpec(NfcHelper.NfcAnimationStep.READ_PASS)
+                    NfcHelper.NfcAnimationStep.READ_PASS.toLottieClipSpec()
                 }
                 WritingPassViewModel.ViewState.MaterializationSuccess -> {
-                    NfcHelper.toLottieClipSpec(NfcHelper.NfcAnimationStep.REMOVE_PASS)
+                    NfcHelper.NfcAnimationStep.REMOVE_PASS.toLottieClipSpec()
                 }
             }
         )
@@ -348,7 +349,7 @@ internal class WritingPassActivity : Hilt_WritingPassActivity() {
                 intent.getStringExtra("operationId")?.let {
                     discoverTagManager.register(
                         activity = this,
-                        onTagDiscovered = { tag ->
+                        block = { tag ->
                             viewModel.onTagDetected(tag, it)
                         }
                     )
@@ -357,7 +358,7 @@ internal class WritingPassActivity : Hilt_WritingPassActivity() {
             intent.hasExtra("isPendingOperation") -> {
                 discoverTagManager.register(
                     activity = this,
-                    onTagDiscovered = { tag ->
+                    block = { tag ->
                         viewModel.handlePendingOperation(tag)
                     }
                 )

@@ -83,7 +83,7 @@ class WritingPassViewModel @Inject constructor(
     private var timerActive = true
 
     private suspend fun handlePendingOperationMaterialization(
-        operationId: String?,
+        operationId: String,
     ) {
         // Runs on the IO dispatcher when reached from handlePendingOperation, so results are sent
         // with postValue.

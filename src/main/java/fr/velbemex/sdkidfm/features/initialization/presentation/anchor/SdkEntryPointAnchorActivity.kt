@@ -65,7 +65,7 @@ class SdkEntryPointAnchorActivity : Hilt_SdkEntryPointAnchorActivity() {
     /**
      * This only updates the flag. The following onResume acts on it.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         intent?.let {

@@ -14,7 +14,7 @@ import fr.velbemex.sdkidfm.libraries.sdkcore.utils.extensions.toastDebug
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SdkInterstitialActivity : AppCompatActivity() {
+class SdkInterstitialActivity : Hilt_SdkInterstitialActivity() {
 
     private val viewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(SdkInterstitialViewModel::class.java)

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
-import fr.velbemex.sdkidfm.features.catalog.presentation.catalog.CatalogSpacer
+import fr.velbemex.sdkidfm.features.catalog.presentation.catalog.VerticalSpace
 import fr.velbemex.sdkidfm.features.initialization.R
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.dimens.getDimens
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.components.LottieAnimation
@@ -26,15 +26,15 @@ fun ColumnScope.HeaderContent() {
             .fillMaxWidth()
             .padding(top = getDimens().mediumPadding),
         rawRes = R.raw.lottie_header_illustration,
-        contentScale = ContentScale.None,
+        scale = ContentScale.None,
         iterations = 1
     )
-    CatalogSpacer()
+    VerticalSpace(Modifier)
     Text(
         text = stringResource(R.string.nfc_idfm_onboarding_title),
         style = MaterialTheme.typography.body1
     )
-    CatalogSpacer()
+    VerticalSpace(Modifier)
     Text(
         text = stringResource(R.string.nfc_idfm_onboarding_body),
         style = MaterialTheme.typography.body2

@@ -27,7 +27,7 @@ internal object ComposableSingletons {
      * Each value here is a val inside an object, so every call site shares one lambda instance
      * instead of building a new one each time. Keep them free of captured state.
      */
-    object SdkExplanationActivityKt {
+    object SdkExplanationActivityLambdas {
         // Content of the card asking for a new Navigo pass
         internal val `lambda-1`: @Composable ColumnScope.() -> Unit = {
             HeaderNotCompatibleCardIcon(

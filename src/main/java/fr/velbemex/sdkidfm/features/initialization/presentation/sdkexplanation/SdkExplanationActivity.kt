@@ -84,9 +84,9 @@ class SdkExplanationActivity : Hilt_SdkExplanationActivity() {
             topBar = {
                 IdfmLogoAppBar(
                     title = "",
-                    backAction = this::finish,
+                    onBackClicked = this::finish,
                     actions = {
-                        Avatar(avatarState = avatarState) { viewModel.redirectToUserAccount() }
+                        Avatar(state = avatarState ?: AvatarState.Anonymous()) { viewModel.redirectToUserAccount() }
                     },
                 )
             }
@@ -111,11 +111,11 @@ class SdkExplanationActivity : Hilt_SdkExplanationActivity() {
 
                 ShowCardBloc(
                     stringResource(R.string.nfc_is_your_navigo_compatible),
-                ) { CompatibleBlock() }
+                ) { ComposableSingletons.SdkExplanationActivityLambdas.`lambda-1`(this) }
 
                 ShowCardBloc(
                     stringResource(R.string.nfc_idfm_page_transporteur_map_title),
-                ) { CompatibleAreaBloc() }
+                ) { ComposableSingletons.SdkExplanationActivityLambdas.`lambda-2`(this) }
 
                 ShowCardBloc(
                     stringResource(R.string.nfc_idfm_page_transporteur_question_title),
@@ -150,7 +150,7 @@ class SdkExplanationActivity : Hilt_SdkExplanationActivity() {
     fun HowItWorksBloc() {
         ShowCardBloc(
             stringResource(R.string.nfc_idfm_support_choice_cta_how),
-        ) { HowItWorksContent() }
+        ) { ComposableSingletons.SdkExplanationActivityLambdas.`lambda-4`(this) }
     }
 
     /**

@@ -12,7 +12,7 @@ import javax.inject.Inject
  * Both events share the Common category and the Explanation action. Only the label tells them
  * apart.
  */
-internal class SdkExplanationTracker @Inject constructor(
+class SdkExplanationTracker @Inject constructor(
     private val trackingRepository: TrackingRepository,
 ) {
     /**

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import fr.velbemex.sdkidfm.domain.account.connection.ConnectUseCase
 import fr.velbemex.sdkidfm.domain.account.userphoto.UserPhotoUseCase
+import fr.velbemex.sdkidfm.libraries.nfcservices.domain.model.NfcSupportType
 import fr.velbemex.sdkidfm.libraries.nfcservices.domain.model.SecureElementSupportType
 import fr.velbemex.sdkidfm.libraries.nfcservices.domain.repository.CalypsoIdRepository
 import fr.velbemex.sdkidfm.libraries.nfcservices.domain.repository.SecureElementSupportTypeRepository
@@ -50,20 +51,19 @@ class SdkExplanationViewModel @Inject constructor(
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        // This collection runs until viewModelScope is cancelled.
+        // The user's photo, for a connected user only.
         viewModelScope.launch {
-            userPhotoUseCase.observe()
-                .collect { userPhoto ->
-                    _avatarStateLiveData.postValue(userPhoto)
-                }
+            _avatarStateLiveData.postValue(
+                if (connectUseCase.isConnected()) AvatarState.Connected(userPhotoUseCase.getUserPhoto()) else AvatarState.Anonymous()
+            )
         }
         viewModelScope.launch {
-            val supportType = activeSupportTypeRepository.getCurrentState()
+            val supportType = activeSupportTypeRepository.getActiveSecureElementSupportType()
             // Support data is posted only for a configured support type; otherwise observers
             // receive nothing from this resume.
-            if (supportType.isConfigured()) {
+            if (supportType != null) {
                 _supportDataLiveData.postValue(
-                    SupportData(supportType, formatCalypsoId(supportType, calypsoIdRepository.getCurrentCalypsoId()))
+                    SupportData(supportType, formatCalypsoId(supportType, calypsoIdRepository.getCalypsoId(NfcSupportType.SecureElement(supportType))))
                 )
             }
         }

@@ -6,7 +6,7 @@ import fr.velbemex.sdkidfm.features.initialization.presentation.supportchoice.mo
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.components.Severity
 import javax.inject.Inject
 
-internal class ChoiceMapper @Inject constructor() {
+class ChoiceMapper @Inject constructor() {
 
     /**
      * This when is an expression with no else branch, so every ChoiceState needs a case here and a
@@ -18,73 +18,73 @@ internal class ChoiceMapper @Inject constructor() {
         ChoiceState.DematSimInstall,
         ChoiceState.DematEseInstall,
         ChoiceState.DematHceInstall -> Choice(
-            logo = R.drawable.ic_se_enabled,
-            title = R.string.nfc_idfm_support_choice_demat_title,
-            text = R.string.nfc_idfm_support_choice_demat_success,
+            headerImgRes = R.drawable.ic_se_enabled,
+            titleStringRes = R.string.nfc_idfm_support_choice_demat_title,
+            descriptionStringRes = R.string.nfc_idfm_support_choice_demat_success,
             enabled = true
         )
         // Same logo and texts as the install states, but without enabled = true.
         ChoiceState.DematCatalog -> Choice(
-            logo = R.drawable.ic_se_enabled,
-            title = R.string.nfc_idfm_support_choice_demat_title,
-            text = R.string.nfc_idfm_support_choice_demat_success
+            headerImgRes = R.drawable.ic_se_enabled,
+            titleStringRes = R.string.nfc_idfm_support_choice_demat_title,
+            descriptionStringRes = R.string.nfc_idfm_support_choice_demat_success
         )
         ChoiceState.DematDisabledNotCompatible -> Choice(
-            logo = R.drawable.ic_se_disabled,
-            title = R.string.nfc_idfm_support_choice_demat_title,
-            text = R.string.nfc_idfm_support_choice_demat_echec
+            headerImgRes = R.drawable.ic_se_disabled,
+            titleStringRes = R.string.nfc_idfm_support_choice_demat_title,
+            descriptionStringRes = R.string.nfc_idfm_support_choice_demat_echec
         )
         // When the feature is switched off, the card shows the disabled logo, is not emphasised
         // and carries an ALERT-level warning.
         ChoiceState.DematDisabledFeatureDisabled -> Choice(
-            logo = R.drawable.ic_se_disabled,
-            title = R.string.nfc_idfm_support_choice_demat_title,
-            text = R.string.nfc_idfm_support_choice_demat_disabled,
-            emphasised = false,
-            errorText = R.string.nfc_idfm_support_choice_demat_disabled_warning,
-            severity = Severity.ALERT
+            headerImgRes = R.drawable.ic_se_disabled,
+            titleStringRes = R.string.nfc_idfm_support_choice_demat_title,
+            descriptionStringRes = R.string.nfc_idfm_support_choice_demat_disabled,
+            enabled = false,
+            warningStringRes = R.string.nfc_idfm_support_choice_demat_disabled_warning,
+            warningSeverity = Severity.ALERT
         )
         // Unlike the feature-disabled case, this keeps the enabled logo and success text and only
         // adds a WARNING-level notice.
         ChoiceState.DematDisabledCatalogDisabled -> Choice(
-            logo = R.drawable.ic_se_enabled,
-            title = R.string.nfc_idfm_support_choice_demat_title,
-            text = R.string.nfc_idfm_support_choice_demat_success,
-            errorText = R.string.nfc_idfm_support_choice_demat_purchase_disabled_warning,
-            severity = Severity.WARNING
+            headerImgRes = R.drawable.ic_se_enabled,
+            titleStringRes = R.string.nfc_idfm_support_choice_demat_title,
+            descriptionStringRes = R.string.nfc_idfm_support_choice_demat_success,
+            warningStringRes = R.string.nfc_idfm_support_choice_demat_purchase_disabled_warning,
+            warningSeverity = Severity.WARNING
         )
         // Both top-up states map to the same card.
         ChoiceState.TopUpCatalog,
         ChoiceState.TopupInitialize -> Choice(
-            logo = R.drawable.ic_external_card_enabled,
-            title = R.string.nfc_idfm_support_choice_topup_title,
-            text = R.string.nfc_idfm_support_choice_topup_success
+            headerImgRes = R.drawable.ic_external_card_enabled,
+            titleStringRes = R.string.nfc_idfm_support_choice_topup_title,
+            descriptionStringRes = R.string.nfc_idfm_support_choice_topup_success
         )
         // Differs from TopupInitialize only in its text.
         ChoiceState.TopupInitializeIsOnlyOption -> Choice(
-            logo = R.drawable.ic_external_card_enabled,
-            title = R.string.nfc_idfm_support_choice_topup_title,
-            text = R.string.nfc_idfm_support_choice_topup_success_onlyoption
+            headerImgRes = R.drawable.ic_external_card_enabled,
+            titleStringRes = R.string.nfc_idfm_support_choice_topup_title,
+            descriptionStringRes = R.string.nfc_idfm_support_choice_topup_success_onlyoption
         )
         ChoiceState.TopupDisabledNotCompatible -> Choice(
-            logo = R.drawable.ic_external_card_disabled,
-            title = R.string.nfc_idfm_support_choice_topup_title,
-            text = R.string.nfc_idfm_support_choice_topup_echec
+            headerImgRes = R.drawable.ic_external_card_disabled,
+            titleStringRes = R.string.nfc_idfm_support_choice_topup_title,
+            descriptionStringRes = R.string.nfc_idfm_support_choice_topup_echec
         )
         ChoiceState.TopupDisabledFeatureDisabled -> Choice(
-            logo = R.drawable.ic_external_card_disabled,
-            title = R.string.nfc_idfm_support_choice_topup_title,
-            text = R.string.nfc_idfm_support_choice_topup_disabled,
-            emphasised = false,
-            errorText = R.string.nfc_idfm_support_choice_topup_disabled_warning,
-            severity = Severity.ALERT
+            headerImgRes = R.drawable.ic_external_card_disabled,
+            titleStringRes = R.string.nfc_idfm_support_choice_topup_title,
+            descriptionStringRes = R.string.nfc_idfm_support_choice_topup_disabled,
+            enabled = false,
+            warningStringRes = R.string.nfc_idfm_support_choice_topup_disabled_warning,
+            warningSeverity = Severity.ALERT
         )
         ChoiceState.TopupDisabledCatalogDisabled -> Choice(
-            logo = R.drawable.ic_external_card_enabled,
-            title = R.string.nfc_idfm_support_choice_topup_title,
-            text = R.string.nfc_idfm_support_choice_topup_success,
-            errorText = R.string.nfc_idfm_support_choice_topup_purchase_disabled_warning,
-            severity = Severity.WARNING
+            headerImgRes = R.drawable.ic_external_card_enabled,
+            titleStringRes = R.string.nfc_idfm_support_choice_topup_title,
+            descriptionStringRes = R.string.nfc_idfm_support_choice_topup_success,
+            warningStringRes = R.string.nfc_idfm_support_choice_topup_purchase_disabled_warning,
+            warningSeverity = Severity.WARNING
         )
     }
 }

@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
  *
  */
 @AndroidEntryPoint
-class SupportChoiceActivity : AbstractInitializationActivity() {
+class SupportChoiceActivity : Hilt_SupportChoiceActivity() {
 
     @Inject
     lateinit var navigationManager: NavigationManager
@@ -78,9 +78,9 @@ class SupportChoiceActivity : AbstractInitializationActivity() {
         model?.let {
             IdfmScaffold(
                 title = stringResource(id = R.string.nfc_idfm_onboarding_header_buy_title),
-                onCloseIconClicked = { onBackPressed() },
-                navBarActions = {
-                    Avatar(avatarState = avatarState ?: AvatarState.Anonymous()) {
+                onNavigationClick = { onBackPressed() },
+                actions = {
+                    Avatar(state = avatarState ?: AvatarState.Anonymous()) {
                         // Run in lifecycleScope, so the work is cancelled if the activity is
                         // destroyed first.
                         lifecycleScope.launch {
@@ -96,15 +96,15 @@ class SupportChoiceActivity : AbstractInitializationActivity() {
                     modifier = Modifier.contentModifier(),
                     top = {
                         HeaderText(model.serviceState)
-                        ChoiceList(model.choices) { index -> viewModel.onChoiceClicked(index) }
+                        ChoiceList(model.choices) { index -> viewModel.onChoiceClick(index) }
                     },
-                    verticalTopItemArrangement = Arrangement.Top,
+                    verticalArrangement = Arrangement.Top,
                     bottom = {
                         TextButton(onClick = { onBackPressed() }) {
                             Text(text = stringResource(android.R.string.cancel))
                         }
                     },
-                    { Spacer(modifier = Modifier.height(16.dp)) }
+                    middle = { Spacer(modifier = Modifier.height(16.dp)) }
                 )
             }
         }
@@ -272,14 +272,14 @@ class SupportChoiceActivity : AbstractInitializationActivity() {
             SupportChoiceViewModel.Model(
                 listOf(
                     Choice(
-                        iconId = R.drawable.ic_se_enabled,
-                        titleId = R.string.nfc_idfm_support_choice_demat_title,
-                        textId = R.string.nfc_idfm_support_choice_demat_success
+                        headerImgRes = R.drawable.ic_se_enabled,
+                        titleStringRes = R.string.nfc_idfm_support_choice_demat_title,
+                        descriptionStringRes = R.string.nfc_idfm_support_choice_demat_success
                     ),
                     Choice(
-                        iconId = R.drawable.ic_external_card_enabled,
-                        titleId = R.string.nfc_idfm_support_choice_topup_title,
-                        textId = R.string.nfc_idfm_support_choice_topup_success
+                        headerImgRes = R.drawable.ic_external_card_enabled,
+                        titleStringRes = R.string.nfc_idfm_support_choice_topup_title,
+                        descriptionStringRes = R.string.nfc_idfm_support_choice_topup_success
                     )
                 ),
                 SupportChoiceViewModel.ServiceState.COMPATIBLE

@@ -11,7 +11,7 @@ import javax.inject.Inject
  * Every event shares the Common category and SupportChoice action, so only the label tells them
  * apart; a new choice needs its own label.
  */
-internal class SupportChoiceTracker @Inject constructor(
+class SupportChoiceTracker @Inject constructor(
     private val trackingRepository: TrackingRepository
 ) {
     /**

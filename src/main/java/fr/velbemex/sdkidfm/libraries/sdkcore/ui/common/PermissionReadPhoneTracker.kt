@@ -10,7 +10,7 @@ import javax.inject.Inject
 /**
  * Maps each step of the read phone permission flow to a tracking repository call.
  */
-internal class PermissionReadPhoneTracker @Inject constructor(
+class PermissionReadPhoneTracker @Inject constructor(
     private val trackingRepository: TrackingRepository,
 ) {
     fun trackEventPermissionAccepted() {

@@ -1,5 +1,6 @@
 package fr.velbemex.sdkidfm.features.discovery.presentation.common.ui
 
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -8,7 +9,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -20,7 +20,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 
-import fr.velbemex.sdkidfm.features.catalog.presentation.catalog.ComposeModifiers
+import fr.velbemex.sdkidfm.features.catalog.presentation.catalog.CatalogModifiers
 import fr.velbemex.sdkidfm.features.discovery.R
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.dimens.getDimens
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.utils.DarkAndLightPreviews
@@ -29,6 +29,7 @@ import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.components.TextS
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.layout.OrientationConfiguration
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.navigation.IdfmScaffold
 import fr.velbemex.sdkidfm.libraries.sdkcore.utils.NfcHelper
+import fr.velbemex.sdkidfm.libraries.sdkcore.utils.NfcHelper.toLottieClipSpec
 
 /**
  * Scaffolded screen showing an NFC animation above a title and optional instructions; back presses
@@ -44,17 +45,17 @@ fun DiscoveryGenericContent(
 ) {
     IdfmScaffold(
         title = screenTitle,
-        onBackPressed = onBackPressed
+        onNavigationClick = onBackPressed
     ) {
         // Header and content receive identical blocks, so the same illustration and text appear
         // whichever slot OrientationConfiguration renders.
         OrientationConfiguration(
-            modifier = ComposeModifiers.screenModifier(currentComposer, 0, Modifier),
-            header = {
+            modifier = CatalogModifiers.screenModifier(Modifier),
+            portrait = {
                 Illustration(step = step)
                 UserInstructions(title = title, body = instructions)
             },
-            content = {
+            landscape = {
                 Illustration(step = step)
                 UserInstructions(title = title, body = instructions)
             }
@@ -89,12 +90,13 @@ private fun Illustration(step: NfcHelper.NfcAnimationStep?) {
         modifier = Modifier
             .width(200.dp)
             .height(200.dp),
-        clipSpec = if (step != null) NfcHelper.toLottieClipSpec(step) else null,
+        clipSpec = if (step != null) step.toLottieClipSpec() else null,
         iterations = Int.MAX_VALUE,
         contentScale = ContentScale.Crop
     )
 }
 
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 private fun UserInstructions(title: String, body: String?) {
     Column(
@@ -105,15 +107,15 @@ private fun UserInstructions(title: String, body: String?) {
     ) {
         TextSwitcher(
             targetState = title,
-            textStyle = MaterialTheme.typography.body1,
-            textAlign = TextAlign.Center
+            style = MaterialTheme.typography.body1,
+            align = TextAlign.Center
         )
         // Same standard padding as the column's horizontal inset separates title from body.
         Spacer(modifier = Modifier.height(getDimens().standardPadding))
         TextSwitcher(
             targetState = body,
-            textStyle = MaterialTheme.typography.body2,
-            textAlign = TextAlign.Center
+            style = MaterialTheme.typography.body2,
+            align = TextAlign.Center
         )
     }
 }

@@ -42,7 +42,7 @@ fun DiscoveryGenericErrorContent(
 ) {
     IdfmScaffold(
         title = stringResource(R.string.nfc_idfm_onboarding_header_buy_title),
-        onBack = onBack
+        onNavigationClick = onBack
     ) {
         OrientationConfiguration(
             portrait = {

@@ -57,11 +57,11 @@ class InitializationGenericErrorActivity : Hilt_InitializationGenericErrorActivi
                 binding.installationMainContainer.setupView(
                     MessageView.Model(
                         headerImgRes = headerImgRes,
-                        title = titleStringRes,
-                        bodyOne = bodyOneRes,
-                        actionOneButtonText = actionLabelRes,
-                        actionOneButtonClickListener = onActionOneButtonClick,
-                        closeClickListener = onCloseButtonClick
+                        titleStringRes = titleStringRes,
+                        bodyOneRes = bodyOneRes,
+                        actionOneRes = actionLabelRes,
+                        onActionOneButtonClick = onActionOneButtonClick,
+                        onCloseButtonClick = onCloseButtonClick
                     )
                 )
             }

@@ -9,7 +9,7 @@ import fr.velbemex.sdkidfm.features.initialization.R
 import fr.velbemex.sdkidfm.libraries.sdkcore.utils.SingleLiveEvent
 import javax.inject.Inject
 
-internal class InitializationGenericErrorViewModel @Inject constructor() : ViewModel() {
+class InitializationGenericErrorViewModel @Inject constructor() : ViewModel() {
     private val viewActionEvent = SingleLiveEvent<ViewAction>()
     val viewAction: LiveData<ViewAction> = viewActionEvent
 

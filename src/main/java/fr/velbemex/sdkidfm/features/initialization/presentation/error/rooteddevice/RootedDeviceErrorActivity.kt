@@ -14,7 +14,7 @@ import fr.velbemex.sdkidfm.libraries.sdkcore.utils.ViewModelFactory
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RootedDeviceErrorActivity : AppCompatActivity() {
+class RootedDeviceErrorActivity : Hilt_RootedDeviceErrorActivity() {
 
     @Inject
     lateinit var navigationManager: NavigationManager
@@ -54,6 +54,7 @@ class RootedDeviceErrorActivity : AppCompatActivity() {
             loadModel()
             viewAction.observe(this@RootedDeviceErrorActivity, Observer {
                 when (it) {
+                    RootedDeviceErrorViewModel.ViewAction.OnActionRequested,
                     is RootedDeviceErrorViewModel.ViewAction.OnExitRequested -> navigationManager.exitSdk(this@RootedDeviceErrorActivity)
                 }
             })

@@ -61,13 +61,13 @@ internal fun SupportChoiceCard(
             modifier = modifier,
             onClick = onClick,
             content = { ChoiceCardContent(choice = choice) },
-            warning = if (choice.warningStringRes != null) warningContent else null
+            secondary = if (choice.warningStringRes != null) warningContent else null
         )
     } else {
         BasicCard(
             modifier = modifier,
             content = { ChoiceCardContent(modifier = CatalogModifiers.disabledCardModifier(Modifier), choice = choice) },
-            warning = if (choice.warningStringRes == null) null else warningContent
+            secondary = if (choice.warningStringRes == null) null else warningContent
         )
     }
 }
@@ -166,7 +166,7 @@ private fun SupportChoiceCardWithWarningsPreview() {
                 headerImgRes = R.drawable.img_pos,
                 enabled = true,
                 warningStringRes = R.string.json_error,
-                warningSeverity = Severity.ERROR
+                warningSeverity = Severity.ALERT
             ),
             onClick = {}
         )

@@ -33,13 +33,13 @@ fun SupportChoiceCardsDisabledPreviewLambda() {
                 SupportChoiceViewModel.ChoiceState.DematDisabledFeatureDisabled
             SupportChoiceCard(
                 choice = mapper.toChoice(dematDisabled),
-                clickAction = DematFeatureDisabledCardAction,
+                onClick = {},
             )
             val topupDisabled =
                 SupportChoiceViewModel.ChoiceState.TopupDisabledFeatureDisabled
             SupportChoiceCard(
                 choice = mapper.toChoice(topupDisabled),
-                clickAction = TopupFeatureDisabledCardAction
+                onClick = {},
             )
         }
     }

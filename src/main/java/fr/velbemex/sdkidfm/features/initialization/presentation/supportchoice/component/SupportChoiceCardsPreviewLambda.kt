@@ -32,7 +32,7 @@ fun SupportChoiceCardsPreviewLambda() {
             // The promo variant takes a promoAction instead of a clickAction.
             SupportChoiceCardWithPromo(
                 choice = mapper.toChoice(notCompatibleDemat),
-                promoAction = PromoCardClickAction
+                onClick = {}
             )
 
             val compatibleDemat =
@@ -41,7 +41,7 @@ fun SupportChoiceCardsPreviewLambda() {
             // promo.
             SupportChoiceCard(
                 choice = mapper.toChoice(compatibleDemat),
-                clickAction = DematNotCompatibleCardAction,
+                onClick = {},
             )
 
 
@@ -49,7 +49,7 @@ fun SupportChoiceCardsPreviewLambda() {
                 SupportChoiceViewModel.ChoiceState.TopUpCatalog
             SupportChoiceCard(
                 choice = mapper.toChoice(compatibleDisabled),
-                clickAction = TopUpCatalogCardAction,
+                onClick = {},
             )
         }
     }

@@ -8,7 +8,7 @@ import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.components.Sever
  * Defaults describe an enabled choice that is not marked new and has no warning text or severity.
  * The two warning fields are independent, so either may be set without the other.
  */
-internal data class Choice(
+data class Choice(
     @DrawableRes
     val headerImgRes: Int,
     @StringRes

@@ -42,15 +42,15 @@ class InstallationSuccessActivity : Hilt_InstallationSuccessActivity() {
         supportType = intent.getSerializableExtra(SUPPORT_TYPE_EXTRA_KEY) as SecureElementSupportType
         setContent {
             InstallationScreen(
-                backAction = { onBackPressed() },
-                illustrationContent = {
+                onBackClick = { onBackPressed() },
+                mainIllustration = {
                     DefaultIllustration(
-                        imagePainterResId = R.drawable.illustration_success
+                        R.drawable.illustration_success
                     )
                 },
-                currentStep = 4,
+                stepNumber = 4,
                 title = stringResource(id = R.string.nfc_idfm_installation_success_title),
-                body = getString(R.string.nfc_idfm_installation_success_body) + "\n\n" + when (supportType) {
+                subtitle = getString(R.string.nfc_idfm_installation_success_body) + "\n\n" + when (supportType) {
                     // This when covers the whole enum, so a new support type will not compile
                     // until it has its own paragraph. That paragraph follows the generic body
                     // after a blank line.
@@ -58,8 +58,8 @@ class InstallationSuccessActivity : Hilt_InstallationSuccessActivity() {
                     SecureElementSupportType.SIM -> getString(R.string.nfc_idfm_installation_success_sim)
                     SecureElementSupportType.HCE -> getString(R.string.nfc_idfm_installation_success_hce)
                 },
-                primaryButtonText = stringResource(id = R.string.nfc_idfm_cta_buy),
-                primaryButtonAction = {
+                actionTitle = stringResource(id = R.string.nfc_idfm_cta_buy),
+                onActionClicked = {
                     tracker.trackEventSuccessInstallationBuy()
                     navigationManager.exitInstallAndGoToCatalog(this@InstallationSuccessActivity, supportType)
                 }

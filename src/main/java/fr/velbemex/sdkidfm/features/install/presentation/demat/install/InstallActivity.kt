@@ -58,18 +58,18 @@ class InstallActivity : Hilt_InstallActivity() {
             techno = getTechnologyType(installationStage)
 
             InstallationScreen(
-                theme = { navigationManager.exitInstallation(this, techno) },
-                res = {
+                onBackClick = { navigationManager.exitInstallation(this, techno) },
+                mainIllustration = {
                     Image(
                         painter = painterResource(id = getIllustrationResId(techno)),
                         contentDescription = null,
                     )
                 },
-                stepProgressValue = 2,
+                stepNumber = 2,
                 title = stringResource(id = R.string.nfc_idfm_installation_secure_title),
-                smallText = bodyText(installationStage),
-                buttonShrinkText = stringResource(id = R.string.nfc_idfm_cta_installer),
-                onButtonShrinkClick = {
+                subtitle = bodyText(installationStage),
+                actionTitle = stringResource(id = R.string.nfc_idfm_cta_installer),
+                onActionClicked = {
                     when (techno) {
                         SecureElementSupportType.SIM,
                         SecureElementSupportType.ESE,

@@ -18,6 +18,7 @@ import fr.velbemex.sdkidfm.features.install.R
 import fr.velbemex.sdkidfm.features.install.presentation.common.NavigationManager
 import fr.velbemex.sdkidfm.features.install.presentation.demat.common.InitializationViewModel
 import fr.velbemex.sdkidfm.features.install.presentation.ui.component.DefaultIllustration
+import fr.velbemex.sdkidfm.features.install.presentation.ui.component.InstallationContent
 import fr.velbemex.sdkidfm.features.install.presentation.ui.component.InstallationScreen
 import fr.velbemex.sdkidfm.libraries.nfcservices.domain.model.SecureElementSupportType
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.common.PermissionReadPhoneDialog
@@ -29,7 +30,7 @@ import javax.inject.Inject
  * Onboarding screen of the installation flow.
  */
 @AndroidEntryPoint
-class OnBoardingActivity : TrackedComponentActivity() {
+class OnBoardingActivity : Hilt_OnBoardingActivity() {
 
     @Inject
     lateinit var permissionReadPhoneDialog: PermissionReadPhoneDialog
@@ -80,18 +81,18 @@ class OnBoardingActivity : TrackedComponentActivity() {
                 R.string.nfc_idfm_installation_buy_and_load_body1_hce,
             )
             InstallationScreen(
-                scaffoldState = scaffoldState,
-                onClickExit = {
+                state = scaffoldState,
+                onBackClick = {
                     finish()
                 },
-                illustrationProvider = {
+                mainIllustration = {
                     DefaultIllustration(R.drawable.illustration_onboarding)
                 },
-                progress = 1,
+                stepNumber = 1,
                 title = title,
-                mainBody = body,
-                mainBottomContentProvider = {
-                    ToDisplayViewContent(viewState)
+                subtitle = body,
+                action = {
+                    InstallationContent(viewState)
                 },
             )
         }
@@ -102,7 +103,7 @@ class OnBoardingActivity : TrackedComponentActivity() {
         lifecycle.removeObserver(viewModel)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Replaces the stored intent so that the following onResume reads the new Input, not the
         // one from launch.
@@ -119,8 +120,8 @@ class OnBoardingActivity : TrackedComponentActivity() {
         permissionReadPhoneDialog.onRequestPermissionsResult(
             requestCode,
             grantResults,
-            onOk = { viewModel.initialize() },
-            onNotOk = { finish() },
+            blockGranted = { viewModel.initialize() },
+            blockRefused = { finish() },
         )
     }
 

@@ -16,6 +16,7 @@ import fr.velbemex.sdkidfm.features.install.R
 import fr.velbemex.sdkidfm.features.install.presentation.common.NavigationManager
 import fr.velbemex.sdkidfm.features.install.presentation.demat.common.InitializationViewModel
 import fr.velbemex.sdkidfm.features.install.presentation.ui.component.DefaultIllustration
+import fr.velbemex.sdkidfm.features.install.presentation.ui.component.InstallationContent
 import fr.velbemex.sdkidfm.features.install.presentation.ui.component.InstallationScreen
 import fr.velbemex.sdkidfm.libraries.nfcservices.domain.model.SecureElementSupportType
 import fr.velbemex.sdkidfm.libraries.sdkcore.utils.ViewModelFactory
@@ -65,7 +66,7 @@ internal class SynchronisationActivity : Hilt_SynchronisationActivity() {
         supportType = intent.getSerializableExtra("techno") as SecureElementSupportType
 
         // Init ViewModel
-        viewModel.supportType = supportType
+        viewModel.secureElementSupportType = supportType
         // viewModel.supportType is set above so it is already in place when the observer receives
         // ON_CREATE and starts initialization.
         lifecycle.addObserver(viewModel)
@@ -80,11 +81,9 @@ internal class SynchronisationActivity : Hilt_SynchronisationActivity() {
                     when (it.stage) {
                         is Stage.Error.ConnectionProblem ->
                             LaunchedEffect(scaffoldState.snackbarHostState) {
-                                (it.stage as? Stage.Error)?.message?.let { message ->
-                                    scaffoldState.snackbarHostState.showSnackbar(
-                                        message = message.getEmbeddedError(this@SynchronisationActivity).toString()
-                                    )
-                                }
+                                scaffoldState.snackbarHostState.showSnackbar(
+                                    getString(R.string.nfc_idfm_installation_stage_UNKNOWN_errorTitle)
+                                )
                             }
                         // A Loaded action with no stage falls back to a generic error for the same
                         // support type.
@@ -98,17 +97,14 @@ internal class SynchronisationActivity : Hilt_SynchronisationActivity() {
             }
 
             InstallationScreen(
-                scaffoldState = scaffoldState,
-                closeButtonAction = { ExitInstallationAction(context = this) },
-                illustrationContent = { DefaultIllustration(drawable = R.drawable.illustration_sync) },
+                state = scaffoldState,
+                onBackClick = { navigationManager.exitInstallation(this, supportType) },
+                mainIllustration = { DefaultIllustration(R.drawable.illustration_sync) },
                 stepNumber = 3,
                 title = stringResource(R.string.nfc_idfm_installation_secure_sync_title),
-                bodyText = bodyText(supportType),
-                content = {
-                    InstallationContent(
-                        viewActionState = viewActionState,
-                        context = this@SynchronisationActivity
-                    )
+                subtitle = bodyText(supportType),
+                action = {
+                    InstallationContent(viewActionState = viewActionState)
                 }
             )
         }

@@ -14,7 +14,7 @@ import javax.inject.Inject
  * an event and navigates nowhere from here.
  */
 @AndroidEntryPoint
-class TopupEligibilityErrorActivity : BaseDaggerActivity() {
+class TopupEligibilityErrorActivity : Hilt_TopupEligibilityErrorActivity() {
 
     private lateinit var binding: ActivityTopupEligibilityErrorBinding
 

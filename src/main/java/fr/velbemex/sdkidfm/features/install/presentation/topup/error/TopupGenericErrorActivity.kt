@@ -14,7 +14,7 @@ import javax.inject.Inject
  * anchor screen.
  */
 @AndroidEntryPoint
-class TopupGenericErrorActivity : BaseDaggerActivity() {
+class TopupGenericErrorActivity : Hilt_TopupGenericErrorActivity() {
 
     private lateinit var binding: ActivityTopupGenericErrorBinding
 

@@ -22,7 +22,7 @@ import fr.velbemex.sdkidfm.libraries.sdkcore.utils.extensions.toTextFromRes
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TopupInterstitialActivity : AppCompatActivity() {
+class TopupInterstitialActivity : Hilt_TopupInterstitialActivity() {
 
     private lateinit var binding: ActivityTopupInterstitialBinding
 
@@ -67,7 +67,7 @@ class TopupInterstitialActivity : AppCompatActivity() {
         // Each emission rebuilds the view; the close callback passed here is never null, so the
         // close button is always shown.
         viewModel.model.observe(this) { loadingModel ->
-            setupView(toTemplateViewModel(loadingModel) { viewModel.onCloseButtonClick() })
+            setupView(toTemplateViewModel(loadingModel) { viewModel.onExitRequested() })
         }
 
         viewModel.topupInit.observe(this) { result ->
@@ -102,7 +102,7 @@ class TopupInterstitialActivity : AppCompatActivity() {
                         permissionReadPhoneDialog.initPermissionCheck(
                             this,
                             this,
-                            PermissionCheckCallback(this)
+                            { finish() }
                         )
 
                     is NfcError.EligibilityError -> {
@@ -166,8 +166,8 @@ class TopupInterstitialActivity : AppCompatActivity() {
         permissionReadPhoneDialog.onRequestPermissionsResult(
             requestCode = requestCode,
             grantResults = grantResults,
-            onRequestGranted = { viewModel.loadModel() },
-            onRequestUnauthorized = { finish() }
+            blockGranted = { viewModel.loadModel() },
+            blockRefused = { finish() }
         )
     }
 

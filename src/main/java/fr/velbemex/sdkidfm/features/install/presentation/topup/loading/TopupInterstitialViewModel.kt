@@ -16,7 +16,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class TopupInterstitialViewModel @Inject constructor(
+class TopupInterstitialViewModel @Inject constructor(
     private val initializeUseCase: InitializeUseCase
 ) : ViewModel() {
 

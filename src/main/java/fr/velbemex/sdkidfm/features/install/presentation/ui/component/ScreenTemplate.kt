@@ -82,12 +82,11 @@ fun InstallationScreen(
     // The same arguments go to both orientation layouts, so one call covers portrait and
     // landscape.
     IdfmScaffold(
-        onBackClick = onBackClick,
-        scaffoldState = state,
-        onInfoClick = {},
+        onNavigationClick = onBackClick,
+        state = state ?: rememberScaffoldState(),
         content = {
             OrientationConfiguration(
-                portraitContent = {
+                portrait = {
                     PortraitContent(
                         content = mainIllustration,
                         title = title,
@@ -97,7 +96,7 @@ fun InstallationScreen(
                         actionContent = action
                     )
                 },
-                landscapeContent = {
+                landscape = {
                     LandscapeContent(
                         content = mainIllustration,
                         title = title,
@@ -122,7 +121,7 @@ private fun PortraitContent(
     actionContent: @Composable (RowScope.() -> Unit)
 ) {
     BottomedComposable(
-        topComponent = {
+        top = {
             Column {
                 Title(title)
 
@@ -135,14 +134,14 @@ private fun PortraitContent(
                 content()
             }
         },
-        bottomComponent = {
+        bottom = {
             ActionAndIndicator(
                 stepNumber = stepNumber,
                 totalSteps = totalSteps,
                 content = actionContent
             )
         },
-        middleComponent = {}
+        middle = {}
     )
 }
 
@@ -183,7 +182,7 @@ private fun LandscapeContent(
         }
         BottomedComposable(
             modifier = Modifier.weight(1f),
-            topComponent = {
+            top = {
                 Column {
                     // In landscape the subtitle sits above the title, the reverse of the portrait
                     // order.
@@ -191,14 +190,14 @@ private fun LandscapeContent(
                     Title(title)
                 }
             },
-            bottomComponent = {
+            bottom = {
                 ActionAndIndicator(
                     stepNumber = stepNumber,
                     totalSteps = totalSteps,
                     content = actionContent
                 )
             },
-            middleComponent = {}
+            middle = {}
         )
     }
 }

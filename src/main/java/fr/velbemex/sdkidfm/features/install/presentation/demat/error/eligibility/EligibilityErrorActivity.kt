@@ -19,7 +19,7 @@ import fr.velbemex.sdkidfm.libraries.nfcservices.domain.model.SecureElementSuppo
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EligibilityErrorActivity : ComponentActivity() {
+class EligibilityErrorActivity : Hilt_EligibilityErrorActivity() {
 
     @Inject
     lateinit var navigationManager: NavigationManager
@@ -44,12 +44,13 @@ class EligibilityErrorActivity : ComponentActivity() {
 
         setContent {
             InstallationScreen(
-                onBackPressed = this::onBackPressed,
+                onBackClick = this::onBackPressed,
                 title = stringResource(id = R.string.nfc_idfm_installation_all_incompatible_title),
-                customContent = { ErrorContent(onBackPressed = ::onBackPressed) },
-                illustration = {
+                actionTitle = stringResource(id = R.string.nfc_idfm_cta_back_home),
+                onActionClicked = ::onBackPressed,
+                mainIllustration = {
                     DefaultIllustration(
-                        icon = R.drawable.illustration_error,
+                        R.drawable.illustration_error,
                     )
                 },
             )

@@ -13,7 +13,7 @@ class EligibilityErrorTracker @Inject constructor(
     fun trackScreen(secureElementSupportType: SecureElementSupportType?) {
         trackingRepository.trackScreenView(
             TrackingScreenName.NfcIdfmDematScreenName.ErrorEligibility,
-            label = secureElementSupportType?.let { it.name + " " }.orEmpty(),
+            trackingScreenNameVariable = secureElementSupportType?.let { it.name + " " }.orEmpty(),
         )
     }
 }

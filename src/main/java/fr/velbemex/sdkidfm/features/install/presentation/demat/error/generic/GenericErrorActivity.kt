@@ -53,15 +53,16 @@ class GenericErrorActivity : Hilt_GenericErrorActivity() {
 
         setContent {
             InstallationScreen(
-                onBack = GenericErrorBackHandler(activity = this),
-                body = GenericErrorBodyLambda(target = this),
-                illustration = {
+                onBackClick = { onBackPressed() },
+                actionTitle = stringResource(R.string.nfc_idfm_cta_back_home),
+                onActionClicked = { onBackPressed() },
+                mainIllustration = {
                     DefaultIllustration(
-                        illustration = R.drawable.illustration_error
+                        R.drawable.illustration_error
                     )
                 },
                 title = stringResource(R.string.nfc_idfm_installation_error_case_sapristi_title),
-                message = stringResource(R.string.nfc_idfm_installation_error_case_sapristi_body),
+                subtitle = stringResource(R.string.nfc_idfm_installation_error_case_sapristi_body),
             )
         }
         // This runs on every onCreate, so a recreated activity records the screen view again.

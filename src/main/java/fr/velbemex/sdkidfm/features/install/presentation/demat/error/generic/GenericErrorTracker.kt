@@ -15,8 +15,8 @@ class GenericErrorTracker @Inject constructor(
      */
     fun trackScreen(secureElementSupportType: SecureElementSupportType?) {
         repository.trackScreenView(
-            screenName = TrackingScreenName.NfcIdfmDematScreenName.ErrorGeneric,
-            screenSubName = secureElementSupportType?.name?.plus(" ") ?: ""
+            trackingScreenName = TrackingScreenName.NfcIdfmDematScreenName.ErrorGeneric,
+            trackingScreenNameVariable = secureElementSupportType?.name?.plus(" ") ?: ""
         )
     }
 }

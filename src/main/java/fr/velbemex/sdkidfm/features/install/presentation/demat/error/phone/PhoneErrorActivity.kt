@@ -52,11 +52,12 @@ class PhoneErrorActivity : Hilt_PhoneErrorActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             InstallationScreen(
-                onBack = PhoneErrorBackHandler(activity = this),
-                body = PhoneErrorBodyLambda(target = this),
-                illustration = {
+                onBackClick = { onBackPressed() },
+                actionTitle = stringResource(R.string.nfc_idfm_cta_back_home),
+                onActionClicked = { onBackPressed() },
+                mainIllustration = {
                     DefaultIllustration(
-                        illustration = R.drawable.illustration_error
+                        R.drawable.illustration_error
                     )
                 },
                 title = stringResource(R.string.nfc_idfm_installation_error_case_incompatible_title),

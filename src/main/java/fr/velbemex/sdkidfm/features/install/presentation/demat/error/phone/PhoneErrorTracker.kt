@@ -15,8 +15,8 @@ class PhoneErrorTracker @Inject constructor(
      */
     fun trackScreen(secureElementSupportType: SecureElementSupportType?) {
         repository.trackScreenView(
-            screenName = TrackingScreenName.NfcIdfmDematScreenName.ErrorCompatibility,
-            screenSubName = secureElementSupportType?.name
+            trackingScreenName = TrackingScreenName.NfcIdfmDematScreenName.ErrorCompatibility,
+            trackingScreenNameVariable = secureElementSupportType?.name
         )
     }
 }

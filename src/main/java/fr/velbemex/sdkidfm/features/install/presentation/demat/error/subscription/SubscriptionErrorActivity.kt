@@ -36,16 +36,16 @@ internal class SubscriptionErrorActivity : Hilt_SubscriptionErrorActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             InstallationScreen(
-                backAction = { onBackPressed() },
-                illustrationContent = {
+                onBackClick = { onBackPressed() },
+                mainIllustration = {
                     DefaultIllustration(
-                        imagePainterResId = R.drawable.illustration_error
+                        R.drawable.illustration_error
                     )
                 },
                 title = stringResource(id = R.string.nfc_idfm_installation_error_case_subscription_incompatible_title),
-                body = stringResource(id = R.string.nfc_idfm_installation_error_case_subscription_incompatible_body1),
-                primaryButtonText = stringResource(id = R.string.nfc_idfm_cta_back_home),
-                primaryButtonAction = { navigationManager.exitInstallation(this@SubscriptionErrorActivity, null) }
+                subtitle = stringResource(id = R.string.nfc_idfm_installation_error_case_subscription_incompatible_body1),
+                actionTitle = stringResource(id = R.string.nfc_idfm_cta_back_home),
+                onActionClicked = { navigationManager.exitInstallation(this@SubscriptionErrorActivity, null) }
             )
         }
         // Runs on every onCreate, so a recreated activity records the screen view again.
