@@ -144,21 +144,21 @@ fun AftersaleFolder.toMetricsFolder(trainTravel: Boolean): Folder2 {
   // cards.
   val bradeLiaType = commercialCards?.map { it.type.toMetricsBradeLiaType() }
 
-  // A missing folder price is reported as 0.0. trainTravel is passed through unchanged as origin.
+  // A missing folder price is reported as 0.0. trainTravel is passed through unchanged.
   return Folder2(
-      originTown = originTown,
-      targetTown = targetTown,
+      origin = originTown,
+      destination = targetTown,
       outward = outward,
       inward = inward,
       price = price ?: 0.0,
-      origin = trainTravel,
-      transport = transports,
-      travelers = travelers,
-      products = products,
-      ticket = ticketType,
+      trainTravel = trainTravel,
+      operators = transports,
+      passengers = travelers,
+      xsellProducts = products,
+      deliveryModes = ticketType,
       insurance = insurance,
       travels = travels,
-      bradeLiaType = bradeLiaType
+      bradeLiaTypes = bradeLiaType
   )
 }
 
@@ -178,19 +178,19 @@ fun AftersaleTravel.toMetricsJourney(): Journey2 {
   // This local shadows the segments property; the lookups above still read the property.
   val segments = segments?.map { it.toMetricsSegment() }.orEmpty()
   return Journey2(
-      date = date,
+      departureDate = date,
       departureStation = departureStation,
-      destinationStation = destinationStation,
+      arrivalStation = destinationStation,
       segments = segments,
-      duration = null)
+      insurances = null)
 }
 
 fun Passenger.toMetricsPassenger(): Traveler2 {
   return Traveler2(
-      type = type.toMetricsPassengerType(),
+      passengerType = type.toMetricsPassengerType(),
       ageRank = ageRank?.toMetricsAgeRank(),
-      bradeLiaType = bradeLia?.toMetricsBradeLiaType(),
-      loyaltyCards = emptyList())
+      bradeLia = bradeLia?.toMetricsBradeLiaType(),
+      alerts = emptyList())
 }
 
 fun PassengerType.toMetricsPassengerType(): PassengerType3 {
@@ -227,12 +227,12 @@ fun AftersaleSegment.toMetricsTransport(): Transport2 {
       },
       category = transport?.category,
       equipment = transport?.equipment,
-      constructor = transport?.type,
+      kind = transport?.type,
       number = transport?.number)
 }
 
 fun AftersaleTravel.toMetricsTravel(): Travel2 {
-  return Travel2(scope = classification?.toMetricsClassification())
+  return Travel2(classification = classification?.toMetricsClassification())
 }
 
 fun TravelClass.toMetricsTravelClass(): TravelClass2 {
@@ -244,5 +244,5 @@ fun TravelClass.toMetricsTravelClass(): TravelClass2 {
 }
 
 fun XsellProduct.toMetricsXsellProduct(): XsellProduct2 {
-  return XsellProduct2(id = tracking?.path)
+  return XsellProduct2(trackingPath = tracking?.path)
 }

@@ -5,50 +5,49 @@ import app.common.ResourceIds
 import com.velbemex.core.model.common.AgeRank
 
 /**
- * Exhaustive when with no else, so a new AgeRank value will not compile until mapped. BABY and
- * TBABY share the junior label. SPENIOR and TSENIOR share the senior label, and the S- and
- * T-prefixed YOUNG and YOUTH ranks share the plain ones.
+ * Exhaustive when with no else, so a new AgeRank value will not compile until mapped. The Busbud
+ * and Ouibus ranks share the label of the plain rank of the same age.
  */
 fun AgeRank.getAgeResId(): Int = when (this) {
-    AgeRank.ADOLESCENT -> ResourceIds.ageAdolescent
-    AgeRank.JUNIOR -> ResourceIds.ageJunior
-    AgeRank.SENIOR -> ResourceIds.ageSenior
-    AgeRank.YOUNG -> ResourceIds.ageYoung
-    AgeRank.YOUTH -> ResourceIds.ageYouth
-    AgeRank.BABY -> ResourceIds.ageJunior
-    AgeRank.SPENIOR -> ResourceIds.ageSenior
-    AgeRank.SYOUNG -> ResourceIds.ageYoung
-    AgeRank.SYOUTH -> ResourceIds.ageYouth
-    AgeRank.TBABY -> ResourceIds.ageJunior
-    AgeRank.TSENIOR -> ResourceIds.ageSenior
-    AgeRank.TYOUNG -> ResourceIds.ageYoung
-    AgeRank.TYOUTH -> ResourceIds.ageYouth
+    AgeRank.SENIOR -> ResourceIds.ageAdolescent
+    AgeRank.ADULT -> ResourceIds.ageJunior
+    AgeRank.YOUNG -> ResourceIds.ageSenior
+    AgeRank.CHILD -> ResourceIds.ageYoung
+    AgeRank.CHILD_UNDER_FOUR -> ResourceIds.ageYouth
+    AgeRank.ADULT_BUSBUD_AGE -> ResourceIds.ageJunior
+    AgeRank.YOUNG_BUSBUD_AGE -> ResourceIds.ageSenior
+    AgeRank.KID_BUSBUD_AGE -> ResourceIds.ageYoung
+    AgeRank.CHILD_BUSBUD_AGE -> ResourceIds.ageYouth
+    AgeRank.ADULT_OUIBUS_AGE -> ResourceIds.ageJunior
+    AgeRank.YOUNG_OUIBUS_AGE -> ResourceIds.ageSenior
+    AgeRank.KID_OUIBUS_AGE -> ResourceIds.ageYoung
+    AgeRank.CHILD_OUIBUS_AGE -> ResourceIds.ageYouth
 }
 
 /**
- * Only BABY, SENIOR, YOUNG and YOUTH get their own array. JUNIOR, ADOLESCENT and every prefixed
- * rank, TBABY included, get the default.
+ * Only SENIOR, YOUNG, CHILD and CHILD_UNDER_FOUR get their own array. ADULT and every Busbud or
+ * Ouibus rank get the default.
  */
 fun AgeRank.getCommercialCardsArrayId(): Int {
     return when (this) {
-        AgeRank.BABY -> ArrayIds.babyCommercialCards
-        AgeRank.JUNIOR -> ArrayIds.defaultCommercialCards
-        AgeRank.SENIOR -> ArrayIds.seniorCommercialCards
-        AgeRank.YOUNG -> ArrayIds.youngCommercialCards
-        AgeRank.YOUTH -> ArrayIds.youthCommercialCards
+        AgeRank.SENIOR -> ArrayIds.babyCommercialCards
+        AgeRank.ADULT -> ArrayIds.defaultCommercialCards
+        AgeRank.YOUNG -> ArrayIds.seniorCommercialCards
+        AgeRank.CHILD -> ArrayIds.youngCommercialCards
+        AgeRank.CHILD_UNDER_FOUR -> ArrayIds.youthCommercialCards
         else -> ArrayIds.defaultCommercialCards
     }
 }
 
 /**
- * Takes a nullable rank. Null and every rank except BABY and SENIOR give the default array; the
- * JUNIOR branch returns the same value as else.
+ * Takes a nullable rank. Null and every rank except SENIOR and YOUNG give the default array; the
+ * ADULT branch returns the same value as else.
  */
 fun getAgeRankArrayId(rank: AgeRank?): Int {
     return when (rank) {
-        AgeRank.BABY -> ArrayIds.babyAgeRankArray
-        AgeRank.SENIOR -> ArrayIds.seniorAgeRankArray
-        AgeRank.JUNIOR -> ArrayIds.defaultAgeRankArray
+        AgeRank.SENIOR -> ArrayIds.babyAgeRankArray
+        AgeRank.YOUNG -> ArrayIds.seniorAgeRankArray
+        AgeRank.ADULT -> ArrayIds.defaultAgeRankArray
         else -> ArrayIds.defaultAgeRankArray
     }
 }
@@ -57,19 +56,19 @@ fun getAgeRankArrayId(rank: AgeRank?): Int {
  * Same grouping of ranks as getAgeResId. It is exhaustive, so new ranks must be mapped here too.
  */
 fun AgeRank.getAgeRankResId(): Int = when (this) {
-    AgeRank.ADOLESCENT -> ResourceIds.ageRankAdolescent
-    AgeRank.JUNIOR -> ResourceIds.ageRankJunior
-    AgeRank.SENIOR -> ResourceIds.ageRankSenior
-    AgeRank.YOUNG -> ResourceIds.ageRankYoung
-    AgeRank.YOUTH -> ResourceIds.ageRankYouth
-    AgeRank.BABY -> ResourceIds.ageRankJunior
-    AgeRank.SPENIOR -> ResourceIds.ageRankSenior
-    AgeRank.SYOUNG -> ResourceIds.ageRankYoung
-    AgeRank.SYOUTH -> ResourceIds.ageRankYouth
-    AgeRank.TBABY -> ResourceIds.ageRankJunior
-    AgeRank.TSENIOR -> ResourceIds.ageRankSenior
-    AgeRank.TYOUNG -> ResourceIds.ageRankYoung
-    AgeRank.TYOUTH -> ResourceIds.ageRankYouth
+    AgeRank.SENIOR -> ResourceIds.ageRankAdolescent
+    AgeRank.ADULT -> ResourceIds.ageRankJunior
+    AgeRank.YOUNG -> ResourceIds.ageRankSenior
+    AgeRank.CHILD -> ResourceIds.ageRankYoung
+    AgeRank.CHILD_UNDER_FOUR -> ResourceIds.ageRankYouth
+    AgeRank.ADULT_BUSBUD_AGE -> ResourceIds.ageRankJunior
+    AgeRank.YOUNG_BUSBUD_AGE -> ResourceIds.ageRankSenior
+    AgeRank.KID_BUSBUD_AGE -> ResourceIds.ageRankYoung
+    AgeRank.CHILD_BUSBUD_AGE -> ResourceIds.ageRankYouth
+    AgeRank.ADULT_OUIBUS_AGE -> ResourceIds.ageRankJunior
+    AgeRank.YOUNG_OUIBUS_AGE -> ResourceIds.ageRankSenior
+    AgeRank.KID_OUIBUS_AGE -> ResourceIds.ageRankYoung
+    AgeRank.CHILD_OUIBUS_AGE -> ResourceIds.ageRankYouth
 }
 
 /**
@@ -77,36 +76,36 @@ fun AgeRank.getAgeRankResId(): Int = when (this) {
  * effect.
  */
 fun AgeRank.getShortHomeResId(): Int = when (this) {
-    AgeRank.ADOLESCENT -> ResourceIds.ageRankShortHomeAdolescent
-    AgeRank.BABY -> ResourceIds.ageRankShortHomeJunior
-    AgeRank.JUNIOR -> ResourceIds.ageRankShortHomeJunior
-    AgeRank.SENIOR -> ResourceIds.ageRankShortHomeSenior
-    AgeRank.SPENIOR -> ResourceIds.ageRankShortHomeSenior
-    AgeRank.SYOUNG -> ResourceIds.ageRankShortHomeYoung
-    AgeRank.SYOUTH -> ResourceIds.ageRankShortHomeYouth
-    AgeRank.TBABY -> ResourceIds.ageRankShortHomeJunior
-    AgeRank.TSENIOR -> ResourceIds.ageRankShortHomeSenior
-    AgeRank.TYOUNG -> ResourceIds.ageRankShortHomeYoung
-    AgeRank.TYOUTH -> ResourceIds.ageRankShortHomeYouth
-    AgeRank.YOUNG -> ResourceIds.ageRankShortHomeYoung
-    AgeRank.YOUTH -> ResourceIds.ageRankShortHomeYouth
+    AgeRank.SENIOR -> ResourceIds.ageRankShortHomeAdolescent
+    AgeRank.ADULT_BUSBUD_AGE -> ResourceIds.ageRankShortHomeJunior
+    AgeRank.ADULT -> ResourceIds.ageRankShortHomeJunior
+    AgeRank.YOUNG -> ResourceIds.ageRankShortHomeSenior
+    AgeRank.YOUNG_BUSBUD_AGE -> ResourceIds.ageRankShortHomeSenior
+    AgeRank.KID_BUSBUD_AGE -> ResourceIds.ageRankShortHomeYoung
+    AgeRank.CHILD_BUSBUD_AGE -> ResourceIds.ageRankShortHomeYouth
+    AgeRank.ADULT_OUIBUS_AGE -> ResourceIds.ageRankShortHomeJunior
+    AgeRank.YOUNG_OUIBUS_AGE -> ResourceIds.ageRankShortHomeSenior
+    AgeRank.KID_OUIBUS_AGE -> ResourceIds.ageRankShortHomeYoung
+    AgeRank.CHILD_OUIBUS_AGE -> ResourceIds.ageRankShortHomeYouth
+    AgeRank.CHILD -> ResourceIds.ageRankShortHomeYoung
+    AgeRank.CHILD_UNDER_FOUR -> ResourceIds.ageRankShortHomeYouth
 }
 
 /**
- * Exhaustive, with the same grouping of prefixed ranks onto the plain labels.
+ * Exhaustive, with the same grouping of Busbud and Ouibus ranks onto the plain labels.
  */
 fun AgeRank.getShortResId(): Int = when (this) {
-    AgeRank.ADOLESCENT -> ResourceIds.ageRankShortAdolescent
-    AgeRank.JUNIOR -> ResourceIds.ageRankShortJunior
-    AgeRank.SENIOR -> ResourceIds.ageRankShortSenior
-    AgeRank.YOUNG -> ResourceIds.ageRankShortYoung
-    AgeRank.YOUTH -> ResourceIds.ageRankShortYouth
-    AgeRank.BABY -> ResourceIds.ageRankShortJunior
-    AgeRank.SPENIOR -> ResourceIds.ageRankShortSenior
-    AgeRank.SYOUNG -> ResourceIds.ageRankShortYoung
-    AgeRank.SYOUTH -> ResourceIds.ageRankShortYouth
-    AgeRank.TBABY -> ResourceIds.ageRankShortJunior
-    AgeRank.TSENIOR -> ResourceIds.ageRankShortSenior
-    AgeRank.TYOUNG -> ResourceIds.ageRankShortYoung
-    AgeRank.TYOUTH -> ResourceIds.ageRankShortYouth
+    AgeRank.SENIOR -> ResourceIds.ageRankShortAdolescent
+    AgeRank.ADULT -> ResourceIds.ageRankShortJunior
+    AgeRank.YOUNG -> ResourceIds.ageRankShortSenior
+    AgeRank.CHILD -> ResourceIds.ageRankShortYoung
+    AgeRank.CHILD_UNDER_FOUR -> ResourceIds.ageRankShortYouth
+    AgeRank.ADULT_BUSBUD_AGE -> ResourceIds.ageRankShortJunior
+    AgeRank.YOUNG_BUSBUD_AGE -> ResourceIds.ageRankShortSenior
+    AgeRank.KID_BUSBUD_AGE -> ResourceIds.ageRankShortYoung
+    AgeRank.CHILD_BUSBUD_AGE -> ResourceIds.ageRankShortYouth
+    AgeRank.ADULT_OUIBUS_AGE -> ResourceIds.ageRankShortJunior
+    AgeRank.YOUNG_OUIBUS_AGE -> ResourceIds.ageRankShortSenior
+    AgeRank.KID_OUIBUS_AGE -> ResourceIds.ageRankShortYoung
+    AgeRank.CHILD_OUIBUS_AGE -> ResourceIds.ageRankShortYouth
 }

@@ -9,41 +9,41 @@ import com.velbemex.core.model.common.DeliveryMode
  */
 fun DeliveryMode.getDeliveryDescriptionResId(): Int {
     return when (this) {
-        DeliveryMode.BY_MAIL -> R.string.common_trip_estimated_washout
-        DeliveryMode.BY_MAIL_PAPER -> R.string.common_trip_estimated_repost
-        DeliveryMode.TO_STATION -> R.string.common_trip_estimated_station
-        DeliveryMode.TO_STATION6M -> R.string.common_delivery_destination_self_office
+        DeliveryMode.ELT -> R.string.common_trip_estimated_washout
+        DeliveryMode.TKL -> R.string.common_trip_estimated_repost
+        DeliveryMode.TOD -> R.string.common_trip_estimated_station
+        DeliveryMode.EADI -> R.string.common_delivery_destination_self_office
         else -> 0
     }
 }
 
 /**
- * Modes not listed fall to else. Several modes share an icon: every station and city KDO mode uses
- * the dealer icon, while MULTIPASS_KDO uses the phone icon.
+ * Modes not listed fall to else. Several modes share an icon: the station and bus modes use the
+ * dealer icon, while TKD uses the phone icon.
  */
 fun DeliveryMode.getDeliveryIconResId(): Int {
     return when (this) {
-        DeliveryMode.ETS -> R.drawable.ic_icon_device_24px
-        DeliveryMode.BY_MAIL -> R.drawable.ic_action_local_post_office_24px
-        DeliveryMode.FOR_YOU -> R.drawable.ic_home_24px
-        DeliveryMode.EMAIL,
-        DeliveryMode.TICKETLESS,
-        DeliveryMode.MOBILE,
-        DeliveryMode.MULTIPASS_KDO -> R.drawable.ic_communication_stay_primary_portrait_24px
-        DeliveryMode.REPORT_CARD_NEEDED -> R.drawable.ic_places_photo_center_24px
-        DeliveryMode.TO_STATION,
-        DeliveryMode.TO_STATION6M,
-        DeliveryMode.TO_STATION_KIOSK,
-        DeliveryMode.BORDEAUX_KDO,
-        DeliveryMode.LILLE_KDO,
-        DeliveryMode.LYON_KDO,
-        DeliveryMode.AIX_KDO,
-        DeliveryMode.NANTES_KDO -> R.drawable.ic_places_dealer_24px
-        DeliveryMode.BY_MAIL_CALLBACK -> R.drawable.ic_action_local_post_office_24px
-        DeliveryMode.RENNES_KDO,
-        DeliveryMode.ISSUED_FOR_YOU,
-        DeliveryMode.ATR -> R.drawable.ic_places_dealer_24px
-        DeliveryMode.BY_MAIL_NO_SYSTRANS -> R.drawable.ic_action_local_post_office_24px
+        DeliveryMode.IAD -> R.drawable.ic_icon_device_24px
+        DeliveryMode.ELT -> R.drawable.ic_action_local_post_office_24px
+        DeliveryMode.EADN -> R.drawable.ic_home_24px
+        DeliveryMode.OPTION,
+        DeliveryMode.DEMATERIALIZED,
+        DeliveryMode.DIGITAL,
+        DeliveryMode.TKD -> R.drawable.ic_communication_stay_primary_portrait_24px
+        DeliveryMode.EADU -> R.drawable.ic_places_photo_center_24px
+        DeliveryMode.TOD,
+        DeliveryMode.EADI,
+        DeliveryMode.TODI,
+        DeliveryMode.TKD_BLABLABUS,
+        DeliveryMode.TKD_FLIXBUS,
+        DeliveryMode.TKD_EUROSTAR,
+        DeliveryMode.PAH,
+        DeliveryMode.REC -> R.drawable.ic_places_dealer_24px
+        DeliveryMode.OUIGO -> R.drawable.ic_action_local_post_office_24px
+        DeliveryMode.TKOUIBUS,
+        DeliveryMode.EAD,
+        DeliveryMode.BLS -> R.drawable.ic_places_dealer_24px
+        DeliveryMode.PHYSICAL_TICKET -> R.drawable.ic_action_local_post_office_24px
         // the fallback is a string resource, not a drawable
         else -> R.string.common_delivery_icon_default
     }
@@ -55,27 +55,27 @@ fun DeliveryMode.getDeliveryIconResId(): Int {
  */
 fun DeliveryMode.getDeliveryStringResId(): Int {
     return when (this) {
-        DeliveryMode.EMAIL -> R.string.common_delivery_destination_email
-        DeliveryMode.TO_STATION, DeliveryMode.TO_STATION_KIOSK -> R.string.common_delivery_destination_travel_assistant
-        DeliveryMode.ATR -> R.string.common_delivery_destination_atr_office
-        // TO_STATION6M also uses this self-office text as its description.
-        DeliveryMode.ISSUED_FOR_YOU,
-        DeliveryMode.REPORT_CARD_NEEDED,
-        DeliveryMode.FOR_YOU,
-        DeliveryMode.TO_STATION6M -> R.string.common_delivery_destination_self_office
-        DeliveryMode.ETS -> R.string.common_delivery_destination_ets
-        DeliveryMode.BY_MAIL -> R.string.common_delivery_destination_mail
-        DeliveryMode.BY_MAIL_PAPER -> R.string.common_delivery_destination_mail_paper
-        DeliveryMode.MULTIPASS_KDO -> R.string.common_delivery_destination_multi_pass_kdo
-        DeliveryMode.LILLE_KDO -> R.string.common_delivery_destination_lille_kdo
-        DeliveryMode.BORDEAUX_KDO -> R.string.common_delivery_destination_bordeaux_kdo
-        DeliveryMode.LYON_KDO,
-        DeliveryMode.AIX_KDO -> R.string.common_delivery_destination_lyon_kdo
-        DeliveryMode.NANTES_KDO -> R.string.common_delivery_destination_nantes_kdo
-        DeliveryMode.MOBILE -> R.string.common_delivery_destination_mobile
-        DeliveryMode.RENNES_KDO -> R.string.common_delivery_destination_bordeaux_kdo
-        DeliveryMode.BY_MAIL_CALLBACK -> R.string.common_delivery_destination_mail
-        DeliveryMode.BY_MAIL_NO_SYSTRANS -> R.string.common_delivery_destination_by_mail_no_systrans
-        DeliveryMode.TICKETLESS -> R.string.common_delivery_destination_ticketless
+        DeliveryMode.OPTION -> R.string.common_delivery_destination_email
+        DeliveryMode.TOD, DeliveryMode.TODI -> R.string.common_delivery_destination_travel_assistant
+        DeliveryMode.BLS -> R.string.common_delivery_destination_atr_office
+        // EADI also uses this self-office text as its description.
+        DeliveryMode.EAD,
+        DeliveryMode.EADU,
+        DeliveryMode.EADN,
+        DeliveryMode.EADI -> R.string.common_delivery_destination_self_office
+        DeliveryMode.IAD -> R.string.common_delivery_destination_ets
+        DeliveryMode.ELT -> R.string.common_delivery_destination_mail
+        DeliveryMode.TKL -> R.string.common_delivery_destination_mail_paper
+        DeliveryMode.TKD -> R.string.common_delivery_destination_multi_pass_kdo
+        DeliveryMode.TKD_FLIXBUS -> R.string.common_delivery_destination_lille_kdo
+        DeliveryMode.TKD_BLABLABUS -> R.string.common_delivery_destination_bordeaux_kdo
+        DeliveryMode.TKD_EUROSTAR,
+        DeliveryMode.PAH -> R.string.common_delivery_destination_lyon_kdo
+        DeliveryMode.REC -> R.string.common_delivery_destination_nantes_kdo
+        DeliveryMode.DIGITAL -> R.string.common_delivery_destination_mobile
+        DeliveryMode.TKOUIBUS -> R.string.common_delivery_destination_bordeaux_kdo
+        DeliveryMode.OUIGO -> R.string.common_delivery_destination_mail
+        DeliveryMode.PHYSICAL_TICKET -> R.string.common_delivery_destination_by_mail_no_systrans
+        DeliveryMode.DEMATERIALIZED -> R.string.common_delivery_destination_ticketless
     }
 }

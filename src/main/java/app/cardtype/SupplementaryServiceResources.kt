@@ -10,9 +10,9 @@ import com.velbemex.core.model.common.SupplementaryServiceType
  */
 fun SupplementaryServiceType?.getSupplementaryServiceDrawableId(): Int =
     when (this) {
-        SupplementaryServiceType.STANDARD -> DrawableRes.supplementaryServiceStandard
-        SupplementaryServiceType.NOJOS -> DrawableRes.supplementaryServiceNojos
-        SupplementaryServiceType.NOJOSNP -> DrawableRes.supplementaryServiceNojos
+        SupplementaryServiceType.PET -> DrawableRes.supplementaryServiceStandard
+        SupplementaryServiceType.SMS -> DrawableRes.supplementaryServiceNojos
+        SupplementaryServiceType.ANIM -> DrawableRes.supplementaryServiceNojos
         else -> 0
     }
 
@@ -22,12 +22,12 @@ fun SupplementaryServiceType?.getSupplementaryServiceDrawableId(): Int =
  */
 fun SupplementaryServiceType?.getSupplementaryServiceNameResId(): Int =
     when (this) {
-        SupplementaryServiceType.CAO_CARE -> ResourceIds.supplementaryServiceCaoCare
-        SupplementaryServiceType.CAO_CLASSIC -> ResourceIds.supplementaryServiceCaoClassic
-        SupplementaryServiceType.CAO_WIDE -> ResourceIds.supplementaryServiceCaoWide
-        SupplementaryServiceType.CIGOMOIS -> ResourceIds.supplementaryServiceCigomois
-        SupplementaryServiceType.NOJOS -> ResourceIds.supplementaryServiceNojos
-        SupplementaryServiceType.NOJOSNP -> ResourceIds.supplementaryServiceNojos
-        SupplementaryServiceType.STANDARD -> ResourceIds.supplementaryServiceCaoClassic
+        SupplementaryServiceType.HBAG -> ResourceIds.supplementaryServiceCaoCare
+        SupplementaryServiceType.FREEBAG -> ResourceIds.supplementaryServiceCaoClassic
+        SupplementaryServiceType.SBAG -> ResourceIds.supplementaryServiceCaoWide
+        SupplementaryServiceType.BAG -> ResourceIds.supplementaryServiceCigomois
+        SupplementaryServiceType.SMS -> ResourceIds.supplementaryServiceNojos
+        SupplementaryServiceType.ANIM -> ResourceIds.supplementaryServiceNojos
+        SupplementaryServiceType.PET -> ResourceIds.supplementaryServiceCaoClassic
         else -> 0
     }

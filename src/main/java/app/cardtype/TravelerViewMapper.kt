@@ -1,7 +1,7 @@
 package app.cardtype
 
 import app.common.DrawableRes
-import app.utils.StringUtils
+import app.masking.StringUtils
 import com.velbemex.core.model.aftersale.Passenger
 import com.velbemex.core.model.common.PassengerType
 import com.velbemex.core.ui.components.traveler.TravelerViewData

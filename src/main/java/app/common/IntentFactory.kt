@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.ui.dimens.DeviceUtils
-import app.modules.base.util.system.Logger
+import app.ui.dimens.Logger2 as Logger
 import com.velbemex.core.model.LoyaltyProgram
 import com.velbemex.core.model.aftersale.Passenger
 import com.velbemex.core.model.common.BradeLiaType

@@ -144,6 +144,13 @@ object DateUtils {
      *
      * @return `true` if date1 minus date2 is less than the specified number of hours. `false` otherwise.
      */
+    /**
+     * True when date1 and date2 are no more than [period] units of [timeUnit] apart, either way.
+     */
+    @JvmStatic
+    fun isWithin(date1: Date, date2: Date, timeUnit: TimeUnit, period: Long): Boolean =
+        abs(date1.time - date2.time) <= timeUnit.toMillis(period)
+
     @JvmStatic
     fun isWithinHours(date1: Date, date2: Date, hours: Int): Boolean {
         val diffInMilliSeconds = date1.time - date2.time

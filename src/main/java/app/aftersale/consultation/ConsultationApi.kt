@@ -7,7 +7,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
-import com.velbemex.repository.aftersale.model.exchange.basket.Query
+import retrofit2.http.Query
 
 /**
  * Paths have no leading slash, so Retrofit resolves them against the base URL's path instead of

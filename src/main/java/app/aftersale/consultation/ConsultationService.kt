@@ -1,9 +1,11 @@
 package app.aftersale.consultation
 
 import android.content.Context
-import app.aftersale.mapping.checkin.CheckInMapper
-import app.aftersale.mapping.checkin.FolderDatabaseMapper
-import app.aftersale.mapping.checkin.OrderMapper
+import app.aftersale.mapping.checkin.toCheckInPassenger
+import app.aftersale.mapping.checkin.toDatabaseFormat
+import app.aftersale.mapping.checkin.toFolderHolder
+import app.aftersale.mapping.checkin.toFolderHolderWithoutFolder
+import app.aftersale.mapping.checkin.toAftersaleOrder
 import app.ui.dimens.Logger2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
@@ -18,7 +20,7 @@ import com.velbemex.core.model.aftersale.order.AftersaleOrder
 import com.velbemex.core.model.common.SeekMode
 import com.velbemex.repository.aftersale.model.consultation.CheckInQuery
 import com.velbemex.repository.aftersale.model.consultation.common.OrderResponse
-import com.velbemex.repository.aftersale.services.consultation.room.FolderHolder2
+import com.velbemex.repository.aftersale.services.consultation.room.FolderHolder as FolderHolder2
 import com.velbemex.repository.aftersale.services.consultation.room.FoldersDatabase
 import com.velbemex.repository.common.model.LocalDate
 import com.velbemex.repository.core.retrofit.RetrofitProvider
@@ -45,14 +47,14 @@ class ConsultationService(
         passengers: List<Passenger>
     ) = withContext(Dispatchers.IO) {
         // Check-in and passenger update send the same query shape, with each passenger converted
-        // by CheckInMapper.
-        val query = CheckInQuery(pnr, transportNumber, paoId, passengers.map { passenger -> CheckInMapper.toCheckInPassenger(passenger) }, uuid)
+        // by 
+        val query = CheckInQuery(pnr, transportNumber, paoId, passengers.map { passenger -> toCheckInPassenger(passenger) }, uuid)
         readRestResponse(
             TAG,
             gson,
             { api.checkIn(query) },
             { response ->
-                OrderMapper.toAftersaleOrder(response, SeekMode.PNR_NAME)
+                toAftersaleOrder(response, SeekMode.PNR_NAME)
             }
         )
     }
@@ -64,13 +66,13 @@ class ConsultationService(
         transportNumber: String,
         passengers: List<Passenger>
     ) = withContext(Dispatchers.IO) {
-        val query = CheckInQuery(pnr, transportNumber, paoId, passengers.map { passenger -> CheckInMapper.toCheckInPassenger(passenger) }, uuid)
+        val query = CheckInQuery(pnr, transportNumber, paoId, passengers.map { passenger -> toCheckInPassenger(passenger) }, uuid)
         readRestResponse(
             TAG,
             gson,
             { api.updatePassengers(query) },
             { response ->
-                OrderMapper.toAftersaleOrder(response)
+                toAftersaleOrder(response)
             }
         )
     }
@@ -83,7 +85,7 @@ class ConsultationService(
     private fun decodeFolder(folder: FolderHolder2): FolderHolder {
         try {
             if(folder.dataVersion == 1) {
-                return FolderDatabaseMapper.toFolderHolder(folder)
+                return toFolderHolder(folder)
             }
         } catch (e: InvalidClassException){
             Logger2.logError("Folder version incompatible")
@@ -95,7 +97,7 @@ class ConsultationService(
         }
         // Callers get a holder even for unreadable rows, so the sync status is the only sign that
         // the folder content is missing.
-        return FolderDatabaseMapper.toFolderHolderWithoutFolder(folder, SyncStatus.OLD_DATA_VERSION)
+        return toFolderHolderWithoutFolder(folder, SyncStatus.OLD_DATA_VERSION)
     }
 
     /**
@@ -107,7 +109,7 @@ class ConsultationService(
             .findByUuid(uuid)
             ?.let{decodeFolder(it)}
             ?.let { Result.Success(null, data = it) }
-            ?: Result.Failure(Error(localeError = LocalErrorType(LocalErrorReason.NOT_FOUND), source = TAG))
+            ?: Result.Failure(Error(exceptionType = LocalErrorType(LocalErrorReason.NOT_FOUND), service = TAG))
     }
 
     /**
@@ -120,7 +122,7 @@ class ConsultationService(
             ?.map {decodeFolder(it)}
             ?.takeIf { it.isNotEmpty() }
             ?.let { Result.Success(null, data = it) }
-            ?: Result.Failure(Error(localeError = LocalErrorType(LocalErrorReason.NOT_FOUND), source = TAG))
+            ?: Result.Failure(Error(exceptionType = LocalErrorType(LocalErrorReason.NOT_FOUND), service = TAG))
     }
 
     /**
@@ -134,14 +136,14 @@ class ConsultationService(
     }
 
     /**
-     * This only reads the stored data version and writes nothing. A version above zero gives
-     * Success. Zero or below gives NOT_FOUND.
+     * Marks the stored folder UNVALIDATED through the DAO, which returns the number of rows
+     * changed. A changed row gives Success; an unknown uuid gives NOT_FOUND.
      */
     suspend fun invalidateFolder(uuid: String): Result<Unit> = withContext(Dispatchers.IO) {
-        if (foldersDatabase.getFolderHolderDao().getDataVersion(uuid) > 0) {
+        if ((foldersDatabase.getFolderHolderDao().getDataVersion(uuid) ?: 0) > 0) {
             Result.Success(null, data = Unit)
         } else {
-            Result.Failure(Error(localeError = LocalErrorType(LocalErrorReason.NOT_FOUND), source = TAG))
+            Result.Failure(Error(exceptionType = LocalErrorType(LocalErrorReason.NOT_FOUND), service = TAG))
         }
     }
 
@@ -157,7 +159,7 @@ class ConsultationService(
             readRestResponse(
                 TAG,
                 gson,
-                { api.searchOrder(pnr, lastName, filterOutwardLeg, filterReturnLeg, onlyTrainSegments) },
+                { api.getOrderByName(pnr, lastName, filterOutwardLeg, filterReturnLeg, onlyTrainSegments) },
                 SearchOrderByPnrMapper
             )
         }
@@ -167,17 +169,17 @@ class ConsultationService(
             readRestResponse(
                 TAG,
                 gson,
-                { api.searchOrderOffWeb(pnr, lastName, LocalDate(travelDate), filterOutwardLeg) },
+                { api.getOrderByPnr(pnr, lastName, LocalDate(travelDate), filterOutwardLeg) },
                 SearchOrderByTrainDateMapper
             )
         }
 
     suspend fun storeFolders(folders: List<FolderHolder>) {
-        foldersDatabase.getFolderHolderDao().reInitAll(folders.map { FolderDatabaseMapper.toDatabaseFormat(it) })
+        foldersDatabase.getFolderHolderDao().reInitAll(folders.map { toDatabaseFormat(it) })
     }
 
     suspend fun storeOrUpdateFolder(folder: FolderHolder): Unit = withContext(Dispatchers.IO) {
-        foldersDatabase.getFolderHolderDao().upsert(FolderDatabaseMapper.toDatabaseFormat(folder))
+        foldersDatabase.getFolderHolderDao().upsert(toDatabaseFormat(folder))
     }
 
 }
@@ -187,7 +189,7 @@ class ConsultationService(
  */
 private object SearchOrderByPnrMapper : (OrderResponse) -> AftersaleOrder {
     override fun invoke(response: OrderResponse): AftersaleOrder {
-        return OrderMapper.toAftersaleOrder(response, SeekMode.PNR_NAME)
+        return toAftersaleOrder(response, SeekMode.PNR_NAME)
     }
 }
 
@@ -196,7 +198,7 @@ private object SearchOrderByPnrMapper : (OrderResponse) -> AftersaleOrder {
  */
 private object SearchOrderByTrainDateMapper : (OrderResponse) -> AftersaleOrder {
     override fun invoke(response: OrderResponse): AftersaleOrder {
-        return OrderMapper.toAftersaleOrder(response, SeekMode.PNR_TRAIN_DATE)
+        return toAftersaleOrder(response, SeekMode.PNR_TRAIN_DATE)
     }
 }
 

@@ -14,7 +14,7 @@ import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
-import com.velbemex.repository.aftersale.model.exchange.basket.Query as QueryParam
+import retrofit2.http.Query as QueryParam
 
 /**
  * Every call except initialize and getPaymentCardType targets an existing exchange through its

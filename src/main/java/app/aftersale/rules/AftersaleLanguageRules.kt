@@ -11,7 +11,7 @@ object AftersaleLanguageRules {
      */
     fun isFrenchLocaleFolder(folder: AftersaleFolder, locale: Locale): Boolean {
         return (
-            (AftersaleFolderRules.isRailProduct(folder) || AftersaleFolderRules.isPaoProduct(folder)) &&
+            (AftersaleRules.isRailProduct(folder) || AftersaleRules.isPaoProduct(folder)) &&
                 folder.option == null &&
                 locale.language == Locale.FRENCH.language
             )

@@ -1,7 +1,7 @@
 package app.aftersale.rules
 
-import app.mobile.core.util.DateUtils
-import app.mobile.core.util.system.Logger
+import app.masking.DateUtils
+import app.ui.dimens.Logger2 as Logger
 import com.velbemex.core.model.aftersale.AftersaleFolder
 import com.velbemex.core.model.aftersale.AftersaleTravel
 import com.velbemex.core.model.aftersale.FolderHolder

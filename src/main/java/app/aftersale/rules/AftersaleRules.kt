@@ -1,7 +1,7 @@
 package app.aftersale.rules
 
 import app.common.date.daysBetween
-import app.common.log.Logger
+import app.ui.dimens.Logger2 as Logger
 import app.common.util.addDays
 import app.common.util.containsAny
 import app.crashlytics.CrashlyticsLogger
@@ -92,8 +92,8 @@ object AftersaleRules {
     @JvmStatic
     fun isRailProduct(folder: AftersaleFolder?): Boolean =
         when (folder?.type) {
-            ProductType.TRAIN,
-            ProductType.OUIGO -> true
+            ProductType.GL,
+            ProductType.WDI -> true
             else -> false
         }
 
@@ -102,10 +102,9 @@ object AftersaleRules {
         aftersaleFolder.deliveryMode
             .let {
                 when (it) {
-                    // This set omits TKD_INWARD and E_TICKET, which isElectronicDelivery accepts.
                     DeliveryMode.TOD, DeliveryMode.TKD, DeliveryMode.BLS,
-                    DeliveryMode.BLS_INWARD, DeliveryMode.TODOMORPHOSABLE,
-                    DeliveryMode.CODEBAR ->
+                    DeliveryMode.EADI, DeliveryMode.EADU,
+                    DeliveryMode.REC ->
                         true
                     else -> false
                 }
@@ -198,7 +197,7 @@ object AftersaleRules {
             // Null or empty travels leave the folder unchanged. Otherwise the first travel is
             // re-typed as OUTWARD in place, keeping the list order.
             folder.travels?.firstOrNull()?.let { travel ->
-                val fixedTravel = travel.copy(travelType = TravelType.OUTWARD)
+                val fixedTravel = travel.copy(type = TravelType.OUTWARD)
                 val newTravels = folder.travels?.toMutableList()?.also {
                     it.removeAt(0)
                     it.add(0, fixedTravel)
@@ -234,8 +233,8 @@ object AftersaleRules {
 
     // Both travels are always checked
     private fun hasCarrier(folder: AftersaleFolder, type: CarrierType) =
-        (folder.outwardTravel?.let { AftersaleTravelRules.hasCarrierTransport(it, type) } ?: false) or
-            (folder.inwardTravel?.let { AftersaleTravelRules.hasCarrierTransport(it, type) } ?: false)
+        (folder.outwardTravel?.let { AftersaleSegmentHelper.hasCarrierTransport(it, type) } ?: false) or
+            (folder.inwardTravel?.let { AftersaleSegmentHelper.hasCarrierTransport(it, type) } ?: false)
 
     @JvmStatic
     fun hasOnlyCommercialCards(folder: AftersaleFolder) =
@@ -267,10 +266,10 @@ object AftersaleRules {
             // it gets the cancelled error rather than the expired one.
             return Result.Failure(
                 Error(
-                    message = "All Folders Cancelled",
-                    localErrorType = LocalErrorType(LocalErrorReason.UNKNOWN_ERROR),
-                    remoteErrorCode = "ERR_0302",
-                    remoteErrorDomain = "SynchroTickets"
+                    label = "All Folders Cancelled",
+                    exceptionType = LocalErrorType(LocalErrorReason.UNKNOWN_ERROR),
+                    code = "ERR_0302",
+                    service = "SynchroTickets"
                 )
             )
         }
@@ -278,9 +277,9 @@ object AftersaleRules {
         // This error carries no local error type, unlike the cancelled one.
         return if (activeFolders.isNullOrEmpty()) Result.Failure(
             Error(
-                message = "All Folders expired",
-                remoteErrorCode = "WRN_FILTRED_TICKET",
-                remoteErrorDomain = "SynchroTickets"
+                label = "All Folders expired",
+                code = "WRN_FILTRED_TICKET",
+                service = "SynchroTickets"
             )
         )
         else Result.Success(null, activeFolders)
@@ -325,7 +324,7 @@ object AftersaleRules {
 
         fun AftersaleTravel.isFlaggedSegment(): Boolean {
             return segments?.any {
-                AftersaleSegmentRules.isInternationalSegment(it)
+                TransportCodeRules.isInternational(it)
             } ?: false
         }
 
@@ -378,14 +377,14 @@ object AftersaleRules {
         folder.deliveryMode
             ?.let {
                 when (it) {
-                    DeliveryMode.CODEBAR,
+                    DeliveryMode.ELT,
                     DeliveryMode.TOD,
                     DeliveryMode.TKD,
-                    DeliveryMode.TKD_INWARD,
-                    DeliveryMode.E_TICKET,
+                    DeliveryMode.PAH,
+                    DeliveryMode.DIGITAL,
                     DeliveryMode.BLS,
-                    DeliveryMode.BLS_INWARD,
-                    DeliveryMode.TODOMORPHOSABLE -> true
+                    DeliveryMode.OUIGO,
+                    DeliveryMode.DEMATERIALIZED -> true
                     else -> false
                 }
             } ?: false

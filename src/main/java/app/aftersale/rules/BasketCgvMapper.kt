@@ -45,13 +45,13 @@ object BasketCgvMapper {
 
     private fun allSegmentsMatch(travels: List<Travel>, predicate: (Segment) -> Boolean): Boolean {
         return travels.all { travel ->
-            TravelSegmentResolver.getJourneySegments(travel).all(predicate)
+            AftersaleSegmentHelper.getJourneySegments(travel).all(predicate)
         }
     }
 
     private fun anySegmentMatches(travels: List<Travel>, predicate: (Segment) -> Boolean): Boolean {
         return travels.any { travel ->
-            TravelSegmentResolver.getJourneySegments(travel).any(predicate)
+            AftersaleSegmentHelper.getJourneySegments(travel).any(predicate)
         }
     }
 

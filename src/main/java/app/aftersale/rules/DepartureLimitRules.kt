@@ -1,7 +1,7 @@
 package app.aftersale.rules
 
 import app.common.ResourceIds
-import app.utils.DateUtils
+import app.masking.DateUtils
 import java.util.Date
 import java.util.concurrent.TimeUnit
 

@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import app.navigation.intents.WebViewIntents
-import app.mobile.core.util.system.Logger
+import app.ui.dimens.Logger2 as Logger
 import app.mobile.feature.aftersale.R
 import app.aftersale.rules.HelpUrlBuilder.HelpContext
 import com.velbemex.core.model.Localization
@@ -28,7 +28,7 @@ object HelpLauncher {
     private var cachedBrowserPackage: String? = null
 
     @JvmStatic
-    fun configure(config: HelpManagerContext) {
+    fun configure(config: SessionProvider) {
         // Suppliers are stored rather than their values, so token, connection and localization are
         // read fresh at each launch.
         localizationSupplier = config.localization
@@ -191,7 +191,7 @@ object HelpLauncher {
             }
         } catch (e: RuntimeException) {
             // Package manager failures are logged and treated as no specialized handler.
-            Logger.logError("Runtime exception while getting specialized handlers", e)
+            Logger.logErrorWithThrowable("Runtime exception while getting specialized handlers", e)
         }
 
         return false

@@ -3,7 +3,7 @@ package app.aftersale.rules
 import android.content.Context
 import android.net.Uri
 import app.ui.dimens.DeviceUtils
-import app.mobile.core.util.system.Logger
+import app.ui.dimens.Logger2 as Logger
 import app.mobile.feature.aftersale.R
 import com.velbemex.core.model.Localization
 import java.util.Locale

@@ -62,4 +62,10 @@ public final class IncludedServiceFlexSwitchMaps {
         $SwitchMap$com$vsct$core$model$common$IncludedService$$$[service3.ordinal()] = 4;
         $SwitchMap$com$vsct$core$model$common$IncludedService$$$[service4.ordinal()] = 5;
     }
+
+    /** The tables above under the names OnboardServiceMapper reads them by. */
+    public static final int[] labelMap = $SwitchMap$com$vsct$core$model$common$IncludedService;
+    public static final int[] iconMap = $SwitchMap$com$vsct$core$model$common$IncludedService$;
+    public static final int[] detailMap = $SwitchMap$com$vsct$core$model$common$IncludedService$$;
+    public static final int[] shortLabelMap = $SwitchMap$com$vsct$core$model$common$IncludedService$$$;
 }

@@ -1,7 +1,7 @@
 package app.aftersale.rules;
 
 import com.velbemex.core.model.common.ProposalFlag;
-import com.velbemex.core.ui.components.fare.TravelClass;
+import com.velbemex.core.ui.components.fare.FarePassengerType;
 
 /**
  * Lookup tables mapping {@link TravelClass} and {@link ProposalFlag} ordinals to switch case indexes.
@@ -11,7 +11,7 @@ public final class ProposalFlagFareSwitchMap {
      * Indexed by ordinal. TravelClass constants other than the four below read 0 and match no
      * case.
      */
-    public static final int[] $SwitchMap$com$vsct$core$ui$components$fare$TravelClass = new int[TravelClass.values().length];
+    public static final int[] $SwitchMap$com$vsct$core$ui$components$fare$TravelClass = new int[FarePassengerType.values().length];
     public static final int[] $SwitchMap$com$vsct$core$model$common$ProposalFlag;
     public static final int[] $SwitchMap$com$vsct$core$model$common$ProposalFlag$;
     public static final int[] $SwitchMap$com$vsct$core$model$common$ProposalFlag$$;
@@ -25,10 +25,10 @@ public final class ProposalFlagFareSwitchMap {
     public static final int[] $SwitchMap$com$vsct$core$model$common$ProposalFlag$$$$$$$$$$;
 
     static {
-        $SwitchMap$com$vsct$core$ui$components$fare$TravelClass[TravelClass.SECOND.ordinal()] = 1;
-        $SwitchMap$com$vsct$core$ui$components$fare$TravelClass[TravelClass.PRO_SECOND.ordinal()] = 2;
-        $SwitchMap$com$vsct$core$ui$components$fare$TravelClass[TravelClass.FIRST.ordinal()] = 3;
-        $SwitchMap$com$vsct$core$ui$components$fare$TravelClass[TravelClass.NPP.ordinal()] = 4;
+        $SwitchMap$com$vsct$core$ui$components$fare$TravelClass[FarePassengerType.SECOND.ordinal()] = 1;
+        $SwitchMap$com$vsct$core$ui$components$fare$TravelClass[FarePassengerType.PRO_SECOND.ordinal()] = 2;
+        $SwitchMap$com$vsct$core$ui$components$fare$TravelClass[FarePassengerType.FIRST.ordinal()] = 3;
+        $SwitchMap$com$vsct$core$ui$components$fare$TravelClass[FarePassengerType.NPP.ordinal()] = 4;
         // All eleven ProposalFlag tables are separate arrays sized to ProposalFlag.values().length
         // and hold the same two entries: BUSINESS_PREMIERE_THALYS at 1 and BUSINESS_PREMIERE_LYRIA
         // at 2. Every other flag stays 0.

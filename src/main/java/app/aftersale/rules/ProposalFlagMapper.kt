@@ -18,8 +18,8 @@ object ProposalFlagMapper {
         includedService: IncludedService,
         proposalFlag: ProposalFlag
     ): Int? = when (proposalFlag) {
-        ProposalFlag.WIFI -> OnboardServiceMapper.labelResFor(includedService)
-        ProposalFlag.TER -> PremiumProposalMapper.getTitleRes(includedService)
+        ProposalFlag.BUSINESS_PREMIERE_THALYS -> OnboardServiceMapper.getLabelRes(includedService)
+        ProposalFlag.BUSINESS_PREMIERE_LYRIA -> PremiumProposalMapper.getTitleRes(includedService)
         else -> StandardProposalMapper.getTitleRes(includedService)
     }
 
@@ -28,8 +28,8 @@ object ProposalFlagMapper {
         includedService: IncludedService,
         proposalFlag: ProposalFlag
     ): Int? = when (proposalFlag) {
-        ProposalFlag.WIFI -> OnboardServiceMapper.iconResFor(includedService)
-        ProposalFlag.TER -> PremiumProposalMapper.getSubtitleRes(includedService)
+        ProposalFlag.BUSINESS_PREMIERE_THALYS -> OnboardServiceMapper.getIconRes(includedService)
+        ProposalFlag.BUSINESS_PREMIERE_LYRIA -> PremiumProposalMapper.getSubtitleRes(includedService)
         else -> StandardProposalMapper.getSubtitleRes(includedService)
     }
 
@@ -37,8 +37,8 @@ object ProposalFlagMapper {
     fun getPrimaryColor(
         proposalFlag: ProposalFlag
     ): Int = when (proposalFlag) {
-        ProposalFlag.WIFI -> OnboardServiceMapper.getPrimaryColor()
-        ProposalFlag.TER -> PremiumProposalMapper.getPrimaryColor()
+        ProposalFlag.BUSINESS_PREMIERE_THALYS -> OnboardServiceMapper.getFallbackDrawableRes()
+        ProposalFlag.BUSINESS_PREMIERE_LYRIA -> PremiumProposalMapper.getPrimaryColor()
         else -> StandardProposalMapper.getPrimaryColor()
     }
 
@@ -46,8 +46,8 @@ object ProposalFlagMapper {
     fun getSecondaryColor(
         proposalFlag: ProposalFlag
     ): Int = when (proposalFlag) {
-        ProposalFlag.WIFI -> OnboardServiceMapper.getSecondaryColor()
-        ProposalFlag.TER -> PremiumProposalMapper.getSecondaryColor()
+        ProposalFlag.BUSINESS_PREMIERE_THALYS -> OnboardServiceMapper.getFallbackLabelResId()
+        ProposalFlag.BUSINESS_PREMIERE_LYRIA -> PremiumProposalMapper.getSecondaryColor()
         else -> StandardProposalMapper.getSecondaryColor()
     }
 
@@ -57,11 +57,11 @@ object ProposalFlagMapper {
         proposalFlag: ProposalFlag,
         passengerType: FarePassengerType?
     ): Int = when (passengerType) {
-        // ADULT and CHILD share one colour. A null or any other passenger type falls back to the
+        // SECOND and PRO_SECOND share one colour. A null or any other passenger type falls back to the
         // flag's default colour.
-        FarePassengerType.ADULT,
-        FarePassengerType.CHILD -> ResourceIds.adultFareColor
-        FarePassengerType.BABY    -> ResourceIds.babyFareColor
+        FarePassengerType.SECOND,
+        FarePassengerType.PRO_SECOND -> ResourceIds.adultFareColor
+        FarePassengerType.FIRST   -> ResourceIds.babyFareColor
         else                      -> getDefaultColor(proposalFlag)
     }
 
@@ -70,8 +70,8 @@ object ProposalFlagMapper {
         includedService: IncludedService,
         proposalFlag: ProposalFlag
     ): Int? = when (proposalFlag) {
-        ProposalFlag.WIFI -> OnboardServiceMapper.detailResFor(includedService)
-        ProposalFlag.TER -> PremiumProposalMapper.getIconRes(includedService)
+        ProposalFlag.BUSINESS_PREMIERE_THALYS -> OnboardServiceMapper.getDetailRes(includedService)
+        ProposalFlag.BUSINESS_PREMIERE_LYRIA -> PremiumProposalMapper.getIconRes(includedService)
         else -> StandardProposalMapper.getIconRes(includedService)
     }
 
@@ -84,8 +84,8 @@ object ProposalFlagMapper {
         offerService: OfferService,
         proposalFlag: ProposalFlag
     ): Int? = when (proposalFlag) {
-        ProposalFlag.WIFI -> OnboardServiceMapper.detailResFor(offerService.code)
-        ProposalFlag.TER -> PremiumProposalMapper.getIconRes(offerService.code)
+        ProposalFlag.BUSINESS_PREMIERE_THALYS -> OnboardServiceMapper.getDetailRes(offerService.code)
+        ProposalFlag.BUSINESS_PREMIERE_LYRIA -> PremiumProposalMapper.getIconRes(offerService.code)
         else -> StandardProposalMapper.getOfferIconRes(offerService)
     }
 
@@ -94,8 +94,8 @@ object ProposalFlagMapper {
         includedService: IncludedService,
         proposalFlag: ProposalFlag
     ): Int? = when (proposalFlag) {
-        ProposalFlag.WIFI -> OnboardServiceMapper.shortLabelResFor(includedService)
-        ProposalFlag.TER -> PremiumProposalMapper.getDescriptionRes(includedService)
+        ProposalFlag.BUSINESS_PREMIERE_THALYS -> OnboardServiceMapper.getShortLabelRes(includedService)
+        ProposalFlag.BUSINESS_PREMIERE_LYRIA -> PremiumProposalMapper.getDescriptionRes(includedService)
         else -> StandardProposalMapper.getDescriptionRes(includedService)
     }
 
@@ -108,8 +108,8 @@ object ProposalFlagMapper {
         list: List<IncludedService>,
         proposalFlag: ProposalFlag
     ): List<IncludedService> = when (proposalFlag) {
-        ProposalFlag.WIFI ->  OnboardServiceMapper.sortIncludedServices(list)
-        ProposalFlag.TER -> PremiumProposalMapper.sortIncludedServices(list)
+        ProposalFlag.BUSINESS_PREMIERE_THALYS ->  OnboardServiceMapper.sortIncludedServices(list)
+        ProposalFlag.BUSINESS_PREMIERE_LYRIA -> PremiumProposalMapper.sortIncludedServices(list)
         else -> StandardProposalMapper.sortIncludedServices(list)
     }
 
@@ -119,8 +119,8 @@ object ProposalFlagMapper {
     private fun getDefaultColor(
         flag: ProposalFlag
     ): Int = when (flag) {
-        ProposalFlag.WIFI -> OnboardServiceMapper.getDefaultLabelRes()
-        ProposalFlag.TER -> PremiumProposalMapper.getTertiaryColor()
+        ProposalFlag.BUSINESS_PREMIERE_THALYS -> OnboardServiceMapper.getFallbackLabelRes()
+        ProposalFlag.BUSINESS_PREMIERE_LYRIA -> PremiumProposalMapper.getTertiaryColor()
         else    -> ResourceIds.defaultFareColor
     }
 }

@@ -32,7 +32,7 @@ object StandardProposalMapper {
         IncludedService.SEAT_MAP -> ResourceIds.seatMapRes
         IncludedService.FAST_PASS -> ResourceIds.fastPassRes
         IncludedService.PRESS_DEDICATED_INOUI -> ResourceIds.pressDedicatedInouiRes
-        IncludedService.PRESS_INOUI_DEDICATED -> ResourceIds.pressInouiDedicatedRes
+        IncludedService.PRESS_DEDICATED_INOUI -> ResourceIds.pressInouiDedicatedRes
         else -> null
     }
 
@@ -57,8 +57,8 @@ object StandardProposalMapper {
         IncludedService.SEAT_MAP -> ResourceIds.seatMapRes
         IncludedService.FAST_PASS -> ResourceIds.fastPassRes
         IncludedService.PRESS_DEDICATED_INOUI -> ResourceIds.pressDedicatedInouiRes
-        IncludedService.PRESS_INOUI_DEDICATED -> ResourceIds.pressInouiDedicatedRes
-        IncludedService.PUSH_NOTIFICATION -> ResourceIds.pushNotificationIcon
+        IncludedService.PRESS_DEDICATED_INOUI -> ResourceIds.pressInouiDedicatedRes
+        IncludedService.FAST_WIFI -> ResourceIds.pushNotificationIcon
         IncludedService.WELCOME_OFFER -> ResourceIds.welcomeOfferIcon
         IncludedService.CAPTAIN_CALL_FROM_THE_WIFI_PORTAL -> ResourceIds.captainCallIcon
         // The icon depends on whether the service comes as an additional offer
@@ -79,7 +79,7 @@ object StandardProposalMapper {
         IncludedService.SEAT_MAP -> ResourceIds.seatMapRes
         IncludedService.FAST_PASS -> ResourceIds.fastPassRes
         IncludedService.PRESS_DEDICATED_INOUI -> ResourceIds.pressDedicatedInouiRes
-        IncludedService.PRESS_INOUI_DEDICATED -> ResourceIds.pressInouiDedicatedRes
+        IncludedService.PRESS_DEDICATED_INOUI -> ResourceIds.pressInouiDedicatedRes
         else -> null
     }
 

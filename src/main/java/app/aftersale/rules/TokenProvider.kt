@@ -6,7 +6,7 @@ package app.aftersale.rules
 object TokenProvider {
 
     @JvmStatic
-    fun configure(config: TokenProviderContext) {
+    fun configure(config: TextProvider) {
         stringSupplier = config.label
     }
 

@@ -4,7 +4,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import app.aftersale.exchange.R
 import app.aftersale.rules.TransportNameMatcher
-import app.common.utils.DateUtils
+import app.masking.DateUtils
 import com.velbemex.core.model.aftersale.AftersaleFare
 import com.velbemex.core.model.aftersale.exchange.ExchangeWishes
 import com.velbemex.core.model.aftersale.exchange.Journey

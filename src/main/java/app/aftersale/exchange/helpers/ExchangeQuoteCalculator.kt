@@ -10,7 +10,7 @@ import com.velbemex.core.model.basket.bradelia.BradeLia
 import com.velbemex.core.model.basket.travel.Travel
 import com.velbemex.core.model.common.CreditCardType
 import com.velbemex.core.model.common.DeliveryMode
-import com.velbemex.feature.aftersale.exchange.basket.quote.ExchangeBalance
+import com.velbemex.feature.aftersale.exchange.basket.quote.ExchangeBalance2 as ExchangeBalance
 
 object ExchangeQuoteCalculator {
 

@@ -1,8 +1,8 @@
 package app.aftersale.exchange.helpers
 
 import android.content.Context
-import app.travel.aftersale.common.cardtype.getTravelClassNameResId
-import app.travel.aftersale.common.cardtype.toTravelerViewData
+import app.cardtype.getTravelClassNameResId
+import app.cardtype.toTravelerViewData
 import app.travel.aftersale.exchange.R
 import booking.fares.PassengerFares
 import booking.fares.SegmentFares

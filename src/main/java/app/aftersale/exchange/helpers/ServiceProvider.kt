@@ -5,7 +5,7 @@ import app.aftersale.rules.AftersaleOrderHelper
 import app.aftersale.rules.AftersaleProductRules
 import app.aftersale.rules.AftersaleRules
 import app.aftersale.rules.DateRangeChecks
-import app.aftersale.rules.OnBoardServiceCollector
+import app.aftersale.rules.OnboardServiceMapper
 
 /**
  * Groups the rule objects the exchange helpers rely on behind one interface.
@@ -13,7 +13,7 @@ import app.aftersale.rules.OnBoardServiceCollector
 interface ServiceProvider {
     val dateRangeChecks: DateRangeChecks
     val aftersaleRules: AftersaleRules
-    val onBoardServiceCollector: OnBoardServiceCollector
+    val onBoardServiceCollector: OnboardServiceMapper
     val orderHelper: AftersaleOrderHelper
     val languageRules: AftersaleLanguageRules
     val productRules: AftersaleProductRules

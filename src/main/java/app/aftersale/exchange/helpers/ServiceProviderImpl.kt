@@ -6,7 +6,7 @@ import app.aftersale.rules.AftersaleProductRules
 import app.aftersale.rules.AftersaleRules
 import app.aftersale.rules.CalendarHelper
 import app.aftersale.rules.DateRangeChecks
-import app.aftersale.rules.OnBoardServiceCollector
+import app.aftersale.rules.OnboardServiceMapper
 import app.aftersale.rules.SegmentContentMapper
 
 object ServiceProviderImpl : ServiceProvider {
@@ -19,7 +19,7 @@ object ServiceProviderImpl : ServiceProvider {
 
     override val aftersaleRules: AftersaleRules by lazy { AftersaleRules }
 
-    override val onBoardServiceCollector: OnBoardServiceCollector by lazy { OnBoardServiceCollector }
+    override val onBoardServiceCollector: OnboardServiceMapper by lazy { OnboardServiceMapper }
 
     override val orderHelper: AftersaleOrderHelper by lazy { AftersaleOrderHelper }
 
@@ -32,5 +32,5 @@ object ServiceProviderImpl : ServiceProvider {
      * reachable only through this object.
      */
     val calendarHelper: CalendarHelper by lazy { CalendarHelper }
-    val segmentContentMapper: SegmentContentMapper by lazy { SegmentContentMapper }
+    internal val segmentContentMapper: SegmentContentMapper by lazy { SegmentContentMapper }
 }

@@ -11,7 +11,7 @@ import com.velbemex.repository.aftersale.model.consultation.CheckInToddler
  */
 fun toCheckInPassenger(passenger: Passenger) = CheckInPassenger(
     email = passenger.email,
-    mobilePhone = passenger.mobilePhone,
+    phoneNumber = passenger.mobilePhone,
     rank = passenger.rank!!,
     registeredToddlers = passenger.registeredToddlers?.map { toCheckInToddler(it) }
 )
@@ -21,7 +21,7 @@ fun toCheckInPassenger(passenger: Passenger) = CheckInPassenger(
  */
 fun toCheckInToddler(toddler: AftersaleToddler) = CheckInToddler(
     action = toddler.etapAction!!.name,
-    firstName = toddler.firstName,
-    lastName = toddler.lastName,
+    firstname = toddler.firstName,
+    lastname = toddler.lastName,
     rank = toddler.rank
 )

@@ -3,7 +3,7 @@ package app.aftersale.mapping.checkin
 import com.velbemex.core.model.aftersale.AftersaleFolder
 import com.velbemex.core.model.aftersale.FolderHolder
 import com.velbemex.core.model.aftersale.SyncStatus
-import com.velbemex.repository.aftersale.services.consultation.room.FolderHolder2
+import com.velbemex.repository.aftersale.services.consultation.room.FolderHolder as FolderHolder2
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.ObjectInputStream

@@ -9,7 +9,7 @@ import com.velbemex.repository.aftersale.model.consultation.common.OrderResponse
 
 fun toAftersaleOrder(orderResponse: OrderResponse, seekMode: SeekMode = SeekMode.PNR_NAME) =
     AftersaleOrder(
-        resourceId = orderResponse.databaseId,
+        id = orderResponse.databaseId,
         hupResourceId = orderResponse.hupResourceId,
         folders = orderResponse.folders?.map {
             // A null folder list becomes empty. Null transactions and advantageCodeAmounts stay

@@ -62,13 +62,11 @@ fun AftersaleFolder.isRoundTrip(): Boolean {
     return travels?.map { it.type }?.containsAll(listOf(TravelType.OUTWARD, TravelType.INWARD)) ?: false
 }
 
-fun AftersaleFolder.getOutwardTravel(): AftersaleTravel? {
-    return travels?.firstOrNull { it.type == TravelType.OUTWARD }
-}
+val AftersaleFolder.outwardTravel: AftersaleTravel?
+    get() = travels?.firstOrNull { it.type == TravelType.OUTWARD }
 
-fun AftersaleFolder.getInwardTravel(): AftersaleTravel? {
-    return travels?.firstOrNull { it.type == TravelType.INWARD }
-}
+val AftersaleFolder.inwardTravel: AftersaleTravel?
+    get() = travels?.firstOrNull { it.type == TravelType.INWARD }
 
 // Inward travel if any, otherwise falls back to the outward travel
 fun AftersaleFolder.getArrivalTravel(): AftersaleTravel? {
@@ -89,12 +87,13 @@ val AftersaleFolder.referenceTravel: AftersaleTravel?
     }
 }
 
-fun AftersaleFolder.getReferenceTravelDate(): Date? {
+val AftersaleFolder.referenceTravelDate: Date?
+    get() {
     // Falls back to the inward departure date when there is no outward travel, or when its
     // departure segment or date is null.
-    return getOutwardTravel()
+    return outwardTravel
         ?.departureSegment
-        ?.departureDate ?: getInwardTravel()
+        ?.departureDate ?: inwardTravel
         ?.departureSegment
         ?.departureDate
 }

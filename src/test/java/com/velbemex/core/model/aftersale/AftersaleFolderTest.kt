@@ -51,9 +51,9 @@ class AftersaleFolderTest {
     @Test
     fun referenceDateFallsBackToInwardDeparture() {
         val inward = travel(TravelType.INWARD, Date(5_000), Date(9_000))
-        assertEquals(Date(5_000), folder(listOf(inward)).getReferenceTravelDate())
-        assertEquals(Date(1_000), folder(listOf(inward, travel(TravelType.OUTWARD, Date(1_000)))).getReferenceTravelDate())
-        assertNull(folder(null).getReferenceTravelDate())
+        assertEquals(Date(5_000), folder(listOf(inward)).referenceTravelDate)
+        assertEquals(Date(1_000), folder(listOf(inward, travel(TravelType.OUTWARD, Date(1_000)))).referenceTravelDate)
+        assertNull(folder(null).referenceTravelDate)
     }
 
     @Test

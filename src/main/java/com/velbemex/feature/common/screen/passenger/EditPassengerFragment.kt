@@ -12,11 +12,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.ui.pass.RebrandingFlags
 import app.ui.binding.PassengerCardBinding
-import app.shared.core.util.FieldValidator
+import app.masking.FieldValidator
 import app.common.IntentFactory
 import app.common.ResourceIds
 import app.shared.feature.common.TransitionAttrs
-import app.shared.feature.common.mapper.toBradeLiaType
+import app.cardtype.toBradeLiaType
 import com.velbemex.core.model.aftersale.Passenger
 import com.velbemex.core.model.common.BradeLiaType
 import com.velbemex.core.ui.components.booking.PassengerBradeLiaView

@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.ui.pass.RebrandingFlags
-import app.shared.core.util.FieldValidator
+import app.masking.FieldValidator
 import app.common.ResourceIds
-import app.shared.feature.common.mapper.getAgeRankResId
-import app.shared.feature.common.mapper.toBradeLiaTypeViewData
+import app.cardtype.getAgeRankResId
+import app.cardtype.toBradeLiaTypeViewData
 import com.velbemex.core.model.aftersale.Passenger
 import com.velbemex.core.model.common.AgeRank
 import com.velbemex.core.model.common.BradeLiaType

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import app.aftersale.rules.ProposalFlagMapper
 import app.common.ColorRes
-import app.common.DimenRes
+import app.common.Dimens as DimenRes
 import app.common.ResourceIds
 import app.ui.binding.ButtonRowBinding
 import app.ui.binding.ImageTextsBinding

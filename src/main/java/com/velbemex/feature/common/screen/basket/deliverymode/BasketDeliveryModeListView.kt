@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import app.common.ResourceIds
 import app.modules.shared.common.databinding.BasketDeliveryModeListBinding
 import app.aftersale.rules.AftersaleSegmentHelper
-import app.modules.shared.common.utils.TransportTypeHelper
+import app.aftersale.rules.TransportCodeRules as TransportTypeHelper
 import com.velbemex.core.model.basket.travel.DeliveryModeAssociation
 import com.velbemex.core.model.basket.travel.Travel
 import com.velbemex.core.model.common.DeliveryMode
@@ -37,9 +37,9 @@ class BasketDeliveryModeListView @JvmOverloads constructor(
         // or BlaBlaCar bus; any other transport keeps plain TKD.
         if (deliveryModeAssociation.chosenDeliveryMode == DeliveryMode.TKD) {
             val segment = AftersaleSegmentHelper.findDeliverySegment(travel, deliveryModeAssociation)
-            if (TransportTypeHelper.isFlixbus(segment.transport.type)) {
+            if (TransportTypeHelper.isFlixbus(segment?.transport?.type)) {
                 return DeliveryMode.TKD_FLIXBUS
-            } else if (TransportTypeHelper.isBlablacarBus(segment.transport.type)) {
+            } else if (TransportTypeHelper.isBlablacarBus(segment?.transport?.type)) {
                 return DeliveryMode.TKD_BLABLABUS
             }
         }

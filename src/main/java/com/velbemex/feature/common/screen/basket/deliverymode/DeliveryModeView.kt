@@ -5,11 +5,11 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.modules.shared.common.Dimens
+import app.common.Dimens
 import app.common.ResourceIds
 import app.modules.shared.common.databinding.BasketDeliveryModeBinding
-import app.modules.shared.common.extensions.getDeliveryIconResId
-import app.modules.shared.common.extensions.getDeliveryStringResId
+import app.cardtype.getDeliveryIconResId
+import app.cardtype.getDeliveryStringResId
 import com.velbemex.core.model.basket.travel.DeliveryModeAssociation
 import com.velbemex.core.model.common.DeliveryMode
 import com.velbemex.feature.common.screen.basket.deliverymode.BasketDeliveryModeListView.DeliveryModeListener
@@ -27,7 +27,7 @@ class DeliveryModeView(
     init {
         binding = BasketDeliveryModeBinding.inflate(LayoutInflater.from(context), this)
         // Bottom padding keeps the stacked rows apart in the parent list.
-        setPadding(0, 0, 0, resources.getDimensionPixelSize(Dimens.deliveryModeBottomPadding))
+        setPadding(0, 0, 0, resources.getDimensionPixelSize(Dimens.dimenFirst))
     }
 
     fun hideModifyButton() {

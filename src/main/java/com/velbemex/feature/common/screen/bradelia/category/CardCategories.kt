@@ -5,11 +5,11 @@ import android.content.res.Resources
 import com.velbemex.core.model.common.AgeRank
 import com.velbemex.core.model.common.BradeLiaType
 import com.velbemex.feature.common.R
-import com.velbemex.feature.common.extensions.categoryArrayId
-import com.velbemex.feature.common.extensions.commercialCardsArrayId
+import app.cardtype.getBradeLiaCategoryArrayId
+import app.cardtype.getCommercialCardsArrayId
 import com.velbemex.feature.common.extensions.commercialCardsExchangeArrayId
-import com.velbemex.feature.common.extensions.resourceId
-import com.velbemex.feature.common.extensions.weight
+import app.cardtype.resourceId
+import app.cardtype.weight
 import com.velbemex.feature.common.screen.bradelia.BradeLiaCategory
 import java.util.EnumMap
 
@@ -30,7 +30,7 @@ object CardCategories {
         // BradeLiaType.
         val cardCategoryMap = EnumMap<BradeLiaType, BradeLiaCategory>(BradeLiaType::class.java)
         BradeLiaCategory.values().forEach { category: BradeLiaCategory ->
-            resources.getStringArray(category.categoryArrayId).forEach { cardName ->
+            resources.getStringArray(category.getBradeLiaCategoryArrayId()).forEach { cardName ->
                 cardCategoryMap[BradeLiaType.valueOf(cardName)] = category
             }
         }
@@ -62,7 +62,7 @@ object CardCategories {
 
     // Falls back to the adult cards when no age rank is given.
     fun getCardTypeNames(context: Context, rank: AgeRank?): Array<String> {
-        return if (rank == null) context.resources.getStringArray(AgeRank.ADULT.commercialCardsArrayId) else context.resources.getStringArray(rank.commercialCardsArrayId)
+        return if (rank == null) context.resources.getStringArray(AgeRank.ADULT.getCommercialCardsArrayId()) else context.resources.getStringArray(rank.getCommercialCardsArrayId())
     }
 
     @JvmStatic
@@ -76,8 +76,8 @@ object CardCategories {
     fun getLabelComparator(context: Context): Comparator<BradeLiaType> {
         // Resolves both localized labels on every comparison and compares them ignoring case.
         return Comparator { o1, o2 ->
-            val labelO1 = context.getString(o1.resourceId)
-            val labelO2 = context.getString(o2.resourceId)
+            val labelO1 = context.getString(o1.resourceId())
+            val labelO2 = context.getString(o2.resourceId())
             String.CASE_INSENSITIVE_ORDER.compare(labelO1, labelO2)
         }
     }
