@@ -3,7 +3,7 @@ package aftersale.services
 import app.service.cancellation.CancellationService
 import app.aftersale.consultation.ConsultationService
 import app.aftersale.exchange.ExchangeService
-import aftersale.services.api.ticket.TicketService
+import app.proof.FoldersProofsService as TicketService
 import app.weather.service.WeatherService
 import android.content.Context
 import com.velbemex.repository.core.retrofit.RetrofitProvider

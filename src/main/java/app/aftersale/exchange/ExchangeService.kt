@@ -40,8 +40,8 @@ class ExchangeService(
      * here can be called from the main dispatcher.
      */
     suspend fun initializeExchange(reference: String, lastName: String): Result<InitializeExchange> = withContext(Dispatchers.IO) {
-        val query = com.velbemex.repository.aftersale.model.exchange.initialize.Query(referenceNumber = reference, lastName = lastName)
-        readRestResponse("VMA_EXC", gson, { service.initializeExchange(query) }, InitializeExchangeMapper)
+        val query = com.velbemex.repository.aftersale.model.exchange.initialize.Query(pnr = reference, name = lastName)
+        readRestResponse("VMA_EXC", gson, { service.initialize(query) }, InitializeExchangeMapper)
     }
 
     suspend fun outwardProposalExchange(wishes: ExchangeWishes): Result<ExchangeProposals> = withContext(Dispatchers.IO) {
@@ -52,7 +52,7 @@ class ExchangeService(
             inwardDate = wishes.selectedInwardDate ?: wishes.initialInwardDate,
             outwardDate = wishes.selectedOutwardDate!!,
             passengers = wishes.selectedPassengers.map { it.toRepoPassenger() })
-        readRestResponse("VMA_EXC", gson, { service.outwardProposals(wishes.exchangeId, query) }, OutwardProposalsMapper)
+        readRestResponse("VMA_EXC", gson, { service.proposalsOutward(wishes.exchangeId, query) }, OutwardProposalsMapper)
     }
 
     suspend fun inwardProposalExchange(wishes: ExchangeWishes): Result<ExchangeProposals> = withContext(Dispatchers.IO) {
@@ -61,16 +61,16 @@ class ExchangeService(
         val query = InwardQuery(
             inwardDate = wishes.selectedInwardDate!!,
             outwardDate = wishes.selectedOutwardDate ?: wishes.initialOutwardDate,
-            outwardId = wishes.selectedOutwardProposalId,
+            outwardProposalIdSelected = wishes.selectedOutwardProposalId,
             passengers = wishes.selectedPassengers.map { it.toRepoPassenger() })
-        readRestResponse("VMA_EXC", gson, { service.inwardProposals(wishes.exchangeId, query) }, InwardProposalsMapper)
+        readRestResponse("VMA_EXC", gson, { service.proposalsInward(wishes.exchangeId, query) }, InwardProposalsMapper)
     }
 
     suspend fun bookExchange(wishes: ExchangeWishes): Result<ExchangeBasket> = withContext(Dispatchers.IO) {
         // A selected inward proposal takes precedence over the outward one. With neither selected,
         // `!!` throws NullPointerException before any request is sent.
-        val query = Query(exchangeId = wishes.selectedInwardProposalId ?: wishes.selectedOutwardProposalId!!)
-        val exchangeBookResponse = readRestResponse("VMA_EXC", gson, { service.bookExchange(wishes.exchangeId, query) }, ExchangeBasketMapper)
+        val query = Query(lastSelectedProposalId = wishes.selectedInwardProposalId ?: wishes.selectedOutwardProposalId!!)
+        val exchangeBookResponse = readRestResponse("VMA_EXC", gson, { service.book(wishes.exchangeId, query) }, ExchangeBasketMapper)
         exchangeBookResponse
     }
 
@@ -80,20 +80,20 @@ class ExchangeService(
             val paymentMean: PaymentMean? = creditCard?.let { it.toPaymentMean() }
 
             val query = FinalizationStartQuery(
-                reference = reference,
-                email = email,
-                phoneNumber = phone,
-                paymentMeans = paymentMean,
-                lastName = lastName
+                callbackUrl = reference,
+                emailAddress = email,
+                deliveryMode = phone,
+                paymentMean = paymentMean,
+                notificationToken = lastName
             )
             readRestResponse("VMA_EXC", gson, { service.startFinalization(exchangeId, query) }, StartFinalizationMapper)
         }
 
     suspend fun resumeFinalization(exchangeId: String, finalizationId: String): Result<FinalizationResult> =
         withContext(Dispatchers.IO) {
-            // Only the finalization id goes in the query body; exchangeId travels as a separate
+            // Only the notification token goes in the query body; exchangeId travels as a separate
             // argument.
-            val query = FinalizationResumeQuery(finalizationId = finalizationId)
+            val query = FinalizationResumeQuery(notificationToken = finalizationId)
             readRestResponse("VMA_EXC", gson, { service.resumeFinalization(exchangeId, query) }, ResumeFinalizationMapper)
         }
 
@@ -102,14 +102,14 @@ class ExchangeService(
      * Callers get Result<Unit>, so only success or failure is reported.
      */
     suspend fun unbookExchange(exchangeId: String): Result<Unit> = withContext(Dispatchers.IO) {
-        readRestResponse("VMA_EXC", gson, { service.unbookExchange(exchangeId) }, UnbookExchangeHandler)
+        readRestResponse("VMA_EXC", gson, { service.cancelBooking(exchangeId) }, UnbookExchangeHandler)
     }
 
     suspend fun retrievePaymentCardType(reference: String): Result<PaymentCardTypes> =
         withContext(Dispatchers.IO) {
             // Unlike every other call here, this one passes "MFO" instead of "VMA_EXC" as the
             // first argument.
-            readRestResponse("MFO", gson, { service.retrievePaymentCardType(reference) }, PaymentCardTypeMapper)
+            readRestResponse("MFO", gson, { service.getPaymentCardType(reference) }, PaymentCardTypeMapper)
         }
 
 }

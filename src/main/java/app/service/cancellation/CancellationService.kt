@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
  * Every call switches to Dispatchers.IO, so callers need not leave the main thread themselves, and
  * wraps the outcome in a Result through readRestResponse.
  */
-internal class CancellationService(
+class CancellationService(
     retrofitRestClient: RetrofitProvider,
     private val gson: Gson,
 ) {

@@ -14,13 +14,12 @@ fun toAftersaleOrder(orderResponse: OrderResponse, seekMode: SeekMode = SeekMode
         folders = orderResponse.folders?.map {
             // A null folder list becomes empty. Null transactions and advantageCodeAmounts stay
             // null, and a null multiInventory reads as false.
-            toAftersaleFolder(
-                it,
+            it.toAftersaleFolder(
                 orderResponse.initialContact,
                 orderResponse.hupResourceId
-            )
+            ).copy(seekMode = seekMode)
         } ?: emptyList(),
-        transactions = orderResponse.transactions?.map { toModel(it) },
+        transactions = orderResponse.transactions?.map { it.toModel() },
         advantageTransactions = emptyList(),
         amount = orderResponse.amount?.toLocaleCurrencyPrice(),
         advantageCodeAmounts = orderResponse.advantageCodeAmounts?.map { it.toLocaleCurrencyPrice() },
