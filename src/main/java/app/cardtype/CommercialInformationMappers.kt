@@ -20,9 +20,9 @@ fun CommercialInformation.toBradeLiaInformationViewData(): CommercialInformation
 
     // Color.parseColor throws IllegalArgumentException on an unparseable colour string.
     return CommercialInformationViewData(
-        label = stringBuilder.toString(),
-        height = line,
-        foregroundColor = Color.parseColor(fontColor),
-        backgroundColor = Color.parseColor(backgroundColor)
+        brand = stringBuilder.toString(),
+        line = line,
+        lineFontColor = Color.parseColor(fontColor),
+        lineBackgroundColor = Color.parseColor(backgroundColor)
     )
 }

@@ -11,5 +11,5 @@ fun Connection.toConnectionViewData() =
     ConnectionViewData(
         isSameStation = isSameStation,
         duration = duration,
-        hasImpactOnBetterConnection = durationImpactedByDisruption
+        durationImpactedByDisruption = durationImpactedByDisruption
     )

@@ -2,7 +2,7 @@ package app.cardtype
 
 import app.R
 import com.velbemex.core.model.common.CreditCardType
-import com.velbemex.core.ui.components.creditcard.CreditCardUiModel
+import com.velbemex.core.ui.components.creditcard.CreditCardType as CreditCardUiModel
 
 /**
  * There is no else branch, so a new CreditCardType needs a name string here before this compiles.

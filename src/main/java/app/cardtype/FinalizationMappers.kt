@@ -5,7 +5,7 @@ import app.aftersale.rules.AftersaleOrderHelper
 import app.common.ColorIds
 import app.common.Constants
 import app.common.ResourceIds
-import app.ui.text.createBoldFormatted
+import app.ui.text.SpannableTextUtils
 import com.velbemex.core.model.aftersale.Transaction
 import com.velbemex.core.model.aftersale.TransactionOperation
 import com.velbemex.core.model.common.AdvantageTransaction
@@ -55,8 +55,8 @@ fun AdvantageTransaction.toAdvantageViewData(context: Context): AdvantageTransac
         context.getString(ResourceIds.advantageBvdNumberLabel)
     }
     return AdvantageTransactionViewData(
-            obtainingCode = code,
-            advantageMaster = advantageMasterName,
+            code = code,
+            label = advantageMasterName,
             amount = amount,
             date = date)
 }
@@ -81,30 +81,30 @@ fun Transaction.toTransactionViewData(context: Context): TransactionViewData {
 
     val provider = when (trader) {
         TransactionProvider.RESARAIL.name,
-        TransactionProvider.ATOS.name -> context.createBoldFormatted(ResourceIds.merchantIdCarrierLabel,
+        TransactionProvider.ATOS.name -> SpannableTextUtils.createBoldFormatted(context, ResourceIds.merchantIdCarrierLabel,
                 ColorIds.carrierHighlight,
                 context.getString(Constants.MERCHANT_ID))
-        TransactionProvider.SQILLS.name -> context.createBoldFormatted(ResourceIds.carrierNameLabel, ColorIds.carrierHighlight, "OUIGO")
-        TransactionProvider.OUIBUS.name -> context.createBoldFormatted(ResourceIds.carrierNameLabel, ColorIds.carrierHighlight, "OUIBUS")
+        TransactionProvider.SQILLS.name -> SpannableTextUtils.createBoldFormatted(context, ResourceIds.carrierNameLabel, ColorIds.carrierHighlight, "OUIGO")
+        TransactionProvider.OUIBUS.name -> SpannableTextUtils.createBoldFormatted(context, ResourceIds.carrierNameLabel, ColorIds.carrierHighlight, "OUIBUS")
         TransactionProvider.MONDIAL_ASSIST.name,
         TransactionProvider.MOND.name -> context.getString(ResourceIds.assistanceCarrierLabel)
         else -> null
     }
 
-    // The view's maskedCardNumber comes from reference; this transaction's maskedCardNumber is
-    // used only inside the label.
+    // The view's reference is this transaction's reference; its maskedCardNumber is used only
+    // inside the label.
     return TransactionViewData(
-            label = label,
-            maskedCardNumber = reference,
+            description = label,
+            reference = reference,
             amount = amount?.value,
             date = date,
-            bankId = bankAuthorisationId,
-            carrierName = provider?.toString(),
-            trader = trader,
-            isPaymentValid = AftersaleOrderHelper.isValidPaymentTransaction(this),
-            isDebit = TransactionOperation.DEBIT == operation,
+            bankAuthorisationId = bankAuthorisationId,
+            transactionProvider = provider?.toString(),
+            traderCode = trader,
+            isInfoAvailable = AftersaleOrderHelper.isValidPaymentTransaction(this),
+            isDebitOperation = TransactionOperation.DEBIT == operation,
             voucherId = voucherId,
-            voucherValue = voucherAmount
+            voucherAmount = voucherAmount
     )
 
 }

@@ -15,8 +15,8 @@ fun List<WeeklyProposal>?.toProposalViewDataList(): List<WeeklyProposalViewData>
             // Bus and train best prices are each left null when absent, with the date between them
             // in argument order.
             WeeklyProposalViewData(
-                    it.busBestPriceInfo?.toBestPriceViewData(),
+                    it.busBestPriceInfo,
                     it.date,
-                    it.trainBestPriceInfo?.toBestPriceViewData())
+                    it.trainBestPriceInfo)
         }
                 ?: emptyList()

@@ -1,5 +1,6 @@
 package app.cardtype
 
+import com.velbemex.core.model.common.Address
 import com.velbemex.core.model.common.TownInfo
 import com.velbemex.core.ui.components.segmentdetail.StationViewData
 
@@ -10,7 +11,11 @@ fun TownInfo.toTownInfoViewData(): StationViewData {
     return StationViewData(
         stationName = stationName,
         stationCode = stationCode.orEmpty(),
-        city = address?.city ?: townName.orEmpty(),
+        townName = address?.city ?: townName.orEmpty(),
         address = address?.formatAddress()
     )
 }
+
+// The non-empty street, postal code and city joined with ", "; null when all three are empty.
+private fun Address.formatAddress(): String? =
+    listOfNotNull(street, postalCode, city).filter { it.isNotEmpty() }.takeIf { it.isNotEmpty() }?.joinToString(", ")

@@ -2,7 +2,7 @@ package app.cardtype
 
 import app.common.ResourceIds
 import com.velbemex.core.model.common.TravelClass
-import com.velbemex.core.ui.components.segmentdetail.UserTravelClass
+import com.velbemex.core.ui.components.segmentdetail.TravelClass as UserTravelClass
 
 /**
  * Exhaustive, so a new TravelClass must be mapped here.

@@ -1,7 +1,7 @@
 package app.cardtype
 
 import com.velbemex.core.model.common.TravelType
-import com.velbemex.core.ui.components.journey.TravelTypeViewData
+import com.velbemex.core.ui.components.journey.TravelDirection as TravelTypeViewData
 
 /**
  * There is no else branch, so a new TravelType constant stops compilation until it is mapped here.

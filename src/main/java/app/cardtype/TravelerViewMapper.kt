@@ -32,7 +32,7 @@ private fun buildTravelerViewData(
     val name = if (isPet) {
         passenger.firstName ?: ""
     } else {
-        StringUtils.formatName(passenger.firstName, passenger.lastName, isFullName)
+        StringUtils.formatFullName(passenger.firstName, passenger.lastName, !isFullName)
     }
     val icon = passenger.getDrawableIcon(isDepart)
     // Pets never get a commercial card label, even when the passenger holds a card.

@@ -40,7 +40,7 @@ object IntentFactory {
     @JvmStatic
     fun fidelityAdvantagesIntent(context: Context, loyaltyProgram: LoyaltyProgram): Intent {
 
-        return FidelityAdvantagesActivity.newIntent(context, loyaltyProgram)
+        return FidelityAdvantagesActivity.createIntent(context, loyaltyProgram)
     }
 
     fun viewUrlIntent(url: String): Intent {

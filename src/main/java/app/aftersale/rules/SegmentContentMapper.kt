@@ -19,7 +19,7 @@ internal object SegmentContentMapper {
             // drawable and the string exist; for example, "WIFI" needs onboard_services_wifi of
             // both types.
             if (iconResId != 0 && labelResId != 0) {
-                OnboardService(iconResId = iconResId, labelResId = labelResId)
+                OnboardService(pictoId = iconResId, descriptionId = labelResId)
             } else null
         }
     }
@@ -37,13 +37,13 @@ internal object SegmentContentMapper {
         supplementaryServices: List<SupplementaryService>?,
     ): List<OnboardService> {
         // Nothing is shown for an ineligible anchor or when there are no services.
-        if (!SegmentUtils.isEligible(anchorId) || supplementaryServices.isNullOrEmpty()) return emptyList()
+        if (!TransportCodeRules.allowsSupplementaryServices(anchorId) || supplementaryServices.isNullOrEmpty()) return emptyList()
         return supplementaryServices.mapNotNull { s ->
-            val nameRes = getSupplementaryServiceNameResId(s.code)
-            val iconRes = getSupplementaryServiceDrawableId(s.code)
+            val nameRes = s.code.getSupplementaryServiceNameResId()
+            val iconRes = s.code.getSupplementaryServiceDrawableId()
             // A service without both a name and an icon resource is dropped.
             if (nameRes != 0 && iconRes != 0) {
-                OnboardService(iconResId = iconRes, labelResId = nameRes)
+                OnboardService(pictoId = iconRes, descriptionId = nameRes)
             } else null
         }
     }

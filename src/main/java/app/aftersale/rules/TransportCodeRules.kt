@@ -97,6 +97,10 @@ object TransportCodeRules {
     fun isNationalTrain(type: String?) = intercityCodes.contains(type)
     fun isOuibus(type: String?) = type == "OUIBUS"
     fun isOuigo(type: String?) = ouigoCodes.contains(type)
+
+    // Supplementary services (baggage, pets, seat choice ...) are sold with OUIGO trains only.
+    fun allowsSupplementaryServices(type: String?) = isOuigo(type)
+
     fun isRegional(type: String?) = regionalCodes.contains(type)
     fun isTgv(type: String?) = tgvCodes.contains(type)
     fun isTer(type: String?) = type == "TER"

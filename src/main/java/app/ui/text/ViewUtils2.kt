@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtils2")
+
 package app.ui.text
 
 import android.content.Context

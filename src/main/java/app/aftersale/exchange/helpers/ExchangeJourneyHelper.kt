@@ -24,7 +24,7 @@ object ExchangeJourneyHelper {
      * The fare-name checks are case-sensitive substring matches.
      */
     fun isBusinessPremiere(proposal: Proposal, aftersaleFare: AftersaleFare): Boolean =
-            proposal.features.contains(ProposalFlag.BUSINESS_PREMIERE) || aftersaleFare.name.contains("BUSINESS 1ère") || aftersaleFare.name.contains("PREMIUM")
+            proposal.features.contains(ProposalFlag.BUSINESS_PREMIERE) || aftersaleFare.name.orEmpty().contains("BUSINESS 1ère") || aftersaleFare.name.orEmpty().contains("PREMIUM")
 
     /**
      * True only when the merged, sorted list starts on the same first-segment departure as
@@ -131,8 +131,8 @@ object ExchangeJourneyHelper {
      */
     fun getBusinessPremiereFlag(transportName: String?): ProposalFlag =
             when {
-                TransportNameMatcher.instance.isLyria(transportName) -> ProposalFlag.BUSINESS_PREMIERE_LYRIA
-                TransportNameMatcher.instance.isThalys(transportName) -> ProposalFlag.BUSINESS_PREMIERE_THALYS
+                TransportNameMatcher.isLyria(transportName.orEmpty()) -> ProposalFlag.BUSINESS_PREMIERE_LYRIA
+                TransportNameMatcher.isThalys(transportName.orEmpty()) -> ProposalFlag.BUSINESS_PREMIERE_THALYS
                 else -> ProposalFlag.BUSINESS_PREMIERE
             }
 

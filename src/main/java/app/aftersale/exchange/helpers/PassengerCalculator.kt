@@ -30,18 +30,18 @@ object PassengerCalculator {
     ): List<PassengerFares> = exchangeWishes.selectedPassengers.map { passenger ->
         PassengerFares(
             passenger = passenger,
-            pricePerPassenger = proposal.price.value,
-            segments = journey.segments.map { segment ->
+            price = proposal.price.value,
+            fares = journey.segments.map { segment ->
                 val fare = proposal.findFare(passenger.id)
                 // The fare lookup depends only on the passenger, so every segment gets the same
                 // fare name and conditions. The travel class always comes from the last placement,
                 // and last() throws if placements is empty.
                 SegmentFares(
-                    fareName = fare?.name,
-                    fareConditions = fare?.conditions,
+                    name = fare?.name,
+                    conditions = fare?.conditions,
                     transportLabel = segment.transport.label,
                     transportNumber = segment.transport.number,
-                    travelClass = proposal.placements.last()
+                    travelNameResId = proposal.placements.last()
                         .travelClass.getTravelClassNameResId()
                 )
             }
@@ -60,8 +60,7 @@ object PassengerCalculator {
         isLocalCardEnabled: Boolean,
         isPhoneBoxEnabled: Boolean
     ): List<TravelerViewData> = passengers.map { passenger ->
-        toTravelerViewData(
-            passenger,
+        passenger.toTravelerViewData(
             travelerViewType,
             isLocalCardEnabled,
             isPhoneBoxEnabled

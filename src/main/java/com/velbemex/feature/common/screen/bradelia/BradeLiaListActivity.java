@@ -100,7 +100,7 @@ public class BradeLiaListActivity extends BaseHraActivity implements CardSearchF
         getLayoutInflater().inflate(LayoutRes.bradeLiaList, getSecondaryFragmentContainer());
 
         fromAccountSpace = getIntent().getBooleanExtra("INTENT_EXTRA_FROM_ACCOUNT_SPACE", false);
-        getLifecycle().a(new BradeLiaListMetricsObserver(fromAccountSpace));
+        getLifecycle().addObserver(new BradeLiaListMetricsObserver(fromAccountSpace));
 
         List<BradeLiaType> cards = (List<BradeLiaType>) getIntent().getSerializableExtra("cardList");
         BradeLiaType selectedCard = (BradeLiaType) getIntent().getSerializableExtra("selectedCard");
@@ -111,16 +111,16 @@ public class BradeLiaListActivity extends BaseHraActivity implements CardSearchF
         // in onRestoreInstanceState.
         if (fragmentManager.findFragmentByTag("commercial-card-search-tag") == null) {
             searchFragment = CardSearchFragment.newInstance(cards, selectedCard);
-            FragmentTransaction ft = fragmentManager.n();
-            ft.r(IdRes.searchContainer, searchFragment, "commercial-card-search-tag");
-            ft.i();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.replace(IdRes.searchContainer, searchFragment, "commercial-card-search-tag");
+            ft.commit();
         }
 
         if (fragmentManager.findFragmentByTag("commercial-card-list-tag") == null) {
             CardListFragment listFragment = CardListFragment.newInstance(cards, selectedCard, fromAccountSpace);
-            FragmentTransaction ft = fragmentManager.n();
-            ft.r(IdRes.listContainer, listFragment, "commercial-card-list-tag");
-            ft.i();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.replace(IdRes.listContainer, listFragment, "commercial-card-list-tag");
+            ft.commit();
         }
 
         // Host of the list fragment, which the search callbacks show and hide.

@@ -35,7 +35,7 @@ public class BradeLiaSearchInCategoryActivity extends BaseHraActivity {
         super.onCreate(savedInstanceState);
 
         fromAccountSpace = getIntent().getBooleanExtra("INTENT_EXTRA_FROM_ACCOUNT_SPACE", false);
-        getLifecycle().a(new BradeLiaSearchInCategoryMetricsObserver(fromAccountSpace));
+        getLifecycle().addObserver(new BradeLiaSearchInCategoryMetricsObserver(fromAccountSpace));
 
         BradeLiaCategory category = (BradeLiaCategory) getIntent().getSerializableExtra("cardListCategory");
         cards = (List<BradeLiaType>) getIntent().getSerializableExtra("cardList");

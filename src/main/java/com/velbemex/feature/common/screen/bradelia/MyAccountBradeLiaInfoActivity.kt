@@ -31,7 +31,7 @@ class MyAccountBradeLiaInfoActivity : BaseHraActivity() {
             // consume the item.
             HelpLauncher.openHelp(
                 this, HelpUrlBuilder.buildHelpUrl(
-                    this, HelpUrlBuilder.Section.PROPOSALS, HelpLauncher.localizationSupplier.invoke()
+                    this, HelpUrlBuilder.HelpContext.PROPOSALS, HelpLauncher.localizationSupplier.invoke()
                 )
             )
             true

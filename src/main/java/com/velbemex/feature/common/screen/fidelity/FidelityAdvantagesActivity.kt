@@ -56,7 +56,7 @@ class FidelityAdvantagesActivity : BaseHraActivity(), Listener {
 
     override fun onOptionsItemSelected(item: MenuItem) =
         if (item.itemId == R.id.menu_help) {
-            HelpLauncher.openHelp(this, HelpUrlBuilder.buildHelpUrl(this, HelpUrlBuilder.HelpType.DEFAULT, HelpLauncher.getLocalizationSupplier().invoke()))
+            HelpLauncher.openHelp(this, HelpUrlBuilder.buildHelpUrl(this, HelpUrlBuilder.HelpContext.DEFAULT, HelpLauncher.localizationSupplier.invoke()))
             true
         } else {
             super.onOptionsItemSelected(item)

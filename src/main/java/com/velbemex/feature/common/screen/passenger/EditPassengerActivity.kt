@@ -22,7 +22,7 @@ class EditPassengerActivity : BaseHraActivity(), EditPassengerFragment.Passenger
     private fun setupFragment() {
         val editPassengerFragment = getFragment() as EditPassengerFragment?
         if (editPassengerFragment == null) {
-            setFragment(fragment = EditPassengerFragment.newInstance(passenger))
+            setFragment(fragmentToAdd = EditPassengerFragment.newInstance(passenger))
         }
     }
 
@@ -47,7 +47,7 @@ class EditPassengerActivity : BaseHraActivity(), EditPassengerFragment.Passenger
 
     override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
         return if (menuItem.itemId == IdRes.menuHelp) {
-            HelpLauncher.openHelp(this, HelpUrlBuilder.buildHelpUrl(this, HelpUrlBuilder.HelpContext.PROPOSALS, HelpLauncher.instance.localizationSupplier.invoke()))
+            HelpLauncher.openHelp(this, HelpUrlBuilder.buildHelpUrl(this, HelpUrlBuilder.HelpContext.PROPOSALS, HelpLauncher.localizationSupplier.invoke()))
             true
         } else {
             super.onOptionsItemSelected(menuItem)

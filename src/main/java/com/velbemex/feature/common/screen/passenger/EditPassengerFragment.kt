@@ -15,7 +15,7 @@ import app.ui.binding.PassengerCardBinding
 import app.masking.FieldValidator
 import app.common.IntentFactory
 import app.common.ResourceIds
-import app.shared.feature.common.TransitionAttrs
+import app.core.feature.common.TransitionAnim
 import app.cardtype.toBradeLiaType
 import com.velbemex.core.model.aftersale.Passenger
 import com.velbemex.core.model.common.BradeLiaType
@@ -182,8 +182,8 @@ class EditPassengerFragment : Fragment(), PassengerBradeLiaView.Listener {
         )
         // Overrides the transition of the card list screen just started.
         requireActivity().overridePendingTransition(
-            TransitionAttrs.enterAnimation,
-            TransitionAttrs.exitAnimation
+            TransitionAnim.open_enter,
+            TransitionAnim.open_exit
         )
     }
 

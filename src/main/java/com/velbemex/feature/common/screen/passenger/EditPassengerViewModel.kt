@@ -112,7 +112,7 @@ class EditPassengerViewModel(
         // number with no further check.
         val is17DigitsLuhnValid =
             bradeLiaTypeHelper.isCard17Digits(bradeLiaNumber) &&
-                luhnUtils.isValid(bradeLiaNumber)
+                luhnUtils.isValidCardNumber(bradeLiaNumber)
         val is10Digits = bradeLiaTypeHelper.isCard10Digits(bradeLiaNumber)
 
         return is17DigitsLuhnValid || is10Digits
@@ -142,12 +142,12 @@ class EditPassengerViewModel(
     fun getAgeRankInfo(): PassengerAgeRankViewData {
         // Throws if the passenger has no age rank.
         val ageRank: AgeRank = passenger.ageRank!!
-        val ageRankResId: Int = getAgeRankResId(ageRank)
+        val ageRankResId: Int = ageRank.getAgeRankResId()
         return PassengerAgeRankViewData(
-            large = false,
-            inverse = false,
-            isStandalone = false,
-            ageRankStringId = ageRankResId
+            isAgeRankEditable = false,
+            shouldShowBabyFreeSeatForm = false,
+            isBabyFreeSeatChecked = false,
+            ageRankResID = ageRankResId
         )
     }
 
@@ -159,28 +159,28 @@ class EditPassengerViewModel(
         val isDigipass = bradeLiaTypeHelper.isPassCategory(bradeLiaType)
         val isMilitaryPass = bradeLiaTypeHelper.isMilitaryPass(bradeLiaType)
         return PassengerBradeLiaViewData(
-            birthDate = passenger.birthday,
-            bradeLia = passenger.bradeLiaNumber ?: "",
-            bradeLiaCheckable = true,
-            bradeLiaType = bradeLiaType,
+            birthDay = passenger.birthday,
+            cardNumber = passenger.bradeLiaNumber ?: "",
+            shouldShowDigipassWarning = true,
+            cardTypeViewData = bradeLiaType,
             isHappyCard = isHappyCard,
             isDigipass = isDigipass,
-            isMilitaryPass = isMilitaryPass,
-            isEnabled = true
+            isMilitary = isMilitaryPass,
+            isCardNumberMandatory = true
         )
     }
 
     fun getFidCardState(): PassengerFidelityProgramViewData {
-        // The fidelity field can only be checked when no fidelity number is stored yet.
+        // The passenger has no fidelity programme while no fidelity number is stored yet.
         return PassengerFidelityProgramViewData(
-            birthDate = passenger.birthday,
-            canBeChecked = passenger.fidNumber == null,
-            fidCard = "",
-            fidCardDetected = false,
-            fidCardNumber = passenger.fidNumber ?: "",
-            fidCardValidated = false,
-            isEditing = false,
-            fidLabelStringId = ResourceIds.fidelityProgramLabel
+            birthday = passenger.birthday,
+            hasNoFidelityProgram = passenger.fidNumber == null,
+            fidelityProgramPrefix = "",
+            isElixirFidelityCard = false,
+            fidelityProgramCardNumber = passenger.fidNumber ?: "",
+            shouldShowAgeBloc = false,
+            isFidelityProgramEditable = false,
+            fidelityProgramResID = ResourceIds.fidelityProgramLabel
         )
     }
 

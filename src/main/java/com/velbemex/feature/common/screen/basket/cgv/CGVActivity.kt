@@ -29,7 +29,7 @@ class CGVActivity : BaseHraActivity(), CGVCallback {
     }
 
     override fun openCgvUrl(cgvURL: String) {
-        HelpLauncher.instance.openUrl(this, url = cgvURL)
+        HelpLauncher.startWebView(this, url = cgvURL)
     }
 
     override fun onExtrasAvailable(bundle: Bundle) {
