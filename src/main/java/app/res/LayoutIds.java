@@ -6,6 +6,7 @@ package app.res;
 public final class LayoutIds {
 
     public static final int actionRow = R.layout.action_row;
+    public static final int layoutPassengerCard = R.layout.layout_passenger_card;
     public static final int barrierText = R.layout.barrier_text;
     public static final int buttonEditText = R.layout.button_edit_text;
     public static final int buttonPair = R.layout.button_pair;

@@ -847,6 +847,21 @@ public final class ResourceIds {
 
   // View ids looked up by the bindings and views of app.ui and com.velbemex.core.ui; they follow
   // the generated R.
+  // Views of the passenger card (app.ui.binding.PassengerCardBinding).
+  public static final int passengerAgeRankView;
+
+  public static final int passengerBradeLiaView;
+
+  public static final int passengerFidelityProgramView;
+
+  public static final int passengerCardView;
+
+  public static final int passengerActionButton;
+
+  public static final int passengerFirstDivider;
+
+  public static final int passengerSecondDivider;
+
   public static final int actionRowAction;
 
   public static final int actionRowClose;
@@ -2268,6 +2283,20 @@ public final class ResourceIds {
     idLowerZ5 = 2131365082;
 
     idLowerZ6 = 2131365203;
+
+    passengerAgeRankView = R.id.passenger_age_rank_view;
+
+    passengerBradeLiaView = R.id.passenger_brade_lia_view;
+
+    passengerFidelityProgramView = R.id.passenger_fidelity_program_view;
+
+    passengerCardView = R.id.passenger_card_view;
+
+    passengerActionButton = R.id.passenger_action_button;
+
+    passengerFirstDivider = R.id.passenger_first_divider;
+
+    passengerSecondDivider = R.id.passenger_second_divider;
 
     actionRowAction = R.id.action_row_action;
 

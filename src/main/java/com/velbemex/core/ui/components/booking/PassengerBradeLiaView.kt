@@ -9,12 +9,12 @@ import com.velbemex.core.ui.components.SlashedDateOfBirthEditText
 import com.velbemex.core.ui.components.bradelia.BradeLiaInputText
 import com.velbemex.core.ui.components.journey.PassengerBradeLiaViewData
 import com.velbemex.core.ui.components.journey.TravelCardType
-import com.velbemex.core.utils.android.extensions.TextInputLayoutExtensions
+import com.velbemex.core.utils.android.extensions.textinput.clearError
 import com.app.core.ui.activity.toCommercialCardType
 import com.app.core.ui.activity.toResId
 import app.ui.binding.PaymentFormBinding
 import app.ui.binding.RelativeHeaderBinding
-import com.app.core.utils.DateUtils
+import app.masking.DateUtils
 import java.util.Date
 
 class PassengerBradeLiaView @JvmOverloads constructor(
@@ -37,9 +37,9 @@ class PassengerBradeLiaView @JvmOverloads constructor(
      */
     val birthDate: Date?
         get() {
-            val date = detailsBinding.dateOfBirth.date
+            val date = detailsBinding.dateOfBirth.getDate()
             return if (date != null && detailsBinding.dateOfBirth.isDateValid()) {
-                DateUtils.getNoonDate(date.time)
+                DateUtils.getNoonDate(date.timeInMillis)
             } else {
                 null
             }
@@ -50,7 +50,7 @@ class PassengerBradeLiaView @JvmOverloads constructor(
      * null rather than an empty string.
      */
     val bradeLiaNumber: String?
-        get() = if (cardType != TravelCardType.NO_CARD) detailsBinding.cardNumber.cardNumber?.takeIf { it.isNotEmpty() } else null
+        get() = if (cardType != TravelCardType.NO_CARD) detailsBinding.cardNumber.getCardNumber()?.takeIf { it.isNotEmpty() } else null
 
     val bradeLiaType: TravelCardType
         get() = cardType
@@ -84,7 +84,7 @@ class PassengerBradeLiaView @JvmOverloads constructor(
         detailsBinding.container.visibility =
                 if (viewData.isHappyCard || viewData.isDigipass) View.VISIBLE else View.GONE
         detailsBinding.dateOfBirth.visibility = if (viewData.isHappyCard) View.VISIBLE else View.GONE
-        detailsBinding.cardNumber.configure(viewData.cardTypeViewData.toCommercialCardType(), BradeLiaInputText.Requirement.MANDATORY)
+        detailsBinding.cardNumber.configure(viewData.cardTypeViewData.toCommercialCardType(), BradeLiaInputText.RequiredField.MANDATORY)
     }
 
     private fun setCardType(cardType: TravelCardType) {
@@ -115,10 +115,10 @@ class PassengerBradeLiaView @JvmOverloads constructor(
     fun clearErrors() {
         detailsBinding.cardNumber.also {
             it.setCardNumberError(null)
-            it.isErrorEnabled = false
+            it.setErrorEnabled(false)
             it.clearCardNumberFocus()
         }
-        TextInputLayoutExtensions.clearError(detailsBinding.inputLayout)
+        detailsBinding.inputLayout.clearError()
         detailsBinding.dateOfBirth.error = null
     }
 
@@ -132,7 +132,7 @@ class PassengerBradeLiaView @JvmOverloads constructor(
     fun setCardNumberError(errorRes: Int, requestApplyInsetsEnabled: Boolean, showError: Boolean) {
         detailsBinding.cardNumber.apply {
             setCardNumberError(resources.getString(errorRes))
-            isErrorEnabled = !showError
+            setErrorEnabled(!showError)
             if (requestApplyInsetsEnabled) requestApplyInsets()
         }
     }

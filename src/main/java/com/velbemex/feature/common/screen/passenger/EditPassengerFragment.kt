@@ -103,8 +103,8 @@ class EditPassengerFragment : Fragment(), PassengerBradeLiaView.Listener {
         viewModel.bradeLiaLive.observe(viewLifecycleOwner) { (type, isValid): Pair<BradeLiaType, Boolean> ->
             if (!isValid) binding.bradeLiaView.setCardNumberError(
                 if (type === BradeLiaType.HAPPY_CARD) ResourceIds.happyCardNumberError else ResourceIds.cardNumberError,
-                displayError = true,
-                fidCard = false
+                requestApplyInsetsEnabled = true,
+                showError = false
             )
         }
     }
@@ -164,7 +164,7 @@ class EditPassengerFragment : Fragment(), PassengerBradeLiaView.Listener {
 
 
     override fun onInfoClicked() {
-        startActivity(IntentFactory.myAccountCardInfoIntent(requireActivity(), isSupportFlow = false))
+        startActivity(IntentFactory.myAccountCardInfoIntent(requireActivity(), isMilitaryCard = false))
     }
 
     override fun onCardTypeSelected(bradeLiaType: TravelCardType) {
