@@ -12,11 +12,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.ui.pass.RebrandingFlags
 import app.ui.binding.PassengerCardBinding
-import app.shared.core.util.FieldValidator
+import app.masking.FieldValidator
 import app.common.IntentFactory
 import app.common.ResourceIds
-import app.shared.feature.common.TransitionAttrs
-import app.shared.feature.common.mapper.toBradeLiaType
+import app.core.feature.common.TransitionAnim
+import app.cardtype.toBradeLiaType
 import com.velbemex.core.model.aftersale.Passenger
 import com.velbemex.core.model.common.BradeLiaType
 import com.velbemex.core.ui.components.booking.PassengerBradeLiaView
@@ -103,8 +103,8 @@ class EditPassengerFragment : Fragment(), PassengerBradeLiaView.Listener {
         viewModel.bradeLiaLive.observe(viewLifecycleOwner) { (type, isValid): Pair<BradeLiaType, Boolean> ->
             if (!isValid) binding.bradeLiaView.setCardNumberError(
                 if (type === BradeLiaType.HAPPY_CARD) ResourceIds.happyCardNumberError else ResourceIds.cardNumberError,
-                displayError = true,
-                fidCard = false
+                requestApplyInsetsEnabled = true,
+                showError = false
             )
         }
     }
@@ -164,7 +164,7 @@ class EditPassengerFragment : Fragment(), PassengerBradeLiaView.Listener {
 
 
     override fun onInfoClicked() {
-        startActivity(IntentFactory.myAccountCardInfoIntent(requireActivity(), isSupportFlow = false))
+        startActivity(IntentFactory.myAccountCardInfoIntent(requireActivity(), isMilitaryCard = false))
     }
 
     override fun onCardTypeSelected(bradeLiaType: TravelCardType) {
@@ -182,8 +182,8 @@ class EditPassengerFragment : Fragment(), PassengerBradeLiaView.Listener {
         )
         // Overrides the transition of the card list screen just started.
         requireActivity().overridePendingTransition(
-            TransitionAttrs.enterAnimation,
-            TransitionAttrs.exitAnimation
+            TransitionAnim.open_enter,
+            TransitionAnim.open_exit
         )
     }
 
