@@ -46,7 +46,7 @@ internal class CatalogActivity : Hilt_CatalogActivity(), PurchaseOfferFragment.F
      * construction time. Lazy creation defers it to first use in onCreate, after super.onCreate
      * has run.
      */
-    private val viewModel by lazy { ViewModelProvider(this, viewModelFactory)[CatalogViewModel::class.java] }
+    internal val viewModel by lazy { ViewModelProvider(this, viewModelFactory)[CatalogViewModel::class.java] }
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory<CatalogViewModel>
@@ -111,8 +111,8 @@ internal class CatalogActivity : Hilt_CatalogActivity(), PurchaseOfferFragment.F
         permissionReadPhoneDialog.onRequestPermissionsResult(
             requestCode = requestCode,
             grantResults = grantResults,
-            onPermissionGranted = viewModel::refreshCatalog,
-            onPermissionDenied = { finish() }
+            blockGranted = viewModel::refreshCatalog,
+            blockRefused = { finish() }
         )
     }
 
@@ -134,13 +134,13 @@ internal class CatalogActivity : Hilt_CatalogActivity(), PurchaseOfferFragment.F
             catalogViewAction.value?.let { handleCatalogAction(it) }
             IdfmScaffold(
                 content = ScaffoldContent(this@CatalogActivity, supportContentState, catalogState),
-                avatar = AvatarContent(avatarState, this)
+                topBar = AvatarContent(avatarState, this)
             )
         }
     }
 
     @Composable
-    private fun Footer(modifier: Modifier = Modifier) {
+    internal fun Footer(modifier: Modifier = Modifier) {
         Column(
             modifier = modifier,
             verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
@@ -159,7 +159,7 @@ internal class CatalogActivity : Hilt_CatalogActivity(), PurchaseOfferFragment.F
                         .padding(horizontal = dimens.standardPadding)
                         .fillMaxWidth(),
                     text = stringResource(id = R.string.nfc_idfm_cta_how_to_find_tickets),
-                    action = FooterHowToFindTicketsAction(this@CatalogActivity)
+                    onClick = FooterHowToFindTicketsAction(this@CatalogActivity)
                 )
             }
             Spacer(modifier = Modifier.height(dimens.mediumPadding))
@@ -168,7 +168,7 @@ internal class CatalogActivity : Hilt_CatalogActivity(), PurchaseOfferFragment.F
                     .padding(horizontal = dimens.standardPadding)
                     .fillMaxWidth(),
                 text = stringResource(id = R.string.nfc_idfm_page_transporteur_sav_link),
-                action = FooterSavAction(this@CatalogActivity)
+                onClick = FooterSavAction(this@CatalogActivity)
             )
             Spacer(modifier = Modifier.height(dimens.standardPadding))
             SecondaryButtonLink(
@@ -176,7 +176,7 @@ internal class CatalogActivity : Hilt_CatalogActivity(), PurchaseOfferFragment.F
                     .padding(horizontal = dimens.standardPadding)
                     .fillMaxWidth(),
                 text = stringResource(id = R.string.nfc_idfm_page_transporteur_faq_link),
-                action = FooterFaqLinkAction(this@CatalogActivity)
+                onClick = FooterFaqLinkAction(this@CatalogActivity)
             )
         }
     }
@@ -218,9 +218,15 @@ internal class CatalogActivity : Hilt_CatalogActivity(), PurchaseOfferFragment.F
             CatalogViewModel.CatalogViewAction.MissingReadPhonePermission -> {
                 permissionReadPhoneDialog.initPermissionCheck(this, this, PermissionDialogCallback(this))
             }
-            CatalogViewModel.CatalogViewAction.ShowPartnerError -> {
+            CatalogViewModel.CatalogViewAction.ShowPartnerError,
+            CatalogViewModel.CatalogViewAction.ShowSisError,
+            CatalogViewModel.CatalogViewAction.ShowPaylineError -> {
                 navigationManager.goToPartnerError(this)
             }
+            CatalogViewModel.CatalogViewAction.ShowMessageError -> {
+                navigationManager.goToGenericError(this)
+            }
+            CatalogViewModel.CatalogViewAction.Idle -> Unit
             CatalogViewModel.CatalogViewAction.OnRedirectToSav -> {
                 navigationManager.goToSav(this)
             }

@@ -50,9 +50,9 @@ class CatalogTracker @Inject constructor(
         if (screen is NfcIdfmDematScreenName.ContractExplanation) {
             // Suspends to look up the support type. A null type is sent as null additional data.
             val type = secureElementSupportTypeRepository.getActiveSecureElementSupportType()
-            tracking.trackScreenView(screen = screen, additionalData = type?.name)
+            tracking.trackScreenView(trackingScreenName = screen, trackingScreenNameVariable = type?.name)
         } else {
-            tracking.trackScreenView(screen = screen, additionalData = null)
+            tracking.trackScreenView(trackingScreenName = screen, trackingScreenNameVariable = null)
         }
         return screen
     }
@@ -64,7 +64,7 @@ class CatalogTracker @Inject constructor(
     suspend fun trackDisplaySupportContentError() {
         val screen = NfcIdfmDematScreenName.DisplaySupportContentError
         val type = secureElementSupportTypeRepository.getActiveSecureElementSupportType()
-        tracking.trackScreenView(screen = screen, additionalData = type?.name)
+        tracking.trackScreenView(trackingScreenName = screen, trackingScreenNameVariable = type?.name)
     }
 
     /**
@@ -92,7 +92,7 @@ class CatalogTracker @Inject constructor(
             category = category,
             action = CatalogAction.Purchase,
             label = CatalogLabel.Offer,
-            value = offerTitle,
+            labelVariable = offerTitle,
         )
     }
 
@@ -138,7 +138,7 @@ class CatalogTracker @Inject constructor(
      */
     fun trackHceExpirationError() {
         val screen = NfcIdfmDematScreenName.HceRefreshExpirationError
-        tracking.trackScreenView(screen = screen)
+        tracking.trackScreenView(trackingScreenName = screen)
     }
 
     fun trackHceManualRefreshError(multiSupport: Boolean) {
@@ -149,37 +149,37 @@ class CatalogTracker @Inject constructor(
             multiSupport -> "MultiSupport "
             else -> ""
         }
-        tracking.trackScreenView(screen = screen, additionalData = data)
+        tracking.trackScreenView(trackingScreenName = screen, trackingScreenNameVariable = data)
     }
 
     fun trackPendingMaterializationError() {
         val screen = NfcIdfmTopupScreenName.PendingMaterializationSuccess
-        tracking.trackScreenView(screen = screen)
+        tracking.trackScreenView(trackingScreenName = screen)
     }
 
     fun trackPendingMaterializationInProgress() {
         val screen = NfcIdfmTopupScreenName.PendingMaterializationSuccess
-        tracking.trackScreenView(screen = screen)
+        tracking.trackScreenView(trackingScreenName = screen)
     }
 
     fun trackPendingOperationEligibilityError() {
         val screen = NfcIdfmTopupScreenName.PendingNotCompatibleCardError
-        tracking.trackScreenView(screen = screen)
+        tracking.trackScreenView(trackingScreenName = screen)
     }
 
     fun trackPendingOperationGenericError() {
         val screen = NfcIdfmTopupScreenName.PendingGenericError
-        tracking.trackScreenView(screen = screen)
+        tracking.trackScreenView(trackingScreenName = screen)
     }
 
     fun trackPendingOperationMaterializationSuccess() {
         val screen = NfcIdfmTopupScreenName.PendingMaterializationSuccess
-        tracking.trackScreenView(screen = screen)
+        tracking.trackScreenView(trackingScreenName = screen)
     }
 
     fun trackPendingOperationTimedOut() {
         val screen = NfcIdfmTopupScreenName.PendingErrorDiscovering
-        tracking.trackScreenView(screen = screen)
+        tracking.trackScreenView(trackingScreenName = screen)
     }
 
     /**
@@ -195,9 +195,9 @@ class CatalogTracker @Inject constructor(
         // Only Demat screens are tagged with the active secure element support type
         if (screen is NfcIdfmDematScreenName.Catalog) {
             val type = secureElementSupportTypeRepository.getActiveSecureElementSupportType()
-            tracking.trackScreenView(screen = screen, additionalData = type?.name)
+            tracking.trackScreenView(trackingScreenName = screen, trackingScreenNameVariable = type?.name)
         } else {
-            tracking.trackScreenView(screen = screen, additionalData = null)
+            tracking.trackScreenView(trackingScreenName = screen, trackingScreenNameVariable = null)
         }
         return screen
     }
@@ -215,9 +215,9 @@ class CatalogTracker @Inject constructor(
         // Only Demat screens are tagged with the active secure element support type
         if (screen is NfcIdfmDematScreenName.CatalogDisplayed) {
             val type = secureElementSupportTypeRepository.getActiveSecureElementSupportType()
-            tracking.trackScreenView(screen = screen, additionalData = type?.name)
+            tracking.trackScreenView(trackingScreenName = screen, trackingScreenNameVariable = type?.name)
         } else {
-            tracking.trackScreenView(screen = screen, additionalData = null)
+            tracking.trackScreenView(trackingScreenName = screen, trackingScreenNameVariable = null)
         }
         return screen
     }
@@ -235,9 +235,9 @@ class CatalogTracker @Inject constructor(
         // Only Demat screens are tagged with the active secure element support type
         if (screen is NfcIdfmDematScreenName.PartnerError) {
             val type = secureElementSupportTypeRepository.getActiveSecureElementSupportType()
-            tracking.trackScreenView(screen = screen, additionalData = type?.name)
+            tracking.trackScreenView(trackingScreenName = screen, trackingScreenNameVariable = type?.name)
         } else {
-            tracking.trackScreenView(screen = screen, additionalData = null)
+            tracking.trackScreenView(trackingScreenName = screen, trackingScreenNameVariable = null)
         }
         return screen
     }

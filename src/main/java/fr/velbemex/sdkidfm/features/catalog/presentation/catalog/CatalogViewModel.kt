@@ -51,15 +51,15 @@ import kotlinx.coroutines.withContext
  * helpers call setValue, so they must run on the main thread.
  */
 @SuppressWarnings("LongParameterList")
-class CatalogViewModel @Inject constructor(
-    private val selectedOfferUseCase: SelectedOfferUseCase,
+internal class CatalogViewModel @Inject constructor(
+    internal val selectedOfferUseCase: SelectedOfferUseCase,
     private val retrieveOfferUseCase: RetrieveOfferUseCase,
-    private val connectUseCase: ConnectUseCase,
+    internal val connectUseCase: ConnectUseCase,
     private val userPhotoUseCase: UserPhotoUseCase,
     private val pendingOperationsUseCase: PendingOperationsUseCase,
     private val materializeUseCase: MaterializeUseCase,
     private val savRefundUseCase: SavRefundUseCase,
-    private val userInfoUseCase: UserInfoUseCase,
+    internal val userInfoUseCase: UserInfoUseCase,
     private val contractsUseCase: ContractsUseCase,
     private val refreshHceUseCase: RefreshHceUseCase,
     private val supportTypeRepository: SecureElementSupportTypeRepository,
@@ -73,7 +73,7 @@ class CatalogViewModel @Inject constructor(
      * Each private stream is exposed to the view only as read-only LiveData through the getters at
      * the end of the class.
      */
-    private val viewActionEvent = SingleLiveEvent<CatalogViewAction>()
+    internal val viewActionEvent = SingleLiveEvent<CatalogViewAction>()
     private val viewActionLiveData: SingleLiveEvent<CatalogViewAction> = viewActionEvent
 
     private val supportContentEvent = SingleLiveEvent<SupportContentState>()
@@ -116,13 +116,7 @@ class CatalogViewModel @Inject constructor(
             withContext(Dispatchers.IO) {
                 // This runs on the IO dispatcher, so every view action from here goes through
                 // postValue, or through openOffer, which switches back to Main.
-                if (!connectUseCase.isConnected()) {
-                    postAction(CatalogViewAction.OnConnectionRequested(RequestCode.CONNECT_FOR_OFFER.requestCode))
-                } else if (!userInfoUseCase.isUserInfoComplete()) {
-                    showMissingUserInformation()
-                } else {
-                    openOffer(offer.id)
-                }
+                OpenOfferCoroutine(this@CatalogViewModel, offer)()
             }
         }
     }
@@ -140,10 +134,7 @@ class CatalogViewModel @Inject constructor(
         tracker.trackEventCatalogSavIntro()
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                postAction(
-                    if (fromSavIntro == true) CatalogViewAction.OnRedirectToSavTicketNotFound
-                    else CatalogViewAction.OnRedirectToSav
-                )
+                ConnectionCheckCoroutine(this@CatalogViewModel, fromSavIntro)()
             }
         }
     }
@@ -211,15 +202,15 @@ class CatalogViewModel @Inject constructor(
         catalogStateData.value = CatalogState.Loading
         loadSupportContent()
         // Offers are only retrieved when the HCE support does not need a refresh first
-        if (activeSecureElement != null && activeSecureElement.isHceExpired) return
+        if (activeSecureElement != null && activeSecureElement.isHceExpired()) return
         retrieveOffers()
     }
 
     /**
      * Callers may be on IO, but setValue requires the main thread.
      */
-    private suspend fun openOffer(offerId: String) = withContext(Dispatchers.Main) {
-        selectedOfferUseCase.selectOffer(offerId)
+    internal suspend fun openOffer(offerId: String) = withContext(Dispatchers.Main) {
+        tracker.trackEventCatalogOffer(offerId)
         viewActionEvent.value = CatalogViewAction.OnOfferRequested
     }
 
@@ -227,7 +218,7 @@ class CatalogViewModel @Inject constructor(
      * postValue can be called from any thread. Several posts made before the main thread runs are
      * merged, and only the last one reaches the observer.
      */
-    private suspend fun postAction(action: CatalogViewAction) = withContext(Dispatchers.Default) {
+    internal suspend fun postAction(action: CatalogViewAction) = withContext(Dispatchers.Default) {
         viewActionEvent.postValue(action)
     }
 
@@ -239,7 +230,7 @@ class CatalogViewModel @Inject constructor(
         retrieveOffers()
     }
 
-    private fun showMissingUserInformation() {
+    internal fun showMissingUserInformation() {
         viewActionEvent.postValue(
             CatalogViewAction.MissingUserInformation(RequestCode.CONNECT_FOR_OFFER.requestCode)
         )
@@ -251,13 +242,13 @@ class CatalogViewModel @Inject constructor(
             // sent.
             CatalogError.Empty -> catalogStateData.postValue(CatalogState.Empty)
             is CatalogError.Sis -> {
-                tracker.trackEventCatalogError(isSis = true)
+                tracker.trackEventCatalogError(isSisError = true)
                 viewActionEvent.postValue(CatalogViewAction.ShowSisError)
                 catalogStateData.postValue(CatalogState.Error)
             }
 
             is CatalogError.PartnerError -> {
-                tracker.trackEventCatalogError(isSis = false)
+                tracker.trackEventCatalogError(isSisError = false)
                 viewActionEvent.postValue(CatalogViewAction.ShowPaylineError)
                 catalogStateData.postValue(CatalogState.Error)
             }
@@ -295,6 +286,8 @@ class CatalogViewModel @Inject constructor(
                 viewActionEvent.postValue(CatalogViewAction.RequestCardInfo)
             }
 
+            CatalogError.MissingReadPhonePermission -> viewActionEvent.postValue(CatalogViewAction.MissingReadPhonePermission)
+
             is CatalogError.Unknown -> {
                 viewActionEvent.postValue(CatalogViewAction.ShowMessageError)
                 catalogStateData.postValue(CatalogState.Error)
@@ -316,7 +309,7 @@ class CatalogViewModel @Inject constructor(
         val activeSecureElement = supportTypeRepository.getActiveSecureElement()
         // An expired HCE support skips reading contracts entirely and only shows the refresh
         // prompt.
-        if (activeSecureElement != null && activeSecureElement.isHceExpired) {
+        if (activeSecureElement != null && activeSecureElement.isHceExpired()) {
             supportContentEvent.value = HceRefreshNeeded(getSelectedFeature(), activeSecureElement)
         } else {
             supportContentEvent.value = Loading(getSelectedFeature(), activeSecureElement)
@@ -344,8 +337,8 @@ class CatalogViewModel @Inject constructor(
         val selectedFeature = getSelectedFeature()
         // Offers are fetched only when the flag for the selected feature is on. A None feature
         // always ends in Deactivated.
-        if ((featureFlagRepository.isCatalogDematEnabled && selectedFeature == NfcSelectedFeature.Demat) ||
-            (featureFlagRepository.isCatalogTopupEnabled && selectedFeature == NfcSelectedFeature.Topup)
+        if ((featureFlagRepository.isCatalogDematEnabled() && selectedFeature == NfcSelectedFeature.Demat) ||
+            (featureFlagRepository.isCatalogTopupEnabled() && selectedFeature == NfcSelectedFeature.Topup)
         ) {
             // Uses a fresh connection check, so the avatar follows the current session state on
             // every catalog pull.
@@ -490,13 +483,13 @@ class CatalogViewModel @Inject constructor(
         )
     }
 
-    fun getCatalogViewAction(): LiveData<CatalogViewAction> = viewActionLiveData
+    val catalogViewAction: LiveData<CatalogViewAction> get() = viewActionLiveData
 
-    fun getSupportContentState(): LiveData<SupportContentState> = supportContentLiveData
+    val supportContentState: LiveData<SupportContentState> get() = supportContentLiveData
 
-    fun getAvatarState(): LiveData<AvatarState> = avatarLiveData
+    val avatarState: LiveData<AvatarState> get() = avatarLiveData
 
-    fun getCatalogState(): LiveData<CatalogState> = catalogStateLiveData
+    val catalogState: LiveData<CatalogState> get() = catalogStateLiveData
 
     /**
      * Read from the repository on every call, so two calls within one method can return different
@@ -504,7 +497,7 @@ class CatalogViewModel @Inject constructor(
      */
     fun getSelectedFeature() = nfcSelectedFeatureRepository.selectedFeature
 
-    companion object
+    companion object {}
 
     //// STATES
     sealed class CatalogState {

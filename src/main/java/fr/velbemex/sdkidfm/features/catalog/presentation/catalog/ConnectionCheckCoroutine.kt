@@ -3,7 +3,7 @@ package fr.velbemex.sdkidfm.features.catalog.presentation.catalog
 import fr.velbemex.sdkidfm.features.catalog.presentation.catalog.CatalogViewModel.CatalogViewAction
 import fr.velbemex.sdkidfm.libraries.sdkcore.data.RequestCode
 
-class ConnectionCheckCoroutine(private val model: CatalogViewModel, private val ticketNotFound: Boolean?) {
+internal class ConnectionCheckCoroutine(private val model: CatalogViewModel, private val ticketNotFound: Boolean?) {
 
     suspend operator fun invoke() {
         if (model.connectUseCase.isConnected()) {

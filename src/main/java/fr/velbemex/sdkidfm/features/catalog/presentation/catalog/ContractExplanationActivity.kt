@@ -102,7 +102,7 @@ internal class ContractExplanationActivity : Hilt_ContractExplanationActivity() 
     internal fun Content(input: Input) {
         IdfmScaffold(
             title = stringResource(R.string.nfc_idfm_catalogue_how_is_work_title),
-            onBackAction = { onBackPressed() }
+            onNavigationClick = { onBackPressed() }
         ) {
 
             Column(

@@ -5,7 +5,7 @@ import fr.velbemex.sdkidfm.domain.catalog.model.Offer
 import fr.velbemex.sdkidfm.features.catalog.presentation.catalog.CatalogViewModel.CatalogViewAction
 import fr.velbemex.sdkidfm.libraries.sdkcore.data.RequestCode
 
-class OpenOfferCoroutine(private val model: CatalogViewModel, private val offer: Offer) {
+internal class OpenOfferCoroutine(private val model: CatalogViewModel, private val offer: Offer) {
 
     suspend operator fun invoke() {
         // Saved before any check, so the choice is stored even when the flow stops to ask for a
@@ -18,7 +18,7 @@ class OpenOfferCoroutine(private val model: CatalogViewModel, private val offer:
             } else {
                 when (val userInfoStatus = model.userInfoUseCase.userInfo()) {
                     is UserInfoStatus.Success -> {
-                        if (userInfoStatus.userInfoEntity.isComplete) {
+                        if (userInfoStatus.userInfoEntity.isComplete()) {
                             model.openOffer(offer.title)
                         } else {
                             model.showMissingUserInformation()

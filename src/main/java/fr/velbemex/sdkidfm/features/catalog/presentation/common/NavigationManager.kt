@@ -179,6 +179,13 @@ class NavigationManager @Inject constructor(private val connectUseCase: ConnectU
         callingActivity.startActivity(PaymentActivity.intent(callingActivity, url, paymentInfo))
     }
 
+    /**
+     * Tickets are validated from the host app's tickets screen.
+     */
+    fun goToValidation(callingActivity: Activity) {
+        callingActivity.startActivityWithTranstion(Actions.openTickets(callingActivity))
+    }
+
     fun goToCgu(callingActivity: Activity) {
         // The URL comes from a string resource, so it follows resource qualifiers such as locale.
         val webViewActivityIntent = WebViewActivity.intent(callingActivity, callingActivity.getString(
@@ -195,5 +202,46 @@ class NavigationManager @Inject constructor(private val connectUseCase: ConnectU
     fun goToPurchaseBottomSheet(fragmentManager: FragmentManager) {
         // TAG names the sheet in fragmentManager so it can be looked up later.
         PurchaseOfferFragment.getInstance().show(fragmentManager, PurchaseOfferFragment.TAG)
+    }
+
+    /**
+     * The payment screen closed itself before opening this error, so closing the error returns to
+     * the catalog.
+     */
+    fun onActionOkFromPaymentError(callingActivity: Activity) = callingActivity.finish()
+
+    fun onActionReportThisIssueFromPaymentError(callingActivity: Activity) = goToSavAndFinish(callingActivity)
+
+    fun onActionFAQFromPaymentError(callingActivity: Activity) = goToFaq(callingActivity)
+
+    /**
+     * The purchase request failed on the catalog's offer sheet, so closing the error returns there.
+     */
+    fun onActionOkFromRequestPaymentError(callingActivity: Activity) = callingActivity.finish()
+
+    fun onActionReportThisIssueFromRequestPaymentError(callingActivity: Activity) = goToSavAndFinish(callingActivity)
+
+    fun onActionFAQFromRequestPaymentError(callingActivity: Activity) = goToFaq(callingActivity)
+
+    /**
+     * The materialization screen under this error waits for nothing more, so the error leads back
+     * to a fresh catalog.
+     */
+    fun onCloseClick(callingActivity: Activity) {
+        goToCatalog(callingActivity)
+        callingActivity.finish()
+    }
+
+    /**
+     * The catalog materializes the pending operation of a paid offer when it loads, which retries
+     * the materialization.
+     */
+    fun onRetryClickForMaterializationFailure(callingActivity: Activity) = onCloseClick(callingActivity)
+
+    fun onReportIssueClick(callingActivity: Activity) = goToSavAndFinish(callingActivity)
+
+    private fun goToSavAndFinish(callingActivity: Activity) {
+        goToSav(callingActivity)
+        callingActivity.finish()
     }
 }

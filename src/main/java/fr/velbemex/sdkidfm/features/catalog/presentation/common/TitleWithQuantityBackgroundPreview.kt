@@ -21,6 +21,6 @@ fun TitleWithQuantityBackgroundPreview() {
         verticalArrangement = Arrangement.spacedBy(5.dp)
     ) {
         TitleWithQuantity(buildMockContract())
-        TitleWithQuantity(buildMockContract(price = null))
+        TitleWithQuantity(buildMockContract(quantity = null))
     }
 }

@@ -15,6 +15,6 @@ fun TitleWithQuantityColumnPreview() {
         TitleWithQuantity(buildMockContract())
         // The same mock with a null price sits below the default one, so both cases can be
         // compared.
-        TitleWithQuantity(buildMockContract(price = null))
+        TitleWithQuantity(buildMockContract(quantity = null))
     }
 }

@@ -41,15 +41,15 @@ class CatalogErrorActivity : Hilt_CatalogErrorActivity() {
 
         setContent {
             GenericErrorScreen(
-                header = R.drawable.header_generic_error,
+                iconRes = R.drawable.header_generic_error,
                 title = stringResource(R.string.nfc_idfm_generic_error_title),
-                firstDescription = stringResource(R.string.nfc_idfm_generic_error_body1),
-                secondDescription = stringResource(R.string.nfc_idfm_generic_error_body2),
-                primaryCtaText = stringResource(R.string.nfc_idfm_generic_error_first_cta_ok),
-                secondaryCtaText = stringResource(R.string.nfc_idfm_generic_error_second_cta_report_issue),
-                onPrimaryCtaClick = CatalogErrorOkAction(this),
-                onSecondaryCtaClick = CatalogErrorReportIssueAction(this),
-                onCloseButtonClick = CatalogErrorDismissAction(this)
+                paragraph1 = stringResource(R.string.nfc_idfm_generic_error_body1),
+                paragraph2 = stringResource(R.string.nfc_idfm_generic_error_body2),
+                primaryActionLabel = stringResource(R.string.nfc_idfm_generic_error_first_cta_ok),
+                secondaryActionLabel = stringResource(R.string.nfc_idfm_generic_error_second_cta_report_issue),
+                onPrimaryActionClicked = CatalogErrorOkAction(this),
+                onSecondaryActionClicked = CatalogErrorReportIssueAction(this),
+                onTertiaryActionClicked = CatalogErrorDismissAction(this)
             )
         }
 

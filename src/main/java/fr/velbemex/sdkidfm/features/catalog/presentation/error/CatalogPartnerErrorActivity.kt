@@ -42,13 +42,13 @@ class CatalogPartnerErrorActivity : Hilt_CatalogPartnerErrorActivity() {
             // Unlike the generic catalog error screen, this passes only a title and no
             // descriptions.
             GenericErrorScreen(
-                header = R.drawable.header_generic_error,
+                iconRes = R.drawable.header_generic_error,
                 title = stringResource(R.string.nfc_idfm_catalogue_partner_error),
-                primaryCtaText = stringResource(R.string.nfc_idfm_cta_back_home),
-                secondaryCtaText = stringResource(R.string.nfc_idfm_cta_sav),
-                onPrimaryCtaClick = CatalogPartnerErrorHomeAction(this),
-                onSecondaryCtaClick = CatalogPartnerErrorSaveAction(this),
-                onCloseButtonClick = CatalogPartnerErrorDismissAction(this)
+                primaryActionLabel = stringResource(R.string.nfc_idfm_cta_back_home),
+                secondaryActionLabel = stringResource(R.string.nfc_idfm_cta_sav),
+                onPrimaryActionClicked = CatalogPartnerErrorHomeAction(this),
+                onSecondaryActionClicked = CatalogPartnerErrorSaveAction(this),
+                onTertiaryActionClicked = CatalogPartnerErrorDismissAction(this)
             )
         }
 

@@ -36,15 +36,15 @@ internal class ConfirmPaymentErrorActivity : Hilt_ConfirmPaymentErrorActivity() 
 
         setContent {
             GenericErrorScreen(
-                illustrationRes = R.drawable.header_generic_error,
+                iconRes = R.drawable.header_generic_error,
                 title = stringResource(id = R.string.nfc_idfm_generic_error_title),
-                body1 = stringResource(id = R.string.nfc_idfm_generic_error_body1),
-                body2 = stringResource(id = R.string.nfc_idfm_generic_error_body2_bis),
-                firstCtaContent = stringResource(id = R.string.nfc_idfm_generic_error_first_cta_ok),
-                secondCtaContent = stringResource(id = R.string.nfc_idfm_generic_error_second_cta_report_issue),
-                onFirstCtaAction = ConfirmPaymentErrorOkAction(this),
-                onSecondCtaAction = ConfirmPaymentErrorReportAction(this),
-                onBackAction = ConfirmPaymentErrorBackAction(this)
+                paragraph1 = stringResource(id = R.string.nfc_idfm_generic_error_body1),
+                paragraph2 = stringResource(id = R.string.nfc_idfm_generic_error_body2_bis),
+                primaryActionLabel = stringResource(id = R.string.nfc_idfm_generic_error_first_cta_ok),
+                secondaryActionLabel = stringResource(id = R.string.nfc_idfm_generic_error_second_cta_report_issue),
+                onPrimaryActionClicked = ConfirmPaymentErrorOkAction(this),
+                onSecondaryActionClicked = ConfirmPaymentErrorReportAction(this),
+                onTertiaryActionClicked = ConfirmPaymentErrorBackAction(this)
             )
         }
 

@@ -36,15 +36,15 @@ internal class MaterializationErrorActivity : Hilt_MaterializationErrorActivity(
 
         setContent {
             GenericErrorScreen(
-                illustrationRes = R.drawable.header_generic_error,
+                iconRes = R.drawable.header_generic_error,
                 title = stringResource(id = R.string.nfc_idfm_generic_error_title),
-                body1 = stringResource(id = R.string.nfc_idfm_generic_error_body1),
-                body2 = stringResource(id = R.string.nfc_idfm_generic_error_body2),
-                firstCtaContent = stringResource(id = R.string.nfc_idfm_generic_error_first_cta_ok),
-                secondCtaContent = stringResource(id = R.string.nfc_idfm_generic_error_second_cta_report_issue),
-                onFirstCtaAction = MaterializationErrorOkAction(this),
-                onSecondCtaAction = MaterializationErrorReportAction(this),
-                onBackAction = MaterializationErrorBackAction(this),
+                paragraph1 = stringResource(id = R.string.nfc_idfm_generic_error_body1),
+                paragraph2 = stringResource(id = R.string.nfc_idfm_generic_error_body2),
+                primaryActionLabel = stringResource(id = R.string.nfc_idfm_generic_error_first_cta_ok),
+                secondaryActionLabel = stringResource(id = R.string.nfc_idfm_generic_error_second_cta_report_issue),
+                onPrimaryActionClicked = MaterializationErrorOkAction(this),
+                onSecondaryActionClicked = MaterializationErrorReportAction(this),
+                onTertiaryActionClicked = MaterializationErrorBackAction(this),
             )
         }
 

@@ -21,7 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MaterializationNoConnectiontErrorActivity : ComponentActivity() {
+class MaterializationNoConnectiontErrorActivity : Hilt_MaterializationNoConnectiontErrorActivity() {
 
     @Inject
     lateinit var navigationManager: NavigationManager
@@ -36,15 +36,15 @@ class MaterializationNoConnectiontErrorActivity : ComponentActivity() {
         setContent {
             // Close, retry and report-issue actions are all handed to navigationManager.
             GenericErrorScreen(
-                headerIllustrationRes = R.drawable.header_generic_error,
+                iconRes = R.drawable.header_generic_error,
                 title = stringResource(R.string.nfc_idfm_generic_error_title),
-                body1 = stringResource(R.string.nfc_idfm_generic_error_body1),
-                body2 = stringResource(R.string.nfc_idfm_generic_error_body2_bis),
-                closeButtonText = stringResource(R.string.nfc_idfm_generic_error_first_cta_ok),
-                actionButtonText = stringResource(R.string.nfc_idfm_generic_error_second_cta_report_issue),
-                onCloseClick = { navigationManager.onCloseClick() },
-                onRetryClick = { navigationManager.onRetryClickForMaterializationFailure() },
-                onActionClick = { navigationManager.onReportIssueClick() }
+                paragraph1 = stringResource(R.string.nfc_idfm_generic_error_body1),
+                paragraph2 = stringResource(R.string.nfc_idfm_generic_error_body2_bis),
+                primaryActionLabel = stringResource(R.string.nfc_idfm_generic_error_first_cta_ok),
+                secondaryActionLabel = stringResource(R.string.nfc_idfm_generic_error_second_cta_report_issue),
+                onPrimaryActionClicked = { navigationManager.onCloseClick(this) },
+                onTertiaryActionClicked = { navigationManager.onRetryClickForMaterializationFailure(this) },
+                onSecondaryActionClicked = { navigationManager.onReportIssueClick(this) }
             )
         }
         // Runs on every onCreate, so a recreated activity tracks the screen again; the coroutine

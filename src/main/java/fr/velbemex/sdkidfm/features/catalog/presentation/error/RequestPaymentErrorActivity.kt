@@ -30,15 +30,15 @@ internal class RequestPaymentErrorActivity : Hilt_RequestPaymentErrorActivity() 
 
         setContent {
             GenericErrorScreen(
-                topDrawable = R.drawable.header_generic_error,
+                iconRes = R.drawable.header_generic_error,
                 title = stringResource(R.string.nfc_idfm_generic_error_title),
-                body1 = stringResource(R.string.nfc_idfm_generic_error_body1),
-                body2 = stringResource(R.string.nfc_idfm_generic_error_body2_bis),
-                action1Label = stringResource(R.string.nfc_idfm_generic_error_first_cta_ok),
-                action2Label = stringResource(R.string.nfc_idfm_generic_error_second_cta_report_issue),
-                onAction1 = { navigationManager.onActionOkFromRequestPaymentError(this) },
-                onAction2 = { navigationManager.onActionReportThisIssueFromRequestPaymentError(this) },
-                onActionFAQ = { navigationManager.onActionFAQFromRequestPaymentError(this) }
+                paragraph1 = stringResource(R.string.nfc_idfm_generic_error_body1),
+                paragraph2 = stringResource(R.string.nfc_idfm_generic_error_body2_bis),
+                primaryActionLabel = stringResource(R.string.nfc_idfm_generic_error_first_cta_ok),
+                secondaryActionLabel = stringResource(R.string.nfc_idfm_generic_error_second_cta_report_issue),
+                onPrimaryActionClicked = { navigationManager.onActionOkFromRequestPaymentError(this) },
+                onSecondaryActionClicked = { navigationManager.onActionReportThisIssueFromRequestPaymentError(this) },
+                onTertiaryActionClicked = { navigationManager.onActionFAQFromRequestPaymentError(this) }
             )
         }
 

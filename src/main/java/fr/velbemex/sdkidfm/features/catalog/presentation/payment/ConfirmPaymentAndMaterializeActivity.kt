@@ -24,7 +24,7 @@ import java.io.Serializable
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ConfirmPaymentAndMaterializeActivity : Hilt_ConfirmPaymentAndMaterializeActivity() {
+internal class ConfirmPaymentAndMaterializeActivity : Hilt_ConfirmPaymentAndMaterializeActivity() {
 
   companion object {
     /**
@@ -73,7 +73,7 @@ class ConfirmPaymentAndMaterializeActivity : Hilt_ConfirmPaymentAndMaterializeAc
     val input = intent.getSerializableExtra(Input::class.java.name) as Input
     // This runs on every onCreate, so a recreated activity confirms the token again.
     viewModel.confirmToken(token = input.token)
-    viewModel.getViewAction().observe(
+    viewModel.viewAction.observe(
       this,
     ) {
       // Null actions are ignored.
@@ -123,4 +123,12 @@ class ConfirmPaymentAndMaterializeActivity : Hilt_ConfirmPaymentAndMaterializeAc
   data class Input(
     val token: String?,
   ) : Serializable
+}
+
+/**
+ * Backing out of the read-phone permission dialog leaves the confirmation: the payment screen has
+ * already closed, so the catalog under it shows again, and it materializes the paid offer later.
+ */
+internal class PermissionCheckListener(private val activity: ConfirmPaymentAndMaterializeActivity) : () -> Unit {
+    override fun invoke() = activity.finish()
 }

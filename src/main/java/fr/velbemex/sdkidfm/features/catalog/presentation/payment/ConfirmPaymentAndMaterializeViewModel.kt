@@ -133,7 +133,7 @@ internal class ConfirmPaymentAndMaterializeViewModel @Inject constructor(
         // The price is divided by 100, so a value of 8640 is tracked as 86.4.
         materialisationTracker.trackECommerce(
             selectedOfferUseCase.getPriceOffer() / 100.0,
-            selectedOfferUseCase.getQuantityOffer(),
+            selectedOfferUseCase.getQuantityOffer().toLong(),
             title,
             selectedFeature
         )

@@ -117,7 +117,7 @@ class MaterializationTracker @Inject constructor(
         if(selectedFeature != NfcSelectedFeature.Demat){
             throw IllegalArgumentException("Called with wrong NfcSelectedFeature : $selectedFeature")
         }
-        val trackingScreenName: NfcIdfmDematScreenName = NfcIdfmDematScreenName.HowToUseTickets
+        val trackingScreenName = NfcIdfmDematScreenName.HowToUseTickets
         val supportType: SecureElementSupportType? = seSecureSupportTypeRepository.getActiveSecureElementSupportType()
         trackingRepository.trackScreenView(trackingScreenName, supportType?.name)
     }

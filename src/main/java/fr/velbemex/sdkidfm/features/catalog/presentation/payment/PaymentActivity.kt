@@ -34,7 +34,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PaymentActivity: Hilt_PaymentActivity() {
+internal class PaymentActivity: Hilt_PaymentActivity() {
 
     private val viewModel by lazy { ViewModelProvider(this, viewModelFactory).get<PaymentViewModel>() }
 
@@ -110,7 +110,7 @@ class PaymentActivity: Hilt_PaymentActivity() {
                 when(it.redirection) {
                     PaymentViewModel.PaymentRedirection.CONFIRM_PAYMENT -> {
                         navigationManager.goToPaymentInProgressActivity(
-                            from = this,
+                            callingActivity = this,
                             token = it.token
                         )
                         finish()

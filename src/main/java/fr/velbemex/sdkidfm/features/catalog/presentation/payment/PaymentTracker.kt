@@ -78,8 +78,8 @@ internal class PaymentTracker @Inject constructor(
             else -> null
         }
         trackingRepository.trackScreenView(
-            screen = screen,
-            secureElementSupportType = dataLayer
+            trackingScreenName = screen,
+            trackingScreenNameVariable = dataLayer
         )
         // The screen that was tracked is returned to the caller.
         return screen

@@ -1,6 +1,7 @@
 package fr.velbemex.sdkidfm.features.catalog.presentation.purchase
 
 import fr.velbemex.sdkidfm.domain.catalog.model.OfferDateValidity
+import kotlinx.coroutines.CoroutineScope
 
 // Shows the date selector, or only its title when a single date option exists.
 private suspend fun PurchaseOfferViewModel.loadDateValues(list: List<List<OfferDateValidity>>) {
@@ -23,3 +24,11 @@ private suspend fun PurchaseOfferViewModel.loadDateValues(list: List<List<OfferD
     val dates = getDatesList(list)
     viewActionEvent.value = PurchaseOfferViewModel.ViewAction.UpdateDateValues(dates)
 }
+
+/**
+ * Fills the sheet's selector from the offer; an offer without any leaves it hidden.
+ */
+internal fun DateValuesLoader(
+    viewModel: PurchaseOfferViewModel,
+    list: List<List<OfferDateValidity>>?
+): suspend CoroutineScope.() -> Unit = { viewModel.loadDateValues(list.orEmpty()) }

@@ -30,7 +30,7 @@ import javax.inject.Inject
 import runnables.PaymentRedirectRunnable
 
 @AndroidEntryPoint
-class PurchaseOfferFragment : Hilt_PurchaseOfferFragment() {
+internal class PurchaseOfferFragment : Hilt_PurchaseOfferFragment() {
     companion object {
         /**
          * No arguments are passed; the fragment gets its data from the view model's setUp.
@@ -62,13 +62,13 @@ class PurchaseOfferFragment : Hilt_PurchaseOfferFragment() {
     private val viewModelLazy = lazy {
         ViewModelProvider(this, viewModelFactory)[PurchaseOfferViewModel::class.java]
     }
-    private val viewModel: PurchaseOfferViewModel by viewModelLazy
-    private var binding: FragmentPurchaseOfferBinding? = null
+    internal val viewModel: PurchaseOfferViewModel by viewModelLazy
+    internal var binding: FragmentPurchaseOfferBinding? = null
 
     /**
      * A reference on our host activity for sdk features catalog.
      */
-    private var listener: FragmentListener? = null
+    internal var listener: FragmentListener? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -150,9 +150,9 @@ class PurchaseOfferFragment : Hilt_PurchaseOfferFragment() {
                         visibility = View.VISIBLE
                         // The fixed view offers two choices, the minimum and the maximum the view
                         // model derives from the offer quantity.
-                        setValue1(viewModel.getFixedQuantityMin(offerQuantity))
-                        setValue2(viewModel.getFixedQuantityMax(offerQuantity))
-                        setOnChooseQuantityCheckedChangeListener(object :
+                        value1 = viewModel.getFixedQuantityMin(offerQuantity)
+                        value2 = viewModel.getFixedQuantityMax(offerQuantity)
+                        onChooseQuantityCheckedChangeListener = (object :
                                 ChooseQuantityView.OnChooseQuantityCheckedChangeListener {
                                 override fun onCheckedChanged(value: Int) {
                                     // Each checked change is sent to the view model as the new
@@ -176,7 +176,7 @@ class PurchaseOfferFragment : Hilt_PurchaseOfferFragment() {
                         // and max.
                         valueMin = offerQuantity.quantityMin
                         valueMax = offerQuantity.quantityMax
-                        setOnQuantityChangedListener(object :
+                        onQuantityChangedListener = (object :
                                 ChooseVarQuantityView.OnVarQuantityChangeListener {
                                 override fun onQuantityChanged(value: Int) {
                                     viewModel.updateQuantity(value)

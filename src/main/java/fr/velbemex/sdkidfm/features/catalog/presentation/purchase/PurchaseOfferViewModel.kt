@@ -36,19 +36,19 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.joda.time.DateTime
 
-class PurchaseOfferViewModel @Inject constructor(
+internal class PurchaseOfferViewModel @Inject constructor(
     private val userInfoUseCase: UserInfoUseCase,
-    private val purchaseUseCase: PurchaseUseCase,
+    internal val purchaseUseCase: PurchaseUseCase,
     private val zoneDateUseCase: ZoneDateUseCase,
-    private val selectedOfferUseCase: SelectedOfferUseCase,
-    private val offerTotalPriceUseCase: OfferTotalPriceUseCase,
+    internal val selectedOfferUseCase: SelectedOfferUseCase,
+    internal val offerTotalPriceUseCase: OfferTotalPriceUseCase,
     private val checkDateValidityUseCase: CheckDateValidityUseCase,
     private val checkEmailValidityUseCase: CheckEmailValidityUseCase,
-    private val checkQuantityValidityUseCase: CheckQuantityValidityUseCase,
-    private val tracker: PurchaseOfferTracker
+    internal val checkQuantityValidityUseCase: CheckQuantityValidityUseCase,
+    internal val tracker: PurchaseOfferTracker
 ) : ViewModel() {
 
-    private val selectedOfferEvent: SingleLiveEvent<Offer> = SingleLiveEvent()
+    internal val selectedOfferEvent: SingleLiveEvent<Offer> = SingleLiveEvent()
     /**
      * Exposed read-only. The private event is also read back as the current state.
      */
@@ -61,7 +61,7 @@ class PurchaseOfferViewModel @Inject constructor(
     @StringRes
     private val cguErrorLive: LiveData<Int> = cguErrorEvent
 
-    private val viewActionEvent: SingleLiveEvent<PurchaseOfferViewModel.ViewAction> = SingleLiveEvent()
+    internal val viewActionEvent: SingleLiveEvent<PurchaseOfferViewModel.ViewAction> = SingleLiveEvent()
     private val viewActionLive: LiveData<PurchaseOfferViewModel.ViewAction> = viewActionEvent
 
     private var offerZones: List<OfferZone> = emptyList()
@@ -172,22 +172,22 @@ class PurchaseOfferViewModel @Inject constructor(
             // A missing price falls back to the offer's unit price, and a missing quantity to the
             // offer's minimum. The early return above has already rejected a null email.
             val offerPurchase = PurchaseOffer(
-                clientEmail = modelUpdated.email.value ?: throw IllegalArgumentException("No email"),
-                clientPrice = modelUpdated.price ?: offerToPurchase.unitPrice,
+                email = modelUpdated.email.value ?: throw IllegalArgumentException("No email"),
+                totalAmount = modelUpdated.price ?: offerToPurchase.unitPrice,
                 articleId = offerToPurchase.articleId,
                 productId = offerToPurchase.productId,
                 networkId = offerToPurchase.networkId,
-                clientQuantity = modelUpdated.quantity?.value ?: offerToPurchase.quantity.quantityMin,
+                quantity = modelUpdated.quantity?.value ?: offerToPurchase.quantity.quantityMin,
                 itemCategory = offerToPurchase.itemCategory,
                 productCategory = offerToPurchase.productCategory,
-                clientZoneId = when {
+                zoneId = when {
                     // Single-zone offers always send their only zone, whatever the zone field
                     // holds.
-                    offerToPurchase.isOnlyOneZoneAvailable -> offerToPurchase.theOnlyOneAvailableZone?.zoneId
+                    offerToPurchase.isOnlyOneZoneAvailable() -> offerToPurchase.theOnlyOneAvailableZone?.zoneId
                     else -> modelUpdated.zone?.data?.zoneId
                 },
-                clientStartDate = modelUpdated.startDate?.data?.toString(DateFormatter.DateFormat.ISO_8601_DATE_TIME.pattern),
-                clientEndDate = modelUpdated.endDate?.data?.toString(DateFormatter.DateFormat.ISO_8601_DATE_TIME.pattern)
+                startDateValidity = modelUpdated.startDate?.data?.toString(DateFormatter.DateFormat.ISO_8601_DATE_TIME.pattern),
+                endDateValidity = modelUpdated.endDate?.data?.toString(DateFormatter.DateFormat.ISO_8601_DATE_TIME.pattern)
                 )
 
             val purchaseResult = withContext(Dispatchers.IO, block = PurchaseSaver(this@PurchaseOfferViewModel, modelUpdated, offerToPurchase, offerPurchase))
@@ -297,8 +297,24 @@ class PurchaseOfferViewModel @Inject constructor(
     suspend fun getZoneLabels(availableZones: List<List<OfferZone>>): List<String> {
         // The zone list is filtered by the chosen date, if any. It is kept so later updateZone
         // indexes match what was displayed.
-        offerZones = zoneDateUseCase.getOfferZoneList(dateIndex, availableZones)
-        return zoneDateUseCase.getZoneStringList(offerZones)
+        offerZones = zoneDateUseCase.getOfferZoneList(dateIndex, availableZones).orEmpty()
+        return zoneDateUseCase.getZoneStringList(offerZones).orEmpty()
+    }
+
+    /**
+     * The dates of a single date option; they become the ones [updateDate] picks from.
+     */
+    internal suspend fun getDateTitle(offerDates: List<OfferDateValidity>): String {
+        dateTimes = zoneDateUseCase.getDateTimeTitle(offerDates, checkDateValidityUseCase).orEmpty()
+        return checkDateValidityUseCase.getDateTitle(offerDates, dateTimes)
+    }
+
+    /**
+     * The dates on offer, narrowed to the chosen zone if one was chosen first.
+     */
+    internal suspend fun getDatesList(availableDates: List<List<OfferDateValidity>>): List<String> {
+        dateTimes = zoneDateUseCase.getDateTimeList(zoneIndexes, availableDates, checkDateValidityUseCase).orEmpty()
+        return zoneDateUseCase.getDateStringList(dateTimes, checkDateValidityUseCase).orEmpty()
     }
 
     fun initZoneView(availableZones: List<List<OfferZone>>?) {
@@ -347,8 +363,8 @@ class PurchaseOfferViewModel @Inject constructor(
                 zoneIndexes = null
                 selectedOfferEvent.value?.let { offer ->
                     offer.availableDates?.let { offerDateValidityList ->
-                        dateTimes = zoneDateUseCase.getDateTimeList(zoneIndexes, offerDateValidityList, checkDateValidityUseCase)
-                        val dateList = zoneDateUseCase.getDateStringList(dateTimes, checkDateValidityUseCase)
+                        dateTimes = zoneDateUseCase.getDateTimeList(zoneIndexes, offerDateValidityList, checkDateValidityUseCase).orEmpty()
+                        val dateList = zoneDateUseCase.getDateStringList(dateTimes, checkDateValidityUseCase).orEmpty()
                         viewActionEvent.value = ViewAction.UpdateDateValues(dateList)
                     }
                 }
@@ -378,8 +394,8 @@ class PurchaseOfferViewModel @Inject constructor(
                 // As the date is already selected we don't need to display the date list
                 if (!(model.startDate?.data != null && dateIndex != null)) {
                     offer.availableDates?.let { offerDateValidityList ->
-                        dateTimes = zoneDateUseCase.getDateTimeList(zoneIndexes, offerDateValidityList, checkDateValidityUseCase)
-                        val dateList = zoneDateUseCase.getDateStringList(dateTimes, checkDateValidityUseCase)
+                        dateTimes = zoneDateUseCase.getDateTimeList(zoneIndexes, offerDateValidityList, checkDateValidityUseCase).orEmpty()
+                        val dateList = zoneDateUseCase.getDateStringList(dateTimes, checkDateValidityUseCase).orEmpty()
                         viewActionEvent.value = ViewAction.UpdateDateValues(dateList)
                     }
                 }
@@ -432,7 +448,7 @@ class PurchaseOfferViewModel @Inject constructor(
                 )
 
                 // Update zones according to new date only if zone list could be modified !
-                if (zoneDateUseCase.isZoneUpdatable(model.zone?.data, zoneIndexes)) {
+                if (zoneDateUseCase.isZoneUpdatable(model.zone?.data, zoneIndexes) == true) {
 
                     offer.availableZones?.let { offerZoneList ->
                         val zones = getZoneLabels(offerZoneList)

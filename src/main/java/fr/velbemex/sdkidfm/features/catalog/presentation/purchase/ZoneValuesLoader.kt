@@ -1,6 +1,7 @@
 package fr.velbemex.sdkidfm.features.catalog.presentation.purchase
 
 import fr.velbemex.sdkidfm.domain.catalog.model.OfferZone
+import kotlinx.coroutines.CoroutineScope
 
 // Shows the zone selector, or only its title when the offer has a single zone.
 private suspend fun PurchaseOfferViewModel.loadZoneValues(list: List<List<OfferZone>>) {
@@ -21,3 +22,11 @@ private suspend fun PurchaseOfferViewModel.loadZoneValues(list: List<List<OfferZ
     val zones = getZoneLabels(list)
     viewActionEvent.value = PurchaseOfferViewModel.ViewAction.UpdateZoneValues(zones)
 }
+
+/**
+ * Fills the sheet's selector from the offer; an offer without any leaves it hidden.
+ */
+internal fun ZoneValuesLoader(
+    viewModel: PurchaseOfferViewModel,
+    list: List<List<OfferZone>>?
+): suspend CoroutineScope.() -> Unit = { viewModel.loadZoneValues(list.orEmpty()) }

@@ -57,7 +57,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TicketDetailActivity : Hilt_TicketDetailActivity() {
+internal class TicketDetailActivity : Hilt_TicketDetailActivity() {
 
     /**
      * Serializable so it can travel as an intent extra. Writing the extra fails at runtime unless
@@ -123,7 +123,7 @@ class TicketDetailActivity : Hilt_TicketDetailActivity() {
     fun Content(model: TicketDetailViewModel.Model) {
         IdfmScaffold(
             title = stringResource(R.string.nfc_idfm_topup_detail_pass_title),
-            onBackPressed = { onBackPressed() }
+            onNavigationClick = { onBackPressed() }
         ) {
             Column(
                 modifier = Modifier
@@ -176,7 +176,7 @@ class TicketDetailActivity : Hilt_TicketDetailActivity() {
                     )
                 }
                 ZoneText(
-                    text = contract.zonesLabel,
+                    zone1 = contract.zonesLabel,
                     style = MaterialTheme.typography.body2.copy(color = MaterialTheme.colors.subtitle)
                 )
             }
@@ -211,7 +211,7 @@ class TicketDetailActivity : Hilt_TicketDetailActivity() {
             Row(
                 Modifier
                     .fillMaxWidth()
-                    .padding(dimens.smallPadding),
+                    .padding(dimens.halfPadding),
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.SpaceBetween
             ) {
@@ -225,11 +225,11 @@ class TicketDetailActivity : Hilt_TicketDetailActivity() {
                             else R.drawable.ic_baseline_qr_code_scanner_24
                         ),
                         modifier = Modifier
-                            .width(dimens.doubleIconSize)
-                            .height(dimens.doubleIconSize),
+                            .width(dimens.doubleAssetSize)
+                            .height(dimens.doubleAssetSize),
                         contentDescription = null
                     )
-                    Spacer(Modifier.height(dimens.smallSpacer))
+                    Spacer(Modifier.height(dimens.halfPadding))
                     Text(
                         text = stringResource(
                             id = if (feature == NfcSelectedFeature.Topup)
@@ -257,7 +257,7 @@ class TicketDetailActivity : Hilt_TicketDetailActivity() {
                     },
                     modifier = Modifier
                         .weight(1f)
-                        .padding(horizontal = dimens.smallPadding)
+                        .padding(horizontal = dimens.halfPadding)
                 )
             }
         }
@@ -273,7 +273,7 @@ class TicketDetailActivity : Hilt_TicketDetailActivity() {
             Row(
                 Modifier
                     .fillMaxWidth()
-                    .padding(dimens.smallPadding),
+                    .padding(dimens.halfPadding),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Column(
@@ -281,13 +281,13 @@ class TicketDetailActivity : Hilt_TicketDetailActivity() {
                         .weight(1f)
                 ) {
                     Text(
-                        text = contract.productLongTitle,
+                        text = contract.title,
                         style = MaterialTheme.typography.body1,
                         color = MaterialTheme.colors.onSurface,
                         maxLines = 1,
                         overflow = TextOverflow.Ellipsis
                     )
-                    Spacer(Modifier.height(dimens.smallSpacer))
+                    Spacer(Modifier.height(dimens.halfPadding))
                     // Same rule as the header: dates only when present, zones always.
                     if (contract.noValidityDate().not()) {
                         ValidityDateText(
@@ -297,7 +297,7 @@ class TicketDetailActivity : Hilt_TicketDetailActivity() {
                         )
                     }
                     ZoneText(
-                        text = contract.zonesLabel,
+                        zone1 = contract.zonesLabel,
                         style = MaterialTheme.typography.body2.copy(color = MaterialTheme.colors.subtitle)
                     )
                 }
@@ -325,6 +325,7 @@ class TicketDetailActivity : Hilt_TicketDetailActivity() {
         // Throws if the extra is missing or is not an Input, so this activity must be started
         // through intent(), which stores it under this same key.
         val input = intent.getSerializableExtra(Input::class.java.name) as Input
+        lifecycle.addObserver(viewModel)
         // Runs after setContent. The composition already observes viewData and recomposes when
         // this result arrives.
         viewModel.loadData(input.contract)

@@ -36,7 +36,7 @@ import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.shapes.Outline
  * the wording of the deactivated message.
  */
 @Composable
-fun Catalog(
+internal fun Catalog(
     modifier: Modifier = Modifier,
     state : CatalogViewModel.CatalogState?,
     nfcSelectedFeature: NfcSelectedFeature,
@@ -133,7 +133,7 @@ fun Deactivated( nfcSelectedFeature: NfcSelectedFeature) {
     ) {
         InfoMessageCard(
            severity = Severity.WARNING,
-            description = when( nfcSelectedFeature ){
+            message = when( nfcSelectedFeature ){
                 NfcSelectedFeature.Topup -> stringResource(id = R.string.nfc_idfm_catalog_deactivated_topup)
                 NfcSelectedFeature.Demat ->  stringResource(id = R.string.nfc_idfm_catalog_deactivated_demat)
                 // With no selected feature the warning card still shows, but with an empty

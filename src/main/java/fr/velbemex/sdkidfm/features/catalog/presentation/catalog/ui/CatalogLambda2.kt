@@ -17,6 +17,6 @@ private fun PreviewContent() {
             modifier = Modifier
                 .background(MaterialTheme.colors.background)
                 .padding(dimens.standardPadding)
-        ) { emptyCatalog() }
+        ) { EmptyCatalog() }
     }
 }

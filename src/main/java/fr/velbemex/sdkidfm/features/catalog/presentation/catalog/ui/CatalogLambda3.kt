@@ -24,8 +24,8 @@ private fun PreviewContentDark() {
             // spacedBy inserts halfPadding between the two entries. A plain Column would stack
             // them with no gap.
             Column(verticalArrangement = Arrangement.spacedBy(dimens.halfPadding)) {
-                deactivated(NfcSelectedFeature.Demat)
-                deactivated(NfcSelectedFeature.Topup)
+                Deactivated(NfcSelectedFeature.Demat)
+                Deactivated(NfcSelectedFeature.Topup)
             }
         }
     }

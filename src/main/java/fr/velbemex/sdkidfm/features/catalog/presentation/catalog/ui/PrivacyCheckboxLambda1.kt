@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
 private fun PrivacyCheckboxPreview() {
     NfcTheme {
         // Default state: the box is unchecked, and a null errorText means no error is shown.
-        PrivacyCheckbox(onCheckboxChanged = {}, errorText = null, isChecked = false)
+        PrivacyCheckbox(onValueChanged = {}, textId = null, checked = false)
     }
 }

@@ -9,9 +9,9 @@ private fun PrivacyCheckboxPreviewError() {
     NfcTheme {
         // The box is checked while the terms-and-conditions error text is still passed in.
         PrivacyCheckbox(
-            onCheckboxChanged = {},
-            errorText = R.string.nfc_idfm_please_accept_term_and_conditions,
-            isChecked = true,
+            onValueChanged = {},
+            textId = R.string.nfc_idfm_please_accept_term_and_conditions,
+            checked = true,
         )
     }
 }

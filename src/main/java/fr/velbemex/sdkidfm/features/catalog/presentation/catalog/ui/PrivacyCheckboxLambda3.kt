@@ -10,9 +10,9 @@ private fun PrivacyCheckboxPreviewCustomErrorText() {
         // The box is unchecked, and the terms-and-conditions string resource is passed as
         // errorText.
         PrivacyCheckbox(
-            onCheckboxChanged = {},
-            errorText = R.string.nfc_idfm_please_accept_term_and_conditions,
-            isChecked = false,
+            onValueChanged = {},
+            textId = R.string.nfc_idfm_please_accept_term_and_conditions,
+            checked = false,
         )
     }
 }

@@ -42,7 +42,7 @@ import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.shapes.Outline
  * loading skeleton.
  */
 @Composable
-fun SupportContent(
+internal fun SupportContent(
    modifier: Modifier = Modifier,
    state: CatalogViewModel.SupportContentState?,
    onClick: (Contract) -> Unit,

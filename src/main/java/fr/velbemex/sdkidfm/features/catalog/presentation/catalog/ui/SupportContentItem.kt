@@ -25,7 +25,7 @@ import fr.velbemex.sdkidfm.features.catalog.presentation.common.ContractIcon
 import fr.velbemex.sdkidfm.features.catalog.presentation.common.TitleWithQuantity
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.dimens.getDimens
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.theme.IdfmTheme
-import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.theme.getWithBold
+import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.theme.withBold
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.components.ValidityDateText
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.components.ZoneText
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.shapes.BasicCard
@@ -106,7 +106,7 @@ fun SupportContentItem(contract: Contract, onClick: (Contract) -> Unit) {
                     if (!contract.noValidityDate()) {
                         // This line is skipped when noValidityDate() is true, and the NFC text
                         // below then moves up to the top of the column.
-                        ValidityDateText(contract.startDate, contract.endDate, MaterialTheme.typography.body1.getWithBold())
+                        ValidityDateText(contract.startDate, contract.endDate, MaterialTheme.typography.body1.withBold)
                     }
 
                     // Shown for every contract, whether or not a validity line is rendered.
@@ -143,14 +143,14 @@ private fun SupportContentItemDarkPreview() {
  * count.
  */
 fun buildMockContract(quantity: Int? = 2) = Contract(
-    quantity = quantity,
-    contractName = "Ticket(s) t+",
+    availableQuantity = quantity,
+    title = "Ticket(s) t+",
+    purchaseDate = null,
     startDate = LocalDateTime.parse("2022-04-12T00:00:00").toDate(), // Valid from
     endDate = LocalDateTime.parse("2022-04-11T00:00:00").toDate(), // Valid to
-    priceInCents = 190, // Price
+    purchasePrice = 190, // Price
     contractStatus = ContractStatus.Valid, // Status
-    tariff = "1",
-    tariffLabel = "Ticket valable pour un déplacement en bus, tram ou métro dans toute l'Ile-de-France, ou train/RER dans Paris. \n" +
+    description = "Ticket valable pour un déplacement en bus, tram ou métro dans toute l'Ile-de-France, ou train/RER dans Paris. \n" +
             "\n" +
             "Le Ticket t+ permet les correspondances : \n" +
             "\n" +
@@ -159,9 +159,9 @@ fun buildMockContract(quantity: Int? = 2) = Contract(
             "-\tentre bus, tram  et Tzen pendant 1h30 entre la première et la dernière validation. \n" +
             "\n" +
             "Le Ticket t+ sur téléphone n'est pas valable sur Orlybus, Roissybus, Orlyval et Tram 11 Express.",
-    cgvCguLink = "https://www.transit-operator.example/cgvu",
-    linkContract = "https://www.transit-operator.example/je-gere-ma-carte",
-    imageUrl = null,
+    cgvUrl = "https://www.transit-operator.example/cgvu",
+    accountUrl = "https://www.transit-operator.example/je-gere-ma-carte",
     imageType = ImageType.Ticket,
-    iconType = IconType.Ticket
+    iconType = IconType.Ticket,
+    zonesLabel = null
 )

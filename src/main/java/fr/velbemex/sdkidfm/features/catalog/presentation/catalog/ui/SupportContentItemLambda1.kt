@@ -10,6 +10,6 @@ private fun PreviewItemWithActionOneButton() {
     // Rendered outside NfcTheme, with buildMockContract data and a callback that does nothing.
     SupportContentItem(
         contract = buildMockContract(),
-        callback = {},
+        onClick = {},
     )
 }

@@ -8,6 +8,6 @@ private fun PreviewItemWithActionTwoButton() {
     // Uses the same buildMockContract data and no-op callback, rendered outside NfcTheme.
     SupportContentItem(
         contract = buildMockContract(),
-        callback = {},
+        onClick = {},
     )
 }

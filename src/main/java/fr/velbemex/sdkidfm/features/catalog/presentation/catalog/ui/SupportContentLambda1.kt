@@ -18,6 +18,6 @@ private fun HceExpiredPreview() {
             modifier = Modifier
                 .background(MaterialTheme.colors.background)
                 .padding(8.dp)
-        ) { HceExpired( callback = {}) }
+        ) { HceExpired( onRefreshHce = {}) }
     }
 }
