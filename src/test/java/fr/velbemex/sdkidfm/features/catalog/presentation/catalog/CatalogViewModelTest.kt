@@ -1,7 +1,6 @@
 package fr.velbemex.sdkidfm.features.catalog.presentation.catalog
 
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import fr.velbemex.sdkidfm.domain.FakeSecureElementSupportTypeRepository
 import fr.velbemex.sdkidfm.domain.FakeSelectedFeatureRepository
@@ -40,40 +39,25 @@ import fr.velbemex.sdkidfm.domain.sav.validation.SavRefundUseCase
 import fr.velbemex.sdkidfm.domain.sav.validation.repository.RefundRepository
 import fr.velbemex.sdkidfm.features.catalog.presentation.catalog.CatalogViewModel.CatalogState
 import fr.velbemex.sdkidfm.features.catalog.presentation.catalog.CatalogViewModel.CatalogViewAction
+import fr.velbemex.sdkidfm.features.catalog.presentation.fake
+import fr.velbemex.sdkidfm.features.catalog.presentation.on
+import fr.velbemex.sdkidfm.features.catalog.presentation.settle
 import fr.velbemex.sdkidfm.libraries.logging.ExceptionHandler
 import fr.velbemex.sdkidfm.libraries.nfcservices.infrastructure.service.binder.UgapBinder
 import fr.velbemex.sdkidfm.libraries.nfcservices.infrastructure.service.binder.UgapEntryPointProvider
 import fr.velbemex.sdkidfm.libraries.nfcservices.infrastructure.service.binder.UgapSdkReadinessListener
 import fr.velbemex.sdkidfm.libraries.sdkcore.data.RequestCode
 import fr.velbemex.sdkidfm.libraries.sdkcore.domain.model.NfcSelectedFeature
-import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** Job 30 (catalog, payment, loading on the card): the catalog screen's supports, offers, errors and offer opening. */
 @RunWith(RobolectricTestRunner::class)
 class CatalogViewModelTest {
-
-    /** An interface whose named methods answer from [answers]; void ones do nothing, any other call fails. */
-    private inline fun <reified T> fake(vararg answers: Pair<String, (Array<out Any?>) -> Any?>): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { proxy, method, args ->
-            val answer = answers.toMap()[method.name]
-            when {
-                answer != null -> answer(args ?: emptyArray<Any?>())
-                method.name == "hashCode" -> System.identityHashCode(proxy)
-                method.name == "equals" -> proxy === args?.get(0)
-                method.name == "toString" -> T::class.java.simpleName
-                method.returnType == Void.TYPE -> null
-                else -> throw UnsupportedOperationException(method.name)
-            }
-        } as T
-
-    private fun on(name: String, answer: (Array<out Any?>) -> Any?) = name to answer
 
     private fun offer(requiresAuth: Boolean) = Offer(
         "Navigo Jour", "short", "long", OfferType.Week, OfferQuantity(1, 1, 0), 870, 1, 2, "item",
@@ -127,20 +111,6 @@ class CatalogViewModelTest {
             feature,
             flags
         ).also { it.catalogViewAction.observeForever { action -> actions += action } }
-    }
-
-    /** Runs the main looper until [done] holds, while the view model's IO work finishes on its own threads. */
-    private fun settle(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) {
-                Thread.sleep(50)
-                shadowOf(Looper.getMainLooper()).idle()
-                return
-            }
-            Thread.sleep(10)
-        }
-        throw AssertionError("the view model did not settle; actions=$actions")
     }
 
     private fun resume(): CatalogState? {
