@@ -16,7 +16,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
-internal class NavigoConnectRestClient @Inject constructor(
+class NavigoConnectRestClient @Inject constructor(
     private val application: Application,
     private val headerInterceptor: HeaderConfigInterceptor,
     private val errorInterceptor: NavigoConnectHttpResponseErrorInterceptor

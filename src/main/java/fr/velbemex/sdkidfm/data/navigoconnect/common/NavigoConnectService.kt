@@ -11,7 +11,7 @@ import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.POST
 
-internal interface NavigoConnectService {
+interface NavigoConnectService {
     /**
      * Logout sends form fields, and only the status matters, hence Void.
      */

@@ -17,6 +17,7 @@ class NavigoConnectSharedPreferences @Inject constructor(val context: Context) {
         private const val AUTH_STATE = "auth-state"
         private const val NAVIGO_CONNECT_SHARED_PREFERENCES = "NAVIGO_CONNECT_SHARED_PREFERENCES"
         private const val NAVIGO_CONNECT_KEY_USER_CONNECTION_STATUS = "NAVIGO_CONNECT_KEY_USER_CONNECTION_STATUS"
+        private const val CLIENT_APPLICATION_CODE = "client-application-code"
     }
 
     /**
@@ -33,6 +34,13 @@ class NavigoConnectSharedPreferences @Inject constructor(val context: Context) {
         sharedPreferences.getString(AUTH_STATE, null)?.let {
             AuthState.jsonDeserialize(it)
         }
+    }
+
+    /**
+     * Null when no client application code is stored.
+     */
+    suspend fun getClientApplicationCode(): String? = withContext(Dispatchers.IO) {
+        sharedPreferences.getString(CLIENT_APPLICATION_CODE, null)
     }
 
     suspend fun getUserConnectionStatus(): NavigoConnectUserConnectionStatus? =

@@ -10,10 +10,10 @@ import java.util.concurrent.TimeUnit
  */
 fun toNavigoConnectUserConnectionStatus(state: AuthState): NavigoConnectUserConnectionStatus =
     NavigoConnectUserConnectionStatus(
-        loginAutorisation = state.accessToken.orEmpty(),
-        tokenExpTime = state.accessTokenExpirationTime ?: 0,
-        refreshTokenAutorisation = state.refreshToken.orEmpty(),
-        sessionExpTime = state.accessTokenExpirationTime?.let {
+        accessToken = state.accessToken.orEmpty(),
+        accessTokenExpiresDate = state.accessTokenExpirationTime ?: 0,
+        refreshToken = state.refreshToken.orEmpty(),
+        refreshTokenExpireDate = state.accessTokenExpirationTime?.let {
             // the session expires one minute after the access token
             it + TimeUnit.MINUTES.toMillis(1)
         } ?: 0,

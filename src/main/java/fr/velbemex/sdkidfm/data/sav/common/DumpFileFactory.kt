@@ -50,7 +50,7 @@ class DumpFileFactory @Inject constructor(
             bufferedWriter.close()
             // The bytes are read first; only then is every "dump*.txt" file in the cache deleted,
             // this one included.
-            return context.readBytes(Uri.fromFile(cacheFile)).also {
+            return readBytes(context, Uri.fromFile(cacheFile)).also {
                 // Remove every dump file left in the cache directory
                 context.cacheDir.listFiles()?.forEach { file ->
                     if (file.name.startsWith("dump") and file.name.endsWith(".txt")) {

@@ -10,7 +10,7 @@ import fr.velbemex.sdkidfm.data.catalogugap.common.model.ResourceDto
  * key with a non-null value.
  */
 @JsonClass(generateAdapter = true)
-internal data class ContractDescriptionDto(
+data class ContractDescriptionDto(
     @Json(name = "longDesc")
     val longDesc: String,
     @Json(name = "resources")

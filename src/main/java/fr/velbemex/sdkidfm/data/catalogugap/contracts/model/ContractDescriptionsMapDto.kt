@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both locales are required when parsing JSON. There is no fallback between them.
  */
 @JsonClass(generateAdapter = true)
-internal data class ContractDescriptionsMapDto(
+data class ContractDescriptionsMapDto(
     @Json(name = "fr")
     val fr: ContractDescriptionDto,
     @Json(name = "en")

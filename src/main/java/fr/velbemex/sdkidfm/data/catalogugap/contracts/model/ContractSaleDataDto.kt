@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * The sale date is kept as a raw string. It is required and never null.
  */
 @JsonClass(generateAdapter = true)
-internal data class ContractSaleDataDto(
+data class ContractSaleDataDto(
     @Json(name = "contractSaleDate")
     val contractSaleDate: String
 )

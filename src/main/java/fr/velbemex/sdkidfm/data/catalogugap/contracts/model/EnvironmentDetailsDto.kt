@@ -1,5 +1,6 @@
 package fr.velbemex.sdkidfm.data.catalogugap.contracts.model
 
+import com.cysafen.sdk.ugap.reading.card.apdu.calypso.environment.env.Environment
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -22,3 +23,18 @@ data class EnvironmentDetailsDto(
  @Json(name = "envApplicationValidityEndDate") val envApplicationValidityEndDate: String,
  @Json(name = "envAuthenticator") val envAuthenticator: Int,
  @Json(name = "envNetworkId") val envNetworkId: Int)
+
+/**
+ * Placeholder with every field set, for records that lack an environment.
+ */
+fun emptyEnvironmentDetailsDto() = EnvironmentDetailsDto(0, "0", 0, 0)
+
+/**
+ * Null card fields become 0 or an empty string.
+ */
+fun Environment.toEnvironmentDetailsDto() = EnvironmentDetailsDto(
+        envApplicationIssuerId ?: 0,
+        envApplicationValidityEndDate ?: "",
+        envAuthenticator ?: 0,
+        envNetworkId ?: 0
+)

@@ -21,7 +21,7 @@ data class EnvironmentDto(
  * Absent card parts become 0 or placeholder DTOs, so none of these fields is ever null.
  */
 fun Record2001.toEnvironmentDto() = EnvironmentDto(
-        envVersionNumber ?: 0,
+        envApplicationVersionNumber ?: 0,
         environment?.toEnvironmentDetailsDto() ?: emptyEnvironmentDetailsDto(),
         holder?.toEnvironmentHolderDto() ?: emptyEnvironmentHolderDto()
 )

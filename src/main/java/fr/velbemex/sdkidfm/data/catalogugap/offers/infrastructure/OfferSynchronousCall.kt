@@ -71,8 +71,8 @@ internal class OfferSynchronousCall @Inject constructor(
             // error entry names the query that failed.
             idfmUgapRetrieveRemoteOfferError.log(
                 IdfmUgapInfo(
-                    failureErrorCode = failure.name,
-                    causeErrorCode = cause.name,
+                    failure = failure.name,
+                    cause = cause.name,
                     sourceType = retrieveRemoteOfferParameters.sourceType.name,
                     offerType = retrieveRemoteOfferParameters.offerType.name
                 )
@@ -103,7 +103,7 @@ internal class OfferSynchronousCall @Inject constructor(
             val failure = Failure.TIMEOUT
             idfmUgapRetrieveRemoteOfferError.log(
                 IdfmUgapInfo(
-                    failureErrorCode = failure.name,
+                    failure = failure.name,
                     offerType = retrieveRemoteOfferParameters.offerType.name,
                     sourceType = retrieveRemoteOfferParameters.sourceType.name
                 )

@@ -79,8 +79,8 @@ internal class RetrievePendingOperationsSynchronousCall @Inject constructor(
             // for their source type.
             idfmUgapRetrievePendingOperationError.log(
                 IdfmUgapInfo(
-                    failureErrorCode = failure.name,
-                    causeErrorCode = cause?.name,
+                    failure = failure.name,
+                    cause = cause?.name,
                     sourceType = retrievePendingOperationsParameters.sourceType.name
                 )
             )
@@ -96,7 +96,7 @@ internal class RetrievePendingOperationsSynchronousCall @Inject constructor(
             val failure = Failure.TIMEOUT
             idfmUgapRetrievePendingOperationError.log(
                 IdfmUgapInfo(
-                    failureErrorCode = failure.name,
+                    failure = failure.name,
                     sourceType = retrievePendingOperationsParameters.sourceType.name
                 )
             )

@@ -63,8 +63,8 @@ class StartOperationSynchronousCall @Inject constructor(
             // source names are added so the entry can be traced.
             idfmUgapStartLoadOperationError.log(
                 IdfmUgapInfo(
-                    failureErrorCode = failure.name,
-                    causeErrorCode = cause.name,
+                    failure = failure.name,
+                    cause = cause.name,
                     sourceType = operationParameters.sourceType.name,
                     operationId = operationParameters.operationId.encryptId()
                 )
@@ -83,7 +83,7 @@ class StartOperationSynchronousCall @Inject constructor(
             Log.d(TAG, "startOperation onTimeOut()")
             idfmUgapStartLoadOperationError.log(
                 IdfmUgapInfo(
-                    failureErrorCode = Failure.TIMEOUT.name,
+                    failure = Failure.TIMEOUT.name,
                     sourceType = operationParameters.sourceType.name,
                     operationId = operationParameters.operationId.encryptId()
                 )

@@ -60,14 +60,14 @@ internal class StartReadingSynchronousCall @Inject constructor(private val idfmU
 
         override fun onError(failure: Failure, cause: Cause?) {
             Log.d(TAG, "startReading onError() failure = $failure")
-            // The failure is logged before resuming, with the read's sourceType name as requestId
+            // The failure is logged before resuming, with the read's sourceType name
             // and toRefund as text.
             idfmUgapStartReadingError.log(
                 IdfmUgapInfo(
-                    statusErrorCode = failure.name,
-                    commandErrorCode = cause?.name,
-                    requestId = readParameters.sourceType.name,
-                    refund = readParameters.toRefund.toString()
+                    failure = failure.name,
+                    cause = cause?.name,
+                    sourceType = readParameters.sourceType.name,
+                    toRefund = readParameters.toRefund.toString()
                 )
             )
             continuation.get()?.safeResume(StartReadingResponse.Failure(failure, cause?.name))
@@ -86,16 +86,16 @@ internal class StartReadingSynchronousCall @Inject constructor(private val idfmU
         }
 
         /**
-         * Logged without a commandErrorCode, because a timeout carries no Cause.
+         * Logged without a cause, because a timeout carries no Cause.
          */
         override fun onTimeOut() {
             Log.d(TAG, "startReading onTimeOut()")
             val failure = Failure.TIMEOUT
             idfmUgapStartReadingError.log(
                 IdfmUgapInfo(
-                    statusErrorCode = failure.name,
-                    requestId = readParameters.sourceType.name,
-                    refund = readParameters.toRefund.toString()
+                    failure = failure.name,
+                    sourceType = readParameters.sourceType.name,
+                    toRefund = readParameters.toRefund.toString()
                 )
             )
             continuation.get()?.safeResume(StartReadingResponse.Failure(failure))

@@ -1,5 +1,6 @@
 package fr.velbemex.sdkidfm.data.catalogugap.offers.model
 
+import com.cysafen.sdk.ugap.start.operation.card.flow.strategy.model.ProductOffer
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -26,3 +27,25 @@ data class Contract(
         @Json(name = "requiresAuth") val requiresAuth: Boolean,
         @Json(name = "customData") val customData: CustomDatas?
 ) : Serializable
+
+/**
+ * Only productCategory is defaulted, to an empty list; datesZonesPrices, counter and customData
+ * stay null when the offer lacks them.
+ */
+internal fun ProductOffer.toContract(): Contract {
+    return Contract(
+        networkId = this.networkId,
+        productId = this.productId,
+        description = this.descriptions.toDescription(),
+        itemCategory = this.itemCategory,
+        productCategory = this.productCategory?.toList() ?: emptyList(),
+        articleId = this.articleId,
+        titleOffer = this.titleOffer,
+        unitPrice = this.unitPrice,
+        vatRate = this.vatRate,
+        datesZonesPrices = this.datesZonesPrices?.map { it.toDatesZonesPrices() },
+        counter = this.counter?.toCounter(),
+        requiresAuth = this.requiresAuth,
+        customData = this.customData?.toCustomDatas()
+        )
+}

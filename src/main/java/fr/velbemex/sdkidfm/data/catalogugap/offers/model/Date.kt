@@ -1,5 +1,6 @@
 package fr.velbemex.sdkidfm.data.catalogugap.offers.model
 
+import com.cysafen.sdk.ugap.start.operation.card.flow.strategy.model.OfferDates
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -16,3 +17,14 @@ data class Date(
     @Json(name = "duration") val duration: Int,
     @Json(name = "step") val step: Int
 ) : Serializable
+
+/**
+ * Copies the offer's date window field by field.
+ */
+fun OfferDates.toDate() = Date(
+    minStartDate = minStartDate,
+    maxStartDate = maxStartDate,
+    unit = unit,
+    duration = duration,
+    step = step
+)

@@ -1,5 +1,6 @@
 package fr.velbemex.sdkidfm.data.catalogugap.offers.model
 
+import com.cysafen.sdk.ugap.start.operation.card.flow.strategy.model.OfferZonePrice
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.io.Serializable
@@ -18,3 +19,14 @@ data class ZonesPrice(
     @Json(name = "vatRate")
     val vatRate: Int
 ) : Serializable
+
+/**
+ * Copies the zone id, label and prices unchanged.
+ */
+fun OfferZonePrice.toZonesPrice() =
+    ZonesPrice(
+        zoneId = zoneId,
+        zoneLabel = zoneLabel,
+        unitPrice = unitPrice,
+        vatRate = vatRate,
+    )

@@ -75,10 +75,10 @@ class DumpSynchronousCall @Inject constructor(
             // The failure is logged with the read context before the caller is resumed.
             idfmUgapStartDumpError.log(
                 IdfmUgapInfo(
-                    errorCode = failure.name,
-                    errorDescription = cause.name,
-                    sourceTypeOfEntryPoint = readParameters.sourceType.name,
-                    refund = readParameters.toRefund.toString(),
+                    failure = failure.name,
+                    cause = cause.name,
+                    sourceType = readParameters.sourceType.name,
+                    toRefund = readParameters.toRefund.toString(),
                 )
             )
             continuationRef.get()
@@ -90,9 +90,9 @@ class DumpSynchronousCall @Inject constructor(
             // Timeouts are logged with the literal code "Timeout" and no description.
             idfmUgapStartDumpError.log(
                 IdfmUgapInfo(
-                    errorCode = "Timeout",
-                    sourceTypeOfEntryPoint = readParameters.sourceType.name,
-                    refund = readParameters.toRefund.toString(),
+                    failure = "Timeout",
+                    sourceType = readParameters.sourceType.name,
+                    toRefund = readParameters.toRefund.toString(),
                 )
             )
             continuationRef.get()

@@ -71,7 +71,7 @@ class GetRefundableProductCall @Inject constructor(
         override fun onProductsReceived(refundableProductsResponse: RefundableProductsResponse?) {
             largeLog(
                 tag = TAG,
-                msg = "retrieveRefundableProducts onContractReceived() refundableProducts",
+                content = "retrieveRefundableProducts onContractReceived() refundableProducts",
             )
             // A null response or a null refundableItems gives null, so nothing resumes and the
             // caller keeps waiting. An empty list still resumes with an empty Success.
@@ -79,7 +79,7 @@ class GetRefundableProductCall @Inject constructor(
                 refundableProductsResponse
                     ?.refundableItems
                     ?.map { it.toRefundableProduct() }
-                    ?.also { largeLog(tag = TAG, msg = "$it") }
+                    ?.also { largeLog(tag = TAG, content = "$it") }
             products?.let {
                 refundableProducts.addAll(it)
                 continuationRef.get()
@@ -92,17 +92,17 @@ class GetRefundableProductCall @Inject constructor(
             // savCode is included so a failed lookup can be traced to its request.
             idfmUgapRetrieveRefundableProductsError.log(
                 IdfmUgapInfo(
-                    errorCode = failure.name,
-                    errorDescription = cause.name,
-                    sourceTypeOfEntryPoint = readParameters.sourceType.name,
+                    failure = failure.name,
+                    cause = cause.name,
+                    sourceType = readParameters.sourceType.name,
                     savCode = readParameters.savCode,
                 )
             )
             continuationRef.get()
                 ?.safeResume(
                     RefundableProductResponse.Error(
-                        errorCode = failure,
-                        errorDescription = cause.name
+                        failure = failure,
+                        message = cause.name
                     )
                 )
         }
@@ -111,8 +111,8 @@ class GetRefundableProductCall @Inject constructor(
             Log.d(TAG, "retrieveRefundableProducts onTimeOut()")
             idfmUgapRetrieveRefundableProductsError.log(
                 IdfmUgapInfo(
-                    errorCode = Failure.TIMEOUT.name,
-                    sourceTypeOfEntryPoint = readParameters.sourceType.name,
+                    failure = Failure.TIMEOUT.name,
+                    sourceType = readParameters.sourceType.name,
                     savCode = readParameters.savCode,
                 )
             )
@@ -122,8 +122,8 @@ class GetRefundableProductCall @Inject constructor(
             continuationRef.get()
                 ?.safeResume(
                     RefundableProductResponse.Error(
-                        errorCode = Failure.TIMEOUT,
-                        errorDescription = Failure.TIMEOUT.name
+                        failure = Failure.TIMEOUT,
+                        message = Failure.TIMEOUT.name
                     )
                 )
         }

@@ -74,7 +74,7 @@ internal class StartOperationRefundCall @Inject constructor(
                     cause = cause.name,
                     sourceType = operationParameters.sourceType.name,
                     savCode = operationParameters.savCode,
-                    identifier = encryptId(operationParameters.operationId)
+                    operationId = operationParameters.operationId.encryptId()
                 )
             )
             continuationRef.get()?.safeResume(
@@ -99,7 +99,7 @@ internal class StartOperationRefundCall @Inject constructor(
                     failure = failure.name,
                     sourceType = operationParameters.sourceType.name,
                     savCode = operationParameters.savCode,
-                    identifier = encryptId(operationParameters.operationId)
+                    operationId = operationParameters.operationId.encryptId()
                 )
             )
 

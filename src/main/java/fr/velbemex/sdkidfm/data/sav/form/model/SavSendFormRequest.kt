@@ -44,9 +44,10 @@ internal class SavSendFormRequest private constructor(
         addEntries(savDataJustificatory)
     }
 
-    private fun addEntries(map: Map<String, Any>?) {
+    @Suppress("UNCHECKED_CAST")
+    private fun addEntries(map: Map<String, Any?>?) {
         map ?: return
-        putAll(map)
+        putAll(map as Map<String, Any>)
     }
 
     /**
@@ -121,7 +122,7 @@ internal class SavSendFormRequest private constructor(
         ) = apply {
             // Null text arguments are stored as empty strings rather than null.
             savDataForm = SavDataForm(
-                codeSAV = codeSav,
+                codeSav = codeSav,
                 userComment = userComment ?: "",
                 userChoice = userChoice,
                 productTitle = productTitle ?: "",
@@ -134,7 +135,7 @@ internal class SavSendFormRequest private constructor(
             userEmail: String?,
         ) = apply {
             savDataUser = SavDataUser(
-                userAuthorization = authorization ?: "",
+                authorization = authorization ?: "",
                 userEmail = userEmail ?: "",
             )
         }
@@ -147,11 +148,11 @@ internal class SavSendFormRequest private constructor(
         ) = apply {
             // The dump bytes are kept as given and may be null.
             savDataSupport = SavDataSupport(
-                workingSupport = nfcSupportType,
-                calypsoId = calypsoId,
+                supportType = nfcSupportType,
+                csn = calypsoId,
                 uiccId = technicalInfo.uiccId ?: "",
                 eseId = technicalInfo.eseId ?: "",
-                dumpFile = file,
+                file = file,
             )
         }
 
@@ -160,8 +161,8 @@ internal class SavSendFormRequest private constructor(
             versionName: String,
         ) = apply {
             savDataApp = SavDataApp(
-                savAppId = xIdentification,
-                sdkAppVersion = versionName,
+                xIdentification = xIdentification,
+                versionName = versionName,
             )
         }
 
@@ -171,20 +172,20 @@ internal class SavSendFormRequest private constructor(
             hceCardStatus: String?,
             activeSupportType: String?,
         ) = apply {
-            // sdkError is always sent empty. Missing TechnicalInfo values become empty strings.
+            // offerVersion is always sent empty. Missing TechnicalInfo values become empty strings.
             savUgapMelrodexData = SavUgapMelrodexData(
                 sdkVersion = technicalInfo.sdkVersion ?: "",
                 nfcLibVersion = technicalInfo.nfcLibVersion ?: "",
                 melrodexAgentVersion = technicalInfo.melrodexAgentVersion ?: "",
-                osIdentifier = technicalInfo.androidId ?: "",
-                hardwareIdentifier = technicalInfo.deviceId ?: "",
-                sdkCommunicationId = technicalInfo.melrodexServiceId ?: "",
-                sdkCodeError = sdkCodeError ?: "",
-                aomDataFileVersionId = technicalInfo.aomDataFileVersionId ?: "",
-                sdkError = "",
-                hceIdentifier = technicalInfo.hceId ?: "",
+                androidId = technicalInfo.androidId ?: "",
+                deviceId = technicalInfo.deviceId ?: "",
+                melrodexServiceId = technicalInfo.melrodexServiceId ?: "",
+                sdkErrorCode = sdkCodeError ?: "",
+                initVersion = technicalInfo.aomDataFileVersionId ?: "",
+                offerVersion = "",
+                hceId = technicalInfo.hceId ?: "",
                 hceCardStatus = hceCardStatus ?: "",
-                transportMode = activeSupportType ?: "",
+                supportType = activeSupportType ?: "",
                 hceLibVersion = technicalInfo.hceLibVersion ?: "",
                 hceSdkVersion = technicalInfo.hceSdkVersion ?: "",
                 hceWalletVersion = technicalInfo.hceWalletVersion ?: "",
@@ -203,7 +204,7 @@ internal class SavSendFormRequest private constructor(
         }
 
         /**
-         * registrationNumber is stored as idContractList and may stay null.
+         * registrationNumber may stay null.
          */
         fun savDataJustificatory(
             fileList: List<Uri>?,
@@ -211,7 +212,7 @@ internal class SavSendFormRequest private constructor(
         ) = apply {
             savDataJustificatory = SavDataJustificatory(
                 fileList = fileList,
-                idContractList = registrationNumber,
+                registrationNumber = registrationNumber,
             )
         }
 

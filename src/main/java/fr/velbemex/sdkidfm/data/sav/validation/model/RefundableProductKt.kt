@@ -12,7 +12,7 @@ import fr.velbemex.sdkidfm.data.catalogugap.offers.model.toDescription
 fun RefundableItem.toRefundableProduct() : RefundableProduct {
     // The title comes from the localized descriptions and falls back to titleOffer when
     // descriptions is null or yields no title. unitPrice fills both price arguments;
-    // isWithPITStraightRefund, authenticationCode and operationId always start empty.
+    // contractOperationType, refundType and refundOrderType always start empty.
     return RefundableProduct (
         this.networkId,
         this.productId,
@@ -30,9 +30,9 @@ fun RefundableItem.toRefundableProduct() : RefundableProduct {
         this.contractId,
         this.holderDataCommercialId,
         this.holderDataCardStatus,
-        isWithPITStraightRefund = "",
-        authenticationCode = "",
-        operationId = "",
-        this.contractAfterSaleOperationId
+        contractOperationType = "",
+        refundType = "",
+        refundOrderType = "",
+        contractAfterSaleOperationId = this.contractAfterSaleOperationId
     )
 }
