@@ -46,7 +46,7 @@ class SavPendingOperationUseCase @Inject constructor(
         // Supports are tried in list order. A failure does not stop the loop, and only a success
         // ends it early.
         for (types in supports) {
-            val pendingOperationsResult = pendingOperationsUseCase.pendingOperations(targetSecureElementSupportType = types)
+            val pendingOperationsResult = pendingOperationsUseCase.pendingOperations(secureElementSupportType = types)
             val result = handlePendingOperationResult(pendingOperationsResult, types)
 
             if (result is SavPendingOperationsResult.PendingOperationSuccess) return result
@@ -88,7 +88,7 @@ class SavPendingOperationUseCase @Inject constructor(
 
         val refundResult = savRefundUseCase.startOperationRefund(
             operationId = operationId,
-            selectedFeature = selectedFeatureRepository.getSelectedFeature()
+            nfcSelectedFeature = selectedFeatureRepository.getSelectedFeature()
         )
         // Any refund result other than Success is reported as PendingOperationFailed.
         return if (refundResult == StartOperationRefundResult.Success) SavPendingOperationsResult.PendingOperationSuccess(

@@ -6,16 +6,16 @@ import fr.velbemex.sdkidfm.libraries.sdkcore.domain.model.NfcSelectedFeature
 
 /**
  * Two overloads select the source either by support type or by selected feature; both take an
- * optional tag and may return null.
+ * optional tag.
  */
 interface CalypsoIdRepository {
     /**
      * Get Calypso Id Serial number according to NFC Support type
      * @param supportType [NfcSupportType]
      * @param nfcTag Tag? is it has been forwarded from host app
-     * @return String? nfc serial number
+     * @return String nfc serial number
      */
-    suspend fun getCalypsoId(supportType: NfcSupportType, nfcTag: Tag? = null): String?
+    suspend fun getCalypsoId(supportType: NfcSupportType, nfcTag: Tag? = null): String
 
-    suspend fun getCalypsoId(nfcSelectedFeature: NfcSelectedFeature, nfcTag: Tag? = null): String?
+    suspend fun getCalypsoId(nfcSelectedFeature: NfcSelectedFeature, nfcTag: Tag? = null): String
 }
