@@ -27,7 +27,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class UgapContractsRepository @Inject constructor(
+internal class UgapContractsRepository @Inject constructor(
     private val entryPointProvider: UgapEntryPointProvider,
     private val startReadingSynchronousCall: StartReadingSynchronousCall,
     private val startReadingResponseMapper: StartReadingResponseMapper,
@@ -120,8 +120,8 @@ class UgapContractsRepository @Inject constructor(
     ): StartReadingResponse {
         val readParameter = ugapParametersMapper.toReadParameters(selectedFeature, tag)
         return startReadingSynchronousCall.execute(
-            entryPoint = entryPoint,
-            readParameter = readParameter,
+            iServiceEntryPoint = entryPoint,
+            readParameters = readParameter,
         )
     }
 
@@ -169,12 +169,12 @@ class UgapContractsRepository @Inject constructor(
             // startReading.
             val readParameter = ugapParametersMapper.toReadParameters(
                 sourceType = sourceType,
-                tag = tag
+                nfcTag = tag
             )
 
             val startReadingResponse = startReadingSynchronousCall.execute(
-                entryPoint = entryPoint,
-                readParameter = readParameter
+                iServiceEntryPoint = entryPoint,
+                readParameters = readParameter
             )
 
             return@withContext startReadingResponseMapper.toContractsResult(startReadingResponse)

@@ -99,8 +99,8 @@ internal class UgapOfferRepositoryImpl @Inject constructor(
     ): MaterializationResult {
         val parameters = ugapParametersMapper.toOperationParameters(
             operationId = operationId,
-            selectedFeature = selectedFeature,
-            selectedTag = selectedTag
+            nfcSelectedFeature = selectedFeature,
+            nfcTag = selectedTag
         )
         val response = startOperationSynchronousCall.execute(entryPoint, parameters)
         return materializationResponseMapper.toMaterializationResult(response)

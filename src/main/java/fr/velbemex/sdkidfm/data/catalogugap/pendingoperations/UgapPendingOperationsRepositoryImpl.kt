@@ -22,7 +22,7 @@ import fr.velbemex.sdkidfm.libraries.sdkcore.domain.model.NfcSelectedFeature
 
 import javax.inject.Inject
 
-class UgapPendingOperationsRepositoryImpl @Inject constructor(
+internal class UgapPendingOperationsRepositoryImpl @Inject constructor(
     private val ugapEntryPointProvider: UgapEntryPointProvider,
     private val retrievePendingOperationsSynchronousCall: RetrievePendingOperationsSynchronousCall,
     private val pendingOperationResponseMapper: PendingOperationResponseMapper,
@@ -125,14 +125,14 @@ class UgapPendingOperationsRepositoryImpl @Inject constructor(
     ): PendingOperationsResult =
         ugapParametersMapper
             .toRetrievePendingOperationsParameters(
-                tag = tag,
+                nfcTag = tag,
                 sourceType = sourceType,
             ).let { parameters ->
                 retrievePendingOperationsSynchronousCall.execute(
-                    entryPoint = entryPoint,
-                    parameters = parameters,
+                    iServiceEntryPoint = entryPoint,
+                    retrievePendingOperationsParameters = parameters,
                 )
             }.let {
-                pendingOperationResponseMapper.toPendingOperationResult(response = it)
+                pendingOperationResponseMapper.toPendingOperationResult(pendingOperationsResponse = it)
             }
 }

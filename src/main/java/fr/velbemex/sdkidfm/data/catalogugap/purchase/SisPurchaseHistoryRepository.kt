@@ -49,15 +49,14 @@ class SisPurchaseHistoryRepository @Inject constructor(
                     page,
                     pageSize,
                     sortOrder.value,
-                    sortDirection.value,
+                    sortDirection.getValue(),
                 )
                 // The status code is not checked. Retrofit leaves body() null for non-2xx
                 // responses, so those responses and empty 2xx bodies both become ServerError.
                 val body = response.body()
                 if (body != null) {
                     Success(
-                        toModel(
-                            body,
+                        body.toModel(
                             dateFormatter
                         )
                     )

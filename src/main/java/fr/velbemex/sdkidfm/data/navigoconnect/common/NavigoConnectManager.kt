@@ -7,6 +7,7 @@ import android.util.Log
 import androidx.annotation.VisibleForTesting
 import fr.velbemex.sdkidfm.data.R
 import fr.velbemex.sdkidfm.data.navigoconnect.common.mapper.NavigoConnectResultMapper
+import fr.velbemex.sdkidfm.data.navigoconnect.common.model.NavigoConnectDisconnectRequest
 import fr.velbemex.sdkidfm.data.navigoconnect.common.model.NavigoConnectUserConnectionStatus
 import fr.velbemex.sdkidfm.data.navigoconnect.userinfo.model.NavigoConnectUpdateUserInfoRequest
 import fr.velbemex.sdkidfm.data.navigoconnect.userinfo.model.NavigoConnectUserInfoResponse
@@ -28,7 +29,7 @@ import org.joda.time.DateTime
 import retrofit2.Response
 import javax.inject.Inject
 
-internal class NavigoConnectManager @Inject constructor(
+class NavigoConnectManager @Inject constructor(
     private val context: Context,
     private val navigoConnectApi: NavigoConnectApi,
     private val authorizationService: AuthorizationService,
@@ -245,6 +246,24 @@ internal class NavigoConnectManager @Inject constructor(
     suspend fun userInfo(): Response<NavigoConnectUserInfoResponse> {
         return runWithFreshAuthState {
             navigoConnectApi.userInfo()
+        }
+    }
+
+    /**
+     * The logout call: ends the server session of the stored refresh token, with the client's id
+     * and secret. Null when no refresh token is stored.
+     */
+    private class DisconnectBlock(private val manager: NavigoConnectManager) {
+        suspend operator fun invoke(): Response<Void>? = with(manager) {
+            navigoConnectSharedPreferences.getAuthState()?.refreshToken?.let { refreshToken ->
+                navigoConnectApi.disconnect(
+                    NavigoConnectDisconnectRequest(
+                        context.getString(R.string.sdkidfm_navigoconnect_client_id),
+                        context.getString(R.string.sdkidfm_navigoconnect_client_secret),
+                        refreshToken
+                    )
+                )
+            }
         }
     }
 

@@ -20,7 +20,7 @@ import retrofit2.Response
 /**
  * Turns user credentials into a token request and an HTTP response into a connection status.
  */
-class NavigoConnectConnectionMapper @Inject constructor(
+internal class NavigoConnectConnectionMapper @Inject constructor(
     private val application: Application,
     private val exceptionHandler: ExceptionHandler,
 ) {

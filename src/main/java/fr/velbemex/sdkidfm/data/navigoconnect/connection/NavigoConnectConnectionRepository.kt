@@ -44,7 +44,7 @@ internal class NavigoConnectConnectionRepository @Inject constructor(
         connectionManager.purgeApiMode()
     }
 
-    override suspend fun refreshToken(resp: AuthorizationResponse): AuthState {
+    override suspend fun refreshToken(resp: AuthorizationResponse): AuthState? {
         return connectionManager.refreshToken(resp)
     }
 

@@ -28,7 +28,7 @@ import fr.velbemex.sdkidfm.libraries.nfcservices.infrastructure.service.binder.U
 
 import javax.inject.Inject
 
-class UgapSavRepositoryImpl @Inject constructor(
+internal class UgapSavRepositoryImpl @Inject constructor(
     private val ugapEntryPointProvider: UgapEntryPointProvider,
     private val dumpSynchronousCall: DumpSynchronousCall,
     private val startReadingSynchronousCall: StartReadingSynchronousCall,

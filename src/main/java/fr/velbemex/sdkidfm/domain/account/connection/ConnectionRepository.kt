@@ -46,7 +46,7 @@ interface ConnectionRepository {
      *
      * @param resp
      */
-    suspend fun refreshToken(resp: AuthorizationResponse): AuthState
+    suspend fun refreshToken(resp: AuthorizationResponse): AuthState?
 
     /**
      * refresh Token

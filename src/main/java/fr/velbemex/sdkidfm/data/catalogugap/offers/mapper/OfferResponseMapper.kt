@@ -21,7 +21,7 @@ import javax.inject.Inject
 class OfferResponseMapper @Inject constructor() {
 
     /**
-     * The title falls back to contract.titleOffer when there is no description. zones and myDates
+     * The title falls back to contract.titleOffer when there is no description. availableZones and availableDates
      * stay null when datesZonesPrices is null. Otherwise each holds one inner list per
      * datesZonesPrice entry.
      */
@@ -30,8 +30,8 @@ class OfferResponseMapper @Inject constructor() {
             offerResponse.contracts.map { contract ->
                 Offer(
                     title = contract.description?.getLocalizedTitle(contract.titleOffer) ?: contract.titleOffer,
-                    shortDescription = contract.description?.getLocalizedInformation()?.shortDesc.orEmpty(),
-                    longDescription = contract.description?.getLocalizedInformation()?.longDesc.orEmpty(),
+                    shortDesc = contract.description?.getLocalizedInformation()?.shortDesc.orEmpty(),
+                    longDesc = contract.description?.getLocalizedInformation()?.longDesc.orEmpty(),
                     type = contract.description?.getLocalizedInformation()?.resources.let { resources ->
                         if (resources.isNullOrEmpty()) {
                             // Uses `.let`, not `?.let`, so a null resources list reaches this
@@ -54,28 +54,28 @@ class OfferResponseMapper @Inject constructor() {
                             }
                         }
                     },
-                    offerQuantity = contract.counter?.let {
+                    quantity = contract.counter?.let {
                         // A contract without a counter gets OfferQuantity(0, 0, 0), meaning
                         // minimum, maximum and step are all zero.
                         OfferQuantity(it.minBuyValue, it.maxBuyValue, it.stepBuyValue)
                     } ?: OfferQuantity(0, 0, 0),
-                    price = contract.unitPrice,
+                    unitPrice = contract.unitPrice,
                     articleId = contract.articleId,
                     itemCategory = contract.itemCategory,
                     networkId = contract.networkId,
                     productId = contract.productId,
                     productCategory = contract.productCategory,
-                    zones = contract.datesZonesPrices?.map { datesZonesPrice ->
+                    availableZones = contract.datesZonesPrices?.map { datesZonesPrice ->
                         datesZonesPrice.zonesPrices.map { zonesPrice ->
                             OfferZone(zonesPrice.zoneId, zonesPrice.zoneLabel, zonesPrice.unitPrice)
                         }
                     },
-                    myDates = contract.datesZonesPrices?.map { datesZonesPrice ->
+                    availableDates = contract.datesZonesPrices?.map { datesZonesPrice ->
                         datesZonesPrice.dates.map { dates ->
                             OfferDateValidity(
-                                startMinDate = dates.minStartDate,
-                                startMaxDate = dates.maxStartDate,
-                                type = when (dates.unit) {
+                                startDateMinValidity = dates.minStartDate,
+                                startDateMaxValidity = dates.maxStartDate,
+                                unit = when (dates.unit) {
                                     "d" -> DateUnit.DAY
                                     "w" -> DateUnit.WEEK
                                     "m" -> DateUnit.MONTH

@@ -45,8 +45,8 @@ internal class PaymentMapper @Inject constructor(
         ),
         calypsoId,
         purchaseOffer.email,
-        "${urlProvider.baseUrl}${application.getString(R.string.sdkidfm_payment_return_url_path_success)}",
-        "${urlProvider.baseUrl}${application.getString(R.string.sdkidfm_payline_return_url_path_failure)}",
+        "${urlProvider.getBaseUrl()}${application.getString(R.string.sdkidfm_payment_return_url_path_success)}",
+        "${urlProvider.getBaseUrl()}${application.getString(R.string.sdkidfm_payline_return_url_path_failure)}",
     )
 }
 

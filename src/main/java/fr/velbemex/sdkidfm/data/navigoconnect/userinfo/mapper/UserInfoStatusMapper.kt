@@ -7,7 +7,7 @@ import fr.velbemex.sdkidfm.domain.account.userinfo.model.UserInfoStatus
 
 import javax.inject.Inject
 
-internal class UserInfoStatusMapper @Inject constructor(
+class UserInfoStatusMapper @Inject constructor(
     private val userInfoMapper: UserInfoMapper
 ) {
 
@@ -19,7 +19,7 @@ internal class UserInfoStatusMapper @Inject constructor(
         is UserInfoResult.Success -> {
             with(userInfoResult) {
                 UserInfoStatus.Success(
-                    userInfo = userInfoMapper.fromUserInfoEntity(userInfo, photoUri)
+                    userInfoEntity = userInfoMapper.fromUserInfoEntity(userInfo, photoUri)
                 )
             }
         }

@@ -3,7 +3,7 @@ package fr.velbemex.sdkidfm.data.navigoconnect.userinfo.model
 /**
  * Every field defaults to null, so any subset may be absent.
  */
-internal data class UserInfo(
+data class UserInfo(
     val email: String? = null,
     val firstName: String? = null,
     val lastName: String? = null,

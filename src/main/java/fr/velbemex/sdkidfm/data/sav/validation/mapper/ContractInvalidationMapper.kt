@@ -14,12 +14,12 @@ class ContractInvalidationMapper @Inject constructor() {
         refundableProductEntity: RefundableProductEntity,
         calypsoId: String
     ): ContractToInvalidate {
-        // The contract number comes from the caller's calypsoId, not the entity. The ids and
+        // The card id comes from the caller's calypsoId, not the entity. The ids and
         // amount go out as their toString() text.
         return ContractToInvalidate(
-            contractNumber = calypsoId,
-            contractID = refundableProductEntity.contractID.toString(),
-            orderId = refundableProductEntity.orderID.toString(),
+            cardId = calypsoId,
+            contractId = refundableProductEntity.contractID.toString(),
+            extOrderId = refundableProductEntity.orderID.toString(),
             contractAfterSaleOperationId = refundableProductEntity.contractAfterSaleOperationId,
             amount = refundableProductEntity.amount.toString(),
             refundType = refundableProductEntity.refundType
