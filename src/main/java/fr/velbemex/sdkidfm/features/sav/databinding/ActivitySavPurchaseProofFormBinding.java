@@ -154,91 +154,91 @@ public final class ActivitySavPurchaseProofFormBinding implements ViewBinding {
     int id;
     // Any break out of this block skips the constructor and falls through to the exception below.
     missingId: {
-      id = R.ViewIds.contract_name_textinputedittext;
+      id = R.id.contract_name_textinputedittext;
       TextInputEditText contractNameTextinputedittext = ViewBindings.findChildViewById(rootView, id);
       if (contractNameTextinputedittext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contract_name_textinputlayout;
+      id = R.id.contract_name_textinputlayout;
       TextInputLayout contractNameTextinputlayout = ViewBindings.findChildViewById(rootView, id);
       if (contractNameTextinputlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email_textinputedittext;
+      id = R.id.email_textinputedittext;
       TextInputEditText emailTextinputedittext = ViewBindings.findChildViewById(rootView, id);
       if (emailTextinputedittext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email_textinputlayout;
+      id = R.id.email_textinputlayout;
       TextInputLayout emailTextinputlayout = ViewBindings.findChildViewById(rootView, id);
       if (emailTextinputlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_background_image_view;
+      id = R.id.header_background_image_view;
       AppCompatImageView headerBackgroundImageView = ViewBindings.findChildViewById(rootView, id);
       if (headerBackgroundImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_navigo_card;
+      id = R.id.info_navigo_card;
       CardView infoNavigoCard = ViewBindings.findChildViewById(rootView, id);
       if (infoNavigoCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_sav_purchase_proof_form_edit_text;
+      id = R.id.message_sav_purchase_proof_form_edit_text;
       TextInputEditText messageSavPurchaseProofFormEditText = ViewBindings.findChildViewById(rootView, id);
       if (messageSavPurchaseProofFormEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_sav_purchase_proof_form_text_input;
+      id = R.id.message_sav_purchase_proof_form_text_input;
       TextInputLayout messageSavPurchaseProofFormTextInput = ViewBindings.findChildViewById(rootView, id);
       if (messageSavPurchaseProofFormTextInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.purchase_proof_title_sav_form_text_view;
+      id = R.id.purchase_proof_title_sav_form_text_view;
       AppCompatTextView purchaseProofTitleSavFormTextView = ViewBindings.findChildViewById(rootView, id);
       if (purchaseProofTitleSavFormTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sale_date_edittextview;
+      id = R.id.sale_date_edittextview;
       AppCompatEditText saleDateEdittextview = ViewBindings.findChildViewById(rootView, id);
       if (saleDateEdittextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sav_purchase_proof_form_toolbar;
+      id = R.id.sav_purchase_proof_form_toolbar;
       Toolbar savPurchaseProofFormToolbar = ViewBindings.findChildViewById(rootView, id);
       if (savPurchaseProofFormToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.send_sav_purchase_proof_form;
+      id = R.id.send_sav_purchase_proof_form;
       LoadingButton sendSavPurchaseProofForm = ViewBindings.findChildViewById(rootView, id);
       if (sendSavPurchaseProofForm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle_contract_info_textview;
+      id = R.id.subtitle_contract_info_textview;
       AppCompatTextView subtitleContractInfoTextview = ViewBindings.findChildViewById(rootView, id);
       if (subtitleContractInfoTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle_email_textview;
+      id = R.id.subtitle_email_textview;
       AppCompatTextView subtitleEmailTextview = ViewBindings.findChildViewById(rootView, id);
       if (subtitleEmailTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_sav_form_text_view;
+      id = R.id.title_sav_form_text_view;
       AppCompatTextView titleSavFormTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleSavFormTextView == null) {
         break missingId;

@@ -23,6 +23,7 @@ import fr.velbemex.sdkidfm.features.sav.presentation.installation.SavInstallatio
 import fr.velbemex.sdkidfm.features.sav.presentation.lost.SavLostActivity
 import fr.velbemex.sdkidfm.features.sav.presentation.lost.SavLostExplanationActivity
 import fr.velbemex.sdkidfm.features.sav.presentation.mobilesim.SavInformationActivity
+import fr.velbemex.sdkidfm.features.sav.presentation.summary.SavDematSummaryActivity
 import fr.velbemex.sdkidfm.features.sav.presentation.mobilesim.SavSimMobileActivity
 import fr.velbemex.sdkidfm.features.sav.presentation.purchaseproof.SavPurchaseProofFormActivity
 import fr.velbemex.sdkidfm.features.sav.presentation.secondcontact.SavSecondContactActivity
@@ -323,6 +324,11 @@ class NavigationManager @Inject constructor() {
 
     fun goToSavTitleVerificationActivity(callingActivity: Activity, savCode: SavCode) {
         callingActivity.startActivity(SavTitleVerificationActivity.intent(callingActivity, savCode))
+        callingActivity.slideInTransition()
+    }
+
+    fun goToSavDemat(callingActivity: Activity) {
+        callingActivity.startActivity(SavDematSummaryActivity.createIntent(callingActivity))
         callingActivity.slideInTransition()
     }
 

@@ -9,7 +9,7 @@ import javax.inject.Inject
  */
 class SavGenericViewModel
     @Inject
-    constructor(
+    internal constructor(
         private val nfcInitialisationUseCase: NfcInitialisationUseCase,
     ) : ViewModel() {
         /**

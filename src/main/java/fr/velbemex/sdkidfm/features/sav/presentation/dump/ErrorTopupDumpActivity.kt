@@ -44,14 +44,14 @@ class ErrorTopupDumpActivity : Hilt_ErrorTopupDumpActivity() {
     setContent {
       SavGenericContent(
         title = stringResource(R.string.nfc_idfm_onboarding_header_buy_title),
-        headerImage = R.drawable.header_sav_topup_failure,
-        mainTitle = stringResource(R.string.nfc_idfm_sav_list_problem_other_request_scan_KO),
-        mainSubtitle = stringResource(R.string.nfc_idfm_sav_list_problem_other_request_scan_KO_info),
-        primaryCtaText = stringResource(R.string.nfc_idfm_sav_echec_send_cta_try_again),
-        secondaryCtaText = stringResource(R.string.nfc_idfm_sav_list_problem_other_request_scan_continue),
-        onPrimaryCtaClick = { errorDiscoveringViewModel.retry() },
-        onSecondaryCtaClick = { errorDiscoveringViewModel.continueWithoutDetection() },
-        onBackPressed = { onSupportNavigateUp() },
+        illustration = R.drawable.header_sav_topup_failure,
+        headline = stringResource(R.string.nfc_idfm_sav_list_problem_other_request_scan_KO),
+        body = stringResource(R.string.nfc_idfm_sav_list_problem_other_request_scan_KO_info),
+        primaryCta = stringResource(R.string.nfc_idfm_sav_echec_send_cta_try_again),
+        secondaryCta = stringResource(R.string.nfc_idfm_sav_list_problem_other_request_scan_continue),
+        onPrimaryClick = { errorDiscoveringViewModel.retry() },
+        onSecondaryClick = { errorDiscoveringViewModel.continueWithoutDetection() },
+        onBackClick = { onSupportNavigateUp() },
       )
     }
 

@@ -6,7 +6,7 @@ import fr.velbemex.sdkidfm.domain.initialization.NfcInitialisationUseCase
 import fr.velbemex.sdkidfm.libraries.sdkcore.utils.SingleLiveEvent
 import javax.inject.Inject
 
-class ErrorTopupDumpViewModel @Inject constructor(private val nfcInitialisationUseCase: NfcInitialisationUseCase) : ViewModel() {
+class ErrorTopupDumpViewModel @Inject internal constructor(private val nfcInitialisationUseCase: NfcInitialisationUseCase) : ViewModel() {
 
   /**
    * Kept private so only this ViewModel emits actions.

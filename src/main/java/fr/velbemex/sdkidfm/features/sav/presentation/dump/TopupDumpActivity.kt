@@ -22,7 +22,7 @@ import java.io.Serializable
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TopupDumpActivity : ComponentActivity() {
+class TopupDumpActivity : Hilt_TopupDumpActivity() {
 
     /**
      * Lazy because the injected factory is only set once super.onCreate has run; the first access
@@ -111,13 +111,13 @@ class TopupDumpActivity : ComponentActivity() {
             viewModel.model.observeAsState().value?.let {
                 SavGenericContent(
                     title = stringResource(id = R.string.nfc_idfm_sav_header_title),
-                    lottieAnimationId = R.raw.read_navigo,
-                    loopAnimation = it.nfcAnimationStep,
-                    labelText = stringResource(id = it.titleRes),
-                    helperText = it.bodyRes?.let { bodyRes ->
+                    animation = R.raw.read_navigo,
+                    animationStep = it.nfcAnimationStep,
+                    headline = stringResource(id = it.titleRes),
+                    body = it.bodyRes?.let { bodyRes ->
                         stringResource(id = bodyRes)
                     },
-                    action = ActivityFinishAction(this),
+                    onBackClick = ActivityFinishAction(this),
                 )
                 // Called from composition, so it runs again on each recomposition while the model
                 // still holds it.

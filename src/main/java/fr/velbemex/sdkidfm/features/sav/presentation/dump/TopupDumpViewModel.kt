@@ -191,7 +191,7 @@ class TopupDumpViewModel @Inject constructor(
                             mutableModel.value = it.copy(
                                 R.string.nfc_idfm_sav_list_problem_other_request_scan_failed,
                                 R.string.nfc_idfm_sav_list_problem_other_request_scan_step1_info,
-                                NfcHelper.NfcAnimationStep.ERROR,
+                                NfcHelper.NfcAnimationStep.SEARCH_PASS,
                                 nextAction = {
                                     if (resumed) {
                                         viewModelScope.launch { readTag(tag) }

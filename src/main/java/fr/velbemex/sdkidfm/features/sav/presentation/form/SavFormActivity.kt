@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.ScaffoldState
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
@@ -18,10 +19,14 @@ import androidx.core.view.WindowCompat
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.AndroidEntryPoint
 import fr.velbemex.sdkidfm.domain.sav.SavCode
-import fr.velbemex.sdkidfm.features.catalog.presentation.catalog.screenContentModifier
+import fr.velbemex.sdkidfm.features.catalog.presentation.catalog.CatalogModifiers
 import fr.velbemex.sdkidfm.features.sav.R
 import fr.velbemex.sdkidfm.features.sav.presentation.common.NavigationManager
 import fr.velbemex.sdkidfm.features.sav.presentation.common.PickAttachmentHelper
+import fr.velbemex.sdkidfm.features.sav.presentation.common.ui.AttachedFiles
+import fr.velbemex.sdkidfm.features.sav.presentation.common.ui.FormLambdas
+import fr.velbemex.sdkidfm.features.sav.presentation.common.ui.UserMessageInputField
+import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.forms.PrimaryLoadingButton
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.common.PermissionReadPhoneDialog
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.utils.DarkAndLightPreviews
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.utils.FontScalePreviews
@@ -104,10 +109,10 @@ internal class SavFormActivity : Hilt_SavFormActivity() {
     ) {
         IdfmScaffold(
             title = stringResource(R.string.nfc_idfm_sav_header_title),
-            onBackClick = { onSupportNavigateUp() },
+            onNavigationClick = { onSupportNavigateUp() },
             content = {
                 BottomedComposable(
-                    Modifier.screenContentModifier(),
+                    CatalogModifiers.screenModifier(Modifier),
                     { BottomContent(input, fileList, onRemoveAttachment) },
                     Arrangement.Top,
                     { BottomBar(isSendButtonEnabled, loading, input) },
@@ -115,7 +120,48 @@ internal class SavFormActivity : Hilt_SavFormActivity() {
                     Alignment.Start
                 )
             },
-            scaffoldState = scaffoldState,
+            state = scaffoldState,
+        )
+    }
+
+    /**
+     * The message, the pass data when the request comes with a reading of the pass, and the
+     * attached files with the button that adds one.
+     */
+    @Composable
+    private fun BottomContent(input: Input, fileList: List<Uri>?, onRemoveAttachment: (Uri) -> Unit) {
+        val message = viewModel.model.observeAsState().value?.messageField?.value ?: ""
+        FormLambdas.lambda2()
+        UserMessageInputField(value = message, onValueChange = { viewModel.checkField(it) })
+        SpacerHeightLambda()
+        if (!input.dumpText.isNullOrBlank()) {
+            ScanDataRowLambda()
+        }
+        AttachedFiles(
+            context = this,
+            files = fileList,
+            onFileDeleted = onRemoveAttachment,
+            onAttachFile = { pickAttachmentHelper.onClickJoinFileListener(this) }
+        )
+    }
+
+    /**
+     * The send button: enabled once the message is valid, spinning while the request runs.
+     */
+    @Composable
+    private fun BottomBar(isSendButtonEnabled: Boolean, loading: Boolean, input: Input) {
+        PrimaryLoadingButton(
+            modifier = Modifier.fillMaxWidth(),
+            text = stringResource(R.string.nfc_idfm_sav_send_cta),
+            enabled = isSendButtonEnabled,
+            loading = loading,
+            onClick = {
+                sendSavRequest(
+                    viewModel.model.value?.messageField?.value ?: "",
+                    input.savCode, input.lostProduct, input.dumpText,
+                    viewModel.fileList.value?.toList()
+                )
+            }
         )
     }
 
@@ -125,11 +171,11 @@ internal class SavFormActivity : Hilt_SavFormActivity() {
             // The activity finishes after navigating, so Back from the result screen does not
             // return to the form.
             SavFormViewModel.ViewAction.OnSavSuccess -> {
-                navigationManager.goToSuccessDispatch(context = this@SavFormActivity)
+                navigationManager.goToSuccessDispatch(callingActivity = this@SavFormActivity)
                 finish()
             }
             SavFormViewModel.ViewAction.OnSavError -> {
-                navigationManager.goToFailureDispatch(context = this@SavFormActivity)
+                navigationManager.goToFailureDispatch(callingActivity = this@SavFormActivity)
                 finish()
             }
             SavFormViewModel.ViewAction.OnLoading -> {}
@@ -142,8 +188,8 @@ internal class SavFormActivity : Hilt_SavFormActivity() {
             SavFormViewModel.ViewAction.MissingReadPhonePermission -> {
                 permissionReadPhoneDialog.initPermissionCheck(
                     activity = this,
-                    context = this,
-                    callback = {
+                    lifecycleOwner = this,
+                    onBackPressedListener = {
                         val input = intent.getSerializableExtra(Input::class.java.name) as Input
                         sendSavRequest(
                             viewModel.model.value?.messageField?.value ?: "",
@@ -156,8 +202,8 @@ internal class SavFormActivity : Hilt_SavFormActivity() {
             // Unlike success and error, this opens the error screen but keeps the form open
             // underneath.
             SavFormViewModel.ViewAction.OnFetchUserInfoError -> navigationManager.goToSavGenericError(
-                context = this,
-                subTitle = getString(R.string.nfc_idfm_sav_echec_send_cta_try_again)
+                callingActivity = this,
+                actionMessage = getString(R.string.nfc_idfm_sav_echec_send_cta_try_again)
             )
             else -> {}
         }
@@ -215,7 +261,7 @@ internal class SavFormActivity : Hilt_SavFormActivity() {
                 isSendButtonEnabled,
                 loading,
                 fileList,
-                onRemoveAttachment = { viewModel.removeUriFromFileList(it) }
+                onRemoveAttachment = { viewModel.deleteUri(it) }
             )
 
             // This runs during composition, so it repeats whenever the screen recomposes while the
@@ -224,7 +270,7 @@ internal class SavFormActivity : Hilt_SavFormActivity() {
         }
 
         // A dumpText of only whitespace, such as " ", counts as not pre-filled.
-        savFormTracker.trackScreen(preFilledInputAvailable = !input.dumpText.isNullOrBlank())
+        savFormTracker.trackScreen(isFromNfcDump = !input.dumpText.isNullOrBlank())
     }
 
     /**
@@ -236,14 +282,14 @@ internal class SavFormActivity : Hilt_SavFormActivity() {
         permissionReadPhoneDialog.onRequestPermissionsResult(
             requestCode,
             grantResults,
-            onPermissionGranted = {
+            blockGranted = {
                 val input = intent.getSerializableExtra(Input::class.java.name) as Input
                 val userInput = viewModel.model.value?.messageField?.value ?: ""
                 sendSavRequest(
                     userInput, input.savCode, input.lostProduct, input.dumpText,
                     viewModel.fileList.value?.toList()
                 )
-            }, onPermissionDenied = {
+            }, blockRefused = {
             finish()
         })
     }

@@ -10,6 +10,7 @@ import fr.velbemex.sdkidfm.domain.account.userinfo.model.UserInfoStatus
 import fr.velbemex.sdkidfm.domain.common.ResultError
 import fr.velbemex.sdkidfm.domain.sav.SavCode
 import fr.velbemex.sdkidfm.domain.sav.form.SavFormUseCase
+import fr.velbemex.sdkidfm.domain.sav.form.model.SavFormEntity
 import fr.velbemex.sdkidfm.domain.sav.form.model.SavFormResultError
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.common.model.FormField
 import fr.velbemex.sdkidfm.libraries.sdkcore.utils.SingleLiveEvent
@@ -107,8 +108,8 @@ class SavFormViewModel @Inject constructor(
         // The upload runs on the IO dispatcher, and the result is mapped after returning to
         // viewModelScope's main dispatcher, where setting LiveData values is allowed.
         val result = withContext(Dispatchers.IO) {
-            savFormUseCase.sendSavForm(
-                userEmail, messageField, savCode = savCode.code, savOrderIds, zone, files = fileList
+            savFormUseCase.sendFormRequest(
+                SavFormEntity(userEmail, messageField, fileList, contractName = savOrderIds), savCode, dumpTopupText = zone
             )
         }
 

@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import fr.velbemex.sdkidfm.features.sav.R
 import fr.velbemex.sdkidfm.features.sav.presentation.common.NavigationManager
-import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.dimens.currentDimens
+import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.dimens.getDimens
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.components.NavigationCard
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.navigation.IdfmScaffold
 import javax.inject.Inject
@@ -42,7 +42,7 @@ class SavHomeActivity : Hilt_SavHomeActivity() {
         setContent {
             IdfmScaffold(
                 title = stringResource(R.string.nfc_idfm_sav_header_title),
-                onBackClick = { finish() },
+                onNavigationClick = { finish() },
                 content = { paddingValues -> renderContent(paddingValues) }
             )
         }
@@ -55,29 +55,29 @@ class SavHomeActivity : Hilt_SavHomeActivity() {
 
     @Composable
     private fun renderContent(paddingValues: PaddingValues) {
-        val dimens = currentDimens()
+        val dimens = getDimens()
         Column(
-            modifier = Modifier.padding(dimens.m),
-            verticalArrangement = Arrangement.spacedBy(dimens.m),
+            modifier = Modifier.padding(dimens.mediumPadding),
+            verticalArrangement = Arrangement.spacedBy(dimens.mediumPadding),
             horizontalAlignment = Alignment.CenterHorizontally
         )
         {
-            // Column spacedBy already puts dimens.m between children, so each spacer adds to that
+            // Column spacedBy already puts dimens.mediumPadding between children, so each spacer adds to that
             // gap rather than replacing it.
-            Spacer(modifier = Modifier.height(dimens.m))
+            Spacer(modifier = Modifier.height(dimens.mediumPadding))
             Text(
                 text = stringResource(R.string.nfc_idfm_sav_home_title)
             )
-            Spacer(modifier = Modifier.height(dimens.i))
+            Spacer(modifier = Modifier.height(dimens.standardPadding))
             NavigationCard(
                 title = stringResource(R.string.nfc_idfm_sav_home_demat),
-                image = ComposableSingletonsSavHomeActivityKt.ticketsIllustration,
-                onCardClick = { navigationManager.goToSavDemat(this@SavHomeActivity) }
+                icon = ComposableSingletonsSavHomeActivityKt.ticketsIllustration,
+                onClick = { navigationManager.goToSavDemat(this@SavHomeActivity) }
             )
             NavigationCard(
                 title = stringResource(R.string.nfc_idfm_sav_home_topup),
-                image = ComposableSingletonsSavHomeActivityKt.topupIllustration,
-                onCardClick = { navigationManager.goToSavTopup(this@SavHomeActivity) }
+                icon = ComposableSingletonsSavHomeActivityKt.topupIllustration,
+                onClick = { navigationManager.goToSavTopup(this@SavHomeActivity) }
             )
         }
     }

@@ -39,6 +39,6 @@ public final class SavHomeActivity_MembersInjector implements MembersInjector<Sa
    * from this package.
    */
   public static void injectTracker(SavHomeActivity instance, SavHomeTracker tracker) {
-    instance.tracker = tracker;
+    instance.savHomeTracker = tracker;
   }
 }

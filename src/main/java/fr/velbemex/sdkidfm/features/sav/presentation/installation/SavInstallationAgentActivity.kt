@@ -46,9 +46,9 @@ class SavInstallationAgentActivity : Hilt_SavInstallationAgentActivity() {
         WindowCompat.setDecorFitsSystemWindows(window, false)
         setContent {
             IdfmScaffold(
-                headerTitle = stringResource(R.string.nfc_idfm_sav_header_title),
-                closeAction = { onBackPressedDispatcher.onBackPressed() },
-                contentAction = {
+                title = stringResource(R.string.nfc_idfm_sav_header_title),
+                onNavigationClick = { onBackPressedDispatcher.onBackPressed() },
+                content = {
                 }
             )
         }

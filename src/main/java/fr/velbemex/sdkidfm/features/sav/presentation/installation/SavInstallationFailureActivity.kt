@@ -125,18 +125,18 @@ class SavInstallationFailureActivity : Hilt_SavInstallationFailureActivity() {
 
     @Composable
     private fun Content(input: Input) = SavGenericContent(
-        headerTitle = stringResource(R.string.nfc_idfm_sav_header_title),
-        imageHeader = stringResource(R.string.nfc_idfm_sav_install_failure_title),
+        title = stringResource(R.string.nfc_idfm_sav_header_title),
+        headline = stringResource(R.string.nfc_idfm_sav_install_failure_title),
         body = if (isEligibilityError(input)) stringResource(R.string.nfc_idfm_sav_install_eligibility) else stringResource(R.string.nfc_idfm_sav_install_failure_body),
-        question = if (isSimChangeError(input)) stringResource(R.string.nfc_idfm_sav_problem_change_sim_or_phone_echec_cardlet_question) else null,
-        hints = if (isSimChangeError(input)) stringResource(R.string.nfc_idfm_sav_problem_change_sim_or_phone_echec_cardlet_body) else null,
-        hintsTextAlignment = TextAlign.Start,
-        button = if (isSimChangeError(input)) stringResource(R.string.nfc_idfm_sav_problem_change_sim_or_phone_echec_cardlet_question_installation) else if (isEligibilityError(input)) stringResource(R.string.nfc_idfm_cta_i_understood) else if (isEligibilityError(input).not()) stringResource(R.string.nfc_idfm_cta_more_information) else "",
-        secondButton = if (isSimChangeError(input)) stringResource(R.string.nfc_idfm_sav_problem_change_sim_or_phone_echec_cardlet_question_refund) else null,
-        onSupportNavigateUp = {
+        secondaryHeadline = if (isSimChangeError(input)) stringResource(R.string.nfc_idfm_sav_problem_change_sim_or_phone_echec_cardlet_question) else null,
+        secondaryBody = if (isSimChangeError(input)) stringResource(R.string.nfc_idfm_sav_problem_change_sim_or_phone_echec_cardlet_body) else null,
+        textAlign = TextAlign.Start,
+        primaryCta = if (isSimChangeError(input)) stringResource(R.string.nfc_idfm_sav_problem_change_sim_or_phone_echec_cardlet_question_installation) else if (isEligibilityError(input)) stringResource(R.string.nfc_idfm_cta_i_understood) else if (isEligibilityError(input).not()) stringResource(R.string.nfc_idfm_cta_more_information) else "",
+        secondaryCta = if (isSimChangeError(input)) stringResource(R.string.nfc_idfm_sav_problem_change_sim_or_phone_echec_cardlet_question_refund) else null,
+        onBackClick = {
             onSupportNavigateUp()
         },
-        onButtonClick = {
+        onPrimaryClick = {
             when {
                 // Eligibility errors lead to no form; the button just returns to the previous
                 // screen.
@@ -153,7 +153,7 @@ class SavInstallationFailureActivity : Hilt_SavInstallationFailureActivity() {
                 }
             }
         },
-        onSecondButtonClick = {
+        onSecondaryClick = {
             navigationManager.goToSavInformationActivity(this@SavInstallationFailureActivity)
             finish()
         },

@@ -52,29 +52,29 @@ internal class SavInstallationSuccessActivity : Hilt_SavInstallationSuccessActiv
             // Only SavCode.SIM_CHANGE adds the question title, question body and extra button; any
             // other code, including null, shows the generic success body.
             SavGenericContent(
-                headerTitle = stringResource(R.string.nfc_idfm_sav_header_title),
-                title = stringResource(R.string.nfc_idfm_sav_install_success_title),
+                title = stringResource(R.string.nfc_idfm_sav_header_title),
+                headline = stringResource(R.string.nfc_idfm_sav_install_success_title),
                 body = if (input.savCode == SavCode.SIM_CHANGE)
                     stringResource(R.string.nfc_idfm_sav_problem_change_sim_or_phone_installation_all_is_good_body1)
                 else
                     stringResource(R.string.nfc_idfm_sav_install_success_body),
-                questionTitle = if (input.savCode == SavCode.SIM_CHANGE)
+                secondaryHeadline = if (input.savCode == SavCode.SIM_CHANGE)
                     stringResource(R.string.nfc_idfm_sav_problem_change_sim_or_phone_installation_all_is_good_question_title)
                 else
                     null,
-                questionBody = if (input.savCode == SavCode.SIM_CHANGE)
+                secondaryBody = if (input.savCode == SavCode.SIM_CHANGE)
                     stringResource(R.string.nfc_idfm_sav_problem_change_sim_or_phone_installation_all_is_good_body1)
                 else
                     null,
-                alignment = TextAlign.Start,
-                buttonLabel = stringResource(R.string.nfc_idfm_sav_problem_loading_topup_cta_back_list_sav),
-                antecedentButtonLabel = if (input.savCode == SavCode.SIM_CHANGE)
+                textAlign = TextAlign.Start,
+                primaryCta = stringResource(R.string.nfc_idfm_sav_problem_loading_topup_cta_back_list_sav),
+                secondaryCta = if (input.savCode == SavCode.SIM_CHANGE)
                     stringResource(R.string.nfc_idfm_sav_problem_change_sim_or_phone_installation_all_is_good_question_yes)
                 else
                     null,
-                topAppBarNavigationIcon = { onBackPressed() },
-                topAppBarActions = { finish() },
-                primaryAction = {
+                onBackClick = { onBackPressed() },
+                onSecondaryClick = { finish() },
+                onPrimaryClick = {
                     savInstallationSuccessTracker.trackEventSavInstallationProblemSuccessBuy()
                     finish()
                 }

@@ -11,7 +11,7 @@ import javax.inject.Inject
  * Uses the same category and action as SavInstallationSuccessTracker; it differs by the
  * InstallationProblemUnderstood label and the InstallationProblem screen name.
  */
-internal class SavInstallationTracker @Inject constructor(
+class SavInstallationTracker @Inject constructor(
     private val trackingRepository: TrackingRepository
 ) {
     fun trackScreen() =

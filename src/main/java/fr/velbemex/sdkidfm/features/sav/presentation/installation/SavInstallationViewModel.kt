@@ -37,7 +37,7 @@ class SavInstallationViewModel @Inject constructor(
     val viewAction: LiveData<ViewAction> = viewActionEvent
 
     private suspend fun getStatus() {
-        handleStatusResult(withContext(Dispatchers.IO) { nfcStatusRepository.getSupportStatus() })
+        handleStatusResult(withContext(Dispatchers.IO) { nfcStatusRepository.status() })
     }
 
     /**

@@ -38,7 +38,7 @@ import java.io.Serializable
 import javax.inject.Inject
 
 @AndroidEntryPoint
-internal class SavLostActivity : AppCompatActivity() {
+internal class SavLostActivity : Hilt_SavLostActivity() {
 
     @Inject
     lateinit var navigationManager: NavigationManager
@@ -73,7 +73,7 @@ internal class SavLostActivity : AppCompatActivity() {
 
         IdfmScaffold(
             title = stringResource(R.string.nfc_idfm_sav_header_title),
-            onNavigateUpAction = { onSupportNavigateUp() }
+            onNavigationClick = { onSupportNavigateUp() }
         ) {
 
             // rememberSaveable keeps the chosen contract across recreation such as rotation; an
@@ -96,7 +96,7 @@ internal class SavLostActivity : AppCompatActivity() {
                 {
                     Button(
                         onClick = {
-                            navigationManager.goToForm(
+                            navigationManager.goToSavForm(
                                 this@SavLostActivity,
                                 savCode,
                                 selectedContract.value.reference

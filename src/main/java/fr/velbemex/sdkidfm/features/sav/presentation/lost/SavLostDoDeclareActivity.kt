@@ -29,12 +29,12 @@ internal class SavLostDoDeclareActivity : Hilt_SavLostDoDeclareActivity() {
 
         setContent {
             SavGenericContent(
-                primaryTitle = stringResource(R.string.nfc_idfm_sav_header_title),
-                title = stringResource(R.string.nfc_idfm_sav_problem_lost_declare_title),
-                subtitle = stringResource(R.string.nfc_idfm_sav_problem_lost_declare_body),
-                categoriesWouldHelpButtonLabel = stringResource(R.string.nfc_idfm_cta_continuer),
-                onTopRightButtonClick = { onSupportNavigateUp() },
-                onBottomLeftButtonClick = { finish() }
+                title = stringResource(R.string.nfc_idfm_sav_header_title),
+                headline = stringResource(R.string.nfc_idfm_sav_problem_lost_declare_title),
+                body = stringResource(R.string.nfc_idfm_sav_problem_lost_declare_body),
+                primaryCta = stringResource(R.string.nfc_idfm_cta_continuer),
+                onBackClick = { onSupportNavigateUp() },
+                onPrimaryClick = { finish() }
             )
         }
     }

@@ -38,13 +38,13 @@ internal class SavLostExplanationActivity : Hilt_SavLostExplanationActivity() {
         setContent {
             SavGenericContent(
                 title = stringResource(R.string.nfc_idfm_sav_header_title),
-                titleSubText = stringResource(R.string.nfc_idfm_sav_problem_lost_title),
-                subText = stringResource(R.string.nfc_idfm_sav_problem_lost_body),
-                primaryButtonText = stringResource(R.string.nfc_idfm_sav_problem_lost_cta_yes),
-                secondaryButtonText = stringResource(R.string.nfc_idfm_sav_problem_lost_cta_no),
-                onClick = SavLostCloseListener(this),
-                onClickPrimary = SavLostYesListener(this, input),
-                onClickSecondary = SavLostNoListener(this)
+                headline = stringResource(R.string.nfc_idfm_sav_problem_lost_title),
+                body = stringResource(R.string.nfc_idfm_sav_problem_lost_body),
+                primaryCta = stringResource(R.string.nfc_idfm_sav_problem_lost_cta_yes),
+                secondaryCta = stringResource(R.string.nfc_idfm_sav_problem_lost_cta_no),
+                onBackClick = SavLostCloseListener(this),
+                onPrimaryClick = SavLostYesListener(this, input),
+                onSecondaryClick = SavLostNoListener(this)
             )
         }
     }

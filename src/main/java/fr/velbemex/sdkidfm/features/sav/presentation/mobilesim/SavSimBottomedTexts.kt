@@ -21,10 +21,10 @@ import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.layout.Orientati
 internal fun ColumnScope.SavSimBottomedTexts() {
     // Portrait puts a double-padding gap above the texts; landscape puts none.
     OrientationConfiguration(
-        portraitContent = {
+        portrait = {
             SavSimSpacerDoublePadding()
         },
-        landscapeContent = {
+        landscape = {
             SavSimEmptyLambda()
         }
     )
@@ -32,7 +32,7 @@ internal fun ColumnScope.SavSimBottomedTexts() {
         text = stringResource(R.string.nfc_idfm_sav_problem_change_sim_or_phone_title1),
         style = MaterialTheme.typography.body1
     )
-    CatalogSpacer(currentComposer, 0, Modifier, currentComposer, 0)
+    CatalogSpacer(Modifier)
     Text(
         text = stringResource(R.string.nfc_idfm_sav_problem_change_sim_or_phone_body1),
         style = MaterialTheme.typography.body2
@@ -43,7 +43,7 @@ internal fun ColumnScope.SavSimBottomedTexts() {
         text = stringResource(R.string.nfc_idfm_sav_problem_change_sim_or_phone_title2),
         style = MaterialTheme.typography.body1
     )
-    CatalogSpacer(currentComposer, 0, Modifier, currentComposer, 0)
+    CatalogSpacer(Modifier)
     Text(
         text = stringResource(R.string.nfc_idfm_sav_problem_change_sim_or_phone_body2),
         style = MaterialTheme.typography.body2

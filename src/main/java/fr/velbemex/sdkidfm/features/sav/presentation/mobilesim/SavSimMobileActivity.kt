@@ -55,8 +55,8 @@ class SavSimMobileActivity : Hilt_SavSimMobileActivity() {
         setContent {
             val actionState = viewModel.viewAction.observeAsState()
             IdfmScaffold(
-                header = stringResource(R.string.nfc_idfm_sav_header_title),
-                tertiaryClickHandler = { finish() }
+                title = stringResource(R.string.nfc_idfm_sav_header_title),
+                onNavigationClick = { finish() }
             ) {
                 SavSimScreen(actionState.value, viewModel)
             }

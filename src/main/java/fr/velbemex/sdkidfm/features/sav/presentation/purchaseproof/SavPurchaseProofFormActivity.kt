@@ -71,16 +71,16 @@ class SavPurchaseProofFormActivity : Hilt_SavPurchaseProofFormActivity() {
 
         binding.apply {
             emailTextinputedittext.addTextChangedListener(OnTextChangedWatcher { text: String ->
-                viewModel.updateModel { it.copy(email = it.email.copy(value = text)) }
+                viewModel.checkEmail(text)
             })
             contractNameTextinputedittext.addTextChangedListener(OnTextChangedWatcher { text: String ->
-                viewModel.updateModel { it.copy(productSubscriptionLabel = text.ifBlank { null }) }
+                viewModel.checkContractName(text)
             })
             saleDateEdittextview.addTextChangedListener(OnTextChangedWatcher { text: String ->
-                viewModel.updateModel { model -> model.copy(saleDate = text.ifBlank { null }) }
+                viewModel.checkDate(text)
             })
             messageSavPurchaseProofFormEditText.addTextChangedListener(OnTextChangedWatcher { text: String ->
-                viewModel.updateModel { model -> model.copy(message = text.ifBlank { null }) }
+                viewModel.checkField(text)
             })
 
             // The click listener keeps this snapshot, so reassigning input later does not change
@@ -88,8 +88,8 @@ class SavPurchaseProofFormActivity : Hilt_SavPurchaseProofFormActivity() {
             val currentInput = input
 
             saleDateEdittextview.setOnClickListener {
-                pickDateHelper.showDateChooser(this@SavPurchaseProofFormActivity) { date ->
-                    viewModel.updateModel { model -> model.copy(saleDate = date) }
+                pickDateHelper.pickDate(this@SavPurchaseProofFormActivity) { date ->
+                    saleDateEdittextview.setText(date)
                 }
             }
             sendSavPurchaseProofForm.setOnClickListener {
@@ -100,7 +100,7 @@ class SavPurchaseProofFormActivity : Hilt_SavPurchaseProofFormActivity() {
         viewModel.model.observe(this, Observer {
             handleErrorFields(it)
             // The send button stays disabled until the whole model validates.
-            binding.sendSavPurchaseProofForm.isEnabled = it.isAllValid
+            binding.sendSavPurchaseProofForm.isEnabled = it.formFieldValid
         })
 
         viewModel.viewAction.observe(

@@ -9,6 +9,7 @@ import fr.velbemex.sdkidfm.domain.common.CheckEmailValidityUseCase
 import fr.velbemex.sdkidfm.domain.common.ResultError
 import fr.velbemex.sdkidfm.domain.sav.SavCode
 import fr.velbemex.sdkidfm.domain.sav.form.SavFormUseCase
+import fr.velbemex.sdkidfm.domain.sav.form.model.SavFormEntity
 import fr.velbemex.sdkidfm.domain.sav.form.model.SavFormResultError
 import fr.velbemex.sdkidfm.features.sav.R
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.common.model.FormField
@@ -22,7 +23,7 @@ import javax.inject.Inject
  * Holds the purchase-proof form state and reports each step of sending it as a ViewAction. The
  * setters assign LiveData values directly, so call its public methods from the main thread.
  */
-internal class SavPurchaseProofFormViewModel @Inject constructor(
+class SavPurchaseProofFormViewModel @Inject constructor(
     private val checkEmailValidityUseCase: CheckEmailValidityUseCase,
     private val savFormUseCase: SavFormUseCase,
     private val userInfoUseCase: UserInfoUseCase
@@ -129,15 +130,15 @@ internal class SavPurchaseProofFormViewModel @Inject constructor(
                         // dumpText is passed through even when null.
                         modelEvent.value?.let {
                             val savFormResult = withContext(Dispatchers.IO) {
-                                savFormUseCase.getPreviewRefundForm(
-                                    RequestRefundFormRepository.RequestSavFormEntity(
-                                        messageContent = it.messageField.value ?: "",
-                                        email = it.email.value ?: "",
-                                        savCode = savCode,
-                                        dump = dumpText,
+                                savFormUseCase.sendFormRequest(
+                                    SavFormEntity(
+                                        field = it.messageField.value ?: "",
+                                        userEmail = it.email.value ?: "",
                                         contractName = it.contractName.value ?: "",
                                         contractSaleDate = it.contractSaleDate.value ?: ""
-                                    )
+                                    ),
+                                    savCode,
+                                    dumpText
                                 )
                             }
                             // created is checked before error, so a created form counts as a
@@ -196,7 +197,7 @@ internal class SavPurchaseProofFormViewModel @Inject constructor(
                     contractName.valid && contractSaleDate.valid
     }
 
-    internal sealed class ViewAction {
+    sealed class ViewAction {
         data class OnUpdateEmail(val email: String?) : ViewAction()
         object NoConnection : ViewAction()
         object MissingReadPhonePermission : ViewAction()

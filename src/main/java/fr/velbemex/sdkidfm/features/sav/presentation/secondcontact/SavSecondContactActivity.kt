@@ -12,6 +12,8 @@ import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Button
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.ScaffoldState
 import androidx.compose.material.Text
 import androidx.compose.material.rememberScaffoldState
@@ -36,10 +38,11 @@ import fr.velbemex.sdkidfm.features.sav.R
 import fr.velbemex.sdkidfm.features.sav.presentation.common.NavigationManager
 import fr.velbemex.sdkidfm.features.sav.presentation.common.PickAttachmentHelper
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.common.PermissionReadPhoneDialog
-import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.theme.IdfmTypography
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.utils.DarkAndLightPreviews
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.utils.FontScalePreviews
-import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.button.IdfmPrimaryButton
+import fr.velbemex.sdkidfm.features.sav.presentation.common.ui.AttachedFiles
+import fr.velbemex.sdkidfm.features.sav.presentation.common.ui.FormLambdas
+import fr.velbemex.sdkidfm.features.sav.presentation.common.ui.UserMessageInputField
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.layout.BottomedComposable
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.navigation.IdfmScaffold
 import fr.velbemex.sdkidfm.libraries.sdkcore.utils.ViewModelFactory
@@ -121,11 +124,11 @@ internal class SavSecondContactActivity : Hilt_SavSecondContactActivity() {
     ) {
         IdfmScaffold(
             title = stringResource(R.string.nfc_idfm_sav_header_title),
-            onLeftIconGo = { onSupportNavigateUp() },
-            scaffoldState = scaffoldState
+            onNavigationClick = { onSupportNavigateUp() },
+            state = scaffoldState
         ) {
             BottomedComposable(
-                modifier = CatalogModifiers.contentModifier(currentComposer, 0, Modifier),
+                modifier = CatalogModifiers.contentModifier(Modifier),
                 {
                     ContentLayout(
                         input = input,
@@ -142,20 +145,20 @@ internal class SavSecondContactActivity : Hilt_SavSecondContactActivity() {
                         // whenever nothing is loading, whatever the form state. Every other code
                         // fetches user info first, and its button is enabled only when the form is
                         // valid.
-                        if (input.savCode == SavCode.MISCELLANEOUS_QUESTIONS_CHARGING_RELOAD) {
-                            IdfmPrimaryButton(
+                        if (input.savCode == SavCode.OTHER) {
+                            Button(
                                 onClick = {
-                                    viewModel.sendRequestParams(
+                                    sendSavRequest(
+                                        viewModel.model.value?.registrationNumber?.value ?: "",
+                                        viewModel.model.value?.messageField?.value ?: "",
                                         input.savCode,
-                                        null,
-                                        viewModel.fileList.value?.size?.toLong() ?: 0,
-                                        input.dumpText
+                                        viewModel.fileList.value?.toList() ?: listOf()
                                     )
                                 },
                                 modifier = Modifier
                                     .padding(vertical = dimensionResource(R.dimen.element_vertical_margin_small))
                                     .testTag(getString(R.string.catalog_router_identifier_button_valid)),
-                                isEnabled = !isLoading,
+                                enabled = !isLoading,
                             ) {
                                 // The label switches to the loading text while the OnLoading
                                 // action is current.
@@ -164,29 +167,30 @@ internal class SavSecondContactActivity : Hilt_SavSecondContactActivity() {
                                 Text(
                                     text = stringResource(id = buttonText),
                                     modifier = Modifier,
-                                    style = IdfmTypography.typography.buttonLargeB
+                                    style = MaterialTheme.typography.button
                                 )
                             }
                         } else {
-                            IdfmPrimaryButton(
+                            Button(
                                 onClick = {
-                                    viewModel.fetchUserInfo(
+                                    sendSavRequest(
+                                        viewModel.model.value?.registrationNumber?.value ?: "",
+                                        viewModel.model.value?.messageField?.value ?: "",
                                         input.savCode,
-                                        viewModel.fileList.value?.size?.toLong() ?: 0,
-                                        input.dumpText
+                                        viewModel.fileList.value?.toList() ?: listOf()
                                     )
                                 },
                                 modifier = Modifier
                                     .padding(vertical = dimensionResource(R.dimen.element_vertical_margin_small))
                                     .testTag(getString(R.string.catalog_router_identifier_button_valid)),
-                                isEnabled = isFormValid,
+                                enabled = isFormValid,
                             ) {
                                 val buttonText =
                                     if (isLoading) R.string.loading_genericLabel else R.string.nfc_idfm_sav_send_cta
                                 Text(
                                     text = stringResource(id = buttonText),
                                     modifier = Modifier,
-                                    style = IdfmTypography.typography.buttonLargeB
+                                    style = MaterialTheme.typography.button
                                 )
                             }
                         }
@@ -233,12 +237,11 @@ internal class SavSecondContactActivity : Hilt_SavSecondContactActivity() {
                 attachments = fileList?.toList(),
                 onAttachmentSelected = {
                     if (Build.VERSION.SDK_INT > 28) {
-                        pickAttachmentHelper.storagePermissionHelper.initStoragePermissionCheck(
-                            activity = this,
-                            permissionManagerListener = AttachmentPickerCallback(activity = this)
+                        pickAttachmentHelper.onClickJoinFileListener(
+                            activity = this
                         )
                     } else {
-                        AttachmentPickerCallback(activity = this).onPermissionGranted()
+                        pickAttachmentHelper.onClickJoinFileListener(activity = this)
                     }
                 },
                 scaffoldState = scaffoldState
@@ -248,6 +251,31 @@ internal class SavSecondContactActivity : Hilt_SavSecondContactActivity() {
             // enters composition.
             viewAction?.let { handleAction(it, scaffoldState) }
         }
+    }
+
+    /**
+     * The case number, the message, the pass data when the request comes with a reading of the
+     * pass, and the attached files with the button that adds one.
+     */
+    @Composable
+    private fun ContentLayout(
+        input: Input,
+        permissionReadPhoneDialog: PermissionReadPhoneDialog,
+        pickAttachmentHelper: PickAttachmentHelper,
+        attachments: List<Uri>?,
+        onAttachmentSelected: (Uri) -> Unit
+    ) {
+        val model = viewModel.model.observeAsState().value
+        ComposableSingletonsSavSecondContactActivityKt.lambda1()
+        UserMessageInputField(value = model?.registrationNumber?.value ?: "", onValueChange = { viewModel.checkCaseNumber(it) })
+        ComposableSingletonsSavSecondContactActivityKt.lambda3()
+        FormLambdas.lambda2()
+        UserMessageInputField(value = model?.messageField?.value ?: "", onValueChange = { viewModel.checkField(it) })
+        if (!input.dumpText.isNullOrBlank()) {
+            ComposableSingletonsSavSecondContactActivityKt.lambda2()
+        }
+        // No file is chosen yet when the button is tapped: the callback starts the picking.
+        AttachedFiles(this, attachments, { viewModel.deleteUri(it) }, { onAttachmentSelected(Uri.EMPTY) })
     }
 
     @Composable
@@ -306,8 +334,8 @@ internal class SavSecondContactActivity : Hilt_SavSecondContactActivity() {
             // and retry.
             SavSecondContactFormViewModel.ViewAction.OnFetchUserInfoError -> {
                 navigationManager.goToSavGenericError(
-                    activity = this,
-                    message = getString(
+                    callingActivity = this,
+                    actionMessage = getString(
                         R.string.nfc_idfm_sav_echec_send_cta_try_again
                     )
                 )

@@ -10,6 +10,7 @@ import fr.velbemex.sdkidfm.domain.account.userinfo.model.UserInfoStatus
 import fr.velbemex.sdkidfm.domain.common.ResultError
 import fr.velbemex.sdkidfm.domain.sav.SavCode
 import fr.velbemex.sdkidfm.domain.sav.form.SavFormUseCase
+import fr.velbemex.sdkidfm.domain.sav.form.model.SavFormEntity
 import fr.velbemex.sdkidfm.domain.sav.form.model.SavFormResultError
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.common.model.FormField
 import fr.velbemex.sdkidfm.libraries.sdkcore.utils.SingleLiveEvent
@@ -126,13 +127,10 @@ class SavSecondContactFormViewModel @Inject constructor(
         // The form is sent on the IO dispatcher. The result is handled back on viewModelScope's
         // main dispatcher, which LiveData.value assignments require.
         val result = withContext(Dispatchers.IO) {
-            savFormUseCase.sendForm(
-                email = email,
-                code = savCode.code,
-                numbering = registrationNumber,
-                title = field,
-                message = message,
-                files = fileList
+            savFormUseCase.sendFormRequest(
+                SavFormEntity(userEmail = email, field = field, filesList = fileList, registrationNumber = registrationNumber),
+                savCode,
+                message
             )
         }
         if (result.created) {

@@ -40,7 +40,7 @@ import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.components.Avata
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.components.AvatarState
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.navigation.IdfmScaffold
 import fr.velbemex.sdkidfm.libraries.sdkcore.utils.ViewModelFactory
-import fr.velbemex.sdkidfm.libraries.sdkcore.utils.extensions.isReadPhonePermissionGranted
+import fr.velbemex.sdkidfm.libraries.sdkcore.utils.extensions.hasReadPhonePermission
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
  * Summary screen for Sav Nfc DEMAT titles
  */
 @AndroidEntryPoint
-class SavDematSummaryActivity : ComponentActivity() {
+class SavDematSummaryActivity : Hilt_SavDematSummaryActivity() {
 
     @Inject
     lateinit var savSummaryTracker: SavSummaryTracker
@@ -59,7 +59,7 @@ class SavDematSummaryActivity : ComponentActivity() {
     @Inject lateinit var permissionReadPhoneDialog: PermissionReadPhoneDialog
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: ViewModelFactory<SavSummaryViewModel>
 
     /**
      * Lazy so the factory is read only on first use, after injection in onCreate; touching it
@@ -79,7 +79,7 @@ class SavDematSummaryActivity : ComponentActivity() {
         ) {
             Row(
                 modifier = Modifier
-                    .padding(dimens().spacing),
+                    .padding(dimens.standardPadding),
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.SpaceBetween
             ) {
@@ -89,7 +89,7 @@ class SavDematSummaryActivity : ComponentActivity() {
                     style = MaterialTheme.typography.body1
                 )
 
-                Spacer(modifier = Modifier.width(dimens().spacing))
+                Spacer(modifier = Modifier.width(dimens.standardPadding))
 
                 Image(
                     painter = painterResource(id = R.drawable.ic_idfm_chevron),
@@ -107,12 +107,12 @@ class SavDematSummaryActivity : ComponentActivity() {
             val avatarState by viewModel.avatarState.observeAsState()
 
             IdfmScaffold(
-                topAppBarTitle = stringResource(id = R.string.nfc_idfm_sav_header_title),
-                onNavIconClicked = { onBackPressed() },
+                title = stringResource(id = R.string.nfc_idfm_sav_header_title),
+                onNavigationClick = { onBackPressed() },
                 actions = {
                     Avatar(
-                        avatarState = avatarState ?: AvatarState.Anonymous(),
-                        onClick = { navigationManager.navigateToAccount(this@SavDematSummaryActivity) }
+                        state = avatarState ?: AvatarState.Anonymous(),
+                        onClick = { navigationManager.goToUserAccount(this@SavDematSummaryActivity) }
                     )
                 },
                 content = {
@@ -120,10 +120,10 @@ class SavDematSummaryActivity : ComponentActivity() {
                         modifier = Modifier.fillMaxWidth(),
                         content = {
                             item {
-                                Spacer(modifier = Modifier.height(dimens().spacing))
+                                Spacer(modifier = Modifier.height(dimens.standardPadding))
                             }
 
-                            val items = viewModel.savItems
+                            val items = viewModel.savList
 
                             items(items.size) { index ->
                                 SavEntryButton(items[index])
@@ -145,7 +145,7 @@ class SavDematSummaryActivity : ComponentActivity() {
         // Tracking runs in the lifecycle scope and is cancelled if the activity is destroyed
         // first.
         lifecycleScope.launch {
-            savSummaryTracker.trackScreen(NfcSelectedFeature.Demat)
+            savSummaryTracker.trackScreen()
         }
     }
 
@@ -156,23 +156,22 @@ class SavDematSummaryActivity : ComponentActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // A grant does nothing more here, while a denial closes the screen.
-        permissionReadPhoneDialog.onRequestPermissionsResult(requestCode, grantResults, lifecycleScope, {}, { onBackPressed() })
+        permissionReadPhoneDialog.onRequestPermissionsResult(requestCode, grantResults, {}, { onBackPressed() })
     }
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, so the permission check and both reloads repeat each time the user
+        // Runs on every resume, so the permission check and the avatar reload repeat each time the user
         // comes back. The check suspends, so it runs in a coroutine.
         lifecycleScope.launch { checkPermission() }
-        viewModel.loadAvatar()
-        viewModel.loadSavItems()
+        viewModel.loadUserPicture()
     }
 
     private suspend fun checkPermission() {
         // Asks only when the permission is missing and the view model says it is needed. When the
         // permission is granted, the view model is not consulted.
-        if (!isReadPhonePermissionGranted(this) && viewModel.isPermissionNeeded()) {
-            permissionReadPhoneDialog.requestPermission(this, this, { onBackPressed() }, true)
+        if (!hasReadPhonePermission() && viewModel.isSavOnly()) {
+            permissionReadPhoneDialog.initPermissionCheck(this, this, { onBackPressed() }, true)
         }
     }
 
@@ -180,33 +179,33 @@ class SavDematSummaryActivity : ComponentActivity() {
      * Codes not listed here are ignored, so tapping them does nothing.
      */
     private fun handleSavItemClick(savItem: SavItem) {
-        when (val savCode = savItem.code) {
-            SavCode.INSTALLATION -> navigationManager.navigateToInstallation(this)
+        when (val savCode = savItem.savCode) {
+            SavCode.INSTALLATION -> navigationManager.goToSavInstallation(this, savCode)
             // missing device
-            SavCode.LOST_OR_STOLEN -> navigationManager.navigateToLostOrStolen(this, savCode)
+            SavCode.LOST_OR_STOLEN -> navigationManager.goToSavLost(this, savCode)
 
             // These validation codes share the refund flow with the refund pass codes. The code is
             // passed on so the flow knows which case it handles.
             SavCode.VALIDATION_MALFUNCTION_NO_OFFER_ON_DEVICE,
             SavCode.VALIDATION_MALFUNCTION_AUTO_REFUND_SUCCESS,
             SavCode.VALIDATION_MALFUNCTION_AUTO_REFUND_FAIL,
-            SavCode.VALIDATION_MALFUNCTION_REFUNDABLE_OFFER -> navigationManager.navigateToRefundFlow(this, savCode)
+            SavCode.VALIDATION_MALFUNCTION_REFUNDABLE_OFFER -> navigationManager.goToSavTitleVerificationActivity(this, savCode)
 
-            SavCode.SIM_CHANGE -> navigationManager.navigateToSimChange(this)
+            SavCode.SIM_CHANGE -> navigationManager.goToSavSimMobileActivity(this)
 
             // refund
             SavCode.REFUND_PASS_NO_OFFER_ON_DEVICE,
             SavCode.REFUND_PASS_AUTO_REFUND_SUCCESS,
             SavCode.REFUND_PASS_AUTO_REFUND_FAIL,
-            SavCode.REFUND_PASS_REFUNDABLE_OFFER -> navigationManager.navigateToRefundFlow(this, savCode)
+            SavCode.REFUND_PASS_REFUNDABLE_OFFER -> navigationManager.goToSavTitleVerificationActivity(this, savCode)
 
-            SavCode.PURCHASE_PROOF -> navigationManager.navigateToPurchaseProof(this, NfcSelectedFeature.Demat)
+            SavCode.PURCHASE_PROOF -> navigationManager.goToSavPurchaseProofForm(this)
 
-            SavCode.OTHER -> navigationManager.navigateToOtherRequest(this, savCode)
+            SavCode.OTHER -> navigationManager.goToSavForm(this, savCode)
             // No third argument is given for this entry.
-            SavCode.SECOND_CONTACT -> navigationManager.navigateToSecondContact(this, savCode, null)
+            SavCode.SECOND_CONTACT -> navigationManager.goToSavSecondContact(this, savCode, null)
 
-            SavCode.TICKET_NOT_FOUND -> navigationManager.navigateToTicketNotFound(this)
+            SavCode.TICKET_NOT_FOUND -> navigationManager.goToSavTicketNotFound(this)
             else -> {
                 // no-op
             }

@@ -46,7 +46,7 @@ public final class SavDematSummaryActivity_MembersInjector implements MembersInj
    * must be visible from this package.
    */
   public static void injectTracker(SavDematSummaryActivity instance, SavSummaryTracker tracker) {
-    instance.tracker = tracker;
+    instance.savSummaryTracker = tracker;
   }
 
   public static void injectNavigationManager(SavDematSummaryActivity instance,

@@ -20,7 +20,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-class SavSummaryViewModel @Inject constructor(
+class SavSummaryViewModel @Inject internal constructor(
     context: Context,
     private val connectUseCase: ConnectUseCase,
     private val nfcInitialisationUseCase: NfcInitialisationUseCase,

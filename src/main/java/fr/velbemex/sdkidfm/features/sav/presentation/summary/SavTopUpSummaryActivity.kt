@@ -33,12 +33,12 @@ import fr.velbemex.sdkidfm.features.sav.presentation.common.NavigationManager
 import fr.velbemex.sdkidfm.features.sav.presentation.common.SavItem
 import fr.velbemex.sdkidfm.libraries.sdkcore.domain.model.NfcSelectedFeature
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.common.PermissionReadPhoneDialog
-import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.dimens.currentDimens
+import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.dimens.getDimens
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.components.Avatar
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.components.AvatarState
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.navigation.IdfmScaffold
 import fr.velbemex.sdkidfm.libraries.sdkcore.utils.ViewModelFactory
-import fr.velbemex.sdkidfm.libraries.sdkcore.utils.extensions.hasPermission
+import fr.velbemex.sdkidfm.libraries.sdkcore.utils.extensions.hasReadPhonePermission
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -56,7 +56,7 @@ class SavTopUpSummaryActivity : Hilt_SavTopUpSummaryActivity() {
     @Inject lateinit var navigationManager: NavigationManager
     @Inject lateinit var permissionReadPhoneDialog: PermissionReadPhoneDialog
 
-    @Inject lateinit var viewModelFactory: ViewModelFactory
+    @Inject lateinit var viewModelFactory: ViewModelFactory<SavSummaryViewModel>
     /**
      * This is lazy so the lateinit factory is read only after Hilt has injected it during
      * super.onCreate. Reading it earlier throws.
@@ -72,13 +72,13 @@ class SavTopUpSummaryActivity : Hilt_SavTopUpSummaryActivity() {
             val avatarState by viewModel.avatarState.observeAsState()
 
             IdfmScaffold(
-                headerTitle = stringResource(R.string.nfc_idfm_sav_header_title),
-                onHeaderEndIconAction = { onBackPressed() },
-                onHeaderCenterContent = {
+                title = stringResource(R.string.nfc_idfm_sav_header_title),
+                onNavigationClick = { onBackPressed() },
+                actions = {
                     Avatar(
-                        avatarState = avatarState ?: AvatarState.Anonymous(),
+                        state = avatarState ?: AvatarState.Anonymous(),
                         onClick = {
-                            navigationManager.openAvatarSettings(this@SavTopUpSummaryActivity)
+                            navigationManager.goToUserAccount(this@SavTopUpSummaryActivity)
                         },
                     )
                 },
@@ -88,10 +88,10 @@ class SavTopUpSummaryActivity : Hilt_SavTopUpSummaryActivity() {
                 ) {
 
                     item {
-                        Spacer(Modifier.height(currentDimens().medium()))
+                        Spacer(Modifier.height(getDimens().mediumPadding))
                     }
 
-                    val summaryItems = viewModel.summaryItems
+                    val summaryItems = viewModel.savList
                     items(summaryItems.size) { index ->
 
                         SavEntryButton(summaryItems[index])
@@ -107,7 +107,7 @@ class SavTopUpSummaryActivity : Hilt_SavTopUpSummaryActivity() {
         }
 
         // Null actions are skipped. Only NotConnected is acted on, by leaving the screen.
-        viewModel.viewActions.observe(this) { viewAction ->
+        viewModel.viewAction.observe(this) { viewAction ->
             viewAction?.let {
                 handleViewAction(viewAction)
             }
@@ -116,8 +116,7 @@ class SavTopUpSummaryActivity : Hilt_SavTopUpSummaryActivity() {
         // This is tracked once per onCreate, so it is sent again whenever the activity is
         // recreated.
         lifecycleScope.launch {
-            savSummaryTracker.track(
-                feature = NfcSelectedFeature.Topup,
+            savSummaryTracker.trackScreen(
             )
         }
     }
@@ -130,12 +129,11 @@ class SavTopUpSummaryActivity : Hilt_SavTopUpSummaryActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // A denied permission leaves this screen. A granted one needs no action here, because the
         // resume that follows reloads the data.
-        permissionReadPhoneDialog.handleResult(
+        permissionReadPhoneDialog.onRequestPermissionsResult(
             requestCode = requestCode,
             grantResults = grantResults,
-            scope = lifecycleScope,
-            onAllow = {},
-            onDeny = {
+            blockGranted = {},
+            blockRefused = {
                 onBackPressed()
             },
         )
@@ -148,21 +146,21 @@ class SavTopUpSummaryActivity : Hilt_SavTopUpSummaryActivity() {
     override fun onResume() {
         super.onResume()
         checkPermission()
-        viewModel.loadData()
-        viewModel.refresh()
+        viewModel.checkConnection()
+        viewModel.loadUserPicture()
     }
 
     fun checkPermission() {
         lifecycleScope.launch {
             when {
-                hasPermission(this@SavTopUpSummaryActivity) -> {
+                this@SavTopUpSummaryActivity.hasReadPhonePermission() -> {
                     // permission already granted, nothing to do
                 }
                 // The dialog appears only when the permission is missing and the view model asks
                 // for it. In every other case nothing happens. Dismissing the dialog also leaves
                 // the screen.
-                viewModel.shouldShowPermissionDialog() -> {
-                    permissionReadPhoneDialog.show(this@SavTopUpSummaryActivity, this@SavTopUpSummaryActivity, { onBackPressed() }, true)
+                viewModel.isSavOnly() -> {
+                    permissionReadPhoneDialog.initPermissionCheck(this@SavTopUpSummaryActivity, this@SavTopUpSummaryActivity, { onBackPressed() }, true)
                 }
             }
         }
@@ -176,15 +174,15 @@ class SavTopUpSummaryActivity : Hilt_SavTopUpSummaryActivity() {
             },
         ) {
             Row(
-                modifier = Modifier.padding(currentDimens().medium()),
+                modifier = Modifier.padding(getDimens().mediumPadding),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Text(
-                    text = item.label,
+                    text = item.title,
                     modifier = Modifier.weight(1f),
                     style = MaterialTheme.typography.body1,
                 )
-                Spacer(Modifier.width(currentDimens().medium()))
+                Spacer(Modifier.width(getDimens().mediumPadding))
                 Image(
                     painterResource(R.drawable.ic_idfm_chevron),
                     contentDescription = stringResource(id = R.string.nfc_idfm_accessibility_question_mark),
@@ -206,18 +204,18 @@ class SavTopUpSummaryActivity : Hilt_SavTopUpSummaryActivity() {
      * nothing.
      */
     private fun navigateToSavItem(savItem: SavItem) {
-        val code = savItem.code
+        val code = savItem.savCode
         when (code) {
             null -> {
-                navigationManager.openDefault(this)
+                navigationManager.goToSavTopup(this)
             }
             SavCode.PURCHASE_PROOF -> {
-                navigationManager.openFeature(this, NfcSelectedFeature.Topup)
+                navigationManager.goToCatalog(this, NfcSelectedFeature.Topup)
             }
             SavCode.OTHER,
             SavCode.SECOND_CONTACT,
             -> {
-                navigationManager.openSavForm(this, code)
+                navigationManager.goToSavForm(this, code)
             }
             else -> {}
         }

@@ -46,7 +46,7 @@ public final class SavTopUpSummaryActivity_MembersInjector implements MembersInj
    * visible from this package.
    */
   public static void injectTracker(SavTopUpSummaryActivity instance, SavSummaryTracker tracker) {
-    instance.tracker = tracker;
+    instance.savSummaryTracker = tracker;
   }
 
   public static void injectNavigationManager(SavTopUpSummaryActivity instance,

@@ -33,6 +33,8 @@ import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Info
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -60,6 +62,7 @@ import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.theme.IdfmTheme
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.theme.figmaColors
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.utils.DarkAndLightPreviews
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.forms.ButtonLink
+import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.forms.PrimaryButton
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.shapes.BasicCard
 import fr.velbemex.sdkidfm.libraries.sdkcore.utils.ViewModelFactory
 import javax.inject.Inject
@@ -67,7 +70,7 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CalypsoInputActivity : BaseComposeActivity() {
+class CalypsoInputActivity : Hilt_CalypsoInputActivity() {
 
     @Inject
     lateinit var navigationManager: NavigationManager
@@ -88,14 +91,14 @@ class CalypsoInputActivity : BaseComposeActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             IdfmTheme {
-                Content(viewModel.viewAction.observeAsActionState().value)
+                Content(viewModel.viewAction.observeAsState().value)
             }
         }
     }
 
     @OptIn(ExperimentalMaterialApi::class, ExperimentalComposeUiApi::class)
     @Composable
-    private fun Content(action: CalypsoInputViewModel.ViewAction) {
+    private fun Content(action: CalypsoInputViewModel.ViewAction?) {
         // With skipHalfExpanded set to true, the sheet moves between Hidden and Expanded without
         // stopping half open.
         val modalSheetState = rememberModalBottomSheetState(
@@ -105,12 +108,10 @@ class CalypsoInputActivity : BaseComposeActivity() {
         val scope = rememberCoroutineScope()
 
         ProvideWindowInsets {
-            // Enabled only while the action is ShowBottomSheet; in every other state the system
-            // back goes to the activity's default handling. hide() is suspending and runs in
-            // scope, while hideBottomSheet() is called at once without waiting for the animation.
-            BackHandler(enabled = (action == CalypsoInputViewModel.ViewAction.ShowBottomSheet)) {
+            // Enabled only while the sheet shows; otherwise the system back goes to the activity's
+            // default handling. hide() is suspending and runs in scope.
+            BackHandler(enabled = modalSheetState.isVisible) {
                 if (modalSheetState.isVisible) scope.launch { modalSheetState.hide() }
-                viewModel.hideBottomSheet()
             }
 
             // The fallback Box gives the sheet a small non-empty content, so the layout still has
@@ -118,7 +119,7 @@ class CalypsoInputActivity : BaseComposeActivity() {
             ModalBottomSheetLayout(
                 sheetState = modalSheetState,
                 sheetContent = {
-                    if (modalSheetState.targetValue == ModalBottomSheetValue.HalfExpanded) {
+                    if (modalSheetState.targetValue == ModalBottomSheetValue.Expanded) {
                         BottomSheetWhereToFindCalypsoId()
                     } else Box(modifier = Modifier.padding(bottom = 1.dp))
                 },
@@ -138,35 +139,11 @@ class CalypsoInputActivity : BaseComposeActivity() {
                             CircularProgressIndicator()
                         }
                     }
-                    is CalypsoInputViewModel.ViewAction.CalypsoId -> {
-                        // A CalypsoId action shows the technical stop screen, and its only exit
-                        // closes the activity.
-                        TechnicalStopError(modifier = Modifier.fillMaxSize()) {
-                            finish()
-                        }
-                    }
                     is CalypsoInputViewModel.ViewAction.TechnicalVerificationsNeeded -> {
-                        // Here the id carried by the action is passed on as calypsoInput, and the
-                        // live action is forwarded so the form can react to later updates.
-                        TechnicalVerification(
-                            modifier = Modifier.fillMaxSize(),
-                            onWhereToFindCalypsoId = {
-                                scope.launch {
-                                    // show() suspends until the sheet animation settles, so the
-                                    // view model is told only once the sheet is up. BackHandler
-                                    // turns on only when the action becomes ShowBottomSheet.
-                                    modalSheetState.show()
-                                    viewModel.showBottomSheet()
-                                }
-                            },
-                            action = viewModel.viewAction.observeAsActionState().value,
-                            calypsoInput = action.calypsoId,
-                            onGoBackHome = ::finish,
-                            onSubmitCalypsoId = viewModel::onSubmitId
-                        )
-                    }
-                    is CalypsoInputViewModel.ViewAction.NotTechnicalError -> {
-                        NotTechnicalError(modifier = Modifier.fillMaxSize()) {
+                        // The number is valid: it goes back to the technical verifications, which
+                        // asked for it, and this screen closes.
+                        LaunchedEffect(action) {
+                            setResult(RESULT_OK, Intent().putExtra(INTENT_EXTRA_RESULT_CALYPSO_NUMBER, action.calypsoId))
                             finish()
                         }
                     }
@@ -187,23 +164,18 @@ class CalypsoInputActivity : BaseComposeActivity() {
                                     CalypsoIdInputFormIntro {
                                         scope.launch {
                                             modalSheetState.show()
-                                            viewModel.showBottomSheet()
                                         }
                                     }
                                     // Receives the live observed action rather than the captured
                                     // action parameter. savedCalypsoId only seeds the field's
                                     // initial text.
                                     CalypsoInputForm(
-                                        viewAction = viewModel.viewAction.observeAsActionState().value,
-                                        savedCalypsoId = viewModel.getCalypsoId()
+                                        viewAction = viewModel.viewAction.observeAsState().value,
+                                        savedCalypsoId = null
                                     ) {
-                                        viewModel.onSubmitId(it)
+                                        viewModel.validate(it)
                                     }
                                 }
-                                TechncialStopBanner(
-                                    onWhereToGoClicked = {},
-                                    modifier = Modifier.padding(top = getDimens().doublePadding)
-                                )
                             }
                         }
                     }
@@ -319,17 +291,17 @@ class CalypsoInputActivity : BaseComposeActivity() {
         // The icon has no description because the link text already carries the meaning.
         ButtonLink(
             text = stringResource(R.string.nfc_idfm_sav_calypso_id_where_to_find_cta),
-            icon = {
+            leadingIcon = {
                 Icon(imageVector = Icons.Outlined.Info, contentDescription = null)
             },
-            textAlign = TextAlign.Right,
+            align = TextAlign.Right,
             onClick = onWhereToFind
         )
     }
 
     @Composable
     private fun CalypsoInputForm(
-        viewAction: CalypsoInputViewModel.ViewAction,
+        viewAction: CalypsoInputViewModel.ViewAction?,
         savedCalypsoId: String?,
         onValidate: (calypsoId: String) -> Unit
     ) {

@@ -18,6 +18,7 @@ import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
@@ -27,6 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import fr.velbemex.sdkidfm.domain.purchase.model.PurchaseHistory
 import fr.velbemex.sdkidfm.domain.purchase.model.PurchasedContract
+import fr.velbemex.sdkidfm.domain.sav.SavCode
 import fr.velbemex.sdkidfm.features.sav.R
 import fr.velbemex.sdkidfm.features.sav.presentation.common.NavigationManager
 import fr.velbemex.sdkidfm.features.sav.presentation.ticketnotfound.ui.SavContractSummary
@@ -77,13 +79,13 @@ internal class SavPurchasesHistoryActivity : Hilt_SavPurchasesHistoryActivity() 
             // empty.
             IdfmScaffold(
                 title = stringResource(R.string.nfc_idfm_purchase_history_title),
-                onBackClicked = { finish() },
-                scaffoldState = scaffoldState,
+                onNavigationClick = { finish() },
+                state = scaffoldState,
                 content = {
-                    val uiState by viewModel.uiState.collectAsState()
+                    val uiState by viewModel.viewState.observeAsState()
                     when (val state = uiState) {
-                        is PurchaseHistoryUiState.Success -> PurchaseHistoryList(state.history)
-                        is PurchaseHistoryUiState.Error -> Error()
+                        SavPurchasesHistoryViewModel.ViewState.HistoryLoaded -> viewModel.purchaseHistory.observeAsState().value?.let { PurchaseHistoryList(it) }
+                        SavPurchasesHistoryViewModel.ViewState.Error -> Error()
                         else -> Unit
                     }
                 },
@@ -97,15 +99,15 @@ internal class SavPurchasesHistoryActivity : Hilt_SavPurchasesHistoryActivity() 
             modifier = Modifier
                 .padding(horizontal = getDimens().standardPadding)
                 .padding(bottom = getDimens().doublePadding),
-            topContent = {
+            top = {
                 Text(text = stringResource(R.string.nfc_idfm_purchase_history_error))
             },
-            content = {
+            middle = {
                 TitleNotFoundButton(
-                    onClick = { navigationManager.goToTicketNotFoundForm(this@SavPurchasesHistoryActivity) }
+                    onClick = { navigationManager.goToSavForm(this@SavPurchasesHistoryActivity, SavCode.TICKET_NOT_FOUND) }
                 )
             },
-            footer = {
+            bottom = {
                 Text(text = stringResource(R.string.nfc_idfm_purchase_history_error_description))
             },
         )
@@ -120,12 +122,12 @@ internal class SavPurchasesHistoryActivity : Hilt_SavPurchasesHistoryActivity() 
         } else {
             // Single column in portrait, two columns in landscape
             OrientationConfiguration(
-                portraitContent = {
+                portrait = {
                     LazyColumn {
                         items(history.contracts) { contract -> Display(contract) }
                     }
                 },
-                landscapeContent = {
+                landscape = {
                     LazyVerticalGrid(columns = GridCells.Fixed(2)) {
                         // Two fixed columns, so an odd number of contracts leaves one card alone
                         // on the last row.
@@ -142,22 +144,22 @@ internal class SavPurchasesHistoryActivity : Hilt_SavPurchasesHistoryActivity() 
         // has no receiver.
         PurchasedContractCard(
             contract = contract,
-            onClick = { navigationManager.goToSavContractForm(this, contract) },
+            onClick = { navigationManager.goToSavTechnicalVerifications(this, contract) },
         )
     }
 
     @Composable
     fun EmptyHistory() {
         BottomedComposable(
-            topContent = {
+            top = {
                 Text(text = stringResource(R.string.nfc_idfm_purchase_history_empty))
             },
-            content = {
+            middle = {
                 TitleNotFoundButton(
                     modifier = Modifier
                         .padding(horizontal = getDimens().doublePadding)
                         .padding(bottom = getDimens().doublePadding),
-                    onClick = { navigationManager.goToTicketNotFoundForm(this@SavPurchasesHistoryActivity) }
+                    onClick = { navigationManager.goToSavForm(this@SavPurchasesHistoryActivity, SavCode.TICKET_NOT_FOUND) }
                 )
             }
         )

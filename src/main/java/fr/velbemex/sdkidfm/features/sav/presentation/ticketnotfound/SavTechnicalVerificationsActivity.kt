@@ -42,6 +42,7 @@ import fr.velbemex.sdkidfm.features.sav.presentation.ticketnotfound.SavTechnical
 import fr.velbemex.sdkidfm.libraries.nfcservices.domain.model.NfcSupportType
 import fr.velbemex.sdkidfm.libraries.nfcservices.domain.model.SecureElementSupportType
 import fr.velbemex.sdkidfm.libraries.sdkcore.data.RequestCode
+import fr.velbemex.sdkidfm.features.sav.presentation.ticketnotfound.ui.SavDetailedContract
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.theme.IdfmTheme
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.forms.SecondaryButton
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.layout.BottomedComposable
@@ -143,7 +144,7 @@ class SavTechnicalVerificationsActivity : Hilt_SavTechnicalVerificationsActivity
             // contract takes priority even when a Calypso id is also known.
             BasicCard(modifier = Modifier.fillMaxWidth()) {
                 if (contract != null) {
-                    MyContractCard(contract)
+                    SavDetailedContract(contract = contract)
                 } else {
                     ContentCalypsoId(calypsoId)
                 }
@@ -229,16 +230,16 @@ class SavTechnicalVerificationsActivity : Hilt_SavTechnicalVerificationsActivity
             // line is shown bare.
             if (contract != null) {
                 BasicCard(modifier = Modifier.fillMaxWidth()) {
-                    MyContractCard(contract)
+                    SavDetailedContract(contract = contract)
                 }
             } else {
                 ContentCalypsoId(calypsoId)
             }
 
             CardWithNavigation(
-                message = message,
-                cta = cta,
-                onClick = onCtaClick
+                content = message ?: "",
+                navigationLabel = cta ?: "",
+                onClick = { onCtaClick?.invoke() }
             )
         }
     }
@@ -302,7 +303,7 @@ class SavTechnicalVerificationsActivity : Hilt_SavTechnicalVerificationsActivity
             modifier = Modifier.padding(
                 bottom = dimens.doublePadding
             ),
-            content = {
+            top = {
                 Content(
                     contract = contract,
                     message = message,
@@ -391,7 +392,7 @@ class SavTechnicalVerificationsActivity : Hilt_SavTechnicalVerificationsActivity
 
                 (intent.getSerializableExtra(Input::class.java.name) as Input).contract?.let { contract ->
 
-                    val deliver = contract.copy(purchaseStatus = PurchaseStatus.DELIVERED)
+                    val deliver = contract.copy(status = PurchaseStatus.DELIVERED)
                     viewModel.investigateSelectedContract(deliver)
 
                     passContentReturnCodeIsOk = true
@@ -424,8 +425,8 @@ class SavTechnicalVerificationsActivity : Hilt_SavTechnicalVerificationsActivity
             scaffoldState = rememberScaffoldState()
             IdfmScaffold(
                 title = stringResource(id = R.string.nfc_idfm_sav_header_title),
-                onBack = { finish() },
-                scaffoldState = scaffoldState,
+                onNavigationClick = { finish() },
+                state = scaffoldState,
                 content = {
 
                     val state = viewModel.viewState.observeAsState()

@@ -28,7 +28,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @StabilityInferred(parameters = 0)
-class SavTechnicalVerificationsViewModel @Inject constructor(
+class SavTechnicalVerificationsViewModel @Inject internal constructor(
     private val savTitleNotFoundUseCase: SavTitleNotFoundUseCase,
     private val savPendingOperationUseCase: SavPendingOperationUseCase,
     private val calypsoIdValidationUseCase: CalypsoIdValidationUseCase,

@@ -24,7 +24,7 @@ import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.typography.Title
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TicketNotFoundActivity : AppCompatActivity() {
+class TicketNotFoundActivity : Hilt_TicketNotFoundActivity() {
 
     @Inject
     lateinit var navigationManager: NavigationManager
@@ -33,7 +33,7 @@ class TicketNotFoundActivity : AppCompatActivity() {
     fun Content() {
         IdfmScaffold(
             title = stringResource(R.string.nfc_idfm_sav_header_title),
-            backCallback = { onBackPressed() }
+            onNavigationClick = { onBackPressed() }
         ) {
             // The top padding is doubled so the title sits lower than the side and bottom margins.
             Column(
@@ -49,9 +49,9 @@ class TicketNotFoundActivity : AppCompatActivity() {
                 Title(text = stringResource(id = R.string.nfc_idfm_sav_ticket_not_found_title))
                 Spacer(modifier = Modifier.height(dimens.doublePadding))
                 CardWithNavigation(
-                    text = stringResource(R.string.nfc_idfm_sav_ticket_not_found_content),
-                    buttonText = stringResource(R.string.nfc_idfm_sav_ticket_not_found_next),
-                    onNextCallback = { navigationManager.gotoPurchasesHistoryActivity(this@TicketNotFoundActivity) }
+                    content = stringResource(R.string.nfc_idfm_sav_ticket_not_found_content),
+                    navigationLabel = stringResource(R.string.nfc_idfm_sav_ticket_not_found_next),
+                    onClick = { navigationManager.goToSavPurchasesHistory(this@TicketNotFoundActivity) }
                 )
             }
         }

@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -17,8 +19,12 @@ import fr.velbemex.sdkidfm.domain.contracts.model.ContractType
 import fr.velbemex.sdkidfm.domain.purchase.model.Device
 import fr.velbemex.sdkidfm.domain.purchase.model.PurchaseStatus
 import fr.velbemex.sdkidfm.domain.purchase.model.PurchasedContract
+import fr.velbemex.sdkidfm.domain.sav.SavCode
 import fr.velbemex.sdkidfm.features.sav.R
 import fr.velbemex.sdkidfm.features.sav.presentation.common.NavigationManager
+import fr.velbemex.sdkidfm.features.sav.presentation.ticketnotfound.ui.SavDetailedContract
+import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.forms.PrimaryButton
+import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.forms.SecondaryButton
 import fr.velbemex.sdkidfm.libraries.nfcservices.domain.model.NfcSupportType
 import fr.velbemex.sdkidfm.libraries.nfcservices.domain.model.SecureElementSupportType
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.dimens.dimens
@@ -37,12 +43,12 @@ internal class TicketNotFoundExplanationActivity : Hilt_TicketNotFoundExplanatio
     private fun Preview() {
         Content(
             contract = PurchasedContract(
-                contractId = 10,
-                validityStartDate = Date(),
-                idxEdm = 10,
-                cardContractToken = "Ticket -",
+                orderId = 10,
+                validityStart = Date(),
+                price = 10,
+                label = "Ticket -",
                 purchaseDate = Date(),
-                validityEndDate = Calendar.getInstance().also {
+                validityEnd = Calendar.getInstance().also {
                     // Sample validity ends one month after now.
                     it.add(Calendar.MONTH, 1)
                 }.time,
@@ -50,11 +56,11 @@ internal class TicketNotFoundExplanationActivity : Hilt_TicketNotFoundExplanatio
                 type = ContractType.Day,
                 status = PurchaseStatus.DELIVERED,
                 device = Device(
-                    manufacturer = "Google",
+                    brand = "Google",
                     model = "Nexus 6",
-                    driverName = "Replicant"
+                    deviceName = "Replicant"
                 ),
-                centralRegulatedSimSupportType = NfcSupportType.SecureElement(
+                supportType = NfcSupportType.SecureElement(
                     SecureElementSupportType.ESE
                 )
             ),
@@ -108,15 +114,15 @@ internal class TicketNotFoundExplanationActivity : Hilt_TicketNotFoundExplanatio
         explanation: String
     ) {
         IdfmScaffold(
-            titleText = stringResource(id = R.string.nfc_idfm_sav_header_title),
-            onBack = {
+            title = stringResource(id = R.string.nfc_idfm_sav_header_title),
+            onNavigationClick = {
                 onBackPressed()
             },
             actions = {
                 CloseButton {
                     // Close finishes through navigationManager, while the back arrow only goes
                     // through onBackPressed, so the two can end the screen differently.
-                    navigationManager.managedResultFinish()
+                    navigationManager.returnToSavHome(this@TicketNotFoundExplanationActivity)
                 }
             }
         ) {
@@ -124,26 +130,57 @@ internal class TicketNotFoundExplanationActivity : Hilt_TicketNotFoundExplanatio
                 modifier = Modifier
                     .padding(horizontal = dimens.standardPadding)
                     .padding(bottom = dimens.doublePadding),
-                contents = {
+                top = {
                     Column(
                         modifier = Modifier.fillMaxWidth()
                     ) {
-                        Spacer(Modifier.height(dimens.standardSpace))
+                        Spacer(Modifier.height(dimens.standardPadding))
 
                         MessageCard(
                             message = explanation
                         )
 
-                        Spacer(Modifier.height(dimens.groupSpace))
+                        Spacer(Modifier.height(dimens.doublePadding))
 
                         // The contract may be null here and in BottomBar, so both must handle it.
                         FoundTicketInfoCard(contract)
                     }
                 },
-                bottomBar = { BottomBar(contract) },
-                header = {}
+                bottom = { BottomBar(contract) },
+                middle = {}
             )
         }
+    }
+
+    /**
+     * The title the user looked for, when there is one.
+     */
+    @Composable
+    private fun FoundTicketInfoCard(contract: PurchasedContract?) {
+        contract?.let {
+            BasicCard(modifier = Modifier.fillMaxWidth()) {
+                SavDetailedContract(contract = it)
+            }
+        }
+    }
+
+    /**
+     * Contact the after-sales service about this title, or end the session.
+     */
+    @Composable
+    private fun BottomBar(contract: PurchasedContract?) {
+        PrimaryButton(
+            modifier = Modifier.fillMaxWidth(),
+            text = stringResource(id = R.string.nfc_idfm_sav_ticket_not_found_contact_sav_cta),
+            onClick = {
+                navigationManager.goToSavForm(this, SavCode.TICKET_NOT_FOUND, lostProduct = contract?.label)
+            }
+        )
+        SecondaryButton(
+            modifier = Modifier.fillMaxWidth(),
+            text = stringResource(id = R.string.nfc_idfm_sav_ticket_not_found_end_session_cta),
+            onClick = { navigationManager.returnToSavHome(this) }
+        )
     }
 
     @Composable
@@ -152,13 +189,13 @@ internal class TicketNotFoundExplanationActivity : Hilt_TicketNotFoundExplanatio
             modifier = modifier.fillMaxWidth(),
         ) {
             // The fixed status text always comes first, followed by the caller's explanation.
-            NfcIdfmSavText.E2S1R(
-                stringResource(id = R.string.nfc_idfm_sav_ticket_status_message)
+            Text(
+                stringResource(id = R.string.nfc_idfm_sav_ticket_status_message), style = MaterialTheme.typography.body2
             )
 
-            Spacer(Modifier.height(dimens.groupSpace))
+            Spacer(Modifier.height(dimens.doublePadding))
 
-            NfcIdfmSavText.E2S1R(message)
+            Text(message, style = MaterialTheme.typography.body2)
         }
     }
 }

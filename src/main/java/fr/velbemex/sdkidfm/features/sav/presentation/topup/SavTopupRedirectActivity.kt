@@ -58,21 +58,21 @@ internal class SavTopupRedirectActivity : Hilt_SavTopupRedirectActivity() {
     private fun Content() {
         IdfmScaffold(
             title = stringResource(id = R.string.nfc_idfm_sav_header_title),
-            onBackClick = { onSupportNavigateUp() }
+            onNavigationClick = { onSupportNavigateUp() }
         ) {
             BottomedComposable(
                 modifier = CatalogModifiers.screenModifier(Modifier),
-                content = {
+                top = {
                     Text(text = stringResource(id = R.string.nfc_idfm_topup_being_processed))
                 },
-                contentVerticalArrangement = Arrangement.Top,
+                verticalArrangement = Arrangement.Top,
                 bottom = {
                     Button(onClick = { onBackPressedDispatcher.onBackPressed() }) {
                         Text(text = stringResource(id = R.string.nfc_idfm_topup_button_contact_us))
                     }
                 },
-                footer = {},
-                contentHorizontalAlignment = Alignment.Start
+                middle = {},
+                horizontalAlignment = Alignment.Start
             )
         }
     }

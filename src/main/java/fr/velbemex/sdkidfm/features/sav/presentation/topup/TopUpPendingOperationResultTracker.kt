@@ -4,7 +4,7 @@ import fr.velbemex.sdkidfm.libraries.sdkcore.domain.model.TrackingScreenName
 import fr.velbemex.sdkidfm.libraries.sdkcore.domain.repository.TrackingRepository
 import javax.inject.Inject
 
-internal class TopUpPendingOperationResultTracker @Inject constructor(private val trackingRepository: TrackingRepository) {
+class TopUpPendingOperationResultTracker @Inject constructor(private val trackingRepository: TrackingRepository) {
 
     /**
      * Accepts only top-up screen names and passes them to the repository unchanged.

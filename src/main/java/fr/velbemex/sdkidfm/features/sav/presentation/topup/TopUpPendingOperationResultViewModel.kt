@@ -13,7 +13,7 @@ import fr.velbemex.sdkidfm.libraries.sdkcore.utils.SingleLiveEvent
 import java.io.Serializable
 import javax.inject.Inject
 
-class TopUpPendingOperationResultViewModel @Inject constructor(
+class TopUpPendingOperationResultViewModel @Inject internal constructor(
     private val nfcInitialisationUseCase: NfcInitialisationUseCase
 ) :
 

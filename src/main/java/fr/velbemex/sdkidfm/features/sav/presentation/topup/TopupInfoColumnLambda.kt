@@ -28,8 +28,8 @@ object TopupInfoColumnLambda {
      */
     val instance: @Composable ColumnScope.() -> Unit = {
         OrientationConfiguration(
-            portraitContent = DoublePaddingSpacerLambda.instance,
-            landscapeContent = EmptyComposableLambda.instance,
+            portrait = DoublePaddingSpacerLambda.instance,
+            landscape = EmptyComposableLambda.instance,
         )
 
         Text(

@@ -53,16 +53,16 @@ class TopupPendingOperationResultActivity : Hilt_TopupPendingOperationResultActi
             // Nothing is drawn until the model has a value.
             viewModel.model.observeAsState().value?.let {
                 SavGenericContent(
-                    toolbarTitle = stringResource(id = it.toolbarTitleStringRes),
-                    headerImgRes = it.headerImgRes,
-                    headerAnimateImgRes = it.headerAnimateImgRes,
-                    headerTitle = stringResource(id = it.titleStringRes),
-                    headerSubTitle = stringResource(id = it.bodyOneRes),
-                    ctaOneLabel = stringResource(id = it.ctaOneRes),
-                    ctaTwoLabel = stringResource(id = R.string.nfc_idfm_sav_other_popup_title),
-                    onCloseAction = { finish() },
-                    onActionOne = it.onActionOneButtonClick,
-                    onActionTwo = it.onActionTwoButtonClick
+                    title = stringResource(id = it.toolbarTitleStringRes),
+                    illustration = it.headerImgRes,
+                    animation = it.headerAnimateImgRes,
+                    headline = stringResource(id = it.titleStringRes),
+                    body = stringResource(id = it.bodyOneRes),
+                    primaryCta = stringResource(id = it.ctaOneRes),
+                    secondaryCta = stringResource(id = R.string.nfc_idfm_sav_other_popup_title),
+                    onBackClick = { finish() },
+                    onPrimaryClick = it.onActionOneButtonClick,
+                    onSecondaryClick = it.onActionTwoButtonClick
                 )
             }
         }

@@ -36,12 +36,12 @@ internal class SavNoTitleFoundActivity :
         WindowCompat.setDecorFitsSystemWindows(window, false)
         setContent {
             SavGenericErrorContent(
-                screenTitle = stringResource(id = R.string.nfc_idfm_sav_header_title),
-                title = stringResource(id = R.string.nfc_idfm_sav_problem_validation_no_ticket),
-                imageResId = R.drawable.sav_validate_refund,
-                submitActionData = SavNoTitleFoundBackAction(activity = this@SavNoTitleFoundActivity),
-                cancelActionText = stringResource(id = R.string.nfc_idfm_cta_more_information),
-                cancelActionData = SavNoTitleFoundHelpAction(activity = this@SavNoTitleFoundActivity),
+                title = stringResource(id = R.string.nfc_idfm_sav_header_title),
+                message = stringResource(id = R.string.nfc_idfm_sav_problem_validation_no_ticket),
+                icon = R.drawable.sav_validate_refund,
+                onPrimaryActionClicked = SavNoTitleFoundBackAction(activity = this@SavNoTitleFoundActivity),
+                secondaryLabel = stringResource(id = R.string.nfc_idfm_cta_more_information),
+                onSecondaryClick = SavNoTitleFoundHelpAction(activity = this@SavNoTitleFoundActivity),
             )
         }
         // This runs on every onCreate, so a recreated activity, for example after rotation,

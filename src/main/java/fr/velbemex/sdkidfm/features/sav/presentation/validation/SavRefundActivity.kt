@@ -37,7 +37,7 @@ import javax.inject.Inject
 import org.joda.time.DateTime
 
 @AndroidEntryPoint
-class SavRefundActivity : BaseActivity() {
+class SavRefundActivity : Hilt_SavRefundActivity() {
     /**
      * Lazy creation defers the lookup until after onCreate has injected viewModelFactory. Reading
      * it earlier would hit an uninitialized lateinit.
@@ -63,7 +63,7 @@ class SavRefundActivity : BaseActivity() {
         setContent {
             IdfmScaffold(
                     title = stringResource(R.string.nfc_idfm_sav_header_title),
-                    navigationIcon = { finish() }
+                    onNavigationClick = { finish() }
             ) { paddingValues ->
                 LazyColumn(
                         Modifier
@@ -74,9 +74,9 @@ class SavRefundActivity : BaseActivity() {
                     // while the list order is unchanged.
                     itemsIndexed(items = input.list) { index, item ->
                         RefundItem(item = item,
-                                isSelected = viewModel.itemSelected == index,
+                                isSelected = (viewModel.viewAction.value as? SavRefundViewModel.ViewAction.OnRefundRequest)?.refundableProductEntity == item,
                                 onSelectionChanged = {
-                                    viewModel.onItemSelected(index)
+                                    viewModel.proceedWithRefund(input.savCode, item)
                                 },
                                 modifier = Modifier.padding(getDimens().standardPadding))
                     }
@@ -178,7 +178,7 @@ class SavRefundActivity : BaseActivity() {
         }
     }
 
-    private fun getDateLabel(date : String): String {
+    private fun getDateLabel(date : String?): String {
         // DateTime.parse accepts only ISO-8601 text and throws on anything else. The output
         // pattern is rendered in the default locale.
         val localizedDate = DateTime.parse(date).toString(DateFormatter.DateFormat.WEEKDAY_DAY_MONTH_YEAR_DATE.pattern)

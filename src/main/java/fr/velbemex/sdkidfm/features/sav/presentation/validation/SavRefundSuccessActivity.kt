@@ -20,11 +20,11 @@ class SavRefundSuccessActivity : Hilt_SavRefundSuccessActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             SavGenericContent(
-                imageDrawableRes = R.drawable.sav_success_dispatch,
-                titleText = stringResource(R.string.nfc_idfm_sav_refund_send_success_title),
-                captionText = stringResource(R.string.nfc_idfm_sav_other_request_send_success_body),
-                secondaryButtonText = stringResource(R.string.nfc_idfm_cta_back_home),
-                onSecondaryButtonClick = { finish() }
+                illustration = R.drawable.sav_success_dispatch,
+                headline = stringResource(R.string.nfc_idfm_sav_refund_send_success_title),
+                body = stringResource(R.string.nfc_idfm_sav_other_request_send_success_body),
+                secondaryCta = stringResource(R.string.nfc_idfm_cta_back_home),
+                onSecondaryClick = { finish() }
             )
         }
         // Runs on every onCreate, including recreation after a configuration change, so one visit

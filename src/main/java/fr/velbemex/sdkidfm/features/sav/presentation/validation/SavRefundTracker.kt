@@ -19,7 +19,7 @@ class SavRefundTracker @Inject constructor(
             category = TrackingCategory.Sav,
             action = TrackingAction.SavAction.ValidationProblem,
             label = TrackingLabel.SavLabel.ValidationRefundRequest,
-            value = productTitle
+            labelVariable = productTitle
         )
     }
 

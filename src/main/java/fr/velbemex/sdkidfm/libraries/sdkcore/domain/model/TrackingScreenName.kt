@@ -163,6 +163,7 @@ sealed class TrackingScreenName {
     // Sav
     sealed class SavScreenName : TrackingScreenName() {
         object Intro : SavScreenName()
+        object Home : SavScreenName()
         object InstallationProblem : SavScreenName()
         object InstallationProblemSuccess : SavScreenName()
         object Proof : SavScreenName()

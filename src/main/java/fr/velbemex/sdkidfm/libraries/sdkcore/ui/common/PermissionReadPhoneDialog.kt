@@ -14,7 +14,7 @@ import javax.inject.Inject
  * This custom dialog is used to ask for the read phone permission.
  */
 @SuppressLint("InflateParams")
-internal class PermissionReadPhoneDialog @Inject constructor(
+class PermissionReadPhoneDialog @Inject internal constructor(
     private val permissionCheckerViewModel: PermissionCheckerViewModel,
     private val tracker: PermissionReadPhoneTracker,
 ) {

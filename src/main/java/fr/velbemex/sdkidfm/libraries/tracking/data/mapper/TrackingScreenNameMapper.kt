@@ -170,6 +170,7 @@ class TrackingScreenNameMapper @Inject constructor(private val application: Appl
             NavigoConnectScreenName.SendDetailPurchaseOk -> R.string.nfc_idfm_tracking_screenname_navigo_connect_send_detail_purchase_ok
             NavigoConnectScreenName.SendDetailPurchaseKo -> R.string.nfc_idfm_tracking_screenname_navigo_connect_send_detail_purchase_ko
             SavScreenName.Intro -> R.string.nfc_idfm_sav_tracking_screenname_intro
+            SavScreenName.Home -> R.string.nfc_idfm_sav_tracking_screenname_home
             SavScreenName.InstallationProblem -> R.string.nfc_idfm_sav_tracking_screenname_installation_problem
             SavScreenName.InstallationProblemSuccess -> R.string.nfc_idfm_sav_tracking_screenname_installation_problem_success
             SavScreenName.Proof -> R.string.nfc_idfm_sav_tracking_screenname_proof

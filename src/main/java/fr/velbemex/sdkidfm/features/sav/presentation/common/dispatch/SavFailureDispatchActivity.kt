@@ -12,7 +12,7 @@ import fr.velbemex.sdkidfm.features.sav.presentation.common.ui.SavGenericContent
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SavFailureDispatchActivity : ComponentActivity() {
+class SavFailureDispatchActivity : Hilt_SavFailureDispatchActivity() {
 
     /**
      * Hilt fills this in during super.onCreate, so it cannot be read before that call.
@@ -26,10 +26,10 @@ class SavFailureDispatchActivity : ComponentActivity() {
         WindowCompat.setDecorFitsSystemWindows(window, false)
         setContent {
             SavGenericContent(
-                imageResId = R.drawable.sav_failure_dispatch,
-                title = stringResource(R.string.nfc_idfm_navigoconnect_generic_error),
-                buttonLabel = stringResource(R.string.nfc_idfm_cta_i_understood),
-                onClickButton = { finish() },
+                illustration = R.drawable.sav_failure_dispatch,
+                headline = stringResource(R.string.nfc_idfm_navigoconnect_generic_error),
+                primaryCta = stringResource(R.string.nfc_idfm_cta_i_understood),
+                onPrimaryClick = { finish() },
             )
         }
         // Runs on every onCreate, so a recreated activity reports the screen view again.

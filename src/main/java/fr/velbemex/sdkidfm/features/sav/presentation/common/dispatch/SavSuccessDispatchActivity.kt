@@ -12,7 +12,7 @@ import fr.velbemex.sdkidfm.features.sav.presentation.common.ui.SavGenericContent
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SavSuccessDispatchActivity : ComponentActivity() {
+class SavSuccessDispatchActivity : Hilt_SavSuccessDispatchActivity() {
 
     /**
      * Filled in by Hilt inside super.onCreate; reading it earlier throws
@@ -27,11 +27,11 @@ class SavSuccessDispatchActivity : ComponentActivity() {
         WindowCompat.setDecorFitsSystemWindows(window, false)
         setContent {
             SavGenericContent(
-                imageResId = R.drawable.sav_success_dispatch,
-                title = stringResource(R.string.nfc_idfm_sav_other_request_send_success_title),
-                textMessage = stringResource(R.string.nfc_idfm_sav_other_request_send_success_body),
-                buttonLabel = stringResource(R.string.nfc_idfm_cta_back_home),
-                onClickButton = { finish() },
+                illustration = R.drawable.sav_success_dispatch,
+                headline = stringResource(R.string.nfc_idfm_sav_other_request_send_success_title),
+                body = stringResource(R.string.nfc_idfm_sav_other_request_send_success_body),
+                primaryCta = stringResource(R.string.nfc_idfm_cta_back_home),
+                onPrimaryClick = { finish() },
             )
         }
         // Called on each onCreate, so a configuration change that recreates the activity tracks

@@ -16,7 +16,7 @@ import javax.inject.Inject
  * Écran générique d'erreur SAV.
  */
 @AndroidEntryPoint
-class SavGenericErrorActivity : ComponentActivity() {
+class SavGenericErrorActivity : Hilt_SavGenericErrorActivity() {
 
     @Inject
     lateinit var navigationManager: NavigationManager
@@ -32,8 +32,8 @@ class SavGenericErrorActivity : ComponentActivity() {
         val input = intent.getSerializableExtra(Input::class.java.name) as Input
         setContent {
             SavGenericErrorContent(
-                dismissAction = { finish() },
-                errorMessage = input.actionMessage,
+                onPrimaryActionClicked = { finish() },
+                message = input.actionMessage,
             )
         }
         // Tracked on each onCreate, including after recreation.

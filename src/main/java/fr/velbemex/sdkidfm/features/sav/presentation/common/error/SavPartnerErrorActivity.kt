@@ -15,7 +15,7 @@ import javax.inject.Inject
  * Écran d'erreur SAV spécifique partenaire.
  */
 @AndroidEntryPoint
-class SavPartnerErrorActivity : ComponentActivity() {
+class SavPartnerErrorActivity : Hilt_SavPartnerErrorActivity() {
 
     @Inject
     lateinit var navigationManager: NavigationManager
@@ -30,7 +30,7 @@ class SavPartnerErrorActivity : ComponentActivity() {
         // parameter.
         setContent {
             SavGenericErrorContent(
-                dismissAction = { finish() },
+                onPrimaryActionClicked = { finish() },
             )
         }
         // Reports the partner error view on every onCreate.

@@ -49,19 +49,19 @@ internal fun AttachedFiles(
     )
     Spacer(modifier = Modifier.height(getDimens().standardPadding))
     SecondaryButton(
-        label = stringResource(id = R.string.nfc_idfm_sav_other_request_join_document_link),
-        icon = {
+        text = stringResource(id = R.string.nfc_idfm_sav_other_request_join_document_link),
+        leadingIcon = {
             Icon(
                 painter = painterResource(id = R.drawable.ic_attach),
                 contentDescription = null
             )
         },
-        onClickButton = { onAttachFile() }
+        onClick = { onAttachFile() }
     )
     Spacer(modifier = Modifier.height(getDimens().standardPadding))
     InfoMessageCard(
         severity = Severity.INFO_MESSAGE,
-        body = stringResource(id = R.string.nfc_idfm_sav_other_request_join_document_body)
+        text = stringResource(id = R.string.nfc_idfm_sav_other_request_join_document_body)
     )
 }
 
@@ -96,8 +96,8 @@ fun File(
         // The Text before this button takes all remaining width via weight(1f), which keeps the
         // delete button at the row's end however long the name is.
         IconButton(
-            id = R.drawable.ic_delete,
-            accessibleDescription = stringResource(id = R.string.nfc_idfm_accessibility_remove_document),
+            icon = R.drawable.ic_delete,
+            contentDescription = stringResource(id = R.string.nfc_idfm_accessibility_remove_document),
             onClick = {
                 onDelete(uri)
             }

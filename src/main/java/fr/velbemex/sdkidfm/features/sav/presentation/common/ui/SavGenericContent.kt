@@ -56,12 +56,12 @@ internal fun SavGenericContent(
 ) {
     IdfmScaffold(
         title = title,
-        onBackClick = onBackClick,
+        onNavigationClick = onBackClick,
     ) {
         // Both orientations show the same blocks in the same order. Landscape moves the buttons
         // into a second column.
         OrientationConfiguration(
-            landScape = {
+            landscape = {
                 Row(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
@@ -167,14 +167,14 @@ private fun Ctas(
     // but tapping it does nothing.
     if (primaryTitle != null) {
         PrimaryButton(
-            title = primaryTitle,
+            text = primaryTitle,
             onClick = { onPrimaryClick?.invoke() }
         )
     }
 
     if (secondaryTitle != null) {
         SecondaryButton(
-            title = secondaryTitle,
+            text = secondaryTitle,
             onClick = { onSecondaryClick?.invoke() }
         )
     }
@@ -210,7 +210,7 @@ private fun Illustration(
                 .width(200.dp)
                 .height(200.dp),
             composition = composition,
-            clipSpec = animationStep?.run { NfcHelper.toLottieClipSpec(step = this) },
+            clipSpec = animationStep?.run { with(NfcHelper) { toLottieClipSpec() } },
             iterations = LottieConstants.IterateForever
         )
     }

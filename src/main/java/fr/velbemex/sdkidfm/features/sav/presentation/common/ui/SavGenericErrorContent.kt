@@ -39,19 +39,19 @@ fun SavGenericErrorContent(
     // title and onBackClick are forwarded as given, including null.
     IdfmScaffold(
         title = title,
-        onBackClick = onBackClick
+        onNavigationClick = onBackClick
     ) {
         // The footer is intentionally empty and the content is top-aligned. Padding comes before
         // fillMaxWidth, so the width filled is what remains after standardPadding on each side.
         BottomedComposable(
-            mainContentFactory = {
+            top = {
                 DatesListContinuation(
                     icon = icon,
                     message = message
                 )
             },
             verticalArrangement = Arrangement.Top,
-            actionFactory = {
+            bottom = {
                 CloseRequestErrorAction(
                     primaryLabel = primaryLabel,
                     secondaryLabel = secondaryLabel,
@@ -59,7 +59,7 @@ fun SavGenericErrorContent(
                     onSecondaryClick = onSecondaryClick
                 )
             },
-            footerFactory = {},
+            middle = {},
             modifier = Modifier
                 .padding(dimens.standardPadding)
                 .fillMaxWidth()

@@ -118,14 +118,14 @@ fun SavDetailedContract(
             )
 
             ZoneText(
-                zoneMin = contract.zoneMin,
-                zoneMax = contract.zoneMax,
+                zone1 = contract.zoneMin,
+                zone2 = contract.zoneMax,
                 style = MaterialTheme.typography.subtitle1
             )
 
             ValidityDateLongText(
-                validityStart = contract.validityStart,
-                validityEnd = contract.validityEnd,
+                startDate = contract.validityStart,
+                endDate = contract.validityEnd,
                 style = MaterialTheme.typography.subtitle1
             )
 
@@ -189,7 +189,7 @@ private fun ContractSummaryPreview() {
     // The summary reads only type, label, quantity and purchase date, so the other fields are left
     // out.
     val contract = PurchasedContract(
-        id = 0,
+        orderId = 0,
         label = "Ticket -",
         quantity = 10,
         price = 10,
@@ -208,7 +208,7 @@ private fun ContractSummaryPreview() {
 private fun DetailedContractPreview() {
     val contract =
         PurchasedContract(
-            id = 0,
+            orderId = 0,
             label = "Ticket -",
             quantity = 10,
             price = 10,
@@ -219,7 +219,7 @@ private fun DetailedContractPreview() {
             validityEnd = Calendar.getInstance()
                 .apply { add(Calendar.MONTH, 1) }.time,
             supportType = NfcSupportType.SecureElement(SecureElementSupportType.ESE),
-            device = Device(manufacturer = "Google", model = "Nexus 6", osVersion = "Replicant")
+            device = Device(brand = "Google", model = "Nexus 6", deviceName = "Replicant")
         )
 
     IdfmTheme {

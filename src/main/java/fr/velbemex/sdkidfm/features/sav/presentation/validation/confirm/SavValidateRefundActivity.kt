@@ -68,7 +68,7 @@ class SavValidateRefundActivity : Hilt_SavValidateRefundActivity() {
 
     @Composable
     fun Content(loading: Boolean) {
-        IdfmScaffold(title = "", onBackClick = null) {
+        IdfmScaffold(title = "", onNavigationClick = null) {
             BottomedComposable(
                 Modifier
                     .padding(dimens.standardPadding)
@@ -83,8 +83,8 @@ class SavValidateRefundActivity : Hilt_SavValidateRefundActivity() {
                             loading = loading,
                             onYesClicked = { viewModel.validateJustification(input.productEntity) },
                             onNoClicked = {
-                                navigationManager.goToSavRefundManualAutreMotifContactIdfm(
-                                    context = this@SavValidateRefundActivity,
+                                navigationManager.goToSavForm(
+                                    callingActivity = this@SavValidateRefundActivity, savCode = SavCode.OTHER,
                                 )
                                 finish()
                             }
@@ -131,7 +131,7 @@ class SavValidateRefundActivity : Hilt_SavValidateRefundActivity() {
                         }
                     }
                     OnRefundFail -> {
-                        navigationManager.goToSavRefundAutoFailure(context = this@SavValidateRefundActivity)
+                        navigationManager.goToSavRefundAutoFailure(callingActivity = this@SavValidateRefundActivity)
                         finish()
                     }
                     OnRefundResultError -> {
@@ -139,19 +139,19 @@ class SavValidateRefundActivity : Hilt_SavValidateRefundActivity() {
                         finish()
                     }
                     OnPartnerError -> {
-                        navigationManager.goToSavPartnerError(context = this@SavValidateRefundActivity)
+                        navigationManager.goToSavPartnerError(callingActivity = this@SavValidateRefundActivity)
                         finish()
                     }
                     OnSavSuccess -> {
-                        navigationManager.goToSavRefundSuccess(context = this@SavValidateRefundActivity)
+                        navigationManager.goToSavRefundSuccess(callingActivity = this@SavValidateRefundActivity)
                         finish()
                     }
                     // Unlike the other outcomes, this does not call finish(), so the activity
                     // stays on the back stack under the error screen.
                     OnSavError -> {
                         navigationManager.goToSavGenericError(
-                            context = this@SavValidateRefundActivity,
-                            description = getString(R.string.nfc_idfm_sav_echec_send_cta_try_again)
+                            callingActivity = this@SavValidateRefundActivity,
+                            actionMessage = getString(R.string.nfc_idfm_sav_echec_send_cta_try_again)
                         )
                     }
                     // A toast only; the screen stays open so the user can answer again.
@@ -162,9 +162,9 @@ class SavValidateRefundActivity : Hilt_SavValidateRefundActivity() {
                     // below.
                     MissingReadPhonePermission -> {
                         permissionReadPhoneDialog.initPermissionCheck(
-                            context = this@SavValidateRefundActivity,
                             activity = this@SavValidateRefundActivity,
-                            permissionAction = RequestPermissionAction(this@SavValidateRefundActivity)
+                            lifecycleOwner = this@SavValidateRefundActivity,
+                            onBackPressedListener = RequestPermissionAction(this@SavValidateRefundActivity)
                         )
                     }
                 }
@@ -191,8 +191,8 @@ class SavValidateRefundActivity : Hilt_SavValidateRefundActivity() {
         permissionReadPhoneDialog.onRequestPermissionsResult(
             requestCode = requestCode,
             grantResults = grantResults,
-            onPermissionGranted = { viewModel.proceedWithRefund(input.productEntity) },
-            onPermissionNotGranted = { finish() },
+            blockGranted = { viewModel.proceedWithRefund(input.productEntity) },
+            blockRefused = { finish() },
         )
     }
 

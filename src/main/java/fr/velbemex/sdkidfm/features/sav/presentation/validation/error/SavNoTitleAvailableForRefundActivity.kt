@@ -48,12 +48,12 @@ internal class SavNoTitleAvailableForRefundActivity : Hilt_SavNoTitleAvailableFo
         WindowCompat.setDecorFitsSystemWindows(window, false)
         setContent {
             SavGenericContent(
-                title = stringResource(id = R.string.nfc_idfm_sav_problem_validation_ticket_no_eligible),
-                pictureResId = R.drawable.sav_validate_refund,
-                backTitle = stringResource(id = R.string.nfc_idfm_sav_problem_loading_topup_cta_back_list_sav),
-                moreInformationTitle = stringResource(id = R.string.nfc_idfm_cta_more_information),
-                backClick = SavNoTitleBackAction(this),
-                moreInformationClick = SavNoTitleMoreInformationAction(this),
+                headline = stringResource(id = R.string.nfc_idfm_sav_problem_validation_ticket_no_eligible),
+                illustration = R.drawable.sav_validate_refund,
+                primaryCta = stringResource(id = R.string.nfc_idfm_sav_problem_loading_topup_cta_back_list_sav),
+                secondaryCta = stringResource(id = R.string.nfc_idfm_cta_more_information),
+                onPrimaryClick = SavNoTitleBackAction(this),
+                onSecondaryClick = SavNoTitleMoreInformationAction(this),
             )
         }
         // This runs on every onCreate, so a recreation such as rotation records another screen

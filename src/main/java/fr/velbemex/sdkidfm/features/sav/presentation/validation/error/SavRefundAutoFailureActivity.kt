@@ -49,12 +49,12 @@ internal class SavRefundAutoFailureActivity : Hilt_SavRefundAutoFailureActivity(
         WindowCompat.setDecorFitsSystemWindows(window, false)
         setContent {
             SavGenericErrorContent(
-                title = stringResource(id = R.string.nfc_idfm_sav_problem_validation_echec_refund_title),
-                pictureResId = R.drawable.sav_validate_refund,
-                backTitle = stringResource(id = R.string.nfc_idfm_sav_problem_loading_topup_cta_back_list_sav),
-                continueTitle = stringResource(id = R.string.nfc_idfm_sav_problem_validation_echec_refund_cta),
-                backClick = SavRefundAutoFailureBackAction(this),
-                continueClick = SavRefundAutoFailureRetryAction(this),
+                message = stringResource(id = R.string.nfc_idfm_sav_problem_validation_echec_refund_title),
+                icon = R.drawable.sav_validate_refund,
+                secondaryLabel = stringResource(id = R.string.nfc_idfm_sav_problem_loading_topup_cta_back_list_sav),
+                primaryLabel = stringResource(id = R.string.nfc_idfm_sav_problem_validation_echec_refund_cta),
+                onSecondaryClick = SavRefundAutoFailureBackAction(this),
+                onPrimaryActionClicked = SavRefundAutoFailureRetryAction(this),
             )
         }
         // This fires on each onCreate, so recreating the activity logs the screen view again.

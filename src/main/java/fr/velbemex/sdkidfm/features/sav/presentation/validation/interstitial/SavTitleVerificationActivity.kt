@@ -24,7 +24,7 @@ import java.io.Serializable
 import javax.inject.Inject
 
 @AndroidEntryPoint
-internal class SavTitleVerificationActivity : AppCompatActivity() {
+internal class SavTitleVerificationActivity : Hilt_SavTitleVerificationActivity() {
 
     @Inject
     lateinit var navigationManager: NavigationManager
