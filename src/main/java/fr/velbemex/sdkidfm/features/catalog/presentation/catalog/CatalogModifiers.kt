@@ -1,5 +1,6 @@
 package fr.velbemex.sdkidfm.features.catalog.presentation.catalog
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -7,7 +8,7 @@ import androidx.compose.ui.Modifier
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.dimens.dimens
 
 /**
- * The layouts the catalog screens share.
+ * The modifiers the screens share, each built on the one it is given.
  */
 object CatalogModifiers {
     /**
@@ -17,13 +18,15 @@ object CatalogModifiers {
     fun emptyCardModifier(modifier: Modifier): Modifier = modifier
         .fillMaxWidth()
         .padding(dimens.doublePadding)
-}
 
-/**
- * The gap between the blocks of a catalog screen.
- */
-@Composable
-fun CatalogSpacer() = VerticalSpace(Modifier)
+    /** A whole screen: all the space, inside the standard margin. */
+    @Composable
+    fun screenModifier(modifier: Modifier): Modifier = modifier.fillMaxSize().padding(dimens.standardPadding)
+
+    /** A content block: the full width, inside the standard margin. */
+    @Composable
+    fun contentModifier(modifier: Modifier): Modifier = modifier.fillMaxWidth().padding(dimens.standardPadding)
+}
 
 @Composable
 fun Modifier.withStandardPadding(): Modifier = padding(dimens.standardPadding)
