@@ -66,13 +66,13 @@ public final class ActivityEditInformationBinding implements ViewBinding {
     // Views are looked up in declaration order. The first missing one breaks out of the block with
     // its id still in id, so later views are not checked.
     missingId: {
-      id = R.ViewIds.edit_information_container;
+      id = R.id.edit_information_container;
       EditInformationView editInformationContainer = ViewBindings.findChildViewById(rootView, id);
       if (editInformationContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_information_toolbar;
+      id = R.id.edit_information_toolbar;
       Toolbar editInformationToolbar = ViewBindings.findChildViewById(rootView, id);
       if (editInformationToolbar == null) {
         break missingId;

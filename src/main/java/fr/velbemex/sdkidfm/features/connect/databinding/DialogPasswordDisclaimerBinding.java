@@ -93,49 +93,49 @@ public final class DialogPasswordDisclaimerBinding implements ViewBinding {
     // Each lookup sets id before it runs, so a break reports exactly the view that was not found.
     // Only the first missing view is named, even if several are absent.
     missingId: {
-      id = R.ViewIds.body1_textview;
+      id = R.id.body1_textview;
       AppCompatTextView body1Textview = ViewBindings.findChildViewById(rootView, id);
       if (body1Textview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.body2_textview;
+      id = R.id.body2_textview;
       AppCompatTextView body2Textview = ViewBindings.findChildViewById(rootView, id);
       if (body2Textview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.body3_textview;
+      id = R.id.body3_textview;
       AppCompatTextView body3Textview = ViewBindings.findChildViewById(rootView, id);
       if (body3Textview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.body4_textview;
+      id = R.id.body4_textview;
       AppCompatTextView body4Textview = ViewBindings.findChildViewById(rootView, id);
       if (body4Textview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.body5_textview;
+      id = R.id.body5_textview;
       AppCompatTextView body5Textview = ViewBindings.findChildViewById(rootView, id);
       if (body5Textview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_icon_imageview;
+      id = R.id.header_icon_imageview;
       AppCompatImageView headerIconImageview = ViewBindings.findChildViewById(rootView, id);
       if (headerIconImageview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle_textview;
+      id = R.id.subtitle_textview;
       AppCompatTextView subtitleTextview = ViewBindings.findChildViewById(rootView, id);
       if (subtitleTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.understood_button;
+      id = R.id.understood_button;
       AppCompatButton understoodButton = ViewBindings.findChildViewById(rootView, id);
       if (understoodButton == null) {
         break missingId;

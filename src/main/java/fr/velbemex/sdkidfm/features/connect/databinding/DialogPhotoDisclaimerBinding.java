@@ -103,61 +103,61 @@ public final class DialogPhotoDisclaimerBinding implements ViewBinding {
     // The order of lookups decides which id is reported. bad_example_imageview is checked first,
     // so when several views are missing it is the one named in the exception.
     missingId: {
-      id = R.ViewIds.bad_example_imageview;
+      id = R.id.bad_example_imageview;
       AppCompatImageView badExampleImageview = ViewBindings.findChildViewById(rootView, id);
       if (badExampleImageview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.body1_textview;
+      id = R.id.body1_textview;
       AppCompatTextView body1Textview = ViewBindings.findChildViewById(rootView, id);
       if (body1Textview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.body2_textview;
+      id = R.id.body2_textview;
       AppCompatTextView body2Textview = ViewBindings.findChildViewById(rootView, id);
       if (body2Textview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.body3_textview;
+      id = R.id.body3_textview;
       AppCompatTextView body3Textview = ViewBindings.findChildViewById(rootView, id);
       if (body3Textview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.body4_textview;
+      id = R.id.body4_textview;
       AppCompatTextView body4Textview = ViewBindings.findChildViewById(rootView, id);
       if (body4Textview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.body5_textview;
+      id = R.id.body5_textview;
       AppCompatTextView body5Textview = ViewBindings.findChildViewById(rootView, id);
       if (body5Textview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.good_example_imageview;
+      id = R.id.good_example_imageview;
       AppCompatImageView goodExampleImageview = ViewBindings.findChildViewById(rootView, id);
       if (goodExampleImageview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_icon_imageview;
+      id = R.id.header_icon_imageview;
       AppCompatImageView headerIconImageview = ViewBindings.findChildViewById(rootView, id);
       if (headerIconImageview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle_textview;
+      id = R.id.subtitle_textview;
       AppCompatTextView subtitleTextview = ViewBindings.findChildViewById(rootView, id);
       if (subtitleTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.understood_button;
+      id = R.id.understood_button;
       AppCompatButton understoodButton = ViewBindings.findChildViewById(rootView, id);
       if (understoodButton == null) {
         break missingId;

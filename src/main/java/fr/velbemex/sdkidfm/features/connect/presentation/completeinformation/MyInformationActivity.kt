@@ -84,18 +84,18 @@ internal class MyInformationActivity : Hilt_MyInformationActivity() {
         viewModel.setUp()
 
         binding.pictureInformationImageview.setOnClickListener {
-            pickDateHelper.showDateInputDialog(
+            pickDateHelper.pickDate(
                 activity = this@MyInformationActivity,
-                selectedDate = binding.birthdayTextinputedittext.text.toString(),
-                onDateSet = BirthDateListener(this@MyInformationActivity)
+                initialDate = binding.birthdayTextinputedittext.text.toString(),
+                listener = BirthDateListener(this@MyInformationActivity)
             )
         }
 
         binding.birthdayTextinputedittext.setOnClickListener {
-            pickDateHelper.showDateInputDialog(
+            pickDateHelper.pickDate(
                 activity = this@MyInformationActivity,
-                selectedDate = binding.birthdayTextinputedittext.text.toString(),
-                onDateSet = BirthDateListener(this@MyInformationActivity)
+                initialDate = binding.birthdayTextinputedittext.text.toString(),
+                listener = BirthDateListener(this@MyInformationActivity)
             )
         }
 

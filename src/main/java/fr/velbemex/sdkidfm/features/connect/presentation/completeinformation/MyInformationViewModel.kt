@@ -165,7 +165,7 @@ class MyInformationViewModel @Inject constructor(
         }
     }
 
-    fun validate(myInformationTracker: MyInformationTracker) {
+    internal fun validate(myInformationTracker: MyInformationTracker) {
         viewModelScope.launch {
             // Tracked before the request, so the event is sent even if the update fails.
             myInformationTracker.trackEventMyInformationValidate()

@@ -43,7 +43,7 @@ internal class ExplanationActivity : Hilt_ExplanationActivity() {
      * Lazy so the provider is first used after super.onCreate has injected the factory; touching
      * it earlier would throw on the uninitialized lateinit.
      */
-    private val explanationViewModel: ExplanationViewModel by lazy {
+    internal val explanationViewModel: ExplanationViewModel by lazy {
         ViewModelProvider(this, explanationViewModelFactory)
             .get(ExplanationViewModel::class.java)
     }
@@ -54,7 +54,7 @@ internal class ExplanationActivity : Hilt_ExplanationActivity() {
         IdfmScaffold(topBar = {}) {
             Box(modifier = Modifier) {
                 BottomedComposable(
-                    content = {
+                    top = {
                         when (action) {
                             is ExplanationViewModel.ViewAction.SuccessfullyLoggedIn -> SuccessfullyLoggedInContent(action)
                             is ExplanationViewModel.ViewAction.CanGoToItemPurchase -> ReadyForItemPurchaseContent(action)
@@ -65,13 +65,13 @@ internal class ExplanationActivity : Hilt_ExplanationActivity() {
                             else -> {}
                         }
                     },
-                    bottomContent = {
+                    bottom = {
                         ExplanationFooterContent(this@ExplanationActivity)
                     }
                 )
 
                 // Declared after the content so the top bar draws above it inside the Box.
-                DefaultTopBar(onBackPressedCallback = { onBackPressed() })
+                DefaultTopBar(onNavigationClick = { onBackPressed() })
             }
         }
     }
@@ -80,12 +80,12 @@ internal class ExplanationActivity : Hilt_ExplanationActivity() {
     private fun ErrorContent(loginError: ExplanationViewModel.ViewAction.LoginError) {
         IdfmScaffold(
             title = stringResource(id = R.string.nfc_idfm_navigoconnect_connection_error_title),
-            onBackButtonPressed = { onBackPressed() }
+            onNavigationClick = { onBackPressed() }
         ) {
             BottomedComposable(
-                content = { ErrorMessageContent(loginError) },
-                bottomContent = { ErrorActionContent(this@ExplanationActivity) },
-                contentAlignment = Arrangement.Center
+                top = { ErrorMessageContent(loginError) },
+                bottom = { ErrorActionContent(this@ExplanationActivity) },
+                verticalArrangement = Arrangement.Center
             )
         }
     }
@@ -94,7 +94,7 @@ internal class ExplanationActivity : Hilt_ExplanationActivity() {
     private fun LoggingInContent() {
         IdfmScaffold(
             title = stringResource(id = R.string.nfc_idfm_navigoconnect_explication_title),
-            onBackButtonPressed = { onBackPressed() }
+            onNavigationClick = { onBackPressed() }
         ) { }
     }
 
@@ -112,7 +112,7 @@ internal class ExplanationActivity : Hilt_ExplanationActivity() {
                 // not leave the task empty.
                 ExplanationViewModel.ViewAction.ContinueToItemPurchase -> {
                     if (isTaskRoot) {
-                        navigationManager.goToAnchor(context = this)
+                        navigationManager.goToAnchor(callingActivity = this)
                     }
                     finish()
                 }
@@ -137,7 +137,7 @@ internal class ExplanationActivity : Hilt_ExplanationActivity() {
             data?.let {
                 val error = AuthorizationException.fromIntent(it)
                 when {
-                    error == null -> explanationViewModel.onConnectionSuccess(data = data)
+                    error == null -> explanationViewModel.onConnectionSuccess(intent = data)
                     // A user cancellation closes the screen without showing an error.
                     error == AuthorizationException.GeneralErrors.USER_CANCELED_AUTH_FLOW -> finish()
                     // General error 9 whose description differs from the ID token validation one: retry the login
@@ -149,13 +149,13 @@ internal class ExplanationActivity : Hilt_ExplanationActivity() {
                         // through this same branch.
                         lifecycleScope.launch {
                             val connectionAttempIntent = explanationViewModel.loginForResult()
-                            startActivityForResult(connectionAttempIntent, connectionRequestCode)
+                            connectionAttempIntent?.let { startActivityForResult(it, connectionRequestCode) }
                         }
                     }
                     else -> {
                         // Any other error, including ID token validation failures, goes to the
                         // view model, which can emit LoginError.
-                        explanationViewModel.onConnectionError(error = error)
+                        explanationViewModel.onConnectionError(ex = error)
                     }
                 }
             }

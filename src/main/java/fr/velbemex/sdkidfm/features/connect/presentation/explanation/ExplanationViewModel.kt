@@ -35,6 +35,9 @@ class ExplanationViewModel @Inject constructor(
         object LoggingIn : ViewAction()
         object CompleteUserProfile : ViewAction()
         object ContinueToItemPurchase : ViewAction()
+        object SuccessfullyLoggedIn : ViewAction()
+        object CanGoToItemPurchase : ViewAction()
+        object LoggedInFailed : ViewAction()
     }
 
     private val viewActionEvent: SingleLiveEvent<ViewAction> =

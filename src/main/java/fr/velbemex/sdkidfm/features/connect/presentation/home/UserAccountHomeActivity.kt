@@ -3,7 +3,6 @@ package fr.velbemex.sdkidfm.features.connect.presentation.home
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -21,7 +20,7 @@ import fr.velbemex.sdkidfm.libraries.sdkcore.utils.extensions.toast
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UserAccountHomeActivity : AppCompatActivity() {
+class UserAccountHomeActivity : Hilt_UserAccountHomeActivity() {
 
     @Inject
     lateinit var navigationManager: NavigationManager
@@ -91,8 +90,8 @@ class UserAccountHomeActivity : AppCompatActivity() {
 
             IdfmScaffold(
                 title = stringResource(R.string.nfc_idfm_navigoconnect_home_title),
-                onBackClick = BackClickHandler(context = activity),
-                scaffoldState = scaffoldState,
+                onNavigationClick = BackClickHandler(context = activity),
+                state = scaffoldState,
                 content = {
                     ScaffoldContent(viewAction, activity, onLogoutClick = { displayDialogDisconnectUser() })
                 }
@@ -106,7 +105,7 @@ class UserAccountHomeActivity : AppCompatActivity() {
         AlertDialog.Builder(this)
             .setMessage(R.string.nfc_idfm_user_account_log_out_popup_title)
             .setPositiveButton(R.string.nfc_idfm_user_account_log_out_popup_yes) { _, _ ->
-                viewModelUserAccountHome.disconnectUser()
+                viewModelUserAccountHome.onDisconnect()
             }
             .setNegativeButton(R.string.nfc_idfm_user_account_log_out_popup_no, null)
             .show()

@@ -9,8 +9,8 @@ class UserAccountHomeTracker @Inject constructor(): BaseTracker() {
     /**
      * Screen name BaseTracker reports for this page.
      */
-    override fun getScreenName(): TrackingScreenName =
-        TrackingScreenName.NavigoConnectScreenName.UserAccountHome
+    override val screenName: TrackingScreenName
+        get() = TrackingScreenName.NavigoConnectScreenName.UserAccountHome
 
     /**
      * Logout failures are recorded as a screen view of their own.

@@ -7,6 +7,7 @@ import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -34,6 +35,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
+import com.skydoves.landscapist.ImageOptions
 import com.skydoves.landscapist.glide.GlideImage
 import dagger.hilt.android.AndroidEntryPoint
 import fr.velbemex.sdkidfm.features.connect.R
@@ -51,7 +53,7 @@ import javax.inject.Inject
 class ProxyCatalogActivity : Hilt_ProxyCatalogActivity() {
 
     @Inject
-    lateinit var proxyCatalogViewModelFactory: ViewModelFactory
+    lateinit var proxyCatalogViewModelFactory: ViewModelFactory<ProxyCatalogViewModel>
 
     @Inject
     lateinit var photoDisclaimerTracker: PhotoDisclaimerTracker
@@ -79,6 +81,7 @@ class ProxyCatalogActivity : Hilt_ProxyCatalogActivity() {
                 is ProxyCatalogViewModel.ViewAction.ShowDisconnectedMessageError -> {
                     Toast.makeText(this, R.string.disconnect_error, Toast.LENGTH_SHORT).show()
                 }
+                else -> Unit
             }
         })
         // Holds the activity so the compose lambdas below, whose receivers are layout scopes, can
@@ -92,7 +95,7 @@ class ProxyCatalogActivity : Hilt_ProxyCatalogActivity() {
                 ) {
                     Column(
                         modifier = Modifier
-                            .padding(horizontal = dimens().mediumSpacing),
+                            .padding(horizontal = dimens.mediumPadding),
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
@@ -108,68 +111,66 @@ class ProxyCatalogActivity : Hilt_ProxyCatalogActivity() {
 
                         Column(
                             modifier = Modifier.verticalScroll(rememberScrollState()),
-                            verticalArrangement = Arrangement.spacedBy(dimens().mediumSpacing),
+                            verticalArrangement = Arrangement.spacedBy(dimens.mediumPadding),
                             horizontalAlignment = Alignment.CenterHorizontally,
                         ) {
                             // This spacer and the one after the image add to the gap that spacedBy
                             // already puts between children.
-                            Spacer(modifier = Modifier.height(dimens().topSpacing))
+                            Spacer(modifier = Modifier.height(dimens.doublePadding))
 
-                            val avatarUriState: State<Uri?> = proxyCatalogViewModel.avatarUri
+                            val avatarUriState: State<Uri?> = proxyCatalogViewModel.userPhotoUri
                                 .observeAsState()
                             val avatarUri by avatarUriState
                             // A null avatarUri falls back to the bundled avatar drawable. Disk
                             // caching is off in both branches, so a picture at an unchanged uri is
                             // always fetched again rather than read from Glide's disk cache.
                             GlideImage(
-                                imageModel = avatarUri
-                                    ?: AppCompatResources.b(
+                                imageModel = { avatarUri
+                                    ?: AppCompatResources.getDrawable(
                                     context,
                                     R.drawable.ic_idfm_avatar
-                                ),
+                                ) },
                                 modifier = Modifier
                                     .width(120.dp)
                                     .height(120.dp)
                                     .clickable {
                                         // Without a picture the avatar opens navigation, with one it offers deletion
                                         if (avatarUri == null) {
-                                            navigationManager.navigateToConnect(this@ProxyCatalogActivity)
+                                            navigationManager.goToExplication(this@ProxyCatalogActivity)
                                         } else showDeleteDialog()
                                     },
                                 requestOptions = {
-                                    (avatarUri?.run { RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).c() as RequestOptions? }
+                                    (avatarUri?.run { RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).circleCrop() as RequestOptions? }
                                         ?: RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                                 },
-                                contentScale = ContentScale.a.e(),
-                                placeholder = ImageVector.vectorResource(R.drawable.ic_idfm_avatar)
+                                imageOptions = ImageOptions(contentScale = ContentScale.Crop),
+                                loading = { Image(ImageVector.vectorResource(R.drawable.ic_idfm_avatar), contentDescription = null) }
                             )
 
-                            Spacer(modifier = Modifier.height(dimens().mediumSpacing))
+                            Spacer(modifier = Modifier.height(dimens.mediumPadding))
 
                             // This card and the connection card below open the same connect
                             // screen.
                             NavigationCard(
                                 title = stringResource(R.string.explication),
-                                onClick = { navigationManager.navigateToConnect(context) })
+                                onClick = { navigationManager.goToExplication(context) })
                             NavigationCard(
                                 title = stringResource(R.string.account_user),
-                                onClick = { navigationManager.navigateToAccount(context) })
+                                onClick = { navigationManager.goToUserAccount(context) })
                             NavigationCard(
                                 title = stringResource(R.string.connection),
-                                onClick = { navigationManager.navigateToConnect(context) })
-                            // The dialog is shown within lifecycleScope, so whatever it launches
-                            // there is cancelled when the activity is destroyed.
+                                onClick = { navigationManager.goToExplication(context) })
                             NavigationCard(
                                 title = stringResource(R.string.popup),
                                 onClick = {
-                                    PhotoDisclaimerDialog(context, photoDisclaimerTracker = photoDisclaimerTracker).show(lifecycleScope)
+                                    PhotoDisclaimerDialog(context, tracker = photoDisclaimerTracker).initPhotoDisclaimer()
                                 })
                             // The request code is passed along so the result of that screen can be
                             // told apart.
                             NavigationCard(
                                 title = stringResource(R.string.my_information),
                                 onClick = {
-                                    navigationManager.navigateToMyInformation(context, RequestCode.MY_INFORMATION.code)
+                                    navigationManager.goToMyInformation(context, RequestCode.MY_INFORMATION.requestCode)
                                 })
 
 
@@ -186,12 +187,12 @@ class ProxyCatalogActivity : Hilt_ProxyCatalogActivity() {
                                         })
                                     NavigationCard(
                                         title = stringResource(R.string.disconnect),
-                                        onClick = { proxyCatalogViewModel.disconnect() })
+                                        onClick = { proxyCatalogViewModel.onDisconnect() })
                                 }
                             }
 
 
-                            Spacer(modifier = Modifier.height(dimens().mediumSpacing))
+                            Spacer(modifier = Modifier.height(dimens.mediumPadding))
                         }
 
                     }
@@ -213,9 +214,9 @@ class ProxyCatalogActivity : Hilt_ProxyCatalogActivity() {
 
         val builder: AlertDialog.Builder = AlertDialog.Builder(this)
 
-        builder.h("Delete picture ?")
-            .p("Yes", dialogClickListener)
-            .k("No", dialogClickListener).v()
+        builder.setTitle("Delete picture ?")
+            .setPositiveButton("Yes", dialogClickListener)
+            .setNegativeButton("No", dialogClickListener).show()
     }
 
     /**

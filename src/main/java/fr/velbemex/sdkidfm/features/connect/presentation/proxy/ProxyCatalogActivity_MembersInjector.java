@@ -53,6 +53,6 @@ public final class ProxyCatalogActivity_MembersInjector implements MembersInject
 
   public static void injectViewModelFactory(ProxyCatalogActivity instance,
       ViewModelFactory viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.proxyCatalogViewModelFactory = viewModelFactory;
   }
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import fr.velbemex.sdkidfm.domain.account.connection.ConnectUseCase
 import fr.velbemex.sdkidfm.domain.account.connection.model.UserConnectionStatus
 import fr.velbemex.sdkidfm.domain.account.userphoto.UserPhotoRepository
+import fr.velbemex.sdkidfm.features.connect.BuildConfig
 import fr.velbemex.sdkidfm.libraries.sdkcore.utils.SingleLiveEvent
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -54,6 +55,16 @@ class ProxyCatalogViewModel @Inject constructor(
     }
   }
 
+  /**
+   * Deletes the stored photo, then reads the photo again so the avatar falls back to the default.
+   */
+  fun deletePicture() {
+    viewModelScope.launch {
+      withContext(Dispatchers.IO) { userPhotoRepository.deleteUserPhoto() }
+      getPhotoUri()
+    }
+  }
+
   fun loadUserConnectionStatus() {
     viewModelScope.launch {
       viewActionEvent.postValue(ViewAction.ShowLoading)
@@ -90,7 +101,8 @@ class ProxyCatalogViewModel @Inject constructor(
   }
 
   data class Model(
-    val connected: Boolean
+    val connected: Boolean,
+    val isDebugVersion: Boolean = BuildConfig.DEBUG
   )
 
   sealed class ViewAction {

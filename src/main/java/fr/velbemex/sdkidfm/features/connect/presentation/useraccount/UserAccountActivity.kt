@@ -43,13 +43,13 @@ class UserAccountActivity : Hilt_UserAccountActivity() {
     lateinit var userAccountTracker: UserAccountTracker
 
     @Inject
-    lateinit var viewModelFactoryUser: ViewModelFactory<UserAccountViewModel>
+    internal lateinit var viewModelFactoryUser: ViewModelFactory<UserAccountViewModel>
 
     @Inject
     lateinit var permissionHelper: PermissionHelper
 
     @Inject
-    lateinit var permissionReadPhoneDialog: PermissionReadPhoneDialog
+    internal lateinit var permissionReadPhoneDialog: PermissionReadPhoneDialog
 
     /**
      * Lazy, because the injected factory is only set once super.onCreate has run. The first read
@@ -152,7 +152,7 @@ class UserAccountActivity : Hilt_UserAccountActivity() {
                 builder.setMessage(R.string.nfc_idfm_user_account_delete_account_ok_message)
                 builder.setPositiveButton(R.string.nfc_idfm_cta_i_understood) { dialog, which ->
                     dialog.dismiss()
-                    navigationManager.openMainActivity(this@UserAccountActivity)
+                    navigationManager.goToAnchor(this@UserAccountActivity, exitSdk = true)
                 }
                 builder.show()
             }
@@ -173,6 +173,9 @@ class UserAccountActivity : Hilt_UserAccountActivity() {
             }
 
             is UserAccountViewModel.ViewAction.OnError -> toast(action.message)
+            is UserAccountViewModel.ViewAction.ErrorLoadingPhoto -> toast(action.errorMessage)
+            is UserAccountViewModel.ViewAction.DisconnectedSuccess -> finish()
+            is UserAccountViewModel.ViewAction.DisconnectedError -> toast(R.string.disconnect_error)
             is UserAccountViewModel.ViewAction.Unavailable -> Unit
         }
     }
@@ -195,10 +198,10 @@ class UserAccountActivity : Hilt_UserAccountActivity() {
             .addListener(
                 object : RequestListener<Drawable> {
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         // Returning false lets Glide put the drawable into the avatar view itself.
@@ -208,7 +211,7 @@ class UserAccountActivity : Hilt_UserAccountActivity() {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         // The failure is reported to the view model. Returning false still lets

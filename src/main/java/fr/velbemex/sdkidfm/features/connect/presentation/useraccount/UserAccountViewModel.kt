@@ -162,6 +162,7 @@ internal class UserAccountViewModel @Inject constructor(
         object SavError : ViewAction()
         object ShowLoading : ViewAction()
         object HideLoading : ViewAction()
+        object Unavailable : ViewAction()
         data class ErrorLoadingPhoto(val errorMessage: String) : ViewAction()
     }
 

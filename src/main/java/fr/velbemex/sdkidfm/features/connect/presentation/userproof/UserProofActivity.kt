@@ -31,6 +31,9 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.activity.compose.setContent
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import fr.velbemex.sdkidfm.features.connect.presentation.photolimitreached.PhotoLimitReachedDialog
 import dagger.hilt.android.AndroidEntryPoint
 import fr.velbemex.sdkidfm.features.connect.R
 import fr.velbemex.sdkidfm.features.connect.presentation.common.NavigationManager
@@ -107,12 +110,12 @@ class UserProofActivity : Hilt_UserProofActivity(), PhotoDisclaimerDialog.PhotoD
             }
 
             IdfmScaffold(
-                backNavigationLabel = stringResource(R.string.nfc_idfm_navigoconnect_photo_title),
-                onBackPressedNavigation = ::onBackPressed,
+                title = stringResource(R.string.nfc_idfm_navigoconnect_photo_title),
+                onNavigationClick = ::onBackPressed,
             ) {
                 // With no action yet the flag is false, so the edit button shows.
                 Content(
-                    viewModel.model, viewAction?.let { shouldDisplayRetryButton(it) } ?: false
+                    viewModel.model.observeAsState(Model()).value, viewAction?.let { shouldDisplayRetryButton(it) } ?: false
                 )
             }
         }
@@ -158,10 +161,10 @@ class UserProofActivity : Hilt_UserProofActivity(), PhotoDisclaimerDialog.PhotoD
     @Composable
     private fun Content(model: Model, shouldDisplayRetryButton: Boolean) {
         OrientationConfiguration(
-            portraitContent = {
+            portrait = {
                 PortraitContent(model, shouldDisplayRetryButton)
             },
-            landscapeContent = {
+            landscape = {
                 LandscapeContent(model, shouldDisplayRetryButton)
             }
         )
@@ -192,7 +195,7 @@ class UserProofActivity : Hilt_UserProofActivity(), PhotoDisclaimerDialog.PhotoD
             Modifier
                 .fillMaxWidth()
                 .fillMaxHeight(),
-            header = {
+            top = {
                 if (model.userPhotoUri == null) {
                     Column(
                         Modifier,
@@ -211,7 +214,7 @@ class UserProofActivity : Hilt_UserProofActivity(), PhotoDisclaimerDialog.PhotoD
                         Column {
                             Spacer(Modifier.height(getDimens().standardPadding))
                             Avatar(
-                                avatarState = AvatarState.Connected(
+                                state = AvatarState.Connected(
                                     photoUri = model.userPhotoUri
                                 ),
                                 size = dimensionResource(R.dimen.user_proof_photo_width),
@@ -226,7 +229,7 @@ class UserProofActivity : Hilt_UserProofActivity(), PhotoDisclaimerDialog.PhotoD
                     }
                 }
             },
-            content = {
+            bottom = {
                 if (shouldDisplayRetryButton) {
                     retryButton()
                 } else {
@@ -254,7 +257,7 @@ class UserProofActivity : Hilt_UserProofActivity(), PhotoDisclaimerDialog.PhotoD
                         .fillMaxHeight()
                         .fillMaxWidth(0.5f)) {
                         Avatar(
-                            avatarState = AvatarState.Connected(
+                            state = AvatarState.Connected(
                                 photoUri = it
                             ),
                             size = dimensionResource(R.dimen.user_proof_photo_width),
@@ -287,7 +290,7 @@ class UserProofActivity : Hilt_UserProofActivity(), PhotoDisclaimerDialog.PhotoD
     @Composable
     fun retryButton() {
         PrimaryButton(
-            label = stringResource(R.string.nfc_idfm_sav_echec_send_cta_try_again),
+            text = stringResource(R.string.nfc_idfm_sav_echec_send_cta_try_again),
             modifier = Modifier
                 .padding(bottom = getDimens().triplePadding)
                 .fillMaxWidth(),
@@ -300,15 +303,23 @@ class UserProofActivity : Hilt_UserProofActivity(), PhotoDisclaimerDialog.PhotoD
     @Composable
     fun editPhotoButton() {
         SecondaryButton(
-            label = stringResource(id = R.string.nfc_idfm_user_account_edit_photo),
+            text = stringResource(id = R.string.nfc_idfm_user_account_edit_photo),
             modifier = Modifier.padding(bottom = getDimens().doublePadding),
             onClick = {
+                // Once the photo has been changed as often as allowed, the limit dialog is shown
+                // instead of the picker.
+                lifecycleScope.launch {
+                    if (viewModel.isChangePhotoLimitReached()) {
+                        PhotoLimitReachedDialog(this@UserProofActivity, photoLimitReachedTracker).show()
+                    } else {
                     permissionHelper.requestPermissions(
-                        this,
-                        { viewModel.changePhoto(this) },
+                        this@UserProofActivity,
+                        { viewModel.changePhoto(this@UserProofActivity) },
                         PHOTO_PERMISSIONS_ALL_REQUEST_CODE,
                         photoPermissions()
                     )
+                    }
+                }
             }
         )
     }

@@ -119,6 +119,7 @@ class UserProofViewModel @Inject constructor(
                     status.error?.let {
                         viewActionEvent.postValue(ViewAction.ErrorSavingPhoto(it))
                     }
+                UserPhotoStatus.Deleted -> Unit
             }
         }
     }

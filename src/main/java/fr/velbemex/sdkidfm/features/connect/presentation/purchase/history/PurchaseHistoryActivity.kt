@@ -1,6 +1,5 @@
 package fr.velbemex.sdkidfm.features.connect.presentation.purchase.history
 
-import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -18,6 +17,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.ScaffoldState
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
@@ -42,6 +42,7 @@ import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.navigation.IdfmS
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.shapes.ArrowCard
 import fr.velbemex.sdkidfm.libraries.sdkcore.utils.DateFormatter
 import fr.velbemex.sdkidfm.libraries.sdkcore.utils.ViewModelFactory
+import fr.velbemex.sdkidfm.libraries.sdkcore.utils.extensions.formatPrice
 
 import javax.inject.Inject
 
@@ -49,7 +50,7 @@ import javax.inject.Inject
 class PurchaseHistoryActivity : Hilt_PurchaseHistoryActivity() {
 
     @Inject
-    lateinit var viewModelFactoryUser: ViewModelFactory<PurchaseHistoryViewModel>
+    internal lateinit var viewModelFactoryUser: ViewModelFactory<PurchaseHistoryViewModel>
 
     @Inject
     lateinit var navigationManager: NavigationManager
@@ -83,22 +84,22 @@ class PurchaseHistoryActivity : Hilt_PurchaseHistoryActivity() {
             // when viewModel.onBackPressed() returns false.
             IdfmScaffold(
                 title = stringResource(id = R.string.nfc_idfm_purchase_history_title),
-                scaffoldState = scaffoldState,
-                onBack = { if (!viewModel.onBackPressed()) onBackPressed() }
+                state = scaffoldState,
+                onNavigationClick = { if (!viewModel.onBackPressed()) onBackPressed() }
             ) {
                 // HistoryLoadingFailed is the initial value, so the error card shows until the
                 // LiveData first emits.
                 val viewState: PurchaseHistoryViewModel.ViewState by viewModel
-                    .getViewState()
-                    .observeAsState(PurchaseHistoryViewModel.ViewState.HistoryLoadingFailed)
+                    .viewState
+                    .observeAsState(PurchaseHistoryViewModel.ViewState.Error)
                 when (val state = viewState) {
                     is PurchaseHistoryViewModel.ViewState.HistoryLoaded -> {
                         PurchaseHistoryList(state, dateFormatter)
                     }
-                    PurchaseHistoryViewModel.ViewState.HistoryLoading -> idfmCircularProgressIndicator()
-                    PurchaseHistoryViewModel.ViewState.HistoryLoadingFailed -> {
+                    PurchaseHistoryViewModel.ViewState.Loading -> idfmCircularProgressIndicator()
+                    PurchaseHistoryViewModel.ViewState.Error -> {
                         Error(
-                            primaryClickHandler = { viewModel.onFetchHistory() },
+                            primaryClickHandler = { viewModel.loadHistory() },
                             secondaryClickHandler = { viewModel.onErrorCloseClicked() },
                             tertiaryClickHandler = { viewModel.onCallIdfmClicked() }
                         )
@@ -107,7 +108,7 @@ class PurchaseHistoryActivity : Hilt_PurchaseHistoryActivity() {
                 // Null is the initial value and means no pending event. It falls through to the
                 // else branch with the other unhandled cases.
                 val event: PurchaseHistoryViewModel.ViewEvent? by viewModel
-                    .getViewEvent()
+                    .viewEvent
                     .observeAsState(null)
                 when (val ev = event) {
                     PurchaseHistoryViewModel.ViewEvent.FailedToOpenCallIntent ->
@@ -127,10 +128,17 @@ class PurchaseHistoryActivity : Hilt_PurchaseHistoryActivity() {
                         }
                         // The dial intent is wrapped in a PendingIntent and queued on
                         // navigationManager instead of being started here.
-                        navigationManager.enqueue(
-                            PendingIntentOutput(PendingIntent.getActivity(this@PurchaseHistoryActivity, 0, callIntent, 0))
-                        )
+                        runCatching { startActivity(callIntent) }
+                            .onFailure { viewModel.onCallIntentFailed() }
                     }
+
+                    is PurchaseHistoryViewModel.ViewEvent.OpenContract ->
+                        navigationManager.goToPurchaseHistoryDetail(this@PurchaseHistoryActivity, ev.contract)
+
+                    PurchaseHistoryViewModel.ViewEvent.OpenSavPurchaseProof ->
+                        navigationManager.goToSavPurchaseProof(this@PurchaseHistoryActivity)
+
+                    PurchaseHistoryViewModel.ViewEvent.Close -> finish()
 
                     else -> Unit
                 }
@@ -196,31 +204,30 @@ class PurchaseHistoryActivity : Hilt_PurchaseHistoryActivity() {
             },
             content = {
                 Column {
-                    // offer is optional. Its name and the spacer below it are shown only when an
-                    // offer is present.
-                    contract.offer?.let { offer ->
+                    // The contract's label and the spacer below it come first.
+                    contract.label.let { label ->
                         CopyableText(
                             modifier = Modifier.fillMaxWidth(),
-                            text = offer.name,
-                            style = IdfmTheme.typography.h22,
+                            text = label,
+                            style = MaterialTheme.typography.h5,
                             copyLabel = stringResource(id = R.string.a11y_idfm_service_name)
                         )
                         SingleLineSpacer(widthPercentage = 100, alignment = Alignment.CenterVertically)
                     }
                     NfcRecap(
                         title = stringResource(id = R.string.nfc_idfm_duplicate_ticket_purchase_date),
-                        value = dateFormatter.formatDashedUkDateWithHyphen(contract.date) ?: ""
+                        value = contract.purchaseDate?.let { dateFormatter.formatDate(it) } ?: ""
                     )
                     SingleLineSpacer(widthPercentage = 100, alignment = Alignment.CenterVertically)
                     NfcRecap(
                         title = stringResource(id = R.string.nfc_idfm_duplicate_ticket_validity_end_date),
-                        value = dateFormatter.formatDateWithMonthName(contract.endDate) ?: ""
+                        value = contract.realValidityEnd?.let { dateFormatter.formatDate(it, DateFormatter.DateFormat.DAY_MONTH_YEAR_DATE) } ?: ""
                     )
                     SingleLineSpacer(widthPercentage = 100, alignment = Alignment.CenterVertically)
                     NfcRecap(
                         title = stringResource(id = R.string.nfc_idfm_purchase_history_sub_total_title),
-                        value = contract.amount.amount.formatCurrency(withSymbol = true),
-                        amountTextStyle = DefaultAmountTextStyle.copy(IdfmTheme.typography.h20)
+                        value = contract.price.formatPrice(),
+                        amountTextStyle = DefaultAmountTextStyle.merge(MaterialTheme.typography.h6)
                     )
                 }
             }

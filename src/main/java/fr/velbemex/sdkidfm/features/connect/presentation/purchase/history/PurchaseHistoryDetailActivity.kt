@@ -29,7 +29,7 @@ import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.AndroidEntryPoint
 import fr.velbemex.sdkidfm.domain.purchase.model.PurchaseStatus
 import fr.velbemex.sdkidfm.domain.purchase.model.PurchasedContract
-import fr.velbemex.sdkidfm.features.catalog.presentation.catalog.CatalogSpacer
+import fr.velbemex.sdkidfm.features.catalog.presentation.catalog.VerticalSpace
 import fr.velbemex.sdkidfm.features.connect.R
 import fr.velbemex.sdkidfm.features.connect.presentation.purchase.isProofAvailable
 import fr.velbemex.sdkidfm.libraries.nfcservices.domain.model.NfcSupportType
@@ -39,6 +39,7 @@ import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.theme.figmaColors
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.forms.PrimaryButton
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.forms.SecondaryButton
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.navigation.IdfmScaffold
+import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.shapes.SmallSeparator
 import fr.velbemex.sdkidfm.libraries.sdkcore.utils.DateFormatter
 import fr.velbemex.sdkidfm.libraries.sdkcore.utils.ViewModelFactory
 import javax.inject.Inject
@@ -73,8 +74,8 @@ class PurchaseHistoryDetailActivity : Hilt_PurchaseHistoryDetailActivity() {
             val scaffoldState = rememberScaffoldState()
             IdfmScaffold(
                 title = stringResource(id = R.string.nfc_idfm_purchase_history_detail_title),
-                onBack = { onBackPressedDispatcher.onBackPressed() },
-                scaffoldState = scaffoldState
+                onNavigationClick = { onBackPressedDispatcher.onBackPressed() },
+                state = scaffoldState
             ) {
                 // Hidden is the initial value, so the detail shows before uiState emits anything.
                 val uiState by viewModel.uiState.observeAsState(PurchaseHistoryDetailUiState.Hidden)
@@ -89,8 +90,8 @@ class PurchaseHistoryDetailActivity : Hilt_PurchaseHistoryDetailActivity() {
                     PurchaseHistoryDetailUiState.Hidden -> {
                         PurchaseHistoryDetail(
                             contract,
-                            { dateFormatter.formatDateTime(localContext, it) },
-                            { viewModel.makeActionCta() }
+                            { dateFormatter.formatDate(it, DateFormatter.DateFormat.DATE_TIME) },
+                            { viewModel.makeActionCta(contract) }
                         )
                     }
                     is PurchaseHistoryDetailUiState.SnackBar -> {
@@ -110,19 +111,19 @@ class PurchaseHistoryDetailActivity : Hilt_PurchaseHistoryDetailActivity() {
                     PurchaseHistoryDetailUiState.LoadingProofSending -> {
                         // Kept as a lambda so the summary is composed inside LoadingScreen's
                         // separator slot, above the separator.
-                        val header = { HeaderPurchaseSummary(
+                        val header = @Composable { HeaderPurchaseSummary(
                             status = contract.status,
-                            name = contract.name,
-                            messages = contract.to.messages,
+                            name = contract.label,
+                            messages = emptyList(),
                             supportText = { SupportText(contract = contract) },
                             price = contract.price,
-                            formattedDate = contract.subscribedAt?.let { dateFormatter.formatDateTime(localContext, it) }
+                            formattedDate = contract.purchaseDate?.let { dateFormatter.formatDate(it, DateFormatter.DateFormat.DATE_TIME) }
                         )}
                         LoadingScreen(
                             modifier = Modifier.fillMaxSize(),
                             separator = {
                                 header()
-                                Separator()
+                                SmallSeparator()
                             }) {
                             // Shown while the proof is being sent, below the purchase summary.
                             Text(text = stringResource(id = R.string.nfc_idfm_purchase_history_proof_being_send))
@@ -189,7 +190,7 @@ class PurchaseHistoryDetailActivity : Hilt_PurchaseHistoryDetailActivity() {
             Spacer(Modifier.height(getDimens().doublePadding))
             // Decorative, so it has no content description.
             Image(painter = painterResource(id = R.drawable.moment_system_error), contentDescription = null)
-            CatalogSpacer()
+            VerticalSpace(Modifier)
             Text(text = stringResource(id = R.string.nfc_idfm_purchase_history_proof_send_fail))
             PrimaryButton(
                 modifier = Modifier.fillMaxWidth(),

@@ -5,7 +5,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.compose.material.SnackbarDuration
+import androidx.compose.material.SnackbarResult
+import androidx.lifecycle.map
 import fr.velbemex.sdkidfm.domain.account.userinfo.UserInfoUseCase
+import fr.velbemex.sdkidfm.domain.account.userinfo.model.UserInfoStatus
+import fr.velbemex.sdkidfm.domain.purchase.model.PurchasedContract
 import fr.velbemex.sdkidfm.domain.common.CheckEmailValidityUseCase
 import fr.velbemex.sdkidfm.domain.purchase.PurchaseHistoryUseCase
 import fr.velbemex.sdkidfm.domain.purchase.model.PurchaseStatus
@@ -35,6 +40,37 @@ class PurchaseHistoryDetailViewModel @Inject constructor(
 
     var accountEmail: String? = null
 
+    /** The address of the last proof request, offered again when that request fails. */
+    private var requestedEmail: String = ""
+
+    /**
+     * The screen's state: the detail stays shown while nothing runs, a failed request offers to
+     * retry with the same address, and a badly formed address is told in a snackbar.
+     */
+    val uiState: LiveData<PurchaseHistoryDetailUiState> = state.map {
+        when (it) {
+            State.Loading -> PurchaseHistoryDetailUiState.Loading
+            State.RequestInProgress -> PurchaseHistoryDetailUiState.LoadingProofSending
+            State.RequestError -> PurchaseHistoryDetailUiState.Error(requestedEmail)
+            State.BadEmailFormat -> PurchaseHistoryDetailUiState.SnackBar(::onSnackBarHidden, SnackBarDuration(SnackbarDuration.Short))
+            is State.EmailLoaded, State.RequestSuccess -> PurchaseHistoryDetailUiState.Hidden
+        }
+    }
+
+    /**
+     * The detail's action sends the purchase proof to the account's address.
+     */
+    fun makeActionCta(contract: PurchasedContract) = sendProof(contract, accountEmail ?: "")
+
+    fun sendProof(contract: PurchasedContract, email: String) {
+        requestedEmail = email
+        requestProof(contract.orderId, contract.status, email)
+    }
+
+    private fun onSnackBarHidden(result: SnackbarResult) {
+        stateEvent.value = State.EmailLoaded(accountEmail)
+    }
+
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         purchaseHistoryDetailTracker.trackScreen()
@@ -52,7 +88,7 @@ class PurchaseHistoryDetailViewModel @Inject constructor(
         if (null == accountEmail) {
             stateEvent.value = State.Loading
             viewModelScope.launch {
-                accountEmail = userInfoUseCase.getUserInfos()?.email
+                accountEmail = (userInfoUseCase.userInfo() as? UserInfoStatus.Success)?.userInfoEntity?.email
                 // EmailLoaded may carry null when the user info or its email is missing.
                 stateEvent.value = State.EmailLoaded(accountEmail)
             }

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import fr.velbemex.sdkidfm.domain.purchase.PurchaseHistoryUseCase
 import fr.velbemex.sdkidfm.domain.purchase.model.PurchaseHistory
+import fr.velbemex.sdkidfm.domain.purchase.model.PurchasedContract
 import fr.velbemex.sdkidfm.libraries.sdkcore.data.RepoResponse
 import fr.velbemex.sdkidfm.libraries.sdkcore.utils.SingleLiveEvent
 import javax.inject.Inject
@@ -24,6 +25,34 @@ internal class PurchaseHistoryViewModel @Inject constructor(
 
     private val viewStateEvent = SingleLiveEvent<ViewState>()
     val viewState: LiveData<ViewState> = viewStateEvent
+
+    private val viewEventEvent = SingleLiveEvent<ViewEvent>()
+    val viewEvent: LiveData<ViewEvent> = viewEventEvent
+
+    fun onContractClicked(contract: PurchasedContract) {
+        viewEventEvent.value = ViewEvent.OpenContract(contract)
+    }
+
+    fun onSavClicked() {
+        viewEventEvent.value = ViewEvent.OpenSavPurchaseProof
+    }
+
+    fun onErrorCloseClicked() {
+        viewEventEvent.value = ViewEvent.Close
+    }
+
+    fun onCallIdfmClicked() {
+        viewEventEvent.value = ViewEvent.OpenCallIntent(CUSTOMER_SERVICE_PHONE_NUMBER)
+    }
+
+    fun onCallIntentFailed() {
+        viewEventEvent.value = ViewEvent.FailedToOpenCallIntent
+    }
+
+    /**
+     * The screen keeps no inner navigation, so back is never consumed here.
+     */
+    fun onBackPressed(): Boolean = false
 
     fun loadHistory() {
         viewModelScope.launch {
@@ -50,6 +79,19 @@ internal class PurchaseHistoryViewModel @Inject constructor(
         // Each onCreate of the observed lifecycle starts a fresh load, because nothing is cached
         // in this class.
         loadHistory()
+    }
+
+    sealed class ViewEvent {
+        data class OpenCallIntent(val phoneNumber: String) : ViewEvent()
+        object FailedToOpenCallIntent : ViewEvent()
+        data class OpenContract(val contract: PurchasedContract) : ViewEvent()
+        object OpenSavPurchaseProof : ViewEvent()
+        object Close : ViewEvent()
+    }
+
+    companion object {
+        /** The customer service line offered from the error card (a setting of the host app). */
+        const val CUSTOMER_SERVICE_PHONE_NUMBER = "0100000000"
     }
 
     sealed class ViewState {

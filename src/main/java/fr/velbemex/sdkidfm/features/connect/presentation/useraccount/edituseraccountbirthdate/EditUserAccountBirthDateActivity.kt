@@ -3,7 +3,6 @@ package fr.velbemex.sdkidfm.features.connect.presentation.useraccount.edituserac
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.AndroidEntryPoint
 import fr.velbemex.sdkidfm.features.connect.R
@@ -18,7 +17,7 @@ import fr.velbemex.sdkidfm.libraries.sdkcore.utils.extensions.toast
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EditUserAccountBirthDateActivity : AppCompatActivity() {
+class EditUserAccountBirthDateActivity : Hilt_EditUserAccountBirthDateActivity() {
 
     @Inject
     lateinit var pickDateHelper: PickDateHelper
@@ -36,7 +35,7 @@ class EditUserAccountBirthDateActivity : AppCompatActivity() {
         )[EditUserAccountBirthDateViewModel::class.java]
     }
 
-    private lateinit var binding: ActivityEditInformationBinding
+    internal lateinit var binding: ActivityEditInformationBinding
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
@@ -79,8 +78,8 @@ class EditUserAccountBirthDateActivity : AppCompatActivity() {
      */
     private fun toTemplateViewModel(
         model: Model,
-        pickDateClick: (String) -> Unit,
-        afterTextChanged: (String) -> Unit,
+        pickDateClick: (String?) -> Unit,
+        afterTextChanged: (String?) -> Unit,
         onSaveClick: () -> Unit
     ): EditInformationView.Model =
         EditInformationView.Model(
@@ -90,18 +89,18 @@ class EditUserAccountBirthDateActivity : AppCompatActivity() {
             false,
             16,
             mainErrorMessage = model.mainErrorMessage,
-            editTextBinder = model.birthDate.error?.let { getString(it) },
+            fieldErrorMessage = model.birthDate.error?.let { getString(it) },
             ctaStatus = model.ctaStatus,
-            onSaveClick = onSaveClick,
-            pickDateClick = pickDateClick,
-            afterTextChanged = afterTextChanged
+            onValidateButtonClick = onSaveClick,
+            onTextValueClick = pickDateClick,
+            onValueChangedWatcher = afterTextChanged
         )
 
     /**
      * The keyboard is hidden first so it does not stay open behind the date picker. The chosen
      * date comes back through BirthDatePickedAction.
      */
-    private fun pickDate(date: String) {
+    private fun pickDate(date: String?) {
         hideSoftInput()
         pickDateHelper.pickDate(this, date, BirthDatePickedAction(this))
     }

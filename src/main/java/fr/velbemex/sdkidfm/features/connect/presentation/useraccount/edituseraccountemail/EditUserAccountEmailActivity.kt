@@ -61,13 +61,13 @@ class EditUserAccountEmailActivity : Hilt_EditUserAccountEmailActivity() {
             val submitListener = SubmitClickListener(viewModel)
             val emailChangeListener = EmailChangeListener(viewModel)
             val templateModel = EditInformationView.Model(
-                    explanation = getString(R.string.nfc_idfm_user_account_email),
-                    inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
-                    errorInput = model.mainErrorMessage,
-                    errorMessage = model.email.error?.let { getString(it) },
+                    fieldName = getString(R.string.nfc_idfm_user_account_email),
+                    fieldType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
+                    mainErrorMessage = model.mainErrorMessage,
+                    fieldErrorMessage = model.email.error?.let { getString(it) },
                     ctaStatus = model.ctaStatus,
-                    ctaSubmitClickListener = submitListener,
-                    onEmailChangeListener = emailChangeListener)
+                    onValidateButtonClick = submitListener,
+                    onValueChangedWatcher = emailChangeListener)
 
             binding.editInformationContainer.setupView(templateModel)
         }

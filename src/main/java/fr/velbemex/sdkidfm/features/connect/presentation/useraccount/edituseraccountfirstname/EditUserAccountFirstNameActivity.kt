@@ -60,19 +60,19 @@ class EditUserAccountFirstNameActivity : Hilt_EditUserAccountFirstNameActivity()
         // Every emission rebuilds the whole field setup. The typed text is not part of this model;
         // it reaches the field only through OnUpdateFieldValue.
         viewModel.model.observe(this) { model ->
-            val onCtaClick: () -> Unit = { viewModel.onCtaClick() }
+            val onCtaClick: () -> Unit = { viewModel.onUpdateFirstNameRequest() }
 
-            val onFieldChange: (String) -> Unit = { value -> viewModel.onFieldChange(value) }
+            val onFieldChange: (String?) -> Unit = { value -> viewModel.checkFirstName(value ?: "") }
 
             binding.editInformationContainer.setupView(
                 EditInformationView.Model(
-                    title = getString(R.string.nfc_idfm_user_account_first_name),
-                    inputType = InputType.TYPE_TEXT_VARIATION_PERSON_NAME,
-                    secondText = model.mainErrorMessage,
-                    errorMessage = model.firstName.error?.let { getString(it) },
+                    fieldName = getString(R.string.nfc_idfm_user_account_first_name),
+                    fieldType = InputType.TYPE_TEXT_VARIATION_PERSON_NAME,
+                    mainErrorMessage = model.mainErrorMessage,
+                    fieldErrorMessage = model.firstName.error?.let { getString(it) },
                     ctaStatus = model.ctaStatus,
-                    callback = onCtaClick,
-                    onFieldChange = onFieldChange
+                    onValidateButtonClick = onCtaClick,
+                    onValueChangedWatcher = onFieldChange
                 )
             )
         }

@@ -16,7 +16,7 @@ import fr.velbemex.sdkidfm.libraries.sdkcore.utils.extensions.toast
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EditUserAccountLastNameActivity : SdkBrandActionBarActivity() {
+class EditUserAccountLastNameActivity : Hilt_EditUserAccountLastNameActivity() {
 
     private lateinit var binding: ActivityEditInformationBinding
 
@@ -53,16 +53,16 @@ class EditUserAccountLastNameActivity : SdkBrandActionBarActivity() {
                 // Each model emission rebuilds the whole form, so title, input type, errors,
                 // button state and both callbacks are re-sent every time.
                 binding.editInformationContainer.setupView(
-                    viewModel = EditInformationView.Model(
-                        title = getString(R.string.nfc_idfm_user_account_name),
-                        inputType = InputType.TYPE_TEXT_VARIATION_PERSON_NAME,
+                    model = EditInformationView.Model(
+                        fieldName = getString(R.string.nfc_idfm_user_account_name),
+                        fieldType = InputType.TYPE_TEXT_VARIATION_PERSON_NAME,
                         mainErrorMessage = it.mainErrorMessage,
-                        errorMessage = it.lastName.error?.let { error ->
+                        fieldErrorMessage = it.lastName.error?.let { error ->
                             getString(error)
                         },
                         ctaStatus = it.ctaStatus,
-                        onCtaAction = UpdateLastNameAction(viewModel),
-                        onFieldValueChange = FieldValueChangeListener(viewModel)
+                        onValidateButtonClick = UpdateLastNameAction(viewModel),
+                        onValueChangedWatcher = FieldValueChangeListener(viewModel)
                     )
                 )
             }
