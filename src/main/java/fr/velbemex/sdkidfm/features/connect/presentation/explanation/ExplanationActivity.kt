@@ -59,9 +59,10 @@ internal class ExplanationActivity : Hilt_ExplanationActivity() {
                             is ExplanationViewModel.ViewAction.SuccessfullyLoggedIn -> SuccessfullyLoggedInContent(action)
                             is ExplanationViewModel.ViewAction.CanGoToItemPurchase -> ReadyForItemPurchaseContent(action)
                             is ExplanationViewModel.ViewAction.LoggedInFailed -> LoggedInFailedContent()
-                            // Before the view model emits any action, the success layout is shown
-                            // with no data.
-                            null -> SuccessfullyLoggedInContent(null)
+                            // Before the view model emits any action, and for each reason to sign in
+                            // that it emits from the launch intent, the explanation is shown.
+                            null, ExplanationViewModel.ViewAction.ExplanationForSav, ExplanationViewModel.ViewAction.ExplanationForUserPhoto,
+                            ExplanationViewModel.ViewAction.ExplanationForReconnection, ExplanationViewModel.ViewAction.ExplanationForOffer -> SuccessfullyLoggedInContent(null)
                             else -> {}
                         }
                     },
