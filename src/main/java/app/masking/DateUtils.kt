@@ -709,6 +709,8 @@ object DateUtils {
         return isSameMonth(cal1, cal2)
     }
 
+    fun isInCurrentMonth(date: Date): Boolean = isSameMonth(date, Date())
+
     fun isSameMonth(cal1: Calendar, cal2: Calendar): Boolean {
         // The year is compared too, so January 2023 and January 2024 differ.
         val isSameYear = cal1[Calendar.YEAR] == cal2[Calendar.YEAR]

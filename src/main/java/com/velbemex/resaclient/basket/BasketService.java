@@ -11,6 +11,14 @@ public interface BasketService {
 
     BasketResult bookStatelessTravel(BookStatelessTravelQuery query);
 
+    BasketResult bookTravel(BookCalendarTravelQuery query);
+
+    BasketResult bookServices(BookServicesQuery query);
+
+    BasketResult getBasket();
+
+    BasketResult unbookTravel(UnbookTravelQuery query);
+
     void bookTravel(BookTravelQuery query, Callback<BasketResult> callback);
 
     void bookStatelessTravel(BookStatelessTravelQuery query, Callback<BasketResult> callback);

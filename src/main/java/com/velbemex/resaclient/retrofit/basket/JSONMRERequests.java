@@ -1,10 +1,13 @@
 package com.velbemex.resaclient.retrofit.basket;
 
+import com.velbemex.resaclient.basket.BookServicesQuery;
 import com.velbemex.resaclient.basket.BookStatelessTravelQuery;
 import com.velbemex.resaclient.basket.BookTravelJourneyWishes;
 import com.velbemex.resaclient.basket.BookTravelQuery;
 import com.velbemex.resaclient.basket.BookTravelUserWishes;
+import com.velbemex.resaclient.basket.MobileTravelServicesAssociation;
 import com.velbemex.resaclient.basket.PlacementSelection;
+import com.velbemex.resaclient.basket.UnbookTravelQuery;
 import com.velbemex.resaclient.retrofit.ResaJSONRestRequest;
 
 import java.util.List;
@@ -71,5 +74,35 @@ final class JSONMRERequests {
             this.outwardPlacements = query.getOutwardPlacements();
             this.inwardPlacements = query.getInwardPlacements();
         }
+    }
+
+    /**
+     * Body adding supplementary services to the travels of the basket.
+     */
+    static class BookServicesRequest extends ResaJSONRestRequest {
+
+        public List<MobileTravelServicesAssociation> travelServicesAssociations;
+
+        public BookServicesRequest(final BookServicesQuery query) {
+            this.travelServicesAssociations = query.getTravelServicesAssociations();
+        }
+    }
+
+    /**
+     * Body removing one order item from the basket.
+     */
+    static class UnbookTravelRequest extends ResaJSONRestRequest {
+
+        public String orderItemId;
+
+        public UnbookTravelRequest(final UnbookTravelQuery query) {
+            this.orderItemId = query.getOrderItemId();
+        }
+    }
+
+    /**
+     * Body reading the current basket: the envelope alone.
+     */
+    static class ConsultBasketRequest extends ResaJSONRestRequest {
     }
 }

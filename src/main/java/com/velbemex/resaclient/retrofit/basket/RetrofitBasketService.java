@@ -36,4 +36,16 @@ interface RetrofitBasketService {
             @Body Request<JSONMRERequests.BookStatelessTravelRequest> request,
             retrofit.Callback<JSONMREResults.BasketTravel> callback
     );
+
+    @POST(MRE_BASE_PATH+"bookServices/")
+    JSONMREResults.BasketTravel bookServices(@Body Request<JSONMRERequests.BookServicesRequest> request);
+
+    @POST(MRE_BASE_PATH+"consultBasket/")
+    JSONMREResults.BasketTravel consultBasket(@Body Request<JSONMRERequests.ConsultBasketRequest> request);
+
+    @POST(MRE_BASE_PATH+"unbookTravel/")
+    JSONMREResults.BasketTravel unbookTravel(@Body Request<JSONMRERequests.UnbookTravelRequest> request);
+
+    @POST("/horaireetresasam/json/mrcService")
+    JSONMREResults.BasketTravel bookCalendarTravel(@Body Request<JSONMRCRequests.BookCalendarTravelRequest> request);
 }

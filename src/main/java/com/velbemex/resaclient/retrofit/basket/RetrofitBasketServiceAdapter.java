@@ -4,8 +4,11 @@ import com.velbemex.resaclient.Adapters;
 import com.velbemex.resaclient.Callback;
 import com.velbemex.resaclient.basket.BasketResult;
 import com.velbemex.resaclient.basket.BasketService;
+import com.velbemex.resaclient.basket.BookCalendarTravelQuery;
+import com.velbemex.resaclient.basket.BookServicesQuery;
 import com.velbemex.resaclient.basket.BookStatelessTravelQuery;
 import com.velbemex.resaclient.basket.BookTravelQuery;
+import com.velbemex.resaclient.basket.UnbookTravelQuery;
 import com.velbemex.resaclient.retrofit.CallbackAdapter;
 import com.velbemex.resaclient.retrofit.Request;
 import com.velbemex.resaclient.retrofit.ResaRestClient;
@@ -62,5 +65,29 @@ public class RetrofitBasketServiceAdapter implements BasketService {
     public void bookStatelessTravel(BookStatelessTravelQuery bookStatelessTravelQuery, Callback<BasketResult> callback) {
         final Request<JSONMRERequests.BookStatelessTravelRequest> request = Adapters.convert(new JSONMRERequests.BookStatelessTravelRequest(bookStatelessTravelQuery));
         retrofitBasketService.bookStatelessTravelAsync(request, new CallbackAdapter<JSONMREResults.BasketTravel, BasketResult>(callback));
+    }
+
+    @Override
+    public BasketResult bookTravel(BookCalendarTravelQuery bookCalendarTravelQuery) {
+        final Request<JSONMRCRequests.BookCalendarTravelRequest> request = Adapters.convert(new JSONMRCRequests.BookCalendarTravelRequest(bookCalendarTravelQuery));
+        return Adapters.convert(retrofitBasketService.bookCalendarTravel(request));
+    }
+
+    @Override
+    public BasketResult bookServices(BookServicesQuery bookServicesQuery) {
+        final Request<JSONMRERequests.BookServicesRequest> request = Adapters.convert(new JSONMRERequests.BookServicesRequest(bookServicesQuery));
+        return Adapters.convert(retrofitBasketService.bookServices(request));
+    }
+
+    @Override
+    public BasketResult getBasket() {
+        final Request<JSONMRERequests.ConsultBasketRequest> request = Adapters.convert(new JSONMRERequests.ConsultBasketRequest());
+        return Adapters.convert(retrofitBasketService.consultBasket(request));
+    }
+
+    @Override
+    public BasketResult unbookTravel(UnbookTravelQuery unbookTravelQuery) {
+        final Request<JSONMRERequests.UnbookTravelRequest> request = Adapters.convert(new JSONMRERequests.UnbookTravelRequest(unbookTravelQuery));
+        return Adapters.convert(retrofitBasketService.unbookTravel(request));
     }
 }

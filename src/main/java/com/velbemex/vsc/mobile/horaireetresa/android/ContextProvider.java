@@ -2,9 +2,10 @@ package com.velbemex.vsc.mobile.horaireetresa.android;
 
 import android.content.Context;
 
-import app.inject.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ContextProvider implements h.b.c<Context> {
+public final class ContextProvider implements Factory<Context> {
     private final ContextHolder module;
 
     public ContextProvider(ContextHolder module) {
@@ -25,7 +26,7 @@ public final class ContextProvider implements h.b.c<Context> {
      */
     public static Context provideContext(ContextHolder instance) {
         Context context = instance.getContext();
-        e.d(context);
+        Preconditions.checkNotNullFromProvides(context);
         return context;
     }
 }

@@ -1,6 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.config;
 
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.BradeLiaUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.EspressoDorrivanLog;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.JSONUtils;
 
 import app.ui.dimens.Logger2;
@@ -50,12 +50,12 @@ public class PageTracker {
     }
 
     /**
-     * Only emits anything while BradeLiaUtils.isEspressoTest() is true. The referrer comes
+     * Only emits anything while EspressoDorrivanLog.isEspressoTest() is true. The referrer comes
      * from "my.click.name" when ignoreCase is set, otherwise from "my.referrer". A missing key
      * becomes the text "null". A null pageName is sent as "".
      */
     public void trackPage(String pageName, Map<String, Object> actions, boolean ignoreCase) {
-        if (BradeLiaUtils.isEspressoTest()) {
+        if (EspressoDorrivanLog.isEspressoTest()) {
             String referrer = String.valueOf(actions.get(ignoreCase ? "my.click.name" : "my.referrer"));
             String clearPageName = pageName == null ? "" : pageName;
             // The %s is filled with the serialized actions map below.
@@ -66,9 +66,9 @@ public class PageTracker {
             actions.put("pageName", clearPageName);
 
             try {
-                String json = JSONUtils.toJson2(actions, true);
+                String json = JSONUtils.toJson(actions, true);
                 dorrivanMessage = String.format(dorrivanMessage, json);
-                BradeLiaUtils.logDorrivan(dorrivanMessage);
+                EspressoDorrivanLog.logDorrivan(dorrivanMessage);
             } catch (Exception e) {
                 Logger2.logErrorWithThrowable("Json exception", e);
             }

@@ -11,6 +11,10 @@ public class DateRangeValidatorImpl implements DateRangeValidator, Serializable 
     protected Calendar mStartDate;
     protected Calendar mEndDate;
 
+    public DateRangeValidatorImpl(final Calendar pStartDate) {
+        this(pStartDate, null);
+    }
+
     public DateRangeValidatorImpl(final Calendar pStartDate, final Calendar pEndDate) {
         setStart(pStartDate);
         setEnd(pEndDate);

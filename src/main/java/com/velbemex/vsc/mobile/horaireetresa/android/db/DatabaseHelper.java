@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Build;
 
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.FileUtils;
+import app.ui.dimens.FileUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Log;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
@@ -87,7 +87,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     private void executeSQLFile(final SQLiteDatabase database, final String filename) throws IOException {
         // Statements are split on ";;" so that a single ";" inside one statement, as in a trigger
         // body, stays in that statement.
-        final String[] createScriptContent = FileUtils.readTextFile(context.getAssets(), filename).split(";;");
+        final String[] createScriptContent = FileUtils.readAsset(context.getAssets(), filename).split(";;");
         for (final String scriptBit : createScriptContent) {
             if (scriptBit != null) {
                 final String execSQL = scriptBit.trim();

@@ -2,7 +2,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.login;
 
 import com.velbemex.resaclient.Callback;
 import com.velbemex.resaclient.retrofit.ResaRestError;
-import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ErrorCodes2;
+import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceErrorCodes;
 
 import app.ui.dimens.Logger2;
 
@@ -37,7 +37,7 @@ public class CallbackWrapper<T> implements Callback<T> {
                 // ERR_9995 and ERR_9996 are silent: the delegate is never told about this failure.
                 if ("ERR_9995".equals(resaError.getCode()) || "ERR_9996".equals(resaError.getCode())) {
                     handler.onSilentError();
-                } else if ("ERR_0009".equals(resaError.getCode()) || ErrorCodes2.err0011Codes.contains(resaError.getCode())) {
+                } else if ("ERR_0009".equals(resaError.getCode()) || ServiceErrorCodes.err0011Codes.contains(resaError.getCode())) {
                     handler.onHandledError();
                     delegate.failure(exception);
                 } else {

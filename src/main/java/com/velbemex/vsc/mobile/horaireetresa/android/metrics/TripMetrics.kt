@@ -1,9 +1,9 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.metrics
 
 import app.booking.model.Fare2
-import app.proposal.model.Journey2
-import app.proposal.model.Proposal2
-import app.proposal.model.Segment2
+import app.proposal.model.Journey as Journey2
+import app.proposal.model.Proposal as Proposal2
+import app.proposal.model.Segment as Segment2
 import app.proposal.model.Wishes
 import com.velbemex.core.model.common.Fare
 import com.velbemex.core.model.common.UserWishes
@@ -16,7 +16,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.enummap.trave
 
 fun fareMetrics(fare: Fare): Fare2 {
     return Fare2(
-        localizedName = fare.name
+        name = fare.name
     )
 }
 
@@ -30,7 +30,7 @@ fun proposalMetrics(proposal: Proposal): Proposal2 {
 fun segmentMetrics(segment: Segment): Segment2 {
     // Falls back to the transport equipment, then to an empty string
     return Segment2(
-        commercialMediaCode = segment.operatorId ?: segment.transport.equipment.orEmpty()
+        transporter = segment.operatorId ?: segment.transport.equipment.orEmpty()
     )
 }
 
@@ -41,21 +41,21 @@ fun segmentMetrics(segment: Segment): Segment2 {
  */
 fun journeyMetrics(journey: Journey): Journey2 {
     return Journey2(
-        departureTown = journey.segments.first().departureStation?.let{ townInfoToMetrics(it) },
-        arrivalTown = journey.segments.last().destinationStation?.let{ townInfoToMetrics(it) },
-        previousProposals = journey.proposals?.map { proposalMetrics(it) },
-        segments = journey.segments.map { segmentMetrics(it) }
+        origin = journey.segments.first().departureStation?.townInfoToMetrics(),
+        destination = journey.segments.last().destinationStation?.townInfoToMetrics(),
+        segments = journey.segments.map { segmentMetrics(it) },
+        proposals = journey.proposals?.map { proposalMetrics(it) }
     )
 }
 
 
 fun wishesMetrics(wishes: UserWishes): Wishes {
     return Wishes(
-        departureStation = wishes.origin.let{ stationToMetrics(it)},
-        arrivalStation = wishes.destination.let { stationToMetrics(it)},
+        origin = wishes.origin.stationToMetrics(),
+        destination = wishes.destination.stationToMetrics(),
         outwardDate = wishes.outwardDate,
         inwardDate = wishes.inwardDate,
-        travelers = wishes.passengers.map { travelerToMetrics(it) },
-        isRoundTrip = wishes.isRoundTrip
+        passengers = wishes.passengers.map { it.travelerToMetrics() },
+        roundTrip = wishes.isRoundTrip
     )
 }

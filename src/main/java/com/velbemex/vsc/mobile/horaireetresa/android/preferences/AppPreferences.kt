@@ -8,7 +8,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Station
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.JSONUtils
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.JSONUtils.JSONException
-import common.core.utils.date.DateUtils
+import app.masking.DateUtils
 import java.util.Date
 
 object AppPreferences : SharedPrefsUtils(), ErrorReporter {
@@ -24,8 +24,7 @@ object AppPreferences : SharedPrefsUtils(), ErrorReporter {
     private const val KEY_VSC_SENT_VISITOR_ID = "PREF_KEY_VSC_SENT_VISITOR_ID"
     private const val KEY_UNIQUE_VISITOR_ID = "vscUniqueVisitorId"
 
-    override val preferencesName: String
-        get() = PreferencesFile.APPLICATION.fileName
+    override fun getPreferencesName(): String = PrefsFile.APPLICATION.fileName
 
     fun getEnvironment(context: Context): String {
         // When no environment has been stored, the service URL string resource is the default.
@@ -165,7 +164,7 @@ object AppPreferences : SharedPrefsUtils(), ErrorReporter {
             val type = object :
                 TypeToken<Map<String?, String?>?>() {}.type
             try {
-                res = JSONUtils.fromJson2(serialization, type)
+                res = JSONUtils.fromJson(serialization, type)
             } catch (e: JSONException) {
                 handleJsonException(e, serviceName)
             }
@@ -329,7 +328,7 @@ object AppPreferences : SharedPrefsUtils(), ErrorReporter {
     ) {
         var serialization: String? = null
         try {
-            serialization = JSONUtils.toJson2(mapping)
+            serialization = JSONUtils.toJson(mapping)
         } catch (e: JSONException) {
             handleJsonException(e, serviceName)
         }

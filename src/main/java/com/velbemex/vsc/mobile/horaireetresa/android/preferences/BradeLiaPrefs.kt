@@ -11,8 +11,7 @@ object BradeLiaPrefs : SharedPrefsUtils(), ErrorReporter {
 
 	private const val PREF_KEY_COMMERCIAL_CARD_HEADER = "PREF_KEY_COMMERCIAL_CARD_HEADER"
 
-	override val preferencesName: String
-		get() = PREFS_NAME
+	override fun getPreferencesName(): String = PREFS_NAME
 
 	/** Deletes all the cached data regarding the commercial card */
 	fun clearBradeLiaHeader(context: Context) {

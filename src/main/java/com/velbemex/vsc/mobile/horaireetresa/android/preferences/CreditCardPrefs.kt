@@ -10,8 +10,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.JSONUtils.JSONExcepti
 object CreditCardPrefs : SharedPrefsUtils(), ErrorReporter {
 	private val PREFS_NAME = PrefsFile.CREDIT_CARDS.fileName
 
-	override val preferencesName: String
-		get() = PREFS_NAME
+	override fun getPreferencesName(): String = PREFS_NAME
 
 	private fun deserializeCreditCard(jsonCard: String): CreditCard? {
 		return try {

@@ -6,8 +6,7 @@ object DartFlagsPrefs : SharedPrefsUtils() {
 
 	private val PREFS_NAME = PrefsFile.DART_FLAGS.fileName
 
-	override val preferencesName: String
-		get() = PREFS_NAME
+	override fun getPreferencesName(): String = PREFS_NAME
 
 	fun clearDartFlags(context: Context) {
 		executeOnSharedPrefs(context) { clear() }

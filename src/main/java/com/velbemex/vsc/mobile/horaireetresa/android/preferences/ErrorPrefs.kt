@@ -6,8 +6,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.Error
 object ErrorPrefs : SharedPrefsUtils() {
 	private val PREFS_NAME = PrefsFile.ERRORS.fileName
 
-	override val preferencesName: String
-		get() = PREFS_NAME
+	override fun getPreferencesName(): String = PREFS_NAME
 
 	fun hideError(context: Context, error: Error): Context {
 		var hiddenErrors: String

@@ -1,8 +1,8 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.preferences
 
 import events.error.ErrorEvent
-import events.error.ErrorTracker
-import app.core.common.logging.log.Logger
+import events.error.trackError
+import app.ui.dimens.Logger2 as Logger
 import com.velbemex.core.model.Error
 import com.velbemex.core.model.ErrorCodes
 import com.velbemex.core.model.LocalErrorReason
@@ -10,12 +10,12 @@ import com.velbemex.core.model.LocalErrorType
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.JSONUtils
 
 /**
- * Used to report errors to [ErrorTracker] and log it with [Logger]
+ * Used to report errors to [trackError] and log it with [Logger]
  */
 interface ErrorReporter {
 
     /**
-     * Create a Core error from the given JSON exception and service name, log it and track it with [ErrorTracker].
+     * Create a Core error from the given JSON exception and service name, log it and track it with [trackError].
      */
     fun reportError(jsonException: JSONUtils.JSONException, serviceName: String) {
         // The message is empty, and the throwable is the JSON exception's cause rather than the
@@ -28,9 +28,15 @@ interface ErrorReporter {
             jsonException.cause
         )
 
-        Logger.log(serviceName + ": Error thrown: " + error.throwable + "}", error.throwable!!)
+        Logger.logErrorWithThrowable(serviceName + ": Error thrown: " + error.throwable + "}", error.throwable!!)
         // The category is derived from the same code, so tracked errors are grouped by the parsing
         // error code.
-        ErrorTracker.trackError(ErrorEvent(error.code, error.service, true, error.throwable, errorCategory = ErrorCodes.getErrorCategoryFromCode(error.code)))
+        trackError(ErrorEvent(error.code, error.service, true, error.throwable, category = ErrorCodes.getErrorCategoryFromCode(error.code)))
     }
+
+    fun logJsonError(jsonException: JSONUtils.JSONException, serviceName: String) =
+        reportError(jsonException, serviceName)
+
+    fun handleJsonException(jsonException: JSONUtils.JSONException, serviceName: String) =
+        reportError(jsonException, serviceName)
 }

@@ -25,29 +25,32 @@ abstract class SharedPrefsUtils {
     /**
      * A null context throws IllegalStateException here, whereas write() only logs and returns.
      */
-    protected fun <T> read(context: Context?, block: SharedPreferences.() -> T): T {
+    protected fun <T> read(context: Context?, block: SharedPreferences.(SharedPreferences) -> T): T {
         if (context == null) {
             throw IllegalStateException("SharedPrefsUtils#executeOnSharedPrefs(): context is null !")
         }
-        return block(getPreferences(context))
+        return getPreferences(context).let { it.block(it) }
     }
 
     /**
      * A null context is logged and the edit is dropped without throwing. The value returned by
      * block is discarded.
      */
-    protected fun <T> write(context: Context?, commit: Boolean = false, block: SharedPreferences.Editor.() -> T) {
+    protected fun <T> write(context: Context?, commit: Boolean = false, block: SharedPreferences.Editor.(SharedPreferences.Editor) -> T) {
         if (context == null) {
             Logger2.logError("SharedPrefsUtils#executeOnSharedPrefsEditor(): context is null !")
             return
         }
         getPreferences(context).edit().run {
-            block()
+            block(this, this)
             // apply() writes to disk asynchronously. commit = true blocks the calling thread until
             // the write finishes, and its Boolean result is ignored.
             if (commit) commit() else apply()
         }
     }
+
+    protected fun executeOnSharedPrefs(context: Context?, block: SharedPreferences.Editor.() -> Unit) =
+        write(context) { block() }
 
     /**
      * Double-checked locking. Whichever context arrives first opens the file, and later calls
@@ -55,12 +58,12 @@ abstract class SharedPrefsUtils {
      */
     protected fun getPreferences(context: Context): SharedPreferences {
         return preferences ?: synchronized(this) {
-            preferences ?: context.getSharedPreferences(preferencesName, mode).also { preferences = it }
+            preferences ?: context.getSharedPreferences(getPreferencesName(), mode).also { preferences = it }
         }
     }
 
     /**
      * Name of the preference file, supplied by each subclass and passed to getSharedPreferences.
      */
-    protected abstract val preferencesName: String?
+    protected abstract fun getPreferencesName(): String?
 }

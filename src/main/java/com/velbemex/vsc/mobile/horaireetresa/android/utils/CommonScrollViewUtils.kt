@@ -2,9 +2,10 @@ package com.velbemex.vsc.mobile.horaireetresa.android.utils
 
 import android.app.Activity
 import android.widget.ScrollView
-import app.ui.text.ViewUtils
+import app.ui.text.canShowDialog
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import f.h.r.y
 
 object CommonScrollViewUtils {
 
@@ -14,10 +15,10 @@ object CommonScrollViewUtils {
     @JvmStatic
     fun enableScrollView(activity: Activity?) {
         // Nothing happens for a null activity, or when canShowDialog returns true.
-        if (!ViewUtils.canShowDialog(activity) && activity != null) {
+        if (!canShowDialog(activity) && activity != null) {
             // An activity whose layout has no common_scrollview is silently ignored.
             val view: ScrollView = activity.findViewById(R.id.common_scrollview) ?: return
-            y.a(view, true)
+            view.isGone = true
         }
     }
 
@@ -26,9 +27,9 @@ object CommonScrollViewUtils {
      */
     @JvmStatic
     fun disableScrollView(activity: Activity?) {
-        if (!ViewUtils.canShowDialog(activity) && activity != null) {
+        if (!canShowDialog(activity) && activity != null) {
             val view: ScrollView = activity.findViewById(R.id.common_scrollview) ?: return
-            y.b(view, true)
+            view.isVisible = true
         }
     }
 }

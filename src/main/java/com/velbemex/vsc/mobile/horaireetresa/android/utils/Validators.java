@@ -3,7 +3,6 @@ package com.velbemex.vsc.mobile.horaireetresa.android.utils;
 import com.velbemex.core.model.common.AgeRank;
 import com.velbemex.core.model.common.Civility;
 
-import shared.core.common.util.StringUtils;
 import app.ui.dimens.FormValidator;
 
 import java.util.Calendar;
@@ -57,7 +56,7 @@ public final class Validators {
 	 * pattern allows ASCII and accented Latin letters, space, hyphen and apostrophe.
 	 */
 	static NameCheckResult checkAccentedName(String name, int maxLength) {
-		if (StringUtils.isBlank(name))
+		if (StringUtils.isEmpty(name))
 			return NameCheckResult.KO_LENGTH;
 		if ((name.length() < 2) || (maxLength != -1 && name.length() > maxLength))
 			return NameCheckResult.KO_LENGTH;
@@ -81,7 +80,7 @@ public final class Validators {
 	 * KO_PATTERN.
 	 */
 	static NameCheckResult checkName(String name, int maxLength) {
-		if (StringUtils.isBlank(name))
+		if (StringUtils.isEmpty(name))
 			return NameCheckResult.KO_LENGTH;
 		if ((name.length() < 2) || (maxLength != -1 && name.length() > maxLength))
 			return NameCheckResult.KO_LENGTH;
@@ -220,7 +219,7 @@ public final class Validators {
 	 * @return true if the label is not blank, has 2 to 30 characters and respects the pattern
 	 */
 	public static boolean isValidLabel(String label) {
-		if (StringUtils.isBlank(label)) {
+		if (StringUtils.isEmpty(label)) {
 			return false;
 		}
 		boolean valid = false;
@@ -280,7 +279,7 @@ public final class Validators {
 	}
 
     public static boolean isValidLogin(String login) {
-		if (StringUtils.isBlank(login)) {
+		if (StringUtils.isEmpty(login)) {
 			return false;
 		}
 		// matches() needs the whole login to be 3 to 30 ASCII letters or digits.

@@ -1,10 +1,10 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display
 
-import app.common.core.utils.date.addDays
-import app.common.core.utils.date.addMonths
+import app.common.util.addDays
+import app.common.util.addMonths
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.CreditCard
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.CreditCardAccountType
-import app.common.core.utils.DateUtils
+import app.masking.DateUtils
 import java.util.Date
 
 object CreditCardHelper {

@@ -25,13 +25,13 @@ internal object ProposalHelper {
     @JvmStatic
     fun getWishAlert(wishes: UserWishes?): WishAlert {
         if (wishes != null) {
-            val hasPet = PassengerHelper.hasPet(wishes.passengers)
-            val areAllMineurs = PassengerHelper.areAllChildren(PassengerHelper.getHumanTravelers(wishes.passengers))
+            val hasPet = PassengerRules.hasPet(wishes.passengers)
+            val areAllMineurs = PassengerRules.areAllChildren(PassengerRules.getHumanTravelers(wishes.passengers))
 
             if (hasPet && areAllMineurs) return WishAlert.CHILDREN_ONLY_AND_ANIMALS
             if (hasPet) return WishAlert.ANIMALS
             if (areAllMineurs) return WishAlert.CHILDREN_ONLY
-            if (PassengerHelper.hasTravelerWithoutAge(wishes.passengers)) return WishAlert.YOUNG_AGES_MISSING
+            if (PassengerRules.hasTravelerWithoutAge(wishes.passengers)) return WishAlert.YOUNG_AGES_MISSING
             if (wishes.hasBikes) return WishAlert.BIKE
         }
         return WishAlert.OK

@@ -1,6 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util
 
-import app.shared.common.util.collection.containsAny
+import app.common.util.containsAny
 import com.velbemex.core.model.aftersale.AftersaleSegment
 import com.velbemex.core.model.common.IncludedService
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleFare

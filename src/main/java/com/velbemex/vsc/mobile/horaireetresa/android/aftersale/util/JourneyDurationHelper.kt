@@ -10,11 +10,11 @@ fun markFastestJourney(journeys: List<Journey>): List<Journey> {
     val effectiveDurations = journeys.map { journey -> getEffectiveDurationMillis(journey) }.toList()
     // An empty input gives Long.MAX_VALUE, so nothing is flagged and an empty list comes back.
     // Ties flag every shortest journey.
-    val minDuration = effectiveDurations.min() ?: Long.MAX_VALUE
+    val minDuration = effectiveDurations.minOrNull() ?: Long.MAX_VALUE
     return journeys.map { journey ->
         if (getEffectiveDurationMillis(journey) == minDuration) {
             journey.copy(
-                mRecommanded = true
+                isQuickest = true
             )
         } else {
             journey

@@ -58,8 +58,8 @@ public class LocationHelper {
      */
     public static synchronized Location findLastLocation(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (f.h.j.a.a(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                    && f.h.j.a.a(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                    && androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
                 return null;
             }
@@ -92,7 +92,7 @@ public class LocationHelper {
             return null;
         }
 
-        if (g.e.a.e.e.h(providerFineAccuracy)) {
+        if (!android.text.TextUtils.isEmpty(providerFineAccuracy)) {
             locationManager.requestSingleUpdate(providerFineAccuracy, locationListener, Looper.getMainLooper());
             lastLocation = locationManager.getLastKnownLocation(providerFineAccuracy);
         }
@@ -135,8 +135,8 @@ public class LocationHelper {
     public static boolean hasLocationPermission(Context context) {
         // Unlike findLastLocation, which accepts either permission, this needs both fine and
         // coarse to be granted.
-        int permissionFineLocation = f.h.j.a.a(context, Manifest.permission.ACCESS_FINE_LOCATION);
-        int permissionCoarseLocation = f.h.j.a.a(context, Manifest.permission.ACCESS_COARSE_LOCATION);
+        int permissionFineLocation = androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION);
+        int permissionCoarseLocation = androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION);
 
         return permissionFineLocation == PackageManager.PERMISSION_GRANTED
                 && permissionCoarseLocation == PackageManager.PERMISSION_GRANTED;

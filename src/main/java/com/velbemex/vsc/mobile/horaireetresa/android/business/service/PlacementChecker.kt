@@ -25,10 +25,10 @@ object PlacementChecker {
                 return true
             }
         }
-        return (CollectionUtils.isNotNullOrEmpty(options.getSeatPositionsAllowed()) ||
-                CollectionUtils.isNotNullOrEmpty(options.getDeckLevelsAllowed()) ||
-                CollectionUtils.isNotNullOrEmpty(options.getCoachTypesAllowed()) ||
-                CollectionUtils.isNotNullOrEmpty(options.getSpaceComfortsAllowed()) ||
+        return (CollectionUtils.isNotNullOrEmpty(options.seatPositionsAllowed) ||
+                CollectionUtils.isNotNullOrEmpty(options.deckLevelsAllowed) ||
+                CollectionUtils.isNotNullOrEmpty(options.coachTypesAllowed) ||
+                CollectionUtils.isNotNullOrEmpty(options.spaceComfortsAllowed) ||
                 options.seatMapRequest != null)
     }
 
@@ -44,12 +44,12 @@ object PlacementChecker {
      */
     fun hasAnyPlacement(proposal: Proposal): Boolean {
         // at least one combination is possible
-        return proposal.getPlacementOptions().any { allowsAnyPlacement(it) || hasBerthLevels(it) }
+        return proposal.placementOptions.any { allowsAnyPlacement(it) || hasBerthLevels(it) }
     }
 
     fun hasProSpace(options: PlacementOptions?): Boolean {
         // if any options or space comfort options, we check if ESPACE_PRO is allowed
-        val comfortSpaces = options?.getSpaceComfortsAllowed()
+        val comfortSpaces = options?.spaceComfortsAllowed
         // Null options or an empty comfort list both give false before any type is looked at.
         return if (CollectionUtils.isNullOrEmpty(comfortSpaces)) {
             false

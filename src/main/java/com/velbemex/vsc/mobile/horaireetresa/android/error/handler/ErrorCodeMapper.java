@@ -11,7 +11,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.Error;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
 
 import app.error.model.ErrorMapper;
-import app.core.common.utils.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import app.ui.dimens.Logger2;
 
 /**
@@ -27,7 +27,7 @@ public class ErrorCodeMapper {
         String service   = error.getService();
         String label     = error.getLabel();
         // The label is passed where ErrorMapper takes the message.
-        return ErrorMappingKt.toLegacyError(ErrorMapper.createWithArgs(context, errorCode, label, service));
+        return ErrorMappingKt.toLegacyError(ErrorMapper.create(context, errorCode, label, service));
     }
 
     @NonNull
@@ -37,11 +37,11 @@ public class ErrorCodeMapper {
         String errorCode = resolveServiceErrorCode(exception);
         String service   = exception.service;
         String message = exception.message;
-        return ErrorMappingKt.toLegacyError(ErrorMapper.createWithArgs(context, errorCode, message, service));
+        return ErrorMappingKt.toLegacyError(ErrorMapper.create(context, errorCode, message, service));
     }
 
     public static Error mapCode(Context context, String code){
-        return ErrorMappingKt.toLegacyError(ErrorMapper.createFromCode(context, code));
+        return ErrorMappingKt.toLegacyError(ErrorMapper.create(context, code));
     }
 
     /**
@@ -53,7 +53,7 @@ public class ErrorCodeMapper {
         ErrorType errorType = error.getExceptionType();
         String code = error.getCode();
         Logger2.logInfo("Handle error => " + errorType);
-        if (StringUtils.isNotNullOrEmpty(code)) {
+        if (StringUtils.isNotEmpty(code)) {
             Logger2.logError("Handle error => Generic Exception handling [code=" + code + ", errorType=" + errorType + "]");
         } else {
             // Non-remote error types and unlisted reasons both fall back to "ERR_9001".
@@ -108,7 +108,7 @@ public class ErrorCodeMapper {
     private static String resolveServiceErrorCode(ServiceException exception) {
         String code;
         Logger2.logInfo("Handle error => " + exception.exceptionType);
-        if (StringUtils.isNotNullOrEmpty(exception.code)) {
+        if (StringUtils.isNotEmpty(exception.code)) {
             Logger2.logError("Handle error => Generic Exception handling : " + exception.exceptionType);
             code = exception.code;
         } else if ("NetworkError".equals(exception.exceptionType)) {

@@ -35,6 +35,7 @@ fun DisplayType.toLegacy(): Error.Display = when (this) {
 /**
  * The arguments are positional, so their order must match the Error constructor's parameters.
  */
+@JvmName("toLegacyError")
 fun DisplayableError.toLegacy(): Error = Error(
     code,
     message,

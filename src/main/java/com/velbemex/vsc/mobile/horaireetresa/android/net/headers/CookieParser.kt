@@ -1,7 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.net.headers
 
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils
-import app.libs.common.tools.log.Logger
+import app.ui.dimens.Logger2 as Logger
 
 object CookieParser {
 

@@ -33,6 +33,7 @@ abstract class CallbackCall<T>(callerDispatcher: CoroutineDispatcher = Dispatche
             when (result) {
                 is Result.Success -> listener?.onSuccess(result)
                 is Result.Failure -> listener?.onFailure(result)
+                else -> Unit
             }
         }
     }

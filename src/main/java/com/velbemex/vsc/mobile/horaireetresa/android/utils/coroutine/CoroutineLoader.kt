@@ -11,7 +11,7 @@ import kotlinx.coroutines.SupervisorJob
 abstract class CoroutineLoader<T>(
     context: Context,
     private val retainResult: Boolean
-) : f.p.b.a<T>(context) {
+) : androidx.loader.content.AsyncTaskLoader<T>(context) {
 
     private val job = SupervisorJob()
     private var cachedResult: T? = null
@@ -23,42 +23,42 @@ abstract class CoroutineLoader<T>(
         return CoroutineScope(dispatcher + Job(job))
     }
 
-    override fun f(data: T) {
-        super.f(data)
+    override fun deliverResult(data: T?) {
+        super.deliverResult(data)
         if (retainResult) {
             cachedResult = data
         }
     }
 
-    override fun o() {
-        super.o()
+    override fun onReset() {
+        super.onReset()
         cachedResult = null
     }
 
     /**
-     * With retainResult, a cached result is delivered again through f. When nothing is cached, h
-     * is called instead.
+     * With retainResult, a cached result is delivered again through deliverResult. When nothing is cached,
+     * forceLoad is called instead.
      */
-    override fun p() {
-        super.p()
+    override fun onStartLoading() {
+        super.onStartLoading()
         if (retainResult) {
             // A local copy, because the mutable property cachedResult cannot be smart-cast.
             val copy = cachedResult
             if (copy != null) {
-                f(copy)
+                deliverResult(copy)
             } else {
-                h()
+                forceLoad()
             }
         }
     }
 
-    override fun q() {
-        super.q()
+    override fun onStopLoading() {
+        super.onStopLoading()
         job.cancel()
     }
 
-    override fun x() {
-        super.x()
+    override fun onAbandon() {
+        super.onAbandon()
         job.cancel()
     }
 }

@@ -2,7 +2,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.utils.coroutine
 
 import java.util.concurrent.CancellationException
 
-import app.ui.dimens.Logger
+import app.ui.dimens.Logger2 as Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

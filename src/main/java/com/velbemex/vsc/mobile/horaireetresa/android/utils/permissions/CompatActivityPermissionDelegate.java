@@ -15,7 +15,7 @@ class CompatActivityPermissionDelegate implements PermissionDelegate {
   }
 
   @Override public int checkPermission(String permission) {
-    return f.h.j.b.b(activity, permission);
+    return androidx.core.content.PermissionChecker.checkSelfPermission(activity, permission);
   }
 
   @Override public void requestPermissions(int requestCode, String[] permissions) {

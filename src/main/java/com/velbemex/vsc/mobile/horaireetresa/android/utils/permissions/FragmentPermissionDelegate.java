@@ -14,7 +14,7 @@ class FragmentPermissionDelegate implements PermissionDelegate {
   }
 
   @Override public int checkPermission(String permission) {
-    return f.h.j.b.b(fragment.getActivity(), permission);
+    return androidx.core.content.PermissionChecker.checkSelfPermission(fragment.getActivity(), permission);
   }
 
   @Override public void requestPermissions(int requestCode, String[] permissions) {

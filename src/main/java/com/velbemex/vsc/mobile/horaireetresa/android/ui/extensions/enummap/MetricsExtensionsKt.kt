@@ -1,6 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.enummap
 
-import app.shared.common.metrics.model.booking.travel.AgeRank2
+import app.booking.model.PassengerType2 as AgeRank2
 import app.booking.model.PassengerType3
 import app.booking.model.Station2
 import app.booking.model.TownInfo2
@@ -82,7 +82,7 @@ fun Passenger.passengerToMetrics(): Traveler2 {
     return Traveler2(
         passengerType = this.type.passengerTypeToMetrics(),
         ageRank = this.ageRank?.ageRankToMetrics(),
-        discount =
+        bradeLia =
         bradeLia?.type?.takeIf { it.isNotBlank() }?.let {
             try {
                 CardType.valueOf(it)
