@@ -10,6 +10,6 @@ public class EuropeInstallReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // The action is followed directly by a fixed suffix; a null action shows as "null".
-        Toast.makeText(context, intent.getAction() + "FRANCE", Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, intent.getAction() + "EUROPE", Toast.LENGTH_SHORT).show();
     }
 }
