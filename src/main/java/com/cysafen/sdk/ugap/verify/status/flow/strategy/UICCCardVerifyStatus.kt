@@ -87,7 +87,7 @@ internal class UICCCardVerifyStatus internal constructor(flowService: AbstractFl
                             } else {
                                 // A "1" at position 31 of the second response marks the card as invalidated
                                 if (
-                                    valueData[1].hexData[31].toString() == "1"
+                                    valueData[1].getHexData()[31].toString() == "1"
                                 ) {
                                     // Invalidated card: SIM eligibility, installation and cause
                                     // are all overwritten. The return skips checkInstallationOk
