@@ -2,6 +2,8 @@ package com.velbemex.vsc.mobile.horaireetresa.android.preferences
 
 import android.app.Application
 import com.velbemex.vsc.mobile.horaireetresa.android.R
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.CreditCard
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.CreditCardType
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,5 +59,21 @@ class SharedPrefsUtilsTest {
 
         AppPreferences.setInterstitialMappingLastUpdate(context, null)
         assertNull(AppPreferences.getInterstitialMappingLastUpdate(context))
+    }
+
+    @Test
+    fun savedCardsAreReadBackWithoutTheNoCardEntry() {
+        fun card(id: String, type: CreditCardType) = CreditCard().apply {
+            this.id = id
+            cardType = type
+            cardNumber = "XXXX$id"
+            cardExpirationDate = Date(1_900_000_000_000L)
+        }
+
+        CreditCardPrefs.saveCreditCards(context, listOf(card("1234", CreditCardType.VISA), card("0000", CreditCardType.NO_CARD)))
+
+        val cards = CreditCardPrefs.getCreditCards(context)
+        assertEquals(listOf("XXXX1234"), cards.map { it.cardNumber })
+        assertEquals(Date(1_900_000_000_000L), cards[0].cardExpirationDate)
     }
 }
