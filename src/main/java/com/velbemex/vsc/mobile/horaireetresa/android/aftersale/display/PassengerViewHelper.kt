@@ -32,7 +32,7 @@ internal object PassengerViewHelper {
         if (!fareViewDataList.isEmpty()) {
             fareViewDataList.distinct().forEach { fareViewData ->
                 val fareConditionsView = FareConditionsView(context).apply {
-                    setFareData(fareViewData)
+                    bind(fareViewData)
                 }
                 blueprintView.addView(fareConditionsView)
             }
