@@ -9,18 +9,17 @@ import com.velbemex.repository.aftersale.model.consultation.common.OrderResponse
 
 fun toAftersaleOrder(orderResponse: OrderResponse, seekMode: SeekMode = SeekMode.PNR_NAME) =
     AftersaleOrder(
-        resourceId = orderResponse.databaseId,
+        id = orderResponse.databaseId,
         hupResourceId = orderResponse.hupResourceId,
         folders = orderResponse.folders?.map {
             // A null folder list becomes empty. Null transactions and advantageCodeAmounts stay
             // null, and a null multiInventory reads as false.
-            toAftersaleFolder(
-                it,
+            it.toAftersaleFolder(
                 orderResponse.initialContact,
                 orderResponse.hupResourceId
-            )
+            ).copy(seekMode = seekMode)
         } ?: emptyList(),
-        transactions = orderResponse.transactions?.map { toModel(it) },
+        transactions = orderResponse.transactions?.map { it.toModel() },
         advantageTransactions = emptyList(),
         amount = orderResponse.amount?.toLocaleCurrencyPrice(),
         advantageCodeAmounts = orderResponse.advantageCodeAmounts?.map { it.toLocaleCurrencyPrice() },

@@ -6,7 +6,7 @@ import fr.velbemex.sdkidfm.domain.catalog.repository.OfferRepository
 import fr.velbemex.sdkidfm.libraries.sdkcore.domain.repository.NfcSelectedFeatureRepository
 import javax.inject.Inject
 
-internal class RetrieveOfferUseCase @Inject constructor(
+class RetrieveOfferUseCase @Inject constructor(
     private val offerRepository: OfferRepository,
     private val nfcSelectedFeatureRepository: NfcSelectedFeatureRepository
 ) {

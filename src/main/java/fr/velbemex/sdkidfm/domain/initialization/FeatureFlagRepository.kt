@@ -1,16 +1,16 @@
 package fr.velbemex.sdkidfm.domain.initialization
 
 interface FeatureFlagRepository {
-    val isTopupEnabled: Boolean
-    val isCatalogTopupEnabled: Boolean
-    val isDematEnabled: Boolean
-    val isCatalogDematEnabled: Boolean
-    val isSavOnlyEnabled: Boolean
-    val isIDFMEnabled: Boolean
-    val isDarkModeEnabled: Boolean
+    fun isTopupEnabled(): Boolean
+    fun isCatalogTopupEnabled(): Boolean
+    fun isDematEnabled(): Boolean
+    fun isCatalogDematEnabled(): Boolean
+    fun isSavOnlyEnabled(): Boolean
+    fun isIDFMEnabled(): Boolean
+    fun isDarkModeEnabled(): Boolean
     fun shouldRestartUgapService(): Boolean
     /**
      * Nullable, unlike the flags above; callers must handle an absent target environment.
      */
-    val targetEnv: String?
+    fun getTargetEnv(): String?
 }
