@@ -7,7 +7,7 @@ import app.aftersale.consultation.ConsultationService
 class DeleteFolderCallbackCall(
         private val consultationService: ConsultationService,
         private val key: String
-) : CallbackCall() {
+) : CallbackCall<Unit>() {
 
 
     /**

@@ -3,8 +3,9 @@ package com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import app.cardtype.getAgeRankResId
 import app.cardtype.resId
-import app.common.util.toLowerCaseName
+import app.common.util.toLowerWords
 import com.velbemex.core.model.common.PassengerType.HUMAN
 import com.velbemex.core.ui.components.segmentdetail.FareViewData
 import com.velbemex.core.ui.components.segmentdetail.SegmentDetailViewData
@@ -45,11 +46,11 @@ internal object PassengerViewHelper {
         // for others.
         return when {
             isValidHumanPassenger(passenger) -> {
-                passenger.firstName.toLowerCaseName() + " " +
-                        passenger.lastName.toLowerCaseName()
+                passenger.firstName.toLowerWords() + " " +
+                        passenger.lastName.toLowerWords()
             }
-            passenger.type == HUMAN -> context.getString(passenger.ageRank.resId)
-            else -> context.getString(passenger.type.resId)
+            passenger.type == HUMAN -> context.getString(passenger.ageRank.getAgeRankResId())
+            else -> context.getString(passenger.type.resId())
         }
     }
 

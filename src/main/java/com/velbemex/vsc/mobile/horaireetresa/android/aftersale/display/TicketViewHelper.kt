@@ -112,7 +112,7 @@ object TicketViewHelper {
      * et le code de transport du segment.
      */
     fun resolveSegmentType(carCode: String?, transportCode: String?): CarrierBrand? {
-        val code = TransportCodeRules.instance
+        val code = TransportCodeRules
         // The first matching rule wins, so a code accepted by several checks takes the earlier
         // brand. carCode is only consulted after every transportCode check above it has failed.
         // The result is null when no rule matches.

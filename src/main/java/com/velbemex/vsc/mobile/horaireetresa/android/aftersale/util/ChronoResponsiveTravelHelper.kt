@@ -13,7 +13,7 @@ import com.velbemex.core.model.common.DeliveryMode
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.FolderViewData
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.JourneyViewData
 import java.util.Date
-import kotlinx.coroutines.e1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -26,7 +26,7 @@ object ChronoResponsiveTravelHelper {
     /**
      * Find the first ongoing folder, or else the first active folder with an upcoming travel.
      */
-    suspend fun getChronoFolder(folders: List<AftersaleFolder>?): AftersaleFolder? = withContext(e1.a()) {
+    suspend fun getChronoFolder(folders: List<AftersaleFolder>?): AftersaleFolder? = withContext(Dispatchers.Default) {
         // Ongoing wins over upcoming, so a folder travelling now beats an earlier-sorted one that
         // departs later. Both lookups keep only ACTIVE folders.
         findFirstOngoingFolder(folders) ?: findFirstActiveUpcomingFolder(folders)
@@ -62,7 +62,7 @@ object ChronoResponsiveTravelHelper {
     /**
      * Retrieve the destination Resarail Code from the current valid travel (outward or inward).
      */
-    suspend fun getDestinationResarailCode(folder: AftersaleFolder?): String? = withContext(e1.a()) {
+    suspend fun getDestinationResarailCode(folder: AftersaleFolder?): String? = withContext(Dispatchers.Default) {
         // Null when there is no current travel or its arrival segment has no destination station.
         getCurrentTravel(folder)?.arrivalSegment?.destinationStation?.stationCode
     }
@@ -138,10 +138,9 @@ object ChronoResponsiveTravelHelper {
         get() {
             if (this == null) return false
             val now = Date()
-            // Start comes from lastSegment and end from firstSegment. For a single-segment journey
-            // both come from that one segment. Bounds are inclusive.
-            val start = lastSegment?.departureDate
-            val end = firstSegment?.arrivalDate
+            // From the first segment's departure to the last segment's arrival. Bounds are inclusive.
+            val start = firstSegment?.departureDate
+            val end = lastSegment?.arrivalDate
             return start != null && end != null && !now.before(start) && !now.after(end)
         }
 
