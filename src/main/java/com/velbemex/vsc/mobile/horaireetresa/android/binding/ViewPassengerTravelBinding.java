@@ -42,7 +42,7 @@ public final class ViewPassengerTravelBinding implements ViewBinding {
   public static ViewPassengerTravelBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.avatar;
+      id = R.id.view_passenger_travel_avatar;
       ImageView avatar = rootView.findViewById(id);
       if (avatar == null) {
         break missingId;
