@@ -1,3 +1,5 @@
+@file:JvmName("StringExtKt")
+
 package com.velbemex.core.utils.android.extensions
 
 import android.os.Build
