@@ -1,7 +1,7 @@
 package app.cardtype
 
 import app.common.DrawableRes
-import app.utils.StringUtils
+import app.masking.StringUtils
 import com.velbemex.core.model.aftersale.Passenger
 import com.velbemex.core.model.common.PassengerType
 import com.velbemex.core.ui.components.traveler.TravelerViewData
@@ -32,7 +32,7 @@ private fun buildTravelerViewData(
     val name = if (isPet) {
         passenger.firstName ?: ""
     } else {
-        StringUtils.formatName(passenger.firstName, passenger.lastName, isFullName)
+        StringUtils.formatFullName(passenger.firstName, passenger.lastName, !isFullName)
     }
     val icon = passenger.getDrawableIcon(isDepart)
     // Pets never get a commercial card label, even when the passenger holds a card.

@@ -1,20 +1,33 @@
 package fr.velbemex.sdkidfm.features.catalog.presentation.catalog
 
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.ContentAlpha
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
-import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.dimens.getDimens
+import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.dimens.dimens
 
 /**
- * Modifiers shared by the SDK's screens and cards.
+ * The modifiers the screens share, each built on the one it is given.
  */
 object CatalogModifiers {
-    /** The whole screen, inset by the standard padding. */
+    /**
+     * A card that holds only a message spans the width, with a double padding around the message.
+     */
     @Composable
-    fun screenModifier(modifier: Modifier): Modifier = modifier.fillMaxSize().padding(getDimens().standardPadding)
+    fun emptyCardModifier(modifier: Modifier): Modifier = modifier
+        .fillMaxWidth()
+        .padding(dimens.doublePadding)
+
+    /** A whole screen: all the space, inside the standard margin. */
+    @Composable
+    fun screenModifier(modifier: Modifier): Modifier = modifier.fillMaxSize().padding(dimens.standardPadding)
+
+    /** A content block: the full width, inside the standard margin. */
+    @Composable
+    fun contentModifier(modifier: Modifier): Modifier = modifier.fillMaxWidth().padding(dimens.standardPadding)
 
     /** Dims the content of a card that cannot be chosen. */
     @Composable
@@ -23,4 +36,7 @@ object CatalogModifiers {
 
 /** A screen's content column, inset horizontally by the standard padding. */
 @Composable
-fun Modifier.contentModifier(): Modifier = padding(horizontal = getDimens().standardPadding)
+fun Modifier.contentModifier(): Modifier = padding(horizontal = dimens.standardPadding)
+
+@Composable
+fun Modifier.withStandardPadding(): Modifier = padding(dimens.standardPadding)
