@@ -27,7 +27,7 @@ import com.velbemex.feature.common.screen.basket.deliverymode.BasketDeliveryMode
  * Binds the delivery layout whose root is a plain View. With inflateInto that root is the parent
  * passed in, so getRoot returns the caller's container.
  */
-public final class BasketDeliveryBinding implements f.y.a {
+public final class BasketDeliveryBinding implements androidx.viewbinding.ViewBinding {
 
     private final View rootView;
 
@@ -66,7 +66,7 @@ public final class BasketDeliveryBinding implements f.y.a {
         this.departureDate = travelDateView;
         this.arrivalDate = travelDateView2;
         this.constraintLayout = constraintLayout;
-        this.odView = verticalODView;
+        this.ODView = verticalODView;
         this.passengerView = travelDetailFarePassengerView;
         this.priceView = euroPriceTextView;
         this.summaryText = textView2;
@@ -220,7 +220,7 @@ public final class BasketDeliveryBinding implements f.y.a {
     public final TravelDateView departureDate;
     public final TravelDateView arrivalDate;
     public final ConstraintLayout constraintLayout;
-    public final VerticalODView odView;
+    public final VerticalODView ODView;
     public final TravelDetailFarePassengerView passengerView;
     public final EuroPriceTextView priceView;
     public final TextView summaryText;

@@ -23,7 +23,7 @@ import com.velbemex.feature.common.screen.proposal.FareIncludedServicesDetailsVi
  * Binds a basket item row. All twelve children are required, and bind fails on the first missing
  * one.
  */
-public final class BasketItemBinding implements f.y.a {
+public final class BasketItemBinding implements androidx.viewbinding.ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -32,7 +32,7 @@ public final class BasketItemBinding implements f.y.a {
             TextView textView,
             ImageView imageView,
             ConstraintLayout constraintLayout2,
-            MessageView messageView,
+            MessageView exchangeProposalDetailUnfoldFees,
             TextView textView2,
             TravelDetailFarePassengerView travelDetailFarePassengerView,
             EuroPriceTextView euroPriceTextView,
@@ -43,17 +43,17 @@ public final class BasketItemBinding implements f.y.a {
             Button button) {
         this.rootView = constraintLayout;
         this.labelView = textView;
-        this.iconView = imageView;
+        this.exchangeProposalDetailUnfoldArrow = imageView;
         this.contentLayout = constraintLayout2;
-        this.messageView = messageView;
-        this.priceLabel = textView2;
-        this.passengerView = travelDetailFarePassengerView;
+        this.exchangeProposalDetailUnfoldFees = exchangeProposalDetailUnfoldFees;
+        this.exchangeProposalDetailUnfoldFlexibility = textView2;
+        this.exchangeProposalDetailUnfoldPassenger = travelDetailFarePassengerView;
         this.priceView = euroPriceTextView;
-        this.infoText = textView3;
-        this.detailsFrame = frameLayout;
-        this.actionButton = appCompatButton;
+        this.exchangeProposalDetailUnfoldTravelClass = textView3;
+        this.exchangeProposalDetailUnfoldTravelClassContainer = frameLayout;
+        this.exchangeProposalDetailUnfoldValidate = appCompatButton;
         this.servicesDetailsView = fareIncludedServicesDetailsView;
-        this.confirmButton = button;
+        this.proposalDetailViewConditions = button;
     }
 
     /**
@@ -72,8 +72,8 @@ public final class BasketItemBinding implements f.y.a {
                 // missing-view exception wins.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 id = ViewIds.basketItemMessage;
-                MessageView messageView = (MessageView) view.findViewById(id);
-                if (messageView != null) {
+                MessageView exchangeProposalDetailUnfoldFees = (MessageView) view.findViewById(id);
+                if (exchangeProposalDetailUnfoldFees != null) {
                     id = ViewIds.basketItemPriceLabel;
                     TextView textView2 = (TextView) view.findViewById(id);
                     if (textView2 != null) {
@@ -108,7 +108,7 @@ public final class BasketItemBinding implements f.y.a {
                                                             textView,
                                                             imageView,
                                                             constraintLayout,
-                                                            messageView,
+                                                            exchangeProposalDetailUnfoldFees,
                                                             textView2,
                                                             travelDetailFarePassengerView,
                                                             euroPriceTextView,
@@ -140,17 +140,17 @@ public final class BasketItemBinding implements f.y.a {
     }
 
     public final TextView labelView;
-    public final ImageView iconView;
+    public final ImageView exchangeProposalDetailUnfoldArrow;
     public final ConstraintLayout contentLayout;
-    public final MessageView messageView;
-    public final TextView priceLabel;
-    public final TravelDetailFarePassengerView passengerView;
+    public final MessageView exchangeProposalDetailUnfoldFees;
+    public final TextView exchangeProposalDetailUnfoldFlexibility;
+    public final TravelDetailFarePassengerView exchangeProposalDetailUnfoldPassenger;
     public final EuroPriceTextView priceView;
-    public final TextView infoText;
-    public final FrameLayout detailsFrame;
-    public final AppCompatButton actionButton;
+    public final TextView exchangeProposalDetailUnfoldTravelClass;
+    public final FrameLayout exchangeProposalDetailUnfoldTravelClassContainer;
+    public final AppCompatButton exchangeProposalDetailUnfoldValidate;
     public final FareIncludedServicesDetailsView servicesDetailsView;
-    public final Button confirmButton;
+    public final Button proposalDetailViewConditions;
 
     public static BasketItemBinding inflate(
             LayoutInflater layoutInflater,

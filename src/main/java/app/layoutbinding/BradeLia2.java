@@ -22,47 +22,47 @@ import com.velbemex.feature.aftersale.exchange.proposal.ui.components.TravelSumm
 public final class BradeLia2 implements ViewBinding {
     private final NestedScrollView root;
 
-    public final RecyclerView tripsList;
+    public final RecyclerView exchangeProposalProposalsView;
 
-    public final TravelSummaryView summaryView;
+    public final TravelSummaryView exchangeProposalInitialTravelSummaryView;
 
-    public final SeparatorTextView headerSeparator;
+    public final SeparatorTextView exchangeProposalInitialTravelSummaryTitle;
 
     /**
      * This is the same object as the root, because bind casts the root view instead of looking up
      * a child.
      */
-    public final NestedScrollView scrollView;
+    public final NestedScrollView exchangeProposalNestedScrollView;
 
-    public final AppCompatButton primaryButton;
+    public final AppCompatButton exchangeProposalPreviousJourneysButton;
 
-    public final AppCompatButton secondaryButton;
+    public final AppCompatButton exchangeProposalNextJourneysButton;
 
-    public final LinearLayout contentLayout;
+    public final LinearLayout exchangeProposalSummaryLinearLayout;
 
-    public final RecyclerView secondList;
+    public final RecyclerView exchangeProposalDateAdapterView;
 
-    public final SeparatorTextView footerSeparator;
+    public final SeparatorTextView exchangeProposalSelectTravelTitle;
 
-    public final LinearLayout footerLayout;
+    public final LinearLayout exchangeProposalProposalsLinearLayout;
 
-    private BradeLia2(NestedScrollView rootView, RecyclerView tripsList,
-            TravelSummaryView summaryView, SeparatorTextView headerSeparator,
-            NestedScrollView scrollView, AppCompatButton primaryButton,
-            AppCompatButton secondaryButton, LinearLayout contentLayout,
-            RecyclerView secondList, SeparatorTextView footerSeparator,
-            LinearLayout footerLayout) {
+    private BradeLia2(NestedScrollView rootView, RecyclerView exchangeProposalProposalsView,
+            TravelSummaryView exchangeProposalInitialTravelSummaryView, SeparatorTextView exchangeProposalInitialTravelSummaryTitle,
+            NestedScrollView exchangeProposalNestedScrollView, AppCompatButton exchangeProposalPreviousJourneysButton,
+            AppCompatButton exchangeProposalNextJourneysButton, LinearLayout exchangeProposalSummaryLinearLayout,
+            RecyclerView exchangeProposalDateAdapterView, SeparatorTextView exchangeProposalSelectTravelTitle,
+            LinearLayout exchangeProposalProposalsLinearLayout) {
         this.root = rootView;
-        this.tripsList = tripsList;
-        this.summaryView = summaryView;
-        this.headerSeparator = headerSeparator;
-        this.scrollView = scrollView;
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
-        this.contentLayout = contentLayout;
-        this.secondList = secondList;
-        this.footerSeparator = footerSeparator;
-        this.footerLayout = footerLayout;
+        this.exchangeProposalProposalsView = exchangeProposalProposalsView;
+        this.exchangeProposalInitialTravelSummaryView = exchangeProposalInitialTravelSummaryView;
+        this.exchangeProposalInitialTravelSummaryTitle = exchangeProposalInitialTravelSummaryTitle;
+        this.exchangeProposalNestedScrollView = exchangeProposalNestedScrollView;
+        this.exchangeProposalPreviousJourneysButton = exchangeProposalPreviousJourneysButton;
+        this.exchangeProposalNextJourneysButton = exchangeProposalNextJourneysButton;
+        this.exchangeProposalSummaryLinearLayout = exchangeProposalSummaryLinearLayout;
+        this.exchangeProposalDateAdapterView = exchangeProposalDateAdapterView;
+        this.exchangeProposalSelectTravelTitle = exchangeProposalSelectTravelTitle;
+        this.exchangeProposalProposalsLinearLayout = exchangeProposalProposalsLinearLayout;
     }
 
     @Override
@@ -93,66 +93,66 @@ public final class BradeLia2 implements ViewBinding {
             id = R.id.commercial_movie_list;
             // The generic findViewById result is cast to the declared type. A view with this id
             // but of another class throws ClassCastException, not the missing-view error.
-            RecyclerView tripsList = rootView.findViewById(id);
-            if (tripsList == null) {
+            RecyclerView exchangeProposalProposalsView = rootView.findViewById(id);
+            if (exchangeProposalProposalsView == null) {
                 break missingId;
             }
 
             id = R.id.commercial_movie_summary;
-            TravelSummaryView summaryView = rootView.findViewById(id);
-            if (summaryView == null) {
+            TravelSummaryView exchangeProposalInitialTravelSummaryView = rootView.findViewById(id);
+            if (exchangeProposalInitialTravelSummaryView == null) {
                 break missingId;
             }
 
             id = R.id.commercial_movie_separator;
-            SeparatorTextView headerSeparator = rootView.findViewById(id);
-            if (headerSeparator == null) {
+            SeparatorTextView exchangeProposalInitialTravelSummaryTitle = rootView.findViewById(id);
+            if (exchangeProposalInitialTravelSummaryTitle == null) {
                 break missingId;
             }
 
             // This is not a lookup. The root itself is the scroll view, so a root of another type
             // fails here with ClassCastException before the remaining ids are checked.
-            NestedScrollView scrollView = (NestedScrollView) rootView;
+            NestedScrollView exchangeProposalNestedScrollView = (NestedScrollView) rootView;
 
             id = R.id.commercial_movie_button_primary;
-            AppCompatButton primaryButton = rootView.findViewById(id);
-            if (primaryButton == null) {
+            AppCompatButton exchangeProposalPreviousJourneysButton = rootView.findViewById(id);
+            if (exchangeProposalPreviousJourneysButton == null) {
                 break missingId;
             }
 
             id = R.id.commercial_movie_button_secondary;
-            AppCompatButton secondaryButton = rootView.findViewById(id);
-            if (secondaryButton == null) {
+            AppCompatButton exchangeProposalNextJourneysButton = rootView.findViewById(id);
+            if (exchangeProposalNextJourneysButton == null) {
                 break missingId;
             }
 
             id = R.id.commercial_movie_content;
-            LinearLayout contentLayout = rootView.findViewById(id);
-            if (contentLayout == null) {
+            LinearLayout exchangeProposalSummaryLinearLayout = rootView.findViewById(id);
+            if (exchangeProposalSummaryLinearLayout == null) {
                 break missingId;
             }
 
             id = R.id.commercial_movie_list2;
-            RecyclerView secondList = rootView.findViewById(id);
-            if (secondList == null) {
+            RecyclerView exchangeProposalDateAdapterView = rootView.findViewById(id);
+            if (exchangeProposalDateAdapterView == null) {
                 break missingId;
             }
 
             id = R.id.commercial_movie_footer_separator;
-            SeparatorTextView footerSeparator = rootView.findViewById(id);
-            if (footerSeparator == null) {
+            SeparatorTextView exchangeProposalSelectTravelTitle = rootView.findViewById(id);
+            if (exchangeProposalSelectTravelTitle == null) {
                 break missingId;
             }
 
             id = R.id.commercial_movie_footer;
-            LinearLayout footerLayout = rootView.findViewById(id);
-            if (footerLayout == null) {
+            LinearLayout exchangeProposalProposalsLinearLayout = rootView.findViewById(id);
+            if (exchangeProposalProposalsLinearLayout == null) {
                 break missingId;
             }
 
-            return new BradeLia2((NestedScrollView) rootView, tripsList, summaryView,
-                    headerSeparator, scrollView, primaryButton, secondaryButton, contentLayout,
-                    secondList, footerSeparator, footerLayout);
+            return new BradeLia2((NestedScrollView) rootView, exchangeProposalProposalsView, exchangeProposalInitialTravelSummaryView,
+                    exchangeProposalInitialTravelSummaryTitle, exchangeProposalNestedScrollView, exchangeProposalPreviousJourneysButton, exchangeProposalNextJourneysButton, exchangeProposalSummaryLinearLayout,
+                    exchangeProposalDateAdapterView, exchangeProposalSelectTravelTitle, exchangeProposalProposalsLinearLayout);
         }
         // getResourceName turns the id into package:type/entry form for the message.
         String missingId = rootView.getResources().getResourceName(id);

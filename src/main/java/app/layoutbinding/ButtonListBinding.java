@@ -13,19 +13,19 @@ import aftersale.exchange.navigation.LayoutIds;
 import aftersale.exchange.navigation.ViewIds;
 
 /**
- * Binds a LinearLayout holding one button and one list. Both are required.
+ * Binds a LinearLayout holding one exchangePassengerSelectionContinue and one exchangePassengerSelectionPassengerList. Both are required.
  */
 public final class ButtonListBinding implements ViewBinding {
     private final LinearLayout rootView;
 
-    public final AppCompatButton button;
+    public final AppCompatButton exchangePassengerSelectionContinue;
 
-    public final RecyclerView list;
+    public final RecyclerView exchangePassengerSelectionPassengerList;
 
-    private ButtonListBinding(final LinearLayout rootView, final AppCompatButton button, final RecyclerView list) {
+    private ButtonListBinding(final LinearLayout rootView, final AppCompatButton exchangePassengerSelectionContinue, final RecyclerView exchangePassengerSelectionPassengerList) {
         this.rootView = rootView;
-        this.button = button;
-        this.list = list;
+        this.exchangePassengerSelectionContinue = exchangePassengerSelectionContinue;
+        this.exchangePassengerSelectionPassengerList = exchangePassengerSelectionPassengerList;
     }
 
     /**

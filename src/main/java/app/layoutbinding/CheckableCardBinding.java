@@ -20,18 +20,18 @@ import app.R;
 public final class CheckableCardBinding implements ViewBinding {
     private final CardView root;
 
-    public final CheckBox checkBox;
+    public final CheckBox itemAftersaleCardPassengerSelectionCheckbox;
 
-    public final TextView label;
+    public final TextView itemAftersaleCardPassengerSelectionLinkedMessage;
 
     public final RecyclerView list;
 
-    private CheckableCardBinding(CardView rootView, CheckBox checkBox,
-                                 ConstraintLayout container, TextView label,
+    private CheckableCardBinding(CardView rootView, CheckBox itemAftersaleCardPassengerSelectionCheckbox,
+                                 ConstraintLayout container, TextView itemAftersaleCardPassengerSelectionLinkedMessage,
                                  RecyclerView list) {
         this.root = rootView;
-        this.checkBox = checkBox;
-        this.label = label;
+        this.itemAftersaleCardPassengerSelectionCheckbox = itemAftersaleCardPassengerSelectionCheckbox;
+        this.itemAftersaleCardPassengerSelectionLinkedMessage = itemAftersaleCardPassengerSelectionLinkedMessage;
         this.list = list;
     }
 
@@ -57,9 +57,9 @@ public final class CheckableCardBinding implements ViewBinding {
         // A failed lookup jumps to the throw with id still set. If several views are missing, only
         // the first in this order is named.
         missingId: {
-            id = R.id.checkbox;
-            CheckBox checkBox = rootView.findViewById(id);
-            if (checkBox == null) {
+            id = R.id.item_aftersale_card_passenger_selection_checkbox;
+            CheckBox itemAftersaleCardPassengerSelectionCheckbox = rootView.findViewById(id);
+            if (itemAftersaleCardPassengerSelectionCheckbox == null) {
                 break missingId;
             }
 
@@ -72,8 +72,8 @@ public final class CheckableCardBinding implements ViewBinding {
             }
 
             id = R.id.text1;
-            TextView label = rootView.findViewById(id);
-            if (label == null) {
+            TextView itemAftersaleCardPassengerSelectionLinkedMessage = rootView.findViewById(id);
+            if (itemAftersaleCardPassengerSelectionLinkedMessage == null) {
                 break missingId;
             }
 
@@ -84,7 +84,7 @@ public final class CheckableCardBinding implements ViewBinding {
             }
 
             // The root cast to CardView comes last, after every child is confirmed present.
-            return new CheckableCardBinding((CardView) rootView, checkBox, container, label, list);
+            return new CheckableCardBinding((CardView) rootView, itemAftersaleCardPassengerSelectionCheckbox, container, itemAftersaleCardPassengerSelectionLinkedMessage, list);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,23 +12,23 @@ import aftersale.exchange.navigation.ViewIds;
 /**
  * Binds a checkbox row whose root must be a ConstraintLayout.
  */
-public final class CheckboxItemBinding implements f.y.a {
+public final class CheckboxItemBinding implements androidx.viewbinding.ViewBinding {
 
     private final ConstraintLayout rootView;
 
     private CheckboxItemBinding(
             ConstraintLayout constraintLayout,
-            CheckBox checkBox,
+            CheckBox exchangeDateCheckbox,
             ConstraintLayout constraintLayout2,
             AppCompatImageView appCompatImageView,
             AppCompatTextView appCompatTextView,
             AppCompatTextView appCompatTextView2) {
         this.rootView = constraintLayout;
-        this.checkBox = checkBox;
-        this.container = constraintLayout2;
+        this.exchangeDateCheckbox = exchangeDateCheckbox;
+        this.exchangeDateContent = constraintLayout2;
         this.iconView = appCompatImageView;
-        this.titleView = appCompatTextView;
-        this.subtitleView = appCompatTextView2;
+        this.exchangeDateText = appCompatTextView;
+        this.exchangeDateTime = appCompatTextView2;
     }
 
     /**
@@ -37,8 +37,8 @@ public final class CheckboxItemBinding implements f.y.a {
      */
     public static CheckboxItemBinding bind(View view) {
         int id = ViewIds.checkboxItemCheckBox;
-        CheckBox checkBox = (CheckBox) view.findViewById(id);
-        if (checkBox != null) {
+        CheckBox exchangeDateCheckbox = (CheckBox) view.findViewById(id);
+        if (exchangeDateCheckbox != null) {
             // The root is cast only after the checkbox is found. A wrong root type therefore shows
             // as ClassCastException only when that child exists.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
@@ -51,11 +51,11 @@ public final class CheckboxItemBinding implements f.y.a {
                     id = ViewIds.checkboxItemSubtitle;
                     AppCompatTextView appCompatTextView2 = (AppCompatTextView) view.findViewById(id);
                     if (appCompatTextView2 != null) {
-                        // The root is passed twice, so container and rootView are the same object.
+                        // The root is passed twice, so exchangeDateContent and rootView are the same object.
                         // Changing one changes the other.
                         return new CheckboxItemBinding(
                                 constraintLayout,
-                                checkBox,
+                                exchangeDateCheckbox,
                                 constraintLayout,
                                 appCompatImageView,
                                 appCompatTextView,
@@ -73,9 +73,9 @@ public final class CheckboxItemBinding implements f.y.a {
         return rootView;
     }
 
-    public final CheckBox checkBox;
-    public final ConstraintLayout container;
+    public final CheckBox exchangeDateCheckbox;
+    public final ConstraintLayout exchangeDateContent;
     public final AppCompatImageView iconView;
-    public final AppCompatTextView titleView;
-    public final AppCompatTextView subtitleView;
+    public final AppCompatTextView exchangeDateText;
+    public final AppCompatTextView exchangeDateTime;
 }

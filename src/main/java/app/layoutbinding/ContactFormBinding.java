@@ -21,7 +21,7 @@ import com.velbemex.core.ui.components.ClearableInputEditText;
 /**
  * Binds the contact form. Eighteen children are required, though only some are kept as fields.
  */
-public final class ContactFormBinding implements f.y.a {
+public final class ContactFormBinding implements androidx.viewbinding.ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -46,21 +46,21 @@ public final class ContactFormBinding implements f.y.a {
             TextInputLayout textInputLayout4,
             ClearableInputEditText clearableInputEditText4) {
         this.rootView = constraintLayout;
-        this.fieldsGroup = group;
-        this.optionsGroup = group2;
+        this.addNewTicketGroupWeb = group;
+        this.addNewTicketGroupOffweb = group2;
         this.submitButton = button;
         this.firstInput = clearableInputEditText;
         this.choiceGroup = radioGroup;
-        this.secondInput = clearableInputEditText2;
-        // firstInputLayout holds the layout looked up with formSecondInputLayout, not the one
+        this.addTicketPnrInput = clearableInputEditText2;
+        // addTicketPnrInputLayout holds the layout looked up with formSecondInputLayout, not the one
         // found under formFirstInputLayout.
-        this.firstInputLayout = textInputLayout2;
-        this.thirdInput = clearableInputEditText3;
-        this.thirdInputLayout = textInputLayout3;
-        // firstRadio holds the button looked up with formSecondRadio.
-        this.firstRadio = appCompatRadioButton2;
+        this.addTicketPnrInputLayout = textInputLayout2;
+        this.addTicketNameInput = clearableInputEditText3;
+        this.addTicketNameInputLayout = textInputLayout3;
+        // addTicketRadioWeb holds the button looked up with formSecondRadio.
+        this.addTicketRadioWeb = appCompatRadioButton2;
         this.fourthInputLayout = textInputLayout4;
-        this.fourthInput = clearableInputEditText4;
+        this.addTrainNumberInput = clearableInputEditText4;
     }
 
     /**
@@ -185,21 +185,21 @@ public final class ContactFormBinding implements f.y.a {
     }
 
     /**
-     * fieldsGroup and optionsGroup are ConstraintLayout Group helpers. Setting visibility on one
+     * addNewTicketGroupWeb and addNewTicketGroupOffweb are ConstraintLayout Group helpers. Setting visibility on one
      * applies to every view it references.
      */
-    public final Group fieldsGroup;
-    public final Group optionsGroup;
+    public final Group addNewTicketGroupWeb;
+    public final Group addNewTicketGroupOffweb;
     public final Button submitButton;
     public final ClearableInputEditText firstInput;
     public final RadioGroup choiceGroup;
-    public final ClearableInputEditText secondInput;
-    public final TextInputLayout firstInputLayout;
-    public final ClearableInputEditText thirdInput;
-    public final TextInputLayout thirdInputLayout;
-    public final AppCompatRadioButton firstRadio;
+    public final ClearableInputEditText addTicketPnrInput;
+    public final TextInputLayout addTicketPnrInputLayout;
+    public final ClearableInputEditText addTicketNameInput;
+    public final TextInputLayout addTicketNameInputLayout;
+    public final AppCompatRadioButton addTicketRadioWeb;
     public final TextInputLayout fourthInputLayout;
-    public final ClearableInputEditText fourthInput;
+    public final ClearableInputEditText addTrainNumberInput;
 
     public static ContactFormBinding inflate(
             LayoutInflater layoutInflater,

@@ -33,31 +33,31 @@ public final class CreditCardBinding implements ViewBinding {
   public final CardView cardView;
 
   @NonNull
-  public final TextInputLayout cardNumberLayout;
+  public final TextInputLayout inputLayout;
 
   @NonNull
-  public final TextView deletedCardLabelText;
+  public final TextView labelText;
 
   @NonNull
   public final ImageView iconImage;
 
   @NonNull
-  public final ImageView imageCard;
+  public final ImageView cardIcon;
 
   @NonNull
-  public final TextView resumeText;
+  public final TextView valueText;
 
   @NonNull
-  public final Space spaceCalculus;
+  public final Space spacer;
 
   @NonNull
   public final TextView titleText;
 
   @NonNull
-  public final ImageButton undoButton;
+  public final ImageButton deleteButton;
 
   @NonNull
-  public final LinearLayout viewContent;
+  public final LinearLayout container;
 
   @NonNull
   public final View viewDivider;
@@ -67,23 +67,23 @@ public final class CreditCardBinding implements ViewBinding {
    * ImageViews can be swapped here without a compile error, binding the wrong view.
    */
   private CreditCardBinding(@NonNull LinearLayout rootView, @NonNull CardView cardView,
-      @NonNull TextView deletedCardLabelText, @NonNull View viewDivider,
-      @NonNull RelativeLayout iconLayout, @NonNull TextView resumeText,
-      @NonNull ImageView iconImage, @NonNull TextView titleText, @NonNull ImageButton undoButton,
-      @NonNull LinearLayout viewContent, @NonNull CreditCardEditText cardNumberView,
-      @NonNull TextInputLayout cardNumberLayout, @NonNull ImageView imageCard,
-      @NonNull Space spaceCalculus) {
+      @NonNull TextView labelText, @NonNull View viewDivider,
+      @NonNull RelativeLayout iconLayout, @NonNull TextView valueText,
+      @NonNull ImageView iconImage, @NonNull TextView titleText, @NonNull ImageButton deleteButton,
+      @NonNull LinearLayout container, @NonNull CreditCardEditText cardNumberView,
+      @NonNull TextInputLayout inputLayout, @NonNull ImageView cardIcon,
+      @NonNull Space spacer) {
     this.rootView = rootView;
     this.cardView = cardView;
-    this.cardNumberLayout = cardNumberLayout;
-    this.deletedCardLabelText = deletedCardLabelText;
+    this.inputLayout = inputLayout;
+    this.labelText = labelText;
     this.iconImage = iconImage;
-    this.imageCard = imageCard;
-    this.resumeText = resumeText;
-    this.spaceCalculus = spaceCalculus;
+    this.cardIcon = cardIcon;
+    this.valueText = valueText;
+    this.spacer = spacer;
     this.titleText = titleText;
-    this.undoButton = undoButton;
-    this.viewContent = viewContent;
+    this.deleteButton = deleteButton;
+    this.container = container;
     this.viewDivider = viewDivider;
   }
 
@@ -107,8 +107,8 @@ public final class CreditCardBinding implements ViewBinding {
       }
 
       id = ViewIds.creditCardDeletedLabel;
-      TextView deletedCardLabelText = rootView.findViewById(id);
-      if (deletedCardLabelText == null) {
+      TextView labelText = rootView.findViewById(id);
+      if (labelText == null) {
         break missingId;
       }
 
@@ -125,8 +125,8 @@ public final class CreditCardBinding implements ViewBinding {
       }
 
       id = ViewIds.creditCardResume;
-      TextView resumeText = rootView.findViewById(id);
-      if (resumeText == null) {
+      TextView valueText = rootView.findViewById(id);
+      if (valueText == null) {
         break missingId;
       }
 
@@ -143,14 +143,14 @@ public final class CreditCardBinding implements ViewBinding {
       }
 
       id = ViewIds.creditCardUndo;
-      ImageButton undoButton = rootView.findViewById(id);
-      if (undoButton == null) {
+      ImageButton deleteButton = rootView.findViewById(id);
+      if (deleteButton == null) {
         break missingId;
       }
 
       id = ViewIds.creditCardContent;
-      LinearLayout viewContent = rootView.findViewById(id);
-      if (viewContent == null) {
+      LinearLayout container = rootView.findViewById(id);
+      if (container == null) {
         break missingId;
       }
 
@@ -165,28 +165,28 @@ public final class CreditCardBinding implements ViewBinding {
       // Checked after the edit field it wraps, so if both are missing the edit field is the one
       // reported.
       id = ViewIds.creditCardNumberLayout;
-      TextInputLayout cardNumberLayout = rootView.findViewById(id);
-      if (cardNumberLayout == null) {
+      TextInputLayout inputLayout = rootView.findViewById(id);
+      if (inputLayout == null) {
         break missingId;
       }
 
       id = ViewIds.creditCardImage;
-      ImageView imageCard = rootView.findViewById(id);
-      if (imageCard == null) {
+      ImageView cardIcon = rootView.findViewById(id);
+      if (cardIcon == null) {
         break missingId;
       }
 
       id = ViewIds.creditCardSpace;
-      Space spaceCalculus = rootView.findViewById(id);
-      if (spaceCalculus == null) {
+      Space spacer = rootView.findViewById(id);
+      if (spacer == null) {
         break missingId;
       }
 
       // The root is cast only after all thirteen lookups. A root that is not a LinearLayout throws
       // ClassCastException here.
-      return new CreditCardBinding((LinearLayout) rootView, cardView, deletedCardLabelText,
-          viewDivider, iconLayout, resumeText, iconImage, titleText, undoButton, viewContent,
-          cardNumberView, cardNumberLayout, imageCard, spaceCalculus);
+      return new CreditCardBinding((LinearLayout) rootView, cardView, labelText,
+          viewDivider, iconLayout, valueText, iconImage, titleText, deleteButton, container,
+          cardNumberView, inputLayout, cardIcon, spacer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

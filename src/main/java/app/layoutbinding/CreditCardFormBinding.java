@@ -31,54 +31,54 @@ public final class CreditCardFormBinding implements ViewBinding {
      */
     private final View root;
 
-    public final TextInputLayout cardHolderLayout;
+    public final TextInputLayout paymentCardLabel;
 
-    public final ClearableInputEditText cardHolderInput;
+    public final ClearableInputEditText paymentCardLabelEdit;
 
-    public final SwitchCompat saveSwitch;
+    public final SwitchCompat paymentPushSaveCreditcard;
 
-    public final CreditCardEditText cardNumberInput;
+    public final CreditCardEditText paymentCardNumberInnerEdit;
 
-    public final TextInputLayout cardNumberLayout;
+    public final TextInputLayout paymentCardNumberInput;
 
-    public final LinearLayout cardTypeContainer;
+    public final LinearLayout paymentCardRegistration;
 
     public final ImageButton clearCardButton;
 
-    public final TextInputLayout expiryLayout;
+    public final TextInputLayout paymentInputCardExpirationDateInput;
 
     public final ImageView cardIcon;
 
-    public final ImageButton clearExpiryButton;
+    public final ImageButton paymentCardTypeSelectionButton;
 
-    public final SlashedDateExpirationEditText expiryInput;
+    public final SlashedDateExpirationEditText paymentInputCardExpirationDateEdit;
 
-    public final TextInputLayout cvvLayout;
+    public final TextInputLayout paymentCardSecurityCodeInput;
 
-    public final SwitchCompat cvvSwitch;
+    public final SwitchCompat paymentCardMainCardSwitch;
 
-    private CreditCardFormBinding(View rootView, TextInputLayout cardHolderLayout,
-            ClearableInputEditText cardHolderInput, SwitchCompat saveSwitch,
-            CreditCardEditText cardNumberInput, TextInputLayout cardNumberLayout,
-            LinearLayout cardTypeContainer, ImageButton clearCardButton,
-            ClearableInputEditText cardTypeEditText, TextInputLayout expiryLayout,
-            ImageView cardIcon, ImageButton clearExpiryButton,
-            SlashedDateExpirationEditText expiryInput, TextInputLayout cvvLayout,
-            SwitchCompat cvvSwitch, TextView cardNumberSaveHint) {
+    private CreditCardFormBinding(View rootView, TextInputLayout paymentCardLabel,
+            ClearableInputEditText paymentCardLabelEdit, SwitchCompat paymentPushSaveCreditcard,
+            CreditCardEditText paymentCardNumberInnerEdit, TextInputLayout paymentCardNumberInput,
+            LinearLayout paymentCardRegistration, ImageButton clearCardButton,
+            ClearableInputEditText cardTypeEditText, TextInputLayout paymentInputCardExpirationDateInput,
+            ImageView cardIcon, ImageButton paymentCardTypeSelectionButton,
+            SlashedDateExpirationEditText paymentInputCardExpirationDateEdit, TextInputLayout paymentCardSecurityCodeInput,
+            SwitchCompat paymentCardMainCardSwitch, TextView cardNumberSaveHint) {
         this.root = rootView;
-        this.cardHolderLayout = cardHolderLayout;
-        this.cardHolderInput = cardHolderInput;
-        this.saveSwitch = saveSwitch;
-        this.cardNumberInput = cardNumberInput;
-        this.cardNumberLayout = cardNumberLayout;
-        this.cardTypeContainer = cardTypeContainer;
+        this.paymentCardLabel = paymentCardLabel;
+        this.paymentCardLabelEdit = paymentCardLabelEdit;
+        this.paymentPushSaveCreditcard = paymentPushSaveCreditcard;
+        this.paymentCardNumberInnerEdit = paymentCardNumberInnerEdit;
+        this.paymentCardNumberInput = paymentCardNumberInput;
+        this.paymentCardRegistration = paymentCardRegistration;
         this.clearCardButton = clearCardButton;
-        this.expiryLayout = expiryLayout;
+        this.paymentInputCardExpirationDateInput = paymentInputCardExpirationDateInput;
         this.cardIcon = cardIcon;
-        this.clearExpiryButton = clearExpiryButton;
-        this.expiryInput = expiryInput;
-        this.cvvLayout = cvvLayout;
-        this.cvvSwitch = cvvSwitch;
+        this.paymentCardTypeSelectionButton = paymentCardTypeSelectionButton;
+        this.paymentInputCardExpirationDateEdit = paymentInputCardExpirationDateEdit;
+        this.paymentCardSecurityCodeInput = paymentCardSecurityCodeInput;
+        this.paymentCardMainCardSwitch = paymentCardMainCardSwitch;
     }
 
     @Override
@@ -110,38 +110,38 @@ public final class CreditCardFormBinding implements ViewBinding {
         // the first in this order is named.
         missingId: {
             id = R.id.card_holder_layout;
-            TextInputLayout cardHolderLayout = rootView.findViewById(id);
-            if (cardHolderLayout == null) {
+            TextInputLayout paymentCardLabel = rootView.findViewById(id);
+            if (paymentCardLabel == null) {
                 break missingId;
             }
 
             id = R.id.card_holder_input;
-            ClearableInputEditText cardHolderInput = rootView.findViewById(id);
-            if (cardHolderInput == null) {
+            ClearableInputEditText paymentCardLabelEdit = rootView.findViewById(id);
+            if (paymentCardLabelEdit == null) {
                 break missingId;
             }
 
             id = R.id.save_switch;
-            SwitchCompat saveSwitch = rootView.findViewById(id);
-            if (saveSwitch == null) {
+            SwitchCompat paymentPushSaveCreditcard = rootView.findViewById(id);
+            if (paymentPushSaveCreditcard == null) {
                 break missingId;
             }
 
             id = R.id.card_number_input;
-            CreditCardEditText cardNumberInput = rootView.findViewById(id);
-            if (cardNumberInput == null) {
+            CreditCardEditText paymentCardNumberInnerEdit = rootView.findViewById(id);
+            if (paymentCardNumberInnerEdit == null) {
                 break missingId;
             }
 
             id = R.id.card_number_layout;
-            TextInputLayout cardNumberLayout = rootView.findViewById(id);
-            if (cardNumberLayout == null) {
+            TextInputLayout paymentCardNumberInput = rootView.findViewById(id);
+            if (paymentCardNumberInput == null) {
                 break missingId;
             }
 
             id = R.id.card_type_container;
-            LinearLayout cardTypeContainer = rootView.findViewById(id);
-            if (cardTypeContainer == null) {
+            LinearLayout paymentCardRegistration = rootView.findViewById(id);
+            if (paymentCardRegistration == null) {
                 break missingId;
             }
 
@@ -158,8 +158,8 @@ public final class CreditCardFormBinding implements ViewBinding {
             }
 
             id = R.id.expiry_layout;
-            TextInputLayout expiryLayout = rootView.findViewById(id);
-            if (expiryLayout == null) {
+            TextInputLayout paymentInputCardExpirationDateInput = rootView.findViewById(id);
+            if (paymentInputCardExpirationDateInput == null) {
                 break missingId;
             }
 
@@ -170,26 +170,26 @@ public final class CreditCardFormBinding implements ViewBinding {
             }
 
             id = R.id.clear_expiry_button;
-            ImageButton clearExpiryButton = rootView.findViewById(id);
-            if (clearExpiryButton == null) {
+            ImageButton paymentCardTypeSelectionButton = rootView.findViewById(id);
+            if (paymentCardTypeSelectionButton == null) {
                 break missingId;
             }
 
             id = R.id.expiry_input;
-            SlashedDateExpirationEditText expiryInput = rootView.findViewById(id);
-            if (expiryInput == null) {
+            SlashedDateExpirationEditText paymentInputCardExpirationDateEdit = rootView.findViewById(id);
+            if (paymentInputCardExpirationDateEdit == null) {
                 break missingId;
             }
 
             id = R.id.cvv_layout;
-            TextInputLayout cvvLayout = rootView.findViewById(id);
-            if (cvvLayout == null) {
+            TextInputLayout paymentCardSecurityCodeInput = rootView.findViewById(id);
+            if (paymentCardSecurityCodeInput == null) {
                 break missingId;
             }
 
             id = R.id.cvv_switch;
-            SwitchCompat cvvSwitch = rootView.findViewById(id);
-            if (cvvSwitch == null) {
+            SwitchCompat paymentCardMainCardSwitch = rootView.findViewById(id);
+            if (paymentCardMainCardSwitch == null) {
                 break missingId;
             }
 
@@ -201,10 +201,10 @@ public final class CreditCardFormBinding implements ViewBinding {
 
             // rootView is passed uncast, so unlike the other bindings no ClassCastException can
             // come from the root type.
-            return new CreditCardFormBinding(rootView, cardHolderLayout, cardHolderInput, saveSwitch,
-                    cardNumberInput, cardNumberLayout, cardTypeContainer, clearCardButton,
-                    cardTypeEditText, expiryLayout, cardIcon, clearExpiryButton, expiryInput,
-                    cvvLayout, cvvSwitch, cardNumberSaveHint);
+            return new CreditCardFormBinding(rootView, paymentCardLabel, paymentCardLabelEdit, paymentPushSaveCreditcard,
+                    paymentCardNumberInnerEdit, paymentCardNumberInput, paymentCardRegistration, clearCardButton,
+                    cardTypeEditText, paymentInputCardExpirationDateInput, cardIcon, paymentCardTypeSelectionButton, paymentInputCardExpirationDateEdit,
+                    paymentCardSecurityCodeInput, paymentCardMainCardSwitch, cardNumberSaveHint);
         }
         // getResourceName gives the package:type/entry name of the missing id for the message.
         String missingId = rootView.getResources().getResourceName(id);

@@ -27,47 +27,47 @@ import com.velbemex.feature.aftersale.order.ui.components.payment.CreditCardForm
 public final class CreditCardPaymentBinding implements ViewBinding {
     private final LinearLayout rootView;
 
-    public final TextView titleText;
+    public final TextView exchangePaymentBalanceCardNumber;
 
-    public final TextView subtitleText;
+    public final TextView exchangePaymentBalanceCardNumberLabel;
 
-    public final TextView footerText;
+    public final TextView exchangePaymentBalanceEmail;
 
-    public final TextView noteText;
+    public final TextView exchangePaymentBalanceLabel;
 
-    public final EuroPriceTextView priceText;
+    public final EuroPriceTextView exchangePaymentBalancePrice;
 
     public final CreditCardFormView cardForm;
 
-    public final RecyclerView optionList;
+    public final RecyclerView exchangePaymentCreditCardList;
 
-    public final MessageView message;
+    public final MessageView exchangePaymentCreditCardMessageView;
 
-    public final ImagesLayoutBinding securityBlock;
+    public final ImagesLayoutBinding exchangePaymentLogos;
 
     public final ExchangeCreditCardView creditCardView;
 
     public final GDPRPolicyView policyView;
 
-    public final AppCompatButton submitButton;
+    public final AppCompatButton exchangePaymentValidate;
 
-    public final AppCompatButton cancelButton;
+    public final AppCompatButton exchangePaymentUseStandardMode;
 
-    private CreditCardPaymentBinding(final LinearLayout rootView, final CardView cardView, final TextView titleText, final TextView subtitleText, final TextView footerText, final TextView noteText, final EuroPriceTextView priceText, final CreditCardFormView cardForm, final RecyclerView optionList, final MessageView message, final ImagesLayoutBinding securityBlock, final ExchangeCreditCardView creditCardView, final GDPRPolicyView policyView, final AppCompatButton submitButton, final AppCompatButton cancelButton) {
+    private CreditCardPaymentBinding(final LinearLayout rootView, final CardView cardView, final TextView exchangePaymentBalanceCardNumber, final TextView exchangePaymentBalanceCardNumberLabel, final TextView exchangePaymentBalanceEmail, final TextView exchangePaymentBalanceLabel, final EuroPriceTextView exchangePaymentBalancePrice, final CreditCardFormView cardForm, final RecyclerView exchangePaymentCreditCardList, final MessageView exchangePaymentCreditCardMessageView, final ImagesLayoutBinding exchangePaymentLogos, final ExchangeCreditCardView creditCardView, final GDPRPolicyView policyView, final AppCompatButton exchangePaymentValidate, final AppCompatButton exchangePaymentUseStandardMode) {
         this.rootView = rootView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.footerText = footerText;
-        this.noteText = noteText;
-        this.priceText = priceText;
+        this.exchangePaymentBalanceCardNumber = exchangePaymentBalanceCardNumber;
+        this.exchangePaymentBalanceCardNumberLabel = exchangePaymentBalanceCardNumberLabel;
+        this.exchangePaymentBalanceEmail = exchangePaymentBalanceEmail;
+        this.exchangePaymentBalanceLabel = exchangePaymentBalanceLabel;
+        this.exchangePaymentBalancePrice = exchangePaymentBalancePrice;
         this.cardForm = cardForm;
-        this.optionList = optionList;
-        this.message = message;
-        this.securityBlock = securityBlock;
+        this.exchangePaymentCreditCardList = exchangePaymentCreditCardList;
+        this.exchangePaymentCreditCardMessageView = exchangePaymentCreditCardMessageView;
+        this.exchangePaymentLogos = exchangePaymentLogos;
         this.creditCardView = creditCardView;
         this.policyView = policyView;
-        this.submitButton = submitButton;
-        this.cancelButton = cancelButton;
+        this.exchangePaymentValidate = exchangePaymentValidate;
+        this.exchangePaymentUseStandardMode = exchangePaymentUseStandardMode;
     }
 
     /**

@@ -44,19 +44,19 @@ public final class ExchangeProposalBinding implements ViewBinding {
 
     public final ExchangePassengerBlock passengerBlock;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView exchangeBookingPassengerList;
 
-    public final AppCompatButton continueButton;
+    public final AppCompatButton exchangeBookingPassengerModify;
 
     public final TopHeadedCardView priceCard;
 
     public final AppCompatButton cancelButton;
 
-    public final RootOnlyBinding notice;
+    public final RootOnlyBinding exchangeBookingSeparatorDate;
 
-    public final TextView titleText;
+    public final TextView exchangeBookingWarning;
 
-    private ExchangeProposalBinding(final LinearLayout rootView, final MessageView messageView, final AppCompatButton actionButton, final DatesBlock datesBlock, final TopHeadedCardView topCard, final CheckboxItemBinding summaryHeader, final AppCompatButton secondaryButton, final ODView odView, final CheckboxItemBinding footerHeader, final ExchangePassengerBlock passengerBlock, final RecyclerView recyclerView, final AppCompatButton continueButton, final TopHeadedCardView priceCard, final AppCompatButton cancelButton, final RootOnlyBinding notice, final TextView titleText) {
+    private ExchangeProposalBinding(final LinearLayout rootView, final MessageView messageView, final AppCompatButton actionButton, final DatesBlock datesBlock, final TopHeadedCardView topCard, final CheckboxItemBinding summaryHeader, final AppCompatButton secondaryButton, final ODView odView, final CheckboxItemBinding footerHeader, final ExchangePassengerBlock passengerBlock, final RecyclerView exchangeBookingPassengerList, final AppCompatButton exchangeBookingPassengerModify, final TopHeadedCardView priceCard, final AppCompatButton cancelButton, final RootOnlyBinding exchangeBookingSeparatorDate, final TextView exchangeBookingWarning) {
         this.rootView = rootView;
         this.messageView = messageView;
         this.actionButton = actionButton;
@@ -67,12 +67,12 @@ public final class ExchangeProposalBinding implements ViewBinding {
         this.odView = odView;
         this.footerHeader = footerHeader;
         this.passengerBlock = passengerBlock;
-        this.recyclerView = recyclerView;
-        this.continueButton = continueButton;
+        this.exchangeBookingPassengerList = exchangeBookingPassengerList;
+        this.exchangeBookingPassengerModify = exchangeBookingPassengerModify;
         this.priceCard = priceCard;
         this.cancelButton = cancelButton;
-        this.notice = notice;
-        this.titleText = titleText;
+        this.exchangeBookingSeparatorDate = exchangeBookingSeparatorDate;
+        this.exchangeBookingWarning = exchangeBookingWarning;
     }
 
     /**
@@ -117,8 +117,8 @@ public final class ExchangeProposalBinding implements ViewBinding {
                                             // The cast is part of the lookup. An id that exists on
                                             // a view of another class throws ClassCastException,
                                             // not the missing-view error.
-                                            final RecyclerView recyclerView = (RecyclerView) view.findViewById(id);
-                                            if (recyclerView != null) {
+                                            final RecyclerView exchangeBookingPassengerList = (RecyclerView) view.findViewById(id);
+                                            if (exchangeBookingPassengerList != null) {
                                                 id = ViewIds.exchangeProposalContinueButton;
                                                 final AppCompatButton appCompatButton3 = (AppCompatButton) view.findViewById(id);
                                                 if (appCompatButton3 != null) {
@@ -139,7 +139,7 @@ public final class ExchangeProposalBinding implements ViewBinding {
                                                                     // children were found. A root that is not a
                                                                     // LinearLayout throws ClassCastException rather than
                                                                     // the missing-view error.
-                                                                    return new ExchangeProposalBinding((LinearLayout) view, messageView, appCompatButton, datesBlock, topHeadedCardView, bind, appCompatButton2, odView, bind2, exchangePassengerBlock, recyclerView, appCompatButton3, topHeadedCardView2, appCompatButton4, bind3, textView);
+                                                                    return new ExchangeProposalBinding((LinearLayout) view, messageView, appCompatButton, datesBlock, topHeadedCardView, bind, appCompatButton2, odView, bind2, exchangePassengerBlock, exchangeBookingPassengerList, appCompatButton3, topHeadedCardView2, appCompatButton4, bind3, textView);
                                                                 }
                                                             }
                                                         }
@@ -156,7 +156,7 @@ public final class ExchangeProposalBinding implements ViewBinding {
             }
         }
         // id still holds the lookup that returned null. For example, it holds
-        // exchangeProposalNotice when only the notice container is absent.
+        // exchangeProposalNotice when only the exchangeBookingSeparatorDate container is absent.
         final String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }

@@ -19,7 +19,7 @@ import com.velbemex.feature.aftersale.exchange.proposal.ui.components.TravelSumm
  * Binds the exchange summary. The root must be a LinearLayout, and an included sub-layout gets its
  * own binding.
  */
-public final class ExchangeSummaryBinding implements f.y.a {
+public final class ExchangeSummaryBinding implements androidx.viewbinding.ViewBinding {
 
     private final LinearLayout rootView;
 
@@ -27,19 +27,19 @@ public final class ExchangeSummaryBinding implements f.y.a {
             LinearLayout linearLayout,
             SalesAndPrivacyPolicyView salesAndPrivacyPolicyView,
             SeparatorTextView separatorTextView,
-            IncludedLayoutBinding includedLayoutBinding,
+            InputFieldBinding inputFieldBinding,
             TravelSummaryView travelSummaryView,
             SeparatorTextView separatorTextView2,
             SeparatorTextView separatorTextView3,
             AppCompatButton appCompatButton,
             ExchangeBasketQuoteView exchangeBasketQuoteView) {
         this.rootView = linearLayout;
-        this.policyView = salesAndPrivacyPolicyView;
-        this.separatorView = separatorTextView;
-        this.includedLayout = includedLayoutBinding;
-        this.summaryView = travelSummaryView;
-        this.continueButton = appCompatButton;
-        this.quoteView = exchangeBasketQuoteView;
+        this.exchangeSummaryPolicyView = salesAndPrivacyPolicyView;
+        this.exchangeBasketContactInformationTitle = separatorTextView;
+        this.exchangeBasketContactInformation = inputFieldBinding;
+        this.exchangeSummaryView = travelSummaryView;
+        this.exchangeBasketValidate = appCompatButton;
+        this.exchangeBasketPaymentRecapTravel = exchangeBasketQuoteView;
     }
 
     public static ExchangeSummaryBinding bind(View view) {
@@ -50,12 +50,12 @@ public final class ExchangeSummaryBinding implements f.y.a {
             SeparatorTextView separatorTextView = (SeparatorTextView) view.findViewById(id);
             if (separatorTextView != null) {
                 // The id on the include tag replaces the included layout's root id, so this lookup
-                // finds that root. IncludedLayoutBinding.bind then checks its own children and may
+                // finds that root. InputFieldBinding.bind then checks its own children and may
                 // throw its own exception before the lookups below run.
                 id = ViewIds.summaryIncludedLayout;
                 View includedView = view.findViewById(id);
                 if (includedView != null) {
-                    IncludedLayoutBinding includedLayoutBinding = IncludedLayoutBinding.bind(includedView);
+                    InputFieldBinding inputFieldBinding = InputFieldBinding.bind(includedView);
                     id = ViewIds.summaryTravel;
                     TravelSummaryView travelSummaryView = (TravelSummaryView) view.findViewById(id);
                     if (travelSummaryView != null) {
@@ -63,7 +63,7 @@ public final class ExchangeSummaryBinding implements f.y.a {
                         SeparatorTextView separatorTextView2 = (SeparatorTextView) view.findViewById(id);
                         if (separatorTextView2 != null) {
                             // Both extra separators are required for bind to succeed, although
-                            // separatorView exposes only the first.
+                            // exchangeBasketContactInformationTitle exposes only the first.
                             id = ViewIds.summaryThirdSeparator;
                             SeparatorTextView separatorTextView3 = (SeparatorTextView) view.findViewById(id);
                             if (separatorTextView3 != null) {
@@ -80,7 +80,7 @@ public final class ExchangeSummaryBinding implements f.y.a {
                                                 (LinearLayout) view,
                                                 salesAndPrivacyPolicyView,
                                                 separatorTextView,
-                                                includedLayoutBinding,
+                                                inputFieldBinding,
                                                 travelSummaryView,
                                                 separatorTextView2,
                                                 separatorTextView3,
@@ -103,12 +103,12 @@ public final class ExchangeSummaryBinding implements f.y.a {
         return rootView;
     }
 
-    public final SalesAndPrivacyPolicyView policyView;
-    public final SeparatorTextView separatorView;
-    public final IncludedLayoutBinding includedLayout;
-    public final TravelSummaryView summaryView;
-    public final AppCompatButton continueButton;
-    public final ExchangeBasketQuoteView quoteView;
+    public final SalesAndPrivacyPolicyView exchangeSummaryPolicyView;
+    public final SeparatorTextView exchangeBasketContactInformationTitle;
+    public final InputFieldBinding exchangeBasketContactInformation;
+    public final TravelSummaryView exchangeSummaryView;
+    public final AppCompatButton exchangeBasketValidate;
+    public final ExchangeBasketQuoteView exchangeBasketPaymentRecapTravel;
 
     public static ExchangeSummaryBinding inflate(
             LayoutInflater layoutInflater,

@@ -43,7 +43,7 @@ public final class IconTextBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the new root is returned. addView runs only when attachToParent is
     // true, which then needs a non-null parent.
-    View root = inflater.inflate(R.layout.icon_text, parent, false);
+    View root = inflater.inflate(R.layout.icon_text_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,27 +13,27 @@ import aftersale.exchange.navigation.LayoutIds;
 import aftersale.exchange.navigation.ViewIds;
 
 /**
- * Binds a layout with two icons and a label under a LinearLayout root. All three children are
+ * Binds a layout with two icons and a viewPaymentCardTypeItemText under a LinearLayout root. All three children are
  * required.
  */
 public final class ImagePairBinding implements ViewBinding {
     private final LinearLayout rootView;
 
-    public final ImageView leftIcon;
+    public final ImageView viewPaymentCardTypeItemImage;
 
-    public final ImageView rightIcon;
+    public final ImageView viewPaymentCardTypeItemCheck;
 
-    public final TextView label;
+    public final TextView viewPaymentCardTypeItemText;
 
-    private ImagePairBinding(final LinearLayout rootView, final ImageView leftIcon, final ImageView rightIcon, final TextView label) {
+    private ImagePairBinding(final LinearLayout rootView, final ImageView viewPaymentCardTypeItemImage, final ImageView viewPaymentCardTypeItemCheck, final TextView viewPaymentCardTypeItemText) {
         this.rootView = rootView;
-        this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
-        this.label = label;
+        this.viewPaymentCardTypeItemImage = viewPaymentCardTypeItemImage;
+        this.viewPaymentCardTypeItemCheck = viewPaymentCardTypeItemCheck;
+        this.viewPaymentCardTypeItemText = viewPaymentCardTypeItemText;
     }
 
     /**
-     * Checks the left icon, then the right icon, then the label. The error names the first one
+     * Checks the left icon, then the right icon, then the viewPaymentCardTypeItemText. The error names the first one
      * absent, so if both icons are missing it reports the left one.
      */
     public static ImagePairBinding bind(final View view) {

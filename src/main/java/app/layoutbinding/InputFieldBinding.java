@@ -20,16 +20,16 @@ public final class InputFieldBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ClearableInputEditText inputField;
+  public final ClearableInputEditText exchangeBasketContactInformationEmailInnerEdit;
 
   @NonNull
-  public final TextInputLayout inputLayout;
+  public final TextInputLayout exchangeBasketContactInformationEmailInput;
 
   private InputFieldBinding(@NonNull LinearLayout rootView,
-      @NonNull ClearableInputEditText inputField, @NonNull TextInputLayout inputLayout) {
+      @NonNull ClearableInputEditText exchangeBasketContactInformationEmailInnerEdit, @NonNull TextInputLayout exchangeBasketContactInformationEmailInput) {
     this.rootView = rootView;
-    this.inputField = inputField;
-    this.inputLayout = inputLayout;
+    this.exchangeBasketContactInformationEmailInnerEdit = exchangeBasketContactInformationEmailInnerEdit;
+    this.exchangeBasketContactInformationEmailInput = exchangeBasketContactInformationEmailInput;
   }
 
   @Override
@@ -46,20 +46,20 @@ public final class InputFieldBinding implements ViewBinding {
       // The edit field is checked before its TextInputLayout, so when both are missing the edit
       // field's id is the one reported.
       id = ViewIds.inputFieldEdit;
-      ClearableInputEditText inputField = rootView.findViewById(id);
-      if (inputField == null) {
+      ClearableInputEditText exchangeBasketContactInformationEmailInnerEdit = rootView.findViewById(id);
+      if (exchangeBasketContactInformationEmailInnerEdit == null) {
         break missingId;
       }
 
       id = ViewIds.inputFieldLayout;
-      TextInputLayout inputLayout = rootView.findViewById(id);
-      if (inputLayout == null) {
+      TextInputLayout exchangeBasketContactInformationEmailInput = rootView.findViewById(id);
+      if (exchangeBasketContactInformationEmailInput == null) {
         break missingId;
       }
 
       // A root that is not a LinearLayout passes both lookups and then fails here with
       // ClassCastException.
-      return new InputFieldBinding((LinearLayout) rootView, inputField, inputLayout);
+      return new InputFieldBinding((LinearLayout) rootView, exchangeBasketContactInformationEmailInnerEdit, exchangeBasketContactInformationEmailInput);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

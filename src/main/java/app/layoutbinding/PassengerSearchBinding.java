@@ -32,37 +32,37 @@ public final class PassengerSearchBinding implements ViewBinding {
   private final View rootView;
 
   @NonNull
-  public final AppCompatButton confirmButton;
+  public final AppCompatButton viewAftersalePassedTicketProofButton;
 
   @NonNull
-  public final TravelDateView departureDateView;
+  public final TravelDateView viewAftersalePassedTicketTravelDateOutward;
 
   @NonNull
-  public final HumanPassengerCountView humanCountView;
+  public final HumanPassengerCountView viewAftersalePassedTicketNbPassenger;
 
   @NonNull
-  public final VerticalODView originDestinationView;
+  public final VerticalODView viewAftersalePassedTicketOd;
 
   @NonNull
-  public final PetPassengerCountView petCountView;
+  public final PetPassengerCountView viewAftersalePassedTicketNbPetPassenger;
 
   @NonNull
-  public final TravelDateView returnDateView;
+  public final TravelDateView viewAftersalePassedTicketTravelDateInward;
 
   @NonNull
-  public final TextView dateLabelText;
+  public final TextView viewAftersalePassedTicketExpiredOption;
 
   @NonNull
-  public final TextView infoText;
+  public final TextView viewAftersalePassedTicketAssociatednameValue;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView viewAftersalePassedTicketReferenceValue;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView viewAftersalePassedTicketPriceValue;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView viewAftersalePassedTicketPriceTitle;
 
   @NonNull
   public final View bottomDivider;
@@ -71,10 +71,10 @@ public final class PassengerSearchBinding implements ViewBinding {
   public final View topDivider;
 
   @NonNull
-  public final Button cancelButton;
+  public final Button viewAftersalePassedTicketMoreInfoButton;
 
   @NonNull
-  public final MessageView messageView;
+  public final MessageView viewAftersalePassedTicketWarningMessage;
 
   /**
    * Parameters follow the lookup order in bind, not field order. Swapping two of the same type
@@ -84,30 +84,30 @@ public final class PassengerSearchBinding implements ViewBinding {
   private PassengerSearchBinding(@NonNull View rootView, @NonNull Barrier barrierSearch,
       @NonNull Guideline guidelineBody, @NonNull Guideline guidelineIcon,
       @NonNull Guideline guidelinePrice, @NonNull Guideline guidelineEnd,
-      @NonNull TextView captionText, @NonNull TextView dateLabelText, @NonNull View bottomDivider,
-      @NonNull View topDivider, @NonNull TextView infoText, @NonNull Button cancelButton,
-      @NonNull HumanPassengerCountView humanCountView, @NonNull PetPassengerCountView petCountView,
-      @NonNull VerticalODView originDestinationView, @NonNull TextView labelText,
-      @NonNull TextView priceText, @NonNull AppCompatButton confirmButton,
-      @NonNull TextView noteText, @NonNull TextView titleText,
-      @NonNull TravelDateView departureDateView, @NonNull TravelDateView returnDateView,
-      @NonNull MessageView messageView) {
+      @NonNull TextView captionText, @NonNull TextView viewAftersalePassedTicketExpiredOption, @NonNull View bottomDivider,
+      @NonNull View topDivider, @NonNull TextView viewAftersalePassedTicketAssociatednameValue, @NonNull Button viewAftersalePassedTicketMoreInfoButton,
+      @NonNull HumanPassengerCountView viewAftersalePassedTicketNbPassenger, @NonNull PetPassengerCountView viewAftersalePassedTicketNbPetPassenger,
+      @NonNull VerticalODView viewAftersalePassedTicketOd, @NonNull TextView viewAftersalePassedTicketReferenceValue,
+      @NonNull TextView viewAftersalePassedTicketPriceValue, @NonNull AppCompatButton viewAftersalePassedTicketProofButton,
+      @NonNull TextView noteText, @NonNull TextView viewAftersalePassedTicketPriceTitle,
+      @NonNull TravelDateView viewAftersalePassedTicketTravelDateOutward, @NonNull TravelDateView viewAftersalePassedTicketTravelDateInward,
+      @NonNull MessageView viewAftersalePassedTicketWarningMessage) {
     this.rootView = rootView;
-    this.confirmButton = confirmButton;
-    this.departureDateView = departureDateView;
-    this.humanCountView = humanCountView;
-    this.originDestinationView = originDestinationView;
-    this.petCountView = petCountView;
-    this.returnDateView = returnDateView;
-    this.dateLabelText = dateLabelText;
-    this.infoText = infoText;
-    this.labelText = labelText;
-    this.priceText = priceText;
-    this.titleText = titleText;
+    this.viewAftersalePassedTicketProofButton = viewAftersalePassedTicketProofButton;
+    this.viewAftersalePassedTicketTravelDateOutward = viewAftersalePassedTicketTravelDateOutward;
+    this.viewAftersalePassedTicketNbPassenger = viewAftersalePassedTicketNbPassenger;
+    this.viewAftersalePassedTicketOd = viewAftersalePassedTicketOd;
+    this.viewAftersalePassedTicketNbPetPassenger = viewAftersalePassedTicketNbPetPassenger;
+    this.viewAftersalePassedTicketTravelDateInward = viewAftersalePassedTicketTravelDateInward;
+    this.viewAftersalePassedTicketExpiredOption = viewAftersalePassedTicketExpiredOption;
+    this.viewAftersalePassedTicketAssociatednameValue = viewAftersalePassedTicketAssociatednameValue;
+    this.viewAftersalePassedTicketReferenceValue = viewAftersalePassedTicketReferenceValue;
+    this.viewAftersalePassedTicketPriceValue = viewAftersalePassedTicketPriceValue;
+    this.viewAftersalePassedTicketPriceTitle = viewAftersalePassedTicketPriceTitle;
     this.bottomDivider = bottomDivider;
     this.topDivider = topDivider;
-    this.cancelButton = cancelButton;
-    this.messageView = messageView;
+    this.viewAftersalePassedTicketMoreInfoButton = viewAftersalePassedTicketMoreInfoButton;
+    this.viewAftersalePassedTicketWarningMessage = viewAftersalePassedTicketWarningMessage;
   }
 
   @Override
@@ -162,8 +162,8 @@ public final class PassengerSearchBinding implements ViewBinding {
       }
 
       id = ViewIds.passengerSearchDateLabel;
-      TextView dateLabelText = rootView.findViewById(id);
-      if (dateLabelText == null) {
+      TextView viewAftersalePassedTicketExpiredOption = rootView.findViewById(id);
+      if (viewAftersalePassedTicketExpiredOption == null) {
         break missingId;
       }
 
@@ -180,50 +180,50 @@ public final class PassengerSearchBinding implements ViewBinding {
       }
 
       id = ViewIds.passengerSearchInfo;
-      TextView infoText = rootView.findViewById(id);
-      if (infoText == null) {
+      TextView viewAftersalePassedTicketAssociatednameValue = rootView.findViewById(id);
+      if (viewAftersalePassedTicketAssociatednameValue == null) {
         break missingId;
       }
 
       id = ViewIds.passengerSearchCancel;
-      Button cancelButton = rootView.findViewById(id);
-      if (cancelButton == null) {
+      Button viewAftersalePassedTicketMoreInfoButton = rootView.findViewById(id);
+      if (viewAftersalePassedTicketMoreInfoButton == null) {
         break missingId;
       }
 
       id = ViewIds.passengerSearchHumanCount;
-      HumanPassengerCountView humanCountView = rootView.findViewById(id);
-      if (humanCountView == null) {
+      HumanPassengerCountView viewAftersalePassedTicketNbPassenger = rootView.findViewById(id);
+      if (viewAftersalePassedTicketNbPassenger == null) {
         break missingId;
       }
 
       id = ViewIds.passengerSearchPetCount;
-      PetPassengerCountView petCountView = rootView.findViewById(id);
-      if (petCountView == null) {
+      PetPassengerCountView viewAftersalePassedTicketNbPetPassenger = rootView.findViewById(id);
+      if (viewAftersalePassedTicketNbPetPassenger == null) {
         break missingId;
       }
 
       id = ViewIds.passengerSearchOriginDestination;
-      VerticalODView originDestinationView = rootView.findViewById(id);
-      if (originDestinationView == null) {
+      VerticalODView viewAftersalePassedTicketOd = rootView.findViewById(id);
+      if (viewAftersalePassedTicketOd == null) {
         break missingId;
       }
 
       id = ViewIds.passengerSearchLabel;
-      TextView labelText = rootView.findViewById(id);
-      if (labelText == null) {
+      TextView viewAftersalePassedTicketReferenceValue = rootView.findViewById(id);
+      if (viewAftersalePassedTicketReferenceValue == null) {
         break missingId;
       }
 
       id = ViewIds.passengerSearchPrice;
-      TextView priceText = rootView.findViewById(id);
-      if (priceText == null) {
+      TextView viewAftersalePassedTicketPriceValue = rootView.findViewById(id);
+      if (viewAftersalePassedTicketPriceValue == null) {
         break missingId;
       }
 
       id = ViewIds.passengerSearchConfirm;
-      AppCompatButton confirmButton = rootView.findViewById(id);
-      if (confirmButton == null) {
+      AppCompatButton viewAftersalePassedTicketProofButton = rootView.findViewById(id);
+      if (viewAftersalePassedTicketProofButton == null) {
         break missingId;
       }
 
@@ -234,36 +234,36 @@ public final class PassengerSearchBinding implements ViewBinding {
       }
 
       id = ViewIds.passengerSearchTitle;
-      TextView titleText = rootView.findViewById(id);
-      if (titleText == null) {
+      TextView viewAftersalePassedTicketPriceTitle = rootView.findViewById(id);
+      if (viewAftersalePassedTicketPriceTitle == null) {
         break missingId;
       }
 
       // findViewById is generic. A view of another type under this id fails with
       // ClassCastException at this assignment rather than through the missing-view message.
       id = ViewIds.passengerSearchDepartureDate;
-      TravelDateView departureDateView = rootView.findViewById(id);
-      if (departureDateView == null) {
+      TravelDateView viewAftersalePassedTicketTravelDateOutward = rootView.findViewById(id);
+      if (viewAftersalePassedTicketTravelDateOutward == null) {
         break missingId;
       }
 
       id = ViewIds.passengerSearchReturnDate;
-      TravelDateView returnDateView = rootView.findViewById(id);
-      if (returnDateView == null) {
+      TravelDateView viewAftersalePassedTicketTravelDateInward = rootView.findViewById(id);
+      if (viewAftersalePassedTicketTravelDateInward == null) {
         break missingId;
       }
 
       id = ViewIds.passengerSearchMessage;
-      MessageView messageView = rootView.findViewById(id);
-      if (messageView == null) {
+      MessageView viewAftersalePassedTicketWarningMessage = rootView.findViewById(id);
+      if (viewAftersalePassedTicketWarningMessage == null) {
         break missingId;
       }
 
       return new PassengerSearchBinding(rootView, barrierSearch, guidelineBody, guidelineIcon,
-          guidelinePrice, guidelineEnd, captionText, dateLabelText, bottomDivider, topDivider,
-          infoText, cancelButton, humanCountView, petCountView, originDestinationView, labelText,
-          priceText, confirmButton, noteText, titleText, departureDateView, returnDateView,
-          messageView);
+          guidelinePrice, guidelineEnd, captionText, viewAftersalePassedTicketExpiredOption, bottomDivider, topDivider,
+          viewAftersalePassedTicketAssociatednameValue, viewAftersalePassedTicketMoreInfoButton, viewAftersalePassedTicketNbPassenger, viewAftersalePassedTicketNbPetPassenger, viewAftersalePassedTicketOd, viewAftersalePassedTicketReferenceValue,
+          viewAftersalePassedTicketPriceValue, viewAftersalePassedTicketProofButton, noteText, viewAftersalePassedTicketPriceTitle, viewAftersalePassedTicketTravelDateOutward, viewAftersalePassedTicketTravelDateInward,
+          viewAftersalePassedTicketWarningMessage);
     }
     // Reached only through a break, with id still holding the last id tried.
     String missingId = rootView.getResources().getResourceName(id);

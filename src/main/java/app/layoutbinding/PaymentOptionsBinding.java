@@ -21,13 +21,13 @@ import com.velbemex.core.ui.widget.TopHeadedCardView;
 public final class PaymentOptionsBinding implements ViewBinding {
     private final LinearLayout root;
 
-    public final AppCompatButton firstButton;
+    public final AppCompatButton exchangeTravelSelectionContinue;
 
-    public final CheckboxItemBinding firstSection;
+    public final CheckboxItemBinding exchangeTravelSelectionInward;
 
     public final FrameLayout firstContainer;
 
-    public final CheckboxItemBinding secondSection;
+    public final CheckboxItemBinding exchangeTravelSelectionOutward;
 
     public final FrameLayout secondContainer;
 
@@ -35,15 +35,15 @@ public final class PaymentOptionsBinding implements ViewBinding {
 
     public final TopHeadedCardView card;
 
-    private PaymentOptionsBinding(LinearLayout rootView, AppCompatButton firstButton,
-            CheckboxItemBinding firstSection, FrameLayout firstContainer,
-            CheckboxItemBinding secondSection, FrameLayout secondContainer, RecyclerView list,
+    private PaymentOptionsBinding(LinearLayout rootView, AppCompatButton exchangeTravelSelectionContinue,
+            CheckboxItemBinding exchangeTravelSelectionInward, FrameLayout firstContainer,
+            CheckboxItemBinding exchangeTravelSelectionOutward, FrameLayout secondContainer, RecyclerView list,
             AppCompatButton rootView2, TopHeadedCardView card) {
         this.root = rootView;
-        this.firstButton = firstButton;
-        this.firstSection = firstSection;
+        this.exchangeTravelSelectionContinue = exchangeTravelSelectionContinue;
+        this.exchangeTravelSelectionInward = exchangeTravelSelectionInward;
         this.firstContainer = firstContainer;
-        this.secondSection = secondSection;
+        this.exchangeTravelSelectionOutward = exchangeTravelSelectionOutward;
         this.secondContainer = secondContainer;
         this.list = list;
         this.card = card;
@@ -72,8 +72,8 @@ public final class PaymentOptionsBinding implements ViewBinding {
         // this order is named.
         missingId: {
             id = R.id.button1;
-            AppCompatButton firstButton = rootView.findViewById(id);
-            if (firstButton == null) {
+            AppCompatButton exchangeTravelSelectionContinue = rootView.findViewById(id);
+            if (exchangeTravelSelectionContinue == null) {
                 break missingId;
             }
 
@@ -86,7 +86,7 @@ public final class PaymentOptionsBinding implements ViewBinding {
             }
             // The nested binding gets the section's root, not rootView. Any exception from this
             // call comes from the nested binding, not from the throw below.
-            CheckboxItemBinding firstSection = CheckboxItemBinding.bind(firstSectionView);
+            CheckboxItemBinding exchangeTravelSelectionInward = CheckboxItemBinding.bind(firstSectionView);
 
             id = R.id.first_container;
             FrameLayout firstContainer = rootView.findViewById(id);
@@ -99,7 +99,7 @@ public final class PaymentOptionsBinding implements ViewBinding {
             if (secondSectionView == null) {
                 break missingId;
             }
-            CheckboxItemBinding secondSection = CheckboxItemBinding.bind(secondSectionView);
+            CheckboxItemBinding exchangeTravelSelectionOutward = CheckboxItemBinding.bind(secondSectionView);
 
             id = R.id.second_container;
             FrameLayout secondContainer = rootView.findViewById(id);
@@ -126,8 +126,8 @@ public final class PaymentOptionsBinding implements ViewBinding {
             }
 
             // The root cast runs only after all eight lookups succeed.
-            return new PaymentOptionsBinding((LinearLayout) rootView, firstButton, firstSection,
-                    firstContainer, secondSection, secondContainer, list, rootView2, card);
+            return new PaymentOptionsBinding((LinearLayout) rootView, exchangeTravelSelectionContinue, exchangeTravelSelectionInward,
+                    firstContainer, exchangeTravelSelectionOutward, secondContainer, list, rootView2, card);
         }
         // getResourceName gives the package:type/entry name of the missing id for the message.
         String missingId = rootView.getResources().getResourceName(id);

@@ -19,21 +19,21 @@ import com.velbemex.core.ui.components.aftersale.PrepareTravelView;
 public final class PrepareTravelBinding implements ViewBinding {
     private final LinearLayout rootView;
 
-    public final LinearLayoutButtonBinding header;
+    public final LinearLayoutButtonBinding infoBlock;
 
     public final PrepareTravelView travelView;
 
-    public final LinearRowBinding infoBlock;
+    public final LinearRowBinding detailLayout;
 
     public final AppCompatButton primaryButton;
 
     public final AppCompatButton secondaryButton;
 
-    private PrepareTravelBinding(final LinearLayout rootView, final LinearLayoutButtonBinding header, final LinearLayout rootView2, final PrepareTravelView travelView, final LinearRowBinding infoBlock, final AppCompatButton primaryButton, final SeparatorTextView separatorTextView, final AppCompatButton secondaryButton) {
+    private PrepareTravelBinding(final LinearLayout rootView, final LinearLayoutButtonBinding infoBlock, final LinearLayout rootView2, final PrepareTravelView travelView, final LinearRowBinding detailLayout, final AppCompatButton primaryButton, final SeparatorTextView separatorTextView, final AppCompatButton secondaryButton) {
         this.rootView = rootView;
-        this.header = header;
-        this.travelView = travelView;
         this.infoBlock = infoBlock;
+        this.travelView = travelView;
+        this.detailLayout = detailLayout;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
     }
@@ -48,7 +48,7 @@ public final class PrepareTravelBinding implements ViewBinding {
         final View viewById = view.findViewById(id);
         if (viewById != null) {
             final LinearLayoutButtonBinding bind = LinearLayoutButtonBinding.bind(viewById);
-            // The root is cast right after the header is found, so a root that is not a
+            // The root is cast right after the infoBlock is found, so a root that is not a
             // LinearLayout throws ClassCastException before the later children are checked.
             final LinearLayout linearLayout = (LinearLayout) view;
             id = ViewIds.prepareTravelView;

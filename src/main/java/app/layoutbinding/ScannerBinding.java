@@ -16,7 +16,7 @@ import me.dm7.barcodescanner.zxing.ZXingScannerView;
 /**
  * Keeps only the root and the scanner view, yet bind requires all four children to be present.
  */
-public final class ScannerBinding implements f.y.a {
+public final class ScannerBinding implements androidx.viewbinding.ViewBinding {
 
     private final ConstraintLayout rootView;
     public final ZXingScannerView scannerView;

@@ -21,11 +21,11 @@ public final class SimpleTextBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView textView;
+  public final TextView viewAftersalePassedTitle;
 
-  private SimpleTextBinding(@NonNull LinearLayout rootView, @NonNull TextView textView) {
+  private SimpleTextBinding(@NonNull LinearLayout rootView, @NonNull TextView viewAftersalePassedTitle) {
     this.rootView = rootView;
-    this.textView = textView;
+    this.viewAftersalePassedTitle = viewAftersalePassedTitle;
   }
 
   @Override
@@ -42,14 +42,14 @@ public final class SimpleTextBinding implements ViewBinding {
       // This id is also looked up by TrainSummaryBinding. The search here is limited to rootView's
       // subtree.
       id = ViewIds.warningText;
-      TextView textView = rootView.findViewById(id);
-      if (textView == null) {
+      TextView viewAftersalePassedTitle = rootView.findViewById(id);
+      if (viewAftersalePassedTitle == null) {
         break missingId;
       }
 
       // A root of any other type fails here with ClassCastException, even though the child was
       // found.
-      return new SimpleTextBinding((LinearLayout) rootView, textView);
+      return new SimpleTextBinding((LinearLayout) rootView, viewAftersalePassedTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,21 +12,21 @@ import androidx.viewbinding.ViewBinding;
 import app.R;
 
 /**
- * Binds text_divider. The root must be a ConstraintLayout, and label_icon, label and divider must
+ * Binds text_divider. The root must be a ConstraintLayout, and label_icon, itemAftersalePassengerSelectionName and itemAftersalePassengerSelectionSeparator must
  * all be present.
  */
 public final class TextDividerBinding implements ViewBinding {
     private final ConstraintLayout root;
 
-    public final TextView label;
+    public final TextView itemAftersalePassengerSelectionName;
 
-    public final View divider;
+    public final View itemAftersalePassengerSelectionSeparator;
 
     private TextDividerBinding(ConstraintLayout rootView, ImageView arrowIcon,
-            TextView label, View divider) {
+            TextView itemAftersalePassengerSelectionName, View itemAftersalePassengerSelectionSeparator) {
         this.root = rootView;
-        this.label = label;
-        this.divider = divider;
+        this.itemAftersalePassengerSelectionName = itemAftersalePassengerSelectionName;
+        this.itemAftersalePassengerSelectionSeparator = itemAftersalePassengerSelectionSeparator;
     }
 
     @Override
@@ -58,21 +58,21 @@ public final class TextDividerBinding implements ViewBinding {
             }
 
             id = R.id.label;
-            TextView label = rootView.findViewById(id);
-            if (label == null) {
+            TextView itemAftersalePassengerSelectionName = rootView.findViewById(id);
+            if (itemAftersalePassengerSelectionName == null) {
                 break missingId;
             }
 
             id = R.id.divider;
             // This lookup is typed as plain View, so any view class with this id is accepted.
-            View divider = rootView.findViewById(id);
-            if (divider == null) {
+            View itemAftersalePassengerSelectionSeparator = rootView.findViewById(id);
+            if (itemAftersalePassengerSelectionSeparator == null) {
                 break missingId;
             }
 
             // The root cast comes after the lookups, so a missing child is reported before a wrong
             // root type.
-            return new TextDividerBinding((ConstraintLayout) rootView, arrowIcon, label, divider);
+            return new TextDividerBinding((ConstraintLayout) rootView, arrowIcon, itemAftersalePassengerSelectionName, itemAftersalePassengerSelectionSeparator);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,21 +23,21 @@ public final class ToolbarBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final AppCompatImageButton closeButton;
+  public final AppCompatImageButton travelDateCollapseButton;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView travelDateDate;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView travelDateOrientation;
 
   private ToolbarBinding(@NonNull RelativeLayout rootView,
-      @NonNull AppCompatImageButton closeButton, @NonNull TextView subtitleText,
-      @NonNull LinearLayout toolbar, @NonNull TextView titleText) {
+      @NonNull AppCompatImageButton travelDateCollapseButton, @NonNull TextView travelDateDate,
+      @NonNull LinearLayout toolbar, @NonNull TextView travelDateOrientation) {
     this.rootView = rootView;
-    this.closeButton = closeButton;
-    this.subtitleText = subtitleText;
-    this.titleText = titleText;
+    this.travelDateCollapseButton = travelDateCollapseButton;
+    this.travelDateDate = travelDateDate;
+    this.travelDateOrientation = travelDateOrientation;
   }
 
   @Override
@@ -52,14 +52,14 @@ public final class ToolbarBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.toolbarClose;
-      AppCompatImageButton closeButton = rootView.findViewById(id);
-      if (closeButton == null) {
+      AppCompatImageButton travelDateCollapseButton = rootView.findViewById(id);
+      if (travelDateCollapseButton == null) {
         break missingId;
       }
 
       id = ViewIds.toolbarSubtitle;
-      TextView subtitleText = rootView.findViewById(id);
-      if (subtitleText == null) {
+      TextView travelDateDate = rootView.findViewById(id);
+      if (travelDateDate == null) {
         break missingId;
       }
 
@@ -72,15 +72,15 @@ public final class ToolbarBinding implements ViewBinding {
       }
 
       id = ViewIds.toolbarTitle;
-      TextView titleText = rootView.findViewById(id);
-      if (titleText == null) {
+      TextView travelDateOrientation = rootView.findViewById(id);
+      if (travelDateOrientation == null) {
         break missingId;
       }
 
       // The root is cast only here. A root that is not a RelativeLayout throws ClassCastException
       // even when all four children exist.
-      return new ToolbarBinding((RelativeLayout) rootView, closeButton, subtitleText, toolbar,
-          titleText);
+      return new ToolbarBinding((RelativeLayout) rootView, travelDateCollapseButton, travelDateDate, toolbar,
+          travelDateOrientation);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,22 +25,22 @@ public final class TrainSummaryBinding implements ViewBinding {
   private final View rootView;
 
   @NonNull
-  public final AppCompatButton actionButton;
+  public final AppCompatButton viewAftersalePassedBradeLiaProofButton;
 
   @NonNull
-  public final TextView iconImage;
+  public final TextView viewAftersalePassedBradeLiaHeaderTitle;
 
   @NonNull
   public final View divider1;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView viewAftersalePassedBradeLiaReferenceValue;
 
   @NonNull
-  public final TextView trackNumberText;
+  public final TextView viewAftersalePassedBradeLiaAssociatednameValue;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView viewAftersalePassedBradeLiaValidityDateValue;
 
   /**
    * Arguments are matched by position to the call in bind. Several are TextViews, so reordering
@@ -48,17 +48,17 @@ public final class TrainSummaryBinding implements ViewBinding {
    */
   private TrainSummaryBinding(@NonNull View rootView, @NonNull Guideline guidelineBody,
       @NonNull Guideline guidelineIcon, @NonNull Guideline guidelinePrice,
-      @NonNull TextView iconImage, @NonNull View divider1, @NonNull
-      ConstraintLayout container, @NonNull TextView labelText, @NonNull
-      AppCompatButton actionButton, @NonNull TextView priceText, @NonNull TextView trackNumberText,
-      @NonNull TextView validityText, @NonNull TextView valueText, @NonNull TextView warningText) {
+      @NonNull TextView viewAftersalePassedBradeLiaHeaderTitle, @NonNull View divider1, @NonNull
+      ConstraintLayout container, @NonNull TextView viewAftersalePassedBradeLiaReferenceValue, @NonNull
+      AppCompatButton viewAftersalePassedBradeLiaProofButton, @NonNull TextView priceText, @NonNull TextView viewAftersalePassedBradeLiaAssociatednameValue,
+      @NonNull TextView validityText, @NonNull TextView viewAftersalePassedBradeLiaValidityDateValue, @NonNull TextView warningText) {
     this.rootView = rootView;
-    this.actionButton = actionButton;
-    this.iconImage = iconImage;
+    this.viewAftersalePassedBradeLiaProofButton = viewAftersalePassedBradeLiaProofButton;
+    this.viewAftersalePassedBradeLiaHeaderTitle = viewAftersalePassedBradeLiaHeaderTitle;
     this.divider1 = divider1;
-    this.labelText = labelText;
-    this.trackNumberText = trackNumberText;
-    this.valueText = valueText;
+    this.viewAftersalePassedBradeLiaReferenceValue = viewAftersalePassedBradeLiaReferenceValue;
+    this.viewAftersalePassedBradeLiaAssociatednameValue = viewAftersalePassedBradeLiaAssociatednameValue;
+    this.viewAftersalePassedBradeLiaValidityDateValue = viewAftersalePassedBradeLiaValidityDateValue;
   }
 
   @Override
@@ -93,8 +93,8 @@ public final class TrainSummaryBinding implements ViewBinding {
       }
 
       id = ViewIds.trainSummaryIcon;
-      TextView iconImage = rootView.findViewById(id);
-      if (iconImage == null) {
+      TextView viewAftersalePassedBradeLiaHeaderTitle = rootView.findViewById(id);
+      if (viewAftersalePassedBradeLiaHeaderTitle == null) {
         break missingId;
       }
 
@@ -111,14 +111,14 @@ public final class TrainSummaryBinding implements ViewBinding {
       }
 
       id = ViewIds.trainSummaryLabel;
-      TextView labelText = rootView.findViewById(id);
-      if (labelText == null) {
+      TextView viewAftersalePassedBradeLiaReferenceValue = rootView.findViewById(id);
+      if (viewAftersalePassedBradeLiaReferenceValue == null) {
         break missingId;
       }
 
       id = ViewIds.trainSummaryAction;
-      AppCompatButton actionButton = rootView.findViewById(id);
-      if (actionButton == null) {
+      AppCompatButton viewAftersalePassedBradeLiaProofButton = rootView.findViewById(id);
+      if (viewAftersalePassedBradeLiaProofButton == null) {
         break missingId;
       }
 
@@ -129,8 +129,8 @@ public final class TrainSummaryBinding implements ViewBinding {
       }
 
       id = ViewIds.trainSummaryTrackNumber;
-      TextView trackNumberText = rootView.findViewById(id);
-      if (trackNumberText == null) {
+      TextView viewAftersalePassedBradeLiaAssociatednameValue = rootView.findViewById(id);
+      if (viewAftersalePassedBradeLiaAssociatednameValue == null) {
         break missingId;
       }
 
@@ -141,8 +141,8 @@ public final class TrainSummaryBinding implements ViewBinding {
       }
 
       id = ViewIds.trainSummaryValue;
-      TextView valueText = rootView.findViewById(id);
-      if (valueText == null) {
+      TextView viewAftersalePassedBradeLiaValidityDateValue = rootView.findViewById(id);
+      if (viewAftersalePassedBradeLiaValidityDateValue == null) {
         break missingId;
       }
 
@@ -153,8 +153,8 @@ public final class TrainSummaryBinding implements ViewBinding {
       }
 
       return new TrainSummaryBinding(rootView, guidelineBody, guidelineIcon, guidelinePrice,
-          iconImage, divider1, container, labelText, actionButton, priceText, trackNumberText,
-          validityText, valueText, warningText);
+          viewAftersalePassedBradeLiaHeaderTitle, divider1, container, viewAftersalePassedBradeLiaReferenceValue, viewAftersalePassedBradeLiaProofButton, priceText, viewAftersalePassedBradeLiaAssociatednameValue,
+          validityText, viewAftersalePassedBradeLiaValidityDateValue, warningText);
     }
     // getResourceName turns the numeric id into its resource name for the message. Lookups run in
     // a fixed order, so when several views are missing only the first is named.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.velbemex.core.ui.components.finalization.TransactionBlocView;
 
-public final class TransactionBlocBinding implements f.y.a {
+public final class TransactionBlocBinding implements androidx.viewbinding.ViewBinding {
 
     public final TransactionBlocView blocView;
     private final TransactionBlocView rootView;

@@ -20,16 +20,16 @@ public final class TravelSummaryBinding implements ViewBinding {
 
     public final SatisfactionPollPushView pollView;
 
-    public final FidelityProgramInfoView fidelityInfo;
+    public final FidelityProgramInfoView exchangeConfirmFidelityProgramInfo;
 
     public final ConfirmSummaryBinding summaryHeader;
 
     public final TravelSummaryView travelSummary;
 
-    private TravelSummaryBinding(final LinearLayout rootView, final SatisfactionPollPushView pollView, final FidelityProgramInfoView fidelityInfo, final ConfirmSummaryBinding summaryHeader, final TravelSummaryView travelSummary) {
+    private TravelSummaryBinding(final LinearLayout rootView, final SatisfactionPollPushView pollView, final FidelityProgramInfoView exchangeConfirmFidelityProgramInfo, final ConfirmSummaryBinding summaryHeader, final TravelSummaryView travelSummary) {
         this.rootView = rootView;
         this.pollView = pollView;
-        this.fidelityInfo = fidelityInfo;
+        this.exchangeConfirmFidelityProgramInfo = exchangeConfirmFidelityProgramInfo;
         this.summaryHeader = summaryHeader;
         this.travelSummary = travelSummary;
     }

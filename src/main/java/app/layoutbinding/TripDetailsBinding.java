@@ -24,53 +24,53 @@ public final class TripDetailsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView arrivalStationText;
+  public final TextView exchangeBasketQuoteInitialPrice;
 
   @NonNull
-  public final TextView arrivalTimeText;
+  public final TextView exchangeBasketQuoteNewPrice;
 
   @NonNull
-  public final TextView carLabelText;
+  public final TextView exchangeBasketQuoteFeesPriceLabel;
 
   @NonNull
-  public final TextView carReferenceText;
+  public final TextView exchangeBasketQuoteFeesPrice;
 
   @NonNull
-  public final TextView departureStationText;
+  public final TextView exchangeBasketQuoteRefundInfo;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView exchangeBasketQuoteDifferencePriceLabel;
 
   @NonNull
-  public final TextView seatsLabelText;
+  public final TextView exchangeBasketQuoteTotalLabel;
 
   @NonNull
-  public final TextView seatsText;
+  public final TextView exchangeBasketQuoteTotalAmount;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView exchangeBasketQuoteDifferencePrice;
 
   /**
    * Arguments are matched by position to the call in bind. Nearly all are TextViews, so a swap
    * compiles but binds the wrong text.
    */
   private TripDetailsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView arrivalStationText, @NonNull TextView arrivalTimeText,
-      @NonNull TextView carLabelText, @NonNull TextView carReferenceText,
-      @NonNull TextView departureStationText, @NonNull TextView departureTimeText,
-      @NonNull TextView labelText, @NonNull TextView labelValue, @NonNull TextView seatsLabelText,
-      @NonNull RootOnlyBinding separatorText1, @NonNull TextView seatsText,
-      @NonNull TextView valueText) {
+      @NonNull TextView exchangeBasketQuoteInitialPrice, @NonNull TextView exchangeBasketQuoteNewPrice,
+      @NonNull TextView exchangeBasketQuoteFeesPriceLabel, @NonNull TextView exchangeBasketQuoteFeesPrice,
+      @NonNull TextView exchangeBasketQuoteRefundInfo, @NonNull TextView departureTimeText,
+      @NonNull TextView exchangeBasketQuoteDifferencePriceLabel, @NonNull TextView labelValue, @NonNull TextView exchangeBasketQuoteTotalLabel,
+      @NonNull RootOnlyBinding separatorText1, @NonNull TextView exchangeBasketQuoteTotalAmount,
+      @NonNull TextView exchangeBasketQuoteDifferencePrice) {
     this.rootView = rootView;
-    this.arrivalStationText = arrivalStationText;
-    this.arrivalTimeText = arrivalTimeText;
-    this.carLabelText = carLabelText;
-    this.carReferenceText = carReferenceText;
-    this.departureStationText = departureStationText;
-    this.labelText = labelText;
-    this.seatsLabelText = seatsLabelText;
-    this.seatsText = seatsText;
-    this.valueText = valueText;
+    this.exchangeBasketQuoteInitialPrice = exchangeBasketQuoteInitialPrice;
+    this.exchangeBasketQuoteNewPrice = exchangeBasketQuoteNewPrice;
+    this.exchangeBasketQuoteFeesPriceLabel = exchangeBasketQuoteFeesPriceLabel;
+    this.exchangeBasketQuoteFeesPrice = exchangeBasketQuoteFeesPrice;
+    this.exchangeBasketQuoteRefundInfo = exchangeBasketQuoteRefundInfo;
+    this.exchangeBasketQuoteDifferencePriceLabel = exchangeBasketQuoteDifferencePriceLabel;
+    this.exchangeBasketQuoteTotalLabel = exchangeBasketQuoteTotalLabel;
+    this.exchangeBasketQuoteTotalAmount = exchangeBasketQuoteTotalAmount;
+    this.exchangeBasketQuoteDifferencePrice = exchangeBasketQuoteDifferencePrice;
   }
 
   @Override
@@ -85,32 +85,32 @@ public final class TripDetailsBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.tripDetailsArrivalStation;
-      TextView arrivalStationText = rootView.findViewById(id);
-      if (arrivalStationText == null) {
+      TextView exchangeBasketQuoteInitialPrice = rootView.findViewById(id);
+      if (exchangeBasketQuoteInitialPrice == null) {
         break missingId;
       }
 
       id = ViewIds.tripDetailsArrivalTime;
-      TextView arrivalTimeText = rootView.findViewById(id);
-      if (arrivalTimeText == null) {
+      TextView exchangeBasketQuoteNewPrice = rootView.findViewById(id);
+      if (exchangeBasketQuoteNewPrice == null) {
         break missingId;
       }
 
       id = ViewIds.tripDetailsCarLabel;
-      TextView carLabelText = rootView.findViewById(id);
-      if (carLabelText == null) {
+      TextView exchangeBasketQuoteFeesPriceLabel = rootView.findViewById(id);
+      if (exchangeBasketQuoteFeesPriceLabel == null) {
         break missingId;
       }
 
       id = ViewIds.tripDetailsCarReference;
-      TextView carReferenceText = rootView.findViewById(id);
-      if (carReferenceText == null) {
+      TextView exchangeBasketQuoteFeesPrice = rootView.findViewById(id);
+      if (exchangeBasketQuoteFeesPrice == null) {
         break missingId;
       }
 
       id = ViewIds.tripDetailsDepartureStation;
-      TextView departureStationText = rootView.findViewById(id);
-      if (departureStationText == null) {
+      TextView exchangeBasketQuoteRefundInfo = rootView.findViewById(id);
+      if (exchangeBasketQuoteRefundInfo == null) {
         break missingId;
       }
 
@@ -121,8 +121,8 @@ public final class TripDetailsBinding implements ViewBinding {
       }
 
       id = ViewIds.tripDetailsLabel;
-      TextView labelText = rootView.findViewById(id);
-      if (labelText == null) {
+      TextView exchangeBasketQuoteDifferencePriceLabel = rootView.findViewById(id);
+      if (exchangeBasketQuoteDifferencePriceLabel == null) {
         break missingId;
       }
 
@@ -133,8 +133,8 @@ public final class TripDetailsBinding implements ViewBinding {
       }
 
       id = ViewIds.tripDetailsSeatsLabel;
-      TextView seatsLabelText = rootView.findViewById(id);
-      if (seatsLabelText == null) {
+      TextView exchangeBasketQuoteTotalLabel = rootView.findViewById(id);
+      if (exchangeBasketQuoteTotalLabel == null) {
         break missingId;
       }
 
@@ -149,22 +149,22 @@ public final class TripDetailsBinding implements ViewBinding {
       RootOnlyBinding binding_separatorText1 = RootOnlyBinding.bind(separatorText1);
 
       id = ViewIds.tripDetailsSeats;
-      TextView seatsText = rootView.findViewById(id);
-      if (seatsText == null) {
+      TextView exchangeBasketQuoteTotalAmount = rootView.findViewById(id);
+      if (exchangeBasketQuoteTotalAmount == null) {
         break missingId;
       }
 
       id = ViewIds.tripDetailsValue;
-      TextView valueText = rootView.findViewById(id);
-      if (valueText == null) {
+      TextView exchangeBasketQuoteDifferencePrice = rootView.findViewById(id);
+      if (exchangeBasketQuoteDifferencePrice == null) {
         break missingId;
       }
 
       // The root is cast after every lookup. A root of another type throws ClassCastException even
       // with every child present.
-      return new TripDetailsBinding((ConstraintLayout) rootView, arrivalStationText,
-          arrivalTimeText, carLabelText, carReferenceText, departureStationText, departureTimeText,
-          labelText, labelValue, seatsLabelText, binding_separatorText1, seatsText, valueText);
+      return new TripDetailsBinding((ConstraintLayout) rootView, exchangeBasketQuoteInitialPrice,
+          exchangeBasketQuoteNewPrice, exchangeBasketQuoteFeesPriceLabel, exchangeBasketQuoteFeesPrice, exchangeBasketQuoteRefundInfo, departureTimeText,
+          exchangeBasketQuoteDifferencePriceLabel, labelValue, exchangeBasketQuoteTotalLabel, binding_separatorText1, exchangeBasketQuoteTotalAmount, exchangeBasketQuoteDifferencePrice);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

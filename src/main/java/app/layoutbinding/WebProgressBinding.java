@@ -19,14 +19,14 @@ import aftersale.exchange.navigation.ViewIds;
 public final class WebProgressBinding implements ViewBinding {
     private final LinearLayout rootView;
 
-    public final ProgressBar progressBar;
+    public final ProgressBar dialogExchange3dsProgress;
 
-    public final WebView webView;
+    public final WebView dialogExchange3dsWebview;
 
-    private WebProgressBinding(final LinearLayout rootView, final ProgressBar progressBar, final TextView textView, final WebView webView) {
+    private WebProgressBinding(final LinearLayout rootView, final ProgressBar dialogExchange3dsProgress, final TextView textView, final WebView dialogExchange3dsWebview) {
         this.rootView = rootView;
-        this.progressBar = progressBar;
-        this.webView = webView;
+        this.dialogExchange3dsProgress = dialogExchange3dsProgress;
+        this.dialogExchange3dsWebview = dialogExchange3dsWebview;
     }
 
     /**
@@ -36,15 +36,15 @@ public final class WebProgressBinding implements ViewBinding {
     public static WebProgressBinding bind(final View view) {
         // id holds the view being looked up, so the error below names the first missing one
         int id = ViewIds.webProgressBar;
-        final ProgressBar progressBar = (ProgressBar) view.findViewById(id);
-        if (progressBar != null) {
+        final ProgressBar dialogExchange3dsProgress = (ProgressBar) view.findViewById(id);
+        if (dialogExchange3dsProgress != null) {
             id = ViewIds.webProgressText;
             final TextView textView = (TextView) view.findViewById(id);
             if (textView != null) {
                 id = ViewIds.webProgressWebView;
-                final WebView webView = (WebView) view.findViewById(id);
-                if (webView != null) {
-                    return new WebProgressBinding((LinearLayout) view, progressBar, textView, webView);
+                final WebView dialogExchange3dsWebview = (WebView) view.findViewById(id);
+                if (dialogExchange3dsWebview != null) {
+                    return new WebProgressBinding((LinearLayout) view, dialogExchange3dsProgress, textView, dialogExchange3dsWebview);
                 }
             }
         }

@@ -648,6 +648,28 @@ object DateUtils {
         return compareDays(date1, date2) > 0
     }
 
+    /**
+     * Same day or a later day than date2; false without a date2.
+     */
+    fun isAfterOrSameDay(date1: Date, date2: Date?): Boolean = date2 != null && compareDays(date1, date2) >= 0
+
+    /**
+     * True once date is past reference shifted by offset units, e.g. an offset of -1 hour is one
+     * hour before reference.
+     */
+    fun isBeyondOffset(date: Date, reference: Date, unit: TimeUnit, offset: Long): Boolean =
+        date.time > reference.time + unit.toMillis(offset)
+
+    /**
+     * A card expiring in month/year (month 1 to 12) is valid until the last millisecond of that
+     * month.
+     */
+    fun getExpirationDate(month: Int, year: Int): Date = Calendar.getInstance().apply {
+        clear()
+        set(year, month, 1)
+        add(Calendar.MILLISECOND, -1)
+    }.time
+
     fun isBeforeDay(date1: Date, date2: Date): Boolean {
         return compareDays(date1, date2) < 0
     }

@@ -1,5 +1,7 @@
 package aftersale.exchange.navigation;
 
+import com.velbemex.feature.aftersale.R;
+
 /**
  * 属性
  */
@@ -12,4 +14,12 @@ public final class AttrIds {
     public static final int attr7f010028 = 2130772008;
     public static final int attr7f010039 = 2130772025;
     public static final int attr7f01003a = 2130772026;
+
+    /**
+     * Animations played when the card views show and hide their content.
+     */
+    public static final int show = R.anim.show;
+    public static final int hide = R.anim.hide;
+    public static final int showRegistration = R.anim.show_registration;
+    public static final int hideRegistration = R.anim.hide_registration;
 }

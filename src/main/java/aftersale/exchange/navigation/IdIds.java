@@ -1,5 +1,7 @@
 package aftersale.exchange.navigation;
 
+import com.velbemex.feature.aftersale.R;
+
 /**
  * 标识
  */
@@ -142,4 +144,23 @@ public final class IdIds {
     public static final int id7f120d8b = 2131889547;
     public static final int id7f120d8e = 2131889550;
     public static final int id7f120d92 = 2131889554;
+
+    /**
+     * Named ids read by the exchange screens.
+     */
+    public static final int aftersale_exchange_passenger_n = R.string.aftersale_exchange_passenger_n;
+    public static final int cardLabelError = R.string.payment_card_label_error;
+    public static final int exchange_credit_card_content_description = R.string.exchange_credit_card_content_description;
+    public static final int exchange_credit_card_expiration_date = R.string.exchange_credit_card_expiration_date;
+    public static final int exchange_credit_card_selected_content_description = R.string.exchange_credit_card_selected_content_description;
+    public static final int expirationDateHint = R.string.payment_card_expiration_date_hint;
+    public static final int expirationDateHintFocused = R.string.payment_card_expiration_date_hint_focused;
+    public static final int helpMenuItem = R.id.menu_help;
+    public static final int security_code_amex_content_description = R.string.security_code_amex_content_description;
+    public static final int security_code_content_description = R.string.security_code_content_description;
+    public static final int security_code_error = R.string.security_code_error;
+    public static final int security_code_info_content_description = R.string.security_code_info_content_description;
+    public static final int unsellableCanceled = R.string.unsellable_canceled;
+    public static final int unsellableFullTrain = R.string.unsellable_full_train;
+    public static final int unsellableTemporaryJourney = R.string.unsellable_temporary_journey;
 }

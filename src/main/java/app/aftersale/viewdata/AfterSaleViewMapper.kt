@@ -65,7 +65,7 @@ fun FolderProof.toAfterSalePastTicketViewData(): AfterSalePassedOrderViewData {
             errorId,
             messageId,
             dematerialised = null)
-    return AfterSalePassedOrderViewData(detailData = orderDetailData)
+    return AfterSalePassedOrderViewData(orderDetailData = orderDetailData)
 }
 
 fun BradeLiaProof.toAfterSalePastTicketViewData(): AfterSalePassedOrderViewData {
@@ -87,5 +87,5 @@ fun BradeLiaProof.toAfterSalePastTicketViewData(): AfterSalePassedOrderViewData 
         validityEndDate = validityEndDate,
         dematerialised = dematerialized
     )
-    return AfterSalePassedOrderViewData(detailData = orderDetailData)
+    return AfterSalePassedOrderViewData(orderDetailData = orderDetailData)
 }

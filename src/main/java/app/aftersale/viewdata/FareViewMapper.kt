@@ -15,8 +15,8 @@ fun List<Fare>?.toFareViewDataList(): List<ExchangeFareViewData> {
 }
 
 fun Fare.toViewData(): ExchangeFareViewData {
-    // code is always empty; a missing name or conditions becomes an empty string.
-    return ExchangeFareViewData(code = "",
+    // id is always empty; a missing name or conditions becomes an empty string.
+    return ExchangeFareViewData(id = "",
             name = name.orEmpty(),
-            condition = conditions.orEmpty())
+            conditions = conditions.orEmpty())
 }

@@ -97,6 +97,17 @@ abstract class BaseHraActivity : AppCompatActivity(), DialogInterface.OnCancelLi
         return supportFragmentManager.findFragmentByTag("tag_fragment") as T
     }
 
+    /**
+     * The fragment under the default tag; assigning a fragment sets it like setFragment.
+     */
+    @get:JvmName("getCurrentFragment")
+    @set:JvmName("setCurrentFragment")
+    var fragment: Fragment?
+        get() = getFragment<Fragment?>()
+        set(value) {
+            if (value != null) setFragment(value)
+        }
+
     /** ScrollView accessor */
     fun getScrollContainer(): ScrollView {
         return binding.hraActivityFragmentPlaceholder

@@ -17,8 +17,8 @@ import app.res.LayoutIds;
 import app.res.ResourceIds;
 
 /**
- * Binding for the card list layout, with a RelativeLayout root. bind requires nine views, but only
- * container, icon, list, divider, title and actionButton are kept. The cardListRelativeLayout,
+ * Binding for the card nppInfoIncludedServicesList layout, with a RelativeLayout root. bind requires nine views, but only
+ * container, icon, nppInfoIncludedServicesList, divider, nppInfoIncludedServicesTitle and actionButton are kept. The cardListRelativeLayout,
  * cardListImage and cardListLinearLayout views must still be present.
  */
 public final class CardListBinding implements ViewBinding {
@@ -32,9 +32,9 @@ public final class CardListBinding implements ViewBinding {
 
     public final ImageView icon;
 
-    public final RecyclerView list;
+    public final RecyclerView nppInfoIncludedServicesList;
 
-    public final TextView title;
+    public final TextView nppInfoIncludedServicesTitle;
 
     /**
      * Both ImageView parameters have the same type. icon comes from the second one, so swapping
@@ -55,9 +55,9 @@ public final class CardListBinding implements ViewBinding {
         this.rootView = relativeLayout;
         this.container = frameLayout;
         this.icon = imageView2;
-        this.list = recyclerView;
+        this.nppInfoIncludedServicesList = recyclerView;
         this.divider = view;
-        this.title = textView;
+        this.nppInfoIncludedServicesTitle = textView;
         this.actionButton = button;
     }
 

@@ -18,22 +18,22 @@ public final class LinearRowBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView headerText;
+  public final TextView titleText;
 
   @NonNull
-  public final LinearLayout footerContainer;
+  public final LinearLayout priceLayout;
 
   @NonNull
-  public final TextView iconText;
+  public final TextView detailText;
 
   private LinearRowBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container,
-      @NonNull TextView headerText, @NonNull LinearLayout rootLayout,
-      @NonNull LinearLayout footerContainer, @NonNull TextView footerText,
-      @NonNull LinearLayout iconContainer, @NonNull TextView iconText) {
+      @NonNull TextView titleText, @NonNull LinearLayout rootLayout,
+      @NonNull LinearLayout priceLayout, @NonNull TextView footerText,
+      @NonNull LinearLayout iconContainer, @NonNull TextView detailText) {
     this.rootView = rootView;
-    this.headerText = headerText;
-    this.footerContainer = footerContainer;
-    this.iconText = iconText;
+    this.titleText = titleText;
+    this.priceLayout = priceLayout;
+    this.detailText = detailText;
   }
 
   @Override
@@ -54,8 +54,8 @@ public final class LinearRowBinding implements ViewBinding {
       }
 
       id = R.id.row_header_text;
-      TextView headerText = rootView.findViewById(id);
-      if (headerText == null) {
+      TextView titleText = rootView.findViewById(id);
+      if (titleText == null) {
         break missingId;
       }
 
@@ -64,8 +64,8 @@ public final class LinearRowBinding implements ViewBinding {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.row_footer_container;
-      LinearLayout footerContainer = rootView.findViewById(id);
-      if (footerContainer == null) {
+      LinearLayout priceLayout = rootView.findViewById(id);
+      if (priceLayout == null) {
         break missingId;
       }
 
@@ -82,13 +82,13 @@ public final class LinearRowBinding implements ViewBinding {
       }
 
       id = R.id.row_icon_text;
-      TextView iconText = rootView.findViewById(id);
-      if (iconText == null) {
+      TextView detailText = rootView.findViewById(id);
+      if (detailText == null) {
         break missingId;
       }
 
-      return new LinearRowBinding((LinearLayout) rootView, container, headerText, rootLayout,
-          footerContainer, footerText, iconContainer, iconText);
+      return new LinearRowBinding((LinearLayout) rootView, container, titleText, rootLayout,
+          priceLayout, footerText, iconContainer, detailText);
     }
     // id holds the first view not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -19,16 +19,16 @@ public final class ProgressBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar bookingHubProgressBar;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView bookingHubText;
 
-  private ProgressBinding(@NonNull RelativeLayout rootView, @NonNull ProgressBar progressBar,
-      @NonNull TextView messageText) {
+  private ProgressBinding(@NonNull RelativeLayout rootView, @NonNull ProgressBar bookingHubProgressBar,
+      @NonNull TextView bookingHubText) {
     this.rootView = rootView;
-    this.progressBar = progressBar;
-    this.messageText = messageText;
+    this.bookingHubProgressBar = bookingHubProgressBar;
+    this.bookingHubText = bookingHubText;
   }
 
   @Override
@@ -62,19 +62,19 @@ public final class ProgressBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.progress_bar;
-      ProgressBar progressBar = rootView.findViewById(id);
-      if (progressBar == null) {
+      ProgressBar bookingHubProgressBar = rootView.findViewById(id);
+      if (bookingHubProgressBar == null) {
         break missingId;
       }
 
       id = R.id.progress_message;
-      TextView messageText = rootView.findViewById(id);
-      if (messageText == null) {
+      TextView bookingHubText = rootView.findViewById(id);
+      if (bookingHubText == null) {
         break missingId;
       }
 
       // The progress layout's root must be a RelativeLayout for this cast.
-      return new ProgressBinding((RelativeLayout) rootView, progressBar, messageText);
+      return new ProgressBinding((RelativeLayout) rootView, bookingHubProgressBar, bookingHubText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,16 +29,16 @@ public final class QuoteItemBinding implements ViewBinding {
 
 	root,
 
-				@NonNull final TextView title,
-							@NonNull final LinearLayout actions,
+				@NonNull final TextView addBikesNbrBikes,
+							@NonNull final LinearLayout addBikesNbrBikesContainer,
 							@NonNull final ImageButton button,
-							@NonNull final TextView subtitle) {
+							@NonNull final TextView addBikesSubmit) {
 
 		this.root = root;
-		this.title = title;
-		this.actions = actions;
+		this.addBikesNbrBikes = addBikesNbrBikes;
+		this.addBikesNbrBikesContainer = addBikesNbrBikesContainer;
 		this.button = button;
-		this.subtitle = subtitle;
+		this.addBikesSubmit = addBikesSubmit;
 	}
 
 	@NonNull
@@ -48,15 +48,15 @@ public final class QuoteItemBinding implements ViewBinding {
 	}
 
 	@NonNull
-	public final TextView title;
+	public final TextView addBikesNbrBikes;
 
 	@NonNull
-	public final LinearLayout actions;
+	public final LinearLayout addBikesNbrBikesContainer;
 
 	@NonNull
 	public final ImageButton button;
 	@NonNull
-	public final TextView subtitle;
+	public final TextView addBikesSubmit;
 
     /**
      * Each lookup only runs if the one before it succeeded. id always holds the ID of the last
@@ -68,13 +68,13 @@ public final class QuoteItemBinding implements ViewBinding {
         int id = ViewIds.quoteItemTitleId;
 
         {
-            final TextView title = rootView.findViewById(id);
-            if (title != null) {
+            final TextView addBikesNbrBikes = rootView.findViewById(id);
+            if (addBikesNbrBikes != null) {
 
                 id = ViewIds.quoteItemActionsId;
 
-                final LinearLayout actions = rootView.findViewById(id);
-                if (actions != null) {
+                final LinearLayout addBikesNbrBikesContainer = rootView.findViewById(id);
+                if (addBikesNbrBikesContainer != null) {
 
                     id = ViewIds.quoteItemButtonId;
 
@@ -83,17 +83,17 @@ public final class QuoteItemBinding implements ViewBinding {
 
                         id = ViewIds.quoteItemSubtitleId;
 
-                        final TextView subtitle = rootView.findViewById(id);
-                        if (subtitle != null) {
+                        final TextView addBikesSubmit = rootView.findViewById(id);
+                        if (addBikesSubmit != null) {
 
                             // Assumes the layout root is a FrameLayout. Any other root type throws
                             // ClassCastException here.
                             return new QuoteItemBinding((FrameLayout) rootView,
 
-                                    title,
-                                    actions,
+                                    addBikesNbrBikes,
+                                    addBikesNbrBikesContainer,
                                     button,
-                                    subtitle);
+                                    addBikesSubmit);
             }   }   }   }   }
 
 		// Reached only when one of the lookups returned null.

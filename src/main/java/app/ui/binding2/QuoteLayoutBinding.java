@@ -20,7 +20,7 @@ import java.util.Objects;
 
 
 /**
- * The root is whatever view was passed to bind. inflate passes the parent, because the layout's
+ * The root is whatever view was passed to bind. inflate passes the parent, because the viewBradeLiaProposalContentLayout's
  * views are added straight into it.
  */
 public final class QuoteLayoutBinding implements ViewBinding {
@@ -32,26 +32,26 @@ public final class QuoteLayoutBinding implements ViewBinding {
 
 		root,
 
-		final @NonNull ConstraintLayout layout,
+		final @NonNull ConstraintLayout viewBradeLiaProposalContentLayout,
 
 		final @NonNull TextView title,
 		final ImageView icon,
-		final @NonNull TextView subtitle,
+		final @NonNull TextView viewBradeLiaProposalPrice,
 
 		final @NonNull View divider,
 
 		final @NonNull SwitchCompat toggle,
 
-		final @NonNull TextView detail) {
+		final @NonNull TextView viewBradeLiaProposalTitle) {
 
 		this.root = root;
-		this.layout = layout;
+		this.viewBradeLiaProposalContentLayout = viewBradeLiaProposalContentLayout;
 		this.title = title;
 		this.icon = icon;
-		this.subtitle = subtitle;
+		this.viewBradeLiaProposalPrice = viewBradeLiaProposalPrice;
 		this.divider = divider;
 		this.toggle = toggle;
-		this.detail = detail;
+		this.viewBradeLiaProposalTitle = viewBradeLiaProposalTitle;
 	}
 
 	@NonNull
@@ -65,7 +65,7 @@ public final class QuoteLayoutBinding implements ViewBinding {
 
 
 	@NonNull
-	public final ConstraintLayout layout;
+	public final ConstraintLayout viewBradeLiaProposalContentLayout;
 
 
     @NonNull
@@ -81,7 +81,7 @@ public final class QuoteLayoutBinding implements ViewBinding {
 
 
     @NonNull
-    public final TextView subtitle;
+    public final TextView viewBradeLiaProposalPrice;
 
 
     public final @NonNull
@@ -90,7 +90,7 @@ public final class QuoteLayoutBinding implements ViewBinding {
     public final SwitchCompat toggle;
 
 	@NonNull
-	public final TextView detail;
+	public final TextView viewBradeLiaProposalTitle;
 
     @NonNull
     public static QuoteLayoutBinding bind(@NonNull final View
@@ -101,9 +101,9 @@ public final class QuoteLayoutBinding implements ViewBinding {
         // not found.
         int
                 viewId = ViewIds.quoteLayoutId; {
-        final ConstraintLayout layout = rootView.findViewById(viewId);
+        final ConstraintLayout viewBradeLiaProposalContentLayout = rootView.findViewById(viewId);
 
-        if (layout != null) {
+        if (viewBradeLiaProposalContentLayout != null) {
 
             final TextView title = rootView.findViewById(viewId = ViewIds.quoteLayoutTitleId);
 
@@ -114,8 +114,8 @@ public final class QuoteLayoutBinding implements ViewBinding {
                 final ImageView icon = rootView.findViewById(viewId = ViewIds.quoteLayoutIconId);
                 if (icon != null) {
 
-                    final TextView subtitle = rootView.findViewById(viewId = ViewIds.quoteLayoutSubtitleId);
-                    if (subtitle != null) {
+                    final TextView viewBradeLiaProposalPrice = rootView.findViewById(viewId = ViewIds.quoteLayoutSubtitleId);
+                    if (viewBradeLiaProposalPrice != null) {
 
                         final View divider = rootView.findViewById(viewId = ViewIds.quoteLayoutDividerId);
                         if (divider != null) {
@@ -123,19 +123,19 @@ public final class QuoteLayoutBinding implements ViewBinding {
                             final SwitchCompat toggle = rootView.findViewById(viewId = ViewIds.quoteLayoutToggleId);
                             if (toggle != null) {
 
-                                final TextView detail = rootView.findViewById(viewId = ViewIds.quoteLayoutDetailId);
-                                if (detail != null) {
+                                final TextView viewBradeLiaProposalTitle = rootView.findViewById(viewId = ViewIds.quoteLayoutDetailId);
+                                if (viewBradeLiaProposalTitle != null) {
 
                                     return new QuoteLayoutBinding(rootView,
 
-                                            layout,
+                                            viewBradeLiaProposalContentLayout,
 
                                             title,
                                             icon,
-                                            subtitle,
+                                            viewBradeLiaProposalPrice,
                                             divider,
                                             toggle,
-                                            detail);
+                                            viewBradeLiaProposalTitle);
 
                 }   }   }   }   }   }   }   }
 

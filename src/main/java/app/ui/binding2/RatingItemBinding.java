@@ -17,7 +17,7 @@ import app.ui.ids.ViewIds;
 
 
 /**
- * Binds the rating item's title, subtitle, toggle and detail views. The root must be a
+ * Binds the rating item's title, spaceComfortPrice, spaceComfortSwitch and detail views. The root must be a
  * RelativeLayout.
  */
 public final class RatingItemBinding implements ViewBinding {
@@ -29,13 +29,13 @@ public final class RatingItemBinding implements ViewBinding {
 
 							  @NonNull final TextView title,
 							  @NonNull final LinearLayout layout,
-							  @NonNull final TextView subtitle,
-							  @NonNull final SwitchCompat toggle,
+							  @NonNull final TextView spaceComfortPrice,
+							  @NonNull final SwitchCompat spaceComfortSwitch,
 							  @NonNull final TextView detail) {
 		this.root = root;
 		this.title = title;
-		this.subtitle = subtitle;
-		this.toggle = toggle;
+		this.spaceComfortPrice = spaceComfortPrice;
+		this.spaceComfortSwitch = spaceComfortSwitch;
 		this.detail = detail;
 	}
 	@NonNull
@@ -47,9 +47,9 @@ public final class RatingItemBinding implements ViewBinding {
 	@NonNull
     public final TextView title;
 	@NonNull
-	public final TextView subtitle;
+	public final TextView spaceComfortPrice;
 	@NonNull
-	public final SwitchCompat toggle;
+	public final SwitchCompat spaceComfortSwitch;
 	@NonNull
 	public final TextView detail;
 
@@ -64,14 +64,14 @@ public final class RatingItemBinding implements ViewBinding {
 
             // The LinearLayout must be present for the bind to succeed, and it goes to the
             // constructor's layout parameter.
-            final LinearLayout subtitle = rootView.findViewById(textId = ViewIds.ratingItemLayoutId);
-            if (subtitle != null) {
+            final LinearLayout spaceComfortPrice = rootView.findViewById(textId = ViewIds.ratingItemLayoutId);
+            if (spaceComfortPrice != null) {
 
                             final TextView target = rootView.findViewById(textId = ViewIds.ratingItemSubtitleId);
                             if (target != null) {
 
-                                final SwitchCompat toggle = rootView.findViewById(textId = ViewIds.ratingItemToggleId);
-                                if (toggle != null) {
+                                final SwitchCompat spaceComfortSwitch = rootView.findViewById(textId = ViewIds.ratingItemToggleId);
+                                if (spaceComfortSwitch != null) {
 
                                     final TextView detail = rootView.findViewById(textId = ViewIds.ratingItemDetailId);
                                     if (detail != null) {
@@ -80,7 +80,7 @@ public final class RatingItemBinding implements ViewBinding {
                                         // root type throws ClassCastException.
                                         return new RatingItemBinding((RelativeLayout) rootView,
 
-                                                title, subtitle, target, toggle, detail);
+                                                title, spaceComfortPrice, target, spaceComfortSwitch, detail);
 
             }   }   }   }   }   }
 

@@ -2,12 +2,12 @@ package com.velbemex.feature.aftersale.exchange.basket
 
 import android.os.Bundle
 import android.view.MenuItem
-import shared.mobile.core.ui.activity.startActivityAndFinish
+import app.activity.startActivityAndFinish
 import app.hra.base.BaseHraActivity
 import app.dialog.DialogData
 import app.dialog.GenericDialogFragment
 import aftersale.exchange.navigation.IdIds
-import shared.mobile.feature.aftersale.StringIds
+import aftersale.exchange.navigation.StringIds
 import booking.fares.PassengerFares
 import booking.fares.type.BookingState
 import aftersale.exchange.navigation.ExchangeIntents
@@ -62,7 +62,7 @@ class ExchangeBasketActivity : BaseHraActivity(), ExchangeBasketFragment.Listene
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Toolbar back takes the same UNBOOK path as system back, not the confirmation dialog.
-        toolbarManager.setupBackNavigation {
+        toolbarManager.setNavigationAction {
             onBackPressed()
         }
         addBasketFragment()
@@ -78,7 +78,7 @@ class ExchangeBasketActivity : BaseHraActivity(), ExchangeBasketFragment.Listene
                     HelpUrlBuilder.buildHelpUrl(
                         this,
                         HelpUrlBuilder.HelpContext.DEFAULT,
-                        HelpLauncher.config.localizationSupplier.invoke()
+                        HelpLauncher.localizationSupplier()
                     )
                 )
                 // Returning true marks the help item as handled so it is not passed on.
@@ -89,14 +89,14 @@ class ExchangeBasketActivity : BaseHraActivity(), ExchangeBasketFragment.Listene
     }
 
     private fun showUnbookDialog() {
-        GenericDialogFragment.FACTORY.create(
-            data = DialogData(
+        GenericDialogFragment.newInstance(
+            dialogData = DialogData(
                 message = getString(StringIds.unbookDialogMessage),
                 title = getString(StringIds.unbookDialogTitle),
                 positiveButtonText = getString(StringIds.unbookDialogConfirm)
             )
         ).let {
-            it.setListener(object : GenericDialogFragment.Listener {
+            it.listener = object : GenericDialogFragment.Listener {
                 override fun onPositiveClick(
                     dialogFragment: GenericDialogFragment,
                     dialogId: Int,
@@ -113,7 +113,7 @@ class ExchangeBasketActivity : BaseHraActivity(), ExchangeBasketFragment.Listene
                 ) {
                     // do nothing
                 }
-            })
+            }
             it.show(supportFragmentManager, "dialog-fragment-tag")
         }
     }

@@ -25,12 +25,12 @@ import com.velbemex.core.ui.components.policy.SalesAndPrivacyPolicyView
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import com.velbemex.feature.aftersale.ExchangeNavigation
 import com.velbemex.feature.aftersale.R
-import com.velbemex.feature.aftersale.databinding.FragmentExchangeBasketBinding
+import app.layoutbinding.ExchangeSummaryBinding as FragmentExchangeBasketBinding
 import com.velbemex.feature.aftersale.exchange.basket.traveldetails.ExchangeTravelDetailsFragment
 import com.velbemex.feature.aftersale.exchange.basket.quote.ExchangeBalance
 import com.velbemex.feature.aftersale.exchange.basket.mynewticket.ExchangeBasketMyNewTicketViewData
 import com.velbemex.feature.aftersale.exchange.proposal.ui.components.TravelSummaryView
-import com.velbemex.feature.aftersale.model.PassengerFares
+import booking.fares.PassengerFares
 import booking.fares.type.TravelDirection
 import com.velbemex.feature.aftersale.viewdata.toViewData
 import com.velbemex.feature.common.helper.devhelper.DevModeMenuHelper

@@ -71,7 +71,7 @@ class ExchangeBasketViewModel(
         journey: Journey,
         exchangeWishes: ExchangeWishes
     ) = withContext(Dispatchers.Default) {
-        PassengerCalculator.calculateFares(proposal, journey, exchangeWishes)
+        PassengerCalculator.passengerFares(proposal, journey, exchangeWishes)
     }
 
     fun mapWishes(exchangeWishes: ExchangeWishes): TravelDirection {

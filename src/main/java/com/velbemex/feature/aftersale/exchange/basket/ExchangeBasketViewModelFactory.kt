@@ -19,7 +19,7 @@ class ExchangeBasketViewModelFactory(
      * guarantees it fits.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(ExchangeBasketViewModel::class.java)) {
             return ExchangeBasketViewModel(exchangeBasket, proposal, journey, exchangeWishes) as T
         }

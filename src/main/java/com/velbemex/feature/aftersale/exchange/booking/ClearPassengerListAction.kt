@@ -1,6 +1,6 @@
 package com.velbemex.feature.aftersale.exchange.booking
 
-import com.velbemex.feature.aftersale.databinding.FragmentExchangeBookingBinding
+import app.layoutbinding.ExchangeProposalBinding as FragmentExchangeBookingBinding
 
 /**
  * Drops the passenger list's adapter so the RecyclerView no longer holds it.

@@ -19,7 +19,7 @@ class ExchangeBookingActivity : BaseHraActivity() {
      */
     private fun addBookingFragment() {
         (getFragment() as ExchangeBookingFragment?) ?: setFragment(
-            ExchangeBookingFragment.factory.create(
+            ExchangeBookingFragment.newInstance(
                 exchangeWishes, initializeExchange, pnr
             )
         )
@@ -55,7 +55,7 @@ class ExchangeBookingActivity : BaseHraActivity() {
                 this, HelpUrlBuilder.buildHelpUrl(
                     this,
                     HelpUrlBuilder.HelpContext.PROPOSALS,
-                    HelpLauncher.instance.getLocalizationSupplier().invoke()
+                    HelpLauncher.localizationSupplier()
                 )
             )
             handled = true

@@ -13,8 +13,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.dimens.DateFormatter
-import com.velbemex.core.common.util.capitalizeFirst
-import com.velbemex.core.common.util.toCalendar
+import app.common.util.capitalizeFirst
+import app.common.util.toCalendar
 import com.velbemex.core.model.aftersale.Passenger
 import com.velbemex.core.model.aftersale.exchange.ExchangeWishes
 import com.velbemex.core.model.aftersale.exchange.InitializeExchange
@@ -22,11 +22,11 @@ import com.velbemex.core.ui.activity.datepickers.JourneyDateSelectionActivity
 import com.velbemex.core.ui.components.dateselector.DatesBlockBase
 import com.velbemex.core.ui.components.passenger.PassengerCard
 import com.velbemex.core.ui.components.passenger.PassengerCardsView
-import com.velbemex.core.ui.format.formatStandard
+import app.activity.formatStandard
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import aftersale.exchange.navigation.ExchangeIntents
 import com.velbemex.feature.aftersale.R
-import com.velbemex.feature.aftersale.databinding.FragmentExchangeBookingBinding
+import app.layoutbinding.ExchangeProposalBinding as FragmentExchangeBookingBinding
 import com.velbemex.feature.aftersale.exchange.booking.ExchangeBookingViewModel.ExchangeBookingTravelSelection
 import com.velbemex.feature.aftersale.exchange.booking.f.PassengerAdapter
 import booking.fares.type.TravelDirection
@@ -290,7 +290,7 @@ class ExchangeBookingFragment : Fragment() {
         // A null date leaves the header as it was, including its visibility.
         if (date != null) {
             val day   = DateFormatter.formatDayName(date, requireContext())
-            val fdate = formatStandard(date, requireContext())
+            val fdate = date.formatStandard(requireContext())
             footerHeader.exchangeDateContent.visibility = View.VISIBLE
             footerHeader.exchangeDateTime.text =
                     getString(R.string.aftersale_exchange_proposal_separator, day.capitalizeFirst(), fdate)
@@ -307,7 +307,7 @@ class ExchangeBookingFragment : Fragment() {
     private fun showOutwardDate(date: Date?) = binding.apply {
         if (date != null) {
             val day   = DateFormatter.formatDayName(date, requireContext())
-            val fdate = formatStandard(date, requireContext())
+            val fdate = date.formatStandard(requireContext())
             summaryHeader.exchangeDateContent.visibility = View.VISIBLE
             summaryHeader.exchangeDateTime.text =
                     getString(R.string.aftersale_exchange_proposal_separator, day.capitalizeFirst(), fdate)
@@ -395,7 +395,7 @@ class ExchangeBookingFragment : Fragment() {
         val passengers    = it.second
 
         binding.priceCard.apply {
-            setLeftText(PassengerCalculator.formatPassengerCount(requireContext(), passengers.size))
+            setLeftText(PassengerCalculator.passengerCountLabel(requireContext(), passengers.size))
             // For example, three passengers show "x 3".
             setRightText("x ${passengers.size}")
         }

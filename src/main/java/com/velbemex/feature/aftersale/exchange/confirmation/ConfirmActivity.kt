@@ -8,6 +8,7 @@ import app.hra.base.BaseHraActivity
 import app.navigation.intents.AfterSaleIntents
 import com.velbemex.core.model.aftersale.exchange.ConfirmResult
 import com.velbemex.core.ui.toolbar.ToolbarType
+import com.velbemex.feature.aftersale.exchange.confirmation.ConfirmFragment as ExchangeConfirmFragment
 
 class ConfirmActivity : BaseHraActivity(), ExchangeConfirmFragment.OpenXSellPageListener {
 
@@ -49,7 +50,7 @@ class ConfirmActivity : BaseHraActivity(), ExchangeConfirmFragment.OpenXSellPage
         startActivityAndFinish(AfterSaleIntents.createMyTicketsIntent(this))
     }
 
-    override fun getToolbarType(): ToolbarType {
+    override fun getToolbarStyle(): ToolbarType {
         return ToolbarType.IMMERSIVE
     }
 
@@ -59,6 +60,6 @@ class ConfirmActivity : BaseHraActivity(), ExchangeConfirmFragment.OpenXSellPage
     }
 
     override fun openXSellPage(url: String) {
-        HelpLauncher.instance.startWebView(this, url = url)
+        HelpLauncher.startWebView(this, url = url)
     }
 }

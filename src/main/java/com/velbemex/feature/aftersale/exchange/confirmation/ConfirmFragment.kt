@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import com.velbemex.core.common.tools.Logger
+import app.ui.dimens.Logger2 as Logger
 import app.permission.PermissionHelper
 import com.velbemex.core.model.Localization
 import com.velbemex.core.model.LoyaltyProgram
@@ -23,7 +23,7 @@ import com.velbemex.core.ui.components.journey.FolderViewData
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import aftersale.exchange.navigation.ExchangeIntents
 import com.velbemex.feature.aftersale.R
-import com.velbemex.feature.aftersale.databinding.FragmentExchangeConfirmBinding
+import app.layoutbinding.TravelSummaryBinding as FragmentExchangeConfirmBinding
 import com.velbemex.feature.aftersale.exchange.proposal.ui.components.TravelSummaryView
 import com.velbemex.feature.aftersale.helpers.HelperLocator
 import app.common.IntentFactory
@@ -132,16 +132,16 @@ class ConfirmFragment :
             HelpUrlBuilder.buildHelpUrl(
                 requireContext(),
                 HelpUrlBuilder.HelpContext.CONFIRM_TKD_BILL,
-                HelpLauncher.instance.localizationSupplier.invoke() as Localization?
+                HelpLauncher.localizationSupplier() as Localization?
             )
         )
     }
 
     override fun onSatisfactionPollClick() {
         val url = getString(R.string.url_satisfaction_poll)
-        Logger.debug("ExchangeConfirmFragment#onSatisfactionPollClick(): SatisfactionPollURL: $url")
+        Logger.logDebug("ExchangeConfirmFragment#onSatisfactionPollClick(): SatisfactionPollURL: $url")
         // The toast only appears in dev mode; the poll opens either way.
-        if (Logger.isDevMode()) {
+        if (Logger.isDebugEnabled()) {
             Toast.makeText(
                 requireContext(),
                 "[DEV_MODE] SatisfactionPollURL: $url",

@@ -1,8 +1,8 @@
 package com.velbemex.feature.aftersale.exchange.confirmation
 
 import androidx.lifecycle.ViewModel
-import app.shared.aftersale.domain.mappers.getDeliveryIconResId
-import app.shared.aftersale.domain.mappers.getDeliveryStringResId
+import app.cardtype.getDeliveryIconResId
+import app.cardtype.getDeliveryStringResId
 import app.shared.aftersale.domain.mappers.toFolderViewData
 import app.aftersale.exchange.helpers.ServiceProvider
 import com.velbemex.core.model.aftersale.AftersaleFolder

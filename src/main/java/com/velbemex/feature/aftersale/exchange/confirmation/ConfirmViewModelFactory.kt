@@ -10,7 +10,7 @@ internal class ConfirmViewModelFactory(
     private val helperLocator: ServiceProvider
 ) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // isAssignableFrom also accepts supertypes, so asking for ViewModel itself yields a
         // ConfirmViewModel.
         if (modelClass.isAssignableFrom(ConfirmViewModel::class.java)) {

@@ -9,7 +9,7 @@ import com.velbemex.core.model.Result
 import aftersale.exchange.navigation.AfterSaleServiceHolder
 import com.velbemex.feature.aftersale.R
 import aftersale.exchange.navigation.ExchangeIntents
-import com.velbemex.feature.common.error.showError
+import app.ui.errors.ErrorPresenter.showError
 
 /**
  * Start the Exchange feature
@@ -26,7 +26,7 @@ class InitializeExchangeActivity() : BaseHraActivity(), GenericDialogFragment.Li
     private val viewModel: InitializeExchangeViewModel
         by viewModels {
             InitializeExchangeViewModelFactory(
-                AfterSaleServiceHolder.instance.afterSaleCatalog,
+                AfterSaleServiceHolder.afterSaleCatalog,
                 pnr,
                 name,
                 webAftersaleUrl

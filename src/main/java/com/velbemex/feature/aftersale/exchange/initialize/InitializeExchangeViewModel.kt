@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.aftersale.exchange.ExchangeService
-import app.aftersale.domain.helpers.exchange.ExchangeEligibility
+import app.aftersale.exchange.helpers.ExchangeChecks
 import com.velbemex.core.model.Result
 import com.velbemex.core.model.aftersale.exchange.ExchangeType
 import com.velbemex.core.model.aftersale.exchange.ExchangeWishes
@@ -39,9 +39,9 @@ class InitializeExchangeViewModel(
         get() = mutableExchangeWishes
 
     private fun buildWishes(exchange: InitializeExchange): ExchangeWishes {
-        val inward = ExchangeEligibility.isInwardOnly(exchange.eligibility)
+        val inward = ExchangeChecks.isInwardEligible(exchange.eligibility) && !ExchangeChecks.isOutwardEligible(exchange.eligibility)
         // This flag holds the round-trip check, not an outward-only check.
-        val outward = ExchangeEligibility.isRoundTrip(exchange.eligibility)
+        val outward = ExchangeChecks.isFullyEligible(exchange.eligibility)
         // Travel types to exchange and the matching exchange type, depending on eligibility
         val (travelTypes, exchangeType) = when {
             // Round trip is tested first, so it wins over inward-only and yields both directions
@@ -67,7 +67,7 @@ class InitializeExchangeViewModel(
 
     private suspend fun isTravelSelectionAvailable(exchange: InitializeExchange): Boolean =
             withContext(Dispatchers.Default) {
-                ExchangeEligibility.isRoundTrip(exchange.eligibility)
+                ExchangeChecks.isFullyEligible(exchange.eligibility)
             }
 
     init {
@@ -94,7 +94,7 @@ class InitializeExchangeViewModel(
         // Passenger selection takes priority over travel selection, and exactly one of the three
         // streams is set per load.
         when {
-            isPaxSelectionAvailable(data) ->
+            data.isPaxSelectionAvailable() ->
                 mutablePaxSelection.value = buildWishes(data) to data
             isTravelSelectionAvailable(data) ->
                 mutableTravelSelection.value = buildWishes(data) to data

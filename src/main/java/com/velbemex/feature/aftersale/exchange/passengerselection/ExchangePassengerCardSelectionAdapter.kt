@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.velbemex.core.model.aftersale.Passenger
 import com.velbemex.feature.aftersale.R
-import com.velbemex.feature.aftersale.databinding.ItemAftersaleCardPassengerSelectionBinding
+import app.layoutbinding.CheckableCardBinding as ItemAftersaleCardPassengerSelectionBinding
 
 class ExchangePassengerCardSelectionAdapter(
     private val passengers: List<List<Passenger>>,

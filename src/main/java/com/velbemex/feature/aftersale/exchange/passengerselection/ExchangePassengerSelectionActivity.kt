@@ -40,13 +40,13 @@ class ExchangePassengerSelectionActivity : BaseHraActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
-        if (item.itemId == R.id.action_help) {
+        if (item.itemId == R.id.menu_help) {
             HelpLauncher.openHelp(
                 this,
                 HelpUrlBuilder.buildHelpUrl(
                     this,
                     HelpUrlBuilder.HelpContext.PROPOSALS,
-                    HelpLauncher.localizationProvider()
+                    HelpLauncher.localizationSupplier()
                 )
             )
             // Returning true marks the help item as handled. Every other item falls through to

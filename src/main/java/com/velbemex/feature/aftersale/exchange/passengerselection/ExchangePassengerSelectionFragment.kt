@@ -12,7 +12,7 @@ import com.velbemex.core.model.aftersale.exchange.ExchangeWishes
 import com.velbemex.core.model.aftersale.exchange.InitializeExchange
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import aftersale.exchange.navigation.ExchangeIntents
-import com.velbemex.feature.aftersale.databinding.FragmentExchangePassengerSelectionBinding
+import app.layoutbinding.ButtonListBinding as FragmentExchangePassengerSelectionBinding
 
 class ExchangePassengerSelectionFragment : Fragment() {
 

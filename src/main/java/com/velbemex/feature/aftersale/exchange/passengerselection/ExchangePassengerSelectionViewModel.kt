@@ -49,7 +49,7 @@ class ExchangePassengerSelectionViewModel(
      * two results gets the new wishes, chosen by ExchangeRules.isEligible.
      */
     fun selectPassengers(selectedPassengers: List<List<Passenger>>) {
-        val newWishes = wishes.copy(passengerToExchange = selectedPassengers.flatten())
+        val newWishes = wishes.copy(selectedPassengers = selectedPassengers.flatten())
 
         if (ExchangeRules.isEligible(initializeExchange.eligibility)) {
             eligibleResult.value = newWishes to initializeExchange

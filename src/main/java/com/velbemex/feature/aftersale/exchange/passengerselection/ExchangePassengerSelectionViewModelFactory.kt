@@ -14,7 +14,7 @@ class ExchangePassengerSelectionViewModelFactory(
      * isAssignableFrom also accepts supertypes of the view model, which keeps the unchecked cast
      * valid. Any other class throws IllegalArgumentException.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(ExchangePassengerSelectionViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
             return ExchangePassengerSelectionViewModel(

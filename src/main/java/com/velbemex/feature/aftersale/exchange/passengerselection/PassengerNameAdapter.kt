@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.velbemex.core.model.aftersale.Passenger
 import com.velbemex.feature.aftersale.R
-import com.velbemex.feature.aftersale.databinding.ItemAftersalePassengerSelectionBinding
-import com.velbemex.shared.utils.text.toLowerCase2
+import app.layoutbinding.TextDividerBinding as ItemAftersalePassengerSelectionBinding
+import app.common.util.toLowerCase2
 
 class PassengerNameAdapter(
     private val passengers: List<Passenger>

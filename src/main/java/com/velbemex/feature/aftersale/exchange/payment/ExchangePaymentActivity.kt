@@ -6,7 +6,7 @@ import app.navigation.intents.AfterSaleIntents
 import app.hra.base.BaseHraActivity
 import app.dialog.DialogData
 import app.dialog.GenericDialogFragment
-import app.mobile.core.ui.extensions.startActivityAndFinish
+import app.activity.startActivityAndFinish
 import app.mobile.feature.aftersale.R
 import aftersale.exchange.navigation.ExchangeIntents
 import app.aftersale.rules.HelpLauncher
@@ -27,7 +27,7 @@ class ExchangePaymentActivity:
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        toolbarManager.setOnNavigationClick {
+        toolbarManager.setNavigationAction {
             onBackPressed()
         }
         addPaymentFragment()
@@ -36,8 +36,8 @@ class ExchangePaymentActivity:
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The help entry is consumed here by returning true. All other items go to the base class.
-        return if (item.itemId == R.id.menu_helper) {
-            val config = HelpLauncher.instance
+        return if (item.itemId == R.id.menu_help) {
+            val config = HelpLauncher
             HelpLauncher.openHelp(
                 this, HelpUrlBuilder.buildHelpUrl(
                     this, HelpUrlBuilder.HelpContext.DEFAULT, config.localizationSupplier()
@@ -50,11 +50,11 @@ class ExchangePaymentActivity:
     /**
      * The confirmation screen replaces this one, so back navigation does not return to payment.
      */
-    override fun onConfirmResult(confirmResult: ConfirmResult, justPaid: Boolean) {
+    override fun onFinalizeSuccess(confirmResult: ConfirmResult, justPaid: Boolean) {
         val confirmIntent = ExchangeIntents.createConfirmIntent(
             this, confirmResult, justPaid
         )
-        startActivityAndFinish(this, confirmIntent)
+        startActivityAndFinish(confirmIntent)
     }
 
     /**
@@ -69,7 +69,7 @@ class ExchangePaymentActivity:
             AfterSaleIntents.LaunchSource.DEEP_LINK,
             AfterSaleIntents.BackDestination.MY_TICKETS
         )
-        startActivityAndFinish(this, intent)
+        startActivityAndFinish(intent)
     }
 
     /**
@@ -78,19 +78,19 @@ class ExchangePaymentActivity:
     override fun onNegativeClick(dialog: GenericDialogFragment, requestCode: Int, checked: Boolean) {
     }
 
-    override fun showBasketExpireDialog() {
+    override fun onConfirmRequested() {
         val data = DialogData.Builder().apply {
             setTitle(getString(R.string.basket_expire_title))
             setMessage(getString(R.string.hra_payment_expired_message))
             setPositiveButtonText(getString(R.string.common_close))
         }.build()
-        GenericDialogFragment.FACTORY.create(data).show(supportFragmentManager, "dialog-fragment-tag")
+        GenericDialogFragment.newInstance(data).show(supportFragmentManager, "dialog-fragment-tag")
     }
 
     private fun addPaymentFragment() {
         // This runs only when no fragment is set yet, so a second payment fragment is never added.
         if (fragment == null) {
-            val f  = ExchangePaymentFragment.FACTORY.create(exchangePayment)
+            val f  = ExchangePaymentFragment.newInstance(exchangePayment)
             setFragment(f)
         }
     }

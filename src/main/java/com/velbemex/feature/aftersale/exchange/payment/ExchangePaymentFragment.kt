@@ -31,25 +31,25 @@ import com.velbemex.core.model.common.CreditCardType
 import com.velbemex.core.model.common.DeliveryMode
 import com.velbemex.core.model.finalization.PaymentCardTypes
 import app.navigation.intents.AfterSaleIntents
-import com.velbemex.core.ui.components.creditcard.CreditCardType2
+import com.velbemex.core.ui.components.creditcard.CreditCardType as CreditCardType2
 import com.velbemex.core.ui.components.policy.GDPRPolicyView
 import app.error.model.Destination
 import app.error.model.DisplayType
 import app.error.model.DisplayableError
 import app.ui.pass.UiHelper
 import com.velbemex.core.ui.widget.messages.MessageView
-import com.velbemex.core.utils.DateUtils
+import app.masking.DateUtils
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import aftersale.exchange.navigation.AfterSaleServiceHolder
 import aftersale.exchange.navigation.ExchangeIntents
 import com.velbemex.feature.aftersale.R
-import com.velbemex.feature.aftersale.databinding.FragmentExchangePaymentBinding
+import app.layoutbinding.CreditCardPaymentBinding as FragmentExchangePaymentBinding
 import com.velbemex.feature.aftersale.exchange.basket.quote.ExchangeBalance2
 import com.velbemex.feature.aftersale.exchange.payment.ExchangePaymentViewModel.PaymentState
 import com.velbemex.feature.aftersale.exchange.payment.ui.ExchangeCreditCardAdapter
 import com.velbemex.feature.aftersale.exchange.payment.ui.ExchangeCreditCardView
 import com.velbemex.feature.aftersale.exchange.payment.ui.ExchangeCreditCardViewData
-import com.velbemex.feature.aftersale.injection.AftersaleInjector
+import app.aftersale.rules.CalendarHelper
 import app.aftersale.finalization.FinalizationInput
 import com.velbemex.feature.aftersale.order.ui.components.payment.CreditCardFormView
 import app.common.IntentFactory
@@ -81,7 +81,7 @@ class ExchangePaymentFragment : Fragment(),
         fun onFinalizeSuccess(result: ConfirmResult, isEventRegistered: Boolean)
 
         /**
-         * Called instead of a payment when the exchange only needs a confirmation.
+         * Called instead of a payment once the basket has expired.
          */
         fun onConfirmRequested()
     }
@@ -105,10 +105,10 @@ class ExchangePaymentFragment : Fragment(),
      * lazily on first access, so it must not be touched before onCreate has run.
      */
     private val viewModel: ExchangePaymentViewModel by viewModels {
-        with(AfterSaleServiceHolder.instance) {
+        with(AfterSaleServiceHolder) {
             ExchangePaymentViewModelFactory(
-                afterSaleCatalog = afterSaleCatalog,
-                afterSaleService = afterSaleService.create(),
+                exchangeService = afterSaleCatalog,
+                consultationService = afterSaleService.cancellationService,
                 exchangePayment = exchangePayment
             )
         }
@@ -181,7 +181,7 @@ class ExchangePaymentFragment : Fragment(),
     private fun showBalanceLogos() {
         binding.exchangePaymentLogos.root.visibility = View.VISIBLE
         binding.policyView.visibility = View.VISIBLE
-        binding.policyView.setGdprPolicyListener(this)
+        binding.policyView.gdprPolicyListener = this
     }
 
     /**
@@ -215,19 +215,19 @@ class ExchangePaymentFragment : Fragment(),
                 // The first saved card is preselected. Validate is enabled right away only if its
                 // type reports isNoCard(); otherwise it waits for a valid security code.
                 customerCreditCardsAdapter.selectCreditCard(it.firstOrNull())
-                binding.exchangePaymentValidate.isEnabled = customerCreditCardsAdapter.selectedCreditCard?.type?.isNoCard() == true
+                binding.exchangePaymentValidate.isEnabled = customerCreditCardsAdapter.selectedCreditCard?.type?.isNoCard == true
                 binding.exchangePaymentCreditCardList.visibility = View.VISIBLE
                 binding.exchangePaymentUseStandardMode.visibility = View.VISIBLE
             }
             // Display previous credit card used if any
             paymentCreditCards.previousCreditCard?.let(::showSecurityCodeInput)
             // Display card form if plain credit card is the only option
-            if (paymentCreditCards.isPlainCardOnly) {
+            if (paymentCreditCards.plainCardOnly) {
                 showCardForm()
             }
         }
         // Display card form when it should be displayed
-        viewModel.balanceVisible.observe(viewLifecycleOwner) { activate ->
+        viewModel.getBalanceVisible().observe(viewLifecycleOwner) { activate ->
             if (activate) {
                 showCardForm()
             }
@@ -240,10 +240,10 @@ class ExchangePaymentFragment : Fragment(),
             animateRegistration(false, false)
 
             initialize(
-                cardFormListener = this@ExchangePaymentFragment,
-                enabledDeliveryModes = listOf(viewModel.deliveryMode),
+                listener = this@ExchangePaymentFragment,
+                deliveryModes = listOf(viewModel.deliveryMode),
                 creditCardsTypes = viewModel.creditCardTypes,
-                creditCardTypesTextVisible = false
+                mainCardSwitchVisible = false
             )
             observeViewModel()
         }
@@ -251,7 +251,7 @@ class ExchangePaymentFragment : Fragment(),
 
     private fun showInfoMessage(message: String) {
         binding.exchangePaymentCreditCardMessageView.run {
-            applyStyle(MessageView.MessageType.INFO, withIcon = true, withCloseButton = true)
+            applyStyle(MessageView.MessageType.INFO, withIcon = true)
             setupBody(message)
             visibility = View.VISIBLE
         }
@@ -259,7 +259,7 @@ class ExchangePaymentFragment : Fragment(),
 
     private fun showMessage(title: String, body: String) {
         binding.exchangePaymentCreditCardMessageView.run {
-            applyStyle(MessageView.MessageType.INFO, withIcon = true, withCloseButton = true)
+            applyStyle(MessageView.MessageType.INFO, withIcon = true)
             setupTitle(title)
             setupBody(body)
             visibility = View.VISIBLE
@@ -276,7 +276,7 @@ class ExchangePaymentFragment : Fragment(),
         ErrorPresenter.displayError(requireActivity(), DisplayableError(
             code = error.code,
             message = error.message.orEmpty(),
-            displayType = DisplayType.POPUP,
+            display = DisplayType.POPUP,
             destination = Destination.NONE,
             service = error.service))
     }
@@ -287,14 +287,14 @@ class ExchangePaymentFragment : Fragment(),
      */
     private fun showSecurityCodeInput(creditCardData: ExchangeCreditCardViewData) {
         showInfoMessage(getString(R.string.payment_exchange_CVV_code))
-        binding.exchangePaymentValidate.isEnabled = creditCardData.type.isNoCard()
+        binding.exchangePaymentValidate.isEnabled = creditCardData.type.isNoCard
 
         binding.creditCardView.run {
-            bind(creditCardData, securityCodeListener = this@ExchangePaymentFragment)
+            bind(creditCardData, listener = this@ExchangePaymentFragment)
             visibility = View.VISIBLE
             // Each call adds another watcher to the security code field, and earlier ones stay
             // attached.
-            getSecurityCodeView()?.addTextChangedListener(object : TextWatcher {
+            securityCodeView?.addTextChangedListener(object : TextWatcher {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     validateSecurityCode(s, creditCardData)
                 }
@@ -320,7 +320,7 @@ class ExchangePaymentFragment : Fragment(),
         val data = it.data
         // The confirmation path takes its e-mail from viewModel.email2, while the payment path
         // uses exchangePayment.email.
-        val confirmResult = viewModel.buildConfirmResult(data, viewModel.email2)
+        val confirmResult = viewModel.buildConfirmResult(data, viewModel.email)
         viewLifecycleOwner.lifecycleScope.launch {
             // The hosting activity must implement Listener. Otherwise this cast throws a
             // ClassCastException.
@@ -328,10 +328,10 @@ class ExchangePaymentFragment : Fragment(),
             // States other than AP_403 and VALIDATED do nothing here, and the progress dialog
             // shown on Loading stays up.
             when (data.finalizationState) {
-                FinalizationState.AP_403 -> {
+                FinalizationState.RETRY -> {
                     showFailureMessage()
                 }
-                FinalizationState.VALIDATED -> {
+                FinalizationState.COMPLETE -> {
                     // The event check runs on the IO dispatcher, and the UI calls after it resume
                     // on the main thread.
                     val isEventRegistered = withContext(Dispatchers.IO) {
@@ -358,18 +358,18 @@ class ExchangePaymentFragment : Fragment(),
 
         viewLifecycleOwner.lifecycleScope.launch {
             when (finalizationResult.finalizationState) {
-                FinalizationState.AP_403 -> {
+                FinalizationState.RETRY -> {
                     showFailureMessage()
                 }
                 // A 3DS redirect without a URI cannot continue and is shown as a failure instead.
-                FinalizationState.AP_HTTP_BROWSER_REDIRECT -> {
+                FinalizationState.REDIRECT -> {
                     finalizationResult.redirectUri?.let {
                         launchCardActivity(it)
                     } ?: run {
                         showFailureMessage()
                     }
                 }
-                FinalizationState.VALIDATED -> {
+                FinalizationState.COMPLETE -> {
                     val order: AftersaleOrder? = confirmResult.order
                     val aftersaleFolder: AftersaleFolder? = order?.folders?.firstOrNull()
                     val pnr: String? = aftersaleFolder?.pnr
@@ -404,7 +404,7 @@ class ExchangePaymentFragment : Fragment(),
     }
 
     private fun reportCardTypesError(ex: RuntimeException) {
-        val creditCardTypes = binding.cardForm.getCreditCardTypesFromCart()
+        val creditCardTypes = binding.cardForm.creditCardTypesFromCart
         viewModel.handleError(ex, creditCardTypes)
     }
 
@@ -424,7 +424,7 @@ class ExchangePaymentFragment : Fragment(),
     }
 
     private fun processCardTypes(success: Result.Success<PaymentCardTypes>) {
-        val creditCardTypes = binding.cardForm.getCreditCardTypesFromCart()
+        val creditCardTypes = binding.cardForm.creditCardTypesFromCart
         viewModel.handlePaymentCardTypes(success, creditCardTypes)
     }
 
@@ -478,16 +478,16 @@ class ExchangePaymentFragment : Fragment(),
     */
 
     private fun observeEligibility(viewModel: ExchangePaymentViewModel) {
-        viewModel.eligibility.observe(viewLifecycleOwner) {
+        viewModel.stateData.observe(viewLifecycleOwner) {
             when (it) {
                 // ELIGIBLE and NOT_ELIGIBLE_LABEL each show a titled message, and every other
                 // state hides it.
-                PaymentState.ELIGIBLE           -> {
+                PaymentState.MIF_NOT_ELIGIBLE   -> {
                     val title = getString(R.string.payment_mea_MIF_noteligible_title)
                     val message = getString(R.string.payment_mea_MIF_noteligible_text)
                     showMessage(title, message)
                 }
-                PaymentState.NOT_ELIGIBLE_LABEL -> {
+                PaymentState.CARD_NOT_ACCEPTED  -> {
                     val title = getString(R.string.payment_mea_brp_333_title)
                     val message = getString(R.string.payment_mea_brp_333_text)
                     showMessage(title, message)
@@ -500,7 +500,7 @@ class ExchangePaymentFragment : Fragment(),
     }
 
     private fun observeCardFormState(viewModel: ExchangePaymentViewModel) {
-        viewModel.cardFormState.observe(viewLifecycleOwner) {
+        viewModel.creditCardSelection.observe(viewLifecycleOwner) {
             // The triple's components are passed to the form in order.
             binding.cardForm.selectCreditCardType(it.first, it.second, it.third)
         }
@@ -525,14 +525,14 @@ class ExchangePaymentFragment : Fragment(),
     }
 
     private fun observeBalance() {
-        viewModel.balance2.observe(viewLifecycleOwner) {
+        viewModel.balance.observe(viewLifecycleOwner) {
             balanceViewType = it.balance
             when (it.balance) {
-                ExchangeBalance2.REFUND               -> {
+                ExchangeBalance2.POSITIVE             -> {
                     showRefundBalance(it)
                 }
-                ExchangeBalance2.ZERO                 -> showCreditBalance(it)
-                ExchangeBalance2.DUE                  -> {
+                ExchangeBalance2.NEUTRAL              -> showCreditBalance(it)
+                ExchangeBalance2.NEGATIVE             -> {
                     showDebitBalance(it)
                 }
             }
@@ -556,7 +556,7 @@ class ExchangePaymentFragment : Fragment(),
     }
 
     private fun observePaymentResult() {
-        viewModel.finalizeResultData.observe(viewLifecycleOwner) {
+        viewModel.finalizeResult.observe(viewLifecycleOwner) {
             when (it) {
                 is Result.Success -> {
                     processSuccessPayment(it)
@@ -579,8 +579,8 @@ class ExchangePaymentFragment : Fragment(),
 
     private val paymentListener: ExchangeCreditCardAdapter.Listener = object:
             ExchangeCreditCardAdapter.Listener {
-        override fun onSecurityInfoClick() {
-            startActivity(AfterSaleIntents.instance.createSecurityCodeIntent(requireContext()))
+        fun onSecurityInfoClick() {
+            startActivity(AfterSaleIntents.createSecurityCodeIntent(requireContext()))
         }
 
         override fun onSecurityCodeChanged(securityCode: String) {
@@ -608,7 +608,7 @@ class ExchangePaymentFragment : Fragment(),
             binding.exchangePaymentUseStandardMode.visibility = View.GONE
             binding.exchangePaymentCreditCardList.visibility = View.GONE
             // Choosing standard mode hides the saved cards for good in this view.
-            viewModel.useStandardMode()
+            viewModel.enableBalanceVisible()
         }
     }
 
@@ -622,9 +622,9 @@ class ExchangePaymentFragment : Fragment(),
         // called last decides what validate sends.
         exchangePaymentValidate.setOnClickListener {
 
-            // In confirmation-only mode no FinalizationInput is built. The hosting activity takes
+            // Once the basket has expired no FinalizationInput is built. The hosting activity takes
             // over through onConfirmRequested.
-            if (viewModel.isConfirmationOnly()) {
+            if (viewModel.isExpired()) {
                 (requireActivity() as Listener).onConfirmRequested()
             } else {
                 // A card is sent only when hasSecurityCode is true. Credit and debit balances pass
@@ -643,20 +643,20 @@ class ExchangePaymentFragment : Fragment(),
                     }
                     CreditCard(
                         id = selectedCreditCardId,
-                        cardNumber = cardNumber,
+                        number = cardNumber,
                         type = cardType,
-                        securityCode = securityCode,
+                        crypto = securityCode,
                         expirationDate = expirationDate
                     )
                 } else null
 
                 val finalizationInput = FinalizationInput(
-                    basketId = exchangePayment.basket.id,
-                    redirectUrl = "hra://callback_3ds",
+                    exchangeId = exchangePayment.basket.id,
+                    callbackUrl = "hra://callback_3ds",
                     creditCard = creditCard,
-                    email = exchangePayment.email,
-                    deliveryOption = DeliveryMode.TKD.name,
-                    basketType = exchangePayment.exchangeType
+                    emailAddress = exchangePayment.email,
+                    deliveryMode = DeliveryMode.TKD.name,
+                    exchangeType = exchangePayment.exchangeType
                 )
 
                 viewModel.validateExchange(finalizationInput = finalizationInput)
@@ -667,7 +667,7 @@ class ExchangePaymentFragment : Fragment(),
     private fun showFailureMessage() {
         hideProgress()
         binding.exchangePaymentCreditCardMessageView.run {
-            applyStyle(MessageView.MessageType.INFO, withIcon = true, withCloseButton = true)
+            applyStyle(MessageView.MessageType.INFO, withIcon = true)
             setupBody(getString(R.string.exchange_payment_error))
             visibility = View.VISIBLE
         }
@@ -677,14 +677,14 @@ class ExchangePaymentFragment : Fragment(),
         // Progress is dismissed before leaving for the 3DS page, because it would otherwise remain
         // on return.
         UiHelper.dismissProgressDialog(activity)
-        val intent = ExchangeIntents.instance.createPayment3DSIntent(requireContext(), it)
+        val intent = ExchangeIntents.createPayment3DSIntent(requireContext(), it)
         // The result comes back to onActivityResult under REQUEST_CODE_CREDIT_CARD, which resumes
         // finalization.
         startActivityForResult(intent, REQUEST_CODE_CREDIT_CARD)
     }
 
     override fun onAdditionalLinkClicked() {
-        val intent = IntentFactory.instance.emailIntent(requireContext(),
+        val intent = IntentFactory.emailIntent(requireContext(),
                                                         getString(R.string.email_data_protection_contact),
                                                         getString(R.string.email_data_protection_subject),
                                                         null)
@@ -692,33 +692,38 @@ class ExchangePaymentFragment : Fragment(),
     }
 
     override fun onMandatoryLinkClicked() {
-        val intent = IntentFactory.instance.webViewIntent(requireContext(),
+        val intent = IntentFactory.webViewIntent(requireContext(),
                                                           getString(R.string.url_data_protection),
                                                           getString(R.string.data_protection_title),
-                                                          showLogin = true,
-                                                          showDialog = false)
+                                                          userAgent = false,
+                                                          tokenRequired = true)
         startActivity(intent)
     }
 
     override fun onSecondLinkClicked() {
-        startActivity(IntentFactory.instance.viewUrlIntent(getString(R.string.url_privacy_agency)))
+        startActivity(IntentFactory.viewUrlIntent(getString(R.string.url_privacy_agency)))
     }
 
     override fun onFormValidityChanged(isValid: Boolean) {
         binding.exchangePaymentValidate.isEnabled = isValid
         // Once the form is valid, the validate button sends the entered card
-        if (isValid && binding.cardForm.run {expirationMonth != null && expirationYear != null}) {
+        if (isValid && binding.cardForm.run {getExpirationMonth() != null && getExpirationYear() != null}) {
             binding.cardForm.run {
                 setupValidateButton(
                     hasSecurityCode = true,
-                    securityCode = securityCode,
-                    cardNumber = cardNumber,
-                    expirationDate = DateUtils.getExpirationDate(expirationMonth!!, expirationYear!!),
+                    securityCode = getSecurityCode(),
+                    cardNumber = getCardNumber(),
+                    expirationDate = DateUtils.getExpirationDate(getExpirationMonth()!!, getExpirationYear()!!),
                     creditCardType = selectedCreditCardType?.name,
                     null)
             }
         }
     }
+
+    /**
+     * The form's next button has nothing more to do here: validate already sends the card.
+     */
+    override fun onNextClicked() = Unit
 
     override fun onCardNumberEntered(paymentCardNumberPrefix: String) {
         // Each entered prefix triggers a lookup. Its result reaches the form through the
@@ -726,8 +731,8 @@ class ExchangePaymentFragment : Fragment(),
         viewModel.retrievePaymentCardTypes(paymentCardNumberPrefix)
     }
 
-    override fun onCardTypeSelectionRequested(paymentCardTypes: List<CreditCardType2>, selectedCreditCard: CreditCardType2) {
-        val fragment = PaymentCardTypesBottomSheet.FACTORY.newInstance(paymentCardTypes, selectedCreditCard)
+    override fun onCardTypeSelectionRequested(paymentCardTypes: List<CreditCardType2>, selectedCreditCard: CreditCardType2?) {
+        val fragment = PaymentCardTypesBottomSheet.newInstance(paymentCardTypes, selectedCreditCard!!)
         // The listener is attached right after show(), whose transaction commits asynchronously.
         fragment.show(requireActivity().supportFragmentManager, "PaymentCardTypeTAG")
         fragment.setListener(this@ExchangePaymentFragment)
@@ -737,19 +742,19 @@ class ExchangePaymentFragment : Fragment(),
         binding.cardForm.selectCreditCardType(emptyList(), creditCardType)
     }
 
-    override fun onSecurityInfoClick() {
-        startActivity(AfterSaleIntents.instance.createSecurityCodeIntent(requireContext()))
+    fun onSecurityInfoClick() {
+        startActivity(AfterSaleIntents.createSecurityCodeIntent(requireContext()))
     }
 
-    override fun onCardInfoClick() {
-        startActivity(AfterSaleIntents.instance.createSecurityCodeIntent(requireContext()))
+    override fun onInfoClick() {
+        startActivity(AfterSaleIntents.createSecurityCodeIntent(requireContext()))
     }
 
     /**
      * This needs an attached fragment, because requireContext() throws once it is detached.
      */
     private suspend fun checkEventRegistered(pnr: String): Boolean =
-            AftersaleInjector.instance.eventRegistrationChecker().isEventRegistered(
+            CalendarHelper.checkCalendarAccess(
                     requireContext(),
                     pnr
             )

@@ -11,6 +11,6 @@ class ExchangePaymentMetricsObserver : DefaultLifecycleObserver {
      * each time.
      */
     override fun onStart(owner: LifecycleOwner) {
-        PageTracking.instance.trackPage("MonVoyageEchangePaiement")
+        PageTracking.trackPage("MonVoyageEchangePaiement")
     }
 }

@@ -26,7 +26,7 @@ import com.velbemex.core.model.basket.CreditCard
 import com.velbemex.core.model.common.CreditCardType
 import com.velbemex.core.model.common.DeliveryMode
 import com.velbemex.core.model.finalization.PaymentCardTypes
-import com.velbemex.core.ui.components.creditcard.CreditCardType2
+import com.velbemex.core.ui.components.creditcard.CreditCardType as CreditCardType2
 import com.velbemex.feature.aftersale.exchange.payment.ui.toViewData
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers

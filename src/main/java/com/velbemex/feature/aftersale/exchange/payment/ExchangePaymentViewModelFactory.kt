@@ -16,7 +16,7 @@ class ExchangePaymentViewModelFactory(
      * unchecked cast valid. Every other class throws IllegalArgumentException. All three
      * dependencies are passed through unchanged.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(ExchangePaymentViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
             return ExchangePaymentViewModel(

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.mobile.feature.aftersale.databinding.ViewPaymentCardTypeItemBinding
-import com.velbemex.core.ui.components.creditcard.CreditCardType2
+import app.layoutbinding.ImagePairBinding as ViewPaymentCardTypeItemBinding
+import com.velbemex.core.ui.components.creditcard.CreditCardType as CreditCardType2
 
 /**
  * The selected card is fixed at construction. Showing a different selection needs a new adapter.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.velbemex.core.ui.components.creditcard.CreditCardType
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
-import com.velbemex.feature.aftersale.databinding.FragmentPaymentCardTypesBottomSheetBinding
+import app.layoutbinding.RecyclerListBinding as FragmentPaymentCardTypesBottomSheetBinding
 
 /**
  * Bottom sheet listing payment card types. Picking one reports the type and its display name to
@@ -35,10 +35,10 @@ class PaymentCardTypesBottomSheet : BottomSheetDialogFragment(), PaymentCardType
 
     /**
      * position indexes paymentCardTypes, the same list given to the adapter. The name passed on is
-     * the string behind the type's resId.
+     * the string behind the type's nameRes.
      */
     override fun onPaymentCardSelected(position: Int) {
-        listener.onCardTypeChosen(paymentCardTypes[position], getString(paymentCardTypes[position].resId))
+        listener.onCardTypeChosen(paymentCardTypes[position], getString(paymentCardTypes[position].nameRes))
         dismiss()
     }
 

@@ -26,7 +26,7 @@ class ExchangeProposalActivity : BaseHraActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        toolbarManager.setOnNavigationClickListener { onBackPressed() }
+        toolbarManager.setNavigationAction { onBackPressed() }
         initPresenter()
         registerMetricsObserver()
     }
@@ -54,12 +54,12 @@ class ExchangeProposalActivity : BaseHraActivity() {
     //<editor-fold desc="AppBar actions">
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
-            R.id.help -> {
+            R.id.menu_help -> {
                 HelpLauncher.openHelp(
                     activity = this,
                     url = HelpUrlBuilder.buildHelpUrl(
                         context = this,
-                        helpContext = HelpUrlBuilder.HelpContext.PROPOSALS,
+                        helpType = HelpUrlBuilder.HelpContext.PROPOSALS,
                         localization = HelpLauncher.localizationSupplier()
                     )
                 )

@@ -26,16 +26,16 @@ import com.velbemex.core.ui.components.proposal.ProposalSearchDateAdapter
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import aftersale.exchange.navigation.ExchangeIntents
 import com.velbemex.feature.aftersale.R
-import com.velbemex.feature.aftersale.databinding.FragmentExchangeProposalBinding
+import app.layoutbinding.BradeLia2 as FragmentExchangeProposalBinding
 import aftersale.exchange.navigation.AfterSaleServiceHolder
 import com.velbemex.feature.aftersale.exchange.proposal.ui.components.TravelSummaryView
 import com.velbemex.feature.aftersale.exchange.proposal.ui.components.toTravelSummaryViewData
 import com.velbemex.feature.aftersale.helpers.AftersaleTravelHelper
 import app.aftersale.exchange.helpers.ExchangeJourneyHelper
-import com.velbemex.feature.aftersale.model.PassengerFares
-import com.velbemex.feature.common.cardtype.toProposalViewDataList
-import com.velbemex.feature.common.errors.showError
-import f.h.r.u
+import booking.fares.PassengerFares
+import app.cardtype.toProposalViewDataList
+import app.ui.errors.ErrorPresenter
+import androidx.core.view.ViewCompat
 import java.util.Calendar
 import java.util.Date
 
@@ -62,7 +62,7 @@ class ExchangeProposalFragment : Fragment(),
      */
     private val viewModel: ExchangeProposalViewModel by activityViewModels {
         ExchangeProposalViewModelFactory(
-                AfterSaleServiceHolder.afterSaleCatalog(),
+                AfterSaleServiceHolder.afterSaleCatalog,
                 wishes, initialFolder,
                 AftersaleTravelHelper,
                 ExchangeJourneyHelper
@@ -103,7 +103,7 @@ class ExchangeProposalFragment : Fragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        u.B0(binding.exchangeProposalNestedScrollView, false)
+        ViewCompat.setNestedScrollingEnabled(binding.exchangeProposalNestedScrollView, false)
         setupViews()
         observeAll()
     }
@@ -223,7 +223,7 @@ class ExchangeProposalFragment : Fragment(),
             setPositiveButtonText(getString(R.string.common_yes))
             setNegativeButtonText(getString(R.string.common_no))
             setRequestCode(requestCode)
-        }.let { GenericDialogFragment.FACTORY.create(it.build()) }
+        }.let { GenericDialogFragment.newInstance(it.build()) }
                 .also { it.setTargetFragment(this, 0) }
                 .show(requireActivity().supportFragmentManager, "dialog-fragment-tag")
     }
@@ -268,7 +268,7 @@ class ExchangeProposalFragment : Fragment(),
      */
     private fun showError(error: Error) {
         hideLoadingDialog()
-        requireActivity().showError(error)
+        ErrorPresenter.showError(requireActivity(), error)
     }
 
     private fun renderProposalsResult(result: Result.Success<Triple<ExchangeProposals, Date, Boolean>>) {

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import app.base.common.util.DateUtils
-import app.base.common.util.date.toCalendar
+import app.masking.DateUtils
+import app.common.util.toCalendar
 import app.aftersale.exchange.ExchangeService
 import app.base.domain.aftersale.helper.AftersaleTravelHelper
 import app.aftersale.exchange.helpers.ExchangeJourneyHelper

@@ -19,7 +19,7 @@ class ExchangeProposalViewModelFactory(
      * isAssignableFrom also accepts supertypes, so asking for ViewModel itself returns an
      * ExchangeProposalViewModel.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(ExchangeProposalViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
             return ExchangeProposalViewModel(

@@ -6,16 +6,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.velbemex.core.model.aftersale.exchange.Journey
-import com.velbemex.core.ui.widget.BindingAdapter
+import com.velbemex.core.ui.widget.BindingListAdapter as BindingAdapter
 import aftersale.exchange.navigation.ViewIds
-import com.velbemex.feature.aftersale.databinding.ViewProposalCardBinding
+import app.layoutbinding.ProposalBinding as ViewProposalCardBinding
 
 /**
  * Lists journey proposals as cards and reports the tapped journey, with its cheapest flag, to the
  * listener.
  */
 class JourneyProposalAdapter(private val listener: JourneySelectionListener) :
-    BindingAdapter<Journey>(journeyDiffCallback) {
+    BindingAdapter<ViewProposalCardBinding, Journey>(journeyDiffCallback) {
 
     interface JourneySelectionListener {
         fun onProposalSelected(journey: Journey, isCheapest: Boolean)

@@ -4,7 +4,7 @@ import android.content.Context
 import app.common.feature.aftersale.R
 import app.aftersale.exchange.helpers.ExchangeJourneyHelper
 import app.aftersale.rules.TransportNameMatcher
-import app.common.platform.util.collections.containsOnly
+import app.common.util.containsOnly
 import com.velbemex.core.model.aftersale.exchange.Journey
 import com.velbemex.core.model.common.JourneyFeature
 import com.velbemex.core.model.proposal.UnsellableReason

@@ -38,12 +38,12 @@ class ExchangeTravelSelectionActivity : BaseHraActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        return if (item.itemId == R.id.exchange_help) {
+        return if (item.itemId == R.id.menu_help) {
             HelpLauncher.openHelp(
                 this,
                 HelpUrlBuilder.buildHelpUrl(
                     context = this,
-                    helpContext = HelpUrlBuilder.HelpContext.PROPOSALS,
+                    helpType = HelpUrlBuilder.HelpContext.PROPOSALS,
                     localization = HelpLauncher.localizationSupplier()
                 )
             )

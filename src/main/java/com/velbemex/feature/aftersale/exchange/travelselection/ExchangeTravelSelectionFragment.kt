@@ -12,15 +12,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.dimens.DateFormatter
-import com.velbemex.core.common.util.capitalizeFirst
+import app.common.util.capitalizeFirst
 import com.velbemex.core.model.aftersale.exchange.ExchangeWishes
 import com.velbemex.core.model.aftersale.exchange.InitializeExchange
 import com.velbemex.core.model.common.TravelType
-import com.velbemex.core.ui.date.formatStandard
+import app.activity.formatStandard
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import aftersale.exchange.navigation.ExchangeIntents
 import com.velbemex.feature.aftersale.R
-import com.velbemex.feature.aftersale.databinding.FragmentExchangeTravelSelectionBinding
+import app.layoutbinding.PaymentOptionsBinding as FragmentExchangeTravelSelectionBinding
 import com.velbemex.feature.aftersale.exchange.booking.f.PassengerAdapter
 import app.aftersale.exchange.helpers.PassengerCalculator
 import java.util.Date
@@ -153,7 +153,7 @@ class ExchangeTravelSelectionFragment : Fragment() {
             with(binding) {
                 // The label and the "x N" text both use the list size, for example "x 3" for three
                 // passengers.
-                card.setLeftText(PassengerCalculator.passengerLabel(requireContext(), passengerList.size))
+                card.setLeftText(PassengerCalculator.passengerCountLabel(requireContext(), passengerList.size))
                 card.setRightText("x " + passengerList.size)
                 list.run {
                     // setHasFixedSize and turning off nested scrolling let the list scroll with
@@ -179,7 +179,7 @@ class ExchangeTravelSelectionFragment : Fragment() {
 
     private fun bindDate(date: Date, context: Context, icon: Int, label: Int, travelType: TravelType) {
         val day = DateFormatter.formatDayName(date, context)
-        val standardDate = formatStandard(date, context)
+        val standardDate = date.formatStandard(context)
         // This when is used as an expression, so it must cover every TravelType value.
         val section = when (travelType) {
             TravelType.OUTWARD -> binding.exchangeTravelSelectionOutward
@@ -189,7 +189,7 @@ class ExchangeTravelSelectionFragment : Fragment() {
         with(section) {
             // The date content is shown only once a date has been bound.
             exchangeDateContent.visibility = View.VISIBLE
-            exchangeDateTime.text = context.getString(R.string.exchange_date_subtitle, capitalizeFirst(day), standardDate)
+            exchangeDateTime.text = context.getString(R.string.exchange_date_subtitle, day.capitalizeFirst(), standardDate)
             iconView.setImageDrawable(ContextCompat.getDrawable(requireContext(), icon))
             exchangeDateText.text = getString(label)
         }

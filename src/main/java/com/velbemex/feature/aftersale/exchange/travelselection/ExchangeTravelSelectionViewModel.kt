@@ -64,21 +64,21 @@ internal class ExchangeTravelSelectionViewModel(
         // Copies from the constructor wishes, not currentWishes, so an earlier selection never
         // leaks into a later one.
         currentWishes = wishes.copy(
-            travelTypes = listOf(TravelType.INWARD),
+            selectedTravelTypes = listOf(TravelType.INWARD),
             exchangeType = ExchangeType.RAR
         )
     }
 
     private fun applyOutwardWishes() {
         currentWishes = wishes.copy(
-            travelTypes = listOf(TravelType.OUTWARD),
+            selectedTravelTypes = listOf(TravelType.OUTWARD),
             exchangeType = ExchangeType.AAR
         )
     }
 
     private fun applyBothWishes() {
         currentWishes = wishes.copy(
-            travelTypes = listOf(TravelType.INWARD, TravelType.OUTWARD),
+            selectedTravelTypes = listOf(TravelType.INWARD, TravelType.OUTWARD),
             exchangeType = ExchangeType.AR
         )
     }

@@ -14,7 +14,7 @@ internal class ExchangeTravelSelectionViewModelFactory(
      * The cast cannot be checked because T is erased; the isAssignableFrom guard makes it hold.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when {
             // Also matches when a supertype such as ViewModel itself is requested; any other class
             // throws.

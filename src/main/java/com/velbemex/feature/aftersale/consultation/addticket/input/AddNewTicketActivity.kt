@@ -1,7 +1,7 @@
 package com.velbemex.feature.aftersale.consultation.addticket.input
 
 import android.os.Bundle
-import com.velbemex.core.ui.base.BaseHRAActivity
+import app.hra.base.BaseHraActivity as BaseHRAActivity
 
 class AddNewTicketActivity : BaseHRAActivity() {
 
@@ -20,7 +20,7 @@ class AddNewTicketActivity : BaseHRAActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        toolbarManager.setOnBackClicked {
+        toolbarManager.setNavigationAction {
             onBackPressed()
         }
         // Reads pnr, passengerName and startSearch, so they must already hold the extras by this

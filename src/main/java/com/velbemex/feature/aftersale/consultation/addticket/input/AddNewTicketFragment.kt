@@ -13,15 +13,15 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import com.velbemex.core.common.tools.date.formatDetailed
-import com.velbemex.core.common.tools.logDebug
+import app.ui.dimens.DateFormatter
+import app.ui.dimens.Logger2.logDebug
 import com.velbemex.core.model.Error
 import com.velbemex.core.model.Result
 import com.velbemex.core.model.aftersale.FolderDescriptor
 import com.velbemex.core.model.aftersale.key
 import com.velbemex.core.model.aftersale.order.AftersaleOrder
 import app.navigation.intents.AfterSaleIntents
-import com.velbemex.core.ui.base.BaseHRAActivity
+import app.hra.base.BaseHraActivity as BaseHRAActivity
 import com.velbemex.core.ui.components.datepickers.dialog.DatePickerParams
 import app.error.model.Destination
 import app.ui.pass.UiHelper
@@ -31,7 +31,7 @@ import com.velbemex.core.utils.android.extensions.textinput.displayError
 import aftersale.exchange.navigation.AfterSaleServiceHolder
 import aftersale.exchange.navigation.ExchangeIntents
 import com.velbemex.feature.aftersale.R
-import com.velbemex.feature.aftersale.databinding.FragmentConsultAddTicketBinding
+import app.layoutbinding.ContactFormBinding as FragmentConsultAddTicketBinding
 import app.ui.errors.ErrorPresenter
 import java.util.Date
 
@@ -43,7 +43,7 @@ class AddNewTicketFragment : Fragment() {
      * Scoped to the activity, so the state outlives this fragment's view.
      */
     private val viewModel: AddNewTicketViewModel by activityViewModels {
-        AddNewTicketViewModel.Factory(AfterSaleServiceHolder.instance.afterSaleService)
+        AddNewTicketViewModel.AddNewTicketViewModelFactory(AfterSaleServiceHolder.afterSaleService.cancellationService)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -97,7 +97,7 @@ class AddNewTicketFragment : Fragment() {
                     folderDescriptor?.let {
                         // A scan fills both fields and submits at once, with no press of the
                         // submit button.
-                        fillInputs(it.pnr, it.name)
+                        fillInputs(it.pnr, it.name.orEmpty())
                         submitTicketRequest()
                     }
                 }
@@ -182,7 +182,7 @@ class AddNewTicketFragment : Fragment() {
 
     private fun observeDate() {
         viewModel.selectedDate.observe(viewLifecycleOwner, Observer {
-            binding.firstInput.setText(it.formatDetailed(requireContext()))
+            binding.firstInput.setText(DateFormatter.formatDetailed(it, requireContext()))
         })
     }
 
@@ -231,13 +231,13 @@ class AddNewTicketFragment : Fragment() {
             setOnClickListener {
                 val calendarBuilder = DatePickerParams.Builder().apply {
                     // The picker always opens on today rather than on the date already chosen.
-                    date = Date()
-                    showCalendarView = false
-                    showSpinners = true
+                    setDate(Date())
+                    setCalendarViewShown(false)
+                    setSpinnersShown(true)
                 }
                 val dialog = calendarBuilder.build()
 
-                dialog.showDialog(parentFragmentManager) { _, year, month, dayOfMonth ->
+                dialog.showInFragmentManager(parentFragmentManager) { _, year, month, dayOfMonth ->
                     viewModel.setSelectedDate(year, month, dayOfMonth)
                 }
             }

@@ -14,7 +14,7 @@ class AddNewTicketMetricsObserver(
     /**
      * Read once from the launching intent; a null intent gives null.
      */
-    private val metrics: CampaignParams? = intent?.run { CampaignParams.from(this) }
+    private val metrics: CampaignParams? = intent?.run { CampaignParams.fromIntent(this) }
 
     /**
      * onStart runs on every return to the foreground, so both events fire each time.

@@ -11,11 +11,11 @@ import com.velbemex.core.model.WarningCodes
 import com.velbemex.core.model.aftersale.FolderHolder
 import com.velbemex.core.model.aftersale.order.AftersaleOrder
 import app.aftersale.consultation.ConsultationService
-import common.core.lib.util.helpers.isAlphanumericCode
-import common.core.lib.util.helpers.toActiveFoldersResult
+import app.aftersale.rules.ContactValidator.isAlphanumericCode
+import app.aftersale.rules.AftersaleRules
 import java.util.Calendar
 import java.util.Date
-import kotlinx.coroutines.e1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -34,7 +34,7 @@ class AddNewTicketViewModel(private val consultationService: ConsultationService
     val orderResult: LiveData<Result<AftersaleOrder>> get() = _orderResult
 
     fun setSubmitEnabled(enabled: Boolean) {
-        _submitEnabled.p(enabled)
+        _submitEnabled.postValue(enabled)
     }
 
     fun setSelectedDate(year: Int, month: Int, day: Int) {
@@ -42,7 +42,7 @@ class AddNewTicketViewModel(private val consultationService: ConsultationService
         // Calendar months are zero-based (0 = January). Only the date fields change, so the time
         // of day stays at the current clock time.
         calendar.set(year, month, day)
-        _selectedDate.p(calendar.time)
+        _selectedDate.postValue(calendar.time)
     }
 
     fun validateAndImport(pnr: String?, name: String?, trainNumber: String?) {
@@ -57,12 +57,12 @@ class AddNewTicketViewModel(private val consultationService: ConsultationService
 
     private fun validateAndImportWeb(pnr: String?, name: String?) {
         viewModelScope.launch {
-            _missingFields.p(listOf())
+            _missingFields.postValue(listOf())
             val fields = arrayOf(
                 if (!isAlphanumericCode(pnr)) MissingField.PNR else null,
                 if (name.isNullOrBlank()) MissingField.NAME else null
             ).filterNotNull()
-            _missingFields.p(fields)
+            _missingFields.postValue(fields)
             // This is reached only when the PNR was not flagged as missing.
             if (fields.isEmpty()) importDv(pnr!!, name)
         }
@@ -70,30 +70,30 @@ class AddNewTicketViewModel(private val consultationService: ConsultationService
 
     private fun validateAndImportOffWeb(pnr: String?, trainNumber: String?) {
         viewModelScope.launch {
-            _missingFields.p(listOf())
+            _missingFields.postValue(listOf())
             val fields = arrayOf(
                 if (!isAlphanumericCode(pnr)) MissingField.PNR else null,
                 if (trainNumber.isNullOrBlank()) MissingField.TRAIN_NUMBER else null,
                 if (selectedDate.value == null) MissingField.JOURNEY_DATE else null
             ).filterNotNull()
-            _missingFields.p(fields)
+            _missingFields.postValue(fields)
             if (fields.isEmpty()) importDv(pnr!!, trainNumber = trainNumber, date = selectedDate.value)
         }
     }
 
     internal suspend fun importDv(pnr: String, name: String? = null, trainNumber: String? = null, date: Date? = null) {
-        _orderResult.p(Result.Loading)
+        _orderResult.postValue(Result.Loading)
 
         // A folder already stored for this PNR must not be imported twice
         val storedFolderResult = consultationService.getStoredFolderByPnr(pnr)
         // Only a Success blocks the import. A failed lookup is treated as "not stored yet" and the
         // search goes ahead.
         if (storedFolderResult is Result.Success) {
-            _orderResult.p(
+            _orderResult.postValue(
                 Result.Failure(
                     Error(
-                        devMessage = "Folder already imported",
-                        warningCode = WarningCodes.App.WRN_TICKET_ALREADY_LOADED.name
+                        label = "Folder already imported",
+                        code = WarningCodes.App.WRN_TICKET_ALREADY_LOADED.name
                     )
                 )
             )
@@ -101,28 +101,28 @@ class AddNewTicketViewModel(private val consultationService: ConsultationService
             // A null train number selects the name-based search. The web path never passes a train
             // number, and the name here was already required to be non-blank.
             val searchOrderResult = if (trainNumber == null) {
-                consultationService.searchOrder(name!!, pnr, true, isRefresh = false)
+                consultationService.searchOrder(pnr, name!!, true)
             } else {
                 // The date was required to be non-null by the JOURNEY_DATE check before this call.
                 consultationService.searchOrderOffWeb(pnr, trainNumber, date!!, true)
             }
 
             if (searchOrderResult is Result.Failure) {
-                _orderResult.p(searchOrderResult)
+                _orderResult.postValue(searchOrderResult)
             } else {
                 val order = (searchOrderResult as Result.Success<AftersaleOrder>).data
 
-                withContext(e1.a()) {
-                    order.toActiveFoldersResult()
+                withContext(Dispatchers.Default) {
+                    AftersaleRules.toActiveFoldersResult(order)
                 }.let {
                     when (it) {
                         // A Loading result from the conversion is reported as a failure, so the
                         // screen never stays in the loading state.
                         Result.Loading -> {
-                            _orderResult.p(Result.Failure(Error(devError = IllegalStateException())))
+                            _orderResult.postValue(Result.Failure(Error(throwable = IllegalStateException())))
                         }
                         is Result.Failure -> {
-                            _orderResult.p(Result.Failure(it.error))
+                            _orderResult.postValue(Result.Failure(it.error))
                         }
                         is Result.Success -> {
                             // Each active folder is stored as a new folder before the result is
@@ -131,7 +131,7 @@ class AddNewTicketViewModel(private val consultationService: ConsultationService
                             it.data
                                 .map(FolderHolder.Companion::createForNewFolder)
                                 .forEach { folder -> consultationService.storeOrUpdateFolder(folder) }
-                            _orderResult.p(searchOrderResult)
+                            _orderResult.postValue(searchOrderResult)
                         }
                     }
                 }

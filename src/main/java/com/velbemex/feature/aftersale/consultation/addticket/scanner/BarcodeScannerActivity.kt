@@ -12,9 +12,9 @@ import app.dialog.DialogData
 import app.dialog.GenericDialogFragment
 import app.hra.base.BaseHraActivity
 import app.layoutbinding.ScannerBinding
-import app.navigation.intents.createAppSettingsIntent
+import app.navigation.intents.AppSettingsIntents.createAppSettingsIntent
 import app.ui.dimens.Logger2
-import app.ui.pass.vibrate
+import app.ui.pass.UiHelper.vibrate
 import com.velbemex.core.model.Result
 
 /**
@@ -45,8 +45,8 @@ class BarcodeScannerActivity : BaseHraActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = ScannerBinding.inflate(layoutInflater, getSecondaryFragmentContainer(), true)
-        lifecycle.a(BarcodeScannerMetricsObserver())
+        binding = ScannerBinding.inflate(layoutInflater, secondaryFragmentContainer, true)
+        lifecycle.addObserver(BarcodeScannerMetricsObserver())
         observeScanResult()
         observeFormats()
         observeDialogEvent()
@@ -55,7 +55,7 @@ class BarcodeScannerActivity : BaseHraActivity() {
     override fun onPause() {
         super.onPause()
         removePermissionObserver()
-        binding.scannerView.f()
+        binding.scannerView.stopCamera()
     }
 
     /**
@@ -86,7 +86,7 @@ class BarcodeScannerActivity : BaseHraActivity() {
     }
 
     private fun removePermissionObserver() {
-        viewModel.getCameraPermission().n(permissionObserver)
+        viewModel.getCameraPermission().removeObserver(permissionObserver)
     }
 
     /**
@@ -102,7 +102,7 @@ class BarcodeScannerActivity : BaseHraActivity() {
                         putExtra("feature.aftersale.scanner.FOLDER_DESCRIPTOR", it.data)
                     }
                     setResult(RESULT_OK, intent)
-                    vibrate(this, vibrationTime = VIBRATION_TIME)
+                    vibrate(this, VIBRATION_TIME)
                 }
 
                 is Result.Failure -> {
@@ -135,7 +135,7 @@ class BarcodeScannerActivity : BaseHraActivity() {
             binding.scannerView.setResultHandler { result ->
                 viewModel.parseScanResult(result)
             }
-            binding.scannerView.d()
+            binding.scannerView.startCamera()
         }
 
         viewModel.getResumeScanEvent().observe(this) {
@@ -153,7 +153,7 @@ class BarcodeScannerActivity : BaseHraActivity() {
 
     companion object {
         /**
-         * Passed to vibrate as vibrationTime.
+         * Passed to vibrate as its duration in milliseconds.
          */
         private const val VIBRATION_TIME = 100L
         /**
@@ -172,25 +172,25 @@ class BarcodeScannerActivity : BaseHraActivity() {
     ) : Observer<T> {
 
         override fun onChanged(ignored: T) {
-            val dialog = GenericDialogFragment.FACTORY.create(
+            val dialog = GenericDialogFragment.newInstance(
                 with(DialogData.Builder()) {
-                    requestCode = CAMERA_PERMISSION_REQUEST_CODE
-                    title = activity.getString(R.string.addnewticket_scan_title)
-                    message = activity.getString(R.string.ticket_scan_camera_rationnale_message)
-                    positiveButtonText = activity.getString(R.string.common_popup_button_parameters)
-                    closeButtonText = activity.getString(R.string.common_popup_button_no_thanks)
+                    setRequestCode(CAMERA_PERMISSION_REQUEST_CODE)
+                    setTitle(activity.getString(R.string.addnewticket_scan_title))
+                    setMessage(activity.getString(R.string.ticket_scan_camera_rationnale_message))
+                    setPositiveButtonText(activity.getString(R.string.common_popup_button_parameters))
+                    setCloseButtonText(activity.getString(R.string.common_popup_button_no_thanks))
                     build()
                 })
 
             dialog.setListeners(
-                onDialogPositive = { _, code, _ ->
+                onPositiveClicked = { _, code, _ ->
                     if (code == CAMERA_PERMISSION_REQUEST_CODE) {
                         dialog.startActivity(
                             createAppSettingsIntent(activity)
                         )
                     }
                 },
-                onDialogNegative = { _, _, _ ->
+                onNegativeClicked = { _, _, _ ->
                     activity.finish()
                 }
             )

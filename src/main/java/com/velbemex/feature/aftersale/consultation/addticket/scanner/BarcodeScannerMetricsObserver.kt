@@ -9,7 +9,7 @@ import app.metrics.aftersale.ScanBilletEvents
  */
 class BarcodeScannerMetricsObserver : DefaultLifecycleObserver {
 
-    override fun b(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
         ScanBilletEvents.trackScanBillet()
     }
 }

@@ -29,7 +29,7 @@ class BarcodeScannerViewModel : ViewModel() {
     private val scanResult = MutableLiveData<Result<FolderDescriptor>>()
 
     fun onPermissionGranted() {
-        startCameraEvent.p(Unit)
+        startCameraEvent.postValue(Unit)
     }
 
     /**
@@ -39,34 +39,34 @@ class BarcodeScannerViewModel : ViewModel() {
     fun parseScanResult(result: com.google.zxing.Result?) {
         Logger2.logDebug("BarcodeScanner - Parsed Result: $result")
         if (result == null) {
-            resumeScanEvent.p(Unit)
+            resumeScanEvent.postValue(Unit)
         } else {
             // Tied to viewModelScope, so parsing stops when the view model is cleared.
             viewModelScope.launch {
-                // A value of result.b() outside primaryFormats is reported as
+                // A value of result.barcodeFormat outside primaryFormats is reported as
                 // WRN_TICKET_BARCODE_UNSUPPORTED, without parsing.
-                if (!primaryFormats.contains(result.b())) {
+                if (!primaryFormats.contains(result.barcodeFormat)) {
                     Logger2.logDebug("BarcodeScanner - Unsupported barcode format")
-                    scanResult.p(
+                    scanResult.postValue(
                         Result.Failure(
                             Error(
-                                exception = UnsupportedEncodingException(),
-                                errorCode = WarningCodes.App.WRN_TICKET_BARCODE_UNSUPPORTED.name))
+                                throwable = UnsupportedEncodingException(),
+                                code = WarningCodes.App.WRN_TICKET_BARCODE_UNSUPPORTED.name))
                     )
                 } else {
-                    val data = result.f()
+                    val data = result.text
 
-                    val barcode = withContext(Dispatchers.a()) {
-                        BarcodeParser.instance.parse(data)
+                    val barcode = withContext(Dispatchers.Default) {
+                        BarcodeParser.parse(data)
                     }
-                    scanResult.p(barcode)
+                    scanResult.postValue(barcode)
                 }
             }
         }
     }
 
     fun showRationale() {
-        showDialogEvent.p(Unit)
+        showDialogEvent.postValue(Unit)
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import com.velbemex.core.ui.databinding.DeliveryModeInformationsTkdBinding
+import app.ui.binding.IconMessageBinding as DeliveryModeInformationsTkdBinding
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import com.velbemex.feature.common.ColorRes
 import app.common.DrawableRes

@@ -7,14 +7,14 @@ import app.activity.startActivityAndFinish
 import app.error.model.Destination
 import app.hra.base.BaseHraActivity
 import app.navigation.intents.AfterSaleIntents
-import app.ui.binding.ActivityBookingHubBinding
+import app.ui.binding.ProgressBinding as ActivityBookingHubBinding
 import app.ui.errors.ErrorPresenter
 import app.ui.pass.UiHelper
 import aftersale.exchange.navigation.AfterSaleServiceHolder
 import aftersale.exchange.navigation.ExchangeIntents
 import com.velbemex.feature.aftersale.R
-import com.velbemex.feature.aftersale.model.PassengerFares
-import com.velbemex.feature.aftersale.model.enum.BookingType
+import booking.fares.PassengerFares
+import booking.fares.type.BookingState as BookingType
 import com.velbemex.core.model.Result
 import com.velbemex.core.model.aftersale.AftersaleFolder
 import com.velbemex.core.model.aftersale.exchange.ExchangeBasket
@@ -46,14 +46,13 @@ class ExchangeBasketBookingLoaderActivity : BaseHraActivity() {
      */
     private val viewModel: ExchangeBasketBookingLoaderViewModel by viewModels {
         ExchangeBasketBookingLoaderViewModelFactory(
-            AfterSaleServiceHolder.instance.afterSaleCatalog,
+            AfterSaleServiceHolder.afterSaleCatalog,
             wishes,
             bookingType
         )
     }
 
-    override val toolbarType: ToolbarType
-        get() = ToolbarType.NONE
+    override fun getToolbarStyle(): ToolbarType = ToolbarType.NONE
 
     /**
      * Removes the progress dialog that showBookingMessage opened.
@@ -89,7 +88,7 @@ class ExchangeBasketBookingLoaderActivity : BaseHraActivity() {
                 // outward "A" with no inward; outward "A" alone becomes no selection at all.
                 wishes = wishes.copy(selectedInwardProposalId = null)
 
-                val intent = ExchangeIntents.instance.createProposalDetailIntent(
+                val intent = ExchangeIntents.createProposalDetailIntent(
                     this,
                     initialFolder,
                     journey,
@@ -134,7 +133,7 @@ class ExchangeBasketBookingLoaderActivity : BaseHraActivity() {
                     // The activity finishes, so back from the basket does not return to this
                     // loader.
                     startActivityAndFinish(
-                        ExchangeIntents.instance.createExchangeBasketIntent(
+                        ExchangeIntents.createExchangeBasketIntent(
                             this,
                             exchangeBasket,
                             wishes,
@@ -166,7 +165,7 @@ class ExchangeBasketBookingLoaderActivity : BaseHraActivity() {
                     // The dialog is closed before the error is shown, and the error offers My
                     // Tickets as its destination.
                     dismissLoadingDialog()
-                    ErrorPresenter.showErrorWithDestination(this, it.error, Destination.MY_TICKETS)
+                    ErrorPresenter.showError(this, it.error, Destination.MY_TICKETS)
                 }
             }
         })

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.aftersale.exchange.ExchangeService
-import com.velbemex.feature.aftersale.model.enum.BookingType
+import booking.fares.type.BookingState as BookingType
 import com.velbemex.core.model.Result
 import com.velbemex.core.model.aftersale.exchange.ExchangeBasket
 import com.velbemex.core.model.aftersale.exchange.ExchangeWishes

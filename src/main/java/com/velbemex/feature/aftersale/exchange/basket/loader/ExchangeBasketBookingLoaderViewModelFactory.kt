@@ -3,7 +3,7 @@ package com.velbemex.feature.aftersale.exchange.basket.loader
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.aftersale.exchange.ExchangeService
-import com.velbemex.feature.aftersale.model.enum.BookingType
+import booking.fares.type.BookingState as BookingType
 import com.velbemex.core.model.aftersale.exchange.ExchangeWishes
 
 class ExchangeBasketBookingLoaderViewModelFactory(
@@ -15,7 +15,7 @@ class ExchangeBasketBookingLoaderViewModelFactory(
      * Returns this ViewModel for any requested class it can be assigned to, and rejects every
      * other class.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(ExchangeBasketBookingLoaderViewModel::class.java)) {
             // The isAssignableFrom check above makes T a supertype of the created instance, so
             // this cast holds.

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import app.modules.feature.aftersale.databinding.ViewExchangeBasketQuoteBinding
+import app.layoutbinding.TripDetailsBinding as ViewExchangeBasketQuoteBinding
 
 class ExchangeBasketQuoteView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

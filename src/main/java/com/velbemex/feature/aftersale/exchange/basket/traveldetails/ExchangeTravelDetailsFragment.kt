@@ -9,10 +9,10 @@ import com.velbemex.core.model.aftersale.exchange.ExchangeWishes
 import com.velbemex.core.ui.components.bottomsheet.BaseBottomSheetDialogFragment
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import com.velbemex.feature.aftersale.createExchangeFaresIntent
-import com.velbemex.feature.aftersale.databinding.FragmentExchangeTravelDetailsBinding
+import app.layoutbinding.TravelSummaryBinding2 as FragmentExchangeTravelDetailsBinding
 import com.velbemex.feature.aftersale.exchange.basket.mynewticket.ExchangeBasketMyNewTicketViewData
 import com.velbemex.feature.aftersale.exchange.proposal.ui.components.TravelSummaryView
-import com.velbemex.feature.aftersale.model.PassengerFares
+import booking.fares.PassengerFares
 
 class ExchangeTravelDetailsFragment : BaseBottomSheetDialogFragment(), TravelSummaryView.Listener {
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.widget.Toast
 import app.hra.base.BaseHraActivity
-import com.velbemex.base.util.log.Logger
+import app.ui.dimens.Logger2 as Logger
 import com.velbemex.core.model.aftersale.order.AftersaleOrder
 import com.velbemex.core.ui.components.finalization.TransactionBlocView
 import com.velbemex.feature.aftersale.R
@@ -34,7 +34,7 @@ class TransactionActivity : BaseHraActivity(), TransactionBlocView.BillClickList
         )
         Logger.logDebug("TKD Bill URL: $url")
         // The URL is always logged; the toast is shown only in dev mode.
-        if (Logger.isDevMode()) {
+        if (Logger.isDebugEnabled()) {
             Toast.makeText(this, "[DEV_MODE] TKD Bill URL: $url", Toast.LENGTH_LONG).show()
         }
         HelpLauncher.openHelp(this, url)
@@ -53,7 +53,7 @@ class TransactionActivity : BaseHraActivity(), TransactionBlocView.BillClickList
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == R.id.help) {
+        if (item.itemId == R.id.menu_help) {
             HelpLauncher.openHelp(
                 this,
                 HelpUrlBuilder.buildHelpUrl(

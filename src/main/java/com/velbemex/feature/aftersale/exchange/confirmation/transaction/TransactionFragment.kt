@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment
 import com.velbemex.core.model.aftersale.order.AftersaleOrder
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import com.velbemex.feature.aftersale.R
-import com.velbemex.feature.aftersale.databinding.FragmentConfirmTransactionBinding
-import com.velbemex.feature.common.finalization.toFinalizationViewData
+import app.layoutbinding.TransactionBlocBinding as FragmentConfirmTransactionBinding
+import app.cardtype.toFinalizationViewData
 
 class TransactionFragment : Fragment(R.layout.fragment_confirm_transaction) {
 
@@ -49,12 +49,13 @@ class TransactionFragment : Fragment(R.layout.fragment_confirm_transaction) {
         val transactions = confirmOrderResult.transactions ?: emptyList()
         val advTransactions = confirmOrderResult.advantageTransactions ?: emptyList()
         val amount = confirmOrderResult.amount?.value ?: 0.0
-        val data = requireContext().toFinalizationViewData(
+        val data = toFinalizationViewData(
+            requireContext(),
             amount,
             transactions,
             advTransactions,
-            showTitle = true,
-            showBillButton = true
+            isExchangeTransaction = true,
+            showHowToRetrieveBillLink = true
         )
         binding.blocView.setViewData(data, activity)
     }

@@ -9,6 +9,6 @@ class TransactionMetricsObserver : DefaultLifecycleObserver {
      * Fires on each onStart of the owner, so returning to the screen tracks the recap again.
      */
     override fun onStart(owner: LifecycleOwner) {
-        ExchangeRecapTracking.instance.trackExchangeRecap()
+        ExchangeRecapTracking.trackExchangeRecap()
     }
 }

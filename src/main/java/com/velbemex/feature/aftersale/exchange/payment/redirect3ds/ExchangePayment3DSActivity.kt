@@ -42,5 +42,5 @@ class ExchangePayment3DSActivity : BaseHraActivity(), ExchangePayment3DSFragment
         ExchangePayment3DSFragment.newInstance(uri).show(supportFragmentManager, "ExchangePayment3DSFragment")
     }
 
-    override fun getToolbarType(): ToolbarType = ToolbarType.NONE
+    override fun getToolbarStyle(): ToolbarType = ToolbarType.NONE
 }

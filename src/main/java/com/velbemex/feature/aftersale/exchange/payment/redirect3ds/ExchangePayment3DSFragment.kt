@@ -23,7 +23,7 @@ import androidx.core.os.bundleOf
 import com.velbemex.core.model.Localization
 import com.velbemex.core.ui.webview.WebViewConfigHolder
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
-import com.velbemex.feature.aftersale.databinding.FragmentExchangePayment3dsBinding
+import app.layoutbinding.WebProgressBinding as FragmentExchangePayment3dsBinding
 import app.aftersale.rules.HelpUrlBuilder
 import com.velbemex.shared.ui.R
 import app.dialog.BaseDialogFragment
@@ -82,7 +82,7 @@ class ExchangePayment3DSFragment : BaseDialogFragment(), View.OnClickListener, D
     }
 
     override fun onClick(v: View) {
-        val helpUrl = HelpUrlBuilder.buildHelpUrl(requireContext(), HelpUrlBuilder.HelpPage.PAYMENT_3DS, Localization.fr_FR)
+        val helpUrl = HelpUrlBuilder.buildHelpUrl(requireContext(), HelpUrlBuilder.HelpContext.PAYMENT_3DS, Localization.fr_FR)
         Logger2.logDebug("Help3DSURL: $helpUrl")
         binding.dialogExchange3dsWebview.loadUrl(helpUrl)
     }

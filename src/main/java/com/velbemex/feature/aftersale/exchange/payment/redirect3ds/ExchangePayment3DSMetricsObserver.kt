@@ -14,6 +14,6 @@ class ExchangePayment3DSMetricsObserver : DefaultLifecycleObserver {
      * Runs on every resume, so coming back to the activity pushes the page event again.
      */
     override fun onResume(owner: LifecycleOwner) {
-        ThreeDsPageEvents.pushPage()
+        ThreeDsPageEvents.trackPage()
     }
 }

@@ -1,8 +1,8 @@
 package com.velbemex.feature.aftersale.exchange.payment.ui
 
-import app.shared.feature.mapping.creditcard.toCreditCardUiModel
+import app.cardtype.toCreditCardUiModel
 import com.velbemex.core.model.basket.CreditCard
-import com.velbemex.core.ui.components.creditcard.CreditCardType2
+import com.velbemex.core.ui.components.creditcard.CreditCardType as CreditCardType2
 import java.util.Date
 
 /**

@@ -9,13 +9,13 @@ import android.view.animation.AnimationUtils
 import android.widget.EditText
 import android.widget.FrameLayout
 import aftersale.exchange.navigation.AttrIds
-import app.shared.feature.res.DimenIds
+import app.ui.dimens.DimenIds
 import aftersale.exchange.navigation.IdIds
 import app.layoutbinding.CreditCardBinding
 import app.ui.text.AccessibilityUtils
-import app.shared.toolkit.util.StringUtils
+import app.masking.StringUtils
 import app.ui.dimens.DateFormatter
-import com.velbemex.core.ui.components.creditcard.CreditCardType2
+import com.velbemex.core.ui.components.creditcard.CreditCardType as CreditCardType2
 
 class ExchangeCreditCardView @JvmOverloads constructor(
     context: Context,
@@ -84,7 +84,7 @@ class ExchangeCreditCardView @JvmOverloads constructor(
 
     private fun bindNumber() {
         // A null number is bound as an empty string instead of failing.
-        val creditCardNumber = StringUtils.insertSeparator(creditCard.number.orEmpty(), " ", 4)
+        val creditCardNumber = StringUtils.insertEvery(creditCard.number.orEmpty(), " ", 4)
 
         binding.valueText.apply {
             text = creditCardNumber

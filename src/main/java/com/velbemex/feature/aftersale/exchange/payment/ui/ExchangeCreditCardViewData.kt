@@ -2,7 +2,7 @@ package com.velbemex.feature.aftersale.exchange.payment.ui
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import com.velbemex.core.ui.components.creditcard.CreditCardType2
+import com.velbemex.core.ui.components.creditcard.CreditCardType as CreditCardType2
 import java.util.Date
 
 /**

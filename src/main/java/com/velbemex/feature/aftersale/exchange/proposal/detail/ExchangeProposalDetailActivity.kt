@@ -13,7 +13,7 @@ import com.velbemex.core.model.aftersale.exchange.Proposal
 import aftersale.exchange.navigation.ExchangeIntents
 import aftersale.exchange.navigation.ViewIds
 import app.aftersale.exchange.helpers.PassengerCalculator
-import com.velbemex.feature.aftersale.model.PassengerFares
+import booking.fares.PassengerFares
 import booking.fares.type.BookingState
 
 /**
@@ -38,7 +38,7 @@ class ExchangeProposalDetailActivity : BaseHraActivity(), ExchangeProposalDetail
         // Pricing opens a new screen over this one. Booking finishes this screen so back does not
         // return to it.
         if (shouldCalculatePrice) {
-            startActivity(ExchangeIntents.createProposalIntent(this, initialFolder, exchangeWishes, pnr, PassengerCalculator.calculate(proposal, journey, exchangeWishes)))
+            startActivity(ExchangeIntents.createProposalIntent(this, initialFolder, exchangeWishes, pnr, PassengerCalculator.passengerFares(proposal, journey, exchangeWishes)))
         } else {
             startActivityAndFinish(ExchangeIntents.createBookingLoaderIntent(this, exchangeWishes, journey, BookingState.BOOK, proposal, pnr, initialFolder, passengerFaresOutward))
         }
@@ -58,7 +58,7 @@ class ExchangeProposalDetailActivity : BaseHraActivity(), ExchangeProposalDetail
         return when (item.itemId) {
             ViewIds.menuHelp -> {
                 HelpLauncher.openHelp(this, HelpUrlBuilder.buildHelpUrl(
-                    this, HelpUrlBuilder.HelpContext.PROPOSALS, HelpLauncher.localizationSupplier.invoke()))
+                    this, HelpUrlBuilder.HelpContext.PROPOSALS, HelpLauncher.localizationSupplier()))
                 true
             }
             else -> super.onOptionsItemSelected(item)

@@ -24,16 +24,16 @@ import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import aftersale.exchange.navigation.ExchangeIntents
 import com.velbemex.feature.aftersale.R
 import com.velbemex.feature.aftersale.config.AftersaleConfig
-import com.velbemex.feature.aftersale.databinding.FragmentExchangeProposalDetailBinding
+import app.layoutbinding.BradeLiaUtils as FragmentExchangeProposalDetailBinding
 import com.velbemex.feature.aftersale.exchange.proposal.toProposalViewData
 import com.velbemex.feature.aftersale.exchange.proposal.ui.components.ProposalDetailsAdapter
-import com.velbemex.feature.aftersale.exchange.proposal.ui.components.toConnectionViewData
+import app.cardtype.toConnectionViewData
 import com.velbemex.feature.aftersale.exchange.proposal.ui.components.toSegmentViewData
-import com.velbemex.feature.aftersale.model.PassengerFares
+import booking.fares.PassengerFares
 import com.velbemex.feature.common.screen.proposal.callback.ProposalServicesListener
 import com.velbemex.feature.shared.utils.BoardingMessageHelper
 import app.aftersale.rules.SegmentContentMapper
-import f.h.r.u
+import androidx.core.view.ViewCompat
 
 class ExchangeProposalDetailFragment : Fragment(),
     ProposalDetailsAdapter.ProposalListener,
@@ -131,7 +131,7 @@ class ExchangeProposalDetailFragment : Fragment(),
                 proposalView.resetPriceViews()
                 proposalView.hideInfoContainer()
 
-                u.z0(proposalView, 1)
+                ViewCompat.setImportantForAccessibility(proposalView, 1)
 
                 (proposalDetailFareRecyclerView.adapter as ProposalDetailsAdapter).setProposals(
                     proposal.journey.proposals

@@ -13,7 +13,7 @@ import com.velbemex.core.ui.components.segmentdetail.SegmentDetailViewData
 import com.velbemex.feature.aftersale.exchange.proposal.ui.components.SegmentViewDataMapper
 import app.aftersale.exchange.helpers.ExchangeJourneyHelper
 import app.aftersale.exchange.helpers.PassengerCalculator
-import com.velbemex.feature.aftersale.model.PassengerFares
+import booking.fares.PassengerFares
 
 class ExchangeProposalDetailViewModel(private val journey: Journey,
                                       private val wishes: ExchangeWishes) : ViewModel() {
@@ -54,6 +54,6 @@ class ExchangeProposalDetailViewModel(private val journey: Journey,
     fun selectProposal(proposal: Proposal) {
         // Writing to value must happen on the main thread. Each selection replaces the previous
         // fares.
-        mutableProposals.value = PassengerCalculator.calculate(proposal, journey, wishes)
+        mutableProposals.value = PassengerCalculator.passengerFares(proposal, journey, wishes)
     }
 }

@@ -9,7 +9,7 @@ class ExchangeProposalDetailViewModelFactory(private val journey: Journey,
                                              private val wishes: ExchangeWishes)
     : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // This accepts ExchangeProposalDetailViewModel or any of its supertypes. The cast is
         // unchecked because T is erased. Any other class throws.
         if (modelClass.isAssignableFrom(ExchangeProposalDetailViewModel::class.java)) {

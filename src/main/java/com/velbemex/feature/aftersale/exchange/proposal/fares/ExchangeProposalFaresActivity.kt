@@ -7,14 +7,14 @@ import app.aftersale.rules.HelpUrlBuilder
 import app.hra.base.BaseHraActivity
 import com.velbemex.core.model.Localization
 import com.velbemex.feature.aftersale.R
-import com.velbemex.feature.aftersale.model.PassengerFares
+import booking.fares.PassengerFares
 
 class ExchangeProposalFaresActivity : BaseHraActivity() {
     private lateinit var passengersFares: List<PassengerFares>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        toolbarManager.setNavigationListener { onBackPressed() }
+        toolbarManager.setNavigationAction { onBackPressed() }
 
         // This reads the lateinit passengersFares, so the extras must already be delivered here.
         // Otherwise it throws UninitializedPropertyAccessException.
@@ -23,8 +23,8 @@ class ExchangeProposalFaresActivity : BaseHraActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The help item opens the proposals help page and consumes the event.
-        if (item.itemId == R.id.help) {
-            val localization: Localization = HelpLauncher.localization()
+        if (item.itemId == R.id.menu_help) {
+            val localization: Localization = HelpLauncher.localizationSupplier()
             val url = HelpUrlBuilder.buildHelpUrl(this, HelpUrlBuilder.HelpContext.PROPOSALS, localization)
 
             HelpLauncher.openHelp(this, url)

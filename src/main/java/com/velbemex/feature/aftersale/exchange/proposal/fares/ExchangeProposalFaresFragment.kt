@@ -11,9 +11,9 @@ import com.velbemex.core.ui.components.fare.TravelDetailSegmentFareView
 import com.velbemex.core.ui.components.fare.TravelDetailSegmentFareViewData
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import com.velbemex.feature.aftersale.R
-import com.velbemex.feature.aftersale.databinding.FragmentExchangeProposalFaresBinding
-import com.velbemex.feature.aftersale.mapper.toFarePassengerViewData
-import com.velbemex.feature.aftersale.model.PassengerFares
+import app.layoutbinding.ScrollContentBinding as FragmentExchangeProposalFaresBinding
+import app.aftersale.viewdata.toFarePassengerViewData
+import booking.fares.PassengerFares
 import java.io.Serializable
 
 class ExchangeProposalFaresFragment : Fragment() {

@@ -9,7 +9,7 @@ import com.velbemex.feature.aftersale.exchange.basket.traveldetails.FareTravelVi
 object Listener {
     fun addFareViews(context: Context, fares: Collection<ExchangeFareViewData>, container: ViewGroup) {
         if (fares.isNotEmpty()) {
-            kotlin.x.m_2.D(fares).map {
+            fares.toList().map {
                 container.addView(
                     FareTravelView(context).apply {
                         setup(it)

@@ -8,12 +8,12 @@ import com.velbemex.core.model.aftersale.exchange.Journey
 import com.velbemex.core.model.aftersale.exchange.Proposal
 import com.velbemex.core.model.common.IncludedService
 import com.velbemex.core.model.common.ProposalFlag
-import com.velbemex.core.ui.activity.startActivityAndFinish
+import app.activity.startActivityAndFinish
 import app.hra.base.BaseHraActivity
 import com.velbemex.core.ui.toolbar.ToolbarType
 import aftersale.exchange.navigation.ExchangeIntents
 import com.velbemex.feature.aftersale.R
-import com.velbemex.feature.aftersale.model.PassengerFares
+import booking.fares.PassengerFares
 import booking.fares.type.BookingState
 
 public class ExchangeNPPInfoActivity : BaseHraActivity(), ExchangeNPPInfoFragment.Listener {
@@ -30,14 +30,14 @@ public class ExchangeNPPInfoActivity : BaseHraActivity(), ExchangeNPPInfoFragmen
         private const val EXTRA_INITIAL_FOLDER = "Aftersale.Exchange.EXTRA_INITIAL_FOLDER"
     }
 
-    public override fun getToolbarStyle2(): ToolbarType {
+    public override fun getToolbarStyle(): ToolbarType {
         return ToolbarType.IMMERSIVE
     }
 
     override fun initToolbarManager() {
         super.initToolbarManager()
         toolbarManager.enableHomeButton()
-        toolbarManager.titleColor = ContextCompat.getColor(this, R.color.platinium_1000)
+        toolbarManager.setTitleColor(ContextCompat.getColor(this, R.color.platinium_1000))
     }
 
     /**
@@ -111,7 +111,7 @@ public class ExchangeNPPInfoActivity : BaseHraActivity(), ExchangeNPPInfoFragmen
     public override fun onProposalSelected(proposal: Proposal) {
         // Copying leaves the held exchangeWishes untouched. Only the copy carries the chosen
         // proposal's id.
-        val selectedExchangeWishes = exchangeWishes.copy(idSelectedOutwardProposal = proposal.id)
+        val selectedExchangeWishes = exchangeWishes.copy(selectedOutwardProposalId = proposal.id)
         val intent = ExchangeIntents.createBookingLoaderIntent(
                 this,
                 selectedExchangeWishes,

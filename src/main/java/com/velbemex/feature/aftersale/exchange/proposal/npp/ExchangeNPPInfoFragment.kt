@@ -9,11 +9,11 @@ import androidx.fragment.app.Fragment
 import com.velbemex.core.model.aftersale.exchange.Proposal
 import com.velbemex.core.model.common.IncludedService
 import com.velbemex.core.model.common.ProposalFlag
-import com.velbemex.core.ui.databinding.FragmentNppInfoIncludedServicesBinding
+import app.ui.binding.CardListBinding as FragmentNppInfoIncludedServicesBinding
 import app.ui.text.PriceFormatter
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import com.velbemex.feature.aftersale.R
-import com.velbemex.feature.common.screen.proposal.ProposalAdapter
+import com.velbemex.feature.common.screen.proposal.IncludedServicesAdapter as ProposalAdapter
 import app.aftersale.rules.ProposalFlagMapper
 import java.io.Serializable
 

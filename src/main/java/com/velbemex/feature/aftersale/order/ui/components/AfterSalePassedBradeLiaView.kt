@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import app.ui.dimens.DateFormatter
-import app.modules.feature.aftersale.Dimens
+import app.common.Dimens
 import app.modules.feature.aftersale.Drawables
-import app.modules.feature.aftersale.databinding.ViewAftersalePassedBradeLiaBinding
+import app.layoutbinding.TrainSummaryBinding as ViewAftersalePassedBradeLiaBinding
 
 internal class AfterSalePassedBradeLiaView @JvmOverloads constructor(
     context: Context,

@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.velbemex.core.ui.extensions.setCrossedBackground
+import app.activity.setCrossed
 import app.ui.text.PriceFormatter
 import com.velbemex.feature.aftersale.R
-import com.velbemex.feature.aftersale.databinding.ViewAftersalePassedTicketBinding
+import app.layoutbinding.PassengerSearchBinding as ViewAftersalePassedTicketBinding
 
 /**
  * Card for a passed order; bind fills every field from one AfterSalePassedOrderViewData.
@@ -109,9 +109,9 @@ class AfterSalePassedTicketView @JvmOverloads constructor(
             binding.viewAftersalePassedTicketTravelDateOutward.setBackgroundColor(ContextCompat.getColor(context, backgroundColor))
             binding.viewAftersalePassedTicketTravelDateInward.setBackgroundColor(ContextCompat.getColor(context, backgroundColor))
 
-            setCrossedBackground(binding.viewAftersalePassedTicketReferenceValue)
-            setCrossedBackground(binding.viewAftersalePassedTicketAssociatednameValue)
-            setCrossedBackground(binding.viewAftersalePassedTicketPriceValue)
+            binding.viewAftersalePassedTicketReferenceValue.setCrossed()
+            binding.viewAftersalePassedTicketAssociatednameValue.setCrossed()
+            binding.viewAftersalePassedTicketPriceValue.setCrossed()
         } else {
             binding.viewAftersalePassedTicketExpiredOption.visibility = View.GONE
         }
@@ -134,8 +134,7 @@ class AfterSalePassedTicketView @JvmOverloads constructor(
         val destination = viewData.orderDetailData?.destinationStation
         if (!origin.isNullOrEmpty() && !destination.isNullOrEmpty()) {
             binding.viewAftersalePassedTicketOd.visibility = View.VISIBLE
-            binding.viewAftersalePassedTicketOd.setOriginDestination(origin, destination)
-            binding.viewAftersalePassedTicketOd.update()
+            binding.viewAftersalePassedTicketOd.setOriginAndDestination(origin, destination)
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import com.velbemex.feature.aftersale.databinding.ViewAftersalePassedTitleBinding
+import app.layoutbinding.SimpleTextBinding as ViewAftersalePassedTitleBinding
 
 class AfterSalePassedTitleView @JvmOverloads constructor(
     context: Context,

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.velbemex.core.ui.components.traveldate.TravelDateView
 import com.velbemex.feature.aftersale.R
-import com.velbemex.feature.aftersale.databinding.ViewCollapsibleTravelDateBinding
+import app.layoutbinding.ToolbarBinding as ViewCollapsibleTravelDateBinding
 import java.util.Date
 
 /**
@@ -56,8 +56,8 @@ class CollapsibleTravelDateView @JvmOverloads constructor(
     override val travelDateOrientation: TextView
         get() = (binding as ViewCollapsibleTravelDateBinding).travelDateOrientation
 
-    override fun setupDates(isOutward: Boolean, hasReturn: Boolean, departureDate: Date, returnDate: Date?, showOrientation: Boolean) {
-        super.setupDates(isOutward, hasReturn, departureDate, returnDate, showOrientation)
+    override fun setupView(isOutward: Boolean, hasReturn: Boolean, departureDate: Date, returnDate: Date?, showOrientation: Boolean) {
+        super.setupView(isOutward, hasReturn, departureDate, returnDate, showOrientation)
         isChecked = true
     }
 

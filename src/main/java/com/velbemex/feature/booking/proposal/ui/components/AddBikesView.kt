@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.velbemex.booking.proposal.R
-import com.velbemex.booking.proposal.databinding.ViewAddBikesBinding
+import app.ui.binding2.QuoteItemBinding as ViewAddBikesBinding
 
 /**
  * Sets its own match-parent width and wrap-content height at construction; layout params supplied

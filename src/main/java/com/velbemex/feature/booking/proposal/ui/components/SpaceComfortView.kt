@@ -8,8 +8,8 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
 import com.velbemex.booking.proposal.R
-import com.velbemex.booking.proposal.databinding.ViewProposalSpaceComfortBinding
-import com.velbemex.core.common.extensions.formatPrice
+import app.ui.binding2.RatingItemBinding as ViewProposalSpaceComfortBinding
+import app.activity.formatPrice
 
 class SpaceComfortView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0)
     : LinearLayout(context, attrs, defStyle) {

@@ -26,9 +26,9 @@ object BarcodeParser {
             Result.Success(
                 null,
                 FolderDescriptor(
-                    application = null,
                     id = id,
-                    lastName = lastname
+                    pnr = pnr,
+                    name = lastname
                 )
             )
         } catch (e: Exception) {
@@ -55,10 +55,9 @@ object BarcodeParser {
             Result.Success(
                 null,
                 FolderDescriptor(
-                    application = null,
                     id = pnr,
-                    passengersCount = quantity.toString(),
-                    date = departureDate.time
+                    pnr = pnr,
+                    journeyDate = departureDate.time
                 )
             )
         } catch (e: Exception) {

@@ -21,9 +21,9 @@ fun CommercialInformation.toViewData(): CommercialInformationViewData {
 
     // Color.parseColor throws IllegalArgumentException if either color string cannot be parsed.
     return CommercialInformationViewData(
-        commercialDescription = builder.toString(),
-        codeLabel = line,
-        fontColor = Color.parseColor(fontColor),
-        backgroundColor = Color.parseColor(backgroundColor)
+        brand = builder.toString(),
+        line = line,
+        lineFontColor = Color.parseColor(fontColor),
+        lineBackgroundColor = Color.parseColor(backgroundColor)
     )
 }

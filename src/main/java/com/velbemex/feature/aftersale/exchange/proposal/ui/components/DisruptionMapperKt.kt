@@ -14,14 +14,14 @@ fun Disruption.toViewData(): DisruptionViewData? {
         DisruptionViewData(
             reason = this.reason,
             delay = this.delay,
-            prettyReasonCodes = this.convertDisruptionReasons(),
+            reasons = this.convertDisruptionReasons(),
             departureDelay = this.departureDelay,
             arrivalDelay = this.arrivalDelay,
             newDepartureDate = this.newDepartureDate,
             newArrivalDate = this.newArrivalDate,
             newDuration = this.newDuration,
-            newOrigin = this.newOrigin?.toViewData(),
-            newDestination = this.newDestination?.toViewData(),
+            newDepartureStation = this.newOrigin?.toViewData(),
+            newArrivalStation = this.newDestination?.toViewData(),
         )
     } else {
         null

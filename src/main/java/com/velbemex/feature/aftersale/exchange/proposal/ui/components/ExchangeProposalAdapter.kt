@@ -23,7 +23,7 @@ import app.ui.text.PriceFormatter
 import com.velbemex.core.model.aftersale.exchange.Proposal
 import com.velbemex.core.model.aftersale.exchange.QuotationSegment
 import com.velbemex.core.model.common.IncludedService
-import com.velbemex.core.ui.widget.BindingAdapter
+import com.velbemex.core.ui.widget.BindingListAdapter as BindingAdapter
 import com.velbemex.feature.aftersale.exchange.proposal.ExchangeProposalDetailsMapper
 import com.velbemex.feature.aftersale.exchange.proposal.ExchangeProposalDetailsViewData
 import com.velbemex.feature.common.screen.proposal.callback.ProposalServicesListener
@@ -120,7 +120,7 @@ class ExchangeProposalAdapter(private val segments: List<QuotationSegment>, priv
                 } else {
                     binding.servicesDetailsView.isVisible = false
                 }
-                if (isExpanded) binding.exchangeProposalDetailUnfoldArrow.playAnimation(R.attr.animate_alpha_decrease) else binding.exchangeProposalDetailUnfoldArrow.playAnimation(R.attr.animate_alpha_increase)
+                if (isExpanded) binding.exchangeProposalDetailUnfoldArrow.playAnimation(R.animator.animate_alpha_decrease) else binding.exchangeProposalDetailUnfoldArrow.playAnimation(R.animator.animate_alpha_increase)
 
                 // Fees show only when unfolding and only for a positive amount. A null or zero fee
                 // hides the banner.

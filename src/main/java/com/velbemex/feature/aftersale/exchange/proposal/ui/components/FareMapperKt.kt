@@ -21,19 +21,19 @@ fun List<Fare>?.toFareViewDataList(): List<FareViewData> {
 
 fun AftersaleFare.toViewData(): FareViewData {
     return FareViewData(
-        passengerId = this.passengerId,
+        id = this.passengerId,
         name = this.name ?: "",
         conditions = this.conditions ?: "",
     )
 }
 
 /**
- * Fare carries no passenger, so passengerId is always null. A missing name or missing conditions
+ * Fare carries no passenger, so id is always null. A missing name or missing conditions
  * become empty strings.
  */
 fun Fare.toViewData(): FareViewData {
     return FareViewData(
-        passengerId = null,
+        id = null,
         name = this.name ?: "",
         conditions = this.conditions ?: "",
     )

@@ -1,7 +1,7 @@
 package com.velbemex.feature.aftersale.exchange.proposal.ui.components
 
 import app.aftersale.rules.TransportCodeRules
-import app.lib.core.util.DateUtils
+import app.masking.DateUtils
 import com.velbemex.core.model.aftersale.PlacementOptions
 import com.velbemex.core.model.aftersale.exchange.Proposal
 import com.velbemex.core.model.aftersale.exchange.QuotationSegment

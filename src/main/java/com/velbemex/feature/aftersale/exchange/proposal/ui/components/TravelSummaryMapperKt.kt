@@ -8,12 +8,12 @@ fun AftersaleTravel.toTravelSummaryViewData(cashBackAmount: Double?): TravelSumm
     // Missing stations and transport become empty labels. A missing departure date becomes the
     // current time, and missing segments count as one.
     return TravelSummaryViewData(
-        originLabel = this.origin?.stationName ?: "",
-        destinationLabel = this.destination?.stationName ?: "",
+        origin = this.origin?.stationName ?: "",
+        destination = this.destination?.stationName ?: "",
         isOutward = this.type == TravelType.OUTWARD,
-        departDateTime = this.departureDate ?: Date(),
+        date = this.departureDate ?: Date(),
         price = cashBackAmount,
-        pathwaySize = this.segments?.size ?: 1,
+        segmentsCount = this.segments?.size ?: 1,
         transportLabel = this.segments?.firstOrNull()?.transport?.label ?: ""
     )
 }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.shared.core.ui.drawable.setCompatTint
-import app.shared.core.util.text.toLowerCase2
+import app.activity.setCompatTint
+import app.common.util.toLowerCase2
 import app.shared.feature.aftersale.R
 import app.layoutbinding.BasketDeliveryBinding
 import app.layoutbinding.PrepareTravelBinding

@@ -10,16 +10,16 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.LinearLayout
 import aftersale.exchange.navigation.AttrIds
-import app.core.payment.form.DrawableIds
+import app.ui.ids.DrawableIds
 import aftersale.exchange.navigation.IdIds
-import app.core.payment.form.databinding.PaymentFormLayoutBinding
+import app.layoutbinding.CreditCardFormBinding as PaymentFormLayoutBinding
 import app.ui.dimens.FormValidator
-import app.core.ui.view.accessibility.AccessibilityUtils
+import app.ui.text.AccessibilityUtils
 import app.ui.text.ErrorClearingWatcher
-import app.core.ui.view.focus.requestFocusForAccessibility
+import app.activity.requestFocusForAccessibility
 import app.ui.pass.UiHelper
 import com.velbemex.core.model.common.DeliveryMode
-import com.velbemex.core.ui.components.creditcard.CreditCardType2
+import com.velbemex.core.ui.components.creditcard.CreditCardType as CreditCardType2
 
 class CreditCardFormView @JvmOverloads constructor(
     context: Context,
@@ -100,7 +100,7 @@ class CreditCardFormView @JvmOverloads constructor(
                 binding.paymentInputCardExpirationDateEdit.text?.isNotEmpty() == true &&
                 selectedCreditCardType != null &&
                 !cardRegistered &&
-                ("${binding.paymentCardLabelEdit.text}".isEmpty() || FormValidator.instance.isValidLabel("${binding.paymentCardLabelEdit.text}"))
+                ("${binding.paymentCardLabelEdit.text}".isEmpty() || FormValidator.isValidLabel("${binding.paymentCardLabelEdit.text}"))
 
         listener?.onFormValidityChanged(isFormValid)
     }
@@ -130,7 +130,7 @@ class CreditCardFormView @JvmOverloads constructor(
             // When the card number field is hidden, focus moves to the expiration date instead.
             if (binding.paymentCardNumberInput.visibility == VISIBLE) {
                 binding.paymentCardNumberInnerEdit.run {
-                    requestFocusForAccessibility(this, 2500L)
+                    requestFocusForAccessibility(2500L)
                     UiHelper.showKeyboard(this)
                 }
             } else {
@@ -165,7 +165,7 @@ class CreditCardFormView @JvmOverloads constructor(
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                if (s?.isNotEmpty() == true && !FormValidator.instance.isValidLabel("$s")) {
+                if (s?.isNotEmpty() == true && !FormValidator.isValidLabel("$s")) {
                     binding.paymentCardLabel.error = resources.getString(IdIds.cardLabelError)
                 } else {
                     binding.paymentCardLabel.error = null
@@ -288,7 +288,7 @@ class CreditCardFormView @JvmOverloads constructor(
         applyCardType()
         checkFormValidity()
 
-        val announcement = resources.getString(creditCardType.contentDescription)
+        val announcement = resources.getString(creditCardType.nameRes)
         AccessibilityUtils.sendAccessibilityAnnouncement(context, announcement)
     }
 

@@ -17,7 +17,7 @@ import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
 import com.squareup.picasso.Picasso
 import com.velbemex.booking.proposal.R
-import com.velbemex.booking.proposal.databinding.ViewProposalPushBradeLiaBinding
+import app.ui.binding2.QuoteLayoutBinding as ViewProposalPushBradeLiaBinding
 
 class PushBradeLiaView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
@@ -67,7 +67,7 @@ class PushBradeLiaView(context: Context, attrs: AttributeSet?) : LinearLayout(co
         setupContentColor(content.color)
         binding.viewBradeLiaProposalTitle.text = content.name
         setupPrice(content.price, content.annotation)
-        Picasso.with(context).load(content.icon).into(binding.icon)
+        Picasso.get().load(content.icon).into(binding.icon)
     }
 
     private fun setupContentColor(color: String) {
