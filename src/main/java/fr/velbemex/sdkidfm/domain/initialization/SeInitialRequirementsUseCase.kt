@@ -74,7 +74,7 @@ class SeInitialRequirementsUseCase @Inject constructor(
         } else {
             NfcInitialisationState.InitialisationRequired
         }
-        return InitialisationState.Success(nfcSupportState = nfcSupport)
+        return InitialisationState.Success(seState = nfcSupport)
     }
 
     private suspend fun SupportsStatusResult.Error.handleErrorStatus(): InitialisationState {
@@ -87,8 +87,8 @@ class SeInitialRequirementsUseCase @Inject constructor(
                     // initialisation.
                     EnvInitErrorType.NOT_INITIALIZED ->
                         InitialisationState.Success(
-                            nfcSupportState = NfcInitialisationState.InitialisationRequired,
-                            technicalCheckState = NfcInitialisationState.InitialisationRequired
+                            seState = NfcInitialisationState.InitialisationRequired,
+                            externalCardState = NfcInitialisationState.InitialisationRequired
                         )
                     // Reruns the whole check after 500 ms. With at most 3 reruns, a status that
                     // stays in progress costs about 1500 ms before it ends as an Unknown error

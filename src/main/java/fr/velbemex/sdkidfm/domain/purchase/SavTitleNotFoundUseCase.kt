@@ -104,7 +104,7 @@ internal class SavTitleNotFoundUseCase @Inject constructor(
     private suspend fun matchCalypsoIdWithSupport(
         matchingSupportType: SecureElementSupportType,
         calypsoId: String,
-        activeSecureElementSupportType: SecureElementSupportType
+        activeSecureElementSupportType: SecureElementSupportType?
     ) =
         if (calypsoIdRepository.getCalypsoId(NfcSupportType.SecureElement(matchingSupportType)) == calypsoId) {
             // the calypso id of this support matches
