@@ -7,6 +7,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R;
  */
 public final class DrawableRes {
 
+    public static final int background = R.drawable.feature_information_background;
     public static final int cabinBaggage = R.drawable.common_cabin_baggage;
     public static final int comfort = R.drawable.common_comfort;
     public static final int fallbackServiceIcon = R.drawable.common_fallback_service_icon;

@@ -700,5 +700,9 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R;
 	public static final int youngPassFrequence = R.string.common_young_pass_frequence;
 	public static final int youngPassFrequenceCompostage = R.string.common_young_pass_frequence_compostage;
 	public static final int ldColor = R.color.common_ld_color;
+	public static final int deliveryModeThirdWayInformation = R.string.delivery_mode_third_way_information;
+	public static final int deliveryModeThirdWayComplement = R.string.delivery_mode_third_way_complement;
+	public static final int deliveryModeReplacementInformation = R.string.delivery_mode_replacement_information;
+	public static final int deliveryModeReplacementComplement = R.string.delivery_mode_replacement_complement;
 
 }

@@ -32,8 +32,8 @@ fun ExchangeBasket.toExchangeBasketNewTicketViewData(): ExchangeBasketMyNewTicke
     val onboardServices = segment.onboardServices
     // Pet detection looks at every travel in the cart, while the other values come from the first
     // travel only.
-    val hasNewPet = ExchangeQuoteCalculator.hasPet(this.cart.travels)
-    val passengersContainOption = PassengerCalculator.containsOption(travel.passengers)
+    val hasNewPet = PassengerCalculator.hasPet(this.cart.travels.flatMap { it.passengers })
+    val passengersContainOption = ExchangeQuoteCalculator.hasOptionDeliveryMode(listOf(travel))
 
     return ExchangeBasketMyNewTicketViewData(
             originStation,
@@ -51,6 +51,6 @@ fun ExchangeBasket.toExchangeBasketNewTicketViewData(): ExchangeBasketMyNewTicke
             deliveryModeAssociations,
             travel,
             null,
-            hasNewPet = hasNewPet,
-            containsOption = passengersContainOption)
+            optionSelected = passengersContainOption,
+            containsPet = hasNewPet)
 }
