@@ -74,7 +74,7 @@ class ExchangeService(
         exchangeBookResponse
     }
 
-    suspend fun startFinalization(exchangeId: String, reference: String, email: String, phone: String, lastName: String, creditCard: CreditCard?): Result<FinalizationResult> =
+    suspend fun startFinalization(exchangeId: String, reference: String?, email: String, phone: String, lastName: String?, creditCard: CreditCard?): Result<FinalizationResult> =
         withContext(Dispatchers.IO) {
             // With no credit card, paymentMeans is sent as null rather than omitted from the call.
             val paymentMean: PaymentMean? = creditCard?.let { it.toPaymentMean() }
@@ -89,7 +89,7 @@ class ExchangeService(
             readRestResponse("VMA_EXC", gson, { service.startFinalization(exchangeId, query) }, StartFinalizationMapper)
         }
 
-    suspend fun resumeFinalization(exchangeId: String, finalizationId: String): Result<FinalizationResult> =
+    suspend fun resumeFinalization(exchangeId: String, finalizationId: String?): Result<FinalizationResult> =
         withContext(Dispatchers.IO) {
             // Only the notification token goes in the query body; exchangeId travels as a separate
             // argument.

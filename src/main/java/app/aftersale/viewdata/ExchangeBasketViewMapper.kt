@@ -5,7 +5,7 @@ import app.aftersale.exchange.helpers.ExchangeQuoteCalculator
 import app.ui.text.CurrencyFormatter
 import app.ui.text.PriceFormatter
 import com.velbemex.core.model.aftersale.exchange.ExchangeBasket
-import com.velbemex.feature.aftersale.exchange.basket.quote.ExchangeBalance
+import com.velbemex.feature.aftersale.exchange.basket.quote.ExchangeBalance2 as ExchangeBalance
 import com.velbemex.feature.aftersale.exchange.basket.quote.ExchangeBasketQuoteViewData
 import kotlin.math.abs
 
@@ -20,17 +20,17 @@ fun ExchangeBasket.toExchangeBasketViewData(): ExchangeBasketQuoteViewData {
     // Shown unsigned as well; the sign only feeds stateFor, which picks the label, color and
     // refund text.
     val total = PriceFormatter.formatDecimalPrice(abs(balance.totalAmount.value)) + CurrencyFormatter.getCurrencySymbol(balance.totalAmount.currency)
-    val exchangeBalance = ExchangeQuoteCalculator.stateFor(balance.totalAmount.value)
+    val exchangeBalance = ExchangeQuoteCalculator.getBalance(balance.totalAmount.value)
     val balanceDetail = toExchangeBalanceDetails(exchangeBalance)
     val exchangeBasketQuoteViewData = ExchangeBasketQuoteViewData(exchangeBalance = exchangeBalance,
-            oldPrice = oldPrice,
-            newPrice = newPrice,
-            priceToPay = priceToPay,
-            exchangeFees = fees,
-            total = total,
-            exchangeBalanceTotalLabelResId = balanceDetail.totalLabelResId,
-            exchangeBalanceTotalTextColorResId = balanceDetail.totalColorResId,
-            exchangeBalanceTextResId = balanceDetail.refundTextLabelResId,
+            initialAmount = oldPrice,
+            newAmount = newPrice,
+            differenceAmount = priceToPay,
+            feesAmount = fees,
+            totalAmount = total,
+            totalLabelResId = balanceDetail.totalLabelResId,
+            totalColorResId = balanceDetail.totalColorResId,
+            refundTextResId = balanceDetail.refundTextLabelResId,
             paymentCardNumber = this.paymentCard?.number)
     return exchangeBasketQuoteViewData
 }

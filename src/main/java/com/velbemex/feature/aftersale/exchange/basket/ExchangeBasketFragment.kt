@@ -27,7 +27,7 @@ import com.velbemex.feature.aftersale.ExchangeNavigation
 import com.velbemex.feature.aftersale.R
 import app.layoutbinding.ExchangeSummaryBinding as FragmentExchangeBasketBinding
 import com.velbemex.feature.aftersale.exchange.basket.traveldetails.ExchangeTravelDetailsFragment
-import com.velbemex.feature.aftersale.exchange.basket.quote.ExchangeBalance
+import com.velbemex.feature.aftersale.exchange.basket.quote.ExchangeBalance2 as ExchangeBalance
 import com.velbemex.feature.aftersale.exchange.basket.mynewticket.ExchangeBasketMyNewTicketViewData
 import com.velbemex.feature.aftersale.exchange.proposal.ui.components.TravelSummaryView
 import booking.fares.PassengerFares

@@ -10,13 +10,13 @@ import com.velbemex.core.model.aftersale.exchange.Journey
 import com.velbemex.core.model.aftersale.exchange.Proposal
 import app.ui.dimens.FormValidator
 import com.velbemex.feature.aftersale.exchange.basket.mynewticket.ExchangeBasketMyNewTicketViewData
-import com.velbemex.feature.aftersale.exchange.basket.quote.ExchangeBalance
-import com.velbemex.feature.aftersale.exchange.proposal.mapper.ExchangeWishesMapper
+import com.velbemex.feature.aftersale.exchange.basket.quote.ExchangeBalance2 as ExchangeBalance
+import com.velbemex.feature.aftersale.exchange.proposal.mapping.BusinessCodeView as ExchangeWishesMapper
 import booking.fares.PassengerFares
 import booking.fares.type.TravelDirection
 import app.aftersale.exchange.helpers.ExchangeQuoteCalculator
 import app.aftersale.exchange.helpers.PassengerCalculator
-import app.aftersale.viewdata.ExchangeBasketNewTicketMapper
+import app.aftersale.viewdata.toExchangeBasketNewTicketViewData
 import app.aftersale.rules.BasketCgvMapper
 import com.velbemex.feature.common.screen.basket.cgv.CGVViewData
 import kotlinx.coroutines.Dispatchers
@@ -47,8 +47,8 @@ class ExchangeBasketViewModel(
         // Set synchronously with setValue, so these must be built on the main thread, and an
         // observer attaching right after construction gets them at once.
         _basketAndQuote.value =
-            Pair(exchangeBasket, ExchangeQuoteCalculator.calculateBalance(exchangeBasket.balance.totalAmount.value))
-        _cgvViewState.value = ExchangeBasketNewTicketMapper.toExchangeBasketNewTicketViewData(exchangeBasket)
+            Pair(exchangeBasket, ExchangeQuoteCalculator.getBalance(exchangeBasket.balance.totalAmount.value))
+        _cgvViewState.value = exchangeBasket.toExchangeBasketNewTicketViewData()
 
         loadFares(proposal, journey, exchangeWishes)
     }
@@ -82,7 +82,7 @@ class ExchangeBasketViewModel(
      * Conversion runs on Dispatchers.Default; callers must be in a coroutine.
      */
     suspend fun getCGVViewData(exchangeBasket: ExchangeBasket): CGVViewData = withContext(Dispatchers.Default) {
-        BasketCgvMapper.toCgvState(ExchangeQuoteCalculator.toBasket(exchangeBasket))
+        BasketCgvMapper.toCgvState(with(ExchangeQuoteCalculator) { exchangeBasket.toModel() })
     }
 
     fun isValidEmail(email: String): Boolean = FormValidator.isValidEmail(email)

@@ -11,7 +11,7 @@ import booking.fares.PassengerFares
 import booking.fares.SegmentFares
 import booking.fares.type.TravelDirection
 import app.aftersale.exchange.helpers.PassengerCalculator
-import app.shared.core.aftersale.helpers.TravelHelper
+import com.velbemex.feature.aftersale.helpers.AftersaleTravelHelper as TravelHelper
 import app.cardtype.getTravelClassNameResId
 import com.velbemex.core.model.aftersale.AftersaleFare
 import com.velbemex.core.model.aftersale.AftersaleSegment

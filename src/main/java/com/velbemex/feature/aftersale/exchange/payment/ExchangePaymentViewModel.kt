@@ -51,7 +51,7 @@ class ExchangePaymentViewModel(
     private val displayBalance = liveData {
         emit(
             ExchangePaymentBalanceViewData(
-                ExchangeQuoteCalculator.calculate(exchangePayment.basket.balance.totalAmount.value),
+                ExchangeQuoteCalculator.getBalance(exchangePayment.basket.balance.totalAmount.value),
                 PriceFormatter.formatDecimalPrice(abs(exchangePayment.basket.balance.totalAmount.value)) +
                         CurrencyFormatter.getCurrencySymbol(
                             exchangePayment.basket.balance.totalAmount.currency
@@ -177,7 +177,7 @@ class ExchangePaymentViewModel(
             finalizationResultData.value = Result.Loading
             val result = exchangeService.resumeFinalization(
                 exchangeId,
-                TokenProvider.instance.stringSupplier()
+                TokenProvider.stringSupplier()
             )
             finalizationResultData.value = result
         }
@@ -256,7 +256,7 @@ class ExchangePaymentViewModel(
                 finalizationInput.callbackUrl,
                 finalizationInput.emailAddress,
                 finalizationInput.deliveryMode,
-                TokenProvider.instance.stringSupplier(),
+                TokenProvider.stringSupplier(),
                 finalizationInput.creditCard
             )
             finalizeResultData.value = result.toFinalizeResult(

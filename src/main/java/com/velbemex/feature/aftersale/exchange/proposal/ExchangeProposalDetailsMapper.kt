@@ -13,16 +13,16 @@ internal fun Proposal.toExchangeProposalDetailsViewData(segment: QuotationSegmen
     with(ExchangeJourneyHelper) {
         // The fare is matched to this segment by id. A null fare name makes the !! below throw.
         val proposalFare =
-            fares.findFareForQuotation(passengersQuotations.first().quotations, segment.id).name
+            findFareForQuotation(fares, passengersQuotations.first().quotations, segment.id).name
 
         ExchangeProposalDetailsViewData(
             flexibility = proposalFare!!,
-            flexibilityLevelResId = flexibilityLevel.getFlexibilityLabel(),
-            travelClass = placements.first().travelClass.toFareClass(
-                isBusinessPremiere = isBusinessPremiere(
-                    proposalFare = fares.findFareForQuotation(
-                        passengersQuotations = passengersQuotations.first().quotations,
-                        quotationSegmentId = segment.id
+            flexibilityLevelResId = getFlexibilityLabel(flexibilityLevel),
+            travelClass = toFareClass(placements.first().travelClass,
+                isNpp = isBusinessPremiere(this@toExchangeProposalDetailsViewData,
+                    findFareForQuotation(fares,
+                        passengersQuotations.first().quotations,
+                        segment.id
                     )
                 )
             ),
@@ -30,8 +30,8 @@ internal fun Proposal.toExchangeProposalDetailsViewData(segment: QuotationSegmen
                 passengers.first().ageRank,
                 passengers.first().type
             ),
-            isBusinessPremiere = isBusinessPremiere(
-                proposalFare = fares.findFareForQuotation(
+            isBusinessPremiere = isBusinessPremiere(this@toExchangeProposalDetailsViewData,
+                findFareForQuotation(fares,
                     passengersQuotations.first().quotations,
                     segment.id
                 )

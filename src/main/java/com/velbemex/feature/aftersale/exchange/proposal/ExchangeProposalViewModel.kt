@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.masking.DateUtils
 import app.common.util.toCalendar
 import app.aftersale.exchange.ExchangeService
-import app.base.domain.aftersale.helper.AftersaleTravelHelper
+import com.velbemex.feature.aftersale.helpers.AftersaleTravelHelper
 import app.aftersale.exchange.helpers.ExchangeJourneyHelper
 import com.velbemex.core.model.Result
 import com.velbemex.core.model.aftersale.AftersaleFolder
@@ -95,7 +95,7 @@ class ExchangeProposalViewModel(
     }
 
     private fun filterWeeklyProposals(weeklyProposals: List<WeeklyProposal>): List<WeeklyProposal> {
-        return when (ExchangeJourneyHelper.computeTravelType(wishes)) {
+        return when (ExchangeJourneyHelper.getTravelType(wishes)) {
             TravelType.OUTWARD -> {
                 return weeklyProposals.filter {
                     // Each weekly proposal is pinned to 06:00 on its day before the 2-hour
@@ -513,7 +513,7 @@ class ExchangeProposalViewModel(
         return outwardPlusTwoHours.time.before(wishes.selectedInwardDate)
     }
 
-    private fun filterJourneys(journeys: List<Journey>): List<Journey> = when (ExchangeJourneyHelper.computeTravelType(wishes)) {
+    private fun filterJourneys(journeys: List<Journey>): List<Journey> = when (ExchangeJourneyHelper.getTravelType(wishes)) {
         TravelType.OUTWARD -> journeys.filter {
             wishes.initialInwardDate == null ||
                     !DateUtils.isWithinHours(wishes.initialInwardDate!!, it.departureDate, 2)

@@ -3,7 +3,7 @@ package com.velbemex.feature.aftersale.exchange.proposal
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.aftersale.exchange.ExchangeService
-import app.common.feature.aftersale.helpers.AftersaleTravelHelper
+import com.velbemex.feature.aftersale.helpers.AftersaleTravelHelper
 import app.aftersale.exchange.helpers.ExchangeJourneyHelper
 import com.velbemex.core.model.aftersale.AftersaleFolder
 import com.velbemex.core.model.aftersale.exchange.ExchangeWishes

@@ -21,7 +21,7 @@ class JourneyProposalAdapter(private val listener: JourneySelectionListener) :
         fun onProposalSelected(journey: Journey, isCheapest: Boolean)
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder<ViewProposalCardBinding, Journey>, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder<out ViewProposalCardBinding, Journey>, position: Int) {
         val item = getItem(position)
 
         // Safe only because onCreateViewHolder always builds a JourneyViewHolder.
