@@ -4,15 +4,15 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
-import app.shared.common.util.extensions.containsAllOf
+import app.common.util.containsAllOf
 import app.shared.common.util.extensions.normalizeStation
-import app.shared.common.util.extensions.toCalendar
+import app.common.util.toCalendar
 import booking.fares.PassengerFares
 import booking.fares.SegmentFares
 import booking.fares.type.TravelDirection
 import app.aftersale.exchange.helpers.PassengerCalculator
-import app.shared.core.aftersale.helpers.TravelHelper
-import app.shared.core.ui.mappers.getTravelClassNameResId
+import com.velbemex.feature.aftersale.helpers.AftersaleTravelHelper as TravelHelper
+import app.cardtype.getTravelClassNameResId
 import com.velbemex.core.model.aftersale.AftersaleFare
 import com.velbemex.core.model.aftersale.AftersaleSegment
 import com.velbemex.core.model.aftersale.Passenger
