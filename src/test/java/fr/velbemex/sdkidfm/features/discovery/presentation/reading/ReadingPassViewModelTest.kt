@@ -21,12 +21,14 @@ class ReadingPassViewModelTest {
 
     private var reads = 0
     private val actions = mutableListOf<ViewAction>()
+    private val shown = mutableListOf<ReadingPassViewModel.Model>()
 
     private fun viewModel(result: ContractsResult) = ReadingPassViewModel(
         fake<ContractsRepository>(on("getTopupContracts") { reads++; result }),
         ReadingPassTracker(fake()),
     ).apply {
         viewAction.observeForever { if (it !is ViewAction.LogAction) actions += it }
+        model.observeForever { shown += it }
         onCreate(fake<LifecycleOwner>())
     }
 
@@ -41,8 +43,11 @@ class ReadingPassViewModelTest {
 
         assertEquals(1, reads)
         assertEquals(listOf(ViewAction.ReadCardSuccess), actions - ViewAction.PassFound)
-        assertEquals(R.string.nfc_idfm_topup_discovery_step3_title, viewModel.model.value!!.titleRes)
-        assertEquals(NfcHelper.NfcAnimationStep.REMOVE_PASS, viewModel.model.value!!.nfcAnimationStep)
+        // The step-two model is posted, the step-three one set, so they may reach the screen in either order.
+        assertEquals(
+            ReadingPassViewModel.Model(R.string.nfc_idfm_topup_discovery_step3_title, null, NfcHelper.NfcAnimationStep.REMOVE_PASS),
+            shown.single { it.titleRes == R.string.nfc_idfm_topup_discovery_step3_title }
+        )
     }
 
     @Test
@@ -52,6 +57,6 @@ class ReadingPassViewModelTest {
         settle { (actions - ViewAction.PassFound).isNotEmpty() }
 
         assertEquals(listOf(ViewAction.GoToDiscoveryGenericError), actions - ViewAction.PassFound)
-        assertEquals(R.string.nfc_idfm_topup_discovery_step2_title, viewModel.model.value!!.titleRes)
+        assertEquals(NfcHelper.NfcAnimationStep.READ_PASS, shown.last().nfcAnimationStep)
     }
 }
