@@ -3,8 +3,10 @@ package fr.velbemex.sdkidfm.features.catalog.presentation.catalog
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.ContentAlpha
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.dimens.dimens
 
 /**
@@ -26,7 +28,15 @@ object CatalogModifiers {
     /** A content block: the full width, inside the standard margin. */
     @Composable
     fun contentModifier(modifier: Modifier): Modifier = modifier.fillMaxWidth().padding(dimens.standardPadding)
+
+    /** Dims the content of a card that cannot be chosen. */
+    @Composable
+    fun disabledCardModifier(modifier: Modifier): Modifier = modifier.alpha(ContentAlpha.disabled)
 }
+
+/** A screen's content column, inset horizontally by the standard padding. */
+@Composable
+fun Modifier.contentModifier(): Modifier = padding(horizontal = dimens.standardPadding)
 
 @Composable
 fun Modifier.withStandardPadding(): Modifier = padding(dimens.standardPadding)
