@@ -12,8 +12,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RemoteViews
 import androidx.annotation.RequiresApi
-import androidx.appcompat.widget.v_2
-import androidx.appcompat.widget.w_2
 import es.antonborri.home_widget.HomeWidgetBackgroundIntent
 import es.antonborri.home_widget.HomeWidgetProvider
 import org.json.JSONArray
@@ -392,7 +390,7 @@ class StationBoardWidgetProvider : HomeWidgetProvider() {
                                     )
                                     setTextColor(
                                         R.id.tdg_schedule_disruption_title,
-                                        w_2.b(context)
+                                        resolveColor(R.color.widget_error, context)
                                     )
                                     setTextViewText(
                                         R.id.tdg_schedule_disruption_title,
@@ -414,7 +412,7 @@ class StationBoardWidgetProvider : HomeWidgetProvider() {
                                     )
                                     setTextColor(
                                         R.id.tdg_schedule_train_destination,
-                                        w_2.b(context)
+                                        resolveColor(R.color.widget_error, context)
                                     )
                                     setViewVisibility(
                                         R.id.tdg_schedule_train_time,
@@ -506,7 +504,7 @@ class StationBoardWidgetProvider : HomeWidgetProvider() {
                                     )
                                     widgetTimeTable.setTextColor(
                                         R.id.tdg_schedule_train_destination,
-                                        w_2.b(context)
+                                        resolveColor(R.color.widget_error, context)
                                     )
                                 }
                             }
@@ -599,7 +597,7 @@ class StationBoardWidgetProvider : HomeWidgetProvider() {
                 )
                 stationTimetablesView.setTextColor(
                     R.id.bt_update,
-                    v_2.b(context)
+                    resolveColor(R.color.widget_error, context)
                 )
             }
         }

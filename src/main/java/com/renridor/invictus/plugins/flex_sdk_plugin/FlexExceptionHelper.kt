@@ -11,10 +11,10 @@ import sncf.flex.client.infrastructure.ServerException
 /**
  * Non-HTTP throwables yield an empty string, so callers can append the result without checks.
  */
-fun getBodyFromHttpException(throwable: Throwable): String {
-    return when (throwable) {
-        is ClientException -> throwable.getHttpInsight()
-        is ServerException -> throwable.getHttpInsight()
+fun Throwable.getBodyFromHttpException(): String {
+    return when (this) {
+        is ClientException -> getHttpInsight()
+        is ServerException -> getHttpInsight()
         else -> ""
     }
 }
@@ -27,7 +27,7 @@ fun ClientException.getHttpInsight(): String = response.getHttpInsight()
  * A 404 ClientError gives "statusCode = 404 body = ... + message = ..."; a null response gives "".
  */
 fun Response?.getHttpInsight(): String = when (this) {
-    is ApiResponse -> "statusCode = $statusCode " +
+    is ApiResponse<*> -> "statusCode = $statusCode " +
             when (this) {
                 is ClientError<*> -> "body = $body + message = $message"
                 is ServerError<*> -> "body = $body + message = $message"

@@ -17,7 +17,7 @@ import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugin.common.MethodChannel.MethodCallHandler
 import io.flutter.plugin.common.MethodChannel.Result
 
-import main.kotlin.com.evoyageurs.invictus.plugins.invictus_plugin.screen_wake.ScreenWake
+import main.kotlin.com.renridor.invictus.plugins.invictus_plugin.screen_wake.ScreenWake
 
 class InvictusPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
 

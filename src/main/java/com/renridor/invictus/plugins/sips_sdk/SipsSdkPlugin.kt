@@ -41,7 +41,7 @@ class SipsSdkPlugin : FlutterPlugin, pigeon.SipsSDK, ActivityAware {
                 ).let {
                     withContext(Dispatchers.Main) {
                         // This calls the Result extension below on result.
-                        com.renridor.invictus.plugins.sips_sdk.PaymentResponseDelivery(it.asPaymentTokenResponse())
+                        result.PaymentResponseDelivery(it.asPaymentTokenResponse())
                     }
                 }
             } catch (e: Throwable) {

@@ -136,9 +136,7 @@ class MelrodexClient @Throws(FileNotFoundException::class) constructor(activity:
             }
         }
 
-        // The correlation id goes in vendorTransactionResidual, since BrowseContentRequest has no
-        // correlationId field here.
-        rvsClient.extendedBrowseContent(BrowseContentRequest(vendorTransactionResidual = correlationId),
+        rvsClient.extendedBrowseContent(BrowseContentRequest(correlationId = correlationId),
             object : ExtendedBrowseContentCallback {
                 override fun success(outputData: ExtendedBrowseContentResponse?) {
                     timeOutJob.cancel()

@@ -91,7 +91,7 @@ class TutPlugin : FlutterPlugin, MethodCallHandler, ActivityAware, EventChannel.
                 // Only the first container is forwarded. A null response, data or containers list
                 // sends no event at all.
                 outputData?.data?.containers?.get(0)?.let {
-                    eventSinkCardReading?.success(gsonParser.toJson(CardReadingResult(ResponseStatus.Success, containerData = it)))
+                    eventSinkCardReading?.success(getGsonParser().toJson(CardReadingResult(ResponseStatus.Success, content = it)))
                 }
             }
             override fun onError(err: WaycardError) {

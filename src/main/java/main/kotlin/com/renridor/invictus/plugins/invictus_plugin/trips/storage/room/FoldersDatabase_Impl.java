@@ -47,7 +47,7 @@ public final class FoldersDatabase_Impl extends FoldersDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -78,7 +78,7 @@ public final class FoldersDatabase_Impl extends FoldersDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsFolderHolders = new HashMap<String, TableInfo.Column>(10);
         // The fourth argument is the primary key position: uuid is 1, and 0 marks a column outside
         // the key.
