@@ -1,0 +1,86 @@
+package com.renridor.invictus.plugins
+
+import android.os.Looper
+import com.renridor.invictus.flutter.Application
+import com.renridor.invictus.flutter.MainActivity
+import fr.torrolix.mticketsdk.ui.TicketPresentationActivity
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The plugins of the Flutter app, called on their channels as the Dart side calls them, in the
+ * engine that MainActivity sets up.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FlutterPluginsTest {
+
+    private class Reply : MethodChannel.Result {
+        val values = mutableListOf<Any?>()
+        var errorCode: String? = null
+        var notImplemented = false
+        override fun success(result: Any?) { values += result }
+        override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) { this.errorCode = errorCode }
+        override fun notImplemented() { notImplemented = true }
+    }
+
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).create().get()
+    private val dart = activity.flutterEngine.dartExecutor
+
+    private fun call(channel: String, method: String, arguments: Any?) =
+        Reply().also { dart.dispatch(channel, MethodCall(method, arguments), it) }
+
+    /** Job 29: the NFC Navigo start call opens the SDK's entry screen with the Dart side's flags. */
+    @Test
+    fun idfmStartOpensTheSdkEntryScreen() {
+        val reply = call("com.renridor.invictus.flutter/idfm", "start",
+            mapOf("featureFlags" to """{"android":{"topUp":false}}"""))
+
+        assertEquals(listOf<Any?>(null), reply.values)
+        assertEquals("action.initialization.open", shadowOf(activity).nextStartedActivity.action)
+        val stored = fr.velbemex.sdkidfm.NfcIdfm.configure(activity.application)
+        assertEquals(false, stored.featureTopup)
+        assertEquals(true, stored.featureDemat)
+    }
+
+    /** Screen tracking of the SDK reaches the Dart side on the tracking event channel. */
+    @Test
+    fun idfmScreenTrackingIsStreamedToDart() {
+        val events = mutableListOf<Any?>()
+        val channel = "com.renridor.invictus.flutter/idfm.tracking"
+        dart.setDartHandler(channel) { call, _ -> if (call.method == "success") events += call.arguments }
+        call(channel, "listen", channel)
+
+        (activity.application as Application).onTrackScreen("catalog", mapOf("step" to "1"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, events.size)
+        assertEquals(true, (events[0] as String).contains("catalog"))
+    }
+
+    /** Job 36: showTicket opens the mobile-ticket screen with the token. */
+    @Test
+    fun torrolixShowTicketOpensTheTicketScreen() {
+        val reply = call("torrolix", "showTicket", "signed.jwt.token")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf<Any?>(true), reply.values)
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(TicketPresentationActivity::class.java.name, started.component?.className)
+        assertEquals("signed.jwt.token", started.getStringExtra("token"))
+    }
+
+    @Test
+    fun unknownMethodIsNotImplemented() {
+        assertEquals(true, call("torrolix", "unknown", null).notImplemented)
+        assertNull(call("torrolix", "unknown", null).errorCode)
+    }
+}
