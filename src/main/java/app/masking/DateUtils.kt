@@ -31,6 +31,10 @@ object DateUtils {
         nextYear = cal
     }
 
+    /** The current time in milliseconds, the unit the elapsed-time metrics are computed in. */
+    @JvmStatic
+    fun now(): Long = System.currentTimeMillis()
+
     /**
      * Returns true if the given Date date is between the current date and one year from now. Otherwise returns false.
      *

@@ -42,20 +42,20 @@ class OnboardingPagerAdapter(private val context: Context) : PagerAdapter() {
     }
 
     private fun fillIntroPage(binding: ViewKisOnboardingBinding) {
-        binding.viewKisOnboardingHeaderTextView.text = context.getText(R.string.plus_KIS_onboarding_title_1)
-        binding.viewKisOnboardingDescriptionTextView.text = context.getText(R.string.plus_KIS_onboarding_title_2)
-        binding.viewKisOnboardingTextViewOne.setStyledText(context.getString(R.string.plus_KIS_onboarding_mobile_1), context.getString(R.string.plus_KIS_onboarding_mobile_2),R.drawable.ic_kis_onboarding_mobile_phone)
-        binding.viewKisOnboardingTextViewTwo.setStyledText(context.getString(R.string.plus_KIS_onboarding_web_1), context.getString(R.string.plus_KIS_onboarding_web_2), R.drawable.ic_kis_onboarding_laptop)
-        binding.viewKisOnboardingTextViewThree.setStyledText(context.getString(R.string.plus_KIS_onboarding_bot_1), context.getString(R.string.plus_KIS_onboarding_bot_2), R.drawable.ic_kis_onboarding_bot)
+        binding.headerTextView.text = context.getText(R.string.plus_KIS_onboarding_title_1)
+        binding.descriptionTextView.text = context.getText(R.string.plus_KIS_onboarding_title_2)
+        binding.textViewOne.setStyledText(context.getString(R.string.plus_KIS_onboarding_mobile_1), context.getString(R.string.plus_KIS_onboarding_mobile_2),R.drawable.ic_kis_onboarding_mobile_phone)
+        binding.textViewTwo.setStyledText(context.getString(R.string.plus_KIS_onboarding_web_1), context.getString(R.string.plus_KIS_onboarding_web_2), R.drawable.ic_kis_onboarding_laptop)
+        binding.textViewThree.setStyledText(context.getString(R.string.plus_KIS_onboarding_bot_1), context.getString(R.string.plus_KIS_onboarding_bot_2), R.drawable.ic_kis_onboarding_bot)
     }
 
     private fun fillHowPage(binding: ViewKisOnboardingBinding) {
-        binding.viewKisOnboardingHeaderTextView.text = context.getText(R.string.plus_KIS_onboarding_how_title)
+        binding.headerTextView.text = context.getText(R.string.plus_KIS_onboarding_how_title)
         // INVISIBLE keeps the description's space, so both pages keep the same layout.
-        binding.viewKisOnboardingDescriptionTextView.visibility = View.INVISIBLE
-        binding.viewKisOnboardingTextViewOne.setStyledText(context.getString(R.string.plus_KIS_onboarding_how_1), context.getString(R.string.plus_KIS_onboarding_how_2), R.drawable.ic_kis_onboarding_one_orange_circle)
-        binding.viewKisOnboardingTextViewTwo.setStyledText(context.getString(R.string.plus_KIS_onboarding_how_3), context.getString(R.string.plus_KIS_onboarding_how_4), R.drawable.ic_kis_onboarding_two_orange_circle)
-        binding.viewKisOnboardingTextViewThree.setStyledText(context.getString(R.string.plus_KIS_onboarding_how_5), context.getString(R.string.plus_KIS_onboarding_how_6), R.drawable.ic_kis_onboarding_three_orange_circle)
+        binding.descriptionTextView.visibility = View.INVISIBLE
+        binding.textViewOne.setStyledText(context.getString(R.string.plus_KIS_onboarding_how_1), context.getString(R.string.plus_KIS_onboarding_how_2), R.drawable.ic_kis_onboarding_one_orange_circle)
+        binding.textViewTwo.setStyledText(context.getString(R.string.plus_KIS_onboarding_how_3), context.getString(R.string.plus_KIS_onboarding_how_4), R.drawable.ic_kis_onboarding_two_orange_circle)
+        binding.textViewThree.setStyledText(context.getString(R.string.plus_KIS_onboarding_how_5), context.getString(R.string.plus_KIS_onboarding_how_6), R.drawable.ic_kis_onboarding_three_orange_circle)
     }
 
     private fun TextView.setStyledText(boldString: String, string: String, @DrawableRes iconRes: Int): TextView {

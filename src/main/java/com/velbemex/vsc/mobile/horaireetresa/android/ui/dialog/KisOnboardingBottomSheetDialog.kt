@@ -14,17 +14,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.velbemex.core.utils.android.extensions.viewBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.data.local.preferences.AppPreferences
-import com.velbemex.vsc.mobile.horaireetresa.android.databinding.FragmentKisOnboardingBottomSheetBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.KisOnboardingBottomSheetBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.adapters.OnboardingPagerAdapter
 
 class KisOnboardingBottomSheetDialog : BottomSheetDialogFragment() {
 
-    private var binding by viewBinding<FragmentKisOnboardingBottomSheetBinding>()
+    private var binding by viewBinding<KisOnboardingBottomSheetBinding>()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.bottomSheetPager.adapter = OnboardingPagerAdapter(requireContext())
-        binding.pagerIndicator.setup(binding.bottomSheetPager)
+        binding.pager.adapter = OnboardingPagerAdapter(requireContext())
+        binding.pagerIndicator.setup(binding.pager)
         // This also ran in onCreateView; the second call only replaces the show listener set
         // there.
         requireDialog().configureDialog()
@@ -39,7 +39,7 @@ class KisOnboardingBottomSheetDialog : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentKisOnboardingBottomSheetBinding.inflate(inflater)
+        binding = KisOnboardingBottomSheetBinding.inflate(inflater)
         requireDialog().configureDialog()
         return binding.root
     }

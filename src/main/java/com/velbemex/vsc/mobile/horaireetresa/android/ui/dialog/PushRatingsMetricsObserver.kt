@@ -1,7 +1,14 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog
 
 import androidx.lifecycle.DefaultLifecycleObserver
-import app.metrics.aftersale.PushRatingsEvents
+import app.metrics.aftersale.trackClickClose
+import app.metrics.aftersale.trackClickHelp
+import app.metrics.aftersale.trackClickNotationNever
+import app.metrics.aftersale.trackClickNotationNo
+import app.metrics.aftersale.trackClickNotationNoRate
+import app.metrics.aftersale.trackClickNotationYes
+import app.metrics.aftersale.trackClickNotationYesRate
+import app.metrics.aftersale.trackClickSendFeedback
 
 class PushRatingsMetricsObserver : DefaultLifecycleObserver {
 
@@ -10,25 +17,25 @@ class PushRatingsMetricsObserver : DefaultLifecycleObserver {
      */
     companion object {
 
-        fun onReviewed() = PushRatingsEvents.trackClickNotationYesRate()
+        fun onReviewed() = trackClickNotationYesRate()
 
-        fun onCancelRating() = PushRatingsEvents.trackClickNotationNoRate()
+        fun onCancelRating() = trackClickNotationNoRate()
 
-        fun onSendFeedback() = PushRatingsEvents.trackClickSendFeedback()
+        fun onSendFeedback() = trackClickSendFeedback()
 
         /**
          * PushRatingsDialog also calls this for the "later" choice, so "never" and "later" share
          * one event.
          */
-        fun onDismiss() = PushRatingsEvents.trackClickNotationNever()
+        fun onDismiss() = trackClickNotationNever()
 
-        fun onHelp() = PushRatingsEvents.trackClickHelp()
+        fun onHelp() = trackClickHelp()
 
-        fun onClose() = PushRatingsEvents.trackClickClose()
+        fun onClose() = trackClickClose()
 
-        fun onRateNow() = PushRatingsEvents.trackClickNotationYes()
+        fun onRateNow() = trackClickNotationYes()
 
-        fun onNo() = PushRatingsEvents.trackClickNotationNo()
+        fun onNo() = trackClickNotationNo()
 
     }
 

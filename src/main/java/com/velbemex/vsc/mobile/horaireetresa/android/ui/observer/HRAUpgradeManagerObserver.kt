@@ -15,7 +15,7 @@ import core.ui.design.widget.snackbar.SnackbarHelper
 
 class HRAUpgradeManagerObserver(private val context: Context, private val snackBarParentView : View) : DefaultLifecycleObserver {
 
-    override fun b(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
         // Checked on every call, so each call makes and shows a new snackbar while the flag stays
         // set.
         if (AppSettings.isForceUpgradeRequired()) {

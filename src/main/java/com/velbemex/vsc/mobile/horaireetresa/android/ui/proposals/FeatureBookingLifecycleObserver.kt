@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
  */
 abstract class FeatureBookingLifecycleObserver(activity: FragmentActivity) : DefaultLifecycleObserver {
     abstract fun onBookingStart()
-    override fun b(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
         onBookingStart()
     }
 }

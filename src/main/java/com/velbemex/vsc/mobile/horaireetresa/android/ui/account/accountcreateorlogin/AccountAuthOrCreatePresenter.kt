@@ -1,6 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.accountcreateorlogin
 
-import app.account.AccountService2
+import com.velbemex.repository.account.AccountService
 import com.velbemex.core.model.Error
 import com.velbemex.core.model.Result
 import com.velbemex.vsc.mobile.horaireetresa.android.R
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class AccountAuthOrCreatePresenter(private val contractView: LoginView,
-                                   private val accountService: AccountService2,
+                                   private val accountService: AccountService,
                                    private val coroutineScope: CoroutineScope) :
     LoginPresenter {
 
@@ -55,7 +55,7 @@ class AccountAuthOrCreatePresenter(private val contractView: LoginView,
             // The account call runs on the IO dispatcher. The result is then handled back on the
             // scope's own dispatcher, where the view calls happen.
             val result = withContext(Dispatchers.IO) {
-                accountService.paymentService.authenticateOrCreate(login)
+                accountService.authenticationOrCreationModeService.authenticateOrCreate(login)
             }
             when (result) {
                 is Result.Success -> {

@@ -7,9 +7,9 @@ import app.hra.base.StartableHolder
  * input alerts for creation or login.
  */
 interface AccountCreateOrLoginNavigation : StartableHolder<CgvFragmentView> {
-    fun showAccountCreation(validInputData: ValidInputData)
+    fun showAccountCreation(validInputData: ValidInputDataClass)
     fun showLoading()
-    fun showNavigationError(ageAlert: MyAccountCreateSecondStepFragment2.Companion.AgeAlert)
-    fun showCreationError(inputAlert: MyAccountCreateSecondStepFragment2.Companion.InputAlert)
-    fun showLoginError(inputAlert: MyAccountCreateSecondStepFragment2.Companion.InputAlert)
+    fun showNavigationError(ageAlert: MyAccountCreateSecondStepFragment.Companion.AgeAlert)
+    fun showCreationError(inputAlert: MyAccountCreateSecondStepFragment.Companion.InputAlert)
+    fun showLoginError(inputAlert: MyAccountCreateSecondStepFragment.Companion.InputAlert)
 }

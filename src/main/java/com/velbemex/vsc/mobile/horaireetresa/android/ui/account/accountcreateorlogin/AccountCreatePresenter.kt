@@ -1,10 +1,10 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.accountcreateorlogin
 
 import app.ui.dimens.FormValidator
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.accountcreateorlogin.AccountCreateContract.Alerts.AgeAlert.INVALID_AGE_ALERT
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.accountcreateorlogin.AccountCreateContract.Alerts.AgeAlert.UNDER_AGE_ALERT
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.accountcreateorlogin.AccountCreateContract.Alerts.NameAlert.FIRST_NAME_ALERT
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.accountcreateorlogin.AccountCreateContract.Alerts.NameAlert.LAST_NAME_ALERT
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.accountcreateorlogin.MyAccountCreateSecondStepFragment.Companion.AgeAlert.INVALID_AGE_ALERT
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.accountcreateorlogin.MyAccountCreateSecondStepFragment.Companion.AgeAlert.UNDER_AGE_ALERT
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.accountcreateorlogin.MyAccountCreateSecondStepFragment.Companion.InputAlert.FIRST_NAME_ALERT
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.accountcreateorlogin.MyAccountCreateSecondStepFragment.Companion.InputAlert.LAST_NAME_ALERT
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Validators
 import java.util.Date
 
@@ -19,10 +19,10 @@ class AccountCreatePresenter(contractView: AccountCreateOrLoginNavigation) : Cgv
     init {
         // Registering here means the view has its presenter before any input reaches
         // setCgvListener.
-        view.setPresenter(this)
+        view.setStartable(this)
     }
 
-    override fun setCgvListener(inputData: InputData) {
+    override fun setCgvListener(inputData: InputDataClass) {
         /**
          * The `and` infix operator does not short-circuit: every validation runs,
          * so all invalid fields are displayed at once.

@@ -6,5 +6,5 @@ import app.hra.base.Startable
  * A Startable view whose setCgvListener receives the InputData for the CGV step.
  */
 interface CgvFragmentView: Startable {
-    fun setCgvListener(inputData: InputData)
+    fun setCgvListener(inputData: InputDataClass)
 }

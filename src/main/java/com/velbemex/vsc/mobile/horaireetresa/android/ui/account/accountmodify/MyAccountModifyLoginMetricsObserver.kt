@@ -9,7 +9,7 @@ class MyAccountModifyLoginMetricsObserver : DefaultLifecycleObserver {
     /**
      * Sends the email-change form screen event each time this lifecycle callback runs.
      */
-    override fun b(lifecycleOwner: LifecycleOwner) {
+    override fun onStart(lifecycleOwner: LifecycleOwner) {
         EmailChangeFormEvents.trackEmailFormScreen()
     }
 

@@ -9,7 +9,7 @@ class MyAccountModifyMetricsObserver : DefaultLifecycleObserver {
     /**
      * Sends the profile input event each time this lifecycle callback runs.
      */
-    override fun b(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
         ProfileInputEvents.trackProfileInput()
     }
 

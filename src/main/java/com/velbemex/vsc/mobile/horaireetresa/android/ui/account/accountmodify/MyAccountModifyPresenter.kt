@@ -16,7 +16,7 @@ class MyAccountModifyPresenter(
 ) : AccountModifyView2 {
 
     init {
-        view.setPresenter(this)
+        view.setStartable(this)
     }
 
     override fun updateAccount(user: User) {

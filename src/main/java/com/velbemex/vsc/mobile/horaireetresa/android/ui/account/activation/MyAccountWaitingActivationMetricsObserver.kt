@@ -2,7 +2,8 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.activation
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.metrics.events.account.MyAccountWaitingActivationEvents
+import app.metrics.events.account.trackActivationConnect
+import app.metrics.events.account.trackClickOpenMailBox
 
 class MyAccountWaitingActivationMetricsObserver : DefaultLifecycleObserver {
 
@@ -10,7 +11,7 @@ class MyAccountWaitingActivationMetricsObserver : DefaultLifecycleObserver {
      * Sent on each start of the owner, not once per screen creation.
      */
     override fun onStart(owner: LifecycleOwner) {
-        MyAccountWaitingActivationEvents.trackActivationConnect()
+        trackActivationConnect()
     }
 
     companion object {
@@ -18,7 +19,7 @@ class MyAccountWaitingActivationMetricsObserver : DefaultLifecycleObserver {
          * Called directly rather than through the lifecycle, for the mailbox click.
          */
         fun trackWaiting() {
-            MyAccountWaitingActivationEvents.trackClickOpenMailBox()
+            trackClickOpenMailBox()
         }
     }
 }

@@ -10,6 +10,6 @@ class MyAccountUpdateAddressMetricsObserver : DefaultLifecycleObserver {
      * once.
      */
     override fun onPause(owner: LifecycleOwner) {
-        PostalAddressFormEvents.instance.trackPostalAddressForm()
+        PostalAddressFormEvents.trackPostalAddressForm()
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.deeplink.CampaignParams
-import app.metrics.account.home.AccountHomeEvents
+import app.metrics.account.home.MyAccountHomeEvents
 
 class MyAccountHomeActivityMetricsObserver(
     intent: Intent?,
@@ -15,18 +15,18 @@ class MyAccountHomeActivityMetricsObserver(
      * Built once at construction, so later intent changes are not seen. It is null when there is
      * no intent.
      */
-    private val pageInfo = intent?.let { CampaignParams.create(it) }
+    private val pageInfo = intent?.let { CampaignParams.fromIntent(it) }
 
     /**
      * Runs on every start, so returning to the screen tracks the appear event again.
      */
     override fun onStart(owner: LifecycleOwner) {
-        AccountHomeEvents.trackAccountHomeAppear(pageInfo, shouldTrack)
+        MyAccountHomeEvents.trackAccountHomeAppear(pageInfo, shouldTrack)
     }
 
     companion object Tracker {
         fun resetMetrics() {
-            AccountHomeEvents.trackClickDisconnect()
+            MyAccountHomeEvents.trackClickDisconnect()
         }
     }
 }

@@ -2,7 +2,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.migration
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.metrics.account.migration.ConfirmedMigrationEvents
+import app.metrics.account.migration.MyAccountConfirmedMigrationEvents
 
 class MyAccountConfirmedMigrationMetricsObserver : DefaultLifecycleObserver {
 
@@ -10,10 +10,10 @@ class MyAccountConfirmedMigrationMetricsObserver : DefaultLifecycleObserver {
      * This runs on every start, so coming back to this screen tracks success again.
      */
     override fun onStart(owner: LifecycleOwner) {
-        ConfirmedMigrationEvents.trackMigrationSuccess()
+        MyAccountConfirmedMigrationEvents.trackMigrationSuccess()
     }
 
     companion object {
-        fun trackScreen() = ConfirmedMigrationEvents.trackClickLaunchMigration()
+        fun trackScreen() = MyAccountConfirmedMigrationEvents.trackClickLaunchMigration()
     }
 }

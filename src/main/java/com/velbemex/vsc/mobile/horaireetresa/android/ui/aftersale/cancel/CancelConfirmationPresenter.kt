@@ -9,7 +9,7 @@ import java.util.Calendar
 import java.util.Date
 
 /**
- * Constructing this presenter calls view.setPresenter, which in the fragment starts it at once.
+ * Constructing this presenter calls view.setStartable, which in the fragment starts it at once.
  * Build it only once the view is ready.
  */
 class CancelConfirmationPresenter(
@@ -19,7 +19,7 @@ class CancelConfirmationPresenter(
 ) : FinalizeCancellationPresenter {
 
     init {
-        view.setPresenter(this)
+        view.setStartable(this)
     }
 
     override fun start() {

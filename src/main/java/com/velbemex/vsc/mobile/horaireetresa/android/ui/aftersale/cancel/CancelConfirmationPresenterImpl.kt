@@ -11,7 +11,7 @@ class CancelConfirmationPresenterImpl(
 ) : TransactionRecapPresenter {
 
     init {
-        this.view.setPresenter(this)
+        this.view.setStartable(this)
     }
 
     private fun renderConfirmation() {
@@ -25,12 +25,12 @@ class CancelConfirmationPresenterImpl(
             value = amountBeforeTax.value
         }
 
-        paymentTransaction.cardName?.let { cardName -> view.showCardName(cardName) }
-        view.showPaymentHeader()
-        view.showTransactionDetails(paymentTransaction.number, paymentTransaction.date)
+        paymentTransaction.cardName?.let { cardName -> view.showHolderCardNumber(cardName) }
+        view.showMerchantId()
+        view.showTransactionNumberAndDate(paymentTransaction.number, paymentTransaction.date)
         view.showOperation(paymentTransaction.operation)
-        view.showRefundSection()
-        view.showRefundLabel()
+        view.hideAuthorizationId()
+        view.showRefundAmountLabel()
         // The total is shown only when a refund amount exists; an amount of zero is still shown.
         value?.let { price -> view.showTotalPrice(price) }
     }

@@ -8,20 +8,20 @@ interface FinalizeCancellationView : StartableHolder<FinalizeCancellationPresent
     /**
      * Calling it with no argument passes a null amount.
      */
-    fun setupFinalizeCancellationMessage(amount: Double? = null)
+    fun showRefundAmount(amount: Double? = null)
 
-    fun showCancelledState()
-    fun showRefundPending()
-    fun showRefundDetails(amount: Double, date: Date)
+    fun showConfirmation()
+    fun showRefundLabel()
+    fun showFinalizationLimit(amount: Double, finalizationLimit: Date)
 
-    fun showAmount(amount: Double)
+    fun showTotalPrice(amount: Double)
 
-    fun showSuccess()
-    fun showError()
+    fun hideTransaction()
+    fun hideTotalPrice()
 
-    fun setLoading(pending: Boolean)
-    fun showProgress()
+    fun setReclamationLinkVisible(visible: Boolean)
+    fun hideAmounts()
 
-    fun showConfirmButton()
-    fun setPaymentEnabled(enabled: Boolean)
+    fun showInsuranceMessage()
+    fun showAgendaUpdateToast(withOption: Boolean)
 }

@@ -3,7 +3,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.cancel
 import android.content.Intent
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.metrics.aftersale.QuoteCancellationEvents
+import app.metrics.aftersale.trackPageAppear
 
 class QuoteCancellationMetricsObserver(intent: Intent) : DefaultLifecycleObserver {
 
@@ -13,6 +13,6 @@ class QuoteCancellationMetricsObserver(intent: Intent) : DefaultLifecycleObserve
     private val homeTicketBloc = intent.getBooleanExtra("HOME_TICKET_BLOC", false)
 
     override fun onStart(owner: LifecycleOwner) {
-        QuoteCancellationEvents.trackPageAppear(homeTicketBloc)
+        trackPageAppear(homeTicketBloc)
     }
 }

@@ -3,7 +3,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.cb2d
 import android.content.Intent
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.navigation.intents.BackDestination
+import app.navigation.intents.AfterSaleIntents.BackDestination
 import app.metrics.aftersale.CB2DEvents
 
 class CB2DMetricsObserver(intent: Intent?) : DefaultLifecycleObserver {

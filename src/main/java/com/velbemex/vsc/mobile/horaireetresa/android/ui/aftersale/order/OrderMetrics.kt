@@ -10,7 +10,7 @@ class OrderMetrics {
          */
         @JvmStatic
         fun trackOrderScreen() {
-            FidDematerializationEvents.trackClickGoToTutorial()
+            FidDematerializationEvents.trackClickGoToTutorialOnPartnerApp()
         }
     }
 }

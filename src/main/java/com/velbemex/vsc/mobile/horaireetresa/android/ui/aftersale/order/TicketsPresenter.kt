@@ -6,8 +6,8 @@ import app.deeplink.CampaignParams
 import app.metrics.aftersale.MyTicketsEvents
 import app.metrics.aftersale.model.AftersaleEventData
 import app.metrics.aftersale.model.MyTicketsEventData
-import app.core.common.tracking.metrics.values.booking.MetricsTravelClass
-import app.core.common.utils.DateUtils
+import app.booking.model.TravelClass2
+import app.masking.DateUtils
 import app.aftersale.rules.AftersaleRules
 import com.velbemex.core.model.aftersale.AftersaleFolder
 import com.velbemex.core.model.aftersale.arrivalSegment
@@ -21,8 +21,8 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.enummap.trave
 class TicketsPresenter(intent: Intent) {
     private val homeTicketBloc: Boolean
     private val action: String?
-    private val searchCriteria: CampaignParams
-    private val resultSource: CampaignParams
+    private val searchCriteria: CampaignParams?
+    private val resultSource: CampaignParams?
     private var needsRefresh: Boolean
 
     fun publishFolders(aftersaleFolders: List<AftersaleFolder>) {
@@ -37,14 +37,14 @@ class TicketsPresenter(intent: Intent) {
                 aftersaleFolders.map {
                     AftersaleEventData(
                         fareName = if (it.referenceTravel?.departureSegment?.fares.isNullOrEmpty()) "" else it.referenceTravel?.departureSegment?.fares?.get(0)?.name.toString(),
-                        destinationTownName = it.referenceTravel?.arrivalSegment?.destinationStation?.townName ?: "",
-                        departureTownName = it.referenceTravel?.departureSegment?.departureStation?.townName ?: "",
-                        travelClass = it.referenceTravel?.departureSegment?.travelClass?.travelClassToMetrics() ?: MetricsTravelClass.SECOND,
-                        isRoundTrip = it.isRoundTrip,
+                        destinationTown = it.referenceTravel?.arrivalSegment?.destinationStation?.townName ?: "",
+                        originTown = it.referenceTravel?.departureSegment?.departureStation?.townName ?: "",
+                        travelClass = it.referenceTravel?.departureSegment?.travelClass?.travelClassToMetrics() ?: TravelClass2.SECOND,
+                        roundTrip = it.isRoundTrip(),
                         price = it.price ?: 0.0,
-                        outwardTransportTypes = it.outwardTravel?.segments?.mapNotNull { it.transport?.type } ?: listOf(),
-                        inwardTransportTypes = it.inwardTravel?.segments?.mapNotNull { it.transport?.type } ?: listOf(),
-                        containsTrain = AftersaleRules.isBusProduct(it).not()
+                        outwardTrainTypes = it.outwardTravel?.segments?.mapNotNull { it.transport?.type } ?: listOf(),
+                        inwardTrainTypes = it.inwardTravel?.segments?.mapNotNull { it.transport?.type } ?: listOf(),
+                        containsTrain = AftersaleRules.isOuibusProduct(it).not()
                     )
                 }
             )
@@ -53,6 +53,13 @@ class TicketsPresenter(intent: Intent) {
             AdjustManager.trackStepM(resultSource)
             needsRefresh = false
         }
+    }
+
+    /** Actions of a passed-ticket row: its receipt, its PDF and its details. */
+    interface TicketListener {
+        fun openReceipt(url: String)
+        fun downloadPdf(url: String, fileName: String)
+        fun openDetails()
     }
 
     companion object {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.binding.MyticketsTabItemBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.MyTicketsTabItemBinding
 
 /**
  * Tab item view whose title color shows whether the tab is selected.
@@ -30,7 +30,7 @@ class TicketsTabItemView @JvmOverloads constructor(
     /**
      * attachToRoot is true, so the inflated layout becomes a child of this FrameLayout.
      */
-    private val binding = MyticketsTabItemBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = MyTicketsTabItemBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun updateTextColor(isSelected: Boolean) {
         binding.myticketsTabItemTitle.setTextColor(

@@ -19,8 +19,8 @@ class BikeTabItemView(context: Context, attrs: AttributeSet? = null, defStyleAtt
     fun setSelectedState(isSelected: Boolean) {
         val color = if (isSelected) R.color.primary_color else R.color.black
         with(binding) {
-            this.addBikeTabItemTitle.setTextColor(ContextCompat.getColor(context, color))
-            this.addBikeTabItemIcon.setColorFilter(ContextCompat.getColor(context, color))
+            this.title.setTextColor(ContextCompat.getColor(context, color))
+            this.icon.setColorFilter(ContextCompat.getColor(context, color))
         }
     }
 
@@ -31,13 +31,13 @@ class BikeTabItemView(context: Context, attrs: AttributeSet? = null, defStyleAtt
         when (type) {
             TabType.UNFOLDED -> {
                 setSelectedState(true)
-                binding.addBikeTabItemIcon.setImageResource(R.drawable.ic_unfolded_bike)
-                binding.addBikeTabItemTitle.text = resources.getString(R.string.bikechoice_tab_1)
+                binding.icon.setImageResource(R.drawable.ic_unfolded_bike)
+                binding.title.text = resources.getString(R.string.bikechoice_tab_1)
             }
             TabType.FOLDED -> {
                 setSelectedState(false)
-                binding.addBikeTabItemIcon.setImageResource(R.drawable.ic_folded_bike)
-                binding.addBikeTabItemTitle.text = resources.getString(R.string.bikechoice_tab_2)
+                binding.icon.setImageResource(R.drawable.ic_folded_bike)
+                binding.title.text = resources.getString(R.string.bikechoice_tab_2)
             }
         }
     }

@@ -17,10 +17,10 @@ import com.squareup.timessquare.CalendarPickerView
 import com.velbemex.core.model.proposal.CalendarDayPrice
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.databinding.FragmentPricesCalendarDialogBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.PricesCalendarDialogBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.PricesCalendarFooterBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.ViewPricesCalendarBinding
-import com.velbemex.vsc.mobile.horaireetresa.android.databinding.ViewPricesCalendarHeaderBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.PricesCalendarHeaderBinding
 import f.h.r.u
 import java.util.Date
 
@@ -41,9 +41,9 @@ class PricesCalendarDialogFragment : BaseDialogFragment(), ContractView {
 
     private var calendarBinding: ViewPricesCalendarBinding by lifecycleBinding()
 
-    private var headerBinding: ViewPricesCalendarHeaderBinding by lifecycleBinding()
+    private var headerBinding: PricesCalendarHeaderBinding by lifecycleBinding()
 
-    private var binding: FragmentPricesCalendarDialogBinding by lifecycleBinding()
+    private var binding: PricesCalendarDialogBinding by lifecycleBinding()
 
     private lateinit var listener: Listener
 
@@ -56,10 +56,10 @@ class PricesCalendarDialogFragment : BaseDialogFragment(), ContractView {
     //region Android lifecycle
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentPricesCalendarDialogBinding.inflate(inflater, container, false)
+        binding = PricesCalendarDialogBinding.inflate(inflater, container, false)
         // Header and calendar are inflated without a parent. The calendar joins the container on
         // first setup, and the header becomes a list header.
-        headerBinding = ViewPricesCalendarHeaderBinding.inflate(inflater, null, false)
+        headerBinding = PricesCalendarHeaderBinding.inflate(inflater, null, false)
         calendarBinding = ViewPricesCalendarBinding.inflate(inflater, null, false)
         return binding.root
     }

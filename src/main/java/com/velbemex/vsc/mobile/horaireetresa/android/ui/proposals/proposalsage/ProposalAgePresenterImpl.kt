@@ -5,7 +5,7 @@ import com.velbemex.core.model.common.IHumanTraveler
 class ProposalAgePresenterImpl(private val view: ProposalAgeView) : ProposalAgePresenter {
 
     init {
-        view.setPresenter(this)
+        view.setStartable(this)
     }
 
     /**

@@ -16,7 +16,7 @@ import com.velbemex.core.model.common.IHumanTraveler
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.adapter.SpinnerHintAdapter
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.passenger.isAgeMissing
-import com.velbemex.vsc.mobile.horaireetresa.android.binding.ViewAgeSettingsPassengerBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.AgeSettingsPassengerBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.ViewTravelDetailFareBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.adapter.AgeSpinnerAdapter
 
@@ -26,7 +26,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.
  */
 class AgeSettingsPassengerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = ViewAgeSettingsPassengerBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = AgeSettingsPassengerBinding.inflate(LayoutInflater.from(context), this)
     /**
      * Set only by bind(); an age picked before bind() runs throws
      * UninitializedPropertyAccessException.

@@ -49,8 +49,8 @@ class BusAgeSettingsDialog : BottomSheetDialogFragment() {
         val savedPassengers = arguments?.getSerializable(KEY_PASSENGERS) as List<IHumanTraveler>?
         passengers.addAll(savedPassengers!!)
         agesAdapter = TravelerAgeAdapter(passengers)
-        binding.busAgePassengersList.layoutManager = LinearLayoutManager(activity)
-        binding.busAgePassengersList.adapter = agesAdapter
+        binding.passengersList.layoutManager = LinearLayoutManager(activity)
+        binding.passengersList.adapter = agesAdapter
 
         binding.displayProposalsButton.setOnClickListener {
             val travelers = agesAdapter.applyAgesToTravelers()
@@ -61,7 +61,7 @@ class BusAgeSettingsDialog : BottomSheetDialogFragment() {
                 passengers = travelers
                 listener.onPassengersSelected(passengers)
             } else {
-                binding.busErrorMessage.visibility = View.VISIBLE
+                binding.errorMessage.visibility = View.VISIBLE
             }
         }
     }

@@ -2,7 +2,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.create
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.tracking.alerts.PriceAlertCreation2Events
+import app.tracking.alerts.trackAlertCreation2
 
 class TelroNoCreateSecondStepMetricsObserver : DefaultLifecycleObserver {
 
@@ -10,6 +10,6 @@ class TelroNoCreateSecondStepMetricsObserver : DefaultLifecycleObserver {
      * This fires on every resume, so returning to this step tracks again.
      */
     override fun onResume(owner: LifecycleOwner) {
-        PriceAlertCreation2Events.trackAlertCreation2()
+        trackAlertCreation2()
     }
 }

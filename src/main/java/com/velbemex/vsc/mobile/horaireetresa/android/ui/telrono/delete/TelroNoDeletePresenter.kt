@@ -14,7 +14,7 @@ internal class TelroNoDeletePresenter(
 ) : TelroNoDeleteActions {
 
     init {
-        view.setPresenter(this)
+        view.setStartable(this)
     }
 
     /**

@@ -11,7 +11,7 @@ class TelroNoProposalsInwardMetricsObserver : DefaultLifecycleObserver {
     /**
      * Tracks the return event on every call, with no campaign parameters.
      */
-    override fun b(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
         AlertResultReturnEvents.trackAlertResultReturn()
     }
 }

@@ -14,7 +14,7 @@ class TelroNoProposalsOutwardMetricsObserver(intent: Intent?) : DefaultLifecycle
      */
     private val intentParams: CampaignParams? = intent?.let { CampaignParams.fromIntent(it) }
 
-    override fun b(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
         AlertResultOutboundEvents.trackAlertResultOutbound(intentParams)
     }
 }

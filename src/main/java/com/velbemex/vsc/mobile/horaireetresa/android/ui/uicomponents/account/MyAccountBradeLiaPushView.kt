@@ -16,18 +16,18 @@ import com.velbemex.core.model.common.BradeLia
 import com.velbemex.core.model.common.BradeLiaPushContext
 import com.velbemex.core.model.common.BradeLiaType
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.binding.ViewMyAccountBradeLiaPushBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.MyAccountBradeLiaPushBinding
 
 class MyAccountBradeLiaPushView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding: ViewMyAccountBradeLiaPushBinding
+    private val binding: MyAccountBradeLiaPushBinding
 
     init {
         // Passing this as parent inflates the layout's children directly into this view.
-        binding = ViewMyAccountBradeLiaPushBinding.inflate(LayoutInflater.from(context), this)
+        binding = MyAccountBradeLiaPushBinding.inflate(LayoutInflater.from(context), this)
         // The inner button forwards to performClick, so a click listener set on this view also
         // fires for the button.
-        binding.myAccountCardPushOrderButton.setOnClickListener { this.performClick() }
+        binding.pushOrderButton.setOnClickListener { this.performClick() }
 
         background = ContextCompat.getDrawable(getContext(), R.drawable.bg_commercial_card_frame)
 
@@ -71,9 +71,9 @@ class MyAccountBradeLiaPushView @JvmOverloads constructor(context: Context, attr
             subtitle = R.string.commercial_card_push_ccl_subtitle_adult
         }
 
-        binding.myAccountCardPushName.text = resources.getString(name)
-        binding.myAccountCardPushSubtitle.text = resources.getString(subtitle)
-        binding.myAccountCardPushOrderButton.text = resources.getString(btnTextRes)
+        binding.pushName.text = resources.getString(name)
+        binding.pushSubtitle.text = resources.getString(subtitle)
+        binding.pushOrderButton.text = resources.getString(btnTextRes)
 
         // Only the last character of the formatted price is styled, as a bold, half-size
         // superscript. For a 6-character label the spans cover [5, 6). An empty label would give
@@ -84,6 +84,6 @@ class MyAccountBradeLiaPushView @JvmOverloads constructor(context: Context, attr
         s.setSpan(RelativeSizeSpan(0.5f), s.length - 1, s.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         s.setSpan(SuperscriptSpan(), s.length - 1, s.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         s.setSpan(StyleSpan(Typeface.BOLD), s.length - 1, s.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.myAccountCardPushPrice.text = s
+        binding.pushPrice.text = s
     }
 }

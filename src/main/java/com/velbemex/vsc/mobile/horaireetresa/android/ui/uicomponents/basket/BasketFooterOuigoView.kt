@@ -33,14 +33,14 @@ class BasketFooterOuigoView(
      * Views are made visible when set and are never hidden again by this class.
      */
     fun setPrice(priceAmount: String) {
-        binding.basketFooterOuigoViewPrice.also {
+        binding.price.also {
             it.text = priceAmount
             it.visibility = View.VISIBLE
         }
     }
 
     fun setTitleTv(title: String) {
-        binding.basketFooterOuigoViewSelectedNumberAndTitle.also {
+        binding.selectedNumberAndTitle.also {
             it.text = title
             it.visibility = View.VISIBLE
         }

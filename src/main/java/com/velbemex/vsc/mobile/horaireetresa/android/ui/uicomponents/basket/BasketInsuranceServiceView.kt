@@ -11,7 +11,7 @@ import app.ui.text.SpannableTextUtils
 import com.velbemex.core.model.basket.travel.Insurance
 import com.velbemex.core.model.common.FlexibilityLevel
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.binding.BasketInsuranceServiceViewBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.BasketInsuranceServiceBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.InsuranceHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.InsuranceType
 
@@ -20,7 +20,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.InsuranceType
  */
 class BasketInsuranceServiceView : FrameLayout {
 
-    private val binding: BasketInsuranceServiceViewBinding
+    private val binding: BasketInsuranceServiceBinding
     private var listener: InsuranceListener? = null
     /**
      * Must be set by bind before setupTitle runs or a radio changes; reading it earlier throws
@@ -37,7 +37,7 @@ class BasketInsuranceServiceView : FrameLayout {
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr) {
-        binding = BasketInsuranceServiceViewBinding.inflate(LayoutInflater.from(context), this)
+        binding = BasketInsuranceServiceBinding.inflate(LayoutInflater.from(context), this)
     }
 
     private fun setupClickListener() {

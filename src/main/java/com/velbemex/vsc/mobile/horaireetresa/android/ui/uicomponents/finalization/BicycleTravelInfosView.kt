@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import com.velbemex.vsc.mobile.horaireetresa.android.binding.ViewBicycleTravelInfosBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.BicycleTravelInfosBinding
 
 /**
  * Inflates the layout straight into this view. Clicks on the advice text are ignored until a
@@ -17,11 +17,11 @@ class BicycleTravelInfosView @JvmOverloads constructor(context: Context, attrs: 
         fun onTravelInfoClicked()
     }
 
-    private val binding: ViewBicycleTravelInfosBinding
+    private val binding: BicycleTravelInfosBinding
     var listener: OnTravelInfoClickListener? = null
 
     init {
-        binding = ViewBicycleTravelInfosBinding.inflate(LayoutInflater.from(context), this)
+        binding = BicycleTravelInfosBinding.inflate(LayoutInflater.from(context), this)
         orientation = VERTICAL
 
         binding.readAdviceText.setOnClickListener {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.LinearLayout
-import com.velbemex.vsc.mobile.horaireetresa.android.binding.ViewProposalClosetoBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.ProposalCloseToBinding
 
 class ProposalPlacementCloseToView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : LinearLayout(context, attrs, defStyleAttr) {
@@ -14,7 +14,7 @@ class ProposalPlacementCloseToView @JvmOverloads constructor(context: Context, a
     /**
      * Passing true attaches the inflated layout to this view.
      */
-    private val binding = ViewProposalClosetoBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = ProposalCloseToBinding.inflate(LayoutInflater.from(context), this, true)
 
     private var listener: CheckedChangeListener? = null
 
@@ -35,10 +35,10 @@ class ProposalPlacementCloseToView @JvmOverloads constructor(context: Context, a
     }
 
     val coach: String
-        get() = binding.comfortSegmentTravelClosetoCoachInput.text.toString()
+        get() = binding.closeToCoachInput.text.toString()
 
     val seat: String
-        get() = binding.comfortSegmentTravelClosetoSeatInput.text.toString()
+        get() = binding.seatInput.text.toString()
 
     fun setCheckedChangeListener(newListener: CheckedChangeListener) {
         this.listener = newListener
@@ -48,20 +48,20 @@ class ProposalPlacementCloseToView @JvmOverloads constructor(context: Context, a
         fun onCloseToChanged(isChecked: Boolean)
     }
 
-    private class SwitchCheckedListener internal constructor(private val binding: ViewProposalClosetoBinding,
+    private class SwitchCheckedListener internal constructor(private val binding: ProposalCloseToBinding,
                                                              private val view: ProposalPlacementCloseToView) : CompoundButton.OnCheckedChangeListener {
         override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
             // Turning the switch on clears coach and seat before showing the fields, so earlier
             // input does not reappear.
             if (isChecked) {
-                binding.comfortSegmentTravelClosetoCoachInput.text?.clear()
-                binding.comfortSegmentTravelClosetoSeatInput.text?.clear()
-                binding.comfortSegmentTravelClosetoFieldsLayout.setVisibility(View.VISIBLE)
+                binding.closeToCoachInput.text?.clear()
+                binding.seatInput.text?.clear()
+                binding.fieldsLayout.setVisibility(View.VISIBLE)
             } else {
                 // Hiding the fields keeps their text, so coach and seat still return it while the
                 // switch is off.
-                binding.comfortSegmentTravelClosetoFieldsLayout.setVisibility(View.GONE)
-                g.e.a.d.r.a.c(binding.comfortSegmentTravelClosetoSeatInput)
+                binding.fieldsLayout.setVisibility(View.GONE)
+                g.e.a.d.r.a.c(binding.seatInput)
             }
 
             // Observers are notified only after the field visibility has been updated.

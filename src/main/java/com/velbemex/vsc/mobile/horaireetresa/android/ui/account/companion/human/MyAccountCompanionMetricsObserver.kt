@@ -2,7 +2,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.companion.human
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.metrics.events.account.CompanionInputEvents
+import app.metrics.events.account.trackCompanionInput
 
 /**
  * Tracks [app.metrics.events.account.CompanionInputEvents] when the owner starts.
@@ -12,6 +12,6 @@ class MyAccountCompanionMetricsObserver : DefaultLifecycleObserver {
      * Runs on every start of the owner, so each return to the screen is tracked again.
      */
     override fun onStart(owner: LifecycleOwner) {
-        CompanionInputEvents.trackCompanionInput()
+        trackCompanionInput()
     }
 }

@@ -15,6 +15,6 @@ class KisProfilMetricsObserver(intent: Intent) : DefaultLifecycleObserver {
     private val trackingData = CampaignParams.fromIntent(intent)
 
     override fun onStart(owner: LifecycleOwner) {
-        KiouiProfilEvents.track(trackingData)
+        KiouiProfilEvents.trackKiouiProfil(trackingData)
     }
 }

@@ -1,14 +1,14 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.password.reset
 
 import app.common.CoroutineScopes
-import app.account.AccountService2
+import com.velbemex.repository.account.AccountService
 import com.velbemex.core.model.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class MyAccountResetPasswordPresenter(
-    private val accountService: AccountService2,
+    private val accountService: AccountService,
     private val coroutineScope: CoroutineScope,
     private val contractView: ResetPasswordView,
     private val coroutineContextProvider: CoroutineScopes = CoroutineScopes()
@@ -26,7 +26,7 @@ class MyAccountResetPasswordPresenter(
         // The network call runs on ioScope inside the injected scope, so cancelling that scope
         // drops the pending callback.
         coroutineScope.launch(coroutineContextProvider.ioScope) {
-            val result = accountService.profileService.resetPassword(token, newPassword)
+            val result = accountService.passwordService.resetPassword(token, newPassword)
             // View callbacks switch to mainScope because Android views are touched only on the
             // main thread.
             withContext(coroutineContextProvider.mainScope) {

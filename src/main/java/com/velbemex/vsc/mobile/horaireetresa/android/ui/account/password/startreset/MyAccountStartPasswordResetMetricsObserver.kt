@@ -2,13 +2,13 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.password.startr
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.metrics.account.password.FormulaireReinitMdpEvents
+import app.metrics.account.password.trackFormulaireReinitMdp
 
 class MyAccountStartPasswordResetMetricsObserver : DefaultLifecycleObserver {
     /**
      * Logs on pause rather than on display, so one visit can log several events.
      */
     override fun onPause(owner: LifecycleOwner) {
-        FormulaireReinitMdpEvents.trackFormulaireReinitMdp()
+        trackFormulaireReinitMdp()
     }
 }

@@ -2,14 +2,14 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.password.startr
 
 import app.ui.dimens.FormValidator
 import app.common.CoroutineScopes
-import app.account.AccountService2
+import com.velbemex.repository.account.AccountService
 import com.velbemex.core.model.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class MyAccountStartPasswordResetPresenter(
-    private val accountService: AccountService2,
+    private val accountService: AccountService,
     private val coroutineScope: CoroutineScope,
     private val contractView: StartPasswordResetView,
     private val validationUtils: FormValidator,
@@ -35,7 +35,7 @@ class MyAccountStartPasswordResetPresenter(
                 contractView.showLoading()
                 contractView.clearErrors()
             }
-            val result = accountService.profileService.startPasswordReset(validEmail)
+            val result = accountService.passwordService.startPasswordReset(validEmail)
             // manageResult hides the loader for every outcome, pairing with showLoading above.
             manageResult(result = result, email = validEmail)
         }

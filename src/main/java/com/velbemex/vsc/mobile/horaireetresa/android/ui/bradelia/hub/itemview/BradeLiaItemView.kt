@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.velbemex.core.model.bradelia.PushedCardType
 import com.velbemex.core.model.common.BradeLiaType
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.binding.ViewBradeLiaItemBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.BradeLiaItemBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig
 import app.ui.text.BaselineShiftSpan
 import app.ui.text.ImageLoaderUtils
@@ -23,7 +23,7 @@ import app.ui.text.PriceFormatter
 import app.common.util.ellipsize
 
 /**
- * Subclass of [ConstraintLayout] using a [ViewBradeLiaItemBinding] to manage a [BradeLiaItemViewData].
+ * Subclass of [ConstraintLayout] using a [BradeLiaItemBinding] to manage a [BradeLiaItemViewData].
  * This is just a *UI* component, the versatile "buy/details" buttons are managed through its [BradeLiaItemView.Listener].
  */
 class BradeLiaItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
@@ -45,7 +45,7 @@ class BradeLiaItemView @JvmOverloads constructor(context: Context, attrs: Attrib
      * Inflates the layout with this view as its parent, so the bound views are children of this
      * ConstraintLayout.
      */
-    private val binding = ViewBradeLiaItemBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = BradeLiaItemBinding.inflate(LayoutInflater.from(context), this)
 
     /**
      * The header color, also used for the card's texts

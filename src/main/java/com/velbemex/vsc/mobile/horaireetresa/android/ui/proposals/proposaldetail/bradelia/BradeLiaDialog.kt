@@ -13,7 +13,7 @@ import com.squareup.picasso.Picasso
 import com.velbemex.core.model.proposal.PushedBradeLia
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.databinding.ProposalPushBradeLiaDialogViewBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.BradeLiaProposalDialogBinding
 
 /**
  * Expects the arguments built by newInstance; the card is read from them with a non-null cast in
@@ -21,7 +21,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.databinding.ProposalPushBra
  */
 class BradeLiaDialog : BaseDialogFragment() {
 
-    private var binding by lifecycleBinding<ProposalPushBradeLiaDialogViewBinding>()
+    private var binding by lifecycleBinding<BradeLiaProposalDialogBinding>()
 
     /**
      * Optional: when unset, button clicks are still tracked but nothing else happens.
@@ -29,7 +29,7 @@ class BradeLiaDialog : BaseDialogFragment() {
     var listener: BradeLiaListener? = null
 
     private fun showTitle(title: String?) {
-        binding.viewBradeLiaProposalDialogHeaderTitle.text = title
+        binding.headerTitle.text = title
     }
 
     private fun applyHeaderColor(color: String) {
@@ -37,7 +37,7 @@ class BradeLiaDialog : BaseDialogFragment() {
         val parsedColor = Color.parseColor(color)
         // The header background must be a LayerDrawable holding the rectangle layer, or this cast
         // or the lookup below fails.
-        val headerBackground = binding.viewBradeLiaProposalDialogHeader.background as LayerDrawable
+        val headerBackground = binding.header.background as LayerDrawable
         val rectangleBackgroundColorFilter = f.h.k.a.a(parsedColor, f.h.k.b.SRC_ATOP)
         headerBackground.findDrawableByLayerId(R.id.push_commercial_card_proposal_header_rectangle_shape).colorFilter = rectangleBackgroundColorFilter
     }
@@ -52,7 +52,7 @@ class BradeLiaDialog : BaseDialogFragment() {
     private fun showDescription(description: String?) {
         // A null description keeps the layout's text.
         description?.let {
-            binding.viewBradeLiaProposalDialogDescription.text = it
+            binding.description.text = it
         }
     }
 
@@ -66,7 +66,7 @@ class BradeLiaDialog : BaseDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         applyWindowBackground()
         // Assigned before onViewCreated, which reads it.
-        binding = ProposalPushBradeLiaDialogViewBinding.inflate(inflater, container, false)
+        binding = BradeLiaProposalDialogBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -11,7 +11,7 @@ import java.util.Locale
  */
 class ChooseLocalizationMetricsObserver : DefaultLifecycleObserver {
 
-    override fun b(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
         ChooseLocalizationEvents.trackLocaleScreen()
     }
 
