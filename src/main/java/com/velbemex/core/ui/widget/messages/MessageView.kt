@@ -177,6 +177,17 @@ constructor(
         }
     }
 
+    // Like setupBody, for a body with clickable spans, which need the link movement method.
+    fun setupSpannableBody(body: SpannableString?) {
+        body?.let {
+            binding.messageViewBody.apply {
+                visibility = View.VISIBLE
+                text = body
+                movementMethod = LinkMovementMethod.getInstance()
+            }
+        }
+    }
+
     // Null leaves the title view untouched, including its visibility.
     fun setupTitle(title: String?) {
         title?.let {

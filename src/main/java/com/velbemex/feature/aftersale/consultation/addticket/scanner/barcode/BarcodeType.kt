@@ -3,7 +3,7 @@ package com.velbemex.feature.aftersale.consultation.addticket.scanner.barcode
 /**
  * Barcode type, identified by the two characters at positions 2 and 3 of the barcode.
  */
-internal enum class BarcodeType(val code: String) {
+enum class BarcodeType(val code: String) {
     ETICKET("CV"),
     IATA_DOMESTIC("DV"),
     IATA_INTERNATIONAL("IV"),

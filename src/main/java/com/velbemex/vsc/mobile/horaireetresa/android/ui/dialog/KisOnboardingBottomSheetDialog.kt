@@ -11,15 +11,15 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.velbemex.core.utils.android.extensions.viewBinding
+import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.data.local.preferences.AppPreferences
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.KisOnboardingBottomSheetBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.adapters.OnboardingPagerAdapter
 
 class KisOnboardingBottomSheetDialog : BottomSheetDialogFragment() {
 
-    private var binding by viewBinding<KisOnboardingBottomSheetBinding>()
+    private var binding: KisOnboardingBottomSheetBinding by lifecycleBinding()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -47,7 +47,7 @@ class KisOnboardingBottomSheetDialog : BottomSheetDialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Runs on every dismissal path, including swipe-down and outside taps.
-        AppPreferences.setKisOnboardingShown(false)
+        AppPreferences.setShowKisOnboardingDialog(requireContext(), false)
     }
 
 

@@ -13,7 +13,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R
  */
 class UnknownAccountDialog(val requestCode: Int) : GenericDialogFragment() {
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         applyWindowBackground()
         return inflater.inflate(R.layout.kis_unknown_account_dialog_card_view, container)
     }

@@ -1,3 +1,5 @@
+@file:JvmName("DeliveryModeExtensionsKt")
+
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions
 
 import com.velbemex.core.model.common.DeliveryMode

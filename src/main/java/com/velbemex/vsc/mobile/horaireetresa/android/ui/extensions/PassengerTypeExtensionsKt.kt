@@ -1,3 +1,5 @@
+@file:JvmName("PassengerTypeExtensionsKt")
+
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions
 
 import androidx.annotation.StringRes

@@ -10,16 +10,16 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R
  * the same string in both.
  */
 fun SncfBeneficiaryClaim.bookingResId(): Int = when(this) {
-    SncfBeneficiaryClaim.FREE_RESERVATION -> R.string.booking_KIS_resa_gratuite
-    SncfBeneficiaryClaim.PAID_RESERVATION -> R.string.booking_KIS_resa_payante
-    SncfBeneficiaryClaim.REDUCTION_90 -> R.string.booking_KIS_reduction_90
+    SncfBeneficiaryClaim.NO_RESERVATION_FEE -> R.string.booking_KIS_resa_gratuite
+    SncfBeneficiaryClaim.WITH_RESERVATION_FEE -> R.string.booking_KIS_resa_payante
+    SncfBeneficiaryClaim.NINETY_PERCENT -> R.string.booking_KIS_reduction_90
     else -> Log.e("SncfBeneficiaryClaim", "BadType ${this.name}")
 }
 
 fun SncfBeneficiaryClaim.resId(): Int = when(this) {
-    SncfBeneficiaryClaim.FREE_RESERVATION -> R.string.booking_KIS_reservation_gratuite
-    SncfBeneficiaryClaim.PAID_RESERVATION -> R.string.booking_KIS_reservation_payante
-    SncfBeneficiaryClaim.REDUCTION_90 -> R.string.booking_KIS_reduction_90
+    SncfBeneficiaryClaim.NO_RESERVATION_FEE -> R.string.booking_KIS_reservation_gratuite
+    SncfBeneficiaryClaim.WITH_RESERVATION_FEE -> R.string.booking_KIS_reservation_payante
+    SncfBeneficiaryClaim.NINETY_PERCENT -> R.string.booking_KIS_reduction_90
     else -> Log.e("SncfBeneficiaryClaim", "BadType ${this.name}")
 }
 
@@ -28,7 +28,7 @@ fun SncfBeneficiaryClaim.resId(): Int = when(this) {
  * SncfBeneficiaryRole tag.
  */
 fun SncfBeneficiaryRole.resId(): Int = when(this) {
-    SncfBeneficiaryRole.RETIRED_AGENT -> R.string.CCL_KIS_Agent_retraite
-    SncfBeneficiaryRole.ENTITLED_PERSON -> R.string.CCL_KIS_Ayant_droit
+    SncfBeneficiaryRole.SNCF -> R.string.CCL_KIS_Agent_retraite
+    SncfBeneficiaryRole.RECIPIENT -> R.string.CCL_KIS_Ayant_droit
     else -> Log.e("SncfBeneficiaryRole", "BadType ${this.name}")
 }

@@ -3,7 +3,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions
 import androidx.annotation.DrawableRes
 import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
-import app.aftersale.rules.HelpContext
+import app.aftersale.rules.HelpUrlBuilder.HelpContext
 import com.velbemex.core.model.common.SupplementaryServiceType
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 
@@ -13,13 +13,13 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R
 internal fun toOuigoServiceCategory(type: SupplementaryServiceType?): HelpContext? = when (type) {
     // Every OUIGO baggage size shares the bag help context. Types other than these and SMS,
     // including null, give null.
-    SupplementaryServiceType.OUIGO_LARGE_UPTO_15KG_BAGGAGE,
-    SupplementaryServiceType.OUIGO_LARGE_UPTO_20KG_BAGGAGE,
-    SupplementaryServiceType.OUIGO_LARGE_UPTO_25KG_BAGGAGE,
-    SupplementaryServiceType.OUIGO_LARGE_UPTO_30KG_BAGGAGE,
-    SupplementaryServiceType.OUIGO_SMALL_BAGGAGE,
-    SupplementaryServiceType.OUIGO_ESSENTIAL_BAGGAGE -> HelpContext.OUIGO_BAG
-    SupplementaryServiceType.OUIGO_ALERT_SMS -> HelpContext.OUIGO_SMS
+    SupplementaryServiceType.BAG,
+    SupplementaryServiceType.BAG,
+    SupplementaryServiceType.FREEBAG,
+    SupplementaryServiceType.BAG_PLUS,
+    SupplementaryServiceType.SBAG,
+    SupplementaryServiceType.HBAG -> HelpContext.OUIGO_BAG
+    SupplementaryServiceType.SMS -> HelpContext.OUIGO_SMS
     else -> null
 }
 
@@ -28,16 +28,16 @@ internal fun toOuigoServiceCategory(type: SupplementaryServiceType?): HelpContex
  */
 @DrawableRes fun getServiceIconRes(type: SupplementaryServiceType?) = when (type) {
     // 0 means no icon. Callers must check for 0 before loading a drawable.
-    SupplementaryServiceType.OUIGO_DOG_OPTIONAL,
-    SupplementaryServiceType.OUIGO_PET_SPECIFIC -> R.drawable.ic_ouigo_services_optional_pet
-    SupplementaryServiceType.OUIGO_ALERT_SMS -> R.drawable.ic_ouigo_services_sms
-    SupplementaryServiceType.OUIGO_LARGE_UPTO_15KG_BAGGAGE,
-    SupplementaryServiceType.OUIGO_LARGE_UPTO_20KG_BAGGAGE -> R.drawable.ic_ouigo_services_optional_handbag
-    SupplementaryServiceType.OUIGO_LARGE_UPTO_30KG_BAGGAGE -> R.drawable.ic_ouigo_services_heavy_bag
+    SupplementaryServiceType.PET,
+    SupplementaryServiceType.PET -> R.drawable.ic_ouigo_services_optional_pet
+    SupplementaryServiceType.SMS -> R.drawable.ic_ouigo_services_sms
+    SupplementaryServiceType.BAG,
+    SupplementaryServiceType.BAG -> R.drawable.ic_ouigo_services_optional_handbag
+    SupplementaryServiceType.BAG_PLUS -> R.drawable.ic_ouigo_services_heavy_bag
     // The 25 kg option shares the essential baggage icon, not the 30 kg heavy-bag icon.
-    SupplementaryServiceType.OUIGO_ESSENTIAL_BAGGAGE,
-    SupplementaryServiceType.OUIGO_LARGE_UPTO_25KG_BAGGAGE -> R.drawable.ic_ouigo_services_handbag
-    SupplementaryServiceType.OUIGO_SMALL_BAGGAGE -> R.drawable.ic_ouigo_services_smallbag
+    SupplementaryServiceType.HBAG,
+    SupplementaryServiceType.FREEBAG -> R.drawable.ic_ouigo_services_handbag
+    SupplementaryServiceType.SBAG -> R.drawable.ic_ouigo_services_smallbag
     else -> 0
 }
 
@@ -48,8 +48,8 @@ internal fun toOuigoServiceCategory(type: SupplementaryServiceType?): HelpContex
     // Only SMS and the two animal types have an image. Every other type, OUIGO ones included,
     // gives 0.
     SupplementaryServiceType.SMS -> R.drawable.service_sms
-    SupplementaryServiceType.ANIMAL,
-    SupplementaryServiceType.vacancesAnimal -> R.drawable.service_animal
+    SupplementaryServiceType.ANIM,
+    SupplementaryServiceType.ANIM -> R.drawable.service_animal
     else -> 0
 }
 
@@ -58,7 +58,7 @@ internal fun toOuigoServiceCategory(type: SupplementaryServiceType?): HelpContex
  */
 @StringRes fun getServiceInfoRes(type: SupplementaryServiceType?) = when (type) {
     SupplementaryServiceType.SMS -> R.string.infosmsservice_edito
-    SupplementaryServiceType.ESSENTIAL_BAGGAGE -> R.string.baggageservice_info
+    SupplementaryServiceType.BAG -> R.string.baggageservice_info
     else -> 0
 }
 
@@ -68,15 +68,15 @@ internal fun toOuigoServiceCategory(type: SupplementaryServiceType?): HelpContex
 @StringRes fun getServiceTitle1Res(type: SupplementaryServiceType?) = when (type) {
     // The title groups match the icon groups: 25 kg goes with essential baggage, and 15 kg with 20
     // kg.
-    SupplementaryServiceType.OUIGO_ESSENTIAL_BAGGAGE,
-    SupplementaryServiceType.OUIGO_LARGE_UPTO_25KG_BAGGAGE -> R.string.ouigo_services_handbag_title_1
-    SupplementaryServiceType.OUIGO_DOG_OPTIONAL,
-    SupplementaryServiceType.OUIGO_PET_SPECIFIC -> R.string.basket_ouigo_option_pet
-    SupplementaryServiceType.OUIGO_ALERT_SMS -> R.string.basket_ouigo_option_sms
-    SupplementaryServiceType.OUIGO_SMALL_BAGGAGE -> R.string.ouigo_services_smallbag_title_1
-    SupplementaryServiceType.OUIGO_LARGE_UPTO_20KG_BAGGAGE,
-    SupplementaryServiceType.OUIGO_LARGE_UPTO_15KG_BAGGAGE -> R.string.ouigo_services_bigbag_title_1
-    SupplementaryServiceType.OUIGO_LARGE_UPTO_30KG_BAGGAGE -> R.string.proposal_detail_view_services_heavy_ouigo_baggage_included
+    SupplementaryServiceType.HBAG,
+    SupplementaryServiceType.FREEBAG -> R.string.ouigo_services_handbag_title_1
+    SupplementaryServiceType.PET,
+    SupplementaryServiceType.PET -> R.string.basket_ouigo_option_pet
+    SupplementaryServiceType.SMS -> R.string.basket_ouigo_option_sms
+    SupplementaryServiceType.SBAG -> R.string.ouigo_services_smallbag_title_1
+    SupplementaryServiceType.BAG,
+    SupplementaryServiceType.BAG -> R.string.ouigo_services_bigbag_title_1
+    SupplementaryServiceType.BAG_PLUS -> R.string.proposal_detail_view_services_heavy_ouigo_baggage_included
     else -> 0
 }
 
@@ -84,15 +84,15 @@ internal fun toOuigoServiceCategory(type: SupplementaryServiceType?): HelpContex
  * Maps [SupplementaryServiceType] to title2 [StringRes]
  */
 @StringRes fun getServiceTitle2Res(type: SupplementaryServiceType?) = when (type) {
-    SupplementaryServiceType.OUIGO_ESSENTIAL_BAGGAGE,
-    SupplementaryServiceType.OUIGO_LARGE_UPTO_25KG_BAGGAGE -> R.string.ouigo_services_handbag_title_2
-    SupplementaryServiceType.OUIGO_DOG_OPTIONAL,
-    SupplementaryServiceType.OUIGO_PET_SPECIFIC -> R.string.basket_ouigo_option_pet_note
-    SupplementaryServiceType.OUIGO_ALERT_SMS -> R.string.ouigo_services_sms_title_2
-    SupplementaryServiceType.OUIGO_SMALL_BAGGAGE -> R.string.ouigo_services_smallbag_title_2
-    SupplementaryServiceType.OUIGO_LARGE_UPTO_20KG_BAGGAGE,
-    SupplementaryServiceType.OUIGO_LARGE_UPTO_15KG_BAGGAGE -> R.string.ouigo_services_bigbag_title_2
-    SupplementaryServiceType.OUIGO_LARGE_UPTO_30KG_BAGGAGE -> R.string.ouigo_services_heavy_baggage_title_2
+    SupplementaryServiceType.HBAG,
+    SupplementaryServiceType.FREEBAG -> R.string.ouigo_services_handbag_title_2
+    SupplementaryServiceType.PET,
+    SupplementaryServiceType.PET -> R.string.basket_ouigo_option_pet_note
+    SupplementaryServiceType.SMS -> R.string.ouigo_services_sms_title_2
+    SupplementaryServiceType.SBAG -> R.string.ouigo_services_smallbag_title_2
+    SupplementaryServiceType.BAG,
+    SupplementaryServiceType.BAG -> R.string.ouigo_services_bigbag_title_2
+    SupplementaryServiceType.BAG_PLUS -> R.string.ouigo_services_heavy_baggage_title_2
     else -> 0
 }
 
@@ -102,10 +102,10 @@ internal fun toOuigoServiceCategory(type: SupplementaryServiceType?): HelpContex
 @PluralsRes fun getServicePluralsRes(type: SupplementaryServiceType?) = when (type) {
     // HANDICAPED uses the standard seat-map plurals. Types not listed give 0.
     SupplementaryServiceType.SMS -> R.plurals.smsservice
-    SupplementaryServiceType.ESSENTIAL_BAGGAGE -> R.plurals.baggageservice
-    SupplementaryServiceType.HANDICAPED -> R.plurals.seatmap_standard
-    SupplementaryServiceType.SOLO -> R.plurals.seatmap_solo
-    SupplementaryServiceType.ELECTRIC_SOCKET -> R.plurals.seatmap_plug
+    SupplementaryServiceType.BAG -> R.plurals.baggageservice
+    SupplementaryServiceType.SEATMAP_STANDARD -> R.plurals.seatmap_standard
+    SupplementaryServiceType.SEATMAP_SOLO -> R.plurals.seatmap_solo
+    SupplementaryServiceType.SEATMAP_PRISE -> R.plurals.seatmap_plug
     else -> 0
 }
 
@@ -115,8 +115,8 @@ internal fun toOuigoServiceCategory(type: SupplementaryServiceType?): HelpContex
 @StringRes fun getServiceHeaderRes(type: SupplementaryServiceType?) = when (type) {
     // SMALL_BAGGAGE shares this header but has no info or plurals resource, so those lookups give
     // 0.
-    SupplementaryServiceType.ESSENTIAL_BAGGAGE,
-    SupplementaryServiceType.SMALL_BAGGAGE -> R.string.baggageservice_title
+    SupplementaryServiceType.BAG,
+    SupplementaryServiceType.SBAG -> R.string.baggageservice_title
     SupplementaryServiceType.SMS -> R.string.infosmsservice_title
     else -> 0
 }
@@ -127,7 +127,7 @@ internal fun toOuigoServiceCategory(type: SupplementaryServiceType?): HelpContex
 @StringRes fun getServiceWarning2Res(type: SupplementaryServiceType?) = when (type) {
     // Only OUIGO_DOG_OPTIONAL carries warnings. OUIGO_PET_SPECIFIC gets 0 here and in the
     // warning-1 lookup.
-    SupplementaryServiceType.OUIGO_DOG_OPTIONAL -> R.string.ouigo_services_warning_2
+    SupplementaryServiceType.PET -> R.string.ouigo_services_warning_2
     else -> 0
 }
 
@@ -135,7 +135,7 @@ internal fun toOuigoServiceCategory(type: SupplementaryServiceType?): HelpContex
  * Maps [SupplementaryServiceType] to warning1 [StringRes]
  */
 @StringRes fun getServiceWarning1Res(type: SupplementaryServiceType?) = when (type) {
-    SupplementaryServiceType.OUIGO_DOG_OPTIONAL -> R.string.ouigo_services_warning_1
+    SupplementaryServiceType.PET -> R.string.ouigo_services_warning_1
     else -> 0
 }
 
@@ -143,7 +143,7 @@ internal fun toOuigoServiceCategory(type: SupplementaryServiceType?): HelpContex
  * Always returns `false`.
  */
 internal fun isUnmappedService(type: SupplementaryServiceType?) = when (type) {
-    SupplementaryServiceType.OUIGO_DOG_OPTIONAL, SupplementaryServiceType.OUIGO_ESSENTIAL_BAGGAGE, SupplementaryServiceType.OUIGO_PET_SPECIFIC, SupplementaryServiceType.OUIGO_LARGE_UPTO_15KG_BAGGAGE, SupplementaryServiceType.OUIGO_LARGE_UPTO_20KG_BAGGAGE, SupplementaryServiceType.OUIGO_LARGE_UPTO_25KG_BAGGAGE, SupplementaryServiceType.OUIGO_LARGE_UPTO_30KG_BAGGAGE, SupplementaryServiceType.OUIGO_SMALL_BAGGAGE, SupplementaryServiceType.OUIGO_ALERT_SMS, SupplementaryServiceType.vacancesAnimal -> false
+    SupplementaryServiceType.PET, SupplementaryServiceType.HBAG, SupplementaryServiceType.PET, SupplementaryServiceType.BAG, SupplementaryServiceType.BAG, SupplementaryServiceType.FREEBAG, SupplementaryServiceType.BAG_PLUS, SupplementaryServiceType.SBAG, SupplementaryServiceType.SMS, SupplementaryServiceType.ANIM -> false
     else -> false
 }
 
@@ -152,6 +152,6 @@ internal fun isUnmappedService(type: SupplementaryServiceType?) = when (type) {
  * or [SupplementaryServiceType.SMALL_BAGGAGE].
  */
 internal fun isSmsOrBagService(type: SupplementaryServiceType?) = when (type) {
-    SupplementaryServiceType.SMS, SupplementaryServiceType.ESSENTIAL_BAGGAGE, SupplementaryServiceType.SMALL_BAGGAGE -> true
+    SupplementaryServiceType.SMS, SupplementaryServiceType.BAG, SupplementaryServiceType.SBAG -> true
     else -> false
 }

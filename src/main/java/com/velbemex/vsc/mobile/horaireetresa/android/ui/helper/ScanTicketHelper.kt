@@ -1,7 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.helper
 
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.model.ScanTicket
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.barcode.BarcodeType
+import com.velbemex.feature.aftersale.consultation.addticket.scanner.barcode.BarcodeType
 import java.util.Calendar
 
 object ScanTicketHelper {
@@ -10,7 +10,7 @@ object ScanTicketHelper {
     fun parseBarcode(code: String): ScanTicket {
         // Codes shorter than 4 characters throw here, outside the try blocks, so the error is not
         // wrapped in UnreadableBarcodeException.
-        val barcodeType = BarcodeType.fromCode(code.substring(2, 4))
+        val barcodeType = BarcodeType.findByCode(code.substring(2, 4))
         return when (barcodeType) {
                 BarcodeType.IATA_DOMESTIC, BarcodeType.IATA_INTERNATIONAL -> try {
                     parseIataBarcode(code, barcodeType)
@@ -38,16 +38,16 @@ object ScanTicketHelper {
     private fun parseIataBarcode(barcode: String, barcodeType: BarcodeType): ScanTicket {
         val ticket = ScanTicket()
         ticket.barcodeType = barcodeType
-        ticket.reference = barcode.substring(4, 10)
+        ticket.pnr = barcode.substring(4, 10)
         // Round-tripping through Int drops leading zeros, e.g. "00123" becomes "123".
-        ticket.number = barcode.substring(59, 64).trim().toInt().toString()
+        ticket.ticket = barcode.substring(59, 64).trim().toInt().toString()
 
         val julianDate = barcode.substring(69, 72).toInt()
         val calendar = Calendar.getInstance()
         // The field is a day of year: "045" gives February 14 of the current year, keeping the
         // current time of day.
         calendar.set(Calendar.DAY_OF_YEAR, julianDate)
-        ticket.date = calendar.time
+        ticket.departureDate = calendar.time
         return ticket
     }
 
@@ -57,9 +57,9 @@ object ScanTicketHelper {
     private fun parseETicketBarcode(barcode: String, barcodeType: BarcodeType): ScanTicket {
         val ticket = ScanTicket()
         ticket.barcodeType = barcodeType
-        ticket.reference = barcode.substring(4, 10)
+        ticket.pnr = barcode.substring(4, 10)
         // The barcode needs at least 91 characters.
-        ticket.eTicketNumber = barcode.substring(72, 91).trim()
+        ticket.ticket = barcode.substring(72, 91).trim()
         return ticket
     }
 

@@ -11,7 +11,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.data.store.settings.AppSettings
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StoreUtils
 
-import core.ui.design.widget.snackbar.SnackbarHelper
+import app.ui.text.SnackbarHelper
 
 class HRAUpgradeManagerObserver(private val context: Context, private val snackBarParentView : View) : DefaultLifecycleObserver {
 

@@ -44,7 +44,7 @@ class RegisteredBusinessCodeView @JvmOverloads constructor(
         message.setupTitle(DrawableResources.getStringByName(message.context, "business_code_${state.key}_title"))
         message.setupBody(DrawableResources.getStringByName(message.context, "business_code_${state.key}_body"))
         message.setupIcon(state.iconRes, state.messageStyle)
-        message.setupBackground(state.messageStyle, true)
+        message.applyStyle(state.messageStyle, true)
 
         // If the checked state changes, this triggers the listener set through
         // setCheckSwitchListener().

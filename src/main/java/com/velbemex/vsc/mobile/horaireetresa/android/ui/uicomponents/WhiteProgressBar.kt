@@ -9,8 +9,6 @@ class WhiteProgressBar(context: Context, attrs: AttributeSet?) : ProgressBar(con
     /**
      * Overrides both the tint colour and the loader drawable so the bar renders white.
      */
-    override val colorFilter: Int
-        get() = R.color.white
-    override val loaderDrawable: Int
-        get() = R.drawable.loader_indeterminate_white
+    override fun getColorFilter(): Int = R.color.white
+    override fun getLoaderDrawable(): Int = R.drawable.loader_indeterminate_white
 }

@@ -19,7 +19,7 @@ class MyAccountModifyPresenter(
         view.setStartable(this)
     }
 
-    override fun updateAccount(user: User) {
+    override fun onUserLoaded(user: User) {
         // Only Failure and Success reach the view; any other result is ignored.
         coroutineScope.launch {
             val result = updateService.updateAccount(user)

@@ -33,7 +33,7 @@ class TicketsTabItemView @JvmOverloads constructor(
     private val binding = MyTicketsTabItemBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun updateTextColor(isSelected: Boolean) {
-        binding.myticketsTabItemTitle.setTextColor(
+        binding.text.setTextColor(
             ContextCompat.getColor(
                 context,
                 if (isSelected) R.color.primary_color else R.color.grey_2H
@@ -50,12 +50,12 @@ class TicketsTabItemView @JvmOverloads constructor(
             TabType.UPCOMING -> {
                 updateTextColor(true)
 
-                this.binding.myticketsTabItemTitle.text = context.getString(R.string.mytickets_tabs_oncoming)
+                this.binding.text.text = context.getString(R.string.mytickets_tabs_oncoming)
             }
             TabType.PASSED -> {
                 updateTextColor(false)
 
-                this.binding.myticketsTabItemTitle.text = context.getString(R.string.mytickets_tabs_passed)
+                this.binding.text.text = context.getString(R.string.mytickets_tabs_passed)
             }
         }
     }

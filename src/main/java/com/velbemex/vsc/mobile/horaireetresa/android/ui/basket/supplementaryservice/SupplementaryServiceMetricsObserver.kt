@@ -4,7 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.analytics.event.ServiceTypeTracker
 import com.velbemex.core.model.common.SupplementaryServiceType
-import com.velbemex.vsc.mobile.horaireetresa.android.metrics.mapper.mapSupplementaryService
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.toMetrics
 
 /**
  * Sends the tracker event mapped from the type given at construction, once per start of the owner.
@@ -15,7 +15,7 @@ class SupplementaryServiceMetricsObserver(private val type: SupplementaryService
      * Runs on every start, so the event repeats when the screen returns to the foreground.
      */
     override fun onStart(owner: LifecycleOwner) {
-        ServiceTypeTracker.trackServiceType(mapSupplementaryService(type))
+        ServiceTypeTracker.trackServiceType(type.toMetrics())
     }
 
 }

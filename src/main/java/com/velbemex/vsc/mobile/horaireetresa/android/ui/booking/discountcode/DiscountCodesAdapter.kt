@@ -71,8 +71,8 @@ internal class DiscountCodesAdapter(
     }
 
     private fun bindAddCode(holder: DiscountCodeViewHolder, data: DiscountViewData) {
-        if (data.isEditable) {
-            if (data.hasWarning) {
+        if (data.editable) {
+            if (data.warning) {
                 holder.warning?.apply { setupBody(warningFor(holder.itemView.context, data.type)) }?.show(true)
             } else {
                 holder.warning?.hide(true)
@@ -156,7 +156,7 @@ internal class DiscountCodesAdapter(
     internal interface DiscountCodesAdapterListener {
         fun onExplanationClicked()
         fun onAddCodeConfirmed(group: ViewGroup?, codeType: OfferType, code: String)
-        fun getRegisteredCodeCallback(): RegisteredBusinessCodeView.BusinessCodeState?
+        fun getRegisteredCodeCallback(): RegisteredBusinessCodeView.BusinessCodeState
         fun onBusinessCodeSwitched(view: RegisteredBusinessCodeView)
         fun onAdvantagesClicked()
     }

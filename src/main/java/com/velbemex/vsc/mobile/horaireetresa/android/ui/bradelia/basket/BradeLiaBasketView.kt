@@ -16,11 +16,11 @@ interface BradeLiaBasketView : StartableHolder<BradeLiaBasketPresenter> {
     fun showCommercialCards(commercialCards: List<BradeLia>, cardTypes: Map<BradeLiaType?, BradeLiaHeader>)
     fun showError(error: Error)
     fun showNoBradeLia()
-    fun openBasketForOwner(basket: Basket, orderOwner: IHumanTraveler)
+    fun openBasketForOwner(basket: Basket, orderOwner: IHumanTraveler?)
     /**
      * traveler is non-null here, while the navigator's openBasketForTraveler also accepts null.
      */
-    fun openBasketForTraveler(basket: Basket, traveler: IHumanTraveler)
+    fun openBasketForTraveler(basket: Basket, traveler: IHumanTraveler?)
     fun showCardDetails(bradeLia: BradeLia)
     fun showLoading()
     fun hideLoading()

@@ -1,6 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.bradelia.booking
 
-import androidx.lifecycle.p
+import androidx.lifecycle.LifecycleCoroutineScope
 import com.velbemex.core.model.bradelia.BradeLiaSelection
 import com.velbemex.core.model.bradelia.CreatedCardProposal
 import com.velbemex.core.model.common.BradeLiaType
@@ -14,7 +14,7 @@ interface BradeLiaBookingCallbacks {
 
     fun showCardType(type: BradeLiaType?)
 
-    fun attachView(view: BradeLiaBookingView, owner: p)
+    fun attachView(view: BradeLiaBookingView, owner: LifecycleCoroutineScope)
 
     fun showCreatedCard(proposal: CreatedCardProposal, selection: BradeLiaSelection)
 }

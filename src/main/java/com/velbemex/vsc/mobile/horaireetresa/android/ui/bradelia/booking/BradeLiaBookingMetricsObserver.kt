@@ -12,6 +12,6 @@ import events.bradelia.BradeLiaBookingEvents
 class BradeLiaBookingMetricsObserver(private val cardType: CardType, private val amount: Double) : DefaultLifecycleObserver {
 
     override fun onPause(owner: LifecycleOwner) {
-        BradeLiaBookingEvents.trackCardPurchase(cardType, amount)
+        BradeLiaBookingEvents.trackPageAppear(cardType, amount)
     }
 }

@@ -3,9 +3,9 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.bradelia.holder
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.velbemex.core.model.bradelia.BradeLiaSelection
-import com.velbemex.vsc.mobile.horaireetresa.android.metrics.mappers.cardTypeMetrics
-import com.velbemex.vsc.mobile.horaireetresa.android.metrics.mappers.purchaseTypeMetrics
-import events.bradelia.BradeLiaHolderInformation
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.cardTypeMetrics
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.purchaseTypeMetrics
+import events.bradelia.BradeLiaHolderInformationEventData
 import events.bradelia.BradeLiaInputEvents
 
 /**
@@ -20,11 +20,11 @@ class BradeLiaHolderInformationMetricsObserver(
      * first display.
      */
     override fun onStart(owner: LifecycleOwner) {
-        val bradeLiaHolderInformation = BradeLiaHolderInformation(
-            cardType = cardSelection.cardType.cardTypeMetrics,
-            grossAmount = cardSelection.amount,
-            ownerCard = cardSelection.isOwnerCard,
-            purchaseType = cardSelection.purchaseType.purchaseTypeMetrics
+        val bradeLiaHolderInformation = BradeLiaHolderInformationEventData(
+            bradeLiaType = cardTypeMetrics(cardSelection.cardType),
+            amount = cardSelection.amount,
+            owner = cardSelection.isOwnerCard,
+            purchaseType = purchaseTypeMetrics(cardSelection.purchaseType)
         )
         // The event carries card type, gross amount, owner flag and purchase type, all taken from
         // the selection given at construction.

@@ -29,7 +29,7 @@ class BradeLiaHubAdapter(
         // Rows are recycled, so the listener is set again on every bind, before setupView fills
         // the row.
         with(holder.getItemView()) {
-            setListener(listener)
+            this.listener = this@BradeLiaHubAdapter.listener
             setupView(item)
         }
     }

@@ -22,7 +22,7 @@ class BradeLiaHubMetricsObserver(
         }
 
         fun trackCardSelection(cardName: String) {
-            BradeLiaHubEvents.trackStartedPurchase(cardName)
+            BradeLiaHubEvents.trackStartedPurchaseCard(cardName)
         }
     }
 }

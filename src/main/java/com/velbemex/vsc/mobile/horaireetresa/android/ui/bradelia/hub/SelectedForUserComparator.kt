@@ -7,5 +7,5 @@ class SelectedForUserComparator : Comparator<BradeLia> {
      * false sorts before true, so selected cards come first.
      */
     override fun compare(a: BradeLia, b: BradeLia) =
-        compareValues(!a.isSelectedForUser, !b.isSelectedForUser)
+        compareValues(!a.isSelectedForUser(), !b.isSelectedForUser())
 }

@@ -3,7 +3,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.bradelia.orderowner
 import app.hra.base.Startable
 
 interface OrderOwnerPresenter : Startable {
-    fun start()
+    override fun start()
 
     /**
      * civilityMr false means MRS. The strings are raw field text and may be empty.

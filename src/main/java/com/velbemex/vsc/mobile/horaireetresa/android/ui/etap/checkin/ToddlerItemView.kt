@@ -5,8 +5,8 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.View
 import android.widget.EditText
-import app.common.core.text.util.toLowerCase2
-import app.common.core.text.util.toTitleCase
+import app.common.util.toLowerCase2
+import app.common.util.toTitleCase
 import com.google.android.material.textfield.TextInputLayout
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.etap.checkin.k.MutableEtapToddler
@@ -131,7 +131,6 @@ class ToddlerItemView(context: Context, set: AttributeSet? = null, i: Int = 0) :
         lastNameInput.setText(lastName?.toLowerCase2())
     }
 
-    override fun getFormLayoutId(): Int {
-        return R.layout.view_etap_toddler_info_list_item
-    }
+    override val formLayoutId: Int
+        get() = R.layout.view_etap_toddler_info_list_item
 }

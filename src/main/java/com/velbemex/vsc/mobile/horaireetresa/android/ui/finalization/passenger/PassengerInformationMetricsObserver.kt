@@ -7,7 +7,7 @@ import app.metrics.passenger.PassengersPageEvents
 class PassengerInformationMetricsObserver : DefaultLifecycleObserver {
 
     override fun onResume(owner: LifecycleOwner) {
-        PassengersPageEvents.pushPage()
+        PassengersPageEvents.trackPage()
     }
 
 }

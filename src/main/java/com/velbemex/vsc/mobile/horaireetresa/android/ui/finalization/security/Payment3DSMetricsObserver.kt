@@ -11,7 +11,7 @@ class Payment3DSMetricsObserver : DefaultLifecycleObserver {
      * foreground, not just once.
      */
     override fun onResume(owner: LifecycleOwner) {
-        ThreeDsPageEvents.pushPage()
+        ThreeDsPageEvents.trackPage()
     }
 
 }

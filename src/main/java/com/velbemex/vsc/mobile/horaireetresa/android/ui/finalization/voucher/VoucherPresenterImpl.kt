@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import shared.platform.services.finalization.FinalizationService
+import finalization.api.FinalizationService
 
 class VoucherPresenterImpl(
         private val view: VoucherView,

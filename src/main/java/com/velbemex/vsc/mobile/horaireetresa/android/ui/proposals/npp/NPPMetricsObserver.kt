@@ -1,7 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.npp
 
 import androidx.fragment.app.FragmentActivity
-import app.booking.proposals.BusinessPremiereEvents
+import app.booking.proposals.NPPEvents
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.FeatureBookingLifecycleObserver
 
 /**
@@ -11,6 +11,6 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.FeatureBooking
 class NPPMetricsObserver(activity: FragmentActivity) : FeatureBookingLifecycleObserver(activity) {
 
     override fun onBookingStart() {
-        BusinessPremiereEvents.trackBusinessPremiereDetails()
+        NPPEvents.trackBusinessPremiereDetails()
     }
 }

@@ -9,6 +9,6 @@ class PriceInformationMetricsObserver : DefaultLifecycleObserver {
      * Fires on every pause, so leaving or backgrounding the screen counts each time.
      */
     override fun onPause(owner: LifecycleOwner) {
-        PriceGaugeEvents.instance.trackJaugePrixClick()
+        PriceGaugeEvents.trackJaugePrixClick()
     }
 }

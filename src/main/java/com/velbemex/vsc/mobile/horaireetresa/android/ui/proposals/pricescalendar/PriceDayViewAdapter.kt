@@ -2,7 +2,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.pricescalenda
 
 import android.util.TypedValue
 import android.widget.TextView
-import app.hra.core.date.DateUtils
+import app.masking.DateUtils
 import app.ui.text.PriceFormatter
 import com.squareup.timessquare.CalendarCellView
 import com.velbemex.core.model.proposal.CalendarDayPrice
@@ -10,7 +10,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R
 import java.util.Date
 
 class PriceDayViewAdapter(private val startDate: Date, private val endDate: Date,
-                          private val pricesCalendar: Map<Date, CalendarDayPrice>) : com.squareup.timessquare.a {
+                          private val pricesCalendar: Map<Date, CalendarDayPrice>) : com.squareup.timessquare.CalendarCellDecorator {
 
     /**
      * The first matching branch wins, so pressed and selected states override the best-price and
@@ -19,40 +19,40 @@ class PriceDayViewAdapter(private val startDate: Date, private val endDate: Date
     private fun getDayTextColor(calendarCell: CalendarCellView, bestPriceOfMonth: Boolean) =
         when {
             calendarCell.isPressed ->
-                f.h.j.a.d(calendarCell.context, R.color.calendar_custom_text_selected)
+                androidx.core.content.ContextCompat.getColor(calendarCell.context, R.color.calendar_custom_text_selected)
             calendarCell.isSelected ->
-                f.h.j.a.d(calendarCell.context, R.color.calendar_custom_text_selected)
-            !calendarCell.a() ->
-                f.h.j.a.d(calendarCell.context, R.color.white)
-            bestPriceOfMonth && calendarCell.b() ->
-                f.h.j.a.d(calendarCell.context, R.color.proposal_best_price)
-            calendarCell.c() -> // Special color for today
-                if (calendarCell.b())
-                    f.h.j.a.d(calendarCell.context, R.color.calendar_today_selectable)
+                androidx.core.content.ContextCompat.getColor(calendarCell.context, R.color.calendar_custom_text_selected)
+            !calendarCell.isCurrentMonth ->
+                androidx.core.content.ContextCompat.getColor(calendarCell.context, R.color.white)
+            bestPriceOfMonth && calendarCell.isSelectable ->
+                androidx.core.content.ContextCompat.getColor(calendarCell.context, R.color.proposal_best_price)
+            calendarCell.isToday -> // Special color for today
+                if (calendarCell.isSelectable)
+                    androidx.core.content.ContextCompat.getColor(calendarCell.context, R.color.calendar_today_selectable)
                 else
-                    f.h.j.a.d(calendarCell.context, R.color.calendar_custom_today_unselectable)
-            calendarCell.b() ->
-                f.h.j.a.d(calendarCell.context, R.color.calendar_custom_month_title_color)
+                    androidx.core.content.ContextCompat.getColor(calendarCell.context, R.color.calendar_custom_today_unselectable)
+            calendarCell.isSelectable ->
+                androidx.core.content.ContextCompat.getColor(calendarCell.context, R.color.calendar_custom_month_title_color)
             else ->
-                f.h.j.a.d(calendarCell.context, R.color.calendar_unselectable_date)
+                androidx.core.content.ContextCompat.getColor(calendarCell.context, R.color.calendar_unselectable_date)
         }
 
-    override fun a(calendarCell: CalendarCellView?, date: Date?) {
+    override fun decorate(calendarCell: CalendarCellView?, date: Date?) {
         if (calendarCell == null) {
             return
         }
-        // Dates outside startDate..endDate, or cells failing a(), get an empty price and the
+        // Dates outside startDate..endDate, or cells failing isCurrentMonth, get an empty price and the
         // unselectable color and return before the background is set. A null date skips this check
         // and finds no price, so it shows "-".
         val normalizedDate = if (date != null) {
-            if (DateUtils.isBefore(date, startDate) || DateUtils.isAfter(date, endDate) || !calendarCell.a()) {
+            if (DateUtils.isBeforeDay(date, startDate) || DateUtils.isAfterDay(date, endDate) || !calendarCell.isCurrentMonth) {
                 calendarCell.findViewById<TextView>(R.id.price_view)?.text = ""
-                calendarCell.dayOfMonthTextView?.setTextColor(f.h.j.a.d(calendarCell.context, R.color.calendar_unselectable_date))
+                calendarCell.dayOfMonthTextView?.setTextColor(androidx.core.content.ContextCompat.getColor(calendarCell.context, R.color.calendar_unselectable_date))
                 return
             }
             // pricesCalendar is looked up by the normalized date, so its keys must be normalized
             // the same way.
-            DateUtils.normalize(date)
+            DateUtils.atNoon(date)
         } else {
             null
         }
@@ -63,9 +63,9 @@ class PriceDayViewAdapter(private val startDate: Date, private val endDate: Date
             // The best-price background is used only when the entry is flagged, and the text color
             // follows the same flag.
             if (fareCell.bestPriceOfMonth) {
-                calendarCell.background = f.h.j.a.f(calendarCell.context, R.drawable.calendar_bg_selector_inward_best_price)
+                calendarCell.background = androidx.core.content.ContextCompat.getDrawable(calendarCell.context, R.drawable.calendar_bg_selector_inward_best_price)
             } else {
-                calendarCell.background = f.h.j.a.f(calendarCell.context, R.drawable.calendar_bg_selector_inward)
+                calendarCell.background = androidx.core.content.ContextCompat.getDrawable(calendarCell.context, R.drawable.calendar_bg_selector_inward)
             }
 
             val dayTextColor = getDayTextColor(calendarCell, fareCell.bestPriceOfMonth)
@@ -81,13 +81,13 @@ class PriceDayViewAdapter(private val startDate: Date, private val endDate: Date
                 } else {
                     priceLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                             calendarCell.context.resources.getDimension(R.dimen.font_smaller))
-                    priceLabel.text = PriceFormatter.formatPriceRelativeSize(calendarCell.context, fareCell.price, 1.4f)
+                    priceLabel.text = PriceFormatter.formatPriceRelativeSize(calendarCell.context, fareCell.price.toDouble(), 1.4f)
                 }
             }
         } else {
             // An in-range date with no entry in the map keeps the normal background and shows "-"
             // as its price.
-            calendarCell.background = f.h.j.a.f(calendarCell.context, R.drawable.calendar_bg_selector_inward)
+            calendarCell.background = androidx.core.content.ContextCompat.getDrawable(calendarCell.context, R.drawable.calendar_bg_selector_inward)
             val dayTextColor = getDayTextColor(calendarCell, false)
             calendarCell.dayOfMonthTextView?.setTextColor(dayTextColor)
             val priceLabel = calendarCell.findViewById<TextView>(R.id.price_view)

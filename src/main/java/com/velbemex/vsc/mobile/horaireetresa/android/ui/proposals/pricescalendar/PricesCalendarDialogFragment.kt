@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
 import app.booking.proposals.PricesCalendarEvents
 import app.dialog.BaseDialogFragment
-import app.mobile.core.utils.date.addDays
+import app.common.util.addDays
 import com.squareup.timessquare.CalendarPickerView
 import com.velbemex.core.model.proposal.CalendarDayPrice
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
@@ -21,7 +21,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.binding.PricesCalendarDialo
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.PricesCalendarFooterBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.ViewPricesCalendarBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.PricesCalendarHeaderBinding
-import f.h.r.u
+import androidx.core.view.ViewCompat
 import java.util.Date
 
 class PricesCalendarDialogFragment : BaseDialogFragment(), ContractView {
@@ -76,7 +76,7 @@ class PricesCalendarDialogFragment : BaseDialogFragment(), ContractView {
 
     override fun onStart() {
         super.onStart()
-        PricesCalendarEvents.instance.trackCalendarOpened()
+        PricesCalendarEvents.trackCalendarOpened()
     }
 
     //endregion
@@ -92,13 +92,13 @@ class PricesCalendarDialogFragment : BaseDialogFragment(), ContractView {
             calendar.setCustomDayView(CustomDayCellRenderer())
             addHeaderAndFooter(calendar)
             calendar.setOnDateSelectedListener(object : CalendarPickerView.OnDateSelectedListener {
-                override fun I(date: Date?) {
+                override fun onDateSelected(date: Date?) {
                     date?.run {
                         contractPresenter.onDateSelected(this)
                     }
                 }
 
-                override fun J(date: Date?) {
+                override fun onDateUnselected(date: Date?) {
                     // No behavior
                 }
             })
@@ -125,7 +125,7 @@ class PricesCalendarDialogFragment : BaseDialogFragment(), ContractView {
                 setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             }
         }
-        u.z0(binding.root, 2)
+        ViewCompat.setImportantForAccessibility(binding.root, 2)
         // Tapping the coordinator area closes the dialog without choosing a date.
         binding.calendarCoordinator.setOnClickListener {
             dismiss()
@@ -181,9 +181,9 @@ class PricesCalendarDialogFragment : BaseDialogFragment(), ContractView {
             // Decorators and init get the same end, one day past endDate, so the decorated range
             // matches the picker range. For example, an endDate of 10 March gives 11 March for
             // both.
-            setDecorators(listOf(PriceDayViewAdapter(startDate, addDays(endDate, 1), pricesCalendar)))
+            setDecorators(listOf(PriceDayViewAdapter(startDate, endDate.addDays(1), pricesCalendar)))
             tag = pricesCalendar
-            init(startDate, addDays(endDate, 1)).e(selectedDate)
+            init(startDate, endDate.addDays(1)).withSelectedDate(selectedDate)
         }
     }
 
@@ -194,7 +194,7 @@ class PricesCalendarDialogFragment : BaseDialogFragment(), ContractView {
     }
 
     override fun scrollToDate(date: Date) {
-        com.velbemex.vsc.mobile.horaireetresa.android.R(date)
+        calendarBinding.root.scrollToDate(date)
     }
 
     override fun scrollToEnd() {

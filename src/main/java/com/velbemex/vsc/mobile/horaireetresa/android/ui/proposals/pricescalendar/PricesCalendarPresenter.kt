@@ -1,9 +1,9 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.pricescalendar
 
 import app.booking.proposals.PricesCalendarEvents
-import app.core.common.util.DateUtils
-import app.core.common.util.date.addMinutes
-import app.core.common.util.date.addMonths
+import app.masking.DateUtils
+import app.common.util.addMinutes
+import app.common.util.addMonths
 import app.travel.api.TravelService
 import com.velbemex.core.model.Result
 import com.velbemex.core.model.common.UserWishes
@@ -30,7 +30,7 @@ class PricesCalendarPresenter(
     private lateinit var endDate: Date
     private lateinit var selectedDate: Date
     /**
-     * Grows with every successful fetch and is keyed by DateUtils.toKey, so a refetched day
+     * Grows with every successful fetch and is keyed by DateUtils.atNoon, so a refetched day
      * replaces its older entry.
      */
     private var prices: Map<Date, CalendarDayPrice> = mapOf()
@@ -47,7 +47,7 @@ class PricesCalendarPresenter(
         val now = Date()
         // When isBefore(now, date) holds, the current time is used; otherwise the start of date's
         // range is used.
-        return if (!DateUtils.isBefore(now, date)) DateUtils.toRangeStart(date) else now
+        return if (!DateUtils.isBeforeDay(now, date)) DateUtils.firstDayOfMonth(date) else now
     }
 
     override fun onConfirmClicked() {
@@ -62,10 +62,10 @@ class PricesCalendarPresenter(
         view.showProgress()
         coroutineScope.launch {
             val newMonth = endDate.addMonths(1)
-            val newMonthStart = DateUtils.toRangeStart(newMonth)
+            val newMonthStart = DateUtils.firstDayOfMonth(newMonth)
             // endDate moves forward before the fetch, so the calendar then covers every loaded
             // month while only the new month is requested.
-            endDate = DateUtils.toRangeEnd(newMonth)
+            endDate = DateUtils.lastDayOfMonth(newMonth)
             fetchPricesCalendar(newMonthStart, endDate, wishes, true)
         }
     }
@@ -75,10 +75,10 @@ class PricesCalendarPresenter(
         // Runs on IO, so every view call inside the fetch switches to Main.
         coroutineScope.launch(Dispatchers.IO) {
             val date = resolveInitialDate()
-            // Prices are still empty here, so this picks DateUtils.defaultDate(date, 6).
+            // Prices are still empty here, so this picks DateUtils.atHour(date, 6).
             onDateSelected(date)
             startDate = clampToToday(date)
-            endDate = DateUtils.toRangeEnd(date.addMonths(1))
+            endDate = DateUtils.lastDayOfMonth(date.addMonths(1))
 
             checkStartDateIsInCurrentMonth()
             fetchPricesCalendar(startDate, endDate, wishes, false)
@@ -92,7 +92,7 @@ class PricesCalendarPresenter(
             val newMonth = startDate.addMonths(-1)
             startDate = clampToToday(newMonth)
             // The fetch ends at the unclamped month's range end, not at the clamped start.
-            val newMonthEnd = DateUtils.toRangeEnd(newMonth)
+            val newMonthEnd = DateUtils.lastDayOfMonth(newMonth)
 
             checkStartDateIsInCurrentMonth()
             fetchPricesCalendar(startDate, newMonthEnd, wishes, false)
@@ -102,7 +102,7 @@ class PricesCalendarPresenter(
     private suspend fun checkStartDateIsInCurrentMonth() {
         val now = Date()
         // The header is only disabled here, never re-enabled.
-        if (DateUtils.isBefore(now, startDate)) {
+        if (DateUtils.isBeforeDay(now, startDate)) {
             withContext(Dispatchers.Main) {
                 view.disableHeader()
             }
@@ -115,14 +115,14 @@ class PricesCalendarPresenter(
                                             scrollToEnd: Boolean) {
         // preferCache chooses the bus source when true and the train source when false.
         val proposalResult = if (!preferCache)
-            proposalService.fetchTrainPricesCalendar(startDate, endDate, wishes)
+            proposalService.getTrainPricesCalendar(startDate, endDate, wishes)
         else
-            proposalService.fetchBusPricesCalendar(startDate, endDate, wishes)
+            proposalService.getBusPricesCalendar(startDate, endDate, wishes)
 
         when (proposalResult) {
             is Result.Success -> {
                 val newPrices = proposalResult.data
-                        .map { DateUtils.toKey(it.date) to it }
+                        .map { DateUtils.atNoon(it.date) to it }
                         .toMap()
 
                 // A new map is assigned instead of mutating the old one, so a map already given to
@@ -158,7 +158,7 @@ class PricesCalendarPresenter(
     }
 
     override fun onDateSelected(selectedDate: Date) {
-        val calendarDayPrice = prices[DateUtils.toKey(selectedDate)]
-        this.selectedDate = calendarDayPrice?.date ?: DateUtils.defaultDate(selectedDate, 6)
+        val calendarDayPrice = prices[DateUtils.atNoon(selectedDate)]
+        this.selectedDate = calendarDayPrice?.date ?: DateUtils.atHour(selectedDate, 6)
     }
 }

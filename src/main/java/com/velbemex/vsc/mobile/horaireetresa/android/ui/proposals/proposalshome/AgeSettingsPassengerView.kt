@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
-import app.shared.display.traveler.cardtype.getAgeRankResId
+import app.cardtype.getAgeRankResId
 import com.velbemex.core.model.common.AgeRank
 import com.velbemex.core.model.common.IHumanTraveler
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.adapter.SpinnerHintAdapter
-import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.passenger.isAgeMissing
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.PassengerRules
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.AgeSettingsPassengerBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.ViewTravelDetailFareBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.adapter.AgeSpinnerAdapter
@@ -34,10 +34,10 @@ class AgeSettingsPassengerView @JvmOverloads constructor(context: Context, attrs
     private lateinit var listener: AgeSelectionListener
 
     private fun resetColors() {
-        binding.viewAgeSettingsPassengerPrimaryText.setTextColor(ContextCompat.getColor(context, R.color.grey_2H))
+        binding.passengerPrimaryText.setTextColor(ContextCompat.getColor(context, R.color.grey_2H))
         // getChildAt returns null past the last child, and the TextView check skips nulls.
-        for (i in 0..binding.linearLayout.childCount) {
-            val child = binding.linearLayout.getChildAt(i)
+        for (i in 0..binding.passengerInfoLayout.childCount) {
+            val child = binding.passengerInfoLayout.getChildAt(i)
             if (child is TextView) child.setTextColor(ContextCompat.getColor(context, R.color.grey_2H))
         }
         binding.passengerImage.setColorFilter(ContextCompat.getColor(context, R.color.grey_2H))
@@ -55,7 +55,7 @@ class AgeSettingsPassengerView @JvmOverloads constructor(context: Context, attrs
         val ageSpinnerAdapter = AgeSpinnerAdapter(context, android.R.layout.simple_list_item_1, android.R.id.text1, ageArray)
         // SRC_ATOP tints only the spinner background's drawn pixels with the action colour.
         val colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(ContextCompat.getColor(context, R.color.action), BlendModeCompat.SRC_ATOP)
-        binding.viewAgeSettingsAgeSpinner.run {
+        binding.ageSpinner.run {
             background.colorFilter = colorFilter
             // The spinner adapter is wrapped in SpinnerHintAdapter with the empty-selection
             // layout.
@@ -92,15 +92,15 @@ class AgeSettingsPassengerView @JvmOverloads constructor(context: Context, attrs
     }
 
     private fun hideAgeSpinner() {
-        binding.viewAgeSettingsAgeSpinner.visibility = View.INVISIBLE
+        binding.ageSpinner.visibility = View.INVISIBLE
     }
 
     private fun hideCompletedCheck() {
-        binding.viewAgeSettingsCompletedCheck.visibility = View.INVISIBLE
+        binding.completedCheck.visibility = View.INVISIBLE
     }
 
     private fun showCompletedCheck() {
-        binding.viewAgeSettingsCompletedCheck.visibility = View.VISIBLE
+        binding.completedCheck.visibility = View.VISIBLE
     }
 
     private fun showIncompleteState() {
@@ -110,14 +110,14 @@ class AgeSettingsPassengerView @JvmOverloads constructor(context: Context, attrs
     }
 
     private fun setInfoViews(views: List<View>) {
-        binding.linearLayout.run {
+        binding.passengerInfoLayout.run {
             removeAllViews()
             views.forEach(::addView)
         }
     }
 
     private fun setPrimaryText(text: String) {
-        binding.viewAgeSettingsPassengerPrimaryText.text = text
+        binding.passengerPrimaryText.text = text
     }
 
     fun bind(number: Int, traveler: IHumanTraveler, listener: AgeSelectionListener) {
@@ -126,7 +126,7 @@ class AgeSettingsPassengerView @JvmOverloads constructor(context: Context, attrs
         // With a null age rank, the row keeps only the new passenger number and its earlier state.
         traveler.profile.ageRank?.let { ageRank ->
             setInfoViews(createInfoViews(ageRank))
-            if (traveler.isAgeMissing()) {
+            if (PassengerRules.isAgeMissing(traveler)) {
                 setUpAgeSpinner(ageRank)
                 hideCompletedCheck()
                 setUpEspressoTag(false)
@@ -140,7 +140,7 @@ class AgeSettingsPassengerView @JvmOverloads constructor(context: Context, attrs
 
     private fun setUpEspressoTag(isValidated: Boolean) {
         // The tag records on the check view whether this passenger's age counts as set.
-        binding.viewAgeSettingsCompletedCheck.setTag(R.id.espresso_validated_age_settings, isValidated)
+        binding.completedCheck.setTag(R.id.espresso_validated_age_settings, isValidated)
     }
 
     interface AgeSelectionListener {

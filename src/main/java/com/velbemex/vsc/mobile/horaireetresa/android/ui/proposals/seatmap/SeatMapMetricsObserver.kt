@@ -9,6 +9,6 @@ class SeatMapMetricsObserver : DefaultLifecycleObserver {
      * Runs on every start, so coming back to the screen tracks again.
      */
     override fun onStart(owner: LifecycleOwner) {
-        SeatmapEvents.instance.trackSeatmap()
+        SeatmapEvents.trackSeatmapPage()
     }
 }

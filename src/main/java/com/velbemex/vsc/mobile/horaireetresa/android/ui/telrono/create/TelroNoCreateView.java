@@ -62,9 +62,9 @@ interface TelroNoCreateView extends Startable {
     /**
      * Outward and inward values are always passed as a pair.
      */
-    void showHourRange(final f.h.q.c<Integer, Integer> outwardTime, final f.h.q.c<Integer, Integer> inwardTime);
+    void showHourRange(final androidx.core.util.Pair<Integer, Integer> outwardTime, final androidx.core.util.Pair<Integer, Integer> inwardTime);
 
-    void showTimeRange(final f.h.q.c<Integer, Integer> outwardTime, final f.h.q.c<Integer, Integer> inwardTime);
+    void showTimeRange(final androidx.core.util.Pair<Integer, Integer> outwardTime, final androidx.core.util.Pair<Integer, Integer> inwardTime);
 
     void setDirectOnly(boolean roundTrip);
 

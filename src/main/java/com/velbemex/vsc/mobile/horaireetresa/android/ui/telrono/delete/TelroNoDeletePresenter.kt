@@ -6,12 +6,12 @@ import app.common.CoroutineScopes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class TelroNoDeletePresenter(
+internal class TelroNoDeletePresenter2(
     private val view: TelroNoDeleteView,
     private val telroNoService: TelroNoService,
     private val coroutineScope: CoroutineScope,
     private val coroutineContextProvider: CoroutineScopes
-) : TelroNoDeleteActions {
+) : TelroNoDeletePresenter {
 
     init {
         view.setStartable(this)

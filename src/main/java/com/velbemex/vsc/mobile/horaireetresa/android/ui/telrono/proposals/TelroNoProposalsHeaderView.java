@@ -45,7 +45,7 @@ public class TelroNoProposalsHeaderView extends LinearLayout {
         chooseProposalView.setText(text);
         // -1 keeps the layout's text color. Any other value is treated as a color resource id.
         if (resColor != -1) {
-            chooseProposalView.setTextColor(f.h.j.a.d(getContext(), resColor));
+            chooseProposalView.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), resColor));
         }
     }
 

@@ -37,7 +37,7 @@ class MyAccountBradeLiaPushView @JvmOverloads constructor(context: Context, attr
 
     fun setupView(bradeLia: BradeLia) {
         // Any context other than PURCHASE, including null, shows the renewal label.
-        val btnTextRes = if (bradeLia.getPushContext() === BradeLiaPushContext.PURCHASE)
+        val btnTextRes = if (bradeLia.pushContext === BradeLiaPushContext.PURCHASE)
             R.string.commercial_card_confirm_purchase_btn
         else
             R.string.commercial_card_confirm_renewal_btn

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.StyleableAttrs;
 
-import f.h.j.a;
+import androidx.core.content.ContextCompat;
 
 import app.common.core.utils.log.Logger;
 
@@ -146,7 +146,7 @@ public class MyAccountHomeBlockBigView extends CardView {
     public void setSecondaryInfo(@StringRes int text, @ColorRes int color) {
         if (secondaryInfoView != null && text != -1) {
             secondaryInfoView.setText(text);
-            secondaryInfoView.setTextColor(a.d(getContext(), color));
+            secondaryInfoView.setTextColor(ContextCompat.getColor(getContext(), color));
             secondaryInfoView.setVisibility(VISIBLE);
         } else {
             secondaryInfoView.setVisibility(GONE);

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 
-import f.h.j.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * Draws the drawable inside a rounded stroked frame. The frame uses the checked or default paint,
@@ -41,13 +41,13 @@ public class BasketDeliveryModeImageView extends AppCompatImageView {
 
     public BasketDeliveryModeImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        int strokeColor = a.d(context, R.color.basket_deliverymode_choice_stroke_default);
+        int strokeColor = ContextCompat.getColor(context, R.color.basket_deliverymode_choice_stroke_default);
         strokePaint = new Paint();
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeWidth(strokeWidth);
         strokePaint.setColor(strokeColor);
         strokePaint.setAntiAlias(true);
-        int checkedColor = a.d(context, R.color.basket_deliverymode_choice_stroke_checked);
+        int checkedColor = ContextCompat.getColor(context, R.color.basket_deliverymode_choice_stroke_checked);
         checkedPaint = new Paint();
         checkedPaint.setStyle(Paint.Style.STROKE);
         checkedPaint.setStrokeWidth(strokeWidth);
@@ -135,7 +135,7 @@ public class BasketDeliveryModeImageView extends AppCompatImageView {
         if (checked) {
             // Check badge drawn over the top-right corner of the image
             Bitmap checkedBMP = null;
-            Drawable checkedDrawable = a.f(getContext(), R.drawable.ic_rounded_check);
+            Drawable checkedDrawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_rounded_check);
             if (checkedDrawable instanceof BitmapDrawable) {
                 checkedBMP = ((BitmapDrawable) checkedDrawable).getBitmap();
             } else if (checkedDrawable instanceof VectorDrawable) {

@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import app.shared.android.common.util.toLowerCase2
+import app.common.util.toLowerCase2
 import app.ui.text.PriceFormatter
 import app.ui.text.SpannableTextUtils
 import com.velbemex.core.model.basket.travel.Insurance
@@ -41,7 +41,7 @@ class BasketInsuranceServiceView : FrameLayout {
     }
 
     private fun setupClickListener() {
-        binding.advantagesButton.setOnClickListener { listener?.onInfoClick() }
+        binding.basketAdvantagesButton.setOnClickListener { listener?.onInfoClick() }
     }
 
     private fun setupIpidLinks() {
@@ -55,7 +55,7 @@ class BasketInsuranceServiceView : FrameLayout {
 
         SpannableTextUtils.setClickableSpan(context, ipidInfoFormatted, ipidConditions, R.color.action, false, false) { listener?.onIpidConditionsClick() }
 
-        binding.insurancesIpid.setupSpannableBody(ipidInfoFormatted)
+        binding.basketInsurancesIpid.setupSpannableBody(ipidInfoFormatted)
     }
 
     private fun setupTitle() {
@@ -67,7 +67,7 @@ class BasketInsuranceServiceView : FrameLayout {
     }
 
     private fun setupName(name: String?) {
-        binding.insurancesCardLogo.setImageResource(R.drawable.new_logo_allianz_travel)
+        binding.basketInsurancesCardLogo.setImageResource(R.drawable.new_logo_allianz_travel)
         // A null or blank name leaves whatever text the field already had.
         if (!name.isNullOrBlank()) {
             binding.basketInsurancesCardName.text = name.toLowerCase2()
@@ -81,7 +81,7 @@ class BasketInsuranceServiceView : FrameLayout {
     }
 
     private fun setupWarning(flexibilityList: List<FlexibilityLevel>) {
-        val insuranceWarning = binding.insurancesWarning
+        val insuranceWarning = binding.basketInsurancesWarning
         // Checked from most to least restrictive, so NOFLEX wins when several levels are present.
         // An empty list gets the generic warning.
         if (flexibilityList.contains(FlexibilityLevel.NOFLEX)) {
@@ -124,7 +124,7 @@ class BasketInsuranceServiceView : FrameLayout {
     fun setupInsuranceRadios(isChosen: Boolean) {
         // Installed before the initial check, so checking "yes" here fires the callback, writes
         // isChosen back into the bound Insurance and notifies the listener.
-        binding.insurancesGroup.setOnCheckedChangeListener{_, checkedId ->
+        binding.basketInsurancesGroup.setOnCheckedChangeListener{_, checkedId ->
             val isChecked = (checkedId == R.id.basket_insurances_radio_yes)
             insurance.isChosen = isChecked
             listener?.onChosenChanged(isChecked)

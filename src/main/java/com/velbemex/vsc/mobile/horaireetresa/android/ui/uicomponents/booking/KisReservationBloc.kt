@@ -10,7 +10,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.binding.KisAgentCpNumberBin
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.KisDelegationTypeBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.KisReservationBlocBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.ReservationTypeItemBinding
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.beneficiaryRoleResId
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.resId
 
 /**
  * Shows one switch whose checked state drives the claim, delegation, agent CP and DPR sections.
@@ -212,7 +212,7 @@ class KisReservationBloc @JvmOverloads constructor(
     }
 
     private fun setupDelegationType(delegationType: SncfBeneficiaryRole) {
-        delegationTypeBinding.typeValue.text = context.getString(delegationType.beneficiaryRoleResId())
+        delegationTypeBinding.typeValue.text = context.getString(delegationType.resId())
         delegationTypeBinding.root.setOnClickListener { listener.onDelegationClick() }
     }
 

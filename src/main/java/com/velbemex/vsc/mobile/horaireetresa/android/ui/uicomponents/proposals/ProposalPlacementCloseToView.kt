@@ -21,11 +21,11 @@ class ProposalPlacementCloseToView @JvmOverloads constructor(context: Context, a
     init {
         // The switch listener reads view.listener on every change. A listener set later through
         // setCheckedChangeListener is therefore still called.
-        binding.comfortSegmentTravelClosetoSwitch.setOnCheckedChangeListener(SwitchCheckedListener(binding, this))
+        binding.closeToSwitch.setOnCheckedChangeListener(SwitchCheckedListener(binding, this))
     }
 
     val isSwitchChecked: Boolean
-        get() = binding.comfortSegmentTravelClosetoSwitch.isChecked
+        get() = binding.closeToSwitch.isChecked
 
     /**
      * Both fields must be non-empty. Whitespace counts as content here.
@@ -61,7 +61,7 @@ class ProposalPlacementCloseToView @JvmOverloads constructor(context: Context, a
                 // Hiding the fields keeps their text, so coach and seat still return it while the
                 // switch is off.
                 binding.fieldsLayout.setVisibility(View.GONE)
-                g.e.a.d.r.a.c(binding.seatInput)
+                com.google.android.material.internal.ViewUtils.hideKeyboard(binding.seatInput)
             }
 
             // Observers are notified only after the field visibility has been updated.

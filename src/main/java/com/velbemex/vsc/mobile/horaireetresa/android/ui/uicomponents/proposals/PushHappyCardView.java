@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 
-import f.h.r.u;
+import androidx.core.view.ViewCompat;
 
 import app.ui.text.SpannableTextUtils;
 
@@ -36,7 +36,7 @@ public class PushHappyCardView extends FrameLayout {
         // layout.
         inflate(getContext(), R.layout.push_happy_card, this);
         ButterKnife.bind(this);
-        u.z0(this, View.IMPORTANT_FOR_ACCESSIBILITY_YES);
+        ViewCompat.setImportantForAccessibility(this, View.IMPORTANT_FOR_ACCESSIBILITY_YES);
         // Runs last because it writes to the button that ButterKnife.bind has just set.
         updateInfoText();
     }

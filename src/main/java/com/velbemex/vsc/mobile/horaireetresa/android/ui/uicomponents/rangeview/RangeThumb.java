@@ -79,7 +79,7 @@ class RangeThumb extends View {
 		Resources res = context.getResources();
 
 		// Load the image
-		this.icon = f.h.j.a.f(context, R.drawable.rotate);
+		this.icon = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.rotate);
 		// Get the screen's density scale
 		this.density = getResources().getDisplayMetrics().density;
 		// Set the thumb label sizes for use in draw.

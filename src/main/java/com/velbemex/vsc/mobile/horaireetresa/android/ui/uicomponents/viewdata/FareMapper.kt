@@ -16,7 +16,7 @@ fun toAftersaleFareViewDataList(fares: List<AftersaleFare>?): List<FareViewData>
 
 fun AftersaleFare.toAftersaleFareViewData(): FareViewData =
     FareViewData(
-        key = passengerId,
+        id = passengerId,
         name = name.orEmpty(),
         conditions = conditions.orEmpty()
     )
@@ -27,14 +27,14 @@ fun AftersaleFare.toAftersaleFareViewData(): FareViewData =
  */
 fun Fare.toFareViewData(): FareViewData =
     FareViewData(
-        key = "",
+        id = "",
         name = name.orEmpty(),
         conditions = conditions.orEmpty()
     )
 
 fun mapLegacyFareViewData(fare: LegacyFare): FareViewData =
     FareViewData(
-        key = fare.id,
+        id = fare.id,
         name = fare.name,
         conditions = fare.conditions
     )

@@ -11,17 +11,17 @@ fun Passenger.toFarePassengerViewData(context: Context, position: Int): TravelDe
     // Position is zero-based and shown one-based, so position 0 is displayed as "1".
     val positionText = position.inc().toString()
     return TravelDetailFarePassengerViewData(
-        passengerName = if (type == PassengerType.HUMAN) {
+        passengerTitle = if (type == PassengerType.HUMAN) {
             context.getString(R.string.user_informations_input_title, positionText)
         } else {
             context.getString(R.string.proposal_conditions_animal_title, positionText)
         },
-        pictoResId = if (type == PassengerType.HUMAN) {
+        passengerIcon = if (type == PassengerType.HUMAN) {
             R.drawable.passenger_no_avatar_booking
         } else {
             R.drawable.pet_no_avatar_paw
         },
-        ageRankCode = AgeRankResolver.getAgeRankCode(ageRank, type),
+        ageRank = AgeRankResolver.getAgeRankCode(ageRank, type),
         price = price
     )
 }

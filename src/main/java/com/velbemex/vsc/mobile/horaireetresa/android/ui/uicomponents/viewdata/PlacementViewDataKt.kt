@@ -3,7 +3,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata
 import com.velbemex.core.model.aftersale.PlacementOptions
 import com.velbemex.core.model.common.Placement
 import com.velbemex.core.ui.components.segmentcontents.PlacementViewData
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.toNameResId
+import app.cardtype.getSpaceComfortNameResId
 
 /**
  * True when any of coach, place, seat placement or berth level is non-empty. A null placement
@@ -29,8 +29,8 @@ fun List<Placement>?.toSegmentContents(isShowCoachNumber: Boolean): List<Placeme
                 seatPlacementCode = item.seatPlacementCode,
                 berthLevel = item.berthLevel,
                 berthLevelCode = item.berthLevelCode,
-                spaceComfortString = item.spaceComfort?.type
-                        ?.toNameResId(),
+                spaceComfort = item.spaceComfort?.type
+                        ?.getSpaceComfortNameResId(),
                 isWomenOnlyCompartment = item.placementOptions?.contains(PlacementOptions.WOMAN_ONLY_BERTH) ?: false,
                 isFacingForward = item.isFacingForward
         )

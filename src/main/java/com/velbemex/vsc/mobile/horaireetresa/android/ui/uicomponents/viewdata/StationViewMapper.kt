@@ -11,7 +11,7 @@ fun TownInfo.toStationViewData() = StationViewData(
     stationName = stationName,
     stationCode = stationCode.orEmpty(),
     townName = address?.city ?: townName.orEmpty(),
-    addressMessage = address?.formatAddress()
+    address = address?.formatAddress()
 )
 
 /**

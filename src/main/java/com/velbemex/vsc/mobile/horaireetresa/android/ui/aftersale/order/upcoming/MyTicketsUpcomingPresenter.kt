@@ -5,7 +5,7 @@ import com.velbemex.core.model.aftersale.AftersaleFolder
 
 interface MyTicketsUpcomingPresenter : Startable {
 
-    fun loadCachedTickets()
+    fun loadTickets()
 
     /**
      * True when at least one given folder has a flagged segment, per AftersaleRules.

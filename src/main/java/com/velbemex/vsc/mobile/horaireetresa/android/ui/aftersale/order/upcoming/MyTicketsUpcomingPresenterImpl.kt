@@ -23,7 +23,10 @@ class MyTicketsUpcomingPresenterImpl(private val view: MyTicketsUpcomingView,
         view.setStartable(this)
     }
 
-    override fun loadCachedTickets() {
+    /** Starting the presenter loads the stored tickets. */
+    override fun start() = loadTickets()
+
+    override fun loadTickets() {
         coroutineScope.launch {
             view.showLoading()
             Logger2.logDebug("UpcomingTickets: Started cached tickets loading")

@@ -25,12 +25,12 @@ public class BasicShowcaseTooltip extends ShowcaseTooltip {
     @Override
     Drawable[] getBackgrounds() {
         return new Drawable[]{
-            f.h.j.a.f(getContext(), R.drawable.showcase_tooltip_background_bottom),
-            f.h.j.a.f(getContext(), R.drawable.showcase_tooltip_background_bottom),
-            f.h.j.a.f(getContext(), R.drawable.showcase_tooltip_background_bottom),
-            f.h.j.a.f(getContext(), R.drawable.showcase_tooltip_background_bottom),
-            f.h.j.a.f(getContext(), R.drawable.showcase_tooltip_background_top_right),
-            f.h.j.a.f(getContext(), R.drawable.showcase_tooltip_background_bottom_left)
+            androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.showcase_tooltip_background_bottom),
+            androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.showcase_tooltip_background_bottom),
+            androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.showcase_tooltip_background_bottom),
+            androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.showcase_tooltip_background_bottom),
+            androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.showcase_tooltip_background_top_right),
+            androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.showcase_tooltip_background_bottom_left)
         };
     }
 

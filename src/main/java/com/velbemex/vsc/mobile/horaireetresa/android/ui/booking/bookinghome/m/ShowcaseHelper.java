@@ -22,17 +22,17 @@ public final class ShowcaseHelper {
      * The showcase is built and shown right away.
      */
     public static void showShowcase(Activity activity, String id, View target, int showcaseTitle, int showcaseContent, String position,
-        ShowcaseListener listener) {
+        SpotlightShape shape) {
         BasicShowcaseTooltip tooltip =
             new BasicShowcaseTooltip(activity, activity.getResources().getString(showcaseTitle), activity.getResources().getString(showcaseContent),
                 position);
-        Showcase.Builder builder = new Showcase.Builder(activity, id);
-        builder.setTarget(target);
-        builder.setBackgroundColour(f.h.j.a.d(activity, R.color.showcase_overlay));
-        builder.setListener(listener);
+        ShowcaseView.Builder builder = new ShowcaseView.Builder(activity, id);
+        builder.setTargetView(target);
+        builder.setOverlayColor(androidx.core.content.ContextCompat.getColor(activity, R.color.showcase_overlay));
+        builder.setSpotlightShape(shape);
         builder.setTooltip(tooltip);
-        Showcase showcase = builder.build();
-        showcase.show();
+        ShowcaseView showcase = builder.build();
+        showcase.showOnce();
     }
 
 }

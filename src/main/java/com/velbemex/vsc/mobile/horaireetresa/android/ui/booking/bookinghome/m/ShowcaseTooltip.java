@@ -140,7 +140,7 @@ public abstract class ShowcaseTooltip {
      * Returns false and changes nothing when the showcase is not on screen. Otherwise the
      * container is hidden, attached, given its background, and positioned on a later frame.
      */
-    boolean show(Showcase parent, Rect target) {
+    boolean show(ShowcaseView parent, Rect target) {
         boolean success = false;
         Rect rect = new Rect();
         boolean isVisible = parent.getGlobalVisibleRect(rect);

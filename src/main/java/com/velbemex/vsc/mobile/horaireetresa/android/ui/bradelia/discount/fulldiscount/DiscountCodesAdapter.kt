@@ -20,9 +20,10 @@ import com.velbemex.vsc.mobile.horaireetresa.android.adapter.ViewAnimations
 import com.velbemex.vsc.mobile.horaireetresa.android.enums.OfferType
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.RegisteredBusinessCodeView
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.DiscountViewData
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.ResourceUtils
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.DrawableResources
 import app.ui.pass.UiHelper
-import f.h.r.y
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
 
 /**
  * One AddDiscountCodeView per code. At most one user-opened row is tracked in expandedPosition.
@@ -82,7 +83,7 @@ class DiscountCodesAdapter(
         } else {
             UiHelper.hideKeyboard(holder.inputLayout)
             // Hides the code layout
-            holder.getLayout()?.let { y.a(it, true) }
+            holder.getLayout()?.let { it.isGone = true }
             holder.titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.arrow_down_big, 0)
         }
     }
@@ -90,7 +91,7 @@ class DiscountCodesAdapter(
     private fun collapseWithoutAnimation(holder: ViewHolder) {
         holder.titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.arrow_up_big, 0)
         // Shows the code layout
-        holder.getLayout()?.let { y.b(it, true) }
+        holder.getLayout()?.let { it.isVisible = true }
     }
 
     private fun ViewHolder.getLayout() = businessCodeLayout
@@ -143,9 +144,9 @@ class DiscountCodesAdapter(
         val filledDiscount = !discountCode.code.isNullOrBlank()
         val hasExpandablePosition = expandable && filledDiscount
 
-        // A row binds open when holder.m() matches expandedPosition, or while expandable is still
+        // A row binds open when holder.adapterPosition matches expandedPosition, or while expandable is still
         // true and its code is filled.
-        holder.expanded = if (holder.m() != expandedPosition && !hasExpandablePosition) false else true
+        holder.expanded = if (holder.adapterPosition != expandedPosition && !hasExpandablePosition) false else true
 
         val context = holder.itemView.context
         if (holder.expanded) {
@@ -155,7 +156,7 @@ class DiscountCodesAdapter(
             animateExpand(context, holder, false)
         }
         holder.titleView.setOnClickListener {
-            val position = holder.m()
+            val position = holder.adapterPosition
 
             val layout = holder.getLayout()
             // A GONE layout means the row is closed. Tapping a closed row opens it unless its
@@ -164,7 +165,7 @@ class DiscountCodesAdapter(
                 if (position != expandedPosition) {
                     if (expandedPosition != RecyclerView.NO_POSITION) {
                         // Notifies the adapter about the previously expanded position
-                        n(expandedPosition)
+                        notifyItemChanged(expandedPosition)
                     }
                     animateCollapse(it.context, holder, true)
                     holder.expanded = true
@@ -186,7 +187,7 @@ class DiscountCodesAdapter(
         // Each OfferType needs a string resource named from its string form, for example
         // discount_codes_BUSINESS_title when the enum's toString is not overridden.
         val keyText = "discount_codes_${offerType}_title"
-        return ResourceUtils.getStringByName(context, keyText)
+        return DrawableResources.getStringByName(context, keyText)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -195,8 +196,8 @@ class DiscountCodesAdapter(
         val context = holder.itemView.context
         holder.titleView.text = getDiscountTitle(context, discountCode.type)
         if (discountCode.editable) {
-            holder.inputLayout?.let { y.b(it, true) }
-            holder.confirmButton?.let { y.b(it, true) }
+            holder.inputLayout?.let { it.isVisible = true }
+            holder.confirmButton?.let { it.isVisible = true }
             holder.inputLayout?.editText?.setText(discountCode.code)
             holder.confirmButton?.setOnClickListener {
                 // Empty input is ignored here. Whitespace-only input passes this check and is sent
@@ -212,7 +213,7 @@ class DiscountCodesAdapter(
             holder.innerEditText?.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
                 listener.onCodeFocusChanged(hasFocus)
             }
-            if (holder.o() == 1) {
+            if (holder.itemViewType == 1) {
                 // The advantages panel's details link is forwarded as onMembershipInfoRequested.
                 holder.advantagesView?.also { advantagesView ->
                     advantagesView.setupView(object : BusinessCodeAdvantagesView.AdvantagesListener {
@@ -228,11 +229,11 @@ class DiscountCodesAdapter(
         } else {
             // Read-only rows have no input, no confirm button, no tap action and no arrow, and
             // their code layout is always shown.
-            holder.inputLayout?.let { y.a(it, true) }
-            holder.confirmButton?.let { y.a(it, true) }
+            holder.inputLayout?.let { it.isGone = true }
+            holder.confirmButton?.let { it.isGone = true }
             holder.titleView.setOnClickListener(null)
             holder.titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
-            holder.businessCodeLayout?.let { y.b(it, true) }
+            holder.businessCodeLayout?.let { it.isVisible = true }
         }
     }
 

@@ -24,7 +24,7 @@ class DiscountCodesPresenter(
         view.hideLoading()
     }
 
-    override fun addDiscountCode(discountType: OfferType, discountCode: String?) {
+    override fun addDiscountCode(discountType: OfferType, discountCode: String) {
         // Added codes are always editable. The list is changed in place, and it is the same list
         // the adapter was given.
         discountCodes.add(DiscountViewData(discountType, discountCode, true))

@@ -18,7 +18,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.BradeLiaItemBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig
 import app.ui.text.BaselineShiftSpan
-import app.ui.text.ImageLoaderUtils
+import app.ui.text.createPicassoBuilder
 import app.ui.text.PriceFormatter
 import app.common.util.ellipsize
 
@@ -62,7 +62,7 @@ class BradeLiaItemView @JvmOverloads constructor(context: Context, attrs: Attrib
      * Set the "order" Button text. Text can be not set if  type is [BradeLiaType.NO_CARD]
      */
     private fun setupOrderButton(ctaText: String, type: BradeLiaType) {
-        val button = binding.viewBradeLiaItemOrderButton
+        val button = binding.orderButton
         // Only ever shows the button. For NO_CARD or blank text it is left as it is, which after
         // setupPriceBlock means hidden for NO_CARD.
         if (type != BradeLiaType.NO_CARD && !ctaText.isBlank()) {
@@ -84,22 +84,22 @@ class BradeLiaItemView @JvmOverloads constructor(context: Context, attrs: Attrib
             // Only the exact symbol "%" selects the validity guarantee with the mention text. Any
             // other symbol shows the time instead.
             if (reduction.symbol == "%") {
-                binding.viewBradeLiaItemValidityGarantee.apply {
+                binding.validityGuarantee.apply {
                     visibility = VISIBLE
                     setTextColor(headerColor)
                     text = mention
                 }
-                binding.viewBradeLiaItemTime.visibility = INVISIBLE
+                binding.time.visibility = INVISIBLE
             } else {
-                binding.viewBradeLiaItemTime.apply {
+                binding.time.apply {
                     visibility = VISIBLE
                     text = time
                 }
-                binding.viewBradeLiaItemValidityGarantee.visibility = INVISIBLE
+                binding.validityGuarantee.visibility = INVISIBLE
             }
         } else {
-            binding.viewBradeLiaItemValidityGarantee.visibility = INVISIBLE
-            binding.viewBradeLiaItemTime.visibility = INVISIBLE
+            binding.validityGuarantee.visibility = INVISIBLE
+            binding.time.visibility = INVISIBLE
         }
     }
 
@@ -110,19 +110,19 @@ class BradeLiaItemView @JvmOverloads constructor(context: Context, attrs: Attrib
         // For NO_CARD this runs after setupTime and setupValidity and overrides them: time is
         // hidden again and the validity view shows the time text.
         if (type == BradeLiaType.NO_CARD) {
-            binding.viewBradeLiaItemPrice.visibility = INVISIBLE
-            binding.viewBradeLiaItemTime.visibility = INVISIBLE
-            binding.viewBradeLiaItemOrderButton.visibility = INVISIBLE
+            binding.price.visibility = INVISIBLE
+            binding.time.visibility = INVISIBLE
+            binding.orderButton.visibility = INVISIBLE
             // This repeats the setupPrice call already made in setupView with the same value.
             setupPrice(reduction)
-            binding.viewBradeLiaItemValidity.apply {
+            binding.validity.apply {
                 visibility = VISIBLE
                 setTextColor(headerColor)
                 text = time
             }
 
         } else {
-            binding.viewBradeLiaItemPrice.visibility = VISIBLE
+            binding.price.visibility = VISIBLE
             if (reduction != null) {
                 val price = PriceFormatter.formatPriceAuto(reduction.amount)
                     .let {
@@ -135,7 +135,7 @@ class BradeLiaItemView @JvmOverloads constructor(context: Context, attrs: Attrib
                 // 3-character price and "%", that is [3, 4).
                 val startIndex = price.length
                 val endIndex = price.length + reduction.symbol.length
-                binding.viewBradeLiaItemPrice.text = SpannableString("${price}${reduction.symbol}").apply {
+                binding.price.text = SpannableString("${price}${reduction.symbol}").apply {
                     setSpan(BaselineShiftSpan(3.5), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     // The symbol is drawn at half size and shifted with BaselineShiftSpan, while
                     // the number keeps full size.
@@ -154,7 +154,7 @@ class BradeLiaItemView @JvmOverloads constructor(context: Context, attrs: Attrib
     private fun setOnClickListeners(viewData: BradeLiaItemViewData) {
         // The listener is read at click time, so it can be set before or after setupView. While it
         // is null, clicks do nothing.
-        binding.viewBradeLiaItemOrderButton.setOnClickListener {
+        binding.orderButton.setOnClickListener {
             listener?.onOrderClick(viewData)
         }
 
@@ -203,7 +203,7 @@ class BradeLiaItemView @JvmOverloads constructor(context: Context, attrs: Attrib
         // A null age range leaves the subtitle's previous text in place.
         ageRange?.let {
             binding.apply {
-                viewBradeLiaItemSubtitle.text = ageRange
+                subtitle.text = ageRange
             }
         }
     }
@@ -222,8 +222,8 @@ class BradeLiaItemView @JvmOverloads constructor(context: Context, attrs: Attrib
         // SRC_IN keeps each background's shape and alpha but replaces its colour with headerColor.
         // One filter instance is shared by both views.
         val colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(headerColor, BlendModeCompat.SRC_IN)
-        binding.viewBradeLiaItemTopBg.background.colorFilter = colorFilter
-        binding.viewBradeLiaItemCurveBg.background.colorFilter = colorFilter
+        binding.topBackground.background.colorFilter = colorFilter
+        binding.curveBackground.background.colorFilter = colorFilter
     }
 
     /**
@@ -233,9 +233,9 @@ class BradeLiaItemView @JvmOverloads constructor(context: Context, attrs: Attrib
     private fun setupInitialPrice(initialPrice: BradeLiaItemAmount?) {
         // GONE here frees the space entirely, unlike the INVISIBLE used for price and time.
         if (initialPrice == null) {
-            binding.viewBradeLiaItemInitialAmount.visibility = GONE
+            binding.initialAmount.visibility = GONE
         } else {
-            binding.viewBradeLiaItemInitialAmount.apply {
+            binding.initialAmount.apply {
                 PriceFormatter.formatPriceAuto(initialPrice.amount)
                     .let { price ->
                         val startIndex = price.length
@@ -255,11 +255,11 @@ class BradeLiaItemView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     private fun setupMoreInfosButton(infos: String) {
-        binding.viewBradeLiaItemMoreInfosButton.text = infos
+        binding.moreInfosButton.text = infos
     }
 
     private fun setupName(name: String) {
-        binding.viewBradeLiaItemName.text = name
+        binding.name.text = name
     }
 
     /**
@@ -269,8 +269,7 @@ class BradeLiaItemView @JvmOverloads constructor(context: Context, attrs: Attrib
         // A null URL leaves whatever image the icon already holds. A new Picasso instance is built
         // on every call.
         iconUrl?.let {
-            ImageLoaderUtils
-                .createPicassoBuilder(context, iconUrl, AppConfig.isBadSslCertificatesAllowed())
+            createPicassoBuilder(context, iconUrl, AppConfig.isBadSslCertificatesAllowed())
                 .build()
                 .load(iconUrl)
                 .into(binding.icon)
@@ -327,7 +326,7 @@ class BradeLiaItemView @JvmOverloads constructor(context: Context, attrs: Attrib
      * Display the validity of the card
      */
     private fun setupValidity(validity: String) {
-        binding.viewBradeLiaItemValidity.apply {
+        binding.validity.apply {
             setTextColor(headerColor)
             text = validity
         }

@@ -5,7 +5,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Alert
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.CreditCard
 
 @Suppress("DEPRECATION")
-interface PaymentView : StartableHolder<PaymentPresenter?> {
+interface PaymentView : StartableHolder<PaymentPresenter> {
 
     fun showLoading()
     fun onPaymentStarted()

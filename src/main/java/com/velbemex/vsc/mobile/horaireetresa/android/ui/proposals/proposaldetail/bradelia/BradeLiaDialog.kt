@@ -38,7 +38,7 @@ class BradeLiaDialog : BaseDialogFragment() {
         // The header background must be a LayerDrawable holding the rectangle layer, or this cast
         // or the lookup below fails.
         val headerBackground = binding.header.background as LayerDrawable
-        val rectangleBackgroundColorFilter = f.h.k.a.a(parsedColor, f.h.k.b.SRC_ATOP)
+        val rectangleBackgroundColorFilter = androidx.core.graphics.BlendModeColorFilterCompat.createBlendModeColorFilterCompat(parsedColor, androidx.core.graphics.BlendModeCompat.SRC_ATOP)
         headerBackground.findDrawableByLayerId(R.id.push_commercial_card_proposal_header_rectangle_shape).colorFilter = rectangleBackgroundColorFilter
     }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import app.core.android.common.util.capitalizeFirst
+import app.common.util.capitalizeFirst
 import com.velbemex.core.model.common.Fare
 import com.velbemex.core.model.proposal.Passenger
 import com.velbemex.core.model.proposal.Quotation

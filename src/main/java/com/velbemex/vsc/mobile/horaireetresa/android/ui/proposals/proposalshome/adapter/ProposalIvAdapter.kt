@@ -40,7 +40,7 @@ class ProposalIvAdapter(pushIVs: List<PushIV>, context: Context) : RecyclerView.
             // The first row has no top padding. Bottom padding is dropped whenever firstButton is
             // non-null, even if the button ends up hidden below.
             binding.container.setPadding(0, if (position == 0) 0 else padding, 0, if (iv.firstButton != null) 0 else padding)
-            val titleView: TextView = binding.title
+            val titleView: TextView = binding.proposalsPushIvMessageRowTitle
             val title = iv.title
             // Null or blank titles hide the view rather than leaving an empty gap.
             if (title.isNullOrBlank()) {
@@ -49,7 +49,7 @@ class ProposalIvAdapter(pushIVs: List<PushIV>, context: Context) : RecyclerView.
                 titleView.text = title.toSpanned()
                 titleView.visibility = View.VISIBLE
             }
-            val messageView: TextView = binding.message
+            val messageView: TextView = binding.proposalsPushIvMessageRowMessage
             val text = iv.text
             if (text.isNullOrBlank()) {
                 messageView.visibility = View.GONE
@@ -59,7 +59,7 @@ class ProposalIvAdapter(pushIVs: List<PushIV>, context: Context) : RecyclerView.
                 messageView.text = text.replace("<p>", "").replace("</p>", "").toSpanned()
                 messageView.visibility = View.VISIBLE
             }
-            val moreInfoButton: AppCompatButton = binding.moreInfoButton
+            val moreInfoButton: AppCompatButton = binding.proposalsPushIvMessageRowMoreInfoButton
             // The button is shown only when both its title and its url are non-blank.
             if (iv.firstButton?.title.isNullOrBlank() || iv.firstButton?.url.isNullOrBlank()) {
                 moreInfoButton.visibility = View.GONE

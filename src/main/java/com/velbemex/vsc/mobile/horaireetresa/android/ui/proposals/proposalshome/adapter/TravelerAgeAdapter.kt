@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.velbemex.core.model.common.IHumanTraveler
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.PassengerUtils
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.PassengerRules
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.AgeSettingsPassengerView
 
 /**
@@ -26,7 +26,7 @@ class TravelerAgeAdapter(paramTravelers: List<IHumanTraveler>) : RecyclerView.Ad
     init {
         paramTravelers.forEachIndexed { i, traveler ->
             travelers.add(traveler)
-            if (PassengerUtils.isAgeMissing(traveler)) {
+            if (PassengerRules.isAgeMissing(traveler)) {
                 ages.put(i, NO_AGE_ENTERED)
             }
         }
@@ -43,7 +43,7 @@ class TravelerAgeAdapter(paramTravelers: List<IHumanTraveler>) : RecyclerView.Ad
             } else {
                 // Only travelers still missing an age take the selected value; a traveler who
                 // arrived with an age keeps it.
-                if (PassengerUtils.isAgeMissing(traveler)) {
+                if (PassengerRules.isAgeMissing(traveler)) {
                     traveler.age = age
                 }
             }
