@@ -98,7 +98,7 @@ fun DeliveryMode.getDisplayOrder() = when (this) {
  * getDescriptionResId(), name and content carry -1.
  */
 fun DeliveryMode.getDeliveryModeViewData() = DeliveryModeViewData(
-    isDemat = this == DeliveryMode.TKD,
+    demat = this == DeliveryMode.TKD,
     name = getBradeLiaResId(),
     content = getDescriptionResId(),
     icon = getBradeLiaIconResId()

@@ -15,6 +15,8 @@ class MyAccountModifyPresenter(
     private val coroutineScope: CoroutineScope
 ) : AccountModifyView2 {
 
+    override fun start() {}
+
     init {
         view.setStartable(this)
     }

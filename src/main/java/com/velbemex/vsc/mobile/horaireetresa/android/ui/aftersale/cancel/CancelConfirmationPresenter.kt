@@ -97,10 +97,10 @@ class CancelConfirmationPresenter(
             view.showInsuranceMessage()
         }
         // Applied after the refund branches, so it hides a transaction line they left visible.
-        if (cancelConfirmationRegular != null && cancelConfirmationRegular.isDelayedRefund) {
+        if (cancelConfirmationRegular != null && cancelConfirmationRegular.delayedRefund) {
             view.hideTransaction()
         }
-        if (cancelConfirmationRegular != null && cancelConfirmationRegular.isAgendaUpdated) {
+        if (cancelConfirmationRegular != null && cancelConfirmationRegular.agendaUpdated) {
             // The option variant of the message is used when the folder carries an option.
             view.showAgendaUpdateToast(aftersaleFolder?.option != null)
         }

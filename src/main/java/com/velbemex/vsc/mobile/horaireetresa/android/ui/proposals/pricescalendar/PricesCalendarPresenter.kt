@@ -154,6 +154,7 @@ class PricesCalendarPresenter(
                     view.showError(proposalResult.error)
                 }
             }
+            Result.Loading -> Unit
         }
     }
 

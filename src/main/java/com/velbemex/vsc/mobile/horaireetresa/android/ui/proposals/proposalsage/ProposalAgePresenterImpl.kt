@@ -4,6 +4,8 @@ import com.velbemex.core.model.common.IHumanTraveler
 
 class ProposalAgePresenterImpl(private val view: ProposalAgeView) : ProposalAgePresenter {
 
+    override fun start() {}
+
     init {
         view.setStartable(this)
     }

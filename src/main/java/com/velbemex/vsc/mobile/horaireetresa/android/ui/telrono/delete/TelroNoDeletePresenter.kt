@@ -13,6 +13,8 @@ internal class TelroNoDeletePresenter2(
     private val coroutineContextProvider: CoroutineScopes
 ) : TelroNoDeletePresenter {
 
+    override fun start() {}
+
     init {
         view.setStartable(this)
     }

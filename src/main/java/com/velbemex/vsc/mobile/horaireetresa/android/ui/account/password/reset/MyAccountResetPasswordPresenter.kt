@@ -14,6 +14,8 @@ class MyAccountResetPasswordPresenter(
     private val coroutineContextProvider: CoroutineScopes = CoroutineScopes()
 ) : ResetPasswordPresenter {
 
+    override fun start() {}
+
     /**
      * The presenter registers itself with the view on construction, so the view holds it as soon
      * as it is built.
@@ -37,6 +39,7 @@ class MyAccountResetPasswordPresenter(
                     is Result.Success -> {
                         contractView.onResetPasswordSuccess()
                     }
+                    Result.Loading -> Unit
                 }
             }
         }

@@ -16,6 +16,8 @@ class MyAccountStartPasswordResetPresenter(
     private val coroutineContextProvider: CoroutineScopes = CoroutineScopes()
 ) : StartPasswordResetPresenter {
 
+    override fun start() {}
+
     init {
         contractView.setStartable(this)
     }

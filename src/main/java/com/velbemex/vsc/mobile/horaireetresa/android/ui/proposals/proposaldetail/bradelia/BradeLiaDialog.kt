@@ -45,7 +45,7 @@ class BradeLiaDialog : BaseDialogFragment() {
     private fun loadImage(url: String?) {
         // A null url leaves the header icon as the layout defines it.
         url?.let {
-            Picasso.with(context).load(it).into(binding.headerIcon)
+            Picasso.get().load(it).into(binding.headerIcon)
         }
     }
 
@@ -80,12 +80,12 @@ class BradeLiaDialog : BaseDialogFragment() {
         // The negative button runs the primary action and the positive button the secondary one.
         binding.negativeButton.setOnClickListener {
             listener?.onPrimaryAction()
-            ProposalsEvents.trackPrimaryClick()
+            ProposalsEvents.trackClickCancelProposalPushBradeLia()
         }
 
         binding.positiveButton.setOnClickListener {
             listener?.onSecondaryAction()
-            ProposalsEvents.trackSecondaryClick()
+            ProposalsEvents.trackClickProposalPushBradeLia()
         }
     }
 
