@@ -43,6 +43,10 @@ object IntentFactory {
         return FidelityAdvantagesActivity.createIntent(context, loyaltyProgram)
     }
 
+    @JvmStatic
+    fun createDialIntent(phoneNumber: String): Intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber"))
+
+    @JvmStatic
     fun viewUrlIntent(url: String): Intent {
         // Uri.parse does not validate, so a malformed url still builds an intent.
         return Intent("android.intent.action.VIEW", Uri.parse(url))

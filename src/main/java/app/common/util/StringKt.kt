@@ -1,3 +1,5 @@
+@file:JvmName("StringKt")
+
 package app.common.util
 
 import java.text.Normalizer

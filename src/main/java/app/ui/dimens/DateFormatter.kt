@@ -55,6 +55,7 @@ object DateFormatter {
         return dateAsString
     }
 
+    @JvmStatic
     fun formatDuration(durationInMinutes: Long, context: Context): String {
         return durationInMinutes.formatDuration(context)
     }
@@ -67,6 +68,7 @@ object DateFormatter {
         return formatWithPattern(date, R.string.date_format_day_month_year, context)
     }
 
+    @JvmStatic
     fun formatTime(date: Date, context: Context?): String {
         return formatWithPattern(date, R.string.time_format_hour_minute, context)
     }
@@ -106,10 +108,12 @@ object DateFormatter {
         return formatWithPattern(date, R.string.day_of_month_number, context)
     }
 
+    @JvmStatic
     fun formatFullDate(date: Date, context: Context?): String {
         return formatWithPattern(date, R.string.date_format_with_day_name_and_day_of_month, context)
     }
 
+    @JvmStatic
     fun formatMediumDate(date: Date, context: Context?): String {
         return formatWithPattern(date, R.string.date_format_medium, context)
     }
@@ -142,6 +146,7 @@ object DateFormatter {
         return formatWithPattern(calendar.time, R.string.date_format_detailed_millis, context)
     }
 
+    @JvmStatic
     fun formatHourMinute(date: Date, context: Context?): String {
         return formatWithPattern(date, R.string.date_format_detailed_millis, context)
     }
@@ -150,6 +155,7 @@ object DateFormatter {
         return formatWithPattern(date, R.string.date_format_detailed_seconds, context)
     }
 
+    @JvmStatic
     fun formatDateLabel(date: Date, context: Context?): String {
         return formatWithPattern(date, R.string.date_full_format, context)
     }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.binding.ReceiptRowBinding;
+import app.ui.binding.ButtonRowBinding2;
 import app.ui.binding.RelativeTextsBinding;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -27,11 +27,11 @@ public final class TransactionRecapBinding implements ViewBinding {
   public final RelativeTextsBinding confirmTransactionRow;
 
   @NonNull
-  public final ReceiptRowBinding getReceiptView;
+  public final ButtonRowBinding2 getReceiptView;
 
   private TransactionRecapBinding(@NonNull FrameLayout rootView,
       @NonNull RelativeTextsBinding confirmTransactionRow,
-      @NonNull ReceiptRowBinding getReceiptView,
+      @NonNull ButtonRowBinding2 getReceiptView,
       @NonNull LinearLayout transactionRecapContainer) {
     this.rootView = rootView;
     this.confirmTransactionRow = confirmTransactionRow;
@@ -76,7 +76,7 @@ public final class TransactionRecapBinding implements ViewBinding {
         break missingId;
       }
       // The receipt row is bound the same way, so its children must exist inside this view.
-      ReceiptRowBinding binding_getReceiptView = ReceiptRowBinding.bind(getReceiptView);
+      ButtonRowBinding2 binding_getReceiptView = ButtonRowBinding2.bind(getReceiptView);
 
       // The container must be present for bind to succeed.
       id = R.id.transaction_recap_container;

@@ -21,7 +21,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.localitinerary.Ped
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.localitinerary.PublicTransportData;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.callback.ItineraryCardCallback;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.ChangesHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateFormatter;
+import app.ui.dimens.DateFormatter;
 
 import java.text.DecimalFormat;
 

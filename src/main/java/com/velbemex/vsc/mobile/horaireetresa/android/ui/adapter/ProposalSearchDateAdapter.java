@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.proposal.ProposalDate;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.ProposalDateHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateFormatter;
+import app.ui.dimens.DateFormatter;
 
 import java.util.List;
 
@@ -70,7 +70,7 @@ public class ProposalSearchDateAdapter extends RecyclerView.Adapter<ProposalSear
 		}
 
 		holder.mButton.setText(ProposalDateHelper.AlertVisibilityHelper.getDateText(context, proposalDate));
-		holder.mButton.setContentDescription(DateFormatter.formatContentDescription(proposalDate.getDate(), context));
+		holder.mButton.setContentDescription(DateFormatter.formatFullDate(proposalDate.getDate(), context));
 
 		holder.mButton.setTag(proposalDate);
 		holder.mButton.setOnClickListener(new View.OnClickListener() {

@@ -1,5 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog;
 
+import app.dialog.BaseDialogFragment;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.annotation.Nullable;

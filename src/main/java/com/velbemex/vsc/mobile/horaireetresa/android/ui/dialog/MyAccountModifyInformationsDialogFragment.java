@@ -1,5 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog;
 
+import app.dialog.BaseDialogFragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DeviceCapabilityUtils;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
+import app.common.IntentFactory;
 
 /**
  * Dialog that shows the support phone number on a call button, plus a close button.

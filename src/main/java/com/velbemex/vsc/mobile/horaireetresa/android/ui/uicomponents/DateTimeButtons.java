@@ -16,9 +16,9 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
+import app.ui.pass.UiHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.datepickers.DatePickerDialogs;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateFormatter;
+import app.ui.dimens.DateFormatter;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Logger;
 
 import java.util.Calendar;
@@ -463,7 +463,7 @@ public class DateTimeButtons extends RelativeLayout {
 
             @Override public void onClick(View v) {
 
-                DialogHelper.hideKeyboard(v);
+                UiHelper.hideKeyboard(v);
 
                 errorView.setVisibility(View.GONE);
             }

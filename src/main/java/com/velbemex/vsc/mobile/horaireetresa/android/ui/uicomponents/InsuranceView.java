@@ -34,7 +34,7 @@ public class InsuranceView extends FrameLayout {
         // Blank parts are skipped. With only a number the text starts with a newline, e.g.
         // "\n<label> 123".
         if (StringUtils.isNotBlank(insuranceName)) {
-            mergedText.append(StringKt.toLowerCase(insuranceName.toLowerCase()));
+            mergedText.append(StringKt.toLowerCaseCapitalized(insuranceName.toLowerCase()));
         }
         if (StringUtils.isNotBlank(insuranceNumber)) {
             mergedText.append("\n");

@@ -16,6 +16,8 @@ class AccountAuthOrCreatePresenter(private val contractView: LoginView,
                                    private val coroutineScope: CoroutineScope) :
     LoginPresenter {
 
+    override fun start() {}
+
     init {
         // Registers this presenter with the view, so the view holds it as its Startable from
         // construction on.
@@ -73,6 +75,7 @@ class AccountAuthOrCreatePresenter(private val contractView: LoginView,
                     contractView.hideLoading()
                     contractView.showError(result.error)
                 }
+                Result.Loading -> Unit
             }
         }
     }

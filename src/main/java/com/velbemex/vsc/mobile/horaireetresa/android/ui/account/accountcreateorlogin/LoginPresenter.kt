@@ -6,6 +6,6 @@ import app.hra.base.Startable
  * The fragment passes the raw email field text to submitEmail on validate or Done.
  */
 interface LoginPresenter : Startable {
-    fun submitEmail(login: String)
+    fun submitEmail(login: String?)
     fun saveLogin(login: String)
 }

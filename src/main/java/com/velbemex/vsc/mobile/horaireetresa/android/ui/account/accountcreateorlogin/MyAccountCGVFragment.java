@@ -17,8 +17,8 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uihelpers.LinkTextHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
+import app.ui.pass.UiHelper;
+import app.common.IntentFactory;
 
 /**
  * Terms-of-sale step shown during account setup; the host moves on through CgvListener.
@@ -46,7 +46,7 @@ public class MyAccountCGVFragment extends BaseFragment {
             root = inflater.inflate(R.layout.fragment_my_account_cgv, container, false);
             setUnbinder(ButterKnife.bind(this, root));
         } finally {
-            EventBus.getInstance().post(this);
+            EventBus.getInstance().register(this);
         }
         return root;
     }
@@ -62,7 +62,7 @@ public class MyAccountCGVFragment extends BaseFragment {
         mCgvMessageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                startActivity(IntentFactory.createUrlIntent(getActivity(), getString(R.string.url_cgv_vsc)));
+                startActivity(IntentFactory.viewUrlIntent(getString(R.string.url_cgv_vsc)));
             }
         });
 
@@ -79,7 +79,7 @@ public class MyAccountCGVFragment extends BaseFragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                DialogHelper.hideKeyboard(getView());
+                UiHelper.hideKeyboard(getView());
             }
         }, 100);
     }

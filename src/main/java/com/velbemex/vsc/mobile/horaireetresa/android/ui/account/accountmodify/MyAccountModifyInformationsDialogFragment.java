@@ -13,9 +13,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.BaseDialogFragment;
+import app.dialog.BaseDialogFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.IntentHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.IntentUtils.IntentFactory;
+import app.common.IntentFactory;
 
 /**
  * Cancelable dialog that offers to call the number in R.string.connect_phone_number, plus a close

@@ -37,7 +37,7 @@ public class MyAccountConfirmedActivationFragment extends BaseFragment {
             setUnbinder(ButterKnife.bind(this, view));
             return view;
         } finally {
-            EventBus.getInstance().onViewInflated(this);
+            EventBus.getInstance().register(this);
         }
     }
 

@@ -52,7 +52,7 @@ public class MyAccountWaitingActivationFragment extends BaseFragment {
             setUnbinder(ButterKnife.bind(this, view));
             return view;
         } finally {
-            EventBus.getInstance().onViewInflated(this);
+            EventBus.getInstance().register(this);
         }
     }
 

@@ -85,7 +85,7 @@ public class MyAccountChooseAddressFragment extends BaseFragment {
             setUnbinder(ButterKnife.bind(this, view));
             return view;
         } finally {
-            EventBus.getInstance().onViewInflated(this);
+            EventBus.getInstance().register(this);
         }
     }
 

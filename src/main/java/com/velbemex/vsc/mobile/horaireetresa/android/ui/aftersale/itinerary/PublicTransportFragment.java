@@ -26,8 +26,8 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.ChangesHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uihelpers.LinkTextHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.aftersale.itinerary.SectionView;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateFormatter;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
+import app.ui.dimens.DateFormatter;
+import app.common.IntentFactory;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
 /**
@@ -157,7 +157,7 @@ public class PublicTransportFragment extends BaseFragment {
                     textView.setOnClickListener(new View.OnClickListener() {
                         @Override public void onClick(final View view) {
                             if (StringUtils.isNotEmpty(String.valueOf(view.getTag()))) {
-                                startActivity(IntentFactory.createUrlIntent(String.valueOf(view.getTag())));
+                                startActivity(IntentFactory.viewUrlIntent(String.valueOf(view.getTag())));
                             }
                         }
                     });

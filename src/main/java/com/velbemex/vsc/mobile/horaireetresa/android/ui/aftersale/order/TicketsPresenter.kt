@@ -55,13 +55,6 @@ class TicketsPresenter(intent: Intent) {
         }
     }
 
-    /** Actions of a passed-ticket row: its receipt, its PDF and its details. */
-    interface TicketListener {
-        fun openReceipt(url: String)
-        fun downloadPdf(url: String, fileName: String)
-        fun openDetails()
-    }
-
     companion object {
         //region metrics tags
 

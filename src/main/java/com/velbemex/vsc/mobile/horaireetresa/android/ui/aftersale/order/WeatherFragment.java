@@ -19,7 +19,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.weather.WeatherDay
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.weather.WeatherInfo;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.weather.WeatherIcon;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateFormatter;
+import app.ui.dimens.DateFormatter;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
 import java.io.Serializable;
@@ -106,7 +106,7 @@ public class WeatherFragment extends BaseFragment {
 					dateTextView.setText(R.string.weather_day_tomorrow);
 				}
 				else {
-					dateTextView.setText(StringUtils.capitalize(DateFormatter.formatDayLabel(dayinfo.date, getActivity())));
+					dateTextView.setText(StringUtils.capitalize(DateFormatter.formatDateLabel(dayinfo.date, getActivity())));
 				}
 
 				dateTextView.setSingleLine(false);

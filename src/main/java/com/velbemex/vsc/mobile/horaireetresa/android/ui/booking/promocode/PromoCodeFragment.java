@@ -17,13 +17,13 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
-import com.velbemex.vsc.mobile.horaireetresa.android.events.EventBus;
+import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.HelpProvider;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.MenuHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DevSettings;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Logger;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
+import app.common.IntentFactory;
 
 /**
  * Input screen for one promo code. The prefilled code and the multipax flag come from its
@@ -59,7 +59,7 @@ public class PromoCodeFragment extends BaseFragment implements PromoCodeContract
 
 			return v;
 		} finally {
-			EventBus.getInstance().notifyViewCreated(this);
+			EventBus.getInstance().register(this);
 		}
 	}
 
@@ -100,7 +100,7 @@ public class PromoCodeFragment extends BaseFragment implements PromoCodeContract
 				if (DevSettings.isDevMode()) {
 					Toast.makeText(getActivity(), "[DEV_MODE] CUIInformationURL: " + cuiInformationURL, Toast.LENGTH_LONG).show();
 				}
-				getActivity().startActivity(IntentFactory.buildUrlIntent(getActivity(), cuiInformationURL));
+				getActivity().startActivity(IntentFactory.viewUrlIntent(cuiInformationURL));
 			}
 		});
 	}

@@ -20,7 +20,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.datepickers.DatePickerDialogs;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.datepickers.TimePickerFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AccessibilityHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateFormatter;
+import app.ui.dimens.DateFormatter;
 
 import java.util.Calendar;
 import java.util.Date;

@@ -101,7 +101,7 @@ class BasketInsuranceServiceView : FrameLayout {
         this.insurance = newInsurance
         this.listener = listener
         setupClickListener()
-        setupPrice(InsuranceHelper.getInsurancePrice(newInsurance))
+        setupPrice(with(InsuranceHelper) { newInsurance.getInsurancePrice() })
         setupTitle()
         setupName(newInsurance.name)
         setupInsuranceRadios(newInsurance.isChosen)

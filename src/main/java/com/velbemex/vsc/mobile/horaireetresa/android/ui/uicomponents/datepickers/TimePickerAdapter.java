@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateFormatter;
+import app.ui.dimens.DateFormatter;
 
 import java.util.Calendar;
 import java.util.List;
@@ -68,7 +68,7 @@ public class TimePickerAdapter extends RecyclerView.Adapter<TimePickerAdapter.Da
 
         // Text, tag and click listener are reset on every bind because holders are recycled and
         // would otherwise keep an earlier item's date.
-        holder.mButton.setText(DateFormatter.formatHour(date.getTime(), context));
+        holder.mButton.setText(DateFormatter.formatHourMinute(date.getTime(), context));
         holder.mButton.setTag(date);
         holder.mButton.setOnClickListener(new View.OnClickListener() {
             @Override

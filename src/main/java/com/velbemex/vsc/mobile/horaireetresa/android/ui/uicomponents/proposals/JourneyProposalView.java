@@ -15,7 +15,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uihelpers.ListViewUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.model.DisruptionInfo;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.model.FareSummaryViewModel;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.model.JourneySegment;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateFormatter;
+import app.ui.dimens.DateFormatter;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
 import java.util.Date;

@@ -18,7 +18,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.analytics.ProposalAnalytics
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.ProposalFilterStore;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uihelpers.LinkTextHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateFormatter;
+import app.ui.dimens.DateFormatter;
 
 import java.util.Date;
 import java.util.List;

@@ -304,17 +304,17 @@ class BradeLiaItemView @JvmOverloads constructor(context: Context, attrs: Attrib
         when (pushedCardType) {
             // The when is exhaustive over PushedCardType, so a new value will not compile until it
             // is handled here.
-            PushedCardType.NONE -> binding.viewPushedBradeLiaItem.visibility = GONE
+            PushedCardType.NONE -> binding.pushedCard.visibility = GONE
 
             PushedCardType.PROMOTIONAL -> {
-                binding.viewPushedBradeLiaItem.apply {
+                binding.pushedCard.apply {
                     text = AppConfig.getStringResource(R.string.commercial_cards_promotion)
                     visibility = VISIBLE
                 }
             }
 
             PushedCardType.SELECTED_FOR_USER -> {
-                binding.viewPushedBradeLiaItem.apply {
+                binding.pushedCard.apply {
                     text = AppConfig.getStringResource(R.string.commercial_cards_selected_for_you)
                     visibility = VISIBLE
                 }
