@@ -1,5 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.adapter;
 
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.PassengerTypeExtensionsKt;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -56,7 +57,7 @@ public class AddPetAdapter extends RecyclerView.Adapter {
         int actionColor = ContextCompat.getColor(holder.itemView.getContext(), R.color.action);
         // Tints the placeholder pet image with the action colour.
         holder.mImage.setColorFilter(actionColor);
-        holder.mName.setText(passengerType.resId);
+        holder.mName.setText(PassengerTypeExtensionsKt.resId(passengerType));
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,5 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.adapter;
 
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.FidelityProgramExtensionsKt;
 import android.support.annotation.StringRes;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -58,7 +59,7 @@ public class FidelityProgramAdapter extends RecyclerView.Adapter {
         // program cannot be picked again.
         final boolean isSelected = isSelected(fidelityProgram);
         itemView.setEnabled(!isSelected);
-        holder.setNameRes(fidelityProgram.resId);
+        holder.setNameRes(FidelityProgramExtensionsKt.resId(fidelityProgram));
         holder.setChecked(isSelected);
     }
 

@@ -1,5 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.adapter;
 
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.PassengerTypeExtensionsKt;
 import android.support.annotation.StringRes;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -48,7 +49,7 @@ public class PassengerTypeAdapter extends RecyclerView.Adapter<PassengerTypeAdap
         holder.itemView.setOnClickListener(createClickListener(passengerType, holder));
         boolean isSelectedPassengerType = isSelected(passengerType);
         holder.itemView.setEnabled(!isSelectedPassengerType);
-        holder.setPassengerTypeName(passengerType.resId);
+        holder.setPassengerTypeName(PassengerTypeExtensionsKt.resId(passengerType));
         holder.setSelected(isSelectedPassengerType);
     }
 

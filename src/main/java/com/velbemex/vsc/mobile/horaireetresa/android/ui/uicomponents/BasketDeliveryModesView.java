@@ -1,5 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents;
 
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.DeliveryModeExtensionsKt;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.AppCompatTextView;
@@ -71,8 +72,8 @@ public class BasketDeliveryModesView extends LinearLayout {
 		for (DeliveryMode deliveryMode : newDeliveryModes) {
 			if (deliveryMode != null) {
 				TextView deliveryModeView = new DeliveryModeView(getContext());
-				deliveryModeView.setCompoundDrawablesWithIntrinsicBounds(deliveryMode.iconResId, 0, 0, 0);
-				deliveryModeView.setText(deliveryMode.stringResId);
+				deliveryModeView.setCompoundDrawablesWithIntrinsicBounds(DeliveryModeExtensionsKt.getIconResId(DeliveryModeExtensionsKt.toModel(deliveryMode)), 0, 0, 0);
+				deliveryModeView.setText(DeliveryModeExtensionsKt.getStringResId(DeliveryModeExtensionsKt.toModel(deliveryMode)));
 				mDeliveryModesContainer.addView(deliveryModeView, params);
 
 				// Each row overwrites the modify label, so the last non-null mode decides it. An

@@ -78,8 +78,8 @@ public class DeliveryModeView extends FrameLayout {
     public void setDeliveryMode(DeliveryMode deliveryMode) {
         // A null mode leaves the view unchanged. The tag holds the enum name.
         if (null != deliveryMode) {
-            chosenValueView.setCompoundDrawablesWithIntrinsicBounds(DeliveryModeExtensionsKt.iconResId(deliveryMode), 0, 0, 0);
-            chosenValueView.setText(DeliveryModeExtensionsKt.stringResId(deliveryMode));
+            chosenValueView.setCompoundDrawablesWithIntrinsicBounds(DeliveryModeExtensionsKt.getIconResId(deliveryMode), 0, 0, 0);
+            chosenValueView.setText(DeliveryModeExtensionsKt.getStringResId(deliveryMode));
             this.setTag(deliveryMode.name());
             // The information link is hidden for TKOUIBUS and is not shown again by later calls
             // with another mode.

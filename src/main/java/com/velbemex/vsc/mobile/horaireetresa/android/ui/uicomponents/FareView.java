@@ -35,8 +35,8 @@ public class FareView extends LinearLayout {
 		final TextView fareNameView = (TextView)findViewById(R.id.productlist_farefamily_details_info_farename);
 		final TextView fareConditionsView = (TextView)findViewById(R.id.productlist_farefamily_restrictions);
 		
-		fareNameView.setText(fare.fareName);
-		fareConditionsView.setText(fare.fareConditions);
+		fareNameView.setText(fare.name);
+		fareConditionsView.setText(fare.conditions);
 
 		findViewById(R.id.productlist_farefamily_details_info_more_btn).setOnClickListener(new View.OnClickListener() {
 

@@ -5,7 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.RelativeLayout;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -21,7 +21,7 @@ public class ItineraryCardsView extends RelativeLayout {
     /**
      * Horizontal strip of itinerary cards, one adapter per proposal index.
      */
-    @Bind(R.id.cards_list)
+    @BindView(R.id.cards_list)
     RecyclerView cardsList;
 
     public ItineraryCardsView(Context context, LocalItinerariesResult itinerariesResult, int proposalsIndex,

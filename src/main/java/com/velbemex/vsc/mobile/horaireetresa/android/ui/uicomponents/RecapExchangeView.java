@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -19,21 +19,21 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
  */
 public class RecapExchangeView extends FrameLayout {
 
-    @Bind(R.id.recap_exchange_initial_price_view)
+    @BindView(R.id.recap_exchange_initial_price_view)
     TextView mInitialPriceView;
-    @Bind(R.id.recap_exchange_new_price_view)
+    @BindView(R.id.recap_exchange_new_price_view)
     TextView mNewPriceView;
-    @Bind(R.id.recap_exchange_taken_amount_view)
+    @BindView(R.id.recap_exchange_taken_amount_view)
     TextView mHeldAmountView;
-    @Bind(R.id.recap_exchange_total_price_label)
+    @BindView(R.id.recap_exchange_total_price_label)
     TextView mTotalPriceLabel;
-    @Bind(R.id.recapitulatif_block_offer_price_voucher)
+    @BindView(R.id.recapitulatif_block_offer_price_voucher)
     View voucherBloc;
-    @Bind(R.id.recapitulatif_block_offer_price_voucher_text)
+    @BindView(R.id.recapitulatif_block_offer_price_voucher_text)
     TextView voucherTextView;
-    @Bind(R.id.recap_exchange_new_total_price_view)
+    @BindView(R.id.recap_exchange_new_total_price_view)
     TextView mTotalPriceView;
-    @Bind(R.id.recap_exchange_confirm_message)
+    @BindView(R.id.recap_exchange_confirm_message)
     TextView mExchangeConfirmMessage;
 
     public RecapExchangeView(Context context) {

@@ -46,7 +46,7 @@ public class TravelDepartureView extends FrameLayout {
 
     private void setDateText(String dayOfWeek, String date) {
         dateView.setText(dayOfWeek);
-        if (!StringUtils.isBlank(date)) {
+        if (!StringUtils.isEmpty(date)) {
             dateView.setContentDescription(date);
         }
     }

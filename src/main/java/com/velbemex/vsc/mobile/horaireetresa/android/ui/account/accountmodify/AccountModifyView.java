@@ -2,7 +2,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.accountmodify;
 
 import com.velbemex.core.ui.components.policy.GDPRPolicyView;
 
-import kotlinx.coroutines.n0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Implementers also receive the GDPR policy link callbacks.
@@ -23,5 +23,5 @@ public interface AccountModifyView extends GDPRPolicyView.GDPRPolicyListener {
 
     void showModifyEmailConfirmation(String email);
 
-    void startInformationUpdate(AccountModifyPresenter accountModifyPresenter, n0 coroutineScope);
+    void startInformationUpdate(AccountModifyPresenter accountModifyPresenter, CoroutineScope coroutineScope);
 }

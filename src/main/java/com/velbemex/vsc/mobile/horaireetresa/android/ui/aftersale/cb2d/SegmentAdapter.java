@@ -16,7 +16,7 @@ import com.velbemex.core.model.aftersale.AftersaleSegment;
 import com.velbemex.core.ui.components.basket.HumanPassengerCountView;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 
-import app.shared.common.util.DateUtils;
+import app.masking.DateUtils;
 import app.common.util.StringKt;
 
 import java.util.List;
@@ -119,7 +119,7 @@ public class SegmentAdapter extends RecyclerView.Adapter<SegmentAdapter.SegmentV
         holder.detailsContainer.setOnClickListener(view -> onSegmentClicked(segment, view));
 
         // A segment whose arrival date is past has its ticket edges dimmed to 20% opacity.
-        if (DateUtils.isPast(segment.getArrivalDate())) {
+        if (DateUtils.isExpired(segment.getArrivalDate())) {
             holder.topEdgeContainer.setAlpha(0.2f);
             holder.bottomEdgeIcon.setAlpha(0.2f);
         }

@@ -18,8 +18,9 @@ import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.weather.WeatherDayInfo;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.weather.WeatherInfo;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.weather.WeatherIcon;
+import com.velbemex.vsc.mobile.horaireetresa.android.enums.WeatherIcon;
 import app.ui.dimens.DateFormatter;
+import app.common.util.StringKt;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
 import java.io.Serializable;
@@ -106,7 +107,7 @@ public class WeatherFragment extends BaseFragment {
 					dateTextView.setText(R.string.weather_day_tomorrow);
 				}
 				else {
-					dateTextView.setText(StringUtils.capitalize(DateFormatter.formatDateLabel(dayinfo.date, getActivity())));
+					dateTextView.setText(StringKt.capitalizeFirst(DateFormatter.formatDateLabel(dayinfo.date, getActivity())));
 				}
 
 				dateTextView.setSingleLine(false);

@@ -42,9 +42,9 @@ public class DeliveryModeAdapter extends RecyclerView.Adapter<DeliveryModeAdapte
     }
 
     private void bindMode(DeliveryModeViewHolder holder, DeliveryMode mode) {
-        holder.title.setText(context.getText(DeliveryModeExtensionsKt.stringResId(mode)));
+        holder.title.setText(context.getText(DeliveryModeExtensionsKt.getStringResId(mode)));
 
-        Drawable icon = f.h.j.a.f(context, DeliveryModeExtensionsKt.iconResId(mode));
+        Drawable icon = androidx.core.content.ContextCompat.getDrawable(context, DeliveryModeExtensionsKt.getIconResId(mode));
         holder.image.setImageDrawable(icon);
 
         // Only TKD and TKL show a description, and TKD styles it as an italic information note
@@ -52,7 +52,7 @@ public class DeliveryModeAdapter extends RecyclerView.Adapter<DeliveryModeAdapte
         switch (mode) {
             case TKD:
                 holder.description.setText(R.string.deliverymode_tkd_modale_description);
-                holder.description.setTextColor(f.h.j.d.f_2.a(context.getResources(), R.color.information, null));
+                holder.description.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(context.getResources(), R.color.information, null));
                 holder.description.setTypeface(null, Typeface.ITALIC);
                 holder.description.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_exclamation_information, 0, 0, 0);
                 holder.description.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.traveler.add;
 
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.PassengerTypeExtensionsKt;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -46,7 +47,7 @@ public class AddPetAdapter extends RecyclerView.Adapter<AddPetAdapter.PetViewHol
         holder.mImage.setColorFilter(actionColor);
 
         // resId is passed as a string resource id, not as literal text.
-        holder.mName.setText(passengerType.resId);
+        holder.mName.setText(PassengerTypeExtensionsKt.resId(passengerType));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -44,7 +44,7 @@ public class PetTypeAdapter extends RecyclerView.Adapter<PetTypeAdapter.PetViewH
         holder.binding.check.setColorFilter(actionColor);
         // The title text is the string resource that the extension function maps from the
         // passenger type.
-        holder.binding.title.setText(PassengerTypeExtensionsKt.passengerTypeResId(type));
+        holder.binding.title.setText(PassengerTypeExtensionsKt.resId(type));
         // The click listener is replaced on each bind, so a recycled row reports the type at its
         // current position.
         holder.binding.getRoot().setOnClickListener((view) -> onPetTypeClicked(type, view));

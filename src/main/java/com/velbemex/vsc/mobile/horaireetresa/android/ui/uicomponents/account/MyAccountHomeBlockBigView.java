@@ -16,7 +16,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.StyleableAttrs;
 
 import androidx.core.content.ContextCompat;
 
-import app.common.core.utils.log.Logger;
+import app.ui.dimens.Logger2;
 
 public class MyAccountHomeBlockBigView extends CardView {
 
@@ -71,7 +71,7 @@ public class MyAccountHomeBlockBigView extends CardView {
             try {
                 return Integer.parseInt(String.valueOf(mainTextMaxLinesText));
             } catch (NumberFormatException e) {
-                Logger.logDebug("Enable to cast mainTextMaxLines =" + mainTextMaxLinesText + " into integer");
+                Logger2.logDebug("Enable to cast mainTextMaxLines =" + mainTextMaxLinesText + " into integer");
             }
         }
         return 0;

@@ -14,7 +14,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.adapter.ViewAnimations;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.WhiteProgressBar;
 
-import app.shared.common.util.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
 /**
  * Vertically centred header that shows a progress bar until setUserInfo supplies the greeting.
@@ -107,7 +107,7 @@ public class BookingWelcomeView extends LinearLayout {
 
         // A null or empty name gets the not-connected greeting, and the name field is removed from
         // the layout.
-        if (StringUtils.isNullOrEmpty(name)) {
+        if (StringUtils.isEmpty(name)) {
             mHello.setText(R.string.booking_welcome_not_connected);
             mUserName.setVisibility(GONE);
         } else {

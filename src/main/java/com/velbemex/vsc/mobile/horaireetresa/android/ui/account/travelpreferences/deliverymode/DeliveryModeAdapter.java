@@ -40,8 +40,8 @@ public class DeliveryModeAdapter extends RecyclerView.Adapter<DeliveryModeAdapte
     }
 
     private void bindMode(DeliveryModeViewHolder holder, DeliveryMode deliveryMode) {
-        holder.titleView.setText(context.getText(DeliveryModeExtensionsKt.stringResId(deliveryMode)));
-        holder.modeImage.setImageDrawable(f.h.j.a.f(context, DeliveryModeExtensionsKt.iconResId(deliveryMode)));
+        holder.titleView.setText(context.getText(DeliveryModeExtensionsKt.getStringResId(deliveryMode)));
+        holder.modeImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, DeliveryModeExtensionsKt.getIconResId(deliveryMode)));
         holder.chooseView.setVisibility(View.VISIBLE);
 
         if (DeliveryMode.BLS.equals(deliveryMode)) {

@@ -6,6 +6,10 @@ import org.jetbrains.annotations.NotNull;
 
 public class AgeRankPresenter implements AgeRankSelectionListener {
 
+    @Override
+    public void start() {
+    }
+
     private final AgeRankView view;
 
     /**

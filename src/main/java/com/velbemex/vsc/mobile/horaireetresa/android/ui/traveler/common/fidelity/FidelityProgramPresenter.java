@@ -6,6 +6,10 @@ import org.jetbrains.annotations.NotNull;
 
 public class FidelityProgramPresenter implements FidelityProgramListener {
 
+    @Override
+    public void start() {
+    }
+
     private final FidelityProgramView view;
 
     /**

@@ -47,7 +47,7 @@ public class PassengerTypeAdapter extends RecyclerView.Adapter<PassengerTypeAdap
         holderRoot.setOnClickListener(createClickListener(passengerType, holder));
         holderRoot.setEnabled(!selected);
 
-        holder.setLabel(PassengerTypeExtensionsKt.passengerTypeResId(passengerType));
+        holder.setLabel(PassengerTypeExtensionsKt.resId(passengerType));
         holder.setSelectedState(selected);
     }
 

@@ -4,6 +4,10 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.PassengerType;
 
 public class PassengerTypePresenterImpl implements PassengerTypePresenter {
 
+    @Override
+    public void start() {
+    }
+
     private final PassengerTypeView view;
 
     /**
