@@ -150,11 +150,11 @@ public class WeatherFragment extends BaseFragment {
 					if (weatherInfo != null && StringUtils.isNotEmpty(weatherInfo.temperature)) {
 						final WeatherIcon weatherIcon = WeatherIcon.valueOf(weatherInfo.weather);
 						weatherTextView.setText(weatherInfo.temperature + getText(R.string.weather_celsius_degree).toString());
-						weatherTextView.setCompoundDrawablesWithIntrinsicBounds(0, weatherIcon.getDrawableRes(), 0, 0);
+						weatherTextView.setCompoundDrawablesWithIntrinsicBounds(0, weatherIcon.getIconRes(), 0, 0);
 						weatherTextView.setCompoundDrawablePadding(0);
 						weatherTextView.setPadding(0, 0, 0, 0);
 						weatherTextView.setGravity(Gravity.CENTER_HORIZONTAL);
-						weatherTextView.setContentDescription(getString(weatherIcon.getDescriptionRes()));
+						weatherTextView.setContentDescription(getString(weatherIcon.getAccessibilityRes()));
 					}
 					row.addView(weatherTextView, params);
 				}
