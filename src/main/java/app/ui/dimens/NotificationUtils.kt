@@ -1,5 +1,8 @@
 package app.ui.dimens
 
+import android.content.Context
+import android.content.Intent
+import android.provider.Settings
 import android.webkit.CookieManager
 import android.webkit.WebStorage
 
@@ -12,5 +15,16 @@ object NotificationUtils {
     fun clearData() {
         CookieManager.getInstance().removeAllCookies(null)
         WebStorage.getInstance().deleteAllData()
+    }
+
+    /**
+     * Opens the system screen of this app's notification settings.
+     */
+    @JvmStatic
+    fun openNotificationSettings(context: Context) {
+        val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+            .putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
     }
 }

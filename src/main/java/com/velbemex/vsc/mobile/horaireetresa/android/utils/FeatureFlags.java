@@ -42,6 +42,7 @@ public class FeatureFlags {
 	private boolean showFceRegistration;
 	private boolean inappBradeLiaBooking;
 	private boolean webloyalty;
+	private boolean gdpr;
 
 	public static FeatureFlags getInstance() {
 		return INSTANCE;
@@ -82,6 +83,7 @@ public class FeatureFlags {
 		INSTANCE.showFceRegistration = resources.getBoolean(R.bool.module__show_fce_registration);
 		INSTANCE.inappBradeLiaBooking = resources.getBoolean(R.bool.module__inapp_commercial_card_booking);
 		INSTANCE.webloyalty = resources.getBoolean(R.bool.module__webloyalty);
+		INSTANCE.gdpr = resources.getBoolean(R.bool.module__gdpr);
 	}
 
 	/**
@@ -160,5 +162,9 @@ public class FeatureFlags {
 
 	public boolean getXsellMonchauffeur() {
 		return xsellMonchauffeur;
+	}
+
+	public boolean isGdprEnabled() {
+		return gdpr;
 	}
 }

@@ -59,6 +59,14 @@ public class ToggleButton extends CompoundButton {
     }
 
     /**
+     * Ties the given button to this one, so that checking either unchecks the other
+     */
+    public void addToToggleGroup(ToggleButton other) {
+        siblings.add(other);
+        other.siblings.add(this);
+    }
+
+    /**
      * Unchecks every <code>ToggleButton</code> dependent from the current one
      */
     private void uncheckSiblings() {

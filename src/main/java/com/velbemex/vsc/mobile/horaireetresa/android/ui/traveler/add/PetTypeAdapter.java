@@ -39,12 +39,12 @@ public class PetTypeAdapter extends RecyclerView.Adapter<PetTypeAdapter.PetViewH
 
         // Every row shows the same placeholder avatar tinted with the action color. It is set on
         // each bind because rows are recycled.
-        holder.binding.check.setImageResource(R.drawable.pet_no_avatar);
+        holder.binding.addPassengerItemImage.setImageResource(R.drawable.pet_no_avatar);
         int actionColor = ContextCompat.getColor(holder.itemView.getContext(), R.color.action);
-        holder.binding.check.setColorFilter(actionColor);
+        holder.binding.addPassengerItemImage.setColorFilter(actionColor);
         // The title text is the string resource that the extension function maps from the
         // passenger type.
-        holder.binding.title.setText(PassengerTypeExtensionsKt.resId(type));
+        holder.binding.addPassengerItemTitle.setText(PassengerTypeExtensionsKt.resId(type));
         // The click listener is replaced on each bind, so a recycled row reports the type at its
         // current position.
         holder.binding.getRoot().setOnClickListener((view) -> onPetTypeClicked(type, view));

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 
+import com.velbemex.core.ui.components.basket.PassengerCountView;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 
 /**
@@ -26,7 +27,7 @@ public class HumanPassengerCountView extends PassengerCountView {
     }
 
     @Override
-    Drawable getPassengerDrawable() {
+    protected Drawable getPassengerDrawable() {
         return ContextCompat.getDrawable(getContext(), R.drawable.ticket_passenger);
     }
 
@@ -39,6 +40,6 @@ public class HumanPassengerCountView extends PassengerCountView {
     protected CharSequence getContentDescriptionForManyPassengers() {
         // The count is passed as a String, so the plural resource must use a string placeholder. A
         // %d placeholder would throw at format time.
-        return getResources().getString(R.string.travel_humans_passengers_accessibility, Integer.toString(nbPassenger));
+        return getResources().getString(R.string.travel_humans_passengers_accessibility, Integer.toString(getNbPax()));
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 
+import com.velbemex.core.ui.components.basket.PassengerCountView;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 
 /**
@@ -25,7 +26,7 @@ public class PetPassengerCountView extends PassengerCountView {
     }
 
     @Override
-    Drawable getPassengerDrawable() {
+    protected Drawable getPassengerDrawable() {
         return ContextCompat.getDrawable(getContext(), R.drawable.ic_pet);
     }
 
@@ -39,6 +40,6 @@ public class PetPassengerCountView extends PassengerCountView {
         // The count is passed as a String, so the resource must use a string placeholder. A %d
         // placeholder would throw at format time.
         return getResources().getString(R.string.travel_pets_passengers_accessibility,
-                Integer.toString(nbPassenger));
+                Integer.toString(getNbPax()));
     }
 }

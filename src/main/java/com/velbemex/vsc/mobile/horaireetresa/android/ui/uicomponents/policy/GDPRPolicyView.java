@@ -117,7 +117,7 @@ public class GDPRPolicyView extends LinearLayout {
     private void updateContent() {
         // The flag is read once, at construction. A later change of the flag does not re-render
         // the view.
-        if (FeatureFlags.INSTANCE.isGdprEnabled()) {
+        if (FeatureFlags.getInstance().isGdprEnabled()) {
             // An empty or null mandatory text hides the whole view. See more and the additional
             // paragraph are then never set up.
             if (TextUtils.isEmpty(mandatoryText)) {

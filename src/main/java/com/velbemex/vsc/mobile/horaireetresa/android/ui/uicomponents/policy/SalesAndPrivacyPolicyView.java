@@ -103,7 +103,7 @@ public class SalesAndPrivacyPolicyView extends AppCompatTextView {
 
         // The three variants are "prefix cgv, charte and cgu" (reservation and GDPR), "prefix cgv
         // and cgu" (reservation only), and "prefix cgv" otherwise.
-        if (reservationHasBeenMade && FeatureFlags.INSTANCE.isGdprEnabled()) {
+        if (reservationHasBeenMade && FeatureFlags.getInstance().isGdprEnabled()) {
             charteDonneesText = getResources().getString(R.string.common_charte_highlight_button);
             cgvCguText = getResources().getString(R.string.common_cgu_sncf);
 

@@ -99,12 +99,12 @@ public class PassengerTypeAdapter extends RecyclerView.Adapter<PassengerTypeAdap
             final float selectedAlpha = selected ? 0.3f : 1f;
             final int selectedVisibility = selected ? View.VISIBLE : View.GONE;
 
-            binding.passengerTypeText.setAlpha(selectedAlpha);
-            binding.checkImage.setVisibility(selectedVisibility);
+            binding.fragmentPassengerTypeListItemText.setAlpha(selectedAlpha);
+            binding.fragmentPassengerTypeListItemImageCheck.setVisibility(selectedVisibility);
         }
 
         void setLabel(final @StringRes int labelResId) {
-            binding.passengerTypeText.setText(labelResId);
+            binding.fragmentPassengerTypeListItemText.setText(labelResId);
         }
 
     }
