@@ -11,11 +11,11 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.data.store.settings.AppSettings
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StoreUtils
 
-import core.ui.design.widget.snackbar.SnackbarHelper
+import app.ui.text.SnackbarHelper
 
 class HRAUpgradeManagerObserver(private val context: Context, private val snackBarParentView : View) : DefaultLifecycleObserver {
 
-    override fun b(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
         // Checked on every call, so each call makes and shows a new snackbar while the flag stays
         // set.
         if (AppSettings.isForceUpgradeRequired()) {

@@ -15,11 +15,13 @@ class MyAccountModifyPresenter(
     private val coroutineScope: CoroutineScope
 ) : AccountModifyView2 {
 
+    override fun start() {}
+
     init {
-        view.setPresenter(this)
+        view.setStartable(this)
     }
 
-    override fun updateAccount(user: User) {
+    override fun onUserLoaded(user: User) {
         // Only Failure and Success reach the view; any other result is ignored.
         coroutineScope.launch {
             val result = updateService.updateAccount(user)

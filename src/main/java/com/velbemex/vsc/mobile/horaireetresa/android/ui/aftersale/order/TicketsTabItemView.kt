@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.binding.MyticketsTabItemBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.MyTicketsTabItemBinding
 
 /**
  * Tab item view whose title color shows whether the tab is selected.
@@ -30,10 +30,10 @@ class TicketsTabItemView @JvmOverloads constructor(
     /**
      * attachToRoot is true, so the inflated layout becomes a child of this FrameLayout.
      */
-    private val binding = MyticketsTabItemBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = MyTicketsTabItemBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun updateTextColor(isSelected: Boolean) {
-        binding.myticketsTabItemTitle.setTextColor(
+        binding.text.setTextColor(
             ContextCompat.getColor(
                 context,
                 if (isSelected) R.color.primary_color else R.color.grey_2H
@@ -50,12 +50,12 @@ class TicketsTabItemView @JvmOverloads constructor(
             TabType.UPCOMING -> {
                 updateTextColor(true)
 
-                this.binding.myticketsTabItemTitle.text = context.getString(R.string.mytickets_tabs_oncoming)
+                this.binding.text.text = context.getString(R.string.mytickets_tabs_oncoming)
             }
             TabType.PASSED -> {
                 updateTextColor(false)
 
-                this.binding.myticketsTabItemTitle.text = context.getString(R.string.mytickets_tabs_passed)
+                this.binding.text.text = context.getString(R.string.mytickets_tabs_passed)
             }
         }
     }

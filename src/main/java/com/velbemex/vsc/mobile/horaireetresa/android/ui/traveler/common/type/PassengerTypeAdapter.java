@@ -47,7 +47,7 @@ public class PassengerTypeAdapter extends RecyclerView.Adapter<PassengerTypeAdap
         holderRoot.setOnClickListener(createClickListener(passengerType, holder));
         holderRoot.setEnabled(!selected);
 
-        holder.setLabel(PassengerTypeExtensionsKt.passengerTypeResId(passengerType));
+        holder.setLabel(PassengerTypeExtensionsKt.resId(passengerType));
         holder.setSelectedState(selected);
     }
 
@@ -99,12 +99,12 @@ public class PassengerTypeAdapter extends RecyclerView.Adapter<PassengerTypeAdap
             final float selectedAlpha = selected ? 0.3f : 1f;
             final int selectedVisibility = selected ? View.VISIBLE : View.GONE;
 
-            binding.passengerTypeText.setAlpha(selectedAlpha);
-            binding.checkImage.setVisibility(selectedVisibility);
+            binding.fragmentPassengerTypeListItemText.setAlpha(selectedAlpha);
+            binding.fragmentPassengerTypeListItemImageCheck.setVisibility(selectedVisibility);
         }
 
         void setLabel(final @StringRes int labelResId) {
-            binding.passengerTypeText.setText(labelResId);
+            binding.fragmentPassengerTypeListItemText.setText(labelResId);
         }
 
     }
