@@ -56,7 +56,7 @@ import fr.velbemex.sdkidfm.features.catalog.presentation.payment.Materialization
 import fr.velbemex.sdkidfm.features.catalog.presentation.payment.PaymentActivity_GeneratedInjector;
 import fr.velbemex.sdkidfm.features.catalog.presentation.purchase.PurchaseOfferFragment_GeneratedInjector;
 import fr.velbemex.sdkidfm.features.catalog.presentation.ticketdetail.TicketDetailActivity_GeneratedInjector;
-import fr.velbemex.sdkidfm.features.connect.presentation.ProxyCatalogActivity_GeneratedInjector;
+import fr.velbemex.sdkidfm.features.connect.presentation.proxy.ProxyCatalogActivity_GeneratedInjector;
 import fr.velbemex.sdkidfm.features.connect.presentation.completeinformation.MyInformationActivity_GeneratedInjector;
 import fr.velbemex.sdkidfm.features.connect.presentation.explanation.ExplanationActivity_GeneratedInjector;
 import fr.velbemex.sdkidfm.features.connect.presentation.home.UserAccountHomeActivity_GeneratedInjector;
@@ -93,6 +93,7 @@ import fr.velbemex.sdkidfm.features.install.presentation.demat.synchronisation.S
 import fr.velbemex.sdkidfm.features.install.presentation.topup.error.TopupEligibilityErrorActivity_GeneratedInjector;
 import fr.velbemex.sdkidfm.features.install.presentation.topup.error.TopupGenericErrorActivity_GeneratedInjector;
 import fr.velbemex.sdkidfm.features.install.presentation.topup.loading.TopupInterstitialActivity_GeneratedInjector;
+import fr.velbemex.sdkidfm.features.sav.presentation.home.SavHomeActivity_GeneratedInjector;
 import fr.velbemex.sdkidfm.features.sav.presentation.common.dispatch.SavFailureDispatchActivity_GeneratedInjector;
 import fr.velbemex.sdkidfm.features.sav.presentation.common.dispatch.SavSuccessDispatchActivity_GeneratedInjector;
 import fr.velbemex.sdkidfm.features.sav.presentation.common.error.SavGenericErrorActivity_GeneratedInjector;
@@ -131,6 +132,7 @@ import fr.velbemex.sdkidfm.libraries.di.HiltModulesProviders;
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.common.BaseActivity_GeneratedInjector;
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.common.WebViewActivity_GeneratedInjector;
 
+import java.util.Map;
 import java.util.Set;
 
 import javax.inject.Singleton;
@@ -316,6 +318,7 @@ public final class Application_HiltComponents {
       SavFailureDispatchActivity_GeneratedInjector,
       SavSuccessDispatchActivity_GeneratedInjector,
       SavGenericErrorActivity_GeneratedInjector,
+      SavHomeActivity_GeneratedInjector,
       SavPartnerErrorActivity_GeneratedInjector,
       ErrorTopupDumpActivity_GeneratedInjector,
       TopupDumpActivity_GeneratedInjector,
@@ -352,7 +355,7 @@ public final class Application_HiltComponents {
     // non-Hilt factory, so its constructor dependencies are not injected.
     @Override
     @HiltViewModelMap.KeySet
-    public abstract Set<String> getViewModelKeys();
+    public abstract Map<Class<?>, Boolean> getViewModelKeys();
 
     // Reachable from the activity because ViewModelCBuilderModule is installed in
     // ActivityRetainedC, this component's parent. Each ViewModel gets its own ViewModelC from this

@@ -4,9 +4,12 @@ import android.os.Looper
 import com.renridor.invictus.flutter.Application
 import com.renridor.invictus.flutter.MainActivity
 import fr.torrolix.mticketsdk.ui.TicketPresentationActivity
+import fr.velbemex.sdkidfm.NfcIdfmCore
+import fr.velbemex.sdkidfm.features.sav.presentation.home.SavHomeActivity
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +52,24 @@ class FlutterPluginsTest {
         val stored = fr.velbemex.sdkidfm.NfcIdfm.configure(activity.application)
         assertEquals(false, stored.featureTopup)
         assertEquals(true, stored.featureDemat)
+    }
+
+    /**
+     * An SDK screen started from the Flutter app is injected by the app's Hilt component
+     * (Hilt_Application): it reaches onCreate with its fields set instead of failing on the
+     * component cast.
+     */
+    @Test
+    fun sdkSavScreenIsInjectedByTheAppComponent() {
+        NfcIdfmCore.startSav(activity)
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals("action.sav.open", intent.action)
+
+        val screen = Robolectric.buildActivity(SavHomeActivity::class.java, intent).create().get()
+
+        assertNotNull(screen.savHomeTracker)
+        assertNotNull(screen.navigationManager)
+        assertNotNull(screen.exceptionHandler)
     }
 
     /** Screen tracking of the SDK reaches the Dart side on the tracking event channel. */

@@ -20,7 +20,7 @@ import fr.velbemex.sdkidfm.libraries.nfcservices.infrastructure.service.nfc.disc
 
 @Module
 @InstallIn(SingletonComponent::class)
-abstract class FlavoredHiltModules {
+internal abstract class FlavoredHiltModules {
 
     @Binds
     abstract fun provideConfirmPaymentRepository(confirmPaymentRepository: SisConfirmPaymentRepository): ConfirmPaymentRepository

@@ -74,7 +74,7 @@ import javax.inject.Singleton
 
 @Module
 @InstallIn(SingletonComponent::class)
-abstract class HiltModulesBinders {
+internal abstract class HiltModulesBinders {
 
     @Singleton
     @Binds

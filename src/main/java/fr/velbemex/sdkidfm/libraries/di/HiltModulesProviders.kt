@@ -37,7 +37,7 @@ import net.openid.appauth.AuthorizationService
 
 @InstallIn(SingletonComponent::class)
 @Module
-class HiltModulesProviders {
+internal class HiltModulesProviders {
 
     /**
      * Unscoped, so each injection reads the device model and brand again.
