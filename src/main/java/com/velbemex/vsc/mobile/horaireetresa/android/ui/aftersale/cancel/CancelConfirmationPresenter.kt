@@ -9,7 +9,7 @@ import java.util.Calendar
 import java.util.Date
 
 /**
- * Constructing this presenter calls view.setPresenter, which in the fragment starts it at once.
+ * Constructing this presenter calls view.setStartable, which in the fragment starts it at once.
  * Build it only once the view is ready.
  */
 class CancelConfirmationPresenter(
@@ -19,7 +19,7 @@ class CancelConfirmationPresenter(
 ) : FinalizeCancellationPresenter {
 
     init {
-        view.setPresenter(this)
+        view.setStartable(this)
     }
 
     override fun start() {
@@ -97,10 +97,10 @@ class CancelConfirmationPresenter(
             view.showInsuranceMessage()
         }
         // Applied after the refund branches, so it hides a transaction line they left visible.
-        if (cancelConfirmationRegular != null && cancelConfirmationRegular.isDelayedRefund) {
+        if (cancelConfirmationRegular != null && cancelConfirmationRegular.delayedRefund) {
             view.hideTransaction()
         }
-        if (cancelConfirmationRegular != null && cancelConfirmationRegular.isAgendaUpdated) {
+        if (cancelConfirmationRegular != null && cancelConfirmationRegular.agendaUpdated) {
             // The option variant of the message is used when the folder carries an option.
             view.showAgendaUpdateToast(aftersaleFolder?.option != null)
         }

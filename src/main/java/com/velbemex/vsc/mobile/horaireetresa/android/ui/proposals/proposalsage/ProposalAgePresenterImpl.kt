@@ -4,8 +4,10 @@ import com.velbemex.core.model.common.IHumanTraveler
 
 class ProposalAgePresenterImpl(private val view: ProposalAgeView) : ProposalAgePresenter {
 
+    override fun start() {}
+
     init {
-        view.setPresenter(this)
+        view.setStartable(this)
     }
 
     /**

@@ -14,9 +14,9 @@ import androidx.cardview.widget.CardView;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.StyleableAttrs;
 
-import f.h.j.a;
+import androidx.core.content.ContextCompat;
 
-import app.common.core.utils.log.Logger;
+import app.ui.dimens.Logger2;
 
 public class MyAccountHomeBlockBigView extends CardView {
 
@@ -71,7 +71,7 @@ public class MyAccountHomeBlockBigView extends CardView {
             try {
                 return Integer.parseInt(String.valueOf(mainTextMaxLinesText));
             } catch (NumberFormatException e) {
-                Logger.logDebug("Enable to cast mainTextMaxLines =" + mainTextMaxLinesText + " into integer");
+                Logger2.logDebug("Enable to cast mainTextMaxLines =" + mainTextMaxLinesText + " into integer");
             }
         }
         return 0;
@@ -146,7 +146,7 @@ public class MyAccountHomeBlockBigView extends CardView {
     public void setSecondaryInfo(@StringRes int text, @ColorRes int color) {
         if (secondaryInfoView != null && text != -1) {
             secondaryInfoView.setText(text);
-            secondaryInfoView.setTextColor(a.d(getContext(), color));
+            secondaryInfoView.setTextColor(ContextCompat.getColor(getContext(), color));
             secondaryInfoView.setVisibility(VISIBLE);
         } else {
             secondaryInfoView.setVisibility(GONE);
