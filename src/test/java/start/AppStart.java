@@ -17,8 +17,8 @@ import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
 
 /**
- * The start command (README: mvn -B test -Pstart). Reads the app's manifest for its Application class and
- * its launcher activity; when both are in the build it starts the app under Robolectric (AppStartScreen),
+ * The start command (README: mvn -B test -Pstart; -Dstart.app=flutter starts the Flutter host app instead).
+ * Reads the app's manifest for its Application class and its launcher activity; when both are in the build it starts the app under Robolectric (AppStartScreen),
  * otherwise it says which of them is not compiled yet and in which part of build/parts/ its file is.
  */
 public class AppStart {
@@ -30,6 +30,13 @@ public class AppStart {
         String application = qualify(pkg, first(manifest, "<application[^>]*android:name=\"([^\"]+)\""));
         String launcher = qualify(pkg, first(manifest,
                 "<activity[^>]*android:name=\"([^\"]+)\"[^>]*>\\s*<intent-filter>\\s*<action android:name=\"android.intent.action.MAIN\""));
+        Class<?> screen = AppStartScreen.class;
+        if ("flutter".equals(System.getProperty("start.app"))) {
+            // The Flutter host app: its own Application and entry activity (FlutterStartScreen).
+            application = "com.renridor.invictus.flutter.Application";
+            launcher = FlutterStartScreen.ENTRY;
+            screen = FlutterStartScreen.class;
+        }
         boolean missing = false;
         for (String cls : new String[] {application, launcher}) {
             if (!inBuild(cls)) {
@@ -41,7 +48,7 @@ public class AppStart {
             System.out.println("The app cannot start until that part compiles; no screen is shown.");
             return;
         }
-        Result result = new JUnitCore().run(AppStartScreen.class);
+        Result result = new JUnitCore().run(screen);
         for (Failure f : result.getFailures()) {
             System.out.println(f.getTrace());
         }

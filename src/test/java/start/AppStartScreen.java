@@ -39,23 +39,39 @@ public class AppStartScreen {
         Context context = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + context.getClass().getName());
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity activity = start(intent);
+        show(follow(start(intent)));
+    }
+
+    /**
+     * Follows each activity that the one showing starts (an implicit intent resolved through the manifest, as
+     * Android does) and returns the last one.
+     */
+    static Activity follow(Activity activity) throws ClassNotFoundException {
+        Context context = RuntimeEnvironment.getApplication();
         for (int hop = 0; hop < MAX_HOPS; hop++) {
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null) {
                 next = shadowOf((android.app.Application) context).getNextStartedActivity();
             }
+            if (next != null && next.getComponent() == null) {
+                android.content.pm.ResolveInfo target = context.getPackageManager().resolveActivity(next, 0);
+                if (target != null) next.setClassName(target.activityInfo.packageName, target.activityInfo.name);
+            }
             if (next == null || next.getComponent() == null) break;
             System.out.println(activity.getClass().getName() + " started " + next.getComponent().getClassName());
             activity = start(next);
         }
-        show(activity);
+        return activity;
     }
 
     @SuppressWarnings("unchecked")
     static Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller =
+                Robolectric.buildActivity(cls, intent).create();
+        // An activity that finishes in onCreate goes no further, as on a device.
+        if (!controller.get().isFinishing()) controller.start().postCreate(null).resume().visible();
+        Activity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
@@ -78,11 +94,27 @@ public class AppStartScreen {
         System.out.println("Screenshot: " + out.getAbsolutePath() + " (" + w + "x" + h + ")");
     }
 
+    static void printNode(android.view.accessibility.AccessibilityNodeProvider provider,
+                          android.view.accessibility.AccessibilityNodeInfo node, String indent, int depth) {
+        if (node == null || depth > 50) return;
+        CharSequence text = node.getText() != null ? node.getText() : node.getContentDescription();
+        if (text != null && text.length() > 0) System.out.println(indent + "text: " + text);
+        for (int i = 0; i < node.getChildCount(); i++) {
+            long id = node.getChildId(i);
+            printNode(provider, provider.createAccessibilityNodeInfo((int) (id >>> 32)), indent, depth + 1);
+        }
+    }
+
     static void printTexts(View view, String indent) {
         if (!view.isShown()) return;
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.length() > 0) System.out.println(indent + "text: " + text);
+        }
+        android.view.accessibility.AccessibilityNodeProvider provider = view.getAccessibilityNodeProvider();
+        if (provider != null) {
+            // Views that draw their own content (Compose) show their texts to accessibility services only.
+            printNode(provider, provider.createAccessibilityNodeInfo(View.NO_ID), indent, 0);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

@@ -29,6 +29,11 @@ public class DartMessenger implements BinaryMessenger {
         deliver(platformHandlers.get(channel), call, reply);
     }
 
+    /** The channels the plugins listen on. */
+    public java.util.Set<String> channels() {
+        return new java.util.TreeSet<>(platformHandlers.keySet());
+    }
+
     /** Sets the Dart side's handler for calls plugins send on channel; null removes it. */
     public void setDartHandler(String channel, MethodChannel.MethodCallHandler handler) {
         put(dartHandlers, channel, handler);

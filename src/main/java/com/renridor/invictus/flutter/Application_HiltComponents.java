@@ -106,12 +106,15 @@ import fr.velbemex.sdkidfm.features.sav.presentation.installation.SavInstallatio
 import fr.velbemex.sdkidfm.features.sav.presentation.installation.SavInstallationFailureActivity_GeneratedInjector;
 import fr.velbemex.sdkidfm.features.sav.presentation.installation.SavInstallationSuccessActivity_GeneratedInjector;
 import fr.velbemex.sdkidfm.features.sav.presentation.lost.SavLostActivity_GeneratedInjector;
+import fr.velbemex.sdkidfm.features.sav.presentation.lost.SavLostDoDeclareActivity_GeneratedInjector;
 import fr.velbemex.sdkidfm.features.sav.presentation.lost.SavLostExplanationActivity_GeneratedInjector;
 import fr.velbemex.sdkidfm.features.sav.presentation.mobilesim.SavInformationActivity_GeneratedInjector;
 import fr.velbemex.sdkidfm.features.sav.presentation.mobilesim.SavSimMobileActivity_GeneratedInjector;
 import fr.velbemex.sdkidfm.features.sav.presentation.purchaseproof.SavPurchaseProofFormActivity_GeneratedInjector;
 import fr.velbemex.sdkidfm.features.sav.presentation.secondcontact.SavSecondContactActivity_GeneratedInjector;
+import fr.velbemex.sdkidfm.features.sav.presentation.summary.SavDematSummaryActivity_GeneratedInjector;
 import fr.velbemex.sdkidfm.features.sav.presentation.summary.SavSummaryActivity_GeneratedInjector;
+import fr.velbemex.sdkidfm.features.sav.presentation.summary.SavTopUpSummaryActivity_GeneratedInjector;
 import fr.velbemex.sdkidfm.features.sav.presentation.ticketnotfound.CalypsoInputActivity_GeneratedInjector;
 import fr.velbemex.sdkidfm.features.sav.presentation.ticketnotfound.SavPurchasesHistoryActivity_GeneratedInjector;
 import fr.velbemex.sdkidfm.features.sav.presentation.ticketnotfound.SavTechnicalVerificationsActivity_GeneratedInjector;
@@ -328,12 +331,15 @@ public final class Application_HiltComponents {
       SavInstallationFailureActivity_GeneratedInjector,
       SavInstallationSuccessActivity_GeneratedInjector,
       SavLostActivity_GeneratedInjector,
+      SavLostDoDeclareActivity_GeneratedInjector,
       SavLostExplanationActivity_GeneratedInjector,
       SavInformationActivity_GeneratedInjector,
       SavSimMobileActivity_GeneratedInjector,
       SavPurchaseProofFormActivity_GeneratedInjector,
       SavSecondContactActivity_GeneratedInjector,
+      SavDematSummaryActivity_GeneratedInjector,
       SavSummaryActivity_GeneratedInjector,
+      SavTopUpSummaryActivity_GeneratedInjector,
       CalypsoInputActivity_GeneratedInjector,
       SavPurchasesHistoryActivity_GeneratedInjector,
       SavTechnicalVerificationsActivity_GeneratedInjector,

@@ -409,6 +409,8 @@ import fr.velbemex.sdkidfm.features.sav.presentation.installation.SavInstallatio
 import fr.velbemex.sdkidfm.features.sav.presentation.installation.SavInstallationViewModel;
 import fr.velbemex.sdkidfm.features.sav.presentation.lost.SavLostActivity;
 import fr.velbemex.sdkidfm.features.sav.presentation.lost.SavLostActivity_MembersInjector;
+import fr.velbemex.sdkidfm.features.sav.presentation.lost.SavLostDoDeclareActivity;
+import fr.velbemex.sdkidfm.features.sav.presentation.lost.SavLostDoDeclareActivity_MembersInjector;
 import fr.velbemex.sdkidfm.features.sav.presentation.lost.SavLostExplanationActivity;
 import fr.velbemex.sdkidfm.features.sav.presentation.lost.SavLostExplanationActivity_MembersInjector;
 import fr.velbemex.sdkidfm.features.sav.presentation.mobilesim.SavInformationActivity;
@@ -421,7 +423,11 @@ import fr.velbemex.sdkidfm.features.sav.presentation.purchaseproof.SavPurchasePr
 import fr.velbemex.sdkidfm.features.sav.presentation.secondcontact.SavSecondContactActivity;
 import fr.velbemex.sdkidfm.features.sav.presentation.secondcontact.SavSecondContactActivity_MembersInjector;
 import fr.velbemex.sdkidfm.features.sav.presentation.secondcontact.SavSecondContactFormViewModel;
+import fr.velbemex.sdkidfm.features.sav.presentation.summary.SavDematSummaryActivity;
+import fr.velbemex.sdkidfm.features.sav.presentation.summary.SavDematSummaryActivity_MembersInjector;
 import fr.velbemex.sdkidfm.features.sav.presentation.summary.SavSummaryActivity;
+import fr.velbemex.sdkidfm.features.sav.presentation.summary.SavTopUpSummaryActivity;
+import fr.velbemex.sdkidfm.features.sav.presentation.summary.SavTopUpSummaryActivity_MembersInjector;
 import fr.velbemex.sdkidfm.features.sav.presentation.summary.SavSummaryActivity_MembersInjector;
 import fr.velbemex.sdkidfm.features.sav.presentation.summary.SavSummaryTracker;
 import fr.velbemex.sdkidfm.features.sav.presentation.summary.SavSummaryViewModel;
@@ -2215,6 +2221,15 @@ public final class DaggerApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public final void inject(SavLostDoDeclareActivity activity) {
+      BaseActivity_MembersInjector.injectNfcMandatoryDialogTracker(activity, nfcMandatoryDialogTracker());
+      BaseActivity_MembersInjector.injectExceptionHandler(activity, new ExceptionHandler());
+      BaseActivity_MembersInjector.injectNetworkStateChecker(activity, new NetworkStateChecker());
+      BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(activity, nfcStatusCheckerViewModel());
+      SavLostDoDeclareActivity_MembersInjector.injectNavigationManager(activity, savNavigationManager());
+    }
+
+    @Override
     public final void injectSavLostExplanationActivity(SavLostExplanationActivity activity) {
       BaseActivity_MembersInjector.injectNfcMandatoryDialogTracker(activity, nfcMandatoryDialogTracker());
       BaseActivity_MembersInjector.injectExceptionHandler(activity, new ExceptionHandler());
@@ -2414,6 +2429,19 @@ public final class DaggerApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public final void inject(SavDematSummaryActivity activity) {
+      BaseActivity_MembersInjector.injectNfcMandatoryDialogTracker(activity, nfcMandatoryDialogTracker());
+      BaseActivity_MembersInjector.injectExceptionHandler(activity, new ExceptionHandler());
+      BaseActivity_MembersInjector.injectNetworkStateChecker(activity, new NetworkStateChecker());
+      BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(activity, nfcStatusCheckerViewModel());
+      SingletonComponentImpl singletonComponentImpl = this.singletonComponentImpl;
+      SavDematSummaryActivity_MembersInjector.injectTracker(activity, new SavSummaryTracker(singletonComponentImpl.trackingRepositoryProvider.get()));
+      SavDematSummaryActivity_MembersInjector.injectNavigationManager(activity, savNavigationManager());
+      SavDematSummaryActivity_MembersInjector.injectViewModelFactory(activity, new ViewModelFactory<SavSummaryViewModel>(new SavSummaryViewModel(singletonComponentImpl.applicationContextProvider.get(), connectUseCase(), nfcInitialisationUseCase(), userPhotoUseCase())));
+      SavDematSummaryActivity_MembersInjector.injectPermissionDialog(activity, permissionReadPhoneDialog());
+    }
+
+    @Override
     public final void injectSavSummaryActivity(SavSummaryActivity activity) {
       BaseActivity_MembersInjector.injectNfcMandatoryDialogTracker(activity, nfcMandatoryDialogTracker());
 
@@ -2434,6 +2462,19 @@ public final class DaggerApplication_HiltComponents_SingletonC {
       // ApplicationContextModule as on the second-contact screen. Keep that in mind if the two
       // view models must see the same object.
       SavSummaryActivity_MembersInjector.injectViewModelFactory(activity, new ViewModelFactory<SavSummaryViewModel>(new SavSummaryViewModel(singletonComponentImpl.applicationContextProvider.get(), connectUseCase(), nfcInitialisationUseCase(), userPhotoUseCase())));
+    }
+
+    @Override
+    public final void inject(SavTopUpSummaryActivity activity) {
+      BaseActivity_MembersInjector.injectNfcMandatoryDialogTracker(activity, nfcMandatoryDialogTracker());
+      BaseActivity_MembersInjector.injectExceptionHandler(activity, new ExceptionHandler());
+      BaseActivity_MembersInjector.injectNetworkStateChecker(activity, new NetworkStateChecker());
+      BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(activity, nfcStatusCheckerViewModel());
+      SingletonComponentImpl singletonComponentImpl = this.singletonComponentImpl;
+      SavTopUpSummaryActivity_MembersInjector.injectTracker(activity, new SavSummaryTracker(singletonComponentImpl.trackingRepositoryProvider.get()));
+      SavTopUpSummaryActivity_MembersInjector.injectNavigationManager(activity, savNavigationManager());
+      SavTopUpSummaryActivity_MembersInjector.injectViewModelFactory(activity, new ViewModelFactory<SavSummaryViewModel>(new SavSummaryViewModel(singletonComponentImpl.applicationContextProvider.get(), connectUseCase(), nfcInitialisationUseCase(), userPhotoUseCase())));
+      SavTopUpSummaryActivity_MembersInjector.injectPermissionDialog(activity, permissionReadPhoneDialog());
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.renridor.invictus.flutter.MainActivity
 import fr.torrolix.mticketsdk.ui.TicketPresentationActivity
 import fr.velbemex.sdkidfm.NfcIdfmCore
 import fr.velbemex.sdkidfm.features.sav.presentation.home.SavHomeActivity
+import fr.velbemex.sdkidfm.features.sav.presentation.summary.SavDematSummaryActivity
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import org.junit.Assert.assertEquals
@@ -70,6 +71,21 @@ class FlutterPluginsTest {
         assertNotNull(screen.savHomeTracker)
         assertNotNull(screen.navigationManager)
         assertNotNull(screen.exceptionHandler)
+    }
+
+    /** Job 34: the SAV home's demat tile opens its summary screen, injected by the app component too. */
+    @Test
+    fun savDematTileOpensItsInjectedSummaryScreen() {
+        NfcIdfmCore.startSav(activity)
+        val home = Robolectric.buildActivity(SavHomeActivity::class.java, shadowOf(activity).nextStartedActivity).create().get()
+        home.navigationManager.goToSavDemat(home)
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(SavDematSummaryActivity::class.java.name, intent.component?.className)
+
+        val summary = Robolectric.buildActivity(SavDematSummaryActivity::class.java, intent).create().get()
+
+        assertNotNull(summary.navigationManager)
+        assertNotNull(summary.viewModelFactory)
     }
 
     /** Screen tracking of the SDK reaches the Dart side on the tracking event channel. */

@@ -1,0 +1,173 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.os.Looper;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import io.flutter.embedding.android.FlutterFragmentActivity;
+import io.flutter.embedding.engine.dart.DartMessenger;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The Flutter host app's start (README: mvn -B test -Pstart -Dstart.app=flutter). Robolectric creates the
+ * Flutter app's own Application; the manifest's content providers are installed as Android does before the
+ * app runs; its entry activity LaunchActivity gets the launcher intent and hands it to MainActivity, whose
+ * engine attaches the plugins. With -Dstart.call="channel method [json arguments]" (several separated by
+ * ";;") this plays the Dart side: it sends each call on the plugin's channel, prints the reply and what the
+ * plugins send back (events), and follows the screens the call opens. It then prints the activity showing
+ * with its texts and saves a screenshot to target/start/screen.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.renridor.invictus.flutter.Application.class, shadows = ServiceBindingShadow.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FlutterStartScreen {
+
+    static final String ENTRY = "com.renridor.invictus.flutter.LaunchActivity";
+
+    @Test
+    public void launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("Application: " + app.getClass().getName());
+        // A device has an id; Robolectric's settings have none.
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID,
+                "5f1c0de2a9b84e17");
+        installProviders(app);
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(app.getPackageName(), ENTRY);
+        Activity activity = AppStartScreen.follow(AppStartScreen.start(intent));
+        if (activity instanceof FlutterFragmentActivity) {
+            DartMessenger dart = ((FlutterFragmentActivity) activity).getFlutterEngine().getDartExecutor();
+            System.out.println("Plugin channels: " + dart.channels());
+            Activity main = activity;
+            for (String spec : System.getProperty("start.call", "").split(";;")) {
+                if (spec.trim().isEmpty()) continue;
+                call(dart, spec.trim());
+                activity = AppStartScreen.follow(main);
+                if (activity != main && activity.isFinishing()) {
+                    System.out.println(activity.getClass().getName() + " finished with result "
+                            + shadowOf(activity).getResultCode() + "; back to " + main.getClass().getName());
+                    activity = main;
+                }
+            }
+        }
+        AppStartScreen.show(activity);
+    }
+
+    /** Creates the providers the manifest declares (androidx.startup's, which starts WorkManager ...). */
+    static void installProviders(Application app) throws Exception {
+        ProviderInfo[] providers = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        if (providers == null) return;
+        for (ProviderInfo info : providers) {
+            @SuppressWarnings("unchecked")
+            Class<? extends ContentProvider> cls = (Class<? extends ContentProvider>) Class.forName(info.name);
+            Robolectric.buildContentProvider(cls).create(info);
+        }
+    }
+
+    /** Sends one call as the Dart side does and prints its reply and what the plugins send meanwhile. */
+    static void call(DartMessenger dart, String spec) throws InterruptedException {
+        String[] parts = spec.split("\\s+", 2);
+        String channel = channel(dart, parts[0]);
+        String rest = parts.length > 1 ? parts[1].trim() : "";
+        String method = "";
+        // A channel with a single method (pigeon) takes the arguments right after its name.
+        if (!rest.isEmpty() && "{[\"".indexOf(rest.charAt(0)) < 0) {
+            String[] m = rest.split("\\s+", 2);
+            method = m[0];
+            rest = m.length > 1 ? m[1].trim() : "";
+        }
+        Object arguments = rest.isEmpty() ? null : value(JsonParser.parseString(rest));
+        if (arguments == null && ("listen".equals(method) || "cancel".equals(method))) arguments = channel;
+        for (String name : dart.channels()) {
+            dart.setDartHandler(name, (call, result) ->
+                    System.out.println("  " + name + " -> Dart: " + call.method + " " + call.arguments));
+        }
+        System.out.println("Dart -> " + channel + ": " + method + " " + arguments);
+        List<String> reply = new ArrayList<>();
+        dart.dispatch(channel, new MethodCall(method, arguments), new MethodChannel.Result() {
+            @Override
+            public void success(Object value) {
+                reply.add("success " + value);
+            }
+
+            @Override
+            public void error(String code, String message, Object details) {
+                reply.add("error " + code + " " + message);
+            }
+
+            @Override
+            public void notImplemented() {
+                reply.add("not implemented");
+            }
+        });
+        long until = System.currentTimeMillis() + Long.getLong("start.wait", 5) * 1000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (!reply.isEmpty()) break;
+            Thread.sleep(100);
+        } while (System.currentTimeMillis() < until);
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("  reply: " + (reply.isEmpty() ? "(none)" : reply.get(0)));
+    }
+
+    /** The plugin channel named, or the one whose name ends with it ("idfm" for ".../idfm"), or holds it ("sips"). */
+    static String channel(DartMessenger dart, String name) {
+        if (dart.channels().contains(name)) return name;
+        for (String channel : dart.channels()) {
+            if (channel.endsWith("/" + name)) return channel;
+        }
+        for (String channel : dart.channels()) {
+            if (channel.toLowerCase(java.util.Locale.ROOT).contains(name.toLowerCase(java.util.Locale.ROOT))) return channel;
+        }
+        return name;
+    }
+
+    /** JSON as the values Flutter's codec hands to plugins (Map, List, String, Integer/Long, Double, Boolean). */
+    static Object value(JsonElement json) {
+        if (json == null || json.isJsonNull()) return null;
+        if (json.isJsonObject()) {
+            Map<String, Object> map = new LinkedHashMap<>();
+            for (Map.Entry<String, JsonElement> e : ((JsonObject) json).entrySet()) map.put(e.getKey(), value(e.getValue()));
+            return map;
+        }
+        if (json.isJsonArray()) {
+            List<Object> list = new ArrayList<>();
+            for (JsonElement e : (JsonArray) json) list.add(value(e));
+            return list;
+        }
+        JsonPrimitive p = (JsonPrimitive) json;
+        if (p.isBoolean()) return p.getAsBoolean();
+        if (p.isNumber()) {
+            double d = p.getAsDouble();
+            if (d == Math.rint(d) && !p.getAsString().contains(".")) {
+                long l = p.getAsLong();
+                return l == (int) l ? (Object) (int) l : (Object) l;
+            }
+            return d;
+        }
+        return p.getAsString();
+    }
+}

@@ -1,0 +1,73 @@
+package start;
+
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.content.pm.ResolveInfo;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.concurrent.Executor;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowContextImpl;
+
+/**
+ * Binds the app's own services as Android does: a bind to a service that the manifest declares creates that
+ * service once (onCreate), hands the bind intent to its onBind and gives the binder it returns to the
+ * connection on the main thread. Robolectric alone connects such binds with a null binder. Other binds keep
+ * Robolectric's behaviour.
+ */
+@Implements(className = ShadowContextImpl.CLASS_NAME)
+public class ServiceBindingShadow extends ShadowContextImpl {
+
+    private static final Map<Application, Map<ComponentName, Service>> SERVICES = new WeakHashMap<>();
+
+    @Implementation
+    @Override
+    protected boolean bindService(Intent intent, ServiceConnection connection, int flags) {
+        return bindOwn(intent, connection, null) || super.bindService(intent, connection, flags);
+    }
+
+    @Implementation
+    @Override
+    protected boolean bindService(Intent intent, int flags, Executor executor, ServiceConnection connection) {
+        return bindOwn(intent, connection, executor) || super.bindService(intent, flags, executor, connection);
+    }
+
+    private static boolean bindOwn(Intent intent, ServiceConnection connection, Executor executor) {
+        Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo info = app.getPackageManager().resolveService(intent, 0);
+        if (info == null || info.serviceInfo == null || !app.getPackageName().equals(info.serviceInfo.packageName)) {
+            return false;
+        }
+        ComponentName name = new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name);
+        Map<ComponentName, Service> services = SERVICES.computeIfAbsent(app, a -> new HashMap<>());
+        Service service = services.get(name);
+        if (service == null) {
+            try {
+                @SuppressWarnings("unchecked")
+                Class<? extends Service> cls = (Class<? extends Service>) Class.forName(name.getClassName());
+                service = Robolectric.buildService(cls, intent).create().get();
+            } catch (ClassNotFoundException e) {
+                return false;
+            }
+            services.put(name, service);
+        }
+        IBinder binder = service.onBind(intent);
+        Runnable connect = () -> connection.onServiceConnected(name, binder);
+        if (executor != null) {
+            executor.execute(connect);
+        } else {
+            new Handler(Looper.getMainLooper()).post(connect);
+        }
+        return true;
+    }
+}
