@@ -1,0 +1,541 @@
+// Customer-account part of the local replacement of the native app's servers (stubs/server):
+// account creation (the account-creation domain's api/accounts), login with a token, profile,
+// contact, companions, loyalty and discount cards, payment cards, preferences, passwords and the
+// agent (KIS) logins, all kept per account in memory (server A: vmu/; server G: api/accounts).
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Date;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import server.BackendServer.Call;
+import server.BackendServer.Fail;
+import server.BackendServer.Json;
+import server.BackendServer.Reply;
+import server.Store.Account;
+
+final class AccountRoutes {
+
+    private final BackendServer server;
+    private final Store store;
+    /** Password-reset tokens, by token. */
+    private final Map<String, Account> resets = new ConcurrentHashMap<>();
+
+    private AccountRoutes(BackendServer server) {
+        this.server = server;
+        this.store = server.store;
+    }
+
+    static void register(BackendServer s) {
+        AccountRoutes r = new AccountRoutes(s);
+        s.route("POST", "api/accounts", r::createAccount);
+        s.route("POST", "connect/api/accounts", r::createAccount);
+        s.route("POST", "vmu/v1/authenticationOrCreationMode", r::mode);
+        s.route("POST", "vmu/v1/authenticateOui", r::login);
+        s.route("POST", "vmu/v1/authenticate", r::loginWithCode);
+        s.route("GET", "vmu/v1/reauthenticate", c -> r.accountResponse(c, r.account(c)));
+        s.route("GET", "vmu/v1/reauthenticateOui", c -> r.accountResponse(c, r.account(c)));
+        s.route("GET", "vmu/v1/account", c -> r.account(c).account);
+        s.route("PUT", "vmu/v1/account", r::update);
+        s.route("PUT", "vmu/v1/account/contact/email", r::modifyLogin);
+        s.route("PUT", "vmu/v1/account/contact/address", r::modifyAddress);
+        s.route("DELETE", "vmu/v1/account/contact/address", r::deleteAddress);
+        s.route("PUT", "vmu/v1/account/pro/fce", r::setFce);
+        s.route("DELETE", "vmu/v1/account/pro/fce", r::deleteFce);
+        s.route("POST", "vmu/v1/account/password", r::startReset);
+        s.route("PUT", "vmu/v1/account/password/reinitialization", r::reset);
+        s.route("PUT", "vmu/v1/account/password", r::modifyPassword);
+        s.route("PUT", "vmu/v1/account/preferences", r::preferences);
+        s.route("DELETE", "vmu/v1/account/paymentCards/{cardId}", r::deletePaymentCard);
+        s.route("PUT", "vmu/v1/account/loyaltyCard", r::loyaltyCard);
+        s.route("DELETE", "vmu/v1/account/loyaltyCard", r::deleteLoyaltyCard);
+        s.route("POST", "vmu/v1/account/loyaltyCard/qrCode", r::qrCode);
+        s.route("POST", "vmu/v1/account/commercialCards", r::addCard);
+        s.route("PUT", "vmu/v1/account/commercialCards/{cardId}", r::updateCard);
+        s.route("DELETE", "vmu/v1/account/commercialCards/{cardId}", r::deleteCard);
+        s.route("POST", "vmu/v1/account/companions", r::addCompanion);
+        s.route("PUT", "vmu/v1/account/companions/{companionId}", r::updateCompanion);
+        s.route("DELETE", "vmu/v1/account/companions/{companionId}", r::deleteCompanion);
+        s.route("DELETE", "vmu/v1/account/companions/{companionId}/commercialCards/{cardId}", r::deleteCompanionCard);
+        s.route("POST", "vmu/v1/authenticateSncfAgent", r::agentLogin);
+        s.route("POST", "vmu/v1/authenticateSncfRecipient", r::recipientLogin);
+        s.route("DELETE", "vmu/v1/sncfBeneficiary", r::deleteBeneficiary);
+    }
+
+    Account account(Call c) throws Fail {
+        Account account = c.token() == null ? null : store.tokens.get(c.token());
+        if (account == null) {
+            throw new Fail(401, "ERR-0007", "Session expirée, veuillez vous reconnecter");
+        }
+        return account;
+    }
+
+    private static String required(JsonObject o, String field) throws Fail {
+        String value = Json.str(o, field);
+        if (value == null || value.isBlank()) {
+            throw new Fail(400, "MAM-0001", "Le champ " + field + " est obligatoire");
+        }
+        return value.trim();
+    }
+
+    private static String day(String text) {
+        Date date = BackendServer.parseDate(text);
+        return date == null ? null : BackendServer.day(date);
+    }
+
+    private void touch(Account account) {
+        account.account.addProperty("lastUpdateDate", BackendServer.dateTime(new Date()));
+    }
+
+    // ---- creation and login ----
+
+    /** Account creation as the account-creation domain takes it (SncfConnectUser). */
+    private Object createAccount(Call c) throws Fail {
+        JsonObject u = c.body;
+        String email = required(u, "email").toLowerCase(Locale.ROOT);
+        String password = required(u, "password");
+        if (store.accounts.containsKey(email)) {
+            throw new Fail(409, "ERR-0010", "Un compte existe déjà pour cette adresse e-mail");
+        }
+        if (password.length() < 8) {
+            throw new Fail(400, "ERR-0011", "Le mot de passe doit compter au moins 8 caractères");
+        }
+        String id = store.id("A");
+        JsonObject account = Json.obj("accountId", id, "iuc", "IUC" + id, "creationDate", new Date(), "lastUpdateDate", new Date(),
+                "user", Json.obj("civility", Json.str(u, "civility"), "lastName", required(u, "lastName"), "firstName", required(u, "firstName"),
+                        "ageRank", "ADULT", "birthdate", day(Json.str(u, "birthdate")), "picturePath", null),
+                "contact", Json.obj("email", email, "phone", Json.str(u, "mobileNumber"), "address", null),
+                "commercialCards", Json.arr(), "fidelityCard", null, "paymentCards", Json.arr(), "pro", null, "ouiPro", null,
+                "preferences", Json.obj("travelClass", "SECOND", "hasSubscribedToNewsletter", false, "deliveryMode", "TKD",
+                        "isFlexiblePrice", false, "isOnlyDirectTravel", false, "seatPreference", null, "isAlwaysCheck3DS", false,
+                        "isResaExpress", false, "deckPreference", null, "isFacingForward", false),
+                "companions", Json.arr());
+        store.accounts.put(email, new Account(id, email, password, account));
+        return new JsonObject();
+    }
+
+    private Object mode(Call c) throws Fail {
+        String email = required(c.body, "email").toLowerCase(Locale.ROOT);
+        JsonObject mode = Json.obj("mode", "VSC", "isEnabled", true, "connectUrl", c.self() + "connect/");
+        return store.accounts.containsKey(email) ? Json.obj("creation", null, "authentication", mode)
+                : Json.obj("creation", mode, "authentication", null);
+    }
+
+    private Object login(Call c) throws Fail {
+        String login = required(c.body, "login").toLowerCase(Locale.ROOT);
+        Account account = store.accounts.get(login);
+        String password = Json.str(c.body, "password");
+        if (account == null || password == null || !password.equals(account.password)) {
+            throw new Fail(400, "ERR-0002", "Adresse e-mail ou mot de passe incorrect");
+        }
+        return signIn(c, account);
+    }
+
+    /** The sign-in provider is not rebuilt: a code is accepted when it is a token this server gave. */
+    private Object loginWithCode(Call c) throws Fail {
+        Account account = store.tokens.get(String.valueOf(Json.str(c.body, "code")));
+        if (account == null) {
+            throw new Fail(400, "ERR-0002", "Code d'autorisation inconnu");
+        }
+        return signIn(c, account);
+    }
+
+    private JsonObject signIn(Call c, Account account) {
+        if (account.token != null) {
+            store.tokens.remove(account.token);
+        }
+        account.token = store.token();
+        store.tokens.put(account.token, account);
+        return accountResponse(c, account);
+    }
+
+    JsonObject accountResponse(Call c, Account account) {
+        JsonArray orders = new JsonArray();
+        for (String pnr : account.orders) {
+            Store.Order order = store.orders.get(pnr);
+            orders.add(Json.obj("pnr", pnr, "ownerName", order.name, "id", order.folderId));
+        }
+        JsonObject agent = Json.child(account.account, "_agent");
+        JsonObject response = Json.obj("ouiAccount", publicAccount(account), "ouiProCollaborator", null, "visitor", null,
+                "customerId", account.id, "token", account.token,
+                "connectInformation", Json.obj("eligibleConnect", false, "migrationToken", null, "creationUrl", c.self() + "connect/",
+                        "updateAccountUrl", c.self() + "connect/account", "authenticationUrl", c.self() + "connect/authorize"),
+                "orders", orders, "sncfAgent", agent == null || !"AGENT".equals(Json.str(agent, "role")) ? null : agent.get("agent"),
+                "sncfRecipient", agent == null || !"RECIPIENT".equals(Json.str(agent, "role")) ? null : agent.get("recipient"));
+        return response;
+    }
+
+    private static JsonObject publicAccount(Account account) {
+        JsonObject copy = account.account.deepCopy();
+        copy.remove("_agent");
+        return copy;
+    }
+
+    // ---- profile ----
+
+    private Object update(Call c) throws Fail {
+        Account account = account(c);
+        JsonObject a = account.account;
+        JsonObject user = Json.child(c.body, "user");
+        if (user != null) {
+            JsonObject current = a.getAsJsonObject("user");
+            for (String field : new String[]{"civility", "lastName", "firstName", "ageRank"}) {
+                if (user.has(field) && !user.get(field).isJsonNull()) {
+                    current.add(field, user.get(field));
+                }
+            }
+            if (Json.str(user, "birthdate") != null) {
+                current.addProperty("birthdate", day(Json.str(user, "birthdate")));
+            }
+        }
+        JsonObject contact = Json.child(c.body, "contact");
+        if (contact != null) {
+            JsonObject current = a.getAsJsonObject("contact");
+            if (Json.str(contact, "phone") != null) {
+                current.addProperty("phone", Json.str(contact, "phone"));
+            }
+            if (Json.child(contact, "address") != null) {
+                current.add("address", address(Json.child(contact, "address")));
+            }
+        }
+        JsonObject preferences = Json.child(c.body, "preferences");
+        if (preferences != null) {
+            JsonObject current = a.getAsJsonObject("preferences");
+            for (Map.Entry<String, JsonElement> e : preferences.entrySet()) {
+                if (!e.getValue().isJsonNull()) {
+                    current.add(e.getKey(), e.getValue());
+                }
+            }
+        }
+        touch(account);
+        return publicAccount(account);
+    }
+
+    private static JsonObject address(JsonObject q) {
+        return Json.obj("companyName", Json.str(q, "companyName"), "building", Json.str(q, "building"),
+                "mainAddress", Json.str(q, "mainAddress"), "complement", Json.str(q, "complement"), "city", Json.str(q, "city"),
+                "zipCode", Json.str(q, "zipCode"), "countryId", Json.str(q, "countryId"));
+    }
+
+    private Object modifyLogin(Call c) throws Fail {
+        Account account = account(c);
+        String email = required(c.body, "email").toLowerCase(Locale.ROOT);
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            throw new Fail(400, "MAM-0002", "Adresse e-mail invalide");
+        }
+        if (store.accounts.containsKey(email) && store.accounts.get(email) != account) {
+            throw new Fail(409, "ERR-0010", "Un compte existe déjà pour cette adresse e-mail");
+        }
+        store.accounts.remove(account.email);
+        account.email = email;
+        store.accounts.put(email, account);
+        account.account.getAsJsonObject("contact").addProperty("email", email);
+        touch(account);
+        return new Reply(200, null);
+    }
+
+    private Object modifyAddress(Call c) throws Fail {
+        Account account = account(c);
+        required(c.body, "city");
+        required(c.body, "zipCode");
+        required(c.body, "countryId");
+        JsonObject address = address(c.body);
+        account.account.getAsJsonObject("contact").add("address", address);
+        touch(account);
+        return address;
+    }
+
+    private Object deleteAddress(Call c) throws Fail {
+        Account account = account(c);
+        account.account.getAsJsonObject("contact").add("address", null);
+        touch(account);
+        return new Reply(200, null);
+    }
+
+    private Object setFce(Call c) throws Fail {
+        Account account = account(c);
+        String fce = required(c.body, "fce");
+        if (!fce.matches("[A-Za-z0-9]{6,12}")) {
+            throw new Fail(400, "MAM-0003", "Code entreprise invalide");
+        }
+        account.account.add("pro", Json.obj("isProActivated", true, "fce", fce.toUpperCase(Locale.ROOT), "jenjiToken", "", "isJenjiActivated", false));
+        touch(account);
+        return new Reply(200, null);
+    }
+
+    private Object deleteFce(Call c) throws Fail {
+        Account account = account(c);
+        account.account.add("pro", null);
+        touch(account);
+        return new Reply(200, null);
+    }
+
+    // ---- passwords ----
+
+    /** Starts a reset: the reset token is what the e-mail would carry; the server keeps it. */
+    private Object startReset(Call c) throws Fail {
+        Account account = store.accounts.get(required(c.body, "email").toLowerCase(Locale.ROOT));
+        if (account != null) {
+            resets.put(store.token(), account);
+        }
+        return new Reply(200, null);
+    }
+
+    private Object reset(Call c) throws Fail {
+        String token = c.header("Authorization");
+        Account account = token == null ? null : resets.remove(token.replaceFirst("^Bearer ", ""));
+        if (account == null) {
+            throw new Fail(400, "ERR-0013", "Lien de réinitialisation invalide ou expiré");
+        }
+        String password = required(c.body, "password");
+        if (password.length() < 8) {
+            throw new Fail(400, "ERR-0011", "Le mot de passe doit compter au moins 8 caractères");
+        }
+        account.password = password;
+        return new Reply(200, null);
+    }
+
+    private Object modifyPassword(Call c) throws Fail {
+        Account account = account(c);
+        if (!String.valueOf(Json.str(c.body, "oldPassword")).equals(account.password)) {
+            throw new Fail(400, "ERR-0002", "Mot de passe actuel incorrect");
+        }
+        String password = required(c.body, "password");
+        if (password.length() < 8) {
+            throw new Fail(400, "ERR-0011", "Le mot de passe doit compter au moins 8 caractères");
+        }
+        account.password = password;
+        return new Reply(200, null);
+    }
+
+    // ---- preferences, payment and loyalty cards ----
+
+    private Object preferences(Call c) throws Fail {
+        Account account = account(c);
+        JsonObject q = c.body;
+        JsonObject p = account.account.getAsJsonObject("preferences");
+        int travelClass = q.has("travelClass") ? q.get("travelClass").getAsInt() : 2;
+        p.addProperty("travelClass", travelClass == 1 ? "FIRST" : "SECOND");
+        p.add("deckPreference", q.get("deckPreference"));
+        p.addProperty("deliveryMode", Json.str(q, "deliveryMode") == null ? "TKD" : Json.str(q, "deliveryMode"));
+        p.addProperty("isAlwaysCheck3DS", Json.bool(q, "isAlwaysCheck3DS"));
+        p.addProperty("isFacingForward", Json.bool(q, "isFacingForward"));
+        p.addProperty("isFlexiblePrice", Json.bool(q, "isFlexiblePrice"));
+        p.addProperty("isResaExpress", Json.bool(q, "isResaExpress"));
+        p.add("seatPreference", q.get("seatPreference"));
+        touch(account);
+        return Json.obj("deckPreference", Json.str(p, "deckPreference"), "deliveryMode", Json.str(p, "deliveryMode"),
+                "hasSubscribedToNewsletter", Json.bool(p, "hasSubscribedToNewsletter"), "isAlwaysCheck3DS", Json.bool(p, "isAlwaysCheck3DS"),
+                "isFacingForward", Json.bool(p, "isFacingForward"), "isFlexiblePrice", Json.bool(p, "isFlexiblePrice"),
+                "isOnlyDirectTravel", Json.bool(p, "isOnlyDirectTravel"), "isResaExpress", Json.bool(p, "isResaExpress"),
+                "seatPreference", Json.str(p, "seatPreference"), "travelClass", travelClass == 1 ? 1 : 2);
+    }
+
+    private Object deletePaymentCard(Call c) throws Fail {
+        Account account = account(c);
+        JsonArray cards = account.account.getAsJsonArray("paymentCards");
+        if (!removeById(cards, "internalId", c.var("cardId"))) {
+            throw new Fail(404, "MAM-0404", "Carte de paiement inconnue");
+        }
+        touch(account);
+        return Json.obj("paymentCards", cards);
+    }
+
+    /** Stores a payment card on an account (the card-saving step of a payment). */
+    static void savePaymentCard(Store store, Account account, String number, String type, String expiry, String label) {
+        JsonArray cards = account.account.getAsJsonArray("paymentCards");
+        cards.add(Json.obj("internalId", store.id("PC"), "maskedNumber", "XXXX XXXX XXXX " + number.substring(number.length() - 4),
+                "isMain", cards.size() == 0, "type", type, "expirationDate", expiry, "label", label, "isValid3DS", true,
+                "isAlwaysCheck3DSOnWeb", false, "pandoreId", null, "owner", null, "origin", "VSC"));
+    }
+
+    private Object loyaltyCard(Call c) throws Fail {
+        Account account = account(c);
+        String number = required(c.body, "number");
+        String type = required(c.body, "type");
+        if (!number.matches("\\d{17}|29090\\d{12}|\\d{10,19}")) {
+            throw new Fail(400, "MFC-0001", "Numéro de carte de fidélité invalide");
+        }
+        account.account.add("fidelityCard", Json.obj("number", number, "type", type));
+        touch(account);
+        return Json.obj("number", number, "type", type);
+    }
+
+    private Object deleteLoyaltyCard(Call c) throws Fail {
+        Account account = account(c);
+        account.account.add("fidelityCard", null);
+        touch(account);
+        return new Reply(200, null);
+    }
+
+    /** The loyalty card's QR code: its text carries the card number and the date it was made. */
+    private Object qrCode(Call c) throws Fail {
+        Account account = account(c);
+        JsonObject card = Json.child(account.account, "fidelityCard");
+        String number = Json.str(c.body, "fidelityCardNumber");
+        if (card == null || (number != null && !number.equals(Json.str(card, "number")))) {
+            throw new Fail(404, "MFC-0404", "Aucune carte de fidélité sur ce compte");
+        }
+        String text = "FID|" + Json.str(card, "number") + "|" + BackendServer.dateTime(new Date());
+        return Json.obj("dematerializationEligible", true, "password", null, "qrCode", text,
+                "qrImage", java.util.Base64.getEncoder().encodeToString(text.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+    }
+
+    // ---- discount cards ----
+
+    private static JsonObject card(Store store, JsonObject q, String id) throws Fail {
+        String type = required(q, "type");
+        String start = day(Json.str(q, "validityStartDate"));
+        String end = day(Json.str(q, "validityEndDate"));
+        if (start != null && end != null && end.compareTo(start) < 0) {
+            throw new Fail(400, "MAM-0004", "La fin de validité précède son début");
+        }
+        return Json.obj("internalId", id != null ? id : store.id("BL"), "number", Json.str(q, "number"), "type", type,
+                "validityStartDate", start, "validityEndDate", end, "isMain", Json.bool(q, "isMain"),
+                "pushContext", null, "pushCard", null, "pushUrl", null);
+    }
+
+    private Object addCard(Call c) throws Fail {
+        Account account = account(c);
+        account.account.getAsJsonArray("commercialCards").add(card(store, c.body, null));
+        touch(account);
+        return Json.obj("commercialCards", account.account.get("commercialCards"));
+    }
+
+    private Object updateCard(Call c) throws Fail {
+        Account account = account(c);
+        JsonArray cards = account.account.getAsJsonArray("commercialCards");
+        if (!removeById(cards, "internalId", c.var("cardId"))) {
+            throw new Fail(404, "MAM-0404", "Carte de réduction inconnue");
+        }
+        cards.add(card(store, c.body, c.var("cardId")));
+        touch(account);
+        return Json.obj("commercialCards", cards);
+    }
+
+    private Object deleteCard(Call c) throws Fail {
+        Account account = account(c);
+        JsonArray cards = account.account.getAsJsonArray("commercialCards");
+        if (!removeById(cards, "internalId", c.var("cardId"))) {
+            throw new Fail(404, "MAM-0404", "Carte de réduction inconnue");
+        }
+        touch(account);
+        return Json.obj("commercialCards", cards);
+    }
+
+    private static boolean removeById(JsonArray array, String field, String id) {
+        for (int i = 0; i < array.size(); i++) {
+            if (String.valueOf(id).equals(Json.str(array.get(i).getAsJsonObject(), field))) {
+                array.remove(i);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // ---- companions ----
+
+    private JsonObject companion(Call c, String id) throws Fail {
+        JsonObject q = c.body;
+        JsonObject user = Json.child(q, "user");
+        String kind = required(q, "travellerKind");
+        if ("HUMAN".equals(kind) || "ADULT".equals(kind)) {
+            required(user, "lastName");
+            required(user, "firstName");
+        }
+        JsonObject card = Json.child(q, "bradeLia");
+        JsonObject loyalty = Json.child(q, "loyaltyCard");
+        JsonObject contact = Json.child(q, "contact");
+        return Json.obj("id", id, "user", Json.obj("civility", Json.str(user, "civility"), "lastName", Json.str(user, "lastName"),
+                        "firstName", Json.str(user, "firstName"), "ageRank", Json.str(user, "ageRank"),
+                        "birthdate", day(Json.str(user, "birthdate")), "picturePath", null),
+                "travellerKind", kind, "commercialCards", card == null || Json.str(card, "type") == null ? Json.arr() : Json.arr(card(store, card, null)),
+                "fidelityCard", loyalty == null ? null : Json.obj("number", Json.str(loyalty, "number"), "type", Json.str(loyalty, "type")),
+                "contact", contact == null || Json.str(contact, "email") == null ? null
+                        : Json.obj("email", Json.str(contact, "email"), "phone", Json.str(contact, "phone"),
+                        "address", Json.child(contact, "address") == null ? null : address(Json.child(contact, "address"))));
+    }
+
+    private Object addCompanion(Call c) throws Fail {
+        Account account = account(c);
+        account.account.getAsJsonArray("companions").add(companion(c, store.id("CO")));
+        touch(account);
+        return Json.obj("companions", account.account.get("companions"));
+    }
+
+    private Object updateCompanion(Call c) throws Fail {
+        Account account = account(c);
+        JsonArray companions = account.account.getAsJsonArray("companions");
+        JsonObject updated = companion(c, c.var("companionId"));
+        for (int i = 0; i < companions.size(); i++) {
+            if (c.var("companionId").equals(Json.str(companions.get(i).getAsJsonObject(), "id"))) {
+                companions.set(i, updated);
+                touch(account);
+                return Json.obj("companions", companions);
+            }
+        }
+        throw new Fail(404, "MAM-0405", "Voyageur inconnu");
+    }
+
+    private Object deleteCompanion(Call c) throws Fail {
+        Account account = account(c);
+        JsonArray companions = account.account.getAsJsonArray("companions");
+        if (!removeById(companions, "id", c.var("companionId"))) {
+            throw new Fail(404, "MAM-0405", "Voyageur inconnu");
+        }
+        touch(account);
+        return Json.obj("companions", companions);
+    }
+
+    private Object deleteCompanionCard(Call c) throws Fail {
+        Account account = account(c);
+        for (JsonElement e : account.account.getAsJsonArray("companions")) {
+            JsonObject companion = e.getAsJsonObject();
+            if (c.var("companionId").equals(Json.str(companion, "id"))) {
+                JsonArray cards = companion.getAsJsonArray("commercialCards");
+                if (!removeById(cards, "internalId", c.var("cardId"))) {
+                    throw new Fail(404, "MAM-0404", "Carte de réduction inconnue");
+                }
+                touch(account);
+                return Json.obj("commercialCards", cards);
+            }
+        }
+        throw new Fail(404, "MAM-0405", "Voyageur inconnu");
+    }
+
+    // ---- agents (KIS) ----
+
+    private Object agentLogin(Call c) throws Fail {
+        Account account = account(c);
+        String agentId = required(c.body, "agentId");
+        required(c.body, "password");
+        if (!agentId.matches("\\d{7}[A-Z]")) {
+            throw new Fail(400, "ERR-0007", "Identifiant agent invalide");
+        }
+        account.account.add("_agent", Json.obj("role", "AGENT", "agent", Json.obj("id", agentId, "reservationPaymentExemptionCounter", 12,
+                "cardStatus", "VALID", "lastTokenExpirationDate", new Date(System.currentTimeMillis() + 30L * 86400000L),
+                "delegationType", "NONE", "delegatedAgentIds", Json.arr(), "linkedTravelClass", "SECOND")));
+        return accountResponse(c, account);
+    }
+
+    private Object recipientLogin(Call c) throws Fail {
+        Account account = account(c);
+        String agentId = required(c.body, "agentId");
+        if (!agentId.matches("\\d{7}[A-Z]")) {
+            throw new Fail(400, "ERR-0007", "Identifiant agent invalide");
+        }
+        account.account.add("_agent", Json.obj("role", "RECIPIENT", "recipient", Json.obj("agentId", agentId, "linkedTravelClass", "SECOND")));
+        return accountResponse(c, account);
+    }
+
+    private Object deleteBeneficiary(Call c) throws Fail {
+        Account account = account(c);
+        account.account.remove("_agent");
+        return accountResponse(c, account);
+    }
+}
