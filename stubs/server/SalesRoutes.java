@@ -66,15 +66,18 @@ final class SalesRoutes {
 
     private static final String[] CLASSES = {"SECOND", "FIRST"};
 
-    /** Passengers of a query, normalized: id, rank, type, ageRank, age, birthday, card, names. */
+    /**
+     * Passengers of a query, normalized: id, rank, type, ageRank, age, birthday, card, names. Ranks
+     * count from 0: the app reads a passenger's rank as its index among the travelers it asked for.
+     */
     static List<JsonObject> passengers(JsonArray query) {
         List<JsonObject> list = new ArrayList<>();
-        int rank = 1;
+        int rank = 0;
         for (JsonElement e : query) {
             JsonObject q = e.getAsJsonObject();
             JsonObject card = Json.child(q, "bradeLia");
             String id = Json.str(q, "id");
-            list.add(Json.obj("id", id != null && !id.isEmpty() ? id : String.valueOf(rank), "rank", rank,
+            list.add(Json.obj("id", id != null && !id.isEmpty() ? id : String.valueOf(rank + 1), "rank", rank,
                     "type", q.has("type") ? Json.str(q, "type") : "HUMAN",
                     "ageRank", q.has("ageRank") ? Json.str(q, "ageRank") : "ADULT", "age", q.get("age"),
                     "birthday", Json.str(q, "birthday"), "cardType", card == null ? null : Json.str(card, "type"),
@@ -84,7 +87,7 @@ final class SalesRoutes {
             rank++;
         }
         if (list.isEmpty()) {
-            list.add(Json.obj("id", "1", "rank", 1, "type", "HUMAN", "ageRank", "ADULT", "age", null, "birthday", null,
+            list.add(Json.obj("id", "1", "rank", 0, "type", "HUMAN", "ageRank", "ADULT", "age", null, "birthday", null,
                     "cardType", null, "cardNumber", null, "fidNumber", null, "firstName", null, "lastName", null,
                     "civility", null, "email", null, "phone", null));
         }
