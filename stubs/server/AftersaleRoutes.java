@@ -509,8 +509,16 @@ final class AftersaleRoutes {
         return Json.obj("id", exchange.id, "balance", balance, "paymentCard", null,
                 "cart", Json.obj("amount", SalesRoutes.price(balance.getAsJsonObject("totalAmount").get("value").getAsDouble()),
                         "creditCardsByDeliveryMode", Json.obj("TKD", Json.arr("CB", "VISA", "MASTERCARD", "AMEX")),
-                        "creditCardsDetails", null, "travels", Json.arr(exchangeTravel(exchange.order, chosen))),
-                "expirationDate", new Date(System.currentTimeMillis() + 20 * 60000L), "allowedPaymentModes", Json.arr("CREDIT_CARD"));
+                        "creditCardsDetails", Json.arr(), "travels", Json.arr(SalesRoutes.travel(tt, exchangeItem(exchange)))),
+                "expirationDate", new Date(System.currentTimeMillis() + 20 * 60000L), "allowedPaymentModes", Json.arr("PLAIN_CARD", "PREVIOUS_CARD"));
+    }
+
+    /** The new trip as a cart travel of the order's passengers. */
+    private static Store.Item exchangeItem(Exchange exchange) {
+        Store.Item item = new Store.Item(exchange.id, exchange.order.pnr);
+        item.passengers.addAll(exchange.order.item.passengers);
+        item.trips.add(exchange.chosen);
+        return item;
     }
 
     private Object unbookExchange(Call c) throws Fail {

@@ -585,7 +585,7 @@ final class SalesRoutes {
     JsonObject cartResponse(Cart cart) {
         JsonArray travels = new JsonArray();
         for (Item item : cart.items) {
-            travels.add(travel(item));
+            travels.add(travel(tt, item));
         }
         JsonArray cards = new JsonArray();
         JsonArray payCards = new JsonArray();
@@ -612,7 +612,7 @@ final class SalesRoutes {
                 "reservationType", "VMC");
     }
 
-    JsonObject travel(Item item) {
+    static JsonObject travel(Timetable tt, Item item) {
         JsonArray journeys = new JsonArray();
         JsonArray segmentIds = new JsonArray();
         long minutes = 0;
