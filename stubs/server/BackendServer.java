@@ -65,6 +65,7 @@ public final class BackendServer {
         AftersaleRoutes.register(this);
         AccountRoutes.register(this);
         InfoRoutes.register(this);
+        DirectionsRoutes.register(this);
         http.createContext("/", this::dispatch);
         http.setExecutor(executor);
     }

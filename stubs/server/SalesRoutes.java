@@ -836,6 +836,11 @@ final class SalesRoutes {
                 order.transactions.add(transaction);
                 transactions.add(transaction);
             }
+            JsonObject card = Json.child(q, "creditCard");
+            if (account != null && card != null && Json.bool(card, "saveInCustomerAccount")) {
+                AccountRoutes.savePaymentCard(store, account, Json.str(card, "cardNumber").replace(" ", ""), Json.str(card, "cardType"),
+                        Json.str(card, "cardExpirationDate"), Json.str(card, "cardName"));
+            }
             if (account != null && !account.orders.contains(order.pnr)) {
                 account.orders.add(order.pnr);
             }
