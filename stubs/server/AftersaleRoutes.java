@@ -77,7 +77,9 @@ final class AftersaleRoutes {
         Order order = store.orders.get(c.var("pnr").toUpperCase());
         String train = c.query.get("trainNumber");
         String date = c.query.get("departureDate");
-        boolean matches = false;
+        // ConsultationService.searchOrderOffWeb sends the traveller's name in trainNumber: either is accepted.
+        boolean matches = order != null && store.order(order.pnr, train) != null
+                && order.item.trips.stream().anyMatch(t -> BackendServer.day(t.departure()).equals(date));
         if (order != null) {
             for (Trip trip : order.item.trips) {
                 for (Leg leg : trip.legs) {
