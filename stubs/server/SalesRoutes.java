@@ -14,7 +14,6 @@ import java.util.List;
 import server.BackendServer.Call;
 import server.BackendServer.Fail;
 import server.BackendServer.Json;
-import server.BackendServer.Reply;
 import server.Store.Cart;
 import server.Store.Item;
 import server.Store.Order;
