@@ -48,7 +48,15 @@ public class AppStart {
             System.out.println("The app cannot start until that part compiles; no screen is shown.");
             return;
         }
-        Result result = new JUnitCore().run(screen);
+        // The native app's servers: their local replacement (stubs/server), at the port the base-URL settings name.
+        server.BackendServer backend = screen == AppStartScreen.class
+                ? server.BackendServer.start(server.BackendServer.DEFAULT_PORT) : null;
+        Result result;
+        try {
+            result = new JUnitCore().run(screen);
+        } finally {
+            if (backend != null) backend.stop();
+        }
         for (Failure f : result.getFailures()) {
             System.out.println(f.getTrace());
         }
