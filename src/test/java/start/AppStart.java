@@ -51,16 +51,28 @@ public class AppStart {
         // The native app's servers: their local replacement (stubs/server), at the port the base-URL settings name.
         server.BackendServer backend = screen == AppStartScreen.class
                 ? server.BackendServer.start(server.BackendServer.DEFAULT_PORT) : null;
+        // The Flutter app's SDKs' servers: their local replacement (stubs/sdkserver), at the port the settings name.
+        sdkserver.SdkServer sdk = screen == FlutterStartScreen.class ? sdkserver.SdkServer.start(sdkserver.SdkServer.DEFAULT_PORT) : null;
+        if (sdk != null) sdkSettings(sdk.baseUrl());
         Result result;
         try {
             result = new JUnitCore().run(screen);
         } finally {
             if (backend != null) backend.stop();
+            if (sdk != null) sdk.stop();
         }
         for (Failure f : result.getFailures()) {
             System.out.println(f.getTrace());
         }
         assertTrue("the app did not start", result.wasSuccessful());
+    }
+
+    /** The SDK settings that are System properties (a -D option given wins): flex's trip API, the HCE wallet's eligibility server. */
+    static void sdkSettings(String base) {
+        String[][] settings = {{"sncf.flex.client.baseUrl", base + "flex"}, {"libhce.nsbfproductionApigee.url", base + "hce/"}};
+        for (String[] setting : settings) {
+            if (System.getProperty(setting[0]) == null) System.setProperty(setting[0], setting[1]);
+        }
     }
 
     static String first(String text, String regex) {

@@ -8,6 +8,10 @@ import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.content.pm.Signature;
+import android.content.pm.SigningInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -18,6 +22,7 @@ import io.flutter.embedding.android.FlutterFragmentActivity;
 import io.flutter.embedding.engine.dart.DartMessenger;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -29,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * The Flutter host app's start (README: mvn -B test -Pstart -Dstart.app=flutter). Robolectric creates the
@@ -40,7 +47,11 @@ import org.robolectric.annotation.GraphicsMode;
  * with its texts and saves a screenshot to target/start/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = com.renridor.invictus.flutter.Application.class, shadows = ServiceBindingShadow.class)
+@Config(application = com.renridor.invictus.flutter.Application.class,
+        shadows = {ServiceBindingShadow.class, DeviceShellShadow.class, PushTokenShadow.class,
+                com.cysafen.sdk.ugap.common.db.ShadowDBFactory.class},
+        instrumentedPackages = {"com.snappydb", "com.cysafen.gp.android.security.intrusion.rootcommands",
+                "com.google.firebase.messaging"})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FlutterStartScreen {
 
@@ -50,9 +61,8 @@ public class FlutterStartScreen {
     public void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
-        // A device has an id; Robolectric's settings have none.
-        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID,
-                "5f1c0de2a9b84e17");
+        device(app);
+        ugapSettings("http://localhost:" + sdkserver.SdkServer.DEFAULT_PORT + "/ugap/");
         installProviders(app);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(app.getPackageName(), ENTRY);
@@ -64,7 +74,7 @@ public class FlutterStartScreen {
             for (String spec : System.getProperty("start.call", "").split(";;")) {
                 if (spec.trim().isEmpty()) continue;
                 call(dart, spec.trim());
-                activity = AppStartScreen.follow(main);
+                activity = settle(main);
                 if (activity != main && activity.isFinishing()) {
                     System.out.println(activity.getClass().getName() + " finished with result "
                             + shadowOf(activity).getResultCode() + "; back to " + main.getClass().getName());
@@ -73,6 +83,58 @@ public class FlutterStartScreen {
             }
         }
         AppStartScreen.show(activity);
+    }
+
+    /** What a device has and Robolectric lacks: an id, a release build, a key store, an active network, the app's signing certificate. */
+    static void device(Application app) {
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID,
+                "5f1c0de2a9b84e17");
+        org.robolectric.shadows.ShadowBuild.setTags("release-keys");
+        DeviceKeyStore.install();
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        SigningInfo signing = Shadow.newInstanceOf(SigningInfo.class);
+        shadowOf(signing).setSignatures(new Signature[] {new Signature(("CN=" + app.getPackageName()).getBytes(StandardCharsets.UTF_8))});
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signingInfo = signing;
+    }
+
+    /**
+     * The UGAP SDK takes its proxy's address per environment from a constant (ConfigurationService); the place an
+     * integrator has for another is Config.configMap, which, once filled, also stands for the configuration request.
+     * The start fills it as that request would, with the answer of the given server for the key UgapBinder binds
+     * with, and adds the server's address.
+     */
+    static void ugapSettings(String base) throws Exception {
+        String hash = com.cysafen.sdk.ugap.common.extension.StringKtKt.hash("YOUR_UGAP_CONFIGURATION_KEY_SDK_UGAP_PROD", "SHA-256");
+        try (java.io.InputStream in = new java.net.URL(base + "init/config/" + hash).openStream()) {
+            com.cysafen.sdk.ugap.configure.entity.GetConfigurationResponse response = new com.google.gson.Gson().fromJson(
+                    new String(in.readAllBytes(), StandardCharsets.UTF_8), com.cysafen.sdk.ugap.configure.entity.GetConfigurationResponse.class);
+            new com.cysafen.sdk.ugap.configure.service.ConfigurationService(() -> kotlin.Unit.INSTANCE, f -> kotlin.Unit.INSTANCE)
+                    .onSuccess(response);
+        }
+        com.cysafen.sdk.ugap.configure.model.Config.INSTANCE.getConfigMap().put(
+                com.cysafen.sdk.ugap.configure.model.Config.ConfigName.BASE_URL, base);
+    }
+
+    /**
+     * Lets the main looper run (its clock going with the time spent) while the SDKs work in the background, and
+     * follows each screen they open, until none opens for start.wait seconds (default 5).
+     */
+    static Activity settle(Activity activity) throws Exception {
+        long quiet = Long.getLong("start.wait", 5) * 1000;
+        long until = System.currentTimeMillis() + quiet;
+        while (System.currentTimeMillis() < until) {
+            Activity next = AppStartScreen.follow(activity);
+            if (next != activity) {
+                activity = next;
+                until = System.currentTimeMillis() + quiet;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        return activity;
     }
 
     /** Creates the providers the manifest declares (androidx.startup's, which starts WorkManager ...). */

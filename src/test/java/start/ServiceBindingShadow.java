@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowContextImpl;
 public class ServiceBindingShadow extends ShadowContextImpl {
 
     private static final Map<Application, Map<ComponentName, Service>> SERVICES = new WeakHashMap<>();
+    private static final java.util.Set<ServiceConnection> BOUND = java.util.Collections.synchronizedSet(
+            java.util.Collections.newSetFromMap(new WeakHashMap<>()));
 
     @Implementation
     @Override
@@ -42,6 +44,13 @@ public class ServiceBindingShadow extends ShadowContextImpl {
         return bindOwn(intent, connection, executor) || super.bindService(intent, flags, executor, connection);
     }
 
+    @Implementation
+    @Override
+    protected void unbindService(ServiceConnection connection) {
+        // Android tells a connection nothing when it is unbound; Robolectric would call onServiceDisconnected.
+        if (!BOUND.remove(connection)) super.unbindService(connection);
+    }
+
     private static boolean bindOwn(Intent intent, ServiceConnection connection, Executor executor) {
         Application app = RuntimeEnvironment.getApplication();
         ResolveInfo info = app.getPackageManager().resolveService(intent, 0);
@@ -49,6 +58,17 @@ public class ServiceBindingShadow extends ShadowContextImpl {
             return false;
         }
         ComponentName name = new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name);
+        BOUND.add(connection);
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            // Bound from a worker thread: the service is created and bound on the main thread, as Android does.
+            new Handler(Looper.getMainLooper()).post(() -> connect(app, name, intent, connection, executor));
+            return true;
+        }
+        connect(app, name, intent, connection, executor);
+        return true;
+    }
+
+    private static void connect(Application app, ComponentName name, Intent intent, ServiceConnection connection, Executor executor) {
         Map<ComponentName, Service> services = SERVICES.computeIfAbsent(app, a -> new HashMap<>());
         Service service = services.get(name);
         if (service == null) {
@@ -57,7 +77,7 @@ public class ServiceBindingShadow extends ShadowContextImpl {
                 Class<? extends Service> cls = (Class<? extends Service>) Class.forName(name.getClassName());
                 service = Robolectric.buildService(cls, intent).create().get();
             } catch (ClassNotFoundException e) {
-                return false;
+                throw new IllegalStateException(e);
             }
             services.put(name, service);
         }
@@ -68,6 +88,5 @@ public class ServiceBindingShadow extends ShadowContextImpl {
         } else {
             new Handler(Looper.getMainLooper()).post(connect);
         }
-        return true;
     }
 }
