@@ -13,6 +13,9 @@ import android.content.pm.SigningInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -36,6 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNfcAdapter;
 
 /**
  * The Flutter host app's start (README: mvn -B test -Pstart -Dstart.app=flutter). Robolectric creates the
@@ -73,6 +77,12 @@ public class FlutterStartScreen {
             Activity main = activity;
             for (String spec : System.getProperty("start.call", "").split(";;")) {
                 if (spec.trim().isEmpty()) continue;
+                if (spec.trim().startsWith("tap ")) {
+                    // The user's part: a tap on what shows the given text on the screen showing.
+                    tap(activity, spec.trim().substring(4).trim().replaceAll("^\"|\"$", ""));
+                    activity = settle(activity);
+                    continue;
+                }
                 call(dart, spec.trim());
                 activity = settle(main);
                 if (activity != main && activity.isFinishing()) {
@@ -85,16 +95,22 @@ public class FlutterStartScreen {
         AppStartScreen.show(activity);
     }
 
-    /** What a device has and Robolectric lacks: an id, a release build, a key store, an active network, the app's signing certificate. */
+    /** What a device has and Robolectric lacks: an id, a release build, a key store, an active network, NFC, the app's signing certificate. */
     static void device(Application app) {
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID,
                 "5f1c0de2a9b84e17");
         org.robolectric.shadows.ShadowBuild.setTags("release-keys");
+        // Animations off (the accessibility setting): under Robolectric an endless animation never lets the looper idle.
+        android.provider.Settings.Global.putFloat(app.getContentResolver(), android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
         DeviceKeyStore.install();
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION, true);
+        shadowOf(android.nfc.NfcAdapter.getDefaultAdapter(app)).setEnabled(true);
         SigningInfo signing = Shadow.newInstanceOf(SigningInfo.class);
         shadowOf(signing).setSignatures(new Signature[] {new Signature(("CN=" + app.getPackageName()).getBytes(StandardCharsets.UTF_8))});
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signingInfo = signing;
@@ -116,6 +132,45 @@ public class FlutterStartScreen {
         }
         com.cysafen.sdk.ugap.configure.model.Config.INSTANCE.getConfigMap().put(
                 com.cysafen.sdk.ugap.configure.model.Config.ConfigName.BASE_URL, base);
+    }
+
+    /** Clicks the clickable view (or Compose node) that shows the text, or holds a view that shows it. */
+    static void tap(Activity activity, String text) {
+        System.out.println("Tap: " + text + " on " + activity.getClass().getName());
+        if (!tap(activity.getWindow().getDecorView(), text)) System.out.println("  nothing shows " + text);
+    }
+
+    private static boolean tap(View view, String text) {
+        if (!view.isShown()) return false;
+        CharSequence shown = view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription();
+        if (shown != null && text.contentEquals(shown)) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.isClickable()) return v.performClick();
+            }
+        }
+        android.view.accessibility.AccessibilityNodeProvider provider = view.getAccessibilityNodeProvider();
+        if (provider != null && tapNode(provider, provider.createAccessibilityNodeInfo(View.NO_ID), text, null)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tap(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean tapNode(android.view.accessibility.AccessibilityNodeProvider provider,
+                                   android.view.accessibility.AccessibilityNodeInfo node, String text, Integer clickable) {
+        if (node == null) return false;
+        int id = (int) (node.getSourceNodeId() >>> 32);
+        if (node.isClickable()) clickable = id;
+        CharSequence shown = node.getText() != null ? node.getText() : node.getContentDescription();
+        if (shown != null && text.contentEquals(shown) && clickable != null) {
+            return provider.performAction(clickable, android.view.accessibility.AccessibilityNodeInfo.ACTION_CLICK, null);
+        }
+        for (int i = 0; i < node.getChildCount(); i++) {
+            if (tapNode(provider, provider.createAccessibilityNodeInfo((int) (node.getChildId(i) >>> 32)), text, clickable)) return true;
+        }
+        return false;
     }
 
     /**
