@@ -134,7 +134,7 @@ public class FlutterStartScreen {
                 com.cysafen.sdk.ugap.configure.model.Config.ConfigName.BASE_URL, base);
     }
 
-    /** Clicks the clickable view (or Compose node) that shows the text, or holds a view that shows it. */
+    /** Clicks the clickable view (or Compose node) that shows a text beginning with the given one, or holds a view that shows it. */
     static void tap(Activity activity, String text) {
         System.out.println("Tap: " + text + " on " + activity.getClass().getName());
         if (!tap(activity.getWindow().getDecorView(), text)) System.out.println("  nothing shows " + text);
@@ -143,7 +143,7 @@ public class FlutterStartScreen {
     private static boolean tap(View view, String text) {
         if (!view.isShown()) return false;
         CharSequence shown = view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription();
-        if (shown != null && text.contentEquals(shown)) {
+        if (shown != null && shown.toString().startsWith(text)) {
             for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
                 if (v.isClickable()) return v.performClick();
             }
@@ -164,7 +164,7 @@ public class FlutterStartScreen {
         int id = (int) (node.getSourceNodeId() >>> 32);
         if (node.isClickable()) clickable = id;
         CharSequence shown = node.getText() != null ? node.getText() : node.getContentDescription();
-        if (shown != null && text.contentEquals(shown) && clickable != null) {
+        if (shown != null && shown.toString().startsWith(text) && clickable != null) {
             return provider.performAction(clickable, android.view.accessibility.AccessibilityNodeInfo.ACTION_CLICK, null);
         }
         for (int i = 0; i < node.getChildCount(); i++) {
