@@ -67,9 +67,15 @@ public class AppStart {
         assertTrue("the app did not start", result.wasSuccessful());
     }
 
-    /** The SDK settings that are System properties (a -D option given wins): flex's trip API, the HCE wallet's eligibility server. */
+    /**
+     * The SDK settings that are System properties (a -D option given wins): flex's trip API and its websocket (which
+     * the local server does not serve: the client retries it and tracks trips without it), the HCE wallet's
+     * eligibility server.
+     */
     static void sdkSettings(String base) {
-        String[][] settings = {{"sncf.flex.client.baseUrl", base + "flex"}, {"libhce.nsbfproductionApigee.url", base + "hce/"}};
+        String[][] settings = {{"sncf.flex.client.baseUrl", base + "flex"},
+                {"sncf.flex.client.webSocketUrl", base.replace("http:", "ws:") + "flex/ws"},
+                {"libhce.nsbfproductionApigee.url", base + "hce/"}};
         for (String[] setting : settings) {
             if (System.getProperty(setting[0]) == null) System.setProperty(setting[0], setting[1]);
         }

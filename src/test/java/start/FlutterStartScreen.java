@@ -52,10 +52,10 @@ import org.robolectric.shadows.ShadowNfcAdapter;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.renridor.invictus.flutter.Application.class,
-        shadows = {ServiceBindingShadow.class, DeviceShellShadow.class, PushTokenShadow.class,
+        shadows = {ServiceBindingShadow.class, DeviceShellShadow.class, PushTokenShadow.class, DeviceLocationShadow.class,
                 com.cysafen.sdk.ugap.common.db.ShadowDBFactory.class},
         instrumentedPackages = {"com.snappydb", "com.cysafen.gp.android.security.intrusion.rootcommands",
-                "com.google.firebase.messaging"})
+                "com.google.firebase.messaging", "com.google.android.gms.location"})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FlutterStartScreen {
 
@@ -95,7 +95,7 @@ public class FlutterStartScreen {
         AppStartScreen.show(activity);
     }
 
-    /** What a device has and Robolectric lacks: an id, a release build, a key store, an active network, NFC, the app's signing certificate. */
+    /** What a device has and Robolectric lacks: an id, a release build, a key store, an active network, NFC, a battery, a position, the app's signing certificate. */
     static void device(Application app) {
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID,
                 "5f1c0de2a9b84e17");
@@ -111,6 +111,20 @@ public class FlutterStartScreen {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION, true);
         shadowOf(android.nfc.NfcAdapter.getDefaultAdapter(app)).setEnabled(true);
+        // Its battery, its GPS fix (-Dstart.location=latitude,longitude), and the location permissions its user granted.
+        shadowOf(app.getSystemService(android.os.BatteryManager.class)).setIntProperty(
+                android.os.BatteryManager.BATTERY_PROPERTY_CAPACITY, 80);
+        android.location.LocationManager locations = app.getSystemService(android.location.LocationManager.class);
+        shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        String[] position = System.getProperty("start.location", "49.8903,2.3081").split(",");
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(Double.parseDouble(position[0].trim()));
+        fix.setLongitude(Double.parseDouble(position[1].trim()));
+        fix.setAccuracy(5f);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locations).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, fix);
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         SigningInfo signing = Shadow.newInstanceOf(SigningInfo.class);
         shadowOf(signing).setSignatures(new Signature[] {new Signature(("CN=" + app.getPackageName()).getBytes(StandardCharsets.UTF_8))});
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signingInfo = signing;
