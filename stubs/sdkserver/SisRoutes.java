@@ -268,18 +268,38 @@ final class SisRoutes {
         orders.values().stream().filter(o -> o.owner.equals(owner) && !"PENDING".equals(o.status) && !"CANCELLED".equals(o.status))
                 .sorted(order).forEach(o -> {
                     for (JsonObject i : o.items) {
-                        list.add(Json.obj("orderId", o.id, "status", i.has("invalidated") ? "REFUNDED" : o.status,
+                        list.add(Json.obj("orderId", o.id, "status", status(o, i),
                                 "applicationId", "com-renridor-invictus", "contractId", i.get("contractId").getAsString(),
-                                "email", o.email, "date", o.date, "supportType", o.support, "supportId", o.cardId,
+                                "email", o.email, "date", dateTime(o.date), "supportType", o.support, "supportId", o.cardId,
                                 "amount", i.get("amount"), "product", Json.obj("label", Json.str(i, "title"),
                                         "zoneMin", i.get("zoneMin"), "zoneMax", i.get("zoneMax"), "quantity", i.get("quantity").getAsString(),
-                                        "validityStart", Json.str(i, "contractStartDate"), "validityEnd", Json.str(i, "contractEndDate")),
+                                        "validityStart", dateTime(Json.str(i, "contractStartDate")),
+                                        "validityEnd", dateTime(Json.str(i, "contractEndDate") + "T23:59:59")),
                                 "brand", null, "model", o.device, "deviceName", o.device));
                     }
                 });
         int from = Math.min(list.size(), page * size);
         return Json.obj("pageNumber", page, "pageSize", size, "totalPages", (list.size() + size - 1) / size,
                 "totalElements", list.size(), "purchaseList", list.subList(from, Math.min(list.size(), from + size)));
+    }
+
+    /** Where a bought contract stands: written on the card or not yet, refunded or being refunded. */
+    private String status(Order o, JsonObject item) {
+        if (item.has("invalidated")) {
+            boolean done = server.operations.values().stream().anyMatch(op -> "INVALIDATION".equals(op.type)
+                    && op.items.contains(item) && "DONE".equals(op.state));
+            return done ? "REFUND" : "PENDING_REFUND";
+        }
+        return o.operation != null && "DONE".equals(o.operation.state) ? "DELIVERED" : "PENDING_OPERATION";
+    }
+
+    /** The history's date-time form (yyyy-MM-dd'T'HH:mm:ss+hhmm, Paris time), from a date, a local date-time or an offset one. */
+    static String dateTime(String value) {
+        java.time.ZoneId paris = java.time.ZoneId.of("Europe/Paris");
+        java.time.ZonedDateTime t = value.length() == 10 ? LocalDate.parse(value).atStartOfDay(paris)
+                : value.length() == 19 ? java.time.LocalDateTime.parse(value).atZone(paris)
+                : OffsetDateTime.parse(value).atZoneSameInstant(paris);
+        return t.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx"));
     }
 
     /** Sends the proof of purchase of one of the caller's orders to the given address (or the order's). */

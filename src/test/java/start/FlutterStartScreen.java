@@ -96,7 +96,7 @@ public class FlutterStartScreen {
     }
 
     /** What a device has and Robolectric lacks: an id, a release build, a key store, an active network, NFC, a battery, a position, the app's signing certificate. */
-    static void device(Application app) {
+    public static void device(Application app) {
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID,
                 "5f1c0de2a9b84e17");
         org.robolectric.shadows.ShadowBuild.setTags("release-keys");
@@ -136,7 +136,7 @@ public class FlutterStartScreen {
      * The start fills it as that request would, with the answer of the given server for the key UgapBinder binds
      * with, and adds the server's address.
      */
-    static void ugapSettings(String base) throws Exception {
+    public static void ugapSettings(String base) throws Exception {
         String hash = com.cysafen.sdk.ugap.common.extension.StringKtKt.hash("YOUR_UGAP_CONFIGURATION_KEY_SDK_UGAP_PROD", "SHA-256");
         try (java.io.InputStream in = new java.net.URL(base + "init/config/" + hash).openStream()) {
             com.cysafen.sdk.ugap.configure.entity.GetConfigurationResponse response = new com.google.gson.Gson().fromJson(
@@ -149,7 +149,7 @@ public class FlutterStartScreen {
     }
 
     /** Clicks the clickable view (or Compose node) that shows a text beginning with the given one, or holds a view that shows it. */
-    static void tap(Activity activity, String text) {
+    public static void tap(Activity activity, String text) {
         System.out.println("Tap: " + text + " on " + activity.getClass().getName());
         if (!tap(activity.getWindow().getDecorView(), text)) System.out.println("  nothing shows " + text);
     }
@@ -191,7 +191,7 @@ public class FlutterStartScreen {
      * Lets the main looper run (its clock going with the time spent) while the SDKs work in the background, and
      * follows each screen they open, until none opens for start.wait seconds (default 5).
      */
-    static Activity settle(Activity activity) throws Exception {
+    public static Activity settle(Activity activity) throws Exception {
         long quiet = Long.getLong("start.wait", 5) * 1000;
         long until = System.currentTimeMillis() + quiet;
         while (System.currentTimeMillis() < until) {
@@ -207,7 +207,7 @@ public class FlutterStartScreen {
     }
 
     /** Creates the providers the manifest declares (androidx.startup's, which starts WorkManager ...). */
-    static void installProviders(Application app) throws Exception {
+    public static void installProviders(Application app) throws Exception {
         ProviderInfo[] providers = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         if (providers == null) return;
