@@ -13,7 +13,10 @@ import fr.velbemex.sdkidfm.domain.purchase.PurchaseOfferResult
 import fr.velbemex.sdkidfm.domain.purchase.model.PurchaseOffer
 import fr.velbemex.sdkidfm.features.catalog.presentation.payment.PaymentViewModel
 import fr.velbemex.sdkidfm.features.connect.presentation.purchase.history.PurchaseHistoryActivity
+import fr.velbemex.sdkidfm.features.discovery.presentation.reading.ReadingPassActivity
 import fr.velbemex.sdkidfm.features.initialization.presentation.supportchoice.SupportChoiceActivity
+import fr.velbemex.sdkidfm.features.install.presentation.topup.loading.TopupInterstitialActivity
+import fr.velbemex.sdkidfm.libraries.actions.Actions
 import fr.velbemex.sdkidfm.libraries.logging.ExceptionHandler
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
@@ -154,8 +157,26 @@ class FlutterSdkServersTest {
         runWithMainLooper { SisConfirmPaymentRepository(app, component.sisApiProvider(), ExceptionHandler()).confirm(result.paymentInfo.transactionId!!) }
 
         val history = Robolectric.buildActivity(PurchaseHistoryActivity::class.java).setup().get()
-        val shown = FlutterStartScreen.settle(history)
+        val until = System.currentTimeMillis() + 20_000
+        while (texts(history.window.decorView).none { "Forfait jour" in it } && System.currentTimeMillis() < until) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(100)
+        }
 
-        assertTrue(texts(shown.window.decorView).toString(), texts(shown.window.decorView).any { "Forfait jour" in it })
+        assertTrue(texts(history.window.decorView).toString(), texts(history.window.decorView).any { "Forfait jour" in it })
+    }
+
+    /** Job 33: the top-up installation initialises the external card through the UGAP proxy, then asks for the pass. */
+    @Test
+    fun topupInstallationInitialisesTheCardSupportThenAsksForThePass() {
+        val intent = Actions.openTopUpInstallIntent(app)
+        val target = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
+        val interstitial = Robolectric.buildActivity(Class.forName(target.name).asSubclass(android.app.Activity::class.java),
+            intent.setClassName(target.packageName, target.name)).setup().get()
+
+        val screen = FlutterStartScreen.settle(interstitial)
+
+        assertEquals(TopupInterstitialActivity::class.java, interstitial.javaClass)
+        assertEquals(ReadingPassActivity::class.java, screen.javaClass)
     }
 }
