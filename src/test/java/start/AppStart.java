@@ -72,7 +72,7 @@ public class AppStart {
      * the local server does not serve: the client retries it and tracks trips without it), the HCE wallet's
      * eligibility server.
      */
-    static void sdkSettings(String base) {
+    public static void sdkSettings(String base) {
         String[][] settings = {{"sncf.flex.client.baseUrl", base + "flex"},
                 {"sncf.flex.client.webSocketUrl", base.replace("http:", "ws:") + "flex/ws"},
                 {"libhce.nsbfproductionApigee.url", base + "hce/"}};

@@ -17,6 +17,10 @@ import fr.velbemex.sdkidfm.features.discovery.presentation.reading.ReadingPassAc
 import fr.velbemex.sdkidfm.features.initialization.presentation.supportchoice.SupportChoiceActivity
 import fr.velbemex.sdkidfm.features.install.presentation.topup.loading.TopupInterstitialActivity
 import fr.velbemex.sdkidfm.libraries.actions.Actions
+import fr.velbemex.sdkidfm.domain.sav.SavCode
+import fr.velbemex.sdkidfm.domain.sav.form.model.SavFormEntity
+import fr.velbemex.sdkidfm.domain.sav.form.model.SavFormResult
+import fr.velbemex.sdkidfm.libraries.nfcservices.domain.model.TechnicalInfo
 import fr.velbemex.sdkidfm.libraries.logging.ExceptionHandler
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
@@ -36,6 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import sdkserver.SdkServer
+import start.AppStart
 import start.DeviceLocationShadow
 import start.DeviceShellShadow
 import start.FlutterStartScreen
@@ -63,6 +68,7 @@ class FlutterSdkServersTest {
         @JvmStatic
         fun startServer() {
             server = SdkServer.start(SdkServer.DEFAULT_PORT)
+            AppStart.sdkSettings(server.baseUrl())
         }
 
         @AfterClass
@@ -178,5 +184,20 @@ class FlutterSdkServersTest {
 
         assertEquals(TopupInterstitialActivity::class.java, interstitial.javaClass)
         assertEquals(ReadingPassActivity::class.java, screen.javaClass)
+    }
+
+    /** Job 34: an after-sales form reaches the SAV server with the device's technical information and the card dump. */
+    @Test
+    fun anAfterSalesFormIsRecordedByTheSavServer() {
+        val component = app.generatedComponent() as DaggerApplication_HiltComponents_SingletonC.SingletonComponentImpl
+
+        val result = runWithMainLooper {
+            component.savFormRepositoryProvider.get().sendFormRequest(
+                SavFormEntity(userEmail = "ana@example.org", field = "Mon passe ne valide plus", contractName = "Forfait jour"),
+                SavCode.VALIDATION_MALFUNCTION_NO_OFFER_ON_DEVICE, "EXT", "DUMP 00A4", "CONTRACTS 1",
+                TechnicalInfo(sdkVersion = "2.4.0"), "E42", null, "00000000AABBCCDD", null)
+        }
+
+        assertEquals(SavFormResult(true), result)
     }
 }
