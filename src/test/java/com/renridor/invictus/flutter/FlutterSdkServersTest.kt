@@ -69,6 +69,8 @@ class FlutterSdkServersTest {
         fun startServer() {
             server = SdkServer.start(SdkServer.DEFAULT_PORT)
             AppStart.sdkSettings(server.baseUrl())
+            // FlutterStartScreen.settle follows screens until none opens for this many seconds.
+            System.setProperty("start.wait", "10")
         }
 
         @AfterClass
