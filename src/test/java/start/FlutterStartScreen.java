@@ -43,11 +43,13 @@ import org.robolectric.shadows.ShadowNfcAdapter;
 
 /**
  * The Flutter host app's start (README: mvn -B test -Pstart -Dstart.app=flutter). Robolectric creates the
- * Flutter app's own Application; the manifest's content providers are installed as Android does before the
+ * Flutter app's own Application on a device given what a phone has (device) and with the UGAP SDK pointed at the
+ * local server that AppStart runs (ugapSettings); the manifest's content providers are installed as Android does before the
  * app runs; its entry activity LaunchActivity gets the launcher intent and hands it to MainActivity, whose
  * engine attaches the plugins. With -Dstart.call="channel method [json arguments]" (several separated by
  * ";;") this plays the Dart side: it sends each call on the plugin's channel, prints the reply and what the
- * plugins send back (events), and follows the screens the call opens. It then prints the activity showing
+ * plugins send back (events), and follows the screens the call opens; an item "tap <text>" plays the user's
+ * tap on the screen showing. It then prints the activity showing
  * with its texts and saves a screenshot to target/start/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -95,7 +97,10 @@ public class FlutterStartScreen {
         AppStartScreen.show(activity);
     }
 
-    /** What a device has and Robolectric lacks: an id, a release build, a key store, an active network, NFC, a battery, a position, the app's signing certificate. */
+    /**
+     * What a device has and Robolectric lacks: an id, a release build, a key store, an active network, NFC, a
+     * battery, a position, the app's signing certificate.
+     */
     public static void device(Application app) {
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID,
                 "5f1c0de2a9b84e17");
