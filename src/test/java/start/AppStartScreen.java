@@ -58,6 +58,11 @@ public class AppStartScreen {
                 if (target != null) next.setClassName(target.activityInfo.packageName, target.activityInfo.name);
             }
             if (next == null || next.getComponent() == null) break;
+            if (!context.getPackageName().equals(next.getComponent().getPackageName())) {
+                // Another app's screen (a browser ...): the start shows this app's screens only.
+                System.out.println(activity.getClass().getName() + " opens " + next.getData() + " in " + next.getComponent().getPackageName());
+                break;
+            }
             System.out.println(activity.getClass().getName() + " started " + next.getComponent().getClassName());
             activity = start(next);
         }

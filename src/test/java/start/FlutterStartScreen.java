@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.Signature;
@@ -99,7 +100,7 @@ public class FlutterStartScreen {
 
     /**
      * What a device has and Robolectric lacks: an id, a release build, a key store, an active network, NFC, a
-     * battery, a position, the app's signing certificate.
+     * battery, a position, a web browser, the app's signing certificate.
      */
     public static void device(Application app) {
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID,
@@ -130,6 +131,21 @@ public class FlutterStartScreen {
         shadowOf(locations).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, fix);
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        // A web browser (the Navigo Connect sign-in opens its page there).
+        PackageInfo browser = new PackageInfo();
+        browser.packageName = "com.android.browser";
+        browser.applicationInfo = new android.content.pm.ApplicationInfo();
+        browser.applicationInfo.packageName = browser.packageName;
+        browser.signatures = new Signature[] {new Signature("CN=com.android.browser".getBytes(StandardCharsets.UTF_8))};
+        shadowOf(app.getPackageManager()).installPackage(browser);
+        android.content.ComponentName page = new android.content.ComponentName(browser.packageName, "com.android.browser.BrowserActivity");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(page);
+        android.content.IntentFilter web = new android.content.IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_BROWSABLE);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("http");
+        web.addDataScheme("https");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(page, web);
         SigningInfo signing = Shadow.newInstanceOf(SigningInfo.class);
         shadowOf(signing).setSignatures(new Signature[] {new Signature(("CN=" + app.getPackageName()).getBytes(StandardCharsets.UTF_8))});
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signingInfo = signing;
