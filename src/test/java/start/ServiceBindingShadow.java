@@ -58,6 +58,11 @@ public class ServiceBindingShadow extends ShadowContextImpl {
             return false;
         }
         ComponentName name = new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name);
+        try {
+            Class.forName(name.getClassName());
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
         BOUND.add(connection);
         if (Looper.myLooper() != Looper.getMainLooper()) {
             // Bound from a worker thread: the service is created and bound on the main thread, as Android does.
