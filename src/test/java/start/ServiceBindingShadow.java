@@ -22,8 +22,9 @@ import org.robolectric.shadows.ShadowContextImpl;
 /**
  * Binds the app's own services as Android does: a bind to a service that the manifest declares creates that
  * service once (onCreate), hands the bind intent to its onBind and gives the binder it returns to the
- * connection on the main thread. Robolectric alone connects such binds with a null binder. Other binds keep
- * Robolectric's behaviour.
+ * connection on the main thread (a bind from a worker thread is carried out there too); unbinding tells the
+ * connection nothing. Robolectric alone connects such binds with a null binder. Other binds keep Robolectric's
+ * behaviour.
  */
 @Implements(className = ShadowContextImpl.CLASS_NAME)
 public class ServiceBindingShadow extends ShadowContextImpl {
