@@ -2,6 +2,8 @@ package fr.velbemex.sdkidfm.features.discovery.presentation.common
 
 import android.app.Activity
 
+import fr.velbemex.sdkidfm.domain.contracts.model.Contract
+import fr.velbemex.sdkidfm.features.catalog.presentation.ticketdetail.TicketDetailActivity
 import fr.velbemex.sdkidfm.features.discovery.presentation.error.ErrorDiscoveringActivity
 import fr.velbemex.sdkidfm.features.discovery.presentation.error.GenericErrorActivity
 import fr.velbemex.sdkidfm.features.discovery.presentation.error.NotCompatibleCardErrorActivity
@@ -70,6 +72,11 @@ class NavigationManager @Inject constructor() {
 
     fun goToNotCompatibleCardError(callingActivity: Activity) {
         callingActivity.startActivity(NotCompatibleCardErrorActivity.intent(callingActivity))
+        callingActivity.slideInTransition()
+    }
+
+    fun goToTicketDetail(callingActivity: Activity, contract: Contract) {
+        callingActivity.startActivity(TicketDetailActivity.intent(callingActivity, contract))
         callingActivity.slideInTransition()
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import dagger.android.AndroidInjection
-import fr.velbemex.sdkidfm.domains.contracts.model.Contract
+import fr.velbemex.sdkidfm.domain.contracts.model.Contract
 import fr.velbemex.sdkidfm.domains.discovery.contract.ContractDetailsUseCase
 import fr.velbemex.sdkidfm.features.discovery.R
 import fr.velbemex.sdkidfm.features.discovery.presentation.common.NavigationManager
@@ -84,12 +84,13 @@ class PassContentActivity : BaseActivity() {
         when (action) {
             PassContentViewModel.ViewAction.OnGenericError,
             PassContentViewModel.ViewAction.NoConnection,
-            PassContentViewModel.ViewAction.GoToDiscoveryGenericError -> navigationManager.goToDiscoveryGenericError(this)
+            PassContentViewModel.ViewAction.GoToDiscoveryGenericError -> navigationManager.goToGenericError(this)
             is PassContentViewModel.ViewAction.ReadCardSuccess -> viewModel.addFooter(action.contracts)
             // Whenever the dialog calls this callback, leaving also navigates to the anchor with
             // the slide-out transition.
             PassContentViewModel.ViewAction.MissingReadPhonePermission -> permissionReadPhoneDialog.initPermissionCheck(this, this, ::onBackPressed)
             PassContentViewModel.ViewAction.RequestCardInfo -> navigationManager.goToDiscovery(this, RequestCode.DISCOVER_FOR_GETTING_PASS_INFO.requestCode)
+            null -> Unit
         }
     }
 

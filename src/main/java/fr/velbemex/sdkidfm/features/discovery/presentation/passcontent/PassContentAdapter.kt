@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.quavinia.fusion.designsystemlib.view.LoadingButton
-import fr.velbemex.sdkidfm.domains.contracts.model.Contract
+import fr.velbemex.sdkidfm.domain.contracts.model.Contract
 import fr.velbemex.sdkidfm.domains.discovery.contract.ContractDetailsUseCase
 import fr.velbemex.sdkidfm.features.discovery.R
 import fr.velbemex.sdkidfm.libraries.sdkcore.utils.extensions.toTextFromRes
