@@ -52,7 +52,7 @@ class CustomRadioButtons(context: Context, attrs: AttributeSet?) : RadioGroup(co
 
     enum class Choice { YES, NO, NONE }
 
-    interface ChoiceListener {
+    fun interface ChoiceListener {
         fun onChoice(choice: Choice)
     }
 }

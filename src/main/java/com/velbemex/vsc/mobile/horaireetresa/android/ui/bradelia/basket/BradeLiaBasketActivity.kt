@@ -33,7 +33,7 @@ class BradeLiaBasketActivity : BaseActivity(), BradeLiaBasketNavigator, SalesAnd
 
         // Runs only when no fragment exists yet; when a fragment is restored, none of these setup
         // steps run.
-        if (currentFragment == null) {
+        if (fragment == null) {
             replaceFragment(BradeLiaBasketFragment.newInstance())
 
             // basket is lateinit, so restoreState must have set it before this point or the access
@@ -46,7 +46,7 @@ class BradeLiaBasketActivity : BaseActivity(), BradeLiaBasketNavigator, SalesAnd
 
             // Without a required sale, the fragment asks for confirmation; otherwise
             // onBackPressed, with sellRequired true, goes to super.
-            backPressHandler.setBackAction { if (!sellRequired) (currentFragment as BradeLiaBasketFragment?)?.showBackConfirmation() else onBackPressed() }
+            backPressHandler.setBackAction { if (!sellRequired) (fragment as BradeLiaBasketFragment?)?.showBackConfirmation() else onBackPressed() }
         }
     }
 
@@ -100,7 +100,7 @@ class BradeLiaBasketActivity : BaseActivity(), BradeLiaBasketNavigator, SalesAnd
 
     // Unless a card sale is required, the fragment asks for confirmation before leaving
     override fun onBackPressed() {
-        if (!sellRequired) (currentFragment as BradeLiaBasketFragment?)?.showBackConfirmation()
+        if (!sellRequired) (fragment as BradeLiaBasketFragment?)?.showBackConfirmation()
         else super.onBackPressed()
     }
 }

@@ -10,8 +10,8 @@ import com.velbemex.core.model.bradelia.BradeLiaSelection
 import com.velbemex.core.model.bradelia.CreatedCardProposal
 import com.velbemex.core.model.common.BradeLiaType
 import com.velbemex.core.model.common.UserWishes
-import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.BradeLiaUtils
-import com.velbemex.vsc.mobile.horaireetresa.android.metrics.mapper.cardTypeMetrics
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.BradeLiaHelper
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.cardTypeMetrics
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
@@ -65,8 +65,8 @@ class BradeLiaBookingActivity : BaseActivity(), BradeLiaBookingCallbacks {
         }
 
         // After recreation the restored fragment is reused, so a second one is not added.
-        if (getFragment() == null) {
-            val bradeLiaBookingFragment = BradeLiaBookingFragment.newInstance()
+        if (fragment == null) {
+            val bradeLiaBookingFragment = BradeLiaBookingFragment.create()
 
             setFragment(bradeLiaBookingFragment)
         }
@@ -76,7 +76,7 @@ class BradeLiaBookingActivity : BaseActivity(), BradeLiaBookingCallbacks {
         // Results are also passed to the fragment, which needs those of request codes 1 and 2
         // started below.
         super.onActivityResult(requestCode, resultCode, data)
-        (getFragment() as BradeLiaBookingFragment?)?.onActivityResult(requestCode, resultCode, data)
+        (fragment as BradeLiaBookingFragment?)?.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun showDiscountCode(bradeLiaType: BradeLiaType, typeId: String?, typeTrancheId: String?) {
@@ -101,13 +101,13 @@ class BradeLiaBookingActivity : BaseActivity(), BradeLiaBookingCallbacks {
     }
 
     override fun showCardType(bradeLiaType: BradeLiaType) {
-        val intent = IntentFactory.myAccountCardInfoIntent(this, BradeLiaUtils.isMilitaryType(bradeLiaType))
+        val intent = IntentFactory.myAccountCardInfoIntent(this, BradeLiaHelper.isMilitaryType(bradeLiaType))
         startActivity(intent)
     }
 
 
     override fun showCreatedCard(createdCardProposal: CreatedCardProposal, bradeLiaSelection: BradeLiaSelection) {
-        val intent = NavigationIntents2.createCardProposalIntent(this, createdCardProposal, bradeLiaSelection)
+        val intent = NavigationIntents2.openCreatedCardProposal(this, createdCardProposal, bradeLiaSelection)
         // Carries the sell-bundle flag and wishes received at launch on to the next screen.
         intent.putExtra("INTENT_REQUIRE_COMMERCIAL_CARD_SELL_BUNDLE_KEY", requireSellBundle)
         intent.putExtra("INTENT_USER_WISHES", userWishes)

@@ -8,11 +8,11 @@ import com.velbemex.core.model.common.BradeLiaType
 interface BradeLiaBookingCallbacks {
 
     /**
-     * Unlike the presenter's nullable fields, prefix and code are non-null here.
+     * Prefix and code may be null, as in the presenter.
      */
-    fun showDiscountCode(type: BradeLiaType, discountPrefix: String, discountCode: String)
+    fun showDiscountCode(type: BradeLiaType, discountPrefix: String?, discountCode: String?)
 
-    fun showCardType(type: BradeLiaType?)
+    fun showCardType(type: BradeLiaType)
 
     fun attachView(view: BradeLiaBookingView, owner: LifecycleCoroutineScope)
 

@@ -26,15 +26,15 @@ import com.velbemex.core.model.bradelia.CreatedCardProposal
 import com.velbemex.core.model.common.BradeLiaType
 import com.velbemex.core.ui.components.CustomRadioButtons
 import com.velbemex.core.ui.components.bradelia.BradeLiaInputText
-import com.velbemex.core.ui.components.bradelia.BradeLiaInputType
+import com.velbemex.core.ui.components.bradelia.BradeLiaType2
 import com.velbemex.core.ui.components.datepickers.DateDisplayButton
 import com.velbemex.core.ui.components.datepickers.dialog.DatePickerParams
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.databinding.FragmentBookingBradeliaBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.BookingBradeLiaBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.UserMessages
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity
+import app.hra.base.BaseHraActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig
 import app.ui.pass.UiHelper
@@ -44,7 +44,7 @@ import java.util.Date
 
 /**
  * Screen for buying a commercial card. It renders what the presenter asks for and forwards user
- * actions back to it. The host activity must implement BradeLiaCallback, and for some calls
+ * actions back to it. The host activity must implement BradeLiaBookingCallbacks, and for some calls
  * BradeLiaBookingActivity or HRAActivity.
  */
 class BradeLiaBookingFragment : BaseErrorFragment(), BradeLiaBookingView, DiscountCodeAdapter.DiscountCodeListener {
@@ -52,13 +52,13 @@ class BradeLiaBookingFragment : BaseErrorFragment(), BradeLiaBookingView, Discou
     // commercial card data
     private val discountCodeItems = mutableListOf<BradeLiaDiscountViewData>()
     private val errorHandler: ErrorMessageHandler = ErrorMessageHandler()
-    private lateinit var callback: BradeLiaCallback
+    private lateinit var callback: BradeLiaBookingCallbacks
     /**
      * Set only through setPresenter. Any listener or view call that reaches it before then throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var contractPresenter: BradeLiaBookingPresenter
-    private var fragmentBinding: FragmentBookingBradeliaBinding by lifecycleBinding()
+    private var fragmentBinding: BookingBradeLiaBinding by lifecycleBinding()
 
     /**
      * Runs on every owner or old-card radio change, so neither card input keeps focus or the
@@ -66,10 +66,10 @@ class BradeLiaBookingFragment : BaseErrorFragment(), BradeLiaBookingView, Discou
      */
     private fun clearCardInputs() {
         with(fragmentBinding) {
-            bookingBradeliaFidelityForm.clearCardNumberFocus()
-            bookingBradeliaCardForm.clearCardNumberFocus()
-            UiHelper.hideKeyboard(bookingBradeliaFidelityForm)
-            UiHelper.hideKeyboard(bookingBradeliaCardForm)
+            fidelityForm.clearCardNumberFocus()
+            cardForm.clearCardNumberFocus()
+            UiHelper.hideKeyboard(fidelityForm)
+            UiHelper.hideKeyboard(cardForm)
         }
     }
 
@@ -84,31 +84,31 @@ class BradeLiaBookingFragment : BaseErrorFragment(), BradeLiaBookingView, Discou
 
     private fun setupListeners() {
         with(fragmentBinding) {
-            ownerRadioButtons.setup(R.string.common_yes, R.string.common_no) { checkedResult ->
+            ownerRadioButtons.setChoices(R.string.common_yes, R.string.common_no) { checkedResult ->
                 val isChecked = checkedResult == CustomRadioButtons.Choice.YES
                 contractPresenter.setCardNumberVisible(isChecked)
                 clearCardInputs()
             }
 
-            oldCardRadioButtons.setup(R.string.common_yes, R.string.common_no) { checkedResult ->
+            oldCardRadioButtons.setChoices(R.string.common_yes, R.string.common_no) { checkedResult ->
                 val isChecked = checkedResult == CustomRadioButtons.Choice.YES
                 contractPresenter.setLoading(isChecked)
                 clearCardInputs()
             }
 
-            bookingBradeliaCardForm.setInfoListener {
+            cardForm.setInfoListener {
                 contractPresenter.showLoading()
             }
 
-            bookingBradeliaAddAdvantageCodeBtn.setOnClickListener { contractPresenter.clearFields() }
+            addAdvantageCodeButton.setOnClickListener { contractPresenter.clearFields() }
 
-            bookingBradeliaContinueBtn.setOnClickListener { contractPresenter.showDatePicker() }
+            continueButton.setOnClickListener { contractPresenter.showDatePicker() }
         }
     }
 
-    private fun setupCardInput(input: BradeLiaInputText, cardNumber: String?, type: BradeLiaInputType) {
+    private fun setupCardInput(input: BradeLiaInputText, cardNumber: String?, type: BradeLiaType2) {
         with(input) {
-            setupInput(type)
+            configure(type)
 
             // Null and empty both become "", so the input is never given null.
             if (cardNumber.isNullOrEmpty()) {
@@ -121,7 +121,7 @@ class BradeLiaBookingFragment : BaseErrorFragment(), BradeLiaBookingView, Discou
                 override fun onFocusChanged(hasFocus: Boolean) {
                     // Scrolls only when focus is gained, not when it is lost.
                     if (hasFocus) {
-                        (requireActivity() as HRAActivity).smoothScrollTo(input)
+                        (requireActivity() as BaseHraActivity).smoothScrollTo(input)
                     }
                 }
             })
@@ -130,14 +130,14 @@ class BradeLiaBookingFragment : BaseErrorFragment(), BradeLiaBookingView, Discou
 
     private fun tagCardPurchase(card: BradeLia) {
         with(fragmentBinding) {
-            bookingBradeliaTitle.setTag(R.id.espresso_commercial_card_purchase, card.type)
+            title.setTag(R.id.espresso_commercial_card_purchase, card.type)
         }
     }
 
     private fun showBradeLia(card: BradeLia) {
         with(fragmentBinding) {
-            Picasso.with(requireActivity()).load(card.imageUrl).into(icon)
-            bookingBradeliaTitle.text = card.name
+            Picasso.get().load(card.imageUrl).into(icon)
+            title.text = card.name
             // Color.parseColor throws IllegalArgumentException if colorHex is not a parsable color
             // string.
             headerLayout.setBackgroundColor(Color.parseColor(card.colorHex))
@@ -154,7 +154,7 @@ class BradeLiaBookingFragment : BaseErrorFragment(), BradeLiaBookingView, Discou
                 // only that part, not the space or the duration. For a 4-character tag they cover
                 // 0..4, and the duration starts at index 5.
                 val endTag = priceTag.length
-                bookingBradeliaPrice.text = SpannableString("$priceTag $duration").apply {
+                this.price.text = SpannableString("$priceTag $duration").apply {
                     setSpan(RelativeSizeSpan(1.4F), 0, 0, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     setSpan(RelativeSizeSpan(1.2F), 0, endTag, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     setSpan(StyleSpan(Typeface.BOLD), 0, endTag, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -166,13 +166,13 @@ class BradeLiaBookingFragment : BaseErrorFragment(), BradeLiaBookingView, Discou
     }
 
     private fun setupDiscountCodesList() {
-        fragmentBinding.bookingBradeliaDiscountCodesList.layoutManager = LinearLayoutManager(requireContext())
+        fragmentBinding.discountCodesList.layoutManager = LinearLayoutManager(requireContext())
     }
 
     private fun setupValidityDate(date: Date?) {
         fragmentBinding.validityBeginDate.apply {
             setOnDateButtonClickListener(DateButtonClickListener(this, this@BradeLiaBookingFragment, date))
-            hint = resources.getString(R.string.common_date_beginning_validity)
+            setHint(resources.getString(R.string.common_date_beginning_validity))
             updateValidityDate(this, date)
         }
     }
@@ -185,17 +185,17 @@ class BradeLiaBookingFragment : BaseErrorFragment(), BradeLiaBookingView, Discou
 
     override fun hideProgress() {
         with(fragmentBinding) {
-            bookingBradeliaFidelityForm.visibility = View.VISIBLE
-            bookingBradeliaCardForm.visibility = View.GONE
+            fidelityForm.visibility = View.VISIBLE
+            cardForm.visibility = View.GONE
 
-            bookingBradeliaContinueBtn.visibility = View.VISIBLE
+            continueButton.visibility = View.VISIBLE
             // The add-code button is shown only when the presenter says no birth date is required.
-            bookingBradeliaAddAdvantageCodeBtn.visibility = View.VISIBLE.takeUnless { contractPresenter.isBirthDateRequired() } ?: View.GONE
+            addAdvantageCodeButton.visibility = View.VISIBLE.takeUnless { contractPresenter.isBirthDateRequired() } ?: View.GONE
         }
     }
 
     override fun setDateError(isCclHolder: Boolean, bradeLiaName: String) {
-        fragmentBinding.bookingBradeliaOldcardRequest.text = if (isCclHolder)
+        fragmentBinding.oldCardRequest.text = if (isCclHolder)
             resources.getString(R.string.commercial_cards_renewal_question_ccl_holder_dynamic, bradeLiaName)
         else
             resources.getString(R.string.commercial_cards_renewal_question_third_holder_dynamic, bradeLiaName)
@@ -209,10 +209,10 @@ class BradeLiaBookingFragment : BaseErrorFragment(), BradeLiaBookingView, Discou
         }
     }
 
-    override fun getCardNumberInput() = fragmentBinding.bookingBradeliaFidelityForm.cardNumber
+    override fun getCardNumberInput() = fragmentBinding.fidelityForm.getCardNumber()
 
     override fun setCardNumber(cardNumber: String?) {
-        with(fragmentBinding.bookingBradeliaFidelityForm) {
+        with(fragmentBinding.fidelityForm) {
             // Null or empty resets the field to its prefix instead of writing a blank number.
             if (cardNumber.isNullOrEmpty()) {
                 resetToPrefix()
@@ -223,19 +223,19 @@ class BradeLiaBookingFragment : BaseErrorFragment(), BradeLiaBookingView, Discou
     }
 
     override fun showDatePickerDialog() {
-        fragmentBinding.bookingBradeliaOwnerForm.visibility = View.VISIBLE
+        fragmentBinding.ownerForm.visibility = View.VISIBLE
     }
 
     override fun showCardNumberError(errorCardNumber: String) {
-        fragmentBinding.bookingBradeliaCardForm.setCardNumber(errorCardNumber)
+        fragmentBinding.cardForm.setCardNumber(errorCardNumber)
     }
 
     override fun clearErrors() {
-        fragmentBinding.bookingBradeliaOldcardForm.visibility = View.VISIBLE
+        fragmentBinding.oldCardForm.visibility = View.VISIBLE
     }
 
     override fun navigateToCardDetails(advantageCode: String?, businessCode: String?, cardType: BradeLiaType) {
-        fragmentBinding.bookingBradeliaDiscountCodesList.visibility = View.VISIBLE.takeIf { hasDiscountCode(advantageCode, businessCode) } ?: View.GONE
+        fragmentBinding.discountCodesList.visibility = View.VISIBLE.takeIf { hasDiscountCode(advantageCode, businessCode) } ?: View.GONE
 
         // Cleared first, so repeated calls replace the codes rather than add to them. The
         // advantage code goes first (flag true), the business code second (flag false). Null codes
@@ -245,13 +245,13 @@ class BradeLiaBookingFragment : BaseErrorFragment(), BradeLiaBookingView, Discou
         businessCode?.let { discountCodeItems.add(BradeLiaDiscountViewData(cardType, it, false)) }
 
         // A fresh adapter is built over the same mutable list each time.
-        fragmentBinding.bookingBradeliaDiscountCodesList.adapter = DiscountCodeAdapter(discountCodeItems, this)
+        fragmentBinding.discountCodesList.adapter = DiscountCodeAdapter(discountCodeItems, this)
         // Recomputes both visibilities from the item count, overriding the value set above.
         updateCodeButtonsVisibility(cardType, discountCodeItems.size)
     }
 
     override fun setSubmitEnabled(closeError: Boolean) {
-        fragmentBinding.bookingBradeliaFidelityForm.apply {
+        fragmentBinding.fidelityForm.apply {
             if (closeError) {
                 setCardNumberError(resources.getString(R.string.fidelity_card_wrong_format))
             } else {
@@ -259,24 +259,24 @@ class BradeLiaBookingFragment : BaseErrorFragment(), BradeLiaBookingView, Discou
             }
             // The error flag follows the same boolean as the message, which is null when the flag
             // is off.
-            isErrorEnabled = closeError
+            setErrorEnabled(closeError)
         }
     }
 
     // ---------- Code Adapter Interface
 
-    override fun onDiscountRemoved(cardType: BradeLiaType, isSearchEnabled: Boolean, count: Int) {
+    override fun onDiscountRemoved(cardType: BradeLiaType?, isSearchEnabled: Boolean, count: Int) {
         updateCodeButtonsVisibility(cardType, count)
         notifyPresenterCodeState(isSearchEnabled)
     }
 
-    fun updateCodeButtonsVisibility(cardType: BradeLiaType, count: Int) {
+    fun updateCodeButtonsVisibility(cardType: BradeLiaType?, count: Int) {
         val hasSingleCode = cardType != BradeLiaType.LIBERTE_PASS_FE && count == 1
         val two = cardType == BradeLiaType.LIBERTE_PASS_FE && count == 2
         // Hidden once a card other than LIBERTE_PASS_FE has 1 code, or LIBERTE_PASS_FE has 2. For
         // example, LIBERTE_PASS_FE with 1 code keeps the button visible.
-        fragmentBinding.bookingBradeliaAddAdvantageCodeBtn.visibility = View.VISIBLE.takeIf { !hasSingleCode && !two } ?: View.GONE
-        fragmentBinding.bookingBradeliaDiscountCodesList.visibility = View.VISIBLE.takeIf { count != 0 } ?: View.GONE
+        fragmentBinding.addAdvantageCodeButton.visibility = View.VISIBLE.takeIf { !hasSingleCode && !two } ?: View.GONE
+        fragmentBinding.discountCodesList.visibility = View.VISIBLE.takeIf { count != 0 } ?: View.GONE
     }
 
     override fun hideKeyboard() {
@@ -295,17 +295,17 @@ class BradeLiaBookingFragment : BaseErrorFragment(), BradeLiaBookingView, Discou
     }
 
     override fun showProgress() {
-        fragmentBinding.bookingBradeliaOwnerBirthdateForm.visibility = View.VISIBLE
+        fragmentBinding.ownerBirthdateForm.visibility = View.VISIBLE
     }
 
     override fun getBirthDate() = fragmentBinding.ownerBirthdateInputEdit.getDate()?.time
 
-    override fun getBradeLiaNumber() = fragmentBinding.bookingBradeliaCardForm.cardNumber
+    override fun getBradeLiaNumber() = fragmentBinding.cardForm.getCardNumber()
 
     override fun showCardInfo(bradeLia: BradeLia, birthDateBegin: Date?, cardNumberInput: String?, renewedCardNumber: String?) {
         showBradeLia(bradeLia)
 
-        (requireActivity() as BradeLiaBookingActivity).getOutwardDate()?.let {
+        (requireActivity() as BradeLiaBookingActivity).outwardDate?.let {
             setupValidityDate(it)
             contractPresenter.setBirthDate(it)
         } ?: setupValidityDate(birthDateBegin)
@@ -315,8 +315,8 @@ class BradeLiaBookingFragment : BaseErrorFragment(), BradeLiaBookingView, Discou
         setupListeners()
 
         with(fragmentBinding) {
-            setupCardInput(bookingBradeliaFidelityForm, cardNumberInput, BradeLiaInputType.FIDELITY)
-            setupCardInput(bookingBradeliaCardForm, renewedCardNumber, BradeLiaInputType.DIGIPASS)
+            setupCardInput(fidelityForm, cardNumberInput, BradeLiaType2.FIDELITY)
+            setupCardInput(cardForm, renewedCardNumber, BradeLiaType2.DIGIPASS)
         }
 
         tagCardPurchase(bradeLia)
@@ -333,18 +333,18 @@ class BradeLiaBookingFragment : BaseErrorFragment(), BradeLiaBookingView, Discou
 
     override fun showInfoDialog() {
         with(fragmentBinding) {
-            bookingBradeliaFidelityForm.visibility = View.GONE
-            bookingBradeliaCardForm.visibility = View.VISIBLE
+            fidelityForm.visibility = View.GONE
+            cardForm.visibility = View.VISIBLE
 
-            bookingBradeliaContinueBtn.visibility = View.VISIBLE
-            bookingBradeliaAddAdvantageCodeBtn.visibility = View.VISIBLE.takeUnless { contractPresenter.isBirthDateRequired() } ?: View.GONE
+            continueButton.visibility = View.VISIBLE
+            addAdvantageCodeButton.visibility = View.VISIBLE.takeUnless { contractPresenter.isBirthDateRequired() } ?: View.GONE
         }
     }
 
     // ---------- Life cycle
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        fragmentBinding = FragmentBookingBradeliaBinding.inflate(inflater, container, false)
+        fragmentBinding = BookingBradeLiaBinding.bind(inflater.inflate(R.layout.fragment_booking_bradelia, container, false))
         return fragmentBinding.root
     }
 
@@ -353,9 +353,9 @@ class BradeLiaBookingFragment : BaseErrorFragment(), BradeLiaBookingView, Discou
         // The options menu is enabled only outside production.
         setHasOptionsMenu(!AppConfig.isProduction())
         // This cast throws ClassCastException if the host activity does not implement
-        // BradeLiaCallback. The callback must be assigned before attachView, which may call
+        // BradeLiaBookingCallbacks. The callback must be assigned before attachView, which may call
         // back into this view.
-        callback = requireActivity() as BradeLiaCallback
+        callback = requireActivity() as BradeLiaBookingCallbacks
         // Uses the view lifecycle scope, so work started for this view is cancelled when the view
         // is destroyed.
         callback.attachView(this, viewLifecycleOwner.lifecycleScope)
@@ -383,17 +383,17 @@ class BradeLiaBookingFragment : BaseErrorFragment(), BradeLiaBookingView, Discou
     }
 
     override fun clearError() {
-        fragmentBinding.bookingBradeliaCardForm.resetToPrefix()
+        fragmentBinding.cardForm.resetToPrefix()
     }
 
     override fun setLoading(closeError: Boolean) {
-        fragmentBinding.bookingBradeliaCardForm.apply {
+        fragmentBinding.cardForm.apply {
             if (closeError) {
                 setCardNumberError(resources.getString(R.string.digipass_card_number_error))
             } else {
                 setCardNumberError(null)
             }
-            isErrorEnabled = closeError
+            setErrorEnabled(closeError)
         }
     }
 
@@ -420,7 +420,7 @@ class BradeLiaBookingFragment : BaseErrorFragment(), BradeLiaBookingView, Discou
     }
 
     override fun setRefreshEnabled(isEnabled: Boolean) {
-        fragmentBinding.ownerBirthdateInputEdit.clearInputFocus()
+        fragmentBinding.ownerBirthdateInputEdit.clearFocus()
     }
 
     // Opens a date picker limited to today up to 153 days ahead for the validity start date
@@ -479,7 +479,7 @@ class BradeLiaBookingFragment : BaseErrorFragment(), BradeLiaBookingView, Discou
             } else {
                 // With no date, the placeholder label is shown in grey; a set date is shown in
                 // black.
-                text = resources.getString(R.string.common_date_beginning_validity)
+                setText(resources.getString(R.string.common_date_beginning_validity))
                 setTextColor(ContextCompat.getColor(context, R.color.grey_2H))
             }
         }

@@ -13,7 +13,8 @@ interface BradeLiaBookingPresenter : Startable {
 
     fun fillCardDetails(bradeLiaNumber: String?, birthDate: String?)
     fun clearFields()
-    var birthDate: Date?
+    fun getBirthDate(): Date
+    fun setBirthDate(date: Date?)
     fun showLoading()
     fun hideLoading()
     fun showDatePicker()

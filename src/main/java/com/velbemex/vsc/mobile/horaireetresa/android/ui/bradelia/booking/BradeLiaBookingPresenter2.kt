@@ -6,13 +6,13 @@ import com.velbemex.core.model.bradelia.BradeLiaSelection
 import com.velbemex.core.model.common.BradeLiaPurchaseType
 import com.velbemex.core.model.common.BradeLiaType
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.BradeLiaRules
-import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.BradeLiaUtils
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.BradeLiaHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.toModel
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.toCivility
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.toModel
 import app.bradelia.service.BradeLiaService
-import shared.domain.validation.input.FieldValidator
+import app.masking.FieldValidator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -103,12 +103,12 @@ class BradeLiaBookingPresenter2(
             if (isRenewal()) bradeLiaNumber else bradeLiaNumber,
             discountCode,
             birthDate = if (isUserInformationInput) user?.birthday else birthDate,
-            civility = if (isUserInformationInput) user?.civility?.toCivility() else null,
+            civility = if (isUserInformationInput) user?.civility?.toModel() else null,
             firstName = if (isUserInformationInput) user?.firstName else null,
             lastName = if (isUserInformationInput) user?.lastName else null,
             user = user?.toModel(),
-            isUserInformationInput = isUserInformationInput,
-            isBlockedAlphaSms = useUserProfile ?: false
+            ownerInfosRequired = isUserInformationInput,
+            isOwnerCard = useUserProfile ?: false
         )
     }
 
@@ -168,7 +168,7 @@ class BradeLiaBookingPresenter2(
             return false
         }
 
-        if (birthDate != null && !BradeLiaRules.instance.isDateInCardValidity(
+        if (birthDate != null && !BradeLiaRules.isDateInCardValidity(
                 bradeLia.type,
                 selectedDate!!,
                 birthDate
@@ -179,12 +179,12 @@ class BradeLiaBookingPresenter2(
         }
 
         if (isRenewal()) {
-            if (!(BradeLiaUtils.isVinFormatValid(bradeLiaNumber))) {
+            if (!(BradeLiaHelper.isVinFormatValid(bradeLiaNumber))) {
                 view.setLoading(true)
                 return false
             }
         } else {
-            if (!cardNumberWithPrefix.isNullOrEmpty() && !FieldValidator.validate(
+            if (!cardNumberWithPrefix.isNullOrEmpty() && !FieldValidator.isValidCardNumber(
                     cardNumberWithPrefix ?: ""
                 )
             ) {

@@ -6,33 +6,32 @@ import com.velbemex.core.model.bradelia.BradeLiaSelection
 import com.velbemex.core.model.bradelia.CreatedCardProposal
 import com.velbemex.core.model.common.BradeLiaType
 
-import app.hra.base.StartableHolder
-
 import java.util.Date
 
 /**
  * Screen contract the presenter calls: it supplies the form input and receives navigation,
  * progress and error updates.
  */
-interface BradeLiaBookingView : StartableHolder<BradeLiaBookingPresenter> {
+interface BradeLiaBookingView {
+    fun setPresenter(presenter: BradeLiaBookingPresenter)
+
     fun showTerms()
     fun showInfoDialog()
 
     /**
-     * Station codes are required here, while outwardDate may be absent.
+     * Both card numbers may be absent, as may the validity start date.
      */
-    fun showCardInfo(bradeLia: BradeLia, outwardDate: Date?,
-                     fromStationCode: String, toStationCode: String)
+    fun showCardInfo(bradeLia: BradeLia, birthDateBegin: Date?,
+                     cardNumberInput: String?, renewedCardNumber: String?)
 
-    val bradeLiaNumber: String?
-    val birthDate: Date?
+    fun getBradeLiaNumber(): String?
+    fun getBirthDate(): Date?
 
-    fun getBirthDateInput(): String?
+    fun getCardNumberInput(): String?
 
     fun showProgress()
 
     fun hideProgress()
-    fun setCardNumberVisible(visible: Boolean)
     fun setBirthDateText(date: Date?)
     fun clearErrors()
     fun clearError()
@@ -40,9 +39,10 @@ interface BradeLiaBookingView : StartableHolder<BradeLiaBookingPresenter> {
     fun showError(e: Error)
 
     /**
-     * cardNumber is required here, while type may be null.
+     * Either code may be null.
      */
-    fun navigateToCardDetails(type: String?, cardNumber: String, bradeLiaType: BradeLiaType)
+    fun navigateToCardDetails(advantageCode: String?, businessCode: String?, bradeLiaType: BradeLiaType)
+    fun navigateToCardSelection(cardType: BradeLiaType, advantageCode: String?, businessCode: String?)
     fun showNetworkError()
 
     fun setLoading(loading: Boolean)
@@ -50,15 +50,15 @@ interface BradeLiaBookingView : StartableHolder<BradeLiaBookingPresenter> {
     fun navigateToSummary(createdCardProposal: CreatedCardProposal, bradeLiaSelection: BradeLiaSelection)
     fun dismissDialog()
 
-    fun setCardNumber(cardNumber: String)
+    fun setCardNumber(cardNumber: String?)
 
     fun setSubmitEnabled(submitEnabled: Boolean)
     fun showDatePickerDialog()
 
-    fun setDateError(hasError: Boolean, errorText: String?)
+    fun setDateError(isCclHolder: Boolean, bradeLiaName: String)
+    fun setRefreshEnabled(isEnabled: Boolean)
     fun showCardType(bradeLiaType: BradeLiaType)
-    fun openDiscountCode(bradeLiaType: BradeLiaType, typeId: String?, typeTrancheId: String?)
     fun navigateToBasket(createdCardProposal: CreatedCardProposal, bradeLiaSelection: BradeLiaSelection)
 
-    fun showCardNumberError(errorText: String?)
+    fun showCardNumberError(errorCardNumber: String)
 }

@@ -46,7 +46,7 @@ class BradeLiaHubActivity : BaseActivity(), BradeLiaHubFragment.BradeLiaHubListe
     private fun ensureCardFragment() {
         // Skips adding a fragment when one is already shown, so a recreated activity does not get
         // a second hub fragment.
-        if (currentFragment() == null) {
+        if (fragment == null) {
             showFragment(BradeLiaHubFragment.newInstance(pushedCommercial))
         }
     }

@@ -25,7 +25,7 @@ class CommercialDiscountActivity : BaseActivity(), CommercialDiscountCallback {
         lifecycle.addObserver(BradeLiaBookingDiscountMetricsObserver())
 
         // Set up the fragment and its presenter when none is present yet
-        if (currentFragment() == null) {
+        if (fragment == null) {
             val fragment = CommercialDiscountFragment.newInstance()
 
             // Null when the caller passed none; the presenter then leaves the field untouched.

@@ -39,7 +39,7 @@ class CommercialFullDiscountActivity : BaseActivity(), CommercialFullDiscountCal
         lifecycle.addObserver(BradeLiaBookingDiscountMetricsObserver())
 
         // Set up the fragment and its presenter when none is present yet
-        if (currentFragment() == null) {
+        if (fragment == null) {
             val fragment = CommercialFullDiscountFragment.newInstance()
 
             val advantageCode = intent?.extras?.getString("bradeLiaAdvantageCode")
