@@ -11,6 +11,8 @@ import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
@@ -107,6 +109,9 @@ abstract class BaseHraActivity : AppCompatActivity(), DialogInterface.OnCancelLi
         set(value) {
             if (value != null) setFragment(value)
         }
+
+    /** Runs a screen's own back action for the back key and the back gesture alike. */
+    val backPressHandler: BackPressHandler by lazy { BackPressHandler(this) }
 
     /** ScrollView accessor */
     fun getScrollContainer(): ScrollView {
@@ -277,5 +282,24 @@ abstract class BaseHraActivity : AppCompatActivity(), DialogInterface.OnCancelLi
 
     companion object {
         private const val SAVED_INSTANCE_STATE_KEY = "BaseHRAActivity.SAVED_INSTANCE_STATE_KEY"
+    }
+}
+
+/**
+ * Holds one back action for an activity. While the action runs the callback stands aside, so an
+ * action that calls onBackPressed gets the default back instead of itself again.
+ */
+class BackPressHandler(private val activity: ComponentActivity) {
+    private var callback: OnBackPressedCallback? = null
+
+    fun setBackAction(action: () -> Unit) {
+        callback?.remove()
+        callback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                isEnabled = false
+                action()
+                isEnabled = true
+            }
+        }.also { activity.onBackPressedDispatcher.addCallback(activity, it) }
     }
 }

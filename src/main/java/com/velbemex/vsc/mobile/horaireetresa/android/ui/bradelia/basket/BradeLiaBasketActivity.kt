@@ -2,17 +2,17 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.bradelia.basket
 
 import android.os.Bundle
 import androidx.lifecycle.LifecycleCoroutineScope
-import app.common.data.mappers.cgv.toCgvState
+import app.aftersale.rules.BasketCgvMapper
 import com.velbemex.core.model.basket.Basket
 import com.velbemex.core.model.common.IHumanTraveler
 import com.velbemex.core.model.common.User
 import com.velbemex.core.model.common.UserWishes
 import com.velbemex.core.ui.components.policy.SalesAndPrivacyPolicyView
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.metrics.mappers.bradeLiaToMetrics
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.bradeLiaToMetrics
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
 
 class BradeLiaBasketActivity : BaseActivity(), BradeLiaBasketNavigator, SalesAndPrivacyPolicyView.SalesPolicyListener {
 
@@ -34,13 +34,13 @@ class BradeLiaBasketActivity : BaseActivity(), BradeLiaBasketNavigator, SalesAnd
         // Runs only when no fragment exists yet; when a fragment is restored, none of these setup
         // steps run.
         if (fragment == null) {
-            replaceFragment(BradeLiaBasketFragment.newInstance())
+            setFragment(BradeLiaBasketFragment.create())
 
             // basket is lateinit, so restoreState must have set it before this point or the access
             // throws.
             lifecycle.addObserver(
                 BradeLiaBasketMetricsObserver(
-                    basket.commercialCards.map { it.bradeLiaToMetrics() }
+                    basket.commercialCards.map { bradeLiaToMetrics(it) }
                 )
             )
 
@@ -51,18 +51,18 @@ class BradeLiaBasketActivity : BaseActivity(), BradeLiaBasketNavigator, SalesAnd
     }
 
     override fun attachPresenter(view: BradeLiaBasketView, lifecycleScope: LifecycleCoroutineScope) {
-        val clientRepository = RepositoryProvider.instance.clientRepo
-        val cognitoRepository = RepositoryProvider.instance.authRepo
+        val clientRepository = RepositoryProvider.getInstance().clientRepo
+        val cognitoRepository = RepositoryProvider.getInstance().authRepo
         // user may be null here; the other arguments come from restoreState.
         BradeLiaBasketPresenterImpl(view, basket, user, isBradeLiaOwner, lifecycleScope, cognitoRepository, clientRepository)
     }
     override fun returnHome() {
-        startActivity(NavigationIntents.openScreenWithFlag(this, true))
+        startActivity(NavigationIntents2.openScreenWithFlag(this, true))
         finish()
     }
 
-    override fun restoreState(bundle: Bundle) {
-        super.restoreState(bundle)
+    override fun onExtrasAvailable(bundle: Bundle) {
+        super.onExtrasAvailable(bundle)
         wishes = bundle.getSerializable(WISHES_KEY) as? UserWishes
         // A hard cast: a missing or wrongly typed basket throws instead of yielding null.
         basket = bundle.getSerializable(BASKET_KEY) as Basket
@@ -73,29 +73,29 @@ class BradeLiaBasketActivity : BaseActivity(), BradeLiaBasketNavigator, SalesAnd
         sellRequired = bundle.getBoolean("INTENT_REQUIRE_COMMERCIAL_CARD_SELL_BUNDLE_KEY")
     }
 
-    override fun openBasketForOwner(basket: Basket, orderOwner: IHumanTraveler) {
+    override fun openBasketForOwner(basket: Basket, orderOwner: IHumanTraveler?) {
         // When no intent is returned, nothing is started; wishes go to the next screen with the
         // basket.
-        NavigationIntents.openBasketTraveler(this, basket, orderOwner)?.apply {
+        NavigationIntents2.openBasketTraveler(this, basket, orderOwner)?.apply {
             putExtra(WISHES_KEY, this@BradeLiaBasketActivity.wishes)
         }?.let { startActivity(it) }
     }
 
     override fun openBasketForTraveler(basket: Basket, traveler: IHumanTraveler?) {
-        NavigationIntents.openBasketForTraveler(this, basket, traveler)?.apply {
+        NavigationIntents2.openBasketForTraveler(this, basket, traveler)?.apply {
             putExtra(WISHES_KEY, this@BradeLiaBasketActivity.wishes)
         }?.let { startActivity(it) }
     }
 
     override fun onMainLinkClicked() {
-        startActivity(NavigationIntents.openCgvScreen(this, basket.toCgvState()))
+        startActivity(NavigationIntents2.openCgvScreen(this, BasketCgvMapper.toCgvState(basket)))
     }
 
     override fun onSuffixLinkClicked() {
     }
 
     override fun onPrefixLinkClicked() {
-        startActivity(NavigationIntents.openTwoStringScreen(this, getString(R.string.url_privacy_policy), getString(R.string.common_charte_see_button), true))
+        startActivity(NavigationIntents2.openTwoStringScreen(this, getString(R.string.url_privacy_policy), getString(R.string.common_charte_see_button), true))
     }
 
     // Unless a card sale is required, the fragment asks for confirmation before leaving

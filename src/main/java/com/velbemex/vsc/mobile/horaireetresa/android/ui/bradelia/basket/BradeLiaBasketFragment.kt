@@ -27,10 +27,10 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.FragmentBradeLiaBasketBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.bradelia.basket.header.BradeLiaHeader
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.descriptionResId
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.displayOrder
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.iconResId
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.stringResId
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.getDescriptionResId
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.getDisplayOrder
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.getIconResId
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.getStringResId
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment
 
 class BradeLiaBasketFragment : BaseErrorFragment(), BradeLiaBasketView, BradeLiaBasketCardView.RecapCardClickListener {
@@ -65,7 +65,7 @@ class BradeLiaBasketFragment : BaseErrorFragment(), BradeLiaBasketView, BradeLia
         return fragmentBinding.root
     }
 
-    override fun openBasketForOwner(basket: Basket, orderOwner: IHumanTraveler) {
+    override fun openBasketForOwner(basket: Basket, orderOwner: IHumanTraveler?) {
         callback.openBasketForOwner(basket, orderOwner)
     }
 
@@ -96,7 +96,7 @@ class BradeLiaBasketFragment : BaseErrorFragment(), BradeLiaBasketView, BradeLia
         }
     }
 
-    override fun showCommercialCards(cardsList: MutableList<BradeLia>, bradeLiaHeadersMap: Map<BradeLiaType, BradeLiaHeader>) {
+    override fun showCommercialCards(cardsList: List<BradeLia>, bradeLiaHeadersMap: Map<BradeLiaType, BradeLiaHeader>) {
         fragmentBinding.bradeLiaBasketCard.bind(
             this,
             buildCardItems(cardsList, bradeLiaHeadersMap).toList()
@@ -112,24 +112,24 @@ class BradeLiaBasketFragment : BaseErrorFragment(), BradeLiaBasketView, BradeLia
             BradeLiaBasketCardViewData(
                 header = bradeLiaHeaders[bradeLia.type].let {
                     BradeLiaHeaderViewData(
-                        commercialImgRes = it?.icon,
-                        bradeLiaNameRes = it?.name,
-                        bradeLiaAdvantageRes = it?.advantage,
-                        colorHex = it?.colorHex ?: ""
+                        icon = it?.icon,
+                        name = it?.name,
+                        advantage = it?.advantage,
+                        color = it?.colorHex ?: ""
                     )
                 },
                 cardInformation = BradeLiaInformationViewData(
-                    lastName = bradeLia.holder.lastName,
-                    validityStartDate = bradeLia.validityStartDate,
-                    validityEndDate = bradeLia.validityExpirationDate
+                    holderName = bradeLia.holder.lastName,
+                    availabilityStartDate = bradeLia.validityStartDate,
+                    availabilityEndDate = bradeLia.validityExpirationDate
                 ),
-                deliveryModes = bradeLia.availableDeliveryModes?.sortedWith(compareBy { it.displayOrder() })
+                deliveryModes = bradeLia.availableDeliveryModes?.sortedWith(compareBy { it.getDisplayOrder() })
                     ?.map { deliveryMode ->
                         DeliveryModeViewData(
-                            isDemat = DeliveryMode.TKD == deliveryMode,
-                            nameRes = if (DeliveryMode.TKD == deliveryMode) R.string.basket_cco_tkd_deliverymode else deliveryMode.stringResId(),
-                            contentRes = deliveryMode.descriptionResId(),
-                            iconRes = if (DeliveryMode.TKD == deliveryMode) R.drawable.ic_demat_fading_ticket else deliveryMode.iconResId(),
+                            demat = DeliveryMode.TKD == deliveryMode,
+                            name = if (DeliveryMode.TKD == deliveryMode) R.string.basket_cco_tkd_deliverymode else deliveryMode.getStringResId(),
+                            content = deliveryMode.getDescriptionResId(),
+                            icon = if (DeliveryMode.TKD == deliveryMode) R.drawable.ic_demat_fading_ticket else deliveryMode.getIconResId(),
                         )
                     } ?: emptyList(),
                 isMoreInfoButtonVisible = bradeLia.availableDeliveryModes?.any { deliveryMode ->
@@ -180,7 +180,7 @@ class BradeLiaBasketFragment : BaseErrorFragment(), BradeLiaBasketView, BradeLia
      * This is the other half of the attachPresenter handshake started in onActivityCreated. The
      * presenter must be stored before onResume calls start(), or the lateinit access throws.
      */
-    override fun attachPresenter(presenter: BradeLiaBasketPresenter) {
+    override fun setStartable(presenter: BradeLiaBasketPresenter) {
         this.contractPresenter = presenter
         // Basket validation is triggered on every attachment. It therefore runs again each time
         // the view is recreated and onActivityCreated re-attaches.
@@ -203,7 +203,7 @@ class BradeLiaBasketFragment : BaseErrorFragment(), BradeLiaBasketView, BradeLia
         showConfirmDialog(getString(R.string.commercial_cards_basket_delete_message), false)
     }
 
-    override fun getMoreInfoClickListener() = MoreInfoClickListener(
+    override val moreInfoClickListener get() = MoreInfoClickListener(
         attachmentPopup,
         requireActivity(),
         R.layout.basket_commercial_card_attachment

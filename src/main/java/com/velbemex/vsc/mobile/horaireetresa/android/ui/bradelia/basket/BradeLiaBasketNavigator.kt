@@ -5,11 +5,11 @@ import com.velbemex.core.model.basket.Basket
 import com.velbemex.core.model.common.IHumanTraveler
 
 /**
- * openBasketForTraveler accepts a null traveler, unlike orderOwner in openBasketForOwner.
+ * Both openBasketForOwner and openBasketForTraveler accept a null traveler.
  */
 interface BradeLiaBasketNavigator {
     fun returnHome()
-    fun openBasketForOwner(basket: Basket, orderOwner: IHumanTraveler)
+    fun openBasketForOwner(basket: Basket, orderOwner: IHumanTraveler?)
     fun openBasketForTraveler(basket: Basket, traveler: IHumanTraveler?)
     fun attachPresenter(view: BradeLiaBasketView, lifecycleScope: LifecycleCoroutineScope)
 }

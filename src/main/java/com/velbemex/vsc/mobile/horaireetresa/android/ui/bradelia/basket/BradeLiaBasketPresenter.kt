@@ -193,6 +193,7 @@ class BradeLiaBasketPresenterImpl(
                         view.showError(resourceNoData.error)
                     }
                 }
+                Result.Loading -> Unit
             }
         }
     }

@@ -11,9 +11,9 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.bradelia.basket.header.B
 interface BradeLiaBasketView : StartableHolder<BradeLiaBasketPresenter> {
     fun showTotalPrice(price: Double)
     /**
-     * Keys are nullable, so a card with no type can still map to a header.
+     * Each card's header is looked up by the card's type.
      */
-    fun showCommercialCards(commercialCards: List<BradeLia>, cardTypes: Map<BradeLiaType?, BradeLiaHeader>)
+    fun showCommercialCards(commercialCards: List<BradeLia>, cardTypes: Map<BradeLiaType, BradeLiaHeader>)
     fun showError(error: Error)
     fun showNoBradeLia()
     fun openBasketForOwner(basket: Basket, orderOwner: IHumanTraveler?)

@@ -283,7 +283,7 @@ class BradeLiaBookingFragment : BaseErrorFragment(), BradeLiaBookingView, Discou
         contractPresenter.submitForm()
     }
 
-    override fun setPresenter(presenter: BradeLiaBookingPresenter) {
+    override fun setStartable(presenter: BradeLiaBookingPresenter) {
         contractPresenter = presenter
         // start() runs as soon as the presenter is assigned, so the presenter must be ready to
         // drive the view at this point.

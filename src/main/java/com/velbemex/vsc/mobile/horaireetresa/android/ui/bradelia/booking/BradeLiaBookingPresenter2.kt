@@ -54,7 +54,7 @@ class BradeLiaBookingPresenter2(
     private var discountCode: String? = null
 
     init {
-        view.setPresenter(this)
+        view.setStartable(this)
     }
 
 

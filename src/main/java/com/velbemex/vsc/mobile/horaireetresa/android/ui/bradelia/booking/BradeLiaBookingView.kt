@@ -6,15 +6,15 @@ import com.velbemex.core.model.bradelia.BradeLiaSelection
 import com.velbemex.core.model.bradelia.CreatedCardProposal
 import com.velbemex.core.model.common.BradeLiaType
 
+import app.hra.base.StartableHolder
+
 import java.util.Date
 
 /**
  * Screen contract the presenter calls: it supplies the form input and receives navigation,
  * progress and error updates.
  */
-interface BradeLiaBookingView {
-    fun setPresenter(presenter: BradeLiaBookingPresenter)
-
+interface BradeLiaBookingView : StartableHolder<BradeLiaBookingPresenter> {
     fun showTerms()
     fun showInfoDialog()
 

@@ -35,8 +35,8 @@ class BradeLiaHolderInformationActivity : BaseActivity(), BradeLiaHolderInformat
     private fun initFragment() {
         // After recreation the fragment is already restored, so adding it again would stack a
         // duplicate.
-        if (findCurrentFragment() == null) {
-            addFragment(BradeLiaHolderInformationFragment.newInstance())
+        if (fragment == null) {
+            setFragment(BradeLiaHolderInformationFragment.newInstance())
         }
     }
 
@@ -56,7 +56,7 @@ class BradeLiaHolderInformationActivity : BaseActivity(), BradeLiaHolderInformat
     ) {
         val clientService = RepositoryProvider.getInstance().clientRepo
 
-        BradeLiaHolderInformationPresenterImpl(
+        BradeLiaHolderInformationPresenter2(
             view,
             createdCardProposal,
             bradeLiaSelection,

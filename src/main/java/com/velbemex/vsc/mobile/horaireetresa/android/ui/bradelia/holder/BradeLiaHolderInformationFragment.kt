@@ -14,7 +14,7 @@ import com.velbemex.core.model.Error
 import com.velbemex.core.model.basket.Basket
 import com.velbemex.core.model.basket.bradelia.BradeLiaBookingSelection
 import com.velbemex.core.model.common.User
-import com.velbemex.core.ui.components.InfoPopupClickListener
+import com.velbemex.core.ui.components.MoreInfoClickListener
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.devmode.menu.DevModeFormFiller
@@ -28,7 +28,7 @@ import app.ui.pass.UiHelper
 import java.util.Date
 
 class BradeLiaHolderInformationFragment : BaseErrorFragment(), BradeLiaHolderInformationView {
-    private var fragmentBinding: BradeLiaHolderInformationBinding by lifecycleBinding(this)
+    private var fragmentBinding: BradeLiaHolderInformationBinding by lifecycleBinding()
 
     /**
      * This is only set through setStartable. attachView must lead to that call before
@@ -163,7 +163,7 @@ class BradeLiaHolderInformationFragment : BaseErrorFragment(), BradeLiaHolderInf
         val lastName = fragmentBinding.lastNameEdit.text.toString()
         // This stays null when no date is picked. Otherwise the picked time in milliseconds
         // becomes a Date.
-        val birthDate = fragmentBinding.birthdayEdit.date?.let { Date(it.timeInMillis) }
+        val birthDate = fragmentBinding.birthdayEdit.getDate()?.let { Date(it.timeInMillis) }
         val email = fragmentBinding.emailEdit.text.toString()
         val city = fragmentBinding.cityEdit.text.toString()
         return contractPresenter.createBookingSelection(
@@ -204,7 +204,7 @@ class BradeLiaHolderInformationFragment : BaseErrorFragment(), BradeLiaHolderInf
         // production.
         setHasOptionsMenu(true)
         fragmentBinding.emailButton.setOnClickListener(
-            InfoPopupClickListener(
+            MoreInfoClickListener(
                 popupWindow,
                 requireActivity(),
                 R.layout.email_information
@@ -214,7 +214,7 @@ class BradeLiaHolderInformationFragment : BaseErrorFragment(), BradeLiaHolderInf
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
-        if (!AppConfig.isProduction) {
+        if (!AppConfig.isProduction()) {
             inflater.inflate(R.menu.team_debug_menu, menu)
         }
     }

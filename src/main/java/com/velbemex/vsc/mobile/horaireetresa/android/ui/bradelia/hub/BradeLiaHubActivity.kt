@@ -21,7 +21,7 @@ class BradeLiaHubActivity : BaseActivity(), BradeLiaHubFragment.BradeLiaHubListe
 
         // Routes the back dispatcher to onBackPressed so the backToHome rule also applies to
         // gesture navigation.
-        backPressDispatcher().setBackAction {
+        backPressHandler.setBackAction {
             onBackPressed()
         }
 
@@ -47,7 +47,7 @@ class BradeLiaHubActivity : BaseActivity(), BradeLiaHubFragment.BradeLiaHubListe
         // Skips adding a fragment when one is already shown, so a recreated activity does not get
         // a second hub fragment.
         if (fragment == null) {
-            showFragment(BradeLiaHubFragment.newInstance(pushedCommercial))
+            setFragment(BradeLiaHubFragment.newInstance(pushedCommercial))
         }
     }
 

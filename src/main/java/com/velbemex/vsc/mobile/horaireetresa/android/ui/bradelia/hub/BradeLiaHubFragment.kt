@@ -14,7 +14,7 @@ import com.velbemex.core.model.bradelia.BradeLia
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.FragmentBradeLiaHubBinding
-import com.velbemex.vsc.mobile.horaireetresa.android.databinding.FragmentBradeLiaHubErrorPageBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.BradeLiaHubErrorBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.bradelia.hub.itemview.BradeLiaItemView
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.bradelia.hub.itemview.BradeLiaItemViewData
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.toViewData
@@ -29,7 +29,7 @@ class BradeLiaHubFragment : BaseErrorFragment(), BradeLiaHubView, BradeLiaItemVi
     private lateinit var contractPresenter: BradeLiaHubNavigator
 
     private var fragmentBinding by lifecycleBinding<FragmentBradeLiaHubBinding>()
-    private var fragmentErrorBinding by lifecycleBinding<FragmentBradeLiaHubErrorPageBinding>()
+    private var fragmentErrorBinding by lifecycleBinding<BradeLiaHubErrorBinding>()
 
     private lateinit var listener: BradeLiaHubListener
 
@@ -75,22 +75,22 @@ class BradeLiaHubFragment : BaseErrorFragment(), BradeLiaHubView, BradeLiaItemVi
         fragmentBinding = FragmentBradeLiaHubBinding.inflate(inflater, container, false)
         // The error page is an included layout inside the main binding, so it can only be bound
         // after the inflate above.
-        fragmentErrorBinding = FragmentBradeLiaHubErrorPageBinding.bind(fragmentBinding.fragmentBradeLiaHubErrorPage.root)
+        fragmentErrorBinding = fragmentBinding.errorPage
         return fragmentBinding.root
     }
 
-    override fun setPresenter(presenter: BradeLiaHubNavigator) {
+    override fun setStartable(presenter: BradeLiaHubNavigator) {
         contractPresenter = presenter
         // start runs as soon as a presenter is registered.
         presenter.start()
     }
 
     override fun showLoading() {
-        fragmentBinding.fragmentBradeLiaHubProgressBar.visibility = View.VISIBLE
+        fragmentBinding.progressBar.visibility = View.VISIBLE
     }
 
     override fun hideLoading() {
-        fragmentBinding.fragmentBradeLiaHubProgressBar.visibility = View.GONE
+        fragmentBinding.progressBar.visibility = View.GONE
     }
 
     override fun showError(url: String) {
@@ -105,17 +105,17 @@ class BradeLiaHubFragment : BaseErrorFragment(), BradeLiaHubView, BradeLiaItemVi
     private fun showErrorPage() {
         setViewState(BradeLiaHubViewState.ERROR)
         // Retrying is left to the host. The fragment does not refetch by itself.
-        fragmentErrorBinding.openBrowserButton.setOnClickListener { listener.onRetry() }
+        fragmentErrorBinding.fragmentBradeLiaHubErrorButtonOpenBrowser.setOnClickListener { listener.onRetry() }
     }
 
     /**
      * Exactly one of the list and the error page is visible at a time.
      */
     private fun setViewState(viewState: BradeLiaHubViewState) = if (viewState == BradeLiaHubViewState.SUCCESS) {
-        fragmentBinding.fragmentBradeLiaHubLinearLayout.visibility = View.VISIBLE
+        fragmentBinding.linearLayout.visibility = View.VISIBLE
         fragmentErrorBinding.root.visibility = View.GONE
     } else if (viewState == BradeLiaHubViewState.ERROR) {
-        fragmentBinding.fragmentBradeLiaHubLinearLayout.visibility = View.GONE
+        fragmentBinding.linearLayout.visibility = View.GONE
         fragmentErrorBinding.root.visibility = View.VISIBLE
     } else {
         // Both enum values are handled above. This branch exists only because an if-expression
@@ -131,8 +131,8 @@ class BradeLiaHubFragment : BaseErrorFragment(), BradeLiaHubView, BradeLiaItemVi
             // the latest list.
             layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
             adapter = BradeLiaHubAdapter(
-                cards = cardsViewModel,
-                clickListener = this@BradeLiaHubFragment
+                bradeLiaItemViewDatas = cardsViewModel,
+                listener = this@BradeLiaHubFragment
             )
             addItemDecoration(StartOffsetDecoration(resources.getDimension(R.dimen.margin_double).toInt()))
         }

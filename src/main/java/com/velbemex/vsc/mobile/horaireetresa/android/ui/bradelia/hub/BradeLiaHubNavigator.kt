@@ -7,7 +7,7 @@ import com.velbemex.core.model.common.BradeLiaType
  * Selecting a card type and ordering it are separate actions with separate callbacks.
  */
 interface BradeLiaHubNavigator : Startable {
-    fun openUrl(url: String)
+    fun openUrl(url: String?)
 
     fun onCardTypeSelected(cardType: BradeLiaType)
 

@@ -5,7 +5,7 @@ import com.velbemex.core.model.Result
 import com.velbemex.core.model.bradelia.BradeLia
 import com.velbemex.core.model.bradelia.PushedCardType
 import com.velbemex.core.model.common.BradeLiaType
-import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.BradeLiaUtils
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.BradeLiaHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -22,7 +22,7 @@ class BradeLiaHubPresenter(
     private lateinit var listBradeLia: List<BradeLia>
 
     init {
-        view.setPresenter(this)
+        view.setStartable(this)
     }
 
     override fun start() {
@@ -75,7 +75,7 @@ class BradeLiaHubPresenter(
                     if (pushedBradeLia.isNullOrEmpty()) {
                         prioritizeCards()
                     } else {
-                        listBradeLia = BradeLiaUtils.sortWithPushedCardFirst(pushedBradeLia, listBradeLia)
+                        listBradeLia = BradeLiaHelper.sortWithPushedCardFirst(pushedBradeLia, listBradeLia)
                     }
                     view.hideLoading()
                     view.showCards(listBradeLia)
@@ -85,6 +85,7 @@ class BradeLiaHubPresenter(
                     // listBradeLia is left unchanged on failure.
                     view.showEmptyState()
                 }
+                Result.Loading -> Unit
             }
         }
     }
@@ -92,7 +93,7 @@ class BradeLiaHubPresenter(
     override fun onCardTypeSelected(cardType: BradeLiaType) {
         findCardByType(cardType)?.let { card ->
             card.moreInfoLink?.url?.let {
-                BradeLiaHubMetricsObserver.trackExternalLinkClick(cardType.name)
+                BradeLiaHubMetricsObserver.trackCardDisplay(cardType.name)
                 view.showError(it)
             }
         }
@@ -104,11 +105,11 @@ class BradeLiaHubPresenter(
                 BradeLiaType.NO_CARD,
                 BradeLiaType.HAPPY_CARD -> {
                     // Tracked even when orderLink is null and nothing opens.
-                    BradeLiaHubMetricsObserver.trackExternalLinkClick(cardType.name)
+                    BradeLiaHubMetricsObserver.trackCardDisplay(cardType.name)
                     card.orderLink?.url?.let { view.showError(it) }
                 }
                 else -> {
-                    BradeLiaHubMetricsObserver.trackCardDetailsClick(cardType.name)
+                    BradeLiaHubMetricsObserver.trackCardSelection(cardType.name)
                     view.showCardDetails(card)
                 }
             }

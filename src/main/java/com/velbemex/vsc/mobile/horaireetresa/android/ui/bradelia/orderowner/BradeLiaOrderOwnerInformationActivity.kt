@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.velbemex.core.model.basket.Basket
 import com.velbemex.core.model.common.IHumanTraveler
 import com.velbemex.core.model.common.UserWishes
-import com.velbemex.vsc.mobile.horaireetresa.android.metrics.MetricsMapper
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.bradeLiaToMetrics
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
 
@@ -32,7 +32,7 @@ class BradeLiaOrderOwnerInformationActivity :
     /**
      * Lazy, so every access on this activity object returns the same instance.
      */
-    private val fragment by lazy {
+    private val ownerFragment by lazy {
         BradeLiaOrderOwnerInformationFragment.newInstance()
     }
 
@@ -45,7 +45,7 @@ class BradeLiaOrderOwnerInformationActivity :
      */
     override fun onViewAttached(view: OrderOwnerView) {
         // The presenter is always bound to the fragment held by this activity
-        OrderOwnerPresenterImpl(fragment, basket, orderOwner)
+        OrderOwnerPresenterImpl(ownerFragment, basket, orderOwner)
     }
 
     override fun onOrderOwnerValidated(
@@ -69,12 +69,12 @@ class BradeLiaOrderOwnerInformationActivity :
             BradeLiaOrderOwnerInformationMetricsObserver(
                 listBradeLia =
                     basket.commercialCards.map {
-                        MetricsMapper.bradeLiaToMetrics(it)
+                        bradeLiaToMetrics(it)
                     }
             )
         )
-        if (kf() == null) {
-            ef(fragment)
+        if (fragment == null) {
+            setFragment(ownerFragment)
         }
     }
 }

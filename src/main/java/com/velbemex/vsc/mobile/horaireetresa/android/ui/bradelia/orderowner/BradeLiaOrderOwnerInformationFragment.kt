@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import com.velbemex.core.model.common.Civility
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.databinding.FragmentBradeLiaOrderOwnerInformationBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.BradeLiaOrderOwnerInformationBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.devmode.menu.DevModeFormFiller
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.UserMessages
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment
@@ -23,7 +23,7 @@ import com.velbemex.core.model.common.HumanTraveler
  * create an instance of this fragment.
  */
 class BradeLiaOrderOwnerInformationFragment : BaseErrorFragment(), OrderOwnerView {
-    private var fragmentBinding: FragmentBradeLiaOrderOwnerInformationBinding by lifecycleBinding()
+    private var fragmentBinding: BradeLiaOrderOwnerInformationBinding by lifecycleBinding()
 
     /**
      * Assigned through setStartable, which the presenter's constructor calls during
@@ -40,12 +40,12 @@ class BradeLiaOrderOwnerInformationFragment : BaseErrorFragment(), OrderOwnerVie
      */
     private fun submitForm() {
         contractPresenter.onSubmit(
-            civilityMr = fragmentBinding.bradeLiaOrderOwnerInformationCivilityMr.isChecked,
-            firstName = fragmentBinding.bradeLiaOrderOwnerInformationFirstInnerEdit.text.toString(),
-            lastName = fragmentBinding.bradeLiaOrderOwnerInformationLastInnerEdit.text.toString(),
-            email = fragmentBinding.bradeLiaOrderOwnerInformationEmailInnerEdit.text.toString(),
-            phone = fragmentBinding.bradeLiaOrderOwnerInformationPhoneInnerEdit.text.toString(),
-            newsletterOptIn = fragmentBinding.bradeLiaOrderOwnerInformationNewsletterCheckbox.isChecked
+            civilityMr = fragmentBinding.civilityMr.isChecked,
+            firstName = fragmentBinding.firstNameEdit.text.toString(),
+            lastName = fragmentBinding.lastNameEdit.text.toString(),
+            email = fragmentBinding.emailEdit.text.toString(),
+            phone = fragmentBinding.phoneEdit.text.toString(),
+            newsletterOptIn = fragmentBinding.newsletterCheckbox.isChecked
         )
     }
 
@@ -53,10 +53,10 @@ class BradeLiaOrderOwnerInformationFragment : BaseErrorFragment(), OrderOwnerVie
      * Only the four text inputs can show an error. Civility and newsletter have no error slot.
      */
     override fun clearErrors() {
-        fragmentBinding.bradeLiaOrderOwnerInformationFirstNameInput.error = null
-        fragmentBinding.bradeLiaOrderOwnerInformationLastNameInput.error = null
-        fragmentBinding.bradeLiaOrderOwnerInformationEmailInput.error = null
-        fragmentBinding.bradeLiaOrderOwnerInformationPhoneInput.error = null
+        fragmentBinding.firstNameInput.error = null
+        fragmentBinding.lastNameInput.error = null
+        fragmentBinding.emailInput.error = null
+        fragmentBinding.phoneInput.error = null
     }
 
     public override fun onCreateView(
@@ -64,7 +64,7 @@ class BradeLiaOrderOwnerInformationFragment : BaseErrorFragment(), OrderOwnerVie
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        fragmentBinding = FragmentBradeLiaOrderOwnerInformationBinding.inflate(inflater, container, false)
+        fragmentBinding = BradeLiaOrderOwnerInformationBinding.inflate(inflater, container, false)
         return fragmentBinding.root
     }
 
@@ -85,12 +85,12 @@ class BradeLiaOrderOwnerInformationFragment : BaseErrorFragment(), OrderOwnerVie
     ) {
         with(fragmentBinding) {
             // A null civility leaves both buttons unchecked.
-            bradeLiaOrderOwnerInformationCivilityMr.isChecked = civility == Civility.MR
-            bradeLiaOrderOwnerInformationCivilityMrs.isChecked = civility == Civility.MRS
+            civilityMr.isChecked = civility == Civility.MR
+            civilityMrs.isChecked = civility == Civility.MRS
             // A null value shows an empty field.
-            bradeLiaOrderOwnerInformationFirstInnerEdit.setText(firstName)
-            bradeLiaOrderOwnerInformationLastInnerEdit.setText(lastName)
-            bradeLiaOrderOwnerInformationEmailInnerEdit.setText(email)
+            firstNameEdit.setText(firstName)
+            lastNameEdit.setText(lastName)
+            emailEdit.setText(email)
         }
     }
 
@@ -100,44 +100,44 @@ class BradeLiaOrderOwnerInformationFragment : BaseErrorFragment(), OrderOwnerVie
      */
     override fun showFirstAndLastNameFormatError() {
         UserMessages.setInputError(
-            activity = requireActivity(),
-            messageId = R.string.first_and_last_name_incorrect_format,
-            textInputLayout = fragmentBinding.bradeLiaOrderOwnerInformationFirstNameInput
+            requireActivity(),
+            R.string.first_and_last_name_incorrect_format,
+            fragmentBinding.firstNameInput
         )
     }
     override fun showFirstNameLengthError() {
         UserMessages.setInputError(
-            activity = requireActivity(),
-            messageId = R.string.common_firstname_incorrect_length,
-            textInputLayout = fragmentBinding.bradeLiaOrderOwnerInformationFirstNameInput
+            requireActivity(),
+            R.string.common_firstname_incorrect_length,
+            fragmentBinding.firstNameInput
         )
     }
     override fun showLastNameFormatError() {
         UserMessages.setInputError(
-            activity = requireActivity(),
-            messageId = R.string.first_and_last_name_incorrect_format,
-            textInputLayout = fragmentBinding.bradeLiaOrderOwnerInformationLastNameInput
+            requireActivity(),
+            R.string.first_and_last_name_incorrect_format,
+            fragmentBinding.lastNameInput
         )
     }
     override fun showLastNameLengthError() {
         UserMessages.setInputError(
-            activity = requireActivity(),
-            messageId = R.string.common_lastname_incorrect_length,
-            textInputLayout = fragmentBinding.bradeLiaOrderOwnerInformationLastNameInput
+            requireActivity(),
+            R.string.common_lastname_incorrect_length,
+            fragmentBinding.lastNameInput
         )
     }
     override fun showEmailError() {
         UserMessages.setInputError(
-            activity = requireActivity(),
-            messageId = R.string.email_error,
-            textInputLayout = fragmentBinding.bradeLiaOrderOwnerInformationEmailInput
+            requireActivity(),
+            R.string.email_error,
+            fragmentBinding.emailInput
         )
     }
     override fun showPhoneError() {
         UserMessages.setInputError(
-            activity = requireActivity(),
-            messageId = R.string.phonenumber_error,
-            textInputLayout = fragmentBinding.bradeLiaOrderOwnerInformationPhoneInput
+            requireActivity(),
+            R.string.phonenumber_error,
+            fragmentBinding.phoneInput
         )
     }
 

@@ -70,7 +70,7 @@ class OrderOwnerPresenterImpl(
                 view.showEmailError()
                 false
             }
-            !FormValidator.instance.isValidPhoneByType(false, phone) -> {
+            !FormValidator.isValidPhoneByType(false, phone) -> {
                 view.showPhoneError()
                 false
             }
@@ -85,7 +85,7 @@ class OrderOwnerPresenterImpl(
                     lastName = lastName,
                     phoneNumber = phone,
                     email = email,
-                    newsletterOptIn = newsletterOptIn
+                    isSubscribeToNewsletter = newsletterOptIn
                 )
 
             // Kept so that a later start() prefills the form with the last valid submission.

@@ -31,7 +31,7 @@ class CommercialDiscountActivity : BaseActivity(), CommercialDiscountCallback {
             // Null when the caller passed none; the presenter then leaves the field untouched.
             val advantageCode = intent?.extras?.getString("bradeLiaAdvantageCode")
 
-            addFragment(fragment)
+            setFragment(fragment)
 
             // Not kept here; the constructor hands itself to the fragment via setStartable.
             DiscountCodePresenter(fragment, advantageCode)

@@ -32,7 +32,7 @@ class CommercialDiscountFragment : BaseErrorFragment(), ContractView {
     }
 
     override fun showDiscountCode(advantageCode: String) {
-        fragmentBinding.fragmentBradeLiaDiscountInnerEdit.setText(advantageCode)
+        fragmentBinding.innerEdit.setText(advantageCode)
     }
 
     override fun onAdvantageCodeValidated(advantageCode: String) {
@@ -76,7 +76,7 @@ class CommercialDiscountFragment : BaseErrorFragment(), ContractView {
         // Captured once so the click listener reads the binding from when the listeners were
         // bound.
         val binding = fragmentBinding
-        binding.fragmentBradeLiaDiscountInnerEdit.setOnEditorActionListener(object : TextView.OnEditorActionListener {
+        binding.innerEdit.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(view: TextView, actionId: Int, event: KeyEvent?): Boolean {
                 // Only the Done action submits; other editor actions are ignored.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
@@ -91,7 +91,7 @@ class CommercialDiscountFragment : BaseErrorFragment(), ContractView {
             override fun onClick(view: View) {
                 // Both the Done key and this button go through submitDiscountCode, so the same
                 // empty check applies.
-                contractPresenter.submitDiscountCode(binding.fragmentBradeLiaDiscountInnerEdit.text.toString())
+                contractPresenter.submitDiscountCode(binding.innerEdit.text.toString())
             }
         })
     }

@@ -7,7 +7,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.enums.OfferType
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.bradelia.discount.BradeLiaBookingDiscountMetricsObserver
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.DiscountViewData
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
 
 class CommercialFullDiscountActivity : BaseActivity(), CommercialFullDiscountCallback, CommercialFullDiscountFragment.Listener {
 
@@ -46,7 +46,7 @@ class CommercialFullDiscountActivity : BaseActivity(), CommercialFullDiscountCal
             // Either extra may be missing; both entries are still added below, with a null code.
             val businessCode = intent?.extras?.getString("bradeLiaBusinessCode")
 
-            addFragment(fragment)
+            setFragment(fragment)
 
             // Filled only on first creation, advantage entry first, then business.
             discountCodes.add(DiscountViewData(OfferType.ADVANTAGE, advantageCode, true))
@@ -59,6 +59,6 @@ class CommercialFullDiscountActivity : BaseActivity(), CommercialFullDiscountCal
 
     override fun onDiscountListUpdated() {
         // Opens the departure screen without finishing this activity or setting a result.
-        startActivity(NavigationIntents.openDepartureScreen(this))
+        startActivity(NavigationIntents2.openDepartureScreen(this))
     }
 }

@@ -10,19 +10,19 @@ import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.enums.OfferType
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.UserMessages
-import com.velbemex.vsc.mobile.horaireetresa.android.databinding.FragmentBradeLiaFullDiscountBinding
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.BradeLiaFullDiscountBinding
+import app.hra.base.BaseHraActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.DiscountViewData
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig
 import app.ui.dimens.FormValidator
-import lib.core.android.ui.fragment.isNotNullActivityAdded
+import app.activity.isNotNullActivityAdded
 import app.aftersale.rules.HelpLauncher
 
 /**
  * Screen listing discount codes. Codes are checked here before they reach the presenter. The host
  * activity must be a CommercialFullDiscountActivity, a CommercialFullDiscountCallback, a Listener
- * and an HRAActivity, or the casts below throw ClassCastException.
+ * and a BaseHraActivity, or the casts below throw ClassCastException.
  */
 class CommercialFullDiscountFragment : BaseErrorFragment(), FullDiscountView, DiscountCodesAdapter.DiscountCodeListener {
 
@@ -30,7 +30,7 @@ class CommercialFullDiscountFragment : BaseErrorFragment(), FullDiscountView, Di
         fun onDiscountListUpdated()
     }
 
-    private var fragmentBinding by lifecycleBinding<FragmentBradeLiaFullDiscountBinding>()
+    private var fragmentBinding by lifecycleBinding<BradeLiaFullDiscountBinding>()
 
     /**
      * Set by DiscountCodesPresenter's init block through setStartable; it must exist before
@@ -60,8 +60,8 @@ class CommercialFullDiscountFragment : BaseErrorFragment(), FullDiscountView, Di
         UserMessages.setInputError(requireActivity(), error, inputLayout)
     }
 
-    override fun showDiscountCodes(discountCodes: MutableList<DiscountViewData>) {
-        fragmentBinding.fragmentBradeLiaFullDiscountcodesList.apply {
+    override fun showDiscountCodes(discountCodes: List<DiscountViewData>) {
+        fragmentBinding.bradeLiaFullDiscountList.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = DiscountCodesAdapter(discountCodes, this@CommercialFullDiscountFragment)
         }
@@ -129,7 +129,7 @@ class CommercialFullDiscountFragment : BaseErrorFragment(), FullDiscountView, Di
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = FragmentBradeLiaFullDiscountBinding.inflate(inflater, container, false)
+        val binding = BradeLiaFullDiscountBinding.inflate(inflater, container, false)
         fragmentBinding = binding
         return fragmentBinding.root
     }
@@ -144,14 +144,14 @@ class CommercialFullDiscountFragment : BaseErrorFragment(), FullDiscountView, Di
     override fun onCodeFocusChanged(hasFocus: Boolean) {
         // The list scrolls only on gaining focus; losing focus leaves the scroll as it is.
         if (hasFocus) {
-            (requireActivity() as HRAActivity).smoothScrollTo(fragmentBinding.fragmentBradeLiaFullDiscountcodesList)
+            (requireActivity() as BaseHraActivity).smoothScrollTo(fragmentBinding.bradeLiaFullDiscountList)
         }
     }
 
     /**
      * The list is handed to the activity callback, not rebound here.
      */
-    override fun displayDiscountCodes(discountCodes: MutableList<DiscountViewData>) {
+    override fun displayDiscountCodes(discountCodes: List<DiscountViewData>) {
         callback.returnDiscountCodes(discountCodes)
     }
 
