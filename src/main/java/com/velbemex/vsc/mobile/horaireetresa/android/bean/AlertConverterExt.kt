@@ -16,8 +16,8 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.telrono.TelroNoDat
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.telrono.TelroNoDayOfWeek
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.telrono.TelroNoTimeSlotRange
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.telrono.TelroNoTravelSchedules
-import app.common.util.extension.date.format
-import app.common.util.extension.date.parse
+import app.activity.format
+import app.activity.parse
 import java.util.LinkedList
 
 const val MIN_VALUE_HOUR = 0
@@ -58,7 +58,7 @@ fun AlertConsult.toTelroNo(): TelroNo {
         // type is matched by its string form.
         traveler.profile.ageRank = AgeRank.valueOf(passenger.ageRank)
         val telroNoBradeLiaType = TelroNoBradeLiaType.valueOf(passenger.bradeLia.type.toString())
-        traveler.profile.bradeLia.type = telroNoBradeLiaType.cCLCardType
+        traveler.profile.bradeLia.type = telroNoBradeLiaType.cclCardType
         traveler.email = passenger.email
         traveler.idPassenger = passenger.messengerId
         if (passenger.messengerId.orEmpty().isNotBlank()) {

@@ -107,7 +107,7 @@ fun UserWishes.toModel(): com.velbemex.core.model.common.UserWishes = com.velbem
     inwardTrainNumber = inwardTrainNumber,
     isAutoSearch = autoSearch,
     recentSearchId = recentSearchId,
-    fromCalendar = fromCalendar
+    isFromCalendar = fromCalendar
 )
 
 /**
@@ -388,7 +388,7 @@ fun com.velbemex.core.model.common.Companion.toLegacyModel(): Companion = Compan
     sncfBeneficiaryInformation = this@toLegacyModel.sncfBeneficiaryInformation
     // Under French localization the phone number is formatted with the fr_FR rules before storage;
     // otherwise it is copied as is.
-    phoneNumber = if (LocaleHelper.isFrenchLocalization()) {
+    phoneNumber = if (LocaleHelper.isFrenchLocalization) {
         PhoneFormatter.toNationalIfFrench(this@toLegacyModel.phoneNumber, Localization.fr_FR)
     } else {
         this@toLegacyModel.phoneNumber

@@ -11,15 +11,15 @@ object DartFlags {
      * Flags are kept in AppPreferences2, so they outlive this object and survive restarts.
      */
     fun flush() {
-        AppPreferences2.clearPreferenceFlags()
+        AppPreferences2.clearDartFlags()
     }
 
     fun isDartAdToBeShown(key: String): Boolean {
-        return AppPreferences2.hasPreferenceKey(key)
+        return AppPreferences2.getDartFlag(key)
     }
 
     fun setDartAdToShow(key: String, isToBeShown: Boolean) {
-        AppPreferences2.setFlag(key, isToBeShown)
+        AppPreferences2.setDartFlag(key, isToBeShown)
     }
 
 }

@@ -7,9 +7,10 @@ import com.velbemex.core.model.common.AnonymousPetTraveler
 import com.velbemex.core.model.common.Traveler
 import com.velbemex.core.model.common.User
 import com.velbemex.vsc.mobile.horaireetresa.android.HRA
-import app.common.ui.resource.traveler.resId
-import app.common.ui.resource.traveler.shortHomeResId
-import app.common.util.text.StringUtils
+import app.cardtype.getAgeRankResId
+import app.masking.StringUtils
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.shortHomeResId
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.toLegacyModel
 
 /**
  * Anonymous travelers get a localized label from the application context. A missing age rank or
@@ -20,9 +21,9 @@ fun Traveler.getDisplayName(): String {
         is User -> StringUtils.formatName(this.firstName, this.lastName)
         is PetTraveler -> this.name
         is AnonymousHumanTraveler -> this.profile.ageRank
-                ?.let { HRA.getContext().getString(it.resId) }
+                ?.let { HRA.getContext().getString(it.getAgeRankResId()) }
                 .orEmpty()
-        is AnonymousPetTraveler -> this.profile.passengerType.let { HRA.getContext().getString(it.shortHomeResId) }
+        is AnonymousPetTraveler -> this.profile.passengerType.let { HRA.getContext().getString(it.toLegacyModel().shortHomeResId()) }
         else -> ""
     }
 }

@@ -4,12 +4,13 @@ import com.velbemex.core.model.Result
 import com.velbemex.core.model.common.User
 import com.velbemex.resaclient.Callback
 import com.velbemex.resaclient.retrofit.ResaRestError
-import com.velbemex.vsc.mobile.horaireetresa.android.bean.ConverterExt
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.companionsToLegacyModel
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.creditCardsToLegacyModel
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.CompanionSync
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
-import com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.ErrorExt
+import com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.toResaRestError
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider
-import com.velbemex.vsc.mobile.horaireetresa.android.restapi.LoginService.LoginResultHandler
+import com.velbemex.vsc.mobile.horaireetresa.android.login.LoginService.LoginResultHandler
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.coroutine.CallbackCall
 
 /**
@@ -23,7 +24,7 @@ class AuthCodeLoginCall(
         private val code: String,
         private val loginResultHandler: LoginResultHandler,
         private val loginResultCallback: Callback<Result.Success<User>>
-) : CallbackCall(), CallbackCall.Listener<User> {
+) : CallbackCall<User>(), CallbackCall.Listener<User> {
         /**
          * Both callbacks run before anything is saved, so code in them that reads saved cards or
          * companions still sees the previous values.
@@ -31,14 +32,14 @@ class AuthCodeLoginCall(
         override fun onSuccess(result: Result.Success<User>) {
                 loginResultHandler.onSuccess(result)
                 loginResultCallback.success(result)
-                AppPreferences2.updateCreditCards(ConverterExt.creditCardsToLegacyModel(result.data.creditCards))
-                CompanionSync.refreshCompanions(ConverterExt.companionsToLegacyModel(result.data.companions))
+                AppPreferences2.updateCreditCards(creditCardsToLegacyModel(result.data.creditCards))
+                CompanionSync.refreshCompanions(companionsToLegacyModel(result.data.companions))
         }
 
         override fun onFailure(failure: Result.Failure<User>) {
                 // The core error is converted once, so the handler and the caller's callback
                 // receive the same ResaRestError.
-                val e: ResaRestError = ErrorExt.toResaRestError(failure.error)
+                val e: ResaRestError = failure.error.toResaRestError()
                 loginResultHandler.onFailure(e)
                 loginResultCallback.failure(e)
         }
@@ -46,8 +47,8 @@ class AuthCodeLoginCall(
         /**
          * The authorization code is sent unchanged to the connect authentication endpoint.
          */
-        override suspend fun call(): Result<User> =
-                RepositoryProvider.appComponent.apiRepo.loginService.authenticateConnect(code)
+        override suspend fun fetch(): Result<User> =
+                RepositoryProvider.getInstance().apiRepo.loginService.authenticateConnect(code)
 
         /**
          * This object is passed as its own listener, so the outcome lands in onSuccess or

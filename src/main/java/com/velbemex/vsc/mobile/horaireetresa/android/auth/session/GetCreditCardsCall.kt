@@ -3,9 +3,9 @@ package com.velbemex.vsc.mobile.horaireetresa.android.auth.session
 import com.velbemex.core.model.Result
 import com.velbemex.core.model.basket.CreditCard
 import com.velbemex.resaclient.Callback
-import com.velbemex.vsc.mobile.horaireetresa.android.bean.ConverterExt
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.creditCardsToLegacyModel
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
-import com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.ErrorExt
+import com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.toResaRestError
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.coroutine.CallbackCall
@@ -19,18 +19,18 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.coroutine.CallbackCal
  * it clears the credit cards saved on preferences
  */
 internal class GetCreditCardsCall(private val callback: Callback<Result.Success<List<CreditCard>>>) :
-        CallbackCall(), CallbackCall.Listener<List<CreditCard>> {
+        CallbackCall<List<CreditCard>>(), CallbackCall.Listener<List<CreditCard>> {
     /**
      * Cards are taken from a re-authentication response and not from a dedicated request. Connect
      * is used when isConnectedOrFirstTime is true, otherwise OUI. Any state other than success or
      * failure becomes Loading.
      */
-    override suspend fun call(): Result<List<CreditCard>> = when (
+    override suspend fun fetch(): Result<List<CreditCard>> = when (
         val result =
-                if (AppPreferences2.isConnectedOrFirstTime())
-                        RepositoryProvider.appComponent.apiRepo.loginService.reAuthenticateConnect()
+                if (AppPreferences2.isConnectMode())
+                        RepositoryProvider.getInstance().apiRepo.loginService.reAuthenticateConnect()
                 else
-                        RepositoryProvider.appComponent.apiRepo.loginService.reAuthenticateOui()
+                        RepositoryProvider.getInstance().apiRepo.loginService.reAuthenticateOui()
     ) {
         is Result.Success -> Result.Success(null, result.data.creditCards)
         is Result.Failure -> Result.Failure(error = result.error)
@@ -46,13 +46,13 @@ internal class GetCreditCardsCall(private val callback: Callback<Result.Success<
             return
         }
 
-        AppPreferences2.updateCreditCards(ConverterExt.creditCardsToLegacyModel(result.data))
+        AppPreferences2.updateCreditCards(creditCardsToLegacyModel(result.data))
         callback.success(result)
     }
 
     override fun onFailure(failure: Result.Failure<List<CreditCard>>) {
         // Only code BRP_2110 clears the saved cards. Every other failure keeps them.
-        if ("BRP_2110" == ErrorExt.toResaRestError(failure.error).code) {
+        if ("BRP_2110" == failure.error.toResaRestError().code) {
             AppPreferences2.updateCreditCards(emptyList())
         }
 

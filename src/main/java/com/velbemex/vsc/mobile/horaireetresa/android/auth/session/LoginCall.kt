@@ -4,12 +4,13 @@ import com.velbemex.core.model.Result
 import com.velbemex.core.model.common.User
 import com.velbemex.resaclient.Callback
 import com.velbemex.resaclient.retrofit.ResaRestError
-import com.velbemex.vsc.mobile.horaireetresa.android.bean.ConverterExt
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.companionsToLegacyModel
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.creditCardsToLegacyModel
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.CompanionSync
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
-import com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.ErrorExt
+import com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.toResaRestError
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider
-import com.velbemex.vsc.mobile.horaireetresa.android.restapi.LoginService.LoginResultHandler
+import com.velbemex.vsc.mobile.horaireetresa.android.login.LoginService.LoginResultHandler
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.coroutine.CallbackCall
 
 /**
@@ -26,7 +27,7 @@ class LoginCall @JvmOverloads constructor(
         private val cvv: String? = null,
         private val loginResultHandler: LoginResultHandler,
         private val loginResultCallback: Callback<Result.Success<User>>
-) : CallbackCall(), CallbackCall.Listener<User> {
+) : CallbackCall<User>(), CallbackCall.Listener<User> {
     /**
      * The handler runs before the caller's callback, and storage is updated only after both
      * return.
@@ -34,13 +35,13 @@ class LoginCall @JvmOverloads constructor(
     override fun onSuccess(result: Result.Success<User>) {
         loginResultHandler.onSuccess(result)
         loginResultCallback.success(result)
-        AppPreferences2.updateCreditCards(ConverterExt.creditCardsToLegacyModel(result.data.creditCards))
-        CompanionSync.refreshCompanions(ConverterExt.companionsToLegacyModel(result.data.companions))
+        AppPreferences2.updateCreditCards(creditCardsToLegacyModel(result.data.creditCards))
+        CompanionSync.refreshCompanions(companionsToLegacyModel(result.data.companions))
     }
 
     override fun onFailure(failure: Result.Failure<User>) {
         // The error is converted once and the same ResaRestError instance goes to both receivers.
-        val e: ResaRestError = ErrorExt.toResaRestError(failure.error)
+        val e: ResaRestError = failure.error.toResaRestError()
         loginResultHandler.onFailure(e)
         loginResultCallback.failure(e)
     }
@@ -49,8 +50,8 @@ class LoginCall @JvmOverloads constructor(
      * Password and cvv may be null and are forwarded as is. Because cvv has a default, Java
      * callers also get a constructor without it.
      */
-    override suspend fun call(): Result<User> =
-            RepositoryProvider.appComponent.apiRepo.loginService.authenticateOui(login, password, cvv)
+    override suspend fun fetch(): Result<User> =
+            RepositoryProvider.getInstance().apiRepo.loginService.authenticateOui(login, password, cvv)
 
     /**
      * This object is passed as its own listener, so results reach onSuccess or onFailure above.

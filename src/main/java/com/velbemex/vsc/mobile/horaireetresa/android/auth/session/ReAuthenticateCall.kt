@@ -6,7 +6,8 @@ import com.velbemex.core.model.RemoteErrorReason
 import com.velbemex.core.model.RemoteErrorType
 import com.velbemex.core.model.Result
 import com.velbemex.core.model.common.User
-import com.velbemex.vsc.mobile.horaireetresa.android.bean.ConverterExt
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.companionsToLegacyModel
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.creditCardsToLegacyModel
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.CompanionSync
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider
@@ -14,23 +15,23 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.coroutine.RunBlocking
 import java.util.concurrent.CancellationException
 
 internal class ReAuthenticateCall(context: Context, private val callType: ReAuthChoice) :
-        RunBlockingCall() {
+        RunBlockingCall<Result<User>>() {
     /**
      * OUI selects the OUI endpoint. Any other choice, currently only CONNECT, selects connect.
      */
-    override suspend fun getBlockingCall(): Result<User> =
+    override suspend fun callSuspend(): Result<User> =
             when (
                 val result =
                         if (callType == ReAuthChoice.OUI)
-                                RepositoryProvider.appComponent.apiRepo.loginService.reAuthenticateOui()
+                                RepositoryProvider.getInstance().apiRepo.loginService.reAuthenticateOui()
                         else
-                                RepositoryProvider.appComponent.apiRepo.loginService.reAuthenticateConnect()
+                                RepositoryProvider.getInstance().apiRepo.loginService.reAuthenticateConnect()
             ) {
                 is Result.Success -> {
                     // Cards and companions are refreshed only on success. Failures are returned
                     // unchanged and leave storage untouched.
-                    AppPreferences2.updateCreditCards(ConverterExt.creditCardsToLegacyModel(result.data.creditCards))
-                    CompanionSync.refreshCompanions(ConverterExt.companionsToLegacyModel(result.data.companions))
+                    AppPreferences2.updateCreditCards(creditCardsToLegacyModel(result.data.creditCards))
+                    CompanionSync.refreshCompanions(companionsToLegacyModel(result.data.companions))
                     result
                 }
                 else -> result
@@ -43,9 +44,9 @@ internal class ReAuthenticateCall(context: Context, private val callType: ReAuth
     override fun onCancelled(e: CancellationException): Result<User> =
             Result.Failure<User>(
                     error = Error(
-                            type = RemoteErrorType(reason = RemoteErrorReason.CANCELLED),
-                            source = "MID",
-                            cause = e
+                            exceptionType = RemoteErrorType(reason = RemoteErrorReason.CANCELLED),
+                            service = "MID",
+                            throwable = e
                     )
             )
 
@@ -56,9 +57,9 @@ internal class ReAuthenticateCall(context: Context, private val callType: ReAuth
     override fun onError(e: Exception): Result<User> =
             Result.Failure<User>(
                     Error(
-                            type = RemoteErrorType(reason = RemoteErrorReason.UNKNOWN_ERROR),
-                            source = "MID",
-                            cause = e
+                            exceptionType = RemoteErrorType(reason = RemoteErrorReason.UNKNOWN_ERROR),
+                            service = "MID",
+                            throwable = e
                     )
             )
 }

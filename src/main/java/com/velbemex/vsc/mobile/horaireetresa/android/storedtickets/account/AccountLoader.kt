@@ -17,15 +17,15 @@ import java.util.concurrent.CancellationException
 class AccountLoader : RunBlockingCall<Result<User>>() {
 
     override suspend fun callSuspend(): Result<User> {
-        return RepositoryProvider.getInstance().accountRepository().getAccount()
+        return RepositoryProvider.getInstance().apiRepo.getAccount()
     }
 
     override fun onError(e: java.lang.Exception): Result<User> {
         return Result.Failure(
             Error(
-                type = RemoteErrorType(RemoteErrorReason.UNKNOWN_ERROR),
-                serviceName = AccountService::class.java.name,
-                cause = e
+                exceptionType = RemoteErrorType(RemoteErrorReason.UNKNOWN_ERROR),
+                service = AccountService::class.java.name,
+                throwable = e
             )
         )
     }
@@ -37,9 +37,9 @@ class AccountLoader : RunBlockingCall<Result<User>>() {
     override fun onCancelled(e: CancellationException): Result<User> {
         return Result.Failure(
             Error(
-                type = RemoteErrorType(RemoteErrorReason.CANCELLED),
-                serviceName = AccountService::class.java.name,
-                cause = e
+                exceptionType = RemoteErrorType(RemoteErrorReason.CANCELLED),
+                service = AccountService::class.java.name,
+                throwable = e
             )
         )
     }

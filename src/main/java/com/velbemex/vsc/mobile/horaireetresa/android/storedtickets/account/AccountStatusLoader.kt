@@ -19,13 +19,13 @@ class AccountStatusLoader(context: Context) : CachedLoader<LoaderResult<User>>(c
      * failure carries only the service exception, and any other Result gives null.
      */
     override fun buildResult(): LoaderResult<User>? {
-        return when (val result = accountLoader.executeBlocking()) {
+        return when (val result = accountLoader.callRunBlocking()) {
             is Result.Success -> LoaderResult(
-                content = result.data,
-                alerts = ModelMapper.toAlerts(result.alerts ?: listOf())
+                result.data,
+                ModelMapper.toAlerts(result.alerts ?: listOf())
             )
-            is Result.Failure -> LoaderResult(
-                serviceException = ModelMapper.serviceException(result)
+            is Result.Failure -> LoaderResult<User>(
+                ModelMapper.toServiceException(result)
             )
             else -> null
         }
