@@ -42,6 +42,8 @@ public final class KisLoginBinding implements ViewBinding {
 
   public final Button saveButton;
 
+  public final TextView privacyLink;
+
   public final UserMessageBinding userMessageBloc;
 
   private KisLoginBinding(ConstraintLayout rootView,
@@ -51,7 +53,7 @@ public final class KisLoginBinding implements ViewBinding {
       RadioGroup typeRadioGroup, TextInputEditText cpNumberInput,
       TextInputLayout cpNumberInputLayout,
       TextInputEditText passwordInput, TextInputLayout passwordInputLayout,
-      Button saveButton, UserMessageBinding userMessageBloc) {
+      Button saveButton, TextView privacyLink, UserMessageBinding userMessageBloc) {
     this.rootView = rootView;
     this.authenticationHeader = authenticationHeader;
     this.agentRadioButton = agentRadioButton;
@@ -63,6 +65,7 @@ public final class KisLoginBinding implements ViewBinding {
     this.passwordInput = passwordInput;
     this.passwordInputLayout = passwordInputLayout;
     this.saveButton = saveButton;
+    this.privacyLink = privacyLink;
     this.userMessageBloc = userMessageBloc;
   }
 
@@ -158,6 +161,12 @@ public final class KisLoginBinding implements ViewBinding {
         break missingId;
       }
 
+      TextView privacyLink = (TextView) rootView.findViewById(R.id.kis_login_privacy_link);
+      if (privacyLink == null) {
+        id = R.id.kis_login_privacy_link;
+        break missingId;
+      }
+
       // Same pattern as the header. The include must keep this id for UserMessageBinding to
       // receive its root.
       View viewUserMessageBloc = rootView.findViewById(R.id.view_user_message_bloc);
@@ -170,7 +179,7 @@ public final class KisLoginBinding implements ViewBinding {
       // The cast requires the top element of fragment_kis_login to be a ConstraintLayout.
       return new KisLoginBinding((ConstraintLayout) rootView, authenticationHeader, agentRadioButton,
           cpInfo, cpInfoBtn, recipientRadioButton, typeRadioGroup, cpNumberInput,
-          cpNumberInputLayout, passwordInput, passwordInputLayout, saveButton, userMessageBloc);
+          cpNumberInputLayout, passwordInput, passwordInputLayout, saveButton, privacyLink, userMessageBloc);
     }
     // Reached only through a break, so id is always assigned. Definite assignment relies on that.
     String missingId = rootView.getResources().getResourceName(id);

@@ -12,8 +12,8 @@ import app.navigation.intents.EmptyIntents
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
-import com.velbemex.vsc.mobile.horaireetresa.android.databinding.FragmentOtherEntriesBinding
-import com.velbemex.vsc.mobile.horaireetresa.android.databinding.OtherEntriesFarePricesBlockBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.OtherEntriesBinding2
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.OtherEntriesBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.OtherEntriesFooterBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.OtherEntriesServicesBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.enums.LoginFlow
@@ -29,10 +29,10 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
 
     private lateinit var presenter: OtherEntriesPresenter
 
-    private var binding: FragmentOtherEntriesBinding by lifecycleBinding()
+    private var binding: OtherEntriesBinding2 by lifecycleBinding()
     private var xsellBinding: OtherEntriesServicesBinding? = null
     private var personalizationBinding: OtherEntriesFooterBinding? = null
-    private var farePricesBinding: OtherEntriesFarePricesBlockBinding? = null
+    private var farePricesBinding: OtherEntriesBinding? = null
 
     override fun setPresenter(presenter: OtherEntriesPresenter) {
         this.presenter = presenter
@@ -61,7 +61,7 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentOtherEntriesBinding.inflate(inflater, container, false)
+        binding = OtherEntriesBinding2.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -86,7 +86,7 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
             xsellBinding = OtherEntriesServicesBinding.bind(it.root)
         }
         binding.otherEntriesFarePricesBlock.let {
-            farePricesBinding = OtherEntriesFarePricesBlockBinding.bind(it.root)
+            farePricesBinding = OtherEntriesBinding.bind(it.root)
         }
         binding.otherEntriesPersonalization.let {
             personalizationBinding = OtherEntriesFooterBinding.bind(it.root)
@@ -118,7 +118,7 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
     }
 
     private fun bindHotelsClick() {
-        xsellBinding?.servicesHotel?.setOnClickListener {
+        xsellBinding?.otherEntriesServicesHotel?.setOnClickListener {
             OtherEntriesMetricsObserver.trackResume()
             val urlService = resources.getString(R.string.url_agence_hotels)
             startActivity(
@@ -128,7 +128,7 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
     }
 
     private fun bindMonChauffeurClick() {
-        xsellBinding?.monChauffeur?.setOnClickListener {
+        xsellBinding?.otherEntriesMyservicesMonchauffeur?.setOnClickListener {
             OtherEntriesMetricsObserver.trackPause()
             val argumentUrl = getString(R.string.monchauffeur_additional_parameters_otherentries)
             // The parameters string is appended as is, with no separator added, so it must carry
@@ -142,13 +142,13 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
 
     private fun bindTransportClick() {
         // Opens the profile screen.
-        personalizationBinding?.applicationParameters?.setOnClickListener {
+        personalizationBinding?.otherEntriesApplicationParameters?.setOnClickListener {
             startActivity(Navigation.openProfileScreen(requireActivity()))
         }
     }
 
     private fun bindAutoTrainClick() {
-        xsellBinding?.autoTrain?.setOnClickListener {
+        xsellBinding?.otherEntriesAutoTrain?.setOnClickListener {
             OtherEntriesMetricsObserver.trackCreate()
             val argumentUrl = getString(R.string.url_auto_train)
             HelpLauncher.openHelp(requireActivity(), argumentUrl)
@@ -157,20 +157,20 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
 
     private fun bindDiscountClick() {
         // Opens the contact screen.
-        personalizationBinding?.applicationServicesContactUs?.setOnClickListener {
+        personalizationBinding?.otherEntriesApplicationServicesContactUs?.setOnClickListener {
             startActivity(Navigation.openContactScreen(requireActivity()))
         }
     }
 
     private fun bindChildTravellingAloneClick() {
-        xsellBinding?.childTravellingAlone?.setOnClickListener {
+        xsellBinding?.otherEntriesChildTravellingAlone?.setOnClickListener {
             val argumentUrl = getString(R.string.url_child_travelling_alone)
             HelpLauncher.openHelp(requireActivity(), argumentUrl)
         }
     }
 
     private fun bindServicesG30Click() {
-        personalizationBinding?.applicationServicesG30?.setOnClickListener {
+        personalizationBinding?.otherEntriesApplicationServicesG30?.setOnClickListener {
             val g30ServicesUrl = resources.getString(R.string.url_services_g30)
             // Only in dev builds, the resolved URL is shown in a toast before the page opens.
             if (AppConfig.isDevBuild()) {
@@ -181,7 +181,7 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
     }
 
     private fun bindPmrServicesClick() {
-        personalizationBinding?.applicationServicesPmr?.setOnClickListener {
+        personalizationBinding?.otherEntriesApplicationServicesPmr?.setOnClickListener {
             val pmrServicesUrl = resources.getString(R.string.url_services_pmr)
             if (AppConfig.isDevBuild()) {
                 Toast.makeText(requireActivity(), "[DEV_MODE] PMRServicesUrl: $pmrServicesUrl", Toast.LENGTH_LONG).show()
@@ -201,14 +201,14 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
         // Read once, when the listener is bound. A login change after that is seen only after the
         // view is recreated.
         val hasLogin = AppPreferences2.isAftersaleAvailable()
-        xsellBinding?.servicesRentACar?.setOnClickListener {
+        xsellBinding?.otherEntriesServicesRentACar?.setOnClickListener {
             OtherEntriesMetricsObserver.trackRestart()
             startActivity(Navigation.openTravelersMode(requireActivity(), hasLogin, null))
         }
     }
 
     private fun bindSettingsClick() {
-        personalizationBinding?.uiKitSample?.setOnClickListener {
+        personalizationBinding?.otherEntriesUiKitSample?.setOnClickListener {
             // The toggle is read on each click to choose between the fallback intent and the empty
             // intent.
             if (FeatureToggle.isEnabled(requireContext())) {
@@ -221,13 +221,13 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
 
     private fun bindContactUsClick() {
         // Opens the search screen.
-        personalizationBinding?.uiCatalog?.setOnClickListener {
+        personalizationBinding?.otherEntriesUiCatalog?.setOnClickListener {
             startActivity(Navigation.openSearchScreen(requireContext()))
         }
     }
 
     private fun bindPrivacyPolicyClick() {
-        personalizationBinding?.applicationServicesPrivacyPolicy?.setOnClickListener {
+        personalizationBinding?.otherEntriesApplicationServicesPrivacyPolicy?.setOnClickListener {
             OtherEntriesMetricsObserver.trackDestroy()
             startActivity(
                 Navigation.openTwoStringScreen(
@@ -240,7 +240,7 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
     }
 
     private fun bindKisClick() {
-        personalizationBinding?.applicationServicesKis?.setOnClickListener {
+        personalizationBinding?.otherEntriesApplicationServicesKis?.setOnClickListener {
             OtherEntriesMetricsObserver.trackStop()
             // The presenter picks the target screen from the login state and the profile.
             presenter.onDismiss()

@@ -2,13 +2,13 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.accountcreateor
 
 import android.view.View
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.databinding.FragmentMyAccountCreateProfileSecondStepBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.MyAccountCreateProfileSecondStepBinding
 
 /**
  * Swaps the birthday field's hint between a focused prompt and the mandatory label.
  */
 internal class FocusHintListener(
-	private val binding: FragmentMyAccountCreateProfileSecondStepBinding,
+	private val binding: MyAccountCreateProfileSecondStepBinding,
 	private val fragment: MyAccountCreateSecondStepFragment
 ) : View.OnFocusChangeListener {
 

@@ -23,7 +23,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User
 import com.velbemex.vsc.mobile.horaireetresa.android.devmode.menu.DevModeFormFiller
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.UserMessages
-import com.velbemex.vsc.mobile.horaireetresa.android.databinding.FragmentMyAccountCreateProfileSecondStepBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.MyAccountCreateProfileSecondStepBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.LocaleHelper
@@ -54,14 +54,14 @@ class MyAccountCreateSecondStepFragment : BaseErrorFragment(), AccountCreateOrLo
 	private var authCreationMode: String? = null
 	private lateinit var listener: Listener
 	private lateinit var callback: AccountCreateFormView
-	private var binding: FragmentMyAccountCreateProfileSecondStepBinding by lifecycleBinding()
+	private var binding: MyAccountCreateProfileSecondStepBinding by lifecycleBinding()
 
 	override fun onCreateView(
 		inflater: LayoutInflater,
 		container: ViewGroup?,
 		savedInstanceState: Bundle?
 	): View {
-		binding = FragmentMyAccountCreateProfileSecondStepBinding.inflate(inflater, container, false)
+		binding = MyAccountCreateProfileSecondStepBinding.inflate(inflater, container, false)
 		return binding.root
 	}
 
@@ -134,7 +134,7 @@ class MyAccountCreateSecondStepFragment : BaseErrorFragment(), AccountCreateOrLo
 		val calendar = Calendar.getInstance()
 		calendar.add(Calendar.YEAR, -13)
 		binding.myAccountBirthdayEditTxt.onFocusChangeListener = FocusHintListener(binding, this)
-		binding.signInButton.setOnClickListener {
+		binding.accountFinaliseSignInBtn.setOnClickListener {
 			submitForm(binding)
 		}
 		binding.accountPromotionsSwitch.setOnCheckedChangeListener(PromotionsSwitchListener)
@@ -145,7 +145,7 @@ class MyAccountCreateSecondStepFragment : BaseErrorFragment(), AccountCreateOrLo
 				HumanTraveler.Civility.MRS
 			}
 		}
-		binding.phoneNumberInfoButton.setOnClickListener(
+		binding.creationAccountInformationPhoneNumberInfosBtn.setOnClickListener(
 			InformationPopupClickListener(
 				popupWindow,
 				requireActivity(),
@@ -297,7 +297,7 @@ class MyAccountCreateSecondStepFragment : BaseErrorFragment(), AccountCreateOrLo
 		binding.myAccountMobileNumberInputLayout.error = null
 	}
 
-	private fun submitForm(binding: FragmentMyAccountCreateProfileSecondStepBinding) {
+	private fun submitForm(binding: MyAccountCreateProfileSecondStepBinding) {
 		// Errors are cleared first, so only alerts raised by this submission stay visible.
 		clearErrors()
 		// With no presenter set, submitting does nothing.

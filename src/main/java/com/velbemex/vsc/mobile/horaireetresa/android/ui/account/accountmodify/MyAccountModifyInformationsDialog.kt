@@ -7,19 +7,19 @@ import android.view.ViewGroup
 import app.dialog.BaseDialogFragment
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.databinding.FragmentMyAccountModifyInformationsDialogBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.MyAccountModifyInformationsDialogBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 
 class MyAccountModifyInformationsDialog : BaseDialogFragment() {
 
-    private var binding by lifecycleBinding<FragmentMyAccountModifyInformationsDialogBinding>(this)
+    private var binding by lifecycleBinding<MyAccountModifyInformationsDialogBinding>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding = FragmentMyAccountModifyInformationsDialogBinding.inflate(inflater, container, false)
+        binding = MyAccountModifyInformationsDialogBinding.inflate(inflater, container, false)
 
         return binding.root
     }

@@ -13,7 +13,7 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
 import com.velbemex.core.ui.components.BusinessCodeAdvantagesView
-import com.velbemex.core.ui.databinding.ViewAddDiscountCodeBinding
+import app.ui.binding.DiscountCodeBinding as ViewAddDiscountCodeBinding
 import com.velbemex.core.ui.widget.messages.MessageView
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.R
@@ -26,11 +26,10 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig
 import app.aftersale.rules.HelpLauncher
 import app.dialog.DialogData
 import app.dialog.GenericDialogFragment
-import app.dialog.GenericDialogFragment.DeleteListener
 import app.ui.pass.UiHelper
 import app.ui.text.AccessibilityUtils
 
-class MyAccountBusinessCodeFragment : BaseErrorFragment(), BusinessCodeView, DeleteListener,
+class MyAccountBusinessCodeFragment : BaseErrorFragment(), BusinessCodeView, GenericDialogFragment.Listener,
     BusinessCodeAdvantagesView.AdvantagesListener {
 
     /**
@@ -63,7 +62,7 @@ class MyAccountBusinessCodeFragment : BaseErrorFragment(), BusinessCodeView, Del
     ): View? {
         binding = FragmentMyAccountBusinessCodeBinding.inflate(inflater, container, false)
         // The add-code form is bound onto the creation card view inside the main layout.
-        addCodeBinding = ViewAddDiscountCodeBinding.bind(binding.fragmentMyAccountBusinessCodeCardCreation)
+        addCodeBinding = ViewAddDiscountCodeBinding.bind(binding.creationCard)
         return binding.root
     }
 
@@ -132,7 +131,7 @@ class MyAccountBusinessCodeFragment : BaseErrorFragment(), BusinessCodeView, Del
     override fun showContent() {
         showCardCreation()
         showAddCodeForm()
-        binding.fragmentMyAccountBusinessCodeHelpMessage.setupView(this)
+        binding.helpMessage.setupView(this)
     }
 
     override fun showRegisteredCode(code: String, isActivated: Boolean) {
@@ -175,7 +174,7 @@ class MyAccountBusinessCodeFragment : BaseErrorFragment(), BusinessCodeView, Del
             manager.beginTransaction().remove(fragmentToDelete).commit()
         }
 
-        val dialogFragment = GenericDialogFragment.FACTORY.create(
+        val dialogFragment = GenericDialogFragment.newInstance(
             DialogData.Builder().apply {
                 setTitle(getString(R.string.common_confirmation))
                 setRequestCode(DIALOG_REQUEST_DELETE_CONFIRM)
@@ -216,24 +215,24 @@ class MyAccountBusinessCodeFragment : BaseErrorFragment(), BusinessCodeView, Del
      * visibilities.
      */
     private fun showCardCreation() {
-        binding.fragmentMyAccountBusinessCodeCardActivated.visibility = GONE
-        binding.fragmentMyAccountBusinessCodeHelpMessage.visibility = VISIBLE
-        binding.fragmentMyAccountBusinessCodeCardCreation.visibility = VISIBLE
+        binding.activatedCard.visibility = GONE
+        binding.helpMessage.visibility = VISIBLE
+        binding.creationCard.visibility = VISIBLE
     }
 
     private fun showCardActivated() {
-        binding.fragmentMyAccountBusinessCodeHelpMessage.visibility = GONE
-        binding.fragmentMyAccountBusinessCodeCardCreation.visibility = GONE
-        binding.fragmentMyAccountBusinessCodeCardActivated.visibility = VISIBLE
+        binding.helpMessage.visibility = GONE
+        binding.creationCard.visibility = GONE
+        binding.activatedCard.visibility = VISIBLE
     }
 
     override fun focusCodeInput(@StringRes errorRes: Int) {
         // Binds the same creation card that addCodeBinding already wraps.
-        val creationCardBinding = ViewAddDiscountCodeBinding.bind(binding.fragmentMyAccountBusinessCodeCardCreation)
+        val creationCardBinding = ViewAddDiscountCodeBinding.bind(binding.creationCard)
         UserMessages.showFieldError(
             requireActivity(),
             errorRes,
-            creationCardBinding.addDiscountCodeContentInnerEdit.id
+            creationCardBinding.codeInput.id
         )
     }
 
@@ -243,16 +242,15 @@ class MyAccountBusinessCodeFragment : BaseErrorFragment(), BusinessCodeView, Del
 
     private fun showAddCodeForm() {
         with(addCodeBinding) {
-            viewBusinessCodeContent.visibility = VISIBLE
-            viewDiscountTitle.visibility = VISIBLE
-            textView.text = resources.getString(R.string.discount_codes_BUSINESS_description)
-            textView.visibility = VISIBLE
-            button.text = resources.getString(R.string.common_add)
+            summaryRow.visibility = VISIBLE
+            hint.text = resources.getString(R.string.discount_codes_BUSINESS_description)
+            hint.visibility = VISIBLE
+            applyButton.text = resources.getString(R.string.common_add)
             // Keyboard is hidden before submitting so loading and error messages aren't covered.
-            button.setOnClickListener {
+            applyButton.setOnClickListener {
                 UiHelper.hideKeyboard(root)
                 // Sent as typed, possibly empty or with spaces.
-                val code = addDiscountCodeContentInnerEdit.text.toString()
+                val code = codeInput.text.toString()
                 contractPresenter.submitCode(code)
             }
         }

@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import com.velbemex.core.ui.components.datepickers.dialog.DatePickerParams
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.databinding.FragmentMyAccountMigrateToConnectBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.MigrateToConnectBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.UserMessages
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Validators
@@ -28,7 +28,7 @@ import java.util.Date
  */
 class MyAccountMigrateToConnectFragment : BaseErrorFragment(), DatePickerDialog.OnDateSetListener {
 
-    private var binding: FragmentMyAccountMigrateToConnectBinding by lifecycleBinding()
+    private var binding: MigrateToConnectBinding by lifecycleBinding()
 
     private var listener: Listener? = null
 
@@ -39,7 +39,7 @@ class MyAccountMigrateToConnectFragment : BaseErrorFragment(), DatePickerDialog.
     // region Lifecycle
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentMyAccountMigrateToConnectBinding.inflate(inflater, container, false)
+        binding = MigrateToConnectBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -71,7 +71,7 @@ class MyAccountMigrateToConnectFragment : BaseErrorFragment(), DatePickerDialog.
         // current time.
         calendar.set(year, month, dayOfMonth)
         birthday = calendar.time
-        val binding = binding.myAccountMigrateBirthdayInputLayout
+        val binding = binding.birthdayInputLayout
         binding.editText?.setText(DateFormatter.formatLongDate(calendar.time, context = binding.context))
         // Clears a "date_error" left by an earlier failed validation.
         binding.error = null
@@ -87,16 +87,16 @@ class MyAccountMigrateToConnectFragment : BaseErrorFragment(), DatePickerDialog.
     // region Initialization
 
     private fun init() {
-        binding.myAccountMigrateEmail.setText(loginName)
+        binding.email.setText(loginName)
         birthday?.let { date ->
-            binding.myAccountMigrateBirthdayInputLayout.visibility = View.VISIBLE
-            binding.myAccountMigrateBirthdayInputLayout.editText?.setText(DateFormatter.formatLongDate(date, context = binding.myAccountMigrateBirthdayInputLayout.context))
+            binding.birthdayInputLayout.visibility = View.VISIBLE
+            binding.birthdayInputLayout.editText?.setText(DateFormatter.formatLongDate(date, context = binding.birthdayInputLayout.context))
             // Users must be at least 13 years old
             val birthdayMax = Calendar.getInstance()
             // Latest selectable birthday: the same day 13 years ago, for example 2011 when today
             // is in 2024.
             birthdayMax.add(Calendar.YEAR, -13)
-            binding.myAccountMigrateBirthdayInputLayout.editText?.setOnClickListener {
+            binding.birthdayInputLayout.editText?.setOnClickListener {
                 DatePickerParams.Builder().apply {
                     // This opens on the date passed in arguments or restored, not on a date picked
                     // later in this view.
@@ -128,7 +128,7 @@ class MyAccountMigrateToConnectFragment : BaseErrorFragment(), DatePickerDialog.
     private fun setupPasswordSubmit() {
         binding.validateButton.setOnClickListener {
             if (validateForm()) {
-                val password = binding.myAccountMigratePasswordEditLayout.editText?.text.toString()
+                val password = binding.passwordInputLayout.editText?.text.toString()
                 // The date is always sent as null. The birthday is validated but not submitted.
                 listener?.onSubmit(password = password, date = null)
             }
@@ -146,13 +146,13 @@ class MyAccountMigrateToConnectFragment : BaseErrorFragment(), DatePickerDialog.
         // Removes errors from the last attempt before checking again.
         UserMessages.clearFormErrors(binding.root)
 
-        val password = binding.myAccountMigratePasswordEditLayout.editText?.text.toString()
+        val password = binding.passwordInputLayout.editText?.text.toString()
         if (!FormValidator.instance.hasValidPasswordComplexity(password)) {
-            UserMessages.setInputError(activity, R.string.my_account_login_password_error_new, binding.myAccountMigratePasswordEditLayout)
+            UserMessages.setInputError(activity, R.string.my_account_login_password_error_new, binding.passwordInputLayout)
             isFormValid = false
         }
         if (!Validators.isBeforeToday(birthday)) {
-            UserMessages.setInputError(activity, R.string.date_error, binding.myAccountMigrateBirthdayInputLayout)
+            UserMessages.setInputError(activity, R.string.date_error, binding.birthdayInputLayout)
             isFormValid = false
         }
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
-import com.velbemex.vsc.mobile.horaireetresa.android.databinding.FragmentMyAccountProposeConnectMigrationBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.MyAccountConnectMigrationBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment
 
 /**
@@ -15,14 +15,14 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragme
  */
 class MyAccountProposeConnectMigrationFragment : BaseErrorFragment() {
 
-    private var binding: FragmentMyAccountProposeConnectMigrationBinding by lifecycleBinding()
+    private var binding: MyAccountConnectMigrationBinding by lifecycleBinding()
 
     private var listener: Listener? = null
 
     // region Lifecycle
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentMyAccountProposeConnectMigrationBinding.inflate(inflater, container, false)
+        binding = MyAccountConnectMigrationBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -40,13 +40,13 @@ class MyAccountProposeConnectMigrationFragment : BaseErrorFragment() {
     // endregion
 
     private fun init() {
-        binding.validateButton.setOnClickListener {
+        binding.myAccountConnectMigrationValidateButton.setOnClickListener {
             // The confirmation is tracked before delegating, so it is counted even if there is no
             // listener.
             MyAccountConfirmedMigrationMetricsObserver.trackConfirmedMigration()
             listener?.onAcceptClicked()
         }
-        binding.reportButton.setOnClickListener {
+        binding.myAccountConnectMigrationReportButton.setOnClickListener {
             listener?.onDeclineClicked()
         }
     }

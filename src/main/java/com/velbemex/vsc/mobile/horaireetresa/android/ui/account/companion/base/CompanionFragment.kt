@@ -100,7 +100,7 @@ abstract class CompanionFragment<T : f.y.a> : BaseBindingFragment<T>(), Companio
         builder.setPositiveButtonText(getString(R.string.common_yes))
         builder.setNegativeButtonText(getString(R.string.common_no))
         builder.setRequestCode(DELETE_REQUEST_CODE)
-        val dialog = GenericDialogFragment.FACTORY.create(builder.build())
+        val dialog = GenericDialogFragment.newInstance(builder.build())
         dialog.setListener(this)
         dialog.setTargetFragment(this, DELETE_REQUEST_CODE)
         dialog.show(requireActivity().getSupportFragmentManager(), "dialog-fragment-tag")

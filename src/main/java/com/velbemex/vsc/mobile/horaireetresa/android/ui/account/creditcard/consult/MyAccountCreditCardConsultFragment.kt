@@ -15,7 +15,7 @@ import app.ui.errors.ErrorPresenter
 import app.ui.pass.UiHelper
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.databinding.FragmentMyAccountCreditCardConsultBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.MyAccountCreditCardConsultBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.UserMessages
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Alert
@@ -31,7 +31,7 @@ class MyAccountCreditCardConsultFragment :
     GenericDialogFragment.Listener,
     CreditCardConsultView {
 
-    private var binding: FragmentMyAccountCreditCardConsultBinding by lifecycleBinding()
+    private var binding: MyAccountCreditCardConsultBinding by lifecycleBinding()
 
     private lateinit var presenter: CreditCardConsultPresenter
 
@@ -60,7 +60,7 @@ class MyAccountCreditCardConsultFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding = FragmentMyAccountCreditCardConsultBinding.inflate(inflater, container, false)
+        binding = MyAccountCreditCardConsultBinding.inflate(inflater, container, false)
 
         return binding.root
     }
@@ -105,7 +105,7 @@ class MyAccountCreditCardConsultFragment :
     }
 
     override fun showCreditCard(creditCard: CreditCard) {
-        with(binding.creditCardView) {
+        with(binding.myAccountConsultDefaultCreditCard) {
             bind(creditCard, this@MyAccountCreditCardConsultFragment)
             visibility = View.VISIBLE
             // The single card bound here always shows the selected tick.
@@ -164,7 +164,7 @@ class MyAccountCreditCardConsultFragment :
                 }
 
                 val dialog =
-                    GenericDialogFragment.FACTORY.create(
+                    GenericDialogFragment.newInstance(
                         DialogData.Builder().apply {
                             setTitle(getString(R.string.common_confirmation))
                             setRequestCode(REQUEST_CODE_DELETE_CREDIT_CARD)
@@ -189,7 +189,7 @@ class MyAccountCreditCardConsultFragment :
 
             // A ViewStub can only be inflated once and is then replaced by the view with the
             // inflated id. The lookup prevents a second inflate, which would throw.
-            requireView().findViewById<View>(R.id.myaccount_no_credit_cards_inflated) ?: noCardsStub.inflate()
+            requireView().findViewById<View>(R.id.myaccount_no_credit_cards_inflated) ?: myAccountConsultNoCardsStub.inflate()
         }
     }
 
@@ -202,7 +202,7 @@ class MyAccountCreditCardConsultFragment :
     }
 
     override fun showCreditCardInfo() {
-        binding.creditCardInfo.myAccountConsultCreditCardInfo.visibility = View.VISIBLE
+        binding.viewMyAccountCreditCardInfo.layout.visibility = View.VISIBLE
     }
 
     override fun onCreditCardDelete(creditCard: CreditCard) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.velbemex.core.model.common.SncfAgent
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.databinding.FragmentKisInformationBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.KisInformationBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
 import app.dialog.DialogData
@@ -27,7 +27,7 @@ class KisInformationFragment : Fragment(), KisInformationView, GenericDialogFrag
         fun attachView(view: KisInformationView, lifecycleScope: LifecycleCoroutineScope)
     }
 
-    private var binding: FragmentKisInformationBinding by lifecycleBinding()
+    private var binding: KisInformationBinding by lifecycleBinding()
     private lateinit var listener: KisInformationListener
     private lateinit var presenter: KisInformationPresenterContract
 
@@ -40,7 +40,7 @@ class KisInformationFragment : Fragment(), KisInformationView, GenericDialogFrag
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentKisInformationBinding.inflate(inflater, container, false)
+        binding = KisInformationBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -53,20 +53,20 @@ class KisInformationFragment : Fragment(), KisInformationView, GenericDialogFrag
 
     override fun showBeneficiary(cpNumber: String) {
 
-        binding.kisInformationTravelerTypeTextView.text = getString(R.string.CCL_KIS_Ayant_droit)
-        binding.kisInformationCpNumberLabelTextView.text = getString(R.string.plus_KIS_synchronisation_recipient_CP_number_title)
-        binding.kisInformationCpNumberIdTextView.text = cpNumber
+        binding.travelerTypeText.text = getString(R.string.CCL_KIS_Ayant_droit)
+        binding.cpNumberLabelText.text = getString(R.string.plus_KIS_synchronisation_recipient_CP_number_title)
+        binding.cpNumberIdText.text = cpNumber
         // Recipients never show the balance; the container is hidden explicitly because the view
         // may be reused.
-        binding.kisInformationDprBalanceContainer.visibility = View.GONE
+        binding.dprBalanceContainer.visibility = View.GONE
     }
 
     override fun showRetiredAgent(cpNumber: String) {
 
-        binding.kisInformationTravelerTypeTextView.text = getString(R.string.CCL_KIS_Agent_retraite)
-        binding.kisInformationCpNumberIdTextView.text = cpNumber
+        binding.travelerTypeText.text = getString(R.string.CCL_KIS_Agent_retraite)
+        binding.cpNumberIdText.text = cpNumber
         // Hidden here; showDprBalance makes it visible again for agents, so call order matters.
-        binding.kisInformationDprBalanceContainer.visibility = View.GONE
+        binding.dprBalanceContainer.visibility = View.GONE
     }
 
     override fun showDprBalance(userDisplayName: String, sncfAgent: SncfAgent, reAuthenticateLastCheckDate: Date) {
@@ -74,7 +74,7 @@ class KisInformationFragment : Fragment(), KisInformationView, GenericDialogFrag
         val lastUpdateHour = DateFormatter.formatDetailed(reAuthenticateLastCheckDate, context)
         val dprUpdateDate = DateFormatter.formatFullDate(reAuthenticateLastCheckDate, context)
 
-        binding.kisInformationDprBalanceContainer.apply {
+        binding.dprBalanceContainer.apply {
             visibility = View.VISIBLE
             setTravelerName(userDisplayName)
             // The counter is shown as its plain number, e.g. 3 becomes "3".
@@ -95,7 +95,7 @@ class KisInformationFragment : Fragment(), KisInformationView, GenericDialogFrag
             setPositiveButtonText(getString(R.string.common_delete))
         }.build()
 
-        val dialog: GenericDialogFragment = GenericDialogFragment.FACTORY.create(data)
+        val dialog: GenericDialogFragment = GenericDialogFragment.newInstance(data)
         dialog.setListener(this)
         // Besides the direct listener, the dialog gets this fragment as its target, with request
         // code 0.

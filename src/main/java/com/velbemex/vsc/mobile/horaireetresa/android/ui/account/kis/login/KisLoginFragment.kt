@@ -13,9 +13,8 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.databinding.FragmentKisLoginBinding
-import com.velbemex.vsc.mobile.horaireetresa.android.binding.KisAuthenticationHeaderBinding
-import com.velbemex.vsc.mobile.horaireetresa.android.databinding.UserMessageBlocBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.KisLoginBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.UserMessageBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.UserMessage
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.UserMessage.MessageType
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
@@ -46,8 +45,8 @@ class KisLoginFragment : Fragment(), KisLoginView {
      */
     private lateinit var contractPresenter: KisLoginPresenter
 
-    private var binding: FragmentKisLoginBinding by lifecycleBinding()
-    private var userMessageBlocBinding: UserMessageBlocBinding by lifecycleBinding()
+    private var binding: KisLoginBinding by lifecycleBinding()
+    private var userMessageBlocBinding: UserMessageBinding by lifecycleBinding()
 
     /**
      * Uses the view's lifecycle scope rather than the fragment's, so work is cancelled when the
@@ -68,10 +67,10 @@ class KisLoginFragment : Fragment(), KisLoginView {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentKisLoginBinding.inflate(inflater, container, false)
+        binding = KisLoginBinding.inflate(inflater, container, false)
         // The message bloc is an included layout, so it can only be bound after the main binding
         // is inflated.
-        userMessageBlocBinding = UserMessageBlocBinding.bind(binding.viewUserMessageBloc.root)
+        userMessageBlocBinding = binding.userMessageBloc
         return binding.root
     }
 
@@ -84,9 +83,9 @@ class KisLoginFragment : Fragment(), KisLoginView {
 
     override fun setupHeader() {
         binding.apply {
-            KisAuthenticationHeaderBinding.bind(kisAuthenticationHeader.root).apply {
-                myAccountKisAuthenticationHeaderText.text = getString(R.string.plus_KIS_synchronisation_text)
-                myAccountKisAuthenticationHeaderContainer.visibility = View.VISIBLE
+            authenticationHeader.apply {
+                headerText.text = getString(R.string.plus_KIS_synchronisation_text)
+                layout.visibility = View.VISIBLE
             }
             val onPrivacyClickListener = View.OnClickListener {
                 HelpLauncher.openHelp(requireActivity(), getString(R.string.account_KIS_url_confidentialite))
@@ -102,31 +101,31 @@ class KisLoginFragment : Fragment(), KisLoginView {
 
     override fun showRecipientCpNumberField() {
         binding.run {
-            kisLoginCpNumberInputLayout.visibility = View.VISIBLE
-            kisLoginCpNumberInputLayout.hint = getString(R.string.plus_KIS_synchronisation_recipient_CP_number_title)
+            cpNumberInputLayout.visibility = View.VISIBLE
+            cpNumberInputLayout.hint = getString(R.string.plus_KIS_synchronisation_recipient_CP_number_title)
         }
     }
 
     override fun showAgentCpNumberField() {
         binding.run {
-            kisLoginCpNumberInputLayout.visibility = View.VISIBLE
-            kisLoginCpNumberInputLayout.hint = getString(R.string.plus_KIS_synchronisation_agent_CP_number_title)
+            cpNumberInputLayout.visibility = View.VISIBLE
+            cpNumberInputLayout.hint = getString(R.string.plus_KIS_synchronisation_agent_CP_number_title)
         }
     }
 
     override fun showPasswordField() {
         binding.run {
-            kisLoginPasswordInputLayout.visibility = View.VISIBLE
+            passwordInputLayout.visibility = View.VISIBLE
             // With the password field visible, the keyboard action on the CP number moves to the
             // next field. When the field is hidden, it is Done.
-            kisLoginCpNumberInputEditText.imeOptions = EditorInfo.IME_ACTION_NEXT
+            cpNumberInput.imeOptions = EditorInfo.IME_ACTION_NEXT
         }
     }
 
     override fun hidePasswordField() {
         binding.run {
-            kisLoginPasswordInputLayout.visibility = View.GONE
-            kisLoginCpNumberInputEditText.imeOptions = EditorInfo.IME_ACTION_DONE
+            passwordInputLayout.visibility = View.GONE
+            cpNumberInput.imeOptions = EditorInfo.IME_ACTION_DONE
         }
     }
 
@@ -178,15 +177,15 @@ class KisLoginFragment : Fragment(), KisLoginView {
     }
 
     override fun showEmptyCpNumberError() {
-        binding.kisLoginCpNumberInputLayout.error = "Numero de CP vide"
+        binding.cpNumberInputLayout.error = "Numero de CP vide"
     }
 
     override fun showCpNumberError() {
-        binding.kisLoginCpNumberInputLayout.error = "Numero de CP vide"
+        binding.cpNumberInputLayout.error = "Numero de CP vide"
     }
 
     override fun showSecretCodeEmptyError() {
-        binding.kisLoginPasswordInputLayout.error = getString(R.string.common_KIS_secret_code_empty_error)
+        binding.passwordInputLayout.error = getString(R.string.common_KIS_secret_code_empty_error)
     }
 
     override fun hideLoading() {
@@ -206,29 +205,29 @@ class KisLoginFragment : Fragment(), KisLoginView {
         fun onViewReady(view: KisLoginView, lifecycleScope: LifecycleCoroutineScope)
     }
 
-    private class LoginClickListener(private val binding: FragmentKisLoginBinding, private val fragment: KisLoginFragment) :
+    private class LoginClickListener(private val binding: KisLoginBinding, private val fragment: KisLoginFragment) :
         View.OnClickListener {
 
         override fun onClick(v: View?) {
             // Both fields are read even when the password field is hidden, so the presenter may
             // receive leftover text.
-            val cpNumberValue = binding.kisLoginCpNumberInputEditText.text.toString()
-            val passwordValue = binding.kisLoginPasswordInputEditText.text.toString()
+            val cpNumberValue = binding.cpNumberInput.text.toString()
+            val passwordValue = binding.passwordInput.text.toString()
             // Errors are cleared first, so only errors from this attempt remain visible.
             fragment.resetErrors()
             fragment.contractPresenter.submit(cpNumberValue, passwordValue)
         }
     }
 
-    private class CheckedChangeListener(private val binding: FragmentKisLoginBinding, private val fragment: KisLoginFragment) :
+    private class CheckedChangeListener(private val binding: KisLoginBinding, private val fragment: KisLoginFragment) :
         RadioGroup.OnCheckedChangeListener {
 
         override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
             fragment.resetErrors()
             // Any other id, such as -1 when the group is cleared, only resets errors.
             when (checkedId) {
-                binding.kisLoginAuthenticationAgentRadioButton.id -> fragment.contractPresenter.chooseAgent()
-                binding.kisLoginAuthenticationRecipientRadioButton.id -> fragment.contractPresenter.chooseRecipient()
+                binding.agentRadioButton.id -> fragment.contractPresenter.chooseAgent()
+                binding.recipientRadioButton.id -> fragment.contractPresenter.chooseRecipient()
             }
         }
     }
@@ -236,8 +235,8 @@ class KisLoginFragment : Fragment(), KisLoginView {
     private fun resetErrors() {
         userMessageBlocBinding.root.visibility = View.GONE
         binding.run {
-            kisLoginCpNumberInputLayout.error = null
-            kisLoginPasswordInputLayout.error = null
+            cpNumberInputLayout.error = null
+            passwordInputLayout.error = null
         }
     }
 }

@@ -10,9 +10,8 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.databinding.FragmentKisReauthenticationBinding
-import com.velbemex.vsc.mobile.horaireetresa.android.binding.KisAuthenticationHeaderBinding
-import com.velbemex.vsc.mobile.horaireetresa.android.databinding.UserMessageBlocBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.KisReauthenticationBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.UserMessageBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.UserMessage
 import app.ui.pass.UiHelper
 import app.util.StringUtils
@@ -23,8 +22,8 @@ import app.util.StringUtils
  */
 class KisReauthenticationFragment : Fragment(), KisReauthenticationView {
 
-    private var userMessageBlocBinding: UserMessageBlocBinding by lifecycleBinding()
-    private var binding: FragmentKisReauthenticationBinding by lifecycleBinding()
+    private var userMessageBlocBinding: UserMessageBinding by lifecycleBinding()
+    private var binding: KisReauthenticationBinding by lifecycleBinding()
     private lateinit var listener: ReauthenticationListener
     private lateinit var contractPresenter: KisReauthenticationPresenter
 
@@ -39,13 +38,13 @@ class KisReauthenticationFragment : Fragment(), KisReauthenticationView {
 
     override fun showForm() {
         binding.run {
-            KisAuthenticationHeaderBinding.bind(kisAuthenticationHeader.root).myAccountKisAuthenticationHeaderText.text =
+            authenticationHeader.headerText.text =
                 getString(R.string.plus_KIS_synchronisation_text)
-            kisReauthenticationCpNumberInputEditText.setText(StringUtils.formatCpNumber(contractPresenter.getCpNumber()))
+            cpNumberInput.setText(StringUtils.formatCpNumber(contractPresenter.getCpNumber()))
             saveButton.setOnClickListener {
                 contractPresenter.submitCredentials(
                     readCpNumber(),
-                    kisReauthenticationPasswordInputEditText.text.toString()
+                    passwordInput.text.toString()
                 )
             }
         }
@@ -53,8 +52,8 @@ class KisReauthenticationFragment : Fragment(), KisReauthenticationView {
 
     // When the field still shows the formatted stored number, the raw stored number is submitted
     private fun readCpNumber() = if (StringUtils.formatCpNumber(contractPresenter.getCpNumber())
-            == binding.kisReauthenticationCpNumberInputEditText.text.toString()
-    ) contractPresenter.getCpNumber() else binding.kisReauthenticationCpNumberInputEditText.text.toString()
+            == binding.cpNumberInput.text.toString()
+    ) contractPresenter.getCpNumber() else binding.cpNumberInput.text.toString()
 
     /**
      * Clears both field errors and hides the message bloc. The presenter calls this before every
@@ -62,8 +61,8 @@ class KisReauthenticationFragment : Fragment(), KisReauthenticationView {
      */
     override fun showKeyboard() {
         binding.run {
-            kisReauthenticationCpNumberInputLayout.error = null
-            kisReauthenticationPasswordInputLayout.error = null
+            cpNumberInputLayout.error = null
+            passwordInputLayout.error = null
         }
         userMessageBlocBinding.root.visibility = View.GONE
     }
@@ -97,7 +96,7 @@ class KisReauthenticationFragment : Fragment(), KisReauthenticationView {
     }
 
     override fun showInvalidCode() {
-        binding.kisReauthenticationCpNumberInputLayout.error = getString(R.string.booking_KIS_champs_CP_vide)
+        binding.cpNumberInputLayout.error = getString(R.string.booking_KIS_champs_CP_vide)
     }
 
     override fun showLoading() {
@@ -134,7 +133,7 @@ class KisReauthenticationFragment : Fragment(), KisReauthenticationView {
      */
     override fun hideLoader() {
         binding.run {
-            kisReauthenticationPasswordInputLayout.error = getString(R.string.common_KIS_secret_code_empty_error)
+            passwordInputLayout.error = getString(R.string.common_KIS_secret_code_empty_error)
         }
     }
 
@@ -157,10 +156,10 @@ class KisReauthenticationFragment : Fragment(), KisReauthenticationView {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentKisReauthenticationBinding.inflate(inflater, container, false)
+        binding = KisReauthenticationBinding.inflate(inflater, container, false)
         // The message bloc is bound to the root of a view inside this layout, so both bindings
         // share one view tree.
-        userMessageBlocBinding = UserMessageBlocBinding.bind(binding.viewUserMessageBloc.root)
+        userMessageBlocBinding = binding.userMessageBlock
         return binding.root
     }
 
