@@ -3,9 +3,9 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.address
 import com.velbemex.core.model.Error
 import com.velbemex.core.model.Result
 import com.velbemex.core.model.common.DeliveryAddress
-import com.velbemex.vsc.mobile.horaireetresa.android.bean.ConverterExt
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.toLegacyModel
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
-import app.account.AccountService2
+import com.velbemex.repository.account.AccountService
 import app.common.CoroutineScopes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 class MyAccountUpdateAddressPresenterImpl @JvmOverloads constructor(
     private val coroutineScope: CoroutineScope,
     private val view: MyAccountUpdateAddressView,
-    private val accountService: AccountService2,
+    private val accountService: AccountService,
     private val coroutineContextProvider: CoroutineScopes = CoroutineScopes()
 ) : MyAccountUpdateAddressPresenter {
 
@@ -32,7 +32,7 @@ class MyAccountUpdateAddressPresenterImpl @JvmOverloads constructor(
             ) && !isUnchanged) {
             view.showLoading()
             coroutineScope.launch(coroutineContextProvider.ioScope) {
-                val userService = accountService.getLoyaltyService()
+                val userService = accountService.userService
                 val result = userService.updateAddress(
                     building = address.building,
                     city = address.cityName,
@@ -51,7 +51,7 @@ class MyAccountUpdateAddressPresenterImpl @JvmOverloads constructor(
         view.showLoading()
         coroutineScope.launch(coroutineContextProvider.ioScope) {
             // On success, the stored delivery address is reset to the legacy empty address.
-            when (val result = accountService.getLoyaltyService().deleteAddress()) {
+            when (val result = accountService.userService.deleteAddress()) {
                 is Result.Success -> withContext(coroutineContextProvider.ioScope) {
                     AppPreferences2.setDeliveryAddress(com.velbemex.vsc.mobile.horaireetresa.android.bean.DeliveryAddress.EMPTY_ADDRESS)
                     view.hideLoading()
@@ -73,7 +73,7 @@ class MyAccountUpdateAddressPresenterImpl @JvmOverloads constructor(
                 is Result.Success -> withContext(coroutineContextProvider.ioScope) {
                     // Stores the address that was submitted, not the value returned in the result,
                     // and only after a success.
-                    AppPreferences2.setDeliveryAddress(ConverterExt.toLegacyModel(address))
+                    AppPreferences2.setDeliveryAddress(address.toLegacyModel())
                     view.showSuccessMessage()
                     view.hideLoading()
                 }

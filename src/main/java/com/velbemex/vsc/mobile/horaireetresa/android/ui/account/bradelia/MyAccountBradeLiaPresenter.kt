@@ -4,12 +4,12 @@ import com.velbemex.core.model.Result
 import com.velbemex.core.model.common.BradeLia
 import com.velbemex.core.model.common.BradeLiaType
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.BradeLiaHelper
-import com.velbemex.vsc.mobile.horaireetresa.android.bean.ConverterExt
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.toLegacyModel
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Profile
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserAccount
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Validators
-import app.account.AccountService2
+import com.velbemex.repository.account.AccountService
 import app.shared.common.core.cardtype.hasValidityDates
 import app.common.CoroutineScopes
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 class MyAccountBradeLiaPresenter(
     private val view: MyAccountBradeLiaView2,
     private val coroutineScope: CoroutineScope,
-    private val accountService: AccountService2,
+    private val accountService: AccountService,
     private val sharedPrefs: AppPreferences2,
     private val userAccount: UserAccount,
     private val isReadOnly: Boolean,
@@ -64,10 +64,10 @@ class MyAccountBradeLiaPresenter(
                     // is created. Otherwise the card takes the internal id of the server card of
                     // that type.
                     if (currentBradeLia == null) {
-                        manageAddOrUpdateResult(accountService.ticketService.createBradeLia(userBradeLia.copy(internalId = null)))
+                        manageAddOrUpdateResult(accountService.bradeLiaService.createBradeLia(userBradeLia.copy(internalId = null)))
                     } else {
                         manageAddOrUpdateResult(
-                            accountService.ticketService.updateBradeLia(
+                            accountService.bradeLiaService.updateBradeLia(
                                 userBradeLia.copy(
                                     internalId = currentBradeLia.internalId
                                 )
@@ -93,7 +93,7 @@ class MyAccountBradeLiaPresenter(
                     // still told the card was saved.
                     if (userDetails != null) {
                         userDetails.profile.bradeLia =
-                            ConverterExt.toLegacyModel(result.data.first { it.isMain })
+                            result.data.first { it.isMain }.toLegacyModel()
                         sharedPrefs.saveProfile(profile = userDetails.profile)
                     }
                     view.onCardSaved()
@@ -115,9 +115,9 @@ class MyAccountBradeLiaPresenter(
         if (bradeLia.internalId == null || bradeLia.type == initialBradeLiaType) {
             coroutineScope.launch(coroutineContextProvider.ioScope) {
                 val result = if (bradeLia.internalId == null) {
-                    accountService.ticketService.createBradeLia(bradeLia)
+                    accountService.bradeLiaService.createBradeLia(bradeLia)
                 } else {
-                    accountService.ticketService.updateBradeLia(bradeLia)
+                    accountService.bradeLiaService.updateBradeLia(bradeLia)
                 }
                 manageAddOrUpdateResult(result)
             }
@@ -168,7 +168,7 @@ class MyAccountBradeLiaPresenter(
         view.showProgress()
         coroutineScope.launch(coroutineContextProvider.ioScope) {
             val result =
-                accountService.ticketService.deleteBradeLia(userAccount.bradeLia.internalId)
+                accountService.bradeLiaService.deleteBradeLia(userAccount.bradeLia.internalId)
             manageDeleteResult(result)
         }
     }
@@ -180,7 +180,7 @@ class MyAccountBradeLiaPresenter(
                     val userDetails = sharedPrefs.user
                     if (userDetails != null) {
                         userDetails.profile.bradeLia =
-                            ConverterExt.toLegacyModel(result.data.first { it.isMain })
+                            result.data.first { it.isMain }.toLegacyModel()
                         sharedPrefs.saveProfile(profile = userDetails.profile)
                     }
                     view.onCardDeleted()

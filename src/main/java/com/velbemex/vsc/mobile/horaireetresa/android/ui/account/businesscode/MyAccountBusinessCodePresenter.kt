@@ -2,7 +2,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.businesscode
 
 import com.velbemex.core.model.Result
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
-import app.account.AccountService2
+import com.velbemex.repository.account.AccountService
 import app.common.CoroutineScopes
 import app.ui.dimens.FormValidator
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 class MyAccountBusinessCodePresenter(
     private val view: BusinessCodeView,
     private val coroutineScope: CoroutineScope,
-    private val accountService: AccountService2,
+    private val accountService: AccountService,
     private val sharedPrefs: AppPreferences2,
     private val validationUtils: FormValidator,
     private val coroutineContextProvider: CoroutineScopes = CoroutineScopes()
@@ -40,7 +40,7 @@ class MyAccountBusinessCodePresenter(
             // The service call runs on the IO context. The result handlers switch back to the main
             // context before touching the view.
             coroutineScope.launch(coroutineContextProvider.ioScope) {
-                val result = accountService.passengerService.setFceCode(code)
+                val result = accountService.proUserService.setFceCode(code)
                 manageResult(result, BusinessCodeAction.ADD, code)
             }
         } else {
@@ -51,7 +51,7 @@ class MyAccountBusinessCodePresenter(
     override fun deleteCode() {
         view.showLoading()
         coroutineScope.launch(coroutineContextProvider.ioScope) {
-            val result = accountService.passengerService.deleteFceCode()
+            val result = accountService.proUserService.deleteFceCode()
             manageResult(result, BusinessCodeAction.DELETE)
         }
     }

@@ -2,7 +2,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.fidelitycard
 
 import android.os.Bundle
 import android.view.View
-import app.account.AccountService2
+import com.velbemex.repository.account.AccountService
 import app.common.CoroutineScopes
 import com.velbemex.core.model.LoyaltyProgram
 import com.velbemex.core.model.Result
@@ -31,7 +31,7 @@ class MyAccountFidelityCardCreatePresenter @JvmOverloads constructor(
     private val view: FidelityCardEditView,
     private val user: User,
     private val userAccount: UserAccount,
-    private val accountService: AccountService2,
+    private val accountService: AccountService,
     private val sharedPrefs: AppPreferences2,
     private val coroutineScope: CoroutineScope,
     private val coroutineContextProvider: CoroutineScopes = CoroutineScopes()
@@ -268,7 +268,7 @@ class MyAccountFidelityCardCreatePresenter @JvmOverloads constructor(
             // This is a separate launch, so the outer coroutine returns without waiting for the
             // delete call.
             coroutineScope.launch(coroutineContextProvider.ioScope) {
-                val result = accountService.tripService.deleteFidelity()
+                val result = accountService.fidelityService.deleteFidelity()
                 handleCardClearedResult(result, profile)
             }
         }
@@ -277,7 +277,7 @@ class MyAccountFidelityCardCreatePresenter @JvmOverloads constructor(
             programName: String,
             fullFidelityCardNumber: String
         ): Result<FidelityCard> {
-            return accountService.tripService.updateFidelity(
+            return accountService.fidelityService.updateFidelity(
                 programName,
                 fullFidelityCardNumber
             )
@@ -324,7 +324,7 @@ class MyAccountFidelityCardCreatePresenter @JvmOverloads constructor(
         suspend fun retrieveCard(): Result<LoyaltyCardInformation> {
             val fullFidelityCardNumber =
                 profile.fidelityCard.prefix + profile.fidelityProgramCardNumber
-            return accountService.tripService.getFidelityQrCode(
+            return accountService.fidelityService.getFidelityQrCode(
                 user.email,
                 fullFidelityCardNumber,
                 profile.fidelityProgramQRCodeLastUpdate, // time of last retrieval

@@ -2,7 +2,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.home
 
 import app.common.CoroutineScopes
 import app.core.common.utils.cardtype.resourceId
-import app.account.AccountService2
+import com.velbemex.repository.account.AccountService
 import com.velbemex.core.model.Result
 import com.velbemex.core.model.basket.CreditCard
 import com.velbemex.core.model.common.BradeLiaType
@@ -15,7 +15,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.BradeLiaH
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.BradeLiaRules
 import com.velbemex.vsc.mobile.horaireetresa.android.auth.session.GetCreditCardsCall
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Companion
-import com.velbemex.vsc.mobile.horaireetresa.android.bean.ConverterExt
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.creditCardsToLegacyModel
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Pet
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Traveler
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserAccount
@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 
 class MyAccountHomePresenter @JvmOverloads constructor(
     mAccountView: AccountView,
-    private val accountService: AccountService2,
+    private val accountService: AccountService,
     private val coroutineScope: CoroutineScope,
     private var userAccount: UserAccount,
     private val coroutineContextProvider: CoroutineScopes = CoroutineScopes(),
@@ -183,7 +183,7 @@ class MyAccountHomePresenter @JvmOverloads constructor(
                         Alert.ConvertFromModel()
                     )
                 )
-                view.showCreditCards(ConverterExt.creditCardsToLegacyModel(result.data))
+                view.showCreditCards(creditCardsToLegacyModel(result.data))
                 view.hideSpinner()
                 view.hideRetry()
             }
@@ -207,7 +207,7 @@ class MyAccountHomePresenter @JvmOverloads constructor(
         // Launched in coroutineContextProvider.mainScope, so the handler's view calls run in that
         // context.
         coroutineScope.launch(coroutineContextProvider.mainScope) {
-            val response = accountService.cardHolderService.deleteCompanion(
+            val response = accountService.companionService.deleteCompanion(
                 pet.publicCompanionID
             )
 
@@ -296,7 +296,7 @@ class MyAccountHomePresenter @JvmOverloads constructor(
 
     override fun onEditCompanion(companion: Companion) {
         coroutineScope.launch(coroutineContextProvider.mainScope) {
-            val response = accountService.cardHolderService.deleteCompanion(
+            val response = accountService.companionService.deleteCompanion(
                 companion.publicCompanionID
             )
 

@@ -1,7 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.creditcard.consult
 
 import app.common.CoroutineScopes
-import app.account.AccountService2
+import com.velbemex.repository.account.AccountService
 import com.velbemex.core.model.Result
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.creditCardsToModel
@@ -25,7 +25,7 @@ class MyAccountCreditCardConsultPresenter(
     private val user: User,
     creditCards: List<CreditCard>,
     private val alerts: List<Alert>?,
-    private val accountService: AccountService2,
+    private val accountService: AccountService,
     private val coroutineContextProvider: CoroutineScopes = CoroutineScopes()
 ) : CreditCardConsultPresenter {
 
@@ -89,7 +89,7 @@ class MyAccountCreditCardConsultPresenter(
             // The request runs on the IO context. Both result handlers switch to the main context
             // before touching the view.
             coroutineScope.launch(coroutineContextProvider.ioScope) {
-                manageResult(accountService.bookingService.deletePaymentCard(creditCard.id))
+                manageResult(accountService.paymentCardService.deletePaymentCard(creditCard.id))
             }
         }
     }

@@ -2,7 +2,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.kis.information
 
 import com.velbemex.core.model.Result
 import com.velbemex.core.model.common.KisProfile
-import com.velbemex.vsc.mobile.horaireetresa.android.bean.ConverterExt
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.toLegacyModel
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserAccount
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import common.core.android.utils.StringUtils
@@ -72,7 +72,7 @@ class KisInformationPresenter(private val coroutineScope: CoroutineScope,
         coroutineScope.launch(coroutineContextProvider.ioScope) {
             when (val response = kisService.deleteKisProfile()) {
                 is Result.Success -> {
-                    val legacyUser = ConverterExt.toLegacyModel(response.data)
+                    val legacyUser = response.data.toLegacyModel()
                     // Stores the user returned by the delete call before leaving the screen.
                     sharedPrefs.setUser(legacyUser)
                     withContext(coroutineContextProvider.mainScope) {
