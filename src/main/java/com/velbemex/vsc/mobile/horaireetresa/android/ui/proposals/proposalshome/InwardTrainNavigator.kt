@@ -4,7 +4,7 @@ import app.booking.proposals.InwardProposalsEvents
 import app.proposal.model.ProposalEventData
 import app.deeplink.CampaignParams
 import app.metrics.adjust.AdjustManager
-import app.core.common.util.DateUtils
+import app.masking.DateUtils
 
 /**
  * Singleton, so startTime is shared by every inward screen. Each override only forwards to a
@@ -13,7 +13,7 @@ import app.core.common.util.DateUtils
 object InwardTrainNavigator : ProposalsHomeBase() {
 
     override fun showErrorMessage(deepLinkSource: CampaignParams) {
-        AdjustManager.trackInwardProposals()
+        AdjustManager.trackStepO()
     }
 
     override fun setPassengerCount(passengerCount: Int) {
@@ -24,7 +24,7 @@ object InwardTrainNavigator : ProposalsHomeBase() {
         InwardProposalsEvents.trackSearchInterstitial(isLoading)
         // Reset after every call, whether isLoading is true or false. A later duration is counted
         // from the most recent call.
-        startTime = DateUtils.now()
+        setStartTime(DateUtils.now())
     }
 
     override fun displayProposals(data: ProposalEventData, endTime: Long) {

@@ -5,7 +5,7 @@ import app.proposal.model.ProposalEventData
 import app.proposal.model.Wishes
 import app.deeplink.CampaignParams
 import app.metrics.adjust.AdjustManager
-import app.core.common.util.DateUtils
+import app.masking.DateUtils
 
 /**
  * Singleton, so startTime is shared by every outward screen. Each override only forwards to a
@@ -14,7 +14,7 @@ import app.core.common.util.DateUtils
 object OutwardTrainNavigator : ProposalsHomeBase() {
 
     override fun showErrorMessage(deepLinkSource: CampaignParams) {
-        AdjustManager.trackOutwardProposals(deepLinkSource)
+        AdjustManager.trackStepN(deepLinkSource)
     }
 
     override fun setPassengerCount(passengerCount: Int) {
@@ -25,7 +25,7 @@ object OutwardTrainNavigator : ProposalsHomeBase() {
         OutwardProposalsEvents.trackSearchInterstitial(isLoading)
         // Reset after every call, whether isLoading is true or false. A later duration is counted
         // from the most recent call.
-        startTime = DateUtils.now()
+        setStartTime(DateUtils.now())
     }
 
     override fun displayProposals(data: ProposalEventData, endTime: Long) {
@@ -63,10 +63,10 @@ object OutwardTrainNavigator : ProposalsHomeBase() {
     fun trackAgeEntry() = OutwardProposalsEvents.trackAgeEntry()
 
     @JvmStatic
-    fun trackClickCdpProposal() = OutwardProposalsEvents.trackClickCdpProposal()
+    fun trackClickCdpProposal() = OutwardProposalsEvents.trackClickCDPProposal()
 
     @JvmStatic
-    fun trackClickCdpSemainier() = OutwardProposalsEvents.trackClickCdpSemainier()
+    fun trackClickCdpSemainier() = OutwardProposalsEvents.trackClickCDPSemainier()
 
     @JvmStatic
     fun trackClickBusTab() = OutwardProposalsEvents.trackClickBusTab()

@@ -4,16 +4,16 @@ import com.velbemex.core.model.Alert
 import com.velbemex.core.model.common.JourneyFeature
 import com.velbemex.core.model.common.UserWishes
 import com.velbemex.core.model.proposal.Journey
-import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.hasAnyFlixbusProposal
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.ProposalHelper2
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
-import com.velbemex.vsc.mobile.horaireetresa.android.metrics.mapper.journeyMetrics
-import com.velbemex.vsc.mobile.horaireetresa.android.metrics.mapper.wishesMetrics
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.journeyMetrics
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.wishesMetrics
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.outward.InwardProposalsCallbacks
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.outward.OutwardProposalsCallbacks
 import app.deeplink.CampaignParams
 import app.proposal.model.ProposalEventData
 import app.proposal.model.Wishes
-import app.shared.core.time.DateUtils
+import app.masking.DateUtils
 
 /**
  * Shared proposal-screen logic: builds the metrics event from a search result and times the
@@ -49,9 +49,9 @@ abstract class ProposalsHomeBase {
     fun setReturnActive(isReturnActive: Boolean) {
         // True shows return trains on the outward navigator; false hides them on the inward one.
         if (isReturnActive) {
-            OutwardTrainNavigator.showReturnTrains()
+            OutwardTrainNavigator.trackClickNoTrainProposal()
         } else if (!isReturnActive) {
-            InwardTrainNavigator.hideReturnTrains()
+            InwardTrainNavigator.trackClickNoTrainProposal()
         }
     }
 
@@ -67,9 +67,9 @@ abstract class ProposalsHomeBase {
         // A changed outward departure reloads outward trains; otherwise inward trains follow the
         // new wishes.
         if (isOutwardDepartureChanged) {
-            OutwardTrainNavigator.showOutwardTrains()
+            OutwardTrainNavigator.trackClickTrainTab()
         } else if (!isOutwardDepartureChanged) {
-            InwardTrainNavigator.showInwardTrains(wishes)
+            OutwardTrainNavigator.trackProposalWishes(wishes)
         }
     }
 
@@ -77,9 +77,9 @@ abstract class ProposalsHomeBase {
         // A null proposal list counts as no car and no FlixBus journeys, and gives empty journey
         // metrics.
         val containsBlabla = proposals?.any { it.features.contains(JourneyFeature.CAR) } ?: false
-        val containsFlixBus = proposals?.any { it.proposals.hasAnyFlixbusProposal } ?: false
+        val containsFlixBus = proposals?.any { ProposalHelper2.hasAnyFlixbusProposal(it.proposals) } ?: false
 
-        val journeyMetrics = proposals?.map { it.journeyMetrics } ?: listOf()
+        val journeyMetrics = proposals?.map { journeyMetrics(it) } ?: listOf()
 
         // Stays null, not empty, when alerts is null.
         val searchError = alerts?.map { it.code }
@@ -89,8 +89,8 @@ abstract class ProposalsHomeBase {
         startTime = DateUtils.now() - startTime
 
         val metrics = ProposalEventData(
-                wishes.wishesMetrics,
-                AppPreferences2.localeCurrency.name,
+                wishesMetrics(wishes),
+                AppPreferences2.getLocaleCurrency()?.name.orEmpty(),
                 containsBlabla,
                 containsFlixBus,
                 journeyMetrics,

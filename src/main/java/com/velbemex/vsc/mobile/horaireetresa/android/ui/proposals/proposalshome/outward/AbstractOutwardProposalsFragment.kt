@@ -25,8 +25,8 @@ import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.JourneyFilters
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.ProposalService
-import com.velbemex.vsc.mobile.horaireetresa.android.databinding.FragmentBusOutwardProposalsBinding
-import com.velbemex.vsc.mobile.horaireetresa.android.databinding.OutwardProposalsSolutionsBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.BusOutwardProposalsBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.FragmentPropositionsBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.ProposalBusNoresultBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.ProposalsCalendarButtonBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.adapter.ViewAnimations
@@ -37,17 +37,17 @@ import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.ProposalH
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.TransparentLoadingDialogFragment
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.pricescalendar.PricesCalendarDialogFragment
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.AbstractProposalsActivity
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.InwardTrainNavigator
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.ProposalsBaseActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.OutwardTrainNavigator
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.ProposalsHomeBase
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.ProposalsHomeListener
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.adapter.JourneyCardAdapter
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.LocaleHelper
 import app.deeplink.CampaignParams
 import app.dialog.GenericDialogFragment
-import common.lib.core.ui.fragment.isNotNullActivityAdded
+import app.activity.isNotNullActivityAdded
 import app.ui.pass.UiHelper
-import common.lib.core.utils.DateUtils
+import app.masking.DateUtils
 import app.ui.dimens.Logger2
 import app.aftersale.rules.HelpLauncher
 import java.util.Calendar
@@ -73,9 +73,9 @@ abstract class AbstractOutwardProposalsFragment
     private var hasLoaded:        Boolean                             = false
     protected var userWishes:     UserWishes?                          = null
     private var isFirstLoad:          Boolean     = true
-    private    var fragmentBinding: FragmentBusOutwardProposalsBinding    by lifecycleBinding()
+    private    var fragmentBinding: BusOutwardProposalsBinding    by lifecycleBinding()
 
-    private    var outwardProposalSolutionsBinding: OutwardProposalsSolutionsBinding    by lifecycleBinding {
+    private    var outwardProposalSolutionsBinding: FragmentPropositionsBinding    by lifecycleBinding {
         propositionsSearchDate.setAdapter(null)
     }
     private val errorDisplayer:   ErrorMessageHandler                 = ErrorMessageHandler()
@@ -86,10 +86,10 @@ abstract class AbstractOutwardProposalsFragment
     protected abstract fun isRoundTrip(): Boolean
 
     override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, savedInstanceState: Bundle?): View? {
-        fragmentBinding = FragmentBusOutwardProposalsBinding.inflate(layoutInflater, viewGroup, false)
+        fragmentBinding = BusOutwardProposalsBinding.inflate(layoutInflater, viewGroup, false)
         // Binds onto the root of the included solutions layout, so it must follow the inflate of
         // fragmentBinding.
-        outwardProposalSolutionsBinding = OutwardProposalsSolutionsBinding.bind(fragmentBinding.propositionProposalsSolutions.getRoot())
+        outwardProposalSolutionsBinding = FragmentPropositionsBinding.bind(fragmentBinding.proposalsSolutions.getRoot())
         return fragmentBinding.getRoot()
     }
 
@@ -121,8 +121,8 @@ abstract class AbstractOutwardProposalsFragment
     fun loadOrShowProposals(z: Boolean) {
         if (isFirstLoad) {
             isFirstLoad = false
-            fragmentBinding.fragmentBusProposalsContainer.setVisibility(View.GONE)
-            fragmentBinding.busOutwardPropasalsProgressBar.setVisibility(View.VISIBLE)
+            fragmentBinding.proposalsContainer.setVisibility(View.GONE)
+            fragmentBinding.progressBar.setVisibility(View.VISIBLE)
             if (!hasLoaded) {
                 loadProposals(z)
             } else if (hasLoaded) {
@@ -139,7 +139,7 @@ abstract class AbstractOutwardProposalsFragment
     fun onDateChanged(date: Date) {
       // Only a change to a different day forces a reload. Picking another time on the same day
       // keeps the cached result. getSearchDate must not be null while userWishes is set.
-      if (userWishes != null && !DateUtils.isSameDay(date, getSearchDate()!!)) {
+      if (userWishes != null && DateUtils.compareDays(date, getSearchDate()!!) != 0) {
         isFirstLoad = true
       }
     }
@@ -159,9 +159,9 @@ abstract class AbstractOutwardProposalsFragment
     // setupPropositionsList reads journeys (lateinit, so it would throw if unset).
     // setupDateAdapter also has to run before setupCalendarButton, which uses dateAdapter.
     override fun onLoadFinished(loader: Loader<Result<Proposals>>, result: Result<Proposals>?) {
-        fragmentBinding.fragmentBusProposalsContainer.setVisibility(View.VISIBLE)
-        fragmentBinding.busOutwardPropasalsProgressBar.setVisibility(View.GONE)
-        (requireActivity() as AbstractProposalsActivity).dismissLoadingDialog()
+        fragmentBinding.proposalsContainer.setVisibility(View.VISIBLE)
+        fragmentBinding.progressBar.setVisibility(View.GONE)
+        (requireActivity() as ProposalsBaseActivity).dismissLoadingDialog()
         if (result is Result.Success) {
             proposalsResult = result
             updateFromResult()
@@ -184,7 +184,7 @@ abstract class AbstractOutwardProposalsFragment
             LoaderManager.getInstance(this).destroyLoader(125456)
         } else if (result is Result.Loading) {
         }
-        (requireActivity() as AbstractProposalsActivity).dismissLoadingDialog()
+        (requireActivity() as ProposalsBaseActivity).dismissLoadingDialog()
     }
 
     override fun onLoaderReset(loader: Loader<Result<Proposals>>) {
@@ -235,8 +235,8 @@ abstract class AbstractOutwardProposalsFragment
     private fun setupDateAdapter() {
       val outwardBindFr = outwardProposalSolutionsBinding
         val weeklyProposals2 = getWeeklyProposals2()
-        dateAdapter = ProposalDateAdapter(this, LocaleHelper.isEnglishWithNonEuroCurrency())
-        dateAdapter.setFooterHidden(calendarEnabled)
+        dateAdapter = ProposalDateAdapter(this, LocaleHelper.isEnglishWithNonEuroCurrency)
+        dateAdapter.footerHidden = calendarEnabled
       outwardBindFr.propositionsSearchDate.apply {
         setLayoutManager(LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false))
         adapter = dateAdapter
@@ -246,7 +246,7 @@ abstract class AbstractOutwardProposalsFragment
         val findWeeklyProposalIndex = ProposalHelper2
                 .findWeeklyProposalIndex(weeklyProposals2, getSearchDate()!!)
         if (findWeeklyProposalIndex > -1) {
-          dateAdapter.setBestPosition(findWeeklyProposalIndex)
+          dateAdapter.bestPosition = findWeeklyProposalIndex
         }
         getViewTreeObserver().addOnGlobalLayoutListener(
                 ScrollToSelectedDateListener(this, findWeeklyProposalIndex, this@AbstractOutwardProposalsFragment))
@@ -264,7 +264,7 @@ abstract class AbstractOutwardProposalsFragment
         override fun onGlobalLayout() {
             view.getViewTreeObserver().removeOnGlobalLayoutListener(this)
             if (position > 0) {
-                view.n1(ProposalHelper2.computeHeaderOffset(
+                view.smoothScrollBy(ProposalHelper2.computeHeaderOffset(
                         fragment.requireActivity(), fragment.outwardProposalSolutionsBinding.propositionsSearchDate, position), 0)
             }
         }
@@ -282,8 +282,8 @@ abstract class AbstractOutwardProposalsFragment
                 if (LoaderManager.getInstance(this).getLoader<Result<Proposals>>(125456) == null) {
                     // The activity fetch runs only when z is set and the activity is attached and
                     // not finishing. It runs before the loader is initialised.
-                    if (z && isNotNullActivityAdded(this)) {
-                        (this.getActivity() as AbstractProposalsActivity).takeIf{
+                    if (z && isNotNullActivityAdded()) {
+                        (this.getActivity() as ProposalsBaseActivity).takeIf{
                           !it.isFinishing()
                         }?.run {
                           fetchProposals()
@@ -295,7 +295,7 @@ abstract class AbstractOutwardProposalsFragment
                     LoaderManager.getInstance(this).restartLoader(125456, null, this)
                 }
             } else {
-                (requireActivity() as AbstractProposalsActivity).showErrorDialog(Error("Wishes is null"))
+                (requireActivity() as ProposalsBaseActivity).showErrorDialog(Error("Wishes is null"))
             }
         } else {
             // A non-OK wish alert starts no load and shows the matching empty state.
@@ -321,7 +321,7 @@ abstract class AbstractOutwardProposalsFragment
 
       binds.propositionsList.setVisibility(View.VISIBLE)
       binds.propositionsResultcontainer.setVisibility(View.VISIBLE)
-      binds.propositionProposalsSolutions.setVisibility(View.VISIBLE)
+      binds.getRoot().setVisibility(View.VISIBLE)
     }
 
     private fun setupNextJourneysButton() {
@@ -366,7 +366,7 @@ abstract class AbstractOutwardProposalsFragment
       // Any progress dialog already under this tag is removed in the same transaction, so only one
       // dialog holds the tag. If the activity is finishing, the transaction is not committed, so
       // the removal does not happen either.
-      val fgByTag = loadingActivity.supportFragmentManager.findFragmentByTag(UiHelper.PROGRESS_DIALOG_TAG)
+      val fgByTag = loadingActivity.supportFragmentManager.findFragmentByTag(UiHelper.progressDialogTag)
 
       if (fgByTag !== null) {
         supportBegin.remove(fgByTag)
@@ -381,8 +381,8 @@ abstract class AbstractOutwardProposalsFragment
         Logger2.logVerbose("Activity was finishing, then dialog was not shown")
 
       } else {
-        supportBegin.add(transDial, UiHelper.PROGRESS_DIALOG_TAG)
-        supportBegin.j()
+        supportBegin.add(transDial, UiHelper.progressDialogTag)
+        supportBegin.commit()
       }
     }
 
@@ -392,7 +392,7 @@ abstract class AbstractOutwardProposalsFragment
             val businessCode = userWishes.businessCode
             // Only a non-empty business code shows the warning header.
             if (businessCode != null && businessCode.length > 0) {
-              val headMessageView = outwardProposalSolutionsBinding.advantageCodeHeader
+              val headMessageView = outwardProposalSolutionsBinding.propositionsAdvantageCodeHeader
 
               val MessageAlert = MessageView.MessageType.ALERT
               headMessageView.applyStyle(MessageAlert, true, true)
@@ -411,7 +411,7 @@ abstract class AbstractOutwardProposalsFragment
           val succRes = (result as? Result.Success<Proposals>)
                 val proposals = succRes?.data
                 if (proposals != null) {
-                    return proposals.weeklyProposals
+                    return proposals.weeklyProposals ?: emptyList()
                 }
         }
         return emptyList()
@@ -424,16 +424,16 @@ abstract class AbstractOutwardProposalsFragment
             launchCalenButton.proposalsLaunchCalendarButton.setOnClickListener(View.OnClickListener { onFooterClick(true) })
             launchCalenButton.proposalsCalendarButtonSpace.setVisibility(View.VISIBLE)
             // The footer must be redrawn after its enabled state changes.
-            dateAdapter.setFooterEnabled(busCalendarEligibility)
+            dateAdapter.footerEnabled = busCalendarEligibility
             dateAdapter.notifyDataSetChanged()
         }
     }
 
     override fun onFooterClick(z: Boolean) {
         if (z) {
-            InwardTrainNavigator.onCalendarButtonClicked()
+            OutwardTrainNavigator.trackClickCdpProposal()
         } else {
-            InwardTrainNavigator.onCalendarFooterClicked()
+            OutwardTrainNavigator.trackClickCdpSemainier()
         }
 
       PricesCalendarDialogFragment.newInstance().also {
@@ -449,7 +449,7 @@ abstract class AbstractOutwardProposalsFragment
         // different day and sets isFirstLoad back.
         isFirstLoad = false
         listener.onSearchDateChanged(
-                DateUtils.withDate(getSearchDate()!!, date))
+                DateUtils.combineDateAndTime(getSearchDate()!!, date))
         getAdapter().setPassengerCount(i)
     }
 
@@ -469,7 +469,7 @@ abstract class AbstractOutwardProposalsFragment
 
     private fun showNoProposalsView() {
         outwardProposalSolutionsBinding.propositionsSearchResults.setVisibility(View.GONE)
-        outwardProposalSolutionsBinding.propositionProposalsSolutions.setVisibility(View.VISIBLE)
+        outwardProposalSolutionsBinding.getRoot().setVisibility(View.VISIBLE)
         // The layout inflated from the stub is looked up first, so the stub is inflated only once
         // across repeated empty results.
         var noResultRoot: View? = view?.findViewById(R.id.no_bus_proposals_inflated)
@@ -479,7 +479,7 @@ abstract class AbstractOutwardProposalsFragment
         if (noResultRoot != null) {
             val result = ProposalBusNoresultBinding.bind(noResultRoot)
             result.noResultButton.setOnClickListener(View.OnClickListener {
-                (requireActivity() as AbstractProposalsActivity).openHomeScreen()
+                (requireActivity() as ProposalsBaseActivity).openHomeScreen()
                 // Outbound stays active only for a one-way search. The same rule applies to the
                 // fare flag below.
                 getAdapter().setOutboundActive(!isRoundTrip())
@@ -491,10 +491,10 @@ abstract class AbstractOutwardProposalsFragment
     private fun showNoBikeResultsView() {
         // This view can be reached from showEmptyState without any load, so it hides the spinner
         // itself.
-        fragmentBinding.busOutwardPropasalsProgressBar.setVisibility(View.GONE)
-        fragmentBinding.fragmentBusProposalsContainer.setVisibility(View.VISIBLE)
+        fragmentBinding.progressBar.setVisibility(View.GONE)
+        fragmentBinding.proposalsContainer.setVisibility(View.VISIBLE)
         outwardProposalSolutionsBinding.propositionsSearchResults.setVisibility(View.GONE)
-        outwardProposalSolutionsBinding.propositionProposalsSolutions.setVisibility(View.VISIBLE)
+        outwardProposalSolutionsBinding.getRoot().setVisibility(View.VISIBLE)
         var noResultRoot: View? = view?.findViewById(R.id.no_bus_proposals_inflated)
         if (noResultRoot == null) {
             noResultRoot = outwardProposalSolutionsBinding.noBusProposals.inflate()
@@ -504,7 +504,7 @@ abstract class AbstractOutwardProposalsFragment
             results.noResultTitle.setText(R.string.propositions_bus_bikes_no_results_title)
             results.noResultDescription.setText(R.string.propositions_bus_bikes_no_results_content)
             results.noResultButton.setText(R.string.propositions_bus_bikes_no_results_cta)
-            results.noResultButton.setOnClickListener(View.OnClickListener { (requireActivity() as AbstractProposalsActivity).selectFirstTab() })
+            results.noResultButton.setOnClickListener(View.OnClickListener { (requireActivity() as ProposalsBaseActivity).selectFirstTab() })
         }
     }
 
@@ -516,20 +516,20 @@ abstract class AbstractOutwardProposalsFragment
       // state unchanged.
       when (i) {
       ProposalHelper.WishAlert.CHILDREN_ONLY_AND_ANIMALS -> binds.run {
-        busOutwardMascotEmptyView.visibility = View.VISIBLE
-        busOutwardPropasalsProgressBar.visibility = View.GONE
-        busEmptyViewNoPets.visibility = View.VISIBLE
-        busEmptyViewYoungChildren.visibility = View.VISIBLE
+        mascotLayout.visibility = View.VISIBLE
+        progressBar.visibility = View.GONE
+        noPetsText.visibility = View.VISIBLE
+        youngChildrenText.visibility = View.VISIBLE
       }
       ProposalHelper.WishAlert.CHILDREN_ONLY -> binds.run {
-        busOutwardMascotEmptyView.visibility = View.VISIBLE
-        busOutwardPropasalsProgressBar.visibility = View.GONE
-        busEmptyViewYoungChildren.visibility = View.VISIBLE
+        mascotLayout.visibility = View.VISIBLE
+        progressBar.visibility = View.GONE
+        youngChildrenText.visibility = View.VISIBLE
       }
       ProposalHelper.WishAlert.ANIMALS -> binds.run {
-        busOutwardMascotEmptyView.visibility = View.VISIBLE
-        busOutwardPropasalsProgressBar.visibility = View.GONE
-        busEmptyViewNoPets.visibility = View.VISIBLE
+        mascotLayout.visibility = View.VISIBLE
+        progressBar.visibility = View.GONE
+        noPetsText.visibility = View.VISIBLE
       }
       ProposalHelper.WishAlert.BIKE -> showNoBikeResultsView()
       else -> {

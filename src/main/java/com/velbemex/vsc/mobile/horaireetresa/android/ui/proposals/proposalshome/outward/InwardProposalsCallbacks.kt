@@ -3,7 +3,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome
 import app.deeplink.CampaignParams
 import app.booking.proposals.bus.InwardBusProposalEvents
 import app.proposal.model.ProposalEventData
-import app.shared.common.utils.DateUtils
+import app.masking.DateUtils
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.ProposalsHomeBase
 
 /**
@@ -13,7 +13,7 @@ object InwardProposalsCallbacks : ProposalsHomeBase() {
 
     override fun setLoading(loading: Boolean) {
         // The loading flag is ignored; this only resets the start time.
-        super.startTime = DateUtils.now()
+        setStartTime(DateUtils.now())
     }
 
     @JvmStatic
