@@ -180,16 +180,16 @@ public class FinalizationTask extends AsyncTask<FinalizationInputs, Integer, Bun
             AlertHolder finalizationResultHolder = null;
             if (FinalizationState.WAITING_CLIENT_FOR_REDIRECT == inputs.getState()) {
                 Logger2.logDebug("Finalization - Resume after 3DS step with VMC");
-                finalizationResultHolder = FinalizationService.instance.resumeFinalization(inputs);
+                finalizationResultHolder = FinalizationService.INSTANCE.resumeFinalization(inputs);
             } else if (FinalizationState.LEGACY_RESULT == inputs.getState()) {
                 Logger2.logDebug("Finalization - Resume after 3DS step with LEGACY");
-                finalizationResultHolder = FinalizationService.instance.resumeLegacyFinalization(inputs);
+                finalizationResultHolder = FinalizationService.INSTANCE.resumeLegacyFinalization(inputs);
             } else if (isFirstFinalization) {
                 Logger2.logDebug("Finalization - Start from nothing");
-                finalizationResultHolder = FinalizationService.instance.startFinalization(inputs);
+                finalizationResultHolder = FinalizationService.INSTANCE.startFinalization(inputs);
             } else {
                 Logger2.logDebug("Finalization - Retry after a recoverable error with VMC");
-                finalizationResultHolder = FinalizationService.instance.retryFinalization(inputs);
+                finalizationResultHolder = FinalizationService.INSTANCE.retryFinalization(inputs);
             }
             FinalizationResult finalizationResult = (FinalizationResult) finalizationResultHolder.value;
             // The returned id and state are written back into the inputs bundled below. Running
@@ -204,11 +204,11 @@ public class FinalizationTask extends AsyncTask<FinalizationInputs, Integer, Bun
             bundle.putSerializable("FINALIZATION_INPUTS", inputs);
             // On this path the order is neither pushed to the agenda nor persisted. Only the 3DS
             // URL and the inputs are returned.
-            if (FinalizationService.instance.isAuthenticationNeeded(finalizationResultHolder)) {
+            if (FinalizationService.INSTANCE.isAuthenticationNeeded(finalizationResultHolder)) {
                 Logger2.logDebug("Need to go to the Bank for 3DS");
                 bundle.putString("AUTHENTICATION_URL_3DS", finalizationResult.getAuthenticationUrl());
                 return bundle;
-            } else if (FinalizationService.instance.isWaitingForRetryPayment(finalizationResultHolder)) {
+            } else if (FinalizationService.INSTANCE.isWaitingForRetryPayment(finalizationResultHolder)) {
                 Logger2.logDebug("Payment recoverable error");
                 bundle.putString("bundle_error", finalizationResult.getErrorCode());
                 bundle.putSerializable("bundle_order_items_in_error", finalizationResult.getOrderItemsInError());

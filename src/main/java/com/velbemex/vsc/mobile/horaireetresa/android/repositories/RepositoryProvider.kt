@@ -24,7 +24,7 @@ import aftersale.services.AftersaleServices
 import app.telrono.service.TelroNoService
 import app.basket.service.BasketService2
 import app.bradelia.service.BradeLiaService
-import app.account.AccountService2
+import com.velbemex.repository.account.AccountService
 import app.travel.api.TravelService
 import finalization.api.FinalizationService
 import app.session.interceptor.SessionInterceptor
@@ -188,7 +188,7 @@ class RepositoryProvider private constructor() {
 
     val localRepo: AftersaleServices by lazy { AftersaleServices(HRA.getContext(), baseService, vmxService) }
 
-    val apiRepo: AccountService2 by lazy { AccountService2(baseService) }
+    val apiRepo: AccountService by lazy { AccountService(baseService) }
 
     val clientRepo: BasketService2 by lazy { BasketService2(mainService) }
 

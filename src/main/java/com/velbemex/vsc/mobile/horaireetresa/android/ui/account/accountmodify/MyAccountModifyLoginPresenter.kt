@@ -3,7 +3,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.accountmodify
 import com.velbemex.core.model.Result
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.ConnectionStatus
-import app.account.AccountService2
+import com.velbemex.repository.account.AccountService
 import app.common.CoroutineScopes
 import app.ui.dimens.FormValidator
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 class MyAccountModifyLoginPresenter @JvmOverloads constructor(
     private val coroutineScope: CoroutineScope,
     private val view: AccountModifyDialogPresenter,
-    private val accountService: AccountService2,
+    private val accountService: AccountService,
     private val sharedPrefs: AppPreferences2,
     private val validationUtils: FormValidator,
     private val coroutineContextProvider: CoroutineScopes = CoroutineScopes()

@@ -5,7 +5,7 @@ import com.velbemex.core.model.Result
 import com.velbemex.core.model.common.DeliveryAddress
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.ConverterExt
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
-import app.account.AccountService2
+import com.velbemex.repository.account.AccountService
 import app.common.CoroutineScopes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 class MyAccountUpdateAddressPresenterImpl @JvmOverloads constructor(
     private val coroutineScope: CoroutineScope,
     private val view: MyAccountUpdateAddressView,
-    private val accountService: AccountService2,
+    private val accountService: AccountService,
     private val coroutineContextProvider: CoroutineScopes = CoroutineScopes()
 ) : MyAccountUpdateAddressPresenter {
 

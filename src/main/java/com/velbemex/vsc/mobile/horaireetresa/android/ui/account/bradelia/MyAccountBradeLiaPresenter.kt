@@ -9,7 +9,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.Profile
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserAccount
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Validators
-import app.account.AccountService2
+import com.velbemex.repository.account.AccountService
 import app.shared.common.core.cardtype.hasValidityDates
 import app.common.CoroutineScopes
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 class MyAccountBradeLiaPresenter(
     private val view: MyAccountBradeLiaView2,
     private val coroutineScope: CoroutineScope,
-    private val accountService: AccountService2,
+    private val accountService: AccountService,
     private val sharedPrefs: AppPreferences2,
     private val userAccount: UserAccount,
     private val isReadOnly: Boolean,

@@ -2,7 +2,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.businesscode
 
 import com.velbemex.core.model.Result
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
-import app.account.AccountService2
+import com.velbemex.repository.account.AccountService
 import app.common.CoroutineScopes
 import app.ui.dimens.FormValidator
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 class MyAccountBusinessCodePresenter(
     private val view: BusinessCodeView,
     private val coroutineScope: CoroutineScope,
-    private val accountService: AccountService2,
+    private val accountService: AccountService,
     private val sharedPrefs: AppPreferences2,
     private val validationUtils: FormValidator,
     private val coroutineContextProvider: CoroutineScopes = CoroutineScopes()

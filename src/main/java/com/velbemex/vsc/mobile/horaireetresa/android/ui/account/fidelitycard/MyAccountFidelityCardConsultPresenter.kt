@@ -1,6 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.fidelitycard
 
-import app.account.AccountService2
+import com.velbemex.repository.account.AccountService
 import com.velbemex.core.model.Result
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Profile
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User
@@ -15,7 +15,7 @@ class MyAccountFidelityCardConsultPresenter(
     private val parentView: FidelityCardOverviewView?,
     private val user: User?,
     private val userAccount: UserAccount?,
-    private val accountService: AccountService2,
+    private val accountService: AccountService,
     private val coroutineScope: CoroutineScope?
 ) : FidelityCardOverviewPresenter {
 

@@ -2,7 +2,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.fidelitycard
 
 import android.os.Bundle
 import android.view.View
-import app.account.AccountService2
+import com.velbemex.repository.account.AccountService
 import app.common.CoroutineScopes
 import com.velbemex.core.model.LoyaltyProgram
 import com.velbemex.core.model.Result
@@ -31,7 +31,7 @@ class MyAccountFidelityCardCreatePresenter @JvmOverloads constructor(
     private val view: FidelityCardEditView,
     private val user: User,
     private val userAccount: UserAccount,
-    private val accountService: AccountService2,
+    private val accountService: AccountService,
     private val sharedPrefs: AppPreferences2,
     private val coroutineScope: CoroutineScope,
     private val coroutineContextProvider: CoroutineScopes = CoroutineScopes()

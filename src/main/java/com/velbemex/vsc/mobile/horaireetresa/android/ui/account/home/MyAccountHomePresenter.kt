@@ -2,7 +2,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.home
 
 import app.common.CoroutineScopes
 import app.core.common.utils.cardtype.resourceId
-import app.account.AccountService2
+import com.velbemex.repository.account.AccountService
 import com.velbemex.core.model.Result
 import com.velbemex.core.model.basket.CreditCard
 import com.velbemex.core.model.common.BradeLiaType
@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 
 class MyAccountHomePresenter @JvmOverloads constructor(
     mAccountView: AccountView,
-    private val accountService: AccountService2,
+    private val accountService: AccountService,
     private val coroutineScope: CoroutineScope,
     private var userAccount: UserAccount,
     private val coroutineContextProvider: CoroutineScopes = CoroutineScopes(),

@@ -1,7 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.travelpreferences
 
 import app.common.CoroutineScopes
-import app.account.AccountService2
+import com.velbemex.repository.account.AccountService
 import com.velbemex.core.model.Result
 import com.velbemex.core.model.common.DeliveryAddress
 import com.velbemex.core.model.common.DeliveryMode
@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 class MyAccountTravelPreferencesPresenter(
         private val contractView: TravelPreferencesView,
         private val coroutineScope: CoroutineScope,
-        private val accountService: AccountService2,
+        private val accountService: AccountService,
         private val sharedPrefs: AppPreferences2,
         private val coroutineContextProvider: CoroutineScopes = CoroutineScopes()
 ) : TravelPreferencesPresenter {

@@ -5,7 +5,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.enums.OfferType
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.RegisteredBusinessCodeView
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.DiscountViewData
-import app.account.AccountService2
+import com.velbemex.repository.account.AccountService
 import app.common.CoroutineScopes
 import app.ui.dimens.FormValidator
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +16,7 @@ class DiscountCodesPresenter2(
     private val view: DiscountCodesView,
     private val coroutineScope: CoroutineScope,
     private val coroutineContextProvider: CoroutineScopes = CoroutineScopes(),
-    private val accountService: AccountService2,
+    private val accountService: AccountService,
     private val sharedPrefs: AppPreferences2,
     private val validationUtils: FormValidator,
     private val discountCodes: List<DiscountViewData>

@@ -1,6 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.passenger
 
-import app.account.AccountService2
+import com.velbemex.repository.account.AccountService
 import app.common.CoroutineScopes
 import com.velbemex.core.model.Result
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Profile
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 
 class PassengerInformationPresenter @JvmOverloads constructor(
     private val view: PassengerInformationView2,
-    private val accountService: AccountService2,
+    private val accountService: AccountService,
     private val coroutineScope: CoroutineScope,
     private val sharedPrefs: AppPreferences2,
     private val coroutineContextProvider: CoroutineScopes = CoroutineScopes()

@@ -520,7 +520,7 @@ public class PaymentActivity extends BaseActivity
             } else {
                 PaymentErrorHandler.handleServiceException(this, exception);
             }
-        } else if (FinalizationService.instance.containsWarning0207(warnings)
+        } else if (FinalizationService.INSTANCE.containsWarning0207(warnings)
             || result.containsKey("AUTHENTICATION_URL_3DS")) { // Authentication is required
             UiHelper.dismissProgressDialog(this);
             String url = result.getString("AUTHENTICATION_URL_3DS");

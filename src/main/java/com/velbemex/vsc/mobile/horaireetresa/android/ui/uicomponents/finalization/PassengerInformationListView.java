@@ -181,7 +181,7 @@ public class PassengerInformationListView extends FrameLayout {
                                                          boolean digitalMode, boolean firstTransport) {
         PassengerInformationView passengerView = new PassengerInformationView(getContext());
 
-        boolean eadMode = FinalizationService.instance.hasEadDeliveryMode(travel);
+        boolean eadMode = FinalizationService.INSTANCE.hasEadDeliveryMode(travel);
 
         passengerView.bindPassengerDetails(passenger, key, index, false, ownerMode,
                 tklMode, eadMode, digitalMode, getPassengerRole(passenger));
@@ -350,7 +350,7 @@ public class PassengerInformationListView extends FrameLayout {
 
         if (message) {
             boolean travelersInformationCheck = getResources().getBoolean(R.bool.module__check_international_phone_number);
-            FinalizationService fs = FinalizationService.instance;
+            FinalizationService fs = FinalizationService.INSTANCE;
             boolean tklMode = fs.hasTklDeliveryMode(travel);
             boolean digitalMode = fs.hasDigitalDeliveryMode(travel);
             boolean trainSegment = TravelHelper.INSTANCE.hasFirstTransportSegments(travel);

@@ -1,7 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.creditcard.consult
 
 import app.common.CoroutineScopes
-import app.account.AccountService2
+import com.velbemex.repository.account.AccountService
 import com.velbemex.core.model.Result
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.creditCardsToModel
@@ -25,7 +25,7 @@ class MyAccountCreditCardConsultPresenter(
     private val user: User,
     creditCards: List<CreditCard>,
     private val alerts: List<Alert>?,
-    private val accountService: AccountService2,
+    private val accountService: AccountService,
     private val coroutineContextProvider: CoroutineScopes = CoroutineScopes()
 ) : CreditCardConsultPresenter {
 

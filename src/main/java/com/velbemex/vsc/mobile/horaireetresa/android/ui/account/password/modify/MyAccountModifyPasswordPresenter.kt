@@ -3,7 +3,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.password.modify
 import com.velbemex.core.model.Result
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.toLegacyModel
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
-import app.account.AccountService2
+import com.velbemex.repository.account.AccountService
 import app.ui.dimens.FormValidator
 import app.common.CoroutineScopes
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 class MyAccountModifyPasswordPresenter @JvmOverloads constructor(
     private val contractView: ModifyPasswordView,
     private val coroutineScope: CoroutineScope,
-    private val accountService: AccountService2,
+    private val accountService: AccountService,
     private val validationUtils: FormValidator,
     private val coroutineContextProvider: CoroutineScopes = CoroutineScopes(),
     private val sharedPrefs: AppPreferences2,

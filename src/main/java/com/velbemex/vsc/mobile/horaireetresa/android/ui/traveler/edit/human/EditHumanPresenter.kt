@@ -1,6 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.traveler.edit.human
 
-import app.account.AccountService2
+import com.velbemex.repository.account.AccountService
 import app.common.CoroutineScopes
 import app.common.util.toNoon
 import app.crashlytics.CrashlyticsLogger
@@ -49,7 +49,7 @@ class EditHumanPresenter(
     private val isSncfMode: Boolean,
     private val isNewTraveler: Boolean,
     companionService: CompanionService,
-    private val accountService: AccountService2,
+    private val accountService: AccountService,
     private val sharedPrefs: AppPreferences2,
     private val scope: CoroutineScope,
     private val coroutineContextProvider: CoroutineScopes

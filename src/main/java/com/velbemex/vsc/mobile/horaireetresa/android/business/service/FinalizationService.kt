@@ -41,7 +41,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
-object FinalizationBusinessService {
+object FinalizationService {
 
     private val job = Job()
     /**
