@@ -8,7 +8,7 @@ import app.analytics.event.BasketEvents
 import app.tracking.Tracking
 import com.velbemex.core.model.basket.Basket
 import com.velbemex.core.model.common.UserWishes
-import com.velbemex.vsc.mobile.horaireetresa.android.domain.aftersale.util.hasOptionDeliveryMode
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.hasOptionDeliveryMode
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.MetricsMapper
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.enummap.toMetrics
 import kotlinx.coroutines.Dispatchers

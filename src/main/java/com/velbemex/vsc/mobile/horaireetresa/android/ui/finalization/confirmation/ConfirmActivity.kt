@@ -6,13 +6,14 @@ import android.view.Menu
 import android.view.View
 import androidx.core.app.ActivityCompat
 import app.metrics.flagship.ProposalTracking
-import app.shared.common.metrics.tracking.trackConfirmationReached
-import app.shared.common.metrics.tracking.trackOutwardTransaction
-import app.shared.common.metrics.tracking.trackReturnTripBought
-import app.shared.common.metrics.tracking.trackTrainTransaction
+import app.metrics.flagship.trackConfirmationReached
+import app.metrics.flagship.trackOutwardTransaction
+import app.metrics.flagship.trackReturnTripBought
+import app.metrics.flagship.trackTrainTransaction
 import app.navigation.intents.AppSettingsIntents
-import app.shared.common.tools.logging.Logger
+import app.ui.dimens.Logger2 as Logger
 import app.ui.pass.UiHelper
+import com.velbemex.feature.aftersale.exchange.confirmation.ConfirmFragment.OpenXSellPageListener
 import app.dialog.DialogData
 import app.dialog.GenericDialogFragment
 import app.aftersale.rules.HelpLauncher
@@ -25,7 +26,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.callbacks.MessageListener
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.AftersaleHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.AgendaPusher
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.ShareMessageHelper
-import com.velbemex.vsc.mobile.horaireetresa.android.bean.ConverterExt
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.toLegacyModel
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.RecentSearch
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.AftersaleOrderHelper
@@ -35,14 +36,14 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Alert
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.CreditCard
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BottomBarActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.bradelia.basket.header.BradeLiaHeader
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.PrepareTravelView
+import com.velbemex.core.ui.components.aftersale.PrepareTravelView
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.FolderViewData
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.navigation.NavigationIntents
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.ValueStore
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.permissions.PermissionsChecker
 
 class ConfirmActivity : BottomBarActivity(), PrepareTravelView.PrepareTravelListener, MessageListener,
-    GenericDialogFragment.Listener {
+    GenericDialogFragment.Listener, OpenXSellPageListener {
     private var immersive = false
     private var order: AftersaleOrder? = null
     private var finalizationType: String? = null
@@ -103,7 +104,7 @@ class ConfirmActivity : BottomBarActivity(), PrepareTravelView.PrepareTravelList
             val confirmMetricsObserver = ConfirmMetricsObserver(
                 this,
                 it,
-                userWishes?.let { wishes -> ConverterExt.toLegacyModel(wishes) },
+                userWishes?.let { wishes -> wishes.toLegacyModel() },
                 alerts,
                 isOptionPayment
             )
@@ -147,6 +148,10 @@ class ConfirmActivity : BottomBarActivity(), PrepareTravelView.PrepareTravelList
         return fullScreen
     }
 
+    override fun openXSellPage(url: String) {
+        HelpLauncher.startWebView(this, url = url)
+    }
+
     override fun openUrl(url: String) {
         HelpLauncher.openHelp(this, url)
     }
@@ -163,7 +168,7 @@ class ConfirmActivity : BottomBarActivity(), PrepareTravelView.PrepareTravelList
     }
 
     override fun onPrimaryAction(folderViewData: FolderViewData) {
-        ConfirmMetricsObserver.trackPrimaryActionClick()
+        ConfirmMetricsObserver.trackEnd()
         startActivity(NavigationIntents.openUiComponent(this, folderViewData))
     }
 
@@ -172,7 +177,7 @@ class ConfirmActivity : BottomBarActivity(), PrepareTravelView.PrepareTravelList
         view: View,
         shareServicesView: ShareServicesView,
     ) {
-        ConfirmMetricsObserver.trackShareClick()
+        ConfirmMetricsObserver.trackStart()
         AgendaPusher.pushComponentAgendaWithPermission(
             this,
             permissionChecker,
@@ -310,7 +315,7 @@ class ConfirmActivity : BottomBarActivity(), PrepareTravelView.PrepareTravelList
                 // Dismissing the dialog leaves this screen open.
                 setFinishOnDismiss(false)
             }.build()
-            val fragment = GenericDialogFragment.FACTORY.create(dialogData)
+            val fragment = GenericDialogFragment.newInstance(dialogData)
             fragment.show(supportFragmentManager, "dialog-fragment-tag")
         }
         // The checker still gets every result, whether or not the dialog was shown.

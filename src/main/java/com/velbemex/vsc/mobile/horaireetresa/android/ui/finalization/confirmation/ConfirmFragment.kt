@@ -12,9 +12,9 @@ import android.widget.Toast
 import androidx.core.os.bundleOf
 import com.google.android.material.snackbar.Snackbar
 import app.booking.confirmation.ConfirmationEvents
-import com.velbemex.core.common.log.Logger
+import app.ui.dimens.Logger2 as Logger
 import app.async.FeatureFlag
-import com.velbemex.core.featureflipping.FeatureFlipping
+import app.async.getValue
 import com.velbemex.core.model.Localization
 import com.velbemex.core.model.LoyaltyProgram
 import com.velbemex.core.model.aftersale.AftersaleFolder
@@ -22,7 +22,7 @@ import com.velbemex.core.model.aftersale.hasBicycle
 import com.velbemex.core.model.aftersale.order.AftersaleOrder
 import com.velbemex.core.model.common.BradeLia
 import com.velbemex.core.ui.components.FidelityProgramInfoView
-import com.velbemex.core.ui.components.backtobooking.RecallRecentSearchData
+import com.velbemex.core.ui.components.backtobooking.RecallRecentSearchViewData as RecallRecentSearchData
 import com.velbemex.core.ui.components.bradelia.confirm.BradeLiaConfirmView
 import com.velbemex.core.ui.components.bradelia.confirm.BradeLiaConfirmViewData
 import com.velbemex.core.ui.components.bradelia.common.BradeLiaHeaderViewData
@@ -30,7 +30,7 @@ import com.velbemex.core.ui.components.bradelia.common.BradeLiaInformationViewDa
 import com.velbemex.core.ui.components.deliverymode.DeliveryModeViewData
 import com.velbemex.core.ui.components.finalization.ConfirmSummaryView
 import com.velbemex.core.ui.components.finalization.ConfirmSummaryViewData
-import com.velbemex.core.ui.components.finalization.ExchangeType
+import com.velbemex.core.ui.components.finalization.ExchangeType2 as ExchangeType
 import com.velbemex.core.ui.components.finalization.SatisfactionPollPushView
 import com.velbemex.core.ui.components.transform.CornerRadiusTransform
 import com.velbemex.core.ui.components.xsellpager.xsellview.XsellView
@@ -38,7 +38,7 @@ import com.velbemex.core.ui.databinding.IncludeConfirmationRecapBinding
 import app.ui.text.SnackbarHelper
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import app.common.IntentFactory
-import com.velbemex.shared.ui.helpers.AftersaleOrderHelper
+import app.aftersale.rules.AftersaleOrderHelper
 import app.aftersale.rules.AftersaleRules
 import app.aftersale.rules.HelpLauncher
 import app.aftersale.rules.HelpUrlBuilder
@@ -46,19 +46,19 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.RecentSearch
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User
-import com.velbemex.vsc.mobile.horaireetresa.android.business.order.OrderEligibilityHelper
-import com.velbemex.vsc.mobile.horaireetresa.android.business.storage.preferences.AppPreferences
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.AftersaleOrderHelper as OrderEligibilityHelper
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.FragmentConfirmBinding
-import com.velbemex.vsc.mobile.horaireetresa.android.databinding.IncludeMultiInventoryMessageBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.MultiInventoryMessageBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Alert
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.CreditCard
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.AftersaleHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.BookingHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.BradeLiaHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.callback.OpenXSellPageListener
+import com.velbemex.feature.aftersale.exchange.confirmation.ConfirmFragment.OpenXSellPageListener
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.bradelia.basket.header.BradeLiaHeader
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.toDeliveryModeViewData
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.getDeliveryModeViewData
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment
 import com.velbemex.vsc.mobile.horaireetresa.android.adapter.InterstitielImageLoader
 import com.velbemex.vsc.mobile.horaireetresa.android.enums.LoginFlow
@@ -69,11 +69,11 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.finalizatio
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.LocaleHelper
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.ModuleConfig
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.FeatureFlags
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.permissions.PermissionRequester
 import java.io.Serializable
-import fenteza.magil.webloyalty.com.wlsbannerlib.b
+import fenteza.magil.webloyalty.com.wlsbannerlib.BannerFragment
 
 /**
  * Confirmation screen shown after an order completes. It reads everything from its arguments in
@@ -94,7 +94,7 @@ class ConfirmFragment : BaseErrorFragment(), ConfirmationView, XsellView.XsellVi
     private var requireSellBradeLia = false
     private var bradeLiaHeader: BradeLiaHeader? = null
     private var bradeLia: BradeLia? = null
-    private var webloyaltyBanner: b? = null
+    private var webloyaltyBanner: BannerFragment? = null
     private var isOptionPayment = false
     // 201: nothing to report, 202: card added, 204: card already present, other: error
     private var bradeLiaRegistrationState = 201
@@ -105,16 +105,16 @@ class ConfirmFragment : BaseErrorFragment(), ConfirmationView, XsellView.XsellVi
      */
     private var fragmentBinding: FragmentConfirmBinding by lifecycleBinding()
     private var confirmationRecapBinding: IncludeConfirmationRecapBinding by lifecycleBinding()
-    private var multiInventoryMessageBinding: IncludeMultiInventoryMessageBinding by lifecycleBinding()
+    private var multiInventoryMessageBinding: MultiInventoryMessageBinding by lifecycleBinding()
 
     private fun showBicycleTravel(order: AftersaleOrder) {
         val folders = order.folders
         val hasBicycle = folders.any { hasBicycle(it) }
         if (hasBicycle) {
-            fragmentBinding.confirmBicycleTravel.visibility = View.VISIBLE
-            fragmentBinding.confirmBicycleTravel.setListener(this)
+            fragmentBinding.bicycleTravelInfos.visibility = View.VISIBLE
+            fragmentBinding.bicycleTravelInfos.setListener(this)
         } else {
-            fragmentBinding.confirmBicycleTravel.visibility = View.GONE
+            fragmentBinding.bicycleTravelInfos.visibility = View.GONE
         }
     }
 
@@ -155,11 +155,11 @@ class ConfirmFragment : BaseErrorFragment(), ConfirmationView, XsellView.XsellVi
     private fun setupPushAccount() {
         with(fragmentBinding) {
             if (isUserRegistered) {
-                confirmPushFragmentPlaceholder.visibility = View.GONE
+                pushFragmentPlaceholder.visibility = View.GONE
             } else {
                 Logger.logDebug("ConfirmFragment#setupConfirmDisruptionPlaceholder(): push account creation")
-                confirmPushFragmentPlaceholder.addView(ConfirmPushAccountView(requireContext(), this@ConfirmFragment, traveler))
-                confirmPushFragmentPlaceholder.visibility = View.VISIBLE
+                pushFragmentPlaceholder.addView(ConfirmPushAccountView(requireContext(), this@ConfirmFragment, traveler))
+                pushFragmentPlaceholder.visibility = View.VISIBLE
             }
 
             satisfactionPoll.setupListener(this@ConfirmFragment)
@@ -195,7 +195,7 @@ class ConfirmFragment : BaseErrorFragment(), ConfirmationView, XsellView.XsellVi
      * is attached only when they are visible.
      */
     private fun setupSanitaryMessage() {
-        val isFragmentVisible = AppPreferences.localization === Localization.fr_FR
+        val isFragmentVisible = AppPreferences2.getLocalization() === Localization.fr_FR
         val visibility = if (isFragmentVisible) View.VISIBLE else View.GONE
         with(fragmentBinding) {
             sanitaryMessageView.visibility = visibility
@@ -221,15 +221,15 @@ class ConfirmFragment : BaseErrorFragment(), ConfirmationView, XsellView.XsellVi
     private fun addFolderView(folder: AftersaleFolder, showDeliveryModes: Boolean) {
         // The flag is cast to Boolean?, so a null flag value counts as disabled, the same as
         // false.
-        val isXSellEnabled = ModuleConfig.getInstance().isWebloyalty
-                && (FeatureFlipping.getValue(FeatureFlag.FEATURE_FLIPPING_WEBLOYALTY) as Boolean?) == true
+        val isXSellEnabled = FeatureFlags.getInstance().webloyalty
+                && getValue<Boolean?>(FeatureFlag.FEATURE_FLIPPING_WEBLOYALTY) == true
         // The alert banner is offered only for the folder that also gets delivery modes, the first
         // folder with travels in sorted order.
         val shouldShowAlertBanner = BookingHelper.shouldShowAlertBanner(isXSellEnabled, order, isOptionPayment, LocaleHelper.isFrenchLocalization) && showDeliveryModes
         val folderView = OrderItemView(requireActivity())
         folderView.bindFolder(this, folder, shouldShowAlertBanner,
                 navigationHelper, requireActivity() as ConfirmActivity, this)
-        fragmentBinding.confirmOrderItemsPlaceholder.addView(folderView)
+        fragmentBinding.orderItemsPlaceholder.addView(folderView)
     }
 
     /**
@@ -284,7 +284,7 @@ class ConfirmFragment : BaseErrorFragment(), ConfirmationView, XsellView.XsellVi
      */
     override fun onError() {
         val context = requireContext()
-        val perturbMentionsUrl = HelpUrlBuilder.buildHelpUrl(context, HelpUrlBuilder.HelpContext.CONFIRM_PERTURB, AppPreferences.localization)
+        val perturbMentionsUrl = HelpUrlBuilder.buildHelpUrl(context, HelpUrlBuilder.HelpContext.CONFIRM_PERTURB, AppPreferences2.getLocalization())
         Logger.logDebug("ConfirmFragment#onDisruptionHelpPressed(): PerturbLegalMentionsURL: $perturbMentionsUrl")
         if (Logger.isDebugEnabled()) {
             Toast.makeText(requireContext(), "[DEV_MODE] perturbLegalMentionsURL: $perturbMentionsUrl", Toast.LENGTH_LONG).show()
@@ -332,7 +332,7 @@ class ConfirmFragment : BaseErrorFragment(), ConfirmationView, XsellView.XsellVi
             }
         }
         // The tag holds the sorted list, in the same order as the added child views.
-        fragmentBinding.confirmOrderItemsPlaceholder.tag = folders
+        fragmentBinding.orderItemsPlaceholder.tag = folders
     }
 
     /**
@@ -378,18 +378,18 @@ class ConfirmFragment : BaseErrorFragment(), ConfirmationView, XsellView.XsellVi
                 ?.map { LoyaltyProgram.getLoyaltyProgram(it.type) }
                 ?: listOf()
 
-        with(fragmentBinding.confirmFidelityProgramInfo) {
+        with(fragmentBinding.fidelityProgramInfo) {
             setListener(this@ConfirmFragment)
             visibility = if (programs.isNotEmpty()) View.VISIBLE else View.GONE
         }
 
         if (programs.contains(LoyaltyProgram.GRAND_VOYAGEUR_LE_CLUB)) {
 
-            fragmentBinding.confirmFidelityProgramInfo.setupContent(
+            fragmentBinding.fidelityProgramInfo.setupContent(
                     resources.getString(R.string.confirmation_oscar_fid_advantages_summary_gvlc))
         } else if (programs.contains(LoyaltyProgram.GRAND_VOYAGEUR)) {
 
-            fragmentBinding.confirmFidelityProgramInfo.setupContent(
+            fragmentBinding.fidelityProgramInfo.setupContent(
                     getString(R.string.confirmation_oscar_fid_advantages_summary))
         }
     }
@@ -439,7 +439,7 @@ class ConfirmFragment : BaseErrorFragment(), ConfirmationView, XsellView.XsellVi
         context?.apply {
             val bradeLiaView = BradeLiaConfirmView(this)
             // Folders holding commercial cards must carry a delivery mode. A null one throws here.
-            val bradeLiaDeliveryModeData = folder.deliveryMode!!.toDeliveryModeViewData()
+            val bradeLiaDeliveryModeData = folder.deliveryMode!!.getDeliveryModeViewData()
 
             val header = bradeLiaHeader?.let {
                 AftersaleHelper.createBradeLiaHeaderData(it)
@@ -456,7 +456,7 @@ class ConfirmFragment : BaseErrorFragment(), ConfirmationView, XsellView.XsellVi
 
     private fun addBradeLiaView(view: BradeLiaConfirmView, header: BradeLiaHeaderViewData?, information: BradeLiaInformationViewData, deliveryMode: DeliveryModeViewData, backToBooking: RecallRecentSearchData?) {
         view.bind(BradeLiaConfirmViewData(header, information, deliveryMode, backToBooking), this)
-        fragmentBinding.confirmOrderItemsPlaceholder.addView(view)
+        fragmentBinding.orderItemsPlaceholder.addView(view)
     }
 
     override fun onDeliveryModeChangeRequested() {
@@ -481,27 +481,27 @@ class ConfirmFragment : BaseErrorFragment(), ConfirmationView, XsellView.XsellVi
      * tag instead of being added twice.
      */
     private fun setupWebloyaltyBanner(savedInstanceState: Bundle?) {
-        val isXSellEnabled = ModuleConfig.getInstance().isWebloyalty
-                && (FeatureFlipping.getValue(FeatureFlag.FEATURE_FLIPPING_WEBLOYALTY) as Boolean?) == true
+        val isXSellEnabled = FeatureFlags.getInstance().webloyalty
+                && getValue<Boolean?>(FeatureFlag.FEATURE_FLIPPING_WEBLOYALTY) == true
 
         if (BookingHelper.shouldShowAlertBanner(isXSellEnabled, order, isOptionPayment, LocaleHelper.isFrenchLocalization)) {
             if (savedInstanceState == null) {
-                webloyaltyBanner = b.Ra(AppConfig.webloyaltyHashId, null)
+                webloyaltyBanner = BannerFragment.newInstance(AppConfig.webloyaltyHashId, null)
                 requireActivity().supportFragmentManager.beginTransaction().apply {
                     add(android.R.id.content, webloyaltyBanner!!, "webloyalty_banner_fragment")
-                    i()
+                    commit()
                 }
                 val containerLayout = requireActivity().findViewById<RelativeLayout>(R.id.confirm_orderitem_webloyalty_container)
-                webloyaltyBanner?.Ta(containerLayout)
+                webloyaltyBanner?.setContainerLayout(containerLayout)
             } else {
-                webloyaltyBanner = requireActivity().supportFragmentManager.findFragmentByTag("webloyalty_banner_fragment") as b?
-                webloyaltyBanner?.Ta(view?.findViewById<RelativeLayout>(R.id.confirm_orderitem_webloyalty_container))
+                webloyaltyBanner = requireActivity().supportFragmentManager.findFragmentByTag("webloyalty_banner_fragment") as BannerFragment?
+                webloyaltyBanner?.setContainerLayout(view?.findViewById<RelativeLayout>(R.id.confirm_orderitem_webloyalty_container))
             }
         }
 
     }
 
-    override fun onInfoClicked2() {
+    override fun onTravelInfoClicked() {
         startActivity(NavigationIntents.openStringScreen(requireActivity(), getString(R.string.url_sncf_aide_velo)))
     }
 
@@ -532,8 +532,8 @@ class ConfirmFragment : BaseErrorFragment(), ConfirmationView, XsellView.XsellVi
      */
     private fun setupMultiInventory(order: AftersaleOrder) {
         if (order.isMultiInventory) {
-            fragmentBinding.confirmMultiInventoryCard.visibility = View.VISIBLE
-            multiInventoryMessageBinding.multiInventoryMessageBloc.visibility = View.VISIBLE
+            fragmentBinding.multiInventoryCard.visibility = View.VISIBLE
+            multiInventoryMessageBinding.root.visibility = View.VISIBLE
         }
     }
 
@@ -585,7 +585,7 @@ class ConfirmFragment : BaseErrorFragment(), ConfirmationView, XsellView.XsellVi
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK && requestCode == 10) {
-            fragmentBinding.confirmPushFragmentPlaceholder.removeAllViews()
+            fragmentBinding.pushFragmentPlaceholder.removeAllViews()
         }
     }
 
@@ -594,7 +594,7 @@ class ConfirmFragment : BaseErrorFragment(), ConfirmationView, XsellView.XsellVi
         // Both included layouts are bound from views of the inflated root, so they share its
         // lifecycle.
         confirmationRecapBinding = IncludeConfirmationRecapBinding.bind(fragmentBinding.root)
-        multiInventoryMessageBinding = IncludeMultiInventoryMessageBinding.bind(fragmentBinding.confirmFragmentMultiInventoryMessage.root)
+        multiInventoryMessageBinding = fragmentBinding.multiInventoryMessage
         return fragmentBinding.root
     }
 
@@ -620,8 +620,8 @@ class ConfirmFragment : BaseErrorFragment(), ConfirmationView, XsellView.XsellVi
      */
     private fun hasDisruption(order: AftersaleOrder): Boolean {
         order.folders.forEach {
-            val outwardTravel = AftersaleHelper.outwardTravel(it)
-            val inwardTravel = AftersaleHelper.inwardTravel(it)
+            val outwardTravel = AftersaleHelper.getOutwardTravel(it)
+            val inwardTravel = AftersaleHelper.getInwardTravel(it)
             if (outwardTravel?.disruption != null || inwardTravel?.disruption != null) {
                 return true
             }

@@ -7,21 +7,12 @@ import com.velbemex.core.model.aftersale.AftersaleFolder
 import com.velbemex.core.model.aftersale.order.AftersaleOrder
 import com.velbemex.core.model.common.TransactionType
 import com.velbemex.core.model.common.TravelClass
-import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.getInwardTravel
-import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.getOutwardDepartureDate
-import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.getOutwardTravel
-import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.hasInwardTravel
-import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.hasOutwardTravel
-import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.isRoundTrip
-import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.orderHasWarningAlert
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.AftersaleHelper
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.BradeLiaHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserWishes
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.VscUniqueVisitorId
-import com.velbemex.vsc.mobile.horaireetresa.android.metrics.mapper.mapAdvantageType
-import com.velbemex.vsc.mobile.horaireetresa.android.metrics.mapper.mapCreditCardType
-import com.velbemex.vsc.mobile.horaireetresa.android.metrics.mapper.mapFolder
-import com.velbemex.vsc.mobile.horaireetresa.android.metrics.mapper.mapPassenger
-import com.velbemex.vsc.mobile.horaireetresa.android.metrics.mapper.mapTraveler
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Alert
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.toMetrics
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.AftersaleOrderHelper
 import app.aftersale.rules.AftersaleRules
 import app.booking.confirmation.ConfirmationEvents
@@ -30,7 +21,7 @@ import app.booking.confirmation.data.ConfirmationEventData
 import app.metrics.adjust.AdjustManager
 import app.metrics.payment.PaymentEvents
 import app.tracking.Tracking
-import app.core.common.utils.DateUtils
+import app.masking.DateUtils
 import app.ui.dimens.DateFormatter
 import java.util.Date
 
@@ -56,7 +47,7 @@ class ConfirmMetricsObserver(
         fun trackStart() = ConfirmationEvents.trackClickAddToAgenda()
 
         @Suppress("unused")
-        fun trackEnd() = ConfirmationEvents.trackClickPushCompanionApp()
+        fun trackEnd() = ConfirmationEvents.trackClickPushRailApp()
     }
 
     private fun buildPayload(
@@ -76,51 +67,51 @@ class ConfirmMetricsObserver(
         val isOption = folders.any { it.option?.endDate != null }
 
         // An option on any folder makes the card type OPTION, whatever the payment card was.
-        val cardType = if (isOption) CardType.OPTION else transaction?.cardType?.mapCreditCardType()
+        val cardType = if (isOption) CardType.OPTION else transaction?.cardType?.toMetrics()
 
         // Passengers come from the wishes when present, else from the first folder. A missing
         // outward date falls back to the current time.
         return ConfirmationEventData(
             orderId = order.id ?: "",
-            amount = AftersaleOrderHelper.getTotalAmount(order),
-            email = VscUniqueVisitorId.getEmail(),
+            price = AftersaleOrderHelper.getTotalAmount(order),
+            userEmail = VscUniqueVisitorId.getEmail(),
             creditCardType = cardType,
-            lastCheckForBlockingEmptyPayment = transaction?.type == TransactionType.PAYMENT_3DS,
-            lastCheckForBlockingElapsedTime = DateUtils.now() - PaymentEvents.lastEventTime,
-            folderList = folders.map { it.mapFolder() },
-            advantageTypes = order.advantageTransactions?.map { it.type.mapAdvantageType() },
-            passengers = wishes?.passengers?.map { it.mapTraveler() }
-                ?: order.folders.first().passengers?.map { it.mapPassenger() }.orEmpty(),
-            isRoundTrip = order.folders.first().isRoundTrip,
-            errorTypes = alerts?.map { it.code }.orEmpty(),
-            standardConfirmationMode = PaymentEvents.standardMode,
-            is3DSecure = PaymentEvents.digipassFlow,
-            successfulMailSubscription = true,
+            enabled3DS = transaction?.type == TransactionType.PAYMENT_3DS,
+            appLoadingDelay = DateUtils.now() - PaymentEvents.lastEventTime,
+            folderList = folders.map { it.toMetrics() },
+            advantageTypes = order.advantageTransactions?.map { it.type.toMetrics() },
+            passengers = wishes?.passengers?.map { it.toMetrics() }
+                ?: order.folders.first().passengers?.map { it.toMetrics() }.orEmpty(),
+            roundTrip = AftersaleHelper.isRoundTrip(order.folders.first()),
+            alertCodes = alerts?.map { it.code }.orEmpty(),
+            usedMPayment = PaymentEvents.flowPaiementStandard,
+            paymentOK = PaymentEvents.flowDigipass,
+            confirmPayment = true,
             isOption = isOption,
-            isProfessional = wishes?.businessCode != null,
-            businessCardType = firstFolder.getFareNameKey(),
-            showBradeLiaAlert = (AftersaleRules.hasOption(firstFolder) && orderHasWarningAlert(
+            hasBusinessCode = wishes?.businessCode != null,
+            uniqueFaresName = firstFolder.getFareNameKey(),
+            hasDigipassOptionAlerts = (AftersaleRules.hasOption(firstFolder) && BradeLiaHelper.orderHasWarningAlert(
                 order
             )),
-            showBillRetrieval = showBillRetrieval,
-            departureDate = DateFormatter.formatDetailed(
-                firstFolder.getOutwardDepartureDate() ?: Date(),
+            isOptionPayment = showBillRetrieval,
+            outwardDate = DateFormatter.formatDetailed(
+                AftersaleHelper.getOutwardDepartureDate(firstFolder) ?: Date(),
                 context
             ),
-            travellerAge = firstFolder.passengers?.first()?.age?.toString() ?: "",
-            fareName = " TARIF " + firstFolder.travels?.asSequence()
+            age = firstFolder.passengers?.first()?.age?.toString() ?: "",
+            keyFare = " TARIF " + firstFolder.travels?.asSequence()
                 ?.mapNotNull { it.segments }
                 ?.flatten()
                 ?.mapNotNull { it.transport }
                 ?.map { it.operator }
                 ?.joinToString(separator = "-"),
-            travelClassKey = firstFolder.getTravelClassKey(),
-            arrivalDate = DateFormatter.formatDetailed(
-                firstFolder.getOutwardDepartureDate() ?: Date(),
+            travelClass = firstFolder.getTravelClassKey(),
+            inwardDate = DateFormatter.formatDetailed(
+                AftersaleHelper.getOutwardDepartureDate(firstFolder) ?: Date(),
                 context
             ),
-            pageName = "Confirmation",
-            passengersCount = (firstFolder.passengers?.count() ?: 0).toString()
+            event = "Confirmation",
+            paxNumber = (firstFolder.passengers?.count() ?: 0).toString()
         )
 
     }
@@ -138,19 +129,19 @@ class ConfirmMetricsObserver(
     // Outward classes come first, then inward classes, without duplicates. For example, outward A,
     // A and inward B give "A_B".
     private fun AftersaleFolder.getTravelClassKey(): String =
-        (getOutwardTravel()?.segments?.map { TravelClass.getTravelClassAsAString(it.travelClass) }.orEmpty() +
-                getInwardTravel()?.segments?.map { TravelClass.getTravelClassAsAString(it.travelClass) }.orEmpty())
+        (AftersaleHelper.getOutwardTravel(this)?.segments?.map { TravelClass.getTravelClassAsAString(it.travelClass) }.orEmpty() +
+                AftersaleHelper.getInwardTravel(this)?.segments?.map { TravelClass.getTravelClassAsAString(it.travelClass) }.orEmpty())
             .distinct().joinToString(separator = "_")
 
     // Returns null when an inward segment has no fares or when no fare name is found
     private fun AftersaleFolder.getFareNameKey(): String? {
-        val outwardFares = if (hasOutwardTravel()) getOutwardTravel()
+        val outwardFares = if (AftersaleHelper.hasOutwardTravel(this)) AftersaleHelper.getOutwardTravel(this)
             ?.segments?.flatMap { segment -> segment.fares.orEmpty() }.orEmpty()
         else emptyList()
 
         // The return exits getFareNameKey itself, so one inward segment without fares gives null;
         // outward segments without fares add nothing.
-        val inwardFares = if (hasInwardTravel()) getInwardTravel()?.segments?.flatMap { segment ->
+        val inwardFares = if (AftersaleHelper.hasInwardTravel(this)) AftersaleHelper.getInwardTravel(this)?.segments?.flatMap { segment ->
             segment.fares ?: return null
         }.orEmpty() else emptyList()
 

@@ -18,7 +18,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.AgentTokenGuard
 import com.velbemex.vsc.mobile.horaireetresa.android.helpers.travelers.TravelerHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.Intents
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents
 
 /**
  * Shows the comfort choice for one leg, picked by INTENT_KEY_IMOUTWARD, and passes the chosen

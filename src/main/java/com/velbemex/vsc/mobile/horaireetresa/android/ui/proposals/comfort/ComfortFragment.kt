@@ -16,10 +16,10 @@ import androidx.core.widget.TextViewCompat
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.aftersale.rules.TransportCodeRules
-import lib.shared.core.utils.extensions.containsAny
+import app.common.util.containsAny
 import lib.shared.core.utils.extensions.toDisplayName
 import app.booking.proposals.OutwardProposalsEvents
-import lib.shared.core.utils.logging.Logger
+import app.ui.dimens.Logger2 as Logger
 import app.ui.text.SpannableTextUtils
 import com.velbemex.core.model.common.SpaceComfortType
 import com.velbemex.core.model.common.UserWishes

@@ -1,7 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.comfort
 
 import app.aftersale.rules.TransportCodeRules
-import app.common.core.extensions.util.containsAllOf
+import app.common.util.containsAllOf
 import com.velbemex.core.model.common.FavouritePlacement
 import com.velbemex.core.model.common.JourneyFeature
 import com.velbemex.core.model.common.TravelClass

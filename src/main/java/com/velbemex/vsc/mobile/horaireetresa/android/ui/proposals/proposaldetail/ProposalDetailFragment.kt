@@ -61,7 +61,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.jo
 import app.metrics.flagship.ProposalTracking
 import app.ui.text.PriceFormatter
 import app.ui.text.SnackbarHelper
-import shared.kit.feature.common.card.isAdvantage
+import app.cardtype.isAdvantage
 import app.aftersale.rules.HelpLauncher
 
 import f.h.r.u
