@@ -1,8 +1,11 @@
 package com.velbemex.vsc.mobile.horaireetresa.android;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Build;
+
+import androidx.core.content.ContextCompat;
 
 import com.velbemex.core.metrics.evtetra.EvtetraManager;
 import com.velbemex.core.ui.webview.WebViewConfigHolder;
@@ -10,7 +13,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.Notificat
 import com.velbemex.vsc.mobile.horaireetresa.android.providers.AppProviders;
 import com.velbemex.vsc.mobile.horaireetresa.android.providers.AppStringProvider;
 import com.velbemex.vsc.mobile.horaireetresa.android.providers.AuthProvider;
-import com.velbemex.vsc.mobile.horaireetresa.android.business.service.ShareServicesImpl;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.CalendarHelperConfig;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import com.velbemex.vsc.mobile.horaireetresa.android.database.DatabaseComponent;
 import com.velbemex.vsc.mobile.horaireetresa.android.database.Injector;
@@ -21,15 +24,15 @@ import com.velbemex.vsc.mobile.horaireetresa.android.init.IxbeNiaSdkWrapper;
 import com.velbemex.vsc.mobile.horaireetresa.android.init.InitWorker;
 import com.velbemex.vsc.mobile.horaireetresa.android.login.ResaServices;
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider;
-import com.velbemex.vsc.mobile.horaireetresa.android.config.AdjustConfig2;
+import com.velbemex.vsc.mobile.horaireetresa.android.config.AdjustConfig;
 import com.velbemex.vsc.mobile.horaireetresa.android.config.AnalyticsConfig;
-import com.velbemex.vsc.mobile.horaireetresa.android.tracking.config.EulerianConfig;
-import com.velbemex.vsc.mobile.horaireetresa.android.tracking.config.EvtetraConfig;
+import com.velbemex.vsc.mobile.horaireetresa.android.config.EulerianConfig;
+import com.velbemex.vsc.mobile.horaireetresa.android.config.EvtetraConfig;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CrashlyticsPolicy;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.FeatureFlags;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.LocaleHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.WebViewConfiguration;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppWebViewConfig;
 
 import app.async.RemoteConfigKt;
 import app.metrics.adjust.AdjustManager;
@@ -53,7 +56,7 @@ import java.util.TimeZone;
  * Application class whose onCreate stores the process-wide instance that the static getters and
  * getContext read.
  */
-public class HRA extends f.r.b {
+public class HRA extends Application {
 
     private static HRA instance;
 
@@ -70,7 +73,7 @@ public class HRA extends f.r.b {
         return new BatchConfig(AppConfig.getBatchApiKey(),
                 LocaleHelper.INSTANCE.getCurrentLocale(),
                 R.drawable.logo_notif,
-                f.h.j.a.d(this, R.color.primary_color));
+                ContextCompat.getColor(this, R.color.primary_color));
     }
 
 
@@ -150,7 +153,7 @@ public class HRA extends f.r.b {
     }
 
     protected void initDependencies() {
-        CalendarHelper.setConfig(new ShareServicesImpl());
+        CalendarHelper.setConfig(new CalendarHelperConfig());
     }
 
     protected void initEventTracking() {
@@ -172,7 +175,7 @@ public class HRA extends f.r.b {
     protected void initNetworking() {
         // Passes the current locale and debug flag, so in onCreate it must stay after
         // LocaleHelper.onContext and Logger2.initDebugMode.
-        TrackingConsent.init(this, AppConfig.getDidomiApiKey(), LocaleHelper.INSTANCE.getCurrentLocale(), AppConfig.getDidomiNoticeId(), Logger2.isDebugEnabled(), new AdjustConfig2());
+        TrackingConsent.init(this, AppConfig.getDidomiApiKey(), LocaleHelper.INSTANCE.getCurrentLocale(), AppConfig.getDidomiNoticeId(), Logger2.isDebugEnabled(), new AdjustConfig());
     }
 
     protected void initLocalization() {
@@ -180,7 +183,7 @@ public class HRA extends f.r.b {
     }
 
     protected void initWebView() {
-        WebViewConfigHolder.configure(new WebViewConfiguration());
+        WebViewConfigHolder.configure(new AppWebViewConfig());
     }
 
     @Override

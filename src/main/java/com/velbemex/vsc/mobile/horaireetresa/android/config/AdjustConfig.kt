@@ -1,24 +1,21 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.config
 
-import app.common.core.analytics.adjust.AdjustSettings
+import app.batch.api.ConfigSource
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig
 
-class AdjustConfig : AdjustSettings {
+class AdjustConfig : ConfigSource {
 
-    override fun isEnabled(): Boolean {
-        // When this returns false, the token and user id are still readable but the feature is
-        // off.
-        return AppConfig.isAdjustEnabled()
-    }
+    // When this is false, the token and user id are still readable but the feature is off.
+    override val isEnabled: Boolean
+        get() = AppConfig.isAdjustEnabled()
 
-    override fun getAppToken(): String {
-        return AppConfig.getStringResource(R.string.config__adjust_app_token)
-    }
+    // The app token.
+    override val name: String
+        get() = AppConfig.getStringResource(R.string.config__adjust_app_token)
 
-    override fun getUserId(): String {
-        // Read from preferences on each call, so it reflects the currently stored user.
-        return AppPreferences2.getUserId()
-    }
+    // Read from preferences on each call, so it reflects the currently stored user.
+    override val id: String
+        get() = AppPreferences2.getUserId()
 }

@@ -2,22 +2,21 @@ package com.velbemex.vsc.mobile.horaireetresa.android.business.service
 
 import android.content.Context
 import android.view.View
-import app.aftersale.rules.CalendarHelper
 import app.permission.PermissionHelper
 import com.velbemex.core.ui.components.ShareServicesView
 import com.velbemex.core.ui.components.journey.FolderViewData
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.AgendaPusher
-import kotlinx.coroutines.e1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * Implements CalendarHelper by delegating to CalendarBusiness and AgendaPusher.
  */
-class CalendarHelperConfig : CalendarHelper {
+class CalendarHelperConfig : app.aftersale.rules.CalendarHelperConfig {
 
-    override suspend fun areEventsRegistered(context: Context, pnr: String): Boolean {
-        // The caller suspends while the calendar lookup runs in the e1.b() context.
-        return withContext(e1.b()) {
+    override suspend fun checkCalendarAccess(context: Context, pnr: String): Boolean {
+        // The caller suspends while the calendar lookup runs in the IO context.
+        return withContext(Dispatchers.IO) {
             CalendarBusiness.hasEventsForPnr(context, pnr)
         }
     }
