@@ -84,7 +84,7 @@ class BradeLiaBasketFragment : BaseErrorFragment(), BradeLiaBasketView, BradeLia
                 getString(R.string.common_validate_and_pay, PriceFormatter.formatPriceDouble(activity, priceToPay))
             )
         )
-        fragmentBinding.cgvsLink.setPolicyListener(requireActivity() as BradeLiaBasketActivity)
+        fragmentBinding.cgvsLink.policyListener = requireActivity() as BradeLiaBasketActivity
         fragmentBinding.payOrderButton.text = getString(
             R.string.common_validate_and_pay,
             PriceFormatter.formatPriceDouble(requireActivity(), priceToPay)
@@ -97,10 +97,10 @@ class BradeLiaBasketFragment : BaseErrorFragment(), BradeLiaBasketView, BradeLia
     }
 
     override fun showCommercialCards(cardsList: List<BradeLia>, bradeLiaHeadersMap: Map<BradeLiaType, BradeLiaHeader>) {
-        fragmentBinding.bradeLiaBasketCard.bind(
-            this,
-            buildCardItems(cardsList, bradeLiaHeadersMap).toList()
-        )
+        // The card view shows one card: the basket's first.
+        buildCardItems(cardsList, bradeLiaHeadersMap).firstOrNull()?.let {
+            fragmentBinding.bradeLiaBasketCard.bind(this, it)
+        }
     }
 
     private fun buildCardItems(
@@ -163,16 +163,12 @@ class BradeLiaBasketFragment : BaseErrorFragment(), BradeLiaBasketView, BradeLia
                 setNegativeButtonText(getString(R.string.common_no))
             }
             .build()
-        GenericDialogFragment.FACTORY.create(genericDialogData)
+        GenericDialogFragment.newInstance(genericDialogData)
             .apply {
-                setListener(object : GenericDialogFragment.Listener {
-                    override fun onPositiveClick(dialogFragment: GenericDialogFragment, requestCode: Int, checked: Boolean) {
-                        if (isBack) contractPresenter.onBackClicked() else contractPresenter.onLoginRequired()
-                    }
-
-                    override fun onNegativeClick(dialogFragment: GenericDialogFragment, requestCode: Int, checked: Boolean) {
-                    }
-                })
+                setListeners(
+                    { _, _, _ -> if (isBack) contractPresenter.onBackClicked() else contractPresenter.onLoginRequired() },
+                    { _, _, _ -> }
+                )
             }.show(requireActivity().supportFragmentManager, "dialog-fragment-tag")
     }
 

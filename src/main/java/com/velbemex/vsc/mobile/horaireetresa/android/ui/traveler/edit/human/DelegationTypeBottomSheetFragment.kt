@@ -11,13 +11,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.velbemex.core.model.common.SncfBeneficiaryRole
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.databinding.FragmentKisDelegationTypeBottomSheetBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.KisDelegationTypeBottomSheetBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.resId
 
 class DelegationTypeBottomSheetFragment : BottomSheetDialogFragment(),
     RadioGroup.OnCheckedChangeListener {
 
-    private var binding: FragmentKisDelegationTypeBottomSheetBinding by lifecycleBinding()
+    private var binding: KisDelegationTypeBottomSheetBinding by lifecycleBinding()
     private lateinit var delegationTypes: List<SncfBeneficiaryRole>
     /**
      * Must be set before the user picks an option; onCheckedChanged reads it without a check.
@@ -56,7 +56,7 @@ class DelegationTypeBottomSheetFragment : BottomSheetDialogFragment(),
 
         delegationTypes.forEachIndexed { index, delegation ->
             val button = RadioButton(context).apply {
-                text = getString(delegation.resId)
+                text = getString(delegation.resId())
                 // The button id is the list position; onCheckedChanged uses it to index
                 // delegationTypes.
                 id = index
@@ -77,7 +77,7 @@ class DelegationTypeBottomSheetFragment : BottomSheetDialogFragment(),
     override fun onCheckedChanged(group: RadioGroup?, radioButtonId: Int) {
         // Works only because each button id equals its index in delegationTypes.
         val delegationType = delegationTypes[radioButtonId]
-        val delegationTypeString = getString(delegationTypes[radioButtonId].resId)
+        val delegationTypeString = getString(delegationTypes[radioButtonId].resId())
         listener.onDelegationTypeSelected(delegationType, delegationTypeString)
         // One pick closes the sheet, so only a single selection is reported per display.
         dismiss()
@@ -89,7 +89,7 @@ class DelegationTypeBottomSheetFragment : BottomSheetDialogFragment(),
         savedInstanceState: Bundle?
     ): View {
         binding =
-            FragmentKisDelegationTypeBottomSheetBinding.inflate(inflater, container, false)
+            KisDelegationTypeBottomSheetBinding.inflate(inflater, container, false)
         return binding.root
     }
 

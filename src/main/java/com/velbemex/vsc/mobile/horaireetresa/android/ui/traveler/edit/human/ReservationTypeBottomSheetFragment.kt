@@ -56,7 +56,7 @@ class ReservationTypeBottomSheetFragment : BottomSheetDialogFragment(),
 
         reservationTypes.forEachIndexed { index, reservationClaim ->
             val button = RadioButton(requireContext()).apply {
-                text = getString(reservationClaim.resId)
+                text = getString(reservationClaim.resId())
                 // The button id is the list position; onCheckedChanged uses it to index
                 // reservationTypes.
                 id = index
@@ -77,7 +77,7 @@ class ReservationTypeBottomSheetFragment : BottomSheetDialogFragment(),
     override fun onCheckedChanged(group: RadioGroup?, radioButtonId: Int) {
         // Works only because each button id equals its index in reservationTypes.
         val reservationClaim = reservationTypes[radioButtonId]
-        val reservationClaimString = getString(reservationTypes[radioButtonId].resId)
+        val reservationClaimString = getString(reservationTypes[radioButtonId].resId())
         listener.onReservationTypeSelected(reservationClaim, reservationClaimString)
         // One pick closes the sheet, so only a single selection is reported per display.
         dismiss()

@@ -26,13 +26,17 @@ class EditPetPresenter(
         view.setStartable(this)
     }
 
+    override fun start() {
+        // Nothing to load: the fragment already shows the pet it was opened with.
+    }
+
     override fun updateCompanionPet(pet: Pet) {
         // Shown before launching. Success and Failure hide it, but Loading leaves it visible.
         view.showLoading()
         scope.launch {
             // Only the service call runs on the IO context. The view is updated back on the
             // scope's context.
-            val result = withContext(coroutineContextProvider.getIoScope()) {
+            val result = withContext(coroutineContextProvider.ioScope) {
                 companionService.updatePet(pet)
             }
             when (result) {
