@@ -13,8 +13,8 @@ import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.TelroNoEligibility
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.PassengerRules
-import app.core.commons.utils.cardtype.ageResId
-import app.core.commons.utils.cardtype.resourceId
+import app.cardtype.getAgeResId
+import app.cardtype.resourceId
 import app.common.CoroutineScopes
 
 import kotlinx.coroutines.CoroutineScope
@@ -36,7 +36,7 @@ internal class TelroNoCreateSecondStepPresenter(
      * called.
      */
     init {
-        view.setPresenter(this)
+        view.setStartable(this)
     }
 
     private fun applyPrice(price: Double) {
@@ -88,12 +88,12 @@ internal class TelroNoCreateSecondStepPresenter(
         mTelroNo.isNotification = enabled
     }
 
-    override fun createTelroNo() {
+    override fun onRangeUpdated() {
         view.showProgress()
         // The booking call runs on the IO scope. Both outcomes switch to the main scope and hide
         // the progress shown above.
         coroutineScope.launch(coroutineContextProvider.ioScope) {
-            val bookingService = RepositoryProvider.getInstance().getBookingRepo()
+            val bookingService = RepositoryProvider.getInstance().bookingRepo
             val result = bookingService.createAlerts(mTelroNo.toAlertCreate(AppPreferences2.getLocaleCurrency()))
             when (result) {
                 is com.velbemex.core.model.Result.Success -> {
@@ -110,6 +110,7 @@ internal class TelroNoCreateSecondStepPresenter(
                         view.showError(fault)
                     }
                 }
+                com.velbemex.core.model.Result.Loading -> Unit
             }
         }
     }
@@ -125,7 +126,7 @@ internal class TelroNoCreateSecondStepPresenter(
         val bradeLiaType = if (bradeLia != null) bradeLia.type else BradeLiaType.NO_CARD
         val hasCard: Boolean = hasBradeLia()
         val cardIcon: Int = if (hasCard) {
-            bradeLiaType.resourceId
+            bradeLiaType.resourceId()
         } else {
             // A card type that is not allowed is cleared on the alert's own traveler, so the alert
             // created later carries no card.
@@ -133,11 +134,11 @@ internal class TelroNoCreateSecondStepPresenter(
             bradeLia?.type = BradeLiaType.NO_CARD
             -1
         }
-        val ageIcon: Int = person?.profile?.ageRank?.ageResId ?: 0
+        val ageIcon: Int = person?.profile?.ageRank?.getAgeResId() ?: 0
         view.showTravelTimes(ageIcon, cardIcon)
         // bradeLiaType was read before the card was cleared, so this resource id still
         // reflects the original type.
-        view.setSelected(!hasCard, bradeLiaType.resourceId)
+        view.setSelected(!hasCard, bradeLiaType.resourceId())
 
         // Notifications and prices.
         applyPrice(mTelroNo.price)

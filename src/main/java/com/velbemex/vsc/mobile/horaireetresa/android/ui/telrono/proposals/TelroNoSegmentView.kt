@@ -11,13 +11,12 @@ import com.velbemex.core.ui.components.segmentcontents.OnboardService
 import com.velbemex.core.ui.components.segmentcontents.SegmentContentsViewData
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.TicketViewHelper
-import com.velbemex.vsc.mobile.horaireetresa.android.binding.ViewTelroNoSegmentBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.TelroNoSegmentBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.UserTravelClass
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.nameResId
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateFormatUtils
-import f.h.r.u
-import lib.mobile.shared.core.activity.formatDuration
-import lib.mobile.shared.core.activity.formatDurationSmart
+import app.activity.formatDuration
+import app.activity.formatDurationSmart
 import java.util.Date
 
 /**
@@ -26,10 +25,10 @@ import java.util.Date
 class TelroNoSegmentView(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding: ViewTelroNoSegmentBinding = ViewTelroNoSegmentBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding: TelroNoSegmentBinding = TelroNoSegmentBinding.inflate(LayoutInflater.from(context), this, true)
 
     private fun setLineImageOnLayout(lineIcon: Int) {
-        val parentLayout = binding.telroNoSegmentDetailsLayout
+        val parentLayout = binding.segmentLayout
         val viewTreeObserver = parentLayout.viewTreeObserver
         // The icon is not set here; the listener sets it on the first layout pass where the
         // details layout has a height.
@@ -47,24 +46,24 @@ class TelroNoSegmentView(context: Context, attrs: AttributeSet? = null, defStyle
     ) {
         binding.contentsView.setupView(
             SegmentContentsViewData(
-                displayNumberOrLabel = false,
-                displayOnlyServiceIconsForMirp = true,
-                displayIntercityTrainIconsOutsideDialog = true,
-                onBoardServices = onboardServices,
-                trainLabel = label,
-                trainNumber = number,
-                null,
-                carrierBrand = TicketViewHelper.resolveSegmentType(transportType, trainType),
-                travelClassLabel = travelClass?.let { binding.contentsView.resources.getString(it.nameResId()) },
-                segmentTransportType = transportType,
-                trainType = trainType,
-                null
+                isShowPlacement = false,
+                isShowOnboardServices = true,
+                isShowTravelClass = true,
+                onboardServices = onboardServices,
+                transportLabel = label,
+                transportNumber = number,
+                placements = null,
+                carrierLogo = TicketViewHelper.resolveSegmentType(transportType, trainType),
+                travelClass = travelClass?.let { binding.contentsView.resources.getString(it.nameResId()) },
+                transportType = transportType,
+                transportCode = trainType,
+                commercialInformationViewData = null
             )
         )
     }
 
     private fun setDepartureStationName(name: String) {
-        binding.telroNoSegmentOriginStation.text = name
+        binding.originStation.text = name
     }
 
     private fun setDepartureTime(departureDate: Date) {
@@ -78,7 +77,7 @@ class TelroNoSegmentView(context: Context, attrs: AttributeSet? = null, defStyle
     }
 
     private fun setDestinationStationName(name: String) {
-        binding.telroNoSegmentDestinationStation.text = name
+        binding.destinationStation.text = name
     }
 
     private fun setDestinationTime(destinationDate: Date) {
@@ -162,7 +161,7 @@ class TelroNoSegmentView(context: Context, attrs: AttributeSet? = null, defStyle
             }
 
             with(segmentView.binding.guidelineIcon) {
-                u.z0(this, 2)
+                importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
                 setImageResource(lineIcon)
             }
         }
