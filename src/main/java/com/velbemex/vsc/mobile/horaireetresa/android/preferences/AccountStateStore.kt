@@ -11,14 +11,14 @@ object AccountStateStore : SharedPrefsUtils() {
     /**
      * The key must match setConnectionState. A missing value reads as DISCONNECTED.
      */
-    fun getConnectionState(context: Context): ConnectionStatus = (prefs(context) {
+    fun getConnectionState(context: Context): ConnectionStatus = (read(context) {
         getString(
             "customer-account-connection-state",
             ConnectionStatus.DISCONNECTED.name
         )
     } as String).toConnectionStatus()
 
-    fun getSynchroState(context: Context): WriteStatus = (prefs(context) {
+    fun getSynchroState(context: Context): WriteStatus = (read(context) {
         getString(
             "synchro-m12",
             WriteStatus.TO_BE_DISPLAYED.name
@@ -26,6 +26,8 @@ object AccountStateStore : SharedPrefsUtils() {
     } as String).toSyncStatus()
 
     fun shouldDisplayMigration(context: Context): Boolean = DisplayState.TO_BE_DISPLAYED == readMigrationState(context)
+
+    fun isMigrationDone(context: Context): Boolean = DisplayState.TO_BE_HIDDEN == readMigrationState(context)
 
     fun isConnected(context: Context): Boolean = ConnectionStatus.CONNECTED == getConnectionState(context)
 
@@ -49,15 +51,15 @@ object AccountStateStore : SharedPrefsUtils() {
      * These write through AppPreferences2, not through setSynchroState, which stores the
      * "synchro-m12" key that getSynchroState reads.
      */
-    fun markSynchroOk() = AppPreferences2.setWriteStatus(WriteStatus.OK)
+    fun markSynchroOk() = AppPreferences2.setSynchroState(WriteStatus.OK)
 
-    fun markSynchroFailed() = AppPreferences2.setWriteStatus(WriteStatus.FAILED)
+    fun markSynchroFailed() = AppPreferences2.setSynchroState(WriteStatus.FAILED)
 
-    fun resetSynchroState() = AppPreferences2.setWriteStatus(WriteStatus.TO_BE_DISPLAYED)
+    fun resetSynchroState() = AppPreferences2.setSynchroState(WriteStatus.TO_BE_DISPLAYED)
 
     private fun readMigrationState(context: Context): DisplayState {
-        val tripCount = AppPreferences2.getTripCount()
-        var state = (prefs(context) {
+        val tripCount = AppPreferences2.getAppLifeCycleNumber()
+        var state = (read(context) {
             getString(
                 "customer-account-connect-migration-state",
                 DisplayState.TO_BE_DISPLAYED.name

@@ -25,7 +25,6 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FidelityProgram
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.UserTravelClass
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.JSONUtils
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.UrlManager
-import common.core.util.date.DateUtils
 import kotlin.jvm.internal.Ref
 import java.util.Date
 import java.util.Locale
@@ -34,7 +33,7 @@ import java.util.Locale
  * Maps the account user and its parts to and from a single SharedPreferences file. Blank or
  * unknown stored enum names always fall back to a fixed default rather than failing.
  */
-object AccountUserSharedPrefs : PassengerRules(), ErrorReporter {
+object AccountUserSharedPrefs : SharedPrefsUtils(), ErrorReporter {
 
     /**
      * Every read and write in this object goes to this one preferences file, exposed through
@@ -140,7 +139,7 @@ object AccountUserSharedPrefs : PassengerRules(), ErrorReporter {
      *
      * @return mapped travel preferences
      */
-    private fun parseTravelPreferences(store: SharedPreferences): TravelPreferences {
+    internal fun parseTravelPreferences(store: SharedPreferences): TravelPreferences {
         val travelPreferencesFetched = TravelPreferences()
 
         // Preferred travel class
@@ -203,7 +202,7 @@ object AccountUserSharedPrefs : PassengerRules(), ErrorReporter {
     /**
      * Gets civility
      */
-    private fun parseCivility(store: SharedPreferences): HumanTraveler.Civility {
+    internal fun parseCivility(store: SharedPreferences): HumanTraveler.Civility {
         var civility = HumanTraveler.Civility.MRS
 
         // The default is MRS's name, so a missing key gives MRS. A blank or unrecognised stored
@@ -229,7 +228,7 @@ object AccountUserSharedPrefs : PassengerRules(), ErrorReporter {
     /**
      * Gets delivery address
      */
-    private fun parseDeliveryAddress(store: SharedPreferences): DeliveryAddress? {
+    internal fun parseDeliveryAddress(store: SharedPreferences): DeliveryAddress? {
         // uncommitted yet delivery address
         var uncommittedDeliveryAddress: DeliveryAddress? = null
 
@@ -278,7 +277,7 @@ object AccountUserSharedPrefs : PassengerRules(), ErrorReporter {
      *
      * @return value of sncfProfile
      */
-    private fun parseKisProfile(store: SharedPreferences): KisProfile {
+    internal fun parseKisProfile(store: SharedPreferences): KisProfile {
         // Agent
         val agentId = store.getString("myAccountAgentId", "") as String
 
@@ -315,7 +314,7 @@ object AccountUserSharedPrefs : PassengerRules(), ErrorReporter {
         }
 
         // Agent token expiration date
-        val agentTokenExpirationDate = DateUtils.toDate(store.getLong("myAccountAgentlastTokenExpirationDate", 0L))
+        val agentTokenExpirationDate = Date(store.getLong("myAccountAgentlastTokenExpirationDate", 0L))
 
         // Agent travel delegation type
         var agentTravelDelegationType = AgentTravelDelegationType.NONE
@@ -362,7 +361,7 @@ object AccountUserSharedPrefs : PassengerRules(), ErrorReporter {
      *
      * @return mapped profile
      */
-    private fun parseProfile(store: SharedPreferences): Profile {
+    internal fun parseProfile(store: SharedPreferences): Profile {
 
         // Parse
         var profileFetched = Profile().apply {
@@ -406,7 +405,7 @@ object AccountUserSharedPrefs : PassengerRules(), ErrorReporter {
 
         // Every parse also saves the profile to AppPreferences2, so reading the account writes
         // there as a side effect.
-        AppPreferences2.saveUserProfile(profileFetched)
+        AppPreferences2.saveProfile(profileFetched)
 
         return profileFetched
     }
@@ -414,7 +413,7 @@ object AccountUserSharedPrefs : PassengerRules(), ErrorReporter {
     /**
      * Retrieves a WebAccount
      */
-    private fun parseWebAccount(store: SharedPreferences): WebAccount? {
+    internal fun parseWebAccount(store: SharedPreferences): WebAccount? {
 
         // Whether the login key is present decides whether a WebAccount exists. When it is,
         // missing token or id keys read as "".
@@ -538,7 +537,7 @@ object AccountUserSharedPrefs : PassengerRules(), ErrorReporter {
     /**
      * Reads connect information, with urls from the url manager.
      */
-    private fun getConnectUrl(store: SharedPreferences): ConnectInformation {
+    internal fun getConnectUrl(store: SharedPreferences): ConnectInformation {
         return ConnectInformation().apply {
             // A missing token gives "" rather than null. The URLs come from UrlManager, not from
             // the store.
@@ -558,7 +557,7 @@ object AccountUserSharedPrefs : PassengerRules(), ErrorReporter {
      *
      * @return value of corporate manager id
      */
-    private fun parseCorporateManagerId(store: SharedPreferences): String {
+    internal fun parseCorporateManagerId(store: SharedPreferences): String {
         return store.getString("PREF_KEY_CORPORATE_MANAGER_ID", "") as String
     }
 
@@ -567,7 +566,7 @@ object AccountUserSharedPrefs : PassengerRules(), ErrorReporter {
      *
      * @return value of forBusiness
      */
-    private fun parseForBusiness(store: SharedPreferences): Boolean {
+    internal fun parseForBusiness(store: SharedPreferences): Boolean {
         return store.getBoolean("PREF_KEY_MY_ACCOUNT_FOR_BUSINESS", false)
     }
 
@@ -789,8 +788,22 @@ object AccountUserSharedPrefs : PassengerRules(), ErrorReporter {
         return executeOnSharedPrefs(context, AgentIdReader)
     }
 
-    override val preferencesName: String
-        get() = prefsName
+    override fun getPreferencesName(): String = prefsName
+
+    private fun executeWrite(context: Context, commit: Boolean, editor: (SharedPreferences.Editor) -> SharedPreferences.Editor) =
+        write(context, commit) { editor(it) }
+
+    private fun <T> executeOnSharedPrefs(context: Context, reader: (SharedPreferences) -> T): T = read(context) { reader(it) }
+
+    fun hasUser(context: Context): Boolean = executeOnSharedPrefs(context, UserReader) != null
+
+    fun isProfileSaved(context: Context): Boolean = read(context) { it.getBoolean("myAccountProfileSaved", false) }
+
+    fun storeProfileSaved(context: Context, saved: Boolean) = write(context) { putBoolean("myAccountProfileSaved", saved) }
+
+    fun getConnectMode(context: Context): String? = read(context) { it.getString("myAccountConnectMode", null) }
+
+    fun storeConnectMode(context: Context, connectMode: String?) = write(context) { putString("myAccountConnectMode", connectMode) }
 
     override fun logJsonError(jsonException: JSONUtils.JSONException, serviceName: String) {
         // Names ErrorReporter explicitly so the call goes to its implementation.
@@ -1011,7 +1024,7 @@ object AccountUserSharedPrefs : PassengerRules(), ErrorReporter {
             if (updateProfile) {
                 // saveUser passes false, so only callers of saveUserAndProfile with true push the
                 // profile to AppPreferences2.
-                AppPreferences2.updateProfile(it.profile)
+                AppPreferences2.saveProfile(it.profile)
             }
         }
     }
@@ -1036,7 +1049,7 @@ object AccountUserSharedPrefs : PassengerRules(), ErrorReporter {
         executeWrite(
                 context,
                 false,
-                PutProfileSncfData(
+                PutKisProfile(
                         sncfProfile
                 )
         )
@@ -1200,7 +1213,7 @@ object AccountUserSharedPrefs : PassengerRules(), ErrorReporter {
         executeWrite(
                 context,
                 false,
-                PushEnabledWriter(
+                CommercialNotificationEditor(
                         pushEnabled
                 )
         )
@@ -1210,7 +1223,7 @@ object AccountUserSharedPrefs : PassengerRules(), ErrorReporter {
         executeWrite(
                 context,
                 false,
-                MailOptInWriter(
+                AutoPushTravelsEditor(
                         mailOptIn
                 )
         )
@@ -1253,7 +1266,7 @@ object AccountUserSharedPrefs : PassengerRules(), ErrorReporter {
             try {
                 // A stored value that fails to parse is logged and treated the same as no stored
                 // value: null is returned.
-                JSONUtils.fromJson3<BradeLiaAlerting>(bradeLiaAlertingSerialized, BradeLiaAlerting::class.java)
+                JSONUtils.fromJson<BradeLiaAlerting>(bradeLiaAlertingSerialized, BradeLiaAlerting::class.java)
             } catch (e: JSONUtils.JSONException) {
                 logJsonError(e, "AccountUserSharedPrefs#getCommercialAlerting()")
                 null
@@ -1287,7 +1300,7 @@ object AccountUserSharedPrefs : PassengerRules(), ErrorReporter {
         executeWrite(
                 context,
                 false,
-                SmsOptInWriter(
+                BusinessCodeEnabledEditor(
                         smsOptIn
                 )
         )

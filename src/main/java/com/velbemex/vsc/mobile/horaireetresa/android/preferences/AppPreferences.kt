@@ -23,6 +23,11 @@ object AppPreferences : SharedPrefsUtils(), ErrorReporter {
     private const val KEY_PROPOSAL_CHEAP_ALERT_STATE = "PREF_KEY_PROPOSAL_CHEAP_ALERT_STATE"
     private const val KEY_VSC_SENT_VISITOR_ID = "PREF_KEY_VSC_SENT_VISITOR_ID"
     private const val KEY_UNIQUE_VISITOR_ID = "vscUniqueVisitorId"
+    private const val KEY_FORCE_NATIVE_PAYMENT = "PREF_KEY_FORCE_NATIVE_PAYMENT"
+    private const val KEY_FIDELITY_ONBOARDING_DISPLAYED = "PREF_KEY_FIDELITY_ONBOARDING_DISPLAYED"
+    private const val KEY_PUSH_DISPLAYED_COUNT = "PREF_KEY_PUSH_DISPLAYED_COUNT"
+    private const val KEY_AUTO_REFRESH = "PREF_KEY_AUTO_REFRESH"
+    private const val KEY_DEVICE_ID = "PREF_KEY_DEVICE_ID"
 
     override fun getPreferencesName(): String = PrefsFile.APPLICATION.fileName
 
@@ -532,4 +537,26 @@ object AppPreferences : SharedPrefsUtils(), ErrorReporter {
         }
     }
 
+
+    fun setForceNativePayment(context: Context, force: Boolean) {
+        write(context) { putBoolean(KEY_FORCE_NATIVE_PAYMENT, force) }
+    }
+
+    fun isFidelityOnboardingDisplayed(context: Context): Boolean = read(context) { it.getBoolean(KEY_FIDELITY_ONBOARDING_DISPLAYED, false) }
+
+    fun setFidelityOnboardingDisplayed(context: Context, displayed: Boolean) {
+        write(context) { putBoolean(KEY_FIDELITY_ONBOARDING_DISPLAYED, displayed) }
+    }
+
+    fun getNumberOfTimesPushDisplayed(context: Context): Int = read(context) { it.getInt(KEY_PUSH_DISPLAYED_COUNT, 0) }
+
+    fun isAutoRefresh(context: Context): Boolean = read(context) { it.getBoolean(KEY_AUTO_REFRESH, true) }
+
+    fun setAutoRefresh(context: Context, enabled: Boolean) {
+        write(context) { putBoolean(KEY_AUTO_REFRESH, enabled) }
+    }
+
+    fun clearDeviceId(context: Context) {
+        write(context) { remove(KEY_DEVICE_ID) }
+    }
 }

@@ -109,7 +109,7 @@ object AppPreferences2 {
 
     @JvmStatic
     fun setConnectionStatus(state: ConnectionStatus) {
-        AccountStateStore.setConnectionStatus(getContext(), state)
+        AccountStateStore.setConnectionState(getContext(), state)
     }
 
     @JvmStatic
@@ -131,6 +131,18 @@ object AppPreferences2 {
     @JvmStatic
     fun setFidelityAuthenticated(value: Boolean) {
         AppPreferences.setFidelityAuthenticated(getContext(), value)
+    }
+
+    @JvmStatic
+    fun isAftersaleAvailable(): Boolean = isConnected()
+
+    @JvmStatic
+    val isAutoRefresh: Boolean
+        get() = AppPreferences.isAutoRefresh(getContext())
+
+    @JvmStatic
+    fun setAutoRefresh(enabled: Boolean) {
+        AppPreferences.setAutoRefresh(getContext(), enabled)
     }
 
     @JvmStatic
@@ -189,7 +201,7 @@ object AppPreferences2 {
     fun getLocalization(): Localization? = AppPreferences.getLocalization(getContext())
 
     @JvmStatic
-    fun isAppLifeCycleNumberReached(number: Int): Boolean = AppPreferences.isAppLifeCycleNumberReached(getContext(), number)
+    fun isAppLifeCycleNumberReached(number: Int): Boolean = AppPreferences.getAppLifeCycleNumber(getContext()) >= number
 
     @JvmStatic
     fun setLastRecentSearchAllowed(value: Boolean) {
@@ -209,7 +221,7 @@ object AppPreferences2 {
 
     @JvmStatic
     fun setLocalization(localization: Localization) {
-        AppPreferences.setLocalization(getContext(), localization)
+        AppPreferences.saveLocalization(getContext(), localization)
     }
 
     @JvmStatic
@@ -328,12 +340,12 @@ object AppPreferences2 {
 
     @JvmStatic
     fun storePaymentExemptionCounter(counter: Int?) {
-        AccountUserSharedPrefs.storePaymentExemptionCounter(getContext(), counter)
+        AccountUserSharedPrefs.storeReauthCounter(getContext(), counter)
     }
 
     @JvmStatic
     fun clearFolderDescriptors() {
-        OrderedTicketsPrefs.clearFolders(getContext())
+        OrderedTicketsPrefs.clearAll(getContext())
     }
 
     @JvmStatic
@@ -436,7 +448,7 @@ object AppPreferences2 {
     fun getWeatherLastUpdateDate(): Date? = WeatherForecastPrefs.getLastUpdateDate(getContext())
 
     @JvmStatic
-    fun updateQrCodeDate(profile: Profile?): Profile? = FidelityPrefs.updateQrCodeDate(getContext(), profile)
+    fun updateQrCodeDate(profile: Profile?): Profile? = profile?.also { FidelityPrefs.updateQrCodeDate(getContext(), it) }
 
     /**
      * Unlike most members here, this passes no context. It works even before init().
@@ -469,7 +481,7 @@ object AppPreferences2 {
 
     @JvmStatic
     fun setLocaleCurrency(localeCurrency: LocaleCurrency) {
-        AppPreferences.setLocaleCurrency(getContext(), localeCurrency)
+        AppPreferences.saveLocaleCurrency(getContext(), localeCurrency)
     }
 
     /**
@@ -503,14 +515,14 @@ object AppPreferences2 {
 
     @JvmStatic
     fun setWeatherLastUpdateDate(date: Date?) {
-        WeatherForecastPrefs.setLastUpdateDate(getContext(), date)
+        WeatherForecastPrefs.saveLastUpdateDate(getContext(), date)
     }
 
     @JvmStatic
     fun isTicketViaApp(): Boolean = RatingPreferences.isTicketViaApp(getContext())
 
     @JvmStatic
-    fun isSentVisitorId(): Boolean = AppPreferences.isSentVisitorId(getContext())
+    fun isSentVisitorId(): Boolean = AppPreferences.getSentVisitorId(getContext()) != null
 
     @JvmStatic
     fun saveUser(user: User?) {
@@ -563,7 +575,7 @@ object AppPreferences2 {
 
     @JvmStatic
     fun storeBradeLiaAlerting(bradeLiaAlerting: BradeLiaAlerting) {
-        AccountUserSharedPrefs.storeBradeLiaAlerting(getContext(), bradeLiaAlerting)
+        AccountUserSharedPrefs.storeBradeLiaAlerting2(getContext(), bradeLiaAlerting)
     }
 
     @JvmStatic
@@ -790,16 +802,16 @@ object AppPreferences2 {
     }
 
     fun saveRegistrationInfo(registrationId: String, versionCode: Int) {
-        AppPreferences.saveRegistrationInfo(getContext(), registrationId, versionCode)
+        AppPreferences.saveRegistrationId(getContext(), registrationId, versionCode)
     }
 
     fun isConnected(): Boolean = AccountStateStore.isConnected(getContext())
 
     fun setGoogleAdvertisingId(advertisingId: String) {
-        AppPreferences.setGoogleAdvertisingId(getContext(), advertisingId)
+        AppPreferences.setUserAdvertisingId(getContext(), advertisingId)
     }
 
-    fun getGoogleAdvertisingId(): String? = AppPreferences.getGoogleAdvertisingId(getContext())
+    fun getGoogleAdvertisingId(): String? = AppPreferences.getUserAdvertisingId(getContext())
 
     fun reenablePushRatings() {
         RatingPreferences.reenablePushRatings(getContext())

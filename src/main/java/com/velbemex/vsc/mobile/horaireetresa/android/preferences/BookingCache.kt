@@ -39,11 +39,11 @@ object BookingCache : SharedPrefsUtils(), ErrorReporter {
     override fun getPreferencesName(): String = cacheKey
 
     fun clearTravelers(context: Context) {
-        edit(context) { it.remove(basketTravelersPrefKey) }
+        write(context) { it.remove(basketTravelersPrefKey) }
     }
 
     fun clearOrderOwner(context: Context) {
-        edit(context) { it.remove(orderOwnerPrefKey) }
+        write(context) { it.remove(orderOwnerPrefKey) }
     }
 
     /**
@@ -57,7 +57,7 @@ object BookingCache : SharedPrefsUtils(), ErrorReporter {
             try {
                 JSONUtils.fromJson(it, Basket::class.java)
             } catch (e: JSONUtils.JSONException) {
-                reportJsonError(e, "BookingCacheSharedPrefs#getBasketChoices()")
+                reportError(e, "BookingCacheSharedPrefs#getBasketChoices()")
                 null
             }
         }
@@ -69,11 +69,11 @@ object BookingCache : SharedPrefsUtils(), ErrorReporter {
     }
 
     private fun clearBasketId(context: Context) {
-        edit(context) { it.remove(basketIdPreferenceKey) }
+        write(context) { it.remove(basketIdPreferenceKey) }
     }
 
     private fun clearBasketChoices(context: Context) {
-        edit(context) { it.remove(basketChoicesPrefKey) }
+        write(context) { it.remove(basketChoicesPrefKey) }
     }
 
     fun getBasketNbItems(context: Context): Int {
@@ -96,7 +96,7 @@ object BookingCache : SharedPrefsUtils(), ErrorReporter {
                 ?.let { JSONUtils.fromJson<List<OrderItemTravelers>>(it, travellersType) }
                 ?: emptyList()
         } catch (e: JSONUtils.JSONException) {
-            reportJsonError(e, "BookingCacheSharedPrefs#restoreBasketTravelers()")
+            reportError(e, "BookingCacheSharedPrefs#restoreBasketTravelers()")
             emptyList()
         }
     }
@@ -112,7 +112,7 @@ object BookingCache : SharedPrefsUtils(), ErrorReporter {
             try {
                 traveler = JSONUtils.fromJson(orderOwnerJson, HumanTraveler::class.java)
             } catch (e: JSONUtils.JSONException) {
-                reportJsonError(e, "BookingCacheSharedPrefs#restoreOrderOwner()")
+                reportError(e, "BookingCacheSharedPrefs#restoreOrderOwner()")
             }
 
         }
@@ -120,11 +120,11 @@ object BookingCache : SharedPrefsUtils(), ErrorReporter {
     }
 
     fun setBasketId(context: Context, id: String) {
-        edit(context) { it.putString(basketIdPreferenceKey, id) }
+        write(context) { it.putString(basketIdPreferenceKey, id) }
     }
 
     fun setBasketNbItems(context: Context, nbItems: Int) {
-        edit(context) { it.putInt(basketNbItemsPrefKey, nbItems) }
+        write(context) { it.putInt(basketNbItemsPrefKey, nbItems) }
     }
 
     fun setBasketChoices(context: Context, basketChoices: Basket?) {
@@ -132,12 +132,12 @@ object BookingCache : SharedPrefsUtils(), ErrorReporter {
         try {
             encodedBasketChoices = JSONUtils.toJson(basketChoices)
         } catch (e: JSONUtils.JSONException) {
-            reportJsonError(e, "BookingCacheSharedPrefs#storeBasketChoices()")
+            reportError(e, "BookingCacheSharedPrefs#storeBasketChoices()")
         }
 
         // If encoding failed this writes null, and putString with null removes the key, so stale
         // choices are dropped.
-        edit(context) { it.putString(basketChoicesPrefKey, encodedBasketChoices) }
+        write(context) { it.putString(basketChoicesPrefKey, encodedBasketChoices) }
     }
 
     fun setBasketTravelers(context: Context, orderItemTravelers: List<OrderItemTravelers>) {
@@ -145,11 +145,11 @@ object BookingCache : SharedPrefsUtils(), ErrorReporter {
         try {
             encodedTravelers = JSONUtils.toJson(orderItemTravelers)
         } catch (e: JSONUtils.JSONException) {
-            reportJsonError(e, "BookingCacheSharedPrefs#storeBasketTravelers()")
+            reportError(e, "BookingCacheSharedPrefs#storeBasketTravelers()")
         }
 
         // A failed encoding writes null, which removes any previously stored travelers.
-        edit(context) { it.putString(basketTravelersPrefKey, encodedTravelers) }
+        write(context) { it.putString(basketTravelersPrefKey, encodedTravelers) }
     }
 
     fun setOrderOwner(context: Context, orderOwner: HumanTraveler) {
@@ -157,16 +157,16 @@ object BookingCache : SharedPrefsUtils(), ErrorReporter {
         try {
             encodedOrderOwner = JSONUtils.toJson(orderOwner)
         } catch (e: JSONUtils.JSONException) {
-            reportJsonError(e, "BookingCacheSharedPrefs#storeOrderOwner()")
+            reportError(e, "BookingCacheSharedPrefs#storeOrderOwner()")
         }
 
         // A failed encoding writes null, which removes any previously stored owner.
-        edit(context) { it.putString(orderOwnerPrefKey, encodedOrderOwner) }
+        write(context) { it.putString(orderOwnerPrefKey, encodedOrderOwner) }
     }
 
-    override fun reportJsonError(jsonException: JSONUtils.JSONException, serviceName: String) {
+    override fun reportError(jsonException: JSONUtils.JSONException, serviceName: String) {
         // Explicitly uses ErrorReporter's implementation of this method.
-        super<ErrorReporter>.reportJsonError(jsonException, serviceName)
+        super<ErrorReporter>.reportError(jsonException, serviceName)
     }
 
     fun clearAll(context: Context) {

@@ -52,7 +52,7 @@ object FidelityPrefs : SharedPrefsUtils() {
      */
     fun clearFidelity(context: Context): Context {
         write(context) { clear() }
-        AppPreferences.setAutoRefresh(true)
+        AppPreferences2.setAutoRefresh(true)
         UserAccount(context).deleteFidelityCb2d()
         return context
     }

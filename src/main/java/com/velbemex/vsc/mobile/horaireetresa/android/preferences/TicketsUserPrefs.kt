@@ -86,7 +86,7 @@ object TicketsUserPrefs : SharedPrefsUtils(), ErrorReporter {
     }
 
     private fun removeFolderKey(folderKey: String) {
-        AppPreferences2.clearFolder(folderKey)
+        AppPreferences2.removeFolderDescriptors(listOf(folderKey))
     }
 
     private fun storeTravelDates(folder: AftersaleFolder) {

@@ -28,15 +28,15 @@ internal object UserReader : (SharedPreferences) -> User? {
                 businessCode = prefs.getString("PREF_KEY_BUSINESS_CODE", "") as String
                 subscribeToNewsletter = prefs.getBoolean("PREF_KEY_NEWSLETTER", false)
 
-                civility = AccountUserSharedPrefs.readCivility(prefs)
-                profile = AccountUserSharedPrefs.readProfile(prefs)
-                kisProfile = AccountUserSharedPrefs.readKisProfile(prefs)
-                deliveryAddress = AccountUserSharedPrefs.readDeliveryAddress(prefs)
-                webAccount = AccountUserSharedPrefs.readWebAccount(prefs)
-                travelPreferences = AccountUserSharedPrefs.readTravelPreferences(prefs)
-                setForBusiness(AccountUserSharedPrefs.readForBusiness(prefs))
-                corporateManagerId = AccountUserSharedPrefs.readCorporateManagerId(prefs)
-                connectInformation = AccountUserSharedPrefs.readConnectInformation(prefs)
+                civility = AccountUserSharedPrefs.parseCivility(prefs)
+                profile = AccountUserSharedPrefs.parseProfile(prefs)
+                kisProfile = AccountUserSharedPrefs.parseKisProfile(prefs)
+                deliveryAddress = AccountUserSharedPrefs.parseDeliveryAddress(prefs)
+                webAccount = AccountUserSharedPrefs.parseWebAccount(prefs)
+                travelPreferences = AccountUserSharedPrefs.parseTravelPreferences(prefs)
+                setForBusiness(AccountUserSharedPrefs.parseForBusiness(prefs))
+                corporateManagerId = AccountUserSharedPrefs.parseCorporateManagerId(prefs)
+                connectInformation = AccountUserSharedPrefs.getConnectUrl(prefs)
 
                 // Zero doubles as "not set", so a stored birthday of exactly epoch millisecond 0
                 // reads back as null.

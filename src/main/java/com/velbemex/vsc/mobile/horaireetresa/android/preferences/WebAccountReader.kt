@@ -8,5 +8,5 @@ object WebAccountReader : (SharedPreferences) -> WebAccount? {
     /**
      * Same read UserReader uses for webAccount; may return null.
      */
-    override fun invoke(prefs: SharedPreferences): WebAccount? = AccountUserSharedPrefs.readWebAccount(prefs)
+    override fun invoke(prefs: SharedPreferences): WebAccount? = AccountUserSharedPrefs.parseWebAccount(prefs)
 }
