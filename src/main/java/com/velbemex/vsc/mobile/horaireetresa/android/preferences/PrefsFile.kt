@@ -23,6 +23,7 @@ enum class PrefsFile(val fileName: String) {
     COMMERCIAL_CARD_CACHE("COMMERCIAL_CARD_CACHE"),
     ERRORS("errorsPreferences"),
     MY_AFTERSALE_TICKETS_SYNC("PREFS_MY_AFTERSALE_TICKETS_SYNC"),
+    TRAVEL_DATES("travelDates"),
     /**
      * Matches the package-name "_preferences" default file, where the consent string is read.
      */
