@@ -25,7 +25,7 @@ class ConsultOrderLoader(
         private val folder: AftersaleFolder
 ) : CoroutineLoader<Result<AftersaleOrder>>(context, true) {
 
-    private val consultationService = RepositoryProvider.instance.localRepo.consultationService
+    private val consultationService = RepositoryProvider.getInstance().localRepo.consultationService
 
     /**
      * Looks up the stored copy of the folder first. If its ticketing is still incomplete, the

@@ -14,7 +14,7 @@ import java.util.concurrent.CancellationException
 class GetFoldersCall : RunBlockingCall() {
 
     override suspend fun callSuspend(): Result<List<FolderHolder>> {
-        return RepositoryProvider.instance.localRepo.consultationService.getStoredFolders()
+        return RepositoryProvider.getInstance().localRepo.consultationService.getStoredFolders()
     }
 
     /**

@@ -17,7 +17,7 @@ class GetMyTicketCall(
         private val pnr: String?
 ) : RunBlockingCall() {
 
-    private val consultationService: ConsultationService = RepositoryProvider.instance.localRepo.consultationService
+    private val consultationService: ConsultationService = RepositoryProvider.getInstance().localRepo.consultationService
 
     /**
      * A non-blank key takes precedence and pnr is ignored. A blank key falls through to the pnr

@@ -15,14 +15,13 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Environment
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.VscUniqueVisitorId
 import com.velbemex.vsc.mobile.horaireetresa.android.calendar.DeviceType
-import com.velbemex.vsc.mobile.horaireetresa.android.rest.AbstractRestClient
+import com.velbemex.vsc.mobile.horaireetresa.android.login.ResaServices
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.resources.ResourceUtils
 import app.ui.dimens.DeviceUtils
 import app.ui.dimens.Logger2
 import aftersale.services.AftersaleServices
 import app.telrono.service.TelroNoService
-import app.basket.service.BasketService2
+import app.basket.service.BasketService
 import app.bradelia.service.BradeLiaService
 import com.velbemex.repository.account.AccountService
 import app.travel.api.TravelService
@@ -42,14 +41,14 @@ class RepositoryProvider private constructor() {
     private val mainService: RetrofitProvider by lazy {
         RetrofitProvider(
             baseUrl = baseUrl,
-            restConfig = retrofitConfig,
-            sessionService = Environment.get(),
-            base64Dec = object : Base64Encoder2 {
+            clientRestConfig = retrofitConfig,
+            connectivityProvider = Environment.get(),
+            base64Encoder = object : Base64Encoder2 {
                 // NO_WRAP keeps the encoded output on one line. Android's default flags insert
                 // line breaks.
                 override fun encode(bytes: ByteArray): String = Base64.encodeToString(bytes, Base64.NO_WRAP)
             },
-            httpInterceptors = listOf(
+            customInterceptors = listOf(
                 environmentStore,
                 networkClient,
                 evtetraManager
@@ -64,12 +63,12 @@ class RepositoryProvider private constructor() {
     private val fullService by lazy {
         RetrofitProvider(
             baseUrl = baseUrl,
-            restConfig = retrofitConfig,
-            sessionService = Environment.get(),
-            base64Dec = object : Base64Encoder2 {
+            clientRestConfig = retrofitConfig,
+            connectivityProvider = Environment.get(),
+            base64Encoder = object : Base64Encoder2 {
                 override fun encode(bytes: ByteArray): String = Base64.encodeToString(bytes, Base64.NO_WRAP)
             },
-            httpInterceptors = listOf(
+            customInterceptors = listOf(
                 HRA.getSettings().getInterceptor(),
                 environmentStore,
                 networkClient,
@@ -85,12 +84,12 @@ class RepositoryProvider private constructor() {
     private val baseService: RetrofitProvider by lazy {
         RetrofitProvider(
             baseUrl = baseUrl,
-            restConfig = retrofitConfig,
-            sessionService = Environment.get(),
-            base64Dec = object : Base64Encoder2 {
+            clientRestConfig = retrofitConfig,
+            connectivityProvider = Environment.get(),
+            base64Encoder = object : Base64Encoder2 {
                 override fun encode(bytes: ByteArray): String = Base64.encodeToString(bytes, Base64.NO_WRAP)
             },
-            httpInterceptors = listOf(evtetraManager)
+            customInterceptors = listOf(evtetraManager)
         )
     }
 
@@ -103,12 +102,12 @@ class RepositoryProvider private constructor() {
     private val hotNewsService: RetrofitProvider by lazy {
         RetrofitProvider(
             baseUrl = hotNewsBaseUrl,
-            restConfig = retrofitConfig,
-            sessionService = Environment.get(),
-            base64Dec = object : Base64Encoder2 {
+            clientRestConfig = retrofitConfig,
+            connectivityProvider = Environment.get(),
+            base64Encoder = object : Base64Encoder2 {
                 override fun encode(bytes: ByteArray): String = Base64.encodeToString(bytes, Base64.NO_WRAP)
             },
-            httpInterceptors = listOf(evtetraManager)
+            customInterceptors = listOf(evtetraManager)
         )
     }
 
@@ -131,28 +130,29 @@ class RepositoryProvider private constructor() {
      */
     private val retrofitConfig: RestConfig by lazy {
         RestConfig(
-            debug = Logger2.isDebugEnabled,
-            readTimeoutS = ResourceUtils.getLong(HRA.getContext(), R.integer.config__mobile_service_read_timeout),
-            connectTimeoutS = ResourceUtils.getLong(HRA.getContext(), R.integer.config__mobile_service_connect_timeout),
-            restHeaderConfig = RestHeaderConfig(
+            headerConfig = RestHeaderConfig(
                 appVersion = Environment.get().versionName + "-android",
-                platform = "ANDROID",
-                systemVersion = Build.VERSION.SDK_INT,
-                deviceId = VscUniqueVisitorId.getUUID(),
-                userAgent = Environment.get().userAgent,
-                secureHeader = AppConfig.getStringResource(R.string.config__mobile_service_header_secure),
-                useGzip = AppConfig.getBooleanResource(R.bool.config__mobile_service_header_gzip),
-                deviceType = (if (DeviceUtils.readBooleanResource(HRA.getContext())) DeviceType.TABLET else DeviceType.SMARTPHONE).name,
-                uuidProvider = Environment.get(),
+                deviceType = "ANDROID",
+                osVersion = Build.VERSION.SDK_INT,
+                deviceIdentifier = VscUniqueVisitorId.getUUID(),
+                appUserAgent = Environment.get().userAgent,
+                secureServiceHeader = AppConfig.getStringResource(R.string.config__mobile_service_header_secure),
+                useGZip = AppConfig.getBooleanResource(R.bool.config__mobile_service_header_gzip),
+                deviceClass = (if (DeviceUtils.readBooleanResource(HRA.getContext())) DeviceType.TABLET else DeviceType.SMARTPHONE).name,
+                correlationIdProvider = Environment.get(),
                 serverIdProvider = Environment.get(),
-                cookieManager = AbstractRestClient.getCookieManager(),
-                appVersionName = Environment.get().versionName,
+                cookieManager = ResaServices.getCookieManager(),
+                version = Environment.get().versionName,
                 localeProvider = Environment.get(),
-                tokenProvider = Environment.get()
+                accountTokenProvider = Environment.get()
             ),
+            // The timeouts are configured in seconds; RetrofitProvider takes milliseconds.
+            readTimeout = AppConfig.getIntegerResource(R.integer.config__mobile_service_read_timeout) * 1000L,
+            connectTimeout = AppConfig.getIntegerResource(R.integer.config__mobile_service_connect_timeout) * 1000L,
+            isLoggingEnabled = Logger2.isDebugEnabled,
             cacheConfig = CacheConfig(
-                cacheSize = 10 * 1024 * 1024, // 10 MiB
-                cacheDir = HRA.getContext().cacheDir
+                cacheSize = 10L * 1024 * 1024, // 10 MiB
+                cacheDirectory = HRA.getContext().cacheDir
             )
         )
     }
@@ -164,12 +164,12 @@ class RepositoryProvider private constructor() {
     private val vmxService: RetrofitProvider by lazy {
         RetrofitProvider(
             baseUrl = vmxBaseUrl,
-            restConfig = retrofitConfig,
-            sessionService = Environment.get(),
-            base64Dec = object : Base64Encoder2 {
+            clientRestConfig = retrofitConfig,
+            connectivityProvider = Environment.get(),
+            base64Encoder = object : Base64Encoder2 {
                 override fun encode(bytes: ByteArray): String = Base64.encodeToString(bytes, Base64.NO_WRAP)
             },
-            httpInterceptors = listOf(evtetraManager)
+            customInterceptors = listOf(evtetraManager)
         )
     }
 
@@ -190,7 +190,7 @@ class RepositoryProvider private constructor() {
 
     val apiRepo: AccountService by lazy { AccountService(baseService) }
 
-    val clientRepo: BasketService2 by lazy { BasketService2(mainService) }
+    val clientRepo: BasketService by lazy { BasketService(mainService) }
 
     val authRepo: BradeLiaService by lazy { BradeLiaService(baseService) }
 

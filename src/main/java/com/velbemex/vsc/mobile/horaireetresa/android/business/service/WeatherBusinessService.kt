@@ -111,7 +111,7 @@ object WeatherBusinessService {
     }
 
     internal suspend fun getWeatherForecast(predictionsList: List<TownInfo>) {
-        val weatherService = RepositoryProvider.instance().localRepo.weatherService
+        val weatherService = RepositoryProvider.getInstance().localRepo.weatherService
         when (val result = weatherService.getWeatherForecast(predictionsList)) {
             is Result.Success -> {
                 AppPreferences2.saveWeatherForecasts(result.data)
