@@ -5,6 +5,7 @@ import android.content.Intent
 import android.provider.Settings
 import android.webkit.CookieManager
 import android.webkit.WebStorage
+import androidx.core.app.NotificationManagerCompat
 
 object NotificationUtils {
 
@@ -16,6 +17,13 @@ object NotificationUtils {
         CookieManager.getInstance().removeAllCookies(null)
         WebStorage.getInstance().deleteAllData()
     }
+
+    /**
+     * Whether the user lets this app post notifications.
+     */
+    @JvmStatic
+    fun areNotificationsEnabled(context: Context): Boolean =
+        NotificationManagerCompat.from(context).areNotificationsEnabled()
 
     /**
      * Opens the system screen of this app's notification settings.

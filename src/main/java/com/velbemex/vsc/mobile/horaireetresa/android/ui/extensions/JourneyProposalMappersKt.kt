@@ -29,7 +29,7 @@ private fun createDisruptionData(context: Context, journey: Journey): Disruption
             disruption = journey.disruption?.delay,
             departureDelay = journey.disruption?.departureDelay,
             arrivalDelay = journey.disruption?.arrivalDelay,
-            isConnectionDisrupted = ProposalHelper2.instance.hasDisruptedConnection(journey)
+            isConnectionDisrupted = ProposalHelper2.hasDisruptedConnection(journey)
     )
 }
 
@@ -87,9 +87,9 @@ private fun isSingleSegmentTrain(journey: Journey): Boolean =
             journey.segments.first().transport.equipment.let { equipment ->
                 when {
                     // TGV = Train Grande Vitesse
-                    TransportCodeRules.instance.isInoui(equipment) -> true
-                    TransportCodeRules.instance.isTgv(equipment) -> true
-                    TransportCodeRules.instance.isIntercityTrain(equipment) -> true
+                    TransportCodeRules.isInoui(equipment) -> true
+                    TransportCodeRules.isTgv(equipment) -> true
+                    TransportCodeRules.isIntercityTrain(equipment) -> true
                     else -> false
                 }
             }
@@ -145,7 +145,7 @@ fun Journey.toProposalViewData(context: Context, wishes: UserWishes?, isOutward:
             segmentsCount = this.segments.size,
             isOtherNightTrainPhysicalSpacesAvailable = this.isOtherNightTrainPhysicalSpacesAvailable,
             isRecliningSeats = wishes?.isRecliningSeats ?: false,
-            displayHappyCard = ProposalHelper2.instance.hasHappyCardProposal(this),
+            displayHappyCard = ProposalHelper2.hasHappyCardProposal(this),
             disruptionViewData = createDisruptionData(context, this),
             isOutward = isOutward,
             isForced = this.features.contains(JourneyFeature.FORCED),

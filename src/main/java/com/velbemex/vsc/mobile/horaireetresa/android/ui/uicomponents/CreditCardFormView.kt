@@ -228,7 +228,7 @@ defStyleAttr: Int = 0,
                 // An empty label counts as absent and never shows an error.
                 val text = charSequence?.toString()?.takeIf { it.isNotEmpty() }
 
-                if (text != null && !FormValidator.instance.isValidLabel(text)) {
+                if (text != null && !FormValidator.isValidLabel(text)) {
                     binding.paymentCardLabelLayout.error =
                         resources.getString(R.string.payment_card_name_control)
                 } else {
@@ -360,7 +360,7 @@ defStyleAttr: Int = 0,
                 && selectedCreditCardType != null
                 && !fallbackActive
                 && (binding.paymentCardLabelEdit.text.toString().isEmpty()
-                    || FormValidator.instance.isValidLabel(binding.paymentCardLabelEdit.text.toString()))
+                    || FormValidator.isValidLabel(binding.paymentCardLabelEdit.text.toString()))
 
         listener?.onValidityChanged(isValid)
     }

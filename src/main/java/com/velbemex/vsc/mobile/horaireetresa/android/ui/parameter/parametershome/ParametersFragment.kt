@@ -18,6 +18,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
 
 import butterknife.BindView
+import butterknife.ButterKnife
 
 import com.velbemex.core.model.Localization
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
@@ -26,12 +27,12 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Agenda
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Environment
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.FragmentParametersBinding
-import com.velbemex.vsc.mobile.horaireetresa.android.databinding.ViewstubLastRecentSearchParametersBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.ParametersLastRecentSearchBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.AllowNotifDialogFragment
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DrawableResources
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.permissions.PermissionsChecker
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.permissions.PermissionRequester
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.permissions.PermissionSet
 import app.aftersale.rules.HelpLauncher
 import app.ui.dimens.NotificationUtils
@@ -46,7 +47,7 @@ class ParametersFragment : BaseErrorFragment(), ParametersView {
     private lateinit var contractPresenter: ParametersPresenterContract
 
     private var listener: ParametersRefreshListener? = null
-    private lateinit var permissionsChecker: PermissionsChecker
+    private lateinit var permissionsChecker: PermissionRequester
     private var agendas: List<Agenda>? = listOf()
 
     fun interface Listener {
@@ -72,6 +73,7 @@ class ParametersFragment : BaseErrorFragment(), ParametersView {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentParametersBinding.inflate(inflater, container, false)
+        ButterKnife.bind(this, binding.root)
         return binding.root
     }
 
@@ -89,7 +91,7 @@ class ParametersFragment : BaseErrorFragment(), ParametersView {
     override fun showLocalization(localization: Localization) {
         // A new checker is created on every showLocalization call. Later permission results go to
         // the latest one.
-        permissionsChecker = PermissionsChecker.create(this)
+        permissionsChecker = PermissionRequester.forFragment(this)
 
         // READ_CALENDAR and WRITE_CALENDAR must both be granted before agendas are loaded up
         // front.
@@ -102,7 +104,7 @@ class ParametersFragment : BaseErrorFragment(), ParametersView {
                     // Consuming ACTION_UP stops the spinner from opening before permission is
                     // given. Other events return false, so the spinner still handles press and
                     // move.
-                    permissionsChecker.request(object : PermissionsChecker.PermissionCallbackAdapter() {
+                    permissionsChecker.checkAndRequest(object : PermissionRequester.PermissionCallbackAdapter() {
                         override fun onGranted() {
                             contractPresenter.loadAgendas()
                             // Rebuilds the spinner from the list last passed to showAgendas.
@@ -134,7 +136,7 @@ class ParametersFragment : BaseErrorFragment(), ParametersView {
         binding.accessibleColorsSwitch.apply {
             // isChecked is set before the listener is attached, so restoring the state does not
             // trigger recreate().
-            isChecked = contractPresenter.isTravelPushEnabled()
+            isChecked = contractPresenter.isTravelPushEnabled
             setOnCheckedChangeListener { _: CompoundButton?, isChecked: Boolean ->
                 contractPresenter.setNotificationsEnabled(isChecked)
                 // Recreating the activity rebuilds this fragment, so the whole screen reflects the
@@ -144,7 +146,7 @@ class ParametersFragment : BaseErrorFragment(), ParametersView {
         }
     }
 
-    override fun showAgendas(agendas: List<Agenda>?) {
+    override fun showAgendas(agendas: List<Agenda>) {
         this.agendas = agendas
     }
 
@@ -216,8 +218,8 @@ class ParametersFragment : BaseErrorFragment(), ParametersView {
         // True when the presenter reports no agendas or no favorite is stored.
         val isVoidAgenda = !hasAgendas || Agenda.getFavorite(activity) == null
         binding.run {
-            parametersAutomaticPushTravelContainer.visibility = if (isVoidAgenda) View.VISIBLE else View.GONE
-            parametersAutomaticPushOptionContainer.visibility = if (isVoidAgenda) View.VISIBLE else View.GONE
+            automaticPushTravelContainer.visibility = if (isVoidAgenda) View.VISIBLE else View.GONE
+            automaticPushOptionContainer.visibility = if (isVoidAgenda) View.VISIBLE else View.GONE
         }
     }
 
@@ -226,8 +228,8 @@ class ParametersFragment : BaseErrorFragment(), ParametersView {
         // whenever showLocalization runs.
         if (!NotificationUtils.areNotificationsEnabled(requireContext())) {
             binding.apply {
-                parametersNotificationsAllowSettings.visibility = View.VISIBLE
-                parametersNotificationsGoToSettings.apply {
+                notificationsAllowSettings.visibility = View.VISIBLE
+                notificationsGoToSettings.apply {
                     visibility = View.VISIBLE
                     setOnClickListener {
                         NotificationUtils.openNotificationSettings(
@@ -238,8 +240,8 @@ class ParametersFragment : BaseErrorFragment(), ParametersView {
             }
         } else {
             binding.apply {
-                parametersNotificationsAllowSettings.visibility = View.GONE
-                parametersNotificationsGoToSettings.visibility = View.GONE
+                notificationsAllowSettings.visibility = View.GONE
+                notificationsGoToSettings.visibility = View.GONE
             }
         }
     }
@@ -247,34 +249,34 @@ class ParametersFragment : BaseErrorFragment(), ParametersView {
     private fun setupAppVersion() {
         // A versionName of "5.2" is displayed as "v5.2".
         val versionString = "v" + Environment.get().versionName
-        binding.parametersAppVersion.text = versionString
+        binding.appVersion.text = versionString
     }
 
     private fun setupCountry() {
-        val appLocalization = AppPreferences2.getLocalization()
+        val appLocalization = AppPreferences2.getLocalization()!!
         // Country
         val countryRes = DrawableResources.getStringId(HRA.getContext(), "country_market__" + appLocalization.name)
         // Flag
         val flagRes = DrawableResources.getDrawableId(HRA.getContext(), "flag_" + appLocalization.countryCode.lowercase(Locale.getDefault()))
-        binding.changeEnvironment.run {
+        changeEnvironment.run {
             visibility = View.VISIBLE
             setText(countryRes)
             // Flag on the left, arrow on the right; 0 means no drawable on that side.
             setCompoundDrawablesWithIntrinsicBounds(flagRes, 0, R.drawable.arrow_right_big, 0)
             setOnClickListener { listener?.onRefreshed() }
         }
-        binding.parametersCountryNameTitle.visibility = View.VISIBLE
+        binding.countryNameTitle.visibility = View.VISIBLE
     }
 
     private fun setupNewsletters() {
-        if (contractPresenter.isDataSharingEnabled()) {
-            binding.parametersNewsletters.visibility = View.VISIBLE
+        if (contractPresenter.isDataSharingEnabled) {
+            binding.newsletters.visibility = View.VISIBLE
             binding.newslettersText.setOnClickListener {
                 ParametersMetricsObserver.trackNewsletterClick()
                 contractPresenter.onPreferencesRequested()
             }
         } else {
-            binding.parametersNewsletters.visibility = View.GONE
+            binding.newsletters.visibility = View.GONE
         }
     }
 
@@ -293,42 +295,42 @@ class ParametersFragment : BaseErrorFragment(), ParametersView {
                 allowNotifDialogFragment.show(childFragmentManager, Companion.ALLOW_NOTIF_DIALOG_TAG)
             }
 
-            binding.parametersNotificationsOptionExpirationToggle.run {
+            binding.optionExpirationToggle.run {
                 isChecked = false
                 setOnClickListener(permissionsDisabledListener)
             }
 
-            binding.parametersNotificationsTrainDeparture.run {
+            binding.notificationsTrainDeparture.run {
                 isChecked = false
                 setOnClickListener(permissionsDisabledListener)
             }
 
-            binding.parametersNotificationsCommercial.run {
+            binding.notificationsCommercial.run {
                 isChecked = false
                 setOnClickListener(permissionsDisabledListener)
             }
         } else {
-            binding.parametersNotificationsOptionExpirationToggle.run {
+            binding.optionExpirationToggle.run {
                 isEnabled = true
                 // The checked state is restored before the listener is attached, so loading it
                 // does not write consent.
-                isChecked = contractPresenter.isMetricsEnabled()
+                isChecked = contractPresenter.isMetricsEnabled
                 setOnCheckedChangeListener { _: CompoundButton?, isChecked: Boolean ->
                     contractPresenter.setMarketingConsent(isChecked)
                 }
             }
 
-            binding.parametersNotificationsTrainDeparture.run {
+            binding.notificationsTrainDeparture.run {
                 isEnabled = true
-                isChecked = contractPresenter.isAnalyticsEnabled()
+                isChecked = contractPresenter.isAnalyticsEnabled
                 setOnCheckedChangeListener { _: CompoundButton?, isChecked: Boolean ->
                     contractPresenter.setTrackingConsent(isChecked)
                 }
             }
 
-            binding.parametersNotificationsCommercial.run {
+            binding.notificationsCommercial.run {
                 isEnabled = true
-                isChecked = contractPresenter.isPushNotificationsEnabled()
+                isChecked = contractPresenter.isPushNotificationsEnabled
                 setOnCheckedChangeListener { _: CompoundButton?, isChecked: Boolean ->
                     contractPresenter.setPersonalisedAdsConsent(isChecked)
                 }
@@ -345,25 +347,25 @@ class ParametersFragment : BaseErrorFragment(), ParametersView {
     }
 
     private fun clearNotificationListeners() {
-        binding.parametersNotificationsOptionExpirationToggle.setOnCheckedChangeListener(null)
-        binding.parametersNotificationsTrainDeparture.setOnCheckedChangeListener(null)
-        binding.parametersNotificationsCommercial.setOnCheckedChangeListener(null)
-        binding.parametersNotificationsOptionExpirationToggle.setOnClickListener(null)
-        binding.parametersNotificationsTrainDeparture.setOnClickListener(null)
-        binding.parametersNotificationsCommercial.setOnClickListener(null)
+        binding.optionExpirationToggle.setOnCheckedChangeListener(null)
+        binding.notificationsTrainDeparture.setOnCheckedChangeListener(null)
+        binding.notificationsCommercial.setOnCheckedChangeListener(null)
+        binding.optionExpirationToggle.setOnClickListener(null)
+        binding.notificationsTrainDeparture.setOnClickListener(null)
+        binding.notificationsCommercial.setOnClickListener(null)
         binding.accessibleColorsSwitch.setOnClickListener(null)
     }
 
-    override fun setPresenter(presenter: ParametersPresenterContract) {
+    override fun setStartable(presenter: ParametersPresenterContract) {
         contractPresenter = presenter
     }
 
     override fun setTrackingOptionsVisible(visible: Boolean) {
         // The separator is shown whatever value is passed.
-        binding.parametersLastRecentSearchSeparator.isVisible = true
+        binding.lastRecentSearchSeparator.isVisible = true
         // A ViewStub can be inflated only once; a second call throws IllegalStateException. This
         // method must run at most once per view.
-        val stubBinding = ViewstubLastRecentSearchParametersBinding.bind(binding.lastRecentSearchStub.inflate())
+        val stubBinding = ParametersLastRecentSearchBinding.bind(binding.lastRecentSearchStub.inflate())
         stubBinding.lastRecentSearchSwitch.apply {
             isChecked = visible
             setOnCheckedChangeListener { _: CompoundButton?, isChecked: Boolean ->

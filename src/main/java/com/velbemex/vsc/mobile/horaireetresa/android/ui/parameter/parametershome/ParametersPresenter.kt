@@ -1,9 +1,11 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.parameter.parametershome
 
 import androidx.appcompat.app.AppCompatActivity
-import app.core.common.privacy.consent.showConsentPreferences
+import app.batch.api.TrackingConsent.showConsentPreferences
 import com.velbemex.core.model.Localization
+import com.velbemex.vsc.mobile.horaireetresa.android.HRA
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Agenda
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SharedPreferencesBusinessService
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ModuleConfig
@@ -16,7 +18,7 @@ import kotlinx.coroutines.launch
 class ParametersPresenter(private val view: ParametersView,
 							  private val coroutineScope: CoroutineScope,
 							  private val isFromNavigation: Boolean,
-							  private val localization: Localization = AppPreferences2.localization
+							  private val localization: Localization = AppPreferences2.getLocalization()!!
 ) : ParametersPresenterContract {
 
 	override fun start() {
@@ -52,12 +54,12 @@ class ParametersPresenter(private val view: ParametersView,
 	}
 
 	override fun setTrackingConsent(consent: Boolean) {
-		AppPreferences2.setInAppMessagingEnabled(consent)
+		SharedPreferencesBusinessService.setNotificationForTrainDeparture(HRA.getContext(), consent)
         trackMetrics()
 	}
 
 	override val isTravelPushEnabled: Boolean
-		get() = AppPreferences2.isAppFirstRun
+		get() = AppPreferences2.isAccessibleColorsEnabled()
 
 	override fun checkModuleConfig() {
 		// With the feature flag off, the options' visibility is left unchanged.
@@ -67,15 +69,15 @@ class ParametersPresenter(private val view: ParametersView,
 	}
 
 	override fun setMarketingConsent(consent: Boolean) {
-		AppPreferences2.setWeemssEnabled(consent)
+		SharedPreferencesBusinessService.setNotificationForOptionExpiration(HRA.getContext(), consent)
         trackMetrics()
 	}
 
 	override val isAnalyticsEnabled: Boolean
-		get() = AppPreferences2.getInAppMessagingEnabled()
+		get() = SharedPreferencesBusinessService.isNotificationForTrainDepartureAllowed(HRA.getContext())
 
 	override fun setDisplayOption(enabled: Boolean) {
-		AppPreferences2.setTutorialEnabled(enabled)
+		AppPreferences2.setLastRecentSearchAllowed(enabled)
 	}
 
 	override fun loadAgendas() {
@@ -83,19 +85,19 @@ class ParametersPresenter(private val view: ParametersView,
 	}
 
 	private val isFeatureEnabled: Boolean
-		get() = AppPreferences2.getPushEnabled()
+		get() = AppPreferences2.isLastRecentSearchAllowed()
 
 	override fun setPersonalisedAdsConsent(consent: Boolean) {
-		AppPreferences2.setCpftCardEnabled(consent)
+		SharedPreferencesBusinessService.setCommercialNotificationWishes(HRA.getContext(), consent)
         trackMetrics()
 	}
 
 	override fun setNotificationsEnabled(enabled: Boolean) {
-		AppPreferences2.setNewsletterEnabled(enabled)
+		AppPreferences2.setAccessibleColorsEnabled(enabled)
 	}
 
 	override val isDataSharingEnabled: Boolean
-		get() = AppPreferences2.getBradeLiaEnabled()
+		get() = AppPreferences2.isConnected()
 
 	override fun onPreferencesRequested() {
 		view.showTrackingPreferences()
@@ -106,12 +108,12 @@ class ParametersPresenter(private val view: ParametersView,
 	}
 
 	override val isPushNotificationsEnabled: Boolean
-		get() = AppPreferences2.getProfileComplete()
+		get() = SharedPreferencesBusinessService.isCommercialNotificationAllowed(HRA.getContext())
 
 	override fun clearLastSync() {
-		AppPreferences2.setSynchronizedTime(0)
+		AppPreferences2.setLastRecentSearchMaskDate(0)
 	}
 
 	override val isMetricsEnabled: Boolean
-		get() = AppPreferences2.getAutoRefreshEnabled()
+		get() = SharedPreferencesBusinessService.isNotificationForOptionExpirationAllowed(HRA.getContext())
 }

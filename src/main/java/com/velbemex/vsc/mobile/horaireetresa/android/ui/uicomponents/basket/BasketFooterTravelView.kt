@@ -42,12 +42,12 @@ class BasketFooterTravelView @JvmOverloads constructor(context: Context, attrs: 
 
         var quantity = 0
         var unitPrice = 0.0
-        if (SupplementaryServiceHelper.instance.hasSelected(service)) {
+        if (SupplementaryServiceHelper.hasSelected(service)) {
             quantity = service.selected
-            unitPrice = SupplementaryServiceHelper.instance.getSelectedPrice(service)
-        } else if (SupplementaryServiceHelper.instance.hasReserved(service)) {
+            unitPrice = SupplementaryServiceHelper.getSelectedPrice(service)
+        } else if (SupplementaryServiceHelper.hasReserved(service)) {
             quantity = service.reserved
-            unitPrice = SupplementaryServiceHelper.instance.getReservedPrice(service)
+            unitPrice = SupplementaryServiceHelper.getReservedPrice(service)
         }
         // A result of 0 means the code has no plurals resource, so the row falls back to its label
         // plus a separate number.
@@ -90,8 +90,8 @@ class BasketFooterTravelView @JvmOverloads constructor(context: Context, attrs: 
             val bicyclesUnitPrice = bicycles.fold(0.0){
                 acc, element ->
                     acc + when{
-                        SupplementaryServiceHelper.instance.hasSelected(element) -> SupplementaryServiceHelper.instance.getSelectedPrice(element)
-                        SupplementaryServiceHelper.instance.hasReserved(element) -> SupplementaryServiceHelper.instance.getReservedPrice(element)
+                        SupplementaryServiceHelper.hasSelected(element) -> SupplementaryServiceHelper.getSelectedPrice(element)
+                        SupplementaryServiceHelper.hasReserved(element) -> SupplementaryServiceHelper.getReservedPrice(element)
                         else -> 0.0
                     }
             }
@@ -169,10 +169,10 @@ class BasketFooterTravelView @JvmOverloads constructor(context: Context, attrs: 
      */
     fun setSupplementaryServiceList(travelSupplementaryServicesAssociations: List<TravelSupplementaryServiceAssociation>) {
         for (serviceAssociation in travelSupplementaryServicesAssociations) {
-            val service = SupplementaryServiceHelper.instance.getPrimaryService(serviceAssociation)
+            val service = SupplementaryServiceHelper.getPrimaryService(serviceAssociation)
             // && binds tighter than ||, so a service is shown when it is selected, or when it is
             // reserved and not included.
-            if (!(SupplementaryServiceHelper.instance.hasSelected(service) || SupplementaryServiceHelper.instance.hasReserved(service) && !SupplementaryServiceHelper.instance.isIncluded(service))) {
+            if (!(SupplementaryServiceHelper.hasSelected(service) || SupplementaryServiceHelper.hasReserved(service) && !SupplementaryServiceHelper.isIncluded(service))) {
                 continue
             }
             val serviceview = buildServiceView(service!!)

@@ -112,7 +112,7 @@ public class SmsSupplementaryServiceView extends RelativeLayout {
             }
         });
 
-        boolean isBradeLiaEnabled = AppPreferences2.isBradeLiaEnabled();
+        boolean isBradeLiaEnabled = AppPreferences2.isConnected();
         SupplementaryService supplementaryService = getSupplementaryService();
         // With commercial cards enabled, focus is always cleared and the keyboard hidden, even if
         // nothing was prefilled. Otherwise both happen only when the service already holds a

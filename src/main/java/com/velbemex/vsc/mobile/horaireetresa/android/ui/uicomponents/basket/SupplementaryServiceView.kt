@@ -55,7 +55,7 @@ class SupplementaryServiceView(context: Context, attrs: AttributeSet? = null) : 
     }
 
     private fun bindData() {
-        with(SupplementaryServiceHelper.instance) {
+        with(SupplementaryServiceHelper) {
             // Throws if bind was given a null association.
             supplementaryService = getPrimaryService(travelSupplementaryService!!)
             titleImageView.setImageResource(travelSupplementaryService?.code.getServiceIconRes())
@@ -112,7 +112,7 @@ class SupplementaryServiceView(context: Context, attrs: AttributeSet? = null) : 
 
     private fun showPurchasedState() {
         isEnabled = false
-        with(SupplementaryServiceHelper.instance) {
+        with(SupplementaryServiceHelper) {
             val reservedPrice = getReservedPrice(supplementaryService)
             var priceText = context.getFormattedPrice(reservedPrice)
             // When the service counts as free, the free label replaces the formatted price.
@@ -127,7 +127,7 @@ class SupplementaryServiceView(context: Context, attrs: AttributeSet? = null) : 
     }
 
     private fun showModifiableState() {
-        with(SupplementaryServiceHelper.instance) {
+        with(SupplementaryServiceHelper) {
             val selectedPrice = getSelectedPrice(supplementaryService)
             var priceText = context.getFormattedPrice(selectedPrice)
             if (isFreeCounted(supplementaryService)) {

@@ -38,13 +38,13 @@ fun AftersaleFolder.toViewData(): FolderViewData {
         pnr = pnr.orEmpty(),
         name = name.orEmpty(),
         type = aftersaleProductTypeToProductType(type),
-        outward = outwardViewData?.mapToViewData(
-            hasOption = AftersaleRules.hasOption(this@toViewData),
-            isDeniedBoarding = AftersaleRules.hasNoPets(this@toViewData)
+        outward = outwardViewData.aftersaleTravelToViewData(
+            AftersaleRules.hasNoPets(this@toViewData),
+            AftersaleRules.hasOption(this@toViewData)
         ),
-        inward = inwardViewData?.mapToViewData(
-            hasOption = AftersaleRules.hasOption(this@toViewData),
-            isDeniedBoarding = AftersaleRules.hasNoPets(this@toViewData)
+        inward = inwardViewData.aftersaleTravelToViewData(
+            AftersaleRules.hasNoPets(this@toViewData),
+            AftersaleRules.hasOption(this@toViewData)
         ),
         isRoundTrip = isRoundTrip,
         departureDate = lastSegment?.departureDate,

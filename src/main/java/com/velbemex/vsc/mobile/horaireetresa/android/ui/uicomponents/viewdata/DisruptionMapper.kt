@@ -15,7 +15,7 @@ fun Disruption.toViewData(): DisruptionViewData? =
             DisruptionViewData(
                 reason = reason,
                 delay = delay,
-                cancellationInfo = convertDisruptionReasons(),
+                reasons = convertDisruptionReasons(),
                 departureDelay = departureDelay,
                 arrivalDelay = arrivalDelay,
 
@@ -27,7 +27,7 @@ fun Disruption.toViewData(): DisruptionViewData? =
                 newDuration = newDuration,
 
                 // new origin and destination
-                newOrigin = newOrigin?.toStationViewData(),
-                newDestination = newDestination?.toStationViewData(),
+                newDepartureStation = newOrigin?.toStationViewData(),
+                newArrivalStation = newDestination?.toStationViewData(),
             )
         }

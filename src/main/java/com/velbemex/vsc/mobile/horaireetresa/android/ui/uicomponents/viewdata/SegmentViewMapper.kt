@@ -1,6 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata
 
-import app.core.common.utils.DateUtils
+import app.masking.DateUtils
 import app.aftersale.rules.DepartureLimitRules
 import app.aftersale.rules.TransportCodeRules
 import com.velbemex.core.model.aftersale.AftersaleSegment
@@ -10,7 +10,7 @@ import com.velbemex.core.ui.components.segmentcontents.PlacementViewData
 import com.velbemex.core.ui.components.segmentdetail.FareViewData
 import com.velbemex.core.ui.components.segmentdetail.SegmentDetailViewData
 import com.velbemex.core.ui.components.segmentdetail.StationViewData
-import com.velbemex.core.ui.components.segmentdetail.TravelClass2
+import com.velbemex.core.ui.components.segmentdetail.TravelClass as TravelClass2
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.OnBoardServiceMapper
 import java.util.Date
@@ -23,7 +23,6 @@ import com.velbemex.core.model.proposal.Segment as ProposalSegment
  */
 fun Segment.toSegmentViewData(): SegmentDetailViewData {
     val isPlacementUnavailable: Boolean = isPlacementUnavailable(transport.type ?: "")
-    val isPlacementKnown: Boolean = isPlacementKnown(transport.type ?: "")
     val isPlacementPending = isPlacementPending(transport.type ?: "", departureDate)
 
     return SegmentDetailViewData(
@@ -33,18 +32,18 @@ fun Segment.toSegmentViewData(): SegmentDetailViewData {
         arrivalDate = arrivalDate,
         durationInMillis = durationInMillis ?: 0,
         travelClass = travelClass.toTravelClassViewData(),
-        isPlacementKnown = isPlacementKnown,
-        commercialName = transport.label,
+        trainLabel = transport.label,
         transportType = transport.type,
-        transportNumber = transport.number,
-        transportEquipment = transport.type,
-        commercialInformationRouteViewData = transport.commercialInformation
-            ?.takeIf { it.line != null }?.toViewData(),
-        onBoardServices = onboardServices,
-        isEvening = false,
-        kind = transport.kind,
+        trainNumber = transport.number,
+        trainType = transport.type,
+        commercialInformationViewData = transport.commercialInformation
+            ?.takeIf { it.line != null }?.let { toViewData(it) },
+        onboardServices = onboardServices,
+        transportKind = transport.kind,
         placements = if(isPlacementPending) placements.toSegmentContents(isPlacementUnavailable) else emptyList(),
-        isCarOrBus = TransportCodeRules.isBusType(transport.type) ||
+        isFullTrain = false,
+        showAddress = false,
+        isOption = TransportCodeRules.isBusType(transport.type) ||
                 TransportCodeRules.isCarCode(transport.type)
 
     )
@@ -67,7 +66,6 @@ fun AftersaleSegment.toAftersaleViewData(
 ): SegmentDetailViewData {
     val isPlacementUnavailable: Boolean =
         isPlacementUnavailable(transport?.type)
-    val isPlacementKnown: Boolean = isPlacementKnown(transport?.type)
     val isPlacementPending = isPlacementPending(transport?.type, departureDate)
 
     val placementsViewDataList =
@@ -77,47 +75,45 @@ fun AftersaleSegment.toAftersaleViewData(
             emptyList()
     // Both flags read the filtered list, so when placements are not pending they are computed on
     // an empty list.
-    val hasWomenOnly = placementsViewDataList.hasWomenOnlyCompartment()
-    val hasFacingForward = placementsViewDataList.hasFacingForward()
-    val faresViewDataList: List<FareViewData> = fares.toAftersaleFareViewDataList()
+    val hasWomenOnly = placementsViewDataList.withWomenOnlyCompartment()
+    val hasFacingForward = placementsViewDataList.withFacingForward()
+    val faresViewDataList: List<FareViewData> = toAftersaleFareViewDataList(fares)
 
     return SegmentDetailViewData(
-        segmentId = id,
+        id = id,
         departureStation = departureStation?.toStationViewData(),
         arrivalStation = destinationStation?.toStationViewData(),
         departureDate = departureDate,
         arrivalDate = arrivalDate,
         durationInMillis = durationInMillis ?: 0,
         travelClass = travelClass?.toTravelClassViewData(),
-        isPlacementKnown = isPlacementKnown,
-        commercialName = transport?.label,
+        trainLabel = transport?.label,
         transportType = transport?.category,
-        transportNumber = transport?.number,
-        transportEquipment = transport?.type,
-        commercialInformationRouteViewData = transport?.commercialInformation?.toViewData(),
-        onBoardServices = onBoardServices,
-        hasOverbooking = isOverbooking,
-        isEvening = false,
-        hasWomenOnlyCompartment = hasWomenOnly,
-        hasFacingForward = hasFacingForward,
+        trainNumber = transport?.number,
+        trainType = transport?.type,
+        commercialInformationViewData = transport?.commercialInformation?.let { toViewData(it) },
+        onboardServices = onBoardServices,
+        isOverbooking = isOverbooking,
+        isWomenOnlyCompartment = hasWomenOnly,
+        isFacingForward = hasFacingForward,
         placements = placementsViewDataList,
         fares = faresViewDataList,
         disruption = disruption?.toViewData(),
-        kind = transport?.kind,
-        supplementaryServices = OnBoardServiceMapper.mapServicesToContents(
+        transportKind = transport?.kind,
+        supplementaryService = OnBoardServiceMapper.mapServicesToContents(
             transport?.type,
             supplementaryServices
         ),
-        isRefundable = isRefundable,
-        isExchangeable = isExchangeable,
-        messageRes = getPlacementMessageResId(
+        placementMessage = getPlacementMessageResId(
             departureDate = departureDate,
             departureType = transport?.type,
             isSurbooking = isOverbooking,
             placements = placementsViewDataList,
             isPlacementKnownAfterTicketing = isPlacementPending
         ),
-        isCarOrBus = TransportCodeRules.isBusType(transport?.type) ||
+        isFullTrain = false,
+        showAddress = false,
+        isOption = TransportCodeRules.isBusType(transport?.type) ||
                 TransportCodeRules.isCarCode(transport?.type)
     )
 }
@@ -136,7 +132,7 @@ fun toAftersaleViewDataList(
     }.orEmpty()
 }
 
-fun ProposalSegment.toProposalViewData(isEvening: Boolean): SegmentDetailViewData {
+fun ProposalSegment.toProposalViewData(isFullTrain: Boolean): SegmentDetailViewData {
     // Computed once so the commercial name, the equipment and the isCarOrBus flag always agree.
     val isCarOrBus =
         TransportCodeRules.isCarCode(transport.type) ||
@@ -149,26 +145,27 @@ fun ProposalSegment.toProposalViewData(isEvening: Boolean): SegmentDetailViewDat
         arrivalDate = arrivalDate,
         durationInMillis = durationInMillis ?: 0,
         // Car and bus segments show no commercial name and use the transport type as equipment
-        commercialName = if (isCarOrBus) null else transport.label,
+        trainLabel = if (isCarOrBus) null else transport.label,
         transportType = transport.type,
-        transportNumber = transport.number,
-        transportEquipment = if (isCarOrBus) transport.type else transport.equipment,
-        commercialInformationRouteViewData = transport.commercialInformation
-            ?.takeIf { it.line != null }?.toViewData(),
-        onBoardServices = onboardServices,
+        trainNumber = transport.number,
+        trainType = if (isCarOrBus) transport.type else transport.equipment,
+        commercialInformationViewData = transport.commercialInformation
+            ?.takeIf { it.line != null }?.let { toViewData(it) },
+        onboardServices = onboardServices,
         disruption = disruption?.toViewData(),
-        kind = transport.kind,
-        isEvening = isEvening,
-        isCarOrBus = isCarOrBus
+        transportKind = transport.kind,
+        isFullTrain = isFullTrain,
+        showAddress = false,
+        isOption = isCarOrBus
     )
 }
 
 fun toProposalViewDataList(
     segments: List<ProposalSegment>?,
-    isEvening: Boolean = false,
+    isFullTrain: Boolean = false,
 ): List<SegmentDetailViewData> {
     return segments?.map { segment ->
-        segment.toProposalViewData(isEvening)
+        segment.toProposalViewData(isFullTrain)
     }.orEmpty()
 }
 
@@ -202,11 +199,11 @@ private fun isPlacementPending(
 ): Boolean {
     // Without a departure date, placements are never pending.
     if(departureDate == null) return false
-    // Ouibus stops being pending when DateUtils.isWithinDelay holds for the current time and the
+    // Ouibus stops being pending when DateUtils.isBeyondOffset holds for the current time and the
     // departure, with a delay of -1 hour.
     if (
         TransportCodeRules.isOuibus(type) &&
-        DateUtils.isWithinDelay(Date(), departureDate, TimeUnit.HOURS, -1)
+        DateUtils.isBeyondOffset(Date(), departureDate, TimeUnit.HOURS, -1)
     ) {
         return false
     }

@@ -23,9 +23,9 @@ fun AftersaleTravel?.aftersaleTravelToViewData(
 ): JourneyViewData? = this?.let {
     JourneyViewData(
         type = it.type?.toLegacy(),
-        travelTime = 0L,
-        segmentViewDataList = it.segments.toAftersaleViewDataList(isFirstLoadAndMulti, isRefundDisplayed),
-        connectionViewDataList = it.connections.toViewDataList()
+        durationInMillis = 0L,
+        segments = toAftersaleViewDataList(it.segments, isFirstLoadAndMulti, isRefundDisplayed),
+        connections = toViewDataList(it.connections)
     )
 }
 
@@ -36,9 +36,9 @@ fun AftersaleTravel?.aftersaleTravelToViewData(
 fun Journey?.journeyToViewData(): JourneyViewData? = this?.let {
     JourneyViewData(
         type = TravelType.OUTWARD,
-        travelTime = it.durationInMillis,
-        segmentViewDataList = it.segments.toProposalViewDataList(it.unsellableReason == UnsellableReason.FULL_TRAIN),
-        connectionViewDataList = it.connections.toViewDataList()
+        durationInMillis = it.durationInMillis,
+        segments = toProposalViewDataList(it.segments, it.unsellableReason == UnsellableReason.FULL_TRAIN),
+        connections = toViewDataList(it.connections)
     )
 }
 
@@ -49,10 +49,10 @@ fun Journey?.journeyToViewData(): JourneyViewData? = this?.let {
 fun Journey?.journeyWithTypeToViewData(type: TravelType?): JourneyViewData? = this?.let {
     JourneyViewData(
         type = type,
-        travelTime = it.durationInMillis,
-        segmentViewDataList = it.segments.toProposalViewDataList(),
-        connectionViewDataList = it.connections.toViewDataList(),
-        disruption = it.disruption?.let { disruption -> DisruptionMapper.toViewData(disruption) },
+        durationInMillis = it.durationInMillis,
+        segments = toProposalViewDataList(it.segments),
+        connections = toViewDataList(it.connections),
+        disruption = it.disruption?.let { disruption -> disruption.toViewData() },
         isForced = it.isForced
     )
 }
