@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -43,7 +44,7 @@ public final class Cb2dViewBinding implements ViewBinding {
   }
 
   @NonNull
-  public static Cb2dViewBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent,
+  public static Cb2dViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Parent supplies layout params only. The root is added by addView when attachToParent is
     // true, and left for the caller otherwise.

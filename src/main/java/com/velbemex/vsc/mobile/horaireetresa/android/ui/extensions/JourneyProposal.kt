@@ -1,6 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions
 
-import app.common.core.extensions.util.containsOnly
+import app.common.util.containsOnly
 import com.velbemex.core.model.common.JourneyFeature
 import com.velbemex.core.model.proposal.Journey
 import com.velbemex.core.ui.components.TransportType
@@ -14,14 +14,14 @@ internal fun Journey.toProposalViewData() = ProposalViewData(
         departureStationName = departureStation?.stationName ?: "",
         arrivalDate = arrivalDate ?: arrivalSegment?.arrivalDate!!,
         arrivalStationName = destinationStation?.stationName ?: "",
-        duration = durationInMillis,
+        durationTimeMs = durationInMillis,
         isQuickest = isQuickest,
         isCheapest = isCheapest,
         price = bestProposalPrice,
-        priceWithoutDiscount = discountInformation?.priceWithoutDiscount?.value,
-        numberOfProposals = proposals?.size ?: 0,
-        proposalLabel = null,
-        transportCompanyName = let {
+        priceWithoutPush = discountInformation?.priceWithoutDiscount?.value,
+        proposalCount = proposals?.size ?: 0,
+        unsellableReason = null,
+        typeLabel = let {
             // Segments must not be empty, because first() throws NoSuchElementException otherwise.
             val transportTypes = features.mapNotNull(JourneyFeature::toTransportType)
             // Car-only journeys show the first segment's distributor. Every other journey shows
@@ -32,12 +32,9 @@ internal fun Journey.toProposalViewData() = ProposalViewData(
                 segments.first().transport.label
             }
         },
-        numberOfSegments = segments.size,
-        isArrivalField = false,
-        isDepartureOuigo = false,
-        isSelected = false,
-        selectedPrice = null,
-        travelClass = null,
+        segmentsCount = segments.size,
+        disruption = null,
+        isOutward = null,
         remainingSeats = remainingSeats,
         isForced = isForced,
         transportTypes = features.mapNotNull(JourneyFeature::toTransportType)

@@ -1,7 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions
 
 import android.content.Context
-import app.shared.common.util.collections.containsOnly
+import app.common.util.containsOnly
 import app.aftersale.rules.TransportCodeRules
 import com.velbemex.core.model.common.AgeRank
 import com.velbemex.core.model.common.BradeLiaType
@@ -15,7 +15,7 @@ import com.velbemex.core.ui.components.proposal.ProposalViewData
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.JourneyFilters
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.ProposalHelper2
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.CommercialInfoMapper
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.toViewData
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.LocaleHelper
 
 /*
@@ -25,11 +25,11 @@ private fun createDisruptionData(context: Context, journey: Journey): Disruption
     // The three delay fields are null when the journey has no disruption; the connection flag is
     // computed separately.
     return DisruptionViewData(
-            text = getDisruptionText(context, journey),
-            disruption = journey.disruption?.delay,
+            reason = getDisruptionText(context, journey),
+            delay = journey.disruption?.delay,
             departureDelay = journey.disruption?.departureDelay,
             arrivalDelay = journey.disruption?.arrivalDelay,
-            isConnectionDisrupted = ProposalHelper2.hasDisruptedConnection(journey)
+            isProposalJourneyConnectionDelayModified = ProposalHelper2.hasDisruptedConnection(journey)
     )
 }
 
@@ -98,8 +98,8 @@ private fun isSingleSegmentTrain(journey: Journey): Boolean =
         }
 
 fun Journey.toProposalViewData(context: Context, wishes: UserWishes?, isOutward: Boolean = false): ProposalViewData {
-    val departureSegment = this.getDepartureSegment()
-    val arrivalSegment = this.getArrivalSegment()
+    val departureSegment = this.departureSegment
+    val arrivalSegment = this.arrivalSegment
 
     // A positive disrupted duration is treated as minutes and converted to milliseconds. For
     // example, 90 gives 90 * 60 * 1000 = 5,400,000. A null, zero or negative value falls back to
@@ -126,17 +126,17 @@ fun Journey.toProposalViewData(context: Context, wishes: UserWishes?, isOutward:
             arrivalStationName = this.destinationStation?.stationName
                     ?: arrivalSegment?.destinationStation?.stationName
                     ?: "",
-            duration = duration,
+            durationTimeMs = duration,
             isQuickest = this.isQuickest,
-            bestProposalPrice = this.bestProposalPrice,
-            priceWithoutDiscount = this.discountInformation
+            price = this.bestProposalPrice,
+            priceWithoutPush = this.discountInformation
                     ?.takeIf { this.discountInformation?.pushedBradeLiaType != BradeLiaType.NO_CARD }
                     ?.priceWithoutDiscount?.value,
-            showAmericanExpressLogo = LocaleHelper.isEnglishWithNonEuroCurrency(),
+            isWorldWideCurrencyDisplay = LocaleHelper.isEnglishWithNonEuroCurrency,
             isCheapest = this.isCheapest,
-            proposalsCount = this.proposals?.size ?: 0,
-            unsellableReasonText = getUnsellableReasonText(context, this.unsellableReason),
-            carrierName = if (transportTypes.containsOnly(TransportType.CAR)) {
+            proposalCount = this.proposals?.size ?: 0,
+            unsellableReason = getUnsellableReasonText(context, this.unsellableReason),
+            typeLabel = if (transportTypes.containsOnly(TransportType.CAR)) {
                 // When every transport type is CAR, the distributor is shown instead of the label.
                 departureSegment?.transport?.distributor
             } else {
@@ -145,22 +145,22 @@ fun Journey.toProposalViewData(context: Context, wishes: UserWishes?, isOutward:
             segmentsCount = this.segments.size,
             isOtherNightTrainPhysicalSpacesAvailable = this.isOtherNightTrainPhysicalSpacesAvailable,
             isRecliningSeats = wishes?.isRecliningSeats ?: false,
-            displayHappyCard = ProposalHelper2.hasHappyCardProposal(this),
-            disruptionViewData = createDisruptionData(context, this),
+            isHappyCardJourney = ProposalHelper2.hasHappyCardProposal(this),
+            disruption = createDisruptionData(context, this),
             isOutward = isOutward,
             isForced = this.features.contains(JourneyFeature.FORCED),
             transportTypes = transportTypes,
-            onboardServices = if (isSingleSegmentTrain(this)) this.segments.first().onboardServices
+            onBoardServices = if (isSingleSegmentTrain(this)) this.segments.first().onboardServices
                     ?: emptyList() else emptyList(),
-            junctureData = this.getDepartureSegment()
+            commercialInformation = this.departureSegment
                     ?.transport?.commercialInformation?.takeIf { it.line != null }
-                    ?.let { CommercialInfoMapper.toViewData(it) },
-            bvdEligibility = JourneyFilters.isBvdEligibleJourney(this),
-            contextualPushEligibility = JourneyFilters.instance.hasProSecondeFlag(this.proposals),
-            multiProposalEligibility = JourneyFilters.instance.hasEligibleProposal(this.proposals),
+                    ?.let { toViewData(it) },
+            isAdvantageCodeEligible = JourneyFilters.isBvdEligibleJourney(this),
+            isContainsProSecondFare = JourneyFilters.hasProSecondeFlag(this.proposals),
+            isSpecialOffer = JourneyFilters.hasEligibleProposal(this.proposals),
             remainingSeats = this.remainingSeats,
             isAlternative = this.features.contains(JourneyFeature.ALTERNATIVE),
-            ageBucket = when (wishes?.passengers?.firstOrNull()?.profile?.ageRank) {
+            ageRank = when (wishes?.passengers?.firstOrNull()?.profile?.ageRank) {
                 // Only the first passenger's age rank is used. Missing wishes, passengers or rank
                 // give the literal string "null".
                 AgeRank.CHILD_UNDER_FOUR -> "moinsde3"
@@ -170,10 +170,10 @@ fun Journey.toProposalViewData(context: Context, wishes: UserWishes?, isOutward:
                 AgeRank.SENIOR -> "60etplus"
                 else -> "null"
             },
-            departureStationCode = this.departureStation?.stationCode
+            departureCode = this.departureStation?.stationCode
                     ?: departureSegment?.departureStation?.stationCode
                     ?: "",
-            destinationStationCode = this.destinationStation?.stationCode
+            arrivalCode = this.destinationStation?.stationCode
                     ?: arrivalSegment?.destinationStation?.stationCode
                     ?: ""
     )

@@ -15,7 +15,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.nameResId
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.Cb2dViewData
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateFormatUtils
 import app.aftersale.rules.TransportCodeRules
-import app.common.util.toLowerCaseWithoutSystemLocale
+import java.util.Locale
 
 /**
  * Base for CB2D ticket cards. Subclasses build the content view and must assign passengerName and
@@ -34,17 +34,16 @@ abstract class BaseCb2dTicketView @JvmOverloads constructor(context: Context, at
      */
     fun bind(data: Cb2dViewData, expressAccess: Boolean, accessExpressVisible: Boolean) {
         this.expressAccess = expressAccess
-        binding.od.bind(data.originStationName, data.arrivalStationName)
-        binding.cb2dTicketTime.text = formatDepartureDate(data)
-        binding.od.refresh()
+        binding.od.setOriginAndDestination(data.originStationName, data.arrivalStationName)
+        binding.time.text = formatDepartureDate(data)
         // Clears earlier content so binding again does not stack content views.
-        if (binding.cb2dTicketContent.childCount > 0)
-            binding.cb2dTicketContent.removeAllViews()
-        binding.cb2dTicketContent.addView(createContentView(data))
+        if (binding.content.childCount > 0)
+            binding.content.removeAllViews()
+        binding.content.addView(createContentView(data))
         // The banner is shown when either station is disrupted, e.g. origin true and arrival
         // false; this method never hides it.
-        data.isDisruptionOnOriginStation.let { originStation ->
-            data.isDisruptionOnArrivalStation.let { arrivalStation ->
+        data.disruptionOnOriginStation.let { originStation ->
+            data.disruptionOnArrivalStation.let { arrivalStation ->
                 if (originStation || arrivalStation) {
                     with(binding.disruption) {
                         updateStationsTitle(originStation, arrivalStation)
@@ -53,13 +52,13 @@ abstract class BaseCb2dTicketView @JvmOverloads constructor(context: Context, at
                 }
             }
         }
-        binding.cb2dTicketBoardingMessage.text = TransportCodeRules.getBoardingMessage(context, data.trainType, true)
+        binding.boardingMessage.text = TransportCodeRules.getBoardingMessage(context, data.trainType, true)
         setupFareName(data.fareFlag)
         setAccessExpressVisible(accessExpressVisible)
     }
 
     private fun setAccessExpressVisible(accessExpressVisible: Boolean) {
-        binding.cb2dTicketAccessExpress.visibility = if (accessExpressVisible) View.VISIBLE else View.GONE
+        binding.accessExpress.visibility = if (accessExpressVisible) View.VISIBLE else View.GONE
     }
 
     /**
@@ -67,7 +66,7 @@ abstract class BaseCb2dTicketView @JvmOverloads constructor(context: Context, at
      */
     private fun setupFareName(flag: ProposalFlag?) {
         if (flag != null) {
-            binding.fareName.setText(flag.nameResId)
+            binding.fareName.setText(flag.nameResId())
             binding.fareName.visibility = View.VISIBLE
         }
     }
@@ -95,7 +94,7 @@ abstract class BaseCb2dTicketView @JvmOverloads constructor(context: Context, at
     }
 
     protected open fun formatDepartureDate(viewData: Cb2dViewData): String {
-        return DateFormatUtils.formatDateAtTimeMedium(viewData.departureDate, context).toLowerCaseWithoutSystemLocale()
+        return DateFormatUtils.formatCommonDateAtTime(viewData.departureDate, context).lowercase(Locale.ROOT)
     }
 
     /**

@@ -23,8 +23,8 @@ internal class Cb2dBasicTicketView(context: Context) : BaseCb2dTicketView(contex
      */
     override fun createContentView(viewData: Cb2dViewData): View {
         val binding = Cb2dViewBinding.inflate(LayoutInflater.from(context), null, false)
-        passengerName = binding.cb2dPassengerName
-        passengerPlacement = binding.cb2dPassengerPlacement
+        passengerName = binding.passengerName
+        passengerPlacement = binding.passengerPlacement
         viewData.barcode?.let { setupBarcodeView(binding, it) }
         setupName(viewData.passenger)
         setupPlacementView(viewData.placement)
@@ -54,10 +54,10 @@ internal class Cb2dBasicTicketView(context: Context) : BaseCb2dTicketView(contex
             drawable.paint.isAntiAlias = false
             drawable.paint.isFilterBitmap = false
 
-            binding.cb2dCb2d.setImageDrawable(drawable)
+            binding.cb2d.setImageDrawable(drawable)
         } else { // barcode failed to render. show not found label instead
-            binding.cb2dNotFound.visibility = View.VISIBLE
-            binding.cb2dCb2d.visibility = View.GONE
+            binding.notFound.visibility = View.VISIBLE
+            binding.cb2d.visibility = View.GONE
         }
     }
 }

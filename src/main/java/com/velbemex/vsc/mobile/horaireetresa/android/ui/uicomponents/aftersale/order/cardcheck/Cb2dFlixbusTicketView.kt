@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import com.velbemex.core.model.common.Placement
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.AftersaleDisplayMapper
-import com.velbemex.vsc.mobile.horaireetresa.android.binding.Cb2dFlixbusViewBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.Cb2dFlixbusBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.Cb2dViewData
 import app.ui.dimens.ImageDecoder
 
@@ -21,12 +21,12 @@ internal class Cb2dFlixbusTicketView(context: Context) : BaseCb2dTicketView(cont
     private lateinit var unavailableLayout: LinearLayout
 
     override fun createContentView(viewData: Cb2dViewData): View {
-        val binding = Cb2dFlixbusViewBinding.inflate(LayoutInflater.from(context), null, false)
-        barcodeView = binding.cb2dFlixbusCb2d
-        passengerName = binding.cb2dFlixbusPassengerName
-        passengerPlacement = binding.cb2dFlixbusPassengerPlacement
-        unavailableLayout = binding.cb2dFlixbusCb2dUnavailableLayout
-        val placementUnavailabilityTextView = binding.cb2dFlixbusPassengerPlacementUnavailability
+        val binding = Cb2dFlixbusBinding.inflate(LayoutInflater.from(context), null, false)
+        barcodeView = binding.cb2dImage
+        passengerName = binding.passengerName
+        passengerPlacement = binding.passengerPlacement
+        unavailableLayout = binding.unavailableLayout
+        val placementUnavailabilityTextView = binding.placementUnavailability
 
         setupName(viewData.passenger)
         // Any other display mode hides the barcode and shows the unavailable layout.

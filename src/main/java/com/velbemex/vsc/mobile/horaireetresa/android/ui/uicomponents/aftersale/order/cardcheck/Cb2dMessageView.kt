@@ -22,62 +22,62 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationInt
 class Cb2dMessageView(context: Context) : BaseCb2dTicketView(context) {
 
     /**
-     * All four FID modes share one title, NEW_DATA takes its message from the data, and any other
+     * All four FID modes share one title, MESSAGE takes its message from the data, and any other
      * mode falls back to the not-downloaded text.
      */
     @StringRes private fun getTitleResId(data: Cb2dViewData) =
-        when (data.getDisplayMode()) {
-            Cb2dViewData.DisplayMode.NO_TICKET_FID_IMPORTED,
-            Cb2dViewData.DisplayMode.NO_TICKET_FID_MISSING_INFOS,
-            Cb2dViewData.DisplayMode.NO_TICKET_FID_NOT_ASSOCIATED,
-            Cb2dViewData.DisplayMode.NO_TICKET_FID_NOT_IMPORTED -> R.string.fid_card_CB2D
-            Cb2dViewData.DisplayMode.NO_TICKET_NEW_DATA -> data.getMessageResId()
+        when (data.displayMode) {
+            Cb2dViewData.DisplayMode.FID_CCL_MISMATCH,
+            Cb2dViewData.DisplayMode.FID_CCL_NO_CB2D,
+            Cb2dViewData.DisplayMode.FID_NO_CCL,
+            Cb2dViewData.DisplayMode.FID_MARKET_LANG_NA -> R.string.fid_card_CB2D
+            Cb2dViewData.DisplayMode.MESSAGE -> data.messageResId
             else -> R.string.cb2d_not_downloaded
         }
 
     // show the warning message, without download button
     private fun showWarningMessage(binding: Cb2dMessageViewBinding, @StringRes messageResId: Int) {
-        binding.cb2dMessageLayout.visibility = View.GONE
-        binding.cb2dMessageImport.visibility = View.GONE
-        binding.cb2dMessageWarning.visibility = View.VISIBLE
-        binding.cb2dMessageWarning.setupBody(context.getString(messageResId))
-        binding.cb2dMessageAction.setOnClickListener(ShowCb2dClickListener())
-        binding.cb2dMessageAction.visibility = View.VISIBLE
+        binding.layout.visibility = View.GONE
+        binding.importButton.visibility = View.GONE
+        binding.warningMessage.visibility = View.VISIBLE
+        binding.warningMessage.setupBody(context.getString(messageResId))
+        binding.actionButton.setOnClickListener(ShowCb2dClickListener())
+        binding.actionButton.visibility = View.VISIBLE
     }
 
     /**
-     * NO_TICKET_FID_MISSING_INFOS is left out, so it gets the warning with the show button rather
+     * FID_CCL_NO_CB2D is left out, so it gets the warning with the show button rather
      * than the import block. Every other mode not listed here also goes to the warning.
      */
     private fun isDownloadable(data: Cb2dViewData) =
-        when (data.getDisplayMode()) {
-            Cb2dViewData.DisplayMode.NO_TICKET_FID_IMPORTED,
-            Cb2dViewData.DisplayMode.NO_TICKET_FID_NOT_ASSOCIATED,
-            Cb2dViewData.DisplayMode.NO_TICKET_FID_NOT_IMPORTED,
-            Cb2dViewData.DisplayMode.NO_TICKET_NEW_DATA -> true
+        when (data.displayMode) {
+            Cb2dViewData.DisplayMode.FID_CCL_MISMATCH,
+            Cb2dViewData.DisplayMode.FID_NO_CCL,
+            Cb2dViewData.DisplayMode.FID_MARKET_LANG_NA,
+            Cb2dViewData.DisplayMode.MESSAGE -> true
             else -> false
         }
 
     /**
-     * Only NEW_DATA and NOT_ASSOCIATED get an import button. The two imported/not-imported FID
-     * modes hide it. The else branch is not reached from setupView, because isDownloadable only
+     * Only MESSAGE and FID_NO_CCL get an import button. FID_CCL_MISMATCH and FID_MARKET_LANG_NA
+     * hide it. The else branch is not reached from setupView, because isDownloadable only
      * passes the four modes handled here.
      */
     private fun setupImportAction(binding: Cb2dMessageViewBinding, displayMode: Cb2dViewData.DisplayMode, @StringRes messageResId: Int) {
-        binding.cb2dWarning.visibility = View.VISIBLE
-        binding.cb2dMessageMessage.setText(messageResId)
+        binding.warning.visibility = View.VISIBLE
+        binding.message.setText(messageResId)
         when (displayMode) {
-            Cb2dViewData.DisplayMode.NO_TICKET_FID_IMPORTED,
-            Cb2dViewData.DisplayMode.NO_TICKET_FID_NOT_IMPORTED -> {
-                binding.cb2dMessageImport.visibility = View.GONE
+            Cb2dViewData.DisplayMode.FID_CCL_MISMATCH,
+            Cb2dViewData.DisplayMode.FID_MARKET_LANG_NA -> {
+                binding.importButton.visibility = View.GONE
             }
-            Cb2dViewData.DisplayMode.NO_TICKET_NEW_DATA -> {
-                binding.cb2dMessageImport.setText(context.getString(R.string.my_account_welcome_activate))
-                binding.cb2dMessageImport.setOnClickListener(LoginClickListener())
+            Cb2dViewData.DisplayMode.MESSAGE -> {
+                binding.importButton.setText(context.getString(R.string.my_account_welcome_activate))
+                binding.importButton.setOnClickListener(LoginClickListener())
             }
-            Cb2dViewData.DisplayMode.NO_TICKET_FID_NOT_ASSOCIATED -> {
-                binding.cb2dMessageImport.setText(context.getString(R.string.fid_card_CB2D_download))
-                binding.cb2dMessageImport.setOnClickListener(FidRetrieveClickListener(context))
+            Cb2dViewData.DisplayMode.FID_NO_CCL -> {
+                binding.importButton.setText(context.getString(R.string.fid_card_CB2D_download))
+                binding.importButton.setOnClickListener(FidRetrieveClickListener(context))
             }
             else -> {}
         }
@@ -89,7 +89,7 @@ class Cb2dMessageView(context: Context) : BaseCb2dTicketView(context) {
         val hasAction = isDownloadable(data)
         @StringRes val titleResId = getTitleResId(data)
         if (hasAction) {
-            setupImportAction(binding, data.getDisplayMode(), titleResId)
+            setupImportAction(binding, data.displayMode, titleResId)
         } else {
             showWarningMessage(binding, titleResId)
         }
@@ -99,8 +99,8 @@ class Cb2dMessageView(context: Context) : BaseCb2dTicketView(context) {
         // The base-class fields are pointed at this layout's views before the setup calls below
         // use them.
         val binding = Cb2dMessageViewBinding.inflate(LayoutInflater.from(context), null, false)
-        passengerName = binding.cb2dMessagePassengerName
-        passengerPlacement = binding.cb2dMessagePassengerPlacement
+        passengerName = binding.passengerName
+        passengerPlacement = binding.passengerPlacement
         setupView(binding, data)
         setupName(data.passenger)
         setupPlacementView(data.placement)
@@ -112,7 +112,7 @@ class Cb2dMessageView(context: Context) : BaseCb2dTicketView(context) {
     private class FidRetrieveClickListener(private val context: Context) : View.OnClickListener {
 
         override fun onClick(v: View) {
-            CB2DMetricsObserver.fromCb2dTicket()
+            CB2DMetricsObserver.trackCb2dEntry()
 
             val intent = NavigationIntents2.openHomeScreen(context)
             // This action string and request code 1000 are what the home screen and the result
@@ -127,21 +127,21 @@ class Cb2dMessageView(context: Context) : BaseCb2dTicketView(context) {
 
         override fun onClick(view: View) {
 
-            CB2DMetricsObserver.fromHomeDestination()
+            CB2DMetricsObserver.trackCb2dExit()
             // Restarting the order loader reloads the order into the current fragment. Only these
             // two activity types react. Any other context, or a missing content fragment, makes
             // the click do nothing beyond the metrics call.
             when (val context = context) {
                 is CB2DActivity -> {
-                    val cb2dFragment = context.getContentFragment() as CB2DFragment?
+                    val cb2dFragment = context.fragment as CB2DFragment?
                     cb2dFragment?.let {
-                        context.supportLoaderManager.restartLoader(ConsultOrderLoader.loaderId(), null, it)
+                        context.supportLoaderManager.restartLoader(ConsultOrderLoader.TAG, null, it)
                     }
                 }
                 is CB2DSegmentActivity -> {
-                    val cb2dSegmentFragment = context.getContentFragment() as CB2DSegmentFragment?
+                    val cb2dSegmentFragment = context.fragment as CB2DSegmentFragment?
                     cb2dSegmentFragment?.let {
-                        context.supportLoaderManager.restartLoader(ConsultOrderLoader.loaderId(), null, it)
+                        context.supportLoaderManager.restartLoader(ConsultOrderLoader.TAG, null, it)
                     }
                 }
             }

@@ -9,11 +9,11 @@ import android.widget.LinearLayout
 import com.velbemex.core.model.common.Placement
 import com.velbemex.core.ui.widget.messages.MessageView
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.binding.Cb2dOuibusViewBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.OuibusCb2dViewBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.AftersaleDisplayMapper
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.Cb2dViewData
 import app.ui.dimens.ImageDecoder
-import shared.mobile.core.utils.DateUtils
+import app.masking.DateUtils
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
@@ -60,7 +60,7 @@ class Cb2dOuibusView(context: Context) : BaseCb2dTicketView(context) {
     }
 
     override fun createContentView(data: Cb2dViewData): View {
-        val binding = Cb2dOuibusViewBinding.inflate(LayoutInflater.from(context), null, false)
+        val binding = OuibusCb2dViewBinding.inflate(LayoutInflater.from(context), null, false)
         barcodeView = binding.cb2dOuibusCb2d
         passengerName = binding.cb2dOuibusPassengerName
         passengerPlacement = binding.cb2dOuibusPassengerPlacement
@@ -71,7 +71,7 @@ class Cb2dOuibusView(context: Context) : BaseCb2dTicketView(context) {
         setupAdditionalInfo(data)
         // Placement and name are set up before this check, whatever the mode. Every mode other
         // than the image one shows the unavailable layout instead of the barcode.
-        if (data.getDisplayMode() === Cb2dViewData.DisplayMode.CB2D_OUIBUS_IMAGE) {
+        if (data.displayMode === Cb2dViewData.DisplayMode.CB2D_OUIBUS_IMAGE) {
             setupBarcodeView(data.barcode)
         } else {
             showUnavailable()

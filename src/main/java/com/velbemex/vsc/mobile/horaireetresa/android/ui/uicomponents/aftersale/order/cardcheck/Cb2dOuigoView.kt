@@ -41,7 +41,7 @@ class Cb2dOuigoView(context: Context) : BaseCb2dTicketView(context) {
         setupPlacementView(data.placement)
     }
 
-    private fun setupBarcodeNotAvailable(departureDate: Date?) {
+    private fun setupBarcodeNotAvailable(departureDate: Date) {
         // The text is only replaced when departure is soon. Otherwise the layout's own
         // unavailability text stays.
         if (AftersaleDisplayMapper.isDepartureSoon(departureDate)) {
@@ -68,16 +68,16 @@ class Cb2dOuigoView(context: Context) : BaseCb2dTicketView(context) {
 
         val binding = Cb2dOuigoViewBinding.inflate(LayoutInflater.from(context), null, false)
 
-        barcodeView = binding.cb2dOuigoCb2d
-        passengerName = binding.cb2dOuigoPassengerName
-        passengerPlacement = binding.cb2dOuigoPassengerPlacement
-        unavailableLayout = binding.cb2dOuigoCb2dUnavailableLayout
-        unavailabilityMessage = binding.cb2dOuigoUnavailabilityMessage
+        barcodeView = binding.cb2dImage
+        passengerName = binding.passengerName
+        passengerPlacement = binding.passengerPlacement
+        unavailableLayout = binding.unavailableLayout
+        unavailabilityMessage = binding.unavailabilityMessage
 
         setupName(data.passenger)
         setupAdditionalInfo(data)
         // Any mode other than the Ouigo image hides the barcode and shows the unavailable layout.
-        if (data.getDisplayMode() === Cb2dViewData.DisplayMode.CB2D_OUIGO_IMAGE) {
+        if (data.displayMode === Cb2dViewData.DisplayMode.CB2D_OUIGO_IMAGE) {
             setupBarcodeView(data.barcode)
         } else {
             setupBarcodeNotAvailable(data.departureDate)

@@ -15,7 +15,7 @@ import com.velbemex.core.model.aftersale.AftersaleTicketDetail
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.Cb2dTerViewBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.Cb2dViewData
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
 
 internal class Cb2dTicketView(context: Context) : LinearLayout(context) {
 
@@ -52,19 +52,19 @@ internal class Cb2dTicketView(context: Context) : LinearLayout(context) {
     }
 
     private fun showNotFound() {
-        binding.cb2dTerNotFound.visibility = View.VISIBLE
-        binding.cb2dTerCb2d.visibility = View.GONE
+        binding.notFound.visibility = View.VISIBLE
+        binding.cb2dImage.visibility = View.GONE
     }
 
     private fun setupConditions(ticketDetail: AftersaleTicketDetail) {
         // The conditions entry shows when either fareConditions or fareUsage has content. Both are
         // passed on, so the opened screen may get one of them null or empty.
         if (ticketDetail.fareConditions.isNullOrEmpty().not() || ticketDetail.fareUsage.isNullOrEmpty().not()) {
-            binding.cb2dTerConditions.visibility = View.VISIBLE
-            binding.cb2dTerConditions.setOnClickListener(
+            binding.conditions.visibility = View.VISIBLE
+            binding.conditions.setOnClickListener(
                 View.OnClickListener {
                     context.startActivity(
-                        NavigationIntents.openTwoStringAftersale(context, ticketDetail.fareUsage, ticketDetail.fareConditions)
+                        NavigationIntents2.openTwoStringAftersale(context, ticketDetail.fareUsage, ticketDetail.fareConditions)
                     )
                 }
             )
@@ -72,18 +72,18 @@ internal class Cb2dTicketView(context: Context) : LinearLayout(context) {
     }
 
     private fun setupProduct(product: String?) {
-        setTextIfNotEmpty(binding.cb2dTerProduct, product)
+        setTextIfNotEmpty(binding.product, product)
         // The separator only appears alongside a shown product text.
         if (product.isNullOrEmpty().not()) {
-            binding.cb2dTerCrctSeparator.visibility = View.VISIBLE
+            binding.crctSeparator.visibility = View.VISIBLE
         }
     }
 
     private fun setupDistance(distance: String?) {
-        setTextIfNotEmpty(binding.cb2dTerDistance, distance)
+        setTextIfNotEmpty(binding.distance, distance)
         // The separator only appears alongside a shown distance text.
         if (distance.isNullOrEmpty().not()) {
-            binding.cb2dTerOrderSeparator.visibility = View.VISIBLE
+            binding.orderSeparator.visibility = View.VISIBLE
         }
     }
 
@@ -95,30 +95,30 @@ internal class Cb2dTicketView(context: Context) : LinearLayout(context) {
         if (!barcode.isNullOrEmpty()) {
             val bitmap = ImageDecoder.decodeBase64Bitmap(barcode)
             val barcodeDrawable = BitmapDrawable(resources, bitmap)
-            binding.cb2dTerCb2d.setImageDrawable(barcodeDrawable)
+            binding.cb2dImage.setImageDrawable(barcodeDrawable)
         } else {
             showNotFound()
         }
     }
 
     private fun setupNbPassengers(ticketDetail: AftersaleTicketDetail) {
-        setCountText(binding.cb2dTerNbAdult, ticketDetail.numberAdult)
-        setCountText(binding.cb2dTerNbChild, ticketDetail.numberChild)
+        setCountText(binding.nbAdult, ticketDetail.numberAdult)
+        setCountText(binding.nbChild, ticketDetail.numberChild)
     }
 
     private fun setupTicketDetail(viewData: Cb2dViewData) {
         // This is only reached after setupView has checked ticketDetail for null; calling it with
         // a null ticket detail throws.
         val ticketDetail = viewData.ticketDetail!!
-        setFormattedText(binding.cb2dTerTravelClass, ticketDetail.comfortClass)
-        setFormattedText(binding.cb2dTerPriceTicket, ticketDetail.price)
+        setFormattedText(binding.travelClass, ticketDetail.comfortClass)
+        setFormattedText(binding.priceTicket, ticketDetail.price)
         setupNbPassengers(ticketDetail)
-        setTextIfNotEmpty(binding.cb2dTerOrderDate, ticketDetail.orderDate)
+        setTextIfNotEmpty(binding.orderDate, ticketDetail.orderDate)
         setupDistance(ticketDetail.distance)
-        setTextIfNotEmpty(binding.cb2dTerPassengerName, ticketDetail.displayName)
-        setTextIfNotEmpty(binding.cb2dTerPassengerBirthday, ticketDetail.birthDate)
+        setTextIfNotEmpty(binding.passengerName, ticketDetail.displayName)
+        setTextIfNotEmpty(binding.passengerBirthday, ticketDetail.birthDate)
         setupBarcodeView(viewData.barcode)
-        setTextIfNotEmpty(binding.cb2dTerCrct, ticketDetail.ctrc)
+        setTextIfNotEmpty(binding.crct, ticketDetail.ctrc)
         setupProduct(ticketDetail.product)
         setupConditions(ticketDetail)
     }
