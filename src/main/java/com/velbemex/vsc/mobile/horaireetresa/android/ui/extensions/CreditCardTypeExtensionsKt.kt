@@ -3,10 +3,10 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.CreditCardType
 import com.velbemex.core.model.common.CreditCardType as Model
-import com.velbemex.core.ui.components.creditcard.CreditCardBrand as UIModel
+import com.velbemex.core.ui.components.creditcard.CreditCardType as UIModel
 
 fun CreditCardType.getCardResId() = when (this) {
-    CreditCardType.TO_FILL -> R.string.payment_card_to_fill
+    CreditCardType.NO_CARD -> R.string.payment_card_to_fill
     CreditCardType.VISA -> R.string.payment_card_visa
     CreditCardType.MASTERCARD -> R.string.payment_card_mastercard
     CreditCardType.CB -> R.string.payment_card_cb
@@ -16,11 +16,11 @@ fun CreditCardType.getCardResId() = when (this) {
 }
 
 /**
- * TO_FILL has no logo and returns 0, which is not a valid drawable id, so callers must not load it
+ * NO_CARD has no logo and returns 0, which is not a valid drawable id, so callers must not load it
  * as a resource.
  */
 fun CreditCardType.getLogoResId() = when (this) {
-    CreditCardType.TO_FILL -> 0
+    CreditCardType.NO_CARD -> 0
     CreditCardType.VISA -> R.drawable.logo_visa
     CreditCardType.MASTERCARD -> R.drawable.logo_mastercard
     // COFINOGA has no logo of its own and shows the CB logo.
@@ -30,7 +30,7 @@ fun CreditCardType.getLogoResId() = when (this) {
 }
 
 /**
- * Only five types have an accessibility label; TO_FILL and COFINOGA fall to 0.
+ * Only five types have an accessibility label; NO_CARD and COFINOGA fall to 0.
  */
 fun CreditCardType.getAccessibilityResId() = when (this) {
     CreditCardType.VISA -> R.string.payment_select_card_visa_accessibility
@@ -43,8 +43,8 @@ fun CreditCardType.getAccessibilityResId() = when (this) {
 
 val CreditCardType.isSecurityCodeOptional: Boolean
     get() = when (this) {
-        // Only the TO_FILL placeholder skips the security code; every real brand requires it.
-        CreditCardType.TO_FILL -> true
+        // Only the NO_CARD placeholder skips the security code; every real brand requires it.
+        CreditCardType.NO_CARD -> true
         else -> false
     }
 
@@ -53,7 +53,7 @@ val CreditCardType.isSecurityCodeOptional: Boolean
 //
 
 fun CreditCardType.toModel() = when (this) {
-    // TO_FILL and COFINOGA have no core counterpart and become VISA through the else branch.
+    // NO_CARD and COFINOGA have no core counterpart and become VISA through the else branch.
     CreditCardType.VISA -> Model.VISA
     CreditCardType.MASTERCARD -> Model.MASTERCARD
     CreditCardType.CB -> Model.CB
@@ -75,7 +75,7 @@ fun Model.toLegacyModel() = when (this) {
 }
 
 /**
- * As in toModel(), TO_FILL and COFINOGA are shown as VISA.
+ * As in toModel(), NO_CARD and COFINOGA are shown as VISA.
  */
 fun CreditCardType.toUIModel(): UIModel = when (this) {
     CreditCardType.VISA -> UIModel.VISA

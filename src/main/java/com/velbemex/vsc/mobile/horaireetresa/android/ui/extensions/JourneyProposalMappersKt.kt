@@ -72,7 +72,7 @@ private fun getUnsellableReasonText(context: Context, reason: UnsellableReason?)
             UnsellableReason.UNKNOWN -> {
                 // The smart cast makes reason non-null here, since only non-null constants reach
                 // this branch.
-                context.getString(reason.nameResId)
+                context.getString(reason.getNameResId())
             }
             else -> ""
         }

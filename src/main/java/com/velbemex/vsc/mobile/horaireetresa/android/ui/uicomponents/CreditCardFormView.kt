@@ -11,9 +11,9 @@ import android.widget.LinearLayout
 import app.metrics.payment.PaymentEvents
 import app.ui.dimens.FormValidator
 import app.ui.pass.UiHelper
-import app.shared.base.ui.text.AccessibilityUtils
+import app.ui.text.AccessibilityUtils
 import app.ui.text.ErrorClearingWatcher
-import app.shared.base.ui.view.requestFocusForAccessibility
+import app.activity.requestFocusForAccessibility
 import com.velbemex.core.model.Error
 import com.velbemex.core.model.ErrorCodes
 import com.velbemex.core.model.Result
@@ -23,9 +23,9 @@ import com.velbemex.resaclient.Callback
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.PaymentFormBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.CreditCardType
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.accessibilityResId
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.getAccessibilityResId
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.isSecurityCodeOptional
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.logoResId
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.getLogoResId
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.toUIModel
 import com.velbemex.vsc.mobile.horaireetresa.android.adapter.ViewAnimations
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.UserMessages
@@ -343,7 +343,7 @@ defStyleAttr: Int = 0,
     // a selected type, the code is treated as required.
     private fun isSecurityCodeFilled(): Boolean {
         val securityCodeOptional = selectedCreditCardType
-            ?.let { it.isSecurityCodeOptional() }
+            ?.let { it.isSecurityCodeOptional }
             ?: false
 
         return securityCodeOptional
@@ -374,10 +374,10 @@ defStyleAttr: Int = 0,
         get() = binding.cardNumberInputLayout.editText?.text.toString()
 
     val expirationMonth: Int?
-        get() = binding.expirationDateEdit.month
+        get() = binding.expirationDateEdit.getMonth()
 
     val expirationYear: Int?
-        get() = binding.expirationDateEdit.year
+        get() = binding.expirationDateEdit.getYear()
 
     val saveCreditCardLabel: String
         get() = binding.paymentCardLabelLayout.editText?.text.toString()
@@ -422,7 +422,7 @@ defStyleAttr: Int = 0,
             binding.cardTypeSelectionButton.visibility = VISIBLE
         }
 
-        binding.cardTypeImage.setImageResource(creditCardType.logoResId())
+        binding.cardTypeImage.setImageResource(creditCardType.getLogoResId())
 
         selectedCreditCardType = creditCardType
         // The selected type must be set before applying, since applySelectedCardType reads it for
@@ -434,7 +434,7 @@ defStyleAttr: Int = 0,
             listener?.onCardTypeFallback()
         }
 
-        val resId = creditCardType.accessibilityResId()
+        val resId = creditCardType.getAccessibilityResId()
         val accessibilityText = resources.getString(resId)
         AccessibilityUtils.sendAccessibilityAnnouncement(context, accessibilityText)
     }
@@ -466,7 +466,7 @@ defStyleAttr: Int = 0,
         }
 
         // Without a selected type, or with an optional code, the security code is not checked.
-        if (creditCardType != null && !creditCardType.isSecurityCodeOptional()) {
+        if (creditCardType != null && !creditCardType.isSecurityCodeOptional) {
             val securityCodeText = binding.securityCodeInputLayout.editText?.text
 
             // The code must match cryptoLength exactly; shorter input is rejected just like an

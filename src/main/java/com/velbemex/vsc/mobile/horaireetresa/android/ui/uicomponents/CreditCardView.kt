@@ -7,14 +7,14 @@ import android.view.View
 import android.widget.FrameLayout
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.CreditCardHelper
-import com.velbemex.vsc.mobile.horaireetresa.android.binding.ViewCreditCardBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.CreditCardViewBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.CreditCard
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.accessibilityResId
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.resId
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.logoResId
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.getAccessibilityResId
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.getCardResId
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.getLogoResId
 import app.ui.dimens.DateFormatter
-import app.hra.core.utils.DateUtils
-import app.hra.core.utils.StringUtils
+import app.masking.DateUtils
+import app.masking.StringUtils
 import java.util.Date
 
 /**
@@ -29,24 +29,24 @@ open class CreditCardView @JvmOverloads constructor(
     /**
      * Inflated and attached to this FrameLayout, so the layout is its only direct child.
      */
-    protected val binding: ViewCreditCardBinding =
-            ViewCreditCardBinding.inflate(LayoutInflater.from(context), this, true)
+    protected val binding: CreditCardViewBinding =
+            CreditCardViewBinding.inflate(LayoutInflater.from(context), this, true)
     private lateinit var creditCard: CreditCard
     private var listener: OnCreditCardDeleteListener? = null
 
     private fun bindLabel() {
-        binding.creditCardLabel.text = creditCard.label
+        binding.label.text = creditCard.label
     }
 
     private fun bindCardImage() {
         binding.logo.apply {
-            setImageResource(creditCard.cardType.logoResId)
-            contentDescription = resources.getString(creditCard.cardType.accessibilityResId())
+            setImageResource(creditCard.cardType.getLogoResId())
+            contentDescription = resources.getString(creditCard.cardType.getAccessibilityResId())
         }
     }
 
     private fun bindCardNumber() {
-        val n = StringUtils.insertSeparator(creditCard.cardNumber, " ", 4)
+        val n = StringUtils.insertEvery(creditCard.cardNumber, " ", 4)
 
         binding.number.text = n
         binding.number.tag = creditCard.cardType
@@ -60,9 +60,9 @@ open class CreditCardView @JvmOverloads constructor(
 
         // A blank or null label falls back to the card type name alone.
         val cardLabelDescription = if (!cardLabel.isNullOrBlank()) {
-            cardLabel + " (" + context.getString(creditCard.cardType.resId) + ")"
+            cardLabel + " (" + context.getString(creditCard.cardType.getCardResId()) + ")"
         } else {
-            context.getString(creditCard.cardType.resId)
+            context.getString(creditCard.cardType.getCardResId())
         }
         contentDescription = context.getString(R.string.accessibility_credit_card_item,
                 cardLabelDescription, no, exp)
@@ -72,7 +72,7 @@ open class CreditCardView @JvmOverloads constructor(
         updateDeleteDescription()
         // The listener is read at click time, so the latest bind's listener is used. With a null
         // listener the click does nothing.
-        binding.creditCardDelete.setOnClickListener {
+        binding.deleteButton.setOnClickListener {
             listener?.onCreditCardDelete(creditCard)
         }
     }
@@ -91,13 +91,13 @@ open class CreditCardView @JvmOverloads constructor(
             description.append(creditCard.cardType.name)
         }
 
-        binding.creditCardDelete.contentDescription = description.toString()
+        binding.deleteButton.contentDescription = description.toString()
     }
 
     private fun bindExpirationDate() {
         val formattedDate = DateFormatter.formatTime(creditCard.cardExpirationDate, context)
         val formattedDateWithLibelle = context.getString(R.string.my_account_credit_card_expiration_date, formattedDate)
-        binding.creditCardExpirationDate.text = formattedDateWithLibelle
+        binding.expirationDate.text = formattedDateWithLibelle
     }
 
     private fun bindExpirationWarning() {
@@ -109,15 +109,15 @@ open class CreditCardView @JvmOverloads constructor(
             // card expired
             0 -> {
                 binding.expirationWarningLayout.setBackgroundResource(R.color.mea_alert)
-                binding.creditCardExpirationWarningText.text = resources.getString(R.string.my_account_home_card_expired)
-                binding.creditCardExpirationWarningText.visibility = View.VISIBLE
+                binding.expirationWarningText.text = resources.getString(R.string.my_account_home_card_expired)
+                binding.expirationWarningText.visibility = View.VISIBLE
             }
             // card expires within a day
             1 -> {
                 binding.expirationWarningLayout.setBackgroundResource(R.color.mea_warning)
-                binding.creditCardExpirationWarningText.text = resources.getString(R
+                binding.expirationWarningText.text = resources.getString(R
                         .string.my_account_credit_card_expiration_in_one_day)
-                binding.creditCardExpirationWarningText.visibility = View.VISIBLE
+                binding.expirationWarningText.visibility = View.VISIBLE
             }
             // card expires within several days
             2 -> {
@@ -125,20 +125,20 @@ open class CreditCardView @JvmOverloads constructor(
                 // Day count between the expiration date and now, shown in the several-days
                 // message.
                 val expirationDelayInDays = DateUtils.daysBetween(creditCard.cardExpirationDate, Date())
-                binding.creditCardExpirationWarningText.text = resources.getString(R.string.my_account_credit_card_expiration_in_several_days,
+                binding.expirationWarningText.text = resources.getString(R.string.my_account_credit_card_expiration_in_several_days,
                         expirationDelayInDays.toString())
-                binding.creditCardExpirationWarningText.visibility = View.VISIBLE
+                binding.expirationWarningText.visibility = View.VISIBLE
             }
             // card expires within a month
             3 -> {
                 binding.expirationWarningLayout.setBackgroundResource(R.color.mea_warning)
-                binding.creditCardExpirationWarningText.text = resources.getString(R.string.my_account_credit_card_expiration_in_one_month)
-                binding.creditCardExpirationWarningText.visibility = View.VISIBLE
+                binding.expirationWarningText.text = resources.getString(R.string.my_account_credit_card_expiration_in_one_month)
+                binding.expirationWarningText.visibility = View.VISIBLE
             }
             // card expires later
             4 -> {
                 binding.expirationWarningLayout.setBackgroundResource(R.color.grey_4H)
-                binding.creditCardExpirationWarningText.visibility = View.GONE
+                binding.expirationWarningText.visibility = View.GONE
             }
         }
     }
@@ -164,7 +164,7 @@ open class CreditCardView @JvmOverloads constructor(
      * bind never resets this, so once shown the tick stays visible across later binds.
      */
     fun showSelectedTick() {
-        binding.creditCardSelectedTick.visibility = View.VISIBLE
+        binding.selectedTick.visibility = View.VISIBLE
     }
 
     interface OnCreditCardDeleteListener {

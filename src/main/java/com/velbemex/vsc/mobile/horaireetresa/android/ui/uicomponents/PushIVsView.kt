@@ -11,7 +11,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.text.ViewUtils2
+import app.ui.text.setTintedCompoundDrawable
 import com.velbemex.core.model.proposal.PushIV
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.ProposalsPushIvBinding
@@ -137,7 +137,7 @@ class PushIVsView @JvmOverloads constructor(
         binding.showAllButton.visibility = if (expanded) View.GONE else View.VISIBLE
 
         context.apply {
-            ViewUtils2.setTintedCompoundDrawable(
+            setTintedCompoundDrawable(
                     this,
                     binding.title,
                     R.color.push_iv_text,

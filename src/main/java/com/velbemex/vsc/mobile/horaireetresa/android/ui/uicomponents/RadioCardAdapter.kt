@@ -39,9 +39,9 @@ class RadioCardAdapter(private val context: Context, private val radios: List<Ra
         val containerView: RelativeLayout
 
         init {
-            this.labelView = binding.radioCardBlocLabel
-            this.iconView = binding.radioCardBlocImage
-            this.containerView = binding.radioCardBlocContainer
+            this.labelView = binding.label
+            this.iconView = binding.image
+            this.containerView = binding.container
         }
     }
 

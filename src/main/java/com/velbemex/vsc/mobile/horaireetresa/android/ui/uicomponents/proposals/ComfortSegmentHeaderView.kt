@@ -6,14 +6,14 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.velbemex.core.ui.components.segmentcontents.CarrierBrand
-import com.velbemex.vsc.mobile.horaireetresa.android.binding.ViewComfortSegmentHeaderBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.ComfortSegmentHeaderBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateFormatUtils
 import java.util.Date
 
 class ComfortSegmentHeaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = ViewComfortSegmentHeaderBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = ComfortSegmentHeaderBinding.inflate(LayoutInflater.from(context), this)
 
     /**
      * Appends rather than replaces, so each call adds another " | "-separated part. Calling it
@@ -33,19 +33,19 @@ class ComfortSegmentHeaderView @JvmOverloads constructor(context: Context, attrs
     }
 
     fun setDepartureDate(departureDate: Date?) {
-        binding.comfortSegmentHeaderOriginTime.text = DateFormatUtils.formatTime(departureDate, context)
+        binding.originTime.text = DateFormatUtils.formatStandardTime(departureDate, context)
     }
 
     fun setArrivalDate(arrivalDate: Date?) {
-        binding.comfortSegmentHeaderDestinationTime.text = DateFormatUtils.formatTime(arrivalDate, context)
+        binding.destinationTime.text = DateFormatUtils.formatStandardTime(arrivalDate, context)
     }
 
     fun setDepartureStationName(departureStationName: String?) {
-        binding.comfortSegmentHeaderOrigin.text = departureStationName
+        binding.origin.text = departureStationName
     }
 
     fun setDestinationStationName(destinationStationName: String?) {
-        binding.comfortSegmentHeaderDestination.text = destinationStationName
+        binding.destination.text = destinationStationName
     }
 
     /**

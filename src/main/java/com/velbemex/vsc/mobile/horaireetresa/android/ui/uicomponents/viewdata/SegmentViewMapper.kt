@@ -228,8 +228,8 @@ private fun getPlacementMessageResId(
         // or a negative code falls back to the generic Ouigo text.
         TransportCodeRules.isOuigo(departureType) &&
             placements.isEmpty() &&
-            isPlacementKnownAfterTicketing -> DepartureLimitRules.getLimitCode(departureDate)
-            .takeIf { it > 0 }
+            isPlacementKnownAfterTicketing -> departureDate?.let { DepartureLimitRules.getLimitCode(it) }
+            ?.takeIf { it > 0 }
             ?: R.string.traveldetail_ouigo_placement_known_after_ticketing
 
         // Reached only when the Ouigo branch did not match.
