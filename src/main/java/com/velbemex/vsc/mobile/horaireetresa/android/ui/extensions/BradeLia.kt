@@ -45,19 +45,19 @@ private fun Price.toInitialAmountPrice(): BradeLiaItemAmount? {
  */
 internal fun BradeLia.toViewData() =
     BradeLiaItemViewData(
-        type = type,
+        cardType = type,
         name = name,
         ageRange = ageRange,
-        discountMention = discount?.mention,
-        discountTime = discount?.time.orEmpty(),
-        imageUrl = imageUrl,
+        mention = discount?.mention,
+        time = discount?.time.orEmpty(),
+        iconUrl = imageUrl,
         colorHex = colorHex,
-        amountPrice = price.toAmountPrice(),
-        initialAmountPrice = price.toInitialAmountPrice(),
-        discountAmountPrice = discount?.toDiscountPrice(),
-        amountAnnotation = price.annotation.orEmpty(),
+        price = price.toAmountPrice(),
+        initialPrice = price.toInitialAmountPrice(),
+        reduction = discount?.toDiscountPrice(),
+        validity = price.annotation.orEmpty(),
         advantages = advantages,
-        infoLinkTitle = moreInfoLink?.title.orEmpty(),
-        orderLinkTitle = orderLink?.title.orEmpty(),
+        infos = moreInfoLink?.title.orEmpty(),
+        ctaText = orderLink?.title.orEmpty(),
         pushedCardType = pushedCardType
     )

@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.velbemex.core.model.common.SpaceComfortType
 import com.velbemex.core.model.proposal.train.PlacementComfortSpace
-import com.velbemex.feature.booking.proposal.ui.components.SpaceComfortViewData
+import com.velbemex.feature.booking.proposal.ui.components.SpaceComfort2
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.SpaceComfort
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.PlacementComfortSpace as LegacyPlacementComfortSpace
@@ -30,15 +30,14 @@ internal fun toPlacementComfortSpace(space: PlacementComfortSpace?): LegacyPlace
 val SpaceComfortType.descriptionResId: Int?
     @StringRes
     get() = when (this) {
-        // Both private spaces share one description, and compartment, wagon and woman-only share
+        // Both private spaces share one description, and the women-only compartment and woman-only share
         // another. Types not listed, such as PRO_1ERE, get null.
         SpaceComfortType.ESPACE_CALME -> R.string.space_comfort_quiet_description
         SpaceComfortType.ESPACE_FAMILLE -> R.string.space_comfort_family_description
         SpaceComfortType.ESPACE_PRIVATIF_FIRST -> R.string.space_comfort_private_description
         SpaceComfortType.ESPACE_PRIVATIF_SECOND -> R.string.space_comfort_private_description
         SpaceComfortType.ESPACE_KID -> R.string.space_comfort_kid_description
-        SpaceComfortType.COMPARTMENT -> R.string.comfort_womenonly_compartment_description
-        SpaceComfortType.WAGON -> R.string.comfort_womenonly_compartment_description
+        SpaceComfortType.WOMAN -> R.string.comfort_womenonly_compartment_description
         SpaceComfortType.WOMAN_ONLY -> R.string.comfort_womenonly_compartment_description
         else -> null
     }
@@ -52,7 +51,7 @@ internal val PlacementComfortSpace.logoResId
         // Only these five types have an icon. Private, women-only and other spaces get null.
         SpaceComfortType.ESPACE_CALME -> R.drawable.ic_quiet_area
         SpaceComfortType.ESPACE_FAMILLE -> R.drawable.ic_family_area
-        SpaceComfortType.PRO_1ERE, SpaceComfortType.PRO_2EME -> R.drawable.ic_pro_area
+        SpaceComfortType.PRO_1ERE, SpaceComfortType.ESPACE_PRO -> R.drawable.ic_pro_area
         SpaceComfortType.ESPACE_KID -> R.drawable.ic_kids_area
         else -> null
     }
@@ -68,16 +67,15 @@ internal val SpaceComfortType.nameResId: Int
         SpaceComfortType.ESPACE_CALME -> R.string.space_comfort_quiet_title
         SpaceComfortType.ESPACE_FAMILLE -> R.string.space_comfort_family_title
         SpaceComfortType.ESPACE_PRIVATIF_FIRST, SpaceComfortType.ESPACE_PRIVATIF_SECOND -> R.string.space_comfort_private_title
-        SpaceComfortType.PRO_1ERE, SpaceComfortType.PRO_2EME -> R.string.basket_pro_premiere_title
+        SpaceComfortType.PRO_1ERE, SpaceComfortType.ESPACE_PRO -> R.string.basket_pro_premiere_title
         SpaceComfortType.ESPACE_KID -> R.string.space_comfort_kid_title
-        SpaceComfortType.COMPARTMENT -> R.string.comfort_womenonly_compartment_new
-        SpaceComfortType.WAGON -> R.string.comfort_womenonly_compartment_new
+        SpaceComfortType.WOMAN -> R.string.comfort_womenonly_compartment_new
         SpaceComfortType.WOMAN_ONLY -> R.string.comfort_womenonly_compartment_new
-        SpaceComfortType.VELO -> R.string.space_comfort_bicycle_title
-        SpaceComfortType.STRAPONTIN -> R.string.propositions_details_strapontin
+        SpaceComfortType.BICYCLE -> R.string.space_comfort_bicycle_title
+        SpaceComfortType.JUMPSEAT -> R.string.propositions_details_strapontin
         SpaceComfortType.DONT_CARE -> R.string.favourite_placement_dont_care
-        SpaceComfortType.VISION_IMPAIRED -> R.string.placement_label_VISION_IMPAIRED
-        SpaceComfortType.PRIORITY_SEAT -> R.string.placement_label_PRIORITY_SEAT
+        SpaceComfortType.AVGL -> R.string.placement_label_VISION_IMPAIRED
+        SpaceComfortType.APAF -> R.string.placement_label_PRIORITY_SEAT
         else -> throw NoWhenBranchMatchedException()
     }
 
@@ -87,20 +85,20 @@ internal val SpaceComfortType.nameResId: Int
 internal fun toSpaceComfortType(comfort: SpaceComfort?): SpaceComfortType = when (comfort) {
     // A null or unlisted comfort falls back to DONT_CARE. Pro always maps to the first-class
     // PRO_1ERE.
-    SpaceComfort.Pro -> SpaceComfortType.PRO_1ERE
-    SpaceComfort.Quiet -> SpaceComfortType.ESPACE_CALME
-    SpaceComfort.Family -> SpaceComfortType.ESPACE_FAMILLE
-    SpaceComfort.First -> SpaceComfortType.ESPACE_PRIVATIF_FIRST
-    SpaceComfort.Second -> SpaceComfortType.ESPACE_PRIVATIF_SECOND
-    SpaceComfort.Kid -> SpaceComfortType.ESPACE_KID
-    SpaceComfort.WomanOnly -> SpaceComfortType.WOMAN_ONLY
+    SpaceComfort.PRO_1ERE -> SpaceComfortType.PRO_1ERE
+    SpaceComfort.ESPACE_CALME -> SpaceComfortType.ESPACE_CALME
+    SpaceComfort.ESPACE_FAMILLE -> SpaceComfortType.ESPACE_FAMILLE
+    SpaceComfort.ESPACE_PRIVATIF_FIRST -> SpaceComfortType.ESPACE_PRIVATIF_FIRST
+    SpaceComfort.ESPACE_PRIVATIF_SECOND -> SpaceComfortType.ESPACE_PRIVATIF_SECOND
+    SpaceComfort.ESPACE_KID -> SpaceComfortType.ESPACE_KID
+    SpaceComfort.WOMAN -> SpaceComfortType.WOMAN_ONLY
     else -> SpaceComfortType.DONT_CARE
 }
 
 /**
- * Converts [PlacementComfortSpace] to [SpaceComfortViewData].
+ * Converts [PlacementComfortSpace] to [SpaceComfort2].
  */
-internal fun PlacementComfortSpace.toSpaceComfortViewData(): SpaceComfortViewData {
+internal fun PlacementComfortSpace.toSpaceComfortViewData(): SpaceComfort2 {
     // Only these six types get a name and description. Others, including PRO types that do have a
     // name, get null for both.
     val (typeName, typeDescription) = when (type) {
@@ -115,11 +113,11 @@ internal fun PlacementComfortSpace.toSpaceComfortViewData(): SpaceComfortViewDat
     }
     // The icon is chosen separately by logoResId, so PRO types get an icon but no name or
     // description.
-    return SpaceComfortViewData(
-            comfortType = type,
+    return SpaceComfort2(
+            type = type,
             price = price,
-            typeName = typeName,
-            typeDescription = typeDescription,
-            icon = logoResId
+            labelResId = typeName,
+            descriptionResId = typeDescription,
+            iconResId = logoResId
     )
 }

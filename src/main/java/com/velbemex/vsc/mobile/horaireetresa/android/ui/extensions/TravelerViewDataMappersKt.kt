@@ -2,9 +2,9 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions
 
 import android.annotation.SuppressLint
 import androidx.annotation.DrawableRes
-import app.shared.domain.extensions.cardtype.getShortResId
-import app.shared.domain.extensions.cardtype.resourceId
-import com.velbemex.core.ui.components.travelers.TravelerViewData
+import app.cardtype.getShortResId
+import app.cardtype.resourceId
+import com.velbemex.core.ui.components.traveler.TravelerViewData
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.PetTraveler
@@ -17,7 +17,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.Traveler
 fun Traveler.getBradeLiaResource(): Int? {
     // Pets never get a commercial card icon. Any other traveler uses its profile card type.
     return if (this !is PetTraveler) {
-        profile.bradeLia.type.resourceId
+        profile.bradeLia.type.resourceId()
     } else {
         null
     }
@@ -40,7 +40,7 @@ fun Traveler.getTravelTypeResource(): Int? {
     // A travel type exists only for a human traveler whose beneficiary information has a claim
     // resource. Every other case returns null.
     if (this is HumanTraveler && this.sncfBeneficiaryInformation != null) {
-        sncfBeneficiaryInformation?.claim?.resId?.let {
+        sncfBeneficiaryInformation?.claim?.resId()?.let {
             travelType = it
         }
     }
@@ -51,11 +51,11 @@ fun Traveler.getTravelTypeResource(): Int? {
 fun Traveler.toViewData(onSelectView: Boolean): TravelerViewData {
     return TravelerViewData(
             displayName = this.displayName,
-            icon = R.drawable.ic_account_avatar,
-            centerFrameIcon = this.getDrawableIcon(onSelectView),
-            attachmentIcon = this.getBradeLiaResource(),
-            travelTypeResource = this.getTravelTypeResource(),
-            discountResource = this.profile.ageRank?.getShortResId()
+            drawableResId = R.drawable.ic_account_avatar,
+            avatarURIPlaceholderResId = this.getDrawableIcon(onSelectView),
+            bradeLiaResId = this.getBradeLiaResource(),
+            travelTypeResId = this.getTravelTypeResource(),
+            ageRank = this.profile.ageRank?.getShortResId()
     )
 }
 

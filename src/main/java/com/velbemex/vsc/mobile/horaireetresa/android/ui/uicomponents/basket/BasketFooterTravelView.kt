@@ -14,11 +14,14 @@ import com.velbemex.core.model.basket.travel.TravelSupplementaryServiceAssociati
 import com.velbemex.core.model.common.SupplementaryServiceType
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.SupplementaryServiceHelper
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.SupplementaryServiceHelper.hasReserved
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.SupplementaryServiceHelper.hasSelected
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.SupplementaryServiceHelper.isIncluded
 import com.velbemex.vsc.mobile.horaireetresa.android.adapter.ResourceFormatter
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.BasketFooterTravelViewBinding
-import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.InsuranceHelper
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.InsuranceHelper.getInsurancePrice
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.getServicePluralsRes
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.labelResId
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.getServiceTitle1Res
 
 /**
  * Footer summary of one travel in the basket: origin and destination, passengers, bicycles,
@@ -37,15 +40,15 @@ class BasketFooterTravelView @JvmOverloads constructor(context: Context, attrs: 
      * A selected quantity and price take precedence over reserved ones. If neither applies, the
      * row shows quantity 0 at price 0.0.
      */
-    private fun buildServiceView(service: SupplementaryService): BasketFooterServiceView {
-        val headerView = BasketFooterServiceView(context)
+    private fun buildServiceView(service: SupplementaryService): BasketFooterOuigoView {
+        val headerView = BasketFooterOuigoView(context)
 
         var quantity = 0
         var unitPrice = 0.0
-        if (SupplementaryServiceHelper.hasSelected(service)) {
+        if (service.hasSelected()) {
             quantity = service.selected
             unitPrice = SupplementaryServiceHelper.getSelectedPrice(service)
-        } else if (SupplementaryServiceHelper.hasReserved(service)) {
+        } else if (service.hasReserved()) {
             quantity = service.reserved
             unitPrice = SupplementaryServiceHelper.getReservedPrice(service)
         }
@@ -58,7 +61,7 @@ class BasketFooterTravelView @JvmOverloads constructor(context: Context, attrs: 
             val nombre = ResourceFormatter.getQuantityOrString(context, pluralId, quantity, quantity)
             headerView.setTitleTv(nombre)
         } else {
-            val title1 = resources.getString(service.code.labelResId)
+            val title1 = resources.getString(getServiceTitle1Res(service.code))
             headerView.setNumberAndTitle(quantity, title1)
         }
         headerView.setPrice(PriceFormatter.formatPriceDouble(context, unitPrice))
@@ -79,9 +82,9 @@ class BasketFooterTravelView @JvmOverloads constructor(context: Context, attrs: 
         }
 
         if (bicycles.isNullOrEmpty()) {
-            binding.basketFooterBicyclesContainer.visibility = View.GONE
+            binding.bicyclesContainer.visibility = View.GONE
         } else {
-            binding.basketFooterBicyclesContainer.visibility = View.VISIBLE
+            binding.bicyclesContainer.visibility = View.VISIBLE
             // The count shown is the number of matching entries, not their selected or reserved
             // quantities.
             binding.bicyclesCount.setNbPassenger(bicycles.size)
@@ -90,13 +93,13 @@ class BasketFooterTravelView @JvmOverloads constructor(context: Context, attrs: 
             val bicyclesUnitPrice = bicycles.fold(0.0){
                 acc, element ->
                     acc + when{
-                        SupplementaryServiceHelper.hasSelected(element) -> SupplementaryServiceHelper.getSelectedPrice(element)
-                        SupplementaryServiceHelper.hasReserved(element) -> SupplementaryServiceHelper.getReservedPrice(element)
+                        element.hasSelected() -> SupplementaryServiceHelper.getSelectedPrice(element)
+                        element.hasReserved() -> SupplementaryServiceHelper.getReservedPrice(element)
                         else -> 0.0
                     }
             }
             val bicyclesPrice = bicyclesUnitPrice * travelingPassengerCount
-            binding.basketFooterBicyclesPrice.text = PriceFormatter.formatPriceSpannable(context, bicyclesPrice)
+            binding.bicyclesPrice.text = PriceFormatter.formatPriceSpannable(context, bicyclesPrice)
         }
     }
 
@@ -105,33 +108,33 @@ class BasketFooterTravelView @JvmOverloads constructor(context: Context, attrs: 
         // makes the container visible; a 0.0 amount leaves its visibility unchanged.
         val advantageAmount = travel.advantageAmount
         if (advantageAmount != 0.0) {
-            binding.basketFooterBvdPrice.text = PriceFormatter.formatPriceDouble(context, advantageAmount * -1)
-            binding.basketFooterBvdContainer.visibility = View.VISIBLE
+            binding.bvdPrice.text = PriceFormatter.formatPriceDouble(context, advantageAmount * -1)
+            binding.bvdContainer.visibility = View.VISIBLE
         }
     }
 
     fun setDestination(destination: String) {
-        binding.basketFooterTravelDestination.text = destination
+        binding.travelDestination.text = destination
     }
 
     fun setInsuranceView(insurance: Insurance?) {
         // Resets to the "without" state first, so a later call with no chosen insurance does not
         // keep the previous price.
-        binding.basketFooterInsurance.setText(R.string.insurance_without)
-        binding.basketFooterInsurancePrice.visibility = View.GONE
+        binding.insurance.setText(R.string.insurance_without)
+        binding.insurancePrice.visibility = View.GONE
         if (insurance != null && insurance.isChosen) {
-            val insuranceAmount = InsuranceHelper.getInsurancePrice(insurance)
-            binding.basketFooterInsurance.setText(R.string.insurance_with)
-            binding.basketFooterInsurancePrice.text = PriceFormatter.formatPriceDouble(context, insuranceAmount)
-            binding.basketFooterInsurancePrice.visibility = View.VISIBLE
+            val insuranceAmount = insurance.getInsurancePrice()
+            binding.insurance.setText(R.string.insurance_with)
+            binding.insurancePrice.text = PriceFormatter.formatPriceDouble(context, insuranceAmount)
+            binding.insurancePrice.visibility = View.VISIBLE
         } else {
             // A null insurance hides the label entirely. An unchosen one still shows "without".
-            binding.basketFooterInsurance.visibility = if (insurance != null) View.VISIBLE else View.GONE
+            binding.insurance.visibility = if (insurance != null) View.VISIBLE else View.GONE
         }
     }
 
     fun setOrigin(origin: String) {
-        binding.basketFooterTravelOrigin.text = origin
+        binding.travelOrigin.text = origin
     }
 
     fun setPassengersNumber(passengersNumber: Int) {
@@ -147,7 +150,7 @@ class BasketFooterTravelView @JvmOverloads constructor(context: Context, attrs: 
     }
 
     fun setPrice(price: Double) {
-        binding.basketFooterTravelPrice.text = PriceFormatter.formatPriceSpannable(context, price)
+        binding.travelPrice.text = PriceFormatter.formatPriceSpannable(context, price)
     }
 
     fun setRoundTrip(roundTrip: Boolean) {
@@ -172,7 +175,7 @@ class BasketFooterTravelView @JvmOverloads constructor(context: Context, attrs: 
             val service = SupplementaryServiceHelper.getPrimaryService(serviceAssociation)
             // && binds tighter than ||, so a service is shown when it is selected, or when it is
             // reserved and not included.
-            if (!(SupplementaryServiceHelper.hasSelected(service) || SupplementaryServiceHelper.hasReserved(service) && !SupplementaryServiceHelper.isIncluded(service))) {
+            if (!(service.hasSelected() || service.hasReserved() && !service.isIncluded())) {
                 continue
             }
             val serviceview = buildServiceView(service!!)

@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import app.common.util.containsAny
-import app.common.util.formatStationName
 import app.ui.text.PriceFormatter
-import app.ui.view.setPriceContentDescription
+import app.activity.setPriceContentDescription
+import com.velbemex.core.common.util.formatStation
 import com.velbemex.core.model.basket.Basket
 import com.velbemex.core.model.basket.travel.Passenger
 import com.velbemex.core.model.common.PassengerType
@@ -37,7 +37,7 @@ class BasketFooterView(context: Context, attrs: AttributeSet) : LinearLayout(con
             return false
         }
 
-        return basket.hasFoldersWithoutDeliveryMode() && alerts?.containsAny(Alert.newAlert("WRN-0240"), Alert.newAlert("WRN-0310")) == false
+        return BasketQueries.hasFoldersWithoutDeliveryMode(basket) && alerts?.containsAny(Alert.newAlert("WRN-0240"), Alert.newAlert("WRN-0310")) == false
     }
 
     /**
@@ -57,8 +57,8 @@ class BasketFooterView(context: Context, attrs: AttributeSet) : LinearLayout(con
             }
         }
 
-        view.passengersNumber = humanPassengerCount
-        view.petPassengersNumber = petPassengerCount
+        view.setPassengersNumber(humanPassengerCount)
+        view.setPetPassengersNumber(petPassengerCount)
     }
 
     private fun isBasketBlocked(): Boolean = BasketQueries.canSkipPaymentInfo(basket).not() || optionMode || canNavigate
@@ -67,7 +67,7 @@ class BasketFooterView(context: Context, attrs: AttributeSet) : LinearLayout(con
         // The policy link shows only when validation is enabled and the basket is blocked;
         // otherwise it is hidden.
         if (isValidateEnabled() && isBasketBlocked()) {
-            val cgvView = binding.basketFooterCgvsLink
+            val cgvView = binding.cgvsLink
             // Option mode wins over price. Any total that is not above zero gets the order
             // wording.
             val prefixToDisplayId = when {
@@ -78,13 +78,13 @@ class BasketFooterView(context: Context, attrs: AttributeSet) : LinearLayout(con
             cgvView.prefixText = cgvView.resources.getString(prefixToDisplayId)
             cgvView.visibility = View.VISIBLE
         } else {
-            binding.basketFooterCgvsLink.visibility = View.GONE
+            binding.cgvsLink.visibility = View.GONE
         }
     }
 
     private fun setReservationTypeTag() {
         val reservationTypeName = basket.reservationType.name
-        binding.basketFooterTravelContainerHeader.setTag(R.id.espresso_basket_reservationType, reservationTypeName)
+        binding.travelContainerHeader.setTag(R.id.espresso_basket_reservationType, reservationTypeName)
     }
 
     private fun getValidateButtonText(): String {
@@ -98,8 +98,8 @@ class BasketFooterView(context: Context, attrs: AttributeSet) : LinearLayout(con
 
     private fun updateTotalPrice() {
         val totalPrice = BasketQueries.getTotalPrice(basket)
-        binding.basketFooterTotalPrice.text = PriceFormatter.formatPriceSmallDecimals(context, totalPrice)
-        binding.basketFooterTotalPrice.setPriceContentDescription(totalPrice)
+        binding.totalPrice.text = PriceFormatter.formatPriceSmallDecimals(context, totalPrice)
+        binding.totalPrice.setPriceContentDescription(totalPrice)
     }
 
     private fun renderTravels() {
@@ -107,7 +107,7 @@ class BasketFooterView(context: Context, attrs: AttributeSet) : LinearLayout(con
         binding.travelContainer.removeAllViews()
         val travelItems = basket.travels.size
 
-        binding.basketFooterTravelContainerHeader.text =
+        binding.travelContainerHeader.text =
             if (travelItems == 1) {
                 resources.getString(R.string.basket_footer_title)
             } else {
@@ -118,20 +118,20 @@ class BasketFooterView(context: Context, attrs: AttributeSet) : LinearLayout(con
             with(BasketTravelItem(travel)) {
                 val travelView = BasketFooterTravelView(context)
                     .also {
-                        it.origin = departureStation.formatStationName()
-                        it.destination = arrivalStation.formatStationName()
-                        it.roundTrip = isRoundTrip
-                        it.price = totalPrice
+                        it.setOrigin(departureStation.formatStation())
+                        it.setDestination(arrivalStation.formatStation())
+                        it.setRoundTrip(isRoundTrip)
+                        it.setPrice(totalPrice)
                         bindPassengerCounts(it, travel.passengers)
                         val supplementaryServicesAssociations = travel.supplementaryServicesAssociations
                         // An empty or null list leaves the view's default service list in place.
                         if (!supplementaryServicesAssociations.isNullOrEmpty()) {
-                            it.supplementaryServiceList = supplementaryServicesAssociations
+                            it.setSupplementaryServiceList(supplementaryServicesAssociations)
                         }
                         it.updateBicyclesView(travel.supplementaryServices, travel.journeys.size)
                         // Insurance is not shown in option mode.
                         if (!optionMode) {
-                            it.insuranceView = travel.insurance
+                            it.setInsuranceView(travel.insurance)
                         }
                         it.setBVDView(travel)
                     }
@@ -142,8 +142,8 @@ class BasketFooterView(context: Context, attrs: AttributeSet) : LinearLayout(con
     }
 
     private fun updateValidateButton() {
-        binding.basketFooterValidateBtn.text = getValidateButtonText()
-        binding.basketFooterValidateBtn.isEnabled = isValidateEnabled()
+        binding.validateButton.text = getValidateButtonText()
+        binding.validateButton.isEnabled = isValidateEnabled()
         // No listener is attached while validation is disabled.
         if (isValidateEnabled()) {
             setValidateClickListener()
@@ -158,11 +158,11 @@ class BasketFooterView(context: Context, attrs: AttributeSet) : LinearLayout(con
         // Details navigation requires canNavigate and no unselected service. Otherwise unselected
         // services are offered before checkout.
         if (canNavigate && !hasUnselectedService) {
-            binding.basketFooterValidateBtn.setOnClickListener {
+            binding.validateButton.setOnClickListener {
                 basketFragmentInteractions.onDetailsClicked()
             }
         } else {
-            binding.basketFooterValidateBtn.setOnClickListener {
+            binding.validateButton.setOnClickListener {
                 if (hasUnselectedService) {
                     basketFragmentInteractions.showSupplementaryServices(supplementaryServices)
                 } else {
@@ -188,10 +188,10 @@ class BasketFooterView(context: Context, attrs: AttributeSet) : LinearLayout(con
         this.canNavigate = canNavigate
         // optionMode is derived from the basket and must be set before renderTravels and the
         // button and policy updates read it.
-        this.optionMode = basket.hasOptionDeliveryMode()
+        this.optionMode = BasketQueries.hasOptionDeliveryMode(basket)
 
         with(binding) {
-            basketFooterCgvsLink.policyListener = fragmentInteractions
+            cgvsLink.policyListener = fragmentInteractions
         }
 
         renderTravels()

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
-import app.ui.text.getFormattedPrice
+import app.ui.text.PriceFormatter
 import com.velbemex.core.model.basket.travel.SupplementaryService
 import com.velbemex.core.model.basket.travel.TravelSupplementaryServiceAssociation
 import com.velbemex.core.model.common.SupplementaryServiceType
@@ -58,15 +58,15 @@ class SupplementaryServiceView(context: Context, attrs: AttributeSet? = null) : 
         with(SupplementaryServiceHelper) {
             // Throws if bind was given a null association.
             supplementaryService = getPrimaryService(travelSupplementaryService!!)
-            titleImageView.setImageResource(travelSupplementaryService?.code.getServiceIconRes())
+            titleImageView.setImageResource(getServiceIconRes(travelSupplementaryService?.code))
 
             updateTitle()
             updatePrice()
 
-            val isIncluded = isIncluded(supplementaryService)
-            val hasReservedSupplementaryServices = hasReserved(supplementaryService)
-            val hasAvailableCount = hasCount(supplementaryService)
-            val isNotBaggageService = isNotBaggage(supplementaryService)
+            val isIncluded = supplementaryService.isIncluded()
+            val hasReservedSupplementaryServices = supplementaryService.hasReserved()
+            val hasAvailableCount = supplementaryService.hasCount()
+            val isNotBaggageService = supplementaryService.isNotBaggage()
 
             // This is set before a state is chosen, because showPurchasedState overrides it to
             // false.
@@ -81,7 +81,7 @@ class SupplementaryServiceView(context: Context, attrs: AttributeSet? = null) : 
                 hasAvailableCount -> {
                     if (isNotBaggageService) {
                         when {
-                            hasSelected(supplementaryService) -> showModifiableState()
+                            supplementaryService.hasSelected() -> showModifiableState()
                             hasReservedSupplementaryServices -> showPurchasedState()
                             else -> showAddState()
                         }
@@ -103,7 +103,7 @@ class SupplementaryServiceView(context: Context, attrs: AttributeSet? = null) : 
 
     private fun showUnavailableState() {
         titleView.setTextColor(ResourcesCompat.getColor(resources, R.color.grey_2H, null))
-        titleImageView.setImageResource(travelSupplementaryService?.code.getServiceIconRes())
+        titleImageView.setImageResource(getServiceIconRes(travelSupplementaryService?.code))
         titleImageView.colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilter(ContextCompat.getColor(context, R.color.grey_2H), BlendModeCompat.SRC_IN)
         actionView.setText(R.string.basket_ouigo_option_unavailable_label)
         actionView.setTextColor(ResourcesCompat.getColor(actionView.resources, R.color.grey_2H, null))
@@ -114,9 +114,9 @@ class SupplementaryServiceView(context: Context, attrs: AttributeSet? = null) : 
         isEnabled = false
         with(SupplementaryServiceHelper) {
             val reservedPrice = getReservedPrice(supplementaryService)
-            var priceText = context.getFormattedPrice(reservedPrice)
+            var priceText = PriceFormatter.formatPriceDouble(context, reservedPrice)
             // When the service counts as free, the free label replaces the formatted price.
-            if (isFreeCounted(supplementaryService)) {
+            if (supplementaryService.isFreeCounted()) {
                 priceText = resources.getString(R.string.basket_ouigo_option_free_label)
             }
             priceView.text = priceText
@@ -129,8 +129,8 @@ class SupplementaryServiceView(context: Context, attrs: AttributeSet? = null) : 
     private fun showModifiableState() {
         with(SupplementaryServiceHelper) {
             val selectedPrice = getSelectedPrice(supplementaryService)
-            var priceText = context.getFormattedPrice(selectedPrice)
-            if (isFreeCounted(supplementaryService)) {
+            var priceText = PriceFormatter.formatPriceDouble(context, selectedPrice)
+            if (supplementaryService.isFreeCounted()) {
                 priceText = resources.getString(R.string.basket_ouigo_option_free_label)
             }
             priceView.text = priceText
@@ -151,7 +151,7 @@ class SupplementaryServiceView(context: Context, attrs: AttributeSet? = null) : 
     }
 
     private fun updatePrice() {
-        val textRes = supplementaryService?.code.getServiceTitle2Res()
+        val textRes = getServiceTitle2Res(supplementaryService?.code)
         // A value of 0 means no resource. In that case the subtitle keeps whatever text and
         // visibility it had.
         if (textRes != 0) {
@@ -161,7 +161,7 @@ class SupplementaryServiceView(context: Context, attrs: AttributeSet? = null) : 
     }
 
     private fun updateTitle() {
-        val textRes = supplementaryService?.code.getServiceTitle1Res()
+        val textRes = getServiceTitle1Res(supplementaryService?.code)
         titleView.setText(textRes)
     }
 
