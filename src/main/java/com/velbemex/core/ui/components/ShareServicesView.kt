@@ -44,6 +44,13 @@ class ShareServicesView(context: Context, attrs: AttributeSet?) : LinearLayout(c
     }
 
     /**
+     * Once the trip is written to the calendar, the share button shows the "added" label.
+     */
+    fun onAgendaPushed() {
+        shareButton.setText(R.string.share_services_added)
+    }
+
+    /**
      * Assistance can only be asked for a trip that is under way or still to come.
      */
     fun setOngoingOrUpcomingTravel(isOngoingOrUpcoming: Boolean) {

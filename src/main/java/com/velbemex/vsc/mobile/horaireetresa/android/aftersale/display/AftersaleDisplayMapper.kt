@@ -75,7 +75,7 @@ object AftersaleDisplayMapper {
                 // display, even when tickets are present, because this branch is checked first.
                 !passenger.fidNumber.isNullOrBlank() && passenger.isTicketLess -> {
                     result.add(
-                        Cb2dViewData.factory.createTicketlessDisplay(
+                        Cb2dViewData.create(
                             departureSegment, arrivalSegment,
                             originDisruption, destinationDisruption,
                             userAccount, passenger, flag,
@@ -87,7 +87,7 @@ object AftersaleDisplayMapper {
                     result.add(
                         Cb2dViewData(
                             null, passenger,
-                            Cb2dViewData.factory
+                            Cb2dViewData
                                 .findPlacementForPassenger(departureSegment.placements, passenger),
                             0, DisplayMode.CB2D_OUIGO_IMAGE_NOT_FOUND,
                             originStationName ?: "", destinationStationName ?: "",
@@ -103,7 +103,7 @@ object AftersaleDisplayMapper {
                     result.add(
                         Cb2dViewData(
                             null, passenger,
-                            Cb2dViewData.factory
+                            Cb2dViewData
                                 .findPlacementForPassenger(departureSegment.placements, passenger),
                             0,
                             getDisplayMode(productType, null, mode),

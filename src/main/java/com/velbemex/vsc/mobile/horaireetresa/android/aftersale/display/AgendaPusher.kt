@@ -72,7 +72,7 @@ object AgendaPusher {
         agendaView: View,
         shareServicesView: ShareServicesView
     ) {
-        permissionsChecker.requestPermissions(
+        permissionsChecker.checkAndRequest(
             object : PermissionRequester.PermissionCallbackAdapter() {
                 override fun onGranted() {
                     pushComponentFolderAgenda(

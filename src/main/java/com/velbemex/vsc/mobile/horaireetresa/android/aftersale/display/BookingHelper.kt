@@ -3,7 +3,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import app.common.business.aftersale.rules.OrderAmountHelper
-import app.common.core.utils.log.Logger
+import app.ui.dimens.Logger2 as Logger
 import com.velbemex.core.model.aftersale.order.AftersaleOrder
 import com.velbemex.core.model.common.BradeLia
 import com.velbemex.core.model.common.BradeLiaType

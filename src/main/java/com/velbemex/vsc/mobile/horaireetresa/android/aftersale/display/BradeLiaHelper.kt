@@ -14,7 +14,7 @@ import com.velbemex.core.ui.components.bradelia.BradeLiaStyle
 import com.velbemex.feature.common.screen.bradelia.category.CardCategories
 import com.velbemex.vsc.mobile.horaireetresa.android.HRA
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ErrorCodes
+import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceErrorCodes as ErrorCodes
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.UserBradeLia
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.BradeLiaPushContext
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ModuleConfig

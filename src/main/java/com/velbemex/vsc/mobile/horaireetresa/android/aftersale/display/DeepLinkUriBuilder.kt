@@ -156,7 +156,7 @@ object DeepLinkUriBuilder {
         return if (LocaleHelper.isFrenchLocalization) {
             "www.oui.sncf"
         } else {
-            val localization = AppPreferences2.getLocalization()
+            val localization = AppPreferences2.getLocalization()!!
             val countryCode = localization.countryCode.toLowerCase()
             "www.oui.sncf".replace(
                 "www",

@@ -67,7 +67,7 @@ internal object SupplementaryServiceHelper {
         when {
             travelSupplementaryService.outwardSupplementaryService == null -> travelSupplementaryService.inwardSupplementaryService
             travelSupplementaryService.inwardSupplementaryService != null &&
-                    !travelSupplementaryService.outwardSupplementaryService?.code.isUnmappedService() -> mergeServices(travelSupplementaryService)
+                    !isUnmappedService(travelSupplementaryService.outwardSupplementaryService?.code) -> mergeServices(travelSupplementaryService)
             else -> travelSupplementaryService.outwardSupplementaryService
         }
 
@@ -85,7 +85,7 @@ internal object SupplementaryServiceHelper {
      */
     fun getTotalPrice(travelSupplementaryServiceAssociation: TravelSupplementaryServiceAssociation) =
         if (travelSupplementaryServiceAssociation.outwardSupplementaryService != null &&
-            travelSupplementaryServiceAssociation.outwardSupplementaryService?.code.isUnmappedService()) {
+            isUnmappedService(travelSupplementaryServiceAssociation.outwardSupplementaryService?.code)) {
             getSelectedPrice(travelSupplementaryServiceAssociation.outwardSupplementaryService)
         } else {
             getSelectedPrice(travelSupplementaryServiceAssociation.outwardSupplementaryService) +

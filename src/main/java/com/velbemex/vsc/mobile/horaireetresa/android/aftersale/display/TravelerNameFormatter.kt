@@ -5,7 +5,7 @@ import app.masking.StringUtils
 import com.velbemex.core.model.common.IHumanTraveler
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.toLegacyCivility
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.toLegacyModel
 
 /**
  * Utilitaires internes pour le formatage des noms de voyageurs humains.
@@ -42,7 +42,7 @@ object TravelerNameFormatter {
                 if (!omitCivility) {
                     // This function always uses the short civility, followed by a space before the
                     // name.
-                    sb.append(getCivilityLabel(context, civility.toLegacyCivility(), false)).append(" ")
+                    sb.append(getCivilityLabel(context, civility.toLegacyModel(), false)).append(" ")
                 }
             }
             sb.append(fullName)

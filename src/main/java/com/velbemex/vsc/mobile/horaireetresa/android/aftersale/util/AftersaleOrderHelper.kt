@@ -1,7 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util
 
 import app.aftersale.rules.AftersaleRules
-import app.shared.common.util.log.Logger
+import app.ui.dimens.Logger2 as Logger
 import com.velbemex.core.model.aftersale.order.AftersaleOrder
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileOrder
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileTravel

@@ -7,7 +7,7 @@ import com.velbemex.core.model.common.SncfBeneficiaryRole
 import com.velbemex.core.model.common.SncfBeneficiaryType
 import com.velbemex.core.model.common.Traveler
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.Navigation
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
 import java.util.Calendar
 
 /**
@@ -67,11 +67,11 @@ object AgentTokenGuard {
             // REQUEST_CODE_AGENT_TOKEN.
             if (nextIntent == null) {
                 activity.startActivityForResult(
-                    Navigation.wrapIntent2(activity, nextIntent),
+                    NavigationIntents2.openKisWithIntent(activity, nextIntent),
                     REQUEST_CODE_AGENT_TOKEN
                 )
             } else {
-                activity.startActivity(Navigation.wrapIntent2(activity, nextIntent))
+                activity.startActivity(NavigationIntents2.openKisWithIntent(activity, nextIntent))
             }
         }
     }

@@ -12,7 +12,7 @@ import com.velbemex.core.model.finalization.PassengerInError
 import com.velbemex.core.model.finalization.TravelInError
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.SupplementaryServiceHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.OrderItemTravelers
-import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ErrorCodes2
+import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceErrorCodes as ErrorCodes2
 import app.aftersale.rules.TransportCodeRules
 import java.util.Date
 
@@ -80,7 +80,7 @@ object BasketQueries {
     fun hasEligibleSupplementaryService(basket: Basket) =
         basket.travels.any { travel ->
             travel.supplementaryServicesAssociations?.any { section ->
-                SupplementaryServiceHelper.isSms(section.code) &&
+                with(SupplementaryServiceHelper) { section.code.isSms() } &&
                     SupplementaryServiceHelper.hasPrimarySelected(section)
             } == true
         }

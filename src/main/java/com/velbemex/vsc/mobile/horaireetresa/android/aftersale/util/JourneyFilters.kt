@@ -201,7 +201,7 @@ object JourneyFilters {
 
     @JvmStatic
     fun hasOnlyCarTransporter(journey: Journey): Boolean {
-        val features = journey.features.filter { it.isTransporterFeature }
+        val features = journey.features.filter { it.isTransporterFeature() }
         // A journey with no transporter features counts as car-only.
         return features.isEmpty() || features.all { it === JourneyFeature.CAR }
     }
@@ -221,8 +221,8 @@ object JourneyFilters {
 
         // Every journey whose price equals the lowest is flagged, so ties are all marked as best
         // price.
-        return JourneyDurationHelper.markFastestJourney(
-            processedJourneys.map { journey -> journey.copy(isBestPrice = journey.bestProposalPrice == bestJourney?.bestProposalPrice) }
+        return markFastestJourney(
+            processedJourneys.map { journey -> journey.copy(isCheapest = journey.bestProposalPrice == bestJourney?.bestProposalPrice) }
         )
     }
 }

@@ -118,7 +118,7 @@ object TravelHelper {
         // With null associations, or none selected, the amount is 0.0.
         return travel.supplementaryServicesAssociations?.sumOf { travelSupplementaryServiceAssociation ->
             val primarySupplementaryService = SupplementaryServiceHelper.getPrimaryService(travelSupplementaryServiceAssociation)
-            if (SupplementaryServiceHelper.hasSelected(primarySupplementaryService)) {
+            if (with(SupplementaryServiceHelper) { primarySupplementaryService.hasSelected() }) {
                 SupplementaryServiceHelper.getSelectedPrice(primarySupplementaryService)
             } else {
                 0.0
@@ -172,8 +172,8 @@ object TravelHelper {
 
     fun hasSegmentOfCarrierType(travel: AftersaleTravel, carrierType: CarrierType): Boolean {
         return travel.segments?.any { segment -> when (carrierType) {
-            CarrierType.EuroTrain -> TransportCodeRules.isEuroTrain(segment.transport?.type)
-            CarrierType.Ouigo -> TransportCodeRules.isOuigo(segment.transport?.type)
+            CarrierType.EUROSTAR -> TransportCodeRules.isEuroTrain(segment.transport?.type)
+            CarrierType.OUIGO -> TransportCodeRules.isOuigo(segment.transport?.type)
         } } ?: false
     }
 

@@ -31,7 +31,7 @@ internal class AvisContractPresenter(
 
 	//region Private
 	private val currentUser: User?
-		get() = if (useCustomerAccount) AppPreferences2.user else null
+		get() = if (useCustomerAccount) AppPreferences2.getUser() else null
 	//endregion
 
 }

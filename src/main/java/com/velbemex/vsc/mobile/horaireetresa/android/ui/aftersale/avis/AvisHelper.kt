@@ -1,10 +1,10 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.avis
 
 import android.content.Context
-import app.hra.core.utils.DateUtils
+import app.masking.DateUtils
 import com.velbemex.core.model.common.BradeLiaType
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.BradeLiaUtils
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.BradeLiaHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.UserBradeLia
 import java.util.Date
@@ -30,7 +30,7 @@ object AvisHelper {
                 AvisType.CARD
             } else if(!isBradeLiaValid(profile.bradeLia, Date())) {
                 AvisType.NO_CARD
-            } else if (!BradeLiaUtils.isDigipassType(profile.bradeLia.type) && BradeLiaType.HAPPY_CARD != profile.bradeLia.type) {
+            } else if (!BradeLiaHelper.isDigipassType(profile.bradeLia.type) && BradeLiaType.HAPPY_CARD != profile.bradeLia.type) {
                     AvisType.NO_CARD
             } else {
                 AvisType.CARD

@@ -11,10 +11,10 @@ import java.util.Locale
  */
 fun bookingUrl() = buildString {
     append(AppConfig.getStringResource(R.string.url_avis_booking))
-    if (LocaleHelper.isFrenchLocalization()) {
+    if (LocaleHelper.isFrenchLocalization) {
         append("?app=1")
     } else {
-        val locale = LocaleHelper.getCurrentLocale()
+        val locale = LocaleHelper.currentLocale
         // Non-French languages get a language path segment
         if (locale.language != Locale.FRANCE.language) {
             append(locale.language)

@@ -22,7 +22,7 @@ class CB2DPagerAdapter(private val context: Context, private val dataList: List<
 
         // A fresh view is built and bound on each instantiation and nothing is cached, so
         // destroyItem only has to remove it.
-        return AftersaleDisplayMapper.createTicketView(context, data.displayMode)
+        return AftersaleDisplayMapper.createDisplayHolder(context, data.displayMode)
             .also { it ->
                 it.bind(data, showPrice, showDetails)
                 container.addView(it)

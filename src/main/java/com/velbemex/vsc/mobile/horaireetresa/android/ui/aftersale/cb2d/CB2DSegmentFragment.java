@@ -41,7 +41,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.HeightWrapp
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.Cb2dViewData;
 
 import app.aftersale.rules.AftersaleRules;
-import app.shared.common.util.log.Logger;
+import app.ui.dimens.Logger2;
 
 import java.util.List;
 
@@ -149,7 +149,7 @@ public class CB2DSegmentFragment extends BaseBindingFragment<Cb2dSegmentBinding>
      */
     public void displayCB2D() {
         if (folder == null) {
-            Logger.logError("CB2DSegmentFragment#displayCB2D(): Folder can't be null");
+            Logger2.logError("CB2DSegmentFragment#displayCB2D(): Folder can't be null");
 
             ServiceException.Builder builder = new ServiceException.Builder();
             builder.setCode("ERR_0301");

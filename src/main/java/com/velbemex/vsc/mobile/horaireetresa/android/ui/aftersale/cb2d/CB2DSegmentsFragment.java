@@ -24,7 +24,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.loader.GetMyTicketCallbackC
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseBindingFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.coroutine.CallbackCall;
 
-import app.shared.common.util.log.Logger;
+import app.ui.dimens.Logger2;
 
 import java.util.Date;
 
@@ -136,7 +136,7 @@ public class CB2DSegmentsFragment extends BaseBindingFragment<Cb2dSegmentsBindin
      */
     public void displaySegments() {
         if (folder == null) {
-            Logger.logError("CB2DSegmentsFragment#displaySegments(): Folder can't be null");
+            Logger2.logError("CB2DSegmentsFragment#displaySegments(): Folder can't be null");
 
             ServiceException.Builder builder = new ServiceException.Builder();
             builder.setCode("ERR_0301");

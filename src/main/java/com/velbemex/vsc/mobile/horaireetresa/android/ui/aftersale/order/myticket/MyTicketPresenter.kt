@@ -17,7 +17,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.sync.folder.forceFolderSync
 import app.aftersale.consultation.ConsultationService
 import app.aftersale.rules.AftersaleRules
 import app.service.cancellation.CancellationService
-import app.core.common.utils.log.Logger
+import app.ui.dimens.Logger2 as Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
