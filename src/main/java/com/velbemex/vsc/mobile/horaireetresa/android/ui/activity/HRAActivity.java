@@ -438,7 +438,7 @@ public abstract class HRAActivity extends AppCompatActivity
         final MenuItem optionItemTechInfos = menu.findItem(R.id.common_optionitem_techinfos);
         final MenuItem optionItemShare = menu.findItem(R.id.common_optionitem_share);
 
-        if (DialogHelper.isBasketEnabled((Context) this)) {
+        if (BaseActivity.isBasketMenuActivity(this)) {
             updateConsultBasketBadge(menu);
         }
 

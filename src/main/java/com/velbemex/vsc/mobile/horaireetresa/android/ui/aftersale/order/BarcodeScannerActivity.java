@@ -17,6 +17,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.model.AlertDialogConfig;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.model.ScanTicket;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.ConfirmDialogFragment;
+import app.ui.pass.UiHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.ScanTicketHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
@@ -173,7 +174,7 @@ public class BarcodeScannerActivity extends HRAActivity
                     // A parsed barcode without a PNR is neither accepted nor rejected. The preview
                     // resumes and the next frame is tried.
                     if (StringUtils.isNotEmpty(scanTicket.getPnr())) {
-                        DialogHelper.vibrate(this, 100L);
+                        UiHelper.vibrate(this, 100L);
                         openScannedFolder();
                         scanEnabled = false;
                     }
