@@ -45,14 +45,14 @@ class BasketMetricsObserver(
           hasOptionDeliveryMode
         )
       }
-      BasketEvents.instance.pushPageAsync(basketEventData)
+      BasketEvents.pushPageAsync(basketEventData)
       AdjustManager.trackSessionClose()
     }
   }
 
   companion object {
-    fun trackBasketHome() = BasketEvents.instance.trackAddTicket()
-    fun trackBasketExit() = BasketEvents.instance.trackRemoveTicket()
-    fun trackBasketRefresh() = BasketEvents.instance.trackRemoveTicketConfirmation()
+    fun trackBasketHome() = BasketEvents.trackAddTicket()
+    fun trackBasketExit() = BasketEvents.trackRemoveTicket()
+    fun trackBasketRefresh() = BasketEvents.trackRemoveTicketConfirmation()
   }
 }

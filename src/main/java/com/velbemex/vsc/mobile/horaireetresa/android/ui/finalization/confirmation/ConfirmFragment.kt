@@ -47,6 +47,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.RecentSearch
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.AftersaleOrderHelper as OrderEligibilityHelper
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.FragmentConfirmBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.MultiInventoryMessageBinding
@@ -284,7 +285,7 @@ class ConfirmFragment : BaseErrorFragment(), ConfirmationView, XsellView.XsellVi
      */
     override fun onError() {
         val context = requireContext()
-        val perturbMentionsUrl = HelpUrlBuilder.buildHelpUrl(context, HelpUrlBuilder.HelpContext.CONFIRM_PERTURB, AppPreferences2.getLocalization())
+        val perturbMentionsUrl = HelpUrlBuilder.buildHelpUrl(context, HelpUrlBuilder.HelpContext.CONFIRM_PERTURB, AppPreferences.getLocalization(context))
         Logger.logDebug("ConfirmFragment#onDisruptionHelpPressed(): PerturbLegalMentionsURL: $perturbMentionsUrl")
         if (Logger.isDebugEnabled()) {
             Toast.makeText(requireContext(), "[DEV_MODE] perturbLegalMentionsURL: $perturbMentionsUrl", Toast.LENGTH_LONG).show()

@@ -14,9 +14,10 @@ import com.velbemex.core.model.proposal.Proposal
 import com.velbemex.core.model.proposal.TravelSelection
 import com.velbemex.core.model.proposal.train.PlacementSelection
 import com.velbemex.vsc.mobile.horaireetresa.android.R
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.AgentTokenGuard
-import com.velbemex.vsc.mobile.horaireetresa.android.helpers.travelers.TravelerHelper
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.PassengerRules
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents
 
@@ -39,7 +40,7 @@ class ComfortActivity : BaseActivity(), ComfortNavigation, ComfortFragment.Liste
         // This must run before the observer and fragment are built, since both read the fields it
         // fills.
         readIntent()
-        lifecycle.a(
+        lifecycle.addObserver(
                 ComfortMetricsObserver(
                         this,
                         if (isOutward) outwardJourney else inwardJourney,
@@ -62,7 +63,7 @@ class ComfortActivity : BaseActivity(), ComfortNavigation, ComfortFragment.Liste
         }
 
         // This is null when there are no wishes or no human passenger is found.
-        humanTraveler = TravelerHelper.findFirstHumanTraveler(userWishes?.passengers)
+        humanTraveler = PassengerRules.findFirstHumanTraveler(userWishes?.passengers)
 
         outwardJourney = travelSelection?.outwardSelection?.journey
         inwardJourney = travelSelection?.inwardSelection?.journey
@@ -117,7 +118,7 @@ class ComfortActivity : BaseActivity(), ComfortNavigation, ComfortFragment.Liste
             R.id.common_optionitem_help -> {
                 HelpLauncher.openHelp(
                         this,
-                        HelpUrlBuilder.buildHelpUrl(this, HelpUrlBuilder.HelpContext.COMFORT, AppPreferences2.getLocalization())
+                        HelpUrlBuilder.buildHelpUrl(this, HelpUrlBuilder.HelpContext.COMFORT, AppPreferences.getLocalization(this))
                 )
                 true
             }

@@ -74,7 +74,7 @@ class ComfortFragment : ProposalDetailBaseFragment(), ComfortView {
 
     private var segmentOptionsSeatmapPlacementBinding: ComfortSegmentOuigoPlacementOptionsBinding by lifecycleBinding()
 
-    override fun setPresenter(presenter: ComfortPresenter) {
+    override fun setStartable(presenter: ComfortPresenter) {
         contractPresenter = presenter
         contractPresenter.showPlacementError()
     }
@@ -157,7 +157,7 @@ class ComfortFragment : ProposalDetailBaseFragment(), ComfortView {
         binding.confirmButton.setOnClickListener { view ->
             val journeys = listOf(journey)
             if (JourneyFilters.hasAlternativeJourney(journeys)) {
-                OutwardProposalsEvents.instance.trackAlternativeItineraryBooked()
+                OutwardProposalsEvents.trackAlternativeItineraryBooked()
             }
             submitSelections(binding.segmentContainer)
         }
@@ -181,8 +181,8 @@ class ComfortFragment : ProposalDetailBaseFragment(), ComfortView {
     }
 
     fun submitSelections(segmentContainer: ViewGroup) {
-        // The host activity must implement ComfortCallback.
-        val activity = requireActivity() as ComfortCallback
+        // The host activity must implement ComfortNavigation.
+        val activity = requireActivity() as ComfortNavigation
 
         activity.onPlacementsSelected(this.collectSelections(segmentContainer), userWishes.passengers)
     }
@@ -325,9 +325,9 @@ class ComfortFragment : ProposalDetailBaseFragment(), ComfortView {
 
         // Ouigo is tested before TER and bus. When none matches, the view is still shown with
         // whatever text it already had.
-        if (TransportCodeRules.instance.isOuigo(equipment)) {
+        if (TransportCodeRules.isOuigo(equipment)) {
             noOptionInformation.text = getString(R.string.my_tickets_ouigo_placement_known_4_days_before_departure)
-        } else if (TransportCodeRules.instance.isTer(equipment)) {
+        } else if (TransportCodeRules.isTer(equipment)) {
             noOptionInformation.text = getString(R.string.traveldetail_no_specific_place)
         } else if (isBus) {
             noOptionInformation.text = getString(R.string.traveldetail_ouibus_placement_known_after_ticketing)
@@ -752,7 +752,7 @@ class ComfortFragment : ProposalDetailBaseFragment(), ComfortView {
                 this.collectPlacementSelection(placementChildrenCount, optionsContent, placements, segmentView, segmentId, selectedSpaceComfort)
             } else {
                 PlacementSelection(
-                    segmentIdentifier = segmentId,
+                    segmentId = segmentId,
                     travelClass = placements.travelClass,
                     info = placements.info
                 )
@@ -772,7 +772,7 @@ class ComfortFragment : ProposalDetailBaseFragment(), ComfortView {
                 }
             }
             return PlacementSelection(
-                segmentIdentifier = segmentId,
+                segmentId = segmentId,
                 travelClass = placements.travelClass,
                 selectedSeats = selectedSeat,
                 info = placements.info
@@ -823,14 +823,14 @@ class ComfortFragment : ProposalDetailBaseFragment(), ComfortView {
             (facingForwardSwitch as SwitchCompat).isChecked
 
         return PlacementSelection(
-            segmentIdentifier = segmentId,
+            segmentId = segmentId,
             travelClass = placements.travelClass,
             placementCode = if (builder.isNotEmpty()) builder.substring(1) else null,
-            selectedRoom = selectedRoom,
-            selectedSeat = selectedSeat,
-            selectedCoachtype = selectedCoachtype,
+            deckLevel = selectedRoom,
+            seatPosition = selectedSeat,
+            seatArrangement = selectedCoachtype,
             facingForward = facingForward,
-            spaceComfortType = selectedSpaceComfort,
+            comfortSpace = selectedSpaceComfort,
             info = placements.info
         )
     }
@@ -858,12 +858,12 @@ class ComfortFragment : ProposalDetailBaseFragment(), ComfortView {
             }
         }
         return PlacementSelection(
-            segmentIdentifier = segmentId,
+            segmentId = segmentId,
             travelClass = placements.travelClass,
-            proposalType = placements.seatProposal?.name,
-            spaceComfortType = selectedSpaceComfort,
-            selectedBerths = selectedBerths,
-            isWomenCompartment = selectedSpaceComfort?.type == SpaceComfortType.WOMAN_ONLY,
+            seatProposalType = placements.seatProposal?.name,
+            comfortSpace = selectedSpaceComfort,
+            berthLevels = selectedBerths,
+            womenOnlyCompartment = selectedSpaceComfort?.type == SpaceComfortType.WOMAN_ONLY,
             info = placements.info
         )
     }
@@ -885,10 +885,10 @@ class ComfortFragment : ProposalDetailBaseFragment(), ComfortView {
             )
 
             closeToSelection = PlacementSelection(
-                segmentIdentifier = segmentIdentifier,
+                segmentId = segmentIdentifier,
                 travelClass = placements.travelClass,
-                selectedCloseTo = selectedSeat,
-                spaceComfortType = selectedSpaceComfort,
+                closeTo = selectedSeat,
+                comfortSpace = selectedSpaceComfort,
                 info = placements.info
             )
         }

@@ -30,7 +30,7 @@ class ComfortPlacementPresenter(
      * Registers with the view at construction so the view can call back at once.
      */
     init {
-        view.setPresenter(this)
+        view.setStartable(this)
     }
 
     // Bus segments have no placement options, so they get empty default ones.
@@ -101,13 +101,13 @@ class ComfortPlacementPresenter(
         return when {
                 // TGV and Inoui are checked first, so they take the Inoui colour before any later
                 // rule is tried.
-                TransportCodeRules.instance.let { it.isTgv(transportCode) || it.isInoui(transportCode) } ->
+                TransportCodeRules.let { it.isTgv(transportCode) || it.isInoui(transportCode) } ->
                     R.color.seatmap_inoui
-                TransportCodeRules.instance.isIntercityTrain(transportCode) ->
+                TransportCodeRules.isIntercityTrain(transportCode) ->
                     R.color.seatmap_intercite
-                TransportCodeRules.instance.isLyria(transportCode) ->
+                TransportCodeRules.isLyria(transportCode) ->
                     R.color.seatmap_lyria
-                TransportCodeRules.instance.isOuigo(transportCode) ->
+                TransportCodeRules.isOuigo(transportCode) ->
                     R.color.seatmap_ouigo
                 else -> R.color.seatmap_standard
             }
@@ -154,7 +154,7 @@ class ComfortPlacementPresenter(
     }
 
     override fun getSeatCount(segment: Segment?) =
-        if (TransportCodeRules.instance.isOuigo(segment?.transport?.kind) && !ProposalHelper2.instance.hasOuigoPlusAdultFare(proposal)) {
+        if (TransportCodeRules.isOuigo(segment?.transport?.kind) && !ProposalHelper2.hasOuigoPlusAdultFare(proposal)) {
             R.string.comfort_placement_seatmap_flag_optional
         } else {
             R.string.comfort_placement_seatmap_flag_included
@@ -167,7 +167,7 @@ class ComfortPlacementPresenter(
         options?.let { it.travelClass.getNameResId() } ?: 0
 
     override fun getSegmentIndex(segment: Segment?) =
-        if (TransportCodeRules.instance.isOuigo(segment?.transport?.kind)) {
+        if (TransportCodeRules.isOuigo(segment?.transport?.kind)) {
             R.string.comfort_placement_seatmap_CTA
         } else {
             R.string.comfort_placement_seatmap_CTA_free
@@ -183,12 +183,12 @@ class ComfortPlacementPresenter(
         segment: Segment?,
         options: PlacementOptions?
     ): SeatProposalType? =
-        if (TransportCodeRules.instance.isNationalTrain(segment?.transport?.type)) {
+        if (TransportCodeRules.isNationalTrain(segment?.transport?.type)) {
             options?.seatProposal
         } else null
 
     override fun isSeatMapSegment(segment: Segment?): Boolean {
-        return TransportCodeRules.instance.isOuigo(segment?.transport?.kind)
+        return TransportCodeRules.isOuigo(segment?.transport?.kind)
     }
 
     /**

@@ -14,7 +14,7 @@ import com.velbemex.core.model.proposal.train.PlacementSelection
 interface ComfortPresenter : Startable {
     fun isSeatMapAvailable(): Boolean
 
-    fun getPlacementIndex(segment: Segment): Int
+    fun getPlacementIndex(segment: Segment?): Int
 
     fun isSeatMapSegment(segment: Segment): Boolean
 
@@ -26,7 +26,7 @@ interface ComfortPresenter : Startable {
 
     fun getSeatProposalType(segment: Segment, placementOptions: PlacementOptions): SeatProposalType?
 
-    fun getPlacementChoices(segmentId: String, selections: List<PlacementSelection>, options: PlacementOptions): Array<PlacementChoice>
+    fun getPlacementChoices(segmentId: String, selections: List<PlacementSelection>?, options: PlacementOptions): Array<PlacementChoice?>?
 
     fun getOptionsCount(options: PlacementOptions): Int
 

@@ -34,16 +34,16 @@ import com.velbemex.core.ui.mascot.MascotCardView
 import com.velbemex.core.ui.widget.messages.MessageView
 import com.velbemex.core.ui.widget.messages.MessageView.MessageType
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
-import com.velbemex.feature.booking.proposal.ui.components.bradelia.BradeLiaProposalContent
+import com.velbemex.feature.booking.proposal.ui.components.bradelia.BradeLiaProposalContentViewData as BradeLiaProposalContent
 import com.velbemex.feature.booking.proposal.ui.components.bradelia.BradeLiaProposalViewData
 import com.velbemex.feature.booking.proposal.ui.components.bradelia.PushBradeLiaView
-import com.velbemex.feature.common.screen.proposal.listener.ProposalListener
+import com.velbemex.feature.common.screen.proposal.callback.ProposalActionListener
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.databinding.FragmentProposaldetailBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.FragmentProposalDetailBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.ProductType
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.TravelType
-import com.velbemex.vsc.mobile.horaireetresa.android.business.proposal.OperatorHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.ProposalHelper
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.ProposalHelper2
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.JourneyFilters
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.toProposalViewData
@@ -64,11 +64,11 @@ import app.ui.text.SnackbarHelper
 import app.cardtype.isAdvantage
 import app.aftersale.rules.HelpLauncher
 
-import f.h.r.u
+import androidx.core.view.ViewCompat
 
 class ProposalDetailFragment : BaseErrorFragment(), ProposalDetailView {
 
-    private var fragmentBinding: FragmentProposaldetailBinding by lifecycleBinding()
+    private var fragmentBinding: FragmentProposalDetailBinding by lifecycleBinding()
     private var snackbar: Snackbar? = null
     private var presenter: ProposalDetailPresenter? = null
 
@@ -85,16 +85,16 @@ class ProposalDetailFragment : BaseErrorFragment(), ProposalDetailView {
 
     private fun showPushBradeLia(card: PushedBradeLia) {
         // The header text is set only for advantage cards; any other card type gets a null title.
-        val description = if (card.type.isAdvantage) getString(R.string.proposal_push_commercial_cards_message) else null
+        val description = if (card.type.isAdvantage()) getString(R.string.proposal_push_commercial_cards_message) else null
         val bradeLiaProposalContent = BradeLiaProposalContent(
                 card.imageUrl,
                 card.name,
                 card.annotation,
                 PriceFormatter.formatPrice(requireContext(), card.price.value),
                 card.color)
-        with(BradeLiaProposalViewData(title = description, bradeLia = bradeLiaProposalContent)) {
-            fragmentBinding.proposaldetailPushBradelia.bind(this, object : PushBradeLiaView.Listener {
-                override fun onChecked(isChecked: Boolean) {
+        with(BradeLiaProposalViewData(header = description, content = bradeLiaProposalContent)) {
+            fragmentBinding.pushBradeLia.setup(this, object : PushBradeLiaView.PushBradeLiaListener {
+                override fun onPushChecked(isChecked: Boolean) {
                     toggleSnackbar(isChecked)
                     // Unchecking always sends NO_CARD together with false, whatever card was
                     // offered.
@@ -103,7 +103,7 @@ class ProposalDetailFragment : BaseErrorFragment(), ProposalDetailView {
                 }
             })
         }
-        fragmentBinding.proposaldetailPushBradelia.visibility = View.VISIBLE
+        fragmentBinding.pushBradeLia.visibility = View.VISIBLE
     }
 
     private fun toggleSnackbar(isChecked: Boolean) {
@@ -121,7 +121,7 @@ class ProposalDetailFragment : BaseErrorFragment(), ProposalDetailView {
     }
 
     override fun showJourney(busJourney: Journey) {
-        val partnerOperators = OperatorHelper.getPartnerOperators(busJourney)
+        val partnerOperators = ProposalHelper.getPartnerOperators(busJourney)
         // Without partner operators the stub is not inflated, so the partner fare conditions block
         // never appears.
         if (partnerOperators.isNullOrEmpty()) {
@@ -137,7 +137,7 @@ class ProposalDetailFragment : BaseErrorFragment(), ProposalDetailView {
                 .findViewById<TextView>(R.id.viewstub_bus_partner_operators_fare_conditions_text_1)
         busOperatorsViewText.text = getString(
                 R.string.proposal_bus_operator_other_text_1,
-                OperatorHelper.findOperatorName(busJourney.operators, busJourney.segments.first().operatorId))
+                with(ProposalHelper) { busJourney.operators.findOperatorName(busJourney.segments.first().operatorId) })
         val container = this.requireActivity()
                 .findViewById<ViewGroup>(R.id.viewstub_bus_partner_operators_fare_conditions_button_container)
         // generate button for "Conditions particulières de vente"
@@ -167,25 +167,25 @@ class ProposalDetailFragment : BaseErrorFragment(), ProposalDetailView {
     override fun showProposals(proposals: List<Proposal>) {
         addSectionTitle(R.string.propositions_fare_standard_section)
         for (proposal in proposals) {
-            val carProposalDetailView = addCarFareView(proposal, fragmentBinding.proposaldetailFareRowContainer)
+            val carProposalDetailView = addCarFareView(proposal, fragmentBinding.fareRowContainer)
             // A single proposal is shown folded; with two or more, none are folded.
             if (proposals.size == 1) {
                 carProposalDetailView.fold()
             }
         }
-        fragmentBinding.proposaldetailBodySectionFare.visibility = View.VISIBLE
+        fragmentBinding.bodySectionFare.visibility = View.VISIBLE
     }
 
     override fun showProposalList(proposals: List<Proposal>, isProSeconde: Boolean) {
         addSectionTitle(R.string.propositions_fare_standard_section)
         for (proposal in proposals) {
-            val proposalDetailView = addBusFareView(proposal, fragmentBinding.proposaldetailFareRowContainer, isProSeconde)
+            val proposalDetailView = addBusFareView(proposal, fragmentBinding.fareRowContainer, isProSeconde)
             // Same rule as for car fares: only a lone proposal is folded.
             if (proposals.size == 1) {
                 proposalDetailView.fold()
             }
         }
-        fragmentBinding.proposaldetailBodySectionFare.visibility = View.VISIBLE
+        fragmentBinding.bodySectionFare.visibility = View.VISIBLE
     }
 
     /**
@@ -215,7 +215,7 @@ class ProposalDetailFragment : BaseErrorFragment(), ProposalDetailView {
     override fun showJourneyWithWishes(journey: Journey, userWishes: UserWishes, isOutward: Boolean, transportType: TransportType) {
         // Earlier content is removed so each call shows exactly one ProposalView.
         fragmentBinding.journeyContainer.removeAllViews()
-        u.z0(fragmentBinding.journeyContainer, 2)
+        ViewCompat.setImportantForAccessibility(fragmentBinding.journeyContainer, 2)
         val proposalViewData = buildProposalViewModel(journey, userWishes, isOutward, transportType)
         val proposalView = ProposalView(this.requireContext())
         proposalView.setupView(proposalViewData)
@@ -223,7 +223,7 @@ class ProposalDetailFragment : BaseErrorFragment(), ProposalDetailView {
         // cleared.
         proposalView.resetPriceViews()
         proposalView.hideInfoContainer()
-        u.z0(proposalView, 1)
+        ViewCompat.setImportantForAccessibility(proposalView, 1)
 
         fragmentBinding.journeyContainer.addView(proposalView)
     }
@@ -248,7 +248,7 @@ class ProposalDetailFragment : BaseErrorFragment(), ProposalDetailView {
         fragmentBinding.advantageCodeHeader.apply {
             // Messages about an applied code use the positive style with a check icon.
             setupIcon(R.drawable.ic_check_green, MessageType.POSITIVE)
-            applyStyle(MessageType.POSITIVE, hasNewArchitecture = true, fromMessagesGenerator = true)
+            applyStyle(MessageType.POSITIVE, true, true)
             setupBody(getString(R.string.quote_unfolded_bvd_applied, advantageCardCode))
             visibility = View.VISIBLE
         }
@@ -257,7 +257,7 @@ class ProposalDetailFragment : BaseErrorFragment(), ProposalDetailView {
     override fun showSubtitle(advantageCardCode: String) {
         fragmentBinding.advantageCodeHeader.apply {
             setupIcon(R.drawable.ic_check_green, MessageType.POSITIVE)
-            applyStyle(MessageType.POSITIVE, hasNewArchitecture = true, fromMessagesGenerator = true)
+            applyStyle(MessageType.POSITIVE, true, true)
             setupBody(getString(R.string.quote_unfolded_cui_applied, advantageCardCode))
             visibility = View.VISIBLE
         }
@@ -268,7 +268,7 @@ class ProposalDetailFragment : BaseErrorFragment(), ProposalDetailView {
             // Messages about a code that was not applied use the info style with an exclamation
             // icon.
             setupIcon(R.drawable.ic_exclamation, MessageType.INFO)
-            applyStyle(MessageType.INFO, hasNewArchitecture = true, fromMessagesGenerator = true)
+            applyStyle(MessageType.INFO, true, true)
             setupBody(getString(R.string.quote_unfolded_cui_not_applied, advantageCardCode))
             visibility = View.VISIBLE
         }
@@ -277,15 +277,15 @@ class ProposalDetailFragment : BaseErrorFragment(), ProposalDetailView {
     override fun showErrorMessage(advantageCardCode: String) {
         fragmentBinding.advantageCodeHeader.apply {
             setupIcon(R.drawable.ic_exclamation, MessageType.INFO)
-            applyStyle(MessageType.INFO, hasNewArchitecture = true, fromMessagesGenerator = true)
+            applyStyle(MessageType.INFO, true, true)
             setupBody(getString(R.string.quote_unfolded_bvd_not_applied, advantageCardCode))
             visibility = View.VISIBLE
         }
     }
 
     private fun clearFareSection() {
-        fragmentBinding.proposaldetailFareRowContainer.removeAllViews()
-        fragmentBinding.proposaldetailBodySectionFare.visibility = View.GONE
+        fragmentBinding.fareRowContainer.removeAllViews()
+        fragmentBinding.bodySectionFare.visibility = View.GONE
     }
 
     override fun showOrderedProposals(trainJourney: Journey,
@@ -299,7 +299,7 @@ class ProposalDetailFragment : BaseErrorFragment(), ProposalDetailView {
         val maxIndexConsult = ProposalTracking.getProposalIndex()
         var index = 0
 
-        val container = fragmentBinding.proposaldetailFareRowContainer
+        val container = fragmentBinding.fareRowContainer
 
         var proposalView: ProposalFareDetailView? = null
 
@@ -311,21 +311,21 @@ class ProposalDetailFragment : BaseErrorFragment(), ProposalDetailView {
             for (proposal in proposals.recommended) {
                 // A ProSeconde proposal gets an empty binding view placed just above its fare
                 // view. Because of the else-if, it never gets the mascot.
-                if (ProposalHelper.isProSeconde(proposal)) {
+                if (ProposalHelper2.isProSeconde(proposal)) {
                     addEmptyFareView()
-                } else if (ProposalHelper.isDisplayedTopLevel(proposal) && !hasProSecondeTicket) {
+                } else if (ProposalHelper2.isDisplayedTopLevel(proposal) && !hasProSecondeTicket) {
                     addUpsellMascot(proposal)
                 }
                 // A proposal's global index (counted across all three sections) above the last
                 // index recorded by ProposalTracking passes true as isFold. For example, with a
                 // tracked index of 2, indices 0 to 2 pass false and 3 onwards pass true.
                 val shouldExpand = index > maxIndexConsult
-                val bradeLiaPassengersCount = ProposalHelper.countBradeLiaPassengers(proposal)
+                val bradeLiaPassengersCount = ProposalHelper2.countBradeLiaPassengers(proposal)
                 proposalView = addTrainFareView(
                         productType,
                         proposal,
                         container,
-                        ProposalHelper.getIncludedServicesWithEquipment(trainJourney.segments, proposal),
+                        ProposalHelper2.getIncludedServicesWithEquipment(trainJourney.segments, proposal),
                         isOutward,
                         proposalEnabled,
                         bradeLiaPassengersCount,
@@ -343,12 +343,12 @@ class ProposalDetailFragment : BaseErrorFragment(), ProposalDetailView {
 
             for (proposal in proposals.standards) {
                 val shouldExpand = index > maxIndexConsult
-                val bradeLiaPassengersCount = ProposalHelper.countBradeLiaPassengers(proposal)
+                val bradeLiaPassengersCount = ProposalHelper2.countBradeLiaPassengers(proposal)
                 proposalView = addTrainFareView(
                         productType,
                         proposal,
                         container,
-                        ProposalHelper.getIncludedServicesWithEquipment(trainJourney.segments, proposal),
+                        ProposalHelper2.getIncludedServicesWithEquipment(trainJourney.segments, proposal),
                         isOutward,
                         proposalEnabled,
                         bradeLiaPassengersCount,
@@ -362,12 +362,12 @@ class ProposalDetailFragment : BaseErrorFragment(), ProposalDetailView {
 
             for (proposal in proposals.comforts) {
                 val shouldExpand = index > maxIndexConsult
-                val bradeLiaPassengersCount = ProposalHelper.countBradeLiaPassengers(proposal)
+                val bradeLiaPassengersCount = ProposalHelper2.countBradeLiaPassengers(proposal)
                 proposalView = addTrainFareView(
                         productType,
                         proposal,
                         container,
-                        ProposalHelper.getIncludedServicesWithEquipment(trainJourney.segments, proposal),
+                        ProposalHelper2.getIncludedServicesWithEquipment(trainJourney.segments, proposal),
                         isOutward,
                         proposalEnabled,
                         bradeLiaPassengersCount,
@@ -383,7 +383,7 @@ class ProposalDetailFragment : BaseErrorFragment(), ProposalDetailView {
 
         // If all three lists are empty, the section stays hidden, as clearFareSection left it.
         if (index > 0) {
-            fragmentBinding.proposaldetailBodySectionFare.visibility = View.VISIBLE
+            fragmentBinding.bodySectionFare.visibility = View.VISIBLE
         }
     }
 
@@ -404,12 +404,12 @@ class ProposalDetailFragment : BaseErrorFragment(), ProposalDetailView {
         // Equal top and bottom margins around each section title.
         separatorLayoutParams.setMargins(0, marginSeparator, 0, marginSeparator)
 
-        fragmentBinding.proposaldetailFareRowContainer.addView(separator, separatorLayoutParams)
+        fragmentBinding.fareRowContainer.addView(separator, separatorLayoutParams)
     }
 
     private fun addEmptyFareView() {
         val context = this.requireContext()
-        fragmentBinding.proposaldetailFareRowContainer.addView(ProposalFareBindingView(context))
+        fragmentBinding.fareRowContainer.addView(ProposalFareBindingView(context))
     }
 
 
@@ -432,7 +432,7 @@ class ProposalDetailFragment : BaseErrorFragment(), ProposalDetailView {
                 ViewGroup.LayoutParams.WRAP_CONTENT)
         // Bottom margin keeps the mascot card apart from the fare view added right after it.
         params.bottomMargin = resources.getDimensionPixelSize(R.dimen.margin_default)
-        fragmentBinding.proposaldetailFareRowContainer.addView(mascotCardView, params)
+        fragmentBinding.fareRowContainer.addView(mascotCardView, params)
     }
 
     private fun addTrainFareView(type: ProductType, proposal: Proposal,
@@ -448,7 +448,7 @@ class ProposalDetailFragment : BaseErrorFragment(), ProposalDetailView {
         proposalView.setup(data)
         // The host activity must implement ProposalListener, otherwise this cast throws
         // ClassCastException.
-        proposalView.listener = requireActivity() as ProposalListener
+        proposalView.listener = requireActivity() as ProposalActionListener
         // With a null container the view is still set up and returned, but it is not attached.
         container?.run { addView(proposalView) }
         return proposalView
@@ -486,7 +486,7 @@ class ProposalDetailFragment : BaseErrorFragment(), ProposalDetailView {
     ): View? {
         // fragmentBinding is assigned here; the view methods above read it, so they rely on
         // onCreateView having run.
-        fragmentBinding = FragmentProposaldetailBinding.inflate(inflater, container, false)
+        fragmentBinding = FragmentProposalDetailBinding.inflate(inflater, container, false)
         return fragmentBinding.root
     }
 

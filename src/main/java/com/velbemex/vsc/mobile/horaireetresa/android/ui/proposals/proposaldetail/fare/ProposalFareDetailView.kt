@@ -14,8 +14,8 @@ import com.velbemex.core.model.proposal.Proposal
 import com.velbemex.feature.common.screen.proposal.callback.ProposalActionListener
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.ProposalHelper2
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.iconResId
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.titleResId
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.getIcon
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.getTitle
 import app.metrics.flagship.ProposalTracking
 import app.ui.dimens.DateFormatter
 import app.ui.text.AccessibilityUtils
@@ -55,7 +55,7 @@ class ProposalFareDetailView(
     var listener: ProposalActionListener? = null
         set(value) {
             field = value
-            binding.proposalDetailViewIncludedServices.listener = value
+            binding.includedServices.listener = value
         }
 
     private var initiallyFolded = true
@@ -67,12 +67,12 @@ class ProposalFareDetailView(
         // rather than hiding them.
         when (proposal.nightPlacementType) {
             NightPlacementType.SEAT, NightPlacementType.BERTH -> {
-                binding.proposalDetailViewNightPlacement.apply {
-                    setText(proposal.nightPlacementType.titleResId())
+                binding.nightPlacement.apply {
+                    setText(proposal.nightPlacementType.getTitle())
                     isVisible = true
                 }
-                binding.proposalDetailViewNightPlacementIcon.apply {
-                    setImageResource(proposal.nightPlacementType.iconResId())
+                binding.nightPlacementIcon.apply {
+                    setImageResource(proposal.nightPlacementType.getIcon())
                     isVisible = true
                 }
             }
@@ -87,7 +87,7 @@ class ProposalFareDetailView(
         // Rows are appended without clearing the container, so calling setup() twice on one view
         // would duplicate them.
         for (passenger in proposal.passengers) {
-            binding.proposalDetailViewPassengers.addView(PassengerFareView2(context).apply {
+            binding.passengers.addView(PassengerFareView2(context).apply {
                 bind(passenger, proposal.fares)
                 if (isUniquePassengerWithoutBicycle) {
                     hidePrice()
@@ -98,7 +98,7 @@ class ProposalFareDetailView(
 
     private fun showOverbooking() {
         if (ProposalHelper2.hasOverbookingMode(proposal)) {
-            binding.proposalDetailViewOverbooking.isVisible = true
+            binding.overbooking.isVisible = true
         }
     }
 
@@ -119,9 +119,9 @@ class ProposalFareDetailView(
     private val accessibilityUnfoldedContent: String
         get() {
             val result = StringBuilder()
-            result.append(binding.proposalDetailViewFlexibility.text).append(". ")
-            result.append(binding.proposalDetailViewPrice.contentDescription).append(" ")
-            result.append(binding.proposalDetailViewTitle.text)
+            result.append(binding.flexibility.text).append(". ")
+            result.append(binding.price.contentDescription).append(" ")
+            result.append(binding.title.text)
             return result.toString()
         }
 
@@ -140,7 +140,7 @@ class ProposalFareDetailView(
         proposal.bicyclePrice?.also {
             // Passes the human passenger count rather than passengers.size.
             val humanPassengersCount = ProposalHelper2.countHumanPassengers(proposal.passengers)
-            binding.proposalDetailViewBikes.apply {
+            binding.bikes.apply {
                 bind(it.value ?: 0.0, humanPassengersCount)
                 isVisible = true
             }
@@ -155,7 +155,7 @@ class ProposalFareDetailView(
                 discountPrice.symbol
             }
             val formattedPrice = PriceFormatter.formatPriceAuto(discountPrice.value) + currencySymbol
-            binding.proposalDetailViewDiscount.apply {
+            binding.discountProfit.apply {
                 // The plural form follows the number of commercial cards, while formattedPrice
                 // fills the text.
                 text = resources.getQuantityString(R.plurals.multiCommercialCardsDiscount, numberOfCommercialCards, formattedPrice)
@@ -167,12 +167,12 @@ class ProposalFareDetailView(
     private fun showExpiration() {
         // Without a limit date the expiration line is hidden explicitly.
         proposal.freeExchangeAndCancellationLimitDate?.let {
-            binding.proposalDetailViewConditionsExpiration.apply {
+            binding.freeExchangeLimitDate.apply {
                 isVisible = true
                 text = context.getString(R.string.proposal_detail_view_conditions_expiration, DateFormatter.formatLongDate(it, context))
             }
         } ?: run {
-            binding.proposalDetailViewConditionsExpiration.isGone = true
+            binding.freeExchangeLimitDate.isGone = true
         }
     }
 
@@ -180,11 +180,11 @@ class ProposalFareDetailView(
         val color = ContextCompat.getColor(context, R.color.proposal_pro)
         // mutate() keeps the tint on this view's drawable instead of every view sharing the same
         // drawable state.
-        DrawableCompat.setTint(DrawableCompat.wrap(binding.proposalDetailViewTravelClassContainer.background).mutate(), color)
+        DrawableCompat.setTint(DrawableCompat.wrap(binding.travelClassContainer.background).mutate(), color)
         // An empty filtered list keeps the section hidden, and fold/unfold then never toggle it.
         if (includedServices.isNotEmpty()) {
-            binding.proposalDetailViewIncludedServices.bindProposal(proposal, includedServices, carrierProposalFlag, ProposalHelper2.getFareCategory(proposal))
-            binding.proposalDetailViewIncludedServices.isVisible = true
+            binding.includedServices.bindProposal(proposal, includedServices, carrierProposalFlag, ProposalHelper2.getFareCategory(proposal))
+            binding.includedServices.isVisible = true
         }
     }
 
@@ -200,7 +200,7 @@ class ProposalFareDetailView(
         super.onFold()
 
         if (includedServices.isNotEmpty()) {
-            binding.proposalDetailViewIncludedServices.isGone = true
+            binding.includedServices.isGone = true
         }
 
         if (initiallyFolded) {
@@ -212,20 +212,17 @@ class ProposalFareDetailView(
     }
 
     override fun bindConditions() {
-        binding.proposalDetailViewConditions.setOnClickListener { listener?.showProposal(proposal) }
+        binding.conditions.setOnClickListener { listener?.showProposal(proposal) }
     }
 
-    override fun getFlexibility(): FlexibilityLevel {
-        return proposal.flexibilityLevel
-    }
+    override val flexibility: FlexibilityLevel
+        get() = proposal.flexibilityLevel
 
-    override fun getPrice(): Double {
-        return proposal.price.value
-    }
+    override val price: Double
+        get() = proposal.price.value
 
-    override fun getPriceWithoutPushCard(): Double? {
-        return proposal.discountInformation?.priceWithoutDiscount?.value
-    }
+    override val priceWithoutPushCard: Double?
+        get() = proposal.discountInformation?.priceWithoutDiscount?.value
 
     override fun bindFlexibility() {
         // A free exchange/cancellation limit date replaces the base flexibility label with a fixed
@@ -233,18 +230,18 @@ class ProposalFareDetailView(
         when (proposal.freeExchangeAndCancellationLimitDate) {
             null ->
                 super.bindFlexibility()
-            else -> binding.proposalDetailViewFlexibility.setText(R.string.propositions_details_fare_semiflex_easynow)
+            else -> binding.flexibility.setText(R.string.propositions_details_fare_semiflex_easynow)
         }
     }
 
     override fun hideTravelClass() {
         val fareCategory = ProposalHelper2.getFareCategory(proposal)
-        binding.proposalDetailViewTitle.apply {
+        binding.title.apply {
             setText(ProposalHelper2.getProposalTitleRes(proposal, thalys, lyria))
             contentDescription = context.getString(fareCategory.descRes)
         }
         ContextCompat.getColor(context, fareCategory.colorRes).also { color ->
-            DrawableCompat.setTint(DrawableCompat.wrap(binding.proposalDetailViewTravelClassContainer.background).mutate(), color)
+            DrawableCompat.setTint(DrawableCompat.wrap(binding.travelClassContainer.background).mutate(), color)
         }
     }
 
@@ -253,7 +250,7 @@ class ProposalFareDetailView(
         // Cheapest proposals get an orange price, applied after the base class has set its own
         // colour.
         if (ProposalHelper2.isCheapestType(proposal.type)) {
-            binding.proposalDetailViewPrice.setTextColor(ContextCompat.getColorStateList(context, R.color.light_orange))
+            binding.price.setTextColor(ContextCompat.getColorStateList(context, R.color.light_orange))
         }
     }
 
@@ -261,7 +258,7 @@ class ProposalFareDetailView(
         super.bindInwardButton()
         // The tracking event depends on initiallyFolded. The devis event also fires for the first
         // card, position 0, when ProposalTracking reports no proposal unfolded.
-        binding.proposalDetailViewChooseButton.setOnClickListener {
+        binding.validate.setOnClickListener {
             if (initiallyFolded) {
                 ProposalTracking.trackCtaCardsCollapsed()
             } else if (!initiallyFolded) {
@@ -270,7 +267,7 @@ class ProposalFareDetailView(
             if (ProposalTracking.isNoProposalUnfolded() && proposalViewPosition == 0) {
                 ProposalTracking.trackDevisCtaCard()
             }
-            listener?.updateProposalState(proposal, hasPushedCardApplied())
+            listener?.updateProposalState(proposal, isPushedCardApplied)
         }
     }
 
@@ -283,7 +280,7 @@ class ProposalFareDetailView(
         }
 
         if (includedServices.isNotEmpty()) {
-            binding.proposalDetailViewIncludedServices.isVisible = true
+            binding.includedServices.isVisible = true
         }
 
         if (initiallyFolded) {
@@ -299,8 +296,8 @@ class ProposalFareDetailView(
         data.productType
         // Fields are assigned first because filterIncludedServices and every show* step read
         // thalys, lyria or proposal.
-        setOutward(data.outward)
-        setPushedCardApplied(data.isPushCardApplied)
+        outward = data.outward
+        isPushedCardApplied = data.isPushCardApplied
 
         numberOfCommercialCards = data.numberOfBradeLiaMultiPax
         initiallyFolded = data.initiallyFolded
