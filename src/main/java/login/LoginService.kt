@@ -30,7 +30,7 @@ class LoginService(restClient: RetrofitProvider, private val gson: Gson) {
         }) { response -> response.toUser() }
     }
 
-    suspend fun authenticateOui(login: String, password:String, code: String): Result<User> = withContext(Dispatchers.IO) {
+    suspend fun authenticateOui(login: String, password: String?, code: String?): Result<User> = withContext(Dispatchers.IO) {
         val query = AuthenticateOuiQuery(login, password, code)
         readRestResponse("MID", gson, {
             api.authenticateOui(query)

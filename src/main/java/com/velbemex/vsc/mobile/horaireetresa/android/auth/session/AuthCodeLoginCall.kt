@@ -30,7 +30,7 @@ class AuthCodeLoginCall(
          * companions still sees the previous values.
          */
         override fun onSuccess(result: Result.Success<User>) {
-                loginResultHandler.onSuccess(result)
+                loginResultHandler.onSuccess2(result)
                 loginResultCallback.success(result)
                 AppPreferences2.updateCreditCards(creditCardsToLegacyModel(result.data.creditCards))
                 CompanionSync.refreshCompanions(companionsToLegacyModel(result.data.companions))
@@ -40,7 +40,7 @@ class AuthCodeLoginCall(
                 // The core error is converted once, so the handler and the caller's callback
                 // receive the same ResaRestError.
                 val e: ResaRestError = failure.error.toResaRestError()
-                loginResultHandler.onFailure(e)
+                loginResultHandler.onFailure2(e)
                 loginResultCallback.failure(e)
         }
 

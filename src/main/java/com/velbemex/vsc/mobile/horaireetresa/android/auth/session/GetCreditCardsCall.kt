@@ -32,7 +32,7 @@ internal class GetCreditCardsCall(private val callback: Callback<Result.Success<
                 else
                         RepositoryProvider.getInstance().apiRepo.loginService.reAuthenticateOui()
     ) {
-        is Result.Success -> Result.Success(null, result.data.creditCards)
+        is Result.Success -> Result.Success(null, result.data.creditCards.orEmpty())
         is Result.Failure -> Result.Failure(error = result.error)
         else -> Result.Loading
     }

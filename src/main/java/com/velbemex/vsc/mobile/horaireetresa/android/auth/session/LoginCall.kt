@@ -33,7 +33,7 @@ class LoginCall @JvmOverloads constructor(
      * return.
      */
     override fun onSuccess(result: Result.Success<User>) {
-        loginResultHandler.onSuccess(result)
+        loginResultHandler.onSuccess2(result)
         loginResultCallback.success(result)
         AppPreferences2.updateCreditCards(creditCardsToLegacyModel(result.data.creditCards))
         CompanionSync.refreshCompanions(companionsToLegacyModel(result.data.companions))
@@ -42,7 +42,7 @@ class LoginCall @JvmOverloads constructor(
     override fun onFailure(failure: Result.Failure<User>) {
         // The error is converted once and the same ResaRestError instance goes to both receivers.
         val e: ResaRestError = failure.error.toResaRestError()
-        loginResultHandler.onFailure(e)
+        loginResultHandler.onFailure2(e)
         loginResultCallback.failure(e)
     }
 

@@ -10,6 +10,6 @@ internal object PromotionsSwitchListener :
 	CompoundButton.OnCheckedChangeListener {
 
 	override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-		AppPreferences2.setBiometricEnabled(isChecked)
+		AppPreferences2.storeMarketingOptIn(isChecked)
 	}
 }
