@@ -9,13 +9,13 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.WebAccount
-import com.velbemex.vsc.mobile.horaireetresa.android.common.helpers.traveler.Birthdate
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.BradeLiaRules
 import com.velbemex.vsc.mobile.horaireetresa.android.login.LoginSession
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.AbstractCclLoginActivity
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.SNCFConnectConfig
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.UrlManager
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 import app.crashlytics.CrashlyticsLogger
-import app.shared.android.logging.console.Logger
+import app.ui.dimens.Logger2 as Logger
 import app.ui.pass.UiHelper
 import java.util.Date
 
@@ -79,7 +79,7 @@ class MyAccountCreateSecondStepActivity : AbstractCclLoginActivity(), AccountCre
         civility: HumanTraveler.Civility,
         lastName: String,
         firstName: String,
-        birthday: Date?,
+        birthday: Date,
         phoneNumber: String,
         checkInternationalPhoneNumber: Boolean
     ) {
@@ -92,13 +92,13 @@ class MyAccountCreateSecondStepActivity : AbstractCclLoginActivity(), AccountCre
             this.phoneNumber = phoneNumber
             // With no birthday the age rank falls back to ADULT; otherwise it is derived from the
             // date.
-            profile.ageRank = birthday?.let { Birthdate.getAgeRank(it) } ?: AgeRank.ADULT
+            profile.ageRank = birthday?.let { BradeLiaRules.getAgeRank(it) } ?: AgeRank.ADULT
         }
         createAccount()
     }
 
     private fun createAccount() {
-        val creationURL = SNCFConnectConfig.getInstance().baseUrl
+        val creationURL = UrlManager.getInstance().baseUrl
         // With a blank base URL it shows ERR_9001, reports a non-fatal exception and returns
         // before the progress dialog opens, so there is nothing to dismiss.
         if (creationURL.isNullOrBlank()) {
@@ -112,7 +112,7 @@ class MyAccountCreateSecondStepActivity : AbstractCclLoginActivity(), AccountCre
         // Both callbacks dismiss this dialog, and any new exit path must dismiss it too.
         UiHelper.showProgressDialog(this, R.string.common_loading)
         val connectService = LoginSession.getInstance().getSncfConnectService(creationURL)
-        connectService.createAccount(this, user, SNCFConnectConfig.getInstance().queryParams, object : Callback<Void?> {
+        connectService.createAccount(this, user, UrlManager.getInstance().queryParams, object : Callback<Void?> {
             override fun success(result: Void?) {
                 Logger.logDebug("MyAccountCreateSecondStepActivity#creationModeIsNotLegacy():CCL account creation in SNCFConnect mode Success with login = ${user?.email}")
                 UiHelper.dismissProgressDialog(this@MyAccountCreateSecondStepActivity)
@@ -137,7 +137,7 @@ class MyAccountCreateSecondStepActivity : AbstractCclLoginActivity(), AccountCre
     /**
      * The same terms link is used before and after login.
      */
-    override fun onSuffixLinkClickedAfterLogin() = onSuffixLinkClicked()
+    fun onSuffixLinkClickedAfterLogin() = onSuffixLinkClicked()
 
     override fun onPrefixLinkClicked() =
         startActivity(

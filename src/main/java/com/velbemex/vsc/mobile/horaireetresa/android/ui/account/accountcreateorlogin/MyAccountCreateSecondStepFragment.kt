@@ -14,8 +14,8 @@ import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import androidx.core.os.bundleOf
 import com.google.android.material.textfield.TextInputLayout
-import com.velbemex.core.ui.components.ClickablePartsSpannableBuilder
-import com.velbemex.core.ui.components.ClickablePartsSpannableBuilder.LinkClickListener
+import com.velbemex.core.ui.components.LinkedTextBuilder
+import com.velbemex.core.ui.components.LinkedTextBuilder.LinkClickListener
 import com.velbemex.core.ui.components.InformationPopupClickListener
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.R
@@ -98,7 +98,7 @@ class MyAccountCreateSecondStepFragment : BaseErrorFragment(), AccountCreateOrLo
 		super.onCreateOptionsMenu(menu, inflater)
 		// The debug menu exists only outside production, so the developer form filler cannot
 		// trigger in production builds.
-		if (!AppConfig.isProduction) {
+		if (!AppConfig.isProduction()) {
 			inflater.inflate(R.menu.team_debug_menu, menu)
 		}
 	}
@@ -163,7 +163,7 @@ class MyAccountCreateSecondStepFragment : BaseErrorFragment(), AccountCreateOrLo
 			binding.accountPromotionsSwitch.visibility = View.GONE
 		} else {
 			if ("CONNECT".equals(authCreationMode, ignoreCase = true) &&
-				LocaleHelper.isFrenchLocalization()
+				LocaleHelper.isFrenchLocalization
 			) {
 				binding.accountSalesPrivacyText.visibility = View.GONE
 				binding.accountGdprView.visibility = View.GONE
@@ -179,7 +179,7 @@ class MyAccountCreateSecondStepFragment : BaseErrorFragment(), AccountCreateOrLo
 				)
 				binding.accountSalesPrivacyText.policyListener = callback
 				binding.accountGdprView.visibility = View.VISIBLE
-				binding.accountGdprView.setGdprPolicyListener(callback)
+				binding.accountGdprView.gdprPolicyListener = callback
 			}
 		}
 	}
@@ -211,15 +211,15 @@ class MyAccountCreateSecondStepFragment : BaseErrorFragment(), AccountCreateOrLo
 	 * The returned text is the message, a space, then the clickable link part.
 	 */
 	private fun buildTermsText(context: Context, linkClickListener: LinkClickListener): String =
-		ClickablePartsSpannableBuilder(context, linkClickListener, R.string.account_CGV_sncf_connect_message).apply {
+		LinkedTextBuilder(context, linkClickListener, context.getString(R.string.account_CGV_sncf_connect_message)).apply {
 			append(" ")
-			appendClickablePart(R.string.account_CGV_sncf_connect_message_link, R.color.action)
+			appendLink(R.string.account_CGV_sncf_connect_message_link, R.color.action)
 		}.toString()
 
 	private fun buildPolicyText(context: Context, linkClickListener: LinkClickListener): String =
-		ClickablePartsSpannableBuilder(context, linkClickListener, R.string.common_charte_connect_secondary).apply {
-			addClickablePart(R.string.sncf_connect_rgpd_cnil, R.color.action)
-			addClickablePart(R.string.sncf_connect_rgpd_email, R.color.action)
+		LinkedTextBuilder(context, linkClickListener, context.getString(R.string.common_charte_connect_secondary)).apply {
+			appendLink(R.string.sncf_connect_rgpd_cnil, R.color.action)
+			appendLink(R.string.sncf_connect_rgpd_email, R.color.action)
 		}.toString()
 
 	private fun fillKnownInfos() {
@@ -239,15 +239,15 @@ class MyAccountCreateSecondStepFragment : BaseErrorFragment(), AccountCreateOrLo
 		binding.myAccountBirthdayEditTxt.setDate(birthday)
 	}
 
-	override fun setPresenter(presenter: CgvFragmentView) {
-		this.presenter = presenter
+	override fun setStartable(t: CgvFragmentView) {
+		this.presenter = t
 	}
 
 	/**
 	 * The newsletter switch is read at this point, so its state at validation time is what gets
 	 * sent.
 	 */
-	override fun showAccountCreation(validInput: ValidInputData) {
+	override fun showAccountCreation(validInput: ValidInputDataClass) {
 		callback.createAccount(
 			civility,
 			validInput.lastName,
@@ -303,7 +303,7 @@ class MyAccountCreateSecondStepFragment : BaseErrorFragment(), AccountCreateOrLo
 		// With no presenter set, submitting does nothing.
 		presenter?.run {
 			setCgvListener(
-				InputData(
+				InputDataClass(
 					binding.myAccountFirstNameEditTxt.text.toString().trim { it <= ' ' },
 					binding.myAccountLastNameEditTxt.text.toString().trim { it <= ' ' },
 					binding.myAccountMobileNumberEditTxt.text.toString().trim { it <= ' ' },

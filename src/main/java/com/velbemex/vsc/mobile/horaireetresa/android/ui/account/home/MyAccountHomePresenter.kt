@@ -25,7 +25,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Alert
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FidelityProgram
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.resId
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ModuleConfig
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.SNCFConnectConfig
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.UrlManager
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -262,7 +262,7 @@ class MyAccountHomePresenter @JvmOverloads constructor(
     fun checkSncfConnect() {
         // Requires an eligible user and a non-blank creation base URL. A null mUser counts as not
         // eligible.
-        if (userAccount.mUser?.isEligibleConnect == true && SNCFConnectConfig.getInstance().creationBaseUrl.isNullOrBlank().not()) {
+        if (userAccount.mUser?.isEligibleConnect == true && UrlManager.getInstance().creationBaseUrl.isNullOrBlank().not()) {
             view.hideLoading()
         }
     }
