@@ -40,7 +40,7 @@ class MyAccountBusinessCodePresenter(
             // The service call runs on the IO context. The result handlers switch back to the main
             // context before touching the view.
             coroutineScope.launch(coroutineContextProvider.ioScope) {
-                val result = accountService.passengerService.setFceCode(code)
+                val result = accountService.proUserService.setFceCode(code)
                 manageResult(result, BusinessCodeAction.ADD, code)
             }
         } else {
@@ -51,7 +51,7 @@ class MyAccountBusinessCodePresenter(
     override fun deleteCode() {
         view.showLoading()
         coroutineScope.launch(coroutineContextProvider.ioScope) {
-            val result = accountService.passengerService.deleteFceCode()
+            val result = accountService.proUserService.deleteFceCode()
             manageResult(result, BusinessCodeAction.DELETE)
         }
     }

@@ -66,7 +66,7 @@ class MyAccountFidelityCardConsultPresenter(
         profile.fidelityProgramQRCode = null
         profile.fidelityProgramQRCodeLastUpdate = null
         coroutineScope?.launch {
-            val response = accountService.tripService.deleteFidelity()
+            val response = accountService.fidelityService.deleteFidelity()
             handleFidelityCardResult(response, profile)
         }
     }

@@ -268,7 +268,7 @@ class MyAccountFidelityCardCreatePresenter @JvmOverloads constructor(
             // This is a separate launch, so the outer coroutine returns without waiting for the
             // delete call.
             coroutineScope.launch(coroutineContextProvider.ioScope) {
-                val result = accountService.tripService.deleteFidelity()
+                val result = accountService.fidelityService.deleteFidelity()
                 handleCardClearedResult(result, profile)
             }
         }
@@ -277,7 +277,7 @@ class MyAccountFidelityCardCreatePresenter @JvmOverloads constructor(
             programName: String,
             fullFidelityCardNumber: String
         ): Result<FidelityCard> {
-            return accountService.tripService.updateFidelity(
+            return accountService.fidelityService.updateFidelity(
                 programName,
                 fullFidelityCardNumber
             )
@@ -324,7 +324,7 @@ class MyAccountFidelityCardCreatePresenter @JvmOverloads constructor(
         suspend fun retrieveCard(): Result<LoyaltyCardInformation> {
             val fullFidelityCardNumber =
                 profile.fidelityCard.prefix + profile.fidelityProgramCardNumber
-            return accountService.tripService.getFidelityQrCode(
+            return accountService.fidelityService.getFidelityQrCode(
                 user.email,
                 fullFidelityCardNumber,
                 profile.fidelityProgramQRCodeLastUpdate, // time of last retrieval

@@ -15,7 +15,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.BradeLiaH
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.BradeLiaRules
 import com.velbemex.vsc.mobile.horaireetresa.android.auth.session.GetCreditCardsCall
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Companion
-import com.velbemex.vsc.mobile.horaireetresa.android.bean.ConverterExt
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.creditCardsToLegacyModel
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Pet
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Traveler
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserAccount
@@ -25,7 +25,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Alert
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FidelityProgram
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.resId
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ModuleConfig
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.SNCFConnectConfig
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.UrlManager
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -183,7 +183,7 @@ class MyAccountHomePresenter @JvmOverloads constructor(
                         Alert.ConvertFromModel()
                     )
                 )
-                view.showCreditCards(ConverterExt.creditCardsToLegacyModel(result.data))
+                view.showCreditCards(creditCardsToLegacyModel(result.data))
                 view.hideSpinner()
                 view.hideRetry()
             }
@@ -207,7 +207,7 @@ class MyAccountHomePresenter @JvmOverloads constructor(
         // Launched in coroutineContextProvider.mainScope, so the handler's view calls run in that
         // context.
         coroutineScope.launch(coroutineContextProvider.mainScope) {
-            val response = accountService.cardHolderService.deleteCompanion(
+            val response = accountService.companionService.deleteCompanion(
                 pet.publicCompanionID
             )
 
@@ -262,7 +262,7 @@ class MyAccountHomePresenter @JvmOverloads constructor(
     fun checkSncfConnect() {
         // Requires an eligible user and a non-blank creation base URL. A null mUser counts as not
         // eligible.
-        if (userAccount.mUser?.isEligibleConnect == true && SNCFConnectConfig.getInstance().creationBaseUrl.isNullOrBlank().not()) {
+        if (userAccount.mUser?.isEligibleConnect == true && UrlManager.getInstance().creationBaseUrl.isNullOrBlank().not()) {
             view.hideLoading()
         }
     }
@@ -296,7 +296,7 @@ class MyAccountHomePresenter @JvmOverloads constructor(
 
     override fun onEditCompanion(companion: Companion) {
         coroutineScope.launch(coroutineContextProvider.mainScope) {
-            val response = accountService.cardHolderService.deleteCompanion(
+            val response = accountService.companionService.deleteCompanion(
                 companion.publicCompanionID
             )
 

@@ -52,7 +52,7 @@ class MyAccountTravelPreferencesPresenter(
 
         // The network call runs on the IO context. The result handlers switch to main themselves.
         coroutineScope.launch(coroutineContextProvider.getIoScope()) {
-            val result = accountService.preferenceService.updatePreferences(preferences)
+            val result = accountService.preferencesService.updatePreferences(preferences)
             this@MyAccountTravelPreferencesPresenter.manageCallResult(result)
         }
     }

@@ -89,7 +89,7 @@ class MyAccountCreditCardConsultPresenter(
             // The request runs on the IO context. Both result handlers switch to the main context
             // before touching the view.
             coroutineScope.launch(coroutineContextProvider.ioScope) {
-                manageResult(accountService.bookingService.deletePaymentCard(creditCard.id))
+                manageResult(accountService.paymentCardService.deletePaymentCard(creditCard.id))
             }
         }
     }

@@ -40,7 +40,7 @@ class MyAccountModifyPasswordPresenter @JvmOverloads constructor(
         coroutineScope.launch(coroutineContextProvider.ioScope) {
             // validateInputs returns true only when both values are non-null, so these `!!` cannot
             // throw.
-            val result = accountService.profileService.modifyPassword(currentPassword!!, newPassword!!)
+            val result = accountService.passwordService.modifyPassword(currentPassword!!, newPassword!!)
             manageResult(result, newPassword)
         }
     }
@@ -52,7 +52,7 @@ class MyAccountModifyPasswordPresenter @JvmOverloads constructor(
     ) {
         coroutineScope.launch(coroutineContextProvider.ioScope) {
             val result =
-                accountService.cardService.authenticate(
+                accountService.loginService.authenticateOui(
                     login,
                     password,
                     token,
