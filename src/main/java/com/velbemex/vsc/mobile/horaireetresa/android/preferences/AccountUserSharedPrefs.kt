@@ -462,7 +462,7 @@ object AccountUserSharedPrefs : SharedPrefsUtils(), ErrorReporter {
         executeWrite(
                 context,
                 false,
-                PutBradeLia(bradeLia, bradeLiaValidityBegins, bradeLiaValidityEnds)
+                PutBradeLia(bradeLia, bradeLiaValidityBegins.element, bradeLiaValidityEnds.element)
         )
 
         // Reset the tailored in case of pushed dead line update.
@@ -790,7 +790,7 @@ object AccountUserSharedPrefs : SharedPrefsUtils(), ErrorReporter {
 
     override fun getPreferencesName(): String = prefsName
 
-    private fun executeWrite(context: Context, commit: Boolean, editor: (SharedPreferences.Editor) -> SharedPreferences.Editor) =
+    private fun executeWrite(context: Context, commit: Boolean, editor: (SharedPreferences.Editor) -> Any?) =
         write(context, commit) { editor(it) }
 
     private fun <T> executeOnSharedPrefs(context: Context, reader: (SharedPreferences) -> T): T = read(context) { reader(it) }
@@ -967,7 +967,7 @@ object AccountUserSharedPrefs : SharedPrefsUtils(), ErrorReporter {
             executeWrite(
                     context,
                     false,
-                    PutDeliveryAddress(this, if (!country?.country.isNullOrBlank()) country?.country else "FR")
+                    PutDeliveryAddress(this, country?.country?.takeIf { it.isNotBlank() } ?: "FR")
             )
         }
     }

@@ -2,7 +2,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.preferences
 
 import android.content.SharedPreferences
 
-internal class AuthenticationModeEditor(private val authenticationMode: String) : (SharedPreferences.Editor) -> SharedPreferences.Editor {
+internal class AuthenticationModeEditor(private val authenticationMode: String?) : (SharedPreferences.Editor) -> SharedPreferences.Editor {
 
     /**
      * Overwrites any earlier mode; saved only once the caller commits the editor.

@@ -2,7 +2,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.preferences
 
 import android.content.SharedPreferences
 
-internal class ConnectAuthUrlEditor(private val url: String) : (SharedPreferences.Editor) -> SharedPreferences.Editor {
+internal class ConnectAuthUrlEditor(private val url: String?) : (SharedPreferences.Editor) -> SharedPreferences.Editor {
 
     /**
      * Stores the URL unchanged; no format check is done here.

@@ -2,7 +2,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.preferences
 
 import android.content.SharedPreferences
 
-internal class ConnectUpdateUrlEditor(private val url: String) : (SharedPreferences.Editor) -> SharedPreferences.Editor {
+internal class ConnectUpdateUrlEditor(private val url: String?) : (SharedPreferences.Editor) -> SharedPreferences.Editor {
 
     /**
      * Replaces any earlier update URL once the caller commits the editor.

@@ -2,7 +2,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.preferences
 
 import android.content.SharedPreferences
 
-internal class SetUserWebLogin(private val login: String) : (SharedPreferences.Editor) -> SharedPreferences.Editor {
+internal class SetUserWebLogin(private val login: String?) : (SharedPreferences.Editor) -> SharedPreferences.Editor {
     /**
      * Once applied, HasUserWebLogin reports true, even for an empty login.
      */
