@@ -795,6 +795,12 @@ object AccountUserSharedPrefs : SharedPrefsUtils(), ErrorReporter {
 
     private fun <T> executeOnSharedPrefs(context: Context, reader: (SharedPreferences) -> T): T = read(context) { reader(it) }
 
+    fun isOptionExpirationNotification(context: Context): Boolean = executeOnSharedPrefs(context, ExpirationNotificationReader)
+
+    fun storeOptionExpirationNotification(context: Context, allowed: Boolean) = executeWrite(context, false, ExpirationNotificationWriter(allowed))
+
+    fun isTrainDepartureNotification(context: Context): Boolean = executeOnSharedPrefs(context, TrainDepartureNotificationReader)
+
     fun hasUser(context: Context): Boolean = executeOnSharedPrefs(context, UserReader) != null
 
     fun isProfileSaved(context: Context): Boolean = read(context) { it.getBoolean("myAccountProfileSaved", false) }

@@ -26,7 +26,6 @@ object AppPreferences : SharedPrefsUtils(), ErrorReporter {
     private const val KEY_FORCE_NATIVE_PAYMENT = "PREF_KEY_FORCE_NATIVE_PAYMENT"
     private const val KEY_FIDELITY_ONBOARDING_DISPLAYED = "PREF_KEY_FIDELITY_ONBOARDING_DISPLAYED"
     private const val KEY_PUSH_DISPLAYED_COUNT = "PREF_KEY_PUSH_DISPLAYED_COUNT"
-    private const val KEY_AUTO_REFRESH = "PREF_KEY_AUTO_REFRESH"
     private const val KEY_DEVICE_ID = "PREF_KEY_DEVICE_ID"
 
     override fun getPreferencesName(): String = PrefsFile.APPLICATION.fileName
@@ -549,12 +548,6 @@ object AppPreferences : SharedPrefsUtils(), ErrorReporter {
     }
 
     fun getNumberOfTimesPushDisplayed(context: Context): Int = read(context) { it.getInt(KEY_PUSH_DISPLAYED_COUNT, 0) }
-
-    fun isAutoRefresh(context: Context): Boolean = read(context) { it.getBoolean(KEY_AUTO_REFRESH, true) }
-
-    fun setAutoRefresh(context: Context, enabled: Boolean) {
-        write(context) { putBoolean(KEY_AUTO_REFRESH, enabled) }
-    }
 
     fun clearDeviceId(context: Context) {
         write(context) { remove(KEY_DEVICE_ID) }

@@ -136,14 +136,24 @@ object AppPreferences2 {
     @JvmStatic
     fun isAftersaleAvailable(): Boolean = isConnected()
 
+    /**
+     * Whether option expiration notifications are allowed.
+     */
     @JvmStatic
     val isAutoRefresh: Boolean
-        get() = AppPreferences.isAutoRefresh(getContext())
+        get() = AccountUserSharedPrefs.isOptionExpirationNotification(getContext())
 
     @JvmStatic
     fun setAutoRefresh(enabled: Boolean) {
-        AppPreferences.setAutoRefresh(getContext(), enabled)
+        AccountUserSharedPrefs.storeOptionExpirationNotification(getContext(), enabled)
     }
+
+    /**
+     * Whether train departure notifications are allowed.
+     */
+    @JvmStatic
+    val isCartEmpty: Boolean
+        get() = AccountUserSharedPrefs.isTrainDepartureNotification(getContext())
 
     @JvmStatic
     fun isMigrationDone(): Boolean = AccountStateStore.isMigrationDone(getContext())

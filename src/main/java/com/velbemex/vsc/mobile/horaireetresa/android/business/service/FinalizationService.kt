@@ -1,6 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.business.service
 
-import app.core.common.util.date.toNoon
+import app.common.util.toNoon
 import app.ui.dimens.Logger2
 import com.velbemex.core.model.Result
 import com.velbemex.core.model.RemoteErrorReason
@@ -68,9 +68,9 @@ object FinalizationService {
             // This blocks the calling thread until the service call returns.
             val result: Result<FinalizationResult?> = runBlocking(scope.coroutineContext) {
                 if (finalizationInputs.isOptionPayment) {
-                    RepositoryProvider.getComponent().finalizationService.startOptionFinalization(finalizationInputs)
+                    RepositoryProvider.getInstance().dataRepo.startOptionFinalization(finalizationInputs)
                 } else {
-                    RepositoryProvider.getComponent().finalizationService.startFinalization(finalizationInputs)
+                    RepositoryProvider.getInstance().dataRepo.startFinalization(finalizationInputs)
                 }
             }
             when (result) {
@@ -80,14 +80,14 @@ object FinalizationService {
                 }
                 is Result.Failure -> {
                     if (result.data == null) {
-                        throw Adapters.from(result, ServiceException.CreateFromResultError())
+                        throw Adapters.from(result, ServiceException.FailureConverter())
                     } else {
                         alerts = emptyList()
                         result.data!!
                     }
                 }
                 is Result.Loading ->
-                    throw ServiceException.createGeneric("MFO")
+                    throw ServiceException.createUnknown("MFO")
             }
         } catch (e: CancellationException) {
             Logger2.logInfoWithThrowable("Job cancelled or start called upon cancelled supervisor", e)
@@ -99,7 +99,7 @@ object FinalizationService {
                 throw e
             } else {
                 Logger2.logDebugWithThrowable("Job stopped due to exception", e)
-                throw ServiceException.createGeneric("MFO")
+                throw ServiceException.createUnknown("MFO")
             }
         }
         // The value is null when the service succeeds with null data.
@@ -118,9 +118,9 @@ object FinalizationService {
         val finalizationResult: FinalizationResult? = try {
             val result: Result<FinalizationResult?> = runBlocking(scope.coroutineContext) {
                 if (finalizationInputs.isOptionPayment) {
-                    RepositoryProvider.getComponent().finalizationService.resumeOptionFinalization(finalizationInputs)
+                    RepositoryProvider.getInstance().dataRepo.resumeOptionFinalization(finalizationInputs)
                 } else {
-                    RepositoryProvider.getComponent().finalizationService.resumeFinalization(finalizationInputs)
+                    RepositoryProvider.getInstance().dataRepo.resumeFinalization(finalizationInputs)
                 }
             }
             when (result) {
@@ -129,9 +129,9 @@ object FinalizationService {
                     result.data
                 }
                 is Result.Failure ->
-                    throw Adapters.from(result, ServiceException.CreateFromResultError())
+                    throw Adapters.from(result, ServiceException.FailureConverter())
                 is Result.Loading ->
-                    throw ServiceException.createGeneric("MFO")
+                    throw ServiceException.createUnknown("MFO")
             }
         } catch (e: CancellationException) {
             Logger2.logInfoWithThrowable("Job cancelled or start called upon cancelled supervisor", e)
@@ -141,7 +141,7 @@ object FinalizationService {
                 throw e
             } else {
                 Logger2.logDebugWithThrowable("Job stopped due to exception", e)
-                throw ServiceException.createGeneric("MFO")
+                throw ServiceException.createUnknown("MFO")
             }
         }
         return AlertHolder(finalizationResult, alerts)
@@ -157,9 +157,9 @@ object FinalizationService {
         val finalizationResult: FinalizationResult? = try {
             val result: Result<FinalizationResult?> = runBlocking(scope.coroutineContext) {
                 if (finalizationInputs.isOptionPayment) {
-                    RepositoryProvider.getComponent().finalizationService.retryFinalization(finalizationInputs)
+                    RepositoryProvider.getInstance().dataRepo.retryFinalization(finalizationInputs)
                 } else {
-                    RepositoryProvider.getComponent().finalizationService.retryFinalization(finalizationInputs)
+                    RepositoryProvider.getInstance().dataRepo.retryFinalization(finalizationInputs)
                 }
             }
             when (result) {
@@ -168,9 +168,9 @@ object FinalizationService {
                     result.data
                 }
                 is Result.Failure ->
-                    throw Adapters.from(result, ServiceException.CreateFromResultError())
+                    throw Adapters.from(result, ServiceException.FailureConverter())
                 is Result.Loading ->
-                    throw ServiceException.createGeneric("MFO")
+                    throw ServiceException.createUnknown("MFO")
             }
         } catch (e: CancellationException) {
             Logger2.logInfoWithThrowable("Job cancelled or start called upon cancelled supervisor", e)
@@ -180,7 +180,7 @@ object FinalizationService {
                 throw e
             } else {
                 Logger2.logDebugWithThrowable("Job stopped due to exception", e)
-                throw ServiceException.createGeneric("MFO")
+                throw ServiceException.createUnknown("MFO")
             }
         }
         return AlertHolder(finalizationResult, alerts)
@@ -194,7 +194,7 @@ object FinalizationService {
 
         val finalizationResult: FinalizationResult? = try {
             val result: Result<FinalizationResult?> = runBlocking(scope.coroutineContext) {
-                RepositoryProvider.getComponent().finalizationService.resumeLegacyFinalization(finalizationInputs)
+                RepositoryProvider.getInstance().dataRepo.resumeLegacyFinalization(finalizationInputs)
             }
             when (result) {
                 is Result.Success -> {
@@ -202,9 +202,9 @@ object FinalizationService {
                     result.data
                 }
                 is Result.Failure ->
-                    throw Adapters.from(result, ServiceException.CreateFromResultError())
+                    throw Adapters.from(result, ServiceException.FailureConverter())
                 is Result.Loading ->
-                    throw ServiceException.createGeneric("MFO")
+                    throw ServiceException.createUnknown("MFO")
             }
         } catch (e: CancellationException) {
             Logger2.logInfoWithThrowable("Job cancelled or start called upon cancelled supervisor", e)
@@ -214,7 +214,7 @@ object FinalizationService {
                 throw e
             } else {
                 Logger2.logDebugWithThrowable("Job stopped due to exception", e)
-                throw ServiceException.createGeneric("MFO")
+                throw ServiceException.createUnknown("MFO")
             }
         }
         return AlertHolder(finalizationResult, alerts)
@@ -250,7 +250,7 @@ object FinalizationService {
             // This returns null only on timeout, because the block always produces Unit. That null
             // triggers the fallback below.
             withTimeoutOrNull(5_000) {
-                when (val result = RepositoryProvider.getComponent().finalizationService.retrievePaymentCardType(paymentCardNumberPrefix)) {
+                when (val result = RepositoryProvider.getInstance().dataRepo.retrievePaymentCardType(paymentCardNumberPrefix)) {
                     is Result.Success -> withContext(Dispatchers.Main) {
                         callback.success(Result.Success(result.alerts, result.data))
                     }
@@ -281,9 +281,9 @@ object FinalizationService {
     private fun addNotificationSubscription(inputs: FinalizationInputs) {
         if (needsNotificationSubscription(inputs)) {
             inputs.notificationSubscription = NotificationSubscription(
-                    pushToken = PushTokenHelper.getFcmToken(),
-                    isEmptyCartNotification = AppPreferences2.isCartEmpty(),
-                    isDisruptionNotification = AppPreferences2.isAutoRefresh())
+                    token = PushTokenHelper.getFcmToken(),
+                    isDeparture = AppPreferences2.isCartEmpty,
+                    isOptionExpiration = AppPreferences2.isAutoRefresh)
         }
     }
 
