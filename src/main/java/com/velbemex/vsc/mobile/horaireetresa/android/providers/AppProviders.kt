@@ -2,7 +2,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.providers
 
 import com.velbemex.core.model.Localization
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Environment
-import com.velbemex.vsc.mobile.horaireetresa.android.data.local.preferences.AppPreferences
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import app.aftersale.rules.SessionProvider
 
 class AppProviders : SessionProvider {
@@ -10,11 +10,11 @@ class AppProviders : SessionProvider {
      * Each getter returns a lambda that is evaluated when called, so callers see current values
      * rather than a snapshot.
      */
-    override fun getLocalization(): () -> Localization? = { AppPreferences.localization }
+    override val localization: () -> Localization = { AppPreferences2.getLocalization() ?: Localization.fr_FR }
 
 
-    override fun getToken(): () -> String? = { Environment.get().token }
+    override val token: () -> String = { Environment.get().token.orEmpty() }
 
 
-    override fun isConnected(): () -> Boolean = { AppPreferences.isAftersaleAvailable }
+    override val isConnected: () -> Boolean = { AppPreferences2.isAftersaleAvailable }
 }

@@ -1,6 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.providers
 
-import com.velbemex.vsc.mobile.horaireetresa.android.data.local.preferences.AppPreferences
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import app.aftersale.rules.TextProvider
 
 class AppStringProvider : TextProvider {
@@ -8,5 +8,5 @@ class AppStringProvider : TextProvider {
     /**
      * The label is the auth token, read again on each call.
      */
-    override fun getLabel(): () -> String = { AppPreferences.authToken }
+    override val label: () -> String = { AppPreferences2.authToken }
 }

@@ -1,13 +1,13 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.providers
 
-import com.velbemex.vsc.mobile.horaireetresa.android.data.local.preferences.AppPreferences
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import app.aftersale.rules.TextFlagProvider
 
 class AuthProvider : TextFlagProvider {
-    override fun isEnabled(): () -> Boolean = { AppPreferences.isBradeLiaEnabled }
+    override val isEnabled: () -> Boolean = { AppPreferences2.isBradeLiaEnabled }
 
     /**
      * The text is the device id, read on each call.
      */
-    override fun getText(): () -> String = { AppPreferences.deviceId }
+    override val text: () -> String = { AppPreferences2.deviceId }
 }

@@ -44,7 +44,7 @@ public class InterstitielMappingDownloadIntentService extends IntentService {
             if (isUpdateNeeded()) {
                 Logger2.logDebug("Updating interstitiel mapping");
                 String densityBucket = DeviceUtils.getDensityBucket(context);
-                DeviceForm deviceForm = lib.shared.app.ui.dimens.DeviceUtils.readBooleanResource(context) ? DeviceForm.tablette : DeviceForm.smartphone;
+                DeviceForm deviceForm = app.ui.dimens.DeviceUtils.readBooleanResource(context) ? DeviceForm.tablette : DeviceForm.smartphone;
 
                 InterstitielLoader.loadInterstitiels(densityBucket, deviceForm);
                 // The refresh date is written only when loadInterstitiels did not throw.

@@ -18,6 +18,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.data.local.preferences.AppP
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.ConnectionStatus
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.WriteStatus
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Navigation
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
 import app.shared.core.metrics.adjust.AdjustWrapper
 import app.shared.core.logging.output.Logger
 import app.ui.pass.UiHelper
@@ -95,7 +96,7 @@ abstract class AbstractCclLoginActivity : BaseActivity2() {
                 }
                 LoginFlow.LOGIN_REDIRECT_HOME -> {
                     startActivity(
-                        Navigation.openExternalSearch(
+                        NavigationIntents2.openExternalSearch(
                             this@AbstractCclLoginActivity
                         )
                     )
@@ -104,11 +105,11 @@ abstract class AbstractCclLoginActivity : BaseActivity2() {
                     navigateAfterLogin(result.data)
                 }
                 else -> {
-                    startActivity(Navigation.openAccountScreen(this@AbstractCclLoginActivity))
+                    startActivity(NavigationIntents2.openAccountScreen(this@AbstractCclLoginActivity))
                 }
             }
         } else {
-            startActivity(Navigation.openAccountScreen(this@AbstractCclLoginActivity))
+            startActivity(NavigationIntents2.openAccountScreen(this@AbstractCclLoginActivity))
         }
         UiHelper.dismissProgressDialog(this@AbstractCclLoginActivity)
         // Closes the login screen on every path once the next screen is started.
@@ -197,7 +198,7 @@ abstract class AbstractCclLoginActivity : BaseActivity2() {
         // Only a beneficiary kisProfile leads to the account screen; any other profile opens the
         // other screen.
         if (isSncfBeneficiary(user.kisProfile)) {
-            startActivity(Navigation.openAccountScreen(this))
+            startActivity(NavigationIntents2.openAccountScreen(this))
         } else {
             startActivity(Navigation.openSimpleScreenB(this))
         }

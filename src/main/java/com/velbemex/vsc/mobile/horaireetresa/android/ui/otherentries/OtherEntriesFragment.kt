@@ -20,6 +20,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.enums.LoginFlow
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ModuleConfig
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Navigation
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
 
 /**
  * Screen listing extra entries. Every entry view is hidden until the presenter passes its id to
@@ -44,7 +45,7 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
     }
 
     override fun showEntries(typeForLogin: LoginFlow) {
-        startActivity(Navigation.openUserScreen(requireActivity(), null, typeForLogin))
+        startActivity(NavigationIntents2.openUserScreen(requireActivity(), null, typeForLogin))
     }
 
     override fun showError() {
@@ -52,7 +53,7 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
     }
 
     override fun showLoading() {
-        startActivity(Navigation.openAccountScreen(requireContext()))
+        startActivity(NavigationIntents2.openAccountScreen(requireContext()))
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -122,7 +123,7 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
             OtherEntriesMetricsObserver.trackResume()
             val urlService = resources.getString(R.string.url_agence_hotels)
             startActivity(
-                Navigation.openStringScreenWithFlag(requireActivity(), urlService, false)
+                NavigationIntents2.openStringScreenWithFlag(requireActivity(), urlService, false)
             )
         }
     }
@@ -135,7 +136,7 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
             // its own leading '?' or '&'.
             val monChauffeurUrl = getString(R.string.url_monchauffeur) + argumentUrl
             startActivity(
-                Navigation.openStringScreenWithFlag(requireActivity(), monChauffeurUrl, false)
+                NavigationIntents2.openStringScreenWithFlag(requireActivity(), monChauffeurUrl, false)
             )
         }
     }
@@ -143,7 +144,7 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
     private fun bindTransportClick() {
         // Opens the profile screen.
         personalizationBinding?.otherEntriesApplicationParameters?.setOnClickListener {
-            startActivity(Navigation.openProfileScreen(requireActivity()))
+            startActivity(NavigationIntents2.openProfileScreen(requireActivity()))
         }
     }
 
@@ -158,7 +159,7 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
     private fun bindDiscountClick() {
         // Opens the contact screen.
         personalizationBinding?.otherEntriesApplicationServicesContactUs?.setOnClickListener {
-            startActivity(Navigation.openContactScreen(requireActivity()))
+            startActivity(NavigationIntents2.openContactScreen(requireActivity()))
         }
     }
 
@@ -176,7 +177,7 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
             if (AppConfig.isDevBuild()) {
                 Toast.makeText(requireActivity(), "[DEV_MODE] G30ServicesUrl: $g30ServicesUrl", Toast.LENGTH_LONG).show()
             }
-            startActivity(Navigation.openStringUrl(g30ServicesUrl))
+            startActivity(NavigationIntents2.openStringUrl(g30ServicesUrl))
         }
     }
 
@@ -187,7 +188,7 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
                 Toast.makeText(requireActivity(), "[DEV_MODE] PMRServicesUrl: $pmrServicesUrl", Toast.LENGTH_LONG).show()
             }
             startActivity(
-                Navigation.openTwoStringScreen(
+                NavigationIntents2.openTwoStringScreen(
                     requireContext(),
                     pmrServicesUrl,
                     getString(R.string.plus_services_pmr),
@@ -203,7 +204,7 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
         val hasLogin = AppPreferences2.isAftersaleAvailable()
         xsellBinding?.otherEntriesServicesRentACar?.setOnClickListener {
             OtherEntriesMetricsObserver.trackRestart()
-            startActivity(Navigation.openTravelersMode(requireActivity(), hasLogin, null))
+            startActivity(NavigationIntents2.openTravelersMode(requireActivity(), hasLogin, null))
         }
     }
 
@@ -222,7 +223,7 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
     private fun bindContactUsClick() {
         // Opens the search screen.
         personalizationBinding?.otherEntriesUiCatalog?.setOnClickListener {
-            startActivity(Navigation.openSearchScreen(requireContext()))
+            startActivity(NavigationIntents2.openSearchScreen(requireContext()))
         }
     }
 
@@ -230,7 +231,7 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
         personalizationBinding?.otherEntriesApplicationServicesPrivacyPolicy?.setOnClickListener {
             OtherEntriesMetricsObserver.trackDestroy()
             startActivity(
-                Navigation.openTwoStringScreen(
+                NavigationIntents2.openTwoStringScreen(
                     requireContext(),
                     getString(R.string.url_privacy_policy_other_entries),
                     getString(R.string.plus_privacy_policy_tab), false
@@ -254,7 +255,7 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
             // help page opens.
             if (ModuleConfig.getInstance().inappBradeLiaBooking) {
                 requireActivity().startActivity(
-                    Navigation.openScreenWithFlag(
+                    NavigationIntents2.openScreenWithFlag(
                         requireActivity(),
                         false
                     )
