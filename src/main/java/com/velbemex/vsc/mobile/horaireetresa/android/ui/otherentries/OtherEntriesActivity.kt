@@ -26,11 +26,11 @@ class OtherEntriesActivity : BottomBarActivity(), OtherEntriesFragment.Listener 
     private fun initDefaultFragment() {
         // On recreation a fragment is already restored; replacing it would throw away its state.
         if (currentFragment == null) {
-            replaceFragment(OtherEntriesFragment.newInstance())
+            replaceFragment(OtherEntriesFragment.create())
         }
     }
 
-    override fun initPresenter(view: OtherEntriesView) {
+    override fun onViewAttached(view: OtherEntriesView) {
         OtherEntriesPresenterImpl(view).start()
     }
 

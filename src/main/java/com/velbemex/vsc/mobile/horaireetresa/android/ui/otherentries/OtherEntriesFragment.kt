@@ -1,6 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.otherentries
 
 import android.os.Bundle
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.FeatureFlags
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,15 +12,14 @@ import app.ui.dimens.FeatureToggle
 import app.navigation.intents.EmptyIntents
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.AftersaleHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.OtherEntriesBinding2
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.OtherEntriesBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.OtherEntriesFooterBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.OtherEntriesServicesBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.enums.LoginFlow
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.ModuleConfig
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.Navigation
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
 
 /**
  * Screen listing extra entries. Every entry view is hidden until the presenter passes its id to
@@ -27,32 +27,32 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.Navigation
  */
 class OtherEntriesFragment : Fragment(), OtherEntriesView {
 
-    private lateinit var presenter: OtherEntriesPresenter
+    private lateinit var presenter: OtherEntriesListener
 
     private var binding: OtherEntriesBinding2 by lifecycleBinding()
     private var xsellBinding: OtherEntriesServicesBinding? = null
     private var personalizationBinding: OtherEntriesFooterBinding? = null
     private var farePricesBinding: OtherEntriesBinding? = null
 
-    override fun setPresenter(presenter: OtherEntriesPresenter) {
+    override fun setStartable(presenter: OtherEntriesListener) {
         this.presenter = presenter
     }
 
     // The entries are hidden by default; only the given view ids are shown.
-    override fun showPositions(positions: List<Int>) {
+    override fun showPositions(positions: MutableList<Int>) {
         positions.map(this::makeVisible)
     }
 
     override fun showEntries(typeForLogin: LoginFlow) {
-        startActivity(Navigation.openUserScreen(requireActivity(), null, typeForLogin))
+        startActivity(NavigationIntents2.openUserScreen(requireActivity(), null, typeForLogin))
     }
 
     override fun showError() {
-        startActivity(Navigation.openSimpleScreenB(requireActivity()))
+        startActivity(NavigationIntents2.openKisLogin(requireActivity()))
     }
 
     override fun showLoading() {
-        startActivity(Navigation.openAccountScreen(requireContext()))
+        startActivity(NavigationIntents2.openAccountScreen(requireContext()))
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -122,7 +122,7 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
             OtherEntriesMetricsObserver.trackResume()
             val urlService = resources.getString(R.string.url_agence_hotels)
             startActivity(
-                Navigation.openStringScreenWithFlag(requireActivity(), urlService, false)
+                NavigationIntents2.openStringScreenWithFlag(requireActivity(), urlService, false)
             )
         }
     }
@@ -135,7 +135,7 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
             // its own leading '?' or '&'.
             val monChauffeurUrl = getString(R.string.url_monchauffeur) + argumentUrl
             startActivity(
-                Navigation.openStringScreenWithFlag(requireActivity(), monChauffeurUrl, false)
+                NavigationIntents2.openStringScreenWithFlag(requireActivity(), monChauffeurUrl, false)
             )
         }
     }
@@ -143,7 +143,7 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
     private fun bindTransportClick() {
         // Opens the profile screen.
         personalizationBinding?.otherEntriesApplicationParameters?.setOnClickListener {
-            startActivity(Navigation.openProfileScreen(requireActivity()))
+            startActivity(NavigationIntents2.openProfileScreen(requireActivity()))
         }
     }
 
@@ -158,7 +158,7 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
     private fun bindDiscountClick() {
         // Opens the contact screen.
         personalizationBinding?.otherEntriesApplicationServicesContactUs?.setOnClickListener {
-            startActivity(Navigation.openContactScreen(requireActivity()))
+            startActivity(NavigationIntents2.openContactScreen(requireActivity()))
         }
     }
 
@@ -176,7 +176,7 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
             if (AppConfig.isDevBuild()) {
                 Toast.makeText(requireActivity(), "[DEV_MODE] G30ServicesUrl: $g30ServicesUrl", Toast.LENGTH_LONG).show()
             }
-            startActivity(Navigation.openStringUrl(g30ServicesUrl))
+            startActivity(NavigationIntents2.openStringUrl(g30ServicesUrl))
         }
     }
 
@@ -187,7 +187,7 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
                 Toast.makeText(requireActivity(), "[DEV_MODE] PMRServicesUrl: $pmrServicesUrl", Toast.LENGTH_LONG).show()
             }
             startActivity(
-                Navigation.openTwoStringScreen(
+                NavigationIntents2.openTwoStringScreen(
                     requireContext(),
                     pmrServicesUrl,
                     getString(R.string.plus_services_pmr),
@@ -200,10 +200,10 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
     private fun bindApplicationParametersClick() {
         // Read once, when the listener is bound. A login change after that is seen only after the
         // view is recreated.
-        val hasLogin = AppPreferences2.isAftersaleAvailable()
+        val hasLogin = AftersaleHelper.isAftersaleAvailable()
         xsellBinding?.otherEntriesServicesRentACar?.setOnClickListener {
             OtherEntriesMetricsObserver.trackRestart()
-            startActivity(Navigation.openTravelersMode(requireActivity(), hasLogin, null))
+            startActivity(NavigationIntents2.openTravelersMode(requireActivity(), hasLogin, null))
         }
     }
 
@@ -212,9 +212,9 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
             // The toggle is read on each click to choose between the fallback intent and the empty
             // intent.
             if (FeatureToggle.isEnabled(requireContext())) {
-                startActivity(EmptyIntents.createFallbackIntent(requireContext()))
+                EmptyIntents.createFallbackIntent(requireContext())?.let { startActivity(it) }
             } else {
-                startActivity(EmptyIntents.createEmptyIntent())
+                EmptyIntents.createEmptyIntent()?.let { startActivity(it) }
             }
         }
     }
@@ -222,7 +222,7 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
     private fun bindContactUsClick() {
         // Opens the search screen.
         personalizationBinding?.otherEntriesUiCatalog?.setOnClickListener {
-            startActivity(Navigation.openSearchScreen(requireContext()))
+            startActivity(NavigationIntents2.openSearchScreen(requireContext()))
         }
     }
 
@@ -230,7 +230,7 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
         personalizationBinding?.otherEntriesApplicationServicesPrivacyPolicy?.setOnClickListener {
             OtherEntriesMetricsObserver.trackDestroy()
             startActivity(
-                Navigation.openTwoStringScreen(
+                NavigationIntents2.openTwoStringScreen(
                     requireContext(),
                     getString(R.string.url_privacy_policy_other_entries),
                     getString(R.string.plus_privacy_policy_tab), false
@@ -252,9 +252,9 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
             OtherEntriesMetricsObserver.trackStart()
             // Checked on each click. When enabled, the in-app booking screen opens; otherwise the
             // help page opens.
-            if (ModuleConfig.getInstance().inappBradeLiaBooking) {
+            if (FeatureFlags.getInstance().inappBradeLiaBooking) {
                 requireActivity().startActivity(
-                    Navigation.openScreenWithFlag(
+                    NavigationIntents2.openScreenWithFlag(
                         requireActivity(),
                         false
                     )

@@ -1,24 +1,25 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.otherentries
 
 import app.async.FeatureFlag
-import app.common.core.flipping.FeatureFlipping
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.FeatureFlags
+import app.async.getValue
 import com.velbemex.core.model.common.KisProfile
 import com.velbemex.vsc.mobile.horaireetresa.android.R
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.AftersaleHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.enums.LoginFlow
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.LocaleHelper
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.ModuleConfig
 import java.util.LinkedList
 
 /**
  * The presenter registers itself with the view on construction. The view's presenter is lateinit,
  * so a click on the KIS entry before this throws.
  */
-class OtherEntriesPresenterImpl(private val contractView: OtherEntriesView) : OtherEntriesPresenter {
+class OtherEntriesPresenterImpl(private val contractView: OtherEntriesView) : OtherEntriesListener {
 
     init {
-        contractView.setPresenter(this)
+        contractView.setStartable(this)
     }
 
     override fun start() {
@@ -44,35 +45,35 @@ class OtherEntriesPresenterImpl(private val contractView: OtherEntriesView) : Ot
     private fun hasSncfProfile(profile: KisProfile?): Boolean =
         profile?.sncfAgent != null || profile?.sncfRecipient != null
 
-    private fun isLoggedIn(): Boolean = AppPreferences2.isAftersaleAvailable()
+    private fun isLoggedIn(): Boolean = AftersaleHelper.isAftersaleAvailable()
 
     // View ids of the entries to show, depending on the module config, the locale and the build.
-    private fun buildMenuItems(): List<Int> = LinkedList<Int>().apply {
+    private fun buildMenuItems(): MutableList<Int> = LinkedList<Int>().apply {
 
-        if (ModuleConfig.getInstance().cardAndSubscription) {
+        if (FeatureFlags.getInstance().cardAndSubscription) {
             add(R.id.other_entries_card_and_subscription)
             // The entry sits inside this block, so the block is shown as well.
             add(R.id.other_entries_fare_prices_block)
         }
 
-        if (ModuleConfig.getInstance().xsellAvis) {
+        if (FeatureFlags.getInstance().xsellAvis) {
             add(R.id.other_entries_services_rent_a_car)
         }
 
         // A null flag value counts as off, and a non-Boolean value makes the cast throw.
-        if (ModuleConfig.getInstance().xsellHotel &&
-            (FeatureFlipping.getValue(FeatureFlag.FEATURE_FLIPPING_BOOKING_HOTEL) as Boolean?) == true
+        if (FeatureFlags.getInstance().xsellHotel &&
+            (getValue(FeatureFlag.FEATURE_FLIPPING_BOOKING_HOTEL) as Boolean?) == true
         ) {
             add(R.id.other_entries_services_hotel)
             add(R.id.other_entries_services_hotel_separator)
         }
 
-        if (ModuleConfig.getInstance().xsellMonchauffeur) {
+        if (FeatureFlags.getInstance().xsellMonchauffeur) {
             add(R.id.other_entries_myservices_monchauffeur)
             add(R.id.other_entries_myservices_monchauffeur_separator)
         }
 
-        if (ModuleConfig.getInstance().xsellAutoTrain) {
+        if (FeatureFlags.getInstance().xsellAutoTrain) {
             add(R.id.other_entries_auto_train)
             add(R.id.other_entries_auto_train_separator)
         }
@@ -84,10 +85,10 @@ class OtherEntriesPresenterImpl(private val contractView: OtherEntriesView) : Ot
 
         // French localization and French-speaking localization are separate checks, so both groups
         // can be added.
-        if (LocaleHelper.isFrenchLocalization()) {
+        if (LocaleHelper.isFrenchLocalization) {
             addTravelServiceItems(this)
         }
-        if (LocaleHelper.isFrenchSpeakingLocalization()) {
+        if (LocaleHelper.isFrenchSpeakingLocalization) {
             add(R.id.other_entries_application_services_g30)
             add(R.id.other_entries_application_services_g30_separator)
         }

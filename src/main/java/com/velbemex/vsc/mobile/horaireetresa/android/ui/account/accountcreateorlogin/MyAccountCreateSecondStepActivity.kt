@@ -1,6 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.accountcreateorlogin
 
 import android.content.Intent
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
 import android.os.Bundle
 import com.velbemex.core.model.common.AgeRank
 import com.velbemex.resaclient.Callback
@@ -13,7 +14,6 @@ import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.BradeLiaR
 import com.velbemex.vsc.mobile.horaireetresa.android.login.LoginSession
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.AbstractCclLoginActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.UrlManager
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 import app.crashlytics.CrashlyticsLogger
 import app.ui.dimens.Logger2 as Logger
 import app.ui.pass.UiHelper
@@ -65,7 +65,7 @@ class MyAccountCreateSecondStepActivity : AbstractCclLoginActivity(), AccountCre
     override fun showAccountCreationError() =
         startActivity(
             Intent.createChooser(
-                NavigationIntents.openThreeStringScreen(
+                NavigationIntents2.openThreeStringScreen(
                     this,
                     getString(R.string.connect_email_data_protection_contact),
                     getString(R.string.email_object_reclamation),
@@ -117,7 +117,7 @@ class MyAccountCreateSecondStepActivity : AbstractCclLoginActivity(), AccountCre
                 Logger.logDebug("MyAccountCreateSecondStepActivity#creationModeIsNotLegacy():CCL account creation in SNCFConnect mode Success with login = ${user?.email}")
                 UiHelper.dismissProgressDialog(this@MyAccountCreateSecondStepActivity)
                 // The email passed here equals the login extra, because buildUser copied it.
-                startActivity(NavigationIntents.openDetailScreen(this@MyAccountCreateSecondStepActivity, user?.email))
+                startActivity(NavigationIntents2.openDetailScreen(this@MyAccountCreateSecondStepActivity, user?.email))
             }
 
             override fun failure(error: RuntimeException) {
@@ -132,7 +132,7 @@ class MyAccountCreateSecondStepActivity : AbstractCclLoginActivity(), AccountCre
     }
 
     override fun onSuffixLinkClicked() =
-        startActivity(NavigationIntents.openStringScreen(this, getString(R.string.url_cgv_connect)))
+        startActivity(NavigationIntents2.openStringScreen(this, getString(R.string.url_cgv_connect)))
 
     /**
      * The same terms link is used before and after login.
@@ -141,7 +141,7 @@ class MyAccountCreateSecondStepActivity : AbstractCclLoginActivity(), AccountCre
 
     override fun onPrefixLinkClicked() =
         startActivity(
-            NavigationIntents.openTwoStringScreen(
+            NavigationIntents2.openTwoStringScreen(
                 this,
                 getString(R.string.url_privacy_policy),
                 getString(R.string.common_charte_see_button),
@@ -150,11 +150,11 @@ class MyAccountCreateSecondStepActivity : AbstractCclLoginActivity(), AccountCre
         )
 
     override fun onMainLinkClicked() =
-        startActivity(NavigationIntents.openStringScreen(this, getString(R.string.url_cgv_vsc)))
+        startActivity(NavigationIntents2.openStringScreen(this, getString(R.string.url_cgv_vsc)))
 
     override fun onMandatoryLinkClicked() =
         startActivity(
-            NavigationIntents.openTwoStringScreen(
+            NavigationIntents2.openTwoStringScreen(
                 this,
                 getString(R.string.url_privacy_policy),
                 getString(R.string.common_charte_see_button),
@@ -165,7 +165,7 @@ class MyAccountCreateSecondStepActivity : AbstractCclLoginActivity(), AccountCre
     override fun onAdditionalLinkClicked() =
         startActivity(
             Intent.createChooser(
-                NavigationIntents.openThreeStringScreen(
+                NavigationIntents2.openThreeStringScreen(
                     this,
                     getString(R.string.email_data_protection_contact),
                     getString(R.string.email_object_reclamation),
@@ -176,7 +176,7 @@ class MyAccountCreateSecondStepActivity : AbstractCclLoginActivity(), AccountCre
         )
 
     override fun onSecondLinkClicked() =
-        startActivity(NavigationIntents.openStringUrl(getString(R.string.url_privacy_agency)))
+        startActivity(NavigationIntents2.openStringUrl(getString(R.string.url_privacy_agency)))
 
     private fun buildUser(user: User?, login: String?, password: String?): User =
         (user ?: User()).apply {

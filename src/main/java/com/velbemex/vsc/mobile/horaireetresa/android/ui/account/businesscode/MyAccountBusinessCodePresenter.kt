@@ -21,7 +21,7 @@ class MyAccountBusinessCodePresenter(
     private val businessCode: String? = sharedPrefs.fcmToken
 
     init {
-        view.setPresenter(this)
+        view.setStartable(this)
     }
 
     private companion object {

@@ -1,12 +1,12 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.fidelitycard
 
 import com.velbemex.repository.account.AccountService
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.FeatureFlags
 import com.velbemex.core.model.Result
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Profile
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserAccount
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FidelityProgram
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.ModuleConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -44,7 +44,7 @@ class MyAccountFidelityCardConsultPresenter(
      */
     override fun isCb2dEnabled(): Boolean = user != null &&
         user.profile.fidelityCard.isElixirFidelityCard() &&
-        ModuleConfig.getInstance().getFidelitycardDownload()
+        FeatureFlags.getInstance().fidelitycardDownload
 
     override fun onRefresh() {
         parentView?.showContent()

@@ -1,6 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.fidelitycard
 
 import android.os.Bundle
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.FeatureFlags
 import android.view.View
 import com.velbemex.repository.account.AccountService
 import app.common.CoroutineScopes
@@ -16,7 +17,6 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserAccount
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FidelityProgram
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.toModel
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.ModuleConfig
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Validators
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
@@ -61,7 +61,7 @@ class MyAccountFidelityCardCreatePresenter @JvmOverloads constructor(
      * download.
      */
     override val isCb2dEnabled: Boolean
-        get() = fidelityProgram.isElixirFidelityCard() && ModuleConfig.getInstance().fidelitycardDownload
+        get() = fidelityProgram.isElixirFidelityCard() && FeatureFlags.getInstance().fidelitycardDownload
 
     override fun setAutoStartCardSelector(autoStartCardSelector: Boolean) {
         this.autoStartCardSelector = autoStartCardSelector

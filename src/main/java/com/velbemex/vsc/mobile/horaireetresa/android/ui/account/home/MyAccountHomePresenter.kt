@@ -44,7 +44,7 @@ class MyAccountHomePresenter @JvmOverloads constructor(
      * Registers with the view during construction, before start() is called.
      */
     init {
-        view.setPresenter(this)
+        view.setStartable(this)
     }
 
     private fun showTravelers() {

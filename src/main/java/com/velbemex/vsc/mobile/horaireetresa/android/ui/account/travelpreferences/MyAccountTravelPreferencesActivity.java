@@ -1,6 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.travelpreferences;
 
 import android.content.Intent;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -13,7 +14,6 @@ import com.velbemex.core.model.common.DeliveryMode;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 /**
  * Hosts the travel preferences screen. It serves both as the fragment's navigator and as the Host
@@ -27,7 +27,7 @@ public class MyAccountTravelPreferencesActivity extends BaseActivity implements 
             deliveryAddress) {
         // The mode and address are handed to the choice screen so it can preselect the current
         // mode and describe the address.
-        Intent intent = NavigationIntents.openDeliveryAddress(this, deliveryMode, deliveryAddress);
+        Intent intent = NavigationIntents2.openDeliveryAddress(this, deliveryMode, deliveryAddress);
         // Request code 1 must stay equal to the code that
         // TravelPreferencesFragment.onActivityResult checks. Starting from the fragment sends the
         // result to that fragment.

@@ -1,6 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.companion.base
 
 import android.content.Context
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -17,7 +18,6 @@ import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageH
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.companion.TravelerSelectionListener
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseBindingFragment
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 
 /**
  * Shared edit screen for a companion. Subclasses supply the buttons, the edit presenter and state
@@ -140,8 +140,8 @@ abstract class CompanionFragment<T : f.y.a> : BaseBindingFragment<T>(), Companio
 
             activity?.let { activity ->
                 BradeLiaRules.resetSession(activity)
-                var intent = NavigationIntents.openExternalSearch(activity)
-                intent = NavigationIntents.openIntentFromIntent(activity, intent)
+                var intent = NavigationIntents2.openExternalSearch(activity)
+                intent = NavigationIntents2.openIntentFromIntent(activity, intent)
                 startActivity(intent)
                 activity.finish()
             }

@@ -5,7 +5,7 @@ import com.velbemex.core.model.common.KisProfile
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.toLegacyModel
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserAccount
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
-import common.core.android.utils.StringUtils
+import app.masking.StringUtils
 import app.common.CoroutineScopes
 import account.kis.KisService
 import kotlinx.coroutines.CoroutineScope
@@ -42,7 +42,7 @@ class KisInformationPresenter(private val coroutineScope: CoroutineScope,
 
     override fun start() {
         userKisProfile.let { kisProfile ->
-            val agentId = StringUtils.format(getAgentId(kisProfile))
+            val agentId = StringUtils.maskAllButLastThree(getAgentId(kisProfile))
             val sncfAgent = kisProfile.sncfAgent
             val sncfRecipient = kisProfile.sncfRecipient
             when {
@@ -70,11 +70,11 @@ class KisInformationPresenter(private val coroutineScope: CoroutineScope,
         // The network call and preference write run on ioScope; view calls switch back to
         // mainScope. Cancelling the view's scope drops navigation and the error message.
         coroutineScope.launch(coroutineContextProvider.ioScope) {
-            when (val response = kisService.deleteKisProfile()) {
+            when (val response = kisService.deleteSncfBeneficiary()) {
                 is Result.Success -> {
                     val legacyUser = response.data.toLegacyModel()
                     // Stores the user returned by the delete call before leaving the screen.
-                    sharedPrefs.setUser(legacyUser)
+                    sharedPrefs.saveUser(legacyUser)
                     withContext(coroutineContextProvider.mainScope) {
                         view.openHomeScreen()
                     }
@@ -84,6 +84,7 @@ class KisInformationPresenter(private val coroutineScope: CoroutineScope,
                         view.showError()
                     }
                 }
+                Result.Loading -> Unit
             }
         }
     }

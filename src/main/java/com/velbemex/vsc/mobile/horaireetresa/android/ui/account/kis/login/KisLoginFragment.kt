@@ -1,6 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.kis.login
 
 import android.content.Context
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,7 +18,6 @@ import com.velbemex.vsc.mobile.horaireetresa.android.binding.KisLoginBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.UserMessageBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.UserMessage
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.UserMessage.MessageType
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 import app.ui.pass.UiHelper
 import app.aftersale.rules.HelpLauncher
 
@@ -40,7 +40,7 @@ class KisLoginFragment : Fragment(), KisLoginView {
      */
     private lateinit var listener: Listener
     /**
-     * Assigned only through setPresenter. A click handled before that throws
+     * Assigned only through setStartable. A click handled before that throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var contractPresenter: KisLoginPresenter
@@ -74,7 +74,7 @@ class KisLoginFragment : Fragment(), KisLoginView {
         return binding.root
     }
 
-    override fun setPresenter(presenter: KisLoginPresenter) {
+    override fun setStartable(presenter: KisLoginPresenter) {
         contractPresenter = presenter
         // start() runs as soon as the presenter is attached, so the binding must already exist
         // when this is called.
@@ -138,40 +138,40 @@ class KisLoginFragment : Fragment(), KisLoginView {
     override fun showAmexWarning() {
         // All user messages share one view, so each call replaces the previous type and text.
         userMessageBlocBinding.message.apply {
-            type = MessageType.WARNING
-            text = getString(R.string.payment_amex_obligatory_mention)
+            setType(MessageType.WARNING)
+            setText(getString(R.string.payment_amex_obligatory_mention))
             visibility = View.VISIBLE
         }
     }
 
     override fun showRecipientInvalidPassword() {
         userMessageBlocBinding.message.apply {
-            type = MessageType.ERROR
-            text = getString(R.string.synchro_KIS_recipient_invalid_pass)
+            setType(MessageType.ERROR)
+            setText(getString(R.string.synchro_KIS_recipient_invalid_pass))
             visibility = View.VISIBLE
         }
     }
 
     override fun showGenericError() {
         userMessageBlocBinding.message.apply {
-            type = MessageType.ERROR
-            text = getString(R.string.ERR_0013)
+            setType(MessageType.ERROR)
+            setText(getString(R.string.ERR_0013))
             visibility = View.VISIBLE
         }
     }
 
     override fun showUnknownError() {
         userMessageBlocBinding.message.apply {
-            type = MessageType.ERROR
-            text = getString(R.string.ERR_0014)
+            setType(MessageType.ERROR)
+            setText(getString(R.string.ERR_0014))
             visibility = View.VISIBLE
         }
     }
 
     override fun showAgentInvalidPassword() {
         userMessageBlocBinding.message.apply {
-            type = MessageType.ERROR
-            text = getString(R.string.synchro_KIS_agent_invalid_pass)
+            setType(MessageType.ERROR)
+            setText(getString(R.string.synchro_KIS_agent_invalid_pass))
             visibility = View.VISIBLE
         }
     }
@@ -197,7 +197,7 @@ class KisLoginFragment : Fragment(), KisLoginView {
         // NavigationIntents. That intent is started as an activity.
         Intent()
             .putExtra("kisAuthenticationSuccess", true).let { data ->
-                startActivity(NavigationIntents.openExternalIntent(requireActivity(), data))
+                startActivity(NavigationIntents2.openExternalIntent(requireActivity(), data))
             }
     }
 

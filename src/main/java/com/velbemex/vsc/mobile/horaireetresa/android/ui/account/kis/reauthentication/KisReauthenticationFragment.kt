@@ -14,10 +14,10 @@ import com.velbemex.vsc.mobile.horaireetresa.android.binding.KisReauthentication
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.UserMessageBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.UserMessage
 import app.ui.pass.UiHelper
-import app.util.StringUtils
+import app.masking.StringUtils
 
 /**
- * View for KIS reauthentication. A presenter registers itself through setPresenter, and the host
+ * View for KIS reauthentication. A presenter registers itself through setStartable, and the host
  * activity receives this view through ReauthenticationListener.bindView.
  */
 class KisReauthenticationFragment : Fragment(), KisReauthenticationView {
@@ -31,7 +31,7 @@ class KisReauthenticationFragment : Fragment(), KisReauthenticationView {
      * Starting right away calls showForm, which reads binding, so this must run only after
      * onCreateView has inflated the layout.
      */
-    override fun setPresenter(presenter: KisReauthenticationPresenter) {
+    override fun setStartable(presenter: KisReauthenticationPresenter) {
         contractPresenter = presenter
         presenter.start()
     }
@@ -40,7 +40,7 @@ class KisReauthenticationFragment : Fragment(), KisReauthenticationView {
         binding.run {
             authenticationHeader.headerText.text =
                 getString(R.string.plus_KIS_synchronisation_text)
-            cpNumberInput.setText(StringUtils.formatCpNumber(contractPresenter.getCpNumber()))
+            cpNumberInput.setText(StringUtils.maskAllButLastThree(contractPresenter.cpNumber.orEmpty()))
             saveButton.setOnClickListener {
                 contractPresenter.submitCredentials(
                     readCpNumber(),
@@ -51,9 +51,9 @@ class KisReauthenticationFragment : Fragment(), KisReauthenticationView {
     }
 
     // When the field still shows the formatted stored number, the raw stored number is submitted
-    private fun readCpNumber() = if (StringUtils.formatCpNumber(contractPresenter.getCpNumber())
+    private fun readCpNumber() = if (StringUtils.maskAllButLastThree(contractPresenter.cpNumber.orEmpty())
             == binding.cpNumberInput.text.toString()
-    ) contractPresenter.getCpNumber() else binding.cpNumberInput.text.toString()
+    ) contractPresenter.cpNumber.orEmpty() else binding.cpNumberInput.text.toString()
 
     /**
      * Clears both field errors and hides the message bloc. The presenter calls this before every

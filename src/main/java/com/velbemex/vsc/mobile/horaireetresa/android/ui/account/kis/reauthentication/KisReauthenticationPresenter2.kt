@@ -22,7 +22,7 @@ class KisReauthenticationPresenter2(
 ) : KisReauthenticationPresenter {
 
     init {
-        view.setPresenter(this)
+        view.setStartable(this)
     }
 
     override fun getCpNumber(): String = AppPreferences2.getCpNumber()
