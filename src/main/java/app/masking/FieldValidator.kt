@@ -38,4 +38,9 @@ object FieldValidator {
 
         return (sum % 10 == 0)
     }
+
+    /**
+     * A VIN is 17 characters: digits and capital letters, except I, O and Q.
+     */
+    fun isVinFormatValid(vin: String): Boolean = vin.matches(Regex("[A-HJ-NPR-Z0-9]{17}"))
 }

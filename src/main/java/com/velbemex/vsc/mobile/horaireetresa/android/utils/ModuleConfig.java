@@ -32,6 +32,7 @@ public class ModuleConfig {
 	private boolean isCardAndSubscriptionEnabled;
 	private boolean isBVDematComingSoon;
 	private boolean isHappyCardComingSoon;
+	private boolean isOnboardingModuleEnabled;
 	
 	public static ModuleConfig getInstance() {
 		return INSTANCE;
@@ -63,6 +64,7 @@ public class ModuleConfig {
 		INSTANCE.isCardAndSubscriptionEnabled = resources.getBoolean(R.bool.module_ocs_feature_card_and_subscription_available);
 		INSTANCE.isBVDematComingSoon = resources.getBoolean(R.bool.module_bv_demat_coming_soon);
 		INSTANCE.isHappyCardComingSoon = resources.getBoolean(R.bool.module_happy_card_coming_soon);
+		INSTANCE.isOnboardingModuleEnabled = resources.getBoolean(R.bool.module_onboarding_available);
 	}
 	
 	public boolean isDirectTravelForced() {
@@ -146,5 +148,9 @@ public class ModuleConfig {
 
 	public boolean isHappyCardComingSoon() {
 		return isHappyCardComingSoon;
+	}
+
+	public boolean isOnboardingModuleEnabled() {
+		return isOnboardingModuleEnabled;
 	}
 }

@@ -2,19 +2,20 @@ package com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display
 
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
-import app.common.business.aftersale.rules.OrderAmountHelper
+import app.aftersale.rules.AftersaleOrderHelper as OrderAmountHelper
 import app.ui.dimens.Logger2 as Logger
 import com.velbemex.core.model.aftersale.order.AftersaleOrder
 import com.velbemex.core.model.common.BradeLia
 import com.velbemex.core.model.common.BradeLiaType
 import com.velbemex.core.model.common.PassengerType
-import com.velbemex.core.ui.components.backtobooking.RecallRecentSearchData
-import com.velbemex.vsc.mobile.horaireetresa.android.bean.ConverterExt
+import com.velbemex.core.ui.components.backtobooking.RecallRecentSearchViewData as RecallRecentSearchData
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.toLegacyModel
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.toModel
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.RecentSearch
-import com.velbemex.vsc.mobile.horaireetresa.android.business.aftersale.AftersaleOrderHelper
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.AftersaleOrderHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.RecentSearchService
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.confirmation.ConfirmPaymentTransactionData
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
 import java.util.Date
 
 /**
@@ -74,8 +75,8 @@ object BookingHelper {
 
         val legacyWishes = recentSearch
             .let { RecentSearchService.toUserWishes(it) }
-            ?.let { ConverterExt.toModel(it) }
-            ?.apply { setAutoSearch(true) }
+            ?.toModel()
+            ?.apply { isAutoSearch = true }
 
         // Only the first HUMAN passenger's profile gets the card. If there is no such passenger,
         // nothing is set.
@@ -92,8 +93,8 @@ object BookingHelper {
         }
 
         // The intent is built first, then the wishes are saved again as a recent search.
-        return NavigationIntents.openWishesScreenAlt(context, legacyWishes).also {
-            RecentSearchService.insertRecentSearch(legacyWishes?.let { w -> ConverterExt.toLegacyModel(w) })
+        return NavigationIntents2.openWishesScreenAlt(context, legacyWishes).also {
+            RecentSearchService.insertRecentSearch(legacyWishes?.toLegacyModel())
         }
     }
 

@@ -10,7 +10,7 @@ import com.velbemex.core.model.aftersale.order.AftersaleOrder
 import com.velbemex.core.model.bradelia.BradeLia
 import com.velbemex.core.model.common.BradeLiaType
 import com.velbemex.core.model.common.UserWishes
-import com.velbemex.core.ui.components.bradelia.BradeLiaStyle
+import com.velbemex.core.ui.components.bradelia.BradeLiaType2
 import com.velbemex.feature.common.screen.bradelia.category.CardCategories
 import com.velbemex.vsc.mobile.horaireetresa.android.HRA
 import com.velbemex.vsc.mobile.horaireetresa.android.R
@@ -18,10 +18,10 @@ import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.UserBradeLia
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.BradeLiaPushContext
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ModuleConfig
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
 import app.ui.text.SpannableTextUtils
-import app.common.core.utils.DateUtils
-import app.common.core.utils.validation.FieldValidator
+import app.masking.DateUtils
+import app.masking.FieldValidator
 import java.util.Date
 
 /**
@@ -133,12 +133,12 @@ object BradeLiaHelper {
     }
 
     fun isCardValidToday(cardExpirationDate: Date): Boolean =
-        DateUtils.isSameOrAfterDay(cardExpirationDate, Date())
+        DateUtils.isAfterOrSameDay(cardExpirationDate, Date())
 
     fun isTravelWithinValidity(travelDate: Date, cardExpirationDate: Date): Boolean {
         // True only when both DateUtils checks are false for the travel date against the
         // expiration date.
-        return !DateUtils.isSameOrAfterDay(travelDate, cardExpirationDate) &&
+        return !DateUtils.isAfterOrSameDay(travelDate, cardExpirationDate) &&
             !DateUtils.isSameDay(travelDate, cardExpirationDate)
     }
 
@@ -179,7 +179,7 @@ object BradeLiaHelper {
         val stub = view.findViewById<ViewStub>(stubId) ?: return
 
         val moduleConfig = ModuleConfig.getInstance()
-        if (moduleConfig.happyCardComingSoon) {
+        if (moduleConfig.isHappyCardComingSoon) {
             val inflated = stub.inflate()
             val bradeLiaDesc: TextView = inflated.findViewById(R.id.commercial_card_coming_soon_desc)
             val url = context.getString(R.string.url_vsc_home)
@@ -192,7 +192,7 @@ object BradeLiaHelper {
                 vsc,
                 true
             ) {
-                context.startActivity(NavigationIntents.openStringUrl(url))
+                context.startActivity(NavigationIntents2.openStringUrl(url))
             }
         }
     }
@@ -210,15 +210,15 @@ object BradeLiaHelper {
         )
     }
 
-    fun toDisplayStyle(bradeLiaType: BradeLiaType): BradeLiaStyle {
+    fun toDisplayStyle(bradeLiaType: BradeLiaType): BradeLiaType2 {
         return when {
             // Branch order decides the style when a type could match several rules. Digipass types
             // are checked first.
-            isDigipassType(bradeLiaType) -> BradeLiaStyle.DIGIPASS
-            isMilitaryType(bradeLiaType) -> BradeLiaStyle.MILITARY
-            bradeLiaType == BradeLiaType.HAPPY_CARD -> BradeLiaStyle.HAPPY_CARD
-            bradeLiaType == BradeLiaType.NO_CARD -> BradeLiaStyle.NO_CARD
-            else -> BradeLiaStyle.DEFAULT
+            isDigipassType(bradeLiaType) -> BradeLiaType2.DIGIPASS
+            isMilitaryType(bradeLiaType) -> BradeLiaType2.MILITARY
+            bradeLiaType == BradeLiaType.HAPPY_CARD -> BradeLiaType2.HAPPY_CARD
+            bradeLiaType == BradeLiaType.NO_CARD -> BradeLiaType2.NO_CARD
+            else -> BradeLiaType2.DEFAULT
         }
     }
 

@@ -1,17 +1,17 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display
 
 import android.content.Context
-import app.metrics.events.account.AccountLogEvents
-import app.core.common.util.date.addMonths
+import app.metrics.events.account.onLogoutSuccess
+import app.common.util.addMonths
 import app.ui.dimens.NotificationUtils
-import app.core.model.commercial.card.ageRange
+import app.cardtype.ageRange
 import com.velbemex.core.model.common.AgeRank
 import com.velbemex.core.model.common.BradeLiaType
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.toModel
-import com.velbemex.vsc.mobile.horaireetresa.android.business.service.CompanionSyncService
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.CompanionSync
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.RecentSearchService
-import com.velbemex.vsc.mobile.horaireetresa.android.business.service.preferences.AppPreferences
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2 as AppPreferences
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Validators
 import java.util.Calendar
 import java.util.Date
@@ -41,7 +41,7 @@ object BradeLiaRules {
         validityDate.set(Calendar.MINUTE, 0)
         return if (date != null) {
             val years = Validators.getYearsBetween(date, validityDate.time)
-            val ageRange = bradeLiaType.ageRange
+            val ageRange = bradeLiaType.ageRange()
             val minAge = ageRange.first
             val maxAge = ageRange.second
             minAge <= years && maxAge >= years
@@ -58,7 +58,7 @@ object BradeLiaRules {
     fun isExpiringSoon(comCardExpirationDate: Date): Boolean {
         // This is also true for dates already past, because any date before one month from now
         // matches.
-        val monthAhead = addMonths(Date(), 1)
+        val monthAhead = Date().addMonths(1)
         return comCardExpirationDate.before(monthAhead)
     }
 
@@ -77,7 +77,7 @@ object BradeLiaRules {
     }
 
     fun shouldAlertBradeLia(): Boolean {
-        val bradeLiaAlerting = AppPreferences.getBradeLiaAlert()
+        val bradeLiaAlerting = AppPreferences.getBradeLiaAlerting()
         val userHasCreditCardExpiringIn2Months = BradeLiaRules.isCreditCardExpiringInTwoMonths()
         // A missing alert or a deadline of 0 means no commercial-card deadline, so only the
         // credit-card check counts.
@@ -87,18 +87,18 @@ object BradeLiaRules {
     }
 
     fun resetSession(context: Context) {
-        NotificationUtils.clear()
+        NotificationUtils.clearData()
         AppPreferences.setAftersaleEnabled(false)
-        CompanionSyncService.clearAccountData()
+        CompanionSync.clearAccountData()
         RecentSearchService.clearRecentSearches()
-        AccountLogEvents.onLogoutSuccess()
+        onLogoutSuccess()
     }
 
     /**
      * The category values come from CreditCardHelper.getExpirationCategory. This file checks only
      * 0 and 2.
      */
-    private fun hasCreditCardExpiringIn(category: Int) = AppPreferences.getCreditCards().any {
+    private fun hasCreditCardExpiringIn(category: Int) = AppPreferences.getCreditCards().orEmpty().any {
         CreditCardHelper.getExpirationCategory(it.cardExpirationDate) == category
     }
 

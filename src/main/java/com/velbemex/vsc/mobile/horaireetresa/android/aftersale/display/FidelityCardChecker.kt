@@ -5,10 +5,10 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Profile
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
-import com.velbemex.vsc.mobile.horaireetresa.android.business.service.TravelerBusinessService
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.TravelerFacade
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FidelityProgram
-import shared.core.common.validation.card.FieldValidator
-import shared.core.common.validation.text.isNumeric
+import app.masking.FieldValidator
+import app.common.util.isNumeric
 
 object FidelityCardChecker {
 
@@ -31,7 +31,7 @@ object FidelityCardChecker {
                     return false
                 // Checks the fid number size and validity
                 val hasCorrectSize = fidFullNumber.length == 17
-                val isValidNumber = FieldValidator.isValidFidCardNumber(fidFullNumber)
+                val isValidNumber = FieldValidator.isValidCardNumber(fidFullNumber)
                 return hasCorrectSize && isValidNumber
             }
         }
@@ -70,7 +70,7 @@ object FidelityCardChecker {
         // The main user's card counts only when the current traveler is the main user. Only
         // companions matching that traveler are kept, so this checks the traveler's own records.
         val user: User? = if (currentTraveler.isSameTraveler(mainUser)) mainUser else null
-        val allTravelerTheSameForSearch = TravelerBusinessService.getAllCompanions().filter { currentTraveler.isSameTraveler(it) }
+        val allTravelerTheSameForSearch = TravelerFacade.getCompanions().filter { currentTraveler.isSameTraveler(it) }
 
         return isFidelityCardUsedByAnyone(fidelityProgram, fidNumber, user, allTravelerTheSameForSearch)
     }
@@ -116,7 +116,7 @@ object FidelityCardChecker {
     }
 
     fun isFidelityCardUsedByAnyCompanion(travelerBeingChecked: HumanTraveler, fidelityProgram: FidelityProgram, fullFidNumber: String): Boolean {
-        val companions = TravelerBusinessService.getAllCompanions()
+        val companions = TravelerFacade.getCompanions()
         return isFidelityCardUsedByOtherCompanion(travelerBeingChecked, fidelityProgram, fullFidNumber, companions)
     }
 

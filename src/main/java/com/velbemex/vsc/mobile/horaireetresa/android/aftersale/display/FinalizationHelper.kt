@@ -15,11 +15,11 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.OrderItemTravelers
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.toModel
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.BasketQueries
-import com.velbemex.vsc.mobile.horaireetresa.android.business.service.FinalizationService
-import com.velbemex.vsc.mobile.horaireetresa.android.business.service.preferences.AppPreferences
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.FinalizationBusinessService
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.toLegacyModel
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.toModel
-import commons.core.utils.text.card.encryptMask
+import app.masking.CardMasker
 import java.util.Calendar
 import java.util.Date
 
@@ -61,21 +61,20 @@ object FinalizationHelper {
         voucherState: FinalizationState?,
         exchangePaymentId: String?
     ): FinalizationInputs {
-        val user = AppPreferences.user
+        val user = AppPreferences2.getUser()
         return FinalizationInputs().apply {
             paymentInputs = PaymentInputs().apply {
                 paymentInputMode = PaymentInputMode.STD
-                creditCard = CreditCard().apply {
-                    number = cardNumber
-                    holderFirstName = cardHolderFirstName
-                    this.creditCardType = cardType.toModel()
-                    holder = cardHolderName
+                // The card model has no holder fields, so the holder names are not sent.
+                creditCard = CreditCard(
+                    number = cardNumber,
+                    type = cardType.toModel(),
                     // A missing month or year is passed on as 0 rather than rejected here.
-                    expirationDate = endOfMonth(expirationMonth ?: 0, expirationYear ?: 0)
-                    isDefaultCreditCard = shouldSetCreditCardAsDefault
-                    isStoreInCCL = shouldStoreCreditCardInCCL
-                }
-                maskedCardNumber = cardNumber.encryptMask()
+                    expirationDate = endOfMonth(expirationMonth ?: 0, expirationYear ?: 0),
+                    isDefaultCard = shouldSetCreditCardAsDefault,
+                    storeInCustomerAccount = shouldStoreCreditCardInCCL
+                )
+                maskedCardNumber = CardMasker.maskCreditCard(cardNumber)
             }
 
             // The delivery address is filled only when at least one distinct delivery mode in the
@@ -85,7 +84,7 @@ object FinalizationHelper {
                 }) {
                 deliveryAddress = user?.deliveryAddress.toModel()
             }
-            passengersAssociations = FinalizationService.toPassengersAssociations(travelers)
+            passengersAssociations = FinalizationBusinessService.toPassengersAssociations(travelers)
             this.orderOwner = orderOwner.toModel()
             this.basket = basket
             // isOption is always false here, while isOptionPayment follows the basket.

@@ -1,9 +1,9 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display
 
 import android.content.Context
-import app.core.common.util.DateUtils
+import app.masking.DateUtils
 import app.ui.dimens.DateFormatter
-import app.core.common.util.text.formatCityName
+import app.common.util.toTitleCase
 import app.aftersale.rules.AftersaleRules
 import com.velbemex.core.model.aftersale.AftersaleFolder
 import com.velbemex.core.model.aftersale.AftersaleTravel
@@ -16,6 +16,7 @@ import com.velbemex.core.model.common.Traveler
 import com.velbemex.core.model.common.User
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.ChronoResponsiveTravelHelper
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.ChronoResponsiveTravelHelper.isTravelOngoing
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.LocaleHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ModuleConfig
@@ -59,7 +60,7 @@ object OnboardingMessages {
 
         // An ongoing outward or inward travel shows its arrival message first; the generic travel
         // message is only the fallback.
-        if (ChronoResponsiveTravelHelper.isTravelOngoing(folder.outwardTravel) || ChronoResponsiveTravelHelper.isTravelOngoing(folder.inwardTravel)) {
+        if (folder.outwardTravel.isTravelOngoing() || folder.inwardTravel.isTravelOngoing()) {
             message = getArrivalTimeMessage(context, folder)
         }
 
@@ -85,7 +86,7 @@ object OnboardingMessages {
 
         val arrivalCityName: String?
         val arrivalDate: Date?
-        if (ChronoResponsiveTravelHelper.isTravelOngoing(folder.outwardTravel)) {
+        if (folder.outwardTravel.isTravelOngoing()) {
             val segment = folder.outwardTravel?.arrivalSegment
             if (segment == null) {
                 return null
@@ -95,7 +96,7 @@ object OnboardingMessages {
             arrivalDate = segment.arrivalDate
         } else {
             val segment = folder.inwardTravel?.arrivalSegment
-            if (!ChronoResponsiveTravelHelper.isTravelOngoing(folder.inwardTravel) || segment == null) {
+            if (!folder.inwardTravel.isTravelOngoing() || segment == null) {
                 return null
             }
             arrivalCityName = segment.destinationStation?.townName
@@ -106,8 +107,8 @@ object OnboardingMessages {
             arrivalCityName.isNullOrBlank() || arrivalDate == null -> null
             // The 20-minute check picks the "during" text; otherwise the close-to-arrival text is
             // used.
-            DateUtils.isFurtherThan(arrivalDate, TimeUnit.MINUTES, 20L) -> context.getString(R.string.booking_onboarding_during, formatCityName(arrivalCityName))
-            else -> context.getString(R.string.booking_onboarding_during_close, formatCityName(arrivalCityName))
+            DateUtils.isOlderThan(arrivalDate, TimeUnit.MINUTES, 20L) -> context.getString(R.string.booking_onboarding_during, arrivalCityName.toTitleCase())
+            else -> context.getString(R.string.booking_onboarding_during_close, arrivalCityName.toTitleCase())
         }
 
     }
@@ -119,12 +120,12 @@ object OnboardingMessages {
             // a null second element.
             travel == null || city.isNullOrBlank() -> null
             // An option takes priority over every departure-time text.
-            isOption -> context.getString(R.string.booking_onboarding_option, formatCityName(city))
+            isOption -> context.getString(R.string.booking_onboarding_option, city.toTitleCase())
             // The 2-day check must come before the 20-minute one, or every far departure would get
             // the general text.
-            DateUtils.isFurtherThan(travel.departureSegment!!.departureDate, TimeUnit.DAYS, 2L) -> context.getString(R.string.booking_onboarding_post_purchase, formatCityName(city))
-            DateUtils.isFurtherThan(travel.departureSegment!!.departureDate, TimeUnit.MINUTES, 20L) -> context.getString(R.string.booking_onboarding_general, formatCityName(city))
-            else -> context.getString(R.string.booking_onboarding_soon, formatCityName(city))
+            DateUtils.isOlderThan(travel.departureSegment!!.departureDate, TimeUnit.DAYS, 2L) -> context.getString(R.string.booking_onboarding_post_purchase, city.toTitleCase())
+            DateUtils.isOlderThan(travel.departureSegment!!.departureDate, TimeUnit.MINUTES, 20L) -> context.getString(R.string.booking_onboarding_general, city.toTitleCase())
+            else -> context.getString(R.string.booking_onboarding_soon, city.toTitleCase())
         }
     }
 
@@ -242,7 +243,7 @@ object OnboardingMessages {
 
     @JvmStatic
     fun isOnboardingAvailable(): Boolean {
-        return LocaleHelper.isFrenchLocalization()
+        return LocaleHelper.isFrenchLocalization
     }
 
 
@@ -256,7 +257,7 @@ object OnboardingMessages {
 
         // The day before departure is checked first and wins over the day and hour counts, so a
         // departure tomorrow at 08:00 gives key 1 even when fewer than 24 hours remain.
-        if (DateUtils.isSameDay(now, DateUtils.minusOneDay(departureDate))) {
+        if (DateUtils.isSameDay(now, DateUtils.startOfPreviousDay(departureDate))) {
             type = 1
             duration = departureDate.time
 

@@ -3,8 +3,8 @@ package com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display
 import android.content.Context
 import android.widget.ImageView
 import bradelia.warning.BradeLiaWarnings
-import app.common.core.ui.cardtype.getAgeRankResId
-import app.common.core.ui.cardtype.resId
+import app.cardtype.getAgeRankResId
+import app.cardtype.resId
 import com.velbemex.core.model.Alert
 import com.velbemex.core.model.basket.travel.Passenger
 import com.velbemex.core.model.common.AgeRank
@@ -104,7 +104,7 @@ object PassengerRules {
     }
 
     private fun isCardTypeAllowed(context: Context, rank: AgeRank, type: BradeLiaType): Boolean {
-        val names = CardCategories.BradeLiaLabels.getCardTypeNames(context, rank)
+        val names = CardCategories.getCardTypeNames(context, rank)
         return names.contains(type.name)
     }
 
@@ -228,9 +228,9 @@ object PassengerRules {
     fun getPassengerTypeCode(rank: AgeRank?, passengerType: PassengerType): Int {
         return when (passengerType) {
             // Returns -1 for a human without an age rank.
-            PassengerType.HUMAN -> if (rank != null) getAgeRankResId(rank) else -1
-            PassengerType.BIG_PET -> resId(passengerType)
-            PassengerType.SMALL_PET -> resId(passengerType)
+            PassengerType.HUMAN -> if (rank != null) rank.getAgeRankResId() else -1
+            PassengerType.BIG_PET -> passengerType.resId()
+            PassengerType.SMALL_PET -> passengerType.resId()
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import com.velbemex.core.model.proposal.train.PlacementChoice
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Environment
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.RadioCardItem
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.RadioCardBloc
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.proposals.PlacementOptionView
 
 object PlacementProposalFactory {
@@ -35,7 +35,7 @@ object PlacementProposalFactory {
         contentDescription: String,
         placementLevel: Int
     ): PlacementOptionView {
-        val elements = mutableListOf<RadioCardItem>()
+        val elements = mutableListOf<RadioCardBloc>()
         val dontCareLabel = context.getString(R.string.comfort_placement_dontcare)
         // The level picks the suffix. For example, level 1 gives
         // "placement_drawable_INDIFFERENT_SEAT", and unknown levels get no suffix.
@@ -46,7 +46,7 @@ object PlacementProposalFactory {
             3 -> "_BERTH"
             else -> ""
         }
-        val dontCare = RadioCardItem(dontCareLabel, dontCareDrawable, null, title)
+        val dontCare = RadioCardBloc(dontCareLabel, dontCareDrawable, null, title)
         // "Don't care" is checked only when no placements are passed at all. It is always the
         // first item.
         dontCare.isChecked = checkedPlacements.isEmpty()
@@ -57,12 +57,12 @@ object PlacementProposalFactory {
             val drawableName = "placement_drawable_" + codePrefix + choice.code
             // Options with no matching label resource are left out of the list entirely.
             if (placementLabel.isNotBlank()) {
-                elements += RadioCardItem(placementLabel, drawableName, choice.code, title)
+                elements += RadioCardBloc(placementLabel, drawableName, choice.code, title)
             }
         }
 
         val view = PlacementOptionView(context)
-        view.subTitle = subTitle
+        view.setSubTitle(subTitle)
         view.contentDescription = contentDescription
         view.setPlacementOptions(elements)
 

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
 
-import app.core.common.date.DateUtils
+import app.masking.DateUtils
 import app.ui.text.AccessibilityUtils
 import com.velbemex.core.model.common.BasketType
 import com.velbemex.core.model.common.BradeLiaType
@@ -32,10 +32,9 @@ import com.velbemex.core.model.proposal.TravelSelection
 import com.velbemex.core.model.proposal.train.PlacementOptions
 import com.velbemex.core.ui.components.fare.FarePassengerType
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.bean.ConverterExt
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.travelersToLegacyModel
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.JourneyFilters
-import route.RouteMatcher
 
 import java.util.ArrayList
 import java.util.Date
@@ -148,18 +147,18 @@ object ProposalHelper2 {
     fun getFlexibilityLabelRes(flexLevel: FlexibilityLevel): Int =
         when (flexLevel) {
             FlexibilityLevel.FULL_FLEXIBILITY,
-            FlexibilityLevel.FULL_FLEXIBILITY_OFFER ->
+            FlexibilityLevel.FLEX ->
                 R.string.propositions_details_easynow_fare_flex
 
-            FlexibilityLevel.SEMI_FLEXIBILITY,
-            FlexibilityLevel.SEMI_FLEXIBILITY_OFFER ->
+            FlexibilityLevel.CONDITIONAL_FLEXIBILITY,
+            FlexibilityLevel.SEMIFLEX ->
                 R.string.propositions_details_easynow_fare_semiflex
 
-            FlexibilityLevel.UPGRADE_ONLY ->
+            FlexibilityLevel.UPSELL ->
                 R.string.propositions_details_fare_upsell
 
             FlexibilityLevel.NO_FLEXIBILITY,
-            FlexibilityLevel.NO_FLEXIBILITY_OFFER -> {
+            FlexibilityLevel.NOFLEX -> {
                 R.string.propositions_details_easynow_fare_noflex
             }
 
@@ -405,9 +404,9 @@ object ProposalHelper2 {
     fun canBookWithWishes(context: Context, it: UserWishes): Boolean =
         AppPreferences2.getUser() != null &&
                 !AccessibilityUtils.isTouchExplorationActive(context) &&
-                RouteMatcher.isDirectRoute(it.origin.code, it.destination.code) &&
+                StationPairRegistry.isDirectRoute(it.origin.code, it.destination.code) &&
                 it.passengers.size == 1 &&
-                PassengerRules.hasBeanUser(ConverterExt.travelersToLegacyModel(it.passengers))
+                PassengerRules.hasBeanUser(travelersToLegacyModel(it.passengers))
 
     fun isCheapestType(type: ProposalType): Boolean {
         return listOf(
