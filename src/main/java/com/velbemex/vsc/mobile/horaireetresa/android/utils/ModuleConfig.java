@@ -33,6 +33,7 @@ public class ModuleConfig {
 	private boolean isBVDematComingSoon;
 	private boolean isHappyCardComingSoon;
 	private boolean isOnboardingModuleEnabled;
+	private boolean isConsentPrefsFeatureEnabled;
 	
 	public static ModuleConfig getInstance() {
 		return INSTANCE;
@@ -65,6 +66,7 @@ public class ModuleConfig {
 		INSTANCE.isBVDematComingSoon = resources.getBoolean(R.bool.module_bv_demat_coming_soon);
 		INSTANCE.isHappyCardComingSoon = resources.getBoolean(R.bool.module_happy_card_coming_soon);
 		INSTANCE.isOnboardingModuleEnabled = resources.getBoolean(R.bool.module_onboarding_available);
+		INSTANCE.isConsentPrefsFeatureEnabled = resources.getBoolean(R.bool.module_consent_prefs_available);
 	}
 	
 	public boolean isDirectTravelForced() {
@@ -152,5 +154,9 @@ public class ModuleConfig {
 
 	public boolean isOnboardingModuleEnabled() {
 		return isOnboardingModuleEnabled;
+	}
+
+	public boolean isConsentPrefsFeatureEnabled() {
+		return isConsentPrefsFeatureEnabled;
 	}
 }

@@ -21,7 +21,7 @@ class BradeLiaHubActivity : BaseActivity(), BradeLiaHubFragment.BradeLiaHubListe
 
         // Routes the back dispatcher to onBackPressed so the backToHome rule also applies to
         // gesture navigation.
-        backPressDispatcher().setBackAction {
+        backPressHandler.setBackAction {
             onBackPressed()
         }
 
@@ -46,8 +46,8 @@ class BradeLiaHubActivity : BaseActivity(), BradeLiaHubFragment.BradeLiaHubListe
     private fun ensureCardFragment() {
         // Skips adding a fragment when one is already shown, so a recreated activity does not get
         // a second hub fragment.
-        if (currentFragment() == null) {
-            showFragment(BradeLiaHubFragment.newInstance(pushedCommercial))
+        if (fragment == null) {
+            setFragment(BradeLiaHubFragment.newInstance(pushedCommercial))
         }
     }
 

@@ -25,13 +25,13 @@ class CommercialDiscountActivity : BaseActivity(), CommercialDiscountCallback {
         lifecycle.addObserver(BradeLiaBookingDiscountMetricsObserver())
 
         // Set up the fragment and its presenter when none is present yet
-        if (currentFragment() == null) {
+        if (fragment == null) {
             val fragment = CommercialDiscountFragment.newInstance()
 
             // Null when the caller passed none; the presenter then leaves the field untouched.
             val advantageCode = intent?.extras?.getString("bradeLiaAdvantageCode")
 
-            addFragment(fragment)
+            setFragment(fragment)
 
             // Not kept here; the constructor hands itself to the fragment via setStartable.
             DiscountCodePresenter(fragment, advantageCode)
