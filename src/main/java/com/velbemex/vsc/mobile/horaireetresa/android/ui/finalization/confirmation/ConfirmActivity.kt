@@ -38,7 +38,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BottomBarActivi
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.bradelia.basket.header.BradeLiaHeader
 import com.velbemex.core.ui.components.aftersale.PrepareTravelView
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.FolderViewData
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.ValueStore
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.permissions.PermissionsChecker
 
@@ -169,7 +169,7 @@ class ConfirmActivity : BottomBarActivity(), PrepareTravelView.PrepareTravelList
 
     override fun onPrimaryAction(folderViewData: FolderViewData) {
         ConfirmMetricsObserver.trackEnd()
-        startActivity(NavigationIntents.openUiComponent(this, folderViewData))
+        startActivity(NavigationIntents2.openUiComponent(this, folderViewData))
     }
 
     override fun onShareClick(
@@ -192,7 +192,7 @@ class ConfirmActivity : BottomBarActivity(), PrepareTravelView.PrepareTravelList
      * search instead.
      */
     override fun onBackPressed() {
-        startActivity(NavigationIntents.openExternalSearch(this))
+        startActivity(NavigationIntents2.openExternalSearch(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.velbemex.vsc.mobile.horaireetresa.android.databinding.ViewPaymentCardTypeItemBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.PaymentCardTypeItemBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.CreditCardType
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.accessibilityResId
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.logoResId
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.resId
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.getAccessibilityResId
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.getCardResId
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.getLogoResId
 
 /**
  * Lists card types and marks only the one equal to selectedPaymentCard. Clicks report the row
@@ -37,11 +37,11 @@ class CreditCardTypeAdapter(
         val cardHolder = holder as CardTypeViewHolder
         val type: CreditCardType = paymentCardTypes[position]
 
-        cardHolder.cardImage.setImageResource(type.logoResId())
-        cardHolder.cardText.text = context.getString(type.resId)
+        cardHolder.cardImage.setImageResource(type.getLogoResId())
+        cardHolder.cardText.text = context.getString(type.getCardResId())
         cardHolder.checkImage.visibility = if (type == selectedPaymentCard) View.VISIBLE else View.GONE
 
-        holder.itemView.contentDescription = context.getString(type.accessibilityResId())
+        holder.itemView.contentDescription = context.getString(type.getAccessibilityResId())
 
         // The position is captured at bind time. It stays valid because this adapter never changes
         // the list.
@@ -49,14 +49,14 @@ class CreditCardTypeAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ViewPaymentCardTypeItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = PaymentCardTypeItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return CardTypeViewHolder(binding)
     }
 
-    inner class CardTypeViewHolder(binding: ViewPaymentCardTypeItemBinding) : RecyclerView.ViewHolder(binding.root) {
-        var cardImage: ImageView = binding.viewPaymentCardTypeItemImage
-        var cardText: TextView = binding.viewPaymentCardTypeItemText
-        var checkImage: ImageView = binding.viewPaymentCardTypeItemCheck
+    inner class CardTypeViewHolder(binding: PaymentCardTypeItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        var cardImage: ImageView = binding.image
+        var cardText: TextView = binding.text
+        var checkImage: ImageView = binding.check
     }
 
 }

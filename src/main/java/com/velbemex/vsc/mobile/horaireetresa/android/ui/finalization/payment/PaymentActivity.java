@@ -58,7 +58,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.payment.mpa
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.finalization.PaymentVoucherView;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ScreenSecurity;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
 
 import app.metrics.flagship.BookingTrackingKt;
 import app.metrics.flagship.ProposalTracking;
@@ -322,7 +322,7 @@ public class PaymentActivity extends BaseActivity
 
     @Override
     public void openVoucherSelection() {
-        Intent intent = NavigationIntents.openBasket(this, basket);
+        Intent intent = NavigationIntents2.openBasket(this, basket);
         startActivityForResult(intent, 10);
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
@@ -347,7 +347,7 @@ public class PaymentActivity extends BaseActivity
         // and 5 is the BRP-0326 retry.
         switch (requestCode) {
             case 1:
-                startActivity(NavigationIntents.openExternalSearch(this));
+                startActivity(NavigationIntents2.openExternalSearch(this));
                 break;
             case 2:
                 voucher = null;
@@ -366,7 +366,7 @@ public class PaymentActivity extends BaseActivity
                     BasketQueries.applyOrderErrors(orderItemTravelers, orderItemsInError);
                     AppPreferences2.saveOrderItemTravelers(orderItemTravelers);
                 }
-                Intent intent = NavigationIntents.openFinalizationWithInputs(this, this.userWishes, this.basket, null,
+                Intent intent = NavigationIntents2.openFinalizationWithInputs(this, this.userWishes, this.basket, null,
                     null, this.bvdInfoAlert, finalizationInputs);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
@@ -477,7 +477,7 @@ public class PaymentActivity extends BaseActivity
         com.velbemex.vsc.mobile.horaireetresa.android.model.bo.CreditCard cc =
             creditCard == null ? null : ConverterExt.toLegacyModel(creditCard);
         Intent intent =
-            NavigationIntents.openAftersaleOrderPayment(this, order,
+            NavigationIntents2.openAftersaleOrderPayment(this, order,
                 ConverterExt.toLegacyModel(orderOwner), maskedCreditCardNumber, cc, creditCardState, alerts,
                 bradeLiaState, finalizationType);
         intent.putExtra("COMMERCIAL_CARD_CONFIRM_VIEW_USER_WISHES", userWishes);
@@ -610,7 +610,7 @@ public class PaymentActivity extends BaseActivity
         }
 
         if ("BRP-0233".equals(exception.code)) {
-            startActivity(NavigationIntents.openSimpleScreenC(this));
+            startActivity(NavigationIntents2.openSimpleScreenC(this));
             return;
         }
 
@@ -751,7 +751,7 @@ public class PaymentActivity extends BaseActivity
 
     @Override
     public void onPaymentStepCancel() {
-        startActivity(NavigationIntents.openCheckoutScreen(this));
+        startActivity(NavigationIntents2.openCheckoutScreen(this));
     }
 
     @Override
@@ -766,9 +766,9 @@ public class PaymentActivity extends BaseActivity
             || CollectionUtils.isNullOrEmpty(bookingResult.basket.getTravels())) {
             AppPreferences2.clearTravelers();
             if (isBodAlert) {
-                startActivity(NavigationIntents.openExternalSearch(PaymentActivity.this));
+                startActivity(NavigationIntents2.openExternalSearch(PaymentActivity.this));
             } else {
-                startActivity(NavigationIntents.openScreenWithFlags(this, true, true));
+                startActivity(NavigationIntents2.openScreenWithFlags(this, true, true));
             }
             PaymentActivity.this.finish();
         } else {
@@ -782,7 +782,7 @@ public class PaymentActivity extends BaseActivity
                     .mergeBaskets(savedBasket, bookingResult.basket);
             }
             Intent intent =
-                NavigationIntents.openBookingWithOptions(this,
+                NavigationIntents2.openBookingWithOptions(this,
                     orderItemTravelers.get(0).travelers, orderOwner, bookingResult.basket,
                     userWishes, alerts, false, true);
             startActivity(intent);

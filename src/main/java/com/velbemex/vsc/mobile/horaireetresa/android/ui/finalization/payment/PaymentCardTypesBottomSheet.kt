@@ -8,9 +8,9 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
-import com.velbemex.vsc.mobile.horaireetresa.android.databinding.FragmentPaymentCardTypesBottomSheetBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.PaymentCardTypesBottomSheetBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.CreditCardType
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.resId
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.getCardResId
 
 /**
  * Lets the user pick a card type, reports it to the listener, then closes.
@@ -41,7 +41,7 @@ class PaymentCardTypesBottomSheet : BottomSheetDialogFragment(), CreditCardTypeA
     private lateinit var paymentCardTypes: List<CreditCardType>
     private lateinit var selectedPaymentCard: CreditCardType
     private lateinit var listener: CardTypeSelectionListener
-    private var binding by lifecycleBinding<FragmentPaymentCardTypesBottomSheetBinding>()
+    private var binding by lifecycleBinding<PaymentCardTypesBottomSheetBinding>()
 
     /**
      * Must be called before any click. Otherwise the lateinit listener throws when a card is
@@ -53,7 +53,7 @@ class PaymentCardTypesBottomSheet : BottomSheetDialogFragment(), CreditCardTypeA
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
-        binding = FragmentPaymentCardTypesBottomSheetBinding.inflate(inflater, container, false)
+        binding = PaymentCardTypesBottomSheetBinding.inflate(inflater, container, false)
 
         return binding.root
     }
@@ -76,7 +76,7 @@ class PaymentCardTypesBottomSheet : BottomSheetDialogFragment(), CreditCardTypeA
      * accessibility.
      */
     override fun onCardTypeClicked(position: Int) {
-        listener.onCardTypeSelected(paymentCardTypes[position], getString(paymentCardTypes[position].resId))
+        listener.onCardTypeSelected(paymentCardTypes[position], getString(paymentCardTypes[position].getCardResId()))
         dismiss()
     }
 }

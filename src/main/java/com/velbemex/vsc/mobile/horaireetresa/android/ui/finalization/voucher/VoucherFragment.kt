@@ -17,11 +17,11 @@ import com.velbemex.core.ui.components.discountcodes.AddDiscountCodeView
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import com.velbemex.resaclient.retrofit.ResaRestError
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.databinding.FragmentVoucherBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.VoucherBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler
-import com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.ErrorExt
+import com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.toResaRestError
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment
-import shared.platform.core.ui.databinding.ViewAddDiscountCodeBinding
+import app.ui.binding.DiscountCodeBinding as ViewAddDiscountCodeBinding
 import app.ui.pass.UiHelper
 
 class VoucherFragment : BaseErrorFragment(), VoucherView, AddDiscountCodeView.Listener {
@@ -44,7 +44,7 @@ class VoucherFragment : BaseErrorFragment(), VoucherView, AddDiscountCodeView.Li
     private lateinit var contractPresenter: VoucherPresenter
     private lateinit var listener: Listener
 
-    private var binding: FragmentVoucherBinding by lifecycleBinding()
+    private var binding: VoucherBinding by lifecycleBinding()
     private var discountCodeBinding: ViewAddDiscountCodeBinding by lifecycleBinding()
     private var value: Basket? = null
 
@@ -75,10 +75,10 @@ class VoucherFragment : BaseErrorFragment(), VoucherView, AddDiscountCodeView.Li
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentVoucherBinding.inflate(inflater, container, false)
+        binding = VoucherBinding.inflate(inflater, container, false)
         // Binds the children of the included discount-code view, so both bindings point into the
         // same inflated tree.
-        discountCodeBinding = ViewAddDiscountCodeBinding.bind(binding.viewDiscountCode)
+        discountCodeBinding = ViewAddDiscountCodeBinding.bind(binding.discountCodeView)
         return binding.root
     }
 
@@ -95,7 +95,7 @@ class VoucherFragment : BaseErrorFragment(), VoucherView, AddDiscountCodeView.Li
             voucherWithAlertsResult.data.takeIf { it.voucherId.isNotEmpty() }
                     ?.let { finishWithVoucher(it, voucherWithAlertsResult.alerts.orEmpty()) }
         } else if (voucherWithAlertsResult is Result.Failure) {
-            showRestError(ErrorExt.toResaRestError(voucherWithAlertsResult.error))
+            showRestError(voucherWithAlertsResult.error.toResaRestError())
         }
     }
 
@@ -120,13 +120,13 @@ class VoucherFragment : BaseErrorFragment(), VoucherView, AddDiscountCodeView.Li
     }
 
     private fun setupDiscountCodeView() {
-        discountCodeBinding.addDiscountCodeContentInnerEdit.requestFocus()
-        discountCodeBinding.viewBusinessCodeContent.visibility = View.VISIBLE
-        binding.viewDiscountCode.setListener(this)
+        discountCodeBinding.codeInput.requestFocus()
+        discountCodeBinding.summaryRow.visibility = View.VISIBLE
+        binding.discountCodeView.setListener(this)
     }
 
     private fun submitDiscountCode() {
-        val typedCode = discountCodeBinding.addDiscountCodeContentInnerEdit.text.toString()
+        val typedCode = discountCodeBinding.codeInput.text.toString()
         // Blank input is ignored: no dialog is shown and no request is made.
         if (typedCode.isNotBlank()) {
             UiHelper.showProgressDialog(requireActivity(), R.string.common_loading)

@@ -7,12 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import com.velbemex.core.model.common.IncludedService
 import com.velbemex.core.model.common.ProposalFlag
-import com.velbemex.core.ui.databinding.FragmentNppInfoIncludedServicesBinding
+import app.ui.binding.CardListBinding as FragmentNppInfoIncludedServicesBinding
 import app.ui.text.PriceFormatter
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
-import com.velbemex.feature.common.proposal.filterIncludedServices
-import com.velbemex.feature.common.proposal.getPrimaryColor
-import com.velbemex.feature.common.proposal.getSecondaryColor
+import app.aftersale.rules.ProposalFlagMapper
 import com.velbemex.feature.common.screen.proposal.IncludedServicesAdapter
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment
@@ -37,11 +35,11 @@ class NPPInfoFragment : BaseErrorFragment(), ContractView {
     }
 
     private fun showFlagImage(flag: ProposalFlag) {
-        binding.icon.setImageResource(getPrimaryColor(flag))
+        binding.icon.setImageResource(ProposalFlagMapper.getPrimaryColor(flag))
     }
 
     private fun showFlagTitle(flag: ProposalFlag) {
-        binding.nppInfoIncludedServicesTitle.text = getString(getSecondaryColor(flag))
+        binding.nppInfoIncludedServicesTitle.text = getString(ProposalFlagMapper.getSecondaryColor(flag))
     }
 
     override fun showPlacementCta(price: Double, outward: Boolean) {
@@ -108,7 +106,7 @@ class NPPInfoFragment : BaseErrorFragment(), ContractView {
         proposalFlag: ProposalFlag
     ) {
         // Only the services kept by filterIncludedServices for this flag are listed.
-        val filteredServices = filterIncludedServices(includedServices, proposalFlag)
+        val filteredServices = ProposalFlagMapper.filterIncludedServices(includedServices, proposalFlag)
         binding.nppInfoIncludedServicesList.adapter = IncludedServicesAdapter(
             filteredServices,
             0,

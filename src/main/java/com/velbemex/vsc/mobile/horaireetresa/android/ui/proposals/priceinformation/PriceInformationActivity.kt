@@ -5,13 +5,13 @@ import com.velbemex.core.model.common.LocaleCurrencyPrice
 import com.velbemex.core.model.proposal.PricesInformation
 import com.velbemex.core.ui.components.pricegauge.PriceGaugeView
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.binding.ActivityPriceInformationBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.PriceInformationBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
 
 class PriceInformationActivity : BaseActivity(), PriceInformationView {
 
-    private lateinit var binding : ActivityPriceInformationBinding
+    private lateinit var binding : PriceInformationBinding
     private lateinit var presenter: PriceInformationPresenter
 
     fun setPresenter(presenter : PriceInformationPresenter) {
@@ -22,7 +22,7 @@ class PriceInformationActivity : BaseActivity(), PriceInformationView {
         super.onCreate(savedInstanceState)
         // Inflated and attached to the content container before the presenter runs, because
         // displayPrices calls back into view methods that write to this binding.
-        binding = ActivityPriceInformationBinding.inflate(layoutInflater, contentContainer(), true)
+        binding = PriceInformationBinding.inflate(layoutInflater, contentContainer(), true)
         lateinit var presenter: PriceInformationPresenterImpl
         presenter = PriceInformationPresenterImpl(this)
         // The launching intent must carry this extra; if it is missing, the cast to a non-null
@@ -35,7 +35,7 @@ class PriceInformationActivity : BaseActivity(), PriceInformationView {
         setPresenter(presenter)
 
         binding.showSolutionsButton.setOnClickListener {
-            startActivity(NavigationIntents.openStringScreen(this, getString(R.string.url_show_solutions)))
+            startActivity(NavigationIntents2.openStringScreen(this, getString(R.string.url_show_solutions)))
         }
 
         lifecycle.addObserver(PriceInformationMetricsObserver());
@@ -43,15 +43,15 @@ class PriceInformationActivity : BaseActivity(), PriceInformationView {
 
     override fun showDestination() {
         // A missing extra gives null, which leaves the text view empty.
-        binding.activityPriceInformationDestination.text = intent.getStringExtra("INTENT_WISHES_PASSENGERS_OD_KEY")
+        binding.destination.text = intent.getStringExtra("INTENT_WISHES_PASSENGERS_OD_KEY")
     }
 
     override fun showBradeLiaHeader() {
-        binding.activityPriceInformationHeaderText.text = getString(R.string.jaugeprix_page_text_card)
+        binding.headerText.text = getString(R.string.jaugeprix_page_text_card)
     }
 
     override fun showNoBradeLiaHeader() {
-        binding.activityPriceInformationHeaderText.text = getString(R.string.jaugeprix_page_text_nocard)
+        binding.headerText.text = getString(R.string.jaugeprix_page_text_nocard)
     }
 
     /**
