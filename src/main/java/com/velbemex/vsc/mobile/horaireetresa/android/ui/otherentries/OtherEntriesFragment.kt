@@ -1,6 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.otherentries
 
 import android.os.Bundle
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.FeatureFlags
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,15 +12,13 @@ import app.ui.dimens.FeatureToggle
 import app.navigation.intents.EmptyIntents
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.AftersaleHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.OtherEntriesBinding2
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.OtherEntriesBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.OtherEntriesFooterBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.OtherEntriesServicesBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.enums.LoginFlow
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.ModuleConfig
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.Navigation
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
 
 /**
@@ -28,19 +27,19 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationInt
  */
 class OtherEntriesFragment : Fragment(), OtherEntriesView {
 
-    private lateinit var presenter: OtherEntriesPresenter
+    private lateinit var presenter: OtherEntriesListener
 
     private var binding: OtherEntriesBinding2 by lifecycleBinding()
     private var xsellBinding: OtherEntriesServicesBinding? = null
     private var personalizationBinding: OtherEntriesFooterBinding? = null
     private var farePricesBinding: OtherEntriesBinding? = null
 
-    override fun setPresenter(presenter: OtherEntriesPresenter) {
+    override fun setStartable(presenter: OtherEntriesListener) {
         this.presenter = presenter
     }
 
     // The entries are hidden by default; only the given view ids are shown.
-    override fun showPositions(positions: List<Int>) {
+    override fun showPositions(positions: MutableList<Int>) {
         positions.map(this::makeVisible)
     }
 
@@ -49,7 +48,7 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
     }
 
     override fun showError() {
-        startActivity(Navigation.openSimpleScreenB(requireActivity()))
+        startActivity(NavigationIntents2.openKisLogin(requireActivity()))
     }
 
     override fun showLoading() {
@@ -201,7 +200,7 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
     private fun bindApplicationParametersClick() {
         // Read once, when the listener is bound. A login change after that is seen only after the
         // view is recreated.
-        val hasLogin = AppPreferences2.isAftersaleAvailable()
+        val hasLogin = AftersaleHelper.isAftersaleAvailable()
         xsellBinding?.otherEntriesServicesRentACar?.setOnClickListener {
             OtherEntriesMetricsObserver.trackRestart()
             startActivity(NavigationIntents2.openTravelersMode(requireActivity(), hasLogin, null))
@@ -213,9 +212,9 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
             // The toggle is read on each click to choose between the fallback intent and the empty
             // intent.
             if (FeatureToggle.isEnabled(requireContext())) {
-                startActivity(EmptyIntents.createFallbackIntent(requireContext()))
+                EmptyIntents.createFallbackIntent(requireContext())?.let { startActivity(it) }
             } else {
-                startActivity(EmptyIntents.createEmptyIntent())
+                EmptyIntents.createEmptyIntent()?.let { startActivity(it) }
             }
         }
     }
@@ -253,7 +252,7 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
             OtherEntriesMetricsObserver.trackStart()
             // Checked on each click. When enabled, the in-app booking screen opens; otherwise the
             // help page opens.
-            if (ModuleConfig.getInstance().inappBradeLiaBooking) {
+            if (FeatureFlags.getInstance().inappBradeLiaBooking) {
                 requireActivity().startActivity(
                     NavigationIntents2.openScreenWithFlag(
                         requireActivity(),
