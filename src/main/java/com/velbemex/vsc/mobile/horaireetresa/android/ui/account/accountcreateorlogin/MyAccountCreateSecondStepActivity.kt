@@ -1,6 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.accountcreateorlogin
 
 import android.content.Intent
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
 import android.os.Bundle
 import com.velbemex.core.model.common.AgeRank
 import com.velbemex.resaclient.Callback
@@ -9,13 +10,12 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.WebAccount
-import com.velbemex.vsc.mobile.horaireetresa.android.common.helpers.traveler.Birthdate
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.BradeLiaRules
 import com.velbemex.vsc.mobile.horaireetresa.android.login.LoginSession
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.AbstractCclLoginActivity
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.SNCFConnectConfig
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.UrlManager
 import app.crashlytics.CrashlyticsLogger
-import app.shared.android.logging.console.Logger
+import app.ui.dimens.Logger2 as Logger
 import app.ui.pass.UiHelper
 import java.util.Date
 
@@ -65,7 +65,7 @@ class MyAccountCreateSecondStepActivity : AbstractCclLoginActivity(), AccountCre
     override fun showAccountCreationError() =
         startActivity(
             Intent.createChooser(
-                NavigationIntents.openThreeStringScreen(
+                NavigationIntents2.openThreeStringScreen(
                     this,
                     getString(R.string.connect_email_data_protection_contact),
                     getString(R.string.email_object_reclamation),
@@ -79,7 +79,7 @@ class MyAccountCreateSecondStepActivity : AbstractCclLoginActivity(), AccountCre
         civility: HumanTraveler.Civility,
         lastName: String,
         firstName: String,
-        birthday: Date?,
+        birthday: Date,
         phoneNumber: String,
         checkInternationalPhoneNumber: Boolean
     ) {
@@ -92,13 +92,13 @@ class MyAccountCreateSecondStepActivity : AbstractCclLoginActivity(), AccountCre
             this.phoneNumber = phoneNumber
             // With no birthday the age rank falls back to ADULT; otherwise it is derived from the
             // date.
-            profile.ageRank = birthday?.let { Birthdate.getAgeRank(it) } ?: AgeRank.ADULT
+            profile.ageRank = birthday?.let { BradeLiaRules.getAgeRank(it) } ?: AgeRank.ADULT
         }
         createAccount()
     }
 
     private fun createAccount() {
-        val creationURL = SNCFConnectConfig.getInstance().baseUrl
+        val creationURL = UrlManager.getInstance().baseUrl
         // With a blank base URL it shows ERR_9001, reports a non-fatal exception and returns
         // before the progress dialog opens, so there is nothing to dismiss.
         if (creationURL.isNullOrBlank()) {
@@ -112,12 +112,12 @@ class MyAccountCreateSecondStepActivity : AbstractCclLoginActivity(), AccountCre
         // Both callbacks dismiss this dialog, and any new exit path must dismiss it too.
         UiHelper.showProgressDialog(this, R.string.common_loading)
         val connectService = LoginSession.getInstance().getSncfConnectService(creationURL)
-        connectService.createAccount(this, user, SNCFConnectConfig.getInstance().queryParams, object : Callback<Void?> {
+        connectService.createAccount(this, user, UrlManager.getInstance().queryParams, object : Callback<Void?> {
             override fun success(result: Void?) {
                 Logger.logDebug("MyAccountCreateSecondStepActivity#creationModeIsNotLegacy():CCL account creation in SNCFConnect mode Success with login = ${user?.email}")
                 UiHelper.dismissProgressDialog(this@MyAccountCreateSecondStepActivity)
                 // The email passed here equals the login extra, because buildUser copied it.
-                startActivity(NavigationIntents.openDetailScreen(this@MyAccountCreateSecondStepActivity, user?.email))
+                startActivity(NavigationIntents2.openDetailScreen(this@MyAccountCreateSecondStepActivity, user?.email))
             }
 
             override fun failure(error: RuntimeException) {
@@ -132,16 +132,16 @@ class MyAccountCreateSecondStepActivity : AbstractCclLoginActivity(), AccountCre
     }
 
     override fun onSuffixLinkClicked() =
-        startActivity(NavigationIntents.openStringScreen(this, getString(R.string.url_cgv_connect)))
+        startActivity(NavigationIntents2.openStringScreen(this, getString(R.string.url_cgv_connect)))
 
     /**
      * The same terms link is used before and after login.
      */
-    override fun onSuffixLinkClickedAfterLogin() = onSuffixLinkClicked()
+    fun onSuffixLinkClickedAfterLogin() = onSuffixLinkClicked()
 
     override fun onPrefixLinkClicked() =
         startActivity(
-            NavigationIntents.openTwoStringScreen(
+            NavigationIntents2.openTwoStringScreen(
                 this,
                 getString(R.string.url_privacy_policy),
                 getString(R.string.common_charte_see_button),
@@ -150,11 +150,11 @@ class MyAccountCreateSecondStepActivity : AbstractCclLoginActivity(), AccountCre
         )
 
     override fun onMainLinkClicked() =
-        startActivity(NavigationIntents.openStringScreen(this, getString(R.string.url_cgv_vsc)))
+        startActivity(NavigationIntents2.openStringScreen(this, getString(R.string.url_cgv_vsc)))
 
     override fun onMandatoryLinkClicked() =
         startActivity(
-            NavigationIntents.openTwoStringScreen(
+            NavigationIntents2.openTwoStringScreen(
                 this,
                 getString(R.string.url_privacy_policy),
                 getString(R.string.common_charte_see_button),
@@ -165,7 +165,7 @@ class MyAccountCreateSecondStepActivity : AbstractCclLoginActivity(), AccountCre
     override fun onAdditionalLinkClicked() =
         startActivity(
             Intent.createChooser(
-                NavigationIntents.openThreeStringScreen(
+                NavigationIntents2.openThreeStringScreen(
                     this,
                     getString(R.string.email_data_protection_contact),
                     getString(R.string.email_object_reclamation),
@@ -176,7 +176,7 @@ class MyAccountCreateSecondStepActivity : AbstractCclLoginActivity(), AccountCre
         )
 
     override fun onSecondLinkClicked() =
-        startActivity(NavigationIntents.openStringUrl(getString(R.string.url_privacy_agency)))
+        startActivity(NavigationIntents2.openStringUrl(getString(R.string.url_privacy_agency)))
 
     private fun buildUser(user: User?, login: String?, password: String?): User =
         (user ?: User()).apply {
