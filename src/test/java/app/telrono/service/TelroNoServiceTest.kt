@@ -45,6 +45,16 @@ class TelroNoServiceTest {
         assertNull(info.min!!.symbol)
     }
 
+    @Test fun alertsAreReadFromTheAlertsKey() {
+        server.enqueue(MockResponse().setBody("""{"alerts":[{"id":"AL1","arrivalStation":{"code":"FRLYS","name":"Lyon"},
+            "departureStation":{"code":"FRPLY","name":"Paris"},"maxAmount":{"currency":"EUR","value":"35"},
+            "outward":{"weekDay":"MONDAY","timeSlotRange":{"start":"08:00","end":"10:00"}}}]}"""))
+        val alerts = (runBlocking { service.getAlerts() } as Result.Success).data!!
+        assertEquals(listOf("AL1", "FRPLY", "FRLYS", "35"),
+            alerts.single().let { listOf(it.id, it.departureStation.code, it.arrivalStation.code, it.maxAmount.value) })
+        assertNull(alerts.single().inward)
+    }
+
     @Test fun deletingAnAlertSendsTheReason() {
         server.enqueue(MockResponse().setBody("{}"))
         assertTrue(runBlocking { service.deleteAlert("AL1", "TOO_EXPENSIVE") } is Result.Success)

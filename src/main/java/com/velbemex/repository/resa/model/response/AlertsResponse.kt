@@ -1,12 +1,12 @@
 package com.velbemex.repository.resa.model.response
 
 import com.google.gson.annotations.SerializedName
-import com.velbemex.repository.common.model.base.Response
 
 /**
  * Gson reads the JSON key "alerts" into this property, so renaming the property keeps the wire
- * name.
+ * name. Not a [com.velbemex.repository.common.model.base.Response]: its own "alerts" (the messages)
+ * would be a second field of that name, which Gson refuses.
  */
 data class AlertsResponse(
     @SerializedName("alerts") var consultAlerts: List<AlertConsult>
-) : Response()
+)
