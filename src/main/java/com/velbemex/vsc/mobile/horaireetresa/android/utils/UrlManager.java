@@ -47,9 +47,8 @@ public class UrlManager {
         String url = creationUrl;
         if (StringUtils.isNotBlank(url)) {
             Uri uri = Uri.parse(url);
-            // Keeps only the scheme and the host. The port, path and query are dropped, because
-            // the authority is built from getHost alone.
-            baseUrl = new Uri.Builder().scheme(uri.getScheme()).authority(uri.getHost()).build().toString();
+            // Keeps only the scheme and the authority (host and port); the path and query are dropped.
+            baseUrl = new Uri.Builder().scheme(uri.getScheme()).encodedAuthority(uri.getEncodedAuthority()).build().toString();
         }
         return baseUrl;
     }

@@ -70,15 +70,15 @@ class SeatMapManager {
     private fun buildClient(): OkHttpClient = OkHttpClient.Builder().apply {
         writeTimeout(
             ConfigUtils.getIntegerConfig(HRA.getContext(), R.integer.config__mobile_service_read_timeout).toLong(),
-            TimeUnit.MILLISECONDS
+            TimeUnit.SECONDS
         )
         readTimeout(
             ConfigUtils.getIntegerConfig(HRA.getContext(), R.integer.config__mobile_service_read_timeout).toLong(),
-            TimeUnit.MILLISECONDS
+            TimeUnit.SECONDS
         )
         connectTimeout(
             ConfigUtils.getIntegerConfig(HRA.getContext(), R.integer.config__mobile_service_connect_timeout).toLong(),
-            TimeUnit.MILLISECONDS
+            TimeUnit.SECONDS
         )
     }.build()
 
