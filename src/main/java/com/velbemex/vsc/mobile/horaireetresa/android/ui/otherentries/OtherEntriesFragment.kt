@@ -1,6 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.otherentries
 
 import android.os.Bundle
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.FeatureFlags
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,15 +12,14 @@ import app.ui.dimens.FeatureToggle
 import app.navigation.intents.EmptyIntents
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
-import com.velbemex.vsc.mobile.horaireetresa.android.databinding.FragmentOtherEntriesBinding
-import com.velbemex.vsc.mobile.horaireetresa.android.databinding.OtherEntriesFarePricesBlockBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.AftersaleHelper
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.OtherEntriesBinding2
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.OtherEntriesBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.OtherEntriesFooterBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.OtherEntriesServicesBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.enums.LoginFlow
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.ModuleConfig
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.Navigation
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
 
 /**
  * Screen listing extra entries. Every entry view is hidden until the presenter passes its id to
@@ -27,32 +27,32 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.Navigation
  */
 class OtherEntriesFragment : Fragment(), OtherEntriesView {
 
-    private lateinit var presenter: OtherEntriesPresenter
+    private lateinit var presenter: OtherEntriesListener
 
-    private var binding: FragmentOtherEntriesBinding by lifecycleBinding()
+    private var binding: OtherEntriesBinding2 by lifecycleBinding()
     private var xsellBinding: OtherEntriesServicesBinding? = null
     private var personalizationBinding: OtherEntriesFooterBinding? = null
-    private var farePricesBinding: OtherEntriesFarePricesBlockBinding? = null
+    private var farePricesBinding: OtherEntriesBinding? = null
 
-    override fun setPresenter(presenter: OtherEntriesPresenter) {
+    override fun setStartable(presenter: OtherEntriesListener) {
         this.presenter = presenter
     }
 
     // The entries are hidden by default; only the given view ids are shown.
-    override fun showPositions(positions: List<Int>) {
+    override fun showPositions(positions: MutableList<Int>) {
         positions.map(this::makeVisible)
     }
 
     override fun showEntries(typeForLogin: LoginFlow) {
-        startActivity(Navigation.openUserScreen(requireActivity(), null, typeForLogin))
+        startActivity(NavigationIntents2.openUserScreen(requireActivity(), null, typeForLogin))
     }
 
     override fun showError() {
-        startActivity(Navigation.openSimpleScreenB(requireActivity()))
+        startActivity(NavigationIntents2.openKisLogin(requireActivity()))
     }
 
     override fun showLoading() {
-        startActivity(Navigation.openAccountScreen(requireContext()))
+        startActivity(NavigationIntents2.openAccountScreen(requireContext()))
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -61,7 +61,7 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentOtherEntriesBinding.inflate(inflater, container, false)
+        binding = OtherEntriesBinding2.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -86,7 +86,7 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
             xsellBinding = OtherEntriesServicesBinding.bind(it.root)
         }
         binding.otherEntriesFarePricesBlock.let {
-            farePricesBinding = OtherEntriesFarePricesBlockBinding.bind(it.root)
+            farePricesBinding = OtherEntriesBinding.bind(it.root)
         }
         binding.otherEntriesPersonalization.let {
             personalizationBinding = OtherEntriesFooterBinding.bind(it.root)
@@ -118,37 +118,37 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
     }
 
     private fun bindHotelsClick() {
-        xsellBinding?.servicesHotel?.setOnClickListener {
+        xsellBinding?.otherEntriesServicesHotel?.setOnClickListener {
             OtherEntriesMetricsObserver.trackResume()
             val urlService = resources.getString(R.string.url_agence_hotels)
             startActivity(
-                Navigation.openStringScreenWithFlag(requireActivity(), urlService, false)
+                NavigationIntents2.openStringScreenWithFlag(requireActivity(), urlService, false)
             )
         }
     }
 
     private fun bindMonChauffeurClick() {
-        xsellBinding?.monChauffeur?.setOnClickListener {
+        xsellBinding?.otherEntriesMyservicesMonchauffeur?.setOnClickListener {
             OtherEntriesMetricsObserver.trackPause()
             val argumentUrl = getString(R.string.monchauffeur_additional_parameters_otherentries)
             // The parameters string is appended as is, with no separator added, so it must carry
             // its own leading '?' or '&'.
             val monChauffeurUrl = getString(R.string.url_monchauffeur) + argumentUrl
             startActivity(
-                Navigation.openStringScreenWithFlag(requireActivity(), monChauffeurUrl, false)
+                NavigationIntents2.openStringScreenWithFlag(requireActivity(), monChauffeurUrl, false)
             )
         }
     }
 
     private fun bindTransportClick() {
         // Opens the profile screen.
-        personalizationBinding?.applicationParameters?.setOnClickListener {
-            startActivity(Navigation.openProfileScreen(requireActivity()))
+        personalizationBinding?.otherEntriesApplicationParameters?.setOnClickListener {
+            startActivity(NavigationIntents2.openProfileScreen(requireActivity()))
         }
     }
 
     private fun bindAutoTrainClick() {
-        xsellBinding?.autoTrain?.setOnClickListener {
+        xsellBinding?.otherEntriesAutoTrain?.setOnClickListener {
             OtherEntriesMetricsObserver.trackCreate()
             val argumentUrl = getString(R.string.url_auto_train)
             HelpLauncher.openHelp(requireActivity(), argumentUrl)
@@ -157,37 +157,37 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
 
     private fun bindDiscountClick() {
         // Opens the contact screen.
-        personalizationBinding?.applicationServicesContactUs?.setOnClickListener {
-            startActivity(Navigation.openContactScreen(requireActivity()))
+        personalizationBinding?.otherEntriesApplicationServicesContactUs?.setOnClickListener {
+            startActivity(NavigationIntents2.openContactScreen(requireActivity()))
         }
     }
 
     private fun bindChildTravellingAloneClick() {
-        xsellBinding?.childTravellingAlone?.setOnClickListener {
+        xsellBinding?.otherEntriesChildTravellingAlone?.setOnClickListener {
             val argumentUrl = getString(R.string.url_child_travelling_alone)
             HelpLauncher.openHelp(requireActivity(), argumentUrl)
         }
     }
 
     private fun bindServicesG30Click() {
-        personalizationBinding?.applicationServicesG30?.setOnClickListener {
+        personalizationBinding?.otherEntriesApplicationServicesG30?.setOnClickListener {
             val g30ServicesUrl = resources.getString(R.string.url_services_g30)
             // Only in dev builds, the resolved URL is shown in a toast before the page opens.
             if (AppConfig.isDevBuild()) {
                 Toast.makeText(requireActivity(), "[DEV_MODE] G30ServicesUrl: $g30ServicesUrl", Toast.LENGTH_LONG).show()
             }
-            startActivity(Navigation.openStringUrl(g30ServicesUrl))
+            startActivity(NavigationIntents2.openStringUrl(g30ServicesUrl))
         }
     }
 
     private fun bindPmrServicesClick() {
-        personalizationBinding?.applicationServicesPmr?.setOnClickListener {
+        personalizationBinding?.otherEntriesApplicationServicesPmr?.setOnClickListener {
             val pmrServicesUrl = resources.getString(R.string.url_services_pmr)
             if (AppConfig.isDevBuild()) {
                 Toast.makeText(requireActivity(), "[DEV_MODE] PMRServicesUrl: $pmrServicesUrl", Toast.LENGTH_LONG).show()
             }
             startActivity(
-                Navigation.openTwoStringScreen(
+                NavigationIntents2.openTwoStringScreen(
                     requireContext(),
                     pmrServicesUrl,
                     getString(R.string.plus_services_pmr),
@@ -200,37 +200,37 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
     private fun bindApplicationParametersClick() {
         // Read once, when the listener is bound. A login change after that is seen only after the
         // view is recreated.
-        val hasLogin = AppPreferences2.isAftersaleAvailable()
-        xsellBinding?.servicesRentACar?.setOnClickListener {
+        val hasLogin = AftersaleHelper.isAftersaleAvailable()
+        xsellBinding?.otherEntriesServicesRentACar?.setOnClickListener {
             OtherEntriesMetricsObserver.trackRestart()
-            startActivity(Navigation.openTravelersMode(requireActivity(), hasLogin, null))
+            startActivity(NavigationIntents2.openTravelersMode(requireActivity(), hasLogin, null))
         }
     }
 
     private fun bindSettingsClick() {
-        personalizationBinding?.uiKitSample?.setOnClickListener {
+        personalizationBinding?.otherEntriesUiKitSample?.setOnClickListener {
             // The toggle is read on each click to choose between the fallback intent and the empty
             // intent.
             if (FeatureToggle.isEnabled(requireContext())) {
-                startActivity(EmptyIntents.createFallbackIntent(requireContext()))
+                EmptyIntents.createFallbackIntent(requireContext())?.let { startActivity(it) }
             } else {
-                startActivity(EmptyIntents.createEmptyIntent())
+                EmptyIntents.createEmptyIntent()?.let { startActivity(it) }
             }
         }
     }
 
     private fun bindContactUsClick() {
         // Opens the search screen.
-        personalizationBinding?.uiCatalog?.setOnClickListener {
-            startActivity(Navigation.openSearchScreen(requireContext()))
+        personalizationBinding?.otherEntriesUiCatalog?.setOnClickListener {
+            startActivity(NavigationIntents2.openSearchScreen(requireContext()))
         }
     }
 
     private fun bindPrivacyPolicyClick() {
-        personalizationBinding?.applicationServicesPrivacyPolicy?.setOnClickListener {
+        personalizationBinding?.otherEntriesApplicationServicesPrivacyPolicy?.setOnClickListener {
             OtherEntriesMetricsObserver.trackDestroy()
             startActivity(
-                Navigation.openTwoStringScreen(
+                NavigationIntents2.openTwoStringScreen(
                     requireContext(),
                     getString(R.string.url_privacy_policy_other_entries),
                     getString(R.string.plus_privacy_policy_tab), false
@@ -240,7 +240,7 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
     }
 
     private fun bindKisClick() {
-        personalizationBinding?.applicationServicesKis?.setOnClickListener {
+        personalizationBinding?.otherEntriesApplicationServicesKis?.setOnClickListener {
             OtherEntriesMetricsObserver.trackStop()
             // The presenter picks the target screen from the login state and the profile.
             presenter.onDismiss()
@@ -252,9 +252,9 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
             OtherEntriesMetricsObserver.trackStart()
             // Checked on each click. When enabled, the in-app booking screen opens; otherwise the
             // help page opens.
-            if (ModuleConfig.getInstance().inappBradeLiaBooking) {
+            if (FeatureFlags.getInstance().inappBradeLiaBooking) {
                 requireActivity().startActivity(
-                    Navigation.openScreenWithFlag(
+                    NavigationIntents2.openScreenWithFlag(
                         requireActivity(),
                         false
                     )

@@ -14,8 +14,8 @@ import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import androidx.core.os.bundleOf
 import com.google.android.material.textfield.TextInputLayout
-import com.velbemex.core.ui.components.ClickablePartsSpannableBuilder
-import com.velbemex.core.ui.components.ClickablePartsSpannableBuilder.LinkClickListener
+import com.velbemex.core.ui.components.LinkedTextBuilder
+import com.velbemex.core.ui.components.LinkedTextBuilder.LinkClickListener
 import com.velbemex.core.ui.components.InformationPopupClickListener
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.R
@@ -23,7 +23,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User
 import com.velbemex.vsc.mobile.horaireetresa.android.devmode.menu.DevModeFormFiller
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.UserMessages
-import com.velbemex.vsc.mobile.horaireetresa.android.databinding.FragmentMyAccountCreateProfileSecondStepBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.MyAccountCreateProfileSecondStepBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.LocaleHelper
@@ -54,14 +54,14 @@ class MyAccountCreateSecondStepFragment : BaseErrorFragment(), AccountCreateOrLo
 	private var authCreationMode: String? = null
 	private lateinit var listener: Listener
 	private lateinit var callback: AccountCreateFormView
-	private var binding: FragmentMyAccountCreateProfileSecondStepBinding by lifecycleBinding()
+	private var binding: MyAccountCreateProfileSecondStepBinding by lifecycleBinding()
 
 	override fun onCreateView(
 		inflater: LayoutInflater,
 		container: ViewGroup?,
 		savedInstanceState: Bundle?
 	): View {
-		binding = FragmentMyAccountCreateProfileSecondStepBinding.inflate(inflater, container, false)
+		binding = MyAccountCreateProfileSecondStepBinding.inflate(inflater, container, false)
 		return binding.root
 	}
 
@@ -98,7 +98,7 @@ class MyAccountCreateSecondStepFragment : BaseErrorFragment(), AccountCreateOrLo
 		super.onCreateOptionsMenu(menu, inflater)
 		// The debug menu exists only outside production, so the developer form filler cannot
 		// trigger in production builds.
-		if (!AppConfig.isProduction) {
+		if (!AppConfig.isProduction()) {
 			inflater.inflate(R.menu.team_debug_menu, menu)
 		}
 	}
@@ -134,7 +134,7 @@ class MyAccountCreateSecondStepFragment : BaseErrorFragment(), AccountCreateOrLo
 		val calendar = Calendar.getInstance()
 		calendar.add(Calendar.YEAR, -13)
 		binding.myAccountBirthdayEditTxt.onFocusChangeListener = FocusHintListener(binding, this)
-		binding.signInButton.setOnClickListener {
+		binding.accountFinaliseSignInBtn.setOnClickListener {
 			submitForm(binding)
 		}
 		binding.accountPromotionsSwitch.setOnCheckedChangeListener(PromotionsSwitchListener)
@@ -145,7 +145,7 @@ class MyAccountCreateSecondStepFragment : BaseErrorFragment(), AccountCreateOrLo
 				HumanTraveler.Civility.MRS
 			}
 		}
-		binding.phoneNumberInfoButton.setOnClickListener(
+		binding.creationAccountInformationPhoneNumberInfosBtn.setOnClickListener(
 			InformationPopupClickListener(
 				popupWindow,
 				requireActivity(),
@@ -163,7 +163,7 @@ class MyAccountCreateSecondStepFragment : BaseErrorFragment(), AccountCreateOrLo
 			binding.accountPromotionsSwitch.visibility = View.GONE
 		} else {
 			if ("CONNECT".equals(authCreationMode, ignoreCase = true) &&
-				LocaleHelper.isFrenchLocalization()
+				LocaleHelper.isFrenchLocalization
 			) {
 				binding.accountSalesPrivacyText.visibility = View.GONE
 				binding.accountGdprView.visibility = View.GONE
@@ -179,7 +179,7 @@ class MyAccountCreateSecondStepFragment : BaseErrorFragment(), AccountCreateOrLo
 				)
 				binding.accountSalesPrivacyText.policyListener = callback
 				binding.accountGdprView.visibility = View.VISIBLE
-				binding.accountGdprView.setGdprPolicyListener(callback)
+				binding.accountGdprView.gdprPolicyListener = callback
 			}
 		}
 	}
@@ -211,15 +211,15 @@ class MyAccountCreateSecondStepFragment : BaseErrorFragment(), AccountCreateOrLo
 	 * The returned text is the message, a space, then the clickable link part.
 	 */
 	private fun buildTermsText(context: Context, linkClickListener: LinkClickListener): String =
-		ClickablePartsSpannableBuilder(context, linkClickListener, R.string.account_CGV_sncf_connect_message).apply {
+		LinkedTextBuilder(context, linkClickListener, context.getString(R.string.account_CGV_sncf_connect_message)).apply {
 			append(" ")
-			appendClickablePart(R.string.account_CGV_sncf_connect_message_link, R.color.action)
+			appendLink(R.string.account_CGV_sncf_connect_message_link, R.color.action)
 		}.toString()
 
 	private fun buildPolicyText(context: Context, linkClickListener: LinkClickListener): String =
-		ClickablePartsSpannableBuilder(context, linkClickListener, R.string.common_charte_connect_secondary).apply {
-			addClickablePart(R.string.sncf_connect_rgpd_cnil, R.color.action)
-			addClickablePart(R.string.sncf_connect_rgpd_email, R.color.action)
+		LinkedTextBuilder(context, linkClickListener, context.getString(R.string.common_charte_connect_secondary)).apply {
+			appendLink(R.string.sncf_connect_rgpd_cnil, R.color.action)
+			appendLink(R.string.sncf_connect_rgpd_email, R.color.action)
 		}.toString()
 
 	private fun fillKnownInfos() {
@@ -239,15 +239,15 @@ class MyAccountCreateSecondStepFragment : BaseErrorFragment(), AccountCreateOrLo
 		binding.myAccountBirthdayEditTxt.setDate(birthday)
 	}
 
-	override fun setPresenter(presenter: CgvFragmentView) {
-		this.presenter = presenter
+	override fun setStartable(t: CgvFragmentView) {
+		this.presenter = t
 	}
 
 	/**
 	 * The newsletter switch is read at this point, so its state at validation time is what gets
 	 * sent.
 	 */
-	override fun showAccountCreation(validInput: ValidInputData) {
+	override fun showAccountCreation(validInput: ValidInputDataClass) {
 		callback.createAccount(
 			civility,
 			validInput.lastName,
@@ -297,13 +297,13 @@ class MyAccountCreateSecondStepFragment : BaseErrorFragment(), AccountCreateOrLo
 		binding.myAccountMobileNumberInputLayout.error = null
 	}
 
-	private fun submitForm(binding: FragmentMyAccountCreateProfileSecondStepBinding) {
+	private fun submitForm(binding: MyAccountCreateProfileSecondStepBinding) {
 		// Errors are cleared first, so only alerts raised by this submission stay visible.
 		clearErrors()
 		// With no presenter set, submitting does nothing.
 		presenter?.run {
 			setCgvListener(
-				InputData(
+				InputDataClass(
 					binding.myAccountFirstNameEditTxt.text.toString().trim { it <= ' ' },
 					binding.myAccountLastNameEditTxt.text.toString().trim { it <= ' ' },
 					binding.myAccountMobileNumberEditTxt.text.toString().trim { it <= ' ' },

@@ -1,25 +1,25 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.accountmodify
 
 import android.os.Bundle
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.dialog.BaseDialogFragment
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.databinding.FragmentMyAccountModifyInformationsDialogBinding
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.MyAccountModifyInformationsDialogBinding
 
 class MyAccountModifyInformationsDialog : BaseDialogFragment() {
 
-    private var binding by lifecycleBinding<FragmentMyAccountModifyInformationsDialogBinding>(this)
+    private var binding by lifecycleBinding<MyAccountModifyInformationsDialogBinding>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding = FragmentMyAccountModifyInformationsDialogBinding.inflate(inflater, container, false)
+        binding = MyAccountModifyInformationsDialogBinding.inflate(inflater, container, false)
 
         return binding.root
     }
@@ -33,7 +33,7 @@ class MyAccountModifyInformationsDialog : BaseDialogFragment() {
                 // The dialog is dismissed first, so it is already gone when the account page
                 // opens.
                 dismiss()
-                startActivity(NavigationIntents.openStringUrl(getString(R.string.url_sncf_myaccount)))
+                startActivity(NavigationIntents2.openStringUrl(getString(R.string.url_sncf_myaccount)))
             }
             closeButton.setOnClickListener { dismiss() }
         }

@@ -8,7 +8,7 @@ import app.analytics.event.BasketEvents
 import app.tracking.Tracking
 import com.velbemex.core.model.basket.Basket
 import com.velbemex.core.model.common.UserWishes
-import com.velbemex.vsc.mobile.horaireetresa.android.domain.aftersale.util.hasOptionDeliveryMode
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.hasOptionDeliveryMode
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.MetricsMapper
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.enummap.toMetrics
 import kotlinx.coroutines.Dispatchers
@@ -45,14 +45,14 @@ class BasketMetricsObserver(
           hasOptionDeliveryMode
         )
       }
-      BasketEvents.instance.pushPageAsync(basketEventData)
+      BasketEvents.pushPageAsync(basketEventData)
       AdjustManager.trackSessionClose()
     }
   }
 
   companion object {
-    fun trackBasketHome() = BasketEvents.instance.trackAddTicket()
-    fun trackBasketExit() = BasketEvents.instance.trackRemoveTicket()
-    fun trackBasketRefresh() = BasketEvents.instance.trackRemoveTicketConfirmation()
+    fun trackBasketHome() = BasketEvents.trackAddTicket()
+    fun trackBasketExit() = BasketEvents.trackRemoveTicket()
+    fun trackBasketRefresh() = BasketEvents.trackRemoveTicketConfirmation()
   }
 }

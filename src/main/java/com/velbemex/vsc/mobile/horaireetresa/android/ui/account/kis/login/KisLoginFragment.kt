@@ -1,6 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.kis.login
 
 import android.content.Context
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,12 +14,10 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.databinding.FragmentKisLoginBinding
-import com.velbemex.vsc.mobile.horaireetresa.android.binding.KisAuthenticationHeaderBinding
-import com.velbemex.vsc.mobile.horaireetresa.android.databinding.UserMessageBlocBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.KisLoginBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.UserMessageBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.UserMessage
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.UserMessage.MessageType
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 import app.ui.pass.UiHelper
 import app.aftersale.rules.HelpLauncher
 
@@ -41,13 +40,13 @@ class KisLoginFragment : Fragment(), KisLoginView {
      */
     private lateinit var listener: Listener
     /**
-     * Assigned only through setPresenter. A click handled before that throws
+     * Assigned only through setStartable. A click handled before that throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var contractPresenter: KisLoginPresenter
 
-    private var binding: FragmentKisLoginBinding by lifecycleBinding()
-    private var userMessageBlocBinding: UserMessageBlocBinding by lifecycleBinding()
+    private var binding: KisLoginBinding by lifecycleBinding()
+    private var userMessageBlocBinding: UserMessageBinding by lifecycleBinding()
 
     /**
      * Uses the view's lifecycle scope rather than the fragment's, so work is cancelled when the
@@ -68,14 +67,14 @@ class KisLoginFragment : Fragment(), KisLoginView {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentKisLoginBinding.inflate(inflater, container, false)
+        binding = KisLoginBinding.inflate(inflater, container, false)
         // The message bloc is an included layout, so it can only be bound after the main binding
         // is inflated.
-        userMessageBlocBinding = UserMessageBlocBinding.bind(binding.viewUserMessageBloc.root)
+        userMessageBlocBinding = binding.userMessageBloc
         return binding.root
     }
 
-    override fun setPresenter(presenter: KisLoginPresenter) {
+    override fun setStartable(presenter: KisLoginPresenter) {
         contractPresenter = presenter
         // start() runs as soon as the presenter is attached, so the binding must already exist
         // when this is called.
@@ -84,9 +83,9 @@ class KisLoginFragment : Fragment(), KisLoginView {
 
     override fun setupHeader() {
         binding.apply {
-            KisAuthenticationHeaderBinding.bind(kisAuthenticationHeader.root).apply {
-                myAccountKisAuthenticationHeaderText.text = getString(R.string.plus_KIS_synchronisation_text)
-                myAccountKisAuthenticationHeaderContainer.visibility = View.VISIBLE
+            authenticationHeader.apply {
+                headerText.text = getString(R.string.plus_KIS_synchronisation_text)
+                layout.visibility = View.VISIBLE
             }
             val onPrivacyClickListener = View.OnClickListener {
                 HelpLauncher.openHelp(requireActivity(), getString(R.string.account_KIS_url_confidentialite))
@@ -102,31 +101,31 @@ class KisLoginFragment : Fragment(), KisLoginView {
 
     override fun showRecipientCpNumberField() {
         binding.run {
-            kisLoginCpNumberInputLayout.visibility = View.VISIBLE
-            kisLoginCpNumberInputLayout.hint = getString(R.string.plus_KIS_synchronisation_recipient_CP_number_title)
+            cpNumberInputLayout.visibility = View.VISIBLE
+            cpNumberInputLayout.hint = getString(R.string.plus_KIS_synchronisation_recipient_CP_number_title)
         }
     }
 
     override fun showAgentCpNumberField() {
         binding.run {
-            kisLoginCpNumberInputLayout.visibility = View.VISIBLE
-            kisLoginCpNumberInputLayout.hint = getString(R.string.plus_KIS_synchronisation_agent_CP_number_title)
+            cpNumberInputLayout.visibility = View.VISIBLE
+            cpNumberInputLayout.hint = getString(R.string.plus_KIS_synchronisation_agent_CP_number_title)
         }
     }
 
     override fun showPasswordField() {
         binding.run {
-            kisLoginPasswordInputLayout.visibility = View.VISIBLE
+            passwordInputLayout.visibility = View.VISIBLE
             // With the password field visible, the keyboard action on the CP number moves to the
             // next field. When the field is hidden, it is Done.
-            kisLoginCpNumberInputEditText.imeOptions = EditorInfo.IME_ACTION_NEXT
+            cpNumberInput.imeOptions = EditorInfo.IME_ACTION_NEXT
         }
     }
 
     override fun hidePasswordField() {
         binding.run {
-            kisLoginPasswordInputLayout.visibility = View.GONE
-            kisLoginCpNumberInputEditText.imeOptions = EditorInfo.IME_ACTION_DONE
+            passwordInputLayout.visibility = View.GONE
+            cpNumberInput.imeOptions = EditorInfo.IME_ACTION_DONE
         }
     }
 
@@ -139,54 +138,54 @@ class KisLoginFragment : Fragment(), KisLoginView {
     override fun showAmexWarning() {
         // All user messages share one view, so each call replaces the previous type and text.
         userMessageBlocBinding.message.apply {
-            type = MessageType.WARNING
-            text = getString(R.string.payment_amex_obligatory_mention)
+            setType(MessageType.WARNING)
+            setText(getString(R.string.payment_amex_obligatory_mention))
             visibility = View.VISIBLE
         }
     }
 
     override fun showRecipientInvalidPassword() {
         userMessageBlocBinding.message.apply {
-            type = MessageType.ERROR
-            text = getString(R.string.synchro_KIS_recipient_invalid_pass)
+            setType(MessageType.ERROR)
+            setText(getString(R.string.synchro_KIS_recipient_invalid_pass))
             visibility = View.VISIBLE
         }
     }
 
     override fun showGenericError() {
         userMessageBlocBinding.message.apply {
-            type = MessageType.ERROR
-            text = getString(R.string.ERR_0013)
+            setType(MessageType.ERROR)
+            setText(getString(R.string.ERR_0013))
             visibility = View.VISIBLE
         }
     }
 
     override fun showUnknownError() {
         userMessageBlocBinding.message.apply {
-            type = MessageType.ERROR
-            text = getString(R.string.ERR_0014)
+            setType(MessageType.ERROR)
+            setText(getString(R.string.ERR_0014))
             visibility = View.VISIBLE
         }
     }
 
     override fun showAgentInvalidPassword() {
         userMessageBlocBinding.message.apply {
-            type = MessageType.ERROR
-            text = getString(R.string.synchro_KIS_agent_invalid_pass)
+            setType(MessageType.ERROR)
+            setText(getString(R.string.synchro_KIS_agent_invalid_pass))
             visibility = View.VISIBLE
         }
     }
 
     override fun showEmptyCpNumberError() {
-        binding.kisLoginCpNumberInputLayout.error = "Numero de CP vide"
+        binding.cpNumberInputLayout.error = "Numero de CP vide"
     }
 
     override fun showCpNumberError() {
-        binding.kisLoginCpNumberInputLayout.error = "Numero de CP vide"
+        binding.cpNumberInputLayout.error = "Numero de CP vide"
     }
 
     override fun showSecretCodeEmptyError() {
-        binding.kisLoginPasswordInputLayout.error = getString(R.string.common_KIS_secret_code_empty_error)
+        binding.passwordInputLayout.error = getString(R.string.common_KIS_secret_code_empty_error)
     }
 
     override fun hideLoading() {
@@ -198,7 +197,7 @@ class KisLoginFragment : Fragment(), KisLoginView {
         // NavigationIntents. That intent is started as an activity.
         Intent()
             .putExtra("kisAuthenticationSuccess", true).let { data ->
-                startActivity(NavigationIntents.openExternalIntent(requireActivity(), data))
+                startActivity(NavigationIntents2.openExternalIntent(requireActivity(), data))
             }
     }
 
@@ -206,29 +205,29 @@ class KisLoginFragment : Fragment(), KisLoginView {
         fun onViewReady(view: KisLoginView, lifecycleScope: LifecycleCoroutineScope)
     }
 
-    private class LoginClickListener(private val binding: FragmentKisLoginBinding, private val fragment: KisLoginFragment) :
+    private class LoginClickListener(private val binding: KisLoginBinding, private val fragment: KisLoginFragment) :
         View.OnClickListener {
 
         override fun onClick(v: View?) {
             // Both fields are read even when the password field is hidden, so the presenter may
             // receive leftover text.
-            val cpNumberValue = binding.kisLoginCpNumberInputEditText.text.toString()
-            val passwordValue = binding.kisLoginPasswordInputEditText.text.toString()
+            val cpNumberValue = binding.cpNumberInput.text.toString()
+            val passwordValue = binding.passwordInput.text.toString()
             // Errors are cleared first, so only errors from this attempt remain visible.
             fragment.resetErrors()
             fragment.contractPresenter.submit(cpNumberValue, passwordValue)
         }
     }
 
-    private class CheckedChangeListener(private val binding: FragmentKisLoginBinding, private val fragment: KisLoginFragment) :
+    private class CheckedChangeListener(private val binding: KisLoginBinding, private val fragment: KisLoginFragment) :
         RadioGroup.OnCheckedChangeListener {
 
         override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
             fragment.resetErrors()
             // Any other id, such as -1 when the group is cleared, only resets errors.
             when (checkedId) {
-                binding.kisLoginAuthenticationAgentRadioButton.id -> fragment.contractPresenter.chooseAgent()
-                binding.kisLoginAuthenticationRecipientRadioButton.id -> fragment.contractPresenter.chooseRecipient()
+                binding.agentRadioButton.id -> fragment.contractPresenter.chooseAgent()
+                binding.recipientRadioButton.id -> fragment.contractPresenter.chooseRecipient()
             }
         }
     }
@@ -236,8 +235,8 @@ class KisLoginFragment : Fragment(), KisLoginView {
     private fun resetErrors() {
         userMessageBlocBinding.root.visibility = View.GONE
         binding.run {
-            kisLoginCpNumberInputLayout.error = null
-            kisLoginPasswordInputLayout.error = null
+            cpNumberInputLayout.error = null
+            passwordInputLayout.error = null
         }
     }
 }
