@@ -43,6 +43,7 @@ import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.migration.DisableInstallInCheck;
 
 import fr.velbemex.sdkidfm.features.catalog.presentation.catalog.CatalogActivity_GeneratedInjector;
+import fr.velbemex.sdkidfm.features.catalog.presentation.catalog.ContentAndOffersActivity_GeneratedInjector;
 import fr.velbemex.sdkidfm.features.catalog.presentation.catalog.ContractExplanationActivity_GeneratedInjector;
 import fr.velbemex.sdkidfm.features.catalog.presentation.error.CatalogErrorActivity_GeneratedInjector;
 import fr.velbemex.sdkidfm.features.catalog.presentation.error.CatalogPartnerErrorActivity_GeneratedInjector;
@@ -269,6 +270,7 @@ public final class Application_HiltComponents {
       ViewComponentManager.ViewComponentBuilderEntryPoint,
       GeneratedComponent,
       CatalogActivity_GeneratedInjector,
+      ContentAndOffersActivity_GeneratedInjector,
       ContractExplanationActivity_GeneratedInjector,
       CatalogErrorActivity_GeneratedInjector,
       CatalogPartnerErrorActivity_GeneratedInjector,

@@ -177,6 +177,8 @@ import fr.velbemex.sdkidfm.domain.sav.validation.SavValidationUseCase;
 import fr.velbemex.sdkidfm.domain.sav.validation.intertitiel.TitleVerificationUseCase;
 import fr.velbemex.sdkidfm.features.catalog.presentation.catalog.CatalogActivity;
 import fr.velbemex.sdkidfm.features.catalog.presentation.catalog.CatalogActivity_MembersInjector;
+import fr.velbemex.sdkidfm.features.catalog.presentation.catalog.ContentAndOffersActivity;
+import fr.velbemex.sdkidfm.features.catalog.presentation.catalog.ContentAndOffersActivity_MembersInjector;
 import fr.velbemex.sdkidfm.features.catalog.presentation.catalog.CatalogTracker;
 import fr.velbemex.sdkidfm.features.catalog.presentation.catalog.CatalogViewModel;
 import fr.velbemex.sdkidfm.features.catalog.presentation.catalog.ContractExplanationActivity;
@@ -1613,7 +1615,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
       // catalogTracker() returns a new object on each call. The tracker injected at 285 and the
       // one passed to CatalogViewModel here are two separate instances. The view model is built
       // during injection, whether or not the factory is later used.
-      CatalogActivity_MembersInjector.injectViewModelFactory(catalogActivity, new ViewModelFactory<CatalogViewModel>(new CatalogViewModel(selectedOfferUseCase(), new RetrieveOfferUseCase(singletonComponentImpl.offerRepositoryProvider.get(), singletonComponentImpl.nfcSelectedFeatureRepositoryProvider.get()), connectUseCase(), userPhotoUseCase(), pendingOperationsUseCase(), materializeUseCase(), savRefundUseCase(), userInfoUseCase(), new ContractsUseCase(singletonComponentImpl.contractsRepositoryProvider.get(), singletonComponentImpl.nfcSelectedFeatureRepositoryProvider.get()), new RefreshHceUseCase(singletonComponentImpl.offerRepositoryProvider.get()), singletonComponentImpl.secureElementSupportTypeRepositoryProvider.get(), nfcInitialisationUseCase(), catalogTracker(), singletonComponentImpl.nfcSelectedFeatureRepositoryProvider.get(), singletonComponentImpl.featureFlagRepositoryProvider.get())));
+      CatalogActivity_MembersInjector.injectViewModelFactory(catalogActivity, catalogViewModelFactory());
       // permissionReadPhoneDialog() is called separately for this activity and at 322. The two
       // activities do not receive a shared dialog object from this method.
       CatalogActivity_MembersInjector.injectPermissionReadPhoneDialog(catalogActivity, permissionReadPhoneDialog());
@@ -1663,6 +1665,23 @@ public final class DaggerApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(confirmPaymentErrorActivity, nfcStatusCheckerViewModel());
       ConfirmPaymentErrorActivity_MembersInjector.injectNavigationManager(confirmPaymentErrorActivity, catalogNavigationManager());
       ConfirmPaymentErrorActivity_MembersInjector.injectTracker(confirmPaymentErrorActivity, new ConfirmPaymentErrorTracker(singletonComponentImpl.trackingRepositoryProvider.get(), singletonComponentImpl.nfcSelectedFeatureRepositoryProvider.get(), singletonComponentImpl.secureElementSupportTypeRepositoryProvider.get()));
+    }
+
+    private ViewModelFactory<CatalogViewModel> catalogViewModelFactory() {
+      return new ViewModelFactory<CatalogViewModel>(new CatalogViewModel(selectedOfferUseCase(), new RetrieveOfferUseCase(singletonComponentImpl.offerRepositoryProvider.get(), singletonComponentImpl.nfcSelectedFeatureRepositoryProvider.get()), connectUseCase(), userPhotoUseCase(), pendingOperationsUseCase(), materializeUseCase(), savRefundUseCase(), userInfoUseCase(), new ContractsUseCase(singletonComponentImpl.contractsRepositoryProvider.get(), singletonComponentImpl.nfcSelectedFeatureRepositoryProvider.get()), new RefreshHceUseCase(singletonComponentImpl.offerRepositoryProvider.get()), singletonComponentImpl.secureElementSupportTypeRepositoryProvider.get(), nfcInitialisationUseCase(), catalogTracker(), singletonComponentImpl.nfcSelectedFeatureRepositoryProvider.get(), singletonComponentImpl.featureFlagRepositoryProvider.get()));
+    }
+
+    @Override
+    public final void inject(ContentAndOffersActivity contentAndOffersActivity) {
+      BaseActivity_MembersInjector.injectNfcMandatoryDialogTracker(contentAndOffersActivity, nfcMandatoryDialogTracker());
+      BaseActivity_MembersInjector.injectExceptionHandler(contentAndOffersActivity, new ExceptionHandler());
+      BaseActivity_MembersInjector.injectNetworkStateChecker(contentAndOffersActivity, new NetworkStateChecker());
+      BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(contentAndOffersActivity, nfcStatusCheckerViewModel());
+      ContentAndOffersActivity_MembersInjector.injectTracker(contentAndOffersActivity, catalogTracker());
+      ContentAndOffersActivity_MembersInjector.injectDiscoverPassRequestCardDialogTracker(contentAndOffersActivity, new DiscoverPassRequestCardDialogTracker(singletonComponentImpl.trackingRepositoryProvider.get()));
+      ContentAndOffersActivity_MembersInjector.injectNavigationManager(contentAndOffersActivity, catalogNavigationManager());
+      ContentAndOffersActivity_MembersInjector.injectViewModelFactory(contentAndOffersActivity, catalogViewModelFactory());
+      ContentAndOffersActivity_MembersInjector.injectPermissionReadPhoneDialog(contentAndOffersActivity, permissionReadPhoneDialog());
     }
 
     @Override

@@ -47,4 +47,12 @@ class WidgetSizeProvider(val context: Context) {
         }
         return minWidth to height
     }
+
+    /**
+     * The widget's size in home-screen cells, from its size in dp: n cells take 70 * n - 30 dp.
+     */
+    fun getCellSize(appWidgetId: Int): CellWidth {
+        val (width, height) = getWidgetsSize(appWidgetId)
+        return CellWidth((width + 30) / 70, (height + 30) / 70)
+    }
 }

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.RemoteViews
 import com.renridor.invictus.flutter.R
-import com.renridor.invictus.flutter.resolveColor
+import com.renridor.invictus.flutter.getColorCompat
 
 /**
  * Builds one RemoteViews row for a departure. All work runs in init, so view is complete once the
@@ -54,10 +54,7 @@ class NextDeparture(
             RemoteViews(context.packageName, R.layout.widget_station_board_disruption)
         rv.setImageViewResource(R.id.tdg_schedule_disruption_icon, icon)
         rv.setTextColor(
-            R.id.tdg_schedule_disruption_title, resolveColor(
-                context,
-                colorResource
-            )
+            R.id.tdg_schedule_disruption_title, context.getColorCompat(colorResource)
         )
         rv.setTextViewText(
             R.id.tdg_schedule_disruption_title,
@@ -85,10 +82,7 @@ class NextDeparture(
             view.setViewVisibility(R.id.tdg_schedule_train_new_destination, View.GONE)
             view.setTextColor(
                 R.id.tdg_schedule_train_destination,
-                resolveColor(
-                    context,
-                    R.color.widget_primary_text
-                )
+                context.getColorCompat(R.color.widget_primary_text)
             )
             return
         }
@@ -192,7 +186,7 @@ class NextDeparture(
                     view.setTextViewText(R.id.tdg_schedule_train_new_destination, oldDestination)
                     view.setTextColor(
                         R.id.tdg_schedule_train_destination,
-                        resolveColor(context, R.color.widget_error)
+                        context.getColorCompat(R.color.widget_error)
                     )
                 }
             }
@@ -249,7 +243,7 @@ class NextDeparture(
                 rv.setImageViewResource(R.id.tdg_schedule_disruption_icon, R.drawable.train_delete)
                 rv.setTextColor(
                     R.id.tdg_schedule_disruption_title,
-                    resolveColor(context, R.color.widget_error)
+                    context.getColorCompat(R.color.widget_error)
                 )
                 rv.setTextViewText(R.id.tdg_schedule_disruption_title, disruption.label)
                 view.setViewVisibility(R.id.tdg_schedule_train_destination, View.GONE)
@@ -260,7 +254,7 @@ class NextDeparture(
                 )
                 view.setTextColor(
                     R.id.tdg_schedule_train_destination,
-                    resolveColor(context, R.color.widget_error)
+                    context.getColorCompat(R.color.widget_error)
                 )
                 view.setViewVisibility(R.id.tdg_schedule_train_time, View.GONE)
                 view.setViewVisibility(

@@ -79,7 +79,7 @@ class StationBoardWidget(private val board: FrontFavoriteStationBoardContentWidg
                     WidgetState.DELETED -> "deleted"
                 }
                 HomeWidgetBackgroundIntent.getBroadcast(context,
-                    Uri.parse(Constants.getWidgetStateUri(action))
+                    Uri.parse(Constants.buildStationBoardUri(action))
                 ).send()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -102,7 +102,7 @@ class StationBoardWidget(private val board: FrontFavoriteStationBoardContentWidg
         val widgetSizeProvider = WidgetSizeProvider(context)
         // Only large font scales (1.5 or more) inflate the estimate; below that the factor is 1.
         val lastRowFactor = widgetSizeProvider.getFontScale().toFloat().takeIf { it >= 1.5 }
-        val totalContentHeight = widgetSizeProvider.getWidgetSize(widgetId)
+        val totalContentHeight = widgetSizeProvider.getWidgetsSize(widgetId)
         var counter = 0
         var totalHeight = if (error) 101.0 else 91.0
         // With no board the loop still runs once, counting a single row.
@@ -168,21 +168,21 @@ class StationBoardWidget(private val board: FrontFavoriteStationBoardContentWidg
         }
         views.setOnClickPendingIntent(
             R.id.bt_open_station,
-            getDeeplinkPendingIntent(context, Constants.getAddStationDeeplink(widgetId))
+            getDeeplinkPendingIntent(context, Constants.buildFavoritesStationBoardWidgetUri(widgetId))
         )
         views.setOnClickPendingIntent(
             R.id.bt_open_station_icon,
-            getDeeplinkPendingIntent(context, Constants.getAddStationDeeplink(widgetId))
+            getDeeplinkPendingIntent(context, Constants.buildFavoritesStationBoardWidgetUri(widgetId))
         )
         views.setOnClickPendingIntent(
             R.id.tdg_header,
-            getDeeplinkPendingIntent(context, Constants.getAddStationDeeplink(widgetId))
+            getDeeplinkPendingIntent(context, Constants.buildFavoritesStationBoardWidgetUri(widgetId))
         )
         // Rows
         when (cellSize.height) {
             // Heights of 1–2 cells hide the message and cover, and 3 cells hide only the cover.
             1, 2 -> {
-                views.setViewVisibility(R.id.no_departure_textView, View.GONE)
+                views.setViewVisibility(R.id.textView, View.GONE)
                 views.setViewVisibility(R.id.tdg_no_station_cover, View.GONE)
             }
 
@@ -270,8 +270,8 @@ class StationBoardWidget(private val board: FrontFavoriteStationBoardContentWidg
                     // toggle counts as enabled here.
                     val dateChanged = !lastSchedule && (board.featuresToggle?.IVTS_56707_MOBILE_STATIONBOARD_AND_WIDGET_NEXTDAY_OPTIMIZATION ?: true) && board.nextDepartures!![i].dateLabel != board.nextDepartures!![i + 1].dateLabel
                     val nextDeparture = NextDeparture(
-                        nextStation = board.nextDepartures!![i], context = context,
-                        dateChanged = dateChanged
+                        nextDeparture = board.nextDepartures!![i], context = context,
+                        withNextdayDivider = dateChanged
                     )
                     val scheduleView: RemoteViews = addScheduleComponents(nextDeparture)
                     // Replaces the click set in addScheduleComponents with this departure's own

@@ -34,11 +34,12 @@ import fr.velbemex.sdkidfm.libraries.sdkcore.data.RequestCode
 import fr.velbemex.sdkidfm.libraries.sdkcore.domain.model.NfcSelectedFeature
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.common.DiscoverPassRequestCardDialog
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.common.DiscoverPassRequestCardDialogTracker
+import fr.velbemex.sdkidfm.libraries.sdkcore.ui.common.PermissionReadPhoneDialog
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.dimens.dimens
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.components.Avatar
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.components.AvatarState
-import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.forms.IdfmButton
-import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.forms.IdfmTextButton
+import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.forms.SecondaryButton
+import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.forms.SecondaryButtonLink
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.navigation.IdfmLogoAppBar
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.navigation.IdfmScaffold
 import fr.velbemex.sdkidfm.libraries.sdkcore.utils.ViewModelFactory
@@ -47,7 +48,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ContentAndOffersActivity : Hilt_ContentAndOffersActivity() {
+internal class ContentAndOffersActivity : Hilt_ContentAndOffersActivity() {
 
     companion object {
 
@@ -67,7 +68,7 @@ class ContentAndOffersActivity : Hilt_ContentAndOffersActivity() {
     }
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: ViewModelFactory<CatalogViewModel>
 
     @Inject
     lateinit var navigationManager: NavigationManager
@@ -78,34 +79,41 @@ class ContentAndOffersActivity : Hilt_ContentAndOffersActivity() {
     @Inject
     lateinit var discoverPassRequestCardDialogTracker: DiscoverPassRequestCardDialogTracker
 
+    @Inject
+    lateinit var permissionReadPhoneDialog: PermissionReadPhoneDialog
+
     private fun handleCatalogAction(catalogViewAction: CatalogViewModel.CatalogViewAction) {
         when(catalogViewAction) {
             is CatalogViewModel.CatalogViewAction.FinalizeTopUpPendingOperation -> DiscoverPassRequestCardDialog(this) {
-                    navigationManager.navigateHome(this, showAlert = true)
-                    viewModel.onTopUpFinalized()
+                    navigationManager.goToDiscoveryWriting(this, isPendingOperation = true)
+                    viewModel.onFinalizeTopUpPendingOperation()
                 }
-                .apply { attachTracker(discoverPassRequestCardDialogTracker) }
-                .show()
+                .apply { initTracking(discoverPassRequestCardDialogTracker) }
+                .showNfcCardDialog()
             CatalogViewModel.CatalogViewAction.GoToAnchor -> navigationManager.goToAnchor(this)
             // Going to pass content means leaving the catalog, because this activity sits on top
             // of that screen.
             CatalogViewModel.CatalogViewAction.GoToPassContent -> finish()
-            is CatalogViewModel.CatalogViewAction.MissingUserInformation -> navigationManager.missingUserInformation(this,catalogViewAction.missingInformation)
+            is CatalogViewModel.CatalogViewAction.MissingUserInformation -> navigationManager.goToMyInformation(this, catalogViewAction.request)
             CatalogViewModel.CatalogViewAction.NoConnection -> toast(getString(R.string.nfc_idfm_toast_no_connection))
-            CatalogViewModel.CatalogViewAction.OnCategoryRequested -> navigationManager.openCategory(this)
-            is CatalogViewModel.CatalogViewAction.OnConnectionRequested -> navigationManager.connect(this,catalogViewAction.requestCode)
-            CatalogViewModel.CatalogViewAction.OnOfferRequested -> navigationManager.openOffer(this)
-            CatalogViewModel.CatalogViewAction.OnRedirectToSav -> navigationManager.redirectToSav(this)
-            CatalogViewModel.CatalogViewAction.OnRedirectToSavTicketNotFound -> navigationManager.redirectToSavTicketNotFound(this)
-            is CatalogViewModel.CatalogViewAction.OnRedirectToUserAccount -> navigationManager.redirectToUserAccount(this)
+            is CatalogViewModel.CatalogViewAction.OnConnectionRequested -> navigationManager.goToConnection(this, catalogViewAction.request)
+            CatalogViewModel.CatalogViewAction.OnOfferRequested -> navigationManager.goToPurchaseBottomSheet(supportFragmentManager)
+            CatalogViewModel.CatalogViewAction.OnRedirectToSav -> navigationManager.goToSav(this)
+            CatalogViewModel.CatalogViewAction.OnRedirectToSavTicketNotFound -> navigationManager.goToTicketNotFound(this)
+            is CatalogViewModel.CatalogViewAction.OnRedirectToUserAccount -> navigationManager.goToUserAccount(this)
             // On confirm, this requests card info with DISCOVER_FOR_GETTING_PASS_INFO.
             // onActivityResult does not handle that result here.
             CatalogViewModel.CatalogViewAction.RequestCardInfo -> DiscoverPassRequestCardDialog(this) {
-                    navigationManager.requestCardInfo(this, RequestCode.DISCOVER_FOR_GETTING_PASS_INFO.code)
+                    navigationManager.goToPassReading(this, RequestCode.DISCOVER_FOR_GETTING_PASS_INFO.requestCode)
                 }
-                .apply { attachTracker(discoverPassRequestCardDialogTracker) }
-                .show()
-            CatalogViewModel.CatalogViewAction.ShowPartnerError -> navigationManager.showPartnerError(this)
+                .apply { initTracking(discoverPassRequestCardDialogTracker) }
+                .showNfcCardDialog()
+            CatalogViewModel.CatalogViewAction.ShowPartnerError,
+            CatalogViewModel.CatalogViewAction.ShowSisError,
+            CatalogViewModel.CatalogViewAction.ShowPaylineError -> navigationManager.goToPartnerError(this)
+            CatalogViewModel.CatalogViewAction.ShowMessageError -> navigationManager.goToGenericError(this)
+            CatalogViewModel.CatalogViewAction.MissingReadPhonePermission -> permissionReadPhoneDialog.initPermissionCheck(this, this, onBackPressedListener = { finish() })
+            CatalogViewModel.CatalogViewAction.Idle -> Unit
             is CatalogViewModel.CatalogViewAction.ShowPendingMessage -> toast(getString(catalogViewAction.messageRes))
         }
     }
@@ -120,7 +128,7 @@ class ContentAndOffersActivity : Hilt_ContentAndOffersActivity() {
         lifecycle.addObserver(viewModel)
         // Tracking runs in lifecycleScope, so it is cancelled if the activity is destroyed first.
         lifecycleScope.launch {
-            tracker.trackPageView()
+            tracker.trackScreenCatalog()
         }
         setContent {
             val supportContentState by viewModel.supportContentState.observeAsState()
@@ -137,12 +145,12 @@ class ContentAndOffersActivity : Hilt_ContentAndOffersActivity() {
                 IdfmLogoAppBar(
                     title = stringResource(id = R.string.nfc_idfm_catalog_title),
                     modifier = Modifier.statusBarsPadding(),
-                    onBackClick = { onBackPressed() },
+                    onBackClicked = { onBackPressed() },
                     actions = {
                         Avatar(
                             state = avatarState ?: AvatarState.Anonymous(),
                             onClick = {
-                                viewModel.onAvatarClicked()
+                                viewModel.redirectToUserAccount()
                             }
                         )
                     }
@@ -153,54 +161,49 @@ class ContentAndOffersActivity : Hilt_ContentAndOffersActivity() {
                         .fillMaxWidth()
                         .background(MaterialTheme.colors.background)
                         .verticalScroll(rememberScrollState())
-                        .padding(top = dimens().spacingMedium),
+                        .padding(top = dimens.standardPadding),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     // The same horizontal inset is shared by SupportContent and Catalog. Footer
                     // sets its own padding.
-                    val horizontalPadding = Modifier.padding(horizontal = dimens().spacingMedium)
+                    val horizontalPadding = Modifier.padding(horizontal = dimens.standardPadding)
 
                     SupportContent(
                         modifier = horizontalPadding
-                            .padding(bottom = dimens().spacingSmall),
+                            .padding(bottom = dimens.halfPadding),
                         state = supportContentState,
-                        onContractClick = {contract ->
-                            navigationManager.openContract(this@ContentAndOffersActivity, contract)
+                        onClick = {contract ->
+                            navigationManager.goToTicketDetail(this@ContentAndOffersActivity, contract)
                         },
-                        onHelpClick = {
-                            viewModel.onHelpClicked()
+                        onRefreshHce = {
+                            viewModel.refreshHce()
                         }
                     )
 
                     // The catalog and its spacers are hidden only for HceRefreshNeeded. A null
                     // state still enters this branch.
                     if (supportContentState !is CatalogViewModel.HceRefreshNeeded) {
-                        Spacer(modifier = Modifier.height(dimens().spacingMedium))
+                        Spacer(modifier = Modifier.height(dimens.standardPadding))
 
                         Catalog(
                             modifier = horizontalPadding,
-                            onConnect = {
-                                viewModel.onConnectClicked()
+                            onReload = {
+                                viewModel.refreshCatalog()
                             },
-                            isScrollable = true,
-                            onDetails = { navigationManager.openDetails(this@ContentAndOffersActivity) },
                             state = catalogState,
-                            feature = supportContentState!!.selectedFeature,
-                            onCategoryClick = { category ->
-                                viewModel.onCategorySelected(category)
-                            },
-                            onOfferClick = { offer ->
-                                viewModel.onOfferSelected(offer)
+                            nfcSelectedFeature = supportContentState!!.feature,
+                            onClick = { offer ->
+                                viewModel.onOfferItemClick(offer)
                             }
                         )
 
-                        Spacer(modifier = Modifier.height(dimens().spacingSmall))
+                        Spacer(modifier = Modifier.height(dimens.halfPadding))
                     }
 
                     Footer(
                         Modifier
                             .background(MaterialTheme.colors.surface)
-                            .padding(horizontal = dimens().spacingMedium, vertical = dimens().spacingLarge)
+                            .padding(horizontal = dimens.standardPadding, vertical = dimens.mediumPadding)
                     )
                 }
             }
@@ -222,55 +225,55 @@ class ContentAndOffersActivity : Hilt_ContentAndOffersActivity() {
             )
 
             // Read once from the LiveData, not observed
-            if (viewModel.supportContentState.value?.selectedFeature != NfcSelectedFeature.Topup) {
+            if (viewModel.supportContentState.value?.feature != NfcSelectedFeature.Topup) {
                 // The "how to find tickets" button also shows when the state is still null,
                 // because null is not Topup.
-                Spacer(modifier = Modifier.height(dimens().spacingLarge))
-                IdfmButton(
+                Spacer(modifier = Modifier.height(dimens.mediumPadding))
+                SecondaryButton(
                     text = stringResource(id = R.string.nfc_idfm_cta_how_to_find_tickets),
                     onClick = {
-                        viewModel.onHowToFindTicketsClicked(true)
+                        viewModel.redirectToSav(true)
                     },
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(horizontal = dimens().spacingMedium)
+                        .padding(horizontal = dimens.standardPadding)
                 )
             }
 
-            Spacer(modifier = Modifier.height(dimens().spacingLarge))
+            Spacer(modifier = Modifier.height(dimens.mediumPadding))
 
             // This is the same handler as above, called without the true flag. The flag is what
             // tells the two buttons apart.
-            IdfmButton(
+            SecondaryButton(
                 text = stringResource(id = R.string.nfc_idfm_page_transporteur_sav_link),
                 onClick = {
-                    viewModel.onHowToFindTicketsClicked()
+                    viewModel.redirectToSav()
                 },
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = dimens().spacingMedium)
+                    .padding(horizontal = dimens.standardPadding)
             )
 
-            Spacer(modifier = Modifier.height(dimens().spacingMedium))
+            Spacer(modifier = Modifier.height(dimens.standardPadding))
 
-            IdfmTextButton(
+            SecondaryButtonLink(
                 text = stringResource(id = R.string.nfc_idfm_page_transporteur_faq_link),
                 onClick = {
-                    navigationManager.openFaq(this@ContentAndOffersActivity)
+                    navigationManager.goToFaq(this@ContentAndOffersActivity)
                 },
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = dimens().spacingMedium)
+                    .padding(horizontal = dimens.standardPadding)
             )
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
-        // A null intent is ignored, and the view model is not told which intent arrived.
+        // The view model is not told which intent arrived.
         intent?.let { _ ->
-            viewModel.onNewIntentReceived()
+            viewModel.refreshCatalog()
         }
     }
 
@@ -279,7 +282,7 @@ class ContentAndOffersActivity : Hilt_ContentAndOffersActivity() {
      * routes here too, and this screen closes only through the GoToPassContent action.
      */
     override fun onBackPressed() {
-        viewModel.handleBack()
+        viewModel.onBackPressed()
     }
 
     override fun onDestroy() {
@@ -297,12 +300,12 @@ class ContentAndOffersActivity : Hilt_ContentAndOffersActivity() {
         if (resultCode != Activity.RESULT_OK) return
 
         when (requestCode) {
-            RequestCode.CONNECT_FOR_OFFER.code -> navigationManager.openOffer(this)
-            RequestCode.CONNECT_FOR_SAV.code -> navigationManager.redirectToSav(this)
+            RequestCode.CONNECT_FOR_OFFER.requestCode -> navigationManager.goToPurchaseBottomSheet(supportFragmentManager)
+            RequestCode.CONNECT_FOR_SAV.requestCode -> navigationManager.goToSav(this)
             // After a successful sign-in for the user account, this repeats the avatar click so
             // the flow continues.
-            RequestCode.CONNECT_FOR_USER_ACCOUNT.code -> viewModel.onAvatarClicked()
-            RequestCode.TICKET_NOT_FOUND_SAV.code -> navigationManager.redirectToSavTicketNotFound(this)
+            RequestCode.CONNECT_FOR_USER_ACCOUNT.requestCode -> viewModel.redirectToUserAccount()
+            RequestCode.TICKET_NOT_FOUND_SAV.requestCode -> navigationManager.goToTicketNotFound(this)
         }
     }
 }

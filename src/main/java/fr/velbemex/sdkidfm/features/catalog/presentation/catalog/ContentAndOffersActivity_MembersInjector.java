@@ -6,6 +6,7 @@ import dagger.internal.QualifierMetadata;
 
 import fr.velbemex.sdkidfm.features.catalog.presentation.common.NavigationManager;
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.common.DiscoverPassRequestCardDialogTracker;
+import fr.velbemex.sdkidfm.libraries.sdkcore.ui.common.PermissionReadPhoneDialog;
 import fr.velbemex.sdkidfm.libraries.sdkcore.utils.ViewModelFactory;
 
 import javax.inject.Provider;
@@ -25,15 +26,19 @@ public final class ContentAndOffersActivity_MembersInjector implements MembersIn
 
   private final Provider<ViewModelFactory> viewModelFactoryProvider;
 
+  private final Provider<PermissionReadPhoneDialog> permissionReadPhoneDialogProvider;
+
   public ContentAndOffersActivity_MembersInjector(
       Provider<DiscoverPassRequestCardDialogTracker> discoverPassRequestCardDialogTrackerProvider,
       Provider<NavigationManager> navigationManagerProvider,
       Provider<CatalogTracker> trackerProvider,
-      Provider<ViewModelFactory> viewModelFactoryProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<PermissionReadPhoneDialog> permissionReadPhoneDialogProvider) {
     this.discoverPassRequestCardDialogTrackerProvider = discoverPassRequestCardDialogTrackerProvider;
     this.navigationManagerProvider = navigationManagerProvider;
     this.trackerProvider = trackerProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.permissionReadPhoneDialogProvider = permissionReadPhoneDialogProvider;
   }
 
   @Override
@@ -42,6 +47,7 @@ public final class ContentAndOffersActivity_MembersInjector implements MembersIn
     injectNavigationManager(instance, navigationManagerProvider.get());
     injectTracker(instance, trackerProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectPermissionReadPhoneDialog(instance, permissionReadPhoneDialogProvider.get());
   }
 
   // These static setters can set one field on its own, without a full injector. The field must not
@@ -63,5 +69,10 @@ public final class ContentAndOffersActivity_MembersInjector implements MembersIn
   public static void injectViewModelFactory(ContentAndOffersActivity instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
+  }
+
+  public static void injectPermissionReadPhoneDialog(ContentAndOffersActivity instance,
+      PermissionReadPhoneDialog permissionReadPhoneDialog) {
+    instance.permissionReadPhoneDialog = permissionReadPhoneDialog;
   }
 }
