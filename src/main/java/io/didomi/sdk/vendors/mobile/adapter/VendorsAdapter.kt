@@ -88,6 +88,8 @@ class VendorsAdapter(context: Context, private val model: VendorsViewModel, priv
         fun onVendorSwitchChanged()
     }
 
+    // Its own JVM name: the lazy extraRowCount's getter already takes getExtraRowCount.
+    @JvmName("extraRowCountValue")
     private fun getExtraRowCount(): Int {
         return extraRowCount
     }
