@@ -8,6 +8,7 @@ public final class DimenIds {
     public static final int checkBoxMargin = R.dimen.didomi_check_box_margin;
     public static final int legIntCheckBoxMargin = R.dimen.didomi_leg_int_check_box_margin;
     public static final int legIntLabelMargin = R.dimen.didomi_leg_int_label_margin;
+    public static final int thresholdDistance = R.dimen.didomi_vendors_bulk_action_threshold;
 
     private DimenIds() {
     }

@@ -6,6 +6,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R;
 
 public final class ViewIds {
     public static final int app_title = R.id.app_title;
+    public static final int arrowView = R.id.vendor_item_arrow;
     public static final int checkbox_consent_status = R.id.checkbox_consent_status;
     public static final int checkbox_item_detail_button = R.id.checkbox_item_detail_button;
     public static final int checkbox_item_title = R.id.checkbox_item_title;
@@ -20,6 +21,11 @@ public final class ViewIds {
     public static final int purposes_section_title = R.id.purposes_section_title;
     public static final int read_more_description = R.id.read_more_description;
     public static final int read_more_title = R.id.read_more_title;
+    public static final int switchView = R.id.vendor_item_tristate_switch;
+    public static final int titleView = R.id.vendor_item_title;
+    public static final int userInfoButton = R.id.vendors_user_info_button;
+    public static final int vendorsTextView = R.id.vendors_text;
+    public static final int vendorsTitleView = R.id.vendors_title;
 
     private ViewIds() {
     }

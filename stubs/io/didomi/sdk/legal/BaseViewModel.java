@@ -3,9 +3,17 @@
 // them in the consent repository.
 package io.didomi.sdk.legal;
 
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.text.Html;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import io.didomi.sdk.ColorIds;
 import io.didomi.sdk.ConsentRepository;
 import io.didomi.sdk.Didomi;
 import io.didomi.sdk.Purpose;
@@ -18,6 +26,7 @@ import io.didomi.sdk.resources.LanguagesHelper;
 import io.didomi.sdk.resources.ResourcesHelper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -156,5 +165,101 @@ public class BaseViewModel extends ViewModel {
         }
         pending.clear();
         eventsRepository.triggerEvent(new ConsentChangedEvent());
+    }
+
+    // The vendors list: its rows, one three-state switch each (0 off, 1 mixed, 2 on), and a bulk
+    // action over all of them while there are several.
+
+    private int bulkActionState = 1;
+
+    public List<Vendor> getVendors() {
+        List<Vendor> vendors = new ArrayList<>(vendorRepository.getVendors());
+        Collections.sort(vendors, (a, b) -> a.getName().compareToIgnoreCase(b.getName()));
+        return vendors;
+    }
+
+    /** The vendor's name followed by the IAB tag for IAB vendors, by a blank of the tag's margin for the others. */
+    public CharSequence getVendorTitle(Context context, Vendor vendor, Bitmap iabTagMargin, Bitmap iabTagBitmap) {
+        SpannableStringBuilder title = new SpannableStringBuilder(vendor.getName()).append(" ");
+        Bitmap tag = "iab".equals(vendor.getType()) ? iabTagBitmap : iabTagMargin;
+        title.setSpan(new ImageSpan(context, tag), title.length() - 1, title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return title;
+    }
+
+    /** Only a vendor that processes data on a purpose the user decides has a switch. */
+    public boolean shouldShowVendorSwitch(Vendor vendor) {
+        return hasConsentPurposes(vendor) || hasLegIntPurposes(vendor);
+    }
+
+    public int getTintColor() {
+        return resourcesHelper.getColor(ColorIds.focused);
+    }
+
+    /** The vendor's legal screens, opened next, show this vendor. */
+    public void onVendorSelected(Vendor vendor) {
+        setSelectedVendor(vendor);
+    }
+
+    public String getVendorsTitle() {
+        return languagesHelper.getTranslatedText("vendors_title");
+    }
+
+    public Spanned getVendorsDescription() {
+        return Html.fromHtml(languagesHelper.getTranslatedText("vendors_description"), Html.FROM_HTML_MODE_LEGACY);
+    }
+
+    /** The pending choice if the user made one on this screen, else the saved one. */
+    public int getVendorState(Vendor vendor) {
+        Map<String, Integer> statuses = pending.get(ConsentRepository.VENDOR);
+        if (statuses != null && statuses.containsKey(vendor.getId())) {
+            return statuses.get(vendor.getId());
+        }
+        Boolean saved = Didomi.getInstance().getConsentRepository().getStatus(ConsentRepository.VENDOR, vendor.getId());
+        return Boolean.TRUE.equals(saved) ? 2 : 0;
+    }
+
+    public boolean areAllVendorsEnabled() {
+        for (Vendor vendor : getVendors()) {
+            if (getVendorState(vendor) != 2) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public boolean areAllVendorsDisabled() {
+        for (Vendor vendor : getVendors()) {
+            if (getVendorState(vendor) != 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** A single vendor's choice makes the bulk action follow the vendors again. */
+    public void prepareVendorStateChange() {
+        bulkActionState = 1;
+    }
+
+    public void updateVendorState(Vendor vendor, int state) {
+        setPending(ConsentRepository.VENDOR, vendor.getId(), state);
+    }
+
+    public void setBulkActionState(int state) {
+        bulkActionState = state;
+    }
+
+    /** On or off sets every vendor; mixed leaves each vendor's choice as it is. */
+    public void applyBulkAction(int state) {
+        if (state == 1) {
+            return;
+        }
+        for (Vendor vendor : getVendors()) {
+            setPending(ConsentRepository.VENDOR, vendor.getId(), state);
+        }
+    }
+
+    public boolean isBulkActionVisible() {
+        return getVendors().size() > 1;
     }
 }

@@ -27,6 +27,10 @@ public class ResourcesHelper {
         return context.createConfigurationContext(configuration).getString(id);
     }
 
+    public int getColor(int id) {
+        return androidx.core.content.ContextCompat.getColor(context, id);
+    }
+
     public float getDensity() {
         return context.getResources().getDisplayMetrics().density;
     }

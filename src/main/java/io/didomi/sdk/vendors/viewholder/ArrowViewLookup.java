@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Finds the arrow view the first time its lazy value is read. Later reads reuse that result.
  */
-final class ArrowViewLookup extends Lambda implements Function0<ImageView> {
+final class ArrowViewLookup extends Lambda<ImageView> implements Function0<ImageView> {
     final View $itemView;
 
     @Override // kotlin.jvm.functions.Function0

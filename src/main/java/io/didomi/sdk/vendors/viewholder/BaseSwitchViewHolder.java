@@ -5,6 +5,7 @@ import android.view.View;
 import io.didomi.sdk.Vendor;
 import io.didomi.sdk.legal.BaseViewModel;
 import io.didomi.sdk.switchlibrary.RMTristateSwitch;
+import io.didomi.sdk.vendors.mobile.adapter.VendorsAdapter;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -16,7 +17,7 @@ import kotlin.LazyKt;
 public abstract class BaseSwitchViewHolder extends BaseVendorViewHolder {
     private final Lazy thresholdDistance$delegate;
 
-    public BaseSwitchViewHolder(View itemView, BaseViewModel model, VendorsAdapter.Listener listener) {
+    public BaseSwitchViewHolder(View itemView, BaseViewModel model, VendorsAdapter.OnVendorAdapterListener listener) {
         super(itemView, model, listener);
         Lazy lazy;
         lazy = LazyKt.lazy(new ThresholdDimenLookup(itemView));
@@ -44,7 +45,7 @@ public abstract class BaseSwitchViewHolder extends BaseVendorViewHolder {
         this$0.getModel().prepareVendorStateChange();
         this$0.getModel().updateVendorState($vendor, nextState);
         this$0.bindSwitch($switchView, $vendor);
-        this$0.getListener().onVendorStateChanged();
+        this$0.getListener().onVendorSwitchChanged();
     }
 
     private final int defaultSwitchState() {
@@ -79,7 +80,7 @@ public abstract class BaseSwitchViewHolder extends BaseVendorViewHolder {
         }
         getModel().setBulkActionState(newState);
         getModel().applyBulkAction(newState);
-        getListener().onBulkActionChanged();
+        getListener().onAllVendorSwitchChanged();
     }
 
     // True when the bulk action is shown and most of this view lies above the threshold distance.

@@ -5,13 +5,14 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.didomi.sdk.legal.BaseViewModel;
+import io.didomi.sdk.vendors.mobile.adapter.VendorsAdapter;
 
 /**
  * Base holder that keeps the model and the listener given at construction. Subclasses reach them
  * only through the getters.
  */
 public abstract class BaseVendorViewHolder extends RecyclerView.ViewHolder {
-    private final VendorsAdapter.Listener listener;
+    private final VendorsAdapter.OnVendorAdapterListener listener;
     private final BaseViewModel model;
 
     /**
@@ -21,7 +22,7 @@ public abstract class BaseVendorViewHolder extends RecyclerView.ViewHolder {
         void reset();
     }
 
-    protected final VendorsAdapter.Listener getListener() {
+    protected final VendorsAdapter.OnVendorAdapterListener getListener() {
         return this.listener;
     }
 
@@ -29,7 +30,7 @@ public abstract class BaseVendorViewHolder extends RecyclerView.ViewHolder {
         return this.model;
     }
 
-    public BaseVendorViewHolder(View itemView, BaseViewModel model, VendorsAdapter.Listener listener) {
+    public BaseVendorViewHolder(View itemView, BaseViewModel model, VendorsAdapter.OnVendorAdapterListener listener) {
         super(itemView);
         this.model = model;
         this.listener = listener;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Finds the tri-state switch the first time its lazy value is read. Later reads reuse that result.
  */
-final class SwitchViewLookup extends Lambda implements Function0<RMTristateSwitch> {
+final class SwitchViewLookup extends Lambda<RMTristateSwitch> implements Function0<RMTristateSwitch> {
     final View $itemView;
 
     @Override // kotlin.jvm.functions.Function0

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Reads the threshold dimension as pixels the first time it is needed. Later reads reuse that
  * value.
  */
-final class ThresholdDimenLookup extends Lambda implements Function0<Float> {
+final class ThresholdDimenLookup extends Lambda<Float> implements Function0<Float> {
     final View $itemView;
 
     @Override // kotlin.jvm.functions.Function0

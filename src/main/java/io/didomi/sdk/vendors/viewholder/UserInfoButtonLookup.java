@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Finds the user-info button the first time its lazy value is read. Later reads reuse that result.
  */
-final class UserInfoButtonLookup extends Lambda implements Function0<ImageButton> {
+final class UserInfoButtonLookup extends Lambda<ImageButton> implements Function0<ImageButton> {
     final View $itemView;
 
     @Override // kotlin.jvm.functions.Function0

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import io.didomi.sdk.Vendor;
 import io.didomi.sdk.legal.BaseViewModel;
 import io.didomi.sdk.switchlibrary.RMTristateSwitch;
+import io.didomi.sdk.vendors.mobile.adapter.VendorsAdapter;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -41,7 +42,7 @@ public final class VendorItemViewHolder extends BaseSwitchViewHolder implements 
         return (TextView) value;
     }
 
-    public VendorItemViewHolder(View itemView, BaseViewModel model, VendorsAdapter.Listener listener, Bitmap iabTagBitmap, Bitmap iabTagMargin) {
+    public VendorItemViewHolder(View itemView, BaseViewModel model, VendorsAdapter.OnVendorAdapterListener listener, Bitmap iabTagBitmap, Bitmap iabTagMargin) {
         super(itemView, model, listener);
         Lazy lazyTitleView;
         Lazy lazySwitchView;
@@ -88,7 +89,7 @@ public final class VendorItemViewHolder extends BaseSwitchViewHolder implements 
         // The selected vendor is stored before onVendorSelected runs.
         this$0.getModel().setSelectedVendor($vendor);
         this$0.getModel().onVendorSelected($vendor);
-        this$0.getListener().onVendorClicked();
+        this$0.getListener().onVendorItemSelected();
     }
 
     @Override // io.didomi.sdk.vendors.viewholder.BaseVendorViewHolder.ItemResetCallback

@@ -6,6 +6,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import io.didomi.sdk.legal.BaseViewModel;
+import io.didomi.sdk.vendors.mobile.adapter.VendorsAdapter;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -38,7 +39,7 @@ public final class VendorsInfoViewHolder extends BaseVendorViewHolder {
         return (TextView) value;
     }
 
-    public VendorsInfoViewHolder(View itemView, BaseViewModel model, VendorsAdapter.Listener listener) {
+    public VendorsInfoViewHolder(View itemView, BaseViewModel model, VendorsAdapter.OnVendorAdapterListener listener) {
         super(itemView, model, listener);
         Lazy lazyTitleView;
         Lazy lazyTextView;
@@ -73,6 +74,6 @@ public final class VendorsInfoViewHolder extends BaseVendorViewHolder {
     }
 
     private static final void bind$lambda$1$lambda$0(VendorsInfoViewHolder this_run, View it) {
-        this_run.getListener().onUserInfoClicked();
+        this_run.getListener().onUserInfoSelected();
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Finds the vendors title view the first time its lazy value is read. Later reads reuse that
  * result.
  */
-final class VendorsTitleViewLookup extends Lambda implements Function0<TextView> {
+final class VendorsTitleViewLookup extends Lambda<TextView> implements Function0<TextView> {
     final View $itemView;
 
     @Override // kotlin.jvm.functions.Function0
