@@ -34,7 +34,7 @@ class BradeLiaBookingPresenter2(
      * Read once at construction, but buildSelection reads the preference again, so the two can
      * differ if the stored user changes.
      */
-    private val user: User? = AppPreferences2.user
+    private val user: User? = AppPreferences2.getUser()
 
     private var selectedDate: Date? = null
     /**
@@ -63,7 +63,7 @@ class BradeLiaBookingPresenter2(
      */
     private fun loadBirthDate(isUserProfile: Boolean): Date? {
         //FIXME code duplication
-        return if (AppPreferences2.isAftersaleAvailable && isUserProfile) {
+        return if (AppPreferences2.isAftersaleAvailable() && isUserProfile) {
             user?.birthday
         } else {
             null
@@ -72,7 +72,7 @@ class BradeLiaBookingPresenter2(
 
     private fun loadCardNumberWithPrefix(isUserProfile: Boolean): String? {
         //FIXME code duplication
-        return if (AppPreferences2.isAftersaleAvailable && isUserProfile) {
+        return if (AppPreferences2.isAftersaleAvailable() && isUserProfile) {
             user?.let { it.profile.fidelityCard.getCardNumberWithPrefix(it.profile.fidelityProgramCardNumber) }
         } else {
             null
@@ -89,7 +89,7 @@ class BradeLiaBookingPresenter2(
      */
     private fun buildSelection(): BradeLiaSelection {
 
-        val user = AppPreferences2.user
+        val user = AppPreferences2.getUser()
         // Needs both a stored user and useUserProfile exactly true; then profile identity replaces
         // the typed birth date.
         val isUserInformationInput = user != null && useUserProfile == true
@@ -126,7 +126,7 @@ class BradeLiaBookingPresenter2(
     }
 
     private fun loadCardNumber(isUserProfile: Boolean): String? {
-        return if (AppPreferences2.isAftersaleAvailable && isUserProfile) {
+        return if (AppPreferences2.isAftersaleAvailable() && isUserProfile) {
             user?.profile?.bradeLia?.cardNumber
         } else {
             null

@@ -53,7 +53,7 @@ class BradeLiaHubPresenter(
             listBradeLia = listBradeLia.sortedWith(SpecialOfferComparator())
         } else {
             // With no user, profile or push card, the filtered list keeps its fetched order.
-            AppPreferences2.user?.profile?.bradeLia?.pushCard?.let { pushCard ->
+            AppPreferences2.getUser()?.profile?.bradeLia?.pushCard?.let { pushCard ->
                 listBradeLia.forEach {
                     if (it.type == pushCard) {
                         it.pushedCardType = PushedCardType.SELECTED_FOR_USER
