@@ -7,9 +7,9 @@ import com.velbemex.core.model.RemoteErrorType
 import com.velbemex.core.model.Result
 import com.velbemex.core.model.aftersale.AftersaleFolder
 import com.velbemex.core.model.aftersale.FolderHolder
-import com.velbemex.core.model.aftersale.getKey
-import com.velbemex.core.model.aftersale.getReferenceTravel
-import com.velbemex.core.model.aftersale.getSeekMode
+import com.velbemex.core.model.aftersale.key
+import com.velbemex.core.model.aftersale.referenceTravel
+import com.velbemex.core.model.aftersale.seekMode
 import com.velbemex.core.model.aftersale.order.AftersaleOrder
 import com.velbemex.core.model.common.SeekMode
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SynchronizeTicketUseCase
@@ -25,7 +25,7 @@ class ConsultOrderLoader(
         private val folder: AftersaleFolder
 ) : CoroutineLoader<Result<AftersaleOrder>>(context, true) {
 
-    private val consultationService = RepositoryProvider.getInstance().localRepo.consultationService
+    private val consultationService = RepositoryProvider.getInstance().localRepo.cancellationService
 
     /**
      * Looks up the stored copy of the folder first. If its ticketing is still incomplete, the
@@ -36,16 +36,16 @@ class ConsultOrderLoader(
 
         // The loader scope's context is passed, so cancelling that scope's job also cancels this
         // blocking wait.
-        val storageResult = runBlocking(scope().coroutineContext) { consultationService.getStoredFolder(folder.getKey()) }
-        if (storageResult is Result.Success && SynchronizeTicketUseCase.hasIncompleteTicketing(storageResult.data)) {
+        val storageResult = runBlocking(createLoaderScope().coroutineContext) { consultationService.getStoredFolder(folder.key) }
+        if (storageResult is Result.Success && storageResult.data.folder?.let { SynchronizeTicketUseCase.hasIncompleteTicketing(it) } == true) {
             // Ticketing not complete yet: the folder is returned without searching the order
             return Result.Success(null, AftersaleOrder(null, null, listOf(folder), null, null, null, null, false))
         }
         // Computed once, outside the try, and passed to whichever search runs.
         val isEligible = AftersaleRules.isEligibleForRebooking(folder)
         try {
-            return runBlocking(scope().coroutineContext) {
-                when (getSeekMode((storageResult as Result.Success<FolderHolder>).data)) {
+            return runBlocking(createLoaderScope().coroutineContext) {
+                when ((storageResult as Result.Success<FolderHolder>).data.seekMode) {
                     SeekMode.PNR_NAME -> {
                         // If pnr or name is missing, this throws and the generic catch below
                         // returns UNKNOWN_ERROR.
@@ -54,7 +54,7 @@ class ConsultOrderLoader(
                         consultationService.searchOrder(name, pnr, isEligible, true, !isEligible)
                     }
                     SeekMode.PNR_TRAIN_DATE -> {
-                        val travel = getReferenceTravel(folder)
+                        val travel = folder.referenceTravel
                         val segment = travel?.segments?.first()
                         val pnr = folder.pnr!!
                         // If there is no reference travel, segment or transport number, this
@@ -69,11 +69,11 @@ class ConsultOrderLoader(
             // CancellationException extends Exception, so this catch has to stay before the
             // generic one. Otherwise cancellation would be reported as UNKNOWN_ERROR.
             Logger2.logInfoWithThrowable("Job cancelled or start called upon cancelled supervisor", e)
-            return Result.Failure(Error(errorType = RemoteErrorType(RemoteErrorReason.CANCELLED), source = "MVF"))
+            return Result.Failure(Error(exceptionType = RemoteErrorType(RemoteErrorReason.CANCELLED), service = "MVF"))
         }
         catch (e: Exception) {
             Logger2.logDebugWithThrowable("Job stopped due to exception", e)
-            return Result.Failure(Error(errorType = RemoteErrorType(RemoteErrorReason.UNKNOWN_ERROR), source = "MVF"))
+            return Result.Failure(Error(exceptionType = RemoteErrorType(RemoteErrorReason.UNKNOWN_ERROR), service = "MVF"))
         }
     }
 

@@ -7,14 +7,14 @@ import com.velbemex.core.model.Result
 import com.velbemex.core.model.aftersale.FolderHolder
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleFolder
-import com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.aftersale.FolderHolderExt
+import com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.aftersale.toLegacyFolder
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.coroutine.RunBlockingCall
 import java.util.concurrent.CancellationException
 
-class GetFoldersCall : RunBlockingCall() {
+class GetFoldersCall : RunBlockingCall<Result<List<FolderHolder>>>() {
 
     override suspend fun callSuspend(): Result<List<FolderHolder>> {
-        return RepositoryProvider.getInstance().localRepo.consultationService.getStoredFolders()
+        return RepositoryProvider.getInstance().localRepo.cancellationService.getStoredFolders()
     }
 
     /**
@@ -22,13 +22,13 @@ class GetFoldersCall : RunBlockingCall() {
      * Folders that the legacy conversion maps to null are dropped.
      */
     fun getFolders(): List<AftersaleFolder> {
-        val result = executeBlocking()
+        val result = callRunBlocking()
         val folderHolders = if (result is Result.Success) result.data else emptyList()
-        return folderHolders.mapNotNullTo(mutableListOf()) { FolderHolderExt.toLegacyFolder(it) }
+        return folderHolders.mapNotNullTo(mutableListOf()) { it.toLegacyFolder() }
     }
 
     override fun onCancelled(e: CancellationException): Result<List<FolderHolder>> {
-        return Result.Failure(Error(errorType = LocalErrorType(LocalErrorReason.CANCELLED), source = "MVF", nativeError = e))
+        return Result.Failure(Error(exceptionType = LocalErrorType(LocalErrorReason.CANCELLED), service = "MVF", throwable = e))
     }
 
     /**
@@ -36,6 +36,6 @@ class GetFoldersCall : RunBlockingCall() {
      * kept as nativeError.
      */
     override fun onError(e: Exception): Result<List<FolderHolder>> {
-        return Result.Failure(Error(errorType = LocalErrorType(LocalErrorReason.UNKNOWN_ERROR), source = "MVF", nativeError = e))
+        return Result.Failure(Error(exceptionType = LocalErrorType(LocalErrorReason.UNKNOWN_ERROR), service = "MVF", throwable = e))
     }
 }

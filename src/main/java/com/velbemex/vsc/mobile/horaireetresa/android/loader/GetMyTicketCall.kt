@@ -46,11 +46,11 @@ class GetMyTicketCall(
     }
 
     override fun onCancelled(e: CancellationException): Result<FolderHolder> {
-        return Result.Failure(Error(errorType = LocalErrorType(LocalErrorReason.CANCELLED), source = "MVF", nativeError = e))
+        return Result.Failure(Error(exceptionType = LocalErrorType(LocalErrorReason.CANCELLED), service = "MVF", throwable = e))
     }
 
     override fun onError(e: Exception): Result<FolderHolder> {
         // TODO: code error and type
-        return Result.Failure(Error(errorType = LocalErrorType(LocalErrorReason.CANCELLED), source = "MVF", nativeError = e))
+        return Result.Failure(Error(exceptionType = LocalErrorType(LocalErrorReason.CANCELLED), service = "MVF", throwable = e))
     }
 }

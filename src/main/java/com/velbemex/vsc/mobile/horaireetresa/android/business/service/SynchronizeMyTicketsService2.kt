@@ -22,13 +22,13 @@ import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProv
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.VersionErrorHelper
 import app.ui.dimens.Logger2
-import app.metrics.aftersale.BusinessServiceSync
+import app.metrics.aftersale.cancelBusinessServiceSync
+import app.metrics.aftersale.startBusinessServiceSync
+import app.metrics.aftersale.syncRefreshTicketsCount
 import events.error.ErrorTracker
-import app.core.domain.aftersale.error.toTrackingErrorEvent
+import app.cardtype.toTrackingErrorEvent
 import app.aftersale.rules.AftersaleRefreshPolicy
-import app.core.domain.aftersale.rules.canBeReissued
-import app.core.domain.aftersale.rules.isDeprecated
-import app.core.domain.aftersale.rules.toActiveFoldersResult
+import app.aftersale.rules.AftersaleRules
 import app.aftersale.consultation.ConsultationService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -58,7 +58,7 @@ class SynchronizeMyTicketsService2(
             return@withContext Result.Success(alerts, true)
         }
         running.set(true)
-        BusinessServiceSync.startBusinessServiceSync(syncMode.name)
+        startBusinessServiceSync(syncMode.name)
         Logger2.logDebug("SynchronizeMyTickets - Started with sync mode : $syncMode")
 
         val ticketsToCheck = mutableSetOf<FolderDescriptor>()
@@ -93,7 +93,7 @@ class SynchronizeMyTicketsService2(
         if (ticketsToCheck.isNotEmpty()) {
             val excluded = getFolderHoldersExcludedFromRefresh()
             ticketsToCheck.removeAll(excluded.map { it.toDescriptor() })
-            ticketsToKeep.addAll(excluded.map { it.folder }.filter { !it.isDeprecated() })
+            ticketsToKeep.addAll(excluded.map { it.folder }.filter { !AftersaleRules.isDeprecated(it) })
         }
 
         // Collapses the set to one descriptor per PNR, so each PNR is searched once. The first
@@ -116,7 +116,7 @@ class SynchronizeMyTicketsService2(
         val foldersToSync = mutableListOf<AftersaleFolder?>()
 
         Logger2.logDebug("SynchronizeMyTickets - Process refresh on all tickets that need a sync")
-        BusinessServiceSync.syncRefreshTicketsCount(ticketsToCheckForAccount1.size)
+        syncRefreshTicketsCount(ticketsToCheckForAccount1.size)
         val refreshResult = refreshFolders(ticketsToCheckForAccount1)
 
         var isRefreshResultOk = false
@@ -145,7 +145,7 @@ class SynchronizeMyTicketsService2(
         AppPreferences2.setDeliveryDate(Date())
 
         running.set(false)
-        BusinessServiceSync.cancelBusinessServiceSync()
+        cancelBusinessServiceSync()
         // The second value tells whether the refresh succeeded; alerts are returned either way.
         return@withContext Result.Success(alerts, isRefreshResultOk)
     }
@@ -214,7 +214,7 @@ class SynchronizeMyTicketsService2(
         val storedFolders = consultationService.getStoredFolders()
         if (storedFolders !is Result.Success) return emptyList()
         return storedFolders.data.mapNotNull {
-            if (!it.folder.isDeprecated()) {
+            if (!AftersaleRules.isDeprecated(it.folder)) {
                 Logger2.logDebug("SynchronizeMyTickets - Folder ${it.key} from repository is still active")
                 it.toDescriptor()
             } else {
@@ -253,7 +253,7 @@ class SynchronizeMyTicketsService2(
             error.code in ignoredErrorCodes -> {
                 val storedFolder = (consultationService.getStoredFolder(ticket.key) as? Result.Success)
                     ?.data?.folder
-                if (storedFolder != null && !storedFolder.isDeprecated()) {
+                if (storedFolder != null && !AftersaleRules.isDeprecated(storedFolder)) {
                     Logger2.logError("SynchronizeMyTickets - Ticket in error key=${ticket.key} so keep the cached folder for a next refresh")
                     foldersToSync.add(storedFolder)
                 } else {
@@ -325,12 +325,12 @@ class SynchronizeMyTicketsService2(
                         Logger2.logDebug("SynchronizeMyTickets - Folder key=${it.key} is null. Needs refresh")
                         ticketsToCheck.add(it.toDescriptor())
                     }
-                    it.folder.isDeprecated() -> {
+                    AftersaleRules.isDeprecated(it.folder) -> {
                         Logger2.logDebug("SynchronizeMyTickets - Folder key=${it.key} from repository is deprecated")
                     }
                     // The non-null assertion is needed because folder is a property and the null
                     // check above does not smart-cast it.
-                    it.folder!!.canBeReissued() -> {
+                    AftersaleRules.canBeReissued(it.folder!!) -> {
                         Logger2.logDebug("SynchronizeMyTickets - Folder key=${it.key} from repository is needs refresh")
                         ticketsToCheck.add(it.toDescriptor())
                     }
@@ -402,7 +402,7 @@ class SynchronizeMyTicketsService2(
      * Any non-success result gives an empty list, so that order contributes no folders.
      */
     private fun fetchFoldersFromOrder(order: AftersaleOrder): List<AftersaleFolder> {
-        val folderHolder = order.toActiveFoldersResult()
+        val folderHolder = AftersaleRules.toActiveFoldersResult(order)
         return when (folderHolder) {
             is Result.Success -> folderHolder.data
             is Result.Failure -> null

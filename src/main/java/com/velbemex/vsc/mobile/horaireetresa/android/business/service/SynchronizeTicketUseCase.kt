@@ -1,12 +1,10 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.business.service
 
 import android.content.Context
-import app.shared.common.utils.DateUtils
+import app.masking.DateUtils
+import app.aftersale.rules.AftersaleRules
 import app.ui.dimens.Logger2
 import app.aftersale.consultation.ConsultationService
-import app.shared.domain.aftersale.rules.hasValidPassengers
-import app.shared.domain.aftersale.rules.isEligibleForRebooking
-import app.shared.domain.aftersale.rules.toActiveFoldersResult
 import com.velbemex.core.model.Error
 import com.velbemex.core.model.LocalErrorReason
 import com.velbemex.core.model.LocalErrorType
@@ -21,6 +19,7 @@ import com.velbemex.core.model.aftersale.isNullOrHasNoSegments
 import com.velbemex.core.model.aftersale.key
 import com.velbemex.core.model.aftersale.order.AftersaleOrder
 import com.velbemex.core.model.aftersale.outwardTravel
+import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -110,7 +109,7 @@ class SynchronizeTicketUseCase(
         }
         // Folders eligible for rebooking are stored as UNVALIDATED, which makes
         // refreshLocalFolderWithRemoteOrder report a failure.
-        val syncStatus = if (folderToStore.isEligibleForRebooking()) {
+        val syncStatus = if (AftersaleRules.isEligibleForRebooking(folderToStore)) {
             SyncStatus.UNVALIDATED
         } else {
             SyncStatus.OK
@@ -120,18 +119,6 @@ class SynchronizeTicketUseCase(
         syncStatus
     }
 
-    private fun hasIncompleteTicketing(folder: AftersaleFolder): Boolean {
-        val ticketings = folder.ticketing
-        return if (ticketings.isNullOrEmpty()) {
-            true
-        } else {
-            // Ticketing counts as incomplete when any entry has no barcode while its passengers
-            // are valid in the folder.
-            ticketings.any {
-                it.barcode.isNullOrBlank() && folder.hasValidPassengers(it.passengerIds)
-            }
-        }
-    }
 
     suspend fun updateTicketingFromCached(remoteFolder: AftersaleFolder, cachedFolder: AftersaleFolder): AftersaleFolder = withContext(Dispatchers.Default) {
         // Case local copy does not have ticketing => Stored keeps remote
@@ -153,7 +140,7 @@ class SynchronizeTicketUseCase(
     }
 
     suspend fun refreshLocalFolderWithRemoteOrder(order: AftersaleOrder): Result<SyncStatus> = withContext(Dispatchers.Default) {
-        val activeFoldersResult = order.toActiveFoldersResult()
+        val activeFoldersResult = AftersaleRules.toActiveFoldersResult(order)
         if (activeFoldersResult is Result.Failure) {
             // With no active folders available, the default empty list means every folder of the
             // order is removed locally.
@@ -190,6 +177,21 @@ class SynchronizeTicketUseCase(
     }
 
     companion object {
+
+        @JvmStatic
+        fun hasIncompleteTicketing(folder: AftersaleFolder): Boolean {
+            val ticketings = folder.ticketing
+            return if (ticketings.isNullOrEmpty()) {
+                true
+            } else {
+                // Ticketing counts as incomplete when any entry has no barcode while its passengers
+                // are valid in the folder.
+                ticketings.any {
+                    it.barcode.isNullOrBlank() && AftersaleRules.hasValidPassengers(folder, it.passengerIds)
+                }
+            }
+        }
+
 
         fun hasTravelChanged(folder: AftersaleTravel?, storedFolder: AftersaleTravel?): Boolean {
             return when {
@@ -234,7 +236,7 @@ class SynchronizeTicketUseCase(
          */
         fun isSyncExpired(holder: FolderHolder): Boolean =
             if (holder.syncStatus == SyncStatus.OK && holder.folder != null) {
-                DateUtils.isWithin(holder.lastSuccessfulSync, TimeUnit.MINUTES, 2).not()
+                DateUtils.isWithin(holder.lastSuccessfulSync, Date(), TimeUnit.MINUTES, 2).not()
             } else {
                 false
             }

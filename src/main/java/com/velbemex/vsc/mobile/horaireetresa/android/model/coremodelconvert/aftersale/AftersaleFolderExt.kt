@@ -1,6 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.aftersale
 
-import app.common.core.aftersale.rules.isEligibleForRebooking
+import app.aftersale.rules.AftersaleRules
 import com.velbemex.core.model.aftersale.AftersaleFolder
 import com.velbemex.core.model.aftersale.FolderDescriptor
 import com.velbemex.core.model.aftersale.departureSegment
@@ -16,4 +16,4 @@ fun AftersaleFolder.toDescriptor() = FolderDescriptor(id,
                                                       initialContact,
                                                       referenceTravel?.departureSegment?.transport?.number,
                                                       referenceTravel?.departureDate,
-                                                      isEligibleForRebooking())
+                                                      AftersaleRules.isEligibleForRebooking(this))

@@ -2,7 +2,7 @@
 
 package com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.aftersale
 
-import app.common.core.aftersale.rules.isEligibleForRebooking
+import app.aftersale.rules.AftersaleRules
 import com.velbemex.core.model.aftersale.FolderDescriptor
 import com.velbemex.core.model.aftersale.FolderHolder
 import com.velbemex.core.model.aftersale.SyncStatus
@@ -26,7 +26,7 @@ fun FolderHolder.toDescriptor() =
                 name = name,
                 trainNumber = transportNumber,
                 date = journeyDate,
-                isBarcodeNeeded = folder?.let { it.isEligibleForRebooking() } ?: false,
+                isBarcodeNeeded = folder?.let { AftersaleRules.isEligibleForRebooking(it) } ?: false,
                 initialContact = folder?.initialContact)
 
 
