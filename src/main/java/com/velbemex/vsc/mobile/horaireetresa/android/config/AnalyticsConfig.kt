@@ -35,8 +35,8 @@ class AnalyticsConfig : TrackingConfig {
      * DEFAULT_ACCOUNT, and not logged in gives NO_ACCOUNT.
      */
     override fun getSessionData(): CustomerAccountDetails {
-        val accountType: AccountType = if (AppPreferences2.isLoggedIn) {
-            if (AppPreferences2.isConnectedOrFirstTime) {
+        val accountType: AccountType = if (AppPreferences2.isAftersaleAvailable()) {
+            if (AppPreferences2.isConnectMode()) {
                 AccountType.SNCF_CONNECT
             } else {
                 AccountType.DEFAULT_ACCOUNT
@@ -47,15 +47,15 @@ class AnalyticsConfig : TrackingConfig {
 
         // With commercial cards disabled, every flag is false or 0 whatever the stored user holds,
         // and the user is never read.
-        if(!AppPreferences2.isBradeLiaEnabled) {
+        if(!AppPreferences2.isConnected()) {
             return CustomerAccountDetails(
                 type = accountType,
-                businessDiscount = false,
-                personalAccount = false,
-                bradeLia = 0,
-                fidelityCard = 0,
-                tgvPartner = false,
-                oui = false,
+                hasFceCode = false,
+                isConnect = false,
+                bradeLiaCount = 0,
+                fidelityCardCount = 0,
+                isAgent = false,
+                isRecipient = false,
             )
         }
 
@@ -64,12 +64,12 @@ class AnalyticsConfig : TrackingConfig {
 
         return CustomerAccountDetails(
             type = accountType,
-            businessDiscount = userHasBusinessCode(user),
-            personalAccount = accountType == AccountType.SNCF_CONNECT,
-            fidelityCard = hasFidelityCard(user),
-            bradeLia = hasBradeLia(user),
-            tgvPartner = userIsAgent(user),
-            oui = userIsRecipient(user),
+            hasFceCode = userHasBusinessCode(user),
+            isConnect = accountType == AccountType.SNCF_CONNECT,
+            fidelityCardCount = hasFidelityCard(user),
+            bradeLiaCount = hasBradeLia(user),
+            isAgent = userIsAgent(user),
+            isRecipient = userIsRecipient(user),
         )
     }
 
@@ -122,7 +122,7 @@ class AnalyticsConfig : TrackingConfig {
     }
 
     override fun isLoggedIn(): Boolean {
-        return Logger2.isDebugEnabled
+        return Logger2.isDebugEnabled()
     }
 
     override fun getVisitorSegment(): String {
@@ -132,10 +132,10 @@ class AnalyticsConfig : TrackingConfig {
     class Tracker : DorrivanSink {
         override fun sendTrack(
             pageName: String,
-            contextData: MutableMap<String, String>,
+            contextData: Map<String, String>,
             isAction: Boolean,
         ) {
-            PageTracker.getInstance().trackPage(pageName, contextData, isAction)
+            PageTracker.getInstance().trackPage(pageName, HashMap<String, Any>(contextData), isAction)
         }
 
         override fun reportPageName(page: String) {

@@ -7,7 +7,7 @@ import com.velbemex.core.model.Result
 import com.velbemex.core.model.aftersale.FolderHolder
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleFolder
-import com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.aftersale.FolderHolderExt
+import com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.aftersale.toLegacyFolder
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.coroutine.RunBlockingCall
 import app.aftersale.consultation.ConsultationService
 import java.util.concurrent.CancellationException
@@ -15,9 +15,9 @@ import java.util.concurrent.CancellationException
 class GetMyTicketCall(
         private val key: String?,
         private val pnr: String?
-) : RunBlockingCall() {
+) : RunBlockingCall<Result<FolderHolder>>() {
 
-    private val consultationService: ConsultationService = RepositoryProvider.getInstance().localRepo.consultationService
+    private val consultationService: ConsultationService = RepositoryProvider.getInstance().localRepo.cancellationService
 
     /**
      * A non-blank key takes precedence and pnr is ignored. A blank key falls through to the pnr
@@ -40,9 +40,9 @@ class GetMyTicketCall(
      * to the legacy folder yields null.
      */
     fun getFolder(): AftersaleFolder? {
-        val result = executeBlocking()
+        val result = callRunBlocking()
         val folderHolder = if (result is Result.Success) result.data else null
-        return folderHolder?.let { FolderHolderExt.toLegacyFolder(it) }
+        return folderHolder?.let { it.toLegacyFolder() }
     }
 
     override fun onCancelled(e: CancellationException): Result<FolderHolder> {

@@ -12,7 +12,7 @@ class GetMyTicketCallbackCall @JvmOverloads constructor(
         private val pnr: String? = null
 ) : CallbackCall() {
 
-    private val consultationService: ConsultationService = RepositoryProvider.getInstance().localRepo.consultationService
+    private val consultationService: ConsultationService = RepositoryProvider.getInstance().localRepo.cancellationService
 
     /**
      * Same precedence as GetMyTicketCall: a non-blank key wins over pnr. With both blank, a

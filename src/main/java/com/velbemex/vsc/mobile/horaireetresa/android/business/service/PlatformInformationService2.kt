@@ -160,7 +160,7 @@ object PlatformInformationService2 {
         var hasBeenUpdatedFromRefreshService = false
 
         val localFoldersResult = repositoryProvider.localRepo
-            .consultationService
+            .cancellationService
             .getStoredFolders()
 
         // A failure is logged and the result is false, as it is for any other non-success result.

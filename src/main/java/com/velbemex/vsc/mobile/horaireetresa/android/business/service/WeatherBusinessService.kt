@@ -1,20 +1,21 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.business.service
 
 import app.aftersale.rules.AftersaleRules
-import app.common.DateUtils
+import app.masking.DateUtils
 import app.ui.dimens.Logger2
 import com.velbemex.core.model.Result
 import com.velbemex.core.model.aftersale.AftersaleFolder
 import com.velbemex.core.model.aftersale.arrivalSegment
-import com.velbemex.core.model.aftersale.arrivalTravel
+import com.velbemex.core.model.aftersale.getArrivalTravel
 import com.velbemex.core.model.aftersale.referenceTravel
 import com.velbemex.core.model.aftersale.weather.WeatherDayInfo
 import com.velbemex.core.model.common.TownInfo
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.e1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y2
+import kotlinx.coroutines.SupervisorJob
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
@@ -28,7 +29,7 @@ import java.util.concurrent.TimeUnit
  * maps.
  */
 object WeatherBusinessService {
-    private val scope = CoroutineScope(y2.b(null, 1, null) + e1.b())
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     /**
      * @return true if forecasts are already stored for every given station.
@@ -41,7 +42,7 @@ object WeatherBusinessService {
      * @return true if no weather check date is stored or the last check is older than 2 hours.
      */
     private fun refreshIntervalExceeded(): Boolean {
-        val lastWeatherCheckDate = AppPreferences2.weatherDate
+        val lastWeatherCheckDate = AppPreferences2.getWeatherLastUpdateDate()
         // A missing check date counts as exceeded, so the first refresh always calls the service.
         return lastWeatherCheckDate?.let { DateUtils.isOlderThan(it, TimeUnit.HOURS, 2L) } ?: true
     }
@@ -117,7 +118,7 @@ object WeatherBusinessService {
                 AppPreferences2.saveWeatherForecasts(result.data)
                 // The check date is only set on success, so after a failure the next refresh calls
                 // the service again.
-                AppPreferences2.weatherDate = Date()
+                AppPreferences2.setWeatherLastUpdateDate(Date())
                 Logger2.logDebug("WeatherForecast success")
             }
             is Result.Failure -> Logger2.logError("Error while retrieving weatherForecast")
@@ -138,7 +139,7 @@ object WeatherBusinessService {
                 continue
             }
 
-            val arrivalSegment = folder.arrivalTravel?.arrivalSegment
+            val arrivalSegment = folder.getArrivalTravel()?.arrivalSegment
             val stationCode = arrivalSegment
                 ?.destinationStation
                 ?.stationCode
