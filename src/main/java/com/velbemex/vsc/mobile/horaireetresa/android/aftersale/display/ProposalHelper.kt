@@ -4,7 +4,7 @@ import com.velbemex.core.model.common.UserWishes
 import com.velbemex.core.model.proposal.Journey
 import com.velbemex.core.model.proposal.Operator
 
-internal object ProposalHelper {
+object ProposalHelper {
     enum class WishAlert {
         OK,
         YOUNG_AGES_MISSING,

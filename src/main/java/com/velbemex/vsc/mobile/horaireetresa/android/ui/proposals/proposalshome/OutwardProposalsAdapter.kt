@@ -2,7 +2,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome
 
 import androidx.fragment.app.FragmentManager
 import com.velbemex.core.model.common.UserWishes
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.bus.OutwardBusProposalsFragment
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.outward.OutwardProposalsFragment as OutwardBusProposalsFragment
 
 class OutwardProposalsAdapter(
     fragmentManager: FragmentManager,
@@ -14,16 +14,16 @@ class OutwardProposalsAdapter(
      * Built on first access to trainFragment and reused afterwards, as is the bus fragment.
      */
     private val outwardTrainFragment by lazy {
-        OutwardTrainProposalsFragment.newInstance(wishes)
+        OutwardProposalsFragment.newInstance(wishes)
     }
     private val outwardBusFragment by lazy {
-        OutwardBusProposalsFragment.FACTORY.newInstance(wishes)
+        OutwardBusProposalsFragment.newInstance(wishes)
     }
     /**
      * Chooses which branch ProposalsTabLayout.setup takes.
      */
     override val selectedFilter = mobilityType
-    override val trainFragment: BaseProposalsFragment<*> get() = outwardTrainFragment
+    override val trainFragment: ProposalsHomeFragment<*> get() = outwardTrainFragment
     override val busFragment get() = outwardBusFragment
 
 }

@@ -61,6 +61,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.init.CaptchaListener;
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.TripMetricsKt;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.TransparentLoadingDialogFragment;
+import androidx.viewbinding.ViewBinding;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseBindingFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.pricescalendar.PricesCalendarDialogFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.journeys.JourneysAdapter;
@@ -101,7 +102,7 @@ import kotlin.Pair;
  * Base screen for proposals. Subclasses supply the views and the date and paging searches. The
  * host activity must implement ProposalsHomeListener, and arguments come from createArguments.
  */
-public abstract class ProposalsHomeFragment extends BaseBindingFragment implements ProposalsHomeCallbacks,
+public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements ProposalsHomeCallbacks,
         LoaderManager.LoaderCallbacks, ProposalDateAdapter.ProposalListener, GenericDialogFragment.Listener {
 
     /**

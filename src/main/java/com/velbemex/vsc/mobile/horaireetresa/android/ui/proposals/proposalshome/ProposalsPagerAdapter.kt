@@ -3,7 +3,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.ProposalsFilter.Type
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.ProposalsTabLayout.MobilityType
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.outward.AbstractOutwardProposalsFragment
 
 /**
@@ -12,28 +12,28 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.
 abstract class ProposalsPagerAdapter internal constructor(fragmentManager: FragmentManager) :
         FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
-    abstract fun getSelectedFilter(): Type
-    abstract fun getTrainFragment(): TrainProposalsFragment<*>
-    abstract fun getBusFragment(): AbstractOutwardProposalsFragment
+    abstract val selectedFilter: MobilityType
+    abstract val trainFragment: ProposalsHomeFragment<*>
+    abstract val busFragment: AbstractOutwardProposalsFragment
 
     override fun getCount(): Int {
         // ALL shows train at page 0 and bus at page 1. TRAIN and BUS each show a single page.
-        return if (getSelectedFilter() == Type.ALL) 2 else 1
+        return if (selectedFilter == MobilityType.ALL) 2 else 1
     }
 
     /**
      * With a single filter the position is ignored, because there is only page 0.
      */
     override fun getItem(position: Int): Fragment {
-        return when (getSelectedFilter()) {
-            Type.TRAIN -> {
-                getTrainFragment()
+        return when (selectedFilter) {
+            MobilityType.TRAIN -> {
+                trainFragment
             }
-            Type.BUS -> {
-                getBusFragment()
+            MobilityType.BUS -> {
+                busFragment
             }
-            Type.ALL -> {
-                if (position == 0) getTrainFragment() else getBusFragment()
+            MobilityType.ALL -> {
+                if (position == 0) trainFragment else busFragment
             }
         }
     }

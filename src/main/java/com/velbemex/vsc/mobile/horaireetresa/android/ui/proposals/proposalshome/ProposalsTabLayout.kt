@@ -42,7 +42,7 @@ class ProposalsTabLayout @JvmOverloads constructor(context: Context, attrs: Attr
     init {
         gravity = Gravity.CENTER
         orientation = VERTICAL
-        binding.proposalsTabLayoutTablayout.setupWithViewPager(binding.proposalsTabLayoutViewpager)
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
     }
 
     fun setBusSelected(isSelected: Boolean) {
@@ -64,7 +64,7 @@ class ProposalsTabLayout @JvmOverloads constructor(context: Context, attrs: Attr
     fun setup(adapter: ProposalsPagerAdapter) {
         // The adapter is set first so the tabs exist before setupAllTabs looks them up by
         // position. With BUS or TRAIN the tab strip stays hidden.
-        binding.proposalsTabLayoutViewpager.adapter = adapter
+        binding.viewPager.adapter = adapter
 
         when (adapter.selectedFilter) {
             MobilityType.BUS -> checkAgeRank(::showBusOnlyProposals, ::validateBusOnlyPassengers)
@@ -93,6 +93,7 @@ class ProposalsTabLayout @JvmOverloads constructor(context: Context, attrs: Attr
         when (listener?.getAgeAlert()) {
             WishAlert.OK, WishAlert.CHILDREN_ONLY_AND_ANIMALS, WishAlert.CHILDREN_ONLY, WishAlert.ANIMALS, WishAlert.BIKE -> onValid.invoke()
             WishAlert.YOUNG_AGES_MISSING -> onYoungAgesMissing.invoke()
+            else -> {}
         }
     }
 
@@ -104,11 +105,11 @@ class ProposalsTabLayout @JvmOverloads constructor(context: Context, attrs: Attr
         busTab = createTab(ItemType.BUS).apply {
             this.contentDescription = this.resources.getString(R.string.tab_bus_and_carpool_accessibility)
         }
-        binding.proposalsTabLayoutTablayout.d(object : TabLayout.d {
-            override fun b(tab: TabLayout.Tab?) {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 // The position is matched against the ItemType values. A null tab or any other
                 // position does nothing.
-                val position = tab?.g()
+                val position = tab?.position
                 if (position == ItemType.TRAIN.value) {
                     showTrainTab()
                 } else if (position == ItemType.BUS.value) {
@@ -117,24 +118,24 @@ class ProposalsTabLayout @JvmOverloads constructor(context: Context, attrs: Attr
                 }
             }
 
-            override fun c(tab: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
 
-            override fun a(tab: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
             }
         })
     }
 
     private fun createTab(itemType: ItemType): ProposalsTabItemView {
         return ProposalsTabItemView(context).also { button ->
-            binding.proposalsTabLayoutTablayout.getTabAt(itemType.value)?.setCustomView(button)
+            binding.tabLayout.getTabAt(itemType.value)?.setCustomView(button)
             button.updateItemType(itemType)
         }
     }
 
     private fun showTabs() {
-        binding.proposalsTabLayoutTablayout.visibility = View.VISIBLE
-        binding.proposalsTabLayoutSeparator.visibility = View.VISIBLE
+        binding.tabLayout.visibility = View.VISIBLE
+        binding.separator.visibility = View.VISIBLE
     }
 
     private fun showBusTab() {
@@ -142,13 +143,13 @@ class ProposalsTabLayout @JvmOverloads constructor(context: Context, attrs: Attr
         trainTab.setTabSelected(false)
         // Hard-coded pager indices. They must agree with the ItemType values used for the tab
         // lookups.
-        binding.proposalsTabLayoutViewpager.currentItem = 1
+        binding.viewPager.currentItem = 1
     }
 
     private fun showTrainTab() {
         trainTab.setTabSelected(true)
         busTab.setTabSelected(false)
-        binding.proposalsTabLayoutViewpager.currentItem = 0
+        binding.viewPager.currentItem = 0
         listener?.getProgressView()
     }
 
@@ -161,7 +162,7 @@ class ProposalsTabLayout @JvmOverloads constructor(context: Context, attrs: Attr
     /**
      * Notifies the listener once the view pager has been laid out with a non-zero height
      */
-    private fun showBusOnlyProposals() = binding.proposalsTabLayoutViewpager.run {
+    private fun showBusOnlyProposals() = binding.viewPager.run {
         val vto = viewTreeObserver
 
         vto.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
