@@ -75,7 +75,7 @@ class BasketFooterView(context: Context, attrs: AttributeSet) : LinearLayout(con
                 BasketQueries.getTotalPrice(basket) > 0 -> R.string.basket_cgv_m38
                 else -> R.string.basket_cgv_order_m38
             }
-            cgvView.prefixText = cgvView.resources.getString(prefixToDisplayId)
+            cgvView.setPrefixText(cgvView.resources.getString(prefixToDisplayId))
             cgvView.visibility = View.VISIBLE
         } else {
             binding.cgvsLink.visibility = View.GONE

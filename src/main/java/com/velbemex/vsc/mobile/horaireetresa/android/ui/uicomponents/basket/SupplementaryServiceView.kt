@@ -104,7 +104,7 @@ class SupplementaryServiceView(context: Context, attrs: AttributeSet? = null) : 
     private fun showUnavailableState() {
         titleView.setTextColor(ResourcesCompat.getColor(resources, R.color.grey_2H, null))
         titleImageView.setImageResource(getServiceIconRes(travelSupplementaryService?.code))
-        titleImageView.colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilter(ContextCompat.getColor(context, R.color.grey_2H), BlendModeCompat.SRC_IN)
+        titleImageView.colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(ContextCompat.getColor(context, R.color.grey_2H), BlendModeCompat.SRC_IN)
         actionView.setText(R.string.basket_ouigo_option_unavailable_label)
         actionView.setTextColor(ResourcesCompat.getColor(actionView.resources, R.color.grey_2H, null))
         actionView.visibility = View.VISIBLE
