@@ -1,8 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.business.service
 
-import app.common.android.util.date.toNoon
-import app.common.android.util.log.logDebug
-import app.common.android.util.log.logError
+import app.common.util.toNoon
+import app.ui.dimens.Logger2
 import com.velbemex.resaclient.Adapters
 import com.velbemex.resaclient.basket.BasketResult
 import com.velbemex.resaclient.basket.BookStatelessTravelQuery
@@ -31,8 +30,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.business.alerts.AlertHolder
 import com.velbemex.vsc.mobile.horaireetresa.android.payment.PaymentModeParser
 import com.velbemex.vsc.mobile.horaireetresa.android.placement.eligibility.PlacementEligibility
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException
-import com.velbemex.vsc.mobile.horaireetresa.android.login.AbstractRestClient
-import com.velbemex.vsc.mobile.horaireetresa.android.login.RestClient
+import com.velbemex.vsc.mobile.horaireetresa.android.login.ResaServices
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileAfterSaleReport
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileFolder
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileOrder
@@ -159,7 +157,7 @@ object BookingQueryFactory {
      * of the two must resolve, because the proposal is dereferenced with !!.
      */
     private fun buildJourneyWishes(selection: JourneySelection): BookTravelJourneyWishes {
-        logDebug("Build journey wishes")
+        Logger2.logDebug("Build journey wishes")
         val journey = selection.journey
         var proposal = selection.selectedProposal
         if (proposal == null) {
@@ -365,19 +363,19 @@ object BookingQueryFactory {
     @Throws(ServiceException::class)
     fun bookAlert(outwardProposal: TelroNoMatchingProposal, inward: TelroNoMatchingProposal?, userWishes: UserWishes): AlertHolder<BookingResult?> {
         val query = buildAlertQuery(outwardProposal, inward, userWishes)
-        val alertCollector = RestClientAlertsRegister.createAlertsRegister()
-        AbstractRestClient.addAlertListener(alertCollector.listener)
+        val alertCollector = AlertCollector.createAlertCollector()
+        ResaServices.addAlertListener2(alertCollector.listener)
         var basketResult: BasketResult? = null
         try {
-            basketResult = RestClient.instance().getBasketService().bookStatelessTravel(query)
+            basketResult = ResaServices.instance().getBasketService().bookStatelessTravel(query)
         } catch (e: RuntimeException) {
-            val restError = AbstractRestClient.toResaRestError(e)
+            val restError = ResaServices.toResaRestError(e)
             if (restError != null) {
-                throw AbstractRestClient.ServiceExceptionConverter()
+                throw ResaServices.ServiceExceptionConverter()
                         .from(restError)
             }
         } finally {
-            AbstractRestClient.removeAlertListener(alertCollector.listener)
+            ResaServices.removeAlertListener(alertCollector.listener)
         }
         val bookingResult = convertBasketResult(basketResult)
         applyOrderPassengerProfile(userWishes, bookingResult)
@@ -388,15 +386,15 @@ object BookingQueryFactory {
     @Throws(ServiceException::class)
     fun bookSelection(travelSelection: TravelSelection, wishes: UserWishes): AlertHolder<BookingResult?> {
         val query = buildSelectionQuery(travelSelection, wishes)
-        val alertCollector = RestClientAlertsRegister.createAlertsRegister()
-        AbstractRestClient.addAlertListener(alertCollector.listener)
+        val alertCollector = AlertCollector.createAlertCollector()
+        ResaServices.addAlertListener2(alertCollector.listener)
         var basketResult: BasketResult? = null
         try {
-            basketResult = RestClient.instance().getBasketService().bookStatelessTravel(query)
+            basketResult = ResaServices.instance().getBasketService().bookStatelessTravel(query)
         } catch (e: RuntimeException) {
-            val restError = AbstractRestClient.toResaRestError(e)
+            val restError = ResaServices.toResaRestError(e)
             if (restError != null) {
-                val error = AbstractRestClient.ServiceExceptionConverter()
+                val error = ResaServices.ServiceExceptionConverter()
                         .from(restError)
                 // Selection and travel errors are tagged with this service name. bookAlert leaves
                 // the tag as converted.
@@ -404,7 +402,7 @@ object BookingQueryFactory {
                 throw error
             }
         } finally {
-            AbstractRestClient.removeAlertListener(alertCollector.listener)
+            ResaServices.removeAlertListener(alertCollector.listener)
         }
         val bookingResult = convertBasketResult(basketResult)
 
@@ -418,25 +416,25 @@ object BookingQueryFactory {
     fun bookTravel(outward: MobileProposalJourney, outwardProposalId: Int, outwardPlacements: List<PlacementSelection>?, inwardProposal: MobileProposalJourney?, inwardProposalId: Int, inwardPlacements: List<PlacementSelection>?, wishes: UserWishes): AlertHolder<BookingResult?>? {
         val outwardJourneyProposals = outward.proposals
         if (outwardJourneyProposals == null || outwardJourneyProposals.isEmpty()) {
-            logError("No outwardJourney was provided")
+            Logger2.logError("No outwardJourney was provided")
             return null
         }
         val query = buildTravelQuery(outward, outwardProposalId, outwardPlacements, inwardProposal, inwardProposalId, inwardPlacements, wishes)
-        val alertCollector = RestClientAlertsRegister.createAlertsRegister()
-        AbstractRestClient.addAlertListener(alertCollector.listener)
+        val alertCollector = AlertCollector.createAlertCollector()
+        ResaServices.addAlertListener2(alertCollector.listener)
         var basketResult: BasketResult? = null
         try {
-            basketResult = RestClient.instance().getBasketService().bookTravel(query)
+            basketResult = ResaServices.instance().getBasketService().bookTravel(query)
         } catch (e: RuntimeException) {
-            val restError = AbstractRestClient.toResaRestError(e)
+            val restError = ResaServices.toResaRestError(e)
             if (restError != null) {
-                val error = AbstractRestClient.ServiceExceptionConverter()
+                val error = ResaServices.ServiceExceptionConverter()
                         .from(restError)
                 error.service = "MRE"
                 throw error
             }
         } finally {
-            AbstractRestClient.removeAlertListener(alertCollector.listener)
+            ResaServices.removeAlertListener(alertCollector.listener)
         }
         val bookingResult = convertBasketResult(basketResult)
 
