@@ -18,19 +18,19 @@ class BasketFromSelectionTask(private val wishes: UserWishes, private val travel
         RunBlockingCall<Result<Basket>>() {
 
     override suspend fun callSuspend(): Result<Basket> =
-            RepositoryProvider.getInstance().clientRepo.getBasketFromSelection(wishes, travelSelection)
+            RepositoryProvider.getInstance().clientRepo.bookTravelStateless(wishes, travelSelection)
 
     /**
      * Cancellation is returned as a CANCELLED failure instead of propagating to the caller.
      */
-    override fun onCancelled(e: CancellationException): Result<Basket>? {
-        return Result.Failure(Error(errorType = RemoteErrorType(RemoteErrorReason.CANCELLED), exception = e, businessCode = "MRE"))
+    override fun onCancelled(e: CancellationException): Result<Basket> {
+        return Result.Failure(Error(exceptionType = RemoteErrorType(RemoteErrorReason.CANCELLED), service = "MRE", throwable = e))
     }
 
     /**
      * Any other exception becomes an UNKNOWN_ERROR failure, so the task always yields a Result.
      */
-    override fun onError(e: Exception): Result<Basket>? {
-        return Result.Failure(Error(errorType = RemoteErrorType(RemoteErrorReason.UNKNOWN_ERROR), exception = e, businessCode = "MRE"))
+    override fun onError(e: Exception): Result<Basket> {
+        return Result.Failure(Error(exceptionType = RemoteErrorType(RemoteErrorReason.UNKNOWN_ERROR), service = "MRE", throwable = e))
     }
 }

@@ -19,20 +19,20 @@ class BasketFromWishesTask(private val wishes: UserWishes, private val travelSel
         RunBlockingCall<Result<Basket>>() {
 
     override suspend fun callSuspend(): Result<Basket> =
-            RepositoryProvider.getInstance().clientRepo.getBasketFromWishes(wishes, travelSelection)
+            RepositoryProvider.getInstance().clientRepo.bookTravel(wishes, travelSelection)
 
     /**
      * Cancellation is turned into a CANCELLED failure instead of being rethrown.
      */
-    override fun onCancelled(e: CancellationException): Result<Basket>? {
-        return Result.Failure(Error(errorType = RemoteErrorType(RemoteErrorReason.CANCELLED), exception = e, businessCode = "MRE"))
+    override fun onCancelled(e: CancellationException): Result<Basket> {
+        return Result.Failure(Error(exceptionType = RemoteErrorType(RemoteErrorReason.CANCELLED), service = "MRE", throwable = e))
     }
 
     /**
      * Every other exception becomes an UNKNOWN_ERROR failure with the same business code as
      * cancellation.
      */
-    override fun onError(e: Exception): Result<Basket>? {
-        return Result.Failure(Error(errorType = RemoteErrorType(RemoteErrorReason.UNKNOWN_ERROR), exception = e, businessCode = "MRE"))
+    override fun onError(e: Exception): Result<Basket> {
+        return Result.Failure(Error(exceptionType = RemoteErrorType(RemoteErrorReason.UNKNOWN_ERROR), service = "MRE", throwable = e))
     }
 }

@@ -147,7 +147,7 @@ class SynchronizeTicketUseCase(
             handleInvalidFolders(context, order)
             return@withContext Result.Failure(error = activeFoldersResult.error)
         }
-        if (activeFoldersResult is Result.Loading) return@withContext Result.Failure(Error(errorType = LocalErrorType(LocalErrorReason.UNKNOWN_ERROR)))
+        if (activeFoldersResult is Result.Loading) return@withContext Result.Failure(Error(exceptionType = LocalErrorType(LocalErrorReason.UNKNOWN_ERROR)))
         // Failure and Loading have returned above, so only Success can reach here.
         check(activeFoldersResult is Result.Success)
         val activeFolders = activeFoldersResult.data
