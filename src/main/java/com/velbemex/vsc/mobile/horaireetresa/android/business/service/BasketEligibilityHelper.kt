@@ -12,8 +12,9 @@ import com.velbemex.core.model.proposal.Proposal
 import com.velbemex.core.model.proposal.train.PlacementSelection
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.PassengerRules
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.toModel
-import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ErrorCodes2
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.ModuleConfig
+import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceErrorCodes as ErrorCodes2
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.FeatureFlags
 
 /**
  * Decides whether a basket qualifies for the express booking flow and pre-fills seat placements
@@ -26,7 +27,7 @@ object BasketEligibilityHelper {
      */
     private val blockingWarningCodes = listOf(
         "WRN-0250", "WRN-0251",
-    ) + ErrorCodes2.EXPIRED_COMMERCIAL_CARD_NUMBER_DIGIPASS_WRN
+    ) + ErrorCodes2.wrn0252Codes
 
     /**
      * Placement is offered only for a non-null proposal, account use, at most one passenger and no
@@ -46,7 +47,7 @@ object BasketEligibilityHelper {
     ): List<PlacementSelection> {
         if (proposal == null) return emptyList()
         // Falls back to the stored user's preferences
-        val travelPreferences = preferences ?: AppPreferences2.user?.travelPreferences?.toModel()
+        val travelPreferences = preferences ?: AppPreferences2.getUser()?.travelPreferences?.toModel()
         // Produces one selection per placement option, so the result is empty when the proposal
         // has no placement options.
         return proposal.placementOptions.map { placementOption ->
@@ -65,24 +66,17 @@ object BasketEligibilityHelper {
                     placementOption.seatPositionsAllowed.find { it.code == tp.code || it.code == tp.name }
                 }
             PlacementSelection(
-                relatedSegmentId = segmentId,
-                levelComfort = TravelClass.SECOND,
+                segmentId = segmentId,
+                travelClass = TravelClass.SECOND,
                 placementCode = preferredPlacement?.code,
-                levelCode = null,
-                placementChoice = preferredPlacement,
-                levelChoice = null,
-                seatExtra = null,
+                seatPosition = preferredPlacement,
                 facingForward = preferFacingForward,
-                reducedMobility = null,
-                companion = null,
-                groupId = null,
-                babyBerth = false,
                 info = placementOption.info,
             )
         }
     }
 
-    fun getFavouriteDeliveryMode(): DeliveryMode? = AppPreferences2.user?.toModel()?.travelPreferences?.favouriteDeliveryMode
+    fun getFavouriteDeliveryMode(): DeliveryMode? = AppPreferences2.getUser()?.toModel()?.travelPreferences?.favouriteDeliveryMode
 
     fun isEligibleForBasket(
         wishedTravelers: List<Traveler>,
@@ -99,9 +93,9 @@ object BasketEligibilityHelper {
             return false
         }
 
-        val aftersaleAvailable = AppPreferences2.isAftersaleAvailable
+        val aftersaleAvailable = AppPreferences2.isAftersaleAvailable()
         val humanTraveler = PassengerRules.findFirstHumanTraveler(wishedTravelers)
-        val isUserAccountPassenger = humanTraveler?.isConnectedToUserAccount == true
+        val isUserAccountPassenger = humanTraveler?.isConnectedToUserAccount() == true
         val birthday = humanTraveler?.birthday != null
         val phoneNumber = !humanTraveler?.phoneNumber.isNullOrEmpty()
 
@@ -110,7 +104,7 @@ object BasketEligibilityHelper {
         val identityComplete = isTravelerIdentityComplete(basket) && hasNoBlockingAlerts(basket)
 
         return identityComplete &&
-            ModuleConfig.getInstance().bookingExpress &&
+            FeatureFlags.getInstance().getBookingExpress() &&
             aftersaleAvailable &&
             isUserAccountPassenger &&
             birthday &&
