@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
@@ -64,7 +65,7 @@ public final class ComfortSegmentOptionsBinding implements ViewBinding {
 
   @NonNull
   public static ComfortSegmentOptionsBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent provides layout params only. Attachment happens through addView and only when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.comfort_segment_options, parent, false);

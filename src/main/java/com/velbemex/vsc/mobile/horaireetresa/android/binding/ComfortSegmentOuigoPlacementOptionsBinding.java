@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
@@ -60,7 +61,7 @@ public final class ComfortSegmentOuigoPlacementOptionsBinding implements ViewBin
    */
   @NonNull
   public static ComfortSegmentOuigoPlacementOptionsBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.comfort_segment_ouigo_placement_options, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.velbemex.core.ui.components.SeparatorTextView;
@@ -141,7 +142,7 @@ public final class FragmentProposalDetailBinding implements ViewBinding {
 
   @NonNull
   public static FragmentProposalDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent but not attached, which gives it parent's layout params. It is added
     // only when attachToParent is true.
     View root = inflater.inflate(R.layout.fragment_proposaldetail, parent, false);

@@ -13,7 +13,7 @@ import app.metrics.flagship.trackTrainTransaction
 import app.navigation.intents.AppSettingsIntents
 import app.ui.dimens.Logger2 as Logger
 import app.ui.pass.UiHelper
-import com.velbemex.feature.aftersale.exchange.confirmation.ConfirmFragment.OpenXSellPageListener
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.callback.OpenXSellPageListener
 import app.dialog.DialogData
 import app.dialog.GenericDialogFragment
 import app.aftersale.rules.HelpLauncher
@@ -30,19 +30,19 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.toLegacyModel
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.RecentSearch
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.AftersaleOrderHelper
-import com.velbemex.vsc.mobile.horaireetresa.android.business.service.RecentSearchBusinessService
-import com.velbemex.vsc.mobile.horaireetresa.android.business.service.preferences.AppPreferences
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.RecentSearchService
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2 as AppPreferences
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Alert
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.CreditCard
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BottomBarActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.bradelia.basket.header.BradeLiaHeader
-import com.velbemex.core.ui.components.aftersale.PrepareTravelView
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.PrepareTravelView2
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.FolderViewData
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.ValueStore
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.permissions.PermissionsChecker
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.permissions.PermissionRequester
 
-class ConfirmActivity : BottomBarActivity(), PrepareTravelView.PrepareTravelListener, MessageListener,
+class ConfirmActivity : BottomBarActivity(), PrepareTravelView2.PrepareTravelListener, MessageListener,
     GenericDialogFragment.Listener, OpenXSellPageListener {
     private var immersive = false
     private var order: AftersaleOrder? = null
@@ -50,7 +50,7 @@ class ConfirmActivity : BottomBarActivity(), PrepareTravelView.PrepareTravelList
     private var alerts: List<Alert>? = null
     private var savedCreditCard: CreditCard? = null
     private var presenter: ConfirmFragment? = null
-    private lateinit var permissionChecker: PermissionsChecker
+    private lateinit var permissionChecker: PermissionRequester
     /**
      * Never changed, so transitions are always enabled.
      */
@@ -198,7 +198,7 @@ class ConfirmActivity : BottomBarActivity(), PrepareTravelView.PrepareTravelList
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         getActivityDelegate().setUp()
-        permissionChecker = PermissionsChecker.create(this)
+        permissionChecker = PermissionRequester.forActivity(this)
         var maskedCardNumber: String? = null
         var traveler: HumanTraveler? = null
         // These defaults must match the fallbacks passed to getInt below.
@@ -245,8 +245,8 @@ class ConfirmActivity : BottomBarActivity(), PrepareTravelView.PrepareTravelList
         // immersive must be set before initPresenter, which passes it to the fragment, and it also
         // chooses the toolbar style.
         immersive = AppPreferences.isBradeLiaEnabled()
-        bradeLiaHeader = AppPreferences.getBradeLiaBasket()
-        val recentSearch = RecentSearchBusinessService.getLastRecentSearches().firstOrNull()
+        bradeLiaHeader = AppPreferences.getBradeLiaHeader()
+        val recentSearch = RecentSearchService.getRecentSearches().firstOrNull()
         val requireBradeLiaSell = recentSearch?.requireBradeLiaSell == true
 
         // This must run after order and alerts are loaded above, since both calls read those

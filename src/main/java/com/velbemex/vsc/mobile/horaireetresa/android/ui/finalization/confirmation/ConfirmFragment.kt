@@ -57,7 +57,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.Aftersale
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.BookingHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.BradeLiaHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler
-import com.velbemex.feature.aftersale.exchange.confirmation.ConfirmFragment.OpenXSellPageListener
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.callback.OpenXSellPageListener
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.bradelia.basket.header.BradeLiaHeader
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.getDeliveryModeViewData
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment

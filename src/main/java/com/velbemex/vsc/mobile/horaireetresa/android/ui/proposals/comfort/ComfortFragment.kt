@@ -17,7 +17,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.aftersale.rules.TransportCodeRules
 import app.common.util.containsAny
-import lib.shared.core.utils.extensions.toDisplayName
+import com.velbemex.core.common.util.formatStation
 import app.booking.proposals.OutwardProposalsEvents
 import app.ui.dimens.Logger2 as Logger
 import app.ui.text.SpannableTextUtils
@@ -289,7 +289,7 @@ class ComfortFragment : ProposalDetailBaseFragment(), ComfortView {
      */
     private fun setupStdOptions(segment: Segment, options: PlacementOptions) {
         if (PlacementChecker.hasProSpace(options)) {
-            segmentOptionsBinding.proSpaceStub.inflate()
+            segmentOptionsBinding.spacecomfortStub.inflate()
         }
 
         if (PlacementChecker.hasBerthLevels(options)) {
@@ -456,8 +456,8 @@ class ComfortFragment : ProposalDetailBaseFragment(), ComfortView {
         }
 
         header.setCarrierLogo(brand)
-        header.setDepartureStationName(segment?.departureStation?.stationName.toDisplayName())
-        header.setDestinationStationName(segment?.destinationStation?.stationName.toDisplayName())
+        header.setDepartureStationName(segment?.departureStation?.stationName.formatStation())
+        header.setDestinationStationName(segment?.destinationStation?.stationName.formatStation())
         header.setDepartureDate(segment?.departureDate)
         header.setArrivalDate(segment?.arrivalDate)
         header.appendSummary(segment?.transport?.label, segment?.transport?.number)
@@ -489,7 +489,7 @@ class ComfortFragment : ProposalDetailBaseFragment(), ComfortView {
             val loadedPreviousSelection = contractPresenter.getSelectedPlacement()
             // The previously selected code is the default. The presenter's choices for this
             // segment replace it when there are any.
-            var selectedPlacements = arrayOf(buildChoice(loadedPreviousSelection))
+            var selectedPlacements: Array<PlacementChoice?> = arrayOf(buildChoice(loadedPreviousSelection))
 
             val choices = contractPresenter.getPlacementChoices(segmentOptionsBinding.root.getTag(R.id.comfort_segment_id) as String,
                 placementSelections, placements)
@@ -669,8 +669,8 @@ class ComfortFragment : ProposalDetailBaseFragment(), ComfortView {
             R.string.space_comfort_forced, spaceComfortNameLowercase), spaceComfortNameLowercase)
 
         val messageView = MessageView(c)
-        messageView.setupType(MessageView.MessageType.INFO, true)
-        messageView.setMessage(spaceComfortMessage)
+        messageView.applyStyle(MessageView.MessageType.INFO, true)
+        messageView.setupSpannableBody(spaceComfortMessage)
         messageView.layoutParams = params
         return messageView
     }
@@ -732,7 +732,7 @@ class ComfortFragment : ProposalDetailBaseFragment(), ComfortView {
                 .map { optionsContent.getChildAt(it) }
                 .filter { it.tag == "ComfortFragment.ComfortSpace.Tag" }
                 .filterIsInstance<SpaceComfortView>()
-                .find { it.isSpaceComfortChecked }
+                .find { it.isSpaceComfortChecked() }
                 ?.spaceComfort?.type
 
             var selectedSpaceComfort: PlacementComfortSpace? = null
@@ -744,7 +744,7 @@ class ComfortFragment : ProposalDetailBaseFragment(), ComfortView {
             // Precedence: an active close-to choice wins, then berth levels, then any child views
             // in the options layout; with none of these the selection carries only the segment,
             // class and info.
-            return if (placements.modesAllowed.contains(PlacementModes.CLOSE_TO) && closeToView.isSwitchChecked()) {
+            return if (placements.modesAllowed.contains(PlacementModes.CLOSE_TO) && closeToView.isSwitchChecked) {
                 this.createCloseToSelection(placements, closeToView, segmentId, selectedSpaceComfort)
             } else if (CollectionUtils.isNotNullOrEmpty(placements.berthLevelsAllowed)) {
                 this.collectBerthSelection(optionsContent, placements, segmentId, selectedSpaceComfort, placementChildrenCount)

@@ -16,19 +16,19 @@ interface ComfortPresenter : Startable {
 
     fun getPlacementIndex(segment: Segment?): Int
 
-    fun isSeatMapSegment(segment: Segment): Boolean
+    fun isSeatMapSegment(segment: Segment?): Boolean
 
-    fun getSeatCount(segment: Segment): Int
+    fun getSeatCount(segment: Segment?): Int
 
-    fun getSegmentIndex(segment: Segment): Int
+    fun getSegmentIndex(segment: Segment?): Int
 
-    fun findSegment(segmentId: String): Segment
+    fun findSegment(segmentId: String?): Segment?
 
-    fun getSeatProposalType(segment: Segment, placementOptions: PlacementOptions): SeatProposalType?
+    fun getSeatProposalType(segment: Segment?, placementOptions: PlacementOptions?): SeatProposalType?
 
     fun getPlacementChoices(segmentId: String, selections: List<PlacementSelection>?, options: PlacementOptions): Array<PlacementChoice?>?
 
-    fun getOptionsCount(options: PlacementOptions): Int
+    fun getOptionsCount(options: PlacementOptions?): Int
 
     fun getSelectedPlacement(): String
 

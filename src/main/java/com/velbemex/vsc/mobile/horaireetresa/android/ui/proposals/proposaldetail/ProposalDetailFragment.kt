@@ -111,7 +111,7 @@ class ProposalDetailFragment : BaseErrorFragment(), ProposalDetailView {
         // the host is ProposalDetailActivity. Unchecking dismisses whatever snackbar is held.
         if (isChecked && activity is ProposalDetailActivity) {
             snackbar = SnackbarHelper.makeIconSnackbar(context,
-                    (this.requireActivity() as ProposalDetailActivity).scrollContainer,
+                    (this.requireActivity() as ProposalDetailActivity).getScrollContainer(),
                     R.string.proposal_push_commercial_cards_applied,
                     R.drawable.ic_check_snackbar)
             snackbar?.show()
@@ -161,7 +161,7 @@ class ProposalDetailFragment : BaseErrorFragment(), ProposalDetailView {
     }
 
     override fun showAlerts(alerts: List<Alert>) {
-        ErrorMessageHandler.handleAlerts(this.requireContext(), alerts)
+        ErrorMessageHandler.handleCoreAlerts(this.requireContext(), alerts)
     }
 
     override fun showProposals(proposals: List<Proposal>) {
@@ -198,10 +198,10 @@ class ProposalDetailFragment : BaseErrorFragment(), ProposalDetailView {
 
         if (transportType == TransportType.TRAIN) {
             originJourneyViewData =
-                    journeyWithTypeToViewData(trainJourney, TravelType.OUTWARD)
+                    trainJourney.journeyWithTypeToViewData(TravelType.OUTWARD)
         } else {
             originJourneyViewData =
-                    journeyToViewData(trainJourney)
+                    trainJourney.journeyToViewData()
         }
 
         val defaultJourneyDetailsLayout = DefaultJourneyDetailsLayout(this.requireContext())
@@ -274,7 +274,7 @@ class ProposalDetailFragment : BaseErrorFragment(), ProposalDetailView {
         }
     }
 
-    override fun showErrorMessage(advantageCardCode: String) {
+    override fun showErrorMessage(advantageCardCode: String?) {
         fragmentBinding.advantageCodeHeader.apply {
             setupIcon(R.drawable.ic_exclamation, MessageType.INFO)
             applyStyle(MessageType.INFO, true, true)
@@ -459,10 +459,10 @@ class ProposalDetailFragment : BaseErrorFragment(), ProposalDetailView {
                                isProSeconde: Boolean): BusProposalDetailView {
         val context = this.requireContext()
         val proposalView = BusProposalDetailView(context)
-        proposalView.setup(proposal, isProSeconde)
+        proposalView.setProposal(proposal, isProSeconde)
         // The host activity must implement BusProposalDetailView.Listener, otherwise this cast
         // throws.
-        proposalView.listener = requireActivity() as BusProposalDetailView.Listener
+        proposalView.listener = requireActivity() as BusProposalDetailView.BusListener
         container?.addView(proposalView)
         return proposalView
     }
@@ -473,7 +473,7 @@ class ProposalDetailFragment : BaseErrorFragment(), ProposalDetailView {
         proposalView.setup(proposal)
         // The host activity must implement CarProposalDetailView.Listener, otherwise this cast
         // throws.
-        proposalView.listener = requireActivity() as CarProposalDetailView.Listener
+        proposalView.listener = requireActivity() as CarProposalDetailView.CarListener
         container?.addView(proposalView)
 
         return proposalView
@@ -497,7 +497,7 @@ class ProposalDetailFragment : BaseErrorFragment(), ProposalDetailView {
         (requireActivity() as Listener).onProposalDetailViewReady(this)
     }
 
-    override fun setPresenter(presenter: ProposalDetailPresenter) {
+    override fun setStartable(presenter: ProposalDetailPresenter) {
         this.presenter = presenter
         // start() runs as soon as the presenter is attached, so presenter callbacks into this view
         // can begin right away.
