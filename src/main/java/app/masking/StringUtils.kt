@@ -53,6 +53,9 @@ object StringUtils {
         lastName: String?
     ): String = formatFullName(firstName, lastName)
 
+    /** True when no string is null or empty. */
+    fun areAllNotEmpty(vararg strings: String?): Boolean = strings.none { it.isNullOrEmpty() }
+
     /**
      *
      * Takes a set of Strings and validate that none are blank

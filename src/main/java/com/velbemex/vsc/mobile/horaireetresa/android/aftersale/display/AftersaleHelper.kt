@@ -7,9 +7,9 @@ import com.velbemex.core.model.aftersale.AftersaleFolder
 import com.velbemex.core.model.aftersale.AftersaleSegment
 import com.velbemex.core.model.aftersale.AftersaleTravel
 import com.velbemex.core.model.aftersale.CancellationMode
-import com.velbemex.core.model.aftersale.getArrivalSegment
-import com.velbemex.core.model.aftersale.getKey
-import com.velbemex.core.model.aftersale.getReferenceTravel
+import com.velbemex.core.model.aftersale.arrivalSegment
+import com.velbemex.core.model.aftersale.key
+import com.velbemex.core.model.aftersale.referenceTravel
 import com.velbemex.core.model.aftersale.weather.TimeOfDay
 import com.velbemex.core.model.aftersale.weather.WeatherDayInfo
 import com.velbemex.core.model.aftersale.weather.WeatherInfo
@@ -37,7 +37,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.SortedMap
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.e1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object AftersaleHelper {
@@ -47,9 +47,9 @@ object AftersaleHelper {
         // Page names not listed here are ignored, and the same applies in the other lifecycle
         // handlers.
         when (pageName) {
-            "Homepage" -> BookingMetricsObserver.initTracking()
+            "Homepage" -> BookingMetricsObserver.trackStart(null)
             "DetailMesBillets" -> {
-                MyTicketMetricsObserver.tracker.trackOpen()
+                MyTicketMetricsObserver.trackOpen()
             }
         }
     }
@@ -57,9 +57,9 @@ object AftersaleHelper {
     @JvmStatic
     fun onPageStarted(pageName: String) {
         when (pageName) {
-            "Homepage" -> BookingMetricsObserver.startTracking()
+            "Homepage" -> BookingMetricsObserver.trackStart(null)
             "DetailMesBillets" -> {
-                MyTicketMetricsObserver.tracker.trackClose()
+                MyTicketMetricsObserver.trackClose()
             }
         }
     }
@@ -67,9 +67,9 @@ object AftersaleHelper {
     @JvmStatic
     fun onPageResumed(pageName: String) {
         when (pageName) {
-            "Homepage" -> BookingMetricsObserver.resumeTracking()
+            "Homepage" -> BookingMetricsObserver.trackResume()
             "DetailMesBillets" -> {
-                MyTicketMetricsObserver.tracker.trackCancel()
+                MyTicketMetricsObserver.trackCancel()
             }
         }
     }
@@ -77,9 +77,9 @@ object AftersaleHelper {
     @JvmStatic
     fun onPagePaused(pageName: String) {
         when (pageName) {
-            "Homepage" -> BookingMetricsObserver.stopTracking()
+            "Homepage" -> BookingMetricsObserver.trackStop()
             "DetailMesBillets" -> {
-                MyTicketMetricsObserver.tracker.trackModify()
+                MyTicketMetricsObserver.trackModify()
             }
         }
     }
@@ -87,10 +87,10 @@ object AftersaleHelper {
     @JvmStatic
     fun onPageStopped(pageName: String) {
         when (pageName) {
-            "Homepage" -> BookingMetricsObserver.pauseTracking()
+            "Homepage" -> BookingMetricsObserver.trackPause()
             "MesBillets" -> TicketsPresenter.resumeTracking()
             "DetailMesBillets" -> {
-                MyTicketMetricsObserver.tracker.trackDetails()
+                MyTicketMetricsObserver.trackDetails()
             }
         }
     }
@@ -98,20 +98,20 @@ object AftersaleHelper {
     @JvmStatic
     fun onPageDestroyed(pageName: String) {
         when (pageName) {
-            "Homepage" -> BookingMetricsObserver.finishTracking()
-            "MesBillets" -> TicketsPresenter.stopTracking()
+            "Homepage" -> BookingMetricsObserver.trackFinish()
+            "MesBillets" -> TicketsPresenter.endTracking()
             "DetailMesBillets" -> {
-                MyTicketMetricsObserver.tracker.trackHelp()
+                MyTicketMetricsObserver.trackHelp()
             }
         }
     }
 
     @JvmStatic
-    suspend fun forceFolderSyncAfterWebOperation(key: String): Result<Unit> = withContext(e1.b()) {
+    suspend fun forceFolderSyncAfterWebOperation(key: String): Result<Unit> = withContext(Dispatchers.IO) {
         // Aftersale is re-enabled before the folder is invalidated, and the invalidation result is
         // returned to the caller.
         AppPreferences2.setAftersaleEnabled(true)
-        RepositoryProvider.obtain().localRepo.consultationService.invalidateFolder(key)
+        RepositoryProvider.getInstance().localRepo.cancellationService.invalidateFolder(key)
     }
 
     /**
@@ -123,7 +123,7 @@ object AftersaleHelper {
         // Fire-and-forget: the invalidation result is discarded and Success is always reported.
         object : CallbackCall<Unit>() {
             override suspend fun fetch(): Result<Unit> {
-                RepositoryProvider.obtain().localRepo.consultationService.invalidateFolder(folder.getKey())
+                RepositoryProvider.getInstance().localRepo.cancellationService.invalidateFolder(folder.key)
                 // Success is reported even though the outcome of invalidateFolder is not checked.
                 return Result.Success(null, Unit)
             }
@@ -194,7 +194,7 @@ object AftersaleHelper {
         // Null when the folder is null, has no reference travel, or that travel has no arrival
         // segment.
         var arrivalDate =
-            if (folder != null) getReferenceTravel(folder)?.let { getArrivalSegment(it) }?.arrivalDate else null
+            if (folder != null) folder.referenceTravel?.arrivalSegment?.arrivalDate else null
 
         return findWeatherInfo(arrivalDate, weatherMap)
     }
@@ -319,7 +319,7 @@ object AftersaleHelper {
 
     @JvmStatic
     fun showCancelTicketDialog(fragmentManager: FragmentManager) {
-        val fragment = GenericDialogFragment.FACTORY.create(
+        val fragment = GenericDialogFragment.newInstance(
             DialogData.Builder()
                 .setMessage(EnvConfig.getString(R.string.cancel_ticket_redirection_popup))
                 .setPositiveButtonText(EnvConfig.getString(R.string.common_continue))
@@ -334,7 +334,7 @@ object AftersaleHelper {
 
     @JvmStatic
     fun showExchangeTicketDialog(fragmentManager: FragmentManager) {
-        val fragment = GenericDialogFragment.FACTORY.create(
+        val fragment = GenericDialogFragment.newInstance(
             DialogData.Builder()
                 .setMessage(EnvConfig.getString(R.string.exchange_ticket_redirection_popup))
                 .setPositiveButtonText(EnvConfig.getString(R.string.common_continue))

@@ -15,7 +15,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.OrderItemTravelers
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.toModel
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.BasketQueries
-import com.velbemex.vsc.mobile.horaireetresa.android.business.service.FinalizationBusinessService
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.FinalizationService
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.toLegacyModel
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.toModel
@@ -84,7 +84,7 @@ object FinalizationHelper {
                 }) {
                 deliveryAddress = user?.deliveryAddress.toModel()
             }
-            passengersAssociations = FinalizationBusinessService.toPassengersAssociations(travelers)
+            passengersAssociations = FinalizationService.toPassengersAssociations(travelers)
             this.orderOwner = orderOwner.toModel()
             this.basket = basket
             // isOption is always false here, while isOptionPayment follows the basket.

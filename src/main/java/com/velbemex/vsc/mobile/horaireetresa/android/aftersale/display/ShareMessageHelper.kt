@@ -4,9 +4,9 @@ import android.content.Context
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import app.sharing.SharingEvents
-import app.common.lib.util.StringUtils
+import app.masking.StringUtils
 import app.ui.dimens.DateFormatter
-import app.common.lib.util.text.toLowerCase2
+import app.common.util.toLowerCase2
 import com.velbemex.core.model.common.UserWishes
 import com.velbemex.core.ui.components.segmentdetail.SegmentDetailViewData
 import com.velbemex.core.ui.components.segmentdetail.StationViewData
@@ -14,9 +14,12 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.enums.ScreenType
 import com.velbemex.vsc.mobile.horaireetresa.android.share.content.ShareContent
 import com.velbemex.vsc.mobile.horaireetresa.android.share.content.ShareRequest
-import com.velbemex.vsc.mobile.horaireetresa.android.bean.ConverterExt
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.toLegacyModel
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.ProductType
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.ChronoResponsiveTravelHelper
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.ChronoResponsiveTravelHelper.hasUiTravelDeparted
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.ChronoResponsiveTravelHelper.isDateInFuture
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.ChronoResponsiveTravelHelper.isUiTravelOngoing
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.ShareFragment
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.FolderViewData
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.JourneyViewData
@@ -72,7 +75,7 @@ object ShareMessageHelper {
         builder.setOutwardJourney(outwardJourney)
         // ShareRequest.Builder takes the legacy bean UserWishes, so the core model is converted
         // here. The proposal detail path already receives the legacy type.
-        builder.setUserWishes(ConverterExt.toLegacyModel(userWishes))
+        builder.setUserWishes(userWishes.toLegacyModel())
         val shareRequest = builder.build()
         ShareFragment.newInstance(shareRequest).show(activity.supportFragmentManager, "ShareFragmentTAG")
     }
@@ -125,8 +128,8 @@ object ShareMessageHelper {
         // below treat as absent.
         val arrivalStationName = arrivalSegment?.arrivalStation?.townName.orEmpty()
         val arrivalSubStationName = arrivalSegment?.arrivalStation?.stationName.orEmpty()
-        val arrivalDay = DateFormatUtils.formatRelativeDay(context, arrivalSegment?.arrivalDate)
-        val arrivalTime = DateFormatUtils.formatTime(arrivalSegment?.arrivalDate, context)
+        val arrivalDay = DateFormatter.formatRelativeDate(arrivalSegment?.arrivalDate, context)
+        val arrivalTime = arrivalSegment?.arrivalDate?.let { DateFormatter.formatTime(it, context) }
         val arrivalTrainNumber = "${arrivalSegment?.trainLabel} ${arrivalSegment?.trainNumber}"
         val arrivalPlacements = arrivalSegment?.placements
         var arrivalPlacementCoach: String? = ""
@@ -156,13 +159,13 @@ object ShareMessageHelper {
         // get the arrival lines.
         if (!isOngoing && folderViewData.inward != null) {
             val travelHelper = ChronoResponsiveTravelHelper
-            if (!travelHelper.isUiTravelOngoing(folderViewData.outward) &&
-                !travelHelper.hasUiTravelDeparted(folderViewData.outward)
+            if (!folderViewData.outward.isUiTravelOngoing &&
+                !folderViewData.outward.hasUiTravelDeparted
             ) {
                 val inwardSegment = folderViewData.inward?.lastSegment
                 val inwardSubStationName = inwardSegment?.arrivalStation?.stationName
-                val inwardArrivalDay = DateFormatUtils.formatRelativeDay(context, inwardSegment?.arrivalDate)
-                val inwardArrivalTime = DateFormatUtils.formatTime(inwardSegment?.arrivalDate, context)
+                val inwardArrivalDay = DateFormatter.formatRelativeDate(inwardSegment?.arrivalDate, context)
+                val inwardArrivalTime = inwardSegment?.arrivalDate?.let { DateFormatter.formatTime(it, context) }
                 val inwardTrainNumber = "${inwardSegment?.trainLabel} ${inwardSegment?.trainNumber}"
                 // placements are read from the arrival segment
                 var inwardPlacementCoach: String? = ""
@@ -195,7 +198,7 @@ object ShareMessageHelper {
                         )
                     )
                 }
-            } else if (travelHelper.isUiTravelOngoing(folderViewData.outward) && shareData.channel == ScreenType.TRAVEL) {
+            } else if (folderViewData.outward.isUiTravelOngoing && shareData.channel == ScreenType.TRAVEL) {
                 // append station, date and train number
                 if (StringUtils.areAllNotEmpty(arrivalSubStationName, arrivalDay, arrivalTime, arrivalTrainNumber)) {
                     val formattedArrivalDate = context.getString(R.string.common_date_at_time, arrivalDay, arrivalTime)
@@ -271,12 +274,12 @@ object ShareMessageHelper {
     private fun buildShareUri(activity: FragmentActivity, shareData: ShareRequest, commercialCode: String?): Uri? {
         val folderViewData = shareData.folder
         val travelHelper = ChronoResponsiveTravelHelper
-        if (travelHelper.isDateInFuture(folderViewData.outward?.lastSegment?.departureDate)) {
+        if ((folderViewData.outward?.lastSegment?.departureDate).isDateInFuture()) {
             return buildFolderUri(activity, folderViewData, commercialCode)
         } else {
             val isRoundTrip = folderViewData.isRoundTrip
 
-            if (travelHelper.isUiTravelOngoing(folderViewData.outward)) {
+            if (folderViewData.outward.isUiTravelOngoing) {
                 return if (isRoundTrip) {
                     buildUriWithDates(activity, shareData, commercialCode)
                 } else {
@@ -284,12 +287,12 @@ object ShareMessageHelper {
                 }
             }
 
-            val hasOutwardUiTravelDeparted = travelHelper.hasUiTravelDeparted(folderViewData.outward)
+            val hasOutwardUiTravelDeparted = folderViewData.outward.hasUiTravelDeparted
 
             if (isRoundTrip) {
-                if (!hasOutwardUiTravelDeparted && travelHelper.hasUiTravelDeparted(folderViewData.inward)) {
+                if (!hasOutwardUiTravelDeparted && folderViewData.inward.hasUiTravelDeparted) {
                     return buildUriWithDates(activity, shareData, commercialCode)
-                } else if (travelHelper.isUiTravelOngoing(folderViewData.inward)) {
+                } else if (folderViewData.inward.isUiTravelOngoing) {
                     return buildJourneyUri(folderViewData.inward, commercialCode)
                 }
             }
@@ -322,14 +325,14 @@ object ShareMessageHelper {
         val uriTrainNumber = inwardJourney.firstSegment?.trainNumber
         return DeepLinkUriBuilder.buildTrainsUri(
             context,
-            outwardDate = uriOutwardDate,
-            inwardDate = null,
+            departureDate = uriOutwardDate,
+            arrivalDate = null,
             origin = uriOriginStation,
             destination = uriDestinationStation,
-            commercialCode = commercialCode,
-            isRoundTrip = false,
+            prex = commercialCode,
+            roundTrip = false,
             outwardTrainNumber = uriTrainNumber,
-            inwardTrainNumber = null
+            returnTrainNumber = null
         )
     }
 
@@ -353,14 +356,14 @@ object ShareMessageHelper {
         }
         return DeepLinkUriBuilder.buildTrainsUri(
             context,
-            outwardDate = uriOutwardDate,
-            inwardDate = uriInwardDate,
+            departureDate = uriOutwardDate,
+            arrivalDate = uriInwardDate,
             origin = uriOriginStation,
             destination = uriDestinationStation,
-            commercialCode = commercialCode,
-            isRoundTrip = isRoundTrip,
+            prex = commercialCode,
+            roundTrip = isRoundTrip,
             outwardTrainNumber = uriOutwardTrainNumber,
-            inwardTrainNumber = uriInwardTrainNumber
+            returnTrainNumber = uriInwardTrainNumber
         )
     }
 
@@ -384,14 +387,14 @@ object ShareMessageHelper {
         val uriOutwardTrainNumber = outwardFirstSegment?.trainNumber
         return DeepLinkUriBuilder.buildTrainsUri(
             context,
-            outwardDate = uriOutwardDate,
-            inwardDate = uriInwardDate,
+            departureDate = uriOutwardDate,
+            arrivalDate = uriInwardDate,
             origin = uriOriginStation,
             destination = uriDestinationStation,
-            commercialCode = commercialCode,
-            isRoundTrip = true,
+            prex = commercialCode,
+            roundTrip = true,
             outwardTrainNumber = uriOutwardTrainNumber,
-            inwardTrainNumber = null
+            returnTrainNumber = null
         )
     }
 
@@ -429,14 +432,14 @@ object ShareMessageHelper {
         }
         return DeepLinkUriBuilder.buildTrainsUri(
             context,
-            outwardDate = uriOutwardDate,
-            inwardDate = uriInwardDate,
+            departureDate = uriOutwardDate,
+            arrivalDate = uriInwardDate,
             origin = uriOriginStation,
             destination = uriDestinationStation,
-            commercialCode = commercialCode,
-            isRoundTrip = isInwardAvailable,
+            prex = commercialCode,
+            roundTrip = isInwardAvailable,
             outwardTrainNumber = uriOutwardTrainNumber,
-            inwardTrainNumber = uriInwardTrainNumber
+            returnTrainNumber = uriInwardTrainNumber
         )
     }
 
@@ -539,8 +542,8 @@ object ShareMessageHelper {
                 inwardPlacementSeat = inwardPlacements?.get(0)?.placeNumber
             }
             val travelHelper = ChronoResponsiveTravelHelper
-            val isOutwardOngoing = travelHelper.isUiTravelOngoing(folderViewData.outward)
-            val hasOutwardDeparted = travelHelper.hasUiTravelDeparted(folderViewData.outward)
+            val isOutwardOngoing = folderViewData.outward.isUiTravelOngoing
+            val hasOutwardDeparted = folderViewData.outward.hasUiTravelDeparted
             // Both flags false means the outward has neither started nor departed, so only the
             // return leg is shared.
             if (!isOutwardOngoing && !hasOutwardDeparted) {
@@ -979,14 +982,14 @@ object ShareMessageHelper {
                 inwardPlacementCoach = inwardFirstSegment?.placements?.get(0)?.coachNumber
                 inwardPlacementSeat = inwardFirstSegment?.placements?.get(0)?.placeNumber
             }
-            val isOutwardOngoing = travelHelper.isUiTravelOngoing(folderViewData.outward)
-            val hasOutwardDeparted = travelHelper.hasUiTravelDeparted(folderViewData.outward)
+            val isOutwardOngoing = folderViewData.outward.isUiTravelOngoing
+            val hasOutwardDeparted = folderViewData.outward.hasUiTravelDeparted
             // Ongoing is tested before departed in the branches below, so an outward that reports
             // both takes the ongoing branch.
             if (!isOutwardOngoing && !hasOutwardDeparted) {
-                if (travelHelper.isUiTravelOngoing(inwardJourney)) {
+                if (inwardJourney.isUiTravelOngoing) {
                     stringBuilder.append(buildTravelMessage(activity, shareData, false, isNotMessenger))
-                } else if (travelHelper.isDateInFuture(inwardJourney.lastSegment?.departureDate)) {
+                } else if ((inwardJourney.lastSegment?.departureDate).isDateInFuture()) {
                     stringBuilder.append(buildFutureTravelMessage(activity, shareData, isNotMessenger))
                 } else {
                     // outward
@@ -1057,8 +1060,8 @@ object ShareMessageHelper {
             }
         } else {
             // outward
-            val isOutwardOngoing = travelHelper.isUiTravelOngoing(folderViewData.outward)
-            val hasOutwardDeparted = travelHelper.hasUiTravelDeparted(folderViewData.outward)
+            val isOutwardOngoing = folderViewData.outward.isUiTravelOngoing
+            val hasOutwardDeparted = folderViewData.outward.hasUiTravelDeparted
             if (isOutwardOngoing) {
                 stringBuilder.append(buildTravelMessage(activity, shareData, false, isNotMessenger))
             } else if (hasOutwardDeparted) {

@@ -12,12 +12,12 @@ import java.io.Serializable;
  * can travel as an Intent or Bundle extra when every field value is serializable too.
  */
 public class ShareRequest implements Serializable {
-    private FolderViewData icon;
-    private JourneyViewData secondaryLabel;
-    private JourneyViewData tertiaryLabel;
-    private JourneyViewData primaryLabel;
+    private FolderViewData folder;
+    private JourneyViewData outwardJourney;
+    private JourneyViewData inwardJourney;
+    private JourneyViewData ongoingJourney;
     private ScreenType channel;
-    private UserWishes wishes;
+    private UserWishes userWishes;
 
     public  static class Builder {
         /**
@@ -31,23 +31,23 @@ public class ShareRequest implements Serializable {
             return request;
         }
 
-        public Builder setIcon(FolderViewData icon) {
-            request.icon = icon;
+        public Builder setFolder(FolderViewData folder) {
+            request.folder = folder;
             return this;
         }
 
-        public Builder setSecondaryLabel(JourneyViewData label) {
-            request.secondaryLabel = label;
+        public Builder setOutwardJourney(JourneyViewData journey) {
+            request.outwardJourney = journey;
             return this;
         }
 
-        public Builder setTertiaryLabel(JourneyViewData label) {
-            request.tertiaryLabel = label;
+        public Builder setInwardJourney(JourneyViewData journey) {
+            request.inwardJourney = journey;
             return this;
         }
 
-        public Builder setPrimaryLabel(JourneyViewData label) {
-            request.primaryLabel = label;
+        public Builder setOngoingJourney(JourneyViewData journey) {
+            request.ongoingJourney = journey;
             return this;
         }
 
@@ -60,35 +60,35 @@ public class ShareRequest implements Serializable {
             return this;
         }
 
-        public Builder setWishes(UserWishes userWishes) {
-            request.wishes = userWishes;
+        public Builder setUserWishes(UserWishes userWishes) {
+            request.userWishes = userWishes;
             return this;
         }
 
 
     }
 
-    public FolderViewData getIcon() {
-        return icon;
+    public FolderViewData getFolder() {
+        return folder;
     }
 
-    public JourneyViewData getSecondaryLabel() {
-        return secondaryLabel;
+    public JourneyViewData getOutwardJourney() {
+        return outwardJourney;
     }
 
-    public JourneyViewData getTertiaryLabel() {
-        return tertiaryLabel;
+    public JourneyViewData getInwardJourney() {
+        return inwardJourney;
     }
 
-    public JourneyViewData getPrimaryLabel() {
-        return primaryLabel;
+    public JourneyViewData getOngoingJourney() {
+        return ongoingJourney;
     }
 
     public ScreenType getChannel() {
         return channel;
     }
 
-    public UserWishes getWishes() {
-        return wishes;
+    public UserWishes getUserWishes() {
+        return userWishes;
     }
 }

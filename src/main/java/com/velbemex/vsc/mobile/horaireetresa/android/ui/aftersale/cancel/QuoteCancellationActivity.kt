@@ -17,7 +17,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig
 
 class QuoteCancellationActivity : BaseActivity(), AftersaleFolderCallback,
-    CancelContractFragment.Listener {
+    QuoteCancellationFragment.Listener {
 
     /**
      * Assigned only when the launching intent has a "folder" extra; reading it otherwise throws,
@@ -29,8 +29,8 @@ class QuoteCancellationActivity : BaseActivity(), AftersaleFolderCallback,
         view: CancelAftersaleView,
         scope: LifecycleCoroutineScope
     ) {
-        val consultationService = RepositoryProvider.instance.localRepo.consultationService
-        val cancellationService = RepositoryProvider.instance.localRepo.cancellationService
+        val consultationService = RepositoryProvider.getInstance().localRepo.cancellationService
+        val cancellationService = RepositoryProvider.getInstance().localRepo.quoteService
 
         QuoteCancellationPresenter(
             view,
@@ -61,14 +61,14 @@ class QuoteCancellationActivity : BaseActivity(), AftersaleFolderCallback,
         lifecycle.addObserver(QuoteCancellationMetricsObserver(intent))
         // A new fragment is added only when none is present, so recreation does not stack a second
         // one.
-        if ((fragment as CancelContractFragment?) == null) {
-            setFragment(CancelContractFragment.newInstance())
+        if ((fragment as QuoteCancellationFragment?) == null) {
+            setFragment(QuoteCancellationFragment.create())
         }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         // The debug menu is inflated only outside production builds.
-        if (!AppConfig.isProduction) {
+        if (!AppConfig.isProduction()) {
             menuInflater.inflate(R.menu.team_debug_menu, menu)
         }
         return super.onCreateOptionsMenu(menu)

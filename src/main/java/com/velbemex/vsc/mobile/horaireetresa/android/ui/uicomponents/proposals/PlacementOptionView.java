@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velbemex.core.ui.widget.messages.MessageView;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.RadioCardItem;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.RadioCardBloc;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.RadioCardAdapter;
 
 import app.core.common.util.StringUtils;
@@ -125,7 +125,7 @@ public class PlacementOptionView extends LinearLayout implements RadioCardAdapte
 		return placementType;
 	}
 
-	public void setPlacementOptions(List<RadioCardItem> placementOptions) {
+	public void setPlacementOptions(List<RadioCardBloc> placementOptions) {
 		// Each call replaces the adapter, which drops any previous selection.
 		presenter = new RadioCardAdapter(getContext(), placementOptions, this);
 		listView.setAdapter(presenter);

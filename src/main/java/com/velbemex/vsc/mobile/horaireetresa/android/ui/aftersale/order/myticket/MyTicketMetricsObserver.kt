@@ -12,7 +12,7 @@ import app.booking.model.TravelClass2
 import app.aftersale.rules.AftersaleRules
 import com.velbemex.core.model.Result
 import com.velbemex.core.model.aftersale.arrivalSegment
-import com.velbemex.core.model.aftersale.arrivalTravel
+import com.velbemex.core.model.aftersale.getArrivalTravel
 import com.velbemex.core.model.aftersale.departureSegment
 import com.velbemex.core.model.aftersale.inwardTravel
 import com.velbemex.core.model.aftersale.isRoundTrip
@@ -47,15 +47,15 @@ class MyTicketMetricsObserver(
         @JvmStatic
         fun trackModify() = MyTicketEvents.trackClickExchangeOnWeb()
         @JvmStatic
-        fun trackDetails() = MyTicketEvents.trackClickBusAftersaleOperations()
+        fun trackDetails() = MyTicketEvents.trackClickOUIBUSAftersaleOperations()
         @JvmStatic
-        fun trackHelp() = MyTicketEvents.trackClickPushCompanionApp()
+        fun trackHelp() = MyTicketEvents.trackClickPushSNCFAPP()
         fun trackShare() = MyTicketEvents.trackClickRedirectToWebCancellationCancel()
         fun trackCall() = MyTicketEvents.trackClickRedirectToWebCancellationValidate()
         fun trackPrint() = MyTicketEvents.trackClickRedirectToWebExchangeCancel()
         fun trackSave() = MyTicketEvents.trackClickRedirectToWebExchangeValidate()
-        fun trackSend() = MyTicketEvents.trackClickMyTravelPaymentOptionCancel()
-        fun trackFeedback() = MyTicketEvents.trackClickMyTravelPaymentOptionValidate()
+        fun trackSend() = MyTicketEvents.trackClickMyTravelRedirectToWebPaymentOptionCancel()
+        fun trackFeedback() = MyTicketEvents.trackClickMyTravelRedirectToWebPaymentOptionValidate()
         fun trackDisplay() = MyTicketEvents.trackClickStartExchange()
 
         // Joins each product's tracking path with "~", keeping an empty slot for a product without
@@ -69,15 +69,15 @@ class MyTicketMetricsObserver(
         // entry without a folder, is skipped without sending an event.
         folderKey?.let { key ->
             Tracking.launchNonCancellable {
-                val consultationService = RepositoryProvider.appComponent().getLocalRepo().consultationService
+                val consultationService = RepositoryProvider.getInstance().localRepo.cancellationService
 
                 val storedFolder = consultationService.getStoredFolder(key)
                 if (storedFolder is Result.Success) {
                     storedFolder.data.folder?.let { folder ->
-                        val remboursable = !AftersaleRules.isBusProduct(folder)
+                        val remboursable = !AftersaleRules.isOuibusProduct(folder)
 
                         val departureSegment = folder.referenceTravel?.departureSegment
-                        val arrivalSegment = folder.arrivalTravel?.arrivalSegment
+                        val arrivalSegment = folder.getArrivalTravel()?.arrivalSegment
 
                         // Only the first fare's name is used; a missing or empty fare list gives
                         // an empty name.
@@ -87,7 +87,7 @@ class MyTicketMetricsObserver(
                         // Falls back to second class when the departure segment or its class is
                         // missing.
                         val travelClass = departureSegment?.travelClass?.travelClassToMetrics() ?: TravelClass2.SECOND
-                        val roundTrip = folder.isRoundTrip
+                        val roundTrip = folder.isRoundTrip()
                         // A missing price is reported as 0.0.
                         val price = folder.price ?: 0.0
                         // Transport types per direction, skipping segments without one; a missing
