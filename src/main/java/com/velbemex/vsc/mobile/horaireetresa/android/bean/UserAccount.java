@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 
 import com.velbemex.core.model.common.AgeRank;
-import com.velbemex.core.ui.components.BulletView;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.BulletView;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.BradeLiaHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.TravelerFacade;
@@ -97,20 +97,20 @@ public class UserAccount {
 	 * ERROR outranks INFO. An expired card, or one found in the available list, is reported before
 	 * any pending alert is checked. NONE when neither applies.
 	 */
-	public BulletView.Status getBradeLiaExpirationBullet() {
+	public BulletView.BulletMode getBradeLiaExpirationBullet() {
 		if (getProfile() != null) {
 			BradeLiaHelper bradeLiaHelper = BradeLiaHelper.INSTANCE;
 			if (bradeLiaHelper.isCardExpired(getProfile().bradeLia) ||
 					bradeLiaHelper.isCardInAvailableList(getProfile().bradeLia)) {
-				return BulletView.Status.ERROR;
+				return BulletView.BulletMode.ERROR;
 			}
 		}
 
 		BradeLiaAlerting bradeLiaAlert = AppPreferences2.getBradeLiaAlert();
 		if (bradeLiaAlert != null && bradeLiaAlert.shouldAlertUser()) {
-			return BulletView.Status.INFO;
+			return BulletView.BulletMode.INFO;
 		}
-		return BulletView.Status.NONE;
+		return BulletView.BulletMode.NONE;
 	}
 
 	public void disableCurrentBradeLiaAlert() {

@@ -22,6 +22,8 @@ class MyAccountUpdateAddressPresenterImpl @JvmOverloads constructor(
         view.setStartable(this)
     }
 
+    override fun start() = Unit
+
     override fun updateAddress(address: DeliveryAddress, isUnchanged: Boolean) {
         // Field checks run before the unchanged test, so empty-field errors appear even when
         // nothing changed. The call is made only when both checks pass.
@@ -38,7 +40,7 @@ class MyAccountUpdateAddressPresenterImpl @JvmOverloads constructor(
                     city = address.cityName,
                     company = address.company,
                     area = address.area,
-                    country = address.country?.country ?: AppPreferences2.getLocalization().countryCode,
+                    country = address.country?.country ?: AppPreferences2.getLocalization()?.countryCode.orEmpty(),
                     street = address.street,
                     zipCode = address.zipCode
                 )
@@ -53,7 +55,7 @@ class MyAccountUpdateAddressPresenterImpl @JvmOverloads constructor(
             // On success, the stored delivery address is reset to the legacy empty address.
             when (val result = accountService.userService.deleteAddress()) {
                 is Result.Success -> withContext(coroutineContextProvider.ioScope) {
-                    AppPreferences2.setDeliveryAddress(com.velbemex.vsc.mobile.horaireetresa.android.bean.DeliveryAddress.EMPTY_ADDRESS)
+                    AppPreferences2.storeDeliveryAddress(com.velbemex.vsc.mobile.horaireetresa.android.bean.DeliveryAddress.EMPTY_ADDRESS)
                     view.hideLoading()
                     view.showSuccessMessage()
                 }
@@ -73,7 +75,7 @@ class MyAccountUpdateAddressPresenterImpl @JvmOverloads constructor(
                 is Result.Success -> withContext(coroutineContextProvider.ioScope) {
                     // Stores the address that was submitted, not the value returned in the result,
                     // and only after a success.
-                    AppPreferences2.setDeliveryAddress(address.toLegacyModel())
+                    AppPreferences2.storeDeliveryAddress(address.toLegacyModel())
                     view.showSuccessMessage()
                     view.hideLoading()
                 }

@@ -3,12 +3,12 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.businesscode
 import android.os.Bundle
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.ui.dimens.FormValidator
-import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity
 
 class MyAccountBusinessCodeActivity : BaseActivity(), MyAccountBusinessCodeFragment.Listener {
-    private val tag: String? = AppPreferences.getFcmToken()
+    private val tag: String? = AppPreferences2.getCardNumber()
 
     /**
      * Runs on each view creation of the fragment, so every new view gets a new presenter bound to
@@ -20,7 +20,7 @@ class MyAccountBusinessCodeActivity : BaseActivity(), MyAccountBusinessCodeFragm
             view,
             scope,
             RepositoryProvider.getInstance().apiRepo,
-            AppPreferences.travelPreferences,
+            AppPreferences2,
             FormValidator
         )
     }

@@ -18,7 +18,7 @@ class MyAccountBusinessCodePresenter(
     private val coroutineContextProvider: CoroutineScopes = CoroutineScopes()
 ) : BusinessCodePresenter {
 
-    private val businessCode: String? = sharedPrefs.fcmToken
+    private val businessCode: String? = sharedPrefs.getCardNumber()
 
     init {
         view.setStartable(this)
@@ -32,7 +32,7 @@ class MyAccountBusinessCodePresenter(
         ADD, DELETE
     }
 
-    override fun submitCode(code: String?) {
+    override fun submitCode(code: String) {
         // A null, empty or badly formatted code never reaches the service. The input is focused
         // with an error message instead.
         if (!code.isNullOrEmpty() && FormValidator.isValidBusinessCode(code)) {
@@ -44,7 +44,7 @@ class MyAccountBusinessCodePresenter(
                 manageResult(result, BusinessCodeAction.ADD, code)
             }
         } else {
-            view.focusCodeInput(view.invalidCodeMessage)
+            view.focusCodeInput(view.getErrorTextResId())
         }
     }
 
@@ -71,10 +71,10 @@ class MyAccountBusinessCodePresenter(
         // Preferences are written on IO. The view updates only after that write has finished.
         withContext(coroutineContextProvider.mainScope) {
             withContext(coroutineContextProvider.ioScope) {
-                sharedPrefs.sessionId = code
+                sharedPrefs.setBusinessCode(code)
 
                 if (action == BusinessCodeAction.DELETE) {
-                    sharedPrefs.debugModeEnabled = true
+                    sharedPrefs.storeSmsOptIn(true)
                 }
             }
 
@@ -96,9 +96,9 @@ class MyAccountBusinessCodePresenter(
             // Both the hyphen and underscore forms of the code get the specific message. Any other
             // error gets the generic one.
             if (failure.error.code in ERROR_CODES) {
-                view.showError(view.titleText)
+                view.showError(view.getTitleText())
             } else {
-                view.showError(view.serviceErrorMessage)
+                view.showError(view.getServiceErrorMessage())
             }
         }
     }
@@ -108,13 +108,13 @@ class MyAccountBusinessCodePresenter(
         if (businessCode.isNullOrBlank()) {
             view.showContent()
         } else {
-            val notificationsActive = sharedPrefs.isNotificationsActive
+            val notificationsActive = sharedPrefs.isMarketingOptIn()
             view.showRegisteredCode(businessCode, notificationsActive)
         }
     }
 
     override fun setCodeEnabled(enabled: Boolean) {
-        sharedPrefs.debugModeEnabled = enabled
+        sharedPrefs.storeSmsOptIn(enabled)
     }
 
 }

@@ -58,7 +58,7 @@ class MyAccountFidelityCardConsultPresenter(
      * The profile fields are cleared before the request is sent and stay cleared whatever its
      * result. With a null scope, no request is sent.
      */
-    override fun removeFidelityCard(profile: Profile) {
+    override fun onProfileCardClicked(profile: Profile) {
         view?.showProgress()
         profile.fidelityCard = FidelityProgram.NO_PROGRAM
         profile.fidelityProgramCardNumber = null

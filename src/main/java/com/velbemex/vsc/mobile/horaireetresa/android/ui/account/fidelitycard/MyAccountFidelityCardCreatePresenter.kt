@@ -45,11 +45,9 @@ class MyAccountFidelityCardCreatePresenter @JvmOverloads constructor(
 
     private var savedState: Bundle? = null
 
-    override val selectedProgram: FidelityProgram
-        get() = fidelityProgram
+    override fun getSelectedProgram(): FidelityProgram = fidelityProgram
 
-    override val isAutoStartCardSelector: Boolean
-        get() = autoStartCardSelector
+    override fun isAutoStartCardSelector(): Boolean = autoStartCardSelector
 
     init {
         // Registers this presenter with the view so the view can call start.
@@ -60,14 +58,14 @@ class MyAccountFidelityCardCreatePresenter @JvmOverloads constructor(
      * CB2D is offered only for Elixir programs, and only when the module config enables card
      * download.
      */
-    override val isCb2dEnabled: Boolean
-        get() = fidelityProgram.isElixirFidelityCard() && FeatureFlags.getInstance().fidelitycardDownload
+    override fun isCb2dEnabled(): Boolean =
+        fidelityProgram.isElixirFidelityCard() && FeatureFlags.getInstance().fidelitycardDownload
 
-    override fun setAutoStartCardSelector(autoStartCardSelector: Boolean) {
+    fun setAutoStartCardSelector(autoStartCardSelector: Boolean) {
         this.autoStartCardSelector = autoStartCardSelector
     }
 
-    override fun setFidelityProgram(fidelityProgram: FidelityProgram) {
+    fun setFidelityProgram(fidelityProgram: FidelityProgram) {
         this.fidelityProgram = fidelityProgram
     }
 
@@ -88,8 +86,8 @@ class MyAccountFidelityCardCreatePresenter @JvmOverloads constructor(
         view.onSaveAndSelect()
     }
 
-    override fun onHelpRequested() {
-        view.showHelp()
+    override fun onCreateRequested() {
+        view.navigateToCardSelector()
     }
 
     override fun saveFormState(bundle: Bundle?) {
@@ -118,7 +116,7 @@ class MyAccountFidelityCardCreatePresenter @JvmOverloads constructor(
         }
     }
 
-    override fun validatePassword(): Boolean {
+    fun validatePassword(): Boolean {
         fun showPasswordFormatError(): Boolean {
             view.showPasswordError(R.string.my_account_fidelity_card_password_error_format)
             return false
@@ -129,7 +127,7 @@ class MyAccountFidelityCardCreatePresenter @JvmOverloads constructor(
             return false
         }
 
-        val elixirPassword = view.fidelityElixirPassword
+        val elixirPassword = view.elixirPassword
 
         // KO means a bad format and REINIT a provisional password. Any other result passes.
         when (Validators.checkPassword(elixirPassword)) {
@@ -149,7 +147,7 @@ class MyAccountFidelityCardCreatePresenter @JvmOverloads constructor(
         return true
     }
 
-    override fun isCardNumberValid(): Boolean {
+    fun isCardNumberValid(): Boolean {
 
         fun showCardNumberError() {
             view.showCardNumberError(R.string.fidelitycard_cardnumber_error)
@@ -159,7 +157,7 @@ class MyAccountFidelityCardCreatePresenter @JvmOverloads constructor(
             view.showCardNumberError(R.string.fidelitycard_cardnumber_error_already_used)
         }
 
-        val program = selectedProgram
+        val program = getSelectedProgram()
         val number = view.fidelityCardNumber
         if (!FidelityCardChecker.isValidFidelityCardNumber(program, number)) {
             showCardNumberError()
@@ -207,8 +205,8 @@ class MyAccountFidelityCardCreatePresenter @JvmOverloads constructor(
     /**
      * True only when the CB2D box is checked and a real program is selected.
      */
-    override fun hasFidelityProgram(): Boolean {
-        return view.isCb2dChecked && FidelityProgram.NO_PROGRAM != selectedProgram
+    fun hasFidelityProgram(): Boolean {
+        return view.isCb2dChecked && FidelityProgram.NO_PROGRAM != getSelectedProgram()
     }
 
     private fun submitFidelityCard() {
@@ -376,7 +374,7 @@ class MyAccountFidelityCardCreatePresenter @JvmOverloads constructor(
      * startUpdateFidelityProgram does nothing, with no progress or error shown.
      */
     private fun buildProfileFromView(): Profile? {
-        val program = selectedProgram
+        val program = getSelectedProgram()
         val profile = userAccount.profile
         profile?.apply {
             fidelityCard = program
@@ -392,7 +390,7 @@ class MyAccountFidelityCardCreatePresenter @JvmOverloads constructor(
             // This overrides the password set above, so the CB2D checkbox alone decides whether a
             // password is kept, whatever the program.
             if (view.isCb2dChecked) {
-                this.fidelityProgramPassword = view.fidelityElixirPassword
+                this.fidelityProgramPassword = view.elixirPassword
             } else {
                 this.fidelityProgramPassword = null
             }

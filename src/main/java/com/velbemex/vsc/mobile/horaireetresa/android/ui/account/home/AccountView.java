@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Implemented by the fragment that is handed to attachHomeView; the presenter drives it.
  */
-interface AccountView extends StartableHolder<TravelerListView> {
+public interface AccountView extends StartableHolder<TravelerListView> {
 
     void showLoading();
 

@@ -1,12 +1,12 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.home
 
 import app.common.CoroutineScopes
-import app.core.common.utils.cardtype.resourceId
+import app.cardtype.resourceId
 import com.velbemex.repository.account.AccountService
 import com.velbemex.core.model.Result
 import com.velbemex.core.model.basket.CreditCard
 import com.velbemex.core.model.common.BradeLiaType
-import com.velbemex.core.ui.components.BulletView
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.BulletView
 import com.velbemex.resaclient.Adapters
 import com.velbemex.resaclient.Callback
 import com.velbemex.vsc.mobile.horaireetresa.android.HRA
@@ -24,7 +24,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Alert
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FidelityProgram
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.resId
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.ModuleConfig
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.FeatureFlags
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.UrlManager
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
@@ -61,7 +61,7 @@ class MyAccountHomePresenter @JvmOverloads constructor(
         // A null program and NO_PROGRAM both get the "add" action and the empty card text.
         if (fidelity != null && fidelity != FidelityProgram.NO_PROGRAM) {
             action = R.string.common_modify
-            card = fidelity.resId
+            card = fidelity.resId()
         } else {
             action = R.string.common_add
             card = R.string.my_account_home_fidelity_card_empty
@@ -113,6 +113,7 @@ class MyAccountHomePresenter @JvmOverloads constructor(
             is Result.Failure -> {
                 view.showError(result.error)
             }
+            Result.Loading -> Unit
         }
     }
 
@@ -126,6 +127,7 @@ class MyAccountHomePresenter @JvmOverloads constructor(
             is Result.Failure -> {
                 view.showError(result.error)
             }
+            Result.Loading -> Unit
         }
     }
 
@@ -155,7 +157,7 @@ class MyAccountHomePresenter @JvmOverloads constructor(
             commercialType = R.string.my_account_home_commercial_card_empty
         } else {
             action = R.string.common_modify
-            commercialType = bradeLiaType.resourceId
+            commercialType = bradeLiaType.resourceId()
         }
         view.showPosition(action, commercialType)
 
@@ -238,7 +240,7 @@ class MyAccountHomePresenter @JvmOverloads constructor(
         } else {
             // Reads the bullet from a new UserAccount built from the app context, not from the
             // held userAccount.
-            if (BulletView.BulletType.NONE != UserAccount(HRA.getAppContext()).bradeLiaExpirationBullet) {
+            if (BulletView.BulletMode.NONE != UserAccount(HRA.getContext()).bradeLiaExpirationBullet) {
                 disableBradeLiaAlert()
             }
             view.hideRefreshing()
@@ -307,10 +309,10 @@ class MyAccountHomePresenter @JvmOverloads constructor(
     private fun showAccountState() {
         when {
             // A null or blank FCM token takes precedence over the notifications flag.
-            AppPreferences2.fcmToken.isNullOrBlank() -> {
+            AppPreferences2.getCardNumber().isNullOrBlank() -> {
                 view.showContent()
             }
-            AppPreferences2.isNotificationsActive -> {
+            AppPreferences2.isMarketingOptIn() -> {
                 view.refreshView()
             }
             else -> {
@@ -321,7 +323,7 @@ class MyAccountHomePresenter @JvmOverloads constructor(
 
     private fun showSncfStatus() {
         when {
-            AppPreferences2.isProfileSaved -> {
+            AppPreferences2.isProfileSaved() -> {
                 view.showEmptyState()
                 view.hideContent()
             }
@@ -331,12 +333,12 @@ class MyAccountHomePresenter @JvmOverloads constructor(
 
     private fun showCompanionCount() {
         // The count is taken from the stored credit cards, not from the travelers list.
-        val companionCount = AppPreferences2.creditCards.size
+        val companionCount = AppPreferences2.getCreditCards().orEmpty().size
         view.showCount(companionCount)
     }
 
     private fun showModuleConfig() {
-        val moduleConfig = ModuleConfig.getInstance()
-        view.setEnabled(moduleConfig.showFceRegistration())
+        val moduleConfig = FeatureFlags.getInstance()
+        view.setEnabled(moduleConfig.showFceRegistration)
     }
 }

@@ -9,7 +9,7 @@ import app.hra.base.Startable;
 /**
  * Traveler list callbacks; AccountView holds one as its Startable child.
  */
-interface TravelerListView extends Startable {
+public interface TravelerListView extends Startable {
     void onAddTraveler();
 
     void onEditPet(Pet pet);
