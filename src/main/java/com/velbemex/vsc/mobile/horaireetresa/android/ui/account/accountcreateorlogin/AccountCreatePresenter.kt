@@ -22,6 +22,8 @@ class AccountCreatePresenter(contractView: AccountCreateOrLoginNavigation) : Cgv
         view.setStartable(this)
     }
 
+    override fun start() = Unit
+
     override fun setCgvListener(inputData: InputDataClass) {
         /**
          * The `and` infix operator does not short-circuit: every validation runs,

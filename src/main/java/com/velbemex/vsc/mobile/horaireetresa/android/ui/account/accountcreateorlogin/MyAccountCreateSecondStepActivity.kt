@@ -137,7 +137,7 @@ class MyAccountCreateSecondStepActivity : AbstractCclLoginActivity(), AccountCre
     /**
      * The same terms link is used before and after login.
      */
-    fun onSuffixLinkClickedAfterLogin() = onSuffixLinkClicked()
+    override fun showLoginSuccess() = onSuffixLinkClicked()
 
     override fun onPrefixLinkClicked() =
         startActivity(

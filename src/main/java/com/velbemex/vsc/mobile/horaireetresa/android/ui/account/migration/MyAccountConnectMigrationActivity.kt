@@ -72,7 +72,7 @@ class MyAccountConnectMigrationActivity : BaseActivity2(), MyAccountProposeConne
      * Declining asks to be reminded later, unlike onCloseClick, which hides the prompt.
      */
     override fun onDeclineClicked() {
-        AppPreferences2.setSearchState(DisplayState.TO_REMIND_LATER)
+        AppPreferences2.setMigrationState(DisplayState.TO_REMIND_LATER)
         AppPreferences2.clearDeviceId()
         finish()
     }
@@ -84,7 +84,7 @@ class MyAccountConnectMigrationActivity : BaseActivity2(), MyAccountProposeConne
         launchLogin(AppPreferences2.getUser())
     }
 
-    private fun createLoginIntent(user: User): Intent = NavigationIntents2.openUserScreen(this, user, LoginFlow.LOGIN_REDIRECT_HOME)
+    private fun createLoginIntent(user: User?): Intent = NavigationIntents2.openUserScreen(this, user, LoginFlow.LOGIN_REDIRECT_HOME)
 
     /**
      * This checks the user loaded in onCreate, not the user completed in onSubmit.
@@ -94,7 +94,7 @@ class MyAccountConnectMigrationActivity : BaseActivity2(), MyAccountProposeConne
     /**
      * Launches the login screen for the provided [user], then finishes this activity.
      */
-    private fun launchLogin(user: User) {
+    private fun launchLogin(user: User?) {
         // The session is reset before the login screen starts.
         BradeLiaRules.resetSession(this)
         startActivity(createLoginIntent(user))
@@ -109,7 +109,7 @@ class MyAccountConnectMigrationActivity : BaseActivity2(), MyAccountProposeConne
      * Builds the [User] to migrate from the stored user, the given [password] and [birthDate],
      * then submits the migration.
      */
-    override fun onSubmit(password: String, birthDate: Date) {
+    override fun onSubmit(password: String, birthDate: Date?) {
         val urlMigration = UrlManager.getInstance().creationBaseUrl
         val completedUser = User(migrationUser)
         completedUser.webAccount.password = password
@@ -142,7 +142,7 @@ class MyAccountConnectMigrationActivity : BaseActivity2(), MyAccountProposeConne
     }
 
     private fun submitMigration(user: User, userParams: Map<String, String>, migrationUrl: String?) {
-        LoginSession.getInstance().getMigrationService(migrationUrl).migrateAccount(user,
+        LoginSession.getInstance().getSncfConnectService(migrationUrl).migrateAccount(user,
                 userParams, object : Callback<Void?> {
             override fun success(result: Void?) {
                 UiHelper.dismissProgressDialog(this@MyAccountConnectMigrationActivity)
@@ -216,10 +216,10 @@ class MyAccountConnectMigrationActivity : BaseActivity2(), MyAccountProposeConne
         ErrorHandler().handleCoreError(this, error)
     }
 
-    override fun onCloseClick(view: View) {
-        super.onCloseClick(view)
+    override fun onCloseClicked(button: View) {
+        super.onCloseClicked(button)
         // Closing hides the prompt and clears the device id, like declining does.
-        AppPreferences2.setSearchState(DisplayState.TO_BE_HIDDEN)
+        AppPreferences2.setMigrationState(DisplayState.TO_BE_HIDDEN)
         AppPreferences2.clearDeviceId()
     }
 

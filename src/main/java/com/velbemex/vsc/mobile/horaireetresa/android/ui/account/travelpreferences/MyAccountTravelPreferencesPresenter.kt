@@ -51,19 +51,19 @@ class MyAccountTravelPreferencesPresenter(
         contractView.showLoading()
 
         // The network call runs on the IO context. The result handlers switch to main themselves.
-        coroutineScope.launch(coroutineContextProvider.getIoScope()) {
+        coroutineScope.launch(coroutineContextProvider.ioScope) {
             val result = accountService.preferencesService.updatePreferences(preferences)
             this@MyAccountTravelPreferencesPresenter.manageCallResult(result)
         }
     }
 
     private suspend fun handleSuccessResult(success: Result.Success<TravelPreferences>) {
-        withContext(coroutineContextProvider.getMainScope()) {
+        withContext(coroutineContextProvider.mainScope) {
             // Persist the saved preferences off the main thread before updating the view
-            withContext(coroutineContextProvider.getIoScope()) {
+            withContext(coroutineContextProvider.ioScope) {
                 // With a null user the assignment is skipped, but setUser still receives null.
                 user?.travelPreferences = success.data.toLegacyModel()
-                sharedPrefs.setUser(user)
+                sharedPrefs.saveUser(user)
             }
 
             contractView.hideLoading()
@@ -72,7 +72,7 @@ class MyAccountTravelPreferencesPresenter(
     }
 
     private suspend fun handleFailureResult(fail: Result.Failure<TravelPreferences>) {
-        withContext(coroutineContextProvider.getMainScope()) {
+        withContext(coroutineContextProvider.mainScope) {
             contractView.hideLoading()
             contractView.showError(fail.error)
         }

@@ -26,15 +26,15 @@ class MyAccountCreditCardConsultActivity :
         scope: LifecycleCoroutineScope,
     ) {
         // When no user is stored, nothing is built here and the view never receives a presenter.
-        AppPreferences2.user?.let { user ->
-            RepositoryProvider.instance.apiRepo.let { authenticatedAccountService ->
+        AppPreferences2.getUser()?.let { user ->
+            RepositoryProvider.getInstance().apiRepo.let { authenticatedAccountService ->
                 MyAccountCreditCardConsultPresenter(
-                    scope = scope,
+                    coroutineScope = scope,
                     view = view,
                     user = user,
                     creditCards = creditCards,
                     alerts = alerts,
-                    authenticatedAccountService = authenticatedAccountService,
+                    accountService = authenticatedAccountService,
                 )
             }
         }
@@ -68,6 +68,6 @@ class MyAccountCreditCardConsultActivity :
         // The count is fixed here and reported again on every start of this activity.
         lifecycle.addObserver(MyAccountCreditCardConsultMetricsObserver(creditCards.count()))
 
-        ScreenSecurity.secure(this)
+        ScreenSecurity.enableSecureFlag(this)
     }
 }

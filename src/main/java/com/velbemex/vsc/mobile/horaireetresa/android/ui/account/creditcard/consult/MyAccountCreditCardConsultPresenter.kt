@@ -62,7 +62,7 @@ class MyAccountCreditCardConsultPresenter(
                     .filter { !it.defaultCard }
             )
             // The limit rule works on the core model, so the list is converted before the check.
-            if (PaymentRules.isCardLimitReached(this.creditCards.creditCardsToModel())) {
+            if (PaymentRules.isCardLimitReached(creditCardsToModel(this.creditCards))) {
                 view.showMaxCardsReached()
             } else {
                 view.hideMaxCardsReached()
@@ -102,7 +102,7 @@ class MyAccountCreditCardConsultPresenter(
                 user.travelPreferences?.favouriteDeliveryMode == DeliveryMode.BLS
             ) &&
             PaymentRules.hasAmexCard(
-                creditCards.creditCardsToModel()
+                creditCardsToModel(creditCards)
             )
         ) {
             view.showAmexIncompatibleMessage()

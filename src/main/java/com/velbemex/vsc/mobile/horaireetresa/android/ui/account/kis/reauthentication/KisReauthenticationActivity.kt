@@ -22,9 +22,9 @@ class KisReauthenticationActivity :
 
     override fun bindView(view: KisReauthenticationView, lifecycleScope: LifecycleCoroutineScope) {
         KisReauthenticationPresenter2(
-            lifecycleScope = lifecycleScope,
+            coroutineScope = lifecycleScope,
             view = view,
-            kisService = RepositoryProvider.instance.apiRepo.kisService,
+            kisService = RepositoryProvider.getInstance().apiRepo.kisService,
             sharedPrefs = AppPreferences2
         )
     }

@@ -25,7 +25,7 @@ class KisReauthenticationPresenter2(
         view.setStartable(this)
     }
 
-    override fun getCpNumber(): String = AppPreferences2.getCpNumber()
+    override val cpNumber: String? get() = AppPreferences2.getAgentId()
 
     override fun submitCredentials(cpNumber: String, secretCode: String) {
         view.showKeyboard()
@@ -43,7 +43,7 @@ class KisReauthenticationPresenter2(
         view.showLoading()
         // The call runs on the IO scope, and both result handlers switch to main before touching
         // the view.
-        coroutineScope.launch(coroutineContextProvider.getIoScope()) {
+        coroutineScope.launch(coroutineContextProvider.ioScope) {
             when (val kisResponse = kisService.authenticateSncfAgent(cpNumber, secretCode)) {
                 is Result.Success -> handleAuthenticateSuccess(kisResponse)
                 is Result.Failure -> handleAuthenticateErrors(kisResponse)
@@ -54,7 +54,7 @@ class KisReauthenticationPresenter2(
     }
 
     private suspend fun handleAuthenticateErrors(error: Result.Failure<User>) {
-        withContext(coroutineContextProvider.getMainScope()) {
+        withContext(coroutineContextProvider.mainScope) {
             view.hideLoading()
             // Maps ERR-0013, ERR-0016 and ERR-0014 to dedicated messages. Any other code gets the
             // generic message.
@@ -70,11 +70,11 @@ class KisReauthenticationPresenter2(
     }
 
     private suspend fun handleAuthenticateSuccess(kisResponse: Result.Success<User>) =
-        withContext(coroutineContextProvider.getMainScope()) {
+        withContext(coroutineContextProvider.mainScope) {
             // The user is persisted on IO. The dialog is dismissed and the host notified only
             // after the save completes.
-            withContext(coroutineContextProvider.getIoScope()) {
-                sharedPrefs.setUser(
+            withContext(coroutineContextProvider.ioScope) {
+                sharedPrefs.saveUser(
                     kisResponse.data.toLegacyModel()
                 )
             }
