@@ -549,6 +549,8 @@ object AppPreferences : SharedPrefsUtils(), ErrorReporter {
 
     fun getNumberOfTimesPushDisplayed(context: Context): Int = read(context) { it.getInt(KEY_PUSH_DISPLAYED_COUNT, 0) }
 
+    fun getDeviceId(context: Context): String? = read(context) { it.getString(KEY_DEVICE_ID, null) }
+
     fun clearDeviceId(context: Context) {
         write(context) { remove(KEY_DEVICE_ID) }
     }

@@ -774,6 +774,8 @@ object AppPreferences2 {
         return context
     }
 
+    fun getDeviceId(): String? = AppPreferences.getDeviceId(getContext())
+
     fun clearDeviceId() {
         AppPreferences.clearDeviceId(getContext())
     }

@@ -3,7 +3,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.bradelia
 import android.content.Context
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.metrics.bradelia.BradeLiaAddEvents
+import app.metrics.bradelia.MyAccountAddBradeLiaEvents
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserAccount
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.bradeLiaMetrics
 
@@ -18,7 +18,7 @@ class MyAccountBradeLiaAddMetricsObserver(context: Context) : DefaultLifecycleOb
     companion object {
         @JvmStatic
         fun reset() {
-            BradeLiaAddEvents.trackClickPushDialog()
+            MyAccountAddBradeLiaEvents.trackClickBradeLiaPushDialog()
         }
 
         /**
@@ -26,7 +26,7 @@ class MyAccountBradeLiaAddMetricsObserver(context: Context) : DefaultLifecycleOb
          */
         @JvmStatic
         fun trackAddedCard(cardName: String) {
-            BradeLiaAddEvents.trackStartedPurchase(cardName)
+            MyAccountAddBradeLiaEvents.trackStartedPurchaseCard(cardName)
         }
     }
 
@@ -34,6 +34,6 @@ class MyAccountBradeLiaAddMetricsObserver(context: Context) : DefaultLifecycleOb
      * Fires on every start of the owner, not only the first.
      */
     override fun onStart(owner: LifecycleOwner) {
-        BradeLiaAddEvents.trackCreation(metricsCard)
+        MyAccountAddBradeLiaEvents.trackCreation(metricsCard)
     }
 }

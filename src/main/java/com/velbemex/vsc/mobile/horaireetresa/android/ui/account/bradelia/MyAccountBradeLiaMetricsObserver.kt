@@ -17,11 +17,11 @@ class MyAccountBradeLiaMetricsObserver(context: Context) : DefaultLifecycleObser
     companion object {
         @JvmStatic
         fun reset() {
-            MyAccountBradeLiaEvents.trackClickPushDialog()
+            MyAccountBradeLiaEvents.trackClickBradeLiaPushDialog()
         }
 
         fun trackCardName(cardName: String) {
-            MyAccountBradeLiaEvents.trackStartedPurchase(cardName)
+            MyAccountBradeLiaEvents.trackStartedPurchaseCard(cardName)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.migration
 
-import app.metrics.account.migration.ConnectMigrationEvents
+import app.metrics.account.migration.MyAccountConnectMigrationEvents
 
 class ConnectMigrationTracker {
 
@@ -8,7 +8,7 @@ class ConnectMigrationTracker {
         fun trackPageAppear(migrationStep: MyAccountConnectMigrationActivity.MigrationStep, isBirthdayMissing: Boolean) {
             // Any step other than MIGRATE, meaning PROPOSE, is reported as not migrate.
             val isMigrate = migrationStep == MyAccountConnectMigrationActivity.MigrationStep.MIGRATE
-            ConnectMigrationEvents.trackMigrationPageAppear(isMigrate, isBirthdayMissing)
+            MyAccountConnectMigrationEvents.trackPageAppear(isMigrate, isBirthdayMissing)
         }
     }
 }

@@ -13,7 +13,7 @@ class MyAccountConfirmedMigrationActivity : BaseActivity2(), ConfirmedConnectMig
 
     private var deviceId: String? = null
 
-    override fun goBackToHome() {
+    fun goBackToHome() {
         startActivity(NavigationIntents2.openExternalLogin(this))
         finish()
     }

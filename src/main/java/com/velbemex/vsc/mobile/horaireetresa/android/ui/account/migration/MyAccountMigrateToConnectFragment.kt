@@ -147,7 +147,7 @@ class MyAccountMigrateToConnectFragment : BaseErrorFragment(), DatePickerDialog.
         UserMessages.clearFormErrors(binding.root)
 
         val password = binding.passwordInputLayout.editText?.text.toString()
-        if (!FormValidator.instance.hasValidPasswordComplexity(password)) {
+        if (!FormValidator.hasValidPasswordComplexity(password)) {
             UserMessages.setInputError(activity, R.string.my_account_login_password_error_new, binding.passwordInputLayout)
             isFormValid = false
         }

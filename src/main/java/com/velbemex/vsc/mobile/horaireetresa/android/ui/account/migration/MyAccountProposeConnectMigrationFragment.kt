@@ -43,7 +43,7 @@ class MyAccountProposeConnectMigrationFragment : BaseErrorFragment() {
         binding.myAccountConnectMigrationValidateButton.setOnClickListener {
             // The confirmation is tracked before delegating, so it is counted even if there is no
             // listener.
-            MyAccountConfirmedMigrationMetricsObserver.trackConfirmedMigration()
+            MyAccountConfirmedMigrationMetricsObserver.trackScreen()
             listener?.onAcceptClicked()
         }
         binding.myAccountConnectMigrationReportButton.setOnClickListener {

@@ -61,7 +61,7 @@ class MyAccountTravelPreferencesPresenter(
         withContext(coroutineContextProvider.mainScope) {
             // Persist the saved preferences off the main thread before updating the view
             withContext(coroutineContextProvider.ioScope) {
-                // With a null user the assignment is skipped, but setUser still receives null.
+                // With a null user the assignment is skipped, but saveUser still receives null.
                 user?.travelPreferences = success.data.toLegacyModel()
                 sharedPrefs.saveUser(user)
             }

@@ -23,8 +23,10 @@ class MyAccountModifyPasswordPresenter @JvmOverloads constructor(
      * The view receives this presenter at construction, before any submit.
      */
     init {
-        contractView.start(this)
+        contractView.setStartable(this)
     }
+
+    override fun start() = Unit
 
     override fun modifyPassword(currentPassword: String?, newPassword: String?, confirmPassword: String?) {
         // Earlier errors go first, so only the current attempt's first failing check is shown.
@@ -63,7 +65,7 @@ class MyAccountModifyPasswordPresenter @JvmOverloads constructor(
             when (result) {
                 is Result.Success -> {
                     // The stored user is replaced only after re-authentication succeeds.
-                    sharedPrefs.user = result.data.toLegacyModel()
+                    sharedPrefs.saveUser(result.data.toLegacyModel())
                     contractView.onModifySuccess()
                 }
 
@@ -100,9 +102,9 @@ class MyAccountModifyPasswordPresenter @JvmOverloads constructor(
         withContext(coroutineContextProvider.mainScope) {
             if (result is Result.Success) {
                 // Sign in again with the new password to refresh the stored user
-                val login = sharedPrefs.webAccount?.login ?: ""
+                val login = sharedPrefs.getWebAccount()?.login ?: ""
                 // The new password is paired with the stored login and token.
-                val token = sharedPrefs.webAccount?.token ?: ""
+                val token = sharedPrefs.getWebAccount()?.token ?: ""
                 coroutineScope.launch(coroutineContextProvider.ioScope) {
                     authenticate(
                         login,
