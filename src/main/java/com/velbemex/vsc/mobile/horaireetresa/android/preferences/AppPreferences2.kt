@@ -202,7 +202,7 @@ object AppPreferences2 {
     }
 
     @JvmStatic
-    fun getLocaleCurrency(): LocaleCurrency? = AppPreferences.getLocaleCurrency(getContext())
+    fun getLocaleCurrency(): LocaleCurrency = AppPreferences.getLocaleCurrency(getContext())
 
     @JvmStatic
     fun isUpdateNeeded(): Boolean = AppPreferences.isUpdateNeeded(getContext())

@@ -32,8 +32,8 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.LocaleHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
-import f.h.j.d.f_2;
-import f.h.q.c;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.util.Pair;
 
 import java.text.DateFormatSymbols;
 import java.util.List;
@@ -135,7 +135,7 @@ implements TelroNoCreatePresenter {
      */
     private void setLabelColor(TextView textView, boolean enabled) {
         int colorRes = enabled ? R.color.grey_2H : R.color.grey_4H;
-        textView.setTextColor(f_2.a(this.getResources(), colorRes, null));
+        textView.setTextColor(ResourcesCompat.getColor(this.getResources(), colorRes, null));
     }
 
     private void setOutwardEnabled(boolean enabled) {
@@ -171,7 +171,7 @@ implements TelroNoCreatePresenter {
 
     private void setValueColor(TextView textView, boolean enabled) {
         int colorRes = enabled ? R.color.black : R.color.grey_4H;
-        textView.setTextColor(f_2.a(this.getResources(), colorRes, null));
+        textView.setTextColor(ResourcesCompat.getColor(this.getResources(), colorRes, null));
     }
 
     private void setupOdBloc() {
@@ -236,10 +236,10 @@ implements TelroNoCreatePresenter {
      * `startIndex` and `endIndex` are inclusive positions in `times`, matching a bar whose ticks
      * run from 0 to `size - 1`.
      */
-    private void updateInwardTimeRange(List<c<Integer, Integer>> times, RangeBar rangeBar, int startIndex, int endIndex, String startLabel, String endLabel) {
-        c<Integer, Integer> start = times.get(startIndex);
-        c<Integer, Integer> end = times.get(endIndex);
-        String text = DateUtils.formatTimeRange(start.a, start.b_3, end.a, end.b_3, false, this.getContext());
+    private void updateInwardTimeRange(List<Pair<Integer, Integer>> times, RangeBar rangeBar, int startIndex, int endIndex, String startLabel, String endLabel) {
+        Pair<Integer, Integer> start = times.get(startIndex);
+        Pair<Integer, Integer> end = times.get(endIndex);
+        String text = DateUtils.formatTimeRange(start.first, start.second, end.first, end.second, false, this.getContext());
         ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).outwardTimeSelection.setText(text);
         this.presenter.showHourRange(start, end);
     }
@@ -247,10 +247,10 @@ implements TelroNoCreatePresenter {
     /**
      * Same inclusive index rule as `updateInwardTimeRange`.
      */
-    private void updateOutwardTimeRange(List<c<Integer, Integer>> times, RangeBar rangeBar, int startIndex, int endIndex, String startLabel, String endLabel) {
-        c<Integer, Integer> start = times.get(startIndex);
-        c<Integer, Integer> end = times.get(endIndex);
-        String text = DateUtils.formatTimeRange(start.a, start.b_3, end.a, end.b_3, false, this.getContext());
+    private void updateOutwardTimeRange(List<Pair<Integer, Integer>> times, RangeBar rangeBar, int startIndex, int endIndex, String startLabel, String endLabel) {
+        Pair<Integer, Integer> start = times.get(startIndex);
+        Pair<Integer, Integer> end = times.get(endIndex);
+        String text = DateUtils.formatTimeRange(start.first, start.second, end.first, end.second, false, this.getContext());
         ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).inwardTimeSelection.setText(text);
         this.presenter.showTimeRange(start, end);
     }
@@ -448,16 +448,16 @@ implements TelroNoCreatePresenter {
      * of `times`, since `lastIndexOf` returns -1 otherwise.
      */
     @Override
-    public void showInwardTimes(List<c<Integer, Integer>> times, c<Integer, Integer> start, c<Integer, Integer> end) {
+    public void showInwardTimes(List<Pair<Integer, Integer>> times, Pair<Integer, Integer> start, Pair<Integer, Integer> end) {
         RangeBar rangeBar = ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).outwardTimePicker;
-        String text = DateUtils.formatTimeRange(start.a, start.b_3, end.a, end.b_3, false, this.getContext());
+        String text = DateUtils.formatTimeRange(start.first, start.second, end.first, end.second, false, this.getContext());
         rangeBar.setTickPaint(LineTickPaint.create(rangeBar));
         rangeBar.setTickStart(0.0f);
         rangeBar.setTickEnd((float)times.size() - 1.0f);
         rangeBar.setSelectedRange(times.lastIndexOf(start), times.lastIndexOf(end));
         ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).outwardTimeSelection.setText(text);
-        ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).outwardTimePickerBoundsMin.setText(DateFormatter.INSTANCE.formatTimeRange(start.a, start.b_3, this.getContext()));
-        ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).outwardTimePickerBoundsMax.setText(DateFormatter.INSTANCE.formatTimeRange(end.a, end.b_3, this.getContext()));
+        ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).outwardTimePickerBoundsMin.setText(DateFormatter.INSTANCE.formatTimeRange(start.first, start.second, this.getContext()));
+        ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).outwardTimePickerBoundsMax.setText(DateFormatter.INSTANCE.formatTimeRange(end.first, end.second, this.getContext()));
         rangeBar.setOnRangeBarChangeListener((bar, startIndex, endIndex, startLabel, endLabel) -> this.updateInwardTimeRange(times, bar, startIndex, endIndex, startLabel, endLabel));
     }
 
@@ -522,16 +522,16 @@ implements TelroNoCreatePresenter {
      * Same tick layout and membership rule for `start` and `end` as `showInwardTimes`.
      */
     @Override
-    public void showOutwardTimes(List<c<Integer, Integer>> times, c<Integer, Integer> start, c<Integer, Integer> end) {
+    public void showOutwardTimes(List<Pair<Integer, Integer>> times, Pair<Integer, Integer> start, Pair<Integer, Integer> end) {
         RangeBar rangeBar = ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).inwardTimePicker;
         rangeBar.setTickPaint(LineTickPaint.create(rangeBar));
         rangeBar.setTickStart(0.0f);
         rangeBar.setTickEnd((float)times.size() - 1.0f);
         rangeBar.setSelectedRange(times.lastIndexOf(start), times.lastIndexOf(end));
-        String text = DateUtils.formatTimeRange(start.a, start.b_3, end.a, end.b_3, false, this.getContext());
+        String text = DateUtils.formatTimeRange(start.first, start.second, end.first, end.second, false, this.getContext());
         ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).inwardTimeSelection.setText(text);
-        ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).inwardTimePickerBoundsMin.setText(DateFormatter.INSTANCE.formatTimeRange(start.a, start.b_3, this.getContext()));
-        ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).inwardTimePickerBoundsMax.setText(DateFormatter.INSTANCE.formatTimeRange(end.a, end.b_3, this.getContext()));
+        ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).inwardTimePickerBoundsMin.setText(DateFormatter.INSTANCE.formatTimeRange(start.first, start.second, this.getContext()));
+        ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).inwardTimePickerBoundsMax.setText(DateFormatter.INSTANCE.formatTimeRange(end.first, end.second, this.getContext()));
         rangeBar.setOnRangeBarChangeListener((bar, startIndex, endIndex, startLabel, endLabel) -> this.updateOutwardTimeRange(times, bar, startIndex, endIndex, startLabel, endLabel));
     }
 

@@ -1,14 +1,14 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.create
 
 import androidx.core.util.Pair
-import app.masking.DateUtils
-import app.core.common.util.date.toCalendar
+import app.common.util.toCalendar
 import app.common.CoroutineScopes
 import app.telrono.service.TelroNoService
 import com.velbemex.core.model.Error
 import com.velbemex.core.model.Result
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.ScheduleHelper
-import com.velbemex.vsc.mobile.horaireetresa.android.bean.ConverterExt
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.toLegacyModel
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.toModel
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Station
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.telrono.TelroNo
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.telrono.TelroNoDateRange
@@ -30,14 +30,14 @@ class TelroNoCreateFirstStepPresenter(
     private val coroutineContextProvider: CoroutineScopes,
     private val telroNoService: TelroNoService,
 ) : TelroNoCreateView {
-    private val timeRanges: List<Pair<Int?, Int?>> = ScheduleHelper.getTimeSlots()
+    private val timeRanges: List<Pair<Int?, Int?>> = ScheduleHelper.getTimeSlots().map { Pair<Int?, Int?>(it.first, it.second) }
     private val dayOfWeeks: List<TelroNoDayOfWeek>
     private val months: Array<Int>
     private lateinit var telroNoEligibilityInfo: TelroNoEligibilityInfo
     private var pendingEndpoint: String? = null
 
     init {
-        view.setPresenter(this)
+        view.setStartable(this)
         this.dayOfWeeks = buildDaysOfWeek()
         // The months are fixed when the presenter is built, while getYear and buildTravelDate read
         // the clock on each call.
@@ -66,9 +66,9 @@ class TelroNoCreateFirstStepPresenter(
             timeRangeEnd = Pair(timeSlotRanges?.endHour, timeSlotRanges?.endMin)
         }
         if (isOutward) {
-            this.view.showOutwardTimeSlots(timeRangeList, timeRangeStart, timeRangeEnd)
+            this.view.showOutwardTimes(timeRangeList, timeRangeStart, timeRangeEnd)
         } else {
-            this.view.showInwardTimeSlots(timeRangeList, timeRangeStart, timeRangeEnd)
+            this.view.showInwardTimes(timeRangeList, timeRangeStart, timeRangeEnd)
         }
     }
 
@@ -86,8 +86,8 @@ class TelroNoCreateFirstStepPresenter(
     }
 
     private fun showError(error: Error) {
-        view.showErrorDialog(error, "MPA")
-        view.hideLoading()
+        view.showError(error, "MPA")
+        view.hideProgressDialog()
     }
 
     private fun handleEligibility(eligibilityInfo: TelroNoEligibilityInfo) {
@@ -96,52 +96,52 @@ class TelroNoCreateFirstStepPresenter(
 
         val isEligible = telroNoEligibilityInfo.isEligible
         if (isEligible) {
-            view.hideIneligibility()
+            view.hideLoadingOverlay()
         } else {
-            view.showIneligibility()
+            view.showLoadingOverlay()
         }
         // Submit stays enabled only while the route is eligible.
-        view.setSubmitEnabled(isEligible)
-        view.hideLoading()
+        view.setAlertCreationEnabled(isEligible)
+        view.hideProgressDialog()
 
         if (telroNoEligibilityInfo.isEligible) {
-            view.showEligibilityInfo(telroNo, telroNoEligibilityInfo)
+            view.openAlertConfirmation(telroNo, telroNoEligibilityInfo)
         }
     }
 
     private fun checkTelroNoEligibility() {
-        view.hideIneligibility()
+        view.hideLoadingOverlay()
         val destination: Station? = telroNo.destination
         val origin: Station? = telroNo.origin
 
         // Both required messages can show at once before returning.
         if (origin == null || destination == null) {
             if (origin == null) {
-                view.showOriginRequired()
-                view.setSubmitEnabled(false)
+                view.showDestinationSuggestions()
+                view.setAlertCreationEnabled(false)
             }
             if (destination == null) {
-                view.showDestinationRequired()
-                view.setSubmitEnabled(false)
+                view.resetDestination()
+                view.setAlertCreationEnabled(false)
             }
             return
         }
 
         if (origin == destination) {
-            view.showSameStationError()
-            view.setSubmitEnabled(false)
+            view.showOriginSuggestions()
+            view.setAlertCreationEnabled(false)
             return
         }
 
         // Loading is shown only once a request is sent; handleEligibility and showError both hide
         // it.
-        view.showLoading()
+        view.showProgressDialog()
 
         // The service call runs on the IO scope, and each result goes back to the main scope
         // before touching the view.
         coroutineScope.launch(coroutineContextProvider.ioScope) {
             val travelers = telroNo.travelers
-                .map { ConverterExt.getToModel(it) }
+                .map { it.toModel }
             val isRoundTrip = telroNo.isRoundTrip
             val telroNoService = telroNoService.checkEligibility(
                 origin.codeRR,
@@ -152,11 +152,12 @@ class TelroNoCreateFirstStepPresenter(
             )
             when (telroNoService) {
                 is Result.Success -> withContext(coroutineContextProvider.mainScope) {
-                    handleEligibility(telroNoService.data.run { ConverterExt.toLegacyModel(this) })
+                    handleEligibility(telroNoService.data.toLegacyModel())
                 }
                 is Result.Failure -> withContext(coroutineContextProvider.mainScope) {
                     showError(telroNoService.error)
                 }
+                Result.Loading -> Unit
             }
         }
     }
@@ -173,7 +174,7 @@ class TelroNoCreateFirstStepPresenter(
      * A date that toCalendar cannot convert counts as the current month.
      */
     private fun getMonth(date: Date): Int =
-        (toCalendar(date) ?: Calendar.getInstance()).get(Calendar.MONTH)
+        (date.toCalendar() ?: Calendar.getInstance()).get(Calendar.MONTH)
 
     /**
      * Sorted so Sunday comes last.
@@ -182,11 +183,11 @@ class TelroNoCreateFirstStepPresenter(
         TelroNoDayOfWeek.values().toMutableList().apply { sortWith(DayOfWeekComparator()) }
 
     /**
-     * A month that DateUtils.isBefore puts before the current month gets next year, because the
+     * A month before the current month gets next year, because the
      * upcoming months wrap past December.
      */
     private fun getYear(month: Int) =
-        if (DateUtils.isBefore(month, Calendar.getInstance().get(Calendar.MONTH))) Calendar.getInstance()
+        if (month < Calendar.getInstance().get(Calendar.MONTH)) Calendar.getInstance()
             .get(Calendar.YEAR) + 1 else Calendar.getInstance().get(Calendar.YEAR)
 
     private fun applyTimeSlotsToSchedules(isRoundTrip: Boolean) {
@@ -211,7 +212,7 @@ class TelroNoCreateFirstStepPresenter(
             rangeStartIndex = getMonthIndex(rangeStart)
             rangeEndIndex = getMonthIndex(rangeEnd)
         }
-        view.showMonthRange(months, rangeStartIndex, rangeEndIndex)
+        view.showDateRange(months, rangeStartIndex, rangeEndIndex)
     }
 
     /**
@@ -269,12 +270,12 @@ class TelroNoCreateFirstStepPresenter(
 
     override fun showOutwardDay(outwardSelectedDay: TelroNoDayOfWeek) {
         telroNo.outwardSchedules?.weekDay = outwardSelectedDay
-        this.view.selectOutwardDay(outwardSelectedDay)
+        this.view.onOutwardDaySelected(outwardSelectedDay)
     }
 
     override fun showReturnDay(inwardSelectedDay: TelroNoDayOfWeek) {
         telroNo.inwardSchedules?.weekDay = inwardSelectedDay
-        this.view.selectReturnDay(inwardSelectedDay)
+        this.view.onInwardDaySelected(inwardSelectedDay)
     }
 
     override fun showStationSelection(station: Station?, isDeparture: Boolean) {
@@ -283,13 +284,13 @@ class TelroNoCreateFirstStepPresenter(
             pendingEndpoint = "DESTINATION"
         }
         if (station != null && telroNo.origin == null) {
-            this.view.updateOriginStation(station, isEndpointPending("ORIGIN"))
+            this.view.openOriginPicker(station, isEndpointPending("ORIGIN"))
         }
     }
 
     override fun showDepartureStation(station: Station?) {
         telroNo.destination = station
-        this.view.updateDestinationStation(telroNo.destination, isEndpointPending("DESTINATION"))
+        this.view.openDestinationPicker(telroNo.destination, isEndpointPending("DESTINATION"))
     }
 
     override fun showMessage(clearedEndpoint: String) {
@@ -301,7 +302,7 @@ class TelroNoCreateFirstStepPresenter(
 
     override fun showArrivalStation(station: Station?) {
         telroNo.origin = station
-        this.view.updateOriginStation(telroNo.origin, isEndpointPending("ORIGIN"))
+        this.view.openOriginPicker(telroNo.origin, isEndpointPending("ORIGIN"))
     }
 
     override fun showTimeRange(timeRangeStart: Pair<Int?, Int?>, timeRangeEnd: Pair<Int?, Int?>) {
@@ -324,10 +325,10 @@ class TelroNoCreateFirstStepPresenter(
         telroNo.inwardSchedules = if (isRoundTrip) inwardSchedules else null
 
         if (isRoundTrip) {
-            view.showReturnDays(telroNo.inwardSchedules?.weekDay, dayOfWeeks)
+            view.showInwardDays(telroNo.inwardSchedules?.weekDay, dayOfWeeks)
             this.applyTimeSlots(telroNo.inwardSchedules, this.timeRanges, false)
         } else {
-            this.view.hideReturnDay()
+            this.view.clearTimes()
         }
     }
 
@@ -337,7 +338,7 @@ class TelroNoCreateFirstStepPresenter(
             pendingEndpoint = "ORIGIN"
         }
         if (station != null && telroNo.destination == null) {
-            this.view.updateDestinationStation(station, isEndpointPending("DESTINATION"))
+            this.view.openDestinationPicker(station, isEndpointPending("DESTINATION"))
         }
     }
 
@@ -353,13 +354,13 @@ class TelroNoCreateFirstStepPresenter(
     override fun start() {
         val isRoundTrip = telroNo.isRoundTrip
         this.view.setRoundTrip(isRoundTrip)
-        view.setOriginStation(telroNo.origin)
-        view.setDestinationStation(telroNo.destination)
+        view.setOrigin(telroNo.origin)
+        view.setDestination(telroNo.destination)
         view.showOutwardDays(telroNo.outwardSchedules?.weekDay, this.dayOfWeeks)
         if (isRoundTrip) {
-            view.showReturnDays(telroNo.inwardSchedules?.weekDay, this.dayOfWeeks)
+            view.showInwardDays(telroNo.inwardSchedules?.weekDay, this.dayOfWeeks)
         } else {
-            this.view.hideReturnDay()
+            this.view.clearTimes()
         }
         this.applyTimeSlotsToSchedules(isRoundTrip)
         this.applyMonthRange()

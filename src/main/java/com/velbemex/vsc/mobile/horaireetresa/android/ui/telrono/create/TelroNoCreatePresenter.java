@@ -13,7 +13,7 @@ import java.util.List;
  * A presenter for telrono creation.
  *
  */
-interface TelroNoCreatePresenter extends StartableHolder<TelroNoCreateView> {
+public interface TelroNoCreatePresenter extends StartableHolder<TelroNoCreateView> {
 
     /**
      * Set new departure station
@@ -114,12 +114,12 @@ interface TelroNoCreatePresenter extends StartableHolder<TelroNoCreateView> {
      * Gets the allowed inward times together with both current selections, so a choice can be
      * checked against the outward time.
      */
-    void showInwardTimes(final List<f.h.q.c<Integer, Integer>> possibleTimes, final f.h.q.c<Integer, Integer> currentOutwardTime, final f.h.q.c<Integer, Integer> currentInwardTime);
+    void showInwardTimes(final List<androidx.core.util.Pair<Integer, Integer>> possibleTimes, final androidx.core.util.Pair<Integer, Integer> currentOutwardTime, final androidx.core.util.Pair<Integer, Integer> currentInwardTime);
 
     /**
      * Mirror of showInwardTimes for the outward leg, with the same three arguments.
      */
-    void showOutwardTimes(final List<f.h.q.c<Integer, Integer>> possibleTimes, final f.h.q.c<Integer, Integer> currentOutwardTime, final f.h.q.c<Integer, Integer> currentInwardTime);
+    void showOutwardTimes(final List<androidx.core.util.Pair<Integer, Integer>> possibleTimes, final androidx.core.util.Pair<Integer, Integer> currentOutwardTime, final androidx.core.util.Pair<Integer, Integer> currentInwardTime);
 
     void clearTimes();
 

@@ -11,7 +11,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.OnBoardSe
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.JourneyDetailsSegmentBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileConnection
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.telrono.TelroNoSegment
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.toViewData
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.mobileConnectionToViewData
 import java.util.Locale
 
 /**
@@ -32,7 +32,7 @@ class TelroNoJourneyDetailView @JvmOverloads constructor(context: Context, attrs
 
     private fun createConnectionView(connection: MobileConnection): DetailConnectionRowView {
             val connectionView = DetailConnectionRowView(context)
-            connectionView.bind(connection.toViewData(), true, null, false)
+            connectionView.bind(mobileConnectionToViewData(connection), true, null, false)
             return connectionView
     }
 

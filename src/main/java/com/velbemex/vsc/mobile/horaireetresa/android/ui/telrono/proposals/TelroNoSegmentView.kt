@@ -13,7 +13,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.TicketViewHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.TelroNoSegmentBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.UserTravelClass
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.nameResId
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.getNameResId
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateFormatUtils
 import app.activity.formatDuration
 import app.activity.formatDurationSmart
@@ -54,7 +54,7 @@ class TelroNoSegmentView(context: Context, attrs: AttributeSet? = null, defStyle
                 transportNumber = number,
                 placements = null,
                 carrierLogo = TicketViewHelper.resolveSegmentType(transportType, trainType),
-                travelClass = travelClass?.let { binding.contentsView.resources.getString(it.nameResId()) },
+                travelClass = travelClass?.let { binding.contentsView.resources.getString(it.getNameResId()) },
                 transportType = transportType,
                 transportCode = trainType,
                 commercialInformationViewData = null

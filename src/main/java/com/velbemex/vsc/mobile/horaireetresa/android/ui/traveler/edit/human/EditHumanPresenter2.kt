@@ -43,8 +43,8 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 
-class EditHumanPresenter(
-    view: EditHumanScreen,
+class EditHumanPresenter2(
+    view: EditHumanPresenter,
     traveler: HumanTraveler,
     private val isSncfMode: Boolean,
     private val isNewTraveler: Boolean,
@@ -72,12 +72,12 @@ class EditHumanPresenter(
     private val editedTraveler = HumanTraveler(traveler)
 
     init {
-        view.setPresenter(this)
+        view.setStartable(this)
         // normalize the birthday for the change check in updateUserProfile
         editedTraveler.birthday = toNoon(editedTraveler.birthday)
     }
 
-    fun attachView(view: EditHumanScreen) {
+    fun attachView(view: EditHumanPresenter) {
         this.view = view
     }
 
