@@ -97,16 +97,6 @@ public class ResaServices {
         }
     }
 
-    /**
-     * The services of the current session; a new instance is built after the session changed.
-     */
-    public static synchronized ResaServices instance() {
-        if (instance == null) {
-            instance = new ResaServices();
-        }
-        return instance;
-    }
-
     protected static void clearInstance()
     {
         instance = null;

@@ -30,6 +30,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.business.alerts.AlertHolder
 import com.velbemex.vsc.mobile.horaireetresa.android.payment.PaymentModeParser
 import com.velbemex.vsc.mobile.horaireetresa.android.placement.eligibility.PlacementEligibility
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException
+import com.velbemex.vsc.mobile.horaireetresa.android.login.LoginSession
 import com.velbemex.vsc.mobile.horaireetresa.android.login.ResaServices
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileAfterSaleReport
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileFolder
@@ -367,7 +368,7 @@ object BookingQueryFactory {
         ResaServices.addAlertListener2(alertCollector.listener)
         var basketResult: BasketResult? = null
         try {
-            basketResult = ResaServices.instance().getBasketService().bookStatelessTravel(query)
+            basketResult = LoginSession.getInstance().getBasketService().bookStatelessTravel(query)
         } catch (e: RuntimeException) {
             val restError = ResaServices.toResaRestError(e)
             if (restError != null) {
@@ -390,7 +391,7 @@ object BookingQueryFactory {
         ResaServices.addAlertListener2(alertCollector.listener)
         var basketResult: BasketResult? = null
         try {
-            basketResult = ResaServices.instance().getBasketService().bookStatelessTravel(query)
+            basketResult = LoginSession.getInstance().getBasketService().bookStatelessTravel(query)
         } catch (e: RuntimeException) {
             val restError = ResaServices.toResaRestError(e)
             if (restError != null) {
@@ -424,7 +425,7 @@ object BookingQueryFactory {
         ResaServices.addAlertListener2(alertCollector.listener)
         var basketResult: BasketResult? = null
         try {
-            basketResult = ResaServices.instance().getBasketService().bookTravel(query)
+            basketResult = LoginSession.getInstance().getBasketService().bookTravel(query)
         } catch (e: RuntimeException) {
             val restError = ResaServices.toResaRestError(e)
             if (restError != null) {

@@ -331,7 +331,7 @@ object FinalizationService {
                 traveler.civility, traveler.firstName, traveler.lastName, traveler.birthday.toNoon(),
                 age, traveler.email,
                 traveler.phoneNumber?.takeIf { it.isNotEmpty() },
-                passengerFidelityCard, passengerBradeLia)
+                passengerFidelityCard, passengerBradeLia, alerts = null)
     }
 
     /**
@@ -345,10 +345,10 @@ object FinalizationService {
         // A missing VMC folder list becomes an empty list. A missing legacy travel id becomes a
         // single empty string, for example [""].
         com.velbemex.core.model.finalization.DeliveryModeAssociation(
-                pnr = "",
-                deliveryMode = it.chosenDeliveryMode!!,
-                drmFolderReferences = folderReferences,
-                folderReferences = folderReferences
+                id = "",
+                chosenDeliveryMode = it.chosenDeliveryMode!!,
+                travelIds = folderReferences,
+                cartItems = folderReferences
         )
     }
 
@@ -359,7 +359,7 @@ object FinalizationService {
             basket.travels
                     .map { TravelHelper.getInsuranceAssociation(it) }
                     .filter { it.insurances.isNotEmpty() }
-                    .map { InsurancesAssociation(travelUid = it.travelId, insurances = it.insurances) }.takeIf { it.isNotEmpty() }
+                    .map { InsurancesAssociation(orderItemId = it.travelId, insurances = it.insurances) }.takeIf { it.isNotEmpty() }
 
     fun toDeliveryModeAssociations(basket: Basket): List<com.velbemex.core.model.finalization.DeliveryModeAssociation> {
         // Travel associations come first and commercial cards last. Within each travel, the

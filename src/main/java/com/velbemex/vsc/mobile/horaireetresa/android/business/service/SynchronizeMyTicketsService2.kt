@@ -13,7 +13,7 @@ import com.velbemex.core.model.aftersale.key
 import com.velbemex.core.model.aftersale.order.AftersaleOrder
 import com.velbemex.core.model.aftersale.seekMode
 import com.velbemex.core.model.common.SeekMode
-import com.velbemex.vsc.mobile.horaireetresa.android.bean.ConverterExt
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.toLegacyModel
 import com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.aftersale.toDescriptor
 import com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.aftersale.toModel
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
@@ -25,7 +25,7 @@ import app.ui.dimens.Logger2
 import app.metrics.aftersale.cancelBusinessServiceSync
 import app.metrics.aftersale.startBusinessServiceSync
 import app.metrics.aftersale.syncRefreshTicketsCount
-import events.error.ErrorTracker
+import events.error.trackError
 import app.cardtype.toTrackingErrorEvent
 import app.aftersale.rules.AftersaleRefreshPolicy
 import app.aftersale.rules.AftersaleRules
@@ -52,7 +52,7 @@ class SynchronizeMyTicketsService2(
      * call made while any sync runs returns at once with this instance's alerts and true, without
      * touching storage or the backend.
      */
-    suspend fun doSync(): Result<Boolean> = withContext(Dispatchers.a()) {
+    suspend fun doSync(): Result<Boolean> = withContext(Dispatchers.Default) {
         if (running.get()) {
             Logger2.logDebug("SynchronizeMyTickets - immediate return because already running.")
             return@withContext Result.Success(alerts, true)
@@ -67,7 +67,7 @@ class SynchronizeMyTicketsService2(
         Logger2.logDebug("SynchronizeMyTickets - Trying to get OrderedTickets that are still not stored as AftersaleFolders")
         // These preference descriptors are checked in every sync mode, in addition to what the
         // mode adds below.
-        val orderedTickets = AppPreferences2.getFolderDescriptors().mapNotNull { it?.toModel() }
+        val orderedTickets = AppPreferences2.getFolderDescriptors().orEmpty().mapNotNull { it?.toModel() }
         ticketsToCheck.addAll(orderedTickets)
 
         when (syncMode) {
@@ -142,7 +142,7 @@ class SynchronizeMyTicketsService2(
         // Save last update date
         Logger2.logDebug("SynchronizeMyTickets - Save last update date")
         // The date is saved even when the refresh failed.
-        AppPreferences2.setDeliveryDate(Date())
+        AppPreferences2.setTokenExpirationDate(Date())
 
         running.set(false)
         cancelBusinessServiceSync()
@@ -155,7 +155,7 @@ class SynchronizeMyTicketsService2(
         if (!AppPreferences2.isAftersaleAvailable()) return emptyList()
         Logger2.logDebug("SynchronizeMyTickets - Retrieving tickets associated to the account")
         return try {
-            val user = LoginSession.getInstance().getLocalStore().getUser(context)
+            val user = LoginSession.getInstance().getLocalStore().login(context)
             (user?.orders ?: emptyList()).map { it.copy(barcodeNeeded = true) }
         } catch (e: RuntimeException) {
             Logger2.logDebugWithThrowable("SynchronizeMyTickets - Failed to retrieve tickets associated to the account", e)
@@ -191,7 +191,7 @@ class SynchronizeMyTicketsService2(
         val storedFolders = consultationService.getStoredFolders()
         if (storedFolders !is Result.Success) return emptyList()
         return storedFolders.data.filter { folder ->
-            val needsRefresh = AftersaleRefreshPolicy.instance.needsRefresh(folder)
+            val needsRefresh = AftersaleRefreshPolicy.needsRefresh(folder)
             if (!needsRefresh) {
                 Logger2.logDebug(
                     "SynchronizeMyTickets - Folder [pnr=${folder.pnr}, key=${folder.key}, name=${folder.name}] refreshed recently or not eligible " +
@@ -279,7 +279,7 @@ class SynchronizeMyTicketsService2(
 
             // Unexpected error?
             else -> {
-                ErrorTracker.trackError(error.toTrackingErrorEvent(componentName = "SynchronizeMyTickets"))
+                trackError(error.toTrackingErrorEvent())
                 error
             }
         }
@@ -438,8 +438,8 @@ class SynchronizeMyTicketsService2(
                 return
             }
 
-            val storedFolders = RepositoryProvider.getInstance().getLocalRepo()
-                .getConsultationService()
+            val storedFolders = RepositoryProvider.getInstance().localRepo
+                .cancellationService
                 .getStoredFolders()
             if (storedFolders !is Result.Success) {
                 Logger2.logWarning("SynchronizeMyTickets - Error while retrieving tickets")
@@ -455,7 +455,7 @@ class SynchronizeMyTicketsService2(
 
             if (descriptorsNotStored.isNotEmpty()) {
                 Logger2.logDebug("SynchronizeMyTickets - Store *${descriptorsNotStored.size}*folders from userAccount to be loaded later :${descriptorsNotStored}")
-                val barcodeDescriptors = descriptorsNotStored.map { ConverterExt.toLegacyModel(it) }
+                val barcodeDescriptors = descriptorsNotStored.mapNotNull { it.toLegacyModel() }
                 FolderStorage.saveFolders(barcodeDescriptors)
             }
         }
