@@ -24,9 +24,9 @@ fun FolderHolder.toDescriptor() =
                 id = paoId,
                 pnr = pnr,
                 name = name,
-                trainNumber = transportNumber,
-                date = journeyDate,
-                isBarcodeNeeded = folder?.let { AftersaleRules.isEligibleForRebooking(it) } ?: false,
+                transportNumber = transportNumber,
+                journeyDate = journeyDate,
+                barcodeNeeded = folder?.let { AftersaleRules.isEligibleForRebooking(it) } ?: false,
                 initialContact = folder?.initialContact)
 
 
@@ -35,10 +35,10 @@ fun FolderHolder.toDescriptor() =
  */
 fun BoFolder.toFolderHolder(): FolderHolder {
     return FolderHolder(
-            pao = id,
+            key = key,
             pnr = pnr,
             name = name,
-            paoId = key,
+            paoId = id,
             transportNumber = outward?.departureSegment?.transport?.number ?: outward?.departureSegment?.trainNumber,
             journeyDate = outwardDepartureDate,
             syncStatus = SyncStatus.OK,
