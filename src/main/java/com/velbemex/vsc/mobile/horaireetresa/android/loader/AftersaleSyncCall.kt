@@ -22,14 +22,14 @@ class AftersaleSyncCall(
 ) : CallbackCall<SyncStatus>() {
 
     // synchronization use case backed by the local repository
-    private val repository = SynchronizeTicketUseCase(context, RepositoryProvider.getInstance().localRepo.aftersaleRepository())
+    private val repository = SynchronizeTicketUseCase(context, RepositoryProvider.getInstance().localRepo.cancellationService)
 
 
     /**
      * The use case is built when this call is constructed, so RepositoryProvider must already be
      * available then. The Result from the use case is returned unchanged.
      */
-    override suspend fun call(): Result<SyncStatus> {
+    override suspend fun fetch(): Result<SyncStatus> {
 
         return repository.refreshLocalFolderWithRemoteOrder(order)
     }

@@ -39,10 +39,10 @@ class ConsultOrderCall private constructor(
             this(SeekMode.PNR_NAME, pnr, name, null, null, fullOrder, withTickets, withServices)
 
 
-    override suspend fun getBlockingCall(): Result<AftersaleOrder> {
+    override suspend fun callSuspend(): Result<AftersaleOrder> {
 
         // select the on-device storage repository
-        val repository = RepositoryProvider.getInstance().localRepo.aftersaleRepository()
+        val repository = RepositoryProvider.getInstance().localRepo.cancellationService
 
         // This when is used as an expression without an else branch, so a new SeekMode value will
         // not compile until it is handled here.
@@ -68,7 +68,7 @@ class ConsultOrderCall private constructor(
         val error = Error(
             exceptionType = RemoteErrorType(RemoteErrorReason.CANCELLED),
             service = "MVF",
-            cause = exception
+            throwable = exception
         )
 
         return Result.Failure(error)
@@ -78,7 +78,7 @@ class ConsultOrderCall private constructor(
         val error = Error(
             exceptionType = RemoteErrorType(RemoteErrorReason.UNKNOWN_ERROR),
             service = "MVF",
-            cause = exception
+            throwable = exception
         )
 
         return Result.Failure(error)

@@ -25,7 +25,7 @@ class FetchBasketCall(
      * The repository's Result is returned as is; only exceptions thrown by consult reach the two
      * handlers below.
      */
-    override suspend fun getBlockingCall(): Result<Basket> {
+    override suspend fun callSuspend(): Result<Basket> {
 
         return RepositoryProvider.getInstance().clientRepo.consult(cartId)
     }
@@ -38,7 +38,7 @@ class FetchBasketCall(
         val error = Error(
             exceptionType = RemoteErrorType(RemoteErrorReason.CANCELLED),
             service = "MRE",
-            cause = exception
+            throwable = exception
         )
 
         return Result.Failure(error)
@@ -52,7 +52,7 @@ class FetchBasketCall(
         val error = Error(
             exceptionType = RemoteErrorType(RemoteErrorReason.UNKNOWN_ERROR),
             service = "MRE",
-            cause = exception
+            throwable = exception
         )
 
         return Result.Failure(error)

@@ -10,7 +10,7 @@ import app.aftersale.consultation.ConsultationService
 class GetMyTicketCallbackCall @JvmOverloads constructor(
         private val key: String? = null,
         private val pnr: String? = null
-) : CallbackCall() {
+) : CallbackCall<FolderHolder>() {
 
     private val consultationService: ConsultationService = RepositoryProvider.getInstance().localRepo.cancellationService
 

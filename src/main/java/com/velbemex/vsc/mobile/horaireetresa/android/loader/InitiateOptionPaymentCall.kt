@@ -17,7 +17,7 @@ class InitiateOptionPaymentCall(
 ) : RunBlockingCall<Result<Basket>>() {
 
 
-    override suspend fun getBlockingCall(): Result<Basket> {
+    override suspend fun callSuspend(): Result<Basket> {
 
         // search the order first when the folder descriptor carries a name
         run {
@@ -31,7 +31,7 @@ class InitiateOptionPaymentCall(
                 }
                 else -> {
 
-                    RepositoryProvider.getInstance().localRepo.aftersaleRepository().run {
+                    RepositoryProvider.getInstance().localRepo.cancellationService.run {
 
                         // The search result is not read here; the search only has to run before
                         // the payment is started.
@@ -53,7 +53,7 @@ class InitiateOptionPaymentCall(
         return Result.Failure(Error(
             exceptionType = RemoteErrorType(RemoteErrorReason.CANCELLED),
             service = "MAS",
-            cause = exception
+            throwable = exception
         ))
     }
 
@@ -61,7 +61,7 @@ class InitiateOptionPaymentCall(
         return Result.Failure(Error(
             exceptionType = RemoteErrorType(RemoteErrorReason.UNKNOWN_ERROR),
             service = "MAS",
-            cause = exception
+            throwable = exception
         ))
     }
 

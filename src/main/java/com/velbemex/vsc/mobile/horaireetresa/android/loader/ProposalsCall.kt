@@ -22,7 +22,7 @@ class ProposalsCall(
      * Proposals come from metricsProvider rather than clientRepo. A null selection is passed
      * through unchanged.
      */
-    override suspend fun getBlockingCall(): Result<Proposals> {
+    override suspend fun callSuspend(): Result<Proposals> {
 
         // Retrieve search proposals using proper module
         val localRepo = RepositoryProvider.getInstance().metricsProvider
@@ -38,7 +38,7 @@ class ProposalsCall(
         return Result.Failure(Error(
             exceptionType = RemoteErrorType(RemoteErrorReason.CANCELLED),
             service = "MAQ",
-            cause = exception
+            throwable = exception
         ))
     }
 
@@ -46,7 +46,7 @@ class ProposalsCall(
         return Result.Failure(Error(
             exceptionType = RemoteErrorType(RemoteErrorReason.UNKNOWN_ERROR),
             service = "MAQ",
-            cause = exception
+            throwable = exception
         ))
     }
 }

@@ -17,14 +17,14 @@ class ReinitStoredFoldersCall(
 ) : CallbackCall<Unit>() {
 
     // call to database
-    private val repository = RepositoryProvider.getInstance().localRepo.aftersaleRepository()
+    private val repository = RepositoryProvider.getInstance().localRepo.cancellationService
 
 
     /**
      * Whatever the list holds, including an empty list, is handed to storeFolders. This method
      * itself never returns a Failure.
      */
-    override suspend fun call(): Result<Unit> {
+    override suspend fun fetch(): Result<Unit> {
         repository.storeFolders(folderHoldersToStore)
         return Result.Success(null, Unit)
     }

@@ -18,9 +18,9 @@ class StoreFoldersCall(
 
 
     // call to database
-    private val repository = RepositoryProvider.getInstance().localRepo.aftersaleRepository()
+    private val repository = RepositoryProvider.getInstance().localRepo.cancellationService
 
-    override suspend fun getBlockingCall() {
+    override suspend fun callSuspend() {
 
         // Folders are stored one at a time in list order, so an empty list stores nothing.
         for (folder in foldersHolders) {

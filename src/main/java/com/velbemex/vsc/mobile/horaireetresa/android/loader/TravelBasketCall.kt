@@ -20,7 +20,7 @@ class TravelBasketCall(
      * Removes travelId from cartId and returns the repository's Result unchanged, which holds the
      * Basket on success.
      */
-    override suspend fun getBlockingCall(): Result<Basket> {
+    override suspend fun callSuspend(): Result<Basket> {
 
         return RepositoryProvider.getInstance().clientRepo.unbookTravel(cartId, travelId)
     }
@@ -33,7 +33,7 @@ class TravelBasketCall(
         return Result.Failure(Error(
             exceptionType = RemoteErrorType(RemoteErrorReason.CANCELLED),
             service = "MRE",
-            cause = exception
+            throwable = exception
         ))
     }
 
@@ -41,7 +41,7 @@ class TravelBasketCall(
         return Result.Failure(Error(
             exceptionType = RemoteErrorType(RemoteErrorReason.UNKNOWN_ERROR),
             service = "MRE",
-            cause = exception
+            throwable = exception
         ))
     }
 }
