@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.persistence.station.StationDao;
 
-import lib.core.common.util.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import lib.core.common.util.support.AppLogger;
 import app.ui.dimens.FileUtils;
 

@@ -11,7 +11,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.share.ShareBySms;
 import com.velbemex.vsc.mobile.horaireetresa.android.share.ShareCopyLink;
 import com.velbemex.vsc.mobile.horaireetresa.android.share.ShareHandler;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DeviceUtils;
-import lib.common.core.utils.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
 import java.util.Arrays;
 import java.util.Comparator;

@@ -1,7 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.persistence
 
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler
-import shared.core.common.utils.log.Logger
+import app.ui.dimens.Logger2 as Logger
 
 object CivilityParser {
     /**

@@ -12,8 +12,8 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.Profile;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FidelityProgram;
 import com.velbemex.vsc.mobile.horaireetresa.android.di.InjectableBase;
 
-import shared.core.android.util.StringUtils;
-import shared.core.android.util.log.Logger;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
+import app.ui.dimens.Logger2;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -117,7 +117,7 @@ public class CompanionDao extends InjectableBase implements CompanionStore {
 				cardName = cursor.getString(CompanionColumn.bradeLia.ordinal());
 				companion.profile.bradeLia.type = BradeLiaType.valueOf(cardName);
 			} catch (Exception e) {
-				Logger.logErrorWithThrowable("Error while extracting commercial card with name "+cardName, e);
+				Logger2.logErrorWithThrowable("Error while extracting commercial card with name "+cardName, e);
 			}
 		}
 		companion.profile.fidelityCard = cursor.isNull(CompanionColumn.fidelityCard.ordinal()) ? null : FidelityProgram.valueOf(cursor.getString(CompanionColumn.fidelityCard.ordinal()));
@@ -177,7 +177,7 @@ public class CompanionDao extends InjectableBase implements CompanionStore {
 				try {
 					cursor.close();
 				} catch (Exception cursorCloseException) {
-					Logger.logErrorWithThrowable("Error while closing the cursor", cursorCloseException);
+					Logger2.logErrorWithThrowable("Error while closing the cursor", cursorCloseException);
 				}
 			}
 		}
@@ -202,7 +202,7 @@ public class CompanionDao extends InjectableBase implements CompanionStore {
 				try {
 					cursor.close();
 				} catch (Exception cursorCloseException) {
-					Logger.logErrorWithThrowable("Error while closing the cursor", cursorCloseException);
+					Logger2.logErrorWithThrowable("Error while closing the cursor", cursorCloseException);
 				}
 			}
 		}

@@ -10,8 +10,8 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.Profile;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.PassengerType;
 import com.velbemex.vsc.mobile.horaireetresa.android.di.InjectableBase;
 
-import shared.core.android.util.StringUtils;
-import shared.core.android.util.log.Logger;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
+import app.ui.dimens.Logger2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,7 +113,7 @@ public class PetDao extends InjectableBase implements PetStore {
 				try {
 					cursor.close();
 				} catch (Exception cursorCloseException) {
-					Logger.logErrorWithThrowable("Error while closing the cursor", cursorCloseException);
+					Logger2.logErrorWithThrowable("Error while closing the cursor", cursorCloseException);
 				}
 			}
 		}
@@ -148,7 +148,7 @@ public class PetDao extends InjectableBase implements PetStore {
 				try {
 					cursor.close();
 				} catch (Exception cursorCloseException) {
-					Logger.logErrorWithThrowable("Error while closing the cursor", cursorCloseException);
+					Logger2.logErrorWithThrowable("Error while closing the cursor", cursorCloseException);
 				}
 			}
 		}

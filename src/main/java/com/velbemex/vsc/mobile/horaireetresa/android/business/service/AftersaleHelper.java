@@ -4,7 +4,7 @@ import com.velbemex.core.model.aftersale.AftersaleFolder;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleTravel;
 import app.ui.dimens.Logger2;
-import app.core.common.utils.DateUtils;
+import app.masking.DateUtils;
 
 import java.util.Date;
 import java.util.concurrent.TimeUnit;

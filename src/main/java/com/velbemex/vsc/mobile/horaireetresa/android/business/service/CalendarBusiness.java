@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 
 import app.crashlytics.CrashlyticsLogger;
-import app.core.android.utils.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import app.ui.dimens.Logger2;
 import app.ui.dimens.DateFormatter;
 import app.aftersale.rules.TransportCodeRules;

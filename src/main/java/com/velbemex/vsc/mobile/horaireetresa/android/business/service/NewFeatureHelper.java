@@ -4,7 +4,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.Environment;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.FeatureFlags;
 import app.ui.dimens.Logger2;
-import app.core.common.utils.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
 public class NewFeatureHelper {
 

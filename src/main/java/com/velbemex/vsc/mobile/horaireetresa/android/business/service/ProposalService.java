@@ -37,7 +37,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.BasketType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FidelityProgram;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
 
-import shared.toolkit.core.utils.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import app.ui.dimens.Logger2;
 
 import java.util.ArrayList;

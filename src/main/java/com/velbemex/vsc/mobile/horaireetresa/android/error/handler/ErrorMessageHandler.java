@@ -14,7 +14,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.FeatureFlags;
 
 import app.crashlytics.CrashlyticsLogger;
 import app.error.model.Destination;
-import app.core.common.utils.StringUtils;
+import app.masking.StringUtils;
 import app.ui.dimens.Logger2;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.net.headers
 
 import com.velbemex.resaclient.HeaderListeners
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Environment
-import app.libs.common.tools.log.Logger
+import app.ui.dimens.Logger2 as Logger
 
 class SessionHeaderListener : HeaderListeners.HeaderListener {
 

@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteStatement;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.AgendaEvents;
 import com.velbemex.vsc.mobile.horaireetresa.android.di.InjectableBase;
 
-import app.common.core.util.log.Logger;
+import app.ui.dimens.Logger2;
 
 public class CalendarEventsDao extends InjectableBase implements CalendarEventsStore {
     /**
@@ -48,7 +48,7 @@ public class CalendarEventsDao extends InjectableBase implements CalendarEventsS
                 databaseCursor.close();
             }
         } catch (Exception e) {
-            Logger.logErrorWithThrowable("Error while closing the cursor", e);
+            Logger2.logErrorWithThrowable("Error while closing the cursor", e);
         }
     }
 
@@ -115,7 +115,7 @@ public class CalendarEventsDao extends InjectableBase implements CalendarEventsS
             statement.executeInsert();
 
         } catch (Exception e) {
-            Logger.logErrorWithThrowable("Error persisting calendar events", e);
+            Logger2.logErrorWithThrowable("Error persisting calendar events", e);
 
         } finally {
             try {
@@ -123,7 +123,7 @@ public class CalendarEventsDao extends InjectableBase implements CalendarEventsS
                     statement.close();
                 }
             } catch (Exception e) {
-                Logger.logErrorWithThrowable("Error while closing compiled statement", e);
+                Logger2.logErrorWithThrowable("Error while closing compiled statement", e);
             }
         }
     }

@@ -26,8 +26,8 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.PassengerType;
 import com.velbemex.vsc.mobile.horaireetresa.android.di.InjectableBase;
 import com.velbemex.vsc.mobile.horaireetresa.android.persistence.station.StationStore;
 
-import common.core.android.util.StringUtils;
-import common.core.android.util.log.Logger;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
+import app.ui.dimens.Logger2;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -133,7 +133,7 @@ public class RecentSearchDao extends InjectableBase implements RecentSearchStore
             try {
                 cursor.close();
             } catch (Exception exception) {
-                Logger.logErrorWithThrowable("Error while closing the cursor", exception);
+                Logger2.logErrorWithThrowable("Error while closing the cursor", exception);
             }
         }
     }
@@ -181,10 +181,10 @@ public class RecentSearchDao extends InjectableBase implements RecentSearchStore
             }
 
         } catch (ParseException parseException) {
-            Logger.logErrorWithThrowable("Unparsable date at RecentSearch", parseException);
+            Logger2.logErrorWithThrowable("Unparsable date at RecentSearch", parseException);
 
         } catch (Exception exception) {
-            Logger.logErrorWithThrowable("Error on RecentSearch", exception);
+            Logger2.logErrorWithThrowable("Error on RecentSearch", exception);
         } finally {
             closeCursor(searchCursor);
 
@@ -229,7 +229,7 @@ public class RecentSearchDao extends InjectableBase implements RecentSearchStore
                 recentSearches.add(recentSearch);
             }
         } catch (Exception exception) {
-            Logger.logErrorWithThrowable("Error on RecentSearch", exception);
+            Logger2.logErrorWithThrowable("Error on RecentSearch", exception);
         } finally {
             closeCursor(searchCursor);
             closeCursor(companionCursor);
@@ -306,7 +306,7 @@ public class RecentSearchDao extends InjectableBase implements RecentSearchStore
             // Nothing changes when the table is empty.
             database.update("RECENT_SEARCHS", contentValues, "id = (SELECT MAX(id) FROM RECENT_SEARCHS)", null);
         } catch (SQLException e) {
-            Logger.logErrorWithThrowable("Error on updateLastRecentSearch ", e);
+            Logger2.logErrorWithThrowable("Error on updateLastRecentSearch ", e);
         }
     }
 
@@ -381,13 +381,13 @@ public class RecentSearchDao extends InjectableBase implements RecentSearchStore
             // companions.
             recentSearchId = compiledStatement.executeInsert();
         } catch (Exception exception) {
-            Logger.logErrorWithThrowable("Error on persist RecentSearch", exception);
+            Logger2.logErrorWithThrowable("Error on persist RecentSearch", exception);
         } finally {
             if (compiledStatement != null) {
                 try {
                     compiledStatement.close();
                 } catch (Exception exception) {
-                    Logger.logErrorWithThrowable("Error while closing compiled statement", exception);
+                    Logger2.logErrorWithThrowable("Error while closing compiled statement", exception);
                 }
             }
         }
@@ -474,19 +474,19 @@ public class RecentSearchDao extends InjectableBase implements RecentSearchStore
                     // readTravelers rebuilds an anonymous pet.
                     compiledStatement.executeInsert();
                 } else {
-                    Logger.logError("Type de traveler non reconnu pour insertion dans Recent Searches");
+                    Logger2.logError("Type de traveler non reconnu pour insertion dans Recent Searches");
                 }
             }
 
         } catch (SQLException e) {
-            Logger.logErrorWithThrowable("Error while inserting traveler associated to the RecentSearch", e);
+            Logger2.logErrorWithThrowable("Error while inserting traveler associated to the RecentSearch", e);
 
         } finally {
             if (compiledStatement != null) {
                 try {
                     compiledStatement.close();
                 } catch (Exception exception) {
-                    Logger.logErrorWithThrowable("Error while closing compliedStatement", exception);
+                    Logger2.logErrorWithThrowable("Error while closing compliedStatement", exception);
                 }
             }
         }
@@ -539,7 +539,7 @@ public class RecentSearchDao extends InjectableBase implements RecentSearchStore
                 if (originStation != null && destinationStation != null) {
                     results.add(new OriginDestination(originStation, destinationStation));
                 } else {
-                    Logger.logWarning("null station within fav od search result");
+                    Logger2.logWarning("null station within fav od search result");
                 }
             }
         } finally {
@@ -615,7 +615,7 @@ public class RecentSearchDao extends InjectableBase implements RecentSearchStore
             recentSearch.inwardDate = inwardDate != null ? df.parse(inwardDate) : null;
             recentSearch.outwardDate = df.parse(outwardDate);
         } catch (ParseException e) {
-            Logger.logErrorWithThrowable("Error while parsing date", e);
+            Logger2.logErrorWithThrowable("Error while parsing date", e);
         }
         recentSearch.originStation = new Station();
         recentSearch.originStation.label = recentSearchCursor.getString(recentSearchCursor.getColumnIndex(RecentSearchJoinColumn.label_outward.name()));
@@ -711,7 +711,7 @@ public class RecentSearchDao extends InjectableBase implements RecentSearchStore
                 profile.bradeLia.type = BradeLiaType.valueOf(bradeLiaName);
 
             } catch (Exception exception) {
-                Logger.logErrorWithThrowable(
+                Logger2.logErrorWithThrowable(
                         "Error while extracting commercial card with name " + bradeLiaName, exception
                 );
             }
@@ -791,7 +791,7 @@ public class RecentSearchDao extends InjectableBase implements RecentSearchStore
                 ownerBradeLia = companionCursor.getString(CompanionReadColumn.ANO_BRADELIA.ordinal());
                 profile.bradeLia.type = BradeLiaType.valueOf(ownerBradeLia);
             } catch (Exception exception) {
-                Logger.logErrorWithThrowable("Error while extracting commercial card with name " + ownerBradeLia, exception);
+                Logger2.logErrorWithThrowable("Error while extracting commercial card with name " + ownerBradeLia, exception);
             }
         }
 

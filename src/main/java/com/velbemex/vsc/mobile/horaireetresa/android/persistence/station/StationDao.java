@@ -12,8 +12,8 @@ import com.velbemex.vsc.mobile.horaireetresa.android.database.HorairesDatabaseHe
 import com.velbemex.vsc.mobile.horaireetresa.android.di.InjectableBase;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DistanceUtils;
 
-import app.common.core.util.StringUtils;
-import app.common.core.util.log.Logger;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
+import app.ui.dimens.Logger2;
 import app.common.util.StringKt;
 
 import java.util.Collections;
@@ -134,14 +134,14 @@ public class StationDao extends InjectableBase implements StationStore {
             cursor = queryStationsInBounds(latAfter, lonAfter, latBefore, lonBefore, minWeight);
             stationList = cursorToStations(cursor);
         } catch (Exception e) {
-            Logger.logErrorWithThrowable("Error while closing cursor", e);
+            Logger2.logErrorWithThrowable("Error while closing cursor", e);
         } finally {
             try {
                 if (cursor != null) {
                     cursor.close();
                 }
             } catch (Exception e) {
-                Logger.logErrorWithThrowable("Error while closing cursor", e);
+                Logger2.logErrorWithThrowable("Error while closing cursor", e);
             }
 
         }
@@ -163,10 +163,10 @@ public class StationDao extends InjectableBase implements StationStore {
             // language.
             boolean areStationsLoadedForThisLanguage = c.getCount() > 0;
             if (areStationsLoadedForThisLanguage) {
-                Logger.logDebug("Stations already loaded for language " + language);
+                Logger2.logDebug("Stations already loaded for language " + language);
 
             } else if (!Localization.Companion.getLanguages().contains(language)) {
-                Logger.logError("This language does not exist : '" + language + "'. Then database won't load its data.");
+                Logger2.logError("This language does not exist : '" + language + "'. Then database won't load its data.");
 
             } else {                // Load stations for this language
                 // The whole CSV is inserted in one transaction, committed by
@@ -236,7 +236,7 @@ public class StationDao extends InjectableBase implements StationStore {
                 station = cursorToStation(stationCursor);
             }
         } catch (Exception e) {
-            Logger.logError(e.getMessage());
+            Logger2.logError(e.getMessage());
         } finally {
             if (stationCursor != null) {
                 stationCursor.close();
@@ -294,7 +294,7 @@ public class StationDao extends InjectableBase implements StationStore {
                 station = cursorToStation(stationCursor);
             }
         } catch (Exception e) {
-            Logger.logError(e.getMessage());
+            Logger2.logError(e.getMessage());
         } finally {
             if (stationCursor != null) {
                 stationCursor.close();
@@ -348,7 +348,7 @@ public class StationDao extends InjectableBase implements StationStore {
                 station = cursorToStation(stationCursor);
             }
         } catch (Exception e) {
-            Logger.logError(e.getMessage());
+            Logger2.logError(e.getMessage());
         } finally {
             if (stationCursor != null) {
                 stationCursor.close();

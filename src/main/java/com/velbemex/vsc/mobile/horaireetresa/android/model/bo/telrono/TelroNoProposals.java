@@ -4,7 +4,7 @@ import com.velbemex.resaclient.Adapters;
 import com.velbemex.resaclient.telrono.TelroNoProposalsResult;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Station;
 
-import common.util.text.strings.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
 import java.io.Serializable;
 import java.util.List;
