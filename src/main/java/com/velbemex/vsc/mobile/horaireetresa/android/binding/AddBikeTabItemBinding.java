@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -64,7 +65,7 @@ public final class AddBikeTabItemBinding implements ViewBinding {
 
   @NonNull
   public static AddBikeTabItemBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the item root for bind. The root joins parent only when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.add_bike_tab_item, parent, false);

@@ -12,6 +12,7 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
@@ -215,7 +216,7 @@ public final class CreditCardViewBinding implements ViewBinding {
 
   @NonNull
   public static CreditCardViewBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false lets the inflater build layout params for parent's type without
     // adding the view. The view is added only when attachToParent is set, and it is bound either
     // way.

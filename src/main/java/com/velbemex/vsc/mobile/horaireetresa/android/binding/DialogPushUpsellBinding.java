@@ -8,6 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -111,7 +112,7 @@ public final class DialogPushUpsellBinding implements ViewBinding {
 
   @NonNull
   public static DialogPushUpsellBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching gives the root layout params for parent. Adding
     // it to parent is left to the caller's flag.
     View root = inflater.inflate(R.layout.dialog_push_upsell, parent, false);

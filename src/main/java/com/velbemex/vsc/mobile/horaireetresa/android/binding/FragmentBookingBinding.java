@@ -10,6 +10,7 @@ import android.widget.ScrollView;
 import android.widget.Space;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -79,7 +80,7 @@ public final class FragmentBookingBinding implements ViewBinding {
    */
   @NonNull
   public static FragmentBookingBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_booking, parent, false);
     if (attachToParent) {
       parent.addView(root);

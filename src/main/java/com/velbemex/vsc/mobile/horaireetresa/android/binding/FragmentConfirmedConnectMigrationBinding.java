@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -34,7 +35,7 @@ public final class FragmentConfirmedConnectMigrationBinding implements ViewBindi
 
   @NonNull
   public static FragmentConfirmedConnectMigrationBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent gives layout params. The root is added to it only when attachToParent is true.
     View root = inflater.inflate(R.layout.fragment_confirmed_connect_migration, parent, false);
     if (attachToParent) {

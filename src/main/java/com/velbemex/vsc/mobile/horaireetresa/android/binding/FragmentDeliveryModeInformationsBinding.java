@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.velbemex.core.ui.widget.IconMessageView;
@@ -112,7 +113,7 @@ public final class FragmentDeliveryModeInformationsBinding implements ViewBindin
 
   @NonNull
   public static FragmentDeliveryModeInformationsBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with parent but not attached, so it receives parent's layout params. It is added to
     // parent only when attachToParent is true.
     View root = inflater.inflate(R.layout.fragment_deliverymode_informations, parent, false);

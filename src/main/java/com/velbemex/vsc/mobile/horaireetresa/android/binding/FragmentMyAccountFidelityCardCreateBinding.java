@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
@@ -82,7 +83,7 @@ public final class FragmentMyAccountFidelityCardCreateBinding implements ViewBin
 
   @NonNull
   public static FragmentMyAccountFidelityCardCreateBinding inflate(
-      @NonNull LayoutInflater inflater, @NonNull ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params. The root is attached through addView only when attachToParent
     // is true, so it is never added twice.
     View root = inflater.inflate(R.layout.fragment_my_account_fidelity_card_create, parent, false);

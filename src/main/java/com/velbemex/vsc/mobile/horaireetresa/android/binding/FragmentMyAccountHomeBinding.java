@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
 
@@ -112,7 +113,7 @@ public final class FragmentMyAccountHomeBinding implements ViewBinding {
    */
   @NonNull
   public static FragmentMyAccountHomeBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_my_account_home, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -138,7 +139,7 @@ public final class FragmentMyAccountLoginBinding implements ViewBinding {
 
   @NonNull
   public static FragmentMyAccountLoginBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation, so the root gets layout params for parent. It joins parent
     // only when attachToParent is true.
     View root = inflater.inflate(R.layout.fragment_my_account_login, parent, false);

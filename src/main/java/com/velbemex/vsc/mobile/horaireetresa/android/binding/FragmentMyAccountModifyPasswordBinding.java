@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -63,7 +64,7 @@ public final class FragmentMyAccountModifyPasswordBinding implements ViewBinding
    */
   @NonNull
   public static FragmentMyAccountModifyPasswordBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_my_account_modify_password, parent, false);
     if (attachToParent) {
       parent.addView(root);

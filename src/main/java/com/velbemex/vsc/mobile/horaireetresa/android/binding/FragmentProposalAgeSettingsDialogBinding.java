@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -42,7 +43,7 @@ public final class FragmentProposalAgeSettingsDialogBinding implements ViewBindi
 
   @NonNull
   public static FragmentProposalAgeSettingsDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent gives layout params only. Attachment happens once, by addView, and only when
     // requested.
     View root = inflater.inflate(R.layout.fragment_proposal_age_settings_dialog, parent, false);

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -56,7 +57,7 @@ public final class FragmentProposalFaresBinding implements ViewBinding {
    */
   @NonNull
   public static FragmentProposalFaresBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_proposal_fares, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
 
@@ -115,7 +116,7 @@ public final class ProposalCloseToBinding implements ViewBinding {
 
   @NonNull
   public static ProposalCloseToBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with false so the returned view is the layout root itself. Passing true would
     // return parent instead, and bind would then search from and cast the parent.
     View root = inflater.inflate(R.layout.view_proposal_closeto, parent, false);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -39,7 +40,7 @@ public final class ProposalTrainNoresultBinding implements ViewBinding {
 
   @NonNull
   public static ProposalTrainNoresultBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with parent but without attaching still applies parent's layout params; attachment
     // then happens once, by addView, only when asked.
     View root = inflater.inflate(R.layout.viewstub_no_train_proposals, parent, false);

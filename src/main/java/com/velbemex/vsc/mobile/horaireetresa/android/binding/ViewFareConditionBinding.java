@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -63,7 +64,7 @@ public final class ViewFareConditionBinding implements ViewBinding {
 
   @NonNull
   public static ViewFareConditionBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent but not attached, so it gets parent's layout params. It joins parent
     // only when attachToParent is true.
     View root = inflater.inflate(R.layout.view_fare_condition, parent, false);

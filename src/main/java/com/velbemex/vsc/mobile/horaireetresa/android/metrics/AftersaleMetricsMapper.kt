@@ -19,7 +19,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.enummap.legac
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.enummap.passengerTypeToMetrics
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.enummap.travelClassToMetrics
 import app.booking.confirmation.data.AdvantageType2
-import shared.core.analytics.tracking.app.booking.confirmation.data.CardType
+import app.booking.confirmation.data.CardType
 import app.booking.model.Fare2
 import app.booking.model.Folder2
 import app.booking.model.Insurance2

@@ -8,9 +8,9 @@ import app.analytics.event.BasketEvents
 import app.tracking.Tracking
 import com.velbemex.core.model.basket.Basket
 import com.velbemex.core.model.common.UserWishes
-import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.hasOptionDeliveryMode
-import com.velbemex.vsc.mobile.horaireetresa.android.metrics.MetricsMapper
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.enummap.toMetrics
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.BasketQueries
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.basketToMetrics
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.enummap.userWishesToMetrics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -30,15 +30,15 @@ class BasketMetricsObserver(
       // Builds the event data off the main thread; the push and session close below run only after
       // it completes.
       val basketEventData = withContext(Dispatchers.Default) {
-        val hasOptionDeliveryMode = basket.hasOptionDeliveryMode
+        val hasOptionDeliveryMode = BasketQueries.hasOptionDeliveryMode(basket)
         // Add-product is offered only with no option delivery mode, exactly one travel, and no
         // exchange.
         val addProduct = !hasOptionDeliveryMode && basket.travels.size == 1 && !isExchange
 
         // Needs at least one travel; first() throws on an empty travels list.
         BasketEventData(
-          MetricsMapper.basketToMetrics(basket),
-          userWishes.toMetrics(),
+          basketToMetrics(basket),
+          userWishes.userWishesToMetrics(),
           basket.travels.first().passengers.size,
           isNewBasket,
           addProduct,

@@ -9,7 +9,7 @@ import app.tracking.Tracking
 import com.velbemex.core.model.basket.Basket
 import com.velbemex.core.model.common.UserWishes
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.BasketQueries
-import com.velbemex.vsc.mobile.horaireetresa.android.metrics.MetricsMapper
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.basketToMetrics
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.enummap.userWishesToMetrics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,17 +21,17 @@ class PassengersInformationMetricsObserver(
 
     override fun onResume(owner: LifecycleOwner) {
         Tracking.launchNonCancellable {
-            PassengersInformationEvents.pushPageAsync(
+            PassengersInformationEvents.trackAsync(
                 withContext(Dispatchers.IO) {
                     BasketEventData(
-                        basket = MetricsMapper.basketToMetrics(basket),
-                        userWishesGroup = userWishes.userWishesToMetrics(),
-                        hasOption = BasketQueries.hasOptionDeliveryMode(basket)
+                        basket = basketToMetrics(basket),
+                        userWishes = userWishes.userWishesToMetrics(),
+                        optionDeliveryModeChosen = BasketQueries.hasOptionDeliveryMode(basket)
                     )
                 }
             )
 
-            AdjustManager.trackPassengersStep()
+            AdjustManager.trackStepO()
         }
     }
 }

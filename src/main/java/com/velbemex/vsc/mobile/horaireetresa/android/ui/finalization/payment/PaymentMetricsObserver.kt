@@ -6,7 +6,7 @@ import app.metrics.adjust.AdjustManager
 import app.metrics.payment.PaymentEventData
 import app.metrics.payment.PaymentEvents
 import app.tracking.Tracking
-import com.velbemex.vsc.mobile.horaireetresa.android.metrics.MetricsMapper
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.basketToMetrics
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.enummap.userWishesToMetrics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -42,15 +42,15 @@ class PaymentMetricsObserver(
         Tracking.launchNonCancellable {
             val data = withContext(Dispatchers.IO) {
                 PaymentEventData(
-                        MetricsMapper.basketToMetrics(metricsData.basket),
-                        userWishesToMetrics(metricsData.userWishes),
+                        basketToMetrics(metricsData.basket),
+                        metricsData.userWishes.userWishesToMetrics(),
                         metricsData.standardPayment,
                         metricsData.voucherClaimed,
                         metricsData.nbCreditCardsStoredInAccount
                 )
             }
 
-            PaymentEvents.pushPageAsync(data)
+            PaymentEvents.trackAsync(data)
             AdjustManager.trackStepP()
         }
     }

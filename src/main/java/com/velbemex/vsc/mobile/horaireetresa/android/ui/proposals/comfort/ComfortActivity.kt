@@ -19,7 +19,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.AgentTokenGuard
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.PassengerRules
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
 
 /**
  * Shows the comfort choice for one leg, picked by INTENT_KEY_IMOUTWARD, and passes the chosen
@@ -92,15 +92,15 @@ class ComfortActivity : BaseActivity(), ComfortNavigation, ComfortFragment.Liste
                 proposal?.discountInformation?.pushedBradeLiaType?.let {
                     UserWishes.setPushedBradeLiaType(userWishes, it)
                 }
-                Intents.inwardProposals(this, userWishes, travelSelection)
+                NavigationIntents2.openSelectionScreen(this, userWishes, travelSelection)
             }
             isOutward -> {
                 travelSelection?.outwardSelection = travelSelection?.outwardSelection?.copy(placements = selection)
-                Intents.bookingHub(this, userWishes, humanTraveler, travelSelection)
+                NavigationIntents2.openSelectionSummary(this, userWishes, humanTraveler, travelSelection)
             }
             else -> {
                 travelSelection?.inwardSelection = travelSelection?.inwardSelection?.copy(placements = selection)
-                Intents.bookingHub(this, userWishes, humanTraveler, travelSelection)
+                NavigationIntents2.openSelectionSummary(this, userWishes, humanTraveler, travelSelection)
             }
         }
         // The next screen is started through AgentTokenGuard with the selected travelers, not

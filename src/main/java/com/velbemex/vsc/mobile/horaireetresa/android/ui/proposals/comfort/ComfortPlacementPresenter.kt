@@ -18,6 +18,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.ProposalHelper2
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.getNameResId
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.toLegacyModel
 
 class ComfortPlacementPresenter(
     private val view: ComfortView,// com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.comfort.ComfortView
@@ -150,7 +151,7 @@ class ComfortPlacementPresenter(
     }
 
     override fun isSeatMapAvailable(): Boolean {
-        return AppPreferences2.user?.travelPreferences?.preferForward ?: false
+        return AppPreferences2.getUser()?.travelPreferences?.preferForward ?: false
     }
 
     override fun getSeatCount(segment: Segment?) =
@@ -164,7 +165,7 @@ class ComfortPlacementPresenter(
      * Returns 0 when there are no options.
      */
     override fun getOptionsCount(options: PlacementOptions?) =
-        options?.let { it.travelClass.getNameResId() } ?: 0
+        options?.let { it.travelClass.toLegacyModel().getNameResId() } ?: 0
 
     override fun getSegmentIndex(segment: Segment?) =
         if (TransportCodeRules.isOuigo(segment?.transport?.kind)) {
@@ -195,6 +196,6 @@ class ComfortPlacementPresenter(
      * With no stored preference, the INDIFFERENT name is returned.
      */
     override fun getSelectedPlacement() =
-        (AppPreferences2.user?.travelPreferences?.favouritePlacement?.name ?: FavouritePlacement.INDIFFERENT.name)
+        (AppPreferences2.getUser()?.travelPreferences?.favouritePlacement?.name ?: FavouritePlacement.INDIFFERENT.name)
 
 }

@@ -14,7 +14,7 @@ class PriceInformationActivity : BaseActivity(), PriceInformationView {
     private lateinit var binding : PriceInformationBinding
     private lateinit var presenter: PriceInformationPresenter
 
-    fun setPresenter(presenter : PriceInformationPresenter) {
+    override fun setStartable(presenter : PriceInformationPresenter) {
         this.presenter = presenter
     }
 
@@ -32,7 +32,7 @@ class PriceInformationActivity : BaseActivity(), PriceInformationView {
         // intent.
         presenter.displayPrices(info)
 
-        setPresenter(presenter)
+        setStartable(presenter)
 
         binding.showSolutionsButton.setOnClickListener {
             startActivity(NavigationIntents2.openStringScreen(this, getString(R.string.url_show_solutions)))

@@ -11,12 +11,12 @@ import com.velbemex.core.model.common.IncludedService
 import com.velbemex.core.model.common.ProposalFlag
 import com.velbemex.core.model.proposal.Proposal
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
-import com.velbemex.feature.common.screen.proposal.ProposalAdapter
+import com.velbemex.feature.common.screen.proposal.IncludedServicesAdapter
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.ProposalHelper2
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.DialogPushUpsellBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
-import app.booking.proposals.BusinessPremiereEvents
+import app.booking.proposals.NPPEvents
 import app.ui.text.PriceFormatter
 import app.dialog.BaseDialogFragment
 
@@ -33,7 +33,7 @@ internal class PushUpsellDialog : BaseDialogFragment() {
 
   override fun onActivityCreated(savedInstanceState: Bundle?) {
     super.onActivityCreated(savedInstanceState)
-    BusinessPremiereEvents.businessPremiereCameleon()
+    NPPEvents.trackBusinessPremiereCameleon()
     dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
     // Both arguments come from newInstance. A missing key makes the cast throw.
@@ -59,10 +59,10 @@ internal class PushUpsellDialog : BaseDialogFragment() {
   }
 
   private fun bindNppInfo(price: String, includedServices: List<IncludedService>) {
-    binding.nppInfoValidateChoiceButton.text = getString(R.string.proposal_outward_button_with_price, price)
-    binding.nppInfoValidateChoiceButton.setOnClickListener {
+    binding.validateChoiceButton.text = getString(R.string.proposal_outward_button_with_price, price)
+    binding.validateChoiceButton.setOnClickListener {
       listener.onProposalChosen(pushedProposal)
-      BusinessPremiereEvents.trackNppValidated()
+      NPPEvents.trackClickNPPValidated()
       dismiss()
     }
 
@@ -70,11 +70,11 @@ internal class PushUpsellDialog : BaseDialogFragment() {
       listener.onProposalChosen(selectedProposal)
       // Only declining sets the aftersale-checked preference. Accepting leaves it as it is.
       AppPreferences2.setAftersaleChecked(true)
-      BusinessPremiereEvents.trackNppDeclined()
+      NPPEvents.trackClickNPPDeclined()
       dismiss()
     }
 
-    binding.nppInfoIncludedServicesList.adapter = ProposalAdapter(includedServices, 1, ProposalFlag.NO_FLAG)
+    binding.includedServicesList.adapter = IncludedServicesAdapter(includedServices, 1, ProposalFlag.NO_FLAG)
   }
 
   interface Listener {

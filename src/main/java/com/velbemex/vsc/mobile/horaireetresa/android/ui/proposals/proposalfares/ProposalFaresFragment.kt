@@ -18,7 +18,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.binding.FragmentProposalFar
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.ViewFareConditionBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.getNameResId
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.FarePassengerMapper
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.toFarePassengerViewData
 
 /**
  * Fragment to display the fares of a proposal with a validate button.
@@ -46,10 +46,10 @@ class ProposalFaresFragment : BaseErrorFragment(), ProposalFaresView {
     override fun hideLoading() {
         // The validate button only gets its click handler once the presenter calls hideLoading.
         // Until then, taps do nothing.
-        binding.proposalFaresValidateBtn.setOnClickListener { contractPresenter.onFaresUpdated() }
+        binding.validateButton.setOnClickListener { contractPresenter.onFaresUpdated() }
     }
 
-    override fun setPresenter(presenter: ProposalFaresPresenter) {
+    override fun setStartable(presenter: ProposalFaresPresenter) {
         this.contractPresenter = presenter
     }
 
@@ -74,7 +74,7 @@ class ProposalFaresFragment : BaseErrorFragment(), ProposalFaresView {
     ) {
         for ((index, psg) in proposal.passengers.withIndex()) {
             val passengerFareView = TravelDetailFarePassengerView(binding.root.context)
-            passengerFareView.setup(FarePassengerMapper.toFarePassengerViewData(psg, binding.root.context, index))
+            passengerFareView.setup(psg.toFarePassengerViewData(binding.root.context, index))
             binding.faresContainer.addView(passengerFareView)
 
             segments
@@ -111,8 +111,8 @@ class ProposalFaresFragment : BaseErrorFragment(), ProposalFaresView {
             // Inflated with a null parent and not attached; the root is added to the container
             // below.
             val fareView = ViewFareConditionBinding.inflate(LayoutInflater.from(binding.root.context), null, false)
-            fareView.fareConditionName.text = f.name
-            fareView.fareConditionDescription.text = f.conditions.toSpanned()
+            fareView.name.text = f.name
+            fareView.description.text = f.conditions.toSpanned()
             binding.faresContainer.addView(fareView.root)
             // As with passengers, 2 fares give a single separator between them.
             if (index < proposal.fares.size - 1) {
@@ -128,7 +128,7 @@ class ProposalFaresFragment : BaseErrorFragment(), ProposalFaresView {
 
     /**
      * The host activity must implement Listener, or this cast throws. onViewCreated lets the host
-     * build the presenter, which registers through setPresenter. That must happen before onResume,
+     * build the presenter, which registers through setStartable. That must happen before onResume,
      * or contractPresenter is still uninitialised.
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -157,7 +157,7 @@ class ProposalFaresFragment : BaseErrorFragment(), ProposalFaresView {
             R.string.proposal_inward_button_with_price
         }
         val priceFormatted = PriceFormatter.formatPriceDouble(activity, price)
-        binding.proposalFaresValidateBtn.text = getString(messageResourceId, priceFormatted)
+        binding.validateButton.text = getString(messageResourceId, priceFormatted)
     }
 
     companion object {

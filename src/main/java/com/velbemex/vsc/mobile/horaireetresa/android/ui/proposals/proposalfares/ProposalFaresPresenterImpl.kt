@@ -21,7 +21,7 @@ class ProposalFaresPresenterImpl(private val view: ProposalFaresView,
      * start() is called.
      */
     init {
-        view.setPresenter(this)
+        view.setStartable(this)
     }
 
     override fun getTravelClass(segment: Segment): TravelClass =

@@ -25,7 +25,7 @@ class ProposalAgeSettingsActivity : BaseActivity(), ProposalAgeView {
 
         val binding = FragmentProposalAgeSettingsBinding.inflate(layoutInflater, getContentContainer(), true)
 
-        // The presenter's init calls setPresenter, which assigns this same instance again.
+        // The presenter's init calls setStartable, which assigns this same instance again.
         contractPresenter = ProposalAgePresenterImpl(this)
 
         // The extra must hold a List of IHumanTraveler under this key. A missing extra fails the
@@ -37,7 +37,7 @@ class ProposalAgeSettingsActivity : BaseActivity(), ProposalAgeView {
         setupPassengerList(binding)
     }
 
-    override fun setPresenter(presenter: ProposalAgePresenter) {
+    override fun setStartable(presenter: ProposalAgePresenter) {
         this.contractPresenter = presenter
     }
 
@@ -68,7 +68,7 @@ class ProposalAgeSettingsActivity : BaseActivity(), ProposalAgeView {
     }
 
     private fun setupPassengerList(binding: FragmentProposalAgeSettingsBinding) {
-        with(binding.busAgePassengersList) {
+        with(binding.passengersList) {
             layoutManager = LinearLayoutManager(this@ProposalAgeSettingsActivity)
             // Kept in a field so the click handler can read the ages edited in the list.
             agesAdapter = TravelerAgeAdapter(humanTravelers)

@@ -13,7 +13,7 @@ import app.masking.DateUtils
 object InwardTrainNavigator : ProposalsHomeBase() {
 
     override fun showErrorMessage(deepLinkSource: CampaignParams) {
-        AdjustManager.trackStepO()
+        AdjustManager.trackStepL()
     }
 
     override fun setPassengerCount(passengerCount: Int) {

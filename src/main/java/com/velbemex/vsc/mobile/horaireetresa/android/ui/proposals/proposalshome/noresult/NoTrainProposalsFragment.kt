@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
-import com.velbemex.vsc.mobile.horaireetresa.android.databinding.ViewstubNoTrainProposalsBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.ProposalTrainNoresultBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment
 
 class NoTrainProposalsFragment : BaseErrorFragment() {
@@ -13,15 +13,15 @@ class NoTrainProposalsFragment : BaseErrorFragment() {
     /**
      * Set in onCreateView, so it must not be read before the view exists.
      */
-    private var binding: ViewstubNoTrainProposalsBinding by lifecycleBinding()
+    private var binding: ProposalTrainNoresultBinding by lifecycleBinding()
 
     private fun hideNoResultViews() {
-        binding.proposalTrainNoresult.visibility = View.GONE
-        binding.proposalTrainNoresultDescription.visibility = View.GONE
+        binding.noresult.visibility = View.GONE
+        binding.description.visibility = View.GONE
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = ViewstubNoTrainProposalsBinding.inflate(inflater, container, false)
+        binding = ProposalTrainNoresultBinding.inflate(inflater, container, false)
         return binding.root
     }
 
