@@ -103,7 +103,7 @@ object AfterSaleIntents {
 
     @JvmStatic
     fun createMyTicketsIntent(context: Context) = Intent().apply {
-        setClassName(context, "com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.MyTicketsActivity")
+        setClassName(context, "com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyTicketsActivity")
         // Returning to an existing MyTicketsActivity drops the screens stacked above it.
         setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
     }

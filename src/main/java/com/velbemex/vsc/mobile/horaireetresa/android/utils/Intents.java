@@ -46,7 +46,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.service.InterstitielMapping
 import com.velbemex.vsc.mobile.horaireetresa.android.service.PlatformInformationService;
 import com.velbemex.vsc.mobile.horaireetresa.android.service.SynchronizeMyTicketsService;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.AboutUsActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.AddNewTicketActivity;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.AddNewTicketActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BasketActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BasketDetailsActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BestOffersActivity;
@@ -124,7 +124,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.TravelDetailAct
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.VoucherActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.WeatherActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.WebViewActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.WebviewWithNavigationDrawerActivity;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.WebViewWithNavigationDrawerActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.callback.IntentApplicationCallback;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.payment.Payment3DSAuthDialog;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.util.DeviceUtils;
@@ -703,7 +703,7 @@ public final class Intents {
     }
 
     public static Intent webViewWithNavigationDrawer(final Context context, final String url, final boolean overrideUserAgent) {
-        final Intent webView = new Intent(context, WebviewWithNavigationDrawerActivity.class);
+        final Intent webView = new Intent(context, WebViewWithNavigationDrawerActivity.class);
         webView.putExtra("USER_AGENT", overrideUserAgent);
         webView.putExtra("url", url);
         return webView;

@@ -18,8 +18,6 @@ import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.home.MyAccountHomeActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.home.MyAccountPushCCLActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.cancel.FinalizeCancellationActivity
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.MyTicketsActivity
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.booking.bookinghome.BookingActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.consult.TelroNoConsultActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.otherentries.OtherEntriesActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.Intents

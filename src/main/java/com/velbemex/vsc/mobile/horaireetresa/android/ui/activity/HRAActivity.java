@@ -167,7 +167,6 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.AddNewTi
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.BarcodeScannerActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.CB2DActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.MyTicketActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.MyTicketsActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.WeatherActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.onboardservice.OnBoardServiceActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.baskethome.BasketActivity;
@@ -177,7 +176,6 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.deliverymode.Deli
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.insurance.InsuranceInformationsActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.supplementaryservice.SupplementaryServiceActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.traveldetail.TravelDetailActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.booking.bookinghome.BookingActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.listener.BookingActivityListener;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.consult.TelroNoConsultActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.create.TelroNoCreateFirstStepActivity;

@@ -5,7 +5,7 @@ import app.shared.base.tracking.events.sharing.trackClickShare
 import com.velbemex.vsc.mobile.horaireetresa.android.common.enums.ShareType
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.ContactChannelMapper
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.myticket.MyTicketActivity
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.booking.bookinghome.BookingActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BookingActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.confirmation.ConfirmActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposaldetail.ProposalDetailActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.InwardProposalsActivity

@@ -30,7 +30,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.ServicesPlusAct
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.WebViewWithNavigationDrawerActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.adapter.NavigationDrawerAdapter;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.MyTicketsActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.booking.bookinghome.BookingActivity;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BookingActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.parameter.parametershome.ParametersActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.drawer.AnimatedDrawerHeaderView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.drawer.DrawerHeaderView;

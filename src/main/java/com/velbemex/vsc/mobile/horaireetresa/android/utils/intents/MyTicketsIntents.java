@@ -17,7 +17,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.cancel.Transac
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.cb2d.CB2DSegmentActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.cb2d.CB2DTerInfoActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.inouiwifionboard.InouiWifiDetailExplanationActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.FidDematerializationActivity;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.FidDematerializationActivity;
 
 import java.io.Serializable;
 import java.util.List;
