@@ -8,7 +8,7 @@ import app.aftersale.rules.HelpLauncher
 import app.aftersale.rules.HelpUrlBuilder
 import com.velbemex.core.model.basket.travel.Insurance
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.data.local.preferences.AppPreferences
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity
 
 class InsuranceInformationsActivity : BaseActivity(), InsuranceHost, InsuranceInformationsFragment.Listener {
@@ -40,7 +40,7 @@ class InsuranceInformationsActivity : BaseActivity(), InsuranceHost, InsuranceIn
                     HelpUrlBuilder.buildHelpUrl(
                         this,
                         HelpUrlBuilder.HelpContext.INSURANCE_GLOBAL,
-                        AppPreferences.getLocalization()
+                        AppPreferences.getLocalization(this)
                     )
                 )
                 // Returning true consumes the help item, so it is not passed to the base activity.

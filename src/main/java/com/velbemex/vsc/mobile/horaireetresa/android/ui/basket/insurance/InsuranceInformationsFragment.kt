@@ -132,7 +132,7 @@ class InsuranceInformationsFragment : BaseErrorFragment(), InsuranceView {
     }
 
     override fun showInfo() {
-        binding.insuranceInfoView.text = getString(R.string.insurance_details_info)
+        binding.insuranceInfoView.setText(getString(R.string.insurance_details_info))
     }
 
     /**

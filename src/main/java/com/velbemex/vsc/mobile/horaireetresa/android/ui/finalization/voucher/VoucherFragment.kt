@@ -24,7 +24,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragme
 import app.ui.binding.DiscountCodeBinding as ViewAddDiscountCodeBinding
 import app.ui.pass.UiHelper
 
-class VoucherFragment : BaseErrorFragment(), VoucherView, AddDiscountCodeView.Listener {
+class VoucherFragment : BaseErrorFragment(), VoucherView, AddDiscountCodeView.AddDiscountCodeViewListener {
 
     interface Listener {
         fun attachView(view: VoucherView, lifecycleScope: LifecycleCoroutineScope)

@@ -2,7 +2,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.voucher
 
 import com.velbemex.core.model.basket.Basket
 import com.velbemex.core.model.finalization.VoucherValidation
-import com.velbemex.vsc.mobile.horaireetresa.android.business.finalization.AssociationsMapper
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.FinalizationService as AssociationsMapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -20,9 +20,11 @@ class VoucherPresenterImpl(
         view.setStartable(this)
     }
 
+    override fun start() {}
+
     override fun applyVoucher(basket: Basket, voucherText: String) {
-        val insurancesAssociations = AssociationsMapper.getInsuranceAssociations(basket)
-        val deliveryModeAssociations = AssociationsMapper.getDeliveryModeAssociations(basket)
+        val insurancesAssociations = AssociationsMapper.toInsurancesAssociations(basket)
+        val deliveryModeAssociations = AssociationsMapper.toDeliveryModeAssociations(basket)
         // Option payments refer to the first folder of the first travel
         val folderReference = if (basket.isOptionPayment) {
             // With no travel or no folder this yields null, the same as a non-option payment.

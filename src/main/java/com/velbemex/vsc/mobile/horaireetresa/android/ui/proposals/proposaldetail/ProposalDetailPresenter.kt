@@ -7,6 +7,6 @@ interface ProposalDetailPresenter : Startable {
     /**
      * The flag and the nullable card type are updated together in one call.
      */
-    fun updateBradeLia(withBradeLia : Boolean, bradeLiaType : BradeLiaType?)
+    fun updateBradeLia(withBradeLia : Boolean, bradeLiaType : BradeLiaType)
     fun isBradeLiaEnabled(): Boolean
 }

@@ -70,11 +70,13 @@ internal class ProposalDetailPresenter2(private val view: ProposalDetailView,
         when (second) {
           AdvantageType.BV -> view.showOriginTitle(advantageLabel)
           AdvantageType.OTHER -> view.showSubtitle(advantageLabel)
+          else -> {}
         }
       } else {
         when (second) {
           AdvantageType.BV -> view.showErrorMessage(advantageLabel)
           AdvantageType.OTHER -> view.showArrivalTitle(advantageLabel)
+          else -> {}
         }
       }
     }
@@ -178,7 +180,7 @@ internal class ProposalDetailPresenter2(private val view: ProposalDetailView,
   override fun start() {
     getSelectedJourney()?.let { selectedJourney ->
       val transportFeatures = selectedJourney.features
-          .filter { feature -> feature.isTransporterFeature }
+          .filter { feature -> feature.isTransporterFeature() }
       when {
         // all() is true on an empty list, so a journey with no transporter features is handled as
         // a bus. A mix of bus and car falls through to train.

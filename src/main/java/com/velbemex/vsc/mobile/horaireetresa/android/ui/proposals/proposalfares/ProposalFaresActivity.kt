@@ -18,7 +18,7 @@ class ProposalFaresActivity : BaseActivity(), ProposalFaresFragment.Listener {
         findCurrentFragment() ?: showFragment(ProposalFaresFragment.newInstance())
     }
 
-    override fun initPresenter(view: ProposalFaresView) {
+    override fun onViewCreated(view: ProposalFaresView) {
         ProposalFaresPresenterImpl(view, proposal, segments, outward)
     }
 
@@ -26,7 +26,7 @@ class ProposalFaresActivity : BaseActivity(), ProposalFaresFragment.Listener {
         super.onCreate(savedInstanceState)
         lifecycle.addObserver(ProposalFaresMetricsObserver(this))
 
-        // proposal and segments are lateinit and must be filled before initPresenter reads them.
+        // proposal and segments are lateinit and must be filled before onViewCreated reads them.
         proposal = intent.getSerializableExtra("INTENT_PROPOSAL_KEY") as Proposal
         segments = intent.getSerializableExtra("INTENT_SEGMENTS_KEY") as List<Segment>
         // A missing extra counts as outward.
@@ -35,7 +35,7 @@ class ProposalFaresActivity : BaseActivity(), ProposalFaresFragment.Listener {
         showFaresFragment()
     }
 
-    override fun onFaresConfirmed() {
+    override fun onError() {
         val result = Intent()
         // Returns the proposal under the same key it arrived with.
         result.putExtra("INTENT_PROPOSAL_KEY", proposal)

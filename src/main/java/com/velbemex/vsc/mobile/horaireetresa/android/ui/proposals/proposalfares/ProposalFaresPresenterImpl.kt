@@ -1,6 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalfares
 
-import app.shared.common.tools.logging.ErrorLogger
+import app.crashlytics.CrashlyticsLogger as ErrorLogger
 import com.velbemex.core.model.common.Fare
 import com.velbemex.core.model.common.TravelClass
 import com.velbemex.core.model.proposal.Passenger

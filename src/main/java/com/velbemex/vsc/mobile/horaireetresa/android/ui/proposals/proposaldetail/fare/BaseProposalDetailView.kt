@@ -80,7 +80,7 @@ abstract class BaseProposalDetailView(
     private fun showRemainingSeats(proposal: Proposal) {
         proposal.remainingSeats?.let { remainingSeats ->
             binding.remainingSeatsCard.visibility = View.VISIBLE
-            binding.remainingSeats.text = resources.getString(R.string.quote_unfolded_remaining_seats, remainingSeats.toString())
+            binding.remainingSeats.setText(resources.getString(R.string.quote_unfolded_remaining_seats, remainingSeats.toString()))
         }
     }
 
@@ -124,7 +124,7 @@ abstract class BaseProposalDetailView(
     }
 
     open fun bindPrice() {
-        binding.price.showPrice(price, R.string.propositions_ticket_mention_accessibility)
+        binding.price.showCamelCasePrice(price, R.string.propositions_ticket_mention_accessibility)
         // If there is no pre-discount price, insteadOfPrice keeps whatever visibility it had.
         priceWithoutPushCard?.let {
             binding.insteadOfPrice.apply {
@@ -136,7 +136,7 @@ abstract class BaseProposalDetailView(
     }
 
     open fun hideInsteadOfPrice() {
-        binding.price.showPrice(price, R.string.propositions_ticket_mention_accessibility)
+        binding.price.showCamelCasePrice(price, R.string.propositions_ticket_mention_accessibility)
         // INVISIBLE keeps the row's space, so the layout does not shift.
         binding.insteadOfPrice.visibility = View.INVISIBLE
     }

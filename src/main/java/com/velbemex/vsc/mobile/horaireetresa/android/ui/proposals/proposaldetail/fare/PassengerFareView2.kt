@@ -70,8 +70,8 @@ class PassengerFareView2 @JvmOverloads constructor(context: Context, attrs: Attr
      */
     private fun showPrice(price: Double?) {
         price?.let { price ->
-            binding.viewTravelDetailPassengerPrice.visibility = View.VISIBLE
-            binding.viewTravelDetailPassengerPrice.showCrossedPrice(price)
+            binding.passengerPrice.visibility = View.VISIBLE
+            binding.passengerPrice.showCrossedPrice(price)
         }
     }
 
@@ -92,7 +92,7 @@ class PassengerFareView2 @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     fun hidePrice() {
-        binding.viewTravelDetailPassengerPrice.visibility = View.GONE
+        binding.passengerPrice.visibility = View.GONE
     }
 
     fun bind(passenger: Passenger, fares: List<Fare>) {

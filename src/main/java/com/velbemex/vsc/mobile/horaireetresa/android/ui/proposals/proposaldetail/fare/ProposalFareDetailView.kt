@@ -150,7 +150,7 @@ class ProposalFareDetailView(
     private fun showDiscount() {
         proposal.discountInformation?.discountProfit?.let { discountPrice ->
             val currencySymbol = if (discountPrice.symbol.isNullOrEmpty()) {
-                CurrencyFormatter.currencySymbol(discountPrice.currency)
+                CurrencyFormatter.getCurrencySymbol(discountPrice.currency)
             } else {
                 discountPrice.symbol
             }
@@ -240,7 +240,7 @@ class ProposalFareDetailView(
             setText(ProposalHelper2.getProposalTitleRes(proposal, thalys, lyria))
             contentDescription = context.getString(fareCategory.descRes)
         }
-        ContextCompat.getColor(context, fareCategory.colorRes).also { color ->
+        ContextCompat.getColor(context, fareCategory.iconRes).also { color ->
             DrawableCompat.setTint(DrawableCompat.wrap(binding.travelClassContainer.background).mutate(), color)
         }
     }
