@@ -256,6 +256,10 @@ public final class NavigationIntents2 {
         return MyAccountIntents.connectMigrationIntent(context);
     }
 
+    public static Intent openRefundScreen(Context context) {
+        return MyAccountIntents.addCompanionInfoIntent(context);
+    }
+
     public static Intent openNotificationScreen(Context context) {
         return MyAccountIntents.confirmedMigrationIntent(context);
     }

@@ -145,7 +145,7 @@ internal class TelroNoCreateSecondStepPresenter(
         var eMail: String? = person?.email
         // The device id is shown only when there is no e-mail and commercial cards are enabled in
         // preferences.
-        if (TextUtils.isEmpty(eMail) && AppPreferences2.isBradeLiaEnabled()) {
+        if (TextUtils.isEmpty(eMail) && AppPreferences2.isConnected()) {
             eMail = AppPreferences2.getDeviceId()
         }
         view.showMessage(eMail)

@@ -24,12 +24,12 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.Companion
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.toLegacyModel
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.toModel
-import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ErrorCodes2
+import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceErrorCodes
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.UserBradeLia
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FidelityProgram
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.toModel
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.booking.BookingTravelerChecks
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.booking.isNotChildOnKnees
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.PhoneFormatter
 import java.util.Calendar
 import java.util.Date
@@ -74,7 +74,7 @@ class EditHumanPresenter2(
     init {
         view.setStartable(this)
         // normalize the birthday for the change check in updateUserProfile
-        editedTraveler.birthday = toNoon(editedTraveler.birthday)
+        editedTraveler.birthday = editedTraveler.birthday.toNoon()
     }
 
     fun attachView(view: EditHumanPresenter) {
@@ -87,7 +87,7 @@ class EditHumanPresenter2(
         val userToUpdate = (traveler as com.velbemex.vsc.mobile.horaireetresa.android.bean.User).toModel()
         userToUpdate.phoneNumber = PhoneFormatter.toInternationalIfFrench(
             userToUpdate.phoneNumber,
-            AppPreferences2.localization
+            AppPreferences2.getLocalization()
         )
         scope.launch {
             val flows: MutableList<Flow<Result<*>>> = mutableListOf()
@@ -96,7 +96,7 @@ class EditHumanPresenter2(
             if (editedTraveler.profile.ageRank != traveler.profile.ageRank || editedTraveler.birthday != traveler.birthday) {
                 // Each account call runs here, one after another, while its flow is built; flowOf
                 // only wraps the finished result, so flowOn below does not move these calls.
-                val identityFlow = flowOf(accountService.identityService.updateIdentity(userToUpdate))
+                val identityFlow = flowOf(accountService.updateService.updateAccount(userToUpdate))
                 flows.add(identityFlow)
             }
             if (editedTraveler.profile.fidelityCard != traveler.profile.fidelityCard
@@ -147,9 +147,9 @@ class EditHumanPresenter2(
                 flows.add(bradeLiaFlow)
             }
             if (flows.isNotEmpty())
-                view.onStart()
+                view.onStarted()
             // With an empty list combine emits nothing and completes, so collect never runs and
-            // nothing is saved here; onCompletion still calls view.onStop.
+            // nothing is saved here; onCompletion still calls view.onStopped.
             combine(flows) { results ->
                 val allSuccesses = results.all { it is Result.Success<*> }
                 // All or nothing: one failed call makes the transform return null, which collect
@@ -188,20 +188,20 @@ class EditHumanPresenter2(
                 }
             }
                 .flowOn(coroutineContextProvider.defaultScope)
-                .onCompletion { view.onStop() }
+                .onCompletion { view.onStopped() }
                 .catch {
-                    // onCompletion sits upstream of catch, so on failure onStop has already run
+                    // onCompletion sits upstream of catch, so on failure onStopped has already run
                     // when this onError is sent.
-                    view.onError(ErrorCodes2.fallbackError)
+                    view.onError(ServiceErrorCodes.fallbackError)
                     CrashlyticsLogger.logException(it)
                 }
                 .collect {
                     if (it != null) {
                         // Preferences are written before the view receives the saved user.
-                        sharedPrefs.setUser(it)
+                        sharedPrefs.saveUser(it)
                         view.onTravelerSaveRequested(it)
                     } else
-                        view.onError(ErrorCodes2.fallbackError)
+                        view.onError(ServiceErrorCodes.fallbackError)
                 }
         }
     }
@@ -211,7 +211,7 @@ class EditHumanPresenter2(
         initAgeRank()
         view.onTravelerReady(traveler)
         view.onTravelerLoaded(traveler)
-        view.onTravelerUpdated(BookingTravelerChecks.isNotChildOnKnees(traveler), traveler)
+        view.onTravelerUpdated(isNotChildOnKnees(traveler), traveler)
         updateChildOptions()
         if (this.isNewTraveler) {
             view.onTitleChanged(R.string.passengers_home_add)
@@ -249,12 +249,12 @@ class EditHumanPresenter2(
             ageRankEnum, childCardSelected,
             isChildUnderFour(traveler.profile.ageRank)
         )
-        view.onTravelerUpdated(BookingTravelerChecks.isNotChildOnKnees(traveler), traveler)
+        view.onTravelerUpdated(isNotChildOnKnees(traveler), traveler)
     }
 
     override fun showBradeLiaType(cardType: BradeLiaType) {
         traveler.profile.bradeLia.type = cardType
-        view.onTravelerUpdated(BookingTravelerChecks.isNotChildOnKnees(traveler), traveler)
+        view.onTravelerUpdated(isNotChildOnKnees(traveler), traveler)
         view.onTravelerReady(traveler)
     }
 
@@ -265,10 +265,10 @@ class EditHumanPresenter2(
         }
         // If both bounds are given, maxDate wins because it is assigned last.
         if (minDate != null) {
-            traveler.birthday = toNoon(minDate)
+            traveler.birthday = minDate.toNoon()
         }
         if (maxDate != null) {
-            traveler.birthday = toNoon(maxDate)
+            traveler.birthday = maxDate.toNoon()
         }
     }
 
@@ -332,12 +332,12 @@ class EditHumanPresenter2(
             // Without aftersale, or for a traveler that isn't a bean.User, the traveler is handed
             // back with no account calls.
             if (!AppPreferences2.isAftersaleAvailable()) {
-                view.onStop()
+                view.onStopped()
                 view.onTravelerSaveRequested(traveler)
             } else if (traveler is com.velbemex.vsc.mobile.horaireetresa.android.bean.User) {
                 proceedToSave()
             } else {
-                view.onStop()
+                view.onStopped()
                 view.onTravelerSaveRequested(traveler)
             }
         }
@@ -400,7 +400,7 @@ class EditHumanPresenter2(
             view.onSaveClicked()
         } else {
             // A user saved in preferences supplies the KisProfile, replacing the traveler's own.
-            val savedUser = AppPreferences2.user
+            val savedUser = AppPreferences2.getUser()
             if (savedUser != null) {
                 currentKisProfile = savedUser.kisProfile
             }
@@ -538,7 +538,7 @@ class EditHumanPresenter2(
                         // later rejects SNCF-role information with an empty agentId unless it is
                         // main.
                         if (delegationAgentCpNumber.isEmpty()) {
-                            view.onDetach()
+                            view.onDetached()
                         }
                         SncfBeneficiaryRole.SNCF
                     } else {
@@ -615,7 +615,7 @@ class EditHumanPresenter2(
     }
 
     private fun retrieveBradeLiaInternId(newCard: BradeLia) {
-        view.onStart()
+        view.onStarted()
         scope.launch {
             val commercialCardsResult = accountService.getAccountForCommercialCards()
             if (commercialCardsResult is Result.Success) {
@@ -663,7 +663,7 @@ class EditHumanPresenter2(
         var result = isFormValid
         when {
             BradeLiaType.HAPPY_CARD == type -> {
-                val isValidNumber = !number.isNullOrEmpty() && BradeLiaHelper.isCardNumberLengthValid(number)
+                val isValidNumber = !number.isNullOrEmpty() && BradeLiaHelper.isElevenCharCardNumber(number)
                 val hasBirthday = birthday != null
 
                 // The number error is shown with the incoming result, after which result is false,
