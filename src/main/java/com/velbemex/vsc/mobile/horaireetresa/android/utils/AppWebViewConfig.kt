@@ -3,7 +3,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.utils
 import com.velbemex.core.ui.webview.WebViewConfig
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorHandler
 import app.error.localization.LocalizationUtils
-import app.error.model.ErrorDisplayer
+import app.error.model.Listener as ErrorDisplayer
 
 class AppWebViewConfig : WebViewConfig {
     override val localizationUtils: () -> LocalizationUtils

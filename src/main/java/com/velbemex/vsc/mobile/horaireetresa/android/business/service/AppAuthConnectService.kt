@@ -22,7 +22,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.AuthStateManager
 import app.aftersale.rules.HelpLauncher
 import app.ui.dimens.Logger2
 import events.error.ErrorEvent
-import events.error.ErrorTracker
+import events.error.trackError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -111,13 +111,13 @@ class AppAuthConnectService @JvmOverloads constructor(
         )
         ErrorHandler.handleError(activity, error)
 
-        ErrorTracker.trackError(
+        trackError(
             ErrorEvent(
                 "ERR_APPAUTH_BROWSER",
                 "CONNECT",
                 false,
                 null,
-                errorCategory = ErrorCodes.getErrorCategoryFromCode("ERR_APPAUTH_BROWSER")
+                category = ErrorCodes.getErrorCategoryFromCode("ERR_APPAUTH_BROWSER")
             )
         )
     }
@@ -131,13 +131,13 @@ class AppAuthConnectService @JvmOverloads constructor(
         scope.launch(Dispatchers.Main) { listener?.onAuthError(error) }
         // track the error
         scope.launch(Dispatchers.IO) {
-            ErrorTracker.trackError(
+            trackError(
                 ErrorEvent(
                     error.code,
                     error.service,
                     true, // forced to true
                     error.throwable,
-                    errorCategory = ErrorCodes.getErrorCategoryFromCode(error.code)
+                    category = ErrorCodes.getErrorCategoryFromCode(error.code)
                 )
             )
         }
@@ -235,7 +235,6 @@ class AppAuthConnectService @JvmOverloads constructor(
         }
     }
 
-    @Synchronized
     internal suspend fun createCustomTabsIntents(
         uri: Uri,
         withDevMode: Boolean,

@@ -26,7 +26,7 @@ import app.dialog.DialogData;
 import app.dialog.GenericDialogFragment;
 import app.error.model.Destination;
 import app.error.model.DisplayableError;
-import app.error.model.ErrorDisplayer;
+import app.error.model.Listener;
 import app.error.model.ErrorMapper;
 import app.ui.text.ViewUtils;
 import app.ui.dimens.Logger2;
@@ -38,7 +38,7 @@ import java.util.List;
  * Routes errors to inline messages, popups, toasts or navigation, keyed on Error.getDisplay() and
  * Error.destination.
  */
-public class ErrorHandler implements ErrorDisplayer {
+public class ErrorHandler implements Listener {
     /**
      * Carries out the error's navigation target. When the activity can no longer show a dialog, it
      * logs and returns without navigating.
