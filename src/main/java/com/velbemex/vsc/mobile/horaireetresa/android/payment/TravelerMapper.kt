@@ -14,7 +14,7 @@ import com.velbemex.core.model.common.Profile
 import com.velbemex.core.model.common.Traveler
 import com.velbemex.core.model.common.User
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.toModel
-import com.velbemex.vsc.mobile.horaireetresa.android.domain.data.preferences.AppPreferences
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2 as AppPreferences
 
 /**
  * Maps basket passengers to traveler models and, unless told otherwise, puts the connected user in

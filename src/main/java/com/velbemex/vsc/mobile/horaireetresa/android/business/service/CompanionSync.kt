@@ -4,7 +4,7 @@ import app.ui.dimens.Logger2
 import com.velbemex.resaclient.Adapters
 import com.velbemex.resaclient.login.Companion as ApiCompanion
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Companion
-import com.velbemex.vsc.mobile.horaireetresa.android.bean.ConverterExt
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.creditCardsToModel
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.DeliveryAddress
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Pet
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Profile
@@ -128,8 +128,8 @@ object CompanionSync {
      */
     fun clearAccountData() {
         Logger2.logDebug("Clear local CustomerAccount data")
-        AppPreferences2.clearTravelerData()
-        AppPreferences2.setBookingState(ConnectionStatus.DISCONNECTED)
+        AppPreferences2.clearAccount()
+        AppPreferences2.setConnectionStatus(ConnectionStatus.DISCONNECTED)
 
         Logger2.logDebug("Remove credit cards")
         AppPreferences2.clearCreditCards()
@@ -146,7 +146,7 @@ object CompanionSync {
         TravelerFacade.clearPets()
 
         Logger2.logDebug("Delete local fidelity infos")
-        AppPreferences2.getInitializedContext()
+        AppPreferences2.clearFidelity()
     }
 
     /**
@@ -165,7 +165,7 @@ object CompanionSync {
     }
 
     fun isFidelityToBeDisplayed(): Boolean {
-        return AppPreferences2.getWriteStatus() == WriteStatus.TO_BE_DISPLAYED
+        return AppPreferences2.getSynchroState() == WriteStatus.TO_BE_DISPLAYED
     }
 
     fun refreshCompanions(companions: List<ApiCompanion>) {
@@ -182,6 +182,6 @@ object CompanionSync {
      * False when the card is null or when five or more cards are already stored.
      */
     fun canAddCreditCard(currentStoredCards: List<CreditCard>, card: CreditCard?): Boolean {
-        return !PaymentRules.isCardLimitReached(ConverterExt.creditCardsToModel(currentStoredCards)) && card != null
+        return !PaymentRules.isCardLimitReached(creditCardsToModel(currentStoredCards)) && card != null
     }
 }
