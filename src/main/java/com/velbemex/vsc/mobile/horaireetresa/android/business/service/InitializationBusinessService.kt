@@ -15,8 +15,8 @@ import java.util.Locale
  * ignored.
  */
 fun checkCrisis(scope: CoroutineScope, callback: (CrisisMessage) -> Unit) {
-   val country = AppPreferences2.localization.getLocale().country.uppercase(Locale.getDefault())
-    val language = AppPreferences2.localization.getLocale().language.lowercase(Locale.getDefault())
+   val country = AppPreferences2.getLocalization().getLocale().country.uppercase(Locale.getDefault())
+    val language = AppPreferences2.getLocalization().getLocale().language.lowercase(Locale.getDefault())
     scope.launch {
         when (val result = RepositoryProvider.getInstance()
             .tripRepo.getHotNewsDetails("$language-$country")) {
@@ -26,6 +26,7 @@ fun checkCrisis(scope: CoroutineScope, callback: (CrisisMessage) -> Unit) {
             is com.velbemex.core.model.Result.Failure -> {
                 Logger2.logInfoWithThrowable("Could not retrieve the crisis message", result.error)
             }
+            else -> Unit
        }
     }
 }

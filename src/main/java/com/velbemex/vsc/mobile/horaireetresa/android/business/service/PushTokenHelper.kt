@@ -3,12 +3,12 @@ package com.velbemex.vsc.mobile.horaireetresa.android.business.service
 import app.ui.dimens.Logger2
 import com.velbemex.vsc.mobile.horaireetresa.android.HRA
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.ConnectivityChecker
+import app.ui.dimens.NetworkUtils
 
 object PushTokenHelper {
 
     fun getFcmToken(): String {
-        val token = AppPreferences2.getAuthToken()
+        val token = AppPreferences2.getRegistrationId().orEmpty()
         // the token itself is not written to the logs
         Logger2.logInfo("FCM token : " + if (token.isNullOrEmpty()) "none" else "<hidden>")
         return token
@@ -20,6 +20,6 @@ object PushTokenHelper {
      */
     fun canReceivePush(): Boolean {
         val context = HRA.getContext()
-        return ConnectivityChecker.isConnected(context) && !getFcmToken().isBlank()
+        return NetworkUtils.isInternetConnected(context) && !getFcmToken().isBlank()
     }
 }
