@@ -5,12 +5,13 @@ package com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert
 import com.velbemex.core.model.common.LocaleCurrencyPrice
 import com.velbemex.core.model.common.WeeklyProposal
 import com.velbemex.core.model.proposal.DailyProposal
+import com.velbemex.resaclient.proposals.TransporterBestPriceInfo
 import java.util.Date
 
 fun com.velbemex.resaclient.common.LocaleCurrencyPrice.toModel(): LocaleCurrencyPrice =
     LocaleCurrencyPrice(
         currency = currency,
-        price = price,
+        value = price,
         symbol = symbol
     )
 
@@ -34,3 +35,8 @@ fun com.velbemex.resaclient.proposals.DailyProposal.toModel(): DailyProposal =
         trainBestPriceInfo = trainBestPriceInfo?.toModel(),
         busBestPriceInfo = busBestPriceInfo?.toModel()
     )
+
+fun TransporterBestPriceInfo.toModel() = com.velbemex.core.model.common.BestPriceInfo(
+    date = this.date,
+    price = this.price
+)

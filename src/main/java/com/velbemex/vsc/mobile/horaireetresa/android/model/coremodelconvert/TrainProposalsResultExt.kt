@@ -426,11 +426,6 @@ private fun MobileConnection.toModel() = Connection(
     durationImpactedByDisruption = durationImpactedByDisruption
 )
 
-fun TransporterBestPriceInfo.toModel() = com.velbemex.core.model.common.BestPriceInfo(
-    date = this.date,
-    price = this.price
-)
-
 /**
  * The id is forced with !!, so one fare without an id throws a NullPointerException and fails the
  * whole ProposalsResult conversion.
