@@ -2,7 +2,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.metrics
 
 import app.card.request.CardRequestType
 import app.metrics.bradelia.push.PushContext
-import app.metrics.bradelia.push.BradeLiaPushData
+import app.metrics.bradelia.push.BradeLia as BradeLiaPushData
 import app.sharing.CardType
 import com.velbemex.core.model.common.BradeLiaPurchaseType
 import com.velbemex.core.model.common.BradeLiaType
@@ -42,13 +42,13 @@ fun bradeLiaMetrics(card: UserBradeLia): BradeLiaPushData {
                 else -> null
             }
         }
-    return BradeLiaPushData(pushContext = mappedPushContext, pushCard = mappedCard)
+    return BradeLiaPushData(pushContext = mappedPushContext, type = mappedCard)
 }
 
 /**
  * There is no else branch, so adding a purchase type stops compilation until it is mapped here.
  */
-fun purchaseTypeMetrics(purchaseType: BradeLiaPurchaseType): CardRequestType =
+internal fun purchaseTypeMetrics(purchaseType: BradeLiaPurchaseType): CardRequestType =
     when (purchaseType) {
         BradeLiaPurchaseType.INITIAL -> CardRequestType.INITIAL
         BradeLiaPurchaseType.RENEWAL -> CardRequestType.RENEWAL
@@ -64,6 +64,6 @@ fun cardTypeMetrics(cardType: BradeLiaType): CardType =
         BradeLiaType.SENIOR_PASS -> CardType.SENIOR_PASS
         BradeLiaType.WEEKEND_PASS -> CardType.WEEKEND_PASS
         BradeLiaType.FAMILY_PASS -> CardType.FAMILY_PASS
-        BradeLiaType.LIBERTE_PASS -> CardType.LIBERTE_PASS
+        BradeLiaType.LIBERTE_PASS_FE, BradeLiaType.LIBERTE_PASS_COMP -> CardType.LIBERTE_PASS
         else -> CardType.NO_CARD
     }
