@@ -10,7 +10,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserAccount
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Validators
 import com.velbemex.repository.account.AccountService
-import app.shared.common.core.cardtype.hasValidityDates
+import app.cardtype.hasValidityDates
 import app.common.CoroutineScopes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -27,29 +27,31 @@ class MyAccountBradeLiaPresenter(
 ) : MyAccountBradeLiaContract {
 
     /**
-     * Set in loadBradeLia and compared in addOrUpdateBradeLia.
+     * Set in loadCard and compared in validateCard.
      */
     private lateinit var initialBradeLiaType: BradeLiaType
 
     private var noCardShown = false
 
     init {
-        view.setPresenter(this)
+        view.setStartable(this)
     }
+
+    override fun start() = Unit
 
     // region ADD OR UPDATE
     private fun showBeginKoError(): Boolean {
-        view.showBeginError(beginError = Validators.DateRangeResult.BEGIN_KO)
+        view.showValidityBeginError(Validators.DateRangeResult.BEGIN_KO)
         return false
     }
 
     private fun showEndBeforeBeginError(): Boolean {
-        view.showEndError(endError = Validators.DateRangeResult.END_BEFORE_BEGIN)
+        view.showValidityEndError(Validators.DateRangeResult.END_BEFORE_BEGIN)
         return false
     }
 
     private fun showEndKoError(): Boolean {
-        view.showEndError(Validators.DateRangeResult.END_KO)
+        view.showValidityEndError(Validators.DateRangeResult.END_KO)
         return false
     }
 
@@ -88,15 +90,15 @@ class MyAccountBradeLiaPresenter(
         withContext(coroutineContextProvider.mainScope) {
             when (result) {
                 is Result.Success -> {
-                    val userDetails = sharedPrefs.user
+                    val userDetails = sharedPrefs.getUser()
                     // With no user stored in preferences the profile is not saved, but the view is
                     // still told the card was saved.
                     if (userDetails != null) {
                         userDetails.profile.bradeLia =
                             result.data.first { it.isMain }.toLegacyModel()
-                        sharedPrefs.saveProfile(profile = userDetails.profile)
+                        sharedPrefs.saveProfile(userDetails.profile)
                     }
-                    view.onCardSaved()
+                    view.onSaveSuccess()
                 }
                 is Result.Failure -> {
                     view.showError(result.error)
@@ -106,11 +108,11 @@ class MyAccountBradeLiaPresenter(
         }
     }
 
-    override fun addOrUpdateBradeLia(bradeLia: BradeLia) {
-        view.showProgress()
+    override fun validateCard(bradeLia: BradeLia) {
+        view.showPushingProgress()
         // A card with no internal id is created, and one whose type matches the type recorded by
-        // loadBradeLia is updated under its own id. A changed type is matched against the
-        // server's cards instead. loadBradeLia must run first, or reading the lateinit
+        // loadCard is updated under its own id. A changed type is matched against the
+        // server's cards instead. loadCard must run first, or reading the lateinit
         // initialBradeLiaType throws UninitializedPropertyAccessException.
         if (bradeLia.internalId == null || bradeLia.type == initialBradeLiaType) {
             coroutineScope.launch(coroutineContextProvider.ioScope) {
@@ -126,7 +128,7 @@ class MyAccountBradeLiaPresenter(
         }
     }
 
-    override fun getUpdatedProfile(): Profile {
+    override fun getProfile(): Profile {
         val profile = userAccount.profile
         profile.apply {
             bradeLia.type = view.bradeLiaType
@@ -135,8 +137,8 @@ class MyAccountBradeLiaPresenter(
             // Validity dates are copied from the view only for types that carry them and are
             // cleared otherwise.
             if (bradeLia.type.hasValidityDates()) {
-                bradeLia.validityBegins = view.validityBegins
-                bradeLia.validityEnds = view.validityEnds
+                bradeLia.validityBegins = view.validityBegin
+                bradeLia.validityEnds = view.validityEnd
             } else {
                 bradeLia.validityBegins = null
                 bradeLia.validityEnds = null
@@ -145,27 +147,27 @@ class MyAccountBradeLiaPresenter(
         return profile
     }
 
-    override fun trackBradeLiaView() {
+    override fun onSubmitCard() {
         if (userAccount.bradeLia.type != BradeLiaType.NO_CARD) {
-            MyAccountBradeLiaMetricsObserver.trackCard(userAccount.bradeLia.type.toString())
+            MyAccountBradeLiaMetricsObserver.trackCardName(userAccount.bradeLia.type.toString())
         }
-        view.showBradeLia(userAccount.bradeLia)
+        view.openCardDetail(userAccount.bradeLia)
     }
 
-    override fun isFormValid() = validateBradeLia()
+    override fun isCardValid() = validateBradeLia()
 
     // endregion
     fun hasCardAlert(): Boolean {
         return isCardInvalid() || shouldDisplayAlerting()
     }
 
-    override fun showAgeRankAndType() {
-        view.showAgeRankAndType(userAccount.ageRank, userAccount.bradeLia.type)
+    override fun onRefresh() {
+        view.openCardTypeSelection(userAccount.ageRank, userAccount.bradeLia.type)
     }
 
     // region DELETE
-    override fun deleteBradeLia() {
-        view.showProgress()
+    override fun onModifyCard() {
+        view.showPushingProgress()
         coroutineScope.launch(coroutineContextProvider.ioScope) {
             val result =
                 accountService.bradeLiaService.deleteBradeLia(userAccount.bradeLia.internalId)
@@ -177,16 +179,16 @@ class MyAccountBradeLiaPresenter(
         withContext(coroutineContextProvider.mainScope) {
             when (result) {
                 is Result.Success -> {
-                    val userDetails = sharedPrefs.user
+                    val userDetails = sharedPrefs.getUser()
                     if (userDetails != null) {
                         userDetails.profile.bradeLia =
                             result.data.first { it.isMain }.toLegacyModel()
-                        sharedPrefs.saveProfile(profile = userDetails.profile)
+                        sharedPrefs.saveProfile(userDetails.profile)
                     }
-                    view.onCardDeleted()
+                    view.onValidationSucceeded()
                 }
                 is Result.Failure -> {
-                    view.showDeleteError(result.error)
+                    view.showRequestError(result.error)
                 }
                 is Result.Loading -> Unit
             }
@@ -244,28 +246,28 @@ class MyAccountBradeLiaPresenter(
         }
     }
 
-    override fun loadBradeLia() {
+    override fun loadCard() {
         val bradeLia = userAccount.bradeLia
         initialBradeLiaType = bradeLia.type
         val ageRank = userAccount.ageRank
         // The push card is flagged only when the card is also invalid or an alert is due.
         val hasPushCard = BradeLiaHelper.hasPushCard(bradeLia) && hasCardAlert()
-        view.showBradeLiaData(ageRank, bradeLia)
-        view.showBradeLiaInfo(bradeLia, hasPushCard)
+        view.displayCard(ageRank, bradeLia)
+        view.showCard(bradeLia, hasPushCard)
         val isInvalid = isCardInvalid()
         val displayAlerting = shouldDisplayAlerting()
-        view.showCardAlerts(isInvalid, displayAlerting)
-        view.setReadOnly(isReadOnly)
-        // noCardShown keeps this prompt to at most once per presenter, even if loadBradeLia
+        view.showExpirationAlert(isInvalid, displayAlerting)
+        if (isReadOnly) view.hideModifyButton()
+        // noCardShown keeps this prompt to at most once per presenter, even if loadCard
         // runs again.
         if (!isReadOnly && !noCardShown && BradeLiaType.NO_CARD == bradeLia.type) {
-            view.showAgeRankAndType(userAccount.ageRank, userAccount.bradeLia.type)
+            view.openCardTypeSelection(userAccount.ageRank, userAccount.bradeLia.type)
             noCardShown = true
         }
         // The internal id is read from the stored profile, not from userAccount.
-        val internalId = sharedPrefs.user?.profile?.bradeLia?.internalId
+        val internalId = sharedPrefs.getUser()?.profile?.bradeLia?.internalId
         if (internalId == null) {
-            view.onMissingInternalId()
+            view.setSubmitLabel(false)
         }
     }
 
@@ -273,7 +275,7 @@ class MyAccountBradeLiaPresenter(
     fun isHappyCardNumberValid(): Boolean {
         val number = view.bradeLiaNumber
         val isValid = if (number != null) {
-            BradeLiaHelper.isCardNumberLengthValid(number)
+            BradeLiaHelper.isElevenCharCardNumber(number)
         } else {
             false
         }
@@ -289,7 +291,7 @@ class MyAccountBradeLiaPresenter(
 
     private fun shouldDisplayAlerting(): Boolean {
         // With no stored alert, no warning is shown.
-        return sharedPrefs.bradeLiaAlert?.shouldDisplayWarning() ?: false
+        return sharedPrefs.getBradeLiaAlerting()?.shouldDisplayWarning() ?: false
     }
 
     private fun isCardNumberValid(): Boolean {

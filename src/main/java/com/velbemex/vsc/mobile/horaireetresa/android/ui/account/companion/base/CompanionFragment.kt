@@ -6,7 +6,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import app.common.core.ui.extensions.isNotNullActivityAdded
+import app.activity.isNotNullActivityAdded
+import androidx.viewbinding.ViewBinding
 import app.ui.pass.UiHelper
 import app.dialog.DialogData
 import app.dialog.GenericDialogFragment
@@ -23,7 +24,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseBindingFrag
  * Shared edit screen for a companion. Subclasses supply the buttons, the edit presenter and state
  * persistence.
  */
-abstract class CompanionFragment<T : f.y.a> : BaseBindingFragment<T>(), CompanionView, GenericDialogFragment.Listener {
+abstract class CompanionFragment<T : ViewBinding> : BaseBindingFragment<T>(), CompanionView, GenericDialogFragment.Listener {
 
     open var presenter: ErrorMessageHandler? = null
     private var listener: TravelerSelectionListener? = null
@@ -101,7 +102,7 @@ abstract class CompanionFragment<T : f.y.a> : BaseBindingFragment<T>(), Companio
         builder.setNegativeButtonText(getString(R.string.common_no))
         builder.setRequestCode(DELETE_REQUEST_CODE)
         val dialog = GenericDialogFragment.newInstance(builder.build())
-        dialog.setListener(this)
+        dialog.listener = this
         dialog.setTargetFragment(this, DELETE_REQUEST_CODE)
         dialog.show(requireActivity().getSupportFragmentManager(), "dialog-fragment-tag")
     }

@@ -4,7 +4,7 @@ import com.velbemex.core.model.Result
 import com.velbemex.core.model.common.AgeRank
 import com.velbemex.core.model.common.BradeLiaType
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.BradeLiaUtils
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.BradeLiaHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.FidelityCardChecker
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Companion
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler
@@ -12,7 +12,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.toLegacyModel
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.toModel
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.TravelerFacade
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
-import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ErrorCodes2
+import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceErrorCodes
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.UserBradeLia
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FidelityProgram
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.companion.base.CompanionEditPresenter
@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import shared.core.commons.android.date.DateUtils
+import app.masking.DateUtils
 import app.ui.dimens.FormValidator
 import app.common.CoroutineScopes
 import account.companion.service.CompanionService
@@ -62,7 +62,7 @@ class MyAccountCompanionPresenter(
      * difference.
      */
     init {
-        editedCompanion.birthday = DateUtils.toNoon(editedCompanion.birthday)
+        editedCompanion.birthday = DateUtils.setToNoon(editedCompanion.birthday)
         editedCompanion.email = editedCompanion.email ?: ""
         editedCompanion.phoneNumber = PhoneFormatter.toInternationalIfFrench(
             editedCompanion.phoneNumber,
@@ -149,7 +149,7 @@ class MyAccountCompanionPresenter(
      * is set to midnight so that years are counted between calendar dates without the time of day.
      */
     fun onBirthdayChanged(date: Date?) {
-        editedTraveler.birthday = DateUtils.toNoon(date)
+        editedTraveler.birthday = DateUtils.setToNoon(date)
         date?.let {
             val calCurrent = Calendar.getInstance()
             calCurrent[Calendar.HOUR_OF_DAY] = 0
@@ -163,6 +163,8 @@ class MyAccountCompanionPresenter(
             )
         }
     }
+
+    override fun start() = Unit
 
     override fun submit() {
         if (isExisting) {
@@ -223,7 +225,7 @@ class MyAccountCompanionPresenter(
                         )
                         view.showTravelerForm(company.toLegacyModel)
                     } else {
-                        view.showError(ErrorCodes2.fallbackError)
+                        view.showError(ServiceErrorCodes.fallbackError)
                     }
                 }
                 is Result.Failure -> {
@@ -265,7 +267,7 @@ class MyAccountCompanionPresenter(
                         TravelerFacade.updateCompanion(updatedCompanion)
                         view.showTravelerForm(updatedCompanion)
                     } else {
-                        view.showError(ErrorCodes2.fallbackError)
+                        view.showError(ServiceErrorCodes.fallbackError)
                     }
 
                     view.hideLoading()
@@ -324,13 +326,13 @@ class MyAccountCompanionPresenter(
             }
                 .flowOn(coroutineContextProvider.defaultScope)
                 .onCompletion { view.hideLoading() }
-                .catch { view.showUpdateError(ErrorCodes2.fallbackError) }
+                .catch { view.showServiceError(ServiceErrorCodes.fallbackError) }
                 .collect { updatedCompanion ->
                     if (updatedCompanion != null) {
                         TravelerFacade.updateCompanion(updatedCompanion)
-                        view.showUpdatedCompanion(updatedCompanion)
+                        view.showCompanion(updatedCompanion)
                     } else {
-                        view.showUpdateError(ErrorCodes2.fallbackError)
+                        view.showServiceError(ServiceErrorCodes.fallbackError)
                     }
                 }
         }
@@ -522,9 +524,9 @@ class MyAccountCompanionPresenter(
         if (BradeLiaType.HAPPY_CARD == type) {
             val isValid = isTgvmaxCardValid(valid)
             valid = valid && isValid
-        } else if (BradeLiaUtils.isDigipassType(type)) {
+        } else if (BradeLiaHelper.isDigipassType(type)) {
             valid = valid and isDigipassCardNumberValid(valid)
-        } else if (BradeLiaUtils.isMilitaryType(type)) {
+        } else if (BradeLiaHelper.isMilitaryType(type)) {
             valid = valid and isMilitaryCardValid(valid)
         }
         return valid
@@ -557,7 +559,7 @@ class MyAccountCompanionPresenter(
 
         // Validate the card number if it is not blank
         if (bradeLiaNumber != null && !bradeLiaNumber.isBlank() &&
-            !BradeLiaUtils.isValidVin(bradeLiaNumber)
+            !BradeLiaHelper.isValidVin(bradeLiaNumber)
         ) {
             // Show an error if the card number is invalid
             view.showBradeLiaError(R.string.digipass_card_number_error, isNotFormInvalid)
@@ -576,7 +578,7 @@ class MyAccountCompanionPresenter(
 
         // Validate the card number if it is not null and not blank
         if (bradeLiaNumber != null && !bradeLiaNumber.isBlank() &&
-            !BradeLiaUtils.isTenDigitCode(bradeLiaNumber)
+            !BradeLiaHelper.isTenDigitCode(bradeLiaNumber)
         ) {
             // Show an error if the card number is invalid
             view.showBradeLiaError(
@@ -599,7 +601,7 @@ class MyAccountCompanionPresenter(
         // Check the validity of the commercial card number
         val bradeLiaValid =
             editedTraveler.profile.bradeLia.cardNumber.let { cardNumber ->
-                cardNumber != null && cardNumber.isNotEmpty() && BradeLiaUtils.isCardNumberLengthValid(
+                cardNumber != null && cardNumber.isNotEmpty() && BradeLiaHelper.isElevenCharCardNumber(
                     cardNumber
                 )
             }

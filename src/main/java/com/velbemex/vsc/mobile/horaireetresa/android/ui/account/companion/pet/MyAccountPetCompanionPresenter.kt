@@ -24,15 +24,17 @@ class MyAccountPetCompanionPresenter(
         private val companionService: CompanionService,
         private val scope: CoroutineScope,
         private val coroutineContextProvider: CoroutineScopes
-) : CompanionEditPresenter<PetCompanionView>(
+) : CompanionEditPresenter(
         view,
         traveler
 ), CompanionPresenter {
 
   init {
     view.showPet(getPet())
-    if (isExisting()) view.clearForm()
+    if (isExisting) view.clearForm()
   }
+
+  override fun start() = Unit
 
   private fun deletePetCompanion() {
     scope.launch(coroutineContextProvider.mainScope) {
@@ -61,7 +63,7 @@ class MyAccountPetCompanionPresenter(
     }
   }
 
-  override fun updateCompanionProfile() {
+  fun updateCompanionProfile() {
     view.showLoading()
     scope.launch(coroutineContextProvider.mainScope) {
       // The service call runs on the IO context, and the result is handled back on the main
@@ -99,23 +101,23 @@ class MyAccountPetCompanionPresenter(
 
   override fun checkValid(validate: Boolean): Boolean {
     if (!Validators.isValidLabel(getPet().name)) {
-      view.showErrorMessage(R.string.pet_name_error)
+      view.showError(R.string.pet_name_error)
       return false
     }
     return true
   }
 
-  override fun setPetName(name: String) {
+  fun setPetName(name: String) {
     getPet().name = name
   }
 
-  override fun setPassengerType(passengerType: PassengerType) {
+  fun setPassengerType(passengerType: PassengerType) {
     getPet().profile.passengerType = passengerType
   }
 
   override fun submit() {
     // Existing companions are updated in place, and all others are created.
-    if (isExisting()) {
+    if (isExisting) {
       updateCompanion()
     } else {
       addCompanion()
@@ -126,7 +128,7 @@ class MyAccountPetCompanionPresenter(
     deletePetCompanion()
   }
 
-  override fun addCompanion() {
+  fun addCompanion() {
     view.showLoading()
     scope.launch(coroutineContextProvider.mainScope) {
       // A new companion is sent with a blank public id
@@ -163,11 +165,11 @@ class MyAccountPetCompanionPresenter(
     }
   }
 
-  override fun getPassengerType(): PassengerType {
+  fun getPassengerType(): PassengerType {
     return getPet().profile.passengerType
   }
 
-  override fun updateCompanion() {
+  fun updateCompanion() {
     updateCompanionProfile()
   }
 }

@@ -3,8 +3,8 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.kis.login
 import android.os.Bundle
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.data.local.preferences.AppPreferences
-import com.velbemex.vsc.mobile.horaireetresa.android.injection.ServiceLocator
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
+import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.KisOnboardingBottomSheetDialog
 import app.ui.text.SnackbarHelper
@@ -22,7 +22,7 @@ class KisLoginActivity : BaseActivity(), KisLoginFragment.Listener {
     }
 
     private fun showOnboardingDialog() {
-        if (AppPreferences.isTutorialShown) {
+        if (AppPreferences2.isShowKisOnboardingDialog()) {
             KisOnboardingBottomSheetDialog.newInstance().show(supportFragmentManager, "KisOnboardingDialogFragmentTAG")
         }
     }
@@ -32,14 +32,14 @@ class KisLoginActivity : BaseActivity(), KisLoginFragment.Listener {
      * view-lifecycle scope, so its coroutines end with that view.
      */
     override fun onViewReady(view: KisLoginView, lifecycleScope: LifecycleCoroutineScope) {
-        KisLoginPresenterImpl(
+        KisLoginPresenter2(
             lifecycleScope,
             /* kisService */
-            ServiceLocator.instance().services().kisService(),
+            RepositoryProvider.getInstance().apiRepo.kisService,
             /* view */
             view,
             /* preferences */
-            AppPreferences
+            AppPreferences2
         )
     }
 

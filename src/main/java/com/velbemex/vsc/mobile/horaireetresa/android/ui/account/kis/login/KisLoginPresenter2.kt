@@ -7,7 +7,7 @@ import com.velbemex.core.model.Result.Failure
 import com.velbemex.core.model.Result.Loading
 import com.velbemex.core.model.Result.Success
 import com.velbemex.core.model.common.User
-import com.velbemex.vsc.mobile.horaireetresa.android.bean.ConverterExt
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.toLegacyModel
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ class KisLoginPresenter2(
     private var mode: AccountType? = null
 
     init {
-        view.setPresenter(this)
+        view.setStartable(this)
     }
 
     override fun chooseAgent() {
@@ -129,7 +129,7 @@ class KisLoginPresenter2(
     private suspend fun handleSuccessResult(result: Success<User>) =
         withContext(coroutineContextProvider.mainScope) {
             withContext(coroutineContextProvider.ioScope) {
-                sharedPrefs.setUser(ConverterExt.toLegacyModel(result.data))
+                sharedPrefs.saveUser(result.data.toLegacyModel())
             }
 
             view.apply {
