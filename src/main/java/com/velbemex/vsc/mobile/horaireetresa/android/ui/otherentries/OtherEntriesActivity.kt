@@ -7,8 +7,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BottomBarActivi
 
 class OtherEntriesActivity : BottomBarActivity(), OtherEntriesFragment.Listener {
 
-    override val toolbarType: ToolbarType
-        get() = ToolbarType.NONE
+    override fun getToolbarStyle(): ToolbarType = ToolbarType.NONE
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -25,8 +24,8 @@ class OtherEntriesActivity : BottomBarActivity(), OtherEntriesFragment.Listener 
 
     private fun initDefaultFragment() {
         // On recreation a fragment is already restored; replacing it would throw away its state.
-        if (currentFragment == null) {
-            replaceFragment(OtherEntriesFragment.create())
+        if (fragment == null) {
+            setFragment(OtherEntriesFragment.create())
         }
     }
 

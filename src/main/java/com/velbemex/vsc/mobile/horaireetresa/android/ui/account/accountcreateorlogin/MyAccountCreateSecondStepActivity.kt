@@ -1,6 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.accountcreateorlogin
 
 import android.content.Intent
+import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
 import android.os.Bundle
 import com.velbemex.core.model.common.AgeRank
@@ -43,11 +44,11 @@ class MyAccountCreateSecondStepActivity : AbstractCclLoginActivity(), AccountCre
         user = buildUser(maybeUser, intent.getStringExtra("login"), intent.getStringExtra("password"))
         // The fragment is only added when none was restored, so a configuration change does not
         // stack a second copy.
-        val fragment: MyAccountCreateSecondStepFragment? = findFragment() as MyAccountCreateSecondStepFragment?
+        val fragment: MyAccountCreateSecondStepFragment? = this.fragment as MyAccountCreateSecondStepFragment?
         if (fragment == null) {
             // The fragment gets the raw extra user, which may be null, not the one carrying the
             // credentials.
-            showFragment(MyAccountCreateSecondStepFragment.newInstance(maybeUser, authCreationMode))
+            setFragment(MyAccountCreateSecondStepFragment.newInstance(maybeUser, authCreationMode))
         }
     }
 
@@ -55,11 +56,11 @@ class MyAccountCreateSecondStepActivity : AbstractCclLoginActivity(), AccountCre
         AccountCreatePresenter(view)
     }
 
-    override fun setupToolbar() {
-        super.setupToolbar()
-        val toolbar = toolbarConfig
+    override fun initToolbarManager() {
+        super.initToolbarManager()
+        val toolbar = toolbarManager
         toolbar.disableHomeButton()
-        toolbar.title = getString(R.string.activity_title_myaccount)
+        toolbar.setTitle(getString(R.string.activity_title_myaccount))
     }
 
     override fun showAccountCreationError() =
@@ -102,7 +103,7 @@ class MyAccountCreateSecondStepActivity : AbstractCclLoginActivity(), AccountCre
         // With a blank base URL it shows ERR_9001, reports a non-fatal exception and returns
         // before the progress dialog opens, so there is nothing to dismiss.
         if (creationURL.isNullOrBlank()) {
-            errorMessageHandler.handleRestException(this, ResaRestError(getString(R.string.ERR_9001), null, "ERR_9001"), "MAM")
+            ErrorMessageHandler().handleRestException(this, ResaRestError(getString(R.string.ERR_9001), null, "ERR_9001"), "MAM")
             val exception = IllegalArgumentException("creationURL is null / empty, cannot create account !")
             CrashlyticsLogger.logException(exception)
             Logger.logWarning("$exception")
@@ -123,7 +124,7 @@ class MyAccountCreateSecondStepActivity : AbstractCclLoginActivity(), AccountCre
             override fun failure(error: RuntimeException) {
                 Logger.logDebug("MyAccountCreateSecondStepActivity#creationModeIsNotLegacy():CCL account creation in SNCFConnect mode Failed, error = $error")
                 UiHelper.dismissProgressDialog(this@MyAccountCreateSecondStepActivity)
-                errorMessageHandler.handleRestException(
+                ErrorMessageHandler().handleRestException(
                     this@MyAccountCreateSecondStepActivity, error,
                     "MAM"
                 )

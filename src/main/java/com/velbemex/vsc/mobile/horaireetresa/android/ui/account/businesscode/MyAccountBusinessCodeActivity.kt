@@ -30,8 +30,8 @@ class MyAccountBusinessCodeActivity : BaseActivity(), MyAccountBusinessCodeFragm
         // Flag is read once when the activity is created and is fixed for this observer.
         lifecycle.addObserver(MyAccountBusinessCodeMetricsObserver(!tag.isNullOrEmpty()))
         // After recreation the restored fragment is kept, so a second copy is never stacked.
-        if (currentFragment == null) {
-            replaceFragment(MyAccountBusinessCodeFragment.newInstance())
+        if (fragment == null) {
+            setFragment(MyAccountBusinessCodeFragment.newInstance())
         }
     }
 }

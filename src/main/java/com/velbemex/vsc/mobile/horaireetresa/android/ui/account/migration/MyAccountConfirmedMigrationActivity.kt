@@ -33,8 +33,8 @@ class MyAccountConfirmedMigrationActivity : BaseActivity2(), ConfirmedConnectMig
         super.onCreate(savedInstanceState)
         // Add the fragment only on first creation. After recreation the restored fragment is kept,
         // so no second copy is stacked.
-        if (findCurrentFragment() == null) {
-            replaceFragment(ConfirmedConnectMigrationFragment.create())
+        if (fragment == null) {
+            setFragment(ConfirmedConnectMigrationFragment.create())
         }
         // onConfirm passes this value on, and it may be null.
         deviceId = AppPreferences2.getDeviceId()

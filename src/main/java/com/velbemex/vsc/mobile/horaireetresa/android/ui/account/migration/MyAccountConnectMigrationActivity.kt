@@ -1,6 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.migration
 
 import android.content.Intent
+import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler
 import android.os.Bundle
 import android.view.View
 import com.velbemex.core.model.Error
@@ -44,7 +45,7 @@ class MyAccountConnectMigrationActivity : BaseActivity2(), MyAccountProposeConne
         }
 
         // Build a fragment only when none was restored, so recreation keeps the current screen.
-        if (findCurrentFragment() == null) {
+        if (fragment == null) {
             showFragment(migrationStep)
         }
     }
@@ -64,7 +65,7 @@ class MyAccountConnectMigrationActivity : BaseActivity2(), MyAccountProposeConne
 
     override fun onAcceptClicked() {
         // The migration view is made visible before the switch to the MIGRATE step.
-        migrationView().visibility = View.VISIBLE
+        fragmentContainer.visibility = View.VISIBLE
         showFragment(MigrationStep.MIGRATE)
     }
 
@@ -124,7 +125,7 @@ class MyAccountConnectMigrationActivity : BaseActivity2(), MyAccountProposeConne
         // is only logged, never thrown.
         when {
             urlMigration.isNullOrBlank() ->
-                resaErrorMessageHandler.handleRestException(this, ResaRestError(getString(R.string.ERR_UNKNOWN), null, "ERR_UNKNOWN"),
+                ErrorMessageHandler().handleRestException(this, ResaRestError(getString(R.string.ERR_UNKNOWN), null, "ERR_UNKNOWN"),
                         "MAM").also {
                     IllegalArgumentException("MyAccountConnectMigrationActivity#onValidateMigrationClick(): migrationURL is null !")
                             .also {
@@ -156,7 +157,7 @@ class MyAccountConnectMigrationActivity : BaseActivity2(), MyAccountProposeConne
                     // A conflict means an account already exists. The user is offered a login
                     // instead of the generic error.
                     exception is ResaRestError && "HttpStatusConflit" == exception.exceptionType -> showExistingAccountDialog()
-                    else -> resaErrorMessageHandler.handleRestException(this@MyAccountConnectMigrationActivity, exception,
+                    else -> ErrorMessageHandler().handleRestException(this@MyAccountConnectMigrationActivity, exception,
                             "MAM")
                 }
             }
@@ -178,7 +179,7 @@ class MyAccountConnectMigrationActivity : BaseActivity2(), MyAccountProposeConne
             else -> null
         }
         if (fragment != null) {
-            replaceFragment(fragment)
+            setFragment(fragment)
         } else {
             // The exception is only logged, never thrown, so the current fragment stays.
             IllegalArgumentException("MyAccountConnectMigrationActivity#showFragment(): migration step is null !").also {

@@ -17,7 +17,7 @@ class MyAccountCreditCardConsultActivity :
 
     private lateinit var creditCards: List<CreditCard>
 
-    override fun getDestination(): Destination {
+    override fun getHelperView(): Destination? {
         return Destination.NONE
     }
 
@@ -40,8 +40,8 @@ class MyAccountCreditCardConsultActivity :
         }
     }
 
-    override fun readExtras(bundle: Bundle) {
-        super.readExtras(bundle)
+    override fun onExtrasAvailable(bundle: Bundle) {
+        super.onExtrasAvailable(bundle)
         // The key must match the one the fragment's newInstance writes. If it is absent,
         // creditCards stays uninitialised and the first read in onCreate throws.
         bundle.getSerializable("credit-cards")?.let {
@@ -58,11 +58,11 @@ class MyAccountCreditCardConsultActivity :
         // After recreation the restored fragment is reused, so only a fresh start creates one with
         // the current list.
         var fragment: MyAccountCreditCardConsultFragment? =
-            getContentFragment() as MyAccountCreditCardConsultFragment?
+            fragment as MyAccountCreditCardConsultFragment?
 
         if (fragment == null) {
             fragment = MyAccountCreditCardConsultFragment.newInstance(creditCards)
-            setContentFragment(fragment)
+            setFragment(fragment)
         }
 
         // The count is fixed here and reported again on every start of this activity.

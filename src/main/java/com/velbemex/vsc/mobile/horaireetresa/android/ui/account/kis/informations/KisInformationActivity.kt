@@ -5,19 +5,19 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserAccount
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity
 
 /**
  * Hosts KisInformationFragment and must implement its listener, since the fragment casts its
  * context to KisInformationListener in onAttach.
  */
-class KisInformationActivity : HRAActivity(), KisInformationFragment.KisInformationListener {
+class KisInformationActivity : BaseActivity(), KisInformationFragment.KisInformationListener {
 
     private fun addFragmentIfAbsent() {
         // A restored fragment is already present after recreation, so adding again would stack a
         // second copy.
-        if (currentFragment() == null) {
-            addFragment(KisInformationFragment.create())
+        if (fragment == null) {
+            setFragment(KisInformationFragment.create())
         }
     }
 

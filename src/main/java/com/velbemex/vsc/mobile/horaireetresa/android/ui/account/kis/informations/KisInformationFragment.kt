@@ -12,7 +12,7 @@ import com.velbemex.core.model.common.SncfAgent
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.KisInformationBinding
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
 import app.dialog.DialogData
 import app.dialog.GenericDialogFragment
@@ -96,7 +96,7 @@ class KisInformationFragment : Fragment(), KisInformationView, GenericDialogFrag
         }.build()
 
         val dialog: GenericDialogFragment = GenericDialogFragment.newInstance(data)
-        dialog.setListener(this)
+        dialog.listener = this
         // Besides the direct listener, the dialog gets this fragment as its target, with request
         // code 0.
         dialog.setTargetFragment(this, 0)
@@ -116,8 +116,8 @@ class KisInformationFragment : Fragment(), KisInformationView, GenericDialogFrag
     }
 
     override fun showError() {
-        // Requires the host activity to be an HRAActivity, or the cast throws.
-        SnackbarHelper.showStyledSnackbar(requireContext(), (requireActivity() as HRAActivity).getRootView(), R.string.ERR_UNKNOWN, false)
+        // Requires the host activity to be a BaseActivity, or the cast throws.
+        SnackbarHelper.showStyledSnackbar(requireContext(), (requireActivity() as BaseActivity).parentLayout, R.string.ERR_UNKNOWN, false)
     }
 
     override fun onPositiveClick(dialogFragment: GenericDialogFragment, requestCode: Int, checked: Boolean) {

@@ -12,12 +12,12 @@ import app.ui.text.SnackbarHelper
 class KisLoginActivity : BaseActivity(), KisLoginFragment.Listener {
 
     private fun initViews() {
-        contentContainer().translationY = resources.getDimension(R.dimen.kis_header_overlap)
+        fragmentContainer.translationY = resources.getDimension(R.dimen.kis_header_overlap)
 
-        // Adds the login fragment only when currentFragment() returns null, so a fragment already
+        // Adds the login fragment only when no fragment is set, so a fragment already
         // in place is kept and no second one is stacked.
-        currentFragment() ?: run {
-            showFragment(KisLoginFragment.newInstance())
+        fragment ?: run {
+            setFragment(KisLoginFragment.newInstance())
         }
     }
 
@@ -48,7 +48,7 @@ class KisLoginActivity : BaseActivity(), KisLoginFragment.Listener {
         initViews()
 
         SnackbarHelper
-            .makeIconSnackbar(this, contentContainer(), R.string.plus_KIS_authentication_success, R.drawable.ic_check_snackbar)
+            .makeIconSnackbar(this, fragmentContainer, R.string.plus_KIS_authentication_success, R.drawable.ic_check_snackbar)
             .show()
 
         showOnboardingDialog()

@@ -16,7 +16,7 @@ class KisReauthenticationActivity :
      * fragment instead of stacking a new one.
      */
     private fun initPresenter() {
-        if (currentFragment == null)
+        if (fragment == null)
             setFragment(KisReauthenticationFragment.newInstance())
     }
 
