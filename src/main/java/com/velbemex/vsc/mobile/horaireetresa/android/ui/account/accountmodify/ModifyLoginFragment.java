@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.lifecycle.p;
-import androidx.lifecycle.v;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ui.pass.UiHelper;
 
@@ -97,7 +97,7 @@ public class ModifyLoginFragment extends BaseBindingFragment<FragmentMyAccountMo
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ((ModifyLoginHost) requireActivity()).attachView(this, v.a(getViewLifecycleOwner()));
+        ((ModifyLoginHost) requireActivity()).attachView(this, LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
     }
 
     @Override
@@ -157,6 +157,6 @@ public class ModifyLoginFragment extends BaseBindingFragment<FragmentMyAccountMo
      */
     interface ModifyLoginHost {
 
-        void attachView(AccountModifyDialogPresenter ModifyLoginFragment, p lifeCycleOwner);
+        void attachView(AccountModifyDialogPresenter ModifyLoginFragment, LifecycleCoroutineScope lifeCycleOwner);
     }
 }

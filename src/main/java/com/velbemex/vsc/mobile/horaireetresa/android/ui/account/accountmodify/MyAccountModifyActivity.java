@@ -19,7 +19,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationInt
 
 import shared.mobile.core.utils.StringUtils;
 
-import kotlinx.coroutines.n0;
+import kotlinx.coroutines.CoroutineScope;
 
 public class MyAccountModifyActivity extends BaseActivity implements AccountModifyView, GenericDialogFragment.Listener {
     /**
@@ -165,7 +165,7 @@ public class MyAccountModifyActivity extends BaseActivity implements AccountModi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getLifecycle().a(new MyAccountModifyMetricsObserver());
+        getLifecycle().addObserver(new MyAccountModifyMetricsObserver());
         if (savedInstanceState != null) {
             // The key must match the one written in onSaveInstanceState.
             synchroDone = savedInstanceState.getBoolean("synchro-done", false);
@@ -195,7 +195,7 @@ public class MyAccountModifyActivity extends BaseActivity implements AccountModi
     }
 
     @Override
-    public void startInformationUpdate(AccountModifyPresenter accountModifyPresenter, n0 coroutineScope) {
+    public void startInformationUpdate(AccountModifyPresenter accountModifyPresenter, CoroutineScope coroutineScope) {
         // The presenter instance is not kept by this activity.
         new MyAccountModifyPresenter(accountModifyPresenter, RepositoryProvider.obtain().getApiRepo().getAccountApi(), coroutineScope);
     }

@@ -89,7 +89,7 @@ public class MyAccountModifyFragment extends BaseBindingFragment<FragmentMyAccou
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        accountListener.startInformationUpdate(this, androidx.lifecycle.v.a(this.getViewLifecycleOwner()));
+        accountListener.startInformationUpdate(this, androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()));
         setHasOptionsMenu(true);
 
         // State saved by onSaveInstanceState wins over the stored user, so edits in progress

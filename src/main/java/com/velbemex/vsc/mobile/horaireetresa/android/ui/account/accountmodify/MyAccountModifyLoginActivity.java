@@ -3,7 +3,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.accountmodify;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.p;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.ui.dimens.FormValidator;
 
@@ -18,7 +18,7 @@ public class MyAccountModifyLoginActivity extends BaseActivity implements Messag
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getLifecycle().a(new MyAccountModifyLoginMetricsObserver());
+        getLifecycle().addObserver(new MyAccountModifyLoginMetricsObserver());
         // A fragment is created only on first start, so a restored one is not replaced.
         if (getCurrentFragment() == null) {
             Fragment modifyLoginFragment = ModifyLoginFragment.newInstance(getIntent().getStringExtra("login"));
@@ -39,7 +39,7 @@ public class MyAccountModifyLoginActivity extends BaseActivity implements Messag
     }
 
     @Override
-    public void attachView(AccountModifyDialogPresenter accountModifyDialogPresenter, p lifecycleComponent) {
+    public void attachView(AccountModifyDialogPresenter accountModifyDialogPresenter, LifecycleCoroutineScope lifecycleComponent) {
         new AccountModifyLoginPresenter(lifecycleComponent, accountModifyDialogPresenter, RepositoryProvider.obtain().getApiRepo(), AppPreferences2.INSTANCE, FormValidator.INSTANCE);
     }
 

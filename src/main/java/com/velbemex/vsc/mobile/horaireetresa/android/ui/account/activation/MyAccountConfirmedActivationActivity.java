@@ -26,7 +26,7 @@ public class MyAccountConfirmedActivationActivity extends BaseActivity2
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getLifecycle().a(new MyAccountConfirmedActivationMetricsObserver());
+        getLifecycle().addObserver(new MyAccountConfirmedActivationMetricsObserver());
 
         // Only when no fragment is present yet. After re-creation the restored fragment is kept
         // rather than stacked again.

@@ -37,7 +37,7 @@ public class MyAccountWaitingActivationActivity extends BaseActivity2
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getLifecycle().a(new MyAccountWaitingActivationMetricsObserver());
+        getLifecycle().addObserver(new MyAccountWaitingActivationMetricsObserver());
 
         getProgressHelper().show();
 

@@ -2,7 +2,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.address;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.DeliveryAddress;
@@ -33,7 +33,7 @@ public class MyAccountUpdateAddressActivity extends BaseActivity
     }
 
     @Override
-    public void attachView(MyAccountUpdateAddressView view, p lifeCycleOwner) {
+    public void attachView(MyAccountUpdateAddressView view, LifecycleCoroutineScope lifeCycleOwner) {
         // The presenter is not stored here. It is bound to the given view and lifecycle owner.
         new MyAccountUpdateAddressPresenterImpl(lifeCycleOwner,
                 view,
@@ -44,7 +44,7 @@ public class MyAccountUpdateAddressActivity extends BaseActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getLifecycle().a(new MyAccountUpdateAddressMetricsObserver());
+        getLifecycle().addObserver(new MyAccountUpdateAddressMetricsObserver());
 
         deliveryAddress = AppPreferences2.getDeliveryAddress();
         if (getCurrentFragment() == null) {

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.p;
-import androidx.lifecycle.v;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ui.pass.UiHelper;
 import app.ui.text.ViewUtils;
@@ -332,7 +332,7 @@ public class UpdateAddressFragment extends BaseBindingFragment<MyAccountUpdateAd
         // visibility and enabled state. The host is attached last, once the form is set up.
         hideRemoveButtonIfNotAllowed(deliveryAddress);
 
-        ((UpdateAddressHost) requireActivity()).attachView(this, v.a(getViewLifecycleOwner()));
+        ((UpdateAddressHost) requireActivity()).attachView(this, LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
     }
 
     @Override
@@ -386,6 +386,6 @@ public class UpdateAddressFragment extends BaseBindingFragment<MyAccountUpdateAd
      */
     interface UpdateAddressHost {
 
-        void attachView(MyAccountUpdateAddressView view, p lifeCycleOwner);
+        void attachView(MyAccountUpdateAddressView view, LifecycleCoroutineScope lifeCycleOwner);
     }
 }

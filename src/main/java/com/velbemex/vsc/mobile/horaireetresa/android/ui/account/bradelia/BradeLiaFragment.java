@@ -10,8 +10,8 @@ import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.p;
-import androidx.lifecycle.v;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.velbemex.core.model.common.AgeRank;
 import com.velbemex.core.model.common.BradeLia;
@@ -335,7 +335,7 @@ public class BradeLiaFragment extends BaseBindingFragment<MyAccountBradeLiaBindi
         // loadCard. The presenter may then reach showCard or showExpirationAlert, which use
         // cardHelper.
         cardHelper = MyAccountBradeLiaViewBinding.bind(getBinding().bradeLiaView);
-        listener.initPresenter(this, v.a(getViewLifecycleOwner()));
+        listener.initPresenter(this, LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
     }
 
     @Override
@@ -396,6 +396,6 @@ public class BradeLiaFragment extends BaseBindingFragment<MyAccountBradeLiaBindi
 
         void openAccount();
 
-        void initPresenter(MyAccountBradeLiaView2 view, p owner);
+        void initPresenter(MyAccountBradeLiaView2 view, LifecycleCoroutineScope owner);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User;
@@ -49,7 +49,7 @@ public class MyAccountBradeLiaActivity extends BaseActivity
      * so it can be saved on rotation.
      */
     @Override
-    public void initPresenter(MyAccountBradeLiaView2 v, p owner) {
+    public void initPresenter(MyAccountBradeLiaView2 v, LifecycleCoroutineScope owner) {
         UserAccount userAccount = new UserAccount(this);
         if (user != null) {
             userAccount.mUser = user;
@@ -69,7 +69,7 @@ public class MyAccountBradeLiaActivity extends BaseActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getLifecycle().a(new MyAccountBradeLiaMetricsObserver(this));
+        getLifecycle().addObserver(new MyAccountBradeLiaMetricsObserver(this));
         // After recreation the saved flag takes precedence over the launching intent. On a fresh
         // launch the intent must carry extras, because getExtras() returning null would throw
         // here.

@@ -48,6 +48,6 @@ public class MyAccountBradeLiaAddActivity extends BaseActivity implements
         // setStartable. This happens before the fragment's onResume calls start().
         UserAccount userAccount = new UserAccount(this);
         new AddBradeLiaPresenterImpl(fragment, userAccount);
-        getLifecycle().a(new MyAccountBradeLiaAddMetricsObserver(this));
+        getLifecycle().addObserver(new MyAccountBradeLiaAddMetricsObserver(this));
     }
 }

@@ -9,7 +9,7 @@ public class AddCompanionInfoActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getLifecycle().a(new AddCompanionInfoMetricsObserver());
+        getLifecycle().addObserver(new AddCompanionInfoMetricsObserver());
 
         // Only add the fragment on a fresh start, so a recreated activity keeps its restored
         // fragment instead of stacking a second one.

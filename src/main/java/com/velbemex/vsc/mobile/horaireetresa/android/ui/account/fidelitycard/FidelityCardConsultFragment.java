@@ -43,7 +43,7 @@ public class FidelityCardConsultFragment extends BaseBindingFragment<FragmentMyA
 
     interface FidelityCardConsultHost {
         void registerConsultView(FidelityCardConsultView view,
-                androidx.lifecycle.p lifecycleOwner);
+                androidx.lifecycle.LifecycleCoroutineScope lifecycleOwner);
     }
 
     public FidelityCardConsultFragment() {
@@ -149,7 +149,7 @@ public class FidelityCardConsultFragment extends BaseBindingFragment<FragmentMyA
         // throws NullPointerException.
         super.onResume();
         final FragmentActivity activity = requireActivity();
-        ((FidelityCardConsultHost) activity).registerConsultView(this, androidx.lifecycle.v.a(getViewLifecycleOwner()));
+        ((FidelityCardConsultHost) activity).registerConsultView(this, androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
         presenter.start();
     }
 

@@ -326,7 +326,7 @@ public class FidelityCardEditFragment extends BaseBindingFragment<FragmentMyAcco
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         final FragmentActivity activity = requireActivity();
-        ((FidelityCardEditHost) activity).registerEditView(this, androidx.lifecycle.v.a(getViewLifecycleOwner()));
+        ((FidelityCardEditHost) activity).registerEditView(this, androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
         // restoreState receives null on a first creation. It runs after the host registration so
         // the host already holds this view.
         presenter.restoreState(savedInstanceState);
@@ -373,6 +373,6 @@ public class FidelityCardEditFragment extends BaseBindingFragment<FragmentMyAcco
 
     interface FidelityCardEditHost {
         void registerEditView(FidelityCardEditView view,
-                androidx.lifecycle.p lifecycleOwner);
+                androidx.lifecycle.LifecycleCoroutineScope lifecycleOwner);
     }
 }

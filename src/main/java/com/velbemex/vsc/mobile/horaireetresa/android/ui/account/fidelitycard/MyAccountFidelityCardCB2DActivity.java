@@ -17,7 +17,7 @@ public class MyAccountFidelityCardCB2DActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		getLifecycle().a(new MyAccountFidelityCardCB2DMetricsObserver());
+		getLifecycle().addObserver(new MyAccountFidelityCardCB2DMetricsObserver());
 
 		if (getContentFragment() == null) {
 			setContentFragment(FidelityCardFragment.newInstance());

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.p;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserAccount;
@@ -72,7 +72,7 @@ public class MyAccountFidelityCardConsultActivity extends BaseActivity implement
     }
 
     @Override
-    public void registerConsultView(FidelityCardConsultView consultView, p owner) {
+    public void registerConsultView(FidelityCardConsultView consultView, LifecycleCoroutineScope owner) {
         // Casts currentFragment, so it is valid only while the consult fragment is the current
         // one.
         new MyAccountFidelityCardConsultPresenter((FidelityCardConsultFragment) this.currentFragment, null, AppPreferences2.getUser(), new UserAccount(this), RepositoryProvider.obtain().getApiRepo(), owner);
@@ -95,7 +95,7 @@ public class MyAccountFidelityCardConsultActivity extends BaseActivity implement
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getLifecycle().a(new MyAccountFidelityCardConsultMetricsObserver());
+        getLifecycle().addObserver(new MyAccountFidelityCardConsultMetricsObserver());
     }
 
     @Override

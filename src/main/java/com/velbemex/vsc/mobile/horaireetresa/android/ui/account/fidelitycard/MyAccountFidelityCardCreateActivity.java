@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserAccount;
@@ -100,7 +100,7 @@ public class MyAccountFidelityCardCreateActivity extends BaseActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getLifecycle().a(new MyAccountFidelityCardCreateMetricsObserver());
+        getLifecycle().addObserver(new MyAccountFidelityCardCreateMetricsObserver());
 
         FidelityCardEditFragment fragment = (FidelityCardEditFragment) getContentFragment();
         if (fragment == null) {
@@ -113,7 +113,7 @@ public class MyAccountFidelityCardCreateActivity extends BaseActivity implements
     }
 
     @Override
-    public void registerEditView(FidelityCardEditView editView, p owner) {
+    public void registerEditView(FidelityCardEditView editView, LifecycleCoroutineScope owner) {
         // Kept in a field so that onActivityResult can forward the selected program.
         presenter = new MyAccountFidelityCardCreatePresenter(editView, AppPreferences2.getUser(), new UserAccount(this), RepositoryProvider.obtain().getApiRepo(), AppPreferences2.INSTANCE, owner);
     }

@@ -16,7 +16,7 @@ public class MyAccountFidelityDematInformationActivity extends BaseActivity
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		getLifecycle().a(new MyAccountFidelityDematInformationMetricsObserver());
+		getLifecycle().addObserver(new MyAccountFidelityDematInformationMetricsObserver());
 
 
 		if (getContentFragment() == null) {

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.lifecycle.p;
-import androidx.lifecycle.v;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler;
@@ -78,8 +78,8 @@ public class MyAccountHomeActivity extends BottomBarActivity
     @Override
     protected void setupToolbar() {
         super.setupToolbar();
-        pf().g();
-        pf().b(getString(R.string.activity_title_myaccount));
+        getToolbarManager().disableHomeButton();
+        getToolbarManager().setTitle(getString(R.string.activity_title_myaccount));
     }
 
     private void setupContent() {
@@ -106,7 +106,7 @@ public class MyAccountHomeActivity extends BottomBarActivity
     }
 
     private void initConnectMigration() {
-        connectMigration = new AppAuthConnectService(this, v.a(this), AuthStateManager.getInstance(this));
+        connectMigration = new AppAuthConnectService(this, LifecycleOwnerKt.getLifecycleScope(this), AuthStateManager.getInstance(this));
         connectMigration.setupAndStartAppAuth(null, AuthConfiguration.getInstance(this, UrlManager.getInstance().getDefaultCreationUrl()), "MID");
     }
 
@@ -145,7 +145,7 @@ public class MyAccountHomeActivity extends BottomBarActivity
         setupContent();
         // Must stay after setupContent, because accountActivated is only set there and is captured
         // by value here.
-        getLifecycle().a(new MyAccountHomeActivityMetricsObserver(getIntent(),accountActivated));
+        getLifecycle().addObserver(new MyAccountHomeActivityMetricsObserver(getIntent(),accountActivated));
     }
 
     @Override
@@ -192,7 +192,7 @@ public class MyAccountHomeActivity extends BottomBarActivity
     }
 
     @Override
-    public void attachHomeView(AccountView homeFragment, p lifecycleOwner) {
+    public void attachHomeView(AccountView homeFragment, LifecycleCoroutineScope lifecycleOwner) {
         presenter = new MyAccountHomePresenter(homeFragment, RepositoryProvider.obtain().getApiRepo(), lifecycleOwner, new UserAccount(this));
     }
 

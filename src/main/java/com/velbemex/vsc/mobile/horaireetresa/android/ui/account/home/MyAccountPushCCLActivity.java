@@ -40,7 +40,7 @@ public class MyAccountPushCCLActivity extends BottomBarActivity implements PushA
 
         // A new observer is added per activity instance, so metrics follow this instance's
         // lifecycle only.
-        getLifecycle().a(new MyAccountPushCCLMetricsObserver());
+        getLifecycle().addObserver(new MyAccountPushCCLMetricsObserver());
     }
 
     @Override
@@ -55,7 +55,7 @@ public class MyAccountPushCCLActivity extends BottomBarActivity implements PushA
     @Override
     protected void setupToolbar() {
         super.setupToolbar();
-        pf().g();
-        pf().b(getString(R.string.activity_title_myaccount));
+        getToolbarManager().disableHomeButton();
+        getToolbarManager().setTitle(getString(R.string.activity_title_myaccount));
     }
 }

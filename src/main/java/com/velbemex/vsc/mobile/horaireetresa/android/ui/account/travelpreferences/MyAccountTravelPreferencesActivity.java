@@ -5,7 +5,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationInt
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.p;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.error.model.Destination;
 
@@ -59,7 +59,7 @@ public class MyAccountTravelPreferencesActivity extends BaseActivity implements 
      * through its setPresenter method.
      */
     @Override
-    public void attachPresenter(TravelPreferencesView view, p owner) {
+    public void attachPresenter(TravelPreferencesView view, LifecycleCoroutineScope owner) {
         new MyAccountTravelPreferencesPresenter(view, owner, RepositoryProvider.obtain().getApiRepo(),
                 AppPreferences2.INSTANCE);
     }
@@ -67,7 +67,7 @@ public class MyAccountTravelPreferencesActivity extends BaseActivity implements 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getLifecycle().a(new MyAccountTravelPreferencesMetricsObserver());
+        getLifecycle().addObserver(new MyAccountTravelPreferencesMetricsObserver());
         initFragment();
     }
 }

@@ -10,8 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.p;
-import androidx.lifecycle.v;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.masking.StringUtils;
 import app.ui.pass.UiHelper;
@@ -230,7 +230,7 @@ public class TravelPreferencesFragment extends BaseBindingFragment<TravelPrefere
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        ((Host) requireActivity()).attachPresenter(this, v.a(getViewLifecycleOwner()));
+        ((Host) requireActivity()).attachPresenter(this, LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
 
         bindListeners();
 
@@ -317,6 +317,6 @@ public class TravelPreferencesFragment extends BaseBindingFragment<TravelPrefere
     }
 
     interface Host {
-        void attachPresenter(TravelPreferencesView view, p owner);
+        void attachPresenter(TravelPreferencesView view, LifecycleCoroutineScope owner);
     }
 }

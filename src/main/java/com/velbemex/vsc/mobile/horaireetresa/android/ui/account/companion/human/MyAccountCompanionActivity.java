@@ -3,7 +3,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.companion.human
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.error.model.Destination;
 import app.common.CoroutineScopes;
@@ -30,7 +30,7 @@ public class MyAccountCompanionActivity extends BaseActivity implements Traveler
         // extras.
         new MyAccountCompanionPresenter(view, traveler,
                 RepositoryProvider.obtain().getApiRepo().getRepository(),
-                v.a(this),
+                LifecycleOwnerKt.getLifecycleScope(this),
                 new CoroutineScopes());
     }
 
@@ -46,7 +46,7 @@ public class MyAccountCompanionActivity extends BaseActivity implements Traveler
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getLifecycle().a(new MyAccountCompanionMetricsObserver());
+        getLifecycle().addObserver(new MyAccountCompanionMetricsObserver());
 
         // Without extras, traveler stays null and companionEditionMode stays false.
         if (getIntent().getExtras() != null) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.PetTraveler;
@@ -49,7 +49,7 @@ public class MyAccountPetCompanionActivity extends BaseActivity
             setContentFragment(PetCompanionFragment.newInstance());
         }
 
-        getLifecycle().a(new MyAccountPetCompanionMetricsObserver());
+        getLifecycle().addObserver(new MyAccountPetCompanionMetricsObserver());
     }
 
     @Override
@@ -66,7 +66,7 @@ public class MyAccountPetCompanionActivity extends BaseActivity
     public void createPresenter(PetCompanionView view) {
         new MyAccountPetCompanionPresenter(view, petTraveler,
                 RepositoryProvider.obtain().getApiRepo().getInstance(),
-                v.a(this),
+                LifecycleOwnerKt.getLifecycleScope(this),
                 new CoroutineScopes());
     }
 }

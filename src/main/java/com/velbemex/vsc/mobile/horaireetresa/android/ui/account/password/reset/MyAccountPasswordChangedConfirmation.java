@@ -25,7 +25,7 @@ public class MyAccountPasswordChangedConfirmation extends BaseActivity2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getLifecycle().a(new MyAccountResetPasswordConfirmationMetricsObserver());
+        getLifecycle().addObserver(new MyAccountResetPasswordConfirmationMetricsObserver());
         // The button looked up below lives in this layout, so the inflation has to come first.
         getLayoutInflater().inflate(R.layout.activity_my_account_update_password_confirmation, getContentFrame());
         findViewById(R.id.my_account_confirmed_update_password_login_btn).setOnClickListener(view -> goToLogin(view));

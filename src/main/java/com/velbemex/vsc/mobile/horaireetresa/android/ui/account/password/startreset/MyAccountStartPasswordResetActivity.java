@@ -3,7 +3,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.password.startr
 import android.os.Bundle;
 import android.view.Menu;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.velbemex.core.model.Error;
 import com.velbemex.core.ui.toolbar.ToolbarType;
@@ -49,7 +49,7 @@ public class MyAccountStartPasswordResetActivity extends BaseActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getLifecycle().a(new MyAccountStartPasswordResetMetricsObserver());
+        getLifecycle().addObserver(new MyAccountStartPasswordResetMetricsObserver());
 
         addFragmentIfNeeded();
     }
@@ -66,7 +66,7 @@ public class MyAccountStartPasswordResetActivity extends BaseActivity
     }
 
     @Override
-    public void attachPresenter(StartPasswordResetView view, p owner) {
+    public void attachPresenter(StartPasswordResetView view, LifecycleCoroutineScope owner) {
         new MyAccountStartPasswordResetPresenter(RepositoryProvider.obtain().getApiRepo(),
                 owner, view, FormValidator.instance);
     }

@@ -47,7 +47,7 @@ public class MyAccountStartPasswordResetConfirmEmailActivity extends BaseActivit
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getLifecycle().a(new MyAccountStartPasswordResetConfirmEmailMetricsObserver());
+        getLifecycle().addObserver(new MyAccountStartPasswordResetConfirmEmailMetricsObserver());
         getLayoutInflater().inflate(R.layout.activity_my_account_reset_password_confirm_email, getContentContainer());
 
         // getStringExtra returns null when the "login" extra is missing.

@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.p;
-import androidx.lifecycle.v;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.velbemex.core.model.Error;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -91,7 +91,7 @@ public class StartPasswordResetFragment extends BaseBindingFragment<MyAccountRes
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ((StartResetHost) requireActivity()).attachPresenter(this, v.a(getViewLifecycleOwner()));
+        ((StartResetHost) requireActivity()).attachPresenter(this, LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
     }
 
     @Override
@@ -127,6 +127,6 @@ public class StartPasswordResetFragment extends BaseBindingFragment<MyAccountRes
      * it.
      */
     interface StartResetHost {
-        void attachPresenter(StartPasswordResetView view, p owner);
+        void attachPresenter(StartPasswordResetView view, LifecycleCoroutineScope owner);
     }
 }

@@ -26,7 +26,7 @@ public class MyAccountDeliveryModeChoiceActivity extends BaseActivity implements
                     (DeliveryMode) getIntent().getSerializableExtra(DELIVERY_MODE_EXTRA),
                     (DeliveryAddress) getIntent().getSerializableExtra("delivery-address")));
         }
-        getLifecycle().a(new MyAccountDeliveryModeChoiceMetricsObserver());
+        getLifecycle().addObserver(new MyAccountDeliveryModeChoiceMetricsObserver());
     }
 
     @Override
