@@ -3,7 +3,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.bean;
 import com.velbemex.core.model.common.KisProfile;
 import com.velbemex.core.model.common.SncfBeneficiaryInformation;
 
-import common.core.android.util.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
 import java.util.Date;
 
@@ -79,7 +79,7 @@ public class HumanTraveler extends Traveler {
 
     @Override
     public String getDisplayName() {
-        return StringUtils.getFullName(firstName, lastName);
+        return app.masking.StringUtils.formatFullName(firstName, lastName, false);
     }
 
     /**

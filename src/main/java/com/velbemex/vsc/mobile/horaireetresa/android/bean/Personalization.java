@@ -3,7 +3,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.bean;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.StationService;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 
-import common.core.android.util.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
 /**
  * Remembers the last booking search route in preferences and restores it as core-model stations.

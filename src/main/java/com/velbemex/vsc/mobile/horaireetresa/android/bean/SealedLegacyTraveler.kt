@@ -1,6 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.bean
 
 /**
- * Being sealed, a when over its subclasses can be exhaustive without else.
+ * Common base of the legacy traveler beans. It is abstract rather than sealed, because the Java
+ * class Traveler extends it.
  */
-sealed class SealedLegacyTraveler
+abstract class SealedLegacyTraveler

@@ -22,8 +22,8 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.UserTravelClass
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.LocaleHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.PhoneFormatter;
 
-import shared.core.common.util.StringUtils;
-import shared.core.common.util.lang.BooleanUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
+import app.common.util.BooleanKtKt;
 
 import java.util.Date;
 
@@ -215,9 +215,9 @@ public class User extends HumanTraveler {
 
             // Seat direction and favourite seat are read only when placement is set; otherwise
             // they keep their defaults.
-            result.travelPreferences.hasPlacementPreferences = BooleanUtils.isTrue(from.hasPlacement());
-            if (BooleanUtils.isTrue(from.hasPlacement())) {
-                result.travelPreferences.preferForward = BooleanUtils.isTrue(from.hasTravelDirectionForward());
+            result.travelPreferences.hasPlacementPreferences = BooleanKtKt.isTrue(from.hasPlacement());
+            if (BooleanKtKt.isTrue(from.hasPlacement())) {
+                result.travelPreferences.preferForward = BooleanKtKt.isTrue(from.hasTravelDirectionForward());
                 String favouriteCode = from.getFavoriteSeatPosition();
                 // An empty code leaves no favourite seat, and an unmatched code gives null.
                 if (StringUtils.isNotEmpty(favouriteCode)) {
@@ -227,12 +227,12 @@ public class User extends HumanTraveler {
             if (from.getPreferredDeliveryMode() != null) {
                 result.travelPreferences.favouriteDeliveryMode = DeliveryMode.valueOf(from.getPreferredDeliveryMode());
             }
-            result.travelPreferences.directTravel = BooleanUtils.isTrue(from.hasDirectTravel());
+            result.travelPreferences.directTravel = BooleanKtKt.isTrue(from.hasDirectTravel());
 
             result.forBusiness = from.forBusiness();
             result.corporateManagerId = from.getCorporateManagerId();
             result.businessCode = from.getFceCode();
-            result.subscribeToNewsletter = BooleanUtils.isTrue(from.hasNewsletter());
+            result.subscribeToNewsletter = BooleanKtKt.isTrue(from.hasNewsletter());
             result.connectInformation = Adapters.from(from.getConnectInformation(), new ConnectInformation.CreateFromConnectInformation());
 
 

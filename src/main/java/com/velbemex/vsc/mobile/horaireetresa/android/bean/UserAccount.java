@@ -17,8 +17,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FidelityProgram
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Base64Codec;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.FeatureFlags;
 
-import app.core.common.util.StringUtils;
-import app.common.util.StringKt;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import app.ui.dimens.FileUtils;
 import app.ui.dimens.Logger2;
 
@@ -344,7 +343,7 @@ public class UserAccount {
 	public String getFormattedFirstName() {
 		String formatedFirstName = "";
 		if (mUser != null) {
-			formatedFirstName = StringKt.formatName(mUser.firstName);
+			formatedFirstName = StringUtils.formatFirstName(mUser.firstName);
 		}
 		return formatedFirstName;
 	}
@@ -353,7 +352,7 @@ public class UserAccount {
 		String formatedUserName = null;
 		if (mUser != null) {
 			// Formatted first name, one space, then the last name in upper case.
-			formatedUserName = StringKt.formatName(mUser.firstName) + " " + mUser.lastName.toUpperCase();
+			formatedUserName = StringUtils.formatFirstName(mUser.firstName) + " " + mUser.lastName.toUpperCase();
 		}
 		return formatedUserName;
 	}

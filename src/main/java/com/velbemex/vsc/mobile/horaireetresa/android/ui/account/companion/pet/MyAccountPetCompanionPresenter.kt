@@ -86,7 +86,7 @@ class MyAccountPetCompanionPresenter(
           if (petDto != null) {
             // The server copy is stored, but with this pet's local id instead of the one in the
             // response.
-            TravelerFacade.updatePet(petDto.copy(id = this.getPet().id).toPetModel().toLegacyModel())
+            TravelerFacade.updatePet(petDto.copy(id = getPet().id).toPetModel().toLegacyModel())
           }
           view.showTravelerForm(petDto?.toLegacyModel)
         }
@@ -152,7 +152,7 @@ class MyAccountPetCompanionPresenter(
           if (petDto != null) {
             // The stored pet keeps the local id while taking the server's other fields, including
             // the assigned public id.
-            TravelerFacade.updatePet(petDto.copy(id = this.getPet().id).toPetModel().toLegacyModel())
+            TravelerFacade.updatePet(petDto.copy(id = getPet().id).toPetModel().toLegacyModel())
           }
           view.showTravelerForm(petDto?.toLegacyModel)
         }

@@ -23,7 +23,7 @@ class KisLoginActivity : BaseActivity(), KisLoginFragment.Listener {
 
     private fun showOnboardingDialog() {
         if (AppPreferences2.isShowKisOnboardingDialog()) {
-            KisOnboardingBottomSheetDialog.newInstance().show(supportFragmentManager, "KisOnboardingDialogFragmentTAG")
+            KisOnboardingBottomSheetDialog.create().show(supportFragmentManager, "KisOnboardingDialogFragmentTAG")
         }
     }
 
