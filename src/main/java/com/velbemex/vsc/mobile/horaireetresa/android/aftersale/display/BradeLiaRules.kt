@@ -10,6 +10,7 @@ import com.velbemex.core.model.common.BradeLiaType
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.toModel
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.CompanionSync
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.AftersaleHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.RecentSearchService
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2 as AppPreferences
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Validators
@@ -70,7 +71,7 @@ object BradeLiaRules {
     }
 
     fun isBusinessUser() =
-        AppPreferences.isAftersaleAvailable() && AppPreferences.getUser()?.toModel()?.isForBusiness == true
+        AftersaleHelper.isAftersaleAvailable() && AppPreferences.getUser()?.toModel()?.isForBusiness == true
 
     fun hasAnyBradeLia(): Boolean {
         return BradeLiaRules.isCreditCardExpiringNow() || BradeLiaRules.hasEligibleBradeLia()

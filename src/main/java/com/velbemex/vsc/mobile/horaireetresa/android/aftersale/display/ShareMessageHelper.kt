@@ -458,12 +458,12 @@ object ShareMessageHelper {
             val uriDestinationStation = userWishes.destination
             DeepLinkUriBuilder.buildProposalUri(
                 context,
-                outwardDate = uriOutwardDate,
-                inwardDate = uriInwardDate,
+                departureDate = uriOutwardDate,
+                arrivalDate = uriInwardDate,
                 origin = uriOriginStation,
                 destination = uriDestinationStation,
-                commercialCode = commercialCode,
-                isRoundTrip = uriInwardDate != null
+                prex = commercialCode,
+                roundTrip = uriInwardDate != null
             )
         } else {
             buildWishesUri(context, outwardJourney, userWishes, commercialCode)

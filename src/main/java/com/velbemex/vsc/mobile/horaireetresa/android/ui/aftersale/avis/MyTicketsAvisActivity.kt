@@ -21,14 +21,14 @@ class MyTicketsAvisActivity : BaseActivity(), AvisListener {
 
     override fun openAvisWebsite() {
         startActivity(NavigationIntents2.openStringScreenWithFlag(this, bookingUrl(), false))
-        WebViewMetricsObserver.trackWebView()
+        WebViewMetricsObserver.trackAvis()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycle.addObserver(MyTicketsAvisMetricsObserver(intent))
         // Only add the fragment once; it is restored on recreation
-        if (getCurrentFragment() == null) {
+        if (fragment == null) {
             setFragment(MyTicketsAvisFragment.newInstance())
         }
     }

@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.databinding.FragmentMyTicketsAvisBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.MyTicketsReviewBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment
 
 internal class MyTicketsAvisFragment : BaseErrorFragment(), AvisView {
 
-	private var binding: FragmentMyTicketsAvisBinding by lifecycleBinding()
+	private var binding: MyTicketsReviewBinding by lifecycleBinding()
 
 	private lateinit var contractPresenter: ContractPresenter
 	private lateinit var listener: AvisListener
@@ -22,7 +22,7 @@ internal class MyTicketsAvisFragment : BaseErrorFragment(), AvisView {
 	}
 
 	override fun showTitle(type: AvisType) {
-		binding.pushAvisTitle.text = AvisHelper.getTitle(requireContext(), type)
+		binding.title.text = AvisHelper.getTitle(requireContext(), type)
 	}
 
     override fun showCardImage(type: AvisType) {
@@ -49,7 +49,7 @@ internal class MyTicketsAvisFragment : BaseErrorFragment(), AvisView {
 	}
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-		binding = FragmentMyTicketsAvisBinding.inflate(inflater, container, false)
+		binding = MyTicketsReviewBinding.inflate(inflater, container, false)
 		return binding.root
 	}
 
