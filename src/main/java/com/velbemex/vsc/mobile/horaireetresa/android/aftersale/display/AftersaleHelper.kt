@@ -108,9 +108,9 @@ object AftersaleHelper {
 
     @JvmStatic
     suspend fun forceFolderSyncAfterWebOperation(key: String): Result<Unit> = withContext(Dispatchers.IO) {
-        // Aftersale is re-enabled before the folder is invalidated, and the invalidation result is
+        // The force-sync flag is set before the folder is invalidated, and the invalidation result is
         // returned to the caller.
-        AppPreferences2.setAftersaleEnabled(true)
+        AppPreferences2.setForceSync(true)
         RepositoryProvider.getInstance().localRepo.cancellationService.invalidateFolder(key)
     }
 
@@ -119,7 +119,7 @@ object AftersaleHelper {
      */
     @JvmStatic
     fun forceFolderSync(folder: AftersaleFolder) {
-        AppPreferences2.setAftersaleEnabled(true)
+        AppPreferences2.setForceSync(true)
         // Fire-and-forget: the invalidation result is discarded and Success is always reported.
         object : CallbackCall<Unit>() {
             override suspend fun fetch(): Result<Unit> {
@@ -305,7 +305,7 @@ object AftersaleHelper {
     fun openTicketRedirect(activity: Activity, url: String, pageName: String) {
         HelpLauncher.showHelpPage(
             activity, buildRedirectUrl(url, pageName),
-            AppPreferences2.isBradeLiaEnabled(), false
+            AppPreferences2.isConnected(), false
         )
     }
 
@@ -313,7 +313,7 @@ object AftersaleHelper {
     fun openWebRedirect(activity: Activity, url: String, pageName: String) {
         HelpLauncher.showHelpPage(
             activity, buildRedirectUrl(url, pageName),
-            AppPreferences2.isBradeLiaEnabled(), false
+            AppPreferences2.isConnected(), false
         )
     }
 

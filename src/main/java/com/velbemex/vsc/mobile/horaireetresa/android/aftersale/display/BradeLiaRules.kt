@@ -10,7 +10,6 @@ import com.velbemex.core.model.common.BradeLiaType
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.toModel
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.CompanionSync
-import com.velbemex.vsc.mobile.horaireetresa.android.business.service.AftersaleHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.RecentSearchService
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2 as AppPreferences
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Validators
@@ -71,7 +70,7 @@ object BradeLiaRules {
     }
 
     fun isBusinessUser() =
-        AftersaleHelper.isAftersaleAvailable() && AppPreferences.getUser()?.toModel()?.isForBusiness == true
+        AppPreferences.isAftersaleAvailable() && AppPreferences.getUser()?.toModel()?.isForBusiness == true
 
     fun hasAnyBradeLia(): Boolean {
         return BradeLiaRules.isCreditCardExpiringNow() || BradeLiaRules.hasEligibleBradeLia()
@@ -89,7 +88,7 @@ object BradeLiaRules {
 
     fun resetSession(context: Context) {
         NotificationUtils.clearData()
-        AppPreferences.setAftersaleEnabled(false)
+        AppPreferences.setForceSync(false)
         CompanionSync.clearAccountData()
         RecentSearchService.clearRecentSearches()
         onLogoutSuccess()

@@ -15,7 +15,6 @@ import com.velbemex.core.model.common.AnonymousHumanTraveler
 import com.velbemex.core.model.common.Traveler
 import com.velbemex.core.model.common.User
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.business.service.AftersaleHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.ChronoResponsiveTravelHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.ChronoResponsiveTravelHelper.isTravelOngoing
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
@@ -33,7 +32,7 @@ object OnboardingMessages {
      */
     private fun getUnboardingName(context: Context): String? {
         var unboardingName: String? = null
-        if (AftersaleHelper.isAftersaleAvailable()) {
+        if (AppPreferences2.isAftersaleAvailable()) {
             val user = AppPreferences2.getUser()
             if (user != null) {
                 unboardingName = context.getString(R.string.booking_unboarding_name, user.firstName)
@@ -134,7 +133,7 @@ object OnboardingMessages {
         var msg: String
         // With aftersale unavailable or no stored user, the welcome text is an empty string, never
         // null.
-        val user =  if (AftersaleHelper.isAftersaleAvailable()) AppPreferences2.getUser() else null
+        val user =  if (AppPreferences2.isAftersaleAvailable()) AppPreferences2.getUser() else null
         msg = if(user != null) {
             context.getString(R.string.booking_welcome_username, user.firstName)
         } else {

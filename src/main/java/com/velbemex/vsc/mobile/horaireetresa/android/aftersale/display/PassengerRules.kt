@@ -16,7 +16,6 @@ import com.velbemex.core.model.common.Traveler
 import com.velbemex.core.model.common.User
 import com.velbemex.feature.common.screen.bradelia.category.CardCategories
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.business.service.AftersaleHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.AnonymousHumanTraveler
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.AnonymousPetTraveler
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Error
@@ -112,7 +111,7 @@ object PassengerRules {
     @JvmStatic
     fun isAnonymousTraveler(traveler: TravelerBean): Boolean {
         // Always false while aftersale is unavailable, even for anonymous instances.
-        return AftersaleHelper.isAftersaleAvailable() && (traveler is AnonymousPetTraveler || traveler is AnonymousHumanTraveler)
+        return AppPreferences2.isAftersaleAvailable() && (traveler is AnonymousPetTraveler || traveler is AnonymousHumanTraveler)
     }
 
     @JvmStatic

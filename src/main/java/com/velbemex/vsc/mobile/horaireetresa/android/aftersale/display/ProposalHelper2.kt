@@ -94,7 +94,7 @@ object ProposalHelper2 {
         val currentPrice = currentProposal.price.value
         return FarePassengerType.FIRST == getFareCategory(currentProposal) &&
                 cheapestPrice <= currentPrice * 1.5 &&
-                !AppPreferences2.isUpgradePromptDismissed()
+                !AppPreferences2.isUpsellPushDialog()
     }
 
 
