@@ -110,10 +110,10 @@ class ConfirmFragment : BaseErrorFragment(), ConfirmationView, XsellView.XsellVi
 
     private fun showBicycleTravel(order: AftersaleOrder) {
         val folders = order.folders
-        val hasBicycle = folders.any { hasBicycle(it) }
+        val hasBicycle = folders.any { it.hasBicycle() }
         if (hasBicycle) {
             fragmentBinding.bicycleTravelInfos.visibility = View.VISIBLE
-            fragmentBinding.bicycleTravelInfos.setListener(this)
+            fragmentBinding.bicycleTravelInfos.listener = this
         } else {
             fragmentBinding.bicycleTravelInfos.visibility = View.GONE
         }
@@ -380,7 +380,7 @@ class ConfirmFragment : BaseErrorFragment(), ConfirmationView, XsellView.XsellVi
                 ?: listOf()
 
         with(fragmentBinding.fidelityProgramInfo) {
-            setListener(this@ConfirmFragment)
+            listener = this@ConfirmFragment
             visibility = if (programs.isNotEmpty()) View.VISIBLE else View.GONE
         }
 

@@ -11,7 +11,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.VscUniqueVisitorId
 import com.velbemex.vsc.mobile.horaireetresa.android.calendar.DeviceType
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.JSONUtils
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.config.ConfigUtils
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.EnvConfig
 import app.ui.dimens.DeviceUtils
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
@@ -69,15 +69,15 @@ class SeatMapManager {
      */
     private fun buildClient(): OkHttpClient = OkHttpClient.Builder().apply {
         writeTimeout(
-            ConfigUtils.getIntegerConfig(HRA.getContext(), R.integer.config__mobile_service_read_timeout).toLong(),
+            EnvConfig.getInteger(R.integer.config__mobile_service_read_timeout).toLong(),
             TimeUnit.MILLISECONDS
         )
         readTimeout(
-            ConfigUtils.getIntegerConfig(HRA.getContext(), R.integer.config__mobile_service_read_timeout).toLong(),
+            EnvConfig.getInteger(R.integer.config__mobile_service_read_timeout).toLong(),
             TimeUnit.MILLISECONDS
         )
         connectTimeout(
-            ConfigUtils.getIntegerConfig(HRA.getContext(), R.integer.config__mobile_service_connect_timeout).toLong(),
+            EnvConfig.getInteger(R.integer.config__mobile_service_connect_timeout).toLong(),
             TimeUnit.MILLISECONDS
         )
     }.build()

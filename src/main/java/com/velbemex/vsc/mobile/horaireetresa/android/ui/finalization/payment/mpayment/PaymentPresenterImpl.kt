@@ -7,7 +7,7 @@ import com.velbemex.core.model.basket.PaymentInputMode
 import com.velbemex.core.model.common.IHumanTraveler
 import com.velbemex.core.model.finalization.FinalizationInputs
 import com.velbemex.core.model.finalization.PaymentInputs
-import com.velbemex.vsc.mobile.horaireetresa.android.bean.ConverterExt
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.toModel
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.OrderItemTravelers
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.FinalizationService
@@ -55,7 +55,7 @@ class PaymentPresenterImpl(
                 // number is copied from the card as it is.
                 paymentInputMode = PaymentInputMode.EASY
                 this.creditCard =
-                    ConverterExt.toModel(creditCard).copy(securityCode = securityCode)
+                    creditCard.toModel().copy(securityCode = securityCode)
                 maskedCardNumber = creditCard.cardNumber
             }
 
@@ -64,9 +64,9 @@ class PaymentPresenterImpl(
             this.orderOwner = this@PaymentPresenterImpl.orderOwner
             // option is always false here. optionPayment comes from the basket, not from the
             // constructor flag, which only affects start.
-            option = false
+            isOption = false
             this.basket = this@PaymentPresenterImpl.basket
-            optionPayment = this@PaymentPresenterImpl.basket.isOptionPayment
+            isOptionPayment = this@PaymentPresenterImpl.basket.isOptionPayment
             this.bookingMode = this@PaymentPresenterImpl.bookingMode
             this.voucherId = voucherId
             // Delivery address is sent only when the basket needs one. The corporate manager is
@@ -74,7 +74,7 @@ class PaymentPresenterImpl(
             if (user != null) {
                 if (BasketQueries.needsAddress(this@PaymentPresenterImpl.basket)) {
                     deliveryAddress =
-                        ConverterExt.toModel(user.deliveryAddress)
+                        user.deliveryAddress.toModel()
                 }
                 if (user.isForBusiness && useCorporateManager) {
                     corporateManagerId = user.corporateManagerId
@@ -128,7 +128,7 @@ class PaymentPresenterImpl(
         }
         // Checks length only, not content. For example, a 3-character code fails when cryptoLength
         // is 4, unless the card type makes the code optional.
-        if (!isSecurityCodeOptional(creditCard.cardType) &&
+        if (!creditCard.cardType.isSecurityCodeOptional &&
             (securityCodeIn == null || securityCodeIn.length != creditCard.cardType.cryptoLength)
         ) {
             view.showSecurityCodeError(creditCard)
@@ -145,7 +145,7 @@ class PaymentPresenterImpl(
         AgentTokenGuard.checkAgentTokenThen(activity,
             orderItemTravelers?.firstOrNull()?.travelers ?: emptyList(), null, fun() {
                 view.onPaymentStarted()
-                finalizationTaskProvider.paymentData.execute(finalizationInputs)
+                finalizationTaskProvider.getPaymentData().execute(finalizationInputs)
             })
     }
 
@@ -178,7 +178,7 @@ class PaymentPresenterImpl(
 
     override fun retryPayment() {
         // Runs without the token check or validation. It passes null if pay never built inputs.
-        finalizationTaskProvider.paymentData.execute(finalizationInputs)
+        finalizationTaskProvider.getPaymentData().execute(finalizationInputs)
     }
 
     internal class ThenByIdComparator(private val comparator: Comparator<CreditCard>) :

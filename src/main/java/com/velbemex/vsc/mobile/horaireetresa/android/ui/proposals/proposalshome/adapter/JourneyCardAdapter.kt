@@ -7,14 +7,12 @@ import android.view.ViewGroup
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.AdListener
-import com.google.android.gms.ads.LoadAdError
 import com.velbemex.core.model.common.UserWishes
 import com.velbemex.core.model.proposal.Journey
 import com.velbemex.core.ui.components.proposal.ProposalView
 import com.velbemex.core.ui.components.proposal.ProposalViewData
 import com.velbemex.core.ui.dart.ProposalAdBloc
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.toBusProposalViewData
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.toProposalViewData
 
 /**
@@ -49,7 +47,7 @@ class JourneyCardAdapter(
             if (ad != null) {
                 // The ad gets the full proposal data, while the card itself shows the bus-specific
                 // data.
-                loadAd(ad, toProposalViewData(journeys[position], context, wishes))
+                loadAd(ad, journeys[position].toProposalViewData(context, wishes))
             }
         }
     }
@@ -66,7 +64,7 @@ class JourneyCardAdapter(
     }
 
     private fun bindJourney(holder: JourneyViewHolder, journey: Journey) {
-        val data = toBusProposalViewData(journey)
+        val data = journey.toProposalViewData()
         holder.proposalView.setupView(data)
         holder.cardView.setTag(R.id.espresso_proposals_journey_proposals, journey.proposals)
         holder.cardView.setTag(R.id.espresso_proposals_journey_segments, journey.segments)
@@ -91,8 +89,8 @@ class JourneyCardAdapter(
      * A failed load hides the ad slot, so no empty space is left between cards.
      */
     class JourneyAdListener(private val bloc: ProposalAdBloc) : AdListener() {
-        override fun onAdFailedToLoad(loadAdError: LoadAdError?) {
-            super.onAdFailedToLoad(loadAdError)
+        override fun onAdFailedToLoad(errorCode: Int) {
+            super.onAdFailedToLoad(errorCode)
             bloc.visibility = View.GONE
         }
 

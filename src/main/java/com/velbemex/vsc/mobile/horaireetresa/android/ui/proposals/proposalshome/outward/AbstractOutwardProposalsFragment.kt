@@ -76,7 +76,7 @@ abstract class AbstractOutwardProposalsFragment
     private    var fragmentBinding: BusOutwardProposalsBinding    by lifecycleBinding()
 
     private    var outwardProposalSolutionsBinding: FragmentPropositionsBinding    by lifecycleBinding {
-        propositionsSearchDate.setAdapter(null)
+        it.propositionsSearchDate.setAdapter(null)
     }
     private val errorDisplayer:   ErrorMessageHandler                 = ErrorMessageHandler()
     private var proposalsResult:  Result<Proposals>?                 = null
@@ -420,9 +420,9 @@ abstract class AbstractOutwardProposalsFragment
     private fun setupCalendarButton() {
         if (ProposalHelper2.isSecondFlagOnly(calendarEnabled, busCalendarEligibility)) {
             val launchCalenButton = ProposalsCalendarButtonBinding.bind(outwardProposalSolutionsBinding.getRoot())
-            launchCalenButton.proposalsLaunchCalendarButton.setVisibility(View.VISIBLE)
-            launchCalenButton.proposalsLaunchCalendarButton.setOnClickListener(View.OnClickListener { onFooterClick(true) })
-            launchCalenButton.proposalsCalendarButtonSpace.setVisibility(View.VISIBLE)
+            launchCalenButton.launchCalendarButton.setVisibility(View.VISIBLE)
+            launchCalenButton.launchCalendarButton.setOnClickListener(View.OnClickListener { onFooterClick(true) })
+            launchCalenButton.calendarButtonSpace.setVisibility(View.VISIBLE)
             // The footer must be redrawn after its enabled state changes.
             dateAdapter.footerEnabled = busCalendarEligibility
             dateAdapter.notifyDataSetChanged()
