@@ -24,7 +24,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.callbacks.BookingCallback;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorHandler;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.UserMessages;
-import com.velbemex.vsc.mobile.horaireetresa.android.deeplink.DeepLinkListener;
+import com.velbemex.vsc.mobile.horaireetresa.android.deeplink.DeepLinkRouter.DeepLinkListener;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
 import com.velbemex.vsc.mobile.horaireetresa.android.login.ResaServices;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Alert;
