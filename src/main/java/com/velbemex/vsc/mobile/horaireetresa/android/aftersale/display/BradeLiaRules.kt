@@ -88,7 +88,7 @@ object BradeLiaRules {
 
     fun resetSession(context: Context) {
         NotificationUtils.clearData()
-        AppPreferences.setAftersaleEnabled(false)
+        AppPreferences.setForceSync(false)
         CompanionSync.clearAccountData()
         RecentSearchService.clearRecentSearches()
         onLogoutSuccess()

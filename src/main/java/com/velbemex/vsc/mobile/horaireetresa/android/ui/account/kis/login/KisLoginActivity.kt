@@ -3,8 +3,8 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.kis.login
 import android.os.Bundle
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.data.local.preferences.AppPreferences
-import com.velbemex.vsc.mobile.horaireetresa.android.injection.ServiceLocator
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
+import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.KisOnboardingBottomSheetDialog
 import app.ui.text.SnackbarHelper
@@ -12,18 +12,18 @@ import app.ui.text.SnackbarHelper
 class KisLoginActivity : BaseActivity(), KisLoginFragment.Listener {
 
     private fun initViews() {
-        contentContainer().translationY = resources.getDimension(R.dimen.kis_header_overlap)
+        fragmentContainer.translationY = resources.getDimension(R.dimen.kis_header_overlap)
 
-        // Adds the login fragment only when currentFragment() returns null, so a fragment already
+        // Adds the login fragment only when no fragment is set, so a fragment already
         // in place is kept and no second one is stacked.
-        currentFragment() ?: run {
-            showFragment(KisLoginFragment.newInstance())
+        fragment ?: run {
+            setFragment(KisLoginFragment.newInstance())
         }
     }
 
     private fun showOnboardingDialog() {
-        if (AppPreferences.isTutorialShown) {
-            KisOnboardingBottomSheetDialog.newInstance().show(supportFragmentManager, "KisOnboardingDialogFragmentTAG")
+        if (AppPreferences2.isShowKisOnboardingDialog()) {
+            KisOnboardingBottomSheetDialog.create().show(supportFragmentManager, "KisOnboardingDialogFragmentTAG")
         }
     }
 
@@ -32,14 +32,14 @@ class KisLoginActivity : BaseActivity(), KisLoginFragment.Listener {
      * view-lifecycle scope, so its coroutines end with that view.
      */
     override fun onViewReady(view: KisLoginView, lifecycleScope: LifecycleCoroutineScope) {
-        KisLoginPresenterImpl(
+        KisLoginPresenter2(
             lifecycleScope,
             /* kisService */
-            ServiceLocator.instance().services().kisService(),
+            RepositoryProvider.getInstance().apiRepo.kisService,
             /* view */
             view,
             /* preferences */
-            AppPreferences
+            AppPreferences2
         )
     }
 
@@ -48,7 +48,7 @@ class KisLoginActivity : BaseActivity(), KisLoginFragment.Listener {
         initViews()
 
         SnackbarHelper
-            .makeIconSnackbar(this, contentContainer(), R.string.plus_KIS_authentication_success, R.drawable.ic_check_snackbar)
+            .makeIconSnackbar(this, fragmentContainer, R.string.plus_KIS_authentication_success, R.drawable.ic_check_snackbar)
             .show()
 
         showOnboardingDialog()
