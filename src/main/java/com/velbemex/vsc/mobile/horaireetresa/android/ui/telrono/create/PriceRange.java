@@ -262,7 +262,7 @@ implements TelroNoCreatePresenter {
 
     /**
      * The host is handed this view before `presenter.start()`, because `presenter` is assigned
-     * only through `setPresenter`.
+     * only through `setStartable`.
      */
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -392,7 +392,7 @@ implements TelroNoCreatePresenter {
     }
 
     @Override
-    public void setPresenter(TelroNoCreateView telroNoCreateView) {
+    public void setStartable(TelroNoCreateView telroNoCreateView) {
         this.presenter = telroNoCreateView;
     }
 

@@ -3,7 +3,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.create;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
-import androidx.lifecycle.v;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.telrono.TelroNo;
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider;
@@ -30,7 +30,7 @@ public class TelroNoCreateFirstStepActivity extends BaseActivity implements Pric
     public void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getLifecycle().a(new TelroNoCreateFirstStepMetricsObserver());
+        getLifecycle().addObserver(new TelroNoCreateFirstStepMetricsObserver());
 
         restoreAlert(savedInstanceState);
 
@@ -51,9 +51,9 @@ public class TelroNoCreateFirstStepActivity extends BaseActivity implements Pric
         new TelroNoCreateFirstStepPresenter(
             view,
             mTelroNo,
-            v.a(this),
+            LifecycleOwnerKt.getLifecycleScope(this),
             new CoroutineScopes(),
-            RepositoryProvider.obtain().getBookingRepo()
+            RepositoryProvider.getInstance().getBookingRepo()
         );
     }
 
@@ -76,10 +76,10 @@ public class TelroNoCreateFirstStepActivity extends BaseActivity implements Pric
      * After recreation the existing content fragment is reused instead of adding a second one.
      */
     private void setupPresenter() {
-        PriceRange presenter = (PriceRange) getContentFragment();
+        PriceRange presenter = (PriceRange) getCurrentFragment();
         if (presenter == null) {
             presenter = PriceRange.newInstance();
-            setContentFragment(presenter);
+            setFragment(presenter);
         }
     }
 

@@ -43,7 +43,7 @@ import java.text.DateFormatSymbols;
 
 /**
  * Second step of cheap alert creation. The host activity attaches this view in onActivityCreated,
- * and the presenter is supplied through setPresenter.
+ * and the presenter is supplied through setStartable.
  */
 public class TelroNoCreateFragment extends BaseBindingFragment<FragmentTelroNoCreateSecondStepBinding> implements TelroNoSchedulesView {
 
@@ -284,7 +284,7 @@ public class TelroNoCreateFragment extends BaseBindingFragment<FragmentTelroNoCr
     }
 
     @Override
-    public void setPresenter(TelroNoRangeView presenter) {
+    public void setStartable(TelroNoRangeView presenter) {
         this.presenter = presenter;
         // start() runs as part of assigning the presenter; nothing else in this class starts it.
         this.presenter.start();

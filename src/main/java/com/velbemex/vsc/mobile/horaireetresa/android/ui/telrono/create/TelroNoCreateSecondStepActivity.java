@@ -24,7 +24,7 @@ public class TelroNoCreateSecondStepActivity extends BaseActivity implements Tel
     public void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getLifecycle().a(new TelroNoCreateSecondStepMetricsObserver());
+        getLifecycle().addObserver(new TelroNoCreateSecondStepMetricsObserver());
 
         // Saved state is read first, for both fields.
         if (savedInstanceState != null) {
@@ -55,10 +55,10 @@ public class TelroNoCreateSecondStepActivity extends BaseActivity implements Tel
 
     private void setupPresenter() {
         // After recreation the existing content fragment is reused instead of adding a second one.
-        TelroNoCreateFragment presenter = (TelroNoCreateFragment) getContentFragment();
+        TelroNoCreateFragment presenter = (TelroNoCreateFragment) getCurrentFragment();
         if (presenter == null) {
             presenter = TelroNoCreateFragment.newInstance();
-            setContentFragment(presenter);
+            setFragment(presenter);
         }
     }
 

@@ -22,15 +22,15 @@ public class TelroNoDeleteActivity extends BaseActivity implements TelroNoDelete
         final String bookingId = getIntent().getStringExtra("UUID");
 
         // After recreation the restored fragment is kept, so a second copy is not added.
-        if ((TelroNoDeleteFragment) getContentFragment() == null) {
-            setContentFragment(TelroNoDeleteFragment.newInstance(bookingId));
+        if ((TelroNoDeleteFragment) getCurrentFragment() == null) {
+            setFragment(TelroNoDeleteFragment.newInstance(bookingId));
         }
     }
 
     @Override
     public void showDeleteDialog(TelroNoDeleteView deleteView, LifecycleCoroutineScope lifecycleOwner) {
         // The activity does not keep the created presenter.
-        new TelroNoDeletePresenter2(deleteView, RepositoryProvider.obtain().getBookingRepo(), lifecycleOwner, new CoroutineScopes());
+        new TelroNoDeletePresenter2(deleteView, RepositoryProvider.getInstance().getBookingRepo(), lifecycleOwner, new CoroutineScopes());
     }
 
     @Override

@@ -108,7 +108,7 @@ public class TelroNoDeleteFragment extends BaseErrorFragment implements TelroNoD
     }
 
     @Override
-    public void setPresenter(TelroNoDeletePresenter presenter) {
+    public void setStartable(TelroNoDeletePresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -21,7 +21,7 @@ class TelroNoInwardProposalsPresenter implements TelroNoProposalsPresenter {
     TelroNoInwardProposalsPresenter(TelroNoProposalsView view, TelroNoChoice proposalsHolder) {
         this.view = view;
         this.proposalsHolder = proposalsHolder;
-        view.setPresenter(this);
+        view.setStartable(this);
     }
 
     private Date findFirstDepartureDate(TelroNoProposals proposals) {

@@ -38,7 +38,7 @@ class TelroNoOutwardProposalsPresenter implements TelroNoProposalsPresenter2 {
         this.i2Binding = i2Binding;
         this.proposalsHolder = proposalsHolder;
         this.firstRun = isFirstRun;
-        view.setPresenter(this);
+        view.setStartable(this);
     }
 
     private Date findFirstDepartureDate(TelroNoProposals proposals) {

@@ -85,7 +85,7 @@ public class TelroNoProposalsFragment extends BaseBindingFragment<FragmentTelroN
     }
 
     @Override
-    public void setPresenter(TelroNoProposalsPresenter presenter) {
+    public void setStartable(TelroNoProposalsPresenter presenter) {
         this.presenter = presenter;
     }
 

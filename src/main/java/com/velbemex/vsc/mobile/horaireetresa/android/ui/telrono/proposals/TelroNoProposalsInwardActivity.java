@@ -25,11 +25,11 @@ public class TelroNoProposalsInwardActivity extends BaseActivity {
     }
 
     private void setupFragment() {
-        TelroNoProposalsFragment fragment = (TelroNoProposalsFragment) getContentFragment();
+        TelroNoProposalsFragment fragment = (TelroNoProposalsFragment) getCurrentFragment();
         // Reuse the fragment the framework restored; only the first launch creates one.
         if (fragment == null) {
             fragment = TelroNoProposalsFragment.newInstance();
-            setContentFragment(fragment);
+            setFragment(fragment);
         }
         // The presenter is not kept in a field here.
         new TelroNoInwardProposalsPresenter(fragment, choice);
@@ -38,7 +38,7 @@ public class TelroNoProposalsInwardActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getLifecycle().a(new TelroNoProposalsInwardMetricsObserver());
+        getLifecycle().addObserver(new TelroNoProposalsInwardMetricsObserver());
         restoreChoice(savedInstanceState);
         setupFragment();
     }

@@ -33,10 +33,10 @@ public class TelroNoProposalsOutwardActivity extends BaseActivity {
     }
 
     private void setupFragment() {
-        TelroNoProposalsOutwardFragment fragment = (TelroNoProposalsOutwardFragment) getContentFragment();
+        TelroNoProposalsOutwardFragment fragment = (TelroNoProposalsOutwardFragment) getCurrentFragment();
         if (fragment == null) {
             fragment = TelroNoProposalsOutwardFragment.newInstance();
-            setContentFragment(fragment);
+            setFragment(fragment);
         }
         // A fresh presenter is built on every onCreate and is not kept in a field.
         new TelroNoOutwardProposalsPresenter(fragment, choice, new TelroNoEligibility(), isNew);
@@ -45,7 +45,7 @@ public class TelroNoProposalsOutwardActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getLifecycle().a(new TelroNoProposalsOutwardMetricsObserver(getIntent()));
+        getLifecycle().addObserver(new TelroNoProposalsOutwardMetricsObserver(getIntent()));
         restoreChoice(savedInstanceState);
         setupFragment();
     }

@@ -32,10 +32,10 @@ import java.util.List;
  * Outward proposals screen: a header, the proposal list, and a "too late" layout inflated from a
  * view stub. It serves as the presenter's view and as the adapter's listener.
  */
-public class TelroNoProposalsOutwardFragment extends BaseErrorFragment implements TelroNoOutwardView, TelroNoProposalsListener {
+public class TelroNoProposalsOutwardFragment extends BaseErrorFragment implements TelroNoProposalsView2, TelroNoProposalsListener {
 
     private Unbinder unbinder;
-    private TelroNoOutwardPresenter presenter;
+    private TelroNoProposalsPresenter2 presenter;
 
     public static TelroNoProposalsOutwardFragment newInstance() {
         return new TelroNoProposalsOutwardFragment();
@@ -72,7 +72,7 @@ public class TelroNoProposalsOutwardFragment extends BaseErrorFragment implement
     @Override
     public void onResume() {
         super.onResume();
-        // setPresenter must have been called before the first resume. start() runs on every
+        // setStartable must have been called before the first resume. start() runs on every
         // resume, not only the first.
         presenter.start();
     }
@@ -88,7 +88,7 @@ public class TelroNoProposalsOutwardFragment extends BaseErrorFragment implement
     }
 
     @Override
-    public void setPresenter(TelroNoOutwardPresenter presenter) {
+    public void setStartable(TelroNoProposalsPresenter2 presenter) {
         this.presenter = presenter;
     }
 

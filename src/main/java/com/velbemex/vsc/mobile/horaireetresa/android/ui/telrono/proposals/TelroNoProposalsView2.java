@@ -7,7 +7,7 @@ import java.util.List;
 import app.hra.base.StartableHolder;
 
 /**
- * Contract for the outward proposals screen. The presenter registers itself through setPresenter
+ * Contract for the outward proposals screen. The presenter registers itself through setStartable
  * when it is constructed.
  */
 interface TelroNoProposalsView2 extends StartableHolder<TelroNoProposalsPresenter2> {

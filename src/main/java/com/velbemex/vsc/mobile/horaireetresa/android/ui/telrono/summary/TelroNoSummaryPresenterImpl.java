@@ -54,14 +54,14 @@ public class TelroNoSummaryPresenterImpl implements TelroNoSummaryPresenter {
 
     @Override
     public void onBasketClick() {
-        int outwardIndex = selection.getOutwardIndex();
-        int inwardIndex = selection.getInwardIndex();
+        int outwardIndex = selection.getChosenOutwardIndex();
+        int inwardIndex = selection.getChosenInwardIndex();
 
-        TelroNoMatchingProposal outwardProposal = selection.getMatchingResult().getOutwards().get(outwardIndex);
+        TelroNoMatchingProposal outwardProposal = selection.getProposals().getOutwards().get(outwardIndex);
         TelroNoMatchingProposal inwardProposal = null;
         // An inward index of -1 means no return leg was chosen.
         if (inwardIndex != -1) {
-            inwardProposal = selection.getMatchingResult().getInwards().get(inwardIndex);
+            inwardProposal = selection.getProposals().getInwards().get(inwardIndex);
         }
 
         List<TelroNoSegment> segments = outwardProposal.getSegments();
@@ -74,7 +74,7 @@ public class TelroNoSummaryPresenterImpl implements TelroNoSummaryPresenter {
         Date outwardDate = outwardProposal.getDepartureDate();
         Date inwardDate = (inwardProposal != null) ? inwardProposal.getDepartureDate() : null;
 
-        TelroNo alert = selection.getMatchingResult().getAlert();
+        TelroNo alert = selection.getProposals().getAlert();
         User user = AppPreferences2.getUser();
 
         List<Traveler> selectedTravelers;
@@ -110,7 +110,7 @@ public class TelroNoSummaryPresenterImpl implements TelroNoSummaryPresenter {
 
     public void loadTravelerInfo() {
         // The first alert traveler is treated as the main one, so the list must not be empty.
-        Traveler mainTraveler = selection.getMatchingResult().getAlert().getTravelers().get(0);
+        Traveler mainTraveler = selection.getProposals().getAlert().getTravelers().get(0);
 
         int ageRankId = AgeRankResourcesKt.getAgeResId(mainTraveler.profile.ageRank);
         // The -1 sentinel makes the view hide the card line when there is no card.
@@ -127,27 +127,27 @@ public class TelroNoSummaryPresenterImpl implements TelroNoSummaryPresenter {
     @Override
     public void start() {
         // The header uses the alert's own stations, not those of the chosen proposals.
-        TelroNo alert = selection.getMatchingResult().getAlert();
+        TelroNo alert = selection.getProposals().getAlert();
         String codeRR = alert.getDestination().codeRR;
         view.showHeaderImage(codeRR);
         view.showOriginStation(alert.getOrigin().label);
         view.showDestinationStation(alert.getDestination().label);
 
-        int outwardIndex = selection.getOutwardIndex();
-        int inwardIndex = selection.getInwardIndex();
+        int outwardIndex = selection.getChosenOutwardIndex();
+        int inwardIndex = selection.getChosenInwardIndex();
 
         TelroNoMatchingProposal outwardProposal = null;
         TelroNoMatchingProposal inwardProposal = null;
 
         if (outwardIndex != -1) {
-            outwardProposal = selection.getMatchingResult().getOutwards().get(outwardIndex);
+            outwardProposal = selection.getProposals().getOutwards().get(outwardIndex);
             view.showOutwardProposal(outwardProposal);
         }
 
         if (inwardIndex != -1) {
             // The separator under the outward block is shown only when a return leg follows.
             view.showOutwardSeparator();
-            inwardProposal = selection.getMatchingResult().getInwards().get(inwardIndex);
+            inwardProposal = selection.getProposals().getInwards().get(inwardIndex);
             view.showInwardProposal(inwardProposal);
         }
 

@@ -16,14 +16,14 @@ public class AgeRankListActivity extends BaseActivity implements AgeRankHost {
     private void initFragment() {
         // After recreation the existing fragment is reused. The intent extras are read only the
         // first time.
-        AgeRankFragment fragment = (AgeRankFragment)getContentFragment();
+        AgeRankFragment fragment = (AgeRankFragment)getCurrentFragment();
         if (fragment == null) {
             fragment =
                 (AgeRankFragment)AgeRankFragment.newInstance((AgeRank)this.getIntent()
                     .getSerializableExtra("INTENT_EXTRA_CHOSEN_AGERANK"),
                     (List<AgeRank>)this.getIntent()
                         .getSerializableExtra("INTENT_EXTRA_AVAILABLE_AGERANK_LIST"));
-            this.setContentFragment(fragment);
+            this.setFragment(fragment);
         }
         // The presenter is rebuilt on every creation. It registers itself with the fragment, which
         // keeps it reachable.

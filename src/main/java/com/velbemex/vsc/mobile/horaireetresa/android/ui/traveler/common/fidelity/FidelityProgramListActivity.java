@@ -21,7 +21,7 @@ public class FidelityProgramListActivity extends BaseActivity implements Fidelit
     }
 
     private void initFragment() {
-        FidelityProgramListFragment fragment = (FidelityProgramListFragment)this.getContentFragment();
+        FidelityProgramListFragment fragment = (FidelityProgramListFragment)this.getCurrentFragment();
         // A fragment restored after recreation is kept as is. Extras are read only when none
         // exists.
         if (fragment == null) {
@@ -35,7 +35,7 @@ public class FidelityProgramListActivity extends BaseActivity implements Fidelit
             availablePrograms.remove(FidelityProgram.GRAND_VOYAGEUR_PLUS);
             fragment = (FidelityProgramListFragment)FidelityProgramListFragment
                 .newInstance(chosenProgram, availablePrograms);
-            this.setContentFragment(fragment);
+            this.setFragment(fragment);
         }
 
         // The presenter is recreated each time and attaches itself to the fragment through

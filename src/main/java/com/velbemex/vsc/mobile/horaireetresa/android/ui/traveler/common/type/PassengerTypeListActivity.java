@@ -28,13 +28,13 @@ public class PassengerTypeListActivity extends BaseActivity implements Passenger
     private void initFragment(){
         // After recreation the restored fragment is reused, and the intent extras are not read
         // again.
-        PassengerTypeListFragment passengerTypeFragment = (PassengerTypeListFragment) getContentFragment();
+        PassengerTypeListFragment passengerTypeFragment = (PassengerTypeListFragment) getCurrentFragment();
         if (passengerTypeFragment == null) {
             PassengerType selectedPassengerType = (PassengerType) getIntent().getSerializableExtra("INTENT_EXTRA_CHOSEN_PASSENGER_TYPE");
             @SuppressWarnings("unchecked")
             List<PassengerType> passengerTypeEnumList = (List<PassengerType>) getIntent().getSerializableExtra("INTENT_EXTRA_AVAILABLE_PASSENGER_LIST");
             passengerTypeFragment = PassengerTypeListFragment.newInstance(selectedPassengerType, passengerTypeEnumList);
-            setContentFragment(passengerTypeFragment);
+            setFragment(passengerTypeFragment);
         }
         // A new presenter is built on every creation. It registers itself on the fragment, and the
         // instance is kept only through that reference.

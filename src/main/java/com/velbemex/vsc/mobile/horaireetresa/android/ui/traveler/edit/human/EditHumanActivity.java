@@ -3,7 +3,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.traveler.edit.human;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler;
@@ -38,10 +38,10 @@ public class EditHumanActivity extends BaseActivity implements TravelerEditFragm
         firstEdition = getIntent().getBooleanExtra("INTENT_EXTRA_FIRST_EDITION", false);
         traveler = (HumanTraveler) getIntent().getSerializableExtra("INTENT_EXTRA_TRAVELER");
 
-        TravelerEditFragment fragment = (TravelerEditFragment) getContentFragment();
+        TravelerEditFragment fragment = (TravelerEditFragment) getCurrentFragment();
         if (fragment == null) {
             fragment = TravelerEditFragment.newInstance(traveler, savable, firstEdition);
-            setContentFragment(fragment);
+            setFragment(fragment);
             // The title is set only when a new fragment is created, not when a restored one is
             // reused.
             setTitleForEdition(firstEdition);
@@ -95,10 +95,10 @@ public class EditHumanActivity extends BaseActivity implements TravelerEditFragm
                     traveler,
                     savable,
                     firstEdition,
-                    RepositoryProvider.obtain().getApiRepo().getDataSource(),
-                    RepositoryProvider.obtain().getApiRepo(),
+                    RepositoryProvider.getInstance().getApiRepo().getCompanionService(),
+                    RepositoryProvider.getInstance().getApiRepo(),
                     AppPreferences2.INSTANCE,
-                    v.a(this),
+                    LifecycleOwnerKt.getLifecycleScope(this),
                     new CoroutineScopes()
             );
         }

@@ -318,7 +318,7 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
     }
 
     @Override
-    public void setPresenter(EditHumanView presenter) {
+    public void setStartable(EditHumanView presenter) {
         this.presenter = presenter;
     }
 
@@ -396,7 +396,7 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
             navigator.registerView(this);
         }
         errorHandler = new ErrorMessageHandler();
-        // presenter must already be assigned through setPresenter, because start() is called on it
+        // presenter must already be assigned through setStartable, because start() is called on it
         // here. errorHandler is created just before, so an onError raised during start finds it
         // non-null.
         presenter.start();

@@ -3,7 +3,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.traveler.edit.pet;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Traveler;
@@ -38,8 +38,8 @@ public class EditPetActivity extends BaseActivity implements EditPetFragment.Pet
      */
     @Override
     public void onFragmentReady(EditPetView fragment) {
-        new EditPetPresenter(fragment, RepositoryProvider.obtain().getApiRepo().getService()
-                , v.a(this), new CoroutineScopes());
+        new EditPetPresenter(fragment, RepositoryProvider.getInstance().getApiRepo().getCompanionService()
+                , LifecycleOwnerKt.getLifecycleScope(this), new CoroutineScopes());
     }
 
     @Override
@@ -62,7 +62,7 @@ public class EditPetActivity extends BaseActivity implements EditPetFragment.Pet
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getLifecycle().a(new EditTravelerMetricsObserver());
+        getLifecycle().addObserver(new EditTravelerMetricsObserver());
         initFragment();
     }
 }

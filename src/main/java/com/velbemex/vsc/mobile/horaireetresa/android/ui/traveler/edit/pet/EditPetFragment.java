@@ -219,7 +219,7 @@ public class EditPetFragment extends BaseErrorFragment implements PassengerPetTy
     }
 
     @Override
-    public void setPresenter(PetPresenter presenter) {
+    public void setStartable(PetPresenter presenter) {
         this.presenter = presenter;
     }
 
