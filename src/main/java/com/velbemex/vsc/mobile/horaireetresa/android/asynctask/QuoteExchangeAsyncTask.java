@@ -76,7 +76,7 @@ public class QuoteExchangeAsyncTask extends AsyncTask<Object, Void, QuoteExchang
             else if (quoteExchangeValueObject.mobileAfterSaleReport == null) {
                 // A reply without mobileAfterSaleReport counts as a failure. It is reported with a
                 // built "EmptyResponse" exception.
-                mQuoteExchangeActivity.onQuoteExchangeError(new ServiceException.Builder().exceptionType("EmptyResponse")
+                mQuoteExchangeActivity.onQuoteExchangeError(new ServiceException.Builder().setExceptionType("EmptyResponse")
                         .build());
             } else {
                 mQuoteExchangeActivity.onQuoteExchangeSuccess(quoteExchangeValueObject, quoteExchangeValueObject.alerts);

@@ -158,8 +158,8 @@ public abstract class AbstractHTTPClient {
         } else {
             Log.e("RESTCLIENT_ERROR unknown error");
             throw new ServiceException.Builder()
-                    .exceptionType("RESTCLIENT_ERROR")
-                    .message("Http Client Error")
+                    .setExceptionType("RESTCLIENT_ERROR")
+                    .setMessage("Http Client Error")
                     .build();
         }
     }
@@ -186,12 +186,12 @@ public abstract class AbstractHTTPClient {
                 Log.w("HTTP STATUS ERROR:" + status + " - " + httpresponse.getStatusLine().getReasonPhrase());
                 if (status == HttpStatus.SC_FORBIDDEN) {
                     throw new ServiceException.Builder()
-                            .exceptionType("moduleDeactivationException")
-                            .message("Application deactivated")
+                            .setExceptionType("moduleDeactivationException")
+                            .setMessage("Application deactivated")
                             .build();
                 } else {
                     throw new ServiceException.Builder()
-                            .exceptionType(status + " - " + "HttpStatusError")
+                            .setExceptionType(status + " - " + "HttpStatusError")
                             .build();
                 }
             }
@@ -201,7 +201,7 @@ public abstract class AbstractHTTPClient {
         } catch (SocketTimeoutException e) {
             Log.e("SocketTimeoutException", e);
             throw new ServiceException.Builder()
-                    .exceptionType("NetworkConnTimeoutError")
+                    .setExceptionType("NetworkConnTimeoutError")
                     .build();
         } catch (SocketException e) {
             // Only plain NetworkError is retryable in send. "unreachable" sockets map to
@@ -209,18 +209,18 @@ public abstract class AbstractHTTPClient {
             if (e.getMessage() != null && e.getMessage().contains("unreachable")) {
                 Log.e("SocketException: Network unreachable", e);
                 throw new ServiceException.Builder()
-                        .exceptionType("NetworkNoNetwork")
+                        .setExceptionType("NetworkNoNetwork")
                         .build();
             } else {
                 Log.e("SocketException", e);
                 throw new ServiceException.Builder()
-                        .exceptionType("NetworkError")
+                        .setExceptionType("NetworkError")
                         .build();
             }
         } catch (final IOException ioexception) {
             Log.e("IOException" + ioexception.getMessage(), ioexception);
             throw new ServiceException.Builder()
-                    .exceptionType("NetworkError")
+                    .setExceptionType("NetworkError")
                     .build();
         }
     }
@@ -279,7 +279,7 @@ public abstract class AbstractHTTPClient {
         if (!ConnectivityUtils.isOnline(HRA.getContext())) {
             Log.e("No network !");
             throw new ServiceException.Builder()
-                    .exceptionType("NetworkNoNetwork")
+                    .setExceptionType("NetworkNoNetwork")
                     .build();
         }
     }

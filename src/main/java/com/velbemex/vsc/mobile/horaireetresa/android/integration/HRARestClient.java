@@ -78,8 +78,8 @@ public abstract class HRARestClient<REQUEST extends BaseHRARequest, RESPONSE> ex
 			// Only JsonException from building the request gets here; analyseEntity turns its own
 			// parse failures into "JsonError". Callers therefore only ever see ServiceException.
 			final ServiceException serviceException = new ServiceException.Builder()
-					.exceptionType("JSON_DESERIALIZATION").exceptionCode("JSON_DESERIALIZATION").service(url)
-					.message("Error while deserializing JSON. See stacktrace logged above.").build();
+					.setExceptionType("JSON_DESERIALIZATION").setCode("JSON_DESERIALIZATION").setService(url)
+					.setMessage("Error while deserializing JSON. See stacktrace logged above.").build();
 
 			throw serviceException;
 		}
@@ -104,8 +104,8 @@ public abstract class HRARestClient<REQUEST extends BaseHRARequest, RESPONSE> ex
 			Log.e("Error while deserializing JSON", e);
 
 			final ServiceException serviceException = new ServiceException.Builder()
-					.exceptionType("JSON_DESERIALIZATION").exceptionCode("JSON_DESERIALIZATION").service(url)
-					.message("Error while deserializing JSON. See stacktrace logged above.").build();
+					.setExceptionType("JSON_DESERIALIZATION").setCode("JSON_DESERIALIZATION").setService(url)
+					.setMessage("Error while deserializing JSON. See stacktrace logged above.").build();
 
 			throw serviceException;
 		}
@@ -155,7 +155,7 @@ public abstract class HRARestClient<REQUEST extends BaseHRARequest, RESPONSE> ex
 				querstring = "?" + URLEncoder.encode(query, "UTF-8");
 			} catch (UnsupportedEncodingException e) {
 				Log.e("UnsupportedEncodingException:", e);
-				throw new ServiceException.Builder().exceptionType("JsonError").build();
+				throw new ServiceException.Builder().setExceptionType("JsonError").build();
 			}
 		}
 
@@ -236,7 +236,7 @@ public abstract class HRARestClient<REQUEST extends BaseHRARequest, RESPONSE> ex
 		// below.
 		if (entity == null) {
 			Log.e("Empty HTTP Entity");
-			throw new ServiceException.Builder().exceptionType("HttpEmptyResponse").build();
+			throw new ServiceException.Builder().setExceptionType("HttpEmptyResponse").build();
 		}
 
 		InputStream instream = null;
@@ -252,7 +252,7 @@ public abstract class HRARestClient<REQUEST extends BaseHRARequest, RESPONSE> ex
 			// Handle empty response
 			if (emptyResult(result)) {
 				Log.e("Empty HTTP response");
-				throw new ServiceException.Builder().exceptionType("HttpEmptyResponse").service(serviceShortname)
+				throw new ServiceException.Builder().setExceptionType("HttpEmptyResponse").setService(serviceShortname)
 						.build();
 			}
 
@@ -270,7 +270,7 @@ public abstract class HRARestClient<REQUEST extends BaseHRARequest, RESPONSE> ex
 			return T;
 		} catch (final IOException | JsonException e) {
 			Log.e("JSON_ERROR: Exception", e);
-			throw new ServiceException.Builder().exceptionType("JsonError").service(serviceShortname).build();
+			throw new ServiceException.Builder().setExceptionType("JsonError").setService(serviceShortname).build();
 		} finally {
 			// The stream is closed on every path; a failed close is only logged so it cannot hide
 			// the real outcome.
@@ -306,8 +306,8 @@ public abstract class HRARestClient<REQUEST extends BaseHRARequest, RESPONSE> ex
 
 		Log.e("Remote service exception : " + exceptionType + " (" + exceptionCode + ") - " + message);
 
-		throw new ServiceException.Builder().exceptionType(exceptionType).service(serviceShortname)
-				.exceptionCode(exceptionCode).message(message).alternativeUrl(wsException.alternativeUrl).build();
+		throw new ServiceException.Builder().setExceptionType(exceptionType).setService(serviceShortname)
+				.setCode(exceptionCode).setMessage(message).alternativeUrl(wsException.alternativeUrl).build();
 	}
 
 	/**

@@ -67,8 +67,8 @@ public final class VoiceRestClient extends AbstractHTTPClient {
 			Log.e("Error while deserializing JSON", e);
 
 			final ServiceException serviceException = new ServiceException.Builder()
-					.exceptionType("JSON_DESERIALIZATION").exceptionCode("JSON_DESERIALIZATION").service(url)
-					.message("Error while deserializing JSON. See stacktrace logged above.").build();
+					.setExceptionType("JSON_DESERIALIZATION").setCode("JSON_DESERIALIZATION").setService(url)
+					.setMessage("Error while deserializing JSON. See stacktrace logged above.").build();
 
 			throw serviceException;
 		}
@@ -86,7 +86,7 @@ public final class VoiceRestClient extends AbstractHTTPClient {
 				querstring = "?" + URLEncoder.encode(query, "UTF-8");
 			} catch (UnsupportedEncodingException e) {
 				Log.e("UnsupportedEncodingException:", e);
-				throw new ServiceException.Builder().exceptionType("JsonError").build();
+				throw new ServiceException.Builder().setExceptionType("JsonError").build();
 			}
 		}
 
@@ -117,7 +117,7 @@ public final class VoiceRestClient extends AbstractHTTPClient {
 
 		if (entity == null) {
 			Log.e("Empty HTTP Entity");
-			throw new ServiceException.Builder().exceptionType("HttpEmptyResponse").build();
+			throw new ServiceException.Builder().setExceptionType("HttpEmptyResponse").build();
 		}
 
 		InputStream instream = null;
@@ -133,7 +133,7 @@ public final class VoiceRestClient extends AbstractHTTPClient {
 			// Handle empty response
 			if (emptyResult(result)) {
 				Log.e("Empty HTTP response");
-				throw new ServiceException.Builder().exceptionType("HttpEmptyResponse").service(serviceShortname)
+				throw new ServiceException.Builder().setExceptionType("HttpEmptyResponse").setService(serviceShortname)
 						.build();
 			}
 
@@ -149,7 +149,7 @@ public final class VoiceRestClient extends AbstractHTTPClient {
 			return JSONUtils.readJson(result, JSONVoiceCommandResponse.class);
 		} catch (final IOException | JsonException e) {
 			Log.e("JSON_ERROR: Exception", e);
-			throw new ServiceException.Builder().exceptionType("JsonError").service(serviceShortname).build();
+			throw new ServiceException.Builder().setExceptionType("JsonError").setService(serviceShortname).build();
 		} finally {
 			if (instream != null) {
 				try {
@@ -180,8 +180,8 @@ public final class VoiceRestClient extends AbstractHTTPClient {
 
 		Log.e("Remote service exception : " + exceptionType + " (" + exceptionCode + ") - " + message);
 
-		throw new ServiceException.Builder().exceptionType(exceptionType).service(serviceShortname)
-				.exceptionCode(exceptionCode).message(message).alternativeUrl(wsException.alternativeUrl).build();
+		throw new ServiceException.Builder().setExceptionType(exceptionType).setService(serviceShortname)
+				.setCode(exceptionCode).setMessage(message).alternativeUrl(wsException.alternativeUrl).build();
 	}
 
 	/**

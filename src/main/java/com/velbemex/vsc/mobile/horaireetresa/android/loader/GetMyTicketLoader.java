@@ -84,8 +84,8 @@ public class GetMyTicketLoader extends AsyncTaskLoader<ServiceLoaderResult<Mobil
 		} catch (Exception e) {
 			Log.d("error calling GetTicketLoader ", e);
 
-			return new ServiceLoaderResult<MobileFolder>((new ServiceException.Builder()).exceptionType("EmptyResponse")
-					.service("getTicketLoader").build());
+			return new ServiceLoaderResult<MobileFolder>((new ServiceException.Builder()).setExceptionType("EmptyResponse")
+					.setService("getTicketLoader").build());
 
 		}
 
@@ -99,8 +99,8 @@ public class GetMyTicketLoader extends AsyncTaskLoader<ServiceLoaderResult<Mobil
 		List<Alert> alerts = consultOrderResult.alerts;
 
 		if (mobileOrder == null) {
-			return new ServiceLoaderResult<MobileFolder>((new ServiceException.Builder()).exceptionType("EmptyResponse")
-					.service("getTicketLoader").build());
+			return new ServiceLoaderResult<MobileFolder>((new ServiceException.Builder()).setExceptionType("EmptyResponse")
+					.setService("getTicketLoader").build());
 		}
 
 		if (alerts != null) {
@@ -110,8 +110,8 @@ public class GetMyTicketLoader extends AsyncTaskLoader<ServiceLoaderResult<Mobil
 				// TravelCancelledException carrying the alert code and label.
 				if ("WRN-0304".equals(alert.code) || "WRN-0305".equals(alert.code)) {
 					// Travel cancelled : reported as an error
-					ServiceException exception = (new ServiceException.Builder()).exceptionType("TravelCancelledException")
-							.service("MVF").exceptionCode(alert.code).message(alert.label).build();
+					ServiceException exception = (new ServiceException.Builder()).setExceptionType("TravelCancelledException")
+							.setService("MVF").setCode(alert.code).setMessage(alert.label).build();
 
 					return new ServiceLoaderResult<MobileFolder>(exception);
 				}
@@ -131,7 +131,7 @@ public class GetMyTicketLoader extends AsyncTaskLoader<ServiceLoaderResult<Mobil
 		// An empty order and an order without a PNR match both end as the same EmptyResponse error
 		// as a null order.
 		return searchMobileFolder != null ? new ServiceLoaderResult<MobileFolder>(searchMobileFolder, alerts) : new ServiceLoaderResult<MobileFolder>(
-				(new ServiceException.Builder()).exceptionType("EmptyResponse").service("getTicketLoader").build());
+				(new ServiceException.Builder()).setExceptionType("EmptyResponse").setService("getTicketLoader").build());
 	}
 
 	/**

@@ -441,11 +441,11 @@ public class RestClient {
         @Override
         public ServiceException from(ResaRestError object) {
             return new ServiceException.Builder()
-                    .exceptionCode(object.getCode())
-                    .message(object.getMessage())
-                    .exceptionType(object.getExceptionType())
+                    .setCode(object.getCode())
+                    .setMessage(object.getMessage())
+                    .setExceptionType(object.getExceptionType())
                     .alternativeUrl(object.getAlternativeUrl())
-                    .service(object.getService())
+                    .setService(object.getService())
                     .build();
         }
     }

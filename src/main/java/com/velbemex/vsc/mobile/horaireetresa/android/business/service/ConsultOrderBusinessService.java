@@ -148,17 +148,17 @@ public final class ConsultOrderBusinessService {
 		// A null response, a null order list and an empty order list are all reported as the same
 		// "EmptyResponse" error.
 		if (jSondMVFResponse == null || jSondMVFResponse.orders == null || jSondMVFResponse.orders.size() == 0) {
-			throw new ServiceException.Builder().exceptionType("EmptyResponse").service("MAS").build();
+			throw new ServiceException.Builder().setExceptionType("EmptyResponse").setService("MAS").build();
 		}
 		// Only the first order is read, matching the single folder placed in the request.
 		AftersaleOrder aftersaleOrder = jSondMVFResponse.orders.get(0);
 		if (!aftersaleOrder.isSuccessful()) {
 			// Hyphens in the remote error code become underscores before it is set as the
 			// exception code, e.g. "A-12" becomes "A_12".
-			throw new ServiceException.Builder().exceptionType("RESTCLIENT_ERROR")
-					.service("MVF")
-					.exceptionCode(aftersaleOrder.exception.code.replace("-", "_"))
-					.message(aftersaleOrder.exception.text).build();
+			throw new ServiceException.Builder().setExceptionType("RESTCLIENT_ERROR")
+					.setService("MVF")
+					.setCode(aftersaleOrder.exception.code.replace("-", "_"))
+					.setMessage(aftersaleOrder.exception.text).build();
 		}
 		// The seek mode depends on the name as given, before formatting
 		SeekMode mode = StringUtils.isNotEmpty(name) ? SeekMode.PNR_NAME : SeekMode.PNR_TRAIN_DATE;

@@ -43,7 +43,7 @@ public final class DirectionsBusinessService {
             // MurEmptyAddress. If ServiceException were a RuntimeException, the catch below would
             // turn it into MurTechnicalError instead.
             if (CollectionUtils.isEmpty(autocompleteResultBo.getAutocompleteLocations())) {
-                throw new ServiceException.Builder().exceptionType("MurEmptyAddress").build();
+                throw new ServiceException.Builder().setExceptionType("MurEmptyAddress").build();
             }
 
             return new ReturnType<>(autocompleteResultBo, alerts);
@@ -55,7 +55,7 @@ public final class DirectionsBusinessService {
             }
             // Any other runtime failure without a ResaRestError, such as a null result from the
             // service, is reported as MurTechnicalError.
-            throw new ServiceException.Builder().exceptionType("MurTechnicalError").build();
+            throw new ServiceException.Builder().setExceptionType("MurTechnicalError").build();
         }
     }
 
@@ -108,7 +108,7 @@ public final class DirectionsBusinessService {
 
             // A result with no data at all is reported as MurEmptyItinerary, not returned empty.
             if (!localItinerariesResultBo.hasAnyData()) {
-                throw new ServiceException.Builder().exceptionType("MurEmptyItinerary").build();
+                throw new ServiceException.Builder().setExceptionType("MurEmptyItinerary").build();
             }
 
             return new ReturnType<>(localItinerariesResultBo, alerts);
@@ -118,7 +118,7 @@ public final class DirectionsBusinessService {
             if (restError != null) {
                 throw new RestClient.ServiceExceptionConvert().from(restError);
             }
-            throw new ServiceException.Builder().exceptionType("MurTechnicalError").build();
+            throw new ServiceException.Builder().setExceptionType("MurTechnicalError").build();
         }
     }
 
@@ -147,7 +147,7 @@ public final class DirectionsBusinessService {
             if (restError != null) {
                 throw new RestClient.ServiceExceptionConvert().from(restError);
             }
-            throw new ServiceException.Builder().exceptionType("MurTechnicalError").build();
+            throw new ServiceException.Builder().setExceptionType("MurTechnicalError").build();
         }
     }
 

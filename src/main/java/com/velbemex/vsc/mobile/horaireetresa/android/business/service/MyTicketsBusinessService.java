@@ -123,10 +123,10 @@ public class MyTicketsBusinessService {
         final ArrayList<MobileFolder> nonCancelledFolders = getNonCancelledFolders(mobileOrder);
         if (nonCancelledFolders.isEmpty()) {
             throw new ServiceException.Builder()
-                    .exceptionType("Service")
-                    .service("SynchroTickets")
-                    .exceptionCode("ERR_0302")
-                    .message("All cancelled !")
+                    .setExceptionType("Service")
+                    .setService("SynchroTickets")
+                    .setCode("ERR_0302")
+                    .setMessage("All cancelled !")
                     .build();
         }
         final ArrayList<MobileFolder> availablefolders = new ArrayList<>();
@@ -137,10 +137,10 @@ public class MyTicketsBusinessService {
         }
         if (availablefolders.isEmpty()) {
             throw new ServiceException.Builder()
-                    .exceptionType("Service")
-                    .service("SynchroTickets")
-                    .exceptionCode("WRN_FILTRED_TICKET")
-                    .message("Date expired")
+                    .setExceptionType("Service")
+                    .setService("SynchroTickets")
+                    .setCode("WRN_FILTRED_TICKET")
+                    .setMessage("Date expired")
                     .build();
         }
 
