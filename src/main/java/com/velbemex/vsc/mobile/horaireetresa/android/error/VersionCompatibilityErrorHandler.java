@@ -23,7 +23,7 @@ public class VersionCompatibilityErrorHandler {
      */
     public static void handle(Context context, ServiceException serviceException) {
         if (context != null && context instanceof FragmentActivity) {
-            MandatoryUpdateVersionAlertDialog.newInstance(serviceException.exceptionCode, serviceException.alternativeUrl)
+            MandatoryUpdateVersionAlertDialog.newInstance(serviceException.code, serviceException.alternativeUrl)
                     .showDialog((FragmentActivity) context);
         }
     }

@@ -49,9 +49,9 @@ public class XmlBasedErrorFactory {
         String errorCodeString = "ERR_9001";
         Log.i("Handle error => " + e.exceptionType);
 
-        if (!StringUtils.isEmpty(e.exceptionCode)) {
+        if (!StringUtils.isEmpty(e.code)) {
             Log.e("Handle error => Generic Exception handling : " + e.exceptionType);
-            errorCodeString = e.exceptionCode;
+            errorCodeString = e.code;
 
         } else if ("NetworkError".equals(e.exceptionType)) {
             //NETWORK

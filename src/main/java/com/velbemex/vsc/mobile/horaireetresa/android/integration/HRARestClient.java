@@ -307,7 +307,7 @@ public abstract class HRARestClient<REQUEST extends BaseHRARequest, RESPONSE> ex
 		Log.e("Remote service exception : " + exceptionType + " (" + exceptionCode + ") - " + message);
 
 		throw new ServiceException.Builder().setExceptionType(exceptionType).setService(serviceShortname)
-				.setCode(exceptionCode).setMessage(message).alternativeUrl(wsException.alternativeUrl).build();
+				.setCode(exceptionCode).setMessage(message).setAlternativeUrl(wsException.alternativeUrl).build();
 	}
 
 	/**

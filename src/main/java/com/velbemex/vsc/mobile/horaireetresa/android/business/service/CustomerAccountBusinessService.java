@@ -60,7 +60,7 @@ public class CustomerAccountBusinessService {
         } catch (ServiceException se) {
             // The code treats this exception code as a lost server session. Every other
             // ServiceException is rethrown unchanged.
-            if ("ERR_9995".equals(se.exceptionCode)) {
+            if ("ERR_9995".equals(se.code)) {
                 Log.d("Server session lost, silent relogging ", se);
                 identifyUser(context);
                 // The retry sits outside the try, so an error here is not retried or converted.
@@ -100,7 +100,7 @@ public class CustomerAccountBusinessService {
         try {
             accountImageResult = RestClient.instance().getAccountImageService().deleteCompanionPhoto(publicCompanionID);
         } catch (ServiceException se) {
-            if ("ERR_9995".equals(se.exceptionCode)) {
+            if ("ERR_9995".equals(se.code)) {
                 Log.d("Server session lost, silent relogging ", se);
                 identifyUser(context);
                 accountImageResult = RestClient.instance().getAccountImageService().deleteCompanionPhoto(publicCompanionID);
@@ -145,7 +145,7 @@ public class CustomerAccountBusinessService {
         try {
             updatePhotoResult = RestClient.instance().getAccountImageService().updateUserPhoto(extension, image);
         } catch (ServiceException se) {
-            if ("ERR_9995".equals(se.exceptionCode)) {
+            if ("ERR_9995".equals(se.code)) {
                 Log.d("Server session lost, silent relogging ", se);
                 identifyUser(context);
                 updatePhotoResult = RestClient.instance().getAccountImageService().updateUserPhoto(extension, image);
@@ -189,7 +189,7 @@ public class CustomerAccountBusinessService {
         try {
             updatePhotoResult = RestClient.instance().getAccountImageService().updateCompanionPhoto(publicCompanionID, extension, image);
         } catch (ServiceException se) {
-            if ("ERR_9995".equals(se.exceptionCode)) {
+            if ("ERR_9995".equals(se.code)) {
                 Log.d("Server session lost, silent relogging ", se);
                 identifyUser(context);
                 updatePhotoResult = RestClient.instance().getAccountImageService().updateCompanionPhoto(publicCompanionID, extension, image);

@@ -184,14 +184,14 @@ public final class ProposalsBusinessService {
 	 * These checks return false for a null exception and compare exceptionCode exactly.
 	 */
 	public static boolean isPassengersAgeRequired(ServiceException serviceException) {
-		return ((serviceException != null) && ("BRP_0001".equals(serviceException.exceptionCode)));
+		return ((serviceException != null) && ("BRP_0001".equals(serviceException.code)));
 	}
 
 	public static boolean isOutwardMandatory(ServiceException serviceException) {
-		return ((serviceException != null) && ("BRP_0100".equals(serviceException.exceptionCode)));
+		return ((serviceException != null) && ("BRP_0100".equals(serviceException.code)));
 	}
 
 	public static boolean isOutwardNonMandatory(ServiceException serviceException) {
-		return ((serviceException != null) && ("BRP_0102".equals(serviceException.exceptionCode)));
+		return ((serviceException != null) && ("BRP_0102".equals(serviceException.code)));
 	}
 }

@@ -30,6 +30,10 @@ public class ServiceException extends Exception {
      * The detail of the error
      */
     public String detail;
+    /**
+     * The store page to open when the server asks for an update of the app
+     */
+    public String alternativeUrl;
 
     private ServiceException(Builder builder) {
         exceptionType = builder.exceptionType;
@@ -37,6 +41,7 @@ public class ServiceException extends Exception {
         message = builder.message;
         service = builder.service;
         detail = builder.detail;
+        alternativeUrl = builder.alternativeUrl;
     }
 
     /**
@@ -75,6 +80,12 @@ public class ServiceException extends Exception {
         private String message;
         private String service;
         private String detail;
+        private String alternativeUrl;
+
+        public Builder setAlternativeUrl(String alternativeUrl) {
+            this.alternativeUrl = alternativeUrl;
+            return this;
+        }
 
         public Builder setDetail(String detail) {
             this.detail = detail;
