@@ -7,7 +7,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.WsException;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.requests.BaseHRARequest;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.JSONUtils;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.JSONUtils.JsonException;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.JSONUtils.JSONException;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Log;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StreamUtils;
 
@@ -71,11 +71,11 @@ public abstract class HRARestClient<REQUEST extends BaseHRARequest, RESPONSE> ex
 			setServerId(response);
 			// Analyse request result
 			return analyseEntity(response, responseClass, serviceShortname);
-		} catch (final JsonException e) {
+		} catch (final JSONException e) {
 
 			Log.e("Error while deserializing JSON", e);
 
-			// Only JsonException from building the request gets here; analyseEntity turns its own
+			// Only JSONException from building the request gets here; analyseEntity turns its own
 			// parse failures into "JsonError". Callers therefore only ever see ServiceException.
 			final ServiceException serviceException = new ServiceException.Builder()
 					.setExceptionType("JSON_DESERIALIZATION").setCode("JSON_DESERIALIZATION").setService(url)
@@ -99,7 +99,7 @@ public abstract class HRARestClient<REQUEST extends BaseHRARequest, RESPONSE> ex
 			// Analyse request result
 			return analyseEntity(response, responseClass, serviceShortname);
 
-		} catch (final JsonException e) {
+		} catch (final JSONException e) {
 
 			Log.e("Error while deserializing JSON", e);
 
@@ -113,7 +113,7 @@ public abstract class HRARestClient<REQUEST extends BaseHRARequest, RESPONSE> ex
 	}
 
 	private static HttpRequestBase preparePostRequest(final String url, final BaseHRARequest requestObject)
-			throws JsonException {
+			throws JSONException {
 		// The bean is serialized inside the wrapper, so it sits one level down under the wrapper's
 		// request field rather than at the top of the body.
 		final RequestWsWrapper requestWsWrapper = new RequestWsWrapper(requestObject);
@@ -145,7 +145,7 @@ public abstract class HRARestClient<REQUEST extends BaseHRARequest, RESPONSE> ex
 	}
 
 	private static HttpGet prepareGetRequest(final String url, final String query) throws ServiceException,
-			JsonException {
+			JSONException {
 
 		String querstring = "";
 		if (query != null) {
@@ -258,17 +258,17 @@ public abstract class HRARestClient<REQUEST extends BaseHRARequest, RESPONSE> ex
 
 			// Handle errors
 			if (result.contains("\"exceptionType\"")) {
-				final WsException wsException = JSONUtils.readJson(result, WsException.class);
+				final WsException wsException = JSONUtils.fromJson(result, WsException.class);
 
 				if (wsException != null) {
 					handleException(wsException, serviceShortname);
 				}
 			}
 
-			final T T = JSONUtils.readJson(result, responseClass);
+			final T T = JSONUtils.fromJson(result, responseClass);
 
 			return T;
-		} catch (final IOException | JsonException e) {
+		} catch (final IOException | JSONException e) {
 			Log.e("JSON_ERROR: Exception", e);
 			throw new ServiceException.Builder().setExceptionType("JsonError").setService(serviceShortname).build();
 		} finally {

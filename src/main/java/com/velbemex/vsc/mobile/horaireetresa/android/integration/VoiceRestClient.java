@@ -6,7 +6,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.requests.
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.responses.JSONVoiceCommandResponse;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.EnvConfig;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.JSONUtils;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.JSONUtils.JsonException;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.JSONUtils.JSONException;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Log;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StreamUtils;
 
@@ -62,7 +62,7 @@ public final class VoiceRestClient extends AbstractHTTPClient {
 			// Analyse request result
 			return analyseEntity(response, serviceShortname);
 
-		} catch (final JsonException e) {
+		} catch (final JSONException e) {
 
 			Log.e("Error while deserializing JSON", e);
 
@@ -76,7 +76,7 @@ public final class VoiceRestClient extends AbstractHTTPClient {
 	}
 
 	private static HttpGet prepareGetRequest(final String url, final String query) throws ServiceException,
-			JsonException {
+			JSONException {
 
 		String querstring = "";
 		if (query != null) {
@@ -139,15 +139,15 @@ public final class VoiceRestClient extends AbstractHTTPClient {
 
 			// Handle errors
 			if (result.contains("\"exceptionType\"")) {
-				final WsException wsException = JSONUtils.readJson(result, WsException.class);
+				final WsException wsException = JSONUtils.fromJson(result, WsException.class);
 
 				if (wsException != null) {
 					handleException(wsException, serviceShortname);
 				}
 			}
 
-			return JSONUtils.readJson(result, JSONVoiceCommandResponse.class);
-		} catch (final IOException | JsonException e) {
+			return JSONUtils.fromJson(result, JSONVoiceCommandResponse.class);
+		} catch (final IOException | JSONException e) {
 			Log.e("JSON_ERROR: Exception", e);
 			throw new ServiceException.Builder().setExceptionType("JsonError").setService(serviceShortname).build();
 		} finally {
@@ -188,11 +188,11 @@ public final class VoiceRestClient extends AbstractHTTPClient {
 	 * Creates the complete voice request url and query it.
 	 * 
 	 * @return voice service response
-	 * @throws JsonException
+	 * @throws JSONException
 	 * @throws UnsupportedEncodingException
 	 * @throws ServiceException
 	 */
-	public static JSONVoiceCommandResponse query(final JSONVoiceCommandRequest request) throws JsonException,
+	public static JSONVoiceCommandResponse query(final JSONVoiceCommandRequest request) throws JSONException,
 			UnsupportedEncodingException, ServiceException {
 		// Generate JSON Data
 		String json = JSONUtils.toJson(request);

@@ -938,7 +938,7 @@ public final class SharedPreferencesBusinessService {
 	private static WeatherForecastData deserializeWeatherForecastData(final String serializedWeatherForecastData) {
 		if (serializedWeatherForecastData != null) {
 			try {
-				return JSONUtils.readJson(serializedWeatherForecastData, WeatherForecastData.class);
+				return JSONUtils.fromJson(serializedWeatherForecastData, WeatherForecastData.class);
 			} catch (final Exception e) {
 				Log.e("Folder serialization failed with: ", e);
 			}
@@ -1232,7 +1232,7 @@ public final class SharedPreferencesBusinessService {
 		String serializedMobileFolder;
 		try {
 			// serialise le dossier
-			serializedMobileFolder = JSONUtils.toJson(mobileFolder);
+			serializedMobileFolder = JSONUtils.toJson(mobileFolder, false);
 
 		} catch (final Exception e) {
 			Log.e("Folder serialization failed with: ", e);
@@ -1245,7 +1245,7 @@ public final class SharedPreferencesBusinessService {
 		String serializedWeatherForecastData;
 		try {
 			// serialise les données météo
-			serializedWeatherForecastData = JSONUtils.toJson(weatherForecastData);
+			serializedWeatherForecastData = JSONUtils.toJson(weatherForecastData, false);
 		} catch (final Exception e) {
 			Log.e("Folder serialization failed with: ", e);
 			serializedWeatherForecastData = null;
@@ -1261,7 +1261,7 @@ public final class SharedPreferencesBusinessService {
 		if (serializedTicket != null) {
 			try {
 				// désérialise le dossier
-				return JSONUtils.readJson(serializedTicket, MobileFolder.class);
+				return JSONUtils.fromJson(serializedTicket, MobileFolder.class);
 			} catch (final Exception e) {
 				Log.e("Folder serialization failed with: ", e);
 			}
@@ -1697,12 +1697,12 @@ public final class SharedPreferencesBusinessService {
 			String json = getApplicationSharedPreferences(context).getString("interstitiel-mapping-asmap",
 					null);
 			interstitielMapping = null;
-			// Any JsonException is swallowed and the mapping comes back null. Callers must treat
+			// Any JSONException is swallowed and the mapping comes back null. Callers must treat
 			// null both as "not stored" and as "unreadable".
 			try {
 				Type type = new TypeToken<Map<String, String>>(){}.getType();
-				interstitielMapping = (Map<String, String>) JSONUtils.readJson(json, type);
-			} catch (JSONUtils.JsonException e) {}
+				interstitielMapping = (Map<String, String>) JSONUtils.fromJson(json, type);
+			} catch (JSONUtils.JSONException e) {}
 		}
 		return interstitielMapping;
 	}
@@ -1712,9 +1712,9 @@ public final class SharedPreferencesBusinessService {
 			final SharedPreferences prefs = SharedPreferencesBusinessService.getApplicationSharedPreferences(context);
 			final SharedPreferences.Editor editor = prefs.edit();
 			try {
-				editor.putString("interstitiel-mapping-asmap", JSONUtils.toJson(mapping));
+				editor.putString("interstitiel-mapping-asmap", JSONUtils.toJson(mapping, false));
 				editor.apply();
-			} catch (JSONUtils.JsonException e) {
+			} catch (JSONUtils.JSONException e) {
 				Log.e("Error while JSoning interstitiel cache " + e.getMessage());
 			}
 		}
@@ -1863,9 +1863,9 @@ public final class SharedPreferencesBusinessService {
 	public static void addPlatformInformation(Context context, PlatformInformation wharfInformation, String trainNumber, Date departureDate) {
 		try {
 			final SharedPreferences.Editor editor = getPlatformInformationsSharedPreferences(context).edit();
-			editor.putString(makePlatformInformationKey(trainNumber, departureDate), JSONUtils.toJson(wharfInformation));
+			editor.putString(makePlatformInformationKey(trainNumber, departureDate), JSONUtils.toJson(wharfInformation, false));
 			editor.apply();
-		} catch (JSONUtils.JsonException e) {
+		} catch (JSONUtils.JSONException e) {
 			Log.e("Error while JSoning platformInformation" + e.getMessage());
 		}
 	}
@@ -1875,9 +1875,9 @@ public final class SharedPreferencesBusinessService {
 		try {
 			String jsonWharfInformation = prefs.getString(makePlatformInformationKey(trainNumber, departureDate), null);
 			if(jsonWharfInformation != null) {
-				return JSONUtils.readJson(jsonWharfInformation, PlatformInformation.class);
+				return JSONUtils.fromJson(jsonWharfInformation, PlatformInformation.class);
 			}
-		} catch (JSONUtils.JsonException e) {
+		} catch (JSONUtils.JSONException e) {
 			Log.e("Error while JSoning platformInformation" + e.getMessage());
 		}
 		return null;
@@ -1991,8 +1991,8 @@ public final class SharedPreferencesBusinessService {
 	public static void storeBradeLiaAlerting(final Context context, BradeLiaAlerting bradeLiaAlerting) {
 		try {
 			getMyAccountSharedPreferences(context).edit().putString("commercial-card-alerting",
-					JSONUtils.toJson(bradeLiaAlerting)).apply();
-		} catch (JSONUtils.JsonException e) {
+					JSONUtils.toJson(bradeLiaAlerting, false)).apply();
+		} catch (JSONUtils.JSONException e) {
 			Log.e("Error while jsoning commercial card expiration dates", e);
 		}
 	}
@@ -2005,9 +2005,9 @@ public final class SharedPreferencesBusinessService {
 		try {
 			String json = getMyAccountSharedPreferences(context).getString("commercial-card-alerting", null);
 			if (json != null) {
-				return JSONUtils.readJson(json, BradeLiaAlerting.class);
+				return JSONUtils.fromJson(json, BradeLiaAlerting.class);
 			}
-		} catch (JSONUtils.JsonException e) {
+		} catch (JSONUtils.JSONException e) {
 			Log.e("Error while parsing commercial card alerting json", e);
 		}
 		return null;
@@ -2024,8 +2024,8 @@ public final class SharedPreferencesBusinessService {
 	public static void storeMobileOrderChoices(final Context context, final MobileOrder order) {
 		String json = null;
 		try {
-			json = JSONUtils.toJson(order);
-		} catch (JSONUtils.JsonException e) {
+			json = JSONUtils.toJson(order, false);
+		} catch (JSONUtils.JSONException e) {
 			Log.e("Error while parsing basket user choices alerting json", e);
 		}
 		getMobileOrderBookingCachePreferences(context).edit().putString("PREF_KEY_MOBILE_ORDER_CHOICES",
@@ -2036,12 +2036,12 @@ public final class SharedPreferencesBusinessService {
 		try {
 			String json = getMobileOrderBookingCachePreferences(context).getString("PREF_KEY_MOBILE_ORDER_CHOICES", null);
 			if (json != null) {
-				MobileOrder cachedOrder = JSONUtils.readJson(json, MobileOrder.class);
+				MobileOrder cachedOrder = JSONUtils.fromJson(json, MobileOrder.class);
 				// currentOrder must not be null. The cached choices are copied into it, and
 				// nothing changes when no choices are stored.
 				currentOrder.copyChoices(cachedOrder);
 			}
-		} catch (JSONUtils.JsonException e) {
+		} catch (JSONUtils.JSONException e) {
 			Log.e("Error while parsing basket user choices alerting json", e);
 		}
 	}
