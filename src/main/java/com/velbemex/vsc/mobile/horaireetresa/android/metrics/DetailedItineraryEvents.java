@@ -33,7 +33,7 @@ public class DetailedItineraryEvents extends HRATrackingAspect<DetailedItinerary
         if (detailedItineraryFrgt.mOutwardAutocompleteLocation != null) {
             MobileSegment segment = detailedItineraryFrgt.mCurrentJourney.getDepartureSegment();
             ItineraryLocationData autocompleteLocation = detailedItineraryFrgt.mOutwardAutocompleteLocation;
-            contextData = buildContextData(autocompleteLocation, "PRE", segment.departureStation.resarailCodeCode, segment.departureDate);
+            contextData = buildContextData(autocompleteLocation, "PRE", segment.departureStation.stationRRCode, segment.departureDate);
         }
     }
 
@@ -43,7 +43,7 @@ public class DetailedItineraryEvents extends HRATrackingAspect<DetailedItinerary
         if (detailedItineraryFrgt.mInwardAutocompleteLocation != null) {
             MobileSegment segment = detailedItineraryFrgt.mCurrentJourney.getArrivalSegment();
             ItineraryLocationData autocompleteLocation = detailedItineraryFrgt.mInwardAutocompleteLocation;
-            contextData = buildContextData(autocompleteLocation, "POST", segment.destinationStation.resarailCodeCode, segment.arrivalDate);
+            contextData = buildContextData(autocompleteLocation, "POST", segment.destinationStation.stationRRCode, segment.arrivalDate);
         }
     }
 

@@ -82,7 +82,7 @@ public class PlatformInformationBusinessService {
                     // Retrieve the platform information
                     Log.d("Retrieving Platform Number for folder " + folder.pnr + " and train n°" + segment.trainNumber);
                     ReturnType<PlatformInformation> rtPlatformInfo = getPlatformInformation(
-                            segment.departureStation.resarailCodeCode,
+                            segment.departureStation.stationRRCode,
                             segment.trainNumber);
 
                     // retrieved something

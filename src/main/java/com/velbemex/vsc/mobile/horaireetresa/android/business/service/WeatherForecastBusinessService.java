@@ -102,8 +102,8 @@ public class WeatherForecastBusinessService {
                 if (arrivalTime.compareTo(calendarTime) <= 0 && mobileFolder.getArrivalSegment().destinationStation != null) {
                     TownInfo destinationStation = mobileFolder.getArrivalSegment().destinationStation;
                     // Each code is kept once, in the order it was first found.
-                    if (!resarailCodeList.contains(destinationStation.resarailCodeCode)) {
-                        resarailCodeList.add(destinationStation.resarailCodeCode);
+                    if (!resarailCodeList.contains(destinationStation.stationRRCode)) {
+                        resarailCodeList.add(destinationStation.stationRRCode);
                     }
                 }
             }
@@ -120,8 +120,8 @@ public class WeatherForecastBusinessService {
         SortedMap<Date, WeatherDayInfo> weatherInformations = null;
         if (mobileFolder != null) {
             MobileSegment mobileSegment = mobileFolder.getArrivalSegment();
-            if (mobileSegment != null && mobileSegment.destinationStation != null && mobileSegment.destinationStation.resarailCodeCode != null) {
-                WeatherForecastData weatherForecastData = SharedPreferencesBusinessService.getWeatherForecastResult(context, mobileSegment.destinationStation.resarailCodeCode);
+            if (mobileSegment != null && mobileSegment.destinationStation != null && mobileSegment.destinationStation.stationRRCode != null) {
+                WeatherForecastData weatherForecastData = SharedPreferencesBusinessService.getWeatherForecastResult(context, mobileSegment.destinationStation.stationRRCode);
 
                 if (weatherForecastData != null
                         && CollectionUtils.isNotEmpty(weatherForecastData.weatherDayInfos)) {

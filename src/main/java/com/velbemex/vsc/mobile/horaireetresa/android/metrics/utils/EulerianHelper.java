@@ -195,9 +195,9 @@ public class EulerianHelper {
 			// Basket products use stationName and resarailCodeCode, but the criteo id below uses
 			// townRRCode from the first order item.
 			originTown = mobileTravel.getDepartureStation().stationName;
-			originTownRRCode = mobileTravel.getDepartureStation().resarailCodeCode;
+			originTownRRCode = mobileTravel.getDepartureStation().stationRRCode;
 			destinationTown = mobileTravel.getDestinationStation().stationName;
-			destinationTownRRCode = mobileTravel.getDestinationStation().resarailCodeCode;
+			destinationTownRRCode = mobileTravel.getDestinationStation().stationRRCode;
 			routesInfo = getTrainTypes(mobileTravel);
 			// Post-increment, so the first travel is product 0 and indices follow travel order.
 			edb.withBasketProduct(journeyIndex++, originTown, originTownRRCode, destinationTown, destinationTownRRCode,
@@ -355,8 +355,8 @@ public class EulerianHelper {
 			edb.withOrderProductTransporteur(
 					journeyIndex,
 					getTrainTransporteurs(mobileTravel.getOutwardJourney(), mobileTravel.getInwardJourney()));
-			edb.withOrderProductStationsRRCode(journeyIndex, departureStation.resarailCodeCode,
-					destinationStation.resarailCodeCode);
+			edb.withOrderProductStationsRRCode(journeyIndex, departureStation.stationRRCode,
+					destinationStation.stationRRCode);
 			classificationTypes.add(mobileTravel.classification);
 			journeyIndex++;
 		}

@@ -4,11 +4,17 @@ import com.velbemex.resaclient.Adapters
 import java.io.Serializable
 
 class TownInfo : Serializable {
+    @JvmField
     var address: String? = null
+    @JvmField
     var code: String? = null
+    @JvmField
     var stationName: String? = null
+    @JvmField
     var stationRRCode: String? = null
+    @JvmField
     var townName: String? = null
+    @JvmField
     var townRRCode: String? = null
 
     /**
