@@ -21,7 +21,7 @@ class VoucherActivity : BaseActivity(), VoucherFragment.Listener {
     override fun attachView(view: VoucherView, lifecycleScope: LifecycleCoroutineScope) {
         // The presenter registers itself with the view in its init block, so nothing here needs to
         // keep a reference to it.
-        VoucherPresenterImpl(view, lifecycleScope, RepositoryProvider.instance.getDataRepo())
+        VoucherPresenterImpl(view, lifecycleScope, RepositoryProvider.getInstance().dataRepo)
     }
 
     override fun goToNextStep() {

@@ -319,7 +319,7 @@ class ComfortFragment : ProposalDetailBaseFragment(), ComfortView {
         }
     }
 
-    private fun showNoOptionInformation(equipment: String) {
+    private fun showNoOptionInformation(equipment: String?) {
         val noOptionInformation = segmentOptionsBinding.noOptionInformation
         val isBus = "BUS" == equipment
 

@@ -17,6 +17,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.FragmentProposalFaresBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.ViewFareConditionBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.getNameResId
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.toLegacyModel
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.toFarePassengerViewData
 
@@ -92,7 +93,7 @@ class ProposalFaresFragment : BaseErrorFragment(), ProposalFaresView {
                                     segment.transport.number,
                                     fare.name,
                                     fare.conditions,
-                                    travelClass.getNameResId()
+                                    travelClass.toLegacyModel().getNameResId()
                                 )
                             )
                         binding.faresContainer.addView(passengerSegmentFareView)

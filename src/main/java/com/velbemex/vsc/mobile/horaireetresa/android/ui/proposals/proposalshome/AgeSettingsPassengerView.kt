@@ -85,7 +85,7 @@ class AgeSettingsPassengerView @JvmOverloads constructor(context: Context, attrs
         views.add(
                 ViewTravelDetailFareBinding
                         .inflate(LayoutInflater.from(context), this, false).run {
-                            root.text = root.resources.getString(getAgeRankResId(ageRank))
+                            root.text = root.resources.getString(ageRank.getAgeRankResId())
                             root
                         })
         return views

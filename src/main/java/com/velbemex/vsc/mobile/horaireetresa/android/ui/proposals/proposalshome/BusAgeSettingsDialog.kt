@@ -58,7 +58,7 @@ class BusAgeSettingsDialog : BottomSheetDialogFragment() {
             // anything.
             if (travelers.isNotEmpty()) {
                 dismiss()
-                passengers = travelers
+                passengers = travelers.toMutableList()
                 listener.onPassengersSelected(passengers)
             } else {
                 binding.errorMessage.visibility = View.VISIBLE
