@@ -19,7 +19,7 @@ import com.velbemex.core.model.Error;
 import com.velbemex.core.ui.widget.IconMessageViewData;
 import com.velbemex.resaclient.retrofit.ResaRestError;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
-import com.velbemex.vsc.mobile.horaireetresa.android.alerts.ResaServiceAlerts;
+import com.velbemex.vsc.mobile.horaireetresa.android.login.ResaServices;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Companion;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Pet;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Traveler;
@@ -37,10 +37,10 @@ import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.BradeLiaR
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.UserMessages;
 
-import common.sdk.core.ui.dialog.confirm.ConfirmDialogArguments;
-import common.sdk.core.ui.dialog.confirm.ConfirmDialogFragment;
-import common.sdk.core.ui.progress.ProgressDialogs;
-import common.sdk.core.ui.text.SpannableUtils;
+import app.dialog.DialogData;
+import app.dialog.GenericDialogFragment;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.util.SpannableUtils;
 import app.ui.dimens.DateFormatter;
 import bradelia.warning.BradeLiaWarnings;
 
@@ -48,7 +48,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-public class MyAccountHomeFragment extends BaseBindingFragment<FragmentMyAccountHomeBinding> implements AccountView, ConfirmDialogFragment.Listener {
+public class MyAccountHomeFragment extends BaseBindingFragment<FragmentMyAccountHomeBinding> implements AccountView, GenericDialogFragment.Listener {
 
     /**
      * Request code for the companion deletion dialog. onPositiveClick deletes only when a dialog
@@ -80,7 +80,7 @@ public class MyAccountHomeFragment extends BaseBindingFragment<FragmentMyAccount
     }
 
     private void openPaymentCards(View v) {
-        presenter.onPaymentCardsClick();
+        presenter.onAddTraveler();
     }
 
     private void openTravelPreferences(View v) {
@@ -104,12 +104,12 @@ public class MyAccountHomeFragment extends BaseBindingFragment<FragmentMyAccount
     }
 
     private void showDeleteCompanionDialog() {
-        ConfirmDialogArguments.Builder builder = new ConfirmDialogArguments.Builder();
+        DialogData.Builder builder = new DialogData.Builder();
         builder.setMessage(requireContext().getString(R.string.companion_delete_confirm));
         builder.setPositiveButtonText(requireContext().getString(R.string.common_yes));
         builder.setNegativeButtonText(requireContext().getString(R.string.common_no));
         builder.setRequestCode(REQUEST_DELETING_COMPANION);
-        ConfirmDialogFragment dialog = ConfirmDialogFragment.newInstance(builder.build());
+        GenericDialogFragment dialog = GenericDialogFragment.newInstance(builder.build());
         dialog.setListener(this);
         // Shown on the child fragment manager, so the dialog is tied to this fragment and reports
         // to it with REQUEST_DELETING_COMPANION.
@@ -123,7 +123,7 @@ public class MyAccountHomeFragment extends BaseBindingFragment<FragmentMyAccount
      * hideSpinner hides it.
      */
     private void deleteSelectedCompanion() {
-        ProgressDialogs.showWithListener(requireActivity(), R.string.my_account_deleting_compagnon_infos, null);
+        DialogHelper.showProgressDialog(requireActivity(), R.string.my_account_deleting_compagnon_infos, null);
         if (selectedTraveler instanceof Pet) {
             presenter.onEditPet((Pet) selectedTraveler);
         } else {
@@ -139,7 +139,7 @@ public class MyAccountHomeFragment extends BaseBindingFragment<FragmentMyAccount
         // The logout click is tracked before the presenter handles the request, so it is recorded
         // even if the request is later turned down.
         MyAccountHomeActivityMetricsObserver.Companion.trackLogoutClick();
-        presenter.onLogoutRequested();
+        presenter.onSaveTravelers();
 
     }
 
@@ -190,7 +190,7 @@ public class MyAccountHomeFragment extends BaseBindingFragment<FragmentMyAccount
 
     @Override
     public void showLoading() {
-        ResaServiceAlerts.removeResaServiceAlertListener((BaseActivity) requireActivity());
+        ResaServices.removeAlertListener((BaseActivity) requireActivity());
     }
 
     @Override
@@ -232,7 +232,7 @@ public class MyAccountHomeFragment extends BaseBindingFragment<FragmentMyAccount
         }
         // Runs on every path, including unmatched exception types, so a progress dialog opened by
         // deleteSelectedCompanion or showSpinner is always closed.
-        ProgressDialogs.hide(requireActivity());
+        DialogHelper.dismissProgressDialog(requireActivity());
     }
 
     @Override
@@ -258,7 +258,7 @@ public class MyAccountHomeFragment extends BaseBindingFragment<FragmentMyAccount
 
     @Override
     public void hideRetry() {
-        ResaServiceAlerts.addResaServiceAlertListener((BaseActivity) requireActivity());
+        ResaServices.addAlertListener2((BaseActivity) requireActivity());
     }
 
     @Override
@@ -278,7 +278,7 @@ public class MyAccountHomeFragment extends BaseBindingFragment<FragmentMyAccount
     }
 
     @Override
-    public void onPositiveClick(ConfirmDialogFragment dialogFragment, int requestCode, boolean hasBeenCancelled) {
+    public void onPositiveClick(GenericDialogFragment dialogFragment, int requestCode, boolean hasBeenCancelled) {
         if (requestCode == REQUEST_DELETING_COMPANION) {
             deleteSelectedCompanion();
         }
@@ -291,22 +291,22 @@ public class MyAccountHomeFragment extends BaseBindingFragment<FragmentMyAccount
 
     @Override
     public void showFooter() {
-        final ConfirmDialogArguments.Builder builder = new ConfirmDialogArguments.Builder();
+        final DialogData.Builder builder = new DialogData.Builder();
         builder.setMessage(getString(R.string.myaccount_ask_to_deconnect));
         builder.setNegativeButtonText(getString(R.string.common_cancel));
         builder.setPositiveButtonText(getString(R.string.my_account_log_out));
-        final ConfirmDialogFragment dialog = ConfirmDialogFragment.newInstance(builder.build());
+        final GenericDialogFragment dialog = GenericDialogFragment.newInstance(builder.build());
         // This dialog has its own listener and sets no request code, so a positive click here goes
-        // to presenter.logout() and never to the fragment's deletion handler. A negative click or
+        // to presenter.onCancelTravelers() and never to the fragment's deletion handler. A negative click or
         // a cancel does nothing.
-        dialog.setListener(new ConfirmDialogFragment.Listener() {
+        dialog.setListener(new GenericDialogFragment.Listener() {
             @Override
-            public void onPositiveClick(ConfirmDialogFragment dialogFragment, int requestCode, boolean hasBeenCancelled) {
-                presenter.logout();
+            public void onPositiveClick(GenericDialogFragment dialogFragment, int requestCode, boolean hasBeenCancelled) {
+                presenter.onCancelTravelers();
             }
 
             @Override
-            public void onNegativeClick(ConfirmDialogFragment dialogFragment, int requestCode, boolean hasBeenCancelled) {
+            public void onNegativeClick(GenericDialogFragment dialogFragment, int requestCode, boolean hasBeenCancelled) {
 
             }
         });
@@ -321,7 +321,7 @@ public class MyAccountHomeFragment extends BaseBindingFragment<FragmentMyAccount
         companionsBlock.setTravelers(travelers, new MyAccountCompanionListBlock.Listener() {
             @Override
             public void onAddClick() {
-                presenter.onAddCompanionClick();
+                presenter.onRefreshTravelers();
             }
 
             @Override
@@ -334,7 +334,7 @@ public class MyAccountHomeFragment extends BaseBindingFragment<FragmentMyAccount
 
             @Override
             public void onEditClick(Traveler traveler) {
-                presenter.onTravelerClick(traveler);
+                presenter.onRemoveTraveler(traveler);
             }
         });
     }
@@ -353,7 +353,7 @@ public class MyAccountHomeFragment extends BaseBindingFragment<FragmentMyAccount
 
     @Override
     public void showError(Error error) {
-        ProgressDialogs.hide(requireActivity());
+        DialogHelper.dismissProgressDialog(requireActivity());
         errorHandler.displayError(requireActivity(), error);
     }
 
@@ -417,7 +417,7 @@ public class MyAccountHomeFragment extends BaseBindingFragment<FragmentMyAccount
 
         // Styles only the first match of name inside the greeting. name is non-null, so the
         // substring search always has a target.
-        getBinding().greetings.setText(SpannableUtils.styleSubstring(wholeMessage, name, "sans-serif", 1.1f));
+        getBinding().greetings.setText(SpannableUtils.makeSectionOfTextBold(wholeMessage, name));
         setAvatar(getBinding().avatar, isOrganizationTraveler);
     }
 
@@ -495,7 +495,7 @@ public class MyAccountHomeFragment extends BaseBindingFragment<FragmentMyAccount
         homeListener.openCreditCards(creditCards, null);
         // Hidden after navigation is requested, so the progress dialog from a deletion closes on
         // this path too.
-        ProgressDialogs.hide(requireActivity());
+        DialogHelper.dismissProgressDialog(requireActivity());
     }
 
     @Override
@@ -509,7 +509,7 @@ public class MyAccountHomeFragment extends BaseBindingFragment<FragmentMyAccount
     }
 
     @Override
-    public void onNegativeClick(ConfirmDialogFragment dialogFragment, int requestCode, boolean hasBeenCancelled) {
+    public void onNegativeClick(GenericDialogFragment dialogFragment, int requestCode, boolean hasBeenCancelled) {
 
     }
 
@@ -527,12 +527,12 @@ public class MyAccountHomeFragment extends BaseBindingFragment<FragmentMyAccount
 
     @Override
     public void showSpinner() {
-        ProgressDialogs.show(requireActivity(), R.string.common_loading);
+        DialogHelper.showProgressDialog(requireActivity(), R.string.common_loading);
     }
 
     @Override
     public void hideSpinner() {
-        ProgressDialogs.hide(requireActivity());
+        DialogHelper.dismissProgressDialog(requireActivity());
     }
 
     @Override
