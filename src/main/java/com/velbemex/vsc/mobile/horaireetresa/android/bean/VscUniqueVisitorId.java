@@ -3,7 +3,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.bean;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 
 import app.core.common.util.Hasher;
-import app.core.common.util.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import app.ui.dimens.Logger2;
 
 import java.util.UUID;

@@ -24,7 +24,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.Erro
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.UrlManager;
 
 import app.metrics.events.account.AccountLogEvents;
-import lib.shared.android.utils.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import app.ui.dimens.Logger2;
 
 import java.util.Objects;

@@ -34,7 +34,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.net.headers.SessionHeaderLi
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig;
 
 import app.crashlytics.CrashlyticsLogger;
-import app.core.common.utils.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import app.ui.dimens.DeviceUtils;
 import app.ui.dimens.Logger2;
 import app.ui.dimens.NetworkUtils;

@@ -33,7 +33,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User;
 import com.velbemex.vsc.mobile.horaireetresa.android.core.consent.ConsentManager;
 import com.velbemex.vsc.mobile.horaireetresa.android.core.consent.tracking.UserSession;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorDisplay;
+import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.UserMessages;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.MenuHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.SlashedDateOfBirthEditText;
@@ -287,30 +287,30 @@ public class MyAccountCreateSecondStepFragment extends BaseFragment {
 
         // Length and pattern failures get different messages. Both mark the whole form invalid.
         if (ValidationUtils.ValidationResult.KO_LENGTH.equals(isLastNameValid)) {
-            ErrorDisplay.showError(getActivity(), R.string.common_lastname_incorrect_length, mLastNameInputLayout);
+            UserMessages.setInputError(getActivity(), R.string.common_lastname_incorrect_length, mLastNameInputLayout);
             isValid = false;
         }
         if (ValidationUtils.ValidationResult.KO_PATTERN.equals(isLastNameValid)) {
-            ErrorDisplay.showError(getActivity(), R.string.first_and_last_name_incorrect_format, mLastNameInputLayout);
+            UserMessages.setInputError(getActivity(), R.string.first_and_last_name_incorrect_format, mLastNameInputLayout);
             isValid = false;
         }
 
         if (ValidationUtils.ValidationResult.KO_LENGTH.equals(isFirstNameValid)) {
-            ErrorDisplay.showError(getActivity(), R.string.common_firstname_incorrect_length, mFirstNameInputLayout);
+            UserMessages.setInputError(getActivity(), R.string.common_firstname_incorrect_length, mFirstNameInputLayout);
             isValid = false;
         }
         if (ValidationUtils.ValidationResult.KO_PATTERN.equals(isFirstNameValid)) {
-            ErrorDisplay.showError(getActivity(), R.string.first_and_last_name_incorrect_format, mFirstNameInputLayout);
+            UserMessages.setInputError(getActivity(), R.string.first_and_last_name_incorrect_format, mFirstNameInputLayout);
             isValid = false;
         }
 
         if (!ValidationUtils.isValidBirthDate(birthdate)) {
-            ErrorDisplay.showError(getActivity(), R.string.date_error, mBirthDateInputLayout);
+            UserMessages.setInputError(getActivity(), R.string.date_error, mBirthDateInputLayout);
             isValid = false;
         }
 
         if (!ValidationUtils.isValidPhoneNumber(isPhoneNumberInternationnal, phoneNumber)) {
-            ErrorDisplay.showError(getActivity(), R.string.phonenumber_error, mPhoneNumberInputLayout);
+            UserMessages.setInputError(getActivity(), R.string.phonenumber_error, mPhoneNumberInputLayout);
             isValid = false;
         }
 

@@ -38,7 +38,6 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.PhoneFormatter;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Validators;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
 
-import app.common.StringUtils;
 import app.ui.dimens.FormValidator;
 import app.ui.dimens.Logger2;
 import app.common.util.DateKt;
@@ -337,8 +336,8 @@ public class MyAccountModifyFragment extends BaseBindingFragment<FragmentMyAccou
         final String phoneNumber = getBinding().phoneNumberInput.getEditText().getText().toString().trim();
 
         // A first name containing accents is lowercased. One without accents is kept as typed.
-        if (StringUtils.hasAccents(user.firstName)) {
-            user.firstName = StringKt.toLowerCase(user.firstName);
+        if (user.firstName != null && !StringKt.removeAccents(user.firstName).equals(user.firstName)) {
+            user.firstName = StringKt.toLowerCase2(user.firstName);
         }
 
         final boolean firstNameEdited = (null != originalUser) && !user.firstName.equals(originalUser.firstName);

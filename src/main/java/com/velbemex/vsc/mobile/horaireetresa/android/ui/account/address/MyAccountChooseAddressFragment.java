@@ -25,7 +25,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.DeliveryAddress;
 import com.velbemex.vsc.mobile.horaireetresa.android.services.ResaServiceLocator;
 import com.velbemex.vsc.mobile.horaireetresa.android.services.ServiceErrors;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorHandler2;
+import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
 
@@ -50,7 +50,7 @@ public class MyAccountChooseAddressFragment extends BaseFragment {
     List<DeliveryAddress> proposals;
     DeliveryAddress address;
     ChooseAddressListener listener;
-    ErrorHandler2 errorHandler;
+    ErrorMessageHandler errorHandler;
 
     public static MyAccountChooseAddressFragment newInstance(List<DeliveryAddress> rnvp, DeliveryAddress address) {
         MyAccountChooseAddressFragment fragment = new MyAccountChooseAddressFragment();
@@ -65,7 +65,7 @@ public class MyAccountChooseAddressFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Created in onCreate, before onActivityCreated builds the adapter that uses it.
-        errorHandler = new ErrorHandler2();
+        errorHandler = new ErrorMessageHandler();
     }
 
     @Override
@@ -114,10 +114,10 @@ public class MyAccountChooseAddressFragment extends BaseFragment {
     private static class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressViewHolder> {
         Context context;
         ChooseAddressListener listener;
-        ErrorHandler2 errorHandler;
+        ErrorMessageHandler errorHandler;
         List<DeliveryAddress> addresses;
 
-        public AddressAdapter(Context context, ChooseAddressListener listener, ErrorHandler2 errorHandler, List<DeliveryAddress> addresses, DeliveryAddress address) {
+        public AddressAdapter(Context context, ChooseAddressListener listener, ErrorMessageHandler errorHandler, List<DeliveryAddress> addresses, DeliveryAddress address) {
             this.context = context;
             this.listener = listener;
             this.errorHandler = errorHandler;

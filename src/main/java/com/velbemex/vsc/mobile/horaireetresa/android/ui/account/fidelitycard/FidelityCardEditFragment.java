@@ -28,7 +28,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig;
 
 import app.ui.errors.ErrorPresenter;
 import app.ui.pass.UiHelper;
-import lib.core.base.text.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
 /**
  * Create or edit form for a fidelity card. The host activity must implement FidelityCardCreateView

@@ -25,8 +25,8 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FidelityProgram;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorDisplay;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorHandler2;
+import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.UserMessages;
+import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.MenuHelper;
@@ -34,7 +34,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.BuildUtils;
 
 public class MyAccountFidelityCardCreateFragment extends BaseFragment implements MyAccountFidelityCardContract.View2 {
     ViewGroup rootView;
-    private ErrorHandler2 errorHandler;
+    private ErrorMessageHandler errorHandler;
 
     @BindView(R.id.my_account_fidelity_cardnumber_prefix_input)
     TextInputLayout mFidCarNumberPrefixTextInputLayout;
@@ -87,7 +87,7 @@ public class MyAccountFidelityCardCreateFragment extends BaseFragment implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        errorHandler = new ErrorHandler2();
+        errorHandler = new ErrorMessageHandler();
     }
 
     @Override
@@ -296,14 +296,14 @@ public class MyAccountFidelityCardCreateFragment extends BaseFragment implements
     @Override
     public void showSaveSuccess(View v) {
         DialogHelper.hideKeyboard(v);
-        ErrorDisplay.reset(rootView);
+        UserMessages.clearFormErrors(rootView);
     }
 
     @Override
     public void showCardNumberError(int errorMin) {
         // A positive errorMin shows the error on the field. Zero or a negative value clears it.
         if (errorMin > 0) {
-            ErrorDisplay.showError(getActivity(), errorMin, mCardNumberTextInputLayout, new Object[0]);
+            UserMessages.setInputError(getActivity(), errorMin, mCardNumberTextInputLayout, new Object[0]);
         } else {
             mCardNumberTextInputLayout.setError(null);
         }
@@ -313,7 +313,7 @@ public class MyAccountFidelityCardCreateFragment extends BaseFragment implements
     @Override
     public void showPasswordError(int errorMin) {
         if (errorMin > 0) {
-            ErrorDisplay.showError(getActivity(), errorMin, mFidAccountPasswordTextInputLayout, new Object[0]);
+            UserMessages.setInputError(getActivity(), errorMin, mFidAccountPasswordTextInputLayout, new Object[0]);
         } else {
             mFidAccountPasswordTextInputLayout.setError(null);
         }

@@ -27,7 +27,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.AuthStateManager;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.UrlManager;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
 
-import shared.mobile.core.util.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import app.ui.dimens.Logger2;
 import app.error.model.Destination;
 import app.ui.pass.UiHelper;

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.events.EventBus;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorDisplay;
+import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.UserMessages;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.datepickers.DatePickerDialogs;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uihelpers.LinkTextHelper;
@@ -176,17 +176,17 @@ public class MyAccountMigrateToConnectFragment extends BaseFragment
      */
     private boolean validateForm() {
         boolean isCorrect = true;
-        ErrorDisplay.clearErrors(container);
+        UserMessages.clearFormErrors(container);
         String pwd = mPasswordInputLayout.getEditText().getText().toString();
         if (!ValidationUtils.isValidOldPassword(pwd)) {
-            ErrorDisplay.showError(getActivity(), R.string.my_account_login_password_old_account_error,
+            UserMessages.setInputError(getActivity(), R.string.my_account_login_password_old_account_error,
                     mPasswordInputLayout);
             isCorrect = false;
         }
         // This check runs even when the birth date came from the arguments and the field is
         // hidden.
         if (!ValidationUtils.isValidBirthDate(birthday)) {
-            ErrorDisplay.showError(getActivity(), R.string.date_error,
+            UserMessages.setInputError(getActivity(), R.string.date_error,
                     mBirthDateInputLayout);
             isCorrect = false;
         }

@@ -15,8 +15,8 @@ import com.velbemex.resaclient.Callback;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.services.ResaServiceLocator;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorDisplay;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorHandler2;
+import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.UserMessages;
+import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ValidationUtils;
@@ -30,7 +30,7 @@ public class MyAccountModifyPasswordFragment extends BaseFragment {
     String oldPassword;
     String newPassword;
 
-    ErrorHandler2 errorHandler;
+    ErrorMessageHandler errorHandler;
     private PasswordModifyListener listener;
     private ViewGroup container;
 
@@ -59,7 +59,7 @@ public class MyAccountModifyPasswordFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        errorHandler = new ErrorHandler2();
+        errorHandler = new ErrorMessageHandler();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class MyAccountModifyPasswordFragment extends BaseFragment {
     public boolean validateForm() {
         // Clear first so errors from an earlier attempt do not linger after the user corrects
         // them.
-        ErrorDisplay.clearErrors(container);
+        UserMessages.clearFormErrors(container);
         // This overwrites the value taken from the arguments with the typed text.
         oldPassword = oldPasswordTextInputLayout.getEditText().getText().toString().trim();
         // Trimming turns " abc " into "abc", so surrounding spaces never reach the service or
@@ -141,11 +141,11 @@ public class MyAccountModifyPasswordFragment extends BaseFragment {
         String confirmPassword = confirmPasswordTextInputLayout.getEditText().getText().toString().trim();
 
         if (!ValidationUtils.isValidNewPassword(newPassword)) {
-            ErrorDisplay.showError(getActivity(), R.string.my_account_modify_password_input_error, newPasswordTextInputLayout);
-            ErrorDisplay.showError(getActivity(), R.string.my_account_modify_password_input_error, newPasswordTextInputLayout);
+            UserMessages.setInputError(getActivity(), R.string.my_account_modify_password_input_error, newPasswordTextInputLayout);
+            UserMessages.setInputError(getActivity(), R.string.my_account_modify_password_input_error, newPasswordTextInputLayout);
             return false;
         } else if(!newPassword.equals(confirmPassword)) {
-            ErrorDisplay.showError(getActivity(), R.string.my_account_modify_password_confirmation_error, confirmPasswordTextInputLayout);
+            UserMessages.setInputError(getActivity(), R.string.my_account_modify_password_confirmation_error, confirmPasswordTextInputLayout);
             return false;
         }
         return true;

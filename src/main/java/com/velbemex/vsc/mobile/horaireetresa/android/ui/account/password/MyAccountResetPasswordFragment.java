@@ -15,7 +15,7 @@ import com.velbemex.resaclient.Callback;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.services.ResaServiceLocator;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorDisplay;
+import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.UserMessages;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ValidationUtils;
@@ -113,7 +113,7 @@ public class MyAccountResetPasswordFragment extends BaseFragment {
 						}
 					});
 				} else {
-					ErrorDisplay.showError(getActivity(), R.string.synchronize_my_account_dialog_error_login_email, mLoginInputLayout);
+					UserMessages.setInputError(getActivity(), R.string.synchronize_my_account_dialog_error_login_email, mLoginInputLayout);
 				}
 			}
 		});

@@ -17,7 +17,7 @@ import com.velbemex.resaclient.Callback;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.services.ResaServiceLocator;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorDisplay;
+import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.UserMessages;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ValidationUtils;
@@ -127,10 +127,10 @@ public class MyAccountUpdatePasswordFragment extends BaseFragment {
     private boolean validatePassword(String password) {
         // Previous errors are cleared on every attempt, so a now-valid password does not keep an
         // old message.
-        ErrorDisplay.clearErrors(mContainer);
+        UserMessages.clearFormErrors(mContainer);
 
         if (!ValidationUtils.isPasswordValid(password)) {
-            ErrorDisplay.showError(getActivity(), R.string.my_account_login_password_error, mPasswordInputLayout);
+            UserMessages.setInputError(getActivity(), R.string.my_account_login_password_error, mPasswordInputLayout);
             return false;
         }
 
