@@ -136,7 +136,7 @@ object TravelerMapper {
                 // alerts and requirement flags. It is also marked as not the order owner.
                 user.apply {
                     idPassenger = traveler.idPassenger
-                    orderOwner = false
+                    isOrderOwner = false
                     newPassengerId = traveler.newPassengerId
                     alerts = traveler.alerts
                     isIdentityRequired = traveler.isIdentityRequired

@@ -120,7 +120,7 @@ class RepositoryProvider private constructor() {
     private val networkClient: LegacySessionInterceptor by lazy { LegacySessionInterceptor(Environment.get()) }
 
     private val evtetraManager: EvtetraInterceptor by lazy {
-        EvtetraManager.interceptor
+        EvtetraManager.getInterceptor()
     }
 
     /**
@@ -149,7 +149,7 @@ class RepositoryProvider private constructor() {
             // The timeouts are configured in seconds; RetrofitProvider takes milliseconds.
             readTimeout = AppConfig.getIntegerResource(R.integer.config__mobile_service_read_timeout) * 1000L,
             connectTimeout = AppConfig.getIntegerResource(R.integer.config__mobile_service_connect_timeout) * 1000L,
-            isLoggingEnabled = Logger2.isDebugEnabled,
+            isLoggingEnabled = Logger2.isDebugEnabled(),
             cacheConfig = CacheConfig(
                 cacheSize = 10L * 1024 * 1024, // 10 MiB
                 cacheDirectory = HRA.getContext().cacheDir

@@ -1,7 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.business.service
 
 import android.content.Context
-import app.ui.DateUtils
+import app.masking.DateUtils
 import app.ui.dimens.Logger2
 import com.velbemex.core.model.Result
 import com.velbemex.core.model.aftersale.AftersaleTravel
@@ -75,7 +75,7 @@ object PlatformInformationService2 {
 
     private fun isWithinWindow(date: Date?, toleranceBefore: Int, toleranceAfter: Int): Boolean {
         if (date == null) return false
-        return DateUtils.isWithin(Date(), date, toleranceBefore, toleranceAfter)
+        return DateUtils.isWithinRange(Date(), date, toleranceBefore.toLong(), toleranceAfter.toLong())
     }
 
     /**

@@ -35,7 +35,7 @@ object WeatherBusinessService {
      * @return true if forecasts are already stored for every given station.
      */
     private fun hasNoStoredForecasts(predictionsList: List<TownInfo>): Boolean {
-        return predictionsList.all { AppPreferences2.getWeatherForecasts(it.stationCode).isNotEmpty() }
+        return predictionsList.all { !AppPreferences2.getWeatherForecasts(it.stationCode).isNullOrEmpty() }
     }
 
     /**
