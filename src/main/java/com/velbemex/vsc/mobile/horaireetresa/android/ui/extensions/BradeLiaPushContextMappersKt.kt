@@ -1,3 +1,5 @@
+@file:JvmName("BradeLiaPushContextMappersKt")
+
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions
 
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.BradeLiaPushContext

@@ -1,3 +1,5 @@
+@file:JvmName("FavouritePlacementExtensionsKt")
+
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions
 
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.TravelPreferences.FavouritePlacement

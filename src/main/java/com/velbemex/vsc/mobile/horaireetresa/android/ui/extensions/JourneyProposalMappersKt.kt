@@ -1,3 +1,5 @@
+@file:JvmName("JourneyProposalMappersKt")
+
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions
 
 import android.content.Context

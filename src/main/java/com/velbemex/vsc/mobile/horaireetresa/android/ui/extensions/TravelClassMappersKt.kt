@@ -1,3 +1,5 @@
+@file:JvmName("TravelClassMappersKt")
+
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions
 
 import androidx.annotation.StringRes

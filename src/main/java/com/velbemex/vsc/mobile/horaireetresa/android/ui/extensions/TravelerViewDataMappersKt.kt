@@ -1,3 +1,5 @@
+@file:JvmName("TravelerViewDataMappersKt")
+
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions
 
 import android.annotation.SuppressLint

@@ -1,3 +1,5 @@
+@file:JvmName("UnsellableReasonExtensionsKt")
+
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions
 
 import com.velbemex.core.model.proposal.UnsellableReason

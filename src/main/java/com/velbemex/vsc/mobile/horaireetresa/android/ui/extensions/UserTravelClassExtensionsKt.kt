@@ -1,3 +1,5 @@
+@file:JvmName("UserTravelClassExtensionsKt")
+
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions
 
 import com.velbemex.core.model.common.TravelClass

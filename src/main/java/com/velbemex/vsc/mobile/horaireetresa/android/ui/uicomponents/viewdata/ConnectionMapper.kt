@@ -1,3 +1,5 @@
+@file:JvmName("ConnectionMapper")
+
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata
 
 import com.velbemex.core.model.common.Connection

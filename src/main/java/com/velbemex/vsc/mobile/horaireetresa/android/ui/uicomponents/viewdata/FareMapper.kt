@@ -1,3 +1,5 @@
+@file:JvmName("FareMapper")
+
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata
 
 import com.velbemex.core.model.aftersale.AftersaleFare

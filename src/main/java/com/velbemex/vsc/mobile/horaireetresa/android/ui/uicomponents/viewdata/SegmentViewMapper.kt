@@ -1,3 +1,5 @@
+@file:JvmName("SegmentViewMapper")
+
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata
 
 import app.masking.DateUtils
