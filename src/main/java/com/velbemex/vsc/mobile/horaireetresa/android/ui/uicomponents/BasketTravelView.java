@@ -222,12 +222,12 @@ public class BasketTravelView extends RelativeLayout {
 
 		@Override
 		public String getDepartureStation() {
-			return orderItem.getDepartureStation().stationName;
+			return orderItem.getDepartureStation().getStationName();
 		}
 
 		@Override
 		public String getDestinationStation() {
-			return orderItem.getDestinationStation().stationName;
+			return orderItem.getDestinationStation().getStationName();
 		}
 
 		@Override

@@ -78,8 +78,8 @@ public class ConfirmOrderItemView extends FrameLayout {
         MobileSegment arrivalSegment = orderItem.getOutwardArrivalSegment();
 
         ODTextView odTV = (ODTextView) findViewById(R.id.view_confirm_item_od);
-        String origin = departureSegment.departureStation.townName;
-        String destination = arrivalSegment.destinationStation.townName;
+        String origin = departureSegment.departureStation.getTownName();
+        String destination = arrivalSegment.destinationStation.getTownName();
         boolean roundTrip = orderItem.isRoundTrip();
         odTV.setOD(origin, destination, roundTrip, 2131624630);
     }

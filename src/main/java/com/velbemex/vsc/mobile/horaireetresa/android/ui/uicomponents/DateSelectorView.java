@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateFormatter;
+import app.ui.dimens.DateFormatter;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateUtils;
 
 import java.util.Calendar;
@@ -168,7 +168,7 @@ public class DateSelectorView extends FrameLayout implements View.OnClickListene
     public void setDateViewText(Calendar dateSelect) {
         // Today and tomorrow use fixed strings. Any other day shows the day number and the full
         // month name in the default locale, for example "5 March".
-        if (DateUtils.isSameDay(dateSelect, Calendar.getInstance())) {
+        if (DateUtils.sameDay(dateSelect, Calendar.getInstance())) {
             dateView.setText(R.string.common_day_today);
         } else if (DateUtils.isTomorrow(dateSelect)) {
             dateView.setText(R.string.common_day_tomorrow);

@@ -48,14 +48,14 @@ public abstract class JourneyDetailsLayout extends LinearLayout {
 
     private View createSegmentView(SegmentDetailViewData segment) {
         DetailConnectionRowView view = new DetailConnectionRowView(getContext());
-        String departureText = TransportCodeRules.instance.getBoardingMessage(getContext(), segment.getTrainType(), isDisplayingDate());
+        String departureText = TransportCodeRules.INSTANCE.getBoardingMessage(getContext(), segment.getTrainType(), isDisplayingDate());
         view.setBoarding(departureText);
         return view;
     }
 
     private View createChangeView(ConnectionViewData journeyBreak, boolean displaBoardingInfos, SegmentDetailViewData segment) {
         DetailConnectionRowView view = new DetailConnectionRowView(getContext());
-        String boardingMessage = TransportCodeRules.instance.getBoardingMessage(getContext(), segment.getTrainType(), isDisplayingDate());
+        String boardingMessage = TransportCodeRules.INSTANCE.getBoardingMessage(getContext(), segment.getTrainType(), isDisplayingDate());
         view.bind(journeyBreak, displaBoardingInfos, boardingMessage, false);
         return view;
     }

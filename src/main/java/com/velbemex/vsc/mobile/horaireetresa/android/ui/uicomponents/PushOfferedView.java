@@ -116,13 +116,13 @@ public class PushOfferedView extends FrameLayout {
         if(departureStation != null && arrivalStation != null){
 
             mOD.setText(String.format(getContext().getText(propositionOD).toString(),
-                    departureStation.stationName, arrivalStation.stationName));
+                    departureStation.getStationName(), arrivalStation.getStationName()));
         } else if(departureStation != null) {
             // With only one station known, a "from" or "to" prefix replaces the two-station
             // format.
-            mOD.setText(getContext().getText(R.string.from)+" " + departureStation.stationName);
+            mOD.setText(getContext().getText(R.string.from)+" " + departureStation.getStationName());
         } else if(arrivalStation != null ) {
-            mOD.setText(getContext().getText(R.string.to)+" " + arrivalStation.stationName);
+            mOD.setText(getContext().getText(R.string.to)+" " + arrivalStation.getStationName());
         } else{
             // With no station at all the route line is removed from layout instead of showing
             // empty text.

@@ -89,12 +89,12 @@ public class SegmentDetailView extends FrameLayout {
     private void init() {
 
         //Set stations
-        mOriginStationNameView.setText(mSegment.departureStation.stationName);
+        mOriginStationNameView.setText(mSegment.departureStation.getStationName());
         // Ouigo segments get a distinct colour for the origin station name.
         if (mSegment.isOuigo()) {
             mOriginStationNameView.setTextColor(ResourcesCompat.getColor(getResources(), R.color.blue_sbb, null));
         }
-        mDestinationStationNameView.setText(mSegment.destinationStation.stationName);
+        mDestinationStationNameView.setText(mSegment.destinationStation.getStationName());
 
         //Set times
         CharSequence departureTime = DateFormatUtils.formatStandardTime(mSegment.departureDate, getContext());

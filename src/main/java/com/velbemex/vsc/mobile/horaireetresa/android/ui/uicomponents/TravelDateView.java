@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateFormatter;
+import app.ui.dimens.DateFormatter;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
@@ -37,11 +37,11 @@ public class TravelDateView extends TravelDepartureView {
 
     @NonNull
     private String formatDate(@NonNull Date date) {
-        return StringUtils.capitalize(DateFormatter.formatDayLabel(date, getContext()));
+        return StringUtils.capitalize(DateFormatter.formatDateLabel(date, getContext()));
     }
 
     private String formatDateAndTime(Date date) {
-        String dateFormatted = DateFormatter.formatDay(date, getContext());
+        String dateFormatted = DateFormatter.formatDate(date, getContext());
         String timeFormatted = DateFormatter.formatTime(date, getContext());
         return String.format(getContext().getString(R.string.common_the_date_at_time), dateFormatted, timeFormatted);
     }

@@ -57,7 +57,7 @@ public class LocalizationListFragment extends BaseBindingFragment<FragmentLocali
         // change.
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(new LocalizationAdapter(requireActivity(), expandedPosition));
-        recyclerView.j1(expandedPosition);
+        recyclerView.scrollToPosition(expandedPosition);
     }
 
     @Override

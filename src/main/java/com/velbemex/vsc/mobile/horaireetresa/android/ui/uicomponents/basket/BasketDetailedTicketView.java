@@ -89,8 +89,8 @@ public class BasketDetailedTicketView extends AbstractBasketTicketView {
         journeyOutward.display(segmentMappers, connectionList, true);
         outwardJourney.addView(journeyOutward);
 
-        PassengerViewHelper.instance.addPassengers(getContext(), passengers, outwardPassengers);
-        PassengerViewHelper.instance.addFares(getContext(), fareList, outwardFares);
+        PassengerViewHelper.INSTANCE.addPassengers(getContext(), passengers, outwardPassengers);
+        PassengerViewHelper.INSTANCE.addFares(getContext(), fareList, outwardFares);
 
         // The inward date container and journey frame are set visible only in this branch. One-way
         // trips get no inward content.
@@ -108,8 +108,8 @@ public class BasketDetailedTicketView extends AbstractBasketTicketView {
             journeyInward.display(segmentMappersReturn, connectionListReturn, true);
             inwardJourney.addView(journeyInward);
 
-            PassengerViewHelper.instance.addPassengers(getContext(), passengers, inwardPassengers);
-            PassengerViewHelper.instance.addFares(getContext(), fareListReturn, inwardFares);
+            PassengerViewHelper.INSTANCE.addPassengers(getContext(), passengers, inwardPassengers);
+            PassengerViewHelper.INSTANCE.addFares(getContext(), fareListReturn, inwardFares);
 
             View separatorInward = contentView.findViewById(R.id.basket_traveldetails_inward_date_container);
             separatorInward.setVisibility(View.VISIBLE);

@@ -73,7 +73,7 @@ public class SwitchSupplementaryServiceView extends RelativeLayout {
     }
 
     private void bindPrice() {
-        boolean isFree = SupplementaryServiceHelper.instance.isFreeCounted(service);
+        boolean isFree = SupplementaryServiceHelper.INSTANCE.isFreeCounted(service);
         // Free services show no price at all.
         if (isFree) {
             mPriceLabel.setVisibility(GONE);
@@ -84,7 +84,7 @@ public class SwitchSupplementaryServiceView extends RelativeLayout {
     }
 
     private void bindSwitch() {
-        boolean hasCount = SupplementaryServiceHelper.instance.hasCount(service);
+        boolean hasCount = SupplementaryServiceHelper.INSTANCE.hasCount(service);
         // Without a count the switch is hidden and the unavailable label is shown. No listener is
         // attached, so such a row never reports a selection.
         if (hasCount) {

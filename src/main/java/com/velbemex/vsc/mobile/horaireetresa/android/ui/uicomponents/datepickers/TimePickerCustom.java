@@ -43,7 +43,7 @@ public class TimePickerCustom extends FrameLayout implements TimePickerAdapter.O
         inflate(getContext(), R.layout.view_time_picker, this);
         // Binding must happen before mRecyclerView is used below.
         ButterKnife.bind(this, this);
-        hours = DateUtils.getPickerHours();
+        hours = DateUtils.timeBuilder();
         adapter = new TimePickerAdapter(getContext(), this, hours);
         // The span of 5 must match the hard-coded 5 in HourOffsetDecoration; change both together.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 5);
@@ -76,7 +76,7 @@ public class TimePickerCustom extends FrameLayout implements TimePickerAdapter.O
     public int findHourIndex(Date selectedHour) {
         // A null date falls through to index 0.
         if (selectedHour != null) {
-            Calendar hourAndMinute = DateUtils.toCalendar(selectedHour);
+            Calendar hourAndMinute = DateUtils.calendar(selectedHour);
 
             Calendar itHour = Calendar.getInstance();
             for (int i = 0, size = hours.size(); i < size; i++) {
@@ -117,7 +117,7 @@ public class TimePickerCustom extends FrameLayout implements TimePickerAdapter.O
      * Disables the hours already past when the given date is today
      */
     public void updateMinIndex(Date dateFromDatePicker) {
-        if (DateUtils.isToday(dateFromDatePicker)) {
+        if (DateUtils.sameDay(dateFromDatePicker, new Date())) {
             Date currentDate = new Date();
             // The current hour rounds down to its grid slot, which stays enabled because only
             // positions below minIndex are disabled. E.g. now 7:30 with grid 6, 8 keeps 6 enabled.

@@ -17,7 +17,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.TransactionOper
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.PaymentHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.text.LinkTextHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateFormatter;
+import app.ui.dimens.DateFormatter;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.BuildUtils;
 
 import java.util.Date;
@@ -238,7 +238,7 @@ public class TransactionBloc extends FrameLayout
      * label and colour.
      */
     private Spannable formatDate(Date date) {
-        String dateFormatted = DateFormatter.formatLongDate(date, getContext());
+        String dateFormatted = DateFormatter.INSTANCE.formatLongDate(date, getContext());
         return LinkTextHelper.formatLabel(getContext(),R.string.confirm_transaction_date,  R.color.grey_2H, dateFormatted);
     }
 
