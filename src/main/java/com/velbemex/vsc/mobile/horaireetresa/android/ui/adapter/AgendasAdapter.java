@@ -183,8 +183,8 @@ public class AgendasAdapter extends BaseAdapter implements ListAdapter, SpinnerA
         }
 
         @Override
-        public void setFavorite(Context context) {
-            unsetFavorite(context);
+        public void setFavorite() {
+            unsetFavorite();
         }
 
     }

@@ -1,5 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents;
 
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.CreditCardTypeExtensionsKt;
 import android.content.Context;
 import android.support.annotation.Nullable;
 import android.widget.LinearLayout;
@@ -45,7 +46,7 @@ public class AftersaleTransactionBloc extends LinearLayout {
                     text = getContext().getString(R.string.tripDetails_afterSale_popup_messageRawRefund, cardPan);
                 } else {
                     // A missing card type puts an empty string in the description.
-                    String cardType = transaction.transactionCardType == null ? "" : getContext().getString(transaction.transactionCardType.resId);
+                    String cardType = transaction.transactionCardType == null ? "" : getContext().getString(CreditCardTypeExtensionsKt.getCardResId(transaction.transactionCardType));
                     text = getContext().getString(R.string.tripDetails_afterSale_transaction_cardDesc, cardType, cardPan);
                 }
                 TextView cardDescription = (TextView) findViewById(R.id.view_transaction_tv_paymentVisuType);

@@ -32,7 +32,7 @@ public class ConfirmDisruptionView extends FrameLayout {
         // Reuses the background colour of that user message type so the banner matches those
         // messages.
         findViewById(R.id.confirmation_disruption_message_container).setBackgroundColor(
-                ResourcesCompat.getColor(getResources(), UserMessage.UserMessageType.SNCF_DIRECT.backgroundIcon, null));
+                ResourcesCompat.getColor(getResources(), UserMessage.MessageType.INFO.getBackgroundColor(), null));
 
         View disruptionSeeMore = findViewById(R.id.confirmation_disruption_seemore);
         disruptionSeeMore.setOnClickListener(new OnClickListener() {

@@ -315,7 +315,7 @@ public class DateTimeButtons extends RelativeLayout {
      * 
      * @param onTimeSetListener le listener
      */
-    public void setOnTimeSetListener(TimeSelectorButton.OnTimeSetPassengersListener onTimeSetListener) {
+    public void setOnTimeSetListener(TimeSelectorButton.TimeChangeListener onTimeSetListener) {
         // Unlike the other overload, this listener goes straight to the time button.
         timeButton.setOnTimeSetListener(onTimeSetListener);
     }

@@ -95,7 +95,7 @@ public class OrderSummaryLayout extends LinearLayout {
                 reason = folder.inward.journeyDisruption.reason;
             }
 
-            userMessage.setType(UserMessage.UserMessageType.SNCF_DIRECT);
+            userMessage.setType(UserMessage.MessageType.INFO);
             userMessage.setText(reason);
         }
         return aLayoutErrorView;

@@ -1,5 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents;
 
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.CreditCardTypeExtensionsKt;
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -64,7 +65,7 @@ public class Spinners {
                 // int field "resId", and then toString() as a logged fallback.
                 if (item instanceof CreditCardFeatures) {
                     CreditCardFeatures card = (CreditCardFeatures) item;
-                    convertView.setText(card.type.resId);
+                    convertView.setText(CreditCardTypeExtensionsKt.getCardResId(card.type));
                 } else if (item instanceof HumanTraveler.Civility) {
                     HumanTraveler.Civility civility = (HumanTraveler.Civility) item;
                     convertView.setText(civility.longLabelResId);

@@ -96,5 +96,9 @@ public class UserMessage extends FrameLayout {
             backgroundColor = colorResBg;
             textColor = colorResText;
         }
+
+        public int getBackgroundColor() {
+            return backgroundColor;
+        }
     }
 }

@@ -102,7 +102,7 @@ public class BasketOptionView extends FrameLayout{
             mOptionMessage.setVisibility(GONE);
         } else {
             // The format string takes two arguments in order: the detailed date, then the time.
-            String message = String.format(getContext().getString(R.string.deliverymode_leave_an_option_date ), DateFormatter.formatDetailed(date, getContext()), DateUtils.formatTime(date, getContext()));
+            String message = String.format(getContext().getString(R.string.deliverymode_leave_an_option_date ), DateFormatter.INSTANCE.formatDetailed(date, getContext()), DateFormatter.formatTime(date, getContext()));
             mOptionMessage.setText(message);
             mOptionMessage.setContentDescription(message);
             mOptionMessage.setVisibility(selected ? VISIBLE : GONE);

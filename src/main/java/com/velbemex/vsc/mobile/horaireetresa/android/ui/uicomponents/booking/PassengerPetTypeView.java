@@ -70,7 +70,7 @@ public class PassengerPetTypeView extends LinearLayout {
             mPetTypeText.setText(getResources().getString(R.string.add_pet_title));
         } else {
             traveler.profile.passengerType = petType;
-            mPetTypeText.setText(PassengerTypeExtensionsKt.passengerTypeResId(getPassengerType()));
+            mPetTypeText.setText(PassengerTypeExtensionsKt.resId(getPassengerType()));
         }
     }
 
