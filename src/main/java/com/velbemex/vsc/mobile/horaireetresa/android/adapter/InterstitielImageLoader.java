@@ -15,7 +15,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.squareup.picasso.Target;
 import com.squareup.picasso.Transformation;
-import com.squareup.picasso.p;
+import com.squareup.picasso.MemoryPolicy;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.calendar.Orientation;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
@@ -40,7 +40,7 @@ public class InterstitielImageLoader {
 	static SoftReference<Map<String, String>> cachedMappings = new SoftReference<>(null);
 
 	private static void loadWithFade(final ImageView imageView, final RequestCreator requestCreator) {
-		requestCreator.l();
+		requestCreator.noFade();
 		requestCreator.into(imageView, new Callback() {
 			@Override
 			public void onSuccess() {
@@ -52,7 +52,7 @@ public class InterstitielImageLoader {
 			}
 
 			@Override
-			public void onError() {
+			public void onError(Exception e) {
 
 			}
 		});
@@ -69,7 +69,7 @@ public class InterstitielImageLoader {
 	private static Map<String, String> getInterstitielMappings() {
 		Map<String, String> mappings = cachedMappings.get();
 		if (mappings == null) {
-			mappings = AppPreferences2.getServiceDefaults();
+			mappings = AppPreferences2.getInterstitialMapping();
 			if (mappings == null) {
                 mappings = Collections.emptyMap();
 			}
@@ -81,7 +81,7 @@ public class InterstitielImageLoader {
 	private static Target createTarget(final View view, final boolean asWallpaper) {
 		return new Target() {
 			@Override
-			public void b(Drawable errorDrawable) {
+			public void onBitmapFailed(Exception e, Drawable errorDrawable) {
 				setDrawable(errorDrawable, view, asWallpaper);
 			}
 
@@ -91,7 +91,7 @@ public class InterstitielImageLoader {
 			}
 
 			@Override
-			public void a(Drawable placeHolderDrawable) {
+			public void onPrepareLoad(Drawable placeHolderDrawable) {
 				// ignoring
 			}
 		};
@@ -176,7 +176,7 @@ public class InterstitielImageLoader {
             }
 			return;
 		}
-		final Picasso picasso = Picasso.with(context);
+		final Picasso picasso = Picasso.get();
 		// The same Target instance must go to into() and cancelRequest(), or the cancel would not
 		// match the request.
 		final Target target = createTarget(view, asWallpaper);
@@ -205,7 +205,7 @@ public class InterstitielImageLoader {
 			}
 		});
 		RequestCreator creator = picasso.load(filename);
-		creator.m(R.drawable.proposals_loading_default_background);
+		creator.placeholder(R.drawable.proposals_loading_default_background);
 		creator.transform(transforms);
 		creator.into(target);
 	}
@@ -213,7 +213,7 @@ public class InterstitielImageLoader {
 	public static void showPlaceholderImage(int ressource, ImageView backgroundImage,
 											ImageView foregroundImage) {
 		Context context = backgroundImage.getContext();
-		Picasso picasso = Picasso.with(context);
+		Picasso picasso = Picasso.get();
 		// Keeps the previous image visible underneath while the new one fades in.
 		if (foregroundImage.getDrawable() != null) {
 			backgroundImage.setImageDrawable(foregroundImage.getDrawable());
@@ -225,15 +225,15 @@ public class InterstitielImageLoader {
 
     public static void prefetchImages(Context context, String type) {
 		String[] imageNamesForAllOrientations = getImageNamesForAllOrientations(context, type);
-        Picasso picasso = Picasso.with(context);
+        Picasso picasso = Picasso.get();
         for (int i = 0; i < imageNamesForAllOrientations.length; i++) {
 
 			RequestCreator creator = picasso.load(imageNamesForAllOrientations[i]);
             // Only cache the current orientation
             if (i > 0){
-                creator.k(p.NO_CACHE, p.NO_STORE);
+                creator.memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE);
             }
-            creator.d();
+            creator.fetch();
         }
 	}
 
