@@ -34,6 +34,9 @@ class ComfortPlacementPresenter(
         view.setStartable(this)
     }
 
+    // The view starts the placement display itself through showPlacementError.
+    override fun start() {}
+
     // Bus segments have no placement options, so they get empty default ones.
     private fun createDefaultPlacementOptions(): Map<Segment, PlacementOptions> {
         val segments = journey?.segments ?: return mapOf()

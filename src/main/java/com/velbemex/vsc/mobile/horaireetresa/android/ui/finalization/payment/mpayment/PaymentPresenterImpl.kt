@@ -55,7 +55,7 @@ class PaymentPresenterImpl(
                 // number is copied from the card as it is.
                 paymentInputMode = PaymentInputMode.EASY
                 this.creditCard =
-                    creditCard.toModel().copy(securityCode = securityCode)
+                    creditCard.toModel().copy(crypto = securityCode)
                 maskedCardNumber = creditCard.cardNumber
             }
 
