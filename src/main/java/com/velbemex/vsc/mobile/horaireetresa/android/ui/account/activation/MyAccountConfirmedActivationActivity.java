@@ -31,7 +31,7 @@ public class MyAccountConfirmedActivationActivity extends BaseActivity2
         // Only when no fragment is present yet. After re-creation the restored fragment is kept
         // rather than stacked again.
         if (getCurrentFragment() == null) {
-            replaceFragment(ActivationConfirmedFragment.newInstance());
+            setFragment(ActivationConfirmedFragment.newInstance());
         }
     }
 

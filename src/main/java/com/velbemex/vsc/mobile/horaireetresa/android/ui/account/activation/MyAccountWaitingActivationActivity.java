@@ -1,6 +1,8 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.activation;
 
 import android.content.Intent;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import android.os.Bundle;
 import android.view.View;
 
@@ -11,8 +13,8 @@ public class MyAccountWaitingActivationActivity extends BaseActivity2
         implements ActivationWaitingFragment.EmailAppListener {
 
     @Override
-    protected void onNavigationClicked(View view) {
-        super.onNavigationClicked(view);
+    protected void onCloseClicked(View view) {
+        super.onCloseClicked(view);
         finish();
     }
 
@@ -39,11 +41,11 @@ public class MyAccountWaitingActivationActivity extends BaseActivity2
 
         getLifecycle().addObserver(new MyAccountWaitingActivationMetricsObserver());
 
-        getProgressHelper().show();
+        DialogHelper.showProgressDialog(this, R.string.common_loading);
 
         if (getCurrentFragment() == null) {
             // The "login" extra is passed through unchecked and may be null.
-            replaceFragment(ActivationWaitingFragment.newInstance(getIntent().getStringExtra("login")));
+            setFragment(ActivationWaitingFragment.newInstance(getIntent().getStringExtra("login")));
         }
     }
 }

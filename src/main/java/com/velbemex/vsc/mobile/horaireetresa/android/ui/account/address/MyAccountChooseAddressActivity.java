@@ -23,8 +23,8 @@ public class MyAccountChooseAddressActivity extends HRAActivity implements Choos
 
         // After recreation the fragment manager restores the fragment, so a new one is added only
         // on first creation.
-        if (getContentFragment() == null) {
-            setContentFragment(MyAccountChooseAddressFragment.newInstance(proposals, address));
+        if (getCurrentFragment() == null) {
+            replaceFragment(MyAccountChooseAddressFragment.newInstance(proposals, address));
         }
     }
 

@@ -49,7 +49,7 @@ public class MyAccountUpdateAddressActivity extends BaseActivity
         deliveryAddress = AppPreferences2.getDeliveryAddress();
         if (getCurrentFragment() == null) {
             // Only on first creation. A restored fragment keeps its own arguments and state.
-            replaceFragment(UpdateAddressFragment.newInstance(deliveryAddress));
+            setFragment(UpdateAddressFragment.newInstance(deliveryAddress));
         }
     }
 }

@@ -15,7 +15,7 @@ public class AddCompanionInfoActivity extends BaseActivity {
         // fragment instead of stacking a second one.
         if (getCurrentFragment() == null) {
             final AddCompanionInfoFragment fragment = AddCompanionInfoFragment.newInstance();
-            replaceFragment(fragment);
+            setFragment(fragment);
         }
     }
 }

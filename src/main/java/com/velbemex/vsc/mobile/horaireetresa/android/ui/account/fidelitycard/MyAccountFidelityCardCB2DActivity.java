@@ -19,8 +19,8 @@ public class MyAccountFidelityCardCB2DActivity extends BaseActivity {
 
 		getLifecycle().addObserver(new MyAccountFidelityCardCB2DMetricsObserver());
 
-		if (getContentFragment() == null) {
-			setContentFragment(FidelityCardFragment.newInstance());
+		if (getCurrentFragment() == null) {
+			setFragment(FidelityCardFragment.newInstance());
 		}
 	}
 }

@@ -34,7 +34,7 @@ public class MyAccountFidelityCardConsultActivity extends BaseActivity implement
             } else {
                 currentFragment = new MyAccountFidelityCardEmptyFragment();
             }
-            setContentFragment(currentFragment);
+            setFragment(currentFragment);
         }
     }
 

@@ -102,13 +102,13 @@ public class MyAccountFidelityCardCreateActivity extends BaseActivity implements
 
         getLifecycle().addObserver(new MyAccountFidelityCardCreateMetricsObserver());
 
-        FidelityCardEditFragment fragment = (FidelityCardEditFragment) getContentFragment();
+        FidelityCardEditFragment fragment = (FidelityCardEditFragment) getCurrentFragment();
         if (fragment == null) {
             // When the extras are missing, the value defaults to false, the same as when the key
             // is missing.
             boolean createFidelityCardFromSettings = getIntent().getExtras() != null ? getIntent().getExtras().getBoolean("CREATE_FIDELITY_CARD_EXTRA_KEY", false) : false;
 
-            setContentFragment(FidelityCardEditFragment.newInstance(createFidelityCardFromSettings));
+            setFragment(FidelityCardEditFragment.newInstance(createFidelityCardFromSettings));
         }
     }
 

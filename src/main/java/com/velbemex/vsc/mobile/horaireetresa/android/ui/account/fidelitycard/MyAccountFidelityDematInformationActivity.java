@@ -19,8 +19,8 @@ public class MyAccountFidelityDematInformationActivity extends BaseActivity
 		getLifecycle().addObserver(new MyAccountFidelityDematInformationMetricsObserver());
 
 
-		if (getContentFragment() == null) {
-			setContentFragment(MyAccountFidelityDematInformationFragment.newInstance());
+		if (getCurrentFragment() == null) {
+			setFragment(MyAccountFidelityDematInformationFragment.newInstance());
 		}
 	}
 

@@ -84,7 +84,7 @@ public class MyAccountHomeActivity extends BottomBarActivity
 
     private void setupContent() {
         // Insert just once the fragment
-        MyAccountHomeFragment fragment = (MyAccountHomeFragment) getContentFragment();
+        MyAccountHomeFragment fragment = (MyAccountHomeFragment) getCurrentFragment();
         // On recreation the restored fragment is reused, so the user message and migration setup
         // are skipped and connectMigration stays null.
         if (fragment == null) {
@@ -101,7 +101,7 @@ public class MyAccountHomeActivity extends BottomBarActivity
                 initConnectMigration();
             }
             fragment = MyAccountHomeFragment.newInstance(userMessage);
-            setContentFragment(fragment);
+            setFragment(fragment);
         }
     }
 

@@ -34,8 +34,8 @@ public class MyAccountPushCCLActivity extends BottomBarActivity implements PushA
 
         // Only on first creation; after recreation the restored fragment is kept, avoiding a
         // duplicate.
-        if (getContentFragment() == null) {
-            setContentFragment(PushAccountFragment.newInstance(false));
+        if (getCurrentFragment() == null) {
+            setFragment(PushAccountFragment.newInstance(false));
         }
 
         // A new observer is added per activity instance, so metrics follow this instance's

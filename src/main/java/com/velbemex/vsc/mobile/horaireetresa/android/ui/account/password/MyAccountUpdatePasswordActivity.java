@@ -18,7 +18,7 @@ public class MyAccountUpdatePasswordActivity extends HRACloseActivity implements
 		// The fragment is created only when none exists, so recreation keeps the restored fragment
 		// instead of adding a second one.
 		if(getCurrentFragment() == null) {
-			setContentFragment(MyAccountUpdatePasswordFragment.newInstance(getIntent().getData().getQueryParameter("token")));
+			replaceFragment(MyAccountUpdatePasswordFragment.newInstance(getIntent().getData().getQueryParameter("token")));
 		}
 	}
 

@@ -58,13 +58,13 @@ public class MyAccountCompanionActivity extends BaseActivity implements Traveler
 
         // Edition mode only changes the toolbar title in this activity.
         if (companionEditionMode) {
-            getToolbar().v(R.string.my_account_modifty_compagnon);
+            getToolbarManager().v(R.string.my_account_modifty_compagnon);
         }
 
         // Skip on recreation so the restored form fragment and its field state are reused.
         if (getCurrentFragment() == null) {
             MyAccountCompanionFormFragment fragment = new MyAccountCompanionFormFragment();
-            replaceFragment(fragment);
+            setFragment(fragment);
         }
     }
 

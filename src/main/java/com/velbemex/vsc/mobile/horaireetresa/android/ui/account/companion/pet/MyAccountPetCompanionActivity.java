@@ -41,12 +41,12 @@ public class MyAccountPetCompanionActivity extends BaseActivity
             petTraveler = (PetTraveler) getIntent().getExtras().getSerializable("INTENT_EXTRA_PET_TRAVELER");
         }
         if (editionMode) {
-            getToolbarHelper().setTitle(R.string.my_account_modifty_compagnon);
+            getToolbarManager().setTitle(R.string.my_account_modifty_compagnon);
         }
         // On recreation the restored fragment is reused, so a fragment is added only on first
         // creation.
-        if (getContentFragment() == null) {
-            setContentFragment(PetCompanionFragment.newInstance());
+        if (getCurrentFragment() == null) {
+            setFragment(PetCompanionFragment.newInstance());
         }
 
         getLifecycle().addObserver(new MyAccountPetCompanionMetricsObserver());
