@@ -40,7 +40,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationInt
 
 import app.ui.dimens.FormValidator;
 import app.ui.dimens.Logger2;
-import app.common.util.DateKt;
+import app.common.util.DateKtKt;
 import app.common.util.StringKt;
 import app.dialog.DialogData;
 import app.dialog.GenericDialogFragment;
@@ -57,8 +57,7 @@ import java.util.List;
 
 public class MyAccountModifyFragment extends BaseBindingFragment<FragmentMyAccountModifyBinding>
     implements GenericDialogFragment.Listener,
-    PassengerAgeRankView.AgeRankListener,
-    BaseErrorFragment {
+    PassengerAgeRankView.AgeRankListener {
     /**
      * Activity-side callbacks; set in onAttach, so the hosting context must implement
      * AccountModifyView or attaching fails with a ClassCastException.
@@ -196,7 +195,7 @@ public class MyAccountModifyFragment extends BaseBindingFragment<FragmentMyAccou
             // The Connect information card is inflated only for Connect users; its button opens
             // the change-information dialog instead of editing locally.
             ModifyInformationsCardBinding modifyInfoBinding = ModifyInformationsCardBinding.bind(getBinding().modifyInformationsStub.inflate());
-            modifyInfoBinding.modifyInformationsButton.setOnClickListener(this::onConnectInfoClicked);
+            modifyInfoBinding.myaccountConnectModifyInformationsButton.setOnClickListener(this::onConnectInfoClicked);
             lockLastNameField();
             lockFirstNameField();
             lockBirthdayField();
@@ -267,15 +266,15 @@ public class MyAccountModifyFragment extends BaseBindingFragment<FragmentMyAccou
 
     private void setupGdprPolicy() {
         if (null != user && user.isAuthenticationModeConnect()
-            && FeatureFlags.instance.isConnectGdprEnabled()) {
+            && FeatureFlags.getInstance().isGdprEnabled()) {
             getBinding().gdprPolicy.setVisibility(View.GONE);
             getBinding().gdprPolicyConnect.setVisibility(View.VISIBLE);
 
             LinkedTextBuilder.LinkClickListener linkClickListener = this::onGdprOptionSelected;
             LinkedTextBuilder secondaryHyperlink = new LinkedTextBuilder(requireContext(), linkClickListener,
                                                                          R.string.common_charte_connect_secondary);
-            secondaryHyperlink.addLink(R.string.sncf_connect_rgpd_cnil, R.color.action);
-            secondaryHyperlink.addLink(R.string.sncf_connect_rgpd_email, R.color.action);
+            secondaryHyperlink.appendLink(R.string.sncf_connect_rgpd_cnil, R.color.action);
+            secondaryHyperlink.appendLink(R.string.sncf_connect_rgpd_email, R.color.action);
 
             getBinding().gdprPolicyConnect.setMandatoryText(
                 getString(R.string.common_charte_connect_mandatory)
@@ -461,12 +460,12 @@ public class MyAccountModifyFragment extends BaseBindingFragment<FragmentMyAccou
 
     private void showLoginConfirmDialog(String tag) {
         // Clean up previous dialog, if any
-        FragmentTransaction ft = requireActivity().getSupportFragmentManager().n();
-        Fragment prev = requireActivity().getSupportFragmentManager().k0(tag);
+        FragmentTransaction ft = requireActivity().getSupportFragmentManager().beginTransaction();
+        Fragment prev = requireActivity().getSupportFragmentManager().findFragmentByTag(tag);
         if (prev != null) {
-            ft.p(prev);
+            ft.remove(prev);
         }
-        ft.i();
+        ft.commit();
         DialogData dialog = null;
         switch (tag) {
             case "modify-login-confirm":
@@ -579,7 +578,7 @@ public class MyAccountModifyFragment extends BaseBindingFragment<FragmentMyAccou
     @Override
     public void showUser(com.velbemex.core.model.common.User userIn) {
         // The server's copy replaces the stored user before the host is notified.
-        AppPreferences2.setUser(ConverterExt.toLegacyModel(userIn));
+        AppPreferences2.INSTANCE.saveUser(ConverterExt.toLegacyModel(userIn));
         UiHelper.dismissProgressDialog(requireActivity());
         accountListener.onSynchronizationFinished(isUserCreation);
     }
@@ -593,10 +592,10 @@ public class MyAccountModifyFragment extends BaseBindingFragment<FragmentMyAccou
 
     private void onBirthdaySelected(SlashedDateOfBirthEditText slashedDateOfBirthEditText, Calendar calendar) {
         // The date is pinned to noon so the stored value does not depend on the time of selection.
-        user.birthday = DateKt.toNoon(calendar.getTime());
+        user.birthday = DateKtKt.toNoon(calendar.getTime());
         // The rank is recomputed only for adults by the card rules. Otherwise the field shows its
         // own error and the rank is unchanged.
-        if (BradeLiaRules.instance.isAdult(BradeLiaRules.instance.getAgeRank(user.birthday))) {
+        if (BradeLiaRules.INSTANCE.isAdult(BradeLiaRules.INSTANCE.getAgeRank(user.birthday))) {
             updateAgeRankFromBirthday();
         } else {
             slashedDateOfBirthEditText.setError(getBinding().birthdayInputEdit.getErrorMessage());

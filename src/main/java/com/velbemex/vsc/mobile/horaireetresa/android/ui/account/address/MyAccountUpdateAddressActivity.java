@@ -37,7 +37,7 @@ public class MyAccountUpdateAddressActivity extends BaseActivity
         // The presenter is not stored here. It is bound to the given view and lifecycle owner.
         new MyAccountUpdateAddressPresenterImpl(lifeCycleOwner,
                 view,
-                RepositoryProvider.obtain().getApiRepo());
+                RepositoryProvider.getInstance().getApiRepo());
     }
 
     @Override

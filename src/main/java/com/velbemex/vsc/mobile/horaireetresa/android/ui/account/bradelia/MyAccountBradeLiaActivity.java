@@ -57,7 +57,7 @@ public class MyAccountBradeLiaActivity extends BaseActivity
             user = userAccount.mUser;
         }
         new MyAccountBradeLiaPresenter(v, owner,
-                RepositoryProvider.obtain().getApiRepo(), AppPreferences2.INSTANCE,
+                RepositoryProvider.getInstance().getApiRepo(), AppPreferences2.INSTANCE,
                 userAccount, editCard, new CoroutineScopes());
     }
 

@@ -75,14 +75,14 @@ public class MyAccountFidelityCardConsultActivity extends BaseActivity implement
     public void registerConsultView(FidelityCardConsultView consultView, LifecycleCoroutineScope owner) {
         // Casts currentFragment, so it is valid only while the consult fragment is the current
         // one.
-        new MyAccountFidelityCardConsultPresenter((FidelityCardConsultFragment) this.currentFragment, null, AppPreferences2.getUser(), new UserAccount(this), RepositoryProvider.obtain().getApiRepo(), owner);
+        new MyAccountFidelityCardConsultPresenter((FidelityCardConsultFragment) this.currentFragment, null, AppPreferences2.getUser(), new UserAccount(this), RepositoryProvider.getInstance().getApiRepo(), owner);
     }
 
     @Override
     public void attachView(FidelityCardOverviewView view) {
         // Casts currentFragment to the empty fragment, so it is valid only while the empty
         // fragment is current.
-        new MyAccountFidelityCardConsultPresenter(null, (MyAccountFidelityCardEmptyFragment) this.currentFragment, null, null, RepositoryProvider.obtain().getApiRepo(), null);
+        new MyAccountFidelityCardConsultPresenter(null, (MyAccountFidelityCardEmptyFragment) this.currentFragment, null, null, RepositoryProvider.getInstance().getApiRepo(), null);
     }
 
     @Override

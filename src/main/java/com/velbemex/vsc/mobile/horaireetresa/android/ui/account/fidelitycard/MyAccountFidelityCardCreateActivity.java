@@ -115,6 +115,6 @@ public class MyAccountFidelityCardCreateActivity extends BaseActivity implements
     @Override
     public void registerEditView(FidelityCardEditView editView, LifecycleCoroutineScope owner) {
         // Kept in a field so that onActivityResult can forward the selected program.
-        presenter = new MyAccountFidelityCardCreatePresenter(editView, AppPreferences2.getUser(), new UserAccount(this), RepositoryProvider.obtain().getApiRepo(), AppPreferences2.INSTANCE, owner);
+        presenter = new MyAccountFidelityCardCreatePresenter(editView, AppPreferences2.getUser(), new UserAccount(this), RepositoryProvider.getInstance().getApiRepo(), AppPreferences2.INSTANCE, owner);
     }
 }

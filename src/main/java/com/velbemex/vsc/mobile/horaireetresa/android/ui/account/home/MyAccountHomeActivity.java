@@ -193,7 +193,7 @@ public class MyAccountHomeActivity extends BottomBarActivity
 
     @Override
     public void attachHomeView(AccountView homeFragment, LifecycleCoroutineScope lifecycleOwner) {
-        presenter = new MyAccountHomePresenter(homeFragment, RepositoryProvider.obtain().getApiRepo(), lifecycleOwner, new UserAccount(this));
+        presenter = new MyAccountHomePresenter(homeFragment, RepositoryProvider.getInstance().getApiRepo(), lifecycleOwner, new UserAccount(this));
     }
 
     @Override

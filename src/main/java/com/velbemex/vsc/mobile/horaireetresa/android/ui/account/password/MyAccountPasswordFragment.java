@@ -79,7 +79,7 @@ public class MyAccountPasswordFragment extends BaseBindingFragment<MyAccountPass
                 case CREATION:
                 case CREATION_DUPLICATE:
                 case LOGIN_OR_CREATION_PUSH_CREATION:
-                    if (!FormValidator.instance.hasValidPasswordComplexity(getBinding().passwordInputLayout.getEditText().getText().toString())) {
+                    if (!FormValidator.INSTANCE.hasValidPasswordComplexity(getBinding().passwordInputLayout.getEditText().getText().toString())) {
                         UserMessages.setInputError(requireActivity(), R.string.my_account_login_password_error_new, getBinding().passwordInputLayout);
                         return false;
                     }

@@ -60,7 +60,7 @@ public class MyAccountTravelPreferencesActivity extends BaseActivity implements 
      */
     @Override
     public void attachPresenter(TravelPreferencesView view, LifecycleCoroutineScope owner) {
-        new MyAccountTravelPreferencesPresenter(view, owner, RepositoryProvider.obtain().getApiRepo(),
+        new MyAccountTravelPreferencesPresenter(view, owner, RepositoryProvider.getInstance().getApiRepo(),
                 AppPreferences2.INSTANCE);
     }
 

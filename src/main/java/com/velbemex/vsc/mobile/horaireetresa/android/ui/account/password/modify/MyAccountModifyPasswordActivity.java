@@ -60,6 +60,6 @@ public class MyAccountModifyPasswordActivity extends BaseActivity implements MyA
     public void createPresenter(@NonNull ModifyPasswordView view, @NonNull CoroutineScope scope) {
         // The presenter is not stored here. The fragment's callback field is filled only through
         // setCallback.
-        new MyAccountModifyPasswordPresenter(view, scope, RepositoryProvider.obtain().getApiRepo(), FormValidator.instance, AppPreferences2.INSTANCE);
+        new MyAccountModifyPasswordPresenter(view, scope, RepositoryProvider.getInstance().getApiRepo(), FormValidator.INSTANCE, AppPreferences2.INSTANCE);
     }
 }

@@ -67,7 +67,7 @@ public class MyAccountStartPasswordResetActivity extends BaseActivity
 
     @Override
     public void attachPresenter(StartPasswordResetView view, LifecycleCoroutineScope owner) {
-        new MyAccountStartPasswordResetPresenter(RepositoryProvider.obtain().getApiRepo(),
-                owner, view, FormValidator.instance);
+        new MyAccountStartPasswordResetPresenter(RepositoryProvider.getInstance().getApiRepo(),
+                owner, view, FormValidator.INSTANCE);
     }
 }
