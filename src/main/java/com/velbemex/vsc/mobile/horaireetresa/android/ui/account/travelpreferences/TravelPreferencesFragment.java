@@ -197,7 +197,7 @@ public class TravelPreferencesFragment extends BaseBindingFragment<TravelPrefere
     @Override
     public void showDeliveryModeAndAddress(DeliveryMode deliveryMode, String deliveryAddress) {
         TextView deliveryModeTitle = getBinding().deliveryModeTitle;
-        Drawable drawable = f.h.j.d.f_2.c(getResources(), DeliveryModeMapperKt.getDeliveryIconResId(deliveryMode), null);
+        Drawable drawable = androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), DeliveryModeMapperKt.getDeliveryIconResId(deliveryMode), null);
         String deliveryModeTitleText = getString(DeliveryModeMapperKt.getDeliveryStringResId(deliveryMode));
         String deliveryModeSummary = getDeliveryModeSummary(deliveryMode, deliveryAddress);
 

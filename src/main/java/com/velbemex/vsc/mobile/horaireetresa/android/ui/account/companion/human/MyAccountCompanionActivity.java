@@ -58,7 +58,7 @@ public class MyAccountCompanionActivity extends BaseActivity implements Traveler
 
         // Edition mode only changes the toolbar title in this activity.
         if (companionEditionMode) {
-            getToolbarManager().v(R.string.my_account_modifty_compagnon);
+            getToolbarManager().setTitleRes(R.string.my_account_modifty_compagnon);
         }
 
         // Skip on recreation so the restored form fragment and its field state are reused.

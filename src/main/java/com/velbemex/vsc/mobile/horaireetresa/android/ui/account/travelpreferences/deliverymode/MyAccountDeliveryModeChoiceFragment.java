@@ -42,7 +42,7 @@ public class MyAccountDeliveryModeChoiceFragment extends BaseErrorFragment {
         List<DeliveryMode> deliveryModes = Arrays.asList(DeliveryMode.TKD, DeliveryMode.BLS, DeliveryMode.TOD, DeliveryMode.EAD);
         DeliveryModeAdapter adapter = new DeliveryModeAdapter(deliveryModes, selectedMode, selectedAddress, this::onModeSelected, getActivity());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.z1(true);
+        layoutManager.setAutoMeasureEnabled(true);
         mChoicesList.setLayoutManager(layoutManager);
         mChoicesList.setNestedScrollingEnabled(false);
         mChoicesList.setAdapter(adapter);
