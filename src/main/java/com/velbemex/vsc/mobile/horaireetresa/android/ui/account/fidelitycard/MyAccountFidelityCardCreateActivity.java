@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserAccount;
@@ -100,21 +100,21 @@ public class MyAccountFidelityCardCreateActivity extends BaseActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getLifecycle().a(new MyAccountFidelityCardCreateMetricsObserver());
+        getLifecycle().addObserver(new MyAccountFidelityCardCreateMetricsObserver());
 
-        FidelityCardEditFragment fragment = (FidelityCardEditFragment) getContentFragment();
+        FidelityCardEditFragment fragment = (FidelityCardEditFragment) getCurrentFragment();
         if (fragment == null) {
             // When the extras are missing, the value defaults to false, the same as when the key
             // is missing.
             boolean createFidelityCardFromSettings = getIntent().getExtras() != null ? getIntent().getExtras().getBoolean("CREATE_FIDELITY_CARD_EXTRA_KEY", false) : false;
 
-            setContentFragment(FidelityCardEditFragment.newInstance(createFidelityCardFromSettings));
+            setFragment(FidelityCardEditFragment.newInstance(createFidelityCardFromSettings));
         }
     }
 
     @Override
-    public void registerEditView(FidelityCardEditView editView, p owner) {
+    public void registerEditView(FidelityCardEditView editView, LifecycleCoroutineScope owner) {
         // Kept in a field so that onActivityResult can forward the selected program.
-        presenter = new MyAccountFidelityCardCreatePresenter(editView, AppPreferences2.getUser(), new UserAccount(this), RepositoryProvider.obtain().getApiRepo(), AppPreferences2.INSTANCE, owner);
+        presenter = new MyAccountFidelityCardCreatePresenter(editView, AppPreferences2.getUser(), new UserAccount(this), RepositoryProvider.getInstance().getApiRepo(), AppPreferences2.INSTANCE, owner);
     }
 }

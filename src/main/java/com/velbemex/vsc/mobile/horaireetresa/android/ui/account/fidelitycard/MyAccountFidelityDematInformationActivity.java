@@ -16,11 +16,11 @@ public class MyAccountFidelityDematInformationActivity extends BaseActivity
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		getLifecycle().a(new MyAccountFidelityDematInformationMetricsObserver());
+		getLifecycle().addObserver(new MyAccountFidelityDematInformationMetricsObserver());
 
 
-		if (getContentFragment() == null) {
-			setContentFragment(MyAccountFidelityDematInformationFragment.newInstance());
+		if (getCurrentFragment() == null) {
+			setFragment(MyAccountFidelityDematInformationFragment.newInstance());
 		}
 	}
 

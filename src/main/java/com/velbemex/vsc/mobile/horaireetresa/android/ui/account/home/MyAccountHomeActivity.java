@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.lifecycle.p;
-import androidx.lifecycle.v;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler;
@@ -27,7 +27,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.AuthStateManager;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.UrlManager;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
 
-import shared.mobile.core.util.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import app.ui.dimens.Logger2;
 import app.error.model.Destination;
 import app.ui.pass.UiHelper;
@@ -78,13 +78,13 @@ public class MyAccountHomeActivity extends BottomBarActivity
     @Override
     protected void setupToolbar() {
         super.setupToolbar();
-        pf().g();
-        pf().b(getString(R.string.activity_title_myaccount));
+        getToolbarManager().disableHomeButton();
+        getToolbarManager().setTitle(getString(R.string.activity_title_myaccount));
     }
 
     private void setupContent() {
         // Insert just once the fragment
-        MyAccountHomeFragment fragment = (MyAccountHomeFragment) getContentFragment();
+        MyAccountHomeFragment fragment = (MyAccountHomeFragment) getCurrentFragment();
         // On recreation the restored fragment is reused, so the user message and migration setup
         // are skipped and connectMigration stays null.
         if (fragment == null) {
@@ -101,12 +101,12 @@ public class MyAccountHomeActivity extends BottomBarActivity
                 initConnectMigration();
             }
             fragment = MyAccountHomeFragment.newInstance(userMessage);
-            setContentFragment(fragment);
+            setFragment(fragment);
         }
     }
 
     private void initConnectMigration() {
-        connectMigration = new AppAuthConnectService(this, v.a(this), AuthStateManager.getInstance(this));
+        connectMigration = new AppAuthConnectService(this, LifecycleOwnerKt.getLifecycleScope(this), AuthStateManager.getInstance(this));
         connectMigration.setupAndStartAppAuth(null, AuthConfiguration.getInstance(this, UrlManager.getInstance().getDefaultCreationUrl()), "MID");
     }
 
@@ -145,7 +145,7 @@ public class MyAccountHomeActivity extends BottomBarActivity
         setupContent();
         // Must stay after setupContent, because accountActivated is only set there and is captured
         // by value here.
-        getLifecycle().a(new MyAccountHomeActivityMetricsObserver(getIntent(),accountActivated));
+        getLifecycle().addObserver(new MyAccountHomeActivityMetricsObserver(getIntent(),accountActivated));
     }
 
     @Override
@@ -192,8 +192,8 @@ public class MyAccountHomeActivity extends BottomBarActivity
     }
 
     @Override
-    public void attachHomeView(AccountView homeFragment, p lifecycleOwner) {
-        presenter = new MyAccountHomePresenter(homeFragment, RepositoryProvider.obtain().getApiRepo(), lifecycleOwner, new UserAccount(this));
+    public void attachHomeView(AccountView homeFragment, LifecycleCoroutineScope lifecycleOwner) {
+        presenter = new MyAccountHomePresenter(homeFragment, RepositoryProvider.getInstance().getApiRepo(), lifecycleOwner, new UserAccount(this));
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.PetTraveler;
@@ -41,15 +41,15 @@ public class MyAccountPetCompanionActivity extends BaseActivity
             petTraveler = (PetTraveler) getIntent().getExtras().getSerializable("INTENT_EXTRA_PET_TRAVELER");
         }
         if (editionMode) {
-            getToolbarHelper().setTitle(R.string.my_account_modifty_compagnon);
+            getToolbarManager().setTitle(R.string.my_account_modifty_compagnon);
         }
         // On recreation the restored fragment is reused, so a fragment is added only on first
         // creation.
-        if (getContentFragment() == null) {
-            setContentFragment(PetCompanionFragment.newInstance());
+        if (getCurrentFragment() == null) {
+            setFragment(PetCompanionFragment.newInstance());
         }
 
-        getLifecycle().a(new MyAccountPetCompanionMetricsObserver());
+        getLifecycle().addObserver(new MyAccountPetCompanionMetricsObserver());
     }
 
     @Override
@@ -65,8 +65,8 @@ public class MyAccountPetCompanionActivity extends BaseActivity
     @Override
     public void createPresenter(PetCompanionView view) {
         new MyAccountPetCompanionPresenter(view, petTraveler,
-                RepositoryProvider.obtain().getApiRepo().getInstance(),
-                v.a(this),
+                RepositoryProvider.getInstance().getApiRepo().getInstance(),
+                LifecycleOwnerKt.getLifecycleScope(this),
                 new CoroutineScopes());
     }
 }
