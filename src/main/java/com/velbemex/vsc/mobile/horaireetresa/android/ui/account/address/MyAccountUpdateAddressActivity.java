@@ -37,7 +37,7 @@ public class MyAccountUpdateAddressActivity extends BaseActivity
         // The presenter is not stored here. It is bound to the given view and lifecycle owner.
         new MyAccountUpdateAddressPresenterImpl(lifeCycleOwner,
                 view,
-                RepositoryProvider.obtain().getApiRepo());
+                RepositoryProvider.getInstance().getApiRepo());
     }
 
     @Override
@@ -49,7 +49,7 @@ public class MyAccountUpdateAddressActivity extends BaseActivity
         deliveryAddress = AppPreferences2.getDeliveryAddress();
         if (getCurrentFragment() == null) {
             // Only on first creation. A restored fragment keeps its own arguments and state.
-            replaceFragment(UpdateAddressFragment.newInstance(deliveryAddress));
+            setFragment(UpdateAddressFragment.newInstance(deliveryAddress));
         }
     }
 }
