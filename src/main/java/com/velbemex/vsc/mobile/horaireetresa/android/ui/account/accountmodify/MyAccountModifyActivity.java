@@ -17,7 +17,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.UrlManager;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
 
-import shared.mobile.core.utils.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -197,6 +197,6 @@ public class MyAccountModifyActivity extends BaseActivity implements AccountModi
     @Override
     public void startInformationUpdate(AccountModifyPresenter accountModifyPresenter, CoroutineScope coroutineScope) {
         // The presenter instance is not kept by this activity.
-        new MyAccountModifyPresenter(accountModifyPresenter, RepositoryProvider.obtain().getApiRepo().getAccountApi(), coroutineScope);
+        new MyAccountModifyPresenter(accountModifyPresenter, RepositoryProvider.getInstance().getApiRepo().getAccountApi(), coroutineScope);
     }
 }

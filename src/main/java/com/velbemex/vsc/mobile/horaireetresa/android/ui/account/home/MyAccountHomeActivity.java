@@ -27,7 +27,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.AuthStateManager;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.UrlManager;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
 
-import shared.mobile.core.util.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import app.ui.dimens.Logger2;
 import app.error.model.Destination;
 import app.ui.pass.UiHelper;
@@ -84,7 +84,7 @@ public class MyAccountHomeActivity extends BottomBarActivity
 
     private void setupContent() {
         // Insert just once the fragment
-        MyAccountHomeFragment fragment = (MyAccountHomeFragment) getContentFragment();
+        MyAccountHomeFragment fragment = (MyAccountHomeFragment) getCurrentFragment();
         // On recreation the restored fragment is reused, so the user message and migration setup
         // are skipped and connectMigration stays null.
         if (fragment == null) {
@@ -101,7 +101,7 @@ public class MyAccountHomeActivity extends BottomBarActivity
                 initConnectMigration();
             }
             fragment = MyAccountHomeFragment.newInstance(userMessage);
-            setContentFragment(fragment);
+            setFragment(fragment);
         }
     }
 
@@ -193,7 +193,7 @@ public class MyAccountHomeActivity extends BottomBarActivity
 
     @Override
     public void attachHomeView(AccountView homeFragment, LifecycleCoroutineScope lifecycleOwner) {
-        presenter = new MyAccountHomePresenter(homeFragment, RepositoryProvider.obtain().getApiRepo(), lifecycleOwner, new UserAccount(this));
+        presenter = new MyAccountHomePresenter(homeFragment, RepositoryProvider.getInstance().getApiRepo(), lifecycleOwner, new UserAccount(this));
     }
 
     @Override
