@@ -61,7 +61,7 @@ public class TelroNoProposalSummaryView extends FrameLayout {
     public void setTravelDate(boolean isOutward, Date date) {
         // The formatted date is lower-cased and passed for both string arguments. Mobile selection
         // is always false here.
-        String d = StringKt.toLowerCase(DateFormatter.formatMediumDate(date, getContext()));
+        String d = StringKt.toLowerCase2(DateFormatter.formatMediumDate(date, getContext()));
         boolean isMobileSelected = false;
 
         travelDateView.bindDeparture(isOutward, isMobileSelected, d, d);

@@ -15,7 +15,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileConnection;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.telrono.TelroNoMatchingProposal;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.telrono.TelroNoSegment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.proposals.TelroNoJourneyDetailView;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateUtils;
+import app.ui.dimens.DateFormatter;
 
 import app.activity.DurationFormatKt;
 import app.ui.text.PriceFormatter;
@@ -151,8 +151,8 @@ public class TelroNoProposalView extends FrameLayout {
         TelroNoSegment departureSegment = getFirstSegment(proposal);
         TelroNoSegment arrivalSegment = getLastSegment(proposal);
 
-        setDepartureTime(DateUtils.formatTime(proposal.getDepartureDate(), getContext()));
-        setArrivalTime(DateUtils.formatTime(proposal.getArrivalDate(), getContext()));
+        setDepartureTime(DateFormatter.INSTANCE.formatTime(proposal.getDepartureDate(), getContext()));
+        setArrivalTime(DateFormatter.INSTANCE.formatTime(proposal.getArrivalDate(), getContext()));
         setDepartureStation(departureSegment.getOrigin().label);
         setArrivalStation(arrivalSegment.getDestination().label);
 

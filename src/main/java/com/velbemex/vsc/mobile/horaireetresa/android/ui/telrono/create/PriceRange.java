@@ -76,7 +76,7 @@ implements TelroNoCreatePresenter {
      */
     private String getDayName(Locale locale, TelroNoDayOfWeek day) {
         // DateFormatSymbols weekdays are 1-based, index 0 is empty
-        return StringKt.toLowerCase(new DateFormatSymbols(locale).getWeekdays()[day.ordinal() + 1]);
+        return StringKt.toLowerCase2(new DateFormatSymbols(locale).getWeekdays()[day.ordinal() + 1]);
     }
 
     /**

@@ -48,7 +48,7 @@ public class TelroNoCreateSecondStepActivity extends BaseActivity implements Tel
     }
 
     @Override
-    public void attachView(final TelroNoSchedulesView view, final androidx.lifecycle.p owner) {
+    public void attachView(final TelroNoSchedulesView view, final androidx.lifecycle.LifecycleCoroutineScope owner) {
         // Uses the lifecycle owner the fragment passes in, not this activity.
         new TelroNoCreateSecondStepPresenter(view, mTelroNo, mEligibilityInfo, new TelroNoEligibility(), owner, new CoroutineScopes());
     }

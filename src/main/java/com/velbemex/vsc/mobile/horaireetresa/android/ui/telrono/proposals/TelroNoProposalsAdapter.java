@@ -100,7 +100,7 @@ public class TelroNoProposalsAdapter extends RecyclerView.Adapter<TelroNoProposa
 
         @Override
         public void onClick(View v) {
-            int position = holder.m();
+            int position = holder.getAdapterPosition();
             // Tapping the card that is already expanded does nothing, and the listener is not told
             // again.
             if (position == selectedPosition) {
@@ -108,7 +108,7 @@ public class TelroNoProposalsAdapter extends RecyclerView.Adapter<TelroNoProposa
             }
             // Refresh the previously expanded item so it gets collapsed on rebind.
             if (selectedPosition != RecyclerView.NO_POSITION) {
-                n(selectedPosition);
+                notifyItemChanged(selectedPosition);
             }
             ViewAnimations.expand(v.getContext(), holder.getDetailsView());
             holder.setExpanded(true);
@@ -127,7 +127,7 @@ public class TelroNoProposalsAdapter extends RecyclerView.Adapter<TelroNoProposa
 
         @Override
         public void onClick(View v) {
-            int position = holder.m();
+            int position = holder.getAdapterPosition();
             // Choosing does not change which row is expanded.
             listener.onChooseProposal(position);
         }
@@ -174,7 +174,7 @@ public class TelroNoProposalsAdapter extends RecyclerView.Adapter<TelroNoProposa
 
         // Expanded state is set on every bind because a recycled holder still carries the state of
         // its previous row.
-        if (holder.m() == selectedPosition) {
+        if (holder.getAdapterPosition() == selectedPosition) {
             holder.setExpanded(true);
         } else {
             holder.setExpanded(false);

@@ -31,7 +31,7 @@ public class TelroNoProposalsFragment extends BaseBindingFragment<FragmentTelroN
 
     private void setupRecyclerView() {
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
-        mLayoutManager.z1(true);
+        mLayoutManager.setAutoMeasureEnabled(true);
 
         getBinding().proposalsList.setLayoutManager(mLayoutManager);
         // Nested scrolling is disabled so the list does not pass its scroll to a nested-scrolling

@@ -24,7 +24,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.commons.TelroNoH
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
 
-import shared.lib.core.util.common.AppLogger;
+import app.ui.dimens.Logger2;
 
 import java.util.List;
 
@@ -80,7 +80,7 @@ public class TelroNoProposalsOutwardFragment extends BaseErrorFragment implement
     private void setupProposalsList() {
         // Called each time proposals are shown, so the list gets a new layout manager every time.
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this.getActivity());
-        layoutManager.z1(true);
+        layoutManager.setAutoMeasureEnabled(true);
         mProposalsListView.setLayoutManager(layoutManager);
         // Nested scrolling is off, so scrolling is handled by the enclosing container rather than
         // the list.
@@ -132,7 +132,7 @@ public class TelroNoProposalsOutwardFragment extends BaseErrorFragment implement
         // A transaction on a missing or finishing activity cannot be committed, so the dialog is
         // skipped and the skip is logged.
         if (activity == null || activity.isFinishing()) {
-            AppLogger.logError("Activity was null or finishing, then dialog was not shown."); //$NON-NLS-1$
+            Logger2.logError("Activity was null or finishing, then dialog was not shown."); //$NON-NLS-1$
             return;
         }
         FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
@@ -140,7 +140,7 @@ public class TelroNoProposalsOutwardFragment extends BaseErrorFragment implement
         // under that tag.
         Fragment prev = activity.getSupportFragmentManager().findFragmentByTag("PROGRESSDIALOG_TAG"); //$NON-NLS-1$
         if (prev != null) {
-            ft.p(prev);
+            ft.remove(prev);
         }
 
         final androidx.fragment.app.DialogFragment progressDialog = new TelroNoLoadingDialogFragment();
@@ -150,9 +150,9 @@ public class TelroNoProposalsOutwardFragment extends BaseErrorFragment implement
         // Finishing state is checked again just before the dialog is added.
         if (!activity.isFinishing()) {
             ft.add(progressDialog, "PROGRESSDIALOG_TAG");
-            ft.j();
+            ft.commitAllowingStateLoss();
         } else {
-            AppLogger.logVerbose("Activity was finishing, then dialog was not shown");
+            Logger2.logVerbose("Activity was finishing, then dialog was not shown");
         }
     }
 
