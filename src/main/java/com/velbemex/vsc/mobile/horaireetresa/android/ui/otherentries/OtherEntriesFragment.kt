@@ -12,7 +12,7 @@ import app.ui.dimens.FeatureToggle
 import app.navigation.intents.EmptyIntents
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.business.service.AftersaleHelper
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.OtherEntriesBinding2
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.OtherEntriesBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.OtherEntriesFooterBinding
@@ -200,7 +200,7 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
     private fun bindApplicationParametersClick() {
         // Read once, when the listener is bound. A login change after that is seen only after the
         // view is recreated.
-        val hasLogin = AftersaleHelper.isAftersaleAvailable()
+        val hasLogin = AppPreferences2.isAftersaleAvailable()
         xsellBinding?.otherEntriesServicesRentACar?.setOnClickListener {
             OtherEntriesMetricsObserver.trackRestart()
             startActivity(NavigationIntents2.openTravelersMode(requireActivity(), hasLogin, null))

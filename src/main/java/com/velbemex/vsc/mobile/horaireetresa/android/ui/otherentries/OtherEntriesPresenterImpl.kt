@@ -5,7 +5,6 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.FeatureFlags
 import app.async.getValue
 import com.velbemex.core.model.common.KisProfile
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.business.service.AftersaleHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.enums.LoginFlow
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig
@@ -45,7 +44,7 @@ class OtherEntriesPresenterImpl(private val contractView: OtherEntriesView) : Ot
     private fun hasSncfProfile(profile: KisProfile?): Boolean =
         profile?.sncfAgent != null || profile?.sncfRecipient != null
 
-    private fun isLoggedIn(): Boolean = AftersaleHelper.isAftersaleAvailable()
+    private fun isLoggedIn(): Boolean = AppPreferences2.isAftersaleAvailable()
 
     // View ids of the entries to show, depending on the module config, the locale and the build.
     private fun buildMenuItems(): MutableList<Int> = LinkedList<Int>().apply {
