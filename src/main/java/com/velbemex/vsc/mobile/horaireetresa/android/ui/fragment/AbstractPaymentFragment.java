@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -35,17 +35,17 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
  */
 public abstract class AbstractPaymentFragment extends Fragment implements View.OnClickListener, YesNoDialogFragment.YesNoAlertDialogListener {
 
-    @Bind(R.id.addVoucher)
+    @BindView(R.id.addVoucher)
     TextView mAddVoucher;
-    @Bind(R.id.resetVoucher)
+    @BindView(R.id.resetVoucher)
     Button mResetVoucher;
-    @Bind(R.id.addVoucherContainer)
+    @BindView(R.id.addVoucherContainer)
     CardView mAddVoucherContainer;
-    @Bind(R.id.bloc_payement_button)
+    @BindView(R.id.bloc_payement_button)
     Button mConfirmButton;
-    @Bind(R.id.payment_bloc_card_checked)
+    @BindView(R.id.payment_bloc_card_checked)
     CardView paymentConcurContainer;
-    @Bind(R.id.sendToConcurSwitch)
+    @BindView(R.id.sendToConcurSwitch)
     SwitchCompatibility sendToConcurSwitch;
 
     public MobileOrder mOrder;

@@ -26,7 +26,7 @@ import android.widget.Button;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler;
@@ -76,13 +76,13 @@ abstract class AbstractProposalsFragment extends Fragment implements LoaderManag
 	public static final List<Alert> OUIGO_WARNINGS_TO_BE_DISPLAYED_ON_FARE_DETAILS_PAGE = Alert.newAlerts("WRN-0130",
 			"WRN-0131", "WRN-0132", "WRN-0133", "WRN-0134");
 
-	@Bind(R.id.proposal_results_container)
+	@BindView(R.id.proposal_results_container)
 	View mResultsContainerView;
 
-	@Bind(R.id.proposal_list)
+	@BindView(R.id.proposal_list)
 	RecyclerView mProposalListView;
 
-	@Bind(R.id.info_ch_price)
+	@BindView(R.id.info_ch_price)
 	View mInfoChPriceView;
 
 	/**

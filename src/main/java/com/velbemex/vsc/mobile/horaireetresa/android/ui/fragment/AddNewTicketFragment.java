@@ -13,7 +13,7 @@ import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -48,37 +48,37 @@ public class AddNewTicketFragment extends Fragment implements LoaderManager.Load
 
 	ViewGroup containerViewGroup;
 
-	@Bind(R.id.add_ticket_web_canal_text_view)
+	@BindView(R.id.add_ticket_web_canal_text_view)
 	TextView mAddTicketWebCanalTextView;
 
-	@Bind(R.id.add_ticket_by_name_view)
+	@BindView(R.id.add_ticket_by_name_view)
 	View mAddTicketByNameView;
 
-	@Bind(R.id.add_ticket_by_train_number_view)
+	@BindView(R.id.add_ticket_by_train_number_view)
 	View mAddTicketByTrainNumberView;
 
-	@Bind(R.id.add_ticket_station_canal_text_view)
+	@BindView(R.id.add_ticket_station_canal_text_view)
 	TextView mAddTicketStationCanalTextView;
 
-	@Bind(R.id.mode_switch)
+	@BindView(R.id.mode_switch)
 	Switch mModeSwitch;
 
-	@Bind(R.id.pnr_text_input_layout)
+	@BindView(R.id.pnr_text_input_layout)
 	TextInputLayout mPnrTextInputLayout;
 
-	@Bind(R.id.ref_name_text_input_layout)
+	@BindView(R.id.ref_name_text_input_layout)
 	TextInputLayout mRefNameTextInputLayout;
 
-	@Bind(R.id.train_number_text_input_layout)
+	@BindView(R.id.train_number_text_input_layout)
 	TextInputLayout mTrainNumberTextInputLayout;
 
-	@Bind(R.id.departure_date_button)
+	@BindView(R.id.departure_date_button)
 	DateTimeButtons mDepartureDateButton;
 
-	@Bind(R.id.add_new_ticket_by_name_button)
+	@BindView(R.id.add_new_ticket_by_name_button)
 	Button mAddTicketByNameButton;
 
-	@Bind(R.id.add_new_ticket_by_train_button)
+	@BindView(R.id.add_new_ticket_by_train_button)
 	Button mAddTicketByTrainNumberButton;
 
 	/**

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -20,7 +20,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.TravelDetai
  */
 public class BasketDetailsFragment extends Fragment {
 
-	@Bind(value = R.id.travel_container)
+	@BindView(value = R.id.travel_container)
 	ViewGroup mTravelContainer;
 	private MobileOrder mOrder;
 

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -58,21 +58,21 @@ public class BasketFragment extends Fragment {
     private static final String ELIGIBLE_TO_VOUCHER = "ELIGIBLE_TO_VOUCHER";
     private static final String TRAVELERS = "travelers";
     private static final String MOBILE_AFTER_SALE_REPORT = "MobileAftersaleReport";
-    @Bind(R.id.basket_add_item_button)
+    @BindView(R.id.basket_add_item_button)
     Button mBasketAddItemButton;
     MobileAfterSaleReport mMobileAfterSaleReport;
     boolean mBookingExpress;
 
     List<Alert> mAlerts;
-    @Bind(R.id.basket_order_item_list)
+    @BindView(R.id.basket_order_item_list)
     ViewGroup mOrderItemViewsContainer;
-    @Bind(R.id.info_price_mention)
+    @BindView(R.id.info_price_mention)
     View mInfoPriceMention;
-    @Bind(R.id.basket_cgv_links)
+    @BindView(R.id.basket_cgv_links)
     TextView mCgvLinks;
-    @Bind(R.id.basket_confirmation_button)
+    @BindView(R.id.basket_confirmation_button)
     Button mBasketConfirmationButton;
-    @Bind(R.id.basket_header)
+    @BindView(R.id.basket_header)
     BasketHeaderView mBasketHeaderView;
     MobileOrder mOrder;
     BasketFragmentInteractions mFragmentInteractions;

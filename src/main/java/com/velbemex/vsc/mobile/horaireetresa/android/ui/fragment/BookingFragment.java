@@ -28,7 +28,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.crashlytics.android.Crashlytics;
@@ -138,27 +138,27 @@ public class BookingFragment extends Fragment implements GetStationsFromLocation
     boolean mUseAccount;
     private User mOwnerUser;
 
-    @Bind(R.id.llDateSelectorSeparator) View dateSelectorSeparator;
-    @Bind(R.id.outwardSelector) DateSelectorView outwardDateSelector;
-    @Bind(R.id.inwardSelector) DateSelectorView inwardDateSelector;
-    @Bind(R.id.fragment_booking_layout) LinearLayout mBookingFormLayout;
-    @Bind(R.id.fragment_booking_layout_message_container) LinearLayout mMessageBlocContainer;
-    @Bind(R.id.direct_checkbox) SwitchCompatibility mDirectTravelSwitch;
-    @Bind(R.id.immediate_radio_button) protected RadioButton radioButtonTravelClass;
-    @Bind(R.id.voice_command_btn) ImageView mVoiceCommand;
+    @BindView(R.id.llDateSelectorSeparator) View dateSelectorSeparator;
+    @BindView(R.id.outwardSelector) DateSelectorView outwardDateSelector;
+    @BindView(R.id.inwardSelector) DateSelectorView inwardDateSelector;
+    @BindView(R.id.fragment_booking_layout) LinearLayout mBookingFormLayout;
+    @BindView(R.id.fragment_booking_layout_message_container) LinearLayout mMessageBlocContainer;
+    @BindView(R.id.direct_checkbox) SwitchCompatibility mDirectTravelSwitch;
+    @BindView(R.id.immediate_radio_button) protected RadioButton radioButtonTravelClass;
+    @BindView(R.id.voice_command_btn) ImageView mVoiceCommand;
 
     TextView mPassengersSummary;
     ImageView mPassengersAvatar;
     /**
      * The numeric ids here must match the ones the generated binder looks up for these fields.
      */
-    @Bind(2131755740) protected StationRelativeLayout mOriginStationRelativeLayout;
-    @Bind(2131755741) protected StationRelativeLayout mDestinationStationRelativeLayout;
+    @BindView(2131755740) protected StationRelativeLayout mOriginStationRelativeLayout;
+    @BindView(2131755741) protected StationRelativeLayout mDestinationStationRelativeLayout;
     protected String mPromoCode;
     protected String mBusinessCode;
 
-    @Bind(2131755749) protected TextInputLayout mPromoCodeInputText;
-    @Bind(2131755750) protected TextInputLayout mBusinessCodeInputText;
+    @BindView(2131755749) protected TextInputLayout mPromoCodeInputText;
+    @BindView(2131755750) protected TextInputLayout mBusinessCodeInputText;
 
     protected MobileFolder mAfterSalesFolder;
 

@@ -14,7 +14,7 @@ import android.view.animation.Animation.AnimationListener;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -59,11 +59,11 @@ import java.util.TreeSet;
  */
 public class BookingPassengersFragment extends Fragment {
 
-	@Bind(R.id.booking_passengers_add_passenger_title) View addPassengertitleView;
-	@Bind(R.id.booking_passengers_add_passenger_validate) View addPassengerValidateView;
-	@Bind(R.id.booking_passengers_coverflow) TravelerCoverFlow mPassengersCoverFlow;
-	@Bind(R.id.booking_passengers) ViewGroup mPassengerViewContainer;
-	@Bind(R.id.bottom) View bottom;
+	@BindView(R.id.booking_passengers_add_passenger_title) View addPassengertitleView;
+	@BindView(R.id.booking_passengers_add_passenger_validate) View addPassengerValidateView;
+	@BindView(R.id.booking_passengers_coverflow) TravelerCoverFlow mPassengersCoverFlow;
+	@BindView(R.id.booking_passengers) ViewGroup mPassengerViewContainer;
+	@BindView(R.id.bottom) View bottom;
 
 	ArrayList<TravelerCoverFlowAdapter.TravelerWrapper> mPassengers = new ArrayList<>();
 	private List<Traveler> mInitialPassengers = new ArrayList<>();

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -28,10 +28,10 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
  * implement BusinessCodeCallback.
  */
 public class BusinessCodeFragment extends Fragment {
-    @Bind(R.id.cta_code)
+    @BindView(R.id.cta_code)
     Button mBusinessCodeConfirmButton;
 
-    @Bind(R.id.ti_code)
+    @BindView(R.id.ti_code)
     TextInputLayout mBusinessCodeTextInputLayout;
 
 

@@ -23,7 +23,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -71,15 +71,15 @@ import java.util.List;
  */
 public class CB2DFragment extends DialogFragment implements View.OnClickListener, WatermarkCallback {
 
-	@Bind(R.id.tabs)
+	@BindView(R.id.tabs)
 	TabLayout tabLayout;
 
-	@Bind(R.id.tabs_separator_shadow)
+	@BindView(R.id.tabs_separator_shadow)
 	View tabLayoutShadow;
 
-	@Bind(R.id.mOutwardView)
+	@BindView(R.id.mOutwardView)
 	LinearLayout mOutwardView;
-	@Bind(R.id.mInwardView)
+	@BindView(R.id.mInwardView)
 	LinearLayout mInwardView;
 
 	private MobileFolder mFolder;

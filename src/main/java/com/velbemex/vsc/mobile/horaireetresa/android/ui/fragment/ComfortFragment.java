@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -46,9 +46,9 @@ import java.util.List;
  * the collected selections to the host activity through ComfortCallback.
  */
 public class ComfortFragment extends AbstractDetailFragment {
-	@Bind(R.id.comfort_segmentContainer)
+	@BindView(R.id.comfort_segmentContainer)
 	ViewGroup mSegmentContainer;
-	@Bind(R.id.comfort_confirm_button)
+	@BindView(R.id.comfort_confirm_button)
 	Button mConfirmButton;
 
 	private MobileProposal mProposal;

@@ -13,7 +13,7 @@ import android.view.ViewStub;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -47,17 +47,17 @@ import java.util.List;
 public class ConfirmFragment extends Fragment {
 
 
-    @Bind(R.id.confirm_content_header)
+    @BindView(R.id.confirm_content_header)
     ConfirmHeaderView mConfirmHeaderView;
-    @Bind(R.id.confirm_content_order_items_bloc)
+    @BindView(R.id.confirm_content_order_items_bloc)
     ViewGroup mOrderItemsPlaceholderView;
-    @Bind(R.id.confirm_content_concur_bloc)
+    @BindView(R.id.confirm_content_concur_bloc)
     CardView mConfirmConcurBloc;
-    @Bind(R.id.confirm_content_disruptions_bloc)
+    @BindView(R.id.confirm_content_disruptions_bloc)
     FrameLayout mDisruptionPlaceholderView;
-    @Bind(R.id.confirm_content_insurances)
+    @BindView(R.id.confirm_content_insurances)
     ViewStub mInsurancesInfoStub;
-    @Bind(R.id.confirm_content_transaction_bloc)
+    @BindView(R.id.confirm_content_transaction_bloc)
     TransactionBloc mPaymentTransactionBloc;
 
     ConfirmCallback mCallback;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -23,7 +23,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.ConfirmOrde
  */
 public class ConfirmInsurancesFragment extends Fragment {
 
-    @Bind(R.id.confirm_insurances_content_insurances_bloc)
+    @BindView(R.id.confirm_insurances_content_insurances_bloc)
     LinearLayout mInsurancesPlaceholderLinearLayout;
 
     MobileOrder mOrder;

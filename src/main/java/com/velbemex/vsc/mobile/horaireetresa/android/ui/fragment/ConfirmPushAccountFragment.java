@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -33,7 +33,7 @@ public class ConfirmPushAccountFragment extends Fragment {
         return fragment;
     }
 
-    @Bind(R.id.confirm_content_push_account_button)
+    @BindView(R.id.confirm_content_push_account_button)
     Button mCreateAccountButton;
 
     @Override

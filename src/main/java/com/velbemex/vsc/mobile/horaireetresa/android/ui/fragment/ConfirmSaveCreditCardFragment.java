@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.resaclient.Adapters;
@@ -41,13 +41,13 @@ public class ConfirmSaveCreditCardFragment extends Fragment {
         IDLE, SAVING, SAVED;
     }
 
-    @Bind(R.id.confirm_save_payment_saving_progress_bar)
+    @BindView(R.id.confirm_save_payment_saving_progress_bar)
     ProgressBar mSavingPaymentProgressBar;
 
-    @Bind(R.id.confirm_save_payment_saving_label)
+    @BindView(R.id.confirm_save_payment_saving_label)
     TextView mSavingPaymentInfoLabel;
 
-    @Bind(R.id.confirm_save_payment_button)
+    @BindView(R.id.confirm_save_payment_button)
     Button mSavePaymentButton;
 
     State mCurrentState = State.IDLE;

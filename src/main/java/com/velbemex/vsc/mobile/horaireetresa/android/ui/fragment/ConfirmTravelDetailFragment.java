@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -34,22 +34,22 @@ import java.util.Set;
  */
 public class ConfirmTravelDetailFragment extends Fragment {
 
-    @Bind(R.id.confirm_travel_detail_header)
+    @BindView(R.id.confirm_travel_detail_header)
     TravelDetailHeaderView mTravelDetailHeaderView;
 
-    @Bind(R.id.confirm_travel_detail_outward)
+    @BindView(R.id.confirm_travel_detail_outward)
     TravelDetailJourneyView mOutwardTravelDetailView;
 
-    @Bind(R.id.confirm_travel_detail_inward)
+    @BindView(R.id.confirm_travel_detail_inward)
     TravelDetailJourneyView mInwardTravelDetailView;
 
-    @Bind(R.id.confirm_travel_detail_delivery_mode)
+    @BindView(R.id.confirm_travel_detail_delivery_mode)
     ViewGroup mDeliveryModesInfoView;
 
-    @Bind(R.id.confirm_travel_detail_add_supplementary_service)
+    @BindView(R.id.confirm_travel_detail_add_supplementary_service)
     ViewGroup mSupplementaryServiceView;
 
-    @Bind(R.id.confirm_travel_detail_cb2d)
+    @BindView(R.id.confirm_travel_detail_cb2d)
     ViewGroup mCb2dView;
 
     /**

@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -73,16 +73,16 @@ public class DeliveryModeFragment extends Fragment {
         void onDeliveryModeSelected(MobileOrderItem orderItem, Map<String, DeliveryMode> deliveryModeMap);
     }
 
-    @Bind(R.id.deliveryModeChoicesCardView)
+    @BindView(R.id.deliveryModeChoicesCardView)
     CardView mDeliveryModeChoicesCardView;
 
-    @Bind(R.id.deliveryModeChoicesLinearLayout)
+    @BindView(R.id.deliveryModeChoicesLinearLayout)
     LinearLayout mDeliveryModeChoicesLinearLayout;
 
-    @Bind(R.id.optionCardView)
+    @BindView(R.id.optionCardView)
     CardView mOptionCardView;
 
-    @Bind(R.id.validateButton)
+    @BindView(R.id.validateButton)
     Button mValidateButton;
 
     boolean mAftersale;

@@ -14,7 +14,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -62,13 +62,13 @@ public class DetailedItineraryFragment extends Fragment implements ItineraryCard
     private static final int REQUEST_CODE_BEFORE = 90;
     private static final int REQUEST_CODE_AFTER = 110;
 
-    @Bind(R.id.detail_after_main_container)
+    @BindView(R.id.detail_after_main_container)
     LinearLayout mDetailAfterMainContainer;
 
-    @Bind(R.id.detail_before_main_container)
+    @BindView(R.id.detail_before_main_container)
     LinearLayout mDetailBeforeMainContainer;
 
-    @Bind(R.id.detail_itinerary_segment)
+    @BindView(R.id.detail_itinerary_segment)
     LinearLayout mDetailItinerarySegment;
 
     public MobileJourney mCurrentJourney;

@@ -19,7 +19,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnFocusChange;
@@ -55,13 +55,13 @@ public class DirectionsAutoCompleteFragment extends AbstractAutoCompleteFragment
         implements LoaderManager.LoaderCallbacks<ServiceLoaderResult<AutocompleteResult>> {
 
 
-    @Bind(R.id.autocomplete_wrap)
+    @BindView(R.id.autocomplete_wrap)
     TextInputLayout mAutocompleteWrap;
-    @Bind(R.id.result_text_search_error)
+    @BindView(R.id.result_text_search_error)
     TextView mAutoCompleteErrorTextView;
-    @Bind(R.id.directions_autocomplete_position_layout)
+    @BindView(R.id.directions_autocomplete_position_layout)
     View mAddressPositionLayout;
-    @Bind(R.id.progress_bar)
+    @BindView(R.id.progress_bar)
     ProgressBar mProgressBar;
 
     private AutocompleteResult mDirectionResult;

@@ -11,7 +11,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -25,49 +25,49 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateFormatUtils;
  */
 public class ExchangeChooserTicketsFragment extends Fragment {
 
-    @Bind(R.id.outward_check_box)
+    @BindView(R.id.outward_check_box)
     CheckBox mOutwardCheckBox;
 
-    @Bind(R.id.inward_check_box)
+    @BindView(R.id.inward_check_box)
     CheckBox mInwardCheckBox;
 
-    @Bind(R.id.outward_departure_time_text_view)
+    @BindView(R.id.outward_departure_time_text_view)
     TextView mOutwardDepartureTimeTextView;
 
-    @Bind(R.id.outward_arrival_time_text_view)
+    @BindView(R.id.outward_arrival_time_text_view)
     TextView mOutwardArrivalTimeTextView;
 
-    @Bind(R.id.outward_departure_station_text_view)
+    @BindView(R.id.outward_departure_station_text_view)
     TextView mOutwardDepartureStationTextView;
 
-    @Bind(R.id.outward_arrival_station_text_view)
+    @BindView(R.id.outward_arrival_station_text_view)
     TextView mOutwardArrivalStationTextView;
 
-    @Bind(R.id.outward_date_text_view)
+    @BindView(R.id.outward_date_text_view)
     TextView mOutwardDateTextView;
 
-    @Bind(R.id.outward_class_text_view)
+    @BindView(R.id.outward_class_text_view)
     TextView mOutwardClassTextView;
 
-    @Bind(R.id.inward_departure_time_text_view)
+    @BindView(R.id.inward_departure_time_text_view)
     TextView mInwardDepartureTimeTextView;
 
-    @Bind(R.id.inward_arrival_time_text_view)
+    @BindView(R.id.inward_arrival_time_text_view)
     TextView mInwardArrivalTimeTextView;
 
-    @Bind(R.id.inward_departure_station_text_view)
+    @BindView(R.id.inward_departure_station_text_view)
     TextView mInwardDepartureStationTextView;
 
-    @Bind(R.id.inward_arrival_station_text_view)
+    @BindView(R.id.inward_arrival_station_text_view)
     TextView mInwardArrivalStationTextView;
 
-    @Bind(R.id.inward_date_text_view)
+    @BindView(R.id.inward_date_text_view)
     TextView mInwardDateTextView;
 
-    @Bind(R.id.inward_class_text_view)
+    @BindView(R.id.inward_class_text_view)
     TextView mInwardClassTextView;
 
-    @Bind(R.id.validate_button)
+    @BindView(R.id.validate_button)
     Button mValidateButton;
 
     MobileFolder mMobileFolder;

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -55,18 +55,18 @@ import java.util.Set;
  */
 public class FareDetailFragment extends AbstractDetailFragment {
 
-    @Bind(R.id.segment_container) ViewGroup mSegmentContainer;
-    @Bind(R.id.fare_info_container) ViewGroup mFareInfosContainer;
-    @Bind(R.id.top_fare_container) ViewGroup mTopFareContainer;
-    @Bind(R.id.fare_row_container) ViewGroup mFareRowContainer;
-    @Bind(R.id.top_fare_title) TextView mTopFareLabel;
-    @Bind(R.id.top_fare_separator) View mTopFareSeparator;
-    @Bind(R.id.journey_container) ViewGroup mJourneyContainer;
-    @Bind(R.id.bvd_message) RelativeLayout mBvdMessage;
-    @Bind(R.id.fare_detail_body) LinearLayout mFareDetailBody;
-    @Bind(R.id.bvd_icon) ImageView mBvdicon;
-    @Bind(R.id.bvd_text) TextView mBvdText;
-    @Bind(R.id.info_price) TextView mInfoPrice;
+    @BindView(R.id.segment_container) ViewGroup mSegmentContainer;
+    @BindView(R.id.fare_info_container) ViewGroup mFareInfosContainer;
+    @BindView(R.id.top_fare_container) ViewGroup mTopFareContainer;
+    @BindView(R.id.fare_row_container) ViewGroup mFareRowContainer;
+    @BindView(R.id.top_fare_title) TextView mTopFareLabel;
+    @BindView(R.id.top_fare_separator) View mTopFareSeparator;
+    @BindView(R.id.journey_container) ViewGroup mJourneyContainer;
+    @BindView(R.id.bvd_message) RelativeLayout mBvdMessage;
+    @BindView(R.id.fare_detail_body) LinearLayout mFareDetailBody;
+    @BindView(R.id.bvd_icon) ImageView mBvdicon;
+    @BindView(R.id.bvd_text) TextView mBvdText;
+    @BindView(R.id.info_price) TextView mInfoPrice;
 
 
     public static FareDetailFragment newInstance(UserWishes userWishes, boolean outward,

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -38,9 +38,9 @@ public class FeaturedOfferFragment extends Fragment {
 
 	private Listener listener;
 
-	@Bind(R.id.featured_offer_destination) TextView destinationTextView;
-	@Bind(R.id.featured_offer_origin) TextView originTextView;
-	@Bind(R.id.featured_offer_amount_price) TextView amountPriceTextView;
+	@BindView(R.id.featured_offer_destination) TextView destinationTextView;
+	@BindView(R.id.featured_offer_origin) TextView originTextView;
+	@BindView(R.id.featured_offer_amount_price) TextView amountPriceTextView;
 
 	public static FeaturedOfferFragment newInstance(Offer offer, int position) {
 		Bundle bundle = new Bundle();

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -22,7 +22,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.Localization;
  */
 public class InitialLocalizationSelectionFragment extends Fragment {
 
-	@Bind(R.id.countries_list) RecyclerView mCountryList;
+	@BindView(R.id.countries_list) RecyclerView mCountryList;
 
 	public static Fragment newInstance() {
 		return new InitialLocalizationSelectionFragment();

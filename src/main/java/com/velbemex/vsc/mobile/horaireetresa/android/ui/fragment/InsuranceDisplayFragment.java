@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -38,7 +38,7 @@ public class InsuranceDisplayFragment extends Fragment {
     /**
      * Cancel and travel insurance views are added here in that order.
      */
-    @Bind(R.id.proposal_container_view) ViewGroup mProposalContainer;
+    @BindView(R.id.proposal_container_view) ViewGroup mProposalContainer;
     private InsuranceDisplayValues mInsuranceValues;
     private InsuranceFragmentInteractions mFragmentInteractions;
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler;
@@ -28,15 +28,15 @@ import java.util.Date;
 
 public class InwardProposalsFragment extends AbstractProposalsFragment {
 
-    @Bind(2131755872)
+    @BindView(2131755872)
     TextView mInTimeAndStationTextView;
-    @Bind(2131755873)
+    @BindView(2131755873)
     TextView mSearchDateView;
-    @Bind(2131755870)
+    @BindView(2131755870)
     TextView mDateLabelTextView;
-    @Bind(2131755869)
+    @BindView(2131755869)
     View mMemoContainer;
-    @Bind(2131755871)
+    @BindView(2131755871)
     TextView mOutTimeAndStationTextView;
 
     private MobileJourney mOutwardJourney;

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.asynctask.FinalizationAsyncTask;
@@ -49,27 +49,27 @@ public class MPaymentFragment extends AbstractPaymentFragment {
 
     //region ================= Bind views =================
 
-    @Bind(R.id.payment_security_message)
+    @BindView(R.id.payment_security_message)
     View mPaymentSecurityMessage;
 
     //----------------- MPayment views -----------------
 
-    @Bind(R.id.expiry_date_card)
+    @BindView(R.id.expiry_date_card)
     TextView mCardExpirationDateTextView;
 
-    @Bind(R.id.payment_back_button_standard_payment)
+    @BindView(R.id.payment_back_button_standard_payment)
     Button mBackToStandardButton;
 
-    @Bind(R.id.payment_security_code)
+    @BindView(R.id.payment_security_code)
     TextInputLayout mSecurityCodeTextInputLayout;
 
-    @Bind(R.id.payment_confirm_and_pay_button)
+    @BindView(R.id.payment_confirm_and_pay_button)
     Button mConfirmButton;
 
-    @Bind(R.id.payment_card_number)
+    @BindView(R.id.payment_card_number)
     TextView mCardNumberTextView;
 
-    @Bind(R.id.payment_card_type)
+    @BindView(R.id.payment_card_type)
     TextView mcCardTypeTextView;
 
     //endregion

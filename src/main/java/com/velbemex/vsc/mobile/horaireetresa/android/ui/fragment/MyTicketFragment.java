@@ -22,7 +22,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -96,66 +96,66 @@ public class MyTicketFragment extends Fragment implements FragmentAlertListener,
      */
     MobileFolder mFolder;
 
-    @Bind(R.id.layout_header) LinearLayout headerLinearLayout;
+    @BindView(R.id.layout_header) LinearLayout headerLinearLayout;
 
-    @Bind(R.id.progress_bar) View progressBarView;
+    @BindView(R.id.progress_bar) View progressBarView;
 
-    @Bind(R.id.error_message_view) UserMessage errorMessageView;
+    @BindView(R.id.error_message_view) UserMessage errorMessageView;
 
-    @Bind(R.id.linearLayout_mydetailticket) LinearLayout globalLinearLayout;
+    @BindView(R.id.linearLayout_mydetailticket) LinearLayout globalLinearLayout;
 
-    @Bind(R.id.segments_textview_outward) TextView outwardDateTextView;
+    @BindView(R.id.segments_textview_outward) TextView outwardDateTextView;
 
-    @Bind(R.id.segments_linearlayout_outward) LinearLayout outwardSegmentsLinearLayout;
+    @BindView(R.id.segments_linearlayout_outward) LinearLayout outwardSegmentsLinearLayout;
 
-    @Bind(R.id.segments_textview_inward) TextView inwardDateTextView;
+    @BindView(R.id.segments_textview_inward) TextView inwardDateTextView;
 
-    @Bind(R.id.segments_linearlayout_inward) LinearLayout inwardSegmentLinearLayout;
+    @BindView(R.id.segments_linearlayout_inward) LinearLayout inwardSegmentLinearLayout;
 
-    @Bind(R.id.odtextview) ODTextView odTextView;
+    @BindView(R.id.odtextview) ODTextView odTextView;
 
-    @Bind(R.id.textview_description) TextView descriptionView;
+    @BindView(R.id.textview_description) TextView descriptionView;
 
-    @Bind(R.id.linearLayout_button) LinearLayout buttonLinearLayout;
+    @BindView(R.id.linearLayout_button) LinearLayout buttonLinearLayout;
 
-    @Bind(R.id.button_cancel) Button cancelButton;
+    @BindView(R.id.button_cancel) Button cancelButton;
 
-    @Bind(R.id.button_payment) Button paymentButton;
+    @BindView(R.id.button_payment) Button paymentButton;
 
-    @Bind(R.id.button_exchange) Button exchangeButton;
+    @BindView(R.id.button_exchange) Button exchangeButton;
 
-    @Bind(R.id.button_add_to_calendar) ImageButton addToCalendarImageButton;
+    @BindView(R.id.button_add_to_calendar) ImageButton addToCalendarImageButton;
 
-    @Bind(R.id.button_share) ImageButton shareImageButton;
+    @BindView(R.id.button_share) ImageButton shareImageButton;
 
-    @Bind(R.id.globalLinearLayout_associatedproduct) View associatedProductView;
+    @BindView(R.id.globalLinearLayout_associatedproduct) View associatedProductView;
 
-    @Bind(R.id.textview_numproduct) TextView productNameView;
+    @BindView(R.id.textview_numproduct) TextView productNameView;
 
-    @Bind(R.id.globalLinearLayout_concur) View mConcurSectionView;
+    @BindView(R.id.globalLinearLayout_concur) View mConcurSectionView;
 
-    @Bind(R.id.delivery_mode_block) View mDeliveryModeBlock;
+    @BindView(R.id.delivery_mode_block) View mDeliveryModeBlock;
 
-    @Bind(R.id.delivery_mode_block_layout) View mDeliveryModeBlockLayout;
+    @BindView(R.id.delivery_mode_block_layout) View mDeliveryModeBlockLayout;
 
-    @Bind(R.id.delivery_mode_icon) ImageView mDeliveryModeIcon;
+    @BindView(R.id.delivery_mode_icon) ImageView mDeliveryModeIcon;
 
-    @Bind(R.id.delivery_mode_description) TextView mDeliveryModeDescription;
+    @BindView(R.id.delivery_mode_description) TextView mDeliveryModeDescription;
 
-    @Bind(R.id.rec_delivery_mode_description2) View mDeliveryModeRecDescription2;
+    @BindView(R.id.rec_delivery_mode_description2) View mDeliveryModeRecDescription2;
 
-    @Bind(R.id.rec_delivery_mode_description3) View mDeliveryModeRecDescription3;
+    @BindView(R.id.rec_delivery_mode_description3) View mDeliveryModeRecDescription3;
 
-    @Bind(R.id.rec_delivery_mode_warning) View mDeliveryModeRecWarning;
+    @BindView(R.id.rec_delivery_mode_warning) View mDeliveryModeRecWarning;
 
-    @Bind(R.id.tkl_delivery_mode_mentions) TextView mDeliveryModeTLKMentions;
+    @BindView(R.id.tkl_delivery_mode_mentions) TextView mDeliveryModeTLKMentions;
 
-    @Bind(R.id.tkl_delivery_mode_cin_numbers) TextView mDeliveryModeTKLCinNumbers;
+    @BindView(R.id.tkl_delivery_mode_cin_numbers) TextView mDeliveryModeTKLCinNumbers;
 
-    @Bind(R.id.tkd_delivery_mode_get_bill) TextView mDeliveryModeTKDBill;
+    @BindView(R.id.tkd_delivery_mode_get_bill) TextView mDeliveryModeTKDBill;
 
-    @Bind(R.id.delivery_mode_mentions) TextView mDeliveryModeMentions;
-    @Bind(R.id.option_mention) TextView mOptionMentionView;
+    @BindView(R.id.delivery_mode_mentions) TextView mDeliveryModeMentions;
+    @BindView(R.id.option_mention) TextView mOptionMentionView;
 
     View.OnClickListener mCancelButtonListener;
 

@@ -11,7 +11,7 @@ import android.view.ViewStub;
 import android.widget.Button;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -39,22 +39,22 @@ public class MyTicketsAvisFragment extends Fragment {
 
     //region ============= Bind views =============
 
-    @Bind(R.id.option_label)
+    @BindView(R.id.option_label)
     TextView mOptionsLabel;
 
-    @Bind(R.id.title_label)
+    @BindView(R.id.title_label)
     TextView mTitleLabel;
 
-    @Bind(R.id.description_label)
+    @BindView(R.id.description_label)
     TextView mDescriptionLabel;
 
-    @Bind(R.id.phone_number_stub)
+    @BindView(R.id.phone_number_stub)
     ViewStub mCallNumberViewStub;
 
-    @Bind(R.id.goto_website_avis)
+    @BindView(R.id.goto_website_avis)
     Button mGoToWebsiteButton;
 
-    @Bind(R.id.button_phone_number_stub)
+    @BindView(R.id.button_phone_number_stub)
     ViewStub mCallButtonViewStub;
 
     //endregion

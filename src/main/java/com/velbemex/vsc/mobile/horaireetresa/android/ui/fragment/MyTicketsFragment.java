@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -98,15 +98,15 @@ public class MyTicketsFragment extends Fragment implements LoaderManager.LoaderC
      */
     private boolean atLeastOneForeignTravel = false;
 
-    @Bind(R.id.my_tickets_push_fid_dematerialization) View mPushFidDematerializationView;
-    @Bind(R.id.empty_tickets_view) View mEmptyTicketsView;
-    @Nullable @Bind(R.id.my_tickets_xsell_push_container) View mXSellPushesContainer;
-    @Bind(R.id.my_tickets_ticket_container) LinearLayout mTicketsContainer;
-    @Bind(R.id.my_tickets_offers_grid) ExpandableHeightGridView mXSellGridView;
-    @Bind(R.id.my_tickets_additionnal_fee) TextView mAdditionnalFeeInfoLabel;
-    @Bind(R.id.my_tickets_sync_infos) TextView mLastUpdateInfoLabel;
-    @Bind(R.id.my_tickets_swipe) SwipeRefreshLayout mSwipeLayout;
-    @Nullable @Bind(R.id.my_ticket_add_ticket_button) View mAddDvButton;
+    @BindView(R.id.my_tickets_push_fid_dematerialization) View mPushFidDematerializationView;
+    @BindView(R.id.empty_tickets_view) View mEmptyTicketsView;
+    @Nullable @BindView(R.id.my_tickets_xsell_push_container) View mXSellPushesContainer;
+    @BindView(R.id.my_tickets_ticket_container) LinearLayout mTicketsContainer;
+    @BindView(R.id.my_tickets_offers_grid) ExpandableHeightGridView mXSellGridView;
+    @BindView(R.id.my_tickets_additionnal_fee) TextView mAdditionnalFeeInfoLabel;
+    @BindView(R.id.my_tickets_sync_infos) TextView mLastUpdateInfoLabel;
+    @BindView(R.id.my_tickets_swipe) SwipeRefreshLayout mSwipeLayout;
+    @Nullable @BindView(R.id.my_ticket_add_ticket_button) View mAddDvButton;
 
     /* package */ Listener mListener;
 

@@ -15,7 +15,7 @@ import android.widget.Button;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -62,23 +62,23 @@ public class OutwardProposalsFragment extends AbstractProposalsFragment implemen
 	 */
 	private static String currentPushNotProposed;
 	
-	@Bind(R.id.result_days_next)
+	@BindView(R.id.result_days_next)
 	Button mNextDayButton;
-	@Bind(R.id.result_days_previous)
+	@BindView(R.id.result_days_previous)
 	Button mPreviousDayButton;
-	@Bind(R.id.result_days_age_setting_ok_button)
+	@BindView(R.id.result_days_age_setting_ok_button)
 	Button mAgeSettingOkButton;
-	@Bind(R.id.result_days_search_date)
+	@BindView(R.id.result_days_search_date)
 	TextView mSearchDateView;
-	@Bind(R.id.result_days_user_wishes_summary)
+	@BindView(R.id.result_days_user_wishes_summary)
 	UserWishesSummaryView mUserWishesSummaryView;
-	@Bind(R.id.result_days_proposals_solutions)
+	@BindView(R.id.result_days_proposals_solutions)
 	View mProposalsSolutionsView;
-	@Bind(R.id.result_days_passengers_list_view)
+	@BindView(R.id.result_days_passengers_list_view)
 	LinearListView mPassengersListView;
-	@Bind(R.id.result_days_push_list_view_wrapper)
+	@BindView(R.id.result_days_push_list_view_wrapper)
 	ViewGroup mPushListView;
-	@Bind(R.id.result_days_age_setting)
+	@BindView(R.id.result_days_age_setting)
 	View mAgeSettingsView;
 
     private AlternativeOfferPush mPushIzy;
@@ -739,11 +739,11 @@ public class OutwardProposalsFragment extends AbstractProposalsFragment implemen
 
 		class ViewHolder {
 
-			@Bind(R.id.result_passenger_name) TextView mPassengerTextView;
+			@BindView(R.id.result_passenger_name) TextView mPassengerTextView;
 
-			@Bind(R.id.result_passenger_age_rank) TextView mAgeRankTextView;
+			@BindView(R.id.result_passenger_age_rank) TextView mAgeRankTextView;
 
-			@Bind(R.id.result_passenger_age) Spinner mAgeSpinner;
+			@BindView(R.id.result_passenger_age) Spinner mAgeSpinner;
 
 			public ViewHolder(View view) {
 				ButterKnife.bind(this, view);

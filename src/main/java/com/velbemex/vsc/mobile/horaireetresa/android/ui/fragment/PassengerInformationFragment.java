@@ -19,7 +19,7 @@ import android.widget.PopupWindow;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -72,33 +72,33 @@ public class PassengerInformationFragment extends Fragment implements DatePicker
     // Bindings
     // ----------------------------------
 
-    @Bind(R.id.civilityLinearLayout)
+    @BindView(R.id.civilityLinearLayout)
     LinearLayout mCivilityLinearLayout;
-    @Bind(R.id.civility)
+    @BindView(R.id.civility)
     Spinner mCivilitySpinner;
-    @Bind(R.id.last_name)
+    @BindView(R.id.last_name)
     TextInputLayout mLastNameTextInputLayout;
-    @Bind(R.id.imageView)
+    @BindView(R.id.imageView)
     ImageView mAvatarImageView;
-    @Bind(R.id.first_name)
+    @BindView(R.id.first_name)
     TextInputLayout mFirstNameTextInputLayout;
-    @Bind(R.id.email)
+    @BindView(R.id.email)
     TextInputLayout mEmailTextInputLayout;
-    @Bind(R.id.zipCode)
+    @BindView(R.id.zipCode)
     TextInputLayout mZipCodeTextInputLayout;
-    @Bind(R.id.city)
+    @BindView(R.id.city)
     TextInputLayout mCityTextInputLayout;
-    @Bind(R.id.btBirthDate)
+    @BindView(R.id.btBirthDate)
     DateDisplayButton mBirthDateButton;
-    @Bind(R.id.btBirthDateLabel)
+    @BindView(R.id.btBirthDateLabel)
     TextView mBirthDateLabelButton;
-    @Bind(R.id.birthday)
+    @BindView(R.id.birthday)
     View mBirthdayView;
-    @Bind(R.id.cell_phone)
+    @BindView(R.id.cell_phone)
     TextInputLayout mCellPhoneTextInputLayout;
-    @Bind(R.id.btCellPhoneInfo)
+    @BindView(R.id.btCellPhoneInfo)
     Button mCellPhoneInfosButton;
-    @Bind(R.id.buttonNextStep)
+    @BindView(R.id.buttonNextStep)
     Button mPassengerInfosButton;
 
     Map<FieldType, FormFieldOption> mFormFieldOptionMap;

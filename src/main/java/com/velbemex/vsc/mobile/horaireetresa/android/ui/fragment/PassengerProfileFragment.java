@@ -22,7 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.resaclient.Adapters;
@@ -64,32 +64,32 @@ import java.util.List;
  */
 public class PassengerProfileFragment extends Fragment implements UploadPhotoAsyncTaskCallback, ChoosePictureCallbacks {
 
-	@Bind(R.id.passenger_added_push) TextView mPushAccountTextView;
-	@Bind(R.id.agerank_spinner) Spinner mAgeRankSpinner;
+	@BindView(R.id.passenger_added_push) TextView mPushAccountTextView;
+	@BindView(R.id.agerank_spinner) Spinner mAgeRankSpinner;
 
-	@Bind(R.id.baby_layout) RelativeLayout mBabyLayout;
-	@Bind(R.id.baby_free_seat_check) CheckBox mBabyFreeSeatCheckbox;
-	@Bind(R.id.baby_free_seat_mention) TextView mBabyFreeSeatMention;
-	@Bind(R.id.baby_normal_seat_mention) TextView mBabyNormalSeatTextView;
+	@BindView(R.id.baby_layout) RelativeLayout mBabyLayout;
+	@BindView(R.id.baby_free_seat_check) CheckBox mBabyFreeSeatCheckbox;
+	@BindView(R.id.baby_free_seat_mention) TextView mBabyFreeSeatMention;
+	@BindView(R.id.baby_normal_seat_mention) TextView mBabyNormalSeatTextView;
 
-	@Bind(R.id.commercial_card_rows) LinearLayout mBradeLiaRows;
-	@Bind(R.id.commercial_card) Spinner mBradeLiaSpinner;
+	@BindView(R.id.commercial_card_rows) LinearLayout mBradeLiaRows;
+	@BindView(R.id.commercial_card) Spinner mBradeLiaSpinner;
 
-	@Bind(R.id.fidelity_card_rows) LinearLayout mFidelityCardRows;
-	@Bind(R.id.fidelity_card) Spinner mFidelityCardSpinner;
-	@Bind(R.id.fidelity_card_number_prefix_text_input_layout) TextInputLayout mFidelityCardNumberPrefixTextInputLayout;
-	@Bind(R.id.fidelity_card_number_row) RelativeLayout mFidelityCardNumberRow;
-	@Bind(R.id.fidelity_card_number) TextInputLayout mFidelityCardNumberTextInputLayout;
+	@BindView(R.id.fidelity_card_rows) LinearLayout mFidelityCardRows;
+	@BindView(R.id.fidelity_card) Spinner mFidelityCardSpinner;
+	@BindView(R.id.fidelity_card_number_prefix_text_input_layout) TextInputLayout mFidelityCardNumberPrefixTextInputLayout;
+	@BindView(R.id.fidelity_card_number_row) RelativeLayout mFidelityCardNumberRow;
+	@BindView(R.id.fidelity_card_number) TextInputLayout mFidelityCardNumberTextInputLayout;
 
-	@Bind(R.id.companion_infos) LinearLayout mCompanionInfoLayout;
+	@BindView(R.id.companion_infos) LinearLayout mCompanionInfoLayout;
 
-	@Bind(R.id.companion_avatar) ImageButton mAvatarButton;
-	@Bind(R.id.save_companion) CheckBox mSaveCompanionChk;
-	@Bind(R.id.first_name_text_input_layout) TextInputLayout mFirstNameTextInputLayout;
-	@Bind(R.id.last_name_text_input_layout) TextInputLayout mLastNameTextInputLayout;
+	@BindView(R.id.companion_avatar) ImageButton mAvatarButton;
+	@BindView(R.id.save_companion) CheckBox mSaveCompanionChk;
+	@BindView(R.id.first_name_text_input_layout) TextInputLayout mFirstNameTextInputLayout;
+	@BindView(R.id.last_name_text_input_layout) TextInputLayout mLastNameTextInputLayout;
 
-	@Bind(R.id.cancel_companion_button) Button mCancelButton;
-	@Bind(R.id.validate_companion_button) Button mValidationButton;
+	@BindView(R.id.cancel_companion_button) Button mCancelButton;
+	@BindView(R.id.validate_companion_button) Button mValidationButton;
 
 	private PassengerProfileCallback mCallback;
 	protected HumanTraveler mPassenger = new HumanTraveler();

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -53,14 +53,14 @@ public class PassengersInformationFragment extends Fragment {
     HumanTraveler mOrderOwner;
     MobileOrder mOrder;
     List<OrderItemTravelers> mOrderItemTravelers;
-    @Bind(R.id.order_owner_information_container)
+    @BindView(R.id.order_owner_information_container)
     ViewGroup mOrderOwnerInformationContainer;
-    @Bind(R.id.basket_header_view)
+    @BindView(R.id.basket_header_view)
     BasketHeaderView mBasketHeaderView;
-    @Bind(R.id.pay_order_button)
+    @BindView(R.id.pay_order_button)
     Button mPayOrderButton;
     // this ViewGroup will contain one OrderItemPassengersInformationView for each OrderItems
-    @Bind(R.id.passenger_informations_container)
+    @BindView(R.id.passenger_informations_container)
     ViewGroup mPassengerInformationContainer;
     TravelDetailListener mListener;
     private PassengersInformationCallback mCallBack;

@@ -15,7 +15,7 @@ import android.widget.ImageButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.resaclient.Adapters;
@@ -56,21 +56,21 @@ public class PetProfileFragment extends Fragment implements UploadPhotoAsyncTask
     private static final String SAVING_PET = "savingPet";
     private static final String PET = "pet";
 
-    @Bind(R.id.pet_push_account_tv)
+    @BindView(R.id.pet_push_account_tv)
     TextView mPetPushAccountTextView;
-    @Bind(R.id.pet_profile_name_input_text_layout)
+    @BindView(R.id.pet_profile_name_input_text_layout)
     TextInputLayout mPetProfileNameInputTextLayout;
-    @Bind(R.id.pet_avatar_btn)
+    @BindView(R.id.pet_avatar_btn)
     ImageButton mPetAvatarButton;
-    @Bind(R.id.save_pet_checkbox)
+    @BindView(R.id.save_pet_checkbox)
     CheckBox mSavePetCheckBox;
-    @Bind(R.id.pet_type_spinner)
+    @BindView(R.id.pet_type_spinner)
     Spinner mPetTypeSpinner;
-    @Bind(R.id.pet_info_layout)
+    @BindView(R.id.pet_info_layout)
     ViewGroup mPetInfoLayout;
-    @Bind(R.id.pet_profile_ok_button)
+    @BindView(R.id.pet_profile_ok_button)
     Button mPetProfileOkButton;
-    @Bind(R.id.pet_profile_cancel_button)
+    @BindView(R.id.pet_profile_cancel_button)
     Button mPetProfileCancelButton;
 
     /**

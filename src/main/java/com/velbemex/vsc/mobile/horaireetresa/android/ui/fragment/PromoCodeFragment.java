@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -32,13 +32,13 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
  */
 public class PromoCodeFragment extends Fragment {
 
-    @Bind(R.id.code_text_input_layout)
+    @BindView(R.id.code_text_input_layout)
     TextInputLayout mCodeTextInputLayout;
-    @Bind(R.id.code_confirm_btn)
+    @BindView(R.id.code_confirm_btn)
     Button mCodeConfirmButton;
-    @Bind(R.id.multipax_wording_layout)
+    @BindView(R.id.multipax_wording_layout)
     FrameLayout mMultipaxWordingLayout;
-    @Bind(R.id.more_information_tv)
+    @BindView(R.id.more_information_tv)
     TextView mMoreInformationTextView;
 
 

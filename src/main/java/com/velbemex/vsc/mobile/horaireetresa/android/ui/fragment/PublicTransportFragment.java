@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -40,21 +40,21 @@ import java.util.List;
  */
 public class PublicTransportFragment extends Fragment {
 
-    @Bind(R.id.public_transport_header_container)
+    @BindView(R.id.public_transport_header_container)
     RelativeLayout mHeaderContainer;
-    @Bind(R.id.public_transport_details_container)
+    @BindView(R.id.public_transport_details_container)
     LinearLayout mDetailsContainer;
-    @Bind(R.id.public_transport_header_description)
+    @BindView(R.id.public_transport_header_description)
     TextView mNbChangesTextview;
-    @Bind(R.id.public_transport_header_duration)
+    @BindView(R.id.public_transport_header_duration)
     TextView mDurationTextview;
-    @Bind(R.id.public_transport_footer_infosregions)
+    @BindView(R.id.public_transport_footer_infosregions)
     TextView mInfosRegionTextview;
-    @Bind(R.id.public_transport_footer_infosprovider)
+    @BindView(R.id.public_transport_footer_infosprovider)
     TextView mInfosProviderTextview;
-    @Bind(R.id.public_transport_header_fare)
+    @BindView(R.id.public_transport_header_fare)
     TextView mJourneyFareTextview;
-    @Bind(R.id.public_transport_footer_infosregionslabels)
+    @BindView(R.id.public_transport_footer_infosregionslabels)
     LinearLayout mInfosRegionLabelsContainer;
 
     private PublicTransportData mPublicTransport;

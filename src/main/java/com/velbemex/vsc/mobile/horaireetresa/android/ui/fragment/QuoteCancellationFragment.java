@@ -19,7 +19,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -58,47 +58,47 @@ public class QuoteCancellationFragment extends Fragment implements LoaderManager
 
     private QuoteCancelCallback mCallback;
 
-    @Bind(R.id.quoteCancellationEmailTextInputLayout)
+    @BindView(R.id.quoteCancellationEmailTextInputLayout)
     TextInputLayout mQuoteCancellationEmailTextInputLayout;
 
-    @Bind(R.id.quoteCancellationCellphoneNumberTextInputLayout)
+    @BindView(R.id.quoteCancellationCellphoneNumberTextInputLayout)
     TextInputLayout mQuoteCancellationCellphoneNumberTextInputLayout;
 
-    @Bind(R.id.quoteCancellationMessageView)
+    @BindView(R.id.quoteCancellationMessageView)
     TextView mQuoteCancellationMessageView;
-    @Bind(R.id.quoteCancellationRetainedMessageView)
+    @BindView(R.id.quoteCancellationRetainedMessageView)
     TextView mQuoteCancellationRetainedMessageView;
-    @Bind(R.id.quoteCancellationCancelButton)
+    @BindView(R.id.quoteCancellationCancelButton)
     Button mQuoteCancellationCancelButton;
 
-    @Bind(R.id.quotecancellationOptionMessageTextView)
+    @BindView(R.id.quotecancellationOptionMessageTextView)
     TextView mQquotecancellationOptionMessageTextView;
 
-    @Bind(R.id.quotecancellationMultipaxMessageTextView)
+    @BindView(R.id.quotecancellationMultipaxMessageTextView)
     TextView mQuotecancellationMultipaxMessageTextView;
 
-    @Bind(R.id.quoteCancellationInsuranceMessageView)
+    @BindView(R.id.quoteCancellationInsuranceMessageView)
     TextView mQuoteCancellationInsuranceMessageView;
 
-    @Bind(R.id.quotecancellationVoucherWarningTextView)
+    @BindView(R.id.quotecancellationVoucherWarningTextView)
     View mQuotecancellationVoucherWarningTextView;
 
-    @Bind(R.id.quotecancellationCgvCheckbox)
+    @BindView(R.id.quotecancellationCgvCheckbox)
     CheckBox mQuotecancellationCgvCheckbox;
 
-    @Bind(R.id.quotecancellationSeeSncfCgvTextView)
+    @BindView(R.id.quotecancellationSeeSncfCgvTextView)
     TextView mQuotecancellationSeeSncfCgvTextView;
 
-    @Bind(R.id.quotecancellationSeeEurostarCgvTextView)
+    @BindView(R.id.quotecancellationSeeEurostarCgvTextView)
     TextView mQuotecancellationSeeEurostarCgvTextView;
 
-    @Bind(R.id.quoteCancellationSeeVscCgvTextView)
+    @BindView(R.id.quoteCancellationSeeVscCgvTextView)
     TextView mQuoteCancellationSeeVscCgvTextView;
 
-    @Bind(R.id.foldersLayout)
+    @BindView(R.id.foldersLayout)
     ViewGroup mFoldersLayout;
 
-    @Bind(R.id.concurSection)
+    @BindView(R.id.concurSection)
     View mConcurSectionView;
 
     private MobileFolder mFolder;

@@ -17,7 +17,7 @@ import android.widget.Button;
 import android.widget.Spinner;
 import android.widget.SpinnerAdapter;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -437,28 +437,28 @@ public class StandardPaymentFragment extends AbstractPaymentFragment {
     }
 
     FinalizationCallback mCallback;
-    @Bind(R.id.finalisationPaymentCvvTextInputLayout)
+    @BindView(R.id.finalisationPaymentCvvTextInputLayout)
     TextInputLayout mCryptoTextInputLayout;
 
-    @Bind(R.id.finalisationPaymentNumberTextInputLayout)
+    @BindView(R.id.finalisationPaymentNumberTextInputLayout)
     TextInputLayout mCardNumberTextInputLayout;
 
-    @Bind(R.id.layout_3d_secure_logos)
+    @BindView(R.id.layout_3d_secure_logos)
     View mLogos3DSView;
 
-    @Bind(R.id.finalisationPaymentExpirationDateYearSpinner)
+    @BindView(R.id.finalisationPaymentExpirationDateYearSpinner)
     Spinner mYearExpirationSpinner;
 
-    @Bind(R.id.finalisationPaymentAmexLayout)
+    @BindView(R.id.finalisationPaymentAmexLayout)
     ViewGroup mAmexLayout;
 
-    @Bind(R.id.finalisationPaymentCardTypeSpinner)
+    @BindView(R.id.finalisationPaymentCardTypeSpinner)
     Spinner mCardTypeSpinner;
 
-    @Bind(R.id.finalisationPaymentConfirmButton)
+    @BindView(R.id.finalisationPaymentConfirmButton)
     Button confirmButton;
 
-    @Bind(R.id.finalisationPaymentExpirationDateMonthSpinner)
+    @BindView(R.id.finalisationPaymentExpirationDateMonthSpinner)
     Spinner mMonthExpirationSpinner;
 
     List<CreditCardFeatures> mCreditCards;

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -39,13 +39,13 @@ import java.util.List;
  */
 public class VoucherFragment extends Fragment implements TextWatcher, VoucherServiceCallback {
 
-    @Bind(R.id.f882_voucher_value)
+    @BindView(R.id.f882_voucher_value)
     TextInputEditText mVoucherEdit;
 
-    @Bind(R.id.f882_voucher_response_message)
+    @BindView(R.id.f882_voucher_response_message)
     TextView mVoucherResponseMessage;
 
-    @Bind(R.id.f882_voucher_apply)
+    @BindView(R.id.f882_voucher_apply)
     Button mVoucherApply;
 
     ErrorMessageHandler errorMessageHandler;

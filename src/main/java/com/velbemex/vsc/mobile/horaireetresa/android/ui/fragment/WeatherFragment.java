@@ -11,7 +11,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -34,10 +34,10 @@ import java.util.List;
  */
 public class WeatherFragment extends Fragment {
 
-    @Bind(R.id.weather_forecast_text)
+    @BindView(R.id.weather_forecast_text)
     TextView mTitleTextView;
 
-    @Bind(R.id.weather_forecast_table)
+    @BindView(R.id.weather_forecast_table)
     TableLayout mWeatherTableLayout;
 
     MobileFolder mFolder;

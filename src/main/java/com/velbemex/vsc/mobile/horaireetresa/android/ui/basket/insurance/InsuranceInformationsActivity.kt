@@ -28,8 +28,8 @@ class InsuranceInformationsActivity : BaseActivity(), InsuranceHost, InsuranceIn
 
         // A fragment is pushed only when none is current, so a restored fragment is not stacked
         // twice.
-        findCurrentFragment()
-            ?: pushFragment(InsuranceInformationsFragment.newInstance())
+        fragment
+            ?: setFragment(InsuranceInformationsFragment.newInstance())
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean =

@@ -68,7 +68,7 @@ class ConfirmActivity : BottomBarActivity(), PrepareTravelView2.PrepareTravelLis
     ) {
         // A fragment already attached, for example after recreation, is reused, and the arguments
         // below are only used when none is found.
-        presenter = findFragment() as ConfirmFragment?
+        presenter = fragment as ConfirmFragment?
         if (presenter == null) {
             // Only the first card of the first folder that has any cards is passed.
             val bradeLia = order?.folders
@@ -92,7 +92,7 @@ class ConfirmActivity : BottomBarActivity(), PrepareTravelView2.PrepareTravelLis
             )
         }
         presenter?.let {
-            showFragment(it)
+            setFragment(it)
         }
     }
 
@@ -144,15 +144,14 @@ class ConfirmActivity : BottomBarActivity(), PrepareTravelView2.PrepareTravelLis
         ShareMessageHelper.shareConfirmation(this, folderViewData)
     }
 
-    override fun isTransitionEnabled(): Boolean {
-        return fullScreen
-    }
+    override val isTransitionEnabled: Boolean
+        get() = fullScreen
 
     override fun openXSellPage(url: String) {
         HelpLauncher.startWebView(this, url = url)
     }
 
-    override fun openUrl(url: String) {
+    override fun onMessage(url: String) {
         HelpLauncher.openHelp(this, url)
     }
 

@@ -32,13 +32,13 @@ class PassengerInformationPresenter @JvmOverloads constructor(
         view.showLoading()
 
         coroutineScope.launch(coroutineContextProvider.ioScope) {
-            val result = accountService.ticketService.updateBradeLia(profile.bradeLia.toModel())
+            val result = accountService.bradeLiaService.updateBradeLia(profile.bradeLia.toModel())
 
             withContext(coroutineContextProvider.mainScope) {
                 when (result) {
                     is Result.Success -> {
                         // Store BradeLia in localStorage
-                        sharedPrefs.user?.let { user ->
+                        sharedPrefs.getUser()?.let { user ->
                             user.profile.bradeLia = result.data.first { it.isMain() }.toLegacyModel()
                             sharedPrefs.saveProfile(user.profile)
                         }

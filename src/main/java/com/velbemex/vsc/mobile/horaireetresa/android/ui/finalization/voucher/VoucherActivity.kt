@@ -41,8 +41,8 @@ class VoucherActivity : BaseActivity(), VoucherFragment.Listener {
     private fun initVoucherFragment() {
         val basket = intent.getSerializableExtra("BASKET_KEY") as Basket?
         // Only add the fragment when none is shown yet (e.g. not after a configuration change)
-        if (currentFragment() == null) {
-            addFragment(VoucherFragment.createFragment(basket))
+        if (fragment == null) {
+            setFragment(VoucherFragment.createFragment(basket))
         }
     }
 

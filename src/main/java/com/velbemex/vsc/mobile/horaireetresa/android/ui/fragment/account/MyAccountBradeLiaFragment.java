@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.resaclient.login.BradeLia;
@@ -28,9 +28,9 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.MyAccountBr
  */
 public class MyAccountBradeLiaFragment extends Fragment {
 
-    @Bind(R.id.my_account_commercial_card__update__button) Button mSaveBradeLiaButton;
-    @Bind(R.id.my_account_commercial_card_push) MyAccountBradeLiaPushView mBradeLiaPushView;
-    @Bind(R.id.my_account_commercial_card_bloc) MyAccountBradeLiaView mBradeLiaView;
+    @BindView(R.id.my_account_commercial_card__update__button) Button mSaveBradeLiaButton;
+    @BindView(R.id.my_account_commercial_card_push) MyAccountBradeLiaPushView mBradeLiaPushView;
+    @BindView(R.id.my_account_commercial_card_bloc) MyAccountBradeLiaView mBradeLiaView;
 
     private ErrorMessageHandler errorMessageHandler;
     private Callback mCallback;

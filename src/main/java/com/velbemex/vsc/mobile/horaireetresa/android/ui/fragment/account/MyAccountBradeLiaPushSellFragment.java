@@ -16,7 +16,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -39,19 +39,19 @@ import java.lang.annotation.Annotation;
  */
 public class MyAccountBradeLiaPushSellFragment extends Fragment {
 
-    @Bind(R.id.fragment_my_account_commercial_card_push_sell_open_website_button)
+    @BindView(R.id.fragment_my_account_commercial_card_push_sell_open_website_button)
     Button mOpenWebsiteButton;
-    @Bind(R.id.fragment_my_account_commercial_card_push_sell_howto_text_view)
+    @BindView(R.id.fragment_my_account_commercial_card_push_sell_howto_text_view)
     TextView mHowToTextView;
-    @Bind(R.id.fragment_my_account_commercial_card_push_sell_rate_text_view)
+    @BindView(R.id.fragment_my_account_commercial_card_push_sell_rate_text_view)
     TextView mRateTextView;
-    @Bind(R.id.fragment_my_account_commercial_card_push_sell_description_more_text_view)
+    @BindView(R.id.fragment_my_account_commercial_card_push_sell_description_more_text_view)
     TextView mDescriptionMoreTextView;
-    @Bind(R.id.fragment_my_account_commercial_card_push_sell_description_text_view)
+    @BindView(R.id.fragment_my_account_commercial_card_push_sell_description_text_view)
     TextView mDescriptionTextView;
-    @Bind(R.id.fragment_my_account_commercial_card_push_sell_image_view)
+    @BindView(R.id.fragment_my_account_commercial_card_push_sell_image_view)
     ImageView mImageView;
-    @Bind(R.id.fragment_my_account_commercial_card_push_sell_title_text_view)
+    @BindView(R.id.fragment_my_account_commercial_card_push_sell_title_text_view)
     TextView mTitleTextView;
 
     private MyAccountBradeLiaPushSellCallback mCallback;

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.resaclient.Adapters;
@@ -38,7 +38,7 @@ import java.util.List;
  */
 public class MyAccountChooseAddressFragment extends Fragment {
 
-    @Bind(R.id.proposals_listview) LinearListView mProposalsListView;
+    @BindView(R.id.proposals_listview) LinearListView mProposalsListView;
     List<DeliveryAddress> mProposals;
     DeliveryAddress mSubmittedAddress;
     ErrorMessageHandler errorMessageHandler;

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -23,7 +23,7 @@ import java.util.List;
 
 public class MyAccountChooseLocalizationFragment extends Fragment {
 
-    @Bind(R.id.list_country) RecyclerView mCountryList;
+    @BindView(R.id.list_country) RecyclerView mCountryList;
 
 
     public static Fragment newInstance() {

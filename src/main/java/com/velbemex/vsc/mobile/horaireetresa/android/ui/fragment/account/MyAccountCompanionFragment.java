@@ -20,7 +20,7 @@ import android.widget.ImageButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.resaclient.Adapters;
@@ -120,25 +120,25 @@ public class MyAccountCompanionFragment
         }
     }
 
-    @Bind(R.id.companion_line_view_age_rank_spinner) Spinner mAgeRankSpinner;
+    @BindView(R.id.companion_line_view_age_rank_spinner) Spinner mAgeRankSpinner;
 
     private MyAccountCompanionCallback mCallback;
 
-    @Bind(R.id.companion_line_view_commercial_card_type_spinner) Spinner mBradeLiaSpinner;
-    @Bind(R.id.main_view_fidelity_card_spinner) Spinner mFidelityCardSpinner;
+    @BindView(R.id.companion_line_view_commercial_card_type_spinner) Spinner mBradeLiaSpinner;
+    @BindView(R.id.main_view_fidelity_card_spinner) Spinner mFidelityCardSpinner;
 
-    @Bind(R.id.main_view_fidelity_card_layout) ViewGroup mFidelityCardNumberContainer;
-    @Bind(R.id.main_view_fidelity_card_prefix_edit_text) TextInputLayout mFidelityCardNumberPrefixTextInputLayout;
-    @Bind(2131755925) TextInputLayout mFidelityCardNumberTextInputLayout;
+    @BindView(R.id.main_view_fidelity_card_layout) ViewGroup mFidelityCardNumberContainer;
+    @BindView(R.id.main_view_fidelity_card_prefix_edit_text) TextInputLayout mFidelityCardNumberPrefixTextInputLayout;
+    @BindView(2131755925) TextInputLayout mFidelityCardNumberTextInputLayout;
 
-    @Bind(R.id.companion_line_view_piker_date_button) DateDisplayButton mPickBirthdayButton;
+    @BindView(R.id.companion_line_view_piker_date_button) DateDisplayButton mPickBirthdayButton;
 
-    @Bind(R.id.companion_line_view_firstname_edit_text) TextInputLayout mFirstNameTextInputLayout;
-    @Bind(R.id.companion_line_view_lastname_edit_text) TextInputLayout mLastNameTextInputLayout;
-    @Bind(R.id.companion_line_view_email_edit_text) TextInputLayout mEmailTextInputLayout;
-    @Bind(R.id.companion_line_view_phone_number_edit_text) TextInputLayout mPhoneNumberTextInputLayout;
-    @Bind(R.id.companion_line_view_delete_button) Button mDeleteButton;
-    @Bind(R.id.companion_line_view_go_button) Button mOkButton;
+    @BindView(R.id.companion_line_view_firstname_edit_text) TextInputLayout mFirstNameTextInputLayout;
+    @BindView(R.id.companion_line_view_lastname_edit_text) TextInputLayout mLastNameTextInputLayout;
+    @BindView(R.id.companion_line_view_email_edit_text) TextInputLayout mEmailTextInputLayout;
+    @BindView(R.id.companion_line_view_phone_number_edit_text) TextInputLayout mPhoneNumberTextInputLayout;
+    @BindView(R.id.companion_line_view_delete_button) Button mDeleteButton;
+    @BindView(R.id.companion_line_view_go_button) Button mOkButton;
 
     private Companion mCompanion = null;
 
@@ -152,7 +152,7 @@ public class MyAccountCompanionFragment
 
     ErrorMessageHandler errorMessageHandler;
 
-    @Bind(R.id.companion_line_view_piker_avatar_button) ImageButton mAvatarButton;
+    @BindView(R.id.companion_line_view_piker_avatar_button) ImageButton mAvatarButton;
 
     private ViewGroup mContainerViewGroup;
     private boolean mCreation;

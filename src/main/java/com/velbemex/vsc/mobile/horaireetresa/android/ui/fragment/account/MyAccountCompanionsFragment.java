@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.resaclient.Callback;
@@ -40,14 +40,14 @@ import java.util.TreeMap;
  */
 public class MyAccountCompanionsFragment extends Fragment {
 
-    @Bind(R.id.companions_list_empty)
+    @BindView(R.id.companions_list_empty)
     TextView mCompanionsEmptyTextView;
-    @Bind(R.id.companions_list)
+    @BindView(R.id.companions_list)
     @Nullable
     ViewGroup mCompanionsLayout;
-    @Bind(R.id.button_account_add_human_companion)
+    @BindView(R.id.button_account_add_human_companion)
     Button mAddHumanButton;
-    @Bind(R.id.button_account_add_pet_companion)
+    @BindView(R.id.button_account_add_pet_companion)
     Button mAddPetButton;
 
     private MyAccountCompanionsCallback mHandler;

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -25,19 +25,19 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.SwitchCompa
  */
 public class MyAccountConcurFragment extends Fragment {
 
-    @Bind(R.id.img_link_concur_icone)
+    @BindView(R.id.img_link_concur_icone)
     ImageView mConcurLinkImageView;
-    @Bind(R.id.description_status_1)
+    @BindView(R.id.description_status_1)
     TextView mConcurDescription1;
-    @Bind(R.id.description_status_2)
+    @BindView(R.id.description_status_2)
     TextView mConcurDescription2;
-    @Bind(R.id.link_concur_status_ok)
+    @BindView(R.id.link_concur_status_ok)
     LinearLayout mConcurBlocOK;
-    @Bind(R.id.link_concur_company_name)
+    @BindView(R.id.link_concur_company_name)
     TextView mConcurCompanyName;
-    @Bind(R.id.link_concur_status_ko)
+    @BindView(R.id.link_concur_status_ko)
     TextView mConcurMessageKo;
-    @Bind(R.id.concur_switch_autosend)
+    @BindView(R.id.concur_switch_autosend)
     SwitchCompatibility mConcurSwitchButton;
 
     private boolean isLinked = false;

@@ -19,7 +19,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.resaclient.Adapters;
@@ -52,50 +52,50 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.ModuleConfig;
  */
 public class MyAccountConnectedFragment extends Fragment {
 
-    @Bind(R.id.fragment_user_infos_tv_userInformation)
+    @BindView(R.id.fragment_user_infos_tv_userInformation)
     TextView mUserInformationTextView;
 
-    @Bind(R.id.fragment_user_infos_tv_completionIndicator)
+    @BindView(R.id.fragment_user_infos_tv_completionIndicator)
     TextView mCompletionIndicatorTextView;
 
-    @Bind(R.id.fragment_user_infos_pb_completionProgressBar)
+    @BindView(R.id.fragment_user_infos_pb_completionProgressBar)
     ProgressBar mCompletionProgressBar;
 
-    @Bind(R.id.fragment_user_infos_tv_completionMarker)
+    @BindView(R.id.fragment_user_infos_tv_completionMarker)
     TextView mCompletionMarker;
 
     //Travel Preferences
-    @Bind(R.id.fragment_user_infos_tv_travelPreferences)
+    @BindView(R.id.fragment_user_infos_tv_travelPreferences)
     TextView mTravelPreferencesTextView;
 
     //Credit Card
-    @Bind(R.id.fragment_user_infos_tv_creditCard)
+    @BindView(R.id.fragment_user_infos_tv_creditCard)
     TextView mCreditCardTextView;
 
     //Companions
-    @Bind(R.id.fragment_user_infos_tv_companions)
+    @BindView(R.id.fragment_user_infos_tv_companions)
     TextView mCompanionsTextView;
 
     //Commercial Card
-    @Bind(R.id.fragment_user_infos_tv_bradeLia)
+    @BindView(R.id.fragment_user_infos_tv_bradeLia)
     TextView mBradeLiaTextView;
 
-    @Bind(R.id.fragment_user_infos_tv_bradeLia_bullet)
+    @BindView(R.id.fragment_user_infos_tv_bradeLia_bullet)
     BulletView mBradeLiaBulletView;
 
     //Fidelity Card
-    @Bind(R.id.fragment_user_infos_tv_fidelityCard)
+    @BindView(R.id.fragment_user_infos_tv_fidelityCard)
     TextView mFidelityCardTextView;
 
-    @Bind(R.id.fragment_user_infos_tv_fidelityCard_bullet)
+    @BindView(R.id.fragment_user_infos_tv_fidelityCard_bullet)
     BulletView mFidelityCardBulletView;
 
     //Booking express tutorial
-    @Bind(R.id.fragment_user_infos_btn_bookingExpressTutorial)
+    @BindView(R.id.fragment_user_infos_btn_bookingExpressTutorial)
     Button mExpressBookingTutorialButton;
 
     //Concur
-    @Bind(R.id.fragment_user_infos_tv_concur)
+    @BindView(R.id.fragment_user_infos_tv_concur)
     TextView mConcurTextView;
 
     //callbacks

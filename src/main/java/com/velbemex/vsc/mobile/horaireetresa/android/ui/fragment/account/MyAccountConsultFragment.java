@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -32,19 +32,19 @@ public class MyAccountConsultFragment extends Fragment{
      */
     private String mMessage;
 
-    @Bind(R.id.fragment_account_consult_photo) ImageView mAccountAvatar;
+    @BindView(R.id.fragment_account_consult_photo) ImageView mAccountAvatar;
 
-    @Bind(R.id.fragment_account_consult_modify_btn) Button mConsultModifiyButton;
+    @BindView(R.id.fragment_account_consult_modify_btn) Button mConsultModifiyButton;
 
-    @Bind(R.id.fragment_account_consult_row_age_rank) TextView mAgeRankTextView;
-    @Bind(R.id.fragment_account_consult_row_email) TextView mEmailTextView;
-    @Bind(R.id.fragment_account_consult_row_last_name) TextView mLastNameTextView;
-    @Bind(R.id.fragment_account_consult_row_first_name) TextView mFirstNameTextView;
-    @Bind(R.id.fragment_account_consult_row_civility) TextView mCivilityTextView;
-    @Bind(R.id.fragment_account_consult_row_birthday) TextView mBirthdayTextView;
-    @Bind(R.id.fragment_account_consult_row_container) ViewGroup mRowContainer;
-    @Bind(R.id.fragment_account_consult_address_row) TextView mAddressTextView;
-    @Bind(R.id.fragment_account_consult_row_phone_number) TextView mPhoneNumberTextView;
+    @BindView(R.id.fragment_account_consult_row_age_rank) TextView mAgeRankTextView;
+    @BindView(R.id.fragment_account_consult_row_email) TextView mEmailTextView;
+    @BindView(R.id.fragment_account_consult_row_last_name) TextView mLastNameTextView;
+    @BindView(R.id.fragment_account_consult_row_first_name) TextView mFirstNameTextView;
+    @BindView(R.id.fragment_account_consult_row_civility) TextView mCivilityTextView;
+    @BindView(R.id.fragment_account_consult_row_birthday) TextView mBirthdayTextView;
+    @BindView(R.id.fragment_account_consult_row_container) ViewGroup mRowContainer;
+    @BindView(R.id.fragment_account_consult_address_row) TextView mAddressTextView;
+    @BindView(R.id.fragment_account_consult_row_phone_number) TextView mPhoneNumberTextView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

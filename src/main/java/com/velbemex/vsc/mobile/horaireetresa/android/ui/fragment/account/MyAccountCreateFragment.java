@@ -18,7 +18,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -43,13 +43,13 @@ public class MyAccountCreateFragment extends Fragment {
      * Email entered by the user. It is trimmed before it is checked and before it is passed to the
      * next screen.
      */
-    @Bind(R.id.fragment_account_creation_email_edittext) EditText mCreationLoginEditText;
-    @Bind(R.id.fragment_account_already_have_account_btn) Button mSwitchModeButton;
+    @BindView(R.id.fragment_account_creation_email_edittext) EditText mCreationLoginEditText;
+    @BindView(R.id.fragment_account_already_have_account_btn) Button mSwitchModeButton;
 
-    @Bind(R.id.fragment_account_creation_password_edittext) EditText mCreationPasswordEditText;
-    @Bind(R.id.fragment_account_cgv) TextView mCGVTextView;
-    @Bind(R.id.fragment_account_show_password_checkbox) CheckBox mShowPassword;
-    @Bind(R.id.fragment_account_next_button) Button mNextStepsButton;
+    @BindView(R.id.fragment_account_creation_password_edittext) EditText mCreationPasswordEditText;
+    @BindView(R.id.fragment_account_cgv) TextView mCGVTextView;
+    @BindView(R.id.fragment_account_show_password_checkbox) CheckBox mShowPassword;
+    @BindView(R.id.fragment_account_next_button) Button mNextStepsButton;
 
     private MyAccountCreateFragmentListener mListener;
     boolean mNewAccount;

@@ -20,7 +20,7 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -46,16 +46,16 @@ import java.util.Date;
  */
 public class MyAccountCreateSecondStepFragment extends Fragment implements DatePickerDialog.OnDateSetListener {
 
-    @Bind(R.id.account_newsletter_switch) SwitchCompat accountNewsletterSwitch;
-    @Bind(R.id.account_promotions_switch) SwitchCompat accountPromtionsSwitch;
-    @Bind(R.id.mytrip_createaccount_firstname_input) EditText firstNameEditText;
-    @Bind(R.id.mytrip_createaccount_lastname_input) EditText lastNameEditText;
-    @Bind(R.id.mytrip_createaccount_mr_radio_button) AppCompatRadioButton mrCivilityRadio;
-    @Bind(R.id.mytrip_createaccount_mrs_radio_button) AppCompatRadioButton mrsCivilityRadio;
-    @Bind(R.id.mytrip_createaccount_birthdate_input) EditText birthDateEditText;
-    @Bind(R.id.mytrip_createaccount_validate_button) Button validateButton;
-    @Bind(R.id.mytrip_createaccount_phonenumber_input) EditText phoneNumberEditText;
-    @Bind(R.id.mytrip_createaccount_radio_civility_radiogroup) RadioGroup civilityRadioGroup;
+    @BindView(R.id.account_newsletter_switch) SwitchCompat accountNewsletterSwitch;
+    @BindView(R.id.account_promotions_switch) SwitchCompat accountPromtionsSwitch;
+    @BindView(R.id.mytrip_createaccount_firstname_input) EditText firstNameEditText;
+    @BindView(R.id.mytrip_createaccount_lastname_input) EditText lastNameEditText;
+    @BindView(R.id.mytrip_createaccount_mr_radio_button) AppCompatRadioButton mrCivilityRadio;
+    @BindView(R.id.mytrip_createaccount_mrs_radio_button) AppCompatRadioButton mrsCivilityRadio;
+    @BindView(R.id.mytrip_createaccount_birthdate_input) EditText birthDateEditText;
+    @BindView(R.id.mytrip_createaccount_validate_button) Button validateButton;
+    @BindView(R.id.mytrip_createaccount_phonenumber_input) EditText phoneNumberEditText;
+    @BindView(R.id.mytrip_createaccount_radio_civility_radiogroup) RadioGroup civilityRadioGroup;
 
     private Date mBirthDate;
     /**

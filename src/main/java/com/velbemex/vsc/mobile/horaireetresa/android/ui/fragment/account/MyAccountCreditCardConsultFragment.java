@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.resaclient.Adapters;
@@ -57,13 +57,13 @@ public class MyAccountCreditCardConsultFragment extends Fragment implements YesN
     private static final String CREDIT_CARD = "credit-card";
     private static final String DELETE_CONFIRM_TAG = "delete_confirm-tag";
 
-    @Bind(R.id.consult_credit_card_logo)
+    @BindView(R.id.consult_credit_card_logo)
     ImageView mConsultLogoImageView;
-    @Bind(R.id.consult_credit_card_number)
+    @BindView(R.id.consult_credit_card_number)
     TextView mCardNumberTextView;
-    @Bind(R.id.consult_credit_card_expiration_date)
+    @BindView(R.id.consult_credit_card_expiration_date)
     TextView mCardExpirationDateTextView;
-    @Bind(R.id.consult_delete_credit_card_button)
+    @BindView(R.id.consult_delete_credit_card_button)
     Button mDeleteButton;
 
     DeleteCreditCardCallBack mCallback;

@@ -15,7 +15,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.Spinner;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.resaclient.Adapters;
@@ -63,19 +63,19 @@ public class MyAccountCreditCardCreateFragment extends Fragment {
 
     StoreCreditCardCallback mCallback;
 
-    @Bind(R.id.fragment_credit_card_create_credit_card_expiration_month_spinner)
+    @BindView(R.id.fragment_credit_card_create_credit_card_expiration_month_spinner)
     Spinner mCreditCardExpirationMonthSpinner;
 
-    @Bind(R.id.fragment_credit_card_create_credit_card_expiration_year_spinner)
+    @BindView(R.id.fragment_credit_card_create_credit_card_expiration_year_spinner)
     Spinner mCreditCardExpirationYearSpinner;
 
-    @Bind(R.id.fragment_credit_card_create_submit_button)
+    @BindView(R.id.fragment_credit_card_create_submit_button)
     Button mCreditCardCreateButton;
 
-    @Bind(R.id.fragment_credit_card_create_et_credit_card_number_text_input_layout)
+    @BindView(R.id.fragment_credit_card_create_et_credit_card_number_text_input_layout)
     TextInputLayout mCreditCardNumberTextInputLayout;
 
-    @Bind(R.id.fragment_credit_card_create_amex_layout_group)
+    @BindView(R.id.fragment_credit_card_create_amex_layout_group)
     ViewGroup mAmexViewGroup;
 
     public void onCreate(Bundle savedInstanceState) {

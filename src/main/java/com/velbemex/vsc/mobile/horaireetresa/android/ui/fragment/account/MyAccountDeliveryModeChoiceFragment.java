@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckedTextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.BindInt;
 import butterknife.ButterKnife;
 
@@ -29,19 +29,19 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.callback.MyAccountDelive
  */
 public class MyAccountDeliveryModeChoiceFragment extends Fragment implements View.OnClickListener {
 
-    @Bind(R.id.validateButton)
+    @BindView(R.id.validateButton)
     Button mValidateButton;
 
-    @Bind(R.id.tkdCheckedTextView)
+    @BindView(R.id.tkdCheckedTextView)
     CheckedTextView mTkdButton;
 
-    @Bind(R.id.eadCheckedTextView)
+    @BindView(R.id.eadCheckedTextView)
     CheckedTextView mEadButton;
 
-    @Bind(R.id.blsCheckedTextView)
+    @BindView(R.id.blsCheckedTextView)
     CheckedTextView mBlsButton;
 
-    @Bind(R.id.todCheckedTextView)
+    @BindView(R.id.todCheckedTextView)
     CheckedTextView mTodButton;
 
     @BindInt(R.integer.orange)

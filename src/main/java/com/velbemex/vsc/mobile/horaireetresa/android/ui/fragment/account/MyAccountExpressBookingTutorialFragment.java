@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.viewpagerindicator.PageIndicator;
@@ -30,18 +30,18 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.util.DeviceUtils;
  */
 public class MyAccountExpressBookingTutorialFragment extends AbstractHRADialogFragment implements View.OnClickListener {
 
-    @Bind(R.id.validateButton)
+    @BindView(R.id.validateButton)
     Button mValidateButton;
 
-    @Bind(R.id.pager)
+    @BindView(R.id.pager)
     ViewPager mPager;
 
-    @Bind(R.id.indicator)
+    @BindView(R.id.indicator)
     PageIndicator mIndicator;
 
-    @Bind(R.id.button_close)
+    @BindView(R.id.button_close)
     Button mCloseButton;
-    @Bind(R.id.learn_more_textview)
+    @BindView(R.id.learn_more_textview)
     TextView mLearnMoreTextView;
 
     private int mAccountCompletion;

@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.resaclient.Callback;
@@ -35,15 +35,15 @@ import java.util.Date;
  * delete it locally and on the server.
  */
 public class MyAccountFidelityCardConsultFragment extends Fragment {
-    @Bind(R.id.myaccount_fidelity_consult_owner_name)
+    @BindView(R.id.myaccount_fidelity_consult_owner_name)
     TextView mFidCardOwnerNameTextView;
-    @Bind(R.id.myaccount_fidelity_consult_number)
+    @BindView(R.id.myaccount_fidelity_consult_number)
     TextView mFidCardNumberTextView;
-    @Bind(R.id.myaccount_fidelity_consult_2d_code_img)
+    @BindView(R.id.myaccount_fidelity_consult_2d_code_img)
     ImageView mFidCardCb2dImageView;
-    @Bind(R.id.myaccount_fidelity_consult_delete)
+    @BindView(R.id.myaccount_fidelity_consult_delete)
     Button mFidCardDeleteButton;
-    @Bind(R.id.myaccount_fidelity_consult_last_update_info)
+    @BindView(R.id.myaccount_fidelity_consult_last_update_info)
     TextView mFidCardLastUpdateInfoTextView;
 
     /**

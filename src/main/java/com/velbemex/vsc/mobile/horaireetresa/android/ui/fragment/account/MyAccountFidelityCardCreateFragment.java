@@ -19,7 +19,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.resaclient.Callback;
@@ -58,25 +58,25 @@ public class MyAccountFidelityCardCreateFragment extends Fragment {
     // Cached @Track annotation of updateFidelityProgramWithQRCode
     private static Annotation sQrCodeTrackAnnotation;
 
-    @Bind(R.id.my_account_fidelityCardNumberPrefixTextInputLayout)
+    @BindView(R.id.my_account_fidelityCardNumberPrefixTextInputLayout)
     TextInputLayout mFidCarNumberPrefixTextInputLayout;
-    @Bind(R.id.my_account_fidelityCardNumberEditText)
+    @BindView(R.id.my_account_fidelityCardNumberEditText)
     TextInputLayout mCardNumberTextInputLayout;
-    @Bind(R.id.my_account_fidelityCardInfoContainer)
+    @BindView(R.id.my_account_fidelityCardInfoContainer)
     RelativeLayout mFidInfoContainerRelativeLayout;
-    @Bind(R.id.my_account_downloadFidelityCardCheckBox)
+    @BindView(R.id.my_account_downloadFidelityCardCheckBox)
     CheckBox mDownloadCardCheckBox;
-    @Bind(R.id.my_account_fidelityCardAdditionalInformationContainer)
+    @BindView(R.id.my_account_fidelityCardAdditionalInformationContainer)
     LinearLayout mFidEditInfoContainerLinearLayout;
-    @Bind(R.id.my_account_fidelityProgramspinner)
+    @BindView(R.id.my_account_fidelityProgramspinner)
     Spinner mFidelityProgramSpinner;
-    @Bind(R.id.my_account_fidelityCardSaveButton)
+    @BindView(R.id.my_account_fidelityCardSaveButton)
     Button mSaveButton;
-    @Bind(R.id.my_account_fidelityCardElixirPasswordEditText)
+    @BindView(R.id.my_account_fidelityCardElixirPasswordEditText)
     TextInputLayout mFidAccountPasswordTextInputLayout;
-    @Bind(R.id.dynamic_qr_fidelity_password_info_button)
+    @BindView(R.id.dynamic_qr_fidelity_password_info_button)
     Button mFidPasswordInfoButton;
-    @Bind(R.id.my_account_forgotPwdButton)
+    @BindView(R.id.my_account_forgotPwdButton)
     Button mForgotPasswordButton;
 
     ErrorMessageHandler errorMessageHandler;

@@ -21,7 +21,7 @@ import android.widget.DatePicker;
 import android.widget.ImageView;
 import android.widget.Spinner;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.squareup.picasso.Picasso;
@@ -77,29 +77,29 @@ public class MyAccountModifyFragment extends Fragment implements DatePickerDialo
     private static final String USER_CREATION_ATTRIBUTE = "user-creation";
     private static final String CONFIRM_MODIFY_ACCOUNT = "modify-login-confirm";
 
-    @Bind(R.id.first_name_TextInputLayout)
+    @BindView(R.id.first_name_TextInputLayout)
     TextInputLayout firstNameTextInputLayout;
-    @Bind(R.id.phonenumber_TextInputLayout)
+    @BindView(R.id.phonenumber_TextInputLayout)
     TextInputLayout phoneNumberTextInputLayout;
-    @Bind(R.id.age_rank_profile_modify_account)
+    @BindView(R.id.age_rank_profile_modify_account)
     Spinner ageRankSpinner;
-    @Bind(R.id.modify_password_button)
+    @BindView(R.id.modify_password_button)
     Button modifyPasswordButton;
-    @Bind(R.id.avatar_imageView)
+    @BindView(R.id.avatar_imageView)
     ImageView avatarImageView;
-    @Bind(R.id.last_name_TextInputLayout)
+    @BindView(R.id.last_name_TextInputLayout)
     TextInputLayout lastNameTextInputLayout;
-    @Bind(R.id.validate_button)
+    @BindView(R.id.validate_button)
     Button validateButton;
-    @Bind(R.id.modify_email_button)
+    @BindView(R.id.modify_email_button)
     Button modifyEmailButton;
-    @Bind(R.id.modify_adress_button)
+    @BindView(R.id.modify_adress_button)
     Button modifyAdressButton;
-    @Bind(R.id.cancel_button)
+    @BindView(R.id.cancel_button)
     Button cancelButton;
-    @Bind(R.id.profile_birthday_profile_modify_account)
+    @BindView(R.id.profile_birthday_profile_modify_account)
     DateDisplayButton birthdayDateDisplayButton;
-    @Bind(R.id.civility_text) Spinner civilitySpinner;
+    @BindView(R.id.civility_text) Spinner civilitySpinner;
 
     MyAccountModifyCallback mCallback;
 

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.resaclient.Callback;
@@ -27,10 +27,10 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.ValidationUtils;
  */
 public class MyAccountModifyPasswordFragment extends Fragment {
 
-    @Bind(R.id.oldPasswordTextInputLayout) TextInputLayout oldPasswordTextInputLayout;
-    @Bind(R.id.newPasswordTextInputLayout) TextInputLayout newPasswordTextInputLayout;
-    @Bind(R.id.confirmPasswordTextInputLayout) TextInputLayout confirmPasswordTextInputLayout;
-    @Bind(R.id.validateModifyButton) Button validateButton;
+    @BindView(R.id.oldPasswordTextInputLayout) TextInputLayout oldPasswordTextInputLayout;
+    @BindView(R.id.newPasswordTextInputLayout) TextInputLayout newPasswordTextInputLayout;
+    @BindView(R.id.confirmPasswordTextInputLayout) TextInputLayout confirmPasswordTextInputLayout;
+    @BindView(R.id.validateModifyButton) Button validateButton;
     private ViewGroup containerViewGroup;
     String oldPassword, newPassword;
     private MyAccountModifyPasswordCallback mCallback;

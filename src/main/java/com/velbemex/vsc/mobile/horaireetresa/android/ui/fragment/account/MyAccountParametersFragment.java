@@ -15,7 +15,7 @@ import android.widget.CompoundButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -38,14 +38,14 @@ import java.util.List;
  */
 public class MyAccountParametersFragment extends Fragment {
 
-    @Bind(R.id.account_automaticCalendarPush_travelCheckbox) CheckBox mAutomaticCalendarPushTravelCheckbox;
-    @Bind(R.id.account_agenda_preference_spinner) Spinner mAgendaPreferenceSpinner;
-    @Bind(R.id.selected_country_label) TextView mSelectedCountryLabel;
-    @Bind(R.id.notification_option_expiration_checkbox) CheckBox mOptionExpirationNotificationCheckbox;
-    @Bind(R.id.notification_commercial_checkbox) CheckBox mCommercialNotificationCheckbox;
-    @Bind(R.id.account_automaticCalendarPush_optionCheckbox) CheckBox mAutomaticCalendarPushOptionCheckbox;
-    @Bind(R.id.notification_train_departure_checkbox) CheckBox mTrainDepartureNotificationCheckbox;
-    @Bind(R.id.select_country_title) TextView mSelectCountryTitle;
+    @BindView(R.id.account_automaticCalendarPush_travelCheckbox) CheckBox mAutomaticCalendarPushTravelCheckbox;
+    @BindView(R.id.account_agenda_preference_spinner) Spinner mAgendaPreferenceSpinner;
+    @BindView(R.id.selected_country_label) TextView mSelectedCountryLabel;
+    @BindView(R.id.notification_option_expiration_checkbox) CheckBox mOptionExpirationNotificationCheckbox;
+    @BindView(R.id.notification_commercial_checkbox) CheckBox mCommercialNotificationCheckbox;
+    @BindView(R.id.account_automaticCalendarPush_optionCheckbox) CheckBox mAutomaticCalendarPushOptionCheckbox;
+    @BindView(R.id.notification_train_departure_checkbox) CheckBox mTrainDepartureNotificationCheckbox;
+    @BindView(R.id.select_country_title) TextView mSelectCountryTitle;
 
     /**
      * Both calendar permissions are required together. Agendas are read only once both are

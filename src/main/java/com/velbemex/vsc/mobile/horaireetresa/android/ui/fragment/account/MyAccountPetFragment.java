@@ -17,7 +17,7 @@ import android.widget.ImageButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.resaclient.Adapters;
@@ -66,19 +66,19 @@ public class MyAccountPetFragment extends Fragment implements DeletePhotoAsyncTa
 		return retour;
 	}
 
-	@Bind(R.id.my_account_pet_title_textview)
+	@BindView(R.id.my_account_pet_title_textview)
 	TextView mPetTitleTextView;
 
-	@Bind(R.id.my_account_pet_delete_button)
+	@BindView(R.id.my_account_pet_delete_button)
 	Button mDeleteButton;
 
-	@Bind(R.id.my_account_pet_profile_spinner)
+	@BindView(R.id.my_account_pet_profile_spinner)
 	Spinner mPetProfileTypeSpinner;
 
-	@Bind(R.id.my_account_pet_ok_button)
+	@BindView(R.id.my_account_pet_ok_button)
 	Button mOkButton;
 
-	@Bind(R.id.my_account_pet_avatar_imagebutton)
+	@BindView(R.id.my_account_pet_avatar_imagebutton)
 	ImageButton mPetAvatarButton;
 
 	Pet mPet;
@@ -429,7 +429,7 @@ public class MyAccountPetFragment extends Fragment implements DeletePhotoAsyncTa
 		}
 	}
 
-	@Bind(R.id.my_account_pet_name_textinputlayout)
+	@BindView(R.id.my_account_pet_name_textinputlayout)
 	TextInputLayout mPetNameTextInputLayout;
 
 	private ViewGroup mContainerViewGroup;

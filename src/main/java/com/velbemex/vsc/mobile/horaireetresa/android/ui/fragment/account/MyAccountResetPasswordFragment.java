@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.resaclient.Callback;
@@ -39,10 +39,10 @@ public class MyAccountResetPasswordFragment extends Fragment {
 		return retour;
 	}
 
-	@Bind(R.id.my_account_reset_login_edittext)
+	@BindView(R.id.my_account_reset_login_edittext)
 	EditText loginEditText;
 
-	@Bind(R.id.my_account_reset_validate_button)
+	@BindView(R.id.my_account_reset_validate_button)
 	Button validateButton;
 
 	ResetPasswordAsyncTaskCallback mCallback;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MyAccountServicesPlusFragment extends Fragment {
-    @Bind(R.id.fragment_myaccount_services_plus_grid)
+    @BindView(R.id.fragment_myaccount_services_plus_grid)
     ExpandableHeightGridView mServicesPlusGrid;
 
     Listener mListener;

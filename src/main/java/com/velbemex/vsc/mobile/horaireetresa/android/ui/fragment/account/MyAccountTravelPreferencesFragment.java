@@ -22,7 +22,7 @@ import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.resaclient.Adapters;
@@ -51,21 +51,21 @@ import java.util.Arrays;
 
 public class MyAccountTravelPreferencesFragment extends Fragment {
 
-    @Bind(R.id.app1_minutes_first_class_radio_button) RadioButton mFirstClassRadioButton;
-    @Bind(R.id.app1_minutes_second_class_radio_button) RadioButton mSecondClassRadioButton;
+    @BindView(R.id.app1_minutes_first_class_radio_button) RadioButton mFirstClassRadioButton;
+    @BindView(R.id.app1_minutes_second_class_radio_button) RadioButton mSecondClassRadioButton;
 
-    @Bind(R.id.app1_minutes_direct_travel_switch_compat) SwitchCompatibility mDirectTravelSwitch;
-    @Bind(R.id.app1_minutes_choose_placement_switch) SwitchCompatibility mChoosePlacementSwitch;
-    @Bind(R.id.app1_minutes_placement_forward_switch) SwitchCompatibility mPlacementForwardSwitch;
-    @Bind(R.id.app1_minutes_placement_sncf_options_spinner) Spinner mSncfOptionsSpinner;
-    @Bind(R.id.app1_minutes_placement_space_options_spinner) Spinner mSpaceComfortOptionsSpinner;
-    @Bind(R.id.app1_minutes_placement_layout) LinearLayout mPlacementLayout;
+    @BindView(R.id.app1_minutes_direct_travel_switch_compat) SwitchCompatibility mDirectTravelSwitch;
+    @BindView(R.id.app1_minutes_choose_placement_switch) SwitchCompatibility mChoosePlacementSwitch;
+    @BindView(R.id.app1_minutes_placement_forward_switch) SwitchCompatibility mPlacementForwardSwitch;
+    @BindView(R.id.app1_minutes_placement_sncf_options_spinner) Spinner mSncfOptionsSpinner;
+    @BindView(R.id.app1_minutes_placement_space_options_spinner) Spinner mSpaceComfortOptionsSpinner;
+    @BindView(R.id.app1_minutes_placement_layout) LinearLayout mPlacementLayout;
 
-    @Bind(R.id.app1_minutes_delivery_mode_followup_text) TextView mDeliverymodesFollowupTextView;
-    @Bind(R.id.app1_minutes_delivery_mode_extra_data) TextView mDeliveryModeExtraDataTextView;
+    @BindView(R.id.app1_minutes_delivery_mode_followup_text) TextView mDeliverymodesFollowupTextView;
+    @BindView(R.id.app1_minutes_delivery_mode_extra_data) TextView mDeliveryModeExtraDataTextView;
 
-    @Bind(R.id.app1_minutes_empty_text) TextView mEmptyTextView;
-    @Bind(R.id.app1_minutes_validate_button) Button mValidateButton;
+    @BindView(R.id.app1_minutes_empty_text) TextView mEmptyTextView;
+    @BindView(R.id.app1_minutes_validate_button) Button mValidateButton;
     TravelPreferences mTravelPreferences;
     User mUser;
 

@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.resaclient.Adapters;
@@ -64,29 +64,29 @@ public class MyAccountUpdateAddressFragment extends Fragment {
 
 	ErrorMessageHandler errorMessageHandler;
 
-	@Bind(R.id.address_companyname)
+	@BindView(R.id.address_companyname)
 	TextInputLayout mCompanyTextInputLayout;
-	@Bind(R.id.address_building)
+	@BindView(R.id.address_building)
 	TextInputLayout mBuildingTextInputLayout;
-	@Bind(R.id.address_street)
+	@BindView(R.id.address_street)
 	TextInputLayout mStreetTextInputLayout;
-	@Bind(R.id.address_area)
+	@BindView(R.id.address_area)
 	TextInputLayout mAreaTextInputLayout;
 
-	@Bind(R.id.address_zipcode)
+	@BindView(R.id.address_zipcode)
 	TextInputLayout mZipCodeTextInputLayout;
-	@Bind(R.id.address_city_name)
+	@BindView(R.id.address_city_name)
 	TextInputLayout mCityNameTextInputLayout;
 
-	@Bind(R.id.address_update_country)
+	@BindView(R.id.address_update_country)
 	TextView mCountryLabel;
-	@Bind(R.id.address_country_list)
+	@BindView(R.id.address_country_list)
 	Spinner mCountrySpinner;
 
-	@Bind(R.id.address_delete_btn)
+	@BindView(R.id.address_delete_btn)
 	Button mRemovebutton;
 
-	@Bind(R.id.address_validate_btn)
+	@BindView(R.id.address_validate_btn)
 	Button mValidatebutton;
 
 	/**

@@ -13,7 +13,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.resaclient.Callback;
@@ -29,13 +29,13 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.ValidationUtils;
  * Shows a field to update password and save it.
  */
 public class MyAccountUpdatePasswordFragment extends Fragment {
-	@Bind(R.id.login_password)
+	@BindView(R.id.login_password)
 	EditText mPasswordEditText;
 
-	@Bind(R.id.show_password)
+	@BindView(R.id.show_password)
 	CheckBox mShowPassword;
 
-	@Bind(R.id.psw_submit_btn)
+	@BindView(R.id.psw_submit_btn)
 	Button mValidateButton;
 
 	UpdatePasswordCallback mHandler;

@@ -19,7 +19,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.HRA;
@@ -42,17 +42,17 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.ValidationUtils;
  */
 public class InfoSmsServiceFragment extends Fragment {
 
-    @Bind(R.id.info_price_view)
+    @BindView(R.id.info_price_view)
     TextView mPriceView;
-    @Bind(R.id.info_price_label)
+    @BindView(R.id.info_price_label)
     TextView mInfoPriceLabel;
-    @Bind(R.id.info_phone_number_editText)
+    @BindView(R.id.info_phone_number_editText)
     EditText mPhoneNumberEditText;
-    @Bind(R.id.info_phone_number_label)
+    @BindView(R.id.info_phone_number_label)
     TextView mPhoneNumberInfoLabel;
-    @Bind(R.id.info_sms_switch_button)
+    @BindView(R.id.info_sms_switch_button)
     SwitchCompatibility mInfoSmsSwitchButton;
-    @Bind(R.id.info_sms_confirm_button)
+    @BindView(R.id.info_sms_confirm_button)
     Button mSmsConfirmButton;
     boolean mShowValidateButton;
     private SupplementaryServiceCallBack mCallback;

@@ -16,7 +16,7 @@ import android.widget.Button;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -40,21 +40,21 @@ public class PersonalObjectsSupplementaryServiceFragment extends Fragment {
 
     // injected views
 
-    @Bind(R.id.personal_objects_option_info_label) TextView mOptionInfoLabel;
-    @Bind(R.id.personal_objects_outward_journey)    View mPersonalObjectsJourneyOutwardView;
-    @Bind(R.id.personal_objects_outward_spinner) Spinner mOutwardSpinner;
-    @Bind(R.id.personal_objects_options_unavailable_outward_view)    View mPersonalObjectsOptionsUnavailableOutwardView;
+    @BindView(R.id.personal_objects_option_info_label) TextView mOptionInfoLabel;
+    @BindView(R.id.personal_objects_outward_journey)    View mPersonalObjectsJourneyOutwardView;
+    @BindView(R.id.personal_objects_outward_spinner) Spinner mOutwardSpinner;
+    @BindView(R.id.personal_objects_options_unavailable_outward_view)    View mPersonalObjectsOptionsUnavailableOutwardView;
 
-    @Bind(R.id.personal_objects_inward_journey) View mPersonalObjectsJourneyInwardView;
-    @Bind(R.id.personal_objects_inward_spinner) Spinner mInwardSpinner;
-    @Bind(R.id.personal_objects_option_unavailable_inward_view) View mPersonalObjectsOptionsUnavailableInwardView;
+    @BindView(R.id.personal_objects_inward_journey) View mPersonalObjectsJourneyInwardView;
+    @BindView(R.id.personal_objects_inward_spinner) Spinner mInwardSpinner;
+    @BindView(R.id.personal_objects_option_unavailable_inward_view) View mPersonalObjectsOptionsUnavailableInwardView;
 
-    @Bind(R.id.personal_objects_service_title_label) TextView mPersonnalObjectServiceTitleLabel;
-    @Bind(R.id.personal_objects_service_price) TextView mPersonnalObjectServicePriceLabel;
-    @Bind(R.id.personal_objects_service_free_label) TextView mPersonnalObjectServiceFreeLabel;
-    @Bind(R.id.personal_objects_service_info_label) TextView mPersonnalObjectServiceInfoLabel;
+    @BindView(R.id.personal_objects_service_title_label) TextView mPersonnalObjectServiceTitleLabel;
+    @BindView(R.id.personal_objects_service_price) TextView mPersonnalObjectServicePriceLabel;
+    @BindView(R.id.personal_objects_service_free_label) TextView mPersonnalObjectServiceFreeLabel;
+    @BindView(R.id.personal_objects_service_info_label) TextView mPersonnalObjectServiceInfoLabel;
 
-    @Bind(R.id.personal_objects_service_confirm_button) Button mPersonnalObjectServiceConfirmButton;
+    @BindView(R.id.personal_objects_service_confirm_button) Button mPersonnalObjectServiceConfirmButton;
 
     private MobileTravelSupplementaryServiceAssociation mTravelSupplementaryService;
     private SupplementaryServiceCallBack mCallback;

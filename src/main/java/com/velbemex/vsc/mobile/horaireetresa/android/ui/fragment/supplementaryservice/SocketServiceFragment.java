@@ -15,7 +15,7 @@ import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -52,28 +52,28 @@ public class SocketServiceFragment extends Fragment {
     }
 
     // region - BUTTER KNIFE
-    @Bind(R.id.socket_service_total_price_booking_info_label)
+    @BindView(R.id.socket_service_total_price_booking_info_label)
     TextView mTotalPriceBookingInfoLabel;
-    @Bind(R.id.socket_service_info_price_label)
+    @BindView(R.id.socket_service_info_price_label)
     TextView mInfoPriceLabel;
-    @Bind(R.id.socket_service_journey_layout_out)
+    @BindView(R.id.socket_service_journey_layout_out)
     View mSocketServiceJourneyOutwardLayout;
-    @Bind(R.id.socket_service_switch_out)
+    @BindView(R.id.socket_service_switch_out)
     SwitchCompatibility mOutwardServiceSwitch;
-    @Bind(R.id.socket_service_unavailable_out)
+    @BindView(R.id.socket_service_unavailable_out)
     TextView mSocketServiceUnavailableOutwardTextView;
 
-    @Bind(R.id.socket_service_option_info_label)
+    @BindView(R.id.socket_service_option_info_label)
     TextView mOptionInfoLabel;
 
-    @Bind(R.id.socket_service_journey_layout_in)
+    @BindView(R.id.socket_service_journey_layout_in)
     View mSocketServiceJourneyInwardLayout;
-    @Bind(R.id.socket_service_switch_in)
+    @BindView(R.id.socket_service_switch_in)
     SwitchCompatibility mInwardServiceSwitch;
-    @Bind(R.id.socket_service_unavailable_in)
+    @BindView(R.id.socket_service_unavailable_in)
     TextView mSocketServiceUnavailableInwardTextView;
 
-    @Bind(R.id.socket_service_confirm_button)
+    @BindView(R.id.socket_service_confirm_button)
     Button mSocketConfirmButton;
     // endregion
 

@@ -50,8 +50,8 @@ class ComfortActivity : BaseActivity(), ComfortNavigation, ComfortFragment.Liste
 
         // A fragment is added only when none is present, so one that already exists is not
         // replaced.
-        if ((currentFragment() as ComfortFragment?) == null) {
-            replaceFragment(ComfortFragment.newInstance(isOutward, userWishes, proposal, outwardJourney, inwardJourney))
+        if ((fragment as ComfortFragment?) == null) {
+            setFragment(ComfortFragment.newInstance(isOutward, userWishes, proposal, outwardJourney, inwardJourney))
         }
     }
 

@@ -39,7 +39,7 @@ class NPPInfoActivity : BaseActivity(), NPPInfoFragment.Listener {
             else -> resources.getString(R.string.new_pro_premiere_page_title)
         }
 
-        toolbarConfig().setTitleText(title)
+        toolbarManager.setTitleText(title)
     }
 
     override fun attachView(view: ContractView) {
@@ -63,18 +63,18 @@ class NPPInfoActivity : BaseActivity(), NPPInfoFragment.Listener {
         setTitleForFlag(proposalFlag)
 
         // Only add the fragment when none is shown yet
-        if (currentFragment() == null) {
-            replaceFragment(NPPInfoFragment.create())
+        if (fragment == null) {
+            setFragment(NPPInfoFragment.create())
         }
     }
 
-    override fun toolbarType(): ToolbarType {
+    override fun getToolbarStyle(): ToolbarType {
         return ToolbarType.IMMERSIVE
     }
 
-    override fun setupToolbar() {
-        super.setupToolbar()
-        val toolbar = toolbarConfig()
+    override fun initToolbarManager() {
+        super.initToolbarManager()
+        val toolbar = toolbarManager
         toolbar.enableHomeButton()
         toolbar.setTitleColor(ContextCompat.getColor(this, R.color.white))
     }

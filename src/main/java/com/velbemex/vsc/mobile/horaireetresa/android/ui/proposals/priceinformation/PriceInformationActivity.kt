@@ -22,7 +22,7 @@ class PriceInformationActivity : BaseActivity(), PriceInformationView {
         super.onCreate(savedInstanceState)
         // Inflated and attached to the content container before the presenter runs, because
         // displayPrices calls back into view methods that write to this binding.
-        binding = PriceInformationBinding.inflate(layoutInflater, contentContainer(), true)
+        binding = PriceInformationBinding.inflate(layoutInflater, fragmentContainer, true)
         lateinit var presenter: PriceInformationPresenterImpl
         presenter = PriceInformationPresenterImpl(this)
         // The launching intent must carry this extra; if it is missing, the cast to a non-null

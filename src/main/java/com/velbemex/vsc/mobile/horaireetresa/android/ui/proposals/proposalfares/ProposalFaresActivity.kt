@@ -15,7 +15,7 @@ class ProposalFaresActivity : BaseActivity(), ProposalFaresFragment.Listener {
 
     private fun showFaresFragment() {
         // Only add the fragment when none is shown yet
-        findCurrentFragment() ?: showFragment(ProposalFaresFragment.newInstance())
+        fragment ?: setFragment(ProposalFaresFragment.newInstance())
     }
 
     override fun onViewCreated(view: ProposalFaresView) {

@@ -23,7 +23,7 @@ class ProposalAgeSettingsActivity : BaseActivity(), ProposalAgeView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val binding = FragmentProposalAgeSettingsBinding.inflate(layoutInflater, getContentContainer(), true)
+        val binding = FragmentProposalAgeSettingsBinding.inflate(layoutInflater, fragmentContainer, true)
 
         // The presenter's init calls setStartable, which assigns this same instance again.
         contractPresenter = ProposalAgePresenterImpl(this)
@@ -59,7 +59,7 @@ class ProposalAgeSettingsActivity : BaseActivity(), ProposalAgeView {
     }
 
     private fun setupToolbar(numberTravelers: Int) {
-        getToolbarHelper().apply {
+        toolbarManager.apply {
             enableHomeButton()
             enableActionBarTitle()
             setTitleText(getString(R.string.activity_title_outward_proposals))

@@ -19,8 +19,7 @@ class SeatMapActivity : BaseActivity(), SeatMapFragment.Listener {
      */
     private var segmentId: String = ""
 
-    override val navigationType: Destination
-        get() = Destination.BACK
+    override fun getHelperView(): Destination? = Destination.BACK
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,8 +34,8 @@ class SeatMapActivity : BaseActivity(), SeatMapFragment.Listener {
     }
 
     private fun addFragmentIfMissing() {
-        if (getCurrentFragment() == null) {
-            addFragment(SeatMapFragment.newInstance())
+        if (fragment == null) {
+            setFragment(SeatMapFragment.newInstance())
         }
     }
 
