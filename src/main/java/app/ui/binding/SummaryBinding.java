@@ -26,6 +26,8 @@ public final class SummaryBinding implements ViewBinding {
 
     public final TextView confirmSummarySecondSentence;
 
+    public final TextView confirmSummaryReclamationLink;
+
     public final TextView confirmSummaryTransaction;
 
     public final LinearImageTextBinding confirmSummaryTotalPriceContainer;
@@ -37,6 +39,7 @@ public final class SummaryBinding implements ViewBinding {
         this.confirmSummaryTitle = firstLabel;
         this.confirmSummaryFirstSentence = secondLabel;
         this.confirmSummarySecondSentence = thirdLabel;
+        this.confirmSummaryReclamationLink = extraLabel;
         this.confirmSummaryTransaction = fourthLabel;
         this.confirmSummaryTotalPriceContainer = detailsInclude;
         this.actionButton = actionButton;

@@ -9,7 +9,7 @@ import com.velbemex.core.model.aftersale.cancel.CancelConfirmationRegular
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BottomBarActivity
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
 
 class FinalizeCancellationActivity : BottomBarActivity(),
     FinalizeCancellationFragment.Listener {
@@ -29,7 +29,7 @@ class FinalizeCancellationActivity : BottomBarActivity(),
             folder = it.getSerializableExtra("FOLDER_KEY") as? AftersaleFolder
         }
 
-        setFragment(FinalizeCancellationFragment.newInstance())
+        setFragment(FinalizeCancellationFragment.create())
         disableItemCheckable()
         // Runs on every onCreate, so the device also vibrates again whenever the activity is
         // recreated.
@@ -60,7 +60,7 @@ class FinalizeCancellationActivity : BottomBarActivity(),
      */
     override fun onTransactionClick() {
         startActivity(
-            NavigationIntents.openCancelConfirmation(
+            NavigationIntents2.openCancelConfirmation(
                 this@FinalizeCancellationActivity,
                 (cancelConfirmation as CancelConfirmationRegular).transaction,
                 cancelConfirmation as CancelConfirmationRegular
@@ -71,14 +71,14 @@ class FinalizeCancellationActivity : BottomBarActivity(),
     override fun onInsuranceClick() {
         FinalizeCancellationMetricsObserver.trackCancellationFinalized()
         startActivity(
-            NavigationIntents.openStringUrl(
+            NavigationIntents2.openStringUrl(
                 getString(R.string.url_insurance_aftersale_website)
             )
         )
     }
 
     override fun onCloseClick() {
-        startActivity(NavigationIntents.openExternalScreen(this))
+        startActivity(NavigationIntents2.openExternalScreen(this))
     }
 
     /**
@@ -86,6 +86,6 @@ class FinalizeCancellationActivity : BottomBarActivity(),
      * screen.
      */
     override fun onBackPressed() {
-        startActivity(NavigationIntents.openExternalSearch(this))
+        startActivity(NavigationIntents2.openExternalSearch(this))
     }
 }

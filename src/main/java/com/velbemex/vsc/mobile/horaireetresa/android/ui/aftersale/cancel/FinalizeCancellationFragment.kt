@@ -6,18 +6,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.velbemex.core.ui.databinding.IncludeConfirmationRecapBinding
-import com.velbemex.core.ui.databinding.ViewAmountBinding
-import com.velbemex.core.ui.databinding.ViewConfirmSummaryBinding
+import app.ui.binding.LinearImageTextBinding as ViewAmountBinding
+import app.ui.binding.SummaryBinding as ViewConfirmSummaryBinding
 import app.ui.text.PriceFormatter
 import app.ui.text.SnackbarHelper
 import app.ui.text.SpannableTextUtils
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
-import com.velbemex.core.utils.date.format.formatMediumDate
+import app.ui.dimens.DateFormatter
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.databinding.FragmentFinalizecancellationBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.FragmentFinalizeCancellationBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
 import java.util.Date
 
 /**
@@ -29,7 +29,7 @@ class FinalizeCancellationFragment : BaseErrorFragment(), FinalizeCancellationVi
 
     private var viewAmountBinding: ViewAmountBinding by lifecycleBinding()
     private var confirmSummaryBinding: ViewConfirmSummaryBinding by lifecycleBinding()
-    private var finalizeBinding: FragmentFinalizecancellationBinding by lifecycleBinding()
+    private var finalizeBinding: FragmentFinalizeCancellationBinding by lifecycleBinding()
     private var confirmationRecapBinding: IncludeConfirmationRecapBinding by lifecycleBinding()
     private lateinit var contractPresenter: FinalizeCancellationPresenter
     private lateinit var listener: Listener
@@ -39,9 +39,9 @@ class FinalizeCancellationFragment : BaseErrorFragment(), FinalizeCancellationVi
      * these lines reads a binding that has not been assigned yet.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        finalizeBinding = FragmentFinalizecancellationBinding.inflate(inflater, container, false)
-        confirmationRecapBinding = IncludeConfirmationRecapBinding.bind(finalizeBinding.finalizeRecapView.root)
-        confirmSummaryBinding = ViewConfirmSummaryBinding.bind(confirmationRecapBinding.confirmSummary)
+        finalizeBinding = FragmentFinalizeCancellationBinding.inflate(inflater, container, false)
+        confirmationRecapBinding = IncludeConfirmationRecapBinding.bind(finalizeBinding.recapView.root)
+        confirmSummaryBinding = ViewConfirmSummaryBinding.bind(confirmationRecapBinding.summaryView)
         viewAmountBinding = ViewAmountBinding.bind(confirmSummaryBinding.confirmSummaryTotalPriceContainer.root)
         return finalizeBinding.root
     }
@@ -65,13 +65,13 @@ class FinalizeCancellationFragment : BaseErrorFragment(), FinalizeCancellationVi
      * Starting here means every view method runs immediately. It must therefore be called only
      * after onCreateView has bound the views.
      */
-    override fun setPresenter(presenter: FinalizeCancellationPresenter) {
+    override fun setStartable(presenter: FinalizeCancellationPresenter) {
         contractPresenter = presenter
         contractPresenter.start()
     }
 
     override fun showInsuranceMessage() {
-        finalizeBinding.finalizeCancellationInsuranceMessage.visibility = View.VISIBLE
+        finalizeBinding.insuranceMessage.visibility = View.VISIBLE
         finalizeBinding.insuranceOpenWebsiteButton.visibility = View.VISIBLE
         // The insurance click handler is attached only when the message is shown.
         finalizeBinding.insuranceOpenWebsiteButton.setOnClickListener { listener.onInsuranceClick() }
@@ -86,7 +86,7 @@ class FinalizeCancellationFragment : BaseErrorFragment(), FinalizeCancellationVi
             confirmSummaryBinding.confirmSummarySecondSentence.visibility = View.GONE
             confirmSummaryBinding.confirmSummaryReclamationLink.visibility = View.VISIBLE
             confirmSummaryBinding.confirmSummaryReclamationLink.setOnClickListener { _ ->
-                startActivity(NavigationIntents.openStringUrl(getString(R.string.url_reclamations)))
+                startActivity(NavigationIntents2.openStringUrl(getString(R.string.url_reclamations)))
             }
         } else {
             confirmSummaryBinding.confirmSummaryReclamationLink.visibility = View.GONE
@@ -133,7 +133,7 @@ class FinalizeCancellationFragment : BaseErrorFragment(), FinalizeCancellationVi
     override fun showAgendaUpdateToast(withOption: Boolean) {
         val resId = if (withOption) R.string.confirm_agenda_update_toast_option else R.string.confirm_agenda_update_toast
         // The host must also be an HRAActivity to provide the snackbar anchor.
-        SnackbarHelper.showInfoSnackbar(requireActivity(), (requireActivity() as HRAActivity).findSnackbarAnchor(), resId)
+        SnackbarHelper.showInfoSnackbar(requireActivity(), (requireActivity() as HRAActivity).coordinatorLayout, resId)
     }
 
     /**
@@ -146,7 +146,7 @@ class FinalizeCancellationFragment : BaseErrorFragment(), FinalizeCancellationVi
             R.string.finalizecancellation_tkdrad,
             R.color.black,
             PriceFormatter.formatPriceDouble(this.context, amount),
-            formatMediumDate(finalizationLimit, this.context)
+            DateFormatter.formatMediumDate(finalizationLimit, this.context)
         )
         confirmSummaryBinding.confirmSummarySecondSentence.text = keyMediumDateText
         confirmSummaryBinding.confirmSummaryTransaction.visibility = View.GONE

@@ -10,8 +10,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.AftersaleHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.devmode.menu.DevModeFormFiller
 import com.velbemex.vsc.mobile.horaireetresa.android.login.ResaServices
-import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleFolder
-import com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.AftersaleFolderExt
+import com.velbemex.core.model.aftersale.AftersaleFolder
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig
@@ -36,7 +35,7 @@ class QuoteCancellationActivity : BaseActivity(), AftersaleFolderCallback,
             view,
             consultationService,
             cancellationService,
-            AftersaleFolderExt.toModel(folder),
+            folder,
             AppPreferences2.getUser(),
             resources.getBoolean(R.bool.module__check_international_phone_number),
             scope

@@ -7,8 +7,8 @@ import com.velbemex.core.model.aftersale.AfterSaleOperation
 import com.velbemex.core.model.aftersale.AftersaleFolder
 import com.velbemex.core.model.aftersale.cancel.CancelConfirmationRegular
 import com.velbemex.core.model.aftersale.cancel.CancellationQuote
-import com.velbemex.core.model.aftersale.getKey
-import com.velbemex.core.model.aftersale.getOutwardTravel
+import com.velbemex.core.model.aftersale.key
+import com.velbemex.core.model.aftersale.outwardTravel
 import com.velbemex.core.model.aftersale.isMultipax
 import com.velbemex.core.model.aftersale.isRoundTrip
 import app.service.cancellation.CancellationService
@@ -51,7 +51,7 @@ class QuoteCancellationPresenter(
         else {
             view.finish()
             view.showOffline()
-            val reference = view.getReference()
+            val reference = view.reference
             startCancelOrder(reference, quoteId)
         }
     }
@@ -65,7 +65,7 @@ class QuoteCancellationPresenter(
             val email = aftersaleFolder.name
             val pnr = aftersaleFolder.pnr!!
             val productId = aftersaleFolder.inventoryId!!
-            val departureDate = getOutwardTravel(aftersaleFolder)?.departureDate
+            val departureDate = aftersaleFolder.outwardTravel?.departureDate
             // Comes from the first segment of the first travel. It is null when travels or
             // segments are null or empty.
             val trainNumber =
@@ -91,6 +91,7 @@ class QuoteCancellationPresenter(
                     quoteId = result.data.quoteId
                     showQuote(result.data, result.alerts)
                 }
+                else -> {}
             }
         }
     }
@@ -118,11 +119,11 @@ class QuoteCancellationPresenter(
             view.hideContent()
         else if (aftersaleFolder.isRoundTrip())
             view.hideErrorState()
-        view.showUser(user)
+        user?.let { view.showUser(it) }
     }
 
     private fun hasValidReference(): Boolean {
-        val reference = view.getReference()
+        val reference = view.reference
         return FormValidator.isValidEmail(reference)
     }
 
@@ -141,7 +142,7 @@ class QuoteCancellationPresenter(
             view.showAmounts(amount, fees, quote.refundAmount?.value)
             val operations = aftersaleFolder.afterSale?.operations
             if (operations?.contains(AfterSaleOperation.CANCEL) == true)
-            view.showMessage(quote.refundMode?.maskedCardNumber, false)
+            view.showMessage(quote.refundMode?.maskedCardNumber.orEmpty(), false)
         }
         else view.showNetworkError()
     }
@@ -161,15 +162,16 @@ class QuoteCancellationPresenter(
                     view.dismiss()
                     // The cast throws ClassCastException if finalization returns any other
                     // confirmation type.
-                    view.showConfirmation(aftersaleFolder, result.data as CancelConfirmationRegular, result.alerts)
+                    view.showConfirmation(aftersaleFolder, result.data as CancelConfirmationRegular, result.alerts.orEmpty())
                 }
+                else -> {}
             }
         }
     }
 
     private fun onCancellationPerformed() {
         scope.launch {
-            consultationService.removeStoredFolder(aftersaleFolder.getKey())
+            consultationService.removeStoredFolder(aftersaleFolder.key)
             // A Failure result matches no branch, so neither refresh nor retry is triggered.
             when (val result = consultationService.getStoredFolders()) {
                 is Result.Success -> {
@@ -178,6 +180,7 @@ class QuoteCancellationPresenter(
                     else
                         view.showRetry()
                 }
+                else -> {}
             }
         }
     }

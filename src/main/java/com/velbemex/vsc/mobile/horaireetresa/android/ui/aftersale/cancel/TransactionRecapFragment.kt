@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import app.common.Constants
 import com.velbemex.core.model.aftersale.TransactionOperation
-import com.velbemex.core.ui.databinding.ConfirmTransactionRowBinding
-import com.velbemex.core.ui.databinding.ViewAmountBinding
+import app.ui.binding.RelativeTextsBinding as ConfirmTransactionRowBinding
+import app.ui.binding.LinearImageTextBinding as ViewAmountBinding
 import app.ui.text.PriceFormatter
 import app.ui.text.SpannableTextUtils
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.databinding.ActivityTransactionRecapBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.TransactionRecapBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.EnvConfig
 import java.util.Date
@@ -27,7 +27,7 @@ class TransactionRecapFragment : BaseErrorFragment(),
     private lateinit var contractPresenter: TransactionRecapPresenter
 
     private var viewAmountBinding: ViewAmountBinding by lifecycleBinding()
-    private var recapBinding: ActivityTransactionRecapBinding by lifecycleBinding()
+    private var recapBinding: TransactionRecapBinding by lifecycleBinding()
     private var transactionRowBinding: ConfirmTransactionRowBinding by lifecycleBinding()
 
     companion object {
@@ -38,7 +38,7 @@ class TransactionRecapFragment : BaseErrorFragment(),
 
     override fun showHolderCardNumber(holderCardNumber: String) {
         resources.getString(R.string.confirm_credit_type_number_card, holderCardNumber).let {
-            transactionRowBinding.secondText.let { text ->
+            transactionRowBinding.confirmTransactionPrice.let { text ->
                 text.text = it
                 text.visibility = View.VISIBLE
             }
@@ -56,7 +56,7 @@ class TransactionRecapFragment : BaseErrorFragment(),
             requireContext(),
             R.string.confirm_transaction_merchant_id_sncf,
             R.color.grey_2H,
-            EnvConfig.getString(Constants.SNCF_MERCHANT_ID)
+            EnvConfig.getString(Constants.MERCHANT_ID)
         ).let {
             transactionRowBinding.confirmTransactionVendor.text = it
         }
@@ -107,11 +107,11 @@ class TransactionRecapFragment : BaseErrorFragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        recapBinding = ActivityTransactionRecapBinding.inflate(inflater, container, false)
+        recapBinding = TransactionRecapBinding.inflate(inflater, container, false)
         // The row and amount bindings wrap views included in recapBinding, so recapBinding must be
         // inflated first.
         transactionRowBinding =
-            ConfirmTransactionRowBinding.bind(recapBinding.transactionRecapConfirmTransactionRow.root)
+            ConfirmTransactionRowBinding.bind(recapBinding.confirmTransactionRow.root)
         viewAmountBinding =
             ViewAmountBinding.bind(recapBinding.getReceiptView.confirmTransactionViewAmount.root)
         return recapBinding.root

@@ -174,9 +174,8 @@ public class MyTicketActivity extends BaseActivity
     @Override
     public void onOptionDetails(AftersaleFolder folder) {
         Intent intent = new Intent(this, QuoteCancellationActivity.class);
-        // The core folder is converted to the legacy bo model, which is cast to Serializable so it
-        // fits in the "folder" extra.
-        intent.putExtra("folder", (Serializable) Adapters.from(folder, new com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleFolder.CreateFromModel()));
+        // QuoteCancellationActivity reads the core folder from the "folder" extra.
+        intent.putExtra("folder", folder);
         startActivity(intent);
     }
 
