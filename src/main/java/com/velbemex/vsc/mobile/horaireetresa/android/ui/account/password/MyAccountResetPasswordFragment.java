@@ -104,12 +104,12 @@ public class MyAccountResetPasswordFragment extends BaseFragment {
 					ResaServiceLocator.getInstance().getAccountService().resetPassword(getContext(), mLogin, new Callback<Void>() {
 						@Override
 						public void success(Void aVoid) {
-							listener.onResetSuccess(mLogin);
+							listener.onResetPasswordSent(mLogin);
 						}
 
 						@Override
 						public void failure(final RuntimeException exception) {
-							listener.onResetFailure(exception);
+							listener.onResetPasswordFailed(exception);
 						}
 					});
 				} else {
