@@ -241,9 +241,9 @@ public class MyAccountHomeActivity extends BottomBarActivity
     public void logout() {
         // The search screen is opened before finish so this screen leaves the stack with the
         // session already reset.
-        MyAccountHomeActivityMetricsObserver.tracker.trackLogout();
+        MyAccountHomeActivityMetricsObserver.Tracker.resetMetrics();
         BradeLiaRules.resetSession(this);
-        AppPreferences2.setSearchState(DisplayState.TO_BE_DISPLAYED);
+        AppPreferences2.setMigrationState(DisplayState.TO_BE_DISPLAYED);
         startActivity(NavigationIntents2.openIntentFromIntent(this, NavigationIntents2.openExternalSearch(this)));
         finish();
     }

@@ -138,7 +138,7 @@ public class MyAccountHomeFragment extends BaseBindingFragment<FragmentMyAccount
     private void onLogoutClick(View view) {
         // The logout click is tracked before the presenter handles the request, so it is recorded
         // even if the request is later turned down.
-        MyAccountHomeActivityMetricsObserver.Companion.trackLogoutClick();
+        MyAccountHomeActivityMetricsObserver.Tracker.resetMetrics();
         presenter.onSaveTravelers();
 
     }
@@ -217,7 +217,7 @@ public class MyAccountHomeFragment extends BaseBindingFragment<FragmentMyAccount
         if (e instanceof Error) {
             Error error = (Error) e;
             if ("BRP_2110".equals(error.getCode())) {
-                homeListener.openCreditCards(Collections.emptyList(), null);
+                homeListener.showCreditCardsAndAlerts(Collections.emptyList(), null);
             } else {
                 errorHandler.displayError(requireContext(), error);
             }
@@ -225,7 +225,7 @@ public class MyAccountHomeFragment extends BaseBindingFragment<FragmentMyAccount
         if (e instanceof ResaRestError) {
             ResaRestError resaRestError = (ResaRestError) e;
             if ("BRP_2110".equals(resaRestError.getCode())) {
-                homeListener.openCreditCards(Collections.emptyList(), null);
+                homeListener.showCreditCardsAndAlerts(Collections.emptyList(), null);
             } else {
                 errorHandler.displayResaRestError(requireContext(), resaRestError);
             }
@@ -248,7 +248,7 @@ public class MyAccountHomeFragment extends BaseBindingFragment<FragmentMyAccount
 
     @Override
     public void hideRefreshing() {
-        homeListener.openBradeLia();
+        homeListener.openPrimaryScreen();
     }
 
     @Override
@@ -396,8 +396,8 @@ public class MyAccountHomeFragment extends BaseBindingFragment<FragmentMyAccount
             getBinding().bradeLiaBlock.setMainLines(1);
             // The expiry date uses the warning color when BradeLiaRules.isExpiringSoon is
             // true and grey otherwise. A null date hides the extra text instead.
-            showExtraText(getString(R.string.my_account_credit_card_expiration_date, DateFormatter.formatShortTime(date, getContext())),
-                    BradeLiaRules.isExpiringSoon(date) ? R.color.mea_warning : R.color.grey_2H);
+            showExtraText(getString(R.string.my_account_credit_card_expiration_date, DateFormatter.INSTANCE.formatShortTime(date, getContext())),
+                    BradeLiaRules.INSTANCE.isExpiringSoon(date) ? R.color.mea_warning : R.color.grey_2H);
         }
     }
 
@@ -492,7 +492,7 @@ public class MyAccountHomeFragment extends BaseBindingFragment<FragmentMyAccount
 
     @Override
     public void showCreditCards(List<CreditCard> creditCards) {
-        homeListener.openCreditCards(creditCards, null);
+        homeListener.showCreditCardsAndAlerts(creditCards, null);
         // Hidden after navigation is requested, so the progress dialog from a deletion closes on
         // this path too.
         DialogHelper.dismissProgressDialog(requireActivity());
@@ -505,7 +505,7 @@ public class MyAccountHomeFragment extends BaseBindingFragment<FragmentMyAccount
 
     @Override
     public void showTraveler(Traveler traveler) {
-        homeListener.openTraveler(traveler);
+        homeListener.editTraveler(traveler);
     }
 
     @Override

@@ -91,7 +91,7 @@ public class MyAccountPasswordStepActivity extends AbstractCclLoginActivity impl
 
         // The outcome goes to onLoginSuccess or handleLoginFailure. A LoginResultHandler bound to
         // this activity is passed along as well.
-        LoginSession.getInstance().getLoginService().loginWithCredentials(
+        LoginSession.getInstance().getLocalStore().loginWithCredentials(
                 email,
                 password,
                 new Callback<Result.Success<com.velbemex.core.model.common.User>>() {

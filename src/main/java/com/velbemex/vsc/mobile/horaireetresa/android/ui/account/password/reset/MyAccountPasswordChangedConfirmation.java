@@ -27,7 +27,7 @@ public class MyAccountPasswordChangedConfirmation extends BaseActivity2 {
         super.onCreate(savedInstanceState);
         getLifecycle().addObserver(new MyAccountResetPasswordConfirmationMetricsObserver());
         // The button looked up below lives in this layout, so the inflation has to come first.
-        getLayoutInflater().inflate(R.layout.activity_my_account_update_password_confirmation, getContentFrame());
+        getLayoutInflater().inflate(R.layout.activity_my_account_update_password_confirmation, getFragmentContainer());
         findViewById(R.id.my_account_confirmed_update_password_login_btn).setOnClickListener(view -> goToLogin(view));
     }
 

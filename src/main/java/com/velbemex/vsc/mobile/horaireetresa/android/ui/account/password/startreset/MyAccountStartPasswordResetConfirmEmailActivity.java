@@ -48,7 +48,7 @@ public class MyAccountStartPasswordResetConfirmEmailActivity extends BaseActivit
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getLifecycle().addObserver(new MyAccountStartPasswordResetConfirmEmailMetricsObserver());
-        getLayoutInflater().inflate(R.layout.activity_my_account_reset_password_confirm_email, getContentContainer());
+        getLayoutInflater().inflate(R.layout.activity_my_account_reset_password_confirm_email, getFragmentContainer());
 
         // getStringExtra returns null when the "login" extra is missing.
         String login = getIntent().getStringExtra("login");
