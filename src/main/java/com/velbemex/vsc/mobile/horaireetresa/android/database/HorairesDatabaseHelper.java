@@ -10,7 +10,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.persistence.station.StationDao;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
-import lib.core.common.util.support.AppLogger;
+import app.ui.dimens.Logger2;
 import app.ui.dimens.FileUtils;
 
 import java.io.BufferedReader;
@@ -102,7 +102,7 @@ public class HorairesDatabaseHelper extends SQLiteOpenHelper {
     }
 
     private void executeSqlFile(SQLiteDatabase db, String filePath) throws IOException {
-        AppLogger.logVerbose("Executing SQL File : " + filePath);
+        Logger2.logVerbose("Executing SQL File : " + filePath);
         AssetManager assetManager = context.getAssets();
         String sqlStatementFile = FileUtils.readAsset(assetManager, filePath);
         // statements in the script files are separated by ";;"
@@ -116,7 +116,7 @@ public class HorairesDatabaseHelper extends SQLiteOpenHelper {
                     try {
                         db.execSQL(stmt);
                     } catch (SQLException error) {
-                        AppLogger.logErrorWithThrowable(stmt, error);
+                        Logger2.logErrorWithThrowable(stmt, error);
                         // Rethrowing aborts the transaction that SQLiteOpenHelper wraps around
                         // onCreate and onUpgrade, so statements already run in it are rolled back.
                         throw error;
@@ -235,8 +235,8 @@ public class HorairesDatabaseHelper extends SQLiteOpenHelper {
                 db.insert(tableName, null, values);
             }
             long stop = System.currentTimeMillis();
-            if (AppLogger.isDebugEnabled()) {
-                AppLogger.logVerbose("Re-populate " + tableName + " in " + (stop - start) + "ms");
+            if (Logger2.isDebugEnabled()) {
+                Logger2.logVerbose("Re-populate " + tableName + " in " + (stop - start) + "ms");
             }
         } catch (IOException e) {
             // Turned into an unchecked exception. Inside onUpgrade it escapes both catch clauses
@@ -249,14 +249,14 @@ public class HorairesDatabaseHelper extends SQLiteOpenHelper {
                 try {
                     reader.close();
                 } catch (Exception e) {
-                    AppLogger.logWarningWithThrowable("Error while closing reader", e);
+                    Logger2.logWarningWithThrowable("Error while closing reader", e);
                 }
             }
             if (in != null) {
                 try {
                     in.close();
                 } catch (Exception e) {
-                    AppLogger.logWarningWithThrowable("Error while closing input stream reader", e);
+                    Logger2.logWarningWithThrowable("Error while closing input stream reader", e);
                 }
             }
         }
@@ -269,7 +269,7 @@ public class HorairesDatabaseHelper extends SQLiteOpenHelper {
         } catch (IOException e) {
             // Logged and swallowed. SQLiteOpenHelper still marks the database at DATABASE_VERSION,
             // so onCreate does not run again on the next open.
-            AppLogger.logErrorWithThrowable("Database creation fail", e);
+            Logger2.logErrorWithThrowable("Database creation fail", e);
         }
     }
 
@@ -361,7 +361,7 @@ public class HorairesDatabaseHelper extends SQLiteOpenHelper {
                 populateStationsRefData(db);
             }
         } catch (IOException e) {
-            AppLogger.logErrorWithThrowable("Database upgrade fail", e);
+            Logger2.logErrorWithThrowable("Database upgrade fail", e);
         } catch (SQLException e) {
             // Wrapping aborts the upgrade transaction, leaving the old version in place. The
             // message records where the upgrade started.

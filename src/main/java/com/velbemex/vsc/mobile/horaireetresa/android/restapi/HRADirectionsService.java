@@ -7,7 +7,7 @@ import com.velbemex.resaclient.directions.PlaceResult;
 import com.velbemex.resaclient.directions.ReverseGeolocResult;
 import com.velbemex.vsc.mobile.horaireetresa.android.HRA;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SharedPreferencesBusinessService;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Coordinates;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.localitinerary.Coordinates;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.util.DeviceUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateFormatUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Localization;

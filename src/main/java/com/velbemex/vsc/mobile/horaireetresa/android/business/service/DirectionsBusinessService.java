@@ -8,7 +8,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.business.bean.ReturnType;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Alert;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.AutocompleteResult;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Coordinates;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.localitinerary.Coordinates;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.ReverseGeoloc;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.localitinerary.LocalItinerariesResult;
 import com.velbemex.vsc.mobile.horaireetresa.android.restapi.RestClient;

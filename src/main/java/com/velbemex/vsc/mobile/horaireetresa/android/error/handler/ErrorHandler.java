@@ -28,7 +28,7 @@ import app.error.model.Destination;
 import app.error.model.DisplayableError;
 import app.error.model.Listener;
 import app.error.model.ErrorMapper;
-import app.ui.text.ViewUtils;
+import app.ui.text.ViewUtilsKt;
 import app.ui.dimens.Logger2;
 import app.ui.errors.ErrorPresenter;
 
@@ -44,7 +44,7 @@ public class ErrorHandler implements Listener {
      * logs and returns without navigating.
      */
     public static void applyDestination(FragmentActivity activity, Error error) {
-        if (!ViewUtils.canShowDialog(activity)) {
+        if (!ViewUtilsKt.canShowDialog(activity)) {
             Logger2.logError("Could not handle error : activity is finishing. Error code was : " + error.code);
             return;
         }
@@ -106,7 +106,7 @@ public class ErrorHandler implements Listener {
      * and any other Context throws ClassCastException.
      */
     private static void displayError(@NonNull Context context, @NonNull Error error) {
-        if (!ViewUtils.canShowDialog(context)) {
+        if (!ViewUtilsKt.canShowDialog(context)) {
             Logger2.logError("Could not handle error : activity is finishing. Error code was : " + error.code);
             return;
         }
@@ -224,7 +224,7 @@ public class ErrorHandler implements Listener {
         boolean hasError = AppPreferences2.hasError(error);
         // Shown only if a dialog can still be shown and the error is either always shown or not
         // yet flagged in preferences.
-        if (ViewUtils.canShowDialog(activity) && (errorAlways || !hasError)) {
+        if (ViewUtilsKt.canShowDialog(activity) && (errorAlways || !hasError)) {
             FragmentManager fm = activity.getSupportFragmentManager();
             // At most one dialog under this tag is added. An error arriving while one is up is
             // dropped.

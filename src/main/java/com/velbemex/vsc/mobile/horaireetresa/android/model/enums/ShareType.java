@@ -9,7 +9,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.business.share.handler.Clip
 import com.velbemex.vsc.mobile.horaireetresa.android.business.share.handler.EmailShareHandler;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.share.handler.FacebookShareHandler;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.share.handler.MessengerShareHandler;
-import com.velbemex.vsc.mobile.horaireetresa.android.business.share.handler.ShareHandler;
+import com.velbemex.vsc.mobile.horaireetresa.android.share.ShareHandler;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.share.handler.OthersShareHandler;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.share.handler.SmsShareHandler;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.share.handler.WhatsappShareHandler;

@@ -18,6 +18,14 @@ public class Coordinates implements Serializable {
 		return longitude;
 	}
 
+	public void setLatitude(String latitude) {
+		this.latitude = latitude;
+	}
+
+	public void setLongitude(String longitude) {
+		this.longitude = longitude;
+	}
+
 	public static class CreateFromCoordinates implements Adapters.Convert<com.velbemex.resaclient.directions.Coordinates, Coordinates> {
 
 		@Override
