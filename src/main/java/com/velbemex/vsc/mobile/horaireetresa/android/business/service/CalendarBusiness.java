@@ -10,7 +10,7 @@ import app.ui.dimens.DateFormatter;
 import app.aftersale.rules.TransportCodeRules;
 import com.velbemex.core.model.aftersale.AftersaleFolder;
 import com.velbemex.core.model.aftersale.order.AftersaleOrder;
-import com.velbemex.core.ui.components.segment.SegmentViewData;
+import com.velbemex.core.ui.components.segmentdetail.SegmentDetailViewData;
 import com.velbemex.core.ui.components.segmentcontents.PlacementViewData;
 import com.velbemex.vsc.mobile.horaireetresa.android.HRA;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -222,7 +222,7 @@ public final class CalendarBusiness {
         return success;
     }
 
-    private static boolean hasSeatPlacement(final SegmentViewData segment) {
+    private static boolean hasSeatPlacement(final SegmentDetailViewData segment) {
         // Bus segments never show seats, even when placements are present.
         return CollectionUtils.isNotNullOrEmpty(segment.getPlacements()) && !TransportCodeRules.TransportTypes.isBusType(segment.getTrainType());
     }
@@ -374,8 +374,8 @@ public final class CalendarBusiness {
         // The journey must have at least one segment, because get(0) throws on an empty list.
         final int segmentCount = journey.getSegments().size();
 
-        final SegmentViewData firstSegment = journey.getSegments().get(0);
-        final SegmentViewData lastSegment = journey.getSegments().get(segmentCount - 1);
+        final SegmentDetailViewData firstSegment = journey.getSegments().get(0);
+        final SegmentDetailViewData lastSegment = journey.getSegments().get(segmentCount - 1);
 
         // compute event properties
 
@@ -504,8 +504,8 @@ public final class CalendarBusiness {
         final int segmentCount = journey.getSegments().size();
 
         // The journey must have at least one segment, because get(0) throws on an empty list.
-        final SegmentViewData firstSegment = journey.getSegments().get(0);
-        final SegmentViewData lastSegment = journey.getSegments().get(segmentCount - 1);
+        final SegmentDetailViewData firstSegment = journey.getSegments().get(0);
+        final SegmentDetailViewData lastSegment = journey.getSegments().get(segmentCount - 1);
 
         // compute event properties
 
@@ -542,8 +542,8 @@ public final class CalendarBusiness {
         final int segmentCount = journey.getSegments().size();
 
         // The journey must have at least one segment, because get(0) throws on an empty list.
-        final SegmentViewData firstSegment = journey.getSegments().get(0);
-        final SegmentViewData lastSegment = journey.getSegments().get(segmentCount - 1);
+        final SegmentDetailViewData firstSegment = journey.getSegments().get(0);
+        final SegmentDetailViewData lastSegment = journey.getSegments().get(segmentCount - 1);
 
         // compute event properties
 
@@ -586,8 +586,8 @@ public final class CalendarBusiness {
         final int segmentCount = journey.getSegments().size();
 
         // The journey must have at least one segment, because get(0) throws on an empty list.
-        final SegmentViewData firstSegment = journey.getSegments().get(0);
-        final SegmentViewData lastSegment = journey.getSegments().get(segmentCount - 1);
+        final SegmentDetailViewData firstSegment = journey.getSegments().get(0);
+        final SegmentDetailViewData lastSegment = journey.getSegments().get(segmentCount - 1);
 
         // compute event properties
 
@@ -629,7 +629,7 @@ public final class CalendarBusiness {
 
         final StringBuilder sb = new StringBuilder();
 
-        for (final SegmentViewData segment : journey.getSegments()) {
+        for (final SegmentDetailViewData segment : journey.getSegments()) {
             // The separator is written only between segments, so the text neither starts nor ends
             // with a newline.
             if (sb.length() > 0) {
@@ -672,7 +672,7 @@ public final class CalendarBusiness {
 
         final StringBuilder sb = new StringBuilder();
 
-        for (final SegmentViewData segment : journey.getSegments()) {
+        for (final SegmentDetailViewData segment : journey.getSegments()) {
 
             if (sb.length() > 0) {
                 sb.append('\n');
@@ -704,7 +704,7 @@ public final class CalendarBusiness {
         return sb.toString();
     }
 
-    private static String buildPlacementText(final Context context, final SegmentViewData segment) {
+    private static String buildPlacementText(final Context context, final SegmentDetailViewData segment) {
         if (hasSeatPlacement(segment)) {
             final StringBuilder sb = new StringBuilder();
             for (final PlacementViewData placement : segment.getPlacements()) {
