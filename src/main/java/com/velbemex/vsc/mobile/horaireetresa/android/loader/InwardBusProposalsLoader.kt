@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
-import shared.core.common.utils.log.Logger
+import app.ui.dimens.Logger2 as Logger
 
 class InwardBusProposalsLoader(context: Context, private val wishes: UserWishes, private val travelSelection: TravelSelection) : AsyncTaskLoader<Result<Proposals>>(context) {
 
@@ -42,10 +42,10 @@ class InwardBusProposalsLoader(context: Context, private val wishes: UserWishes,
                 }
             } catch (e: CancellationException) {
                 Logger.logInfoWithThrowable("Job cancelled or start called upon cancelled supervisor", e)
-                Result.Failure(Error(errorType = RemoteErrorType(RemoteErrorReason.CANCELLED), exception = e))
+                Result.Failure(Error(exceptionType = RemoteErrorType(RemoteErrorReason.CANCELLED), throwable = e))
             } catch (e: Exception) {
                 Logger.logDebugWithThrowable("Job stopped due to exception", e)
-                Result.Failure(Error(errorType = RemoteErrorType(RemoteErrorReason.UNKNOWN_ERROR), exception = e))
+                Result.Failure(Error(exceptionType = RemoteErrorType(RemoteErrorReason.UNKNOWN_ERROR), throwable = e))
             }
 
     override fun onStartLoading() {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
-import shared.core.common.utils.log.Logger
+import app.ui.dimens.Logger2 as Logger
 
 class OutwardBusProposalsLoader(context: Context, val wishes: UserWishes) : AsyncTaskLoader<Result<Proposals>>(context) {
 
@@ -41,10 +41,10 @@ class OutwardBusProposalsLoader(context: Context, val wishes: UserWishes) : Asyn
                 }
             } catch (e: CancellationException) {
                 Logger.logInfoWithThrowable("Job cancelled or start called upon cancelled supervisor", e)
-                Result.Failure(Error(errorType = RemoteErrorType(RemoteErrorReason.CANCELLED), exception = e))
+                Result.Failure(Error(exceptionType = RemoteErrorType(RemoteErrorReason.CANCELLED), throwable = e))
             } catch (e: Exception) {
                 Logger.logDebugWithThrowable("Job stopped due to exception", e)
-                Result.Failure(Error(errorType = RemoteErrorType(RemoteErrorReason.UNKNOWN_ERROR), exception = e))
+                Result.Failure(Error(exceptionType = RemoteErrorType(RemoteErrorReason.UNKNOWN_ERROR), throwable = e))
             }
 
     override fun onStartLoading() {

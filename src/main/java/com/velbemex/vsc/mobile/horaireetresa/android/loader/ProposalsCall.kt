@@ -27,7 +27,7 @@ class ProposalsCall(
         // Retrieve search proposals using proper module
         val localRepo = RepositoryProvider.getInstance().metricsProvider
 
-        return localRepo.searchProposals(wishes, selection)
+        return localRepo.searchTrain(wishes, selection)
     }
 
     /**

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 class StoredFoldersLoader : CallbackCall<List<FolderHolder>>() {
 
     override suspend fun fetch(): Result<List<FolderHolder>> =
-        RepositoryProvider.getInstance().aftersaleRepositories().storedTicketsRepository().getStoredFolders()
+        RepositoryProvider.getInstance().localRepo.cancellationService.getStoredFolders()
 
     fun execute(callback: FoldersCallback) {
         scope.launch {

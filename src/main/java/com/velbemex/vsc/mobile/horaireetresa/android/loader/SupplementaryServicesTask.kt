@@ -19,20 +19,20 @@ class SupplementaryServicesTask(private val cartId: String,
         RunBlockingCall<Result<Basket>>() {
 
     override suspend fun callSuspend(): Result<Basket> =
-            RepositoryProvider.getInstance().clientRepo.updateSupplementaryServices(cartId, travelSupplementaryServiceAssociations)
+            RepositoryProvider.getInstance().clientRepo.bookServices(cartId, travelSupplementaryServiceAssociations)
 
     /**
      * Cancellation becomes a CANCELLED failure result instead of propagating.
      */
-    override fun onCancelled(e: CancellationException): Result<Basket>? {
-        return Result.Failure(Error(errorType = RemoteErrorType(RemoteErrorReason.CANCELLED), exception = e, businessCode = "MRE"))
+    override fun onCancelled(e: CancellationException): Result<Basket> {
+        return Result.Failure(Error(exceptionType = RemoteErrorType(RemoteErrorReason.CANCELLED), service = "MRE", throwable = e))
     }
 
     /**
      * Any other exception becomes an UNKNOWN_ERROR failure, so callers always receive a Result.
      * Both failures carry the same business code.
      */
-    override fun onError(e: Exception): Result<Basket>? {
-        return Result.Failure(Error(errorType = RemoteErrorType(RemoteErrorReason.UNKNOWN_ERROR), exception = e, businessCode = "MRE"))
+    override fun onError(e: Exception): Result<Basket> {
+        return Result.Failure(Error(exceptionType = RemoteErrorType(RemoteErrorReason.UNKNOWN_ERROR), service = "MRE", throwable = e))
     }
 }

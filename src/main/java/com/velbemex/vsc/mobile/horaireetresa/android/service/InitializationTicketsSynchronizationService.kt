@@ -18,7 +18,7 @@ import kotlinx.coroutines.runBlocking
  */
 class InitializationTicketsSynchronizationService : IntentService("Initialization Tickets Synchronization") {
 
-    private val dataSource = RepositoryProvider.instance.localRepo.consultationService
+    private val dataSource = RepositoryProvider.getInstance().localRepo.cancellationService
 
     /**
      * This runs on the IntentService worker thread, so runBlocking blocks only that thread.
@@ -26,13 +26,13 @@ class InitializationTicketsSynchronizationService : IntentService("Initializatio
     private fun doSynchronize() {
         val synchronizeRefundService = SynchronizeMyTicketsService2(baseContext, SynchronizeMyTicketsService2.SyncMode.CACHED, dataSource,
                 SynchronizeTicketUseCase(baseContext, dataSource))
-        val result = runBlocking { synchronizeRefundService.run() }
+        val result = runBlocking { synchronizeRefundService.doSync() }
         // Weather refresh and the completion broadcast happen only after a successful sync and a
         // successful folder read. Otherwise no broadcast is sent.
         if (result is Result.Success) {
             Logger2.logInfo("Full Tickets Synchronization success")
             Logger2.logInfo("Refresh WeatherForecast")
-            val foldersResult = runBlocking { RepositoryProvider.instance.localRepo.consultationService.getStoredFoldersEntities() }
+            val foldersResult = runBlocking { RepositoryProvider.getInstance().localRepo.cancellationService.getStoredFolders() }
             if (foldersResult is Result.Success) {
                 // Holders without a folder are dropped before the weather refresh.
                 val folders: List<AftersaleFolder> = foldersResult.data.mapNotNull { holder: FolderHolder -> holder.folder }
