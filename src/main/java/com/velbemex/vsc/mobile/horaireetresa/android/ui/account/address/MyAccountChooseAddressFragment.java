@@ -22,7 +22,7 @@ import com.velbemex.resaclient.retrofit.ResaRestError;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.DeliveryAddress;
-import com.velbemex.vsc.mobile.horaireetresa.android.services.ResaServiceLocator;
+import com.velbemex.vsc.mobile.horaireetresa.android.restapi.RestClient;
 import com.velbemex.vsc.mobile.horaireetresa.android.services.ServiceErrors;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler;
@@ -190,7 +190,7 @@ public class MyAccountChooseAddressFragment extends BaseFragment {
                 DialogHelper.showProgressDialog((FragmentActivity) context, R.string.common_loading, null);
 
                 Address adress = Adapters.from(address, new DeliveryAddress.CreateAddress());
-                ResaServiceLocator.getInstance().getAccountService().updateAddress(context, adress, new Callback() {
+                RestClient.instance().getAccountService().updateAddress(context, adress, new Callback() {
                     @Override
                     public void success(Object model) {
                         onAddressUpdated((UpdateAddressResult) model);

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.velbemex.resaclient.Callback;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
-import com.velbemex.vsc.mobile.horaireetresa.android.services.ResaServiceLocator;
+import com.velbemex.vsc.mobile.horaireetresa.android.restapi.RestClient;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.UserMessages;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
@@ -104,7 +104,7 @@ public class MyAccountModifyPasswordFragment extends BaseFragment {
                 if (validateForm()) {
                     DialogHelper.hideKeyboard(v);
                     DialogHelper.showProgressDialog(getActivity(), R.string.my_account_pushing_password_update, null);
-                    ResaServiceLocator.getInstance().getAccountService().modifyPassword(getContext(), oldPassword, newPassword, new Callback<String>() {
+                    RestClient.instance().getAccountService().modifyPassword(getContext(), oldPassword, newPassword, new Callback<String>() {
                         @Override
                         public void success(String response) {
                             DialogHelper.dismissProgressDialog(getActivity());

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.velbemex.resaclient.Callback;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
-import com.velbemex.vsc.mobile.horaireetresa.android.services.ResaServiceLocator;
+import com.velbemex.vsc.mobile.horaireetresa.android.restapi.RestClient;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.UserMessages;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
@@ -101,7 +101,7 @@ public class MyAccountResetPasswordFragment extends BaseFragment {
 					// listener.
 					DialogHelper.showProgress(getActivity(), R.string.my_account_reset_password_in_progress, null);
 
-					ResaServiceLocator.getInstance().getAccountService().resetPassword(getContext(), mLogin, new Callback<Void>() {
+					RestClient.instance().getAccountService().resetPassword(getContext(), mLogin, new Callback<Void>() {
 						@Override
 						public void success(Void aVoid) {
 							listener.onResetPasswordSent(mLogin);

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.velbemex.resaclient.Callback;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
-import com.velbemex.vsc.mobile.horaireetresa.android.services.ResaServiceLocator;
+import com.velbemex.vsc.mobile.horaireetresa.android.restapi.RestClient;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.UserMessages;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
@@ -103,7 +103,7 @@ public class MyAccountUpdatePasswordFragment extends BaseFragment {
                     DialogHelper.hideProgress((Activity) getActivity());
                     DialogHelper.showProgress(getActivity(), R.string.my_account_pushing_password_update, null);
 
-                    ResaServiceLocator.getInstance().getAccountService().updatePassword(getContext(), mToken, password, new Callback<String>() {
+                    RestClient.instance().getAccountService().updatePassword(getContext(), mToken, password, new Callback<String>() {
                         @Override
                         public void success(String token) {
                             listener.onUpdateSuccess();
