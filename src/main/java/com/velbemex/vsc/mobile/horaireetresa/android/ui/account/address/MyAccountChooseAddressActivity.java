@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.DeliveryAddress;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class MyAccountChooseAddressActivity extends HRAActivity implements Choos
 
     @Override
     public void openNextScreen() {
-        startActivity(IntentFactory.createAccountIntent(this));
+        startActivity(Intents.myAccount(this));
     }
 
 }

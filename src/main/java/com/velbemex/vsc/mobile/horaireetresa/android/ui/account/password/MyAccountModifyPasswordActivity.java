@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.IntentUtils.IntentFactory;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents;
 
 public class MyAccountModifyPasswordActivity extends HRAActivity implements PasswordModifyListener {
 
@@ -21,7 +21,7 @@ public class MyAccountModifyPasswordActivity extends HRAActivity implements Pass
 
     @Override
     public void onPasswordChanged() {
-        startActivity(IntentFactory.createSuccessIntent(this, getString(R.string.my_account_modify_password_success)));
+        startActivity(Intents.myAccount(this, getString(R.string.my_account_modify_password_success)));
     }
 
     @Override

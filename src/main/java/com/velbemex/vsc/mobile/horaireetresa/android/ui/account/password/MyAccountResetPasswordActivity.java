@@ -5,7 +5,7 @@ import android.view.Menu;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.enums.ActivityTheme;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.IntentUtils.IntentFactory;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
 
 public class MyAccountResetPasswordActivity extends HRAActivity implements PasswordResetListener {
@@ -34,7 +34,7 @@ public class MyAccountResetPasswordActivity extends HRAActivity implements Passw
     public void onResetPasswordSent(final String email) {
         // Both the sent and failed callbacks dismiss the progress dialog before moving on.
         DialogHelper.dismissProgressDialog(this);
-        startActivity(IntentFactory.createResetPasswordSentIntent(this, email));
+        startActivity(Intents.MyAccountResetPasswordConfirmEmail(this, email));
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.view.View;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRACloseActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.mode.AccountMode;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.IntentUtils.IntentFactory;
+import com.velbemex.vsc.mobile.horaireetresa.android.enums.LoginFlow;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
 
 /**
  * Shown after a successful password update. Its only action leads to the login screen.
@@ -25,8 +25,8 @@ public class MyAccountUpdatePasswordConfirmation extends HRACloseActivity {
         findViewById(R.id.my_account_confirmed_update_password_login_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // No user is passed; AccountMode.LOGIN selects the login flow.
-                Intent intent = IntentFactory.createIntent((Context) MyAccountUpdatePasswordConfirmation.this, (User) null, AccountMode.LOGIN);
+                // No user is passed; LoginFlow.LOGIN selects the login flow.
+                Intent intent = NavigationIntents2.openUserScreen((Context) MyAccountUpdatePasswordConfirmation.this, (User) null, LoginFlow.LOGIN);
                 // If the target activity is already in the task, the activities above it are
                 // finished and it comes to the front.
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
