@@ -15,7 +15,7 @@ public class MyAccountModifyPasswordActivity extends HRAActivity implements Pass
         // Add the fragment only on first creation. After a configuration change the restored
         // fragment is already current, and adding another would stack a duplicate.
         if (getCurrentFragment() == null) {
-            showFragment(MyAccountModifyPasswordFragment.newInstance(oldPassword));
+            replaceFragment(MyAccountModifyPasswordFragment.newInstance(oldPassword));
         }
     }
 

@@ -7,6 +7,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.enums.ActivityTheme;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler;
 
 public class MyAccountResetPasswordActivity extends HRAActivity implements PasswordResetListener {
 
@@ -15,7 +16,7 @@ public class MyAccountResetPasswordActivity extends HRAActivity implements Passw
         super.onCreate(savedInstanceState);
         // Show the fragment only on first creation; a recreated activity already has it restored.
         if (getCurrentFragment() == null) {
-            showFragment(MyAccountResetPasswordFragment.newInstance(getIntent().getStringExtra("login")));
+            replaceFragment(MyAccountResetPasswordFragment.newInstance(getIntent().getStringExtra("login")));
         }
     }
 
@@ -40,7 +41,7 @@ public class MyAccountResetPasswordActivity extends HRAActivity implements Passw
     @Override
     public void onResetPasswordFailed(final RuntimeException error) {
         DialogHelper.dismissProgressDialog(this);
-        ErrorReporter.handle(this, error, "MAM");
+        new ErrorMessageHandler().handleRestException(this, error, "MAM");
     }
 
 }

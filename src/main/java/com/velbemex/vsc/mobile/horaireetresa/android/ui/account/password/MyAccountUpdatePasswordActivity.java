@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRACloseActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler;
 
 /**
  * Opened from a URI that carries the reset token in the "token" query parameter.
@@ -32,6 +33,6 @@ public class MyAccountUpdatePasswordActivity extends HRACloseActivity implements
 	@Override
 	public void onUpdateFailure(RuntimeException exception) {
 		DialogHelper.hideProgress(this);
-		ErrorReporter.report(this, exception, "MAM");
+		new ErrorMessageHandler().handleRestException(this, exception, "MAM");
 	}
 }

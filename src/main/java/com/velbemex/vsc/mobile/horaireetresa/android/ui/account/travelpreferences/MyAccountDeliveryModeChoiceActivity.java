@@ -17,7 +17,7 @@ public class MyAccountDeliveryModeChoiceActivity extends HRAActivity implements 
         // Only add the fragment on first creation; after recreation the restored fragment is
         // already attached, and adding another would stack a duplicate.
         if (getCurrentFragment() == null) {
-            showFragment(MyAccountDeliveryModeChoiceFragment.newInstance((DeliveryMode) getIntent().getSerializableExtra("delivery-mode"),
+            replaceFragment(MyAccountDeliveryModeChoiceFragment.newInstance((DeliveryMode) getIntent().getSerializableExtra("delivery-mode"),
                     (DeliveryAddress) getIntent().getSerializableExtra("delivery-address")));
         }
     }

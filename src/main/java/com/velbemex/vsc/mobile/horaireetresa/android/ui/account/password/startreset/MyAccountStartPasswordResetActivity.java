@@ -28,7 +28,7 @@ public class MyAccountStartPasswordResetActivity extends BaseActivity
         // extra only prefills the field and may be absent.
         if (getCurrentFragment() == null) {
             StartPasswordResetFragment fragment = StartPasswordResetFragment.newInstance(getIntent().getStringExtra("login"));
-            addFragment(fragment);
+            setFragment(fragment);
         }
     }
 
