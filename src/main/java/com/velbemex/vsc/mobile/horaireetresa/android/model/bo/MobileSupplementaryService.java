@@ -25,6 +25,33 @@ public class MobileSupplementaryService implements Serializable {
     public double totalAvailabilityPrice;
     public double totalReservedPrice;
 
+    public boolean isAvailable() {
+        return availability > 0;
+    }
+
+    /**
+     * False when every available unit is already reserved: the service then reads as included.
+     */
+    public boolean hasMoreOptions() {
+        return availability > reserved;
+    }
+
+    public boolean isSelected() {
+        return selected > 0;
+    }
+
+    public boolean isReserved() {
+        return reserved > 0;
+    }
+
+    public boolean isFree() {
+        return price == 0;
+    }
+
+    public double getTotalSelectedPrice() {
+        return selected * price;
+    }
+
     // -----------------------------------------------------------------------------------------
     // LITTLE CONVERTERS
     // -----------------------------------------------------------------------------------------

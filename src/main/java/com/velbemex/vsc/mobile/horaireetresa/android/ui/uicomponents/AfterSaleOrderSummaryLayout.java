@@ -42,7 +42,7 @@ public class AfterSaleOrderSummaryLayout extends LinearLayout {
 		final String destination = aftersaleFolder.outward.getArrivalSegment().destinationStation.getTownName();
 
 		ODTextView odTextView = (ODTextView) findViewById(R.id.Item_myTicketsHeaderBloc_OD_textView);
-		odTextView.setOD(origine, destination, !MyTicketsBusinessService.isEmpty(aftersaleFolder.inward),
+		odTextView.setTexts(origine, destination, !MyTicketsBusinessService.isEmpty(aftersaleFolder.inward),
 				R.style.TextView_Title_Bold_Origin_Destination);
 
 		((TextView) findViewById(R.id.Item_myTicketsHeaderBloc_PNR_textView)).setText(aftersaleFolder.getPnrs());

@@ -61,7 +61,7 @@ public class AftersaleTicketSegmentView extends RelativeLayout {
     private void displayCurrentActiveSegmentLayout(MobileSegment mobileSegment, boolean enabled) {
         // OD
         ODTextView odTextView = (ODTextView) findViewById(R.id.od_textview);
-        odTextView.setOD(mobileSegment.departureStation.getStationName(),
+        odTextView.setTexts(mobileSegment.departureStation.getStationName(),
                 mobileSegment.destinationStation.getStationName(), false, android.R.style.TextAppearance);
 
         CharSequence departureTimeStr = DateFormatUtils.formatStandardTime(mobileSegment.departureDate,

@@ -80,7 +80,7 @@ public class BasketTravelView extends RelativeLayout {
 		ODTextView od = (ODTextView) findViewById(R.id.tgv__basket__od);
 		// Station names and round-trip state come from the display, so exchange displays can swap
 		// them.
-		od.setOD(mTravelDisplay.getDepartureStation(), mTravelDisplay.getDestinationStation(), mTravelDisplay.isRoundTrip(), R.style.StyleO_TGV_BasketODTextView);
+		od.setTexts(mTravelDisplay.getDepartureStation(), mTravelDisplay.getDestinationStation(), mTravelDisplay.isRoundTrip(), R.style.StyleO_TGV_BasketODTextView);
 	}
 
 	public void setDates() {

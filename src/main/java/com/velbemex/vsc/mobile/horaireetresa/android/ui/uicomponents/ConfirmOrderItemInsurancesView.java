@@ -49,7 +49,7 @@ public class ConfirmOrderItemInsurancesView extends FrameLayout {
 		String origin = departureSegment.departureStation.getTownName();
 		String destination = arrivalSegment.destinationStation.getTownName();
 		boolean roundTrip = orderItem.isRoundTrip();
-		odTV.setOD(origin, destination, roundTrip, 2131624630);
+		odTV.setTexts(origin, destination, roundTrip, 2131624630);
 
 		// Insurance
 		OrderItemInsurances insuranceInformation = orderItem.getInsurances();

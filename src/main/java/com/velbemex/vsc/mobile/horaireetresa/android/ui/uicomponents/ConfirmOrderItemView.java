@@ -81,7 +81,7 @@ public class ConfirmOrderItemView extends FrameLayout {
         String origin = departureSegment.departureStation.getTownName();
         String destination = arrivalSegment.destinationStation.getTownName();
         boolean roundTrip = orderItem.isRoundTrip();
-        odTV.setOD(origin, destination, roundTrip, 2131624630);
+        odTV.setTexts(origin, destination, roundTrip, 2131624630);
     }
 
     private void initDepartureDate(MobileOrderItem orderItem) {

@@ -53,7 +53,7 @@ public class ShortOrderSummary extends FrameLayout {
         boolean roundTrip = orderItem.isRoundTrip();
 
         ODTextView odTV = (ODTextView) findViewById(R.id.od);
-        odTV.setOD(departureTownName,arrivalTownName, roundTrip, 2131624630);
+        odTV.setTexts(departureTownName,arrivalTownName, roundTrip, 2131624630);
         // Views are only ever made visible here. A later update with another item count can leave
         // both texts shown.
         odTV.setVisibility(View.VISIBLE);

@@ -142,7 +142,7 @@ public class SupplementaryServiceView extends RelativeLayout {
 
             // Unavailable rows switch to the disabled icon, replacing the one set at the start of
             // draw().
-            mTitleView.setCompoundDrawablesWithIntrinsicBounds(mTravelSupplementaryService.getCode().iconDisabledResId, 0, 0, 0);
+            mTitleView.setCompoundDrawablesWithIntrinsicBounds(mTravelSupplementaryService.getCode().iconTimelineResId, 0, 0, 0);
         }
     }
 

@@ -47,7 +47,7 @@ public class TravelDetailHeaderView extends FrameLayout {
 		// A non-null inward date marks a round trip, which changes how the origin/destination pair
 		// is drawn.
 		boolean hasInwardDate = (mTravelDetailHeaderData.inwardDepartureDate != null) ? true : false;
-		odTextView.setOD(mTravelDetailHeaderData.departureTownName, mTravelDetailHeaderData.destinationTownName,
+		odTextView.setTexts(mTravelDetailHeaderData.departureTownName, mTravelDetailHeaderData.destinationTownName,
 		        hasInwardDate, R.style.TravelDetailODTextAppearance);
 	}
 

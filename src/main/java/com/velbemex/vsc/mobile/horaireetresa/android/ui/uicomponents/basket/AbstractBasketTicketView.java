@@ -103,11 +103,11 @@ public abstract class AbstractBasketTicketView extends LinearLayout {
         TravelDateView outwardTravelDate = (TravelDateView) findViewById(R.id.double_travel_date_outward);
         TravelDateView inwardTravelDate = (TravelDateView) findViewById(R.id.double_travel_date_inward);
 
-        outwardTravelDate.setupOneWay(true, counts.departureDate);
+        outwardTravelDate.setupView(true, counts.departureDate, false);
 
         // On a one-way trip the inward date is hidden and the outward date takes the full width.
         if (counts.returnDate != null) {
-            inwardTravelDate.setupOneWay(false, counts.returnDate);
+            inwardTravelDate.setupView(false, counts.returnDate, false);
         } else {
             inwardTravelDate.setVisibility(GONE);
             outwardTravelDate.setLayoutParams(new LinearLayout.LayoutParams(

@@ -74,7 +74,7 @@ public class BasketDetailedTicketView extends AbstractBasketTicketView {
         List<PassengerViewData> passengers = PassengerViewDataKt.basketPassengersToViewData(travelInfo.getPassengers());
 
         // true marks this date view as the outward one. The inward call below passes false.
-        travelDateViewOutward.setupOneWay(true, travelInfo.getOutboundDate());
+        travelDateViewOutward.setupView(true, travelInfo.getOutboundDate(), false);
         List<Segment> segments = travelInfo.getOutboundSegments();
         List<Connection> connections = travelInfo.getConnections();
         // The outward fare block is fed from getOtherFares, while the return block uses getFares.
@@ -95,7 +95,7 @@ public class BasketDetailedTicketView extends AbstractBasketTicketView {
         // The inward date container and journey frame are set visible only in this branch. One-way
         // trips get no inward content.
         if (travelInfo.isRoundTrip()) {
-            travelDateViewInward.setupOneWay(false, travelInfo.getReturnDate());
+            travelDateViewInward.setupView(false, travelInfo.getReturnDate(), false);
             // The outward locals are reused here to hold the return data. The outward views were
             // already built from them above.
             segments = travelInfo.getReturnSegments();

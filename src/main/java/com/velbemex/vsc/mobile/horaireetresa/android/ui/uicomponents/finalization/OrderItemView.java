@@ -51,11 +51,11 @@ public class OrderItemView extends FrameLayout {
         TravelDateView inwardDateView = (TravelDateView) findViewById(R.id.double_travel_date_inward);
         Date outwardDate = AftersaleHelper.getOutwardDepartureDate(folder);
         if (outwardDate != null) {
-            outwardDateView.setupOneWay(true, outwardDate);
+            outwardDateView.setupView(true, outwardDate, false);
         }
         Date inwardDate = AftersaleHelper.getInwardDepartureDate(folder);
         if (inwardDate != null) {
-            inwardDateView.setupOneWay(false, inwardDate);
+            inwardDateView.setupView(false, inwardDate, false);
         }
 
         if (outwardDate == null) {

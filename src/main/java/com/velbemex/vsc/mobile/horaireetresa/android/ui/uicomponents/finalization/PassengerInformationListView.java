@@ -396,10 +396,10 @@ public class PassengerInformationListView extends FrameLayout {
                                     Date nullableReturnDate) {
         TravelDateView outwardDateView = (TravelDateView) findViewById(R.id.double_travel_date_outward);
         TravelDateView inwardDateView = (TravelDateView) findViewById(R.id.double_travel_date_inward);
-        outwardDateView.setupRoundTrip(true, true, fromDate, nullableToDate);
+        outwardDateView.setupView(true, true, fromDate, nullableToDate, false);
 
         if (nullableReturnDate != null) {
-            inwardDateView.setupOneWay(false, nullableReturnDate);
+            inwardDateView.setupView(false, nullableReturnDate, false);
         } else {
             inwardDateView.setVisibility(GONE);
             // Set correct params for centered view

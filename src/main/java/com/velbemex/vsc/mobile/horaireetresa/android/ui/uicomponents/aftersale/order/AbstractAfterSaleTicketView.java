@@ -52,7 +52,7 @@ public abstract class AbstractAfterSaleTicketView extends FrameLayout {
         if(folder != null){
             this.folder = prepareFolder(folder);
             // isRoundTrip holds AftersaleRules.hasNoPets applied to a second call of
-            // prepareFolder. It is only used as the last argument to TravelDateView.setupDates.
+            // prepareFolder. It is only used as the last argument to TravelDateView.setupView.
             this.isRoundTrip = AftersaleRules.hasNoPets(prepareFolder(folder));
             bindViews();
         }
@@ -126,11 +126,11 @@ public abstract class AbstractAfterSaleTicketView extends FrameLayout {
     protected void setupTravelDates(Date outwardDepartureDate, Date outwardArrivalDate, Date inwardDepartureDate, Date inwardArrivalDate) {
         TravelDateView travelDateOutward = (TravelDateView) findViewById(R.id.double_travel_date_outward);
         TravelDateView travelDateReturn = (TravelDateView) findViewById(R.id.double_travel_date_inward);
-        travelDateOutward.setupDates(true, true, outwardDepartureDate, outwardArrivalDate, isRoundTrip);
+        travelDateOutward.setupView(true, true, outwardDepartureDate, outwardArrivalDate, isRoundTrip);
         // Without an inward date, the return block is hidden and the outward block is given full
         // width.
         if (inwardDepartureDate != null) {
-            travelDateReturn.setupDates(false, true, inwardDepartureDate, inwardArrivalDate, isRoundTrip);
+            travelDateReturn.setupView(false, true, inwardDepartureDate, inwardArrivalDate, isRoundTrip);
         } else {
             travelDateReturn.setVisibility(GONE);
             travelDateOutward.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
