@@ -16,7 +16,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileAfterSaleReport;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileOrder;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.PaymentHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.text.LinkTextHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uihelpers.LinkTextHelper;
 
 /**
  * Confirmation summary card. No setter restores a view that another one hid, so a second setup

@@ -15,7 +15,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileOrder;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.PaymentTransaction;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.TransactionOperation;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.PaymentHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.text.LinkTextHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uihelpers.LinkTextHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import app.ui.dimens.DateFormatter;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.BuildUtils;
@@ -173,7 +173,7 @@ public class TransactionBloc extends FrameLayout
     }
 
     private void setupTransactionNumber(View transactionRow, PaymentTransaction transaction, boolean isMulti){
-        SpannableString transactionNumberView = LinkTextHelper.formatLabel(getContext(), R.string.confirm_transaction_number, R.color.grey_2H, transaction.transactionNumber);
+        SpannableString transactionNumberView = LinkTextHelper.buildLinkText(getContext(), R.string.confirm_transaction_number, R.color.grey_2H, transaction.transactionNumber);
         ((TextView) transactionRow.findViewById(R.id.confirm_transaction_number)).setText(transactionNumberView);
         // The per-row price is shown only for multi-transaction orders.
         if (isMulti) {
@@ -205,7 +205,7 @@ public class TransactionBloc extends FrameLayout
         TextView authorizationIDView = ((TextView) transactionRow.findViewById(2131362434));
 
         if (StringUtils.hasValue(transaction.transactionAuthorizationId)) {
-            authorizationIDView.setText(LinkTextHelper.formatLabel(getContext(), R.string.confirm_transaction_authorization_id, R.color.grey_2H, transaction.transactionAuthorizationId));
+            authorizationIDView.setText(LinkTextHelper.buildLinkText(getContext(), R.string.confirm_transaction_authorization_id, R.color.grey_2H, transaction.transactionAuthorizationId));
             authorizationIDView.setVisibility(VISIBLE);
         }else{
             authorizationIDView.setVisibility(GONE);
@@ -220,10 +220,10 @@ public class TransactionBloc extends FrameLayout
         // set it.
         switch (transaction.productProvider) {
             case RESARAIL:
-                merchantIdView.setText(LinkTextHelper.formatLabel(getContext(), R.string.confirm_transaction_merchant_id_sncf, R.color.grey_2H, BuildUtils.getConfigString(R.string.config__sncf_merchant_id)));
+                merchantIdView.setText(LinkTextHelper.buildLinkText(getContext(), R.string.confirm_transaction_merchant_id_sncf, R.color.grey_2H, BuildUtils.getConfigString(R.string.config__sncf_merchant_id)));
                 break;
             case SQILLS:
-                merchantIdView.setText(LinkTextHelper.formatLabel(getContext(),R.string.confirm_transaction_merchant_id_ouigo, R.color.grey_2H, "OUIGO"));
+                merchantIdView.setText(LinkTextHelper.buildLinkText(getContext(),R.string.confirm_transaction_merchant_id_ouigo, R.color.grey_2H, "OUIGO"));
                 break;
             case MONDIAL_ASSIST:
                 merchantIdView.setText(R.string.confirm_transaction_merchant_id_mondial_insurance);
@@ -239,7 +239,7 @@ public class TransactionBloc extends FrameLayout
      */
     private Spannable formatDate(Date date) {
         String dateFormatted = DateFormatter.INSTANCE.formatLongDate(date, getContext());
-        return LinkTextHelper.formatLabel(getContext(),R.string.confirm_transaction_date,  R.color.grey_2H, dateFormatted);
+        return LinkTextHelper.buildLinkText(getContext(),R.string.confirm_transaction_date,  R.color.grey_2H, dateFormatted);
     }
 
     public interface DetailsListener {
