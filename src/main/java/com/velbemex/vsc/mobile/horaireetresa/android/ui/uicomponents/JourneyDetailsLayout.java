@@ -17,7 +17,7 @@ import com.velbemex.core.ui.components.segmentdetail.TimelineStatus;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
 
-import f.h.r.u;
+import androidx.core.view.ViewCompat;
 
 import shared.core.utils.text.StringUtils;
 import app.aftersale.rules.TransportCodeRules;
@@ -169,7 +169,7 @@ public abstract class JourneyDetailsLayout extends LinearLayout {
                 View connectionView = createSegmentView(segment);
                 addView(connectionView);
             }
-            u.z0(segmentDetailView, View.IMPORTANT_FOR_ACCESSIBILITY_YES);
+            ViewCompat.setImportantForAccessibility(segmentDetailView, View.IMPORTANT_FOR_ACCESSIBILITY_YES);
             journeyDetailsSegmentRow.addView(segmentDetailView);
 
             DisruptionViewData disruption = segment.getDisruption();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.v;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.velbemex.core.model.Localization;
 import com.velbemex.core.model.common.LocaleCurrency;
@@ -112,10 +112,10 @@ public class ChooseLocalizationActivity extends BaseActivity
                 // persist new currency
                 if (localeCurrency != null) {
                     AppPreferences2.setCurrency(localeCurrency);
-                    ParametersEvents.trackLocaleCurrency(localeCurrency.getCurrencyId());
+                    ParametersEvents.trackClickLocaleCurrency(localeCurrency.getCurrencyId());
                 }
 
-                ChooseLocalizationMetricsObserver.changeLocale(localization.getLocale());
+                ChooseLocalizationMetricsObserver.applyLocale(localization.getLocale());
             }
 
             @Override
@@ -186,7 +186,8 @@ public class ChooseLocalizationActivity extends BaseActivity
         if (hasSession = AppPreferences2.isConnectedOrFirstTime()) {
             authManager = new AppAuthConnectService(
                     this,
-                    v.a(this),
+                    LifecycleOwnerKt.getLifecycleScope(this),
+                    null,
                     AuthStateManager.getInstance(this)
             );
             authManager.setupAndStartAppAuth(
@@ -201,8 +202,8 @@ public class ChooseLocalizationActivity extends BaseActivity
 
         // Only sets the list when there is no content fragment yet, so an existing one is kept
         // after recreation.
-        if (getContentFragment() == null) {
-            setContentFragment(LocalizationListFragment.newInstance(localization));
+        if (getCurrentFragment() == null) {
+            setCurrentFragment(LocalizationListFragment.newInstance(localization));
         }
     }
 

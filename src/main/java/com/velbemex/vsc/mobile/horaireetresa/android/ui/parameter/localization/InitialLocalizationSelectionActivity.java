@@ -46,8 +46,8 @@ public class InitialLocalizationSelectionActivity extends BaseActivity
             localization = LocaleHelper.INSTANCE.detectDefaultLocalization(this);
         }
 
-        if (getContentFragment() == null) {
-            setContentFragment(LocalizationListFragment.newInstance(localization));
+        if (getCurrentFragment() == null) {
+            setCurrentFragment(LocalizationListFragment.newInstance(localization));
         }
     }
 
@@ -61,10 +61,10 @@ public class InitialLocalizationSelectionActivity extends BaseActivity
     // region private method
 
     @Override
-    protected void setupToolbar() {
-        super.setupToolbar();
+    protected void initToolbarManager() {
+        super.initToolbarManager();
         getToolbarManager().setTitle(getString(R.string.title_choose_your_country));
-        getToolbarManager().show();
+        getToolbarManager().setToolbarVisible(true);
     }
 
     private void applyLocalization(final Localization localization) {
@@ -92,7 +92,7 @@ public class InitialLocalizationSelectionActivity extends BaseActivity
 
     @Override
     public void onLocalizationSelected(final Localization localization) {
-        InitialLocalizationSelectionMetricsObserver.changeLocale(localization.getLocale());
+        InitialLocalizationSelectionMetricsObserver.applyLocale(localization.getLocale());
 
         applyLocalization(localization);
     }

@@ -10,7 +10,8 @@ import android.view.View;
 import android.widget.DatePicker;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.e;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import com.velbemex.core.model.common.BradeLiaType;
 import com.velbemex.core.ui.components.bradelia.BradeLiaInputText;
@@ -22,7 +23,6 @@ import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.BradeLiaH
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.MyAccountBradeLiaViewBinding;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.UserBradeLia;
 
-import f.h.j.a;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -86,7 +86,7 @@ public class MyAccountBradeLiaView extends LinearLayout {
         bradeLia.validityBegins = calendar.getTime();
         // Black bold marks a chosen date. The unset state set up in setupStartDateButton is grey
         // and regular.
-        beginDate.setTextColor(a.d(getContext(), R.color.black));
+        beginDate.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
         beginDate.setTextDate(bradeLia.validityBegins);
         beginDate.setTypeFace(Typeface.DEFAULT_BOLD);
     }
@@ -102,7 +102,7 @@ public class MyAccountBradeLiaView extends LinearLayout {
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         bradeLia.validityEnds = calendar.getTime();
-        endDate.setTextColor(a.d(getContext(), R.color.black));
+        endDate.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
         endDate.setTextDate(bradeLia.validityEnds);
         endDate.setTypeFace(Typeface.DEFAULT_BOLD);
     }
@@ -112,8 +112,8 @@ public class MyAccountBradeLiaView extends LinearLayout {
         datePickerBuilder.setDate(bradeLia != null ? bradeLia.validityBegins : null);
         datePickerBuilder.setCalendarViewShown(false);
         datePickerBuilder.setSpinnersShown(true);
-        // The view's context must be an instance of e, or this cast throws ClassCastException.
-        datePickerBuilder.build().showFromActivity((e) getContext(),
+        // The view's context must be a FragmentActivity, or this cast throws ClassCastException.
+        datePickerBuilder.build().showFromActivity((FragmentActivity) getContext(),
             (v, y, m, d) -> onStartDateSet(beginDate, v, y, m, d));
     }
 
@@ -131,7 +131,7 @@ public class MyAccountBradeLiaView extends LinearLayout {
         datePickerBuilder.setMinToday();
         datePickerBuilder.setSpinnersShown(true);
         datePickerBuilder.setCalendarViewShown(false);
-        datePickerBuilder.build().showFromActivity((e) getContext(),
+        datePickerBuilder.build().showFromActivity((FragmentActivity) getContext(),
             (v, y, m, d) -> onEndDateSet(endDate, v, y, m, d));
     }
 
@@ -143,7 +143,7 @@ public class MyAccountBradeLiaView extends LinearLayout {
         DateDisplayButton beginDate = binding.beginDate;
         beginDate.setOnDateButtonClickListener(view -> showStartDatePicker(beginDate, view));
         beginDate.setHint(getResources().getString(R.string.my_account_my_comcard_start_date));
-        beginDate.setTextColor(a.d(getContext(), R.color.grey_2H));
+        beginDate.setTextColor(ContextCompat.getColor(getContext(), R.color.grey_2H));
         beginDate.setTypeFace(Typeface.DEFAULT);
         beginDate.setButtonContentDescription(getResources().getString(R.string.my_account_create_profile_my_comcard_start_date_focus));
         beginDate.setOnClearListener(() -> clearStartDate());
@@ -153,7 +153,7 @@ public class MyAccountBradeLiaView extends LinearLayout {
         DateDisplayButton endDate = binding.endDate;
         endDate.setOnDateButtonClickListener(view -> showEndDatePicker(endDate, view));
         endDate.setHint(getResources().getString(R.string.my_account_my_comcard_end_date));
-        endDate.setTextColor(a.d(getContext(), R.color.grey_2H));
+        endDate.setTextColor(ContextCompat.getColor(getContext(), R.color.grey_2H));
         endDate.setTypeFace(Typeface.DEFAULT);
         endDate.setButtonContentDescription(getResources().getString(R.string.my_account_create_profile_my_comcard_end_date_focus));
         endDate.setOnClearListener(() -> clearEndDate());
@@ -168,7 +168,7 @@ public class MyAccountBradeLiaView extends LinearLayout {
             bradeLia.type = bradeLiaType;
         }
         // Mode.NONE is passed on every type change, whatever mode the input had before.
-        binding.bradeLia.configure(BradeLiaHelper.INSTANCE.toDisplayStyle(bradeLiaType), BradeLiaInputText.Mode.NONE);
+        binding.bradeLia.configure(BradeLiaHelper.INSTANCE.toDisplayStyle(bradeLiaType), BradeLiaInputText.RequiredField.NONE);
 
         binding.typeValue.setText(BradeLiaUtilsKt.labelResId(bradeLiaType));
         // The tag keeps the enum itself, so readers of typeValue can get the type back without
@@ -297,7 +297,7 @@ public class MyAccountBradeLiaView extends LinearLayout {
         final Date beginDateValue = bradeLia.validityBegins;
         if (beginDateValue != null) {
             beginDate.setTextDate(beginDateValue);
-            beginDate.setTextColor(a.d(getContext(), R.color.black));
+            beginDate.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
             beginDate.setTypeFace(Typeface.DEFAULT_BOLD);
         } else {
             beginDate.setTextDate(null);
@@ -306,7 +306,7 @@ public class MyAccountBradeLiaView extends LinearLayout {
         final Date endDateValue = bradeLia.validityEnds;
         if (endDateValue != null) {
             endDate.setTextDate(endDateValue);
-            endDate.setTextColor(a.d(getContext(), R.color.black));
+            endDate.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
             endDate.setTypeFace(Typeface.DEFAULT_BOLD);
         } else {
             endDate.setTextDate(null);
