@@ -3,6 +3,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents;
 import android.content.Context;
 import android.support.annotation.DrawableRes;
 import android.support.annotation.StringRes;
+import android.support.annotation.Nullable;
 import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
 import android.view.View;
@@ -58,5 +59,18 @@ public class XSellPushView extends FrameLayout {
 		// The spoken description joins the title, the interest text and the order button label
 		// with spaces.
 		setContentDescription(pushTitle + " " + pushInterest + " " + getResources().getString(R.string.xsell_btn_order));
+	}
+
+	/**
+	 * Sets the card from a title and an image resource; the interest line shows the subtitle, and
+	 * is hidden without one.
+	 */
+	public void bind(@StringRes int pushTitleResId, @DrawableRes int pushImgSrcResId, @Nullable String subtitle) {
+		String pushTitle = getContext().getString(pushTitleResId);
+		mPushImage.setImageResource(pushImgSrcResId);
+		mPushTitleText.setText(pushTitle);
+		mPushInterestText.setText(subtitle);
+		mPushInterestText.setVisibility(subtitle == null ? GONE : VISIBLE);
+		setContentDescription(subtitle == null ? pushTitle : pushTitle + " " + subtitle);
 	}
 }

@@ -53,6 +53,23 @@ public class XSellPushesView extends TableLayout {
 		return xsellView;
 	}
 
+	/**
+	 * A push card with a title, a line of interest and an image, all given as resources.
+	 */
+	public XSellPushView addPushView(@StringRes int title, @StringRes int interest, @DrawableRes int image) {
+		XSellPushView xsellView = new XSellPushView(getContext());
+		xsellView.initComponents(title, interest, image);
+		if (pushContainer.getChildCount() > 0) {
+			int leftMargin = getResources().getDimensionPixelSize(R.dimen.xsell_layout_push_left_margin);
+			int pushWidth = getResources().getDimensionPixelSize(R.dimen.xsell_layout_push_home_width);
+			LinearLayout.LayoutParams xsellParams = new LinearLayout.LayoutParams(pushWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
+			xsellParams.setMargins(leftMargin, 0, 0, 0);
+			xsellView.setLayoutParams(xsellParams);
+		}
+		pushContainer.addView(xsellView);
+		return xsellView;
+	}
+
 	public ServiceButton addWidePush(@StringRes int title, @StringRes int description, @DrawableRes int icon) {
 		ServiceButton xsellView = new ServiceButton(getContext());
 		xsellView.bind(title, description, icon);
