@@ -11,7 +11,14 @@ import android.widget.TextView;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Traveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.AgeRankEnum;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.BradeLiaType;
+import com.velbemex.core.model.common.AgeRank;
+import com.velbemex.core.model.common.BradeLiaType;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.FidelityProgramExtensionsKt;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.PassengerTypeExtensionsKt;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
+
+import app.cardtype.AgeRankResourcesKt;
+import app.cardtype.BradeLiaUtilsKt;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.PassengerType;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.adapter.TravelerCoverFlowAdapter.TravelerWrapper;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CommercialCardsUtils;
@@ -51,7 +58,7 @@ public abstract class AbstractTravelerBookingView extends LinearLayout {
 	/** Filling view content with traveler informations. */
 	private void setUpPassengerViewContent(Traveler currentPassenger, int passengerNumber) {
 		// NAME
-		if (currentPassenger.hasAName()) {
+		if (StringUtils.isNotEmpty(currentPassenger.getDisplayName())) {
 			((TextView) findViewById(R.id.passenger_name)).setText(currentPassenger.getDisplayName());
 		} else {
 			// If the passenger has no name, a default numbered name is displayed
@@ -62,34 +69,34 @@ public abstract class AbstractTravelerBookingView extends LinearLayout {
 
 		// AGE RANK
 		if (currentPassenger.profile.passengerType.equals(PassengerType.HUMAN)) {
-			((TextView) findViewById(R.id.passenger_age)).setText(currentPassenger.profile.ageRank.resId);
+			((TextView) findViewById(R.id.passenger_age)).setText(AgeRankResourcesKt.getAgeRankResId(currentPassenger.profile.ageRank));
 		} else {
-			((TextView) findViewById(R.id.passenger_age)).setText(currentPassenger.profile.passengerType.resId);
+			((TextView) findViewById(R.id.passenger_age)).setText(PassengerTypeExtensionsKt.resId(currentPassenger.profile.passengerType));
 		}
 
 		// Commercial card
 		// Prevent unsupported card to be displayed.
 		if (currentPassenger.profile.passengerType.equals(PassengerType.HUMAN)
-				&& !CommercialCardsUtils.isBradeLiaUsable(getContext(), currentPassenger.profile.ageRank,
-						currentPassenger.profile.bradeLia.type)) {
+				&& !CommercialCardsUtils.isBradeLiaUsable(getContext(), AgeRankEnum.valueOf(currentPassenger.profile.ageRank.name()),
+						com.velbemex.vsc.mobile.horaireetresa.android.model.enums.BradeLiaType.valueOf(currentPassenger.profile.bradeLia.type.name()))) {
 			// The change is written to the traveler's profile itself, not only to the label, so
 			// later readers of this traveler see NO_CARD.
 			currentPassenger.profile.bradeLia.type = BradeLiaType.NO_CARD;
 		}
 		// Display the good card
-		int bradeLiaLabelResource = currentPassenger.profile.bradeLia.type.getLabelResource();
+		int bradeLiaLabelResource = BradeLiaUtilsKt.labelResId(currentPassenger.profile.bradeLia.type);
 		// For young child without card we display the child on knees label
-		if (AgeRankEnum.CHILD_UNDER_FOUR.equals(currentPassenger.profile.ageRank)
+		if (AgeRank.CHILD_UNDER_FOUR.equals(currentPassenger.profile.ageRank)
 				&& BradeLiaType.NO_CARD.equals(currentPassenger.profile.bradeLia.type)) {
 			// Only the label changes here; the profile keeps NO_CARD.
-			bradeLiaLabelResource = BradeLiaType.CHILD_ON_KNEES.getLabelResource();
+			bradeLiaLabelResource = BradeLiaUtilsKt.labelResId(BradeLiaType.CHILD_ON_KNEES);
 		}
 		// Finally set the label
 		((TextView) findViewById(R.id.passenger_age_card)).setText(bradeLiaLabelResource);
 
 		// Fidelity card
 		((TextView) findViewById(R.id.passenger_vogo_card))
-				.setText(currentPassenger.profile.fidelityCard.getLabelResource());
+				.setText(FidelityProgramExtensionsKt.labelResId(currentPassenger.profile.fidelityCard));
 
 		// Avatar view setup
 		ImageView avatarImageView = ((ImageView) findViewById(R.id.passenger_avatar_image));

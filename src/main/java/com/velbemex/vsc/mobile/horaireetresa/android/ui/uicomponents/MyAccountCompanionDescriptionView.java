@@ -9,8 +9,12 @@ import android.widget.TextView;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Companion;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.AgeRankEnum;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.BradeLiaType;
+import com.velbemex.core.model.common.AgeRank;
+import com.velbemex.core.model.common.BradeLiaType;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.FidelityProgramExtensionsKt;
+
+import app.cardtype.AgeRankResourcesKt;
+import app.cardtype.BradeLiaUtilsKt;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.util.PhotoUtils;
 
 /**
@@ -49,20 +53,20 @@ public class MyAccountCompanionDescriptionView extends FrameLayout {
         displayNameTextView.setText(companion.getDisplayName());
 
         TextView ageRank = (TextView) findViewById(R.id.age_rank_text);
-        ageRank.setText(companion.profile.ageRank.resId);
+        ageRank.setText(AgeRankResourcesKt.getAgeRankResId(companion.profile.ageRank));
 
-        int commercialCartResId = companion.profile.bradeLia.type.getLabelResource();
+        int commercialCartResId = BradeLiaUtilsKt.labelResId(companion.profile.bradeLia.type);
         // A child under four with no card is labelled as a child on knees. Only the label changes,
         // and the stored card type stays NO_CARD.
-        if (AgeRankEnum.CHILD_UNDER_FOUR.equals(companion.profile.ageRank)
+        if (AgeRank.CHILD_UNDER_FOUR.equals(companion.profile.ageRank)
                 && BradeLiaType.NO_CARD.equals(companion.profile.bradeLia.type)) {
-            commercialCartResId = BradeLiaType.CHILD_ON_KNEES.getLabelResource();
+            commercialCartResId = BradeLiaUtilsKt.labelResId(BradeLiaType.CHILD_ON_KNEES);
         }
         TextView bradeLiaTextView = (TextView) findViewById(R.id.commercial_card_text);
         bradeLiaTextView.setText(commercialCartResId);
 
         TextView fidelityCardTextView = (TextView) findViewById(R.id.fidelity_card_text);
-        fidelityCardTextView.setText(companion.profile.fidelityCard.getLabelResource());
+        fidelityCardTextView.setText(FidelityProgramExtensionsKt.labelResId(companion.profile.fidelityCard));
     }
 
 }

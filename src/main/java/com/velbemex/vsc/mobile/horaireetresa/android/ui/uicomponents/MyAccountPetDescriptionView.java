@@ -12,6 +12,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Pet;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.util.PhotoUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.PassengerTypeExtensionsKt;
 
 /**
  * Read-only row describing a pet. The pet and its profile must be non-null.
@@ -49,7 +50,7 @@ public class MyAccountPetDescriptionView extends FrameLayout {
         displayNameTextView.setText(StringUtils.formatFirstName(pet.name));
 
         TextView ageRank = (TextView) container.findViewById(R.id.passenger_type_text);
-        ageRank.setText(pet.profile.passengerType.resId);
+        ageRank.setText(PassengerTypeExtensionsKt.resId(pet.profile.passengerType));
     }
 
 }

@@ -16,7 +16,10 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.FinalizationBusinessService;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileOrderItem;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileTravelDeliveryModeAssociation;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.BradeLiaType;
+import com.velbemex.core.model.common.BradeLiaType;
+
+import app.cardtype.AgeRankResourcesKt;
+import app.cardtype.BradeLiaUtilsKt;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.util.DeviceUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.util.PhotoUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateFormatUtils;
@@ -167,14 +170,14 @@ public class PassengerInformationView extends FrameLayout {
         if (mPassenger.profile != null) {
             if (mPassenger.profile.ageRank != null) {
                 TextView ageRankView = (TextView) findViewById(R.id.age_rank);
-                ageRankView.setText(getResources().getString(mPassenger.profile.ageRank.resId));
+                ageRankView.setText(getResources().getString(AgeRankResourcesKt.getAgeRankResId(mPassenger.profile.ageRank)));
             }
 
             if (mPassenger.profile.bradeLia != null
                     && mPassenger.profile.bradeLia.type != BradeLiaType.NO_CARD) {
                 TextView bradeLiaView = (TextView) findViewById(R.id.commercial_card);
                 bradeLiaView.setText(getResources()
-                    .getString(mPassenger.profile.bradeLia.type.getLabelResource()));
+                    .getString(BradeLiaUtilsKt.labelResId(mPassenger.profile.bradeLia.type)));
                 bradeLiaView.setVisibility(View.VISIBLE);
             }
         }
