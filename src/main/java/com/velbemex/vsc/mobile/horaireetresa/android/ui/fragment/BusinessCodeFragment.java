@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.CrashlyticsTrackingAspect;
@@ -28,6 +29,8 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
  * implement BusinessCodeCallback.
  */
 public class BusinessCodeFragment extends Fragment {
+
+    private Unbinder unbinder;
     @BindView(R.id.cta_code)
     Button mBusinessCodeConfirmButton;
 
@@ -53,7 +56,7 @@ public class BusinessCodeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
             mParentView = inflater.inflate(R.layout.activity_business_code, container, false);
-            ButterKnife.bind(this, mParentView);
+            unbinder = ButterKnife.bind(this, mParentView);
             return mParentView;
         } finally {
             // Being in a finally, the display is reported even when inflation or binding throws.
@@ -146,6 +149,6 @@ public class BusinessCodeFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // The view is gone but the fragment may live on, so the bound fields are released.
-        ButterKnife.unbind(this);
+        unbinder.unbind();
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserWishes;
@@ -46,6 +47,8 @@ import java.util.List;
  * the collected selections to the host activity through ComfortCallback.
  */
 public class ComfortFragment extends AbstractDetailFragment {
+
+	private Unbinder unbinder;
 	@BindView(R.id.comfort_segmentContainer)
 	ViewGroup mSegmentContainer;
 	@BindView(R.id.comfort_confirm_button)
@@ -74,7 +77,7 @@ public class ComfortFragment extends AbstractDetailFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		try {
 			View view = inflater.inflate(R.layout.fragment_comfort_layout, container, false);
-			ButterKnife.bind(this, view);
+			unbinder = ButterKnife.bind(this, view);
 			return view;
 		} finally {
 			// The finally block reports the display even if inflation or binding throws.
@@ -528,6 +531,6 @@ public class ComfortFragment extends AbstractDetailFragment {
 	public void onDestroyView() {
 		super.onDestroyView();
 		// Clears the bound view fields. They are null until the next onCreateView.
-		ButterKnife.unbind(this);
+		unbinder.unbind();
 	}
 }

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 import butterknife.OnClick;
 import butterknife.OnFocusChange;
 
@@ -53,6 +54,8 @@ import java.util.List;
  */
 public class DirectionsAutoCompleteFragment extends AbstractAutoCompleteFragment
         implements LoaderManager.LoaderCallbacks<ServiceLoaderResult<AutocompleteResult>> {
+
+    private Unbinder unbinder;
 
 
     @BindView(R.id.autocomplete_wrap)
@@ -159,7 +162,7 @@ public class DirectionsAutoCompleteFragment extends AbstractAutoCompleteFragment
         try {
             // Inflate layout with TextWatcher
             rootView = inflater.inflate(2130968771, container, false);
-            ButterKnife.bind(this, rootView);
+            unbinder = ButterKnife.bind(this, rootView);
             // The default is 1 when the extra is missing. Only 2 selects the second pair of hints;
             // any other value behaves like 1.
             int endPoint = getActivity().getIntent().getIntExtra("ENDPOINT_KEY", 1);
@@ -195,7 +198,7 @@ public class DirectionsAutoCompleteFragment extends AbstractAutoCompleteFragment
     public void onDestroy() {
         super.onDestroy();
         // Bound views are released in onDestroy, not in onDestroyView.
-        ButterKnife.unbind(this);
+        unbinder.unbind();
     }
 
     @Override

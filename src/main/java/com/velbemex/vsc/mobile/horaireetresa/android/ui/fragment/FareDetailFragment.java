@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserWishes;
@@ -55,6 +56,8 @@ import java.util.Set;
  */
 public class FareDetailFragment extends AbstractDetailFragment {
 
+    private Unbinder unbinder;
+
     @BindView(R.id.segment_container) ViewGroup mSegmentContainer;
     @BindView(R.id.fare_info_container) ViewGroup mFareInfosContainer;
     @BindView(R.id.top_fare_container) ViewGroup mTopFareContainer;
@@ -89,7 +92,7 @@ public class FareDetailFragment extends AbstractDetailFragment {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         try {
             View v = inflater.inflate(R.layout.fragment_fare_detail, container, false);
-            ButterKnife.bind(this, v);
+            unbinder = ButterKnife.bind(this, v);
             return v;
         } finally {
             // Runs even when inflation or binding throws, so the display is tracked on every
@@ -495,6 +498,6 @@ public class FareDetailFragment extends AbstractDetailFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Sets every bound view field to null, which the delayed fade-in relies on.
-        ButterKnife.unbind(this);
+        unbinder.unbind();
     }
 }

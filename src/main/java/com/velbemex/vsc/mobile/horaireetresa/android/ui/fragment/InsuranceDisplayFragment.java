@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.CrashlyticsTrackingAspect;
@@ -20,6 +21,8 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
  * Fragment of Insurance display
  */
 public class InsuranceDisplayFragment extends Fragment {
+
+    private Unbinder unbinder;
 
     /**
      * Interactions with the host activity, which provides the insurance values to display
@@ -46,7 +49,7 @@ public class InsuranceDisplayFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
             View mParentView = inflater.inflate(R.layout.fragment_insurance_display, container, false);
-            ButterKnife.bind(this, mParentView);
+            unbinder = ButterKnife.bind(this, mParentView);
             return mParentView;
         } finally {
             CrashlyticsTrackingAspect.aspectOf().onFragmentDisplayed(this);
@@ -129,6 +132,6 @@ public class InsuranceDisplayFragment extends Fragment {
         super.onDestroyView();
         // Clears the bound view fields once the view is gone, so the fragment does not hold onto
         // them.
-        ButterKnife.unbind(this);
+        unbinder.unbind();
     }
 }

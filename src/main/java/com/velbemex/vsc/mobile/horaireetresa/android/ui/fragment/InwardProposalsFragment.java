@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserWishes;
@@ -27,6 +28,8 @@ import java.util.Calendar;
 import java.util.Date;
 
 public class InwardProposalsFragment extends AbstractProposalsFragment {
+
+    private Unbinder unbinder;
 
     @BindView(2131755872)
     TextView mInTimeAndStationTextView;
@@ -66,7 +69,7 @@ public class InwardProposalsFragment extends AbstractProposalsFragment {
         View view;
         try {
             view = inflater.inflate(2130968803, container, false);
-            ButterKnife.bind(this, view);
+            unbinder = ButterKnife.bind(this, view);
         } finally {
             // The display is tracked even when inflating or binding throws.
             CrashlyticsTrackingAspect.aspectOf().onFragmentDisplayed(this);
@@ -103,7 +106,7 @@ public class InwardProposalsFragment extends AbstractProposalsFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.unbind(this);
+        unbinder.unbind();
     }
 
     void startProcedure(ProposalsRetainedDataFragment retainedDataFragment) {

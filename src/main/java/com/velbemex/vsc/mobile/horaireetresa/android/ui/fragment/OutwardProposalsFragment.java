@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.AnonymousHumanTraveler;
@@ -54,6 +55,8 @@ import java.util.List;
  * 
  */
 public class OutwardProposalsFragment extends AbstractProposalsFragment implements YesNoDialogFragment.YesNoAlertDialogListener {
+
+	private Unbinder unbinder;
 
 	/**
 	 * Names the push the open yes/no dialog is about. It is set just before showDialog and read by
@@ -124,7 +127,7 @@ public class OutwardProposalsFragment extends AbstractProposalsFragment implemen
 			v = inflater.inflate(2130968842, container, false);
 			// Views are bound before the view is returned, since every bound field is read from
 			// onActivityCreated onward.
-			ButterKnife.bind(this, v);
+			unbinder = ButterKnife.bind(this, v);
 			return v;
 		} finally {
 			// Placed in finally so the display is reported even when inflating or binding throws.
@@ -165,7 +168,7 @@ public class OutwardProposalsFragment extends AbstractProposalsFragment implemen
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-		ButterKnife.unbind(this);
+		unbinder.unbind();
 	}
 
 	@Override

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.AnonymousHumanTraveler;
@@ -53,6 +54,8 @@ import java.util.Map;
  * option map, and hands the edited traveller back to the hosting activity.
  */
 public class PassengerInformationFragment extends Fragment implements DatePickerDialog.OnDateSetListener {
+
+    private Unbinder unbinder;
 
     HumanTraveler mTraveller;
     Date mOutwardDate;
@@ -138,7 +141,7 @@ public class PassengerInformationFragment extends Fragment implements DatePicker
         try {
             v = inflater.inflate(R.layout.fragment_passenger_information, container, false);
             containerViewGroup = container;
-            ButterKnife.bind(this, v);
+            unbinder = ButterKnife.bind(this, v);
         } finally {
             // In the finally block, the display is reported even if inflating or binding throws.
             CrashlyticsTrackingAspect.aspectOf().onFragmentDisplayed(this);
@@ -227,7 +230,7 @@ public class PassengerInformationFragment extends Fragment implements DatePicker
     public void onDestroyView() {
         super.onDestroyView();
         // This releases the bound views. Any use of them after onDestroyView finds null.
-        ButterKnife.unbind(this);
+        unbinder.unbind();
     }
 
     // ----------------------------------

@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.velbemex.resaclient.Adapters;
 import com.velbemex.resaclient.Callback;
@@ -63,6 +64,8 @@ import java.util.List;
  * PassengerProfileCallback.
  */
 public class PassengerProfileFragment extends Fragment implements UploadPhotoAsyncTaskCallback, ChoosePictureCallbacks {
+
+	private Unbinder unbinder;
 
 	@BindView(R.id.passenger_added_push) TextView mPushAccountTextView;
 	@BindView(R.id.agerank_spinner) Spinner mAgeRankSpinner;
@@ -152,7 +155,7 @@ public class PassengerProfileFragment extends Fragment implements UploadPhotoAsy
 			// Pixel size handed to the photo picker for the cropped avatar.
 			mAvatarSize = getResources().getDimensionPixelSize(R.dimen.size_80dp);
 			View view = inflater.inflate(R.layout.fragment_passenger_profile, container, false);
-			ButterKnife.bind(this, view);
+			unbinder = ButterKnife.bind(this, view);
 			mFidelityCardNumberPrefixTextInputLayout.getEditText().getBackground().setAlpha(0);
 			mContainerViewGroup = container;
 			return view;
@@ -697,6 +700,6 @@ public class PassengerProfileFragment extends Fragment implements UploadPhotoAsy
 	public void onDestroyView() {
 		super.onDestroyView();
 		// From here on, every bound view field is null.
-		ButterKnife.unbind(this);
+		unbinder.unbind();
 	}
 }

@@ -13,6 +13,7 @@ import android.widget.Button;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.asynctask.FinalizationAsyncTask;
@@ -50,6 +51,8 @@ import java.util.List;
 import java.util.Map;
 
 public class PassengersInformationFragment extends Fragment {
+
+    private Unbinder unbinder;
     HumanTraveler mOrderOwner;
     MobileOrder mOrder;
     List<OrderItemTravelers> mOrderItemTravelers;
@@ -196,7 +199,7 @@ public class PassengersInformationFragment extends Fragment {
         View parentView;
         try {
             parentView = inflater.inflate(R.layout.fragment_passengers_informations, container, false);
-            ButterKnife.bind(this, parentView);
+            unbinder = ButterKnife.bind(this, parentView);
         } finally {
             // Tracking is reported even when inflation or binding throws.
             CrashlyticsTrackingAspect.aspectOf().onFragmentDisplayed(this);
@@ -429,6 +432,6 @@ public class PassengersInformationFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Clears the bound view fields so no views are kept past the view's lifetime.
-        ButterKnife.unbind(this);
+        unbinder.unbind();
     }
 }

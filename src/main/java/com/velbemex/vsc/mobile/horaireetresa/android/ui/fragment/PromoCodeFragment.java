@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.CrashlyticsTrackingAspect;
@@ -31,6 +32,8 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
  * Fragment to insert the promo code
  */
 public class PromoCodeFragment extends Fragment {
+
+    private Unbinder unbinder;
 
     @BindView(R.id.code_text_input_layout)
     TextInputLayout mCodeTextInputLayout;
@@ -60,7 +63,7 @@ public class PromoCodeFragment extends Fragment {
         View parentView;
         try {
             parentView = inflater.inflate(R.layout.promo_code_fragment, container, false);
-            ButterKnife.bind(this, parentView);
+            unbinder = ButterKnife.bind(this, parentView);
         } finally {
             // Tracking runs even when inflate or bind throws.
             CrashlyticsTrackingAspect.aspectOf().onFragmentDisplayed(this);
@@ -164,7 +167,7 @@ public class PromoCodeFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Releases the bound views when the view hierarchy is destroyed.
-        ButterKnife.unbind(this);
+        unbinder.unbind();
     }
 
 }

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User;
@@ -55,6 +56,8 @@ import java.util.List;
  * Fragment used to cancel an order
  */
 public class QuoteCancellationFragment extends Fragment implements LoaderManager.LoaderCallbacks<ServiceLoaderResult<CancelResult>> {
+
+    private Unbinder unbinder;
 
     private QuoteCancelCallback mCallback;
 
@@ -257,7 +260,7 @@ public class QuoteCancellationFragment extends Fragment implements LoaderManager
             containerViewGroup = container;
             View view = inflater.inflate(R.layout.fragment_quote_cancellation, container, false);
 
-            ButterKnife.bind(this, view);
+            unbinder = ButterKnife.bind(this, view);
             return view;
         } finally {
             CrashlyticsTrackingAspect.aspectOf().onFragmentDisplayed(this);
@@ -289,7 +292,7 @@ public class QuoteCancellationFragment extends Fragment implements LoaderManager
         super.onDestroyView();
         // Releases the bound views so the fragment holds no references to the destroyed view
         // hierarchy.
-        ButterKnife.unbind(this);
+        unbinder.unbind();
     }
 
     @Override
