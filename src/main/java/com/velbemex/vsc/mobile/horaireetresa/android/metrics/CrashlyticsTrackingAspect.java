@@ -1,6 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.metrics;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.crashlytics.android.Crashlytics;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Environment;
@@ -9,6 +9,15 @@ import org.aspectj.lang.annotation.Aspect;
 
 @Aspect
 public class CrashlyticsTrackingAspect {
+
+    private static final CrashlyticsTrackingAspect INSTANCE = new CrashlyticsTrackingAspect();
+
+    /**
+     * The single instance the fragments report to.
+     */
+    public static CrashlyticsTrackingAspect aspectOf() {
+        return INSTANCE;
+    }
     /**
      * Created lazily and never cleared, so the log keeps growing for the life of the process.
      */

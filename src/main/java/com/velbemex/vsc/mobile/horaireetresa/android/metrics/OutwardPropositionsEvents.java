@@ -23,6 +23,15 @@ import org.aspectj.lang.annotation.Before;
 @Aspect
 public class OutwardPropositionsEvents extends HRATrackingAspect<OutwardProposalsActivity> {
 
+    private static final OutwardPropositionsEvents INSTANCE = new OutwardPropositionsEvents();
+
+    /**
+     * The single instance the proposals screen reports to.
+     */
+    public static OutwardPropositionsEvents aspectOf() {
+        return INSTANCE;
+    }
+
     /**
      * This field is static, so it is shared by all instances and holds the wishes of the last
      * resumed activity. The advices below read it, and it stays null until a first resume.

@@ -39,7 +39,7 @@ class PassengerInformationPresenter @JvmOverloads constructor(
                     is Result.Success -> {
                         // Store BradeLia in localStorage
                         sharedPrefs.getUser()?.let { user ->
-                            user.profile.bradeLia = result.data.first { it.isMain() }.toLegacyModel()
+                            user.profile.bradeLia = result.data.first { it.isMain }.toLegacyModel()
                             sharedPrefs.saveProfile(user.profile)
                         }
 
@@ -48,6 +48,7 @@ class PassengerInformationPresenter @JvmOverloads constructor(
                     is Result.Failure -> {
                         view.showError(result.error)
                     }
+                    else -> {}
                 }
             }
         }

@@ -325,7 +325,7 @@ class ProposalDetailFragment : BaseErrorFragment(), ProposalDetailView {
                         productType,
                         proposal,
                         container,
-                        ProposalHelper2.getIncludedServicesWithEquipment(trainJourney.segments, proposal),
+                        offerServicesWithEquipment(trainJourney, proposal),
                         isOutward,
                         proposalEnabled,
                         bradeLiaPassengersCount,
@@ -348,7 +348,7 @@ class ProposalDetailFragment : BaseErrorFragment(), ProposalDetailView {
                         productType,
                         proposal,
                         container,
-                        ProposalHelper2.getIncludedServicesWithEquipment(trainJourney.segments, proposal),
+                        offerServicesWithEquipment(trainJourney, proposal),
                         isOutward,
                         proposalEnabled,
                         bradeLiaPassengersCount,
@@ -367,7 +367,7 @@ class ProposalDetailFragment : BaseErrorFragment(), ProposalDetailView {
                         productType,
                         proposal,
                         container,
-                        ProposalHelper2.getIncludedServicesWithEquipment(trainJourney.segments, proposal),
+                        offerServicesWithEquipment(trainJourney, proposal),
                         isOutward,
                         proposalEnabled,
                         bradeLiaPassengersCount,
@@ -386,6 +386,15 @@ class ProposalDetailFragment : BaseErrorFragment(), ProposalDetailView {
             fragmentBinding.bodySectionFare.visibility = View.VISIBLE
         }
     }
+
+    /**
+     * The proposal's offer services whose code the helper lists as included (first class with
+     * services only), with the equipment of the journey's first segment.
+     */
+    private fun offerServicesWithEquipment(journey: Journey, proposal: Proposal): Pair<List<OfferService>, String> =
+        ProposalHelper2.getIncludedServicesWithEquipment(journey.segments, proposal).let { (services, equipment) ->
+            Pair(proposal.offerServices.filter { it.code in services }, equipment)
+        }
 
     private fun addSectionTitle(@StringRes title: Int) {
         val context = this.requireContext()
