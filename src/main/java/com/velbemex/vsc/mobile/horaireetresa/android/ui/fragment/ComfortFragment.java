@@ -11,8 +11,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserWishes;
@@ -46,9 +47,11 @@ import java.util.List;
  * the collected selections to the host activity through ComfortCallback.
  */
 public class ComfortFragment extends AbstractDetailFragment {
-	@Bind(R.id.comfort_segmentContainer)
+
+	private Unbinder unbinder;
+	@BindView(R.id.comfort_segmentContainer)
 	ViewGroup mSegmentContainer;
-	@Bind(R.id.comfort_confirm_button)
+	@BindView(R.id.comfort_confirm_button)
 	Button mConfirmButton;
 
 	private MobileProposal mProposal;
@@ -74,7 +77,7 @@ public class ComfortFragment extends AbstractDetailFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		try {
 			View view = inflater.inflate(R.layout.fragment_comfort_layout, container, false);
-			ButterKnife.bind(this, view);
+			unbinder = ButterKnife.bind(this, view);
 			return view;
 		} finally {
 			// The finally block reports the display even if inflation or binding throws.
@@ -528,6 +531,6 @@ public class ComfortFragment extends AbstractDetailFragment {
 	public void onDestroyView() {
 		super.onDestroyView();
 		// Clears the bound view fields. They are null until the next onCreateView.
-		ButterKnife.unbind(this);
+		unbinder.unbind();
 	}
 }

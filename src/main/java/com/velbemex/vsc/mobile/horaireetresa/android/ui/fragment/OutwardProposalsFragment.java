@@ -15,8 +15,9 @@ import android.widget.Button;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.AnonymousHumanTraveler;
@@ -55,6 +56,8 @@ import java.util.List;
  */
 public class OutwardProposalsFragment extends AbstractProposalsFragment implements YesNoDialogFragment.YesNoAlertDialogListener {
 
+	private Unbinder unbinder;
+
 	/**
 	 * Names the push the open yes/no dialog is about. It is set just before showDialog and read by
 	 * doPositiveClick to pick which push to switch off. Being static, it is shared by every
@@ -62,23 +65,23 @@ public class OutwardProposalsFragment extends AbstractProposalsFragment implemen
 	 */
 	private static String currentPushNotProposed;
 	
-	@Bind(R.id.result_days_next)
+	@BindView(R.id.result_days_next)
 	Button mNextDayButton;
-	@Bind(R.id.result_days_previous)
+	@BindView(R.id.result_days_previous)
 	Button mPreviousDayButton;
-	@Bind(R.id.result_days_age_setting_ok_button)
+	@BindView(R.id.result_days_age_setting_ok_button)
 	Button mAgeSettingOkButton;
-	@Bind(R.id.result_days_search_date)
+	@BindView(R.id.result_days_search_date)
 	TextView mSearchDateView;
-	@Bind(R.id.result_days_user_wishes_summary)
+	@BindView(R.id.result_days_user_wishes_summary)
 	UserWishesSummaryView mUserWishesSummaryView;
-	@Bind(R.id.result_days_proposals_solutions)
+	@BindView(R.id.result_days_proposals_solutions)
 	View mProposalsSolutionsView;
-	@Bind(R.id.result_days_passengers_list_view)
+	@BindView(R.id.result_days_passengers_list_view)
 	LinearListView mPassengersListView;
-	@Bind(R.id.result_days_push_list_view_wrapper)
+	@BindView(R.id.result_days_push_list_view_wrapper)
 	ViewGroup mPushListView;
-	@Bind(R.id.result_days_age_setting)
+	@BindView(R.id.result_days_age_setting)
 	View mAgeSettingsView;
 
     private AlternativeOfferPush mPushIzy;
@@ -124,7 +127,7 @@ public class OutwardProposalsFragment extends AbstractProposalsFragment implemen
 			v = inflater.inflate(2130968842, container, false);
 			// Views are bound before the view is returned, since every bound field is read from
 			// onActivityCreated onward.
-			ButterKnife.bind(this, v);
+			unbinder = ButterKnife.bind(this, v);
 			return v;
 		} finally {
 			// Placed in finally so the display is reported even when inflating or binding throws.
@@ -165,7 +168,7 @@ public class OutwardProposalsFragment extends AbstractProposalsFragment implemen
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-		ButterKnife.unbind(this);
+		unbinder.unbind();
 	}
 
 	@Override
@@ -739,11 +742,11 @@ public class OutwardProposalsFragment extends AbstractProposalsFragment implemen
 
 		class ViewHolder {
 
-			@Bind(R.id.result_passenger_name) TextView mPassengerTextView;
+			@BindView(R.id.result_passenger_name) TextView mPassengerTextView;
 
-			@Bind(R.id.result_passenger_age_rank) TextView mAgeRankTextView;
+			@BindView(R.id.result_passenger_age_rank) TextView mAgeRankTextView;
 
-			@Bind(R.id.result_passenger_age) Spinner mAgeSpinner;
+			@BindView(R.id.result_passenger_age) Spinner mAgeSpinner;
 
 			public ViewHolder(View view) {
 				ButterKnife.bind(this, view);

@@ -19,8 +19,9 @@ import android.widget.PopupWindow;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.AnonymousHumanTraveler;
@@ -54,6 +55,8 @@ import java.util.Map;
  */
 public class PassengerInformationFragment extends Fragment implements DatePickerDialog.OnDateSetListener {
 
+    private Unbinder unbinder;
+
     HumanTraveler mTraveller;
     Date mOutwardDate;
 
@@ -72,33 +75,33 @@ public class PassengerInformationFragment extends Fragment implements DatePicker
     // Bindings
     // ----------------------------------
 
-    @Bind(R.id.civilityLinearLayout)
+    @BindView(R.id.civilityLinearLayout)
     LinearLayout mCivilityLinearLayout;
-    @Bind(R.id.civility)
+    @BindView(R.id.civility)
     Spinner mCivilitySpinner;
-    @Bind(R.id.last_name)
+    @BindView(R.id.last_name)
     TextInputLayout mLastNameTextInputLayout;
-    @Bind(R.id.imageView)
+    @BindView(R.id.imageView)
     ImageView mAvatarImageView;
-    @Bind(R.id.first_name)
+    @BindView(R.id.first_name)
     TextInputLayout mFirstNameTextInputLayout;
-    @Bind(R.id.email)
+    @BindView(R.id.email)
     TextInputLayout mEmailTextInputLayout;
-    @Bind(R.id.zipCode)
+    @BindView(R.id.zipCode)
     TextInputLayout mZipCodeTextInputLayout;
-    @Bind(R.id.city)
+    @BindView(R.id.city)
     TextInputLayout mCityTextInputLayout;
-    @Bind(R.id.btBirthDate)
+    @BindView(R.id.btBirthDate)
     DateDisplayButton mBirthDateButton;
-    @Bind(R.id.btBirthDateLabel)
+    @BindView(R.id.btBirthDateLabel)
     TextView mBirthDateLabelButton;
-    @Bind(R.id.birthday)
+    @BindView(R.id.birthday)
     View mBirthdayView;
-    @Bind(R.id.cell_phone)
+    @BindView(R.id.cell_phone)
     TextInputLayout mCellPhoneTextInputLayout;
-    @Bind(R.id.btCellPhoneInfo)
+    @BindView(R.id.btCellPhoneInfo)
     Button mCellPhoneInfosButton;
-    @Bind(R.id.buttonNextStep)
+    @BindView(R.id.buttonNextStep)
     Button mPassengerInfosButton;
 
     Map<FieldType, FormFieldOption> mFormFieldOptionMap;
@@ -138,7 +141,7 @@ public class PassengerInformationFragment extends Fragment implements DatePicker
         try {
             v = inflater.inflate(R.layout.fragment_passenger_information, container, false);
             containerViewGroup = container;
-            ButterKnife.bind(this, v);
+            unbinder = ButterKnife.bind(this, v);
         } finally {
             // In the finally block, the display is reported even if inflating or binding throws.
             CrashlyticsTrackingAspect.aspectOf().onFragmentDisplayed(this);
@@ -227,7 +230,7 @@ public class PassengerInformationFragment extends Fragment implements DatePicker
     public void onDestroyView() {
         super.onDestroyView();
         // This releases the bound views. Any use of them after onDestroyView finds null.
-        ButterKnife.unbind(this);
+        unbinder.unbind();
     }
 
     // ----------------------------------

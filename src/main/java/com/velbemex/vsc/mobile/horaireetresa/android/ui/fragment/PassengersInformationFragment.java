@@ -11,8 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.asynctask.FinalizationAsyncTask;
@@ -50,17 +51,19 @@ import java.util.List;
 import java.util.Map;
 
 public class PassengersInformationFragment extends Fragment {
+
+    private Unbinder unbinder;
     HumanTraveler mOrderOwner;
     MobileOrder mOrder;
     List<OrderItemTravelers> mOrderItemTravelers;
-    @Bind(R.id.order_owner_information_container)
+    @BindView(R.id.order_owner_information_container)
     ViewGroup mOrderOwnerInformationContainer;
-    @Bind(R.id.basket_header_view)
+    @BindView(R.id.basket_header_view)
     BasketHeaderView mBasketHeaderView;
-    @Bind(R.id.pay_order_button)
+    @BindView(R.id.pay_order_button)
     Button mPayOrderButton;
     // this ViewGroup will contain one OrderItemPassengersInformationView for each OrderItems
-    @Bind(R.id.passenger_informations_container)
+    @BindView(R.id.passenger_informations_container)
     ViewGroup mPassengerInformationContainer;
     TravelDetailListener mListener;
     private PassengersInformationCallback mCallBack;
@@ -196,7 +199,7 @@ public class PassengersInformationFragment extends Fragment {
         View parentView;
         try {
             parentView = inflater.inflate(R.layout.fragment_passengers_informations, container, false);
-            ButterKnife.bind(this, parentView);
+            unbinder = ButterKnife.bind(this, parentView);
         } finally {
             // Tracking is reported even when inflation or binding throws.
             CrashlyticsTrackingAspect.aspectOf().onFragmentDisplayed(this);
@@ -429,6 +432,6 @@ public class PassengersInformationFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Clears the bound view fields so no views are kept past the view's lifetime.
-        ButterKnife.unbind(this);
+        unbinder.unbind();
     }
 }
