@@ -55,6 +55,9 @@ object RatingPreferences : SharedPrefsUtils() {
         return disablingMode != 0 && 2 == disablingMode && showPushRatings
     }
 
+    // Disable mode 1: the user asked to be reminded later
+    fun isReminderEnabled(context: Context): Boolean = read(context) { it.getInt("ratingDisableMode", 2) == 1 }
+
     // Disable mode 1 means push ratings were turned off once; turn them back on
     fun reenablePushRatings(context: Context) {
         val disablingMode = read(context) { it.getInt("ratingDisableMode", 2) }

@@ -17,8 +17,9 @@ import app.aftersale.rules.HelpUrlBuilder
 import app.dialog.BaseDialogFragment
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.data.local.preferences.AppPreferences
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2 as AppPreferences
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.RatingPreferences
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2 as NavigationIntents
 import com.velbemex.vsc.mobile.horaireetresa.android.adapter.ViewAnimations
 
 class PushRatingsDialog : BaseDialogFragment() {
@@ -70,7 +71,7 @@ class PushRatingsDialog : BaseDialogFragment() {
         // With a reminder already enabled, the dialog opens directly on the positive follow-up. It
         // shows the thank-you text and the "bis" never/later buttons instead of the main yes/no
         // choice.
-        if (AppPreferences.isReminderEnabled()) {
+        if (RatingPreferences.isReminderEnabled(requireContext())) {
             ratelaterButtonBis.visibility = View.VISIBLE
             rateNeverButtonBis.visibility = View.VISIBLE
             ratingsPositiveButton.visibility = View.VISIBLE
@@ -84,8 +85,8 @@ class PushRatingsDialog : BaseDialogFragment() {
         rateNowButton.setOnClickListener {
             PushRatingsMetricsObserver.onRateNow()
             // The title stays hidden in reminder mode because the message text replaces it.
-            rateNeverButtonBis.visibility = if (AppPreferences.isReminderEnabled()) View.VISIBLE else View.GONE
-            ratingTitle.visibility = if (AppPreferences.isReminderEnabled()) View.GONE else View.VISIBLE
+            rateNeverButtonBis.visibility = if (RatingPreferences.isReminderEnabled(requireContext())) View.VISIBLE else View.GONE
+            ratingTitle.visibility = if (RatingPreferences.isReminderEnabled(requireContext())) View.GONE else View.VISIBLE
             ratingTitle.text = getString(R.string.rating_thank_you_title)
             ratingText.visibility = View.VISIBLE
             ratingText.text = getString(R.string.rating_thank_you_message)
@@ -94,7 +95,7 @@ class PushRatingsDialog : BaseDialogFragment() {
             ViewAnimations.slideOutToLeft(ratingsMainButton)
             // The slide distance is the root width, so the panel enters from fully off-screen.
             ViewAnimations.slideInFromLeft(ratingsPositiveButton, rootView.width)
-            AppPreferences.scheduleNotification(
+            AppPreferences.setPushRatings(
                 false,
                 POSITIVE_RATE
             )
@@ -109,7 +110,7 @@ class PushRatingsDialog : BaseDialogFragment() {
             ViewAnimations.slideOutToLeft(ratingsMainButton)
             // The negative panel is looked up here because it is only needed on this path.
             ViewAnimations.slideInFromLeft(rootView.findViewById<View>(R.id.rating_negative_buttons), rootView.width)
-            AppPreferences.scheduleNotification(
+            AppPreferences.setPushRatings(
                 false,
                 NEGATIVE_RATE
             )
@@ -119,7 +120,7 @@ class PushRatingsDialog : BaseDialogFragment() {
         // Declining the store review re-enables sync, just as a completed review does.
         cancelRatingButton.setOnClickListener {
             PushRatingsMetricsObserver.onCancelRating()
-            AppPreferences.setSyncEnabled(true)
+            AppPreferences.setRatingDone(true)
             dismiss()
         }
         sendFeedBackButton.setOnClickListener {
@@ -135,7 +136,7 @@ class PushRatingsDialog : BaseDialogFragment() {
         helpButton.setOnClickListener {
             PushRatingsMetricsObserver.onHelp()
             dismissAllowingStateLoss()
-            HelpLauncher.instance.openHelp(requireActivity(), (HelpUrlBuilder.buildHelpUrl(requireContext(), HelpUrlBuilder.Mode.DEFAULT, AppPreferences.getLocalization())))
+            HelpLauncher.openHelp(requireActivity(), (HelpUrlBuilder.buildHelpUrl(requireContext(), HelpUrlBuilder.HelpContext.DEFAULT, AppPreferences.getLocalization()!!)))
             dismiss()
         }
         closeButton.setOnClickListener {
@@ -164,9 +165,9 @@ class PushRatingsDialog : BaseDialogFragment() {
                     val flow = manager.launchReviewFlow(activity, reviewInfo)
                     flow.addOnCompleteListener {
                         PushRatingsMetricsObserver.onReviewed()
-                        AppPreferences.setSyncEnabled(true)
+                        AppPreferences.setRatingDone(true)
                         // 0 is the same code as NEVER_RATE and NEGATIVE_RATE.
-                        AppPreferences.scheduleNotification(false, 0)
+                        AppPreferences.setPushRatings(false, 0)
                         dismiss()
                     }
                 } else {
@@ -184,13 +185,13 @@ class PushRatingsDialog : BaseDialogFragment() {
     private fun handleChoice(choice: Int) {
         when (choice) {
             NEVER_RATE -> {
-                AppPreferences.scheduleNotification(
+                AppPreferences.setPushRatings(
                     false,
                     NEVER_RATE
                 )
             }
             LATER_RATE -> {
-                AppPreferences.scheduleNotification(
+                AppPreferences.setPushRatings(
                     false,
                     LATER_RATE
                 )
