@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.Menu;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.enums.ActivityTheme;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.theme.ActivityTheme;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler;
@@ -21,7 +21,7 @@ public class MyAccountResetPasswordActivity extends HRAActivity implements Passw
     }
 
     @Override
-    protected ActivityTheme getThemeType() {
+    protected ActivityTheme getToolbarManagerType() {
         return ActivityTheme.CLASSIC;
     }
 

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRACloseActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.alert.AlertDialogConfig;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.ConfirmDialogFragment;
+import app.dialog.DialogData;
+import app.dialog.GenericDialogFragment;
 
 /**
  * Confirms which address the reset email went to and offers to open an email app.
  */
-public class MyAccountResetPasswordConfirmEmailActivity extends HRACloseActivity implements ConfirmDialogFragment.ConfirmDialogListener {
+public class MyAccountResetPasswordConfirmEmailActivity extends HRACloseActivity implements GenericDialogFragment.Listener {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -46,7 +46,7 @@ public class MyAccountResetPasswordConfirmEmailActivity extends HRACloseActivity
         try {
             launchEmailIntent();
         } catch (ActivityNotFoundException exception) {
-            ConfirmDialogFragment dialogFragment = ConfirmDialogFragment.newInstance(new AlertDialogConfig.DialogBuilder()
+            GenericDialogFragment dialogFragment = GenericDialogFragment.newInstance(new DialogData.Builder()
                     .setTitle(getString(R.string.account_no_email_app_title))
                     .setMessage(getString(R.string.account_no_email_app))
                     .setCloseButtonText(getString(R.string.common_close))
@@ -59,12 +59,12 @@ public class MyAccountResetPasswordConfirmEmailActivity extends HRACloseActivity
      * The dialog is purely informative, so neither button click needs further action.
      */
     @Override
-    public void onPositiveButtonClick(final ConfirmDialogFragment dialog, final int requestCode, final boolean close) {
+    public void onPositiveClick(final GenericDialogFragment dialog, final int requestCode, final boolean close) {
         // Nothing
     }
 
     @Override
-    public void onNegativeButtonClick(final ConfirmDialogFragment dialog, final int requestCode, final boolean close) {
+    public void onNegativeClick(final GenericDialogFragment dialog, final int requestCode, final boolean close) {
         // Nothing
     }
 }
