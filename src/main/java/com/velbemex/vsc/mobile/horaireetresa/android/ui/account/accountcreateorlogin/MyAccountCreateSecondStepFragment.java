@@ -287,30 +287,30 @@ public class MyAccountCreateSecondStepFragment extends BaseFragment {
 
         // Length and pattern failures get different messages. Both mark the whole form invalid.
         if (ValidationUtils.ValidationResult.KO_LENGTH.equals(isLastNameValid)) {
-            UserMessages.setInputError(getActivity(), R.string.common_lastname_incorrect_length, mLastNameInputLayout);
+            mLastNameInputLayout.setError(getString(R.string.common_lastname_incorrect_length));
             isValid = false;
         }
         if (ValidationUtils.ValidationResult.KO_PATTERN.equals(isLastNameValid)) {
-            UserMessages.setInputError(getActivity(), R.string.first_and_last_name_incorrect_format, mLastNameInputLayout);
+            mLastNameInputLayout.setError(getString(R.string.first_and_last_name_incorrect_format));
             isValid = false;
         }
 
         if (ValidationUtils.ValidationResult.KO_LENGTH.equals(isFirstNameValid)) {
-            UserMessages.setInputError(getActivity(), R.string.common_firstname_incorrect_length, mFirstNameInputLayout);
+            mFirstNameInputLayout.setError(getString(R.string.common_firstname_incorrect_length));
             isValid = false;
         }
         if (ValidationUtils.ValidationResult.KO_PATTERN.equals(isFirstNameValid)) {
-            UserMessages.setInputError(getActivity(), R.string.first_and_last_name_incorrect_format, mFirstNameInputLayout);
+            mFirstNameInputLayout.setError(getString(R.string.first_and_last_name_incorrect_format));
             isValid = false;
         }
 
         if (!ValidationUtils.isValidBirthDate(birthdate)) {
-            UserMessages.setInputError(getActivity(), R.string.date_error, mBirthDateInputLayout);
+            mBirthDateInputLayout.setError(getString(R.string.date_error));
             isValid = false;
         }
 
         if (!ValidationUtils.isValidPhoneNumber(isPhoneNumberInternationnal, phoneNumber)) {
-            UserMessages.setInputError(getActivity(), R.string.phonenumber_error, mPhoneNumberInputLayout);
+            mPhoneNumberInputLayout.setError(getString(R.string.phonenumber_error));
             isValid = false;
         }
 

@@ -215,7 +215,7 @@ public class MyAccountChooseAddressFragment extends BaseFragment {
                             // Error code ERR_2154 is not passed to the error handler, but the
                             // progress dialog is still dismissed.
                             if (!"ERR_2154".equals(ex.errorCode)) {
-                                errorHandler.handleError(context, ex);
+                                errorHandler.handleServiceException(context, ex);
                             }
                             DialogHelper.dismissProgressDialog((FragmentActivity) context);
                         }

@@ -285,12 +285,12 @@ public class MyAccountFidelityCardCreateFragment extends BaseFragment implements
 
     @Override
     public void showError(RuntimeException exception, String tag) {
-        errorHandler.handleError(getActivity(), exception, tag);
+        errorHandler.handleRestException(getActivity(), exception, tag);
     }
 
     @Override
     public void showServiceError(ServiceException serviceException) {
-        errorHandler.handleServiceError(getActivity(), serviceException);
+        errorHandler.handleServiceException(getActivity(), serviceException);
     }
 
     @Override
@@ -303,7 +303,7 @@ public class MyAccountFidelityCardCreateFragment extends BaseFragment implements
     public void showCardNumberError(int errorMin) {
         // A positive errorMin shows the error on the field. Zero or a negative value clears it.
         if (errorMin > 0) {
-            UserMessages.setInputError(getActivity(), errorMin, mCardNumberTextInputLayout, new Object[0]);
+            mCardNumberTextInputLayout.setError(getString(errorMin));
         } else {
             mCardNumberTextInputLayout.setError(null);
         }
@@ -313,7 +313,7 @@ public class MyAccountFidelityCardCreateFragment extends BaseFragment implements
     @Override
     public void showPasswordError(int errorMin) {
         if (errorMin > 0) {
-            UserMessages.setInputError(getActivity(), errorMin, mFidAccountPasswordTextInputLayout, new Object[0]);
+            mFidAccountPasswordTextInputLayout.setError(getString(errorMin));
         } else {
             mFidAccountPasswordTextInputLayout.setError(null);
         }

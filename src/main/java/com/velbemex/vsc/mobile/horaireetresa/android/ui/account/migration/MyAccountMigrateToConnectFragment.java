@@ -179,15 +179,13 @@ public class MyAccountMigrateToConnectFragment extends BaseFragment
         UserMessages.clearFormErrors(container);
         String pwd = mPasswordInputLayout.getEditText().getText().toString();
         if (!ValidationUtils.isValidOldPassword(pwd)) {
-            UserMessages.setInputError(getActivity(), R.string.my_account_login_password_old_account_error,
-                    mPasswordInputLayout);
+            mPasswordInputLayout.setError(getString(R.string.my_account_login_password_old_account_error));
             isCorrect = false;
         }
         // This check runs even when the birth date came from the arguments and the field is
         // hidden.
         if (!ValidationUtils.isValidBirthDate(birthday)) {
-            UserMessages.setInputError(getActivity(), R.string.date_error,
-                    mBirthDateInputLayout);
+            mBirthDateInputLayout.setError(getString(R.string.date_error));
             isCorrect = false;
         }
         return isCorrect;

@@ -114,7 +114,7 @@ public class MyAccountModifyPasswordFragment extends BaseFragment {
                         @Override
                         public void failure(RuntimeException error) {
                             DialogHelper.dismissProgressDialog(getActivity());
-                            errorHandler.handle(getActivity(), error, "MAM");
+                            errorHandler.handleRestException(getActivity(), error, "MAM");
                             listener.onPasswordChangeFailed();
                         }
                     });
@@ -140,12 +140,12 @@ public class MyAccountModifyPasswordFragment extends BaseFragment {
 
         String confirmPassword = confirmPasswordTextInputLayout.getEditText().getText().toString().trim();
 
-        if (!ValidationUtils.isValidNewPassword(newPassword)) {
-            UserMessages.setInputError(getActivity(), R.string.my_account_modify_password_input_error, newPasswordTextInputLayout);
-            UserMessages.setInputError(getActivity(), R.string.my_account_modify_password_input_error, newPasswordTextInputLayout);
+        if (!ValidationUtils.isPasswordNewAccountValid(newPassword)) {
+            newPasswordTextInputLayout.setError(getString(R.string.my_account_modify_password_input_error));
+            newPasswordTextInputLayout.setError(getString(R.string.my_account_modify_password_input_error));
             return false;
         } else if(!newPassword.equals(confirmPassword)) {
-            UserMessages.setInputError(getActivity(), R.string.my_account_modify_password_confirmation_error, confirmPasswordTextInputLayout);
+            confirmPasswordTextInputLayout.setError(getString(R.string.my_account_modify_password_confirmation_error));
             return false;
         }
         return true;

@@ -113,7 +113,7 @@ public class MyAccountResetPasswordFragment extends BaseFragment {
 						}
 					});
 				} else {
-					UserMessages.setInputError(getActivity(), R.string.synchronize_my_account_dialog_error_login_email, mLoginInputLayout);
+					mLoginInputLayout.setError(getString(R.string.synchronize_my_account_dialog_error_login_email));
 				}
 			}
 		});

@@ -129,8 +129,8 @@ public class MyAccountUpdatePasswordFragment extends BaseFragment {
         // old message.
         UserMessages.clearFormErrors(mContainer);
 
-        if (!ValidationUtils.isPasswordValid(password)) {
-            UserMessages.setInputError(getActivity(), R.string.my_account_login_password_error, mPasswordInputLayout);
+        if (!ValidationUtils.isPasswordNewAccountValid(password)) {
+            mPasswordInputLayout.setError(getString(R.string.my_account_login_password_error));
             return false;
         }
 
