@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ui.pass.UiHelper;
-import app.ui.text.ViewUtils;
+import app.ui.text.ViewUtilsKt;
 import app.ui.dimens.Logger2;
 import app.ui.errors.ErrorPresenter;
 
@@ -23,7 +23,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.DeliveryAddress;
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.MyAccountUpdateAddressBinding;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.CompanionSync;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
-import com.velbemex.vsc.mobile.horaireetresa.android.common.adapter.CountryAdapter;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.adapter.CountryAdapter;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.UserMessages;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseBindingFragment;
@@ -83,7 +83,7 @@ public class UpdateAddressFragment extends BaseBindingFragment<MyAccountUpdateAd
             getBinding().updateButton.setVisibility(View.GONE);
             // Every view except the remove button is disabled, so such an address can only be
             // deleted.
-            ViewUtils.setEnabledExceptIds(requireView(),
+            ViewUtilsKt.setEnabledExceptIds(requireView(),
                     false,
                     Collections.singletonList(R.id.my_account_modify_address_remove_button));
         }

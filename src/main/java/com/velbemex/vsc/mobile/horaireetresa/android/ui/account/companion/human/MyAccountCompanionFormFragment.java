@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.common.util.DateKt;
+import app.common.util.DateKtKt;
 import app.ui.dimens.FormValidator;
 import app.common.IntentFactory;
 import app.aftersale.rules.HelpLauncher;
@@ -424,7 +424,7 @@ public class MyAccountCompanionFormFragment extends CompanionFragment<MyAccountC
     private void onBirthdaySelected(Companion companion, Calendar date) {
         // With no companion, a picked date neither changes the model nor updates the age rank.
         if (companion != null) {
-            companion.birthday = DateKt.normalizeDate(date.getTime());
+            companion.birthday = DateKtKt.toNoon(date.getTime());
             updateAgeRank(companion);
         }
     }
