@@ -51,7 +51,7 @@ public final class Environment implements CorrelationIdProvider, LocaleProvider,
      */
     private Environment() {
         Context context = HRA.getContext();
-        userAgent = DeviceInfo.getDeviceInfo(context);
+        userAgent = DeviceInfo.INSTANCE.getDeviceInfo(context);
         Logger2.logInfo("Device User-Agent : " + userAgent);
 
         // When the package info cannot be read, versionCode stays 0 and versionName is "NA"

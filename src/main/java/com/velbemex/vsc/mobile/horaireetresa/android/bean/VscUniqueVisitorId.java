@@ -2,7 +2,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.bean;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 
-import app.core.common.util.Hasher;
+import app.masking.Hasher;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import app.ui.dimens.Logger2;
 
@@ -67,7 +67,7 @@ public class VscUniqueVisitorId {
 	private static void appendEmailAndTimestamp(StringBuilder builder, String email) {
 		builder.append(':');
 		// Lower-casing first gives the same hash for addresses that differ only in case.
-		builder.append(Hasher.hash(email.toLowerCase()));
+		builder.append(Hasher.sha256(email.toLowerCase()));
 		builder.append(':');
 		builder.append(System.currentTimeMillis());
 	}

@@ -75,7 +75,7 @@ public class MyAccountModifyActivity extends BaseActivity implements AccountModi
     }
 
     @Override
-    public Destination getPolicyMode() {
+    public Destination getHelperView() {
         return Destination.NONE;
     }
 

@@ -35,7 +35,7 @@ public class MyAccountFidelityCardCreateActivity extends BaseActivity implements
     @Override
     public void openForgottenPassword() {
         // The step is tracked before leaving for the forgotten-password page.
-        MyAccountFidelityCardCreateMetricsObserver.Companion2.trackCardCreationStep();
+        MyAccountFidelityCardCreateMetricsObserver.Companion.trackCardCreationStep();
 
         Intent intent = NavigationIntents2.openStringScreen(this, getString(R.string.url_elixir_forgotten_password));
         startActivity(intent);

@@ -27,7 +27,7 @@ public class MyAccountFidelityDematInformationActivity extends BaseActivity
 	@Override
 	public void onDematLinkClicked() {
 		// The click is tracked before the page opens.
-		MyAccountFidelityDematInformationMetricsObserver.Companion2.trackDematInformation();
+		MyAccountFidelityDematInformationMetricsObserver.Companion.trackDematInformation();
 
 		Intent intent = NavigationIntents2.openStringScreen(this, getString(R.string.url_fid_demat));
 		startActivity(intent);

@@ -187,7 +187,7 @@ public class MyAccountHomeActivity extends BottomBarActivity
     }
 
     @Override
-    public Destination getTrackingType() {
+    public Destination getHelperView() {
         return Destination.NONE;
     }
 

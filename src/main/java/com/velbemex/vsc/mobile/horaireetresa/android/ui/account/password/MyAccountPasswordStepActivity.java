@@ -109,7 +109,7 @@ public class MyAccountPasswordStepActivity extends AbstractCclLoginActivity impl
     }
 
     @Override
-    public Destination getTransitionType() {
+    public Destination getHelperView() {
         return Destination.NONE;
     }
 

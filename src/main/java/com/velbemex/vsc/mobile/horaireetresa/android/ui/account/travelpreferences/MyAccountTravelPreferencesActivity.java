@@ -50,7 +50,7 @@ public class MyAccountTravelPreferencesActivity extends BaseActivity implements 
     }
 
     @Override
-    public Destination getNavigationMode() {
+    public Destination getHelperView() {
         return Destination.NONE;
     }
 

@@ -35,7 +35,7 @@ public class MyAccountCompanionActivity extends BaseActivity implements Traveler
     }
 
     @Override
-    public Destination getDisplayMode() {
+    public Destination getHelperView() {
         return Destination.NONE;
     }
 

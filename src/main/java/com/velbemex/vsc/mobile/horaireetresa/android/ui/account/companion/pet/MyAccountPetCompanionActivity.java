@@ -12,7 +12,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.Traveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
 
-import shared.core.android.metrics.tracking.destination;
+import app.error.model.Destination;
 import app.common.CoroutineScopes;
 
 /**
@@ -26,8 +26,8 @@ public class MyAccountPetCompanionActivity extends BaseActivity
     private PetTraveler petTraveler;
 
     @Override
-    public destination getTrackingType() {
-        return destination.NONE;
+    public Destination getHelperView() {
+        return Destination.NONE;
     }
 
     @Override
@@ -41,7 +41,7 @@ public class MyAccountPetCompanionActivity extends BaseActivity
             petTraveler = (PetTraveler) getIntent().getExtras().getSerializable("INTENT_EXTRA_PET_TRAVELER");
         }
         if (editionMode) {
-            getToolbarManager().setTitle(R.string.my_account_modifty_compagnon);
+            getToolbarManager().setTitleRes(R.string.my_account_modifty_compagnon);
         }
         // On recreation the restored fragment is reused, so a fragment is added only on first
         // creation.
