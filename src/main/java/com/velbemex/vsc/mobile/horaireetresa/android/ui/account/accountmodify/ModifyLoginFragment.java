@@ -50,7 +50,7 @@ public class ModifyLoginFragment extends BaseBindingFragment<FragmentMyAccountMo
         // EditText gives null rather than an empty string.
         newLogin = loginEditText != null ? loginEditText.getText().toString().trim() : null;
         String loginConfirm = loginConfirmEditText != null ? loginConfirmEditText.getText().toString().trim() : null;
-        // The presenter must already have been set through setPresenter. The fragment hands itself
+        // The presenter must already have been set through setStartable. The fragment hands itself
         // to the host for that in onActivityCreated.
         presenter.submitAccountChanges(oldLogin, newLogin, loginConfirm);
     }
@@ -80,7 +80,7 @@ public class ModifyLoginFragment extends BaseBindingFragment<FragmentMyAccountMo
     }
 
     @Override
-    public void setPresenter(AccountModifyUpdateView accountModifyUpdateView) {
+    public void setStartable(AccountModifyUpdateView accountModifyUpdateView) {
         presenter = accountModifyUpdateView;
     }
 

@@ -40,7 +40,7 @@ public class MyAccountModifyLoginActivity extends BaseActivity implements Messag
 
     @Override
     public void attachView(AccountModifyDialogPresenter accountModifyDialogPresenter, LifecycleCoroutineScope lifecycleComponent) {
-        new AccountModifyLoginPresenter(lifecycleComponent, accountModifyDialogPresenter, RepositoryProvider.getInstance().getApiRepo(), AppPreferences2.INSTANCE, FormValidator.INSTANCE);
+        new MyAccountModifyLoginPresenter(lifecycleComponent, accountModifyDialogPresenter, RepositoryProvider.getInstance().getApiRepo(), AppPreferences2.INSTANCE, FormValidator.INSTANCE);
     }
 
     @Override

@@ -20,14 +20,16 @@ class MyAccountModifyLoginPresenter @JvmOverloads constructor(
     private val sharedPrefs: AppPreferences2,
     private val validationUtils: FormValidator,
     private val coroutineContextProvider: CoroutineScopes = CoroutineScopes()
-) : AccountModifyDialogView {
+) : AccountModifyUpdateView {
     /**
      * Registers this presenter on the view during construction, so the view can call updateEmail
      * as soon as the presenter exists.
      */
     init {
-        view.setPresenter(this)
+        view.setStartable(this)
     }
+
+    override fun start() = Unit
 
     /**
      * Validate formatting on email change answers
@@ -81,7 +83,7 @@ class MyAccountModifyLoginPresenter @JvmOverloads constructor(
     /**
      * Validates the new login and submits the change
      */
-    override fun updateEmail(login: String?, confirmLogin: String?, newField: String?) {
+    override fun submitAccountChanges(login: String, confirmLogin: String, newField: String) {
 
         if (validateEmailChange(login, confirmLogin, newField)) {
             // The bare !! smart-casts confirmLogin to non-null for the coroutine below and throws
