@@ -1,3 +1,5 @@
+@file:JvmName("SpanUtilsKt")
+
 package app.activity
 
 import android.graphics.Typeface

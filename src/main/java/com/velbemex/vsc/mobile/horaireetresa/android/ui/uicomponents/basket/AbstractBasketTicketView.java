@@ -16,7 +16,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.model.TravelCount
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.model.TravelInfo;
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.ViewBasketTicketBinding;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.ProposalFlagExtensionsKt;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
 
 import app.ui.text.PriceFormatter;
 import app.activity.SpanUtilsKt;
@@ -47,7 +47,7 @@ public abstract class AbstractBasketTicketView extends LinearLayout {
         }
 
         String helpUrl = getResources().getString(R.string.url_sncf_aide_strapontins);
-        getContext().startActivity(NavigationIntents.openStringScreen(getContext(), helpUrl));
+        getContext().startActivity(NavigationIntents2.openStringScreen(getContext(), helpUrl));
     }
 
     private void setupContent(TravelInfo travel) {
@@ -90,8 +90,7 @@ public abstract class AbstractBasketTicketView extends LinearLayout {
     }
 
     private void setupOD(final TravelCounts counts) {
-        binding.odView.setStations(counts.departureStation, counts.arrivalStation);
-        binding.odView.updateDisplay();
+        binding.odView.setOriginAndDestination(counts.departureStation, counts.arrivalStation);
     }
 
     private void setupPrice(final double price) {
@@ -121,7 +120,7 @@ public abstract class AbstractBasketTicketView extends LinearLayout {
      * Hides the jump seat warnings block.
      */
     public void hideOptionalBlock() {
-        binding.jumpSeatWarningsBinding.warningsContainer.setVisibility(GONE);
+        binding.jumpSeatWarningsBinding.jumpSeatContainer.setVisibility(GONE);
     }
 
     /**
@@ -154,9 +153,9 @@ public abstract class AbstractBasketTicketView extends LinearLayout {
      * Shows the jump seat warnings block and opens the help page when its link is clicked.
      */
     public void showDetailsLink() {
-        binding.jumpSeatWarningsBinding.warningsContainer.setVisibility(VISIBLE);
+        binding.jumpSeatWarningsBinding.jumpSeatContainer.setVisibility(VISIBLE);
         // The link opens the help page whose address is held in a string resource.
-        binding.jumpSeatWarningsBinding.helpLink.setOnClickListener(this::onHelpClicked);
+        binding.jumpSeatWarningsBinding.jumpSeatMoreInfoButton.setOnClickListener(this::onHelpClicked);
     }
 
     public AbstractBasketTicketView(Context context, AttributeSet attrs, int defStyleAttr) {

@@ -51,7 +51,7 @@ public class BasketTravelItem implements TravelSummary {
     }
 
     @Override
-    public Date getInwardDepartureDate() {
+    public Date getReturnDate() {
         return TravelHelper.INSTANCE.getInwardDepartureDate(travel);
     }
 
@@ -77,7 +77,7 @@ public class BasketTravelItem implements TravelSummary {
     }
 
     @Override
-    public Date getOutwardDepartureDate() {
+    public Date getDepartureDate() {
         return TravelHelper.INSTANCE.getOutwardDepartureDate(travel);
     }
 
@@ -92,18 +92,25 @@ public class BasketTravelItem implements TravelSummary {
     }
 
     @Override
-    public double getAmount() {
+    public double getPrice() {
         return TravelHelper.INSTANCE.getAmount(travel);
     }
 
     @Override
-    public Date getOutwardArrivalDate() {
+    public Date getArrivalDate() {
         return TravelHelper.INSTANCE.getOutwardArrivalDate(travel);
     }
 
-    @Override
     public double getSupplementaryServicesAmount() {
         return TravelHelper.INSTANCE.getSupplementaryServicesAmount(travel);
+    }
+
+    /**
+     * The travel amount plus the supplementary services selected on it.
+     */
+    @Override
+    public double getTotalPrice() {
+        return getPrice() + getSupplementaryServicesAmount();
     }
 
     @Override
