@@ -24,7 +24,6 @@ import com.velbemex.vsc.mobile.horaireetresa.android.business.service.RecentSear
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateUtils;
 
 import app.ui.text.SpannableTextUtils;
-import app.shared.common.util.Dates;
 import app.ui.dimens.DateFormatter;
 
 import java.util.Date;
@@ -71,11 +70,11 @@ public class LastRecentSearchView extends RelativeLayout implements View.OnClick
     }
 
     /**
-     * Index into the today/tomorrow string arrays: 0 when the date is before the cutoff in Dates,
+     * Index into the today/tomorrow string arrays: 0 when the date is before noon,
      * otherwise 1. Each array therefore needs at least two entries.
      */
     private int getDayIndex(Date date) {
-        if (Dates.isBeforeCutoff(date)) {
+        if (date.before(app.masking.DateUtils.INSTANCE.atNoon(date))) {
             return 0;
         } else {
             return 1;
@@ -99,21 +98,21 @@ public class LastRecentSearchView extends RelativeLayout implements View.OnClick
             String outwardDate;
             // When both legs fall on the same day, the outward part uses the day-month format
             // instead of the full date-time one.
-            if (Dates.isSameDay(recentSearch.outwardDate, recentSearch.inwardDate)) {
-                outwardDate = DateFormatter.formatDayMonth(recentSearch.outwardDate, getContext());
+            if (app.masking.DateUtils.isSameDay(recentSearch.outwardDate, recentSearch.inwardDate)) {
+                outwardDate = DateFormatter.INSTANCE.formatDayMonth(recentSearch.outwardDate, getContext());
             } else {
-                outwardDate = DateFormatter.formatDateTime(recentSearch.outwardDate, getContext());
+                outwardDate = DateFormatter.INSTANCE.formatDateTime(recentSearch.outwardDate, getContext());
             }
 
-            String inwardDate = DateFormatter.formatDateTime(recentSearch.inwardDate, getContext());
+            String inwardDate = DateFormatter.INSTANCE.formatDateTime(recentSearch.inwardDate, getContext());
             dateText = SpannableTextUtils.createFormatted(getContext(),
                     R.string.last_research_round_trip,
                     android.R.color.black, outwardDate, inwardDate);
 
         } else {
 
-            String time = DateUtils.formatTime(recentSearch.outwardDate, getContext());
-            int days = Dates.Days.daysBetween(recentSearch.outwardDate, new Date());
+            String time = DateFormatter.formatTime(recentSearch.outwardDate, getContext());
+            int days = app.masking.DateUtils.INSTANCE.daysBetween(recentSearch.outwardDate, new Date());
             // Cases 0 and 1 set the text directly and leave dateText null. Only round trips and
             // other day counts go through the spannable path below.
             switch (days) {
@@ -129,7 +128,7 @@ public class LastRecentSearchView extends RelativeLayout implements View.OnClick
                     break;
                 default:
 
-                    String date = DateFormatter.formatDateTime(recentSearch.outwardDate, getContext());
+                    String date = DateFormatter.INSTANCE.formatDateTime(recentSearch.outwardDate, getContext());
                     dateText = SpannableTextUtils.createFormatted(getContext(),
                             R.string.common_the_date_at_time,
                             android.R.color.black, date, time);
