@@ -19,8 +19,8 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.Profile;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Traveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SharedPreferencesBusinessService;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.AgeRankEnum;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.BradeLiaType;
+import com.velbemex.core.model.common.AgeRank;
+import com.velbemex.core.model.common.BradeLiaType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.PassengerType;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Log;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ModuleConfig;
@@ -139,11 +139,11 @@ public class TravelerCoverFlowAdapter extends BaseAdapter
     private ArrayList<Traveler> addAnonymousPassengers(Context context) {
         ArrayList<Traveler> retour = new ArrayList<Traveler>();
 
-        retour.add(buildAnonymousPassenger(AgeRankEnum.SENIOR));
-        retour.add(buildAnonymousPassenger(AgeRankEnum.ADULT));
-        retour.add(buildAnonymousPassenger(AgeRankEnum.YOUNG));
-        retour.add(buildAnonymousPassenger(AgeRankEnum.CHILD));
-        final Traveler passenger = buildAnonymousPassenger(AgeRankEnum.CHILD_UNDER_FOUR);
+        retour.add(buildAnonymousPassenger(AgeRank.SENIOR));
+        retour.add(buildAnonymousPassenger(AgeRank.ADULT));
+        retour.add(buildAnonymousPassenger(AgeRank.YOUNG));
+        retour.add(buildAnonymousPassenger(AgeRank.CHILD));
+        final Traveler passenger = buildAnonymousPassenger(AgeRank.CHILD_UNDER_FOUR);
         // Only the under-four passenger gets this card type.
         passenger.profile.bradeLia.type = BradeLiaType.CHILD_ON_KNEES;
         retour.add(passenger);
@@ -156,11 +156,10 @@ public class TravelerCoverFlowAdapter extends BaseAdapter
         return retour;
     }
 
-    private HumanTraveler buildAnonymousPassenger(final AgeRankEnum ageRank) {
+    private HumanTraveler buildAnonymousPassenger(final AgeRank ageRank) {
         final HumanTraveler traveler = new AnonymousHumanTraveler();
         traveler.profile = new Profile();
         traveler.profile.ageRank = ageRank;
-        traveler.displayName = mContext.getString(ageRank.ageResId);
 
         return traveler;
     }
@@ -171,7 +170,6 @@ public class TravelerCoverFlowAdapter extends BaseAdapter
         // Pets have no age rank; they are told apart by passengerType.
         traveler.profile.ageRank = null;
         traveler.profile.passengerType = type;
-        traveler.displayName = PET_DISPLAY_NAMES.get(type);
 
         return traveler;
     }
