@@ -1,5 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.model.bo;
 
+import app.aftersale.rules.TransportCodeRules;
 import com.velbemex.core.model.proposal.Segment;
 import com.velbemex.resaclient.Adapters;
 import com.velbemex.resaclient.proposals.ProposalSegment;
@@ -53,6 +54,24 @@ public class MobileSegment implements Serializable {
         // neither sets these flags.
         womenOnlyCompartment = false;
         overbooking = false;
+    }
+
+    /**
+     * The reservation system marks a full train with the indicator "O".
+     */
+    public boolean isFullTrain() {
+        return "O".equals(fullTrainIndicator);
+    }
+
+    public boolean isOuigo() {
+        return TransportCodeRules.INSTANCE.isOuigo(trainType);
+    }
+
+    /**
+     * A road leg: bus or coach.
+     */
+    public boolean isCoach() {
+        return TransportCodeRules.INSTANCE.isBusType(trainType) || TransportCodeRules.INSTANCE.isCarCode(trainType);
     }
 
     // -----------------------------------------------------------------------------------------
