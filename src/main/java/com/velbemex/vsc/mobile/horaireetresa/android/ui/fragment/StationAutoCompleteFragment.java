@@ -545,7 +545,7 @@ public class StationAutoCompleteFragment extends AbstractAutoCompleteFragment im
 
     @Override
     public void onFinished() {
-        LoaderManager.getInstance(this).g(454652, null, this);
+        LoaderManager.getInstance(this).restartLoader(454652, null, this);
         // The pending search is cleared 500 ms after deletion finishes. Loader id 454652 must be
         // the same in onFinished, onDone and clearResults.
         new Handler().postDelayed(() -> this.clearPendingDeleteSearch(), 500L);
@@ -561,7 +561,7 @@ public class StationAutoCompleteFragment extends AbstractAutoCompleteFragment im
 
     @Override
     public void clearResults() {
-        LoaderManager.getInstance(this).e(454652, null, this);
+        LoaderManager.getInstance(this).initLoader(454652, null, this);
     }
 
     @Override
@@ -755,7 +755,7 @@ public class StationAutoCompleteFragment extends AbstractAutoCompleteFragment im
 
     @Override
     public void onDone() {
-        LoaderManager.getInstance(this).g(454652, null, this);
+        LoaderManager.getInstance(this).restartLoader(454652, null, this);
     }
 
     public interface StationSelectionListener {

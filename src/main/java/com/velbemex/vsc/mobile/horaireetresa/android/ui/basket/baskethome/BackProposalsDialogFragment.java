@@ -60,7 +60,7 @@ public class BackProposalsDialogFragment extends BaseDialogFragment implements
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(false);
         }
-        getLoaderManager().e(1, null, this);
+        LoaderManager.getInstance(this).initLoader(1, null, this);
     }
 
     @Override

@@ -70,7 +70,7 @@ public class BookServicesDialogFragment extends BaseDialogFragment implements
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(false);
         }
-        getLoaderManager().e(1,
+        getLoaderManager().initLoader(1,
                 null, this);
     }
 

@@ -1,5 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.deliverymode;
 
+import androidx.core.content.ContextCompat;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,7 +93,7 @@ public abstract class DeliveryModeContentFragment extends BaseBindingFragment<Fr
             IconMessageView warningTextView = getBinding().warningText;
             warningTextView.setIcon(R.drawable.ic_exclamation);
             warningTextView.setText(warningText);
-            warningTextView.setTextColor(f.h.j.a.d(requireContext(), R.color.mea_warning));
+            warningTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.mea_warning));
             warningTextView.setBackgroundResource(R.drawable.bg_rounded_mea_warning_light);
             warningTextView.setVisibility(View.VISIBLE);
         }

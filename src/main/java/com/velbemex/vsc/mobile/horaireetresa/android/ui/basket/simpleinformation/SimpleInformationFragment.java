@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment;
 
-import f.h.j.a;
+import androidx.core.content.ContextCompat;
 
 public class SimpleInformationFragment extends BaseErrorFragment {
 
@@ -66,7 +66,7 @@ public class SimpleInformationFragment extends BaseErrorFragment {
         // state from the layout.
         if(overBooking) {
             mOverBookingHeadLine.setVisibility(View.VISIBLE);
-            mTextWarning.setTextColor(a.d(getContext(), R.color.grey_2H));
+            mTextWarning.setTextColor(ContextCompat.getColor(getContext(), R.color.grey_2H));
         }
     }
 

@@ -7,6 +7,10 @@ import android.view.MenuItem;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import com.velbemex.core.model.ErrorCodes;
 import com.velbemex.core.model.aftersale.order.AftersaleOrder;
@@ -88,7 +92,7 @@ public class PaymentActivity extends BaseActivity
     implements CreditCardCallback, PaymentStepListener,
     ProposalsListener,
     PaymentVoucherView.PaymentVoucherListener, GenericDialogFragment.Listener,
-    f.p.a.a.a_2<LoaderResult<User>> {
+    LoaderManager.LoaderCallbacks<LoaderResult<User>> {
 
     private final static String TAG = PaymentActivity.class.getSimpleName();
 
@@ -419,12 +423,12 @@ public class PaymentActivity extends BaseActivity
     }
 
     @Override
-    public void xe(f.p.b.b<LoaderResult<User>> loader) {
+    public void onLoaderReset(Loader<LoaderResult<User>> loader) {
 
     }
 
     @Override
-    public f.p.b.b<LoaderResult<User>> Q5(int id, Bundle args) {
+    public Loader<LoaderResult<User>> onCreateLoader(int id, Bundle args) {
         return new AccountStatusLoader(this);
     }
 
@@ -437,21 +441,21 @@ public class PaymentActivity extends BaseActivity
         pendingResult = data;
         if (profile != null) {
             UiHelper.showDialog(this, R.string.my_account_pushing_user_account_infos, null);
-            getSupportLoaderManager().e(1, null, this);
+            LoaderManager.getInstance(this).initLoader(1, null, this);
         }
 
     }
 
     @Override
-    public void l5(f.p.b.b<LoaderResult<User>> loader, LoaderResult<User> result) {
+    public void onLoadFinished(Loader<LoaderResult<User>> loader, LoaderResult<User> result) {
         UiHelper.dismissProgressDialog(this);
         pendingResult.setNeedSaveBradeLia(false);
         pendingResult.setBradeLiaState(202);
         if (result.isSuccess()) {
             AppPreferences2.setUser(ConverterExt.toLegacyModel(result.data));
         } else {
-            com.google.firebase.crashlytics.c.a().c("GET vmu/v1/account failed");
-            com.google.firebase.crashlytics.c.a().d(result.error);
+            FirebaseCrashlytics.getInstance().log("GET vmu/v1/account failed");
+            FirebaseCrashlytics.getInstance().recordException(result.error);
         }
         handleFinalizationResult(pendingResult);
     }

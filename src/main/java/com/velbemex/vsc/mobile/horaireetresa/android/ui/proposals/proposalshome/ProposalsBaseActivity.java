@@ -1,5 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome;
 
+import androidx.loader.app.LoaderManager;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -84,7 +86,7 @@ public abstract class ProposalsBaseActivity extends BaseActivity implements Prop
   @Override
   public void onCancel() {
     CrashlyticsMetricsObserver.reportSearchCancelled(this);
-    f.p.a.a.c(this).a(87561231);
+    LoaderManager.getInstance(this).destroyLoader(87561231);
     finish();
   }
 

@@ -308,7 +308,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
     @Override
     public void onStop() {
         super.onStop();
-        LoaderManager.getInstance(this).a(87561231);
+        LoaderManager.getInstance(this).destroyLoader(87561231);
     }
 
     /**
@@ -850,15 +850,15 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
     void startLoader() {
         Bundle args = new Bundle();
         args.putBoolean("hide-results", true);
-        Loader<?> loader = LoaderManager.getInstance(this).d(87561231);
+        Loader<?> loader = LoaderManager.getInstance(this).getLoader(87561231);
         if (loader == null) {
-            LoaderManager.getInstance(this).e(87561231, args, this);
+            LoaderManager.getInstance(this).initLoader(87561231, args, this);
             if (this.firstLoad) {
                 ((ProposalsBaseActivity) this.requireActivity()).showProgress();
                 this.firstLoad = false;
             }
         } else {
-            LoaderManager.getInstance(this).g(87561231, args, this);
+            LoaderManager.getInstance(this).restartLoader(87561231, args, this);
         }
 
     }
@@ -1191,7 +1191,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
         Bundle args = new Bundle();
         args.putBoolean("hide-results", true);
         if (FragmentExtensionsKt.isNotNullActivityAdded(this)) {
-            LoaderManager.getInstance(this).g(87561231, args, this);
+            LoaderManager.getInstance(this).restartLoader(87561231, args, this);
         }
 
     }
