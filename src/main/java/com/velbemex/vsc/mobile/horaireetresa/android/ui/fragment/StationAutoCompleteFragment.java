@@ -130,7 +130,7 @@ public class StationAutoCompleteFragment extends AbstractAutoCompleteFragment im
         FragmentTransaction transaction = this.getParentFragmentManager().beginTransaction();
         Fragment previousDialog = this.getParentFragmentManager().findFragmentByTag("delete-history-tag");
         if (previousDialog != null) {
-            transaction.p(previousDialog);
+            transaction.remove(previousDialog);
         }
         DialogData.Builder dialogDataBuilder = new DialogData.Builder();
         dialogDataBuilder.setTitle(this.getString(R.string.common_confirmation));
@@ -157,7 +157,7 @@ public class StationAutoCompleteFragment extends AbstractAutoCompleteFragment im
         FragmentTransaction transaction = this.getParentFragmentManager().beginTransaction();
         Fragment previousDialog = this.getParentFragmentManager().findFragmentByTag("delete-recent-search-tag");
         if (previousDialog != null) {
-            transaction.p(previousDialog);
+            transaction.remove(previousDialog);
         }
         DialogData.Builder dialogDataBuilder = new DialogData.Builder();
         dialogDataBuilder.setTitle(this.getString(R.string.common_confirmation));
@@ -187,7 +187,7 @@ public class StationAutoCompleteFragment extends AbstractAutoCompleteFragment im
             GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this.getActivity());
             builder.addApi(LocationServices.API);
             builder.addConnectionCallbacks(this);
-            builder.build().c();
+            builder.build().connect();
         }
     }
 
@@ -270,7 +270,7 @@ public class StationAutoCompleteFragment extends AbstractAutoCompleteFragment im
 
     private void handleLocationSettingsResult(Task<LocationSettingsResponse> task) {
         try {
-            Logger2.logDebug("All location settings are satisfied. The client can initialize location requests here : " + task.getResult(ApiException.class).b().toString());
+            Logger2.logDebug("All location settings are satisfied. The client can initialize location requests here : " + task.getResult(ApiException.class).getLocationSettingsStates().toString());
         }
         catch(ApiException exception) {
             switch (exception.getStatusCode()) {
@@ -577,10 +577,10 @@ public class StationAutoCompleteFragment extends AbstractAutoCompleteFragment im
     @Override
     public void onConnected(Bundle bundle) {
         LocationRequest locationRequest = LocationRequest.create();
-        locationRequest.t(100);
+        locationRequest.setPriority(100);
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
         builder.addLocationRequest(locationRequest);
-        builder.c(true);
+        builder.setAlwaysShow(true);
         SettingsClient settingsClient = LocationServices.getSettingsClient(this.requireActivity());
         // The outcome is handled in handleLocationSettingsResult.
         settingsClient.checkLocationSettings(builder.build()).addOnCompleteListener(task -> this.handleLocationSettingsResult(task));

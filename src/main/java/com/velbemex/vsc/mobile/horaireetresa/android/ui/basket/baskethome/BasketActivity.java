@@ -190,7 +190,7 @@ public class BasketActivity extends BaseActivity implements SupplementaryService
      */
     private void handleInsuranceResult(ActivityResult activityResult) {
         if (currentTravelState != null) {
-            if (activityResult.c() == Activity.RESULT_OK) {
+            if (activityResult.getResultCode() == Activity.RESULT_OK) {
                 currentTravelState.onChosenChanged(true);
             } else {
                 currentTravelState.onChosenChanged(false);
@@ -518,12 +518,12 @@ public class BasketActivity extends BaseActivity implements SupplementaryService
      */
     public void showBasketFragment() {
         final FragmentManager fragmentManager = getSupportFragmentManager();
-        final FragmentTransaction transaction = fragmentManager.n();
+        final FragmentTransaction transaction = fragmentManager.beginTransaction();
         BasketHomeFragment basketFragment = (BasketHomeFragment) fragmentManager.findFragmentByTag("basket-fragment-tag");
         if (basketFragment == null) {
             basketFragment = BasketHomeFragment.newInstance(basket, alerts, expressEligible, travelers);
-            transaction.r(R.id.basket_fragment, basketFragment, "basket-fragment-tag");
-            transaction.i();
+            transaction.replace(R.id.basket_fragment, basketFragment, "basket-fragment-tag");
+            transaction.commit();
         }
     }
 
@@ -751,7 +751,7 @@ public class BasketActivity extends BaseActivity implements SupplementaryService
                 Logger2.logDebug("Basket - Back - Wishes are null or from TelroNo notification/email");
                 finish();
             } else {
-                if (getSupportFragmentManager().o0() == 0) {
+                if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
                     Logger2.logDebug("Basket - Back - Exchange - Back to proposals");
                     goToProposals();
                 }
@@ -781,7 +781,7 @@ public class BasketActivity extends BaseActivity implements SupplementaryService
 
         showBasketFragment();
 
-        getLifecycle().a(new BasketMetricsObserver(basket, wishes, aftersaleHomeFlag, basketRedirectFlag));
+        getLifecycle().addObserver(new BasketMetricsObserver(basket, wishes, aftersaleHomeFlag, basketRedirectFlag));
         ProposalTracking.trackBasketReached();
         BookingTrackingKt.trackBasketReached();
         if (wishes != null && wishes.isRoundTrip()) {

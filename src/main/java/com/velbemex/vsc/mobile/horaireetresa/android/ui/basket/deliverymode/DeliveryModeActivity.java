@@ -1,5 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.deliverymode;
 
+import androidx.core.app.ActivityCompat;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -73,13 +75,13 @@ public class DeliveryModeActivity extends BaseActivity implements DeliveryModeFr
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        androidx.core.app.a.n(this);
+        ActivityCompat.finishAfterTransition(this);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getLifecycle().a(new DeliveryModeMetricsObserver());
+        getLifecycle().addObserver(new DeliveryModeMetricsObserver());
         readExtras();
         // A fragment is built only when none is attached yet, so a recreated activity does not
         // stack a second one.

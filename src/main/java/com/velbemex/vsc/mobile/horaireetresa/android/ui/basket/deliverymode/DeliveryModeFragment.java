@@ -128,7 +128,7 @@ public class DeliveryModeFragment extends BaseBindingFragment<FragmentDeliverymo
         };
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(requireActivity());
-        layoutManager.z1(true);
+        layoutManager.setAutoMeasureEnabled(true);
         RecyclerView recyclerView = getBinding().choicesList;
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setNestedScrollingEnabled(false);

@@ -26,7 +26,7 @@ public class DeliveryModeInformationActivity extends BaseActivity {
         boolean isCancellableFolder = extras.getBoolean("isCancellableFolder");
         boolean isExchangeableFolder = extras.getBoolean("isExchangeableFolder");
 
-        getLifecycle().a(new DeliveryModeInformationMetricsObserver(deliveryMode));
+        getLifecycle().addObserver(new DeliveryModeInformationMetricsObserver(deliveryMode));
 
         // Without a mode, no fragment is added and no title is set.
         if (deliveryMode != null) {
@@ -91,7 +91,7 @@ public class DeliveryModeInformationActivity extends BaseActivity {
             }
             // OPTION uses its own modal title rather than the per-mode name from stringResId. The
             // title is set even when an existing fragment was kept.
-            pf().w(getString(deliveryMode == DeliveryMode.OPTION
+            getSupportActionBar().setTitle(getString(deliveryMode == DeliveryMode.OPTION
                     ? R.string.deliverymode_option_modale_title
                     : DeliveryModeExtensionsKt.stringResId(deliveryMode)));
         }

@@ -56,7 +56,7 @@ public class SupplementaryServiceActivity extends BaseActivity implements Supple
         // supplementaryService must be non-null here. The metrics observer is registered only when
         // the service has a code.
         if(supplementaryService.getCode() != null) {
-            getLifecycle().a(new SupplementaryServiceMetricsObserver(supplementaryService.getCode()));
+            getLifecycle().addObserver(new SupplementaryServiceMetricsObserver(supplementaryService.getCode()));
         }
     }
 

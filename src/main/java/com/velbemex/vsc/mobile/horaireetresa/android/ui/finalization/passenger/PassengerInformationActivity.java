@@ -6,7 +6,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.p;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.velbemex.core.model.common.IHumanTraveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -72,7 +72,7 @@ public class PassengerInformationActivity extends BaseActivity implements Passen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.getLifecycle().a(new PassengerInformationMetricsObserver());
+        this.getLifecycle().addObserver(new PassengerInformationMetricsObserver());
         Bundle bundle = this.getIntent().getExtras();
         // The fragment is built only on first creation. After recreation the fragment already
         // attached is kept.
@@ -112,7 +112,7 @@ public class PassengerInformationActivity extends BaseActivity implements Passen
     }
 
     @Override
-    public void observeState(PassengerInformationScreen screen, p lifecycleOwner) {
+    public void observeState(PassengerInformationScreen screen, LifecycleOwner lifecycleOwner) {
         PassengerInformationPresenter presenter = new PassengerInformationPresenter(screen, RepositoryProvider.obtain().getApiRepo(), lifecycleOwner, AppPreferences2.INSTANCE);
         presenter.start();
     }

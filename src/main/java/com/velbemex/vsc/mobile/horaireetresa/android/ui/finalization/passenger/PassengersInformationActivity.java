@@ -200,7 +200,7 @@ public class PassengersInformationActivity extends BaseActivity implements Passe
             restoreState(savedInstanceState);
         }
         // This runs after either branch, so basket and wishes are already set when passed here.
-        getLifecycle().a(new PassengersInformationMetricsObserver(basket, wishes));
+        getLifecycle().addObserver(new PassengersInformationMetricsObserver(basket, wishes));
     }
 
     @Override

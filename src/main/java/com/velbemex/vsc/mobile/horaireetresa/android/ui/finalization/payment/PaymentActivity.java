@@ -169,7 +169,7 @@ public class PaymentActivity extends BaseActivity
 
         PaymentMetricsData metricsData = new PaymentMetricsData(basket, userWishes,
             PaymentMode.STANDARD == paymentMode, promoApplied, savedCardsOnDevice);
-        getLifecycle().a(new PaymentMetricsObserver(metricsData));
+        getLifecycle().addObserver(new PaymentMetricsObserver(metricsData));
         ProposalTracking.trackPaymentReached();
         BookingTrackingKt.trackPaymentReached();
     }

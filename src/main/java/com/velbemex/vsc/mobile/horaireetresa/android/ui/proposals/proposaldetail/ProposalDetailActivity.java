@@ -366,7 +366,7 @@ public class ProposalDetailActivity extends BaseActivity implements ProposalActi
         super.onCreate(savedInstanceState);
 
         this.metricsObserver = new ProposalDetailMetricsObserver(this);
-        getLifecycle().a(metricsObserver);
+        getLifecycle().addObserver(metricsObserver);
 
         readIntentExtras();
 

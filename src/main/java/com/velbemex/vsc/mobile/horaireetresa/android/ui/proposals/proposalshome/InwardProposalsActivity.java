@@ -111,7 +111,7 @@ public class InwardProposalsActivity extends ProposalsBaseActivity {
   }
 
   @Override
-  public void bindView(ContractView mView, androidx.lifecycle.p lifecycleOwner) {
+  public void bindView(ContractView mView, LifecycleOwner lifecycleOwner) {
 
   }
 

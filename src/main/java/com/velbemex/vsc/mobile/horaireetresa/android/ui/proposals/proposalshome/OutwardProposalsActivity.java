@@ -88,7 +88,7 @@ public class OutwardProposalsActivity extends ProposalsBaseActivity {
   }
 
   @Override
-  public void bindView(ContractView mView, androidx.lifecycle.p lifecycleOwner) {
+  public void bindView(ContractView mView, LifecycleOwner lifecycleOwner) {
     // Tab index 1 is passed to the prices calendar as the train case.
     boolean isTrain = getSelectedTabIndex() == 1;
     TravelService repository = RepositoryProvider.obtain().getMetricsProvider();

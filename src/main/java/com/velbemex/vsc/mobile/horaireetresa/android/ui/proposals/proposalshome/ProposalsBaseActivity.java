@@ -235,7 +235,7 @@ public abstract class ProposalsBaseActivity extends BaseActivity implements Prop
     // Acts only when a second tab exists and is not yet selected. The tabsView flags are kept in
     // step with the TabLayout.
     if (tab != null && !tab.isSelected()) {
-      tab.m();
+      tab.select();
       tabsView.setSecondTabSelected(true);
       tabsView.setFirstTabSelected(false);
     }
@@ -248,7 +248,7 @@ public abstract class ProposalsBaseActivity extends BaseActivity implements Prop
       // Tabs are disabled during the switch and re-enabled afterwards in every case, even when no
       // switch happened.
       tabsView.setTabsEnabled(false);
-      tab.m();
+      tab.select();
       tabsView.setSecondTabSelected(true);
       tabsView.setFirstTabSelected(false);
     }
@@ -259,7 +259,7 @@ public abstract class ProposalsBaseActivity extends BaseActivity implements Prop
     final TabLayout tLayout = (TabLayout) findViewById(R.id.proposals_tab_layout_tablayout);
     final TabLayout.Tab tab = tLayout.getTabAt(0);
     if (tab != null && !tab.isSelected()) {
-      tab.m();
+      tab.select();
       tabsView.setSecondTabSelected(false);
       tabsView.setFirstTabSelected(true);
     }
@@ -299,7 +299,7 @@ public abstract class ProposalsBaseActivity extends BaseActivity implements Prop
       return;
     }
     ft.add(newFragment, tag);
-    ft.j();
+    ft.commitAllowingStateLoss();
   }
 
   public void showAgeSettings() {

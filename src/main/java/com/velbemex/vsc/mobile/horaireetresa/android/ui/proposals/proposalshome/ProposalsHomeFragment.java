@@ -385,12 +385,12 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
                         }
                     }
                 } else {
-                    int actionBarHeight = ((AppCompatActivity) this.requireActivity()).getSupportActionBar().j();
+                    int actionBarHeight = ((AppCompatActivity) this.requireActivity()).getSupportActionBar().getHeight();
                     int fadingEdgeLength = scrollView.getVerticalFadingEdgeLength();
                     // Offsets the card top by the action bar height and the fading edge, for
                     // example 1200 + 168 + 48 = 1416 px.
                     int targetY = proposalView.getTop() + actionBarHeight + fadingEdgeLength;
-                    scrollView.L(0, targetY);
+                    scrollView.smoothScrollTo(0, targetY);
                 }
             }
 
@@ -433,10 +433,10 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
                 private void scrollToView(NestedScrollView scrollView, View proposalView) {
                     AppCompatActivity activity = (AppCompatActivity) ProposalsHomeFragment.this.getActivity();
                     if (activity != null) {
-                        int actionBarHeight = activity.getSupportActionBar().j();
+                        int actionBarHeight = activity.getSupportActionBar().getHeight();
                         int fadingEdgeLength = scrollView.getVerticalFadingEdgeLength();
                         int targetY = proposalView.getTop() + actionBarHeight + fadingEdgeLength;
-                        scrollView.L(0, targetY);
+                        scrollView.smoothScrollTo(0, targetY);
                     }
                 }
 
@@ -576,14 +576,14 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
                 this.getMessageView().setIcon(R.drawable.ic_check_green, MessageView.MessageType.POSITIVE);
                 this.getMessageView().setStyle(MessageView.MessageType.POSITIVE, true, true);
                 if (promoCodeList.size() == 1) {
-                    if (promoCodeList.get(0).c() == AdvantageType.OTHER) {
+                    if (promoCodeList.get(0).getFirst() == AdvantageType.OTHER) {
                         this.getMessageView().setupTitle(
-                                this.getString(R.string.quote_folded_one_cui_ok, promoCodeList.get(0).d())
+                                this.getString(R.string.quote_folded_one_cui_ok, promoCodeList.get(0).getSecond())
                         );
                         this.getMessageView().setupBody(this.getString(R.string.quote_folded_cui_message_ok));
-                    } else if (promoCodeList.get(0).c() == AdvantageType.BV) {
+                    } else if (promoCodeList.get(0).getFirst() == AdvantageType.BV) {
                         this.getMessageView().setupTitle(
-                                this.getString(R.string.quote_folded_one_bvd_ok, promoCodeList.get(0).d())
+                                this.getString(R.string.quote_folded_one_bvd_ok, promoCodeList.get(0).getSecond())
                         );
                         this.getMessageView().setupBody(this.getString(R.string.quote_folded_bvd_message_ok));
                     }
@@ -606,7 +606,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
      */
     private boolean hasNoCuiAdvantages(List<Pair<AdvantageType, String>> codes) {
         for (int index = 0; index < codes.size(); ++index) {
-            if (codes.get(index).c() == AdvantageType.OTHER) {
+            if (codes.get(index).getFirst() == AdvantageType.OTHER) {
                 return false;
             }
         }
@@ -619,7 +619,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
      */
     private boolean hasNoBvAdvantages(List<Pair<AdvantageType, String>> codes) {
         for (int index = 0; index < codes.size(); ++index) {
-            if (codes.get(index).c() == AdvantageType.BV) {
+            if (codes.get(index).getFirst() == AdvantageType.BV) {
                 return false;
             }
         }
@@ -746,7 +746,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
 
     private void setupJourneyList() {
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this.requireActivity());
-        layoutManager.z1(true);
+        layoutManager.setAutoMeasureEnabled(true);
         this.getJourneysList().setLayoutManager(layoutManager);
         // With nested scrolling off, the enclosing NestedScrollView does the scrolling.
         this.getJourneysList().setNestedScrollingEnabled(false);
@@ -773,8 +773,8 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
                 this.adapter.setBestPosition(bestIndex);
             }
 
-            this.adapter.m();
-            this.getDailyList().j1(0);
+            this.adapter.notifyDataSetChanged();
+            this.getDailyList().scrollToPosition(0);
             this.getDailyList().getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
@@ -910,9 +910,9 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
         ConstraintSet constraints = new ConstraintSet();
         container.addView(sheet);
         constraints.g(container);
-        constraints.j(sheet.getId(), 4, 0, 4, 0);
-        constraints.j(sheet.getId(), 2, 0, 2, 0);
-        constraints.j(sheet.getId(), 1, 0, 1, 0);
+        constraints.connect(sheet.getId(), 4, 0, 4, 0);
+        constraints.connect(sheet.getId(), 2, 0, 2, 0);
+        constraints.connect(sheet.getId(), 1, 0, 1, 0);
         constraints.c(container);
         this.setupTelroNoSheet(sheet);
     }
@@ -943,7 +943,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
         FragmentManager fragmentManager = this.requireActivity().getSupportFragmentManager();
         Fragment previousDialog = fragmentManager.k0(UiHelper.progressDialogTag);
         if (previousDialog != null) {
-            transaction.p(previousDialog);
+            transaction.remove(previousDialog);
         }
 
         DialogFragment loadingDialog = new TransparentLoadingDialogFragment();
@@ -954,7 +954,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
             Logger2.logVerbose("Activity was finishing, then dialog was not shown");
         } else {
             transaction.e(loadingDialog, UiHelper.progressDialogTag);
-            transaction.j();
+            transaction.commitAllowingStateLoss();
         }
 
     }
@@ -1290,7 +1290,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
             this.getEligibilityButton().setVisibility(View.VISIBLE);
             this.getEligibilityButton().setOnClickListener(view -> this.onCalendarClick(view));
             this.adapter.setFooterEnabled(this.calendarEligibility.getEligible());
-            this.adapter.m();
+            this.adapter.notifyDataSetChanged();
         }
 
     }

@@ -382,7 +382,7 @@ abstract class AbstractOutwardProposalsFragment
 
       } else {
         supportBegin.add(transDial, UiHelper.progressDialogTag)
-        supportBegin.commit()
+        supportBegin.commitAllowingStateLoss()
       }
     }
 
