@@ -12,14 +12,14 @@ import com.velbemex.vsc.mobile.horaireetresa.android.databinding.ActivityContact
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ModuleConfig
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2 as NavigationIntents
 
 class ContactUsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Inflated straight into the base activity's content container (attachToParent = true).
-        val contactUsBinding = ActivityContactUsBinding.inflate(layoutInflater, contentContainer(), true)
+        val contactUsBinding = ActivityContactUsBinding.inflate(layoutInflater, fragmentContainer, true)
         // Registered here so the page-appear event fires on each start of this activity.
         lifecycle.addObserver(ContactUsMetricsObserver())
         setupClickListeners(contactUsBinding)
@@ -33,13 +33,13 @@ class ContactUsActivity : BaseActivity() {
                 HelpUrlBuilder.buildHelpUrl(
                     this,
                     HelpUrlBuilder.HelpContext.DEFAULT,
-                    AppPreferences2.localization
+                    AppPreferences2.getLocalization()!!
                 )
             )
         }
 
         // The phone row works only when the module config enables it; otherwise it is hidden.
-        if (ModuleConfig.getInstance().contactUsPhonecall) {
+        if (ModuleConfig.getInstance().isContactUsPhoneCallAvailable) {
             contactUsBinding.contactUsPhoneLayout.setOnClickListener {
                 val call =
                     NavigationIntents.openUrlString(getString(R.string.emergency_tel_number))
