@@ -1,5 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.metrics;
 
+import org.aspectj.lang.NoAspectBoundException;
+
 import android.os.Bundle;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.FinalizationInputs;
@@ -25,6 +27,30 @@ import org.aspectj.lang.annotation.Aspect;
 
 @Aspect
 public class ConfirmationEvents extends HRATrackingAspect<ConfirmActivity> {
+
+    // AspectJ singleton aspect instance
+    public static ConfirmationEvents ajc$perSingletonInstance = null;
+    private static Throwable ajc$initFailureCause;
+
+    static {
+        try {
+            ajc$postClinit();
+        } catch (Throwable e) {
+            ajc$initFailureCause = e;
+        }
+    }
+
+    private static void ajc$postClinit() {
+        ajc$perSingletonInstance = new ConfirmationEvents();
+    }
+
+    public static ConfirmationEvents aspectOf() {
+        if (ajc$perSingletonInstance == null) {
+            throw new NoAspectBoundException("com.velbemex.vsc.mobile.horaireetresa.android.metrics.ConfirmationEvents",
+                    ajc$initFailureCause);
+        }
+        return ajc$perSingletonInstance;
+    }
     /**
      * These fields are static, so values from one finalization carry over to later screens until
      * overwritten.

@@ -1,5 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.metrics;
 
+import org.aspectj.lang.NoAspectBoundException;
+
 import android.support.v4.app.Fragment;
 
 import com.crashlytics.android.Crashlytics;
@@ -9,6 +11,30 @@ import org.aspectj.lang.annotation.Aspect;
 
 @Aspect
 public class CrashlyticsTrackingAspect {
+
+    // AspectJ singleton aspect instance
+    public static CrashlyticsTrackingAspect ajc$perSingletonInstance = null;
+    private static Throwable ajc$initFailureCause;
+
+    static {
+        try {
+            ajc$postClinit();
+        } catch (Throwable e) {
+            ajc$initFailureCause = e;
+        }
+    }
+
+    private static void ajc$postClinit() {
+        ajc$perSingletonInstance = new CrashlyticsTrackingAspect();
+    }
+
+    public static CrashlyticsTrackingAspect aspectOf() {
+        if (ajc$perSingletonInstance == null) {
+            throw new NoAspectBoundException("com.velbemex.vsc.mobile.horaireetresa.android.metrics.CrashlyticsTrackingAspect",
+                    ajc$initFailureCause);
+        }
+        return ajc$perSingletonInstance;
+    }
     /**
      * Created lazily and never cleared, so the log keeps growing for the life of the process.
      */

@@ -1,5 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.metrics;
 
+import org.aspectj.lang.NoAspectBoundException;
+
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.utils.EulerianHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.utils.DorrivanHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.ItineraryLocationData;
@@ -14,6 +16,30 @@ import org.aspectj.lang.annotation.Aspect;
 
 @Aspect
 public class DetailedItineraryEvents extends HRATrackingAspect<DetailedItineraryActivity> {
+
+    // AspectJ singleton aspect instance
+    public static DetailedItineraryEvents ajc$perSingletonInstance = null;
+    private static Throwable ajc$initFailureCause;
+
+    static {
+        try {
+            ajc$postClinit();
+        } catch (Throwable e) {
+            ajc$initFailureCause = e;
+        }
+    }
+
+    private static void ajc$postClinit() {
+        ajc$perSingletonInstance = new DetailedItineraryEvents();
+    }
+
+    public static DetailedItineraryEvents aspectOf() {
+        if (ajc$perSingletonInstance == null) {
+            throw new NoAspectBoundException("com.velbemex.vsc.mobile.horaireetresa.android.metrics.DetailedItineraryEvents",
+                    ajc$initFailureCause);
+        }
+        return ajc$perSingletonInstance;
+    }
     /**
      * Stays null until one of the init methods runs. The last of initTopOverview and
      * initBottomOverview to run wins.

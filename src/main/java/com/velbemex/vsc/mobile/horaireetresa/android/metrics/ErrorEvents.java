@@ -1,5 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.metrics;
 
+import org.aspectj.lang.NoAspectBoundException;
+
 import android.content.Context;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.utils.DorrivanHelper;
@@ -9,6 +11,30 @@ import org.aspectj.lang.annotation.Aspect;
 
 @Aspect
 public class ErrorEvents {
+
+    // AspectJ singleton aspect instance
+    public static ErrorEvents ajc$perSingletonInstance = null;
+    private static Throwable ajc$initFailureCause;
+
+    static {
+        try {
+            ajc$postClinit();
+        } catch (Throwable e) {
+            ajc$initFailureCause = e;
+        }
+    }
+
+    private static void ajc$postClinit() {
+        ajc$perSingletonInstance = new ErrorEvents();
+    }
+
+    public static ErrorEvents aspectOf() {
+        if (ajc$perSingletonInstance == null) {
+            throw new NoAspectBoundException("com.velbemex.vsc.mobile.horaireetresa.android.metrics.ErrorEvents",
+                    ajc$initFailureCause);
+        }
+        return ajc$perSingletonInstance;
+    }
     public void beforeDisplayError(Context activity, com.velbemex.vsc.mobile.horaireetresa.android.bean.Error error) {
         // Any exception, including a null error, is logged and swallowed, so tracking never stops
         // the error display.

@@ -1,5 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.metrics;
 
+import org.aspectj.lang.NoAspectBoundException;
+
 import com.velbemex.vsc.mobile.horaireetresa.android.activity.helpers.DeepLinkSource;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SharedPreferencesBusinessService;
@@ -18,6 +20,30 @@ import org.aspectj.lang.annotation.Aspect;
  */
 @Aspect
 public class MyAccountConsultEvents extends HRATrackingAspect<MyAccountConsultActivity> {
+
+    // AspectJ singleton aspect instance
+    public static MyAccountConsultEvents ajc$perSingletonInstance = null;
+    private static Throwable ajc$initFailureCause;
+
+    static {
+        try {
+            ajc$postClinit();
+        } catch (Throwable e) {
+            ajc$initFailureCause = e;
+        }
+    }
+
+    private static void ajc$postClinit() {
+        ajc$perSingletonInstance = new MyAccountConsultEvents();
+    }
+
+    public static MyAccountConsultEvents aspectOf() {
+        if (ajc$perSingletonInstance == null) {
+            throw new NoAspectBoundException("com.velbemex.vsc.mobile.horaireetresa.android.metrics.MyAccountConsultEvents",
+                    ajc$initFailureCause);
+        }
+        return ajc$perSingletonInstance;
+    }
 
     /**
      * This field is static, so all advice methods share it. It is set on resume and read by

@@ -1,5 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.metrics;
 
+import org.aspectj.lang.NoAspectBoundException;
+
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.utils.EulerianHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.utils.DorrivanHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyAccountFidelityCardCreateActivity;
@@ -12,6 +14,30 @@ import org.aspectj.lang.annotation.Aspect;
  */
 @Aspect
 public class MyAccountFidelityCardCreateEvents extends HRATrackingAspect<MyAccountFidelityCardCreateActivity> {
+
+    // AspectJ singleton aspect instance
+    public static MyAccountFidelityCardCreateEvents ajc$perSingletonInstance = null;
+    private static Throwable ajc$initFailureCause;
+
+    static {
+        try {
+            ajc$postClinit();
+        } catch (Throwable e) {
+            ajc$initFailureCause = e;
+        }
+    }
+
+    private static void ajc$postClinit() {
+        ajc$perSingletonInstance = new MyAccountFidelityCardCreateEvents();
+    }
+
+    public static MyAccountFidelityCardCreateEvents aspectOf() {
+        if (ajc$perSingletonInstance == null) {
+            throw new NoAspectBoundException("com.velbemex.vsc.mobile.horaireetresa.android.metrics.MyAccountFidelityCardCreateEvents",
+                    ajc$initFailureCause);
+        }
+        return ajc$perSingletonInstance;
+    }
 
     /**
      * Records the card creation screen each time the hook fires, counting every resume.

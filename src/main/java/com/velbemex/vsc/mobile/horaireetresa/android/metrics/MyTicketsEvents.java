@@ -1,5 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.metrics;
 
+import org.aspectj.lang.NoAspectBoundException;
+
 import com.velbemex.vsc.mobile.horaireetresa.android.activity.helpers.DeepLinkSource;
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.utils.EulerianHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.utils.DorrivanHelper;
@@ -15,6 +17,30 @@ import org.aspectj.lang.annotation.Pointcut;
  */
 @Aspect
 public class MyTicketsEvents extends HRATrackingAspect<MyTicketsActivity> {
+
+    // AspectJ singleton aspect instance
+    public static MyTicketsEvents ajc$perSingletonInstance = null;
+    private static Throwable ajc$initFailureCause;
+
+    static {
+        try {
+            ajc$postClinit();
+        } catch (Throwable e) {
+            ajc$initFailureCause = e;
+        }
+    }
+
+    private static void ajc$postClinit() {
+        ajc$perSingletonInstance = new MyTicketsEvents();
+    }
+
+    public static MyTicketsEvents aspectOf() {
+        if (ajc$perSingletonInstance == null) {
+            throw new NoAspectBoundException("com.velbemex.vsc.mobile.horaireetresa.android.metrics.MyTicketsEvents",
+                    ajc$initFailureCause);
+        }
+        return ajc$perSingletonInstance;
+    }
 
     /**
      * Tracking function.

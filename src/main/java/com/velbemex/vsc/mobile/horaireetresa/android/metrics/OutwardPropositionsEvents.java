@@ -1,5 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.metrics;
 
+import org.aspectj.lang.NoAspectBoundException;
+
 import com.velbemex.vsc.mobile.horaireetresa.android.activity.helpers.DeepLinkSource;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserWishes;
 import com.velbemex.vsc.mobile.horaireetresa.android.loader.ServiceLoaderResult;
@@ -22,6 +24,30 @@ import org.aspectj.lang.annotation.Before;
  */
 @Aspect
 public class OutwardPropositionsEvents extends HRATrackingAspect<OutwardProposalsActivity> {
+
+    // AspectJ singleton aspect instance
+    public static OutwardPropositionsEvents ajc$perSingletonInstance = null;
+    private static Throwable ajc$initFailureCause;
+
+    static {
+        try {
+            ajc$postClinit();
+        } catch (Throwable e) {
+            ajc$initFailureCause = e;
+        }
+    }
+
+    private static void ajc$postClinit() {
+        ajc$perSingletonInstance = new OutwardPropositionsEvents();
+    }
+
+    public static OutwardPropositionsEvents aspectOf() {
+        if (ajc$perSingletonInstance == null) {
+            throw new NoAspectBoundException("com.velbemex.vsc.mobile.horaireetresa.android.metrics.OutwardPropositionsEvents",
+                    ajc$initFailureCause);
+        }
+        return ajc$perSingletonInstance;
+    }
 
     /**
      * This field is static, so it is shared by all instances and holds the wishes of the last
