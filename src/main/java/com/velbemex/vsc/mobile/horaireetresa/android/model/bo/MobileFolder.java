@@ -1,6 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.model.bo;
 
 import com.velbemex.resaclient.Adapters;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.AfterSaleOperation;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.DeliveryMode;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FolderStatus;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.ProductType;
@@ -33,6 +34,11 @@ public class MobileFolder implements Serializable, Cloneable {
      * Les modes de livraisons (emettor) autorisés pour ce dossier
      */
     public ArrayList<DeliveryMode> availableDeliveryModes;
+
+    /**
+     * The after-sale operations the server allows on this folder.
+     */
+    public List<AfterSaleOperation> afterSaleOperations;
 
     public Avis avis;
 
@@ -262,6 +268,7 @@ public class MobileFolder implements Serializable, Cloneable {
             folder.linkedPnrs = input.getLinkedPnrs();
             folder.reservationInformation = Adapters.from(input.getReservationInformation(), reservationConverter);
             folder.availableDeliveryModes = convertAvailableDeliveryModes(input.getAvailableDeliveryModes());
+            folder.afterSaleOperations = convertAfterSaleOperations(input.getAfterSaleOperations());
             folder.associatedProducts = Adapters.fromIterable(input.getAssociatedProducts(), associatedProductConverter);
             folder.servicesPrice = input.getServicesPrice();
             folder.business = input.isBusiness();
@@ -281,6 +288,23 @@ public class MobileFolder implements Serializable, Cloneable {
             return folder;
         }
 
+
+        /**
+         * Null input gives an empty list; names that are no AfterSaleOperation are left out.
+         */
+        private List<AfterSaleOperation> convertAfterSaleOperations(List<String> operations) {
+            List<AfterSaleOperation> list = new ArrayList<>();
+            if (operations != null) {
+                for (String operation : operations) {
+                    try {
+                        list.add(AfterSaleOperation.valueOf(operation));
+                    } catch (IllegalArgumentException e) {
+                        // an operation this version does not know is not offered
+                    }
+                }
+            }
+            return list;
+        }
 
         /**
          * Null input gives null and an empty list gives an empty list; any name that
