@@ -1,8 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.metrics;
 
-import org.aspectj.lang.NoAspectBoundException;
-
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.crashlytics.android.Crashlytics;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Environment;
@@ -12,28 +10,13 @@ import org.aspectj.lang.annotation.Aspect;
 @Aspect
 public class CrashlyticsTrackingAspect {
 
-    // AspectJ singleton aspect instance
-    public static CrashlyticsTrackingAspect ajc$perSingletonInstance = null;
-    private static Throwable ajc$initFailureCause;
+    private static final CrashlyticsTrackingAspect INSTANCE = new CrashlyticsTrackingAspect();
 
-    static {
-        try {
-            ajc$postClinit();
-        } catch (Throwable e) {
-            ajc$initFailureCause = e;
-        }
-    }
-
-    private static void ajc$postClinit() {
-        ajc$perSingletonInstance = new CrashlyticsTrackingAspect();
-    }
-
+    /**
+     * The single instance the fragments report to.
+     */
     public static CrashlyticsTrackingAspect aspectOf() {
-        if (ajc$perSingletonInstance == null) {
-            throw new NoAspectBoundException("com.velbemex.vsc.mobile.horaireetresa.android.metrics.CrashlyticsTrackingAspect",
-                    ajc$initFailureCause);
-        }
-        return ajc$perSingletonInstance;
+        return INSTANCE;
     }
     /**
      * Created lazily and never cleared, so the log keeps growing for the life of the process.

@@ -1,7 +1,5 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.metrics;
 
-import org.aspectj.lang.NoAspectBoundException;
-
 import com.velbemex.vsc.mobile.horaireetresa.android.activity.helpers.DeepLinkSource;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserWishes;
 import com.velbemex.vsc.mobile.horaireetresa.android.loader.ServiceLoaderResult;
@@ -25,28 +23,13 @@ import org.aspectj.lang.annotation.Before;
 @Aspect
 public class OutwardPropositionsEvents extends HRATrackingAspect<OutwardProposalsActivity> {
 
-    // AspectJ singleton aspect instance
-    public static OutwardPropositionsEvents ajc$perSingletonInstance = null;
-    private static Throwable ajc$initFailureCause;
+    private static final OutwardPropositionsEvents INSTANCE = new OutwardPropositionsEvents();
 
-    static {
-        try {
-            ajc$postClinit();
-        } catch (Throwable e) {
-            ajc$initFailureCause = e;
-        }
-    }
-
-    private static void ajc$postClinit() {
-        ajc$perSingletonInstance = new OutwardPropositionsEvents();
-    }
-
+    /**
+     * The single instance the proposals screen reports to.
+     */
     public static OutwardPropositionsEvents aspectOf() {
-        if (ajc$perSingletonInstance == null) {
-            throw new NoAspectBoundException("com.velbemex.vsc.mobile.horaireetresa.android.metrics.OutwardPropositionsEvents",
-                    ajc$initFailureCause);
-        }
-        return ajc$perSingletonInstance;
+        return INSTANCE;
     }
 
     /**
