@@ -389,7 +389,7 @@ public class MyTicketFragment extends Fragment implements FragmentAlertListener,
         // Header layout above buttons for error and warning
         headerLinearLayout.setVisibility(View.VISIBLE);
         errorMessageView.setText(error.message);
-        errorMessageView.setType(UserMessage.UserMessageType.ERROR);
+        errorMessageView.setType(UserMessage.MessageType.ERROR);
         // Same two codes as onError. Calendar and share are turned off only for them.
         if ("WRN-0304".equals(error.code) || "WRN-0305".equals(error.code)) {
             // Add to calendar and share are not available for these warnings

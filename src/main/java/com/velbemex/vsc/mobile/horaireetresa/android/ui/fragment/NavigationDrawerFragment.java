@@ -36,7 +36,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.drawer.Anim
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.drawer.DrawerHeaderView;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AccessibilityUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DebugSettings;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.ServiceAvailability;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.ModuleConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -196,18 +196,18 @@ public class NavigationDrawerFragment extends BaseFragment {
         items.add(new NavigationDrawerAdapter.NavigationDrawerItem(R.id.navigation_drawer_my_tickets, R.drawable.ic_menu_my_tickets,
                 R.string.action_bar_my_tickets, getTicketCountBadge()));
 
-        if (ServiceAvailability.getInstance().isBestOffersAvailable()) {
+        if (ModuleConfig.getInstance().isBestOffersAvailable()) {
             items.add(new NavigationDrawerAdapter.NavigationDrawerItem(R.id.navigation_drawer_bestoffers, R.drawable.ic_menu_bestoffers,
                     R.string.action_bar_best_offers));
         }
 
-        if (ServiceAvailability.getInstance().isBestOffersCalendarAvailable()) {
+        if (ModuleConfig.getInstance().isSupercalendarAvailable()) {
             items.add(new NavigationDrawerAdapter.NavigationDrawerItem(R.id.navigation_drawer_best_offers_calendar,
                     R.drawable.ic_menu_bestofferscalendar,
                     R.string.common_best_offers_calendar));
         }
 
-        if (ServiceAvailability.getInstance().isCardAndSubscriptionAvailable()) {
+        if (ModuleConfig.getInstance().isCardAndSubscriptionEnabled()) {
             NavigationDrawerAdapter.NavigationDrawerItem cardItem = new NavigationDrawerAdapter.NavigationDrawerItem(R.id.navigation_drawer_card_and_subscription,
                     R.drawable.ic_menu_card_and_subscription,
                     R.string.action_bar_card_and_subscription);
@@ -229,7 +229,8 @@ public class NavigationDrawerFragment extends BaseFragment {
             items.add(accountItem);
         }
 
-        if (ServiceAvailability.getInstance().isServicesPlusAvailable()) {
+        if (ModuleConfig.getInstance().isXsellAvisAvailable() || ModuleConfig.getInstance().isXsellHotelAvailable()
+                || ModuleConfig.getInstance().isXsellIdCabAvailable() || ModuleConfig.getInstance().isXsellBagagesADomAvailable()) {
             items.add(new NavigationDrawerAdapter.NavigationDrawerItem(R.id.navigation_drawer_serviceplus, R.drawable.ic_menu_serviceplus,
                     R.string.my_account_services));
         }

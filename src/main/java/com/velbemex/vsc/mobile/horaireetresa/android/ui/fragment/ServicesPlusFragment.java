@@ -17,7 +17,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.adapter.ServicePlusAdapter;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.ExpandableHeightGridView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.ServicePlusCard;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.ServiceAvailability;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.ModuleConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,16 +66,16 @@ public class ServicesPlusFragment extends BaseFragment {
         // the cards.
         services = new ArrayList<>();
         FragmentActivity context = getActivity();
-        if (ServiceAvailability.getInstance().isCarRentalAvailable()) {
+        if (ModuleConfig.getInstance().isXsellAvisAvailable()) {
             ServicePlusCard.addService(context, ServicePlusCard.ServiceType.VOITURE.getId(), R.string.push_myservices_avis, R.drawable.picturevoiture_xsell, R.drawable.xsell_plus_car, services);
         }
-        if (ServiceAvailability.getInstance().isHotelAvailable()) {
+        if (ModuleConfig.getInstance().isXsellHotelAvailable()) {
             ServicePlusCard.addService(context, ServicePlusCard.ServiceType.HOTEL.getId(), R.string.push_myservices_hotel, R.drawable.picturehotel_xsell, R.drawable.xsell_plus_hotel, services);
         }
-        if (ServiceAvailability.getInstance().isTaxiAvailable()) {
+        if (ModuleConfig.getInstance().isXsellIdCabAvailable()) {
             ServicePlusCard.addService(context, ServicePlusCard.ServiceType.TAXI.getId(), R.string.push_myservices_idcab, R.drawable.picturetaxi_xsell, R.drawable.xsell_plus_taxi, services);
         }
-        if (ServiceAvailability.getInstance().isLuggageAvailable()) {
+        if (ModuleConfig.getInstance().isXsellBagagesADomAvailable()) {
             ServicePlusCard.addService(context, ServicePlusCard.ServiceType.BAGAGE.getId(), R.string.push_myservices_bagageadom, R.drawable.picturebagage_xsell, R.drawable.xsell_plus_bagages, services);
         }
         ServicePlusAdapter adapter = new ServicePlusAdapter(services);

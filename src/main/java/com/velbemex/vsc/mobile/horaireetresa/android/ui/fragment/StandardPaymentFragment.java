@@ -166,7 +166,7 @@ public class StandardPaymentFragment extends AbstractPaymentFragment {
             msg.append(getText(2131296727));
         }
         if (msg.length() != 0) {
-            ErrorBlocHelper.showUserMessageBloc(this.getActivity(), null, msg.toString(), UserMessage.UserMessageType.WARNING, R.id.finalisationStandardLinearLayout);
+            ErrorBlocHelper.showUserMessageBloc(this.getActivity(), null, msg.toString(), UserMessage.MessageType.WARNING, R.id.finalisationStandardLinearLayout);
         }
     }
 

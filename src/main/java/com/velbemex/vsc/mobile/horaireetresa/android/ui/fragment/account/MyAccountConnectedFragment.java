@@ -170,7 +170,7 @@ public class MyAccountConnectedFragment extends Fragment {
         // A null message means no message bloc is shown; getView() is not null here because
         // onCreateView returned the bound view.
         if (mMessage != null)
-            ErrorBlocHelper.showUserMessageBloc(getView(), mMessage, UserMessage.UserMessageType.INFO);
+            ErrorBlocHelper.showUserMessageBloc(getView(), mMessage, UserMessage.MessageType.INFO);
 
         initButtons();
     }

@@ -124,7 +124,7 @@ public class MyAccountConsultFragment extends Fragment{
         }
 
         if (mMessage != null){
-            ErrorBlocHelper.showUserMessageBloc(getView(), mMessage, UserMessage.UserMessageType.INFO);
+            ErrorBlocHelper.showUserMessageBloc(getView(), mMessage, UserMessage.MessageType.INFO);
         }
     }
 

@@ -141,7 +141,7 @@ public class MyAccountCreditCardConsultFragment extends Fragment implements YesN
         // mode.
         if ((favouriteDeliveryMode == DeliveryMode.TOD || favouriteDeliveryMode == DeliveryMode.BLS)
                 && mCreditCard.cardType == CreditCardType.AMEX) {
-            ErrorBlocHelper.showUserMessageBloc(getView(), getText(R.string.order_your_ticket_warning_cb_4_amex_cdf_bls), UserMessage.UserMessageType.WARNING);
+            ErrorBlocHelper.showUserMessageBloc(getView(), getText(R.string.order_your_ticket_warning_cb_4_amex_cdf_bls), UserMessage.MessageType.WARNING);
         }
     }
 

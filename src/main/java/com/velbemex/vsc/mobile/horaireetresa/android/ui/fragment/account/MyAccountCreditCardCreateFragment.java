@@ -189,7 +189,7 @@ public class MyAccountCreditCardCreateFragment extends Fragment {
             DeliveryMode deliveryMode = user.travelPreferences.favouriteDeliveryMode;
             // These delivery modes only trigger a warning and do not block submission.
             if (deliveryMode == DeliveryMode.TOD || deliveryMode == DeliveryMode.BLS) {
-                ErrorBlocHelper.showUserMessageBloc(getView(), getText(R.string.user_message_warning_delivery_mode_not_compliant_for_amex), UserMessage.UserMessageType.WARNING);
+                ErrorBlocHelper.showUserMessageBloc(getView(), getText(R.string.user_message_warning_delivery_mode_not_compliant_for_amex), UserMessage.MessageType.WARNING);
             }
         } else {
             mAmexViewGroup.setVisibility(View.GONE);

@@ -205,7 +205,7 @@ public class MyAccountModifyFragment extends Fragment implements DatePickerDialo
 
         // Show the message banner if needed
         if (mMessage != null) {
-            ErrorBlocHelper.showUserMessageBloc(getView(), mMessage, UserMessage.UserMessageType.INFO);
+            ErrorBlocHelper.showUserMessageBloc(getView(), mMessage, UserMessage.MessageType.INFO);
         }
 
         // Order matters. initButtons reads mUser.userAccountAvatar, so mUser must be non-null
