@@ -243,7 +243,7 @@ class ConfirmActivity : BottomBarActivity(), PrepareTravelView2.PrepareTravelLis
         }
         // immersive must be set before initPresenter, which passes it to the fragment, and it also
         // chooses the toolbar style.
-        immersive = AppPreferences.isBradeLiaEnabled()
+        immersive = AppPreferences.isConnected()
         bradeLiaHeader = AppPreferences.getBradeLiaHeader()
         val recentSearch = RecentSearchService.getRecentSearches().firstOrNull()
         val requireBradeLiaSell = recentSearch?.requireBradeLiaSell == true
@@ -266,7 +266,7 @@ class ConfirmActivity : BottomBarActivity(), PrepareTravelView2.PrepareTravelLis
         )
         // This clearing runs after the fragment is built, so the traveler given to it comes from
         // the intent and not from these preferences.
-        AppPreferences.clearWebAccount()
+        AppPreferences.clearOrderOwner()
         Logger.logDebug("ConfirmActivity#onCreate(): Be sure to reset everything in basket even after an option or TGVmax (!! onPause in PassengersIF)")
         AppPreferences.clearTravelers()
         UiHelper.vibrate(this, 350)
@@ -288,7 +288,7 @@ class ConfirmActivity : BottomBarActivity(), PrepareTravelView2.PrepareTravelLis
 
     override fun onPause() {
         super.onPause()
-        AppPreferences.clearBradeLiaState()
+        AppPreferences.clearBradeLiaHeader()
     }
 
     override fun onRequestPermissionsResult(

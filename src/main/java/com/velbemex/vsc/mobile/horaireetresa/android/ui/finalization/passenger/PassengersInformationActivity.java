@@ -87,7 +87,7 @@ public class PassengersInformationActivity extends BaseActivity implements Passe
         // can be edited.
         if (!basket.isOptionPayment()) {
 
-            if (AppPreferences2.isBradeLiaEnabled()) {
+            if (AppPreferences2.isConnected()) {
                 User currentUser = ConverterExt.toModel(AppPreferences2.getUser());
                 orderOwner = currentUser;
                 orderOwner.setOrderOwner(TRUE);
@@ -113,7 +113,7 @@ public class PassengersInformationActivity extends BaseActivity implements Passe
             orderOwner.setIdentityAlterable(FALSE);
             orderOwner.setIdentityRequired(FALSE);
 
-            if (AppPreferences2.isBradeLiaEnabled()) {
+            if (AppPreferences2.isConnected()) {
 
                 User currentUser = ConverterExt.toModel(AppPreferences2.getUser());
                 // Only blank fields are copied from the stored user. Values already on the owner

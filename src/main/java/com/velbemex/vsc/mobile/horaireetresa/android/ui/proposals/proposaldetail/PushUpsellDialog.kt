@@ -68,8 +68,8 @@ internal class PushUpsellDialog : BaseDialogFragment() {
 
     binding.declineChoiceButton.setOnClickListener {
       listener.onProposalChosen(selectedProposal)
-      // Only declining sets the aftersale-checked preference. Accepting leaves it as it is.
-      AppPreferences2.setAftersaleChecked(true)
+      // Only declining sets the upsell-push preference. Accepting leaves it as it is.
+      AppPreferences2.setUpsellPushDialog(true)
       NPPEvents.trackClickNPPDeclined()
       dismiss()
     }
