@@ -214,7 +214,7 @@ public class MyAccountChooseAddressFragment extends BaseFragment {
                             ServiceException ex = Adapters.from((ResaRestError) exception, new ServiceErrors.RestErrorMapper());
                             // Error code ERR_2154 is not passed to the error handler, but the
                             // progress dialog is still dismissed.
-                            if (!"ERR_2154".equals(ex.errorCode)) {
+                            if (!"ERR_2154".equals(ex.code)) {
                                 errorHandler.handleServiceException(context, ex);
                             }
                             DialogHelper.dismissProgressDialog((FragmentActivity) context);
