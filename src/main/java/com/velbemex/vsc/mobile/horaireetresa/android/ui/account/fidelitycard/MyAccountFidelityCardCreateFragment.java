@@ -25,6 +25,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FidelityProgram;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.FidelityProgramExtensionsKt;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.UserMessages;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
@@ -371,7 +372,7 @@ public class MyAccountFidelityCardCreateFragment extends BaseFragment implements
         mCardNumberTextInputLayout.setError(null);
         // When the program is null, the label and prefix keep their previous values.
         if (fidelityProgram != null) {
-            mFidelityProgramCardName.setText(fidelityProgram.getLabelResource());
+            mFidelityProgramCardName.setText(FidelityProgramExtensionsKt.resId(fidelityProgram));
             mFidCarNumberPrefixTextInputLayout.getEditText().setText(fidelityProgram.prefix);
         }
         mSaveButton.setText(R.string.my_account_fidelity_card_save);
