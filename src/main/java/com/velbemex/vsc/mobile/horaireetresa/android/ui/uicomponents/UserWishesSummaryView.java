@@ -27,11 +27,11 @@ public class UserWishesSummaryView extends RelativeLayout {
      */
     public void setUseWishes(UserWishes userWishes) {
         final ODTextView odTextView = (ODTextView) findViewById(R.id.user_wishes_summary_od);
-        odTextView.setOriginDestination(userWishes.origin.label, userWishes.destination.label, userWishes.roundTrip, R.style.textview_od);
+        odTextView.setTexts(userWishes.origin.label, userWishes.destination.label, userWishes.roundTrip, R.style.textview_od);
 
         TextView textView = (TextView) findViewById(R.id.user_wishes_summary_outward_datetime);
         // The string resource takes two arguments: the formatted date, then the formatted time.
-        final String formattedOutwardDate = getResources().getString(R.string.mytickets_outward_departure_on, DateFormatUtils.formatDate(userWishes.outwardDate, getContext()), DateFormatUtils.formatTime(userWishes.outwardDate, getContext()));
+        final String formattedOutwardDate = getResources().getString(R.string.mytickets_outward_departure_on, DateFormatUtils.formatStandardDate(userWishes.outwardDate, getContext()), DateFormatUtils.formatStandardTime(userWishes.outwardDate, getContext()));
         textView.setText(formattedOutwardDate);
 
         // The same TextView variable is reused for the inward line.
@@ -39,7 +39,7 @@ public class UserWishesSummaryView extends RelativeLayout {
         final Date inwardDate = userWishes.inwardDate;
         // One-way trips hide the inward line entirely rather than leaving earlier text visible.
         if (userWishes.roundTrip) {
-            final String formattedInwardDate =  getResources().getString(R.string.mytickets_inward_departure_on,DateFormatUtils.formatDate(inwardDate, getContext()), DateFormatUtils.formatTime(inwardDate, getContext()));
+            final String formattedInwardDate =  getResources().getString(R.string.mytickets_inward_departure_on,DateFormatUtils.formatStandardDate(inwardDate, getContext()), DateFormatUtils.formatStandardTime(inwardDate, getContext()));
             textView.setText(formattedInwardDate);
             textView.setVisibility(VISIBLE);
         } else {

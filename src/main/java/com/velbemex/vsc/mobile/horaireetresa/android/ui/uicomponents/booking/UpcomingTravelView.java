@@ -45,7 +45,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.Jo
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.TravelViewDataKt;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
 
-import app.core.base.util.DateUtils;
+import app.masking.DateUtils;
 import app.core.base.util.StringUtils;
 import app.ui.dimens.DateFormatter;
 import app.ui.dimens.NetworkUtils;
@@ -261,7 +261,7 @@ public class UpcomingTravelView extends FrameLayout {
         // A null departure date leaves the previous date text in place.
         if (departureDate != null) {
             String departureDateFormatted = DateFormatter.formatDate(departureDate, getContext());
-            dateView.setText(StringKt.toLowerCase(departureDateFormatted));
+            dateView.setText(StringKt.toLowerCase2(departureDateFormatted));
         }
     }
 
@@ -271,7 +271,7 @@ public class UpcomingTravelView extends FrameLayout {
         }
         AftersaleSegment departureSegment = AftersaleTravelKt.getDepartureSegment(travel);
         // Two days is measured from the departure segment's date.
-        if (departureSegment != null && !DateUtils.isWithin(departureSegment.getDepartureDate(), TimeUnit.DAYS, 2L)) {
+        if (departureSegment != null && !DateUtils.isWithin(departureSegment.getDepartureDate(), new Date(), TimeUnit.DAYS, 2L)) {
             // departure is more than two days away: clear the upcoming infos
             LinearLayout upcomingInfosContainer = findViewById(R.id.upcoming_travel_infos_container);
             upcomingInfosContainer.removeAllViews();
@@ -511,7 +511,7 @@ public class UpcomingTravelView extends FrameLayout {
     private PlatformInfo findPlatformInfo(List<AftersaleSegment> aftersaleSegments, SegmentDetailViewData segment) {
         AftersaleSegment aftersaleSegment = null;
         for (AftersaleSegment innerAftersaleSegment : aftersaleSegments) {
-            if (innerAftersaleSegment.getId() != null && innerAftersaleSegment.getId().equals(segment.getSegmentId())) {
+            if (innerAftersaleSegment.getId() != null && innerAftersaleSegment.getId().equals(segment.getId())) {
                 aftersaleSegment = innerAftersaleSegment;
                 break;
             }
