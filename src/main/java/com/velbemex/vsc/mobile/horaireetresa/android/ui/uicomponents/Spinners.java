@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.CreditCardFeatures;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.AgeRank;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.AgeRankEnum;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.BradeLiaType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.CreditCardType;
@@ -145,7 +146,7 @@ public class Spinners {
 
 
     public static Spinner createAgeRankSpinnerList(Activity activity, View viewParent, int spinnerResId, int passengerNumber) {
-        List<AgeRankEnum> list = AgeRankListBuilder.createAgeRankSpinnerList();
+        List<AgeRankEnum> list = AgeRankListBuilder.createLocalProfileList();
         Spinner spinner = setSpinnerList(activity, viewParent, spinnerResId, list);
         // Preselects the second entry, so the age rank list needs at least two items.
         spinner.setSelection(1);
@@ -153,7 +154,7 @@ public class Spinners {
     }
 
     public static Spinner createBradeLiaSpinnerList(Activity activity, View viewParent, int spinnerResId, AgeRankEnum ageRank, BradeLiaType userBradeLia) {
-        List<BradeLiaType> list = BradeLiaListBuilder.getList(activity, ageRank);
+        List<BradeLiaType> list = BradeLiaListBuilder.getList(activity, AgeRank.valueOf(ageRank.name()));
         // A user card not offered for this age rank is put first so it stays selectable. The
         // builder's list must accept insertion.
         if (userBradeLia != null && !list.contains(userBradeLia)) {
@@ -234,7 +235,7 @@ public class Spinners {
      * user's current card is not added back.
      */
     public static void setBradeLiaAdapterForAgeRank(Context context, Spinner bradeLiaSpinner, AgeRankEnum ageRank) {
-        ArrayAdapter<BradeLiaType> bradeLiaArrayAdapter = createSpinnerAdapter(BradeLiaListBuilder.getList(context, ageRank), context);
+        ArrayAdapter<BradeLiaType> bradeLiaArrayAdapter = createSpinnerAdapter(BradeLiaListBuilder.getList(context, AgeRank.valueOf(ageRank.name())), context);
         bradeLiaSpinner.setAdapter(bradeLiaArrayAdapter);
 
     }

@@ -43,7 +43,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.UserMessages;
 import com.velbemex.vsc.mobile.horaireetresa.android.adapter.InterstitielImageLoader;
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.model.SearchCriteria;
 
-import app.common.util.DateKt;
+import app.common.util.DateKtKt;
 import app.ui.dimens.Logger2;
 
 import java.util.ArrayList;
@@ -619,7 +619,7 @@ public class BookingSearchBloc extends CardView implements LocationSearchTask.Lo
             mODBloc.onOriginChanged(ConverterExt.toLegacyModel(bookingData.origin));
             mODBloc.onDestinationChanged(ConverterExt.toLegacyModel(bookingData.destination));
             updateTravelers(bookingData.travelers);
-            mFoldableBloc.setDates(DateKt.toCalendar(bookingData.departureDate), DateKt.toCalendar(bookingData.returnDate));
+            mFoldableBloc.setDates(DateKtKt.toCalendar(bookingData.departureDate), DateKtKt.toCalendar(bookingData.returnDate));
         }
     }
 

@@ -16,7 +16,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.BradeLiaH
 import app.ui.binding.PaymentFormBinding;
 import app.ui.binding.RelativeHeaderBinding;
 import app.shared.core.util.StringUtils;
-import app.common.util.DateKt;
+import app.common.util.DateKtKt;
 import app.cardtype.BradeLiaUtilsKt;
 
 import java.util.Calendar;
@@ -64,7 +64,10 @@ public class PassengerBradeLiaView extends LinearLayout {
         setBirthDate(traveler.birthday);
 
         cardBinding.dateOfBirth.setOnFocusChangeListener(this::onBirthDateFocusChanged);
-        cardBinding.dateOfBirth.setListener(this::onBirthDateSelected);
+        cardBinding.dateOfBirth.setListener(date -> {
+            onBirthDateSelected(date);
+            return Unit.INSTANCE;
+        });
     }
 
     private void onBirthDateFocusChanged(View v, boolean hasFocus) {
@@ -131,12 +134,12 @@ public class PassengerBradeLiaView extends LinearLayout {
 
     /**
      * Returns null unless the field holds a date that is also valid. The result is passed through
-     * DateKt.toNoon.
+     * DateKtKt.toNoon.
      */
     public Date getBirthDate() {
         final Calendar birthCalendar = cardBinding.dateOfBirth.getDate();
         if (birthCalendar != null && cardBinding.dateOfBirth.isDateValid()) {
-            return DateKt.toNoon(birthCalendar.getTime());
+            return DateKtKt.toNoon(birthCalendar.getTime());
         }
         return null;
     }
