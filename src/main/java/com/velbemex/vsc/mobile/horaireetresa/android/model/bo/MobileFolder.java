@@ -53,6 +53,20 @@ public class MobileFolder implements Serializable, Cloneable {
     public List<String> linkedPnrs;
 
     /**
+     * The folder's PNR followed by its linked PNRs, separated by ", ".
+     */
+    public String getPnrs() {
+        List<String> pnrs = new ArrayList<>();
+        if (pnr != null) {
+            pnrs.add(pnr);
+        }
+        if (linkedPnrs != null) {
+            pnrs.addAll(linkedPnrs);
+        }
+        return android.text.TextUtils.join(", ", pnrs);
+    }
+
+    /**
      * Le PNR.
      */
     public String pnr;

@@ -1,5 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.model.bo;
 
+import android.text.TextUtils;
+
 import com.velbemex.resaclient.Adapters;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.ProductType;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
@@ -7,8 +9,10 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * One basket item. It equals another purely by id, and its travels are grouped by direction.
@@ -161,6 +165,80 @@ public class MobileOrderItem implements Serializable {
             }
         }
         return passengers;
+    }
+
+    public MobileSegment getInwardDepartureSegment() {
+        return inwardTravels.get(0).folderReferences.get(0).inward.getDepartureSegment();
+    }
+
+    public MobileSegment getInwardArrivalSegment() {
+        return inwardTravels.get(inwardTravels.size() - 1).folderReferences.get(0).inward.getArrivalSegment();
+    }
+
+    public List<MobileFolder> getOutwardFolders() {
+        return foldersOf(outwardTravels);
+    }
+
+    public List<MobileFolder> getInwardFolders() {
+        return foldersOf(inwardTravels);
+    }
+
+    /**
+     * Outward folders then inward ones, each folder once.
+     */
+    public List<MobileFolder> getAllFolders() {
+        Set<MobileFolder> folders = new LinkedHashSet<>(getOutwardFolders());
+        folders.addAll(getInwardFolders());
+        return new ArrayList<>(folders);
+    }
+
+    public List<MobileTravel> getAllTravels() {
+        List<MobileTravel> travels = new ArrayList<>();
+        if (outwardTravels != null) {
+            travels.addAll(outwardTravels);
+        }
+        if (inwardTravels != null) {
+            travels.addAll(inwardTravels);
+        }
+        return travels;
+    }
+
+    /**
+     * The folders' PNRs, each once, separated by ", ".
+     */
+    public String getPnrs() {
+        Set<String> pnrs = new LinkedHashSet<>();
+        for (MobileFolder folder : getAllFolders()) {
+            if (folder.pnr != null) {
+                pnrs.add(folder.pnr);
+            }
+        }
+        return TextUtils.join(", ", pnrs);
+    }
+
+    /**
+     * The folders' names, each once, separated by ", ".
+     */
+    public String getAssociatedNames() {
+        Set<String> names = new LinkedHashSet<>();
+        for (MobileFolder folder : getAllFolders()) {
+            if (folder.name != null) {
+                names.add(folder.name);
+            }
+        }
+        return TextUtils.join(", ", names);
+    }
+
+    private static List<MobileFolder> foldersOf(List<MobileTravel> travels) {
+        List<MobileFolder> folders = new ArrayList<>();
+        if (travels != null) {
+            for (MobileTravel travel : travels) {
+                if (travel.folderReferences != null) {
+                    folders.addAll(travel.folderReferences);
+                }
+            }
+        }
+        return folders;
     }
 
     public boolean isRoundTrip() {
