@@ -15,8 +15,8 @@ import java.util.Locale
  * ignored.
  */
 fun checkCrisis(scope: CoroutineScope, callback: (CrisisMessage) -> Unit) {
-   val country = AppPreferences2.getLocalization().locale.country.uppercase(Locale.getDefault())
-    val language = AppPreferences2.getLocalization().locale.language.lowercase(Locale.getDefault())
+   val country = AppPreferences2.getLocalization()!!.locale.country.uppercase(Locale.getDefault())
+    val language = AppPreferences2.getLocalization()!!.locale.language.lowercase(Locale.getDefault())
     scope.launch {
         when (val result = RepositoryProvider.getInstance()
             .tripRepo.getHotNewsDetails("$language-$country")) {

@@ -21,9 +21,9 @@ class LocalizationAdapter(mContext: Context, var selectedPosition: Int) :
     private val context: Context = mContext
     private var recyclerView: RecyclerView? = null
     /**
-     * The context must implement LocalizationCallback, or construction throws ClassCastException.
+     * The context must implement LocalizationSelectionListener, or construction throws ClassCastException.
      */
-    private val callback: LocalizationCallback = context as LocalizationCallback
+    private val callback: LocalizationSelectionListener = context as LocalizationSelectionListener
     /**
      * The list is read once, so the item count stays fixed for this adapter's lifetime.
      */
@@ -68,7 +68,7 @@ class LocalizationAdapter(mContext: Context, var selectedPosition: Int) :
         holder.topPanel.setOnClickListener(
             object : View.OnClickListener {
                 override fun onClick(view: View) {
-                    val adapterPosition = holder.m()
+                    val adapterPosition = holder.adapterPosition
                     // Clicking the card that is already selected changes nothing.
                     if (adapterPosition == selectedPosition) {
                         return
@@ -80,7 +80,7 @@ class LocalizationAdapter(mContext: Context, var selectedPosition: Int) :
                         // This is set in onAttachedToRecyclerView before any bound view can be
                         // clicked.
                         val findViewHolderForAdapterPosition = recyclerView!!
-                            .X(previousPosition) as LocalizationViewHolder?
+                            .findViewHolderForAdapterPosition(previousPosition) as LocalizationViewHolder?
                         if (findViewHolderForAdapterPosition == null) {
                             // Rebinding runs after selectedPosition is updated below, so the
                             // off-screen card comes back collapsed.
@@ -95,7 +95,7 @@ class LocalizationAdapter(mContext: Context, var selectedPosition: Int) :
                     selectedPosition = adapterPosition
                     holder.bottomPanel.visibility = View.VISIBLE
                     holder.marketTextView.setTextColor(primaryColor)
-                    recyclerView!!.j1(
+                    recyclerView!!.smoothScrollToPosition(
                         selectedPosition
                     )
                 }
@@ -106,7 +106,7 @@ class LocalizationAdapter(mContext: Context, var selectedPosition: Int) :
                 override fun onClick(view: View) {
                     // This reads from the holder at click time rather than capturing the position
                     // given to onBindViewHolder.
-                    var localizationSelected: Localization = localizations.get(holder.m())
+                    var localizationSelected: Localization = localizations.get(holder.adapterPosition)
                     // The locale is applied before the callback runs, so the callback sees the new
                     // locale.
                     LocaleHelper.applyLocale(context, localizationSelected)

@@ -4,12 +4,12 @@ import android.os.Bundle
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
 
 class ParametersActivity : BaseActivity(), ParametersRefreshListener, ParametersFragment.Listener {
 
     override fun onViewLifecycleReady(view: ParametersView, lifecycleScope: LifecycleCoroutineScope) {
-        ParametersPresenter(view, lifecycleScope, NotificationManagerCompat.from(this).a()).start()
+        ParametersPresenter(view, lifecycleScope, NotificationManagerCompat.from(this).areNotificationsEnabled()).start()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -19,11 +19,11 @@ class ParametersActivity : BaseActivity(), ParametersRefreshListener, Parameters
         // After recreation the existing fragment is restored, so adding another one would stack a
         // duplicate.
         if (findContentFragment() == null) {
-            showContentFragment(ParametersFragment.newInstance())
+            showContentFragment(ParametersFragment.create())
         }
     }
 
     override fun onRefreshed() {
-        startActivity(NavigationIntents.openAdScreen(this))
+        startActivity(NavigationIntents2.openAdScreen(this))
     }
 }
