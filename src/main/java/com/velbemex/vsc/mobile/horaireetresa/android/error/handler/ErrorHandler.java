@@ -20,7 +20,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.ErrorDialogFragme
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
 
 import events.error.ErrorEvent;
-import events.error.ErrorTracker;
+import events.error.ErrorTrackerKt;
 import app.hra.base.BaseHraActivity;
 import app.dialog.DialogData;
 import app.dialog.GenericDialogFragment;
@@ -57,7 +57,7 @@ public class ErrorHandler implements Listener {
             // Use the destination of the current helper view when there is one
             BaseHraActivity hraActivity = (BaseActivity) activity;
             if (hraActivity.getHelperView() != null) {
-                destination = ErrorMappingKt.toLegacyDestination(hraActivity.getHelperView());
+                destination = ErrorMappingKt.toLegacy(hraActivity.getHelperView());
             }
         }
 
@@ -70,7 +70,7 @@ public class ErrorHandler implements Listener {
                 activity.startActivity(NavigationIntents2.openExternalScreen(activity));
                 break;
             case EXIT:
-                activity.startActivity(NavigationIntents2.openExternalHome(activity));
+                activity.startActivity(NavigationIntents2.openExternalTrue(activity));
                 break;
             // BACK finishes the current activity instead of starting a new screen.
             case BACK:
@@ -113,7 +113,7 @@ public class ErrorHandler implements Listener {
 
         // Tracking runs before the switch. An error is still tracked when the popup is later
         // suppressed or the toast is skipped for an empty message.
-        ErrorTracker.trackError(new ErrorEvent(error.code, error.service, error.always, null, null,
+        ErrorTrackerKt.trackError(new ErrorEvent(error.code, error.service, error.always, null, null,
                 ErrorCodes.INSTANCE.getErrorCategoryFromCode(error.code)));
 
         final FragmentActivity activity = (FragmentActivity) context;
@@ -216,7 +216,7 @@ public class ErrorHandler implements Listener {
     }
 
     private static void showInlineMessageWithInfo(Error error, FragmentActivity activity, @IdRes int messageHelperId) {
-        UserMessages.showMessageWithInfo(activity, null, error, messageHelperId);
+        UserMessages.showWarningWithMoreInfo(activity, null, error, messageHelperId);
     }
 
     private static void showPopup(Error error, FragmentActivity activity) {
@@ -229,9 +229,9 @@ public class ErrorHandler implements Listener {
             // At most one dialog under this tag is added. An error arriving while one is up is
             // dropped.
             if (fm.findFragmentByTag("dialog-fragment-tag") == null) {
-                FragmentTransaction ft = fm.n();
+                FragmentTransaction ft = fm.beginTransaction();
                 ft.add(buildErrorDialog(activity, error), "dialog-fragment-tag");
-                ft.j();
+                ft.commit();
             }
         }
     }
