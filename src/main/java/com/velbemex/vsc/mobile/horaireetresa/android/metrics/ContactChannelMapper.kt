@@ -6,7 +6,7 @@ import app.sharing.ShareType
 /**
  * No else branch, so a new share target must be mapped here before this compiles.
  */
-fun ShareTarget.toMetrics(): ShareType = when (this) {
+internal fun ShareTarget.toMetrics(): ShareType = when (this) {
     ShareTarget.SMS -> ShareType.SMS
     ShareTarget.EMAIL -> ShareType.EMAIL
     ShareTarget.WHATSAPP -> ShareType.WHATSAPP

@@ -9,7 +9,6 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.AdListener
-import com.google.android.gms.ads.LoadAdError
 import com.velbemex.core.model.common.UserWishes
 import com.velbemex.core.model.proposal.Journey
 import com.velbemex.core.ui.components.proposal.ProposalView
@@ -18,7 +17,7 @@ import com.velbemex.core.ui.dart.ProposalAdBloc
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.toProposalViewData
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.listener.JourneyChangeListener
-import shared.common.utils.text.StringUtils
+import app.masking.StringUtils
 
 /**
  * Lists train journeys as cards with a promo, pro or remaining-seats flag. Only the second card
@@ -39,7 +38,7 @@ internal class ProposalsAdapter(
 
     override fun onBindViewHolder(holder: ProposalViewHolder, position: Int) {
         val journey = journeys[position]
-        val data = toProposalViewData(journey, context, wishes)
+        val data = journey.toProposalViewData(context, wishes)
 
         // The journey is stored twice: as the untagged view tag and under R.id.journey.
         holder.itemView.tag = journey
@@ -85,8 +84,8 @@ internal class ProposalsAdapter(
     }
 
     class ProposalAdListener(private val bloc: ProposalAdBloc) : AdListener() {
-        override fun onAdFailedToLoad(loadAdError: LoadAdError?) {
-            super.onAdFailedToLoad(loadAdError)
+        override fun onAdFailedToLoad(errorCode: Int) {
+            super.onAdFailedToLoad(errorCode)
             bloc.visibility = View.GONE
         }
 

@@ -38,16 +38,16 @@ internal class AftersaleFolderAdapter constructor(
     internal class FolderViewHolder(view: View): RecyclerView.ViewHolder(view)
 
     /**
-     * a compares whole folders while b compares only pnr, so two folders sharing a pnr give true
-     * in b even when a gives false.
+     * areItemsTheSame compares whole folders while areContentsTheSame compares only pnr, so two
+     * folders sharing a pnr give true in the latter even when the former gives false.
      */
     internal class FolderDiffCallback : DiffUtil.ItemCallback<AftersaleFolder>() {
 
-        override fun a(folder: AftersaleFolder, newFolder: AftersaleFolder): Boolean {
+        override fun areItemsTheSame(folder: AftersaleFolder, newFolder: AftersaleFolder): Boolean {
             return folder == newFolder
         }
 
-        override fun b(folder: AftersaleFolder, newFolder: AftersaleFolder): Boolean {
+        override fun areContentsTheSame(folder: AftersaleFolder, newFolder: AftersaleFolder): Boolean {
             return folder.pnr == newFolder.pnr
         }
     }
