@@ -17,7 +17,7 @@ import com.velbemex.core.ui.dart.ProposalAdBloc
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.toProposalViewData
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.listener.JourneyChangeListener
-import app.masking.StringUtils
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils
 
 /**
  * Lists train journeys as cards with a promo, pro or remaining-seats flag. Only the second card
