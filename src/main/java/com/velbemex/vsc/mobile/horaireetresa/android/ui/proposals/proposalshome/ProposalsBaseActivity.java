@@ -1,5 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome;
 
+import androidx.loader.app.LoaderManager;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -84,7 +86,7 @@ public abstract class ProposalsBaseActivity extends BaseActivity implements Prop
   @Override
   public void onCancel() {
     CrashlyticsMetricsObserver.reportSearchCancelled(this);
-    f.p.a.a.c(this).a(87561231);
+    LoaderManager.getInstance(this).destroyLoader(87561231);
     finish();
   }
 
@@ -233,7 +235,7 @@ public abstract class ProposalsBaseActivity extends BaseActivity implements Prop
     // Acts only when a second tab exists and is not yet selected. The tabsView flags are kept in
     // step with the TabLayout.
     if (tab != null && !tab.isSelected()) {
-      tab.m();
+      tab.select();
       tabsView.setSecondTabSelected(true);
       tabsView.setFirstTabSelected(false);
     }
@@ -246,7 +248,7 @@ public abstract class ProposalsBaseActivity extends BaseActivity implements Prop
       // Tabs are disabled during the switch and re-enabled afterwards in every case, even when no
       // switch happened.
       tabsView.setTabsEnabled(false);
-      tab.m();
+      tab.select();
       tabsView.setSecondTabSelected(true);
       tabsView.setFirstTabSelected(false);
     }
@@ -257,7 +259,7 @@ public abstract class ProposalsBaseActivity extends BaseActivity implements Prop
     final TabLayout tLayout = (TabLayout) findViewById(R.id.proposals_tab_layout_tablayout);
     final TabLayout.Tab tab = tLayout.getTabAt(0);
     if (tab != null && !tab.isSelected()) {
-      tab.m();
+      tab.select();
       tabsView.setSecondTabSelected(false);
       tabsView.setFirstTabSelected(true);
     }
@@ -297,7 +299,7 @@ public abstract class ProposalsBaseActivity extends BaseActivity implements Prop
       return;
     }
     ft.add(newFragment, tag);
-    ft.j();
+    ft.commitAllowingStateLoss();
   }
 
   public void showAgeSettings() {
