@@ -76,7 +76,7 @@ public final class CalendarBusiness {
         if (repository == null) {
             // Resolved lazily and kept for the process lifetime. The cast requires the application
             // context to be an HRA.
-            repository = ((HRA) HRA.getContext()).getAppComponent().getCalendarEventsStore();
+            repository = ((HRA) HRA.getContext()).getAppComponent().getStore();
         }
         return repository;
     }
@@ -224,7 +224,7 @@ public final class CalendarBusiness {
 
     private static boolean hasSeatPlacement(final SegmentDetailViewData segment) {
         // Bus segments never show seats, even when placements are present.
-        return CollectionUtils.isNotNullOrEmpty(segment.getPlacements()) && !TransportCodeRules.TransportTypes.isBusType(segment.getTrainType());
+        return CollectionUtils.isNotNullOrEmpty(segment.getPlacements()) && !TransportCodeRules.INSTANCE.isBusType(segment.getTrainType());
     }
 
     /**
@@ -379,8 +379,8 @@ public final class CalendarBusiness {
 
         // compute event properties
 
-        final String title = context.getString(R.string.push_agenda_title, firstSegment.getDepartureStation().getName(), firstSegment.getArrivalStation().getName());
-        final String location = firstSegment.getDepartureStation().getName();
+        final String title = context.getString(R.string.push_agenda_title, firstSegment.getDepartureStation().getStationName(), firstSegment.getArrivalStation().getStationName());
+        final String location = firstSegment.getDepartureStation().getStationName();
         final String description = buildOptionDescription(context, journey);
 
         final Date eventStartDate = firstSegment.getDepartureDate();
@@ -509,8 +509,8 @@ public final class CalendarBusiness {
 
         // compute event properties
 
-        final String title = context.getString(R.string.push_agenda_title, firstSegment.getDepartureStation().getName(), firstSegment.getArrivalStation().getName());
-        final String location = firstSegment.getDepartureStation().getName();
+        final String title = context.getString(R.string.push_agenda_title, firstSegment.getDepartureStation().getStationName(), firstSegment.getArrivalStation().getStationName());
+        final String location = firstSegment.getDepartureStation().getStationName();
         final String description = buildJourneyDescription(context, journey);
 
         final Date eventStartDate = firstSegment.getDepartureDate();
@@ -547,8 +547,8 @@ public final class CalendarBusiness {
 
         // compute event properties
 
-        final String title = context.getString(R.string.push_agenda_option_title, firstSegment.getDepartureStation().getName(), lastSegment.getArrivalStation().getName());
-        final String location = firstSegment.getDepartureStation().getName();
+        final String title = context.getString(R.string.push_agenda_option_title, firstSegment.getDepartureStation().getStationName(), lastSegment.getArrivalStation().getStationName());
+        final String location = firstSegment.getDepartureStation().getStationName();
         final String description = buildOptionDescription(context, journey);
 
         // The event is a 5-minute slot ending at the option expiration (5 * 60 * 1000 = 300000
@@ -591,8 +591,8 @@ public final class CalendarBusiness {
 
         // compute event properties
 
-        final String title = context.getString(R.string.push_agenda_option_title, firstSegment.getDepartureStation().getName(), lastSegment.getArrivalStation().getName());
-        final String location = firstSegment.getDepartureStation().getName();
+        final String title = context.getString(R.string.push_agenda_option_title, firstSegment.getDepartureStation().getStationName(), lastSegment.getArrivalStation().getStationName());
+        final String location = firstSegment.getDepartureStation().getStationName();
         final String description = buildJourneyDescription(context, journey);
 
         final Date eventStartDate = new Date(expirationDate.getTime() - (5 * 60 * 1000));
@@ -639,15 +639,15 @@ public final class CalendarBusiness {
             // A null departure date leaves an empty first line for that segment.
             sb.append(segment.getDepartureDate() != null ? DateFormatter.formatHourMinute(segment.getDepartureDate(), context) : "");
             sb.append('\n');
-            sb.append(segment.getDepartureStation().getName());
+            sb.append(segment.getDepartureStation().getStationName());
             sb.append(" - ");
-            sb.append(segment.getArrivalStation().getName());
+            sb.append(segment.getArrivalStation().getStationName());
 
             // The number line is added only when a number exists. Its label depends on whether the
             // segment is a bus.
             if (StringUtils.isNotEmpty(segment.getTrainNumber())) {
                 sb.append('\n');
-                if (TransportCodeRules.TransportTypes.isBusType(segment.getTrainType())) {
+                if (TransportCodeRules.INSTANCE.isBusType(segment.getTrainType())) {
                     sb.append(context.getString(R.string.common_segment_busnb));
                 } else {
                     sb.append(context.getString(R.string.common_segment_trainnb));
@@ -680,13 +680,13 @@ public final class CalendarBusiness {
 
             sb.append(segment.getDepartureDate() != null ? DateFormatter.formatHourMinute(segment.getDepartureDate(), context) : "");
             sb.append('\n');
-            sb.append(segment.getDepartureStation().getName());
+            sb.append(segment.getDepartureStation().getStationName());
             sb.append(" - ");
-            sb.append(segment.getArrivalStation().getName());
+            sb.append(segment.getArrivalStation().getStationName());
 
             if (StringUtils.isNotEmpty(segment.getTrainNumber())) {
                 sb.append('\n');
-                if (TransportCodeRules.TransportTypes.isBusType(segment.getTrainType())) {
+                if (TransportCodeRules.INSTANCE.isBusType(segment.getTrainType())) {
                     sb.append(context.getString(R.string.common_segment_busnb));
                 } else {
                     sb.append(context.getString(R.string.common_segment_trainnb));

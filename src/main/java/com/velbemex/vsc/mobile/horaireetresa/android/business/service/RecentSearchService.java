@@ -84,7 +84,7 @@ public final class RecentSearchService {
      * return the HRA application, or the cast throws.
      */
     private static RecentSearchStore getRepository() {
-        return ((HRA) HRA.getContext()).getAppComponent().getRecentSearchStore();
+        return ((HRA) HRA.getContext()).getAppComponent().getNavigator();
     }
 
     public static List<RecentSearch> getAllRecentSearches() {

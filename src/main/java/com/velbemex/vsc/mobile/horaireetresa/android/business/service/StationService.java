@@ -40,7 +40,7 @@ public class StationService {
      * the cast to succeed.
      */
     private static StationStore getStationRepository() {
-        return ((HRA) HRA.getContext()).getAppComponent().getStationStore();
+        return ((HRA) HRA.getContext()).getAppComponent().getDeviceInfo();
     }
 
     public static void removeStation(String code) {

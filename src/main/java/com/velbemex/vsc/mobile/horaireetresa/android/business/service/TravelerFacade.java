@@ -72,10 +72,10 @@ public class TravelerFacade {
     }
 
     private static CompanionStore companionRepository() {
-        return ((HRA) HRA.getContext()).getAppComponent().companionStore();
+        return ((HRA) HRA.getContext()).getAppComponent().service();
     }
 
     private static PetStore petRepository() {
-        return ((HRA) HRA.getContext()).getAppComponent().petStore();
+        return ((HRA) HRA.getContext()).getAppComponent().settings();
     }
 }
