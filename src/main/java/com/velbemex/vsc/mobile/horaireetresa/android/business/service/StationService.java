@@ -17,11 +17,11 @@ public class StationService {
      * The cursor is handed to the caller, which must close it once done reading.
      */
     public static Cursor findStationsCursor(String keyword, String userLocation) {
-        return getStationRepository().searchCursor(keyword, userLocation);
+        return getStationRepository().queryByLabel(keyword, userLocation);
     }
 
     public static SortedMap<Double, Station> findStationsNear(double latitude, double longitude, double maximumDistanceInKm) {
-        return getStationRepository().findNear(latitude, longitude, maximumDistanceInKm);
+        return getStationRepository().getStationsNear(latitude, longitude, maximumDistanceInKm);
     }
 
     public static Station findStationByCode(String stationCode) {
@@ -29,10 +29,10 @@ public class StationService {
     }
 
     /**
-     * The code comes first and the name second, in the order findByCodeAndName takes them.
+     * The first value is the station's name and the second the language, as findStation takes them.
      */
     public static Station findStationByCityAndCode(String stationCode, String stationName) {
-        return getStationRepository().findByCodeAndName(stationCode, stationName);
+        return getStationRepository().findStation(stationCode, stationName);
     }
 
     /**
@@ -44,10 +44,10 @@ public class StationService {
     }
 
     public static void removeStation(String code) {
-        getStationRepository().remove(code);
+        getStationRepository().loadStations(code);
     }
 
     public static Station readStation(Cursor cursor) {
-        return getStationRepository().fromCursor(cursor);
+        return getStationRepository().cursorToStation(cursor);
     }
 }

@@ -72,10 +72,10 @@ public class TravelerFacade {
     }
 
     private static CompanionStore companionRepository() {
-        return ((HRA) HRA.getContext()).getAppComponent().service();
+        return ((HRA) HRA.getContext()).getAppComponent().getService();
     }
 
     private static PetStore petRepository() {
-        return ((HRA) HRA.getContext()).getAppComponent().settings();
+        return ((HRA) HRA.getContext()).getAppComponent().getSettings();
     }
 }
