@@ -34,10 +34,11 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.Environment;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.VscUniqueVisitorId;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.utils.DeviceType;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
-import com.velbemex.vsc.mobile.horaireetresa.android.restapi.listener.CorrelationIdHeaderListener;
-import com.velbemex.vsc.mobile.horaireetresa.android.restapi.listener.ServerIdHeaderListener;
+import com.velbemex.vsc.mobile.horaireetresa.android.net.headers.CorrelationIdListener;
+import com.velbemex.vsc.mobile.horaireetresa.android.net.headers.ServerIdListener;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.util.DeviceUtils;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.ConnectivityUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.login.MemoryCookieStore;
+import app.ui.dimens.NetworkUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.EnvConfig;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Log;
 
@@ -211,8 +212,8 @@ public class RestClient {
     }
 
     private void initHeaderListeners() {
-        getCookieListeners().addListener(new CorrelationIdHeaderListener());
-        getCookieListeners().addListener(new ServerIdHeaderListener());
+        getCookieListeners().addListener(new CorrelationIdListener());
+        getCookieListeners().addListener(new ServerIdListener());
     }
 
     /**
@@ -233,7 +234,7 @@ public class RestClient {
         return new ConnectivityManager() {
             @Override
             public boolean isConnected() {
-                return ConnectivityUtils.isOnline(HRA.getContext());
+                return NetworkUtils.isInternetConnected(HRA.getContext());
             }
         };
     }
@@ -279,7 +280,7 @@ public class RestClient {
     @NonNull
     private static CookieManager getCookieManager() {
         if (mCookieManager == null) {
-            ExpireAwareCookieStoreImpl cookiesStore = new ExpireAwareCookieStoreImpl();
+            MemoryCookieStore cookiesStore = new MemoryCookieStore();
 
             // ACCEPT_ALL stores cookies from any domain. This intercepting manager also feeds
             // response headers to the shared header listeners.
