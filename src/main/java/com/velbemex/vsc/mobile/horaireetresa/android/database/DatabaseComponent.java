@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.ContextHolder;
 import com.velbemex.vsc.mobile.horaireetresa.android.ContextProvider;
-import com.velbemex.vsc.mobile.horaireetresa.android.di.DatabaseClient;
-import com.velbemex.vsc.mobile.horaireetresa.android.di.DatabaseClientInjector;
+import com.velbemex.vsc.mobile.horaireetresa.android.di.InjectableBase;
+import com.velbemex.vsc.mobile.horaireetresa.android.di.ServiceInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -36,12 +36,12 @@ public final class DatabaseComponent implements Injector {
     }
 
     @Override
-    public void inject(DatabaseClient databaseClient) {
+    public void inject(InjectableBase databaseClient) {
         injectMembers(databaseClient);
     }
 
-    private DatabaseClient injectMembers(DatabaseClient instance) {
-        DatabaseClientInjector.injectDatabaseHelper(instance, helperProvider.get());
+    private InjectableBase injectMembers(InjectableBase instance) {
+        ServiceInjector.setInjectedService(instance, helperProvider.get());
         return instance;
     }
 

@@ -1,10 +1,10 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.database;
 
-import com.velbemex.vsc.mobile.horaireetresa.android.di.DatabaseClient;
+import com.velbemex.vsc.mobile.horaireetresa.android.di.InjectableBase;
 
 /**
  * Implemented by DatabaseComponent, which sets the database helper on the given DatabaseClient.
  */
 public interface Injector {
-    void inject(DatabaseClient databaseClient);
+    void inject(InjectableBase databaseClient);
 }
