@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Component that gives each DatabaseClient a HorairesDatabaseHelper built from the application
+ * Component that gives each InjectableBase a HorairesDatabaseHelper built from the application
  * context holder.
  */
 public final class DatabaseComponent implements Injector {
