@@ -27,7 +27,7 @@ public class ErrorBlocHelper {
      * @param type
      * @param containerViewId
      */
-    public static void showUserMessageBloc(Activity activity, View errorMessageParent, String message, UserMessage.UserMessageType type, int containerViewId) {
+    public static void showUserMessageBloc(Activity activity, View errorMessageParent, String message, UserMessage.MessageType type, int containerViewId) {
 
         // The bloc is looked up under errorMessageParent when one is given, otherwise in the whole
         // activity. If no view matches, nothing happens.
@@ -85,7 +85,7 @@ public class ErrorBlocHelper {
      * @param message Message to display.
      * @param type Type of the message to display.
      */
-    public static void showUserMessageBloc(View parent, CharSequence message, UserMessage.UserMessageType type) {
+    public static void showUserMessageBloc(View parent, CharSequence message, UserMessage.MessageType type) {
         // Behaves like the activity variant, but always targets R.id.message_container under
         // parent.
         UserMessage errorBloc = (UserMessage) parent.findViewById(R.id.message_container);
@@ -196,12 +196,12 @@ public class ErrorBlocHelper {
         // WARN and CDN show as WARNING and INFO shows as INFO_BVD. ERROR, any other type and null
         // fall back to ERROR. equals is called on the constants, so a null errorType does not
         // throw.
-        UserMessage.UserMessageType type = UserMessage.UserMessageType.ERROR;
+        UserMessage.MessageType type = UserMessage.MessageType.ERROR;
         if (Error.ErrorType.WARN.equals(errorType) || Error.ErrorType.CDN.equals(errorType)) {
-            type = UserMessage.UserMessageType.WARNING;
+            type = UserMessage.MessageType.WARNING;
         }
         else if (Error.ErrorType.INFO.equals(errorType)) {
-            type = UserMessage.UserMessageType.INFO_BVD;
+            type = UserMessage.MessageType.INFO_BVD;
         }
         ErrorBlocHelper.showUserMessageBloc(activity, errorMessageParent, message, type, containerViewId);
     }
