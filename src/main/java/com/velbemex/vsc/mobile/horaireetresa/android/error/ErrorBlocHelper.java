@@ -193,7 +193,7 @@ public class ErrorBlocHelper {
      */
     private static void showUserMessageBloc(Activity activity, View errorMessageParent, String message, Error.ErrorType errorType, int containerViewId) {
 
-        // WARN and CDN show as WARNING and INFO shows as INFO_BVD. ERROR, any other type and null
+        // WARN and CDN show as WARNING and INFO shows as INFO. ERROR, any other type and null
         // fall back to ERROR. equals is called on the constants, so a null errorType does not
         // throw.
         UserMessage.MessageType type = UserMessage.MessageType.ERROR;
@@ -201,7 +201,7 @@ public class ErrorBlocHelper {
             type = UserMessage.MessageType.WARNING;
         }
         else if (Error.ErrorType.INFO.equals(errorType)) {
-            type = UserMessage.MessageType.INFO_BVD;
+            type = UserMessage.MessageType.INFO;
         }
         ErrorBlocHelper.showUserMessageBloc(activity, errorMessageParent, message, type, containerViewId);
     }
