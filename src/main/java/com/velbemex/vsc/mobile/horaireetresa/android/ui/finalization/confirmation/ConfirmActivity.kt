@@ -196,7 +196,6 @@ class ConfirmActivity : BottomBarActivity(), PrepareTravelView2.PrepareTravelLis
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getActivityDelegate().setUp()
         permissionChecker = PermissionRequester.forActivity(this)
         var maskedCardNumber: String? = null
         var traveler: HumanTraveler? = null
