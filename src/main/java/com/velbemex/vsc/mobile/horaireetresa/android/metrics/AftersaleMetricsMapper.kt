@@ -71,7 +71,7 @@ fun AftersaleFare.toMetrics(): Fare2 = Fare2(
 
 /**
  * Absent prices become 0.0 and absent passenger or xsell lists become empty, while travels and
- * cardTypes stay null. deliveryModes always has one element, which is null when no delivery mode
+ * bradeLiaTypes stay null. deliveryModes holds the folder's delivery mode, or nothing when none
  * is set.
  */
 fun AftersaleFolder.toMetrics(): Folder2 {
@@ -82,36 +82,36 @@ fun AftersaleFolder.toMetrics(): Folder2 {
     // commercialModes lists outward segment types, then inward ones, and skips segments without a
     // transport type. Two typed outward segments and one untyped inward segment give two entries.
     return Folder2(
-        departureTown = firstSegment?.departureStation?.toMetricsTownInfo(),
-        arrivalTown = lastSegment?.destinationStation?.toMetricsTownInfo(),
-        outwardJourney = outwardTravel?.toMetricsJourney(),
-        inwardJourney = inwardTravel?.toMetricsJourney(),
+        origin = firstSegment?.departureStation?.toMetricsTownInfo(),
+        destination = lastSegment?.destinationStation?.toMetricsTownInfo(),
+        outward = outwardTravel?.toMetricsJourney(),
+        inward = inwardTravel?.toMetricsJourney(),
         price = this.price ?: 0.0,
-        isTrainFolder = !AftersaleRules.isOuibusProduct(this),
-        commercialModes = ((outwardTravel?.segments?.mapNotNull { segment -> segment.transport?.type }
+        trainTravel = !AftersaleRules.isOuibusProduct(this),
+        operators = ((outwardTravel?.segments?.mapNotNull { segment -> segment.transport?.type }
                 ?: emptyList())
                 + (inwardTravel?.segments?.mapNotNull { segment -> segment.transport?.type }
             ?: emptyList())).toList(),
         passengers = this.passengers?.map { it.toMetrics() } ?: emptyList(),
         xsellProducts = this.xsellProducts?.map { it.toMetrics() } ?: emptyList(),
-        deliveryModes = listOf(this.deliveryMode?.deliveryModeMetrics()),
+        deliveryModes = listOfNotNull(this.deliveryMode?.let { deliveryModeMetrics(it) }),
         insurance = insurance?.toMetrics(),
         travels = travels?.map { it.toMetrics() },
-        cardTypes = commercialCards?.map {it.type.bradeLiaTypeToMetrics()}
+        bradeLiaTypes = commercialCards?.map {it.type.bradeLiaTypeToMetrics()}
     )
 }
 
 /**
- * Towns come from the first and last segment of this travel, and isTrainProduct is always left
+ * Stations come from the first and last segment of this travel, and insurances are always left
  * null.
  */
 fun AftersaleTravel.toMetricsJourney(): Journey2 = Journey2(
     // Falls back to the current date when the travel has no dated first segment
-    departureTime = (segments?.firstOrNull()?.departureDate ?: Date()),
-    departureTown = segments?.firstOrNull()?.departureStation?.toMetricsTownInfo(),
-    arrivalTown = segments?.lastOrNull()?.destinationStation?.toMetricsTownInfo(),
+    departureDate = (segments?.firstOrNull()?.departureDate ?: Date()),
+    departureStation = segments?.firstOrNull()?.departureStation?.toMetricsTownInfo(),
+    arrivalStation = segments?.lastOrNull()?.destinationStation?.toMetricsTownInfo(),
     segments = segments?.map { it.toMetrics() } ?: emptyList(),
-    isTrainProduct = null
+    insurances = null
 )
 
 /**
@@ -120,27 +120,26 @@ fun AftersaleTravel.toMetricsJourney(): Journey2 = Journey2(
  */
 fun TownInfo.toMetricsTownInfo(): TownInfo2 = TownInfo2(
     stationName = this.stationName,
-    stationUIC = stationCode ?: "",
+    stationCode = stationCode ?: "",
     townName = this.townName,
-    townUIC = townCode ?: ""
+    townCode = townCode ?: ""
 )
 
 fun AftersaleSegment.toTransportMetrics(): Transport2 = Transport2(
-    scope = when {
+    type = when {
         TransportCodeRules.isBusType(transport?.type) -> TransportType.BUS
         TransportCodeRules.isCarCode(transport?.type) -> TransportType.CAR
         else -> TransportType.TRAIN
     },
     category = transport?.category,
-    type = transport?.type,
     kind = transport?.kind
 )
 
 fun AftersaleSegment.toMetrics(): Segment2 = Segment2(
     transport = toTransportMetrics(),
-    departureTown = departureStation?.toMetricsTownInfo(),
-    arrivalTown = destinationStation?.toMetricsTownInfo(),
-    cos = travelClass?.travelClassToMetrics(),
+    departureStation = departureStation?.toMetricsTownInfo(),
+    destinationStation = destinationStation?.toMetricsTownInfo(),
+    travelClass = travelClass?.travelClassToMetrics(),
     fares = fares?.map { it.toMetrics() } ?: emptyList()
 )
 
@@ -153,21 +152,21 @@ fun AftersaleTravel.toMetrics(): Travel2 = Travel2(
  * two source models.
  */
 fun Passenger.toMetrics(): Traveler2 = Traveler2(
-    originMarketTravelerType = this.type.passengerTypeToMetrics(),
-    age = this.ageRank?.ageRankToMetrics(),
-    cardType = this.bradeLia?.bradeLiaTypeToMetrics(),
-    discounts = emptyList()
+    passengerType = this.type.passengerTypeToMetrics(),
+    ageRank = this.ageRank?.ageRankToMetrics(),
+    bradeLia = this.bradeLia?.bradeLiaTypeToMetrics(),
+    alerts = emptyList()
 )
 
 fun Traveler.toMetrics(): Traveler2 = Traveler2(
-    originMarketTravelerType = this.profile.passengerType.legacyPassengerTypeToMetrics(),
-    age = this.profile.ageRank?.ageRankToMetrics(),
-    cardType = this.profile.bradeLia?.type?.bradeLiaTypeToMetrics(),
-    discounts = emptyList()
+    passengerType = this.profile.passengerType.legacyPassengerTypeToMetrics(),
+    ageRank = this.profile.ageRank?.ageRankToMetrics(),
+    bradeLia = this.profile.bradeLia?.type?.bradeLiaTypeToMetrics(),
+    alerts = emptyList()
 )
 
 fun XsellProduct.toMetrics(): XsellProduct2 = XsellProduct2(
-    type = tracking?.path
+    trackingPath = tracking?.path
 )
 
 /**
