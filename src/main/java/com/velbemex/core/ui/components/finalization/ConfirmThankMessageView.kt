@@ -33,6 +33,20 @@ class ConfirmThankMessageView @JvmOverloads constructor(
         }
     }
 
+    /**
+     * Order confirmation: the option title for an order kept as an option, else the thanks title,
+     * and the travel line below it unless the order holds only commercial cards.
+     */
+    fun setup(isOption: Boolean, onlyCommercialCards: Boolean) {
+        binding.confirmThankMessageText.text =
+            resources.getString(if (isOption) R.string.confirm_option_success else R.string.conf_thanks_title)
+        if (!onlyCommercialCards) {
+            binding.confirmThankCancellationMessageText.text =
+                resources.getString(R.string.confirm_title_and) + " " + resources.getString(R.string.conf_thanks_travel_title)
+            binding.confirmThankCancellationMessageText.visibility = View.VISIBLE
+        }
+    }
+
     fun setThankMessages(confirmThankMessage: String, confirmThankTravelMessage: String) {
         binding.confirmThankMessageText.text = confirmThankMessage
         binding.confirmThankCancellationMessageText.text = confirmThankTravelMessage
