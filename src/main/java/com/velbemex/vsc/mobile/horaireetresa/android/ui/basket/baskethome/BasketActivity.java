@@ -768,7 +768,7 @@ public class BasketActivity extends BaseActivity implements SupplementaryService
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getLayoutInflater().inflate(R.layout.activity_basket, getContentContainer());
+        getLayoutInflater().inflate(R.layout.activity_basket, getFragmentContainer());
 
         // Must exist before the fragment asks for travel views through createTravelView.
         travelStates = new HashMap<>();

@@ -25,7 +25,7 @@ public class SimpleInformationActivity extends BaseActivity {
         // When a fragment is already current, as after recreation, keep it instead of adding a
         // second one.
         if (getCurrentFragment() == null) {
-            showFragment(SimpleInformationFragment.newInstance(mRedWarning, mSubtext,mOverBooking));
+            setFragment(SimpleInformationFragment.newInstance(mRedWarning, mSubtext,mOverBooking));
         }
     }
 }

@@ -196,7 +196,7 @@ public class PaymentActivity extends BaseActivity
                             digipassEligible, creditCardTypes, savedCardsAllowed,
                             bvdInfoAlert, voucher, alerts, isFreeBasket);
             }
-            showFragment(paymentFragment);
+            setFragment(paymentFragment);
         } else {
             Fragment fragment = getCurrentFragment();
             if (fragment instanceof AbstractPaymentFragment) {
@@ -277,8 +277,8 @@ public class PaymentActivity extends BaseActivity
                     bvdInfoAlert, voucher, alerts, isFreeBasket);
         paymentFragment.setFinalizationState(state);
         paymentFragment.setTitle(title);
-        showFragment(paymentFragment);
-        getSupportFragmentManager().g0();
+        setFragment(paymentFragment);
+        getSupportFragmentManager().executePendingTransactions();
         if (voucher != null) {
             applyVoucher();
         }

@@ -104,7 +104,7 @@ public abstract class ProposalsBaseActivity extends BaseActivity implements Prop
   }
 
   protected void showLoadingTab() {
-    setShareVisible(true);
+    setShareMenuVisible(true);
   }
 
   @Override
@@ -185,7 +185,7 @@ public abstract class ProposalsBaseActivity extends BaseActivity implements Prop
     // including the share button change.
     if (FragmentExtensionsKt.isNotNullActivityAdded(fragment)) {
       fragment.loadOrShowProposals(forceOpenBasket);
-      setShareVisible(false);
+      setShareMenuVisible(false);
     }
   }
 
@@ -281,14 +281,14 @@ public abstract class ProposalsBaseActivity extends BaseActivity implements Prop
       return;
     }
 
-    final FragmentTransaction ft = getSupportFragmentManager().n();
+    final FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
     //remove previous fragment instance
     final String tag = UiHelper.progressDialogTag;
     final Fragment prev = getSupportFragmentManager().findFragmentByTag(tag);
     // Any dialog already under the shared progress tag is removed in the same transaction, so at
     // most one loading dialog exists.
     if (prev != null) {
-      ft.p(prev);
+      ft.remove(prev);
     }
     //create new fragment instance
     final ProposalsLoadingDialogFragment newFragment = ProposalsLoadingDialogFragment.newInstance(
@@ -348,7 +348,7 @@ public abstract class ProposalsBaseActivity extends BaseActivity implements Prop
     super.onCreate(savedInstanceState);
     // tabsView must be added before the lookup below, which finds the tab layout inside it.
     tabsView = new ProposalsTabLayout(this);
-    getContentContainer().addView(tabsView);
+    getFragmentContainer().addView(tabsView);
     tabLayout = (TabLayout) findViewById(R.id.proposals_tab_layout_tablayout);
     // Clears the title while touch exploration is active.
     if (AccessibilityUtils.isTouchExplorationActive(this)) {
@@ -366,8 +366,7 @@ public abstract class ProposalsBaseActivity extends BaseActivity implements Prop
         super.onOptionsItemSelected(item);
         break;
       case R.id.common_optionitem_help:
-        String localization = AppPreferences2.getLanguageCode();
-        String url = HelpUrlBuilder.buildHelpUrl(this, HelpUrlBuilder.HelpContext.PROPOSALS, localization);
+        String url = HelpUrlBuilder.buildHelpUrl(this, HelpUrlBuilder.HelpContext.PROPOSALS, AppPreferences2.getLocalization());
         HelpLauncher.openHelp(this, url);
         break;
       default:
@@ -381,10 +380,10 @@ public abstract class ProposalsBaseActivity extends BaseActivity implements Prop
     // Share is shown unless touch exploration is active, and hidden on tab index 1. This runs
     // before super.onResume().
     if (!AccessibilityUtils.isTouchExplorationActive(this)) {
-      setShareVisible(true);
+      setShareMenuVisible(true);
     }
     if (getSelectedTabIndex() == 1) {
-      setShareVisible(false);
+      setShareMenuVisible(false);
     }
     super.onResume();
   }

@@ -939,7 +939,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
     }
 
     protected void showInfoDialog() {
-        FragmentTransaction transaction = this.requireActivity().getSupportFragmentManager().n();
+        FragmentTransaction transaction = this.requireActivity().getSupportFragmentManager().beginTransaction();
         FragmentManager fragmentManager = this.requireActivity().getSupportFragmentManager();
         Fragment previousDialog = fragmentManager.k0(UiHelper.progressDialogTag);
         if (previousDialog != null) {
