@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.HRA;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.CalendarBusiness;
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AccountUserSharedPrefs;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 
 import java.io.Serializable;
@@ -42,7 +43,7 @@ public class Agenda implements Serializable {
 
     public static Agenda getFavorite(Context context) {
         // Returns null when no favorite id is stored.
-        Integer agendaId = AppPreferences2.getNotificationId();
+        Integer agendaId = AppPreferences2.INSTANCE.getPaymentExemptionCounter();
         if (agendaId == null) {
             return null;
         }
@@ -50,23 +51,23 @@ public class Agenda implements Serializable {
     }
 
     public static boolean isAutomaticPushOptions() {
-        return AppPreferences2.isSplashShown();
+        return AppPreferences2.INSTANCE.isNewsletterSubscribed();
     }
 
     public static boolean isAutomaticPushTravel() {
-        return AppPreferences2.isTutorialDone();
+        return AppPreferences2.INSTANCE.isEligibleConnect();
     }
 
     public static void setAutomaticPushOptions(boolean value) {
-        AppPreferences2.setNotificationsActive(value);
+        AppPreferences2.INSTANCE.storeExemptionFlag(value);
     }
 
     public static void setAutomaticPushTravel(boolean value) {
-        AppPreferences2.setTutorialShown(value);
+        AccountUserSharedPrefs.INSTANCE.storeMailOptIn(HRA.getContext(), value);
     }
 
     public static void unsetFavorite() {
-        AppPreferences2.clearUserData();
+        AppPreferences2.INSTANCE.clearBradeLia();
     }
 
     @Override
@@ -86,13 +87,13 @@ public class Agenda implements Serializable {
     }
 
     public boolean isFavorite(Context context){
-        Integer agendaId = AppPreferences2.getNotificationId();
+        Integer agendaId = AppPreferences2.INSTANCE.getPaymentExemptionCounter();
         // Returns false when no favorite id is stored, because equals(null) is false.
         return Integer.valueOf(id).equals(agendaId);
     }
 
     public void setFavorite() {
-        AppPreferences2.setNotificationIdValue(id);
+        AppPreferences2.INSTANCE.storePaymentExemptionCounter(id);
     }
 
     public Agenda(int id, String ownerAccount, String displayName, boolean isVisible, boolean isWritable, int colour) {

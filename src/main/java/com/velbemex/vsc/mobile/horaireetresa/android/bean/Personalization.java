@@ -12,14 +12,14 @@ public class Personalization {
 
     public void storeBookingLastStationsSearch(com.velbemex.core.model.common.Station origin, com.velbemex.core.model.common.Station destination) {
         // Stations are converted to the legacy model before being saved.
-        AppPreferences2.saveRoute(ConverterExt.toLegacyModel(origin), ConverterExt.toLegacyModel(destination));
+        AppPreferences2.INSTANCE.saveLastSearchStations(ConverterExt.toLegacyModel(origin), ConverterExt.toLegacyModel(destination));
     }
 
     /**
      * Returns null when no code is stored or StationService no longer finds the station for it.
      */
     public com.velbemex.core.model.common.Station getBookingLastStationsSearchDestination() {
-        String lastDestinationCode = AppPreferences2.getAppBuild();
+        String lastDestinationCode = AppPreferences2.INSTANCE.getLastSearchDestination();
         if (StringUtils.isNotEmpty(lastDestinationCode)) {
             Station lastDestination = StationService.findStationByCode(lastDestinationCode);
             if (lastDestination != null) {
@@ -33,7 +33,7 @@ public class Personalization {
      * Same null rules as the destination lookup.
      */
     public com.velbemex.core.model.common.Station getBookingLastStationsSearchOrigin() {
-        String lastOriginCode = AppPreferences2.getEnvironment();
+        String lastOriginCode = AppPreferences2.INSTANCE.getLastSearchOrigin();
         if (StringUtils.isNotEmpty(lastOriginCode)) {
             Station lastOrigin = StationService.findStationByCode(lastOriginCode);
             if (lastOrigin != null) {

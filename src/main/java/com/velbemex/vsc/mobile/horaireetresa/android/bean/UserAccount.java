@@ -105,7 +105,7 @@ public class UserAccount {
 			}
 		}
 
-		BradeLiaAlerting bradeLiaAlert = AppPreferences2.getBradeLiaAlert();
+		BradeLiaAlerting bradeLiaAlert = AppPreferences2.INSTANCE.getBradeLiaAlerting();
 		if (bradeLiaAlert != null && bradeLiaAlert.shouldAlertUser()) {
 			return BulletView.BulletMode.INFO;
 		}
@@ -113,12 +113,12 @@ public class UserAccount {
 	}
 
 	public void disableCurrentBradeLiaAlert() {
-		BradeLiaAlerting bradeLiaAlert = AppPreferences2.getBradeLiaAlert();
+		BradeLiaAlerting bradeLiaAlert = AppPreferences2.INSTANCE.getBradeLiaAlerting();
 		if (bradeLiaAlert != null) {
 			bradeLiaAlert.resetAlert();
 			// The reset alert must be saved back, or the next getBradeLiaAlert() returns the
 			// previous state.
-			AppPreferences2.saveBradeLiaAlert(bradeLiaAlert);
+			AppPreferences2.INSTANCE.storeBradeLiaAlerting(bradeLiaAlert);
 		}
 	}
 
@@ -219,7 +219,7 @@ public class UserAccount {
 	 */
 	public boolean isFidelityCb2dAvailable(){
 		
-		Profile storedProfile = AppPreferences2.getProfile();
+		Profile storedProfile = AppPreferences2.INSTANCE.loadProfile();
 		
 		return mUser != null && mUser.profile != null
 				&& FidelityProgram.NO_PROGRAM != mUser.profile.fidelityCard
@@ -241,10 +241,10 @@ public class UserAccount {
 	}
 	
 	/**
-	 * "Connected" is read from the onboarding-done flag.
+	 * "Connected" is read from the fidelity-authenticated flag.
 	 */
 	public static boolean isFidelityProgramSuccessfullyConnected(){
-		return AppPreferences2.isOnboardingDone();
+		return AppPreferences2.INSTANCE.isFidelityAuthenticated();
 	}
 	
 	public boolean isFidelityCb2dStored(){
@@ -303,8 +303,8 @@ public class UserAccount {
 			if (StringUtils.isNotEmpty(fidelityProgramQRImage)) {
 				saveQrImage(mContext, fidelityProgramQRImage);
 			}
-			AppPreferences2.updateProfile(mUser.profile);
-			AppPreferences2.setNotifyOnChange(true);
+			AppPreferences2.INSTANCE.saveProfile(mUser.profile);
+			AppPreferences2.INSTANCE.setFidelityAuthenticated(true);
 		}
 	}
 	
@@ -320,9 +320,9 @@ public class UserAccount {
 			profile.fidelityProgramQRCode = null;
 			profile.fidelityProgramQRCodeLastUpdate = null;
 			profile.fidelityProgramDematerializationEligible = false;
-			AppPreferences2.updateProfile(profile);
+			AppPreferences2.INSTANCE.saveProfile(profile);
 			deleteFidelityCb2d();
-			AppPreferences2.setNotifyOnChange(false);
+			AppPreferences2.INSTANCE.setFidelityAuthenticated(false);
 		}
 	}
 	

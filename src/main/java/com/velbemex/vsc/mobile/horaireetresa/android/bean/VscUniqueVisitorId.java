@@ -25,21 +25,21 @@ public class VscUniqueVisitorId {
 	public static String get() {
 		// Throughout this class the id is read with getAppVariant and written with
 		// setRegistrationId.
-		String visitorId = AppPreferences2.getAppVariant();
+		String visitorId = AppPreferences2.INSTANCE.getUniqueVisitorId();
 
 		if (StringUtils.isEmpty(visitorId)) {
 			visitorId = UUID.randomUUID().toString();
 
 			// Must be stored before appendEmail, which re-reads the stored value. On this first
 			// call the bare UUID is returned even when an email was appended.
-			AppPreferences2.setRegistrationId(visitorId);
+			AppPreferences2.INSTANCE.setUniqueVisitorId(visitorId);
 			
-			String currentEmail = AppPreferences2.getDeviceId();
+			String currentEmail = AppPreferences2.INSTANCE.getDeviceId();
 			if (StringUtils.isNotEmpty(currentEmail)) {
 				appendEmail(currentEmail);
 			}
 		}
-		Logger2.logDebug("VSC Unique Visitor ID:" + AppPreferences2.getAppVariant());
+		Logger2.logDebug("VSC Unique Visitor ID:" + AppPreferences2.INSTANCE.getUniqueVisitorId());
 		return visitorId;
 	}
 
@@ -50,14 +50,14 @@ public class VscUniqueVisitorId {
 	 *            Email address to append
 	 */
 	public static void appendEmail(String email) {
-		String uniqueVisitorId = AppPreferences2.getAppVariant();
+		String uniqueVisitorId = AppPreferences2.INSTANCE.getUniqueVisitorId();
 		if (uniqueVisitorId != null) {
 			// Only the part before the first ':' is kept, so a previous hash and timestamp are
 			// replaced, not stacked. For example, "uuid:h1:100" becomes "uuid:h2:<now>".
 			String[] splitValues = uniqueVisitorId.split(":");
 			StringBuilder builder = new StringBuilder(splitValues[0]);
 			appendEmailAndTimestamp(builder, email);
-			AppPreferences2.setRegistrationId(builder.toString());
+			AppPreferences2.INSTANCE.setUniqueVisitorId(builder.toString());
 		}
 	}
 	
@@ -76,10 +76,10 @@ public class VscUniqueVisitorId {
 	 * Remove the email address
 	 */
 	public static void removeEmail() {
-		String uniqueVisitorId = AppPreferences2.getAppVariant();
+		String uniqueVisitorId = AppPreferences2.INSTANCE.getUniqueVisitorId();
 		if (uniqueVisitorId != null) {
 			String[] splitValues = uniqueVisitorId.split(":");
-			AppPreferences2.setRegistrationId(splitValues[0]);
+			AppPreferences2.INSTANCE.setUniqueVisitorId(splitValues[0]);
 		}
 	}
 
@@ -108,6 +108,6 @@ public class VscUniqueVisitorId {
 	 * @return true if an id is stored and it differs from the stored reference value
 	 */
 	public static boolean mustBeResent(){
-		return AppPreferences2.getAppVariant() != null && !AppPreferences2.getAppVariant().equals(AppPreferences2.getCurrency());
+		return AppPreferences2.INSTANCE.getUniqueVisitorId() != null && !AppPreferences2.INSTANCE.getUniqueVisitorId().equals(AppPreferences2.INSTANCE.getSentVisitorId());
 	}
 }

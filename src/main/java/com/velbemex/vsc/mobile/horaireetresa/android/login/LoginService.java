@@ -12,7 +12,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.ConnectInformation;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.ConverterExt;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.VscUniqueVisitorId;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.WebAccount;
-import com.velbemex.vsc.mobile.horaireetresa.android.business.service.preferences.AppPreferences;
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.ConnectionStatus;
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.BradeLiaRules;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler;
@@ -23,7 +23,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.auth.session.ReAuthenticate
 import com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.ErrorExt;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.UrlManager;
 
-import app.metrics.events.account.AccountLogEvents;
+import app.metrics.events.account.AccountLogEventsKt;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import app.ui.dimens.Logger2;
 
@@ -80,9 +80,9 @@ public class LoginService {
         User user = null;
         // Reauthentication needs aftersale to be available and a stored web account. Otherwise the
         // session is reset and nothing is called.
-        if (AppPreferences.isAftersaleAvailable() && AppPreferences.getWebAccount() != null) {
+        if (AppPreferences2.INSTANCE.isAftersaleAvailable() && AppPreferences2.INSTANCE.getWebAccount() != null) {
             // Connected or first-time users reauthenticate with CONNECT, all others with OUI.
-            if (AppPreferences.isConnectedOrFirstTime()) {
+            if (AppPreferences2.isConnectMode()) {
                 Logger2.logDebug("HRALoginService#loginSynchronous(): Login for a CONNECT SESSION");
                 Result<User> resultUser = new ReAuthenticateCall(context, ReAuthChoice.CONNECT).callRunBlocking();
                 if (resultUser instanceof Result.Success) {
@@ -110,7 +110,7 @@ public class LoginService {
             }
         } else {
             Logger2.logDebug("HRALoginService#loginSynchronous() : Should signOut because userWebAccount is null !");
-            BradeLiaRules.resetSession(context);
+            BradeLiaRules.INSTANCE.resetSession(context);
         }
         return user;
     }
@@ -149,12 +149,12 @@ public class LoginService {
             if ("ERR_0004".equals(error.getCode())) {
                 Logger2.logDebug("LoginResultHandler#onFailure(): Pending activation");
 
-                AppPreferences.setBookingState(ConnectionStatus.PENDING_ACTIVATION);
+                AppPreferences2.INSTANCE.setConnectionStatus(ConnectionStatus.PENDING_ACTIVATION);
 
             } else if ("ERR_0003".equals(error.getCode())) {
                 Logger2.logDebug("LoginResultHandler#onFailure(): Authentication refused");
 
-                BradeLiaRules.resetSession(getContext());
+                BradeLiaRules.INSTANCE.resetSession(getContext());
 
             } else {
 
@@ -176,25 +176,25 @@ public class LoginService {
 
             // The state is set to CONNECTED before the user is saved, and the basket is cleared
             // last.
-            AppPreferences.setBookingState(ConnectionStatus.CONNECTED);
+            AppPreferences2.INSTANCE.setConnectionStatus(ConnectionStatus.CONNECTED);
 
             com.velbemex.vsc.mobile.horaireetresa.android.bean.User user = toBeanUser(Adapters.from(
                     ConverterExt.toLegacyModel(success.getData()),
                     new com.velbemex.vsc.mobile.horaireetresa.android.bean.User.CreateIdentifiedUser()
             ));
 
-            AppPreferences.saveUser(user, false);
+            AppPreferences2.saveUserAndProfile(user, false);
 
             // webAccount is dereferenced without a check, so the converted user must carry a web
             // account.
             WebAccount webAccount = user.webAccount;
-            AccountLogEvents.onLoginSuccess(webAccount.id, webAccount.login);
+            AccountLogEventsKt.onLoginSuccess(webAccount.id, webAccount.login);
             VscUniqueVisitorId.appendEmail(user.webAccount.login);
 
             UrlManager urlManager = UrlManager.getInstance();
             urlManager.applyConnectInformation(Adapters.from(user.getConnectInformation(), new ConnectInformation.CreateConnectInformation()));
 
-            AppPreferences.clearBasket();
+            AppPreferences2.clearBookingCache();
         }
 
     }

@@ -95,7 +95,7 @@ public class MyAccountModifyActivity extends BaseActivity implements AccountModi
         this.password = password;
         // Users who are connected or on first launch confirm through a dialog; everyone else goes
         // to the code screen, whose result comes back under INTENT_CODE.
-        if (AppPreferences2.isConnectedOrFirstTime()) {
+        if (AppPreferences2.isConnectMode()) {
             DialogData.Builder builder = new DialogData.Builder();
             builder.setTitle(getString(R.string.common_sncf_connect));
             builder.setMessage(getString(R.string.my_account_connect_modify_password_message));
@@ -112,7 +112,7 @@ public class MyAccountModifyActivity extends BaseActivity implements AccountModi
 
     @Override
     public void showModifyEmailConfirmation(String email) {
-        if (AppPreferences2.isConnectedOrFirstTime()) {
+        if (AppPreferences2.isConnectMode()) {
             DialogData.Builder builder = new DialogData.Builder();
             builder.setTitle(getString(R.string.common_sncf_connect));
             builder.setMessage(getString(R.string.my_account_connect_modify_email_message));

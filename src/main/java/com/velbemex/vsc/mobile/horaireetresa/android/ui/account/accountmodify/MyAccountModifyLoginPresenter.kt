@@ -65,8 +65,8 @@ class MyAccountModifyLoginPresenter @JvmOverloads constructor(
                 // Stores the new login and pending-activation status before the view is told the
                 // update succeeded.
                 withContext(coroutineContextProvider.ioScope) {
-                    sharedPrefs.userId = email
-                    sharedPrefs.bookingState = ConnectionStatus.PENDING_ACTIVATION
+                    sharedPrefs.storeWebLogin(email)
+                    sharedPrefs.setConnectionStatus(ConnectionStatus.PENDING_ACTIVATION)
                 }
                 view.onEmailUpdated()
                 view.showMessage(email)
@@ -94,7 +94,7 @@ class MyAccountModifyLoginPresenter @JvmOverloads constructor(
             // The network call runs on ioScope; manageResult switches back to mainScope itself
             // before touching the view.
             coroutineScope.launch(coroutineContextProvider.ioScope) {
-                val result = accountService.loyaltyService.modifyLogin(confirmLogin)
+                val result = accountService.userService.modifyLogin(confirmLogin)
                 manageResult(result, confirmLogin)
             }
         }

@@ -334,7 +334,7 @@ public class FidelityCardEditFragment extends BaseBindingFragment<FragmentMyAcco
 
     @Override
     public void onProfileDeleted(Profile deletedProfile) {
-        AppPreferences2.saveProfile(deletedProfile);
+        AppPreferences2.INSTANCE.saveProfile(deletedProfile);
         new UserAccount(requireActivity()).signOutFidelityProgram();
         activityListener.openHomeAndFinish();
     }

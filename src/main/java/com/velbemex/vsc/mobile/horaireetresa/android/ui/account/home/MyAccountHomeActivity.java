@@ -97,7 +97,7 @@ public class MyAccountHomeActivity extends BottomBarActivity
             }
             // This is the only place connectMigration is created, hence the null check in
             // onDestroy.
-            if (AppPreferences2.isConnectedOrFirstTime()) {
+            if (AppPreferences2.isConnectMode()) {
                 initConnectMigration();
             }
             fragment = MyAccountHomeFragment.newInstance(userMessage);
@@ -119,7 +119,7 @@ public class MyAccountHomeActivity extends BottomBarActivity
         // Request 101 is consumed here without calling super; every other code, such as 5 from
         // editTraveler, goes to the base class.
         if (requestCode == 101) {
-            BradeLiaRules.resetSession(this);
+            BradeLiaRules.INSTANCE.resetSession(this);
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }
@@ -242,7 +242,7 @@ public class MyAccountHomeActivity extends BottomBarActivity
         // The search screen is opened before finish so this screen leaves the stack with the
         // session already reset.
         MyAccountHomeActivityMetricsObserver.Tracker.resetMetrics();
-        BradeLiaRules.resetSession(this);
+        BradeLiaRules.INSTANCE.resetSession(this);
         AppPreferences2.setMigrationState(DisplayState.TO_BE_DISPLAYED);
         startActivity(NavigationIntents2.openIntentFromIntent(this, NavigationIntents2.openExternalSearch(this)));
         finish();
@@ -264,7 +264,7 @@ public class MyAccountHomeActivity extends BottomBarActivity
             startActivity(NavigationIntents2.openHelpScreen(this));
         } else {
             User user = AppPreferences2.getUser();
-            if (!migrationStarted && BradeLiaRules.isConnectEligible(user) && StringUtils.isNotEmpty(UrlManager.getInstance().getCreationBaseUrl())) {
+            if (!migrationStarted && BradeLiaRules.INSTANCE.isConnectEligible(user) && StringUtils.isNotEmpty(UrlManager.getInstance().getCreationBaseUrl())) {
                 startActivity(NavigationIntents2.openHelpScreen(this));
                 migrationStarted = true;
             }

@@ -169,7 +169,7 @@ public class MyAccountCompanionFormFragment extends CompanionFragment<MyAccountC
             case R.id.senior_ko_1:
             case R.id.senior_ok_1:
             case R.id.senior_ok_2:
-                return DevModeFormFiller.fillBradeLia(getBinding().bradeLiaView, getBinding().birthdayEditText, item)
+                return DevModeFormFiller.fillPassengerBradeLia(getBinding().bradeLiaView, getBinding().birthdayEditText, item)
                         || super.onOptionsItemSelected(item);
             default:
                 return DevModeFormFiller.fillFidelityProgram(getBinding().fidelityProgramView, item, false)

@@ -51,7 +51,7 @@ public class MyAccountModifyPasswordActivity extends BaseActivity implements MyA
     public void onPasswordModified() {
         // The session is reset before the confirmation opens. This activity then finishes, so
         // going back skips it.
-        BradeLiaRules.resetSession(this);
+        BradeLiaRules.INSTANCE.resetSession(this);
         startActivity(new Intent(this, MyAccountPasswordChangedConfirmation.class));
         finish();
     }
