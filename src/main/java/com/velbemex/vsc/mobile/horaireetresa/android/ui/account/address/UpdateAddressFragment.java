@@ -79,7 +79,7 @@ public class UpdateAddressFragment extends BaseBindingFragment<MyAccountUpdateAd
                 .getBoolean(R.bool.module__foreign_country_delivery_address_enabled);
 
         // Only removal stays available for an address that fails this check.
-        if (!CompanionSync.isFranceDelivery(existingAddress, countryComplianceEnabled)) {
+        if (!CompanionSync.INSTANCE.isFranceDelivery(existingAddress, countryComplianceEnabled)) {
             getBinding().updateButton.setVisibility(View.GONE);
             // Every view except the remove button is disabled, so such an address can only be
             // deleted.
