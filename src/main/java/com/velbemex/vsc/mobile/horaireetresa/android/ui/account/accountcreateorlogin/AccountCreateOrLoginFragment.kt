@@ -37,10 +37,10 @@ class AccountCreateOrLoginFragment : MyAccountLoginFragment() {
             this@AccountCreateOrLoginFragment.hideLoading()
             if (value.isCreation) {
                 // The KIS flag is true only in the LOGIN_KIS flow.
-                val isKis = flow == LoginFlow.LOGIN_KIS
+                val isKis = mode == LoginFlow.LOGIN_KIS
                 loginWithCredentials(login, value.mode, isKis)
             } else {
-                createAccount(user, login, value.mode)
+                createAccount(user ?: User(), login, value.mode)
             }
         }
     }
@@ -48,31 +48,31 @@ class AccountCreateOrLoginFragment : MyAccountLoginFragment() {
     override fun populateViews() {
         super.populateViews()
         with(binding) {
-            myAccountLoginTitle.setText(R.string.account_login_btn)
+            loginTitle.setText(R.string.account_login_btn)
             switchButton.setText(R.string.my_account_login_no_account)
             // A null flow is treated as LOGIN, which prefills the email.
-            if (flow == null) {
-                flow = LoginFlow.LOGIN
+            if (mode == null) {
+                mode = LoginFlow.LOGIN
             }
             // The branches are tried in turn through ?:. run returns non-null Unit, so the first
             // matching branch ends the chain. Flows not listed leave the form unchanged.
-            flow?.takeIf { _flow ->
+            mode?.takeIf { _flow ->
                 _flow == LoginFlow.LOGIN_REDIRECT_HOME
             }?.run {
                 fillEmailFields()
-            } ?: flow?.takeIf { _flow ->
+            } ?: mode?.takeIf { _flow ->
                 _flow == LoginFlow.LOGIN
             }?.run {
                 fillEmailFields()
-            } ?: flow?.takeIf { _flow ->
+            } ?: mode?.takeIf { _flow ->
                 _flow == LoginFlow.LOGIN_KIS
             }?.run {
                 showKisAuthenticationHeader()
-            } ?: flow?.takeIf { _flow ->
+            } ?: mode?.takeIf { _flow ->
                 _flow == LoginFlow.LOGIN_NO_REDIRECT
             }?.run {
                 fillEmailFields()
-            } ?: flow?.takeIf { _flow ->
+            } ?: mode?.takeIf { _flow ->
                 _flow == LoginFlow.LOGIN_OR_CREATION_PUSH_LOGIN
             }?.run {
                 setEnabledFlag(false)
@@ -83,21 +83,21 @@ class AccountCreateOrLoginFragment : MyAccountLoginFragment() {
 
     private fun FragmentMyAccountLoginBinding.fillEmailFields() {
         user?.run {
-            myAccountLoginEmailInputLayout.editText?.setText(email)
+            emailInputLayout.editText?.setText(email)
             // When a web account is present, its login overwrites the email set just above.
             if (webAccount != null) {
-                myAccountLoginEmailInputLayout.editText?.setText(webAccount.login)
+                emailInputLayout.editText?.setText(webAccount.login)
             }
         }
     }
 
     private fun FragmentMyAccountLoginBinding.showKisAuthenticationHeader() {
-        myAccountLoginTitle.isGone = true
-        myAccountLoginEmailSwitchLayout.isGone = true
+        loginTitle.isGone = true
+        emailSwitchLayout.isGone = true
         // WRAP_CONTENT lets the form shrink once the title and switch layout are hidden.
-        myAccountLoginFormContainer.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-        header.myAccountKisAuthenticationHeaderContainer.isVisible = true
-        header.myAccountKisAuthenticationHeaderText.text = getString(R.string.plus_KIS_authentication_text)
+        formContainer.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        header.layout.isVisible = true
+        header.headerText.text = getString(R.string.plus_KIS_authentication_text)
         UiHelper.hideKeyboard(root)
     }
 

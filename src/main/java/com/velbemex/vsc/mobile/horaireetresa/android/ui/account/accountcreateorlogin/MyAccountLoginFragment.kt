@@ -21,7 +21,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User
 import com.velbemex.vsc.mobile.horaireetresa.android.enums.LoginFlow
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler
-import com.velbemex.vsc.mobile.horaireetresa.android.common.error.FormErrorHelper
+import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.UserMessages
 import com.velbemex.vsc.mobile.horaireetresa.android.devmode.menu.DevModeFormFiller
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.FragmentMyAccountLoginBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment
@@ -88,8 +88,8 @@ abstract class MyAccountLoginFragment : BaseErrorFragment(), LoginView {
 
     protected open fun populateViews() {
         with(binding) {
-            myAccountLoginTitle.text = getString(getTitleRes())
-            myAccountLoginEmailInputLayout.apply {
+            loginTitle.text = getString(getTitleRes())
+            emailInputLayout.apply {
                 // Only a non-blank login is prefilled, so a blank argument leaves the field empty.
                 login?.takeUnless(String::isBlank)?.let { editText?.setText(it) }
                 // The IME Done action submits just like the validate button. Other actions return
@@ -130,7 +130,7 @@ abstract class MyAccountLoginFragment : BaseErrorFragment(), LoginView {
 
     private fun submitLogin(v: View) {
         UiHelper.hideKeyboard(v)
-        binding.myAccountLoginEmailInputLayout.editText?.text.toString().let(contractPresenter::submitEmail)
+        binding.emailInputLayout.editText?.text.toString().let(contractPresenter::submitEmail)
     }
 
     /**
@@ -153,7 +153,7 @@ abstract class MyAccountLoginFragment : BaseErrorFragment(), LoginView {
 
     // region Implements LoginView
 
-    override fun hideKeyboard() = FormErrorHelper.clearFormErrors(binding.root)
+    override fun hideKeyboard() = UserMessages.clearFormErrors(binding.root)
 
     override fun showAlerts(alerts: List<Alert>?) {
         // A null or empty list shows nothing.
@@ -168,14 +168,14 @@ abstract class MyAccountLoginFragment : BaseErrorFragment(), LoginView {
     override fun hideLoading() = UiHelper.dismissProgressDialog(activity)
 
     override fun showEmailError() =
-        FormErrorHelper.setInputError(
+        UserMessages.setInputError(
             requireContext(),
             R.string.synchronize_my_account_dialog_error_login_email,
-            binding.myAccountLoginEmailInputLayout
+            binding.emailInputLayout
         )
 
     override fun markEmailFieldImportant() = ViewCompat.setImportantForAccessibility(
-        binding.myAccountLoginEmailInputLayout,
+        binding.emailInputLayout,
         ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO
     )
 
