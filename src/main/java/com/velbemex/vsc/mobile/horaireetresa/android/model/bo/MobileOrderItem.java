@@ -186,10 +186,10 @@ public class MobileOrderItem implements Serializable {
     /**
      * Outward folders then inward ones, each folder once.
      */
-    public List<MobileFolder> getAllFolders() {
+    public Set<MobileFolder> getAllFolders() {
         Set<MobileFolder> folders = new LinkedHashSet<>(getOutwardFolders());
         folders.addAll(getInwardFolders());
-        return new ArrayList<>(folders);
+        return folders;
     }
 
     public List<MobileTravel> getAllTravels() {
