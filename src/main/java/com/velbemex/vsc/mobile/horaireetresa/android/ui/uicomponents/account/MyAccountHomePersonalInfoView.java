@@ -10,12 +10,12 @@ import androidx.cardview.widget.CardView;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.CreditCardHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.data.local.preferences.AppPreferences;
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.CreditCard;
 
-import app.common.core.ui.text.ViewUtils;
-import app.common.core.utils.CardNumberUtils;
-import app.common.core.utils.DateUtils;
+import app.masking.CardMasker;
+import app.masking.DateUtils;
+import app.ui.text.ViewUtils2;
 
 import java.util.Date;
 
@@ -63,7 +63,7 @@ public class MyAccountHomePersonalInfoView extends CardView {
         alertView.setText(text);
         alertView.setVisibility(VISIBLE);
         alertView.setSelected(true);
-        ViewUtils.applyTintedDrawable(getContext(), alertView, color);
+        ViewUtils2.applyTintedDrawable(getContext(), alertView, color);
     }
 
     /**
@@ -74,7 +74,7 @@ public class MyAccountHomePersonalInfoView extends CardView {
     public void refreshCreditCardAlert() {
         int currentDelay = 4;
         CreditCard soonestExpiringCard = null;
-        for (CreditCard creditCard : AppPreferences.getCreditCards()) {
+        for (CreditCard creditCard : AppPreferences2.getCreditCards()) {
             int creditCardDelay = CreditCardHelper.INSTANCE.getExpirationCategory(creditCard.cardExpirationDate);
             if (creditCardDelay <= currentDelay) {
                 currentDelay = creditCardDelay;
@@ -86,7 +86,7 @@ public class MyAccountHomePersonalInfoView extends CardView {
         }
 
         // The card number is masked before it goes into any alert text.
-        final String maskedNumber = CardNumberUtils.mask(soonestExpiringCard.cardNumber);
+        final String maskedNumber = CardMasker.maskCreditCard(soonestExpiringCard.cardNumber);
 
         switch (currentDelay) {
             case 0:
@@ -100,7 +100,7 @@ public class MyAccountHomePersonalInfoView extends CardView {
                 break;
             case 2:
                 // The remaining day count is shown only for category 2.
-                int daysLeft = DateUtils.Companion.getDaysBetween(soonestExpiringCard.cardExpirationDate, new Date());
+                int daysLeft = DateUtils.INSTANCE.daysBetween(soonestExpiringCard.cardExpirationDate, new Date());
                 showWarningAlert(getResources().getString(R.string.my_account_home_credit_card_expire_in_several_days,
                     soonestExpiringCard.cardType, maskedNumber, String.valueOf(daysLeft)));
                 break;

@@ -7,7 +7,7 @@ import com.velbemex.core.ui.components.segmentdetail.SegmentDetailViewData;
 import com.velbemex.core.ui.components.segmentdetail.TimelineStatus;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.JourneyDetailsLayout;
 
-import shared.core.utils.date.DateUtils;
+import app.masking.DateUtils;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -55,9 +55,9 @@ public class BookingSegmentStatusCalculator extends JourneyDetailsLayout {
             endDateBack.setTime(backSegment.getArrivalDate());
             endDateBack.add(Calendar.MINUTE, -10);
         }
-        // A changed segment that meets DateUtils.checkDelay for 2 days is UPCOMING before any time
+        // A changed segment that departs within 2 days of now is UPCOMING before any time
         // window is tested.
-        if (isSegmentChanged && DateUtils.checkDelay(currentSegment.getDepartureDate(), TimeUnit.DAYS, 2)) {
+        if (isSegmentChanged && DateUtils.isWithin(currentSegment.getDepartureDate(), new Date(), TimeUnit.DAYS, 2L)) {
             return TimelineStatus.UPCOMING;
         }
         // && binds tighter than ||, so the first clause means only "changed and not yet departed".

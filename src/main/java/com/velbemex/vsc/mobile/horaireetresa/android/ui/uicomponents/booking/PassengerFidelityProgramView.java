@@ -139,7 +139,7 @@ public class PassengerFidelityProgramView extends LinearLayout {
      * Null unless a date is set and valid. The time is passed on unchanged.
      */
     public Date getBirthDay() {
-        if (mFidelityBirthDay.getDate() != null && mFidelityBirthDay.hasValidDate()) {
+        if (mFidelityBirthDay.getDate() != null && mFidelityBirthDay.isDateValid()) {
             return mFidelityBirthDay.getDate().getTime();
         }
         return null;
