@@ -17,7 +17,7 @@ import android.widget.TimePicker;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import app.ui.pass.UiHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.datepickers.DatePickerDialogs;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.datepickers.DatePickerDialogConfig;
 import app.ui.dimens.DateFormatter;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Logger;
 
@@ -127,15 +127,16 @@ public class DateTimeButtons extends RelativeLayout {
                     // calendar, calendarView, dialog and confirmRequired are read each time the
                     // button is tapped, so setters called after construction apply the next time
                     // the picker opens.
-                    DatePickerDialogs.Builder datePickerBuilder = new DatePickerDialogs.Builder().setDate(calendar)
-                            .setPositiveText(R.string.common_picker_yes).setNegativeText(R.string.common_picker_no)
+                    DatePickerDialogConfig.Builder datePickerBuilder = new DatePickerDialogConfig.Builder().setCalendar(calendar)
+                            .setOkText(R.string.common_picker_yes).setKoText(R.string.common_picker_no)
                             .setCalendarView(calendarView).setSpinnerMode(dialog);
                     if (!confirmRequired) {
-                        datePickerBuilder.disableConfirm();
+                        // Without an OK text the dialog shows no confirm button.
+                        datePickerBuilder.setOkText(0);
                     }
                     // The context must be a FragmentActivity, otherwise this cast throws when the
                     // button is tapped.
-                    datePickerBuilder.build().show((FragmentActivity) getContext(),
+                    datePickerBuilder.create().show((FragmentActivity) getContext(),
                             new DatePickerDialog.OnDateSetListener() {
                         @Override
                         public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
