@@ -100,7 +100,7 @@ import kotlin.Pair;
 
 /**
  * Base screen for proposals. Subclasses supply the views and the date and paging searches. The
- * host activity must implement ProposalsHomeListener, and arguments come from createArguments.
+ * host activity must implement ProposalsHomeCallbacks, and arguments come from createArguments.
  */
 public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements ProposalsHomeCallbacks,
         LoaderManager.LoaderCallbacks, ProposalDateAdapter.ProposalListener, GenericDialogFragment.Listener {
@@ -123,7 +123,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
 
     protected String transportNumber;
 
-    protected ProposalsHomeListener listener;
+    protected ProposalsHomeCallbacks listener;
 
     protected List<Journey> journeys;
     protected List<Alert> alerts;
@@ -193,10 +193,10 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
             journeyAlerts.remove(PLACEHOLDER_ALERT);
             // selected goes to onJourneySelected, and anything else goes to onJourneyConfirmed.
             if (selected) {
-                ProposalsHomeListener selectionListener = ProposalsHomeFragment.this.listener;
+                ProposalsHomeCallbacks selectionListener = ProposalsHomeFragment.this.listener;
                 selectionListener.onJourneySelected(journey, ProposalsHomeFragment.this.basketType, journeyAlerts);
             } else {
-                ProposalsHomeListener confirmationListener = ProposalsHomeFragment.this.listener;
+                ProposalsHomeCallbacks confirmationListener = ProposalsHomeFragment.this.listener;
                 confirmationListener.onJourneyConfirmed(journey, ProposalsHomeFragment.this.basketType, journeyAlerts);
             }
 
@@ -244,13 +244,13 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
     protected abstract ViewStub getNoBikesStub();
 
     /**
-     * The host context must implement ProposalsHomeListener, or the cast throws
+     * The host context must implement ProposalsHomeCallbacks, or the cast throws
      * ClassCastException.
      */
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        this.listener = (ProposalsHomeListener) context;
+        this.listener = (ProposalsHomeCallbacks) context;
     }
 
     @Override
@@ -379,8 +379,8 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
                 if (!searchingNextDay && !searchingFromDate) {
                     if (searchingPreviousDay) {
                         Logger2.logDebug("scrolling top : fullScroll");
-                        if (!scrollView.t(33)) {
-                            scrollView.N(0, 0);
+                        if (!scrollView.fullScroll(33)) {
+                            scrollView.smoothScrollTo(0, 0);
                             Logger2.logDebug("scrolling top : smoothScrollTo");
                         }
                     }
@@ -546,8 +546,8 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
 
     private void showBusinessCodeMessage() {
         if (StringUtils.isNotEmpty(this.userWishes.getBusinessCode())) {
-            this.getMessageView().setStyle(MessageView.MessageType.POSITIVE, true, true);
-            this.getMessageView().setIcon(R.drawable.ic_fce_picto, MessageView.MessageType.POSITIVE);
+            this.getMessageView().applyStyle(MessageView.MessageType.POSITIVE, true, true);
+            this.getMessageView().setupIcon(R.drawable.ic_fce_picto, MessageView.MessageType.POSITIVE);
             this.getMessageView().setupBody(this.getString(R.string.propositions_business_code_taken_into_account));
             this.getMessageView().setVisibility(View.VISIBLE);
         }
@@ -563,8 +563,8 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
         PromoCodeStatus promoCodeStatus = JourneyFilters.getPromoCodeStatus(this.journeys, this.userWishes);
         if (!promoCodeList.isEmpty() || !promoCodeStatus.equals(PromoCodeStatus.ALL_SUCCESS)) {
             this.getMessageView().setVisibility(View.VISIBLE);
-            this.getMessageView().setIcon(R.drawable.ic_exclamation, MessageView.MessageType.INFO);
-            this.getMessageView().setStyle(MessageView.MessageType.INFO, true, true);
+            this.getMessageView().setupIcon(R.drawable.ic_exclamation, MessageView.MessageType.INFO);
+            this.getMessageView().applyStyle(MessageView.MessageType.INFO, true, true);
             if (promoCodeStatus == PromoCodeStatus.ALL_FAILED) {
                 this.getMessageView().setupTitle(this.getString(R.string.quote_folded_all_cui_bvd_nok));
             } else if (promoCodeStatus == PromoCodeStatus.MIXED) {
@@ -573,8 +573,8 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
                                 this.getString(R.string.basket_deliverymode_multiple).toLowerCase()))
                 );
             } else {
-                this.getMessageView().setIcon(R.drawable.ic_check_green, MessageView.MessageType.POSITIVE);
-                this.getMessageView().setStyle(MessageView.MessageType.POSITIVE, true, true);
+                this.getMessageView().setupIcon(R.drawable.ic_check_green, MessageView.MessageType.POSITIVE);
+                this.getMessageView().applyStyle(MessageView.MessageType.POSITIVE, true, true);
                 if (promoCodeList.size() == 1) {
                     if (promoCodeList.get(0).getFirst() == AdvantageType.OTHER) {
                         this.getMessageView().setupTitle(
@@ -767,7 +767,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
     private void updateProposalsList() {
         if (this.weeklyProposals != null) {
             this.adapter.setFooterHidden(this.roundTrip);
-            this.adapter.setItems(ProposalMapperKt.toProposalViewDataList(this.weeklyProposals));
+            this.adapter.submitList(ProposalMapperKt.toProposalViewDataList(this.weeklyProposals));
             int bestIndex = ProposalHelper2.instance.findWeeklyProposalIndex(this.weeklyProposals, this.getCurrentDate());
             if (bestIndex > -1) {
                 this.adapter.setBestPosition(bestIndex);
@@ -782,7 +782,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
                     if (bestIndex > 0) {
                         RecyclerView dailyList = getDailyList();
                         int offset = ProposalHelper2.instance.computeHeaderOffset(requireActivity(), getDailyList(), bestIndex);
-                        dailyList.n1(offset, 0);
+                        dailyList.smoothScrollBy(offset, 0);
                     }
 
                 }
@@ -889,7 +889,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
                     R.color.blue_snackbar,
                     5000,
                     null);
-            TextView snackbarText = (TextView) snackbar.B()
+            TextView snackbarText = (TextView) snackbar.getView()
                     .findViewById(com.velbemex.vsc.mobile.horaireetresa.android.R.id.snackbar_text);
             // Unit 0 is TypedValue.COMPLEX_UNIT_PX, because getDimension already returns pixels.
             snackbarText.setTextSize(0, this.getResources().
@@ -898,7 +898,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
                     0, 0, 0);
             snackbarText.setCompoundDrawablePadding(this.getResources().
                     getDimensionPixelOffset(com.velbemex.vsc.mobile.horaireetresa.android.R.dimen.padding_default));
-            snackbar.N();
+            snackbar.show();
         }
 
     }
@@ -909,11 +909,11 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
         ConstraintLayout container = ((BaseActivity) this.requireContext()).getContainerLayout();
         ConstraintSet constraints = new ConstraintSet();
         container.addView(sheet);
-        constraints.g(container);
+        constraints.clone(container);
         constraints.connect(sheet.getId(), 4, 0, 4, 0);
         constraints.connect(sheet.getId(), 2, 0, 2, 0);
         constraints.connect(sheet.getId(), 1, 0, 1, 0);
-        constraints.c(container);
+        constraints.applyTo(container);
         this.setupTelroNoSheet(sheet);
     }
 
@@ -941,7 +941,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
     protected void showInfoDialog() {
         FragmentTransaction transaction = this.requireActivity().getSupportFragmentManager().beginTransaction();
         FragmentManager fragmentManager = this.requireActivity().getSupportFragmentManager();
-        Fragment previousDialog = fragmentManager.k0(UiHelper.progressDialogTag);
+        Fragment previousDialog = fragmentManager.findFragmentByTag(UiHelper.progressDialogTag);
         if (previousDialog != null) {
             transaction.remove(previousDialog);
         }
@@ -953,7 +953,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
         if (requireActivity().isFinishing()) {
             Logger2.logVerbose("Activity was finishing, then dialog was not shown");
         } else {
-            transaction.e(loadingDialog, UiHelper.progressDialogTag);
+            transaction.add(loadingDialog, UiHelper.progressDialogTag);
             transaction.commitAllowingStateLoss();
         }
 
@@ -964,14 +964,14 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
      * answer to onPositiveClick or onNegativeClick.
      */
     protected void showDayChangeDialog() {
-        ((ProposalsBaseActivity) requireActivity()).hideProgress();
+        ((ProposalsBaseActivity) requireActivity()).dismissLoadingDialog();
         String message = this.searchingNextDay ? getString(R.string.propositions_next_day_dialog)
                 : getString(R.string.propositions_previous_day_dialog);
         DialogData.Builder builder = new DialogData.Builder();
         builder.setMessage(message);
         builder.setPositiveButton(getString(R.string.common_yes));
         builder.setNegativeButton(getString(R.string.common_no));
-        builder.setRequestId(1002);
+        builder.setRequestCode(1002);
         GenericDialogFragment dialog = GenericDialogFragment.newInstance(builder.build());
         dialog.setTargetFragment(this, 0);
         dialog.show(requireActivity().getSupportFragmentManager(), "dialog-fragment-tag");
@@ -1058,8 +1058,8 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
      */
     protected void showMultiCardsMessage(int cardCount) {
         if (JourneyFilters.instance.hasBradeLiaDiscount(this.journeys) && cardCount >= 1) {
-            this.getMessageView().setStyle(MessageView.MessageType.POSITIVE, true, true);
-            this.getMessageView().setIcon(R.drawable.ic_check_green, MessageView.MessageType.POSITIVE);
+            this.getMessageView().applyStyle(MessageView.MessageType.POSITIVE, true, true);
+            this.getMessageView().setupIcon(R.drawable.ic_check_green, MessageView.MessageType.POSITIVE);
             this.getMessageView().setBackgroundResource(R.drawable.bg_rounded_mea_positif_light);
             this.getMessageView().setVisibility(View.VISIBLE);
             this.getMessageView().setupBody(this.getResources().getQuantityString(R.plurals.multiCommercialCardsActive, cardCount));
