@@ -9,7 +9,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.core.DateRangeValidator;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BookingConfigMode;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.JourneyDateSelectionActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.DateSelectorView;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.DateSelectorView.SelectionMode;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.DateSelectorView.SelectorState;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -18,7 +18,7 @@ import java.util.Date;
  * Binds an outward selector and an optional inward selector to a DateRangeValidator. The validator
  * holds the dates; each change redraws the view and then notifies the EventsListener.
  */
-public class JourneySelector implements DateSelectorView.DateSelectorListener {
+public class JourneySelector implements DateSelectorView.SelectorListener {
 
     private boolean mBroadcasting;
     private DateRangeValidator mDateRangeValidator;
@@ -99,7 +99,7 @@ public class JourneySelector implements DateSelectorView.DateSelectorListener {
             // The selector's context must be a FragmentActivity, otherwise this cast throws
             // ClassCastException.
             FragmentActivity activity = (FragmentActivity) clickedView.getContext();
-            BookingConfigMode config = BookingConfigMode.getConfig(activity);
+            BookingConfigMode.BookingConfig config = BookingConfigMode.getConfig(activity);
             Intent action;
             Context context = ((DateSelectorView) view).getContext();
             // In exchange mode, a click opens single-leg selection (last argument false);
@@ -107,19 +107,19 @@ public class JourneySelector implements DateSelectorView.DateSelectorListener {
             // outward one is treated as inward.
             if (config.isExchangeMode()) {
                 if (clickedView.equals(outwardSelectorView)) {
-                    action = JourneyDateSelectionActivity.start(context, JourneyDateSelectionActivity.Actions.fromOutward_simpleOutward, mDateRangeValidator.getStartDate(), mDateRangeValidator.getEndDate(),false);
+                    action = JourneyDateSelectionActivity.createIntent(context, JourneyDateSelectionActivity.SelectionMode.fromOutward_simpleOutward, mDateRangeValidator.getStartDate(), mDateRangeValidator.getEndDate(),false);
                     mJourneyDatesSelectionListener.onLaunchJourneyDatesSelection(action);
                 } else {
-                    action = JourneyDateSelectionActivity.start(context, JourneyDateSelectionActivity.Actions.fromInward_simpleInward, mDateRangeValidator.getStartDate(), mDateRangeValidator.getEndDate(),false);
+                    action = JourneyDateSelectionActivity.createIntent(context, JourneyDateSelectionActivity.SelectionMode.fromInward_simpleInward, mDateRangeValidator.getStartDate(), mDateRangeValidator.getEndDate(),false);
                     mJourneyDatesSelectionListener.onLaunchJourneyDatesSelection(action);
                 }
 
             } else {
                 if (clickedView.equals(outwardSelectorView)) {
-                    action = JourneyDateSelectionActivity.start(context, JourneyDateSelectionActivity.Actions.fromOutward_roundTrip, mDateRangeValidator.getStartDate(), mDateRangeValidator.getEndDate(), true);
+                    action = JourneyDateSelectionActivity.createIntent(context, JourneyDateSelectionActivity.SelectionMode.fromOutward_roundTrip, mDateRangeValidator.getStartDate(), mDateRangeValidator.getEndDate(), true);
                     mJourneyDatesSelectionListener.onLaunchJourneyDatesSelection(action);
                 } else {
-                    action = JourneyDateSelectionActivity.start(context, JourneyDateSelectionActivity.Actions.fromInward_roundTrip, mDateRangeValidator.getStartDate(), mDateRangeValidator.getEndDate(), true);
+                    action = JourneyDateSelectionActivity.createIntent(context, JourneyDateSelectionActivity.SelectionMode.fromInward_roundTrip, mDateRangeValidator.getStartDate(), mDateRangeValidator.getEndDate(), true);
                     mJourneyDatesSelectionListener.onLaunchJourneyDatesSelection(action);
                 }
             }
@@ -127,7 +127,7 @@ public class JourneySelector implements DateSelectorView.DateSelectorListener {
     }
 
     @Override
-    public void onDeleteDateClick() {
+    public void onActionClick() {
         // Deleting applies only to the inward date.
         emptyInwardDate();
     }
@@ -194,7 +194,7 @@ public class JourneySelector implements DateSelectorView.DateSelectorListener {
     }
 
     private void updateOutwardDisplay() {
-        outwardSelectorView.init(SelectionMode.filled_without_action, mDateRangeValidator.getStartDate(), 2131297118);
+        outwardSelectorView.applyState(SelectorState.FILLED_WITHOUT_ACTION, mDateRangeValidator.getStartDate(), 2131297118);
     }
 
     private void notifyOutwardChanged() {
@@ -251,17 +251,17 @@ public class JourneySelector implements DateSelectorView.DateSelectorListener {
 
     private void updateInwardDisplay() {
         if (mDateRangeValidator.getEndDate() != null) {
-            inwardSelectorView.init(SelectionMode.filled_with_action, mDateRangeValidator.getEndDate(), 2131297088);
+            inwardSelectorView.applyState(SelectorState.FILLED_WITH_ACTION, mDateRangeValidator.getEndDate(), 2131297088);
         } else {
-            inwardSelectorView.init(SelectionMode.empty_with_action, null, 2131297088);
+            inwardSelectorView.applyState(SelectorState.EMPTY_WITH_ACTION, null, 2131297088);
         }
     }
 
     private void updateInwardExchangeDisplay() {
         if (mDateRangeValidator.getEndDate() != null) {
-            inwardSelectorView.init(SelectionMode.filled_without_action, mDateRangeValidator.getEndDate(), 2131297088);
+            inwardSelectorView.applyState(SelectorState.FILLED_WITHOUT_ACTION, mDateRangeValidator.getEndDate(), 2131297088);
         } else {
-            inwardSelectorView.init(SelectionMode.empty_with_action, null, 2131297088);
+            inwardSelectorView.applyState(SelectorState.EMPTY_WITH_ACTION, null, 2131297088);
         }
     }
 
@@ -269,7 +269,7 @@ public class JourneySelector implements DateSelectorView.DateSelectorListener {
         // The end is cleared before the redraw and the notify, so the listener receives a null
         // inward date.
         mDateRangeValidator.setEnd(null);
-        inwardSelectorView.init(SelectionMode.empty_with_action, null, 2131297088);
+        inwardSelectorView.applyState(SelectorState.EMPTY_WITH_ACTION, null, 2131297088);
         notifyInwardChanged();
     }
 
