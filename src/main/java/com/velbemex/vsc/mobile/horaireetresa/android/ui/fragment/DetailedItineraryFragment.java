@@ -22,7 +22,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.ItineraryInformation;
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.CrashlyticsTrackingAspect;
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.DetailedItineraryEvents;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Disruption;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.ItineraryLocationData;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.localitinerary.ItineraryLocationData;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileConnection;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileJourney;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileSegment;

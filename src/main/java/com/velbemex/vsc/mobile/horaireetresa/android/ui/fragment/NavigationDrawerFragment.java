@@ -29,7 +29,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.DrawerActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.ServicesPlusActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.WebViewWithNavigationDrawerActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.adapter.NavigationDrawerAdapter;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.MyTicketsActivity;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyTicketsActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BookingActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.parameter.parametershome.ParametersActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.drawer.AnimatedDrawerHeaderView;

@@ -52,7 +52,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.UserMessages;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Validators;
 
-import app.activity.FragmentExtensionsKt;
+import app.activity.FragmentExtensionsKtKt;
 import app.ui.pass.UiHelper;
 import app.ui.text.AccessibilityUtils;
 import app.ui.dimens.FormValidator;
@@ -721,7 +721,7 @@ public class PassengerInformationFragment extends BaseErrorFragment implements P
         UiHelper.dismissProgressDialog(getActivity());
         // The card update can complete after the fragment has left its activity. The dialog is
         // dismissed in all cases, but the passenger update only runs while attached.
-        if (FragmentExtensionsKt.isNotNullActivityAdded(this)) {
+        if (FragmentExtensionsKtKt.isNotNullActivityAdded(this)) {
             updatePassenger(BradeLiaUpdateStatus.SAVED);
         }
     }

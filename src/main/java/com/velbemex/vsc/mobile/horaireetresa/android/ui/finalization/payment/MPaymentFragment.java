@@ -29,7 +29,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.PaymentInputMod
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.listeners.StandardModeListener;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.MessageDialog;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.CardTypeHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.UiHelper;
+import app.ui.pass.UiHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.CreditCardView;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AccessibilityUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;

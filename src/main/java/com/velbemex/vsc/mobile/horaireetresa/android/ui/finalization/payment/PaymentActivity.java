@@ -67,7 +67,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationInt
 import app.metrics.flagship.BookingTrackingKt;
 import app.metrics.flagship.ProposalTracking;
 import events.error.ErrorEvent;
-import events.error.ErrorTracker;
+import events.error.ErrorTrackerKt;
 import app.metrics.payment.PaymentEvents;
 import app.ui.text.AccessibilityUtils;
 import app.dialog.DialogData;
@@ -642,7 +642,7 @@ public class PaymentActivity extends BaseActivity
         Error error = ErrorCodeMapper.mapServiceException(this, exception);
         Logger2.logDebug("Payment: Scoring ErrorDialog " + error.code);
 
-        ErrorTracker.trackError(new ErrorEvent(error.code, error.service, error.isAlways(), exception, TAG,
+        ErrorTrackerKt.trackError(new ErrorEvent(error.code, error.service, error.isAlways(), exception, TAG,
             ErrorCodes.INSTANCE.getErrorCategoryFromCode(error.code)));
 
         DialogData.Builder builder = new DialogData.Builder();
@@ -697,8 +697,8 @@ public class PaymentActivity extends BaseActivity
 
         ErrorEvent errorEvent = new ErrorEvent(error.code, error.service, error.isAlways(), null, TAG,
             ErrorCodes.INSTANCE.getErrorCategoryFromCode(error.code));
-        ErrorTracker.reportToEvtetra(errorEvent);
-        ErrorTracker.logError(errorEvent);
+        ErrorTrackerKt.reportToEvtetra(errorEvent);
+        ErrorTrackerKt.logError(errorEvent);
 
         // The code and message depends on the exception
         // Create a different dialog depending where the user should be redirect to
@@ -738,7 +738,7 @@ public class PaymentActivity extends BaseActivity
     private void showTimeoutErrorDialog(Error error) {
         Logger2.logDebug("Payment: Timeout ErrorDialog " + error.code);
 
-        ErrorTracker.trackError(new ErrorEvent(error.code, error.service, error.isAlways(), null, TAG));
+        ErrorTrackerKt.trackError(new ErrorEvent(error.code, error.service, error.isAlways(), null, TAG));
 
         DialogData.Builder builder = new DialogData.Builder();
         builder.setTitle(getString(R.string.alertResa_popup_ko));

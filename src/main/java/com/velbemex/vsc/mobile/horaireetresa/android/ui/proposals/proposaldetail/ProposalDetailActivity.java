@@ -35,7 +35,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.Tr
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
 
-import app.bradelia.mapper.PushedBradeLiaMapper;
+import app.bradelia.mapper.PushedBradeLiaMapperKt;
 import app.aftersale.rules.HelpLauncher;
 import app.metrics.flagship.BookingTrackingKt;
 import app.metrics.flagship.ProposalTracking;
@@ -278,7 +278,7 @@ public class ProposalDetailActivity extends BaseActivity implements ProposalActi
                     RecentSearchService.insertRecentSearchWithFlag(ConverterExt.toLegacyModel(userWishes), true);
                     Intent bradeLiaIntent = NavigationIntents2.openBradeLia(
                             getApplicationContext(),
-                            PushedBradeLiaMapper.INSTANCE.toBradeLia(pushedBradeLia));
+                            PushedBradeLiaMapperKt.toModel(pushedBradeLia));
 
                     bradeLiaIntent.putExtra(
                             "INTENT_REQUIRE_COMMERCIAL_CARD_SELL_BUNDLE_KEY",

@@ -1,5 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome;
 
+import androidx.lifecycle.LifecycleOwner;
 import android.os.Bundle;
 import android.view.MenuItem;
 

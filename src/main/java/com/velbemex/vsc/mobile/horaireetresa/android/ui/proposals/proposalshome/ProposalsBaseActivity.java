@@ -41,7 +41,7 @@ import app.booking.proposals.AlerteResaEvents;
 import app.metrics.flagship.BookingTrackingKt;
 import app.ui.text.AccessibilityUtils;
 import app.dialog.GenericDialogFragment;
-import app.activity.FragmentExtensionsKt;
+import app.activity.FragmentExtensionsKtKt;
 import app.ui.pass.UiHelper;
 import app.ui.dimens.Logger2;
 
@@ -183,7 +183,7 @@ public abstract class ProposalsBaseActivity extends BaseActivity implements Prop
     AbstractOutwardProposalsFragment fragment = pagerAdapter.getBusFragment();
     // Reloads only while the fragment is attached to an activity. Otherwise nothing happens,
     // including the share button change.
-    if (FragmentExtensionsKt.isNotNullActivityAdded(fragment)) {
+    if (FragmentExtensionsKtKt.isNotNullActivityAdded(fragment)) {
       fragment.loadOrShowProposals(forceOpenBasket);
       setShareMenuVisible(false);
     }
@@ -393,7 +393,7 @@ public abstract class ProposalsBaseActivity extends BaseActivity implements Prop
     pageTracker.trackReload();
     // Only the train fragment is reloaded, and only while it is attached.
     ProposalsHomeFragment proposalsHomeFragment = pagerAdapter.getTrainFragment();
-    if (FragmentExtensionsKt.isNotNullActivityAdded(proposalsHomeFragment)) {
+    if (FragmentExtensionsKtKt.isNotNullActivityAdded(proposalsHomeFragment)) {
       proposalsHomeFragment.refreshOnResume();
       showLoadingTab();
     }

@@ -81,9 +81,9 @@ import app.ui.dimens.Logger2;
 import app.ui.dimens.DateFormatter;
 import app.dialog.DialogData;
 import app.dialog.GenericDialogFragment;
-import app.activity.FragmentExtensionsKt;
+import app.activity.FragmentExtensionsKtKt;
 import app.ui.pass.UiHelper;
-import app.ui.text.ButtonAccessibility;
+import app.ui.text.ButtonAccessibilityKt;
 import app.ui.text.PriceFormatter;
 import app.ui.text.SnackbarHelper;
 import app.ui.text.SpannableTextUtils;
@@ -1190,7 +1190,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
     void reloadResults() {
         Bundle args = new Bundle();
         args.putBoolean("hide-results", true);
-        if (FragmentExtensionsKt.isNotNullActivityAdded(this)) {
+        if (FragmentExtensionsKtKt.isNotNullActivityAdded(this)) {
             LoaderManager.getInstance(this).restartLoader(87561231, args, this);
         }
 
@@ -1378,7 +1378,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
         if (this.pricesInformation != null) {
             this.getPriceGaugeCard().setVisibility(View.VISIBLE);
             this.getPriceGaugeCard().setOnClickListener(view -> onPriceGaugeClick(view));
-            ButtonAccessibility.setAccessibilityDescription(this.getPriceGaugeCard(), Boolean.TRUE,
+            ButtonAccessibilityKt.setAccessibilityClassToButton(this.getPriceGaugeCard(), Boolean.TRUE,
                     getString(R.string.proposal_cta_jaugeprix_accessibility));
         } else {
             this.getPriceGaugeCard().setVisibility(View.GONE);
