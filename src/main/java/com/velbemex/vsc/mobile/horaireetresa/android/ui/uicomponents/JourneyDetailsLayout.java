@@ -19,7 +19,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
 
 import androidx.core.view.ViewCompat;
 
-import shared.core.utils.text.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import app.aftersale.rules.TransportCodeRules;
 import app.aftersale.rules.SegmentContentMapper;
 

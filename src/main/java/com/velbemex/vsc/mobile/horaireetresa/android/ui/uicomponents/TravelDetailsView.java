@@ -22,14 +22,13 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.confirmatio
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.FolderViewData;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.InsuranceViewData;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateTimeUtils;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
 
-import shared.lib.android.common.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import app.ui.dimens.DateFormatter;
-import shared.lib.android.common.format.Logger;
+import app.ui.dimens.Logger2;
 import app.ui.text.AccessibilityUtils;
-import shared.lib.android.ui.utils.ClipboardUtils;
+import app.ui.text.ViewUtilsKt;
 import app.ui.text.PriceFormatter;
 
 import java.util.Date;
@@ -86,7 +85,7 @@ public class TravelDetailsView extends FrameLayout implements DeliveryModeView.O
       pnr.setOnLongClickListener(v -> onReferenceLongClick(v));
     }
 
-    if (StringUtils.isNullOrEmpty(state.getName())) {
+    if (StringUtils.isEmpty(state.getName())) {
       // INVISIBLE, not GONE, so the row keeps its space in the layout.
       findViewById(R.id.folder_recap_details_associatedname_layout).setVisibility(View.INVISIBLE);
     } else {
@@ -107,7 +106,7 @@ public class TravelDetailsView extends FrameLayout implements DeliveryModeView.O
       deliveryModeView.setVisibility(GONE);
     } else {
       DeliveryMode deliveryMode = DeliveryModeExtensionsKt.toModel(state.getDeliveryMode());
-      Logger.logDebug(String.format("%s => %s", deliveryMode, getContext().getString(DeliveryModeExtensionsKt.stringResId(deliveryMode))));
+      Logger2.logDebug(String.format("%s => %s", deliveryMode, getContext().getString(DeliveryModeExtensionsKt.getStringResId(deliveryMode))));
       deliveryModeView.setDeliveryMode(deliveryMode);
       deliveryModeView.setClickAction(this, deliveryMode, eurostarCheckInInProgress,
           eurostarWebCheckInUrlNotAvailable);
@@ -212,7 +211,7 @@ public class TravelDetailsView extends FrameLayout implements DeliveryModeView.O
       Date optionDate = state.getOptionExpirationDate();
       // The option expiration date fills two placeholders: the detailed date, then the time.
       optionMessage.setText(String.format(formatString, DateFormatter.INSTANCE.formatDetailed(optionDate, getContext()),
-          DateTimeUtils.formatTime(optionDate, getContext())));
+          DateFormatter.formatTime(optionDate, getContext())));
       optionMessage.setVisibility(VISIBLE);
     }
   }
@@ -236,7 +235,7 @@ public class TravelDetailsView extends FrameLayout implements DeliveryModeView.O
   }
 
   private boolean onReferenceLongClick(View v) {
-    ClipboardUtils.copyToClipboard(R.string.common_copy_to_clipboard, state.getPnr(), getContext());
+    ViewUtilsKt.copyToClipboard(R.string.common_copy_to_clipboard, state.getPnr(), getContext());
     // Returning true consumes the long press.
     return true;
   }
@@ -257,9 +256,9 @@ public class TravelDetailsView extends FrameLayout implements DeliveryModeView.O
     // delivery-mode screen with both flags.
     if (DeliveryMode.OPTION.equals(deliveryMode)) {
       Date optionExpiration = state.getOptionExpirationDate();
-      intent = NavigationIntents.openDeliveryDate(getContext(), deliveryMode, optionExpiration, false, false);
+      intent = NavigationIntents2.openDeliveryDate(getContext(), deliveryMode, optionExpiration, false, false);
     } else {
-      intent = NavigationIntents.openDeliveryModeScreen(getContext(), deliveryMode, eurostarCheckInInProgress,
+      intent = NavigationIntents2.openDeliveryModeScreen(getContext(), deliveryMode, eurostarCheckInInProgress,
           eurostarWebCheckInUrlNotAvailable);
     }
     getContext().startActivity(intent);

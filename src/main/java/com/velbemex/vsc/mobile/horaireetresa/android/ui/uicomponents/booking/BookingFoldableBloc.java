@@ -45,7 +45,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.Di
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.LocaleHelper;
 
 import app.metrics.flagship.BookingTrackingKt;
-import app.common.lib.util.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import app.ui.dimens.DateFormatter;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.BradeLiaH
 
 import app.ui.binding.PaymentFormBinding;
 import app.ui.binding.RelativeHeaderBinding;
-import app.shared.core.util.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import app.common.util.DateKtKt;
 import app.cardtype.BradeLiaUtilsKt;
 

@@ -46,7 +46,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.Tr
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
 
 import app.masking.DateUtils;
-import app.core.base.util.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import app.ui.dimens.DateFormatter;
 import app.ui.dimens.NetworkUtils;
 import app.common.util.StringKt;

@@ -27,7 +27,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.Af
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.FolderViewData;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.permissions.PermissionRequester;
 
-import common.core.util.text.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
 import java.util.Date;
 

@@ -40,7 +40,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.basket.Bask
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.basket.TravelSummary;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
 
-import common.core.util.text.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import app.ui.text.AccessibilityUtils;
 
 import java.util.Collections;

@@ -28,7 +28,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.TravelerN
 
 import app.ui.text.AccessibilityUtils;
 import app.ui.dimens.DateFormatter;
-import app.common.core.util.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import app.common.util.StringKt;
 import app.cardtype.AgeRankResourcesKt;
 import app.cardtype.BradeLiaUtilsKt;
@@ -211,7 +211,7 @@ public class PassengerInformationView extends FrameLayout {
      * modify label, so set both before calling.
      */
     private void updateAccessibilityText() {
-        if (accessibilityTitle != null && AccessibilityUtils.isAccessibilityEnabled(getContext()) && passenger != null) {
+        if (accessibilityTitle != null && AccessibilityUtils.isTouchExplorationActive(getContext()) && passenger != null) {
             accessibilityTitle.setVisibility(View.VISIBLE);
             accessibilityTitle.setText(getResources().getString(R.string.userinfo_info_traveller_accessibility, accessibilityText, getUserInformationModifyText()));
         }
@@ -239,7 +239,7 @@ public class PassengerInformationView extends FrameLayout {
     private void showPassengerFields() {
         // Numbering uses the bound passengerNumber; for example, 2 formats include_user_passenger
         // with 2.
-        String text = StringKt.formatLabel(getContext().getString(R.string.include_user_passenger, passengerNumber));
+        String text = StringKt.capitalizeFirst(getContext().getString(R.string.include_user_passenger, passengerNumber));
         accessibilityText = text;
         passengerNumberView.setText(text);
         updateAccessibilityText();

@@ -16,7 +16,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.RadioCardBloc;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.RadioCardAdapter;
 
-import app.core.common.util.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
 import java.util.List;
 
