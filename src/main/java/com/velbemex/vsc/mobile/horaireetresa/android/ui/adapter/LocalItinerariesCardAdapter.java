@@ -168,7 +168,8 @@ public class LocalItinerariesCardAdapter extends RecyclerView.Adapter {
      */
     private void bindDuration(ItineraryViewHolder holder, Long duration) {
         if (duration > 0) {
-        	SpannableString formattedDate = DateFormatter.formatDuration(duration, context);
+        	// formatDuration takes minutes, and duration is in seconds.
+            String formattedDate = DateFormatter.formatDuration(duration / 60, context);
             holder.duration.setText(formattedDate);
             // For example, 5400 s gives 1 hour and 30 minutes, and 1500 s gives 0 hours and 25
             // minutes, so the minutes-only description is used.
@@ -240,7 +241,7 @@ public class LocalItinerariesCardAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             if (mView.getTag() == "PTD") {
-                listener.onPublicTransportSelected(publicTransportData, index);
+                listener.onPublicTransportCardClicked(publicTransportData, index);
             } else if (mView.getTag() == "PED") {
 
             } else if (mView.getTag() == "CAD") {
