@@ -242,6 +242,22 @@ public class MobileFolder implements Serializable, Cloneable {
     /**
      * @return {@code true} si le dossier contient un voyage aller et un voyage retour
      */
+    public boolean isGL() {
+        return ProductType.GL.equals(type);
+    }
+
+    /**
+     * True when one of the folder's segments is an Ouigo train.
+     */
+    public boolean isOuigo() {
+        for (MobileSegment segment : getAllSegments()) {
+            if (segment.isOuigo()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public boolean isRoundTrip() {
         return this.outward != null && this.inward != null;
     }

@@ -67,6 +67,10 @@ public class MobileSegment implements Serializable {
         return TransportCodeRules.INSTANCE.isOuigo(trainType);
     }
 
+    public boolean isEurostar() {
+        return TransportCodeRules.INSTANCE.isEuroTrain(trainType);
+    }
+
     /**
      * A road leg: bus or coach.
      */
