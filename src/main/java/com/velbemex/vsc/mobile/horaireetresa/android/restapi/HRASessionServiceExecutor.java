@@ -10,10 +10,10 @@ import com.velbemex.resaclient.retrofit.ResaRestError;
  * Runs a service call and, on session loss, logs in again and replays it once.
  */
 class HRASessionServiceExecutor<T> {
-    private final Callback callback;
+    private final Callback<T> callback;
     private HRAServiceCall service;
 
-    public HRASessionServiceExecutor(Callback callback, HRAServiceCall service) {
+    public HRASessionServiceExecutor(Callback<T> callback, HRAServiceCall service) {
         this.callback = callback;
         this.service = service;
     }
