@@ -5,15 +5,14 @@ import android.support.annotation.DrawableRes;
 import android.support.annotation.StringRes;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
-import com.velbemex.vsc.mobile.horaireetresa.android.business.share.handler.ClipboardShareHandler;
-import com.velbemex.vsc.mobile.horaireetresa.android.business.share.handler.EmailShareHandler;
-import com.velbemex.vsc.mobile.horaireetresa.android.business.share.handler.FacebookShareHandler;
-import com.velbemex.vsc.mobile.horaireetresa.android.business.share.handler.MessengerShareHandler;
+import com.velbemex.vsc.mobile.horaireetresa.android.share.ShareByEmail;
+import com.velbemex.vsc.mobile.horaireetresa.android.share.ShareByLink;
+import com.velbemex.vsc.mobile.horaireetresa.android.share.ShareByMessage;
+import com.velbemex.vsc.mobile.horaireetresa.android.share.ShareBySms;
+import com.velbemex.vsc.mobile.horaireetresa.android.share.ShareByWhatsApp;
+import com.velbemex.vsc.mobile.horaireetresa.android.share.ShareCopyLink;
 import com.velbemex.vsc.mobile.horaireetresa.android.share.ShareHandler;
-import com.velbemex.vsc.mobile.horaireetresa.android.business.share.handler.OthersShareHandler;
-import com.velbemex.vsc.mobile.horaireetresa.android.business.share.handler.SmsShareHandler;
-import com.velbemex.vsc.mobile.horaireetresa.android.business.share.handler.WhatsappShareHandler;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.DeviceCapabilityUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.DeviceUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
 import java.util.Arrays;
@@ -24,16 +23,16 @@ import java.util.Comparator;
  * be installed.
  */
 public enum ShareType {
-    SMS(true, 0, R.drawable.share_links_sms, R.string.share_bottom_sheet_sms, SmsShareHandler.class),
-    EMAIL(true, 1, R.drawable.share_links_email, R.string.share_bottom_sheet_mail, EmailShareHandler.class),
-    WHATSAPP(true, 2, R.drawable.share_links_whatsapp, R.string.share_bottom_sheet_whatsapp, WhatsappShareHandler.class, "com.whatsapp"),
-    MESSENGER(true, 3, R.drawable.share_links_messenger, R.string.share_bottom_sheet_Messenger, MessengerShareHandler.class, "com.facebook.orca"),
+    SMS(true, 0, R.drawable.share_links_sms, R.string.share_bottom_sheet_sms, ShareBySms.class),
+    EMAIL(true, 1, R.drawable.share_links_email, R.string.share_bottom_sheet_mail, ShareByEmail.class),
+    WHATSAPP(true, 2, R.drawable.share_links_whatsapp, R.string.share_bottom_sheet_whatsapp, ShareByWhatsApp.class, "com.whatsapp"),
+    MESSENGER(true, 3, R.drawable.share_links_messenger, R.string.share_bottom_sheet_Messenger, ShareByMessage.class, "com.facebook.orca"),
     /**
      * Disabled, so canShare always returns false for this entry.
      */
-    FACEBOOK(false, 4, R.drawable.share_links_fb, R.string.share_bottom_sheet_facebook, FacebookShareHandler.class, "com.facebook.katana"),
-    CLIPBOARD(true, 5, R.drawable.share_links_clipboard, R.string.share_bottom_sheet_copy_link, ClipboardShareHandler.class),
-    OTHERS(true, 6, R.drawable.share_links_others, R.string.share_bottom_sheet_others, OthersShareHandler.class);
+    FACEBOOK(false, 4, R.drawable.share_links_fb, R.string.share_bottom_sheet_facebook, ShareByLink.class, "com.facebook.katana"),
+    CLIPBOARD(true, 5, R.drawable.share_links_clipboard, R.string.share_bottom_sheet_copy_link, ShareCopyLink.class),
+    OTHERS(true, 6, R.drawable.share_links_others, R.string.share_bottom_sheet_others, ShareByLink.class);
 
     private boolean mEnabled;
     private Class<? extends ShareHandler> mShareHandlerClass;
@@ -73,7 +72,7 @@ public enum ShareType {
      * device.
      */
     public boolean canShare(Context context) {
-        return mEnabled && (StringUtils.isEmpty(mAppPackage) || DeviceCapabilityUtils.isAppInstalled(context, mAppPackage));
+        return mEnabled && (StringUtils.isEmpty(mAppPackage) || DeviceUtils.isAppInstalled(context, mAppPackage));
     }
 
     /**
