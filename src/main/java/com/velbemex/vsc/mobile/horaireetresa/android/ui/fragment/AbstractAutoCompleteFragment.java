@@ -218,7 +218,7 @@ public abstract class AbstractAutoCompleteFragment extends BaseErrorFragment imp
         initViews();
         createListener();
         clearResults();
-        ((BaseActivity) getActivity()).getActionBarHelper().setTitle(getTopTitleRes());
+        ((BaseActivity) getActivity()).getToolbarManager().setTitleRes(getTopTitleRes());
         if (AccessibilityUtils.isTouchExplorationActive(getActivity())) {
             // Focus the hidden view, then announce the screen title once the screen has settled
             mAccessView.requestFocus();

@@ -35,7 +35,7 @@ public class CGVsActivity extends HRAActivity implements CgvsView, CgvsPresenter
         readArguments();
         // Adds a fragment only when none is shown, so a recreated activity does not stack a second
         // one.
-        if (getCurrentFragment() == null) setFragment(CgvsPresenters.newInstance());
+        if (getCurrentFragment() == null) replaceFragment(CgvsPresenters.newInstance());
     }
 
     @Override

@@ -87,7 +87,7 @@ public class DeliveryModeActivity extends BaseActivity implements DeliveryModeFr
         // stack a second one.
         if (getCurrentFragment() == null) {
             DeliveryModeFragment deliveryModeFragment = DeliveryModeFragment.newInstance(travel, association, bookingExpress);
-            addFragment(deliveryModeFragment);
+            setFragment(deliveryModeFragment);
         }
     }
 

@@ -86,14 +86,14 @@ public class DeliveryModeInformationActivity extends BaseActivity {
                         fragment = null;
                 }
                 if (fragment != null) {
-                    addFragment(fragment);
+                    setFragment(fragment);
                 }
             }
             // OPTION uses its own modal title rather than the per-mode name from stringResId. The
             // title is set even when an existing fragment was kept.
             getSupportActionBar().setTitle(getString(deliveryMode == DeliveryMode.OPTION
                     ? R.string.deliverymode_option_modale_title
-                    : DeliveryModeExtensionsKt.stringResId(deliveryMode)));
+                    : DeliveryModeExtensionsKt.getStringResId(deliveryMode)));
         }
     }
 }

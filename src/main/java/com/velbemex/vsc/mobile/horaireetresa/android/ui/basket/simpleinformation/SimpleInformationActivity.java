@@ -20,7 +20,7 @@ public class SimpleInformationActivity extends BaseActivity {
         final String mSubtext = intent.getStringExtra("BUNDLE_KEY_SUBTEXT");
         final boolean mOverBooking = intent.getBooleanExtra("BUNDLE_KEY_OVER_BOOKING", false);
 
-        getActionBarHelper().setTitle(title);
+        getToolbarManager().setTitle(title);
 
         // When a fragment is already current, as after recreation, keep it instead of adding a
         // second one.

@@ -35,8 +35,8 @@ public class TravelDetailActivity extends HRAActivity implements TravelDetailFra
 
 		// The fragment is created only on a first start. After recreation the restored fragment
 		// keeps its own arguments.
-		if (getContentFragment() == null) {
-			setContentFragment(TravelDetailFragment.newInstance(orderItem, insuranceTravelChoice));
+		if (getCurrentFragment() == null) {
+			replaceFragment(TravelDetailFragment.newInstance(orderItem, insuranceTravelChoice));
 		}
 
 		setupHeader(orderItem.getDestinationStation().resarailCodeCode, mParentLayout);

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.Window;
 
 import com.velbemex.core.model.finalization.FinalizationInputs;
-import com.velbemex.core.ui.toolbar.App;
+import com.velbemex.core.ui.toolbar.ToolbarType;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
 
 /**
@@ -31,8 +31,8 @@ public class Payment3DSActivity extends BaseActivity implements Service3DSListen
     }
 
     @Override
-    public App getToolbarType() {
-        return App.NONE;
+    public ToolbarType getToolbarStyle() {
+        return ToolbarType.NONE;
     }
 
     // >>> Show fragment
