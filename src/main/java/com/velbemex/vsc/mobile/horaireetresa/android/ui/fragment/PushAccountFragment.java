@@ -51,7 +51,7 @@ public class PushAccountFragment extends BaseErrorFragment implements LoginActio
         super.onActivityCreated(savedInstanceState);
         // Runs here rather than in onCreateView so the view already exists for requireView.
         LoginActionView actionView = requireView().findViewById(R.id.fragment_push_account_action);
-        actionView.listener = this;
+        actionView.setListener(this);
     }
 
     @Override
