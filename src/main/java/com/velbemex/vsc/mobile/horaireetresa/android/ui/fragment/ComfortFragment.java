@@ -1,7 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment;
 
 import android.os.Bundle;
-import androidx.annotation.NonNull;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;

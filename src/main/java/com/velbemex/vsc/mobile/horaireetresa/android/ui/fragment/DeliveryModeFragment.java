@@ -2,8 +2,8 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
-import androidx.fragment.app.Fragment;
-import androidx.cardview.widget.CardView;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.CardView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -2,9 +2,9 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment;
 
 import android.os.Bundle;
 import android.os.Handler;
-import androidx.fragment.app.FragmentActivity;
-import androidx.core.content.ContextCompat;
-import androidx.core.view.ViewCompat;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

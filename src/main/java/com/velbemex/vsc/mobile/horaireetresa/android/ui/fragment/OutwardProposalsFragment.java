@@ -2,9 +2,9 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
-import androidx.fragment.app.FragmentTransaction;
-import androidx.core.content.ContextCompat;
-import androidx.loader.content.Loader;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.content.Loader;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,7 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment;
 
-import androidx.annotation.CallSuper;
-import androidx.annotation.UiThread;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;

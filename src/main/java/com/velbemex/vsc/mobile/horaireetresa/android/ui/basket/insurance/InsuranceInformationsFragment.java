@@ -1,7 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.insurance;
 
 import android.os.Bundle;
-import androidx.core.widget.TextViewCompat;
+import android.support.v4.widget.TextViewCompat;
 import android.text.Spannable;
 import android.view.LayoutInflater;
 import android.view.View;

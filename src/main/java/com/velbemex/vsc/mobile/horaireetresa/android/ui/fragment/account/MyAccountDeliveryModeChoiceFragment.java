@@ -2,7 +2,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.account;
 
 import android.content.Context;
 import android.os.Bundle;
-import androidx.fragment.app.Fragment;
+import android.support.v4.app.Fragment;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;

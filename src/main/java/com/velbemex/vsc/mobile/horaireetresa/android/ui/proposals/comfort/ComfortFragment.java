@@ -1,8 +1,8 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.comfort;
 
 import android.os.Bundle;
-import androidx.annotation.NonNull;
-import androidx.appcompat.widget.SwitchCompat;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.SwitchCompat;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
