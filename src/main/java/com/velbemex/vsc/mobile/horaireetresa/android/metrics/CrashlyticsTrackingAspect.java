@@ -1,6 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.metrics;
 
-import androidx.fragment.app.Fragment;
+import android.support.v4.app.Fragment;
 
 import com.crashlytics.android.Crashlytics;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Environment;
@@ -54,6 +54,26 @@ public class CrashlyticsTrackingAspect {
     }
 
     public void onFragmentDisplayed(Fragment fragment) {
+        pushFragmentEvent(fragment.getClass().getSimpleName(), "is created");
+    }
+
+    // The same events for the androidx fragments of the newer screens.
+
+    public void onViewPagerFragmentDisplayed(androidx.fragment.app.Fragment fragment) {
+        if (fragment.getUserVisibleHint()) {
+            pushFragmentEvent(fragment.getClass().getSimpleName(), "is displayed");
+        }
+    }
+
+    public void onNavigationDrawerOpened(androidx.fragment.app.Fragment fragment) {
+        pushFragmentEvent(fragment.getClass().getSimpleName(), "is opened");
+    }
+
+    public void onBookingFragmentResumed(androidx.fragment.app.Fragment fragment) {
+        pushFragmentEvent(fragment.getClass().getSimpleName(), "is resumed");
+    }
+
+    public void onFragmentDisplayed(androidx.fragment.app.Fragment fragment) {
         pushFragmentEvent(fragment.getClass().getSimpleName(), "is created");
     }
 }
