@@ -210,7 +210,7 @@ public class BasketActivity extends BaseActivity implements SupplementaryService
         }
 
         @Override
-        public void openTravelDetail() {
+        public void onShowDetailsClick() {
             showTravelDetail(travel);
         }
 

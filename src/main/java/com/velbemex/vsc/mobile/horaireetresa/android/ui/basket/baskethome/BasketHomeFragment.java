@@ -135,7 +135,7 @@ public class BasketHomeFragment extends BaseBindingFragment<FragmentBasketBindin
 
     private void onContinueButtonClick(View view) {
         BasketMetricsObserver.Companion.trackContinueClick();
-        callbacks.onContinueClicked();
+        callbacks.onCheckoutClicked();
     }
 
     private void showAlertsDialog() {
@@ -299,8 +299,6 @@ public class BasketHomeFragment extends BaseBindingFragment<FragmentBasketBindin
                 Map<String, List<TravelSupplementaryServiceAssociation>> supplementaryServices);
 
         void onBasketViewStarted();
-
-        void onContinueClicked();
     }
 
 }

@@ -6,8 +6,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.velbemex.core.model.common.IHumanTraveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -113,8 +112,8 @@ public class PassengerInformationActivity extends BaseActivity implements Passen
     }
 
     @Override
-    public void observeState(PassengerInformationView2 screen, LifecycleOwner lifecycleOwner) {
-        PassengerInformationPresenter presenter = new PassengerInformationPresenter(screen, RepositoryProvider.Companion.getInstance().getApiRepo(), LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), AppPreferences2.INSTANCE);
+    public void observeState(PassengerInformationView2 screen, LifecycleCoroutineScope lifecycleOwner) {
+        PassengerInformationPresenter presenter = new PassengerInformationPresenter(screen, RepositoryProvider.Companion.getInstance().getApiRepo(), lifecycleOwner, AppPreferences2.INSTANCE);
         presenter.start();
     }
 }

@@ -1,6 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.passenger;
 
-import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.velbemex.core.model.common.IHumanTraveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.BradeLiaUpdateStatus;
@@ -12,5 +12,5 @@ public interface PassengerUpdateListener {
     void onPassengerUpdated(IHumanTraveler passenger, String passengerKey,
                             BradeLiaUpdateStatus bradeliaUpdateStatus);
 
-    void observeState(PassengerInformationView2 claimAccountView, LifecycleOwner lifecycleOwner);
+    void observeState(PassengerInformationView2 claimAccountView, LifecycleCoroutineScope lifecycleOwner);
 }

@@ -325,14 +325,14 @@ public class PaymentActivity extends BaseActivity
     }
 
     @Override
-    public void openVoucherSelection() {
+    public void onAddVoucher() {
         Intent intent = NavigationIntents2.openBasket(this, basket);
         startActivityForResult(intent, 10);
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
     @Override
-    public void showDeletePromoDialog() {
+    public void onResetVoucher() {
         DialogData.Builder builder = new DialogData.Builder();
         builder.setMessage(getString(R.string.promo_codes_alert_view_delete));
         builder.setPositiveButtonText(getString(R.string.common_picker_yes));

@@ -487,9 +487,9 @@ public class ProposalDetailActivity extends BaseActivity implements ProposalActi
     }
 
     @Override
-    public void applyProposalServices(Proposal proposal, List<IncludedService> included,
+    public void applyProposalServices(Proposal proposal, List<? extends IncludedService> included,
             ProposalFlag proposalFlag) {
-        Intent intent = NavigationIntents2.openProposalServices(this, proposal, outward, included, proposalFlag);
+        Intent intent = NavigationIntents2.openProposalServices(this, proposal, outward, new ArrayList<>(included), proposalFlag);
         startActivityForResult(intent, 1);
     }
 

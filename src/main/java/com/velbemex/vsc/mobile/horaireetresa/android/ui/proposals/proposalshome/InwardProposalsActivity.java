@@ -1,6 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome;
 
-import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -112,7 +112,7 @@ public class InwardProposalsActivity extends ProposalsBaseActivity {
   }
 
   @Override
-  public void bindView(ContractView mView, LifecycleOwner lifecycleOwner) {
+  public void bindView(ContractView mView, LifecycleCoroutineScope lifecycleOwner) {
 
   }
 

@@ -1,6 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome;
 
-import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import android.os.Bundle;
 import android.view.MenuItem;
 
@@ -89,7 +89,7 @@ public class OutwardProposalsActivity extends ProposalsBaseActivity {
   }
 
   @Override
-  public void bindView(ContractView mView, LifecycleOwner lifecycleOwner) {
+  public void bindView(ContractView mView, LifecycleCoroutineScope lifecycleOwner) {
     // Tab index 1 is passed to the prices calendar as the train case.
     boolean isTrain = getSelectedTabIndex() == 1;
     TravelService repository = RepositoryProvider.obtain().getMetricsProvider();
