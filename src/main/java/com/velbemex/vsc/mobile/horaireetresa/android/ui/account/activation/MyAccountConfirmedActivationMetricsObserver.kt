@@ -11,6 +11,6 @@ class MyAccountConfirmedActivationMetricsObserver : DefaultLifecycleObserver {
      */
     override fun onStart(owner: LifecycleOwner) {
         trackAccountCreatedConnect()
-        AdjustManager.trackAccountConfirmed()
+        AdjustManager.trackStepJ()
     }
 }
