@@ -287,7 +287,7 @@ public class MyAccountModifyFragment extends BaseBindingFragment<FragmentMyAccou
 //endregion
 
     @Override
-    public void setPresenter(AccountModifyView2 presenter) {
+    public void setStartable(AccountModifyView2 presenter) {
         this.presenter = presenter;
     }
 

@@ -189,7 +189,7 @@ public class UpdateAddressFragment extends BaseBindingFragment<MyAccountUpdateAd
     }
 
     @Override
-    public void setPresenter(MyAccountUpdateAddressPresenter myAccountUpdateAddressPresenter) {
+    public void setStartable(MyAccountUpdateAddressPresenter myAccountUpdateAddressPresenter) {
         presenter = myAccountUpdateAddressPresenter;
     }
 

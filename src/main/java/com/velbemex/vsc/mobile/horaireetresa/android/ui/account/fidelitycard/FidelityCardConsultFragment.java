@@ -168,7 +168,7 @@ public class FidelityCardConsultFragment extends BaseBindingFragment<FragmentMyA
     }
 
     @Override
-    public void setPresenter(FidelityCardOverviewPresenter presenter) {
+    public void setStartable(FidelityCardOverviewPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -136,7 +136,7 @@ public class FidelityCardEditFragment extends BaseBindingFragment<FragmentMyAcco
     }
 
     @Override
-    public void setPresenter(FidelityCardEditPresenter presenter) {
+    public void setStartable(FidelityCardEditPresenter presenter) {
         // The presenter starts as soon as it is set. The consult screen starts its presenter in
         // onResume instead.
         this.presenter = presenter;

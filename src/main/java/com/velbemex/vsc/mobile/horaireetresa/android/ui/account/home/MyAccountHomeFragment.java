@@ -486,7 +486,7 @@ public class MyAccountHomeFragment extends BaseBindingFragment<FragmentMyAccount
     }
 
     @Override
-    public void setPresenter(TravelerListView presenter) {
+    public void setStartable(TravelerListView presenter) {
         this.presenter = presenter;
     }
 

@@ -312,7 +312,7 @@ public class TravelPreferencesFragment extends BaseBindingFragment<TravelPrefere
     }
 
     @Override
-    public void setPresenter(TravelPreferencesPresenter presenter) {
+    public void setStartable(TravelPreferencesPresenter presenter) {
         this.presenter = presenter;
     }
 

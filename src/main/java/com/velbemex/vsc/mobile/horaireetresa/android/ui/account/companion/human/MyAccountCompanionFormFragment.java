@@ -67,7 +67,7 @@ public class MyAccountCompanionFormFragment extends CompanionFragment<MyAccountC
     }
 
     @Override
-    public void setPresenter(CompanionPresenter presenter) {
+    public void setStartable(CompanionPresenter presenter) {
         // Any presenter passed here must be a MyAccountCompanionPresenter, or the cast throws.
         this.presenter = (MyAccountCompanionPresenter) presenter;
     }

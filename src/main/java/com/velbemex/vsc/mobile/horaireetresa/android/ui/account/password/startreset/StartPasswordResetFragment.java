@@ -52,7 +52,7 @@ public class StartPasswordResetFragment extends BaseBindingFragment<MyAccountRes
 
 
     @Override
-    public void setPresenter(StartPasswordResetPresenter presenter) {
+    public void setStartable(StartPasswordResetPresenter presenter) {
         this.presenter = presenter;
     }
 
