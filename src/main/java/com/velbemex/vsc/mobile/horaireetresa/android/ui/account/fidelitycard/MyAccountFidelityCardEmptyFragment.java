@@ -42,7 +42,7 @@ public class MyAccountFidelityCardEmptyFragment extends BaseErrorFragment implem
     }
 
     @Override
-    public void attachPresenter(FidelityCardOverviewPresenter fidelityCardOverviewPresenter) {
+    public void setStartable(FidelityCardOverviewPresenter fidelityCardOverviewPresenter) {
         this.presenter = fidelityCardOverviewPresenter;
     }
 

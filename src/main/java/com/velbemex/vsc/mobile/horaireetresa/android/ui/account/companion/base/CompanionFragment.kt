@@ -85,7 +85,7 @@ abstract class CompanionFragment<T : ViewBinding> : BaseBindingFragment<T>(), Co
         presenter?.handleCoreError(requireActivity(), error)
     }
 
-    open fun handleError(error: Error) {
+    open fun showServiceError(error: Error) {
         presenter?.handleCoreError(requireActivity(), error)
     }
 

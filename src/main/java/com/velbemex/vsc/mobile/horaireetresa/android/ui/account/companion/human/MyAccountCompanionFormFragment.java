@@ -46,6 +46,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationInt
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import app.ui.pass.UiHelper;
 
 /**
  * Companion edit form. Its presenter comes from the host activity through
@@ -382,6 +383,12 @@ public class MyAccountCompanionFormFragment extends CompanionFragment<MyAccountC
         }
         getBinding().phoneInput.getEditText().setText(phoneNumber);
 
+    }
+
+    @Override
+    public void hideKeyboardAndClearError() {
+        UiHelper.hideKeyboard(getView());
+        UserMessages.clearFormErrors(getBinding().getRoot());
     }
 
     @Override

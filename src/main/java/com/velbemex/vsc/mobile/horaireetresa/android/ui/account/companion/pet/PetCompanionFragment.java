@@ -46,7 +46,7 @@ public class PetCompanionFragment extends CompanionFragment<MyAccountPetCompanio
     }
 
     @Override
-    public void attachPresenter(CompanionPresenter companionPresenter) {
+    public void setStartable(CompanionPresenter companionPresenter) {
         presenter3 = ((MyAccountPetCompanionPresenter) companionPresenter);
     }
 

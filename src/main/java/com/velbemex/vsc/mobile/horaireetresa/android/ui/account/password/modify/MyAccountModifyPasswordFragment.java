@@ -99,7 +99,7 @@ public class MyAccountModifyPasswordFragment extends BaseBindingFragment<Fragmen
     }
 
     @Override
-    public void setCallback(ModifyPasswordContract callback) {
+    public void setStartable(ModifyPasswordContract callback) {
         this.callback = callback;
     }
 
