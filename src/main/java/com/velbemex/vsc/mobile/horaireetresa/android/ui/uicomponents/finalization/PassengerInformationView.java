@@ -23,7 +23,7 @@ import com.velbemex.core.ui.widget.IconMessageView;
 import com.velbemex.core.ui.widget.IconMessageViewData;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.FieldType;
-import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.BradeLiaUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.BradeLiaHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.TravelerNameFormatter;
 
 import app.ui.text.AccessibilityUtils;
@@ -296,8 +296,8 @@ public class PassengerInformationView extends FrameLayout {
         TextView textView = (TextView) findViewById(R.id.include_user_infos_commercial_card);
         BradeLia card = passenger.getProfile().getBradeLia();
         BradeLiaType type = card.getType();
-        if (BradeLiaUtils.isDigipassCard(type) || BradeLiaUtils.requiresCardNumber(type)) {
-            String cardName = getResources().getString(BradeLiaUtilsKt.getCardNameResId(type));
+        if (BradeLiaHelper.isDigipassType(type) || BradeLiaHelper.INSTANCE.toDisplayStyle(type).getHasCard()) {
+            String cardName = getResources().getString(BradeLiaUtilsKt.resourceId(type));
             String bradeLiaNumber = card.getCardNumber();
             if (TextUtils.isEmpty(bradeLiaNumber)) {
                 textView.setText(getResources().getString(R.string.digipass_card_number_empty_title, cardName));
@@ -314,9 +314,9 @@ public class PassengerInformationView extends FrameLayout {
             // A warning replaces the title, using the mandatory wording when the number is empty,
             // and shows the alert. The alert is never hidden here; use hideBradeLiaAlert for
             // that.
-            String warningCode = BradeLiaWarnings.getWarningCode(passenger.getAlerts());
+            String warningCode = BradeLiaWarnings.firstSortedCode(passenger.getAlerts());
             if (StringUtils.isNotEmpty(warningCode)) {
-                IconMessageViewData iconMessageViewData = BradeLiaWarnings.buildWarningMessage(getContext(), type, warningCode, WarningScreen.PASSENGER_INFORMATION);
+                IconMessageViewData iconMessageViewData = BradeLiaWarnings.createCardWarning(getContext(), type, warningCode, WarningScreen.PASSENGER_INFORMATION);
                 if (iconMessageViewData != null) {
                     if (TextUtils.isEmpty(bradeLiaNumber)) {
                         textView.setText(getResources().getString(R.string.digipass_card_number_empty_title_mandatory, cardName));
