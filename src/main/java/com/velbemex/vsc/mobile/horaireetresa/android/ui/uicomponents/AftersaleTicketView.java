@@ -149,7 +149,7 @@ public class AftersaleTicketView extends FrameLayout {
         if (mWeatherInfo == null) {
             weatherIcon.setVisibility(View.GONE);
         } else {
-            weatherIcon.setImageResource(WeatherPictoType.valueOfPictoRessource(mWeatherInfo.weather));
+            weatherIcon.setImageResource(WeatherPictoType.valueOf(mWeatherInfo.weather).getResId());
             invalidate();
             weatherIcon.setOnClickListener(new OnClickListener() {
                 @Override
