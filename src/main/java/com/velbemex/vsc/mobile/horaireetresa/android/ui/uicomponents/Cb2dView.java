@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.google.zxing.WriterException;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobilePassenger;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.CB2DGeneratorUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.BarcodeUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateFormatUtils;
 
 /**
@@ -54,7 +54,7 @@ public class Cb2dView extends LinearLayout {
         // Only a WriterException from encoding swaps the image for the error message. Other
         // exceptions propagate out of the constructor.
         try {
-            Bitmap bitmap = CB2DGeneratorUtils.encodeCB2D(cb2dData);
+            Bitmap bitmap = BarcodeUtils.createAztecCode(cb2dData);
 
             BitmapDrawable drawable = new BitmapDrawable(getResources(), bitmap);
             // Nearest-neighbour drawing keeps barcode modules sharp when the image is scaled.
