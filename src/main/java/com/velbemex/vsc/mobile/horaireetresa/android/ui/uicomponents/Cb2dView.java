@@ -17,7 +17,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateFormatUtils;
 
 /**
  * Ticket view that builds the barcode bitmap itself from the raw cb2dData through
- * CB2DGeneratorUtils.
+ * BarcodeUtils.
  */
 public class Cb2dView extends LinearLayout {
 
