@@ -63,6 +63,10 @@ public class MobileSegment implements Serializable {
         return "O".equals(fullTrainIndicator);
     }
 
+    public Fare getFirstFare() {
+        return fares != null && !fares.isEmpty() ? fares.get(0) : null;
+    }
+
     public boolean isOuigo() {
         return TransportCodeRules.INSTANCE.isOuigo(trainType);
     }

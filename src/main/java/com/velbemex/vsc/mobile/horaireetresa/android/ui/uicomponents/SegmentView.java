@@ -156,8 +156,8 @@ public class SegmentView extends LinearLayout {
                 faresSet.add(fare);
             }
             for(Fare fare : faresSet){
-                if(StringUtils.isNotEmpty(fare.fareName)){
-                    sb.append(fare.fareName).append(" \n");
+                if(StringUtils.isNotEmpty(fare.name)){
+                    sb.append(fare.name).append(" \n");
                 }
             }
             // Each name ends with " \n". Only the final newline is dropped, so "A" and "B" give "A
