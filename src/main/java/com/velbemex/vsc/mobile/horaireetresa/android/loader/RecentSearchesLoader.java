@@ -10,12 +10,14 @@ import com.velbemex.vsc.mobile.horaireetresa.android.business.service.RecentSear
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.StationService;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.AutocompleteData;
 
+import androidx.loader.content.AsyncTaskLoader;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.dimens.Logger2;
 
-public class RecentSearchesLoader extends f.p.b.a<LoaderResult<Object>> {
+public class RecentSearchesLoader extends AsyncTaskLoader<LoaderResult<Object>> {
 
     public RecentSearchesLoader(Context context) {
         super(context);
@@ -27,9 +29,9 @@ public class RecentSearchesLoader extends f.p.b.a<LoaderResult<Object>> {
      * second argument is always null here.
      */
     @Override
-    public LoaderResult<Object> B() {
+    public LoaderResult<Object> loadInBackground() {
         AutocompleteData data = new AutocompleteData();
-        int max = i().getResources().getInteger(R.integer.auto_complete_used_stations_max);
+        int max = getContext().getResources().getInteger(R.integer.auto_complete_used_stations_max);
         List<OriginDestination> originDestinationList = RecentSearchService.getOriginDestinations(true, max);
         List<OriginDestination> destinationOriginDestIterator = RecentSearchService.getOriginDestinations(false, max);
 
@@ -59,15 +61,15 @@ public class RecentSearchesLoader extends f.p.b.a<LoaderResult<Object>> {
             }
         }
         data.setStations(orderedStations);
-        data.setRecentSearches(RecentSearchService.getAllUniqueRecentSearches());
+        data.setRecentSearches(RecentSearchService.getUniqueRecentSearches());
 
         return new LoaderResult<>(data, null);
     }
 
     @Override
-    protected void p() {
-        super.p();
+    protected void onStartLoading() {
+        super.onStartLoading();
         Logger2.logDebug("GetRecentSearchesLoader forced loading");
-        h();
+        forceLoad();
     }
 }
