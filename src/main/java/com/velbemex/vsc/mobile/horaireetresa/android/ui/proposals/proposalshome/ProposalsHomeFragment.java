@@ -64,8 +64,8 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.TransparentLoadin
 import androidx.viewbinding.ViewBinding;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseBindingFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.pricescalendar.PricesCalendarDialogFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.journeys.JourneysAdapter;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.listeners.JourneySelectionListener;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.adapter.ProposalsAdapter;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.listener.JourneyChangeListener;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.LeftDrawableButton;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.PushIVsView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.proposals.PushHappyCardView;
@@ -161,7 +161,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
 
     private final ViewTreeObserver.OnGlobalLayoutListener layoutListener = () -> onLayoutReady();
     protected ProposalDateAdapter adapter;
-    protected JourneysAdapter journeysAdapter;
+    protected ProposalsAdapter journeysAdapter;
 
     /**
      * Cancelling the captcha finishes the host activity, and success reloads results through
@@ -179,7 +179,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
         }
     };
 
-    private final JourneySelectionListener journeySelectionListener = new JourneySelectionListener() {
+    private final JourneyChangeListener journeySelectionListener = new JourneyChangeListener() {
         @Override
         public void onJourneyUpdated(Journey journey, boolean selected) {
             if (ProposalsHomeFragment.this.alerts == null) {
@@ -864,7 +864,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
     }
 
     protected void showJourneys() {
-        this.journeysAdapter = new JourneysAdapter(this.journeys, this.userWishes, this.journeySelectionListener, this.requireActivity());
+        this.journeysAdapter = new ProposalsAdapter(this.journeys, this.userWishes, this.journeySelectionListener, this.requireActivity());
         this.getJourneysList().setAdapter(this.journeysAdapter);
         this.getDailyList().setVisibility(View.VISIBLE);
         this.getContentLayout().setVisibility(View.VISIBLE);
