@@ -19,7 +19,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.business.service.Synchroniz
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.WriteStatus
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider
-import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ErrorCodes2
+import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceErrorCodes as ErrorCodes2
 import com.velbemex.vsc.mobile.horaireetresa.android.login.CallbackWrapper
 import com.velbemex.vsc.mobile.horaireetresa.android.login.LoginCallbacks
 import com.velbemex.vsc.mobile.horaireetresa.android.login.ResaServices

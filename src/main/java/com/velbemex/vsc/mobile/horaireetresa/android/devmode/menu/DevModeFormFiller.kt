@@ -27,7 +27,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.booking.Pas
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.booking.PassengerFidelityProgramView
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.DiscountViewData
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ModuleConfig
-import core.common.utils.date.DateUtils
+import app.masking.DateUtils
 
 import java.text.ParseException
 import java.util.Calendar

@@ -11,16 +11,16 @@ import com.velbemex.resaclient.retrofit.ResaRestError
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.VscUniqueVisitorId
 import com.velbemex.vsc.mobile.horaireetresa.android.enums.LoginFlow
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler
-import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ErrorCodes
+import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceErrorCodes as ErrorCodes
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException
 import com.velbemex.vsc.mobile.horaireetresa.android.login.ResaServices
-import com.velbemex.vsc.mobile.horaireetresa.android.data.local.preferences.AppPreferences
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2 as AppPreferences
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.ConnectionStatus
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.WriteStatus
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Navigation
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
 import app.shared.core.metrics.adjust.AdjustWrapper
-import app.shared.core.logging.output.Logger
+import app.ui.dimens.Logger2 as Logger
 import app.ui.pass.UiHelper
 
 /**

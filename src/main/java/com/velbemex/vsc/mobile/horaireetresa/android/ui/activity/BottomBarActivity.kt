@@ -20,7 +20,8 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.home.MyAccountPu
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.cancel.FinalizeCancellationActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.consult.TelroNoConsultActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.otherentries.OtherEntriesActivity
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.Intents
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
 
 /**
  * Base for screens that host the bottom navigation bar. Subclasses get the bar inflated into the
@@ -100,7 +101,7 @@ abstract class BottomBarActivity : BaseActivity() {
                 }
                 R.id.telrono_home_item -> {
                     if (this !is TelroNoConsultActivity) {
-                        val intent = Intents.openTelroNoHome(this)
+                        val intent = NavigationIntents2.openTelroNoHome(this)
                         launchIntent(intent)
                     }
                 }
@@ -114,7 +115,7 @@ abstract class BottomBarActivity : BaseActivity() {
                         }
                     } else {
                         if (this !is MyAccountPushCCLActivity) {
-                            val intent = Intents.openIntentFromIntent(this, Intents.home(this))
+                            val intent = NavigationIntents2.openIntentFromIntent(this, Intents.home(this))
                             launchIntent(intent)
                         }
                     }
@@ -129,7 +130,7 @@ abstract class BottomBarActivity : BaseActivity() {
                 R.id.plus_home_item -> {
                     if (this !is OtherEntriesActivity) {
                         disablePlusChip()
-                        val intent = Intents.otherEntries(this)
+                        val intent = NavigationIntents2.openOtherEntries(this)
                         launchIntent(intent)
                     }
                 }

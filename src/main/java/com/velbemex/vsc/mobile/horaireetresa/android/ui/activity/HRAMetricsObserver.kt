@@ -3,10 +3,10 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.activity
 import android.content.Context
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.shared.core.logging.output.Logger
+import app.ui.dimens.Logger2 as Logger
 import app.tracking.Tracking
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import com.velbemex.vsc.mobile.horaireetresa.android.data.local.preferences.AppPreferences
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2 as AppPreferences
 
 /**
  * Tracks the screen on each resume and flushes pending tracking on pause; a null activity yields a

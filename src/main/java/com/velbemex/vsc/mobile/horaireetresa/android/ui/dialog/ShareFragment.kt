@@ -8,17 +8,17 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.shared.base.util.android.DisplayUtils
-import app.shared.base.util.android.Logger
+import app.ui.dimens.Logger2 as Logger
 import app.shared.base.util.text.toTitleCase
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.adapters.ShareTypeAdapter
-import com.velbemex.vsc.mobile.horaireetresa.android.common.enums.ShareType
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.ShareType
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.ShareMessageHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.adapter.InterstitielImageLoader
 import com.velbemex.vsc.mobile.horaireetresa.android.share.ShareHandler
-import com.velbemex.vsc.mobile.horaireetresa.android.common.share.bean.ShareData
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.ShareData
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.FragmentShareLayoutBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DeviceUtils
 

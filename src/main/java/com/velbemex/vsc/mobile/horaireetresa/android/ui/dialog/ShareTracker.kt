@@ -2,7 +2,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog
 
 import app.sharing.SharePage
 import app.shared.base.tracking.events.sharing.trackClickShare
-import com.velbemex.vsc.mobile.horaireetresa.android.common.enums.ShareType
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.ShareType
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.ContactChannelMapper
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.myticket.MyTicketActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BookingActivity

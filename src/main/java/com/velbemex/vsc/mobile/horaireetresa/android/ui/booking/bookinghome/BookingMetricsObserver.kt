@@ -3,7 +3,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.booking.bookinghome
 import android.view.View
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.tracking.CoroutineLauncher
+import app.tracking.Tracking
 import app.metrics.adjust.AdjustManager
 import app.analytics.booking.BookingEventData
 import app.analytics.booking.BookingEvents
@@ -14,9 +14,10 @@ import com.velbemex.core.model.Result
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.ChronoResponsiveTravelHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.LocationHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.traveller.TravellerService
-import com.velbemex.vsc.mobile.horaireetresa.android.common.preferences.AppPreferences
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2 as AppPreferences
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.AftersaleMetricsMapper
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BookingActivity
 
 /**
  * Sends the booking screen-view metrics for a BookingActivity. Events are sent at most once per
@@ -48,21 +49,21 @@ class BookingMetricsObserver(private val activity: BookingActivity) : DefaultLif
 
         @JvmStatic
         fun sendEvents(activity: BookingActivity) {
-            CoroutineLauncher.launchNonCancellable {
+            Tracking.launchNonCancellable {
                 // The flag is checked inside the coroutine, so calls that run after the events
                 // were sent do nothing.
                 if (!eventsPending) return@launchNonCancellable
                 val intent = activity.intent
-                val campaignParams = intent?.let { CampaignParams.from(it) }
-                val adjustCampaignParams = activity.intent?.let { CampaignParams.from(it) }
-                val isSystemNotificationActivated = NotificationUtils.isSystemNotificationsEnabled(activity)
+                val campaignParams = intent?.let { CampaignParams.fromIntent(it) }
+                val adjustCampaignParams = activity.intent?.let { CampaignParams.fromIntent(it) }
+                val isSystemNotificationActivated = NotificationUtils.areNotificationsEnabled(activity)
                 val isTravellersWithLoyaltyCards = TravellerService.areTravellersWithLoyaltyCards()
                 val isTalkBackActivated = AccessibilityUtils.isTouchExplorationActive(activity)
                 val isLastRecentSearchVisible = isBookingVisible(activity)
                 val result = RepositoryProvider.getInstance().aftersale.localRepo.getChrono()
                 // A failed chrono read counts as no folders. Entries without a folder are dropped.
                 val folders = if (result is Result.Success) result.data.mapNotNull { it.folder } else emptyList()
-                val chronoFolder = ChronoResponsiveTravelHelper.findChronoFolder(folders)
+                val chronoFolder = ChronoResponsiveTravelHelper.getChronoFolder(folders)
                 val isChronoResponsiveActivated = chronoFolder != null
                 // Cross-sell products are reported only when a chrono folder was found; otherwise
                 // the field is null, not an empty list.
