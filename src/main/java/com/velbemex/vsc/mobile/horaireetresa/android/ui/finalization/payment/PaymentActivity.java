@@ -533,7 +533,7 @@ public class PaymentActivity extends BaseActivity
             startActivityForResult(NavigationIntents
                 .openFinalization(this, url, finalizationInputs), 0);
         } else {
-            PaymentEvents.digipassFlow = true;
+            PaymentEvents.flowDigipass = true;
             boolean isAftersaleAvailable = AppPreferences2.isAftersaleAvailable();
 
             UiHelper.dismissProgressDialog(this);

@@ -89,7 +89,7 @@ public class StandardPaymentFragment extends AbstractPaymentFragment
   private void startPayment(FinalizationInputs inputs) {
     // The payment start time is stamped before the progress dialog and the task start.
     PaymentEvents.lastEventTime = DateUtils.now();
-    PaymentEvents.standardMode = false;
+    PaymentEvents.flowPaiementStandard = false;
     UiHelper.showProgressDialog(getActivity(), R.string.secure_payment_in_progress);
     // The card goes to the activity only when pushMPayment is on and the user chose to save it.
     // This happens before the task runs.

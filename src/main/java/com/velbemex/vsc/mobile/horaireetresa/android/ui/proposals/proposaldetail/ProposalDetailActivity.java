@@ -384,14 +384,14 @@ public class ProposalDetailActivity extends BaseActivity implements ProposalActi
         // The back button is not shown while touch exploration is active or when coming from bus
         // proposals.
         if (!AccessibilityUtils.isTouchExplorationActive(this) && !fromBusProposals) {
-            showBackButton(true);
+            getToolbarManager().enableHomeButton();
         }
 
         Journey hasJourney = getSelectedJourney();
 
         // Car-only journeys send the car view event instead of the proposals event.
         if (hasJourney != null && JourneyFilters.hasOnlyCarTransporter(hasJourney)) {
-            CarProposalEvents.trackOutwardProposalView();
+            CarProposalEvents.INSTANCE.trackOutwardProposalView();
         } else {
             ProposalsData proposalsData = new ProposalsData(
                     isOutward(),
@@ -407,7 +407,7 @@ public class ProposalDetailActivity extends BaseActivity implements ProposalActi
     @Override
     public void onBlablacarClick(Proposal currentProposal) {
         if (currentProposal != null && currentProposal.getBookingUrl() != null) {
-            CarProposalEvents.trackClickBookCar();
+            CarProposalEvents.INSTANCE.trackClickBookCar();
             String url = currentProposal.getBookingUrl();
             HelpLauncher.openHelp(this, url);
         }
@@ -456,7 +456,7 @@ public class ProposalDetailActivity extends BaseActivity implements ProposalActi
     public void onChooseButtonClick(Proposal proposal) {
         boolean isBookingUrl = proposal.getBookingUrl() != null;
         if (ProposalHelper2.hasFlixbusFare(proposal)) {
-            OutwardBusProposalEvents.trackBookFlixBus();
+            OutwardBusProposalEvents.trackClickBookFlixBus();
         }
         Intent intent;
         if (outward) {

@@ -127,7 +127,7 @@ public class MPaymentFragment extends AbstractPaymentFragment implements Payment
     }
 
     @Override
-    public void showAlerts(List<Alert> alerts) {
+    public void showAlerts(List<? extends Alert> alerts) {
 
     }
 
@@ -154,7 +154,7 @@ public class MPaymentFragment extends AbstractPaymentFragment implements Payment
     }
 
     @Override
-    public void showCreditCards(List<CreditCard> creditCards) {
+    public void showCreditCards(List<? extends CreditCard> creditCards) {
         // A new adapter replaces any previous one. showSecurityCodeError and showSelectedCard use
         // it, so calling them before this throws NullPointerException.
         adapter = new CreditCardAdapter(creditCards, creditCardListener);
@@ -167,7 +167,7 @@ public class MPaymentFragment extends AbstractPaymentFragment implements Payment
     @Override
     public void onPaymentStarted() {
         // Sets a shared flag on the metrics singleton before the progress dialog appears.
-        PaymentEvents.INSTANCE.standardMode = true;
+        PaymentEvents.flowPaiementStandard = true;
         UiHelper.showProgressDialog(getActivity(), R.string.common_loading);
     }
 
