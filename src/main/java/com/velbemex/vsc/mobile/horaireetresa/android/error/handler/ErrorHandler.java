@@ -20,7 +20,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.ErrorDialogFragme
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
 
 import events.error.ErrorEvent;
-import events.error.ErrorTracker;
+import events.error.ErrorTrackerKt;
 import app.hra.base.BaseHraActivity;
 import app.dialog.DialogData;
 import app.dialog.GenericDialogFragment;
@@ -28,7 +28,7 @@ import app.error.model.Destination;
 import app.error.model.DisplayableError;
 import app.error.model.Listener;
 import app.error.model.ErrorMapper;
-import app.ui.text.ViewUtils;
+import app.ui.text.ViewUtilsKt;
 import app.ui.dimens.Logger2;
 import app.ui.errors.ErrorPresenter;
 
@@ -44,7 +44,7 @@ public class ErrorHandler implements Listener {
      * logs and returns without navigating.
      */
     public static void applyDestination(FragmentActivity activity, Error error) {
-        if (!ViewUtils.canShowDialog(activity)) {
+        if (!ViewUtilsKt.canShowDialog(activity)) {
             Logger2.logError("Could not handle error : activity is finishing. Error code was : " + error.code);
             return;
         }
@@ -57,7 +57,7 @@ public class ErrorHandler implements Listener {
             // Use the destination of the current helper view when there is one
             BaseHraActivity hraActivity = (BaseActivity) activity;
             if (hraActivity.getHelperView() != null) {
-                destination = ErrorMappingKt.toLegacyDestination(hraActivity.getHelperView());
+                destination = ErrorMappingKt.toLegacy(hraActivity.getHelperView());
             }
         }
 
@@ -70,7 +70,7 @@ public class ErrorHandler implements Listener {
                 activity.startActivity(NavigationIntents2.openExternalScreen(activity));
                 break;
             case EXIT:
-                activity.startActivity(NavigationIntents2.openExternalHome(activity));
+                activity.startActivity(NavigationIntents2.openExternalTrue(activity));
                 break;
             // BACK finishes the current activity instead of starting a new screen.
             case BACK:
@@ -106,14 +106,14 @@ public class ErrorHandler implements Listener {
      * and any other Context throws ClassCastException.
      */
     private static void displayError(@NonNull Context context, @NonNull Error error) {
-        if (!ViewUtils.canShowDialog(context)) {
+        if (!ViewUtilsKt.canShowDialog(context)) {
             Logger2.logError("Could not handle error : activity is finishing. Error code was : " + error.code);
             return;
         }
 
         // Tracking runs before the switch. An error is still tracked when the popup is later
         // suppressed or the toast is skipped for an empty message.
-        ErrorTracker.trackError(new ErrorEvent(error.code, error.service, error.always, null, null,
+        ErrorTrackerKt.trackError(new ErrorEvent(error.code, error.service, error.always, null, null,
                 ErrorCodes.INSTANCE.getErrorCategoryFromCode(error.code)));
 
         final FragmentActivity activity = (FragmentActivity) context;
@@ -216,7 +216,7 @@ public class ErrorHandler implements Listener {
     }
 
     private static void showInlineMessageWithInfo(Error error, FragmentActivity activity, @IdRes int messageHelperId) {
-        UserMessages.showMessageWithInfo(activity, null, error, messageHelperId);
+        UserMessages.showWarningWithMoreInfo(activity, null, error, messageHelperId);
     }
 
     private static void showPopup(Error error, FragmentActivity activity) {
@@ -224,14 +224,14 @@ public class ErrorHandler implements Listener {
         boolean hasError = AppPreferences2.hasError(error);
         // Shown only if a dialog can still be shown and the error is either always shown or not
         // yet flagged in preferences.
-        if (ViewUtils.canShowDialog(activity) && (errorAlways || !hasError)) {
+        if (ViewUtilsKt.canShowDialog(activity) && (errorAlways || !hasError)) {
             FragmentManager fm = activity.getSupportFragmentManager();
             // At most one dialog under this tag is added. An error arriving while one is up is
             // dropped.
             if (fm.findFragmentByTag("dialog-fragment-tag") == null) {
-                FragmentTransaction ft = fm.n();
+                FragmentTransaction ft = fm.beginTransaction();
                 ft.add(buildErrorDialog(activity, error), "dialog-fragment-tag");
-                ft.j();
+                ft.commit();
             }
         }
     }

@@ -14,8 +14,9 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.CrashlyticsTrackingAspect;
@@ -32,13 +33,15 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
  */
 public class PromoCodeFragment extends Fragment {
 
-    @Bind(R.id.code_text_input_layout)
+    private Unbinder unbinder;
+
+    @BindView(R.id.code_text_input_layout)
     TextInputLayout mCodeTextInputLayout;
-    @Bind(R.id.code_confirm_btn)
+    @BindView(R.id.code_confirm_btn)
     Button mCodeConfirmButton;
-    @Bind(R.id.multipax_wording_layout)
+    @BindView(R.id.multipax_wording_layout)
     FrameLayout mMultipaxWordingLayout;
-    @Bind(R.id.more_information_tv)
+    @BindView(R.id.more_information_tv)
     TextView mMoreInformationTextView;
 
 
@@ -60,7 +63,7 @@ public class PromoCodeFragment extends Fragment {
         View parentView;
         try {
             parentView = inflater.inflate(R.layout.promo_code_fragment, container, false);
-            ButterKnife.bind(this, parentView);
+            unbinder = ButterKnife.bind(this, parentView);
         } finally {
             // Tracking runs even when inflate or bind throws.
             CrashlyticsTrackingAspect.aspectOf().onFragmentDisplayed(this);
@@ -164,7 +167,7 @@ public class PromoCodeFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Releases the bound views when the view hierarchy is destroyed.
-        ButterKnife.unbind(this);
+        unbinder.unbind();
     }
 
 }

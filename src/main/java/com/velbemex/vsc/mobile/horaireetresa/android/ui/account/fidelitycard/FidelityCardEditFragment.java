@@ -136,7 +136,7 @@ public class FidelityCardEditFragment extends BaseBindingFragment<FragmentMyAcco
     }
 
     @Override
-    public void setPresenter(FidelityCardEditPresenter presenter) {
+    public void setStartable(FidelityCardEditPresenter presenter) {
         // The presenter starts as soon as it is set. The consult screen starts its presenter in
         // onResume instead.
         this.presenter = presenter;
@@ -334,7 +334,7 @@ public class FidelityCardEditFragment extends BaseBindingFragment<FragmentMyAcco
 
     @Override
     public void onProfileDeleted(Profile deletedProfile) {
-        AppPreferences2.saveProfile(deletedProfile);
+        AppPreferences2.INSTANCE.saveProfile(deletedProfile);
         new UserAccount(requireActivity()).signOutFidelityProgram();
         activityListener.openHomeAndFinish();
     }

@@ -25,6 +25,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FidelityProgram;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.FidelityProgramExtensionsKt;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.UserMessages;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
@@ -285,12 +286,12 @@ public class MyAccountFidelityCardCreateFragment extends BaseFragment implements
 
     @Override
     public void showError(RuntimeException exception, String tag) {
-        errorHandler.handleError(getActivity(), exception, tag);
+        errorHandler.handleRestException(getActivity(), exception, tag);
     }
 
     @Override
     public void showServiceError(ServiceException serviceException) {
-        errorHandler.handleServiceError(getActivity(), serviceException);
+        errorHandler.handleServiceException(getActivity(), serviceException);
     }
 
     @Override
@@ -303,7 +304,7 @@ public class MyAccountFidelityCardCreateFragment extends BaseFragment implements
     public void showCardNumberError(int errorMin) {
         // A positive errorMin shows the error on the field. Zero or a negative value clears it.
         if (errorMin > 0) {
-            UserMessages.setInputError(getActivity(), errorMin, mCardNumberTextInputLayout, new Object[0]);
+            mCardNumberTextInputLayout.setError(getString(errorMin));
         } else {
             mCardNumberTextInputLayout.setError(null);
         }
@@ -313,7 +314,7 @@ public class MyAccountFidelityCardCreateFragment extends BaseFragment implements
     @Override
     public void showPasswordError(int errorMin) {
         if (errorMin > 0) {
-            UserMessages.setInputError(getActivity(), errorMin, mFidAccountPasswordTextInputLayout, new Object[0]);
+            mFidAccountPasswordTextInputLayout.setError(getString(errorMin));
         } else {
             mFidAccountPasswordTextInputLayout.setError(null);
         }
@@ -371,7 +372,7 @@ public class MyAccountFidelityCardCreateFragment extends BaseFragment implements
         mCardNumberTextInputLayout.setError(null);
         // When the program is null, the label and prefix keep their previous values.
         if (fidelityProgram != null) {
-            mFidelityProgramCardName.setText(fidelityProgram.getLabelResource());
+            mFidelityProgramCardName.setText(FidelityProgramExtensionsKt.resId(fidelityProgram));
             mFidCarNumberPrefixTextInputLayout.getEditText().setText(fidelityProgram.prefix);
         }
         mSaveButton.setText(R.string.my_account_fidelity_card_save);

@@ -4,9 +4,10 @@ import android.os.Bundle;
 import android.view.Menu;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.enums.ActivityTheme;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.IntentUtils.IntentFactory;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.theme.ActivityTheme;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler;
 
 public class MyAccountResetPasswordActivity extends HRAActivity implements PasswordResetListener {
 
@@ -15,12 +16,12 @@ public class MyAccountResetPasswordActivity extends HRAActivity implements Passw
         super.onCreate(savedInstanceState);
         // Show the fragment only on first creation; a recreated activity already has it restored.
         if (getCurrentFragment() == null) {
-            showFragment(MyAccountResetPasswordFragment.newInstance(getIntent().getStringExtra("login")));
+            replaceFragment(MyAccountResetPasswordFragment.newInstance(getIntent().getStringExtra("login")));
         }
     }
 
     @Override
-    protected ActivityTheme getThemeType() {
+    protected ActivityTheme getToolbarManagerType() {
         return ActivityTheme.CLASSIC;
     }
 
@@ -34,13 +35,13 @@ public class MyAccountResetPasswordActivity extends HRAActivity implements Passw
     public void onResetPasswordSent(final String email) {
         // Both the sent and failed callbacks dismiss the progress dialog before moving on.
         DialogHelper.dismissProgressDialog(this);
-        startActivity(IntentFactory.createResetPasswordSentIntent(this, email));
+        startActivity(Intents.MyAccountResetPasswordConfirmEmail(this, email));
     }
 
     @Override
     public void onResetPasswordFailed(final RuntimeException error) {
         DialogHelper.dismissProgressDialog(this);
-        ErrorReporter.handle(this, error, "MAM");
+        new ErrorMessageHandler().handleRestException(this, error, "MAM");
     }
 
 }

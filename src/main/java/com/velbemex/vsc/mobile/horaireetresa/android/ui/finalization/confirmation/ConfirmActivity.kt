@@ -68,7 +68,7 @@ class ConfirmActivity : BottomBarActivity(), PrepareTravelView2.PrepareTravelLis
     ) {
         // A fragment already attached, for example after recreation, is reused, and the arguments
         // below are only used when none is found.
-        presenter = findFragment() as ConfirmFragment?
+        presenter = fragment as ConfirmFragment?
         if (presenter == null) {
             // Only the first card of the first folder that has any cards is passed.
             val bradeLia = order?.folders
@@ -92,7 +92,7 @@ class ConfirmActivity : BottomBarActivity(), PrepareTravelView2.PrepareTravelLis
             )
         }
         presenter?.let {
-            showFragment(it)
+            setFragment(it)
         }
     }
 
@@ -144,15 +144,14 @@ class ConfirmActivity : BottomBarActivity(), PrepareTravelView2.PrepareTravelLis
         ShareMessageHelper.shareConfirmation(this, folderViewData)
     }
 
-    override fun isTransitionEnabled(): Boolean {
-        return fullScreen
-    }
+    override val isTransitionEnabled: Boolean
+        get() = fullScreen
 
     override fun openXSellPage(url: String) {
         HelpLauncher.startWebView(this, url = url)
     }
 
-    override fun openUrl(url: String) {
+    override fun onMessage(url: String) {
         HelpLauncher.openHelp(this, url)
     }
 
@@ -197,7 +196,6 @@ class ConfirmActivity : BottomBarActivity(), PrepareTravelView2.PrepareTravelLis
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getActivityDelegate().setUp()
         permissionChecker = PermissionRequester.forActivity(this)
         var maskedCardNumber: String? = null
         var traveler: HumanTraveler? = null
@@ -244,7 +242,7 @@ class ConfirmActivity : BottomBarActivity(), PrepareTravelView2.PrepareTravelLis
         }
         // immersive must be set before initPresenter, which passes it to the fragment, and it also
         // chooses the toolbar style.
-        immersive = AppPreferences.isBradeLiaEnabled()
+        immersive = AppPreferences.isConnected()
         bradeLiaHeader = AppPreferences.getBradeLiaHeader()
         val recentSearch = RecentSearchService.getRecentSearches().firstOrNull()
         val requireBradeLiaSell = recentSearch?.requireBradeLiaSell == true
@@ -267,7 +265,7 @@ class ConfirmActivity : BottomBarActivity(), PrepareTravelView2.PrepareTravelLis
         )
         // This clearing runs after the fragment is built, so the traveler given to it comes from
         // the intent and not from these preferences.
-        AppPreferences.clearWebAccount()
+        AppPreferences.clearOrderOwner()
         Logger.logDebug("ConfirmActivity#onCreate(): Be sure to reset everything in basket even after an option or TGVmax (!! onPause in PassengersIF)")
         AppPreferences.clearTravelers()
         UiHelper.vibrate(this, 350)
@@ -289,7 +287,7 @@ class ConfirmActivity : BottomBarActivity(), PrepareTravelView2.PrepareTravelLis
 
     override fun onPause() {
         super.onPause()
-        AppPreferences.clearBradeLiaState()
+        AppPreferences.clearBradeLiaHeader()
     }
 
     override fun onRequestPermissionsResult(

@@ -32,14 +32,14 @@ class PassengerInformationPresenter @JvmOverloads constructor(
         view.showLoading()
 
         coroutineScope.launch(coroutineContextProvider.ioScope) {
-            val result = accountService.ticketService.updateBradeLia(profile.bradeLia.toModel())
+            val result = accountService.bradeLiaService.updateBradeLia(profile.bradeLia.toModel())
 
             withContext(coroutineContextProvider.mainScope) {
                 when (result) {
                     is Result.Success -> {
                         // Store BradeLia in localStorage
-                        sharedPrefs.user?.let { user ->
-                            user.profile.bradeLia = result.data.first { it.isMain() }.toLegacyModel()
+                        sharedPrefs.getUser()?.let { user ->
+                            user.profile.bradeLia = result.data.first { it.isMain }.toLegacyModel()
                             sharedPrefs.saveProfile(user.profile)
                         }
 
@@ -48,6 +48,7 @@ class PassengerInformationPresenter @JvmOverloads constructor(
                     is Result.Failure -> {
                         view.showError(result.error)
                     }
+                    else -> {}
                 }
             }
         }
