@@ -1,15 +1,20 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.utils;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.os.Build;
 import android.support.annotation.Nullable;
 
+import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.voicecommand.VoiceCommandAction;
+
+import java.text.DateFormatSymbols;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 public final class DateUtils {
 
@@ -219,5 +224,41 @@ public final class DateUtils {
         // A timestamp in the future gives a negative duration, so the result is false.
         long duration = now.getTime() - timestamp.getTime();
         return duration > interval;
+    }
+
+    /**
+     * True for the range that spans the whole day, 00:00 to 23:59 (the last time slot) or later.
+     */
+    public static boolean isWholeDay(int startHour, int startMinute, int endHour, int endMinute) {
+        return startHour == 0 && startMinute == 0 && endHour * 60 + endMinute >= 23 * 60 + 59;
+    }
+
+    /**
+     * Both ends as hours and minutes, e.g. "06:00 - 12:00"; compact, used after a day name, drops
+     * the spaces around the dash: "06:00-12:00".
+     */
+    public static String formatTimeRange(Integer startHour, Integer startMinute, Integer endHour, Integer endMinute,
+                                         boolean compact, Context context) {
+        String start = context.getString(R.string.time_range_format, startHour, startMinute);
+        String end = context.getString(R.string.time_range_format, endHour, endMinute);
+        return start + (compact ? "-" : " - ") + end;
+    }
+
+    /**
+     * Months are Calendar.MONTH values of the upcoming months, which start at firstMonth, so a
+     * month before firstMonth falls in the next year. E.g. first 10, start 11, end 1 gives
+     * "december 2026 - february 2027".
+     */
+    public static String formatMonthRange(int firstMonth, int startMonth, int endMonth, Context context) {
+        String start = formatMonthOfYear(firstMonth, startMonth);
+        if (startMonth == endMonth) {
+            return start;
+        }
+        return start + " - " + formatMonthOfYear(firstMonth, endMonth);
+    }
+
+    private static String formatMonthOfYear(int firstMonth, int month) {
+        int year = Calendar.getInstance().get(Calendar.YEAR) + (month < firstMonth ? 1 : 0);
+        return new DateFormatSymbols(Locale.getDefault()).getMonths()[month] + " " + year;
     }
 }

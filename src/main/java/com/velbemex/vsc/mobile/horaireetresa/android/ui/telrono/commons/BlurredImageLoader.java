@@ -2,7 +2,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.commons;
 
 import android.view.View;
 
-import com.squareup.picasso.e0;
+import com.squareup.picasso.Transformation;
 
 import com.velbemex.core.ui.components.transformation.BlurTransformation;
 import com.velbemex.vsc.mobile.horaireetresa.android.adapter.InterstitielImageLoader;
@@ -17,7 +17,7 @@ import java.util.List;
 public class BlurredImageLoader {
 
     public static void loadBlurred(String imageUrl, View imageView) {
-        final List<e0> transformations = new ArrayList<>();
+        final List<Transformation> transformations = new ArrayList<>();
         transformations.add(new BlurTransformation(0.5f));
         InterstitielImageLoader.displayWithTransforms(imageUrl, imageView, true, transformations);
     }

@@ -102,7 +102,7 @@ public class TelroNoProposalSummaryView extends FrameLayout {
 
         for (Fare fare : fares) {
             FareConditionsView fareView = new FareConditionsView(getContext());
-            fareView.setFare(FareMapper.toLegacyFareViewData(fare));
+            fareView.setFare(FareMapper.mapLegacyFareViewData(fare));
             faresContainer.addView(fareView);
         }
     }

@@ -175,7 +175,7 @@ implements TelroNoCreatePresenter {
     }
 
     private void setupOdBloc() {
-        this.odBloc.setup(null, null, new ODBloc.BlocListener(){
+        this.odBloc.bind(null, null, new ODBloc.BlocListener(){
 
             @Override
             public void onDestinationClicked(Station station) {

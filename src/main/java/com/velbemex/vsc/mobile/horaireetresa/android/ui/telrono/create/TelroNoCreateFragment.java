@@ -35,7 +35,6 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationInt
 
 import app.dialog.LoadingDialogFragment;
 import app.ui.text.PriceFormatter;
-import app.kit.android.util.TimeRanges;
 import app.common.util.StringKt;
 
 import java.math.BigDecimal;
@@ -58,7 +57,7 @@ public class TelroNoCreateFragment extends BaseBindingFragment<FragmentTelroNoCr
      */
     private String formatTimeSlot(int day, TelroNoTimeSlotRange range) {
         String dayLabel;
-        if (TimeRanges.isWholeDay(range.getStartHour(), range.getStartMin(), range.getEndHour(), range.getEndMin())) {
+        if (DateUtils.isWholeDay(range.getStartHour(), range.getStartMin(), range.getEndHour(), range.getEndMin())) {
             dayLabel = StringKt.toLowerCase2(new DateFormatSymbols(LocaleHelper.INSTANCE.getCurrentLocale()).getWeekdays()[day]);
         } else {
             final String shortWeekDay = StringKt.toLowerCase2(new DateFormatSymbols(LocaleHelper.INSTANCE.getCurrentLocale()).getShortWeekdays()[day]);
@@ -119,13 +118,13 @@ public class TelroNoCreateFragment extends BaseBindingFragment<FragmentTelroNoCr
     @Override
     public void showTravelTimes(int chosenDays, int chosenTimeSlotsCount) {
         // Both ints go to setText(int), so they must be string resource ids, not counts.
-        badgeBinding.titleText.setText(chosenDays);
+        badgeBinding.travelerSynthesisTitle.setText(chosenDays);
         // Zero or a negative value hides the subtitle instead of leaving old text.
         if (chosenTimeSlotsCount > 0) {
-            badgeBinding.subtitleText.setText(chosenTimeSlotsCount);
-            badgeBinding.subtitleText.setVisibility(View.VISIBLE);
+            badgeBinding.travelerSynthesisSubtitle.setText(chosenTimeSlotsCount);
+            badgeBinding.travelerSynthesisSubtitle.setVisibility(View.VISIBLE);
         } else {
-            badgeBinding.subtitleText.setVisibility(View.GONE);
+            badgeBinding.travelerSynthesisSubtitle.setVisibility(View.GONE);
         }
     }
 

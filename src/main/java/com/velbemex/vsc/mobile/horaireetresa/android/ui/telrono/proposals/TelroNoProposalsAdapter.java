@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.adapter.ViewAnimations;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.telrono.TelroNoMatchingProposal;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.commons.TelroNoProposalItemView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.commons.TelroNoProposalView;
 
 import java.util.List;
@@ -26,7 +25,7 @@ public class TelroNoProposalsAdapter extends RecyclerView.Adapter<TelroNoProposa
 
         ProposalViewHolder(View itemView) {
             super(itemView);
-            // The cast relies on onCreateViewHolder always creating TelroNoProposalItemView.
+            // The cast relies on onCreateViewHolder always creating TelroNoProposalView.
             proposalView = (TelroNoProposalView) itemView;
         }
 
@@ -156,7 +155,7 @@ public class TelroNoProposalsAdapter extends RecyclerView.Adapter<TelroNoProposa
 
     @Override
     public TelroNoProposalsAdapter.ProposalViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        FrameLayout view = new TelroNoProposalItemView(parent.getContext());
+        FrameLayout view = new TelroNoProposalView(parent.getContext());
         // Full width so that each card fills the list.
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new ProposalViewHolder(view);

@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.TimeRangeFormatter;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateUtils;
 
 import app.ui.dimens.DateFormatter;
-import shared.lib.core.util.text.TextFormatting;
+import app.common.util.StringKt;
 
 import java.util.Date;
 
@@ -50,8 +50,8 @@ public class TelroNoProposalsHeaderView extends LinearLayout {
     }
 
     public void setDateTime(Date date, int startHour, int startMinute, int endHour, int endMinute) {
-        String dateText = TextFormatting.format(DateFormatter.formatMediumDate(date, getContext()));
-        String timeText = TimeRangeFormatter.formatTimeRange(startHour, startMinute, endHour, endMinute, true, getContext());
+        String dateText = StringKt.toLowerCase2(DateFormatter.formatMediumDate(date, getContext()));
+        String timeText = DateUtils.formatTimeRange(startHour, startMinute, endHour, endMinute, true, getContext());
         // The formatted date and the time range are joined with a single space.
         dateView.setText(dateText + " " + timeText);
     }

@@ -74,11 +74,11 @@ public class TelroNoProposalsOutwardActivity extends BaseActivity {
     }
 
     @Override
-    protected void configureToolbar() {
-        super.configureToolbar();
-        // Ordering: the base configuration runs first, then reset, and only then is the white tint
-        // applied.
-        getAppToolbar().reset();
-        getAppToolbar().setTintColor(f.h.j.a.d(this, R.color.white));
+    protected void initToolbarManager() {
+        super.initToolbarManager();
+        // Ordering: the base configuration runs first, then the style is applied again, and only
+        // then is the white tint applied.
+        getToolbarManager().applyToolbarStyle();
+        getToolbarManager().tintIcons(R.color.white);
     }
 }

@@ -15,10 +15,10 @@ public class TelroNoSummaryActivity extends BaseActivity {
      * setStartable.
      */
     private void initFragmentAndPresenter() {
-        TelroNoSummaryFragment fragment = (TelroNoSummaryFragment) findFragment();
+        TelroNoSummaryFragment fragment = (TelroNoSummaryFragment) getCurrentFragment();
         if (fragment == null) {
             fragment = TelroNoSummaryFragment.newInstance();
-            addFragment(fragment);
+            setFragment(fragment);
         }
         new TelroNoSummaryPresenterImpl(fragment, telroNoChoice);
     }
@@ -34,13 +34,7 @@ public class TelroNoSummaryActivity extends BaseActivity {
     }
 
     @Override
-    public ToolbarType getToolbarType() {
+    public ToolbarType getToolbarStyle() {
         return ToolbarType.IMMERSIVE;
-    }
-
-    @Override
-    protected void initPresenter() {
-        super.initPresenter();
-        getPresenter().initialize();
     }
 }

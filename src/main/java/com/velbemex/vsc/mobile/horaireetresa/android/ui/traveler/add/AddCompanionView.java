@@ -97,7 +97,7 @@ public class AddCompanionView extends FrameLayout {
                 mBradeLia.setText(BradeLiaUtilsKt.resourceId(profile.bradeLia.type));
             }
         } else {
-            mAgeRank.setText(PassengerTypeExtensionsKt.passengerTypeResId(passengerType));
+            mAgeRank.setText(PassengerTypeExtensionsKt.resId(passengerType));
         }
     }
 

@@ -36,7 +36,7 @@ public class AddTravelerActivity extends BaseActivity implements AddTravelerFrag
         getLifecycle().addObserver(new AddTravelerMetricsObserver(!fromHome));
         // 0 means no override, which is the default when the extra is absent.
         if (overrideTitleResId > 0) {
-            getToolbarHelper().setTitle(overrideTitleResId);
+            getToolbarManager().setTitleRes(overrideTitleResId);
         }
 
         setupFragment();
@@ -47,7 +47,7 @@ public class AddTravelerActivity extends BaseActivity implements AddTravelerFrag
         if (fragment == null) {
             // Add fragment
             fragment = AddTravelerFragment.newInstance(fromHome);
-            addFragment(fragment);
+            setFragment(fragment);
         }
 
         // A presenter is built on every creation, including when the fragment is restored, so it
@@ -95,20 +95,20 @@ public class AddTravelerActivity extends BaseActivity implements AddTravelerFrag
     }
 
     @Override
-    public void onPetTravelerSelected(PetTraveler traveler) {
+    public void onPetSelected(PetTraveler traveler) {
         // Shares request code 5 with the human screen, so both results are handled identically.
         startActivityForResult(NavigationIntents2.openPetTravelerScreen(this, traveler, false), 5);
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
     @Override
-    public void onHumanTravelerSelected(HumanTraveler traveler) {
+    public void onHumanTravelerAdded(HumanTraveler traveler) {
         startActivityForResult(NavigationIntents2.openTravelerScreen(this, traveler, false), 5);
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
     @Override
-    public void onCompanionEdited(Traveler companion) {
+    public void onTravelerEdited(Traveler companion) {
         startActivityForResult(NavigationIntents2.openTravelerDetail(this, companion,
             PassengerRules.isAnonymousTraveler(companion), true), 2);
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
@@ -120,12 +120,12 @@ public class AddTravelerActivity extends BaseActivity implements AddTravelerFrag
     }
 
     @Override
-    public void onTravelerConfirmed(Traveler traveler) {
+    public void onTravelerUpdated(Traveler traveler) {
         returnTraveler(traveler);
     }
 
     @Override
-    public void onTravelerChosen(Traveler traveler) {
+    public void onAnonymousPetSelected(Traveler traveler) {
         // With aftersale available, the traveler goes through the pet detail screen first. The
         // traveler must be a PetTraveler, or the cast throws.
         if (AppPreferences2.isAftersaleAvailable()) {

@@ -108,7 +108,7 @@ public class AddTravelerFragment extends BaseErrorFragment
     }
 
     @Override
-    public void onHumanTravelerSelected(HumanTraveler traveler) {
+    public void onHumanTravelerClick(HumanTraveler traveler) {
         presenter.onHumanTravelerSelected(traveler);
     }
 
@@ -134,7 +134,7 @@ public class AddTravelerFragment extends BaseErrorFragment
     }
 
     @Override
-    public void onEditTraveler(Traveler traveler) {
+    public void onCompanionClick(Traveler traveler) {
         presenter.onEditTraveler(traveler);
     }
 

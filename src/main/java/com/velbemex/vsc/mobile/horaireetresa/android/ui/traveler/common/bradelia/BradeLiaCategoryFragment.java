@@ -20,8 +20,8 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.BradeLiaCategor
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.BradeLiaType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.factory.BradeLiaListBuilder;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uihelpers.ListViewUtils;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
+import app.ui.text.ViewUtils2;
+import java.io.Serializable;
 
 import java.io.Serializable;
 import java.util.List;
@@ -107,8 +107,11 @@ public class BradeLiaCategoryFragment extends BaseFragment {
     private void openCategory(BradeLiaCategory category) {
         List<BradeLiaType> filteredCardList =
                 BradeLiaListBuilder.findCardListByCategory(categoryMap, cardList, category);
-        Intent intent = IntentFactory
-                .buildBradeLiaListIntent(getContext(), filteredCardList, category, selectedCard, fromAccount);
+        Intent intent = new Intent(getContext(), BradeLiaSearchInCategoryActivity.class)
+                .putExtra("cardList", (Serializable) filteredCardList)
+                .putExtra("cardListCategory", category)
+                .putExtra("cardSelected", selectedCard)
+                .putExtra("INTENT_EXTRA_FROM_ACCOUNT_SPACE", fromAccount);
         // 456 is the request code that onActivityResult checks to forward the chosen card.
         startActivityForResult(intent, 456);
         getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
@@ -157,8 +160,8 @@ public class BradeLiaCategoryFragment extends BaseFragment {
 
     private void initLists() {
         // Each list is sized to show all its rows.
-        ListViewUtils.fitHeightToContent(mFeaturedCardListView);
-        ListViewUtils.fitHeightToContent(mCategoryListView);
+        ViewUtils2.setListViewHeightToContent(mFeaturedCardListView);
+        ViewUtils2.setListViewHeightToContent(mCategoryListView);
     }
 
     @Override

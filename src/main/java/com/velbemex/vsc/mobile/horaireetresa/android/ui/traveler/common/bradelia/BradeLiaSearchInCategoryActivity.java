@@ -31,12 +31,12 @@ public class BradeLiaSearchInCategoryActivity extends HRAActivity {
 
         cardList = (List<BradeLiaType>) getIntent().getSerializableExtra("cardList");
         selectedCard = (BradeLiaType) getIntent().getSerializableExtra("cardSelected");
-        getToolbarHelper().setTitle(getResources().getString(cardListCategory.labelId));
+        getToolbarManager().setTitle(getResources().getString(cardListCategory.labelId));
         // Creates the fragment only on first launch. After recreation the existing fragment is
         // kept and picked up in onRestoreInstanceState.
         if (getCurrentFragment() == null) {
             searchFragment = BradeLiaSearchFragment.newInstance(cardList, selectedCard);
-            showFragment(searchFragment);
+            setFragment(searchFragment);
         }
     }
 

@@ -52,9 +52,9 @@ public class FidelityProgramListActivity extends BaseActivity implements Fidelit
                     .setContent(Mood.BLINK, Bubble.PSST, this.getString(R.string.oscar_booking_ccl_title_new),
                             this.getString(R.string.booking_oscar_mea_wording_detailed));
             // 0 is View.VISIBLE.
-            this.getMascotContainer()
+            this.getTopStickyPlaceholder()
                     .setVisibility(0);
-            this.getMascotContainer()
+            this.getTopStickyPlaceholder()
                     .addView(mascot);
         }
     }
