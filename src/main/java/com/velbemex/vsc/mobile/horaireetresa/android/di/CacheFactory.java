@@ -1,5 +1,9 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.di;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.persistence.misc.MiscStore;
@@ -8,12 +12,12 @@ import com.velbemex.vsc.mobile.horaireetresa.android.persistence.misc.MiscStore;
  * Builds the misc store through AppModule. Each get() rereads the context and yields a new
  * MiscDao.
  */
-public final class CacheFactory implements h.b.c<MiscStore> {
+public final class CacheFactory implements Factory<MiscStore> {
   private final AppModule module;
 
-  private final k.a.a<Context> context;
+  private final Provider<Context> context;
 
-  public CacheFactory(AppModule module, k.a.a<Context> context) {
+  public CacheFactory(AppModule module, Provider<Context> context) {
     this.module = module;
     this.context = context;
   }
@@ -23,7 +27,7 @@ public final class CacheFactory implements h.b.c<MiscStore> {
     return provideCache(module, context.get());
   }
 
-  public static CacheFactory create(AppModule module, k.a.a<Context> context) {
+  public static CacheFactory create(AppModule module, Provider<Context> context) {
     return new CacheFactory(module, context);
   }
 
@@ -32,7 +36,7 @@ public final class CacheFactory implements h.b.c<MiscStore> {
    */
   public static MiscStore provideCache(AppModule instance, Context context) {
     MiscStore cache = instance.provideCache(context);
-    h.b.e.d(cache);
+    Preconditions.checkNotNullFromProvides(cache);
     return cache;
   }
 }

@@ -1,5 +1,9 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.di;
 
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.ContextHolder;
@@ -15,19 +19,19 @@ import com.velbemex.vsc.mobile.horaireetresa.android.persistence.station.Station
  * Holds one provider per store. Only Builder can create it, through the private constructor.
  */
 public final class DaggerAppComponent implements AppComponent {
-  private k.a.a<Context> contextProvider;
+  private Provider<Context> contextProvider;
 
-  private k.a.a<StationStore> deviceInfoProvider;
+  private Provider<StationStore> deviceInfoProvider;
 
-  private k.a.a<RecentSearchStore> navigatorProvider;
+  private Provider<RecentSearchStore> navigatorProvider;
 
-  private k.a.a<MiscStore> cacheProvider;
+  private Provider<MiscStore> cacheProvider;
 
-  private k.a.a<CompanionStore> serviceProvider;
+  private Provider<CompanionStore> serviceProvider;
 
-  private k.a.a<PetStore> settingsProvider;
+  private Provider<PetStore> settingsProvider;
 
-  private k.a.a<CalendarEventsStore> storeProvider;
+  private Provider<CalendarEventsStore> storeProvider;
 
   private DaggerAppComponent(AppModule appModuleParam, ContextHolder applicationParam) {
     initialize(appModuleParam, applicationParam);
@@ -42,14 +46,14 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private void initialize(final AppModule appModuleParam, final ContextHolder applicationParam) {
     this.contextProvider = ContextProvider.create(applicationParam);
-    this.deviceInfoProvider = h.b.b.b(DeviceInfoFactory.create(appModuleParam, contextProvider));
+    this.deviceInfoProvider = DoubleCheck.provider(DeviceInfoFactory.create(appModuleParam, contextProvider));
     // Order matters here: NavigatorFactory captures the value of deviceInfoProvider when created,
     // so that field must be set first or the factory would hold null.
-    this.navigatorProvider = h.b.b.b(NavigatorFactory.create(appModuleParam, contextProvider, deviceInfoProvider));
-    this.cacheProvider = h.b.b.b(CacheFactory.create(appModuleParam, contextProvider));
-    this.serviceProvider = h.b.b.b(ServiceFactory.create(appModuleParam, contextProvider));
-    this.settingsProvider = h.b.b.b(SettingsFactory.create(appModuleParam, contextProvider));
-    this.storeProvider = h.b.b.b(StoreFactory.create(appModuleParam, contextProvider));
+    this.navigatorProvider = DoubleCheck.provider(NavigatorFactory.create(appModuleParam, contextProvider, deviceInfoProvider));
+    this.cacheProvider = DoubleCheck.provider(CacheFactory.create(appModuleParam, contextProvider));
+    this.serviceProvider = DoubleCheck.provider(ServiceFactory.create(appModuleParam, contextProvider));
+    this.settingsProvider = DoubleCheck.provider(SettingsFactory.create(appModuleParam, contextProvider));
+    this.storeProvider = DoubleCheck.provider(StoreFactory.create(appModuleParam, contextProvider));
   }
 
   @Override
@@ -93,7 +97,7 @@ public final class DaggerAppComponent implements AppComponent {
       if(appModule == null) {
         this.appModule = new AppModule();
       }
-      h.b.e.a(application, ContextHolder.class);
+      Preconditions.checkBuilderRequirement(application, ContextHolder.class);
       return new DaggerAppComponent(appModule, application);
     }
 
@@ -101,13 +105,13 @@ public final class DaggerAppComponent implements AppComponent {
      * Setters return the builder for chaining, and a second call replaces the earlier value.
      */
     public Builder setModule(AppModule module) {
-      h.b.e.b(module);
+      Preconditions.checkNotNull(module);
       this.appModule = module;
       return this;
     }
 
     public Builder setApplication(ContextHolder application) {
-      h.b.e.b(application);
+      Preconditions.checkNotNull(application);
       this.application = application;
       return this;
     }

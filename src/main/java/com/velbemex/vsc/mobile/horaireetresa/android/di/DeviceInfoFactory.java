@@ -1,5 +1,9 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.di;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.persistence.station.StationStore;
@@ -8,12 +12,12 @@ import com.velbemex.vsc.mobile.horaireetresa.android.persistence.station.Station
  * Builds the station store through AppModule. Each get() rereads the context and yields a new
  * StationDao.
  */
-public final class DeviceInfoFactory implements h.b.c<StationStore> {
+public final class DeviceInfoFactory implements Factory<StationStore> {
   private final AppModule module;
 
-  private final k.a.a<Context> context;
+  private final Provider<Context> context;
 
-  public DeviceInfoFactory(AppModule module, k.a.a<Context> context) {
+  public DeviceInfoFactory(AppModule module, Provider<Context> context) {
     this.module = module;
     this.context = context;
   }
@@ -23,7 +27,7 @@ public final class DeviceInfoFactory implements h.b.c<StationStore> {
     return provideDeviceInfo(module, context.get());
   }
 
-  public static DeviceInfoFactory create(AppModule module, k.a.a<Context> context) {
+  public static DeviceInfoFactory create(AppModule module, Provider<Context> context) {
     return new DeviceInfoFactory(module, context);
   }
 
@@ -32,7 +36,7 @@ public final class DeviceInfoFactory implements h.b.c<StationStore> {
    */
   public static StationStore provideDeviceInfo(AppModule instance, Context context) {
     StationStore deviceInfo = instance.provideDeviceInfo(context);
-    h.b.e.d(deviceInfo);
+    Preconditions.checkNotNullFromProvides(deviceInfo);
     return deviceInfo;
   }
 }

@@ -1,5 +1,9 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.di;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.persistence.recentsearch.RecentSearchStore;
@@ -9,15 +13,15 @@ import com.velbemex.vsc.mobile.horaireetresa.android.persistence.station.Station
  * Builds the recent-search store. Both providers are read on every get(), so each call gets a new
  * RecentSearchDao paired with whatever StationStore the station provider returns at that moment.
  */
-public final class NavigatorFactory implements h.b.c<RecentSearchStore> {
+public final class NavigatorFactory implements Factory<RecentSearchStore> {
   private final AppModule module;
 
-  private final k.a.a<Context> context;
+  private final Provider<Context> context;
 
-  private final k.a.a<StationStore> deviceInfoProvider;
+  private final Provider<StationStore> deviceInfoProvider;
 
-  public NavigatorFactory(AppModule module, k.a.a<Context> context,
-      k.a.a<StationStore> deviceInfoProvider) {
+  public NavigatorFactory(AppModule module, Provider<Context> context,
+      Provider<StationStore> deviceInfoProvider) {
     this.module = module;
     this.context = context;
     this.deviceInfoProvider = deviceInfoProvider;
@@ -28,8 +32,8 @@ public final class NavigatorFactory implements h.b.c<RecentSearchStore> {
     return provideNavigator(module, context.get(), deviceInfoProvider.get());
   }
 
-  public static NavigatorFactory create(AppModule module, k.a.a<Context> context,
-      k.a.a<StationStore> deviceInfoProvider) {
+  public static NavigatorFactory create(AppModule module, Provider<Context> context,
+      Provider<StationStore> deviceInfoProvider) {
     return new NavigatorFactory(module, context, deviceInfoProvider);
   }
 
@@ -39,7 +43,7 @@ public final class NavigatorFactory implements h.b.c<RecentSearchStore> {
   public static RecentSearchStore provideNavigator(AppModule instance, Context context,
       StationStore data) {
     RecentSearchStore navigator = instance.provideNavigator(context, data);
-    h.b.e.d(navigator);
+    Preconditions.checkNotNullFromProvides(navigator);
     return navigator;
   }
 }

@@ -1,5 +1,9 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.di;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.persistence.CompanionStore;
@@ -8,12 +12,12 @@ import com.velbemex.vsc.mobile.horaireetresa.android.persistence.CompanionStore;
  * Builds the companion store through AppModule. Every get() reads the context again and yields a
  * new CompanionDao.
  */
-public final class ServiceFactory implements h.b.c<CompanionStore> {
+public final class ServiceFactory implements Factory<CompanionStore> {
   private final AppModule module;
 
-  private final k.a.a<Context> context;
+  private final Provider<Context> context;
 
-  public ServiceFactory(AppModule module, k.a.a<Context> context) {
+  public ServiceFactory(AppModule module, Provider<Context> context) {
     this.module = module;
     this.context = context;
   }
@@ -23,7 +27,7 @@ public final class ServiceFactory implements h.b.c<CompanionStore> {
     return provideService(module, context.get());
   }
 
-  public static ServiceFactory create(AppModule module, k.a.a<Context> context) {
+  public static ServiceFactory create(AppModule module, Provider<Context> context) {
     return new ServiceFactory(module, context);
   }
 
@@ -32,7 +36,7 @@ public final class ServiceFactory implements h.b.c<CompanionStore> {
    */
   public static CompanionStore provideService(AppModule instance, Context context) {
     CompanionStore service = instance.provideService(context);
-    h.b.e.d(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

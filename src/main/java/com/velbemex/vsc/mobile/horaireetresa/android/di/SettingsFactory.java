@@ -1,5 +1,9 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.di;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.persistence.PetStore;
@@ -8,12 +12,12 @@ import com.velbemex.vsc.mobile.horaireetresa.android.persistence.PetStore;
  * Builds the pet store through AppModule. Each get() reads the context again and yields a new
  * PetDao.
  */
-public final class SettingsFactory implements h.b.c<PetStore> {
+public final class SettingsFactory implements Factory<PetStore> {
   private final AppModule module;
 
-  private final k.a.a<Context> context;
+  private final Provider<Context> context;
 
-  public SettingsFactory(AppModule module, k.a.a<Context> context) {
+  public SettingsFactory(AppModule module, Provider<Context> context) {
     this.module = module;
     this.context = context;
   }
@@ -23,7 +27,7 @@ public final class SettingsFactory implements h.b.c<PetStore> {
     return provideSettings(module, context.get());
   }
 
-  public static SettingsFactory create(AppModule module, k.a.a<Context> context) {
+  public static SettingsFactory create(AppModule module, Provider<Context> context) {
     return new SettingsFactory(module, context);
   }
 
@@ -32,7 +36,7 @@ public final class SettingsFactory implements h.b.c<PetStore> {
    */
   public static PetStore provideSettings(AppModule instance, Context context) {
     PetStore settings = instance.provideSettings(context);
-    h.b.e.d(settings);
+    Preconditions.checkNotNullFromProvides(settings);
     return settings;
   }
 }

@@ -1,5 +1,9 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.di;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.persistence.calendar.CalendarEventsStore;
@@ -8,12 +12,12 @@ import com.velbemex.vsc.mobile.horaireetresa.android.persistence.calendar.Calend
  * Builds the calendar events store through AppModule. Each get() reads the context again and
  * returns a fresh CalendarEventsDao.
  */
-public final class StoreFactory implements h.b.c<CalendarEventsStore> {
+public final class StoreFactory implements Factory<CalendarEventsStore> {
   private final AppModule module;
 
-  private final k.a.a<Context> context;
+  private final Provider<Context> context;
 
-  public StoreFactory(AppModule module, k.a.a<Context> context) {
+  public StoreFactory(AppModule module, Provider<Context> context) {
     this.module = module;
     this.context = context;
   }
@@ -23,7 +27,7 @@ public final class StoreFactory implements h.b.c<CalendarEventsStore> {
     return provideStore(module, context.get());
   }
 
-  public static StoreFactory create(AppModule module, k.a.a<Context> context) {
+  public static StoreFactory create(AppModule module, Provider<Context> context) {
     return new StoreFactory(module, context);
   }
 
@@ -32,7 +36,7 @@ public final class StoreFactory implements h.b.c<CalendarEventsStore> {
    */
   public static CalendarEventsStore provideStore(AppModule instance, Context context) {
     CalendarEventsStore store = instance.provideStore(context);
-    h.b.e.d(store);
+    Preconditions.checkNotNullFromProvides(store);
     return store;
   }
 }

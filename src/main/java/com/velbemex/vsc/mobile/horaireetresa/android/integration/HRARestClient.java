@@ -119,7 +119,7 @@ public abstract class HRARestClient<REQUEST extends BaseHRARequest, RESPONSE> ex
 		final RequestWsWrapper requestWsWrapper = new RequestWsWrapper(requestObject);
 
 		// Generate JSON Data
-		final String json = JSONUtils.toJson(requestWsWrapper);
+		final String json = JSONUtils.toJson(requestWsWrapper, false);
 
 		if (Log.DEBUG) {
 			Log.d("[URL]: " + url);

@@ -195,7 +195,7 @@ public final class VoiceRestClient extends AbstractHTTPClient {
 	public static JSONVoiceCommandResponse query(final JSONVoiceCommandRequest request) throws JSONException,
 			UnsupportedEncodingException, ServiceException {
 		// Generate JSON Data
-		String json = JSONUtils.toJson(request);
+		String json = JSONUtils.toJson(request, false);
 		
 		// The JSON travels in the URL path. Re-opening "%2F" makes any '/' a path separator:
 		// {"q":"a/b"} becomes %7B%22q%22%3A%22a/b%22%7D.
