@@ -169,18 +169,18 @@ public final class RecentSearchService {
     }
 
     public static void storeRecentSearch(RecentSearch recentSearch) {
-        getRepository().delete2(recentSearch);
+        getRepository().updateLastRecentSearch(recentSearch);
     }
 
     /**
      * Same as insertRecentSearchWithFlag with ignoreTrainNumber set to false.
      */
     public static void insertRecentSearch(UserWishes outUserWishes) {
-        getRepository().insert(buildRecentSearch(outUserWishes, false, false));
+        getRepository().persist(buildRecentSearch(outUserWishes, false, false));
     }
 
 
     public static void insertRecentSearchWithFlag(UserWishes outwardUserWishes, boolean ignoreTrainNumber) {
-        getRepository().insert(buildRecentSearch(outwardUserWishes, false, ignoreTrainNumber));
+        getRepository().persist(buildRecentSearch(outwardUserWishes, false, ignoreTrainNumber));
     }
 }

@@ -16,9 +16,9 @@ public interface RecentSearchStore {
 
     RecentSearch findById(final int stationId);
 
-    void insert(final RecentSearch recentSearch);
+    void persist(final RecentSearch recentSearch);
 
-    void delete(RecentSearch recentSearch);
+    void updateLastRecentSearch(RecentSearch recentSearch);
 
     List<OriginDestination> getOriginDestinations(final boolean recentFirst, final int limit);
 
