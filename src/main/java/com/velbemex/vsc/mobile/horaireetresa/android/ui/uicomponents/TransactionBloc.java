@@ -1,5 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents;
 
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.CreditCardTypeExtensionsKt;
 import android.content.Context;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -186,7 +187,7 @@ public class TransactionBloc extends FrameLayout {
             cardDescriptionText = getContext().getString(R.string.transaction_status_refund, maskedCreditCardNumber);
         } else {
             // A missing card type gives an empty card name.
-            String trCardName = paymentTransaction.transactionCardType == null ? "" : getContext().getString(paymentTransaction.transactionCardType.resId);
+            String trCardName = paymentTransaction.transactionCardType == null ? "" : getContext().getString(CreditCardTypeExtensionsKt.getCardResId(paymentTransaction.transactionCardType));
             cardDescriptionText = getContext().getString(R.string.transaction_payment_of, trCardName, maskedCreditCardNumber);
         }
         cardDescription.setText(cardDescriptionText);

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
+import app.common.util.StringKt;
 import app.ui.dimens.DateFormatter;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
@@ -37,7 +38,7 @@ public class TravelDateView extends TravelDepartureView {
 
     @NonNull
     private String formatDate(@NonNull Date date) {
-        return StringUtils.capitalize(DateFormatter.formatDateLabel(date, getContext()));
+        return StringKt.capitalizeFirst(DateFormatter.formatDateLabel(date, getContext()));
     }
 
     private String formatDateAndTime(Date date) {

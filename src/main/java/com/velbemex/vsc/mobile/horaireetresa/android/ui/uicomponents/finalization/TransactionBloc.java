@@ -1,5 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.finalization;
 
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.CreditCardTypeExtensionsKt;
 import android.content.Context;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -119,7 +120,7 @@ public class TransactionBloc extends FrameLayout
             if (totalPrice > 0 && isDebit)
             {
                 TextView totalPriceView = (TextView) findViewById(R.id.confirm_summary_total_price);
-                totalPriceView.setText(LinkTextHelper.formatPrice(getContext(), totalPrice, R.color.text_primary_color));
+                totalPriceView.setText(LinkTextHelper.formatPrice(getContext(), totalPrice));
             }
             else
             {
@@ -154,7 +155,7 @@ public class TransactionBloc extends FrameLayout
                 TextView labelView = (TextView) advantageView.findViewById(R.id.confirm_transaction_advantage_label);
                 labelView.setText(labelBuilder.toString());
                 TextView priceView = (TextView) advantageView.findViewById(R.id.confirm_transaction_advantage_price);
-                priceView.setText(StringUtils.formatPrice(getContext(),adv.amount));
+                priceView.setText(StringUtils.priceFormatInEuros(getContext(), adv.amount));
                 advantagesContainer.addView(advantageView);
                 // Only the first non-null advantage date is kept. A single date row is appended
                 // after all advantage rows.
@@ -178,7 +179,7 @@ public class TransactionBloc extends FrameLayout
         // The per-row price is shown only for multi-transaction orders.
         if (isMulti) {
             TextView priceView = (TextView) transactionRow.findViewById(R.id.confirm_transaction_price);
-            priceView.setText(StringUtils.formatPrice(getContext(), transaction.amount));
+            priceView.setText(StringUtils.priceFormatInEuros(getContext(), transaction.amount));
         }
     }
     
@@ -187,7 +188,7 @@ public class TransactionBloc extends FrameLayout
         // A null operation is treated like a debit, matching the isDebit rule. A missing card type
         // inserts an empty string into the message.
         if (transaction.operation == null || TransactionOperation.D.equals(transaction.operation)) {
-            final String transactionCardType = transaction.transactionCardType == null ? "" : getContext().getString(transaction.transactionCardType.resId);
+            final String transactionCardType = transaction.transactionCardType == null ? "" : getContext().getString(CreditCardTypeExtensionsKt.getCardResId(transaction.transactionCardType));
             txt = getContext().getString(R.string.confirm_transaction_type_number_card, transactionCardType, cardNumber);
         }else{
             txt= getContext().getString(R.string.confirm_credit_type_number_card,cardNumber);
@@ -204,7 +205,7 @@ public class TransactionBloc extends FrameLayout
     private void setupAuthorizationId(View transactionRow, PaymentTransaction transaction){
         TextView authorizationIDView = ((TextView) transactionRow.findViewById(2131362434));
 
-        if (StringUtils.hasValue(transaction.transactionAuthorizationId)) {
+        if (StringUtils.isNotEmpty(transaction.transactionAuthorizationId)) {
             authorizationIDView.setText(LinkTextHelper.buildLinkText(getContext(), R.string.confirm_transaction_authorization_id, R.color.grey_2H, transaction.transactionAuthorizationId));
             authorizationIDView.setVisibility(VISIBLE);
         }else{

@@ -113,7 +113,7 @@ public class JourneyProposalView extends LinearLayout {
 
     public void showPrice(Double price, LocaleCurrencyPrice localePrice) {
         priceView.setVisibility(View.VISIBLE);
-        priceView.setText(StringUtils.formatPrice(getContext(), price));
+        priceView.setText(StringUtils.priceFormatInEuros(getContext(), price));
 
         // A null localePrice leaves the local price hidden.
         if (localePrice != null) {
