@@ -1,6 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.bean;
 
-import shared.core.common.util.DateUtils;
+import app.masking.DateUtils;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -110,10 +110,10 @@ public class RecentSearch implements Serializable {
         this.originStation = userWishes.origin;
         this.destinationStation = userWishes.destination;
         Date outwardDate = userWishes.outwardDate;
-        // When isForOFUI is set, both dates go through DateUtils.adjustDate. The inward date is
+        // When isForOFUI is set, both dates are truncated to the hour. The inward date is
         // passed as is, so it is null for a one-way trip.
-        this.outwardDate = isForOFUI ? DateUtils.adjustDate(outwardDate) : outwardDate;
-        this.inwardDate = isForOFUI ? DateUtils.adjustDate(userWishes.inwardDate) : userWishes.inwardDate;
+        this.outwardDate = isForOFUI ? DateUtils.truncateToHour(outwardDate) : outwardDate;
+        this.inwardDate = isForOFUI ? DateUtils.truncateToHour(userWishes.inwardDate) : userWishes.inwardDate;
 
         // Searches built from user wishes always start as non-favourite.
         this.favorite = false;
