@@ -672,7 +672,7 @@ public class BasketActivity extends BaseActivity implements SupplementaryService
 
     @Override
     public void onProposalsError(ServiceException ex) {
-        handleServiceException(ex);
+        onError(ex);
     }
 
     /**

@@ -73,7 +73,7 @@ import app.ui.text.AccessibilityUtils;
 import app.dialog.DialogData;
 import app.dialog.GenericDialogFragment;
 import app.ui.pass.UiHelper;
-import lib.shared.app.util.DateUtils;
+import app.masking.DateUtils;
 import app.ui.dimens.Logger2;
 import app.aftersale.rules.HelpLauncher;
 import app.aftersale.rules.HelpUrlBuilder;
@@ -138,8 +138,8 @@ public class PaymentActivity extends BaseActivity
 
         // With touch exploration on, the content view takes focus before its children.
         if (AccessibilityUtils.isTouchExplorationActive(this)) {
-            getContentView().setFocusableInTouchMode(true);
-            getContentView().setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
+            getFragmentContainer().setFocusableInTouchMode(true);
+            getFragmentContainer().setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
         }
 
         readIntentExtras();
@@ -165,7 +165,7 @@ public class PaymentActivity extends BaseActivity
         // A basket is free only when its total is exactly 0.
         isFreeBasket = BasketQueries.INSTANCE.getTotalPrice(basket) == 0;
         setupPaymentFragment();
-        ScreenSecurity.INSTANCE.protect(this);
+        ScreenSecurity.INSTANCE.enableSecureFlag(this);
 
         PaymentMetricsData metricsData = new PaymentMetricsData(basket, userWishes,
             PaymentMode.STANDARD == paymentMode, promoApplied, savedCardsOnDevice);
@@ -417,7 +417,7 @@ public class PaymentActivity extends BaseActivity
      * callbacks dismiss.
      */
     private void launchFinalization(FinalizationInputs finalizationInputs) {
-        PaymentEvents.lastEventTime = DateUtils.currentTime();
+        PaymentEvents.lastEventTime = DateUtils.now();
         UiHelper.showProgressDialog(this, R.string.common_loading);
         new FinalizationTask(this).execute(finalizationInputs);
     }
@@ -522,7 +522,7 @@ public class PaymentActivity extends BaseActivity
             } else if (RETRY_ERROR_CODES.contains(exception.code)) {
                 showBrp0326Dialog();
             } else {
-                PaymentErrorHandler.handleServiceException(this, exception);
+                errorHandler.handleServiceException(this, exception);
             }
         } else if (FinalizationService.INSTANCE.containsWarning0207(warnings)
             || result.containsKey("AUTHENTICATION_URL_3DS")) { // Authentication is required
@@ -626,7 +626,7 @@ public class PaymentActivity extends BaseActivity
             AppPreferences2.clearTravelers();
         }
 
-        PaymentErrorHandler.handleServiceException(this, exception);
+        errorHandler.handleServiceException(this, exception);
     }
 
     private void showBrp0326Dialog() {
@@ -750,7 +750,7 @@ public class PaymentActivity extends BaseActivity
 
     @Override
     public void onProposalsError(ServiceException exception) {
-        showServiceError(exception);
+        onError(exception);
     }
 
     @Override
