@@ -75,7 +75,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.LocaleHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
 
 import app.deeplink.CampaignParams;
-import shared.core.base.tools.DateUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateUtils;
 import shared.core.base.tools.StringUtils;
 import app.ui.dimens.Logger2;
 import app.ui.dimens.DateFormatter;
@@ -726,7 +726,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
     }
 
     protected void removeBottomSheet() {
-        ConstraintLayout container = ((BaseActivity) this.requireContext()).getContainerLayout();
+        ConstraintLayout container = ((BaseActivity) this.requireContext()).getParentLayout();
         container.removeView(this.bottomSheetView);
     }
 
@@ -906,7 +906,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
     // Pins the cheap alert sheet to the bottom and both sides of the activity container.
     protected void showTelroNoSheet() {
         LinearLayout sheet = (LinearLayout) View.inflate(this.requireContext(), R.layout.proposal_bottom_sheet_cheap_alert, null);
-        ConstraintLayout container = ((BaseActivity) this.requireContext()).getContainerLayout();
+        ConstraintLayout container = ((BaseActivity) this.requireContext()).getParentLayout();
         ConstraintSet constraints = new ConstraintSet();
         container.addView(sheet);
         constraints.clone(container);
@@ -1005,10 +1005,9 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
     @Override
     public void onProposalClick(Date date, int passengerCount, boolean loadRemainingWeek) {
         this.getProposalsPresenter().setPassengerCount(passengerCount);
-        // With loadRemainingWeek, the clicked date goes through DateUtils.mostRecent together with
-        // the calendar start.
-        if (loadRemainingWeek) {
-            date = DateUtils.mostRecent(this.getCalendarStart(), date);
+        // With loadRemainingWeek, the later of the clicked date and the calendar start is used.
+        if (loadRemainingWeek && this.getCalendarStart().after(date)) {
+            date = this.getCalendarStart();
         }
 
         // Cleared before the search so the new day's results do not merge with the old list.
@@ -1140,7 +1139,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
      * refreshOnResume.
      */
     public void onDateChanged(Date newDate) {
-        if (!DateUtils.isSameDay(newDate, this.userWishes.getOutwardDate())) {
+        if (!DateUtils.sameDay(newDate, this.userWishes.getOutwardDate())) {
             this.dateChanged = true;
         }
 
