@@ -34,7 +34,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationInt
 import app.async.FeatureFlag;
 import app.async.RemoteConfigKt;
 import app.metrics.adjust.AdjustManager;
-import app.ui.text.ViewUtils;
+import app.ui.text.ViewUtilsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ public class TechInfosFragment extends BaseErrorFragment {
         line.setText(spannableString);
         line.setOnLongClickListener(
                 view -> {
-                    ViewUtils.copyToClipboard(R.string.common_copy_to_clipboard, optionValue, view.getContext());
+                    ViewUtilsKt.copyToClipboard(R.string.common_copy_to_clipboard, optionValue, view.getContext());
                     return true;
                 }
         );
@@ -179,7 +179,7 @@ public class TechInfosFragment extends BaseErrorFragment {
 
         // The ADID row arrives asynchronously and is appended last. Copy or mail includes it only
         // after it has arrived.
-        AdjustManager.fetchAdId(requireContext(), this::onAdidReceived);
+        AdjustManager.getAdId(requireContext(), this::onAdidReceived);
 
         bindMailButton();
         bindCopyButton();

@@ -141,7 +141,7 @@ public class WeatherFragment extends Fragment {
                         if (weatherInfo != null) {
                             if (StringUtils.isNotEmpty(weatherInfo.temperature)) {
                                 weatherTimeOfDay.setText(weatherInfo.temperature + getText(R.string.f777_degree));
-                                weatherTimeOfDay.setCompoundDrawablesWithIntrinsicBounds(0, WeatherPictoType.valueOfPictoRessource(weatherInfo.weather), 0, 0);
+                                weatherTimeOfDay.setCompoundDrawablesWithIntrinsicBounds(0, WeatherPictoType.valueOf(weatherInfo.weather).getResId(), 0, 0);
                                 weatherTimeOfDay.setCompoundDrawablePadding(0);
                                 weatherTimeOfDay.setPadding(0, 0, 0, 0);
                                 weatherTimeOfDay.setGravity(Gravity.CENTER_HORIZONTAL);

@@ -105,7 +105,7 @@ public class BasketHomeFragment extends BaseBindingFragment<FragmentBasketBindin
     private void setupToolbarTitle() {
         final String title = getString(R.string.activity_title_basket);
         BaseActivity parent = (BaseActivity) getActivity();
-        parent.getToolbarHelper().setTitle(title);
+        parent.getToolbarManager().setTitle(title);
     }
 
     private void updateContinueButton() {

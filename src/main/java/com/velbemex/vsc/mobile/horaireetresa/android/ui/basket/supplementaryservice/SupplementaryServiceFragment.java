@@ -221,7 +221,7 @@ public abstract class SupplementaryServiceFragment extends BaseBindingFragment<F
 
         refreshViews();
 
-        ((BaseActivity) requireActivity()).getActionBarHelper().setTitleRes(SupplementaryServiceKt.getServiceHeaderRes(association.getCode()));
+        ((BaseActivity) requireActivity()).getToolbarManager().setTitleRes(SupplementaryServiceKt.getServiceHeaderRes(association.getCode()));
     }
 
     @Override
