@@ -154,14 +154,14 @@ public class FinalizationAsyncTask extends AsyncTask<FinalizationInputs, Integer
         // An after-sale folder that is not agenda-synchronized falls through to the option and
         // paid-order branches.
         if ((afterSaleFolderWithEvent != null) && afterSaleFolderWithEvent.isAgendaSynchronized()) {
-            if (Agenda.isAutomaticPushTravel(this.mActivity)) {
+            if (Agenda.isAutomaticPushTravel()) {
                 this.mShouldUpdateCalendars = true;
                 this.mUpdatedCalendars = CalendarBusinessService.transformAftersaleFolderEvents(this.mActivity, afterSaleFolderWithEvent, mobileOrder);
             }
         } else {
             if (mobileOrder.isOption()) {
                 Agenda favoriteAgenda = Agenda.getFavorite(mActivity);
-                if (Agenda.isAutomaticPushOptions(this.mActivity) && (favoriteAgenda != null)) {
+                if (Agenda.isAutomaticPushOptions() && (favoriteAgenda != null)) {
                     this.mShouldUpdateCalendars = true;
                     for (MobileFolder folder : mobileOrder.getAllFolders()) {
                         // The |= keeps the flag true once any folder was pushed, so a later failed
@@ -182,7 +182,7 @@ public class FinalizationAsyncTask extends AsyncTask<FinalizationInputs, Integer
                         CalendarBusinessService.removeEvents(mActivity, myTicket);
                     }
                 }
-                if (Agenda.isAutomaticPushTravel(this.mActivity) && favoriteAgenda != null) {
+                if (Agenda.isAutomaticPushTravel() && favoriteAgenda != null) {
                     this.mShouldUpdateCalendars = true;
                     for (MobileFolder folder : mobileOrder.getAllFolders()) {
                         this.mUpdatedCalendars |= CalendarBusinessService.pushEventToCalendar(this.mActivity, favoriteAgenda, folder, false);

@@ -151,7 +151,7 @@ public class HRALoginService {
 				CustomerAccountBusinessService.synchronizeCompanions(getContext(), identifiedUser);
 				// Send login to AD4push when login is successful
 				Ad4ScreenBusinessService.getInstance().updateCustomerAccountEmailUserPreferences(getContext(), user.webAccount.login);
-				VscUniqueVisitorId.appendEmail(getContext(), user.webAccount.login);
+				VscUniqueVisitorId.appendEmail(user.webAccount.login);
 
 			} else {
 				throw new NullPointerException("IdentifiedUser should not be null");

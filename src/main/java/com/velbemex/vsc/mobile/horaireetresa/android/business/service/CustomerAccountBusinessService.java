@@ -287,7 +287,7 @@ public class CustomerAccountBusinessService {
 
         //Remove timestamp
         Log.d("Remove timestamp/email from VSCUniqueVisitorID");
-        VscUniqueVisitorId.removeEmail(context);
+        VscUniqueVisitorId.removeEmail();
 
         // Clear Cookies
         AbstractHTTPClient.flushSession();

@@ -181,7 +181,7 @@ public final class DorrivanUtils {
 		contextData.put("my.correlationid", correlationId);
 		String serverId = Environment.get().getServerId();
 		contextData.put("my.server", serverId);
-		contextData.put("my.VisitorID", VscUniqueVisitorId.get(HRA.getContext()));
+		contextData.put("my.VisitorID", VscUniqueVisitorId.get());
 		return contextData;
 	}
 

@@ -1,8 +1,9 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.model.enums;
 
 /**
- * Single-value enum; TRAVEL_INSURANCE is the only insurance type.
+ * Insurance kinds offered with a booking: travel insurance and cancellation insurance.
  */
 public enum InsuranceType {
-  TRAVEL_INSURANCE
+  TRAVEL_INSURANCE,
+  CANCELLATION_INSURANCE
 }
