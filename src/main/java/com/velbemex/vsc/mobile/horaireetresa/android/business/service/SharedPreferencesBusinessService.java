@@ -22,9 +22,9 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileOrder;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileTravel;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.PlatformInformation;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.WeatherForecastData;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.AgeRankEnum;
+import com.velbemex.core.model.common.AgeRank;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.BradeLiaPushContext;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.BradeLiaType;
+import com.velbemex.core.model.common.BradeLiaType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.CreditCardType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.DeliveryMode;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FidelityProgram;
@@ -347,7 +347,7 @@ public final class SharedPreferencesBusinessService {
 		// A missing age rank leaves the Profile default. An unknown stored name throws here,
 		// unlike the card fields below, which log and carry on.
 		if (agerankStr != null) {
-			userProfile.ageRank = AgeRankEnum.valueOf(agerankStr);
+			userProfile.ageRank = AgeRank.valueOf(agerankStr);
 		}
 		// Carte commerciale
 		userProfile.bradeLia.type = BradeLiaType.NO_CARD;
