@@ -824,4 +824,24 @@ public final class NavigationIntents2 {
                 AfterSaleNavigationIntents.LaunchSource.MY_TICKETS,
                 AfterSaleNavigationIntents.BackDestination.MY_TICKETS);
     }
+
+    public static Intent openScreenByName(Context context, String login) {
+        return MyAccountIntents.startPasswordResetConfirmEmailIntent(context, login);
+    }
+
+    public static Intent openSplashScreen(Context context) {
+        return MyAccountIntents.fidelityCardCb2dIntent(context);
+    }
+
+    public static Intent openTravelersScreen(Context context) {
+        return MyAccountIntents.addTravelerIntent(context);
+    }
+
+    public static Intent openSettingsScreen(Context context) {
+        return MyAccountIntents.parametersIntent(context);
+    }
+
+    public static Intent openFidelityCardConsult(Context context) {
+        return MyAccountIntents.fidelityCardConsultIntent(context);
+    }
 }

@@ -41,4 +41,12 @@ public interface AccountHomeView {
     void openProfile();
 
     void openOrders();
+
+    void openFidelityCard();
+
+    void openKisDetails();
+
+    void openAccountDetails();
+
+    void openCompanionCreation();
 }

@@ -301,4 +301,24 @@ public class MyAccountHomeActivity extends BottomBarActivity
         startActivity(NavigationIntents2.openOrdersScreen(this));
     }
 
+    @Override
+    public void openFidelityCard() {
+        startActivity(NavigationIntents2.openFidelityCardConsult(this));
+    }
+
+    @Override
+    public void openKisDetails() {
+        startActivity(NavigationIntents2.openKisInformation(this));
+    }
+
+    @Override
+    public void openAccountDetails() {
+        startActivity(NavigationIntents2.openMyAccountScreen(this));
+    }
+
+    @Override
+    public void openCompanionCreation() {
+        // A null traveler outside edition mode opens the companion form empty.
+        startActivity(NavigationIntents2.openTravelerScreen(this, null, false));
+    }
 }

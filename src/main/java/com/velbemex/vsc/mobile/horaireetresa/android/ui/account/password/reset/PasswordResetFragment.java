@@ -35,11 +35,11 @@ public class PasswordResetFragment extends BaseBindingFragment<FragmentMyAccount
     private ErrorMessageHandler validator = new ErrorMessageHandler();
 
     private void bindSubmitButton() {
-        getBinding26().validateButton.setOnClickListener(view -> onSubmitClicked(view));
+        getBinding().validateButton.setOnClickListener(view -> onSubmitClicked(view));
     }
 
     private void onSubmitClicked(View view) {
-        EditText editText = getBinding26().passwordLayout.getEditText();
+        EditText editText = getBinding().passwordLayout.getEditText();
         // A missing EditText gives an empty password, which still goes through the complexity
         // check.
         String password = editText != null ? editText.getText().toString() : "";
@@ -64,9 +64,9 @@ public class PasswordResetFragment extends BaseBindingFragment<FragmentMyAccount
     private boolean validatePassword(String password) {
         // Errors from the previous attempt are cleared first, so a valid retry leaves no stale
         // message.
-        UserMessages.clearFormErrors(getBinding26().getRoot());
+        UserMessages.clearFormErrors(getBinding().getRoot());
         if(!FormValidator.instance.hasValidPasswordComplexity(password)) {
-            UserMessages.setInputError(requireActivity(), R.string.my_account_login_password_error_new, getBinding26().passwordLayout);
+            UserMessages.setInputError(requireActivity(), R.string.my_account_login_password_error_new, getBinding().passwordLayout);
             return false;
         }
         return true;

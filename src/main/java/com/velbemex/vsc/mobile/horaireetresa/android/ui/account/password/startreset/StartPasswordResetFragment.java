@@ -27,12 +27,12 @@ public class StartPasswordResetFragment extends BaseBindingFragment<MyAccountRes
     private String login;
 
     private void bindSubmitButton() {
-        getBinding26().validateButton.setOnClickListener(view -> onSubmitClicked(view));
+        getBinding().validateButton.setOnClickListener(view -> onSubmitClicked(view));
     }
 
     private void onSubmitClicked(View view) {
         // No check here. The presenter reports an empty address through showEmptyEmailError.
-        String email = getBinding26().emailInputLayout.getEditText().getText().toString();
+        String email = getBinding().emailInputLayout.getEditText().getText().toString();
         presenter.resetPassword(email);
     }
 
@@ -69,12 +69,12 @@ public class StartPasswordResetFragment extends BaseBindingFragment<MyAccountRes
 
     @Override
     public void showEmptyEmailError() {
-        UserMessages.setInputError(requireActivity(), R.string.synchronize_my_account_dialog_error_login_email, getBinding26().emailInputLayout);
+        UserMessages.setInputError(requireActivity(), R.string.synchronize_my_account_dialog_error_login_email, getBinding().emailInputLayout);
     }
 
     @Override
     public void showLoading() {
-        UiHelper.hideKeyboard(getBinding26().getRoot());
+        UiHelper.hideKeyboard(getBinding().getRoot());
     }
 
     @Override
@@ -118,7 +118,7 @@ public class StartPasswordResetFragment extends BaseBindingFragment<MyAccountRes
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Prefills the field. A null login leaves it empty.
-        getBinding26().emailInputLayout.getEditText().setText(login);
+        getBinding().emailInputLayout.getEditText().setText(login);
         bindSubmitButton();
     }
 
