@@ -1,5 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment;
 
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.UserTravelClassExtensionsKt;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -470,7 +472,7 @@ abstract class AbstractProposalsFragment extends Fragment implements LoaderManag
 				R.string.old_ticket_train_label, R.color.primary, new String[]{formattedDate, formattedTime});
 		((TextView) getView().findViewById(R.id.old_ticket_train_code)).setText(spannableIO);
 		((TextView) getView().findViewById(R.id.old_ticket_train_origin_dist))
-				.setText(oldJourney.getDepartureSegment().travelClass.resId);
+				.setText(UserTravelClassExtensionsKt.getNameResId(oldJourney.getDepartureSegment().travelClass));
 
 		// The old ticket price is shown only for a one-way folder.
 		if (!mAfterSaleFolder.isRoundTrip()) {

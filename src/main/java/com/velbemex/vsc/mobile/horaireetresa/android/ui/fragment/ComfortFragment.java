@@ -1,5 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment;
 
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.UserTravelClassExtensionsKt;
+
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -176,7 +178,7 @@ public class ComfortFragment extends AbstractDetailFragment {
 		if (mobileSegmentProposal != null) {
 			travelClass = mobileSegmentProposal.travelClass;
 			if (travelClass != null) {
-				travelClassAsString = getContext().getString(travelClass.resId);
+				travelClassAsString = getContext().getString(UserTravelClassExtensionsKt.getNameResId(travelClass));
 			}
 		}
 		// The class label is set only when the proposal has a travel class.

@@ -1,5 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment;
 
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.UserTravelClassExtensionsKt;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -148,13 +150,13 @@ public class ExchangeChooserTicketsFragment extends Fragment {
         // Arrival time and arrival station come from the arrival segment, which may be a different
         // segment of the same journey.
         mOutwardDateTextView.setText(DateFormatUtils.formatStandardDate(mMobileFolder.outward.getDepartureSegment().departureDate, getActivity()));
-        mOutwardClassTextView.setText(mMobileFolder.outward.getDepartureSegment().travelClass.resId);
+        mOutwardClassTextView.setText(UserTravelClassExtensionsKt.getNameResId(mMobileFolder.outward.getDepartureSegment().travelClass));
         mOutwardDepartureTimeTextView.setText(DateFormatUtils.formatStandardTime(mMobileFolder.outward.getDepartureSegment().departureDate, getActivity()));
         mOutwardArrivalTimeTextView.setText(DateFormatUtils.formatStandardTime(mMobileFolder.outward.getArrivalSegment().arrivalDate, getActivity()));
         mOutwardDepartureStationTextView.setText(mMobileFolder.outward.getDepartureSegment().departureStation.stationName);
         mOutwardArrivalStationTextView.setText(mMobileFolder.outward.getArrivalSegment().destinationStation.stationName);
         mInwardDateTextView.setText(DateFormatUtils.formatStandardDate(mMobileFolder.inward.getDepartureSegment().departureDate, getActivity()));
-        mInwardClassTextView.setText(mMobileFolder.inward.getDepartureSegment().travelClass.resId);
+        mInwardClassTextView.setText(UserTravelClassExtensionsKt.getNameResId(mMobileFolder.inward.getDepartureSegment().travelClass));
         mInwardDepartureTimeTextView.setText(DateFormatUtils.formatStandardTime(mMobileFolder.inward.getDepartureSegment().departureDate, getActivity()));
         mInwardArrivalTimeTextView.setText(DateFormatUtils.formatStandardTime(mMobileFolder.inward.getArrivalSegment().arrivalDate, getActivity()));
         mInwardDepartureStationTextView.setText(mMobileFolder.inward.getDepartureSegment().departureStation.stationName);
