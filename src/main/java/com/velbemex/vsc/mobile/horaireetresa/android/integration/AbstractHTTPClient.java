@@ -11,7 +11,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.business.utils.DeviceType;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
 import com.velbemex.vsc.mobile.horaireetresa.android.restapi.RestClient;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.util.DeviceUtils;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.ConnectivityUtils;
+import app.ui.dimens.NetworkUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.EnvConfig;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Log;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
@@ -276,7 +276,7 @@ public abstract class AbstractHTTPClient {
     }
 
     protected static void checkNetworkStatus() throws ServiceException{
-        if (!ConnectivityUtils.isOnline(HRA.getContext())) {
+        if (!NetworkUtils.isInternetConnected(HRA.getContext())) {
             Log.e("No network !");
             throw new ServiceException.Builder()
                     .setExceptionType("NetworkNoNetwork")

@@ -181,7 +181,7 @@ public final class VoiceRestClient extends AbstractHTTPClient {
 		Log.e("Remote service exception : " + exceptionType + " (" + exceptionCode + ") - " + message);
 
 		throw new ServiceException.Builder().setExceptionType(exceptionType).setService(serviceShortname)
-				.setCode(exceptionCode).setMessage(message).alternativeUrl(wsException.alternativeUrl).build();
+				.setCode(exceptionCode).setMessage(message).setAlternativeUrl(wsException.alternativeUrl).build();
 	}
 
 	/**

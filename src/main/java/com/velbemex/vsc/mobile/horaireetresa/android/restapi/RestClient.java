@@ -445,7 +445,7 @@ public class RestClient {
                     .setCode(object.getCode())
                     .setMessage(object.getMessage())
                     .setExceptionType(object.getExceptionType())
-                    .alternativeUrl(object.getAlternativeUrl())
+                    .setAlternativeUrl(object.getAlternativeUrl())
                     .setService(object.getService())
                     .build();
         }

@@ -16,7 +16,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.SeekMode;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.TravelType;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
 
-import g.e.a.e.e;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -358,8 +358,8 @@ public class AftersaleFolder implements Serializable, Cloneable {
             toReturn.hupResourceId = this.hupResourceId;
             toReturn.inventoryId = folder.getInventoryId();
             // Both branches overwrite the field default. PNR_NAME is kept only when pnr and name
-            // both pass e.h.
-            if (e.h(toReturn.pnr) && e.h(toReturn.name)) {
+            // both are non-empty.
+            if (StringUtils.isNotEmpty(toReturn.pnr) && StringUtils.isNotEmpty(toReturn.name)) {
                 toReturn.seekMode = SeekMode.PNR_NAME;
             } else {
                 toReturn.seekMode = SeekMode.PNR_TRAIN_DATE;
