@@ -222,7 +222,7 @@ public enum BradeLiaType {
 	public static String getAdKey(@NonNull BradeLiaType type) {
 		// The key is derived from the localized label, so the same card may yield different keys
 		// under different locales.
-		String label = HRA.a().getString(type.resId);
+		String label = HRA.getContext().getString(type.resId);
 		// TextUtils.isEmpty treats null and "" alike, so a missing or blank label gives a null key
 		// instead of an empty one.
 		if (TextUtils.isEmpty(label)) {
