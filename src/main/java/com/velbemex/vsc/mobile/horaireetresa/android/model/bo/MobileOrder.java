@@ -6,6 +6,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.ClassificationT
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.DeliveryMode;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FolderStatus;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.ProductType;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.TransactionOperation;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
 
 import java.io.Serializable;
@@ -29,10 +30,36 @@ public class MobileOrder implements Serializable {
     public boolean optionAvailable;
     private boolean paymentInformationSkippable;
     public boolean multiProductBasketAvailable;
+    public List<PaymentTransaction> paymentTransactions;
 
     // -----------------------------------------------------------------------------------------
     // METHODS
     // -----------------------------------------------------------------------------------------
+    public boolean isMultiTransactions() {
+        return paymentTransactions != null && paymentTransactions.size() > 1;
+    }
+
+    /**
+     * What the payment transactions charged: debits (or transactions without an operation) less
+     * credits. 0 without transactions.
+     */
+    public double getTransactionsTotalPrice() {
+        double total = 0;
+        if (paymentTransactions != null) {
+            for (PaymentTransaction transaction : paymentTransactions) {
+                if (transaction.amount == null) {
+                    continue;
+                }
+                if (TransactionOperation.C.equals(transaction.operation)) {
+                    total -= transaction.amount;
+                } else if (transaction.operation == null || TransactionOperation.D.equals(transaction.operation)) {
+                    total += transaction.amount;
+                }
+            }
+        }
+        return total;
+    }
+
     public List<MobileFolder> getAllFolders() {
         // Never returns null. A null travels list, or a travel without folders, adds nothing, so
         // the result may be empty. Folders keep the order of their travels.
@@ -184,6 +211,7 @@ public class MobileOrder implements Serializable {
             mobileOrder.multiProductBasketAvailable = rawMobileOrder.isMultiProductBasketAvailable();
             mobileOrder.totalPrice = rawMobileOrder.getTotalPrice();
             mobileOrder.totalBVDAmount = rawMobileOrder.getTotalBVDAmount();
+            mobileOrder.paymentTransactions = Adapters.fromIterable(rawMobileOrder.getPaymentTransactions(), new PaymentTransaction.CreateFromPaymentTransaction());
             return mobileOrder;
         }
     }
