@@ -28,7 +28,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.Traveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.FragmentEditTravelerBinding;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.BradeLiaHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.helper.card.debug.DebugMenuHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.devmode.menu.DevModeFormFiller;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.UserMessages;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FidelityProgram;
@@ -297,13 +297,13 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
     }
 
     @Override
-    public void resetReservationBloc() {
+    public void onDetached() {
         getBinding().kisReservationBloc.reset();
     }
 
     @Override
     public void onCardLayoutClicked() {
-        presenter.onCardLayoutClicked();
+        presenter.hideFirstNameError();
     }
 
     @Override
@@ -314,7 +314,7 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
 
     @Override
     public void onReservationClick() {
-        presenter.onReservationClicked();
+        presenter.hideBirthDateError();
     }
 
     @Override
@@ -467,15 +467,15 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
             case R.id.young_ko_1:
             case R.id.young_ok_1:
             case R.id.young_ok_2: {
-                // Debug card items go to DebugMenuHelper first. If it does not consume the item,
+                // Debug card items go to DevModeFormFiller first. If it does not consume the item,
                 // super gets it.
-                return DebugMenuHelper.onBradeLiaItemSelected(getBinding().bradeLiaView, getBinding().ageRankView, item) ||
+                return DevModeFormFiller.fillPassengerAgeRank(getBinding().bradeLiaView, getBinding().ageRankView, item) ||
                         super.onOptionsItemSelected(item);
             }
             default:
                 // Every id not listed above, including ones added by the host, is offered to the
                 // fidelity program debug helper before super.
-                return DebugMenuHelper.onFidelityProgramItemSelected(getBinding().fidelityProgramView, item, true) ||
+                return DevModeFormFiller.fillFidelityProgram(getBinding().fidelityProgramView, item, true) ||
                         super.onOptionsItemSelected(item);
         }
     }
@@ -505,7 +505,7 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
 
     @Override
     public void onAgeRankClicked() {
-        presenter.onAgeRankClicked();
+        presenter.hideLastNameError();
     }
 
     @Override
@@ -519,8 +519,8 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
     }
 
     @Override
-    public void showPushingCompanionInfos() {
-        UiHelper.showKeyboard(requireActivity(), R.string.my_account_pushing_compagnon_infos, null);
+    public void onStarted() {
+        UiHelper.showProgressDialog(requireActivity(), R.string.my_account_pushing_compagnon_infos);
     }
 
     @Override
@@ -529,8 +529,8 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
     }
 
     @Override
-    public void onCompanionInfosPushed() {
-        UiHelper.scrollToTop(requireActivity());
+    public void onStopped() {
+        UiHelper.dismissProgressDialog(requireActivity());
     }
 
     @Override
