@@ -57,7 +57,7 @@ import java.util.List;
 
 public class MyAccountModifyFragment extends BaseBindingFragment<FragmentMyAccountModifyBinding>
     implements GenericDialogFragment.Listener,
-    PassengerAgeRankView.AgeRankListener {
+    PassengerAgeRankView.AgeRankListener, AccountModifyPresenter {
     /**
      * Activity-side callbacks; set in onAttach, so the hosting context must implement
      * AccountModifyView or attaching fails with a ClassCastException.
@@ -181,9 +181,12 @@ public class MyAccountModifyFragment extends BaseBindingFragment<FragmentMyAccou
 
     private void setupBirthdayField() {
         final SlashedDateOfBirthEditText birthdayEdit = getBinding().birthdayInputEdit;
-        birthdayEdit.setOptional(false);
+        birthdayEdit.setEmptyCheckAllowed(false);
         birthdayEdit.setOnFocusChangeListener((v, hasFocus) -> onBirthdayFocusChanged(v, hasFocus));
-        birthdayEdit.setListener(calendar -> onBirthdaySelected(birthdayEdit, calendar));
+        birthdayEdit.setListener(calendar -> {
+            onBirthdaySelected(birthdayEdit, calendar);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     /**

@@ -318,14 +318,14 @@ public class MyAccountHomeFragment extends BaseBindingFragment<FragmentMyAccount
     @Override
     public void showTravelers(List<Traveler> travelers) {
         MyAccountCompanionListBlock companionsBlock = getBinding().companionsBlock;
-        companionsBlock.setTravelers(travelers, new MyAccountCompanionListBlock.Listener() {
+        companionsBlock.setCompanions(travelers, new MyAccountCompanionListBlock.CompanionListener() {
             @Override
-            public void onAddClick() {
+            public void onAddCompanion() {
                 presenter.onRefreshTravelers();
             }
 
             @Override
-            public void onDeleteClick(Traveler traveler) {
+            public void onDeleteCompanion(Traveler traveler) {
                 // Stored here because the confirmation dialog returns only a request code, and
                 // deleteSelectedCompanion reads the traveler from this field.
                 selectedTraveler = traveler;
@@ -333,7 +333,7 @@ public class MyAccountHomeFragment extends BaseBindingFragment<FragmentMyAccount
             }
 
             @Override
-            public void onEditClick(Traveler traveler) {
+            public void onEditCompanion(Traveler traveler) {
                 presenter.onRemoveTraveler(traveler);
             }
         });

@@ -332,7 +332,7 @@ public class MyAccountCompanionFormFragment extends CompanionFragment<MyAccountC
     }
 
     @Override
-    public void onBradeLiaLayoutClicked() {
+    public void onCardClicked() {
         presenter.showBradeLiaTypes();
     }
 
@@ -365,7 +365,7 @@ public class MyAccountCompanionFormFragment extends CompanionFragment<MyAccountC
 
     // Not used by this form
     @Override
-    public void onCardDateChanged(Date date) {}
+    public void onBirthDateChanged(Date date) {}
 
     /*******************************
      * UI Construction and Setting
@@ -411,11 +411,14 @@ public class MyAccountCompanionFormFragment extends CompanionFragment<MyAccountC
     private void setupBirthdayField(final Companion companion) {
         final SlashedDateOfBirthEditText birthdayEdit = getBinding().birthdayEditText;
         // Birthday is optional, so an empty field is valid and persists as null.
-        birthdayEdit.setOptional(true);
+        birthdayEdit.setEmptyCheckAllowed(true);
         birthdayEdit.setOnFocusChangeListener((view, hasFocus) -> updateBirthdayHint(view, hasFocus));
         // The listener captures this companion. A picked date is written straight onto it,
         // bypassing the presenter.
-        birthdayEdit.setListener((date) -> onBirthdaySelected(companion, date));
+        birthdayEdit.setListener((date) -> {
+            onBirthdaySelected(companion, date);
+            return kotlin.Unit.INSTANCE;
+        });
         // A null companion or birthday shows an empty date.
         if (companion != null && companion.birthday != null) {
             birthdayEdit.setDate(companion.birthday);
