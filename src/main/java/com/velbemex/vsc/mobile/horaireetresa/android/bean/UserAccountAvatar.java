@@ -75,7 +75,7 @@ public class UserAccountAvatar implements Serializable {
             }
 
             @Override
-            public void onBitmapFailed(Drawable errorDrawable) {
+            public void onBitmapFailed(Exception e, Drawable errorDrawable) {
                 Logger.debug("onBitmapFailed " + stringAvatarUrl);
                 callBack.onBitmapFailed();
                 // On failure the local copy is deleted, so the next load falls back to the remote

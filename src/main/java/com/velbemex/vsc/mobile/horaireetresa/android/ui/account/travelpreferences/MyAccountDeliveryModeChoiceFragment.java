@@ -2,8 +2,8 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.travelpreferenc
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,9 +15,13 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.DeliveryAddress;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.DeliveryMode;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.deliverymode.DeliveryModeCallbacks;
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.ConverterExt;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.travelpreferences.deliverymode.DeliveryModeAdapter;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.travelpreferences.deliverymode.DeliveryModeListener;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.DeliveryModeExtensionsKt;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -110,18 +114,14 @@ public class MyAccountDeliveryModeChoiceFragment extends BaseFragment {
     // The order of this list is the order the choices are displayed in.
     final List<DeliveryMode> TOD_DELIVERYMODES = Arrays.asList(DeliveryMode.TKD, DeliveryMode.BLS, DeliveryMode.TOD, DeliveryMode.EAD);
     final DeliveryMode currentDeliveryMode = getDeliveryMode();
-    final DeliveryModeCallbacks callbacks = new DeliveryModeCallbacks() {
+    final DeliveryModeListener callbacks = new DeliveryModeListener() {
       @Override
-      public void onDeliveryModeSelected(DeliveryMode deliveryMode) {
+      public void onDeliveryModeSelected(com.velbemex.core.model.common.DeliveryMode selectedMode) {
+        DeliveryMode deliveryMode = DeliveryModeExtensionsKt.toLegacyModel(selectedMode);
         // Kept so onSaveInstanceState records the pick if the activity is recreated before it
         // finishes.
         MyAccountDeliveryModeChoiceFragment.this.deliveryMode = deliveryMode;
         listener.returnDeliveryMode(deliveryMode);
-      }
-
-      @Override
-      public void onDeliveryModeClicked(DeliveryMode deliveryMode) {
-
       }
     };
     final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -129,7 +129,12 @@ public class MyAccountDeliveryModeChoiceFragment extends BaseFragment {
     layoutManager.setAutoMeasureEnabled(true);
     mChoicesList.setLayoutManager(layoutManager);
     mChoicesList.setNestedScrollingEnabled(false);
-    DeliveryModeAdapter adapter = new DeliveryModeAdapter(TOD_DELIVERYMODES, currentDeliveryMode, deliveryAddress, callbacks, getActivity());
+    final List<com.velbemex.core.model.common.DeliveryMode> modes = new ArrayList<>();
+    for (DeliveryMode mode : TOD_DELIVERYMODES) {
+      modes.add(DeliveryModeExtensionsKt.toModel(mode));
+    }
+    DeliveryModeAdapter adapter = new DeliveryModeAdapter(modes, DeliveryModeExtensionsKt.toModel(currentDeliveryMode),
+        ConverterExt.toModel(deliveryAddress), callbacks, getActivity());
     mChoicesList.setAdapter(adapter);
   }
 }
