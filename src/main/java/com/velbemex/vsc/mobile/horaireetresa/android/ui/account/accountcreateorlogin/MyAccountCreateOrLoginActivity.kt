@@ -46,7 +46,7 @@ class MyAccountCreateOrLoginActivity : AbstractCclLoginActivity(), MyAccountLogi
     override fun createAccount(user: User, login: String, password: String) =
         openPasswordStep(user, login, LoginFlow.CREATION, password)
 
-    override fun signUp(user: User, login: String, password: String) =
+    override fun signUp(user: User?, login: String, password: String) =
         openPasswordStep(user, login, LoginFlow.CREATION, password)
 
     override fun onForgotPassword() {

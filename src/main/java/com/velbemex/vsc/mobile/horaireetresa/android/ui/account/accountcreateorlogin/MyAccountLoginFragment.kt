@@ -206,7 +206,7 @@ abstract class MyAccountLoginFragment : BaseErrorFragment(), LoginView {
 
         fun createAccount(user: User, login: String, password: String)
 
-        fun signUp(user: User, login: String, password: String)
+        fun signUp(user: User?, login: String, password: String)
 
         fun loginWithPassword(login: String, password: String)
 

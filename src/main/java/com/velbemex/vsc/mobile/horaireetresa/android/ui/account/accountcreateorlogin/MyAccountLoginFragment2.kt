@@ -21,9 +21,9 @@ class MyAccountLoginFragment2 : MyAccountLoginFragment() {
         }
     }
 
-    override val buttonTextRes = R.string.account_login_btn
+    override fun getButtonTextRes() = R.string.account_login_btn
 
-    override val titleRes = R.string.account_creation_title
+    override fun getTitleRes() = R.string.account_creation_title
 
     /**
      * In this variant the main button cancels the flow instead of submitting.

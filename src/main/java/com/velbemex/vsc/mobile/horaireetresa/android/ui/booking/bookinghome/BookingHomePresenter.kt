@@ -19,7 +19,7 @@ interface BookingHomePresenter : StartableHolder<BookingHomeView> {
 
     fun displayEmpty()
 
-    fun displayMessage(message: String)
+    fun displayMessage(message: String?)
 
     /**
      * A segment may map to null when it has no platform info. weatherInfo may be null while
@@ -27,7 +27,7 @@ interface BookingHomePresenter : StartableHolder<BookingHomeView> {
      */
     fun displayFolderInfo(folder: AftersaleFolder,
                           platformInfos: Map<AftersaleSegment, PlatformInfo?>,
-                          weatherDays: List<WeatherDayInfo>,
+                          weatherDays: List<WeatherDayInfo>?,
                           weatherInfo: WeatherInfo?
     )
 }

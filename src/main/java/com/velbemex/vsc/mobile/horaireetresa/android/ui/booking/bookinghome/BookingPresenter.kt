@@ -75,6 +75,7 @@ internal class BookingPresenter(
                     }
                 }
                 is Result.Failure -> view.displayError(updateResult.error)
+                else -> Unit
             }
         }
     }
@@ -110,6 +111,8 @@ internal class BookingPresenter(
      * [BookingHomeView] Implementation
      */
 
+    override fun start() = showLoading()
+
     override fun showLoading() {
         scope.launch {
             Logger2.logDebug("BookingPresenter - Load folder")
@@ -131,7 +134,7 @@ internal class BookingPresenter(
             // skipped.
             val humanFolders = folders.filter { it.passengers?.any { it.type == PassengerType.HUMAN } ?: false }
 
-            val responsiveFolder = ChronoResponsiveTravelHelper.findChronoFolder(humanFolders)
+            val responsiveFolder = ChronoResponsiveTravelHelper.getChronoFolder(humanFolders)
             if (responsiveFolder == null || AftersaleRules.isOptionExpired(responsiveFolder.option)) {
                 Logger2.logDebug("BookingPresenter - No folder or expired option [pnr=${responsiveFolder?.pnr}]")
                 view.displayEmpty()
@@ -179,7 +182,7 @@ internal class BookingPresenter(
         Logger2.logDebug("BookingPresenter - Has stopped periodic refresh")
     }
 
-    override fun showFolder(folder: AftersaleFolder?) {
+    override fun showFolder(folder: AftersaleFolder) {
         // A null folder is ignored, so no sync is forced.
         if (folder == null) return
 
@@ -192,7 +195,7 @@ internal class BookingPresenter(
     // Auxiliary Methods -----------------------------------------------------------------------------------------------
     //region ASYNC
 
-    private suspend fun getWeatherInfo(folder: AftersaleFolder): Pair<List<WeatherDayInfo>, WeatherInfo> =
+    private suspend fun getWeatherInfo(folder: AftersaleFolder): Pair<List<WeatherDayInfo>?, WeatherInfo?> =
         withContext(Dispatchers.IO) {
             Logger2.logDebug("BookingPresenter - Fetch weather data")
             val map = WeatherBusinessService.getForecastsForFolder(folder)
@@ -274,7 +277,7 @@ internal class BookingPresenter(
     private suspend fun searchOrder(task: FolderHolder): Result<AftersaleOrder> = coroutineScope {
         // A barcode is requested only for round trips. The final argument is its negation.
         val barcodeRequired = withContext(Dispatchers.Default) {
-            task.folder?.let { AftersaleRules.isRoundTrip(it) } ?: false
+            task.folder?.let { AftersaleHelper.isRoundTrip(it) } ?: false
         }
 
         // With a non-blank name the order is searched by name and PNR. Otherwise transportNumber
