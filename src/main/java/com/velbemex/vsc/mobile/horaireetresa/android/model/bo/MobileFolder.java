@@ -53,6 +53,20 @@ public class MobileFolder implements Serializable, Cloneable {
     public List<String> linkedPnrs;
 
     /**
+     * The folder's PNR followed by its linked PNRs, separated by ", ".
+     */
+    public String getPnrs() {
+        List<String> pnrs = new ArrayList<>();
+        if (pnr != null) {
+            pnrs.add(pnr);
+        }
+        if (linkedPnrs != null) {
+            pnrs.addAll(linkedPnrs);
+        }
+        return android.text.TextUtils.join(", ", pnrs);
+    }
+
+    /**
      * Le PNR.
      */
     public String pnr;
@@ -242,6 +256,22 @@ public class MobileFolder implements Serializable, Cloneable {
     /**
      * @return {@code true} si le dossier contient un voyage aller et un voyage retour
      */
+    public boolean isGL() {
+        return ProductType.GL.equals(type);
+    }
+
+    /**
+     * True when one of the folder's segments is an Ouigo train.
+     */
+    public boolean isOuigo() {
+        for (MobileSegment segment : getAllSegments()) {
+            if (segment.isOuigo()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public boolean isRoundTrip() {
         return this.outward != null && this.inward != null;
     }

@@ -63,8 +63,16 @@ public class MobileSegment implements Serializable {
         return "O".equals(fullTrainIndicator);
     }
 
+    public Fare getFirstFare() {
+        return fares != null && !fares.isEmpty() ? fares.get(0) : null;
+    }
+
     public boolean isOuigo() {
         return TransportCodeRules.INSTANCE.isOuigo(trainType);
+    }
+
+    public boolean isEurostar() {
+        return TransportCodeRules.INSTANCE.isEuroTrain(trainType);
     }
 
     /**

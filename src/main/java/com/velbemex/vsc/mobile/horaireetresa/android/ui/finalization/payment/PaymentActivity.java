@@ -67,13 +67,13 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationInt
 import app.metrics.flagship.BookingTrackingKt;
 import app.metrics.flagship.ProposalTracking;
 import events.error.ErrorEvent;
-import events.error.ErrorTracker;
+import events.error.ErrorTrackerKt;
 import app.metrics.payment.PaymentEvents;
 import app.ui.text.AccessibilityUtils;
 import app.dialog.DialogData;
 import app.dialog.GenericDialogFragment;
 import app.ui.pass.UiHelper;
-import lib.shared.app.util.DateUtils;
+import app.masking.DateUtils;
 import app.ui.dimens.Logger2;
 import app.aftersale.rules.HelpLauncher;
 import app.aftersale.rules.HelpUrlBuilder;
@@ -138,8 +138,8 @@ public class PaymentActivity extends BaseActivity
 
         // With touch exploration on, the content view takes focus before its children.
         if (AccessibilityUtils.isTouchExplorationActive(this)) {
-            getContentView().setFocusableInTouchMode(true);
-            getContentView().setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
+            getFragmentContainer().setFocusableInTouchMode(true);
+            getFragmentContainer().setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
         }
 
         readIntentExtras();
@@ -165,7 +165,7 @@ public class PaymentActivity extends BaseActivity
         // A basket is free only when its total is exactly 0.
         isFreeBasket = BasketQueries.INSTANCE.getTotalPrice(basket) == 0;
         setupPaymentFragment();
-        ScreenSecurity.INSTANCE.protect(this);
+        ScreenSecurity.INSTANCE.enableSecureFlag(this);
 
         PaymentMetricsData metricsData = new PaymentMetricsData(basket, userWishes,
             PaymentMode.STANDARD == paymentMode, promoApplied, savedCardsOnDevice);
@@ -196,7 +196,7 @@ public class PaymentActivity extends BaseActivity
                             digipassEligible, creditCardTypes, savedCardsAllowed,
                             bvdInfoAlert, voucher, alerts, isFreeBasket);
             }
-            showFragment(paymentFragment);
+            setFragment(paymentFragment);
         } else {
             Fragment fragment = getCurrentFragment();
             if (fragment instanceof AbstractPaymentFragment) {
@@ -277,8 +277,8 @@ public class PaymentActivity extends BaseActivity
                     bvdInfoAlert, voucher, alerts, isFreeBasket);
         paymentFragment.setFinalizationState(state);
         paymentFragment.setTitle(title);
-        showFragment(paymentFragment);
-        getSupportFragmentManager().g0();
+        setFragment(paymentFragment);
+        getSupportFragmentManager().executePendingTransactions();
         if (voucher != null) {
             applyVoucher();
         }
@@ -325,14 +325,14 @@ public class PaymentActivity extends BaseActivity
     }
 
     @Override
-    public void openVoucherSelection() {
+    public void onAddVoucher() {
         Intent intent = NavigationIntents2.openBasket(this, basket);
         startActivityForResult(intent, 10);
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
     @Override
-    public void showDeletePromoDialog() {
+    public void onResetVoucher() {
         DialogData.Builder builder = new DialogData.Builder();
         builder.setMessage(getString(R.string.promo_codes_alert_view_delete));
         builder.setPositiveButtonText(getString(R.string.common_picker_yes));
@@ -417,7 +417,7 @@ public class PaymentActivity extends BaseActivity
      * callbacks dismiss.
      */
     private void launchFinalization(FinalizationInputs finalizationInputs) {
-        PaymentEvents.lastEventTime = DateUtils.currentTime();
+        PaymentEvents.lastEventTime = DateUtils.now();
         UiHelper.showProgressDialog(this, R.string.common_loading);
         new FinalizationTask(this).execute(finalizationInputs);
     }
@@ -522,7 +522,7 @@ public class PaymentActivity extends BaseActivity
             } else if (RETRY_ERROR_CODES.contains(exception.code)) {
                 showBrp0326Dialog();
             } else {
-                PaymentErrorHandler.handleServiceException(this, exception);
+                errorHandler.handleServiceException(this, exception);
             }
         } else if (FinalizationService.INSTANCE.containsWarning0207(warnings)
             || result.containsKey("AUTHENTICATION_URL_3DS")) { // Authentication is required
@@ -533,7 +533,7 @@ public class PaymentActivity extends BaseActivity
             startActivityForResult(NavigationIntents
                 .openFinalization(this, url, finalizationInputs), 0);
         } else {
-            PaymentEvents.digipassFlow = true;
+            PaymentEvents.flowDigipass = true;
             boolean isAftersaleAvailable = AppPreferences2.isAftersaleAvailable();
 
             UiHelper.dismissProgressDialog(this);
@@ -626,7 +626,7 @@ public class PaymentActivity extends BaseActivity
             AppPreferences2.clearTravelers();
         }
 
-        PaymentErrorHandler.handleServiceException(this, exception);
+        errorHandler.handleServiceException(this, exception);
     }
 
     private void showBrp0326Dialog() {
@@ -642,7 +642,7 @@ public class PaymentActivity extends BaseActivity
         Error error = ErrorCodeMapper.mapServiceException(this, exception);
         Logger2.logDebug("Payment: Scoring ErrorDialog " + error.code);
 
-        ErrorTracker.trackError(new ErrorEvent(error.code, error.service, error.isAlways(), exception, TAG,
+        ErrorTrackerKt.trackError(new ErrorEvent(error.code, error.service, error.isAlways(), exception, TAG,
             ErrorCodes.INSTANCE.getErrorCategoryFromCode(error.code)));
 
         DialogData.Builder builder = new DialogData.Builder();
@@ -697,8 +697,8 @@ public class PaymentActivity extends BaseActivity
 
         ErrorEvent errorEvent = new ErrorEvent(error.code, error.service, error.isAlways(), null, TAG,
             ErrorCodes.INSTANCE.getErrorCategoryFromCode(error.code));
-        ErrorTracker.reportToEvtetra(errorEvent);
-        ErrorTracker.logError(errorEvent);
+        ErrorTrackerKt.reportToEvtetra(errorEvent);
+        ErrorTrackerKt.logError(errorEvent);
 
         // The code and message depends on the exception
         // Create a different dialog depending where the user should be redirect to
@@ -738,7 +738,7 @@ public class PaymentActivity extends BaseActivity
     private void showTimeoutErrorDialog(Error error) {
         Logger2.logDebug("Payment: Timeout ErrorDialog " + error.code);
 
-        ErrorTracker.trackError(new ErrorEvent(error.code, error.service, error.isAlways(), null, TAG));
+        ErrorTrackerKt.trackError(new ErrorEvent(error.code, error.service, error.isAlways(), null, TAG));
 
         DialogData.Builder builder = new DialogData.Builder();
         builder.setTitle(getString(R.string.alertResa_popup_ko));
@@ -750,7 +750,7 @@ public class PaymentActivity extends BaseActivity
 
     @Override
     public void onProposalsError(ServiceException exception) {
-        showServiceError(exception);
+        onError(exception);
     }
 
     @Override

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.adapter.ViewAnimations;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.telrono.TelroNoMatchingProposal;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.commons.TelroNoProposalItemView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.commons.TelroNoProposalView;
 
 import java.util.List;
@@ -26,7 +25,7 @@ public class TelroNoProposalsAdapter extends RecyclerView.Adapter<TelroNoProposa
 
         ProposalViewHolder(View itemView) {
             super(itemView);
-            // The cast relies on onCreateViewHolder always creating TelroNoProposalItemView.
+            // The cast relies on onCreateViewHolder always creating TelroNoProposalView.
             proposalView = (TelroNoProposalView) itemView;
         }
 
@@ -100,7 +99,7 @@ public class TelroNoProposalsAdapter extends RecyclerView.Adapter<TelroNoProposa
 
         @Override
         public void onClick(View v) {
-            int position = holder.m();
+            int position = holder.getAdapterPosition();
             // Tapping the card that is already expanded does nothing, and the listener is not told
             // again.
             if (position == selectedPosition) {
@@ -108,7 +107,7 @@ public class TelroNoProposalsAdapter extends RecyclerView.Adapter<TelroNoProposa
             }
             // Refresh the previously expanded item so it gets collapsed on rebind.
             if (selectedPosition != RecyclerView.NO_POSITION) {
-                n(selectedPosition);
+                notifyItemChanged(selectedPosition);
             }
             ViewAnimations.expand(v.getContext(), holder.getDetailsView());
             holder.setExpanded(true);
@@ -127,7 +126,7 @@ public class TelroNoProposalsAdapter extends RecyclerView.Adapter<TelroNoProposa
 
         @Override
         public void onClick(View v) {
-            int position = holder.m();
+            int position = holder.getAdapterPosition();
             // Choosing does not change which row is expanded.
             listener.onChooseProposal(position);
         }
@@ -156,7 +155,7 @@ public class TelroNoProposalsAdapter extends RecyclerView.Adapter<TelroNoProposa
 
     @Override
     public TelroNoProposalsAdapter.ProposalViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        FrameLayout view = new TelroNoProposalItemView(parent.getContext());
+        FrameLayout view = new TelroNoProposalView(parent.getContext());
         // Full width so that each card fills the list.
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new ProposalViewHolder(view);
@@ -174,7 +173,7 @@ public class TelroNoProposalsAdapter extends RecyclerView.Adapter<TelroNoProposa
 
         // Expanded state is set on every bind because a recycled holder still carries the state of
         // its previous row.
-        if (holder.m() == selectedPosition) {
+        if (holder.getAdapterPosition() == selectedPosition) {
             holder.setExpanded(true);
         } else {
             holder.setExpanded(false);
