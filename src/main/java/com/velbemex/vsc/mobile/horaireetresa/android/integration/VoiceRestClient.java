@@ -6,7 +6,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.requests.
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.responses.JSONVoiceCommandResponse;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.EnvConfig;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.JSONUtils;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.JSONUtils.JsonException;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.JSONUtils.JSONException;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Log;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StreamUtils;
 
@@ -62,13 +62,13 @@ public final class VoiceRestClient extends AbstractHTTPClient {
 			// Analyse request result
 			return analyseEntity(response, serviceShortname);
 
-		} catch (final JsonException e) {
+		} catch (final JSONException e) {
 
 			Log.e("Error while deserializing JSON", e);
 
 			final ServiceException serviceException = new ServiceException.Builder()
-					.exceptionType("JSON_DESERIALIZATION").exceptionCode("JSON_DESERIALIZATION").service(url)
-					.message("Error while deserializing JSON. See stacktrace logged above.").build();
+					.setExceptionType("JSON_DESERIALIZATION").setCode("JSON_DESERIALIZATION").setService(url)
+					.setMessage("Error while deserializing JSON. See stacktrace logged above.").build();
 
 			throw serviceException;
 		}
@@ -76,7 +76,7 @@ public final class VoiceRestClient extends AbstractHTTPClient {
 	}
 
 	private static HttpGet prepareGetRequest(final String url, final String query) throws ServiceException,
-			JsonException {
+			JSONException {
 
 		String querstring = "";
 		if (query != null) {
@@ -86,7 +86,7 @@ public final class VoiceRestClient extends AbstractHTTPClient {
 				querstring = "?" + URLEncoder.encode(query, "UTF-8");
 			} catch (UnsupportedEncodingException e) {
 				Log.e("UnsupportedEncodingException:", e);
-				throw new ServiceException.Builder().exceptionType("JsonError").build();
+				throw new ServiceException.Builder().setExceptionType("JsonError").build();
 			}
 		}
 
@@ -117,7 +117,7 @@ public final class VoiceRestClient extends AbstractHTTPClient {
 
 		if (entity == null) {
 			Log.e("Empty HTTP Entity");
-			throw new ServiceException.Builder().exceptionType("HttpEmptyResponse").build();
+			throw new ServiceException.Builder().setExceptionType("HttpEmptyResponse").build();
 		}
 
 		InputStream instream = null;
@@ -133,23 +133,23 @@ public final class VoiceRestClient extends AbstractHTTPClient {
 			// Handle empty response
 			if (emptyResult(result)) {
 				Log.e("Empty HTTP response");
-				throw new ServiceException.Builder().exceptionType("HttpEmptyResponse").service(serviceShortname)
+				throw new ServiceException.Builder().setExceptionType("HttpEmptyResponse").setService(serviceShortname)
 						.build();
 			}
 
 			// Handle errors
 			if (result.contains("\"exceptionType\"")) {
-				final WsException wsException = JSONUtils.readJson(result, WsException.class);
+				final WsException wsException = JSONUtils.fromJson(result, WsException.class);
 
 				if (wsException != null) {
 					handleException(wsException, serviceShortname);
 				}
 			}
 
-			return JSONUtils.readJson(result, JSONVoiceCommandResponse.class);
-		} catch (final IOException | JsonException e) {
+			return JSONUtils.fromJson(result, JSONVoiceCommandResponse.class);
+		} catch (final IOException | JSONException e) {
 			Log.e("JSON_ERROR: Exception", e);
-			throw new ServiceException.Builder().exceptionType("JsonError").service(serviceShortname).build();
+			throw new ServiceException.Builder().setExceptionType("JsonError").setService(serviceShortname).build();
 		} finally {
 			if (instream != null) {
 				try {
@@ -180,22 +180,22 @@ public final class VoiceRestClient extends AbstractHTTPClient {
 
 		Log.e("Remote service exception : " + exceptionType + " (" + exceptionCode + ") - " + message);
 
-		throw new ServiceException.Builder().exceptionType(exceptionType).service(serviceShortname)
-				.exceptionCode(exceptionCode).message(message).alternativeUrl(wsException.alternativeUrl).build();
+		throw new ServiceException.Builder().setExceptionType(exceptionType).setService(serviceShortname)
+				.setCode(exceptionCode).setMessage(message).setAlternativeUrl(wsException.alternativeUrl).build();
 	}
 
 	/**
 	 * Creates the complete voice request url and query it.
 	 * 
 	 * @return voice service response
-	 * @throws JsonException
+	 * @throws JSONException
 	 * @throws UnsupportedEncodingException
 	 * @throws ServiceException
 	 */
-	public static JSONVoiceCommandResponse query(final JSONVoiceCommandRequest request) throws JsonException,
+	public static JSONVoiceCommandResponse query(final JSONVoiceCommandRequest request) throws JSONException,
 			UnsupportedEncodingException, ServiceException {
 		// Generate JSON Data
-		String json = JSONUtils.toJson(request);
+		String json = JSONUtils.toJson(request, false);
 		
 		// The JSON travels in the URL path. Re-opening "%2F" makes any '/' a path separator:
 		// {"q":"a/b"} becomes %7B%22q%22%3A%22a/b%22%7D.

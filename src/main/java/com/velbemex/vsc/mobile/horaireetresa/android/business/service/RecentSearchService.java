@@ -84,7 +84,7 @@ public final class RecentSearchService {
      * return the HRA application, or the cast throws.
      */
     private static RecentSearchStore getRepository() {
-        return ((HRA) HRA.getContext()).getAppComponent().getRecentSearchStore();
+        return ((HRA) HRA.getContext()).getAppComponent().getNavigator();
     }
 
     public static List<RecentSearch> getAllRecentSearches() {
@@ -169,18 +169,18 @@ public final class RecentSearchService {
     }
 
     public static void storeRecentSearch(RecentSearch recentSearch) {
-        getRepository().delete2(recentSearch);
+        getRepository().updateLastRecentSearch(recentSearch);
     }
 
     /**
      * Same as insertRecentSearchWithFlag with ignoreTrainNumber set to false.
      */
     public static void insertRecentSearch(UserWishes outUserWishes) {
-        getRepository().insert(buildRecentSearch(outUserWishes, false, false));
+        getRepository().persist(buildRecentSearch(outUserWishes, false, false));
     }
 
 
     public static void insertRecentSearchWithFlag(UserWishes outwardUserWishes, boolean ignoreTrainNumber) {
-        getRepository().insert(buildRecentSearch(outwardUserWishes, false, ignoreTrainNumber));
+        getRepository().persist(buildRecentSearch(outwardUserWishes, false, ignoreTrainNumber));
     }
 }

@@ -1,6 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.model.bo;
 
 import com.velbemex.resaclient.Adapters;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.AfterSaleOperation;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.DeliveryMode;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FolderStatus;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.ProductType;
@@ -34,6 +35,11 @@ public class MobileFolder implements Serializable, Cloneable {
      */
     public ArrayList<DeliveryMode> availableDeliveryModes;
 
+    /**
+     * The after-sale operations the server allows on this folder.
+     */
+    public List<AfterSaleOperation> afterSaleOperations;
+
     public Avis avis;
 
     /**
@@ -45,6 +51,20 @@ public class MobileFolder implements Serializable, Cloneable {
      * La liste des PNR associés à ce dossier.
      */
     public List<String> linkedPnrs;
+
+    /**
+     * The folder's PNR followed by its linked PNRs, separated by ", ".
+     */
+    public String getPnrs() {
+        List<String> pnrs = new ArrayList<>();
+        if (pnr != null) {
+            pnrs.add(pnr);
+        }
+        if (linkedPnrs != null) {
+            pnrs.addAll(linkedPnrs);
+        }
+        return android.text.TextUtils.join(", ", pnrs);
+    }
 
     /**
      * Le PNR.
@@ -236,6 +256,22 @@ public class MobileFolder implements Serializable, Cloneable {
     /**
      * @return {@code true} si le dossier contient un voyage aller et un voyage retour
      */
+    public boolean isGL() {
+        return ProductType.GL.equals(type);
+    }
+
+    /**
+     * True when one of the folder's segments is an Ouigo train.
+     */
+    public boolean isOuigo() {
+        for (MobileSegment segment : getAllSegments()) {
+            if (segment.isOuigo()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public boolean isRoundTrip() {
         return this.outward != null && this.inward != null;
     }
@@ -262,6 +298,7 @@ public class MobileFolder implements Serializable, Cloneable {
             folder.linkedPnrs = input.getLinkedPnrs();
             folder.reservationInformation = Adapters.from(input.getReservationInformation(), reservationConverter);
             folder.availableDeliveryModes = convertAvailableDeliveryModes(input.getAvailableDeliveryModes());
+            folder.afterSaleOperations = convertAfterSaleOperations(input.getAfterSaleOperations());
             folder.associatedProducts = Adapters.fromIterable(input.getAssociatedProducts(), associatedProductConverter);
             folder.servicesPrice = input.getServicesPrice();
             folder.business = input.isBusiness();
@@ -281,6 +318,23 @@ public class MobileFolder implements Serializable, Cloneable {
             return folder;
         }
 
+
+        /**
+         * Null input gives an empty list; names that are no AfterSaleOperation are left out.
+         */
+        private List<AfterSaleOperation> convertAfterSaleOperations(List<String> operations) {
+            List<AfterSaleOperation> list = new ArrayList<>();
+            if (operations != null) {
+                for (String operation : operations) {
+                    try {
+                        list.add(AfterSaleOperation.valueOf(operation));
+                    } catch (IllegalArgumentException e) {
+                        // an operation this version does not know is not offered
+                    }
+                }
+            }
+            return list;
+        }
 
         /**
          * Null input gives null and an empty list gives an empty list; any name that

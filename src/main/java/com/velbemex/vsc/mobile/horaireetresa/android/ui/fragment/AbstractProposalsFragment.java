@@ -1,5 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment;
 
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.UserTravelClassExtensionsKt;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -26,7 +28,7 @@ import android.widget.Button;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler;
@@ -76,13 +78,13 @@ abstract class AbstractProposalsFragment extends Fragment implements LoaderManag
 	public static final List<Alert> OUIGO_WARNINGS_TO_BE_DISPLAYED_ON_FARE_DETAILS_PAGE = Alert.newAlerts("WRN-0130",
 			"WRN-0131", "WRN-0132", "WRN-0133", "WRN-0134");
 
-	@Bind(R.id.proposal_results_container)
+	@BindView(R.id.proposal_results_container)
 	View mResultsContainerView;
 
-	@Bind(R.id.proposal_list)
+	@BindView(R.id.proposal_list)
 	RecyclerView mProposalListView;
 
-	@Bind(R.id.info_ch_price)
+	@BindView(R.id.info_ch_price)
 	View mInfoChPriceView;
 
 	/**
@@ -470,7 +472,7 @@ abstract class AbstractProposalsFragment extends Fragment implements LoaderManag
 				R.string.old_ticket_train_label, R.color.primary, new String[]{formattedDate, formattedTime});
 		((TextView) getView().findViewById(R.id.old_ticket_train_code)).setText(spannableIO);
 		((TextView) getView().findViewById(R.id.old_ticket_train_origin_dist))
-				.setText(oldJourney.getDepartureSegment().travelClass.resId);
+				.setText(UserTravelClassExtensionsKt.getNameResId(oldJourney.getDepartureSegment().travelClass));
 
 		// The old ticket price is shown only for a one-way folder.
 		if (!mAfterSaleFolder.isRoundTrip()) {

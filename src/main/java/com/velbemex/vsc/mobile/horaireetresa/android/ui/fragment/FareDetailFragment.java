@@ -13,8 +13,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserWishes;
@@ -55,18 +56,20 @@ import java.util.Set;
  */
 public class FareDetailFragment extends AbstractDetailFragment {
 
-    @Bind(R.id.segment_container) ViewGroup mSegmentContainer;
-    @Bind(R.id.fare_info_container) ViewGroup mFareInfosContainer;
-    @Bind(R.id.top_fare_container) ViewGroup mTopFareContainer;
-    @Bind(R.id.fare_row_container) ViewGroup mFareRowContainer;
-    @Bind(R.id.top_fare_title) TextView mTopFareLabel;
-    @Bind(R.id.top_fare_separator) View mTopFareSeparator;
-    @Bind(R.id.journey_container) ViewGroup mJourneyContainer;
-    @Bind(R.id.bvd_message) RelativeLayout mBvdMessage;
-    @Bind(R.id.fare_detail_body) LinearLayout mFareDetailBody;
-    @Bind(R.id.bvd_icon) ImageView mBvdicon;
-    @Bind(R.id.bvd_text) TextView mBvdText;
-    @Bind(R.id.info_price) TextView mInfoPrice;
+    private Unbinder unbinder;
+
+    @BindView(R.id.segment_container) ViewGroup mSegmentContainer;
+    @BindView(R.id.fare_info_container) ViewGroup mFareInfosContainer;
+    @BindView(R.id.top_fare_container) ViewGroup mTopFareContainer;
+    @BindView(R.id.fare_row_container) ViewGroup mFareRowContainer;
+    @BindView(R.id.top_fare_title) TextView mTopFareLabel;
+    @BindView(R.id.top_fare_separator) View mTopFareSeparator;
+    @BindView(R.id.journey_container) ViewGroup mJourneyContainer;
+    @BindView(R.id.bvd_message) RelativeLayout mBvdMessage;
+    @BindView(R.id.fare_detail_body) LinearLayout mFareDetailBody;
+    @BindView(R.id.bvd_icon) ImageView mBvdicon;
+    @BindView(R.id.bvd_text) TextView mBvdText;
+    @BindView(R.id.info_price) TextView mInfoPrice;
 
 
     public static FareDetailFragment newInstance(UserWishes userWishes, boolean outward,
@@ -89,7 +92,7 @@ public class FareDetailFragment extends AbstractDetailFragment {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         try {
             View v = inflater.inflate(R.layout.fragment_fare_detail, container, false);
-            ButterKnife.bind(this, v);
+            unbinder = ButterKnife.bind(this, v);
             return v;
         } finally {
             // Runs even when inflation or binding throws, so the display is tracked on every
@@ -495,6 +498,6 @@ public class FareDetailFragment extends AbstractDetailFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Sets every bound view field to null, which the delayed fade-in relies on.
-        ButterKnife.unbind(this);
+        unbinder.unbind();
     }
 }

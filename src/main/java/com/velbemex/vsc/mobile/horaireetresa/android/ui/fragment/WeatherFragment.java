@@ -11,7 +11,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -34,10 +34,10 @@ import java.util.List;
  */
 public class WeatherFragment extends Fragment {
 
-    @Bind(R.id.weather_forecast_text)
+    @BindView(R.id.weather_forecast_text)
     TextView mTitleTextView;
 
-    @Bind(R.id.weather_forecast_table)
+    @BindView(R.id.weather_forecast_table)
     TableLayout mWeatherTableLayout;
 
     MobileFolder mFolder;
@@ -141,7 +141,7 @@ public class WeatherFragment extends Fragment {
                         if (weatherInfo != null) {
                             if (StringUtils.isNotEmpty(weatherInfo.temperature)) {
                                 weatherTimeOfDay.setText(weatherInfo.temperature + getText(R.string.f777_degree));
-                                weatherTimeOfDay.setCompoundDrawablesWithIntrinsicBounds(0, WeatherPictoType.valueOfPictoRessource(weatherInfo.weather), 0, 0);
+                                weatherTimeOfDay.setCompoundDrawablesWithIntrinsicBounds(0, WeatherPictoType.valueOf(weatherInfo.weather).getResId(), 0, 0);
                                 weatherTimeOfDay.setCompoundDrawablePadding(0);
                                 weatherTimeOfDay.setPadding(0, 0, 0, 0);
                                 weatherTimeOfDay.setGravity(Gravity.CENTER_HORIZONTAL);

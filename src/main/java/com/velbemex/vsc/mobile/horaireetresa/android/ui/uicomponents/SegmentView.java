@@ -101,9 +101,9 @@ public class SegmentView extends LinearLayout {
             arrivalTime = newAndOldTime(arrivalTime, deprecatedArrivalTime);
         }
         ((TextView) findViewById(R.id.from_time)).setText(departureTime);
-        ((TextView) findViewById(R.id.from_station)).setText(segment.departureStation.stationName);
+        ((TextView) findViewById(R.id.from_station)).setText(segment.departureStation.getStationName());
         ((TextView) findViewById(R.id.to_time)).setText(arrivalTime);
-        ((TextView) findViewById(R.id.to_station)).setText(segment.destinationStation.stationName);
+        ((TextView) findViewById(R.id.to_station)).setText(segment.destinationStation.getStationName());
     }
 
     /**
@@ -156,8 +156,8 @@ public class SegmentView extends LinearLayout {
                 faresSet.add(fare);
             }
             for(Fare fare : faresSet){
-                if(StringUtils.isNotEmpty(fare.fareName)){
-                    sb.append(fare.fareName).append(" \n");
+                if(StringUtils.isNotEmpty(fare.name)){
+                    sb.append(fare.name).append(" \n");
                 }
             }
             // Each name ends with " \n". Only the final newline is dropped, so "A" and "B" give "A

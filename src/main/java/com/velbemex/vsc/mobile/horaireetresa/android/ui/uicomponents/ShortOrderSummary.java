@@ -48,12 +48,12 @@ public class ShortOrderSummary extends FrameLayout {
     }
 
     private void setupOneOrderItem(MobileOrderItem orderItem) {
-        String departureTownName = orderItem.getOutwardDepartureSegment().departureStation.townName;
-        String arrivalTownName = orderItem.getOutwardArrivalSegment().destinationStation.townName;
+        String departureTownName = orderItem.getOutwardDepartureSegment().departureStation.getTownName();
+        String arrivalTownName = orderItem.getOutwardArrivalSegment().destinationStation.getTownName();
         boolean roundTrip = orderItem.isRoundTrip();
 
         ODTextView odTV = (ODTextView) findViewById(R.id.od);
-        odTV.setOD(departureTownName,arrivalTownName, roundTrip, 2131624630);
+        odTV.setTexts(departureTownName,arrivalTownName, roundTrip, 2131624630);
         // Views are only ever made visible here. A later update with another item count can leave
         // both texts shown.
         odTV.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents;
 
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.CreditCardTypeExtensionsKt;
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.CreditCardFeatures;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.AgeRank;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.AgeRankEnum;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.BradeLiaType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.CreditCardType;
@@ -64,7 +66,7 @@ public class Spinners {
                 // int field "resId", and then toString() as a logged fallback.
                 if (item instanceof CreditCardFeatures) {
                     CreditCardFeatures card = (CreditCardFeatures) item;
-                    convertView.setText(card.type.resId);
+                    convertView.setText(CreditCardTypeExtensionsKt.getCardResId(card.type));
                 } else if (item instanceof HumanTraveler.Civility) {
                     HumanTraveler.Civility civility = (HumanTraveler.Civility) item;
                     convertView.setText(civility.longLabelResId);
@@ -144,7 +146,7 @@ public class Spinners {
 
 
     public static Spinner createAgeRankSpinnerList(Activity activity, View viewParent, int spinnerResId, int passengerNumber) {
-        List<AgeRankEnum> list = AgeRankListBuilder.createAgeRankSpinnerList();
+        List<AgeRankEnum> list = AgeRankListBuilder.createLocalProfileList();
         Spinner spinner = setSpinnerList(activity, viewParent, spinnerResId, list);
         // Preselects the second entry, so the age rank list needs at least two items.
         spinner.setSelection(1);
@@ -152,7 +154,7 @@ public class Spinners {
     }
 
     public static Spinner createBradeLiaSpinnerList(Activity activity, View viewParent, int spinnerResId, AgeRankEnum ageRank, BradeLiaType userBradeLia) {
-        List<BradeLiaType> list = BradeLiaListBuilder.getList(activity, ageRank);
+        List<BradeLiaType> list = BradeLiaListBuilder.getList(activity, AgeRank.valueOf(ageRank.name()));
         // A user card not offered for this age rank is put first so it stays selectable. The
         // builder's list must accept insertion.
         if (userBradeLia != null && !list.contains(userBradeLia)) {
@@ -233,7 +235,7 @@ public class Spinners {
      * user's current card is not added back.
      */
     public static void setBradeLiaAdapterForAgeRank(Context context, Spinner bradeLiaSpinner, AgeRankEnum ageRank) {
-        ArrayAdapter<BradeLiaType> bradeLiaArrayAdapter = createSpinnerAdapter(BradeLiaListBuilder.getList(context, ageRank), context);
+        ArrayAdapter<BradeLiaType> bradeLiaArrayAdapter = createSpinnerAdapter(BradeLiaListBuilder.getList(context, AgeRank.valueOf(ageRank.name())), context);
         bradeLiaSpinner.setAdapter(bradeLiaArrayAdapter);
 
     }

@@ -256,6 +256,10 @@ public final class NavigationIntents2 {
         return MyAccountIntents.connectMigrationIntent(context);
     }
 
+    public static Intent openRefundScreen(Context context) {
+        return MyAccountIntents.addCompanionInfoIntent(context);
+    }
+
     public static Intent openNotificationScreen(Context context) {
         return MyAccountIntents.confirmedMigrationIntent(context);
     }
@@ -819,5 +823,25 @@ public final class NavigationIntents2 {
         return AfterSaleNavigationIntents.createMyTicketIntent(context, text,
                 AfterSaleNavigationIntents.LaunchSource.MY_TICKETS,
                 AfterSaleNavigationIntents.BackDestination.MY_TICKETS);
+    }
+
+    public static Intent openScreenByName(Context context, String login) {
+        return MyAccountIntents.startPasswordResetConfirmEmailIntent(context, login);
+    }
+
+    public static Intent openSplashScreen(Context context) {
+        return MyAccountIntents.fidelityCardCb2dIntent(context);
+    }
+
+    public static Intent openTravelersScreen(Context context) {
+        return MyAccountIntents.addTravelerIntent(context);
+    }
+
+    public static Intent openSettingsScreen(Context context) {
+        return MyAccountIntents.parametersIntent(context);
+    }
+
+    public static Intent openFidelityCardConsult(Context context) {
+        return MyAccountIntents.fidelityCardConsultIntent(context);
     }
 }

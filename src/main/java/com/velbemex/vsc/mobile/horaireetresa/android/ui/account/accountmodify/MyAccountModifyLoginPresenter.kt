@@ -20,14 +20,16 @@ class MyAccountModifyLoginPresenter @JvmOverloads constructor(
     private val sharedPrefs: AppPreferences2,
     private val validationUtils: FormValidator,
     private val coroutineContextProvider: CoroutineScopes = CoroutineScopes()
-) : AccountModifyDialogView {
+) : AccountModifyUpdateView {
     /**
      * Registers this presenter on the view during construction, so the view can call updateEmail
      * as soon as the presenter exists.
      */
     init {
-        view.setPresenter(this)
+        view.setStartable(this)
     }
+
+    override fun start() = Unit
 
     /**
      * Validate formatting on email change answers
@@ -63,8 +65,8 @@ class MyAccountModifyLoginPresenter @JvmOverloads constructor(
                 // Stores the new login and pending-activation status before the view is told the
                 // update succeeded.
                 withContext(coroutineContextProvider.ioScope) {
-                    sharedPrefs.userId = email
-                    sharedPrefs.bookingState = ConnectionStatus.PENDING_ACTIVATION
+                    sharedPrefs.storeWebLogin(email)
+                    sharedPrefs.setConnectionStatus(ConnectionStatus.PENDING_ACTIVATION)
                 }
                 view.onEmailUpdated()
                 view.showMessage(email)
@@ -81,7 +83,7 @@ class MyAccountModifyLoginPresenter @JvmOverloads constructor(
     /**
      * Validates the new login and submits the change
      */
-    override fun updateEmail(login: String?, confirmLogin: String?, newField: String?) {
+    override fun submitAccountChanges(login: String, confirmLogin: String, newField: String) {
 
         if (validateEmailChange(login, confirmLogin, newField)) {
             // The bare !! smart-casts confirmLogin to non-null for the coroutine below and throws
@@ -92,7 +94,7 @@ class MyAccountModifyLoginPresenter @JvmOverloads constructor(
             // The network call runs on ioScope; manageResult switches back to mainScope itself
             // before touching the view.
             coroutineScope.launch(coroutineContextProvider.ioScope) {
-                val result = accountService.loyaltyService.modifyLogin(confirmLogin)
+                val result = accountService.userService.modifyLogin(confirmLogin)
                 manageResult(result, confirmLogin)
             }
         }

@@ -22,10 +22,10 @@ import com.velbemex.resaclient.retrofit.ResaRestError;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.DeliveryAddress;
-import com.velbemex.vsc.mobile.horaireetresa.android.services.ResaServiceLocator;
+import com.velbemex.vsc.mobile.horaireetresa.android.restapi.RestClient;
 import com.velbemex.vsc.mobile.horaireetresa.android.services.ServiceErrors;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorHandler2;
+import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
 
@@ -50,7 +50,7 @@ public class MyAccountChooseAddressFragment extends BaseFragment {
     List<DeliveryAddress> proposals;
     DeliveryAddress address;
     ChooseAddressListener listener;
-    ErrorHandler2 errorHandler;
+    ErrorMessageHandler errorHandler;
 
     public static MyAccountChooseAddressFragment newInstance(List<DeliveryAddress> rnvp, DeliveryAddress address) {
         MyAccountChooseAddressFragment fragment = new MyAccountChooseAddressFragment();
@@ -65,7 +65,7 @@ public class MyAccountChooseAddressFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Created in onCreate, before onActivityCreated builds the adapter that uses it.
-        errorHandler = new ErrorHandler2();
+        errorHandler = new ErrorMessageHandler();
     }
 
     @Override
@@ -114,10 +114,10 @@ public class MyAccountChooseAddressFragment extends BaseFragment {
     private static class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressViewHolder> {
         Context context;
         ChooseAddressListener listener;
-        ErrorHandler2 errorHandler;
+        ErrorMessageHandler errorHandler;
         List<DeliveryAddress> addresses;
 
-        public AddressAdapter(Context context, ChooseAddressListener listener, ErrorHandler2 errorHandler, List<DeliveryAddress> addresses, DeliveryAddress address) {
+        public AddressAdapter(Context context, ChooseAddressListener listener, ErrorMessageHandler errorHandler, List<DeliveryAddress> addresses, DeliveryAddress address) {
             this.context = context;
             this.listener = listener;
             this.errorHandler = errorHandler;
@@ -190,7 +190,7 @@ public class MyAccountChooseAddressFragment extends BaseFragment {
                 DialogHelper.showProgressDialog((FragmentActivity) context, R.string.common_loading, null);
 
                 Address adress = Adapters.from(address, new DeliveryAddress.CreateAddress());
-                ResaServiceLocator.getInstance().getAccountService().updateAddress(context, adress, new Callback() {
+                RestClient.instance().getAccountService().updateAddress(context, adress, new Callback() {
                     @Override
                     public void success(Object model) {
                         onAddressUpdated((UpdateAddressResult) model);
@@ -214,8 +214,8 @@ public class MyAccountChooseAddressFragment extends BaseFragment {
                             ServiceException ex = Adapters.from((ResaRestError) exception, new ServiceErrors.RestErrorMapper());
                             // Error code ERR_2154 is not passed to the error handler, but the
                             // progress dialog is still dismissed.
-                            if (!"ERR_2154".equals(ex.errorCode)) {
-                                errorHandler.handleError(context, ex);
+                            if (!"ERR_2154".equals(ex.code)) {
+                                errorHandler.handleServiceException(context, ex);
                             }
                             DialogHelper.dismissProgressDialog((FragmentActivity) context);
                         }

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.lifecycle.p;
-import androidx.lifecycle.v;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler;
@@ -27,7 +27,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.AuthStateManager;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.UrlManager;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
 
-import shared.mobile.core.util.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import app.ui.dimens.Logger2;
 import app.error.model.Destination;
 import app.ui.pass.UiHelper;
@@ -78,13 +78,13 @@ public class MyAccountHomeActivity extends BottomBarActivity
     @Override
     protected void setupToolbar() {
         super.setupToolbar();
-        pf().g();
-        pf().b(getString(R.string.activity_title_myaccount));
+        getToolbarManager().disableHomeButton();
+        getToolbarManager().setTitle(getString(R.string.activity_title_myaccount));
     }
 
     private void setupContent() {
         // Insert just once the fragment
-        MyAccountHomeFragment fragment = (MyAccountHomeFragment) getContentFragment();
+        MyAccountHomeFragment fragment = (MyAccountHomeFragment) getCurrentFragment();
         // On recreation the restored fragment is reused, so the user message and migration setup
         // are skipped and connectMigration stays null.
         if (fragment == null) {
@@ -97,16 +97,16 @@ public class MyAccountHomeActivity extends BottomBarActivity
             }
             // This is the only place connectMigration is created, hence the null check in
             // onDestroy.
-            if (AppPreferences2.isConnectedOrFirstTime()) {
+            if (AppPreferences2.isConnectMode()) {
                 initConnectMigration();
             }
             fragment = MyAccountHomeFragment.newInstance(userMessage);
-            setContentFragment(fragment);
+            setFragment(fragment);
         }
     }
 
     private void initConnectMigration() {
-        connectMigration = new AppAuthConnectService(this, v.a(this), AuthStateManager.getInstance(this));
+        connectMigration = new AppAuthConnectService(this, LifecycleOwnerKt.getLifecycleScope(this), AuthStateManager.getInstance(this));
         connectMigration.setupAndStartAppAuth(null, AuthConfiguration.getInstance(this, UrlManager.getInstance().getDefaultCreationUrl()), "MID");
     }
 
@@ -119,7 +119,7 @@ public class MyAccountHomeActivity extends BottomBarActivity
         // Request 101 is consumed here without calling super; every other code, such as 5 from
         // editTraveler, goes to the base class.
         if (requestCode == 101) {
-            BradeLiaRules.resetSession(this);
+            BradeLiaRules.INSTANCE.resetSession(this);
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }
@@ -145,7 +145,7 @@ public class MyAccountHomeActivity extends BottomBarActivity
         setupContent();
         // Must stay after setupContent, because accountActivated is only set there and is captured
         // by value here.
-        getLifecycle().a(new MyAccountHomeActivityMetricsObserver(getIntent(),accountActivated));
+        getLifecycle().addObserver(new MyAccountHomeActivityMetricsObserver(getIntent(),accountActivated));
     }
 
     @Override
@@ -187,13 +187,13 @@ public class MyAccountHomeActivity extends BottomBarActivity
     }
 
     @Override
-    public Destination getTrackingType() {
+    public Destination getHelperView() {
         return Destination.NONE;
     }
 
     @Override
-    public void attachHomeView(AccountView homeFragment, p lifecycleOwner) {
-        presenter = new MyAccountHomePresenter(homeFragment, RepositoryProvider.obtain().getApiRepo(), lifecycleOwner, new UserAccount(this));
+    public void attachHomeView(AccountView homeFragment, LifecycleCoroutineScope lifecycleOwner) {
+        presenter = new MyAccountHomePresenter(homeFragment, RepositoryProvider.getInstance().getApiRepo(), lifecycleOwner, new UserAccount(this));
     }
 
     @Override
@@ -241,9 +241,9 @@ public class MyAccountHomeActivity extends BottomBarActivity
     public void logout() {
         // The search screen is opened before finish so this screen leaves the stack with the
         // session already reset.
-        MyAccountHomeActivityMetricsObserver.tracker.trackLogout();
-        BradeLiaRules.resetSession(this);
-        AppPreferences2.setSearchState(DisplayState.TO_BE_DISPLAYED);
+        MyAccountHomeActivityMetricsObserver.Tracker.resetMetrics();
+        BradeLiaRules.INSTANCE.resetSession(this);
+        AppPreferences2.setMigrationState(DisplayState.TO_BE_DISPLAYED);
         startActivity(NavigationIntents2.openIntentFromIntent(this, NavigationIntents2.openExternalSearch(this)));
         finish();
     }
@@ -264,7 +264,7 @@ public class MyAccountHomeActivity extends BottomBarActivity
             startActivity(NavigationIntents2.openHelpScreen(this));
         } else {
             User user = AppPreferences2.getUser();
-            if (!migrationStarted && BradeLiaRules.isConnectEligible(user) && StringUtils.isNotEmpty(UrlManager.getInstance().getCreationBaseUrl())) {
+            if (!migrationStarted && BradeLiaRules.INSTANCE.isConnectEligible(user) && StringUtils.isNotEmpty(UrlManager.getInstance().getCreationBaseUrl())) {
                 startActivity(NavigationIntents2.openHelpScreen(this));
                 migrationStarted = true;
             }
@@ -301,4 +301,24 @@ public class MyAccountHomeActivity extends BottomBarActivity
         startActivity(NavigationIntents2.openOrdersScreen(this));
     }
 
+    @Override
+    public void openFidelityCard() {
+        startActivity(NavigationIntents2.openFidelityCardConsult(this));
+    }
+
+    @Override
+    public void openKisDetails() {
+        startActivity(NavigationIntents2.openKisInformation(this));
+    }
+
+    @Override
+    public void openAccountDetails() {
+        startActivity(NavigationIntents2.openMyAccountScreen(this));
+    }
+
+    @Override
+    public void openCompanionCreation() {
+        // A null traveler outside edition mode opens the companion form empty.
+        startActivity(NavigationIntents2.openTravelerScreen(this, null, false));
+    }
 }

@@ -34,13 +34,13 @@ public class MyAccountPushCCLActivity extends BottomBarActivity implements PushA
 
         // Only on first creation; after recreation the restored fragment is kept, avoiding a
         // duplicate.
-        if (getContentFragment() == null) {
-            setContentFragment(PushAccountFragment.newInstance(false));
+        if (getCurrentFragment() == null) {
+            setFragment(PushAccountFragment.newInstance(false));
         }
 
         // A new observer is added per activity instance, so metrics follow this instance's
         // lifecycle only.
-        getLifecycle().a(new MyAccountPushCCLMetricsObserver());
+        getLifecycle().addObserver(new MyAccountPushCCLMetricsObserver());
     }
 
     @Override
@@ -55,7 +55,7 @@ public class MyAccountPushCCLActivity extends BottomBarActivity implements PushA
     @Override
     protected void setupToolbar() {
         super.setupToolbar();
-        pf().g();
-        pf().b(getString(R.string.activity_title_myaccount));
+        getToolbarManager().disableHomeButton();
+        getToolbarManager().setTitle(getString(R.string.activity_title_myaccount));
     }
 }

@@ -1,6 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.migration
 
 import android.content.Intent
+import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler
 import android.os.Bundle
 import android.view.View
 import com.velbemex.core.model.Error
@@ -44,7 +45,7 @@ class MyAccountConnectMigrationActivity : BaseActivity2(), MyAccountProposeConne
         }
 
         // Build a fragment only when none was restored, so recreation keeps the current screen.
-        if (findCurrentFragment() == null) {
+        if (fragment == null) {
             showFragment(migrationStep)
         }
     }
@@ -64,7 +65,7 @@ class MyAccountConnectMigrationActivity : BaseActivity2(), MyAccountProposeConne
 
     override fun onAcceptClicked() {
         // The migration view is made visible before the switch to the MIGRATE step.
-        migrationView().visibility = View.VISIBLE
+        fragmentContainer.visibility = View.VISIBLE
         showFragment(MigrationStep.MIGRATE)
     }
 
@@ -72,7 +73,7 @@ class MyAccountConnectMigrationActivity : BaseActivity2(), MyAccountProposeConne
      * Declining asks to be reminded later, unlike onCloseClick, which hides the prompt.
      */
     override fun onDeclineClicked() {
-        AppPreferences2.setSearchState(DisplayState.TO_REMIND_LATER)
+        AppPreferences2.setMigrationState(DisplayState.TO_REMIND_LATER)
         AppPreferences2.clearDeviceId()
         finish()
     }
@@ -84,7 +85,7 @@ class MyAccountConnectMigrationActivity : BaseActivity2(), MyAccountProposeConne
         launchLogin(AppPreferences2.getUser())
     }
 
-    private fun createLoginIntent(user: User): Intent = NavigationIntents2.openUserScreen(this, user, LoginFlow.LOGIN_REDIRECT_HOME)
+    private fun createLoginIntent(user: User?): Intent = NavigationIntents2.openUserScreen(this, user, LoginFlow.LOGIN_REDIRECT_HOME)
 
     /**
      * This checks the user loaded in onCreate, not the user completed in onSubmit.
@@ -94,7 +95,7 @@ class MyAccountConnectMigrationActivity : BaseActivity2(), MyAccountProposeConne
     /**
      * Launches the login screen for the provided [user], then finishes this activity.
      */
-    private fun launchLogin(user: User) {
+    private fun launchLogin(user: User?) {
         // The session is reset before the login screen starts.
         BradeLiaRules.resetSession(this)
         startActivity(createLoginIntent(user))
@@ -109,7 +110,7 @@ class MyAccountConnectMigrationActivity : BaseActivity2(), MyAccountProposeConne
      * Builds the [User] to migrate from the stored user, the given [password] and [birthDate],
      * then submits the migration.
      */
-    override fun onSubmit(password: String, birthDate: Date) {
+    override fun onSubmit(password: String, birthDate: Date?) {
         val urlMigration = UrlManager.getInstance().creationBaseUrl
         val completedUser = User(migrationUser)
         completedUser.webAccount.password = password
@@ -124,7 +125,7 @@ class MyAccountConnectMigrationActivity : BaseActivity2(), MyAccountProposeConne
         // is only logged, never thrown.
         when {
             urlMigration.isNullOrBlank() ->
-                resaErrorMessageHandler.handleRestException(this, ResaRestError(getString(R.string.ERR_UNKNOWN), null, "ERR_UNKNOWN"),
+                ErrorMessageHandler().handleRestException(this, ResaRestError(getString(R.string.ERR_UNKNOWN), null, "ERR_UNKNOWN"),
                         "MAM").also {
                     IllegalArgumentException("MyAccountConnectMigrationActivity#onValidateMigrationClick(): migrationURL is null !")
                             .also {
@@ -142,7 +143,7 @@ class MyAccountConnectMigrationActivity : BaseActivity2(), MyAccountProposeConne
     }
 
     private fun submitMigration(user: User, userParams: Map<String, String>, migrationUrl: String?) {
-        LoginSession.getInstance().getMigrationService(migrationUrl).migrateAccount(user,
+        LoginSession.getInstance().getSncfConnectService(migrationUrl).migrateAccount(user,
                 userParams, object : Callback<Void?> {
             override fun success(result: Void?) {
                 UiHelper.dismissProgressDialog(this@MyAccountConnectMigrationActivity)
@@ -156,7 +157,7 @@ class MyAccountConnectMigrationActivity : BaseActivity2(), MyAccountProposeConne
                     // A conflict means an account already exists. The user is offered a login
                     // instead of the generic error.
                     exception is ResaRestError && "HttpStatusConflit" == exception.exceptionType -> showExistingAccountDialog()
-                    else -> resaErrorMessageHandler.handleRestException(this@MyAccountConnectMigrationActivity, exception,
+                    else -> ErrorMessageHandler().handleRestException(this@MyAccountConnectMigrationActivity, exception,
                             "MAM")
                 }
             }
@@ -178,7 +179,7 @@ class MyAccountConnectMigrationActivity : BaseActivity2(), MyAccountProposeConne
             else -> null
         }
         if (fragment != null) {
-            replaceFragment(fragment)
+            setFragment(fragment)
         } else {
             // The exception is only logged, never thrown, so the current fragment stays.
             IllegalArgumentException("MyAccountConnectMigrationActivity#showFragment(): migration step is null !").also {
@@ -216,10 +217,10 @@ class MyAccountConnectMigrationActivity : BaseActivity2(), MyAccountProposeConne
         ErrorHandler().handleCoreError(this, error)
     }
 
-    override fun onCloseClick(view: View) {
-        super.onCloseClick(view)
+    override fun onCloseClicked(button: View) {
+        super.onCloseClicked(button)
         // Closing hides the prompt and clears the device id, like declining does.
-        AppPreferences2.setSearchState(DisplayState.TO_BE_HIDDEN)
+        AppPreferences2.setMigrationState(DisplayState.TO_BE_HIDDEN)
         AppPreferences2.clearDeviceId()
     }
 

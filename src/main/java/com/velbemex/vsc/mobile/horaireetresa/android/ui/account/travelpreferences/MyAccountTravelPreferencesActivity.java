@@ -5,7 +5,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationInt
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.p;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.error.model.Destination;
 
@@ -50,7 +50,7 @@ public class MyAccountTravelPreferencesActivity extends BaseActivity implements 
     }
 
     @Override
-    public Destination getNavigationMode() {
+    public Destination getHelperView() {
         return Destination.NONE;
     }
 
@@ -59,15 +59,15 @@ public class MyAccountTravelPreferencesActivity extends BaseActivity implements 
      * through its setPresenter method.
      */
     @Override
-    public void attachPresenter(TravelPreferencesView view, p owner) {
-        new MyAccountTravelPreferencesPresenter(view, owner, RepositoryProvider.obtain().getApiRepo(),
+    public void attachPresenter(TravelPreferencesView view, LifecycleCoroutineScope owner) {
+        new MyAccountTravelPreferencesPresenter(view, owner, RepositoryProvider.getInstance().getApiRepo(),
                 AppPreferences2.INSTANCE);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getLifecycle().a(new MyAccountTravelPreferencesMetricsObserver());
+        getLifecycle().addObserver(new MyAccountTravelPreferencesMetricsObserver());
         initFragment();
     }
 }

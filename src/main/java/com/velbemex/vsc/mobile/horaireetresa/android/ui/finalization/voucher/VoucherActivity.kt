@@ -21,7 +21,7 @@ class VoucherActivity : BaseActivity(), VoucherFragment.Listener {
     override fun attachView(view: VoucherView, lifecycleScope: LifecycleCoroutineScope) {
         // The presenter registers itself with the view in its init block, so nothing here needs to
         // keep a reference to it.
-        VoucherPresenterImpl(view, lifecycleScope, RepositoryProvider.instance.getDataRepo())
+        VoucherPresenterImpl(view, lifecycleScope, RepositoryProvider.getInstance().dataRepo)
     }
 
     override fun goToNextStep() {
@@ -41,8 +41,8 @@ class VoucherActivity : BaseActivity(), VoucherFragment.Listener {
     private fun initVoucherFragment() {
         val basket = intent.getSerializableExtra("BASKET_KEY") as Basket?
         // Only add the fragment when none is shown yet (e.g. not after a configuration change)
-        if (currentFragment() == null) {
-            addFragment(VoucherFragment.createFragment(basket))
+        if (fragment == null) {
+            setFragment(VoucherFragment.createFragment(basket))
         }
     }
 

@@ -1,5 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome;
 
+import androidx.loader.app.LoaderManager;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -39,7 +41,7 @@ import app.booking.proposals.AlerteResaEvents;
 import app.metrics.flagship.BookingTrackingKt;
 import app.ui.text.AccessibilityUtils;
 import app.dialog.GenericDialogFragment;
-import app.activity.FragmentExtensionsKt;
+import app.activity.FragmentExtensionsKtKt;
 import app.ui.pass.UiHelper;
 import app.ui.dimens.Logger2;
 
@@ -84,7 +86,7 @@ public abstract class ProposalsBaseActivity extends BaseActivity implements Prop
   @Override
   public void onCancel() {
     CrashlyticsMetricsObserver.reportSearchCancelled(this);
-    f.p.a.a.c(this).a(87561231);
+    LoaderManager.getInstance(this).destroyLoader(87561231);
     finish();
   }
 
@@ -102,7 +104,7 @@ public abstract class ProposalsBaseActivity extends BaseActivity implements Prop
   }
 
   protected void showLoadingTab() {
-    setShareVisible(true);
+    setShareMenuVisible(true);
   }
 
   @Override
@@ -181,9 +183,9 @@ public abstract class ProposalsBaseActivity extends BaseActivity implements Prop
     AbstractOutwardProposalsFragment fragment = pagerAdapter.getBusFragment();
     // Reloads only while the fragment is attached to an activity. Otherwise nothing happens,
     // including the share button change.
-    if (FragmentExtensionsKt.isNotNullActivityAdded(fragment)) {
+    if (FragmentExtensionsKtKt.isNotNullActivityAdded(fragment)) {
       fragment.loadOrShowProposals(forceOpenBasket);
-      setShareVisible(false);
+      setShareMenuVisible(false);
     }
   }
 
@@ -233,7 +235,7 @@ public abstract class ProposalsBaseActivity extends BaseActivity implements Prop
     // Acts only when a second tab exists and is not yet selected. The tabsView flags are kept in
     // step with the TabLayout.
     if (tab != null && !tab.isSelected()) {
-      tab.m();
+      tab.select();
       tabsView.setSecondTabSelected(true);
       tabsView.setFirstTabSelected(false);
     }
@@ -246,7 +248,7 @@ public abstract class ProposalsBaseActivity extends BaseActivity implements Prop
       // Tabs are disabled during the switch and re-enabled afterwards in every case, even when no
       // switch happened.
       tabsView.setTabsEnabled(false);
-      tab.m();
+      tab.select();
       tabsView.setSecondTabSelected(true);
       tabsView.setFirstTabSelected(false);
     }
@@ -257,7 +259,7 @@ public abstract class ProposalsBaseActivity extends BaseActivity implements Prop
     final TabLayout tLayout = (TabLayout) findViewById(R.id.proposals_tab_layout_tablayout);
     final TabLayout.Tab tab = tLayout.getTabAt(0);
     if (tab != null && !tab.isSelected()) {
-      tab.m();
+      tab.select();
       tabsView.setSecondTabSelected(false);
       tabsView.setFirstTabSelected(true);
     }
@@ -279,14 +281,14 @@ public abstract class ProposalsBaseActivity extends BaseActivity implements Prop
       return;
     }
 
-    final FragmentTransaction ft = getSupportFragmentManager().n();
+    final FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
     //remove previous fragment instance
     final String tag = UiHelper.progressDialogTag;
     final Fragment prev = getSupportFragmentManager().findFragmentByTag(tag);
     // Any dialog already under the shared progress tag is removed in the same transaction, so at
     // most one loading dialog exists.
     if (prev != null) {
-      ft.p(prev);
+      ft.remove(prev);
     }
     //create new fragment instance
     final ProposalsLoadingDialogFragment newFragment = ProposalsLoadingDialogFragment.newInstance(
@@ -297,7 +299,7 @@ public abstract class ProposalsBaseActivity extends BaseActivity implements Prop
       return;
     }
     ft.add(newFragment, tag);
-    ft.j();
+    ft.commitAllowingStateLoss();
   }
 
   public void showAgeSettings() {
@@ -346,7 +348,7 @@ public abstract class ProposalsBaseActivity extends BaseActivity implements Prop
     super.onCreate(savedInstanceState);
     // tabsView must be added before the lookup below, which finds the tab layout inside it.
     tabsView = new ProposalsTabLayout(this);
-    getContentContainer().addView(tabsView);
+    getFragmentContainer().addView(tabsView);
     tabLayout = (TabLayout) findViewById(R.id.proposals_tab_layout_tablayout);
     // Clears the title while touch exploration is active.
     if (AccessibilityUtils.isTouchExplorationActive(this)) {
@@ -364,8 +366,7 @@ public abstract class ProposalsBaseActivity extends BaseActivity implements Prop
         super.onOptionsItemSelected(item);
         break;
       case R.id.common_optionitem_help:
-        String localization = AppPreferences2.getLanguageCode();
-        String url = HelpUrlBuilder.buildHelpUrl(this, HelpUrlBuilder.HelpContext.PROPOSALS, localization);
+        String url = HelpUrlBuilder.buildHelpUrl(this, HelpUrlBuilder.HelpContext.PROPOSALS, AppPreferences2.getLocalization());
         HelpLauncher.openHelp(this, url);
         break;
       default:
@@ -379,10 +380,10 @@ public abstract class ProposalsBaseActivity extends BaseActivity implements Prop
     // Share is shown unless touch exploration is active, and hidden on tab index 1. This runs
     // before super.onResume().
     if (!AccessibilityUtils.isTouchExplorationActive(this)) {
-      setShareVisible(true);
+      setShareMenuVisible(true);
     }
     if (getSelectedTabIndex() == 1) {
-      setShareVisible(false);
+      setShareMenuVisible(false);
     }
     super.onResume();
   }
@@ -392,7 +393,7 @@ public abstract class ProposalsBaseActivity extends BaseActivity implements Prop
     pageTracker.trackReload();
     // Only the train fragment is reloaded, and only while it is attached.
     ProposalsHomeFragment proposalsHomeFragment = pagerAdapter.getTrainFragment();
-    if (FragmentExtensionsKt.isNotNullActivityAdded(proposalsHomeFragment)) {
+    if (FragmentExtensionsKtKt.isNotNullActivityAdded(proposalsHomeFragment)) {
       proposalsHomeFragment.refreshOnResume();
       showLoadingTab();
     }

@@ -22,9 +22,9 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.telrono.TelroNoMat
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.commons.BlurredImageLoader;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.commons.TelroNoHeaderStationsView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
 
-import shared.lib.core.util.common.AppLogger;
+import app.ui.dimens.Logger2;
 
 import java.util.List;
 
@@ -32,10 +32,10 @@ import java.util.List;
  * Outward proposals screen: a header, the proposal list, and a "too late" layout inflated from a
  * view stub. It serves as the presenter's view and as the adapter's listener.
  */
-public class TelroNoProposalsOutwardFragment extends BaseErrorFragment implements TelroNoOutwardView, TelroNoProposalsListener {
+public class TelroNoProposalsOutwardFragment extends BaseErrorFragment implements TelroNoProposalsView2, TelroNoProposalsListener {
 
     private Unbinder unbinder;
-    private TelroNoOutwardPresenter presenter;
+    private TelroNoProposalsPresenter2 presenter;
 
     public static TelroNoProposalsOutwardFragment newInstance() {
         return new TelroNoProposalsOutwardFragment();
@@ -72,7 +72,7 @@ public class TelroNoProposalsOutwardFragment extends BaseErrorFragment implement
     @Override
     public void onResume() {
         super.onResume();
-        // setPresenter must have been called before the first resume. start() runs on every
+        // setStartable must have been called before the first resume. start() runs on every
         // resume, not only the first.
         presenter.start();
     }
@@ -80,7 +80,7 @@ public class TelroNoProposalsOutwardFragment extends BaseErrorFragment implement
     private void setupProposalsList() {
         // Called each time proposals are shown, so the list gets a new layout manager every time.
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this.getActivity());
-        layoutManager.z1(true);
+        layoutManager.setAutoMeasureEnabled(true);
         mProposalsListView.setLayoutManager(layoutManager);
         // Nested scrolling is off, so scrolling is handled by the enclosing container rather than
         // the list.
@@ -88,7 +88,7 @@ public class TelroNoProposalsOutwardFragment extends BaseErrorFragment implement
     }
 
     @Override
-    public void setPresenter(TelroNoOutwardPresenter presenter) {
+    public void setStartable(TelroNoProposalsPresenter2 presenter) {
         this.presenter = presenter;
     }
 
@@ -117,7 +117,7 @@ public class TelroNoProposalsOutwardFragment extends BaseErrorFragment implement
             @Override
             public void onClick(View view) {
                 // Opens the cheap-alert home screen without finishing this activity.
-                startActivity(NavigationIntents.openTelroNoHome(getContext()));
+                startActivity(NavigationIntents2.openTelroNoHome(getContext()));
             }
         });
     }
@@ -132,7 +132,7 @@ public class TelroNoProposalsOutwardFragment extends BaseErrorFragment implement
         // A transaction on a missing or finishing activity cannot be committed, so the dialog is
         // skipped and the skip is logged.
         if (activity == null || activity.isFinishing()) {
-            AppLogger.logError("Activity was null or finishing, then dialog was not shown."); //$NON-NLS-1$
+            Logger2.logError("Activity was null or finishing, then dialog was not shown."); //$NON-NLS-1$
             return;
         }
         FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
@@ -140,7 +140,7 @@ public class TelroNoProposalsOutwardFragment extends BaseErrorFragment implement
         // under that tag.
         Fragment prev = activity.getSupportFragmentManager().findFragmentByTag("PROGRESSDIALOG_TAG"); //$NON-NLS-1$
         if (prev != null) {
-            ft.p(prev);
+            ft.remove(prev);
         }
 
         final androidx.fragment.app.DialogFragment progressDialog = new TelroNoLoadingDialogFragment();
@@ -150,9 +150,9 @@ public class TelroNoProposalsOutwardFragment extends BaseErrorFragment implement
         // Finishing state is checked again just before the dialog is added.
         if (!activity.isFinishing()) {
             ft.add(progressDialog, "PROGRESSDIALOG_TAG");
-            ft.j();
+            ft.commitAllowingStateLoss();
         } else {
-            AppLogger.logVerbose("Activity was finishing, then dialog was not shown");
+            Logger2.logVerbose("Activity was finishing, then dialog was not shown");
         }
     }
 
@@ -173,7 +173,7 @@ public class TelroNoProposalsOutwardFragment extends BaseErrorFragment implement
 
     @Override
     public void navigateToSummary() {
-        startActivity(NavigationIntents.openTelroNoDetails(getContext(), presenter.getProposals()));
+        startActivity(NavigationIntents2.openTelroNoDetails(getContext(), presenter.getProposals()));
     }
 
     @Override
@@ -199,7 +199,7 @@ public class TelroNoProposalsOutwardFragment extends BaseErrorFragment implement
 
     @Override
     public void showInwardPrompt() {
-        startActivity(NavigationIntents.openTelroNoCommons(getContext(), presenter.getProposals()));
+        startActivity(NavigationIntents2.openTelroNoCommons(getContext(), presenter.getProposals()));
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.User;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.PassengerType;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.booking.PassengerPushCCLView;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
 
 import java.util.List;
 
@@ -108,7 +108,7 @@ public class AddTravelerFragment extends BaseErrorFragment
     }
 
     @Override
-    public void onHumanTravelerSelected(HumanTraveler traveler) {
+    public void onHumanTravelerClick(HumanTraveler traveler) {
         presenter.onHumanTravelerSelected(traveler);
     }
 
@@ -134,7 +134,7 @@ public class AddTravelerFragment extends BaseErrorFragment
     }
 
     @Override
-    public void onEditTraveler(Traveler traveler) {
+    public void onCompanionClick(Traveler traveler) {
         presenter.onEditTraveler(traveler);
     }
 
@@ -213,7 +213,7 @@ public class AddTravelerFragment extends BaseErrorFragment
 
     @Override
     public void openUserScreen(User user) {
-        startActivity(NavigationIntents.openUserScreen(getContext(), user, LoginFlow.CREATION));
+        startActivity(NavigationIntents2.openUserScreen(getContext(), user, LoginFlow.CREATION));
     }
 
     /**

@@ -3,7 +3,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.companion.human
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.error.model.Destination;
 import app.common.CoroutineScopes;
@@ -29,13 +29,13 @@ public class MyAccountCompanionActivity extends BaseActivity implements Traveler
         // The presenter is not stored here. traveler is null when the activity was started without
         // extras.
         new MyAccountCompanionPresenter(view, traveler,
-                RepositoryProvider.obtain().getApiRepo().getRepository(),
-                v.a(this),
+                RepositoryProvider.getInstance().getApiRepo().getRepository(),
+                LifecycleOwnerKt.getLifecycleScope(this),
                 new CoroutineScopes());
     }
 
     @Override
-    public Destination getDisplayMode() {
+    public Destination getHelperView() {
         return Destination.NONE;
     }
 
@@ -46,7 +46,7 @@ public class MyAccountCompanionActivity extends BaseActivity implements Traveler
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getLifecycle().a(new MyAccountCompanionMetricsObserver());
+        getLifecycle().addObserver(new MyAccountCompanionMetricsObserver());
 
         // Without extras, traveler stays null and companionEditionMode stays false.
         if (getIntent().getExtras() != null) {
@@ -58,13 +58,13 @@ public class MyAccountCompanionActivity extends BaseActivity implements Traveler
 
         // Edition mode only changes the toolbar title in this activity.
         if (companionEditionMode) {
-            getToolbar().v(R.string.my_account_modifty_compagnon);
+            getToolbarManager().setTitleRes(R.string.my_account_modifty_compagnon);
         }
 
         // Skip on recreation so the restored form fragment and its field state are reused.
         if (getCurrentFragment() == null) {
             MyAccountCompanionFormFragment fragment = new MyAccountCompanionFormFragment();
-            replaceFragment(fragment);
+            setFragment(fragment);
         }
     }
 

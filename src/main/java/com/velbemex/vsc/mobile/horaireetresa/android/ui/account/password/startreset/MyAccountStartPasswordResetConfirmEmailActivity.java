@@ -47,8 +47,8 @@ public class MyAccountStartPasswordResetConfirmEmailActivity extends BaseActivit
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getLifecycle().a(new MyAccountStartPasswordResetConfirmEmailMetricsObserver());
-        getLayoutInflater().inflate(R.layout.activity_my_account_reset_password_confirm_email, getContentContainer());
+        getLifecycle().addObserver(new MyAccountStartPasswordResetConfirmEmailMetricsObserver());
+        getLayoutInflater().inflate(R.layout.activity_my_account_reset_password_confirm_email, getFragmentContainer());
 
         // getStringExtra returns null when the "login" extra is missing.
         String login = getIntent().getStringExtra("login");
