@@ -8,8 +8,7 @@ import android.view.View;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.squareup.picasso.Target;
-import com.velbemex.vsc.mobile.horaireetresa.android.core.account.tracking.UserSession;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uihelpers.AvatarHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SharedPreferencesBusinessService;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AvatarFileHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Logger;
 
@@ -36,9 +35,8 @@ public class UserAccountAvatar implements Serializable {
     }
 
     public void remove(Context context) {
-        // Refreshes the session first, so the file name is derived from the current avatar URI.
-        UserSession.refresh();
-        String fileName = getAvatarFileName(UserSession.getAvatarUri());
+        // The file name is derived from the current avatar URI.
+        String fileName = getAvatarFileName(SharedPreferencesBusinessService.getRemoteAvatarURI(context));
         if (AvatarFileHelper.exists(context, fileName)) {
             AvatarFileHelper.delete(context, fileName);
         }
@@ -53,8 +51,7 @@ public class UserAccountAvatar implements Serializable {
     }
 
     private RequestCreator getRequestCreator(Context context, String stringAvatarUri) {
-        Picasso picasso = AvatarHelper.picasso(context, stringAvatarUri).a();
-        picasso.a(true);
+        Picasso picasso = Picasso.get();
         return picasso.load(stringAvatarUri);
     }
 
@@ -68,7 +65,7 @@ public class UserAccountAvatar implements Serializable {
                 // only images fetched from the network are saved locally
                 if (Picasso.LoadedFrom.NETWORK == from) {
                     // A bitmap read back from the local file reports DISK, so it is not written
-                    // again. persist also stores this URI in the session.
+                    // again. persist also stores this URI in the preferences.
                     persist(context, stringAvatarUrl, bitmap);
                 }
                 Logger.debug("onBitmapLoaded " + stringAvatarUrl);
@@ -97,9 +94,9 @@ public class UserAccountAvatar implements Serializable {
     }
 
     private String getStringAvatarUri(Context context) {
-        String avatarUri = UserSession.getAvatarUri();
+        String avatarUri = SharedPreferencesBusinessService.getRemoteAvatarURI(context);
         // Looks the name up in the app's private files directory. When that file exists, its file
-        // URI replaces the session URI.
+        // URI replaces the stored URI.
         File file = context.getFileStreamPath(getAvatarFileName(avatarUri));
         if (AvatarFileHelper.exists(file)) {
             avatarUri = file.toURI().toString();
@@ -108,13 +105,13 @@ public class UserAccountAvatar implements Serializable {
     }
 
     public void persist(Context context, String stringAvatarUri, Bitmap bitmap) {
-        // The session URI is set first, and the bitmap is saved under the name derived from that
+        // The stored URI is set first, and the bitmap is saved under the name derived from that
         // same URI. getStringAvatarUri and remove look up that name.
-        updateAvatarInfo(stringAvatarUri);
+        updateAvatarInfo(context, stringAvatarUri);
         AvatarFileHelper.save(context, getAvatarFileName(stringAvatarUri), bitmap);
     }
 
-    public void updateAvatarInfo(String stringAvatarUri) {
-        UserSession.setAvatarUri(stringAvatarUri);
+    public void updateAvatarInfo(Context context, String stringAvatarUri) {
+        SharedPreferencesBusinessService.setRemoteAvatarUri(context, stringAvatarUri);
     }
 }
