@@ -154,7 +154,7 @@ public final class ProposalService {
                 // The promo code goes to the first eligible passenger only, unless it is a "VP" code
                 if (StringUtils.isNotEmpty(promoCode)
                         && (!nonEmptyCodeFound || promoCode.startsWith("VP"))
-                        && PlacementEligibility.isEligibleForPlacement(ConverterExt.getToModel(traveler), ConverterExt.travelersToModel(listModel))) {
+                        && PlacementEligibility.INSTANCE.isEligibleForPlacement(ConverterExt.getToModel(traveler), ConverterExt.travelersToModel(listModel))) {
                     passengerQueryBuilder.advantageCode(promoCode.toUpperCase());
                     nonEmptyCodeFound = true;
                 }
@@ -357,7 +357,7 @@ public final class ProposalService {
         AlertCollector.Session alertHolder = AlertCollector.createAlertCollector();
         ResaServices.addAlertListener2(alertHolder.getListener());
         try {
-            proposalsWebservice = LoginSession.getInstance().getProposalsClient().getProposals(query);
+            proposalsWebservice = LoginSession.getInstance().getProposalService().getProposals(query);
 
         } catch (RuntimeException re) {
             ResaRestError resaRestError = ResaServices.toResaRestError(re);
@@ -397,7 +397,7 @@ public final class ProposalService {
         AlertCollector.Session alertHolder = AlertCollector.createAlertCollector();
         ResaServices.addAlertListener2(alertHolder.getListener());
         try {
-            proposalsResultWebservice = LoginSession.getInstance().getProposalsClient().getProposals(query);
+            proposalsResultWebservice = LoginSession.getInstance().getProposalService().getProposals(query);
         } catch (RuntimeException re) {
             ResaRestError resaRestError = ResaServices.toResaRestError(re);
             if (resaRestError != null) {
