@@ -6,6 +6,7 @@ import com.crashlytics.android.Crashlytics;
 import com.velbemex.resaclient.Adapters;
 import com.velbemex.resaclient.retrofit.ResaRestError;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
+import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.VersionErrorHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Alert;
 import com.velbemex.vsc.mobile.horaireetresa.android.restapi.RestClient;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
@@ -63,7 +64,7 @@ public class ErrorMessageHandler {
     public void handleException(Context context, ServiceException serviceException) {
         // Version compatibility errors show the mandatory update dialog instead of the regular
         // error display.
-        if (serviceException.isVersionCompatibilityError()) {
+        if (VersionErrorHelper.isUpgradeServiceError(serviceException)) {
             VersionCompatibilityErrorHandler.handle(context, serviceException);
         }
         else {
@@ -73,7 +74,7 @@ public class ErrorMessageHandler {
 
     public static void handleAlert(Context context, Alert alert) {
         if (alert != null) {
-            if (alert.isVersionCompatibilityAlert()) {
+            if (VersionErrorHelper.isVersionAlertCode(alert.code)) {
                 VersionCompatibilityErrorHandler.handle(context, alert);
             }
             else {
@@ -100,7 +101,7 @@ public class ErrorMessageHandler {
                         Crashlytics.log("alert == null in alerts");
                         continue;
                     }
-                    else if (alert.isVersionCompatibilityAlert()) {
+                    else if (VersionErrorHelper.isVersionAlertCode(alert.code)) {
                         versionCompatibilityList.add(alert);
                     }
                     else {
