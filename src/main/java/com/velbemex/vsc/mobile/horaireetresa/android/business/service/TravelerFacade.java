@@ -18,7 +18,7 @@ import java.util.List;
 public class TravelerFacade {
 
     public static void addCompanion(Companion c) {
-        companionRepository().insert(c);
+        companionRepository().save(c);
     }
 
     public static void updateCompanion(Companion c) {
@@ -42,7 +42,7 @@ public class TravelerFacade {
          return companionRepository().count();
     }
 
-    public static void addPet(Pet p) {petRepository().insert(p);}
+    public static void addPet(Pet p) {petRepository().save(p);}
 
     public static void updatePet(Pet p){petRepository().save(p);}
 
