@@ -19,7 +19,7 @@ public class InterstitielLoader {
     public static void loadInterstitiels(ScreenDensity screenDensity, DeviceForm deviceForm) {
         try {
             final InterstitielsResult interstitielsResult = LoginSession.getInstance().getInterstitielsService().getInterstitiels();
-            Map<String, String> results = InterstitielMapper.instance.mapInterstitielUrls(interstitielsResult, screenDensity, deviceForm);
+            Map<String, String> results = InterstitielMapper.INSTANCE.mapInterstitielUrls(interstitielsResult, screenDensity, deviceForm);
             if (results != null) {
                 AppPreferences2.savePreferencesMapping(results, "InterstitielService");
             }
