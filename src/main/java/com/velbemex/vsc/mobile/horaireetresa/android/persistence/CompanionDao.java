@@ -90,7 +90,7 @@ public class CompanionDao extends InjectableBase implements CompanionStore {
 	public static Companion fromCursor(Cursor cursor) {
 		Companion companion = new Companion();
 		companion.id = cursor.getInt(CompanionColumn._id.ordinal());
-		companion.civility = CivilityParser.instance.parseCivility(cursor.getString(CompanionColumn.civility.ordinal()));
+		companion.civility = CivilityParser.INSTANCE.parseCivility(cursor.getString(CompanionColumn.civility.ordinal()));
 		companion.firstName = cursor.getString(CompanionColumn.firstName.ordinal());
 		companion.lastName = cursor.getString(CompanionColumn.lastName.ordinal());
 		companion.phoneNumber = cursor.getString(CompanionColumn.phoneNumber.ordinal());

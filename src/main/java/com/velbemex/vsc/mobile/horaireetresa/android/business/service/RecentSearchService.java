@@ -9,7 +9,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserWishes;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import com.velbemex.vsc.mobile.horaireetresa.android.persistence.recentsearch.RecentSearchStore;
 
-import shared.toolkit.core.utils.DateUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateUtils;
 import shared.toolkit.core.utils.StringUtils;
 
 import java.util.ArrayList;
@@ -148,9 +148,9 @@ public final class RecentSearchService {
         long searchDateLong = recentSearch.searchDate;
 
         Date currentDate = new Date();
-        Date searchDate = DateUtils.toDate(searchDateLong);
+        Date searchDate = new Date(searchDateLong);
 
-        boolean hasLessThanTenDays = DateUtils.Companion.getDifferenceInDays(currentDate, searchDate) < 10;
+        boolean hasLessThanTenDays = DateUtils.nbOfDaysBetweenDates(currentDate, searchDate) < 10;
         boolean isAfterLastUpdate = searchDateLong > AppPreferences2.getUpdateTimestamp();
         boolean hasOriginAndForDest = recentSearch.originStation != null && recentSearch.destinationStation != null;
 
