@@ -1,5 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.account;
 
+import app.cardtype.AgeRankResourcesKt;
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -106,8 +108,9 @@ public class MyAccountConsultFragment extends Fragment{
             // Civility and age rank are set only when a profile exists. Otherwise those rows keep
             // the text they had before.
             if (user.profile != null){
-                mCivilityTextView.setText(user.civility.resId);
-                mAgeRankTextView.setText(user.profile.ageRank.resId);
+                mCivilityTextView.setText(user.civility == HumanTraveler.Civility.MR
+                        ? R.string.civility_long_mr : R.string.civility_long_mrs);
+                mAgeRankTextView.setText(AgeRankResourcesKt.getAgeRankResId(user.profile.ageRank));
             }
 
             user.userAccountAvatar.load(getActivity())

@@ -10,14 +10,14 @@ import com.velbemex.core.model.proposal.Journey
 import com.velbemex.core.model.proposal.Proposals
 import com.velbemex.core.model.proposal.TravelSelection
 import com.velbemex.vsc.mobile.horaireetresa.android.loader.InwardBusProposalsLoader
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.AbstractProposalsActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.ProposalsBaseActivity
 import java.util.Date
 
 class InwardProposalsFragment : AbstractOutwardProposalsFragment() {
 
     private lateinit var travelSelection: TravelSelection
 
-    override fun createLoader(id: Int, args: Bundle?): Loader<Result<Proposals>> {
+    override fun onCreateLoader(id: Int, args: Bundle?): Loader<Result<Proposals>> {
         // The boolean comes from the activity intent and defaults to false, but
         // InwardProposalsCallbacks ignores it and only records a start time.
         getAdapter().setLoading(requireActivity().intent.getBooleanExtra("LAST_RECENT_SEARCH_BLOC", false))
@@ -26,8 +26,8 @@ class InwardProposalsFragment : AbstractOutwardProposalsFragment() {
     }
 
     override fun readArguments(arguments: Bundle) {
-        storeUserWishes(arguments.getSerializable("USER_WISHES_KEY") as UserWishes)
-        // lateinit, so createLoader throws UninitializedPropertyAccessException if this is not set
+        userWishes = arguments.getSerializable("USER_WISHES_KEY") as UserWishes
+        // lateinit, so onCreateLoader throws UninitializedPropertyAccessException if this is not set
         // first.
         travelSelection = arguments.getSerializable("JOURNEY_SELECTION") as TravelSelection
     }
@@ -41,7 +41,7 @@ class InwardProposalsFragment : AbstractOutwardProposalsFragment() {
     }
 
     override fun onJourneySelected(journey: Journey) {
-        (requireActivity() as AbstractProposalsActivity).openBasket(journey, BasketType.MRE_BOOK_TRAVELS_STATELESS, ArrayList(), true)
+        (requireActivity() as ProposalsBaseActivity).openBasket(journey, BasketType.MRE_BOOK_TRAVELS_STATELESS, ArrayList(), true)
     }
 
     /**

@@ -9,7 +9,7 @@ import com.velbemex.core.model.common.UserWishes
 import com.velbemex.core.model.proposal.Journey
 import com.velbemex.core.model.proposal.Proposals
 import com.velbemex.vsc.mobile.horaireetresa.android.loader.OutwardBusProposalsLoader
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.AbstractProposalsActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.ProposalsBaseActivity
 import java.util.Date
 
 /**
@@ -17,14 +17,14 @@ import java.util.Date
  */
 open class OutwardProposalsFragment : AbstractOutwardProposalsFragment() {
 
-    override fun createLoader(id: Int, args: Bundle?): Loader<Result<Proposals>> {
+    override fun onCreateLoader(id: Int, args: Bundle?): Loader<Result<Proposals>> {
         getAdapter().setLoading(requireActivity().intent.getBooleanExtra("LAST_RECENT_SEARCH_BLOC", false))
         // userWishes!! throws unless readArguments has already stored them.
         return OutwardBusProposalsLoader(requireActivity(), userWishes!!) as Loader<Result<Proposals>>
     }
 
     override fun readArguments(arguments: Bundle) {
-        storeUserWishes(arguments.getSerializable("USER_WISHES_KEY") as UserWishes)
+        userWishes = arguments.getSerializable("USER_WISHES_KEY") as UserWishes
     }
 
     /**
@@ -39,7 +39,7 @@ open class OutwardProposalsFragment : AbstractOutwardProposalsFragment() {
     }
 
     override fun onJourneySelected(journey: Journey) {
-        (requireActivity() as AbstractProposalsActivity).openBasket(journey, BasketType.MRE_BOOK_TRAVELS_STATELESS, ArrayList(), true)
+        (requireActivity() as ProposalsBaseActivity).openBasket(journey, BasketType.MRE_BOOK_TRAVELS_STATELESS, ArrayList(), true)
     }
 
     override fun isRoundTrip(): Boolean {
