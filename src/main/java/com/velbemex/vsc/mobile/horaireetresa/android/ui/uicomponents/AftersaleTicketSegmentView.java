@@ -1,5 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents;
 
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.SpaceComfortKt;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
@@ -161,7 +162,7 @@ public class AftersaleTicketSegmentView extends RelativeLayout {
     private void fillIdTGVPlacement(MobilePlacement mobilePlacement) {
         // spaceComfort is non-null here, because the caller checks it before calling.
         String displayForPlacement = getContext().getString(R.string.etic_your_placement,
-                getContext().getText(mobilePlacement.spaceComfort.resId));
+                getContext().getText(SpaceComfortKt.getNameResId(SpaceComfortKt.toSpaceComfortType(mobilePlacement.spaceComfort))));
         ((TextView) findViewById(R.id.placement_information_textview)).setText(displayForPlacement);
         findViewById(R.id.placement_information_textview).setVisibility(View.VISIBLE);
     }

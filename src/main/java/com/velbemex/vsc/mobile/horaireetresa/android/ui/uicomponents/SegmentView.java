@@ -1,5 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents;
 
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.UserTravelClassExtensionsKt;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.SpaceComfortKt;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
@@ -213,7 +215,7 @@ public class SegmentView extends LinearLayout {
     }
 
     private void fillIdTGVPlacement(Context context, MobilePlacement placement) {
-        ((TextView) findViewById(R.id.id_tgv_placement)).setText(String.format((String) context.getText(R.string.confirmation_space_ref), (String) context.getText(placement.spaceComfort.resId)));
+        ((TextView) findViewById(R.id.id_tgv_placement)).setText(String.format((String) context.getText(R.string.confirmation_space_ref), (String) context.getText(SpaceComfortKt.getNameResId(SpaceComfortKt.toSpaceComfortType(placement.spaceComfort)))));
         findViewById(R.id.id_tgv_placement).setVisibility(View.VISIBLE);
     }
 
@@ -234,7 +236,7 @@ public class SegmentView extends LinearLayout {
     }
 
     private void fillClass(MobileSegment segment) {
-        ((TextView) findViewById(R.id.travel_class)).setText(segment.travelClass.resId);
+        ((TextView) findViewById(R.id.travel_class)).setText(UserTravelClassExtensionsKt.getNameResId(segment.travelClass));
     }
 
     /**
