@@ -21,7 +21,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.preferences.WriteStatus
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceErrorCodes as ErrorCodes2
 import com.velbemex.vsc.mobile.horaireetresa.android.login.CallbackWrapper
-import com.velbemex.vsc.mobile.horaireetresa.android.login.LoginCallbacks
+import com.velbemex.vsc.mobile.horaireetresa.android.login.LoginService
 import com.velbemex.vsc.mobile.horaireetresa.android.login.ResaServices
 import com.velbemex.vsc.mobile.horaireetresa.android.login.RestClient
 import com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.toModel
@@ -130,12 +130,12 @@ open class InitTaskProvider(protected val application: HRA) {
      * on the REST error codes listed below.
      */
     class InitLoginResultHandler(context: Context) :
-        LoginCallbacks.LoginResultHandler(context) {
-        override fun onSuccess3(result: Result.Success<User>) {
-            super.onSuccess3(result)
+        LoginService.LoginResultHandler(context) {
+        override fun onSuccess2(result: Result.Success<User>) {
+            super.onSuccess2(result)
 
             logDebug("Retrieve orders linked to the account")
-            // Blocks the thread that delivers onSuccess3 until the account orders are
+            // Blocks the thread that delivers onSuccess2 until the account orders are
             // synchronized, after the base success handling.
             runBlocking {
                 SynchronizeMyTicketsService2.synchronizeUserAccountOrders(result.data.orders)
