@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SynchronizeTicketUseCase
-import com.velbemex.vsc.mobile.horaireetresa.android.business.service.preferences.AppPreferences
-import com.velbemex.vsc.mobile.horaireetresa.android.injection.app.AppInjector
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
+import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity
 import java.io.Serializable
 
@@ -22,8 +22,8 @@ class EtapCheckInActivity : BaseActivity(), CheckInFragment.Listener {
 
         // After recreation the fragment manager restores the existing fragment, so adding one only
         // when none is present avoids a duplicate.
-        if (currentFragment() == null) {
-            showFragment(CheckInFragment.newInstance())
+        if (fragment == null) {
+            setFragment(CheckInFragment.newInstance())
         }
     }
 
@@ -39,21 +39,21 @@ class EtapCheckInActivity : BaseActivity(), CheckInFragment.Listener {
     // region view
     override fun attachView(view: CheckInView, lifecycleScope: LifecycleCoroutineScope) {
 
-        val consultationService = AppInjector.instance().consultation().consultationService()
+        val consultationService = RepositoryProvider.getInstance().localRepo.cancellationService
         val shouldCheckInternationalPhone =
             resources.getBoolean(R.bool.module__check_international_phone_number)
 
         // folderKey and reviewMode come from restoreFromBundle, which must have run before this.
         presenter = EtapCheckInPresenter(folderKey, reviewMode, shouldCheckInternationalPhone, view, consultationService, SynchronizeTicketUseCase(
-            this, consultationService), lifecycleScope, AppPreferences)
+            this, consultationService), lifecycleScope, AppPreferences2)
 
         // The saved state can only be applied once the presenter exists, so it is held until now.
         highlightedPassenger?.apply { presenter.serializableState = this }
     }
     // endregion view
 
-    override fun restoreFromBundle(bundle: Bundle) {
-        super.restoreFromBundle(bundle)
+    override fun onExtrasAvailable(bundle: Bundle) {
+        super.onExtrasAvailable(bundle)
         // The folder key is mandatory and its absence throws. Review mode defaults to false.
         folderKey = bundle.getString("AfterSale.Consult.FOLDER_KEY")!!
         reviewMode = bundle.getBoolean("AfterSale.Consult.CheckIn.REVIEW_MODE", false)

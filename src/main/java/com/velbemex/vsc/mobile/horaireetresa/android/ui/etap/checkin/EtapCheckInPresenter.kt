@@ -7,15 +7,15 @@ import com.velbemex.core.model.aftersale.AftersaleFolder
 import com.velbemex.core.model.aftersale.AftersaleToddler
 import com.velbemex.core.model.aftersale.Passenger
 import com.velbemex.core.model.aftersale.SyncStatus
-import com.velbemex.core.model.aftersale.getKey
+import com.velbemex.core.model.aftersale.key
 import com.velbemex.core.model.aftersale.order.AftersaleOrder
 import com.velbemex.core.model.aftersale.order.EtapAction
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SynchronizeTicketUseCase
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.etap.checkin.k.MutableEtapPassenger
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.etap.checkin.k.MutableEtapToddler
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.etap.checkin.model.toModel
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.etap.checkin.model.toMutableEtapPassenger
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.etap.checkin.k.toModel
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.etap.checkin.k.toMutableEtapPassenger
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Validators
 import java.io.Serializable
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.aftersale.consultation.ConsultationService
 import app.aftersale.rules.ContactValidator
-import lib.common.domain.aftersale.rules.hasMultipleSegments
+import app.aftersale.rules.AftersaleRules
 import app.ui.dimens.FormValidator
 
 class EtapCheckInPresenter(folderKey: String,
@@ -95,7 +95,7 @@ class EtapCheckInPresenter(folderKey: String,
                     // toddler must therefore update both lists, as removeToddler does.
                     adults.flatMap { it.toddlers.orEmpty() }.forEach { toddlers.add(it) }
 
-                    view.showPassengers(adults, sharedPrefs.localization)
+                    view.showPassengers(adults, sharedPrefs.getLocalization())
                     highlightFirstPassengerToFill()
                     updateNumberOfValidAdults()
                     if (adults.isNotEmpty()) {
@@ -140,7 +140,7 @@ class EtapCheckInPresenter(folderKey: String,
             // An invalid form re-renders the passengers so their error states show, and nothing is
             // sent.
             if (editedPassengers.any { !isAdultValid(it, isInternational) } || toddlers.any { !isToddlerValid(it) }) {
-                view.showPassengers(adults, sharedPrefs.localization)
+                view.showPassengers(adults, sharedPrefs.getLocalization())
                 return@launch
             }
 
@@ -150,7 +150,7 @@ class EtapCheckInPresenter(folderKey: String,
             if (isEurostar) {
                 when {
                     editedFolder == null -> {
-                        view.openTicketFolder(storedFolder.getKey())
+                        view.openTicketFolder(storedFolder.key)
                     }
                     hasRequiredFolderFields(editedFolder) -> performUpdate(editedFolder)
                     else -> {
@@ -332,7 +332,7 @@ class EtapCheckInPresenter(folderKey: String,
                 storeUpdatedTicket(result.data)
                 view.hideKeyboard()
                 // Navigation uses the key of the stored folder, not the edited copy.
-                view.openMyTicket(storedFolder.getKey(), folder.hasMultipleSegments())
+                view.openMyTicket(storedFolder.key, AftersaleRules.hasMultipleSegments(folder))
             }
             is Result.Failure -> view.hideKeyboard().also { view.showError(result.error) }
             is Result.Loading -> Unit
@@ -353,7 +353,7 @@ class EtapCheckInPresenter(folderKey: String,
             is Result.Success -> {
                 storeUpdatedTicket(result.data)
                 view.hideKeyboard()
-                view.openTicketFolder(storedFolder.getKey())
+                view.openTicketFolder(storedFolder.key)
             }
             is Result.Failure -> view.hideKeyboard().also { view.showError(result.error) }
             is Result.Loading -> Unit
