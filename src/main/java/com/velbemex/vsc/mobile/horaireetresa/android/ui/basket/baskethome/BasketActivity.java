@@ -45,7 +45,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.UserMessages;
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.SupplementaryServiceHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.history.FinalizationTask;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.CreditCardHandler;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.callback.CreditCardCallback;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.deliverymode.DeliveryModeActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.deliverymode.DeliveryModeFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.insurance.InsuranceInformationsActivity;
@@ -72,7 +72,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class BasketActivity extends BaseActivity implements SupplementaryServiceCallback, BasketHomeFragment.BasketHomeCallbacks, CreditCardHandler.CreditCardCallback, DeliveryModeFragment.DeliveryModeListener, BookingResultListener, GDPRPolicyView.GDPRPolicyListener, ProposalsListener {
+public class BasketActivity extends BaseActivity implements SupplementaryServiceCallback, BasketHomeFragment.BasketHomeCallbacks, CreditCardCallback, DeliveryModeFragment.DeliveryModeListener, BookingResultListener, GDPRPolicyView.GDPRPolicyListener, ProposalsListener {
 
     IHumanTraveler orderOwner;
     public UserWishes wishes;
@@ -407,7 +407,7 @@ public class BasketActivity extends BaseActivity implements SupplementaryService
             Logger2.logDebug("Finalisation major error from the back so set the basket as unavailable as it is cleaned on back side exceptionCode:" + ex.code);
             AppPreferences2.clearTravelers();
         }
-        BasketErrors.showError(this, ex);
+        new ErrorMessageHandler().handleServiceException(this, ex);
     }
 
 
@@ -582,13 +582,12 @@ public class BasketActivity extends BaseActivity implements SupplementaryService
     }
 
     @Override
-    public void onPrivacyPolicyClicked() {
+    public void onMandatoryLinkClicked() {
         final String url = getString(R.string.url_privacy_policy);
         final String buttonText = getString(R.string.common_charte_see_button);
         startActivity(NavigationIntents2.openTwoStringScreen(this, url, buttonText, true));
     }
 
-    @Override
     public void onHomeClicked() {
         startActivity(NavigationIntents2.openExternalSearch(this));
     }
@@ -835,7 +834,7 @@ public class BasketActivity extends BaseActivity implements SupplementaryService
 
     @Override
     public void onBookingError(final ServiceException ex) {
-        BasketErrors.showError(this, ex);
+        new ErrorMessageHandler().handleServiceException(this, ex);
     }
 
     @Override

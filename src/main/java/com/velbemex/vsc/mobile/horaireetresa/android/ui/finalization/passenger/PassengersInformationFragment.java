@@ -437,13 +437,13 @@ public class PassengersInformationFragment extends BaseErrorFragment {
     private void showDigipassStatus(BradeLiaUpdateStatus digipassStatus) {
         if (BradeLiaUpdateStatus.SAVED.equals(digipassStatus)) {
             SnackbarHelper.INSTANCE.makeActionSnackbar(requireActivity(),
-                    ((BaseActivity)requireActivity()).getSnackbarContainer(), R.string.digipass_add_to_account_success,
+                    ((BaseActivity)requireActivity()).getParentLayout(), R.string.digipass_add_to_account_success,
                     R.color.green_snackbar_light_bg,
                     R.color.green_snackbar_light_text,
                     0, null).show();
         } else if (BradeLiaUpdateStatus.UPDATED_TEMPORARY.equals(digipassStatus)) {
             SnackbarHelper.INSTANCE.makeActionSnackbar(requireActivity(),
-                    ((BaseActivity)requireActivity()).getSnackbarContainer(), R.string.digipass_add_to_account_error,
+                    ((BaseActivity)requireActivity()).getParentLayout(), R.string.digipass_add_to_account_error,
                     R.color.orange_snackbar_light_bg,
                     R.color.orange_snackbar_light_text,
                     0, null).show();

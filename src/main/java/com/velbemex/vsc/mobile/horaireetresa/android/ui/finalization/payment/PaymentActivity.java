@@ -45,7 +45,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.devmode.menu.DevModeFormFil
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorCodeMapper;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.UserMessages;
-import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ErrorCodes2;
+import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceErrorCodes;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
 import com.velbemex.vsc.mobile.horaireetresa.android.loader.LoaderResult;
 import com.velbemex.vsc.mobile.horaireetresa.android.storedtickets.account.AccountStatusLoader;
@@ -123,7 +123,7 @@ public class PaymentActivity extends BaseActivity
     private boolean savedCardsAllowed;
     private List<CreditCardType> creditCardTypes;
 
-    private FinalizationData pendingResult;
+    private FinalizationCustomerAccountActions pendingResult;
     private AbstractPaymentFragment paymentFragment;
     private Voucher voucher;
 
@@ -370,7 +370,7 @@ public class PaymentActivity extends BaseActivity
                     BasketQueries.applyOrderErrors(orderItemTravelers, orderItemsInError);
                     AppPreferences2.saveOrderItemTravelers(orderItemTravelers);
                 }
-                Intent intent = NavigationIntents2.openFinalizationWithInputs(this, this.userWishes, this.basket, null,
+                Intent intent = NavigationIntents2.openBasketWishes(this, this.userWishes, this.basket, null,
                     null, this.bvdInfoAlert, finalizationInputs);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
@@ -436,7 +436,7 @@ public class PaymentActivity extends BaseActivity
      * The result is kept in pendingResult for the loader callback. The loader (id 1) starts only
      * when the result carries a profile.
      */
-    private void loadUserAccount(FinalizationData data) {
+    private void loadUserAccount(FinalizationCustomerAccountActions data) {
         Profile profile = data.getProfile();
         pendingResult = data;
         if (profile != null) {
@@ -465,7 +465,7 @@ public class PaymentActivity extends BaseActivity
      * confirmation waits for the loader result. That path clears the flag before calling back
      * here, so it cannot loop.
      */
-    private void handleFinalizationResult(final FinalizationData data) {
+    private void handleFinalizationResult(final FinalizationCustomerAccountActions data) {
         if (data.isNeedSaveBradeLia()) {
             loadUserAccount(data);
         } else {
@@ -530,7 +530,7 @@ public class PaymentActivity extends BaseActivity
             String url = result.getString("AUTHENTICATION_URL_3DS");
             // Request code 0. The result is read by resultCode in onActivityResult, and RESULT_OK
             // there relaunches finalization with the returned inputs.
-            startActivityForResult(NavigationIntents
+            startActivityForResult(NavigationIntents2
                 .openFinalization(this, url, finalizationInputs), 0);
         } else {
             PaymentEvents.flowDigipass = true;
@@ -544,8 +544,8 @@ public class PaymentActivity extends BaseActivity
 
                 boolean success = isCardValidForUser();
 
-                FinalizationData finalizationData
-                    = new FinalizationData(order, warnings, finalizationType, success,
+                FinalizationCustomerAccountActions finalizationData
+                    = new FinalizationCustomerAccountActions(order, warnings, finalizationType, success,
                     profile != null, profile);
                 finalizationData.setBradeLiaState(commercialDataResult.first);
 
@@ -677,7 +677,7 @@ public class PaymentActivity extends BaseActivity
         if (BradeLiaHelper.hasBlockingAlert(alerts)) {
             // Override error to display the appropriate error
             ServiceException.Builder exceptionBuilder = new ServiceException.Builder();
-            exceptionBuilder.setCode(ErrorCodes2.brp0353Codes.get(0));
+            exceptionBuilder.setCode(ServiceErrorCodes.brp0353Codes.get(0));
             exception = exceptionBuilder.build();
             error = ErrorCodeMapper.mapServiceException(this, exception);
         } else {

@@ -58,7 +58,7 @@ public class InwardProposalsFragment extends ProposalsHomeFragment<InwardProposa
 
     private void showCommercialCardsSnackbar() {
         if (BradeLiaHelper.INSTANCE.hasPushedCard(userWishes)) {
-            SnackbarHelper.makeIconSnackbar(getActivity(), ((BaseActivity) requireActivity()).getSnackbarContainer(), R.string.proposal_push_commercial_cards_applied, R.drawable.ic_check_snackbar).show();
+            SnackbarHelper.makeIconSnackbar(getActivity(), ((BaseActivity) requireActivity()).getParentLayout(), R.string.proposal_push_commercial_cards_applied, R.drawable.ic_check_snackbar).show();
         }
     }
 
