@@ -2,7 +2,6 @@ package com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.cancel;
 
 import com.velbemex.resaclient.Adapters;
 import com.velbemex.resaclient.aftersale.cancellation.FinalizeCancellationResult;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileOrder;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.PaymentTransaction;
 
 import java.io.Serializable;
@@ -26,9 +25,9 @@ public class FinalizeCancelResult implements Serializable {
             FinalizeCancelResult result = new FinalizeCancelResult();
             result.cancelResult = Adapters.from(res.getCancelResult(), new CancelResult.CreateFromCancelResult());
             result.merchantId = res.getMerchantId();
-            // The payment transaction reuses MobileOrder's converter, so changes there also affect
-            // this result.
-            result.paymentTransaction = Adapters.from(res.getPaymentTransaction(), new MobileOrder.CreateFromPaymentTransaction());
+            // The payment transaction goes through the converter MobileOrder also uses, so changes
+            // there also affect this result.
+            result.paymentTransaction = Adapters.from(res.getPaymentTransaction(), new PaymentTransaction.CreateFromPaymentTransaction());
             return result;
         }
     }
