@@ -4,7 +4,7 @@ import org.aspectj.lang.NoAspectBoundException;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.utils.EulerianHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.utils.DorrivanHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.ItineraryLocationData;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.localitinerary.ItineraryLocationData;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileSegment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.DetailedItineraryActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.DetailedItineraryFragment;

@@ -46,11 +46,11 @@ public class MobileOrderItemHelper {
 
         // Outward takes precedence: when both segments are ASP, only the outward date is
         // considered for this item.
-        if (item.getOutwardDepartureSegment().getProductType() == ProductType.ASP) {
+        if ("ASP".equals(item.getOutwardDepartureSegment().trainType)) {
             result = item.getOutwardDepartureSegment().departureDate;
         } else {
             // Short-circuit order means the inward segment is read only for round trips.
-            if (item.isRoundTrip() && item.getInwardDepartureSegment().getProductType() == ProductType.ASP) {
+            if (item.isRoundTrip() && "ASP".equals(item.getInwardDepartureSegment().trainType)) {
                 result = item.getInwardDepartureSegment().departureDate;
             }
         }
