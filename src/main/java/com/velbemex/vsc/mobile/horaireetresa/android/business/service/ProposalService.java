@@ -357,7 +357,7 @@ public final class ProposalService {
         AlertCollector.Session alertHolder = AlertCollector.createAlertCollector();
         ResaServices.addAlertListener2(alertHolder.getListener());
         try {
-            proposalsWebservice = LoginSession.getInstance().getProposalService().getProposals(query);
+            proposalsWebservice = LoginSession.getInstance().getProposalService().search(query);
 
         } catch (RuntimeException re) {
             ResaRestError resaRestError = ResaServices.toResaRestError(re);
@@ -397,7 +397,7 @@ public final class ProposalService {
         AlertCollector.Session alertHolder = AlertCollector.createAlertCollector();
         ResaServices.addAlertListener2(alertHolder.getListener());
         try {
-            proposalsResultWebservice = LoginSession.getInstance().getProposalService().getProposals(query);
+            proposalsResultWebservice = LoginSession.getInstance().getProposalService().search(query);
         } catch (RuntimeException re) {
             ResaRestError resaRestError = ResaServices.toResaRestError(re);
             if (resaRestError != null) {

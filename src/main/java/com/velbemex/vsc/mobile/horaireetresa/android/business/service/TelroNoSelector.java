@@ -237,7 +237,7 @@ public class TelroNoSelector {
 
     public Proposals getOutwardProposals(UserWishes userWishes) throws ServiceException {
         Logger2.logDebug("TelroNo - getOutwardProposals");
-        return ProposalService.fetchOutwardProposals(userWishes).value;
+        return ProposalService.getOutwardProposals(userWishes).value;
     }
 
 
