@@ -7,7 +7,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Profile;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.PushAvis;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Traveler;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.BradeLiaType;
+import com.velbemex.core.model.common.BradeLiaType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FidelityProgram;
 
 import java.util.List;
