@@ -127,7 +127,7 @@ class BradeLiaHolderInformationFragment : BaseErrorFragment(), BradeLiaHolderInf
         presenter.start()
     }
 
-    override fun getAddressSelection(): BradeLiaBookingSelection {
+    override fun getAddressSelection(): BradeLiaBookingSelection? {
         val city = fragmentBinding.cityEdit.text.toString()
         return contractPresenter.createAddressBookingSelection(
             street = fragmentBinding.streetEdit.text.toString(),
@@ -157,7 +157,7 @@ class BradeLiaHolderInformationFragment : BaseErrorFragment(), BradeLiaHolderInf
         UserMessages.setInputError(requireActivity(), R.string.first_and_last_name_incorrect_format, fragmentBinding.firstNameInputLayout)
     }
 
-    override fun getBookingSelection(): BradeLiaBookingSelection {
+    override fun getBookingSelection(): BradeLiaBookingSelection? {
         val isMrs = fragmentBinding.civilityMrsRadio.isChecked
         val firstName = fragmentBinding.firstNameEdit.text.toString()
         val lastName = fragmentBinding.lastNameEdit.text.toString()

@@ -12,11 +12,12 @@ interface BradeLiaHolderInformationPresenter: Startable {
     fun onSubmitClicked()
     fun loadData()
     /**
-     * The birth date is nullable because the form may have no date set yet.
+     * The birth date is nullable because the form may have no date set yet. Null when the input
+     * is rejected.
      */
-    fun createBookingSelection(isMrs: Boolean, firstName: String, lastName: String, birthDate: Date?, email: String, street: String, city: String, zipCode: String): BradeLiaBookingSelection
+    fun createBookingSelection(isMrs: Boolean, firstName: String, lastName: String, birthDate: Date?, email: String, street: String, city: String, zipCode: String): BradeLiaBookingSelection?
     /**
-     * This variant builds a selection from the address fields alone.
+     * This variant builds a selection from the address fields alone; null when they are rejected.
      */
-    fun createAddressBookingSelection(street: String, city: String, zipCode: String): BradeLiaBookingSelection
+    fun createAddressBookingSelection(street: String, city: String, zipCode: String): BradeLiaBookingSelection?
 }

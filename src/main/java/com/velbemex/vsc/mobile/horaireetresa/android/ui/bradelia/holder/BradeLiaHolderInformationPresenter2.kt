@@ -1,6 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.bradelia.holder
 
-import app.basket.service.BasketService2
+import app.basket.service.BasketService
 import app.ui.dimens.FormValidator
 import com.velbemex.core.model.Result
 import com.velbemex.core.model.basket.bradelia.BradeLiaBookingSelection
@@ -28,7 +28,7 @@ class BradeLiaHolderInformationPresenter2(
     private val cardProposal: CreatedCardProposal,
     val cardSelection: BradeLiaSelection,
     private val coroutineScope: CoroutineScope,
-    val basketService: BasketService2,
+    val basketService: BasketService,
 ) : BradeLiaHolderInformationPresenter {
 
     init {
@@ -79,6 +79,7 @@ class BradeLiaHolderInformationPresenter2(
                         view.hideLoading()
                         view.showError(bookResult.error)
                     }
+                    Result.Loading -> Unit
                 }
             }
         }
@@ -131,9 +132,9 @@ class BradeLiaHolderInformationPresenter2(
                 civility = civility,
                 firstName = firstName,
                 lastName = lastName,
-                birthDate = birthDate ?: Date(),
+                birthday = birthDate ?: Date(),
                 email = email,
-                address = address,
+                deliveryAddress = address,
             ),
             cardSelection.purchaseType,
         )
@@ -258,10 +259,10 @@ class BradeLiaHolderInformationPresenter2(
                 civility = user.civility ?: Civility.MR,
                 firstName = user.firstName ?: "",
                 lastName = user.lastName ?: "",
-                birthDate = user.birthday ?: Date(),
+                birthday = user.birthday ?: Date(),
                 email = user.email ?: "",
-                address = address,
-                phoneNumber = user.phoneNumber ?: "",
+                deliveryAddress = address,
+                mobilePhone = user.phoneNumber ?: "",
             ),
             cardSelection.purchaseType,
         )

@@ -22,12 +22,12 @@ interface BradeLiaHolderInformationView : StartableHolder<BradeLiaHolderInformat
     fun showLastNameLengthError()
     fun showFirstNameLengthError()
     fun fillPassengerInformation(user: User)
-    fun getAddressSelection(): BradeLiaBookingSelection
+    fun getAddressSelection(): BradeLiaBookingSelection?
     fun showCityRequiredError()
     fun showError(error: Error)
     fun setBirthDate(date: Date?)
     fun showFirstNameFormatError()
-    fun getBookingSelection(): BradeLiaBookingSelection
+    fun getBookingSelection(): BradeLiaBookingSelection?
     fun showCityIncorrectError()
     fun showBirthDateMismatchError()
     fun showLoading()

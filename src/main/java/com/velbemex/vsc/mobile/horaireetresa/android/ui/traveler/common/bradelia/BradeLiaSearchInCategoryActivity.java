@@ -36,7 +36,7 @@ public class BradeLiaSearchInCategoryActivity extends HRAActivity {
         // kept and picked up in onRestoreInstanceState.
         if (getCurrentFragment() == null) {
             searchFragment = BradeLiaSearchFragment.newInstance(cardList, selectedCard);
-            setFragment(searchFragment);
+            replaceFragment(searchFragment);
         }
     }
 
