@@ -39,7 +39,7 @@ public class TelroNoCreateFirstStepActivity extends BaseActivity implements Pric
 
     @Nullable
     @Override
-    public Destination getTrackingScreen() {
+    public Destination getHelperView() {
         return Destination.NONE;
     }
 

@@ -43,7 +43,7 @@ public class TelroNoCreateSecondStepActivity extends BaseActivity implements Tel
 
     @Nullable
     @Override
-    public Destination getTrackingScreen() {
+    public Destination getHelperView() {
         return Destination.NONE;
     }
 

@@ -43,7 +43,7 @@ public class TelroNoDeleteActivity extends BaseActivity implements TelroNoDelete
 
     @NonNull
     @Override
-    public Destination getHeaderType() {
+    public Destination getHelperView() {
         return Destination.NONE;
     }
 
