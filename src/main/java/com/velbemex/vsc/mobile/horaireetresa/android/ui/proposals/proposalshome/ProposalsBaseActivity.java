@@ -103,7 +103,8 @@ public abstract class ProposalsBaseActivity extends BaseActivity implements Prop
     UiHelper.dismissProgressDialog(this);
   }
 
-  protected void showLoadingTab() {
+  @Override
+  public void showLoadingTab() {
     setShareMenuVisible(true);
   }
 
@@ -302,6 +303,7 @@ public abstract class ProposalsBaseActivity extends BaseActivity implements Prop
     ft.commitAllowingStateLoss();
   }
 
+  @Override
   public void showAgeSettings() {
     // Only human travelers are offered in the age settings.
     final List<IHumanTraveler> travelers = PassengerRules.INSTANCE.getHumanTravelers(wishes.getPassengers());
@@ -388,7 +390,6 @@ public abstract class ProposalsBaseActivity extends BaseActivity implements Prop
     super.onResume();
   }
 
-  @Override
   public void onReloadRequested() {
     pageTracker.trackReload();
     // Only the train fragment is reloaded, and only while it is attached.

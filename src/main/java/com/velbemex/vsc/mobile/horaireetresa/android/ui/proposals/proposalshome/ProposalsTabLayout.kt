@@ -54,7 +54,7 @@ class ProposalsTabLayout @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     /**
-     * Only read when onTabChanged is called, so set it before setup for the first notification to
+     * Only read when refreshProposals is called, so set it before setup for the first notification to
      * carry the right value.
      */
     fun setRoundTrip(roundTrip: Boolean) {
@@ -68,7 +68,7 @@ class ProposalsTabLayout @JvmOverloads constructor(context: Context, attrs: Attr
 
         when (adapter.selectedFilter) {
             MobilityType.BUS -> checkAgeRank(::showBusOnlyProposals, ::validateBusOnlyPassengers)
-            MobilityType.TRAIN -> listener?.getProgressView()
+            MobilityType.TRAIN -> listener?.showLoadingTab()
             MobilityType.ALL -> setupAllTabs()
         }
     }
@@ -90,7 +90,7 @@ class ProposalsTabLayout @JvmOverloads constructor(context: Context, attrs: Attr
     private fun checkAgeRank(onValid: () -> Unit, onYoungAgesMissing: () -> Unit) {
         // A null alert (no listener, or the listener returns none) runs neither callback, and so
         // does any value not listed.
-        when (listener?.getAgeAlert()) {
+        when (listener?.getTravelRestriction()) {
             WishAlert.OK, WishAlert.CHILDREN_ONLY_AND_ANIMALS, WishAlert.CHILDREN_ONLY, WishAlert.ANIMALS, WishAlert.BIKE -> onValid.invoke()
             WishAlert.YOUNG_AGES_MISSING -> onYoungAgesMissing.invoke()
             else -> {}
@@ -150,13 +150,13 @@ class ProposalsTabLayout @JvmOverloads constructor(context: Context, attrs: Attr
         trainTab.setTabSelected(true)
         busTab.setTabSelected(false)
         binding.viewPager.currentItem = 0
-        listener?.getProgressView()
+        listener?.showLoadingTab()
     }
 
     private fun showAllTabsProposals() {
         showBusTab()
         // false marks a switch between tabs; the bus-only path passes true.
-        listener?.onTabChanged(false, roundTrip)
+        listener?.refreshProposals(false, roundTrip)
     }
 
     /**
@@ -179,8 +179,8 @@ class ProposalsTabLayout @JvmOverloads constructor(context: Context, attrs: Attr
                         viewTreeObserver.removeOnGlobalLayoutListener(this)
                     }
                     listener?.let {
-                        it.onTabChanged(true, roundTrip)
-                        it.onViewReady()
+                        it.refreshProposals(true, roundTrip)
+                        it.onPriceRefresh()
                     }
                 }
             }
@@ -193,11 +193,11 @@ class ProposalsTabLayout @JvmOverloads constructor(context: Context, attrs: Attr
     private fun validateAllTabsPassengers() {
         // Undoes the bus selection because the switch to bus was refused.
         busTab.setTabSelected(false)
-        listener?.showNoBikeResultsView()
+        listener?.showAgeSettings()
     }
 
     private fun validateBusOnlyPassengers() {
-        listener?.showNoBikeResultsView()
+        listener?.showAgeSettings()
     }
 
     enum class MobilityType {
@@ -206,14 +206,14 @@ class ProposalsTabLayout @JvmOverloads constructor(context: Context, attrs: Attr
 
     interface ProposalsTabListener {
 
-        fun onTabChanged(firstTime: Boolean, roundTrip: Boolean)
+        fun refreshProposals(forceOpenBasket: Boolean, resetTracking: Boolean)
 
-        fun showNoBikeResultsView()
+        fun showAgeSettings()
 
-        fun onViewReady()
+        fun onPriceRefresh()
 
-        fun getAgeAlert(): WishAlert?
+        fun getTravelRestriction(): WishAlert?
 
-        fun getProgressView()
+        fun showLoadingTab()
     }
 }
