@@ -18,12 +18,12 @@ import java.util.Map;
  * Sends associationsByTravelId for cartId through SupplementaryServicesTask. PriceRange keeps the
  * last result and delivers it again on restart.
  */
-public class BradeLia2 extends PriceRange<LoaderResult<BookingResult>> {
+public class SupplementaryServicesLoader extends PriceRange<LoaderResult<BookingResult>> {
 
 	private SupplementaryServicesTask source;
 
 
-	public BradeLia2(Context context, String cartId, Map<String, List<TravelSupplementaryServiceAssociation>> associationsByTravelId) {
+	public SupplementaryServicesLoader(Context context, String cartId, Map<String, List<TravelSupplementaryServiceAssociation>> associationsByTravelId) {
 		super(context);
 
 		this.source = new SupplementaryServicesTask(cartId, associationsByTravelId);
