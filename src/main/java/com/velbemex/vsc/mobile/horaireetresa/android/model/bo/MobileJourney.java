@@ -11,6 +11,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
+import java.util.SortedMap;
+import java.util.TreeMap;
 
 public class MobileJourney implements Serializable, Cloneable {
     /**
@@ -142,6 +144,39 @@ public class MobileJourney implements Serializable, Cloneable {
      */
     public boolean isEmpty() {
         return this.segments == null || this.segments.isEmpty();
+    }
+
+    public boolean isFullTrain() {
+        return Boolean.TRUE.equals(fullTrain);
+    }
+
+    /**
+     * True when one of the journey's segments is an Ouigo train.
+     */
+    public boolean containsOuigo() {
+        if (segments != null) {
+            for (MobileSegment segment : segments) {
+                if (segment.isOuigo()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The segments by departure date, keyed by their rank (0 for the first departure).
+     */
+    public SortedMap<Integer, MobileSegment> getSortedSegments() {
+        SortedMap<Integer, MobileSegment> sortedSegments = new TreeMap<>();
+        if (segments != null) {
+            List<MobileSegment> sorted = new ArrayList<>(segments);
+            Collections.sort(sorted, new SegmentDepartureDateComparator());
+            for (int i = 0; i < sorted.size(); i++) {
+                sortedSegments.put(i, sorted.get(i));
+            }
+        }
+        return sortedSegments;
     }
 
     /**
