@@ -78,7 +78,7 @@ public class PlatformInformationBusinessService {
                 if (segment.departureDate == null) {
                    continue;
                 }
-                else if (segment.isPlatformNumberToBeDisplayed() && !updatedTrains.contains(segment.trainNumber)) {
+                else if (PlatformInformationService2.isDisplayable(segment.departureDate) && !updatedTrains.contains(segment.trainNumber)) {
                     // Retrieve the platform information
                     Log.d("Retrieving Platform Number for folder " + folder.pnr + " and train n°" + segment.trainNumber);
                     ReturnType<PlatformInformation> rtPlatformInfo = getPlatformInformation(
@@ -94,7 +94,7 @@ public class PlatformInformationBusinessService {
                         // next segment.
                         updatedTrains.add(segment.trainNumber);
                     }
-                } else if (!segment.isPlatformNumberToBeDisplayed()) {
+                } else if (!PlatformInformationService2.isDisplayable(segment.departureDate)) {
                     // remove platform information for this segment
                     SharedPreferencesBusinessService.removePlatformInformation(context, segment.trainNumber, segment.departureDate);
                 }
