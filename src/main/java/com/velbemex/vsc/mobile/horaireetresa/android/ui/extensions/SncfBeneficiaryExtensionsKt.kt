@@ -1,3 +1,5 @@
+@file:JvmName("SncfBeneficiaryExtensionsKt")
+
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions
 
 import android.util.Log

@@ -206,7 +206,7 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
         // is shown, and onReservationTypeSelected is never reached.
         if (claims.size() > 1) {
             ReservationTypeBottomSheetFragment reservationTypeBottomSheetFragment =
-                    ReservationTypeBottomSheetFragment.newInstance(claims, getString(SncfBeneficiaryExtensionsKt.claimResId(selectedClaim)));
+                    ReservationTypeBottomSheetFragment.newInstance(claims, getString(SncfBeneficiaryExtensionsKt.resId(selectedClaim)));
 
             // This tag is also used by the delegation sheet in onBeneficiaryRolesLoaded, so a
             // lookup by tag can return either sheet.
@@ -234,9 +234,9 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
     public void onClaimChanged(boolean reserved, boolean additionalNumero, SncfBeneficiaryClaim claim) {
         hideLoaderIf(additionalNumero);
         if (reserved) {
-            getBinding().kisReservationBloc.showReserved(additionalNumero, getString(SncfBeneficiaryExtensionsKt.claimResId(claim)), this);
+            getBinding().kisReservationBloc.showReserved(additionalNumero, getString(SncfBeneficiaryExtensionsKt.resId(claim)), this);
         } else {
-            getBinding().kisReservationBloc.showNotReserved(additionalNumero, getString(SncfBeneficiaryExtensionsKt.claimResId(claim)), this);
+            getBinding().kisReservationBloc.showNotReserved(additionalNumero, getString(SncfBeneficiaryExtensionsKt.resId(claim)), this);
         }
     }
 
@@ -248,7 +248,7 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
     @Override
     public void onBeneficiaryRolesLoaded(List<SncfBeneficiaryRole> roles, SncfBeneficiaryRole selectedRole) {
         DelegationTypeBottomSheetFragment reservationTypeBottomSheetFragment
-                = DelegationTypeBottomSheetFragment.newInstance(roles, getString(SncfBeneficiaryExtensionsKt.beneficiaryRoleResId(selectedRole)));
+                = DelegationTypeBottomSheetFragment.newInstance(roles, getString(SncfBeneficiaryExtensionsKt.resId(selectedRole)));
         reservationTypeBottomSheetFragment.show(requireActivity().getSupportFragmentManager(),"KisReservationTypeTAG");
 
         reservationTypeBottomSheetFragment.setListener(this);
@@ -309,7 +309,7 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
     @Override
     public void onFormValidated(boolean reserved, SncfBeneficiaryClaim claim, SncfBeneficiaryRole role, Boolean reservationExist, String reservationLoginPrefix) {
         hideLoaderIf(reserved);
-        getBinding().kisReservationBloc.showReservationForm(reservationLoginPrefix, getString(SncfBeneficiaryExtensionsKt.claimResId(claim)), reserved, role,reservationExist, this);
+        getBinding().kisReservationBloc.showReservationForm(reservationLoginPrefix, getString(SncfBeneficiaryExtensionsKt.resId(claim)), reserved, role,reservationExist, this);
     }
 
     @Override
@@ -329,8 +329,8 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
     @Override
     public void onClaimAndRoleChanged(SncfBeneficiaryClaim claim, SncfBeneficiaryRole role) {
         KisReservationBloc reservationBloc = getBinding().kisReservationBloc;
-        reservationBloc.setReservationClaimLabel(getString(SncfBeneficiaryExtensionsKt.claimResId(claim)));
-        reservationBloc.showDelegationTypeLabel(getString(SncfBeneficiaryExtensionsKt.beneficiaryRoleResId(role)), role);
+        reservationBloc.setReservationClaimLabel(getString(SncfBeneficiaryExtensionsKt.resId(claim)));
+        reservationBloc.showDelegationTypeLabel(getString(SncfBeneficiaryExtensionsKt.resId(role)), role);
     }
 
     @Override public void onTitleChanged(int titleId) {
@@ -371,7 +371,7 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
         // getSncfAgent() must be non-null here.
         String reAuthenticateLastCheckDate = DateFormatter.INSTANCE.formatDetailed(traveler.getKisProfile().getReAuthenticateLastCheckDate(), requireActivity());
         String fullTxt = DateFormatter.INSTANCE.formatFullDate(traveler.getKisProfile().getReAuthenticateLastCheckDate(), requireActivity());
-        getBinding().kisReservationBloc.showReservationActivation(lastStrongLevelBalance, getString(SncfBeneficiaryExtensionsKt.claimResId(claim)),
+        getBinding().kisReservationBloc.showReservationActivation(lastStrongLevelBalance, getString(SncfBeneficiaryExtensionsKt.resId(claim)),
                 traveler.getDisplayName(),
                 String.valueOf(traveler.getKisProfile().getSncfAgent().getReservationPaymentExemptionCounter()),
                 getString(R.string.my_account_fidelity_card_last_update, reAuthenticateLastCheckDate, fullTxt),
