@@ -23,7 +23,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception
 import com.velbemex.vsc.mobile.horaireetresa.android.login.CallbackWrapper
 import com.velbemex.vsc.mobile.horaireetresa.android.login.LoginService
 import com.velbemex.vsc.mobile.horaireetresa.android.login.ResaServices
-import com.velbemex.vsc.mobile.horaireetresa.android.login.RestClient
+import com.velbemex.vsc.mobile.horaireetresa.android.login.LoginSession
 import com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.toModel
 import com.velbemex.vsc.mobile.horaireetresa.android.service.InfoCrisisService
 import com.velbemex.vsc.mobile.horaireetresa.android.service.InitializationTicketsSynchronizationService
@@ -170,9 +170,9 @@ open class InitTaskProvider(protected val application: HRA) {
     private suspend fun loginUserAsync() = coroutineScope {
         val callback = CallbackWrapper(InitLoginResultHandler(application))
 
-        // The login result arrives through the callback. The services below are started without
-        // waiting for it.
-        RestClient.instance().localStore.login(application, callback)
+        // The login result arrives through the callback. The services below are started once the
+        // login call has returned.
+        LoginSession.getInstance().localStore.loginSynchronous2(application, callback)
         // On Android 8.0 and later, startService throws IllegalStateException while the app is in
         // the background. Because both calls share one try, a failure there also skips the
         // InfoCrisisService enqueue.
