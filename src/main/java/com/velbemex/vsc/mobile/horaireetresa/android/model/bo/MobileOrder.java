@@ -60,6 +60,14 @@ public class MobileOrder implements Serializable {
         return total;
     }
 
+    /**
+     * The order total less the travel vouchers (BVD) applied to it; a missing amount counts as 0.
+     */
+    public Double getTotalPriceToPay() {
+        final double total = totalPrice == null ? 0 : totalPrice;
+        return total - (totalBVDAmount == null ? 0 : totalBVDAmount);
+    }
+
     public List<MobileFolder> getAllFolders() {
         // Never returns null. A null travels list, or a travel without folders, adds nothing, so
         // the result may be empty. Folders keep the order of their travels.

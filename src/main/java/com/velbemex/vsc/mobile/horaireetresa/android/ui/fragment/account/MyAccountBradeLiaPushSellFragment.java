@@ -171,12 +171,14 @@ public class MyAccountBradeLiaPushSellFragment extends Fragment {
      * @param bradeLiaType card type providing the wording key
      * @return the string resource, or an empty string if it does not exist.
      */
-    private String getDynamicString(final String stringNamePattern, final BradeLiaType bradeLiaType) {
+    private String getDynamicString(final String stringNamePattern,
+            final com.velbemex.core.model.common.BradeLiaType bradeLiaType) {
         final Context context = getActivity();
 
         // The wording key fills %1s. For example, a key "x" turns "comcard_landing_renew_%1s_desc"
         // into "comcard_landing_renew_x_desc".
-        final String stringNameDynamic = String.format(stringNamePattern, bradeLiaType.wordingKey);
+        final String stringNameDynamic = String.format(stringNamePattern,
+                BradeLiaType.valueOf(bradeLiaType.name()).wordingKey);
         // getIdentifier returns 0 when no string of that name exists in the given package.
         final int resourceId = context.getResources().getIdentifier(stringNameDynamic, "string",
                 Environment.get().getResourcesPackageName(context));

@@ -30,7 +30,8 @@ import com.velbemex.vsc.mobile.horaireetresa.android.metrics.CrashlyticsTracking
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileSupplementaryService;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileTravelSupplementaryServiceAssociation;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.callback.SupplementaryServiceCallBack;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.HelpURLHelper;
+import app.aftersale.rules.HelpUrlBuilder;
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.SwitchCompatibility;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
@@ -102,7 +103,8 @@ public class InfoSmsServiceFragment extends Fragment {
     public boolean onOptionsItemSelected(MenuItem item) {
         boolean handled;
         if (item.getItemId() == R.id.menu_item_accept_conditions) {
-            String helpURL = HelpURLHelper.getURL(getActivity(), mTravelSupplementaryService.getCode().helpType);
+            String helpURL = HelpUrlBuilder.buildHelpUrl(getActivity(), mTravelSupplementaryService.getCode().helpType,
+                    AppPreferences2.getLocalization());
             startActivity(Intents.webView(getActivity(), helpURL));
             handled = true;
         } else {

@@ -25,7 +25,8 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileSupplementar
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileTravelSupplementaryServiceAssociation;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.adapter.SupplementaryServicesSpinnerAdapter;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.callback.SupplementaryServiceCallBack;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.HelpURLHelper;
+import app.aftersale.rules.HelpUrlBuilder;
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
@@ -101,7 +102,8 @@ public class PersonalObjectsSupplementaryServiceFragment extends Fragment {
         if (item.getItemId() == R.id.shopping_menu_help_resources) {
             // Relies on onActivityCreated having already filled mTravelSupplementaryService from
             // the arguments.
-            String helpURL = HelpURLHelper.getURL(getActivity(), mTravelSupplementaryService.getCode().helpType);
+            String helpURL = HelpUrlBuilder.buildHelpUrl(getActivity(), mTravelSupplementaryService.getCode().helpType,
+                    AppPreferences2.getLocalization());
             startActivity(Intents.webView(getActivity(),helpURL));
             itemConsumed = true;
         }

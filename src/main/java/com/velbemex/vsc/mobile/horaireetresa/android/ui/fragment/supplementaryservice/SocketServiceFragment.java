@@ -23,7 +23,8 @@ import com.velbemex.vsc.mobile.horaireetresa.android.metrics.CrashlyticsTracking
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileSupplementaryService;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileTravelSupplementaryServiceAssociation;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.callback.SupplementaryServiceCallBack;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.HelpURLHelper;
+import app.aftersale.rules.HelpUrlBuilder;
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.SwitchCompatibility;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
@@ -117,7 +118,8 @@ public class SocketServiceFragment extends Fragment {
         if (item.getItemId() == R.id.menu_help) {
             // mTravelSupplementaryService is only set in onActivityCreated, so this needs the menu
             // to be usable only after that.
-            String helpURL = HelpURLHelper.getURL(getActivity(), mTravelSupplementaryService.getCode().helpType);
+            String helpURL = HelpUrlBuilder.buildHelpUrl(getActivity(), mTravelSupplementaryService.getCode().helpType,
+                    AppPreferences2.getLocalization());
             startActivity(Intents.webView(getActivity(), helpURL));
             handled = true;
         } else {
