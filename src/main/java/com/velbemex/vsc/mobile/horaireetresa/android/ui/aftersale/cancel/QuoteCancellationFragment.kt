@@ -22,14 +22,14 @@ import com.velbemex.vsc.mobile.horaireetresa.android.binding.QuoteCancellationBi
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.CalendarBusiness
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.UserMessages
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.textValue
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.getTextValue
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.LinearAmountView
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.aftersale.cancel.CancelAfterSaleTicketView
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CommonScrollViewUtils
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ShortcutUtils
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
-import app.utils.log.Logger
+import app.ui.dimens.Logger2 as Logger
 import app.ui.pass.UiHelper
 import app.ui.text.PriceFormatter
 import app.ui.text.SpannableTextUtils
@@ -85,13 +85,14 @@ class QuoteCancellationFragment : BaseErrorFragment(), CancelAftersaleView {
         // The span covers the whole message, so any tap on the text opens the web aftersale flow
         // with the current folder.
         SpannableTextUtils.setClickableSpan(requireContext(), spannableString, spannableString.toString(), R.color.cancellation_web_linked_text, true, true) {
-            listener?.onFolderAction(getWebAftersaleUrl2(), contractPresenter.getAftersaleFolder())
+            listener?.onFolderAction(getWebAftersaleUrl2(), contractPresenter.aftersaleFolder!!)
         }
 
         return spannableString
     }
 
-    override fun getReference(): String = binding.emailInputLayout.editText.textValue()?.trim { it <= ' ' }?.toString() ?: ""
+    override val reference: String
+        get() = binding.emailInputLayout.editText.getTextValue().trim { it <= ' ' }
 
     override fun showLoader() {
         UserMessages.clearFormErrors(binding.root)
@@ -99,7 +100,7 @@ class QuoteCancellationFragment : BaseErrorFragment(), CancelAftersaleView {
 
     override fun hideLoader() {
         binding.cancelButton.setOnClickListener { contractPresenter.onRetry() }
-        binding.footerCgvsLink.setPolicyListener(object : SalesAndPrivacyPolicyView.SalesPolicyListener {
+        binding.footerCgvsLink.policyListener = (object : SalesAndPrivacyPolicyView.SalesPolicyListener {
             override fun onSuffixLinkClicked() {
                 contractPresenter.onStart()
             }
@@ -121,15 +122,15 @@ class QuoteCancellationFragment : BaseErrorFragment(), CancelAftersaleView {
             // price, fees, refund.
             removeAllViews()
             addView(LinearAmountView(requireContext()).apply {
-                setupAmount(getString(R.string.quote_cancellation_quote_initial_price), buildPriceSpannable(requireActivity(), initialPrice))
+                setLabelAndAmount(getString(R.string.quote_cancellation_quote_initial_price), buildPriceSpannable(requireActivity(), initialPrice))
             })
             addView(LinearAmountView(requireContext()).apply {
                 // Flagged negative only for a non-null value below zero. A null price is passed to
                 // the formatter unflagged.
-                setupAmount(getString(R.string.quote_cancellation_quote_cancellation_fees), buildPriceSpannable(requireActivity(), cancelPrice), isNegativePrice = cancelPrice != null && cancelPrice < 0.0)
+                setLabelAndAmount(getString(R.string.quote_cancellation_quote_cancellation_fees), buildPriceSpannable(requireActivity(), cancelPrice), isNegative = cancelPrice != null && cancelPrice < 0.0)
             })
             addView(LinearAmountView(requireContext()).apply {
-                setupAmount(getString(R.string.quote_cancellation_quote_refund_amount), buildPriceSpannable(requireActivity(), totalAmount), isPriceNeutral = true)
+                setLabelAndAmount(getString(R.string.quote_cancellation_quote_refund_amount), buildPriceSpannable(requireActivity(), totalAmount), isBold = true)
             })
         }
     }
@@ -163,17 +164,17 @@ class QuoteCancellationFragment : BaseErrorFragment(), CancelAftersaleView {
      * Throws NullPointerException if the folder has no web aftersale URL. It is only read when a
      * linked message is tapped.
      */
-    fun getWebAftersaleUrl2(): String = contractPresenter.getAftersaleFolder().webAftersaleUrl!!
+    fun getWebAftersaleUrl2(): String = contractPresenter.aftersaleFolder!!.webAftersaleUrl!!
 
     fun showLoader2() {
         CommonScrollViewUtils.enableScrollView(requireActivity())
     }
 
     override fun showBackNavigation() {
-        binding.ticketSummary.addView(CancelAfterSaleTicketView(requireActivity(), contractPresenter.getAftersaleFolder()))
+        binding.ticketSummary.addView(CancelAfterSaleTicketView(requireActivity(), contractPresenter.aftersaleFolder!!))
     }
 
-    override fun showMessage(promoCodeName: String?, isMultiPax: Boolean) {
+    override fun showMessage(promoCodeName: String, isMultiPax: Boolean) {
         val messageBuilder = StringBuilder()
         if (!promoCodeName.isNullOrEmpty()) {
             val message = getString(R.string.quote_cancellation_credit_card, promoCodeName)
@@ -191,17 +192,17 @@ class QuoteCancellationFragment : BaseErrorFragment(), CancelAftersaleView {
         errorHandler.handleCoreError(requireActivity(), error)
     }
 
-    override fun showUser(user: User?) {
+    override fun showUser(user: User) {
         user?.let {
             binding.emailInputLayout.editText?.setText(it.email)
         }
     }
 
-    override fun setPresenter(presenter: CancelAftersalePresenter) {
+    override fun setStartable(presenter: CancelAftersalePresenter) {
         this.contractPresenter = presenter
     }
 
-    override fun showConfirmation(aftersaleFolder: AftersaleFolder, confirmation: CancelConfirmationRegular, alerts: List<Alert>?) {
+    override fun showConfirmation(aftersaleFolder: AftersaleFolder, confirmation: CancelConfirmationRegular, alerts: List<Alert>) {
         // Stays false when there is no PNR or the deletion failed. It is stored on the
         // confirmation before navigating so the next screen sees the result.
         val agendaUpdated = confirmation.pnr?.let {

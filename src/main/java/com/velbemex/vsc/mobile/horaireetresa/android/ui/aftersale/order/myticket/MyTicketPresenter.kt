@@ -13,7 +13,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.business.service.CalendarBu
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SynchronizeTicketUseCase
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.aftersale.toDescriptor
-import com.velbemex.vsc.mobile.horaireetresa.android.sync.folder.forceFolderSyncAfterWebOperation
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.AftersaleHelper
 import app.aftersale.consultation.ConsultationService
 import app.aftersale.rules.AftersaleRules
 import app.service.cancellation.CancellationService
@@ -62,7 +62,7 @@ class MyTicketPresenter(private val folderKey: String?,
                 } else {
                     Logger.logDebug("MyTicket#syncTicketWithRemote(): ticket loaded")
                     val (humanCount, petCount) = countPassengers(folder)
-                    view.showFolder(folder, needsRefresh = false, hasBicycle = folder.hasBicycle(), humanCount = humanCount, petCount = petCount)
+                    view.showFolder(folder, false, folder.hasBicycle(), humanCount, petCount)
                 }
                 // Runs even when the folder is missing or deprecated, so the local copy is always
                 // refreshed from the fetched order.
@@ -72,12 +72,13 @@ class MyTicketPresenter(private val folderKey: String?,
                 Logger.logDebug("MyTicket#syncTicketWithRemote(): performSearchOrder is failure")
                 view.showError(result.error)
             }
+            is Result.Loading -> Unit
         }
     }
 
     private fun syncLocalWithRemoteFolder(key: String?, order: AftersaleOrder) {
         coroutineScope.launch(Dispatchers.Main) {
-            AppPreferences2.removeFolderKeys(listOf(key))
+            AppPreferences2.removeFolderDescriptors(listOfNotNull(key))
             synchronizeUseCase.refreshLocalFolderWithRemoteOrder(order)
         }
     }
@@ -86,7 +87,7 @@ class MyTicketPresenter(private val folderKey: String?,
         // A null key makes retry do nothing.
         folderKey?.let { folderKey ->
             coroutineScope.launch {
-                forceFolderSyncAfterWebOperation(folderKey)
+                AftersaleHelper.forceFolderSyncAfterWebOperation(folderKey)
             }
         }
     }
@@ -94,7 +95,7 @@ class MyTicketPresenter(private val folderKey: String?,
     override fun onCancelTicket() {
         view.showRefundInfo()
         coroutineScope.launch {
-            val pendingOrders = AppPreferences2.hasPendingOrders()
+            val pendingOrders = AppPreferences2.isForceSync()
             Logger.logDebug("MyTicket: Loading ticket with key : " + folderKey)
             // Without a key nothing can be loaded, so this returns with the help and loading views
             // shown.
@@ -115,7 +116,7 @@ class MyTicketPresenter(private val folderKey: String?,
                 // With pending orders the sync is forced and aftersale is then disabled.
                 if (pendingOrders) {
                     syncTicketWithRemote(true)
-                    AppPreferences2.aftersaleEnabled = false
+                    AppPreferences2.setForceSync(false)
                 } else {
                     syncTicketWithRemote(false)
                 }
@@ -131,7 +132,7 @@ class MyTicketPresenter(private val folderKey: String?,
                 val needsRefresh = AftersaleRules.canBeReissued(folder)
                 val (humanCount, petCount) = countPassengers(folder)
 
-                view.showFolder(folder, needsRefresh = needsRefresh, hasBicycle = folder.hasBicycle(), humanCount = humanCount, petCount = petCount)
+                view.showFolder(folder, needsRefresh, folder.hasBicycle(), humanCount, petCount)
 
                 // Pending orders force a sync even for a folder that can't be reissued, and are
                 // passed on as the forced flag.
@@ -153,7 +154,7 @@ class MyTicketPresenter(private val folderKey: String?,
             // error wrapping IllegalStateException is shown instead.
             if (descriptor == null || name.isNullOrBlank() || descriptor.pnr.isBlank()) {
                 view.showCancelError(
-                        Error(cause = IllegalStateException())
+                        Error(throwable = IllegalStateException())
                 )
                 return@launch
             }
