@@ -3,7 +3,7 @@ package app.sharing
 /**
  * Each constant needs a page label in the exhaustive when of SharingEvents.mapPage.
  */
-internal enum class SharePage {
+enum class SharePage {
     EXCHANGE_HOMEPAGE,
     PROPOSITION_OUTWARD,
     PROPOSITION_INWARD,

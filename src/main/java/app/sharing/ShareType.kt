@@ -3,7 +3,7 @@ package app.sharing
 /**
  * Each constant must map to a suffix in SharingEvents.mapShareType.
  */
-internal enum class ShareType {
+enum class ShareType {
     SMS,
     EMAIL,
     WHATSAPP,

@@ -5,7 +5,7 @@ import app.batch.BatchEvent
 import app.batch.BatchHelper
 import app.tracking.Tracking
 
-internal object SharingEvents {
+object SharingEvents {
     /**
      * There is no else branch, so a new SharePage won't compile until it gets a label here.
      */

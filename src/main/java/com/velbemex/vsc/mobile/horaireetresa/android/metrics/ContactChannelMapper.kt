@@ -1,16 +1,11 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.metrics
 
-import com.velbemex.vsc.mobile.horaireetresa.android.enums.ShareTarget
 import app.sharing.ShareType
+import com.velbemex.vsc.mobile.horaireetresa.android.enums.ShareTarget
 
 /**
- * No else branch, so a new share target must be mapped here before this compiles.
+ * The tracked share channel of a share target; both enums name the same channels.
  */
-fun ShareTarget.toMetrics(): ShareType = when (this) {
-    ShareTarget.SMS -> ShareType.SMS
-    ShareTarget.EMAIL -> ShareType.EMAIL
-    ShareTarget.WHATSAPP -> ShareType.WHATSAPP
-    ShareTarget.MESSENGER -> ShareType.MESSENGER
-    ShareTarget.CLIPBOARD -> ShareType.CLIPBOARD
-    ShareTarget.OTHERS -> ShareType.OTHERS
+object ContactChannelMapper {
+    fun mapContactChannel(shareTarget: ShareTarget): ShareType = ShareType.valueOf(shareTarget.name)
 }

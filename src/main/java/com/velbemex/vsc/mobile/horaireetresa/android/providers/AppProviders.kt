@@ -16,5 +16,5 @@ class AppProviders : SessionProvider {
     override val token: () -> String = { Environment.get().token.orEmpty() }
 
 
-    override val isConnected: () -> Boolean = { AppPreferences2.isAftersaleAvailable }
+    override val isConnected: () -> Boolean = { AppPreferences2.isAftersaleAvailable() }
 }

@@ -14,7 +14,7 @@ class OuiBotReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         Logger2.logDebug("[OuiBot InApp] Bot receiver notified")
         if(intent != null) {
-            BotUtils.instance.handleImportOrder(intent)
+            BotUtils.handleImportOrder(intent)
         }
     }
 }

@@ -7,8 +7,8 @@ import app.ui.dimens.Logger2
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Environment
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.checkCrisis
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.e1
-import kotlinx.coroutines.e2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Refreshes the crisis message and broadcasts when it is done.
@@ -19,7 +19,7 @@ class InfoCrisisService : JobIntentService() {
 
         // The callback stores the message before broadcasting, so receivers of the broadcast read
         // the new value.
-        checkCrisis(CoroutineScope(e1.b().plus(e2.b(null, 1, null)))) {
+        checkCrisis(CoroutineScope(Dispatchers.IO + SupervisorJob())) {
             val permanentStorage = Environment.get().applicationStatus
             permanentStorage.crisisMessage = it
             broadcastCrisisInfoComplete()

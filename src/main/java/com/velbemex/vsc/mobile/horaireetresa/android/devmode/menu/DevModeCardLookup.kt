@@ -28,7 +28,7 @@ object DevModeCardLookup {
         if (item == null || item.title == null) return null
         // The resource is read only once, on the first call that gets past the null checks.
         if (!::developers.isInitialized) {
-            developers = JSONUtils.instance.fromRawResource(context, R.raw.developers, Array<Developer>::class.java)
+            developers = JSONUtils.fromRawResource(context, R.raw.developers, Array<Developer>::class.java)
         }
         for (developer in developers) {
             // The first developer whose trigram equals the title wins. A title that matches no
@@ -44,7 +44,7 @@ object DevModeCardLookup {
         if (item == null || item.title == null) return null
         // Same load-once pattern as developers, but the match here is on the card title.
         if (!::creditCards.isInitialized) {
-            creditCards = JSONUtils.instance.fromRawResource(context, R.raw.credit_cards, Array<CreditCard>::class.java)
+            creditCards = JSONUtils.fromRawResource(context, R.raw.credit_cards, Array<CreditCard>::class.java)
         }
         for (creditCard in creditCards) {
             if (item.title == creditCard.title) {
@@ -57,7 +57,7 @@ object DevModeCardLookup {
     fun findFidelityCard(context: Context, item: MenuItem?): FidelityCard? {
         if (item == null || item.title == null) return null
         if (!::fidelityCards.isInitialized) {
-            fidelityCards = JSONUtils.instance.fromRawResource(context, R.raw.fidelity_cards, Array<FidelityCard>::class.java)
+            fidelityCards = JSONUtils.fromRawResource(context, R.raw.fidelity_cards, Array<FidelityCard>::class.java)
         }
         for (fidelityCard in fidelityCards) {
             if (item.title == fidelityCard.title) {
@@ -70,7 +70,7 @@ object DevModeCardLookup {
     fun findBradeLia(context: Context, item: MenuItem?): BradeLia? {
         if (item == null || item.title == null) return null
         if (!::commercialCards.isInitialized) {
-            commercialCards = JSONUtils.instance.fromRawResource(context, R.raw.commercial_cards, Array<BradeLia>::class.java)
+            commercialCards = JSONUtils.fromRawResource(context, R.raw.commercial_cards, Array<BradeLia>::class.java)
         }
         for (bradeLia in commercialCards) {
             if (item.title == bradeLia.title) {

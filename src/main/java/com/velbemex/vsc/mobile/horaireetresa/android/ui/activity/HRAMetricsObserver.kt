@@ -18,7 +18,7 @@ class HRAMetricsObserver(val analytics: BaseActivity?) : DefaultLifecycleObserve
         // The advertising-id lookup is a blocking call, so it runs inside the launched block
         // rather than directly in onResume.
         Tracking.launchNonCancellable {
-            val country = AppPreferences.getLocalization().locale.country
+            val country = AppPreferences.getLocalization()?.locale?.country
             val advertisingId = fetchAdvertisingId(context = analytics)
             Tracking.trackScreen(
                 analytics,

@@ -7,29 +7,29 @@ import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.shared.base.util.android.DisplayUtils
+import app.ui.dimens.DeviceUtils as DisplayUtils
 import app.ui.dimens.Logger2 as Logger
-import app.shared.base.util.text.toTitleCase
+import app.common.util.toTitleCase
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.adapters.ShareTypeAdapter
-import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.ShareType
+import com.velbemex.vsc.mobile.horaireetresa.android.enums.ShareTarget as ShareType
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.ShareMessageHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.adapter.InterstitielImageLoader
 import com.velbemex.vsc.mobile.horaireetresa.android.share.ShareHandler
-import com.velbemex.vsc.mobile.horaireetresa.android.bean.ShareData
+import com.velbemex.vsc.mobile.horaireetresa.android.share.content.ShareRequest
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.FragmentShareLayoutBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DeviceUtils
 
 /**
- * Bottom sheet that lists the share channels for one ShareData and passes that data to the handler
+ * Bottom sheet that lists the share channels for one ShareRequest and passes that data to the handler
  * of the channel the user picks.
  */
 class ShareFragment : BottomSheetDialogFragment(), ShareTypeAdapter.ShareTypeListener {
 
     private var binding by lifecycleBinding<FragmentShareLayoutBinding>()
-    private lateinit var shareData: ShareData
+    private lateinit var shareData: ShareRequest
 
     /**
      * Keeps the order from valuesByDisplayOrder and drops types whose isAvailable is false here.
@@ -37,7 +37,7 @@ class ShareFragment : BottomSheetDialogFragment(), ShareTypeAdapter.ShareTypeLis
      */
     private fun availableShareTypes(): List<ShareType> {
         val shareTypes = ArrayList<ShareType>()
-        val sortedShareTypes = ShareType.valuesByDisplayOrder()
+        val sortedShareTypes = ShareType.getSorted()
         for (shareType in sortedShareTypes) {
             if (shareType.isAvailable(requireContext()))
                 shareTypes.add(shareType)
@@ -73,11 +73,11 @@ class ShareFragment : BottomSheetDialogFragment(), ShareTypeAdapter.ShareTypeLis
     }
 
     private fun bindDestinationLabel() {
-        binding.fragmentShareHeaderDestLabelTv.text = ShareMessageHelper.getCityTitle(shareData, requireContext()).toTitleCase()
+        binding.destLabel.text = ShareMessageHelper.getCityTitle(shareData, requireContext()).toTitleCase()
     }
 
     private fun bindHeader() {
-        binding.fragmentShareHeaderTv.text = ShareMessageHelper.getShareTitle(shareData, requireContext())
+        binding.header.text = ShareMessageHelper.getShareTitle(shareData, requireContext())
     }
 
     private fun setupRecyclerView() {
@@ -134,7 +134,7 @@ class ShareFragment : BottomSheetDialogFragment(), ShareTypeAdapter.ShareTypeLis
 
         // The key must match newInstance. Missing arguments make requireArguments throw, and a
         // missing entry fails the cast.
-        shareData = requireArguments().get("DATA_SHARE_DIALOG_FRAGMENT_ARG_KEY") as ShareData
+        shareData = requireArguments().get("DATA_SHARE_DIALOG_FRAGMENT_ARG_KEY") as ShareRequest
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, bundle: Bundle?): View? {
@@ -148,7 +148,7 @@ class ShareFragment : BottomSheetDialogFragment(), ShareTypeAdapter.ShareTypeLis
          * This is the only way to supply the argument onCreate requires. Because it goes in
          * arguments, it is restored when the fragment is recreated.
          */
-        fun newInstance(shareData: ShareData): ShareFragment {
+        fun newInstance(shareData: ShareRequest): ShareFragment {
             val shareBottomSheet = ShareFragment()
 
             shareBottomSheet.arguments = bundleOf(

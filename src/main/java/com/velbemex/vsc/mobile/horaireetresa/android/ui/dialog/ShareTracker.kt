@@ -1,8 +1,8 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog
 
 import app.sharing.SharePage
-import app.shared.base.tracking.events.sharing.trackClickShare
-import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.ShareType
+import app.sharing.SharingEvents.trackClickShare
+import com.velbemex.vsc.mobile.horaireetresa.android.enums.ShareTarget as ShareType
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.ContactChannelMapper
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.myticket.MyTicketActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BookingActivity

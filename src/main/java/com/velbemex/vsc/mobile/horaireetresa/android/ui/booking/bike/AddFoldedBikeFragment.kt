@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.databinding.FragmentAddFoldedBikeBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.FragmentAddFoldedBikeBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
 

@@ -11,7 +11,7 @@ import com.velbemex.core.ui.mascot.MascotCardView
 import com.velbemex.core.ui.mascot.Mood
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.databinding.FragmentAddUnfoldedBikeBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.FragmentAddUnfoldedBikeBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
 

@@ -21,14 +21,14 @@ class BikeTabLayout(context: Context, attrs: AttributeSet? = null, defStyleAttr:
         this.orientation = LinearLayout.VERTICAL
         // Linked before any adapter is set. The TabLayout rebuilds its tabs once setup assigns the
         // adapter.
-        binding.addBikeTabLayoutTablayout.setupWithViewPager(binding.addBikeTabLayoutViewpager)
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
     }
 
     /**
      * Must run before any tab is selected, since the listener uses unfoldedTab and foldedTab.
      */
     fun setup(adapter: BikePagerAdapter) {
-        binding.addBikeTabLayoutViewpager.adapter = adapter
+        binding.viewPager.adapter = adapter
 
         showTabLayout()
 
@@ -37,7 +37,7 @@ class BikeTabLayout(context: Context, attrs: AttributeSet? = null, defStyleAttr:
         unfoldedTab = createTab(BikeTabItemView.TabType.UNFOLDED)
         foldedTab = createTab(BikeTabItemView.TabType.FOLDED)
 
-        binding.addBikeTabLayoutTablayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab?) {
             }
 
@@ -56,14 +56,14 @@ class BikeTabLayout(context: Context, attrs: AttributeSet? = null, defStyleAttr:
     }
 
     private fun showTabLayout() {
-        binding.addBikeTabLayoutTablayout.visibility = View.VISIBLE
-        binding.addBikeTabLayoutSeparator.visibility = View.VISIBLE
+        binding.tabLayout.visibility = View.VISIBLE
+        binding.separator.visibility = View.VISIBLE
     }
 
     private fun createTab(type: BikeTabItemView.TabType): BikeTabItemView {
         val bikeTabItemView = BikeTabItemView(context)
 
-        val tab = binding.addBikeTabLayoutTablayout.getTabAt(type.value)
+        val tab = binding.tabLayout.getTabAt(type.value)
         tab?.customView = bikeTabItemView
 
         bikeTabItemView.setTabType(type)
@@ -76,13 +76,13 @@ class BikeTabLayout(context: Context, attrs: AttributeSet? = null, defStyleAttr:
         // themselves.
         unfoldedTab.setSelectedState(true)
         foldedTab.setSelectedState(false)
-        binding.addBikeTabLayoutViewpager.currentItem = BikeTabItemView.TabType.UNFOLDED.value
+        binding.viewPager.currentItem = BikeTabItemView.TabType.UNFOLDED.value
     }
 
     private fun selectFoldedTab() {
         foldedTab.setSelectedState(true)
         unfoldedTab.setSelectedState(false)
-        binding.addBikeTabLayoutViewpager.currentItem = BikeTabItemView.TabType.FOLDED.value
+        binding.viewPager.currentItem = BikeTabItemView.TabType.FOLDED.value
     }
 
 }
