@@ -1,5 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents;
 
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.SpaceComfortKt;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
@@ -61,8 +62,8 @@ public class AftersaleTicketSegmentView extends RelativeLayout {
     private void displayCurrentActiveSegmentLayout(MobileSegment mobileSegment, boolean enabled) {
         // OD
         ODTextView odTextView = (ODTextView) findViewById(R.id.od_textview);
-        odTextView.setOD(mobileSegment.departureStation.stationName,
-                mobileSegment.destinationStation.stationName, false, android.R.style.TextAppearance);
+        odTextView.setTexts(mobileSegment.departureStation.getStationName(),
+                mobileSegment.destinationStation.getStationName(), false, android.R.style.TextAppearance);
 
         CharSequence departureTimeStr = DateFormatUtils.formatStandardTime(mobileSegment.departureDate,
                 getContext());
@@ -161,7 +162,7 @@ public class AftersaleTicketSegmentView extends RelativeLayout {
     private void fillIdTGVPlacement(MobilePlacement mobilePlacement) {
         // spaceComfort is non-null here, because the caller checks it before calling.
         String displayForPlacement = getContext().getString(R.string.etic_your_placement,
-                getContext().getText(mobilePlacement.spaceComfort.resId));
+                getContext().getText(SpaceComfortKt.getNameResId(SpaceComfortKt.toSpaceComfortType(mobilePlacement.spaceComfort))));
         ((TextView) findViewById(R.id.placement_information_textview)).setText(displayForPlacement);
         findViewById(R.id.placement_information_textview).setVisibility(View.VISIBLE);
     }

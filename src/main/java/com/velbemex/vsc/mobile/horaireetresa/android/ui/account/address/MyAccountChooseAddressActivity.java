@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.DeliveryAddress;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents;
 
 import java.util.List;
 
@@ -23,14 +23,14 @@ public class MyAccountChooseAddressActivity extends HRAActivity implements Choos
 
         // After recreation the fragment manager restores the fragment, so a new one is added only
         // on first creation.
-        if (getContentFragment() == null) {
-            setContentFragment(MyAccountChooseAddressFragment.newInstance(proposals, address));
+        if (getCurrentFragment() == null) {
+            replaceFragment(MyAccountChooseAddressFragment.newInstance(proposals, address));
         }
     }
 
     @Override
     public void openNextScreen() {
-        startActivity(IntentFactory.createAccountIntent(this));
+        startActivity(Intents.myAccount(this));
     }
 
 }

@@ -19,15 +19,15 @@ public class MyAccountFidelityDematInformationActivity extends BaseActivity
 		getLifecycle().addObserver(new MyAccountFidelityDematInformationMetricsObserver());
 
 
-		if (getContentFragment() == null) {
-			setContentFragment(MyAccountFidelityDematInformationFragment.newInstance());
+		if (getCurrentFragment() == null) {
+			setFragment(MyAccountFidelityDematInformationFragment.newInstance());
 		}
 	}
 
 	@Override
 	public void onDematLinkClicked() {
 		// The click is tracked before the page opens.
-		MyAccountFidelityDematInformationMetricsObserver.Companion2.trackDematInformation();
+		MyAccountFidelityDematInformationMetricsObserver.Companion.trackDematInformation();
 
 		Intent intent = NavigationIntents2.openStringScreen(this, getString(R.string.url_fid_demat));
 		startActivity(intent);

@@ -105,7 +105,7 @@ public class BasketHomeFragment extends BaseBindingFragment<FragmentBasketBindin
     private void setupToolbarTitle() {
         final String title = getString(R.string.activity_title_basket);
         BaseActivity parent = (BaseActivity) getActivity();
-        parent.getToolbarHelper().setTitle(title);
+        parent.getToolbarManager().setTitle(title);
     }
 
     private void updateContinueButton() {
@@ -135,7 +135,7 @@ public class BasketHomeFragment extends BaseBindingFragment<FragmentBasketBindin
 
     private void onContinueButtonClick(View view) {
         BasketMetricsObserver.Companion.trackContinueClick();
-        callbacks.onContinueClicked();
+        callbacks.onCheckoutClicked();
     }
 
     private void showAlertsDialog() {
@@ -299,8 +299,6 @@ public class BasketHomeFragment extends BaseBindingFragment<FragmentBasketBindin
                 Map<String, List<TravelSupplementaryServiceAssociation>> supplementaryServices);
 
         void onBasketViewStarted();
-
-        void onContinueClicked();
     }
 
 }

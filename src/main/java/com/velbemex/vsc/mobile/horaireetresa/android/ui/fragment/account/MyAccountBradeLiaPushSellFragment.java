@@ -16,7 +16,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -39,19 +39,19 @@ import java.lang.annotation.Annotation;
  */
 public class MyAccountBradeLiaPushSellFragment extends Fragment {
 
-    @Bind(R.id.fragment_my_account_commercial_card_push_sell_open_website_button)
+    @BindView(R.id.fragment_my_account_commercial_card_push_sell_open_website_button)
     Button mOpenWebsiteButton;
-    @Bind(R.id.fragment_my_account_commercial_card_push_sell_howto_text_view)
+    @BindView(R.id.fragment_my_account_commercial_card_push_sell_howto_text_view)
     TextView mHowToTextView;
-    @Bind(R.id.fragment_my_account_commercial_card_push_sell_rate_text_view)
+    @BindView(R.id.fragment_my_account_commercial_card_push_sell_rate_text_view)
     TextView mRateTextView;
-    @Bind(R.id.fragment_my_account_commercial_card_push_sell_description_more_text_view)
+    @BindView(R.id.fragment_my_account_commercial_card_push_sell_description_more_text_view)
     TextView mDescriptionMoreTextView;
-    @Bind(R.id.fragment_my_account_commercial_card_push_sell_description_text_view)
+    @BindView(R.id.fragment_my_account_commercial_card_push_sell_description_text_view)
     TextView mDescriptionTextView;
-    @Bind(R.id.fragment_my_account_commercial_card_push_sell_image_view)
+    @BindView(R.id.fragment_my_account_commercial_card_push_sell_image_view)
     ImageView mImageView;
-    @Bind(R.id.fragment_my_account_commercial_card_push_sell_title_text_view)
+    @BindView(R.id.fragment_my_account_commercial_card_push_sell_title_text_view)
     TextView mTitleTextView;
 
     private MyAccountBradeLiaPushSellCallback mCallback;
@@ -171,12 +171,14 @@ public class MyAccountBradeLiaPushSellFragment extends Fragment {
      * @param bradeLiaType card type providing the wording key
      * @return the string resource, or an empty string if it does not exist.
      */
-    private String getDynamicString(final String stringNamePattern, final BradeLiaType bradeLiaType) {
+    private String getDynamicString(final String stringNamePattern,
+            final com.velbemex.core.model.common.BradeLiaType bradeLiaType) {
         final Context context = getActivity();
 
         // The wording key fills %1s. For example, a key "x" turns "comcard_landing_renew_%1s_desc"
         // into "comcard_landing_renew_x_desc".
-        final String stringNameDynamic = String.format(stringNamePattern, bradeLiaType.wordingKey);
+        final String stringNameDynamic = String.format(stringNamePattern,
+                BradeLiaType.valueOf(bradeLiaType.name()).wordingKey);
         // getIdentifier returns 0 when no string of that name exists in the given package.
         final int resourceId = context.getResources().getIdentifier(stringNameDynamic, "string",
                 Environment.get().getResourcesPackageName(context));

@@ -19,7 +19,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.HRA;
@@ -30,7 +30,8 @@ import com.velbemex.vsc.mobile.horaireetresa.android.metrics.CrashlyticsTracking
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileSupplementaryService;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileTravelSupplementaryServiceAssociation;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.callback.SupplementaryServiceCallBack;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.HelpURLHelper;
+import app.aftersale.rules.HelpUrlBuilder;
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.SwitchCompatibility;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
@@ -42,17 +43,17 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.ValidationUtils;
  */
 public class InfoSmsServiceFragment extends Fragment {
 
-    @Bind(R.id.info_price_view)
+    @BindView(R.id.info_price_view)
     TextView mPriceView;
-    @Bind(R.id.info_price_label)
+    @BindView(R.id.info_price_label)
     TextView mInfoPriceLabel;
-    @Bind(R.id.info_phone_number_editText)
+    @BindView(R.id.info_phone_number_editText)
     EditText mPhoneNumberEditText;
-    @Bind(R.id.info_phone_number_label)
+    @BindView(R.id.info_phone_number_label)
     TextView mPhoneNumberInfoLabel;
-    @Bind(R.id.info_sms_switch_button)
+    @BindView(R.id.info_sms_switch_button)
     SwitchCompatibility mInfoSmsSwitchButton;
-    @Bind(R.id.info_sms_confirm_button)
+    @BindView(R.id.info_sms_confirm_button)
     Button mSmsConfirmButton;
     boolean mShowValidateButton;
     private SupplementaryServiceCallBack mCallback;
@@ -102,7 +103,8 @@ public class InfoSmsServiceFragment extends Fragment {
     public boolean onOptionsItemSelected(MenuItem item) {
         boolean handled;
         if (item.getItemId() == R.id.menu_item_accept_conditions) {
-            String helpURL = HelpURLHelper.getURL(getActivity(), mTravelSupplementaryService.getCode().helpType);
+            String helpURL = HelpUrlBuilder.buildHelpUrl(getActivity(), mTravelSupplementaryService.getCode().helpType,
+                    AppPreferences2.getLocalization());
             startActivity(Intents.webView(getActivity(), helpURL));
             handled = true;
         } else {

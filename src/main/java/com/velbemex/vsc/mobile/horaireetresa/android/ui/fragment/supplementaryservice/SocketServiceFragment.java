@@ -15,7 +15,7 @@ import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -23,7 +23,8 @@ import com.velbemex.vsc.mobile.horaireetresa.android.metrics.CrashlyticsTracking
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileSupplementaryService;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileTravelSupplementaryServiceAssociation;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.callback.SupplementaryServiceCallBack;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.HelpURLHelper;
+import app.aftersale.rules.HelpUrlBuilder;
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.SwitchCompatibility;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
@@ -52,28 +53,28 @@ public class SocketServiceFragment extends Fragment {
     }
 
     // region - BUTTER KNIFE
-    @Bind(R.id.socket_service_total_price_booking_info_label)
+    @BindView(R.id.socket_service_total_price_booking_info_label)
     TextView mTotalPriceBookingInfoLabel;
-    @Bind(R.id.socket_service_info_price_label)
+    @BindView(R.id.socket_service_info_price_label)
     TextView mInfoPriceLabel;
-    @Bind(R.id.socket_service_journey_layout_out)
+    @BindView(R.id.socket_service_journey_layout_out)
     View mSocketServiceJourneyOutwardLayout;
-    @Bind(R.id.socket_service_switch_out)
+    @BindView(R.id.socket_service_switch_out)
     SwitchCompatibility mOutwardServiceSwitch;
-    @Bind(R.id.socket_service_unavailable_out)
+    @BindView(R.id.socket_service_unavailable_out)
     TextView mSocketServiceUnavailableOutwardTextView;
 
-    @Bind(R.id.socket_service_option_info_label)
+    @BindView(R.id.socket_service_option_info_label)
     TextView mOptionInfoLabel;
 
-    @Bind(R.id.socket_service_journey_layout_in)
+    @BindView(R.id.socket_service_journey_layout_in)
     View mSocketServiceJourneyInwardLayout;
-    @Bind(R.id.socket_service_switch_in)
+    @BindView(R.id.socket_service_switch_in)
     SwitchCompatibility mInwardServiceSwitch;
-    @Bind(R.id.socket_service_unavailable_in)
+    @BindView(R.id.socket_service_unavailable_in)
     TextView mSocketServiceUnavailableInwardTextView;
 
-    @Bind(R.id.socket_service_confirm_button)
+    @BindView(R.id.socket_service_confirm_button)
     Button mSocketConfirmButton;
     // endregion
 
@@ -117,7 +118,8 @@ public class SocketServiceFragment extends Fragment {
         if (item.getItemId() == R.id.menu_help) {
             // mTravelSupplementaryService is only set in onActivityCreated, so this needs the menu
             // to be usable only after that.
-            String helpURL = HelpURLHelper.getURL(getActivity(), mTravelSupplementaryService.getCode().helpType);
+            String helpURL = HelpUrlBuilder.buildHelpUrl(getActivity(), mTravelSupplementaryService.getCode().helpType,
+                    AppPreferences2.getLocalization());
             startActivity(Intents.webView(getActivity(), helpURL));
             handled = true;
         } else {

@@ -76,7 +76,7 @@ implements TelroNoCreatePresenter {
      */
     private String getDayName(Locale locale, TelroNoDayOfWeek day) {
         // DateFormatSymbols weekdays are 1-based, index 0 is empty
-        return StringKt.toLowerCase(new DateFormatSymbols(locale).getWeekdays()[day.ordinal() + 1]);
+        return StringKt.toLowerCase2(new DateFormatSymbols(locale).getWeekdays()[day.ordinal() + 1]);
     }
 
     /**
@@ -175,7 +175,7 @@ implements TelroNoCreatePresenter {
     }
 
     private void setupOdBloc() {
-        this.odBloc.setup(null, null, new ODBloc.BlocListener(){
+        this.odBloc.bind(null, null, new ODBloc.BlocListener(){
 
             @Override
             public void onDestinationClicked(Station station) {
@@ -262,7 +262,7 @@ implements TelroNoCreatePresenter {
 
     /**
      * The host is handed this view before `presenter.start()`, because `presenter` is assigned
-     * only through `setPresenter`.
+     * only through `setStartable`.
      */
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -392,7 +392,7 @@ implements TelroNoCreatePresenter {
     }
 
     @Override
-    public void setPresenter(TelroNoCreateView telroNoCreateView) {
+    public void setStartable(TelroNoCreateView telroNoCreateView) {
         this.presenter = telroNoCreateView;
     }
 

@@ -74,7 +74,7 @@ public class BasketDetailedTicketView extends AbstractBasketTicketView {
         List<PassengerViewData> passengers = PassengerViewDataKt.basketPassengersToViewData(travelInfo.getPassengers());
 
         // true marks this date view as the outward one. The inward call below passes false.
-        travelDateViewOutward.setupOneWay(true, travelInfo.getOutboundDate());
+        travelDateViewOutward.setupView(true, travelInfo.getOutboundDate(), false);
         List<Segment> segments = travelInfo.getOutboundSegments();
         List<Connection> connections = travelInfo.getConnections();
         // The outward fare block is fed from getOtherFares, while the return block uses getFares.
@@ -89,13 +89,13 @@ public class BasketDetailedTicketView extends AbstractBasketTicketView {
         journeyOutward.display(segmentMappers, connectionList, true);
         outwardJourney.addView(journeyOutward);
 
-        PassengerViewHelper.instance.addPassengers(getContext(), passengers, outwardPassengers);
-        PassengerViewHelper.instance.addFares(getContext(), fareList, outwardFares);
+        PassengerViewHelper.INSTANCE.addPassengers(getContext(), passengers, outwardPassengers);
+        PassengerViewHelper.INSTANCE.addFares(getContext(), fareList, outwardFares);
 
         // The inward date container and journey frame are set visible only in this branch. One-way
         // trips get no inward content.
         if (travelInfo.isRoundTrip()) {
-            travelDateViewInward.setupOneWay(false, travelInfo.getReturnDate());
+            travelDateViewInward.setupView(false, travelInfo.getReturnDate(), false);
             // The outward locals are reused here to hold the return data. The outward views were
             // already built from them above.
             segments = travelInfo.getReturnSegments();
@@ -108,8 +108,8 @@ public class BasketDetailedTicketView extends AbstractBasketTicketView {
             journeyInward.display(segmentMappersReturn, connectionListReturn, true);
             inwardJourney.addView(journeyInward);
 
-            PassengerViewHelper.instance.addPassengers(getContext(), passengers, inwardPassengers);
-            PassengerViewHelper.instance.addFares(getContext(), fareListReturn, inwardFares);
+            PassengerViewHelper.INSTANCE.addPassengers(getContext(), passengers, inwardPassengers);
+            PassengerViewHelper.INSTANCE.addFares(getContext(), fareListReturn, inwardFares);
 
             View separatorInward = contentView.findViewById(R.id.basket_traveldetails_inward_date_container);
             separatorInward.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.finalization;
 
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.CreditCardTypeExtensionsKt;
 import android.content.Context;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -15,9 +16,9 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileOrder;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.PaymentTransaction;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.TransactionOperation;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.PaymentHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.text.LinkTextHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uihelpers.LinkTextHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateFormatter;
+import app.ui.dimens.DateFormatter;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.BuildUtils;
 
 import java.util.Date;
@@ -119,7 +120,7 @@ public class TransactionBloc extends FrameLayout
             if (totalPrice > 0 && isDebit)
             {
                 TextView totalPriceView = (TextView) findViewById(R.id.confirm_summary_total_price);
-                totalPriceView.setText(LinkTextHelper.formatPrice(getContext(), totalPrice, R.color.text_primary_color));
+                totalPriceView.setText(LinkTextHelper.formatPrice(getContext(), totalPrice));
             }
             else
             {
@@ -154,7 +155,7 @@ public class TransactionBloc extends FrameLayout
                 TextView labelView = (TextView) advantageView.findViewById(R.id.confirm_transaction_advantage_label);
                 labelView.setText(labelBuilder.toString());
                 TextView priceView = (TextView) advantageView.findViewById(R.id.confirm_transaction_advantage_price);
-                priceView.setText(StringUtils.formatPrice(getContext(),adv.amount));
+                priceView.setText(StringUtils.priceFormatInEuros(getContext(), adv.amount));
                 advantagesContainer.addView(advantageView);
                 // Only the first non-null advantage date is kept. A single date row is appended
                 // after all advantage rows.
@@ -173,12 +174,12 @@ public class TransactionBloc extends FrameLayout
     }
 
     private void setupTransactionNumber(View transactionRow, PaymentTransaction transaction, boolean isMulti){
-        SpannableString transactionNumberView = LinkTextHelper.formatLabel(getContext(), R.string.confirm_transaction_number, R.color.grey_2H, transaction.transactionNumber);
+        SpannableString transactionNumberView = LinkTextHelper.buildLinkText(getContext(), R.string.confirm_transaction_number, R.color.grey_2H, transaction.transactionNumber);
         ((TextView) transactionRow.findViewById(R.id.confirm_transaction_number)).setText(transactionNumberView);
         // The per-row price is shown only for multi-transaction orders.
         if (isMulti) {
             TextView priceView = (TextView) transactionRow.findViewById(R.id.confirm_transaction_price);
-            priceView.setText(StringUtils.formatPrice(getContext(), transaction.amount));
+            priceView.setText(StringUtils.priceFormatInEuros(getContext(), transaction.amount));
         }
     }
     
@@ -187,7 +188,7 @@ public class TransactionBloc extends FrameLayout
         // A null operation is treated like a debit, matching the isDebit rule. A missing card type
         // inserts an empty string into the message.
         if (transaction.operation == null || TransactionOperation.D.equals(transaction.operation)) {
-            final String transactionCardType = transaction.transactionCardType == null ? "" : getContext().getString(transaction.transactionCardType.resId);
+            final String transactionCardType = transaction.transactionCardType == null ? "" : getContext().getString(CreditCardTypeExtensionsKt.getCardResId(transaction.transactionCardType));
             txt = getContext().getString(R.string.confirm_transaction_type_number_card, transactionCardType, cardNumber);
         }else{
             txt= getContext().getString(R.string.confirm_credit_type_number_card,cardNumber);
@@ -204,8 +205,8 @@ public class TransactionBloc extends FrameLayout
     private void setupAuthorizationId(View transactionRow, PaymentTransaction transaction){
         TextView authorizationIDView = ((TextView) transactionRow.findViewById(2131362434));
 
-        if (StringUtils.hasValue(transaction.transactionAuthorizationId)) {
-            authorizationIDView.setText(LinkTextHelper.formatLabel(getContext(), R.string.confirm_transaction_authorization_id, R.color.grey_2H, transaction.transactionAuthorizationId));
+        if (StringUtils.isNotEmpty(transaction.transactionAuthorizationId)) {
+            authorizationIDView.setText(LinkTextHelper.buildLinkText(getContext(), R.string.confirm_transaction_authorization_id, R.color.grey_2H, transaction.transactionAuthorizationId));
             authorizationIDView.setVisibility(VISIBLE);
         }else{
             authorizationIDView.setVisibility(GONE);
@@ -220,10 +221,10 @@ public class TransactionBloc extends FrameLayout
         // set it.
         switch (transaction.productProvider) {
             case RESARAIL:
-                merchantIdView.setText(LinkTextHelper.formatLabel(getContext(), R.string.confirm_transaction_merchant_id_sncf, R.color.grey_2H, BuildUtils.getConfigString(R.string.config__sncf_merchant_id)));
+                merchantIdView.setText(LinkTextHelper.buildLinkText(getContext(), R.string.confirm_transaction_merchant_id_sncf, R.color.grey_2H, BuildUtils.getConfigString(R.string.config__sncf_merchant_id)));
                 break;
             case SQILLS:
-                merchantIdView.setText(LinkTextHelper.formatLabel(getContext(),R.string.confirm_transaction_merchant_id_ouigo, R.color.grey_2H, "OUIGO"));
+                merchantIdView.setText(LinkTextHelper.buildLinkText(getContext(),R.string.confirm_transaction_merchant_id_ouigo, R.color.grey_2H, "OUIGO"));
                 break;
             case MONDIAL_ASSIST:
                 merchantIdView.setText(R.string.confirm_transaction_merchant_id_mondial_insurance);
@@ -238,8 +239,8 @@ public class TransactionBloc extends FrameLayout
      * label and colour.
      */
     private Spannable formatDate(Date date) {
-        String dateFormatted = DateFormatter.formatLongDate(date, getContext());
-        return LinkTextHelper.formatLabel(getContext(),R.string.confirm_transaction_date,  R.color.grey_2H, dateFormatted);
+        String dateFormatted = DateFormatter.INSTANCE.formatLongDate(date, getContext());
+        return LinkTextHelper.buildLinkText(getContext(),R.string.confirm_transaction_date,  R.color.grey_2H, dateFormatted);
     }
 
     public interface DetailsListener {

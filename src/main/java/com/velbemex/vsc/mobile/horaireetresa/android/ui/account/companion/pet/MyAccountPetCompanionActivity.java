@@ -12,7 +12,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.Traveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
 
-import shared.core.android.metrics.tracking.destination;
+import app.error.model.Destination;
 import app.common.CoroutineScopes;
 
 /**
@@ -26,8 +26,8 @@ public class MyAccountPetCompanionActivity extends BaseActivity
     private PetTraveler petTraveler;
 
     @Override
-    public destination getTrackingType() {
-        return destination.NONE;
+    public Destination getHelperView() {
+        return Destination.NONE;
     }
 
     @Override
@@ -41,12 +41,12 @@ public class MyAccountPetCompanionActivity extends BaseActivity
             petTraveler = (PetTraveler) getIntent().getExtras().getSerializable("INTENT_EXTRA_PET_TRAVELER");
         }
         if (editionMode) {
-            getToolbarHelper().setTitle(R.string.my_account_modifty_compagnon);
+            getToolbarManager().setTitleRes(R.string.my_account_modifty_compagnon);
         }
         // On recreation the restored fragment is reused, so a fragment is added only on first
         // creation.
-        if (getContentFragment() == null) {
-            setContentFragment(PetCompanionFragment.newInstance());
+        if (getCurrentFragment() == null) {
+            setFragment(PetCompanionFragment.newInstance());
         }
 
         getLifecycle().addObserver(new MyAccountPetCompanionMetricsObserver());
@@ -65,7 +65,7 @@ public class MyAccountPetCompanionActivity extends BaseActivity
     @Override
     public void createPresenter(PetCompanionView view) {
         new MyAccountPetCompanionPresenter(view, petTraveler,
-                RepositoryProvider.obtain().getApiRepo().getInstance(),
+                RepositoryProvider.getInstance().getApiRepo().getInstance(),
                 LifecycleOwnerKt.getLifecycleScope(this),
                 new CoroutineScopes());
     }

@@ -28,7 +28,7 @@ public class MyAccountStartPasswordResetActivity extends BaseActivity
         // extra only prefills the field and may be absent.
         if (getCurrentFragment() == null) {
             StartPasswordResetFragment fragment = StartPasswordResetFragment.newInstance(getIntent().getStringExtra("login"));
-            addFragment(fragment);
+            setFragment(fragment);
         }
     }
 
@@ -67,7 +67,7 @@ public class MyAccountStartPasswordResetActivity extends BaseActivity
 
     @Override
     public void attachPresenter(StartPasswordResetView view, LifecycleCoroutineScope owner) {
-        new MyAccountStartPasswordResetPresenter(RepositoryProvider.obtain().getApiRepo(),
-                owner, view, FormValidator.instance);
+        new MyAccountStartPasswordResetPresenter(RepositoryProvider.getInstance().getApiRepo(),
+                owner, view, FormValidator.INSTANCE);
     }
 }

@@ -21,7 +21,7 @@ public class FidelityProgramListActivity extends BaseActivity implements Fidelit
     }
 
     private void initFragment() {
-        FidelityProgramListFragment fragment = (FidelityProgramListFragment)this.getContentFragment();
+        FidelityProgramListFragment fragment = (FidelityProgramListFragment)this.getCurrentFragment();
         // A fragment restored after recreation is kept as is. Extras are read only when none
         // exists.
         if (fragment == null) {
@@ -35,7 +35,7 @@ public class FidelityProgramListActivity extends BaseActivity implements Fidelit
             availablePrograms.remove(FidelityProgram.GRAND_VOYAGEUR_PLUS);
             fragment = (FidelityProgramListFragment)FidelityProgramListFragment
                 .newInstance(chosenProgram, availablePrograms);
-            this.setContentFragment(fragment);
+            this.setFragment(fragment);
         }
 
         // The presenter is recreated each time and attaches itself to the fragment through
@@ -52,9 +52,9 @@ public class FidelityProgramListActivity extends BaseActivity implements Fidelit
                     .setContent(Mood.BLINK, Bubble.PSST, this.getString(R.string.oscar_booking_ccl_title_new),
                             this.getString(R.string.booking_oscar_mea_wording_detailed));
             // 0 is View.VISIBLE.
-            this.getMascotContainer()
+            this.getTopStickyPlaceholder()
                     .setVisibility(0);
-            this.getMascotContainer()
+            this.getTopStickyPlaceholder()
                     .addView(mascot);
         }
     }
