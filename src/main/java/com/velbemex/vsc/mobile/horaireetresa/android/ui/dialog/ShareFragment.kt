@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.shared.base.util.android.DisplayUtils
+import app.ui.dimens.DeviceUtils as DisplayUtils
 import app.ui.dimens.Logger2 as Logger
-import app.shared.base.util.text.toTitleCase
+import app.common.util.toTitleCase
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.adapters.ShareTypeAdapter
-import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.ShareType
+import com.velbemex.vsc.mobile.horaireetresa.android.enums.ShareTarget as ShareType
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.ShareMessageHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.adapter.InterstitielImageLoader
 import com.velbemex.vsc.mobile.horaireetresa.android.share.ShareHandler
@@ -37,7 +37,7 @@ class ShareFragment : BottomSheetDialogFragment(), ShareTypeAdapter.ShareTypeLis
      */
     private fun availableShareTypes(): List<ShareType> {
         val shareTypes = ArrayList<ShareType>()
-        val sortedShareTypes = ShareType.valuesByDisplayOrder()
+        val sortedShareTypes = ShareType.getSorted()
         for (shareType in sortedShareTypes) {
             if (shareType.isAvailable(requireContext()))
                 shareTypes.add(shareType)
@@ -73,11 +73,11 @@ class ShareFragment : BottomSheetDialogFragment(), ShareTypeAdapter.ShareTypeLis
     }
 
     private fun bindDestinationLabel() {
-        binding.fragmentShareHeaderDestLabelTv.text = ShareMessageHelper.getCityTitle(shareData, requireContext()).toTitleCase()
+        binding.destLabel.text = ShareMessageHelper.getCityTitle(shareData, requireContext()).toTitleCase()
     }
 
     private fun bindHeader() {
-        binding.fragmentShareHeaderTv.text = ShareMessageHelper.getShareTitle(shareData, requireContext())
+        binding.header.text = ShareMessageHelper.getShareTitle(shareData, requireContext())
     }
 
     private fun setupRecyclerView() {
