@@ -35,7 +35,7 @@ public class GetTravelProposalsLoader extends AsyncTaskLoader<Result<Proposals>>
 	@Override
 	public Result<Proposals> loadInBackground() {
 		// Blocks the loader's background thread until the call returns.
-		return source.executeBlocking();
+		return source.callRunBlocking();
 	}
 
 	@Override

@@ -31,7 +31,7 @@ public class GetWishesProposalsLoader extends AsyncTaskLoader<Result<Proposals>>
 
 	@Override
 	public Result<Proposals> loadInBackground() {
-		return source.executeBlocking();
+		return source.callRunBlocking();
 	}
 
 	@Override

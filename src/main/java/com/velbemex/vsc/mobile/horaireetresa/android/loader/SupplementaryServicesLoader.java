@@ -35,7 +35,7 @@ public class SupplementaryServicesLoader extends PriceRange<LoaderResult<Booking
 
 		Basket basket;
 
-		Result<Basket> serviceResult = source.execute();
+		Result<Basket> serviceResult = source.callRunBlocking();
 		if (serviceResult instanceof Result.Success) {
 
 			Result.Success<Basket> result = (Result.Success<Basket>) serviceResult;

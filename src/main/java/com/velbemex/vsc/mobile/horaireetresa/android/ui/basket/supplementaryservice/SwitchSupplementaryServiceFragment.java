@@ -6,22 +6,22 @@ import android.view.View;
 import com.velbemex.core.model.basket.travel.SupplementaryService;
 import com.velbemex.core.model.basket.travel.TravelSupplementaryServiceAssociation;
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.SupplementaryServiceHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.basket.SwitchSupplementaryServiceHeaderView;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.basket.SmsSupplementaryServiceView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.basket.SwitchSupplementaryServiceView;
 
 /**
  * Variant where each direction is a switch. Both selections are forced to 1 on start, and the
  * header decides validity and supplies a custom text.
  */
-public class SwitchSupplementaryServiceFragment extends SupplementaryServiceFragment implements SwitchSupplementaryServiceHeaderView.Listener {
+public class SwitchSupplementaryServiceFragment extends SupplementaryServiceFragment implements SmsSupplementaryServiceView.PhoneNumberListener {
 
-    private SwitchSupplementaryServiceHeaderView headerView;
+    private SmsSupplementaryServiceView headerView;
 
     private boolean isSelectionValid() {
         // the header decides the validity only when a service with a count is present
         boolean isModifyCase = hasSwitchableService();
         if (isModifyCase) {
-            return headerView.isValid();
+            return headerView.validatePhoneNumber();
         }
         return true;
     }
@@ -63,7 +63,7 @@ public class SwitchSupplementaryServiceFragment extends SupplementaryServiceFrag
 
 
     private void refreshHeader() {
-        headerView.refresh();
+        headerView.setupField();
     }
 
 
@@ -83,7 +83,7 @@ public class SwitchSupplementaryServiceFragment extends SupplementaryServiceFrag
 
     @Override
     protected View createHeaderView() {
-        headerView = new SwitchSupplementaryServiceHeaderView(getContext(), getAssociation(), this);
+        headerView = new SmsSupplementaryServiceView(getContext(), getAssociation(), this);
         return headerView;
     }
 
@@ -125,7 +125,7 @@ public class SwitchSupplementaryServiceFragment extends SupplementaryServiceFrag
     }
 
     @Override
-    public void onCustomTextChanged(final String customTextFromCGU) {
+    public void onPhoneNumberChanged(final String customTextFromCGU) {
 
         if (getAssociation().getOutwardSupplementaryService() != null) {
             getAssociation().getOutwardSupplementaryService().setAdditionalInfo(customTextFromCGU);
