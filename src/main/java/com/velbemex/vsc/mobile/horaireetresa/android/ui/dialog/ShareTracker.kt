@@ -1,9 +1,9 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog
 
 import app.sharing.SharePage
-import app.shared.base.tracking.events.sharing.trackClickShare
-import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.ShareType
-import com.velbemex.vsc.mobile.horaireetresa.android.metrics.ContactChannelMapper
+import app.sharing.SharingEvents.trackClickShare
+import com.velbemex.vsc.mobile.horaireetresa.android.enums.ShareTarget as ShareType
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.toMetrics
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.myticket.MyTicketActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BookingActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.confirmation.ConfirmActivity
@@ -38,7 +38,7 @@ class ShareTracker {
                 else -> null
             }
             if (page != null) {
-                trackClickShare(page, ContactChannelMapper.mapContactChannel(shareType))
+                trackClickShare(page, shareType.toMetrics())
             }
         }
     }
