@@ -42,7 +42,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.BradeLiaUpdateS
 import com.velbemex.vsc.mobile.horaireetresa.android.payment.TravelerMapper;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.common.VscHoraireEtResaActivity;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.callback.CreditCardCallback;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.finalization.PassengerInformationListView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.finalization.PassengerInformationView;
@@ -62,7 +62,7 @@ import java.util.Map;
 /**
  * Screen that collects passenger and order owner details before finalization. The host activity is
  * cast without checks to PassengersInformationHost, both policy listeners, BaseActivity and
- * VscHoraireEtResaActivity, so a host missing any of them throws ClassCastException.
+ * CreditCardCallback, so a host missing any of them throws ClassCastException.
  */
 public class PassengersInformationFragment extends BaseErrorFragment {
 
@@ -267,7 +267,7 @@ public class PassengersInformationFragment extends BaseErrorFragment {
             hasEad,
             connected,
             PassengerInformationView.PassengerInformationMode.OWNER);
-        orderOwnerView.setCompletedCheckMargin();
+        orderOwnerView.alignCompletedCheck();
         FormFieldOption.FormFieldBuilder formFieldBuilder = new FormFieldOption.FormFieldBuilder();
         // Every distinct delivery mode of the basket goes into the builder.
         for (DeliveryMode dm : dmList) {
@@ -630,7 +630,7 @@ public class PassengersInformationFragment extends BaseErrorFragment {
         finalizationInputs.setBasket(basket);
         finalizationInputs.setBookingMode(basket.getBookingMode());
 
-        new FinalizationTask((VscHoraireEtResaActivity) requireActivity()).execute(finalizationInputs);
+        new FinalizationTask((CreditCardCallback) requireActivity()).execute(finalizationInputs);
     }
 
     void submitOrderWithOption() {
@@ -643,7 +643,7 @@ public class PassengersInformationFragment extends BaseErrorFragment {
         finalizationInputs.setBasket(basket);
         finalizationInputs.setBookingMode(basket.getBookingMode());
 
-        new FinalizationTask((VscHoraireEtResaActivity) requireActivity()).execute(finalizationInputs);
+        new FinalizationTask((CreditCardCallback) requireActivity()).execute(finalizationInputs);
     }
 
     /**

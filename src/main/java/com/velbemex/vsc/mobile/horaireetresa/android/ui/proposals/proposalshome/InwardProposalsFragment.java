@@ -90,7 +90,7 @@ public class InwardProposalsFragment extends ProposalsHomeFragment<InwardProposa
     }
 
     @Override protected IconMessageView getBikesMessageView() {
-        return binding.bikesFilteredSolutions.iconMessageView;
+        return binding.bikesFilteredSolutions.messageView;
     }
 
     @Override Date[] getSearchDates() {
@@ -167,11 +167,11 @@ public class InwardProposalsFragment extends ProposalsHomeFragment<InwardProposa
     }
 
     @Override protected ViewStub getNoTrainProposalsStub() {
-        return binding.noTrainStub;
+        return binding.noTrainProposals;
     }
 
     @Override protected ViewStub getNoBikesStub() {
-        return binding.noTrainWithBikesStub;
+        return binding.noTrainWithBikesProposals;
     }
 
     @Override protected CardView getPriceGaugeCard() {
@@ -241,7 +241,7 @@ public class InwardProposalsFragment extends ProposalsHomeFragment<InwardProposa
     }
 
     @Override protected LeftDrawableButton getBestPriceButton() {
-        return binding.reloadLowestPriceButton.button;
+        return binding.proposalsReloadLowestPriceButton.button;
     }
 
     @Override public void onActivityCreated(@Nullable Bundle savedInstanceState) {

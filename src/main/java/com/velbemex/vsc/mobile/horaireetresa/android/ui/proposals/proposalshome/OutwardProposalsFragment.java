@@ -95,7 +95,7 @@ public class OutwardProposalsFragment extends ProposalsHomeFragment<FragmentOutw
     }
 
     @Override protected IconMessageView getBikesMessageView() {
-        return binding.bikesFilteredSolutions.iconMessageView;
+        return binding.propositionsBikesFilteredSolutions.messageView;
     }
 
     /**
@@ -118,11 +118,11 @@ public class OutwardProposalsFragment extends ProposalsHomeFragment<FragmentOutw
     }
 
     @Override protected IconMessageView getBradeLiaMessage() {
-        return binding.bradeLiaExpiredMea;
+        return binding.propositionsBradeLiaExpiredMea;
     }
 
     @Override protected RecyclerView getDailyList() {
-        return binding.searchDate;
+        return binding.propositionsSearchDate;
     }
 
     /**
@@ -175,7 +175,7 @@ public class OutwardProposalsFragment extends ProposalsHomeFragment<FragmentOutw
     }
 
     @Override protected NestedScrollView getScrollView() {
-        return binding.mainNestedScroll;
+        return binding.propositionMainNestedScroll;
     }
 
     @Override protected ViewStub getNoTrainProposalsStub() {
@@ -215,7 +215,7 @@ public class OutwardProposalsFragment extends ProposalsHomeFragment<FragmentOutw
     }
 
     @Override protected CoordinatorLayout getRootLayout() {
-        return binding.coordinatorLayout;
+        return binding.propositionRootCoordinator;
     }
 
     /**
@@ -228,11 +228,11 @@ public class OutwardProposalsFragment extends ProposalsHomeFragment<FragmentOutw
     }
 
     @Override protected FrameLayout getHappyCardContainer() {
-        return binding.pushHappyCard;
+        return binding.propositionsPushHappyCard;
     }
 
     @Override protected PushIVsView getPushIvsView() {
-        return binding.pushIvs;
+        return binding.propositionsPushIvs;
     }
 
     /**
@@ -247,7 +247,7 @@ public class OutwardProposalsFragment extends ProposalsHomeFragment<FragmentOutw
     }
 
     @Override protected LeftDrawableButton getBestPriceButton() {
-        return binding.reloadLowestPriceButton.button;
+        return binding.proposalsReloadLowestPriceButton.button;
     }
 
     @Override public void onActivityCreated(@Nullable Bundle savedInstanceState) {
@@ -282,7 +282,7 @@ public class OutwardProposalsFragment extends ProposalsHomeFragment<FragmentOutw
     }
 
     @Override protected LinearLayout getContentLayout() {
-        return binding.pushList;
+        return binding.propositionsResultcontainer;
     }
 
     @NonNull @Override public FragmentOutwardProposalsBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
@@ -357,7 +357,7 @@ public class OutwardProposalsFragment extends ProposalsHomeFragment<FragmentOutw
     }
 
     @Override protected LinearLayout getProgressView() {
-        return binding.searchResults;
+        return binding.propositionsSearchResults;
     }
 
     @Override ProposalsHomeBase getProposalsPresenter() {
@@ -369,6 +369,6 @@ public class OutwardProposalsFragment extends ProposalsHomeFragment<FragmentOutw
     }
 
     @Override protected MessageView getMessageView() {
-        return binding.advantageCodeHeader;
+        return binding.propositionsAdvantageCodeHeader;
     }
 }

@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.velbemex.core.model.Alert;
+import com.velbemex.core.model.Result;
 import com.velbemex.core.model.common.AdvantageType;
 import com.velbemex.core.model.common.BasketType;
 import com.velbemex.core.model.common.BestPriceInfo;
@@ -102,8 +103,8 @@ import kotlin.Pair;
  * Base screen for proposals. Subclasses supply the views and the date and paging searches. The
  * host activity must implement ProposalsHomeCallbacks, and arguments come from createArguments.
  */
-public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements ProposalsHomeCallbacks,
-        LoaderManager.LoaderCallbacks, ProposalDateAdapter.ProposalListener, GenericDialogFragment.Listener {
+public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements ProposalsHomeListener,
+        LoaderManager.LoaderCallbacks<Result<Proposals>>, ProposalDateAdapter.ProposalListener, GenericDialogFragment.Listener {
 
     /**
      * Removed from the alerts passed to the listener when a journey is picked.
