@@ -22,7 +22,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageH
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.etap.checkin.k.MutableEtapPassenger
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.etap.checkin.k.MutableEtapToddler
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
 
 /**
  * Display and navigation only. Decisions come from the presenter, which the host activity attaches
@@ -174,7 +174,7 @@ class CheckInFragment : BaseErrorFragment(), CheckInView {
                 setPositiveButtonText(getString(R.string.common_delete))
             }.build())
             .apply {
-                setListener(object : GenericDialogFragment.Listener {
+                listener = object : GenericDialogFragment.Listener {
                     override fun onPositiveClick(dialogFragment: GenericDialogFragment, requestCode: Int, isChecked: Boolean) {
                         contractPresenter.removeToddler(toddler)
                     }
@@ -182,7 +182,7 @@ class CheckInFragment : BaseErrorFragment(), CheckInView {
                     override fun onNegativeClick(dialogFragment: GenericDialogFragment, requestCode: Int, isChecked: Boolean) {
 
                     }
-                })
+                }
             }.show(parentFragmentManager, "TODDLER_DISMISS_DIALOG_TAG")
 
     }
@@ -199,7 +199,7 @@ class CheckInFragment : BaseErrorFragment(), CheckInView {
      * CLEAR_TOP drops activities above an existing instance of the target in the task.
      */
     override fun openTicketFolder(folderKey: String) {
-        startActivity(NavigationIntents.openMyTicketsHome(requireContext(), folderKey, false)
+        startActivity(NavigationIntents2.openMyTicketsHome(requireContext(), folderKey, false)
             .apply {
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             })
@@ -207,7 +207,7 @@ class CheckInFragment : BaseErrorFragment(), CheckInView {
     }
 
     override fun showLoading() {
-        UiHelper.showProgressDialog(requireActivity(), R.string.common_loading, null)
+        UiHelper.showProgressDialog(requireActivity(), R.string.common_loading)
     }
 
     override fun showAddToddlerCard() {

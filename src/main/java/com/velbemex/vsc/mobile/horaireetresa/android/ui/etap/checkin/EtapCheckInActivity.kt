@@ -23,7 +23,7 @@ class EtapCheckInActivity : BaseActivity(), CheckInFragment.Listener {
         // After recreation the fragment manager restores the existing fragment, so adding one only
         // when none is present avoids a duplicate.
         if (fragment == null) {
-            setFragment(CheckInFragment.newInstance())
+            setFragment(CheckInFragment.create())
         }
     }
 

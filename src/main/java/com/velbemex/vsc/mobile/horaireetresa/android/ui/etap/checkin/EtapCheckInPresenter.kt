@@ -54,7 +54,7 @@ class EtapCheckInPresenter(folderKey: String,
     private var state: Any? = null
 
     init {
-        view.setPresenter(this)
+        view.setStartable(this)
     }
 
     // region State
@@ -95,7 +95,7 @@ class EtapCheckInPresenter(folderKey: String,
                     // toddler must therefore update both lists, as removeToddler does.
                     adults.flatMap { it.toddlers.orEmpty() }.forEach { toddlers.add(it) }
 
-                    view.showPassengers(adults, sharedPrefs.getLocalization())
+                    view.showPassengers(adults, sharedPrefs.getLocalization()!!)
                     highlightFirstPassengerToFill()
                     updateNumberOfValidAdults()
                     if (adults.isNotEmpty()) {
@@ -140,7 +140,7 @@ class EtapCheckInPresenter(folderKey: String,
             // An invalid form re-renders the passengers so their error states show, and nothing is
             // sent.
             if (editedPassengers.any { !isAdultValid(it, isInternational) } || toddlers.any { !isToddlerValid(it) }) {
-                view.showPassengers(adults, sharedPrefs.getLocalization())
+                view.showPassengers(adults, sharedPrefs.getLocalization()!!)
                 return@launch
             }
 
@@ -188,7 +188,7 @@ class EtapCheckInPresenter(folderKey: String,
         view.refreshAdapters(action)
     }
 
-    override fun bindToddler(toddler: MutableEtapToddler, callback: EtapCheckInCallbacks.ValidationListener) {
+    override fun bindToddler(toddler: MutableEtapToddler, callback: PassengerFormListener.ValidationListener) {
         coroutineScope.launch(Dispatchers.Default) {
             val isFirstNameValid = Validators.isFirstNameValid(toddler.firstName)
             val isLastNameValid = Validators.isLastNameValid(toddler.lastName)
@@ -203,7 +203,7 @@ class EtapCheckInPresenter(folderKey: String,
         }
     }
 
-    override fun bindPassenger(passenger: MutableEtapPassenger, callback: EtapCheckInCallbacks.FocusListener) {
+    override fun bindPassenger(passenger: MutableEtapPassenger, callback: PassengerFormListener.FocusListener) {
         // A blank email or phone is shown as acceptable here, because only a non-blank value is
         // checked.
         callback.onEmailFocusChange(isFirstNameValid(passenger.email))
@@ -436,13 +436,13 @@ class EtapCheckInPresenter(folderKey: String,
             if (editedToddler == null) {
                 // A registered toddler whose rank no longer appears is sent as DELETE. A rank kept
                 // with the same names produces no entry at all.
-                updates.add(registeredToddler.copy(action = EtapAction.DELETE))
+                updates.add(registeredToddler.copy(etapAction = EtapAction.DELETE))
             } else if (editedToddler.firstName != registeredToddler.firstName || editedToddler.lastName != registeredToddler.lastName) {
-                updates.add(registeredToddler.copy(firstName = editedToddler.firstName!!, lastName = editedToddler.lastName!!, action = EtapAction.UPDATE))
+                updates.add(registeredToddler.copy(firstName = editedToddler.firstName!!, lastName = editedToddler.lastName!!, etapAction = EtapAction.UPDATE))
             }
         }
         (newToddlers ?: emptyList()).filter { originalToddlers.findRegisteredToddlerByRank(it) == null }.forEach { editedToddler ->
-            updates.add(editedToddler.toModel().copy(action = EtapAction.ADD))
+            updates.add(editedToddler.toModel().copy(etapAction = EtapAction.ADD))
         }
         return updates
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.velbemex.core.model.Localization
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.PassengerViewHelper
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.etap.checkin.k.EtapPassengerMapper
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.etap.checkin.k.toViewData
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.etap.checkin.k.MutableEtapPassenger
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.PhoneFormatter
 
@@ -40,19 +40,19 @@ class PassengerAdapter(private val formatPhoneNumbers: Boolean, private val loca
         }
 
         fun bindName(passengerName: String) {
-            cardView.cardName = passengerName
+            cardView.setCardName(passengerName)
         }
 
         fun bindEmail(email: String?) {
             // Watchers are removed before the text is set, so setting it from code does not write
             // back into the passenger or trigger validation.
             removeWatchers()
-            cardView.email = email
+            cardView.setEmail(email)
         }
 
         fun bindPhone(phone: String?) {
             removeWatchers()
-            cardView.phoneNumber = phone
+            cardView.setPhoneNumber(phone)
         }
 
         fun bindPhoneWatcher(passenger: MutableEtapPassenger, focusListener: PassengerFormListener.FocusListener) {
@@ -67,7 +67,7 @@ class PassengerAdapter(private val formatPhoneNumbers: Boolean, private val loca
 
                 // Stores and revalidates on every keystroke, not only when focus leaves the field.
                 override fun afterTextChanged(editable: Editable) {
-                    passenger.setEmail(editable.toString())
+                    passenger.email = editable.toString()
                     etapFormItemValidator.bindPassenger(passenger, focusListener)
                 }
             }
@@ -86,7 +86,7 @@ class PassengerAdapter(private val formatPhoneNumbers: Boolean, private val loca
                 }
 
                 override fun afterTextChanged(editable: Editable) {
-                    passenger.setCellPhone(editable.toString())
+                    passenger.cellPhone = editable.toString()
                     etapFormItemValidator.bindPassenger(passenger, focusListener)
                 }
             }
@@ -112,10 +112,10 @@ class PassengerAdapter(private val formatPhoneNumbers: Boolean, private val loca
     override fun onBindViewHolder(viewHolder: PassengerViewHolder, position: Int) {
         val adapterPosition = viewHolder.adapterPosition
         val passenger = passengers[adapterPosition]
-        val passengerViewData = EtapPassengerMapper.toViewData(passenger)
+        val passengerViewData = passenger.toViewData()
         // The number is normalised and written back before being shown, so the stored value
         // matches what the field displays.
-        passenger.setCellPhone(formatPhoneNumber(passenger.cellPhone, formatPhoneNumbers, localization))
+        passenger.cellPhone = formatPhoneNumber(passenger.cellPhone, formatPhoneNumbers, localization)
 
         val cardView = viewHolder.cardView
 
@@ -165,7 +165,7 @@ class PassengerAdapter(private val formatPhoneNumbers: Boolean, private val loca
     }
 
     companion object {
-        private fun formatPhoneNumber(initialPhoneNumber: String, formatPhoneNumbers: Boolean, localization: Localization): String {
+        private fun formatPhoneNumber(initialPhoneNumber: String?, formatPhoneNumbers: Boolean, localization: Localization): String? {
             var phoneNumber = initialPhoneNumber
             if (!formatPhoneNumbers) {
                 phoneNumber = PhoneFormatter.toNationalIfFrench(phoneNumber, localization)
