@@ -238,7 +238,7 @@ public class NavigationDrawerFragment extends BaseFragment {
         items.add(new NavigationDrawerAdapter.NavigationDrawerItem(R.id.navigation_drawer_parameters, R.drawable.ic_menu_parametres,
                 R.string.my_account_application_parameters));
 
-        if (AccessibilityUtils.isAccessibilityEnabled(activity)) {
+        if (app.ui.text.AccessibilityUtils.isTouchExplorationActive(activity)) {
             items.add(new NavigationDrawerAdapter.NavigationDrawerItem(R.id.navigation_drawer_accessibility_close, R.drawable.ic_close_base,
                     R.string.common_close));
         }

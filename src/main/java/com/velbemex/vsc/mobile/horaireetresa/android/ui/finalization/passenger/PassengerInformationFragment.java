@@ -523,7 +523,7 @@ public class PassengerInformationFragment extends BaseErrorFragment implements P
             }
             // For screen readers the description joins the hint, the info text and the format
             // note, separated by newlines.
-            if (AccessibilityUtils.isAccessibilityEnabled(getContext())) {
+            if (app.ui.text.AccessibilityUtils.isTouchExplorationActive(getContext())) {
                 final int phoneHintRId;
                 if (formFieldOptions.containsKey(FieldType.CELLPHONE_TKL_HINT)) {
                     phoneHintRId = R.string.tkl_info_message;
@@ -591,7 +591,7 @@ public class PassengerInformationFragment extends BaseErrorFragment implements P
     private void initPassengerView() {
         // Any field still missing for the current options forces the input form instead of the
         // summary card.
-        boolean missingField = CollectionUtils.isNotEmpty(TravelerFieldValidator.getMissingFields(traveler, formFieldOptions));
+        boolean missingField = CollectionUtils.isNotEmpty(TravelerFieldValidator.INSTANCE.getMissingFields(traveler, formFieldOptions));
 
         boolean shouldDisplayPassengerView = isOrderOwner ||
                 missingField ||

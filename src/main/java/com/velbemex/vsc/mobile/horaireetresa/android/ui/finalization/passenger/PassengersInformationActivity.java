@@ -19,7 +19,8 @@ import com.velbemex.core.ui.components.policy.SalesAndPrivacyPolicyView;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.ConverterExt;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.OrderItemTravelers;
-import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.BasketHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.BasketQueries;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
@@ -101,7 +102,7 @@ public class PassengersInformationActivity extends BaseActivity implements Passe
 
         } else {
 
-            if (com.google.android.gms.common.util.g_2.a(travelers)) {
+            if (CollectionUtils.isEmpty(travelers)) {
                 orderOwner = AnonymousHumanTraveler.Companion.buildAnonymous();
             } else {
                 // This object is the same one held in travelers, so the flags set below also
@@ -152,7 +153,7 @@ public class PassengersInformationActivity extends BaseActivity implements Passe
             AppPreferences2.clearTravelers();
         }
 
-        ServiceErrorHandler.handleServiceException(this, e);
+        new ErrorMessageHandler().handleServiceException(this, e);
     }
 
     @Override
@@ -173,7 +174,7 @@ public class PassengersInformationActivity extends BaseActivity implements Passe
 
     @Override
     public void openPassengerForm(IHumanTraveler traveler, String passengerId, String title, Map<FieldType, FormFieldOption> formFieldOptionMap, boolean needBirthday) {
-        Date earliestTravelDate = BasketHelper.getEarliestDate(this.basket);
+        Date earliestTravelDate = BasketQueries.INSTANCE.getEarliestDate(this.basket);
         // Alerts are validated only when the basket has an earliest travel date. The date may be
         // null.
         boolean validateAlerts = earliestTravelDate != null;
