@@ -19,7 +19,7 @@ class StoredFoldersLoader : CallbackCall<List<FolderHolder>>() {
         RepositoryProvider.getInstance().localRepo.cancellationService.getStoredFolders()
 
     fun execute(callback: FoldersCallback) {
-        scope.launch {
+        getScope().launch {
             // The fetch and filtering run on Dispatchers.Default, while the callback runs back in
             // the context of scope.
             val result = withContext(Dispatchers.Default) {

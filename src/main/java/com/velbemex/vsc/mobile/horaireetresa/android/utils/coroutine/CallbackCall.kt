@@ -18,7 +18,7 @@ abstract class CallbackCall<T>(callerDispatcher: CoroutineDispatcher = Dispatche
      * A supervisor job, so one failed launch does not cancel the scope for later execute calls.
      */
     private val job = SupervisorJob()
-    protected val scope = CoroutineScope(callerDispatcher + job)
+    private val scope = CoroutineScope(callerDispatcher + job)
 
     protected abstract suspend fun fetch(): Result<T>
 
