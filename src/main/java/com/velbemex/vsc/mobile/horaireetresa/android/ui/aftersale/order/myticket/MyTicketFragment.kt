@@ -36,12 +36,12 @@ import com.velbemex.core.model.aftersale.AftersaleTravel
 import com.velbemex.core.model.aftersale.Passenger
 import com.velbemex.core.model.aftersale.SupplementaryService
 import com.velbemex.core.model.aftersale.cancel.CancelConfirmationOption
-import com.velbemex.core.model.aftersale.getDepartureSegment
-import com.velbemex.core.model.aftersale.getArrivalSegment
+import com.velbemex.core.model.aftersale.departureSegment
+import com.velbemex.core.model.aftersale.arrivalSegment
 import com.velbemex.core.model.aftersale.getArrivalTravel
-import com.velbemex.core.model.aftersale.getInwardTravel
-import com.velbemex.core.model.aftersale.getOutwardTravel
-import com.velbemex.core.model.aftersale.getReferenceTravel
+import com.velbemex.core.model.aftersale.inwardTravel
+import com.velbemex.core.model.aftersale.outwardTravel
+import com.velbemex.core.model.aftersale.referenceTravel
 import com.velbemex.core.model.aftersale.isNullOrHasNoSegments
 import com.velbemex.core.model.aftersale.isRoundTrip
 import com.velbemex.core.model.aftersale.xsell.XsellProduct
@@ -61,11 +61,10 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.Error as BeanError
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.FolderEligibility
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.AftersaleHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
-import com.velbemex.vsc.mobile.horaireetresa.android.helpers.aftersale.AftersaleHelper as DisplayAftersaleHelper
-import com.velbemex.vsc.mobile.horaireetresa.android.helpers.aftersale.AlertHelper
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.AftersaleHelper as DisplayAftersaleHelper
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.BradeLiaHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.NotificationHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.TicketViewHelper
-import com.velbemex.vsc.mobile.horaireetresa.android.helpers.aftersale.ViewStubHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.callbacks.MessageListener
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorCodeMapper
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorHandler
@@ -87,11 +86,10 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.ServicesJou
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.TravelDetailsView
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.TravelShareView
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.UserMessage
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.ConnectionMapper
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.toViewDataList
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.FolderViewData
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.FolderViewMapper
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.SegmentViewMapper
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.passengersToViewData
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.toViewData
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.toAftersaleViewDataList
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateUtils
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.LocaleHelper
@@ -103,8 +101,8 @@ import app.error.model.Destination
 import app.error.model.DisplayType
 import app.error.model.DisplayableError
 import app.ui.pass.UiHelper
-import lib.common.core.utils.DateUtils as AppDateUtils
-import lib.common.core.utils.text.capitalizeWords
+import app.masking.DateUtils as AppDateUtils
+import app.common.util.toTitleCase
 import app.ui.dimens.DateFormatter
 import app.ui.dimens.Logger2
 import app.common.IntentFactory
@@ -248,15 +246,15 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
     }
 
     fun trackDetailOpened() {
-        DisplayAftersaleHelper.trackDetailOpened("DetailMesBillets")
+        MyTicketMetricsObserver.trackOpen()
     }
 
     fun trackDetailClosed() {
-        DisplayAftersaleHelper.trackDetailClosed("DetailMesBillets")
+        MyTicketMetricsObserver.trackClose()
     }
 
     fun trackDetailAction() {
-        DisplayAftersaleHelper.trackDetailAction("DetailMesBillets")
+        MyTicketMetricsObserver.trackDetails()
     }
 
     interface MyTicketListener {
@@ -275,7 +273,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
         fun openExchangeOnWeb(folder: AftersaleFolder?)
     }
 
-    override fun attachPresenter(presenter: MyTicketsPresenter) {
+    override fun setStartable(presenter: MyTicketsPresenter) {
         this.presenter = presenter
     }
 
@@ -311,15 +309,15 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
      * missing throws NullPointerException.
      */
     fun shareByMail(activity: Activity?) {
-        DisplayAftersaleHelper.trackShareByMail("DetailMesBillets")
-        DisplayAftersaleHelper.openShareByMail(activity!!, folder!!.webAftersaleUrl!!, "DetailMesBillets")
-        presenter.onFolderShared()
+        MyTicketMetricsObserver.trackSend()
+        DisplayAftersaleHelper.openTicketRedirect(activity!!, folder!!.webAftersaleUrl!!, "DetailMesBillets")
+        presenter.onRetry()
     }
 
     fun shareOnline(activity: Activity?) {
-        DisplayAftersaleHelper.trackShareOnline("DetailMesBillets")
-        DisplayAftersaleHelper.openShareOnline(activity!!, folder!!.webAftersaleUrl!!, "DetailMesBillets")
-        presenter.onFolderShared()
+        MyTicketMetricsObserver.trackShare()
+        DisplayAftersaleHelper.openWebRedirect(activity!!, folder!!.webAftersaleUrl!!, "DetailMesBillets")
+        presenter.onRetry()
     }
 
     /**
@@ -327,14 +325,14 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
      */
     fun shareByPrint(activity: Activity?) {
         folder?.let {
-            DisplayAftersaleHelper.trackShareByPrint("DetailMesBillets")
-            DisplayAftersaleHelper.openShareByPrint(activity!!, it.webAftersaleUrl!!, "DetailMesBillets")
-            presenter.onFolderShared()
+            MyTicketMetricsObserver.trackPrint()
+            DisplayAftersaleHelper.openWebRedirect(activity!!, it.webAftersaleUrl!!, "DetailMesBillets")
+            presenter.onRetry()
         }
     }
 
     fun reloadFolder() {
-        presenter.reload()
+        presenter.onRetry()
     }
 
     fun getInwardContentLayout(): CollapsibleLayout {
@@ -380,7 +378,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
         ErrorPresenter.showError(requireActivity(), error)
     }
 
-    override fun showServiceError(error: Error) {
+    override fun showCancelError(error: Error) {
         ErrorPresenter.showError(requireActivity(), error)
     }
 
@@ -394,7 +392,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
      * only the request code (10001, 10002, 1006602) tells their answers apart.
      */
     private fun showCancellationOptionDialog() {
-        MyTicketMetricsObserver.onCancelOptionPopupShown()
+        MyTicketMetricsObserver.trackRefund()
         val questionPart1 = getString(R.string.myticket_cancellation_option_popup_text_1)
         val questionPart2 = SpannableString(getString(R.string.myticket_cancellation_option_popup_text_2))
         questionPart2.setSpan(StyleSpan(Typeface.BOLD), 0, questionPart2.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
@@ -430,7 +428,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
                 ?.mapNotNull { passenger: Passenger -> passenger.loyaltyCard }
                 ?.map { LoyaltyProgram.getLoyaltyProgram(it.type) } ?: emptyList()
 
-        fidelityProgramInfoView.setListener(this)
+        fidelityProgramInfoView.listener = this
         fidelityProgramInfoView.visibility = if (loyaltyPrograms.isNotEmpty()) View.VISIBLE else View.GONE
         if (loyaltyPrograms.contains(LoyaltyProgram.GRAND_VOYAGEUR_LE_CLUB)) {
             val text = resources.getString(R.string.confirmation_oscar_fid_advantages_summary_gvlc)
@@ -518,7 +516,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
      */
     private fun saveItinerary(type: Int, itinerary: MobileFolderItinerary) {
         itineraries!!.setMobileFolderItinerary(type, itinerary)
-        AppPreferences2.saveFolderItineraries(itineraries!!, pnr!!)
+        AppPreferences2.saveItineraries(itineraries!!, pnr!!)
     }
 
     /**
@@ -570,7 +568,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
 
     private fun setupTitle() {
         val townName = folder?.getArrivalTravel()?.destination?.townName
-        val title = getString(R.string.activity_title_basket_one_travel, townName.capitalizeWords())
+        val title = getString(R.string.activity_title_basket_one_travel, townName.toTitleCase())
         (requireActivity() as HRAActivity).getToolbarHelper().setTitle(title)
     }
 
@@ -610,7 +608,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
         xsellProducts = folder?.xsellProducts
 
         // AFTERSALE
-        val folderViewData = FolderViewMapper.toViewData(folder!!)
+        val folderViewData = folder!!.toViewData()
         // Cleared first so a reload replaces the share view instead of stacking another one.
         ticketShareContainer.removeAllViews()
         ticketShareContainer.addView(TravelShareView(
@@ -636,10 +634,10 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
      */
     private fun setupOdView() {
         val localODView = odView
-        val referenceTravel = folder?.getReferenceTravel()
+        val referenceTravel = folder?.referenceTravel
 
-        val originName = referenceTravel?.getDepartureSegment()?.departureStation?.stationName
-        val destinationName = referenceTravel?.getArrivalSegment()?.destinationStation?.stationName
+        val originName = referenceTravel?.departureSegment?.departureStation?.stationName
+        val destinationName = referenceTravel?.arrivalSegment?.destinationStation?.stationName
         if (originName != null && destinationName != null) {
             localODView.setOriginAndDestination(originName, destinationName)
             localODView.hideArrow()
@@ -650,8 +648,8 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
     private fun setupOdLongClick() {
         if (AppConfig.isDevBuild()) {
             odView.setOnLongClickListener {
-                val referenceTravel = folder!!.getReferenceTravel()
-                val nextSegment = referenceTravel?.getDepartureSegment()
+                val referenceTravel = folder!!.referenceTravel
+                val nextSegment = referenceTravel?.departureSegment
                 val destinationStation = nextSegment?.destinationStation
                 val departureStation = nextSegment?.departureStation
                 // The segment must have a departure date. Two notifications are posted with the
@@ -711,7 +709,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
     }
 
     private fun getOutwardTravel(): AftersaleTravel? {
-        return folder?.getOutwardTravel()
+        return folder?.outwardTravel
     }
 
     /**
@@ -721,8 +719,8 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
     private fun updateOutwardCollapse() {
         if (getOutwardTravel() != null) {
             val roundTrip = folder!!.isRoundTrip()
-            val outwardArrivalDate = folder!!.getOutwardTravel()?.getArrivalSegment()?.arrivalDate
-            val pastReturnTrip = AppDateUtils.isPast(outwardArrivalDate)
+            val outwardArrivalDate = folder!!.outwardTravel?.arrivalSegment?.arrivalDate
+            val pastReturnTrip = AppDateUtils.isExpired(outwardArrivalDate)
             if (roundTrip && pastReturnTrip) {
                 outwardDateView?.setChecked(false)
                 outwardContentWrapper.collapseImmediately()
@@ -781,7 +779,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
             // The option end date must be non-null here. The format string receives the formatted
             // date first, then the time.
             val optionDate = folder!!.option?.endDate
-            val message = String.format(optionMessage, DateFormatter.formatDetailed(optionDate!!, requireContext()), DateUtils.formatTime(optionDate, requireContext()))
+            val message = String.format(optionMessage, DateFormatter.formatDetailed(optionDate!!, requireContext()), DateFormatter.formatTime(optionDate, requireContext()))
             alertMessage.setText(message)
             alertMessage.visibility = View.VISIBLE
         } else {
@@ -795,7 +793,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
      * view.
      */
     private fun renderOutward() {
-        val travel = folder!!.getOutwardTravel()
+        val travel = folder!!.outwardTravel
         val isEmptyTravel = travel.isNullOrHasNoSegments()
         if (isEmptyTravel) {
             outwardLayout.visibility = View.GONE
@@ -815,7 +813,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
         val segments = travel!!.segments
         val passengers = folder!!.passengers
         val connections = travel.connections
-        val departureDate = travel.getDepartureSegment()?.departureDate
+        val departureDate = travel.departureSegment?.departureDate
         val supplementaryServices = getSupplementaryServices(folder!!, TravelType.OUTWARD)
 
         bindDisruption(travel, disruptionView)
@@ -837,14 +835,14 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
         //Segment & Alerts
         val multipleSegments = AftersaleRules.hasMultipleSegments(folder!!)
         val hasOption = AftersaleRules.hasOption(folder)
-        val segmentDetails = SegmentViewMapper.toViewData(segments, multipleSegments, hasOption)
-        val connectionDetails = ConnectionMapper.toViewData(connections)
+        val segmentDetails = toAftersaleViewDataList(segments, multipleSegments, hasOption)
+        val connectionDetails = toViewDataList(connections)
         val journeyDetailsLayout = ServicesJourneyDetailsLayout(context)
         journeyDetailsLayout.bind(segmentDetails, connectionDetails, true, supplementaryServices)
         journeyContainer.addView(journeyDetailsLayout)
 
         //Passenger
-        val passengerViewList = passengers.passengersToViewData()
+        val passengerViewList = passengers.toViewData()
         TicketViewHelper.addPassengers(requireContext(), passengerViewList, passengersContainer)
 
         //Segment Fares
@@ -862,7 +860,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
      * layout is made visible again at the end, in case a previous render hid it.
      */
     private fun renderInward() {
-        val travel = folder!!.getInwardTravel()
+        val travel = folder!!.inwardTravel
 
         val isEmptyTravel = travel.isNullOrHasNoSegments()
         if (isEmptyTravel) {
@@ -880,7 +878,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
         val segments = travel!!.segments
         val passengers = folder!!.passengers
         val connections = travel.connections
-        val departureDate = travel.getDepartureSegment()!!.departureDate
+        val departureDate = travel.departureSegment!!.departureDate
         val supplementaryServices = getSupplementaryServices(folder!!, TravelType.INWARD)
 
         bindDisruption(travel, disruptionView)
@@ -903,14 +901,14 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
         //Segments
         val multipleSegments = AftersaleRules.hasMultipleSegments(folder!!)
         val hasOption = AftersaleRules.hasOption(folder)
-        val segmentDetails = SegmentViewMapper.toViewData(segments, multipleSegments, hasOption)
-        val connectionDetails = ConnectionMapper.toViewData(connections)
+        val segmentDetails = toAftersaleViewDataList(segments, multipleSegments, hasOption)
+        val connectionDetails = toViewDataList(connections)
         val journeyDetailsLayout = ServicesJourneyDetailsLayout(context)
         journeyDetailsLayout.bind(segmentDetails, connectionDetails, true, supplementaryServices)
         journeyContainer.addView(journeyDetailsLayout)
 
         //Passenger
-        val passengerViewList = passengers.passengersToViewData()
+        val passengerViewList = passengers.toViewData()
         TicketViewHelper.addPassengers(requireContext(), passengerViewList, passengersContainer)
 
         //Segment Fares
@@ -928,8 +926,8 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
      */
     private fun getSupplementaryServices(folder: AftersaleFolder, type: TravelType): List<SupplementaryService>? {
         val travel = when (type) {
-            TravelType.OUTWARD -> folder.getOutwardTravel()
-            TravelType.INWARD -> folder.getInwardTravel()
+            TravelType.OUTWARD -> folder.outwardTravel
+            TravelType.INWARD -> folder.inwardTravel
         }
         return travel?.segments?.flatMap { it.supplementaryServices ?: emptyList() }
     }
@@ -1007,12 +1005,12 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
         val paymentAmount = AftersaleHelper.checkPaymentAmount(folder!!)
         if (paymentAmount != null) {
             when (paymentAmount) {
-                AftersaleHelper.PriceDifferenceType.WAVE -> message!!.setText(R.string.mytickets_message_paiementwavis)
-                AftersaleHelper.PriceDifferenceType.PPMAX_OPTION -> {
+                AftersaleHelper.PaymentStatus.ASSOCIATED_WITH_AVIS -> message!!.setText(R.string.mytickets_message_paiementwavis)
+                AftersaleHelper.PaymentStatus.MAX_PAYMENT_AMOUNT_REACHED -> {
                     hideCancelAndExchange()
                     message!!.setText(R.string.mytickets_message_paiementmax)
                 }
-                AftersaleHelper.PriceDifferenceType.PPMIN_OPTION -> {
+                AftersaleHelper.PaymentStatus.MIN_PAYMENT_AMOUNT_REACHED -> {
                     hideCancelAndExchange()
                     message!!.setText(R.string.mytickets_message_paiementmin)
                 }
@@ -1040,7 +1038,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
         itineraries = savedInstanceState?.getSerializable("BUNDLE_ITINERARIES_DATA") as? MobileFolderItineraries
         val pnr = pnr
         if (itineraries == null && pnr != null) {
-            itineraries = AppPreferences2.getFolderItineraries(pnr) ?: MobileFolderItineraries()
+            itineraries = AppPreferences2.getItineraries(pnr) ?: MobileFolderItineraries()
         }
     }
 
@@ -1052,19 +1050,19 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
         setupClickListeners()
         permissionsManager = PermissionRequester.forFragment(this)
         Logger2.logDebug("MyTicket : retrieve Folder from Store $pnr")
-        presenter.loadFolder()
+        presenter.onCancelTicket()
     }
 
     private fun setupClickListeners() {
         cancelClickListener = View.OnClickListener {
-            if (DisplayAftersaleHelper.requiresCancelConfirmation(folder)) {
+            if (AftersaleRules.hasOption(folder)) {
                 listener.openCancelConfirmation(folder)
             } else {
                 listener.openCancellation(folder)
             }
         }
         aftersaleClickListener = View.OnClickListener {
-            MyTicketMetricsObserver.onAftersaleOperationClicked()
+            MyTicketMetricsObserver.trackDisplay()
             if (!AftersaleRules.hasExchangeRestriction(folder) && !AftersaleRules.isExchangeOnWeb(folder)) {
                 listener.openExchangeFlow(folder)
             } else {
@@ -1083,7 +1081,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
     private fun showAlerts() {
         // The digipass warnings only appear for a folder with an option that also carries a
         // warning alert.
-        if ((folder?.option != null) && AlertHelper.hasWarningAlert(folder?.alerts)) {
+        if ((folder?.option != null) && BradeLiaHelper.hasWarningAlert(folder?.alerts)) {
             showDigipassWarnings()
         }
 
@@ -1163,7 +1161,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
         updateOperationMessage(operationCount)
         // The customer help block is only made visible under French localization. Otherwise it is
         // left as the layout set it.
-        if (LocaleHelper.isFrenchLocalization()) {
+        if (LocaleHelper.isFrenchLocalization) {
             aftersaleCustomerHelp.visibility = View.VISIBLE
         }
     }
@@ -1210,8 +1208,8 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
     private fun getOperationButtonId(operation: AfterSaleOperation?): Int {
         var idButton = R.id.myticket_cancel_button
         when (operation) {
-            AfterSaleOperation.PRICE_DIFF_PAYMENT -> idButton = R.id.myticket_option_confirm_button
-            AfterSaleOperation.EXCHANGE, AfterSaleOperation.PRICE_DIFF_EXCHANGE, AfterSaleOperation.PRICE_DIFF_REFUND, AfterSaleOperation.PRICE_DIFF_NO_CHANGE -> idButton = R.id.myticket_exchange_button
+            AfterSaleOperation.PAYMENT -> idButton = R.id.myticket_option_confirm_button
+            AfterSaleOperation.EXCHANGE_INWARD, AfterSaleOperation.EXCHANGE_OUTWARD, AfterSaleOperation.REAL_EXCHANGE_OUTWARD, AfterSaleOperation.REAL_EXCHANGE_INWARD -> idButton = R.id.myticket_exchange_button
             else -> {
             }
         }
@@ -1225,10 +1223,10 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
     private fun getOperationClickListener(operation: AfterSaleOperation?): View.OnClickListener? {
         var clickListener: View.OnClickListener? = null
         when (operation) {
-            AfterSaleOperation.CANCELATION, AfterSaleOperation.PARTIAL_CANCELATION -> clickListener = cancelClickListener
-            AfterSaleOperation.OPTION_CANCELATION -> clickListener = optionCancelListener
-            AfterSaleOperation.PRICE_DIFF_PAYMENT -> clickListener = optionPaymentListener
-            AfterSaleOperation.EXCHANGE, AfterSaleOperation.PRICE_DIFF_EXCHANGE, AfterSaleOperation.PRICE_DIFF_REFUND, AfterSaleOperation.PRICE_DIFF_NO_CHANGE ->
+            AfterSaleOperation.CANCEL, AfterSaleOperation.RAD -> clickListener = cancelClickListener
+            AfterSaleOperation.CANCEL_OPTION -> clickListener = optionCancelListener
+            AfterSaleOperation.PAYMENT -> clickListener = optionPaymentListener
+            AfterSaleOperation.EXCHANGE_INWARD, AfterSaleOperation.EXCHANGE_OUTWARD, AfterSaleOperation.REAL_EXCHANGE_OUTWARD, AfterSaleOperation.REAL_EXCHANGE_INWARD ->
                 clickListener = aftersaleClickListener
             else -> {
             }
@@ -1253,7 +1251,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
     private fun setupEurostarCheckIn() {
         if (FolderEligibility.isEurostarEligible(folder!!)) {
             val view = requireView()
-            val eurostarBlock = ViewStubHelper.findOrInflate(view, R.id.myticket_eurostar_block,
+            val eurostarBlock = TicketViewHelper.findOrInflate(view, R.id.myticket_eurostar_block,
                     R.id.eurostar_message_stub)
             val eurostarCheckIn = eurostarBlock.findViewById<View>(R.id.eurostar_message_check_in) as MarkerMessageView
             val needsBRPAlert = FolderEligibility.hasBrpAlert(folder!!)
@@ -1277,8 +1275,8 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
         cB2DButton.visibility = View.GONE
         checkInButton.visibility = View.VISIBLE
         checkInButton.setOnClickListener { listener.onCheckIn(folder) }
-        val outwardTravelDepartureDate = folder?.getOutwardTravel()?.departureDate
-        if (outwardTravelDepartureDate != null && AppDateUtils.isCloseToNow(outwardTravelDepartureDate)) {
+        val outwardTravelDepartureDate = folder?.outwardTravel?.departureDate
+        if (outwardTravelDepartureDate != null && DisplayAftersaleHelper.isCloseToNow(outwardTravelDepartureDate)) {
             eurostarCheckIn.setMessageColor(ContextCompat.getColor(requireContext(), R.color.mea_warning))
             eurostarCheckIn.setMarkerColor(ContextCompat.getColor(requireContext(), R.color.mea_warning))
         }

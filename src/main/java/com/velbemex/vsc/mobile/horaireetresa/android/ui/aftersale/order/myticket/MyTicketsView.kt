@@ -8,7 +8,7 @@ interface MyTicketsView : StartableHolder<MyTicketsPresenter> {
     /**
      * The error may be null, so implementations must handle an error without details.
      */
-    fun showError(error: Error?)
+    fun showError(error: Error)
 
     fun showLoading()
 
@@ -29,5 +29,5 @@ interface MyTicketsView : StartableHolder<MyTicketsPresenter> {
     /**
      * The error may be null here as well.
      */
-    fun showCancelError(error: Error?)
+    fun showCancelError(error: Error)
 }
