@@ -305,7 +305,7 @@ public class DorrivanHelper {
                     for (MobileProposal proposal : journey.proposals) {
                         // Each proposal needs at least one fare. Only the first fare's name is
                         // reported.
-                        String fareName = proposal.fares.get(0).fareName;
+                        String fareName = proposal.fares.get(0).name;
 
                         // SECOND is used when a proposal has no segment proposals to read a class
                         // from.
@@ -1511,7 +1511,7 @@ public class DorrivanHelper {
                 // The first outward segment alone supplies the class and the fare name, for both
                 // the key and the product.
                 MobileSegment chosenOutSegment = outward.segments.get(0);
-                String outwardProductKey = makeProductKey(chosenOutSegment.travelClass, chosenOutSegment.fares.get(0).fareName, transporters.toString());
+                String outwardProductKey = makeProductKey(chosenOutSegment.travelClass, chosenOutSegment.fares.get(0).name, transporters.toString());
 
                 // A repeated key only skips the journey product. The insurances of that outward
                 // journey below are still added.
@@ -1519,7 +1519,7 @@ public class DorrivanHelper {
                     uniqueProductKeys.add(outwardProductKey);
                     String outwardProduct = makeProduct(outward.getDepartureSegment().departureStation.townName,
                             outward.getArrivalSegment().destinationStation.townName, transporters.toString(),
-                            chosenOutSegment.fares.get(0).fareName,
+                            chosenOutSegment.fares.get(0).name,
                             chosenOutSegment.travelClass, roundtrip, displayPrice ? folder.price : null);
 
                     dorrivanDataBuilder.withProduct(outwardProduct);
