@@ -43,8 +43,8 @@ public class DeliveryModeInfoFragment extends DeliveryModeContentFragment {
     @Override
     protected Itinerary getContent() {
         final Itinerary.ItineraryBuilder itineraryBuilder = new Itinerary.ItineraryBuilder();
-        itineraryBuilder.setTitle(getString(R.string.tod_detail_title));
-        itineraryBuilder.setSteps(buildInfoItems());
+        itineraryBuilder.withDescription(getString(R.string.tod_detail_title));
+        itineraryBuilder.withSteps(buildInfoItems());
 
         return itineraryBuilder.build();
     }

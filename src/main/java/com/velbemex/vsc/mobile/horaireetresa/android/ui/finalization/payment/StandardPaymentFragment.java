@@ -116,7 +116,7 @@ public class StandardPaymentFragment extends AbstractPaymentFragment
 
     if (isValid) {
       // Only the first order item's travelers are checked. No order items gives an empty list.
-      List<HumanTraveler> travelerList = CollectionUtils.isNullOrEmpty(orderItemTravelers) ?
+      List<com.velbemex.core.model.common.Traveler> travelerList = CollectionUtils.isNullOrEmpty(orderItemTravelers) ?
         Collections.emptyList() : orderItemTravelers.get(0).travelers;
       // Payment is submitted only through the callback, once the guard lets it proceed.
       AgentTokenGuard.checkAgentTokenThen(requireActivity(), travelerList, null, this::submitPaymentCallback);

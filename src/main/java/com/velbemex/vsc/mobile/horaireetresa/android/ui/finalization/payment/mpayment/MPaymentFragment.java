@@ -1,5 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.payment.mpayment;
 
+import app.navigation.intents.AfterSaleIntents;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -59,7 +60,7 @@ public class MPaymentFragment extends AbstractPaymentFragment implements Payment
     private final CreditCardAdapter.CreditCardListener creditCardListener = new CreditCardAdapter.CreditCardListener() {
         @Override
         public void onInfoClick() {
-            presenter.onInfoClick();
+            startActivity(AfterSaleIntents.INSTANCE.createSecurityCodeIntent(requireContext()));
         }
 
         @Override
