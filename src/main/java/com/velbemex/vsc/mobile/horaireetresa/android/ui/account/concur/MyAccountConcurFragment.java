@@ -17,11 +17,11 @@ import butterknife.Unbinder;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
-import com.velbemex.vsc.mobile.horaireetresa.android.core.storage.tracking.UserSession;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SharedPreferencesBusinessService;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 
 /**
- * When linked, shows the company name and a switch tied to the UserSession trip-save toggle.
+ * When linked, shows the company name and a switch tied to the Concur auto-send preference.
  * Otherwise shows the not-linked message and texts.
  */
 public class MyAccountConcurFragment extends BaseFragment {
@@ -108,18 +108,18 @@ public class MyAccountConcurFragment extends BaseFragment {
         mConcurDescription1.setText(linked?R.string.my_account_concur_description1:R.string.my_account_concur_status_KO_description1);
         mConcurDescription2.setText(linked?R.string.my_account_concur_description2:R.string.my_account_concur_status_KO_description2);
 
-        // The switch is read from and written to UserSession only when linked. Otherwise it keeps
-        // its layout state and gets no listener.
+        // The switch is read from and written to the Concur auto-send preference only when linked.
+        // Otherwise it keeps its layout state and gets no listener.
         if(linked){
             mConcurCompanyName.setText(companyName);
-            boolean tripSaveToggle = UserSession.getTripSaveToggle();
+            boolean tripSaveToggle = SharedPreferencesBusinessService.isConcurAutoSendEnabled(getActivity());
             // setChecked runs before the listener is attached, so loading the stored value does
             // not write it straight back.
             mConcurSwitchButton.setChecked(tripSaveToggle);
             mConcurSwitchButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-                    UserSession.setTripSaveToggle(checked);
+                    SharedPreferencesBusinessService.setConcurAutoSend(getActivity(), checked);
                 }
             });
         }
