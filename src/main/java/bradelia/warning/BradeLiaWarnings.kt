@@ -1,10 +1,10 @@
 package bradelia.warning
 
 import android.content.Context
-import app.modules.shared.common.cardtype.resourceId
+import app.cardtype.resourceId
 import app.ui.ids.DrawableIds
-import app.modules.shared.ui.Listener
-import app.modules.shared.ui.MobileAgeRank
+import app.ColorRes
+import app.MobileAgeRank
 import com.velbemex.core.model.Alert
 import com.velbemex.core.model.common.BradeLiaType
 import com.velbemex.core.ui.widget.IconMessageViewData
@@ -23,12 +23,12 @@ object BradeLiaWarnings {
         get() = WarningComparator
 
     private fun buildBasketWidget(text: String): IconMessageViewData {
-        return IconMessageViewData(DrawableIds.tertiaryIcon, text, Listener.offerMessage, DrawableIds.primaryIcon)
+        return IconMessageViewData(DrawableIds.tertiaryIcon, text, ColorRes.offerMessage, DrawableIds.primaryIcon)
     }
 
     @JvmStatic
     fun buildWidget(text: String): IconMessageViewData {
-        return IconMessageViewData(DrawableIds.quaternaryIcon, text, Listener.warningMessage, DrawableIds.secondaryIcon)
+        return IconMessageViewData(DrawableIds.quaternaryIcon, text, ColorRes.warningMessage, DrawableIds.secondaryIcon)
     }
 
     @JvmStatic
@@ -48,7 +48,7 @@ object BradeLiaWarnings {
             "WRN-0250" -> {
                 val res: String = when {
                     screen == WarningScreen.BASKET -> context.getString(MobileAgeRank.basketWarning0250)
-                    type != null -> context.getString(MobileAgeRank.cardWarning0250, context.getString(type.resourceId))
+                    type != null -> context.getString(MobileAgeRank.cardWarning0250, context.getString(type.resourceId()))
                     else -> ""
                 }
 
@@ -57,7 +57,7 @@ object BradeLiaWarnings {
             "WRN-0251" -> {
                 val res: String = when {
                     screen == WarningScreen.BASKET -> context.getString(MobileAgeRank.basketWarning0251)
-                    type != null -> context.getString(MobileAgeRank.cardWarning0251, context.getString(type.resourceId))
+                    type != null -> context.getString(MobileAgeRank.cardWarning0251, context.getString(type.resourceId()))
                     else -> ""
                 }
 
@@ -66,7 +66,7 @@ object BradeLiaWarnings {
             "WRN-0252" -> {
                 val res: String = when {
                     screen == WarningScreen.BASKET -> context.getString(MobileAgeRank.basketWarning0252)
-                    type != null -> context.getString(MobileAgeRank.cardWarning0252, context.getString(type.resourceId))
+                    type != null -> context.getString(MobileAgeRank.cardWarning0252, context.getString(type.resourceId()))
                     else -> ""
                 }
 
@@ -74,17 +74,17 @@ object BradeLiaWarnings {
                 buildBasketWidget(res)
             }
             "BRP-0351" -> {
-                val res: String = if (type != null) context.getString(MobileAgeRank.cardWarning0351, context.getString(type.resourceId)) else ""
+                val res: String = if (type != null) context.getString(MobileAgeRank.cardWarning0351, context.getString(type.resourceId())) else ""
 
                 buildWidget(res)
             }
             "BRP-0352" -> {
-                val res: String = if (type != null) context.getString(MobileAgeRank.cardWarning0352, context.getString(type.resourceId)) else ""
+                val res: String = if (type != null) context.getString(MobileAgeRank.cardWarning0352, context.getString(type.resourceId())) else ""
 
                 buildWidget(res)
             }
             "BRP-0353" -> {
-                val res: String = if (type != null) context.getString(MobileAgeRank.cardWarning0353, context.getString(type.resourceId)) else ""
+                val res: String = if (type != null) context.getString(MobileAgeRank.cardWarning0353, context.getString(type.resourceId())) else ""
 
                 buildBasketWidget(res)
             }
