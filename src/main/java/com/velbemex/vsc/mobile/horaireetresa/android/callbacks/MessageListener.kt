@@ -1,9 +1,9 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.callbacks
 
 /**
- * Single-method callback; each message arrives as a plain string.
+ * Single-method callback: the host opens the given url.
  */
 interface MessageListener {
 
-    fun onMessage(message: String)
+    fun openUrl(url: String)
 }

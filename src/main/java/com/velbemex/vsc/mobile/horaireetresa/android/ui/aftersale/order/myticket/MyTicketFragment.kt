@@ -290,11 +290,11 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
     }
 
     override fun hideLoading() {
-        val dialog = GenericDialogFragment.create(DialogData.Builder()
-                .title(getString(R.string.alertResa_popup_ko))
-                .message(getString(R.string.myticket_ticket_not_valid))
-                .positiveButton(getString(R.string.common_close))
-                .requestCode(10001)
+        val dialog = GenericDialogFragment.newInstance(DialogData.Builder()
+                .setTitle(getString(R.string.alertResa_popup_ko))
+                .setMessage(getString(R.string.myticket_ticket_not_valid))
+                .setPositiveButtonText(getString(R.string.common_close))
+                .setRequestCode(10001)
                 .build())
         dialog.show(parentFragmentManager, "dialog-fragment-tag")
     }
@@ -398,22 +398,22 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
         questionPart2.setSpan(StyleSpan(Typeface.BOLD), 0, questionPart2.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         val text = SpannableStringBuilder()
         text.append(questionPart1).append('\n').append(questionPart2)
-        val fragment = GenericDialogFragment.create(DialogData.Builder()
-                .message(text)
-                .positiveButton(getString(R.string.common_yes))
-                .negativeButton(getString(R.string.common_no))
-                .requestCode(10002)
+        val fragment = GenericDialogFragment.newInstance(DialogData.Builder()
+                .setMessage(text)
+                .setPositiveButtonText(getString(R.string.common_yes))
+                .setNegativeButtonText(getString(R.string.common_no))
+                .setRequestCode(10002)
                 .build())
         fragment.show(requireActivity().supportFragmentManager, "dialog-fragment-tag")
     }
 
     private fun showRedirectWebDialog() {
-        val fragment = GenericDialogFragment.create(DialogData.Builder()
-                .title(getString(R.string.common_redirect_web_title))
-                .message(getString(R.string.common_redirect_web_text))
-                .positiveButton(getString(R.string.common_ok))
-                .negativeButton(getString(R.string.common_cancel))
-                .requestCode(1006602)
+        val fragment = GenericDialogFragment.newInstance(DialogData.Builder()
+                .setTitle(getString(R.string.common_redirect_web_title))
+                .setMessage(getString(R.string.common_redirect_web_text))
+                .setPositiveButtonText(getString(R.string.common_ok))
+                .setNegativeButtonText(getString(R.string.common_cancel))
+                .setRequestCode(1006602)
                 .build())
         fragment.show(requireActivity().supportFragmentManager, "dialog-fragment-tag")
     }
@@ -1050,7 +1050,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
         setupClickListeners()
         permissionsManager = PermissionRequester.forFragment(this)
         Logger2.logDebug("MyTicket : retrieve Folder from Store $pnr")
-        presenter.onCancelTicket()
+        presenter.start()
     }
 
     private fun setupClickListeners() {
@@ -1101,7 +1101,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
         if (alerts != null) {
             val error = alerts.firstOrNull { alert -> (alert.code == "WRN-0305") || (alert.code == "WRN-0304") }
             error?.let {
-                showError2(Error(message = it.label ?: "", code = it.code, service = "MVF"))
+                showError2(Error(label = it.label ?: "", code = it.code, service = "MVF"))
             }
         }
     }

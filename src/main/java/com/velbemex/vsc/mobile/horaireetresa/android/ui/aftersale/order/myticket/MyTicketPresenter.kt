@@ -92,6 +92,11 @@ class MyTicketPresenter(private val folderKey: String?,
         }
     }
 
+    /**
+     * Starting the screen loads its ticket.
+     */
+    override fun start() = onCancelTicket()
+
     override fun onCancelTicket() {
         view.showRefundInfo()
         coroutineScope.launch {
