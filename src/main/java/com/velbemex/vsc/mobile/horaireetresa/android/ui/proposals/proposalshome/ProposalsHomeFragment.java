@@ -855,7 +855,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
         if (loader == null) {
             LoaderManager.getInstance(this).initLoader(87561231, args, this);
             if (this.firstLoad) {
-                ((ProposalsBaseActivity) this.requireActivity()).showProgress();
+                ((ProposalsBaseActivity) this.requireActivity()).fetchProposals();
                 this.firstLoad = false;
             }
         } else {
