@@ -78,7 +78,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.localitinerary.Mob
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.NotifType
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.TravelType
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.toFareLabel
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.nameResId
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.CollapsibleLayout
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.MarkerMessageView
@@ -94,7 +94,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateUtils
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.LocaleHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.permissions.PermissionRequester
-import events.error.ErrorTracker
+import events.error.trackError
 import app.dialog.DialogData
 import app.dialog.GenericDialogFragment
 import app.error.model.Destination
@@ -109,7 +109,7 @@ import app.common.IntentFactory
 import app.ui.errors.ErrorPresenter
 import app.aftersale.rules.AftersaleRules
 import app.aftersale.rules.HelpLauncher
-import lib.common.feature.shared.tracking.toTrackingErrorEvent
+import app.cardtype.toTrackingErrorEvent
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -235,8 +235,8 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
      * and scrolls to the top. A null message becomes "" for the popup.
      */
     private fun showError2(error: Error) {
-        ErrorTracker.trackError(error.toTrackingErrorEvent(screenName = MyTicketFragment::class.simpleName))
-        ErrorPresenter.showDisplayableError(requireActivity(), DisplayableError(error.code, error.message ?: "", DisplayType.POPUP, Destination.NONE, error.service))
+        trackError(error.toTrackingErrorEvent(visualError = MyTicketFragment::class.simpleName))
+        ErrorPresenter.displayError(requireActivity(), DisplayableError(error.code, error.message ?: "", DisplayType.POPUP, Destination.NONE, error.service))
 
         errorMessageView.visibility = View.VISIBLE
         errorMessageView.setType(UserMessage.MessageType.WARNING)
@@ -569,7 +569,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
     private fun setupTitle() {
         val townName = folder?.getArrivalTravel()?.destination?.townName
         val title = getString(R.string.activity_title_basket_one_travel, townName.toTitleCase())
-        (requireActivity() as HRAActivity).getToolbarHelper().setTitle(title)
+        (requireActivity() as HRAActivity).getToolbarManager().setTitle(title)
     }
 
     /**
@@ -703,7 +703,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
         folder?.let { folder ->
             AftersaleRules.getProposalFlag(folder)?.let { proposalFlag ->
                 fareNameView.visibility = View.VISIBLE
-                fareNameView.setText(proposalFlag.toFareLabel())
+                fareNameView.setText(proposalFlag.nameResId())
             }
         }
     }
@@ -838,7 +838,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
         val segmentDetails = toAftersaleViewDataList(segments, multipleSegments, hasOption)
         val connectionDetails = toViewDataList(connections)
         val journeyDetailsLayout = ServicesJourneyDetailsLayout(context)
-        journeyDetailsLayout.bind(segmentDetails, connectionDetails, true, supplementaryServices)
+        journeyDetailsLayout.setServicesAndDisplay(segmentDetails, connectionDetails, true, supplementaryServices)
         journeyContainer.addView(journeyDetailsLayout)
 
         //Passenger
@@ -904,7 +904,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
         val segmentDetails = toAftersaleViewDataList(segments, multipleSegments, hasOption)
         val connectionDetails = toViewDataList(connections)
         val journeyDetailsLayout = ServicesJourneyDetailsLayout(context)
-        journeyDetailsLayout.bind(segmentDetails, connectionDetails, true, supplementaryServices)
+        journeyDetailsLayout.setServicesAndDisplay(segmentDetails, connectionDetails, true, supplementaryServices)
         journeyContainer.addView(journeyDetailsLayout)
 
         //Passenger
@@ -1075,7 +1075,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
     private fun showUnknownFolderError() {
         Logger2.logDebug("MyTicket : unknown folder $pnr")
         val error = ErrorCodeMapper.mapCode(activity, "UnknownFolderException")
-        ErrorHandler.handleError(activity, error)
+        ErrorHandler.handleError(requireActivity(), error)
     }
 
     private fun showAlerts() {
