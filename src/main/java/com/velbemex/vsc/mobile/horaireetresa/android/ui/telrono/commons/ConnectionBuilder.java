@@ -44,11 +44,11 @@ class ConnectionBuilder {
 
             MobileConnection seg = new MobileConnection();
             seg.departureStation = new TownInfo();
-            seg.departureStation.setStationRRCode(nextSegment.getOrigin().codeRR);
-            seg.departureStation.setStationName(nextSegment.getOrigin().label);
+            seg.departureStation.stationRRCode = nextSegment.getOrigin().codeRR;
+            seg.departureStation.stationName = nextSegment.getOrigin().label;
             seg.arrivalStation = new TownInfo();
-            seg.arrivalStation.setStationRRCode(nextSegment.getDestination().codeRR);
-            seg.arrivalStation.setStationName(nextSegment.getDestination().label);
+            seg.arrivalStation.stationRRCode = nextSegment.getDestination().codeRR;
+            seg.arrivalStation.stationName = nextSegment.getDestination().label;
 
             // The gap is in milliseconds, next departure minus current arrival. Example: arriving
             // 10:00 and leaving 10:25 gives 1 500 000. Overlapping times give a negative value.
