@@ -78,7 +78,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.localitinerary.Mob
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.NotifType
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.TravelType
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.toFareLabel
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.nameResId
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.CollapsibleLayout
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.MarkerMessageView
@@ -94,7 +94,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateUtils
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.LocaleHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.permissions.PermissionRequester
-import events.error.ErrorTracker
+import events.error.trackError
 import app.dialog.DialogData
 import app.dialog.GenericDialogFragment
 import app.error.model.Destination
@@ -109,7 +109,7 @@ import app.common.IntentFactory
 import app.ui.errors.ErrorPresenter
 import app.aftersale.rules.AftersaleRules
 import app.aftersale.rules.HelpLauncher
-import lib.common.feature.shared.tracking.toTrackingErrorEvent
+import app.cardtype.toTrackingErrorEvent
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -235,8 +235,8 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
      * and scrolls to the top. A null message becomes "" for the popup.
      */
     private fun showError2(error: Error) {
-        ErrorTracker.trackError(error.toTrackingErrorEvent(screenName = MyTicketFragment::class.simpleName))
-        ErrorPresenter.showDisplayableError(requireActivity(), DisplayableError(error.code, error.message ?: "", DisplayType.POPUP, Destination.NONE, error.service))
+        trackError(error.toTrackingErrorEvent(visualError = MyTicketFragment::class.simpleName))
+        ErrorPresenter.displayError(requireActivity(), DisplayableError(error.code, error.message ?: "", DisplayType.POPUP, Destination.NONE, error.service))
 
         errorMessageView.visibility = View.VISIBLE
         errorMessageView.setType(UserMessage.MessageType.WARNING)
@@ -290,11 +290,11 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
     }
 
     override fun hideLoading() {
-        val dialog = GenericDialogFragment.create(DialogData.Builder()
-                .title(getString(R.string.alertResa_popup_ko))
-                .message(getString(R.string.myticket_ticket_not_valid))
-                .positiveButton(getString(R.string.common_close))
-                .requestCode(10001)
+        val dialog = GenericDialogFragment.newInstance(DialogData.Builder()
+                .setTitle(getString(R.string.alertResa_popup_ko))
+                .setMessage(getString(R.string.myticket_ticket_not_valid))
+                .setPositiveButtonText(getString(R.string.common_close))
+                .setRequestCode(10001)
                 .build())
         dialog.show(parentFragmentManager, "dialog-fragment-tag")
     }
@@ -398,22 +398,22 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
         questionPart2.setSpan(StyleSpan(Typeface.BOLD), 0, questionPart2.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         val text = SpannableStringBuilder()
         text.append(questionPart1).append('\n').append(questionPart2)
-        val fragment = GenericDialogFragment.create(DialogData.Builder()
-                .message(text)
-                .positiveButton(getString(R.string.common_yes))
-                .negativeButton(getString(R.string.common_no))
-                .requestCode(10002)
+        val fragment = GenericDialogFragment.newInstance(DialogData.Builder()
+                .setMessage(text)
+                .setPositiveButtonText(getString(R.string.common_yes))
+                .setNegativeButtonText(getString(R.string.common_no))
+                .setRequestCode(10002)
                 .build())
         fragment.show(requireActivity().supportFragmentManager, "dialog-fragment-tag")
     }
 
     private fun showRedirectWebDialog() {
-        val fragment = GenericDialogFragment.create(DialogData.Builder()
-                .title(getString(R.string.common_redirect_web_title))
-                .message(getString(R.string.common_redirect_web_text))
-                .positiveButton(getString(R.string.common_ok))
-                .negativeButton(getString(R.string.common_cancel))
-                .requestCode(1006602)
+        val fragment = GenericDialogFragment.newInstance(DialogData.Builder()
+                .setTitle(getString(R.string.common_redirect_web_title))
+                .setMessage(getString(R.string.common_redirect_web_text))
+                .setPositiveButtonText(getString(R.string.common_ok))
+                .setNegativeButtonText(getString(R.string.common_cancel))
+                .setRequestCode(1006602)
                 .build())
         fragment.show(requireActivity().supportFragmentManager, "dialog-fragment-tag")
     }
@@ -569,7 +569,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
     private fun setupTitle() {
         val townName = folder?.getArrivalTravel()?.destination?.townName
         val title = getString(R.string.activity_title_basket_one_travel, townName.toTitleCase())
-        (requireActivity() as HRAActivity).getToolbarHelper().setTitle(title)
+        (requireActivity() as HRAActivity).getToolbarManager().setTitle(title)
     }
 
     /**
@@ -703,7 +703,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
         folder?.let { folder ->
             AftersaleRules.getProposalFlag(folder)?.let { proposalFlag ->
                 fareNameView.visibility = View.VISIBLE
-                fareNameView.setText(proposalFlag.toFareLabel())
+                fareNameView.setText(proposalFlag.nameResId())
             }
         }
     }
@@ -838,7 +838,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
         val segmentDetails = toAftersaleViewDataList(segments, multipleSegments, hasOption)
         val connectionDetails = toViewDataList(connections)
         val journeyDetailsLayout = ServicesJourneyDetailsLayout(context)
-        journeyDetailsLayout.bind(segmentDetails, connectionDetails, true, supplementaryServices)
+        journeyDetailsLayout.setServicesAndDisplay(segmentDetails, connectionDetails, true, supplementaryServices)
         journeyContainer.addView(journeyDetailsLayout)
 
         //Passenger
@@ -904,7 +904,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
         val segmentDetails = toAftersaleViewDataList(segments, multipleSegments, hasOption)
         val connectionDetails = toViewDataList(connections)
         val journeyDetailsLayout = ServicesJourneyDetailsLayout(context)
-        journeyDetailsLayout.bind(segmentDetails, connectionDetails, true, supplementaryServices)
+        journeyDetailsLayout.setServicesAndDisplay(segmentDetails, connectionDetails, true, supplementaryServices)
         journeyContainer.addView(journeyDetailsLayout)
 
         //Passenger
@@ -1050,7 +1050,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
         setupClickListeners()
         permissionsManager = PermissionRequester.forFragment(this)
         Logger2.logDebug("MyTicket : retrieve Folder from Store $pnr")
-        presenter.onCancelTicket()
+        presenter.start()
     }
 
     private fun setupClickListeners() {
@@ -1075,7 +1075,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
     private fun showUnknownFolderError() {
         Logger2.logDebug("MyTicket : unknown folder $pnr")
         val error = ErrorCodeMapper.mapCode(activity, "UnknownFolderException")
-        ErrorHandler.handleError(activity, error)
+        ErrorHandler.handleError(requireActivity(), error)
     }
 
     private fun showAlerts() {
@@ -1101,7 +1101,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
         if (alerts != null) {
             val error = alerts.firstOrNull { alert -> (alert.code == "WRN-0305") || (alert.code == "WRN-0304") }
             error?.let {
-                showError2(Error(message = it.label ?: "", code = it.code, service = "MVF"))
+                showError2(Error(label = it.label ?: "", code = it.code, service = "MVF"))
             }
         }
     }
