@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 
 import com.velbemex.core.model.common.AgeRank;
-import com.velbemex.core.ui.components.BulletView;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.BulletView;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.BradeLiaHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.TravelerFacade;
@@ -17,8 +17,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FidelityProgram
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Base64Codec;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.FeatureFlags;
 
-import app.core.common.util.StringUtils;
-import app.common.util.StringKt;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import app.ui.dimens.FileUtils;
 import app.ui.dimens.Logger2;
 
@@ -97,29 +96,29 @@ public class UserAccount {
 	 * ERROR outranks INFO. An expired card, or one found in the available list, is reported before
 	 * any pending alert is checked. NONE when neither applies.
 	 */
-	public BulletView.Status getBradeLiaExpirationBullet() {
+	public BulletView.BulletMode getBradeLiaExpirationBullet() {
 		if (getProfile() != null) {
 			BradeLiaHelper bradeLiaHelper = BradeLiaHelper.INSTANCE;
 			if (bradeLiaHelper.isCardExpired(getProfile().bradeLia) ||
 					bradeLiaHelper.isCardInAvailableList(getProfile().bradeLia)) {
-				return BulletView.Status.ERROR;
+				return BulletView.BulletMode.ERROR;
 			}
 		}
 
-		BradeLiaAlerting bradeLiaAlert = AppPreferences2.getBradeLiaAlert();
+		BradeLiaAlerting bradeLiaAlert = AppPreferences2.INSTANCE.getBradeLiaAlerting();
 		if (bradeLiaAlert != null && bradeLiaAlert.shouldAlertUser()) {
-			return BulletView.Status.INFO;
+			return BulletView.BulletMode.INFO;
 		}
-		return BulletView.Status.NONE;
+		return BulletView.BulletMode.NONE;
 	}
 
 	public void disableCurrentBradeLiaAlert() {
-		BradeLiaAlerting bradeLiaAlert = AppPreferences2.getBradeLiaAlert();
+		BradeLiaAlerting bradeLiaAlert = AppPreferences2.INSTANCE.getBradeLiaAlerting();
 		if (bradeLiaAlert != null) {
 			bradeLiaAlert.resetAlert();
 			// The reset alert must be saved back, or the next getBradeLiaAlert() returns the
 			// previous state.
-			AppPreferences2.saveBradeLiaAlert(bradeLiaAlert);
+			AppPreferences2.INSTANCE.storeBradeLiaAlerting(bradeLiaAlert);
 		}
 	}
 
@@ -220,7 +219,7 @@ public class UserAccount {
 	 */
 	public boolean isFidelityCb2dAvailable(){
 		
-		Profile storedProfile = AppPreferences2.getProfile();
+		Profile storedProfile = AppPreferences2.INSTANCE.loadProfile();
 		
 		return mUser != null && mUser.profile != null
 				&& FidelityProgram.NO_PROGRAM != mUser.profile.fidelityCard
@@ -242,10 +241,10 @@ public class UserAccount {
 	}
 	
 	/**
-	 * "Connected" is read from the onboarding-done flag.
+	 * "Connected" is read from the fidelity-authenticated flag.
 	 */
 	public static boolean isFidelityProgramSuccessfullyConnected(){
-		return AppPreferences2.isOnboardingDone();
+		return AppPreferences2.INSTANCE.isFidelityAuthenticated();
 	}
 	
 	public boolean isFidelityCb2dStored(){
@@ -304,8 +303,8 @@ public class UserAccount {
 			if (StringUtils.isNotEmpty(fidelityProgramQRImage)) {
 				saveQrImage(mContext, fidelityProgramQRImage);
 			}
-			AppPreferences2.updateProfile(mUser.profile);
-			AppPreferences2.setNotifyOnChange(true);
+			AppPreferences2.INSTANCE.saveProfile(mUser.profile);
+			AppPreferences2.INSTANCE.setFidelityAuthenticated(true);
 		}
 	}
 	
@@ -321,9 +320,9 @@ public class UserAccount {
 			profile.fidelityProgramQRCode = null;
 			profile.fidelityProgramQRCodeLastUpdate = null;
 			profile.fidelityProgramDematerializationEligible = false;
-			AppPreferences2.updateProfile(profile);
+			AppPreferences2.INSTANCE.saveProfile(profile);
 			deleteFidelityCb2d();
-			AppPreferences2.setNotifyOnChange(false);
+			AppPreferences2.INSTANCE.setFidelityAuthenticated(false);
 		}
 	}
 	
@@ -344,7 +343,7 @@ public class UserAccount {
 	public String getFormattedFirstName() {
 		String formatedFirstName = "";
 		if (mUser != null) {
-			formatedFirstName = StringKt.formatName(mUser.firstName);
+			formatedFirstName = StringUtils.formatFirstName(mUser.firstName);
 		}
 		return formatedFirstName;
 	}
@@ -353,7 +352,7 @@ public class UserAccount {
 		String formatedUserName = null;
 		if (mUser != null) {
 			// Formatted first name, one space, then the last name in upper case.
-			formatedUserName = StringKt.formatName(mUser.firstName) + " " + mUser.lastName.toUpperCase();
+			formatedUserName = StringUtils.formatFirstName(mUser.firstName) + " " + mUser.lastName.toUpperCase();
 		}
 		return formatedUserName;
 	}

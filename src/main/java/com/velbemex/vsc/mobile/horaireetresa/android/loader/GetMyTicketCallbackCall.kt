@@ -10,9 +10,9 @@ import app.aftersale.consultation.ConsultationService
 class GetMyTicketCallbackCall @JvmOverloads constructor(
         private val key: String? = null,
         private val pnr: String? = null
-) : CallbackCall() {
+) : CallbackCall<FolderHolder>() {
 
-    private val consultationService: ConsultationService = RepositoryProvider.getInstance().localRepo.consultationService
+    private val consultationService: ConsultationService = RepositoryProvider.getInstance().localRepo.cancellationService
 
     /**
      * Same precedence as GetMyTicketCall: a non-blank key wins over pnr. With both blank, a

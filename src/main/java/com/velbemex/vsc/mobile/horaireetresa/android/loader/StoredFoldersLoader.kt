@@ -16,10 +16,10 @@ import kotlinx.coroutines.withContext
 class StoredFoldersLoader : CallbackCall<List<FolderHolder>>() {
 
     override suspend fun fetch(): Result<List<FolderHolder>> =
-        RepositoryProvider.getInstance().aftersaleRepositories().storedTicketsRepository().getStoredFolders()
+        RepositoryProvider.getInstance().localRepo.cancellationService.getStoredFolders()
 
     fun execute(callback: FoldersCallback) {
-        scope.launch {
+        getScope().launch {
             // The fetch and filtering run on Dispatchers.Default, while the callback runs back in
             // the context of scope.
             val result = withContext(Dispatchers.Default) {

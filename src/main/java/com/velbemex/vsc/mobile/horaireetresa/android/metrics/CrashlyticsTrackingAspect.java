@@ -9,6 +9,15 @@ import org.aspectj.lang.annotation.Aspect;
 
 @Aspect
 public class CrashlyticsTrackingAspect {
+
+    private static final CrashlyticsTrackingAspect INSTANCE = new CrashlyticsTrackingAspect();
+
+    /**
+     * The single instance the fragments report to.
+     */
+    public static CrashlyticsTrackingAspect aspectOf() {
+        return INSTANCE;
+    }
     /**
      * Created lazily and never cleared, so the log keeps growing for the life of the process.
      */
@@ -45,6 +54,26 @@ public class CrashlyticsTrackingAspect {
     }
 
     public void onFragmentDisplayed(Fragment fragment) {
+        pushFragmentEvent(fragment.getClass().getSimpleName(), "is created");
+    }
+
+    // The same events for the androidx fragments of the newer screens.
+
+    public void onViewPagerFragmentDisplayed(androidx.fragment.app.Fragment fragment) {
+        if (fragment.getUserVisibleHint()) {
+            pushFragmentEvent(fragment.getClass().getSimpleName(), "is displayed");
+        }
+    }
+
+    public void onNavigationDrawerOpened(androidx.fragment.app.Fragment fragment) {
+        pushFragmentEvent(fragment.getClass().getSimpleName(), "is opened");
+    }
+
+    public void onBookingFragmentResumed(androidx.fragment.app.Fragment fragment) {
+        pushFragmentEvent(fragment.getClass().getSimpleName(), "is resumed");
+    }
+
+    public void onFragmentDisplayed(androidx.fragment.app.Fragment fragment) {
         pushFragmentEvent(fragment.getClass().getSimpleName(), "is created");
     }
 }

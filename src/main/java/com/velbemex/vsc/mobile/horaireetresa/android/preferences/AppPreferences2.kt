@@ -202,7 +202,7 @@ object AppPreferences2 {
     }
 
     @JvmStatic
-    fun getLocaleCurrency(): LocaleCurrency? = AppPreferences.getLocaleCurrency(getContext())
+    fun getLocaleCurrency(): LocaleCurrency = AppPreferences.getLocaleCurrency(getContext())
 
     @JvmStatic
     fun isUpdateNeeded(): Boolean = AppPreferences.isUpdateNeeded(getContext())
@@ -773,6 +773,8 @@ object AppPreferences2 {
         FidelityPrefs.clearFidelity(context)
         return context
     }
+
+    fun getDeviceId(): String? = AppPreferences.getDeviceId(getContext())
 
     fun clearDeviceId() {
         AppPreferences.clearDeviceId(getContext())

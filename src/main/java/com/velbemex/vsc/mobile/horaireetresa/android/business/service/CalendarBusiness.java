@@ -4,13 +4,13 @@ import android.content.Context;
 import android.database.Cursor;
 
 import app.crashlytics.CrashlyticsLogger;
-import app.core.android.utils.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import app.ui.dimens.Logger2;
 import app.ui.dimens.DateFormatter;
 import app.aftersale.rules.TransportCodeRules;
 import com.velbemex.core.model.aftersale.AftersaleFolder;
 import com.velbemex.core.model.aftersale.order.AftersaleOrder;
-import com.velbemex.core.ui.components.segment.SegmentViewData;
+import com.velbemex.core.ui.components.segmentdetail.SegmentDetailViewData;
 import com.velbemex.core.ui.components.segmentcontents.PlacementViewData;
 import com.velbemex.vsc.mobile.horaireetresa.android.HRA;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -76,7 +76,7 @@ public final class CalendarBusiness {
         if (repository == null) {
             // Resolved lazily and kept for the process lifetime. The cast requires the application
             // context to be an HRA.
-            repository = ((HRA) HRA.getContext()).getAppComponent().getCalendarEventsStore();
+            repository = ((HRA) HRA.getContext()).getAppComponent().getStore();
         }
         return repository;
     }
@@ -222,9 +222,9 @@ public final class CalendarBusiness {
         return success;
     }
 
-    private static boolean hasSeatPlacement(final SegmentViewData segment) {
+    private static boolean hasSeatPlacement(final SegmentDetailViewData segment) {
         // Bus segments never show seats, even when placements are present.
-        return CollectionUtils.isNotNullOrEmpty(segment.getPlacements()) && !TransportCodeRules.TransportTypes.isBusType(segment.getTrainType());
+        return CollectionUtils.isNotNullOrEmpty(segment.getPlacements()) && !TransportCodeRules.INSTANCE.isBusType(segment.getTrainType());
     }
 
     /**
@@ -374,13 +374,13 @@ public final class CalendarBusiness {
         // The journey must have at least one segment, because get(0) throws on an empty list.
         final int segmentCount = journey.getSegments().size();
 
-        final SegmentViewData firstSegment = journey.getSegments().get(0);
-        final SegmentViewData lastSegment = journey.getSegments().get(segmentCount - 1);
+        final SegmentDetailViewData firstSegment = journey.getSegments().get(0);
+        final SegmentDetailViewData lastSegment = journey.getSegments().get(segmentCount - 1);
 
         // compute event properties
 
-        final String title = context.getString(R.string.push_agenda_title, firstSegment.getDepartureStation().getName(), firstSegment.getArrivalStation().getName());
-        final String location = firstSegment.getDepartureStation().getName();
+        final String title = context.getString(R.string.push_agenda_title, firstSegment.getDepartureStation().getStationName(), firstSegment.getArrivalStation().getStationName());
+        final String location = firstSegment.getDepartureStation().getStationName();
         final String description = buildOptionDescription(context, journey);
 
         final Date eventStartDate = firstSegment.getDepartureDate();
@@ -504,13 +504,13 @@ public final class CalendarBusiness {
         final int segmentCount = journey.getSegments().size();
 
         // The journey must have at least one segment, because get(0) throws on an empty list.
-        final SegmentViewData firstSegment = journey.getSegments().get(0);
-        final SegmentViewData lastSegment = journey.getSegments().get(segmentCount - 1);
+        final SegmentDetailViewData firstSegment = journey.getSegments().get(0);
+        final SegmentDetailViewData lastSegment = journey.getSegments().get(segmentCount - 1);
 
         // compute event properties
 
-        final String title = context.getString(R.string.push_agenda_title, firstSegment.getDepartureStation().getName(), firstSegment.getArrivalStation().getName());
-        final String location = firstSegment.getDepartureStation().getName();
+        final String title = context.getString(R.string.push_agenda_title, firstSegment.getDepartureStation().getStationName(), firstSegment.getArrivalStation().getStationName());
+        final String location = firstSegment.getDepartureStation().getStationName();
         final String description = buildJourneyDescription(context, journey);
 
         final Date eventStartDate = firstSegment.getDepartureDate();
@@ -542,13 +542,13 @@ public final class CalendarBusiness {
         final int segmentCount = journey.getSegments().size();
 
         // The journey must have at least one segment, because get(0) throws on an empty list.
-        final SegmentViewData firstSegment = journey.getSegments().get(0);
-        final SegmentViewData lastSegment = journey.getSegments().get(segmentCount - 1);
+        final SegmentDetailViewData firstSegment = journey.getSegments().get(0);
+        final SegmentDetailViewData lastSegment = journey.getSegments().get(segmentCount - 1);
 
         // compute event properties
 
-        final String title = context.getString(R.string.push_agenda_option_title, firstSegment.getDepartureStation().getName(), lastSegment.getArrivalStation().getName());
-        final String location = firstSegment.getDepartureStation().getName();
+        final String title = context.getString(R.string.push_agenda_option_title, firstSegment.getDepartureStation().getStationName(), lastSegment.getArrivalStation().getStationName());
+        final String location = firstSegment.getDepartureStation().getStationName();
         final String description = buildOptionDescription(context, journey);
 
         // The event is a 5-minute slot ending at the option expiration (5 * 60 * 1000 = 300000
@@ -586,13 +586,13 @@ public final class CalendarBusiness {
         final int segmentCount = journey.getSegments().size();
 
         // The journey must have at least one segment, because get(0) throws on an empty list.
-        final SegmentViewData firstSegment = journey.getSegments().get(0);
-        final SegmentViewData lastSegment = journey.getSegments().get(segmentCount - 1);
+        final SegmentDetailViewData firstSegment = journey.getSegments().get(0);
+        final SegmentDetailViewData lastSegment = journey.getSegments().get(segmentCount - 1);
 
         // compute event properties
 
-        final String title = context.getString(R.string.push_agenda_option_title, firstSegment.getDepartureStation().getName(), lastSegment.getArrivalStation().getName());
-        final String location = firstSegment.getDepartureStation().getName();
+        final String title = context.getString(R.string.push_agenda_option_title, firstSegment.getDepartureStation().getStationName(), lastSegment.getArrivalStation().getStationName());
+        final String location = firstSegment.getDepartureStation().getStationName();
         final String description = buildJourneyDescription(context, journey);
 
         final Date eventStartDate = new Date(expirationDate.getTime() - (5 * 60 * 1000));
@@ -629,7 +629,7 @@ public final class CalendarBusiness {
 
         final StringBuilder sb = new StringBuilder();
 
-        for (final SegmentViewData segment : journey.getSegments()) {
+        for (final SegmentDetailViewData segment : journey.getSegments()) {
             // The separator is written only between segments, so the text neither starts nor ends
             // with a newline.
             if (sb.length() > 0) {
@@ -639,15 +639,15 @@ public final class CalendarBusiness {
             // A null departure date leaves an empty first line for that segment.
             sb.append(segment.getDepartureDate() != null ? DateFormatter.formatHourMinute(segment.getDepartureDate(), context) : "");
             sb.append('\n');
-            sb.append(segment.getDepartureStation().getName());
+            sb.append(segment.getDepartureStation().getStationName());
             sb.append(" - ");
-            sb.append(segment.getArrivalStation().getName());
+            sb.append(segment.getArrivalStation().getStationName());
 
             // The number line is added only when a number exists. Its label depends on whether the
             // segment is a bus.
             if (StringUtils.isNotEmpty(segment.getTrainNumber())) {
                 sb.append('\n');
-                if (TransportCodeRules.TransportTypes.isBusType(segment.getTrainType())) {
+                if (TransportCodeRules.INSTANCE.isBusType(segment.getTrainType())) {
                     sb.append(context.getString(R.string.common_segment_busnb));
                 } else {
                     sb.append(context.getString(R.string.common_segment_trainnb));
@@ -672,7 +672,7 @@ public final class CalendarBusiness {
 
         final StringBuilder sb = new StringBuilder();
 
-        for (final SegmentViewData segment : journey.getSegments()) {
+        for (final SegmentDetailViewData segment : journey.getSegments()) {
 
             if (sb.length() > 0) {
                 sb.append('\n');
@@ -680,13 +680,13 @@ public final class CalendarBusiness {
 
             sb.append(segment.getDepartureDate() != null ? DateFormatter.formatHourMinute(segment.getDepartureDate(), context) : "");
             sb.append('\n');
-            sb.append(segment.getDepartureStation().getName());
+            sb.append(segment.getDepartureStation().getStationName());
             sb.append(" - ");
-            sb.append(segment.getArrivalStation().getName());
+            sb.append(segment.getArrivalStation().getStationName());
 
             if (StringUtils.isNotEmpty(segment.getTrainNumber())) {
                 sb.append('\n');
-                if (TransportCodeRules.TransportTypes.isBusType(segment.getTrainType())) {
+                if (TransportCodeRules.INSTANCE.isBusType(segment.getTrainType())) {
                     sb.append(context.getString(R.string.common_segment_busnb));
                 } else {
                     sb.append(context.getString(R.string.common_segment_trainnb));
@@ -704,7 +704,7 @@ public final class CalendarBusiness {
         return sb.toString();
     }
 
-    private static String buildPlacementText(final Context context, final SegmentViewData segment) {
+    private static String buildPlacementText(final Context context, final SegmentDetailViewData segment) {
         if (hasSeatPlacement(segment)) {
             final StringBuilder sb = new StringBuilder();
             for (final PlacementViewData placement : segment.getPlacements()) {

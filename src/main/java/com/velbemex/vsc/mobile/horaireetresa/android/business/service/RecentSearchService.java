@@ -9,7 +9,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserWishes;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import com.velbemex.vsc.mobile.horaireetresa.android.persistence.recentsearch.RecentSearchStore;
 
-import shared.toolkit.core.utils.DateUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateUtils;
 import shared.toolkit.core.utils.StringUtils;
 
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public final class RecentSearchService {
      * return the HRA application, or the cast throws.
      */
     private static RecentSearchStore getRepository() {
-        return ((HRA) HRA.getContext()).getAppComponent().getRecentSearchStore();
+        return ((HRA) HRA.getContext()).getAppComponent().getNavigator();
     }
 
     public static List<RecentSearch> getAllRecentSearches() {
@@ -148,9 +148,9 @@ public final class RecentSearchService {
         long searchDateLong = recentSearch.searchDate;
 
         Date currentDate = new Date();
-        Date searchDate = DateUtils.toDate(searchDateLong);
+        Date searchDate = new Date(searchDateLong);
 
-        boolean hasLessThanTenDays = DateUtils.Companion.getDifferenceInDays(currentDate, searchDate) < 10;
+        boolean hasLessThanTenDays = DateUtils.nbOfDaysBetweenDates(currentDate, searchDate) < 10;
         boolean isAfterLastUpdate = searchDateLong > AppPreferences2.getUpdateTimestamp();
         boolean hasOriginAndForDest = recentSearch.originStation != null && recentSearch.destinationStation != null;
 
@@ -169,18 +169,18 @@ public final class RecentSearchService {
     }
 
     public static void storeRecentSearch(RecentSearch recentSearch) {
-        getRepository().delete2(recentSearch);
+        getRepository().updateLastRecentSearch(recentSearch);
     }
 
     /**
      * Same as insertRecentSearchWithFlag with ignoreTrainNumber set to false.
      */
     public static void insertRecentSearch(UserWishes outUserWishes) {
-        getRepository().insert(buildRecentSearch(outUserWishes, false, false));
+        getRepository().persist(buildRecentSearch(outUserWishes, false, false));
     }
 
 
     public static void insertRecentSearchWithFlag(UserWishes outwardUserWishes, boolean ignoreTrainNumber) {
-        getRepository().insert(buildRecentSearch(outwardUserWishes, false, ignoreTrainNumber));
+        getRepository().persist(buildRecentSearch(outwardUserWishes, false, ignoreTrainNumber));
     }
 }

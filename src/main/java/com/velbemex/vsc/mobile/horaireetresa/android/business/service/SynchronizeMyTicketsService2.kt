@@ -13,7 +13,7 @@ import com.velbemex.core.model.aftersale.key
 import com.velbemex.core.model.aftersale.order.AftersaleOrder
 import com.velbemex.core.model.aftersale.seekMode
 import com.velbemex.core.model.common.SeekMode
-import com.velbemex.vsc.mobile.horaireetresa.android.bean.ConverterExt
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.toLegacyModel
 import com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.aftersale.toDescriptor
 import com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.aftersale.toModel
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
@@ -22,13 +22,13 @@ import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProv
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.VersionErrorHelper
 import app.ui.dimens.Logger2
-import app.metrics.aftersale.BusinessServiceSync
-import events.error.ErrorTracker
-import app.core.domain.aftersale.error.toTrackingErrorEvent
+import app.metrics.aftersale.cancelBusinessServiceSync
+import app.metrics.aftersale.startBusinessServiceSync
+import app.metrics.aftersale.syncRefreshTicketsCount
+import events.error.trackError
+import app.cardtype.toTrackingErrorEvent
 import app.aftersale.rules.AftersaleRefreshPolicy
-import app.core.domain.aftersale.rules.canBeReissued
-import app.core.domain.aftersale.rules.isDeprecated
-import app.core.domain.aftersale.rules.toActiveFoldersResult
+import app.aftersale.rules.AftersaleRules
 import app.aftersale.consultation.ConsultationService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -52,13 +52,13 @@ class SynchronizeMyTicketsService2(
      * call made while any sync runs returns at once with this instance's alerts and true, without
      * touching storage or the backend.
      */
-    suspend fun doSync(): Result<Boolean> = withContext(Dispatchers.a()) {
+    suspend fun doSync(): Result<Boolean> = withContext(Dispatchers.Default) {
         if (running.get()) {
             Logger2.logDebug("SynchronizeMyTickets - immediate return because already running.")
             return@withContext Result.Success(alerts, true)
         }
         running.set(true)
-        BusinessServiceSync.startBusinessServiceSync(syncMode.name)
+        startBusinessServiceSync(syncMode.name)
         Logger2.logDebug("SynchronizeMyTickets - Started with sync mode : $syncMode")
 
         val ticketsToCheck = mutableSetOf<FolderDescriptor>()
@@ -67,7 +67,7 @@ class SynchronizeMyTicketsService2(
         Logger2.logDebug("SynchronizeMyTickets - Trying to get OrderedTickets that are still not stored as AftersaleFolders")
         // These preference descriptors are checked in every sync mode, in addition to what the
         // mode adds below.
-        val orderedTickets = AppPreferences2.getFolderDescriptors().mapNotNull { it?.toModel() }
+        val orderedTickets = AppPreferences2.getFolderDescriptors().orEmpty().mapNotNull { it?.toModel() }
         ticketsToCheck.addAll(orderedTickets)
 
         when (syncMode) {
@@ -93,7 +93,7 @@ class SynchronizeMyTicketsService2(
         if (ticketsToCheck.isNotEmpty()) {
             val excluded = getFolderHoldersExcludedFromRefresh()
             ticketsToCheck.removeAll(excluded.map { it.toDescriptor() })
-            ticketsToKeep.addAll(excluded.map { it.folder }.filter { !it.isDeprecated() })
+            ticketsToKeep.addAll(excluded.map { it.folder }.filter { !AftersaleRules.isDeprecated(it) })
         }
 
         // Collapses the set to one descriptor per PNR, so each PNR is searched once. The first
@@ -116,7 +116,7 @@ class SynchronizeMyTicketsService2(
         val foldersToSync = mutableListOf<AftersaleFolder?>()
 
         Logger2.logDebug("SynchronizeMyTickets - Process refresh on all tickets that need a sync")
-        BusinessServiceSync.syncRefreshTicketsCount(ticketsToCheckForAccount1.size)
+        syncRefreshTicketsCount(ticketsToCheckForAccount1.size)
         val refreshResult = refreshFolders(ticketsToCheckForAccount1)
 
         var isRefreshResultOk = false
@@ -142,10 +142,10 @@ class SynchronizeMyTicketsService2(
         // Save last update date
         Logger2.logDebug("SynchronizeMyTickets - Save last update date")
         // The date is saved even when the refresh failed.
-        AppPreferences2.setDeliveryDate(Date())
+        AppPreferences2.setTokenExpirationDate(Date())
 
         running.set(false)
-        BusinessServiceSync.cancelBusinessServiceSync()
+        cancelBusinessServiceSync()
         // The second value tells whether the refresh succeeded; alerts are returned either way.
         return@withContext Result.Success(alerts, isRefreshResultOk)
     }
@@ -155,7 +155,7 @@ class SynchronizeMyTicketsService2(
         if (!AppPreferences2.isAftersaleAvailable()) return emptyList()
         Logger2.logDebug("SynchronizeMyTickets - Retrieving tickets associated to the account")
         return try {
-            val user = LoginSession.getInstance().getLocalStore().getUser(context)
+            val user = LoginSession.getInstance().getLocalStore().login(context)
             (user?.orders ?: emptyList()).map { it.copy(barcodeNeeded = true) }
         } catch (e: RuntimeException) {
             Logger2.logDebugWithThrowable("SynchronizeMyTickets - Failed to retrieve tickets associated to the account", e)
@@ -191,7 +191,7 @@ class SynchronizeMyTicketsService2(
         val storedFolders = consultationService.getStoredFolders()
         if (storedFolders !is Result.Success) return emptyList()
         return storedFolders.data.filter { folder ->
-            val needsRefresh = AftersaleRefreshPolicy.instance.needsRefresh(folder)
+            val needsRefresh = AftersaleRefreshPolicy.needsRefresh(folder)
             if (!needsRefresh) {
                 Logger2.logDebug(
                     "SynchronizeMyTickets - Folder [pnr=${folder.pnr}, key=${folder.key}, name=${folder.name}] refreshed recently or not eligible " +
@@ -214,7 +214,7 @@ class SynchronizeMyTicketsService2(
         val storedFolders = consultationService.getStoredFolders()
         if (storedFolders !is Result.Success) return emptyList()
         return storedFolders.data.mapNotNull {
-            if (!it.folder.isDeprecated()) {
+            if (!AftersaleRules.isDeprecated(it.folder)) {
                 Logger2.logDebug("SynchronizeMyTickets - Folder ${it.key} from repository is still active")
                 it.toDescriptor()
             } else {
@@ -253,7 +253,7 @@ class SynchronizeMyTicketsService2(
             error.code in ignoredErrorCodes -> {
                 val storedFolder = (consultationService.getStoredFolder(ticket.key) as? Result.Success)
                     ?.data?.folder
-                if (storedFolder != null && !storedFolder.isDeprecated()) {
+                if (storedFolder != null && !AftersaleRules.isDeprecated(storedFolder)) {
                     Logger2.logError("SynchronizeMyTickets - Ticket in error key=${ticket.key} so keep the cached folder for a next refresh")
                     foldersToSync.add(storedFolder)
                 } else {
@@ -279,7 +279,7 @@ class SynchronizeMyTicketsService2(
 
             // Unexpected error?
             else -> {
-                ErrorTracker.trackError(error.toTrackingErrorEvent(componentName = "SynchronizeMyTickets"))
+                trackError(error.toTrackingErrorEvent())
                 error
             }
         }
@@ -325,12 +325,12 @@ class SynchronizeMyTicketsService2(
                         Logger2.logDebug("SynchronizeMyTickets - Folder key=${it.key} is null. Needs refresh")
                         ticketsToCheck.add(it.toDescriptor())
                     }
-                    it.folder.isDeprecated() -> {
+                    AftersaleRules.isDeprecated(it.folder) -> {
                         Logger2.logDebug("SynchronizeMyTickets - Folder key=${it.key} from repository is deprecated")
                     }
                     // The non-null assertion is needed because folder is a property and the null
                     // check above does not smart-cast it.
-                    it.folder!!.canBeReissued() -> {
+                    AftersaleRules.canBeReissued(it.folder!!) -> {
                         Logger2.logDebug("SynchronizeMyTickets - Folder key=${it.key} from repository is needs refresh")
                         ticketsToCheck.add(it.toDescriptor())
                     }
@@ -402,7 +402,7 @@ class SynchronizeMyTicketsService2(
      * Any non-success result gives an empty list, so that order contributes no folders.
      */
     private fun fetchFoldersFromOrder(order: AftersaleOrder): List<AftersaleFolder> {
-        val folderHolder = order.toActiveFoldersResult()
+        val folderHolder = AftersaleRules.toActiveFoldersResult(order)
         return when (folderHolder) {
             is Result.Success -> folderHolder.data
             is Result.Failure -> null
@@ -438,8 +438,8 @@ class SynchronizeMyTicketsService2(
                 return
             }
 
-            val storedFolders = RepositoryProvider.getInstance().getLocalRepo()
-                .getConsultationService()
+            val storedFolders = RepositoryProvider.getInstance().localRepo
+                .cancellationService
                 .getStoredFolders()
             if (storedFolders !is Result.Success) {
                 Logger2.logWarning("SynchronizeMyTickets - Error while retrieving tickets")
@@ -455,7 +455,7 @@ class SynchronizeMyTicketsService2(
 
             if (descriptorsNotStored.isNotEmpty()) {
                 Logger2.logDebug("SynchronizeMyTickets - Store *${descriptorsNotStored.size}*folders from userAccount to be loaded later :${descriptorsNotStored}")
-                val barcodeDescriptors = descriptorsNotStored.map { ConverterExt.toLegacyModel(it) }
+                val barcodeDescriptors = descriptorsNotStored.mapNotNull { it.toLegacyModel() }
                 FolderStorage.saveFolders(barcodeDescriptors)
             }
         }

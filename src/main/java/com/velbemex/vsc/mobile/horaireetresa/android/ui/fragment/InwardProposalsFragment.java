@@ -7,8 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserWishes;
@@ -28,15 +29,17 @@ import java.util.Date;
 
 public class InwardProposalsFragment extends AbstractProposalsFragment {
 
-    @Bind(2131755872)
+    private Unbinder unbinder;
+
+    @BindView(2131755872)
     TextView mInTimeAndStationTextView;
-    @Bind(2131755873)
+    @BindView(2131755873)
     TextView mSearchDateView;
-    @Bind(2131755870)
+    @BindView(2131755870)
     TextView mDateLabelTextView;
-    @Bind(2131755869)
+    @BindView(2131755869)
     View mMemoContainer;
-    @Bind(2131755871)
+    @BindView(2131755871)
     TextView mOutTimeAndStationTextView;
 
     private MobileJourney mOutwardJourney;
@@ -66,7 +69,7 @@ public class InwardProposalsFragment extends AbstractProposalsFragment {
         View view;
         try {
             view = inflater.inflate(2130968803, container, false);
-            ButterKnife.bind(this, view);
+            unbinder = ButterKnife.bind(this, view);
         } finally {
             // The display is tracked even when inflating or binding throws.
             CrashlyticsTrackingAspect.aspectOf().onFragmentDisplayed(this);
@@ -103,7 +106,7 @@ public class InwardProposalsFragment extends AbstractProposalsFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.unbind(this);
+        unbinder.unbind();
     }
 
     void startProcedure(ProposalsRetainedDataFragment retainedDataFragment) {

@@ -17,9 +17,9 @@ import com.velbemex.core.ui.components.segmentdetail.TimelineStatus;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
 
-import f.h.r.u;
+import androidx.core.view.ViewCompat;
 
-import shared.core.utils.text.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import app.aftersale.rules.TransportCodeRules;
 import app.aftersale.rules.SegmentContentMapper;
 
@@ -48,14 +48,14 @@ public abstract class JourneyDetailsLayout extends LinearLayout {
 
     private View createSegmentView(SegmentDetailViewData segment) {
         DetailConnectionRowView view = new DetailConnectionRowView(getContext());
-        String departureText = TransportCodeRules.instance.getBoardingMessage(getContext(), segment.getTrainType(), isDisplayingDate());
+        String departureText = TransportCodeRules.INSTANCE.getBoardingMessage(getContext(), segment.getTrainType(), isDisplayingDate());
         view.setBoarding(departureText);
         return view;
     }
 
     private View createChangeView(ConnectionViewData journeyBreak, boolean displaBoardingInfos, SegmentDetailViewData segment) {
         DetailConnectionRowView view = new DetailConnectionRowView(getContext());
-        String boardingMessage = TransportCodeRules.instance.getBoardingMessage(getContext(), segment.getTrainType(), isDisplayingDate());
+        String boardingMessage = TransportCodeRules.INSTANCE.getBoardingMessage(getContext(), segment.getTrainType(), isDisplayingDate());
         view.bind(journeyBreak, displaBoardingInfos, boardingMessage, false);
         return view;
     }
@@ -169,7 +169,7 @@ public abstract class JourneyDetailsLayout extends LinearLayout {
                 View connectionView = createSegmentView(segment);
                 addView(connectionView);
             }
-            u.z0(segmentDetailView, View.IMPORTANT_FOR_ACCESSIBILITY_YES);
+            ViewCompat.setImportantForAccessibility(segmentDetailView, View.IMPORTANT_FOR_ACCESSIBILITY_YES);
             journeyDetailsSegmentRow.addView(segmentDetailView);
 
             DisruptionViewData disruption = segment.getDisruption();

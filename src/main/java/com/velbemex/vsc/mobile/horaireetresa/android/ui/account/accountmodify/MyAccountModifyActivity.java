@@ -17,9 +17,9 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.UrlManager;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
 
-import shared.mobile.core.utils.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
-import kotlinx.coroutines.n0;
+import kotlinx.coroutines.CoroutineScope;
 
 public class MyAccountModifyActivity extends BaseActivity implements AccountModifyView, GenericDialogFragment.Listener {
     /**
@@ -75,7 +75,7 @@ public class MyAccountModifyActivity extends BaseActivity implements AccountModi
     }
 
     @Override
-    public Destination getPolicyMode() {
+    public Destination getHelperView() {
         return Destination.NONE;
     }
 
@@ -95,7 +95,7 @@ public class MyAccountModifyActivity extends BaseActivity implements AccountModi
         this.password = password;
         // Users who are connected or on first launch confirm through a dialog; everyone else goes
         // to the code screen, whose result comes back under INTENT_CODE.
-        if (AppPreferences2.isConnectedOrFirstTime()) {
+        if (AppPreferences2.isConnectMode()) {
             DialogData.Builder builder = new DialogData.Builder();
             builder.setTitle(getString(R.string.common_sncf_connect));
             builder.setMessage(getString(R.string.my_account_connect_modify_password_message));
@@ -112,7 +112,7 @@ public class MyAccountModifyActivity extends BaseActivity implements AccountModi
 
     @Override
     public void showModifyEmailConfirmation(String email) {
-        if (AppPreferences2.isConnectedOrFirstTime()) {
+        if (AppPreferences2.isConnectMode()) {
             DialogData.Builder builder = new DialogData.Builder();
             builder.setTitle(getString(R.string.common_sncf_connect));
             builder.setMessage(getString(R.string.my_account_connect_modify_email_message));
@@ -165,7 +165,7 @@ public class MyAccountModifyActivity extends BaseActivity implements AccountModi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getLifecycle().a(new MyAccountModifyMetricsObserver());
+        getLifecycle().addObserver(new MyAccountModifyMetricsObserver());
         if (savedInstanceState != null) {
             // The key must match the one written in onSaveInstanceState.
             synchroDone = savedInstanceState.getBoolean("synchro-done", false);
@@ -195,8 +195,8 @@ public class MyAccountModifyActivity extends BaseActivity implements AccountModi
     }
 
     @Override
-    public void startInformationUpdate(AccountModifyPresenter accountModifyPresenter, n0 coroutineScope) {
+    public void startInformationUpdate(AccountModifyPresenter accountModifyPresenter, CoroutineScope coroutineScope) {
         // The presenter instance is not kept by this activity.
-        new MyAccountModifyPresenter(accountModifyPresenter, RepositoryProvider.obtain().getApiRepo().getAccountApi(), coroutineScope);
+        new MyAccountModifyPresenter(accountModifyPresenter, RepositoryProvider.getInstance().getApiRepo().getAccountApi(), coroutineScope);
     }
 }

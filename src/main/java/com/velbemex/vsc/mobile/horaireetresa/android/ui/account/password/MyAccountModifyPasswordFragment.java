@@ -14,9 +14,9 @@ import butterknife.ButterKnife;
 import com.velbemex.resaclient.Callback;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
-import com.velbemex.vsc.mobile.horaireetresa.android.services.ResaServiceLocator;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorDisplay;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorHandler2;
+import com.velbemex.vsc.mobile.horaireetresa.android.restapi.RestClient;
+import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.UserMessages;
+import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ValidationUtils;
@@ -30,7 +30,7 @@ public class MyAccountModifyPasswordFragment extends BaseFragment {
     String oldPassword;
     String newPassword;
 
-    ErrorHandler2 errorHandler;
+    ErrorMessageHandler errorHandler;
     private PasswordModifyListener listener;
     private ViewGroup container;
 
@@ -59,7 +59,7 @@ public class MyAccountModifyPasswordFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        errorHandler = new ErrorHandler2();
+        errorHandler = new ErrorMessageHandler();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class MyAccountModifyPasswordFragment extends BaseFragment {
                 if (validateForm()) {
                     DialogHelper.hideKeyboard(v);
                     DialogHelper.showProgressDialog(getActivity(), R.string.my_account_pushing_password_update, null);
-                    ResaServiceLocator.getInstance().getAccountService().modifyPassword(getContext(), oldPassword, newPassword, new Callback<String>() {
+                    RestClient.instance().getAccountService().modifyPassword(getContext(), oldPassword, newPassword, new Callback<String>() {
                         @Override
                         public void success(String response) {
                             DialogHelper.dismissProgressDialog(getActivity());
@@ -114,7 +114,7 @@ public class MyAccountModifyPasswordFragment extends BaseFragment {
                         @Override
                         public void failure(RuntimeException error) {
                             DialogHelper.dismissProgressDialog(getActivity());
-                            errorHandler.handle(getActivity(), error, "MAM");
+                            errorHandler.handleRestException(getActivity(), error, "MAM");
                             listener.onPasswordChangeFailed();
                         }
                     });
@@ -131,7 +131,7 @@ public class MyAccountModifyPasswordFragment extends BaseFragment {
     public boolean validateForm() {
         // Clear first so errors from an earlier attempt do not linger after the user corrects
         // them.
-        ErrorDisplay.clearErrors(container);
+        UserMessages.clearFormErrors(container);
         // This overwrites the value taken from the arguments with the typed text.
         oldPassword = oldPasswordTextInputLayout.getEditText().getText().toString().trim();
         // Trimming turns " abc " into "abc", so surrounding spaces never reach the service or
@@ -140,12 +140,12 @@ public class MyAccountModifyPasswordFragment extends BaseFragment {
 
         String confirmPassword = confirmPasswordTextInputLayout.getEditText().getText().toString().trim();
 
-        if (!ValidationUtils.isValidNewPassword(newPassword)) {
-            ErrorDisplay.showError(getActivity(), R.string.my_account_modify_password_input_error, newPasswordTextInputLayout);
-            ErrorDisplay.showError(getActivity(), R.string.my_account_modify_password_input_error, newPasswordTextInputLayout);
+        if (!ValidationUtils.isPasswordNewAccountValid(newPassword)) {
+            newPasswordTextInputLayout.setError(getString(R.string.my_account_modify_password_input_error));
+            newPasswordTextInputLayout.setError(getString(R.string.my_account_modify_password_input_error));
             return false;
         } else if(!newPassword.equals(confirmPassword)) {
-            ErrorDisplay.showError(getActivity(), R.string.my_account_modify_password_confirmation_error, confirmPasswordTextInputLayout);
+            confirmPasswordTextInputLayout.setError(getString(R.string.my_account_modify_password_confirmation_error));
             return false;
         }
         return true;

@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import com.velbemex.resaclient.Callback;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
-import com.velbemex.vsc.mobile.horaireetresa.android.services.ResaServiceLocator;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorDisplay;
+import com.velbemex.vsc.mobile.horaireetresa.android.restapi.RestClient;
+import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.UserMessages;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ValidationUtils;
@@ -101,19 +101,19 @@ public class MyAccountResetPasswordFragment extends BaseFragment {
 					// listener.
 					DialogHelper.showProgress(getActivity(), R.string.my_account_reset_password_in_progress, null);
 
-					ResaServiceLocator.getInstance().getAccountService().resetPassword(getContext(), mLogin, new Callback<Void>() {
+					RestClient.instance().getAccountService().resetPassword(getContext(), mLogin, new Callback<Void>() {
 						@Override
 						public void success(Void aVoid) {
-							listener.onResetSuccess(mLogin);
+							listener.onResetPasswordSent(mLogin);
 						}
 
 						@Override
 						public void failure(final RuntimeException exception) {
-							listener.onResetFailure(exception);
+							listener.onResetPasswordFailed(exception);
 						}
 					});
 				} else {
-					ErrorDisplay.showError(getActivity(), R.string.synchronize_my_account_dialog_error_login_email, mLoginInputLayout);
+					mLoginInputLayout.setError(getString(R.string.synchronize_my_account_dialog_error_login_email));
 				}
 			}
 		});

@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 import com.velbemex.resaclient.Callback;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
-import com.velbemex.vsc.mobile.horaireetresa.android.services.ResaServiceLocator;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorDisplay;
+import com.velbemex.vsc.mobile.horaireetresa.android.restapi.RestClient;
+import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.UserMessages;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ValidationUtils;
@@ -103,7 +103,7 @@ public class MyAccountUpdatePasswordFragment extends BaseFragment {
                     DialogHelper.hideProgress((Activity) getActivity());
                     DialogHelper.showProgress(getActivity(), R.string.my_account_pushing_password_update, null);
 
-                    ResaServiceLocator.getInstance().getAccountService().updatePassword(getContext(), mToken, password, new Callback<String>() {
+                    RestClient.instance().getAccountService().updatePassword(getContext(), mToken, password, new Callback<String>() {
                         @Override
                         public void success(String token) {
                             listener.onUpdateSuccess();
@@ -127,10 +127,10 @@ public class MyAccountUpdatePasswordFragment extends BaseFragment {
     private boolean validatePassword(String password) {
         // Previous errors are cleared on every attempt, so a now-valid password does not keep an
         // old message.
-        ErrorDisplay.clearErrors(mContainer);
+        UserMessages.clearFormErrors(mContainer);
 
-        if (!ValidationUtils.isPasswordValid(password)) {
-            ErrorDisplay.showError(getActivity(), R.string.my_account_login_password_error, mPasswordInputLayout);
+        if (!ValidationUtils.isPasswordNewAccountValid(password)) {
+            mPasswordInputLayout.setError(getString(R.string.my_account_login_password_error));
             return false;
         }
 

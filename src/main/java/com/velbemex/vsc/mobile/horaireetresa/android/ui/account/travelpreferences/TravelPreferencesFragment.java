@@ -10,8 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.p;
-import androidx.lifecycle.v;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.masking.StringUtils;
 import app.ui.pass.UiHelper;
@@ -197,7 +197,7 @@ public class TravelPreferencesFragment extends BaseBindingFragment<TravelPrefere
     @Override
     public void showDeliveryModeAndAddress(DeliveryMode deliveryMode, String deliveryAddress) {
         TextView deliveryModeTitle = getBinding().deliveryModeTitle;
-        Drawable drawable = f.h.j.d.f_2.c(getResources(), DeliveryModeMapperKt.getDeliveryIconResId(deliveryMode), null);
+        Drawable drawable = androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), DeliveryModeMapperKt.getDeliveryIconResId(deliveryMode), null);
         String deliveryModeTitleText = getString(DeliveryModeMapperKt.getDeliveryStringResId(deliveryMode));
         String deliveryModeSummary = getDeliveryModeSummary(deliveryMode, deliveryAddress);
 
@@ -230,7 +230,7 @@ public class TravelPreferencesFragment extends BaseBindingFragment<TravelPrefere
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        ((Host) requireActivity()).attachPresenter(this, v.a(getViewLifecycleOwner()));
+        ((Host) requireActivity()).attachPresenter(this, LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
 
         bindListeners();
 
@@ -312,11 +312,11 @@ public class TravelPreferencesFragment extends BaseBindingFragment<TravelPrefere
     }
 
     @Override
-    public void setPresenter(TravelPreferencesPresenter presenter) {
+    public void setStartable(TravelPreferencesPresenter presenter) {
         this.presenter = presenter;
     }
 
     interface Host {
-        void attachPresenter(TravelPreferencesView view, p owner);
+        void attachPresenter(TravelPreferencesView view, LifecycleCoroutineScope owner);
     }
 }

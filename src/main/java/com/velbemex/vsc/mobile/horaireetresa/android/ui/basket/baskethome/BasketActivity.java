@@ -45,7 +45,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.UserMessages;
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.SupplementaryServiceHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.history.FinalizationTask;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.CreditCardHandler;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.callback.CreditCardCallback;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.deliverymode.DeliveryModeActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.deliverymode.DeliveryModeFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.insurance.InsuranceInformationsActivity;
@@ -72,7 +72,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class BasketActivity extends BaseActivity implements SupplementaryServiceCallback, BasketHomeFragment.BasketHomeCallbacks, CreditCardHandler.CreditCardCallback, DeliveryModeFragment.DeliveryModeListener, BookingResultListener, GDPRPolicyView.GDPRPolicyListener, ProposalsListener {
+public class BasketActivity extends BaseActivity implements SupplementaryServiceCallback, BasketHomeFragment.BasketHomeCallbacks, CreditCardCallback, DeliveryModeFragment.DeliveryModeListener, BookingResultListener, GDPRPolicyView.GDPRPolicyListener, ProposalsListener {
 
     IHumanTraveler orderOwner;
     public UserWishes wishes;
@@ -190,7 +190,7 @@ public class BasketActivity extends BaseActivity implements SupplementaryService
      */
     private void handleInsuranceResult(ActivityResult activityResult) {
         if (currentTravelState != null) {
-            if (activityResult.c() == Activity.RESULT_OK) {
+            if (activityResult.getResultCode() == Activity.RESULT_OK) {
                 currentTravelState.onChosenChanged(true);
             } else {
                 currentTravelState.onChosenChanged(false);
@@ -210,7 +210,7 @@ public class BasketActivity extends BaseActivity implements SupplementaryService
         }
 
         @Override
-        public void openTravelDetail() {
+        public void onShowDetailsClick() {
             showTravelDetail(travel);
         }
 
@@ -407,7 +407,7 @@ public class BasketActivity extends BaseActivity implements SupplementaryService
             Logger2.logDebug("Finalisation major error from the back so set the basket as unavailable as it is cleaned on back side exceptionCode:" + ex.code);
             AppPreferences2.clearTravelers();
         }
-        BasketErrors.showError(this, ex);
+        new ErrorMessageHandler().handleServiceException(this, ex);
     }
 
 
@@ -518,12 +518,12 @@ public class BasketActivity extends BaseActivity implements SupplementaryService
      */
     public void showBasketFragment() {
         final FragmentManager fragmentManager = getSupportFragmentManager();
-        final FragmentTransaction transaction = fragmentManager.n();
+        final FragmentTransaction transaction = fragmentManager.beginTransaction();
         BasketHomeFragment basketFragment = (BasketHomeFragment) fragmentManager.findFragmentByTag("basket-fragment-tag");
         if (basketFragment == null) {
             basketFragment = BasketHomeFragment.newInstance(basket, alerts, expressEligible, travelers);
-            transaction.r(R.id.basket_fragment, basketFragment, "basket-fragment-tag");
-            transaction.i();
+            transaction.replace(R.id.basket_fragment, basketFragment, "basket-fragment-tag");
+            transaction.commit();
         }
     }
 
@@ -582,13 +582,12 @@ public class BasketActivity extends BaseActivity implements SupplementaryService
     }
 
     @Override
-    public void onPrivacyPolicyClicked() {
+    public void onMandatoryLinkClicked() {
         final String url = getString(R.string.url_privacy_policy);
         final String buttonText = getString(R.string.common_charte_see_button);
         startActivity(NavigationIntents2.openTwoStringScreen(this, url, buttonText, true));
     }
 
-    @Override
     public void onHomeClicked() {
         startActivity(NavigationIntents2.openExternalSearch(this));
     }
@@ -672,7 +671,7 @@ public class BasketActivity extends BaseActivity implements SupplementaryService
 
     @Override
     public void onProposalsError(ServiceException ex) {
-        handleServiceException(ex);
+        onError(ex);
     }
 
     /**
@@ -751,7 +750,7 @@ public class BasketActivity extends BaseActivity implements SupplementaryService
                 Logger2.logDebug("Basket - Back - Wishes are null or from TelroNo notification/email");
                 finish();
             } else {
-                if (getSupportFragmentManager().o0() == 0) {
+                if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
                     Logger2.logDebug("Basket - Back - Exchange - Back to proposals");
                     goToProposals();
                 }
@@ -768,7 +767,7 @@ public class BasketActivity extends BaseActivity implements SupplementaryService
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getLayoutInflater().inflate(R.layout.activity_basket, getContentContainer());
+        getLayoutInflater().inflate(R.layout.activity_basket, getFragmentContainer());
 
         // Must exist before the fragment asks for travel views through createTravelView.
         travelStates = new HashMap<>();
@@ -781,7 +780,7 @@ public class BasketActivity extends BaseActivity implements SupplementaryService
 
         showBasketFragment();
 
-        getLifecycle().a(new BasketMetricsObserver(basket, wishes, aftersaleHomeFlag, basketRedirectFlag));
+        getLifecycle().addObserver(new BasketMetricsObserver(basket, wishes, aftersaleHomeFlag, basketRedirectFlag));
         ProposalTracking.trackBasketReached();
         BookingTrackingKt.trackBasketReached();
         if (wishes != null && wishes.isRoundTrip()) {
@@ -835,7 +834,7 @@ public class BasketActivity extends BaseActivity implements SupplementaryService
 
     @Override
     public void onBookingError(final ServiceException ex) {
-        BasketErrors.showError(this, ex);
+        new ErrorMessageHandler().handleServiceException(this, ex);
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.aftersale.rules.HelpLauncher
 import app.aftersale.rules.HelpUrlBuilder
 import com.velbemex.core.model.basket.travel.Insurance
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.data.local.preferences.AppPreferences
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity
 
 class InsuranceInformationsActivity : BaseActivity(), InsuranceHost, InsuranceInformationsFragment.Listener {
@@ -28,8 +28,8 @@ class InsuranceInformationsActivity : BaseActivity(), InsuranceHost, InsuranceIn
 
         // A fragment is pushed only when none is current, so a restored fragment is not stacked
         // twice.
-        findCurrentFragment()
-            ?: pushFragment(InsuranceInformationsFragment.newInstance())
+        fragment
+            ?: setFragment(InsuranceInformationsFragment.newInstance())
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
@@ -40,7 +40,7 @@ class InsuranceInformationsActivity : BaseActivity(), InsuranceHost, InsuranceIn
                     HelpUrlBuilder.buildHelpUrl(
                         this,
                         HelpUrlBuilder.HelpContext.INSURANCE_GLOBAL,
-                        AppPreferences.getLocalization()
+                        AppPreferences.getLocalization(this)
                     )
                 )
                 // Returning true consumes the help item, so it is not passed to the base activity.

@@ -50,13 +50,13 @@ public class SupplementaryServiceActivity extends BaseActivity implements Supple
         }
 
         if (getCurrentFragment() == null) {
-            showFragment(SupplementaryServiceHelper.instance.createFragment(this.supplementaryService, true));
+            setFragment(SupplementaryServiceHelper.instance.createFragment(this.supplementaryService, true));
         }
 
         // supplementaryService must be non-null here. The metrics observer is registered only when
         // the service has a code.
         if(supplementaryService.getCode() != null) {
-            getLifecycle().a(new SupplementaryServiceMetricsObserver(supplementaryService.getCode()));
+            getLifecycle().addObserver(new SupplementaryServiceMetricsObserver(supplementaryService.getCode()));
         }
     }
 

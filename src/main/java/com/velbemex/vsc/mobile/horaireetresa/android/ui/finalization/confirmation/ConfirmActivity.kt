@@ -13,7 +13,7 @@ import app.metrics.flagship.trackTrainTransaction
 import app.navigation.intents.AppSettingsIntents
 import app.ui.dimens.Logger2 as Logger
 import app.ui.pass.UiHelper
-import com.velbemex.feature.aftersale.exchange.confirmation.ConfirmFragment.OpenXSellPageListener
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.callback.OpenXSellPageListener
 import app.dialog.DialogData
 import app.dialog.GenericDialogFragment
 import app.aftersale.rules.HelpLauncher
@@ -30,19 +30,19 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.toLegacyModel
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.RecentSearch
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.AftersaleOrderHelper
-import com.velbemex.vsc.mobile.horaireetresa.android.business.service.RecentSearchBusinessService
-import com.velbemex.vsc.mobile.horaireetresa.android.business.service.preferences.AppPreferences
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.RecentSearchService
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2 as AppPreferences
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Alert
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.CreditCard
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BottomBarActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.bradelia.basket.header.BradeLiaHeader
-import com.velbemex.core.ui.components.aftersale.PrepareTravelView
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.PrepareTravelView2
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.FolderViewData
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.ValueStore
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.permissions.PermissionsChecker
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.permissions.PermissionRequester
 
-class ConfirmActivity : BottomBarActivity(), PrepareTravelView.PrepareTravelListener, MessageListener,
+class ConfirmActivity : BottomBarActivity(), PrepareTravelView2.PrepareTravelListener, MessageListener,
     GenericDialogFragment.Listener, OpenXSellPageListener {
     private var immersive = false
     private var order: AftersaleOrder? = null
@@ -50,7 +50,7 @@ class ConfirmActivity : BottomBarActivity(), PrepareTravelView.PrepareTravelList
     private var alerts: List<Alert>? = null
     private var savedCreditCard: CreditCard? = null
     private var presenter: ConfirmFragment? = null
-    private lateinit var permissionChecker: PermissionsChecker
+    private lateinit var permissionChecker: PermissionRequester
     /**
      * Never changed, so transitions are always enabled.
      */
@@ -68,7 +68,7 @@ class ConfirmActivity : BottomBarActivity(), PrepareTravelView.PrepareTravelList
     ) {
         // A fragment already attached, for example after recreation, is reused, and the arguments
         // below are only used when none is found.
-        presenter = findFragment() as ConfirmFragment?
+        presenter = fragment as ConfirmFragment?
         if (presenter == null) {
             // Only the first card of the first folder that has any cards is passed.
             val bradeLia = order?.folders
@@ -92,7 +92,7 @@ class ConfirmActivity : BottomBarActivity(), PrepareTravelView.PrepareTravelList
             )
         }
         presenter?.let {
-            showFragment(it)
+            setFragment(it)
         }
     }
 
@@ -144,15 +144,14 @@ class ConfirmActivity : BottomBarActivity(), PrepareTravelView.PrepareTravelList
         ShareMessageHelper.shareConfirmation(this, folderViewData)
     }
 
-    override fun isTransitionEnabled(): Boolean {
-        return fullScreen
-    }
+    override val isTransitionEnabled: Boolean
+        get() = fullScreen
 
     override fun openXSellPage(url: String) {
         HelpLauncher.startWebView(this, url = url)
     }
 
-    override fun openUrl(url: String) {
+    override fun onMessage(url: String) {
         HelpLauncher.openHelp(this, url)
     }
 
@@ -197,8 +196,7 @@ class ConfirmActivity : BottomBarActivity(), PrepareTravelView.PrepareTravelList
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getActivityDelegate().setUp()
-        permissionChecker = PermissionsChecker.create(this)
+        permissionChecker = PermissionRequester.forActivity(this)
         var maskedCardNumber: String? = null
         var traveler: HumanTraveler? = null
         // These defaults must match the fallbacks passed to getInt below.
@@ -244,9 +242,9 @@ class ConfirmActivity : BottomBarActivity(), PrepareTravelView.PrepareTravelList
         }
         // immersive must be set before initPresenter, which passes it to the fragment, and it also
         // chooses the toolbar style.
-        immersive = AppPreferences.isBradeLiaEnabled()
-        bradeLiaHeader = AppPreferences.getBradeLiaBasket()
-        val recentSearch = RecentSearchBusinessService.getLastRecentSearches().firstOrNull()
+        immersive = AppPreferences.isConnected()
+        bradeLiaHeader = AppPreferences.getBradeLiaHeader()
+        val recentSearch = RecentSearchService.getRecentSearches().firstOrNull()
         val requireBradeLiaSell = recentSearch?.requireBradeLiaSell == true
 
         // This must run after order and alerts are loaded above, since both calls read those
@@ -267,7 +265,7 @@ class ConfirmActivity : BottomBarActivity(), PrepareTravelView.PrepareTravelList
         )
         // This clearing runs after the fragment is built, so the traveler given to it comes from
         // the intent and not from these preferences.
-        AppPreferences.clearWebAccount()
+        AppPreferences.clearOrderOwner()
         Logger.logDebug("ConfirmActivity#onCreate(): Be sure to reset everything in basket even after an option or TGVmax (!! onPause in PassengersIF)")
         AppPreferences.clearTravelers()
         UiHelper.vibrate(this, 350)
@@ -289,7 +287,7 @@ class ConfirmActivity : BottomBarActivity(), PrepareTravelView.PrepareTravelList
 
     override fun onPause() {
         super.onPause()
-        AppPreferences.clearBradeLiaState()
+        AppPreferences.clearBradeLiaHeader()
     }
 
     override fun onRequestPermissionsResult(

@@ -57,7 +57,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.Aftersale
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.BookingHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.BradeLiaHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler
-import com.velbemex.feature.aftersale.exchange.confirmation.ConfirmFragment.OpenXSellPageListener
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.callback.OpenXSellPageListener
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.bradelia.basket.header.BradeLiaHeader
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.getDeliveryModeViewData
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment
@@ -110,10 +110,10 @@ class ConfirmFragment : BaseErrorFragment(), ConfirmationView, XsellView.XsellVi
 
     private fun showBicycleTravel(order: AftersaleOrder) {
         val folders = order.folders
-        val hasBicycle = folders.any { hasBicycle(it) }
+        val hasBicycle = folders.any { it.hasBicycle() }
         if (hasBicycle) {
             fragmentBinding.bicycleTravelInfos.visibility = View.VISIBLE
-            fragmentBinding.bicycleTravelInfos.setListener(this)
+            fragmentBinding.bicycleTravelInfos.listener = this
         } else {
             fragmentBinding.bicycleTravelInfos.visibility = View.GONE
         }
@@ -380,7 +380,7 @@ class ConfirmFragment : BaseErrorFragment(), ConfirmationView, XsellView.XsellVi
                 ?: listOf()
 
         with(fragmentBinding.fidelityProgramInfo) {
-            setListener(this@ConfirmFragment)
+            listener = this@ConfirmFragment
             visibility = if (programs.isNotEmpty()) View.VISIBLE else View.GONE
         }
 

@@ -52,7 +52,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.UserMessages;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Validators;
 
-import app.activity.FragmentExtensionsKt;
+import app.activity.FragmentExtensionsKtKt;
 import app.ui.pass.UiHelper;
 import app.ui.text.AccessibilityUtils;
 import app.ui.dimens.FormValidator;
@@ -523,7 +523,7 @@ public class PassengerInformationFragment extends BaseErrorFragment implements P
             }
             // For screen readers the description joins the hint, the info text and the format
             // note, separated by newlines.
-            if (AccessibilityUtils.isAccessibilityEnabled(getContext())) {
+            if (app.ui.text.AccessibilityUtils.isTouchExplorationActive(getContext())) {
                 final int phoneHintRId;
                 if (formFieldOptions.containsKey(FieldType.CELLPHONE_TKL_HINT)) {
                     phoneHintRId = R.string.tkl_info_message;
@@ -591,7 +591,7 @@ public class PassengerInformationFragment extends BaseErrorFragment implements P
     private void initPassengerView() {
         // Any field still missing for the current options forces the input form instead of the
         // summary card.
-        boolean missingField = CollectionUtils.isNotEmpty(TravelerFieldValidator.getMissingFields(traveler, formFieldOptions));
+        boolean missingField = CollectionUtils.isNotEmpty(TravelerFieldValidator.INSTANCE.getMissingFields(traveler, formFieldOptions));
 
         boolean shouldDisplayPassengerView = isOrderOwner ||
                 missingField ||
@@ -721,7 +721,7 @@ public class PassengerInformationFragment extends BaseErrorFragment implements P
         UiHelper.dismissProgressDialog(getActivity());
         // The card update can complete after the fragment has left its activity. The dialog is
         // dismissed in all cases, but the passenger update only runs while attached.
-        if (FragmentExtensionsKt.isNotNullActivityAdded(this)) {
+        if (FragmentExtensionsKtKt.isNotNullActivityAdded(this)) {
             updatePassenger(BradeLiaUpdateStatus.SAVED);
         }
     }

@@ -19,7 +19,8 @@ import com.velbemex.core.ui.components.policy.SalesAndPrivacyPolicyView;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.ConverterExt;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.OrderItemTravelers;
-import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.BasketHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.BasketQueries;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
@@ -87,7 +88,7 @@ public class PassengersInformationActivity extends BaseActivity implements Passe
         // can be edited.
         if (!basket.isOptionPayment()) {
 
-            if (AppPreferences2.isBradeLiaEnabled()) {
+            if (AppPreferences2.isConnected()) {
                 User currentUser = ConverterExt.toModel(AppPreferences2.getUser());
                 orderOwner = currentUser;
                 orderOwner.setOrderOwner(TRUE);
@@ -101,7 +102,7 @@ public class PassengersInformationActivity extends BaseActivity implements Passe
 
         } else {
 
-            if (com.google.android.gms.common.util.g_2.a(travelers)) {
+            if (CollectionUtils.isEmpty(travelers)) {
                 orderOwner = AnonymousHumanTraveler.Companion.buildAnonymous();
             } else {
                 // This object is the same one held in travelers, so the flags set below also
@@ -113,7 +114,7 @@ public class PassengersInformationActivity extends BaseActivity implements Passe
             orderOwner.setIdentityAlterable(FALSE);
             orderOwner.setIdentityRequired(FALSE);
 
-            if (AppPreferences2.isBradeLiaEnabled()) {
+            if (AppPreferences2.isConnected()) {
 
                 User currentUser = ConverterExt.toModel(AppPreferences2.getUser());
                 // Only blank fields are copied from the stored user. Values already on the owner
@@ -152,7 +153,7 @@ public class PassengersInformationActivity extends BaseActivity implements Passe
             AppPreferences2.clearTravelers();
         }
 
-        ServiceErrorHandler.handleServiceException(this, e);
+        new ErrorMessageHandler().handleServiceException(this, e);
     }
 
     @Override
@@ -173,7 +174,7 @@ public class PassengersInformationActivity extends BaseActivity implements Passe
 
     @Override
     public void openPassengerForm(IHumanTraveler traveler, String passengerId, String title, Map<FieldType, FormFieldOption> formFieldOptionMap, boolean needBirthday) {
-        Date earliestTravelDate = BasketHelper.getEarliestDate(this.basket);
+        Date earliestTravelDate = BasketQueries.INSTANCE.getEarliestDate(this.basket);
         // Alerts are validated only when the basket has an earliest travel date. The date may be
         // null.
         boolean validateAlerts = earliestTravelDate != null;
@@ -200,7 +201,7 @@ public class PassengersInformationActivity extends BaseActivity implements Passe
             restoreState(savedInstanceState);
         }
         // This runs after either branch, so basket and wishes are already set when passed here.
-        getLifecycle().a(new PassengersInformationMetricsObserver(basket, wishes));
+        getLifecycle().addObserver(new PassengersInformationMetricsObserver(basket, wishes));
     }
 
     @Override

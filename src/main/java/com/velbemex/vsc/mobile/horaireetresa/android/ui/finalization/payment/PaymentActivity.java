@@ -7,6 +7,10 @@ import android.view.MenuItem;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import com.velbemex.core.model.ErrorCodes;
 import com.velbemex.core.model.aftersale.order.AftersaleOrder;
@@ -41,7 +45,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.devmode.menu.DevModeFormFil
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorCodeMapper;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.UserMessages;
-import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ErrorCodes2;
+import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceErrorCodes;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
 import com.velbemex.vsc.mobile.horaireetresa.android.loader.LoaderResult;
 import com.velbemex.vsc.mobile.horaireetresa.android.storedtickets.account.AccountStatusLoader;
@@ -63,13 +67,13 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationInt
 import app.metrics.flagship.BookingTrackingKt;
 import app.metrics.flagship.ProposalTracking;
 import events.error.ErrorEvent;
-import events.error.ErrorTracker;
+import events.error.ErrorTrackerKt;
 import app.metrics.payment.PaymentEvents;
 import app.ui.text.AccessibilityUtils;
 import app.dialog.DialogData;
 import app.dialog.GenericDialogFragment;
 import app.ui.pass.UiHelper;
-import lib.shared.app.util.DateUtils;
+import app.masking.DateUtils;
 import app.ui.dimens.Logger2;
 import app.aftersale.rules.HelpLauncher;
 import app.aftersale.rules.HelpUrlBuilder;
@@ -88,7 +92,7 @@ public class PaymentActivity extends BaseActivity
     implements CreditCardCallback, PaymentStepListener,
     ProposalsListener,
     PaymentVoucherView.PaymentVoucherListener, GenericDialogFragment.Listener,
-    f.p.a.a.a_2<LoaderResult<User>> {
+    LoaderManager.LoaderCallbacks<LoaderResult<User>> {
 
     private final static String TAG = PaymentActivity.class.getSimpleName();
 
@@ -119,7 +123,7 @@ public class PaymentActivity extends BaseActivity
     private boolean savedCardsAllowed;
     private List<CreditCardType> creditCardTypes;
 
-    private FinalizationData pendingResult;
+    private FinalizationCustomerAccountActions pendingResult;
     private AbstractPaymentFragment paymentFragment;
     private Voucher voucher;
 
@@ -134,8 +138,8 @@ public class PaymentActivity extends BaseActivity
 
         // With touch exploration on, the content view takes focus before its children.
         if (AccessibilityUtils.isTouchExplorationActive(this)) {
-            getContentView().setFocusableInTouchMode(true);
-            getContentView().setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
+            getFragmentContainer().setFocusableInTouchMode(true);
+            getFragmentContainer().setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
         }
 
         readIntentExtras();
@@ -161,11 +165,11 @@ public class PaymentActivity extends BaseActivity
         // A basket is free only when its total is exactly 0.
         isFreeBasket = BasketQueries.INSTANCE.getTotalPrice(basket) == 0;
         setupPaymentFragment();
-        ScreenSecurity.INSTANCE.protect(this);
+        ScreenSecurity.INSTANCE.enableSecureFlag(this);
 
         PaymentMetricsData metricsData = new PaymentMetricsData(basket, userWishes,
             PaymentMode.STANDARD == paymentMode, promoApplied, savedCardsOnDevice);
-        getLifecycle().a(new PaymentMetricsObserver(metricsData));
+        getLifecycle().addObserver(new PaymentMetricsObserver(metricsData));
         ProposalTracking.trackPaymentReached();
         BookingTrackingKt.trackPaymentReached();
     }
@@ -192,7 +196,7 @@ public class PaymentActivity extends BaseActivity
                             digipassEligible, creditCardTypes, savedCardsAllowed,
                             bvdInfoAlert, voucher, alerts, isFreeBasket);
             }
-            showFragment(paymentFragment);
+            setFragment(paymentFragment);
         } else {
             Fragment fragment = getCurrentFragment();
             if (fragment instanceof AbstractPaymentFragment) {
@@ -273,8 +277,8 @@ public class PaymentActivity extends BaseActivity
                     bvdInfoAlert, voucher, alerts, isFreeBasket);
         paymentFragment.setFinalizationState(state);
         paymentFragment.setTitle(title);
-        showFragment(paymentFragment);
-        getSupportFragmentManager().g0();
+        setFragment(paymentFragment);
+        getSupportFragmentManager().executePendingTransactions();
         if (voucher != null) {
             applyVoucher();
         }
@@ -321,14 +325,14 @@ public class PaymentActivity extends BaseActivity
     }
 
     @Override
-    public void openVoucherSelection() {
+    public void onAddVoucher() {
         Intent intent = NavigationIntents2.openBasket(this, basket);
         startActivityForResult(intent, 10);
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
     @Override
-    public void showDeletePromoDialog() {
+    public void onResetVoucher() {
         DialogData.Builder builder = new DialogData.Builder();
         builder.setMessage(getString(R.string.promo_codes_alert_view_delete));
         builder.setPositiveButtonText(getString(R.string.common_picker_yes));
@@ -366,7 +370,7 @@ public class PaymentActivity extends BaseActivity
                     BasketQueries.applyOrderErrors(orderItemTravelers, orderItemsInError);
                     AppPreferences2.saveOrderItemTravelers(orderItemTravelers);
                 }
-                Intent intent = NavigationIntents2.openFinalizationWithInputs(this, this.userWishes, this.basket, null,
+                Intent intent = NavigationIntents2.openBasketWishes(this, this.userWishes, this.basket, null,
                     null, this.bvdInfoAlert, finalizationInputs);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
@@ -413,18 +417,18 @@ public class PaymentActivity extends BaseActivity
      * callbacks dismiss.
      */
     private void launchFinalization(FinalizationInputs finalizationInputs) {
-        PaymentEvents.lastEventTime = DateUtils.currentTime();
+        PaymentEvents.lastEventTime = DateUtils.now();
         UiHelper.showProgressDialog(this, R.string.common_loading);
         new FinalizationTask(this).execute(finalizationInputs);
     }
 
     @Override
-    public void xe(f.p.b.b<LoaderResult<User>> loader) {
+    public void onLoaderReset(Loader<LoaderResult<User>> loader) {
 
     }
 
     @Override
-    public f.p.b.b<LoaderResult<User>> Q5(int id, Bundle args) {
+    public Loader<LoaderResult<User>> onCreateLoader(int id, Bundle args) {
         return new AccountStatusLoader(this);
     }
 
@@ -432,26 +436,26 @@ public class PaymentActivity extends BaseActivity
      * The result is kept in pendingResult for the loader callback. The loader (id 1) starts only
      * when the result carries a profile.
      */
-    private void loadUserAccount(FinalizationData data) {
+    private void loadUserAccount(FinalizationCustomerAccountActions data) {
         Profile profile = data.getProfile();
         pendingResult = data;
         if (profile != null) {
             UiHelper.showDialog(this, R.string.my_account_pushing_user_account_infos, null);
-            getSupportLoaderManager().e(1, null, this);
+            LoaderManager.getInstance(this).initLoader(1, null, this);
         }
 
     }
 
     @Override
-    public void l5(f.p.b.b<LoaderResult<User>> loader, LoaderResult<User> result) {
+    public void onLoadFinished(Loader<LoaderResult<User>> loader, LoaderResult<User> result) {
         UiHelper.dismissProgressDialog(this);
         pendingResult.setNeedSaveBradeLia(false);
         pendingResult.setBradeLiaState(202);
         if (result.isSuccess()) {
             AppPreferences2.setUser(ConverterExt.toLegacyModel(result.data));
         } else {
-            com.google.firebase.crashlytics.c.a().c("GET vmu/v1/account failed");
-            com.google.firebase.crashlytics.c.a().d(result.error);
+            FirebaseCrashlytics.getInstance().log("GET vmu/v1/account failed");
+            FirebaseCrashlytics.getInstance().recordException(result.error);
         }
         handleFinalizationResult(pendingResult);
     }
@@ -461,7 +465,7 @@ public class PaymentActivity extends BaseActivity
      * confirmation waits for the loader result. That path clears the flag before calling back
      * here, so it cannot loop.
      */
-    private void handleFinalizationResult(final FinalizationData data) {
+    private void handleFinalizationResult(final FinalizationCustomerAccountActions data) {
         if (data.isNeedSaveBradeLia()) {
             loadUserAccount(data);
         } else {
@@ -518,7 +522,7 @@ public class PaymentActivity extends BaseActivity
             } else if (RETRY_ERROR_CODES.contains(exception.code)) {
                 showBrp0326Dialog();
             } else {
-                PaymentErrorHandler.handleServiceException(this, exception);
+                errorHandler.handleServiceException(this, exception);
             }
         } else if (FinalizationService.INSTANCE.containsWarning0207(warnings)
             || result.containsKey("AUTHENTICATION_URL_3DS")) { // Authentication is required
@@ -526,10 +530,10 @@ public class PaymentActivity extends BaseActivity
             String url = result.getString("AUTHENTICATION_URL_3DS");
             // Request code 0. The result is read by resultCode in onActivityResult, and RESULT_OK
             // there relaunches finalization with the returned inputs.
-            startActivityForResult(NavigationIntents
+            startActivityForResult(NavigationIntents2
                 .openFinalization(this, url, finalizationInputs), 0);
         } else {
-            PaymentEvents.digipassFlow = true;
+            PaymentEvents.flowDigipass = true;
             boolean isAftersaleAvailable = AppPreferences2.isAftersaleAvailable();
 
             UiHelper.dismissProgressDialog(this);
@@ -540,8 +544,8 @@ public class PaymentActivity extends BaseActivity
 
                 boolean success = isCardValidForUser();
 
-                FinalizationData finalizationData
-                    = new FinalizationData(order, warnings, finalizationType, success,
+                FinalizationCustomerAccountActions finalizationData
+                    = new FinalizationCustomerAccountActions(order, warnings, finalizationType, success,
                     profile != null, profile);
                 finalizationData.setBradeLiaState(commercialDataResult.first);
 
@@ -622,7 +626,7 @@ public class PaymentActivity extends BaseActivity
             AppPreferences2.clearTravelers();
         }
 
-        PaymentErrorHandler.handleServiceException(this, exception);
+        errorHandler.handleServiceException(this, exception);
     }
 
     private void showBrp0326Dialog() {
@@ -638,7 +642,7 @@ public class PaymentActivity extends BaseActivity
         Error error = ErrorCodeMapper.mapServiceException(this, exception);
         Logger2.logDebug("Payment: Scoring ErrorDialog " + error.code);
 
-        ErrorTracker.trackError(new ErrorEvent(error.code, error.service, error.isAlways(), exception, TAG,
+        ErrorTrackerKt.trackError(new ErrorEvent(error.code, error.service, error.isAlways(), exception, TAG,
             ErrorCodes.INSTANCE.getErrorCategoryFromCode(error.code)));
 
         DialogData.Builder builder = new DialogData.Builder();
@@ -673,7 +677,7 @@ public class PaymentActivity extends BaseActivity
         if (BradeLiaHelper.hasBlockingAlert(alerts)) {
             // Override error to display the appropriate error
             ServiceException.Builder exceptionBuilder = new ServiceException.Builder();
-            exceptionBuilder.setCode(ErrorCodes2.brp0353Codes.get(0));
+            exceptionBuilder.setCode(ServiceErrorCodes.brp0353Codes.get(0));
             exception = exceptionBuilder.build();
             error = ErrorCodeMapper.mapServiceException(this, exception);
         } else {
@@ -693,8 +697,8 @@ public class PaymentActivity extends BaseActivity
 
         ErrorEvent errorEvent = new ErrorEvent(error.code, error.service, error.isAlways(), null, TAG,
             ErrorCodes.INSTANCE.getErrorCategoryFromCode(error.code));
-        ErrorTracker.reportToEvtetra(errorEvent);
-        ErrorTracker.logError(errorEvent);
+        ErrorTrackerKt.reportToEvtetra(errorEvent);
+        ErrorTrackerKt.logError(errorEvent);
 
         // The code and message depends on the exception
         // Create a different dialog depending where the user should be redirect to
@@ -734,7 +738,7 @@ public class PaymentActivity extends BaseActivity
     private void showTimeoutErrorDialog(Error error) {
         Logger2.logDebug("Payment: Timeout ErrorDialog " + error.code);
 
-        ErrorTracker.trackError(new ErrorEvent(error.code, error.service, error.isAlways(), null, TAG));
+        ErrorTrackerKt.trackError(new ErrorEvent(error.code, error.service, error.isAlways(), null, TAG));
 
         DialogData.Builder builder = new DialogData.Builder();
         builder.setTitle(getString(R.string.alertResa_popup_ko));
@@ -746,7 +750,7 @@ public class PaymentActivity extends BaseActivity
 
     @Override
     public void onProposalsError(ServiceException exception) {
-        showServiceError(exception);
+        onError(exception);
     }
 
     @Override

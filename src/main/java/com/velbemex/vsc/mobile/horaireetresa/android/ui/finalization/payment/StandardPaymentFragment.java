@@ -89,7 +89,7 @@ public class StandardPaymentFragment extends AbstractPaymentFragment
   private void startPayment(FinalizationInputs inputs) {
     // The payment start time is stamped before the progress dialog and the task start.
     PaymentEvents.lastEventTime = DateUtils.now();
-    PaymentEvents.standardMode = false;
+    PaymentEvents.flowPaiementStandard = false;
     UiHelper.showProgressDialog(getActivity(), R.string.secure_payment_in_progress);
     // The card goes to the activity only when pushMPayment is on and the user chose to save it.
     // This happens before the task runs.
@@ -116,7 +116,7 @@ public class StandardPaymentFragment extends AbstractPaymentFragment
 
     if (isValid) {
       // Only the first order item's travelers are checked. No order items gives an empty list.
-      List<HumanTraveler> travelerList = CollectionUtils.isNullOrEmpty(orderItemTravelers) ?
+      List<com.velbemex.core.model.common.Traveler> travelerList = CollectionUtils.isNullOrEmpty(orderItemTravelers) ?
         Collections.emptyList() : orderItemTravelers.get(0).travelers;
       // Payment is submitted only through the callback, once the guard lets it proceed.
       AgentTokenGuard.checkAgentTokenThen(requireActivity(), travelerList, null, this::submitPaymentCallback);

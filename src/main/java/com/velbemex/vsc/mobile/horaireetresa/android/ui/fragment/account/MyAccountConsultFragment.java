@@ -1,5 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.account;
 
+import app.cardtype.AgeRankResourcesKt;
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -9,7 +11,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -32,19 +34,19 @@ public class MyAccountConsultFragment extends Fragment{
      */
     private String mMessage;
 
-    @Bind(R.id.fragment_account_consult_photo) ImageView mAccountAvatar;
+    @BindView(R.id.fragment_account_consult_photo) ImageView mAccountAvatar;
 
-    @Bind(R.id.fragment_account_consult_modify_btn) Button mConsultModifiyButton;
+    @BindView(R.id.fragment_account_consult_modify_btn) Button mConsultModifiyButton;
 
-    @Bind(R.id.fragment_account_consult_row_age_rank) TextView mAgeRankTextView;
-    @Bind(R.id.fragment_account_consult_row_email) TextView mEmailTextView;
-    @Bind(R.id.fragment_account_consult_row_last_name) TextView mLastNameTextView;
-    @Bind(R.id.fragment_account_consult_row_first_name) TextView mFirstNameTextView;
-    @Bind(R.id.fragment_account_consult_row_civility) TextView mCivilityTextView;
-    @Bind(R.id.fragment_account_consult_row_birthday) TextView mBirthdayTextView;
-    @Bind(R.id.fragment_account_consult_row_container) ViewGroup mRowContainer;
-    @Bind(R.id.fragment_account_consult_address_row) TextView mAddressTextView;
-    @Bind(R.id.fragment_account_consult_row_phone_number) TextView mPhoneNumberTextView;
+    @BindView(R.id.fragment_account_consult_row_age_rank) TextView mAgeRankTextView;
+    @BindView(R.id.fragment_account_consult_row_email) TextView mEmailTextView;
+    @BindView(R.id.fragment_account_consult_row_last_name) TextView mLastNameTextView;
+    @BindView(R.id.fragment_account_consult_row_first_name) TextView mFirstNameTextView;
+    @BindView(R.id.fragment_account_consult_row_civility) TextView mCivilityTextView;
+    @BindView(R.id.fragment_account_consult_row_birthday) TextView mBirthdayTextView;
+    @BindView(R.id.fragment_account_consult_row_container) ViewGroup mRowContainer;
+    @BindView(R.id.fragment_account_consult_address_row) TextView mAddressTextView;
+    @BindView(R.id.fragment_account_consult_row_phone_number) TextView mPhoneNumberTextView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -106,8 +108,9 @@ public class MyAccountConsultFragment extends Fragment{
             // Civility and age rank are set only when a profile exists. Otherwise those rows keep
             // the text they had before.
             if (user.profile != null){
-                mCivilityTextView.setText(user.civility.resId);
-                mAgeRankTextView.setText(user.profile.ageRank.resId);
+                mCivilityTextView.setText(user.civility == HumanTraveler.Civility.MR
+                        ? R.string.civility_long_mr : R.string.civility_long_mrs);
+                mAgeRankTextView.setText(AgeRankResourcesKt.getAgeRankResId(user.profile.ageRank));
             }
 
             user.userAccountAvatar.load(getActivity())
@@ -124,7 +127,7 @@ public class MyAccountConsultFragment extends Fragment{
         }
 
         if (mMessage != null){
-            ErrorBlocHelper.showUserMessageBloc(getView(), mMessage, UserMessage.UserMessageType.INFO);
+            ErrorBlocHelper.showUserMessageBloc(getView(), mMessage, UserMessage.MessageType.INFO);
         }
     }
 

@@ -35,7 +35,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.Tr
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
 
-import app.bradelia.mapper.PushedBradeLiaMapper;
+import app.bradelia.mapper.PushedBradeLiaMapperKt;
 import app.aftersale.rules.HelpLauncher;
 import app.metrics.flagship.BookingTrackingKt;
 import app.metrics.flagship.ProposalTracking;
@@ -278,7 +278,7 @@ public class ProposalDetailActivity extends BaseActivity implements ProposalActi
                     RecentSearchService.insertRecentSearchWithFlag(ConverterExt.toLegacyModel(userWishes), true);
                     Intent bradeLiaIntent = NavigationIntents2.openBradeLia(
                             getApplicationContext(),
-                            PushedBradeLiaMapper.INSTANCE.toBradeLia(pushedBradeLia));
+                            PushedBradeLiaMapperKt.toModel(pushedBradeLia));
 
                     bradeLiaIntent.putExtra(
                             "INTENT_REQUIRE_COMMERCIAL_CARD_SELL_BUNDLE_KEY",
@@ -366,7 +366,7 @@ public class ProposalDetailActivity extends BaseActivity implements ProposalActi
         super.onCreate(savedInstanceState);
 
         this.metricsObserver = new ProposalDetailMetricsObserver(this);
-        getLifecycle().a(metricsObserver);
+        getLifecycle().addObserver(metricsObserver);
 
         readIntentExtras();
 
@@ -384,14 +384,14 @@ public class ProposalDetailActivity extends BaseActivity implements ProposalActi
         // The back button is not shown while touch exploration is active or when coming from bus
         // proposals.
         if (!AccessibilityUtils.isTouchExplorationActive(this) && !fromBusProposals) {
-            showBackButton(true);
+            getToolbarManager().enableHomeButton();
         }
 
         Journey hasJourney = getSelectedJourney();
 
         // Car-only journeys send the car view event instead of the proposals event.
         if (hasJourney != null && JourneyFilters.hasOnlyCarTransporter(hasJourney)) {
-            CarProposalEvents.trackOutwardProposalView();
+            CarProposalEvents.INSTANCE.trackOutwardProposalView();
         } else {
             ProposalsData proposalsData = new ProposalsData(
                     isOutward(),
@@ -407,7 +407,7 @@ public class ProposalDetailActivity extends BaseActivity implements ProposalActi
     @Override
     public void onBlablacarClick(Proposal currentProposal) {
         if (currentProposal != null && currentProposal.getBookingUrl() != null) {
-            CarProposalEvents.trackClickBookCar();
+            CarProposalEvents.INSTANCE.trackClickBookCar();
             String url = currentProposal.getBookingUrl();
             HelpLauncher.openHelp(this, url);
         }
@@ -456,7 +456,7 @@ public class ProposalDetailActivity extends BaseActivity implements ProposalActi
     public void onChooseButtonClick(Proposal proposal) {
         boolean isBookingUrl = proposal.getBookingUrl() != null;
         if (ProposalHelper2.hasFlixbusFare(proposal)) {
-            OutwardBusProposalEvents.trackBookFlixBus();
+            OutwardBusProposalEvents.trackClickBookFlixBus();
         }
         Intent intent;
         if (outward) {
@@ -487,9 +487,9 @@ public class ProposalDetailActivity extends BaseActivity implements ProposalActi
     }
 
     @Override
-    public void applyProposalServices(Proposal proposal, List<IncludedService> included,
+    public void applyProposalServices(Proposal proposal, List<? extends IncludedService> included,
             ProposalFlag proposalFlag) {
-        Intent intent = NavigationIntents2.openProposalServices(this, proposal, outward, included, proposalFlag);
+        Intent intent = NavigationIntents2.openProposalServices(this, proposal, outward, new ArrayList<>(included), proposalFlag);
         startActivityForResult(intent, 1);
     }
 

@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.velbemex.core.model.Alert;
+import com.velbemex.core.model.Result;
 import com.velbemex.core.model.common.AdvantageType;
 import com.velbemex.core.model.common.BasketType;
 import com.velbemex.core.model.common.BestPriceInfo;
@@ -61,10 +62,11 @@ import com.velbemex.vsc.mobile.horaireetresa.android.init.CaptchaListener;
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.TripMetricsKt;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.TransparentLoadingDialogFragment;
+import androidx.viewbinding.ViewBinding;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseBindingFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.pricescalendar.PricesCalendarDialogFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.journeys.JourneysAdapter;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.listeners.JourneySelectionListener;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.adapter.ProposalsAdapter;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.listener.JourneyChangeListener;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.LeftDrawableButton;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.PushIVsView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.proposals.PushHappyCardView;
@@ -74,15 +76,15 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.LocaleHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
 
 import app.deeplink.CampaignParams;
-import shared.core.base.tools.DateUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateUtils;
 import shared.core.base.tools.StringUtils;
 import app.ui.dimens.Logger2;
 import app.ui.dimens.DateFormatter;
 import app.dialog.DialogData;
 import app.dialog.GenericDialogFragment;
-import app.activity.FragmentExtensionsKt;
+import app.activity.FragmentExtensionsKtKt;
 import app.ui.pass.UiHelper;
-import app.ui.text.ButtonAccessibility;
+import app.ui.text.ButtonAccessibilityKt;
 import app.ui.text.PriceFormatter;
 import app.ui.text.SnackbarHelper;
 import app.ui.text.SpannableTextUtils;
@@ -99,10 +101,10 @@ import kotlin.Pair;
 
 /**
  * Base screen for proposals. Subclasses supply the views and the date and paging searches. The
- * host activity must implement ProposalsHomeListener, and arguments come from createArguments.
+ * host activity must implement ProposalsHomeCallbacks, and arguments come from createArguments.
  */
-public abstract class ProposalsHomeFragment extends BaseBindingFragment implements ProposalsHomeCallbacks,
-        LoaderManager.LoaderCallbacks, ProposalDateAdapter.ProposalListener, GenericDialogFragment.Listener {
+public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements ProposalsHomeListener,
+        LoaderManager.LoaderCallbacks<Result<Proposals>>, ProposalDateAdapter.ProposalListener, GenericDialogFragment.Listener {
 
     /**
      * Removed from the alerts passed to the listener when a journey is picked.
@@ -122,7 +124,7 @@ public abstract class ProposalsHomeFragment extends BaseBindingFragment implemen
 
     protected String transportNumber;
 
-    protected ProposalsHomeListener listener;
+    protected ProposalsHomeCallbacks listener;
 
     protected List<Journey> journeys;
     protected List<Alert> alerts;
@@ -160,7 +162,7 @@ public abstract class ProposalsHomeFragment extends BaseBindingFragment implemen
 
     private final ViewTreeObserver.OnGlobalLayoutListener layoutListener = () -> onLayoutReady();
     protected ProposalDateAdapter adapter;
-    protected JourneysAdapter journeysAdapter;
+    protected ProposalsAdapter journeysAdapter;
 
     /**
      * Cancelling the captcha finishes the host activity, and success reloads results through
@@ -178,7 +180,7 @@ public abstract class ProposalsHomeFragment extends BaseBindingFragment implemen
         }
     };
 
-    private final JourneySelectionListener journeySelectionListener = new JourneySelectionListener() {
+    private final JourneyChangeListener journeySelectionListener = new JourneyChangeListener() {
         @Override
         public void onJourneyUpdated(Journey journey, boolean selected) {
             if (ProposalsHomeFragment.this.alerts == null) {
@@ -192,10 +194,10 @@ public abstract class ProposalsHomeFragment extends BaseBindingFragment implemen
             journeyAlerts.remove(PLACEHOLDER_ALERT);
             // selected goes to onJourneySelected, and anything else goes to onJourneyConfirmed.
             if (selected) {
-                ProposalsHomeListener selectionListener = ProposalsHomeFragment.this.listener;
+                ProposalsHomeCallbacks selectionListener = ProposalsHomeFragment.this.listener;
                 selectionListener.onJourneySelected(journey, ProposalsHomeFragment.this.basketType, journeyAlerts);
             } else {
-                ProposalsHomeListener confirmationListener = ProposalsHomeFragment.this.listener;
+                ProposalsHomeCallbacks confirmationListener = ProposalsHomeFragment.this.listener;
                 confirmationListener.onJourneyConfirmed(journey, ProposalsHomeFragment.this.basketType, journeyAlerts);
             }
 
@@ -243,13 +245,13 @@ public abstract class ProposalsHomeFragment extends BaseBindingFragment implemen
     protected abstract ViewStub getNoBikesStub();
 
     /**
-     * The host context must implement ProposalsHomeListener, or the cast throws
+     * The host context must implement ProposalsHomeCallbacks, or the cast throws
      * ClassCastException.
      */
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        this.listener = (ProposalsHomeListener) context;
+        this.listener = (ProposalsHomeCallbacks) context;
     }
 
     @Override
@@ -307,7 +309,7 @@ public abstract class ProposalsHomeFragment extends BaseBindingFragment implemen
     @Override
     public void onStop() {
         super.onStop();
-        LoaderManager.getInstance(this).a(87561231);
+        LoaderManager.getInstance(this).destroyLoader(87561231);
     }
 
     /**
@@ -378,18 +380,18 @@ public abstract class ProposalsHomeFragment extends BaseBindingFragment implemen
                 if (!searchingNextDay && !searchingFromDate) {
                     if (searchingPreviousDay) {
                         Logger2.logDebug("scrolling top : fullScroll");
-                        if (!scrollView.t(33)) {
-                            scrollView.N(0, 0);
+                        if (!scrollView.fullScroll(33)) {
+                            scrollView.smoothScrollTo(0, 0);
                             Logger2.logDebug("scrolling top : smoothScrollTo");
                         }
                     }
                 } else {
-                    int actionBarHeight = ((AppCompatActivity) this.requireActivity()).getSupportActionBar().j();
+                    int actionBarHeight = ((AppCompatActivity) this.requireActivity()).getSupportActionBar().getHeight();
                     int fadingEdgeLength = scrollView.getVerticalFadingEdgeLength();
                     // Offsets the card top by the action bar height and the fading edge, for
                     // example 1200 + 168 + 48 = 1416 px.
                     int targetY = proposalView.getTop() + actionBarHeight + fadingEdgeLength;
-                    scrollView.L(0, targetY);
+                    scrollView.smoothScrollTo(0, targetY);
                 }
             }
 
@@ -432,10 +434,10 @@ public abstract class ProposalsHomeFragment extends BaseBindingFragment implemen
                 private void scrollToView(NestedScrollView scrollView, View proposalView) {
                     AppCompatActivity activity = (AppCompatActivity) ProposalsHomeFragment.this.getActivity();
                     if (activity != null) {
-                        int actionBarHeight = activity.getSupportActionBar().j();
+                        int actionBarHeight = activity.getSupportActionBar().getHeight();
                         int fadingEdgeLength = scrollView.getVerticalFadingEdgeLength();
                         int targetY = proposalView.getTop() + actionBarHeight + fadingEdgeLength;
-                        scrollView.L(0, targetY);
+                        scrollView.smoothScrollTo(0, targetY);
                     }
                 }
 
@@ -545,8 +547,8 @@ public abstract class ProposalsHomeFragment extends BaseBindingFragment implemen
 
     private void showBusinessCodeMessage() {
         if (StringUtils.isNotEmpty(this.userWishes.getBusinessCode())) {
-            this.getMessageView().setStyle(MessageView.MessageType.POSITIVE, true, true);
-            this.getMessageView().setIcon(R.drawable.ic_fce_picto, MessageView.MessageType.POSITIVE);
+            this.getMessageView().applyStyle(MessageView.MessageType.POSITIVE, true, true);
+            this.getMessageView().setupIcon(R.drawable.ic_fce_picto, MessageView.MessageType.POSITIVE);
             this.getMessageView().setupBody(this.getString(R.string.propositions_business_code_taken_into_account));
             this.getMessageView().setVisibility(View.VISIBLE);
         }
@@ -562,8 +564,8 @@ public abstract class ProposalsHomeFragment extends BaseBindingFragment implemen
         PromoCodeStatus promoCodeStatus = JourneyFilters.getPromoCodeStatus(this.journeys, this.userWishes);
         if (!promoCodeList.isEmpty() || !promoCodeStatus.equals(PromoCodeStatus.ALL_SUCCESS)) {
             this.getMessageView().setVisibility(View.VISIBLE);
-            this.getMessageView().setIcon(R.drawable.ic_exclamation, MessageView.MessageType.INFO);
-            this.getMessageView().setStyle(MessageView.MessageType.INFO, true, true);
+            this.getMessageView().setupIcon(R.drawable.ic_exclamation, MessageView.MessageType.INFO);
+            this.getMessageView().applyStyle(MessageView.MessageType.INFO, true, true);
             if (promoCodeStatus == PromoCodeStatus.ALL_FAILED) {
                 this.getMessageView().setupTitle(this.getString(R.string.quote_folded_all_cui_bvd_nok));
             } else if (promoCodeStatus == PromoCodeStatus.MIXED) {
@@ -572,17 +574,17 @@ public abstract class ProposalsHomeFragment extends BaseBindingFragment implemen
                                 this.getString(R.string.basket_deliverymode_multiple).toLowerCase()))
                 );
             } else {
-                this.getMessageView().setIcon(R.drawable.ic_check_green, MessageView.MessageType.POSITIVE);
-                this.getMessageView().setStyle(MessageView.MessageType.POSITIVE, true, true);
+                this.getMessageView().setupIcon(R.drawable.ic_check_green, MessageView.MessageType.POSITIVE);
+                this.getMessageView().applyStyle(MessageView.MessageType.POSITIVE, true, true);
                 if (promoCodeList.size() == 1) {
-                    if (promoCodeList.get(0).c() == AdvantageType.OTHER) {
+                    if (promoCodeList.get(0).getFirst() == AdvantageType.OTHER) {
                         this.getMessageView().setupTitle(
-                                this.getString(R.string.quote_folded_one_cui_ok, promoCodeList.get(0).d())
+                                this.getString(R.string.quote_folded_one_cui_ok, promoCodeList.get(0).getSecond())
                         );
                         this.getMessageView().setupBody(this.getString(R.string.quote_folded_cui_message_ok));
-                    } else if (promoCodeList.get(0).c() == AdvantageType.BV) {
+                    } else if (promoCodeList.get(0).getFirst() == AdvantageType.BV) {
                         this.getMessageView().setupTitle(
-                                this.getString(R.string.quote_folded_one_bvd_ok, promoCodeList.get(0).d())
+                                this.getString(R.string.quote_folded_one_bvd_ok, promoCodeList.get(0).getSecond())
                         );
                         this.getMessageView().setupBody(this.getString(R.string.quote_folded_bvd_message_ok));
                     }
@@ -605,7 +607,7 @@ public abstract class ProposalsHomeFragment extends BaseBindingFragment implemen
      */
     private boolean hasNoCuiAdvantages(List<Pair<AdvantageType, String>> codes) {
         for (int index = 0; index < codes.size(); ++index) {
-            if (codes.get(index).c() == AdvantageType.OTHER) {
+            if (codes.get(index).getFirst() == AdvantageType.OTHER) {
                 return false;
             }
         }
@@ -618,7 +620,7 @@ public abstract class ProposalsHomeFragment extends BaseBindingFragment implemen
      */
     private boolean hasNoBvAdvantages(List<Pair<AdvantageType, String>> codes) {
         for (int index = 0; index < codes.size(); ++index) {
-            if (codes.get(index).c() == AdvantageType.BV) {
+            if (codes.get(index).getFirst() == AdvantageType.BV) {
                 return false;
             }
         }
@@ -725,7 +727,7 @@ public abstract class ProposalsHomeFragment extends BaseBindingFragment implemen
     }
 
     protected void removeBottomSheet() {
-        ConstraintLayout container = ((BaseActivity) this.requireContext()).getContainerLayout();
+        ConstraintLayout container = ((BaseActivity) this.requireContext()).getParentLayout();
         container.removeView(this.bottomSheetView);
     }
 
@@ -745,7 +747,7 @@ public abstract class ProposalsHomeFragment extends BaseBindingFragment implemen
 
     private void setupJourneyList() {
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this.requireActivity());
-        layoutManager.z1(true);
+        layoutManager.setAutoMeasureEnabled(true);
         this.getJourneysList().setLayoutManager(layoutManager);
         // With nested scrolling off, the enclosing NestedScrollView does the scrolling.
         this.getJourneysList().setNestedScrollingEnabled(false);
@@ -766,14 +768,14 @@ public abstract class ProposalsHomeFragment extends BaseBindingFragment implemen
     private void updateProposalsList() {
         if (this.weeklyProposals != null) {
             this.adapter.setFooterHidden(this.roundTrip);
-            this.adapter.setItems(ProposalMapperKt.toProposalViewDataList(this.weeklyProposals));
+            this.adapter.submitList(ProposalMapperKt.toProposalViewDataList(this.weeklyProposals));
             int bestIndex = ProposalHelper2.instance.findWeeklyProposalIndex(this.weeklyProposals, this.getCurrentDate());
             if (bestIndex > -1) {
                 this.adapter.setBestPosition(bestIndex);
             }
 
-            this.adapter.m();
-            this.getDailyList().j1(0);
+            this.adapter.notifyDataSetChanged();
+            this.getDailyList().scrollToPosition(0);
             this.getDailyList().getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
@@ -781,7 +783,7 @@ public abstract class ProposalsHomeFragment extends BaseBindingFragment implemen
                     if (bestIndex > 0) {
                         RecyclerView dailyList = getDailyList();
                         int offset = ProposalHelper2.instance.computeHeaderOffset(requireActivity(), getDailyList(), bestIndex);
-                        dailyList.n1(offset, 0);
+                        dailyList.smoothScrollBy(offset, 0);
                     }
 
                 }
@@ -849,21 +851,21 @@ public abstract class ProposalsHomeFragment extends BaseBindingFragment implemen
     void startLoader() {
         Bundle args = new Bundle();
         args.putBoolean("hide-results", true);
-        Loader<?> loader = LoaderManager.getInstance(this).d(87561231);
+        Loader<?> loader = LoaderManager.getInstance(this).getLoader(87561231);
         if (loader == null) {
-            LoaderManager.getInstance(this).e(87561231, args, this);
+            LoaderManager.getInstance(this).initLoader(87561231, args, this);
             if (this.firstLoad) {
-                ((ProposalsBaseActivity) this.requireActivity()).showProgress();
+                ((ProposalsBaseActivity) this.requireActivity()).fetchProposals();
                 this.firstLoad = false;
             }
         } else {
-            LoaderManager.getInstance(this).g(87561231, args, this);
+            LoaderManager.getInstance(this).restartLoader(87561231, args, this);
         }
 
     }
 
     protected void showJourneys() {
-        this.journeysAdapter = new JourneysAdapter(this.journeys, this.userWishes, this.journeySelectionListener, this.requireActivity());
+        this.journeysAdapter = new ProposalsAdapter(this.journeys, this.userWishes, this.journeySelectionListener, this.requireActivity());
         this.getJourneysList().setAdapter(this.journeysAdapter);
         this.getDailyList().setVisibility(View.VISIBLE);
         this.getContentLayout().setVisibility(View.VISIBLE);
@@ -888,7 +890,7 @@ public abstract class ProposalsHomeFragment extends BaseBindingFragment implemen
                     R.color.blue_snackbar,
                     5000,
                     null);
-            TextView snackbarText = (TextView) snackbar.B()
+            TextView snackbarText = (TextView) snackbar.getView()
                     .findViewById(com.velbemex.vsc.mobile.horaireetresa.android.R.id.snackbar_text);
             // Unit 0 is TypedValue.COMPLEX_UNIT_PX, because getDimension already returns pixels.
             snackbarText.setTextSize(0, this.getResources().
@@ -897,7 +899,7 @@ public abstract class ProposalsHomeFragment extends BaseBindingFragment implemen
                     0, 0, 0);
             snackbarText.setCompoundDrawablePadding(this.getResources().
                     getDimensionPixelOffset(com.velbemex.vsc.mobile.horaireetresa.android.R.dimen.padding_default));
-            snackbar.N();
+            snackbar.show();
         }
 
     }
@@ -905,14 +907,14 @@ public abstract class ProposalsHomeFragment extends BaseBindingFragment implemen
     // Pins the cheap alert sheet to the bottom and both sides of the activity container.
     protected void showTelroNoSheet() {
         LinearLayout sheet = (LinearLayout) View.inflate(this.requireContext(), R.layout.proposal_bottom_sheet_cheap_alert, null);
-        ConstraintLayout container = ((BaseActivity) this.requireContext()).getContainerLayout();
+        ConstraintLayout container = ((BaseActivity) this.requireContext()).getParentLayout();
         ConstraintSet constraints = new ConstraintSet();
         container.addView(sheet);
-        constraints.g(container);
-        constraints.j(sheet.getId(), 4, 0, 4, 0);
-        constraints.j(sheet.getId(), 2, 0, 2, 0);
-        constraints.j(sheet.getId(), 1, 0, 1, 0);
-        constraints.c(container);
+        constraints.clone(container);
+        constraints.connect(sheet.getId(), 4, 0, 4, 0);
+        constraints.connect(sheet.getId(), 2, 0, 2, 0);
+        constraints.connect(sheet.getId(), 1, 0, 1, 0);
+        constraints.applyTo(container);
         this.setupTelroNoSheet(sheet);
     }
 
@@ -938,11 +940,11 @@ public abstract class ProposalsHomeFragment extends BaseBindingFragment implemen
     }
 
     protected void showInfoDialog() {
-        FragmentTransaction transaction = this.requireActivity().getSupportFragmentManager().n();
+        FragmentTransaction transaction = this.requireActivity().getSupportFragmentManager().beginTransaction();
         FragmentManager fragmentManager = this.requireActivity().getSupportFragmentManager();
-        Fragment previousDialog = fragmentManager.k0(UiHelper.progressDialogTag);
+        Fragment previousDialog = fragmentManager.findFragmentByTag(UiHelper.progressDialogTag);
         if (previousDialog != null) {
-            transaction.p(previousDialog);
+            transaction.remove(previousDialog);
         }
 
         DialogFragment loadingDialog = new TransparentLoadingDialogFragment();
@@ -952,8 +954,8 @@ public abstract class ProposalsHomeFragment extends BaseBindingFragment implemen
         if (requireActivity().isFinishing()) {
             Logger2.logVerbose("Activity was finishing, then dialog was not shown");
         } else {
-            transaction.e(loadingDialog, UiHelper.progressDialogTag);
-            transaction.j();
+            transaction.add(loadingDialog, UiHelper.progressDialogTag);
+            transaction.commitAllowingStateLoss();
         }
 
     }
@@ -963,14 +965,14 @@ public abstract class ProposalsHomeFragment extends BaseBindingFragment implemen
      * answer to onPositiveClick or onNegativeClick.
      */
     protected void showDayChangeDialog() {
-        ((ProposalsBaseActivity) requireActivity()).hideProgress();
+        ((ProposalsBaseActivity) requireActivity()).dismissLoadingDialog();
         String message = this.searchingNextDay ? getString(R.string.propositions_next_day_dialog)
                 : getString(R.string.propositions_previous_day_dialog);
         DialogData.Builder builder = new DialogData.Builder();
         builder.setMessage(message);
         builder.setPositiveButton(getString(R.string.common_yes));
         builder.setNegativeButton(getString(R.string.common_no));
-        builder.setRequestId(1002);
+        builder.setRequestCode(1002);
         GenericDialogFragment dialog = GenericDialogFragment.newInstance(builder.build());
         dialog.setTargetFragment(this, 0);
         dialog.show(requireActivity().getSupportFragmentManager(), "dialog-fragment-tag");
@@ -1004,10 +1006,9 @@ public abstract class ProposalsHomeFragment extends BaseBindingFragment implemen
     @Override
     public void onProposalClick(Date date, int passengerCount, boolean loadRemainingWeek) {
         this.getProposalsPresenter().setPassengerCount(passengerCount);
-        // With loadRemainingWeek, the clicked date goes through DateUtils.mostRecent together with
-        // the calendar start.
-        if (loadRemainingWeek) {
-            date = DateUtils.mostRecent(this.getCalendarStart(), date);
+        // With loadRemainingWeek, the later of the clicked date and the calendar start is used.
+        if (loadRemainingWeek && this.getCalendarStart().after(date)) {
+            date = this.getCalendarStart();
         }
 
         // Cleared before the search so the new day's results do not merge with the old list.
@@ -1057,8 +1058,8 @@ public abstract class ProposalsHomeFragment extends BaseBindingFragment implemen
      */
     protected void showMultiCardsMessage(int cardCount) {
         if (JourneyFilters.instance.hasBradeLiaDiscount(this.journeys) && cardCount >= 1) {
-            this.getMessageView().setStyle(MessageView.MessageType.POSITIVE, true, true);
-            this.getMessageView().setIcon(R.drawable.ic_check_green, MessageView.MessageType.POSITIVE);
+            this.getMessageView().applyStyle(MessageView.MessageType.POSITIVE, true, true);
+            this.getMessageView().setupIcon(R.drawable.ic_check_green, MessageView.MessageType.POSITIVE);
             this.getMessageView().setBackgroundResource(R.drawable.bg_rounded_mea_positif_light);
             this.getMessageView().setVisibility(View.VISIBLE);
             this.getMessageView().setupBody(this.getResources().getQuantityString(R.plurals.multiCommercialCardsActive, cardCount));
@@ -1139,7 +1140,7 @@ public abstract class ProposalsHomeFragment extends BaseBindingFragment implemen
      * refreshOnResume.
      */
     public void onDateChanged(Date newDate) {
-        if (!DateUtils.isSameDay(newDate, this.userWishes.getOutwardDate())) {
+        if (!DateUtils.sameDay(newDate, this.userWishes.getOutwardDate())) {
             this.dateChanged = true;
         }
 
@@ -1189,8 +1190,8 @@ public abstract class ProposalsHomeFragment extends BaseBindingFragment implemen
     void reloadResults() {
         Bundle args = new Bundle();
         args.putBoolean("hide-results", true);
-        if (FragmentExtensionsKt.isNotNullActivityAdded(this)) {
-            LoaderManager.getInstance(this).g(87561231, args, this);
+        if (FragmentExtensionsKtKt.isNotNullActivityAdded(this)) {
+            LoaderManager.getInstance(this).restartLoader(87561231, args, this);
         }
 
     }
@@ -1289,7 +1290,7 @@ public abstract class ProposalsHomeFragment extends BaseBindingFragment implemen
             this.getEligibilityButton().setVisibility(View.VISIBLE);
             this.getEligibilityButton().setOnClickListener(view -> this.onCalendarClick(view));
             this.adapter.setFooterEnabled(this.calendarEligibility.getEligible());
-            this.adapter.m();
+            this.adapter.notifyDataSetChanged();
         }
 
     }
@@ -1377,7 +1378,7 @@ public abstract class ProposalsHomeFragment extends BaseBindingFragment implemen
         if (this.pricesInformation != null) {
             this.getPriceGaugeCard().setVisibility(View.VISIBLE);
             this.getPriceGaugeCard().setOnClickListener(view -> onPriceGaugeClick(view));
-            ButtonAccessibility.setAccessibilityDescription(this.getPriceGaugeCard(), Boolean.TRUE,
+            ButtonAccessibilityKt.setAccessibilityClassToButton(this.getPriceGaugeCard(), Boolean.TRUE,
                     getString(R.string.proposal_cta_jaugeprix_accessibility));
         } else {
             this.getPriceGaugeCard().setVisibility(View.GONE);

@@ -24,7 +24,7 @@ public class TelroNoCreateSecondStepActivity extends BaseActivity implements Tel
     public void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getLifecycle().a(new TelroNoCreateSecondStepMetricsObserver());
+        getLifecycle().addObserver(new TelroNoCreateSecondStepMetricsObserver());
 
         // Saved state is read first, for both fields.
         if (savedInstanceState != null) {
@@ -43,22 +43,22 @@ public class TelroNoCreateSecondStepActivity extends BaseActivity implements Tel
 
     @Nullable
     @Override
-    public Destination getTrackingScreen() {
+    public Destination getHelperView() {
         return Destination.NONE;
     }
 
     @Override
-    public void attachView(final TelroNoSchedulesView view, final androidx.lifecycle.p owner) {
+    public void attachView(final TelroNoSchedulesView view, final androidx.lifecycle.LifecycleCoroutineScope owner) {
         // Uses the lifecycle owner the fragment passes in, not this activity.
         new TelroNoCreateSecondStepPresenter(view, mTelroNo, mEligibilityInfo, new TelroNoEligibility(), owner, new CoroutineScopes());
     }
 
     private void setupPresenter() {
         // After recreation the existing content fragment is reused instead of adding a second one.
-        TelroNoCreateFragment presenter = (TelroNoCreateFragment) getContentFragment();
+        TelroNoCreateFragment presenter = (TelroNoCreateFragment) getCurrentFragment();
         if (presenter == null) {
             presenter = TelroNoCreateFragment.newInstance();
-            setContentFragment(presenter);
+            setFragment(presenter);
         }
     }
 

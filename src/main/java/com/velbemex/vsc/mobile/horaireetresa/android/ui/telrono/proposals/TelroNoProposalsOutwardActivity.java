@@ -8,7 +8,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.TelroNoEligibility;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.commons.TelroNoChoice;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
 
 /**
  * Outward-leg proposals screen. It starts a new choice from the alert UUID passed in the intent.
@@ -33,10 +33,10 @@ public class TelroNoProposalsOutwardActivity extends BaseActivity {
     }
 
     private void setupFragment() {
-        TelroNoProposalsOutwardFragment fragment = (TelroNoProposalsOutwardFragment) getContentFragment();
+        TelroNoProposalsOutwardFragment fragment = (TelroNoProposalsOutwardFragment) getCurrentFragment();
         if (fragment == null) {
             fragment = TelroNoProposalsOutwardFragment.newInstance();
-            setContentFragment(fragment);
+            setFragment(fragment);
         }
         // A fresh presenter is built on every onCreate and is not kept in a field.
         new TelroNoOutwardProposalsPresenter(fragment, choice, new TelroNoEligibility(), isNew);
@@ -45,7 +45,7 @@ public class TelroNoProposalsOutwardActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getLifecycle().a(new TelroNoProposalsOutwardMetricsObserver(getIntent()));
+        getLifecycle().addObserver(new TelroNoProposalsOutwardMetricsObserver(getIntent()));
         restoreChoice(savedInstanceState);
         setupFragment();
     }
@@ -55,7 +55,7 @@ public class TelroNoProposalsOutwardActivity extends BaseActivity {
         if (item.getItemId() == android.R.id.home) {
             // Up leaves this flow for the external search screen and finishes this activity,
             // instead of doing the default up navigation.
-            startActivity(NavigationIntents.openExternalSearch(this));
+            startActivity(NavigationIntents2.openExternalSearch(this));
             finish();
             return true;
         }
@@ -74,11 +74,11 @@ public class TelroNoProposalsOutwardActivity extends BaseActivity {
     }
 
     @Override
-    protected void configureToolbar() {
-        super.configureToolbar();
-        // Ordering: the base configuration runs first, then reset, and only then is the white tint
-        // applied.
-        getAppToolbar().reset();
-        getAppToolbar().setTintColor(f.h.j.a.d(this, R.color.white));
+    protected void initToolbarManager() {
+        super.initToolbarManager();
+        // Ordering: the base configuration runs first, then the style is applied again, and only
+        // then is the white tint applied.
+        getToolbarManager().applyToolbarStyle();
+        getToolbarManager().tintIcons(R.color.white);
     }
 }

@@ -27,7 +27,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.Af
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.FolderViewData;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.permissions.PermissionRequester;
 
-import common.core.util.text.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
 import java.util.Date;
 
@@ -51,11 +51,11 @@ public class OrderItemView extends FrameLayout {
         TravelDateView inwardDateView = (TravelDateView) findViewById(R.id.double_travel_date_inward);
         Date outwardDate = AftersaleHelper.getOutwardDepartureDate(folder);
         if (outwardDate != null) {
-            outwardDateView.setupOneWay(true, outwardDate);
+            outwardDateView.setupView(true, outwardDate, false);
         }
         Date inwardDate = AftersaleHelper.getInwardDepartureDate(folder);
         if (inwardDate != null) {
-            inwardDateView.setupOneWay(false, inwardDate);
+            inwardDateView.setupView(false, inwardDate, false);
         }
 
         if (outwardDate == null) {

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.common.util.DateKt;
+import app.common.util.DateKtKt;
 import app.ui.dimens.FormValidator;
 import app.common.IntentFactory;
 import app.aftersale.rules.HelpLauncher;
@@ -46,6 +46,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationInt
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import app.ui.pass.UiHelper;
 
 /**
  * Companion edit form. Its presenter comes from the host activity through
@@ -67,7 +68,7 @@ public class MyAccountCompanionFormFragment extends CompanionFragment<MyAccountC
     }
 
     @Override
-    public void setPresenter(CompanionPresenter presenter) {
+    public void setStartable(CompanionPresenter presenter) {
         // Any presenter passed here must be a MyAccountCompanionPresenter, or the cast throws.
         this.presenter = (MyAccountCompanionPresenter) presenter;
     }
@@ -169,7 +170,7 @@ public class MyAccountCompanionFormFragment extends CompanionFragment<MyAccountC
             case R.id.senior_ko_1:
             case R.id.senior_ok_1:
             case R.id.senior_ok_2:
-                return DevModeFormFiller.fillBradeLia(getBinding().bradeLiaView, getBinding().birthdayEditText, item)
+                return DevModeFormFiller.fillPassengerBradeLia(getBinding().bradeLiaView, getBinding().birthdayEditText, item)
                         || super.onOptionsItemSelected(item);
             default:
                 return DevModeFormFiller.fillFidelityProgram(getBinding().fidelityProgramView, item, false)
@@ -331,7 +332,7 @@ public class MyAccountCompanionFormFragment extends CompanionFragment<MyAccountC
     }
 
     @Override
-    public void onBradeLiaLayoutClicked() {
+    public void onCardClicked() {
         presenter.showBradeLiaTypes();
     }
 
@@ -364,7 +365,7 @@ public class MyAccountCompanionFormFragment extends CompanionFragment<MyAccountC
 
     // Not used by this form
     @Override
-    public void onCardDateChanged(Date date) {}
+    public void onBirthDateChanged(Date date) {}
 
     /*******************************
      * UI Construction and Setting
@@ -382,6 +383,12 @@ public class MyAccountCompanionFormFragment extends CompanionFragment<MyAccountC
         }
         getBinding().phoneInput.getEditText().setText(phoneNumber);
 
+    }
+
+    @Override
+    public void hideKeyboardAndClearError() {
+        UiHelper.hideKeyboard(getView());
+        UserMessages.clearFormErrors(getBinding().getRoot());
     }
 
     @Override
@@ -404,11 +411,14 @@ public class MyAccountCompanionFormFragment extends CompanionFragment<MyAccountC
     private void setupBirthdayField(final Companion companion) {
         final SlashedDateOfBirthEditText birthdayEdit = getBinding().birthdayEditText;
         // Birthday is optional, so an empty field is valid and persists as null.
-        birthdayEdit.setOptional(true);
+        birthdayEdit.setEmptyCheckAllowed(true);
         birthdayEdit.setOnFocusChangeListener((view, hasFocus) -> updateBirthdayHint(view, hasFocus));
         // The listener captures this companion. A picked date is written straight onto it,
         // bypassing the presenter.
-        birthdayEdit.setListener((date) -> onBirthdaySelected(companion, date));
+        birthdayEdit.setListener((date) -> {
+            onBirthdaySelected(companion, date);
+            return kotlin.Unit.INSTANCE;
+        });
         // A null companion or birthday shows an empty date.
         if (companion != null && companion.birthday != null) {
             birthdayEdit.setDate(companion.birthday);
@@ -424,7 +434,7 @@ public class MyAccountCompanionFormFragment extends CompanionFragment<MyAccountC
     private void onBirthdaySelected(Companion companion, Calendar date) {
         // With no companion, a picked date neither changes the model nor updates the age rank.
         if (companion != null) {
-            companion.birthday = DateKt.normalizeDate(date.getTime());
+            companion.birthday = DateKtKt.toNoon(date.getTime());
             updateAgeRank(companion);
         }
     }

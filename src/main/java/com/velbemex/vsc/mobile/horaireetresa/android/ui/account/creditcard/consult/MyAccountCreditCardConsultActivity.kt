@@ -17,7 +17,7 @@ class MyAccountCreditCardConsultActivity :
 
     private lateinit var creditCards: List<CreditCard>
 
-    override fun getDestination(): Destination {
+    override fun getHelperView(): Destination? {
         return Destination.NONE
     }
 
@@ -26,22 +26,22 @@ class MyAccountCreditCardConsultActivity :
         scope: LifecycleCoroutineScope,
     ) {
         // When no user is stored, nothing is built here and the view never receives a presenter.
-        AppPreferences2.user?.let { user ->
-            RepositoryProvider.instance.apiRepo.let { authenticatedAccountService ->
+        AppPreferences2.getUser()?.let { user ->
+            RepositoryProvider.getInstance().apiRepo.let { authenticatedAccountService ->
                 MyAccountCreditCardConsultPresenter(
-                    scope = scope,
+                    coroutineScope = scope,
                     view = view,
                     user = user,
                     creditCards = creditCards,
                     alerts = alerts,
-                    authenticatedAccountService = authenticatedAccountService,
+                    accountService = authenticatedAccountService,
                 )
             }
         }
     }
 
-    override fun readExtras(bundle: Bundle) {
-        super.readExtras(bundle)
+    override fun onExtrasAvailable(bundle: Bundle) {
+        super.onExtrasAvailable(bundle)
         // The key must match the one the fragment's newInstance writes. If it is absent,
         // creditCards stays uninitialised and the first read in onCreate throws.
         bundle.getSerializable("credit-cards")?.let {
@@ -58,16 +58,16 @@ class MyAccountCreditCardConsultActivity :
         // After recreation the restored fragment is reused, so only a fresh start creates one with
         // the current list.
         var fragment: MyAccountCreditCardConsultFragment? =
-            getContentFragment() as MyAccountCreditCardConsultFragment?
+            fragment as MyAccountCreditCardConsultFragment?
 
         if (fragment == null) {
             fragment = MyAccountCreditCardConsultFragment.newInstance(creditCards)
-            setContentFragment(fragment)
+            setFragment(fragment)
         }
 
         // The count is fixed here and reported again on every start of this activity.
         lifecycle.addObserver(MyAccountCreditCardConsultMetricsObserver(creditCards.count()))
 
-        ScreenSecurity.secure(this)
+        ScreenSecurity.enableSecureFlag(this)
     }
 }

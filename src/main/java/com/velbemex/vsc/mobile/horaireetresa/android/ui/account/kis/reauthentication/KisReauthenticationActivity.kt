@@ -16,15 +16,15 @@ class KisReauthenticationActivity :
      * fragment instead of stacking a new one.
      */
     private fun initPresenter() {
-        if (currentFragment == null)
+        if (fragment == null)
             setFragment(KisReauthenticationFragment.newInstance())
     }
 
     override fun bindView(view: KisReauthenticationView, lifecycleScope: LifecycleCoroutineScope) {
         KisReauthenticationPresenter2(
-            lifecycleScope = lifecycleScope,
+            coroutineScope = lifecycleScope,
             view = view,
-            kisService = RepositoryProvider.instance.apiRepo.kisService,
+            kisService = RepositoryProvider.getInstance().apiRepo.kisService,
             sharedPrefs = AppPreferences2
         )
     }

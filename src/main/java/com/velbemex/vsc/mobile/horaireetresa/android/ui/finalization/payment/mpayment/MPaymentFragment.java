@@ -1,5 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.payment.mpayment;
 
+import app.navigation.intents.AfterSaleIntents;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -59,7 +60,7 @@ public class MPaymentFragment extends AbstractPaymentFragment implements Payment
     private final CreditCardAdapter.CreditCardListener creditCardListener = new CreditCardAdapter.CreditCardListener() {
         @Override
         public void onInfoClick() {
-            presenter.onInfoClick();
+            startActivity(AfterSaleIntents.INSTANCE.createSecurityCodeIntent(requireContext()));
         }
 
         @Override
@@ -127,7 +128,7 @@ public class MPaymentFragment extends AbstractPaymentFragment implements Payment
     }
 
     @Override
-    public void showAlerts(List<Alert> alerts) {
+    public void showAlerts(List<? extends Alert> alerts) {
 
     }
 
@@ -154,7 +155,7 @@ public class MPaymentFragment extends AbstractPaymentFragment implements Payment
     }
 
     @Override
-    public void showCreditCards(List<CreditCard> creditCards) {
+    public void showCreditCards(List<? extends CreditCard> creditCards) {
         // A new adapter replaces any previous one. showSecurityCodeError and showSelectedCard use
         // it, so calling them before this throws NullPointerException.
         adapter = new CreditCardAdapter(creditCards, creditCardListener);
@@ -167,7 +168,7 @@ public class MPaymentFragment extends AbstractPaymentFragment implements Payment
     @Override
     public void onPaymentStarted() {
         // Sets a shared flag on the metrics singleton before the progress dialog appears.
-        PaymentEvents.INSTANCE.standardMode = true;
+        PaymentEvents.flowPaiementStandard = true;
         UiHelper.showProgressDialog(getActivity(), R.string.common_loading);
     }
 

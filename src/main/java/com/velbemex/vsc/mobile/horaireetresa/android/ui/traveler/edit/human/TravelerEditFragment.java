@@ -28,7 +28,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.Traveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.FragmentEditTravelerBinding;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.BradeLiaHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.helper.card.debug.DebugMenuHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.devmode.menu.DevModeFormFiller;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.UserMessages;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FidelityProgram;
@@ -206,7 +206,7 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
         // is shown, and onReservationTypeSelected is never reached.
         if (claims.size() > 1) {
             ReservationTypeBottomSheetFragment reservationTypeBottomSheetFragment =
-                    ReservationTypeBottomSheetFragment.newInstance(claims, getString(SncfBeneficiaryExtensionsKt.claimResId(selectedClaim)));
+                    ReservationTypeBottomSheetFragment.newInstance(claims, getString(SncfBeneficiaryExtensionsKt.resId(selectedClaim)));
 
             // This tag is also used by the delegation sheet in onBeneficiaryRolesLoaded, so a
             // lookup by tag can return either sheet.
@@ -234,9 +234,9 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
     public void onClaimChanged(boolean reserved, boolean additionalNumero, SncfBeneficiaryClaim claim) {
         hideLoaderIf(additionalNumero);
         if (reserved) {
-            getBinding().kisReservationBloc.showReserved(additionalNumero, getString(SncfBeneficiaryExtensionsKt.claimResId(claim)), this);
+            getBinding().kisReservationBloc.showReserved(additionalNumero, getString(SncfBeneficiaryExtensionsKt.resId(claim)), this);
         } else {
-            getBinding().kisReservationBloc.showNotReserved(additionalNumero, getString(SncfBeneficiaryExtensionsKt.claimResId(claim)), this);
+            getBinding().kisReservationBloc.showNotReserved(additionalNumero, getString(SncfBeneficiaryExtensionsKt.resId(claim)), this);
         }
     }
 
@@ -248,7 +248,7 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
     @Override
     public void onBeneficiaryRolesLoaded(List<SncfBeneficiaryRole> roles, SncfBeneficiaryRole selectedRole) {
         DelegationTypeBottomSheetFragment reservationTypeBottomSheetFragment
-                = DelegationTypeBottomSheetFragment.newInstance(roles, getString(SncfBeneficiaryExtensionsKt.beneficiaryRoleResId(selectedRole)));
+                = DelegationTypeBottomSheetFragment.newInstance(roles, getString(SncfBeneficiaryExtensionsKt.resId(selectedRole)));
         reservationTypeBottomSheetFragment.show(requireActivity().getSupportFragmentManager(),"KisReservationTypeTAG");
 
         reservationTypeBottomSheetFragment.setListener(this);
@@ -297,28 +297,28 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
     }
 
     @Override
-    public void resetReservationBloc() {
+    public void onDetached() {
         getBinding().kisReservationBloc.reset();
     }
 
     @Override
     public void onCardLayoutClicked() {
-        presenter.onCardLayoutClicked();
+        presenter.hideFirstNameError();
     }
 
     @Override
     public void onFormValidated(boolean reserved, SncfBeneficiaryClaim claim, SncfBeneficiaryRole role, Boolean reservationExist, String reservationLoginPrefix) {
         hideLoaderIf(reserved);
-        getBinding().kisReservationBloc.showReservationForm(reservationLoginPrefix, getString(SncfBeneficiaryExtensionsKt.claimResId(claim)), reserved, role,reservationExist, this);
+        getBinding().kisReservationBloc.showReservationForm(reservationLoginPrefix, getString(SncfBeneficiaryExtensionsKt.resId(claim)), reserved, role,reservationExist, this);
     }
 
     @Override
     public void onReservationClick() {
-        presenter.onReservationClicked();
+        presenter.hideBirthDateError();
     }
 
     @Override
-    public void setPresenter(EditHumanView presenter) {
+    public void setStartable(EditHumanView presenter) {
         this.presenter = presenter;
     }
 
@@ -329,8 +329,8 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
     @Override
     public void onClaimAndRoleChanged(SncfBeneficiaryClaim claim, SncfBeneficiaryRole role) {
         KisReservationBloc reservationBloc = getBinding().kisReservationBloc;
-        reservationBloc.setReservationClaimLabel(getString(SncfBeneficiaryExtensionsKt.claimResId(claim)));
-        reservationBloc.showDelegationTypeLabel(getString(SncfBeneficiaryExtensionsKt.beneficiaryRoleResId(role)), role);
+        reservationBloc.setReservationClaimLabel(getString(SncfBeneficiaryExtensionsKt.resId(claim)));
+        reservationBloc.showDelegationTypeLabel(getString(SncfBeneficiaryExtensionsKt.resId(role)), role);
     }
 
     @Override public void onTitleChanged(int titleId) {
@@ -371,7 +371,7 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
         // getSncfAgent() must be non-null here.
         String reAuthenticateLastCheckDate = DateFormatter.INSTANCE.formatDetailed(traveler.getKisProfile().getReAuthenticateLastCheckDate(), requireActivity());
         String fullTxt = DateFormatter.INSTANCE.formatFullDate(traveler.getKisProfile().getReAuthenticateLastCheckDate(), requireActivity());
-        getBinding().kisReservationBloc.showReservationActivation(lastStrongLevelBalance, getString(SncfBeneficiaryExtensionsKt.claimResId(claim)),
+        getBinding().kisReservationBloc.showReservationActivation(lastStrongLevelBalance, getString(SncfBeneficiaryExtensionsKt.resId(claim)),
                 traveler.getDisplayName(),
                 String.valueOf(traveler.getKisProfile().getSncfAgent().getReservationPaymentExemptionCounter()),
                 getString(R.string.my_account_fidelity_card_last_update, reAuthenticateLastCheckDate, fullTxt),
@@ -396,7 +396,7 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
             navigator.registerView(this);
         }
         errorHandler = new ErrorMessageHandler();
-        // presenter must already be assigned through setPresenter, because start() is called on it
+        // presenter must already be assigned through setStartable, because start() is called on it
         // here. errorHandler is created just before, so an onError raised during start finds it
         // non-null.
         presenter.start();
@@ -467,15 +467,15 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
             case R.id.young_ko_1:
             case R.id.young_ok_1:
             case R.id.young_ok_2: {
-                // Debug card items go to DebugMenuHelper first. If it does not consume the item,
+                // Debug card items go to DevModeFormFiller first. If it does not consume the item,
                 // super gets it.
-                return DebugMenuHelper.onBradeLiaItemSelected(getBinding().bradeLiaView, getBinding().ageRankView, item) ||
+                return DevModeFormFiller.fillPassengerAgeRank(getBinding().bradeLiaView, getBinding().ageRankView, item) ||
                         super.onOptionsItemSelected(item);
             }
             default:
                 // Every id not listed above, including ones added by the host, is offered to the
                 // fidelity program debug helper before super.
-                return DebugMenuHelper.onFidelityProgramItemSelected(getBinding().fidelityProgramView, item, true) ||
+                return DevModeFormFiller.fillFidelityProgram(getBinding().fidelityProgramView, item, true) ||
                         super.onOptionsItemSelected(item);
         }
     }
@@ -505,7 +505,7 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
 
     @Override
     public void onAgeRankClicked() {
-        presenter.onAgeRankClicked();
+        presenter.hideLastNameError();
     }
 
     @Override
@@ -519,8 +519,8 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
     }
 
     @Override
-    public void showPushingCompanionInfos() {
-        UiHelper.showKeyboard(requireActivity(), R.string.my_account_pushing_compagnon_infos, null);
+    public void onStarted() {
+        UiHelper.showProgressDialog(requireActivity(), R.string.my_account_pushing_compagnon_infos);
     }
 
     @Override
@@ -529,8 +529,8 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
     }
 
     @Override
-    public void onCompanionInfosPushed() {
-        UiHelper.scrollToTop(requireActivity());
+    public void onStopped() {
+        UiHelper.dismissProgressDialog(requireActivity());
     }
 
     @Override
