@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import app.modules.common.tracking.Push
+import app.tracking.Tracking
 import app.metrics.adjust.AdjustManager
 import app.ui.dimens.Logger2
-import chatbot.client.core.LinkTypeMatcher
+import chatbot.sdk.core.LinkTypeMatcher
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Environment
@@ -25,7 +25,7 @@ class HRAFirebaseMessagingService : FirebaseMessagingService() {
 
             val data = message.data
 
-            val bot = LinkTypeMatcher.instance
+            val bot = LinkTypeMatcher
             // Order matters. Bot messages are checked first, Batch tracking bundles are left to
             // Batch, and everything else becomes an app notification.
             if (bot.isBotMessage(data)) {
@@ -33,7 +33,7 @@ class HRAFirebaseMessagingService : FirebaseMessagingService() {
                 bot.handleBotMessage(applicationContext, data)
 
             // Batch Messages are managed by Batch themselves
-            } else if (!Push.isTrackingBundle(data)) {
+            } else if (!Tracking.isTrackingBundle(data)) {
 
                 Logger2.logDebug("HRAFirebaseMessagingService#handler: Not a Batch notification, managing it")
                 val notificationData = NotificationHelper.parseNotifData(data)
@@ -83,9 +83,9 @@ class HRAFirebaseMessagingService : FirebaseMessagingService() {
         // The token is stored with the current version code, then sent to Adjust and the bot so
         // each holds the latest token.
         val versionCode = Environment.get().versionCode
-        AppPreferences2.registerNotification(newToken, versionCode)
+        AppPreferences2.saveRegistrationInfo(newToken, versionCode)
 
         AdjustManager.setPushToken(newToken, applicationContext)
-        LinkTypeMatcher.instance.sendTokenToBot(newToken, applicationContext)
+        LinkTypeMatcher.sendTokenToBot(newToken, applicationContext)
     }
 }

@@ -446,5 +446,16 @@ public class UpcomingTicketsFragment
         void attachView(MyTicketsUpcomingView view, CoroutineScope lifecycleScope);
 
         void onCancel();
+
+        // The row actions that MyTicketsWithTravelView forwards
+        void startCb2d(String folderKey, boolean hasMultipleSegments, boolean isOuibusProduct);
+
+        void startPayment(AftersaleFolder folder);
+
+        void startMyTicket(String folderKey);
+
+        void startEtapCheckIn(String folderKey);
+
+        void infeasibleTravelMoreInfo();
     }
 }

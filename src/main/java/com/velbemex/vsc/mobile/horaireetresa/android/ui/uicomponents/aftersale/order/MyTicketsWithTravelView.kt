@@ -9,15 +9,14 @@ import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.velbemex.core.model.aftersale.AftersaleFolder
-import com.velbemex.core.model.aftersale.getKey
+import com.velbemex.core.model.aftersale.key
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.OrderListView
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.TicketsPresenter
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.upcoming.UpcomingTicketsFragment
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.LeftDrawableButton
 import app.ui.dimens.Logger2
-import app.aftersale.rules.hasMultipleSegments
-import app.aftersale.rules.isOuibusProduct
+import app.aftersale.rules.AftersaleRules
 
 /**
  * Hosts the list of upcoming ticket folders and forwards each ticket action from the rows to the
@@ -48,26 +47,26 @@ class MyTicketsWithTravelView @JvmOverloads constructor(
         ButterKnife.bind(this, view)
     }
 
-    override fun onOpenTicket(folder: AftersaleFolder) {
+    override fun onCb2dClicked(folder: AftersaleFolder) {
         Logger2.logDebug("MyTickets : startCB2D")
-        val hasMultipleSegments = folder.hasMultipleSegments()
-        val isOuibusProduct = folder.isOuibusProduct
+        val hasMultipleSegments = AftersaleRules.hasMultipleSegments(folder)
+        val isOuibusProduct = AftersaleRules.isOuibusProduct(folder)
         // The key, not the folder, is passed on, along with the two flags computed here from the
         // folder.
-        listener?.startCb2d(folder.getKey(), hasMultipleSegments, isOuibusProduct)
+        listener?.startCb2d(folder.key, hasMultipleSegments, isOuibusProduct)
     }
 
-    override fun onPaymentClicked(folder: AftersaleFolder) {
+    override fun onOptionClicked(folder: AftersaleFolder) {
         Logger2.logDebug("MyTickets : startPayment")
         listener?.startPayment(folder)
     }
 
-    override fun onMyTicketClicked(folder: AftersaleFolder) {
+    override fun onFullDetailsClicked(folder: AftersaleFolder) {
         Logger2.logDebug("MyTickets : startMyTicket")
-        listener?.startMyTicket(folder.getKey())
+        listener?.startMyTicket(folder.key)
     }
 
-    override fun onEtapCheckInClicked(folderKey: String) {
+    override fun onEurostarCheckInClicked(folderKey: String) {
         Logger2.logDebug("MyTickets : startEtapCheckIn")
         listener?.startEtapCheckIn(folderKey)
     }
@@ -99,7 +98,7 @@ class MyTicketsWithTravelView @JvmOverloads constructor(
      */
     fun setupClickListener(orderListView: OrderListView?) {
         addTicketButton.setOnClickListener {
-            TicketsPresenter.tracker.track()
+            TicketsPresenter.pauseTracking()
             orderListView?.showPassedTickets()
         }
     }
