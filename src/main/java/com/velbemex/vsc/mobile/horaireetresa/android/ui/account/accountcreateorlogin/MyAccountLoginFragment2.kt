@@ -50,7 +50,7 @@ class MyAccountLoginFragment2 : MyAccountLoginFragment() {
             // Prefills the email only on first creation, so a restored state keeps what the user
             // typed.
             if (savedInstanceState == null) {
-                binding.myAccountLoginEmailInputLayout.editText?.setText(it.email)
+                binding.emailInputLayout.editText?.setText(it.email)
             }
         }
     }

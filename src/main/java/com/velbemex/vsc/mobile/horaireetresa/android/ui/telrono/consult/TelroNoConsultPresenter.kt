@@ -7,7 +7,7 @@ import com.velbemex.core.model.RemoteErrorType
 import com.velbemex.core.model.Result
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserWishes
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.toTelroNo
-import com.velbemex.vsc.mobile.horaireetresa.android.business.service.user.UserLoginManager
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.telrono.TelroNo
 import kotlinx.coroutines.CoroutineScope
@@ -33,7 +33,7 @@ class TelroNoConsultPresenter(private val view: ExchangeProposalViewModel,
     private fun fetchMyTelroNo() {
         view.showLoading()
         coroutineScope.launch(coroutineContextProvider.ioScope) {
-            val repository = RepositoryProvider.provideRepositories().bookingRepo
+            val repository = RepositoryProvider.getInstance().bookingRepo
             when (val result = repository.getAlerts()) {
                 is Result.Success -> {
                     // Null data becomes an empty list, so the view always receives a list.
@@ -56,6 +56,7 @@ class TelroNoConsultPresenter(private val view: ExchangeProposalViewModel,
                         view.hideLoading()
                     }
                 }
+                is Result.Loading -> Unit
             }
         }
     }
@@ -78,7 +79,7 @@ class TelroNoConsultPresenter(private val view: ExchangeProposalViewModel,
         // The new alert is prefilled with the current user as the only traveler.
         val wishes = UserWishes
                 .Builder()
-                .setTravelers(listOf(UserLoginManager.getCurrentUser()))
+                .setTravelers(listOf(AppPreferences2.getUser()))
                 .build()
         val telroNo = TelroNo.CreateTelroNoFromUserWishes().from(wishes)
         view.openCreateAlert(telroNo)
@@ -86,7 +87,7 @@ class TelroNoConsultPresenter(private val view: ExchangeProposalViewModel,
 
     fun loadCheapAlerts(isLoggedOutHome: Boolean) {
         // Without after-sale access, no fetch is made and a login prompt is shown instead.
-        if(UserLoginManager.isAftersaleAvailable()) {
+        if(AppPreferences2.isAftersaleAvailable()) {
             fetchMyTelroNo()
         } else {
             view.showLoginRequired()
