@@ -1,6 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.accountcreateorlogin
 
 import android.os.Bundle
+import android.widget.ImageView
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.velbemex.core.model.common.AuthenticationOrCreationMode
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User
@@ -17,6 +18,10 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationInt
 class MyAccountCreateOrLoginActivity : AbstractCclLoginActivity(), MyAccountLoginFragment.Listener {
 
     private var user: User? = null
+
+    /** The activity_background image, set by MyAccountCreateOrLoginActivity_ViewBinding. */
+    @JvmField
+    var mActivityBck: ImageView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,6 +1,5 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.accountcreateorlogin;
 
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyAccountCreateOrLoginActivity;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
