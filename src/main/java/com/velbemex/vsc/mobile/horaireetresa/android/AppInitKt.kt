@@ -1,3 +1,5 @@
+@file:JvmName("AppInitKt")
+
 package com.velbemex.vsc.mobile.horaireetresa.android
 
 /**

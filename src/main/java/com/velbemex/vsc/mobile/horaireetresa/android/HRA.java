@@ -258,7 +258,7 @@ public class HRA extends Application {
     }
 
     private void initEvtetra() {
-        EvtetraManager.initialize(this, new EvtetraConfig());
+        EvtetraManager.INSTANCE.initialize(this, new EvtetraConfig());
     }
 
     /**

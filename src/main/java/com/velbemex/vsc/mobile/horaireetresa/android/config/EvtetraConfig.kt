@@ -7,30 +7,24 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.VscUniqueVisitorId
 import app.ui.dimens.Logger2
 
 class EvtetraConfig : com.velbemex.core.metrics.evtetra.EvtetraConfig {
-    override fun getAppVersion(): String? {
-        return Environment.get().versionName
-    }
+    override val appVersion: String?
+        get() = Environment.get().versionName
 
-    override fun getBackendUrl(): String {
-        // Read from string resources on each call, so it follows the current resource
-        // configuration.
-        return HRA.getContext().getString(R.string.config__evtetra_reporting_url)
-    }
+    // Read from string resources on each call, so it follows the current resource
+    // configuration.
+    override val backendUrl: String
+        get() = HRA.getContext().getString(R.string.config__evtetra_reporting_url)
 
-    override fun getSamplingRate(): Int {
-        // The rate is 2 when debug logging is enabled and 4 otherwise.
-        return if (Logger2.isDebugEnabled) 2 else 4
-    }
+    // The rate is 2 when debug logging is enabled and 4 otherwise.
+    override val samplingRate: Int
+        get() = if (Logger2.isDebugEnabled()) 2 else 4
 
-    override fun getCorrelationId2(): String? {
-        return Environment.get().correlationId
-    }
+    override val correlationId2: String?
+        get() = Environment.get().correlationId
 
-    override fun getReportingKey(): String? {
-        return VscUniqueVisitorId.getUUID()
-    }
+    override val reportingKey: String
+        get() = VscUniqueVisitorId.getUUID() ?: ""
 
-    override fun getServiceName(): String {
-        return HRA.getContext().getString(R.string.config__evtetra_api_key)
-    }
+    override val serviceName: String
+        get() = HRA.getContext().getString(R.string.config__evtetra_api_key)
 }

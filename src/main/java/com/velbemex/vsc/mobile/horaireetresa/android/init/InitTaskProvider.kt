@@ -23,7 +23,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception
 import com.velbemex.vsc.mobile.horaireetresa.android.login.CallbackWrapper
 import com.velbemex.vsc.mobile.horaireetresa.android.login.LoginService
 import com.velbemex.vsc.mobile.horaireetresa.android.login.ResaServices
-import com.velbemex.vsc.mobile.horaireetresa.android.login.RestClient
+import com.velbemex.vsc.mobile.horaireetresa.android.login.LoginSession
 import com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.toModel
 import com.velbemex.vsc.mobile.horaireetresa.android.service.InfoCrisisService
 import com.velbemex.vsc.mobile.horaireetresa.android.service.InitializationTicketsSynchronizationService
@@ -33,13 +33,13 @@ import app.batch.TagCollection
 import app.batch.api.TrackingConsent
 import app.metrics.flagship.FlagshipManager
 import events.error.ErrorEvent
-import events.error.ErrorTracker
+import events.error.trackError
 import app.sharing.ThematicOptinTracker
 import app.ui.dimens.NotificationUtils
-import commons.core.app.tools.helpers.logDebug
-import commons.core.app.tools.helpers.logErrorWithThrowable
-import commons.core.app.tools.helpers.logWarning
-import commons.core.app.tools.helpers.logWarningWithThrowable
+import app.ui.dimens.Logger2.logDebug
+import app.ui.dimens.Logger2.logErrorWithThrowable
+import app.ui.dimens.Logger2.logWarning
+import app.ui.dimens.Logger2.logWarningWithThrowable
 import java.io.IOException
 import java.util.Date
 import kotlin.reflect.KFunction
@@ -172,7 +172,7 @@ open class InitTaskProvider(protected val application: HRA) {
 
         // The login result arrives through the callback. The services below are started without
         // waiting for it.
-        RestClient.instance().localStore.login(application, callback)
+        LoginSession.getInstance().localStore.loginSynchronous2(application, callback)
         // On Android 8.0 and later, startService throws IllegalStateException while the app is in
         // the background. Because both calls share one try, a failure there also skips the
         // InfoCrisisService enqueue.
@@ -180,9 +180,9 @@ open class InitTaskProvider(protected val application: HRA) {
             application.startService(
                 InitializationTicketsSynchronizationService.createIntent(application)
             )
-            InfoCrisisService.enqueueWork(
+            InfoCrisisService.enqueue(
                 application,
-                InfoCrisisService.createIntent(
+                InfoCrisisService.newIntent(
                     application
                 )
             )
@@ -204,7 +204,7 @@ open class InitTaskProvider(protected val application: HRA) {
          * Attempts to retrieve the unique Advertising ID
          * If ID not valid : dont set it to preferences
          */
-        HRA.context?.let{ application ->
+        HRA.getContext()?.let{ application ->
             try {
                 // This call blocks and throws IllegalStateException on the main thread. That case
                 // is caught below, and the id is then left unchanged.
@@ -248,7 +248,7 @@ open class InitTaskProvider(protected val application: HRA) {
     private suspend fun migrateStoredFoldersAsync() {
         // migrate the folders stored in the preferences to the folder repository
         val folders = AppPreferences2.getAftersaleFolders()
-        val repository = RepositoryProvider.instance.localRepo.folderRepository
+        val repository = RepositoryProvider.getInstance().localRepo.folderRepository
 
         // not cancellable, so a started migration always runs to its end
         withContext(NonCancellable) {
@@ -272,7 +272,7 @@ open class InitTaskProvider(protected val application: HRA) {
                         // A failed store is logged and tracked, and the loop goes on, so one bad
                         // folder does not stop the others.
                         logWarning("Could not migrate folder $folder")
-                        ErrorTracker.trackError(
+                        trackError(
                             ErrorEvent(
                                 ErrorCodes.App.ERR_APP_DATA_INCONSISTENCY.toString(),
                                 "MVF",
@@ -311,7 +311,7 @@ open class InitTaskProvider(protected val application: HRA) {
     }
 
     private suspend fun checkAppUpdateNeeded() = coroutineScope {
-        val repo = RepositoryProvider.instance.metricsProvider
+        val repo = RepositoryProvider.getInstance().metricsProvider
         // Every outcome sends exactly one InitWorker notification. Only UPE-0001 calls
         // notifyReady. CDN_WAITING_ROOM, unknown codes and success all pass false.
         when (val result = repo.getObsolescence()) {
@@ -331,6 +331,7 @@ open class InitTaskProvider(protected val application: HRA) {
                     else -> InitWorker.notifyStateChanged(false)
                 }
             }
+            is Result.Loading -> InitWorker.notifyStateChanged(false)
         }
     }
 }

@@ -2,11 +2,11 @@ package com.velbemex.vsc.mobile.horaireetresa.android.utils
 
 import com.velbemex.core.ui.webview.WebViewConfig
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorHandler
-import app.error.localization.LocalizationUtils
+import app.ui.text.ContextCallback
 import app.error.model.Listener as ErrorDisplayer
 
 class AppWebViewConfig : WebViewConfig {
-    override val localizationUtils: () -> LocalizationUtils
+    override val localizationUtils: () -> ContextCallback
         get() = { LocaleHelper }
 
     /**

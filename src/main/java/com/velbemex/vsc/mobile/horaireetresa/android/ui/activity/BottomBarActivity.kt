@@ -51,7 +51,7 @@ abstract class BottomBarActivity : BaseActivity() {
     }
 
     private fun setupBottomBar() {
-        layoutInflater.inflate(R.layout.activity_bottom_bar_navigation, getRootContainer())
+        layoutInflater.inflate(R.layout.activity_bottom_bar_navigation, parentLayout)
 
         bottomNavigation = findViewById(R.id.bottom_bar_navigation_view)
 

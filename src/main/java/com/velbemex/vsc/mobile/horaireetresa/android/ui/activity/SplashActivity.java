@@ -26,9 +26,8 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationInt
 
 import chatbot.core.intent.matcher.LinkTypeMatcher;
 import events.error.ErrorEvent;
-import events.error.ErrorTracker;
+import events.error.ErrorTrackerKt;
 import app.analytics.booking.BookingEvents;
-import lib.core.common.utils.DateUtils;
 
 import sncf.oui.bot.ui.ChatBotActivity;
 
@@ -96,7 +95,7 @@ public class SplashActivity extends BaseActivity
 
   @Override
   public void onAuthError(Error error) {
-    ErrorTracker.trackError(new ErrorEvent(
+    ErrorTrackerKt.trackError(new ErrorEvent(
         error.getCode(),
         error.getService(),
         true,
@@ -134,7 +133,7 @@ public class SplashActivity extends BaseActivity
     overridePendingTransition(0, 0);
     // lastTimestamp holds the start time set in onCreate and is replaced here by the elapsed time.
     // Example: start 1000, now 3400 gives 2400.
-    BookingEvents.lastTimestamp = DateUtils.currentTimeMillis() - BookingEvents.lastTimestamp;
+    BookingEvents.lastTimestamp = System.currentTimeMillis() - BookingEvents.lastTimestamp;
     startChatBotIfEligible();
   }
 
@@ -162,10 +161,10 @@ public class SplashActivity extends BaseActivity
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    BookingEvents.lastTimestamp = DateUtils.currentTimeMillis();
+    BookingEvents.lastTimestamp = System.currentTimeMillis();
     // Runs before the layout is inflated, so a dropped launch may inflate a finishing screen.
     redirectNonRootLaunch();
-    getLayoutInflater().inflate(R.layout.activity_splash, getRootContainer());
+    getLayoutInflater().inflate(R.layout.activity_splash, getParentLayout());
 
     if (savedInstanceState != null) {
       savedInstanceState.getBundle("bundle");
