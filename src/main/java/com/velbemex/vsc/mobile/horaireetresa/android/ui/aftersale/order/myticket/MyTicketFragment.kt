@@ -65,6 +65,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.Aftersale
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.BradeLiaHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.NotificationHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.TicketViewHelper
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.PassengerViewHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.callbacks.MessageListener
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorCodeMapper
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorHandler
@@ -746,9 +747,9 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
      * Ouibus products are flagged as not eligible for the web.
      */
     private fun setupCb2dButton() {
-        if (AftersaleRules.isCB2DAvailable(folder!!)) {
+        if (AftersaleRules.isElectronicDelivery(folder!!)) {
             cb2dClickListener = View.OnClickListener {
-                val isPaper = AftersaleRules.isPaperTicket(folder)
+                val isPaper = !AftersaleRules.isElectronicDelivery(folder!!)
                 val isWebEligible = !AftersaleRules.isOuibusProduct(folder)
                 listener.openExchange(pnr, isPaper, isWebEligible)
             }
@@ -843,10 +844,10 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
 
         //Passenger
         val passengerViewList = passengers.toViewData()
-        TicketViewHelper.addPassengers(requireContext(), passengerViewList, passengersContainer)
+        PassengerViewHelper.addPassengers(requireContext(), passengerViewList, passengersContainer)
 
         //Segment Fares
-        TicketViewHelper.addSegmentFares(requireContext(), segmentDetails, servicesContainer)
+        PassengerViewHelper.addSegmentFares(requireContext(), segmentDetails, servicesContainer)
         // The wrapper is emptied before adding, so re-rendering replaces the previous outward
         // content.
         if (outwardContentWrapper.childCount > 0) {
@@ -909,10 +910,10 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
 
         //Passenger
         val passengerViewList = passengers.toViewData()
-        TicketViewHelper.addPassengers(requireContext(), passengerViewList, passengersContainer)
+        PassengerViewHelper.addPassengers(requireContext(), passengerViewList, passengersContainer)
 
         //Segment Fares
-        TicketViewHelper.addSegmentFares(requireContext(), segmentDetails, servicesContainer)
+        PassengerViewHelper.addSegmentFares(requireContext(), segmentDetails, servicesContainer)
         if (inwardContentWrapper.childCount > 0) {
             inwardContentWrapper.removeAllViews()
         }
@@ -990,7 +991,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
             } else {
                 if (FolderEligibility.isEurostarEligible(folder!!)) {
                     message?.setText(R.string.mytickets_message_annul_dv_paye_eurostar)
-                } else if (AftersaleRules.hasPaidDelivery(folder) && message != null) {
+                } else if (AftersaleRules.hasPayment(folder) && message != null) {
                     message.setText(R.string.mytickets_message_annul_dv_paye)
                 }
             }
@@ -1063,7 +1064,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
         }
         aftersaleClickListener = View.OnClickListener {
             MyTicketMetricsObserver.trackDisplay()
-            if (!AftersaleRules.hasExchangeRestriction(folder) && !AftersaleRules.isExchangeOnWeb(folder)) {
+            if (!AftersaleRules.hasFlaggedSegment(folder) && !AftersaleRules.isExchangeOnWeb(folder)) {
                 listener.openExchangeFlow(folder)
             } else {
                 listener.openExchangeOnWeb(folder)
@@ -1306,7 +1307,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
             collectTicket.setMessage(deliveryMessage)
             deliveryModeBlockContainerInflated.findViewById<View>(R.id.iata_message_block_reference).visibility = View.GONE
             deliveryModeBlockContainerInflated.findViewById<View>(R.id.iata_message_block_top_separator).visibility = View.VISIBLE
-            ticketDetailsView.deliveryModeView.hide()
+            ticketDetailsView.deliveryModeView.visibility = View.GONE
             if (ticketBLSModeDetailsContainer.childCount > 0) {
                 ticketBLSModeDetailsContainer.removeAllViews()
             }
