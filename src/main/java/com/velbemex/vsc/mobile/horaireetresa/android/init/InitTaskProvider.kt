@@ -170,8 +170,8 @@ open class InitTaskProvider(protected val application: HRA) {
     private suspend fun loginUserAsync() = coroutineScope {
         val callback = CallbackWrapper(InitLoginResultHandler(application))
 
-        // The login result arrives through the callback. The services below are started without
-        // waiting for it.
+        // The login result arrives through the callback. The services below are started once the
+        // login call has returned.
         LoginSession.getInstance().localStore.loginSynchronous2(application, callback)
         // On Android 8.0 and later, startService throws IllegalStateException while the app is in
         // the background. Because both calls share one try, a failure there also skips the
