@@ -151,7 +151,7 @@ class ConfirmActivity : BottomBarActivity(), PrepareTravelView2.PrepareTravelLis
         HelpLauncher.startWebView(this, url = url)
     }
 
-    override fun onMessage(url: String) {
+    override fun openUrl(url: String) {
         HelpLauncher.openHelp(this, url)
     }
 
