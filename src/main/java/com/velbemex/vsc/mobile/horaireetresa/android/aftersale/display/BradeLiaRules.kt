@@ -66,7 +66,7 @@ object BradeLiaRules {
         // This is false when there is no user, even if the aftersale flag is saved.
         return user != null &&
                 user.isEligibleConnect &&
-                AppPreferences.TravelPreferences.isAftersaleSaved()
+                AppPreferences.isProfileSaved()
     }
 
     fun isBusinessUser() =

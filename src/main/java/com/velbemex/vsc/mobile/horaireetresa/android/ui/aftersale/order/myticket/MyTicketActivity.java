@@ -120,11 +120,11 @@ public class MyTicketActivity extends BaseActivity
     @Override
     public void onNegativeClick(GenericDialogFragment genericDialogFragment, int requestCode, boolean checkBoxChecked) {
         if (requestCode == 10002) {
-            MyTicketMetricsObserver.trackCancelConfirmDismissed();
+            MyTicketMetricsObserver.trackClose();
         } else if (requestCode == 10101214) {
             MyTicketFragment myTicketFragment = (MyTicketFragment) getFragment();
             if (myTicketFragment != null) {
-                myTicketFragment.trackDetailShared();
+                myTicketFragment.trackDetailAction();
             }
         } else if (requestCode == 14548269) {
             MyTicketFragment myTicketFragment = (MyTicketFragment) getFragment();
@@ -147,20 +147,20 @@ public class MyTicketActivity extends BaseActivity
     }
 
     @Override
-    public void onAftersaleHelp(AftersaleFolder folder) {
+    public void openExchangeFlow(AftersaleFolder folder) {
         startActivity(AfterSaleIntents.createExchangeIntent(this, folder.getPnr(), folder.getName(), folder.getWebAftersaleUrl()));
     }
 
     @Override
     public void openWebAftersale(String url) {
-        MyTicketMetricsObserver.trackWebAftersaleOpened();
+        MyTicketMetricsObserver.trackModify();
 
         // The parameter is appended with "&", so url must already carry a query string.
         HelpLauncher.openHelp(this, url + "&rfrr=EchangeDevis_appli_asymetrique");
     }
 
     @Override
-    public void onOptionConfirm(AftersaleFolder folder) {
+    public void openCancelConfirmation(AftersaleFolder folder) {
         // The dialog is shown before the folder sync is forced.
         AftersaleHelper.showCancelTicketDialog(getSupportFragmentManager());
         AftersaleHelper.forceFolderSync(folder);
@@ -172,7 +172,7 @@ public class MyTicketActivity extends BaseActivity
     }
 
     @Override
-    public void onOptionDetails(AftersaleFolder folder) {
+    public void openCancellation(AftersaleFolder folder) {
         Intent intent = new Intent(this, QuoteCancellationActivity.class);
         // QuoteCancellationActivity reads the core folder from the "folder" extra.
         intent.putExtra("folder", folder);
@@ -205,14 +205,14 @@ public class MyTicketActivity extends BaseActivity
 
     @Override
     public void onPrimaryAction(FolderViewData folderViewData) {
-        MyTicketMetricsObserver.trackPrimaryActionClicked();
+        MyTicketMetricsObserver.trackHelp();
 
         startActivity(NavigationIntents2.openUiComponent(this, folderViewData));
     }
 
     @Override
     public void openOuibusAftersale() {
-        MyTicketMetricsObserver.trackOuibusAftersaleOpened();
+        MyTicketMetricsObserver.trackDetails();
 
         Localization localization = AppPreferences2.getLocalization();
         // The locale tag is language, dash, country, for example "fr" and "FR" give "fr-FR".
@@ -222,13 +222,13 @@ public class MyTicketActivity extends BaseActivity
 
     @Override
     public void onShareClick(FolderViewData folderViewData, View parentView, ShareServicesView shareServicesView) {
-        MyTicketMetricsObserver.trackShareClicked();
+        MyTicketMetricsObserver.Companion.trackShare();
 
         AgendaPusher.pushComponentAgendaWithPermission(this, tkdBillHelper, folderViewData, parentView, shareServicesView);
     }
 
     @Override
-    public void onOptionOperate(AftersaleFolder folder) {
+    public void openExchangeOnWeb(AftersaleFolder folder) {
         AftersaleHelper.showExchangeTicketDialog(getSupportFragmentManager());
         AftersaleHelper.forceFolderSync(folder);
     }
@@ -247,7 +247,7 @@ public class MyTicketActivity extends BaseActivity
         if (requestCode == 10001) {
             MyTicketFragment myTicketFragment = (MyTicketFragment) getFragment();
             if (myTicketFragment != null) {
-                DeleteFolderCallbackCall deleteFolderCall = new DeleteFolderCallbackCall(RepositoryProvider.obtain().getLocalRepo().cancellationService(), AftersaleFolderKt.getKey(myTicketFragment.getFolder()));
+                DeleteFolderCallbackCall deleteFolderCall = new DeleteFolderCallbackCall(RepositoryProvider.getInstance().getLocalRepo().getCancellationService(), AftersaleFolderKt.getKey(myTicketFragment.getFolder()));
                 deleteFolderCall.execute(new CallbackCall.Listener<Unit>() {
                     @Override
                     public void onSuccess(Result.Success<Unit> success) {
@@ -261,11 +261,11 @@ public class MyTicketActivity extends BaseActivity
                 });
             }
         } else if (requestCode == 10002) {
-            MyTicketMetricsObserver.trackCancelConfirmAccepted();
+            MyTicketMetricsObserver.trackCancel();
 
             MyTicketFragment myTicketFragment = (MyTicketFragment) getFragment();
             if (myTicketFragment != null) {
-                myTicketFragment.refreshFolder();
+                myTicketFragment.reloadFolder();
             }
         } else if (requestCode == 10101214) {
             MyTicketFragment myTicketFragment = (MyTicketFragment) getFragment();
@@ -298,17 +298,17 @@ public class MyTicketActivity extends BaseActivity
      * The folder key comes from the same intent extra that onPostCreate passes to the fragment.
      */
     @Override
-    public void createPresenter(MyTicketsView view, CoroutineScope lifecycleScope) {
+    public void attachView(MyTicketsView view, CoroutineScope lifecycleScope) {
         String folderName = getIntent().getStringExtra("AfterSale.Consult.FOLDER_KEY");
 
-        AftersaleServices localRepo = RepositoryProvider.obtain().getLocalRepo();
+        AftersaleServices localRepo = RepositoryProvider.getInstance().getLocalRepo();
 
         new MyTicketPresenter(
                 folderName,
                 view,
-                localRepo.cancellationService(),
-                localRepo.quoteService(),
-                new SynchronizeTicketUseCase(this, localRepo.cancellationService()),
+                localRepo.getCancellationService(),
+                localRepo.getQuoteService(),
+                new SynchronizeTicketUseCase(this, localRepo.getCancellationService()),
                 lifecycleScope);
 
     }

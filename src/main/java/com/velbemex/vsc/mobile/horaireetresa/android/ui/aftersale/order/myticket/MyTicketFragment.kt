@@ -85,7 +85,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.Collapsible
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.MarkerMessageView
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.ServicesJourneyDetailsLayout
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.TravelDetailsView
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.TravelShareView
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.PrepareTravelView2
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.UserMessage
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.toViewDataList
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.FolderViewData
@@ -451,7 +451,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
                 ?.type)
 
         context?.let {
-            IntentFactory.openLoyaltyAdvantages(it, loyaltyProgram)
+            it.startActivity(IntentFactory.fidelityAdvantagesIntent(it, loyaltyProgram))
         }
     }
 
@@ -612,7 +612,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
         val folderViewData = folder!!.toViewData()
         // Cleared first so a reload replaces the share view instead of stacking another one.
         ticketShareContainer.removeAllViews()
-        ticketShareContainer.addView(TravelShareView(
+        ticketShareContainer.addView(PrepareTravelView2(
                 ticketContainer.context,
                 folderViewData,
                 permissionsManager,
