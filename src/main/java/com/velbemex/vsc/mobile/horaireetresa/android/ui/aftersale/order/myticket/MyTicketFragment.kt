@@ -65,6 +65,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.Aftersale
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.BradeLiaHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.NotificationHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.TicketViewHelper
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.PassengerViewHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.callbacks.MessageListener
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorCodeMapper
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorHandler
@@ -78,13 +79,13 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.localitinerary.Mob
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.NotifType
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.TravelType
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.toFareLabel
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.nameResId
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.CollapsibleLayout
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.MarkerMessageView
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.ServicesJourneyDetailsLayout
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.TravelDetailsView
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.TravelShareView
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.PrepareTravelView2
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.UserMessage
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.toViewDataList
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.FolderViewData
@@ -94,7 +95,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateUtils
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.LocaleHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.permissions.PermissionRequester
-import events.error.ErrorTracker
+import events.error.trackError
 import app.dialog.DialogData
 import app.dialog.GenericDialogFragment
 import app.error.model.Destination
@@ -109,7 +110,7 @@ import app.common.IntentFactory
 import app.ui.errors.ErrorPresenter
 import app.aftersale.rules.AftersaleRules
 import app.aftersale.rules.HelpLauncher
-import lib.common.feature.shared.tracking.toTrackingErrorEvent
+import app.cardtype.toTrackingErrorEvent
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -235,8 +236,8 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
      * and scrolls to the top. A null message becomes "" for the popup.
      */
     private fun showError2(error: Error) {
-        ErrorTracker.trackError(error.toTrackingErrorEvent(screenName = MyTicketFragment::class.simpleName))
-        ErrorPresenter.showDisplayableError(requireActivity(), DisplayableError(error.code, error.message ?: "", DisplayType.POPUP, Destination.NONE, error.service))
+        trackError(error.toTrackingErrorEvent(visualError = MyTicketFragment::class.simpleName))
+        ErrorPresenter.displayError(requireActivity(), DisplayableError(error.code, error.message ?: "", DisplayType.POPUP, Destination.NONE, error.service))
 
         errorMessageView.visibility = View.VISIBLE
         errorMessageView.setType(UserMessage.MessageType.WARNING)
@@ -450,7 +451,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
                 ?.type)
 
         context?.let {
-            IntentFactory.openLoyaltyAdvantages(it, loyaltyProgram)
+            it.startActivity(IntentFactory.fidelityAdvantagesIntent(it, loyaltyProgram))
         }
     }
 
@@ -569,7 +570,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
     private fun setupTitle() {
         val townName = folder?.getArrivalTravel()?.destination?.townName
         val title = getString(R.string.activity_title_basket_one_travel, townName.toTitleCase())
-        (requireActivity() as HRAActivity).getToolbarHelper().setTitle(title)
+        (requireActivity() as HRAActivity).getToolbarManager().setTitle(title)
     }
 
     /**
@@ -611,7 +612,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
         val folderViewData = folder!!.toViewData()
         // Cleared first so a reload replaces the share view instead of stacking another one.
         ticketShareContainer.removeAllViews()
-        ticketShareContainer.addView(TravelShareView(
+        ticketShareContainer.addView(PrepareTravelView2(
                 ticketContainer.context,
                 folderViewData,
                 permissionsManager,
@@ -703,7 +704,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
         folder?.let { folder ->
             AftersaleRules.getProposalFlag(folder)?.let { proposalFlag ->
                 fareNameView.visibility = View.VISIBLE
-                fareNameView.setText(proposalFlag.toFareLabel())
+                fareNameView.setText(proposalFlag.nameResId())
             }
         }
     }
@@ -746,9 +747,9 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
      * Ouibus products are flagged as not eligible for the web.
      */
     private fun setupCb2dButton() {
-        if (AftersaleRules.isCB2DAvailable(folder!!)) {
+        if (AftersaleRules.isElectronicDelivery(folder!!)) {
             cb2dClickListener = View.OnClickListener {
-                val isPaper = AftersaleRules.isPaperTicket(folder)
+                val isPaper = !AftersaleRules.isElectronicDelivery(folder!!)
                 val isWebEligible = !AftersaleRules.isOuibusProduct(folder)
                 listener.openExchange(pnr, isPaper, isWebEligible)
             }
@@ -838,15 +839,15 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
         val segmentDetails = toAftersaleViewDataList(segments, multipleSegments, hasOption)
         val connectionDetails = toViewDataList(connections)
         val journeyDetailsLayout = ServicesJourneyDetailsLayout(context)
-        journeyDetailsLayout.bind(segmentDetails, connectionDetails, true, supplementaryServices)
+        journeyDetailsLayout.setServicesAndDisplay(segmentDetails, connectionDetails, true, supplementaryServices)
         journeyContainer.addView(journeyDetailsLayout)
 
         //Passenger
         val passengerViewList = passengers.toViewData()
-        TicketViewHelper.addPassengers(requireContext(), passengerViewList, passengersContainer)
+        PassengerViewHelper.addPassengers(requireContext(), passengerViewList, passengersContainer)
 
         //Segment Fares
-        TicketViewHelper.addSegmentFares(requireContext(), segmentDetails, servicesContainer)
+        PassengerViewHelper.addSegmentFares(requireContext(), segmentDetails, servicesContainer)
         // The wrapper is emptied before adding, so re-rendering replaces the previous outward
         // content.
         if (outwardContentWrapper.childCount > 0) {
@@ -904,15 +905,15 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
         val segmentDetails = toAftersaleViewDataList(segments, multipleSegments, hasOption)
         val connectionDetails = toViewDataList(connections)
         val journeyDetailsLayout = ServicesJourneyDetailsLayout(context)
-        journeyDetailsLayout.bind(segmentDetails, connectionDetails, true, supplementaryServices)
+        journeyDetailsLayout.setServicesAndDisplay(segmentDetails, connectionDetails, true, supplementaryServices)
         journeyContainer.addView(journeyDetailsLayout)
 
         //Passenger
         val passengerViewList = passengers.toViewData()
-        TicketViewHelper.addPassengers(requireContext(), passengerViewList, passengersContainer)
+        PassengerViewHelper.addPassengers(requireContext(), passengerViewList, passengersContainer)
 
         //Segment Fares
-        TicketViewHelper.addSegmentFares(requireContext(), segmentDetails, servicesContainer)
+        PassengerViewHelper.addSegmentFares(requireContext(), segmentDetails, servicesContainer)
         if (inwardContentWrapper.childCount > 0) {
             inwardContentWrapper.removeAllViews()
         }
@@ -990,7 +991,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
             } else {
                 if (FolderEligibility.isEurostarEligible(folder!!)) {
                     message?.setText(R.string.mytickets_message_annul_dv_paye_eurostar)
-                } else if (AftersaleRules.hasPaidDelivery(folder) && message != null) {
+                } else if (AftersaleRules.hasPayment(folder) && message != null) {
                     message.setText(R.string.mytickets_message_annul_dv_paye)
                 }
             }
@@ -1063,7 +1064,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
         }
         aftersaleClickListener = View.OnClickListener {
             MyTicketMetricsObserver.trackDisplay()
-            if (!AftersaleRules.hasExchangeRestriction(folder) && !AftersaleRules.isExchangeOnWeb(folder)) {
+            if (!AftersaleRules.hasFlaggedSegment(folder) && !AftersaleRules.isExchangeOnWeb(folder)) {
                 listener.openExchangeFlow(folder)
             } else {
                 listener.openExchangeOnWeb(folder)
@@ -1075,7 +1076,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
     private fun showUnknownFolderError() {
         Logger2.logDebug("MyTicket : unknown folder $pnr")
         val error = ErrorCodeMapper.mapCode(activity, "UnknownFolderException")
-        ErrorHandler.handleError(activity, error)
+        ErrorHandler.handleError(requireActivity(), error)
     }
 
     private fun showAlerts() {
@@ -1306,7 +1307,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
             collectTicket.setMessage(deliveryMessage)
             deliveryModeBlockContainerInflated.findViewById<View>(R.id.iata_message_block_reference).visibility = View.GONE
             deliveryModeBlockContainerInflated.findViewById<View>(R.id.iata_message_block_top_separator).visibility = View.VISIBLE
-            ticketDetailsView.deliveryModeView.hide()
+            ticketDetailsView.deliveryModeView.visibility = View.GONE
             if (ticketBLSModeDetailsContainer.childCount > 0) {
                 ticketBLSModeDetailsContainer.removeAllViews()
             }
