@@ -76,8 +76,8 @@ public class MyAccountHomeActivity extends BottomBarActivity
     }
 
     @Override
-    protected void setupToolbar() {
-        super.setupToolbar();
+    protected void initToolbarManager() {
+        super.initToolbarManager();
         getToolbarManager().disableHomeButton();
         getToolbarManager().setTitle(getString(R.string.activity_title_myaccount));
     }

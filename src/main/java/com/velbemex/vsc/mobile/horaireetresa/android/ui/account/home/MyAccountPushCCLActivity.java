@@ -53,8 +53,8 @@ public class MyAccountPushCCLActivity extends BottomBarActivity implements PushA
     }
 
     @Override
-    protected void setupToolbar() {
-        super.setupToolbar();
+    protected void initToolbarManager() {
+        super.initToolbarManager();
         getToolbarManager().disableHomeButton();
         getToolbarManager().setTitle(getString(R.string.activity_title_myaccount));
     }
