@@ -9,7 +9,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -109,12 +109,12 @@ public class BasketActivity extends HRANavigationDrawerActivity
 
     private HashMap<MobileOrderItem, OrderItemView.EventsListener> mOrderItemsListeners;
 
-    @Bind(R.id.base_activity)
+    @BindView(R.id.base_activity)
     View mParentLayout;
 
     private boolean mUseAccount;
 
-    @Bind(R.id.content_frame)
+    @BindView(R.id.content_frame)
     FrameLayout mFragmentPlaceholder;
 
     private String mOverridePhoneNumber;

@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -22,7 +22,7 @@ import java.util.List;
 
 public class BasketDetailsActivity extends HRAActionBarActivity implements TravelDetailFragment.TravelDetailTransaction {
 
-    @Bind(R.id.basket_details_parent)
+    @BindView(R.id.basket_details_parent)
     View mParentLayout;
     public MobileAfterSaleReport mMobileAfterSaleRport;
     public UserWishes mUserWishes;

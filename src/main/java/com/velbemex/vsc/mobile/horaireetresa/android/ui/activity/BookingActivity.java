@@ -25,7 +25,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.viewpagerindicator.CirclePageIndicator;
@@ -65,26 +65,26 @@ import java.util.List;
 public class BookingActivity extends HRANavigationDrawerActivity implements BookingFragment.Listener, BookingFragment.searchListener,
         FeaturedOfferFragment.Listener {
 
-    @Bind(R.id.pager_indicator)
+    @BindView(R.id.pager_indicator)
     CirclePageIndicator mPagerIndicator;
 
-    @Bind(R.id.ic_accessibility_form_open)
+    @BindView(R.id.ic_accessibility_form_open)
     RelativeLayout formAccessibilityCLickHandler;
 
-    @Bind(R.id.offerBackground)
+    @BindView(R.id.offerBackground)
     ImageView mOfferBackground;
 
-    @Bind(R.id.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager mViewPager;
 
-    @Bind(R.id.bottomSheetScrollView)
+    @BindView(R.id.bottomSheetScrollView)
     NestedScrollView mBottomSheetScrollView;
 
-    @Bind(R.id.placeholderBackground)
+    @BindView(R.id.placeholderBackground)
     ImageView mPlaceholderBackground;
     private FeaturedOffersAdapter mAdapter;
 
-    @Bind(R.id.search_button)
+    @BindView(R.id.search_button)
     FloatingActionButton mSearchButton;
 
     private BottomSheetBehavior mBottomSheetBehavior;

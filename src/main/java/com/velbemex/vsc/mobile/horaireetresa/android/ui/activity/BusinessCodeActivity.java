@@ -9,7 +9,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.KeyEvent;
 import android.widget.FrameLayout;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -21,7 +21,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.ActivityHelper;
  * Screen for entering a business code, which is returned under EXTRA_BUSINESS_CODE with RESULT_OK.
  */
 public class BusinessCodeActivity extends HRAActionBarActivity implements BusinessCodeCallback {
-	@Bind(R.id.root_layout)
+	@BindView(R.id.root_layout)
 	FrameLayout mRootLayout;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.MenuItem;
 import android.widget.FrameLayout;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -45,7 +45,7 @@ public class ComfortActivity extends AbstractDetailActivity implements ComfortCa
 
 	// Data
 	private MobileProposal mProposal;
-	@Bind(R.id.comfort_root_layout)
+	@BindView(R.id.comfort_root_layout)
 	FrameLayout mRootLayout;
 
 	@Override

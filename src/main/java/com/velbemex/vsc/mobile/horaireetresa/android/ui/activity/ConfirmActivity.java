@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -42,9 +42,9 @@ public class ConfirmActivity extends HRANavigationDrawerActivity
     private static final String KEY_ONCLICK_PUSHIDCAB = "Confirmation_DebranchementIDcab-sur1billet";
     private static final String KEY_ONCLICK_PUSHAVIS = "Confirmation_DebranchementAvis-sur1billet";
 
-    @Bind(R.id.confirm_push_container) View mConfirmPushPlaceholder;
-    @Bind(R.id.root_content) View mRootLayout;
-    @Bind(R.id.button_confirm_satisfaction_poll) Button mSatisfactionPollButton;
+    @BindView(R.id.confirm_push_container) View mConfirmPushPlaceholder;
+    @BindView(R.id.root_content) View mRootLayout;
+    @BindView(R.id.button_confirm_satisfaction_poll) Button mSatisfactionPollButton;
     public MobileOrder mOrder;
     public boolean mPushAccountCreation;
     public boolean mPushCreditCardStorage;

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -43,46 +43,46 @@ import java.util.List;
  */
 public class ConfirmExchangeActivity extends HRANavigationDrawerActivity {
 
-    @Bind(R.id.confirm_exchange_message_first_part_text_view)
+    @BindView(R.id.confirm_exchange_message_first_part_text_view)
     TextView mConfirmExchangeMessageFirstPartTextView;
 
-    @Bind(R.id.tkd_mention_text_view)
+    @BindView(R.id.tkd_mention_text_view)
     TextView mTkdMentionTextView;
 
-    @Bind(R.id.push_avis_view_stub)
+    @BindView(R.id.push_avis_view_stub)
     ViewStub mPushAvisViewStub;
 
-    @Bind(R.id.confirm_outward_product_bloc_linear_layout)
+    @BindView(R.id.confirm_outward_product_bloc_linear_layout)
     LinearLayout mConfirmOutwardProductBlocLinearLayout;
 
-    @Bind(R.id.confirm_inward_product_bloc_linear_layout)
+    @BindView(R.id.confirm_inward_product_bloc_linear_layout)
     LinearLayout mConfirmInwardProductBlocLinearLayout;
 
-    @Bind(R.id.outward_departure_date_text_view)
+    @BindView(R.id.outward_departure_date_text_view)
     TextView mOutwardDepartureDateTextView;
 
-    @Bind(R.id.inward_departure_date_text_view)
+    @BindView(R.id.inward_departure_date_text_view)
     TextView mInwardDepartureDateTextView;
 
-    @Bind(R.id.confirm_order_product_bloc_od_text_view)
+    @BindView(R.id.confirm_order_product_bloc_od_text_view)
     ODTextView mODTextView;
 
-    @Bind(R.id.confirm_order_ref_text_view)
+    @BindView(R.id.confirm_order_ref_text_view)
     TextView mConfirmOrderRefTextView;
 
-    @Bind(R.id.confirm_order_passenger_number_text_view)
+    @BindView(R.id.confirm_order_passenger_number_text_view)
     TextView mConfirmOrderPassengerNumberTextView;
 
-    @Bind(R.id.confirm_order_name_text_view)
+    @BindView(R.id.confirm_order_name_text_view)
     TextView mConfirmOrderNameTextView;
 
-    @Bind(R.id.concur_sent_confirmation_layout)
+    @BindView(R.id.concur_sent_confirmation_layout)
     View mConcurSectionView;
 
-    @Bind(R.id.transaction_block_title_text_view)
+    @BindView(R.id.transaction_block_title_text_view)
     TextView mTransactionBlockTitleTextView;
 
-    @Bind(R.id.transaction_placeholder_frame_layout)
+    @BindView(R.id.transaction_placeholder_frame_layout)
     FrameLayout mTransactionPlaceholderFrameLayout;
 
     @Override

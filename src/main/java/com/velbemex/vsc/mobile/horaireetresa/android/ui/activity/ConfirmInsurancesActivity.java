@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.Menu;
 import android.widget.FrameLayout;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -22,7 +22,7 @@ public class ConfirmInsurancesActivity extends HRAActionBarActivity
 {
 
     public MobileOrder mOrder;
-    @Bind(R.id.parent_layout) FrameLayout mParentLayout;
+    @BindView(R.id.parent_layout) FrameLayout mParentLayout;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)

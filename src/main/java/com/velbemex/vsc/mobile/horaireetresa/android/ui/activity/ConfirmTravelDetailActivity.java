@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -32,7 +32,7 @@ import java.util.Set;
  */
 public class ConfirmTravelDetailActivity extends HRAActionBarActivity implements ConfirmTravelDetailCallback, WatermarkCallback {
 
-    @Bind(R.id.parent_layout) View mParentLayout;
+    @BindView(R.id.parent_layout) View mParentLayout;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -28,11 +28,11 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 public class ContactUsActivity extends HRAActionBarActivity {
 
     @SuppressWarnings("unused")
-    @Bind(R.id.emergency_phone)
+    @BindView(R.id.emergency_phone)
     TextView mEmergencyPhoneTextView;
 
     @SuppressWarnings("unused")
-    @Bind(R.id.contact_us_mail)
+    @BindView(R.id.contact_us_mail)
     TextView mMailTextView;
 
     /**

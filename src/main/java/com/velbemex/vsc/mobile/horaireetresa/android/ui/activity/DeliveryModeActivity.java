@@ -8,8 +8,9 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.MenuItem;
 import android.view.View;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileBasket;
@@ -31,7 +32,7 @@ import java.util.Map;
 public class DeliveryModeActivity extends HRAActionBarActivity implements DeliveryModeFragment.Listener {
 
     @SuppressWarnings("unused")
-    @Bind(R.id.background_view)
+    @BindView(R.id.background_view)
     View mView;
 
     /**
@@ -49,13 +50,15 @@ public class DeliveryModeActivity extends HRAActionBarActivity implements Delive
 
     public MobileBasket mBasket;
 
+    private Unbinder mUnbinder;
+
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_delivery_mode);
 
-        ButterKnife.bind(this);
+        mUnbinder = ButterKnife.bind(this);
 
         // Intent extras are read first. Saved state then overwrites only order and basket, so
         // after recreation those two come from the saved bundle and the rest from the intent.
@@ -169,6 +172,6 @@ public class DeliveryModeActivity extends HRAActionBarActivity implements Delive
     public void onDestroy() {
         super.onDestroy();
         // Releases the bound background view.
-        ButterKnife.unbind(this);
+        mUnbinder.unbind();
     }
 }

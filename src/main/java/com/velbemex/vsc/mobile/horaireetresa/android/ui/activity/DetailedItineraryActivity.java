@@ -9,7 +9,7 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -26,15 +26,15 @@ public class DetailedItineraryActivity extends HRAActionBarActivity {
     private MobileFolder mMobileFolder;
 
     @SuppressWarnings("unused")
-    @Bind(R.id.pager)
+    @BindView(R.id.pager)
     ViewPager mViewPager;
 
     @SuppressWarnings("unused")
-    @Bind(R.id.tab_layout)
+    @BindView(R.id.tab_layout)
     TabLayout tabLayout;
 
     @SuppressWarnings("unused")
-    @Bind(R.id.tab_layout_shadow)
+    @BindView(R.id.tab_layout_shadow)
     View tabLayoutShadow;
 
     @Override

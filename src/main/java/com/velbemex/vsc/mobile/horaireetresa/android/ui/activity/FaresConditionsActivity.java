@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class FaresConditionsActivity extends HRAActionBarActivity {
 
-    @Bind(R.id.fragment_placeholder)
+    @BindView(R.id.fragment_placeholder)
     FrameLayout mFragmentPlaceholder;
 
     List<FareCondition> mProposals;

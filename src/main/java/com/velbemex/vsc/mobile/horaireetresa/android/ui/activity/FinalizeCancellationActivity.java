@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -35,28 +35,28 @@ import java.util.List;
  */
 public class FinalizeCancellationActivity extends HRANavigationDrawerActivity {
 
-    @Bind(R.id.after_sale_cancel_concur_section)
+    @BindView(R.id.after_sale_cancel_concur_section)
     View mConcurSectionView;
 
-    @Bind(R.id.after_sale_cancel_confirmation_text)
+    @BindView(R.id.after_sale_cancel_confirmation_text)
     TextView mConfirmationMessageTextView;
 
-    @Bind(R.id.after_sale_cancel_transaction_title)
+    @BindView(R.id.after_sale_cancel_transaction_title)
     TextView mTransactionTitleTextView;
 
-    @Bind(R.id.after_sale_cancel_name)
+    @BindView(R.id.after_sale_cancel_name)
     TextView mNameTextView;
 
-    @Bind(R.id.after_sale_cancel_insurance_cancel)
+    @BindView(R.id.after_sale_cancel_insurance_cancel)
     TextView mInsuranceCancellationTextView;
 
-    @Bind(R.id.after_sale_cancel_main_text)
+    @BindView(R.id.after_sale_cancel_main_text)
     TextView mFinalizeCancellationMainTextView;
 
-    @Bind(R.id.after_sale_cancel_reference)
+    @BindView(R.id.after_sale_cancel_reference)
     TextView mReferenceTextView;
 
-    @Bind(R.id.after_sale_cancel_payment_detail_placeholder)
+    @BindView(R.id.after_sale_cancel_payment_detail_placeholder)
     FrameLayout mTransationDetailsPlaceholderFrameLayout;
 
     private List<Alert> mAlert;

@@ -18,7 +18,7 @@ import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -63,16 +63,16 @@ public class FinalizeExchangeActivity extends HRANavigationDrawerActivity implem
     private List<CreditCardFeatures> mCreditCardsFeatures;
     private MobileAfterSaleReport mExchangeReport;
 
-    @Bind(R.id.finalize_exchange_button_confirm)
+    @BindView(R.id.finalize_exchange_button_confirm)
     Button mConfirmButton;
 
-    @Bind(R.id.exchange_pay_nothing_stub)
+    @BindView(R.id.exchange_pay_nothing_stub)
     ViewStub mExchangePayNothingViewStub;
 
-    @Bind(R.id.exchange_debit_stub)
+    @BindView(R.id.exchange_debit_stub)
     ViewStub mExchangeDebitViewStub;
 
-    @Bind(R.id.exchange_refund_stub)
+    @BindView(R.id.exchange_refund_stub)
     ViewStub mExchangeRefundViewStub;
 
     private ProgressDialog mProgressDialog;

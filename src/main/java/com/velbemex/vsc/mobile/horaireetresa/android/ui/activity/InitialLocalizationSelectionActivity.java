@@ -13,7 +13,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -36,7 +36,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.Localization;
  */
 public class InitialLocalizationSelectionActivity extends HRATransparentActionBarActivity implements PopulateStationsAsynctask.Callback, LocalizationCallback {
 
-	@Bind(R.id.activity_localization_background_image) ImageView mActivityImageBackground;
+	@BindView(R.id.activity_localization_background_image) ImageView mActivityImageBackground;
 
 	@Override protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

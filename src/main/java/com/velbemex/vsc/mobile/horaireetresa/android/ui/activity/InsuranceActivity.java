@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.MenuItem;
 import android.widget.FrameLayout;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -26,7 +26,7 @@ public class InsuranceActivity extends HRAActionBarActivity implements Insurance
 
 	private InsuranceDisplayValues mInsuranceValues;
 
-	@Bind(R.id.main_content) FrameLayout mParentLayout;
+	@BindView(R.id.main_content) FrameLayout mParentLayout;
 
 	/**
 	 * Flattens the order item into a Bundle of display values, so this activity never holds the

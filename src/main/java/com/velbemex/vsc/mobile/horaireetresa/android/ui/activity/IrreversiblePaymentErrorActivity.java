@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -20,8 +20,8 @@ public class IrreversiblePaymentErrorActivity extends HRAActionBarActivity {
 
 
 
-	@Bind(R.id.irreversible_message_error_user_message) UserMessage mErrorUserUserMessage;
-	@Bind(R.id.irreversible_button_to_booking) Button mReturnToBookingButton;
+	@BindView(R.id.irreversible_message_error_user_message) UserMessage mErrorUserUserMessage;
+	@BindView(R.id.irreversible_button_to_booking) Button mReturnToBookingButton;
 
 	com.velbemex.vsc.mobile.horaireetresa.android.bean.Error mError;
 

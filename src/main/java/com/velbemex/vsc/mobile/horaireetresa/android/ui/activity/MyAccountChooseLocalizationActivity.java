@@ -14,7 +14,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -41,7 +41,7 @@ import java.util.Collections;
  */
 public class MyAccountChooseLocalizationActivity extends HRATransparentActionBarActivity implements PopulateStationsAsynctask.Callback, LocalizationCallback {
 
-    @Bind(R.id.myaccount_localization_imageview_background)
+    @BindView(R.id.myaccount_localization_imageview_background)
     ImageView mActivityImageBackground;
 
     /**

@@ -6,7 +6,7 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -19,10 +19,10 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents;
  */
 public class MyAccountConfirmedActivationActivity extends HRATransparentActionBarActivity {
 
-    @Bind(R.id.myaccount_confirmedactivation_imageview_background)
+    @BindView(R.id.myaccount_confirmedactivation_imageview_background)
     ImageView mActivityImageBackground;
 
-    @Bind(R.id.myaccount_confirmedActivation_dialogview)
+    @BindView(R.id.myaccount_confirmedActivation_dialogview)
     DialogCardView mDialogCardView;
 
 

@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.ContextCompat;
 import android.widget.ImageView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -28,7 +28,7 @@ public class MyAccountCreateOrLoginActivity extends HRATransparentActionBarActiv
 	 */
 	public SynchroMode mSynchroMode;
 
-	@Bind(R.id.activity_bck)
+	@BindView(R.id.activity_bck)
 	ImageView mActivityBck;
 
     @Override

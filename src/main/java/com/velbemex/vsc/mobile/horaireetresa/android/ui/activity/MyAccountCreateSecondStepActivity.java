@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.ContextCompat;
 import android.widget.ImageView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.resaclient.Adapters;
@@ -39,7 +39,7 @@ public class MyAccountCreateSecondStepActivity extends HRATransparentActionBarAc
      */
     private User mUserTemplate;
 
-	@Bind(R.id.activity_bck)
+	@BindView(R.id.activity_bck)
 	ImageView mActivityImageBackground;
 
     @Override

@@ -8,7 +8,7 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -26,7 +26,7 @@ public class MyAccountResetPasswordActivity
         extends HRATransparentActionBarActivity
         implements ResetPasswordAsyncTaskCallback {
 
-    @Bind(R.id.activity_image_background)
+    @BindView(R.id.activity_image_background)
     ImageView mActivityImageBackground;
 
     /**

@@ -9,7 +9,7 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -22,10 +22,10 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.DialogCardV
  */
 public class MyAccountResetPasswordConfirmEmailActivity extends HRATransparentActionBarActivity {
 
-    @Bind(R.id.activity_image_background)
+    @BindView(R.id.activity_image_background)
     ImageView mActivityImageBackground;
 
-    @Bind(R.id.reset_pwd_card_dialog)
+    @BindView(R.id.reset_pwd_card_dialog)
     DialogCardView mResetPwdCardDialog;
 
     @Override

@@ -9,7 +9,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.ContextCompat;
 import android.widget.ImageView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -23,7 +23,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.ActivityHelper;
  */
 public class MyAccountUpdatePasswordActivity extends HRATransparentActionBarActivity implements UpdatePasswordCallback {
 
-    @Bind(R.id.activity_image_background)
+    @BindView(R.id.activity_image_background)
     ImageView mActivityImageBackground;
 
     @Override

@@ -6,7 +6,7 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -19,10 +19,10 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents;
  */
 public class MyAccountUpdatePasswordConfirmation extends HRATransparentActionBarActivity {
 
-    @Bind(R.id.dialog_card)
+    @BindView(R.id.dialog_card)
     DialogCardView mDialogCardView;
 
-    @Bind(R.id.activity_image_background)
+    @BindView(R.id.activity_image_background)
     ImageView mActivityImageBackground;
 
     @Override

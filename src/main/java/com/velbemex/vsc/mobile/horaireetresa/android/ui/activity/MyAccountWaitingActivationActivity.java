@@ -10,7 +10,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -23,10 +23,10 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents;
  */
 public class MyAccountWaitingActivationActivity extends HRATransparentActionBarActivity {
 
-    @Bind(R.id.activity_image_background)
+    @BindView(R.id.activity_image_background)
     ImageView mActivityBck;
 
-    @Bind(R.id.my_account_waiting_activation_dialog_card)
+    @BindView(R.id.my_account_waiting_activation_dialog_card)
     DialogCardView mDialogCardView;
 
 

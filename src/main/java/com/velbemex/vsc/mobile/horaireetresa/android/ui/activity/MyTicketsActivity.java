@@ -22,7 +22,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.ads.AdListener;
@@ -132,7 +132,7 @@ public class MyTicketsActivity extends HRANavigationDrawerActivity implements Pl
      * Optional binding, so it is null when the layout has no ad_view.
      */
     @Nullable
-    @Bind(R.id.ad_view)
+    @BindView(R.id.ad_view)
     MyTicketsAdView mAdView;
 
     /**
@@ -140,7 +140,7 @@ public class MyTicketsActivity extends HRANavigationDrawerActivity implements Pl
      * reads it without a null check.
      */
     @Nullable
-    @Bind(R.id.my_ticket_tablet_left_container)
+    @BindView(R.id.my_ticket_tablet_left_container)
     RelativeLayout mMyTicketTabletLeftContainer;
 
     /**

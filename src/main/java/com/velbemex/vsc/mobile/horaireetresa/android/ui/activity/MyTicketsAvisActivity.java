@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class MyTicketsAvisActivity extends HRAActionBarActivity implements AvisCallback {
 
-    @Bind(R.id.ticket_list_main_background)
+    @BindView(R.id.ticket_list_main_background)
     View mParentLayout;
 
     @Override

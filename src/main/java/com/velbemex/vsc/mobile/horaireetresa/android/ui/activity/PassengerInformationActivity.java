@@ -10,7 +10,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -29,7 +29,7 @@ import java.util.Map;
  */
 public class PassengerInformationActivity extends HRAActionBarActivity implements PassengerInformationCallback {
 
-    @Bind(R.id.mono_fragment_opaque)
+    @BindView(R.id.mono_fragment_opaque)
     View mBackgroundView;
 
     @Override

@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.MenuItem;
 import android.view.View;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -25,7 +25,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents;
  */
 public class PassengerProfileActivity extends HRAActionBarActivity implements PassengerProfileCallback {
 
-    @Bind(R.id.mono_fragment_opaque)
+    @BindView(R.id.mono_fragment_opaque)
     View monoFragmentOpaque;
 
     @Override

@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -56,11 +56,11 @@ import java.util.Map;
 public class PassengersInformationActivity extends HRAActionBarActivity implements DeliveryModeInfosCallback,
         FinalizationCallback, PassengersInformationCallback, TravelDetailListener {
 
-    @Bind(R.id.parent_layout)
+    @BindView(R.id.parent_layout)
     FrameLayout mParentLayout;
 
 
-    @Bind(2131755205)
+    @BindView(2131755205)
     FrameLayout mFragmentPlaceholder;
 
 

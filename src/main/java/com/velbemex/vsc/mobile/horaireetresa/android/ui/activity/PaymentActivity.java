@@ -15,7 +15,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -65,9 +65,9 @@ import java.util.List;
  */
 public class PaymentActivity extends HRAActionBarActivity implements FinalizationCallback, PaymentCallback, VoucherOperationsCallback {
 
-    @Bind(R.id.main_fragment_placeholder)
+    @BindView(R.id.main_fragment_placeholder)
     FrameLayout mFragmentPlaceHolder;
-    @Bind(R.id.fragment_background_layout)
+    @BindView(R.id.fragment_background_layout)
     View mBackgroundView;
     public List<OrderItemTravelers> mOrderItemTravelers;
     public HumanTraveler mOrderOwner;

@@ -9,7 +9,7 @@ import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.widget.FrameLayout;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -24,7 +24,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents;
  */
 public class PromoCodeActivity extends HRAActionBarActivity implements PromoCodeCallback {
 
-    @Bind(R.id.root_layout)
+    @BindView(R.id.root_layout)
     FrameLayout mRootLayout;
 
     @Override
