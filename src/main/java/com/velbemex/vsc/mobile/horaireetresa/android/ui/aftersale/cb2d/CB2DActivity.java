@@ -81,13 +81,13 @@ public class CB2DActivity extends BaseActivity implements SegmentAdapter.OnSegme
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // LifeCycle
-        getLifecycle().a(new CB2DMetricsObserver(getIntent()));
+        getLifecycle().addObserver(new CB2DMetricsObserver(getIntent()));
         // Fragment
         if (null == getCurrentFragment()) {
             if (isMultiSegment) {
-                showFragment(CB2DSegmentsFragment.newInstance(folderKey));
+                setFragment(CB2DSegmentsFragment.newInstance(folderKey));
             } else {
-                showFragment(CB2DFragment.newInstance(folderKey));
+                setFragment(CB2DFragment.newInstance(folderKey));
             }
         }
 

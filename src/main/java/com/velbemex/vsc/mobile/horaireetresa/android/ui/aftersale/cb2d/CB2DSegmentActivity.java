@@ -31,7 +31,7 @@ public class CB2DSegmentActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Fragment
         if (null == getCurrentFragment()) {
-            showFragment(CB2DSegmentFragment.newInstance(getIntent().getStringExtra("FOLDER_KEY"),
+            setFragment(CB2DSegmentFragment.newInstance(getIntent().getStringExtra("FOLDER_KEY"),
                 (AftersaleSegment) getIntent().getSerializableExtra("AftersaleSegment_key")));
         }
 

@@ -12,7 +12,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
 public class CB2DTerInfoActivity extends BaseActivity {
 
     private void showConditions(String conditionUse, String conditionFare){
-        showFragment(CB2DTerInfoFragment.newInstance(conditionUse, conditionFare));
+        setFragment(CB2DTerInfoFragment.newInstance(conditionUse, conditionFare));
     }
 
     @Override

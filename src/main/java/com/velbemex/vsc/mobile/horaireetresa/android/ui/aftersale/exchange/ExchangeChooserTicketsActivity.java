@@ -17,8 +17,8 @@ public class ExchangeChooserTicketsActivity extends HRAActivity implements Excha
 		// The folder is read before the fragment is built so it can be passed in. On recreation
 		// the existing fragment is kept with its own argument.
 		readFolder();
-		if (getMainFragment() == null) {
-			setMainFragment(ExchangeChooserTicketsFragment.newInstance(folder));
+		if (getCurrentFragment() == null) {
+			replaceFragment(ExchangeChooserTicketsFragment.newInstance(folder));
 		}
 	}
 

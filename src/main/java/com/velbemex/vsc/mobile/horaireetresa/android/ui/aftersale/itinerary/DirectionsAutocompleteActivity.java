@@ -35,7 +35,7 @@ public class DirectionsAutocompleteActivity
         // After recreation the fragment manager restores the fragment, so a new one is added only
         // on first creation.
         if (getCurrentFragment() == null) {
-            showFragment(DirectionsAutoCompleteFragment.newInstance());
+            replaceFragment(DirectionsAutoCompleteFragment.newInstance());
         }
     }
 

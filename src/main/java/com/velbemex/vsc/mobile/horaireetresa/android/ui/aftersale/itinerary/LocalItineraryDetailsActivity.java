@@ -39,7 +39,7 @@ public class LocalItineraryDetailsActivity extends HRAActivity{
             // is created only on first launch.
             if (getCurrentFragment() == null) {
                 PublicTransportFragment publicTransportFragment = PublicTransportFragment.newInstance(publicTransportData, itineraryInformation);
-                showFragment(publicTransportFragment);
+                replaceFragment(publicTransportFragment);
             }
         }
     }

@@ -36,7 +36,7 @@ public class AddNewTicketActivity extends HRAActivity implements AddNewTicketFra
             pnr = getIntent().getStringExtra("pnr");
             name = getIntent().getStringExtra("name");
             autoLaunchSearch = getIntent().getBooleanExtra("auto-launch-search", false);
-            addFragment(AddNewTicketFragment.newInstance(pnr, name, autoLaunchSearch));
+            replaceFragment(AddNewTicketFragment.newInstance(pnr, name, autoLaunchSearch));
         }
     }
 

@@ -29,9 +29,9 @@ public class CB2DActivity extends HRAActivity implements TravelSegmentsAdapter.S
             backToTicket = getIntent().getBooleanExtra("cb2d-back-to-my-ticket", false);
 
             if (getIntent().getBooleanExtra("MULTISEG_KEY", false)) {
-                showFragment(CB2DSegmentsFragment.newInstance(pnr));
+                replaceFragment(CB2DSegmentsFragment.newInstance(pnr));
             } else {
-                showFragment(CB2DFragment.newInstance(pnr));
+                replaceFragment(CB2DFragment.newInstance(pnr));
             }
         }
 

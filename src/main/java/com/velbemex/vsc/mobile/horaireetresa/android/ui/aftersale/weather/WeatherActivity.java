@@ -13,7 +13,7 @@ public class WeatherActivity extends BaseActivity{
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        getLifecycle().a(new WeatherMetricsObserver());
+        getLifecycle().addObserver(new WeatherMetricsObserver());
 
         // The extras use the same keys the fragment stores its arguments under, and both values go
         // to newInstance unchanged.
@@ -24,7 +24,7 @@ public class WeatherActivity extends BaseActivity{
         // Only add a fragment when none is current, so a recreated activity does not stack a
         // second copy.
         if (getCurrentFragment() == null) {
-            showFragment(WeatherFragment.newInstance(townName, weatherDayInfos));
+            setFragment(WeatherFragment.newInstance(townName, weatherDayInfos));
         }
     }
 }

@@ -20,7 +20,7 @@ public class OnBoardServiceActivity extends HRAActivity {
         OnBoardServiceFragment fragment = (OnBoardServiceFragment) getCurrentFragment();
         if (fragment == null) {
             fragment = OnBoardServiceFragment.newInstance(services);
-            addFragment(fragment);
+            replaceFragment(fragment);
         }
 
         // A new presenter is created on every onCreate, even when the fragment is reused.
