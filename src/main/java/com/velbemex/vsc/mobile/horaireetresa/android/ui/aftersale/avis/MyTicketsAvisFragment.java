@@ -19,7 +19,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.TrackEvent;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.FragmentLifecycleTracker;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.IntentUtils.IntentFactory;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
 
 /**
  * The presenter must be set through setPresenter before onActivityCreated, which calls onViewReady

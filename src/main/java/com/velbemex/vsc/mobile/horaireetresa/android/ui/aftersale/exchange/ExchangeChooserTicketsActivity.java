@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleFolder;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.IntentUtils.IntentFactory;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
 
 public class ExchangeChooserTicketsActivity extends HRAActivity implements ExchangeChooserTicketsFragment.ExchangeChooserListener {
 

@@ -40,7 +40,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.ODTextView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewmodel.FareSummaryViewModel;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.proposals.JourneyProposalView;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.IntentFactory;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateUtils;
 
 import java.util.ArrayList;

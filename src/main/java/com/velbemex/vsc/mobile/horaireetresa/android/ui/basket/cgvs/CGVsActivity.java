@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileOrder;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.basket.BasketData;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.IntentUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
 
 public class CGVsActivity extends HRAActivity implements CgvsView, CgvsPresenters.PresenterHolder {
 
@@ -52,6 +52,6 @@ public class CGVsActivity extends HRAActivity implements CgvsView, CgvsPresenter
 
     @Override
     public void openUrl(String url) {
-        startActivity(IntentUtils.IntentFactory.createUrlIntent(this, url));
+        startActivity(IntentFactory.createUrlIntent(this, url));
     }
 }

@@ -17,7 +17,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.IconMessageView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.basket.InsuranceBasket;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.IntentUtils.IntentFactory;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
 import java.util.List;

@@ -27,7 +27,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.HelpUrlResolver;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.LocalePriceFormatter;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uihelpers.PluralFormatter;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.IntentUtils.IntentFactory;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
 
 /**
  * Base screen for choosing a supplementary service on the outward and inward journeys. Subclasses

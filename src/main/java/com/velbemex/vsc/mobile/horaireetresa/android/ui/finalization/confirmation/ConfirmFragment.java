@@ -47,7 +47,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.finalizatio
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.finalization.DisruptionView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.xsell.XSellProduct;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uihelpers.SnackbarHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountMode;
+import com.velbemex.vsc.mobile.horaireetresa.android.enums.LoginFlow;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.permission.PermissionManager;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
@@ -467,12 +467,12 @@ public class ConfirmFragment extends BaseFragment implements XSellClickListener,
     @Override
     public void onLoginClick(User user) {
         // Started for a result so onActivityResult can remove the account push after a login.
-        startActivityForResult(IntentFactory.createAccountIntent(getContext(), user, AccountMode.LOGIN_NO_REDIRECT), CREATED_ACCOUNT);
+        startActivityForResult(IntentFactory.createAccountIntent(getContext(), user, LoginFlow.LOGIN_NO_REDIRECT), CREATED_ACCOUNT);
     }
 
     @Override
     public void onCreateAccountClick(User user) {
-        startActivity(IntentFactory.createAccountIntent(getContext(), user, AccountMode.CREATION));
+        startActivity(IntentFactory.createAccountIntent(getContext(), user, LoginFlow.CREATION));
     }
 
     // ==============================================================================================

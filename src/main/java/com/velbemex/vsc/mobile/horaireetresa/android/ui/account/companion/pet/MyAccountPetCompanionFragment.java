@@ -38,7 +38,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.booking.PassengerPetTypeView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uihelpers.AvatarHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.IntentUtils.IntentFactory;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ImageUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Logger;
 
