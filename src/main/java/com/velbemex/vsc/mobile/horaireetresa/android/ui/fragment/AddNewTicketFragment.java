@@ -143,7 +143,7 @@ public class AddNewTicketFragment extends Fragment implements LoaderManager.Load
 			}
 		}
 
-		mDepartureDateButton.displayTime(false);
+		mDepartureDateButton.setTimeVisible(false);
 		mDepartureDateButton.setDate(date);
 	}
 

@@ -101,9 +101,9 @@ public class FaresConditionsFragment extends Fragment {
 
                 // Set texts
                 TextView fareLabron = ButterKnife.findById(fareConditionRow, R.id.card_condition_fare_label);
-                fareLabron.setText(fare.fareName.toUpperCase());
+                fareLabron.setText(fare.name.toUpperCase());
                 TextView fareText = ButterKnife.findById(fareConditionRow, R.id.card_condition_condition_text);
-                fareText.setText(fare.fareConditions);
+                fareText.setText(fare.conditions);
 
                 fareConditionsView.addView(fareConditionRow);
 

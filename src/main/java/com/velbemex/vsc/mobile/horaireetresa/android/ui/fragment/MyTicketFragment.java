@@ -372,8 +372,8 @@ public class MyTicketFragment extends Fragment implements FragmentAlertListener,
         Error error;
         // For these two codes the message comes straight from the exception, and the after-sale
         // buttons are re-enabled. Every other code is mapped through the XML error catalogue.
-        if("WRN-0305".equals(e.exceptionCode) || "WRN-0304".equals(e.exceptionCode)) {
-            error = new Error(e.exceptionCode, e.message, Error.Display.MESSAGE, Error.Destination.NONE, e.service);
+        if("WRN-0305".equals(e.code) || "WRN-0304".equals(e.code)) {
+            error = new Error(e.code, e.message, Error.Display.MESSAGE, Error.Destination.NONE, e.service);
 
             // In these errors, it is possible to exchange or cancel the ticket, the buttons are not disabled
             enabledAfterSaleOperation();

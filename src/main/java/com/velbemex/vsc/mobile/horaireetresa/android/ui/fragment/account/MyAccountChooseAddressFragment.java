@@ -117,7 +117,7 @@ public class MyAccountChooseAddressFragment extends Fragment {
 
                             ServiceException serviceException = Adapters.from(resaRestError, new RestClient.ServiceExceptionConvert());
 
-                            if(!"ERR_2154".equals(serviceException.exceptionCode)){
+                            if(!"ERR_2154".equals(serviceException.code)){
                                 errorMessageHandler.handleException(getContext(), serviceException);
                             }
                             ActivityHelper.dismissProgressDialog(getActivity());

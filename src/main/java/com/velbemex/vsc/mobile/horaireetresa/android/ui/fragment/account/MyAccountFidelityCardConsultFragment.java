@@ -95,7 +95,7 @@ public class MyAccountFidelityCardConsultFragment extends Fragment {
         final Profile profile = user.profile;
 
         // Set fidelity card owner name
-        mFidCardOwnerNameTextView.setText(user.getFormattedName());
+        mFidCardOwnerNameTextView.setText(user.getDisplayName());
 
         //Fidelity code with prefix
         String fidelityCode = " " + profile.fidelityCard.prefix + profile.fidelityProgramCardNumber;

@@ -44,6 +44,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.ActivityHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.Spinners;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.util.ActivityUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.EnvConfig;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.FeatureFlags;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ModuleConfig;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ValidationUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ValidationUtils.ElixirPasswordState;
@@ -318,7 +319,7 @@ public class MyAccountFidelityCardCreateFragment extends Fragment {
         });
         // The listener is installed first so the initial state can update the save label and the
         // password section.
-        mDownloadCardCheckBox.setChecked(userAccount.isFidelityCb2dAvailableToDownload(ModuleConfig.getInstance()));
+        mDownloadCardCheckBox.setChecked(userAccount.isFidelityCb2dAvailableToDownload(FeatureFlags.getInstance()));
     }
 
     private void updateDownloadCardLayout(FidelityProgram fidelityCard) {
