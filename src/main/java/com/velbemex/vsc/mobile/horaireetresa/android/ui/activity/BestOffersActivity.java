@@ -27,7 +27,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserWishes;
 import com.velbemex.vsc.mobile.horaireetresa.android.core.manager.StationRepository;
 import com.velbemex.vsc.mobile.horaireetresa.android.core.manager.tracking.UserSession;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
-import com.velbemex.vsc.mobile.horaireetresa.android.loading.LoaderResult;
+import com.velbemex.vsc.mobile.horaireetresa.android.loader.LoaderResult;
 import com.velbemex.vsc.mobile.horaireetresa.android.loading.OffersLoader;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Offers;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.UserTravelClass;

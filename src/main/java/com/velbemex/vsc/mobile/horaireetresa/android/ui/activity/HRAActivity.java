@@ -32,6 +32,7 @@ import com.velbemex.resaclient.Alert;
 import com.velbemex.resaclient.AlertListeners;
 import com.velbemex.vsc.mobile.horaireetresa.android.HRA;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
+import com.velbemex.vsc.mobile.horaireetresa.android.error.ErrorMessageHandler;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.AddCompanionInfoPresenter;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.AddTravelerPresenter;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.AddNewTicketPresenter;
@@ -246,6 +247,11 @@ public abstract class HRAActivity extends AppCompatActivity
      * Created in onCreate. It handles service errors for this activity.
      */
     protected AlertManager alertManager;
+
+    /**
+     * Shows a service error the way its code asks (popup, toast, destination).
+     */
+    protected final ErrorMessageHandler errorMessageHandler = new ErrorMessageHandler();
 
     private int themeResId;
 

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.loading.LocalItinerariesLoader;
-import com.velbemex.vsc.mobile.horaireetresa.android.loading.LoaderResult;
+import com.velbemex.vsc.mobile.horaireetresa.android.loader.LoaderResult;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.localitinerary.LocalItinerariesResult;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.callbacks.ErrorCallbacks;
 

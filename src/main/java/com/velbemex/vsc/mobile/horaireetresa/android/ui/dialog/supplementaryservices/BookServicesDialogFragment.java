@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.loading.BookServicesLoader;
-import com.velbemex.vsc.mobile.horaireetresa.android.loading.LoaderResult;
+import com.velbemex.vsc.mobile.horaireetresa.android.loader.LoaderResult;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileTravelSupplementaryServiceAssociation;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.booking.BookingResult;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.callback.BookServicesCallback;
