@@ -59,7 +59,7 @@ public class NotificationHelper {
         switch (data.getType()) {
             case new_version_available:
                 Logger2.logDebug("Go to Store");
-                intent = NavigationIntents2.openSimpleScreenT(ctx);
+                intent = NavigationIntents2.openPlayStoreProxy(ctx);
                 break;
             case option_expiration:
                 Logger2.logDebug("Go to MyTicket displaying the pay button");
@@ -115,7 +115,7 @@ public class NotificationHelper {
         // Non-dismissible notifications are also made ongoing, so a swipe cannot remove them.
         final boolean autoCancel = isDismissible(data.getType());
         final NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
-        style.q(message);
+        style.bigText(message);
 
         final String channelId = ctx.getString(R.string.params_notifications_generic_channel);
 
@@ -138,20 +138,20 @@ public class NotificationHelper {
             // Below O the group is taken from groupOf, which puts bus and train immediate
             // departures in the same group.
             final NotificationCompat.Builder builder = new NotificationCompat.Builder(ctx, channelId);
-            builder.x(NotificationHelper.groupOf(data.getType()).name());
-            builder.r(ctx.getString(R.string.notification_title));
-            builder.q(message);
-            builder.u(-1);
+            builder.setGroup(NotificationHelper.groupOf(data.getType()).name());
+            builder.setContentTitle(ctx.getString(R.string.notification_title));
+            builder.setContentText(message);
+            builder.setDefaults(-1);
             builder.setStyle(style);
-            builder.m(autoCancel);
-            builder.D(!autoCancel);
-            builder.p(NotificationHelper.buildContentIntent(ctx, data));
-            builder.H(R.drawable.logo_notif);
-            builder.K(message);
-            builder.C(1);
-            builder.o(ResourcesCompat.getColor(ctx.getResources(), R.color.primary_color, null));
-            builder.y(true);
-            return builder.c();
+            builder.setAutoCancel(autoCancel);
+            builder.setOngoing(!autoCancel);
+            builder.setContentIntent(NotificationHelper.buildContentIntent(ctx, data));
+            builder.setSmallIcon(R.drawable.logo_notif);
+            builder.setTicker(message);
+            builder.setNumber(1);
+            builder.setColor(ResourcesCompat.getColor(ctx.getResources(), R.color.primary_color, null));
+            builder.setGroupSummary(true);
+            return builder.build();
         }
     }
 

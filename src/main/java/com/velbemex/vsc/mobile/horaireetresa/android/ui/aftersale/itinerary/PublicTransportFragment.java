@@ -23,9 +23,9 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.localitinerary.Jou
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.localitinerary.PublicTransportData;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.localitinerary.Section;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.ChangesHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.LocalItineraryHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uihelpers.LinkTextHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.aftersale.itinerary.SectionView;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.SectionDetailView;
 import app.ui.dimens.DateFormatter;
 import app.common.IntentFactory;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
@@ -112,7 +112,7 @@ public class PublicTransportFragment extends BaseFragment {
     private void bindHeader() {
         // Makes the header container an accessibility node of its own.
         ViewCompat.setImportantForAccessibility(mHeaderContainer, ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES);
-        mNbChangesTextView.setText(ChangesHelper.getChangesLabel(getActivity(), journey.getNbChanges()));
+        mNbChangesTextView.setText(LocalItineraryHelper.getNumberChangesText(getActivity(), journey.getNbChanges()));
         // With no fare, the fare view is removed from the layout instead of showing an empty
         // price.
         if (journey.getJourneyFare() != null) {
@@ -132,7 +132,7 @@ public class PublicTransportFragment extends BaseFragment {
         for (int i = 0; i < journey.getSections().size(); i++) {
             Section section = journey.getSections().get(i);
             boolean lastSection = (i == lastSectionIndex);
-            final SectionView sectionView = new SectionView(getActivity(), section, firstSection, lastSection, itineraryInformation);
+            final SectionDetailView sectionView = new SectionDetailView(getActivity(), section, firstSection, lastSection, itineraryInformation);
             ViewCompat.setImportantForAccessibility(sectionView, ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES);
             mDetailsContainer.addView(sectionView);
             firstSection = false;
