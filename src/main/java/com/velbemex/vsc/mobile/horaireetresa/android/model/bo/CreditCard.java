@@ -32,6 +32,11 @@ public class CreditCard implements Serializable {
 
     public CreditCardAccountType accountType;
 
+    /**
+     * The card owner's details (an Amex card carries them); null when the card has none.
+     */
+    public LinkedInformations linkedInformations;
+
     public static class CreateFromCreditCard implements Adapters.Convert<com.velbemex.resaclient.account.CreditCard, CreditCard> {
         @Override
         public CreditCard from(com.velbemex.resaclient.account.CreditCard from) {
@@ -50,6 +55,7 @@ public class CreditCard implements Serializable {
             creditCard.defaultCard = from.isDefault();
             creditCard.capable3DS = from.is3DSCapable();
             creditCard.expired = from.isExpired();
+            creditCard.linkedInformations = new LinkedInformations.CreateFromCreditCardOwner().from(from.getOwner());
             // Account type is optional. When it is null, or a name the enum lacks, accountType
             // stays null; the unknown name is logged and the card is still returned.
             if (from.getAccountType() != null) {

@@ -36,6 +36,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.metrics.Track;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.CreditCard;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.LinkedInformations;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.CreditCardType;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.CreditCardTypeExtensionsKt;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.DeliveryMode;
 import com.velbemex.vsc.mobile.horaireetresa.android.restapi.RestClient;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.callback.DeleteCreditCardCallBack;
@@ -108,7 +109,7 @@ public class MyAccountCreditCardConsultFragment extends Fragment implements YesN
         mCreditCard = (CreditCard) getArguments().getSerializable(CREDIT_CARD);
         errorMessageHandler = new ErrorMessageHandler();
 
-        mConsultLogoImageView.setImageResource(mCreditCard.cardType.logoResId);
+        mConsultLogoImageView.setImageResource(CreditCardTypeExtensionsKt.getLogoResId(mCreditCard.cardType));
         mCardNumberTextView.setText(mCreditCard.cardNumber);
         mCardExpirationDateTextView.setText(DateFormatUtils.formatCardExpirationDate(mCreditCard.cardExpirationDate, getActivity()));
         // The extra holder block is filled in for Amex cards only.
