@@ -193,7 +193,7 @@ public class MyAccountModifyFragment extends Fragment implements DatePickerDialo
             } else {
                 // Clone used as the baseline for detecting sensitive changes in
                 // updateUserFromFields.
-                mOriginalUser = (User) mUser.clone();
+                mOriginalUser = new User(mUser);
             }
         }
 

@@ -164,7 +164,7 @@ public class MyAccountParametersFragment extends Fragment {
                     // Selecting the agenda with id 0 stores it only if a favorite already exists.
                     // Selecting the current favorite again writes nothing.
                     if ((selectedAgenda.id != 0 || currentFavorite != null) && !selectedAgenda.equals(currentFavorite)) {
-                        selectedAgenda.setFavorite(context);
+                        selectedAgenda.setFavorite();
                     }
 
                     updateAgendaCheckboxes();
@@ -174,7 +174,7 @@ public class MyAccountParametersFragment extends Fragment {
             @Override
             public void onNothingSelected(final AdapterView<?> parent) {
                 // With no selection the stored favorite is cleared.
-                Agenda.unsetFavorite(getActivity());
+                Agenda.unsetFavorite();
                 updateAgendaCheckboxes();
             }
         });
