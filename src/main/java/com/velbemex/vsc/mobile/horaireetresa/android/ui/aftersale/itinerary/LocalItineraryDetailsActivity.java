@@ -33,7 +33,7 @@ public class LocalItineraryDetailsActivity extends HRAActivity{
         int endpointKey = getIntent().getIntExtra("ENDPOINT_KEY", 1);
         // With a missing ENDPOINT_KEY, the title is decided by ChangesHelper.isOutward(1).
         boolean isDepartureEndpoint = ChangesHelper.isOutward(endpointKey);
-        getActionBarHelper().setTitle(isDepartureEndpoint ? R.string.door_to_door_departure : R.string.door_to_door_arrival);
+        getSupportActionBar().setTitle(isDepartureEndpoint ? R.string.door_to_door_departure : R.string.door_to_door_arrival);
         if (publicTransportData != null) {
             // After recreation the fragment manager restores the existing fragment, so a new one
             // is created only on first launch.

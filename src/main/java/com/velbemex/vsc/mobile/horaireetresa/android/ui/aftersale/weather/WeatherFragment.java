@@ -206,7 +206,7 @@ public class WeatherFragment extends BaseErrorFragment {
                         weatherTextView.setPadding(0, 0, 0, 0);
                         weatherTextView.setGravity(Gravity.CENTER_HORIZONTAL);
                         weatherTextView.setContentDescription(
-                                getString(weather_icon.getDescriptionRes()));
+                                getString(weather_icon.getAccessibilityRes()));
                     }
                     tableRow.addView(weatherTextView, weatherLayoutParams);
                 }
