@@ -28,6 +28,8 @@ import com.velbemex.vsc.mobile.horaireetresa.android.config.AdjustConfig;
 import com.velbemex.vsc.mobile.horaireetresa.android.config.AnalyticsConfig;
 import com.velbemex.vsc.mobile.horaireetresa.android.config.EulerianConfig;
 import com.velbemex.vsc.mobile.horaireetresa.android.config.EvtetraConfig;
+import com.velbemex.vsc.mobile.horaireetresa.android.integration.HRARestClient;
+import com.velbemex.vsc.mobile.horaireetresa.android.restapi.RestClient;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CrashlyticsPolicy;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.FeatureFlags;
@@ -122,9 +124,11 @@ public class HRA extends Application {
     }
 
     public static void initAppState(Context context) {
-        // Both calls use the same AppConfig API URL.
+        // These calls use the same AppConfig API URL, the legacy REST clients' included.
         ResaServices.setSessionId(AppConfig.getApiUrl());
         RepositoryProvider.Companion.mainServiceOf(AppConfig.getApiUrl());
+        HRARestClient.setServerUrl(AppConfig.getApiUrl());
+        RestClient.setServerUrl(AppConfig.getApiUrl());
         initConfiguration();
     }
 
