@@ -21,7 +21,7 @@ public class CB2DSegmentActivity extends BaseActivity {
         if (resultCode == 1000) {
             CB2DSegmentFragment cb2DSegmentFragment = (CB2DSegmentFragment) getCurrentFragment();
             if (cb2DSegmentFragment != null) {
-                cb2DSegmentFragment.displayCB2D3();
+                cb2DSegmentFragment.displayCB2D();
             }
         }
     }

@@ -23,7 +23,7 @@ public class WeatherActivity extends HRAActivity {
 		// Only the first creation adds the fragment; after recreation the existing fragment keeps
 		// its own arguments.
 		if (getCurrentFragment() == null) {
-			setFragment(WeatherFragment.newInstance(townName, dayInfos));
+			replaceFragment(WeatherFragment.newInstance(townName, dayInfos));
 		}
 	}
 
