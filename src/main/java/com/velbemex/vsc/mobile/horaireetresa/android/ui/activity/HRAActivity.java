@@ -218,7 +218,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.traveler.edit.pet.EditPe
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.toolbar.BasketBadgeDrawable;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.toolbar.ToolbarManager;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.error.AlertManager;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.error.ErrorDisplay;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorDisplay;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.error.ErrorPresenter;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.model.AlertDialogConfig;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.view.SnackbarHelper;

@@ -29,7 +29,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.Aftersal
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleTicket;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleTravel;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.ConsultOrderResult;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.error.ErrorHandler2;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorHandler2;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.PlacementTextHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.CoverPagerContainer;

@@ -33,7 +33,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.listener.XSellClickListener;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.ActivityHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.XSellLauncher;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.error.ErrorHandler2;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorHandler2;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.AdvantageHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.PaymentTransactionHelper;

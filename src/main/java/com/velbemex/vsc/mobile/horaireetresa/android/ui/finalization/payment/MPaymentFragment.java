@@ -18,7 +18,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.OrderItemTravelers;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.PaymentInputs;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User;
-import com.velbemex.vsc.mobile.horaireetresa.android.errors.ErrorDisplayHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorDisplay;
 import com.velbemex.vsc.mobile.horaireetresa.android.tracking.LoadingTracker;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.BankDetails;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileBasket;
@@ -144,7 +144,7 @@ public class MPaymentFragment extends AbstractPaymentFragment {
 		if (mSecurityCodeTextInputLayout.getEditText().getText().toString().trim().length() != cardType
 			.cryptoLength) {
 			isSecurityCodeValid = false;
-			ErrorDisplayHelper.showInputError(getActivity(), R.string.payment_error_message_crypto,
+			ErrorDisplay.showInputError(getActivity(), R.string.payment_error_message_crypto,
 				mSecurityCodeTextInputLayout, cardType.cryptoLength);
 		}
 		return isSecurityCodeValid;
