@@ -1,6 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.activity;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AlertDialog;
@@ -246,6 +247,47 @@ public abstract class HRANavigationDrawerActivity extends HRAActivity
         } else {
             super.onBackPressed();
         }
+    }
+
+    /**
+     * Asked before a menu entry leaves this page for destinationPage (the menu code of
+     * onNavigationDrawerItemSelected, 3 for the account). -1 leaves without asking; a screen in the
+     * middle of a flow returns the string resource id of the confirmation message instead.
+     */
+    protected int onLeavePageFromMenu(int destinationPage) {
+        return -1;
+    }
+
+    /**
+     * Opens a menu destination, after the confirmation that onLeavePageFromMenu or the basket
+     * consulting mode asks for.
+     */
+    protected void startActivityFromMenu(final Intent intent, int destinationPage) {
+        final int leaveMessage = onLeavePageFromMenu(destinationPage);
+        final boolean basketConsulting = SharedPreferencesBusinessService.getBasketConsulting(this);
+        if (leaveMessage == -1 && !basketConsulting) {
+            closeDrawer();
+            startActivity(intent);
+            return;
+        }
+        new AlertDialog.Builder(this)
+                .setMessage(basketConsulting ? R.string.consulting_mode_quit_confirmation : leaveMessage)
+                .setCancelable(false)
+                .setPositiveButton(getText(R.string.common_restart_booking_confirm), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        closeDrawer();
+                        startActivity(intent);
+                    }
+                })
+                .setNegativeButton(getText(R.string.common_restart_booking_cancel), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.cancel();
+                    }
+                })
+                .create()
+                .show();
     }
 
     private void closeDrawer() {
