@@ -26,7 +26,6 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.localitinerary.Sec
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.LocalItineraryHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.SectionDetailView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.util.SpannableUtils;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.util.Utility;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateFormatUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
@@ -153,7 +152,7 @@ public class PublicTransportFragment extends Fragment {
             for (final InfoRegion infoRegion : mPublicTransport.getInfoRegions()) {
                 if (!StringUtils.isEmpty(infoRegion.getLabel())) {
                     final TextView infosRegionLabelTextView = new TextView(getActivity());
-                    infosRegionLabelTextView.setId(Utility.getGeneratedViewId());
+                    infosRegionLabelTextView.setId(View.generateViewId());
                     infosRegionLabelTextView.setTag(infoRegion.getUrl());
                     infosRegionLabelTextView.setTextColor(ContextCompat.getColor(getActivity(), R.color.grey2));
                     infosRegionLabelTextView.setTypeface(null, Typeface.BOLD);
