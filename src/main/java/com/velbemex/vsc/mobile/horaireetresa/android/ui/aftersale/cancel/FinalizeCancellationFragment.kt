@@ -15,7 +15,7 @@ import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import app.ui.dimens.DateFormatter
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.FragmentFinalizeCancellationBinding
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity
+import app.hra.base.BaseHraActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
 import java.util.Date
@@ -132,8 +132,8 @@ class FinalizeCancellationFragment : BaseErrorFragment(), FinalizeCancellationVi
 
     override fun showAgendaUpdateToast(withOption: Boolean) {
         val resId = if (withOption) R.string.confirm_agenda_update_toast_option else R.string.confirm_agenda_update_toast
-        // The host must also be an HRAActivity to provide the snackbar anchor.
-        SnackbarHelper.showInfoSnackbar(requireActivity(), (requireActivity() as HRAActivity).coordinatorLayout, resId)
+        // The host must also be a BaseHraActivity to provide the snackbar anchor.
+        SnackbarHelper.showInfoSnackbar(requireActivity(), (requireActivity() as BaseHraActivity).getScrollContainer(), resId)
     }
 
     /**

@@ -25,7 +25,7 @@ public class CB2DActivity extends BaseActivity implements SegmentAdapter.OnSegme
     private boolean isMultiSegment;
 
     private void setupBackNavigation() {
-        getToolbar().o(this::onBackNavigationClicked);
+        getToolbarManager().setNavigationClickListener(this::onBackNavigationClicked);
     }
 
     // region JAVA : Listeners
@@ -107,14 +107,14 @@ public class CB2DActivity extends BaseActivity implements SegmentAdapter.OnSegme
     }
 
     @Override
-    protected void setupViews() {
-        super.setupViews();
+    protected void initToolbarManager() {
+        super.initToolbarManager();
         setupBackNavigation();
     }
 
     @Override
-    protected void readExtras(Bundle bundle) {
-        super.readExtras(bundle);
+    protected void onExtrasAvailable(Bundle bundle) {
+        super.onExtrasAvailable(bundle);
         // Missing extras give a null folderKey and false flags. A missing BACK_DESTINATION
         // therefore means plain back navigation.
         folderKey = bundle.getString("AfterSale.Consult.FOLDER_KEY");

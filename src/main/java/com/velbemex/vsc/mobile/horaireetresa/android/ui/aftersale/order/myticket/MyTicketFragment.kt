@@ -79,6 +79,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.localitinerary.Mob
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.NotifType
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.TravelType
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity
+import app.hra.base.BaseHraActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.nameResId
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.CollapsibleLayout
@@ -570,7 +571,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
     private fun setupTitle() {
         val townName = folder?.getArrivalTravel()?.destination?.townName
         val title = getString(R.string.activity_title_basket_one_travel, townName.toTitleCase())
-        (requireActivity() as HRAActivity).getToolbarManager().setTitle(title)
+        (requireActivity() as BaseHraActivity).toolbarManager.setTitle(title)
     }
 
     /**
