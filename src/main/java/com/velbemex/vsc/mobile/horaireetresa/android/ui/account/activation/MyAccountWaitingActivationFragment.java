@@ -16,7 +16,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.TrackEvent;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.TrackingManager;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.config.AlertDialogConfig;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.model.AlertDialogConfig;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.ConfirmDialogFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 

@@ -56,7 +56,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.NotifType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.SeekMode;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.listeners.XSellClickListener;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.alert.AlertDialogConfig;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.model.AlertDialogConfig;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.listeners.ItineraryCardCallback;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.callbacks.ProposalsCallback;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.ConfirmDialogFragment;

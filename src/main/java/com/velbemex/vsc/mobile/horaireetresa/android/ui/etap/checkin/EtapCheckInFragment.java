@@ -21,7 +21,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.Error;
 import com.velbemex.vsc.mobile.horaireetresa.android.core.data.tracking.UserSession;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersalePassenger;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleToddler;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.config.AlertDialogConfig;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.model.AlertDialogConfig;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.ConfirmDialogFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorDisplay2;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorFactory;

@@ -50,7 +50,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.ActivityHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.adapter.ProposalSearchDateAdapter;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.callbacks.ProposalsCallback;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.config.AlertDialogConfig;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.model.AlertDialogConfig;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.ConfirmDialogFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.ProposalsLoadingDialogFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.WaitDialogFragment;
