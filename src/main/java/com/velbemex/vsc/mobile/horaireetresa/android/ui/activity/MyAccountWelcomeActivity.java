@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.viewpagerindicator.PageIndicator;
@@ -18,13 +18,13 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.WelcomePagerEnum;
 
 public class MyAccountWelcomeActivity extends HRATransparentActionBarActivity {
-    @Bind(R.id.welcome_my_account_connect_user)
+    @BindView(R.id.welcome_my_account_connect_user)
     Button mLoginUser;
-    @Bind(R.id.welcome_my_account_create_account)
+    @BindView(R.id.welcome_my_account_create_account)
     Button mCreateAccount;
-    @Bind(R.id.pager_welcome)
+    @BindView(R.id.pager_welcome)
     ViewPager mPager;
-    @Bind(R.id.indicator_welcome)
+    @BindView(R.id.indicator_welcome)
     PageIndicator mIndicator;
 
     @Override

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -22,10 +22,10 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.DeliveryMode;
 public class CB2DInfosFragment extends DialogFragment {
     private MobileFolder mFolder;
 
-    @Bind(R.id.fragment_cb2dinfos_span_text)
+    @BindView(R.id.fragment_cb2dinfos_span_text)
     TextView mInfoDescriptionTextView;
 
-    @Bind(R.id.fragment_cb2dinfos_problem_span_text)
+    @BindView(R.id.fragment_cb2dinfos_problem_span_text)
     TextView mProblemInfoTextView;
 
     /**

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -19,13 +19,13 @@ import com.velbemex.vsc.mobile.horaireetresa.android.metrics.CrashlyticsTracking
  */
 public class HelpFragment extends Fragment {
 
-    @Bind(R.id.fragment_help_tv_termsofuse)
+    @BindView(R.id.fragment_help_tv_termsofuse)
     TextView mTermOfUseTextView;
 
-    @Bind(R.id.fragment_help_tv_help)
+    @BindView(R.id.fragment_help_tv_help)
     TextView mAskQuestionTextView;
 
-    @Bind(R.id.fragment_help_tv_contactus)
+    @BindView(R.id.fragment_help_tv_contactus)
     TextView mContactUsTextView;
 
     Callback mCallback;

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -59,9 +59,9 @@ public class RecentSearchesFragment extends Fragment implements DeleteRecentSear
 
 	RecentSearch mRecentSearch;
 
-	@Bind(android.R.id.empty)
+	@BindView(android.R.id.empty)
 	View emptyView;
-	@Bind(R.id.recent_searches)
+	@BindView(R.id.recent_searches)
 	ListView mRecentSearchesList;
 
 	@Override
