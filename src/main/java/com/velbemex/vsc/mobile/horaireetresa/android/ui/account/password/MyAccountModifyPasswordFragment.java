@@ -70,7 +70,7 @@ public class MyAccountModifyPasswordFragment extends BaseFragment {
             // Kept so validateForm can clear errors across the whole form.
             this.container = container;
             View view = inflater.inflate(R.layout.fragment_my_account_modify_password, container, false);
-            bind(ButterKnife.bind(this, view));
+            setUnbinder(ButterKnife.bind(this, view));
             return view;
         } finally {
             EventBus.getInstance().register(this);
