@@ -11,7 +11,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import app.common.core.utils.StringUtils;
-import app.common.core.utils.logging.Logger;
+import app.ui.dimens.Logger2;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class DeepLinkHelper {
 			try {
 				result = DateUtils.parseCompactDateTime(dateHour);
 			} catch (final ParseException e) {
-				Logger.logWarningWithThrowable("DeepLinkHelper : Error while parsing the deeplink DateHour " + dateHour, e);
+				Logger2.logWarningWithThrowable("DeepLinkHelper : Error while parsing the deeplink DateHour " + dateHour, e);
 			}
 		}
 
@@ -64,7 +64,7 @@ public class DeepLinkHelper {
 			try {
 				dateResult = DateUtils.parseIsoDateTime(date);
 			} catch (final ParseException e) {
-				Logger.logWarningWithThrowable("DeepLinkHelper : Error while parsing the deeplink Date " + date, e);
+				Logger2.logWarningWithThrowable("DeepLinkHelper : Error while parsing the deeplink Date " + date, e);
 				// keep dateResult set to the current date if any error
 			}
 		}
@@ -76,7 +76,7 @@ public class DeepLinkHelper {
 				// caught below.
 				dateResult.setHours(Integer.parseInt(hour));
 			} catch (final IllegalArgumentException e) {
-				Logger.logWarningWithThrowable("DeepLinkHelper : Error while parsing the deeplink hour " + hour, e);
+				Logger2.logWarningWithThrowable("DeepLinkHelper : Error while parsing the deeplink hour " + hour, e);
 				// keep dateResult set to hour of actual time if any error
 			}
 		}
@@ -115,7 +115,7 @@ public class DeepLinkHelper {
 					travelers.add(new AnonymousHumanTraveler());
 				}
 			} catch (final NumberFormatException e) {
-				Logger.logWarningWithThrowable("DeepLinkHelper : Error while parsing the number of pax " + numberOfPax, e);
+				Logger2.logWarningWithThrowable("DeepLinkHelper : Error while parsing the number of pax " + numberOfPax, e);
 			}
 		}
 

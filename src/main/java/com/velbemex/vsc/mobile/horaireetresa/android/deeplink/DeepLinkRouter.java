@@ -13,9 +13,9 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.ShortcutUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import app.deeplink.CampaignParams;
-import app.common.core.analytics.crash.CrashLogger;
+import app.crashlytics.CrashlyticsLogger;
 import app.common.core.utils.StringUtils;
-import app.common.core.utils.logging.Logger;
+import app.ui.dimens.Logger2;
 
 import java.util.List;
 
@@ -71,7 +71,7 @@ public class DeepLinkRouter {
      */
     private void logUri(final Uri uri) {
         try {
-            CrashLogger.setCustomKey("DeepLink Uri", uri.toString());
+            CrashlyticsLogger.setCustomKey("DeepLink Uri", uri.toString());
         } catch (final Exception e) {
             // swallow
         }
@@ -137,9 +137,9 @@ public class DeepLinkRouter {
         final Uri data = intent.getData();
         logUri(data);
 
-        Logger.logDebug("DeepLink dataHost: " + data.getHost());
-        Logger.logDebug("DeepLink dataPath: " + data.getPath());
-        Logger.logDebug("DeepLink dataQuery: " + data.getQuery());
+        Logger2.logDebug("DeepLink dataHost: " + data.getHost());
+        Logger2.logDebug("DeepLink dataPath: " + data.getPath());
+        Logger2.logDebug("DeepLink dataQuery: " + data.getQuery());
 
         final CampaignParams campaignParams = new CampaignParams(data);
 
@@ -147,7 +147,7 @@ public class DeepLinkRouter {
         final boolean redirect = pageType != null;
 
         if (redirect) {
-            Logger.logDebug("DeepLink matching page: " + pageType.name());
+            Logger2.logDebug("DeepLink matching page: " + pageType.name());
 
             final Intent targetIntent = routeToPage(context, pageType, data);
 
@@ -155,7 +155,7 @@ public class DeepLinkRouter {
 
             return targetIntent;
         } else {
-            Logger.logDebug("DeepLink no matching page, so no redirect");
+            Logger2.logDebug("DeepLink no matching page, so no redirect");
             return null;
         }
     }
@@ -303,7 +303,7 @@ public class DeepLinkRouter {
     }
 
     private Intent handleTelroNoResults(final Context context, final Uri uri) {
-        Logger.logDebug("DeepLinkHelper : TelroNoResults");
+        Logger2.logDebug("DeepLinkHelper : TelroNoResults");
 
         Intent resultIntent;
 
@@ -315,7 +315,7 @@ public class DeepLinkRouter {
             final int lastIdx = pathSegments.size() - 1;
             final String uuid = pathSegments.get(lastIdx);
             if (StringUtils.isNotEmpty(uuid)) {
-                Logger.logDebug("DeepLinkHelper : TelroNoResults uuid:" + uuid);
+                Logger2.logDebug("DeepLinkHelper : TelroNoResults uuid:" + uuid);
 
                 final CampaignParams campaignParams = new CampaignParams(uri);
 
@@ -348,7 +348,7 @@ public class DeepLinkRouter {
     }
 
     private Intent buildMyAccountIntent(final Context context) {
-        Logger.logDebug("DeepLinkHelper : MyAccount");
+        Logger2.logDebug("DeepLinkHelper : MyAccount");
         // The condition is the reverse of buildKisIntent: available aftersale opens the login user
         // screen, otherwise the account screen.
         if (AppPreferences.isAftersaleAvailable()) {
@@ -367,7 +367,7 @@ public class DeepLinkRouter {
             try {
                 deeplinkPage = DeepLinkPage.valueOf(page);
             } catch (final IllegalArgumentException e) {
-                Logger.logDebugWithThrowable("Unknown Page name", e);
+                Logger2.logDebugWithThrowable("Unknown Page name", e);
             }
         }
         return deeplinkPage;

@@ -8,7 +8,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R;
 
 import java.util.Locale;
 
-import shared.mobile.core.tools.util.Logger;
+import app.ui.dimens.Logger2;
 
 public class DartMyTicketsAdConfig extends DartAdConfig {
 
@@ -40,7 +40,7 @@ public class DartMyTicketsAdConfig extends DartAdConfig {
         // The casts drop the fractional part of each pixel dimension.
         int height = (int) context.getResources().getDimension(R.dimen.dart_my_tickets_height);
         int width = (int) context.getResources().getDimension(R.dimen.dart_my_tickets_width);
-        Logger.logDebug("[Dart] Return size " + width + "*" + height);
+        Logger2.logDebug("[Dart] Return size " + width + "*" + height);
         return new AdSize[]{AdSize.n, new AdSize(width, height)};
     }
 
@@ -58,7 +58,7 @@ public class DartMyTicketsAdConfig extends DartAdConfig {
         }
 
         String adUnitPath = "/5813/VSC-" + countryCode + languageCode + "-ANDROID/" + getNativeAdSuffix(context);
-        Logger.logDebug("[Dart] Looking for ad " + adUnitPath);
+        Logger2.logDebug("[Dart] Looking for ad " + adUnitPath);
         return adUnitPath;
     }
 
