@@ -222,6 +222,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.error.AlertManager;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorDisplay;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.error.ErrorPresenter;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.model.AlertDialogConfig;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.util.Interstitial;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.view.SnackbarHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.view.ShareViewHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AccessibilityHelper;
@@ -341,6 +342,13 @@ public abstract class HRAActivity extends AppCompatActivity
     @SuppressWarnings("unchecked")
     public <T extends Fragment> T getCurrentFragment() {
         return (T) getSupportFragmentManager().findFragmentByTag("tag_fragment");
+    }
+
+    /**
+     * Shows the picture of the destination whose resarail code is given as the view's background.
+     */
+    protected void setUpBackground(String codeRR, View view) {
+        Interstitial.load(codeRR, view);
     }
 
     /**

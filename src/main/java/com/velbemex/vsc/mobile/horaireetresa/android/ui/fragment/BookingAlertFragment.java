@@ -14,7 +14,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -40,22 +40,22 @@ public class BookingAlertFragment extends Fragment implements ViewTreeObserver.O
 
     private BookingAlertCallback callback;
 
-    @Bind(R.id.image_alert)
+    @BindView(R.id.image_alert)
     ImageView alertImage;
 
-    @Bind(R.id.od_text_view)
+    @BindView(R.id.od_text_view)
     ODTextView odTextView;
 
-    @Bind(R.id.date)
+    @BindView(R.id.date)
     TextView dateView;
 
-    @Bind(R.id.label_subscribe)
+    @BindView(R.id.label_subscribe)
     TextView labelSuscribeView;
 
-    @Bind(R.id.email_input_layout)
+    @BindView(R.id.email_input_layout)
     TextInputLayout emailInputLayout;
 
-    @Bind(R.id.alert_ignore_button)
+    @BindView(R.id.alert_ignore_button)
     Button ignoreButton;
 
     /**
@@ -170,7 +170,7 @@ public class BookingAlertFragment extends Fragment implements ViewTreeObserver.O
         if (userWishes != null) {
             // For the return leg the origin and destination swap, so the first label is always
             // where this leg departs.
-            odTextView.setOD(isOutward ? userWishes.origin.label : userWishes.destination.label,
+            odTextView.setTexts(isOutward ? userWishes.origin.label : userWishes.destination.label,
                     isOutward ? userWishes.destination.label : userWishes.origin.label,
                     false);
 
