@@ -13,7 +13,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.core.manager.tracking.ServiceAvailability;
 import com.velbemex.vsc.mobile.horaireetresa.android.core.manager.tracking.UserSession;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.toolbar.ActivityTheme;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.theme.ActivityTheme;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
 
 /**
