@@ -30,7 +30,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.error.ErrorMessageHandler;
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.CrashlyticsTrackingAspect;
 import com.velbemex.vsc.mobile.horaireetresa.android.restapi.RestClient;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.callback.MyAccountUpdateAddressCallback;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.adapter.DeliveryCountrySpinnerAdapter;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.adapter.CountryAdapter;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.ActivityHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.util.ActivityUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Log;
@@ -167,7 +167,7 @@ public class MyAccountUpdateAddressFragment extends Fragment {
 		if (enable) {
 			mCountryLabel.setVisibility(View.VISIBLE);
 
-			final DeliveryCountrySpinnerAdapter adapter = new DeliveryCountrySpinnerAdapter(context);
+			final CountryAdapter adapter = new CountryAdapter(context);
 			mCountrySpinner.setAdapter(adapter);
 			mCountrySpinner.setVisibility(View.VISIBLE);
 		} else {
@@ -264,8 +264,8 @@ public class MyAccountUpdateAddressFragment extends Fragment {
 			// default country.
 			final String countryCode = locale != null ? locale.getCountry() : Locale.getDefault().getCountry();
 
-			final DeliveryCountrySpinnerAdapter adapter = (DeliveryCountrySpinnerAdapter) mCountrySpinner.getAdapter();
-			mCountrySpinner.setSelection(adapter.indexOf(countryCode));
+			final CountryAdapter adapter = (CountryAdapter) mCountrySpinner.getAdapter();
+			mCountrySpinner.setSelection(adapter.getCountryPosition(countryCode));
 		}
 	}
 
