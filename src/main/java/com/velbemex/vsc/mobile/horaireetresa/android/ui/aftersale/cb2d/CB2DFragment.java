@@ -45,8 +45,8 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.coroutine.CallbackCal
 import app.aftersale.rules.AftersaleRules;
 import app.ui.dimens.Logger2;
 
-import f.p.a.a;
-import f.p.b.b;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 
 import java.util.Date;
 import java.util.List;
@@ -56,7 +56,7 @@ import java.util.List;
  */
 @SuppressWarnings("TypeParameterUnusedInFormals")
 public class CB2DFragment extends BaseBindingFragment<Cb2dBinding> implements
-    a.a_2<Result<AftersaleOrder>> {
+    LoaderManager.LoaderCallbacks<Result<AftersaleOrder>> {
 
     /**
      * Use to inform the activity that it needs to refresh CB2D2
@@ -103,7 +103,7 @@ public class CB2DFragment extends BaseBindingFragment<Cb2dBinding> implements
             Date now = new Date();
             if (arrivalSegment != null && arrivalSegment.getArrivalDate() != null &&
                 arrivalSegment.getArrivalDate().before(now)) {
-                inwardTab.m();
+                inwardTab.select();
             }
         }
     }
@@ -174,36 +174,36 @@ public class CB2DFragment extends BaseBindingFragment<Cb2dBinding> implements
         if (getBinding() != null && outwardTravel != null && inwardTravel != null) {
             TabLayout tabLayout = getBinding().tabLayout;
 
-            tabLayout.C();
+            tabLayout.removeAllTabs();
 
-            TabLayout.Tab outwardTab = tabLayout.z();
-            outwardTab.t(getString(R.string.common_outward));
-            tabLayout.e(outwardTab);
+            TabLayout.Tab outwardTab = tabLayout.newTab();
+            outwardTab.setText(getString(R.string.common_outward));
+            tabLayout.addTab(outwardTab);
 
-            TabLayout.Tab inwardTab = tabLayout.z();
-            inwardTab.t(getString(R.string.common_inward));
-            tabLayout.e(inwardTab);
+            TabLayout.Tab inwardTab = tabLayout.newTab();
+            inwardTab.setText(getString(R.string.common_inward));
+            tabLayout.addTab(inwardTab);
 
             tabLayout.setTabGravity(0);
             tabLayout.setVisibility(View.VISIBLE);
-            tabLayout.d(new TabLayout.d() {
+            tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void b(TabLayout.Tab tab) {
-                    // When tab.g() is 0 the outward container is shown and the inward one hidden.
+                public void onTabSelected(TabLayout.Tab tab) {
+                    // When tab.getPosition() is 0 the outward container is shown and the inward one hidden.
                     // Any other value does the reverse.
                     getBinding().outwardPagerContainer
-                        .setVisibility((tab.g() == 0) ? View.VISIBLE : View.GONE);
+                        .setVisibility((tab.getPosition() == 0) ? View.VISIBLE : View.GONE);
                     getBinding().inwardPagerContainer
-                        .setVisibility((tab.g() == 0) ? View.GONE : View.VISIBLE);
+                        .setVisibility((tab.getPosition() == 0) ? View.GONE : View.VISIBLE);
                 }
 
                 @Override
-                public void a(TabLayout.Tab tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void c(TabLayout.Tab tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
 
                 }
             });
@@ -240,7 +240,7 @@ public class CB2DFragment extends BaseBindingFragment<Cb2dBinding> implements
 
 
     @Override
-    public void l5(@NonNull final b<Result<AftersaleOrder>> loader,
+    public void onLoadFinished(@NonNull final Loader<Result<AftersaleOrder>> loader,
         final Result<AftersaleOrder> data) {
 
         // Success chain: sync the order, re-read the folder by the current folder's key, then
@@ -285,7 +285,7 @@ public class CB2DFragment extends BaseBindingFragment<Cb2dBinding> implements
     }
 
     @Override
-    public void xe(@NonNull b<Result<AftersaleOrder>> loader) {
+    public void onLoaderReset(@NonNull Loader<Result<AftersaleOrder>> loader) {
     }
 
     /**
@@ -312,7 +312,7 @@ public class CB2DFragment extends BaseBindingFragment<Cb2dBinding> implements
     }
 
     @Override
-    public b<Result<AftersaleOrder>> Q5(final int id, final Bundle args) {
+    public Loader<Result<AftersaleOrder>> onCreateLoader(final int id, final Bundle args) {
         return new ConsultOrderLoader(requireActivity(), folder);
     }
 
