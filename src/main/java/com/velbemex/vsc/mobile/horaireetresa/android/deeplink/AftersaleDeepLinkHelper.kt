@@ -28,7 +28,7 @@ object AftersaleDeepLinkHelper {
      * service.
      */
     private val serviceLazy = lazy<ConsultationService> {
-        RepositoryProvider.getInstance().localRepo.consultationService
+        RepositoryProvider.getInstance().localRepo.cancellationService
     }
 
     // --- My tickets

@@ -25,7 +25,7 @@ import app.ui.dimens.Logger2
  */
 class SynchronizeMyTicketsService : IntentService("Synchronize Tickets") {
 
-    private val repository = RepositoryProvider.getInstance().localRepo.consultationService
+    private val repository = RepositoryProvider.getInstance().localRepo.cancellationService
     private var fastSync = false
 
     override fun onBind(intent: Intent): LocalBinder {

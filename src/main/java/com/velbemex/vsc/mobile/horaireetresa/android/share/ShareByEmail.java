@@ -10,7 +10,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.share.content.ShareContent;
 import com.velbemex.vsc.mobile.horaireetresa.android.share.content.ShareRequest;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
 
-import lib.core.common.utils.log.Logger;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.Logger;
 
 public class ShareByEmail implements ShareHandler {
 

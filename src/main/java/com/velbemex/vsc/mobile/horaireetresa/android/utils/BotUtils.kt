@@ -53,10 +53,10 @@ object BotUtils {
         // Runs in the background. The caller gets no result, and every outcome ends in storage or
         // a log line.
         scope.launch {
-            val localRepo = RepositoryProvider.instance.localRepo
-            val service = localRepo.consultationService()
+            val localRepo = RepositoryProvider.getInstance().localRepo
+            val service = localRepo.cancellationService
             try {
-                val result = service.searchOrder(lastName = name, orderId = pnr, mergeFolder = true, displayScreen = true, columnMode = false)
+                val result = service.searchOrder(pnr = pnr, lastName = name, filterOutwardLeg = true, filterReturnLeg = true, onlyTrainSegments = false)
                 when (result) {
                     is Result.Success -> {
                         // Only active folders are stored. If this conversion does not succeed,
@@ -98,8 +98,8 @@ object BotUtils {
     private fun afterSaleIntent(intent: Intent): Intent {
         return AftersaleDeepLinkHelper.buildTicketIntentBlocking(
                 HRA.getContext(),
-                pnrCode = intent.getStringExtra("pnr"),
-                lastName = intent.getStringExtra("name")
+                ref = intent.getStringExtra("pnr"),
+                name = intent.getStringExtra("name")
         )
     }
 
@@ -144,7 +144,7 @@ object BotUtils {
                 firstName = traveler.firstName,
                 lastName = traveler.lastName,
                 birthday = traveler.birthday.toDate(),
-                mobile = traveler.phoneNumber,
+                phoneNumber = traveler.phoneNumber,
                 email = traveler.email,
 
                 isOrderOwner = index == 0,

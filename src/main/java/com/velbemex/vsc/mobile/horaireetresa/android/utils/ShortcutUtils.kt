@@ -14,7 +14,7 @@ import app.navigation.intents.AfterSaleIntents
 import app.ui.dimens.Logger2
 import app.ui.dimens.DateFormatter
 import com.velbemex.core.model.Result
-import com.velbemex.core.model.aftersale.arrivalTravel
+import com.velbemex.core.model.aftersale.getArrivalTravel
 import com.velbemex.core.model.aftersale.key
 import com.velbemex.core.model.aftersale.referenceTravel
 import com.velbemex.vsc.mobile.horaireetresa.android.R
@@ -196,7 +196,7 @@ object ShortcutUtils {
         removeShortcut(context, "TICKET_CB2D")
         // If the read fails or no folders are stored, the shortcut stays removed.
         val localRepo = RepositoryProvider.getInstance().localRepo
-        val foldersResult = localRepo.consultationService.getStoredFolders()
+        val foldersResult = localRepo.cancellationService.getStoredFolders()
         if (foldersResult is Result.Success && foldersResult.data.isNotEmpty()) {
             val folders = foldersResult.data.mapNotNull { it.folder }
             // If there is no upcoming folder or current travel, the method returns with the
@@ -215,7 +215,7 @@ object ShortcutUtils {
             nextFolder.referenceTravel?.let {
                 scheduleTravelFinishedAlarm(context, it.arrivalDate)
             }
-            nextFolder.arrivalTravel?.let {
+            nextFolder.getArrivalTravel()?.let {
                 scheduleTravelFinishedAlarm(context, it.arrivalDate)
             }
         }

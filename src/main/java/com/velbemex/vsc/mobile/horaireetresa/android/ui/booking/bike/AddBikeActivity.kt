@@ -17,7 +17,7 @@ class AddBikeActivity : BaseActivity(), AddUnfoldedBikeFragment.Listener {
         super.onCreate(savedInstanceState)
 
         val ctx = this
-        val layout = contentLayout()
+        val layout = parentLayout
         layout.setBackgroundColor(ContextCompat.getColor(ctx, R.color.background))
         val bikeTabLayout = BikeTabLayout(ctx)
         bikeTabLayout.setup(BikePagerAdapter(supportFragmentManager))
