@@ -182,8 +182,8 @@ public class JourneyDateSelectionActivity extends HRAActivity implements HourSel
     @Override
     public void onValidate() {
         Intent resultIntent = new Intent();
-        resultIntent.putExtra("outwardDate", DateUtils.toCalendar(outwardDate));
-        resultIntent.putExtra("inwardDate", DateUtils.toCalendar(inwardDate));
+        resultIntent.putExtra("outwardDate", DateUtils.calendar(outwardDate));
+        resultIntent.putExtra("inwardDate", DateUtils.calendar(inwardDate));
         setResult(RESULT_OK, resultIntent);
         supportFinishAfterTransition();
     }
@@ -245,14 +245,14 @@ public class JourneyDateSelectionActivity extends HRAActivity implements HourSel
      * inward 14:00 on the same day gives outward 14:00.
      */
     private void updateOutwardDate(Calendar toBeMinOutwardDate, boolean keepHour) {
-        Calendar newMinOutwardCalendar = DateUtils.toCalendar(outwardDate);
+        Calendar newMinOutwardCalendar = DateUtils.calendar(outwardDate);
         if (keepHour) {
             newMinOutwardCalendar.set(Calendar.HOUR_OF_DAY, toBeMinOutwardDate.get(Calendar.HOUR_OF_DAY));
             newMinOutwardCalendar.set(Calendar.MINUTE, 0);
             newMinOutwardCalendar.set(Calendar.SECOND, 0);
             newMinOutwardCalendar.set(Calendar.MILLISECOND, 0);
         }
-        Calendar calMinDate = DateUtils.getMinimumCalendar(Calendar.getInstance().getTime());
+        Calendar calMinDate = DateUtils.getFormalizedHourByDate(Calendar.getInstance().getTime());
         if (newMinOutwardCalendar.before(calMinDate)) {
             outwardDate = calMinDate.getTime();
         } else if (inwardDate != null && newMinOutwardCalendar.getTime().after(inwardDate) && !inwardDate.before(calMinDate.getTime())) {
@@ -264,10 +264,10 @@ public class JourneyDateSelectionActivity extends HRAActivity implements HourSel
         // outward picker is showing.
         if ("outwardDate_fragment".equals(getCurrentFragmentTag()) && !isPhone) {
             mTimePicker.setHourTimePicker(outwardDate);
-            mTimePicker.updateSelectedHour(outwardDate);
+            mTimePicker.updateMinIndex(outwardDate);
         }
         if (showSelectors) {
-            Calendar minOutwardCalendar = DateUtils.toCalendar(outwardDate);
+            Calendar minOutwardCalendar = DateUtils.calendar(outwardDate);
             mOutwardSelector.setHourViewText(minOutwardCalendar);
         }
     }
@@ -279,7 +279,7 @@ public class JourneyDateSelectionActivity extends HRAActivity implements HourSel
      * 10:00.
      */
     private void updateInwardDate(Calendar toBeMinInwardDate, boolean keepHour) {
-        Calendar newMinInwardCalendar = DateUtils.toCalendar(inwardDate);
+        Calendar newMinInwardCalendar = DateUtils.calendar(inwardDate);
         if (keepHour) {
             newMinInwardCalendar.set(Calendar.HOUR_OF_DAY, toBeMinInwardDate.get(Calendar.HOUR_OF_DAY));
             newMinInwardCalendar.set(Calendar.MINUTE, 0);
@@ -287,7 +287,7 @@ public class JourneyDateSelectionActivity extends HRAActivity implements HourSel
             newMinInwardCalendar.set(Calendar.MILLISECOND, 0);
         }
 
-        Calendar calMinDate = DateUtils.getMinimumCalendar(Calendar.getInstance().getTime());
+        Calendar calMinDate = DateUtils.getFormalizedHourByDate(Calendar.getInstance().getTime());
         if (newMinInwardCalendar.before(calMinDate)) {
             inwardDate = calMinDate.getTime();
         } else if (newMinInwardCalendar.getTime().before(outwardDate) || newMinInwardCalendar.getTime().compareTo(outwardDate) == 0) {
@@ -298,10 +298,10 @@ public class JourneyDateSelectionActivity extends HRAActivity implements HourSel
 
         if ("inwardDate_fragment".equals(getCurrentFragmentTag()) && !isPhone) {
             mTimePicker.setHourTimePicker(inwardDate);
-            mTimePicker.updateSelectedHour(inwardDate);
+            mTimePicker.updateMinIndex(inwardDate);
         }
         if (showSelectors) {
-            Calendar minOutwardCalendar = DateUtils.toCalendar(inwardDate);
+            Calendar minOutwardCalendar = DateUtils.calendar(inwardDate);
             mInwardSelector.setHourViewText(minOutwardCalendar);
         }
     }
@@ -341,26 +341,26 @@ public class JourneyDateSelectionActivity extends HRAActivity implements HourSel
     }
 
     private void updateSelectorsForOutward() {
-        mOutwardSelector.configure(DateSelectorView.SelectorState.FILLED_WITHOUT_ACTION, DateUtils.toCalendar(outwardDate), R.string.common_outward);
+        mOutwardSelector.configure(DateSelectorView.SelectorState.FILLED_WITHOUT_ACTION, DateUtils.calendar(outwardDate), R.string.common_outward);
         mOutwardSelector.setSelectedLook(true);
         mInwardSelector.setSelectedLook(false);
         if (inwardDate == null) {
             mInwardSelector.configure(DateSelectorView.SelectorState.EMPTY_WITH_ACTION, null, R.string.Add_inward_common);
         } else {
-            mInwardSelector.configure(DateSelectorView.SelectorState.FILLED_WITH_ACTION, DateUtils.toCalendar(inwardDate), R.string.common_inward);
+            mInwardSelector.configure(DateSelectorView.SelectorState.FILLED_WITH_ACTION, DateUtils.calendar(inwardDate), R.string.common_inward);
         }
     }
 
     private void updateSelectorsForInward() {
-        mOutwardSelector.configure(DateSelectorView.SelectorState.FILLED_WITHOUT_ACTION, DateUtils.toCalendar(outwardDate), R.string.common_outward);
+        mOutwardSelector.configure(DateSelectorView.SelectorState.FILLED_WITHOUT_ACTION, DateUtils.calendar(outwardDate), R.string.common_outward);
         mOutwardSelector.setSelectedLook(false);
         mInwardSelector.setSelectedLook(true);
         if (inwardDate == null) {
             // With no inward date yet, the selector previews the outward date plus one day, but
             // inwardDate stays null.
-            mInwardSelector.configure(DateSelectorView.SelectorState.FILLED_WITH_ACTION, DateUtils.toCalendar(DateUtils.addDays(outwardDate, 1)), R.string.common_inward);
+            mInwardSelector.configure(DateSelectorView.SelectorState.FILLED_WITH_ACTION, DateUtils.calendar(DateUtils.addDays(outwardDate, 1)), R.string.common_inward);
         } else {
-            mInwardSelector.configure(DateSelectorView.SelectorState.FILLED_WITH_ACTION, DateUtils.toCalendar(inwardDate), R.string.common_inward);
+            mInwardSelector.configure(DateSelectorView.SelectorState.FILLED_WITH_ACTION, DateUtils.calendar(inwardDate), R.string.common_inward);
         }
     }
 
@@ -387,13 +387,13 @@ public class JourneyDateSelectionActivity extends HRAActivity implements HourSel
 
     @Override
     public void onOutwardDateSelected(Date date) {
-        Calendar cal = DateUtils.toCalendar(date);
+        Calendar cal = DateUtils.calendar(date);
 
         // Today's date takes its hour from the minimum calendar of now. Any other day is set to
         // 06:00. In both cases the minutes are set to zero.
         if (DateUtils.isToday(date)) {
             Date now = new Date();
-            Calendar calnow = DateUtils.getMinimumCalendar(now);
+            Calendar calnow = DateUtils.getFormalizedHourByDate(now);
             cal.set(Calendar.HOUR_OF_DAY, calnow.get(Calendar.HOUR_OF_DAY));
         } else {
             //Default hour is 6 AM.
@@ -407,7 +407,7 @@ public class JourneyDateSelectionActivity extends HRAActivity implements HourSel
             mOutwardSelector.setDateViewText(cal);
             mOutwardSelector.setHourViewText(cal);
             mTimePicker.setHourTimePicker(cal.getTime());
-            mTimePicker.updateSelectedHour(cal.getTime());
+            mTimePicker.updateMinIndex(cal.getTime());
         }
     }
 
@@ -419,7 +419,7 @@ public class JourneyDateSelectionActivity extends HRAActivity implements HourSel
 
     @Override
     public void onInwardDateSelected(Date date) {
-        Calendar cal = DateUtils.toCalendar(date);
+        Calendar cal = DateUtils.calendar(date);
         // The hour is adjusted only when an inward date was already held. A first selection keeps
         // the hour of the picked date.
         if (inwardDate != null && cal != null) {
@@ -444,7 +444,7 @@ public class JourneyDateSelectionActivity extends HRAActivity implements HourSel
             mInwardSelector.setDateViewText(cal);
             mInwardSelector.setHourViewText(cal);
             mTimePicker.setHourTimePicker(cal.getTime());
-            mTimePicker.updateSelectedHour(cal.getTime());
+            mTimePicker.updateMinIndex(cal.getTime());
         }
     }
 
@@ -455,7 +455,7 @@ public class JourneyDateSelectionActivity extends HRAActivity implements HourSel
         // keepHours is true only when no outward date is held yet. Otherwise the argument is
         // ignored and the current outward date is only re-clamped.
         boolean keepHours = this.outwardDate == null;
-        Calendar toBeMinOutwardCalendar = DateUtils.toCalendar(outwardDate);
+        Calendar toBeMinOutwardCalendar = DateUtils.calendar(outwardDate);
 
         updateOutwardDate(toBeMinOutwardCalendar, keepHours);
     }
@@ -468,7 +468,7 @@ public class JourneyDateSelectionActivity extends HRAActivity implements HourSel
         }
 
         boolean keepHours = this.inwardDate == null;
-        Calendar toBeMinInwardCalendar = DateUtils.toCalendar(inwardDate);
+        Calendar toBeMinInwardCalendar = DateUtils.calendar(inwardDate);
         updateInwardDate(toBeMinInwardCalendar, keepHours);
     }
 
