@@ -170,7 +170,7 @@ public class BookingAlertFragment extends Fragment implements ViewTreeObserver.O
         if (userWishes != null) {
             // For the return leg the origin and destination swap, so the first label is always
             // where this leg departs.
-            odTextView.setOD(isOutward ? userWishes.origin.label : userWishes.destination.label,
+            odTextView.setTexts(isOutward ? userWishes.origin.label : userWishes.destination.label,
                     isOutward ? userWishes.destination.label : userWishes.origin.label,
                     false);
 
