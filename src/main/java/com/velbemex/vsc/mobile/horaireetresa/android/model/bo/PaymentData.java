@@ -22,6 +22,10 @@ public class PaymentData implements Serializable {
     public boolean easypaymentDisabled;
     public MobileAfterSaleReport mobileAfterSaleReport;
     public List<PaymentInputMode> paymentInputModes;
+    /**
+     * The card the user entered on the payment screen, once entered.
+     */
+    public BankDetails bankDetails;
 
     /**
      * deliveryModeCreditCardAssociation must not be null, because its size is read and it is

@@ -186,7 +186,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.proposals.TelroN
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.summary.TelroNoSummaryActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.theme.ActivityTheme;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.ConfirmDialogFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.ConsultBasketDialog;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.ConsultBasketDialogFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.confirmation.ConfirmActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.confirmation.ConfirmPaymentTransactionActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.passenger.PassengerInformationActivity;
@@ -195,7 +195,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.payment.Pay
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.security.Payment3DSActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.voucher.VoucherActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.HelpUrlResolver;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.HelpURLHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.activity.contract.ActivityHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.otherentries.OtherEntriesActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.parameter.localization.ChooseLocalizationActivity;
@@ -228,10 +228,10 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.view.ShareViewHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AccessibilityHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.FragmentLifecycleTracker;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.BuildUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Logger;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.UserPreferences;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.locale.LocaleContextWrapper;
 
 import java.util.Arrays;
@@ -403,7 +403,7 @@ public abstract class HRAActivity extends AppCompatActivity
      */
     @Override
     public void restartWithIntent(Intent intent) {
-        Intent restartIntent = IntentFactory.restartIntent(this, intent);
+        Intent restartIntent = new Intent(intent);
         restartIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                 | Intent.FLAG_ACTIVITY_NEW_TASK
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -521,8 +521,8 @@ public abstract class HRAActivity extends AppCompatActivity
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.common_optionitem_help:
-                startActivity(IntentFactory.helpIntent(this,
-                        HelpUrlResolver.resolve(this, HelpUrlResolver.Category.DEFAULT)));
+                startActivity(Intents.webView(this,
+                        HelpURLHelper.getURL(this, HelpURLHelper.HelpType.DEFAULT)));
                 return true;
 
             case R.id.common_optionitem_close_help:
@@ -530,15 +530,15 @@ public abstract class HRAActivity extends AppCompatActivity
                 return true;
 
             case R.id.common_contact_us:
-                startActivity(IntentFactory.contactUsIntent(this));
+                startActivity(Intents.contactUs(this));
                 return true;
 
             case R.id.consultbasket_action:
-                ConsultBasketDialog.newInstance().show(getSupportFragmentManager(), "CONSULT_BASKET_DIALOG_TAG");
+                ConsultBasketDialogFragment.newInstance().show(getSupportFragmentManager(), "CONSULT_BASKET_DIALOG_TAG");
                 return true;
 
             case R.id.common_optionitem_techinfos:
-                startActivity(IntentFactory.techInfosIntent(this));
+                startActivity(Intents.displayTechInfos(this));
                 return true;
 
             case android.R.id.home:
@@ -595,7 +595,7 @@ public abstract class HRAActivity extends AppCompatActivity
             Logger.warning("Create an exception to send to Crashlytics");
             Crashlytics.logException(new ServiceException.ServiceExceptionBuilder().withCode("EmptyResponse").build());
             UserSession.clearBasket();
-            startActivity(IntentFactory.homeIntent(this));
+            startActivity(Intents.home(this));
             // Without this return, the confirmation screen below would be opened with an empty
             // order.
             return;
@@ -605,7 +605,7 @@ public abstract class HRAActivity extends AppCompatActivity
         final PaymentData paymentData = PaymentData.create(result.paymentInputModes, result.deliveryModeCreditCardAssociations,
                 result.creditCards, alerts, null);
 
-        Intent i = IntentFactory.confirmationIntent(this, result.order, paymentData, alerts);
+        Intent i = Intents.consultBasket(this, result.order, paymentData, alerts);
         startActivity(i);
     }
 
