@@ -9,7 +9,8 @@ import com.velbemex.core.model.common.User
 import com.velbemex.core.model.common.UserWishes
 import com.velbemex.core.ui.components.policy.SalesAndPrivacyPolicyView
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.metrics.bradeLiaToMetrics
+import app.analytics.event.BradeLia2
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.cardTypeMetrics
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
@@ -40,7 +41,7 @@ class BradeLiaBasketActivity : BaseActivity(), BradeLiaBasketNavigator, SalesAnd
             // throws.
             lifecycle.addObserver(
                 BradeLiaBasketMetricsObserver(
-                    basket.commercialCards.map { bradeLiaToMetrics(it) }
+                    basket.commercialCards.map { BradeLia2(cardTypeMetrics(it.type), it.amount.value) }
                 )
             )
 

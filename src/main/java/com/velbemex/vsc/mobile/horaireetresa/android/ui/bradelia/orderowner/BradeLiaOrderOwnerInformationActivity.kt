@@ -4,7 +4,8 @@ import android.os.Bundle
 import com.velbemex.core.model.basket.Basket
 import com.velbemex.core.model.common.IHumanTraveler
 import com.velbemex.core.model.common.UserWishes
-import com.velbemex.vsc.mobile.horaireetresa.android.metrics.bradeLiaToMetrics
+import app.analytics.event.BradeLia2
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.cardTypeMetrics
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
 
@@ -69,7 +70,7 @@ class BradeLiaOrderOwnerInformationActivity :
             BradeLiaOrderOwnerInformationMetricsObserver(
                 listBradeLia =
                     basket.commercialCards.map {
-                        bradeLiaToMetrics(it)
+                        BradeLia2(cardTypeMetrics(it.type), it.amount.value)
                     }
             )
         )
