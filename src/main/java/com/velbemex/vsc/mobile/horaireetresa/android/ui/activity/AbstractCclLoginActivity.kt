@@ -17,9 +17,8 @@ import com.velbemex.vsc.mobile.horaireetresa.android.login.ResaServices
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2 as AppPreferences
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.ConnectionStatus
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.WriteStatus
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.Navigation
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
-import app.shared.core.metrics.adjust.AdjustWrapper
+import app.metrics.adjust.AdjustManager
 import app.ui.dimens.Logger2 as Logger
 import app.ui.pass.UiHelper
 
@@ -79,7 +78,7 @@ abstract class AbstractCclLoginActivity : BaseActivity2() {
     }
 
     protected open fun onLoginSuccess(result: Result.Success<User>) {
-        AdjustWrapper.trackStepK()
+        AdjustManager.trackStepK()
 
         VscUniqueVisitorId.appendEmail(result.data.email)
         AppPreferences.clearAftersaleState()
@@ -182,7 +181,7 @@ abstract class AbstractCclLoginActivity : BaseActivity2() {
         // Status is saved before navigating so the next screen sees the pending activation.
         AppPreferences.setConnectionStatus(ConnectionStatus.PENDING_ACTIVATION)
         // Passes the stored email, which is null if none was set.
-        startActivity(Navigation.openScreenWithId(context, email))
+        startActivity(NavigationIntents2.openDetailScreen(context, email))
     }
 
     private fun handleNoMatchingError(
@@ -200,7 +199,7 @@ abstract class AbstractCclLoginActivity : BaseActivity2() {
         if (isSncfBeneficiary(user.kisProfile)) {
             startActivity(NavigationIntents2.openAccountScreen(this))
         } else {
-            startActivity(Navigation.openSimpleScreenB(this))
+            startActivity(NavigationIntents2.openKisLogin(this))
         }
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
-import app.common.core.navigation.activity.startActivityAndFinish
+import app.activity.startActivityAndFinish
 import app.ui.dimens.Logger2
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
@@ -232,7 +232,7 @@ abstract class BottomBarActivity : BaseActivity() {
      */
     private fun launchIntent(intent: Intent) {
         if (isTransitionEnabled) {
-            startActivityAndFinish(this, intent)
+            startActivityAndFinish(intent)
         } else {
             startActivity(intent)
         }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
-import androidx.lifecycle.v;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -58,7 +58,7 @@ public class TelroNoConsultFragment extends BaseBindingFragment<TelroNoConsultBi
      * without a check.
      */
     interface ConsultHost {
-        void bindView(ExchangeProposalViewModel consultFragment, androidx.lifecycle.p lifecycleOwner);
+        void bindView(ExchangeProposalViewModel consultFragment, androidx.lifecycle.LifecycleCoroutineScope lifecycleOwner);
     }
 
     /**
@@ -271,7 +271,7 @@ public class TelroNoConsultFragment extends BaseBindingFragment<TelroNoConsultBi
     @Override
     public void onActivityCreated(@Nullable final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ((ConsultHost) requireActivity()).bindView(this, v.a(getViewLifecycleOwner()));
+        ((ConsultHost) requireActivity()).bindView(this, LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
         setupViewPager();
 
         mNavHeaderBinding.createButton.setOnClickListener(this::onAddClicked);
