@@ -25,7 +25,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.NotifGroup;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.NotifType;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
-import common.core.android.util.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import app.ui.dimens.Logger2;
 
 import java.util.List;

@@ -12,7 +12,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationInt
 
 import app.navigation.intents.AfterSaleIntents;
 
-import common.core.base.util.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
 /**
  * Screen hosting either the per-segment list or a single CB2D fragment for one folder, chosen by

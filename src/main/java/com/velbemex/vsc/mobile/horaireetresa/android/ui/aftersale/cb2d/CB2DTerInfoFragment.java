@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment;
 
-import common.core.base.util.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
 /**
  * Shows usage and fare conditions, hiding each title and text pair whose string is null or empty.

@@ -41,7 +41,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.DeliveryMode;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.SeekMode;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.listener.FinalizationListener;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.ActivityHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.activity.helpers.ActivityHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.error.ErrorFactory;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorDisplay;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorDisplay2;

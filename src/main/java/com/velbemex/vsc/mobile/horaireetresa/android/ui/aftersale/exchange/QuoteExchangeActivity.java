@@ -32,7 +32,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.AlertsDisplay;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorDisplay;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorFactory;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorHandler;
+import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorHandler;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.LocalePriceFormatter;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.DateTimeButtons;

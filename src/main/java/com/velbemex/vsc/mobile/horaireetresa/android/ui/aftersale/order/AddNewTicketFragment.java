@@ -37,7 +37,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.KeyboardHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.IconMessageView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.datepickers.DatePickerBuilder;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppLogger;
+import app.travel.format.AppLogger;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateFormatHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ShortcutHelper;

@@ -20,17 +20,17 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.error.ErrorDest
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.cancel.QuoteCancellationActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.ConfirmDialogFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.AdvantageHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.CalendarHelper;
+import app.aftersale.rules.CalendarHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.HelpUrlResolver;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.ShareHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.aftersale.AftersaleHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.AftersaleHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.ShareServicesView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.XSellPushView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.xsell.XSellContainer;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.BuildUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Logger;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.permission.PermissionHelper;
+import app.permission.PermissionHelper;
 
 /**
  * Screen hosting MyTicketFragment for one booking, identified by the "PNR" extra. It routes the

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.OnboardService;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.adapter.OnBoardServicesAdapter;
+import com.velbemex.core.ui.components.proposal.OnBoardServicesAdapter;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
 
