@@ -216,7 +216,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.traveler.common.fidelity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.traveler.common.type.PassengerTypeListActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.traveler.edit.human.EditHumanActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.traveler.edit.pet.EditPetActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.toolbar.BasketBadgeDrawable;
+import com.velbemex.core.ui.toolbar.BadgeDrawable;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.toolbar.ToolbarManager;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.error.AlertManager;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorDisplay;
@@ -492,19 +492,19 @@ public abstract class HRAActivity extends AppCompatActivity
             final LayerDrawable icon = (LayerDrawable) consultBasketItem.getIcon();
 
             // Update LayerDrawable's BadgeDrawable
-            BasketBadgeDrawable badge;
+            BadgeDrawable badge;
 
             // Reuse drawable if possible
             final Drawable reuse = icon.findDrawableByLayerId(R.id.ic_shopping_cart_badge);
             // The badge already in the layer is reused when it has the right type. Otherwise a new
             // badge replaces whatever drawable sits under that layer id.
-            if (reuse instanceof BasketBadgeDrawable) {
-                badge = (BasketBadgeDrawable) reuse;
+            if (reuse instanceof BadgeDrawable) {
+                badge = (BadgeDrawable) reuse;
             } else {
-                badge = new BasketBadgeDrawable(this);
+                badge = new BadgeDrawable(this);
             }
 
-            badge.setCount(String.valueOf(basketCount));
+            badge.setText(String.valueOf(basketCount));
             // mutate() is called before the badge layer is swapped. Drawables loaded from the same
             // resource share state, so without it the count change could show up in other copies
             // of this icon.
@@ -563,7 +563,7 @@ public abstract class HRAActivity extends AppCompatActivity
         // Codes in this resource array leave the consult-basket state untouched.
         final String[] keepBasketErrors = getResources().getStringArray(R.array.errors_keep_consult_basket_menu);
 
-        if (!Arrays.asList(keepBasketErrors).contains(exception.errorCode)) {
+        if (!Arrays.asList(keepBasketErrors).contains(exception.code)) {
             UserSession.clearBasket();
         }
 
@@ -593,7 +593,7 @@ public abstract class HRAActivity extends AppCompatActivity
                     com.velbemex.vsc.mobile.horaireetresa.android.bean.Error.Display.ICON_POPUP,
                     com.velbemex.vsc.mobile.horaireetresa.android.bean.Error.Destination.HOME, null, true));
             Logger.warning("Create an exception to send to Crashlytics");
-            Crashlytics.logException(new ServiceException.ServiceExceptionBuilder().withCode("EmptyResponse").build());
+            Crashlytics.logException(new ServiceException.Builder().setCode("EmptyResponse").build());
             UserSession.clearBasket();
             startActivity(Intents.home(this));
             // Without this return, the confirmation screen below would be opened with an empty
