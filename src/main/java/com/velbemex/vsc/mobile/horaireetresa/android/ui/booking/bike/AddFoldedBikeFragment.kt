@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.binding.FragmentAddFoldedBikeBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.AddFoldedBikeBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
 
@@ -20,7 +20,7 @@ class AddFoldedBikeFragment : BaseErrorFragment() {
      * The binding is assigned in onCreateView and read in onViewCreated, so it must not be
      * accessed before the view exists.
      */
-    private var fragmentBinding: FragmentAddFoldedBikeBinding by lifecycleBinding()
+    private var fragmentBinding: AddFoldedBikeBinding by lifecycleBinding()
 
     // region lifecycle -------------------------------------------------------------------------------------------------
     override fun onCreateView(
@@ -28,14 +28,14 @@ class AddFoldedBikeFragment : BaseErrorFragment() {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
-        fragmentBinding = FragmentAddFoldedBikeBinding.inflate(inflater, container, false)
+        fragmentBinding = AddFoldedBikeBinding.inflate(inflater, container, false)
         return fragmentBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // getText rather than getString keeps any styling in the title resource.
-        fragmentBinding.fragmentAddFoldedBikeTopTitle.text = getText(R.string.bikechoice_tab_4)
+        fragmentBinding.topTitle.text = getText(R.string.bikechoice_tab_4)
 
         // The help link opens the bike help URL through NavigationIntents2.openStringScreen; the unfolded
         // screen uses the same URL.

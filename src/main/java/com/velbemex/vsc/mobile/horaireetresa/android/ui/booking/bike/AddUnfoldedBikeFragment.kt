@@ -11,7 +11,7 @@ import com.velbemex.core.ui.mascot.MascotCardView
 import com.velbemex.core.ui.mascot.Mood
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.binding.FragmentAddUnfoldedBikeBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.AddUnfoldedBikeBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
 
@@ -23,7 +23,7 @@ class AddUnfoldedBikeFragment : BaseErrorFragment() {
 
     private lateinit var listener: Listener
 
-    private var fragmentBinding: FragmentAddUnfoldedBikeBinding by lifecycleBinding()
+    private var fragmentBinding: AddUnfoldedBikeBinding by lifecycleBinding()
 
     // region lifecycle -------------------------------------------------------------------------------------------------
     override fun onAttach(context: Context) {
@@ -38,17 +38,17 @@ class AddUnfoldedBikeFragment : BaseErrorFragment() {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
-        fragmentBinding = FragmentAddUnfoldedBikeBinding.inflate(inflater, container, false)
+        fragmentBinding = AddUnfoldedBikeBinding.inflate(inflater, container, false)
         return fragmentBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        fragmentBinding.fragmentAddUnfoldedBikeTopTitle.text = getText(R.string.bikechoice_tab_3)
+        fragmentBinding.topTitle.text = getText(R.string.bikechoice_tab_3)
 
         // The mascot is built in code and added to the freshly inflated FrameLayout, so each new
         // view gets exactly one mascot.
-        addMascot(fragmentBinding.fragmentAddUnfoldedBikeMascot)
+        addMascot(fragmentBinding.mascot)
 
         fragmentBinding.informationButton.setOnClickListener {
             startActivity(NavigationIntents2.openStringScreen(context, getString(R.string.url_sncf_aide_velo)))

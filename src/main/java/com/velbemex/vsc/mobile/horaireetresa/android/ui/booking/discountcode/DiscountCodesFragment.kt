@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.textfield.TextInputLayout
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.databinding.FragmentDiscountCodesBinding
-import com.velbemex.vsc.mobile.horaireetresa.android.databinding.LayoutRegisteredBusinessCodeBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.DiscountCodesBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.RegisteredBusinessCodeBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.devmode.menu.DevModeFormFiller
 import com.velbemex.vsc.mobile.horaireetresa.android.enums.OfferType
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.UserMessages
@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class DiscountCodesFragment : BaseErrorFragment(), DiscountCodesView, DiscountCodesAdapter.DiscountCodesAdapterListener {
 
-    private var fragmentBinding: FragmentDiscountCodesBinding by lifecycleBinding()
+    private var fragmentBinding: DiscountCodesBinding by lifecycleBinding()
     private lateinit var contractPresenter: DiscountCodesPresenter
     private lateinit var businessCodeView: RegisteredBusinessCodeView
 
@@ -106,7 +106,7 @@ class DiscountCodesFragment : BaseErrorFragment(), DiscountCodesView, DiscountCo
     }
 
     override fun hideProgress() {
-        fragmentBinding.discountCodesErrorMessage.isVisible = false
+        fragmentBinding.errorMessage.isVisible = false
     }
 
     override fun showDiscountCodes(discountCodes: List<DiscountViewData>, businessCodeEnabled: Boolean) {
@@ -114,7 +114,7 @@ class DiscountCodesFragment : BaseErrorFragment(), DiscountCodesView, DiscountCo
         // updating it.
         val discountCodesAdapter = DiscountCodesAdapter(discountCodes, this, businessCodeEnabled)
 
-        fragmentBinding.discountCodesList.apply {
+        fragmentBinding.codesList.apply {
             layoutManager = LinearLayoutManager(this@DiscountCodesFragment.context)
             adapter = discountCodesAdapter
         }
@@ -132,7 +132,7 @@ class DiscountCodesFragment : BaseErrorFragment(), DiscountCodesView, DiscountCo
         businessCodeView = registeredBusinessCodeView
         // The presenter gets the switch state before the code. A null text skips addCode, but the
         // switch state is still sent.
-        val code: String? =  LayoutRegisteredBusinessCodeBinding.bind(registeredBusinessCodeView).layoutRegisteredBusinessCodeCode.text?.toString()
+        val code: String? =  RegisteredBusinessCodeBinding.bind(registeredBusinessCodeView).code.text?.toString()
         contractPresenter.setBusinessCodeSwitch(registeredBusinessCodeView.switchState)
         code?.let { nonNullCode ->
             contractPresenter.addCode(OfferType.BUSINESS, nonNullCode)
@@ -146,7 +146,7 @@ class DiscountCodesFragment : BaseErrorFragment(), DiscountCodesView, DiscountCo
     }
 
     override fun showErrorMessage() {
-        fragmentBinding.discountCodesErrorMessage.apply {
+        fragmentBinding.errorMessage.apply {
             setupBody(resources.getString(R.string.fce_code_service_error))
             isVisible = true
         }
@@ -167,7 +167,7 @@ class DiscountCodesFragment : BaseErrorFragment(), DiscountCodesView, DiscountCo
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding = FragmentDiscountCodesBinding.inflate(inflater, container, false)
+        val binding = DiscountCodesBinding.inflate(inflater, container, false)
         // The binding is stored before the root is returned, so later calls can reach its views.
         fragmentBinding = binding
         return fragmentBinding.root
