@@ -1,8 +1,8 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.metrics
 
-import app.analytics.event.Basket2
+import app.analytics.event.Basket as Basket2
 import app.analytics.event.BradeLia2
-import app.analytics.event.Travel2
+import app.analytics.event.Travel as Travel2
 import app.booking.model.Fare2
 import app.booking.model.Folder2
 import app.booking.model.Insurance2
@@ -40,7 +40,7 @@ fun getTransportTypes(travel: Travel): List<String> {
  * Car codes are checked before bus types, and any code matching neither becomes TRAIN.
  */
 fun String?.toTransportMode(): TransportType {
-    return TransportCodeRules.instance.let {
+    return TransportCodeRules.let {
         when {
             it.isCarCode(this) -> TransportType.CAR
             it.isBusType(this) -> TransportType.BUS
@@ -50,7 +50,7 @@ fun String?.toTransportMode(): TransportType {
 }
 
 fun bradeLiaToMetrics(bradeLia: BradeLia): BradeLia2 = BradeLia2(
-    type = bradeLiaTypeToMetrics(bradeLia.type),
+    cardType = bradeLia.type.bradeLiaTypeToMetrics(),
     amount = bradeLia.amount.value
 )
 
@@ -73,9 +73,9 @@ fun insuranceTypeToMetrics(insuranceType: InsuranceType): InsuranceType2 = when(
 }
 
 fun journeyToMetrics(journey: Journey): Journey2 = Journey2(
-    date = journey.departureDate,
-    departureStation = townInfoToMetrics(journey.departureStation),
-    arrivalStation = townInfoToMetrics(journey.destinationStation),
+    departureDate = journey.departureDate,
+    departureStation = journey.departureStation.townInfoToMetrics(),
+    arrivalStation = journey.destinationStation.townInfoToMetrics(),
     segments = journey.segments.map { segmentToMetrics(it, journey.fares) },
     insurances = listOf()
 )
@@ -86,19 +86,18 @@ fun journeyToMetrics(journey: Journey): Journey2 = Journey2(
  */
 fun segmentToMetrics(segment: Segment, fares: List<Fare>?): Segment2 = Segment2(
     transport = transportToMetrics(segment.transport),
-    departureStation = townInfoToMetrics(segment.departureStation),
-    destinationStation = townInfoToMetrics(segment.destinationStation),
-    travelClass = travelClassToMetrics(segment.travelClass),
+    departureStation = segment.departureStation.townInfoToMetrics(),
+    destinationStation = segment.destinationStation.townInfoToMetrics(),
+    travelClass = segment.travelClass.travelClassToMetrics(),
     fares = fares?.filter { it.segmentIds.contains(segment.id) }?.map { fareToMetrics(it) }
 )
 
 /**
- * The raw type string is kept as code, and mode is its TransportType classification.
+ * The type is the TransportType classification of the raw type string.
  */
 fun transportToMetrics(transport: Transport): Transport2 = Transport2(
-    mode = transport.type.toTransportMode(),
-    category = transport.category,
-    code = transport.type
+    type = transport.type.toTransportMode(),
+    category = transport.category
 )
 
 /**
@@ -107,12 +106,12 @@ fun transportToMetrics(transport: Transport): Transport2 = Transport2(
  */
 fun basketToMetrics(basket: Basket): Basket2 = Basket2(
     totalPrice = basket.amount,
-    hasOptionDelivery = BasketQueries.hasOptionDeliveryMode(basket),
-    hasCadeauVoyage = BasketQueries.hasAdvantageAmount(basket),
+    optionSelected = BasketQueries.hasOptionDeliveryMode(basket),
+    bvdApplied = BasketQueries.hasAdvantageAmount(basket),
     travels = basket.travels.map { travelToMetrics(it) },
     folders = basket.travels.map { travelFolderToMetrics(it) },
-    insurances = basket.travels.mapNotNull { it.insurance }.filter { it.isChosen }.mapNotNull { it.type?.let { type -> insuranceTypeToMetrics(type) } },
-    commercialCards = basket.commercialCards.map { bradeLiaToMetrics(it) })
+    chosenInsuranceTypes = basket.travels.mapNotNull { it.insurance }.filter { it.isChosen }.mapNotNull { it.type?.let { type -> insuranceTypeToMetrics(type) } },
+    cards = basket.commercialCards.map { bradeLiaToMetrics(it) })
 
 /**
  * Origin and destination come from the outward journey, and a missing inward journey leaves inward
@@ -120,33 +119,33 @@ fun basketToMetrics(basket: Basket): Basket2 = Basket2(
  * an empty list.
  */
 fun travelFolderToMetrics(travel: Travel): Folder2 = Folder2(
-    origin = TravelHelper.getOutwardJourney(travel)?.departureStation?.let { townInfoToMetrics(it) },
-    destination = TravelHelper.getOutwardJourney(travel)?.destinationStation?.let { townInfoToMetrics(it) },
+    origin = TravelHelper.getOutwardJourney(travel)?.departureStation?.townInfoToMetrics(),
+    destination = TravelHelper.getOutwardJourney(travel)?.destinationStation?.townInfoToMetrics(),
     outward = TravelHelper.getOutwardJourney(travel)?.let { journeyToMetrics(it) },
     inward = TravelHelper.getInwardJourney(travel)?.let { journeyToMetrics(it) },
-    totalPrice = travel.amount,
-    fully = true,
-    transportModes = getTransportTypes(travel),
-    passengers = travel.passengers.map { passengerToMetrics(it) },
-    insurances = listOf(),
+    price = travel.amount,
+    trainTravel = getTransportTypes(travel).any { it.toTransportMode() == TransportType.TRAIN },
+    operators = getTransportTypes(travel),
+    passengers = travel.passengers.map { it.passengerToMetrics() },
+    xsellProducts = listOf(),
     deliveryModes = travel.deliveryModeAssociations?.mapNotNull { association ->
         association.chosenDeliveryMode?.let { deliveryModeMetrics(it) }
     } ?: listOf(),
     insurance = travel.insurance?.takeIf { it.isChosen }?.let { insuranceToMetrics(it) })
 
 /**
- * startDate and endDate are both departure dates, taken from the outward and inward journeys, so
- * endDate is null when there is no inward journey.
+ * outwardDate and inwardDate are both departure dates, taken from the outward and inward journeys, so
+ * inwardDate is null when there is no inward journey.
  */
 fun travelToMetrics(travel: Travel): Travel2 = Travel2(
-    origin = TravelHelper.getOutwardJourney(travel)?.departureStation?.let { townInfoToMetrics(it) },
-    destination = TravelHelper.getOutwardJourney(travel)?.destinationStation?.let { townInfoToMetrics(it) },
-    endDate = TravelHelper.getInwardJourney(travel)?.departureDate,
-    startDate = TravelHelper.getOutwardJourney(travel)?.departureDate,
-    transportModes = getTransportTypes(travel),
+    origin = TravelHelper.getOutwardJourney(travel)?.departureStation?.townInfoToMetrics(),
+    destination = TravelHelper.getOutwardJourney(travel)?.destinationStation?.townInfoToMetrics(),
+    outwardDate = TravelHelper.getOutwardJourney(travel)?.departureDate,
+    inwardDate = TravelHelper.getInwardJourney(travel)?.departureDate,
+    operators = getTransportTypes(travel),
+    price = travel.amount,
     roundTrip = travel.isRoundTrip,
-    totalPrice = travel.amount,
     // A train is assumed when the outward segments are unknown
-    hasTrain = TravelHelper.getOutwardJourney(travel)?.segments?.map { it.transport.type.toTransportMode() }?.contains(
+    withTrainSegment = TravelHelper.getOutwardJourney(travel)?.segments?.map { it.transport.type.toTransportMode() }?.contains(
         TransportType.TRAIN
     ) ?: true)
