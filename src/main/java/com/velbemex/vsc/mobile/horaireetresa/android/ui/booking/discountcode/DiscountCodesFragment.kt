@@ -22,7 +22,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragme
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.RegisteredBusinessCodeView
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.DiscountViewData
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig
-import lib.core.ui.helpers.fragment.isNotNullActivityAdded
+import app.activity.isNotNullActivityAdded
 import app.aftersale.rules.HelpLauncher
 import app.ui.pass.UiHelper
 import kotlinx.coroutines.CoroutineScope
@@ -72,7 +72,7 @@ class DiscountCodesFragment : BaseErrorFragment(), DiscountCodesView, DiscountCo
      * An ADVANTAGE code that isCodeAvailable rejects returns early, so it keeps its error and is
      * never added. On the paths that reach addCode, code must be non-null, or the !! throws.
      */
-    override fun onAddCodeConfirmed(parentLl: ViewGroup?, discountType: OfferType, code: String?) {
+    override fun onAddCodeConfirmed(parentLl: ViewGroup?, discountType: OfferType, code: String) {
         hideProgress()
 
         if(discountType == OfferType.BUSINESS) {
@@ -95,10 +95,10 @@ class DiscountCodesFragment : BaseErrorFragment(), DiscountCodesView, DiscountCo
         parentLl?.let {
             clearInputError(it)
         }
-        contractPresenter.addCode(discountType, code!!)
+        contractPresenter.addCode(discountType, code)
     }
 
-    override fun setPresenter(presenter: DiscountCodesPresenter) {
+    override fun setStartable(presenter: DiscountCodesPresenter) {
         this.contractPresenter = presenter
         // start() runs as soon as the presenter is injected, so the presenter must be ready to
         // call back into this view.
@@ -139,7 +139,7 @@ class DiscountCodesFragment : BaseErrorFragment(), DiscountCodesView, DiscountCo
         }
     }
 
-    override fun setRegisteredCodeCallback(state: RegisteredBusinessCodeView.BusinessCodeState) {
+    override fun setRegisteredCodeCallback(state: RegisteredBusinessCodeView.BusinessCodeState?) {
         // businessCodeView is lateinit and only set in onBusinessCodeSwitched, so calling this
         // first throws UninitializedPropertyAccessException.
         businessCodeView.setState(state)

@@ -24,13 +24,13 @@ class DiscountCodesPresenter2(
     DiscountCodesPresenter {
 
     init {
-        view.setPresenter(this)
+        view.setStartable(this)
     }
 
     /**
      * A non-empty code of any type other than ADVANTAGE is rejected.
      */
-    override fun isCodeAvailable(discountType: OfferType, code: String?): Boolean {
+    override fun isCodeAvailable(discountType: OfferType, code: String): Boolean {
         view.hideProgress()
         // An empty code is always accepted; advantage codes must be up to 10 alphanumeric characters
         return code.isNullOrEmpty() ||
@@ -79,7 +79,7 @@ class DiscountCodesPresenter2(
     /**
      * A null code is never valid. Otherwise the form validator decides.
      */
-    override fun hasCode(discountType: OfferType, code: String?) =
+    override fun hasCode(discountType: OfferType, code: String) =
         code?.let { validationUtils.isValidBusinessCode(it) } ?: false
 
     fun saveDiscountCode(discountType: OfferType, code: String?) {
@@ -100,7 +100,7 @@ class DiscountCodesPresenter2(
     private fun updateBusinessCode(businessCode: String) {
         // The call runs on the IO scope. Each result handler switches to main itself before
         // touching the view.
-        coroutineScope.launch(coroutineContextProvider.getIoScope()) {
+        coroutineScope.launch(coroutineContextProvider.ioScope) {
             val proUserService = accountService.getPassengerService()
             val result = proUserService.setFceCode(businessCode)
             manageCallResult(result, businessCode)
@@ -120,11 +120,11 @@ class DiscountCodesPresenter2(
     }
 
     private suspend fun handleSuccessResult(code: String) {
-        val mainContext = coroutineContextProvider.getMainScope()
+        val mainContext = coroutineContextProvider.mainScope
         withContext(mainContext) {
             // The preference write and list update run on the IO context. The view calls below
             // then run back on main once they finish.
-            withContext(coroutineContextProvider.getIoScope()) {
+            withContext(coroutineContextProvider.ioScope) {
                 sharedPrefs.setSessionId(code)
                 discountCodes.find { it.type == OfferType.BUSINESS }?.code = code
             }
@@ -135,9 +135,9 @@ class DiscountCodesPresenter2(
     }
 
     private suspend fun handleFailureResult() {
-        val mainContext = coroutineContextProvider.getMainScope()
+        val mainContext = coroutineContextProvider.mainScope
         withContext(mainContext) {
-            withContext(coroutineContextProvider.getIoScope()) {
+            withContext(coroutineContextProvider.ioScope) {
                 // Failure clears any previously stored business code, so getBusinessCode returns
                 // null afterwards.
                 discountCodes.find { it.type == OfferType.BUSINESS }?.code = null
