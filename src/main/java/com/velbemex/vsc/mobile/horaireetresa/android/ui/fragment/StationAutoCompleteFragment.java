@@ -422,7 +422,7 @@ public class StationAutoCompleteFragment extends AbstractAutoCompleteFragment im
         // is registered only in that branch.
         if (CollectionUtils.isNullOrEmpty(searchSuggestions)) {
             adapter = new AutocompleteAdapter(this.getActivity(), searchSuggestions, this);
-            this.mAdapter = adapter;
+            this.adapter = adapter;
             this.mResultListView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
             this.mResultListView.setVisibility(0);
@@ -433,7 +433,7 @@ public class StationAutoCompleteFragment extends AbstractAutoCompleteFragment im
         else {
             this.addDeleteHistoryItem(searchSuggestions);
             adapter = new AutocompleteAdapter(this.getActivity(), searchSuggestions, this);
-            this.mAdapter = adapter;
+            this.adapter = adapter;
             adapter.setDeleteHistoryListener(this);
             this.mResultListView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
@@ -646,7 +646,7 @@ public class StationAutoCompleteFragment extends AbstractAutoCompleteFragment im
             searchSuggestions.add(new SearchSuggestion(SearchSuggestion.SearchSuggestionType.geoloc_station, entry));
         }
         AutocompleteAdapter adapter = new AutocompleteAdapter(this.getActivity(), searchSuggestions, this);
-        this.mAdapter = adapter;
+        this.adapter = adapter;
         this.mResultListView.setAdapter(adapter);
         this.mResultListView.setVisibility(0);
         UiHelper.hideKeyboard(this.getView());
