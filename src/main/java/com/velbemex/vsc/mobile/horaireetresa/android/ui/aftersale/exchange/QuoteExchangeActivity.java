@@ -32,7 +32,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.AlertsDisplay;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorDisplay;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorFactory;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorHandler;
+import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorHandler;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.LocalePriceFormatter;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.DateTimeButtons;
@@ -40,7 +40,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.ODTextView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewmodel.FareSummaryViewModel;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.proposals.JourneyProposalView;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.IntentFactory;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateUtils;
 
 import java.util.ArrayList;

@@ -21,7 +21,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.Error;
 import com.velbemex.vsc.mobile.horaireetresa.android.core.data.tracking.UserSession;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersalePassenger;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleToddler;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.config.AlertDialogConfig;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.model.AlertDialogConfig;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.ConfirmDialogFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorDisplay2;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorFactory;
@@ -29,7 +29,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorHandler2;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.MarkerMessageView;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.IntentUtils.IntentFactory;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Localization;
 
 import java.util.List;

@@ -65,6 +65,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.Aftersale
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.BradeLiaHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.NotificationHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.TicketViewHelper
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.PassengerViewHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.callbacks.MessageListener
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorCodeMapper
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorHandler
@@ -78,13 +79,14 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.localitinerary.Mob
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.NotifType
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.TravelType
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity
+import app.hra.base.BaseHraActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.nameResId
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.CollapsibleLayout
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.MarkerMessageView
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.ServicesJourneyDetailsLayout
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.TravelDetailsView
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.TravelShareView
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.PrepareTravelView2
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.UserMessage
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.toViewDataList
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.FolderViewData
@@ -450,7 +452,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
                 ?.type)
 
         context?.let {
-            IntentFactory.openLoyaltyAdvantages(it, loyaltyProgram)
+            it.startActivity(IntentFactory.fidelityAdvantagesIntent(it, loyaltyProgram))
         }
     }
 
@@ -569,7 +571,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
     private fun setupTitle() {
         val townName = folder?.getArrivalTravel()?.destination?.townName
         val title = getString(R.string.activity_title_basket_one_travel, townName.toTitleCase())
-        (requireActivity() as HRAActivity).getToolbarManager().setTitle(title)
+        (requireActivity() as BaseHraActivity).toolbarManager.setTitle(title)
     }
 
     /**
@@ -611,7 +613,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
         val folderViewData = folder!!.toViewData()
         // Cleared first so a reload replaces the share view instead of stacking another one.
         ticketShareContainer.removeAllViews()
-        ticketShareContainer.addView(TravelShareView(
+        ticketShareContainer.addView(PrepareTravelView2(
                 ticketContainer.context,
                 folderViewData,
                 permissionsManager,
@@ -746,9 +748,9 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
      * Ouibus products are flagged as not eligible for the web.
      */
     private fun setupCb2dButton() {
-        if (AftersaleRules.isCB2DAvailable(folder!!)) {
+        if (AftersaleRules.isElectronicDelivery(folder!!)) {
             cb2dClickListener = View.OnClickListener {
-                val isPaper = AftersaleRules.isPaperTicket(folder)
+                val isPaper = !AftersaleRules.isElectronicDelivery(folder!!)
                 val isWebEligible = !AftersaleRules.isOuibusProduct(folder)
                 listener.openExchange(pnr, isPaper, isWebEligible)
             }
@@ -843,10 +845,10 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
 
         //Passenger
         val passengerViewList = passengers.toViewData()
-        TicketViewHelper.addPassengers(requireContext(), passengerViewList, passengersContainer)
+        PassengerViewHelper.addPassengers(requireContext(), passengerViewList, passengersContainer)
 
         //Segment Fares
-        TicketViewHelper.addSegmentFares(requireContext(), segmentDetails, servicesContainer)
+        PassengerViewHelper.addSegmentFares(requireContext(), segmentDetails, servicesContainer)
         // The wrapper is emptied before adding, so re-rendering replaces the previous outward
         // content.
         if (outwardContentWrapper.childCount > 0) {
@@ -909,10 +911,10 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
 
         //Passenger
         val passengerViewList = passengers.toViewData()
-        TicketViewHelper.addPassengers(requireContext(), passengerViewList, passengersContainer)
+        PassengerViewHelper.addPassengers(requireContext(), passengerViewList, passengersContainer)
 
         //Segment Fares
-        TicketViewHelper.addSegmentFares(requireContext(), segmentDetails, servicesContainer)
+        PassengerViewHelper.addSegmentFares(requireContext(), segmentDetails, servicesContainer)
         if (inwardContentWrapper.childCount > 0) {
             inwardContentWrapper.removeAllViews()
         }
@@ -990,7 +992,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
             } else {
                 if (FolderEligibility.isEurostarEligible(folder!!)) {
                     message?.setText(R.string.mytickets_message_annul_dv_paye_eurostar)
-                } else if (AftersaleRules.hasPaidDelivery(folder) && message != null) {
+                } else if (AftersaleRules.hasPayment(folder) && message != null) {
                     message.setText(R.string.mytickets_message_annul_dv_paye)
                 }
             }
@@ -1063,7 +1065,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
         }
         aftersaleClickListener = View.OnClickListener {
             MyTicketMetricsObserver.trackDisplay()
-            if (!AftersaleRules.hasExchangeRestriction(folder) && !AftersaleRules.isExchangeOnWeb(folder)) {
+            if (!AftersaleRules.hasFlaggedSegment(folder) && !AftersaleRules.isExchangeOnWeb(folder)) {
                 listener.openExchangeFlow(folder)
             } else {
                 listener.openExchangeOnWeb(folder)
@@ -1306,7 +1308,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
             collectTicket.setMessage(deliveryMessage)
             deliveryModeBlockContainerInflated.findViewById<View>(R.id.iata_message_block_reference).visibility = View.GONE
             deliveryModeBlockContainerInflated.findViewById<View>(R.id.iata_message_block_top_separator).visibility = View.VISIBLE
-            ticketDetailsView.deliveryModeView.hide()
+            ticketDetailsView.deliveryModeView.visibility = View.GONE
             if (ticketBLSModeDetailsContainer.childCount > 0) {
                 ticketBLSModeDetailsContainer.removeAllViews()
             }
