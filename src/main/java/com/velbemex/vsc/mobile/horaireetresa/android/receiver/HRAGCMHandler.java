@@ -1,5 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.receiver;
 
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -11,7 +12,6 @@ import com.google.android.gms.gcm.GoogleCloudMessaging;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Environment;
 import com.velbemex.vsc.mobile.horaireetresa.android.core.user.ConsentManager;
-import com.velbemex.vsc.mobile.horaireetresa.android.core.user.tracking.UserSession;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.NotificationHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.BuildUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Logger;
@@ -24,7 +24,7 @@ public class HRAGCMHandler extends GCMHandler {
 
 	/**
 	 * Does nothing without Play Services. With no usable stored id, registers in the background
-	 * and only saves the new id to UserSession. Otherwise it passes the stored id to
+	 * and only saves the new id to AppPreferences2. Otherwise it passes the stored id to
 	 * ConsentManager.
 	 */
 	public static void register(final Context context) {
@@ -44,7 +44,7 @@ public class HRAGCMHandler extends GCMHandler {
 					try {
 						// register() blocks on the network, so it runs off the main thread. On
 						// IOException nothing is stored, so the next call tries again.
-						UserSession.setGcmRegistrationId(gcm.register(BuildUtils.getString(R.string.config__gcm_sender_id)));
+						AppPreferences2.INSTANCE.saveRegistrationInfo(gcm.register(BuildUtils.getString(R.string.config__gcm_sender_id)), Environment.get().versionCode);
 					} catch (IOException e) {
 						Logger.error("Registration failed ", e);
 					}
@@ -57,12 +57,12 @@ public class HRAGCMHandler extends GCMHandler {
 	}
 
 	private static String getStoredRegistrationId() {
-		String registrationId = UserSession.getGcmRegistrationId();
+		String registrationId = AppPreferences2.getRegistrationId();
 		if (registrationId.isEmpty()) {
 			Logger.debug("GCM registrationId not found.");
 			return "";
 		}
-		int registeredVersion = UserSession.getGcmRegistrationVersion();
+		int registeredVersion = AppPreferences2.getAppVersion();
 		int currentVersion = Environment.get().versionCode;
 		// An id saved under another app version counts as missing, which forces a new
 		// registration.
@@ -82,7 +82,7 @@ public class HRAGCMHandler extends GCMHandler {
 	 * Unlike getStoredRegistrationId, this skips the app version check.
 	 */
 	public static String getRegistrationId() {
-		String registrationId = UserSession.getGcmRegistrationId();
+		String registrationId = AppPreferences2.getRegistrationId();
 		Logger.debug("GCM registrationId : " + registrationId);
 		return registrationId;
 	}

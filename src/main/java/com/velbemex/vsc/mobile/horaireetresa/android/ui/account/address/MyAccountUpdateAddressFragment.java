@@ -1,5 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.address;
 
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.design.widget.TextInputLayout;
@@ -24,7 +25,6 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.DeliveryAddress;
 import com.velbemex.vsc.mobile.horaireetresa.android.core.session.ProfileSession;
-import com.velbemex.vsc.mobile.horaireetresa.android.core.session.settings.UserSession;
 import com.velbemex.vsc.mobile.horaireetresa.android.services.ResaServiceLocator;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.adapter.CountryAdapter;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorDisplay;
@@ -206,7 +206,7 @@ public class MyAccountUpdateAddressFragment extends BaseFragment {
         EditText zipCodeInput = mZipCodeTextInputLayout.getEditText();
 
         // The French locale gets the phone keypad for the zip code.
-        if (UserSession.getInstance().getLocale().equals(Locale.FRANCE)) {
+        if (AppPreferences2.getLocalization().getLocale().equals(Locale.FRANCE)) {
             zipCodeInput.setInputType(InputType.TYPE_CLASS_PHONE);
         } else {
             zipCodeInput.setInputType(InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);

@@ -1,5 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.fidelitycard;
 
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,7 +16,6 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Profile;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserAccount;
-import com.velbemex.vsc.mobile.horaireetresa.android.core.session.tracking.UserSession;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateFormatter;
 
@@ -54,7 +54,7 @@ public class MyAccountFidelityCardCB2DFragment extends BaseFragment {
     super.onActivityCreated(savedInstanceState);
     // Expects a signed-in user whose profile has a fidelity card; a null profile or fidelityCard
     // throws below.
-    final Profile profile = UserSession.getUser().profile;
+    final Profile profile = AppPreferences2.getUser().profile;
 
     // Display fidelity card number
     String cardNumber = new StringBuilder().append(profile.fidelityCard.prefix)

@@ -1,5 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.fidelitycard;
 
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,7 +20,6 @@ import com.velbemex.vsc.mobile.horaireetresa.android.analytics.TrackingManager;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Profile;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserAccount;
-import com.velbemex.vsc.mobile.horaireetresa.android.core.session.tracking.UserSession;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorHandler2;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
@@ -212,7 +212,7 @@ public class MyAccountFidelityCardConsultFragment extends BaseFragment
   @Override public void onSignedOut(Profile profile) {
     // The profile is saved first, then local fidelity data is cleared, and only then is the host
     // told.
-    UserSession.saveProfile(profile);
+    AppPreferences2.INSTANCE.saveProfile(profile);
     UserAccount account = new UserAccount(getActivity());
     account.signOutFidelityProgram();
     navigator.onFidelityProgramSignedOut();

@@ -1,5 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.travelpreferences;
 
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -28,7 +29,6 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.TravelPreferences;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User;
-import com.velbemex.vsc.mobile.horaireetresa.android.core.user.tracking.UserSession;
 import com.velbemex.vsc.mobile.horaireetresa.android.services.ResaServiceLocator;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.DeliveryMode;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.UserTravelClass;
@@ -111,7 +111,7 @@ public class MyAccountTravelPreferencesFragment extends BaseFragment {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    this.user = UserSession.getCurrentUser();
+    this.user = AppPreferences2.getUser();
     // Until restoreState or savePreferences replaces it, this is the same object as
     // user.travelPreferences, so edits such as setFavouriteDeliveryMode write into the user
     // directly.

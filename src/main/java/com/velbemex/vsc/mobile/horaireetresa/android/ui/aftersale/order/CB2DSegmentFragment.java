@@ -18,7 +18,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.CB2DData;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserAccount;
 import com.velbemex.vsc.mobile.horaireetresa.android.core.storage.AftersaleOrderStore;
-import com.velbemex.vsc.mobile.horaireetresa.android.core.storage.session.UserSession;
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
 import com.velbemex.vsc.mobile.horaireetresa.android.loading.ConsultOrderLoader;
 import com.velbemex.vsc.mobile.horaireetresa.android.loading.LoaderResult;
@@ -47,7 +47,7 @@ public class CB2DSegmentFragment extends BaseFragment implements LoaderManager.L
 
     /**
      * Only the folder's pnr is passed, not the folder itself. The folder is looked up again in
-     * UserSession when the activity is created. The segment must be Serializable to travel in the
+     * the stored folders when the activity is created. The segment must be Serializable to travel in the
      * arguments.
      */
     public static CB2DSegmentFragment newInstance(String pnr, AftersaleSegment aftersaleSegment) {
@@ -112,8 +112,20 @@ public class CB2DSegmentFragment extends BaseFragment implements LoaderManager.L
         }
     }
 
+    private static AftersaleFolder findStoredFolder(String pnr) {
+        List<AftersaleFolder> folders = AppPreferences2.getAftersaleFolders();
+        if (folders != null) {
+            for (AftersaleFolder stored : folders) {
+                if (stored.pnr != null && stored.pnr.equals(pnr)) {
+                    return stored;
+                }
+            }
+        }
+        return null;
+    }
+
     private void readArguments(Bundle arguments) {
-        folder = UserSession.getFolder(arguments.getString("pnr"));
+        folder = findStoredFolder(arguments.getString("pnr"));
         segment = (AftersaleSegment) arguments.getSerializable("AftersaleSegment_key");
     }
 
@@ -176,7 +188,7 @@ public class CB2DSegmentFragment extends BaseFragment implements LoaderManager.L
     public void handleLoadResult(Loader<LoaderResult<ConsultOrderResult>> loader, LoaderResult<ConsultOrderResult> data) {
         if (data.isSuccess()) {
             AftersaleOrderStore.save(data.result);
-            folder = UserSession.getFolder(folder.pnr);
+            folder = findStoredFolder(folder.pnr);
             validateAndShow();
         } else {
             ErrorHandler2 errorHandler = new ErrorHandler2();

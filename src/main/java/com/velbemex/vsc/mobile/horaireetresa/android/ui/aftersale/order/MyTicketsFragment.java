@@ -1,5 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order;
 
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SharedPreferencesBusinessService;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -30,7 +31,6 @@ import com.velbemex.vsc.mobile.horaireetresa.android.analytics.TrackingManager;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserAccount;
 import com.velbemex.vsc.mobile.horaireetresa.android.core.rules.AftersaleRules;
 import com.velbemex.vsc.mobile.horaireetresa.android.core.store.AftersaleOrderStore;
-import com.velbemex.vsc.mobile.horaireetresa.android.core.store.tracking.UserSession;
 import com.velbemex.vsc.mobile.horaireetresa.android.loading.TicketListLoader;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleCheckIn;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleFolder;
@@ -546,7 +546,7 @@ public class MyTicketsFragment extends BaseFragment implements LoaderManager.Loa
 		// The push frame is shown only when the push flag is on and the account is eligible.
 		final Context context = getActivity();
 		UserAccount userAccount = new UserAccount(context);
-		if (!UserSession.isFidDematerializationPushEnabled() || !userAccount.isFidelityProgramDematerializationEligible()) {
+		if (!SharedPreferencesBusinessService.isPushFidDematerializationRequired(getContext()) || !userAccount.isFidelityProgramDematerializationEligible()) {
 			mPushFidDematerializationView.setVisibility(View.GONE);
 		}
 		else {
@@ -575,7 +575,7 @@ public class MyTicketsFragment extends BaseFragment implements LoaderManager.Loa
 				mPushFidDematerializationView.setVisibility(View.GONE);
 				// Storing the flag stops later updateFidDematerializationView calls from showing
 				// the frame again.
-				UserSession.setFidDematerializationPushEnabled(false);
+				SharedPreferencesBusinessService.setPushFidDematerializationRequired(getContext(), false);
 			}
 		});
 	}

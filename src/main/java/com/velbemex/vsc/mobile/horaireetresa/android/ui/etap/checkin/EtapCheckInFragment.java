@@ -1,5 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.etap.checkin;
 
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -18,7 +19,6 @@ import butterknife.ButterKnife;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Error;
-import com.velbemex.vsc.mobile.horaireetresa.android.core.data.tracking.UserSession;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersalePassenger;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleToddler;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.model.AlertDialogConfig;
@@ -150,7 +150,7 @@ public class EtapCheckInFragment extends BaseFragment implements EtapCheckInCont
         // getResources needs an attached fragment, so updates arriving while detached are skipped.
         if (isAdded() && getActivity() != null) {
             boolean checkI18nPhone = getResources().getBoolean(R.bool.module__check_international_phone_number);
-            Localization localization = UserSession.getLocalization();
+            Localization localization = AppPreferences2.getLocalization();
             // The presenter fills two listener parameters of the adapter.
             passengerAdapter = new PassengerAdapter(checkI18nPhone, localization, passengers, presenter, presenter);
             mPassengerInfoList.setAdapter(passengerAdapter);

@@ -1,5 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome;
 
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -35,7 +36,6 @@ import com.velbemex.vsc.mobile.horaireetresa.android.analytics.TrackEvent;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Station;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserAccount;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserWishes;
-import com.velbemex.vsc.mobile.horaireetresa.android.core.storage.session.UserSession;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
 import com.velbemex.vsc.mobile.horaireetresa.android.loading.LoaderResult;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Alert;
@@ -242,19 +242,19 @@ public abstract class AbstractProposalsFragment extends BaseFragment implements 
     /**
      * Cheap alert steps: 0 moves to 1 on the first date selection. 1 moves to 3 only when
      * shouldShowTelroNo allows it, and otherwise stays at 1 to be checked again on the next
-     * selection. 2 (dismissed) and 3 never advance. Every change is persisted through UserSession.
+     * selection. 2 (dismissed) and 3 never advance. Every change is persisted through AppPreferences2.
      */
     protected void advanceTelroNoStep() {
         if (UserPreferences.getInstance().isTelroNoEnabled()) {
             switch (this.currentStep) {
                 case 0:
                     this.currentStep = 1;
-                    UserSession.saveTelroNoStep(getContext(), 1);
+                    AppPreferences2.setProposalTelroNoState(1);
                     break;
                 case 1:
                     if (ProposalDateHelper.AlertVisibilityHelper.shouldShowTelroNo(getContext(), this.userWishes)) {
                         this.currentStep = 3;
-                        UserSession.saveTelroNoStep(getContext(), 3);
+                        AppPreferences2.setProposalTelroNoState(3);
                         showTelroNoSheet();
                     }
                     break;
@@ -299,7 +299,7 @@ public abstract class AbstractProposalsFragment extends BaseFragment implements 
                 // Step 2 records the dismissal, so advanceTelroNoStep will not show the sheet
                 // again.
                 currentStep = 2;
-                UserSession.saveTelroNoStep(getContext(), currentStep);
+                AppPreferences2.setProposalTelroNoState(currentStep);
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome;
 
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -22,7 +23,6 @@ import com.velbemex.vsc.mobile.horaireetresa.android.analytics.BusRegistry;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.ViewCreationTracker;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserWishes;
 import com.velbemex.vsc.mobile.horaireetresa.android.core.user.tracking.ServiceAvailability;
-import com.velbemex.vsc.mobile.horaireetresa.android.core.user.tracking.UserSession;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorDisplay;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
@@ -90,7 +90,7 @@ public class BookingAlertFragment extends BaseFragment implements ViewTreeObserv
         }
         // The email is pre-filled only for a connected user. Otherwise it stays null.
         if(ServiceAvailability.isUserConnected(getContext())) {
-            this.email = UserSession.getCurrentUser().email;
+            this.email = AppPreferences2.getUser().email;
         }
     }
 
