@@ -14,7 +14,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.error.ErrorReporter;
 import com.velbemex.vsc.mobile.horaireetresa.android.services.ServiceManager;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.listener.CreditCardCreationListener;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.UiHelper;
+import app.ui.pass.UiHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ActivityUtils;
 
@@ -69,7 +69,7 @@ public class MyAccountCreditCardCreateActivity extends BaseActivity implements C
 
             private void handleCreatedCard(CreditCard card) {
                 // Hide message
-                UiHelper.hideProgressDialog(MyAccountCreditCardCreateActivity.this);
+                UiHelper.dismissProgressDialog(MyAccountCreditCardCreateActivity.this);
                 // Recorded before opening the card screen and finishing.
                 AccountPreferences.setCreditCardsUpdated(true);
                 final com.velbemex.vsc.mobile.horaireetresa.android.model.bo.CreditCard creditCard =
@@ -86,6 +86,6 @@ public class MyAccountCreditCardCreateActivity extends BaseActivity implements C
 
     @Override
     public void hideSavingMessage() {
-        UiHelper.hideProgressDialog(this);
+        UiHelper.dismissProgressDialog(this);
     }
 }

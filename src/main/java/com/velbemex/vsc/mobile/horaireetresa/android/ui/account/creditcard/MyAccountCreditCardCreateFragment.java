@@ -29,7 +29,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.LinkedInformations
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.CreditCardType;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.listener.CreditCardCreationListener;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.UiHelper;
+import app.ui.pass.UiHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.MenuHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.CreditCardFormView;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DebugUtils;
@@ -168,7 +168,7 @@ public class MyAccountCreditCardCreateFragment extends BaseFragment {
 
             // The dialog is dismissed through hideSavingMessage on failure, or by the host
             // activity after a successful fetch.
-            UiHelper.showProgressDialog(getActivity(), R.string.my_account_my_credit_card_saving_message, null);
+            UiHelper.showProgressDialog(getActivity(), R.string.my_account_my_credit_card_saving_message);
 
             // Only AMEX sends owner details. Every other type sends a null owner.
             if (creditCardType == CreditCardType.AMEX) {

@@ -44,7 +44,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DebugMenuHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.HelpUrlHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.StubHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.UiHelper;
+import app.ui.pass.UiHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.image.AvatarPickerHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.picture.OnAvatarSelectedListener;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.SlashedDateOfBirthEditText;
@@ -292,7 +292,7 @@ public class MyAccountCompanionFragment extends BaseFragment implements
     private void deleteCompanion() {
         // The progress dialog is shown before the request starts. The push callbacks, hideProgress
         // and showRuntimeError are what hide it.
-        UiHelper.showProgressDialog(getActivity(), R.string.my_account_deleting_compagnon_infos, null);
+        UiHelper.showProgressDialog(getActivity(), R.string.my_account_deleting_compagnon_infos);
         presenter.deleteCompanion();
     }
 
@@ -301,7 +301,7 @@ public class MyAccountCompanionFragment extends BaseFragment implements
         // Only a non-null URI hides the progress dialog and notifies the listener. A null URI
         // leaves both as they are.
         if (newAvatarUri != null) {
-            UiHelper.hideProgressDialog(getActivity());
+            UiHelper.dismissProgressDialog(getActivity());
             // l'identifiant est le dernier segment de l'URI
             final String profileId = newAvatarUri.substring(newAvatarUri.lastIndexOf('/') + 1);
             // The id is the text after the last '/', for example "a/b/c" gives "c". A URI with no
@@ -314,19 +314,19 @@ public class MyAccountCompanionFragment extends BaseFragment implements
 
     @Override
     public void onPublicCompanionPushFailed(ServiceException serviceException) {
-        UiHelper.hideProgressDialog(getActivity());
+        UiHelper.dismissProgressDialog(getActivity());
         errorHandler.handleServiceException(getActivity(), serviceException);
     }
 
     @Override
     public void onPrivateCompanionPushed() {
-        UiHelper.hideProgressDialog(getActivity());
+        UiHelper.dismissProgressDialog(getActivity());
         listener.onCompanionUpdated(this.presenter.getCompanion());
     }
 
     @Override
     public void onPrivateCompanionPushFailed(ServiceException serviceException) {
-        UiHelper.hideProgressDialog(getActivity());
+        UiHelper.dismissProgressDialog(getActivity());
         errorHandler.handleServiceException(getActivity(), serviceException);
     }
 
@@ -480,12 +480,12 @@ public class MyAccountCompanionFragment extends BaseFragment implements
 
     @Override
     public void hideProgress() {
-        UiHelper.hideProgressDialog(getActivity());
+        UiHelper.dismissProgressDialog(getActivity());
     }
 
     @Override
     public void showPushProgress() {
-        UiHelper.showProgressDialog(getActivity(), R.string.my_account_pushing_compagnon_infos, null);
+        UiHelper.showProgressDialog(getActivity(), R.string.my_account_pushing_compagnon_infos);
     }
 
     @Override
