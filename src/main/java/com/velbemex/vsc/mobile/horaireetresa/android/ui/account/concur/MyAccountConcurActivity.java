@@ -17,10 +17,10 @@ public class MyAccountConcurActivity extends HRAActivity {
         String companyName = this.getIntent().getExtras().getString("CONCUR_COMPANY_NAME_KEY");
 
         // on affiche le fragment seulement si c'est null
-        if (getMainFragment() == null) {
+        if (getCurrentFragment() == null) {
             // Runs only on a fresh start. A restored fragment already carries these values in its
             // own arguments.
-            setMainFragment(MyAccountConcurFragment.newInstance(linked,companyName));
+            replaceFragment(MyAccountConcurFragment.newInstance(linked,companyName));
         }
     }
 

@@ -21,6 +21,6 @@ public class ETicketInfosGLFragment extends AbstractETicketInfosFragment {
 
 	@Override
 	protected void persistETicketInfosState(boolean doNotShowAgain) {
-		SharedPreferencesBusinessService.storeETicketInfoState(getActivity(), doNotShowAgain);
+		SharedPreferencesBusinessService.storeDeliveryModeInfosTKDState(getActivity(), doNotShowAgain);
 	}
 }

@@ -14,9 +14,9 @@ public class AboutUsActivity extends BaseActivity {
         getLifecycle().addObserver(new AboutUsMetricsObserver());
 
         // Content
-        if (getCurrentFragment() == null) {
+        if (getFragment() == null) {
             // Add fragment
-            addFragment(AboutUsFragment.newInstance());
+            setFragment(AboutUsFragment.newInstance());
         }
     }
 

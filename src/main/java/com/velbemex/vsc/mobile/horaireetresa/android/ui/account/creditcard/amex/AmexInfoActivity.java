@@ -13,10 +13,10 @@ public class AmexInfoActivity extends HRAActivity {
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getMainFragment() == null) {
+        if (getCurrentFragment() == null) {
             // Read only on a fresh start, since a restored fragment keeps it in its arguments.
             LinkedInformations linkedInformations = (LinkedInformations) getIntent().getSerializableExtra("AMEX_INFO_BUNDLE_KEY");
-            setMainFragment(AmexInfoFragment.newInstance(linkedInformations));
+            replaceFragment(AmexInfoFragment.newInstance(linkedInformations));
         }
     }
 }
