@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
  * Hosts the discount-code fragment and hands the entered codes back to the caller as the activity
  * result.
  */
-class DiscountCodesActivity : BaseActivity(), DiscountCodesFragment.DiscountCodesScreen {
+class DiscountCodesActivity : BaseActivity(), DiscountCodesFragment.Listener {
 
     /**
      * The presenter receives this same list instance in attachView, so rows added in onPostCreate
@@ -43,7 +43,7 @@ class DiscountCodesActivity : BaseActivity(), DiscountCodesFragment.DiscountCode
                 OfferType.BUSINESS,
                 code,
                 true,
-                AppPreferences2.isAftersaleAvailable
+                AppPreferences2.isAftersaleAvailable()
             )
         )
     }
@@ -77,7 +77,7 @@ class DiscountCodesActivity : BaseActivity(), DiscountCodesFragment.DiscountCode
         super.onPostCreate(savedInstanceState)
         lifecycle.addObserver(DiscountCodesMetricsObserver())
         val setPromoCode: String? = intent.extras?.getString("EXTRA_PROMO_CODE")
-        val setBusCode: String? = if(AppPreferences2.isAftersaleAvailable) AppPreferences2.fcmToken else intent.extras?.getString("EXTRA_BUSINESS_CODE")
+        val setBusCode: String? = if(AppPreferences2.isAftersaleAvailable()) AppPreferences2.fcmToken else intent.extras?.getString("EXTRA_BUSINESS_CODE")
         // Only the first true flag adds a row: with both flags set only the business row is added,
         // and with neither the list stays empty.
         when {
@@ -86,8 +86,8 @@ class DiscountCodesActivity : BaseActivity(), DiscountCodesFragment.DiscountCode
                 addAdvantageCode(setPromoCode)
         }
         // Reuses a fragment restored after recreation instead of stacking a second one.
-        findContentFragment()
-                ?: showContentFragment(DiscountCodesFragment.FACTORY.create())
+        getFragment<DiscountCodesFragment?>()
+                ?: setFragment(DiscountCodesFragment.create())
     }
 
     override fun attachView(view: DiscountCodesView, scope: CoroutineScope) {
@@ -95,13 +95,13 @@ class DiscountCodesActivity : BaseActivity(), DiscountCodesFragment.DiscountCode
         presenter = DiscountCodesPresenter2(
             view,
             scope,
-            accountRepository = RepositoryProvider.getInstance().accountRepository,
-            preferences = AppPreferences2.TravelPreferences,
-            formValidator = FormValidator.instance,
+            accountService = RepositoryProvider.getInstance().apiRepo,
+            sharedPrefs = AppPreferences2,
+            validationUtils = FormValidator,
             discountCodes = discountCodes
         )
     }
 
-    override fun onDiscountCodesFinished() = startActivity(NavigationIntents2.DEPARTURE_SCREEN(this))
+    override fun onDiscountCodesFinished() = startActivity(NavigationIntents2.openDepartureScreen(this))
 
 }

@@ -9,10 +9,10 @@ class DiscountCodesExplainedActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        toolbar.setTitle(R.string.promocode_explanation_title)
+        toolbarManager.setTitleRes(R.string.promocode_explanation_title)
         // Reuses a fragment restored by the system, so recreating the activity does not add a
         // second copy.
-        findContentFragment<DiscountCodesExplainedFragment>() ?: showContentFragment(DiscountCodesExplainedFragment.Factory.create())
+        getFragment<DiscountCodesExplainedFragment?>() ?: setFragment(DiscountCodesExplainedFragment.Factory.create())
     }
 
 }
