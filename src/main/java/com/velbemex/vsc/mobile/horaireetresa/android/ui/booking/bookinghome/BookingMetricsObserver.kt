@@ -72,17 +72,17 @@ class BookingMetricsObserver(private val activity: BookingActivity) : DefaultLif
                     AftersaleMetricsMapper.mapXsellProduct(product)
                 }
                 BookingEvents.trackScreenView(BookingEventData(
-                        lastTimestamp = BookingEvents.lastTimestamp,
-                        campaignParams = campaignParams,
-                        isSystemNotificationActivated = isSystemNotificationActivated,
-                        isTravellersWithLoyaltyCards = isTravellersWithLoyaltyCards,
-                        isTalkBackActivated = isTalkBackActivated,
-                        isLastRecentSearchVisible = isLastRecentSearchVisible,
-                        isChronoResponsiveEnabled = isChronoResponsiveActivated,
-                        isLocationEnabled = LocationHelper.isLocationEnabled(activity),
-                        hasLocationPermission = LocationHelper.hasLocationPermission(activity),
-                        isXsellBlocVisible = isXsellVisible(activity.bookingFragment),
-                        isOnBoardingMessage = AppPreferences.isOnboardingEnabled(),
+                        appLoadingDelay = BookingEvents.lastTimestamp,
+                        deepLink = campaignParams,
+                        systemNotificationsEnabled = isSystemNotificationActivated,
+                        commercialNotificationsEnabled = isTravellersWithLoyaltyCards,
+                        accessibilityEnabled = isTalkBackActivated,
+                        lastRecentVisible = isLastRecentSearchVisible,
+                        chronoFolderVisible = isChronoResponsiveActivated,
+                        geolocEnabled = LocationHelper.isLocationEnabled(activity),
+                        geolocGranted = LocationHelper.hasLocationPermission(activity),
+                        wifiDisplayed = isXsellVisible(activity.bookingFragment),
+                        ouiBotEnabled = AppPreferences.isOnboardingEnabled(),
                         xsellProducts = xsellProducts)
                 )
                 // The timestamp is consumed by this screen view. Resetting it to -1 keeps the next
