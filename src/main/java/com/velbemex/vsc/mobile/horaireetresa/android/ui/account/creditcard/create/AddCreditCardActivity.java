@@ -42,10 +42,10 @@ public final class AddCreditCardActivity extends HRAActivity implements CreditCa
      * rotation never stacks a second fragment.
      */
     private void setUpFragment() {
-        CreditCardFragment add = (CreditCardFragment) findContentFragment();
+        CreditCardFragment add = (CreditCardFragment) getCurrentFragment();
         if (add == null) {
             add = CreditCardFragment.Factory.newInstance();
-            setContentFragment(add);
+            setFragment(add);
         }
         // A missing "first-credit-card" extra counts as false.
         firstCreditCard = getIntent().getBooleanExtra("first-credit-card", false);

@@ -18,8 +18,8 @@ class ParametersActivity : BaseActivity(), ParametersRefreshListener, Parameters
 
         // After recreation the existing fragment is restored, so adding another one would stack a
         // duplicate.
-        if (findContentFragment() == null) {
-            showContentFragment(ParametersFragment.create())
+        if (fragment == null) {
+            setFragment(ParametersFragment.create())
         }
     }
 
