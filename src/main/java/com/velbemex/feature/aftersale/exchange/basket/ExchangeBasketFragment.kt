@@ -23,7 +23,7 @@ import com.velbemex.core.model.aftersale.exchange.Journey
 import com.velbemex.core.model.aftersale.exchange.Proposal
 import com.velbemex.core.ui.components.policy.SalesAndPrivacyPolicyView
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
-import com.velbemex.feature.aftersale.ExchangeNavigation
+import aftersale.exchange.navigation.ExchangeIntents as ExchangeNavigation
 import com.velbemex.feature.aftersale.R
 import app.layoutbinding.ExchangeSummaryBinding as FragmentExchangeBasketBinding
 import com.velbemex.feature.aftersale.exchange.basket.traveldetails.ExchangeTravelDetailsFragment

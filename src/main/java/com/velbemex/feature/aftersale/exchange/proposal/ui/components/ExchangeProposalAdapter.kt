@@ -153,16 +153,16 @@ class ExchangeProposalAdapter(private val segments: List<QuotationSegment>, priv
         private fun filterIncludedServices(includedServices: List<IncludedService>, kind: String): List<IncludedService> {
             return when {
                 // The first match wins, so Thalys takes its order before Lyria is tested.
-                TransportNameMatcher.instance.isThalys(kind) -> OnboardServiceMapper.sortIncludedServices(includedServices)
-                TransportNameMatcher.instance.isLyria(kind) -> PremiumProposalMapper.sortIncludedServices(includedServices)
+                TransportNameMatcher.isThalys(kind) -> OnboardServiceMapper.sortIncludedServices(includedServices)
+                TransportNameMatcher.isLyria(kind) -> PremiumProposalMapper.sortIncludedServices(includedServices)
                 else -> StandardProposalMapper.sortIncludedServices(includedServices)
             }
         }
 
         private fun checkSpecialFare(kind: String): Boolean {
-            return TransportNameMatcher.instance.isThalys(kind) ||
-                    TransportNameMatcher.instance.isLyria(kind) ||
-                    TransportNameMatcher.instance.isTgvInoui(kind)
+            return TransportNameMatcher.isThalys(kind) ||
+                    TransportNameMatcher.isLyria(kind) ||
+                    TransportNameMatcher.isTgvInoui(kind)
         }
 
         /**
@@ -170,21 +170,21 @@ class ExchangeProposalAdapter(private val segments: List<QuotationSegment>, priv
          * The label is only ever made visible here, never hidden.
          */
         private fun showFareBadges(kind: String, view: BasketItemBinding) {
-            if (TransportNameMatcher.instance.isTgvInoui(kind)) {
+            if (TransportNameMatcher.isTgvInoui(kind)) {
                 with(view.labelView) {
                     isVisible = true
                     text = resources.getString(R.string.service_grandvoyageur)
                     setTextColor(ContextCompat.getColor(context, R.color.plum_compot))
                 }
             }
-            if (TransportNameMatcher.instance.isThalys(kind)) {
+            if (TransportNameMatcher.isThalys(kind)) {
                 with(view.labelView) {
                     isVisible = true
                     text = resources.getString(R.string.service_thalys)
                     setTextColor(ContextCompat.getColor(context, R.color.transparent_green))
                 }
             }
-            if (TransportNameMatcher.instance.isLyria(kind)) {
+            if (TransportNameMatcher.isLyria(kind)) {
                 with(view.labelView) {
                     isVisible = true
                     text = resources.getString(R.string.service_swiss)

@@ -20,8 +20,8 @@ import java.util.concurrent.TimeUnit
 private fun isDepartureOver(type: String?, date: Date?): Boolean {
     return when {
         date == null -> false
-        TransportCodeRules.instance.isRegionalOrInterurban(type) && DateUtils.isBeyondOffset(Date(), date, TimeUnit.HOURS, -1) -> false
-        TransportCodeRules.instance.isTer(type) -> false
+        TransportCodeRules.isRegionalOrInterurban(type) && DateUtils.isBeyondOffset(Date(), date, TimeUnit.HOURS, -1) -> false
+        TransportCodeRules.isTer(type) -> false
         else -> true
     }
 }
@@ -76,7 +76,7 @@ fun Segment.toViewData(
         fares = fares.toFareViewDataList(),
         disruption = null,
         transportKind = transport.kind,
-        isOption = TransportCodeRules.instance.isBusType(transport.type) || TransportCodeRules.instance.isCarCode(transport.type)
+        isOption = TransportCodeRules.isBusType(transport.type) || TransportCodeRules.isCarCode(transport.type)
     )
 }
 
@@ -119,7 +119,7 @@ fun QuotationSegment.toViewData(
         fares = proposal.fares.toAftersaleFareViewDataList(),
         disruption = disruption?.toDisruptionViewData(),
         transportKind = transport.kind,
-        isOption = TransportCodeRules.instance.isBusType(transport.type) || TransportCodeRules.instance.isCarCode(transport.type)
+        isOption = TransportCodeRules.isBusType(transport.type) || TransportCodeRules.isCarCode(transport.type)
     )
 }
 
@@ -128,9 +128,9 @@ fun QuotationSegment.toViewData(
  * counts.
  */
 private fun String?.isNotRegional(): Boolean {
-    return !TransportCodeRules.instance.isRegionalOrInterurban(this)
+    return !TransportCodeRules.isRegionalOrInterurban(this)
 }
 
 private fun String?.isTravelClassShown(): Boolean {
-    return !TransportCodeRules.instance.isRegionalOrInterurban(this)
+    return !TransportCodeRules.isRegionalOrInterurban(this)
 }
