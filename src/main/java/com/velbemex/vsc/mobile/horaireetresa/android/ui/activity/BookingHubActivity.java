@@ -1,5 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.activity;
 
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -34,20 +36,20 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Alert;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.booking.BookingResult;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.telrono.TelroNoMatchingProposal;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
 
 import java.util.List;
 
 import app.analytics.event.BasketEvents;
 import app.ui.text.AccessibilityUtils;
-import lib.core.common.utils.DateUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.error.ErrorMessageHandler;
 import app.ui.dimens.Logger2;
 
 /**
  * Booking hub: shows a status text while one loader with id 1 builds the basket, then forwards to
  * the booking screen. The mode comes from which launch extra is present.
  */
-public class BookingHubActivity extends BaseActivity implements f.p.a.a.a_2<LoaderResult<BookingResult>> {
+public class BookingHubActivity extends BaseActivity implements LoaderManager.LoaderCallbacks<LoaderResult<BookingResult>> {
 
   public enum LaunchMode {
     REGULAR,
@@ -93,7 +95,7 @@ public class BookingHubActivity extends BaseActivity implements f.p.a.a.a_2<Load
     // compares codes.
     alerts.remove(Alert.newAlert("WRN_MOD_EASYPAYMENT_OFF"));
     addDeliveryModeAlert(basket, alerts);
-    return NavigationIntents
+    return NavigationIntents2
         .openBookingWithTravelers(this, travelers, orderOwner, basket, null, alerts, aftersaleHome);
   }
 
@@ -107,7 +109,7 @@ public class BookingHubActivity extends BaseActivity implements f.p.a.a.a_2<Load
     Basket basket = result.basket;
     basket.setEasyPaymentDisabled(BasketQueries.hasEasyPaymentOff(alerts));
     alerts.remove(Alert.newAlert("WRN_MOD_EASYPAYMENT_OFF"));
-    return NavigationIntents
+    return NavigationIntents2
         .openBookingWithTravelers(this, wishes.getPassengers(), orderOwner, basket, wishes, alerts,
             aftersaleHome);
   }
@@ -134,7 +136,7 @@ public class BookingHubActivity extends BaseActivity implements f.p.a.a.a_2<Load
    * A missing inward extra gives a null inward proposal. The wishes are converted to the legacy
    * model before the loader is built.
    */
-  private f.p.b.b<LoaderResult<BookingResult>> createTelroNoLoader() {
+  private Loader<LoaderResult<BookingResult>> createTelroNoLoader() {
     Intent launcherIntent = getIntent();
     TelroNoMatchingProposal outward =
         (TelroNoMatchingProposal) launcherIntent.getSerializableExtra("CHEAP_ALERT_OUTWARD_PROPOSAL");
@@ -149,7 +151,7 @@ public class BookingHubActivity extends BaseActivity implements f.p.a.a.a_2<Load
    * This also stores the folder's initial contact, which buildOptionPaymentIntent reads after the
    * load.
    */
-  private f.p.b.b<LoaderResult<BookingResult>> createOptionPaymentLoader() {
+  private Loader<LoaderResult<BookingResult>> createOptionPaymentLoader() {
     Intent launcherIntent = getIntent();
     FolderDescriptor folderDescriptor =
             (FolderDescriptor) launcherIntent.getSerializableExtra("FOLDER_DESCRIPTOR_KEY");
@@ -157,12 +159,12 @@ public class BookingHubActivity extends BaseActivity implements f.p.a.a.a_2<Load
     return new OptionPaymentLoader(this, folderDescriptor);
   }
 
-  private f.p.b.b<LoaderResult<BookingResult>> createRegularLoader() {
+  private Loader<LoaderResult<BookingResult>> createRegularLoader() {
     UserWishes wishes = (UserWishes) getIntent().getSerializableExtra("WISHES_KEY");
     return new BookTravelLoader(this, travelSelection, wishes);
   }
 
-  private f.p.b.b<LoaderResult<BookingResult>> createStatelessLoader() {
+  private Loader<LoaderResult<BookingResult>> createStatelessLoader() {
     UserWishes wishes = (UserWishes) getIntent().getSerializableExtra("WISHES_KEY");
     return new BookStatelessTravelLoader(this, travelSelection, wishes);
   }
@@ -172,7 +174,7 @@ public class BookingHubActivity extends BaseActivity implements f.p.a.a.a_2<Load
     // Tags the error with the MRE service before it is shown. This changes the exception held by
     // the result.
     exception.service = "MRE";
-    ErrorDialogs.showServiceError(this, exception);
+    new ErrorMessageHandler().handleException(this, exception);
   }
 
   private void showRecoveryMessage(String mode) {
@@ -250,15 +252,15 @@ public class BookingHubActivity extends BaseActivity implements f.p.a.a.a_2<Load
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    getLayoutInflater().inflate(R.layout.activity_booking_hub, getContentContainer());
+    getLayoutInflater().inflate(R.layout.activity_booking_hub, getFragmentContainer());
     statusText = (TextView) findViewById(R.id.booking_hub_text);
     if (AccessibilityUtils.isTouchExplorationActive(this)) {
       setTitle(null);
     }
-    // Must run before the loader starts, because Q5 switches on launchMode.
+    // Must run before the loader starts, because onCreateLoader switches on launchMode.
     init();
-    // Id 1 must match the only id Q5 accepts.
-    f.p.a.a.c(this).e(1, null, this);
+    // Id 1 must match the only id onCreateLoader accepts.
+    LoaderManager.getInstance(this).initLoader(1, null, this);
   }
 
   /**
@@ -284,11 +286,11 @@ public class BookingHubActivity extends BaseActivity implements f.p.a.a.a_2<Load
   /* **** LOADER_MANAGER_CALLBACKS Methods ******* */
   /* ********************************************* */
 
-  @Override public f.p.b.b<LoaderResult<BookingResult>> Q5(int id, Bundle args) {
+  @Override public Loader<LoaderResult<BookingResult>> onCreateLoader(int id, Bundle args) {
     // Any other id throws.
     if (id == 1) {
-      // Start time for the booking duration reported in l5.
-      BasketEvents.lastPushTime = DateUtils.currentTimeMillis();
+      // Start time for the booking duration reported in onLoadFinished.
+      BasketEvents.lastPushTime = System.currentTimeMillis();
       switch (launchMode) {
         case OPTION_PAYMENT:
           return createOptionPaymentLoader();
@@ -304,11 +306,11 @@ public class BookingHubActivity extends BaseActivity implements f.p.a.a.a_2<Load
     throw new RuntimeException("Unknown loader with id:" + id);
   }
 
-  @Override public void l5(f.p.b.b<LoaderResult<BookingResult>> loader,
+  @Override public void onLoadFinished(Loader<LoaderResult<BookingResult>> loader,
       LoaderResult<BookingResult> result) {
     if (result.isSuccess()) {
       // Example: a push at 10000 ms and a result at 12500 ms report 2500 ms.
-      long bookingTimeMillis = DateUtils.currentTimeMillis() - BasketEvents.lastPushTime;
+      long bookingTimeMillis = System.currentTimeMillis() - BasketEvents.lastPushTime;
       BasketEvents.pushInterstitialPage(bookingTimeMillis);
       BookingResult bookingResult = result.data;
       // A successful load with no basket or no travels is shown as ERR_0302 instead of going on.
@@ -325,10 +327,10 @@ public class BookingHubActivity extends BaseActivity implements f.p.a.a.a_2<Load
   /**
    * Loader data is never kept in fields, so there is nothing to clear here.
    */
-  @Override public void xe(f.p.b.b<LoaderResult<BookingResult>> loader) {
+  @Override public void onLoaderReset(Loader<LoaderResult<BookingResult>> loader) {
   }
 
-  @Override public ToolbarType getToolbarType() {
+  @Override public ToolbarType getToolbarStyle() {
     return ToolbarType.NONE;
   }
 
