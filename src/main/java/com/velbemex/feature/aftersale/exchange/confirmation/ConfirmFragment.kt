@@ -25,7 +25,7 @@ import aftersale.exchange.navigation.ExchangeIntents
 import com.velbemex.feature.aftersale.R
 import app.layoutbinding.TravelSummaryBinding as FragmentExchangeConfirmBinding
 import com.velbemex.feature.aftersale.exchange.proposal.ui.components.TravelSummaryView
-import com.velbemex.feature.aftersale.helpers.HelperLocator
+import app.aftersale.exchange.helpers.ServiceProviderImpl as HelperLocator
 import app.common.IntentFactory
 import app.aftersale.rules.AftersaleOrderHelper
 import app.aftersale.rules.HelpLauncher
@@ -180,7 +180,7 @@ class ConfirmFragment :
         folderViewData: FolderViewData,
         shareServicesView: ShareServicesView
     ) = HelperLocator
-        .calendarHelper().shareFolder(
+        .calendarHelper.shareFolder(
             requireContext(),
             permissionsChecker,
             folderViewData,

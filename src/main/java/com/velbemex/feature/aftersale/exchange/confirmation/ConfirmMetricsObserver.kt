@@ -14,8 +14,8 @@ import app.ui.dimens.DateFormatter
 import aftersale.exchange.events.AftersaleExchangeConfirmationEvents
 import com.velbemex.core.model.aftersale.exchange.ConfirmResult
 import com.velbemex.core.model.aftersale.exchange.ExchangeType
-import com.velbemex.core.model.aftersale.getInwardTravel
-import com.velbemex.core.model.aftersale.getReferenceTravel
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.AftersaleHelper.getInwardTravel
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.AftersaleHelper.getMainTravel as getReferenceTravel
 import com.velbemex.core.model.aftersale.isRoundTrip
 import com.velbemex.core.model.aftersale.order.AftersaleOrder
 import kotlinx.coroutines.CoroutineScope

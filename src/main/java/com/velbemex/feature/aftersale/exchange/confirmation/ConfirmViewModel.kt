@@ -9,10 +9,10 @@ import com.velbemex.core.model.aftersale.AftersaleFolder
 import com.velbemex.core.model.aftersale.exchange.ConfirmResult
 import com.velbemex.core.model.aftersale.getArrivalSegment
 import com.velbemex.core.model.aftersale.getDepartureSegment
-import com.velbemex.core.model.aftersale.getInwardTravel
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.AftersaleHelper.getInwardTravel
 import com.velbemex.core.model.aftersale.getKey
-import com.velbemex.core.model.aftersale.getOutwardTravel
-import com.velbemex.core.model.aftersale.getReferenceTravel
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.AftersaleHelper.getOutwardTravel
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.AftersaleHelper.getMainTravel as getReferenceTravel
 import com.velbemex.core.model.aftersale.isRoundTrip
 import com.velbemex.core.model.aftersale.order.AftersaleOrder
 import com.velbemex.core.model.common.DeliveryMode
@@ -76,34 +76,28 @@ internal constructor(
     fun getTravelSummary(isOption: Boolean): FolderViewData {
         val outwardDepartureSegment = getOutwardTravel(folder)?.getDepartureSegment()
         val inwardArrivalSegment = getInwardTravel(folder)?.getArrivalSegment()
-        val dateHelper = helperLocator.dateHelper()
+        val dateHelper = helperLocator.dateRangeChecks
         // This is false while the inward segment is under way. Otherwise it is true only when
         // neither inward nor outward departure is "not in past" and the outward segment is not
         // under way.
         val isOngoingOrUpcomingInward =
-            if (dateHelper.isNowWithin(
-                    departure = inwardArrivalSegment?.departureDate,
-                    arrival = inwardArrivalSegment?.arrivalDate
+            if (dateHelper.isNowWithin(inwardArrivalSegment?.departureDate, inwardArrivalSegment?.arrivalDate
             )) {
                 false
             } else {
                 val inwardDepartureSegment = getInwardTravel(folder)?.getDepartureSegment()
-                !dateHelper.isNotInPast(departure = inwardDepartureSegment?.departureDate)
-                        && !(dateHelper.isNowWithin(
-                        departure = outwardDepartureSegment?.departureDate,
-                        arrival = outwardDepartureSegment?.arrivalDate))
-                        && !(dateHelper.isNotInPast(departure = getOutwardTravel(folder)?.getDepartureSegment()?.departureDate))
+                !dateHelper.isNotInPast(inwardDepartureSegment?.departureDate)
+                        && !(dateHelper.isNowWithin(outwardDepartureSegment?.departureDate, outwardDepartureSegment?.arrivalDate))
+                        && !(dateHelper.isNotInPast(getOutwardTravel(folder)?.getDepartureSegment()?.departureDate))
             }
         // This is false while the outward segment is under way. Otherwise it is the negation of
         // isNotInPast for the outward departure.
         val isOngoingOrUpcoming =
-            if (dateHelper.isNowWithin(
-                    departure = outwardDepartureSegment?.departureDate,
-                    arrival = outwardDepartureSegment?.arrivalDate
+            if (dateHelper.isNowWithin(outwardDepartureSegment?.departureDate, outwardDepartureSegment?.arrivalDate
             )) {
                 false
             } else {
-                !dateHelper.isNotInPast(departure = getOutwardTravel(folder)?.getDepartureSegment()?.departureDate)
+                !dateHelper.isNotInPast(getOutwardTravel(folder)?.getDepartureSegment()?.departureDate)
             }
 
         return buildTravelSummary(
@@ -118,12 +112,12 @@ internal constructor(
         isOngoingOrUpcomingTravelForInwardAndOutward: Boolean,
         isOngoingOrUpcomingTravelForOutward: Boolean
     ) = folder.toFolderViewData(
-        hasOption = helperLocator.aftersaleRules().hasOption(folder),
-        hasNoPets = helperLocator.aftersaleRules().hasNoPets(folder),
-        hasEurostarTravel = helperLocator.aftersaleRules().hasEurostarTravel(folder),
-        hasBRPAlert = helperLocator.aftersaleRules().hasBrpAlert(folder),
+        hasOption = helperLocator.aftersaleRules.hasOption(folder),
+        hasNoPets = helperLocator.aftersaleRules.hasNoPets(folder),
+        hasEurostarTravel = helperLocator.aftersaleRules.hasEurostarTravel(folder),
+        hasBRPAlert = helperLocator.aftersaleRules.hasBrpAlert(folder),
         priceMode = helperLocator.priceHelper().hasPriceMode(folder),
-        isFrenchLocale = helperLocator.localeHelper().isFrenchLocaleFolder(folder, Locale.getDefault()),
+        isFrenchLocale = helperLocator.languageRules.isFrenchLocaleFolder(folder, Locale.getDefault()),
         mayHaveOption = isOption,
         isOngoingTravelForInwardAndOutward = isOngoingOrUpcomingTravelForInwardAndOutward,
         isOngoingTravelForOutward = isOngoingOrUpcomingTravelForOutward
