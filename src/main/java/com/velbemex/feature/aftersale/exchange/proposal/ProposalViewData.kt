@@ -12,11 +12,11 @@ import com.velbemex.core.ui.components.proposal.DisruptionViewData
 import com.velbemex.core.ui.components.proposal.ProposalViewData
 
 private fun buildJourneyDisruptionData(context: Context, journey: Journey) = DisruptionViewData(
-    unsellableText = getUnsellableText(context, journey),
+    reason = getUnsellableText(context, journey),
     delay = journey.disruption?.delay,
-    originDelay = journey.disruption?.departureDelay,
-    destinationDelay = journey.disruption?.arrivalDelay,
-    disrupted = ExchangeJourneyHelper.hasDisruption(journey)
+    departureDelay = journey.disruption?.departureDelay,
+    arrivalDelay = journey.disruption?.arrivalDelay,
+    isProposalJourneyConnectionDelayModified = ExchangeJourneyHelper.hasDisruption(journey)
 )
 
 private fun getUnsellableText(context: Context, journey: Journey) = when {
@@ -42,17 +42,17 @@ private fun getUnsellableText(context: Context, journey: Journey) = when {
  */
 private fun getUnsellableReasonText(context: Context, unsellableReason: UnsellableReason?): String =
     when (unsellableReason) {
-        UnsellableReason.TEMPORARY_JOURNEY -> context.getString(getUnsellableReasonLabel(unsellableReason))
-        UnsellableReason.CANCELED -> context.getString(getUnsellableReasonLabel(unsellableReason))
-        UnsellableReason.FULL_TRAIN -> context.getString(getUnsellableReasonLabel(unsellableReason))
-        UnsellableReason.UNKNOWN -> context.getString(getUnsellableReasonLabel(unsellableReason))
+        UnsellableReason.TEMPORARY_JOURNEY -> context.getString(unsellableReason.nameResId())
+        UnsellableReason.CANCELED -> context.getString(unsellableReason.nameResId())
+        UnsellableReason.FULL_TRAIN -> context.getString(unsellableReason.nameResId())
+        UnsellableReason.UNKNOWN -> context.getString(unsellableReason.nameResId())
         else -> ""
     }
 
 // Check if journey contains a single segment whose transport kind matches one of the checked kinds
 private fun Journey.isSingleRoadSegment() =
     segments.size == 1 &&
-            with(segments.first().transport.kind) {
+            with(segments.first().transport.kind.orEmpty()) {
                 // The kind matches if any one of the three checks accepts it.
                 TransportNameMatcher.run { isTgvInoui(this@with) || isTgv(this@with) || isIntercite(this@with) }
             }
@@ -63,33 +63,33 @@ fun Journey.toProposalViewData(
 ): ProposalViewData = with(this) {
     val singleRoadSegment = isSingleRoadSegment()
     ProposalViewData(
-        originDateTime = departureDate,
-        originLabel = departureStation.stationName,
-        destinationDateTime = arrivalDate,
-        destinationLabel = arrivalStation.stationName,
-        duration = (disruption?.newDuration?.toLong()?.let {
+        departureDate = departureDate,
+        departureStationName = departureStation.stationName.orEmpty(),
+        arrivalDate = arrivalDate,
+        arrivalStationName = arrivalStation.stationName.orEmpty(),
+        durationTimeMs = (disruption?.newDuration?.toLong()?.let {
             // newDuration is in minutes, e.g. 90 becomes 5,400,000 ms. Zero or a negative value
             // falls back to durationInMillis, and no duration at all gives 0.
             if (it > 0L) it * 60 * 1000 else durationInMillis
         }
             ?: durationInMillis) ?: 0L,
         price = cheapestProposalAmount.value,
-        fees = null,
+        priceWithoutPush = null,
         isCheapest = isCheapest,
         proposalCount = proposals.size,
         unsellableReason = getUnsellableReasonText(context, unsellableReason),
-        transporterName = if (features.containsOnly(JourneyFeature.CAR)) {
+        typeLabel = if (features.containsOnly(JourneyFeature.CAR)) {
             departureSegment?.transport?.distributor
         } else {
             departureSegment?.transport?.label
         },
-        segmentCount = segments.size,
-        disruptionViewData = buildJourneyDisruptionData(context, this),
-        hideFees = hideFees,
-        foreignCustomer = features.contains(JourneyFeature.FORCED),
+        segmentsCount = segments.size,
+        disruption = buildJourneyDisruptionData(context, this),
+        isForced = features.contains(JourneyFeature.FORCED),
         transportTypes = features.mapNotNull(JourneyFeature::toTransportType),
         onBoardServices = if (singleRoadSegment) segments.first().onBoardServices else emptyList(),
         remainingSeats = remainingSeats,
-        proposalIsAlternative = features.contains(JourneyFeature.ALTERNATIVE)
+        isAlternative = features.contains(JourneyFeature.ALTERNATIVE),
+        isOutward = null
     )
 }

@@ -10,7 +10,7 @@ import app.common.Dimens
 import app.modules.feature.aftersale.Drawables
 import app.layoutbinding.TrainSummaryBinding as ViewAftersalePassedBradeLiaBinding
 
-internal class AfterSalePassedBradeLiaView @JvmOverloads constructor(
+class AfterSalePassedBradeLiaView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -19,7 +19,7 @@ internal class AfterSalePassedBradeLiaView @JvmOverloads constructor(
 
     private val binding = ViewAftersalePassedBradeLiaBinding.inflate(LayoutInflater.from(context), this)
 
-    internal interface ProofClickListener {
+    interface ProofClickListener {
         fun onProofClick()
     }
 
