@@ -136,7 +136,7 @@ internal class ExchangeBookingViewModel(
         }
     }
 
-    private fun findFareForPassenger(segment: AftersaleSegment, passengerId: String): AftersaleFare? {
+    private fun findFareForPassenger(segment: AftersaleSegment, passengerId: String?): AftersaleFare? {
         return segment.fares?.find { it.passengerId == passengerId }
     }
 
@@ -154,7 +154,7 @@ internal class ExchangeBookingViewModel(
         }
     }
 
-    private fun fareOptionsFor(passengerId: String): List<SegmentFares> {
+    private fun fareOptionsFor(passengerId: String?): List<SegmentFares> {
         val travels = initializeExchange.initialFolder.travels
         val segments = when (resolveExchangeTravelType()) {
             // Outward segments come first, then inward, so fare options keep journey order.
@@ -169,11 +169,11 @@ internal class ExchangeBookingViewModel(
             val fare = findFareForPassenger(segment, passengerId)
             if (fare != null) {
                 SegmentFares(
-                    fareName = fare.name,
-                    comfortConditionMessage = fare.conditions,
-                    transportName = segment.transport?.label,
+                    name = fare.name,
+                    conditions = fare.conditions,
+                    transportLabel = segment.transport?.label,
                     transportNumber = segment.transport?.number,
-                    travelClassResId = segment.travelClass.let { it?.let { it1 -> getTravelClassNameResId(it1) } } ?: getTravelClassNameResId(TravelClass.SECOND)
+                    travelNameResId = (segment.travelClass ?: TravelClass.SECOND).getTravelClassNameResId()
                 )
             } else {
                 null
@@ -181,7 +181,7 @@ internal class ExchangeBookingViewModel(
         } ?: emptyList()
     }
 
-    private fun priceForPassenger(passengerId: String): Double? {
+    private fun priceForPassenger(passengerId: String?): Double? {
         val travels = initializeExchange.initialFolder.travels
         return when (resolveExchangeTravelType()) {
             // No per-passenger amount is given for a round trip, so the price is left null.
@@ -199,13 +199,13 @@ internal class ExchangeBookingViewModel(
             PassengerFares(
                 passenger = passenger,
                 price = priceForPassenger(passenger.id),
-                fareOptions = fareOptionsFor(passenger.id)
+                fares = fareOptionsFor(passenger.id)
             )
         }
     }
 
     internal fun refreshWishes() {
-        wishesData.p(wishes)
+        wishesData.postValue(wishes)
     }
 
     fun passengerCards() = aftersalePassengerHelper.toPassengerCardItems(
@@ -216,7 +216,7 @@ internal class ExchangeBookingViewModel(
     )
 
     fun publishPassengers() {
-        passengersData.p(buildPassengerItems())
+        passengersData.postValue(buildPassengerItems())
     }
 
     /**
@@ -224,29 +224,23 @@ internal class ExchangeBookingViewModel(
      */
     fun updateTravelDates(outwardDate: Calendar, inwardDepartureDate: Calendar?) {
         when (resolveExchangeTravelType()) {
-            // In every direction except INWARD, newReturnDate takes the outward date, and the
+            // In every direction except INWARD, the outward date is taken, and the
             // outward proposal is cleared so it is solved again.
             TravelDirection.ROUND_TRIP -> wishes = wishes.copy(
-                newReturnDate = outwardDate.time,
-                newInwardDate = inwardDepartureDate?.time,
-                outwardToSolve = outwardDate.time,
-                outwardProposalToSolve = null,
-                inwardToSolve = inwardDepartureDate?.time
+                selectedOutwardDate = outwardDate.time,
+                selectedOutwardProposalId = null,
+                selectedInwardDate = inwardDepartureDate?.time
             )
 
             TravelDirection.OUTWARD -> wishes = wishes.copy(
-                newReturnDate = outwardDate.time,
-                newInwardDate = null,
-                outwardToSolve = outwardDate.time,
-                outwardProposalToSolve = null
+                selectedOutwardDate = outwardDate.time,
+                selectedOutwardProposalId = null
             )
 
             // Outward fields are left as they were, so an earlier outward choice survives an
             // inward-only change.
             TravelDirection.INWARD -> wishes = wishes.copy(
-                newReturnDate = null,
-                newInwardDate = inwardDepartureDate?.time,
-                inwardToSolve = inwardDepartureDate?.time
+                selectedInwardDate = inwardDepartureDate?.time
             )
         }
     }
@@ -260,7 +254,7 @@ internal class ExchangeBookingViewModel(
         if (passengerIndex > -1) {
             updatedPassengers[passengerIndex] = passenger
             wishes = wishes.copy(selectedPassengers = updatedPassengers.toList())
-            passengerSelectionData.p(
+            passengerSelectionData.postValue(
                 aftersaleTravelHelper.canModifyPassengers(wishes) to wishes.selectedPassengers
             )
         }
