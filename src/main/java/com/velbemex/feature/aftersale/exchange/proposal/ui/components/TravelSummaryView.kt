@@ -15,9 +15,10 @@ import app.layoutbinding.BasketDeliveryBinding
 import app.layoutbinding.PrepareTravelBinding
 import app.shared.feature.aftersale.helpers.AftersaleFeatureConfig
 import app.aftersale.exchange.helpers.JourneyHelper
-import app.shared.feature.aftersale.mapping.toFareViewDataList
+import app.aftersale.viewdata.toFareViewDataList
 import booking.fares.type.TravelDirection
-import app.shared.feature.ui.resources.resId
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.resId
+import app.cardtype.getAgeRankResId
 import app.aftersale.rules.SegmentContentMapper
 import app.aftersale.rules.TransportCodeRules
 import com.velbemex.core.model.basket.travel.Passenger
@@ -34,8 +35,8 @@ import com.velbemex.core.ui.components.segmentdetail.SegmentDetailView
 import com.velbemex.core.ui.components.segmentdetail.TimelineStatus
 import com.velbemex.core.ui.components.xsellpager.xsellview.XsellView
 import com.velbemex.feature.aftersale.exchange.basket.mynewticket.ExchangeBasketMyNewTicketViewData
-import com.velbemex.feature.aftersale.exchange.proposal.mapping.FareDetailsRenderer
-import com.velbemex.feature.aftersale.exchange.proposal.mapping.TravelDirectionResolver
+import com.velbemex.feature.aftersale.exchange.proposal.mapping.Listener as FareDetailsRenderer
+import com.velbemex.feature.aftersale.exchange.proposal.mapping.BusinessCodeView as TravelDirectionResolver
 import com.velbemex.feature.common.screen.basket.deliverymode.BasketDeliveryModeListView
 
 /**
@@ -51,7 +52,7 @@ class TravelSummaryView @JvmOverloads constructor(
     var listener: Listener? = null
     var prepareTravelListener: PrepareTravelListener? = null
 
-    private val binding: BasketDeliveryBinding = BasketDeliveryBinding.inflate(LayoutInflater.from(context), this)
+    private val binding: BasketDeliveryBinding = BasketDeliveryBinding.inflateInto(LayoutInflater.from(context), this)
     private lateinit var confirmationOrderLayout: PrepareTravelBinding
     private lateinit var eventsListener: BasketDeliveryModeListView.DeliveryModeListener
 
@@ -244,7 +245,7 @@ class TravelSummaryView @JvmOverloads constructor(
         listener?.onDeliveryModeInfo()
     }
 
-    override fun onModifyClick(deliveryModeAssociation: DeliveryModeAssociation) {
+    override fun onModifyClick(deliveryModeAssociation: DeliveryModeAssociation?) {
     }
 
     /**
@@ -275,8 +276,8 @@ class TravelSummaryView @JvmOverloads constructor(
     // Builds the inward summary; its passenger, fare, segment and action parts are set up by this view.
     private fun createTravelSummaryView(exchangeViewData: ExchangeBasketMyNewTicketViewData): TravelSummaryView {
         val view = TravelSummaryView(context)
-        // Throws if the helper finds no journey; the outward side reads lastJourney instead.
-        val inwardJourney = JourneyHelper.firstJourney(exchangeViewData.travel.journeys)!!
+        // Throws if the helper finds no journey; the outward side reads getOutward instead.
+        val inwardJourney = JourneyHelper.getInward(exchangeViewData.travel.journeys)!!
         view.setupTravelDetails(exchangeViewData)
         with(view.binding) {
             constraintLayout.visibility = View.GONE
@@ -289,7 +290,7 @@ class TravelSummaryView @JvmOverloads constructor(
             // passenger has a first name; an empty passenger list throws here.
             if (!exchangeViewData.travel.passengers.first().firstName.isNullOrEmpty()) {
                 setupPassengerTitle(exchangeViewData, this)
-                FareDetailsRenderer.render(context, inwardJourney.fares.toFareViewDataList(), secondLayout)
+                FareDetailsRenderer.addFareViews(context, inwardJourney.fares.toFareViewDataList(), secondLayout)
                 setupSegments(inwardJourney, this)
                 setupServices(inwardJourney.segments.first().onboardServices, this)
                 // The click lambda reads the listener of the view running this method, so inward
@@ -303,7 +304,7 @@ class TravelSummaryView @JvmOverloads constructor(
     fun setupTravelDetailsOutward(exchangeViewData: ExchangeBasketMyNewTicketViewData) {
         setupTravelDetails(exchangeViewData)
         // Throws if the helper finds no journey.
-        val outwardjourney = JourneyHelper.lastJourney(exchangeViewData.travel.journeys)!!
+        val outwardjourney = JourneyHelper.getOutward(exchangeViewData.travel.journeys)!!
         with(binding) {
             // Overrides the visibility set by setupRoundTrip; the inward date belongs to the
             // separate inward view.
@@ -311,7 +312,7 @@ class TravelSummaryView @JvmOverloads constructor(
             arrivalDate.setupView(true, exchangeViewData.outwardDepartureDate, false)
             if (!exchangeViewData.travel.passengers.first().firstName.isNullOrEmpty()) {
                 setupPassengerTitle(exchangeViewData, this)
-                FareDetailsRenderer.render(context, outwardjourney.fares.toFareViewDataList(), secondLayout)
+                FareDetailsRenderer.addFareViews(context, outwardjourney.fares.toFareViewDataList(), secondLayout)
                 setupSegments(outwardjourney, this)
                 setupServices(outwardjourney.segments.first().onboardServices, this)
                 setupActionButton(false, this)
@@ -325,7 +326,7 @@ class TravelSummaryView @JvmOverloads constructor(
     ) {
         // exchangeWishes must be non-null. OUTWARD hides the inward view's button, INWARD hides
         // this view's button, and any other value keeps both.
-        when (TravelDirectionResolver.asReusedViewTypes(exchangeViewData.exchangeWishes!!)) {
+        when (TravelDirectionResolver.toTravelDirection(exchangeViewData.exchangeWishes!!)) {
             TravelDirection.OUTWARD -> inwardView.binding.primaryButton.visibility = View.GONE
             TravelDirection.INWARD -> binding.primaryButton.visibility = View.GONE
             else -> {}
@@ -352,7 +353,7 @@ class TravelSummaryView @JvmOverloads constructor(
             // The boarding row is added only before the first segment.
             if (first) {
                 val boardingMessage =
-                    TransportCodeRules.getBoardingMessage(context, it.toSegmentViewDataWithFares(outwardjourney.fares).transportCode, false)
+                    TransportCodeRules.getBoardingMessage(context, it.toViewData(outwardjourney.fares).transportCode, false)
                 val detailConnectionRowView = DetailConnectionRowView(context)
                 detailConnectionRowView.setBoarding(boardingMessage)
                 binding.firstLayout.addView(detailConnectionRowView)
@@ -364,12 +365,12 @@ class TravelSummaryView @JvmOverloads constructor(
                 AftersaleFeatureConfig.refresh()
                 // The sixth parameter keeps its default value.
                 segmentDetailView.bind(
-                    it.toSegmentViewDataWithFares(outwardjourney.fares),
+                    it.toViewData(outwardjourney.fares),
                     iconIterator.next(),
                     TimelineStatus.DEFAULT,
                     true,
                     true,
-                    iconSegments = SegmentContentMapper.buildIconSegments(context, it.onboardServices)
+                    onBoardServices = SegmentContentMapper.buildIconSegments(context, it.onboardServices)
                 )
                 addView(segmentDetailView)
             }
@@ -379,7 +380,7 @@ class TravelSummaryView @JvmOverloads constructor(
                 // The boarding text uses the transport code of the segment just added, not the
                 // next one.
                 val boardingMessage =
-                    TransportCodeRules.getBoardingMessage(context, it.toSegmentViewDataWithFares(outwardjourney.fares).transportCode, false)
+                    TransportCodeRules.getBoardingMessage(context, it.toViewData(outwardjourney.fares).transportCode, false)
                 detailConnectionRowView.bind(connection, true, boardingMessage, false)
                 binding.firstLayout.addView(detailConnectionRowView)
             }
@@ -395,7 +396,7 @@ class TravelSummaryView @JvmOverloads constructor(
         return if (passenger.isNamedHuman()) {
             passenger.firstName.toLowerCase2() + "  " + passenger.lastName.toLowerCase2()
         } else {
-            context.getString(passenger.type.resId)
+            context.getString(passenger.type.resId())
         }
     }
 
@@ -405,7 +406,7 @@ class TravelSummaryView @JvmOverloads constructor(
             passengerView.visibility = View.VISIBLE
             passengerView.setPassengerTitleText(passengerLabel(context, passenger))
             // ageRank must be non-null, or this throws.
-            passengerView.setAgeRankText(resources.getString(passenger.ageRank?.resId!!))
+            passengerView.setAgeRankText(resources.getString(passenger.ageRank?.getAgeRankResId()!!))
         }
     }
 
@@ -479,9 +480,9 @@ class TravelSummaryView @JvmOverloads constructor(
         with(binding.deliveryModeList) {
             visibility = View.VISIBLE
             showDeliveryModes(
-                deliveryModeAssociations = exchangeViewData.deliveryModeAssociations!!,
+                deliveryModesAssos = exchangeViewData.deliveryModeAssociations!!,
                 travel = exchangeViewData.travel,
-                areLocalRegulationsAcceptedValue = exchangeViewData.containsPet,
+                enableFeeLabel = exchangeViewData.containsPet,
                 listener = eventsListener
             )
         }
