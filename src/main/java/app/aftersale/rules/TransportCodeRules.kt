@@ -102,6 +102,7 @@ object TransportCodeRules {
     fun allowsSupplementaryServices(type: String?) = isOuigo(type)
 
     fun isRegional(type: String?) = regionalCodes.contains(type)
+    fun isRegionalOrInterurban(type: String?) = isRegional(type) || carCodes.contains(type)
     fun isTgv(type: String?) = tgvCodes.contains(type)
     fun isTer(type: String?) = type == "TER"
     fun isThalys(type: String?) = thalysCodes.contains(type)

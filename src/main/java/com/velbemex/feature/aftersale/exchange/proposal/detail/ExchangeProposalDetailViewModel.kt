@@ -10,7 +10,7 @@ import com.velbemex.core.model.aftersale.exchange.Proposal
 import com.velbemex.core.model.aftersale.exchange.QuotationSegment
 import com.velbemex.core.model.common.TravelType
 import com.velbemex.core.ui.components.segmentdetail.SegmentDetailViewData
-import com.velbemex.feature.aftersale.exchange.proposal.ui.components.SegmentViewDataMapper
+import com.velbemex.feature.aftersale.exchange.proposal.ui.components.toViewData
 import app.aftersale.exchange.helpers.ExchangeJourneyHelper
 import app.aftersale.exchange.helpers.PassengerCalculator
 import booking.fares.PassengerFares
@@ -43,7 +43,7 @@ class ExchangeProposalDetailViewModel(private val journey: Journey,
         // This reads the unsorted journey, so it uses the first proposal in original order, not
         // the cheapest. first() throws NoSuchElementException if there are no proposals or no
         // placements.
-        return SegmentViewDataMapper.toSegmentViewData(segment, journey.proposals.first().placements.first().travelClass,
+        return segment.toViewData(journey.proposals.first().placements.first().travelClass,
             journey.proposals.first())
     }
 

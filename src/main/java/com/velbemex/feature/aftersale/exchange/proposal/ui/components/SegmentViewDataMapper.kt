@@ -2,6 +2,7 @@ package com.velbemex.feature.aftersale.exchange.proposal.ui.components
 
 import app.aftersale.rules.TransportCodeRules
 import app.masking.DateUtils
+import app.cardtype.toDisruptionViewData
 import com.velbemex.core.model.aftersale.PlacementOptions
 import com.velbemex.core.model.aftersale.exchange.Proposal
 import com.velbemex.core.model.aftersale.exchange.QuotationSegment
@@ -41,7 +42,7 @@ fun Segment.toViewData(
             it.seatPlacementCode,
             it.berthLevel,
             it.berthLevelCode,
-            it.spaceComfort?.type?.toNameResId(),
+            it.spaceComfort?.type?.nameResId(),
             it.placementOptions?.contains(PlacementOptions.WOMAN_ONLY_BERTH) ?: false,
             it.isFacingForward
         )
@@ -52,7 +53,7 @@ fun Segment.toViewData(
     val isForwarded = placements?.hasFacingForward()
 
     return SegmentDetailViewData(
-        segmentId = id,
+        id = id,
         departureStation = departureStation.toViewData(),
         arrivalStation = destinationStation.toViewData(),
         departureDate = departureDate,
@@ -65,7 +66,7 @@ fun Segment.toViewData(
         trainNumber = transport.number,
         trainType = transport.type,
         commercialInformationViewData = transport.commercialInformation?.let { commercialInformation ->
-            commercialInformation.toSegmentContentViewData()
+            commercialInformation.toViewData()
         },
         onboardServices = onboardServices,
         isOverbooking = false,
@@ -76,7 +77,8 @@ fun Segment.toViewData(
         fares = fares.toFareViewDataList(),
         disruption = null,
         transportKind = transport.kind,
-        isOption = TransportCodeRules.isBusType(transport.type) || TransportCodeRules.isCarCode(transport.type)
+        isOption = TransportCodeRules.isBusType(transport.type) || TransportCodeRules.isCarCode(transport.type),
+        showAddress = false
     )
 }
 
@@ -95,7 +97,7 @@ fun QuotationSegment.toViewData(
     } else emptyList()
 
     return SegmentDetailViewData(
-        segmentId = id,
+        id = id,
         departureStation = departureStation.toViewData(),
         arrivalStation = arrivalStation.toViewData(),
         departureDate = departureDate,
@@ -108,7 +110,7 @@ fun QuotationSegment.toViewData(
         trainNumber = transport.number,
         trainType = transport.type,
         commercialInformationViewData = transport.commercialInformation?.let { commercialInformation ->
-            commercialInformation.toSegmentContentViewData()
+            commercialInformation.toViewData()
         },
         onboardServices = onBoardServices,
         isOverbooking = false,
@@ -119,7 +121,8 @@ fun QuotationSegment.toViewData(
         fares = proposal.fares.toAftersaleFareViewDataList(),
         disruption = disruption?.toDisruptionViewData(),
         transportKind = transport.kind,
-        isOption = TransportCodeRules.isBusType(transport.type) || TransportCodeRules.isCarCode(transport.type)
+        isOption = TransportCodeRules.isBusType(transport.type) || TransportCodeRules.isCarCode(transport.type),
+        showAddress = false
     )
 }
 
@@ -134,3 +137,7 @@ private fun String?.isNotRegional(): Boolean {
 private fun String?.isTravelClassShown(): Boolean {
     return !TransportCodeRules.isRegionalOrInterurban(this)
 }
+
+private fun List<PlacementViewData>.hasWomenOnlyCompartment(): Boolean = any { it.isWomenOnlyCompartment }
+
+private fun List<PlacementViewData>.hasFacingForward(): Boolean = any { it.isFacingForward }
