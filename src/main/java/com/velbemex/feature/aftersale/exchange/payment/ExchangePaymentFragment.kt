@@ -579,7 +579,7 @@ class ExchangePaymentFragment : Fragment(),
 
     private val paymentListener: ExchangeCreditCardAdapter.Listener = object:
             ExchangeCreditCardAdapter.Listener {
-        fun onSecurityInfoClick() {
+        override fun onSecurityInfoClick() {
             startActivity(AfterSaleIntents.createSecurityCodeIntent(requireContext()))
         }
 
