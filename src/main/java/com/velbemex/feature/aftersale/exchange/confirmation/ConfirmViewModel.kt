@@ -3,14 +3,14 @@ package com.velbemex.feature.aftersale.exchange.confirmation
 import androidx.lifecycle.ViewModel
 import app.cardtype.getDeliveryIconResId
 import app.cardtype.getDeliveryStringResId
-import app.shared.aftersale.domain.mappers.toFolderViewData
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.toViewData
 import app.aftersale.exchange.helpers.ServiceProvider
 import com.velbemex.core.model.aftersale.AftersaleFolder
 import com.velbemex.core.model.aftersale.exchange.ConfirmResult
-import com.velbemex.core.model.aftersale.getArrivalSegment
-import com.velbemex.core.model.aftersale.getDepartureSegment
+import com.velbemex.core.model.aftersale.arrivalSegment
+import com.velbemex.core.model.aftersale.departureSegment
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.AftersaleHelper.getInwardTravel
-import com.velbemex.core.model.aftersale.getKey
+import com.velbemex.core.model.aftersale.key
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.AftersaleHelper.getOutwardTravel
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.AftersaleHelper.getMainTravel as getReferenceTravel
 import com.velbemex.core.model.aftersale.isRoundTrip
@@ -65,17 +65,17 @@ internal constructor(
         return ConfirmSummaryViewData(
             getBalanceType(),
             null,
-            totalCostAmount = totalCost,
-            totalFeesAmount = feesAmount,
-            totalDifferenceAmount = differenceAmount,
-            isPaymentRequired = isPaymentRequired,
-            sentTo = confirmSummaryEmailSentTo
+            totalPriceToPay = totalCost,
+            additionalCharge = feesAmount,
+            amountDifference = differenceAmount,
+            isPaymentTransactionAvailable = isPaymentRequired,
+            emailSendToText = confirmSummaryEmailSentTo
         )
     }
 
     fun getTravelSummary(isOption: Boolean): FolderViewData {
-        val outwardDepartureSegment = getOutwardTravel(folder)?.getDepartureSegment()
-        val inwardArrivalSegment = getInwardTravel(folder)?.getArrivalSegment()
+        val outwardDepartureSegment = getOutwardTravel(folder)?.departureSegment
+        val inwardArrivalSegment = getInwardTravel(folder)?.arrivalSegment
         val dateHelper = helperLocator.dateRangeChecks
         // This is false while the inward segment is under way. Otherwise it is true only when
         // neither inward nor outward departure is "not in past" and the outward segment is not
@@ -85,10 +85,10 @@ internal constructor(
             )) {
                 false
             } else {
-                val inwardDepartureSegment = getInwardTravel(folder)?.getDepartureSegment()
+                val inwardDepartureSegment = getInwardTravel(folder)?.departureSegment
                 !dateHelper.isNotInPast(inwardDepartureSegment?.departureDate)
                         && !(dateHelper.isNowWithin(outwardDepartureSegment?.departureDate, outwardDepartureSegment?.arrivalDate))
-                        && !(dateHelper.isNotInPast(getOutwardTravel(folder)?.getDepartureSegment()?.departureDate))
+                        && !(dateHelper.isNotInPast(getOutwardTravel(folder)?.departureSegment?.departureDate))
             }
         // This is false while the outward segment is under way. Otherwise it is the negation of
         // isNotInPast for the outward departure.
@@ -97,7 +97,7 @@ internal constructor(
             )) {
                 false
             } else {
-                !dateHelper.isNotInPast(getOutwardTravel(folder)?.getDepartureSegment()?.departureDate)
+                !dateHelper.isNotInPast(getOutwardTravel(folder)?.departureSegment?.departureDate)
             }
 
         return buildTravelSummary(
@@ -111,16 +111,11 @@ internal constructor(
         isOption: Boolean,
         isOngoingOrUpcomingTravelForInwardAndOutward: Boolean,
         isOngoingOrUpcomingTravelForOutward: Boolean
-    ) = folder.toFolderViewData(
-        hasOption = helperLocator.aftersaleRules.hasOption(folder),
-        hasNoPets = helperLocator.aftersaleRules.hasNoPets(folder),
-        hasEurostarTravel = helperLocator.aftersaleRules.hasEurostarTravel(folder),
-        hasBRPAlert = helperLocator.aftersaleRules.hasBrpAlert(folder),
-        priceMode = helperLocator.priceHelper().hasPriceMode(folder),
-        isFrenchLocale = helperLocator.languageRules.isFrenchLocaleFolder(folder, Locale.getDefault()),
-        mayHaveOption = isOption,
-        isOngoingTravelForInwardAndOutward = isOngoingOrUpcomingTravelForInwardAndOutward,
-        isOngoingTravelForOutward = isOngoingOrUpcomingTravelForOutward
+    ) = folder.toViewData().copy(
+        isOption = isOption && helperLocator.aftersaleRules.hasOption(folder),
+        containsEurostarCarrier = helperLocator.aftersaleRules.hasEurostarTravel(folder),
+        isOngoingOrUpcomingTravelForInwardAndOutward = isOngoingOrUpcomingTravelForInwardAndOutward,
+        isOngoingOrUpcomingTravelForOutward = isOngoingOrUpcomingTravelForOutward
     )
 
     fun getTravelSummaryViewData2(): TravelSummaryConfirmationViewData {
@@ -128,24 +123,24 @@ internal constructor(
             ?: throw IllegalStateException("ConfirmViewModel#getTravelSummaryViewData(): no travel to work with !")
 
         return TravelSummaryConfirmationViewData(
-            orderFolderId = confirmResult.order?.folders?.first()?.getKey()!!,
-            departureStation = referenceTravel.origin?.stationName ?: "",
-            arrivalStation = referenceTravel.destination?.stationName ?: "",
+            folderKey = confirmResult.order?.folders?.first()?.key!!,
+            origin = referenceTravel.origin?.stationName ?: "",
+            destination = referenceTravel.destination?.stationName ?: "",
             isOutward = TravelType.OUTWARD == getReferenceTravel(folder)?.type,
-            totalPrice = folder.price,
-            segmentCount = referenceTravel.segments?.size ?: 1,
+            price = folder.price,
+            segmentsCount = referenceTravel.segments?.size ?: 1,
             transportLabel = referenceTravel.segments?.first()?.transport?.label
                 ?: "",
             isRoundTrip = folder.isRoundTrip(),
             outwardDepartureDate = referenceTravel.departureDate!!,
             inwardDepartureDate = getInwardTravel(folder)?.departureDate,
-            passengerCount = folder.passengers?.let { it.size.toString() } ?: "1",
-            passengerNames = helperLocator.passengerHelper().getPassengerNames(order),
-            pnr = folder.pnr!!,
-            folderId = folder.name!!,
-            totalFolderPrice = folder.price!!,
-            deliveryMode = getDeliveryMode().getDeliveryIconResId(),
-            deliveryModeMobile = getDeliveryMode().getDeliveryStringResId()
+            passengersNumber = folder.passengers?.let { it.size.toString() } ?: "1",
+            onBoardServices = referenceTravel.departureSegment?.onBoardServices.orEmpty(),
+            orderReference = folder.pnr!!,
+            orderName = folder.name!!,
+            orderPrice = folder.price!!,
+            deliveryModeIconRes = getDeliveryMode().getDeliveryIconResId(),
+            deliveryModeStringRes = getDeliveryMode().getDeliveryStringResId()
         )
     }
 
