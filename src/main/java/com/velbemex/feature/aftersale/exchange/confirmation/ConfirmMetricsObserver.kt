@@ -14,8 +14,8 @@ import app.ui.dimens.DateFormatter
 import aftersale.exchange.events.AftersaleExchangeConfirmationEvents
 import com.velbemex.core.model.aftersale.exchange.ConfirmResult
 import com.velbemex.core.model.aftersale.exchange.ExchangeType
-import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.AftersaleHelper.getInwardTravel
-import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.AftersaleHelper.getMainTravel as getReferenceTravel
+import com.velbemex.core.model.aftersale.inwardTravel
+import com.velbemex.core.model.aftersale.referenceTravel
 import com.velbemex.core.model.aftersale.isRoundTrip
 import com.velbemex.core.model.aftersale.order.AftersaleOrder
 import kotlinx.coroutines.CoroutineScope
@@ -63,8 +63,8 @@ class ConfirmMetricsObserver(context: Context, private val confirmResult: Confir
         with(confirmResult) {
             // Requires a non-null order with at least one folder. Otherwise this throws.
             val folder = order!!.folders.first()
-            val outwardTravel = folder.getReferenceTravel()
-            val inwardTravel = folder.getInwardTravel()
+            val outwardTravel = folder.referenceTravel
+            val inwardTravel = folder.inwardTravel
 
             return AftersaleExchangeConfirmationEvents.EulerianData(
                 confirmResult.order?.id ?: "",
@@ -75,7 +75,7 @@ class ConfirmMetricsObserver(context: Context, private val confirmResult: Confir
                 "ConfirmationEchange",
                 folder.transactions?.first()?.cardType?.name ?: CardType.VISA.name,
                 "buyer",
-                folder.isRoundTrip,
+                folder.isRoundTrip(),
                 !AftersaleRules.isOuibusProduct(folder),
                 SupplierConfig.booleanSupplier.invoke()
             )
@@ -118,8 +118,8 @@ class ConfirmMetricsObserver(context: Context, private val confirmResult: Confir
                 confirmResult.order?.id ?: "",
                 folder.deliveryMode?.name ?: TicketType.TKD.name,
                 folder.transactions?.first()?.cardType?.name ?: CardType.VISA.name,
-                DateFormatter.formatDetailed(folder.getReferenceTravel()?.departureDate ?: Date(), appContext),
-                folder.getInwardTravel()?.departureDate?.let { DateFormatter.formatDetailed(it, appContext) },
+                DateFormatter.formatDetailed(folder.referenceTravel?.departureDate ?: Date(), appContext),
+                folder.inwardTravel?.departureDate?.let { DateFormatter.formatDetailed(it, appContext) },
                 exchangeType.mapExchangeType(),
                 buildPassengerList(confirmResult.order),
                 !AftersaleRules.isOuibusProduct(folder)
