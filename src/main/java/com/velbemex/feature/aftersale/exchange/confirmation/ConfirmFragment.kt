@@ -77,7 +77,7 @@ class ConfirmFragment :
         binding.summaryHeader.digipass.setDigipassState(false, true)
 
     private fun setupEmailSection() =
-        binding.summaryHeader.confirmSummary.setViewData(this, viewModel.getFinalization(buildConfirmationText()))
+        binding.summaryHeader.summaryView.setViewData(this, viewModel.getFinalization(buildConfirmationText()))
 
     /**
      * Title and email end up on two lines, for example the title followed by a newline and then
@@ -96,9 +96,9 @@ class ConfirmFragment :
     private fun setupTravelSummary() {
         val folderViewData = viewModel.getTravelSummary(isEventRegistered)
         val summaryData = viewModel.getTravelSummaryViewData2()
-        binding.travelSummary.setListener(this)
-        binding.travelSummary.setPrepareTravelListener(this)
-        binding.travelSummary.setData(summaryData, folderViewData)
+        binding.travelSummary.listener = this
+        binding.travelSummary.prepareTravelListener = this
+        binding.travelSummary.bind(summaryData, folderViewData)
     }
 
     override fun onTransactionClicked() {
@@ -116,7 +116,7 @@ class ConfirmFragment :
         // gives an empty list, which hides the info view.
         val cards = order?.folders?.firstOrNull()?.passengers?.mapNotNull { it.loyaltyCard }
         val programs = cards?.map { LoyaltyProgram.getLoyaltyProgram(it.type) } ?: listOf()
-        binding.exchangeConfirmFidelityProgramInfo.setListener(this)
+        binding.exchangeConfirmFidelityProgramInfo.listener = this
         binding.exchangeConfirmFidelityProgramInfo.isVisible = programs.isNotEmpty()
         // GRAND_VOYAGEUR_LE_CLUB wins over GRAND_VOYAGEUR when both appear among the passengers.
         if (programs.contains(LoyaltyProgram.GRAND_VOYAGEUR_LE_CLUB)) {
@@ -126,18 +126,18 @@ class ConfirmFragment :
         }
     }
 
-    override fun showTkdBill() {
+    override fun onConfirmOrder() {
         HelpLauncher.openHelp(
             requireActivity(),
             HelpUrlBuilder.buildHelpUrl(
                 requireContext(),
                 HelpUrlBuilder.HelpContext.CONFIRM_TKD_BILL,
-                HelpLauncher.localizationSupplier() as Localization?
+                HelpLauncher.localizationSupplier() as Localization
             )
         )
     }
 
-    override fun onSatisfactionPollClick() {
+    override fun onPollRequested() {
         val url = getString(R.string.url_satisfaction_poll)
         Logger.logDebug("ExchangeConfirmFragment#onSatisfactionPollClick(): SatisfactionPollURL: $url")
         // The toast only appears in dev mode; the poll opens either way.
@@ -151,7 +151,7 @@ class ConfirmFragment :
         HelpLauncher.openHelp(requireActivity(), url)
     }
 
-    override fun openFolder(folderKey: String) {
+    override fun onSeeTravel(folderKey: String) {
         requireActivity().startActivity(
             AfterSaleIntents.createFolderIntent(
                 requireContext(),
@@ -188,7 +188,7 @@ class ConfirmFragment :
             shareServicesView
         )
 
-    override fun openTravelInfo() {
+    override fun onDeliveryModeInfo() {
         requireActivity().startActivity(
             ExchangeIntents
                 .createDeliveryModeInfoIntent(requireActivity())
@@ -198,9 +198,10 @@ class ConfirmFragment :
     /**
      * These listener methods have no action on this screen.
      */
-    override fun onDetailsClicked(folderViewData: FolderViewData) {}
-    override fun showMore() {}
-    override fun onCardClicked() {}
+    override fun onShowDetails() {}
+    override fun onDeleteTicket() {}
+    override fun onPrimaryClick(outward: Boolean) {}
+    override fun onAssistanceRequested(item: FolderViewData) {}
 
     /**
      * departureDate and name must be non-null or this throws; a missing train number is passed as
@@ -244,7 +245,7 @@ class ConfirmFragment :
         }
     }
 
-    override fun onSwitchChanged(checked: Boolean) {}
+    fun onSwitchChanged(checked: Boolean) {}
 
     interface OpenXSellPageListener {
         fun openXSellPage(url: String)
