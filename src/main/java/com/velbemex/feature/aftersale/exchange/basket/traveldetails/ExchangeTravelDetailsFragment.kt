@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import com.velbemex.core.model.aftersale.exchange.ExchangeWishes
 import com.velbemex.core.ui.components.bottomsheet.BaseBottomSheetDialogFragment
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
-import com.velbemex.feature.aftersale.createExchangeFaresIntent
+import aftersale.exchange.navigation.ExchangeIntents.createExchangeFaresIntent
 import app.layoutbinding.TravelSummaryBinding2 as FragmentExchangeTravelDetailsBinding
 import com.velbemex.feature.aftersale.exchange.basket.mynewticket.ExchangeBasketMyNewTicketViewData
 import com.velbemex.feature.aftersale.exchange.proposal.ui.components.TravelSummaryView
@@ -53,9 +53,8 @@ class ExchangeTravelDetailsFragment : BaseBottomSheetDialogFragment(), TravelSum
     /**
      * This returns binding.root, and binding is only assigned in onCreateView.
      */
-    override fun getContentView(): View {
-        return binding.root
-    }
+    override val contentView: View
+        get() = binding.root
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentExchangeTravelDetailsBinding.inflate(inflater, container, false)
@@ -64,7 +63,7 @@ class ExchangeTravelDetailsFragment : BaseBottomSheetDialogFragment(), TravelSum
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.summary.setListener(this)
+        binding.summary.listener = this
 
         if (exchangeBasketMyNewTicketViewData.isRoundTrip)
             // Round trips get a copy whose exchangeWishes is the separately passed argument. The
@@ -77,23 +76,23 @@ class ExchangeTravelDetailsFragment : BaseBottomSheetDialogFragment(), TravelSum
         setupListeners()
     }
 
-    override fun onActionOne() {
+    override fun onConfirmOrder() {
 
     }
 
-    override fun onDetailsClosed() {
+    override fun onDeleteTicket() {
 
     }
 
-    override fun onFolderSelected(folderKey: String) {
+    override fun onSeeTravel(folderKey: String) {
 
     }
 
-    override fun onActionThree() {
+    override fun onDeliveryModeInfo() {
 
     }
 
-    override fun onActionTwo() {
+    override fun onShowDetails() {
 
     }
 
@@ -109,7 +108,7 @@ class ExchangeTravelDetailsFragment : BaseBottomSheetDialogFragment(), TravelSum
      * inward selects the return-leg fares, otherwise the outward ones. Either list may be empty;
      * it is passed through as is.
      */
-    override fun showFares(inward: Boolean) {
+    override fun onPrimaryClick(inward: Boolean) {
        if (inward)
         startActivity(createExchangeFaresIntent(requireContext(), faresInward))
         else
