@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.aftersale.rules.SupplierConfig
-import app.aftersale.rules.openHelp
+import app.aftersale.rules.HelpLauncher
 import app.common.util.capitalizeFirst
 import app.error.model.TextInputErrorPresenter
 import app.ui.dimens.Logger2
@@ -32,7 +32,7 @@ import com.velbemex.feature.aftersale.exchange.basket.mynewticket.ExchangeBasket
 import com.velbemex.feature.aftersale.exchange.proposal.ui.components.TravelSummaryView
 import booking.fares.PassengerFares
 import booking.fares.type.TravelDirection
-import com.velbemex.feature.aftersale.viewdata.toViewData
+import app.aftersale.viewdata.toExchangeBasketViewData
 import com.velbemex.feature.common.helper.devhelper.DevModeMenuHelper
 import com.velbemex.feature.common.screen.basket.cgv.CGVActivity
 import kotlinx.coroutines.launch
@@ -150,19 +150,19 @@ class ExchangeBasketFragment : Fragment(), SalesAndPrivacyPolicyView.SalesPolicy
         // Launched in the view lifecycle scope, the coroutine is cancelled if the view is
         // destroyed before the CGV data returns, so no activity is started for a gone view.
         viewLifecycleOwner.lifecycleScope.launch {
-            val cgvViewData = viewModel.getCgvViewData(basket)
+            val cgvViewData = viewModel.getCGVViewData(basket)
             CGVActivity.start(requireContext(), cgvViewData)
         }
     }
 
     override fun onPrefixLinkClicked() {
-        openHelp(requireActivity(), getString(R.string.exchangeBasketSalesPolicyFaq))
+        HelpLauncher.openHelp(requireActivity(), getString(R.string.exchangeBasketSalesPolicyFaq))
     }
 
     override fun onSuffixLinkClicked() {
     }
 
-    override fun onBackClicked() {
+    override fun onDeleteTicket() {
         (requireActivity() as Listener).onBack()
     }
 
@@ -173,14 +173,14 @@ class ExchangeBasketFragment : Fragment(), SalesAndPrivacyPolicyView.SalesPolicy
             getString(R.string.user_informations_title).lowercase(Locale.ROOT).capitalizeFirst()
         // The field is prefilled only when a supplied email exists, so an empty value never clears
         // the field.
-        if (SupplierConfig.suppliedEmail().isNotEmpty()) {
-            binding.exchangeBasketContactInformation.exchangeBasketContactInformationEmailInput.editText?.setText(SupplierConfig.suppliedEmail())
+        if (SupplierConfig.stringSupplier().isNotEmpty()) {
+            binding.exchangeBasketContactInformation.exchangeBasketContactInformationEmailInput.editText?.setText(SupplierConfig.stringSupplier())
         }
     }
 
     private fun observeBasket() {
         viewModel.basketAndQuote.observe(viewLifecycleOwner) { (exchangeBasket, balance) ->
-            binding.exchangeBasketPaymentRecapTravel.setup(exchangeBasket.toViewData())
+            binding.exchangeBasketPaymentRecapTravel.setup(exchangeBasket.toExchangeBasketViewData())
             // Only a POSITIVE balance gets the book-and-pay label; every other balance uses the
             // plain book label.
             binding.exchangeBasketValidate.text = when (balance) {
@@ -192,7 +192,7 @@ class ExchangeBasketFragment : Fragment(), SalesAndPrivacyPolicyView.SalesPolicy
 
     private fun setupPolicyView() = with(binding.exchangeSummaryPolicyView) {
         policyListener = this@ExchangeBasketFragment
-        prefixText = getString(R.string.exchangeBasketSalesPolicyPart1)
+        setPrefixText(getString(R.string.exchangeBasketSalesPolicyPart1))
     }
 
     private fun observeNewTicket() {
@@ -206,9 +206,9 @@ class ExchangeBasketFragment : Fragment(), SalesAndPrivacyPolicyView.SalesPolicy
         }
     }
 
-    override fun onTravelEdit() {}
+    override fun onPrimaryClick(outward: Boolean) {}
 
-    override fun observeFares() {
+    override fun onShowDetails() {
         viewModel.fares.observe(viewLifecycleOwner) { fares ->
             val passengerType = viewModel.mapWishes(exchangeWishes)
             // The when must cover every TravelDirection, so adding a direction means adding a
@@ -267,13 +267,13 @@ class ExchangeBasketFragment : Fragment(), SalesAndPrivacyPolicyView.SalesPolicy
         binding.exchangeBasketContactInformation.exchangeBasketContactInformationEmailInput.error = null
     }
 
-    override fun openContactPage() {
+    override fun onDeliveryModeInfo() {
         requireContext().startActivity(ExchangeNavigation.createDeliveryModeInfoIntent(requireContext()))
     }
 
-    override fun onFolderSelected(folderKey: String) {}
+    override fun onSeeTravel(folderKey: String) {}
 
-    override fun onSummaryToggle(isOpened: Boolean) {}
+    override fun onConfirmOrder() {}
 
     private fun showOutwardDetails(list: List<PassengerFares>) {
         // Requires cgvViewState to hold a value already. A null value fails this cast, so fares
