@@ -3,7 +3,7 @@ package com.velbemex.feature.aftersale.exchange.confirmation
 import androidx.lifecycle.ViewModel
 import app.cardtype.getDeliveryIconResId
 import app.cardtype.getDeliveryStringResId
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.toViewData
+import app.shared.aftersale.domain.mappers.toFolderViewData
 import app.aftersale.exchange.helpers.ServiceProvider
 import com.velbemex.core.model.aftersale.AftersaleFolder
 import com.velbemex.core.model.aftersale.exchange.ConfirmResult
@@ -111,11 +111,16 @@ internal constructor(
         isOption: Boolean,
         isOngoingOrUpcomingTravelForInwardAndOutward: Boolean,
         isOngoingOrUpcomingTravelForOutward: Boolean
-    ) = folder.toViewData().copy(
-        isOption = isOption && helperLocator.aftersaleRules.hasOption(folder),
-        containsEurostarCarrier = helperLocator.aftersaleRules.hasEurostarTravel(folder),
-        isOngoingOrUpcomingTravelForInwardAndOutward = isOngoingOrUpcomingTravelForInwardAndOutward,
-        isOngoingOrUpcomingTravelForOutward = isOngoingOrUpcomingTravelForOutward
+    ) = folder.toFolderViewData(
+        hasOption = helperLocator.aftersaleRules.hasOption(folder),
+        hasNoPets = helperLocator.aftersaleRules.hasNoPets(folder),
+        hasEurostarTravel = helperLocator.aftersaleRules.hasEurostarTravel(folder),
+        hasBRPAlert = helperLocator.aftersaleRules.hasBrpAlert(folder),
+        priceMode = helperLocator.priceHelper().hasPriceMode(folder),
+        isFrenchLocale = helperLocator.languageRules.isFrenchLocaleFolder(folder, Locale.getDefault()),
+        mayHaveOption = isOption,
+        isOngoingTravelForInwardAndOutward = isOngoingOrUpcomingTravelForInwardAndOutward,
+        isOngoingTravelForOutward = isOngoingOrUpcomingTravelForOutward
     )
 
     fun getTravelSummaryViewData2(): TravelSummaryConfirmationViewData {
