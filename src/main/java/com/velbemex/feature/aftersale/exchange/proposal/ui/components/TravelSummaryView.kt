@@ -17,9 +17,10 @@ import app.shared.feature.aftersale.helpers.AftersaleFeatureConfig
 import app.aftersale.exchange.helpers.JourneyHelper
 import app.aftersale.viewdata.toFareViewDataList
 import booking.fares.type.TravelDirection
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.resId
+import app.cardtype.resId
 import app.cardtype.getAgeRankResId
 import app.aftersale.rules.SegmentContentMapper
+import app.cardtype.toConnectionViewData
 import app.aftersale.rules.TransportCodeRules
 import com.velbemex.core.model.basket.travel.Passenger
 import com.velbemex.core.model.basket.travel.Journey
@@ -353,7 +354,7 @@ class TravelSummaryView @JvmOverloads constructor(
             // The boarding row is added only before the first segment.
             if (first) {
                 val boardingMessage =
-                    TransportCodeRules.getBoardingMessage(context, it.toViewData(outwardjourney.fares).transportCode, false)
+                    TransportCodeRules.getBoardingMessage(context, it.toViewData(outwardjourney.fares).trainType, false)
                 val detailConnectionRowView = DetailConnectionRowView(context)
                 detailConnectionRowView.setBoarding(boardingMessage)
                 binding.firstLayout.addView(detailConnectionRowView)
@@ -380,7 +381,7 @@ class TravelSummaryView @JvmOverloads constructor(
                 // The boarding text uses the transport code of the segment just added, not the
                 // next one.
                 val boardingMessage =
-                    TransportCodeRules.getBoardingMessage(context, it.toViewData(outwardjourney.fares).transportCode, false)
+                    TransportCodeRules.getBoardingMessage(context, it.toViewData(outwardjourney.fares).trainType, false)
                 detailConnectionRowView.bind(connection, true, boardingMessage, false)
                 binding.firstLayout.addView(detailConnectionRowView)
             }
