@@ -17,14 +17,14 @@ import app.aftersale.rules.TransportNameMatcher
 import app.lib.aftersale.exchange.R
 import app.layoutbinding.BasketItemBinding
 import app.aftersale.exchange.helpers.ExchangeJourneyHelper
-import app.lib.core.ui.extensions.playAnimation
+import app.core.android.ui.animation.playAnimation
 import app.lib.core.ui.extensions.setRelativeSuperscript
 import app.ui.text.PriceFormatter
 import com.velbemex.core.model.aftersale.exchange.Proposal
 import com.velbemex.core.model.aftersale.exchange.QuotationSegment
 import com.velbemex.core.model.common.IncludedService
 import com.velbemex.core.ui.widget.BindingListAdapter as BindingAdapter
-import com.velbemex.feature.aftersale.exchange.proposal.ExchangeProposalDetailsMapper
+import com.velbemex.feature.aftersale.exchange.proposal.toExchangeProposalDetailsViewData
 import com.velbemex.feature.aftersale.exchange.proposal.ExchangeProposalDetailsViewData
 import com.velbemex.feature.common.screen.proposal.callback.ProposalServicesListener
 
@@ -33,7 +33,7 @@ class ExchangeProposalAdapter(private val segments: List<QuotationSegment>, priv
     /**
      * The cast holds because onCreateViewHolder only creates ProposalViewHolder.
      */
-    override fun onBindViewHolder(holder: BindingAdapter.BindingViewHolder<BasketItemBinding, Proposal>, position: Int) {
+    override fun onBindViewHolder(holder: BindingAdapter.BindingViewHolder<out BasketItemBinding, Proposal>, position: Int) {
         (holder as ProposalViewHolder).bind(getItem(position))
     }
 
@@ -55,14 +55,14 @@ class ExchangeProposalAdapter(private val segments: List<QuotationSegment>, priv
         private var isExpanded = true
         private val context: Context = itemBinding.root.context
 
-        override fun bind(item: Proposal) {
+        fun bind(item: Proposal) {
             with(itemBinding) {
                 // Every pass writes to the same views, so the values from the last segment are the
                 // ones left on screen.
                 for (quotationSegment in segments) {
-                    val data = ExchangeProposalDetailsMapper.toExchangeProposalDetailsViewData(item, quotationSegment)
+                    val data = item.toExchangeProposalDetailsViewData(quotationSegment)
 
-                    priceView.setPrice(data.price, false)
+                    priceView.setPriceText(data.price, false)
                     exchangeProposalDetailUnfoldPassenger.setPassengerTitleText(context.getString(data.ageRankResId))
                     exchangeProposalDetailUnfoldPassenger.setAgeRankText(data.flexibility)
                     exchangeProposalDetailUnfoldFlexibility.text = context.getText(data.flexibilityLevelResId)
@@ -76,7 +76,7 @@ class ExchangeProposalAdapter(private val segments: List<QuotationSegment>, priv
                     DrawableCompat.setTint(DrawableCompat.wrap(exchangeProposalDetailUnfoldTravelClassContainer.background).mutate(), color)
 
                     if (data.isBusinessPremiere) {
-                        showFareBadges(quotationSegment.transport.kind, this)
+                        showFareBadges(quotationSegment.transport.kind.orEmpty(), this)
                     }
 
                     exchangeProposalDetailUnfoldValidate.text =
@@ -107,7 +107,7 @@ class ExchangeProposalAdapter(private val segments: List<QuotationSegment>, priv
                 // first() throws NoSuchElementException if the proposal has no placements. Only
                 // the first placement's services are shown.
                 val services = proposal.placements.first().includedServices
-                val kind = segment.transport.kind
+                val kind = segment.transport.kind.orEmpty()
                 if (!services.isNullOrEmpty() && checkSpecialFare(kind) && data.isBusinessPremiere) {
                     binding.servicesDetailsView.clearServiceViews()
                     binding.servicesDetailsView.isVisible = isExpanded
@@ -116,7 +116,7 @@ class ExchangeProposalAdapter(private val segments: List<QuotationSegment>, priv
                         filterIncludedServices(proposal.placements.first().includedServices!!, kind),
                         ExchangeJourneyHelper.getBusinessPremiereFlag(kind)
                     )
-                    binding.servicesDetailsView.setIncludedServiceListener(includedServiceListener)
+                    binding.servicesDetailsView.includedServiceListener = includedServiceListener
                 } else {
                     binding.servicesDetailsView.isVisible = false
                 }
@@ -142,7 +142,7 @@ class ExchangeProposalAdapter(private val segments: List<QuotationSegment>, priv
 
             with(binding.exchangeProposalDetailUnfoldFees) {
                 isVisible = true
-                setText(spannableText)
+                setupSpannableBody(spannableText)
                 setupBackgroundColor(R.color.pink_lavender)
                 setBodyTextColor(R.color.fees_message_text)
                 hideIcon()
