@@ -32,7 +32,7 @@ import com.velbemex.feature.aftersale.exchange.booking.f.PassengerAdapter
 import booking.fares.type.TravelDirection
 import com.velbemex.feature.aftersale.helpers.AftersaleTravelHelper
 import app.aftersale.exchange.helpers.PassengerCalculator
-import com.velbemex.feature.passenger.PassengerIntents
+import app.common.IntentFactory as PassengerIntents
 import java.util.Calendar
 import java.util.Date
 
@@ -172,7 +172,7 @@ class ExchangeBookingFragment : Fragment() {
                     emptyList()
             ))
         })
-        viewModel.faresLiveData.observe(viewLifecycleOwner, Observer { fares ->
+        viewModel.passengers2.observe(viewLifecycleOwner, Observer { fares ->
             startActivity(ExchangeIntents.createExchangeFaresIntent(
                     requireContext(),
                     fares
@@ -183,9 +183,9 @@ class ExchangeBookingFragment : Fragment() {
     private fun observeRoute() {
         viewModel.stations.observe(viewLifecycleOwner, Observer {(orig, dest, travelOnGoing) ->
             if (travelOnGoing == TravelDirection.INWARD) {
-                binding.odView.setOriginDestination(dest, orig, null)
+                binding.odView.bind(dest, orig, null)
             } else {
-                binding.odView.setOriginDestination(orig, dest, null)
+                binding.odView.bind(orig, dest, null)
             }
         })
     }
@@ -338,7 +338,7 @@ class ExchangeBookingFragment : Fragment() {
 
     private val dateSelectorListener = object : DatesBlockBase.DatesListener {
         override fun onDatesSelected(
-                mode: JourneyDateSelectionActivity.SelectionMode?,
+                mode: JourneyDateSelectionActivity.SelectionMode,
                 selectedOutward: Calendar?,
                 selectedInward: Calendar?,
                 dateSelectionErrorFound: Boolean
