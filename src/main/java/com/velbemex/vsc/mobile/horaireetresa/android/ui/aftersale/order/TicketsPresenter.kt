@@ -55,6 +55,15 @@ class TicketsPresenter(intent: Intent) {
         }
     }
 
+    /**
+     * Actions of a passed ticket row (PassedOrdersAdapter) that the host carries out.
+     */
+    interface TicketListener {
+        fun openReceipt(url: String)
+        fun downloadPdf(url: String, fileName: String)
+        fun openDetails()
+    }
+
     companion object {
         //region metrics tags
 

@@ -10,6 +10,7 @@ import com.velbemex.feature.aftersale.order.ui.components.AfterSalePassedOrderVi
 import com.velbemex.feature.aftersale.order.ui.components.AfterSalePassedTicketView
 import com.velbemex.feature.aftersale.order.ui.components.AfterSalePassedTitleView
 import com.velbemex.vsc.mobile.horaireetresa.android.R
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.TicketsPresenter
 
 /**
  * orders is changed in place by addOlderOrders, and each row's view type is read again from it by
@@ -46,7 +47,7 @@ class PassedOrdersAdapter(context: Context, private val orders: ArrayList<AfterS
                         listener.downloadPdf(url, fileName)
                     }
 
-                    override fun openDetails() {
+                    override fun onShowMore() {
                         listener.openDetails()
                     }
                 })
