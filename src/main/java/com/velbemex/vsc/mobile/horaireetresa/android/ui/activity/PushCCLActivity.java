@@ -8,53 +8,53 @@ import androidx.lifecycle.LifecycleOwner;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.enums.LoginFlow;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.PushAccountFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
 
-import app.metrics.events.account.PushCclEvents;
+import app.metrics.events.account.PushCclEventsKt;
 
 public class PushCCLActivity extends com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity2
         implements PushAccountFragment.PushAccountListener {
 
     /**
-     * Only b tracks the push CCL connect event; the other overrides forward to g_2 unchanged.
+     * Only onStart tracks the push CCL connect event (as MyAccountPushCCLMetricsObserver does); the other overrides keep the defaults.
      */
     public static class PushCCLMetricsObserver implements DefaultLifecycleObserver {
 
         @Override
-        public void b(LifecycleOwner owner) {
-            PushCclEvents.trackPushCclConnect();
+        public void onStart(LifecycleOwner owner) {
+            PushCclEventsKt.trackPushCclConnect();
         }
 
         @Override
-        public void d(LifecycleOwner owner) {
-            androidx.lifecycle.g_2.c(this, owner);
+        public void onPause(LifecycleOwner owner) {
+            DefaultLifecycleObserver.super.onPause(owner);
         }
 
         @Override
-        public void f(LifecycleOwner owner) {
-            androidx.lifecycle.g_2.f(this, owner);
+        public void onStop(LifecycleOwner owner) {
+            DefaultLifecycleObserver.super.onStop(owner);
         }
 
         @Override
-        public void g(LifecycleOwner owner) {
-            androidx.lifecycle.g_2.b(this, owner);
+        public void onDestroy(LifecycleOwner owner) {
+            DefaultLifecycleObserver.super.onDestroy(owner);
         }
 
         @Override
-        public void i(LifecycleOwner owner) {
-            androidx.lifecycle.g_2.e(this, owner);
+        public void onResume(LifecycleOwner owner) {
+            DefaultLifecycleObserver.super.onResume(owner);
         }
 
         @Override
         public void onCreate(LifecycleOwner owner) {
-            androidx.lifecycle.g_2.a(this, owner);
+            DefaultLifecycleObserver.super.onCreate(owner);
         }
 
     }
 
     @Override
     public void openScreen(LoginFlow loginFlow) {
-        startActivity(NavigationIntents.openUserScreen(this, null, loginFlow));
+        startActivity(NavigationIntents2.openUserScreen(this, null, loginFlow));
         finish();
     }
 
@@ -63,7 +63,7 @@ public class PushCCLActivity extends com.velbemex.vsc.mobile.horaireetresa.andro
      */
     @Override
     public void closeScreen() {
-        startActivity(NavigationIntents.openUserScreen(this, null, LoginFlow.CREATION));
+        startActivity(NavigationIntents2.openUserScreen(this, null, LoginFlow.CREATION));
         finish();
     }
 
@@ -71,18 +71,18 @@ public class PushCCLActivity extends com.velbemex.vsc.mobile.horaireetresa.andro
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Each activity instance registers its own observer, including after recreation.
-        getLifecycle().a(new PushCCLMetricsObserver());
+        getLifecycle().addObserver(new PushCCLMetricsObserver());
         // A restored fragment is kept after recreation, so no second one is added.
         if (getCurrentFragment() == null) {
-            showFragment(PushAccountFragment.newInstance(true));
+            setFragment(PushAccountFragment.newInstance(true));
         }
     }
 
     @Override
-    protected void setupToolbar() {
-        super.setupToolbar();
+    protected void initToolbarManager() {
+        super.initToolbarManager();
         // The helper is reset after the base setup, so only the account title remains.
-        getToolbarHelper().reset();
-        getToolbarHelper().setTitle(getString(R.string.activity_title_myaccount));
+        getToolbarManager().reset();
+        getToolbarManager().setTitle(getString(R.string.activity_title_myaccount));
     }
 }
