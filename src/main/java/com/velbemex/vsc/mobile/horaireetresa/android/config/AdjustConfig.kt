@@ -17,5 +17,5 @@ class AdjustConfig : ConfigSource {
 
     // Read from preferences on each call, so it reflects the currently stored user.
     override val id: String
-        get() = AppPreferences2.getUserId()
+        get() = AppPreferences2.getWebId().orEmpty()
 }

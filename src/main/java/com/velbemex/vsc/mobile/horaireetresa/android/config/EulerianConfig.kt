@@ -1,7 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.config
 
 import android.os.Build
-import app.common.core.analytics.eulerian.BaseEulerianConfig
+import eulerian.metrics.EulerianConfig as BaseEulerianConfig
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Environment
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.VscUniqueVisitorId
@@ -11,12 +11,12 @@ import java.util.Locale
 
 class EulerianConfig : BaseEulerianConfig() {
 
-    override fun getAdid(): String {
-        return AppPreferences2.lastSearchValue
+    override val adid: String get() {
+        return AppPreferences2.getUserAdvertisingId().orEmpty()
     }
 
     // The configured application name is a pattern filled with the device's lower-case country code.
-    override fun getUrl(): String {
+    override val url: String get() {
         val application_name = AppConfig.getStringResource(R.string.config__eulerian_application_name)
         // A locale fr_FR gives country "FR", lowered to "fr"; toLowerCase() here uses the default
         // locale's casing rules.
@@ -26,48 +26,48 @@ class EulerianConfig : BaseEulerianConfig() {
         return String.format(application_name, country)
     }
 
-    override fun getHardware(): String {
+    override val hardware: String get() {
         // Manufacturer and model are joined by one space, e.g. "Google" and "Pixel 7" give "Google
         // Pixel 7".
         return Build.MANUFACTURER + " " + Build.MODEL
     }
 
-    override fun getReferrer(): String {
-        return AppPreferences2.deviceName
+    override val referrer: String get() {
+        return AppPreferences2.getInstallReferrer().orEmpty()
     }
 
-    override fun getServerUrl(): String {
+    override val serverUrl: String get() {
         return AppConfig.getStringResource(R.string.config__eulerian_server)
     }
 
-    override fun getUidLookup(): String {
-        return AppPreferences2.sessionId
+    override val uidLookup: String get() {
+        return AppPreferences2.getUniqueVisitorId().orEmpty()
     }
 
-    override fun getRandom(): String {
+    override val random: String get() {
         // Milliseconds since the epoch as a decimal string, so calls made in different
         // milliseconds return different values.
         return System.currentTimeMillis().toString()
     }
 
-    override fun getOs(): String {
+    override val os: String get() {
         // A release of "14" is reported as "Android 14".
         return "Android " + Build.VERSION.RELEASE
     }
 
-    override fun getAppName(): String {
+    override val appName: String get() {
         return "app.travel-booking.example"
     }
 
-    override fun getAppVersion(): String {
+    override val appVersion: String get() {
         return "HR_" + Environment.get().versionName
     }
 
-    override fun getUid(): String {
+    override val uid: String get() {
         return VscUniqueVisitorId.getEmail()
     }
 
-    override fun getEuidl(): String {
+    override val euidl: String get() {
         return VscUniqueVisitorId.getUUID()
     }
 }

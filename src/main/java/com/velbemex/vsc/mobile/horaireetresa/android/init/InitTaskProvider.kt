@@ -17,6 +17,8 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.Environment
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.StationService
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SynchronizeMyTicketsService2
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences
+import app.ui.dimens.Logger2
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.WriteStatus
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceErrorCodes as ErrorCodes2
@@ -75,23 +77,23 @@ open class InitTaskProvider(protected val application: HRA) {
 
     private suspend fun skipMarketSelectionAsync() = coroutineScope {
         // in debug mode, skip the market selection when the default localization is French
-        if (AppPreferences2.isDebugMode &&
+        if (Logger2.isDebugEnabled() &&
             LocaleHelper.detectDefaultLocalization(application) == Localization.fr_FR
         ) {
             // Only runs in debug mode with a French default localization.
-            AppPreferences2.resetCounters()
+            AppPreferences2.clearInitialMarketAndLanguageSelection()
         }
     }
 
     private suspend fun reinitSharedPreferencesStatesAsync() = coroutineScope {
         // Check if the last aftersale write was successfull, otherwise reset aftersale data
-        if (AppPreferences2.writeStatus == WriteStatus.FAILED) {
-            AppPreferences2.clearAftersaleData()
+        if (AppPreferences2.getSynchroState() == WriteStatus.FAILED) {
+            AppPreferences2.resetSynchroState()
         }
     }
 
     private suspend fun initAlertingOrWarningForCardExpirationAsync() = coroutineScope {
-        AppPreferences2.personalDataShared = true
+        AppPreferences.setAlertOrFromCardExpiration(application, true)
     }
 
     private suspend fun downloadInterstitielMappingAsync() = coroutineScope {
@@ -109,7 +111,7 @@ open class InitTaskProvider(protected val application: HRA) {
     }
 
     private suspend fun resetEulerianFirstCallAsync() = coroutineScope {
-        AppPreferences2.clearSearchState()
+        AppPreferences2.setEulerianFirstCall()
     }
 
     private suspend fun flushDartFlagsAsync() = coroutineScope {
@@ -117,12 +119,12 @@ open class InitTaskProvider(protected val application: HRA) {
     }
 
     private suspend fun initStationDatabaseAsync() = coroutineScope {
-        StationService.removeStation(AppPreferences2.localization.locale.language)
+        StationService.removeStation(AppPreferences2.getLocalization()!!.locale.language)
     }
 
     private suspend fun cleanOrderedTickets() = coroutineScope {
         logDebug("Clean orderedTickets in the SharedPrefs")
-        AppPreferences2.clearFolders()
+        AppPreferences2.clearFolderDescriptors()
     }
 
     /**
@@ -216,7 +218,7 @@ open class InitTaskProvider(protected val application: HRA) {
                     // stays in the preferences.
                     adInfo.isLimitAdTrackingEnabled -> logDebug("AdvertisingId - User enabled limitAdTracking")
                     else -> {
-                        AppPreferences2.advertisingId = adInfo.id
+                        AppPreferences2.setGoogleAdvertisingId(adInfo.id)
                         logDebug("AdvertisingId - value ${adInfo.id}")
                     }
                 }
@@ -295,7 +297,7 @@ open class InitTaskProvider(protected val application: HRA) {
         val isNotificationsEnabled = NotificationUtils.areNotificationsEnabled(application)
         val isTrainDepartureTicket =  AppPreferences2.isCartEmpty
         val isAutoRefreshEnable =  AppPreferences2.isAutoRefresh
-        val isProfileComplete =  AppPreferences2.isProfileComplete
+        val isProfileComplete =  AppPreferences2.isMarketingOptIn()
 
         // listOfNotNull drops each disabled topic. When all three are off, an empty list is still
         // reported along with the notification state.

@@ -8,5 +8,5 @@ class AppStringProvider : TextProvider {
     /**
      * The label is the auth token, read again on each call.
      */
-    override val label: () -> String = { AppPreferences2.authToken }
+    override val label: () -> String = { AppPreferences2.getWebToken().orEmpty() }
 }

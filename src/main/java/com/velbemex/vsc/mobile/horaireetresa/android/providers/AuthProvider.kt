@@ -4,10 +4,10 @@ import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import app.aftersale.rules.TextFlagProvider
 
 class AuthProvider : TextFlagProvider {
-    override val isEnabled: () -> Boolean = { AppPreferences2.isBradeLiaEnabled }
+    override val isEnabled: () -> Boolean = { AppPreferences2.isConnected() }
 
     /**
      * The text is the device id, read on each call.
      */
-    override val text: () -> String = { AppPreferences2.deviceId }
+    override val text: () -> String = { AppPreferences2.getDeviceId().orEmpty() }
 }

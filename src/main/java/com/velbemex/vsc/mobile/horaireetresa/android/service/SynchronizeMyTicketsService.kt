@@ -74,7 +74,7 @@ class SynchronizeMyTicketsService : IntentService("Synchronize Tickets") {
     }
 
     private fun doSynchronize(fastSync: Boolean) {
-        TicketsPresenter.refreshStarted()
+        TicketsPresenter.markStartTime()
 
         // running covers only the ticket sync, not the weather or itinerary refresh, so isRunning
         // and registerCallback report only that phase.
@@ -139,7 +139,7 @@ class SynchronizeMyTicketsService : IntentService("Synchronize Tickets") {
         }
 
         when (result) {
-            is Result.Success -> AppPreferences2.removeFolders(result.data.map { it.key }.toSet())
+            is Result.Success -> AppPreferences2.removeItinerariesExcept(result.data.map { it.key }.toSet())
             else -> {
                 // do nothing
             }

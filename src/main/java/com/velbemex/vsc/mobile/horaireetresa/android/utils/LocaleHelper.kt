@@ -22,20 +22,20 @@ import java.util.Locale
 object LocaleHelper : ContextCallback {
 
     private val isCurrentLocalizationEnglish: Boolean
-        get() = isEnglishLocalization(AppPreferences2.localization)
+        get() = isEnglishLocalization(AppPreferences2.getLocalization()!!)
 
     /**
      * True only when the localization is en_WW and the stored currency is anything other than EUR.
      */
     @JvmStatic
     val isEnglishWithNonEuroCurrency: Boolean
-        get() = isCurrentLocalizationEnglish && AppPreferences2.localeCurrency != LocaleCurrency.EUR
+        get() = isCurrentLocalizationEnglish && AppPreferences2.getLocaleCurrency() != LocaleCurrency.EUR
 
 
     override fun onContext(context: Context) {
         // A stored choice always wins. Detection runs only when nothing is stored, and applyLocale
         // then saves the detected value, so later calls read it back.
-        val localization = AppPreferences2.localization ?: detectDefaultLocalization(context)
+        val localization = AppPreferences2.getLocalization() ?: detectDefaultLocalization(context)
         applyLocale(context, localization)
     }
 
@@ -49,7 +49,7 @@ object LocaleHelper : ContextCallback {
      */
     fun applyLocale (context: Context, localization: Localization) {
         val locale = localization.locale
-        AppPreferences2.localization = localization
+        AppPreferences2.setLocalization(localization)
         Locale.setDefault(locale)
         val config = Configuration()
         config.locale = locale
@@ -141,14 +141,14 @@ object LocaleHelper : ContextCallback {
     }
 
     val currentLocale: Locale
-        get() = AppPreferences2.localization.locale
+        get() = AppPreferences2.getLocalization()!!.locale
 
     val isFrenchLocalization: Boolean
-        get() = AppPreferences2.localization == Localization.fr_FR
+        get() = AppPreferences2.getLocalization()!! == Localization.fr_FR
 
     val isFrenchSpeakingLocalization: Boolean
         get() {
-            val locale = AppPreferences2.localization
+            val locale = AppPreferences2.getLocalization()!!
             return locale == Localization.fr_FR
                     || locale == Localization.fr_BE
                     || locale == Localization.fr_LU
@@ -163,7 +163,7 @@ object LocaleHelper : ContextCallback {
     }
 
     fun wrapContextWithLocale(newBase: Context): Context {
-        val localization = AppPreferences2.loadLocalization(newBase).locale
+        val localization = AppPreferences2.getLocalization(newBase).locale
         val config = newBase.resources.configuration
         config.setLocale(localization)
         val localeList = LocaleList(localization)
