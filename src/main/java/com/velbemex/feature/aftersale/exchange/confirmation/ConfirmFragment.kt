@@ -153,7 +153,7 @@ class ConfirmFragment :
 
     override fun onSeeTravel(folderKey: String) {
         requireActivity().startActivity(
-            AfterSaleIntents.createFolderIntent(
+            AfterSaleIntents.createMyTicketIntent(
                 requireContext(),
                 folderKey,
                 AfterSaleIntents.LaunchSource.DEEP_LINK

@@ -66,11 +66,11 @@ class ExchangeProposalAdapter(private val segments: List<QuotationSegment>, priv
                     exchangeProposalDetailUnfoldPassenger.setPassengerTitleText(context.getString(data.ageRankResId))
                     exchangeProposalDetailUnfoldPassenger.setAgeRankText(data.flexibility)
                     exchangeProposalDetailUnfoldFlexibility.text = context.getText(data.flexibilityLevelResId)
-                    exchangeProposalDetailUnfoldTravelClass.text = context.getText(data.travelClass.labelResId)
+                    exchangeProposalDetailUnfoldTravelClass.text = context.getText(data.travelClass.titleRes)
                     // Shrinks and raises every character after the first to half size.
                     exchangeProposalDetailUnfoldTravelClass.setRelativeSuperscript(0.5f, 1, exchangeProposalDetailUnfoldTravelClass.text.length)
 
-                    val color = ContextCompat.getColor(context, data.travelClass.colorResId)
+                    val color = ContextCompat.getColor(context, data.travelClass.iconRes)
                     // The background is mutated before tinting so other views that share the same
                     // drawable state keep their colour.
                     DrawableCompat.setTint(DrawableCompat.wrap(exchangeProposalDetailUnfoldTravelClassContainer.background).mutate(), color)
