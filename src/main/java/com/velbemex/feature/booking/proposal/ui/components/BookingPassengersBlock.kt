@@ -4,10 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import com.velbemex.core.common.R
 import com.velbemex.core.ui.components.kis.model.KisAlertMessageData
-import com.velbemex.core.ui.components.traveler.Traveler
-import com.velbemex.core.ui.components.traveler.TravelerActions
-import com.velbemex.core.ui.components.traveler.TravelerBlock
-import com.velbemex.core.ui.components.traveler.TravelerView
+import com.velbemex.core.ui.components.traveler.TravelerViewData as Traveler
+import com.velbemex.core.ui.components.traveler.ActionCallback as TravelerActions
+import com.velbemex.core.ui.components.traveler.TravelerListView as TravelerBlock
+import com.velbemex.core.ui.components.traveler.TravelerAdapter
 
 class BookingPassengersBlock @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0)
     : TravelerBlock(context, attrs, defStyle) {
@@ -16,7 +16,7 @@ class BookingPassengersBlock @JvmOverloads constructor(context: Context, attrs: 
      * More than one traveler uses the plural text, exactly one the singular, and zero or below the
      * "none" text; the count fills the format argument either way.
      */
-    override fun getTitle(): String {
+    override val title: String get() {
         val title: Int
         val nbTravelers = nbTravelers
         title = when {
@@ -30,16 +30,16 @@ class BookingPassengersBlock @JvmOverloads constructor(context: Context, attrs: 
     /**
      * Reset has nothing to clear here.
      */
-    override fun onReset() = Unit
+    fun onReset() = Unit
 
     /**
      * Setup travelers
      *
      */
-    fun setTravelers(travelers: List<Traveler>, listener: TravelerView.TravelerChangeListener?, ignoredMarker: ProposalComponentMarker?, actions: TravelerActions?, alertData: KisAlertMessageData?) {
+    fun setTravelers(travelers: List<Traveler>, listener: TravelerAdapter.TravelerActionListener?, ignoredMarker: ProposalComponentMarker?, actions: TravelerActions?, alertData: KisAlertMessageData?) {
         // The value 6 is passed together with the maximum-passengers message; the ignored marker
         // argument takes no part.
-        setupTravelers(travelers,
+        setup(travelers,
                 true,
                 6,
                 resources.getString(R.string.home_passengers_maximum),
@@ -54,6 +54,6 @@ class BookingPassengersBlock @JvmOverloads constructor(context: Context, attrs: 
      * Setup travelers' actions
      */
     fun setupPassengerActions(actions: TravelerActions?, alertData: KisAlertMessageData?) {
-        this.setupActions(alertData, actions)
+        this.setupAlertBlock(alertData, actions)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import app.res.R
 import com.velbemex.core.ui.components.passengers.PassengerBlock
-import com.velbemex.core.ui.components.passengers.TravelerViewData
+import com.velbemex.core.ui.components.traveler.TravelerViewData
 import com.velbemex.core.ui.components.passengers.TravelersAdapter
 
 class ExchangePassengerBlock @JvmOverloads constructor(
