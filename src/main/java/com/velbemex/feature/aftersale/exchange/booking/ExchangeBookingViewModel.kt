@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import app.common.util.containsAllOf
-import app.shared.common.util.extensions.normalizeStation
+import com.velbemex.core.common.util.formatStation as normalizeStation
 import app.common.util.toCalendar
 import booking.fares.PassengerFares
 import booking.fares.SegmentFares
