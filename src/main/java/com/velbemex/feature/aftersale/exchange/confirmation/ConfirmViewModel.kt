@@ -7,12 +7,12 @@ import app.shared.aftersale.domain.mappers.toFolderViewData
 import app.aftersale.exchange.helpers.ServiceProvider
 import com.velbemex.core.model.aftersale.AftersaleFolder
 import com.velbemex.core.model.aftersale.exchange.ConfirmResult
-import com.velbemex.core.model.aftersale.getArrivalSegment
-import com.velbemex.core.model.aftersale.getDepartureSegment
-import com.velbemex.core.model.aftersale.getInwardTravel
-import com.velbemex.core.model.aftersale.getKey
-import com.velbemex.core.model.aftersale.getOutwardTravel
-import com.velbemex.core.model.aftersale.getReferenceTravel
+import com.velbemex.core.model.aftersale.arrivalSegment
+import com.velbemex.core.model.aftersale.departureSegment
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.AftersaleHelper.getInwardTravel
+import com.velbemex.core.model.aftersale.key
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.AftersaleHelper.getOutwardTravel
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.AftersaleHelper.getMainTravel as getReferenceTravel
 import com.velbemex.core.model.aftersale.isRoundTrip
 import com.velbemex.core.model.aftersale.order.AftersaleOrder
 import com.velbemex.core.model.common.DeliveryMode
@@ -65,45 +65,39 @@ internal constructor(
         return ConfirmSummaryViewData(
             getBalanceType(),
             null,
-            totalCostAmount = totalCost,
-            totalFeesAmount = feesAmount,
-            totalDifferenceAmount = differenceAmount,
-            isPaymentRequired = isPaymentRequired,
-            sentTo = confirmSummaryEmailSentTo
+            totalPriceToPay = totalCost,
+            additionalCharge = feesAmount,
+            amountDifference = differenceAmount,
+            isPaymentTransactionAvailable = isPaymentRequired,
+            emailSendToText = confirmSummaryEmailSentTo
         )
     }
 
     fun getTravelSummary(isOption: Boolean): FolderViewData {
-        val outwardDepartureSegment = getOutwardTravel(folder)?.getDepartureSegment()
-        val inwardArrivalSegment = getInwardTravel(folder)?.getArrivalSegment()
-        val dateHelper = helperLocator.dateHelper()
+        val outwardDepartureSegment = getOutwardTravel(folder)?.departureSegment
+        val inwardArrivalSegment = getInwardTravel(folder)?.arrivalSegment
+        val dateHelper = helperLocator.dateRangeChecks
         // This is false while the inward segment is under way. Otherwise it is true only when
         // neither inward nor outward departure is "not in past" and the outward segment is not
         // under way.
         val isOngoingOrUpcomingInward =
-            if (dateHelper.isNowWithin(
-                    departure = inwardArrivalSegment?.departureDate,
-                    arrival = inwardArrivalSegment?.arrivalDate
+            if (dateHelper.isNowWithin(inwardArrivalSegment?.departureDate, inwardArrivalSegment?.arrivalDate
             )) {
                 false
             } else {
-                val inwardDepartureSegment = getInwardTravel(folder)?.getDepartureSegment()
-                !dateHelper.isNotInPast(departure = inwardDepartureSegment?.departureDate)
-                        && !(dateHelper.isNowWithin(
-                        departure = outwardDepartureSegment?.departureDate,
-                        arrival = outwardDepartureSegment?.arrivalDate))
-                        && !(dateHelper.isNotInPast(departure = getOutwardTravel(folder)?.getDepartureSegment()?.departureDate))
+                val inwardDepartureSegment = getInwardTravel(folder)?.departureSegment
+                !dateHelper.isNotInPast(inwardDepartureSegment?.departureDate)
+                        && !(dateHelper.isNowWithin(outwardDepartureSegment?.departureDate, outwardDepartureSegment?.arrivalDate))
+                        && !(dateHelper.isNotInPast(getOutwardTravel(folder)?.departureSegment?.departureDate))
             }
         // This is false while the outward segment is under way. Otherwise it is the negation of
         // isNotInPast for the outward departure.
         val isOngoingOrUpcoming =
-            if (dateHelper.isNowWithin(
-                    departure = outwardDepartureSegment?.departureDate,
-                    arrival = outwardDepartureSegment?.arrivalDate
+            if (dateHelper.isNowWithin(outwardDepartureSegment?.departureDate, outwardDepartureSegment?.arrivalDate
             )) {
                 false
             } else {
-                !dateHelper.isNotInPast(departure = getOutwardTravel(folder)?.getDepartureSegment()?.departureDate)
+                !dateHelper.isNotInPast(getOutwardTravel(folder)?.departureSegment?.departureDate)
             }
 
         return buildTravelSummary(
@@ -118,12 +112,12 @@ internal constructor(
         isOngoingOrUpcomingTravelForInwardAndOutward: Boolean,
         isOngoingOrUpcomingTravelForOutward: Boolean
     ) = folder.toFolderViewData(
-        hasOption = helperLocator.aftersaleRules().hasOption(folder),
-        hasNoPets = helperLocator.aftersaleRules().hasNoPets(folder),
-        hasEurostarTravel = helperLocator.aftersaleRules().hasEurostarTravel(folder),
-        hasBRPAlert = helperLocator.aftersaleRules().hasBrpAlert(folder),
+        hasOption = helperLocator.aftersaleRules.hasOption(folder),
+        hasNoPets = helperLocator.aftersaleRules.hasNoPets(folder),
+        hasEurostarTravel = helperLocator.aftersaleRules.hasEurostarTravel(folder),
+        hasBRPAlert = helperLocator.aftersaleRules.hasBrpAlert(folder),
         priceMode = helperLocator.priceHelper().hasPriceMode(folder),
-        isFrenchLocale = helperLocator.localeHelper().isFrenchLocaleFolder(folder, Locale.getDefault()),
+        isFrenchLocale = helperLocator.languageRules.isFrenchLocaleFolder(folder, Locale.getDefault()),
         mayHaveOption = isOption,
         isOngoingTravelForInwardAndOutward = isOngoingOrUpcomingTravelForInwardAndOutward,
         isOngoingTravelForOutward = isOngoingOrUpcomingTravelForOutward
@@ -134,24 +128,24 @@ internal constructor(
             ?: throw IllegalStateException("ConfirmViewModel#getTravelSummaryViewData(): no travel to work with !")
 
         return TravelSummaryConfirmationViewData(
-            orderFolderId = confirmResult.order?.folders?.first()?.getKey()!!,
-            departureStation = referenceTravel.origin?.stationName ?: "",
-            arrivalStation = referenceTravel.destination?.stationName ?: "",
+            folderKey = confirmResult.order?.folders?.first()?.key!!,
+            origin = referenceTravel.origin?.stationName ?: "",
+            destination = referenceTravel.destination?.stationName ?: "",
             isOutward = TravelType.OUTWARD == getReferenceTravel(folder)?.type,
-            totalPrice = folder.price,
-            segmentCount = referenceTravel.segments?.size ?: 1,
+            price = folder.price,
+            segmentsCount = referenceTravel.segments?.size ?: 1,
             transportLabel = referenceTravel.segments?.first()?.transport?.label
                 ?: "",
             isRoundTrip = folder.isRoundTrip(),
             outwardDepartureDate = referenceTravel.departureDate!!,
             inwardDepartureDate = getInwardTravel(folder)?.departureDate,
-            passengerCount = folder.passengers?.let { it.size.toString() } ?: "1",
-            passengerNames = helperLocator.passengerHelper().getPassengerNames(order),
-            pnr = folder.pnr!!,
-            folderId = folder.name!!,
-            totalFolderPrice = folder.price!!,
-            deliveryMode = getDeliveryMode().getDeliveryIconResId(),
-            deliveryModeMobile = getDeliveryMode().getDeliveryStringResId()
+            passengersNumber = folder.passengers?.let { it.size.toString() } ?: "1",
+            onBoardServices = referenceTravel.departureSegment?.onBoardServices.orEmpty(),
+            orderReference = folder.pnr!!,
+            orderName = folder.name!!,
+            orderPrice = folder.price!!,
+            deliveryModeIconRes = getDeliveryMode().getDeliveryIconResId(),
+            deliveryModeStringRes = getDeliveryMode().getDeliveryStringResId()
         )
     }
 
