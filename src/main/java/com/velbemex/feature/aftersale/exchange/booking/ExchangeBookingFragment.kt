@@ -20,7 +20,7 @@ import com.velbemex.core.model.aftersale.exchange.ExchangeWishes
 import com.velbemex.core.model.aftersale.exchange.InitializeExchange
 import com.velbemex.core.ui.activity.datepickers.JourneyDateSelectionActivity
 import com.velbemex.core.ui.components.dateselector.DatesBlockBase
-import com.velbemex.core.ui.components.passenger.PassengerCard
+import com.velbemex.core.ui.components.traveler.TravelerViewData as PassengerCard
 import com.velbemex.core.ui.components.passenger.PassengerCardsView
 import app.activity.formatStandard
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
@@ -416,9 +416,9 @@ class ExchangeBookingFragment : Fragment() {
 
         binding.passengerBlock.apply {
             setItems(
-                    PassengerCalculator.toPassengerCards(
+                    PassengerCalculator.buildTravelerViews(
                             passengers,
-                            PassengerCard.CardSize.LARGE,
+                            PassengerCard.ViewType.LARGE,
                             true,
                             false
                     ),
@@ -439,7 +439,7 @@ class ExchangeBookingFragment : Fragment() {
     })
 
     private fun refreshPassengers() {
-        binding.passengerBlock.updateItems(viewModel.getPassengerCards())
+        binding.passengerBlock.updateItems(viewModel.passengerCards())
     }
 
     private fun showPassengerEdit(passenger: Passenger) {

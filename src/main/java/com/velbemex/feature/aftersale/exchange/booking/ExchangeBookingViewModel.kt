@@ -21,7 +21,7 @@ import com.velbemex.core.model.aftersale.exchange.InitializeExchange
 import com.velbemex.core.model.common.SpaceComfortType
 import com.velbemex.core.model.common.TravelClass
 import com.velbemex.core.model.common.TravelType
-import com.velbemex.core.ui.components.passenger.PassengerCardItem
+import com.velbemex.core.ui.components.traveler.TravelerViewData
 import java.util.Calendar
 import java.util.Date
 
@@ -208,11 +208,11 @@ internal class ExchangeBookingViewModel(
         wishesData.postValue(wishes)
     }
 
-    fun passengerCards() = aftersalePassengerHelper.toPassengerCardItems(
+    fun passengerCards() = aftersalePassengerHelper.buildTravelerViews(
         passengers = selectedPassengers,
-        size = PassengerCardItem.Size.LARGE,
-        isExchange = true,
-        withAgeAlert = false
+        travelerViewType = TravelerViewData.ViewType.LARGE,
+        isLocalCardEnabled = true,
+        isPhoneBoxEnabled = false
     )
 
     fun publishPassengers() {
