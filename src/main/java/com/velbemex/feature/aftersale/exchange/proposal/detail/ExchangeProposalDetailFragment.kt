@@ -26,12 +26,12 @@ import com.velbemex.feature.aftersale.R
 import com.velbemex.feature.aftersale.config.AftersaleConfig
 import app.layoutbinding.BradeLiaUtils as FragmentExchangeProposalDetailBinding
 import com.velbemex.feature.aftersale.exchange.proposal.toProposalViewData
-import com.velbemex.feature.aftersale.exchange.proposal.ui.components.ProposalDetailsAdapter
+import com.velbemex.feature.aftersale.exchange.proposal.ui.components.ExchangeProposalAdapter as ProposalDetailsAdapter
 import app.cardtype.toConnectionViewData
-import com.velbemex.feature.aftersale.exchange.proposal.ui.components.toSegmentViewData
+import com.velbemex.feature.aftersale.exchange.proposal.ui.components.toViewData
 import booking.fares.PassengerFares
 import com.velbemex.feature.common.screen.proposal.callback.ProposalServicesListener
-import com.velbemex.feature.shared.utils.BoardingMessageHelper
+import app.aftersale.rules.TransportCodeRules as BoardingMessageHelper
 import app.aftersale.rules.SegmentContentMapper
 import androidx.core.view.ViewCompat
 
@@ -108,19 +108,19 @@ class ExchangeProposalDetailFragment : Fragment(),
 
     private fun initViews() {
         with(binding) {
-            proposalDetailFareRecyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+            list.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             val adapter = ProposalDetailsAdapter(
                 journey.segments,
                 viewModel.getTravelType(wishes) == TravelType.OUTWARD,
                 this@ExchangeProposalDetailFragment,
                 this@ExchangeProposalDetailFragment
             )
-            proposalDetailFareRecyclerView.adapter = adapter
+            list.adapter = adapter
         }
     }
 
     private fun observeProposalDetails() =
-        viewModel.detailState.observe(viewLifecycleOwner) { (proposal, travelType) ->
+        viewModel.proposalDetail.observe(viewLifecycleOwner) { (proposal, travelType) ->
             with(binding) {
                 proposalView.setupView(
                     proposal.journey.toProposalViewData(
@@ -133,22 +133,22 @@ class ExchangeProposalDetailFragment : Fragment(),
 
                 ViewCompat.setImportantForAccessibility(proposalView, 1)
 
-                (proposalDetailFareRecyclerView.adapter as ProposalDetailsAdapter).setProposals(
+                (list.adapter as ProposalDetailsAdapter).submitList(
                     proposal.journey.proposals
                 )
 
-                proposalDetailFareLabelTop.text = getString(R.string.outward_journey)
+                headerSeparator.text = getString(R.string.outward_journey)
             }
         }
 
     /**
      * Every fares value emitted opens the fares screen.
      */
-    private fun observeFares() = viewModel.fares.observe(viewLifecycleOwner) { fares ->
+    private fun observeFares() = viewModel.proposals.observe(viewLifecycleOwner) { fares ->
         startActivity(
             ExchangeIntents.createExchangeFaresIntent(
                 requireContext(),
-                fares
+                fares.orEmpty()
             )
         )
     }
@@ -177,7 +177,7 @@ class ExchangeProposalDetailFragment : Fragment(),
         val fares = journey.proposals.first()
         val connections = journey.connections
 
-        val connectionsIterator = connections.map(::toConnectionViewData).iterator()
+        val connectionsIterator = connections.map { it.toConnectionViewData() }.iterator()
         segments.forEachIndexed { index, segment ->
             if (index == 0) {
                 binding.contentLayout.addView(
@@ -194,7 +194,7 @@ class ExchangeProposalDetailFragment : Fragment(),
             }
             binding.contentLayout.addView(
                 SegmentDetailView(requireContext()).apply {
-                    val segmentViewData = segment.toSegmentViewData(
+                    val segmentViewData = segment.toViewData(
                         fares.placements.first().travelClass,
                         fares
                     )
@@ -202,13 +202,13 @@ class ExchangeProposalDetailFragment : Fragment(),
                     // non-empty segment list.
                     val imageResId = imagesResId.next()
                     AftersaleConfig.instance.get()
-                    bindSegment(
+                    bind(
                         segmentViewData,
                         imageResId,
                         TimelineStatus.DEFAULT,
                         false,
                         false,
-                        driveIconSegments = SegmentContentMapper.buildIconSegments(
+                        onBoardServices = SegmentContentMapper.buildIconSegments(
                             requireContext(),
                             segment.onBoardServices
                         )
