@@ -192,11 +192,11 @@ public class SynchronizeMyTicketsBusinessService {
 			} catch (ServiceException e) {
 				// Unavailable tickets add nothing, so they disappear from storage. ERR_9001 keeps
 				// the cached copy. Any other code aborts the whole sync.
-				if (TICKET_UNAVAILABLE_ERRORS.contains(e.exceptionCode)) {
+				if (TICKET_UNAVAILABLE_ERRORS.contains(e.code)) {
 					// le ticket n'est plus disponible, on le supprime de la
 					// liste des tickets à regarder
 					Log.w("Ticket was no more available, removing it.", e);
-				} else if ("ERR_9001".equals(e.exceptionCode)) {
+				} else if ("ERR_9001".equals(e.code)) {
 					// ticket en ERR_9001 : on ne le supprime pas, et on
 					// continue d'afficher le cache
 					
