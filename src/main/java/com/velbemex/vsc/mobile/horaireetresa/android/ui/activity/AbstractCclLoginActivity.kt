@@ -63,7 +63,7 @@ abstract class AbstractCclLoginActivity : BaseActivity2() {
                             serviceException
                         )
                     }
-                    AppPreferences.getWriteStatus() == WriteStatus.FAILED || AppPreferences.getWriteStatus() == WriteStatus.TO_BE_DISPLAYED -> {
+                    AppPreferences.getSynchroState() == WriteStatus.FAILED || AppPreferences.getSynchroState() == WriteStatus.TO_BE_DISPLAYED -> {
                         handleFirstSynchronizationFailed(errorMessageHandler, context)
                     }
                     else -> {
@@ -81,10 +81,10 @@ abstract class AbstractCclLoginActivity : BaseActivity2() {
         AdjustManager.trackStepK()
 
         VscUniqueVisitorId.appendEmail(result.data.email)
-        AppPreferences.clearAftersaleState()
-        AppPreferences.setAftersaleEnabled(true)
+        AppPreferences.resetSynchroState()
+        AppPreferences.setForceSync(true)
         // Stores visitorId as set before login; if it was never set, null is stored.
-        AppPreferences.setApiKey(visitorId)
+        AppPreferences.setUniqueVisitorId(visitorId)
 
         // A null loginMode and any mode not listed below both open the account screen.
         if (loginMode != null) {
@@ -164,7 +164,7 @@ abstract class AbstractCclLoginActivity : BaseActivity2() {
         // Discards the server error, clears the aftersale cache and reports a fresh "ERR_0003"
         // from "MID" instead.
         Logger.logDebug("AbstractCCLLoginActivity#firstSynchronizationFailed():Failed first synchronization of account M12")
-        AppPreferences.clearAftersaleCache()
+        AppPreferences.clearFolderDescriptors()
         val serviceExceptionBuilder = ServiceException.Builder()
         serviceExceptionBuilder.setCode("ERR_0003")
         serviceExceptionBuilder.setService("MID")
@@ -196,7 +196,7 @@ abstract class AbstractCclLoginActivity : BaseActivity2() {
     private fun navigateAfterLogin(user: User) {
         // Only a beneficiary kisProfile leads to the account screen; any other profile opens the
         // other screen.
-        if (isSncfBeneficiary(user.kisProfile)) {
+        if (user.kisProfile.isSncfBeneficiary()) {
             startActivity(NavigationIntents2.openAccountScreen(this))
         } else {
             startActivity(NavigationIntents2.openKisLogin(this))

@@ -159,7 +159,7 @@ abstract class BottomBarActivity : BaseActivity() {
     }
 
     private fun addMeaAlertBadge() {
-        if (AppPreferences2.isTrainSearchEnabled()) {
+        if (AppPreferences2.isAftersaleAvailable()) {
             // Only one of these two badges is added. A card holder gets the alert color, and the
             // warning color applies only when there is no card.
             if (BradeLiaRules.hasAnyBradeLia()) {
@@ -171,7 +171,7 @@ abstract class BottomBarActivity : BaseActivity() {
     }
 
     private fun addPendingTicketsBadge(position: Int) {
-        val pendingVersionCode = AppPreferences2.getVersionCode()
+        val pendingVersionCode = AppPreferences2.getPendingAftersaleTickets()
         // Zero or negative shows no badge. A value of 5 is shown as the text "5" on item 2.
         if (pendingVersionCode > 0) {
             val notificationBadgeCount = pendingVersionCode.toString()
@@ -180,7 +180,7 @@ abstract class BottomBarActivity : BaseActivity() {
     }
 
     private fun addInformationBadge() {
-        if (AppPreferences2.isSearchHistoryEnabled()) {
+        if (AppPreferences2.isMenuOtherEntriesChip()) {
             addBadge(4, "", R.color.information)
         }
     }
@@ -247,7 +247,7 @@ abstract class BottomBarActivity : BaseActivity() {
      */
     private fun resetPendingTickets() {
         Logger2.logDebug("Reset the pending tickets for NavDrawer")
-        AppPreferences2.clearLocalization()
+        AppPreferences2.resetPendingAftersaleTickets()
     }
 
     /**
@@ -255,7 +255,7 @@ abstract class BottomBarActivity : BaseActivity() {
      */
     private fun disablePlusChip() {
         Logger2.logDebug("Disable the chip menu plus for NavDrawer")
-        AppPreferences2.resetLanguage()
+        AppPreferences2.clearMenuOtherEntriesChip()
     }
 
     protected fun disableItemCheckable() {

@@ -63,11 +63,11 @@ class DiscountCodesActivity : BaseActivity(), DiscountCodesFragment.Listener {
     fun returnResult() {
         val promoCod = Intent()
 
-        promoCod.putExtra("EXTRA_PROMO_CODE", presenter.advantageCode)
+        promoCod.putExtra("EXTRA_PROMO_CODE", presenter.getAdvantageCode())
         // When this preference is off the business extra is left out entirely, so the caller gets
         // no value for it.
-        if(AppPreferences2.isNotificationsActive)
-            promoCod.putExtra("EXTRA_BUSINESS_CODE", presenter.businessCode)
+        if(AppPreferences2.isMarketingOptIn())
+            promoCod.putExtra("EXTRA_BUSINESS_CODE", presenter.getBusinessCode())
 
         setResult(Activity.RESULT_OK, promoCod)
     }
@@ -77,7 +77,7 @@ class DiscountCodesActivity : BaseActivity(), DiscountCodesFragment.Listener {
         super.onPostCreate(savedInstanceState)
         lifecycle.addObserver(DiscountCodesMetricsObserver())
         val setPromoCode: String? = intent.extras?.getString("EXTRA_PROMO_CODE")
-        val setBusCode: String? = if(AppPreferences2.isAftersaleAvailable()) AppPreferences2.fcmToken else intent.extras?.getString("EXTRA_BUSINESS_CODE")
+        val setBusCode: String? = if(AppPreferences2.isAftersaleAvailable()) AppPreferences2.getCardNumber() else intent.extras?.getString("EXTRA_BUSINESS_CODE")
         // Only the first true flag adds a row: with both flags set only the business row is added,
         // and with neither the list stays empty.
         when {

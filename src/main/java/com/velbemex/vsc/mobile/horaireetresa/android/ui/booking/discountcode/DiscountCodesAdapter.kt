@@ -30,7 +30,7 @@ import extensions.ui.view.show
  * filled and businessCodeEnabled.
  */
 internal class DiscountCodesAdapter(
-    val discountCodes: MutableList<DiscountViewData>,
+    val discountCodes: List<DiscountViewData>,
     private val listener: DiscountCodesAdapterListener,
     private val businessCodeEnabled: Boolean
 ) : RecyclerView.Adapter<DiscountCodesAdapter.DiscountCodeViewHolder>(), AddDiscountCodeView.AddDiscountCodeViewListener {

@@ -133,13 +133,13 @@ class DiscountCodesFragment : BaseErrorFragment(), DiscountCodesView, DiscountCo
         // The presenter gets the switch state before the code. A null text skips addCode, but the
         // switch state is still sent.
         val code: String? =  RegisteredBusinessCodeBinding.bind(registeredBusinessCodeView).code.text?.toString()
-        contractPresenter.setBusinessCodeSwitch(registeredBusinessCodeView.switchState)
+        contractPresenter.setBusinessCodeSwitch(registeredBusinessCodeView.getSwitchState())
         code?.let { nonNullCode ->
             contractPresenter.addCode(OfferType.BUSINESS, nonNullCode)
         }
     }
 
-    override fun setRegisteredCodeCallback(state: RegisteredBusinessCodeView.BusinessCodeState?) {
+    override fun setRegisteredCodeCallback(state: RegisteredBusinessCodeView.BusinessCodeState) {
         // businessCodeView is lateinit and only set in onBusinessCodeSwitched, so calling this
         // first throws UninitializedPropertyAccessException.
         businessCodeView.setState(state)

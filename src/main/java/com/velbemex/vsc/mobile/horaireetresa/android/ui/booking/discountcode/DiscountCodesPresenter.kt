@@ -17,7 +17,7 @@ interface DiscountCodesPresenter : Startable {
 
     fun hasCode(type: OfferType, code: String): Boolean
 
-    fun getRegisteredCodeCallback(): RegisteredBusinessCodeView.BusinessCodeState?
+    fun getRegisteredCodeCallback(): RegisteredBusinessCodeView.BusinessCodeState
 
     fun setBusinessCodeSwitch(isChecked: Boolean)
 }

@@ -42,7 +42,7 @@ class DiscountCodesPresenter2(
     }
 
     override fun getRegisteredCodeCallback() =
-        if (sharedPrefs.isNotificationsActive()) {
+        if (sharedPrefs.isMarketingOptIn()) {
             RegisteredBusinessCodeView.BusinessCodeState.ENABLE
         } else {
             RegisteredBusinessCodeView.BusinessCodeState.DISABLE
@@ -68,10 +68,10 @@ class DiscountCodesPresenter2(
 
     override fun setBusinessCodeSwitch(enabled: Boolean) {
         if (enabled) {
-            sharedPrefs.setDebugMode(true)
+            sharedPrefs.storeSmsOptIn(true)
             view.setRegisteredCodeCallback(RegisteredBusinessCodeView.BusinessCodeState.ENABLE)
         } else {
-            sharedPrefs.setDebugMode(false)
+            sharedPrefs.storeSmsOptIn(false)
             view.setRegisteredCodeCallback(RegisteredBusinessCodeView.BusinessCodeState.DISABLE)
         }
     }
@@ -101,7 +101,7 @@ class DiscountCodesPresenter2(
         // The call runs on the IO scope. Each result handler switches to main itself before
         // touching the view.
         coroutineScope.launch(coroutineContextProvider.ioScope) {
-            val proUserService = accountService.getPassengerService()
+            val proUserService = accountService.proUserService
             val result = proUserService.setFceCode(businessCode)
             manageCallResult(result, businessCode)
         }
@@ -125,7 +125,7 @@ class DiscountCodesPresenter2(
             // The preference write and list update run on the IO context. The view calls below
             // then run back on main once they finish.
             withContext(coroutineContextProvider.ioScope) {
-                sharedPrefs.setSessionId(code)
+                sharedPrefs.setBusinessCode(code)
                 discountCodes.find { it.type == OfferType.BUSINESS }?.code = code
             }
             view.hideProgress()

@@ -13,7 +13,7 @@ interface DiscountCodesView : StartableHolder<DiscountCodesPresenter> {
     fun hideProgress()
     fun showDiscountCodes(codes: List<DiscountViewData>, businessCodeEnabled: Boolean)
     fun showAddCodeForm()
-    fun setRegisteredCodeCallback( callback: RegisteredBusinessCodeView.BusinessCodeState?)
+    fun setRegisteredCodeCallback( callback: RegisteredBusinessCodeView.BusinessCodeState)
     fun showErrorMessage()
     fun dismissDialog()
     fun showPromoCodeExplanation()
