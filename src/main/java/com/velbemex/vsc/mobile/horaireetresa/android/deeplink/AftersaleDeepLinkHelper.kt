@@ -8,7 +8,7 @@ import app.aftersale.rules.ContactValidator
 import app.navigation.intents.AfterSaleIntents
 import app.ui.dimens.Logger2
 import com.velbemex.core.model.Result
-import com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.aftersale.LegacyAftersaleOrder
+import com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.aftersale.toLegacyModel
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
@@ -105,7 +105,7 @@ object AftersaleDeepLinkHelper {
                     ?.data
                     ?.first()
                     ?.folder
-                    ?.let { LegacyAftersaleOrder.toLegacyModel(it, null) }
+                    ?.toLegacyModel(null)
 
             // Valid ref and folder already known so just display it
             return@withContext if (legacyFolder != null) {

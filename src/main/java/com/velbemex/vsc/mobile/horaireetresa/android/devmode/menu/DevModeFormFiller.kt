@@ -26,7 +26,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.booking.Pas
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.booking.PassengerBradeLiaView
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.booking.PassengerFidelityProgramView
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.DiscountViewData
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.ModuleConfig
+import com.velbemex.vsc.mobile.horaireetresa.android.HRA
 import app.masking.DateUtils
 
 import java.text.ParseException
@@ -68,7 +68,7 @@ object DevModeFormFiller {
      * becomes "+33123". The number must be non-empty, or substring(1) throws.
      */
     private fun formatPhoneNumber(phoneNumber: String): String =
-        if (ModuleConfig.getInstance().checkInternationalPhoneNumber) {
+        if (HRA.getContext().resources.getBoolean(R.bool.module__check_international_phone_number)) {
             "+33" + phoneNumber.substring(1)
         } else {
             phoneNumber
@@ -371,7 +371,7 @@ object DevModeFormFiller {
         for (i in 0 until adapter.itemCount) {
             val viewData = adapter.discountCodes[i] as DiscountViewData
             if (viewData.type == offerType) {
-                viewData.setCode(discountCodeContent)
+                viewData.code = discountCodeContent
                 adapter.notifyDataSetChanged()
                 break
             }
