@@ -170,7 +170,7 @@ open class InitTaskProvider(protected val application: HRA) {
     }
 
     private suspend fun loginUserAsync() = coroutineScope {
-        val callback = CallbackWrapper(InitLoginResultHandler(application))
+        val callback = CallbackWrapper<User>(InitLoginResultHandler(application))
 
         // The login result arrives through the callback. The services below are started once the
         // login call has returned.
@@ -218,7 +218,7 @@ open class InitTaskProvider(protected val application: HRA) {
                     // stays in the preferences.
                     adInfo.isLimitAdTrackingEnabled -> logDebug("AdvertisingId - User enabled limitAdTracking")
                     else -> {
-                        AppPreferences2.setGoogleAdvertisingId(adInfo.id)
+                        AppPreferences2.setGoogleAdvertisingId(adInfo.id.orEmpty())
                         logDebug("AdvertisingId - value ${adInfo.id}")
                     }
                 }
@@ -250,7 +250,7 @@ open class InitTaskProvider(protected val application: HRA) {
     private suspend fun migrateStoredFoldersAsync() {
         // migrate the folders stored in the preferences to the folder repository
         val folders = AppPreferences2.getAftersaleFolders()
-        val repository = RepositoryProvider.getInstance().localRepo.folderRepository
+        val repository = RepositoryProvider.getInstance().localRepo.cancellationService
 
         // not cancellable, so a started migration always runs to its end
         withContext(NonCancellable) {

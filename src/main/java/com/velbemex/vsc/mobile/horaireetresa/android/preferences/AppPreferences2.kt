@@ -227,7 +227,7 @@ object AppPreferences2 {
     }
 
     @JvmStatic
-    fun getAftersaleFolders(): List<AftersaleFolder>? = TicketsUserPrefs.getFolders(getContext())
+    fun getAftersaleFolders(): List<AftersaleFolder> = TicketsUserPrefs.getFolders(getContext())
 
     @JvmStatic
     fun setLocalization(localization: Localization) {

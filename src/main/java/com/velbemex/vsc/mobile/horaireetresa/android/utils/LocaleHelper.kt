@@ -11,6 +11,7 @@ import com.velbemex.core.model.Localization
 import com.velbemex.core.model.common.LocaleCurrency
 import com.velbemex.vsc.mobile.horaireetresa.android.HRA
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences
 import java.util.EnumSet
 import java.util.Locale
 
@@ -163,7 +164,7 @@ object LocaleHelper : ContextCallback {
     }
 
     fun wrapContextWithLocale(newBase: Context): Context {
-        val localization = AppPreferences2.getLocalization(newBase).locale
+        val localization = AppPreferences.getLocalization(newBase).locale
         val config = newBase.resources.configuration
         config.setLocale(localization)
         val localeList = LocaleList(localization)
