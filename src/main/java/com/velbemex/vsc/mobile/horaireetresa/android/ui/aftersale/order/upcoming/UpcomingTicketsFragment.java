@@ -109,7 +109,7 @@ public class UpcomingTicketsFragment
     }
 
     @Override
-    public void setPresenter(MyTicketsUpcomingPresenter presenter) {
+    public void setStartable(MyTicketsUpcomingPresenter presenter) {
         this.presenter = presenter;
     }
 
