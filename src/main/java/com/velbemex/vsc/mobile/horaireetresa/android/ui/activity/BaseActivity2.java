@@ -61,9 +61,9 @@ public abstract class BaseActivity2 extends BaseActivity {
         );
         // On CONNECT, CLASSIC and IMMERSIVE toolbars the close text is white; other types keep the
         // default color.
-        if(getToolbarType() == ToolbarType.CONNECT
-                || getToolbarType() == ToolbarType.CLASSIC
-                || getToolbarType() == ToolbarType.IMMERSIVE)
+        if(getToolbarStyle() == ToolbarType.CONNECT
+                || getToolbarStyle() == ToolbarType.CLASSIC
+                || getToolbarStyle() == ToolbarType.IMMERSIVE)
         {
             getCloseButton().setTextColor(
                     ContextCompat.getColor(this, R.color.white)

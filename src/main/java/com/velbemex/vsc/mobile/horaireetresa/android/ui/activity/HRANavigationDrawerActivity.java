@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.RecentSearchService;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.RecentSearch;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User;
@@ -348,7 +349,7 @@ public abstract class HRANavigationDrawerActivity extends HRAActivity
 
         closeDrawer();
         CustomerAccountBusinessService.clearLocalCustomerAccountData(this);
-        RecentSearch.deleteAll();
+        RecentSearchService.clearRecentSearches();
         startActivity(Intents.homeWithLoginStateChanged(this));
     }
 
@@ -388,7 +389,7 @@ public abstract class HRANavigationDrawerActivity extends HRAActivity
         if (SharedPreferencesBusinessService.getBasketConsulting(this)) {
             clearBasketSession();
         }
-        RecentSearch.deleteAll();
+        RecentSearchService.clearRecentSearches();
 
         // Passes the user read in onCreate.
         startActivity(Intents.myAccountLogin(this, user, MyAccountCreateOrLoginActivity.SynchroMode.LOGIN));

@@ -371,10 +371,10 @@ public class JourneyDateSelectionActivity extends HRAActivity implements HourSel
 
 
         //Outward
-        outwardDate = intent.getSerializableExtra("outwardDate") == null ? null : DateUtils.normalize((Calendar) intent.getSerializableExtra("outwardDate")).getTime();
+        outwardDate = intent.getSerializableExtra("outwardDate") == null ? null : app.masking.DateUtils.normalize((Calendar) intent.getSerializableExtra("outwardDate")).getTime();
 
         //Inward
-        inwardDate = intent.getSerializableExtra("inwardDate") == null ? null : DateUtils.normalize((Calendar) intent.getSerializableExtra("inwardDate")).getTime();
+        inwardDate = intent.getSerializableExtra("inwardDate") == null ? null : app.masking.DateUtils.normalize((Calendar) intent.getSerializableExtra("inwardDate")).getTime();
 
         // A missing extra means the selectors are shown.
         showSelectors = intent.getBooleanExtra("showSelectors", true);
@@ -391,7 +391,7 @@ public class JourneyDateSelectionActivity extends HRAActivity implements HourSel
 
         // Today's date takes its hour from the minimum calendar of now. Any other day is set to
         // 06:00. In both cases the minutes are set to zero.
-        if (DateUtils.isToday(date)) {
+        if (app.masking.DateUtils.isToday(date)) {
             Date now = new Date();
             Calendar calnow = DateUtils.getFormalizedHourByDate(now);
             cal.set(Calendar.HOUR_OF_DAY, calnow.get(Calendar.HOUR_OF_DAY));
@@ -423,8 +423,8 @@ public class JourneyDateSelectionActivity extends HRAActivity implements HourSel
         // The hour is adjusted only when an inward date was already held. A first selection keeps
         // the hour of the picked date.
         if (inwardDate != null && cal != null) {
-            if (DateUtils.isToday(date)) {
-                Calendar result = DateUtils.normalize(cal);
+            if (app.masking.DateUtils.isToday(date)) {
+                Calendar result = app.masking.DateUtils.normalize(cal);
                 cal.set(Calendar.HOUR_OF_DAY, result.get(Calendar.HOUR_OF_DAY));
             } else {
                 //Default hour is 6 AM.

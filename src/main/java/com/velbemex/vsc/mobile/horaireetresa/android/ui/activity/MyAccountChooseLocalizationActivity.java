@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.RecentSearchService;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.asynctask.PopulateStationsAsynctask;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.RecentSearch;
@@ -138,7 +139,7 @@ public class MyAccountChooseLocalizationActivity extends HRATransparentActionBar
 
     private void resetLocaleSpecificData() {
         CustomerAccountBusinessService.clearLocalCustomerAccountData(this);
-        RecentSearch.deleteAll();
+        RecentSearchService.clearRecentSearches();
         SharedPreferencesBusinessService.reinitializeMyTickets(this, Collections.EMPTY_LIST);
         // The stored registration id is cleared before a new registration attempt is made.
         SharedPreferencesBusinessService.storeGcmRegistrationId(this, null);
