@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.velbemex.app.common.util.isSameDay
+import app.masking.DateUtils
 import app.dialog.DialogData
 import app.dialog.GenericDialogFragment
 import app.ui.pass.UiHelper
@@ -22,7 +22,8 @@ import com.velbemex.core.model.aftersale.exchange.ExchangeWishes
 import com.velbemex.core.model.aftersale.exchange.Journey
 import com.velbemex.core.model.common.TravelType
 import com.velbemex.core.model.common.WeeklyProposal
-import com.velbemex.core.ui.components.proposal.ProposalSearchDateAdapter
+import com.velbemex.core.ui.components.proposal.ProposalDateAdapter as ProposalSearchDateAdapter
+import com.velbemex.feature.aftersale.exchange.proposal.JourneyProposalAdapter as ProposalAdapter
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import aftersale.exchange.navigation.ExchangeIntents
 import com.velbemex.feature.aftersale.R
@@ -157,13 +158,13 @@ class ExchangeProposalFragment : Fragment(),
         viewModel.setWishDate(date, isBetterProposal)
     }
 
-    override fun onDetailsRequested() {
+    override fun onShowDetails() {
     }
 
-    override fun onRefreshRequested() {
+    override fun onConfirmOrder() {
     }
 
-    override fun onTravelSummaryCleared() {
+    override fun onDeleteTicket() {
         // noop
     }
 
@@ -185,7 +186,7 @@ class ExchangeProposalFragment : Fragment(),
                     setOnClickListener {
                         // If the last departure is still on the current day, search it directly.
                         // Otherwise ask before moving the search to the next day.
-                        if (nextJourneysDate isSameDay currentJourneyDate) {
+                        if (DateUtils.isSameDay(nextJourneysDate, currentJourneyDate)) {
                             viewModel.selectOutwardDate(nextJourneysDate)
                         } else {
                             showDayDialog(true)
@@ -216,7 +217,7 @@ class ExchangeProposalFragment : Fragment(),
             R.string.exchange_proposals_previous_day_dialog
         })
         // These request codes must match the branches in onPositiveClick: the next-day code leads
-        // to selectEarliestInward and the previous-day code to searchPreviousDay.
+        // to selectEarliestInward and the previous-day code to selectLatestOutward.
         val requestCode = if (isAskForNextDay) 1431822 else 1431833
         DialogData.Builder().apply {
             setMessage(string)
@@ -231,7 +232,7 @@ class ExchangeProposalFragment : Fragment(),
     override fun onPositiveClick(dialogFragment: GenericDialogFragment, requestCode: Int, checked: Boolean) {
         when (requestCode) {
             1431822 -> viewModel.selectEarliestInward(currentJourneyDate)
-            1431833 -> viewModel.searchPreviousDay(currentJourneyDate)
+            1431833 -> viewModel.selectLatestOutward(currentJourneyDate)
         }
     }
 
@@ -307,7 +308,7 @@ class ExchangeProposalFragment : Fragment(),
         currentJourneyDate = previousDate
 
         with(binding) {
-            (exchangeProposalProposalsView.adapter as ProposalAdapter).setJourneys(journeys.journeys)
+            (exchangeProposalProposalsView.adapter as ProposalAdapter).submitList(journeys.journeys)
             // The nested scroll view jumps back to the top after 500 ms, except when the result
             // carries the isBetterJourney flag.
             if (!isBetterJourney) {
@@ -367,16 +368,16 @@ class ExchangeProposalFragment : Fragment(),
         UiHelper.dismissProgressDialog(requireActivity())
     }
 
-    override fun onFolderSelected(folderKey: String) {
+    override fun onSeeTravel(folderKey: String) {
     }
 
     override fun onFooterClick(success: Boolean) {
     }
 
-    override fun onRetryRequested() {
+    override fun onDeliveryModeInfo() {
     }
 
-    override fun onNextDayToggled(isChecked: Boolean) {
+    override fun onPrimaryClick(outward: Boolean) {
     }
 
     companion object {
