@@ -6,12 +6,14 @@ import android.net.Uri
 import android.os.Parcelable
 import android.provider.MediaStore
 import androidx.appcompat.app.AlertDialog
+import fr.velbemex.sdkidfm.domain.account.connection.model.UserCredentials
 import fr.velbemex.sdkidfm.domain.purchase.model.PurchasedContract
 import fr.velbemex.sdkidfm.features.connect.R
 import fr.velbemex.sdkidfm.features.connect.presentation.completeinformation.MyInformationActivity
 import fr.velbemex.sdkidfm.features.connect.presentation.explanation.ExplanationActivity
 import fr.velbemex.sdkidfm.features.connect.presentation.purchase.history.PurchaseHistoryActivity
 import fr.velbemex.sdkidfm.features.connect.presentation.purchase.history.PurchaseHistoryDetailActivity
+import fr.velbemex.sdkidfm.features.connect.presentation.register.SendMailRegisterActivity
 import fr.velbemex.sdkidfm.features.connect.presentation.useraccount.UserAccountActivity
 import fr.velbemex.sdkidfm.features.connect.presentation.useraccount.edituseraccountbirthdate.EditUserAccountBirthDateActivity
 import fr.velbemex.sdkidfm.features.connect.presentation.useraccount.edituseraccountemail.EditUserAccountEmailActivity
@@ -122,6 +124,11 @@ class NavigationManager @Inject constructor() {
             .show()
     }
 
+    fun goToSendMailRegister(callingActivity: Activity, userCredentials: UserCredentials) {
+        callingActivity.startActivity(SendMailRegisterActivity.intent(callingActivity, userCredentials))
+        callingActivity.slideInTransition()
+    }
+
     /**
      * The default requestCode 0 is not negative, so the caller still receives a result.
      * fromCatalog is passed unchanged to UserAccountActivity.intent.
@@ -151,7 +158,7 @@ class NavigationManager @Inject constructor() {
      * Offers one chooser with gallery apps for pickPhoto plus a camera entry. The result comes
      * back to the activity's onActivityResult under activityRequestCode.
      */
-    fun pickImage(activity: Activity, activityRequestCode: Int, chooserTitle: String, destinationUri: Uri) {
+    fun pickImage(activity: Activity, activityRequestCode: Int, chooserTitle: String, destinationUri: Uri?) {
         val pickPhoto = Intent(Intent.ACTION_GET_CONTENT).apply {
             type = "image/*"
             addCategory(Intent.CATEGORY_OPENABLE)

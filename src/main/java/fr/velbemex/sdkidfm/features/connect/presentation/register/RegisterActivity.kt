@@ -232,7 +232,7 @@ class RegisterActivity : BaseActivity() {
         findViewById<AppCompatImageView>(R.id.picture_information_imageview).setOnClickListener {
             PhotoDisclaimerDialog(
                 this,
-                photoDisclaimerTracker = photoDisclaimerTracker
+                tracker = photoDisclaimerTracker
             ).apply {
                 initPhotoDisclaimer()
             }
