@@ -21,7 +21,7 @@ public class CB2DSegmentActivity extends BaseActivity {
         if (resultCode == 1000) {
             CB2DSegmentFragment cb2DSegmentFragment = (CB2DSegmentFragment) getCurrentFragment();
             if (cb2DSegmentFragment != null) {
-                cb2DSegmentFragment.displayCB2D3();
+                cb2DSegmentFragment.displayCB2D();
             }
         }
     }
@@ -31,7 +31,7 @@ public class CB2DSegmentActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Fragment
         if (null == getCurrentFragment()) {
-            showFragment(CB2DSegmentFragment.newInstance(getIntent().getStringExtra("FOLDER_KEY"),
+            setFragment(CB2DSegmentFragment.newInstance(getIntent().getStringExtra("FOLDER_KEY"),
                 (AftersaleSegment) getIntent().getSerializableExtra("AftersaleSegment_key")));
         }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleFolder;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.IntentUtils.IntentFactory;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
 
 public class ExchangeChooserTicketsActivity extends HRAActivity implements ExchangeChooserTicketsFragment.ExchangeChooserListener {
 
@@ -17,8 +17,8 @@ public class ExchangeChooserTicketsActivity extends HRAActivity implements Excha
 		// The folder is read before the fragment is built so it can be passed in. On recreation
 		// the existing fragment is kept with its own argument.
 		readFolder();
-		if (getMainFragment() == null) {
-			setMainFragment(ExchangeChooserTicketsFragment.newInstance(folder));
+		if (getCurrentFragment() == null) {
+			replaceFragment(ExchangeChooserTicketsFragment.newInstance(folder));
 		}
 	}
 
