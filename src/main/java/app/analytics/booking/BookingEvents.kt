@@ -106,6 +106,54 @@ object BookingEvents {
         }
     }
 
+    fun trackClickSearch() {
+        Tracking.instance.launchNonCancellable {
+            DorrivanManager.trackClick("Homepage_click_search")
+        }
+    }
+
+    fun trackClickDepartureStation() {
+        Tracking.instance.launchNonCancellable {
+            DorrivanManager.trackClick("Homepage_click_departure_station")
+        }
+    }
+
+    fun trackClickArrivalStation() {
+        Tracking.instance.launchNonCancellable {
+            DorrivanManager.trackClick("Homepage_click_arrival_station")
+        }
+    }
+
+    fun trackClickSwapStations() {
+        Tracking.instance.launchNonCancellable {
+            DorrivanManager.trackClick("Homepage_click_swap_stations")
+        }
+    }
+
+    fun trackClickOutwardDate() {
+        Tracking.instance.launchNonCancellable {
+            DorrivanManager.trackClick("Homepage_click_outward_date")
+        }
+    }
+
+    fun trackClickInwardDate() {
+        Tracking.instance.launchNonCancellable {
+            DorrivanManager.trackClick("Homepage_click_inward_date")
+        }
+    }
+
+    fun trackClickPassengers() {
+        Tracking.instance.launchNonCancellable {
+            DorrivanManager.trackClick("Homepage_click_passengers")
+        }
+    }
+
+    fun trackClickDiscountCode() {
+        Tracking.instance.launchNonCancellable {
+            DorrivanManager.trackClick("Homepage_click_discount_code")
+        }
+    }
+
     @JvmStatic
     fun trackScreenView(data: BookingEventData) {
 

@@ -12,11 +12,11 @@ import app.ui.text.AccessibilityUtils
 import app.ui.dimens.NotificationUtils
 import com.velbemex.core.model.Result
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.ChronoResponsiveTravelHelper
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.OnboardingMessages
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.LocationHelper
-import com.velbemex.vsc.mobile.horaireetresa.android.business.service.traveller.TravellerService
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2 as AppPreferences
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider
-import com.velbemex.vsc.mobile.horaireetresa.android.metrics.AftersaleMetricsMapper
+import app.cardtype.toMetricsXsellProduct
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BookingActivity
 
 /**
@@ -29,10 +29,10 @@ class BookingMetricsObserver(private val activity: BookingActivity) : DefaultLif
     override fun onStart(owner: LifecycleOwner) {
         // Every start marks events as pending, even when sending is deferred below.
         eventsPending = true
-        val isChronoResponsive = activity.bookingFragment.aftersaleFolder != null
+        val isChronoResponsive = bookingFragment(activity)?.aftersaleFolder != null
         // Events are sent right away when no notification is scheduled or a chrono folder exists.
         // Otherwise they stay pending until sendEvents is called again.
-        if (!AppPreferences.isNotificationScheduled() || isChronoResponsive) {
+        if (!AppPreferences.isAftersaleAvailable() || isChronoResponsive) {
             sendEvents(activity)
             eventsPending = false
         }
@@ -57,10 +57,10 @@ class BookingMetricsObserver(private val activity: BookingActivity) : DefaultLif
                 val campaignParams = intent?.let { CampaignParams.fromIntent(it) }
                 val adjustCampaignParams = activity.intent?.let { CampaignParams.fromIntent(it) }
                 val isSystemNotificationActivated = NotificationUtils.areNotificationsEnabled(activity)
-                val isTravellersWithLoyaltyCards = TravellerService.areTravellersWithLoyaltyCards()
+                val isTravellersWithLoyaltyCards = AppPreferences.isPushEnabled()
                 val isTalkBackActivated = AccessibilityUtils.isTouchExplorationActive(activity)
                 val isLastRecentSearchVisible = isBookingVisible(activity)
-                val result = RepositoryProvider.getInstance().aftersale.localRepo.getChrono()
+                val result = RepositoryProvider.getInstance().localRepo.cancellationService.getStoredFolders()
                 // A failed chrono read counts as no folders. Entries without a folder are dropped.
                 val folders = if (result is Result.Success) result.data.mapNotNull { it.folder } else emptyList()
                 val chronoFolder = ChronoResponsiveTravelHelper.getChronoFolder(folders)
@@ -69,7 +69,7 @@ class BookingMetricsObserver(private val activity: BookingActivity) : DefaultLif
                 // the field is null, not an empty list.
                 val products = if (isChronoResponsiveActivated) chronoFolder?.xsellProducts else null
                 val xsellProducts = products?.map { product ->
-                    AftersaleMetricsMapper.mapXsellProduct(product)
+                    product.toMetricsXsellProduct()
                 }
                 BookingEvents.trackScreenView(BookingEventData(
                         appLoadingDelay = BookingEvents.lastTimestamp,
@@ -81,25 +81,29 @@ class BookingMetricsObserver(private val activity: BookingActivity) : DefaultLif
                         chronoFolderVisible = isChronoResponsiveActivated,
                         geolocEnabled = LocationHelper.isLocationEnabled(activity),
                         geolocGranted = LocationHelper.hasLocationPermission(activity),
-                        wifiDisplayed = isXsellVisible(activity.bookingFragment),
-                        ouiBotEnabled = AppPreferences.isOnboardingEnabled(),
+                        wifiDisplayed = isXsellVisible(bookingFragment(activity)),
+                        ouiBotEnabled = OnboardingMessages.isOnboardingEnabled(),
                         xsellProducts = xsellProducts)
                 )
                 // The timestamp is consumed by this screen view. Resetting it to -1 keeps the next
                 // screen view from reusing it.
                 BookingEvents.lastTimestamp = -1L
                 AdjustManager.trackWithUserId(adjustCampaignParams)
-                BookingEvents.trackClickLastRecentSearch(activity)
+                BookingEvents.trackClickLastRecentSearch()
                 // Cleared only after every tracking call above has run.
                 eventsPending = false
             }
         }
 
         private fun isBookingVisible(activity: BookingActivity): Boolean {
-            val bookingView = activity.bookingFragment.lastRecentSearchView
+            val bookingView = bookingFragment(activity)?.lastRecentSearchView
             // A missing view counts as not visible.
             return bookingView != null && bookingView.visibility == View.VISIBLE
         }
+
+        // The legacy BookingActivity keeps its fragment getter private: look it up by the tag it uses.
+        private fun bookingFragment(activity: BookingActivity): BookingFragment? =
+            activity.supportFragmentManager.findFragmentByTag("BOOKING_FRAGMENT") as? BookingFragment
 
         private fun isXsellVisible(bookingFragment: BookingFragment?): Boolean {
             // A null fragment counts as the cross-sell block not being shown.
@@ -169,9 +173,9 @@ class BookingMetricsObserver(private val activity: BookingActivity) : DefaultLif
         @JvmStatic
         fun trackSearch(trackingInfo: TrackingInfo?) {
             BookingEvents.trackSearchClicked(
-                    dataSource = trackingInfo?.trackingPath,
-                    coverageSessionId = trackingInfo?.sessionId,
-                    isVisible = trackingInfo?.isVisible
+                    departureCity = trackingInfo?.originName,
+                    arrivalCity = trackingInfo?.destinationName,
+                    companyCode = trackingInfo?.businessCodePresent
             )
         }
         // endregion Tracking -------------------------------------------------------------------------------------------
