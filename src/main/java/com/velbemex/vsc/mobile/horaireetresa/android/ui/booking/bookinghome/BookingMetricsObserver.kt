@@ -16,7 +16,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.Onboardin
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.LocationHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2 as AppPreferences
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider
-import app.cardtype.toMetricsXsellProduct
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.toMetrics
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BookingActivity
 
 /**
@@ -69,7 +69,7 @@ class BookingMetricsObserver(private val activity: BookingActivity) : DefaultLif
                 // the field is null, not an empty list.
                 val products = if (isChronoResponsiveActivated) chronoFolder?.xsellProducts else null
                 val xsellProducts = products?.map { product ->
-                    product.toMetricsXsellProduct()
+                    product.toMetrics()
                 }
                 BookingEvents.trackScreenView(BookingEventData(
                         appLoadingDelay = BookingEvents.lastTimestamp,
