@@ -51,8 +51,8 @@ class ExchangeProposalFragment : Fragment(),
      * this fragment as its listener.
      */
     private var binding: FragmentExchangeProposalBinding by lifecycleBinding {
-        exchangeProposalProposalsView.adapter = null
-        exchangeProposalDateAdapterView.adapter = null
+        it.exchangeProposalProposalsView.adapter = null
+        it.exchangeProposalDateAdapterView.adapter = null
     }
 
     /**
