@@ -312,7 +312,7 @@ class ExchangeProposalFragment : Fragment(),
             // The nested scroll view jumps back to the top after 500 ms, except when the result
             // carries the isBetterJourney flag.
             if (!isBetterJourney) {
-                val runnable = Runnable { exchangeProposalNestedScrollView.t(View.FOCUS_UP) }
+                val runnable = Runnable { exchangeProposalNestedScrollView.fullScroll(View.FOCUS_UP) }
                 exchangeProposalNestedScrollView.postDelayed(runnable, 500)
             }
             with(exchangeProposalDateAdapterView.adapter as ProposalSearchDateAdapter) {
@@ -353,9 +353,9 @@ class ExchangeProposalFragment : Fragment(),
             // when the items exist.
             binding.root.post {
                 adapter.bestPosition = bestPosition
-                adapter.m()
-                j1(0)
-                n1(scrollXTo, 0)
+                adapter.notifyDataSetChanged()
+                scrollToPosition(0)
+                scrollBy(scrollXTo, 0)
             }
         }
     }
