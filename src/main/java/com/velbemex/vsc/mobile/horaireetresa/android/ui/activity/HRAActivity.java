@@ -124,7 +124,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.analytics.TravelDetailPrese
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.VoucherPresenter;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.WeatherPresenter;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.WebViewPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.services.ResaServiceLocator;
+import com.velbemex.vsc.mobile.horaireetresa.android.restapi.RestClient;
 import com.velbemex.vsc.mobile.horaireetresa.android.core.user.ConsentManager;
 import com.velbemex.vsc.mobile.horaireetresa.android.core.user.tracking.UserSession;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
@@ -225,14 +225,15 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.model.AlertDialogConfig;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.util.Interstitial;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.view.SnackbarHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.view.ShareViewHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.AccessibilityHelper;
+import app.ui.text.AccessibilityUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.FragmentLifecycleTracker;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.BuildUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Logger;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.UserPreferences;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.locale.LocaleContextWrapper;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.LocaleHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 
 import java.util.Arrays;
 import java.util.List;
@@ -388,12 +389,12 @@ public abstract class HRAActivity extends AppCompatActivity
     @Override
     protected void onStart() {
         super.onStart();
-        ResaServiceLocator.register(this);
+        RestClient.addAlertsListener(this);
     }
 
     @Override
     protected void onStop() {
-        ResaServiceLocator.unregister(this);
+        RestClient.removeAlertsListener(this);
         super.onStop();
     }
 
@@ -461,7 +462,7 @@ public abstract class HRAActivity extends AppCompatActivity
         }
 
         // The close-help item is visible exactly when accessibility is enabled.
-        optionItemCloseHelp.setVisible(AccessibilityHelper.isEnabled(this));
+        optionItemCloseHelp.setVisible(AccessibilityUtils.isTouchExplorationActive(this));
 
         final boolean isContactUsHidden = optionItemContactUs == null || !optionItemContactUs.isVisible();
         final boolean isTechInfosHidden = optionItemTechInfos == null || !optionItemTechInfos.isVisible();
@@ -1297,8 +1298,8 @@ public abstract class HRAActivity extends AppCompatActivity
      */
     @Override
     protected void attachBaseContext(Context newBase) {
-        newBase = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? LocaleContextWrapper.wrap(newBase) : newBase;
-        super.attachBaseContext(AccessibilityHelper.wrapForAccessibility(newBase));
+        newBase = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? LocaleHelper.INSTANCE.wrapContextWithLocale(newBase) : newBase;
+        super.attachBaseContext(AccessibilityUtils.withDarkMode(newBase, AppPreferences2.isAppFirstRun()));
     }
 
     /**
