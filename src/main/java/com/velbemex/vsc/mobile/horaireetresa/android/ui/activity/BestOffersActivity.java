@@ -300,7 +300,7 @@ public class BestOffersActivity extends HRAActivity implements
      * Opens the error dialog to inform of the error
      */
     public void showServiceError(ServiceException serviceException) {
-        alertManager.showError(this, serviceException);
+        alertManager.handleServiceException(this, serviceException);
     }
 
     /**

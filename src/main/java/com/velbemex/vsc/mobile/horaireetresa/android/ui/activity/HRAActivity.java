@@ -218,7 +218,6 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.traveler.edit.human.Edit
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.traveler.edit.pet.EditPetActivity;
 import com.velbemex.core.ui.toolbar.BadgeDrawable;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.toolbar.ToolbarManager;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.error.AlertManager;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorDisplay;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.error.ErrorPresenter;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.model.AlertDialogConfig;
@@ -248,7 +247,7 @@ public abstract class HRAActivity extends AppCompatActivity
     /**
      * Created in onCreate. It handles service errors for this activity.
      */
-    protected AlertManager alertManager;
+    protected com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler alertManager;
 
     /**
      * Shows a service error the way its code asks (popup, toast, destination).
@@ -291,7 +290,7 @@ public abstract class HRAActivity extends AppCompatActivity
             registerHockeyApp();
         }
 
-        alertManager = new AlertManager();
+        alertManager = new com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler();
         initToolbarManager();
     }
 
@@ -376,7 +375,7 @@ public abstract class HRAActivity extends AppCompatActivity
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AlertManager.showAlerts(HRAActivity.this,
+                com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler.handleAlerts(HRAActivity.this,
                         Adapters.fromIterable(alerts, new com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Alert.ConvertFromResaAlert()));
             }
         });
@@ -569,7 +568,7 @@ public abstract class HRAActivity extends AppCompatActivity
         }
 
         // The alert manager handles the error after the basket decision has been made.
-        alertManager.handle(this, exception);
+        alertManager.handleServiceException(this, exception);
     }
 
     /**
