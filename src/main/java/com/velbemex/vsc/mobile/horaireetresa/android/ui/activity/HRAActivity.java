@@ -124,7 +124,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.analytics.TravelDetailPrese
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.VoucherPresenter;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.WeatherPresenter;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.WebViewPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.services.ResaServiceLocator;
+import com.velbemex.vsc.mobile.horaireetresa.android.restapi.RestClient;
 import com.velbemex.vsc.mobile.horaireetresa.android.core.user.ConsentManager;
 import com.velbemex.vsc.mobile.horaireetresa.android.core.user.tracking.UserSession;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
@@ -218,21 +218,21 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.traveler.edit.human.Edit
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.traveler.edit.pet.EditPetActivity;
 import com.velbemex.core.ui.toolbar.BadgeDrawable;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.toolbar.ToolbarManager;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.error.AlertManager;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorDisplay;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.error.ErrorPresenter;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.model.AlertDialogConfig;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.util.Interstitial;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.view.SnackbarHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.view.ShareViewHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.AccessibilityHelper;
+import app.ui.text.AccessibilityUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.FragmentLifecycleTracker;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.BuildUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Logger;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.UserPreferences;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.locale.LocaleContextWrapper;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.LocaleHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 
 import java.util.Arrays;
 import java.util.List;
@@ -247,7 +247,7 @@ public abstract class HRAActivity extends AppCompatActivity
     /**
      * Created in onCreate. It handles service errors for this activity.
      */
-    protected AlertManager alertManager;
+    protected com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler alertManager;
 
     /**
      * Shows a service error the way its code asks (popup, toast, destination).
@@ -290,7 +290,7 @@ public abstract class HRAActivity extends AppCompatActivity
             registerHockeyApp();
         }
 
-        alertManager = new AlertManager();
+        alertManager = new com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler();
         initToolbarManager();
     }
 
@@ -375,7 +375,7 @@ public abstract class HRAActivity extends AppCompatActivity
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AlertManager.showAlerts(HRAActivity.this,
+                com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler.handleAlerts(HRAActivity.this,
                         Adapters.fromIterable(alerts, new com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Alert.ConvertFromResaAlert()));
             }
         });
@@ -388,12 +388,12 @@ public abstract class HRAActivity extends AppCompatActivity
     @Override
     protected void onStart() {
         super.onStart();
-        ResaServiceLocator.register(this);
+        RestClient.addAlertsListener(this);
     }
 
     @Override
     protected void onStop() {
-        ResaServiceLocator.unregister(this);
+        RestClient.removeAlertsListener(this);
         super.onStop();
     }
 
@@ -461,7 +461,7 @@ public abstract class HRAActivity extends AppCompatActivity
         }
 
         // The close-help item is visible exactly when accessibility is enabled.
-        optionItemCloseHelp.setVisible(AccessibilityHelper.isEnabled(this));
+        optionItemCloseHelp.setVisible(AccessibilityUtils.isTouchExplorationActive(this));
 
         final boolean isContactUsHidden = optionItemContactUs == null || !optionItemContactUs.isVisible();
         final boolean isTechInfosHidden = optionItemTechInfos == null || !optionItemTechInfos.isVisible();
@@ -568,7 +568,7 @@ public abstract class HRAActivity extends AppCompatActivity
         }
 
         // The alert manager handles the error after the basket decision has been made.
-        alertManager.handle(this, exception);
+        alertManager.handleServiceException(this, exception);
     }
 
     /**
@@ -1297,8 +1297,8 @@ public abstract class HRAActivity extends AppCompatActivity
      */
     @Override
     protected void attachBaseContext(Context newBase) {
-        newBase = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? LocaleContextWrapper.wrap(newBase) : newBase;
-        super.attachBaseContext(AccessibilityHelper.wrapForAccessibility(newBase));
+        newBase = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? LocaleHelper.INSTANCE.wrapContextWithLocale(newBase) : newBase;
+        super.attachBaseContext(AccessibilityUtils.withDarkMode(newBase, AppPreferences2.isAppFirstRun()));
     }
 
     /**
