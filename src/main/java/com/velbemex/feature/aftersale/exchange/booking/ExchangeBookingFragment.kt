@@ -20,7 +20,7 @@ import com.velbemex.core.model.aftersale.exchange.ExchangeWishes
 import com.velbemex.core.model.aftersale.exchange.InitializeExchange
 import com.velbemex.core.ui.activity.datepickers.JourneyDateSelectionActivity
 import com.velbemex.core.ui.components.dateselector.DatesBlockBase
-import com.velbemex.core.ui.components.passenger.PassengerCard
+import com.velbemex.core.ui.components.traveler.TravelerViewData as PassengerCard
 import com.velbemex.core.ui.components.passenger.PassengerCardsView
 import app.activity.formatStandard
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
@@ -32,7 +32,7 @@ import com.velbemex.feature.aftersale.exchange.booking.f.PassengerAdapter
 import booking.fares.type.TravelDirection
 import com.velbemex.feature.aftersale.helpers.AftersaleTravelHelper
 import app.aftersale.exchange.helpers.PassengerCalculator
-import com.velbemex.feature.passenger.PassengerIntents
+import app.common.IntentFactory as PassengerIntents
 import java.util.Calendar
 import java.util.Date
 
@@ -172,7 +172,7 @@ class ExchangeBookingFragment : Fragment() {
                     emptyList()
             ))
         })
-        viewModel.faresLiveData.observe(viewLifecycleOwner, Observer { fares ->
+        viewModel.passengers2.observe(viewLifecycleOwner, Observer { fares ->
             startActivity(ExchangeIntents.createExchangeFaresIntent(
                     requireContext(),
                     fares
@@ -183,9 +183,9 @@ class ExchangeBookingFragment : Fragment() {
     private fun observeRoute() {
         viewModel.stations.observe(viewLifecycleOwner, Observer {(orig, dest, travelOnGoing) ->
             if (travelOnGoing == TravelDirection.INWARD) {
-                binding.odView.setOriginDestination(dest, orig, null)
+                binding.odView.bind(dest, orig, null)
             } else {
-                binding.odView.setOriginDestination(orig, dest, null)
+                binding.odView.bind(orig, dest, null)
             }
         })
     }
@@ -338,7 +338,7 @@ class ExchangeBookingFragment : Fragment() {
 
     private val dateSelectorListener = object : DatesBlockBase.DatesListener {
         override fun onDatesSelected(
-                mode: JourneyDateSelectionActivity.SelectionMode?,
+                mode: JourneyDateSelectionActivity.SelectionMode,
                 selectedOutward: Calendar?,
                 selectedInward: Calendar?,
                 dateSelectionErrorFound: Boolean
@@ -416,9 +416,9 @@ class ExchangeBookingFragment : Fragment() {
 
         binding.passengerBlock.apply {
             setItems(
-                    PassengerCalculator.toPassengerCards(
+                    PassengerCalculator.buildTravelerViews(
                             passengers,
-                            PassengerCard.CardSize.LARGE,
+                            PassengerCard.ViewType.LARGE,
                             true,
                             false
                     ),
@@ -439,7 +439,7 @@ class ExchangeBookingFragment : Fragment() {
     })
 
     private fun refreshPassengers() {
-        binding.passengerBlock.updateItems(viewModel.getPassengerCards())
+        binding.passengerBlock.updateItems(viewModel.passengerCards())
     }
 
     private fun showPassengerEdit(passenger: Passenger) {
