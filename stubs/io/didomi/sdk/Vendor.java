@@ -2,6 +2,7 @@
 package io.didomi.sdk;
 
 import com.google.gson.annotations.SerializedName;
+import io.didomi.sdk.models.Disclosures;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,6 +20,8 @@ public class Vendor {
     private List<String> legIntPurposeIds;
     @SerializedName("type")
     private String type;
+    @SerializedName("deviceStorageDisclosures")
+    private Disclosures deviceStorageDisclosures;
 
     public Vendor(String id, String name, String privacyPolicyUrl, List<String> purposeIds, List<String> legIntPurposeIds) {
         this.id = id;
@@ -58,6 +61,15 @@ public class Vendor {
             legIntPurposeIds = new ArrayList<>();
         }
         return legIntPurposeIds;
+    }
+
+    /** The vendors of the IAB framework carry the type "iab". */
+    public boolean isIABVendor() {
+        return "iab".equals(type);
+    }
+
+    public Disclosures getDeviceStorageDisclosures() {
+        return deviceStorageDisclosures;
     }
 
     public String getType() {

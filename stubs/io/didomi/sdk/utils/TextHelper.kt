@@ -7,4 +7,8 @@ object TextHelper {
     /** "fr" or "fr-CA". */
     @JvmStatic
     fun isLocaleString(text: String?): Boolean = text != null && localeRegex.matches(text)
+
+    /** The text without the web addresses it quotes. */
+    @JvmStatic
+    fun getHtmlWithoutLinks(text: String): String = text.replace(Regex("\\s*https?://\\S+"), "").trim()
 }

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import io.didomi.sdk.OnFocusRecyclerViewListener
 import io.didomi.sdk.R
-import io.didomi.sdk.models.DeviceStorageDisclosure
+import io.didomi.sdk.models.Disclosure
 import io.didomi.sdk.ui.tvviewholders.TitleArrowViewHolder
-import io.didomi.sdk.vendors.DeviceStorageDisclosuresViewModel
+import io.didomi.sdk.legal.DisclosureViewModel
 import io.didomi.sdk.vendors.TVOnVendorDetailListener
 
 internal class DataStorageDisclosureViewHolder(
@@ -18,9 +18,9 @@ internal class DataStorageDisclosureViewHolder(
 
     fun bind(
         title: String,
-        disclosure: DeviceStorageDisclosure,
+        disclosure: Disclosure,
         disclosureListener: TVOnVendorDetailListener?,
-        model: DeviceStorageDisclosuresViewModel
+        model: DisclosureViewModel
     ) {
         super.bind(title)
 
@@ -31,11 +31,11 @@ internal class DataStorageDisclosureViewHolder(
                 when (event.action) {
                     KeyEvent.ACTION_UP -> {
                         // The list position is stored before the listener runs, so the handler can
-                        // read which disclosure was chosen. If disclosuresList is null,
-                        // selectedIndex keeps its old value. A disclosure not in the list gives
+                        // read which disclosure was chosen. If the disclosures are null,
+                        // index keeps its old value. A disclosure not in the list gives
                         // -1.
-                        model.disclosuresList?.let { disclosuresList ->
-                            model.selectedIndex = disclosuresList.indexOf(disclosure)
+                        model.disclosures?.let { disclosuresList ->
+                            model.index = disclosuresList.indexOf(disclosure)
                         }
 
                         disclosureListener?.onDeviceStorageDisclosuresClicked()

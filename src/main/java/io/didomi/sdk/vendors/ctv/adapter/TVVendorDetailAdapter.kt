@@ -15,7 +15,7 @@ import io.didomi.sdk.ui.tvviewholders.DividerViewHolderSmall
 import io.didomi.sdk.ui.tvviewholders.SectionViewHolder
 import io.didomi.sdk.ui.tvviewholders.TextViewHolderSmall
 import io.didomi.sdk.utils.TextHelper
-import io.didomi.sdk.vendors.DeviceStorageDisclosuresViewModel
+import io.didomi.sdk.legal.DisclosureViewModel
 import io.didomi.sdk.vendors.TVOnVendorDetailListener
 import io.didomi.sdk.vendors.TVVendorsViewModel
 import java.util.Locale
@@ -26,7 +26,7 @@ import java.util.Locale
  */
 class TVVendorDetailAdapter(
     private val model: TVVendorsViewModel,
-    private val disclosuresModel: DeviceStorageDisclosuresViewModel,
+    private val disclosuresModel: DisclosureViewModel,
     private val focusListener: OnFocusRecyclerViewListener,
     private val vendorDetailListener: TVOnVendorDetailListener?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -81,13 +81,13 @@ class TVVendorDetailAdapter(
             items.add(TVRecyclerItem.DividerItemSmall())
         }
 
-        disclosuresModel.setupData(
+        disclosuresModel.setVendor(
             vendor.name,
             vendor.deviceStorageDisclosures
         )
 
-        // If setupData leaves disclosuresList null, nothing is appended and no change is notified.
-        disclosuresModel.disclosuresList?.let { disclosuresList ->
+        // If setVendor leaves the disclosures null, nothing is appended and no change is notified.
+        disclosuresModel.disclosures?.let { disclosuresList ->
             items.add(
                 TVRecyclerItem.SectionItem(model.cookieSectionTitle.uppercase(Locale.ENGLISH))
             )
@@ -291,7 +291,7 @@ class TVVendorDetailAdapter(
                 val item = items[position] as TVRecyclerItem.DisclosureArrowItem
 
                 // A disclosure with no identifier is not bound and never requests focus.
-                item.disclosure.identifier?.let { title ->
+                item.disclosure.name?.let { title ->
                     holder.bind(
                         title,
                         item.disclosure,
