@@ -80,7 +80,7 @@ public abstract class HRANavigationDrawerActivity extends HRAActivity
     @Override
     protected void onResume() {
         super.onResume();
-        mNavigationDrawerFragment.setNavigationDrawerElement(this.getClass());
+        mNavigationDrawerFragment.selectItemForActivity(this.getClass());
     }
 
     private void setUpNavigationDrawer() {
@@ -149,7 +149,7 @@ public abstract class HRANavigationDrawerActivity extends HRAActivity
     //--------------------------------------------------------------------------------------------
 
     @Override
-    public void onNavigationDrawerItemSelected(NavigationDrawerListAdapter.Item item) {
+    public void onNavigationItemSelected(NavigationDrawerListAdapter.Item item) {
 
         if (item != null) {
             int menu = item.id;
@@ -299,7 +299,6 @@ public abstract class HRANavigationDrawerActivity extends HRAActivity
     }
 
 
-    @Override
     public void onSignOut(View v) {
 
         // -1 means leaving needs no confirmation. Any other value is a string resource id shown as
@@ -395,7 +394,8 @@ public abstract class HRANavigationDrawerActivity extends HRAActivity
         startActivity(Intents.myAccountLogin(this, user, MyAccountCreateOrLoginActivity.SynchroMode.LOGIN));
     }
 
-    public void signed(View v) {
+    @Override
+    public void onUserAvatarClicked(View v) {
 
         if (mNavigationDrawerFragment != null) {
             // Selects entry 0 before opening the account screen.

@@ -3,11 +3,11 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.activity;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
 
+import app.host.link.HostAppKtKt;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SharedPreferencesBusinessService;
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.Track;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.account.MyAccountServicesPlusFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.util.CustomTabUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.EnvConfig;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents;
 
@@ -51,7 +51,7 @@ public class MyAccountServicesPlusActivity extends HRANavigationDrawerActivity
     public void onLaunchPushIdCab() {
         // The IDcab and baggage URLs come from EnvConfig, not straight from resources, and open in
         // the web viewer.
-        CustomTabUtils.launchWebViewer(this, EnvConfig.getString(R.string.idcab_url));
+        HostAppKtKt.launchWebView(this, EnvConfig.getString(R.string.idcab_url));
 
 
     }
@@ -59,6 +59,6 @@ public class MyAccountServicesPlusActivity extends HRANavigationDrawerActivity
     @Override
     @Track(clickName = "MesServicesPlus_DebranchementBagageADom")
     public void onLaunchPushBagagesADom() {
-        CustomTabUtils.launchWebViewer(this, EnvConfig.getString(R.string.bagage_a_dom_url));
+        HostAppKtKt.launchWebView(this, EnvConfig.getString(R.string.bagage_a_dom_url));
     }
 }

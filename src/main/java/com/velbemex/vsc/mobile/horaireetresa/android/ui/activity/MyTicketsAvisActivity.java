@@ -9,11 +9,11 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import app.host.link.HostAppKtKt;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Traveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.callback.AvisCallback;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.MyTicketsAvisFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.util.CustomTabUtils;
 
 import java.util.List;
 
@@ -61,6 +61,6 @@ public class MyTicketsAvisActivity extends HRAActionBarActivity implements AvisC
 
     @Override
     public void onVisitAvisWebSite() {
-        CustomTabUtils.launchWebViewer(this, getString(R.string.all_trains_info_avis_url));
+        HostAppKtKt.launchWebView(this, getString(R.string.all_trains_info_avis_url));
     }
 }

@@ -6,12 +6,11 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.AnalyticsEvent;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.AnalyticsTracker;
-import com.velbemex.vsc.mobile.horaireetresa.android.business.init.store.AppInitStore;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.Track;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.TrackAspect;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.ServicesPlusFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.BrowserUtils;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.DebugSettings;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.EnvConfig;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
 
 import java.lang.annotation.Annotation;
@@ -20,7 +19,7 @@ import java.lang.annotation.Annotation;
  * Hosts ServicesPlusFragment. Each partner link records its analytics event before leaving for the
  * dialer or the browser.
  */
-public class ServicesPlusActivity extends DrawerActivity implements ServicesPlusFragment.ServicesPlusCallbacks {
+public class ServicesPlusActivity extends HRANavigationDrawerActivity implements ServicesPlusFragment.ServicesPlusCallbacks {
 
     // Cached tracking annotations, looked up once per method
     private static Annotation sAvisAnnotation;
@@ -47,23 +46,23 @@ public class ServicesPlusActivity extends DrawerActivity implements ServicesPlus
     }
 
     @Override
-    @AnalyticsEvent(name = "MesServicesPlus_DebranchementAvis (Services+)")
+    @Track(clickName = "MesServicesPlus_DebranchementAvis (Services+)")
     public void onAvisClicked() {
         try {
-            AnalyticsTracker tracker = AnalyticsTracker.getInstance();
+            TrackAspect tracker = TrackAspect.aspectOf();
             // The event name comes from this method's own @AnalyticsEvent. It is found by
             // reflection on the first call and cached after.
             Annotation annotation = sAvisAnnotation;
             if (annotation == null) {
                 // The string must match the method name. If the method is renamed without it,
                 // getDeclaredMethod throws and the error is rethrown.
-                annotation = ServicesPlusActivity.class.getDeclaredMethod("onAvisClicked").getAnnotation(AnalyticsEvent.class);
+                annotation = ServicesPlusActivity.class.getDeclaredMethod("onAvisClicked").getAnnotation(Track.class);
                 sAvisAnnotation = annotation;
             }
             // Tracking runs before the intent is built, so the click is recorded even if launching
             // fails.
-            tracker.track((AnalyticsEvent) annotation);
-            Intent intentAvis = IntentFactory.createDialIntent(this, AppInitStore.get(this), this.getString(R.string.avis_phone_number), null);
+            tracker.track((Track) annotation);
+            Intent intentAvis = IntentFactory.createCallIntent(this.getString(R.string.avis_phone_number));
             startActivity(intentAvis);
         } catch (Throwable throwable) {
             // Checked reflection exceptions pass through unwrapped without a throws clause.
@@ -72,54 +71,54 @@ public class ServicesPlusActivity extends DrawerActivity implements ServicesPlus
     }
 
     @Override
-    @AnalyticsEvent(name = "MesServicesPlus_DebranchementHotel")
+    @Track(clickName = "MesServicesPlus_DebranchementHotel")
     public void onLaunchPushHotel() {
         try {
-            AnalyticsTracker tracker = AnalyticsTracker.getInstance();
+            TrackAspect tracker = TrackAspect.aspectOf();
             Annotation annotation = sHotelAnnotation;
             if (annotation == null) {
-                annotation = ServicesPlusActivity.class.getDeclaredMethod("onLaunchPushHotel").getAnnotation(AnalyticsEvent.class);
+                annotation = ServicesPlusActivity.class.getDeclaredMethod("onLaunchPushHotel").getAnnotation(Track.class);
                 sHotelAnnotation = annotation;
             }
-            tracker.track((AnalyticsEvent) annotation);
-            final StringBuilder urlBuilder = new StringBuilder(DebugSettings.getUrl(R.string.config__agence_hotels_url));
+            tracker.track((Track) annotation);
+            final StringBuilder urlBuilder = new StringBuilder(EnvConfig.getString(R.string.config__agence_hotels_url));
             urlBuilder.append("?").append("&").append(getText(R.string.expedia_referer));
-            BrowserUtils.openUrl(this, urlBuilder.toString());
+            startActivity(Intents.openExternalWebBrowser(this, urlBuilder.toString()));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
     @Override
-    @AnalyticsEvent(name = "MesServicesPlus_DebranchementIDcab")
+    @Track(clickName = "MesServicesPlus_DebranchementIDcab")
     public void onLaunchPushIdCab() {
         try {
-            AnalyticsTracker tracker = AnalyticsTracker.getInstance();
+            TrackAspect tracker = TrackAspect.aspectOf();
             Annotation annotation = sIdCabAnnotation;
             if (annotation == null) {
                 // Same lazy lookup as onAvisClicked, with its own cache field.
-                annotation = ServicesPlusActivity.class.getDeclaredMethod("onLaunchPushIdCab").getAnnotation(AnalyticsEvent.class);
+                annotation = ServicesPlusActivity.class.getDeclaredMethod("onLaunchPushIdCab").getAnnotation(Track.class);
                 sIdCabAnnotation = annotation;
             }
-            tracker.track((AnalyticsEvent) annotation);
-            BrowserUtils.openUrl(this, DebugSettings.getUrl(R.string.config__idcab_url));
+            tracker.track((Track) annotation);
+            startActivity(Intents.openExternalWebBrowser(this, EnvConfig.getString(R.string.config__idcab_url)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
     @Override
-    @AnalyticsEvent(name = "MesServicesPlus_DebranchementBagageADom")
+    @Track(clickName = "MesServicesPlus_DebranchementBagageADom")
     public void onLaunchPushBagagesADom() {
         try {
-            AnalyticsTracker tracker = AnalyticsTracker.getInstance();
+            TrackAspect tracker = TrackAspect.aspectOf();
             Annotation annotation = sBagagesADomAnnotation;
             if (annotation == null) {
-                annotation = ServicesPlusActivity.class.getDeclaredMethod("onLaunchPushBagagesADom").getAnnotation(AnalyticsEvent.class);
+                annotation = ServicesPlusActivity.class.getDeclaredMethod("onLaunchPushBagagesADom").getAnnotation(Track.class);
                 sBagagesADomAnnotation = annotation;
             }
-            tracker.track((AnalyticsEvent) annotation);
-            BrowserUtils.openUrl(this, DebugSettings.getUrl(R.string.config__bagages_a_dom_url));
+            tracker.track((Track) annotation);
+            startActivity(Intents.openExternalWebBrowser(this, EnvConfig.getString(R.string.config__bagages_a_dom_url)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

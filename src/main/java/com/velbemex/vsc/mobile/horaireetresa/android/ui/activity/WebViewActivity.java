@@ -7,10 +7,10 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
 
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.listener.UrlResultListener;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.callback.WebViewCallback;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.WebViewFragment;
 
-public class WebViewActivity extends HRAActivity implements UrlResultListener {
+public class WebViewActivity extends HRAActivity implements WebViewCallback {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -22,12 +22,12 @@ public class WebViewActivity extends HRAActivity implements UrlResultListener {
         boolean tokenRequired = args.getBoolean("TOKEN_REQUIRED_KEY");
 
         String title = args.getString(Intent.EXTRA_TITLE);
-        getToolbarController().setTitle(title);
+        getToolbarManager().setTitle(title);
 
         // A fragment is created only on a first start, so after recreation the restored fragment
         // is kept and no second one is added.
         if (this.getCurrentFragment() == null) {
-            showFragment(WebViewFragment.newInstance(url, callbackUrl, tokenRequired));
+            replaceFragment(WebViewFragment.newInstance(url, callbackUrl));
         }
     }
 
@@ -36,7 +36,7 @@ public class WebViewActivity extends HRAActivity implements UrlResultListener {
         // Check if the key event was the Back button and if the fragment handles it
         if ((keyCode == KeyEvent.KEYCODE_BACK)) {
             WebViewFragment fragment = (WebViewFragment) this.getCurrentFragment();
-            if (fragment != null && fragment.handleBackPressed()) {
+            if (fragment != null && fragment.goBack()) {
                 return true;
             }
         }
@@ -45,7 +45,7 @@ public class WebViewActivity extends HRAActivity implements UrlResultListener {
     }
 
     @Override
-    public void onUrlResult(String intentUrl) {
+    public void onCallbackUrl(String intentUrl) {
         Intent resultIntent = new Intent();
         // The URL is returned as the result data.
         resultIntent.setData(Uri.parse(intentUrl));

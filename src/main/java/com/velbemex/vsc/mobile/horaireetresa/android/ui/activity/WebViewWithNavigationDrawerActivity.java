@@ -12,7 +12,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.WebViewFragment
  * Drawer activity that hosts a single WebViewFragment, loading the URL passed in the "url" intent
  * extra.
  */
-public class WebViewWithNavigationDrawerActivity extends DrawerActivity {
+public class WebViewWithNavigationDrawerActivity extends HRANavigationDrawerActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -39,7 +39,7 @@ public class WebViewWithNavigationDrawerActivity extends DrawerActivity {
         // when the fragment reports it did not handle it.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             WebViewFragment webViewFragment = (WebViewFragment) getSupportFragmentManager().findFragmentByTag("webview-fragment");
-            if (webViewFragment.handleBackPressed())
+            if (webViewFragment.goBack())
                 return true;
         }
         return super.onKeyDown(keyCode, event);

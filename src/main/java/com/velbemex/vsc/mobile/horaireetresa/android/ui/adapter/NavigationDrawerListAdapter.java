@@ -15,7 +15,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.BulletView;
 
 import java.io.Serializable;
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Navigation drawer ListView displays NavigationDrawerItemView / NavigationDrawerSeparator items
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  */
 public class NavigationDrawerListAdapter extends ArrayAdapter<NavigationDrawerListAdapter.Item> {
 
-    public NavigationDrawerListAdapter(Context context, ArrayList<Item> navDrawerItems) {
+    public NavigationDrawerListAdapter(Context context, List<Item> navDrawerItems) {
         super(context, R.layout.navigation_drawer_item, navDrawerItems);
     }
 
