@@ -58,8 +58,8 @@ public abstract class BaseActivity extends BaseHraActivity implements BookingCal
      * Only these exact classes get the basket menu; the check compares getClass(), so their
      * subclasses do not.
      */
-    private static final List<? extends Class<? extends AppCompatActivity>> basketMenuActivities
-            = Arrays.asList(
+    private static final List<Class<?>> basketMenuActivities
+            = Arrays.<Class<?>>asList(
             BookingActivity.class,
             OutwardProposalsActivity.class,
             InwardProposalsActivity.class,
@@ -69,7 +69,7 @@ public abstract class BaseActivity extends BaseHraActivity implements BookingCal
     protected ErrorMessageHandler errorHandler;
 
     private void updateBasketBadges(final ArrayList<BadgeDrawable> lstBadgeDrawables) {
-        ViewUtils2.updateToolbarAlpha(10, getScrollContainer(), toolbarManager.toolbarHolder.toolbar, lstBadgeDrawables);
+        ViewUtils2.updateToolbarAlpha(10, getScrollContainer(), toolbarManager.rootBinding.hraActivityToolbar, lstBadgeDrawables);
     }
 
     private void addBasketMenuItem(Menu menu) {
@@ -189,12 +189,12 @@ public abstract class BaseActivity extends BaseHraActivity implements BookingCal
             // The stored count follows the travels in the new basket, e.g. 3 travels store 3.
             AppPreferences2.setPreferredCount(result.basket.getTravels().size());
 
-            BasketQueries.ensureDeliveryModeAssociations(result.basket);
+            BasketQueries.INSTANCE.ensureDeliveryModeAssociations(result.basket);
 
             Basket oldBasket = AppPreferences2.getBasket();
             // Merges only when a stored basket exists.
             if(oldBasket != null) {
-                BasketMerger.mergeBaskets(oldBasket, result.basket);
+                BasketMerger.INSTANCE.mergeBaskets(oldBasket, result.basket);
             }
 
             startActivity(NavigationIntents2.openBasketAlerts(this, result.basket, alerts));
@@ -211,8 +211,8 @@ public abstract class BaseActivity extends BaseHraActivity implements BookingCal
 	protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         errorHandler = new ErrorMessageHandler();
-        getLifecycle().a(new HRANetworkObserver(this, getFragmentContainer()));
-        getLifecycle().a(new HRAMetricsObserver(this));
+        getLifecycle().addObserver(new HRANetworkObserver(this, getFragmentContainer()));
+        getLifecycle().addObserver(new HRAMetricsObserver(this));
 	}
 
     @Override
@@ -237,7 +237,7 @@ public abstract class BaseActivity extends BaseHraActivity implements BookingCal
             }
             break;
             case R.id.common_optionitem_help:
-                final String helpUrl = HelpUrlBuilder.buildHelpUrl(this, HelpUrlBuilder.HelpType.DEFAULT, AppPreferences2.getLocalization());
+                final String helpUrl = HelpUrlBuilder.buildHelpUrl(this, HelpUrlBuilder.HelpContext.DEFAULT, AppPreferences2.getLocalization());
                 HelpLauncher.openHelp(this, helpUrl);
                 break;
             case R.id.common_optionitem_techinfos:

@@ -298,7 +298,7 @@ public class BasketActivity extends HRANavigationDrawerActivity
 
         // The background follows the destination of the first order item, so the order must hold
         // at least one item.
-        String codeRR = mOrder.orderItems.get(0).getDestinationStation().resarailCodeCode;
+        String codeRR = mOrder.orderItems.get(0).getDestinationStation().stationRRCode;
         setUpBackground(codeRR, mParentLayout);
     }
 

@@ -69,7 +69,7 @@ public class BasketDetailsActivity extends HRAActionBarActivity implements Trave
         }
 
         // setup background depending on destination of basket
-        final String paysCode = mobileOrder.orderItems.get(0).getDestinationStation().resarailCodeCode;
+        final String paysCode = mobileOrder.orderItems.get(0).getDestinationStation().stationRRCode;
         setUpBackground(paysCode, mParentLayout);
     }
 

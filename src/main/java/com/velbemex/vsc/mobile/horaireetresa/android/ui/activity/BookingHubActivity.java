@@ -80,9 +80,9 @@ public class BookingHubActivity extends BaseActivity implements LoaderManager.Lo
     Basket basket = result.basket;
     // The flag must be read from the alerts before the easy-payment alert is removed from the list
     // passed on.
-    basket.setEasyPaymentDisabled(BasketQueries.hasEasyPaymentOff(alerts));
+    basket.setEasyPaymentDisabled(BasketQueries.INSTANCE.hasEasyPaymentOff(alerts));
     List<Passenger> passengers = basket.getTravels().get(0).getPassengers();
-    List<Traveler> travelers = TravelerMapper.buildTravelers(passengers, false);
+    List<Traveler> travelers = TravelerMapper.INSTANCE.buildTravelers(passengers, false);
     IHumanTraveler orderOwner = (IHumanTraveler) travelers.get(0);
     // When the folder has an initial contact, its details replace the owner's.
     if(initialContact != null){
@@ -107,7 +107,7 @@ public class BookingHubActivity extends BaseActivity implements LoaderManager.Lo
     IHumanTraveler orderOwner =
         (IHumanTraveler) startIntent.getSerializableExtra("INTENT_ORDER_OWNER");
     Basket basket = result.basket;
-    basket.setEasyPaymentDisabled(BasketQueries.hasEasyPaymentOff(alerts));
+    basket.setEasyPaymentDisabled(BasketQueries.INSTANCE.hasEasyPaymentOff(alerts));
     alerts.remove(Alert.newAlert("WRN_MOD_EASYPAYMENT_OFF"));
     return NavigationIntents2
         .openBookingWithTravelers(this, wishes.getPassengers(), orderOwner, basket, wishes, alerts,
@@ -123,7 +123,7 @@ public class BookingHubActivity extends BaseActivity implements LoaderManager.Lo
       return;
     }
     if (CollectionUtils.isNullOrEmpty(
-        BasketQueries.getDeliveryModeAssociations(basket))) {
+        BasketQueries.INSTANCE.getDeliveryModeAssociations(basket))) {
       Alert deliveryCanceledAlert = Alert.newAlert("WRN_0310");
       if (!alerts.contains(deliveryCanceledAlert)) {
         Logger2.logDebug("Customer won't be able to pay his option due to lack of delivery mode");
@@ -194,7 +194,7 @@ public class BookingHubActivity extends BaseActivity implements LoaderManager.Lo
    */
   private void launchNextScreen(LoaderResult<BookingResult> result, BookingResult bookingResult) {
     Basket basket = bookingResult.basket;
-    BasketQueries.ensureDeliveryModeAssociations(basket);
+    BasketQueries.INSTANCE.ensureDeliveryModeAssociations(basket);
     Intent intent;
     if (launchMode == LaunchMode.OPTION_PAYMENT) {
       intent = buildOptionPaymentIntent(bookingResult, result.alerts);
@@ -209,7 +209,7 @@ public class BookingHubActivity extends BaseActivity implements LoaderManager.Lo
       if (preferredCount > 1 && basket.isMultiProductAvailable()) {
         Basket savedBasket = AppPreferences2.getBasket();
         if (savedBasket != null) {
-          BasketMerger.mergeBaskets(savedBasket, basket);
+          BasketMerger.INSTANCE.mergeBaskets(savedBasket, basket);
         }
       }
       intent = buildRegularIntent(bookingResult, result.alerts);

@@ -141,7 +141,7 @@ public class ConfirmActivity extends HRANavigationDrawerActivity
      */
     @Override protected void onResume() {
         super.onResume();
-        final String codeRR = mOrder.orderItems.get(0).getDestinationStation().resarailCodeCode;
+        final String codeRR = mOrder.orderItems.get(0).getDestinationStation().stationRRCode;
         setUpBackground(codeRR, mRootLayout);
     }
 

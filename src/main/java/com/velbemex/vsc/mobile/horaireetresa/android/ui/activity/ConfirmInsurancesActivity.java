@@ -47,7 +47,7 @@ public class ConfirmInsurancesActivity extends HRAActionBarActivity
         }
 
         // Assumes at least one order item. An empty list throws here.
-        String station = mOrder.orderItems.get(0).getDestinationStation().resarailCodeCode;
+        String station = mOrder.orderItems.get(0).getDestinationStation().stationRRCode;
         setUpBackground(station, mParentLayout);
     }
 
@@ -56,7 +56,7 @@ public class ConfirmInsurancesActivity extends HRAActionBarActivity
     {
         super.onResume();
         // The background is set again on every resume, not only at creation.
-        String station = mOrder.orderItems.get(0).getDestinationStation().resarailCodeCode;
+        String station = mOrder.orderItems.get(0).getDestinationStation().stationRRCode;
         setUpBackground(station, mParentLayout);
     }
 

@@ -55,7 +55,7 @@ public class ConfirmTravelDetailActivity extends HRAActionBarActivity implements
             transaction.commit();
         }
 
-        setUpBackground(orderItem.getDestinationStation().resarailCodeCode, mParentLayout);
+        setUpBackground(orderItem.getDestinationStation().stationRRCode, mParentLayout);
     }
 
     @Override

@@ -14,6 +14,9 @@ import butterknife.ButterKnife;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Environment;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.FidelityProgramExtensionsKt;
+
+import app.cardtype.BradeLiaUtilsKt;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SharedPreferencesBusinessService;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.util.DeviceUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateFormatUtils;
@@ -136,12 +139,12 @@ public class ContactUsActivity extends HRAActionBarActivity {
         messageBuilder.append('\n');
         messageBuilder.append(getString(R.string.contact_us_mail_commercial_card_type));
         if (null != user && null != user.profile && null != user.profile.bradeLia) {
-            messageBuilder.append(getString(user.profile.bradeLia.type.getLabelResource()));
+            messageBuilder.append(getString(BradeLiaUtilsKt.labelResId(user.profile.bradeLia.type)));
         }
         messageBuilder.append('\n');
         messageBuilder.append(getString(R.string.contact_us_mail_loyalty_cart));
         if (null != user && null != user.profile && null != user.profile.fidelityCard) {
-            messageBuilder.append(getString(user.profile.fidelityCard.getLabelResource()));
+            messageBuilder.append(getString(FidelityProgramExtensionsKt.labelResId(user.profile.fidelityCard)));
         }
 
         messageBuilder.append('\n');

@@ -95,7 +95,7 @@ public class DeliveryModeActivity extends HRAActionBarActivity implements Delive
 
         // The background is picked from the destination station of the first order item. mOrder
         // must be set and hold at least one item here.
-        final String codeRR = mOrder.orderItems.get(0).getDestinationStation().resarailCodeCode;
+        final String codeRR = mOrder.orderItems.get(0).getDestinationStation().stationRRCode;
         setUpBackground(codeRR, mView);
     }
 
@@ -132,7 +132,7 @@ public class DeliveryModeActivity extends HRAActionBarActivity implements Delive
 
         switch (item.getItemId()) {
             // Help opens the delivery-mode help page in a web view.
-            case R.id.help: {
+            case R.id.common_optionitem_help: {
                 final String helpURL = HelpURLHelper.getURL(this, HelpURLHelper.HelpType.DELIVERY_MODE);
                 startActivity(Intents.webView(this, helpURL));
                 handled = true;

@@ -706,7 +706,7 @@ public class DevModeMenuHelper {
             fidNumberEditText.setText(THALYS_THE_CARD.fidNumber);
             handled = true;
         } else if (item.getItemId() == R.id.eurostarFrequentTraveler) {
-            int pos = ((ArrayAdapter<FidelityProgram>) currentSpinner.getAdapter()).getPosition(FidelityProgram.EUROSTAR_FREQUENT_TRAVELLER);
+            int pos = ((ArrayAdapter<FidelityProgram>) currentSpinner.getAdapter()).getPosition(FidelityProgram.CLUB_EUROSTAR);
             currentSpinner.setSelection(pos);
             fidNumberEditText.setText(EUROSTAR_FREQUENT_TRAVELER.fidNumber);
             handled = true;

@@ -4,7 +4,8 @@ import android.os.Bundle;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.NotificationHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.NotifType;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.ConnectivityChecker;
+
+import app.navigation.intents.StoreIntentFactory;
 
 public class GoPlayStoreProxyActivity extends BaseActivity {
 
@@ -14,7 +15,7 @@ public class GoPlayStoreProxyActivity extends BaseActivity {
         // page throws.
         try {
             super.onCreate(savedInstanceState);
-            ConnectivityChecker.openStorePage(this, "com.velbemex.vsc.mobile.horaireetresa.android");
+            startActivity(StoreIntentFactory.createStoreIntent(this));
         }
         finally {
             NotificationHelper.cancelNotification(this, NotifType.new_version_available);

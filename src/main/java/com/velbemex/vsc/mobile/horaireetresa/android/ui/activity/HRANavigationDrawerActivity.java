@@ -386,7 +386,7 @@ public abstract class HRANavigationDrawerActivity extends HRAActivity
         closeDrawer();
         // The basket session is cleared only in consulting mode.
         if (SharedPreferencesBusinessService.getBasketConsulting(this)) {
-            clearBasketSession();
+            SharedPreferencesBusinessService.unsetBasketAvailable(this);
         }
         RecentSearchService.clearRecentSearches();
 

@@ -108,7 +108,7 @@ public class PassengersInformationActivity extends HRAActionBarActivity implemen
 
         // Requires the order to have at least one item; the background uses the first item's
         // destination station.
-        codeRR = mOrder.orderItems.get(0).getDestinationStation().resarailCodeCode;
+        codeRR = mOrder.orderItems.get(0).getDestinationStation().stationRRCode;
         setUpBackground(codeRR, mParentLayout);
     }
 

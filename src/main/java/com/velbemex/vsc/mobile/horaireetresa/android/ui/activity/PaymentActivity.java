@@ -185,7 +185,7 @@ public class PaymentActivity extends HRAActionBarActivity implements Finalizatio
         }
 
         // Compute bg page
-        String codeRR = mOrder.orderItems.get(0).getDestinationStation().resarailCodeCode;
+        String codeRR = mOrder.orderItems.get(0).getDestinationStation().stationRRCode;
         // The background is chosen from the destination station of the first order item.
         setUpBackground(codeRR, mBackgroundView);
     }

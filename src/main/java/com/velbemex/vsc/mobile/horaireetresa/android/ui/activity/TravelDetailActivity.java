@@ -55,7 +55,7 @@ public class TravelDetailActivity extends AppBaseActivity implements TravelDetai
 		}
 
 		// Modification de l'affichage en fonction de la destination
-		setStationHeader(orderItem.getDestinationStation().resarailCodeCode, mParentLayout);
+		setStationHeader(orderItem.getDestinationStation().stationRRCode, mParentLayout);
 
 		// Reports RESULT_OK with the item id unless a later setResult replaces it.
 		Intent intent = new Intent();
