@@ -8,7 +8,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Error;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Alert;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorDisplay2;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorHandler2;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
@@ -20,7 +20,7 @@ import java.util.List;
  * Hosts AddNewTicketFragment and turns its search callbacks into a progress dialog, error display
  * or a result.
  */
-public class AddNewTicketActivity extends HRAActivity implements AddNewTicketFragment.TicketListener {
+public class AddNewTicketActivity extends BaseActivity implements AddNewTicketFragment.TicketListener {
 
     private String pnr;
     private String name;
@@ -36,7 +36,7 @@ public class AddNewTicketActivity extends HRAActivity implements AddNewTicketFra
             pnr = getIntent().getStringExtra("pnr");
             name = getIntent().getStringExtra("name");
             autoLaunchSearch = getIntent().getBooleanExtra("auto-launch-search", false);
-            replaceFragment(AddNewTicketFragment.newInstance(pnr, name, autoLaunchSearch));
+            setFragment(AddNewTicketFragment.newInstance(pnr, name, autoLaunchSearch));
         }
     }
 
@@ -70,10 +70,10 @@ public class AddNewTicketActivity extends HRAActivity implements AddNewTicketFra
 
     @Override public void showServiceError(final ServiceException exception) {
         DialogHelper.hideProgressDialog(this);
-        ServiceErrorHelper.handle(this, exception);
+        new ErrorHandler2().handle(this, exception);
     }
 
-    @Override public Error.Destination getDestination() {
+    public Error.Destination getDestination() {
         return Error.Destination.NONE;
     }
 }

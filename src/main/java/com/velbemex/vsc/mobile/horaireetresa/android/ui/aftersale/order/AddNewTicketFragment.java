@@ -5,8 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TextInputLayout;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.Loader;
+import android.transition.TransitionManager;
+
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,30 +22,32 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
-import com.velbemex.vsc.mobile.horaireetresa.android.aspect.FragmentViewAspect;
-import com.velbemex.vsc.mobile.horaireetresa.android.aspect.TrackedEvent;
-import com.velbemex.vsc.mobile.horaireetresa.android.aspect.TrackingAspect;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Error;
-import com.velbemex.vsc.mobile.horaireetresa.android.data.aftersale.store.AftersaleFolderStore;
+import com.velbemex.vsc.mobile.horaireetresa.android.error.ErrorBlocHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.error.XmlBasedErrorFactory;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
-import com.velbemex.vsc.mobile.horaireetresa.android.loader.AftersaleFolderLoader;
+import com.velbemex.vsc.mobile.horaireetresa.android.loader.GetMyTicketCall;
+import com.velbemex.vsc.mobile.horaireetresa.android.loader.StoreFoldersCall;
 import com.velbemex.vsc.mobile.horaireetresa.android.loader.LoaderResult;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Alert;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleFolder;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.error.ErrorFactory;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.error.FieldErrorHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.CrashlyticsTrackingAspect;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.Track;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.TrackAspect;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.aftersale.FolderHolderExt;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.KeyboardHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.ActivityHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.IconMessageView;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.datepickers.DatePickerBuilder;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig;
 import app.travel.format.AppLogger;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateFormatHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.ShortcutHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringHelper;
+import app.ui.dimens.DateFormatter;
+import com.velbemex.core.model.aftersale.FolderHolder;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.ShortcutUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -134,7 +138,7 @@ public class AddNewTicketFragment extends BaseFragment implements DatePickerDial
 
         } finally {
             // Runs whether inflation and binding return normally or throw.
-            FragmentViewAspect.aspectOf().afterCreateView(this);
+            CrashlyticsTrackingAspect.aspectOf().onFragmentDisplayed(this);
         }
     }
 
@@ -168,17 +172,15 @@ public class AddNewTicketFragment extends BaseFragment implements DatePickerDial
         }
 
         // Display date set by user (or default today date)
-        mDepartureDateEdit.setText(DateFormatHelper.formatDate(journeyDate, getContext()));
+        mDepartureDateEdit.setText(DateFormatter.INSTANCE.formatDate(journeyDate, getContext()));
 
         final Date finalJourneyDate = journeyDate;
         mDepartureDateEdit.setOnClickListener (new View.OnClickListener() {
             public void onClick(View view) {
-                new DatePickerBuilder()
-                        .setSelectedDate(finalJourneyDate)
-                        .setFutureOnly(false)
-                        .setPastAllowed(true)
-                        .build()
-                        .show(AddNewTicketFragment.this);
+                Calendar selected = Calendar.getInstance();
+                selected.setTime(finalJourneyDate);
+                new DatePickerDialog(getContext(), AddNewTicketFragment.this, selected.get(Calendar.YEAR),
+                        selected.get(Calendar.MONTH), selected.get(Calendar.DAY_OF_MONTH)).show();
             }
         });
 
@@ -202,7 +204,7 @@ public class AddNewTicketFragment extends BaseFragment implements DatePickerDial
     @Override
     public void onPause() {
         super.onPause();
-        KeyboardHelper.hideKeyboard(getView());
+        ActivityHelper.dismissKeyboard(getView());
     }
 
     private void setupListeners() {
@@ -225,33 +227,33 @@ public class AddNewTicketFragment extends BaseFragment implements DatePickerDial
         showNameMode();
 
         mAddTicketByNameButton.setOnClickListener(new View.OnClickListener() {
-            @TrackedEvent(name = "AjoutDV_ajouter")
+            @Track(clickName = "AjoutDV_ajouter")
             @Override
             public void onClick(View v) {
                 // The anonymous class is declared inside onClick, so its enclosing method is this
                 // onClick, and the @TrackedEvent above it is the one sent.
-                TrackingAspect.aspectOf().trackEvent(new Object(){}.getClass().getEnclosingMethod().getAnnotation(TrackedEvent.class));
-                KeyboardHelper.hideKeyboard(v);
+                TrackAspect.aspectOf().track(new Object(){}.getClass().getEnclosingMethod().getAnnotation(Track.class));
+                ActivityHelper.dismissKeyboard(v);
                 searchByName();
             }
         });
 
         mAddTicketByTrainNumberButton.setOnClickListener(new View.OnClickListener() {
-            @TrackedEvent(name = "AjoutDV_ajouter")
+            @Track(clickName = "AjoutDV_ajouter")
             @Override
             public void onClick(View v) {
-                TrackingAspect.aspectOf().trackEvent(new Object(){}.getClass().getEnclosingMethod().getAnnotation(TrackedEvent.class));
-                KeyboardHelper.hideKeyboard(v);
+                TrackAspect.aspectOf().track(new Object(){}.getClass().getEnclosingMethod().getAnnotation(Track.class));
+                ActivityHelper.dismissKeyboard(v);
                 searchByTrainNumber();
             }
         });
 
         mScanBarcodeButton.setOnClickListener(new View.OnClickListener() {
 
-            @TrackedEvent(name = "AjoutDV_Scanbillet")
+            @Track(clickName = "AjoutDV_Scanbillet")
             @Override
             public void onClick(View v) {
-                TrackingAspect.aspectOf().trackEvent(new Object(){}.getClass().getEnclosingMethod().getAnnotation(TrackedEvent.class));
+                TrackAspect.aspectOf().track(new Object(){}.getClass().getEnclosingMethod().getAnnotation(Track.class));
 
                 Intent intent = IntentFactory.createScanBarcodeIntent(getActivity());
                 // Started through the activity on behalf of this fragment, so the result comes
@@ -262,14 +264,14 @@ public class AddNewTicketFragment extends BaseFragment implements DatePickerDial
 
         // With the radio buttons gone, the user cannot leave the name mode set just above.
         if (!AppConfig.getInstance().isTrainNumberSearchEnabled()) {
-            AppLogger.debug("Hide the radio buttons : default search is ref and name");
+            AppLogger.INSTANCE.logDebug("Hide the radio buttons : default search is ref and name");
             mModeByTrainNumber.setVisibility(View.GONE);
             mModeByName.setVisibility(View.GONE);
         }
     }
 
     private void showTrainNumberMode() {
-        FieldErrorHelper.animateLayoutChanges(container);
+        TransitionManager.beginDelayedTransition(container);
         mAddTicketByTrainNumberView.setVisibility(View.VISIBLE);
         mAddTicketStationCanalTextView.setVisibility(View.VISIBLE);
         mAddTicketByNameView.setVisibility(View.GONE);
@@ -277,7 +279,7 @@ public class AddNewTicketFragment extends BaseFragment implements DatePickerDial
     }
 
     private void showNameMode() {
-        FieldErrorHelper.animateLayoutChanges(container);
+        TransitionManager.beginDelayedTransition(container);
         mAddTicketByTrainNumberView.setVisibility(View.GONE);
         mAddTicketStationCanalTextView.setVisibility(View.GONE);
         mAddTicketByNameView.setVisibility(View.VISIBLE);
@@ -285,20 +287,20 @@ public class AddNewTicketFragment extends BaseFragment implements DatePickerDial
     }
 
     boolean validateNameForm() {
-        FieldErrorHelper.animateLayoutChanges(container);
+        TransitionManager.beginDelayedTransition(container);
         boolean isValid = true;
 
         // Fields are checked without returning early, so every empty field shows its error in the
         // same pass.
         String pnrNumberString = mPnrTextInputLayout.getEditText().getText().toString();
-        if (StringHelper.isEmpty(pnrNumberString)) {
-            FieldErrorHelper.showFieldError(getActivity(), R.string.addnewticket_please_fill_pnr, mPnrTextInputLayout);
+        if (StringUtils.isEmpty(pnrNumberString)) {
+            ErrorBlocHelper.displayErrorMessage(getActivity(), R.string.addnewticket_please_fill_pnr, mPnrTextInputLayout);
             isValid = false;
         }
 
         String lastNameString = mRefNameTextInputLayout.getEditText().getText().toString();
-        if (StringHelper.isEmpty(lastNameString)) {
-            FieldErrorHelper.showFieldError(getActivity(), R.string.addnewticket_please_fill_name, mRefNameTextInputLayout);
+        if (StringUtils.isEmpty(lastNameString)) {
+            ErrorBlocHelper.displayErrorMessage(getActivity(), R.string.addnewticket_please_fill_name, mRefNameTextInputLayout);
             isValid = false;
         }
 
@@ -306,18 +308,18 @@ public class AddNewTicketFragment extends BaseFragment implements DatePickerDial
     }
 
     boolean validateTrainNumberForm() {
-        FieldErrorHelper.animateLayoutChanges(container);
+        TransitionManager.beginDelayedTransition(container);
         boolean isValid = true;
 
         String pnrNumberString = mPnrTextInputLayout.getEditText().getText().toString();
-        if (StringHelper.isEmpty(pnrNumberString)) {
-            FieldErrorHelper.showFieldError(getActivity(), R.string.addnewticket_please_fill_pnr, mPnrTextInputLayout);
+        if (StringUtils.isEmpty(pnrNumberString)) {
+            ErrorBlocHelper.displayErrorMessage(getActivity(), R.string.addnewticket_please_fill_pnr, mPnrTextInputLayout);
             isValid = false;
         }
 
         String trainNumberString = mTrainNumberTextInputLayout.getEditText().getText().toString();
-        if (StringHelper.isEmpty(trainNumberString)) {
-            FieldErrorHelper.showFieldError(getActivity(), R.string.addnewticket_please_fill_train, mTrainNumberTextInputLayout);
+        if (StringUtils.isEmpty(trainNumberString)) {
+            ErrorBlocHelper.displayErrorMessage(getActivity(), R.string.addnewticket_please_fill_train, mTrainNumberTextInputLayout);
             isValid = false;
         }
 
@@ -331,9 +333,9 @@ public class AddNewTicketFragment extends BaseFragment implements DatePickerDial
 
         String pnrNumber = mPnrTextInputLayout.getEditText().getText().toString();
         // A PNR already in the local store raises a warning instead of starting a search.
-        AftersaleFolder aftersaleFolder = AftersaleFolderStore.findByPnr(pnrNumber);
+        AftersaleFolder aftersaleFolder = new GetMyTicketCall(null, pnrNumber).getFolder();
         if (aftersaleFolder != null) {
-            Error error = ErrorFactory.build(getActivity(), "WRN_TICKET_ALREADY_LOADED");
+            Error error = XmlBasedErrorFactory.build(getActivity(), "WRN_TICKET_ALREADY_LOADED");
             if (listener != null) {
                 listener.showError(error);
             }
@@ -350,9 +352,9 @@ public class AddNewTicketFragment extends BaseFragment implements DatePickerDial
         }
 
         String pnrNumber = mPnrTextInputLayout.getEditText().getText().toString();
-        AftersaleFolder aftersaleFolder = AftersaleFolderStore.findByPnr(pnrNumber);
+        AftersaleFolder aftersaleFolder = new GetMyTicketCall(null, pnrNumber).getFolder();
         if (aftersaleFolder != null) {
-            Error error = ErrorFactory.build(getActivity(), "WRN_TICKET_ALREADY_LOADED");
+            Error error = XmlBasedErrorFactory.build(getActivity(), "WRN_TICKET_ALREADY_LOADED");
             if (listener != null) {
                 listener.showError(error);
             }
@@ -385,7 +387,7 @@ public class AddNewTicketFragment extends BaseFragment implements DatePickerDial
                 return new AftersaleFolderLoader(getActivity(), pnr, trainNumber, date);
 
             default:
-                AppLogger.error("Unknown Loader with id " + id);
+                AppLogger.INSTANCE.logError("Unknown Loader with id " + id);
                 // Only the two search ids above are expected.
                 return null;
         }
@@ -400,7 +402,7 @@ public class AddNewTicketFragment extends BaseFragment implements DatePickerDial
         if (result.isSuccess()) {
             // Inject retrieved alerts into result holder
             List<AftersaleFolder> folders = result.data;
-            if (CollectionHelper.isNotEmpty(folders)) {
+            if (CollectionUtils.isNotEmpty(folders)) {
                 for (AftersaleFolder folder : folders) {
                     // Each folder gets the alerts of the whole result before saving, so the store
                     // keeps them with the folder.
@@ -408,17 +410,21 @@ public class AddNewTicketFragment extends BaseFragment implements DatePickerDial
                 }
             }
 
-            AftersaleFolderStore.saveFolders(folders);
+            List<FolderHolder> holders = new ArrayList<>();
+            for (AftersaleFolder folder : folders) {
+                holders.add(FolderHolderExt.toFolderHolder(folder));
+            }
+            new StoreFoldersCall(holders).execute();
 
             // Update shortcut
-            ShortcutHelper.INSTANCE.addShortcut(getActivity(), R.drawable.ic_shortcut_my_tickets, "MY_TICKETS", getString(R.string.shortcuts_my_tickets), IntentFactory.createMyTicketsIntent(getActivity()));
+            ShortcutUtils.addShortcut(getActivity(), R.drawable.ic_shortcut_my_tickets, "MY_TICKETS", getString(R.string.shortcuts_my_tickets), IntentFactory.createMyTicketsIntent(getActivity()));
 
-            ShortcutHelper.INSTANCE.updateShortcuts(getActivity());
+            ShortcutUtils.updateCB2DShortcutSync(getActivity());
 
             // Shows ticket
             listener.onTicketLoaded(folders.get(0).pnr, result.alerts);
         } else {
-            listener.showServiceError(result.exception);
+            listener.showServiceError(result.error);
         }
         // Cleared only after a result has been delivered, so a recreation after completion does
         // not reattach a finished search.
@@ -436,7 +442,7 @@ public class AddNewTicketFragment extends BaseFragment implements DatePickerDial
         Calendar calendar = Calendar.getInstance();
         calendar.set(year, month, day);
         journeyDate = calendar.getTime();
-        mDepartureDateEdit.setText(DateFormatHelper.formatDate(journeyDate, getContext()));
+        mDepartureDateEdit.setText(DateFormatter.INSTANCE.formatDate(journeyDate, getContext()));
     }
 
     @Override
@@ -447,24 +453,24 @@ public class AddNewTicketFragment extends BaseFragment implements DatePickerDial
                 if (data != null) {
                     final String scannedData = data.getStringExtra("scanned-pnr");
 
-                    AppLogger.debug("Barcode read success : " + scannedData);
+                    AppLogger.INSTANCE.logDebug("Barcode read success : " + scannedData);
                     if (listener != null) {
                         listener.onTicketLoaded(scannedData, null);
                     }
 
                 } else {
                     // Nothing is reported to the listener in this case.
-                    AppLogger.debug("No barcode captured, intent data is null");
+                    AppLogger.INSTANCE.logDebug("No barcode captured, intent data is null");
                 }
             } else if (resultCode == 8) {
-                AppLogger.debug("An already loaded barcode captured");
-                Error error = ErrorFactory.build(getActivity(), "WRN_TICKET_ALREADY_LOADED");
+                AppLogger.INSTANCE.logDebug("An already loaded barcode captured");
+                Error error = XmlBasedErrorFactory.build(getActivity(), "WRN_TICKET_ALREADY_LOADED");
                 if (listener != null) {
                     listener.showError(error);
                 }
             } else if (resultCode == 13) {
-                AppLogger.debug("Unsupported barcode");
-                Error error = ErrorFactory.build(getActivity(), "WRN_TICKET_BARCODE_UNSUPPORTED");
+                AppLogger.INSTANCE.logDebug("Unsupported barcode");
+                Error error = XmlBasedErrorFactory.build(getActivity(), "WRN_TICKET_BARCODE_UNSUPPORTED");
                 if (listener != null) {
                     listener.showError(error);
                 }

@@ -3,17 +3,21 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.Loader;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
-import com.velbemex.vsc.mobile.horaireetresa.android.data.aftersale.local.UserSession;
 import com.velbemex.vsc.mobile.horaireetresa.android.loader.AftersaleFolderLoader;
+import com.velbemex.vsc.mobile.horaireetresa.android.loader.GetMyTicketCall;
+import com.velbemex.vsc.mobile.horaireetresa.android.loader.StoreFoldersCall;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.aftersale.FolderHolderExt;
+import com.velbemex.core.model.aftersale.FolderHolder;
 import com.velbemex.vsc.mobile.horaireetresa.android.loader.LoaderResult;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleFolder;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorHandler2;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.model.AlertDialogConfig;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.model.ScanTicket;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.ConfirmDialogFragment;
@@ -23,7 +27,8 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.ScanTicketHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Logger;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.permission.PermissionManager;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.permissions.PermissionRequester;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.permissions.PermissionSet;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,12 +43,12 @@ import me.dm7.barcodescanner.zxing.ZXingScannerView;
  * Scans a ticket barcode, then finds or loads the matching after-sale folder. It finishes with a
  * result code that tells the caller which outcome happened.
  */
-public class BarcodeScannerActivity extends HRAActivity
+public class BarcodeScannerActivity extends BaseActivity
         implements LoaderManager.LoaderCallbacks<LoaderResult<List<AftersaleFolder>>>,
         ZXingScannerView.ResultHandler,
         ConfirmDialogFragment.ConfirmDialogListener {
 
-    private PermissionManager permissionHelper;
+    private PermissionRequester permissionHelper;
     private ZXingScannerView scannerView;
     private ScanTicket scanTicket;
     /**
@@ -65,10 +70,10 @@ public class BarcodeScannerActivity extends HRAActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getLayoutInflater().inflate(R.layout.activity_barcode_scanner, mCoordinatorLayout);
+        getLayoutInflater().inflate(R.layout.activity_barcode_scanner, getFragmentContainer());
         scannerView = (ZXingScannerView) findViewById(R.id.scanner_view);
 
-        permissionHelper = PermissionManager.create(this);
+        permissionHelper = PermissionRequester.forActivity(this);
 
         // The scanner decodes both lists, so a UPC_E read still reaches handleResult, where it
         // takes the cancel branch.
@@ -79,16 +84,16 @@ public class BarcodeScannerActivity extends HRAActivity
 
         // When the permission is missing, the scanner starts from the grant callback. onResume
         // starts it only when the permission is already held.
-        if (!permissionHelper.hasPermission(Manifest.permission.CAMERA)) {
-            permissionHelper.requestPermission(new PermissionManager.PermissionListener() {
+        if (!permissionHelper.areGranted(PermissionSet.allOf(Manifest.permission.CAMERA))) {
+            permissionHelper.checkAndRequest(new PermissionRequester.PermissionCallback() {
                 @Override
-                public void onPermissionGranted() {
+                public void onGranted() {
                     Logger.debug("Camera permission granted - initialize the camera source");
                     startScanner();
                 }
 
                 @Override
-                public void onPermissionDenied(String permission) {
+                public void onDenied(String permission) {
                     Logger.error("Permission [" + permission + "] not granted !");
                     // Request code 1001 is matched in onPositiveButtonClick, which finishes the
                     // activity when OK is pressed.
@@ -100,7 +105,7 @@ public class BarcodeScannerActivity extends HRAActivity
                             .build())
                             .show(getSupportFragmentManager(), "dialog-fragment-tag");
                 }
-            }, Manifest.permission.CAMERA);
+            }, PermissionSet.allOf(Manifest.permission.CAMERA));
         }
 
     }
@@ -139,7 +144,7 @@ public class BarcodeScannerActivity extends HRAActivity
     protected void onResume() {
         super.onResume();
         scannerView.startCamera();
-        if (permissionHelper.hasPermission(Manifest.permission.CAMERA)) {
+        if (permissionHelper.areGranted(PermissionSet.allOf(Manifest.permission.CAMERA))) {
             startScanner();
         }
     }
@@ -210,16 +215,16 @@ public class BarcodeScannerActivity extends HRAActivity
      */
     private void openScannedFolder() {
 
-        AftersaleFolder folder = UserSession.findFolder(scanTicket.getPnr());
+        AftersaleFolder folder = new GetMyTicketCall(null, scanTicket.getPnr()).getFolder();
         if (folder != null) {
             setResult(8, null);
             finish();
         } else if (scanTicket.getTicket() != null) {
             // folder not found locally - load it from the pnr, ticket and departure date
-            getSupportLoaderManager().restartLoader(2, null, this);
+            LoaderManager.getInstance(this).restartLoader(2, null, this);
         } else {
             // folder not found locally - load it from the pnr and last name
-            getSupportLoaderManager().restartLoader(1, null, this);
+            LoaderManager.getInstance(this).restartLoader(1, null, this);
         }
     }
 
@@ -260,8 +265,8 @@ public class BarcodeScannerActivity extends HRAActivity
         DialogHelper.hideProgressDialog(this);
         // On success the loaded folders are saved to the session. Result 0 returns the first
         // folder's PNR under "scanned-pnr".
-        if (data.isSuccessful()) {
-            List<AftersaleFolder> folders = data.result;
+        if (data.isSuccess()) {
+            List<AftersaleFolder> folders = data.data;
 
             if (CollectionUtils.isNotEmpty(folders)) {
                 for (AftersaleFolder folder : folders) {
@@ -270,14 +275,18 @@ public class BarcodeScannerActivity extends HRAActivity
                 }
             }
 
-            UserSession.saveFolders(folders);
+            List<FolderHolder> holders = new ArrayList<>();
+            for (AftersaleFolder folder : folders) {
+                holders.add(FolderHolderExt.toFolderHolder(folder));
+            }
+            new StoreFoldersCall(holders).execute();
 
             Intent i = new Intent();
             i.putExtra("scanned-pnr", folders.get(0).pnr);
             setResult(0, i);
             finish();
         } else {
-            errorHandler.handle(this, data.error);
+            new ErrorHandler2().handle(this, data.error);
         }
         // Re-enabled on failure as well, so the user can scan again after an error.
         scanEnabled = true;

@@ -3,11 +3,11 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.onboard
 import android.os.Bundle;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.OnboardService;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
 
 import java.util.List;
 
-public class OnBoardServiceActivity extends HRAActivity {
+public class OnBoardServiceActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -20,7 +20,7 @@ public class OnBoardServiceActivity extends HRAActivity {
         OnBoardServiceFragment fragment = (OnBoardServiceFragment) getCurrentFragment();
         if (fragment == null) {
             fragment = OnBoardServiceFragment.newInstance(services);
-            replaceFragment(fragment);
+            setFragment(fragment);
         }
 
         // A new presenter is created on every onCreate, even when the fragment is reused.
