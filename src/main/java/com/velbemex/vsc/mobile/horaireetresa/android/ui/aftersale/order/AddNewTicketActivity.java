@@ -8,7 +8,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Error;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Alert;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorDisplay2;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorHandler2;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
@@ -20,7 +20,7 @@ import java.util.List;
  * Hosts AddNewTicketFragment and turns its search callbacks into a progress dialog, error display
  * or a result.
  */
-public class AddNewTicketActivity extends BaseActivity implements AddNewTicketFragment.TicketListener {
+public class AddNewTicketActivity extends HRAActivity implements AddNewTicketFragment.TicketListener {
 
     private String pnr;
     private String name;
@@ -36,7 +36,7 @@ public class AddNewTicketActivity extends BaseActivity implements AddNewTicketFr
             pnr = getIntent().getStringExtra("pnr");
             name = getIntent().getStringExtra("name");
             autoLaunchSearch = getIntent().getBooleanExtra("auto-launch-search", false);
-            setFragment(AddNewTicketFragment.newInstance(pnr, name, autoLaunchSearch));
+            replaceFragment(AddNewTicketFragment.newInstance(pnr, name, autoLaunchSearch));
         }
     }
 

@@ -26,6 +26,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.Error;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.ErrorBlocHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.XmlBasedErrorFactory;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
+import com.velbemex.vsc.mobile.horaireetresa.android.loader.AftersaleFolderLoader;
 import com.velbemex.vsc.mobile.horaireetresa.android.loader.GetMyTicketCall;
 import com.velbemex.vsc.mobile.horaireetresa.android.loader.StoreFoldersCall;
 import com.velbemex.vsc.mobile.horaireetresa.android.loader.LoaderResult;
@@ -264,7 +265,7 @@ public class AddNewTicketFragment extends BaseFragment implements DatePickerDial
 
         // With the radio buttons gone, the user cannot leave the name mode set just above.
         if (!AppConfig.getInstance().isTrainNumberSearchEnabled()) {
-            AppLogger.INSTANCE.logDebug("Hide the radio buttons : default search is ref and name");
+            AppLogger.INSTANCE.logDebug("Hide the radio buttons : default search is ref and name", null);
             mModeByTrainNumber.setVisibility(View.GONE);
             mModeByName.setVisibility(View.GONE);
         }
@@ -387,7 +388,7 @@ public class AddNewTicketFragment extends BaseFragment implements DatePickerDial
                 return new AftersaleFolderLoader(getActivity(), pnr, trainNumber, date);
 
             default:
-                AppLogger.INSTANCE.logError("Unknown Loader with id " + id);
+                AppLogger.INSTANCE.logError("Unknown Loader with id " + id, null);
                 // Only the two search ids above are expected.
                 return null;
         }
@@ -414,7 +415,7 @@ public class AddNewTicketFragment extends BaseFragment implements DatePickerDial
             for (AftersaleFolder folder : folders) {
                 holders.add(FolderHolderExt.toFolderHolder(folder));
             }
-            new StoreFoldersCall(holders).execute();
+            new StoreFoldersCall(holders).callRunBlocking();
 
             // Update shortcut
             ShortcutUtils.addShortcut(getActivity(), R.drawable.ic_shortcut_my_tickets, "MY_TICKETS", getString(R.string.shortcuts_my_tickets), IntentFactory.createMyTicketsIntent(getActivity()));
@@ -453,23 +454,23 @@ public class AddNewTicketFragment extends BaseFragment implements DatePickerDial
                 if (data != null) {
                     final String scannedData = data.getStringExtra("scanned-pnr");
 
-                    AppLogger.INSTANCE.logDebug("Barcode read success : " + scannedData);
+                    AppLogger.INSTANCE.logDebug("Barcode read success : " + scannedData, null);
                     if (listener != null) {
                         listener.onTicketLoaded(scannedData, null);
                     }
 
                 } else {
                     // Nothing is reported to the listener in this case.
-                    AppLogger.INSTANCE.logDebug("No barcode captured, intent data is null");
+                    AppLogger.INSTANCE.logDebug("No barcode captured, intent data is null", null);
                 }
             } else if (resultCode == 8) {
-                AppLogger.INSTANCE.logDebug("An already loaded barcode captured");
+                AppLogger.INSTANCE.logDebug("An already loaded barcode captured", null);
                 Error error = XmlBasedErrorFactory.build(getActivity(), "WRN_TICKET_ALREADY_LOADED");
                 if (listener != null) {
                     listener.showError(error);
                 }
             } else if (resultCode == 13) {
-                AppLogger.INSTANCE.logDebug("Unsupported barcode");
+                AppLogger.INSTANCE.logDebug("Unsupported barcode", null);
                 Error error = XmlBasedErrorFactory.build(getActivity(), "WRN_TICKET_BARCODE_UNSUPPORTED");
                 if (listener != null) {
                     listener.showError(error);

@@ -16,7 +16,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.afte
 import com.velbemex.core.model.aftersale.FolderHolder;
 import com.velbemex.vsc.mobile.horaireetresa.android.loader.LoaderResult;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleFolder;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorHandler2;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.model.AlertDialogConfig;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.model.ScanTicket;
@@ -43,7 +43,7 @@ import me.dm7.barcodescanner.zxing.ZXingScannerView;
  * Scans a ticket barcode, then finds or loads the matching after-sale folder. It finishes with a
  * result code that tells the caller which outcome happened.
  */
-public class BarcodeScannerActivity extends BaseActivity
+public class BarcodeScannerActivity extends HRAActivity
         implements LoaderManager.LoaderCallbacks<LoaderResult<List<AftersaleFolder>>>,
         ZXingScannerView.ResultHandler,
         ConfirmDialogFragment.ConfirmDialogListener {
@@ -70,7 +70,7 @@ public class BarcodeScannerActivity extends BaseActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getLayoutInflater().inflate(R.layout.activity_barcode_scanner, getFragmentContainer());
+        getLayoutInflater().inflate(R.layout.activity_barcode_scanner, mCoordinatorLayout);
         scannerView = (ZXingScannerView) findViewById(R.id.scanner_view);
 
         permissionHelper = PermissionRequester.forActivity(this);
@@ -221,10 +221,10 @@ public class BarcodeScannerActivity extends BaseActivity
             finish();
         } else if (scanTicket.getTicket() != null) {
             // folder not found locally - load it from the pnr, ticket and departure date
-            LoaderManager.getInstance(this).restartLoader(2, null, this);
+            getSupportLoaderManager().restartLoader(2, null, this);
         } else {
             // folder not found locally - load it from the pnr and last name
-            LoaderManager.getInstance(this).restartLoader(1, null, this);
+            getSupportLoaderManager().restartLoader(1, null, this);
         }
     }
 
@@ -279,7 +279,7 @@ public class BarcodeScannerActivity extends BaseActivity
             for (AftersaleFolder folder : folders) {
                 holders.add(FolderHolderExt.toFolderHolder(folder));
             }
-            new StoreFoldersCall(holders).execute();
+            new StoreFoldersCall(holders).callRunBlocking();
 
             Intent i = new Intent();
             i.putExtra("scanned-pnr", folders.get(0).pnr);

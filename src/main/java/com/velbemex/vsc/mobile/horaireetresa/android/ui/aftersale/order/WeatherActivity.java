@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.weather.WeatherDayInfo;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
 
 import java.util.List;
 
-public class WeatherActivity extends BaseActivity {
+public class WeatherActivity extends HRAActivity {
 
 	private String townName;
 	private List<WeatherDayInfo> dayInfos;
@@ -23,7 +23,7 @@ public class WeatherActivity extends BaseActivity {
 		// Only the first creation adds the fragment; after recreation the existing fragment keeps
 		// its own arguments.
 		if (getCurrentFragment() == null) {
-			setFragment(WeatherFragment.newInstance(townName, dayInfos));
+			replaceFragment(WeatherFragment.newInstance(townName, dayInfos));
 		}
 	}
 

@@ -3,11 +3,11 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.onboard
 import android.os.Bundle;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.OnboardService;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
 
 import java.util.List;
 
-public class OnBoardServiceActivity extends BaseActivity {
+public class OnBoardServiceActivity extends HRAActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -20,7 +20,7 @@ public class OnBoardServiceActivity extends BaseActivity {
         OnBoardServiceFragment fragment = (OnBoardServiceFragment) getCurrentFragment();
         if (fragment == null) {
             fragment = OnBoardServiceFragment.newInstance(services);
-            setFragment(fragment);
+            replaceFragment(fragment);
         }
 
         // A new presenter is created on every onCreate, even when the fragment is reused.
