@@ -126,7 +126,7 @@ public class CB2DFragment extends BaseBindingFragment<Cb2dBinding> implements
         CB2DPagerAdapter cb2dPagerAdapter =
             new CB2DPagerAdapter(requireActivity(), data, statusOverbooked, priorityOrAccessService);
         pager.setAdapter(cb2dPagerAdapter);
-        pager.setOffscreenPageLimit(cb2dPagerAdapter.d());
+        pager.setOffscreenPageLimit(cb2dPagerAdapter.getCount());
         pager.setClipChildren(true);
         pager.setCurrentItem(0);
         this.configurePagerPadding(data, pager);
@@ -313,7 +313,7 @@ public class CB2DFragment extends BaseBindingFragment<Cb2dBinding> implements
 
     @Override
     public Loader<Result<AftersaleOrder>> onCreateLoader(final int id, final Bundle args) {
-        return new ConsultOrderLoader(requireActivity(), folder);
+        return (Loader) new ConsultOrderLoader(requireActivity(), folder);
     }
 
     /**

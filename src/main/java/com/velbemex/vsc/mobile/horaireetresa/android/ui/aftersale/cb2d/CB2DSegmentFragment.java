@@ -80,7 +80,7 @@ public class CB2DSegmentFragment extends BaseBindingFragment<Cb2dSegmentBinding>
      * listener is attached only in that case.
      */
     private void updateSanitaryPassLink() {
-        boolean isFrench = AppPreferences.getLocalization() == Localization.fr_FR;
+        boolean isFrench = AppPreferences.getLocalization(requireContext()) == Localization.fr_FR;
         getBinding().sanitaryMessageView.setVisibility(isFrench ? View.VISIBLE : View.GONE);
         getBinding().sanitaryMessageLink.setVisibility(isFrench ? View.VISIBLE : View.GONE);
         if (isFrench) {
@@ -140,7 +140,7 @@ public class CB2DSegmentFragment extends BaseBindingFragment<Cb2dSegmentBinding>
     public Loader<Result<AftersaleOrder>> onCreateLoader(int id, Bundle args) {
         // The loader is built from the folder held at that moment, so the folder must already be
         // loaded.
-        return new ConsultOrderLoader(requireContext(), folder);
+        return (Loader) new ConsultOrderLoader(requireContext(), folder);
     }
 
     /**

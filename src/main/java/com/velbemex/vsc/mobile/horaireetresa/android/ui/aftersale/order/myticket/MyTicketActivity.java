@@ -90,7 +90,7 @@ public class MyTicketActivity extends BaseActivity
     private void navigateBack() {
         switch (backDestination) {
             case HOME:
-                startActivity(BookingIntents.createHomeIntent(this));
+                startActivity(BookingIntents.createBookingIntent(this));
                 break;
             case MY_TICKETS:
                 startActivity(AfterSaleIntents.createMyTicketsIntent(this));
@@ -194,7 +194,7 @@ public class MyTicketActivity extends BaseActivity
      * tickets. This screen is then finished.
      */
     public void finishAfterCancel() {
-        startActivity(AfterSaleIntents.BackDestination.HOME == backDestination ? BookingIntents.createHomeIntent(this)
+        startActivity(AfterSaleIntents.BackDestination.HOME == backDestination ? BookingIntents.createBookingIntent(this)
                 : AfterSaleIntents.createMyTicketsIntent(this));
         finish();
     }
