@@ -80,7 +80,7 @@ public abstract class HRANavigationDrawerActivity extends HRAActivity
     @Override
     protected void onResume() {
         super.onResume();
-        mNavigationDrawerFragment.setNavigationDrawerElement(this.getClass());
+        mNavigationDrawerFragment.selectItemForActivity(this.getClass());
     }
 
     private void setUpNavigationDrawer() {

@@ -17,7 +17,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.observer.CrashlyticsMetr
 public abstract class BaseErrorFragment extends Fragment {
 
     protected void showErrorMessage(int messageId) {
-        if (AppPreferences2.isMarketingEnabled()) {
+        if (AppPreferences2.isForcedUpgradeState()) {
             UserMessages.showMessageWithId(requireActivity(),
                     requireContext().getString(messageId),
                     com.velbemex.vsc.mobile.horaireetresa.android.bean.Error.ErrorType.ERROR,

@@ -7,9 +7,9 @@ import android.location.Location;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.design.widget.TextInputLayout;
-import android.support.v4.app.LoaderManager;
+import androidx.loader.app.LoaderManager;
 import android.support.v4.content.ContextCompat;
-import android.support.v4.content.Loader;
+import androidx.loader.content.Loader;
 import android.support.v4.graphics.drawable.DrawableCompat;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -201,7 +201,6 @@ public class DirectionsAutoCompleteFragment extends AbstractAutoCompleteFragment
         unbinder.unbind();
     }
 
-    @Override
     public void processAction() {
     }
 
@@ -229,18 +228,17 @@ public class DirectionsAutoCompleteFragment extends AbstractAutoCompleteFragment
 
     @OnClick(R.id.directions_autocomplete_position_layout)
     public void launchLocationBasedAddressSearch() {
-        geolocalizedStationListener.onGeolocHeaderSectionSelected();
+        startGeolocation();
     }
 
 
     @Override
-    public void initAutoCompleteTextView() {
+    public void initViews() {
         mAutoCompleteTextView.setOnAutoCompleteTextViewListener(this);
         mAutoCompleteTextView.setContentDescription("ORIGIN".equals(getEndPoint()) ? getString(2131296740) :
                 getString(2131296739));
     }
 
-    @Override
     public void initOutputViews() {
 
     }
@@ -262,7 +260,7 @@ public class DirectionsAutoCompleteFragment extends AbstractAutoCompleteFragment
     }
 
     @Override
-    public void updateWithLocation() throws SecurityException {
+    public void startGeolocation() throws SecurityException {
         Location location = UserLocationBusinessService.getLocation(getActivity());
         // Skips all UI and loader work once the fragment is no longer added.
         if (isAdded()) {
@@ -295,25 +293,22 @@ public class DirectionsAutoCompleteFragment extends AbstractAutoCompleteFragment
                 .build();
     }
 
-    @Override
     public void updateWithNoLocation() {
-        showFailedToFindLocationMessage();
+        showGeolocFailed();
     }
 
-    @Override
     public void initLoader() {
 
     }
 
     @Override
-    public void refreshOnError() {
+    public void clearResults() {
         // Clearing the result means a later autocomplete render shows an empty list rather than
         // stale entries.
         mDirectionResult = null;
         mAddressPositionLayout.setVisibility(View.GONE);
     }
 
-    @Override
     public void resetAdapter() {
         // Exactly one source is shown. Recent addresses win while the field is empty; otherwise
         // reverse geoloc or autocomplete, whichever arrived last.
@@ -371,9 +366,9 @@ public class DirectionsAutoCompleteFragment extends AbstractAutoCompleteFragment
         }
     }
 
-    @Override
     public void onAutoCompletionError(ServiceException exception) {
-        super.onAutoCompletionError(exception);
+        mErrorView.setVisibility(View.VISIBLE);
+        mResultListView.setVisibility(View.GONE);
 
         // exceptionType must not be null. Types not listed here fall back to a generic message.
         if (exception.exceptionType.equals("MurEmptyAddress")) {
@@ -391,6 +386,16 @@ public class DirectionsAutoCompleteFragment extends AbstractAutoCompleteFragment
     @Override
     public void onLoaderReset(Loader<ServiceLoaderResult<AutocompleteResult>> loader) {
 
+    }
+
+    @Override
+    public void showError() {
+        mAutoCompleteErrorTextView.setText(2131296543);
+    }
+
+    @Override
+    public void hideLoading() {
+        mProgressBar.setVisibility(View.GONE);
     }
 
     /**

@@ -19,23 +19,21 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
-import com.velbemex.vsc.mobile.horaireetresa.android.data.preferences.account.AccountPreferences;
-import com.velbemex.vsc.mobile.horaireetresa.android.data.preferences.account.SessionState;
-import com.velbemex.vsc.mobile.horaireetresa.android.event.EventBus;
+import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SharedPreferencesBusinessService;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.activation.MyAccountWaitingActivationActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.home.MyAccountHomeActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BestOffersActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.DrawerActivity;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRANavigationDrawerActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.ServicesPlusActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.WebViewWithNavigationDrawerActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.adapter.NavigationDrawerAdapter;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.adapter.NavigationDrawerListAdapter;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyTicketsActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BookingActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.parameter.parametershome.ParametersActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.drawer.AnimatedDrawerHeaderView;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.drawer.DrawerHeaderView;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.navigationdrawer.NavigationDrawerAnonymousUserView;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.navigationdrawer.NavigationDrawerConnectedUserView;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AccessibilityUtils;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.DebugSettings;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ModuleConfig;
 
 import java.util.ArrayList;
@@ -70,7 +68,7 @@ public class NavigationDrawerFragment extends BaseFragment {
     static int selectedPosition = 1;
     View drawerView;
     View headerView;
-    NavigationDrawerAdapter adapter;
+    NavigationDrawerListAdapter adapter;
     Toolbar toolbar;
     /**
      * Maps each drawer-hosting activity to its menu id for selectItemForActivity. Both account
@@ -80,9 +78,9 @@ public class NavigationDrawerFragment extends BaseFragment {
 
     private NavigationDrawerCallbacks callbacks;
     private FragmentActivity activity;
-    private NavigationDrawerAdapter.NavigationDrawerItem selectedItem;
-    private ArrayList<NavigationDrawerAdapter.NavigationDrawerItem> items;
-    private NavigationDrawerAdapter.NavigationDrawerItem accountItem;
+    private NavigationDrawerListAdapter.Item selectedItem;
+    private ArrayList<NavigationDrawerListAdapter.Item> items;
+    private NavigationDrawerListAdapter.Item accountItem;
 
     static {
         activityToMenuId.put(BookingActivity.class, R.id.navigation_drawer_booking);
@@ -141,8 +139,8 @@ public class NavigationDrawerFragment extends BaseFragment {
 
     public void populateDrawer() {
         addHeaderView();
-        List<NavigationDrawerAdapter.NavigationDrawerItem> items = buildMenuItems();
-        adapter = new NavigationDrawerAdapter(activity, items);
+        List<NavigationDrawerListAdapter.Item> items = buildMenuItems();
+        adapter = new NavigationDrawerListAdapter(activity, new ArrayList<>(items));
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new ListView.OnItemClickListener() {
 
@@ -151,7 +149,7 @@ public class NavigationDrawerFragment extends BaseFragment {
                 // Rows whose view carries no item tag do nothing. A tagged click is only recorded
                 // here. The callback fires later, from onDrawerSlide, once the closing drawer
                 // passes the slide threshold.
-                selectedItem = (NavigationDrawerAdapter.NavigationDrawerItem) view.getTag();
+                selectedItem = (NavigationDrawerListAdapter.Item) view.getTag();
                 if (selectedItem != null) {
                     selectItem(position);
                     if (drawerLayout != null) {
@@ -174,12 +172,13 @@ public class NavigationDrawerFragment extends BaseFragment {
         if (headerView != null) {
             listView.removeHeaderView(headerView);
         }
-        if (SessionState.isLoggedIn(activity)) {
-            headerView = new AnimatedDrawerHeaderView(activity);
+        if (SharedPreferencesBusinessService.isConnected(activity)) {
+            headerView = new NavigationDrawerConnectedUserView(activity);
         } else {
-            headerView = new DrawerHeaderView(activity);
+            headerView = new NavigationDrawerAnonymousUserView(activity);
         }
         headerView.setLayoutParams(params);
+        headerView.setOnClickListener(SharedPreferencesBusinessService.isConnected(activity) ? callbacks::signed : callbacks::onSigningIn);
         listView.addHeaderView(headerView);
     }
 
@@ -188,42 +187,42 @@ public class NavigationDrawerFragment extends BaseFragment {
      * one for the header, so inserting or removing entries shifts which positions map to which
      * item.
      */
-    public List<NavigationDrawerAdapter.NavigationDrawerItem> buildMenuItems() {
+    public List<NavigationDrawerListAdapter.Item> buildMenuItems() {
         items = new ArrayList<>();
 
-        items.add(new NavigationDrawerAdapter.NavigationDrawerItem(R.id.navigation_drawer_booking, R.drawable.ic_menu_home,
+        items.add(new NavigationDrawerListAdapter.Item(R.id.navigation_drawer_booking, R.drawable.ic_menu_home,
                 R.string.action_bar_reservation));
-        items.add(new NavigationDrawerAdapter.NavigationDrawerItem(R.id.navigation_drawer_my_tickets, R.drawable.ic_menu_my_tickets,
+        items.add(new NavigationDrawerListAdapter.Item(R.id.navigation_drawer_my_tickets, R.drawable.ic_menu_my_tickets,
                 R.string.action_bar_my_tickets, getTicketCountBadge()));
 
         if (ModuleConfig.getInstance().isBestOffersAvailable()) {
-            items.add(new NavigationDrawerAdapter.NavigationDrawerItem(R.id.navigation_drawer_bestoffers, R.drawable.ic_menu_bestoffers,
+            items.add(new NavigationDrawerListAdapter.Item(R.id.navigation_drawer_bestoffers, R.drawable.ic_menu_bestoffers,
                     R.string.action_bar_best_offers));
         }
 
         if (ModuleConfig.getInstance().isSupercalendarAvailable()) {
-            items.add(new NavigationDrawerAdapter.NavigationDrawerItem(R.id.navigation_drawer_best_offers_calendar,
+            items.add(new NavigationDrawerListAdapter.Item(R.id.navigation_drawer_best_offers_calendar,
                     R.drawable.ic_menu_bestofferscalendar,
                     R.string.common_best_offers_calendar));
         }
 
         if (ModuleConfig.getInstance().isCardAndSubscriptionEnabled()) {
-            NavigationDrawerAdapter.NavigationDrawerItem cardItem = new NavigationDrawerAdapter.NavigationDrawerItem(R.id.navigation_drawer_card_and_subscription,
+            NavigationDrawerListAdapter.Item cardItem = new NavigationDrawerListAdapter.Item(R.id.navigation_drawer_card_and_subscription,
                     R.drawable.ic_menu_card_and_subscription,
                     R.string.action_bar_card_and_subscription);
 
             items.add(cardItem);
         }
 
-        items.add(new NavigationDrawerAdapter.NavigationDrawerItem(R.id.navigation_drawer_bus_booking, R.drawable.ic_menu_bus_booking, R.string
+        items.add(new NavigationDrawerListAdapter.Item(R.id.navigation_drawer_bus_booking, R.drawable.ic_menu_bus_booking, R.string
                 .common_bus));
         // This no-argument item sits between the first group and the account group.
-        items.add(new NavigationDrawerAdapter.NavigationDrawerItem());
+        items.add(new NavigationDrawerListAdapter.Item());
 
         // Only present when logged in, so the account menu id can be missing from the adapter.
-        if (SessionState.isLoggedIn(activity)) {
+        if (SharedPreferencesBusinessService.isConnected(activity)) {
             // Mon compte Menu
-            accountItem = new NavigationDrawerAdapter.NavigationDrawerItem(R.id.navigation_drawer_account, R.drawable.ic_menu_account,
+            accountItem = new NavigationDrawerListAdapter.Item(R.id.navigation_drawer_account, R.drawable.ic_menu_account,
                     R.string.action_bar_my_account);
 
             items.add(accountItem);
@@ -231,22 +230,22 @@ public class NavigationDrawerFragment extends BaseFragment {
 
         if (ModuleConfig.getInstance().isXsellAvisAvailable() || ModuleConfig.getInstance().isXsellHotelAvailable()
                 || ModuleConfig.getInstance().isXsellIdCabAvailable() || ModuleConfig.getInstance().isXsellBagagesADomAvailable()) {
-            items.add(new NavigationDrawerAdapter.NavigationDrawerItem(R.id.navigation_drawer_serviceplus, R.drawable.ic_menu_serviceplus,
+            items.add(new NavigationDrawerListAdapter.Item(R.id.navigation_drawer_serviceplus, R.drawable.ic_menu_serviceplus,
                     R.string.my_account_services));
         }
 
-        items.add(new NavigationDrawerAdapter.NavigationDrawerItem(R.id.navigation_drawer_parameters, R.drawable.ic_menu_parametres,
+        items.add(new NavigationDrawerListAdapter.Item(R.id.navigation_drawer_parameters, R.drawable.ic_menu_parametres,
                 R.string.my_account_application_parameters));
 
         if (app.ui.text.AccessibilityUtils.isTouchExplorationActive(activity)) {
-            items.add(new NavigationDrawerAdapter.NavigationDrawerItem(R.id.navigation_drawer_accessibility_close, R.drawable.ic_close_base,
+            items.add(new NavigationDrawerListAdapter.Item(R.id.navigation_drawer_accessibility_close, R.drawable.ic_close_base,
                     R.string.common_close));
         }
 
-        if (DebugSettings.isDebugMode()) {
-            items.add(new NavigationDrawerAdapter.NavigationDrawerItem(R.id.navigation_drawer_oui_catalogue, R.drawable.oui_logo,
+        if (app.ui.dimens.Logger2.isDebugEnabled()) {
+            items.add(new NavigationDrawerListAdapter.Item(R.id.navigation_drawer_oui_catalogue, R.drawable.oui_logo,
                     R.string.common_oui_catalog));
-            items.add(new NavigationDrawerAdapter.NavigationDrawerItem(R.id.navigation_drawer_anim_catalogue, R.drawable.oui_logo,
+            items.add(new NavigationDrawerListAdapter.Item(R.id.navigation_drawer_anim_catalogue, R.drawable.oui_logo,
                     R.string.common_anim_catalog));
         }
 
@@ -259,7 +258,7 @@ public class NavigationDrawerFragment extends BaseFragment {
      * gives "7" and 12 gives "!".
      */
     private String getTicketCountBadge() {
-        int ticketCount = AccountPreferences.getTicketCount();
+        int ticketCount = SharedPreferencesBusinessService.getPendingAftersaleTickets(activity);
         if (ticketCount == 0) {
             return null;
         }
@@ -319,7 +318,7 @@ public class NavigationDrawerFragment extends BaseFragment {
                 // Fires at most once per click, because selectedItem is cleared right after.
                 // Further slide events while closing do nothing.
                 if (slideOffset <= slideThreshold && callbacks != null && selectedItem != null) {
-                    callbacks.onNavigationItemSelected(selectedItem);
+                    callbacks.onNavigationDrawerItemSelected(selectedItem);
                     // reset selected item
                     selectedItem = null;
                 }
@@ -331,8 +330,8 @@ public class NavigationDrawerFragment extends BaseFragment {
 
                 // Only the animated header, used when logged in, is animated, and only when the
                 // drawer starts settling.
-                if (SessionState.isLoggedIn(activity) && DrawerLayout.STATE_SETTLING == newState && headerView instanceof AnimatedDrawerHeaderView) {
-                    ((AnimatedDrawerHeaderView) headerView).animateHeader();
+                if (SharedPreferencesBusinessService.isConnected(activity) && DrawerLayout.STATE_SETTLING == newState && headerView instanceof NavigationDrawerConnectedUserView) {
+                    ((NavigationDrawerConnectedUserView) headerView).update(activity);
                 }
             }
 
@@ -363,7 +362,7 @@ public class NavigationDrawerFragment extends BaseFragment {
 
     private void refreshOnDrawerOpen() {
         // Posts this fragment on the event bus each time the drawer finishes opening.
-        EventBus.getInstance().post(this);
+        EventBus.getInstance().register(this);
         if (isAdded()) {
             activity.supportInvalidateOptionsMenu();
         }
@@ -439,9 +438,11 @@ public class NavigationDrawerFragment extends BaseFragment {
         /**
          * Called when an item in the navigation drawer is selected.
          */
-        void onNavigationItemSelected(NavigationDrawerAdapter.NavigationDrawerItem itemToBeSelected);
+        void onNavigationDrawerItemSelected(NavigationDrawerListAdapter.Item itemToBeSelected);
 
-        void onUserAvatarClicked(final View v);
+        void signed(final View v);
+
+        void onSignOut(View v);
 
         void onSigningUp(final View v);
 
@@ -452,11 +453,11 @@ public class NavigationDrawerFragment extends BaseFragment {
      * A class with no mapping, or a menu id not in the current adapter, leaves the selection
      * unchanged.
      */
-    public void selectItemForActivity(Class<? extends DrawerActivity> selectedActivityClass) {
+    public void selectItemForActivity(Class<? extends HRANavigationDrawerActivity> selectedActivityClass) {
         if (adapter != null) {
             Integer menuId = activityToMenuId.get(selectedActivityClass);
             if (menuId != null) {
-                int index = adapter.indexOfMenuId(menuId);
+                int index = adapter.getPositionById(menuId);
                 if (index != -1) {
                     // Shifts past the header view. For example, adapter index 0 (booking) becomes
                     // list position 1.

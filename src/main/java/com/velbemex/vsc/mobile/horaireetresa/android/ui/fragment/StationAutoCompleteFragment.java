@@ -307,7 +307,7 @@ public class StationAutoCompleteFragment extends AbstractAutoCompleteFragment im
         List<Traveler> travelers = new ArrayList<Traveler>();
         // With the account option, the main traveler comes from the stored user. If that user is
         // null, the list starts with the extra travelers only.
-        if ((AppPreferences2.INSTANCE.hasBradeLiaEnabled()) && (search.firstTravelerUseAccount)) {
+        if ((AppPreferences2.INSTANCE.isConnected()) && (search.firstTravelerUseAccount)) {
             if (AppPreferences2.INSTANCE.getUser() != null) {
                 travelers.add(ConverterExt.toModel(AppPreferences2.INSTANCE.getUser()));
             }
@@ -349,7 +349,7 @@ public class StationAutoCompleteFragment extends AbstractAutoCompleteFragment im
 			return;
 		}
         IHumanTraveler mainTraveler = null;
-        if ((search.firstTravelerUseAccount) && (AppPreferences2.INSTANCE.hasBradeLiaEnabled())) {
+        if ((search.firstTravelerUseAccount) && (AppPreferences2.INSTANCE.isConnected())) {
             mainTraveler = ConverterExt.toModel(AppPreferences2.INSTANCE.getUser());
         }
         else {

@@ -170,8 +170,8 @@ public class TechInfosFragment extends BaseErrorFragment {
         addInfoRow("CorrelationId", Environment.get().getCorrelationId());
         addInfoRow("VscUUID", VscUniqueVisitorId.getUUID());
         addInfoRow("Email SHA1", VscUniqueVisitorId.getEmail());
-        addInfoRow("FCM TOKEN", AppPreferences2.getAuthToken());
-        addInfoRow("FCM AppVersion", Integer.toString(AppPreferences2.getLaunchCount()));
+        addInfoRow("FCM TOKEN", AppPreferences2.getRegistrationId());
+        addInfoRow("FCM AppVersion", Integer.toString(AppPreferences2.getAppVersion()));
         addInfoRow("FEATURE_FLIPPING_DOWNLOAD_ON_BROWSER", RemoteConfigKt.getValue(FeatureFlag.FEATURE_FLIPPING_DOWNLOAD_ON_BROWSER).toString());
         addInfoRow("FEATURE_FLIPPING_WEBLOYALTY", RemoteConfigKt.getValue(FeatureFlag.FEATURE_FLIPPING_WEBLOYALTY).toString());
         addInfoRow("FEATURE_FLIPPING_WEEKEND_PASS_NEW_LABEL", RemoteConfigKt.getValue(FeatureFlag.FEATURE_FLIPPING_WEEKEND_PASS_NEW_LABEL).toString());

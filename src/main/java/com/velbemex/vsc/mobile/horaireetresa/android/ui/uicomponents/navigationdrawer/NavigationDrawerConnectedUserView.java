@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
-import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserAccount;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SharedPreferencesBusinessService;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserAccountAvatar;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.transformation.CircleTransform;
 
@@ -54,7 +54,7 @@ public class NavigationDrawerConnectedUserView extends AbstractNavigationDrawerH
      * passed in.
      */
     public void update(Context context) {
-        mUserNameTextView.setText(UserAccount.getFormattedUserNameFromSharedPreferences(getContext()));
+        mUserNameTextView.setText(SharedPreferencesBusinessService.getPreferredUser(getContext()).getDisplayName());
         mUserAccountAvatar
                 .load(context)
                 .placeholder(R.drawable.ic_avatar)
