@@ -2,7 +2,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,9 +14,9 @@ import butterknife.Unbinder;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.adapter.ServicePlusAdapter;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.adapter.ServicePushViewAdapter;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.ExpandableHeightGridView;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.ServicePlusCard;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.ServicesPushView;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ModuleConfig;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public class ServicesPlusFragment extends BaseFragment {
     ExpandableHeightGridView mServicesPlusGrid;
 
     ServicesPlusCallbacks callbacks;
-    List<ServicePlusCard> services;
+    List<ServicesPushView> services;
 
     public static ServicesPlusFragment newInstance() {
         return new ServicesPlusFragment();
@@ -67,18 +67,18 @@ public class ServicesPlusFragment extends BaseFragment {
         services = new ArrayList<>();
         FragmentActivity context = getActivity();
         if (ModuleConfig.getInstance().isXsellAvisAvailable()) {
-            ServicePlusCard.addService(context, ServicePlusCard.ServiceType.VOITURE.getId(), R.string.push_myservices_avis, R.drawable.picturevoiture_xsell, R.drawable.xsell_plus_car, services);
+            ServicesPushView.addPushView(context, ServicesPushView.TagPush.VOITURE.getValue(), R.string.push_myservices_avis, R.drawable.picturevoiture_xsell, R.drawable.xsell_plus_car, services);
         }
         if (ModuleConfig.getInstance().isXsellHotelAvailable()) {
-            ServicePlusCard.addService(context, ServicePlusCard.ServiceType.HOTEL.getId(), R.string.push_myservices_hotel, R.drawable.picturehotel_xsell, R.drawable.xsell_plus_hotel, services);
+            ServicesPushView.addPushView(context, ServicesPushView.TagPush.HOTEL.getValue(), R.string.push_myservices_hotel, R.drawable.picturehotel_xsell, R.drawable.xsell_plus_hotel, services);
         }
         if (ModuleConfig.getInstance().isXsellIdCabAvailable()) {
-            ServicePlusCard.addService(context, ServicePlusCard.ServiceType.TAXI.getId(), R.string.push_myservices_idcab, R.drawable.picturetaxi_xsell, R.drawable.xsell_plus_taxi, services);
+            ServicesPushView.addPushView(context, ServicesPushView.TagPush.TAXI.getValue(), R.string.push_myservices_idcab, R.drawable.picturetaxi_xsell, R.drawable.xsell_plus_taxi, services);
         }
         if (ModuleConfig.getInstance().isXsellBagagesADomAvailable()) {
-            ServicePlusCard.addService(context, ServicePlusCard.ServiceType.BAGAGE.getId(), R.string.push_myservices_bagageadom, R.drawable.picturebagage_xsell, R.drawable.xsell_plus_bagages, services);
+            ServicesPushView.addPushView(context, ServicesPushView.TagPush.BAGAGE.getValue(), R.string.push_myservices_bagageadom, R.drawable.picturebagage_xsell, R.drawable.xsell_plus_bagages, services);
         }
-        ServicePlusAdapter adapter = new ServicePlusAdapter(services);
+        ServicePushViewAdapter adapter = new ServicePushViewAdapter(services);
         mServicesPlusGrid.setAdapter(adapter);
         mServicesPlusGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -86,13 +86,13 @@ public class ServicesPlusFragment extends BaseFragment {
                 // The tag holds the service type id as an Integer. Unboxing a null tag would
                 // throw. Ids matching no branch are ignored.
                 int type = (Integer) view.getTag();
-                if (type == ServicePlusCard.ServiceType.VOITURE.getId()) {
+                if (type == ServicesPushView.TagPush.VOITURE.getValue()) {
                     callbacks.onAvisClicked();
-                } else if (type == ServicePlusCard.ServiceType.HOTEL.getId()) {
+                } else if (type == ServicesPushView.TagPush.HOTEL.getValue()) {
                     callbacks.onLaunchPushHotel();
-                } else if (type == ServicePlusCard.ServiceType.TAXI.getId()) {
+                } else if (type == ServicesPushView.TagPush.TAXI.getValue()) {
                     callbacks.onLaunchPushIdCab();
-                } else if (type == ServicePlusCard.ServiceType.BAGAGE.getId()) {
+                } else if (type == ServicesPushView.TagPush.BAGAGE.getValue()) {
                     callbacks.onLaunchPushBagagesADom();
                 }
             }
