@@ -1,6 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.loader;
 
 import android.content.Context;
+import android.support.v4.content.AsyncTaskLoader;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.business.bean.ReturnType;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.BookingBusinessService;
@@ -15,7 +16,13 @@ import java.util.Map;
 /**
  * Loader to book additional services
  */
-public class BookServicesLoader extends CachedLoader<ServiceLoaderResult<BookingResult>> {
+public class BookServicesLoader extends AsyncTaskLoader<ServiceLoaderResult<BookingResult>> {
+
+	/**
+	 * Last delivered result, handed back on a restart so the booking is not sent twice (the legacy screens' support
+	 * LoaderManager takes this support loader).
+	 */
+	private ServiceLoaderResult<BookingResult> mLocalResult;
 
 	/**
 	 * Held as given and passed to bookServices on each load.
@@ -53,4 +60,24 @@ public class BookServicesLoader extends CachedLoader<ServiceLoaderResult<Booking
 		return result;
 	}
 
+	@Override
+	protected void onStartLoading() {
+		if (mLocalResult == null) {
+			forceLoad();
+		} else {
+			deliverResult(mLocalResult);
+		}
+	}
+
+	@Override
+	public void deliverResult(ServiceLoaderResult<BookingResult> data) {
+		super.deliverResult(data);
+		mLocalResult = data;
+	}
+
+	@Override
+	protected void onReset() {
+		super.onReset();
+		mLocalResult = null;
+	}
 }

@@ -1,6 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.loader;
 
 import android.content.Context;
+import android.support.v4.content.AsyncTaskLoader;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.business.bean.ReturnType;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.DirectionsBusinessService;
@@ -13,7 +14,12 @@ import java.util.Date;
  * Fetches local itineraries between a location and a station. All parameters are passed to the
  * service unchanged, and a ServiceException becomes a failed result without being logged.
  */
-public class LocalItinerariesLoader extends CachedLoader<ServiceLoaderResult<LocalItinerariesResult>> {
+public class LocalItinerariesLoader extends AsyncTaskLoader<ServiceLoaderResult<LocalItinerariesResult>> {
+    /**
+     * Last delivered result, handed back on a restart (the legacy screens' support LoaderManager takes this support
+     * loader).
+     */
+    private ServiceLoaderResult<LocalItinerariesResult> mLocalResult;
     Date date;
     /**
      * Passed through as given; this loader does not check it.
@@ -42,5 +48,26 @@ public class LocalItinerariesLoader extends CachedLoader<ServiceLoaderResult<Loc
             result = new ServiceLoaderResult<LocalItinerariesResult>(e);
         }
         return result;
+    }
+
+    @Override
+    protected void onStartLoading() {
+        if (mLocalResult == null) {
+            forceLoad();
+        } else {
+            deliverResult(mLocalResult);
+        }
+    }
+
+    @Override
+    public void deliverResult(ServiceLoaderResult<LocalItinerariesResult> data) {
+        super.deliverResult(data);
+        mLocalResult = data;
+    }
+
+    @Override
+    protected void onReset() {
+        super.onReset();
+        mLocalResult = null;
     }
 }

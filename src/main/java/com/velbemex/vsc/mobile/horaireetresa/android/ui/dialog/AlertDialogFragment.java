@@ -9,7 +9,7 @@ import android.widget.Button;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.UserMessage;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.UserMessage.UserMessageType;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.UserMessage.MessageType;
 
 /**
  * Non-cancelable error dialog. OK dismisses it and notifies the target fragment.
@@ -46,7 +46,7 @@ public class AlertDialogFragment extends AbstractHRADialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ViewGroup dialog = (ViewGroup) inflater.inflate(R.layout.dialog_common_alert, container, false);
         UserMessage messageTV = (UserMessage) dialog.findViewById(R.id.dialog_signup_message);
-        messageTV.setType(UserMessageType.ERROR);
+        messageTV.setType(MessageType.ERROR);
         // A string message takes precedence over the resource id.
         if (mMessage != null) {
             messageTV.setText(mMessage);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Error;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorHandler;
-import com.velbemex.vsc.mobile.horaireetresa.android.data.local.preferences.AppPreferences;
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 
 import app.dialog.DialogData;
 import app.dialog.GenericDialogFragment;
@@ -46,12 +46,12 @@ public class ErrorDialogFragment extends GenericDialogFragment {
             setListener(new Listener() {
                 @Override
                 public void onPositiveClick(final GenericDialogFragment dlg, final int id, final boolean checkboxChecked) {
-                    // The error is reported only when the checkbox is ticked. The activity is then
+                    // The error is hidden from now on only when the checkbox is ticked. The activity is then
                     // sent to the error's destination.
                     dismissAllowingStateLoss();
 
                     if (checkboxChecked) {
-                        AppPreferences.reportError(error);
+                        AppPreferences2.hideError(error);
                     }
                     ErrorHandler.applyDestination(getActivity(), error);
                 }

@@ -1,6 +1,5 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog;
 
-import app.dialog.BaseDialogFragment;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,10 +15,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
-import com.velbemex.vsc.mobile.horaireetresa.android.loading.LocalItinerariesLoader;
-import com.velbemex.vsc.mobile.horaireetresa.android.loader.LoaderResult;
+import com.velbemex.vsc.mobile.horaireetresa.android.loader.LocalItinerariesLoader;
+import com.velbemex.vsc.mobile.horaireetresa.android.loader.ServiceLoaderResult;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.localitinerary.LocalItinerariesResult;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.callbacks.ErrorCallbacks;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.callback.GetLocalItinerariesCallback;
 
 import java.util.Date;
 
@@ -27,7 +26,7 @@ import java.util.Date;
  * Non-cancelable loading dialog. It runs the local itinerary loader, reports to the host activity,
  * then dismisses itself.
  */
-public class GetLocalItinerariesDialogFragment extends BaseDialogFragment implements LoaderManager.LoaderCallbacks<LoaderResult<LocalItinerariesResult>> {
+public class GetLocalItinerariesDialogFragment extends BaseDialogFragment implements LoaderManager.LoaderCallbacks<ServiceLoaderResult<LocalItinerariesResult>> {
 
     @BindView(R.id.loading_dialog_text)
     TextView mLoadingDialogText;
@@ -50,13 +49,14 @@ public class GetLocalItinerariesDialogFragment extends BaseDialogFragment implem
     Date date;
     int dateSignification;
 
-    private ErrorCallbacks callback;
+    private GetLocalItinerariesCallback callback;
 
     /**
-     * Receives the loader result and forwards it, cast to the typed form, to handleResult.
+     * Receives the loader result and forwards it to handleResult.
      */
-    public void onLoadFinished(Loader loader, Object data) {
-        handleResult((Loader<LoaderResult<LocalItinerariesResult>>)loader, (LoaderResult<LocalItinerariesResult>) data);
+    @Override
+    public void onLoadFinished(Loader<ServiceLoaderResult<LocalItinerariesResult>> loader, ServiceLoaderResult<LocalItinerariesResult> data) {
+        handleResult(loader, data);
     }
 
     /**
@@ -103,9 +103,9 @@ public class GetLocalItinerariesDialogFragment extends BaseDialogFragment implem
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The host activity must implement ErrorCallbacks, otherwise attaching throws
+        // The host activity must implement GetLocalItinerariesCallback, otherwise attaching throws
         // ClassCastException.
-        callback = (ErrorCallbacks) context;
+        callback = (GetLocalItinerariesCallback) context;
     }
 
     @Override
@@ -133,7 +133,7 @@ public class GetLocalItinerariesDialogFragment extends BaseDialogFragment implem
     }
 
     @Override
-    public Loader<LoaderResult<LocalItinerariesResult>> onCreateLoader(int id, Bundle args) {
+    public Loader<ServiceLoaderResult<LocalItinerariesResult>> onCreateLoader(int id, Bundle args) {
 
         return new LocalItinerariesLoader(getContext(),
                 locationId,
@@ -144,18 +144,18 @@ public class GetLocalItinerariesDialogFragment extends BaseDialogFragment implem
     }
 
     @Override
-    public void onLoaderReset(Loader<LoaderResult<LocalItinerariesResult>> loader) {
+    public void onLoaderReset(Loader<ServiceLoaderResult<LocalItinerariesResult>> loader) {
     }
 
-    public void handleResult(Loader<LoaderResult<LocalItinerariesResult>> loader, LoaderResult<LocalItinerariesResult> result) {
+    public void handleResult(Loader<ServiceLoaderResult<LocalItinerariesResult>> loader, ServiceLoaderResult<LocalItinerariesResult> result) {
 
         // The result must not be null. Exactly one callback fires per result.
         if (result.isSuccess()) {
             //  Loading success
-            callback.onLocalItinerariesLoaded(result.data, result.extras);
+            callback.onGetLocalItinerariesSucess(result.response, result.alerts);
         } else {
             //  Loading error
-            callback.onError(result.error);
+            callback.onGetLocalItinerariesError(result.exception);
         }
 
         // The result can arrive after the host has saved its state, when a plain dismiss would

@@ -13,7 +13,7 @@ import androidx.loader.content.Loader;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.callbacks.BookingCallback;
-import com.velbemex.vsc.mobile.horaireetresa.android.data.local.preferences.AppPreferences;
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import com.velbemex.vsc.mobile.horaireetresa.android.loader.ConsultBasketLoader;
 import com.velbemex.vsc.mobile.horaireetresa.android.loader.LoaderResult;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.booking.BookingResult;
@@ -64,14 +64,14 @@ public class LoadingDialogFragment extends BaseDialogFragment implements LoaderM
             dialog.setCanceledOnTouchOutside(false);
         }
 
-        getLoaderManager().e(1, null, this);
+        getLoaderManager().initLoader(1, null, this);
     }
 
     @Override
     public Loader<LoaderResult<BookingResult>> onCreateLoader(int id, Bundle args) {
-        // The traveler id is read when the loader is created, not when results arrive.
-        String travelerId = AppPreferences.getTravelerId();
-        return new ConsultBasketLoader(getActivity(), travelerId);
+        // The basket id is read when the loader is created, not when results arrive.
+        String basketId = AppPreferences2.getBasketId();
+        return new ConsultBasketLoader(getActivity(), basketId);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.View;
 import app.dialog.DialogData;
 import app.dialog.GenericDialogFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.ConnectivityChecker;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.ActivityHelper;
 
 /**
  * Positive button closes the activity after opening either the exception's link or the app's store
@@ -48,7 +48,7 @@ public class ServiceExceptionDialog extends GenericDialogFragment {
                 if (serviceException != null && "UPE_0101".equals(serviceException.code)) {
                     ServiceExceptionDialog.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(serviceException.detail)));
                 } else {
-                    ConnectivityChecker.openStorePage(ServiceExceptionDialog.this.getActivity(), "com.velbemex.vsc.mobile.horaireetresa.android");
+                    ActivityHelper.gotoPlayStore(ServiceExceptionDialog.this.getActivity(), "com.velbemex.vsc.mobile.horaireetresa.android");
                 }
                 // Runs after either branch.
                 ServiceExceptionDialog.this.getActivity().finish();

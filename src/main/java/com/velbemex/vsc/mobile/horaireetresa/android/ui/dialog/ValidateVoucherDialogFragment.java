@@ -15,11 +15,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
-import com.velbemex.vsc.mobile.horaireetresa.android.loader.LoaderResult;
-import com.velbemex.vsc.mobile.horaireetresa.android.loading.VoucherLoader;
+import com.velbemex.vsc.mobile.horaireetresa.android.loader.ServiceLoaderResult;
+import com.velbemex.vsc.mobile.horaireetresa.android.loader.ValidateVoucherLoader;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileOrder;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.VoucherResult;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.callbacks.VoucherValidationCallback;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.callback.VoucherServiceCallback;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
 /**
@@ -28,7 +28,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
 
 public class ValidateVoucherDialogFragment extends BaseDialogFragment implements
-        LoaderManager.LoaderCallbacks<LoaderResult<VoucherResult>> {
+        LoaderManager.LoaderCallbacks<ServiceLoaderResult<VoucherResult>> {
 
     private static final String VOUCHER_KEY                     = "VOUCHER_KEY";
     private static final String MOBILE_ORDER                    = "MOBILE_ORDER";
@@ -40,10 +40,11 @@ public class ValidateVoucherDialogFragment extends BaseDialogFragment implements
     /**
      * Comes from the parent fragment, not the activity.
      */
-    private VoucherValidationCallback listener;
+    private VoucherServiceCallback listener;
 
-    public void onLoadFinished(Loader loader, Object data) {
-        handleResult((Loader<LoaderResult<VoucherResult>>)loader, (LoaderResult<VoucherResult>)data);
+    @Override
+    public void onLoadFinished(Loader<ServiceLoaderResult<VoucherResult>> loader, ServiceLoaderResult<VoucherResult> data) {
+        handleResult(loader, data);
     }
 
 
@@ -86,7 +87,7 @@ public class ValidateVoucherDialogFragment extends BaseDialogFragment implements
         super.onAttach(context);
         // Must be shown as a child of a fragment that implements VoucherValidationCallback,
         // otherwise the cast throws.
-        listener = (VoucherValidationCallback) getParentFragment();
+        listener = (VoucherServiceCallback) getParentFragment();
     }
 
     @Override
@@ -107,7 +108,7 @@ public class ValidateVoucherDialogFragment extends BaseDialogFragment implements
     }
 
     @Override
-    public Loader<LoaderResult<VoucherResult>> onCreateLoader(int id, Bundle args) {
+    public Loader<ServiceLoaderResult<VoucherResult>> onCreateLoader(int id, Bundle args) {
         String voucherCode = getArguments().getString(VOUCHER_KEY);
         MobileOrder mobileOrder = (MobileOrder) getArguments().getSerializable(MOBILE_ORDER);
 
@@ -116,23 +117,23 @@ public class ValidateVoucherDialogFragment extends BaseDialogFragment implements
         if(!StringUtils.isEmpty(voucherCode))
             voucherCode = voucherCode.toUpperCase();
 
-        return new VoucherLoader(getActivity(), voucherCode, mobileOrder);
+        return new ValidateVoucherLoader(getActivity(), voucherCode, mobileOrder);
     }
 
     @Override
-    public void onLoaderReset(Loader<LoaderResult<VoucherResult>> loader) {
+    public void onLoaderReset(Loader<ServiceLoaderResult<VoucherResult>> loader) {
     }
 
-    public void handleResult(Loader<LoaderResult<VoucherResult>> loader, LoaderResult<VoucherResult> result) {
+    public void handleResult(Loader<ServiceLoaderResult<VoucherResult>> loader, ServiceLoaderResult<VoucherResult> result) {
 
         // Success also needs data with a non-empty voucherId. Anything else goes to onVoucherError
-        // with result.error.
-        if(result.isSuccess() && result.data != null && !result.data.voucherId.isEmpty()) {
+        // with result.exception.
+        if(result.isSuccess() && result.response != null && !result.response.voucherId.isEmpty()) {
             //  Loading success
-            listener.onVoucherValidated(result.data, result.extras);
+            listener.onVoucherSuccess(result.response, result.alerts);
         } else {
             //  Loading error
-            listener.onVoucherError(result.error);
+            listener.onVoucherError(result.exception);
         }
         // This can run after the parent's state is saved, when a plain dismiss would throw.
         dismissAllowingStateLoss();

@@ -12,7 +12,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.LinkedInformations;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.CreditCardType;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.adapter.DeliveryCountrySpinnerAdapter;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.adapter.CountryAdapter;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.util.ActivityUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ValidationUtils;
 
@@ -138,8 +138,8 @@ public class AmexFieldsHelper {
                 ActivityUtils.setTextInputLayoutText(amexLayout, R.id.ll_field_city, inputUser.deliveryAddress.cityName);
                 // The cast needs the adapter installed by initAmexFields, so that method must run
                 // first.
-                DeliveryCountrySpinnerAdapter adapter = (DeliveryCountrySpinnerAdapter) countrySpinner.getAdapter();
-                countrySpinner.setSelection(adapter.indexOf(inputUser.deliveryAddress.country.getCountry()));
+                CountryAdapter adapter = (CountryAdapter) countrySpinner.getAdapter();
+                countrySpinner.setSelection(adapter.getCountryPosition(inputUser.deliveryAddress.country.getCountry()));
             }
         }
     }
@@ -148,9 +148,9 @@ public class AmexFieldsHelper {
         Spinner countrySpinner = (Spinner) amexLayout.findViewById(R.id.spinner_country);
         // A new adapter replaces any earlier one. The initial selection follows the device
         // locale's country, e.g. "FR" on a fr_FR device.
-        DeliveryCountrySpinnerAdapter adapter = new DeliveryCountrySpinnerAdapter(amexLayout.getContext());
+        CountryAdapter adapter = new CountryAdapter(amexLayout.getContext());
         countrySpinner.setAdapter(adapter);
-        countrySpinner.setSelection(adapter.indexOf(Locale.getDefault().getCountry()));
+        countrySpinner.setSelection(adapter.getCountryPosition(Locale.getDefault().getCountry()));
     }
 
     public static boolean isAmexCreditCard(CreditCardType creditCardType) {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
-import com.velbemex.vsc.mobile.horaireetresa.android.bean.CrisisMessage;
+import com.velbemex.core.model.proposal.CrisisMessage;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Environment;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents;
 
@@ -28,13 +28,13 @@ public class CrisisUtils {
 		if (crisisMessage == null) {
 			crisisLayout.setVisibility(View.GONE);
 		} else {
-			crisisTextView.setText(crisisMessage.label);
+			crisisTextView.setText(crisisMessage.getLabel());
 
 			crisisLayout.setVisibility(View.VISIBLE);
 
 			// The link is captured when the message is shown. A click opens that link even if the
 			// status changes later.
-			final String url = crisisMessage.detailLink;
+			final String url = crisisMessage.getDetailLink();
 			crisisLayout.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {

@@ -20,6 +20,7 @@ import com.squareup.picasso.Target;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Station;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SharedPreferencesBusinessService;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.StationService;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.utils.Orientation;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Log;
 
@@ -48,7 +49,7 @@ public class Interstitial {
     public static void preload(Context context, String codeRR) {
         String[] interstitialUrls = getUrlsForDestination(context, codeRR);
 
-        Picasso picasso = Picasso.with(context);
+        Picasso picasso = Picasso.get();
         // URLs arrive current orientation first (see OrientationContextComparator), which is why
         // the i > 0 test below means "any other orientation".
         for (int i = 0; i < interstitialUrls.length; i++) {
@@ -71,7 +72,7 @@ public class Interstitial {
             if (backgroundUrl == null) {
                 targetView.setBackgroundResource(R.drawable.default_interstital);
             } else {
-                final Picasso picasso = Picasso.with(context);
+                final Picasso picasso = Picasso.get();
                 final Target target = getTarget(targetView);
                 // Shortly after the load starts, cancel the request and
                 // fall back to the default background if none was set
@@ -121,15 +122,15 @@ public class Interstitial {
         // The previous offer picture is copied into the placeholder view so it stays visible
         // beneath the fade-in of the new one.
         final Context context = placeholderBackground.getContext();
-        Picasso picasso = Picasso.with(context);
+        Picasso picasso = Picasso.get();
 
         if (offerBackground.getDrawable() != null) {
             placeholderBackground.setImageDrawable(offerBackground.getDrawable());
         }
 
-        // Any code Station.getByCode resolves is swapped for that station's RR code, since the
+        // Any code StationService.findStationByCode resolves is swapped for that station's RR code, since the
         // mapping is keyed by RR code; unknown codes are used as given.
-        Station station = Station.getByCode(context, codeRROffer);
+        Station station = StationService.findStationByCode(codeRROffer);
         if (station != null) {
             codeRROffer = station.codeRR;
         }
@@ -155,7 +156,7 @@ public class Interstitial {
                     }
 
                     @Override
-                    public void onError() {
+                    public void onError(Exception e) {
                     }
                 });
     }
@@ -164,7 +165,7 @@ public class Interstitial {
     public static void loadSlideShowBackground(@DrawableRes int imageResId, @NonNull final ImageView placeholderBackground,
                                                @NonNull final ImageView offerBackground) {
         final Context context = placeholderBackground.getContext();
-        Picasso picasso = Picasso.with(context);
+        Picasso picasso = Picasso.get();
 
         // Same layering as loadFeaturedOfferBackground, but the picture comes from a drawable
         // resource, so there is no mapping lookup.
@@ -186,7 +187,7 @@ public class Interstitial {
                     }
 
                     @Override
-                    public void onError() {
+                    public void onError(Exception e) {
                     }
                 });
     }
@@ -202,7 +203,7 @@ public class Interstitial {
             }
 
             @Override
-            public void onBitmapFailed(Drawable errorDrawable) {
+            public void onBitmapFailed(Exception e, Drawable errorDrawable) {
                 // nothing to do: keep default
             }
 

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.ThumbnailUtils;
 
-import androidx.fragment.app.Fragment;
+import android.support.v4.app.Fragment;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.ChoosePictureDialog;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AvatarFileHelper;

@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.FinalizationInputs;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.HelpUrlHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.HelpURLHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Logger;
 
 /**
@@ -123,7 +123,7 @@ public class Payment3DSAuthDialog extends BaseActivity implements View.OnClickLi
 
 	@Override
 	public void onClick(View v) {
-		String Help3DSURL = HelpUrlHelper.getUrl(this, HelpUrlHelper.HelpPage.PAYMENT_3DS);
+		String Help3DSURL = HelpURLHelper.getURL(this, HelpURLHelper.HelpType.PAYMENT_3DS);
 
 		Logger.debug("Help3DSURL: " + Help3DSURL);
 		// The help page replaces the current page in the same WebView.

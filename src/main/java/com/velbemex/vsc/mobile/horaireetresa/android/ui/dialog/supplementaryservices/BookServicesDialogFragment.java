@@ -14,11 +14,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
-import com.velbemex.vsc.mobile.horaireetresa.android.loading.BookServicesLoader;
-import com.velbemex.vsc.mobile.horaireetresa.android.loader.LoaderResult;
+import com.velbemex.vsc.mobile.horaireetresa.android.loader.BookServicesLoader;
+import com.velbemex.vsc.mobile.horaireetresa.android.loader.ServiceLoaderResult;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileTravelSupplementaryServiceAssociation;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.booking.BookingResult;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.callback.BookServicesCallback;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.BookingResult;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.callback.BookSupplementaryServicesCallbacks;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.BaseDialogFragment;
 
 import java.io.Serializable;
@@ -29,7 +29,7 @@ import java.util.Map;
  * Non-cancelable progress dialog that books the given supplementary services through a loader,
  * hands the outcome to the host activity, then dismisses itself.
  */
-public class BookServicesDialogFragment extends BaseDialogFragment implements LoaderManager.LoaderCallbacks<LoaderResult<BookingResult>> {
+public class BookServicesDialogFragment extends BaseDialogFragment implements LoaderManager.LoaderCallbacks<ServiceLoaderResult<BookingResult>> {
 
     public static final String BUNDLE_SUPPLEMENTARY_SERVICES = "BUNDLE_SUPPLEMENTARY_SERVICES";
     private static final int LOADER_ID = 1;
@@ -39,7 +39,7 @@ public class BookServicesDialogFragment extends BaseDialogFragment implements Lo
 
     private Map<String, List<MobileTravelSupplementaryServiceAssociation>> supplementaryServices;
 
-    private BookServicesCallback callback;
+    private BookSupplementaryServicesCallbacks callback;
 
     public static BookServicesDialogFragment newInstance(Map<String, List<MobileTravelSupplementaryServiceAssociation>> supplementaryServices) {
         BookServicesDialogFragment fragment = new BookServicesDialogFragment();
@@ -71,9 +71,9 @@ public class BookServicesDialogFragment extends BaseDialogFragment implements Lo
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The host activity must implement BookServicesCallback, otherwise attaching throws
+        // The host activity must implement BookSupplementaryServicesCallbacks, otherwise attaching throws
         // ClassCastException.
-        callback = (BookServicesCallback) context;
+        callback = (BookSupplementaryServicesCallbacks) context;
     }
 
     @Override
@@ -95,27 +95,27 @@ public class BookServicesDialogFragment extends BaseDialogFragment implements Lo
     }
 
     @Override
-    public Loader<LoaderResult<BookingResult>> onCreateLoader(int id, Bundle bundleArgs) {
+    public Loader<ServiceLoaderResult<BookingResult>> onCreateLoader(int id, Bundle bundleArgs) {
         return new BookServicesLoader(getActivity(), supplementaryServices);
     }
 
     @Override
-    public void onLoadFinished(Loader<LoaderResult<BookingResult>> loader, LoaderResult<BookingResult> data) {
+    public void onLoadFinished(Loader<ServiceLoaderResult<BookingResult>> loader, ServiceLoaderResult<BookingResult> data) {
         handleResult(loader, data);
     }
 
     @Override
-    public void onLoaderReset(Loader<LoaderResult<BookingResult>> loader) {
+    public void onLoaderReset(Loader<ServiceLoaderResult<BookingResult>> loader) {
     }
 
     /**
-     * Success passes data and extra, failure only the error; the dialog closes in both cases.
+     * Success passes the response and its alerts, failure only the error; the dialog closes in both cases.
      */
-    public void handleResult(Loader<LoaderResult<BookingResult>> loader, LoaderResult<BookingResult> result) {
+    public void handleResult(Loader<ServiceLoaderResult<BookingResult>> loader, ServiceLoaderResult<BookingResult> result) {
         if (result.isSuccess()) {
-            callback.onBookingSuccess(result.data, result.extra);
+            callback.onBookServicesSuccess(result.response, result.alerts);
         } else {
-            callback.onBookingError(result.error);
+            callback.onBookServicesError(result.exception);
         }
         // Allows state loss because the result can arrive after the host has saved its state, when
         // a plain dismiss throws.
