@@ -149,7 +149,7 @@ public abstract class HRANavigationDrawerActivity extends HRAActivity
     //--------------------------------------------------------------------------------------------
 
     @Override
-    public void onNavigationItemSelected(NavigationDrawerListAdapter.Item item) {
+    public void onNavigationDrawerItemSelected(NavigationDrawerListAdapter.Item item) {
 
         if (item != null) {
             int menu = item.id;
@@ -299,6 +299,7 @@ public abstract class HRANavigationDrawerActivity extends HRAActivity
     }
 
 
+    @Override
     public void onSignOut(View v) {
 
         // -1 means leaving needs no confirmation. Any other value is a string resource id shown as
@@ -395,7 +396,7 @@ public abstract class HRANavigationDrawerActivity extends HRAActivity
     }
 
     @Override
-    public void onUserAvatarClicked(View v) {
+    public void signed(View v) {
 
         if (mNavigationDrawerFragment != null) {
             // Selects entry 0 before opening the account screen.

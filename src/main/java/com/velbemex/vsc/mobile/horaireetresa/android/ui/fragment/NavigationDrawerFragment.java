@@ -19,9 +19,8 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
-import com.velbemex.vsc.mobile.horaireetresa.android.data.preferences.account.AccountPreferences;
-import com.velbemex.vsc.mobile.horaireetresa.android.data.preferences.account.SessionState;
-import com.velbemex.vsc.mobile.horaireetresa.android.event.EventBus;
+import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SharedPreferencesBusinessService;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.activation.MyAccountWaitingActivationActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.home.MyAccountHomeActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BestOffersActivity;
@@ -32,10 +31,9 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.adapter.NavigationDrawer
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyTicketsActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BookingActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.parameter.parametershome.ParametersActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.drawer.AnimatedDrawerHeaderView;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.drawer.DrawerHeaderView;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.navigationdrawer.NavigationDrawerAnonymousUserView;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.navigationdrawer.NavigationDrawerConnectedUserView;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AccessibilityUtils;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.DebugSettings;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ModuleConfig;
 
 import java.util.ArrayList;
@@ -142,7 +140,7 @@ public class NavigationDrawerFragment extends BaseFragment {
     public void populateDrawer() {
         addHeaderView();
         List<NavigationDrawerListAdapter.Item> items = buildMenuItems();
-        adapter = new NavigationDrawerListAdapter(activity, items);
+        adapter = new NavigationDrawerListAdapter(activity, new ArrayList<>(items));
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new ListView.OnItemClickListener() {
 
@@ -174,12 +172,13 @@ public class NavigationDrawerFragment extends BaseFragment {
         if (headerView != null) {
             listView.removeHeaderView(headerView);
         }
-        if (SessionState.isLoggedIn(activity)) {
-            headerView = new AnimatedDrawerHeaderView(activity);
+        if (SharedPreferencesBusinessService.isConnected(activity)) {
+            headerView = new NavigationDrawerConnectedUserView(activity);
         } else {
-            headerView = new DrawerHeaderView(activity);
+            headerView = new NavigationDrawerAnonymousUserView(activity);
         }
         headerView.setLayoutParams(params);
+        headerView.setOnClickListener(SharedPreferencesBusinessService.isConnected(activity) ? callbacks::signed : callbacks::onSigningIn);
         listView.addHeaderView(headerView);
     }
 
@@ -221,7 +220,7 @@ public class NavigationDrawerFragment extends BaseFragment {
         items.add(new NavigationDrawerListAdapter.Item());
 
         // Only present when logged in, so the account menu id can be missing from the adapter.
-        if (SessionState.isLoggedIn(activity)) {
+        if (SharedPreferencesBusinessService.isConnected(activity)) {
             // Mon compte Menu
             accountItem = new NavigationDrawerListAdapter.Item(R.id.navigation_drawer_account, R.drawable.ic_menu_account,
                     R.string.action_bar_my_account);
@@ -243,7 +242,7 @@ public class NavigationDrawerFragment extends BaseFragment {
                     R.string.common_close));
         }
 
-        if (DebugSettings.isDebugMode()) {
+        if (app.ui.dimens.Logger2.isDebugEnabled()) {
             items.add(new NavigationDrawerListAdapter.Item(R.id.navigation_drawer_oui_catalogue, R.drawable.oui_logo,
                     R.string.common_oui_catalog));
             items.add(new NavigationDrawerListAdapter.Item(R.id.navigation_drawer_anim_catalogue, R.drawable.oui_logo,
@@ -259,7 +258,7 @@ public class NavigationDrawerFragment extends BaseFragment {
      * gives "7" and 12 gives "!".
      */
     private String getTicketCountBadge() {
-        int ticketCount = AccountPreferences.getTicketCount();
+        int ticketCount = SharedPreferencesBusinessService.getPendingAftersaleTickets(activity);
         if (ticketCount == 0) {
             return null;
         }
@@ -319,7 +318,7 @@ public class NavigationDrawerFragment extends BaseFragment {
                 // Fires at most once per click, because selectedItem is cleared right after.
                 // Further slide events while closing do nothing.
                 if (slideOffset <= slideThreshold && callbacks != null && selectedItem != null) {
-                    callbacks.onNavigationItemSelected(selectedItem);
+                    callbacks.onNavigationDrawerItemSelected(selectedItem);
                     // reset selected item
                     selectedItem = null;
                 }
@@ -331,8 +330,8 @@ public class NavigationDrawerFragment extends BaseFragment {
 
                 // Only the animated header, used when logged in, is animated, and only when the
                 // drawer starts settling.
-                if (SessionState.isLoggedIn(activity) && DrawerLayout.STATE_SETTLING == newState && headerView instanceof AnimatedDrawerHeaderView) {
-                    ((AnimatedDrawerHeaderView) headerView).animateHeader();
+                if (SharedPreferencesBusinessService.isConnected(activity) && DrawerLayout.STATE_SETTLING == newState && headerView instanceof NavigationDrawerConnectedUserView) {
+                    ((NavigationDrawerConnectedUserView) headerView).update(activity);
                 }
             }
 
@@ -363,7 +362,7 @@ public class NavigationDrawerFragment extends BaseFragment {
 
     private void refreshOnDrawerOpen() {
         // Posts this fragment on the event bus each time the drawer finishes opening.
-        EventBus.getInstance().post(this);
+        EventBus.getInstance().register(this);
         if (isAdded()) {
             activity.supportInvalidateOptionsMenu();
         }
@@ -439,9 +438,11 @@ public class NavigationDrawerFragment extends BaseFragment {
         /**
          * Called when an item in the navigation drawer is selected.
          */
-        void onNavigationItemSelected(NavigationDrawerListAdapter.Item itemToBeSelected);
+        void onNavigationDrawerItemSelected(NavigationDrawerListAdapter.Item itemToBeSelected);
 
-        void onUserAvatarClicked(final View v);
+        void signed(final View v);
+
+        void onSignOut(View v);
 
         void onSigningUp(final View v);
 
