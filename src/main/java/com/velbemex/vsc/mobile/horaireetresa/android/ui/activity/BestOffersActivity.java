@@ -24,13 +24,13 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Station;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Traveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserWishes;
-import com.velbemex.vsc.mobile.horaireetresa.android.core.manager.StationRepository;
-import com.velbemex.vsc.mobile.horaireetresa.android.core.manager.tracking.UserSession;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SharedPreferencesBusinessService;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.StationService;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
-import com.velbemex.vsc.mobile.horaireetresa.android.loader.LoaderResult;
-import com.velbemex.vsc.mobile.horaireetresa.android.loading.OffersLoader;
+import com.velbemex.vsc.mobile.horaireetresa.android.loader.BestOffersLoader;
+import com.velbemex.vsc.mobile.horaireetresa.android.loader.ServiceLoaderResult;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Offers;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.UserTravelClass;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.adapter.BestOffersAdapter;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.dart.BestOffersAdView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.TextSeekBar;
@@ -45,7 +45,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 /**
- * Shows the best-offer grid loaded by OffersLoader, with a seek bar that filters offers by maximum
+ * Shows the best-offer grid loaded by BestOffersLoader, with a seek bar that filters offers by maximum
  * price.
  */
 public class BestOffersActivity extends HRAActivity implements
@@ -80,8 +80,8 @@ public class BestOffersActivity extends HRAActivity implements
     @Override
     public void onLoadFinished(Loader loader, Object data) {
         // The raw LoaderCallbacks signature is narrowed here to the typed handler, so data must be
-        // a LoaderResult of Offers.
-        onOffersLoaded((Loader) loader, (LoaderResult<Offers>) data);
+        // a ServiceLoaderResult of Offers.
+        onOffersLoaded((Loader) loader, (ServiceLoaderResult<Offers>) data);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class BestOffersActivity extends HRAActivity implements
     protected void onResume() {
         super.onResume();
         if (mAdView != null) {
-            mAdView.resume();
+            mAdView.onResume();
             Logger.debug("onResume dart");
         }
     }
@@ -136,7 +136,7 @@ public class BestOffersActivity extends HRAActivity implements
     protected void onPause() {
         super.onPause();
         if (mAdView != null) {
-            mAdView.pause();
+            mAdView.onPause();
         }
     }
 
@@ -144,7 +144,7 @@ public class BestOffersActivity extends HRAActivity implements
     public void onDestroy() {
         super.onDestroy();
         if (mAdView != null) {
-            mAdView.destroy();
+            mAdView.onDestroy();
         }
     }
 
@@ -221,9 +221,9 @@ public class BestOffersActivity extends HRAActivity implements
         int range = maxAmount - minAmount;
         mSeekBar.setMax(range);
         mSeekBar.setProgress(range);
-        mSeekBar.setText(StringUtils.formatPrice(this, maxAmount));
-        mMinPriceTextView.setText(StringUtils.formatPrice(this, minAmount));
-        mMaxPriceTextView.setText(StringUtils.formatPrice(this, maxAmount));
+        mSeekBar.setText(StringUtils.priceFormatInEuros(this, maxAmount));
+        mMinPriceTextView.setText(StringUtils.priceFormatInEuros(this, minAmount));
+        mMaxPriceTextView.setText(StringUtils.priceFormatInEuros(this, maxAmount));
 
         mSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -238,7 +238,7 @@ public class BestOffersActivity extends HRAActivity implements
                     }
                 }
                 mOffersGridView.setAdapter(new BestOffersAdapter(BestOffersActivity.this, filteredOffers));
-                ((TextSeekBar) seekBar).setText(StringUtils.formatPrice(BestOffersActivity.this, userMaxPrice));
+                ((TextSeekBar) seekBar).setText(StringUtils.priceFormatInEuros(BestOffersActivity.this, userMaxPrice));
             }
 
             @Override
@@ -257,16 +257,16 @@ public class BestOffersActivity extends HRAActivity implements
      * @param offer the offer to be opened
      */
     protected void openOffer(Offers.Offer offer) {
-        final boolean isLoggedIn = UserSession.isLoggedIn();
+        final boolean isLoggedIn = SharedPreferencesBusinessService.isConnected(this);
 
-        HumanTraveler traveler = isLoggedIn ? UserSession.getConnectedTraveler() : new AnonymousHumanTraveler();
+        HumanTraveler traveler = isLoggedIn ? SharedPreferencesBusinessService.getPreferredUser(this) : new AnonymousHumanTraveler();
         // Whichever traveler is used, logged-in or anonymous, is marked as order owner before the
         // search.
         traveler.isOrderOwner = true;
         List<Traveler> travelers = new ArrayList<>();
         travelers.add(traveler);
 
-        Station originStation = StationRepository.findByCode(offer.originCityCode);
+        Station originStation = StationService.findStationByCode(offer.originCityCode);
         // An unknown station code falls back to a bare Station built from the offer's code and
         // name.
         if (originStation == null) {
@@ -274,20 +274,19 @@ public class BestOffersActivity extends HRAActivity implements
             originStation.codeRR = offer.originCityCode;
             originStation.label = offer.originCityName;
         }
-        Station destinationStation = StationRepository.findByCode(offer.destinationCityCode);
+        Station destinationStation = StationService.findStationByCode(offer.destinationCityCode);
         if (destinationStation == null) {
             destinationStation = new Station();
             destinationStation.codeRR = offer.destinationCityCode;
             destinationStation.label = offer.destinationCityName;
         }
 
-        // The search is always second class and uses the account only when logged in; the offer's
+        // The search uses the account only when logged in; the offer's
         // amount is passed as the price.
         UserWishes wishes = new UserWishes.Builder()
                 .setOrigin(originStation)
                 .setDestination(destinationStation)
                 .setOutwardDate(offer.departureDate)
-                .setTravelClass(UserTravelClass.SECOND)
                 .setTravelers(travelers)
                 .setPrice(offer.amount)
                 .setUseAccount(isLoggedIn)
@@ -320,9 +319,9 @@ public class BestOffersActivity extends HRAActivity implements
      * Implementations of the LoaderCallbacks
      */
     @Override
-    public Loader<LoaderResult<Offers>> onCreateLoader(int id, Bundle args) {
+    public Loader<ServiceLoaderResult<Offers>> onCreateLoader(int id, Bundle args) {
         DialogHelper.dismissDialog((Activity) this);
-        return new OffersLoader(this);
+        return new BestOffersLoader(this);
     }
 
     /**
@@ -338,14 +337,14 @@ public class BestOffersActivity extends HRAActivity implements
         });
     }
 
-    public void onOffersLoaded(final Loader<LoaderResult<Offers>> loader, LoaderResult<Offers> result) {
+    public void onOffersLoaded(final Loader<ServiceLoaderResult<Offers>> loader, ServiceLoaderResult<Offers> result) {
         // Spinner, progress and waiting dialog are cleared on success and failure alike.
         mSwipeLayout.setRefreshing(false);
 
         hideLoading();
         dismissWaitingMessage();
-        if (result.isSuccessful()) {
-            showOffers(result.data);
+        if (result.isSuccess()) {
+            showOffers(result.response);
         } else {
             showServiceError(result.exception);
         }

@@ -10,8 +10,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
-import com.velbemex.vsc.mobile.horaireetresa.android.core.manager.tracking.ServiceAvailability;
-import com.velbemex.vsc.mobile.horaireetresa.android.core.manager.tracking.UserSession;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.theme.ActivityTheme;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
@@ -62,7 +60,7 @@ public abstract class HRACloseActivity extends HRAActivity {
     }
 
     protected void finishWithNextIntent() {
-        UserSession.setResultCode(ServiceAvailability.ResultCode.OK);
+        setResult(RESULT_OK);
         // get intent from intent extra
         Intent intent = IntentFactory.resolveNextIntent(this, (Intent) getIntent().getParcelableExtra("nextIntent"));
         // setFlags replaces any flags already on the resolved intent. CLEAR_TOP removes activities
