@@ -56,7 +56,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.account.MyAccou
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.account.MyAccountFidelityCardConsultFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.account.MyAccountFidelityCardCreateFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.account.MyAccountModifyFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.account.MyAccountModifyLoginFragment;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.accountmodify.MyAccountModifyLoginFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.account.MyAccountModifyPasswordFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.account.MyAccountPetFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.account.MyAccountServicesPlusFragment;
@@ -863,7 +863,7 @@ public class MyAccountConsultActivity extends HRANavigationDrawerActivity implem
         // The back stack entry lets Back close the tutorial dialog the same way as the other
         // tablet sub-screens.
         ft.addToBackStack(null);
-        tutorialFragment.show(ft, TAG_MY_ACCOUNT_EXPRESS_BOOKING_FRAGMENT, true);
+        tutorialFragment.show(ft, TAG_MY_ACCOUNT_EXPRESS_BOOKING_FRAGMENT);
     }
 
     /**

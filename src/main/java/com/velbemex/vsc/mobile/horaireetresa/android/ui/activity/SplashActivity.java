@@ -23,6 +23,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.init.InitListener;
 import com.velbemex.vsc.mobile.horaireetresa.android.init.InitWorker;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
 
 import chatbot.core.intent.matcher.LinkTypeMatcher;
 import events.error.ErrorEvent;
@@ -77,8 +78,8 @@ public class SplashActivity extends BaseActivity
 
   private void goToLoginOrHome() {
     // The commercial card session is reset on every exit to the login or home screen.
-    BradeLiaRules.resetSession(this);
-    startActivity(NavigationIntents.openUserScreen(this, AppPreferences2.getUser(), LoginFlow.LOGIN_REDIRECT_HOME));
+    BradeLiaRules.INSTANCE.resetSession(this);
+    startActivity(NavigationIntents2.openUserScreen(this, AppPreferences2.getUser(), LoginFlow.LOGIN_REDIRECT_HOME));
     finish();
   }
 
@@ -209,7 +210,7 @@ public class SplashActivity extends BaseActivity
   }
 
   @Override
-  public ToolbarType getToolbarType() {
+  public ToolbarType getToolbarStyle() {
     return ToolbarType.NONE;
   }
 
