@@ -176,11 +176,11 @@ public class MyAccountModifyFragment extends BaseBindingFragment<FragmentMyAccou
         AgeRank userAgeRank = user.profile.ageRank;
 
         //Initialize the age rank view
-        getBinding().modifyAgeRank.init(userAgeRank, this);
+        getBinding().modifyMyAccountModifyAgeRank.init(userAgeRank, this);
     }
 
     private void setupBirthdayField() {
-        final SlashedDateOfBirthEditText birthdayEdit = getBinding().birthdayInputEdit;
+        final SlashedDateOfBirthEditText birthdayEdit = getBinding().modifyMyAccountBirthdayInputEdit;
         birthdayEdit.setEmptyCheckAllowed(false);
         birthdayEdit.setOnFocusChangeListener((v, hasFocus) -> onBirthdayFocusChanged(v, hasFocus));
         birthdayEdit.setListener(calendar -> {
@@ -197,42 +197,42 @@ public class MyAccountModifyFragment extends BaseBindingFragment<FragmentMyAccou
             Logger2.logDebug("MyAccountModifyFragment#initConnect(): User is a SNCFConnect User so unable to change some of the fields");
             // The Connect information card is inflated only for Connect users; its button opens
             // the change-information dialog instead of editing locally.
-            ModifyInformationsCardBinding modifyInfoBinding = ModifyInformationsCardBinding.bind(getBinding().modifyInformationsStub.inflate());
+            ModifyInformationsCardBinding modifyInfoBinding = ModifyInformationsCardBinding.bind(getBinding().modifyMyAccountConnectModifyInformationsViewstub.inflate());
             modifyInfoBinding.myaccountConnectModifyInformationsButton.setOnClickListener(this::onConnectInfoClicked);
             lockLastNameField();
             lockFirstNameField();
             lockBirthdayField();
             // Both civility buttons are disabled and greyed so the stored civility cannot change.
-            getBinding().civilityMrs.setEnabled(false);
-            getBinding().civilityMr.setEnabled(false);
+            getBinding().myAccountModifyCivilityMrs.setEnabled(false);
+            getBinding().myAccountModifyCivilityMr.setEnabled(false);
             ColorStateList colorStateList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.grey_2H));
-            getBinding().civilityMr.setButtonTintList(colorStateList);
-            getBinding().civilityMrs.setButtonTintList(colorStateList);
+            getBinding().myAccountModifyCivilityMr.setButtonTintList(colorStateList);
+            getBinding().myAccountModifyCivilityMrs.setButtonTintList(colorStateList);
         }
     }
 
     private void setupCivility() {
         // The listener is registered before showCivility, so checking the stored value writes the
         // same civility back into user.
-        getBinding().civilityRadioGroup.setOnCheckedChangeListener(this::onCivilityChanged);
+        getBinding().myAccountModifyCivilityRadioGroup.setOnCheckedChangeListener(this::onCivilityChanged);
         if (null != user) {
             showCivility(user.civility);
         }
     }
 
     private void setupClickListeners() {
-        getBinding().okButton.setOnClickListener(v -> onSaveClicked(v));
-        getBinding().emailInput.setOnPageStarterClicked(this::onLoginChangeClicked);
-        getBinding().modifyPassword.setOnPageStarterClicked(this::onPasswordChangeClicked);
-        getBinding().updateAddress.setOnPageStarterClicked(this::onAddressClicked);
+        getBinding().modifyMyAccountInputOkButton.setOnClickListener(v -> onSaveClicked(v));
+        getBinding().myAccountModifyInputEmail.setOnPageStarterClicked(this::onLoginChangeClicked);
+        getBinding().myAccountModifyModifyPassword.setOnPageStarterClicked(this::onPasswordChangeClicked);
+        getBinding().modifyMyAccountUpdateAddress.setOnPageStarterClicked(this::onAddressClicked);
     }
 
     private void setupPhoneFocus() {
-        getBinding().phoneNumberInner.setOnFocusChangeListener((v, hasFocus) -> onPhoneFocusChanged(v, hasFocus));
+        getBinding().myAccountModifyPhoneNumberInnerEdit.setOnFocusChangeListener((v, hasFocus) -> onPhoneFocusChanged(v, hasFocus));
     }
 
     private void lockFirstNameField() {
-        TextInputLayout inputLayout = getBinding().firstNameInput;
+        TextInputLayout inputLayout = getBinding().myAccountModifyFirstNameInput;
         inputLayout.getEditText().setEnabled(false);
         inputLayout.getEditText().setTextColor(ContextCompat.getColor(requireContext(), R.color.grey_2H));
         inputLayout.getEditText().setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.transparent));
@@ -241,7 +241,7 @@ public class MyAccountModifyFragment extends BaseBindingFragment<FragmentMyAccou
     }
 
     private void lockLastNameField() {
-        TextInputLayout inputLayout = getBinding().lastNameInput;
+        TextInputLayout inputLayout = getBinding().myAccountModifyLastNameInput;
         inputLayout.getEditText().setEnabled(false);
         inputLayout.getEditText().setTextColor(ContextCompat.getColor(requireContext(), R.color.grey_2H));
         inputLayout.getEditText().setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.transparent));
@@ -250,7 +250,7 @@ public class MyAccountModifyFragment extends BaseBindingFragment<FragmentMyAccou
     }
 
     private void lockBirthdayField() {
-        TextInputLayout inputLayout = getBinding().birthdayInput;
+        TextInputLayout inputLayout = getBinding().modifyMyAccountBirthdayInput;
         inputLayout.setEnabled(false);
         inputLayout.setFocusable(false);
         inputLayout.setHintEnabled(false);
@@ -270,21 +270,21 @@ public class MyAccountModifyFragment extends BaseBindingFragment<FragmentMyAccou
     private void setupGdprPolicy() {
         if (null != user && user.isAuthenticationModeConnect()
             && FeatureFlags.getInstance().isGdprEnabled()) {
-            getBinding().gdprPolicy.setVisibility(View.GONE);
-            getBinding().gdprPolicyConnect.setVisibility(View.VISIBLE);
+            getBinding().modifyMyAccountGdprPolicy.setVisibility(View.GONE);
+            getBinding().modifyMyAccountConnectGdprPolicy.setVisibility(View.VISIBLE);
 
             LinkedTextBuilder.LinkClickListener linkClickListener = this::onGdprOptionSelected;
             LinkedTextBuilder secondaryHyperlink = new LinkedTextBuilder(requireContext(), linkClickListener,
-                                                                         R.string.common_charte_connect_secondary);
+                                                                         getString(R.string.common_charte_connect_secondary));
             secondaryHyperlink.appendLink(R.string.sncf_connect_rgpd_cnil, R.color.action);
             secondaryHyperlink.appendLink(R.string.sncf_connect_rgpd_email, R.color.action);
 
-            getBinding().gdprPolicyConnect.setMandatoryText(
+            getBinding().modifyMyAccountConnectGdprPolicy.setMandatoryText(
                 getString(R.string.common_charte_connect_mandatory)
                                                            );
-            getBinding().gdprPolicyConnect.setOptionalText(secondaryHyperlink);
+            getBinding().modifyMyAccountConnectGdprPolicy.setOptionalText(secondaryHyperlink);
         } else {
-            getBinding().gdprPolicy.setGdprPolicyListener(accountListener);
+            getBinding().modifyMyAccountGdprPolicy.setGdprPolicyListener(accountListener);
         }
     }
 //endregion
@@ -332,10 +332,10 @@ public class MyAccountModifyFragment extends BaseBindingFragment<FragmentMyAccou
     }
 
     private void readFieldsIntoUser() {
-        user.firstName = getBinding().firstNameInput.getEditText().getText().toString().trim();
+        user.firstName = getBinding().myAccountModifyFirstNameInput.getEditText().getText().toString().trim();
         // The last name is saved uppercased and trimmed, whatever case was typed.
-        final String lastName = getBinding().lastNameInput.getEditText().getText().toString().toUpperCase().trim();
-        final String phoneNumber = getBinding().phoneNumberInput.getEditText().getText().toString().trim();
+        final String lastName = getBinding().myAccountModifyLastNameInput.getEditText().getText().toString().toUpperCase().trim();
+        final String phoneNumber = getBinding().myAccountModifyPhoneNumberInput.getEditText().getText().toString().trim();
 
         // A first name containing accents is lowercased. One without accents is kept as typed.
         if (user.firstName != null && !StringKt.removeAccents(user.firstName).equals(user.firstName)) {
@@ -364,13 +364,13 @@ public class MyAccountModifyFragment extends BaseBindingFragment<FragmentMyAccou
 
     private boolean validateForm() {
         // Errors from a previous attempt are cleared first, so only the current failure is shown.
-        getBinding().birthdayInputEdit.setError(null);
+        getBinding().modifyMyAccountBirthdayInputEdit.setError(null);
         UserMessages.clearFormErrors(getBinding().getRoot());
 
-        final String nom = getBinding().lastNameInput.getEditText().getText().toString();
-        final String prenom = getBinding().firstNameInput.getEditText().getText().toString();
-        final String phoneNumber = getBinding().phoneNumberInput.getEditText().getText().toString().trim();
-        final String email = getBinding().emailInput.getValue().trim();
+        final String nom = getBinding().myAccountModifyLastNameInput.getEditText().getText().toString();
+        final String prenom = getBinding().myAccountModifyFirstNameInput.getEditText().getText().toString();
+        final String phoneNumber = getBinding().myAccountModifyPhoneNumberInput.getEditText().getText().toString().trim();
+        final String email = getBinding().myAccountModifyInputEmail.getValue().trim();
 
         // Names are validated as typed, untrimmed and in original case, while the saved value is
         // trimmed and uppercased.
@@ -381,27 +381,27 @@ public class MyAccountModifyFragment extends BaseBindingFragment<FragmentMyAccou
         // birthday format, minimum age, phone, email.
         if (Validators.NameCheckResult.KO_LENGTH.equals(checkLastName)) {
             UserMessages.setInputError(requireActivity(), R.string.common_lastname_incorrect_length,
-                                       getBinding().lastNameInput);
+                                       getBinding().myAccountModifyLastNameInput);
             return false;
         } else if (Validators.NameCheckResult.KO_PATTERN.equals(checkLastName)) {
             UserMessages.setInputError(requireActivity(), R.string.first_and_last_name_incorrect_format,
-                                       getBinding().lastNameInput);
+                                       getBinding().myAccountModifyLastNameInput);
             return false;
         } else if (Validators.NameCheckResult.KO_LENGTH.equals(checkFirstName)) {
             UserMessages.setInputError(requireActivity(), R.string.common_firstname_incorrect_length,
-                                       getBinding().firstNameInput);
+                                       getBinding().myAccountModifyFirstNameInput);
             return false;
         } else if (Validators.NameCheckResult.KO_PATTERN.equals(checkFirstName)) {
             UserMessages.setInputError(requireActivity(), R.string.first_and_last_name_incorrect_format,
-                                       getBinding().firstNameInput);
+                                       getBinding().myAccountModifyFirstNameInput);
             return false;
-        } else if (!getBinding().birthdayInputEdit.isValid()) {
+        } else if (!getBinding().modifyMyAccountBirthdayInputEdit.isValid()) {
             return false;
         } else if (Validators.isWithinYearsFromToday(user.birthday, 16)) {
-            UserMessages.showFieldErrorOnView(requireActivity(), R.string.my_account_create_too_young_error, getBinding().birthdayInputEdit);
+            UserMessages.showFieldErrorOnView(requireActivity(), R.string.my_account_create_too_young_error, getBinding().modifyMyAccountBirthdayInputEdit);
             return false;
         } else if (!FormValidator.isValidPhoneNumber(phoneNumber)) {
-            UserMessages.setInputError(requireActivity(), R.string.phonenumber_error, getBinding().phoneNumberInput);
+            UserMessages.setInputError(requireActivity(), R.string.phonenumber_error, getBinding().myAccountModifyPhoneNumberInput);
             return false;
         } else if (!FormValidator.isValidEmail(email)) {
             UserMessages.showFieldError(requireActivity(), R.string.email_error, R.id.my_account_modify_input_email);
@@ -446,7 +446,7 @@ public class MyAccountModifyFragment extends BaseBindingFragment<FragmentMyAccou
         // Only these three ranks are offered here. The choice returns through onActivityResult
         // with request code 667.
         List<AgeRank> allowedAgeRanks = Arrays.asList(AgeRank.SENIOR, AgeRank.ADULT, AgeRank.YOUNG);
-        startActivityForResult(NavigationIntents2.openAgeRankSelection(requireContext(), allowedAgeRanks, getBinding().modifyAgeRank.getAgeRank(),
+        startActivityForResult(NavigationIntents2.openAgeRankSelection(requireContext(), allowedAgeRanks, getBinding().modifyMyAccountModifyAgeRank.getAgeRank(),
                                                                        true),
                                667);
         requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
@@ -513,27 +513,27 @@ public class MyAccountModifyFragment extends BaseBindingFragment<FragmentMyAccou
     private void onBirthdayFocusChanged(View view, boolean hasFocus) {
         // The hint switches between a focused prompt and the mandatory label.
         String hint = hasFocus ? getString(R.string.common_birthday_focus) : getString(R.string.common_birthday_mandatory);
-        getBinding().birthdayInput.setHint(hint);
+        getBinding().modifyMyAccountBirthdayInput.setHint(hint);
     }
 
     private void onPhoneFocusChanged(View view, boolean hasFocus) {
         String hint = hasFocus ? getString(R.string.phonenumber_hint) : getString(R.string.common_phone_number);
-        getBinding().phoneNumberInput.setHint(hint);
+        getBinding().myAccountModifyPhoneNumberInput.setHint(hint);
     }
 
     // region UI update
     private void fillFields() {
         if (null != user) {
-            getBinding().firstNameInput.getEditText().setText(user.firstName);
-            getBinding().lastNameInput.getEditText().setText(user.lastName);
+            getBinding().myAccountModifyFirstNameInput.getEditText().setText(user.firstName);
+            getBinding().myAccountModifyLastNameInput.getEditText().setText(user.lastName);
 
             if (null != user.webAccount) {
-                getBinding().emailInput.setValue(user.webAccount.login);
+                getBinding().myAccountModifyInputEmail.setValue(user.webAccount.login);
             }
             if (user.hasADeliveryAddress()) {
-                getBinding().updateAddress.setValue(user.deliveryAddress.toAddressString());
+                getBinding().modifyMyAccountUpdateAddress.setValue(user.deliveryAddress.toAddressString());
             } else {
-                getBinding().updateAddress.setValue(R.string.my_account_add_postal_address);
+                getBinding().modifyMyAccountUpdateAddress.setValue(R.string.my_account_add_postal_address);
             }
 
             String phoneNumber = user.phoneNumber;
@@ -543,12 +543,12 @@ public class MyAccountModifyFragment extends BaseBindingFragment<FragmentMyAccou
                 && FormValidator.isValidMobileLoose(phoneNumber)) {
                 phoneNumber = PhoneFormatter.toNationalNumber(phoneNumber);
             }
-            getBinding().phoneNumberInput.getEditText().setText(phoneNumber);
+            getBinding().myAccountModifyPhoneNumberInput.getEditText().setText(phoneNumber);
 
-            getBinding().birthdayInputEdit.setDate(user.birthday);
+            getBinding().modifyMyAccountBirthdayInputEdit.setDate(user.birthday);
             // A user without a profile keeps the rank given by setupAgeRankView.
             if (user.profile != null) {
-                getBinding().modifyAgeRank.setAgeRank(user.profile.ageRank);
+                getBinding().modifyMyAccountModifyAgeRank.setAgeRank(user.profile.ageRank);
             }
         } else {
             updateAgeRank(AgeRank.ADULT);
@@ -559,11 +559,11 @@ public class MyAccountModifyFragment extends BaseBindingFragment<FragmentMyAccou
         // A null civility leaves both buttons as they are. Any non-MR value checks Mrs.
         if (civility != null) {
             if (HumanTraveler.Civility.MR.equals(civility)) {
-                getBinding().civilityMr.setChecked(true);
-                getBinding().civilityMrs.setChecked(false);
+                getBinding().myAccountModifyCivilityMr.setChecked(true);
+                getBinding().myAccountModifyCivilityMrs.setChecked(false);
             } else {
-                getBinding().civilityMr.setChecked(false);
-                getBinding().civilityMrs.setChecked(true);
+                getBinding().myAccountModifyCivilityMr.setChecked(false);
+                getBinding().myAccountModifyCivilityMrs.setChecked(true);
             }
         }
     }
@@ -590,7 +590,7 @@ public class MyAccountModifyFragment extends BaseBindingFragment<FragmentMyAccou
     private void updateAgeRank(AgeRank rank) {
         // Requires user.profile to be non-null. Both the model and the view are updated.
         user.profile.ageRank = rank;
-        getBinding().modifyAgeRank.setAgeRank(rank);
+        getBinding().modifyMyAccountModifyAgeRank.setAgeRank(rank);
     }
 
     private void onBirthdaySelected(SlashedDateOfBirthEditText slashedDateOfBirthEditText, Calendar calendar) {
@@ -601,7 +601,7 @@ public class MyAccountModifyFragment extends BaseBindingFragment<FragmentMyAccou
         if (BradeLiaRules.INSTANCE.isAdult(BradeLiaRules.INSTANCE.getAgeRank(user.birthday))) {
             updateAgeRankFromBirthday();
         } else {
-            slashedDateOfBirthEditText.setError(getBinding().birthdayInputEdit.getErrorMessage());
+            slashedDateOfBirthEditText.setError(getBinding().modifyMyAccountBirthdayInputEdit.getErrorMessage());
         }
     }
 

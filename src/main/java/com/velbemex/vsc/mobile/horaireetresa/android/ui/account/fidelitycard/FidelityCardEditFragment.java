@@ -47,15 +47,15 @@ public class FidelityCardEditFragment extends BaseBindingFragment<FragmentMyAcco
     // Handle cb2d wanted state
     private void updateCb2dVisibility() {
         if (presenter.isCb2dEnabled()) {
-            getBinding().cb2dContainer.setVisibility(View.VISIBLE);
+            getBinding().downloadLayout.setVisibility(View.VISIBLE);
             // Save mode is applied again from the box state, because showProgram has just reset
             // the button text.
             updateSaveMode(isCb2dChecked());
         } else {
-            getBinding().cb2dContainer.setVisibility(View.GONE);
+            getBinding().downloadLayout.setVisibility(View.GONE);
             // The box is unchecked when hidden, so isCb2dChecked() and the saved form state never
             // keep a cb2d choice the user cannot see.
-            getBinding().cb2dCheckbox.setChecked(false);
+            getBinding().downloadChoice.setChecked(false);
         }
     }
 
@@ -64,17 +64,17 @@ public class FidelityCardEditFragment extends BaseBindingFragment<FragmentMyAcco
         if (isCb2dChecked) {
             // There is cb2d, show the password field
             getBinding().saveButton.setText(R.string.my_account_fidelity_card_download);
-            getBinding().elixirPasswordContainer.setVisibility(View.VISIBLE);
+            getBinding().infoContainer.setVisibility(View.VISIBLE);
         } else {
             // No cb2d
             // Reinit text in mode save
             getBinding().saveButton.setText(R.string.my_account_fidelity_card_save);
             // The password is cleared when cb2d is off, so getElixirPassword and saveFormState
             // return an empty string.
-            getBinding().elixirPasswordInput.getEditText().setText("");
-            getBinding().elixirPasswordContainer.setVisibility(View.GONE);
+            getBinding().passwordInput.getEditText().setText("");
+            getBinding().infoContainer.setVisibility(View.GONE);
         }
-        getBinding().deleteButton.setVisibility(View.GONE);
+        getBinding().forgotPassword.setVisibility(View.GONE);
     }
 
     /**
@@ -131,8 +131,8 @@ public class FidelityCardEditFragment extends BaseBindingFragment<FragmentMyAcco
         // The listener is attached here, so updateSaveMode only reacts to the box after the first
         // call. setChecked notifies only on a change: if the box already equals cb2dChecked,
         // updateSaveMode does not run.
-        getBinding().cb2dCheckbox.setOnCheckedChangeListener(this::onCb2dCheckedChanged);
-        getBinding().cb2dCheckbox.setChecked(cb2dChecked);
+        getBinding().downloadChoice.setOnCheckedChangeListener(this::onCb2dCheckedChanged);
+        getBinding().downloadChoice.setChecked(cb2dChecked);
     }
 
     @Override
@@ -146,31 +146,31 @@ public class FidelityCardEditFragment extends BaseBindingFragment<FragmentMyAcco
     @Override
     public void bindClickListeners() {
         getBinding().saveButton.setOnClickListener(this::onSubmitClick);
-        getBinding().createButton.setOnClickListener(this::onCancelClick);
-        getBinding().deleteButton.setOnClickListener(this::onDeleteClick);
-        getBinding().scanButton.setOnClickListener(this::onScanClick);
+        getBinding().selector.setOnClickListener(this::onCancelClick);
+        getBinding().forgotPassword.setOnClickListener(this::onDeleteClick);
+        getBinding().createInfosButton.setOnClickListener(this::onScanClick);
     }
 
     @Override
     public void showProgram(FidelityProgram program) {
         // Both null and NO_PROGRAM hide the card number field and clear its text.
         if (program != null && program != FidelityProgram.NO_PROGRAM) {
-            getBinding().cardNumberContainer.setVisibility(View.VISIBLE);
+            getBinding().cardNumber.setVisibility(View.VISIBLE);
         } else {
-            getBinding().cardNumberContainer.setVisibility(View.GONE);
-            getBinding().cardNumberInput.getEditText().setText("");
+            getBinding().cardNumber.setVisibility(View.GONE);
+            getBinding().cardnumberValueInput.getEditText().setText("");
         }
-        getBinding().cardNumberInput.setError(null);
+        getBinding().cardnumberValueInput.setError(null);
 
         // A null program leaves the label and prefix at their previous values.
         if (program != null) {
             String programLabel = getString(FidelityProgramExtensionsKt.labelResId(program));
-            if (StringUtils.isNotEmpty(getBinding().programName.getText().toString())
-                    && programLabel != getBinding().programName.getText()) {
-                getBinding().cardNumberInput.getEditText().setText("");
+            if (StringUtils.isNotEmpty(getBinding().name.getText().toString())
+                    && programLabel != getBinding().name.getText()) {
+                getBinding().cardnumberValueInput.getEditText().setText("");
             }
-            getBinding().programName.setText(programLabel);
-            getBinding().prefixInput.getEditText().setText(program.prefix);
+            getBinding().name.setText(programLabel);
+            getBinding().cardnumberPrefixInput.getEditText().setText(program.prefix);
         }
 
         // Always put to save mode
@@ -188,9 +188,9 @@ public class FidelityCardEditFragment extends BaseBindingFragment<FragmentMyAcco
     @Override
     public void showFidelityCardData(String cardNumber, String elixirPassword) {
         // Hide the prefix field's background
-        getBinding().prefixInput.getEditText().getBackground().mutate().setAlpha(0);
-        getBinding().cardNumberInput.getEditText().setText(cardNumber);
-        getBinding().elixirPasswordInput.getEditText().setText(elixirPassword);
+        getBinding().cardnumberPrefixInput.getEditText().getBackground().mutate().setAlpha(0);
+        getBinding().cardnumberValueInput.getEditText().setText(cardNumber);
+        getBinding().passwordInput.getEditText().setText(elixirPassword);
 
 
         presenter.onProgramSelected(presenter.getSelectedProgram());
@@ -203,9 +203,9 @@ public class FidelityCardEditFragment extends BaseBindingFragment<FragmentMyAcco
     public void showCardNumberError(int messageId) {
         // An id of 0 or less clears the error; pass 0 to reset the field.
         if (messageId > 0) {
-            UserMessages.setInputError(requireActivity(), messageId, getBinding().cardNumberInput);
+            UserMessages.setInputError(requireActivity(), messageId, getBinding().cardnumberValueInput);
         } else {
-            getBinding().cardNumberInput.setError(null);
+            getBinding().cardnumberValueInput.setError(null);
         }
     }
 
@@ -252,21 +252,21 @@ public class FidelityCardEditFragment extends BaseBindingFragment<FragmentMyAcco
 
     @Override
     public String getFidelityCardNumber() {
-        return getBinding().cardNumberInput.getEditText().getText().toString();
+        return getBinding().cardnumberValueInput.getEditText().getText().toString();
     }
 
     @Override
     public void showPasswordError(int messageId) {
         if (messageId > 0) {
-            UserMessages.setInputError(requireActivity(), messageId, getBinding().elixirPasswordInput);
+            UserMessages.setInputError(requireActivity(), messageId, getBinding().passwordInput);
         } else {
-            getBinding().elixirPasswordInput.setError(null);
+            getBinding().passwordInput.setError(null);
         }
     }
 
     @Override
     public boolean isCb2dChecked() {
-        return getBinding().cb2dCheckbox.isChecked();
+        return getBinding().downloadChoice.isChecked();
     }
 
     @Override
@@ -367,7 +367,7 @@ public class FidelityCardEditFragment extends BaseBindingFragment<FragmentMyAcco
 
     @Override
     public String getElixirPassword() {
-        final EditText editText = getBinding().elixirPasswordInput.getEditText();
+        final EditText editText = getBinding().passwordInput.getEditText();
         return editText.getText().toString();
     }
 

@@ -80,12 +80,12 @@ public class MyAccountCompanionFormFragment extends CompanionFragment<MyAccountC
 
     @Override
     public Button getSubmitButton() {
-        return getBinding().submitButton;
+        return getBinding().okButton;
     }
 
     @Override
     public TextView getModifyButton() {
-        return getBinding().modifyButton;
+        return getBinding().birthdayErrorText;
     }
 
     @Override
@@ -170,7 +170,7 @@ public class MyAccountCompanionFormFragment extends CompanionFragment<MyAccountC
             case R.id.senior_ko_1:
             case R.id.senior_ok_1:
             case R.id.senior_ok_2:
-                return DevModeFormFiller.fillPassengerBradeLia(getBinding().bradeLiaView, getBinding().birthdayEditText, item)
+                return DevModeFormFiller.fillPassengerBradeLia(getBinding().bradeLiaView, getBinding().birthdayEdit, item)
                         || super.onOptionsItemSelected(item);
             default:
                 return DevModeFormFiller.fillFidelityProgram(getBinding().fidelityProgramView, item, false)
@@ -182,19 +182,19 @@ public class MyAccountCompanionFormFragment extends CompanionFragment<MyAccountC
     public void persistState() {
         // Pushes every field to the presenter. Text is trimmed, so input made only of spaces
         // arrives as an empty string.
-        String lastName = getBinding().lastNameInput.getEditText().getText().toString().trim();
-        String firstName = getBinding().firstNameInput.getEditText().getText().toString().trim();
+        String lastName = getBinding().lastNameInputLayout.getEditText().getText().toString().trim();
+        String firstName = getBinding().firstNameInputLayout.getEditText().getText().toString().trim();
         presenter.onNameChanged(firstName, lastName);
 
-        final String emailText = getBinding().emailInput.getEditText().getText().toString().trim();
+        final String emailText = getBinding().emailInputLayout.getEditText().getText().toString().trim();
         presenter.onEmailChanged(emailText);
 
-        String phoneNumberText = getBinding().phoneInput.getEditText().getText().toString().trim();
+        String phoneNumberText = getBinding().phoneNumberInputLayout.getEditText().getText().toString().trim();
         presenter.onPhoneNumberChanged(phoneNumberText);
 
         // An empty or unreadable birthday is sent as null and replaces any earlier value.
-        if (getBinding().birthdayEditText.getDate() != null) {
-            presenter.onBirthdayChanged(getBinding().birthdayEditText.getDate().getTime());
+        if (getBinding().birthdayEdit.getDate() != null) {
+            presenter.onBirthdayChanged(getBinding().birthdayEdit.getDate().getTime());
         } else {
             presenter.onBirthdayChanged(null);
         }
@@ -223,7 +223,7 @@ public class MyAccountCompanionFormFragment extends CompanionFragment<MyAccountC
         fillForm(companion);
         setupBirthdayField(companion);
         // The commercial card cannot be edited from this form.
-        getBinding().bradeLiaView.setEditable(false);
+        getBinding().bradeLiaView.setFieldsEnabled(false);
         bindCompanionCards(companion);
         presenter.updateFidelityVisibility();
         setupSubmitButton();
@@ -235,22 +235,22 @@ public class MyAccountCompanionFormFragment extends CompanionFragment<MyAccountC
      */
     private void bindCompanionCards(Companion companion) {
         getBinding().ageRankView.bind(companion.profile.ageRank, this);
-        getBinding().bradeLiaView.bind(companion, false, this);
+        getBinding().bradeLiaView.bindTraveler(companion, false, this);
         // The fidelity card and number come from the companion profile, so profile must be
         // non-null here.
-        getBinding().fidelityProgramView.bind(companion, companion.profile.fidelityCard,
+        getBinding().fidelityProgramView.bindTraveler(companion, companion.profile.fidelityCard,
                 companion.profile.fidelityProgramCardNumber, false, this);
     }
 
     @Override
     public void showBradeLia(final HumanTraveler traveler) {
-        getBinding().bradeLiaView.bind(traveler, false, this);
+        getBinding().bradeLiaView.bindTraveler(traveler, false, this);
     }
 
     @Override
     public void showFidelityCard(final HumanTraveler traveler) {
         // traveler.profile must be non-null.
-        getBinding().fidelityProgramView.bind(traveler, traveler.profile.fidelityCard,
+        getBinding().fidelityProgramView.bindTraveler(traveler, traveler.profile.fidelityCard,
                 traveler.profile.fidelityProgramCardNumber, false, this);
     }
 
@@ -270,9 +270,7 @@ public class MyAccountCompanionFormFragment extends CompanionFragment<MyAccountC
     @Override
     public void setBradeLiaSectionVisible(final boolean visible) {
         getBinding().bradeLiaView.setVisibility(visible ? View.VISIBLE : View.GONE);
-        // cardsSeparator is shared with the fidelity section, so whichever visibility setter runs
-        // last decides whether it shows.
-        getBinding().cardsSeparator.setVisibility(visible ? View.VISIBLE : View.GONE);
+        getBinding().bradeLiaSeparator.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -301,7 +299,7 @@ public class MyAccountCompanionFormFragment extends CompanionFragment<MyAccountC
 
     @Override
     public void showBradeLiaError(int resId, boolean errorVisible) {
-        getBinding().bradeLiaView.showError(false, resId, errorVisible);
+        getBinding().bradeLiaView.showCardNumberError(false, resId, errorVisible);
     }
 
     @Override
@@ -315,8 +313,7 @@ public class MyAccountCompanionFormFragment extends CompanionFragment<MyAccountC
     @Override
     public void setFidelitySectionVisible(boolean visible) {
         getBinding().fidelityProgramView.setVisibility(visible ? View.VISIBLE : View.GONE);
-        // Shares cardsSeparator with the commercial card section; the last call wins.
-        getBinding().cardsSeparator.setVisibility(visible ? View.VISIBLE : View.GONE);
+        getBinding().fidelityProgramSeparator.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -333,7 +330,7 @@ public class MyAccountCompanionFormFragment extends CompanionFragment<MyAccountC
 
     @Override
     public void onCardClicked() {
-        presenter.showBradeLiaTypes();
+        presenter.showAgeRank();
     }
 
     @Override
@@ -343,12 +340,12 @@ public class MyAccountCompanionFormFragment extends CompanionFragment<MyAccountC
 
     @Override
     public void setFidelityLoading(boolean visible) {
-        getBinding().fidelityProgramView.setLoading(visible);
+        getBinding().fidelityProgramView.showCardNumberError(visible);
     }
 
     @Override
     public void setFidelityProgramEnabled(boolean enabled) {
-        getBinding().fidelityProgramView.setProgramEnabled(enabled);
+        getBinding().fidelityProgramView.showAlreadyUsedError(enabled);
     }
 
     /*******************************
@@ -372,16 +369,16 @@ public class MyAccountCompanionFormFragment extends CompanionFragment<MyAccountC
      *******************************/
 
     private void fillForm(Companion companion) {
-        getBinding().firstNameInput.getEditText().setText(companion.firstName);
-        getBinding().lastNameInput.getEditText().setText(companion.lastName);
-        getBinding().emailInput.getEditText().setText(companion.email);
+        getBinding().firstNameInputLayout.getEditText().setText(companion.firstName);
+        getBinding().lastNameInputLayout.getEditText().setText(companion.lastName);
+        getBinding().emailInputLayout.getEditText().setText(companion.email);
         String phoneNumber = companion.phoneNumber;
         // The national format is used only for the fr_FR localization and only when the number
         // passes the loose mobile check. Other numbers are shown as stored.
         if (AppPreferences2.getLocalization() == Localization.fr_FR && FormValidator.isValidMobileLoose(phoneNumber)) {
             phoneNumber = PhoneFormatter.toNationalNumber(phoneNumber);
         }
-        getBinding().phoneInput.getEditText().setText(phoneNumber);
+        getBinding().phoneNumberInputLayout.getEditText().setText(phoneNumber);
 
     }
 
@@ -400,16 +397,16 @@ public class MyAccountCompanionFormFragment extends CompanionFragment<MyAccountC
 
     @Override
     public void showLastNameError(final int stringResId, final boolean errorVisible) {
-        UserMessages.setInputError(requireContext(), stringResId, getBinding().lastNameInput, errorVisible);
+        UserMessages.setInputError(requireContext(), stringResId, getBinding().lastNameInputLayout, errorVisible);
     }
 
     @Override
     public void showFirstNameError(final int stringResId, final boolean errorVisible) {
-        UserMessages.setInputError(requireContext(), stringResId, getBinding().firstNameInput, errorVisible);
+        UserMessages.setInputError(requireContext(), stringResId, getBinding().firstNameInputLayout, errorVisible);
     }
 
     private void setupBirthdayField(final Companion companion) {
-        final SlashedDateOfBirthEditText birthdayEdit = getBinding().birthdayEditText;
+        final SlashedDateOfBirthEditText birthdayEdit = getBinding().birthdayEdit;
         // Birthday is optional, so an empty field is valid and persists as null.
         birthdayEdit.setEmptyCheckAllowed(true);
         birthdayEdit.setOnFocusChangeListener((view, hasFocus) -> updateBirthdayHint(view, hasFocus));
@@ -471,12 +468,12 @@ public class MyAccountCompanionFormFragment extends CompanionFragment<MyAccountC
 
     @Override
     public void showPhoneError(int stringResId, boolean errorVisible) {
-        UserMessages.setInputError(requireContext(), stringResId, getBinding().phoneInput, errorVisible);
+        UserMessages.setInputError(requireContext(), stringResId, getBinding().phoneNumberInputLayout, errorVisible);
     }
 
     @Override
     public void showEmailError(int stringResId, boolean errorVisible) {
-        UserMessages.setInputError(requireContext(), stringResId, getBinding().emailInput, errorVisible);
+        UserMessages.setInputError(requireContext(), stringResId, getBinding().emailInputLayout, errorVisible);
     }
 
 }
