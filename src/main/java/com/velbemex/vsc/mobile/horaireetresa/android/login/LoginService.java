@@ -84,7 +84,7 @@ public class LoginService {
             // Connected or first-time users reauthenticate with CONNECT, all others with OUI.
             if (AppPreferences2.isConnectMode()) {
                 Logger2.logDebug("HRALoginService#loginSynchronous(): Login for a CONNECT SESSION");
-                Result<User> resultUser = new ReAuthenticateCall(context, ReAuthChoice.CONNECT).callRunBlocking();
+                Result<? extends User> resultUser = new ReAuthenticateCall(context, ReAuthChoice.CONNECT).callRunBlocking();
                 if (resultUser instanceof Result.Success) {
                     // The callback gets the whole Result before the user is extracted from it.
                     loginCallback.success(resultUser);
@@ -100,7 +100,7 @@ public class LoginService {
 
             } else {
                 Logger2.logDebug("HRALoginService#loginSynchronous(): Login for a OUI SESSION");
-                Result<User> resultUser = new ReAuthenticateCall(context, ReAuthChoice.OUI).callRunBlocking();
+                Result<? extends User> resultUser = new ReAuthenticateCall(context, ReAuthChoice.OUI).callRunBlocking();
                 if (resultUser instanceof Result.Success) {
                     loginCallback.success(resultUser);
                     user = ((Result.Success<User>) resultUser).getData();

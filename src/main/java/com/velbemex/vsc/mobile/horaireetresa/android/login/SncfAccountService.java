@@ -8,7 +8,7 @@ import com.velbemex.resaclient.retrofit.ResaRestError;
 import com.velbemex.resaclient.sncfconnect.SncfConnectService;
 import com.velbemex.resaclient.sncfconnect.SncfConnectUser;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User;
-import com.velbemex.vsc.mobile.horaireetresa.android.business.service.preferences.AppPreferences;
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.ConnectionStatus;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
 
@@ -38,13 +38,13 @@ public class SncfAccountService {
 
                 Logger2.logDebug("A new account created for email : " + sncfConnectUser.getEmail());
 
-                AppPreferences.setUser(user);
+                AppPreferences2.saveUser(user);
 
-                AppPreferences.setUserId(user.webAccount.login);
+                AppPreferences2.storeWebLogin(user.webAccount.login);
 
-                AppPreferences.setBookingState(ConnectionStatus.PENDING_ACTIVATION);
+                AppPreferences2.setConnectionStatus(ConnectionStatus.PENDING_ACTIVATION);
 
-                AppPreferences.clearAftersaleState();
+                AppPreferences2.INSTANCE.resetPendingAftersaleTickets();
             }
 
             @Override
@@ -52,12 +52,12 @@ public class SncfAccountService {
                 // ERR_2100 is treated like a created account awaiting activation. It is keyed by
                 // the request's email, and the user bean is not saved.
                 if ("ERR_2100".equals(error.getCode())) {
-                    AppPreferences.setBookingState(ConnectionStatus.PENDING_ACTIVATION);
+                    AppPreferences2.setConnectionStatus(ConnectionStatus.PENDING_ACTIVATION);
 
-                    AppPreferences.setUserId(sncfConnectUser.getEmail());
+                    AppPreferences2.storeWebLogin(sncfConnectUser.getEmail());
 
                 } else if ("ERR_9999".equals(error.getCode())) {
-                    AppPreferences.clearAftersaleCache();
+                    AppPreferences2.clearFolderDescriptors();
                     context.startActivity(NavigationIntents2.openExternalSearch(context));
                 }
 

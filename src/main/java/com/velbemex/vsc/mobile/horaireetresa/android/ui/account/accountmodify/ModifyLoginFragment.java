@@ -39,12 +39,12 @@ public class ModifyLoginFragment extends BaseBindingFragment<FragmentMyAccountMo
     private String newLogin;
 
     private void bindClickListeners() {
-        getBinding().submitButton.setOnClickListener(this::submitLogin);
+        getBinding().validateButton.setOnClickListener(this::submitLogin);
     }
 
     private void submitLogin(View view) {
-        final EditText loginEditText = getBinding().loginInputLayout.getEditText();
-        final EditText loginConfirmEditText = getBinding().loginConfirmationInputLayout.getEditText();
+        final EditText loginEditText = getBinding().newEmailInput.getEditText();
+        final EditText loginConfirmEditText = getBinding().confirmNewEmailInput.getEditText();
 
         // Both values are trimmed, so surrounding spaces never reach the presenter. A missing
         // EditText gives null rather than an empty string.
@@ -71,7 +71,7 @@ public class ModifyLoginFragment extends BaseBindingFragment<FragmentMyAccountMo
     public void showLoading() {
         UserMessages.setInputError(getActivity(),
                 R.string.my_account_modify_login_confirmation_error,
-                getBinding().loginConfirmationInputLayout);
+                getBinding().confirmNewEmailInput);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class ModifyLoginFragment extends BaseBindingFragment<FragmentMyAccountMo
     public void onRetry() {
         UserMessages.setInputError(getActivity(),
                 R.string.my_account_modify_login_input_error,
-                getBinding().loginInputLayout);
+                getBinding().newEmailInput);
     }
 
     /**

@@ -197,6 +197,6 @@ public class MyAccountModifyActivity extends BaseActivity implements AccountModi
     @Override
     public void startInformationUpdate(AccountModifyPresenter accountModifyPresenter, CoroutineScope coroutineScope) {
         // The presenter instance is not kept by this activity.
-        new MyAccountModifyPresenter(accountModifyPresenter, RepositoryProvider.getInstance().getApiRepo().getAccountApi(), coroutineScope);
+        new MyAccountModifyPresenter(accountModifyPresenter, RepositoryProvider.getInstance().getApiRepo().getUpdateService(), coroutineScope);
     }
 }

@@ -43,7 +43,7 @@ public class ActivationConfirmedFragment extends BaseBindingFragment<FragmentMyA
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        getBinding().continueButton.setOnClickListener(this::onContinueClicked);
+        getBinding().loginButton.setOnClickListener(this::onContinueClicked);
     }
 
     public interface ActivationConfirmedListener {

@@ -72,7 +72,7 @@ public class ActivationWaitingFragment extends BaseBindingFragment<FragmentMyAcc
         // Arguments exist only when the fragment was built by newInstance. A null login leaves the
         // text view empty.
         String email = getArguments().getString("login");
-        getBinding().loginTextView.setText(email);
+        getBinding().email.setText(email);
         getBinding().openEmailButton.setOnClickListener(this::onOpenEmailClicked);
     }
 

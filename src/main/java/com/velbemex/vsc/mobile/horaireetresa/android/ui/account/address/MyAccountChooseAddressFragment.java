@@ -23,7 +23,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.DeliveryAddress;
 import com.velbemex.vsc.mobile.horaireetresa.android.restapi.RestClient;
-import com.velbemex.vsc.mobile.horaireetresa.android.services.ServiceErrors;
+import com.velbemex.vsc.mobile.horaireetresa.android.login.ResaServices;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
@@ -211,7 +211,7 @@ public class MyAccountChooseAddressFragment extends BaseFragment {
                     @Override
                     public void failure(RuntimeException exception) {
                         if (exception instanceof ResaRestError) {
-                            ServiceException ex = Adapters.from((ResaRestError) exception, new ServiceErrors.RestErrorMapper());
+                            ServiceException ex = Adapters.from((ResaRestError) exception, new ResaServices.ServiceExceptionConverter());
                             // Error code ERR_2154 is not passed to the error handler, but the
                             // progress dialog is still dismissed.
                             if (!"ERR_2154".equals(ex.code)) {

@@ -80,7 +80,7 @@ public class UpdateAddressFragment extends BaseBindingFragment<MyAccountUpdateAd
 
         // Only removal stays available for an address that fails this check.
         if (!CompanionSync.INSTANCE.isFranceDelivery(existingAddress, countryComplianceEnabled)) {
-            getBinding().updateButton.setVisibility(View.GONE);
+            getBinding().okButton.setVisibility(View.GONE);
             // Every view except the remove button is disabled, so such an address can only be
             // deleted.
             ViewUtilsKt.setEnabledExceptIds(requireView(),
@@ -113,10 +113,10 @@ public class UpdateAddressFragment extends BaseBindingFragment<MyAccountUpdateAd
 
         deliveryAddress.company = getBinding().companyInputLayout.getEditText().getText().toString().trim();
         deliveryAddress.cityName = getBinding().cityInputLayout.getEditText().getText().toString().trim();
-        deliveryAddress.street = getBinding().streetInputLayout.getEditText().getText().toString().trim();
+        deliveryAddress.street = getBinding().streetNumberInputLayout.getEditText().getText().toString().trim();
         deliveryAddress.area = getBinding().areaInputLayout.getEditText().getText().toString().trim();
         deliveryAddress.building = getBinding().buildingInputLayout.getEditText().getText().toString().trim();
-        deliveryAddress.zipCode = getBinding().zipCodeInputLayout.getEditText().getText().toString().trim();
+        deliveryAddress.zipCode = getBinding().zipcodeInputLayout.getEditText().getText().toString().trim();
         if (requireActivity().getResources().getBoolean(R.bool.module__foreign_country_delivery_address_enabled)) {
             // The cast relies on CountryAdapter items being Locale instances.
             deliveryAddress.country = (Locale) getBinding().countrySpinner.getSelectedItem();
@@ -129,7 +129,7 @@ public class UpdateAddressFragment extends BaseBindingFragment<MyAccountUpdateAd
     }
 
     private void bindClickListeners() {
-        getBinding().updateButton.setOnClickListener(this::onUpdateClicked);
+        getBinding().okButton.setOnClickListener(this::onUpdateClicked);
         getBinding().removeButton.setOnClickListener(this::onDeleteClicked);
     }
 
@@ -149,7 +149,7 @@ public class UpdateAddressFragment extends BaseBindingFragment<MyAccountUpdateAd
     }
 
     private void setupPostcodeInputType() {
-        final EditText postcodeEditText = getBinding().zipCodeInputLayout.getEditText();
+        final EditText postcodeEditText = getBinding().zipcodeInputLayout.getEditText();
 
         // Phone keypad for a French locale, postal-address text input otherwise.
         if (AppPreferences2.getLocalization().getLocale().equals(Locale.FRANCE)) {
@@ -223,7 +223,7 @@ public class UpdateAddressFragment extends BaseBindingFragment<MyAccountUpdateAd
     public void showInvalidStreetError() {
         UserMessages.setInputError(requireActivity(),
                 R.string.account_adress_length_vmu,
-                getBinding().streetInputLayout);
+                getBinding().streetNumberInputLayout);
     }
 
     @Override
@@ -238,8 +238,8 @@ public class UpdateAddressFragment extends BaseBindingFragment<MyAccountUpdateAd
      */
     public void fillForm(DeliveryAddress inputAddress) {
         getBinding().cityInputLayout.getEditText().setText(inputAddress.cityName);
-        getBinding().streetInputLayout.getEditText().setText(inputAddress.street);
-        getBinding().zipCodeInputLayout.getEditText().setText(inputAddress.zipCode);
+        getBinding().streetNumberInputLayout.getEditText().setText(inputAddress.street);
+        getBinding().zipcodeInputLayout.getEditText().setText(inputAddress.zipCode);
         getBinding().areaInputLayout.getEditText().setText(inputAddress.area);
         getBinding().buildingInputLayout.getEditText().setText(inputAddress.building);
         getBinding().companyInputLayout.getEditText().setText(inputAddress.company);
@@ -261,7 +261,7 @@ public class UpdateAddressFragment extends BaseBindingFragment<MyAccountUpdateAd
     public void showInvalidCompanyError() {
         UserMessages.setInputError(requireActivity(),
                 R.string.account_adress_bad_format_vmu,
-                getBinding().streetInputLayout);
+                getBinding().streetNumberInputLayout);
     }
 
     @Override
@@ -273,28 +273,28 @@ public class UpdateAddressFragment extends BaseBindingFragment<MyAccountUpdateAd
     public void showStreetEmptyError() {
         UserMessages.setInputError(requireActivity(),
                 R.string.mandatory_information_nostar,
-                getBinding().streetInputLayout);
+                getBinding().streetNumberInputLayout);
     }
 
     @Override
     public void showInvalidZipCodeError() {
         UserMessages.setInputError(requireActivity(),
                 R.string.account_adress_length_vmu,
-                getBinding().zipCodeInputLayout);
+                getBinding().zipcodeInputLayout);
     }
 
     @Override
     public void showZipCodeEmptyError() {
         UserMessages.setInputError(requireActivity(),
                 R.string.mandatory_information_nostar,
-                getBinding().zipCodeInputLayout);
+                getBinding().zipcodeInputLayout);
     }
 
     @Override
     public void showInvalidAreaError() {
         UserMessages.setInputError(requireActivity(),
                 R.string.account_adress_bad_format_vmu,
-                getBinding().zipCodeInputLayout);
+                getBinding().zipcodeInputLayout);
     }
 
     /**

@@ -83,8 +83,8 @@ public class BradeLiaFragment extends BaseBindingFragment<MyAccountBradeLiaBindi
     }
 
     private void bindClickListeners() {
-        getBinding().save.setOnClickListener(this::onValidateClick);
-        getBinding().delete.setOnClickListener(this::onModifyClick);
+        getBinding().bradeLiaSave.setOnClickListener(this::onValidateClick);
+        getBinding().bradeLiaDelete.setOnClickListener(this::onModifyClick);
         // A click on the push block submits the pushed card.
         cardHelper.pushBlock.setOnClickListener(this::onSubmitClick);
     }
@@ -205,11 +205,11 @@ public class BradeLiaFragment extends BaseBindingFragment<MyAccountBradeLiaBindi
     @Override
     public void setSubmitLabel(boolean modification) {
         if (modification) {
-            getBinding().save.setText(R.string.my_account_commercial_card_modify);
-            getBinding().delete.setVisibility(View.VISIBLE);
+            getBinding().bradeLiaSave.setText(R.string.my_account_commercial_card_modify);
+            getBinding().bradeLiaDelete.setVisibility(View.VISIBLE);
         } else {
-            getBinding().save.setText(R.string.my_account_commercial_card_validate);
-            getBinding().delete.setVisibility(View.GONE);
+            getBinding().bradeLiaSave.setText(R.string.my_account_commercial_card_validate);
+            getBinding().bradeLiaDelete.setVisibility(View.GONE);
         }
     }
 
@@ -240,12 +240,12 @@ public class BradeLiaFragment extends BaseBindingFragment<MyAccountBradeLiaBindi
     @Override
     public void showError(com.velbemex.core.model.Error error) {
         UiHelper.dismissProgressDialog(getActivity());
-        ErrorPresenter.showErrorWithoutDestination(requireActivity(), error);
+        ErrorPresenter.showError(requireActivity(), error);
     }
 
     @Override
     public void hideModifyButton() {
-        getBinding().delete.setVisibility(View.GONE);
+        getBinding().bradeLiaDelete.setVisibility(View.GONE);
     }
 
     @Override
@@ -382,7 +382,7 @@ public class BradeLiaFragment extends BaseBindingFragment<MyAccountBradeLiaBindi
     @Override
     public void showRequestError(com.velbemex.core.model.Error error) {
         UiHelper.dismissProgressDialog(getActivity());
-        ErrorPresenter.showErrorWithoutDestination(requireActivity(), error);
+        ErrorPresenter.showError(requireActivity(), error);
     }
 
     @Override

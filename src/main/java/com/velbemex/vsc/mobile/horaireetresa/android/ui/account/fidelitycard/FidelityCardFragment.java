@@ -48,13 +48,13 @@ public class FidelityCardFragment extends BaseBindingFragment<MyAccountFidelityC
 		BitmapDrawable bitmapDrawable = userAccount.getFidelityCb2d();
 		// Without a stored image, the image view keeps its layout default.
 		if (bitmapDrawable != null) {
-			getBinding().cb2dImage.setImageDrawable(bitmapDrawable);
+			getBinding().myAccountFidelityCardConsultCb2d.setImageDrawable(bitmapDrawable);
 		}
 
 		// The date and time are formatted separately and then both go into one string resource.
 		Date lastUpdate = profile.fidelityProgramQRCodeLastUpdate;
 		String date = DateFormatter.INSTANCE.formatDetailed(lastUpdate, getActivity());
-		String time = DateUtils.formatTime(lastUpdate, requireActivity());
+		String time = DateFormatter.INSTANCE.formatTime(lastUpdate, requireActivity());
 		getBinding().lastUpdate.setText(getString(R.string.my_account_fidelity_card_last_update, date, time));
 	}
 }

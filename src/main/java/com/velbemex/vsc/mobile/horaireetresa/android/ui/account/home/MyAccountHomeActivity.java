@@ -173,14 +173,14 @@ public class MyAccountHomeActivity extends BottomBarActivity
 
         // onRestart is always followed by onStart, so a restarted activity updates the account
         // twice.
-        presenter.updateUserAccount(new UserAccount(this));
+        presenter.setUserAccount(new UserAccount(this));
     }
 
     @Override
     protected void onStart() {
         super.onStart();
 
-        presenter.updateUserAccount(new UserAccount(this));
+        presenter.setUserAccount(new UserAccount(this));
 
         // Called on every start; migrationStarted stops the help screen from reopening each time.
         checkConnectMigration();

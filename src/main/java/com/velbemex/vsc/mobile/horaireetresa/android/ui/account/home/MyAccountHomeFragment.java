@@ -206,7 +206,7 @@ public class MyAccountHomeFragment extends BaseBindingFragment<FragmentMyAccount
     @Override
     public void showEmptyState() {
         getBinding().creditCard.setCheckVisibility(true);
-        getBinding().creditCard.hideSubLabel();
+        getBinding().creditCard.hideAlert();
     }
 
     @Override
@@ -219,7 +219,7 @@ public class MyAccountHomeFragment extends BaseBindingFragment<FragmentMyAccount
             if ("BRP_2110".equals(error.getCode())) {
                 homeListener.showCreditCardsAndAlerts(Collections.emptyList(), null);
             } else {
-                errorHandler.displayError(requireContext(), error);
+                errorHandler.handleCoreError(requireContext(), error);
             }
         }
         if (e instanceof ResaRestError) {
@@ -227,7 +227,7 @@ public class MyAccountHomeFragment extends BaseBindingFragment<FragmentMyAccount
             if ("BRP_2110".equals(resaRestError.getCode())) {
                 homeListener.showCreditCardsAndAlerts(Collections.emptyList(), null);
             } else {
-                errorHandler.displayResaRestError(requireContext(), resaRestError);
+                errorHandler.handleRuntimeException(requireContext(), resaRestError);
             }
         }
         // Runs on every path, including unmatched exception types, so a progress dialog opened by
@@ -237,13 +237,13 @@ public class MyAccountHomeFragment extends BaseBindingFragment<FragmentMyAccount
 
     @Override
     public void showAlerts(List<Alert> alerts) {
-        ErrorMessageHandler.displayAlerts(requireContext(), alerts);
+        ErrorMessageHandler.handleAlerts(requireContext(), alerts);
     }
 
     @Override
     public void showRefreshing() {
         getBinding().businessCodeBlock.setCheckVisibility(false);
-        getBinding().businessCodeBlock.showSubLabel(getString(R.string.my_account_business_code_disabled));
+        getBinding().businessCodeBlock.showWarningAlert(getString(R.string.my_account_business_code_disabled));
     }
 
     @Override
@@ -348,13 +348,13 @@ public class MyAccountHomeFragment extends BaseBindingFragment<FragmentMyAccount
     @Override
     public void showContent() {
         getBinding().businessCodeBlock.setCheckVisibility(false);
-        getBinding().businessCodeBlock.hideSubLabel();
+        getBinding().businessCodeBlock.hideAlert();
     }
 
     @Override
     public void showError(Error error) {
         DialogHelper.dismissProgressDialog(requireActivity());
-        errorHandler.displayError(requireActivity(), error);
+        errorHandler.handleCoreError(requireActivity(), error);
     }
 
     @Override
@@ -369,7 +369,7 @@ public class MyAccountHomeFragment extends BaseBindingFragment<FragmentMyAccount
 
     @Override
     public void hideContent() {
-        getBinding().creditCard.showDefaultState();
+        getBinding().creditCard.refreshCreditCardAlert();
     }
 
     @Override
@@ -556,6 +556,6 @@ public class MyAccountHomeFragment extends BaseBindingFragment<FragmentMyAccount
     @Override
     public void refreshView() {
         getBinding().businessCodeBlock.setCheckVisibility(true);
-        getBinding().businessCodeBlock.hideSubLabel();
+        getBinding().businessCodeBlock.hideAlert();
     }
 }

@@ -71,16 +71,16 @@ public class MyAccountPasswordFragment extends BaseBindingFragment<MyAccountPass
                 case LOGIN_NO_REDIRECT:
                 case LOGIN_OR_CREATION_PUSH_LOGIN:
                 case LOGIN_KIS:
-                    if (!Validators.hasValidPasswordLength(getBinding().passwordInputLayout.getEditText().getText().toString())) {
-                        UserMessages.setInputError(requireActivity(), R.string.my_account_login_password_old_account_error, getBinding().passwordInputLayout);
+                    if (!Validators.hasValidPasswordLength(getBinding().passwordEditLayout.getEditText().getText().toString())) {
+                        UserMessages.setInputError(requireActivity(), R.string.my_account_login_password_old_account_error, getBinding().passwordEditLayout);
                         return false;
                     }
                     break;
                 case CREATION:
                 case CREATION_DUPLICATE:
                 case LOGIN_OR_CREATION_PUSH_CREATION:
-                    if (!FormValidator.INSTANCE.hasValidPasswordComplexity(getBinding().passwordInputLayout.getEditText().getText().toString())) {
-                        UserMessages.setInputError(requireActivity(), R.string.my_account_login_password_error_new, getBinding().passwordInputLayout);
+                    if (!FormValidator.INSTANCE.hasValidPasswordComplexity(getBinding().passwordEditLayout.getEditText().getText().toString())) {
+                        UserMessages.setInputError(requireActivity(), R.string.my_account_login_password_error_new, getBinding().passwordEditLayout);
                         return false;
                     }
                     break;
@@ -91,7 +91,7 @@ public class MyAccountPasswordFragment extends BaseBindingFragment<MyAccountPass
 
     private void onSubmit(@NonNull final View view) {
         // The text is read before validation; validatePassword reads the same field again.
-        final String password = getBinding().passwordInputLayout.getEditText().getText().toString();
+        final String password = getBinding().passwordEditLayout.getEditText().getText().toString();
         if (validatePassword()) {
             UiHelper.hideKeyboard(view);
             // The mode grouping matches validatePassword. Login modes authenticate with the typed
@@ -129,7 +129,7 @@ public class MyAccountPasswordFragment extends BaseBindingFragment<MyAccountPass
                 case LOGIN_REDIRECT_HOME:
                 case LOGIN_NO_REDIRECT:
                 case LOGIN_OR_CREATION_PUSH_LOGIN:
-                    getBinding().title.setText(R.string.account_login_btn);
+                    getBinding().passwordTitle.setText(R.string.account_login_btn);
                     setupForgotButton();
                     break;
                 case LOGIN_KIS:
@@ -138,18 +138,18 @@ public class MyAccountPasswordFragment extends BaseBindingFragment<MyAccountPass
                 case CREATION:
                 case CREATION_DUPLICATE:
                 case LOGIN_OR_CREATION_PUSH_CREATION:
-                    getBinding().title.setText(R.string.account_creation_title);
+                    getBinding().passwordTitle.setText(R.string.account_creation_title);
                     break;
             }
         }
 
-        getBinding().loginText.setText(login);
+        getBinding().stepEmail.setText(login);
 
         // The field is masked and suggestions are turned off for it.
-        getBinding().passwordInputLayout.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        getBinding().passwordEditLayout.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         // The IME Done action submits just like the button. Other actions return false so the
         // default handling still applies.
-        getBinding().passwordInputLayout.getEditText().setOnEditorActionListener((textView, actionId, event) -> {
+        getBinding().passwordEditLayout.getEditText().setOnEditorActionListener((textView, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 onSubmit(textView);
                 return true;
@@ -159,32 +159,32 @@ public class MyAccountPasswordFragment extends BaseBindingFragment<MyAccountPass
 
         // The match ignores case, and a null authCreationMode leaves the message hidden.
         if ("CONNECT".equalsIgnoreCase(authCreationMode)) {
-            getBinding().connectMessage.setVisibility(View.VISIBLE);
+            getBinding().passwordInfos.setVisibility(View.VISIBLE);
         }
 
-        getBinding().submitButton.setOnClickListener(this::onSubmit);
+        getBinding().passwordValidateButton.setOnClickListener(this::onSubmit);
     }
 
     private void setupForgotButton() {
-        getBinding().forgotPasswordButton.setVisibility(View.VISIBLE);
-        getBinding().forgotPasswordButton.setOnClickListener(this::onForgotPasswordClicked);
+        getBinding().passwordResetButton.setVisibility(View.VISIBLE);
+        getBinding().passwordResetButton.setOnClickListener(this::onForgotPasswordClicked);
     }
 
     private void setupKisLayout() {
         // KIS replaces the generic title with its own header. The submit button is relabelled as
         // login.
-        final KisAuthenticationHeaderBinding header = KisAuthenticationHeaderBinding.bind(getBinding().kisHeader.getRoot());
+        final KisAuthenticationHeaderBinding header = KisAuthenticationHeaderBinding.bind(getBinding().headerContainer.getRoot());
 
         header.layout.setVisibility(View.VISIBLE);
         header.headerText.setText(getResources().getText(R.string.plus_KIS_authentication_password_text));
 
-        getBinding().title.setVisibility(View.GONE);
-        getBinding().submitButton.setText(getString(R.string.account_login_btn));
+        getBinding().passwordTitle.setVisibility(View.GONE);
+        getBinding().passwordValidateButton.setText(getString(R.string.account_login_btn));
 
         // The password container height is forced to WRAP_CONTENT only in KIS mode.
-        final ViewGroup.LayoutParams layoutParams = getBinding().passwordContainer.getLayoutParams();
+        final ViewGroup.LayoutParams layoutParams = getBinding().passwordFormContainer.getLayoutParams();
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        getBinding().passwordContainer.setLayoutParams(layoutParams);
+        getBinding().passwordFormContainer.setLayoutParams(layoutParams);
 
         setupForgotButton();
     }

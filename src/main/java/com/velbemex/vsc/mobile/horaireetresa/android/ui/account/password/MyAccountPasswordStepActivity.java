@@ -69,14 +69,14 @@ public class MyAccountPasswordStepActivity extends AbstractCclLoginActivity impl
             getToolbarManager().setTitle(getString(R.string.plus_KIS_authentication_title));
             getScrollContainer().setTranslationY(getResources().getDimension(R.dimen.kis_header_overlap));
         } else {
-            getToolbarManager().showDefaultHeader();
+            getToolbarManager().setToolbarVisible(true);
             getToolbarManager().setTitle(getString(R.string.activity_title_myaccount));
         }
     }
 
     @Override
     public void openAccountCreation(@Nullable User user, @NonNull String email, @NonNull String password) {
-        startActivity(NavigationIntents2.openAccountCreationScreen(this, user, email, password, getVisitorId()));
+        startActivity(NavigationIntents2.openSecondStep(this, user, email, password, getVisitorId()));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.travelpreferences;
 
 import android.content.Intent;
+import app.common.CoroutineScopes;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
 import android.os.Bundle;
 
@@ -61,7 +62,7 @@ public class MyAccountTravelPreferencesActivity extends BaseActivity implements 
     @Override
     public void attachPresenter(TravelPreferencesView view, LifecycleCoroutineScope owner) {
         new MyAccountTravelPreferencesPresenter(view, owner, RepositoryProvider.getInstance().getApiRepo(),
-                AppPreferences2.INSTANCE);
+                AppPreferences2.INSTANCE, new CoroutineScopes());
     }
 
     @Override

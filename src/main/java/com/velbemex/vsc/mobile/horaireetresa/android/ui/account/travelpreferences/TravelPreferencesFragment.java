@@ -181,7 +181,7 @@ public class TravelPreferencesFragment extends BaseBindingFragment<TravelPrefere
 
     @Override
     public void showError(com.velbemex.core.model.Error error) {
-        ErrorPresenter.showErrorWithoutDestination(requireActivity(), error);
+        ErrorPresenter.showError(requireActivity(), error);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class MyAccountCompanionActivity extends BaseActivity implements Traveler
         // The presenter is not stored here. traveler is null when the activity was started without
         // extras.
         new MyAccountCompanionPresenter(view, traveler,
-                RepositoryProvider.getInstance().getApiRepo().getRepository(),
+                RepositoryProvider.getInstance().getApiRepo().getCompanionService(),
                 LifecycleOwnerKt.getLifecycleScope(this),
                 new CoroutineScopes());
     }

@@ -65,7 +65,7 @@ public class MyAccountPetCompanionActivity extends BaseActivity
     @Override
     public void createPresenter(PetCompanionView view) {
         new MyAccountPetCompanionPresenter(view, petTraveler,
-                RepositoryProvider.getInstance().getApiRepo().getInstance(),
+                RepositoryProvider.getInstance().getApiRepo().getCompanionService(),
                 LifecycleOwnerKt.getLifecycleScope(this),
                 new CoroutineScopes());
     }

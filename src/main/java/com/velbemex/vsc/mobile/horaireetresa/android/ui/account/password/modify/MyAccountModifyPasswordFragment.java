@@ -64,11 +64,11 @@ public class MyAccountModifyPasswordFragment extends BaseBindingFragment<Fragmen
     }
 
     private void setupSubmitButton() {
-        final TextInputLayout oldPasswordTextInputLayout = getBinding().oldPasswordInputLayout;
-        final TextInputLayout newPasswordTextInputLayout = getBinding().newPasswordInputLayout;
-        final TextInputLayout confirmationPasswordTextInputLayout = getBinding().confirmationPasswordInputLayout;
+        final TextInputLayout oldPasswordTextInputLayout = getBinding().oldPasswordLayout;
+        final TextInputLayout newPasswordTextInputLayout = getBinding().newPasswordLayout;
+        final TextInputLayout confirmationPasswordTextInputLayout = getBinding().confirmPasswordLayout;
         // The layouts are captured once, and their text is read only when the button is clicked.
-        getBinding().submitButton.setOnClickListener(view -> submitPasswords(oldPasswordTextInputLayout, newPasswordTextInputLayout, confirmationPasswordTextInputLayout, view)
+        getBinding().validateButton.setOnClickListener(view -> submitPasswords(oldPasswordTextInputLayout, newPasswordTextInputLayout, confirmationPasswordTextInputLayout, view)
         );
     }
 
@@ -110,17 +110,17 @@ public class MyAccountModifyPasswordFragment extends BaseBindingFragment<Fragmen
 
     @Override
     public void showPasswordsMatchError() {
-        UserMessages.setInputError(requireActivity(), R.string.my_account_modify_password_confirmation_error, getBinding().confirmationPasswordInputLayout);
+        UserMessages.setInputError(requireActivity(), R.string.my_account_modify_password_confirmation_error, getBinding().confirmPasswordLayout);
     }
 
     @Override
     public void showNewPasswordEmptyError() {
-        UserMessages.setInputError(requireActivity(), R.string.my_account_login_password_error, getBinding().newPasswordInputLayout);
+        UserMessages.setInputError(requireActivity(), R.string.my_account_login_password_error, getBinding().newPasswordLayout);
     }
 
     @Override
     public void showCurrentPasswordEmptyError() {
-        UserMessages.setInputError(requireActivity(), R.string.my_account_modify_password_input_error_old_password, getBinding().oldPasswordInputLayout);
+        UserMessages.setInputError(requireActivity(), R.string.my_account_modify_password_input_error_old_password, getBinding().oldPasswordLayout);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.password.startreset;
 
 import android.os.Bundle;
+import app.common.CoroutineScopes;
 import android.view.Menu;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
@@ -68,6 +69,6 @@ public class MyAccountStartPasswordResetActivity extends BaseActivity
     @Override
     public void attachPresenter(StartPasswordResetView view, LifecycleCoroutineScope owner) {
         new MyAccountStartPasswordResetPresenter(RepositoryProvider.getInstance().getApiRepo(),
-                owner, view, FormValidator.INSTANCE);
+                owner, view, FormValidator.INSTANCE, new CoroutineScopes());
     }
 }
