@@ -22,6 +22,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.Profile;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserAccount;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SharedPreferencesBusinessService;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.TravelerFacade;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SharedPreferencesBusinessService.ConnectionState;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.UserBradeLia;
@@ -150,9 +151,9 @@ public class HRAAccountService {
                 // The program name is sent even for NO_PROGRAM.
                 accountService.updateFidelityProgram(profile.fidelityCard.name(), fidelityNumber, callback);
             }
-        }).start(context, new HRAServiceCallback<Object>() {
+        }).start(context, new HRAServiceCallback<Void>() {
             @Override
-            public void onSuccess(Object value) {
+            public void onSuccess(Void value) {
                 saveUserProfile(context, profile);
                 // Only non-Elixir cards enable the fidelity connection bullet.
                 if (!profile.fidelityCard.isElixirFidelityCard()) {
@@ -178,10 +179,10 @@ public class HRAAccountService {
                 accountService.updateFidelityProgram(profile.fidelityCard.name(), profile.fidelityProgramCardNumber,
                         callback);
             }
-        }).start(context, new HRAServiceCallback<Object>() {
+        }).start(context, new HRAServiceCallback<Void>() {
 
             @Override
-            public void onSuccess(Object value) {
+            public void onSuccess(Void value) {
                 saveUserProfile(context, profile);
                 if (!profile.fidelityCard.isElixirFidelityCard()) {
                     SharedPreferencesBusinessService.enableFidelityConnectionBullet(context);
@@ -270,9 +271,9 @@ public class HRAAccountService {
             public void call(Callback callback) {
                 accountService.resetPassword(email, callback);
             }
-        }).start(context, new HRAServiceCallback<CreditCard>() {
+        }).start(context, new HRAServiceCallback<Void>() {
             @Override
-            public void onSuccess(CreditCard value) {
+            public void onSuccess(Void value) {
                 // On success the local session is dropped: the state becomes DISCONNECTED and the
                 // token is cleared. The success value is ignored.
                 SharedPreferencesBusinessService.setConnectionState(context, ConnectionState.DISCONNECTED);
@@ -397,7 +398,7 @@ public class HRAAccountService {
             @Override
             public void onSuccess(Void value) {
                 // The local companion is deleted only after the server confirms.
-                companion.delete(context);
+                TravelerFacade.deleteCompanion(companion);
 
                 // Photo deletion runs asynchronously afterwards and its outcome is ignored. A
                 // failed photo deletion leaves the companion deleted.
@@ -434,7 +435,7 @@ public class HRAAccountService {
         }).start(context, new HRAServiceCallback<Void>() {
             @Override
             public void onSuccess(Void value) {
-                pet.delete(context);
+                TravelerFacade.deletePet(pet);
 
                 new DeletePetPhotoAsyncTask(context, new DeletePhotoAsyncTaskCallback() {
                     @Override

@@ -10,7 +10,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.RecentSearch;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.util.DeviceUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateFormatUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DigestUtils;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.FileUtils;
+import app.ui.dimens.FileUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Log;
 
 import java.io.File;
@@ -368,7 +368,7 @@ public class Ad4ScreenBusinessService
 
 			if (envFileExist)
 			{
-				hasBeenDeleted = FileUtils.deleteFile(context, "com.ad4screen.sdk.common.Environment");
+				hasBeenDeleted = FileUtils.deleteInternalFile(context, "com.ad4screen.sdk.common.Environment");
 			}
 
 			if (! envFileExist || hasBeenDeleted)

@@ -67,7 +67,7 @@ object CompanionSync {
             localCompanions.filter { isIdAbsent(remoteCompanions.filter { PassengerType.HUMAN.name == it.passengerType }, it.publicCompanionID) }.forEach {
                 Logger2.logDebug("Synchronize : Delete local companion : ${it.publicCompanionID}")
                 // remove companion from local repository
-                TravelerFacade.addCompanion(it)
+                TravelerFacade.deleteCompanion(it)
             }
         }
         // clean up local pets
@@ -76,7 +76,7 @@ object CompanionSync {
             localPets.filter { isIdAbsent(remoteCompanions.filter { PassengerType.HUMAN.name != it.passengerType }, it.publicCompanionID) }.forEach {
                 Logger2.logDebug("Delete local pet : " + it.publicCompanionID)
                 // remove pet from local repository
-                TravelerFacade.addPet(it)
+                TravelerFacade.deletePet(it)
             }
         }
         // synchronize companions

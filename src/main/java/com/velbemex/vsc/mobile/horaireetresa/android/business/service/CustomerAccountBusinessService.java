@@ -27,7 +27,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.PaymentInputMod
 import com.velbemex.vsc.mobile.horaireetresa.android.restapi.RestClient;
 import com.velbemex.vsc.mobile.horaireetresa.android.service.DownloadPhotoService;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.util.PhotoUtils;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.FileUtils;
+import app.ui.dimens.FileUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.GraphicsUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Log;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
@@ -222,7 +222,7 @@ public class CustomerAccountBusinessService {
         ReturnType<Integer> retType = deleteCompanionPhoto(context, publicCompanionID);
 
         Log.d("local deleteCompanionPhoto: " + publicCompanionID);
-        FileUtils.deleteFile(context, avatarURI);
+        FileUtils.deleteInternalFile(context, avatarURI);
 
         Log.d("deleted companion photo: " + publicCompanionID);
         return retType;
@@ -294,8 +294,8 @@ public class CustomerAccountBusinessService {
 
         // Delete data
         Log.d("Delete local companions/pets");
-        com.velbemex.vsc.mobile.horaireetresa.android.bean.Companion.deleteAll();
-        Pet.deleteAll();
+        TravelerFacade.clearCompanions();
+        TravelerFacade.clearPets();
 
         // Delete fidelity info
         Log.d("Delete local fidelity infos");
@@ -317,8 +317,8 @@ public class CustomerAccountBusinessService {
         if (identifiedUser != null) {
             final Iterable<Companion> remoteCompanions = identifiedUser.getCompanions();
             final List<com.velbemex.vsc.mobile.horaireetresa.android.bean.Companion> localCompanions =
-                    com.velbemex.vsc.mobile.horaireetresa.android.bean.Companion.getAllCompanions(ctx);
-            final List<Pet> localPets = Pet.getAllPets(ctx);
+                    TravelerFacade.getCompanions();
+            final List<Pet> localPets = TravelerFacade.getPets();
 
             synchronize(ctx, remoteCompanions, localCompanions, localPets);
         }
@@ -342,7 +342,7 @@ public class CustomerAccountBusinessService {
                 localCompanion = it.next();
                 if (isCompanionRemotelyMissing(remoteCompanions, localCompanion.publicCompanionID)) {
                     Log.d("Synchronize : Delete local companion : " + localCompanion.publicCompanionID);
-                    localCompanion.delete(ctx);
+                    TravelerFacade.deleteCompanion(localCompanion);
                 }
             }
         }
@@ -356,7 +356,7 @@ public class CustomerAccountBusinessService {
                 localPet = pets.next();
                 if (isCompanionRemotelyMissing(remoteCompanions, localPet.publicCompanionID)) {
                     Log.d("Delete local pet : " + localPet.publicCompanionID);
-                    localPet.delete(ctx);
+                    TravelerFacade.deletePet(localPet);
                 }
             }
         }
@@ -371,7 +371,7 @@ public class CustomerAccountBusinessService {
                 // Before this line, avatarFileName holds the remote picture URL. Here it is
                 // replaced by the local file name, or by null when the URL is empty.
                 companion.avatarFileName = asynchronousAvatarDownload(ctx, companion.avatarFileName);
-                companion.saveOrUpdate(ctx);
+                TravelerFacade.updateCompanion(companion);
             }
         } else {
             Log.d("Synchronize : No companions to synchronize");
@@ -383,7 +383,7 @@ public class CustomerAccountBusinessService {
             Log.d("Synchronize pets");
             for (Pet pet : pets) {
                 pet.avatarFileName = asynchronousAvatarDownload(ctx, pet.avatarFileName);
-                pet.saveOrUpdate(ctx);
+                TravelerFacade.updatePet(pet);
             }
         } else {
             Log.d("Synchronize : No pets to synchronize");

@@ -12,7 +12,9 @@ import com.velbemex.vsc.mobile.horaireetresa.android.business.service.notificati
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.notification.NotificationGroup;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.notification.WearableAppNotification;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.notification.WearableNotification;
-import com.velbemex.vsc.mobile.horaireetresa.android.service.GCMIntentService;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Log;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
@@ -53,10 +55,10 @@ public class NotificationsBusinessService {
      * empty value on this call.
      */
     public static String getGCMToken() {
-        Context context = HRA.getContext();
-        String gcmToken = GCMIntentService.getGCMToken(context);
+        String gcmToken = PushTokenHelper.INSTANCE.getFcmToken();
         if (StringUtils.isEmpty(gcmToken)) {
-            GCMIntentService.tryRegister(context);
+            // A new token reaches HRAFirebaseMessagingService.onNewToken, which stores it.
+            FirebaseMessaging.getInstance().getToken();
         }
         return gcmToken;
     }
@@ -67,7 +69,7 @@ public class NotificationsBusinessService {
      */
     public static boolean isGCMEnabled() {
         // Google Play Services check and GCM Registration
-        return GCMIntentService.checkPlayServices(HRA.getContext()) && StringUtils.isNotEmpty(getGCMToken());
+        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(HRA.getContext()) == ConnectionResult.SUCCESS && StringUtils.isNotEmpty(getGCMToken());
     }
 
     /**

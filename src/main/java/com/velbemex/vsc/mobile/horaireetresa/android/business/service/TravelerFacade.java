@@ -25,6 +25,10 @@ public class TravelerFacade {
         companionRepository().save(c);
     }
 
+    public static void deleteCompanion(Companion c) {
+        companionRepository().delete(c);
+    }
+
     public static Companion getCompanion(int idCompanion) {
         return companionRepository().findById(idCompanion);
     }
@@ -52,6 +56,10 @@ public class TravelerFacade {
 
     public static List<Pet> getPets() {
         return petRepository().findAll();
+    }
+
+    public static void deletePet(Pet p) {
+        petRepository().delete(p);
     }
 
     public static Pet getPet(int idPet) {
