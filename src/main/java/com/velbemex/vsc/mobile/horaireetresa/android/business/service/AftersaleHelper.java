@@ -62,6 +62,6 @@ public final class AftersaleHelper {
      * @return true if aftersale is available, false else
      */
     public static boolean isAftersaleAvailable() {
-        return AppPreferences2.isTravelerListShown() && AppPreferences2.isNotificationScheduled();
+        return AppPreferences2.isAftersaleAvailable();
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class FolderStorage {
     public static void saveIds(List<String> ids) {
-        AppPreferences2.removeFolderKeys(ids);
+        AppPreferences2.removeFolderDescriptors(ids);
     }
 
     public static void saveFolders(List<FolderDescriptor> folders) {

@@ -21,7 +21,7 @@ public class InterstitielLoader {
             final InterstitielsResult interstitielsResult = LoginSession.getInstance().getInterstitielsService().getInterstitiels();
             Map<String, String> results = InterstitielMapper.INSTANCE.mapInterstitielUrls(interstitielsResult, screenDensity, deviceForm);
             if (results != null) {
-                AppPreferences2.savePreferencesMapping(results, "InterstitielService");
+                AppPreferences2.saveInterstitialMapping(results, "InterstitielService");
             }
         } catch (Exception e) {
             Logger2.logDebugWithThrowable("Error while reading interstitiel mapping", e);

@@ -25,7 +25,7 @@ public class NewFeatureHelper {
         }
 
         // Shown on fresh install or when the major version increased since the stored one
-        String previousVersion = AppPreferences2.getLanguage();
+        String previousVersion = AppPreferences2.getNewFeaturesVersion();
         if (StringUtils.isEmpty(previousVersion)) {
             Logger2.logDebug("NewFeature previous version is empty");
             Logger2.logDebug("NewFeature show for fresh install: true");
@@ -39,7 +39,7 @@ public class NewFeatureHelper {
 
     public static void saveCurrentVersion() {
         // Only the major part is stored, matching what shouldShowNewFeatures compares.
-        AppPreferences2.setVersionName(Integer.toString(getMajorVersion()));
+        AppPreferences2.setNewFeaturesVersion(Integer.toString(getMajorVersion()));
     }
 
 }

@@ -228,8 +228,8 @@ public final class ProposalService {
     private static ImmutableSelectedSegment buildSelectedSegment(MobileSegment segment) {
         ImmutableSelectedSegment selectedSegment = ImmutableSelectedSegment.builder()
                 .id(segment.idSegment)
-                .departureCode(segment.departureStation.getStationRRCode())
-                .destinationCode(segment.destinationStation.getStationRRCode())
+                .departureCode(segment.departureStation.stationRRCode)
+                .destinationCode(segment.destinationStation.stationRRCode)
                 .departureDate(segment.departureDate)
                 .arrivalDate(segment.arrivalDate)
                 .bookingType(segment.bookingType)

@@ -1,7 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.business.service;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.HRA;
-import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.passenger.PassengerRules;
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.PassengerRules;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.OriginDestination;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.RecentSearch;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Traveler;
@@ -10,7 +10,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.persistence.recentsearch.RecentSearchStore;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateUtils;
-import shared.toolkit.core.utils.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -30,7 +30,7 @@ public final class RecentSearchService {
         List<Traveler> extraTravelers = new ArrayList<>();
         extraTravelers.addAll(passengers.subList(1, passengers.size()));
 
-        return new RecentSearch(userWishes, PassengerRules.findFirstHuman(userWishes.passengers), extraTravelers, preserveDate, ignoreTrainNumber);
+        return new RecentSearch(userWishes, PassengerRules.INSTANCE.findFirstHuman(userWishes.passengers), extraTravelers, preserveDate, ignoreTrainNumber);
     }
 
     /**
@@ -53,7 +53,7 @@ public final class RecentSearchService {
                 .setUseAccount(recentSearch.firstTravelerUseAccount)
                 .setOutwardTrainNumber(recentSearch.outwardTrainNumber)
                 .setInwardTrainNumber(recentSearch.inwardTrainNumber)
-                .setPushBusWished(AppPreferences2.isTicketValid())
+                .setPushBusWished(AppPreferences2.isPushBus())
                 .setAutoSearch(true)
                 .setRecentSearchId(recentSearch.id)
                 .build();
@@ -119,7 +119,7 @@ public final class RecentSearchService {
      * the given date.
      */
     public static boolean isExpiredAt(RecentSearch recentSearch, Date expirationDate) {
-        if (StringUtils.hasValue(recentSearch.outwardTrainNumber)) {
+        if (StringUtils.isNotEmpty(recentSearch.outwardTrainNumber)) {
             Calendar endOfDay = Calendar.getInstance();
             endOfDay.setTime(recentSearch.outwardDate);
             endOfDay.set(Calendar.MINUTE, 59);
@@ -151,7 +151,7 @@ public final class RecentSearchService {
         Date searchDate = new Date(searchDateLong);
 
         boolean hasLessThanTenDays = DateUtils.nbOfDaysBetweenDates(currentDate, searchDate) < 10;
-        boolean isAfterLastUpdate = searchDateLong > AppPreferences2.getUpdateTimestamp();
+        boolean isAfterLastUpdate = searchDateLong > AppPreferences2.getLastRecentSearchMaskDate();
         boolean hasOriginAndForDest = recentSearch.originStation != null && recentSearch.destinationStation != null;
 
 

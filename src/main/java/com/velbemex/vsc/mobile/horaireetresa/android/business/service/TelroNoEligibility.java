@@ -35,7 +35,7 @@ public class TelroNoEligibility {
     public boolean isFeatureEnabled() {
         boolean isNotificationEnabled = NotificationUtils.areNotificationsEnabled(HRA.getContext());
         boolean isTelroNoEnabled = FeatureFlags.getInstance().getTelroNoNotification();
-        boolean isProfileComplete = AppPreferences2.isProfileComplete();
+        boolean isProfileComplete = AppPreferences2.isProfileSaved();
 
         return isNotificationEnabled && isTelroNoEnabled && isProfileComplete;
     }

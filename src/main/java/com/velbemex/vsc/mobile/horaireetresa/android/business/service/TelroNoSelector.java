@@ -186,7 +186,7 @@ public class TelroNoSelector {
 
     public Proposals getInwardProposals(UserWishes userWishes, TravelSelection travelSelection) throws ServiceException {
         Logger2.logDebug("TelroNo - getInwardProposals");
-        return ProposalService.fetchInwardProposals(userWishes, travelSelection).value;
+        return ProposalService.getInwardProposals(userWishes, travelSelection).value;
     }
 
     /**

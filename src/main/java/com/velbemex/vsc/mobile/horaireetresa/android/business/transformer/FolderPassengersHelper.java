@@ -120,7 +120,7 @@ public final class FolderPassengersHelper {
             traveler.profile.fidelityProgramCardNumber = traveler.profile.fidelityCard
                     .getCardNumberWithoutPrefix(mobilePassenger.fidNumber);
             // A traveler with a fidelity number gets a locked name.
-            traveler.lastNameAndFirstAlterable = false;
+            traveler.identityAlterable = false;
         }
     }
 

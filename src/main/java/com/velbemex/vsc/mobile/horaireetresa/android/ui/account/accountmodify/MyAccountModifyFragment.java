@@ -176,7 +176,7 @@ public class MyAccountModifyFragment extends BaseBindingFragment<FragmentMyAccou
         AgeRank userAgeRank = user.profile.ageRank;
 
         //Initialize the age rank view
-        getBinding().modifyMyAccountModifyAgeRank.init(userAgeRank, this);
+        getBinding().modifyMyAccountModifyAgeRank.bind(userAgeRank, this);
     }
 
     private void setupBirthdayField() {
@@ -398,7 +398,7 @@ public class MyAccountModifyFragment extends BaseBindingFragment<FragmentMyAccou
         } else if (!getBinding().modifyMyAccountBirthdayInputEdit.isValid()) {
             return false;
         } else if (Validators.isWithinYearsFromToday(user.birthday, 16)) {
-            UserMessages.showFieldErrorOnView(requireActivity(), R.string.my_account_create_too_young_error, getBinding().modifyMyAccountBirthdayInputEdit);
+            UserMessages.setFieldErrorOnView(requireActivity(), R.string.my_account_create_too_young_error, getBinding().modifyMyAccountBirthdayInputEdit);
             return false;
         } else if (!FormValidator.isValidPhoneNumber(phoneNumber)) {
             UserMessages.setInputError(requireActivity(), R.string.phonenumber_error, getBinding().myAccountModifyPhoneNumberInput);
