@@ -32,7 +32,6 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.SpaceComfort;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.UserTravelClass;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BestOffersActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BookingActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRANavigationDrawerActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.InwardProposalsActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyAccountParametersActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyAccountServicesPlusActivity;
@@ -62,7 +61,7 @@ public final class SharedPreferencesBusinessService {
 	 * isShowBasketMenu compares context.getClass() against this list by equality, so subclasses of
 	 * these activities are not matched.
 	 */
-	protected static final List<Class<? extends HRANavigationDrawerActivity>> activitiesCanShowsConsultBasketMenu = Arrays
+	protected static final List<Class<? extends android.app.Activity>> activitiesCanShowsConsultBasketMenu = Arrays
 			.asList(BookingActivity.class,
 					BestOffersActivity.class,
 					OutwardProposalsActivity.class,
