@@ -1,5 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.business.service;
 
+import com.velbemex.vsc.mobile.horaireetresa.android.HRA;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.RecentSearch;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Traveler;
@@ -23,9 +24,9 @@ public final class RecentSearchBusinessService {
 		// single passenger this list is empty.
 		fellowTravelers.addAll(userTravelers.subList(1, userTravelers.size()));
 		RecentSearch recentSearch = new RecentSearch(userWishes.origin, userWishes.destination, userWishes.outwardDate, userWishes.inwardDate,
-				userWishes.directTravel, false, (HumanTraveler) userTravelers.get(0), fellowTravelers, userWishes.useAccount, userWishes.travelClass);
+				false, (HumanTraveler) userTravelers.get(0), fellowTravelers, userWishes.useAccount, userWishes.outwardTrainNumber, userWishes.inwardTrainNumber);
 
-		recentSearch.persist();
+		((HRA) HRA.getContext()).getAppComponent().getNavigator().persist(recentSearch);
 
 		return recentSearch;
 	}

@@ -26,7 +26,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileJourney;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileTicket;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.DeliveryMode;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.CB2DFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.CB2DGeneratorUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.BarcodeUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Log;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
@@ -178,13 +178,13 @@ public class WearableAppNotification extends Service {
                         break;
                     case CB2D_IMAGE:
                         try {
-                            bitmap = CB2DGeneratorUtils.encodeCB2D(cb2d.barCode);
+                            bitmap = BarcodeUtils.createAztecCode(cb2d.barCode);
                         }catch (WriterException e){
                             // If the passenger's barcode cannot be encoded, the first ticket of
                             // the first segment is encoded instead.
                             MobileTicket mobileTicket = mobileJourney.segments.get(0).ticketing.get(0);
                             try {
-                                bitmap = CB2DGeneratorUtils.encodeCB2D(mobileTicket.barcodeString);
+                                bitmap = BarcodeUtils.createAztecCode(mobileTicket.barcodeString);
                             }catch(WriterException e1)
                             {
                                 Log.d("erreur de creation du cb2d.");
