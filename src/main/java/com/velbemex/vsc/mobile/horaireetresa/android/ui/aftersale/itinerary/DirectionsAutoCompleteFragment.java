@@ -5,9 +5,9 @@ import android.graphics.drawable.Drawable;
 import android.location.Location;
 import android.os.Bundle;
 import android.support.design.widget.TextInputLayout;
-import android.support.v4.app.LoaderManager;
+import androidx.loader.app.LoaderManager;
 import android.support.v4.content.ContextCompat;
-import android.support.v4.content.Loader;
+import androidx.loader.content.Loader;
 import android.support.v4.graphics.drawable.DrawableCompat;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -18,26 +18,28 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 import butterknife.OnClick;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.RecentAddress;
-import com.velbemex.vsc.mobile.horaireetresa.android.business.search.SearchConfig;
-import com.velbemex.vsc.mobile.horaireetresa.android.business.provider.LocationProvider;
-import com.velbemex.vsc.mobile.horaireetresa.android.loader.AutocompleteLoader;
-import com.velbemex.vsc.mobile.horaireetresa.android.loader.ReverseGeolocLoader;
-import com.velbemex.vsc.mobile.horaireetresa.android.loader.RecentAddressLoader;
-import com.velbemex.vsc.mobile.horaireetresa.android.loader.LoaderResult;
-import com.velbemex.vsc.mobile.horaireetresa.android.event.EventBus;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.builder.TypeFilterBuilder;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.UserLocationBusinessService;
+import com.velbemex.vsc.mobile.horaireetresa.android.loader.DirectionsAutocompleteLoader;
+import com.velbemex.vsc.mobile.horaireetresa.android.loader.DirectionsReverseGeolocLoader;
+import com.velbemex.vsc.mobile.horaireetresa.android.loader.GetRecentAddressLoader;
+import com.velbemex.vsc.mobile.horaireetresa.android.loader.ServiceLoaderResult;
+import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.AutocompleteAddressData;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.AutocompleteLocation;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.AutocompleteResult;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.localitinerary.ReverseGeoloc;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.listener.SearchCallbacks;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.ReverseGeoloc;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.callback.DirectionsAutocompleteCallback;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.AbstractAutoCompleteFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.list.ListItem;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.AutoCompleteDirectionAdapter;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.ActivityHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.autocomplete.MergedListViewItem;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
 
@@ -51,7 +53,7 @@ import java.util.List;
  */
 public class DirectionsAutoCompleteFragment
         extends AbstractAutoCompleteFragment
-        implements LoaderManager.LoaderCallbacks<LoaderResult<AutocompleteResult>> {
+        implements LoaderManager.LoaderCallbacks<ServiceLoaderResult<AutocompleteResult>> {
 
     /**
      * The three loader ids share this fragment's LoaderManager, so each must stay distinct or one
@@ -69,8 +71,9 @@ public class DirectionsAutoCompleteFragment
     private static final String BUNDLE_KEY_LATITUDE = "LATITUDE";
     private static final String BUNDLE_KEY_LONGITUDE = "LONGITUDE";
 
+    private Unbinder unbinder;
     private String filterType;
-    private SearchCallbacks listener;
+    private DirectionsAutocompleteCallback listener;
 
     private ArrayList<RecentAddress> recentAddresses;
     private AutocompleteResult autocompleteResult;
@@ -87,40 +90,40 @@ public class DirectionsAutoCompleteFragment
     @BindView(R.id.auto_complete_text_error)
     TextView mAutoCompleteErrorTextView;
 
-    private LoaderManager.LoaderCallbacks<LoaderResult<Object>> recentAddressesLoaderCallbacks =
-            new LoaderManager.LoaderCallbacks<LoaderResult<Object>>() {
+    private LoaderManager.LoaderCallbacks<ServiceLoaderResult<Object>> recentAddressesLoaderCallbacks =
+            new LoaderManager.LoaderCallbacks<ServiceLoaderResult<Object>>() {
                 @Override
-                public Loader<LoaderResult<Object>> onCreateLoader(int i, Bundle bundle) {
-                    return new RecentAddressLoader(getActivity());
+                public Loader<ServiceLoaderResult<Object>> onCreateLoader(int i, Bundle bundle) {
+                    return new GetRecentAddressLoader(getActivity());
                 }
 
                 // Only a successful, non-null result replaces the list, and it is rebuilt from
                 // scratch each time. A failure keeps the previous recent addresses and shows no
                 // error.
-                public void onRecentAddressesLoaded(Loader<LoaderResult<Object>>
+                public void onRecentAddressesLoaded(Loader<ServiceLoaderResult<Object>>
                                                             loader,
-                                                    LoaderResult<Object> result) {
-                    if (result.isSuccess() && result.data != null) {
+                                                    ServiceLoaderResult<Object> result) {
+                    if (result.isSuccess() && result.response != null) {
                         recentAddresses = new ArrayList<>();
-                        recentAddresses.addAll(((AutocompleteAddressData) result.data).getRecentAddresses());
+                        recentAddresses.addAll(((AutocompleteAddressData) result.response).getRecentAddresses());
                         refreshResults();
                     }
                 }
 
                 @Override
-                public void onLoadFinished(Loader<LoaderResult<Object>> loader, LoaderResult<Object> data) {
+                public void onLoadFinished(Loader<ServiceLoaderResult<Object>> loader, ServiceLoaderResult<Object> data) {
                     onRecentAddressesLoaded(loader, data);
                 }
 
                 @Override
-                public void onLoaderReset(Loader<LoaderResult<Object>> loader) {
+                public void onLoaderReset(Loader<ServiceLoaderResult<Object>> loader) {
                 }
             };
 
-    private LoaderManager.LoaderCallbacks<LoaderResult<ReverseGeoloc>> reverseGeolocLoaderCallbacks =
-            new LoaderManager.LoaderCallbacks<LoaderResult<ReverseGeoloc>>() {
+    private LoaderManager.LoaderCallbacks<ServiceLoaderResult<ReverseGeoloc>> reverseGeolocLoaderCallbacks =
+            new LoaderManager.LoaderCallbacks<ServiceLoaderResult<ReverseGeoloc>>() {
                 @Override
-                public Loader<LoaderResult<ReverseGeoloc>> onCreateLoader(int i, Bundle bundle) {
+                public Loader<ServiceLoaderResult<ReverseGeoloc>> onCreateLoader(int i, Bundle bundle) {
                     // Coordinates reach the loader as decimal strings, for example 48.85 becomes
                     // "48.85". The loader is created only when both are present.
                     String latitude = null;
@@ -135,28 +138,28 @@ public class DirectionsAutoCompleteFragment
                     }
                     if (StringUtils.isNotEmpty(longitude) && StringUtils.isNotEmpty(latitude)) {
                         // The argument order is longitude first, then latitude.
-                        return new ReverseGeolocLoader(getActivity(), longitude, latitude);
+                        return new DirectionsReverseGeolocLoader(getActivity(), longitude, latitude);
                     } else {
                         return null;
                     }
                 }
 
-                public void onReverseGeolocLoaded(Loader<LoaderResult<ReverseGeoloc>> loader, LoaderResult<ReverseGeoloc>
+                public void onReverseGeolocLoaded(Loader<ServiceLoaderResult<ReverseGeoloc>> loader, ServiceLoaderResult<ReverseGeoloc>
                         result) {
-                    if (result.isSuccess() && result.data != null) {
-                        showReverseGeoloc(result.data);
+                    if (result.isSuccess() && result.response != null) {
+                        showReverseGeoloc(result.response);
                     } else {
-                        showServiceError(result.error);
+                        showServiceError(result.exception);
                     }
                 }
 
                 @Override
-                public void onLoadFinished(Loader<LoaderResult<ReverseGeoloc>> loader, LoaderResult<ReverseGeoloc> data) {
+                public void onLoadFinished(Loader<ServiceLoaderResult<ReverseGeoloc>> loader, ServiceLoaderResult<ReverseGeoloc> data) {
                     onReverseGeolocLoaded(loader, data);
                 }
 
                 @Override
-                public void onLoaderReset(Loader<LoaderResult<ReverseGeoloc>> loader) {
+                public void onLoaderReset(Loader<ServiceLoaderResult<ReverseGeoloc>> loader) {
                 }
             };
 
@@ -168,7 +171,7 @@ public class DirectionsAutoCompleteFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
             View view = inflater.inflate(R.layout.fragment_address_autocompletion, container, false);
-            setUnbinder(ButterKnife.bind(this, view));
+            unbinder = ButterKnife.bind(this, view);
             // A missing ENDPOINT_KEY counts as 1, which gets the outward hint. Any other value
             // gets the inward hint.
             int endpointKey = getActivity().getIntent().getIntExtra("ENDPOINT_KEY", 1);
@@ -183,7 +186,7 @@ public class DirectionsAutoCompleteFragment
             mAutoCompleteTextView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    DialogHelper.showKeyboard(mAutoCompleteTextView);
+                    ActivityHelper.showKeyboard(mAutoCompleteTextView);
                 }
             }, 50);
             mAutoCompleteTextView.addTextChangedListener(new SearchTextWatcher());
@@ -204,27 +207,27 @@ public class DirectionsAutoCompleteFragment
         super.onPause();
         // Any attached view can serve as the token source for hiding the keyboard. The position
         // row always exists once bound.
-        DialogHelper.hideKeyboard(mAddressPositionLayout);
+        ActivityHelper.dismissKeyboard(mAddressPositionLayout);
     }
 
     @OnClick(R.id.address_position_layout)
     public void launchLocationBasedAddressSearch() {
-        headerListener.onGeolocHeaderSectionSelected();
+        startGeolocation();
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The host activity must implement SearchCallbacks, otherwise this cast throws
+        // The host activity must implement DirectionsAutocompleteCallback, otherwise this cast throws
         // ClassCastException on attach.
-        listener = (SearchCallbacks) context;
-        filterType = SearchConfig.getInstance().limit(6).build();
+        listener = (DirectionsAutocompleteCallback) context;
+        filterType = TypeFilterBuilder.builder().address(6).build();
     }
 
     @Override
-    public void setupAutoCompleteView() {
+    public void initViews() {
         mAutoCompleteTextView.setOnAutoCompleteTextViewListener(this);
-        boolean isDepartureSearch = "ORIGIN".equals(getSearchType());
+        boolean isDepartureSearch = "ORIGIN".equals(getEndPoint());
         mAutoCompleteTextView.setContentDescription(
                 getString(isDepartureSearch ?
                         R.string.auto_complete_hint_departure :
@@ -232,7 +235,7 @@ public class DirectionsAutoCompleteFragment
     }
 
     @Override
-    public void clearAutocompleteResult() {
+    public void clearResults() {
         autocompleteResult = null;
         mAddressPositionLayout.setVisibility(View.GONE);
     }
@@ -258,8 +261,8 @@ public class DirectionsAutoCompleteFragment
     }
 
     @Override
-    public void onLocationResolved() {
-        Location loc = LocationProvider.getLastLocation(getActivity());
+    public void startGeolocation() {
+        Location loc = UserLocationBusinessService.getLocation(getActivity());
         // The last location is read first, but nothing touches loaders or resources once the
         // fragment is detached.
         if (!isAdded()) {
@@ -279,7 +282,6 @@ public class DirectionsAutoCompleteFragment
         startReverseGeolocLoader(bundle);
     }
 
-    @Override
     public void onLocationFailed() {
         onNoLocation();
     }
@@ -288,9 +290,8 @@ public class DirectionsAutoCompleteFragment
      * Precedence is recent, then geolocation, then autocomplete. showRecent wins even when
      * showGeoloc is also set. The adapter is rebuilt on every call rather than updated in place.
      */
-    @Override
     public void refreshResults() {
-        List<ListItem> items = new ArrayList<>();
+        List<MergedListViewItem> items = new ArrayList<>();
         if (showRecent) {
             items.addAll(buildRecentItems());
         } else if (showGeoloc) {
@@ -298,17 +299,17 @@ public class DirectionsAutoCompleteFragment
         } else {
             items.addAll(buildAutocompleteItems());
         }
-        ItineraryAdapter adapter = new ItineraryAdapter(getActivity(), items, listener);
+        AutoCompleteDirectionAdapter adapter = new AutoCompleteDirectionAdapter(getActivity(), items, listener);
         mResultListView.setVisibility(View.VISIBLE);
         mResultListView.setAdapter(adapter);
     }
 
     @Override
-    public void onLoaderReset(Loader<LoaderResult<AutocompleteResult>> loader) {
+    public void onLoaderReset(Loader<ServiceLoaderResult<AutocompleteResult>> loader) {
     }
 
     @Override
-    public Loader<LoaderResult<AutocompleteResult>> onCreateLoader(int id, Bundle bundle) {
+    public Loader<ServiceLoaderResult<AutocompleteResult>> onCreateLoader(int id, Bundle bundle) {
         // The spinner is shown here and hidden only in onAutocompleteLoaded, so both outcomes of
         // that callback must keep hiding it.
         mProgressBar.setVisibility(View.VISIBLE);
@@ -329,39 +330,37 @@ public class DirectionsAutoCompleteFragment
             }
         }
         if (StringUtils.isNotEmpty(longitude) && StringUtils.isNotEmpty(latitude)) {
-            return new AutocompleteLoader(getActivity(), term, longitude, latitude, filterType);
+            return new DirectionsAutocompleteLoader(getActivity(), term, longitude, latitude, filterType);
         } else {
-            return new AutocompleteLoader(getActivity(), StringUtils.normalize(term), filterType);
+            return new DirectionsAutocompleteLoader(getActivity(), StringUtils.stripAccents(term), filterType);
         }
     }
 
-    public void onAutocompleteLoaded(Loader<LoaderResult<AutocompleteResult>> loader, LoaderResult<AutocompleteResult> result) {
+    public void onAutocompleteLoaded(Loader<ServiceLoaderResult<AutocompleteResult>> loader, ServiceLoaderResult<AutocompleteResult> result) {
         mProgressBar.setVisibility(View.GONE);
         if (result.isSuccess()) {
-            showAutocompleteResult(result.data);
+            showAutocompleteResult(result.response);
         } else {
-            showServiceError(result.error);
+            showServiceError(result.exception);
         }
     }
 
     @Override
-    public void onLoadFinished(Loader<LoaderResult<AutocompleteResult>> loader, LoaderResult<AutocompleteResult> data) {
+    public void onLoadFinished(Loader<ServiceLoaderResult<AutocompleteResult>> loader, ServiceLoaderResult<AutocompleteResult> data) {
         onAutocompleteLoaded(loader, data);
     }
 
-    @Override
     public void onSearchCleared() {
 
     }
 
-    @Override
     public void onLocationRequested() {
 
     }
 
-    @Override
     public void showServiceError(ServiceException exception) {
-        super.showServiceError(exception);
+        mErrorView.setVisibility(View.VISIBLE);
+        mResultListView.setVisibility(View.GONE);
         // The code must be non-null, because a switch on a null String throws
         // NullPointerException. Codes not listed fall back to the generic message.
         switch (exception.code) {
@@ -421,35 +420,35 @@ public class DirectionsAutoCompleteFragment
         }
     }
 
-    private List<ListItem> buildAutocompleteItems() {
-        List<ListItem> listItems = new ArrayList<>();
+    private List<MergedListViewItem> buildAutocompleteItems() {
+        List<MergedListViewItem> listItems = new ArrayList<>();
         if (autocompleteResult != null) {
             List<AutocompleteLocation> locations = autocompleteResult.getAutocompleteLocations();
             for (AutocompleteLocation location : locations) {
-                listItems.add(new ListItem(ListItem.ItemType.autocomplete_location, location));
+                listItems.add(new MergedListViewItem(MergedListViewItem.MergedListViewItemType.autocomplete_location, location));
             }
         }
         return listItems;
     }
 
-    private List<ListItem> buildRecentItems() {
-        List<ListItem> listItems = new ArrayList<>();
+    private List<MergedListViewItem> buildRecentItems() {
+        List<MergedListViewItem> listItems = new ArrayList<>();
         // The header is added only when there is at least one recent address, so an empty history
         // shows nothing at all.
         if (CollectionUtils.isNotEmpty(recentAddresses)) {
-            listItems.add(new ListItem(ListItem.ItemType.header_view, getString(R.string.auto_complete_title_former_search)));
+            listItems.add(new MergedListViewItem(MergedListViewItem.MergedListViewItemType.header_view, getString(R.string.auto_complete_title_former_search)));
             for (RecentAddress recentAddress : recentAddresses) {
-                listItems.add(new ListItem(ListItem.ItemType.recent_search, recentAddress));
+                listItems.add(new MergedListViewItem(MergedListViewItem.MergedListViewItemType.recent_search, recentAddress));
             }
         }
         return listItems;
     }
 
-    private List<ListItem> buildGeolocItems() {
-        List<ListItem> listItems = new ArrayList<>();
+    private List<MergedListViewItem> buildGeolocItems() {
+        List<MergedListViewItem> listItems = new ArrayList<>();
         if (reverseGeoloc != null) {
-            listItems.add(new ListItem(ListItem.ItemType.header_view, getString(R.string.door_to_door_geoloc_result)));
-            listItems.add(new ListItem(ListItem.ItemType.geoloc_station, reverseGeoloc));
+            listItems.add(new MergedListViewItem(MergedListViewItem.MergedListViewItemType.header_view, getString(R.string.door_to_door_geoloc_result)));
+            listItems.add(new MergedListViewItem(MergedListViewItem.MergedListViewItemType.geoloc_station, reverseGeoloc));
         }
         return listItems;
     }
@@ -458,6 +457,22 @@ public class DirectionsAutoCompleteFragment
         // The "use my position" row is visible only while the field is empty.
         mAddressPositionLayout.setVisibility(showRecent ? View.VISIBLE : View.GONE);
         refreshResults();
+    }
+
+    @Override
+    public void showError() {
+        mAutoCompleteErrorTextView.setText(R.string.WRN_MUR_EMPTY_ADDRESS);
+    }
+
+    @Override
+    public void hideLoading() {
+        mProgressBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     private class SearchTextWatcher implements TextWatcher {

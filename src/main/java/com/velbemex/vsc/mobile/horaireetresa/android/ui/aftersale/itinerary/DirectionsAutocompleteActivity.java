@@ -4,16 +4,15 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.RecentAddress;
-import com.velbemex.vsc.mobile.horaireetresa.android.business.provider.RecentAddressStore;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Alert;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.AutocompleteLocation;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.localitinerary.ItineraryLocationData;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.localitinerary.LocalItinerariesResult;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.localitinerary.ReverseGeoloc;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.ReverseGeoloc;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.listener.SearchCallbacks;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.listener.ErrorCallbacks;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.callback.DirectionsAutocompleteCallback;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.callback.GetLocalItinerariesCallback;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.GetLocalItinerariesDialogFragment;
 
 import java.util.Date;
@@ -25,7 +24,7 @@ import java.util.List;
  */
 public class DirectionsAutocompleteActivity
         extends HRAActivity
-        implements SearchCallbacks, ErrorCallbacks {
+        implements DirectionsAutocompleteCallback, GetLocalItinerariesCallback {
 
     ItineraryLocationData selectedLocation;
 
@@ -40,7 +39,7 @@ public class DirectionsAutocompleteActivity
     }
 
     @Override
-    public void onAutocompleteLocationSelected(AutocompleteLocation location) {
+    public void onAutocompleteLocationChosen(AutocompleteLocation location) {
         // selectedLocation must be set before the dialog opens, because onItinerariesSelected
         // returns it to the caller.
         selectedLocation = new ItineraryLocationData(location.getId(), location.getType(), location.getLabel());
@@ -48,23 +47,23 @@ public class DirectionsAutocompleteActivity
         RecentAddress recentAddress = from.from(location);
         // A known id is refreshed instead of added again, so the recent list holds each address
         // once.
-        if (RecentAddressStore.contains(recentAddress.getId())) {
-            RecentAddressStore.refresh(recentAddress.getId());
+        if (RecentAddress.isRecentAddressExist(recentAddress.getId())) {
+            recentAddress.updateTimestamp(recentAddress.getId());
         } else {
-            RecentAddressStore.add(recentAddress);
+            recentAddress.persist();
         }
         showLocalItinerariesDialog(location.getId(), location.getType());
     }
 
     @Override
-    public void onReverseGeolocSelected(ReverseGeoloc location) {
+    public void onReverseGeolocLocationChosen(ReverseGeoloc location) {
         // Reverse-geocoded positions are not stored as recent addresses.
         selectedLocation = new ItineraryLocationData(location.getId(), location.getType(), location.getLabel());
         showLocalItinerariesDialog(location.getId(), location.getType());
     }
 
     @Override
-    public void onItinerariesSelected(LocalItinerariesResult localItineraries, List<Alert> deployAlertsList) {
+    public void onGetLocalItinerariesSucess(LocalItinerariesResult localItineraries, List<Alert> deployAlertsList) {
         Intent data = new Intent();
         // The endpoint comes from this activity's own intent, defaulting to 1, so the caller can
         // tell which end the result belongs to.
@@ -76,8 +75,8 @@ public class DirectionsAutocompleteActivity
     }
 
     @Override
-    public void onServiceError(ServiceException exception) {
-        errorHandler.handle(DirectionsAutocompleteActivity.this, exception);
+    public void onGetLocalItinerariesError(ServiceException exception) {
+        errorMessageHandler.handleException(DirectionsAutocompleteActivity.this, exception);
     }
 
     private void showLocalItinerariesDialog(String id, String type) {
