@@ -29,4 +29,12 @@ public class LocalItineraryHelper {
         }
         return changes;
     }
+
+    /**
+     * Whether the itinerary endpoint is a departure one (1: outward departure, 3: inward departure),
+     * where the itinerary leads to the station; 2 and 4 start from the arrival station.
+     */
+    public static boolean isOutward(int endpoint) {
+        return endpoint == 1 || endpoint == 3;
+    }
 }

@@ -191,6 +191,27 @@ public final class IntentFactory {
         return Intents.directionsAutocomplete(context, stationCode, date, endPoint);
     }
 
+    /* ************ exchange (old after-sale screens) ************ */
+
+    /** Both parts can be exchanged: the user first picks the tickets to exchange. */
+    public static Intent createExchangeIntent(Context context,
+            com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleFolder folder) {
+        return new Intent(context, com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.exchange.ExchangeChooserTicketsActivity.class)
+                .putExtra("folder", folder);
+    }
+
+    /** The quote of the chosen parts; the quote screen reads the parts from the folder's operations. */
+    public static Intent createExchangeIntent(Context context,
+            com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleFolder folder, boolean outward, boolean inward) {
+        return new Intent(context, com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.exchange.QuoteExchangeActivity.class)
+                .putExtra("folder", folder);
+    }
+
+    public static Intent createPartialExchangeIntent(Context context,
+            com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleFolder folder, boolean outward, boolean inward) {
+        return createExchangeIntent(context, folder, outward, inward);
+    }
+
     /* ************ account ************ */
 
     public static Intent createAccountIntent(Context context) {

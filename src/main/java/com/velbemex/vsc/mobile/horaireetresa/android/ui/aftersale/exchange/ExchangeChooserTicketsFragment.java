@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.CrashlyticsTrackingAspect;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleFolder;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.aftersale.order.ExchangeChooserAfterSaleTicketView;
@@ -60,7 +60,7 @@ public class ExchangeChooserTicketsFragment extends BaseFragment {
 			setUnbinder(ButterKnife.bind(this, view));
 			return view;
 		} finally {
-			EventBus.getInstance().onFragmentViewCreated(this);
+			CrashlyticsTrackingAspect.aspectOf().onFragmentDisplayed(this);
 		}
 	}
 

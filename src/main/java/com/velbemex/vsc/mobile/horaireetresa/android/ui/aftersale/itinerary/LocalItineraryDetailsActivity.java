@@ -6,7 +6,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.ItineraryInformation;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.localitinerary.PublicTransportData;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.ChangesHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.LocalItineraryHelper;
 
 /**
  * Shows the public-transport details for one endpoint of a local itinerary.
@@ -31,8 +31,8 @@ public class LocalItineraryDetailsActivity extends HRAActivity{
                     .getSerializableExtra("ITINERARY_DATA");
         }
         int endpointKey = getIntent().getIntExtra("ENDPOINT_KEY", 1);
-        // With a missing ENDPOINT_KEY, the title is decided by ChangesHelper.isOutward(1).
-        boolean isDepartureEndpoint = ChangesHelper.isOutward(endpointKey);
+        // With a missing ENDPOINT_KEY, the title is decided by LocalItineraryHelper.isOutward(1).
+        boolean isDepartureEndpoint = LocalItineraryHelper.isOutward(endpointKey);
         getSupportActionBar().setTitle(isDepartureEndpoint ? R.string.door_to_door_departure : R.string.door_to_door_arrival);
         if (publicTransportData != null) {
             // After recreation the fragment manager restores the existing fragment, so a new one
