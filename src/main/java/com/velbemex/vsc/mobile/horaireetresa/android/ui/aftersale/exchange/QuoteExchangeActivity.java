@@ -10,8 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
-import com.velbemex.vsc.mobile.horaireetresa.android.core.carrier.CarrierHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.core.user.tracking.UserSession;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SharedPreferencesBusinessService;
 import com.velbemex.vsc.mobile.horaireetresa.android.tasks.ExchangeTask;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Alert;
@@ -29,10 +28,9 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.AfterSaleOperat
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.DeliveryMode;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.TravelType;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.AlertsDisplay;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorHandler2;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorDisplay;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorFactory;
-import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorHandler;
+import com.velbemex.vsc.mobile.horaireetresa.android.error.XmlBasedErrorFactory;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.LocalePriceFormatter;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.DateTimeButtons;
@@ -211,7 +209,7 @@ public class QuoteExchangeActivity extends HRAActivity {
         Intent intent = IntentFactory.createExchangeIntent(
             this,
             FolderDescriptor.builder().pnr(folder.pnr).name(folder.name).build(),
-            folder.afterSaleOperations.contains(AfterSaleOperation.EXCHANGE_INWARD),
+            folder.afterSale.getOperations().contains(AfterSaleOperation.EXCHANGE_INWARD),
             report,
             creditCards);
         startActivity(intent);
@@ -256,13 +254,13 @@ public class QuoteExchangeActivity extends HRAActivity {
                 }
                 changeTime = false;
                 changeDate = true;
-            } else if (folder.afterSaleOperations.contains(AfterSaleOperation.EXCHANGE_OUTWARD)) {
+            } else if (folder.afterSale.getOperations().contains(AfterSaleOperation.EXCHANGE_OUTWARD)) {
                 long outwardDepartureTime = folder.getOutward().getDepartureSegment().departureDate.getTime();
                 // The search runs straight away only when the outward train has already left.
                 // Otherwise the user gets the picker.
                 changeTime = now > outwardDepartureTime;
                 exchangeDate = new Date(now + 60000L);
-            } else if (folder.afterSaleOperations.contains(AfterSaleOperation.EXCHANGE_INWARD)) {
+            } else if (folder.afterSale.getOperations().contains(AfterSaleOperation.EXCHANGE_INWARD)) {
                 long outwardArrivalTime = folder.getOutward().getArrivalSegment().arrivalDate.getTime();
                 // An inward leg is searched from one minute after the outward arrival, or after
                 // now if that is later. Example: now 10:00, arrival 12:30, search at 12:31.
@@ -302,7 +300,7 @@ public class QuoteExchangeActivity extends HRAActivity {
             public void onClick(View v) {
                 dateChanged = true;
                 final Date lastOfferDate;
-                if (folder.afterSaleOperations.contains(AfterSaleOperation.EXCHANGE_OUTWARD)) {
+                if (folder.afterSale.getOperations().contains(AfterSaleOperation.EXCHANGE_OUTWARD)) {
                     // Reads the first travel and first folder reference, so the order must have at
                     // least one of each.
                     lastOfferDate = mobileOrder.travels.get(0).folderReferences.get(0).outward.getDepartureSegment().departureDate;
@@ -400,7 +398,7 @@ public class QuoteExchangeActivity extends HRAActivity {
     private void bindOldTicket() {
         if (folder != null) {
             final AftersaleTravel aftersaleTravel;
-            if (folder.afterSaleOperations.contains(AfterSaleOperation.EXCHANGE_OUTWARD)) {
+            if (folder.afterSale.getOperations().contains(AfterSaleOperation.EXCHANGE_OUTWARD)) {
                 aftersaleTravel = folder.getOutward();
             } else {
                 aftersaleTravel = folder.getInward();
@@ -419,7 +417,7 @@ public class QuoteExchangeActivity extends HRAActivity {
         exchangeInfoMessage.setVisibility(View.VISIBLE);
         AftersaleTravel oldAftersale;
 
-        if (folder.afterSaleOperations.contains(AfterSaleOperation.EXCHANGE_OUTWARD)) {
+        if (folder.afterSale.getOperations().contains(AfterSaleOperation.EXCHANGE_OUTWARD)) {
             oldAftersale = folder.getOutward();
         } else {
             oldAftersale = folder.getInward();
@@ -441,7 +439,7 @@ public class QuoteExchangeActivity extends HRAActivity {
 
     private void bindNewJourney(String errorCode, MobileOrder mobileOrder) {
         if (errorCode == null) {
-            Boolean isOutwardExchange = folder.afterSaleOperations.contains(AfterSaleOperation.EXCHANGE_OUTWARD);
+            Boolean isOutwardExchange = folder.afterSale.getOperations().contains(AfterSaleOperation.EXCHANGE_OUTWARD);
 
             newJourneyView.setVisibility(View.VISIBLE);
             secondPartLayout.setVisibility(View.VISIBLE);
@@ -455,7 +453,7 @@ public class QuoteExchangeActivity extends HRAActivity {
             // The local-currency note follows the new journey on each result. showLocalPrice may
             // switch it back on.
             chPriceText.setVisibility(journey.localeCurrencyPrice != null ? View.VISIBLE : View.GONE);
-            if (CarrierHelper.INSTANCE.isTrainFull(journey)) {
+            if (journey.isFullTrain()) {
                 fullTrainLayout.setVisibility(View.VISIBLE);
                 fullTrainText.setText(R.string.quoteexchange_full_train_mention);
             }
@@ -493,7 +491,7 @@ public class QuoteExchangeActivity extends HRAActivity {
             nextDayButton.setVisibility(View.GONE);
         } else if ("ERR_0703".equals(errorCode) || "ERR_0704".equals(errorCode)) {
             // Next day is offered only when the failed search was for today.
-            if (DateUtils.isSameDay(exchangeDate, new Date())) {
+            if (DateUtils.sameDay(exchangeDate, new Date())) {
                 nextDayButton.setVisibility(View.VISIBLE);
             }
             nextDepartureButton.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
@@ -504,7 +502,7 @@ public class QuoteExchangeActivity extends HRAActivity {
     private void showCosts(String errorCode, MobileAfterSaleReport report, MobileOrder mobileOrder) {
         if (errorCode == null) {
             MobileJourney outward;
-            if (folder.afterSaleOperations.contains(AfterSaleOperation.EXCHANGE_OUTWARD)) {
+            if (folder.afterSale.getOperations().contains(AfterSaleOperation.EXCHANGE_OUTWARD)) {
                 outward = mobileOrder.travels.get(0).folderReferences.get(0).outward;
             } else {
                 outward = mobileOrder.travels.get(0).folderReferences.get(0).inward;
@@ -517,7 +515,7 @@ public class QuoteExchangeActivity extends HRAActivity {
 
             // fee amount
             if (report.withheldAmount > 0) {
-                feeText.setText(StringUtils.format(this, report.withheldAmount));
+                feeText.setText(StringUtils.priceFormatInEuros(this, report.withheldAmount));
                 if (report.additionalLocalCharge != null) {
                     feeText.setTag(report.additionalLocalCharge.price);
                 }
@@ -529,12 +527,12 @@ public class QuoteExchangeActivity extends HRAActivity {
             // positive.
             if (report.additionalCharge > 0) { // you will have to pay more
                 showDetails(outward, report);
-                String s = getString(R.string.quoteexchange_summary_fee_gt_0, StringUtils.format(this, report.additionalCharge));
+                String s = getString(R.string.quoteexchange_summary_fee_gt_0, StringUtils.priceFormatInEuros(this, report.additionalCharge));
                 summaryFee.setText(s);
                 showLocalPrice(report.additionalLocalCharge, summaryLocalFee);
             } else if (report.refundedTotalAmount > 0) { // you will be refunded
                 showDetails(outward, report);
-                String s = getString(R.string.quoteexchange_summary_fee_lt_0, StringUtils.format(this, report.refundedTotalAmount));
+                String s = getString(R.string.quoteexchange_summary_fee_lt_0, StringUtils.priceFormatInEuros(this, report.refundedTotalAmount));
                 summaryFee.setText(s);
                 showLocalPrice(report.refundedLocalAmount, summaryLocalFee);
             } else { // this is an equivalency
@@ -553,7 +551,7 @@ public class QuoteExchangeActivity extends HRAActivity {
         if (report.voucherAmount > 0) {
             codePromoLayout.setVisibility(View.VISIBLE);
 
-            String voucherAmountString = StringUtils.format(this, report.voucherAmount);
+            String voucherAmountString = StringUtils.priceFormatInEuros(this, report.voucherAmount);
             codePromoAmountText.setText(voucherAmountString);
         }
     }
@@ -567,9 +565,9 @@ public class QuoteExchangeActivity extends HRAActivity {
 
         // The third value is new minus old. Example: new 45.00 and old 30.00 give 15.00.
         s = String.format(s,
-            StringUtils.format(this, newPrice),
-            StringUtils.format(this, oldPrice),
-            StringUtils.format(this, newPrice - oldPrice));
+            StringUtils.priceFormatInEuros(this, newPrice),
+            StringUtils.priceFormatInEuros(this, oldPrice),
+            StringUtils.priceFormatInEuros(this, newPrice - oldPrice));
         detailsText.setText(s);
     }
 
@@ -606,7 +604,7 @@ public class QuoteExchangeActivity extends HRAActivity {
         final String errorCode = null;
         ErrorDisplay.clear(this);
         showResult(errorCode, report, newOrder);
-        AlertsDisplay.showAlerts(this, alerts);
+        ErrorHandler2.showAlerts(this, alerts);
     }
 
     public void onExchangeError(ServiceException exception) {
@@ -616,14 +614,14 @@ public class QuoteExchangeActivity extends HRAActivity {
         // again.
         report = null;
         newOrder = null;
-        showResult(ErrorFactory.createError(this, exception).code, null, null);
-        ErrorHandler.handle(this, exception);
+        showResult(XmlBasedErrorFactory.build(this, exception).code, null, null);
+        errorMessageHandler.handleException(this, exception);
     }
 
     public void updateConcurSection() {
         // Shown only when the folder was sent to Concur and Concur is enabled for the session.
         boolean concurVisibility = folder.concurTransmitted
-            && UserSession.isConcurEnabled();
+            && SharedPreferencesBusinessService.isConcurLinked(this);
         concurSectionView.setVisibility(!concurVisibility ? View.GONE : View.VISIBLE);
     }
 }
