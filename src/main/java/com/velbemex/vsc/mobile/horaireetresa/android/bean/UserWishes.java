@@ -1,5 +1,8 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.bean;
 
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.ExchangeInput;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.UserTravelClass;
+
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.Comparator;
@@ -120,6 +123,36 @@ public final class UserWishes implements Serializable {
 			return this;
 		}
 
+		public Builder setTravelclass(UserTravelClass travelClass) {
+			wishes.travelClass = travelClass;
+			return this;
+		}
+
+		public Builder setNoStops(boolean directTravel) {
+			wishes.directTravel = directTravel;
+			return this;
+		}
+
+		public Builder setPushIzyWished(boolean pushIzyWished) {
+			wishes.pushIzyWished = pushIzyWished;
+			return this;
+		}
+
+		public Builder setExchangeInput(ExchangeInput exchangeInput) {
+			wishes.exchangeInput = exchangeInput;
+			return this;
+		}
+
+		public Builder setExchangingOutward(boolean exchangingOutward) {
+			wishes.exchangingOutward = exchangingOutward;
+			return this;
+		}
+
+		public Builder setExchangingInward(boolean exchangingInward) {
+			wishes.exchangingInward = exchangingInward;
+			return this;
+		}
+
 	}
 
 	public Station destination;
@@ -142,6 +175,20 @@ public final class UserWishes implements Serializable {
 	public boolean pushBusWished;
 	public boolean pushOuigoWished;
 	public int recentSearchId;
+	public UserTravelClass travelClass;
+	public boolean directTravel;
+	public boolean pushIzyWished;
+	/**
+	 * The folder being exchanged, null outside an exchange; exchangingOutward/exchangingInward tell
+	 * which of its journeys are searched again.
+	 */
+	public ExchangeInput exchangeInput;
+	public boolean exchangingOutward;
+	public boolean exchangingInward;
+	/**
+	 * Train to bring into view once the proposals are shown; cleared when it has been shown.
+	 */
+	public String trainNumber;
 
 	public boolean fromCalendar = false;
 	

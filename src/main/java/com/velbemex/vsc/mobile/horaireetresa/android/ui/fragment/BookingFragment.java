@@ -820,24 +820,24 @@ public class BookingFragment extends Fragment implements GetStationsFromLocation
                 builder.setExchangingInward(mExchangingInward);
 
                 if (mExchangingOutward && !mExchangingInward) {
-                    builder.setOutDate(outwardDate.getTime())
-                            .setRound(false);
+                    builder.setOutwardDate(outwardDate.getTime())
+                            .setRoundTrip(false);
                 } else if (!mExchangingOutward && mExchangingInward) {
-                    builder.setOutDate(inwardDate.getTime())
-                            .setRound(false);
+                    builder.setOutwardDate(inwardDate.getTime())
+                            .setRoundTrip(false);
                 } else if (mExchangingOutward) {
-                    builder.setOutDate(outwardDate.getTime())
-                            .setInDate(inwardDate.getTime())
-                            .setRound(true);
+                    builder.setOutwardDate(outwardDate.getTime())
+                            .setInwardDate(inwardDate.getTime())
+                            .setRoundTrip(true);
                 }
             } else {
                 // Outside exchange mode, a trip is a round trip exactly when an inward date
                 // exists.
-                builder.setOutDate(outwardDate.getTime())
-                        .setInDate(inwardDate == null ? null : inwardDate.getTime())
-                        .setRound(inwardDate != null);
+                builder.setOutwardDate(outwardDate.getTime())
+                        .setInwardDate(inwardDate == null ? null : inwardDate.getTime())
+                        .setRoundTrip(inwardDate != null);
             }
-            result = builder.create();
+            result = builder.build();
         }
         return result;
     }

@@ -206,7 +206,7 @@ public class DetailedItineraryFragment extends Fragment implements ItineraryCard
                 // Looks for routes to the departure station at the first segment's departure date.
                 // Endpoint 1 matches the cards built above.
                 final Intent intent = Intents.directionsAutocomplete(getActivity(),
-                        mCurrentJourney.getDepartureSegment().departureStation.resarailCodeCode, mCurrentJourney.getDepartureSegment().departureDate, 1);
+                        mCurrentJourney.getDepartureSegment().departureStation.stationRRCode, mCurrentJourney.getDepartureSegment().departureDate, 1);
                 startActivityForResult(intent, REQUEST_CODE_BEFORE);
             }
         });
@@ -254,7 +254,7 @@ public class DetailedItineraryFragment extends Fragment implements ItineraryCard
             @Override
             public void onClick(final View v) {
                 final Intent intent = Intents.directionsAutocomplete(getActivity(),
-                        mCurrentJourney.getArrivalSegment().destinationStation.resarailCodeCode, mCurrentJourney.getArrivalSegment().arrivalDate, 2);
+                        mCurrentJourney.getArrivalSegment().destinationStation.stationRRCode, mCurrentJourney.getArrivalSegment().arrivalDate, 2);
                 startActivityForResult(intent, REQUEST_CODE_AFTER);
             }
         });

@@ -630,11 +630,11 @@ public class OutwardProposalsFragment extends AbstractProposalsFragment implemen
 		// Each part of the search is replaced only when the push supplies it. Missing parts keep
 		// their current values.
 		if (push.departureStation != null){
-			mWishes.origin.codeRR = push.departureStation.resarailCodeCode;
+			mWishes.origin.codeRR = push.departureStation.stationRRCode;
 			mWishes.origin.label = push.departureStation.stationName;
 		}
 		if (push.arrivalStation != null){
-			mWishes.destination.codeRR = push.arrivalStation.resarailCodeCode;
+			mWishes.destination.codeRR = push.arrivalStation.stationRRCode;
 			mWishes.destination.label = push.arrivalStation.stationName;
 		}
 		if (push.departureDate != null) {

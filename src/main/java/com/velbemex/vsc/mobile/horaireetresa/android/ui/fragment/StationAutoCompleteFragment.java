@@ -55,7 +55,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.AutocompleteData;
 import com.velbemex.vsc.mobile.horaireetresa.android.adapters.AutocompleteAdapter;
 import com.velbemex.vsc.mobile.horaireetresa.android.adapters.StationCursorAdapter;
 import com.velbemex.vsc.mobile.horaireetresa.android.adapter.InterstitielImageLoader;
-import com.velbemex.vsc.mobile.horaireetresa.android.presentation.passengers.PassengerRules;
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.PassengerRules;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.StationAutoCompletionMetricsObserver;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.booking.RecentSearchRowView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.suggestion.SearchSuggestion;
@@ -240,7 +240,7 @@ public class StationAutoCompleteFragment extends AbstractAutoCompleteFragment im
 
     private void onGeolocClick(View view) {
         StationAutoCompletionMetricsObserver.trackScreen();
-        this.permissionHelper.requestPermissions(new PermissionRequester.PermissionCallback() {
+        this.permissionHelper.checkAndRequest(new PermissionRequester.PermissionCallback() {
             @Override
             public void onGranted() {
                 StationAutoCompleteFragment.this.checkLocationSettings();
@@ -586,7 +586,6 @@ public class StationAutoCompleteFragment extends AbstractAutoCompleteFragment im
         settingsClient.checkLocationSettings(builder.build()).addOnCompleteListener(task -> this.handleLocationSettingsResult(task));
     }
 
-    @Override
     public void onLocationSearchFailed() {
         // clearResults goes through the LoaderManager of this fragment, so it is skipped when the
         // fragment is not added. The visibility changes still run.
@@ -709,7 +708,7 @@ public class StationAutoCompleteFragment extends AbstractAutoCompleteFragment im
      */
     @Override
     public void onDestroyView() {
-        ((StationCursorAdapter)this.mAutoCompleteTextView.getAdapter()).setListener(null);
+        ((StationCursorAdapter)this.mAutoCompleteTextView.getAdapter()).changeCursor(null);
         super.onDestroyView();
         this.unbinder.unbind();
     }
