@@ -30,6 +30,14 @@ public abstract class Traveler extends SealedLegacyTraveler implements Serializa
     public abstract String getDisplayName();
 
     /**
+     * Whether there is a name to show, i.e. the display name is not blank.
+     */
+    public boolean hasAName() {
+        String name = getDisplayName();
+        return name != null && !name.trim().isEmpty();
+    }
+
+    /**
      * Only User overrides this, to return true.
      */
     public boolean isConnectedToUserAccount() {

@@ -39,6 +39,11 @@ public class User extends HumanTraveler {
 
     public TravelPreferences travelPreferences;
 
+    /**
+     * The account holder's avatar: the picture stored for the account, kept in the app's files.
+     */
+    public UserAccountAvatar userAccountAvatar = new UserAccountAvatar();
+
     private boolean forBusiness;
 
     private String corporateManagerId;

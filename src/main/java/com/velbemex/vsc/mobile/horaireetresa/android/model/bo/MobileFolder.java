@@ -1,6 +1,10 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.model.bo;
 
+import android.content.Context;
+
 import com.velbemex.resaclient.Adapters;
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.Station;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.StationService;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.AfterSaleOperation;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.DeliveryMode;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FolderStatus;
@@ -274,6 +278,52 @@ public class MobileFolder implements Serializable, Cloneable {
 
     public boolean isRoundTrip() {
         return this.outward != null && this.inward != null;
+    }
+
+    /**
+     * True when a real exchange (a new booking) is offered for either journey.
+     */
+    public boolean hasRealExchange() {
+        return hasOperation(AfterSaleOperation.REAL_EXCHANGE_OUTWARD) || hasOperation(AfterSaleOperation.REAL_EXCHANGE_INWARD);
+    }
+
+    /**
+     * True when an express exchange (quoted, without a new search) is offered for either journey.
+     */
+    public boolean hasExpressExchange() {
+        return hasOperation(AfterSaleOperation.EXCHANGE_OUTWARD) || hasOperation(AfterSaleOperation.EXCHANGE_INWARD);
+    }
+
+    public boolean isOutwardExchangeable() {
+        return hasOperation(AfterSaleOperation.EXCHANGE_OUTWARD) || hasOperation(AfterSaleOperation.REAL_EXCHANGE_OUTWARD);
+    }
+
+    public boolean isInwardExchangeable() {
+        return hasOperation(AfterSaleOperation.EXCHANGE_INWARD) || hasOperation(AfterSaleOperation.REAL_EXCHANGE_INWARD);
+    }
+
+    private boolean hasOperation(AfterSaleOperation operation) {
+        return afterSaleOperations != null && afterSaleOperations.contains(operation);
+    }
+
+    public boolean isPAO() {
+        return ProductType.PAO.equals(type);
+    }
+
+    /**
+     * The station the folder's journey leaves from, as the station list knows it (null if it does
+     * not).
+     */
+    public Station getDepartureStation(Context context) {
+        return StationService.findStationByCode(getDepartureSegment().departureStation.stationRRCode);
+    }
+
+    /**
+     * The station the folder's journey arrives at, as the station list knows it (null if it does
+     * not).
+     */
+    public Station getArrivalStation(Context context) {
+        return StationService.findStationByCode(getArrivalSegment().destinationStation.stationRRCode);
     }
 
     public static class CreateFromMobileFolder implements Adapters.Convert<com.velbemex.resaclient.common.MobileFolder, MobileFolder> {

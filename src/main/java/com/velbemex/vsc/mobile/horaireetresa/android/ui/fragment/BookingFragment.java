@@ -34,7 +34,6 @@ import butterknife.ButterKnife;
 import com.crashlytics.android.Crashlytics;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.asynctask.GetStationsFromLocationAsyncTask;
-import com.velbemex.vsc.mobile.horaireetresa.android.asynctask.UrlBasedImageAsyncTask;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.AnonymousHumanTraveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.GeoLocalizedStation;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Personalization;
@@ -723,9 +722,7 @@ public class BookingFragment extends Fragment implements GetStationsFromLocation
     }
 
     private void loadPassengerAvatar() {
-        String avatarURI = mOwnerUser.avatarURI;
-        UrlBasedImageAsyncTask imageLoader = new UrlBasedImageAsyncTask(getContext(), avatarURI, mPassengersAvatar);
-        imageLoader.execute();
+        mOwnerUser.userAccountAvatar.load(getContext()).into(mPassengersAvatar);
     }
 
     private int getPassengersCount() {
