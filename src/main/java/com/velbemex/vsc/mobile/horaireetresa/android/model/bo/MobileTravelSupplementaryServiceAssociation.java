@@ -17,6 +17,14 @@ public class MobileTravelSupplementaryServiceAssociation implements Serializable
   }
 
   /**
+   * Price of what is selected on both legs (a missing leg counts 0).
+   */
+  public double getTotalSelectedPrice() {
+    return (outwardSupplementaryService != null ? outwardSupplementaryService.getTotalSelectedPrice() : 0)
+        + (inwardSupplementaryService != null ? inwardSupplementaryService.getTotalSelectedPrice() : 0);
+  }
+
+  /**
    * One service for both legs: counts and totals are summed, the unit price is the outward one
    * unless it is 0, and the texts come from the outward leg when it has them.
    */

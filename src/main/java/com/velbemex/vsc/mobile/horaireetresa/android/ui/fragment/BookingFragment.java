@@ -36,6 +36,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.asynctask.GetStationsFromLocationAsyncTask;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.AnonymousHumanTraveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.GeoLocalizedStation;
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.ConverterExt;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Personalization;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Station;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Traveler;
@@ -87,7 +88,7 @@ import java.util.SortedMap;
  * searchListener.
  */
 public class BookingFragment extends Fragment implements GetStationsFromLocationAsyncTask.Callback,
-        VoiceCommandListener, DateSelectorView.DateSelectorListener,
+        VoiceCommandListener, DateSelectorView.SelectorListener,
         JourneySelector.JourneyDatesSelectionListener {
 
     public interface searchListener {
@@ -758,10 +759,10 @@ public class BookingFragment extends Fragment implements GetStationsFromLocation
         } else if (mListener == null) {
             Log.w("Activity was null, hence Booking handling could not be operated");
         } else {
-            Personalization personalization = new Personalization(getActivity());
+            Personalization personalization = new Personalization();
             // Only valid searches are stored as the last stations. initStationViews prefills them
             // next time.
-            personalization.storeBookingLastStationsSearch(userWishes.origin, userWishes.destination);
+            personalization.storeBookingLastStationsSearch(ConverterExt.toModel(userWishes.origin), ConverterExt.toModel(userWishes.destination));
             mListener.onLaunchOutwardPropositions(userWishes, 0);
         }
     }
@@ -886,19 +887,24 @@ public class BookingFragment extends Fragment implements GetStationsFromLocation
     }
 
     protected void initStationViews() {
-        Personalization personalization = new Personalization(getActivity());
-        Station lastOrigin = personalization.getBookingLastStationsSearchOrigin();
+        Personalization personalization = new Personalization();
+        com.velbemex.core.model.common.Station lastOrigin = personalization.getBookingLastStationsSearchOrigin();
         if (lastOrigin != null) {
-            updateOriginStation(lastOrigin);
+            updateOriginStation(ConverterExt.toLegacyModel(lastOrigin));
         }
 
-        Station lastDestination = personalization.getBookingLastStationsSearchDestination();
+        com.velbemex.core.model.common.Station lastDestination = personalization.getBookingLastStationsSearchDestination();
         if (lastDestination != null) {
-            updateDestinationStation(lastDestination);
+            updateDestinationStation(ConverterExt.toLegacyModel(lastDestination));
         }
 
         if (mBookingMode.isOriginDestinationEditable()) {
-            mOriginStationRelativeLayout.setOnStationViewListener(new View.OnClickListener() {
+            mOriginStationRelativeLayout.setOnStationViewListener(new StationRelativeLayout.StationListener() {
+                @Override
+                public void onResetClicked(View v) {
+                    updateOriginStation(null);
+                }
+
                 @Override
                 public void onClick(View v) {
                     // The station picker for one endpoint receives the station currently set on
@@ -910,7 +916,12 @@ public class BookingFragment extends Fragment implements GetStationsFromLocation
                     );
                 }
             });
-            mDestinationStationRelativeLayout.setOnStationViewListener(new View.OnClickListener() {
+            mDestinationStationRelativeLayout.setOnStationViewListener(new StationRelativeLayout.StationListener() {
+                @Override
+                public void onResetClicked(View v) {
+                    updateDestinationStation(null);
+                }
+
                 @Override
                 public void onClick(View v) {
                     mListener.onLaunchDestinationStationAutocomplete(
@@ -936,7 +947,7 @@ public class BookingFragment extends Fragment implements GetStationsFromLocation
                     updateDestinationStation(OStation);
                     updateOriginStation(DStation);
                     // The rotation plays only when at least one endpoint is set after the swap.
-                    if (mOriginStationRelativeLayout.isSet() || mDestinationStationRelativeLayout.isSet()) {
+                    if (mOriginStationRelativeLayout.hasStation() || mDestinationStationRelativeLayout.hasStation()) {
                         Animations.rotateLeft180(getActivity(), v);
                     }
                 }
@@ -948,7 +959,7 @@ public class BookingFragment extends Fragment implements GetStationsFromLocation
     }
 
     public void updateOriginStation(Station station) {
-        mOriginStationRelativeLayout.setStation(station);
+        mOriginStationRelativeLayout.setStation(station, "ORIGIN");
         mFabListener.onEnableSearch(true);
     }
 
@@ -957,7 +968,7 @@ public class BookingFragment extends Fragment implements GetStationsFromLocation
         if (station != null) {
             Interstitial.preload(getActivity(), station.codeRR);
         }
-        mDestinationStationRelativeLayout.setStation(station);
+        mDestinationStationRelativeLayout.setStation(station, "DESTINATION");
         mFabListener.onEnableSearch(true);
     }
 
@@ -1024,7 +1035,7 @@ public class BookingFragment extends Fragment implements GetStationsFromLocation
     }
 
     @Override
-    public void onDeleteDateClick() {
+    public void onActionClick() {
 
     }
 

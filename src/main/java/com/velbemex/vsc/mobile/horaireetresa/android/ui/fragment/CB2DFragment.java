@@ -267,7 +267,7 @@ public class CB2DFragment extends DialogFragment implements View.OnClickListener
 	 * views.
 	 */
 	protected void displayTravelInfos(View cb2dView, CB2DData data, int position, int nbCB2Ds, double price) {
-		((ODTextView) ButterKnife.findById(cb2dView, R.id.background_od_text)).setOD(data.segmentOrigin, data.segmentDestination, false, R.color.od_background);
+		((ODTextView) ButterKnife.findById(cb2dView, R.id.background_od_text)).setTexts(data.segmentOrigin, data.segmentDestination, false);
 
 		CharSequence journeyDate = DateFormatUtils.formatStandardDate(data.segmentDepartureDate, getContext());
 		String journeyTime = DateFormatUtils.formatStandardTime(data.segmentDepartureDate, getContext());
@@ -329,7 +329,7 @@ public class CB2DFragment extends DialogFragment implements View.OnClickListener
 		watermarkDialog.setView(dialogWatermarkLayout);
 		watermarkDialog.setCancelable(true);
 
-		((ODTextView)ButterKnife.findById(dialogWatermarkLayout, R.id.od_text)).setOD(cb2dData.segmentOrigin, cb2dData.segmentDestination, false, R.color.od_background);
+		((ODTextView)ButterKnife.findById(dialogWatermarkLayout, R.id.od_text)).setTexts(cb2dData.segmentOrigin, cb2dData.segmentDestination, false);
 
 		CharSequence journeyDate = DateFormatUtils.formatStandardDate(cb2dData.segmentDepartureDate, getContext());
 		CharSequence purchaseDate = DateFormatUtils.formatStandardDate(cb2dData.purchaseDate, getContext());

@@ -271,7 +271,7 @@ public class MyTicketFragment extends Fragment implements FragmentAlertListener,
     }
 
     protected void displayOD(String origin, String destination, boolean isRoundTrip) {
-        odTextView.setOD(origin, destination, isRoundTrip, R.drawable.mydetailticket_od_arrow);
+        odTextView.setTexts(origin, destination, isRoundTrip);
     }
 
     /**
