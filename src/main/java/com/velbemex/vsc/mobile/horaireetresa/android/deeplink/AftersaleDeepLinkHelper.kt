@@ -11,7 +11,7 @@ import com.velbemex.core.model.Result
 import com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.aftersale.toLegacyModel
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -110,7 +110,7 @@ object AftersaleDeepLinkHelper {
             // Valid ref and folder already known so just display it
             return@withContext if (legacyFolder != null) {
                 Logger2.logDebug("DeepLinkHelper : Ticket folder already known so just display it")
-                NavigationIntents2.openDeepLinkTickets(context, ref)
+                NavigationIntents.openDeepLinkTickets(context, ref)
             } else {
                 // Valid ref and unknown folder so import it
                 Logger2.logDebug("DeepLinkHelper : Ticket unknown folder so import it")

@@ -11,7 +11,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.Traveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.model.SearchCriteria;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateUtils;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import lib.core.common.util.StringUtils;
 import app.ui.dimens.Logger2;
@@ -202,7 +202,7 @@ public class DeepLinkHelper2 {
     }
 
     Intent buildBookingDetailIntent(Context context, SearchCriteria searchCriteria) {
-        return NavigationIntents2.openBookingDetail(context, searchCriteria);
+        return NavigationIntents.openBookingDetail(context, searchCriteria);
     }
 
     /**

@@ -15,7 +15,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.User;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FidelityProgram;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateUtils;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.model.SearchCriteria;
 
 import lib.core.common.util.StringUtils;
@@ -374,7 +374,7 @@ public class ProposalsDeepLinkHelper {
             searchCriteriaBuilder.withDestination(ConverterExt.toModel(destinationStation));
         }
 
-        return NavigationIntents2.openBookingDetail(context, searchCriteriaBuilder.build());
+        return NavigationIntents.openBookingDetail(context, searchCriteriaBuilder.build());
     }
 
     /**
@@ -433,7 +433,7 @@ public class ProposalsDeepLinkHelper {
         searchCriteriaBuilder.withLabel(outwardTrainNumber);
         searchCriteriaBuilder.withCode(inwardTrainNumber);
 
-        return NavigationIntents2.openBookingDetail(context, searchCriteriaBuilder.build());
+        return NavigationIntents.openBookingDetail(context, searchCriteriaBuilder.build());
     }
 
     /**
@@ -495,7 +495,7 @@ public class ProposalsDeepLinkHelper {
         searchCriteriaBuilder.withLabel(transportNumber);
         searchCriteriaBuilder.withDefaultOptions();
 
-        return NavigationIntents2.openBookingDetail(context, searchCriteriaBuilder.build());
+        return NavigationIntents.openBookingDetail(context, searchCriteriaBuilder.build());
     }
 
     /**

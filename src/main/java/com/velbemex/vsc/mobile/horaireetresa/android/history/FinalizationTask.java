@@ -32,7 +32,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.Af
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.FolderViewData;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ShortcutUtils;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import events.error.ErrorEvent;
 import events.error.ErrorTracker;
@@ -161,7 +161,7 @@ public class FinalizationTask extends AsyncTask<FinalizationInputs, Integer, Bun
             return;
         }
         Activity activity = this.activity;
-        ShortcutUtils.addShortcut(activity, R.drawable.ic_shortcut_my_tickets, "MY_TICKETS", activity.getString(R.string.shortcuts_my_tickets), NavigationIntents2.openExternalScreen(this.activity));
+        ShortcutUtils.addShortcut(activity, R.drawable.ic_shortcut_my_tickets, "MY_TICKETS", activity.getString(R.string.shortcuts_my_tickets), NavigationIntents.openExternalScreen(this.activity));
         ShortcutUtils.updateCB2DShortcutSync(this.activity);
     }
 

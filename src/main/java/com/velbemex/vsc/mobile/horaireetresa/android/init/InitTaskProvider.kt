@@ -30,7 +30,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.toMo
 import com.velbemex.vsc.mobile.horaireetresa.android.service.InfoCrisisService
 import com.velbemex.vsc.mobile.horaireetresa.android.service.InitializationTicketsSynchronizationService
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.LocaleHelper
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 import app.batch.TagCollection
 import app.batch.api.TrackingConsent
 import app.metrics.flagship.FlagshipManager
@@ -101,7 +101,7 @@ open class InitTaskProvider(protected val application: HRA) {
         try {
             // startService can throw IllegalStateException when the app is in the background. It
             // is logged so the remaining steps still run.
-            application.startService(NavigationIntents2.openCarScreen(application))
+            application.startService(NavigationIntents.openCarScreen(application))
         } catch (e: IllegalStateException) {
             logErrorWithThrowable(
                 "Unable to start service downloadInterstitielMapping",

@@ -10,7 +10,7 @@ import com.velbemex.resaclient.sncfconnect.SncfConnectUser;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.preferences.AppPreferences;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.ConnectionStatus;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import app.ui.dimens.Logger2;
 
@@ -58,7 +58,7 @@ public class SncfAccountService {
 
                 } else if ("ERR_9999".equals(error.getCode())) {
                     AppPreferences.clearAftersaleCache();
-                    context.startActivity(NavigationIntents2.openExternalSearch(context));
+                    context.startActivity(NavigationIntents.openExternalSearch(context));
                 }
 
             }

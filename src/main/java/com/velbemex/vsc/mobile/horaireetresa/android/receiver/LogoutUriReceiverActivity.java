@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.BradeLiaRules;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.PendingLogoutIntentStore;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import app.ui.dimens.Logger2;
 
@@ -28,7 +28,7 @@ public class LogoutUriReceiverActivity extends Activity {
 			if (pendingLogoutIntent != null) {
 				pendingLogoutIntent.send(LogoutUriReceiverActivity.this, 0, null);
 			} else {
-				startActivity(NavigationIntents2.openIntentFromIntent(LogoutUriReceiverActivity.this, NavigationIntents2.openExternalSearch(LogoutUriReceiverActivity.this)));
+				startActivity(NavigationIntents.openIntentFromIntent(LogoutUriReceiverActivity.this, NavigationIntents.openExternalSearch(LogoutUriReceiverActivity.this)));
 			}
 		} catch (PendingIntent.CanceledException e) {
 			Logger2.logErrorWithThrowable("Unable to send pending intent", e);

@@ -8,7 +8,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.ShareMess
 import com.velbemex.vsc.mobile.horaireetresa.android.enums.ScreenType;
 import com.velbemex.vsc.mobile.horaireetresa.android.share.content.ShareContent;
 import com.velbemex.vsc.mobile.horaireetresa.android.share.content.ShareRequest;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Logger;
 
@@ -24,7 +24,7 @@ public class ShareByLink implements ShareHandler {
         try {
             // The body is the text, a newline, then the URI. A null part shows up as the word
             // null, since Java string concatenation prints it that way.
-            activity.startActivity(NavigationIntents2.buildLinkShareIntent(shareContent.getText() + "\n" + shareContent.getUri()));
+            activity.startActivity(NavigationIntents.buildLinkShareIntent(shareContent.getText() + "\n" + shareContent.getUri()));
         } catch (ActivityNotFoundException e) {
             // A missing handling app is only logged, with no feedback to the user.
             Logger.log(ShareByLink.class.getName() + " " + e.toString());

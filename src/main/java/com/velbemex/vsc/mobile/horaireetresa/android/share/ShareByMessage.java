@@ -8,7 +8,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.ShareMess
 import com.velbemex.vsc.mobile.horaireetresa.android.enums.ScreenType;
 import com.velbemex.vsc.mobile.horaireetresa.android.share.content.ShareContent;
 import com.velbemex.vsc.mobile.horaireetresa.android.share.content.ShareRequest;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Logger;
 
@@ -23,7 +23,7 @@ public class ShareByMessage implements ShareHandler {
         // Create Intent
         try {
             // The intent carries only the joined body, with no subject or recipient.
-            activity.startActivity(NavigationIntents2.buildMessageIntent(shareContent.getText() + "\n" + shareContent.getUri()));
+            activity.startActivity(NavigationIntents.buildMessageIntent(shareContent.getText() + "\n" + shareContent.getUri()));
         } catch (ActivityNotFoundException e) {
             // Without a handling app, the share does nothing beyond this log line.
             Logger.log(ShareByMessage.class.getName() + " " + e.toString());

@@ -9,7 +9,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.ShareMess
 import com.velbemex.vsc.mobile.horaireetresa.android.enums.ScreenType;
 import com.velbemex.vsc.mobile.horaireetresa.android.share.content.ShareContent;
 import com.velbemex.vsc.mobile.horaireetresa.android.share.content.ShareRequest;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Logger;
 
@@ -22,7 +22,7 @@ public class ShareBySms implements ShareHandler {
         ShareContent shareContent = ShareMessageHelper.buildShareContentWithDefaults(activity, request, trackingName);
 
         // Create Intent
-        Intent intent = NavigationIntents2.buildSmsIntent(activity, shareContent.getText() + "\n" + shareContent.getUri());
+        Intent intent = NavigationIntents.buildSmsIntent(activity, shareContent.getText() + "\n" + shareContent.getUri());
         // Only startActivity sits inside the try. The intent is built before it and, unlike the
         // other handlers, buildSmsIntent also receives the activity.
         try {

@@ -8,7 +8,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.ShareMess
 import com.velbemex.vsc.mobile.horaireetresa.android.enums.ScreenType;
 import com.velbemex.vsc.mobile.horaireetresa.android.share.content.ShareContent;
 import com.velbemex.vsc.mobile.horaireetresa.android.share.content.ShareRequest;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Logger;
 
@@ -24,7 +24,7 @@ public class ShareByWhatsApp implements ShareHandler {
         try {
             // If no app handles the intent, ActivityNotFoundException is caught and logged, and
             // the share ends without telling the user.
-            activity.startActivity(NavigationIntents2.buildWhatsAppIntent(shareContent.getText() + "\n" + shareContent.getUri()));
+            activity.startActivity(NavigationIntents.buildWhatsAppIntent(shareContent.getText() + "\n" + shareContent.getUri()));
         } catch (ActivityNotFoundException e) {
             Logger.log(ShareByWhatsApp.class.getName() + " " + e.toString());
         }

@@ -20,7 +20,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.deeplink.AftersaleDeepLinkH
 import com.velbemex.vsc.mobile.horaireetresa.android.deeplink.DeepLinkHelper2
 import com.velbemex.vsc.mobile.horaireetresa.android.deeplink.ProposalsDeepLinkHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -92,7 +92,7 @@ object BotUtils {
     }
 
     private fun accountIntent(): Intent {
-        return NavigationIntents2.openAccountScreen(HRA.getContext())
+        return NavigationIntents.openAccountScreen(HRA.getContext())
     }
 
     private fun afterSaleIntent(intent: Intent): Intent {

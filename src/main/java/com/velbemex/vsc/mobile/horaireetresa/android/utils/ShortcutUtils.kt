@@ -23,7 +23,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProv
 import com.velbemex.vsc.mobile.horaireetresa.android.receiver.TravelFinishedReceiver
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.SplashActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.cb2d.CB2DActivity
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 
@@ -112,9 +112,9 @@ object ShortcutUtils {
                 // target class changes.
                 return intent.apply { setClass(context, CB2DActivity::class.java) }
             }
-            "CHEAP_ALERTS" -> return NavigationIntents2.openTelroNoHome(context)
-            "BOOKING" -> return NavigationIntents2.openStationList(context)
-            "MY_TICKETS" -> return NavigationIntents2.openExternalScreen(context)
+            "CHEAP_ALERTS" -> return NavigationIntents.openTelroNoHome(context)
+            "BOOKING" -> return NavigationIntents.openStationList(context)
+            "MY_TICKETS" -> return NavigationIntents.openExternalScreen(context)
         }
         return null
     }

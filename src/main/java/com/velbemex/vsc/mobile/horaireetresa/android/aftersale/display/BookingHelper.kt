@@ -15,7 +15,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.RecentSearch
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.AftersaleOrderHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.RecentSearchService
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.confirmation.ConfirmPaymentTransactionData
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 import java.util.Date
 
 /**
@@ -93,7 +93,7 @@ object BookingHelper {
         }
 
         // The intent is built first, then the wishes are saved again as a recent search.
-        return NavigationIntents2.openWishesScreenAlt(context, legacyWishes).also {
+        return NavigationIntents.openWishesScreenAlt(context, legacyWishes).also {
             RecentSearchService.insertRecentSearch(legacyWishes?.toLegacyModel())
         }
     }

@@ -18,7 +18,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.UserBradeLia
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.BradeLiaPushContext
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ModuleConfig
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 import app.ui.text.SpannableTextUtils
 import app.masking.DateUtils
 import app.masking.FieldValidator
@@ -192,7 +192,7 @@ object BradeLiaHelper {
                 vsc,
                 true
             ) {
-                context.startActivity(NavigationIntents2.openStringUrl(url))
+                context.startActivity(NavigationIntents.openStringUrl(url))
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.cardview.widget.CardView
 import android.widget.TextView
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Environment
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 
 /**
  * Helper pour la gestion du banner message de crise
@@ -32,7 +32,7 @@ object CrisisMessageHelper {
                     // Without a detail link the card is shown but gets no click listener from this
                     // call.
                     crisisMessage?.detailLink?.let { link -> it.setOnClickListener {
-                        activity.startActivity(NavigationIntents2.openStringScreen(activity, link))
+                        activity.startActivity(NavigationIntents.openStringScreen(activity, link))
                     }}
                 }
             }

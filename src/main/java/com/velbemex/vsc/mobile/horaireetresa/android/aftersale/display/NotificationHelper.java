@@ -24,7 +24,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.Aftersal
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.NotifGroup;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.NotifType;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import app.ui.dimens.Logger2;
 
@@ -59,11 +59,11 @@ public class NotificationHelper {
         switch (data.getType()) {
             case new_version_available:
                 Logger2.logDebug("Go to Store");
-                intent = NavigationIntents2.openPlayStoreProxy(ctx);
+                intent = NavigationIntents.openPlayStoreProxy(ctx);
                 break;
             case option_expiration:
                 Logger2.logDebug("Go to MyTicket displaying the pay button");
-                intent = NavigationIntents2.openMyTicketsHome(ctx, data.getPnr(), false);
+                intent = NavigationIntents.openMyTicketsHome(ctx, data.getPnr(), false);
                 break;
             case bus_immediate_departure:
             case train_departure:
@@ -195,12 +195,12 @@ public class NotificationHelper {
 
     private static Intent buildIntentForMessageBus(Context ctx) {
         Logger2.logDebug("Go to MyTickets");
-        return NavigationIntents2.openExternalScreen(ctx);
+        return NavigationIntents.openExternalScreen(ctx);
     }
 
     private static Intent buildDefaultIntent(Context ctx) {
         Logger2.logVerbose("All intent building failed. Redirecting to home with simple message extra info");
-        return NavigationIntents2.openExternalSearch(ctx);
+        return NavigationIntents.openExternalSearch(ctx);
     }
 
     private static StringBuilder buildSeatText(Context context, AftersaleTravel travel) {
@@ -268,7 +268,7 @@ public class NotificationHelper {
 
     private static PendingIntent buildContentIntent(Context ctx, NotifData data) {
         final Intent intent = buildIntent(ctx, data);
-        NavigationIntents2.addIntentExtra(intent, data.getMessage());
+        NavigationIntents.addIntentExtra(intent, data.getMessage());
         // CLEAR_TOP brings an existing instance of the target activity forward and closes the
         // activities above it.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -7,7 +7,7 @@ import com.velbemex.core.model.common.SncfBeneficiaryRole
 import com.velbemex.core.model.common.SncfBeneficiaryType
 import com.velbemex.core.model.common.Traveler
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 import java.util.Calendar
 
 /**
@@ -67,11 +67,11 @@ object AgentTokenGuard {
             // REQUEST_CODE_AGENT_TOKEN.
             if (nextIntent == null) {
                 activity.startActivityForResult(
-                    NavigationIntents2.openKisWithIntent(activity, nextIntent),
+                    NavigationIntents.openKisWithIntent(activity, nextIntent),
                     REQUEST_CODE_AGENT_TOKEN
                 )
             } else {
-                activity.startActivity(NavigationIntents2.openKisWithIntent(activity, nextIntent))
+                activity.startActivity(NavigationIntents.openKisWithIntent(activity, nextIntent))
             }
         }
     }

@@ -17,7 +17,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.ErrorDialogFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import events.error.ErrorEvent;
 import events.error.ErrorTrackerKt;
@@ -64,20 +64,20 @@ public class ErrorHandler implements Listener {
         // NONE and any value not listed only log, so no navigation happens.
         switch (destination) {
             case PAYMENT_IRREVERSIBLE_ERROR:
-                activity.startActivity(NavigationIntents2.openErrorScreen(activity, error));
+                activity.startActivity(NavigationIntents.openErrorScreen(activity, error));
                 break;
             case MY_TICKETS:
-                activity.startActivity(NavigationIntents2.openExternalScreen(activity));
+                activity.startActivity(NavigationIntents.openExternalScreen(activity));
                 break;
             case EXIT:
-                activity.startActivity(NavigationIntents2.openExternalTrue(activity));
+                activity.startActivity(NavigationIntents.openExternalTrue(activity));
                 break;
             // BACK finishes the current activity instead of starting a new screen.
             case BACK:
                 activity.finish();
                 break;
             case HOME:
-                activity.startActivity(NavigationIntents2.openExternalTrue(activity));
+                activity.startActivity(NavigationIntents.openExternalTrue(activity));
                 break;
             case NONE:
             default:
@@ -147,7 +147,7 @@ public class ErrorHandler implements Listener {
 
             case CAPTCHA:
                 // CAPTCHA shows nothing and only opens the request screen.
-                context.startActivity(NavigationIntents2.openRequestScreen(context));
+                context.startActivity(NavigationIntents.openRequestScreen(context));
                 break;
 
             case NONE:

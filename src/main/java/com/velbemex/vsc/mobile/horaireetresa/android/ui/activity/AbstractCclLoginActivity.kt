@@ -17,7 +17,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.login.ResaServices
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2 as AppPreferences
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.ConnectionStatus
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.WriteStatus
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 import app.metrics.adjust.AdjustManager
 import app.ui.dimens.Logger2 as Logger
 import app.ui.pass.UiHelper
@@ -95,7 +95,7 @@ abstract class AbstractCclLoginActivity : BaseActivity2() {
                 }
                 LoginFlow.LOGIN_REDIRECT_HOME -> {
                     startActivity(
-                        NavigationIntents2.openExternalSearch(
+                        NavigationIntents.openExternalSearch(
                             this@AbstractCclLoginActivity
                         )
                     )
@@ -104,11 +104,11 @@ abstract class AbstractCclLoginActivity : BaseActivity2() {
                     navigateAfterLogin(result.data)
                 }
                 else -> {
-                    startActivity(NavigationIntents2.openAccountScreen(this@AbstractCclLoginActivity))
+                    startActivity(NavigationIntents.openAccountScreen(this@AbstractCclLoginActivity))
                 }
             }
         } else {
-            startActivity(NavigationIntents2.openAccountScreen(this@AbstractCclLoginActivity))
+            startActivity(NavigationIntents.openAccountScreen(this@AbstractCclLoginActivity))
         }
         UiHelper.dismissProgressDialog(this@AbstractCclLoginActivity)
         // Closes the login screen on every path once the next screen is started.
@@ -181,7 +181,7 @@ abstract class AbstractCclLoginActivity : BaseActivity2() {
         // Status is saved before navigating so the next screen sees the pending activation.
         AppPreferences.setConnectionStatus(ConnectionStatus.PENDING_ACTIVATION)
         // Passes the stored email, which is null if none was set.
-        startActivity(NavigationIntents2.openDetailScreen(context, email))
+        startActivity(NavigationIntents.openDetailScreen(context, email))
     }
 
     private fun handleNoMatchingError(
@@ -197,9 +197,9 @@ abstract class AbstractCclLoginActivity : BaseActivity2() {
         // Only a beneficiary kisProfile leads to the account screen; any other profile opens the
         // other screen.
         if (user.kisProfile.isSncfBeneficiary()) {
-            startActivity(NavigationIntents2.openAccountScreen(this))
+            startActivity(NavigationIntents.openAccountScreen(this))
         } else {
-            startActivity(NavigationIntents2.openKisLogin(this))
+            startActivity(NavigationIntents.openKisLogin(this))
         }
     }
 

@@ -36,7 +36,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.OutwardProposalsActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.LocaleHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import app.aftersale.rules.HelpLauncher;
 import app.aftersale.rules.HelpUrlBuilder;
@@ -134,7 +134,7 @@ public abstract class BaseActivity extends BaseHraActivity implements BookingCal
     public void onDeepLinkIntent(Intent intent) {
         // Deep links replace the whole task: the wrapped intent starts in a new, cleared task and
         // this screen finishes.
-        intent = NavigationIntents2.openWrappedIntent(this, intent);
+        intent = NavigationIntents.openWrappedIntent(this, intent);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
@@ -197,7 +197,7 @@ public abstract class BaseActivity extends BaseHraActivity implements BookingCal
                 BasketMerger.mergeBaskets(oldBasket, result.basket);
             }
 
-            startActivity(NavigationIntents2.openBasketAlerts(this, result.basket, alerts));
+            startActivity(NavigationIntents.openBasketAlerts(this, result.basket, alerts));
         }
     }
 
@@ -241,7 +241,7 @@ public abstract class BaseActivity extends BaseHraActivity implements BookingCal
                 HelpLauncher.openHelp(this, helpUrl);
                 break;
             case R.id.common_optionitem_techinfos:
-                startActivity(NavigationIntents2.openFeedbackScreen(this));
+                startActivity(NavigationIntents.openFeedbackScreen(this));
                 return true;
             case R.id.consultbasket_action:
                 LoadingDialogFragment.newInstance()

@@ -11,7 +11,7 @@ import com.velbemex.core.ui.toolbar.ToolbarType;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.WriteStatus;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import app.ui.pass.UiHelper;
 
@@ -25,7 +25,7 @@ public abstract class BaseActivity2 extends BaseActivity {
         // activities and finishes this one.
         AppPreferences2.setWriteStatus(WriteStatus.OK);
 
-        Intent intent = NavigationIntents2.openWrappedIntent(this, (Intent) getIntent().getParcelableExtra("nextIntent"));
+        Intent intent = NavigationIntents.openWrappedIntent(this, (Intent) getIntent().getParcelableExtra("nextIntent"));
 
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);

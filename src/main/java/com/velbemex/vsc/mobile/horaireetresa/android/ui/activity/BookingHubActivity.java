@@ -36,7 +36,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Alert;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.booking.BookingResult;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.telrono.TelroNoMatchingProposal;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import java.util.List;
 
@@ -95,7 +95,7 @@ public class BookingHubActivity extends BaseActivity implements LoaderManager.Lo
     // compares codes.
     alerts.remove(Alert.newAlert("WRN_MOD_EASYPAYMENT_OFF"));
     addDeliveryModeAlert(basket, alerts);
-    return NavigationIntents2
+    return NavigationIntents
         .openBookingWithTravelers(this, travelers, orderOwner, basket, null, alerts, aftersaleHome);
   }
 
@@ -109,7 +109,7 @@ public class BookingHubActivity extends BaseActivity implements LoaderManager.Lo
     Basket basket = result.basket;
     basket.setEasyPaymentDisabled(BasketQueries.hasEasyPaymentOff(alerts));
     alerts.remove(Alert.newAlert("WRN_MOD_EASYPAYMENT_OFF"));
-    return NavigationIntents2
+    return NavigationIntents
         .openBookingWithTravelers(this, wishes.getPassengers(), orderOwner, basket, wishes, alerts,
             aftersaleHome);
   }

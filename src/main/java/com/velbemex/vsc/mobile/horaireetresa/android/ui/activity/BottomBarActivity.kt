@@ -21,7 +21,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.cancel.Finaliz
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.consult.TelroNoConsultActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.otherentries.OtherEntriesActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 
 /**
  * Base for screens that host the bottom navigation bar. Subclasses get the bar inflated into the
@@ -101,7 +101,7 @@ abstract class BottomBarActivity : BaseActivity() {
                 }
                 R.id.telrono_home_item -> {
                     if (this !is TelroNoConsultActivity) {
-                        val intent = NavigationIntents2.openTelroNoHome(this)
+                        val intent = NavigationIntents.openTelroNoHome(this)
                         launchIntent(intent)
                     }
                 }
@@ -115,7 +115,7 @@ abstract class BottomBarActivity : BaseActivity() {
                         }
                     } else {
                         if (this !is MyAccountPushCCLActivity) {
-                            val intent = NavigationIntents2.openIntentFromIntent(this, Intents.home(this))
+                            val intent = NavigationIntents.openIntentFromIntent(this, Intents.home(this))
                             launchIntent(intent)
                         }
                     }
@@ -130,7 +130,7 @@ abstract class BottomBarActivity : BaseActivity() {
                 R.id.plus_home_item -> {
                     if (this !is OtherEntriesActivity) {
                         disablePlusChip()
-                        val intent = NavigationIntents2.openOtherEntries(this)
+                        val intent = NavigationIntents.openOtherEntries(this)
                         launchIntent(intent)
                     }
                 }

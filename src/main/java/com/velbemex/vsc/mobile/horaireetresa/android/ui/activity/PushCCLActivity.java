@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.enums.LoginFlow;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.PushAccountFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import app.metrics.events.account.PushCclEventsKt;
 
@@ -54,7 +54,7 @@ public class PushCCLActivity extends com.velbemex.vsc.mobile.horaireetresa.andro
 
     @Override
     public void openScreen(LoginFlow loginFlow) {
-        startActivity(NavigationIntents2.openUserScreen(this, null, loginFlow));
+        startActivity(NavigationIntents.openUserScreen(this, null, loginFlow));
         finish();
     }
 
@@ -63,7 +63,7 @@ public class PushCCLActivity extends com.velbemex.vsc.mobile.horaireetresa.andro
      */
     @Override
     public void closeScreen() {
-        startActivity(NavigationIntents2.openUserScreen(this, null, LoginFlow.CREATION));
+        startActivity(NavigationIntents.openUserScreen(this, null, LoginFlow.CREATION));
         finish();
     }
 

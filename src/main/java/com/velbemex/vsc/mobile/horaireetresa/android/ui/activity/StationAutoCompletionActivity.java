@@ -15,7 +15,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.model.SearchCriteria;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.StationAutoCompleteFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ShortcutUtils;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import java.util.Date;
 import java.util.List;
@@ -46,7 +46,7 @@ public class StationAutoCompletionActivity extends BaseActivity implements Stati
         // external intent with the shortcut action; otherwise it goes back with RESULT_OK.
         if (getIntent().getExtras() == null) {
             intent.setAction("SHORTCUT_ACTION_STATION_AUTO_COMPLETION");
-            startActivity(NavigationIntents2.openExternalIntent(this, intent));
+            startActivity(NavigationIntents.openExternalIntent(this, intent));
         } else {
             setResult(RESULT_OK, intent);
         }
@@ -104,7 +104,7 @@ public class StationAutoCompletionActivity extends BaseActivity implements Stati
                     Intent intent = new Intent();
                     intent.setAction("SHORTCUT_ACTION_STATION_AUTO_COMPLETION");
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    startActivity(NavigationIntents2.openIntentForward(this, intent));
+                    startActivity(NavigationIntents.openIntentForward(this, intent));
                 }
                 // The shortcut always opens on the origin field with geoloc and recent searches
                 // on.
@@ -130,6 +130,6 @@ public class StationAutoCompletionActivity extends BaseActivity implements Stati
         if (userWishes.getRecentSearchId() == 0) {
             RecentSearchService.saveRecentSearch(ConverterExt.toLegacyModel(userWishes));
         }
-        startActivity(NavigationIntents2.openWishesScreen(this, userWishes));
+        startActivity(NavigationIntents.openWishesScreen(this, userWishes));
     }
 }

@@ -8,7 +8,7 @@ import android.webkit.WebViewClient;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 /**
  * Captcha page with back and the options menu disabled, so it is left only by reaching a URL
@@ -33,7 +33,7 @@ public class WebCaptchaActivity extends BaseActivity {
 			// Any finished page whose URL contains fromcaptcha=1 counts as solved: the external
 			// search opens and this screen closes.
 			if (url.contains("fromcaptcha=1")) {
-				startActivity(NavigationIntents2.openExternalSearch(WebCaptchaActivity.this));
+				startActivity(NavigationIntents.openExternalSearch(WebCaptchaActivity.this));
 				finish();
 			}
 			super.onPageFinished(view, url);

@@ -19,7 +19,7 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2 as AppPreferences
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.RatingPreferences
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2 as NavigationIntents
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 import com.velbemex.vsc.mobile.horaireetresa.android.adapter.ViewAnimations
 
 class PushRatingsDialog : BaseDialogFragment() {

@@ -29,7 +29,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.VscUniqueVisitorId;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import app.async.FeatureFlag;
 import app.async.RemoteConfigKt;
@@ -130,7 +130,7 @@ public class TechInfosFragment extends BaseErrorFragment {
 
         startActivity(
                 Intent.createChooser(
-                        NavigationIntents2.openThreeStringScreen(view.getContext(), email, "TechInfosData", text),
+                        NavigationIntents.openThreeStringScreen(view.getContext(), email, "TechInfosData", text),
                         ""));
     }
 

@@ -19,7 +19,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.binding.OtherEntriesFooterB
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.OtherEntriesServicesBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.enums.LoginFlow
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 
 /**
  * Screen listing extra entries. Every entry view is hidden until the presenter passes its id to
@@ -44,15 +44,15 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
     }
 
     override fun showEntries(typeForLogin: LoginFlow) {
-        startActivity(NavigationIntents2.openUserScreen(requireActivity(), null, typeForLogin))
+        startActivity(NavigationIntents.openUserScreen(requireActivity(), null, typeForLogin))
     }
 
     override fun showError() {
-        startActivity(NavigationIntents2.openKisLogin(requireActivity()))
+        startActivity(NavigationIntents.openKisLogin(requireActivity()))
     }
 
     override fun showLoading() {
-        startActivity(NavigationIntents2.openAccountScreen(requireContext()))
+        startActivity(NavigationIntents.openAccountScreen(requireContext()))
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -122,7 +122,7 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
             OtherEntriesMetricsObserver.trackResume()
             val urlService = resources.getString(R.string.url_agence_hotels)
             startActivity(
-                NavigationIntents2.openStringScreenWithFlag(requireActivity(), urlService, false)
+                NavigationIntents.openStringScreenWithFlag(requireActivity(), urlService, false)
             )
         }
     }
@@ -135,7 +135,7 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
             // its own leading '?' or '&'.
             val monChauffeurUrl = getString(R.string.url_monchauffeur) + argumentUrl
             startActivity(
-                NavigationIntents2.openStringScreenWithFlag(requireActivity(), monChauffeurUrl, false)
+                NavigationIntents.openStringScreenWithFlag(requireActivity(), monChauffeurUrl, false)
             )
         }
     }
@@ -143,7 +143,7 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
     private fun bindTransportClick() {
         // Opens the profile screen.
         personalizationBinding?.otherEntriesApplicationParameters?.setOnClickListener {
-            startActivity(NavigationIntents2.openProfileScreen(requireActivity()))
+            startActivity(NavigationIntents.openProfileScreen(requireActivity()))
         }
     }
 
@@ -158,7 +158,7 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
     private fun bindDiscountClick() {
         // Opens the contact screen.
         personalizationBinding?.otherEntriesApplicationServicesContactUs?.setOnClickListener {
-            startActivity(NavigationIntents2.openContactScreen(requireActivity()))
+            startActivity(NavigationIntents.openContactScreen(requireActivity()))
         }
     }
 
@@ -176,7 +176,7 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
             if (AppConfig.isDevBuild()) {
                 Toast.makeText(requireActivity(), "[DEV_MODE] G30ServicesUrl: $g30ServicesUrl", Toast.LENGTH_LONG).show()
             }
-            startActivity(NavigationIntents2.openStringUrl(g30ServicesUrl))
+            startActivity(NavigationIntents.openStringUrl(g30ServicesUrl))
         }
     }
 
@@ -187,7 +187,7 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
                 Toast.makeText(requireActivity(), "[DEV_MODE] PMRServicesUrl: $pmrServicesUrl", Toast.LENGTH_LONG).show()
             }
             startActivity(
-                NavigationIntents2.openTwoStringScreen(
+                NavigationIntents.openTwoStringScreen(
                     requireContext(),
                     pmrServicesUrl,
                     getString(R.string.plus_services_pmr),
@@ -203,7 +203,7 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
         val hasLogin = AppPreferences2.isAftersaleAvailable()
         xsellBinding?.otherEntriesServicesRentACar?.setOnClickListener {
             OtherEntriesMetricsObserver.trackRestart()
-            startActivity(NavigationIntents2.openTravelersMode(requireActivity(), hasLogin, null))
+            startActivity(NavigationIntents.openTravelersMode(requireActivity(), hasLogin, null))
         }
     }
 
@@ -222,7 +222,7 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
     private fun bindContactUsClick() {
         // Opens the search screen.
         personalizationBinding?.otherEntriesUiCatalog?.setOnClickListener {
-            startActivity(NavigationIntents2.openSearchScreen(requireContext()))
+            startActivity(NavigationIntents.openSearchScreen(requireContext()))
         }
     }
 
@@ -230,7 +230,7 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
         personalizationBinding?.otherEntriesApplicationServicesPrivacyPolicy?.setOnClickListener {
             OtherEntriesMetricsObserver.trackDestroy()
             startActivity(
-                NavigationIntents2.openTwoStringScreen(
+                NavigationIntents.openTwoStringScreen(
                     requireContext(),
                     getString(R.string.url_privacy_policy_other_entries),
                     getString(R.string.plus_privacy_policy_tab), false
@@ -254,7 +254,7 @@ class OtherEntriesFragment : Fragment(), OtherEntriesView {
             // help page opens.
             if (FeatureFlags.getInstance().inappBradeLiaBooking) {
                 requireActivity().startActivity(
-                    NavigationIntents2.openScreenWithFlag(
+                    NavigationIntents.openScreenWithFlag(
                         requireActivity(),
                         false
                     )

@@ -22,7 +22,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.confirmatio
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.FolderViewData;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.InsuranceViewData;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import app.ui.dimens.DateFormatter;
@@ -256,9 +256,9 @@ public class TravelDetailsView extends FrameLayout implements DeliveryModeView.O
     // delivery-mode screen with both flags.
     if (DeliveryMode.OPTION.equals(deliveryMode)) {
       Date optionExpiration = state.getOptionExpirationDate();
-      intent = NavigationIntents2.openDeliveryDate(getContext(), deliveryMode, optionExpiration, false, false);
+      intent = NavigationIntents.openDeliveryDate(getContext(), deliveryMode, optionExpiration, false, false);
     } else {
-      intent = NavigationIntents2.openDeliveryModeScreen(getContext(), deliveryMode, eurostarCheckInInProgress,
+      intent = NavigationIntents.openDeliveryModeScreen(getContext(), deliveryMode, eurostarCheckInInProgress,
           eurostarWebCheckInUrlNotAvailable);
     }
     getContext().startActivity(intent);

@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
 
 /**
  * Banner showing one message line, with an optional info button, coloured by its MessageType. The
@@ -47,7 +46,7 @@ public class UserMessage extends FrameLayout {
     public void setInfoAction(String title, String url, String actionName) {
         infoButton.setVisibility(VISIBLE);
         infoButton.setBackgroundColor(ContextCompat.getColor(getContext(), type.backgroundColor));
-        infoButton.setOnClickListener(v -> getContext().startActivity(NavigationIntents2.openWebPage(getContext(), title, url, actionName, false)));
+        infoButton.setOnClickListener(v -> getContext().startActivity(NavigationIntents.openWebPage(getContext(), title, url, actionName, false)));
     }
 
     public void setText(int resId) {

@@ -19,7 +19,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.PassengerType;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.companion.AddCompanionInfoActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.BarcodeScannerActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.StartupIntents;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.List;
 
 /**
  * The intents the screens ask for under the names they use, each built by the existing builders
- * (NavigationIntents2, the legacy Intents, StartupIntents). The legacy age rank and card type lists
+ * (NavigationIntents, the legacy Intents, StartupIntents). The legacy age rank and card type lists
  * are handed to the list screens as the model enums of the same names.
  */
 public final class IntentFactory {
@@ -38,7 +38,7 @@ public final class IntentFactory {
     /* ************ web, mail and phone ************ */
 
     public static Intent createUrlIntent(Context context, String url) {
-        return NavigationIntents2.openStringScreen(context, url);
+        return NavigationIntents.openStringScreen(context, url);
     }
 
     public static Intent buildUrlIntent(Context context, String url) {
@@ -58,7 +58,7 @@ public final class IntentFactory {
     }
 
     public static Intent createWebViewIntent(Context context, String url, String title, boolean hideRefreshCode) {
-        return NavigationIntents2.openTwoStringScreen(context, url, title, hideRefreshCode);
+        return NavigationIntents.openTwoStringScreen(context, url, title, hideRefreshCode);
     }
 
     public static Intent buildWebViewIntent(Context context, String url, String title, boolean hideRefreshCode) {
@@ -70,11 +70,11 @@ public final class IntentFactory {
     }
 
     public static Intent createModuleIntent(Context context, String url, boolean tokenRequired) {
-        return NavigationIntents2.openStringScreenWithFlag(context, url, tokenRequired);
+        return NavigationIntents.openStringScreenWithFlag(context, url, tokenRequired);
     }
 
     public static Intent createBrowserIntent(String url) {
-        return NavigationIntents2.openStringUrl(url);
+        return NavigationIntents.openStringUrl(url);
     }
 
     public static Intent buildBrowserIntent(String url) {
@@ -136,7 +136,7 @@ public final class IntentFactory {
     }
 
     public static Intent createUiCatalogIntent(Context context) {
-        return NavigationIntents2.openSearchScreen(context);
+        return NavigationIntents.openSearchScreen(context);
     }
 
     /** Goes through the dispatcher, which shows the first-launch steps before the given screen. */
@@ -198,7 +198,7 @@ public final class IntentFactory {
     }
 
     public static Intent createAccountIntent(Context context, User user, LoginFlow flow) {
-        return NavigationIntents2.openUserScreen(context, user, flow);
+        return NavigationIntents.openUserScreen(context, user, flow);
     }
 
     public static Intent createIntent(Context context, User user, LoginFlow flow) {
@@ -218,7 +218,7 @@ public final class IntentFactory {
     }
 
     public static Intent createIntent(Context context, List<CreditCard> creditCards) {
-        return NavigationIntents2.openPaymentCardsScreen(context, creditCards, null);
+        return NavigationIntents.openPaymentCardsScreen(context, creditCards, null);
     }
 
     public static Intent buildCreditCardListIntent(Context context, List<CreditCard> creditCards) {
@@ -226,7 +226,7 @@ public final class IntentFactory {
     }
 
     public static Intent createAlertsIntent(Context context, List<CreditCard> creditCards, List<Alert> alerts) {
-        return NavigationIntents2.openPaymentCardsScreen(context, creditCards, alerts);
+        return NavigationIntents.openPaymentCardsScreen(context, creditCards, alerts);
     }
 
     /* ************ list choices ************ */
@@ -236,7 +236,7 @@ public final class IntentFactory {
         for (AgeRank ageRank : ageRanks) {
             ranks.add(com.velbemex.core.model.common.AgeRank.valueOf(ageRank.name()));
         }
-        return NavigationIntents2.openAgeRankSelection(context, ranks,
+        return NavigationIntents.openAgeRankSelection(context, ranks,
                 selected == null ? null : com.velbemex.core.model.common.AgeRank.valueOf(selected.name()), flag);
     }
 
@@ -245,7 +245,7 @@ public final class IntentFactory {
         for (BradeLiaType cardType : cardTypes) {
             types.add(com.velbemex.core.model.common.BradeLiaType.valueOf(cardType.name()));
         }
-        return NavigationIntents2.openBradeLiaTypeSelection(context, types,
+        return NavigationIntents.openBradeLiaTypeSelection(context, types,
                 selected == null ? null : com.velbemex.core.model.common.BradeLiaType.valueOf(selected.name()), flag);
     }
 
@@ -254,11 +254,11 @@ public final class IntentFactory {
     }
 
     public static Intent createFidelityProgramChoiceIntent(Context context, List<FidelityProgram> programs, FidelityProgram selected, boolean flag) {
-        return NavigationIntents2.openFidelityProgramSelection(context, programs, selected, flag);
+        return NavigationIntents.openFidelityProgramSelection(context, programs, selected, flag);
     }
 
     public static Intent createPassengerTypeChooserIntent(Context context, List<PassengerType> types, PassengerType selected, boolean flag) {
-        return NavigationIntents2.openPassengerTypeSelection(context, types, selected, flag);
+        return NavigationIntents.openPassengerTypeSelection(context, types, selected, flag);
     }
 
     public static Intent createListSelectionIntent(Context context, List<?> items, AgeRank selected, boolean flag) {
@@ -281,10 +281,10 @@ public final class IntentFactory {
     /* ************ price alerts ************ */
 
     public static Intent create(Context context, TelroNo telroNo) {
-        return NavigationIntents2.openTelroNoDetail(context, telroNo);
+        return NavigationIntents.openTelroNoDetail(context, telroNo);
     }
 
     public static Intent createTelroNoIntent(Context context, TelroNo telroNo, TelroNoEligibilityInfo eligibilityInfo) {
-        return NavigationIntents2.openTelroNoEligibility(context, telroNo, eligibilityInfo);
+        return NavigationIntents.openTelroNoEligibility(context, telroNo, eligibilityInfo);
     }
 }

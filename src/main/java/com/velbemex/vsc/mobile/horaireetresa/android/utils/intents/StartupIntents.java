@@ -37,15 +37,15 @@ public class StartupIntents {
         // The first matching condition wins. intentToForward is returned as-is only when the
         // consent, debug, new features and fidelity checks all fail.
         if (TrackingConsent.shouldConsentBeCollected()) {
-            return NavigationIntents2.openIntentInApp(targetContext, intentToForward);
+            return NavigationIntents.openIntentInApp(targetContext, intentToForward);
         } else if (AppPreferences2.isDebugMode()) {
-            return NavigationIntents2.openIntentForward(targetContext, intentToForward);
+            return NavigationIntents.openIntentForward(targetContext, intentToForward);
         } else if (NewFeatureHelper.shouldShowNewFeatures()) {
             // The current version is saved before the new-features route is returned.
             NewFeatureHelper.saveCurrentVersion();
-            return NavigationIntents2.openNavIntentAlt(targetContext, intentToForward);
+            return NavigationIntents.openNavIntentAlt(targetContext, intentToForward);
         } else if (CompanionSync.INSTANCE.isFidelityToBeDisplayed()) {
-            return NavigationIntents2.openNavIntent(targetContext, intentToForward);
+            return NavigationIntents.openNavIntent(targetContext, intentToForward);
         } else if (intentToForward != null) {
             //Alors on forward notre intent,
             return intentToForward;
@@ -55,15 +55,15 @@ public class StartupIntents {
             AppPreferences2.setLocationTracking(false);
             Intent extras = new Intent();
             extras.putExtra("Booking.home.UPDATE_NEEDED", true);
-            return NavigationIntents2.openExternalIntent(targetContext, extras);
+            return NavigationIntents.openExternalIntent(targetContext, extras);
         } else if (AppPreferences2.isMarketingEnabled()) {
             AppPreferences2.setOfflineMode(false);
             Intent extras = new Intent();
             extras.putExtra("Booking.home.FORCAGE_NEEDED", true);
-            return NavigationIntents2.openExternalIntent(targetContext, extras);
+            return NavigationIntents.openExternalIntent(targetContext, extras);
         } else {
             //Alors par défaut on revient sur une recherche.
-            return NavigationIntents2.openExternalSearch(targetContext);
+            return NavigationIntents.openExternalSearch(targetContext);
         }
 
     }

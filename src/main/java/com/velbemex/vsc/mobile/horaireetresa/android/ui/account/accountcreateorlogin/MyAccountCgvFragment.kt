@@ -10,7 +10,7 @@ import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.FragmentMyAccountCgvBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 
 class MyAccountCgvFragment : BaseErrorFragment() {
 
@@ -77,7 +77,7 @@ class MyAccountCgvFragment : BaseErrorFragment() {
             // CGV page, not just on the highlighted part.
             setOnClickListener {
                 startActivity(
-                    NavigationIntents2.openStringScreen(
+                    NavigationIntents.openStringScreen(
                         activity,
                         getString(R.string.url_cgv_vsc)
                     )

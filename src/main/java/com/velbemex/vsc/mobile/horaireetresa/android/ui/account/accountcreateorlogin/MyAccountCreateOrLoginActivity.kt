@@ -8,7 +8,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.User
 import com.velbemex.vsc.mobile.horaireetresa.android.enums.LoginFlow
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.AbstractCclLoginActivity
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 
 /**
  * First account screen, started by MyAccountIntents.createOrLoginIntent (extras user, mode, login):
@@ -55,13 +55,13 @@ class MyAccountCreateOrLoginActivity : AbstractCclLoginActivity(), MyAccountLogi
         openPasswordStep(user, login, LoginFlow.CREATION, password)
 
     override fun onForgotPassword() {
-        startActivity(NavigationIntents2.openNamedScreen(this, getEmail()))
+        startActivity(NavigationIntents.openNamedScreen(this, getEmail()))
     }
 
     override fun onCancel() = finish()
 
     private fun openPasswordStep(user: User?, login: String, flow: LoginFlow?, authCreationMode: String) {
         setEmail(login)
-        startActivity(NavigationIntents2.openUserEditScreen(this, user, login, flow, authCreationMode))
+        startActivity(NavigationIntents.openUserEditScreen(this, user, login, flow, authCreationMode))
     }
 }

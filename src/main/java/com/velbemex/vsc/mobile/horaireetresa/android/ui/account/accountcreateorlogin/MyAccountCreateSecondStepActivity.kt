@@ -2,7 +2,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.accountcreateor
 
 import android.content.Intent
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 import android.os.Bundle
 import com.velbemex.core.model.common.AgeRank
 import com.velbemex.resaclient.Callback
@@ -66,7 +66,7 @@ class MyAccountCreateSecondStepActivity : AbstractCclLoginActivity(), AccountCre
     override fun showAccountCreationError() =
         startActivity(
             Intent.createChooser(
-                NavigationIntents2.openThreeStringScreen(
+                NavigationIntents.openThreeStringScreen(
                     this,
                     getString(R.string.connect_email_data_protection_contact),
                     getString(R.string.email_object_reclamation),
@@ -118,7 +118,7 @@ class MyAccountCreateSecondStepActivity : AbstractCclLoginActivity(), AccountCre
                 Logger.logDebug("MyAccountCreateSecondStepActivity#creationModeIsNotLegacy():CCL account creation in SNCFConnect mode Success with login = ${user?.email}")
                 UiHelper.dismissProgressDialog(this@MyAccountCreateSecondStepActivity)
                 // The email passed here equals the login extra, because buildUser copied it.
-                startActivity(NavigationIntents2.openDetailScreen(this@MyAccountCreateSecondStepActivity, user?.email))
+                startActivity(NavigationIntents.openDetailScreen(this@MyAccountCreateSecondStepActivity, user?.email))
             }
 
             override fun failure(error: RuntimeException) {
@@ -133,7 +133,7 @@ class MyAccountCreateSecondStepActivity : AbstractCclLoginActivity(), AccountCre
     }
 
     override fun onSuffixLinkClicked() =
-        startActivity(NavigationIntents2.openStringScreen(this, getString(R.string.url_cgv_connect)))
+        startActivity(NavigationIntents.openStringScreen(this, getString(R.string.url_cgv_connect)))
 
     /**
      * The same terms link is used before and after login.
@@ -142,7 +142,7 @@ class MyAccountCreateSecondStepActivity : AbstractCclLoginActivity(), AccountCre
 
     override fun onPrefixLinkClicked() =
         startActivity(
-            NavigationIntents2.openTwoStringScreen(
+            NavigationIntents.openTwoStringScreen(
                 this,
                 getString(R.string.url_privacy_policy),
                 getString(R.string.common_charte_see_button),
@@ -151,11 +151,11 @@ class MyAccountCreateSecondStepActivity : AbstractCclLoginActivity(), AccountCre
         )
 
     override fun onMainLinkClicked() =
-        startActivity(NavigationIntents2.openStringScreen(this, getString(R.string.url_cgv_vsc)))
+        startActivity(NavigationIntents.openStringScreen(this, getString(R.string.url_cgv_vsc)))
 
     override fun onMandatoryLinkClicked() =
         startActivity(
-            NavigationIntents2.openTwoStringScreen(
+            NavigationIntents.openTwoStringScreen(
                 this,
                 getString(R.string.url_privacy_policy),
                 getString(R.string.common_charte_see_button),
@@ -166,7 +166,7 @@ class MyAccountCreateSecondStepActivity : AbstractCclLoginActivity(), AccountCre
     override fun onAdditionalLinkClicked() =
         startActivity(
             Intent.createChooser(
-                NavigationIntents2.openThreeStringScreen(
+                NavigationIntents.openThreeStringScreen(
                     this,
                     getString(R.string.email_data_protection_contact),
                     getString(R.string.email_object_reclamation),
@@ -177,7 +177,7 @@ class MyAccountCreateSecondStepActivity : AbstractCclLoginActivity(), AccountCre
         )
 
     override fun onSecondLinkClicked() =
-        startActivity(NavigationIntents2.openStringUrl(getString(R.string.url_privacy_agency)))
+        startActivity(NavigationIntents.openStringUrl(getString(R.string.url_privacy_agency)))
 
     private fun buildUser(user: User?, login: String?, password: String?): User =
         (user ?: User()).apply {

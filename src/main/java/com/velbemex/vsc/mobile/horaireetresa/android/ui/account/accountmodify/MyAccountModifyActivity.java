@@ -15,7 +15,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.UrlManager;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
@@ -48,7 +48,7 @@ public class MyAccountModifyActivity extends BaseActivity implements AccountModi
                 if (StringUtils.isNotEmpty(url)) {
                     // Passes the password stored by confirmPasswordModify, which is still null if
                     // only the email flow ran.
-                    startActivity(NavigationIntents2.openStringFlagScreen(MyAccountModifyActivity.this, url, true, password));
+                    startActivity(NavigationIntents.openStringFlagScreen(MyAccountModifyActivity.this, url, true, password));
                 }
         }
     }
@@ -59,19 +59,19 @@ public class MyAccountModifyActivity extends BaseActivity implements AccountModi
 
     @Override
     public void onMandatoryLinkClicked() {
-        startActivity(NavigationIntents2.openTwoStringScreen(this, getString(R.string.url_privacy_policy), getString(R.string.common_charte_see_button), true));
+        startActivity(NavigationIntents.openTwoStringScreen(this, getString(R.string.url_privacy_policy), getString(R.string.common_charte_see_button), true));
     }
 
     @Override
     public void onAdditionalLinkClicked() {
         startActivity(Intent.createChooser(
-                NavigationIntents2.openThreeStringScreen(this, getString(R.string.email_data_protection_contact), getString(R.string.email_object_reclamation), null),
+                NavigationIntents.openThreeStringScreen(this, getString(R.string.email_data_protection_contact), getString(R.string.email_object_reclamation), null),
                 getString(R.string.contact_us_email_select)));
     }
 
     @Override
     public void onSecondLinkClicked() {
-        startActivity(NavigationIntents2.openStringUrl(getString(R.string.url_privacy_agency)));
+        startActivity(NavigationIntents.openStringUrl(getString(R.string.url_privacy_agency)));
     }
 
     @Override
@@ -105,7 +105,7 @@ public class MyAccountModifyActivity extends BaseActivity implements AccountModi
             GenericDialogFragment.newInstance(builder.build())
                     .show(getSupportFragmentManager(), "my-account-connect-modify-password-alert-dialog");
         } else {
-            startActivityForResult(NavigationIntents2.openCodeScreen(this,login),INTENT_CODE);
+            startActivityForResult(NavigationIntents.openCodeScreen(this,login),INTENT_CODE);
             overridePendingTransition(R.anim.slide_in_right,R.anim.slide_out_left);
         }
     }
@@ -122,7 +122,7 @@ public class MyAccountModifyActivity extends BaseActivity implements AccountModi
             GenericDialogFragment.newInstance(builder.build())
                     .show(getSupportFragmentManager(), "my-account-connect-modify-email-alert-dialog");
         } else {
-            startActivity(NavigationIntents2.openItemScreen(MyAccountModifyActivity.this, email));
+            startActivity(NavigationIntents.openItemScreen(MyAccountModifyActivity.this, email));
             overridePendingTransition(R.anim.slide_in_right,R.anim.slide_out_left);
         }
     }
@@ -130,13 +130,13 @@ public class MyAccountModifyActivity extends BaseActivity implements AccountModi
     @Override
     public void openConnectDataProtectionEmail() {
         startActivity(Intent.createChooser(
-                NavigationIntents2.openThreeStringScreen(this, getString(R.string.connect_email_data_protection_contact), getString(R.string.email_object_reclamation), null),
+                NavigationIntents.openThreeStringScreen(this, getString(R.string.connect_email_data_protection_contact), getString(R.string.email_object_reclamation), null),
                 getString(R.string.contact_us_email_select)));
     }
 
     @Override
     public void openAccountInformation() {
-        startActivity(NavigationIntents2.openRecoveryScreen(this));
+        startActivity(NavigationIntents.openRecoveryScreen(this));
         overridePendingTransition(R.anim.slide_in_right,R.anim.slide_out_left);
     }
 
@@ -159,7 +159,7 @@ public class MyAccountModifyActivity extends BaseActivity implements AccountModi
         // Runs whether or not synchronization succeeded; the flag is not checked and the account
         // screen opens either way.
         UiHelper.dismissProgressDialog(this);
-        startActivity(NavigationIntents2.openAccountScreen(this));
+        startActivity(NavigationIntents.openAccountScreen(this));
     }
 
     @Override

@@ -36,7 +36,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.booking.Pas
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.FeatureFlags;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.PhoneFormatter;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Validators;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import app.ui.dimens.FormValidator;
 import app.ui.dimens.Logger2;
@@ -446,7 +446,7 @@ public class MyAccountModifyFragment extends BaseBindingFragment<FragmentMyAccou
         // Only these three ranks are offered here. The choice returns through onActivityResult
         // with request code 667.
         List<AgeRank> allowedAgeRanks = Arrays.asList(AgeRank.SENIOR, AgeRank.ADULT, AgeRank.YOUNG);
-        startActivityForResult(NavigationIntents2.openAgeRankSelection(requireContext(), allowedAgeRanks, getBinding().modifyAgeRank.getAgeRank(),
+        startActivityForResult(NavigationIntents.openAgeRankSelection(requireContext(), allowedAgeRanks, getBinding().modifyAgeRank.getAgeRank(),
                                                                        true),
                                667);
         requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);

@@ -1,7 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.accountmodify
 
 import android.os.Bundle
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -33,7 +33,7 @@ class MyAccountModifyInformationsDialog : BaseDialogFragment() {
                 // The dialog is dismissed first, so it is already gone when the account page
                 // opens.
                 dismiss()
-                startActivity(NavigationIntents2.openStringUrl(getString(R.string.url_sncf_myaccount)))
+                startActivity(NavigationIntents.openStringUrl(getString(R.string.url_sncf_myaccount)))
             }
             closeButton.setOnClickListener { dismiss() }
         }

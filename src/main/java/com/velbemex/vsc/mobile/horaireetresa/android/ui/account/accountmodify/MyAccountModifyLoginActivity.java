@@ -11,7 +11,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 public class MyAccountModifyLoginActivity extends BaseActivity implements MessageListener, ModifyLoginFragment.ModifyLoginHost {
 
@@ -46,6 +46,6 @@ public class MyAccountModifyLoginActivity extends BaseActivity implements Messag
     @Override
     public void onMessage(String message) {
         // Every message opens a new detail screen.
-        startActivity(NavigationIntents2.openDetailScreen(MyAccountModifyLoginActivity.this, message));
+        startActivity(NavigationIntents.openDetailScreen(MyAccountModifyLoginActivity.this, message));
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.enums.LoginFlow;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity2;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 public class MyAccountConfirmedActivationActivity extends BaseActivity2
         implements ActivationConfirmedFragment.ActivationConfirmedListener {
@@ -15,7 +15,7 @@ public class MyAccountConfirmedActivationActivity extends BaseActivity2
         // When this is the only activity in the task, back opens the search screen instead of
         // leaving the app with nothing behind.
         if (isTaskRoot()) {
-            startActivity(NavigationIntents2.openExternalSearch(this));
+            startActivity(NavigationIntents.openExternalSearch(this));
             finish();
         } else {
             super.onBackPressed();
@@ -37,7 +37,7 @@ public class MyAccountConfirmedActivationActivity extends BaseActivity2
 
     @Override
     public void onActivationConfirmed() {
-        Intent intent = NavigationIntents2.openUserScreen(this, null, LoginFlow.LOGIN);
+        Intent intent = NavigationIntents.openUserScreen(this, null, LoginFlow.LOGIN);
         // CLEAR_TOP removes any activities sitting above an existing user screen in this task.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);

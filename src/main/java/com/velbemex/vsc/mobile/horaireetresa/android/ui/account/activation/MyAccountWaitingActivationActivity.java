@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity2;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 public class MyAccountWaitingActivationActivity extends BaseActivity2
         implements ActivationWaitingFragment.EmailAppListener {
@@ -31,7 +31,7 @@ public class MyAccountWaitingActivationActivity extends BaseActivity2
     public void onBackPressed() {
         // Back always goes to the search screen, while the navigation button only finishes this
         // activity.
-        startActivity(NavigationIntents2.openExternalSearch(this));
+        startActivity(NavigationIntents.openExternalSearch(this));
         finish();
     }
 

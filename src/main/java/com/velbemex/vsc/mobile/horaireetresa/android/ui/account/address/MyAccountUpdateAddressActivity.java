@@ -9,7 +9,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.DeliveryAddress;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 public class MyAccountUpdateAddressActivity extends BaseActivity
         implements UpdateAddressListener, UpdateAddressFragment.UpdateAddressHost {
@@ -22,7 +22,7 @@ public class MyAccountUpdateAddressActivity extends BaseActivity
     @Override
     public void navigateBack() {
         // Starts the account screen. This activity is not finished here.
-        startActivity(NavigationIntents2.openAccountScreen(this));
+        startActivity(NavigationIntents.openAccountScreen(this));
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.account.MyA
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Validators;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Validators.DateRangeResult;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.BradeLiaHelper;
 import com.velbemex.feature.common.screen.bradelia.category.CardCategories;
 
@@ -341,7 +341,7 @@ public class BradeLiaFragment extends BaseBindingFragment<MyAccountBradeLiaBindi
     @Override
     public void openCardTypeSelection(AgeRank rank, BradeLiaType type) {
         List<BradeLiaType> cardTypes = CardCategories.getAllCardTypes(getActivity(), rank);
-        Intent intent = NavigationIntents2.openBradeLiaTypeSelection(getContext(), cardTypes, type, true);
+        Intent intent = NavigationIntents.openBradeLiaTypeSelection(getContext(), cardTypes, type, true);
         // REORDER_TO_FRONT brings an existing selection activity forward instead of stacking a new
         // one.
         intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);

@@ -14,7 +14,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.devmode.menu.DevModeFormFil
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.UserBradeLia;
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import app.error.model.Destination;
 import app.common.CoroutineScopes;
@@ -33,13 +33,13 @@ public class MyAccountBradeLiaActivity extends BaseActivity
 
     @Override
     public void openCardDetail(UserBradeLia userBradeLia) {
-        Intent intent = NavigationIntents2.openScreenWithFlag(this, false);
+        Intent intent = NavigationIntents.openScreenWithFlag(this, false);
         startActivity(intent);
     }
 
     @Override
     public void openAccount() {
-        Intent intent = NavigationIntents2.openExternalTrue(this);
+        Intent intent = NavigationIntents.openExternalTrue(this);
         startActivity(intent);
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserAccount;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.UserBradeLia;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 /**
  * Hosts AddBradeLiaFragment and turns its listener callbacks into navigation intents.
@@ -16,20 +16,20 @@ public class MyAccountBradeLiaAddActivity extends BaseActivity implements
 
     @Override
     public void onBackRequested() {
-        Intent intent = NavigationIntents2.openScreenWithFlag(this, false);
+        Intent intent = NavigationIntents.openScreenWithFlag(this, false);
         startActivity(intent);
     }
 
     @Override
     public void onCardSelected(UserBradeLia card) {
-        Intent intent = NavigationIntents2.openScreenWithFlag(this, false);
+        Intent intent = NavigationIntents.openScreenWithFlag(this, false);
         startActivity(intent);
 
     }
 
     @Override
     public void onCardAddRequested() {
-        Intent intent = NavigationIntents2.openFlaggedScreen(this, false);
+        Intent intent = NavigationIntents.openFlaggedScreen(this, false);
         startActivity(intent);
 
     }

@@ -12,7 +12,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FidelityProgram;
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 /**
  * Activity to display the fidelity program, or an empty screen when there is none
@@ -54,20 +54,20 @@ public class MyAccountFidelityCardConsultActivity extends BaseActivity implement
 
     @Override
     public void openHomeAndFinish() {
-        Intent intent = NavigationIntents2.openAccountScreen(this);
+        Intent intent = NavigationIntents.openAccountScreen(this);
         startActivity(intent);
         finish();
     }
 
     @Override
     public void openFidelityInfo() {
-        Intent intent = NavigationIntents2.openFidelityCardCreation(this);
+        Intent intent = NavigationIntents.openFidelityCardCreation(this);
         startActivity(intent);
     }
 
     @Override
     public void openFidelityHelp() {
-        Intent intent = NavigationIntents2.openHomeScreen(this);
+        Intent intent = NavigationIntents.openHomeScreen(this);
         startActivity(intent);
     }
 
@@ -87,7 +87,7 @@ public class MyAccountFidelityCardConsultActivity extends BaseActivity implement
 
     @Override
     public void openDematInfo() {
-        Intent intent = NavigationIntents2.openLoginScreen(this);
+        Intent intent = NavigationIntents.openLoginScreen(this);
         startActivity(intent);
     }
 
@@ -106,7 +106,7 @@ public class MyAccountFidelityCardConsultActivity extends BaseActivity implement
 
     @Override
     public void openCardSettings() {
-        startActivity(NavigationIntents2.openOnboardingScreen(this));
+        startActivity(NavigationIntents.openOnboardingScreen(this));
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 }

@@ -12,7 +12,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FidelityProgram;
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import java.util.Arrays;
 
@@ -26,7 +26,7 @@ public class MyAccountFidelityCardCreateActivity extends BaseActivity implements
 
     @Override
     public void openHomeAndFinish() {
-        Intent intent = NavigationIntents2.openAccountScreen(this);
+        Intent intent = NavigationIntents.openAccountScreen(this);
         startActivity(intent);
         finish();
 
@@ -37,7 +37,7 @@ public class MyAccountFidelityCardCreateActivity extends BaseActivity implements
         // The step is tracked before leaving for the forgotten-password page.
         MyAccountFidelityCardCreateMetricsObserver.Companion.trackCardCreationStep();
 
-        Intent intent = NavigationIntents2.openStringScreen(this, getString(R.string.url_elixir_forgotten_password));
+        Intent intent = NavigationIntents.openStringScreen(this, getString(R.string.url_elixir_forgotten_password));
         startActivity(intent);
     }
 
@@ -45,7 +45,7 @@ public class MyAccountFidelityCardCreateActivity extends BaseActivity implements
     public void chooseFidelityProgram(FidelityProgram selectedFidelityProgram) {
         // Every program is offered, with the current one preselected. Request code 666 must match
         // onActivityResult.
-        startActivityForResult(NavigationIntents2.openFidelityProgramSelection(this, Arrays.asList(FidelityProgram.values()), selectedFidelityProgram, true),
+        startActivityForResult(NavigationIntents.openFidelityProgramSelection(this, Arrays.asList(FidelityProgram.values()), selectedFidelityProgram, true),
                 666);
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
@@ -60,19 +60,19 @@ public class MyAccountFidelityCardCreateActivity extends BaseActivity implements
         // "cb2d-retrieve-fid-action", result 1000 is set instead. In every case the account screen
         // opens and this activity finishes.
         if (isCb2dCreationFlow && lastAction == null) {
-            Intent intent = NavigationIntents2.openSplashScreen(MyAccountFidelityCardCreateActivity.this);
+            Intent intent = NavigationIntents.openSplashScreen(MyAccountFidelityCardCreateActivity.this);
             startActivity(intent);
         } else if (isCb2dCreationFlow && lastAction.equalsIgnoreCase("cb2d-retrieve-fid-action") ) {
             setResult(1000);
         }
-        Intent intent = NavigationIntents2.openAccountScreen(MyAccountFidelityCardCreateActivity.this);
+        Intent intent = NavigationIntents.openAccountScreen(MyAccountFidelityCardCreateActivity.this);
         startActivity(intent);
         finish();
     }
 
     @Override
     public void openCardSettings() {
-        startActivity(NavigationIntents2.openOnboardingScreen(this));
+        startActivity(NavigationIntents.openOnboardingScreen(this));
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 /**
  * Shows fidelity demat information and opens the demat page when its link is clicked.
@@ -29,7 +29,7 @@ public class MyAccountFidelityDematInformationActivity extends BaseActivity
 		// The click is tracked before the page opens.
 		MyAccountFidelityDematInformationMetricsObserver.Companion.trackDematInformation();
 
-		Intent intent = NavigationIntents2.openStringScreen(this, getString(R.string.url_fid_demat));
+		Intent intent = NavigationIntents.openStringScreen(this, getString(R.string.url_fid_demat));
 		startActivity(intent);
 	}
 

@@ -25,7 +25,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProv
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BottomBarActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AuthStateManager;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.UrlManager;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import app.ui.dimens.Logger2;
@@ -132,7 +132,7 @@ public class MyAccountHomeActivity extends BottomBarActivity
     @Override
     public void onBackPressed() {
         if (isTaskRoot()) {
-            startActivity(NavigationIntents2.openExternalSearch(this));
+            startActivity(NavigationIntents.openExternalSearch(this));
         }
         super.onBackPressed();
     }
@@ -198,7 +198,7 @@ public class MyAccountHomeActivity extends BottomBarActivity
 
     @Override
     public void showCreditCardsAndAlerts(List<CreditCard> creditCards, List<Alert> alerts) {
-        startActivity(NavigationIntents2.openPaymentCardsScreen(this, creditCards, alerts));
+        startActivity(NavigationIntents.openPaymentCardsScreen(this, creditCards, alerts));
     }
 
     @Override
@@ -219,17 +219,17 @@ public class MyAccountHomeActivity extends BottomBarActivity
 
     @Override
     public void openPrimaryScreen() {
-        startActivity(NavigationIntents2.openTicketScreen(this));
+        startActivity(NavigationIntents.openTicketScreen(this));
     }
 
     @Override
     public void editTraveler(Traveler traveler) {
         if (traveler instanceof HumanTraveler) {
             // Request code 5 is not 101, so its result goes to the base class in onActivityResult.
-            startActivityForResult(NavigationIntents2.openTravelerScreen(this, (HumanTraveler) traveler, true), 5);
+            startActivityForResult(NavigationIntents.openTravelerScreen(this, (HumanTraveler) traveler, true), 5);
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         } else if (traveler instanceof PetTraveler) {
-            startActivityForResult(NavigationIntents2.openPetTravelerScreen(this, (PetTraveler) traveler, true), 5);
+            startActivityForResult(NavigationIntents.openPetTravelerScreen(this, (PetTraveler) traveler, true), 5);
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         } else {
             // Any other type, including null, is only logged and no screen opens.
@@ -244,7 +244,7 @@ public class MyAccountHomeActivity extends BottomBarActivity
         MyAccountHomeActivityMetricsObserver.Tracker.resetMetrics();
         BradeLiaRules.INSTANCE.resetSession(this);
         AppPreferences2.setMigrationState(DisplayState.TO_BE_DISPLAYED);
-        startActivity(NavigationIntents2.openIntentFromIntent(this, NavigationIntents2.openExternalSearch(this)));
+        startActivity(NavigationIntents.openIntentFromIntent(this, NavigationIntents.openExternalSearch(this)));
         finish();
     }
 
@@ -254,18 +254,18 @@ public class MyAccountHomeActivity extends BottomBarActivity
 
     @Override
     public void openSecondaryScreen() {
-        startActivity(NavigationIntents2.openSettingsScreen(this));
+        startActivity(NavigationIntents.openSettingsScreen(this));
     }
 
     @Override
     public void startConnectMigration(boolean forced) {
         Logger2.logDebug("Start Connect migration");
         if (forced) {
-            startActivity(NavigationIntents2.openHelpScreen(this));
+            startActivity(NavigationIntents.openHelpScreen(this));
         } else {
             User user = AppPreferences2.getUser();
             if (!migrationStarted && BradeLiaRules.INSTANCE.isConnectEligible(user) && StringUtils.isNotEmpty(UrlManager.getInstance().getCreationBaseUrl())) {
-                startActivity(NavigationIntents2.openHelpScreen(this));
+                startActivity(NavigationIntents.openHelpScreen(this));
                 migrationStarted = true;
             }
         }
@@ -273,52 +273,52 @@ public class MyAccountHomeActivity extends BottomBarActivity
 
     @Override
     public void openAccountSettings() {
-        startActivity(NavigationIntents2.openFlaggedScreen(this, true));
+        startActivity(NavigationIntents.openFlaggedScreen(this, true));
     }
 
     @Override
     public void openPaymentCards() {
-        startActivity(NavigationIntents2.openMyAccountScreen(this));
+        startActivity(NavigationIntents.openMyAccountScreen(this));
     }
 
     @Override
     public void openTravelers() {
-        startActivity(NavigationIntents2.openTravelersScreen(this));
+        startActivity(NavigationIntents.openTravelersScreen(this));
     }
 
     @Override
     public void openAssistance() {
-        startActivity(NavigationIntents2.openPrivacyScreen(this));
+        startActivity(NavigationIntents.openPrivacyScreen(this));
     }
 
     @Override
     public void openProfile() {
-        startActivity(NavigationIntents2.openSplashScreen(this));
+        startActivity(NavigationIntents.openSplashScreen(this));
     }
 
     @Override
     public void openOrders() {
-        startActivity(NavigationIntents2.openOrdersScreen(this));
+        startActivity(NavigationIntents.openOrdersScreen(this));
     }
 
     @Override
     public void openFidelityCard() {
-        startActivity(NavigationIntents2.openFidelityCardConsult(this));
+        startActivity(NavigationIntents.openFidelityCardConsult(this));
     }
 
     @Override
     public void openKisDetails() {
-        startActivity(NavigationIntents2.openKisInformation(this));
+        startActivity(NavigationIntents.openKisInformation(this));
     }
 
     @Override
     public void openAccountDetails() {
-        startActivity(NavigationIntents2.openMyAccountScreen(this));
+        startActivity(NavigationIntents.openMyAccountScreen(this));
     }
 
     @Override
     public void openCompanionCreation() {
         // A null traveler outside edition mode opens the companion form empty.
-        startActivity(NavigationIntents2.openTravelerScreen(this, null, false));
+        startActivity(NavigationIntents.openTravelerScreen(this, null, false));
     }
 }

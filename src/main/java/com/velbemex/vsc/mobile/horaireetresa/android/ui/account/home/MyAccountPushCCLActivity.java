@@ -8,7 +8,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.enums.LoginFlow;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BottomBarActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.PushAccountFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import app.aftersale.rules.HelpLauncher;
 import app.aftersale.rules.HelpUrlBuilder;
@@ -20,12 +20,12 @@ public class MyAccountPushCCLActivity extends BottomBarActivity implements PushA
 
     @Override
     public void openScreen(LoginFlow loginFlow) {
-        startActivity(NavigationIntents2.openUserScreen(this, null, loginFlow));
+        startActivity(NavigationIntents.openUserScreen(this, null, loginFlow));
     }
 
     @Override
     public void closeScreen() {
-        startActivity(NavigationIntents2.openUserScreen(this, null, LoginFlow.CREATION));
+        startActivity(NavigationIntents.openUserScreen(this, null, LoginFlow.CREATION));
     }
 
     @Override

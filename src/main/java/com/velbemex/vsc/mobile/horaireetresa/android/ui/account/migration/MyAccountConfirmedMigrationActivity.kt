@@ -7,19 +7,19 @@ import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.BradeLiaRules
 import com.velbemex.vsc.mobile.horaireetresa.android.enums.LoginFlow
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity2
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 
 class MyAccountConfirmedMigrationActivity : BaseActivity2(), ConfirmedConnectMigrationFragment.Listener {
 
     private var deviceId: String? = null
 
     fun goBackToHome() {
-        startActivity(NavigationIntents2.openExternalLogin(this))
+        startActivity(NavigationIntents.openExternalLogin(this))
         finish()
     }
 
     override fun onConfirm() {
-        startActivity(NavigationIntents2.openStringKeyedScreen(this, deviceId, LoginFlow.LOGIN).apply {
+        startActivity(NavigationIntents.openStringKeyedScreen(this, deviceId, LoginFlow.LOGIN).apply {
             // CLEAR_TOP removes any activities above the target if it is already in the back
             // stack.
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP

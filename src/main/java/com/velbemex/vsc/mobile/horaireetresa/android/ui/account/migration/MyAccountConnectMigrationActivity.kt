@@ -21,7 +21,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity2
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.ErrorDialogFragment
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.UrlManager
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 import app.crashlytics.CrashlyticsLogger
 import app.dialog.DialogData
 import app.dialog.GenericDialogFragment
@@ -85,7 +85,7 @@ class MyAccountConnectMigrationActivity : BaseActivity2(), MyAccountProposeConne
         launchLogin(AppPreferences2.getUser())
     }
 
-    private fun createLoginIntent(user: User?): Intent = NavigationIntents2.openUserScreen(this, user, LoginFlow.LOGIN_REDIRECT_HOME)
+    private fun createLoginIntent(user: User?): Intent = NavigationIntents.openUserScreen(this, user, LoginFlow.LOGIN_REDIRECT_HOME)
 
     /**
      * This checks the user loaded in onCreate, not the user completed in onSubmit.
@@ -147,7 +147,7 @@ class MyAccountConnectMigrationActivity : BaseActivity2(), MyAccountProposeConne
                 userParams, object : Callback<Void?> {
             override fun success(result: Void?) {
                 UiHelper.dismissProgressDialog(this@MyAccountConnectMigrationActivity)
-                startActivity(NavigationIntents2.openNotificationScreen(this@MyAccountConnectMigrationActivity))
+                startActivity(NavigationIntents.openNotificationScreen(this@MyAccountConnectMigrationActivity))
                 finish()
             }
 

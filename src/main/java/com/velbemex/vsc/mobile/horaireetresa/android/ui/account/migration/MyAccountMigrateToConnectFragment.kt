@@ -15,7 +15,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.binding.MigrateToConnectBin
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.UserMessages
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Validators
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 import app.ui.dimens.DateFormatter
 import app.ui.dimens.FormValidator
 import app.ui.text.SpannableTextUtils
@@ -121,7 +121,7 @@ class MyAccountMigrateToConnectFragment : BaseErrorFragment(), DatePickerDialog.
         )
         binding.cgvMessage.text = cgvLinkSpannedText
         binding.cgvMessage.setOnClickListener {
-            startActivity(NavigationIntents2.openStringScreen(activity, getString(R.string.url_cgv_connect)))
+            startActivity(NavigationIntents.openStringScreen(activity, getString(R.string.url_cgv_connect)))
         }
     }
 

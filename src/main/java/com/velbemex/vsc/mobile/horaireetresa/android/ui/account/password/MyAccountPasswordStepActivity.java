@@ -20,7 +20,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.login.LoginService;
 import com.velbemex.vsc.mobile.horaireetresa.android.login.LoginSession;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.AbstractCclLoginActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import app.ui.pass.UiHelper;
 import app.error.model.Destination;
@@ -76,12 +76,12 @@ public class MyAccountPasswordStepActivity extends AbstractCclLoginActivity impl
 
     @Override
     public void openAccountCreation(@Nullable User user, @NonNull String email, @NonNull String password) {
-        startActivity(NavigationIntents2.openAccountCreationScreen(this, user, email, password, getVisitorId()));
+        startActivity(NavigationIntents.openAccountCreationScreen(this, user, email, password, getVisitorId()));
     }
 
     @Override
     public void openPasswordReset(@NonNull final String email) {
-        startActivity(NavigationIntents2.openNamedScreen(this, email));
+        startActivity(NavigationIntents.openNamedScreen(this, email));
     }
 
     @Override

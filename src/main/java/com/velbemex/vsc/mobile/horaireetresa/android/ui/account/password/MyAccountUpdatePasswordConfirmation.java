@@ -9,7 +9,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRACloseActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.enums.LoginFlow;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 /**
  * Shown after a successful password update. Its only action leads to the login screen.
@@ -26,7 +26,7 @@ public class MyAccountUpdatePasswordConfirmation extends HRACloseActivity {
             @Override
             public void onClick(View v) {
                 // No user is passed; LoginFlow.LOGIN selects the login flow.
-                Intent intent = NavigationIntents2.openUserScreen((Context) MyAccountUpdatePasswordConfirmation.this, (User) null, LoginFlow.LOGIN);
+                Intent intent = NavigationIntents.openUserScreen((Context) MyAccountUpdatePasswordConfirmation.this, (User) null, LoginFlow.LOGIN);
                 // If the target activity is already in the task, the activities above it are
                 // finished and it comes to the front.
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

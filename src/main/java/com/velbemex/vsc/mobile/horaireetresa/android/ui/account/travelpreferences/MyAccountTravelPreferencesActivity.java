@@ -1,7 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.travelpreferences;
 
 import android.content.Intent;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -27,7 +27,7 @@ public class MyAccountTravelPreferencesActivity extends BaseActivity implements 
             deliveryAddress) {
         // The mode and address are handed to the choice screen so it can preselect the current
         // mode and describe the address.
-        Intent intent = NavigationIntents2.openDeliveryAddress(this, deliveryMode, deliveryAddress);
+        Intent intent = NavigationIntents.openDeliveryAddress(this, deliveryMode, deliveryAddress);
         // Request code 1 must stay equal to the code that
         // TravelPreferencesFragment.onActivityResult checks. Starting from the fragment sends the
         // result to that fragment.

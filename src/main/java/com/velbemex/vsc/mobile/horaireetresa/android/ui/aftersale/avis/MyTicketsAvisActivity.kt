@@ -3,7 +3,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.avis
 import android.os.Bundle
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.WebViewMetricsObserver
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 
 class MyTicketsAvisActivity : BaseActivity(), AvisListener {
 
@@ -20,7 +20,7 @@ class MyTicketsAvisActivity : BaseActivity(), AvisListener {
     }
 
     override fun openAvisWebsite() {
-        startActivity(NavigationIntents2.openStringScreenWithFlag(this, bookingUrl(), false))
+        startActivity(NavigationIntents.openStringScreenWithFlag(this, bookingUrl(), false))
         WebViewMetricsObserver.trackAvis()
     }
 

@@ -9,7 +9,7 @@ import com.velbemex.core.model.aftersale.cancel.CancelConfirmationRegular
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BottomBarActivity
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 
 class FinalizeCancellationActivity : BottomBarActivity(),
     FinalizeCancellationFragment.Listener {
@@ -60,7 +60,7 @@ class FinalizeCancellationActivity : BottomBarActivity(),
      */
     override fun onTransactionClick() {
         startActivity(
-            NavigationIntents2.openCancelConfirmation(
+            NavigationIntents.openCancelConfirmation(
                 this@FinalizeCancellationActivity,
                 (cancelConfirmation as CancelConfirmationRegular).transaction,
                 cancelConfirmation as CancelConfirmationRegular
@@ -71,14 +71,14 @@ class FinalizeCancellationActivity : BottomBarActivity(),
     override fun onInsuranceClick() {
         FinalizeCancellationMetricsObserver.trackCancellationFinalized()
         startActivity(
-            NavigationIntents2.openStringUrl(
+            NavigationIntents.openStringUrl(
                 getString(R.string.url_insurance_aftersale_website)
             )
         )
     }
 
     override fun onCloseClick() {
-        startActivity(NavigationIntents2.openExternalScreen(this))
+        startActivity(NavigationIntents.openExternalScreen(this))
     }
 
     /**
@@ -86,6 +86,6 @@ class FinalizeCancellationActivity : BottomBarActivity(),
      * screen.
      */
     override fun onBackPressed() {
-        startActivity(NavigationIntents2.openExternalSearch(this))
+        startActivity(NavigationIntents.openExternalSearch(this))
     }
 }

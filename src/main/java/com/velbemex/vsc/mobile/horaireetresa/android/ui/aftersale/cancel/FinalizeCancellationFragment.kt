@@ -17,7 +17,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.FragmentFinalizeCancellationBinding
 import app.hra.base.BaseHraActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 import java.util.Date
 
 /**
@@ -86,7 +86,7 @@ class FinalizeCancellationFragment : BaseErrorFragment(), FinalizeCancellationVi
             confirmSummaryBinding.confirmSummarySecondSentence.visibility = View.GONE
             confirmSummaryBinding.confirmSummaryReclamationLink.visibility = View.VISIBLE
             confirmSummaryBinding.confirmSummaryReclamationLink.setOnClickListener { _ ->
-                startActivity(NavigationIntents2.openStringUrl(getString(R.string.url_reclamations)))
+                startActivity(NavigationIntents.openStringUrl(getString(R.string.url_reclamations)))
             }
         } else {
             confirmSummaryBinding.confirmSummaryReclamationLink.visibility = View.GONE

@@ -28,7 +28,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.LinearAmoun
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.aftersale.cancel.CancelAfterSaleTicketView
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CommonScrollViewUtils
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ShortcutUtils
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 import app.ui.dimens.Logger2 as Logger
 import app.ui.pass.UiHelper
 import app.ui.text.PriceFormatter
@@ -144,7 +144,7 @@ class QuoteCancellationFragment : BaseErrorFragment(), CancelAftersaleView {
     }
 
     override fun hideRetry() {
-        startActivity(NavigationIntents2.openStringScreen(requireActivity(), getString(R.string.url_cgv_sncf)))
+        startActivity(NavigationIntents.openStringScreen(requireActivity(), getString(R.string.url_cgv_sncf)))
     }
 
     override fun showEmptyState() {
@@ -209,7 +209,7 @@ class QuoteCancellationFragment : BaseErrorFragment(), CancelAftersaleView {
             deleteCalendarEvent(it)
         } ?: false
         confirmation.agendaUpdated = agendaUpdated
-        startActivity(NavigationIntents2.openFolderCancel(requireContext(), aftersaleFolder, confirmation, alerts))
+        startActivity(NavigationIntents.openFolderCancel(requireContext(), aftersaleFolder, confirmation, alerts))
     }
 
     override fun hideContent() {
@@ -219,7 +219,7 @@ class QuoteCancellationFragment : BaseErrorFragment(), CancelAftersaleView {
     }
 
     override fun showContent() {
-        startActivity(NavigationIntents2.openStringScreen(requireActivity(), getString(R.string.url_cgv_connect)))
+        startActivity(NavigationIntents.openStringScreen(requireActivity(), getString(R.string.url_cgv_connect)))
     }
 
     override fun hideErrorState() {
@@ -229,7 +229,7 @@ class QuoteCancellationFragment : BaseErrorFragment(), CancelAftersaleView {
     }
 
     override fun onNavigateBack() {
-        startActivity(NavigationIntents2.openStringScreen(requireActivity(), getString(R.string.url_cgv_vsc)))
+        startActivity(NavigationIntents.openStringScreen(requireActivity(), getString(R.string.url_cgv_vsc)))
     }
 
     override fun showLoading() {

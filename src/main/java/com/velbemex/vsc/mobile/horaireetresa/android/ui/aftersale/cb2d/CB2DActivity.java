@@ -8,7 +8,7 @@ import android.view.View;
 import com.velbemex.core.model.aftersale.AftersaleSegment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ShortcutUtils;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import app.navigation.intents.AfterSaleIntents;
 
@@ -37,7 +37,7 @@ public class CB2DActivity extends BaseActivity implements SegmentAdapter.OnSegme
 
     @Override
     public void onSegmentClick(AftersaleSegment segment) {
-        startActivity(NavigationIntents2.openSegmentScreen(this, folderKey, segment));
+        startActivity(NavigationIntents.openSegmentScreen(this, folderKey, segment));
     }
 
     // ---------------------------------------------------
@@ -62,14 +62,14 @@ public class CB2DActivity extends BaseActivity implements SegmentAdapter.OnSegme
         // MY_TICKET destination: return to the tickets home with CLEAR_TOP so screens stacked
         // above it are dropped, then finish this one.
         if (backToMyTicket) {
-            Intent intent = NavigationIntents2.openMyTicketsHome(this, folderKey, false);
+            Intent intent = NavigationIntents.openMyTicketsHome(this, folderKey, false);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
             finish();
         } else {
             // A non-empty intent action opens the external screen instead of a plain back.
             if (StringUtils.isNotEmpty(getIntent().getAction())) {
-                startActivity(NavigationIntents2.openExternalScreen(this));
+                startActivity(NavigationIntents.openExternalScreen(this));
             } else {
                 super.onBackPressed();
             }
@@ -98,7 +98,7 @@ public class CB2DActivity extends BaseActivity implements SegmentAdapter.OnSegme
     public boolean onOptionsItemSelected(MenuItem item) {
         // Only for the home item when an action is set. backToMyTicket is not checked here.
         if (StringUtils.isNotEmpty(getIntent().getAction()) && item.getItemId() == android.R.id.home) {
-            startActivity(NavigationIntents2.openExternalScreen(this));
+            startActivity(NavigationIntents.openExternalScreen(this));
             return true;
         } else {
             return super.onOptionsItemSelected(item);

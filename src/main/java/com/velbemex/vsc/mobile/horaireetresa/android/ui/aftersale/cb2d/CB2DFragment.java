@@ -39,7 +39,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseBindingFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.Cb2dViewData;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DeviceUtils;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.coroutine.CallbackCall;
 
 import app.aftersale.rules.AftersaleRules;
@@ -231,7 +231,7 @@ public class CB2DFragment extends BaseBindingFragment<Cb2dBinding> implements
     // ---------------------------------------------------
 
     private void onHealthPassClicked(View view) {
-        startActivity(NavigationIntents2.openStringUrl(getString(R.string.url_pass_sanitaire)));
+        startActivity(NavigationIntents.openStringUrl(getString(R.string.url_pass_sanitaire)));
     }
 
     // ---------------------------------------------------

@@ -35,7 +35,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.loader.ConsultOrderLoader;
 import com.velbemex.vsc.mobile.horaireetresa.android.loader.GetMyTicketCallbackCall;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DeviceUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.coroutine.CallbackCall;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseBindingFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.HeightWrappingViewPager;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.Cb2dViewData;
@@ -97,7 +97,7 @@ public class CB2DSegmentFragment extends BaseBindingFragment<Cb2dSegmentBinding>
     }
 
     private void openSanitaryPassUrl(View view) {
-        startActivity(NavigationIntents2.openStringUrl(getString(R.string.url_pass_sanitaire)));
+        startActivity(NavigationIntents.openStringUrl(getString(R.string.url_pass_sanitaire)));
     }
 
     /**

@@ -53,7 +53,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.supplementaryserv
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.traveldetail.TravelDetailFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.basket.AbstractBasketTicketView;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import app.metrics.flagship.BookingTrackingKt;
 import app.metrics.flagship.ProposalTracking;
@@ -94,7 +94,7 @@ public class BasketActivity extends BaseActivity implements SupplementaryService
      * Request code 3 is handled in onActivityResult as a supplementary service result.
      */
     private void startSupplementaryService(TravelSupplementaryServiceAssociation travelSupplementaryService) {
-        Intent intent = NavigationIntents2.openSupplementaryService(this, travelSupplementaryService);
+        Intent intent = NavigationIntents.openSupplementaryService(this, travelSupplementaryService);
         startActivityForResult(intent, 3);
     }
 
@@ -269,12 +269,12 @@ public class BasketActivity extends BaseActivity implements SupplementaryService
 
         @Override
         public void onIpidConditionsClick() {
-            startActivity(NavigationIntents2.openStringUrl(getString(R.string.url_insurance_conditions)));
+            startActivity(NavigationIntents.openStringUrl(getString(R.string.url_insurance_conditions)));
         }
 
         @Override
         public void onIpidDocumentClick() {
-            startActivity(NavigationIntents2.openStringUrl(getString(R.string.url_ipid)));
+            startActivity(NavigationIntents.openStringUrl(getString(R.string.url_ipid)));
         }
 
         /**
@@ -344,7 +344,7 @@ public class BasketActivity extends BaseActivity implements SupplementaryService
      * Finishing keeps the basket off the back stack once the proposals screen opens.
      */
     private void goToProposals() {
-        Intent intent = NavigationIntents2.openWishesScreen(this, wishes);
+        Intent intent = NavigationIntents.openWishesScreen(this, wishes);
         startActivity(intent);
         finish();
     }
@@ -370,7 +370,7 @@ public class BasketActivity extends BaseActivity implements SupplementaryService
 
     @Override
     public void onDeliveryModeChosen(DeliveryMode deliveryMode) {
-        final Intent deliveryModeIntent = NavigationIntents2.openDeliveryModeScreen(this, deliveryMode, false, false);
+        final Intent deliveryModeIntent = NavigationIntents.openDeliveryModeScreen(this, deliveryMode, false, false);
         startActivity(deliveryModeIntent);
     }
 
@@ -426,7 +426,7 @@ public class BasketActivity extends BaseActivity implements SupplementaryService
         // The merge runs before the intent is built, so the intent carries the basket as it stands
         // after merging.
         BasketMerger.Companion.mergeBaskets(basket, resultBasket);
-        final Intent wishesIntent = NavigationIntents2.openBasketWishes(this, wishes, basket, travelers, alerts, isZeroAmountWithAlert());
+        final Intent wishesIntent = NavigationIntents.openBasketWishes(this, wishes, basket, travelers, alerts, isZeroAmountWithAlert());
         startActivity(wishesIntent);
     }
 
@@ -446,7 +446,7 @@ public class BasketActivity extends BaseActivity implements SupplementaryService
         order.travelers = TravelerMapper.Companion.buildTravelers(travelToBook.getPassengers(), false);
         orderItemsTraveler.add(order);
         if (BasketQueries.INSTANCE.hasTodOrBlsDelivery(basket) || BasketQueries.INSTANCE.hasEadDelivery(basket)) {
-            final Intent basketWishesIntent = NavigationIntents2.openBasketWishes(this, wishes, basket, travelers, alerts, isZeroAmountWithAlert());
+            final Intent basketWishesIntent = NavigationIntents.openBasketWishes(this, wishes, basket, travelers, alerts, isZeroAmountWithAlert());
             startActivity(basketWishesIntent);
         } else if (BasketQueries.INSTANCE.hasOptionDeliveryMode(basket)) {
             Logger2.logDebug("Booking express option");
@@ -457,7 +457,7 @@ public class BasketActivity extends BaseActivity implements SupplementaryService
             finalizeWithoutPayment(user, orderItemsTraveler);
         } else {
             Logger2.logDebug("Booking Express finalization");
-            final Intent intent = NavigationIntents2.openBookingOrders(this, wishes, basket, orderItemsTraveler, orderOwner, alerts, hasPriceAlert);
+            final Intent intent = NavigationIntents.openBookingOrders(this, wishes, basket, orderItemsTraveler, orderOwner, alerts, hasPriceAlert);
             startActivity(intent);
         }
     }
@@ -507,7 +507,7 @@ public class BasketActivity extends BaseActivity implements SupplementaryService
             ErrorMessageHandler.handleAlerts(this, warnings);
         }
         alerts = warnings;
-        final Intent paymentIntent = NavigationIntents2.openAftersaleOrderPayment(this, orderToPay, ConverterExt.toLegacyModel(orderOwner), null, null, 101,
+        final Intent paymentIntent = NavigationIntents.openAftersaleOrderPayment(this, orderToPay, ConverterExt.toLegacyModel(orderOwner), null, null, 101,
                 warnings, 201, finalizationType);
         startActivity(paymentIntent);
     }
@@ -555,7 +555,7 @@ public class BasketActivity extends BaseActivity implements SupplementaryService
     @Override
     public void onMainLinkClicked() {
         // Open the CGV screen
-        final Intent cgvIntent = NavigationIntents2.openCgvScreen(this, BasketCgvMapper.toCgvState(basket));
+        final Intent cgvIntent = NavigationIntents.openCgvScreen(this, BasketCgvMapper.toCgvState(basket));
         startActivity(cgvIntent);
     }
 
@@ -563,18 +563,18 @@ public class BasketActivity extends BaseActivity implements SupplementaryService
     public void onPrefixLinkClicked() {
         final String url = getString(R.string.url_privacy_policy);
         final String buttonText = getString(R.string.common_charte_see_button);
-        startActivity(NavigationIntents2.openTwoStringScreen(this, url, buttonText, true));
+        startActivity(NavigationIntents.openTwoStringScreen(this, url, buttonText, true));
     }
 
     @Override
     public void onAdditionalLinkClicked() {
-        startActivity(Intent.createChooser(NavigationIntents2.openThreeStringScreen(this, getString(R.string.email_data_protection_contact),
+        startActivity(Intent.createChooser(NavigationIntents.openThreeStringScreen(this, getString(R.string.email_data_protection_contact),
                 getString(R.string.email_object_reclamation), null), getString(R.string.contact_us_email_select)));
     }
 
     @Override
     public void onSecondLinkClicked() {
-        startActivity(NavigationIntents2.openStringUrl(getString(R.string.url_privacy_agency)));
+        startActivity(NavigationIntents.openStringUrl(getString(R.string.url_privacy_agency)));
     }
 
     @Override
@@ -585,16 +585,16 @@ public class BasketActivity extends BaseActivity implements SupplementaryService
     public void onMandatoryLinkClicked() {
         final String url = getString(R.string.url_privacy_policy);
         final String buttonText = getString(R.string.common_charte_see_button);
-        startActivity(NavigationIntents2.openTwoStringScreen(this, url, buttonText, true));
+        startActivity(NavigationIntents.openTwoStringScreen(this, url, buttonText, true));
     }
 
     public void onHomeClicked() {
-        startActivity(NavigationIntents2.openExternalSearch(this));
+        startActivity(NavigationIntents.openExternalSearch(this));
     }
 
     @Override
     public void onCheckoutClicked() {
-        final Intent wishesIntent = NavigationIntents2.openBasketWishes(this, wishes, basket, travelers, alerts, isZeroAmountWithAlert());
+        final Intent wishesIntent = NavigationIntents.openBasketWishes(this, wishes, basket, travelers, alerts, isZeroAmountWithAlert());
         startActivity(wishesIntent);
     }
 
@@ -666,7 +666,7 @@ public class BasketActivity extends BaseActivity implements SupplementaryService
     }
 
     public void openDeliveryModeDetail(final DeliveryMode dm, final Travel travel) {
-        startActivity(NavigationIntents2.openDeliveryDate(this, dm, TravelHelper.INSTANCE.getInventoryExpirationDate2(travel), false, false));
+        startActivity(NavigationIntents.openDeliveryDate(this, dm, TravelHelper.INSTANCE.getInventoryExpirationDate2(travel), false, false));
     }
 
     @Override
@@ -689,7 +689,7 @@ public class BasketActivity extends BaseActivity implements SupplementaryService
             if (fromProposal) {
                 goToProposals();
             } else {
-                startActivity(NavigationIntents2.openExternalSearch(this));
+                startActivity(NavigationIntents.openExternalSearch(this));
             }
             return;
         }
@@ -700,7 +700,7 @@ public class BasketActivity extends BaseActivity implements SupplementaryService
         if (savedBasket != null) {
             BasketMerger.Companion.mergeBaskets(savedBasket, basket1);
         }
-        startActivity(NavigationIntents2.openBookingWithOptions(this, travelers, orderOwner, basket1, wishes, warnings, false, true));
+        startActivity(NavigationIntents.openBookingWithOptions(this, travelers, orderOwner, basket1, wishes, warnings, false, true));
     }
 
     /**
@@ -736,10 +736,10 @@ public class BasketActivity extends BaseActivity implements SupplementaryService
         if (basket.isOptionPayment()) {
             if (aftersaleHomeFlag) {
                 Logger2.logDebug("Basket - Back - Option payment - Back to Home");
-                startActivity(NavigationIntents2.openExternalSearch(this));
+                startActivity(NavigationIntents.openExternalSearch(this));
             } else {
                 Logger2.logDebug("Basket - Back - Option payment - Back to MyTickets");
-                startActivity(NavigationIntents2.openExternalScreen(this));
+                startActivity(NavigationIntents.openExternalScreen(this));
             }
         } else if (!basket.isMultiProductAvailable()) {
             Logger2.logDebug("Basket - Back - Dialog to flush basket/travel or continue to confirmation");

@@ -13,7 +13,7 @@ import com.velbemex.core.model.basket.travel.Travel;
 import com.velbemex.core.model.common.DeliveryMode;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import app.aftersale.rules.HelpLauncher;
 import app.aftersale.rules.HelpUrlBuilder;
@@ -58,7 +58,7 @@ public class DeliveryModeActivity extends BaseActivity implements DeliveryModeFr
     @Override
     public void onDeliveryModeChosen(DeliveryMode deliveryMode) {
         // This screen is not finished, so the user comes back to the mode list afterwards.
-        Intent intent = NavigationIntents2.openDeliveryModeScreen(this, deliveryMode, false, false);
+        Intent intent = NavigationIntents.openDeliveryModeScreen(this, deliveryMode, false, false);
         startActivity(intent);
     }
 

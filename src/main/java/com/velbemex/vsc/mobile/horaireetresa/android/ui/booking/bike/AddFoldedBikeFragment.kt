@@ -8,7 +8,7 @@ import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.AddFoldedBikeBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 
 /**
  * Folded-bike screen. It only shows a title and a help link; unlike the unfolded screen it has no
@@ -37,10 +37,10 @@ class AddFoldedBikeFragment : BaseErrorFragment() {
         // getText rather than getString keeps any styling in the title resource.
         fragmentBinding.topTitle.text = getText(R.string.bikechoice_tab_4)
 
-        // The help link opens the bike help URL through NavigationIntents2.openStringScreen; the unfolded
+        // The help link opens the bike help URL through NavigationIntents.openStringScreen; the unfolded
         // screen uses the same URL.
         fragmentBinding.informationButton.setOnClickListener {
-            startActivity(NavigationIntents2.openStringScreen(context, getString(R.string.url_sncf_aide_velo)))
+            startActivity(NavigationIntents.openStringScreen(context, getString(R.string.url_sncf_aide_velo)))
         }
     }
     // endregion lifecycle ----------------------------------------------------------------------------------------------

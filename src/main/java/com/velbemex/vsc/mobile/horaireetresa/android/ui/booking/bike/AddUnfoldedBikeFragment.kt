@@ -13,7 +13,7 @@ import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.AddUnfoldedBikeBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 
 /**
  * Unfolded-bike screen. Validation is reported to the host activity through Listener rather than
@@ -51,7 +51,7 @@ class AddUnfoldedBikeFragment : BaseErrorFragment() {
         addMascot(fragmentBinding.mascot)
 
         fragmentBinding.informationButton.setOnClickListener {
-            startActivity(NavigationIntents2.openStringScreen(context, getString(R.string.url_sncf_aide_velo)))
+            startActivity(NavigationIntents.openStringScreen(context, getString(R.string.url_sncf_aide_velo)))
         }
 
         fragmentBinding.validateButton.setOnClickListener {

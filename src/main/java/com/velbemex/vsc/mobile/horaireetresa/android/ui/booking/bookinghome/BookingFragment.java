@@ -74,7 +74,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.booking.Boo
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.booking.LastRecentSearchView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.booking.UpcomingTravelView;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DeviceUtils;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.permissions.PermissionRequester;
 
 import app.aftersale.rules.AftersaleRules;
@@ -369,7 +369,7 @@ public class BookingFragment extends BaseBindingFragment<FragmentBookingBinding>
                 BookingMetricsObserver.trackRecentSearchSelected(info);
 
                 // Open Wishes screen
-                Intent intent = NavigationIntents2.openWishesScreenAlt(requireContext(), wishes);
+                Intent intent = NavigationIntents.openWishesScreenAlt(requireContext(), wishes);
                 startActivity(intent);
             }
 
@@ -811,7 +811,7 @@ public class BookingFragment extends BaseBindingFragment<FragmentBookingBinding>
             createPlatformConnection();
         }
 
-        Intent request = NavigationIntents2.openMapScreen(requireContext());
+        Intent request = NavigationIntents.openMapScreen(requireContext());
         // With flags 0 (no BIND_AUTO_CREATE) the bind does not create the service. It only
         // connects once the startService call below has the service running. serviceBound takes
         // the bind result here, and onServiceConnected sets it again.

@@ -9,7 +9,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.DiscountViewData
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 import app.ui.dimens.FormValidator
 
 import kotlinx.coroutines.CoroutineScope
@@ -102,6 +102,6 @@ class DiscountCodesActivity : BaseActivity(), DiscountCodesFragment.Listener {
         )
     }
 
-    override fun onDiscountCodesFinished() = startActivity(NavigationIntents2.openDepartureScreen(this))
+    override fun onDiscountCodesFinished() = startActivity(NavigationIntents.openDepartureScreen(this))
 
 }

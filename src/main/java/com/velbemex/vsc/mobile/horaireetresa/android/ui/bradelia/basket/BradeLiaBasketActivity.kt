@@ -13,7 +13,7 @@ import app.analytics.event.BradeLia2
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.cardTypeMetrics
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 
 class BradeLiaBasketActivity : BaseActivity(), BradeLiaBasketNavigator, SalesAndPrivacyPolicyView.SalesPolicyListener {
 
@@ -58,7 +58,7 @@ class BradeLiaBasketActivity : BaseActivity(), BradeLiaBasketNavigator, SalesAnd
         BradeLiaBasketPresenterImpl(view, basket, user, isBradeLiaOwner, lifecycleScope, cognitoRepository, clientRepository)
     }
     override fun returnHome() {
-        startActivity(NavigationIntents2.openScreenWithFlag(this, true))
+        startActivity(NavigationIntents.openScreenWithFlag(this, true))
         finish()
     }
 
@@ -77,26 +77,26 @@ class BradeLiaBasketActivity : BaseActivity(), BradeLiaBasketNavigator, SalesAnd
     override fun openBasketForOwner(basket: Basket, orderOwner: IHumanTraveler?) {
         // When no intent is returned, nothing is started; wishes go to the next screen with the
         // basket.
-        NavigationIntents2.openBasketTraveler(this, basket, orderOwner)?.apply {
+        NavigationIntents.openBasketTraveler(this, basket, orderOwner)?.apply {
             putExtra(WISHES_KEY, this@BradeLiaBasketActivity.wishes)
         }?.let { startActivity(it) }
     }
 
     override fun openBasketForTraveler(basket: Basket, traveler: IHumanTraveler?) {
-        NavigationIntents2.openBasketForTraveler(this, basket, traveler)?.apply {
+        NavigationIntents.openBasketForTraveler(this, basket, traveler)?.apply {
             putExtra(WISHES_KEY, this@BradeLiaBasketActivity.wishes)
         }?.let { startActivity(it) }
     }
 
     override fun onMainLinkClicked() {
-        startActivity(NavigationIntents2.openCgvScreen(this, BasketCgvMapper.toCgvState(basket)))
+        startActivity(NavigationIntents.openCgvScreen(this, BasketCgvMapper.toCgvState(basket)))
     }
 
     override fun onSuffixLinkClicked() {
     }
 
     override fun onPrefixLinkClicked() {
-        startActivity(NavigationIntents2.openTwoStringScreen(this, getString(R.string.url_privacy_policy), getString(R.string.common_charte_see_button), true))
+        startActivity(NavigationIntents.openTwoStringScreen(this, getString(R.string.url_privacy_policy), getString(R.string.common_charte_see_button), true))
     }
 
     // Unless a card sale is required, the fragment asks for confirmation before leaving

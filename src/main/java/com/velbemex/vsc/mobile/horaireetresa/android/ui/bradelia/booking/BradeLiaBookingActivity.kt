@@ -14,7 +14,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.BradeLiaH
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.cardTypeMetrics
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 import app.common.IntentFactory
 
 import java.util.Date
@@ -90,11 +90,11 @@ class BradeLiaBookingActivity : BaseActivity(), BradeLiaBookingCallbacks {
         // with code 1.
         when (bradeLiaType) {
             BradeLiaType.LIBERTE_PASS_FE -> {
-                val intent = NavigationIntents2.openTwoStringStation(this, typeId, typeTrancheId)
+                val intent = NavigationIntents.openTwoStringStation(this, typeId, typeTrancheId)
                 startActivityForResult(intent, 2)
             }
             else -> {
-                val intent = NavigationIntents2.openStringStation(this, typeId)
+                val intent = NavigationIntents.openStringStation(this, typeId)
                 startActivityForResult(intent, 1)
             }
         }
@@ -107,7 +107,7 @@ class BradeLiaBookingActivity : BaseActivity(), BradeLiaBookingCallbacks {
 
 
     override fun showCreatedCard(createdCardProposal: CreatedCardProposal, bradeLiaSelection: BradeLiaSelection) {
-        val intent = NavigationIntents2.openCreatedCardProposal(this, createdCardProposal, bradeLiaSelection)
+        val intent = NavigationIntents.openCreatedCardProposal(this, createdCardProposal, bradeLiaSelection)
         // Carries the sell-bundle flag and wishes received at launch on to the next screen.
         intent.putExtra("INTENT_REQUIRE_COMMERCIAL_CARD_SELL_BUNDLE_KEY", requireSellBundle)
         intent.putExtra("INTENT_USER_WISHES", userWishes)

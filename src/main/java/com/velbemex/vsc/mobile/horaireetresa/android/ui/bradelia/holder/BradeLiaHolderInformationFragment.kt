@@ -23,7 +23,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageH
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.UserMessages
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 import app.ui.pass.UiHelper
 import java.util.Date
 
@@ -68,7 +68,7 @@ class BradeLiaHolderInformationFragment : BaseErrorFragment(), BradeLiaHolderInf
     override fun openNextStep(basket: Basket, user: User?, isAgent: Boolean) {
         // Both extras are forwarded to the basket screen. If the host is not this activity, nulls
         // are put instead.
-        val intent = NavigationIntents2.openBasketUser(requireActivity(), basket, user, isAgent).apply {
+        val intent = NavigationIntents.openBasketUser(requireActivity(), basket, user, isAgent).apply {
             putExtra(
                 "WISHES_KEY",
                 (requireActivity() as? BradeLiaHolderInformationActivity)?.getUserWishes()

@@ -6,7 +6,7 @@ import com.velbemex.core.model.bradelia.BradeLia
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 import app.aftersale.rules.HelpLauncher
 
 class BradeLiaHubActivity : BaseActivity(), BradeLiaHubFragment.BradeLiaHubListener {
@@ -33,7 +33,7 @@ class BradeLiaHubActivity : BaseActivity(), BradeLiaHubFragment.BradeLiaHubListe
     override fun onBackPressed() {
         if (backToHome) {
             // super is not called on this path, so this activity is not finished here.
-            startActivity(NavigationIntents2.openExternalSearch(this))
+            startActivity(NavigationIntents.openExternalSearch(this))
         } else {
             super.onBackPressed()
         }
@@ -59,10 +59,10 @@ class BradeLiaHubActivity : BaseActivity(), BradeLiaHubFragment.BradeLiaHubListe
     }
 
     override fun onOpenUrl(url: String) {
-        startActivity(NavigationIntents2.openStringScreen(this, url))
+        startActivity(NavigationIntents.openStringScreen(this, url))
     }
 
     override fun onCardDetailsRequested(bradeLia: BradeLia) {
-        startActivity(NavigationIntents2.openBradeLia(this, bradeLia))
+        startActivity(NavigationIntents.openBradeLia(this, bradeLia))
     }
 }

@@ -7,7 +7,7 @@ import com.velbemex.core.model.common.UserWishes
 import app.analytics.event.BradeLia2
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.cardTypeMetrics
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 
 class BradeLiaOrderOwnerInformationActivity :
     BaseActivity(),
@@ -54,7 +54,7 @@ class BradeLiaOrderOwnerInformationActivity :
         orderOwner: IHumanTraveler
     ) {
         // wishes is null when no "WISHES_KEY" extra was passed, and is forwarded as is.
-        val intent = NavigationIntents2.openBasketTraveler(this, basket, orderOwner)
+        val intent = NavigationIntents.openBasketTraveler(this, basket, orderOwner)
         intent.putExtra("WISHES_KEY", wishes)
         startActivity(intent)
     }

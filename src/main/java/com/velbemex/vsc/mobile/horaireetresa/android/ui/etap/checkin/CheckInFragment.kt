@@ -22,7 +22,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageH
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.etap.checkin.k.MutableEtapPassenger
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.etap.checkin.k.MutableEtapToddler
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 
 /**
  * Display and navigation only. Decisions come from the presenter, which the host activity attaches
@@ -199,7 +199,7 @@ class CheckInFragment : BaseErrorFragment(), CheckInView {
      * CLEAR_TOP drops activities above an existing instance of the target in the task.
      */
     override fun openTicketFolder(folderKey: String) {
-        startActivity(NavigationIntents2.openMyTicketsHome(requireContext(), folderKey, false)
+        startActivity(NavigationIntents.openMyTicketsHome(requireContext(), folderKey, false)
             .apply {
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             })

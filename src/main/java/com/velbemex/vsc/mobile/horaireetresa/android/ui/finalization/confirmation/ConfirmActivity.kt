@@ -38,7 +38,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BottomBarActivi
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.bradelia.basket.header.BradeLiaHeader
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.PrepareTravelView2
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.FolderViewData
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.ValueStore
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.permissions.PermissionRequester
 
@@ -168,7 +168,7 @@ class ConfirmActivity : BottomBarActivity(), PrepareTravelView2.PrepareTravelLis
 
     override fun onPrimaryAction(folderViewData: FolderViewData) {
         ConfirmMetricsObserver.trackEnd()
-        startActivity(NavigationIntents2.openUiComponent(this, folderViewData))
+        startActivity(NavigationIntents.openUiComponent(this, folderViewData))
     }
 
     override fun onShareClick(
@@ -191,7 +191,7 @@ class ConfirmActivity : BottomBarActivity(), PrepareTravelView2.PrepareTravelLis
      * search instead.
      */
     override fun onBackPressed() {
-        startActivity(NavigationIntents2.openExternalSearch(this))
+        startActivity(NavigationIntents.openExternalSearch(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

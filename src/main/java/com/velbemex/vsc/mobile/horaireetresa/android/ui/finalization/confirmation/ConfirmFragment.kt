@@ -71,7 +71,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.LocaleHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.FeatureFlags
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.permissions.PermissionRequester
 import java.io.Serializable
 import fenteza.magil.webloyalty.com.wlsbannerlib.BannerFragment
@@ -124,11 +124,11 @@ class ConfirmFragment : BaseErrorFragment(), ConfirmationView, XsellView.XsellVi
      * view once the user screen returns RESULT_OK.
      */
     override fun onUserUpdated(user: User) {
-        startActivityForResult(NavigationIntents2.openUserScreen(requireContext(), user, LoginFlow.LOGIN_NO_REDIRECT), 10)
+        startActivityForResult(NavigationIntents.openUserScreen(requireContext(), user, LoginFlow.LOGIN_NO_REDIRECT), 10)
     }
 
     override fun onUserFound(user: User) {
-        startActivity(NavigationIntents2.openUserScreen(requireActivity(), user, LoginFlow.CREATION))
+        startActivity(NavigationIntents.openUserScreen(requireActivity(), user, LoginFlow.CREATION))
     }
 
     /**
@@ -145,7 +145,7 @@ class ConfirmFragment : BaseErrorFragment(), ConfirmationView, XsellView.XsellVi
     }
 
     override fun onDeliveryModesEdit() {
-        startActivity(NavigationIntents2.openStringScreen(activity, getString(R.string.url_dematerialize_card)))
+        startActivity(NavigationIntents.openStringScreen(activity, getString(R.string.url_dematerialize_card)))
     }
 
     /**
@@ -203,7 +203,7 @@ class ConfirmFragment : BaseErrorFragment(), ConfirmationView, XsellView.XsellVi
             sanitaryMessageLink.visibility = visibility
             if (isFragmentVisible) {
                 sanitaryMessageLink.setOnClickListener {
-                    startActivity(NavigationIntents2.openStringUrl(
+                    startActivity(NavigationIntents.openStringUrl(
                             getString(R.string.url_pass_sanitaire)))
                 }
             }
@@ -303,7 +303,7 @@ class ConfirmFragment : BaseErrorFragment(), ConfirmationView, XsellView.XsellVi
         }
 
         // Redirection to poll
-        startActivity(NavigationIntents2.openStringScreen(requireContext(), getString(R.string.url_satisfaction_poll)))
+        startActivity(NavigationIntents.openStringScreen(requireContext(), getString(R.string.url_satisfaction_poll)))
     }
 
     /**
@@ -431,7 +431,7 @@ class ConfirmFragment : BaseErrorFragment(), ConfirmationView, XsellView.XsellVi
      */
     override fun showMessage(pnr: String) {
         with(requireActivity()) {
-            startActivity(NavigationIntents2.openMyTicketsHome(this, pnr, false))
+            startActivity(NavigationIntents.openMyTicketsHome(this, pnr, false))
             finish()
         }
     }
@@ -461,7 +461,7 @@ class ConfirmFragment : BaseErrorFragment(), ConfirmationView, XsellView.XsellVi
     }
 
     override fun onDeliveryModeChangeRequested() {
-        startActivity(NavigationIntents2.openFoldersScreen(requireActivity()))
+        startActivity(NavigationIntents.openFoldersScreen(requireActivity()))
     }
 
     /**
@@ -503,7 +503,7 @@ class ConfirmFragment : BaseErrorFragment(), ConfirmationView, XsellView.XsellVi
     }
 
     override fun onTravelInfoClicked() {
-        startActivity(NavigationIntents2.openStringScreen(requireActivity(), getString(R.string.url_sncf_aide_velo)))
+        startActivity(NavigationIntents.openStringScreen(requireActivity(), getString(R.string.url_sncf_aide_velo)))
     }
 
     /**
@@ -612,7 +612,7 @@ class ConfirmFragment : BaseErrorFragment(), ConfirmationView, XsellView.XsellVi
     }
 
     override fun onTransactionClicked() {
-        startActivity(NavigationIntents2.openConfirmationScreen(requireActivity(), BookingHelper.buildConfirmationData(order, maskedCardNumber, true)))
+        startActivity(NavigationIntents.openConfirmationScreen(requireActivity(), BookingHelper.buildConfirmationData(order, maskedCardNumber, true)))
     }
 
     /**

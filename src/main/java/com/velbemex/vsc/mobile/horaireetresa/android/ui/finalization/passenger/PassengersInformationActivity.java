@@ -29,7 +29,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.FieldType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.FormFieldOption;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.callback.CreditCardCallback;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import app.masking.StringUtils;
 import app.ui.dimens.Logger2;
@@ -169,7 +169,7 @@ public class PassengersInformationActivity extends BaseActivity implements Passe
             warnings = receivedWarnings;
         }
         // The owner is converted to the legacy model that the payment navigation expects.
-        startActivity(NavigationIntents2.openAftersaleOrderPayment(this, order, ConverterExt.toLegacyModel(orderOwner), null, null, 101, warnings, 201, finalization_type));
+        startActivity(NavigationIntents.openAftersaleOrderPayment(this, order, ConverterExt.toLegacyModel(orderOwner), null, null, 101, warnings, 201, finalization_type));
     }
 
     @Override
@@ -178,7 +178,7 @@ public class PassengersInformationActivity extends BaseActivity implements Passe
         // Alerts are validated only when the basket has an earliest travel date. The date may be
         // null.
         boolean validateAlerts = earliestTravelDate != null;
-        Intent intent = NavigationIntents2.openTravelerForm(this, traveler, earliestTravelDate, validateAlerts, passengerId, title, formFieldOptionMap, needBirthday);
+        Intent intent = NavigationIntents.openTravelerForm(this, traveler, earliestTravelDate, validateAlerts, passengerId, title, formFieldOptionMap, needBirthday);
         // Started through the fragment so the fragment receives the result for request code 1.
         startActivityFromFragment(getFragment(), intent, 1);
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
@@ -186,7 +186,7 @@ public class PassengersInformationActivity extends BaseActivity implements Passe
 
     @Override
     public void goToValidation(List<OrderItemTravelers> orderItemTravelersList, IHumanTraveler orderOwner) {
-        startActivity(NavigationIntents2.openBookingOrdersWithInputs(this, wishes, basket, orderItemTravelersList, orderOwner, alerts, bvdInfoAlert, finalizationInputs));
+        startActivity(NavigationIntents.openBookingOrdersWithInputs(this, wishes, basket, orderItemTravelersList, orderOwner, alerts, bvdInfoAlert, finalizationInputs));
     }
 
     @Override
@@ -224,23 +224,23 @@ public class PassengersInformationActivity extends BaseActivity implements Passe
 
     @Override
     public void onMainLinkClicked() {
-        startActivity(NavigationIntents2.openCgvScreen(this, BasketCgvMapper.toCgvState(basket)));
+        startActivity(NavigationIntents.openCgvScreen(this, BasketCgvMapper.toCgvState(basket)));
     }
 
     @Override
     public void onPrefixLinkClicked() {
         // This link and the mandatory link open the same privacy policy screen.
-        startActivity(NavigationIntents2.openTwoStringScreen(this, getString(R.string.url_privacy_policy), getString(R.string.common_charte_see_button), true));
+        startActivity(NavigationIntents.openTwoStringScreen(this, getString(R.string.url_privacy_policy), getString(R.string.common_charte_see_button), true));
     }
 
     @Override
     public void onMandatoryLinkClicked() {
-        startActivity(NavigationIntents2.openTwoStringScreen(this, getString(R.string.url_privacy_policy), getString(R.string.common_charte_see_button), true));
+        startActivity(NavigationIntents.openTwoStringScreen(this, getString(R.string.url_privacy_policy), getString(R.string.common_charte_see_button), true));
     }
 
     @Override
     public void onAdditionalLinkClicked() {
-        Intent intent = NavigationIntents2.openThreeStringScreen(this, getString(R.string.email_data_protection_contact), getString(R.string.email_object_reclamation), null);
+        Intent intent = NavigationIntents.openThreeStringScreen(this, getString(R.string.email_data_protection_contact), getString(R.string.email_object_reclamation), null);
         startActivity(Intent.createChooser(intent, getString(R.string.contact_us_email_select)));
     }
 
@@ -251,6 +251,6 @@ public class PassengersInformationActivity extends BaseActivity implements Passe
 
     @Override
     public void onSecondLinkClicked() {
-        startActivity(NavigationIntents2.openStringUrl(getString(R.string.url_privacy_agency)));
+        startActivity(NavigationIntents.openStringUrl(getString(R.string.url_privacy_agency)));
     }
 }

@@ -30,7 +30,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.callback.Credit
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.finalization.PaymentVoucherView;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import app.dialog.GenericDialogFragment;
 import app.ui.text.PriceFormatter;
@@ -96,19 +96,19 @@ public abstract class AbstractPaymentFragment extends BaseErrorFragment
     @Override
     // GDPR Policy clicks methods |start|
     public void onMandatoryLinkClicked() {
-        startActivity(NavigationIntents2.openTwoStringScreen(getContext(), getString(R.string.url_privacy_policy), getString(R.string.common_charte_see_button), true));
+        startActivity(NavigationIntents.openTwoStringScreen(getContext(), getString(R.string.url_privacy_policy), getString(R.string.common_charte_see_button), true));
 
     }
 
     @Override
     public void onSecondLinkClicked() {
-        startActivity(NavigationIntents2.openStringUrl(getString(R.string.url_privacy_agency)));
+        startActivity(NavigationIntents.openStringUrl(getString(R.string.url_privacy_agency)));
     }
 
     @Override
     public void onAdditionalLinkClicked() {
         // Wrapped in a chooser so the user picks the app that handles the contact intent.
-        startActivity(Intent.createChooser(NavigationIntents2.openThreeStringScreen(getContext(), getString(R.string.email_data_protection_contact), getString(R.string.email_object_reclamation), null),
+        startActivity(Intent.createChooser(NavigationIntents.openThreeStringScreen(getContext(), getString(R.string.email_data_protection_contact), getString(R.string.email_object_reclamation), null),
                 getString(R.string.contact_us_email_select)));
     }
     // GDPR Policy clicks methods |end|

@@ -9,7 +9,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Error;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.UserMessage;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 /**
  * Shows a payment error with no retry. Back, toolbar home and the button all open the external
@@ -22,7 +22,7 @@ public class IrreversiblePaymentErrorActivity extends BaseActivity {
     private UserMessage userMessage;
 
     private void returnToBooking() {
-        startActivity(NavigationIntents2.openExternalSearch(IrreversiblePaymentErrorActivity.this));
+        startActivity(NavigationIntents.openExternalSearch(IrreversiblePaymentErrorActivity.this));
     }
 
     private void onReturnClick(View view) {

@@ -62,7 +62,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.payment.mpa
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.finalization.PaymentVoucherView;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ScreenSecurity;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import app.metrics.flagship.BookingTrackingKt;
 import app.metrics.flagship.ProposalTracking;
@@ -326,7 +326,7 @@ public class PaymentActivity extends BaseActivity
 
     @Override
     public void onAddVoucher() {
-        Intent intent = NavigationIntents2.openBasket(this, basket);
+        Intent intent = NavigationIntents.openBasket(this, basket);
         startActivityForResult(intent, 10);
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
@@ -351,7 +351,7 @@ public class PaymentActivity extends BaseActivity
         // and 5 is the BRP-0326 retry.
         switch (requestCode) {
             case 1:
-                startActivity(NavigationIntents2.openExternalSearch(this));
+                startActivity(NavigationIntents.openExternalSearch(this));
                 break;
             case 2:
                 voucher = null;
@@ -370,7 +370,7 @@ public class PaymentActivity extends BaseActivity
                     BasketQueries.applyOrderErrors(orderItemTravelers, orderItemsInError);
                     AppPreferences2.saveOrderItemTravelers(orderItemTravelers);
                 }
-                Intent intent = NavigationIntents2.openBasketWishes(this, this.userWishes, this.basket, null,
+                Intent intent = NavigationIntents.openBasketWishes(this, this.userWishes, this.basket, null,
                     null, this.bvdInfoAlert, finalizationInputs);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
@@ -481,7 +481,7 @@ public class PaymentActivity extends BaseActivity
         com.velbemex.vsc.mobile.horaireetresa.android.model.bo.CreditCard cc =
             creditCard == null ? null : ConverterExt.toLegacyModel(creditCard);
         Intent intent =
-            NavigationIntents2.openAftersaleOrderPayment(this, order,
+            NavigationIntents.openAftersaleOrderPayment(this, order,
                 ConverterExt.toLegacyModel(orderOwner), maskedCreditCardNumber, cc, creditCardState, alerts,
                 bradeLiaState, finalizationType);
         intent.putExtra("COMMERCIAL_CARD_CONFIRM_VIEW_USER_WISHES", userWishes);
@@ -530,7 +530,7 @@ public class PaymentActivity extends BaseActivity
             String url = result.getString("AUTHENTICATION_URL_3DS");
             // Request code 0. The result is read by resultCode in onActivityResult, and RESULT_OK
             // there relaunches finalization with the returned inputs.
-            startActivityForResult(NavigationIntents2
+            startActivityForResult(NavigationIntents
                 .openFinalization(this, url, finalizationInputs), 0);
         } else {
             PaymentEvents.flowDigipass = true;
@@ -614,7 +614,7 @@ public class PaymentActivity extends BaseActivity
         }
 
         if ("BRP-0233".equals(exception.code)) {
-            startActivity(NavigationIntents2.openSimpleScreenC(this));
+            startActivity(NavigationIntents.openSimpleScreenC(this));
             return;
         }
 
@@ -755,7 +755,7 @@ public class PaymentActivity extends BaseActivity
 
     @Override
     public void onPaymentStepCancel() {
-        startActivity(NavigationIntents2.openCheckoutScreen(this));
+        startActivity(NavigationIntents.openCheckoutScreen(this));
     }
 
     @Override
@@ -770,9 +770,9 @@ public class PaymentActivity extends BaseActivity
             || CollectionUtils.isNullOrEmpty(bookingResult.basket.getTravels())) {
             AppPreferences2.clearTravelers();
             if (isBodAlert) {
-                startActivity(NavigationIntents2.openExternalSearch(PaymentActivity.this));
+                startActivity(NavigationIntents.openExternalSearch(PaymentActivity.this));
             } else {
-                startActivity(NavigationIntents2.openScreenWithFlags(this, true, true));
+                startActivity(NavigationIntents.openScreenWithFlags(this, true, true));
             }
             PaymentActivity.this.finish();
         } else {
@@ -786,7 +786,7 @@ public class PaymentActivity extends BaseActivity
                     .mergeBaskets(savedBasket, bookingResult.basket);
             }
             Intent intent =
-                NavigationIntents2.openBookingWithOptions(this,
+                NavigationIntents.openBookingWithOptions(this,
                     orderItemTravelers.get(0).travelers, orderOwner, bookingResult.basket,
                     userWishes, alerts, false, true);
             startActivity(intent);

@@ -34,7 +34,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.CreditCardF
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.UserMessage;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import app.metrics.payment.PaymentEvents;
 import app.dialog.GenericDialogFragment;
@@ -188,7 +188,7 @@ public class StandardPaymentFragment extends AbstractPaymentFragment
 
   @Override
   public void onInfoRequested() {
-    requireActivity().startActivity(NavigationIntents2.openCheckoutScreen(getContext()));
+    requireActivity().startActivity(NavigationIntents.openCheckoutScreen(getContext()));
   }
 
   @Override

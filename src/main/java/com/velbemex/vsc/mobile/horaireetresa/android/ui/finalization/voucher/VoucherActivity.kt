@@ -6,7 +6,7 @@ import com.velbemex.core.model.basket.Basket
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 import app.ui.pass.UiHelper
 
 class VoucherActivity : BaseActivity(), VoucherFragment.Listener {
@@ -25,7 +25,7 @@ class VoucherActivity : BaseActivity(), VoucherFragment.Listener {
     }
 
     override fun goToNextStep() {
-        startActivity(NavigationIntents2.openDepartureScreen(this))
+        startActivity(NavigationIntents.openDepartureScreen(this))
     }
 
     override fun finish() {

@@ -25,7 +25,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.AuthStateManager;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.LocaleHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ShortcutUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.UrlManager;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import app.metrics.events.other.entries.ParametersEvents;
 import app.ui.dimens.Logger2;
@@ -149,7 +149,7 @@ public class ChooseLocalizationActivity extends BaseActivity
 
     @Override
     public void onStationsRemoved() {
-        Intent intent = NavigationIntents2.openExternalSearch(this);
+        Intent intent = NavigationIntents.openExternalSearch(this);
         // setFlags replaces every flag the intent already had. CLEAR_TOP removes activities above
         // an existing search screen.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -13,7 +13,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.history.RemoveStationsTask;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.StationAutoCompletionActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.consult.TelroNoConsultActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.LocaleHelper;
 
 import app.ui.pass.UiHelper;
@@ -108,16 +108,16 @@ public class InitialLocalizationSelectionActivity extends BaseActivity
                 && (nextIntent.getAction().equals("SHORTCUT_ACTION_STATION_AUTO_COMPLETION")
                     || nextIntent.getAction().equals("SHORTCUT_ACTION_CHEAP_ALERTS"))) {
             if (nextIntent.getAction().equals("SHORTCUT_ACTION_STATION_AUTO_COMPLETION")) {
-                startActivity(NavigationIntents2.openClassScreen(this, StationAutoCompletionActivity.class));
+                startActivity(NavigationIntents.openClassScreen(this, StationAutoCompletionActivity.class));
             } else if (nextIntent.getAction().equals("SHORTCUT_ACTION_CHEAP_ALERTS")) {
-                startActivity(NavigationIntents2.openClassScreen(this, TelroNoConsultActivity.class));
+                startActivity(NavigationIntents.openClassScreen(this, TelroNoConsultActivity.class));
             }
             // Finishing removes this screen from the back stack once the user has been sent on.
             finish();
             return;
         }
 
-        startActivity(NavigationIntents2.openWrappedIntent(this, nextIntent));
+        startActivity(NavigationIntents.openWrappedIntent(this, nextIntent));
         finish();
     }
 

@@ -19,7 +19,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.AgentTokenGuard
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.PassengerRules
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 
 /**
  * Shows the comfort choice for one leg, picked by INTENT_KEY_IMOUTWARD, and passes the chosen
@@ -92,15 +92,15 @@ class ComfortActivity : BaseActivity(), ComfortNavigation, ComfortFragment.Liste
                 proposal?.discountInformation?.pushedBradeLiaType?.let {
                     UserWishes.setPushedBradeLiaType(userWishes, it)
                 }
-                NavigationIntents2.openSelectionScreen(this, userWishes, travelSelection)
+                NavigationIntents.openSelectionScreen(this, userWishes, travelSelection)
             }
             isOutward -> {
                 travelSelection?.outwardSelection = travelSelection?.outwardSelection?.copy(placements = selection)
-                NavigationIntents2.openSelectionSummary(this, userWishes, humanTraveler, travelSelection)
+                NavigationIntents.openSelectionSummary(this, userWishes, humanTraveler, travelSelection)
             }
             else -> {
                 travelSelection?.inwardSelection = travelSelection?.inwardSelection?.copy(placements = selection)
-                NavigationIntents2.openSelectionSummary(this, userWishes, humanTraveler, travelSelection)
+                NavigationIntents.openSelectionSummary(this, userWishes, humanTraveler, travelSelection)
             }
         }
         // The next screen is started through AgentTokenGuard with the selected travelers, not

@@ -54,7 +54,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.proposals.C
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.proposals.PlacementOptionView
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.proposals.ProposalPlacementCloseToView
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 import java.io.Serializable
 import seat.placement.SeatPlacementView
 
@@ -238,7 +238,7 @@ class ComfortFragment : ProposalDetailBaseFragment(), ComfortView {
             segmentOptionsSeatmapPlacementBinding.actionButton.setOnClickListener {
                 // The request code must stay 1003 to be handled in onActivityResult.
                 startActivityForResult(
-                    NavigationIntents2.openSeatMap(
+                    NavigationIntents.openSeatMap(
                         requireContext(),
                         segment.id,
                         options.seatMapRequest

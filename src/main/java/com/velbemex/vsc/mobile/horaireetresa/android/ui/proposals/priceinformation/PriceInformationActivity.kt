@@ -7,7 +7,7 @@ import com.velbemex.core.ui.components.pricegauge.PriceGaugeView
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.PriceInformationBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 
 class PriceInformationActivity : BaseActivity(), PriceInformationView {
 
@@ -35,7 +35,7 @@ class PriceInformationActivity : BaseActivity(), PriceInformationView {
         setStartable(presenter)
 
         binding.showSolutionsButton.setOnClickListener {
-            startActivity(NavigationIntents2.openStringScreen(this, getString(R.string.url_show_solutions)))
+            startActivity(NavigationIntents.openStringScreen(this, getString(R.string.url_show_solutions)))
         }
 
         lifecycle.addObserver(PriceInformationMetricsObserver());

@@ -33,7 +33,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposaldetail
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposaldetail.fare.CarProposalDetailView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.TravelViewDataKt;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import app.bradelia.mapper.PushedBradeLiaMapperKt;
 import app.aftersale.rules.HelpLauncher;
@@ -74,7 +74,7 @@ public class ProposalDetailActivity extends BaseActivity implements ProposalActi
     private ProposalDetailMetricsObserver metricsObserver;
 
     private Intent createDefaultIntent() {
-        return NavigationIntents2.openSelectionSummary(this,
+        return NavigationIntents.openSelectionSummary(this,
                 userWishes,
                 traveler,
                 travelSelection);
@@ -127,11 +127,11 @@ public class ProposalDetailActivity extends BaseActivity implements ProposalActi
             travelSelection.getOutwardSelection().setProposalId(proposal.getId());
             travelSelection.getOutwardSelection().setSelectedProposal(proposal);
             if (PlacementChecker.INSTANCE.hasAnyPlacement(proposal)) {
-                intent = NavigationIntents2.openWishesSelection(this,
+                intent = NavigationIntents.openWishesSelection(this,
                         userWishes,
                         travelSelection);
             } else if (userWishes.isRoundTrip()) {
-                intent = NavigationIntents2.openSelectionScreen(this,
+                intent = NavigationIntents.openSelectionScreen(this,
                         userWishes,
                         travelSelection);
             } else {
@@ -150,7 +150,7 @@ public class ProposalDetailActivity extends BaseActivity implements ProposalActi
             travelSelection.getInwardSelection().setProposalId(proposal.getId());
             travelSelection.getInwardSelection().setSelectedProposal(proposal);
             if (PlacementChecker.INSTANCE.hasAnyPlacement(proposal)) {
-                intent = NavigationIntents2.openTravelSelection(this,
+                intent = NavigationIntents.openTravelSelection(this,
                         userWishes,
                         travelSelection);
             } else {
@@ -194,7 +194,7 @@ public class ProposalDetailActivity extends BaseActivity implements ProposalActi
     public void showProposal(Proposal proposal) {
         ProposalTracking.trackExchangeConditionRate();
         if (CollectionUtils.isNotNullOrEmpty(getSelectedJourney().getProposals())) {
-            Intent intent = NavigationIntents2.openProposalSegments(this, proposal, getSelectedJourney().getSegments(), outward);
+            Intent intent = NavigationIntents.openProposalSegments(this, proposal, getSelectedJourney().getSegments(), outward);
             // Request code 1 is shared with applyProposalServices; both results come back through
             // onActivityResult.
             startActivityForResult(intent, 1);
@@ -276,7 +276,7 @@ public class ProposalDetailActivity extends BaseActivity implements ProposalActi
                     // Unlike selectProposal, the recent search is saved here with the flag set to
                     // true.
                     RecentSearchService.insertRecentSearchWithFlag(ConverterExt.toLegacyModel(userWishes), true);
-                    Intent bradeLiaIntent = NavigationIntents2.openBradeLia(
+                    Intent bradeLiaIntent = NavigationIntents.openBradeLia(
                             getApplicationContext(),
                             PushedBradeLiaMapperKt.toModel(pushedBradeLia));
 
@@ -465,7 +465,7 @@ public class ProposalDetailActivity extends BaseActivity implements ProposalActi
             // On the outward leg of a round trip the selection screen opens even when the proposal
             // has a booking URL.
             if (userWishes.isRoundTrip()) {
-                intent = NavigationIntents2.openSelectionScreen(this,
+                intent = NavigationIntents.openSelectionScreen(this,
                         userWishes,
                         travelSelection);
             } else if (isBookingUrl) {
@@ -489,7 +489,7 @@ public class ProposalDetailActivity extends BaseActivity implements ProposalActi
     @Override
     public void applyProposalServices(Proposal proposal, List<? extends IncludedService> included,
             ProposalFlag proposalFlag) {
-        Intent intent = NavigationIntents2.openProposalServices(this, proposal, outward, new ArrayList<>(included), proposalFlag);
+        Intent intent = NavigationIntents.openProposalServices(this, proposal, outward, new ArrayList<>(included), proposalFlag);
         startActivityForResult(intent, 1);
     }
 

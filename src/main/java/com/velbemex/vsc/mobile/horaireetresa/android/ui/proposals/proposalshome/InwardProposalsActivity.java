@@ -21,7 +21,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.login.ResaServices;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.TravelType;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.pricescalendar.ContractView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.TravelViewDataKt;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import java.util.Date;
 import java.util.List;
@@ -83,7 +83,7 @@ public class InwardProposalsActivity extends ProposalsBaseActivity {
   public void onBackPressed() {
     // Back opens the wishes screen with the current wishes and never calls super, so the base back
     // tracking does not run here.
-    startActivity(NavigationIntents2.openWishesScreen(this, wishes));
+    startActivity(NavigationIntents.openWishesScreen(this, wishes));
   }
 
   @Override
@@ -141,7 +141,7 @@ public class InwardProposalsActivity extends ProposalsBaseActivity {
     JourneySelection journeySelection = new JourneySelection();
     journeySelection.setJourney(journey);
     travelSelection.setInwardSelection(journeySelection);
-    startWithTransition(NavigationIntents2.openTravelSelectionAlerts(this, wishes, travelSelection, shouldOpenShopping, alerts));
+    startWithTransition(NavigationIntents.openTravelSelectionAlerts(this, wishes, travelSelection, shouldOpenShopping, alerts));
   }
 
   protected void readIntentExtras() {

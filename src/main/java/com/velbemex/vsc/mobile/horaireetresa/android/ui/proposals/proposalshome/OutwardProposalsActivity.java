@@ -16,7 +16,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProv
 import com.velbemex.vsc.mobile.horaireetresa.android.history.DeleteByIdTask;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.pricescalendar.ContractView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.pricescalendar.PricesCalendarPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 import app.travel.api.TravelService;
 
 import java.util.Date;
@@ -104,9 +104,9 @@ public class OutwardProposalsActivity extends ProposalsBaseActivity {
     travelSelection.setBasketType(basketType);
     // The two branches differ only in the flag passed on, which mirrors isFromAlert.
     if (isFromAlert) {
-      startWithTransition(NavigationIntents2.openWishesWithAlerts(this, wishes, travelSelection, true, alerts));
+      startWithTransition(NavigationIntents.openWishesWithAlerts(this, wishes, travelSelection, true, alerts));
     } else {
-      startWithTransition(NavigationIntents2.openWishesWithAlerts(this, wishes, travelSelection, false, alerts));
+      startWithTransition(NavigationIntents.openWishesWithAlerts(this, wishes, travelSelection, false, alerts));
     }
   }
 

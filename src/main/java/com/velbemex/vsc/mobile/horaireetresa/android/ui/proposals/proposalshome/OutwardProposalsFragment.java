@@ -37,7 +37,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.loader.GetWishesProposalsLo
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.LeftDrawableButton;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.PushIVsView;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CommonScrollViewUtils;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import app.masking.DateUtils;
 import app.ui.pass.UiHelper;
@@ -242,7 +242,7 @@ public class OutwardProposalsFragment extends ProposalsHomeFragment<FragmentOutw
     void showPassengerPicker() {
         state.onPassengersRequested();
         final List<IHumanTraveler> passengers = filterIHumanTravelers(userWishes.getPassengers());
-        final Intent intent = NavigationIntents2.openTravelersList(requireActivity(), passengers);
+        final Intent intent = NavigationIntents.openTravelersList(requireActivity(), passengers);
         startActivityForResult(intent, 1226);
     }
 

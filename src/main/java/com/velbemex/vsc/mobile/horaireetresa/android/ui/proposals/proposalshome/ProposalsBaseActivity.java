@@ -33,7 +33,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.observer.CrashlyticsMetr
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.pricescalendar.PricesCalendarDialogFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.noresult.NoTrainProposalsFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.outward.AbstractOutwardProposalsFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import app.aftersale.rules.HelpLauncher;
 import app.aftersale.rules.HelpUrlBuilder;
@@ -132,7 +132,7 @@ public abstract class ProposalsBaseActivity extends BaseActivity implements Prop
   }
 
   public void openHomeScreen() {
-    startActivity(NavigationIntents2.openExternalSearch(this));
+    startActivity(NavigationIntents.openExternalSearch(this));
   }
 
   @Override

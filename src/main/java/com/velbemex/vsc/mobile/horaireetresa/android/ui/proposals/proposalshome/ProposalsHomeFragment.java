@@ -73,7 +73,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.proposals.P
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.FeatureFlags;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.LocaleHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import app.deeplink.CampaignParams;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateUtils;
@@ -512,7 +512,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
      * station names on two lines.
      */
     private void onPriceGaugeClick(View view) {
-        startActivity(NavigationIntents2.openPricesScreen(requireContext(), this.pricesInformation,
+        startActivity(NavigationIntents.openPricesScreen(requireContext(), this.pricesInformation,
                 this.journeys.get(0).getDepartureStation().getStationName() + "\n" +
                         this.journeys.get(0).getDestinationStation().getStationName()));
     }
@@ -630,7 +630,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
 
     private void onCreateTelroNo(View view) {
         InwardTrainNavigator.trackTelroNoCreate();
-        this.startActivity(NavigationIntents2.openTelroNoDetail(this.requireContext(),
+        this.startActivity(NavigationIntents.openTelroNoDetail(this.requireContext(),
                 new TelroNo.CreateTelroNoFromUserWishes().from(ConverterExt.toLegacyModel(this.userWishes))));
     }
 
@@ -1095,7 +1095,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
             this.searchForDate(cal.getTime(), true);
             this.showBradeLiaExpiry(this.getSearchDates());
         } else if (requestId == 1003) {
-            this.startActivity(NavigationIntents2.openStringScreen(this.requireContext(), this.proposalReference));
+            this.startActivity(NavigationIntents.openStringScreen(this.requireContext(), this.proposalReference));
         }
 
     }

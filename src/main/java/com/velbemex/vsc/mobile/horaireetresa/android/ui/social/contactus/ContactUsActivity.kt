@@ -12,7 +12,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.databinding.ActivityContact
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ModuleConfig
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2 as NavigationIntents
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 
 class ContactUsActivity : BaseActivity() {
 

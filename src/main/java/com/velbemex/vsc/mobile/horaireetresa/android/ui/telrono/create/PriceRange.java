@@ -30,7 +30,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.rangeview.L
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.rangeview.RangeBar;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.LocaleHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.util.Pair;
@@ -356,7 +356,7 @@ implements TelroNoCreatePresenter {
 
     @Override
     public void openAlertConfirmation(TelroNo telroNo, TelroNoEligibilityInfo telroNoEligibilityInfo) {
-        this.startActivity(NavigationIntents2.openTelroNoEligibility(this.getContext(), telroNo, telroNoEligibilityInfo));
+        this.startActivity(NavigationIntents.openTelroNoEligibility(this.getContext(), telroNo, telroNoEligibilityInfo));
     }
 
     /**
@@ -366,7 +366,7 @@ implements TelroNoCreatePresenter {
     @Override
     public void openDestinationPicker(Station station, boolean useGeoloc) {
         com.velbemex.core.model.common.Station coreStation = station != null ? ConverterExt.toModel(station) : null;
-        Intent intent = NavigationIntents2.openStationSearch(this.getContext(), coreStation, "DESTINATION", useGeoloc, false);
+        Intent intent = NavigationIntents.openStationSearch(this.getContext(), coreStation, "DESTINATION", useGeoloc, false);
         this.requireActivity().startActivityFromFragment(this, intent, 654);
     }
 
@@ -377,7 +377,7 @@ implements TelroNoCreatePresenter {
     @Override
     public void openOriginPicker(Station station, boolean useGeoloc) {
         com.velbemex.core.model.common.Station coreStation = station != null ? ConverterExt.toModel(station) : null;
-        Intent intent = NavigationIntents2.openStationSearch(this.getContext(), coreStation, "ORIGIN", useGeoloc, false);
+        Intent intent = NavigationIntents.openStationSearch(this.getContext(), coreStation, "ORIGIN", useGeoloc, false);
         this.requireActivity().startActivityFromFragment(this, intent, 654);
     }
 

@@ -31,7 +31,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseBindingFrag
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.TextSeekBar;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.LocaleHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import app.dialog.LoadingDialogFragment;
 import app.ui.text.PriceFormatter;
@@ -156,7 +156,7 @@ public class TelroNoCreateFragment extends BaseBindingFragment<FragmentTelroNoCr
 
     @Override
     public void showTitle(String title) {
-        startActivity(NavigationIntents2.openTelroNoForId(requireContext(), title));
+        startActivity(NavigationIntents.openTelroNoForId(requireContext(), title));
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.telrono.TelroNoMat
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.commons.BlurredImageLoader;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.commons.TelroNoProposalSummaryView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseBindingFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import java.util.List;
 
@@ -81,7 +81,7 @@ public class TelroNoProposalsFragment extends BaseBindingFragment<FragmentTelroN
     public void openBookingScreen() {
         // getChoice() already holds the chosen inward index, because onProposalChosen sets it
         // before calling this.
-        startActivity(NavigationIntents2.openTelroNoDetails(getContext(), presenter.getChoice()));
+        startActivity(NavigationIntents.openTelroNoDetails(getContext(), presenter.getChoice()));
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.TelroNoEligibility;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.commons.TelroNoChoice;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 /**
  * Outward-leg proposals screen. It starts a new choice from the alert UUID passed in the intent.
@@ -55,7 +55,7 @@ public class TelroNoProposalsOutwardActivity extends BaseActivity {
         if (item.getItemId() == android.R.id.home) {
             // Up leaves this flow for the external search screen and finishes this activity,
             // instead of doing the default up navigation.
-            startActivity(NavigationIntents2.openExternalSearch(this));
+            startActivity(NavigationIntents.openExternalSearch(this));
             finish();
             return true;
         }

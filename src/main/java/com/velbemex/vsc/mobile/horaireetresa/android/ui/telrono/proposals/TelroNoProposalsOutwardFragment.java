@@ -22,7 +22,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.telrono.TelroNoMat
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.commons.BlurredImageLoader;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.commons.TelroNoHeaderStationsView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import app.ui.dimens.Logger2;
 
@@ -117,7 +117,7 @@ public class TelroNoProposalsOutwardFragment extends BaseErrorFragment implement
             @Override
             public void onClick(View view) {
                 // Opens the cheap-alert home screen without finishing this activity.
-                startActivity(NavigationIntents2.openTelroNoHome(getContext()));
+                startActivity(NavigationIntents.openTelroNoHome(getContext()));
             }
         });
     }
@@ -173,7 +173,7 @@ public class TelroNoProposalsOutwardFragment extends BaseErrorFragment implement
 
     @Override
     public void navigateToSummary() {
-        startActivity(NavigationIntents2.openTelroNoDetails(getContext(), presenter.getProposals()));
+        startActivity(NavigationIntents.openTelroNoDetails(getContext(), presenter.getProposals()));
     }
 
     @Override
@@ -199,7 +199,7 @@ public class TelroNoProposalsOutwardFragment extends BaseErrorFragment implement
 
     @Override
     public void showInwardPrompt() {
-        startActivity(NavigationIntents2.openTelroNoCommons(getContext(), presenter.getProposals()));
+        startActivity(NavigationIntents.openTelroNoCommons(getContext(), presenter.getProposals()));
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.commons.BlurredI
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.commons.TelroNoHeaderStationsView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.commons.TelroNoProposalSummaryView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import app.ui.text.PriceFormatter;
 
@@ -89,7 +89,7 @@ public class TelroNoSummaryFragment extends BaseErrorFragment implements TelroNo
         // mainTraveler is null when no user is logged in.
         com.velbemex.core.model.common.UserWishes modelUserWishes = ConverterExt.toModel(wishes);
         com.velbemex.core.model.common.HumanTraveler modelMainTraveler = ConverterExt.toModel(mainTraveler);
-        startActivity(NavigationIntents2.openTelroNoMatch(getContext(), modelUserWishes, modelMainTraveler, outwardProposal, inwardProposal));
+        startActivity(NavigationIntents.openTelroNoMatch(getContext(), modelUserWishes, modelMainTraveler, outwardProposal, inwardProposal));
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.PetTraveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Traveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,19 +97,19 @@ public class AddTravelerActivity extends BaseActivity implements AddTravelerFrag
     @Override
     public void onPetSelected(PetTraveler traveler) {
         // Shares request code 5 with the human screen, so both results are handled identically.
-        startActivityForResult(NavigationIntents2.openPetTravelerScreen(this, traveler, false), 5);
+        startActivityForResult(NavigationIntents.openPetTravelerScreen(this, traveler, false), 5);
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
     @Override
     public void onHumanTravelerAdded(HumanTraveler traveler) {
-        startActivityForResult(NavigationIntents2.openTravelerScreen(this, traveler, false), 5);
+        startActivityForResult(NavigationIntents.openTravelerScreen(this, traveler, false), 5);
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
     @Override
     public void onTravelerEdited(Traveler companion) {
-        startActivityForResult(NavigationIntents2.openTravelerDetail(this, companion,
+        startActivityForResult(NavigationIntents.openTravelerDetail(this, companion,
             PassengerRules.isAnonymousTraveler(companion), true), 2);
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
@@ -130,7 +130,7 @@ public class AddTravelerActivity extends BaseActivity implements AddTravelerFrag
         // traveler must be a PetTraveler, or the cast throws.
         if (AppPreferences2.isAftersaleAvailable()) {
             boolean isAnonymous = PassengerRules.isAnonymousTraveler(traveler);
-            startActivityForResult(NavigationIntents2.openPetTravelerDetail(this, (PetTraveler) traveler,
+            startActivityForResult(NavigationIntents.openPetTravelerDetail(this, (PetTraveler) traveler,
                 isAnonymous, true), 4);
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 

@@ -23,7 +23,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.User;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.PassengerType;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.booking.PassengerPushCCLView;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import java.util.List;
 
@@ -213,7 +213,7 @@ public class AddTravelerFragment extends BaseErrorFragment
 
     @Override
     public void openUserScreen(User user) {
-        startActivity(NavigationIntents2.openUserScreen(getContext(), user, LoginFlow.CREATION));
+        startActivity(NavigationIntents.openUserScreen(getContext(), user, LoginFlow.CREATION));
     }
 
     /**

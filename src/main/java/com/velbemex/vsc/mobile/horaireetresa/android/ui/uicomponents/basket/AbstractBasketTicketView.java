@@ -16,7 +16,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.model.TravelCount
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.model.TravelInfo;
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.ViewBasketTicketBinding;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.ProposalFlagExtensionsKt;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import app.ui.text.PriceFormatter;
 import app.activity.SpanUtilsKt;
@@ -47,7 +47,7 @@ public abstract class AbstractBasketTicketView extends LinearLayout {
         }
 
         String helpUrl = getResources().getString(R.string.url_sncf_aide_strapontins);
-        getContext().startActivity(NavigationIntents2.openStringScreen(getContext(), helpUrl));
+        getContext().startActivity(NavigationIntents.openStringScreen(getContext(), helpUrl));
     }
 
     private void setupContent(TravelInfo travel) {

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
 
 /**
  * Body of a basket ticket: a list of service views plus alert, overbooking, multi-inventory and
@@ -54,7 +53,7 @@ public class BasketTicketContentView extends LinearLayout {
         String paragraph1 = getResources().getString(R.string.basket_surbooking_modale_text_1);
         String paragraph2 = getResources().getString(R.string.basket_surbooking_modale_text_2);
 
-        Intent surbookingIntent = NavigationIntents2.openWebPage(getContext(), title, paragraph1, paragraph2, true);
+        Intent surbookingIntent = NavigationIntents.openWebPage(getContext(), title, paragraph1, paragraph2, true);
         getContext().startActivity(surbookingIntent);
     }
 

@@ -1,7 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.companion.base
 
 import android.content.Context
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -141,8 +141,8 @@ abstract class CompanionFragment<T : ViewBinding> : BaseBindingFragment<T>(), Co
 
             activity?.let { activity ->
                 BradeLiaRules.resetSession(activity)
-                var intent = NavigationIntents2.openExternalSearch(activity)
-                intent = NavigationIntents2.openIntentFromIntent(activity, intent)
+                var intent = NavigationIntents.openExternalSearch(activity)
+                intent = NavigationIntents.openIntentFromIntent(activity, intent)
                 startActivity(intent)
                 activity.finish()
             }

@@ -41,7 +41,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.booking.Pas
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.PhoneFormatter;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Validators;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -281,7 +281,7 @@ public class MyAccountCompanionFormFragment extends CompanionFragment<MyAccountC
         final BradeLiaType bradeLiaType = bradeLiaTypeView.getBradeLiaType();
         final Context context = requireContext();
         boolean showAllTypes = false;
-        final Intent intent = NavigationIntents2.openBradeLiaTypeSelection(context, bradeLiaTypes, bradeLiaType, showAllTypes);
+        final Intent intent = NavigationIntents.openBradeLiaTypeSelection(context, bradeLiaTypes, bradeLiaType, showAllTypes);
         // 456 is matched in onActivityResult.
         startActivityForResult(intent, 456);
         requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
@@ -293,7 +293,7 @@ public class MyAccountCompanionFormFragment extends CompanionFragment<MyAccountC
         final AgeRank ageRank = ageRankView.getAgeRank();
         final Context context = requireContext();
         final boolean showAllAgeRanks = false;
-        final Intent intent = NavigationIntents2.openAgeRankSelection(context, ageRanks, ageRank, showAllAgeRanks);
+        final Intent intent = NavigationIntents.openAgeRankSelection(context, ageRanks, ageRank, showAllAgeRanks);
         // 667 is matched in onActivityResult.
         startActivityForResult(intent, 667);
         requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
@@ -325,7 +325,7 @@ public class MyAccountCompanionFormFragment extends CompanionFragment<MyAccountC
         final FidelityProgram fidelityProgram = fidelityProgramView.getFidelityProgram();
         final Context context = requireContext();
         final boolean showAllFidelityPrograms = false;
-        final Intent intent = NavigationIntents2.openFidelityProgramSelection(context, fidelityPrograms, fidelityProgram, showAllFidelityPrograms);
+        final Intent intent = NavigationIntents.openFidelityProgramSelection(context, fidelityPrograms, fidelityProgram, showAllFidelityPrograms);
         // 666 is matched in onActivityResult, which also clears the fidelity card number.
         startActivityForResult(intent, 666);
         requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);

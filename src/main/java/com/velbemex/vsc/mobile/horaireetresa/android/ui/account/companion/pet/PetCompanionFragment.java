@@ -20,7 +20,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.companion.base.C
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.companion.base.CompanionFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.companion.base.CompanionPresenter;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.booking.PassengerPetTypeView;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public class PetCompanionFragment extends CompanionFragment<MyAccountPetCompanio
         PassengerType petType = presenter3.getPassengerType();
         // Request code 668 must match the check in onActivityResult, or the picked type is never
         // applied.
-        startActivityForResult(NavigationIntents2.openPassengerTypeSelection(getContext(), petTypeList, petType, true),
+        startActivityForResult(NavigationIntents.openPassengerTypeSelection(getContext(), petTypeList, petType, true),
                 668);
         requireActivity()
                 .overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);

@@ -13,7 +13,7 @@ import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.KisInformationBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 import app.dialog.DialogData
 import app.dialog.GenericDialogFragment
 import app.ui.text.SnackbarHelper
@@ -111,7 +111,7 @@ class KisInformationFragment : Fragment(), KisInformationView, GenericDialogFrag
     }
 
     override fun openHomeScreen() {
-        val intent = NavigationIntents2.openAccountScreen(context)
+        val intent = NavigationIntents.openAccountScreen(context)
         startActivity(intent)
     }
 

@@ -1,7 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.kis.login
 
 import android.content.Context
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -197,7 +197,7 @@ class KisLoginFragment : Fragment(), KisLoginView {
         // NavigationIntents. That intent is started as an activity.
         Intent()
             .putExtra("kisAuthenticationSuccess", true).let { data ->
-                startActivity(NavigationIntents2.openExternalIntent(requireActivity(), data))
+                startActivity(NavigationIntents.openExternalIntent(requireActivity(), data))
             }
     }
 

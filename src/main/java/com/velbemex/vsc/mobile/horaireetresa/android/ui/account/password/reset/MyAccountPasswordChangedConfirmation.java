@@ -7,7 +7,7 @@ import android.view.View;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.enums.LoginFlow;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity2;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 /**
  * Shown after a password reset succeeds; its only action leads back to the login screen.
@@ -15,7 +15,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationInt
 public class MyAccountPasswordChangedConfirmation extends BaseActivity2 {
 
     private void goToLogin(View view) {
-        Intent intent = NavigationIntents2.openUserScreen(this, null, LoginFlow.LOGIN);
+        Intent intent = NavigationIntents.openUserScreen(this, null, LoginFlow.LOGIN);
         // CLEAR_TOP finishes the activities above an existing login screen in the task, this one
         // included, instead of stacking another copy.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -9,7 +9,7 @@ import com.velbemex.core.model.Error;
 import com.velbemex.core.ui.toolbar.ToolbarType;
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import app.ui.dimens.FormValidator;
 import app.ui.pass.UiHelper;
@@ -43,7 +43,7 @@ public class MyAccountStartPasswordResetActivity extends BaseActivity
         // The progress dialog is closed before leaving the screen here, and before an error is
         // shown in showError.
         UiHelper.dismissProgressDialog(this);
-        startActivity(NavigationIntents2.openScreenByName(this, email));
+        startActivity(NavigationIntents.openScreenByName(this, email));
     }
 
     @Override

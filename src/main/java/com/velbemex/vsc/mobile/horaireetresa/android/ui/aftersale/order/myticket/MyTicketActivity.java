@@ -34,7 +34,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.PrepareTrav
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.FolderViewData;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.coroutine.CallbackCall;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.permissions.PermissionRequester;
 
 import app.aftersale.rules.HelpLauncher;
@@ -181,12 +181,12 @@ public class MyTicketActivity extends BaseActivity
 
     @Override
     public void onPaymentOption(AftersaleFolder folder) {
-        startActivity(NavigationIntents2.openFolder(this, new FolderDescriptor(folder.getId(), folder.getPnr(), folder.getName(), folder.getInitialContact()), false));
+        startActivity(NavigationIntents.openFolder(this, new FolderDescriptor(folder.getId(), folder.getPnr(), folder.getName(), folder.getInitialContact()), false));
     }
 
     @Override
     public void onCancelConfirmed(AftersaleFolder folder, CancelConfirmationOption option, List<Alert> dismissedAlerts) {
-        startActivity(NavigationIntents2.openFolderCancel(this, folder, option, dismissedAlerts));
+        startActivity(NavigationIntents.openFolderCancel(this, folder, option, dismissedAlerts));
     }
 
     /**
@@ -200,14 +200,14 @@ public class MyTicketActivity extends BaseActivity
     }
 
     public void openAftersaleHelp() {
-        startActivity(NavigationIntents2.openStringUrl(getString(R.string.url_myticket_aftersale_help)));
+        startActivity(NavigationIntents.openStringUrl(getString(R.string.url_myticket_aftersale_help)));
     }
 
     @Override
     public void onPrimaryAction(FolderViewData folderViewData) {
         MyTicketMetricsObserver.trackHelp();
 
-        startActivity(NavigationIntents2.openUiComponent(this, folderViewData));
+        startActivity(NavigationIntents.openUiComponent(this, folderViewData));
     }
 
     @Override
@@ -235,7 +235,7 @@ public class MyTicketActivity extends BaseActivity
 
     @Override
     public void onDisruptionClicked() {
-        startActivity(NavigationIntents2.openStringUrl(getString(R.string.url_sncf)));
+        startActivity(NavigationIntents.openStringUrl(getString(R.string.url_sncf)));
     }
 
     /**
@@ -351,7 +351,7 @@ public class MyTicketActivity extends BaseActivity
         // default up handling.
         if (item.getItemId() == android.R.id.home &&
                 (launchSource == AfterSaleIntents.LaunchSource.DEEP_LINK)) {
-            startActivity(NavigationIntents2.openExternalScreen(this));
+            startActivity(NavigationIntents.openExternalScreen(this));
             finish();
             return true;
         }

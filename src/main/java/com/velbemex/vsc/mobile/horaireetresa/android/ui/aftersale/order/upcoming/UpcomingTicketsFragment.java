@@ -28,7 +28,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.TicketsP
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.dart.MyTicketsAdBloc;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseBindingFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ShortcutUtils;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import app.ui.dimens.Logger2;
 import app.ui.pass.UiHelper;
@@ -393,7 +393,7 @@ public class UpcomingTicketsFragment
     }
 
     private void openDematerializationFlow(View v) {
-        startActivityForResult(NavigationIntents2.openFoldersScreen(requireActivity()), 3);
+        startActivityForResult(NavigationIntents.openFoldersScreen(requireActivity()), 3);
     }
 
     /**

@@ -7,7 +7,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.enums.OfferType
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.bradelia.discount.BradeLiaBookingDiscountMetricsObserver
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.DiscountViewData
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 
 class CommercialFullDiscountActivity : BaseActivity(), CommercialFullDiscountCallback, CommercialFullDiscountFragment.Listener {
 
@@ -59,6 +59,6 @@ class CommercialFullDiscountActivity : BaseActivity(), CommercialFullDiscountCal
 
     override fun onDiscountListUpdated() {
         // Opens the departure screen without finishing this activity or setting a result.
-        startActivity(NavigationIntents2.openDepartureScreen(this))
+        startActivity(NavigationIntents.openDepartureScreen(this))
     }
 }

@@ -11,7 +11,7 @@ import com.velbemex.core.model.proposal.PushIV
 import com.velbemex.core.utils.android.extensions.toSpanned
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.ProposalsPushIvMessageRowBinding
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 
 class ProposalIvAdapter(pushIVs: List<PushIV>, context: Context) : RecyclerView.Adapter<ProposalIvAdapter.ProposalIvViewHolder>() {
 
@@ -71,7 +71,7 @@ class ProposalIvAdapter(pushIVs: List<PushIV>, context: Context) : RecyclerView.
                         // navigating.
                         val url = iv.firstButton?.url
                         if (url != null && url.isNotEmpty()) {
-                            moreInfoButton.context.startActivity(NavigationIntents2.openStringScreen(moreInfoButton.context, url))
+                            moreInfoButton.context.startActivity(NavigationIntents.openStringScreen(moreInfoButton.context, url))
                         }
                     }
                 })

@@ -40,7 +40,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.booking.Pas
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.booking.PassengerBradeLiaView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.booking.PassengerFidelityProgramView;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import java.util.Date;
 import java.util.List;
@@ -176,7 +176,7 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
 
     @Override
     public void onCommercialCardsLoaded(List<BradeLiaType> availableCards) {
-        Intent cardIntent = NavigationIntents2.openBradeLiaTypeSelection(getContext(), availableCards, getBinding().bradeLiaView.getBradeLiaType(), false);
+        Intent cardIntent = NavigationIntents.openBradeLiaTypeSelection(getContext(), availableCards, getBinding().bradeLiaView.getBradeLiaType(), false);
         // The result returns to onActivityResult under SELECT_CARDTYPE. The slide transition is
         // applied right after the launch.
         startActivityForResult(cardIntent, SELECT_CARDTYPE);
@@ -185,7 +185,7 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
 
     @Override
     public void onAgeRanksLoaded(List<AgeRank> availableAgeRanks) {
-        Intent cardIntent = NavigationIntents2.openAgeRankSelection(requireContext(), availableAgeRanks, getBinding().ageRankView.getAgeRank(), false);
+        Intent cardIntent = NavigationIntents.openAgeRankSelection(requireContext(), availableAgeRanks, getBinding().ageRankView.getAgeRank(), false);
         startActivityForResult(cardIntent, SELECT_AGERANK);
         requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
@@ -256,7 +256,7 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
 
     @Override
     public void onBvdClick() {
-        Intent intent = NavigationIntents2.openStationPair(getActivity(), presenter.getLastName(), null, true, false);
+        Intent intent = NavigationIntents.openStationPair(getActivity(), presenter.getLastName(), null, true, false);
         // The returned "EXTRA_PROMO_CODE" is handled in onActivityResult under SELECT_PROMOCODE.
         startActivityForResult(intent, SELECT_PROMOCODE);
     }
@@ -535,7 +535,7 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
 
     @Override
     public void onFidelityProgramsLoaded(List<FidelityProgram> availableFidelityPrograms) {
-        Intent ProgramIntent = NavigationIntents2.openFidelityProgramSelection(requireContext(), availableFidelityPrograms, getBinding().fidelityProgramView.getFidelityProgram(), false);
+        Intent ProgramIntent = NavigationIntents.openFidelityProgramSelection(requireContext(), availableFidelityPrograms, getBinding().fidelityProgramView.getFidelityProgram(), false);
         startActivityForResult(ProgramIntent, SELECT_FIDELITY_PROGRAM);
         requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }

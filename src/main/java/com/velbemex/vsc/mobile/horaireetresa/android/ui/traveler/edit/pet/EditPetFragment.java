@@ -25,7 +25,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.PassengerType;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.booking.PassengerPetTypeView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.booking.PassengerSaveView;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import app.ui.pass.UiHelper;
 import app.common.base.text.StringUtils;
@@ -168,7 +168,7 @@ public class EditPetFragment extends BaseErrorFragment implements PassengerPetTy
 
     @Override
     public void onCompanionInfoClicked() {
-        startActivity(NavigationIntents2.openRefundScreen(getContext()));
+        startActivity(NavigationIntents.openRefundScreen(getContext()));
     }
 
     @Override
@@ -177,7 +177,7 @@ public class EditPetFragment extends BaseErrorFragment implements PassengerPetTy
         passengerTypeList.add(PassengerType.SMALL_PET);
         passengerTypeList.add(PassengerType.BIG_PET);
         // The request code must match the one checked in onActivityResult.
-        startActivityForResult(NavigationIntents2.openPassengerTypeSelection(getContext(), passengerTypeList, traveler.profile.passengerType, false),
+        startActivityForResult(NavigationIntents.openPassengerTypeSelection(getContext(), passengerTypeList, traveler.profile.passengerType, false),
                 668);
         getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }

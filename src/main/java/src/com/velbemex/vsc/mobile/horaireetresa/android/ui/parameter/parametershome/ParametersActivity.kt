@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 
 class ParametersActivity : BaseActivity(), ParametersRefreshListener, ParametersFragment.Listener {
 
@@ -24,6 +24,6 @@ class ParametersActivity : BaseActivity(), ParametersRefreshListener, Parameters
     }
 
     override fun onRefreshed() {
-        startActivity(NavigationIntents2.openAdScreen(this))
+        startActivity(NavigationIntents.openAdScreen(this))
     }
 }

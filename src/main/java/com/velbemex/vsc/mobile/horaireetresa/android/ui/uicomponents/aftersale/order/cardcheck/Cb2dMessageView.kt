@@ -16,7 +16,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.cb2d.CB2DMetri
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.cb2d.CB2DSegmentActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.cb2d.CB2DSegmentFragment
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.Cb2dViewData
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 
 /** Display when there is no CB2D View. It can be no CB2D in database or FID card. */
 class Cb2dMessageView(context: Context) : BaseCb2dTicketView(context) {
@@ -114,7 +114,7 @@ class Cb2dMessageView(context: Context) : BaseCb2dTicketView(context) {
         override fun onClick(v: View) {
             CB2DMetricsObserver.trackCb2dEntry()
 
-            val intent = NavigationIntents2.openHomeScreen(context)
+            val intent = NavigationIntents.openHomeScreen(context)
             // This action string and request code 1000 are what the home screen and the result
             // handler see. The cast throws ClassCastException unless the view was built with an
             // Activity context.
@@ -155,7 +155,7 @@ class Cb2dMessageView(context: Context) : BaseCb2dTicketView(context) {
             // the screen index argument and as the request code.
             val activity = context as AppCompatActivity
             activity.startActivityForResult(
-                NavigationIntents2.openUserScreenWithIndex(
+                NavigationIntents.openUserScreenWithIndex(
                     activity, null, LoginFlow.LOGIN_NO_REDIRECT, 1000
                 ), 1000
             )

@@ -15,7 +15,7 @@ import com.velbemex.core.model.aftersale.AftersaleTicketDetail
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.Cb2dTerViewBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.Cb2dViewData
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 
 internal class Cb2dTicketView(context: Context) : LinearLayout(context) {
 
@@ -64,7 +64,7 @@ internal class Cb2dTicketView(context: Context) : LinearLayout(context) {
             binding.conditions.setOnClickListener(
                 View.OnClickListener {
                     context.startActivity(
-                        NavigationIntents2.openTwoStringAftersale(context, ticketDetail.fareUsage, ticketDetail.fareConditions)
+                        NavigationIntents.openTwoStringAftersale(context, ticketDetail.fareUsage, ticketDetail.fareConditions)
                     )
                 }
             )
