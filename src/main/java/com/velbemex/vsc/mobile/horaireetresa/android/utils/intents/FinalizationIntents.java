@@ -53,8 +53,8 @@ public final class FinalizationIntents {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The order and the finalization form go into ValueStore, not into the intent, so whatever
         // handles this intent has to fetch them under these keys rather than from its extras.
-        ValueStore.put("ORDER_KEY", aftersaleOrder);
-        ValueStore.put("FINALIZATION_TYPE_KEY", finalizationForm);
+        ValueStore.INSTANCE.put("ORDER_KEY", aftersaleOrder);
+        ValueStore.INSTANCE.put("FINALIZATION_TYPE_KEY", finalizationForm);
         intent.putExtra("INTENT_ORDER_OWNER", orderOwner);
         intent.putExtra("maskedCreditCardNumber", maskedCreditCardNumber);
         intent.putExtra("saved-credit-card", creditCard);

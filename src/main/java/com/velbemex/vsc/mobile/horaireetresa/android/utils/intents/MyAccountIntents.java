@@ -11,6 +11,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.PetTraveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.WebAccount;
 import com.velbemex.vsc.mobile.horaireetresa.android.enums.LoginFlow;
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AccountStateStore;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Alert;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.CreditCard;
@@ -43,7 +44,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.travelpreference
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.parameter.parametershome.ParametersActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.traveler.add.AddTravelerActivity;
 
-import shared.common.base.utils.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import app.ui.dimens.Logger2;
 
 import java.io.Serializable;
@@ -140,7 +141,7 @@ public final class MyAccountIntents {
      */
     static Intent accountHomeOrPendingIntent(final Context context, final String userMessage) {
         final Intent result;
-        if (AppPreferences2.isAftersaleReady()) {
+        if (AccountStateStore.INSTANCE.isPendingActivation(context)) {
             Logger2.logDebug("myAccount : account is pending activation");
             // The stored web account supplies the login for the waiting screen when one exists.
             final WebAccount webAccount = AppPreferences2.getWebAccount();
@@ -312,9 +313,9 @@ public final class MyAccountIntents {
         if (resultCode != null) {
             intent.putExtra("RESULT_CODE", resultCode);
         }
-        // CLEAR_TOP and "error-code" are set only when StringUtils.hasText accepts errorCode.
+        // CLEAR_TOP and "error-code" are set only when StringUtils.isNotEmpty accepts errorCode.
         // setFlags overwrites any earlier flags.
-        if (StringUtils.hasText(errorCode)) {
+        if (StringUtils.isNotEmpty(errorCode)) {
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("error-code", errorCode);
         }

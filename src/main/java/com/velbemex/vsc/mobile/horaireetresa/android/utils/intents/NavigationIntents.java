@@ -82,8 +82,9 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FidelityProgram
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.PassengerType;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.commons.TelroNoChoice;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.confirmation.ConfirmPaymentTransactionData;
-import app.core.navigation.intents.AfterSaleNavigationIntents;
-import app.core.navigation.intents.HomeIntents;
+import app.navigation.intents.AfterSaleIntents;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.social.aboutus.AboutUsActivity;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents;
 import app.navigation.intents.OtherEntriesIntents;
 import java.util.Date;
 import java.util.Map;
@@ -343,7 +344,7 @@ public final class NavigationIntents {
         // With a null folder, the intent carries only its action, category and flags.
         if (folder != null) {
             // The departure date is passed as an ISO date-time string, not as a date object.
-            String departureDate = DateUtils.formatIsoDateTime(folder.getDepartureDate());
+            String departureDate = app.ui.dimens.DateFormatter.INSTANCE.formatIso(folder.getDepartureDate());
             intent.putExtra("EXTRA_PNR_REFERENCE", folder.getPnr());
             intent.putExtra("EXTRA_PNR_NAME", folder.getName());
             intent.putExtra("EXTRA_TRAVEL_DATE", departureDate);
@@ -377,7 +378,7 @@ public final class NavigationIntents {
     }
 
     public static Intent openScreenWithFlag(Context context, boolean flag) {
-        return MyAccountIntents.myAccountIntent(context, flag);
+        return MyAccountIntents.bradeLiaIntent(context, flag);
     }
 
     public static Intent openStringTarget(Context context, String text) {
@@ -421,11 +422,11 @@ public final class NavigationIntents {
      * Intent, so the two differ in both arguments.
      */
     public static Intent openExternalTrue(Context context) {
-        return HomeIntents.createHomeWithFlagIntent(context, true);
+        return app.navigation.intents.BookingIntents.createBookingIntent(context, true);
     }
 
     public static Intent openExternalIntent(Context context, Intent intent) {
-        return HomeIntents.createHomeWithIntent(context, false, intent);
+        return app.navigation.intents.BookingIntents.createBookingIntent(context, false, intent);
     }
 
     public static Intent openIntentWithText(Context context, Intent intent, String text, boolean flag) {
@@ -480,19 +481,19 @@ public final class NavigationIntents {
     }
 
     public static Intent openKisInformation(Context context) {
-        return KisIntents.kisInformationIntent(context);
+        return KisIntents.INSTANCE.kisInformationIntent(context);
     }
 
     public static Intent openKisLogin(Context context) {
-        return KisIntents.kisLoginIntent(context);
+        return KisIntents.INSTANCE.kisLoginIntent(context);
     }
 
     public static Intent openKisReauthentication(Context context) {
-        return KisIntents.kisReauthenticationIntent(context);
+        return KisIntents.INSTANCE.kisReauthenticationIntent(context);
     }
 
     public static Intent openKisWithIntent(Context context, Intent intent) {
-        return KisIntents.kisForwardIntent(context, intent);
+        return KisIntents.INSTANCE.kisReauthenticationIntentWithNext(context, intent);
     }
 
     public static Intent openPlayStoreProxy(Context context) {
@@ -560,19 +561,15 @@ public final class NavigationIntents {
     }
 
     public static Intent openCheckoutScreen(Context context) {
-        return MyAccountIntents.createPinForFidelityCardIntent(context);
+        return FinalizationIntents.createSecurityCodeDetailInfoIntent(context);
     }
 
     public static Intent openCodeScreen(Context context, String text) {
         return MyAccountIntents.modifyPasswordIntent(context, text);
     }
 
-    public static Intent openTravelReportScreen(Context context) {
-        return MyAccountIntents.travelReportActivityIntent(context);
-    }
-
     public static Intent openDepartureScreen(Context context) {
-        return MyAccountIntents.getCompanionCardIntent(context);
+        return BookingIntents.discountCodesExplainedIntent(context);
     }
 
     public static Intent openDetailScreen(Context context, String text) {
@@ -580,11 +577,11 @@ public final class NavigationIntents {
     }
 
     public static Intent openFeedbackScreenWithId(Context context, String text) {
-        return MyAccountIntents.addCompanionInfoIntent(context, text);
+        return MyAccountIntents.addCompanionInfoIntent(context);
     }
 
     public static Intent openHomeScreen(Context context) {
-        return MyAccountIntents.dematRefusalInformationIntent(context);
+        return MyAccountIntents.fidelityCardCb2dIntent(context);
     }
 
     public static Intent openItemScreen(Context context, String text) {
@@ -596,11 +593,11 @@ public final class NavigationIntents {
     }
 
     public static Intent openPayAWayCbActivationScreen(Context context, String text) {
-        return MyAccountIntents.payAWayCbActivationIntent(context, text);
+        return MyAccountIntents.accountHomeOrPendingIntent(context, text);
     }
 
     public static Intent openLoginScreen(Context context) {
-        return MyAccountIntents.payAWayCbIntent(context);
+        return MyAccountIntents.fidelityDematInformationIntent(context);
     }
 
     public static Intent openMyAccountScreen(Context context) {
@@ -612,7 +609,7 @@ public final class NavigationIntents {
     }
 
     public static Intent openOnboardingScreen(Context context) {
-        return MyAccountIntents.dishonouredDematInformationIntent(context);
+        return MyAccountIntents.fidelityCardCreateIntent(context);
     }
 
     /**
@@ -639,7 +636,7 @@ public final class NavigationIntents {
     }
 
     public static Intent openErrorScreen(Context context, Error error) {
-        return FinalizationIntents.errorIntent(context, error);
+        return FinalizationIntents.createIrreversiblePaymentErrorIntent(context, error);
     }
 
     public static Intent openTravelerScreen(Context context, HumanTraveler traveler, boolean flag) {
@@ -676,35 +673,35 @@ public final class NavigationIntents {
     }
 
     public static Intent openWebUrlScreen(String url) {
-        return PriceRange.webUrlIntent(url);
+        return viewUrlIntent(url);
     }
 
     public static Intent openUrlScreen(String url) {
-        return PriceRange.urlScreenIntent(url);
+        return viewUrlIntent(url);
     }
 
     public static Intent openUrlString(String url) {
-        return PriceRange.urlStringIntent(url);
+        return Intents.call(url);
     }
 
     public static Intent openUrl(String url) {
-        return PriceRange.urlIntent(url);
+        return viewUrlIntent(url);
     }
 
     public static Intent openLinkScreen(Context context, String url) {
-        return PriceRange.linkIntent(context, url);
+        return Intents.webView(context, url);
     }
 
     public static Intent openThreeStringScreen(Context context, String text, String secondText, String thirdText) {
-        return PriceRange.threeStringIntent(context, text, secondText, thirdText);
+        return Intents.email(context, text, secondText, thirdText);
     }
 
     public static Intent openAboutScreen(Context context) {
-        return PriceRange.aboutIntent(context);
+        return new Intent(context, AboutUsActivity.class);
     }
 
     public static Intent openContactScreen(Context context) {
-        return PriceRange.contactIntent(context);
+        return Intents.contactUs(context);
     }
 
     public static Intent openSearchScreen(Context context) {
@@ -808,11 +805,11 @@ public final class NavigationIntents {
      * as openMyTicketsWithId(c, id).
      */
     public static Intent openMyTicketsHome(Context context, String text, boolean backToHome) {
-        return AfterSaleNavigationIntents.createMyTicketIntent(context, text,
-                AfterSaleNavigationIntents.LaunchSource.MY_TICKETS,
+        return AfterSaleIntents.createMyTicketIntent(context, text,
+                AfterSaleIntents.LaunchSource.MY_TICKETS,
                 backToHome
-                        ? AfterSaleNavigationIntents.BackDestination.HOME
-                        : AfterSaleNavigationIntents.BackDestination.MY_TICKETS);
+                        ? AfterSaleIntents.BackDestination.HOME
+                        : AfterSaleIntents.BackDestination.MY_TICKETS);
     }
 
     public static Intent openSelectionSummary(Context context, UserWishes userWishes, IHumanTraveler traveler, TravelSelection travelSelection) {
@@ -820,15 +817,15 @@ public final class NavigationIntents {
     }
 
     public static Intent openCreatedCardProposal(Context context, CreatedCardProposal proposal, BradeLiaSelection selection) {
-        return BookingIntents.createdCardProposalIntent(context, proposal, selection);
+        return BookingIntents.bradeLiaHolderInformationIntent(context, proposal, selection);
     }
 
     public static Intent openBookingHome(Context context) {
-        return BookingIntents.bookingHomeIntent(context);
+        return BookingIntents.bookingIntent(context);
     }
 
     public static Intent openSearchCriteria(Context context, SearchCriteria searchCriteria) {
-        return BookingIntents.searchCriteriaIntent(context, searchCriteria);
+        return BookingIntents.deepLinkBookingIntent(context, searchCriteria);
     }
 
     public static Intent openTwoStringStation(Context context, String text, String otherText) {
@@ -851,8 +848,8 @@ public final class NavigationIntents {
      * Deep-link entry: launch source DEEP_LINK, and back always returns to MY_TICKETS, never HOME.
      */
     public static Intent openDeepLinkTickets(Context context, String text) {
-        return AfterSaleNavigationIntents.createMyTicketIntent(context, text, AfterSaleNavigationIntents.LaunchSource.DEEP_LINK,
-                AfterSaleNavigationIntents.BackDestination.MY_TICKETS);
+        return AfterSaleIntents.createMyTicketIntent(context, text, AfterSaleIntents.LaunchSource.DEEP_LINK,
+                AfterSaleIntents.BackDestination.MY_TICKETS);
     }
 
     public static Intent openSupplementaryService(Context context, TravelSupplementaryServiceAssociation association) {
@@ -876,7 +873,7 @@ public final class NavigationIntents {
     }
 
     public static Intent openExternalScreen(Context context) {
-        return AfterSaleNavigationIntents.buildMyTicketIntent(context);
+        return AfterSaleIntents.createMyTicketsIntent(context);
     }
 
     public static Intent openOrdersScreen(Context context) {
@@ -904,7 +901,7 @@ public final class NavigationIntents {
     }
 
     public static Intent openCancelConfirmation(Context context, Transaction transaction, CancelConfirmationRegular confirmation) {
-        return MyTicketsIntents.cancelConfirmationIntent(context, transaction, confirmation);
+        return MyTicketsIntents.transactionRecapIntent(context, transaction, confirmation);
     }
 
     public static Intent openPetTravelerScreen(Context context, PetTraveler traveler, boolean flag) {
@@ -920,9 +917,9 @@ public final class NavigationIntents {
      * both are HOME.
      */
     public static Intent openHomeWithId(Context context, String text) {
-        return AfterSaleNavigationIntents.createMyTicketIntent(context, text,
-                AfterSaleNavigationIntents.LaunchSource.HOME,
-                AfterSaleNavigationIntents.BackDestination.HOME);
+        return AfterSaleIntents.createMyTicketIntent(context, text,
+                AfterSaleIntents.LaunchSource.HOME,
+                AfterSaleIntents.BackDestination.HOME);
     }
 
     public static Intent openTrainSearch(Context context) {
@@ -982,15 +979,15 @@ public final class NavigationIntents {
     }
 
     public static Intent openExternalLogin(Context context) {
-        return HomeIntents.createLoginStateChangedIntent(context);
+        return app.navigation.intents.BookingIntents.createLoginStateChangedIntent(context);
     }
 
     public static Intent openExternalSearch(Context context) {
-        return HomeIntents.createHomeIntent(context);
+        return app.navigation.intents.BookingIntents.createBookingIntent(context);
     }
 
     public static Intent openExternalTools(Context context) {
-        return HomeIntents.createToolsIntent(context);
+        return OtherEntriesIntents.createOtherEntriesIntent(context);
     }
 
     public static Intent openFoldersScreen(Context context) {
@@ -1026,10 +1023,6 @@ public final class NavigationIntents {
 
     public static Intent openFinalization(Context context, String text, FinalizationInputs inputs) {
         return FinalizationIntents.create3DSIntent(context, text, inputs);
-    }
-
-    public static Intent openBooking(Context context) {
-        return FinalizationIntents.createBookingConfirmed(context);
     }
 
     public static Intent openAftersaleSupport(Context context) {
@@ -1111,9 +1104,9 @@ public final class NavigationIntents {
      * Fixed pair MY_TICKETS / MY_TICKETS, the same as openMyTicketsHome with backToHome false.
      */
     public static Intent openMyTicketsWithId(Context context, String text) {
-        return AfterSaleNavigationIntents.createMyTicketIntent(context, text,
-                AfterSaleNavigationIntents.LaunchSource.MY_TICKETS,
-                AfterSaleNavigationIntents.BackDestination.MY_TICKETS);
+        return AfterSaleIntents.createMyTicketIntent(context, text,
+                AfterSaleIntents.LaunchSource.MY_TICKETS,
+                AfterSaleIntents.BackDestination.MY_TICKETS);
     }
 
     public static Intent openScreenByName(Context context, String login) {
