@@ -10,7 +10,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.business.service.StationSer
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
-import app.common.core.utils.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import app.ui.dimens.Logger2;
 
 import java.text.ParseException;

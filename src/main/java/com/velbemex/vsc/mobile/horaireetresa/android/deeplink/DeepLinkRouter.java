@@ -14,7 +14,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationInt
 
 import app.deeplink.CampaignParams;
 import app.crashlytics.CrashlyticsLogger;
-import app.common.core.utils.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import app.ui.dimens.Logger2;
 
 import java.util.List;

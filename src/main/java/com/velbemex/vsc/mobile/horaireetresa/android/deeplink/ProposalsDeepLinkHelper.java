@@ -18,7 +18,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.model.SearchCriteria;
 
-import lib.core.common.util.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import app.ui.dimens.Logger2;
 import app.cardtype.BradeLiaUtilsKt;
 

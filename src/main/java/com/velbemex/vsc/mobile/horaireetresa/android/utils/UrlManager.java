@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.velbemex.resaclient.login.ConnectInformation;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 
-import shared.core.common.util.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -45,7 +45,7 @@ public class UrlManager {
     public String getBaseUrl() {
         String baseUrl = null;
         String url = creationUrl;
-        if (StringUtils.isNotBlank(url)) {
+        if (StringUtils.isNotEmpty(url)) {
             Uri uri = Uri.parse(url);
             // Keeps only the scheme and the authority (host and port); the path and query are dropped.
             baseUrl = new Uri.Builder().scheme(uri.getScheme()).encodedAuthority(uri.getEncodedAuthority()).build().toString();
@@ -59,7 +59,7 @@ public class UrlManager {
      */
     private Map<String, String> buildQueryParams(boolean includeCallbackUrl) {
         Map<String, String> queryParams = new HashMap<>();
-        if (StringUtils.isNotBlank(creationUrl)) {
+        if (StringUtils.isNotEmpty(creationUrl)) {
             Uri uri = Uri.parse(creationUrl);
             queryParams.put("send_notif_email", uri.getQueryParameter("send_notif_email"));
             if (includeCallbackUrl) {
@@ -92,7 +92,7 @@ public class UrlManager {
     public String getCreationBaseUrl() {
         String baseUrl = null;
         String url = creationUrl;
-        if (StringUtils.isNotBlank(url)) {
+        if (StringUtils.isNotEmpty(url)) {
             // The URL is cut before the first "callback" before parsing. It must contain that
             // text: if it doesn't, indexOf returns -1 and substring throws
             // StringIndexOutOfBoundsException.
@@ -124,11 +124,11 @@ public class UrlManager {
     public void applyConnectInformation(ConnectInformation connectInformation) {
         if (connectInformation == null)
             return;
-        if (StringUtils.isNotBlank(connectInformation.getCreationUrl()))
+        if (StringUtils.isNotEmpty(connectInformation.getCreationUrl()))
             setCreationUrl(connectInformation.getCreationUrl());
-        if (StringUtils.isNotBlank(connectInformation.getAuthenticationUrl()))
+        if (StringUtils.isNotEmpty(connectInformation.getAuthenticationUrl()))
             setAuthenticationUrl(connectInformation.getAuthenticationUrl());
-        if (StringUtils.isNotBlank(connectInformation.getUpdateAccountUrl()))
+        if (StringUtils.isNotEmpty(connectInformation.getUpdateAccountUrl()))
             setUpdateAccountUrl(connectInformation.getUpdateAccountUrl());
     }
 

@@ -60,7 +60,7 @@ import app.metrics.flagship.ProposalTracking;
 import app.dialog.DialogData;
 import app.dialog.GenericDialogFragment;
 import app.ui.pass.UiHelper;
-import shared.lib.common.util.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import app.ui.dimens.FormValidator;
 import app.ui.dimens.Logger2;
 import app.aftersale.rules.BasketCgvMapper;

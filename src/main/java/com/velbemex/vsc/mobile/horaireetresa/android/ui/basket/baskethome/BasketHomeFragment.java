@@ -28,7 +28,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.model.BasketTrave
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.model.TravelCounts;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler;
 
-import app.shared.core.util.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import bradelia.warning.BradeLiaWarnings;
 import bradelia.warning.WarningScreen;
 

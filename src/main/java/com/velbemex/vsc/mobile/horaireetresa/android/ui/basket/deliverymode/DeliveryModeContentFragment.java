@@ -20,7 +20,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.model.Itinerary;
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.model.Step;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseBindingFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
-import lib.shared.core.text.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import app.aftersale.rules.HelpLauncher;
 
 import java.util.List;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.model.Step;
-import lib.shared.core.text.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
 /**
  * Draws each step as an optional separator, image, title and subtitle. Each part stays hidden

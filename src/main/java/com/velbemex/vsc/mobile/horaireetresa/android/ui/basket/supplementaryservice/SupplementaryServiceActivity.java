@@ -50,7 +50,7 @@ public class SupplementaryServiceActivity extends BaseActivity implements Supple
         }
 
         if (getCurrentFragment() == null) {
-            setFragment(SupplementaryServiceHelper.instance.createFragment(this.supplementaryService, true));
+            setFragment(SupplementaryServiceHelper.INSTANCE.createFragment(this.supplementaryService, true));
         }
 
         // supplementaryService must be non-null here. The metrics observer is registered only when

@@ -63,7 +63,7 @@ public abstract class SupplementaryServiceFragment extends BaseBindingFragment<F
     }
 
     private void updateSummaryLabel() {
-        SupplementaryService selectedServiceSummary = SupplementaryServiceHelper.instance.getPrimaryService(association);
+        SupplementaryService selectedServiceSummary = SupplementaryServiceHelper.INSTANCE.getPrimaryService(association);
 
         SupplementaryServiceType serviceCode = selectedServiceSummary.getCode();
 
@@ -165,7 +165,7 @@ public abstract class SupplementaryServiceFragment extends BaseBindingFragment<F
     }
 
     public void updatePriceLabel() {
-        SupplementaryServiceHelper supplementaryServiceHelper = SupplementaryServiceHelper.instance;
+        SupplementaryServiceHelper supplementaryServiceHelper = SupplementaryServiceHelper.INSTANCE;
         // A free primary service shows the free label. Otherwise the helper's total is formatted
         // as a price.
         if (supplementaryServiceHelper.isPrimaryFree(association)) {

@@ -30,7 +30,7 @@ public class SwitchSupplementaryServiceFragment extends SupplementaryServiceFrag
      * True when either direction has a counted service with a selection.
      */
     private boolean hasSwitchableService() {
-        SupplementaryServiceHelper supplementaryServiceHelper = SupplementaryServiceHelper.instance;
+        SupplementaryServiceHelper supplementaryServiceHelper = SupplementaryServiceHelper.INSTANCE;
 
         return supplementaryServiceHelper.hasSelected(getServiceForDirection(false))
                 || supplementaryServiceHelper.hasSelected(getServiceForDirection(true));
@@ -77,7 +77,7 @@ public class SwitchSupplementaryServiceFragment extends SupplementaryServiceFrag
         } else {
             service = getAssociation().getOutwardSupplementaryService();
         }
-        return service == null || !SupplementaryServiceHelper.instance.hasCount(service) ? null : service;
+        return service == null || !SupplementaryServiceHelper.INSTANCE.hasCount(service) ? null : service;
     }
 
 

@@ -78,7 +78,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationInt
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.permissions.PermissionRequester;
 
 import app.aftersale.rules.AftersaleRules;
-import shared.lib.common.tools.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import app.ui.dimens.Logger2;
 import app.dialog.GenericDialogFragment;
 import shared.lib.common.ui.dialog.generic.builder.DialogDataBuilder;
@@ -979,7 +979,7 @@ public class BookingFragment extends BaseBindingFragment<FragmentBookingBinding>
         if (folderId != null && articleId != null) {
             String pictureURL = XsellProduct.Companion
                     .getNonNullXsellProductPictureURL(aftersaleFolder.getXsellProducts().get(folderId), articleId);
-            if (StringUtils.isNotBlank(pictureURL)) {
+            if (StringUtils.isNotEmpty(pictureURL)) {
                 activityCallback.openUrl(pictureURL);
             }
         }

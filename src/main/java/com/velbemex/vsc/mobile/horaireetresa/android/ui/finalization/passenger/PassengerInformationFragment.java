@@ -57,7 +57,7 @@ import app.ui.pass.UiHelper;
 import app.ui.text.AccessibilityUtils;
 import app.ui.dimens.FormValidator;
 import app.common.IntentFactory;
-import shared.core.base.text.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
 import kotlin.Unit;
 

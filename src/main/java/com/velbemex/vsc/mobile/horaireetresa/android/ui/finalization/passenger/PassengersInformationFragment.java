@@ -47,7 +47,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragme
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.finalization.PassengerInformationListView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.finalization.PassengerInformationView;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
-import app.core.common.util.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import app.ui.pass.UiHelper;
 import app.ui.text.AccessibilityUtils;
 import app.ui.text.PriceFormatter;

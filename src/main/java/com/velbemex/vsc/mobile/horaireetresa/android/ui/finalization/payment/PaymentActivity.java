@@ -145,7 +145,7 @@ public class PaymentActivity extends BaseActivity
         readIntentExtras();
         // creditCardTypes and savedCardsAllowed are computed before setupPaymentFragment, which
         // passes them to the standard fragment.
-        creditCardTypes = CreditCardsByDelivery.instance.creditCardsForBasket(basket);
+        creditCardTypes = CreditCardsByDelivery.INSTANCE.creditCardsForBasket(basket);
         List<CreditCard> creditCards = basket.getCustomerCreditCards();
         digipassEligible = PaymentRules.INSTANCE.isEasyPaymentAllowed(basket)
             && AppPreferences2.isAftersaleAvailable() &&
@@ -267,7 +267,7 @@ public class PaymentActivity extends BaseActivity
     @Override
     public void onPaymentStepConfirm() {
         List<CreditCardType> types =
-            CreditCardsByDelivery.instance.creditCardsForBasket(basket);
+            CreditCardsByDelivery.INSTANCE.creditCardsForBasket(basket);
         FinalizationState state = paymentFragment.getFinalizationState();
         String title = paymentFragment.getTitle();
         paymentFragment =

@@ -404,7 +404,7 @@ public abstract class ProposalsBaseActivity extends BaseActivity implements Prop
   public void onDailyProposalLoaded(BasketType basketType, DailyProposal proposals) {
     // Lowest prices go on the tabs only when busOnly is false, the wishes have no business or
     // promo code, and proposals arrived.
-    if (!ProposalHelper2.instance.hasBusinessOrPromoCode(wishes) && !busOnly) {
+    if (!ProposalHelper2.INSTANCE.hasBusinessOrPromoCode(wishes) && !busOnly) {
       if (proposals != null) {
         tabsView.setupLowestPrices(proposals);
       }

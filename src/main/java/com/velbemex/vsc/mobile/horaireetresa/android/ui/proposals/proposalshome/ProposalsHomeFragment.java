@@ -77,7 +77,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationInt
 
 import app.deeplink.CampaignParams;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateUtils;
-import shared.core.base.tools.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import app.ui.dimens.Logger2;
 import app.ui.dimens.DateFormatter;
 import app.dialog.DialogData;
@@ -318,16 +318,16 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
      */
     public void displayProposals() {
 
-        boolean stressMarket = ProposalHelper2.instance.isGroupSize(stressMarketCount)
+        boolean stressMarket = ProposalHelper2.INSTANCE.isGroupSize(stressMarketCount)
                 && !this.isSearchingAdjacentDay()
                 && !this.isSearchingFromDate();
 
         boolean secondFlagOnly = this.calendarEligibility != null &&
-                ProposalHelper2.instance.isSecondFlagOnly(isRoundTrip(), this.calendarEligibility.getEligible());
+                ProposalHelper2.INSTANCE.isSecondFlagOnly(isRoundTrip(), this.calendarEligibility.getEligible());
 
         boolean isStateless = BasketType.MRE_BOOK_TRAVELS_STATELESS.equals(this.basketType);
 
-        boolean hasTrainBestPrice = ProposalHelper2.instance.hasTrainBestPrice(this.weeklyProposals);
+        boolean hasTrainBestPrice = ProposalHelper2.INSTANCE.hasTrainBestPrice(this.weeklyProposals);
 
         CampaignParams campaignParams = CampaignParams.Companion.fromIntent(requireActivity().getIntent());
 
@@ -769,7 +769,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
         if (this.weeklyProposals != null) {
             this.adapter.setFooterHidden(this.roundTrip);
             this.adapter.submitList(ProposalMapperKt.toProposalViewDataList(this.weeklyProposals));
-            int bestIndex = ProposalHelper2.instance.findWeeklyProposalIndex(this.weeklyProposals, this.getCurrentDate());
+            int bestIndex = ProposalHelper2.INSTANCE.findWeeklyProposalIndex(this.weeklyProposals, this.getCurrentDate());
             if (bestIndex > -1) {
                 this.adapter.setBestPosition(bestIndex);
             }
@@ -782,7 +782,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
                     getDailyList().getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     if (bestIndex > 0) {
                         RecyclerView dailyList = getDailyList();
-                        int offset = ProposalHelper2.instance.computeHeaderOffset(requireActivity(), getDailyList(), bestIndex);
+                        int offset = ProposalHelper2.INSTANCE.computeHeaderOffset(requireActivity(), getDailyList(), bestIndex);
                         dailyList.smoothScrollBy(offset, 0);
                     }
 
@@ -876,7 +876,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
      * At most once per fragment instance, and never during adjacent-day or from-date searches.
      */
     protected void showStressMarket(int passengerCount) {
-        if (ProposalHelper2.instance.isGroupSize(passengerCount) && !this.stressMarketShown && !this.isSearchingAdjacentDay() && !this.isSearchingFromDate()) {
+        if (ProposalHelper2.INSTANCE.isGroupSize(passengerCount) && !this.stressMarketShown && !this.isSearchingAdjacentDay() && !this.isSearchingFromDate()) {
             this.stressMarketShown = true;
             String countText = this.getString(R.string.propositions_stress_market_number,
                     Integer.toString(passengerCount));
@@ -1043,7 +1043,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
                     AppPreferences2.setSearchCount(1);
                     break;
                 case 1:
-                    if (ProposalHelper2.instance.canBookWithWishes(this.requireContext(), this.userWishes)) {
+                    if (ProposalHelper2.INSTANCE.canBookWithWishes(this.requireContext(), this.userWishes)) {
                         this.searchState = 3;
                         AppPreferences2.setSearchCount(3);
                         this.showTelroNoSheet();
@@ -1257,7 +1257,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
      */
     protected void readUserWishes() {
         this.userWishes = (UserWishes) this.getArguments().getSerializable("user-wishes");
-        this.roundTrip = ProposalHelper2.instance.hasBusinessOrPromoCode(this.userWishes);
+        this.roundTrip = ProposalHelper2.INSTANCE.hasBusinessOrPromoCode(this.userWishes);
     }
 
     /**
@@ -1270,7 +1270,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
                 != null && this.dailyProposal.getTrainBestPriceInfo().getPrice()
                 != null && !this.roundTrip) {
             BestPriceInfo bestPriceInfo = this.dailyProposal.getTrainBestPriceInfo();
-            if (!ProposalHelper2.instance.hasJourneyWithBestPrice(this.journeys, bestPriceInfo.getPrice())) {
+            if (!ProposalHelper2.INSTANCE.hasJourneyWithBestPrice(this.journeys, bestPriceInfo.getPrice())) {
                 String formattedPrice = PriceFormatter.formatPrice(this.requireActivity(), bestPriceInfo.getPrice());
                 this.getBestPriceButton().setText(this.getString(R.string.proposal_best_price_access_button, formattedPrice));
                 this.getBestPriceButton().setVisibility(View.VISIBLE);
@@ -1286,7 +1286,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
      * The button is only ever made visible here, never hidden. adapter must be non-null.
      */
     private void showEligibilityCalendar() {
-        if (this.calendarEligibility != null && ProposalHelper2.instance.isSecondFlagOnly(this.roundTrip, this.calendarEligibility.getEligible())) {
+        if (this.calendarEligibility != null && ProposalHelper2.INSTANCE.isSecondFlagOnly(this.roundTrip, this.calendarEligibility.getEligible())) {
             this.getEligibilityButton().setVisibility(View.VISIBLE);
             this.getEligibilityButton().setOnClickListener(view -> this.onCalendarClick(view));
             this.adapter.setFooterEnabled(this.calendarEligibility.getEligible());
