@@ -7,6 +7,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.AnonymousHumanTraveler
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Station;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Traveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.StationService;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateFormatUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
@@ -45,7 +46,7 @@ public class DeepLinkHelper {
 		Date result = null;
 		if (StringUtils.isNotEmpty(dateHour)) {
 			try {
-				result = DateUtils.parseCompactDateTime(dateHour);
+				result = DateFormatUtils.parseDateFromDeeplink(dateHour);
 			} catch (final ParseException e) {
 				Logger2.logWarningWithThrowable("DeepLinkHelper : Error while parsing the deeplink DateHour " + dateHour, e);
 			}

@@ -202,7 +202,7 @@ public class DeepLinkHelper2 {
     }
 
     Intent buildBookingDetailIntent(Context context, SearchCriteria searchCriteria) {
-        return NavigationIntents.openBookingDetail(context, searchCriteria);
+        return NavigationIntents.openSearchCriteria(context, searchCriteria);
     }
 
     /**
@@ -261,7 +261,7 @@ public class DeepLinkHelper2 {
      * Logged-in status here is the commercial card preference.
      */
     protected boolean isLoggedIn() {
-        return AppPreferences2.isBradeLiaEnabled();
+        return AppPreferences2.isConnected();
     }
 
 }

@@ -6,8 +6,7 @@ import android.net.Uri;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.enums.LoginFlow;
-import com.velbemex.vsc.mobile.horaireetresa.android.business.service.preferences.AppPreferences;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.ArrayUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ShortcutUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
@@ -33,7 +32,7 @@ public class DeepLinkRouter {
         if (StringUtils.isNotEmpty(inputString)) {
             final String[] items = context.getResources().getStringArray(resource);
 
-            if (ArrayUtils.isNotEmpty(items)) {
+            if (items.length > 0) {
                 for (final String item : items) {
                     if (inputString.contains(item)) {
                         contained = true;
@@ -87,7 +86,7 @@ public class DeepLinkRouter {
     }
 
     private Intent attachTracking(final Intent intent, final CampaignParams campaignParams) {
-        CampaignParams.Companion.attach(intent, campaignParams);
+        CampaignParams.Companion.putInto(intent, campaignParams);
         return intent;
     }
 
@@ -237,13 +236,13 @@ public class DeepLinkRouter {
     }
 
     private Intent routeToPage(final Context context, final DeepLinkPage pageType, final Uri uri) {
-        final HomeDeepLinkHelper homeDeepLinkHelper = HomeDeepLinkHelper.getInstance();
+        final DeepLinkHelper2 homeDeepLinkHelper = DeepLinkHelper2.getInstance();
         // Both helpers are handed getHelper() on every call, so whatever getHelper returns is also
         // the helper they use.
-        homeDeepLinkHelper.setHelper(getHelper());
+        homeDeepLinkHelper.setDataSource(getHelper());
 
         final ProposalsDeepLinkHelper proposalsDeepLinkHelper = ProposalsDeepLinkHelper.getInstance();
-        proposalsDeepLinkHelper.setHelper(getHelper());
+        proposalsDeepLinkHelper.setDataSource(getHelper());
 
         switch (pageType) {
             case HomeFromTrainTrajet:
@@ -287,7 +286,7 @@ public class DeepLinkRouter {
             case Kis:
                 return buildKisIntent(context);
             case Avis:
-                return NavigationIntents.openTravelersMode(context, AppPreferences.isAftersaleAvailable(), null);
+                return NavigationIntents.openTravelersMode(context, AppPreferences2.isAftersaleAvailable(), null);
             case Webview:
                 // Checked again because Webview can also come from the "page" query parameter on a
                 // non-website host, which falls back to home.
@@ -340,8 +339,8 @@ public class DeepLinkRouter {
     private Intent buildKisIntent(final Context context) {
         // The Kis screen opens directly when aftersale is available; otherwise the user screen
         // opens with the Kis login flow.
-        if (AppPreferences.isAftersaleAvailable()) {
-            return NavigationIntents.openKisScreen(context);
+        if (AppPreferences2.isAftersaleAvailable()) {
+            return NavigationIntents.openKisInformation(context);
         } else {
             return NavigationIntents.openUserScreen(context, null, LoginFlow.LOGIN_KIS);
         }
@@ -351,7 +350,7 @@ public class DeepLinkRouter {
         Logger2.logDebug("DeepLinkHelper : MyAccount");
         // The condition is the reverse of buildKisIntent: available aftersale opens the login user
         // screen, otherwise the account screen.
-        if (AppPreferences.isAftersaleAvailable()) {
+        if (AppPreferences2.isAftersaleAvailable()) {
             return NavigationIntents.openUserScreen(context, null, LoginFlow.LOGIN);
         } else {
             return NavigationIntents.openAccountScreen(context);

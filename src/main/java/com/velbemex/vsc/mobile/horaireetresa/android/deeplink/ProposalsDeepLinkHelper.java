@@ -14,6 +14,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.Traveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FidelityProgram;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateFormatUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.model.SearchCriteria;
@@ -67,7 +68,7 @@ public class ProposalsDeepLinkHelper {
     private Date parseDateHour(String dateHour) {
         if (StringUtils.isNotEmpty(dateHour)) {
             try {
-                return DateUtils.parseDashedDateTime(dateHour);
+                return DateFormatUtils.parseDateFromDeeplink(dateHour);
             } catch (ParseException e) {
                 Logger2.logWarningWithThrowable("ProposalsDeepLinkHelper : Error while parsing the deeplink DateHour " + dateHour, e);
             }
@@ -291,7 +292,7 @@ public class ProposalsDeepLinkHelper {
     }
 
     private boolean isLoggedIn() {
-        return AppPreferences2.isBradeLiaEnabled();
+        return AppPreferences2.isConnected();
     }
 
     /**
@@ -374,7 +375,7 @@ public class ProposalsDeepLinkHelper {
             searchCriteriaBuilder.withDestination(ConverterExt.toModel(destinationStation));
         }
 
-        return NavigationIntents.openBookingDetail(context, searchCriteriaBuilder.build());
+        return NavigationIntents.openSearchCriteria(context, searchCriteriaBuilder.build());
     }
 
     /**
@@ -433,7 +434,7 @@ public class ProposalsDeepLinkHelper {
         searchCriteriaBuilder.withLabel(outwardTrainNumber);
         searchCriteriaBuilder.withCode(inwardTrainNumber);
 
-        return NavigationIntents.openBookingDetail(context, searchCriteriaBuilder.build());
+        return NavigationIntents.openSearchCriteria(context, searchCriteriaBuilder.build());
     }
 
     /**
@@ -495,7 +496,7 @@ public class ProposalsDeepLinkHelper {
         searchCriteriaBuilder.withLabel(transportNumber);
         searchCriteriaBuilder.withDefaultOptions();
 
-        return NavigationIntents.openBookingDetail(context, searchCriteriaBuilder.build());
+        return NavigationIntents.openSearchCriteria(context, searchCriteriaBuilder.build());
     }
 
     /**

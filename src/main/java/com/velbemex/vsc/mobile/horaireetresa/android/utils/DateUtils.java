@@ -9,6 +9,8 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.voicecommand.VoiceCommandAction;
 
 import java.text.DateFormatSymbols;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -260,5 +262,19 @@ public final class DateUtils {
     private static String formatMonthOfYear(int firstMonth, int month) {
         int year = Calendar.getInstance().get(Calendar.YEAR) + (month < firstMonth ? 1 : 0);
         return new DateFormatSymbols(Locale.getDefault()).getMonths()[month] + " " + year;
+    }
+
+    /**
+     * Deep-link date without hour, ISO form "yyyy-MM-dd" (as app.deeplink.DateFormatter writes it).
+     */
+    public static Date parseIsoDateTime(String date) throws ParseException {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.FRANCE).parse(date);
+    }
+
+    /**
+     * Deep-link date without hour, French form "dd/MM/yyyy" (as app.deeplink.DateFormatter writes it).
+     */
+    public static Date parseDayMonthYear(String date) throws ParseException {
+        return new SimpleDateFormat("dd/MM/yyyy", Locale.FRANCE).parse(date);
     }
 }
