@@ -70,10 +70,10 @@ public class AddNewTicketActivity extends HRAActivity implements AddNewTicketFra
 
     @Override public void showServiceError(final ServiceException exception) {
         DialogHelper.hideProgressDialog(this);
-        ServiceErrorHelper.handle(this, exception);
+        new ErrorHandler2().handle(this, exception);
     }
 
-    @Override public Error.Destination getDestination() {
+    public Error.Destination getDestination() {
         return Error.Destination.NONE;
     }
 }
