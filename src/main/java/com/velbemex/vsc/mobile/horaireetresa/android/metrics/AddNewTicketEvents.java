@@ -3,7 +3,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.metrics;
 import com.velbemex.vsc.mobile.horaireetresa.android.activity.helpers.DeepLinkSource;
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.utils.EulerianHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.utils.DorrivanHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.AddNewTicketActivity;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.AddNewTicketActivity;
 
 import org.aspectj.lang.NoAspectBoundException;
 

@@ -10,6 +10,15 @@ import org.aspectj.lang.annotation.Aspect;
  */
 @Aspect
 public class CompanionEvents extends HRATrackingAspect<MyAccountCompanionActivity> {
+
+    private static final CompanionEvents INSTANCE = new CompanionEvents();
+
+    /**
+     * The single instance HRAActivity hands the screen to on resume and pause.
+     */
+    public static CompanionEvents aspectOf() {
+        return INSTANCE;
+    }
     protected void onActivityResumed(MyAccountCompanionActivity activity) {
         EulerianHelper.pushMyAccountModifyCompanion();
     }

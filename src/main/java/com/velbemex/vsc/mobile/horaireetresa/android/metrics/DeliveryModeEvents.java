@@ -12,6 +12,15 @@ import org.aspectj.lang.annotation.Aspect;
  */
 @Aspect
 public class DeliveryModeEvents extends HRATrackingAspect<DeliveryModeActivity> {
+
+    private static final DeliveryModeEvents INSTANCE = new DeliveryModeEvents();
+
+    /**
+     * The single instance HRAActivity hands the screen to on resume and pause.
+     */
+    public static DeliveryModeEvents aspectOf() {
+        return INSTANCE;
+    }
     protected void onActivityResumed(DeliveryModeActivity activity) {
         EulerianHelper.pushDeliveryMode();
         DorrivanHelper.pushReservationData("ModeRetrait", DorrivanData.TYPE_PRODUIT_TRAIN_SHOPPER, DorrivanData.RUBRIQUE_TRAIN_VENTE, "Shopper");

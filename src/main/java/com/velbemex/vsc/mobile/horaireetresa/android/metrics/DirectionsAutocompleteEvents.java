@@ -8,6 +8,15 @@ import org.aspectj.lang.annotation.Aspect;
 
 @Aspect
 public class DirectionsAutocompleteEvents extends HRATrackingAspect<DirectionsAutocompleteActivity> {
+
+    private static final DirectionsAutocompleteEvents INSTANCE = new DirectionsAutocompleteEvents();
+
+    /**
+     * The single instance HRAActivity hands the screen to on resume and pause.
+     */
+    public static DirectionsAutocompleteEvents aspectOf() {
+        return INSTANCE;
+    }
 	/**
 	 * Each resume of the autocomplete screen is pushed to Eulerian and then to Dorrivan.
 	 */

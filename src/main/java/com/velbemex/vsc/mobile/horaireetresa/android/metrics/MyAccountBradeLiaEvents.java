@@ -14,6 +14,15 @@ import org.aspectj.lang.annotation.Aspect;
 @Aspect
 public class MyAccountBradeLiaEvents extends HRATrackingAspect<MyAccountBradeLiaActivity> {
 
+    private static final MyAccountBradeLiaEvents INSTANCE = new MyAccountBradeLiaEvents();
+
+    /**
+     * The single instance HRAActivity hands the screen to on resume and pause.
+     */
+    public static MyAccountBradeLiaEvents aspectOf() {
+        return INSTANCE;
+    }
+
     @Override
     protected void onActivityResumed(MyAccountBradeLiaActivity activity) {
 

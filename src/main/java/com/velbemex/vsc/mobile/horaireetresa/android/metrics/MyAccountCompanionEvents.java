@@ -13,6 +13,15 @@ import org.aspectj.lang.annotation.Aspect;
 @Aspect
 public class MyAccountCompanionEvents extends HRATrackingAspect<MyAccountCompanionActivity> {
 
+    private static final MyAccountCompanionEvents INSTANCE = new MyAccountCompanionEvents();
+
+    /**
+     * The single instance HRAActivity hands the screen to on resume and pause.
+     */
+    public static MyAccountCompanionEvents aspectOf() {
+        return INSTANCE;
+    }
+
     @Override
     protected void onActivityResumed(MyAccountCompanionActivity activity) {
         EulerianHelper.pushMyAccountModifyCompanion();

@@ -13,6 +13,15 @@ import org.aspectj.lang.annotation.Aspect;
 @Aspect
 public class MyAccountConfirmedActivationEvents extends HRATrackingAspect<MyAccountConfirmedActivationActivity> {
 
+    private static final MyAccountConfirmedActivationEvents INSTANCE = new MyAccountConfirmedActivationEvents();
+
+    /**
+     * The single instance HRAActivity hands the screen to on resume and pause.
+     */
+    public static MyAccountConfirmedActivationEvents aspectOf() {
+        return INSTANCE;
+    }
+
     @Override
     protected void onActivityResumed(MyAccountConfirmedActivationActivity activity) {
         EulerianHelper.pushMyAccountCreateActivation();

@@ -13,6 +13,15 @@ import org.aspectj.lang.annotation.Aspect;
 @Aspect
 public class MyAccountCreateSecondStepEvents extends HRATrackingAspect<MyAccountCreateSecondStepActivity> {
 
+    private static final MyAccountCreateSecondStepEvents INSTANCE = new MyAccountCreateSecondStepEvents();
+
+    /**
+     * The single instance HRAActivity hands the screen to on resume and pause.
+     */
+    public static MyAccountCreateSecondStepEvents aspectOf() {
+        return INSTANCE;
+    }
+
     @Override
     protected void onActivityResumed(MyAccountCreateSecondStepActivity activity) {
         EulerianHelper.pushMyAccountCreateStep2();

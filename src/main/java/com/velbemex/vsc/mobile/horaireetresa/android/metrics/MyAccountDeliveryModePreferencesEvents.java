@@ -13,6 +13,15 @@ import org.aspectj.lang.annotation.Aspect;
 @Aspect
 public class MyAccountDeliveryModePreferencesEvents extends HRATrackingAspect<MyAccountDeliveryModeChoiceActivity> {
 
+    private static final MyAccountDeliveryModePreferencesEvents INSTANCE = new MyAccountDeliveryModePreferencesEvents();
+
+    /**
+     * The single instance HRAActivity hands the screen to on resume and pause.
+     */
+    public static MyAccountDeliveryModePreferencesEvents aspectOf() {
+        return INSTANCE;
+    }
+
     @Override
     protected void onActivityResumed(MyAccountDeliveryModeChoiceActivity activity) {
         EulerianHelper.pushMyAccountDeliveryModesPreferences();

@@ -13,6 +13,15 @@ import org.aspectj.lang.annotation.Aspect;
 @Aspect
 public class MyAccountFidelityCardConsultEvents extends HRATrackingAspect<MyAccountFidelityCardConsultActivity> {
 
+    private static final MyAccountFidelityCardConsultEvents INSTANCE = new MyAccountFidelityCardConsultEvents();
+
+    /**
+     * The single instance HRAActivity hands the screen to on resume and pause.
+     */
+    public static MyAccountFidelityCardConsultEvents aspectOf() {
+        return INSTANCE;
+    }
+
     /**
      * Records the card consultation screen each time the hook fires, so every resume is counted
      * once more.

@@ -12,6 +12,15 @@ import org.aspectj.lang.annotation.Aspect;
 @Aspect
 public class MyAccountModifyEvents extends HRATrackingAspect<MyAccountModifyActivity> {
 
+    private static final MyAccountModifyEvents INSTANCE = new MyAccountModifyEvents();
+
+    /**
+     * The single instance HRAActivity hands the screen to on resume and pause.
+     */
+    public static MyAccountModifyEvents aspectOf() {
+        return INSTANCE;
+    }
+
     @Override
     protected void onActivityResumed(final MyAccountModifyActivity activity) {
         // Both helpers receive the same event so the two sets of counts stay aligned.

@@ -13,6 +13,15 @@ import org.aspectj.lang.annotation.Aspect;
 @Aspect
 public class MyAccountModifyLoginEvents extends HRATrackingAspect<MyAccountModifyLoginActivity> {
 
+    private static final MyAccountModifyLoginEvents INSTANCE = new MyAccountModifyLoginEvents();
+
+    /**
+     * The single instance HRAActivity hands the screen to on resume and pause.
+     */
+    public static MyAccountModifyLoginEvents aspectOf() {
+        return INSTANCE;
+    }
+
     @Override
     protected void onActivityResumed(final MyAccountModifyLoginActivity activity) {
         EulerianHelper.pushMyAccountModifyEmail();

@@ -13,6 +13,15 @@ import org.aspectj.lang.annotation.Aspect;
 @Aspect
 public class MyAccountModifyPasswordEvents extends HRATrackingAspect<MyAccountModifyPasswordActivity> {
 
+    private static final MyAccountModifyPasswordEvents INSTANCE = new MyAccountModifyPasswordEvents();
+
+    /**
+     * The single instance HRAActivity hands the screen to on resume and pause.
+     */
+    public static MyAccountModifyPasswordEvents aspectOf() {
+        return INSTANCE;
+    }
+
     @Override
     protected void onActivityResumed(final MyAccountModifyPasswordActivity activity) {
         EulerianHelper.pushMyAccountModifyPassword();

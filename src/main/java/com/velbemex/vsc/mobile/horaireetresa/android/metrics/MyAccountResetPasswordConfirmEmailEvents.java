@@ -13,6 +13,15 @@ import org.aspectj.lang.annotation.Aspect;
 @Aspect
 public class MyAccountResetPasswordConfirmEmailEvents extends HRATrackingAspect<MyAccountResetPasswordConfirmEmailActivity> {
 
+    private static final MyAccountResetPasswordConfirmEmailEvents INSTANCE = new MyAccountResetPasswordConfirmEmailEvents();
+
+    /**
+     * The single instance HRAActivity hands the screen to on resume and pause.
+     */
+    public static MyAccountResetPasswordConfirmEmailEvents aspectOf() {
+        return INSTANCE;
+    }
+
     @Override
     protected void onActivityResumed(final MyAccountResetPasswordConfirmEmailActivity activity) {
         EulerianHelper.pushMyAccountResetPasswordConfirmEmail();

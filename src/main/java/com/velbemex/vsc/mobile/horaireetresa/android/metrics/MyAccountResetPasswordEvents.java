@@ -13,6 +13,15 @@ import org.aspectj.lang.annotation.Aspect;
 @Aspect
 public class MyAccountResetPasswordEvents extends HRATrackingAspect<MyAccountResetPasswordActivity> {
 
+    private static final MyAccountResetPasswordEvents INSTANCE = new MyAccountResetPasswordEvents();
+
+    /**
+     * The single instance HRAActivity hands the screen to on resume and pause.
+     */
+    public static MyAccountResetPasswordEvents aspectOf() {
+        return INSTANCE;
+    }
+
     @Override
     protected void onActivityResumed(final MyAccountResetPasswordActivity activity) {
         EulerianHelper.pushMyAccountResetPassword();

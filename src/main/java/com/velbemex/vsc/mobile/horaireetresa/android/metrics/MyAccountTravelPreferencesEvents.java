@@ -13,6 +13,15 @@ import org.aspectj.lang.annotation.Aspect;
 @Aspect
 public class MyAccountTravelPreferencesEvents extends HRATrackingAspect<MyAccountTravelPreferencesActivity>{
 
+    private static final MyAccountTravelPreferencesEvents INSTANCE = new MyAccountTravelPreferencesEvents();
+
+    /**
+     * The single instance HRAActivity hands the screen to on resume and pause.
+     */
+    public static MyAccountTravelPreferencesEvents aspectOf() {
+        return INSTANCE;
+    }
+
     @Override
     protected void onActivityResumed(final MyAccountTravelPreferencesActivity activity) {
         EulerianHelper.pushMyAccountTravelPreferences();

@@ -13,6 +13,15 @@ import org.aspectj.lang.annotation.Aspect;
 @Aspect
 public class MyAccountUpdateAddressEvents extends HRATrackingAspect<MyAccountUpdateAddressActivity> {
 
+    private static final MyAccountUpdateAddressEvents INSTANCE = new MyAccountUpdateAddressEvents();
+
+    /**
+     * The single instance HRAActivity hands the screen to on resume and pause.
+     */
+    public static MyAccountUpdateAddressEvents aspectOf() {
+        return INSTANCE;
+    }
+
     @Override
     protected void onActivityResumed(final MyAccountUpdateAddressActivity activity) {
         EulerianHelper.pushMyAccountUpdateAddress();

@@ -13,6 +13,15 @@ import org.aspectj.lang.annotation.Aspect;
 @Aspect
 public class MyAccountUpdatePasswordConfirmationEvents extends HRATrackingAspect<MyAccountUpdatePasswordConfirmation> {
 
+    private static final MyAccountUpdatePasswordConfirmationEvents INSTANCE = new MyAccountUpdatePasswordConfirmationEvents();
+
+    /**
+     * The single instance HRAActivity hands the screen to on resume and pause.
+     */
+    public static MyAccountUpdatePasswordConfirmationEvents aspectOf() {
+        return INSTANCE;
+    }
+
     @Override
     protected void onActivityResumed(final MyAccountUpdatePasswordConfirmation activity) {
         EulerianHelper.pushMyAccountUpdatePasswordConfirmation();

@@ -13,6 +13,15 @@ import org.aspectj.lang.annotation.Aspect;
 @Aspect
 public class MyAccountUpdatePasswordEvents extends HRATrackingAspect<MyAccountUpdatePasswordActivity> {
 
+    private static final MyAccountUpdatePasswordEvents INSTANCE = new MyAccountUpdatePasswordEvents();
+
+    /**
+     * The single instance HRAActivity hands the screen to on resume and pause.
+     */
+    public static MyAccountUpdatePasswordEvents aspectOf() {
+        return INSTANCE;
+    }
+
     /**
      * Pushes the password-update page to Eulerian and then Dorrivan. The activity argument is not
      * read.

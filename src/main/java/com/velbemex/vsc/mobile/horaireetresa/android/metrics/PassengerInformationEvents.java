@@ -14,6 +14,15 @@ import org.aspectj.lang.annotation.Aspect;
 @Aspect
 public class PassengerInformationEvents extends HRATrackingAspect<PassengerInformationActivity> {
 
+    private static final PassengerInformationEvents INSTANCE = new PassengerInformationEvents();
+
+    /**
+     * The single instance HRAActivity hands the screen to on resume and pause.
+     */
+    public static PassengerInformationEvents aspectOf() {
+        return INSTANCE;
+    }
+
     /**
      * This runs on every resume with fixed values: the sale rubric, the shopper product type and
      * the "Shopper" mode. The passenger profile screen uses the visit type and mode instead.

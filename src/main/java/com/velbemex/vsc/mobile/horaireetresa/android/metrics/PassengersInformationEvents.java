@@ -18,6 +18,15 @@ import org.aspectj.lang.annotation.Aspect;
 @Aspect
 public class PassengersInformationEvents extends HRATrackingAspect<PassengersInformationActivity> {
 
+    private static final PassengersInformationEvents INSTANCE = new PassengersInformationEvents();
+
+    /**
+     * The single instance HRAActivity hands the screen to on resume and pause.
+     */
+    public static PassengersInformationEvents aspectOf() {
+        return INSTANCE;
+    }
+
     @Override
     protected void onActivityResumed(PassengersInformationActivity activity) {
         // tracking Eulerian

@@ -13,6 +13,15 @@ import org.aspectj.lang.annotation.Aspect;
 @Aspect
 public class PaymentEvents extends HRATrackingAspect<PaymentActivity> {
 
+    private static final PaymentEvents INSTANCE = new PaymentEvents();
+
+    /**
+     * The single instance HRAActivity hands the screen to on resume and pause.
+     */
+    public static PaymentEvents aspectOf() {
+        return INSTANCE;
+    }
+
     @Override
     protected void onActivityResumed(PaymentActivity activity) {
         // It is computed once before the switch, so both branches report the same voucher status.

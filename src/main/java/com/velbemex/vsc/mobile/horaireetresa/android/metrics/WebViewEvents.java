@@ -19,6 +19,15 @@ import org.aspectj.lang.annotation.Aspect;
 @Aspect
 public class WebViewEvents extends HRATrackingAspect<WebViewActivity> {
 
+    private static final WebViewEvents INSTANCE = new WebViewEvents();
+
+    /**
+     * The single instance HRAActivity hands the screen to on resume and pause.
+     */
+    public static WebViewEvents aspectOf() {
+        return INSTANCE;
+    }
+
     enum Website {
         Unknown,
         Crisis,

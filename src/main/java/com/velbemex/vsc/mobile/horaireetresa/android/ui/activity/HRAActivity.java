@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.support.annotation.CallSuper;
 import android.support.annotation.StyleRes;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.design.widget.Snackbar;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
@@ -33,196 +32,88 @@ import com.velbemex.resaclient.AlertListeners;
 import com.velbemex.vsc.mobile.horaireetresa.android.HRA;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.ErrorMessageHandler;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.AddCompanionInfoPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.AddTravelerPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.AddNewTicketPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.AgeRankListPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.BarcodeScannerPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.BasketPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.BestOffersPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.BookingHubPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.BookingPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.BusRegistry;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.CB2DPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.CGVsPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.TelroNoCreateFirstStepPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.TelroNoCreateSecondStepPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.TelroNoEventBus;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.TelroNoProposalsInwardPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.TelroNoProposalsOutwardPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.TelroNoSummaryPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.ChooseLocalizationPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.ComfortPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.BradeLiaListPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.BradeLiaSearchInCategoryPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.ConfirmPaymentTransactionPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.ConfirmPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.DeliveryModeInformationPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.DeliveryModePresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.DirectionsAutocompletePresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EditHumanPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EditPetPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.ExchangeChooserTicketsPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.FaresConditionsPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.FidelityProgramListPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.FinalizeExchangePresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.InitialLocalizationSelectionPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.InouiWifiDetailExplanationPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.InsuranceInformationsPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.JourneyDateSelectionPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.LocalItineraryDetailsPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.MyAccountChooseAddressPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.MyAccountBradeLiaAddPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.MyAccountBradeLiaPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.MyAccountCompanionExtraPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.MyAccountCompanionPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.MyAccountConfirmedActivationPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.MyAccountConfirmedMigrationPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.MyAccountConnectMigrationPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.MyAccountCreateSecondStepPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.MyAccountDeliveryModeChoicePresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.MyAccountFidelityCardCB2DPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.MyAccountFidelityCardConsultPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.MyAccountFidelityCardCreatePresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.MyAccountFidelityDematInformationPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.MyAccountHomePresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.MyAccountModifyLoginPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.MyAccountModifyPasswordPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.MyAccountModifyPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.MyAccountPasswordStepPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.MyAccountPetCompanionPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.MyAccountResetPasswordConfirmEmailPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.MyAccountResetPasswordPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.MyAccountTravelPreferencesPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.MyAccountUpdateAddressPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.MyAccountUpdatePasswordConfirmationPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.MyAccountUpdatePasswordPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.MyAccountWaitingActivationPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.MyTicketPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.MyTicketsAvisPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.NPPInfoPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.OnBoardServicePresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.OtherEntriesPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.ParametersPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.PassengerInformationPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.PassengerTypeListPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.PassengersInformationPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.PaymentPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.Payment3DSPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.ProposalAnalytics;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.ProposalDetailExtraPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.ProposalDetailPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.ProposalFilterStore;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.PushCCLPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.QuoteExchangePresenter;
+import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.ScreenTracker;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.SplashPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.StationAutoCompletionPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.SupplementaryServicePresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.TicketRepository;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.TravelDetailPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.VoucherPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.WeatherPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.WebViewPresenter;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.AddNewTicketEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.BarcodeScannerEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.BasketEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.BestOffersEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.BookingEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.BradeLiaListEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.BradeLiaSearchInCategoryEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.CB2DEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.CGVEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.ComfortEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.CompanionEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.ConfirmationEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.DeliveryModeEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.DirectionsAutocompleteEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.ExchangeChooserTicketsEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.FareConditionsEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.FinalizeExchangeEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.InitialLocalizationSelectionEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.InwardPropositionsEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.JourneyDateSelectionEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.LocalItineraryDetailsEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.MyAccountBradeLiaEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.MyAccountChooseAddressEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.MyAccountCompanionEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.MyAccountConfirmedActivationEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.MyAccountCreateSecondStepEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.MyAccountDeliveryModePreferencesEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.MyAccountFidelityCardConsultEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.MyAccountFidelityCardCreateEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.MyAccountModifyEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.MyAccountModifyLoginEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.MyAccountModifyPasswordEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.MyAccountResetPasswordConfirmEmailEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.MyAccountResetPasswordEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.MyAccountTravelPreferencesEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.MyAccountUpdateAddressEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.MyAccountUpdatePasswordConfirmationEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.MyAccountUpdatePasswordEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.MyAccountWaitingActivationEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.MyTicketEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.MyTicketsEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.OnBoardServiceEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.OutwardPropositionsEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.PassengerInformationEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.PassengersInformationEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.PaymentEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.QuoteExchangeEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.SupplementaryServiceEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.TrainAvisEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.TravelDetailsEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.VoucherEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.WeatherForecastEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.WebViewEvents;
 import com.velbemex.vsc.mobile.horaireetresa.android.restapi.RestClient;
-import com.velbemex.vsc.mobile.horaireetresa.android.core.user.ConsentManager;
-import com.velbemex.vsc.mobile.horaireetresa.android.core.user.tracking.UserSession;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.Ad4ScreenBusinessService;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SharedPreferencesBusinessService;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.PaymentData;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.booking.BookingResult;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.accountcreateorlogin.MyAccountCreateSecondStepActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.accountmodify.MyAccountModifyActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.accountmodify.MyAccountModifyLoginActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.activation.MyAccountConfirmedActivationActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.activation.MyAccountWaitingActivationActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.address.MyAccountChooseAddressActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.address.MyAccountUpdateAddressActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.bradelia.MyAccountBradeLiaActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.bradelia.MyAccountBradeLiaAddActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.companion.AddCompanionInfoActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.companion.human.MyAccountCompanionActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.companion.pet.MyAccountPetCompanionActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.fidelitycard.MyAccountFidelityCardCB2DActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.fidelitycard.MyAccountFidelityCardConsultActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.fidelitycard.MyAccountFidelityCardCreateActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.fidelitycard.MyAccountFidelityDematInformationActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.home.MyAccountHomeActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.migration.MyAccountConfirmedMigrationActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.migration.MyAccountConnectMigrationActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.password.MyAccountModifyPasswordActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.password.MyAccountPasswordStepActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.password.MyAccountResetPasswordActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.password.MyAccountResetPasswordConfirmEmailActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.password.MyAccountUpdatePasswordActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.password.MyAccountUpdatePasswordConfirmation;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.travelpreferences.MyAccountDeliveryModeChoiceActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.travelpreferences.MyAccountTravelPreferencesActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.avis.MyTicketsAvisActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.exchange.ExchangeChooserTicketsActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.exchange.FinalizeExchangeActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.exchange.QuoteExchangeActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.inouiwifionboard.InouiWifiDetailExplanationActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.itinerary.DirectionsAutocompleteActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.itinerary.LocalItineraryDetailsActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.AddNewTicketActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.BarcodeScannerActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.CB2DActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.MyTicketActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.WeatherActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.onboardservice.OnBoardServiceActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.baskethome.BasketActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.cgvs.CGVsActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.deliverymode.DeliveryModeActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.deliverymode.DeliveryModeInformationActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.insurance.InsuranceInformationsActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.supplementaryservice.SupplementaryServiceActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.traveldetail.TravelDetailActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.listener.BookingActivityListener;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.consult.TelroNoConsultActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.create.TelroNoCreateFirstStepActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.create.TelroNoCreateSecondStepActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.proposals.TelroNoProposalsInwardActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.proposals.TelroNoProposalsOutwardActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.summary.TelroNoSummaryActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.theme.ActivityTheme;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.ConfirmDialogFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.ConsultBasketDialogFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.confirmation.ConfirmActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.confirmation.ConfirmPaymentTransactionActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.passenger.PassengerInformationActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.passenger.PassengersInformationActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.payment.PaymentActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.security.Payment3DSActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.voucher.VoucherActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.HelpURLHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.activity.contract.ActivityHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.otherentries.OtherEntriesActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.parameter.localization.ChooseLocalizationActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.parameter.localization.InitialLocalizationSelectionActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.parameter.parametershome.ParametersActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.comfort.ComfortActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.faresconditions.FaresConditionsActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.npp.NPPInfoActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposaldetail.ProposalDetailActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.InwardProposalsActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.OutwardProposalsActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.ProposalsHomeListener;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.traveler.add.AddTravelerActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.traveler.common.agerank.AgeRankListActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.traveler.common.bradelia.BradeLiaListActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.traveler.common.bradelia.BradeLiaSearchInCategoryActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.traveler.common.fidelity.FidelityProgramListActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.traveler.common.type.PassengerTypeListActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.traveler.edit.human.EditHumanActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.traveler.edit.pet.EditPetActivity;
 import com.velbemex.core.ui.toolbar.BadgeDrawable;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.toolbar.ToolbarManager;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorDisplay;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.error.ErrorPresenter;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.model.AlertDialogConfig;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.util.Interstitial;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.view.SnackbarHelper;
+import app.ui.text.SnackbarHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.view.ShareViewHelper;
 import app.ui.text.AccessibilityUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.FragmentLifecycleTracker;
@@ -485,7 +376,7 @@ public abstract class HRAActivity extends AppCompatActivity
      * icon must be a layer-list drawable, because it is cast to LayerDrawable.
      */
     private void updateConsultBasketBadge(Menu menu) {
-        final int basketCount = UserSession.getBasketCount();
+        final int basketCount = AppPreferences2.getBasketNbItems();
         if (basketCount > 0) {
             getMenuInflater().inflate(R.menu.consult_basket_menu, menu);
             final MenuItem consultBasketItem = menu.findItem(R.id.consultbasket_action);
@@ -564,7 +455,8 @@ public abstract class HRAActivity extends AppCompatActivity
         final String[] keepBasketErrors = getResources().getStringArray(R.array.errors_keep_consult_basket_menu);
 
         if (!Arrays.asList(keepBasketErrors).contains(exception.code)) {
-            UserSession.clearBasket();
+            SharedPreferencesBusinessService.unsetBasketAvailable(this);
+            AppPreferences2.setBasketNbItems(0);
         }
 
         // The alert manager handles the error after the basket decision has been made.
@@ -578,8 +470,8 @@ public abstract class HRAActivity extends AppCompatActivity
     @Override
     public void handleBookingResult(BookingResult result, List<com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Alert> alerts) {
         if (result != null && result.order != null && result.order.multiProductBasketAvailable) {
-            UserSession.setBasketSize(result.order.orderItems.size());
-            UserSession.setBasket(result.order);
+            AppPreferences2.setBasketNbItems(result.order.orderItems.size());
+            SharedPreferencesBusinessService.storeMobileOrderChoices(this, result.order);
         }
 
         // A result is usable only when it has an order with at least one item and at least one
@@ -594,7 +486,8 @@ public abstract class HRAActivity extends AppCompatActivity
                     com.velbemex.vsc.mobile.horaireetresa.android.bean.Error.Destination.HOME, null, true));
             Logger.warning("Create an exception to send to Crashlytics");
             Crashlytics.logException(new ServiceException.Builder().setCode("EmptyResponse").build());
-            UserSession.clearBasket();
+            SharedPreferencesBusinessService.unsetBasketAvailable(this);
+            AppPreferences2.setBasketNbItems(0);
             startActivity(Intents.home(this));
             // Without this return, the confirmation screen below would be opened with an empty
             // order.
@@ -634,276 +527,168 @@ public abstract class HRAActivity extends AppCompatActivity
 
         // Attach this activity to the components bound to its screen type
         if (this instanceof MyAccountConfirmedActivationActivity) {
-            MyAccountConfirmedActivationPresenter.getInstance().attachView((MyAccountConfirmedActivationActivity) this);
-        }
-        if (this instanceof EditPetActivity) {
-            EditPetPresenter.getInstance().attachView((EditPetActivity) this);
-        }
-        if (this instanceof TelroNoProposalsInwardActivity) {
-            TelroNoProposalsInwardPresenter.getInstance().attachView((TelroNoProposalsInwardActivity) this);
-        }
-        if (this instanceof MyAccountHomeActivity) {
-            MyAccountHomePresenter.getInstance().attachView((MyAccountHomeActivity) this);
+            MyAccountConfirmedActivationEvents.aspectOf().onPageAppear((MyAccountConfirmedActivationActivity) this);
         }
         if (this instanceof MyAccountResetPasswordConfirmEmailActivity) {
-            MyAccountResetPasswordConfirmEmailPresenter.getInstance().attachView((MyAccountResetPasswordConfirmEmailActivity) this);
+            MyAccountResetPasswordConfirmEmailEvents.aspectOf().onPageAppear((MyAccountResetPasswordConfirmEmailActivity) this);
         }
         if (this instanceof MyAccountUpdatePasswordConfirmation) {
-            MyAccountUpdatePasswordConfirmationPresenter.getInstance().attachView((MyAccountUpdatePasswordConfirmation) this);
+            MyAccountUpdatePasswordConfirmationEvents.aspectOf().onPageAppear((MyAccountUpdatePasswordConfirmation) this);
         }
         if (this instanceof MyAccountCompanionActivity) {
-            MyAccountCompanionPresenter.getInstance().attachView((MyAccountCompanionActivity) this);
+            MyAccountCompanionEvents.aspectOf().onPageAppear((MyAccountCompanionActivity) this);
         }
         if (this instanceof MyAccountResetPasswordActivity) {
-            MyAccountResetPasswordPresenter.getInstance().attachView((MyAccountResetPasswordActivity) this);
-        }
-        if (this instanceof StationAutoCompletionActivity) {
-            StationAutoCompletionPresenter.getInstance().attachView((StationAutoCompletionActivity) this);
-        }
-        if (this instanceof MyAccountFidelityCardCB2DActivity) {
-            MyAccountFidelityCardCB2DPresenter.getInstance().attachView((MyAccountFidelityCardCB2DActivity) this);
+            MyAccountResetPasswordEvents.aspectOf().onPageAppear((MyAccountResetPasswordActivity) this);
         }
         if (this instanceof ComfortActivity) {
-            ComfortPresenter.getInstance().attachView((ComfortActivity) this);
+            ComfortEvents.aspectOf().onPageAppear((ComfortActivity) this);
         }
         if (this instanceof MyAccountTravelPreferencesActivity) {
-            MyAccountTravelPreferencesPresenter.getInstance().attachView((MyAccountTravelPreferencesActivity) this);
+            MyAccountTravelPreferencesEvents.aspectOf().onPageAppear((MyAccountTravelPreferencesActivity) this);
         }
         if (this instanceof CGVsActivity) {
-            CGVsPresenter.getInstance().attachView((CGVsActivity) this);
-        }
-        if (this instanceof MyAccountPasswordStepActivity) {
-            MyAccountPasswordStepPresenter.getInstance().attachView((MyAccountPasswordStepActivity) this);
+            CGVEvents.aspectOf().onPageAppear((CGVsActivity) this);
         }
         if (this instanceof CB2DActivity) {
-            CB2DPresenter.getInstance().attachView((CB2DActivity) this);
+            CB2DEvents.aspectOf().onPageAppear((CB2DActivity) this);
         }
         if (this instanceof WeatherActivity) {
-            WeatherPresenter.getInstance().attachView((WeatherActivity) this);
+            WeatherForecastEvents.aspectOf().onPageAppear((WeatherActivity) this);
         }
         // This check tests an interface, not an activity class, so every activity that implements
         // ProposalsHomeListener is attached to the bus registry.
         if (this instanceof ProposalsHomeListener) {
-            BusRegistry.getInstance().attachView((ProposalsHomeListener) this);
-        }
-        if (this instanceof MyAccountBradeLiaAddActivity) {
-            MyAccountBradeLiaAddPresenter.getInstance().attachView((MyAccountBradeLiaAddActivity) this);
-        }
-        if (this instanceof ChooseLocalizationActivity) {
-            ChooseLocalizationPresenter.getInstance().attachView((ChooseLocalizationActivity) this);
-        }
-        if (this instanceof InouiWifiDetailExplanationActivity) {
-            InouiWifiDetailExplanationPresenter.getInstance().attachView((InouiWifiDetailExplanationActivity) this);
-        }
-        if (this instanceof PassengerTypeListActivity) {
-            PassengerTypeListPresenter.getInstance().attachView((PassengerTypeListActivity) this);
+            EventBus.getInstance().register((ProposalsHomeListener) this);
         }
         if (this instanceof OnBoardServiceActivity) {
-            OnBoardServicePresenter.getInstance().attachView((OnBoardServiceActivity) this);
-        }
-        if (this instanceof ConfirmPaymentTransactionActivity) {
-            ConfirmPaymentTransactionPresenter.getInstance().attachView((ConfirmPaymentTransactionActivity) this);
+            OnBoardServiceEvents.aspectOf().onPageAppear((OnBoardServiceActivity) this);
         }
         if (this instanceof WebViewActivity) {
-            WebViewPresenter.getInstance().attachView((WebViewActivity) this);
+            WebViewEvents.aspectOf().onPageAppear((WebViewActivity) this);
         }
         if (this instanceof FaresConditionsActivity) {
-            FaresConditionsPresenter.getInstance().attachView((FaresConditionsActivity) this);
+            FareConditionsEvents.aspectOf().onPageAppear((FaresConditionsActivity) this);
         }
         if (this instanceof DeliveryModeActivity) {
-            DeliveryModePresenter.getInstance().attachView((DeliveryModeActivity) this);
+            DeliveryModeEvents.aspectOf().onPageAppear((DeliveryModeActivity) this);
         }
         if (this instanceof BradeLiaListActivity) {
-            BradeLiaListPresenter.getInstance().attachView((BradeLiaListActivity) this);
+            BradeLiaListEvents.aspectOf().onPageAppear((BradeLiaListActivity) this);
         }
         if (this instanceof MyAccountBradeLiaActivity) {
-            MyAccountBradeLiaPresenter.getInstance().attachView((MyAccountBradeLiaActivity) this);
+            MyAccountBradeLiaEvents.aspectOf().onPageAppear((MyAccountBradeLiaActivity) this);
         }
         if (this instanceof MyAccountUpdatePasswordActivity) {
-            MyAccountUpdatePasswordPresenter.getInstance().attachView((MyAccountUpdatePasswordActivity) this);
-        }
-        if (this instanceof PushCCLActivity) {
-            PushCCLPresenter.getInstance().attachView((PushCCLActivity) this);
-        }
-        if (this instanceof ProposalDetailActivity) {
-            ProposalDetailPresenter.getInstance().attachView((ProposalDetailActivity) this);
+            MyAccountUpdatePasswordEvents.aspectOf().onPageAppear((MyAccountUpdatePasswordActivity) this);
         }
         if (this instanceof OutwardProposalsActivity) {
-            ProposalFilterStore.getInstance().attachView((OutwardProposalsActivity) this);
+            OutwardPropositionsEvents.aspectOf().onPageAppear((OutwardProposalsActivity) this);
         }
         if (this instanceof MyAccountUpdateAddressActivity) {
-            MyAccountUpdateAddressPresenter.getInstance().attachView((MyAccountUpdateAddressActivity) this);
+            MyAccountUpdateAddressEvents.aspectOf().onPageAppear((MyAccountUpdateAddressActivity) this);
         }
         if (this instanceof MyAccountWaitingActivationActivity) {
-            MyAccountWaitingActivationPresenter.getInstance().attachView((MyAccountWaitingActivationActivity) this);
-        }
-        if (this instanceof AddCompanionInfoActivity) {
-            AddCompanionInfoPresenter.getInstance().attachView((AddCompanionInfoActivity) this);
-        }
-        if (this instanceof NPPInfoActivity) {
-            NPPInfoPresenter.getInstance().attachView((NPPInfoActivity) this);
-        }
-        if (this instanceof BookingHubActivity) {
-            BookingHubPresenter.getInstance().attachView((BookingHubActivity) this);
+            MyAccountWaitingActivationEvents.aspectOf().onPageAppear((MyAccountWaitingActivationActivity) this);
         }
         if (this instanceof InitialLocalizationSelectionActivity) {
-            InitialLocalizationSelectionPresenter.getInstance().attachView((InitialLocalizationSelectionActivity) this);
+            InitialLocalizationSelectionEvents.aspectOf().onPageAppear((InitialLocalizationSelectionActivity) this);
         }
         if (this instanceof PassengerInformationActivity) {
-            PassengerInformationPresenter.getInstance().attachView((PassengerInformationActivity) this);
-        }
-        if (this instanceof AgeRankListActivity) {
-            AgeRankListPresenter.getInstance().attachView((AgeRankListActivity) this);
+            PassengerInformationEvents.aspectOf().onPageAppear((PassengerInformationActivity) this);
         }
         if (this instanceof MyAccountModifyActivity) {
-            MyAccountModifyPresenter.getInstance().attachView((MyAccountModifyActivity) this);
+            MyAccountModifyEvents.aspectOf().onPageAppear((MyAccountModifyActivity) this);
         }
         if (this instanceof JourneyDateSelectionActivity) {
-            JourneyDateSelectionPresenter.getInstance().attachView((JourneyDateSelectionActivity) this);
+            JourneyDateSelectionEvents.aspectOf().onPageAppear((JourneyDateSelectionActivity) this);
         }
         if (this instanceof MyTicketsActivity) {
-            TicketRepository.getInstance().attachView((MyTicketsActivity) this);
+            MyTicketsEvents.aspectOf().onPageAppear((MyTicketsActivity) this);
         }
         if (this instanceof MyTicketsAvisActivity) {
-            MyTicketsAvisPresenter.getInstance().attachView((MyTicketsAvisActivity) this);
-        }
-        if (this instanceof TelroNoConsultActivity) {
-            TelroNoEventBus.getInstance().attachView((TelroNoConsultActivity) this);
+            TrainAvisEvents.aspectOf().onPageAppear((MyTicketsAvisActivity) this);
         }
         if (this instanceof BarcodeScannerActivity) {
-            BarcodeScannerPresenter.getInstance().attachView((BarcodeScannerActivity) this);
+            BarcodeScannerEvents.aspectOf().onPageAppear((BarcodeScannerActivity) this);
         }
         if (this instanceof MyAccountChooseAddressActivity) {
-            MyAccountChooseAddressPresenter.getInstance().attachView((MyAccountChooseAddressActivity) this);
-        }
-        if (this instanceof MyAccountConfirmedMigrationActivity) {
-            MyAccountConfirmedMigrationPresenter.getInstance().attachView((MyAccountConfirmedMigrationActivity) this);
+            MyAccountChooseAddressEvents.aspectOf().onPageAppear((MyAccountChooseAddressActivity) this);
         }
         if (this instanceof PaymentActivity) {
-            PaymentPresenter.getInstance().attachView((PaymentActivity) this);
+            PaymentEvents.aspectOf().onPageAppear((PaymentActivity) this);
         }
         if (this instanceof MyAccountDeliveryModeChoiceActivity) {
-            MyAccountDeliveryModeChoicePresenter.getInstance().attachView((MyAccountDeliveryModeChoiceActivity) this);
-        }
-        if (this instanceof OtherEntriesActivity) {
-            OtherEntriesPresenter.getInstance().attachView((OtherEntriesActivity) this);
+            MyAccountDeliveryModePreferencesEvents.aspectOf().onPageAppear((MyAccountDeliveryModeChoiceActivity) this);
         }
         if (this instanceof FinalizeExchangeActivity) {
-            FinalizeExchangePresenter.getInstance().attachView((FinalizeExchangeActivity) this);
-        }
-        if (this instanceof MyAccountConnectMigrationActivity) {
-            MyAccountConnectMigrationPresenter.getInstance().attachView((MyAccountConnectMigrationActivity) this);
+            FinalizeExchangeEvents.aspectOf().onPageAppear((FinalizeExchangeActivity) this);
         }
         if (this instanceof TravelDetailActivity) {
-            TravelDetailPresenter.getInstance().attachView((TravelDetailActivity) this);
-        }
-        if (this instanceof DeliveryModeInformationActivity) {
-            DeliveryModeInformationPresenter.getInstance().attachView((DeliveryModeInformationActivity) this);
+            TravelDetailsEvents.aspectOf().onPageAppear((TravelDetailActivity) this);
         }
         if (this instanceof ExchangeChooserTicketsActivity) {
-            ExchangeChooserTicketsPresenter.getInstance().attachView((ExchangeChooserTicketsActivity) this);
+            ExchangeChooserTicketsEvents.aspectOf().onPageAppear((ExchangeChooserTicketsActivity) this);
         }
         if (this instanceof InwardProposalsActivity) {
-            ProposalAnalytics.getInstance().attachView((InwardProposalsActivity) this);
+            InwardPropositionsEvents.aspectOf().onPageAppear((InwardProposalsActivity) this);
         }
         if (this instanceof PassengersInformationActivity) {
-            PassengersInformationPresenter.getInstance().attachView((PassengersInformationActivity) this);
-        }
-        if (this instanceof TelroNoProposalsOutwardActivity) {
-            TelroNoProposalsOutwardPresenter.getInstance().attachView((TelroNoProposalsOutwardActivity) this);
+            PassengersInformationEvents.aspectOf().onPageAppear((PassengersInformationActivity) this);
         }
         if (this instanceof MyAccountModifyLoginActivity) {
-            MyAccountModifyLoginPresenter.getInstance().attachView((MyAccountModifyLoginActivity) this);
-        }
-        if (this instanceof SplashActivity) {
-            SplashPresenter.getInstance().attachView((SplashActivity) this);
+            MyAccountModifyLoginEvents.aspectOf().onPageAppear((MyAccountModifyLoginActivity) this);
         }
         if (this instanceof QuoteExchangeActivity) {
-            QuoteExchangePresenter.getInstance().attachView((QuoteExchangeActivity) this);
-        }
-        if (this instanceof AddTravelerActivity) {
-            AddTravelerPresenter.getInstance().attachView((AddTravelerActivity) this);
+            QuoteExchangeEvents.aspectOf().onPageAppear((QuoteExchangeActivity) this);
         }
         if (this instanceof MyTicketActivity) {
-            MyTicketPresenter.getInstance().attachView((MyTicketActivity) this);
+            MyTicketEvents.aspectOf().onPageAppear((MyTicketActivity) this);
         }
         if (this instanceof BestOffersActivity) {
-            BestOffersPresenter.getInstance().attachView((BestOffersActivity) this);
+            BestOffersEvents.aspectOf().onPageAppear((BestOffersActivity) this);
         }
         if (this instanceof MyAccountFidelityCardConsultActivity) {
-            MyAccountFidelityCardConsultPresenter.getInstance().attachView((MyAccountFidelityCardConsultActivity) this);
+            MyAccountFidelityCardConsultEvents.aspectOf().onPageAppear((MyAccountFidelityCardConsultActivity) this);
         }
         if (this instanceof VoucherActivity) {
-            VoucherPresenter.getInstance().attachView((VoucherActivity) this);
-        }
-        if (this instanceof TelroNoCreateSecondStepActivity) {
-            TelroNoCreateSecondStepPresenter.getInstance().attachView((TelroNoCreateSecondStepActivity) this);
+            VoucherEvents.aspectOf().onPageAppear((VoucherActivity) this);
         }
         if (this instanceof ConfirmActivity) {
-            ConfirmPresenter.getInstance().attachView((ConfirmActivity) this);
+            ConfirmationEvents.aspectOf().onPageAppear((ConfirmActivity) this);
         }
         if (this instanceof BradeLiaSearchInCategoryActivity) {
-            BradeLiaSearchInCategoryPresenter.getInstance().attachView((BradeLiaSearchInCategoryActivity) this);
+            BradeLiaSearchInCategoryEvents.aspectOf().onPageAppear((BradeLiaSearchInCategoryActivity) this);
         }
         if (this instanceof MyAccountCreateSecondStepActivity) {
-            MyAccountCreateSecondStepPresenter.getInstance().attachView((MyAccountCreateSecondStepActivity) this);
-        }
-        if (this instanceof TelroNoCreateFirstStepActivity) {
-            TelroNoCreateFirstStepPresenter.getInstance().attachView((TelroNoCreateFirstStepActivity) this);
+            MyAccountCreateSecondStepEvents.aspectOf().onPageAppear((MyAccountCreateSecondStepActivity) this);
         }
         if (this instanceof DirectionsAutocompleteActivity) {
-            DirectionsAutocompletePresenter.getInstance().attachView((DirectionsAutocompleteActivity) this);
-        }
-        if (this instanceof FidelityProgramListActivity) {
-            FidelityProgramListPresenter.getInstance().attachView((FidelityProgramListActivity) this);
-        }
-        if (this instanceof Payment3DSActivity) {
-            Payment3DSPresenter.getInstance().attachView((Payment3DSActivity) this);
-        }
-        if (this instanceof ParametersActivity) {
-            ParametersPresenter.getInstance().attachView((ParametersActivity) this);
+            DirectionsAutocompleteEvents.aspectOf().onPageAppear((DirectionsAutocompleteActivity) this);
         }
         if (this instanceof MyAccountCompanionActivity) {
-            MyAccountCompanionExtraPresenter.getInstance().attachView((MyAccountCompanionActivity) this);
+            CompanionEvents.aspectOf().onPageAppear((MyAccountCompanionActivity) this);
         }
         if (this instanceof LocalItineraryDetailsActivity) {
-            LocalItineraryDetailsPresenter.getInstance().attachView((LocalItineraryDetailsActivity) this);
-        }
-        if (this instanceof ProposalDetailActivity) {
-            ProposalDetailExtraPresenter.getInstance().attachView((ProposalDetailActivity) this);
+            LocalItineraryDetailsEvents.aspectOf().onPageAppear((LocalItineraryDetailsActivity) this);
         }
         if (this instanceof AddNewTicketActivity) {
-            AddNewTicketPresenter.getInstance().attachView((AddNewTicketActivity) this);
+            AddNewTicketEvents.aspectOf().onPageAppear((AddNewTicketActivity) this);
         }
         if (this instanceof BasketActivity) {
-            BasketPresenter.getInstance().attachView((BasketActivity) this);
+            BasketEvents.aspectOf().onPageAppear((BasketActivity) this);
         }
         if (this instanceof BookingActivity) {
-            BookingPresenter.getInstance().attachView((BookingActivity) this);
-        }
-        if (this instanceof MyAccountPetCompanionActivity) {
-            MyAccountPetCompanionPresenter.getInstance().attachView((MyAccountPetCompanionActivity) this);
-        }
-        if (this instanceof MyAccountFidelityDematInformationActivity) {
-            MyAccountFidelityDematInformationPresenter.getInstance().attachView((MyAccountFidelityDematInformationActivity) this);
-        }
-        if (this instanceof EditHumanActivity) {
-            EditHumanPresenter.getInstance().attachView((EditHumanActivity) this);
-        }
-        if (this instanceof TelroNoSummaryActivity) {
-            TelroNoSummaryPresenter.getInstance().attachView((TelroNoSummaryActivity) this);
+            BookingEvents.aspectOf().onPageAppear((BookingActivity) this);
         }
         if (this instanceof MyAccountModifyPasswordActivity) {
-            MyAccountModifyPasswordPresenter.getInstance().attachView((MyAccountModifyPasswordActivity) this);
+            MyAccountModifyPasswordEvents.aspectOf().onPageAppear((MyAccountModifyPasswordActivity) this);
         }
         if (this instanceof MyAccountFidelityCardCreateActivity) {
-            MyAccountFidelityCardCreatePresenter.getInstance().attachView((MyAccountFidelityCardCreateActivity) this);
+            MyAccountFidelityCardCreateEvents.aspectOf().onPageAppear((MyAccountFidelityCardCreateActivity) this);
         }
         if (this instanceof SupplementaryServiceActivity) {
-            SupplementaryServicePresenter.getInstance().attachView((SupplementaryServiceActivity) this);
-        }
-        if (this instanceof InsuranceInformationsActivity) {
-            InsuranceInformationsPresenter.getInstance().attachView((InsuranceInformationsActivity) this);
+            SupplementaryServiceEvents.aspectOf().onPageAppear((SupplementaryServiceActivity) this);
         }
 
         // The menu is invalidated on every resume so that onCreateOptionsMenu rebuilds it. This
@@ -918,7 +703,7 @@ public abstract class HRAActivity extends AppCompatActivity
             ErrorDisplay.showError(this, errorI.message, errorI.getErrorType());
         }
 
-        ConsentManager.getInstance().register(this);
+        Ad4ScreenBusinessService.getInstance().onResumeActivity(this);
 
         // Screen tracking runs last, after the view attachments and the consent registration.
         trackScreen();
@@ -958,280 +743,172 @@ public abstract class HRAActivity extends AppCompatActivity
 
         // Detach this activity from the components bound to its screen type
         if (this instanceof MyAccountConfirmedActivationActivity) {
-            MyAccountConfirmedActivationPresenter.getInstance().detachView((MyAccountConfirmedActivationActivity) this);
-        }
-        if (this instanceof EditPetActivity) {
-            EditPetPresenter.getInstance().detachView((EditPetActivity) this);
-        }
-        if (this instanceof TelroNoProposalsInwardActivity) {
-            TelroNoProposalsInwardPresenter.getInstance().detachView((TelroNoProposalsInwardActivity) this);
-        }
-        if (this instanceof MyAccountHomeActivity) {
-            MyAccountHomePresenter.getInstance().detachView((MyAccountHomeActivity) this);
+            MyAccountConfirmedActivationEvents.aspectOf().onPageDisappear((MyAccountConfirmedActivationActivity) this);
         }
         if (this instanceof MyAccountResetPasswordConfirmEmailActivity) {
-            MyAccountResetPasswordConfirmEmailPresenter.getInstance().detachView((MyAccountResetPasswordConfirmEmailActivity) this);
+            MyAccountResetPasswordConfirmEmailEvents.aspectOf().onPageDisappear((MyAccountResetPasswordConfirmEmailActivity) this);
         }
         if (this instanceof MyAccountUpdatePasswordConfirmation) {
-            MyAccountUpdatePasswordConfirmationPresenter.getInstance().detachView((MyAccountUpdatePasswordConfirmation) this);
+            MyAccountUpdatePasswordConfirmationEvents.aspectOf().onPageDisappear((MyAccountUpdatePasswordConfirmation) this);
         }
         if (this instanceof MyAccountCompanionActivity) {
-            MyAccountCompanionPresenter.getInstance().detachView((MyAccountCompanionActivity) this);
+            MyAccountCompanionEvents.aspectOf().onPageDisappear((MyAccountCompanionActivity) this);
         }
         if (this instanceof MyAccountResetPasswordActivity) {
-            MyAccountResetPasswordPresenter.getInstance().detachView((MyAccountResetPasswordActivity) this);
-        }
-        if (this instanceof StationAutoCompletionActivity) {
-            StationAutoCompletionPresenter.getInstance().detachView((StationAutoCompletionActivity) this);
-        }
-        if (this instanceof MyAccountFidelityCardCB2DActivity) {
-            MyAccountFidelityCardCB2DPresenter.getInstance().detachView((MyAccountFidelityCardCB2DActivity) this);
+            MyAccountResetPasswordEvents.aspectOf().onPageDisappear((MyAccountResetPasswordActivity) this);
         }
         if (this instanceof ComfortActivity) {
-            ComfortPresenter.getInstance().detachView((ComfortActivity) this);
+            ComfortEvents.aspectOf().onPageDisappear((ComfortActivity) this);
         }
         if (this instanceof MyAccountTravelPreferencesActivity) {
-            MyAccountTravelPreferencesPresenter.getInstance().detachView((MyAccountTravelPreferencesActivity) this);
+            MyAccountTravelPreferencesEvents.aspectOf().onPageDisappear((MyAccountTravelPreferencesActivity) this);
         }
         if (this instanceof CGVsActivity) {
-            CGVsPresenter.getInstance().detachView((CGVsActivity) this);
-        }
-        if (this instanceof MyAccountPasswordStepActivity) {
-            MyAccountPasswordStepPresenter.getInstance().detachView((MyAccountPasswordStepActivity) this);
+            CGVEvents.aspectOf().onPageDisappear((CGVsActivity) this);
         }
         if (this instanceof CB2DActivity) {
-            CB2DPresenter.getInstance().detachView((CB2DActivity) this);
+            CB2DEvents.aspectOf().onPageDisappear((CB2DActivity) this);
         }
         if (this instanceof WeatherActivity) {
-            WeatherPresenter.getInstance().detachView((WeatherActivity) this);
+            WeatherForecastEvents.aspectOf().onPageDisappear((WeatherActivity) this);
         }
         if (this instanceof ProposalsHomeListener) {
-            BusRegistry.getInstance().detachView((ProposalsHomeListener) this);
-        }
-        if (this instanceof MyAccountBradeLiaAddActivity) {
-            MyAccountBradeLiaAddPresenter.getInstance().detachView((MyAccountBradeLiaAddActivity) this);
-        }
-        if (this instanceof ChooseLocalizationActivity) {
-            ChooseLocalizationPresenter.getInstance().detachView((ChooseLocalizationActivity) this);
-        }
-        if (this instanceof InouiWifiDetailExplanationActivity) {
-            InouiWifiDetailExplanationPresenter.getInstance().detachView((InouiWifiDetailExplanationActivity) this);
-        }
-        if (this instanceof PassengerTypeListActivity) {
-            PassengerTypeListPresenter.getInstance().detachView((PassengerTypeListActivity) this);
+            EventBus.getInstance().unregister((ProposalsHomeListener) this);
         }
         if (this instanceof OnBoardServiceActivity) {
-            OnBoardServicePresenter.getInstance().detachView((OnBoardServiceActivity) this);
-        }
-        if (this instanceof ConfirmPaymentTransactionActivity) {
-            ConfirmPaymentTransactionPresenter.getInstance().detachView((ConfirmPaymentTransactionActivity) this);
+            OnBoardServiceEvents.aspectOf().onPageDisappear((OnBoardServiceActivity) this);
         }
         if (this instanceof WebViewActivity) {
-            WebViewPresenter.getInstance().detachView((WebViewActivity) this);
+            WebViewEvents.aspectOf().onPageDisappear((WebViewActivity) this);
         }
         if (this instanceof FaresConditionsActivity) {
-            FaresConditionsPresenter.getInstance().detachView((FaresConditionsActivity) this);
+            FareConditionsEvents.aspectOf().onPageDisappear((FaresConditionsActivity) this);
         }
         if (this instanceof DeliveryModeActivity) {
-            DeliveryModePresenter.getInstance().detachView((DeliveryModeActivity) this);
+            DeliveryModeEvents.aspectOf().onPageDisappear((DeliveryModeActivity) this);
         }
         if (this instanceof BradeLiaListActivity) {
-            BradeLiaListPresenter.getInstance().detachView((BradeLiaListActivity) this);
+            BradeLiaListEvents.aspectOf().onPageDisappear((BradeLiaListActivity) this);
         }
         if (this instanceof MyAccountBradeLiaActivity) {
-            MyAccountBradeLiaPresenter.getInstance().detachView((MyAccountBradeLiaActivity) this);
+            MyAccountBradeLiaEvents.aspectOf().onPageDisappear((MyAccountBradeLiaActivity) this);
         }
         if (this instanceof MyAccountUpdatePasswordActivity) {
-            MyAccountUpdatePasswordPresenter.getInstance().detachView((MyAccountUpdatePasswordActivity) this);
-        }
-        if (this instanceof PushCCLActivity) {
-            PushCCLPresenter.getInstance().detachView((PushCCLActivity) this);
-        }
-        if (this instanceof ProposalDetailActivity) {
-            ProposalDetailPresenter.getInstance().detachView((ProposalDetailActivity) this);
+            MyAccountUpdatePasswordEvents.aspectOf().onPageDisappear((MyAccountUpdatePasswordActivity) this);
         }
         if (this instanceof OutwardProposalsActivity) {
-            ProposalFilterStore.getInstance().detachView((OutwardProposalsActivity) this);
+            OutwardPropositionsEvents.aspectOf().onPageDisappear((OutwardProposalsActivity) this);
         }
         if (this instanceof MyAccountUpdateAddressActivity) {
-            MyAccountUpdateAddressPresenter.getInstance().detachView((MyAccountUpdateAddressActivity) this);
+            MyAccountUpdateAddressEvents.aspectOf().onPageDisappear((MyAccountUpdateAddressActivity) this);
         }
         if (this instanceof MyAccountWaitingActivationActivity) {
-            MyAccountWaitingActivationPresenter.getInstance().detachView((MyAccountWaitingActivationActivity) this);
-        }
-        if (this instanceof AddCompanionInfoActivity) {
-            AddCompanionInfoPresenter.getInstance().detachView((AddCompanionInfoActivity) this);
-        }
-        if (this instanceof NPPInfoActivity) {
-            NPPInfoPresenter.getInstance().detachView((NPPInfoActivity) this);
-        }
-        if (this instanceof BookingHubActivity) {
-            BookingHubPresenter.getInstance().detachView((BookingHubActivity) this);
+            MyAccountWaitingActivationEvents.aspectOf().onPageDisappear((MyAccountWaitingActivationActivity) this);
         }
         if (this instanceof InitialLocalizationSelectionActivity) {
-            InitialLocalizationSelectionPresenter.getInstance().detachView((InitialLocalizationSelectionActivity) this);
+            InitialLocalizationSelectionEvents.aspectOf().onPageDisappear((InitialLocalizationSelectionActivity) this);
         }
         if (this instanceof PassengerInformationActivity) {
-            PassengerInformationPresenter.getInstance().detachView((PassengerInformationActivity) this);
-        }
-        if (this instanceof AgeRankListActivity) {
-            AgeRankListPresenter.getInstance().detachView((AgeRankListActivity) this);
+            PassengerInformationEvents.aspectOf().onPageDisappear((PassengerInformationActivity) this);
         }
         if (this instanceof MyAccountModifyActivity) {
-            MyAccountModifyPresenter.getInstance().detachView((MyAccountModifyActivity) this);
+            MyAccountModifyEvents.aspectOf().onPageDisappear((MyAccountModifyActivity) this);
         }
         if (this instanceof JourneyDateSelectionActivity) {
-            JourneyDateSelectionPresenter.getInstance().detachView((JourneyDateSelectionActivity) this);
+            JourneyDateSelectionEvents.aspectOf().onPageDisappear((JourneyDateSelectionActivity) this);
         }
         if (this instanceof MyTicketsActivity) {
-            TicketRepository.getInstance().detachView((MyTicketsActivity) this);
+            MyTicketsEvents.aspectOf().onPageDisappear((MyTicketsActivity) this);
         }
         if (this instanceof MyTicketsAvisActivity) {
-            MyTicketsAvisPresenter.getInstance().detachView((MyTicketsAvisActivity) this);
-        }
-        if (this instanceof TelroNoConsultActivity) {
-            TelroNoEventBus.getInstance().detachView((TelroNoConsultActivity) this);
+            TrainAvisEvents.aspectOf().onPageDisappear((MyTicketsAvisActivity) this);
         }
         if (this instanceof BarcodeScannerActivity) {
-            BarcodeScannerPresenter.getInstance().detachView((BarcodeScannerActivity) this);
+            BarcodeScannerEvents.aspectOf().onPageDisappear((BarcodeScannerActivity) this);
         }
         if (this instanceof MyAccountChooseAddressActivity) {
-            MyAccountChooseAddressPresenter.getInstance().detachView((MyAccountChooseAddressActivity) this);
-        }
-        if (this instanceof MyAccountConfirmedMigrationActivity) {
-            MyAccountConfirmedMigrationPresenter.getInstance().detachView((MyAccountConfirmedMigrationActivity) this);
+            MyAccountChooseAddressEvents.aspectOf().onPageDisappear((MyAccountChooseAddressActivity) this);
         }
         if (this instanceof PaymentActivity) {
-            PaymentPresenter.getInstance().detachView((PaymentActivity) this);
+            PaymentEvents.aspectOf().onPageDisappear((PaymentActivity) this);
         }
         if (this instanceof MyAccountDeliveryModeChoiceActivity) {
-            MyAccountDeliveryModeChoicePresenter.getInstance().detachView((MyAccountDeliveryModeChoiceActivity) this);
-        }
-        if (this instanceof OtherEntriesActivity) {
-            OtherEntriesPresenter.getInstance().detachView((OtherEntriesActivity) this);
+            MyAccountDeliveryModePreferencesEvents.aspectOf().onPageDisappear((MyAccountDeliveryModeChoiceActivity) this);
         }
         if (this instanceof FinalizeExchangeActivity) {
-            FinalizeExchangePresenter.getInstance().detachView((FinalizeExchangeActivity) this);
-        }
-        if (this instanceof MyAccountConnectMigrationActivity) {
-            MyAccountConnectMigrationPresenter.getInstance().detachView((MyAccountConnectMigrationActivity) this);
+            FinalizeExchangeEvents.aspectOf().onPageDisappear((FinalizeExchangeActivity) this);
         }
         if (this instanceof TravelDetailActivity) {
-            TravelDetailPresenter.getInstance().detachView((TravelDetailActivity) this);
-        }
-        if (this instanceof DeliveryModeInformationActivity) {
-            DeliveryModeInformationPresenter.getInstance().detachView((DeliveryModeInformationActivity) this);
+            TravelDetailsEvents.aspectOf().onPageDisappear((TravelDetailActivity) this);
         }
         if (this instanceof ExchangeChooserTicketsActivity) {
-            ExchangeChooserTicketsPresenter.getInstance().detachView((ExchangeChooserTicketsActivity) this);
+            ExchangeChooserTicketsEvents.aspectOf().onPageDisappear((ExchangeChooserTicketsActivity) this);
         }
         if (this instanceof InwardProposalsActivity) {
-            ProposalAnalytics.getInstance().detachView((InwardProposalsActivity) this);
+            InwardPropositionsEvents.aspectOf().onPageDisappear((InwardProposalsActivity) this);
         }
         if (this instanceof PassengersInformationActivity) {
-            PassengersInformationPresenter.getInstance().detachView((PassengersInformationActivity) this);
-        }
-        if (this instanceof TelroNoProposalsOutwardActivity) {
-            TelroNoProposalsOutwardPresenter.getInstance().detachView((TelroNoProposalsOutwardActivity) this);
+            PassengersInformationEvents.aspectOf().onPageDisappear((PassengersInformationActivity) this);
         }
         if (this instanceof MyAccountModifyLoginActivity) {
-            MyAccountModifyLoginPresenter.getInstance().detachView((MyAccountModifyLoginActivity) this);
-        }
-        if (this instanceof SplashActivity) {
-            SplashPresenter.getInstance().detachView((SplashActivity) this);
+            MyAccountModifyLoginEvents.aspectOf().onPageDisappear((MyAccountModifyLoginActivity) this);
         }
         if (this instanceof QuoteExchangeActivity) {
-            QuoteExchangePresenter.getInstance().detachView((QuoteExchangeActivity) this);
-        }
-        if (this instanceof AddTravelerActivity) {
-            AddTravelerPresenter.getInstance().detachView((AddTravelerActivity) this);
+            QuoteExchangeEvents.aspectOf().onPageDisappear((QuoteExchangeActivity) this);
         }
         if (this instanceof MyTicketActivity) {
-            MyTicketPresenter.getInstance().detachView((MyTicketActivity) this);
+            MyTicketEvents.aspectOf().onPageDisappear((MyTicketActivity) this);
         }
         if (this instanceof BestOffersActivity) {
-            BestOffersPresenter.getInstance().detachView((BestOffersActivity) this);
+            BestOffersEvents.aspectOf().onPageDisappear((BestOffersActivity) this);
         }
         if (this instanceof MyAccountFidelityCardConsultActivity) {
-            MyAccountFidelityCardConsultPresenter.getInstance().detachView((MyAccountFidelityCardConsultActivity) this);
+            MyAccountFidelityCardConsultEvents.aspectOf().onPageDisappear((MyAccountFidelityCardConsultActivity) this);
         }
         if (this instanceof VoucherActivity) {
-            VoucherPresenter.getInstance().detachView((VoucherActivity) this);
-        }
-        if (this instanceof TelroNoCreateSecondStepActivity) {
-            TelroNoCreateSecondStepPresenter.getInstance().detachView((TelroNoCreateSecondStepActivity) this);
+            VoucherEvents.aspectOf().onPageDisappear((VoucherActivity) this);
         }
         if (this instanceof ConfirmActivity) {
-            ConfirmPresenter.getInstance().detachView((ConfirmActivity) this);
+            ConfirmationEvents.aspectOf().onPageDisappear((ConfirmActivity) this);
         }
         if (this instanceof BradeLiaSearchInCategoryActivity) {
-            BradeLiaSearchInCategoryPresenter.getInstance().detachView((BradeLiaSearchInCategoryActivity) this);
+            BradeLiaSearchInCategoryEvents.aspectOf().onPageDisappear((BradeLiaSearchInCategoryActivity) this);
         }
         if (this instanceof MyAccountCreateSecondStepActivity) {
-            MyAccountCreateSecondStepPresenter.getInstance().detachView((MyAccountCreateSecondStepActivity) this);
-        }
-        if (this instanceof TelroNoCreateFirstStepActivity) {
-            TelroNoCreateFirstStepPresenter.getInstance().detachView((TelroNoCreateFirstStepActivity) this);
+            MyAccountCreateSecondStepEvents.aspectOf().onPageDisappear((MyAccountCreateSecondStepActivity) this);
         }
         if (this instanceof DirectionsAutocompleteActivity) {
-            DirectionsAutocompletePresenter.getInstance().detachView((DirectionsAutocompleteActivity) this);
-        }
-        if (this instanceof FidelityProgramListActivity) {
-            FidelityProgramListPresenter.getInstance().detachView((FidelityProgramListActivity) this);
-        }
-        if (this instanceof Payment3DSActivity) {
-            Payment3DSPresenter.getInstance().detachView((Payment3DSActivity) this);
-        }
-        if (this instanceof ParametersActivity) {
-            ParametersPresenter.getInstance().detachView((ParametersActivity) this);
+            DirectionsAutocompleteEvents.aspectOf().onPageDisappear((DirectionsAutocompleteActivity) this);
         }
         if (this instanceof MyAccountCompanionActivity) {
-            MyAccountCompanionExtraPresenter.getInstance().detachView((MyAccountCompanionActivity) this);
+            CompanionEvents.aspectOf().onPageDisappear((MyAccountCompanionActivity) this);
         }
         if (this instanceof LocalItineraryDetailsActivity) {
-            LocalItineraryDetailsPresenter.getInstance().detachView((LocalItineraryDetailsActivity) this);
-        }
-        if (this instanceof ProposalDetailActivity) {
-            ProposalDetailExtraPresenter.getInstance().detachView((ProposalDetailActivity) this);
+            LocalItineraryDetailsEvents.aspectOf().onPageDisappear((LocalItineraryDetailsActivity) this);
         }
         if (this instanceof AddNewTicketActivity) {
-            AddNewTicketPresenter.getInstance().detachView((AddNewTicketActivity) this);
+            AddNewTicketEvents.aspectOf().onPageDisappear((AddNewTicketActivity) this);
         }
         if (this instanceof BasketActivity) {
-            BasketPresenter.getInstance().detachView((BasketActivity) this);
+            BasketEvents.aspectOf().onPageDisappear((BasketActivity) this);
         }
         if (this instanceof BookingActivity) {
-            BookingPresenter.getInstance().detachView((BookingActivity) this);
-        }
-        if (this instanceof MyAccountPetCompanionActivity) {
-            MyAccountPetCompanionPresenter.getInstance().detachView((MyAccountPetCompanionActivity) this);
-        }
-        if (this instanceof MyAccountFidelityDematInformationActivity) {
-            MyAccountFidelityDematInformationPresenter.getInstance().detachView((MyAccountFidelityDematInformationActivity) this);
-        }
-        if (this instanceof EditHumanActivity) {
-            EditHumanPresenter.getInstance().detachView((EditHumanActivity) this);
-        }
-        if (this instanceof TelroNoSummaryActivity) {
-            TelroNoSummaryPresenter.getInstance().detachView((TelroNoSummaryActivity) this);
+            BookingEvents.aspectOf().onPageDisappear((BookingActivity) this);
         }
         if (this instanceof MyAccountModifyPasswordActivity) {
-            MyAccountModifyPasswordPresenter.getInstance().detachView((MyAccountModifyPasswordActivity) this);
+            MyAccountModifyPasswordEvents.aspectOf().onPageDisappear((MyAccountModifyPasswordActivity) this);
         }
         if (this instanceof MyAccountFidelityCardCreateActivity) {
-            MyAccountFidelityCardCreatePresenter.getInstance().detachView((MyAccountFidelityCardCreateActivity) this);
+            MyAccountFidelityCardCreateEvents.aspectOf().onPageDisappear((MyAccountFidelityCardCreateActivity) this);
         }
         if (this instanceof SupplementaryServiceActivity) {
-            SupplementaryServicePresenter.getInstance().detachView((SupplementaryServiceActivity) this);
-        }
-        if (this instanceof InsuranceInformationsActivity) {
-            InsuranceInformationsPresenter.getInstance().detachView((InsuranceInformationsActivity) this);
+            SupplementaryServiceEvents.aspectOf().onPageDisappear((SupplementaryServiceActivity) this);
         }
 
         // Consent and screen tracking are unregistered after super.onPause, which is the reverse
         // of the order used in onResume.
         super.onPause();
-        ConsentManager.getInstance().unregister(this);
+        Ad4ScreenBusinessService.getInstance().onPauseActivity(this);
         ScreenTracker.getInstance().pause();
         // Same isHockeyAppActive() check as in onDestroy. Registration in onCreate is gated by
         // isHockeyAppEnabled() instead.
@@ -1333,9 +1010,7 @@ public abstract class HRAActivity extends AppCompatActivity
      * bound mCoordinatorLayout. stringId must be a string resource.
      */
     public void showSnackbar(int stringId) {
-        final Snackbar snackbar = Snackbar.make(mCoordinatorLayout, stringId, Snackbar.LENGTH_LONG);
-        SnackbarHelper.styleSnackbar(this, snackbar);
-        snackbar.show();
+        SnackbarHelper.INSTANCE.showStyledSnackbar(this, mCoordinatorLayout, stringId, false);
     }
 
     /**

@@ -38,7 +38,7 @@ class HRAMetricsObserver(val analytics: BaseActivity?) : DefaultLifecycleObserve
      * Returns null when the context is null, the info is null, ad tracking is limited, or the
      * lookup throws; any exception is logged, not rethrown.
      */
-    private fun fetchAdvertisingId(context: Context?): String? {
+    internal fun fetchAdvertisingId(context: Context?): String? {
         @Suppress("TooGenericExceptionCaught")
         try {
             val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context?.applicationContext ?: return null)
