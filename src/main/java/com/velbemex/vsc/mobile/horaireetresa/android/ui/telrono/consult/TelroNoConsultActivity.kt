@@ -1,15 +1,18 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.consult
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.common.CoroutineScopes
+import com.velbemex.vsc.mobile.horaireetresa.android.enums.LoginFlow
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BottomBarActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
 
 /**
  * The price alerts tab: hosts TelroNoConsultFragment and gives it its presenter. The "UUID" extra
  * selects an alert; "INTENT_SUCCESSFUL_CREATION_KEY" opens it once shown (after a creation).
  */
-class TelroNoConsultActivity : BottomBarActivity(), TelroNoConsultFragment.ConsultHost {
+class TelroNoConsultActivity : BottomBarActivity(), TelroNoConsultFragment.ConsultHost, MobileAgeRank {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,5 +30,18 @@ class TelroNoConsultActivity : BottomBarActivity(), TelroNoConsultFragment.Consu
             lifecycleOwner,
             CoroutineScopes()
         )
+    }
+
+    override fun openAccountCreation() {
+        startActivity(NavigationIntents2.openUserScreen(this, null, LoginFlow.CREATION))
+    }
+
+    override fun openLogin() {
+        startActivity(NavigationIntents2.openUserScreen(this, null, LoginFlow.LOGIN))
+    }
+
+    override fun showScreen(destination: String, enterAnim: Int, exitAnim: Int) {
+        startActivity(Intent().setClassName(this, destination))
+        overridePendingTransition(enterAnim, exitAnim)
     }
 }

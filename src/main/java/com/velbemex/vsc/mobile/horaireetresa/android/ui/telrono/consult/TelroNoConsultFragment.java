@@ -5,8 +5,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewpager.widget.ViewPager;
 
@@ -17,7 +22,8 @@ import com.velbemex.vsc.mobile.horaireetresa.android.binding.TelroNoConsultBindi
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.telrono.TelroNo;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseBindingFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.BulletCarouselView;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
 
 import app.error.model.Destination;
 import app.ui.text.AccessibilityUtils;
@@ -39,7 +45,7 @@ public class TelroNoConsultFragment extends BaseBindingFragment<TelroNoConsultBi
 
     private BusinessCodePresenter mAdapter;
     /**
-     * The last page the user landed on. showAlerts uses it to put the bullet back after a reload.
+     * The last page the user landed on. setCheapAlerts uses it to put the bullet back after a reload.
      */
     private int mSelectedItem;
     /**
@@ -52,6 +58,16 @@ public class TelroNoConsultFragment extends BaseBindingFragment<TelroNoConsultBi
      * throws ClassCastException.
      */
     private MobileAgeRank mHealth;
+
+    // The views as TelroNoConsultFragment_ViewBinding (ButterKnife) binds them.
+    View mPlaceHolder;
+    ViewPager mViewPager;
+    View mProgressBar;
+    Button mCreateButton;
+    BulletCarouselView mBulletCarousel;
+    AppCompatButton mCreateAccountButton;
+    AppCompatButton mLoginButton;
+    RelativeLayout mAccountBloc;
 
     /**
      * The hosting activity must implement this: onActivityCreated casts requireActivity() to it
@@ -69,9 +85,9 @@ public class TelroNoConsultFragment extends BaseBindingFragment<TelroNoConsultBi
         View view = getView();
         if (view != null) {
             SnackbarHelper helper = SnackbarHelper.INSTANCE;
-            Snackbar snackbar = helper.createSnackbar(getActivity(), view, message, R.color.green_snackbar, 0, null);
+            Snackbar snackbar = helper.makeTextActionSnackbar(getActivity(), view, message, R.color.green_snackbar, 0, null);
             helper.setMaxLines(snackbar, 2);
-            snackbar.N();
+            snackbar.show();
         }
     }
 
@@ -86,28 +102,28 @@ public class TelroNoConsultFragment extends BaseBindingFragment<TelroNoConsultBi
     }
 
     /**
-     * The adapter starts with an empty list; showAlerts fills it later.
+     * The adapter starts with an empty list; setCheapAlerts fills it later.
      */
     private void setupViewPager() {
         final ViewPager pager = getBinding().pager;
         mAdapter = new BusinessCodePresenter(new LinkedList<>(), this);
         pager.setAdapter(mAdapter);
-        pager.setOffscreenPageLimit(mAdapter.d());
+        pager.setOffscreenPageLimit(mAdapter.getCount());
         pager.setCurrentItem(0);
-        pager.c(new ViewPager.j_2() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
             }
 
             @Override
             public void onPageSelected(final int position) {
-                // Kept so that showAlerts can put the bullet back on this page.
+                // Kept so that setCheapAlerts can put the bullet back on this page.
                 mSelectedItem = position;
                 // Positions are announced 1-based
-                String message = getString(R.string.cheap_alert_accessibility_current_item, Integer.toString(position + 1), String.valueOf(mAdapter.d()));
+                String message = getString(R.string.cheap_alert_accessibility_current_item, Integer.toString(position + 1), String.valueOf(mAdapter.getCount()));
                 // The announcement is made before focus moves to the child at the same index.
-                AccessibilityUtils.announce(requireContext(), message);
-                AccessibilityUtils.focusOnView(requireContext(), pager.getChildAt(position));
+                AccessibilityUtils.sendAccessibilityAnnouncement(requireContext(), message);
+                AccessibilityUtils.sendFocusEvent(requireContext(), pager.getChildAt(position));
             }
 
             @Override
@@ -121,7 +137,7 @@ public class TelroNoConsultFragment extends BaseBindingFragment<TelroNoConsultBi
      * Wired to the header's create button in onActivityCreated.
      */
     private void onAddClicked(final View view) {
-        mPresenter.createAlert();
+        mPresenter.createNewAlert();
     }
 
     /**
@@ -153,14 +169,18 @@ public class TelroNoConsultFragment extends BaseBindingFragment<TelroNoConsultBi
         getBinding().pager.setLayoutParams(layoutParams);
     }
 
-    @Override
     public void showDeleteSuccess() {
         showSnackbar(getString(R.string.best_price_alert_delete_snackbar));
     }
 
     @Override
     public void openAlertDetails(TelroNo telroNo) {
-        startActivity(NavigationIntents.openTelroNoDetail(getContext(), telroNo));
+        startActivity(NavigationIntents2.openTelroNoDetail(getContext(), telroNo));
+    }
+
+    @Override
+    public void openCreateAlert(TelroNo telroNo) {
+        openAlertDetails(telroNo);
     }
 
     /**
@@ -168,7 +188,7 @@ public class TelroNoConsultFragment extends BaseBindingFragment<TelroNoConsultBi
      */
     @Override
     public void onNavigateBack() {
-        mPresenter.createAlert();
+        mPresenter.createNewAlert();
     }
 
     /**
@@ -176,7 +196,7 @@ public class TelroNoConsultFragment extends BaseBindingFragment<TelroNoConsultBi
      * never shows an alert.
      */
     @Override
-    public void selectPage(final int position) {
+    public void scrollToAlert(final int position) {
         if (position != -1) {
             getBinding().pager.setCurrentItem(position + 1); // the pager holds one page more than the alerts
         }
@@ -188,23 +208,26 @@ public class TelroNoConsultFragment extends BaseBindingFragment<TelroNoConsultBi
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         getBinding().progressBar.setVisibility(View.VISIBLE);
     }
 
+    /**
+     * The presenter calls this on start when the screen was opened after a creation
+     * (TelroNoIntents.telroNoCreationSuccessIntent): it tells the creation succeeded.
+     */
     @Override
-    public void showCreateSuccess() {
+    public void openCreationFlow() {
         showSnackbar(getString(R.string.best_price_alert_create_successful_message));
     }
 
-    @Override
     public void navigateTo(final String destination) {
         mHealth.showScreen(destination, R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
     @Override
     public void showError(final com.velbemex.core.model.Error error) {
-        new ErrorMessageHandler().handle(getContext(), error, Destination.NONE);
+        new ErrorMessageHandler().handleCoreErrorWithCallback(getContext(), error, Destination.NONE);
     }
 
     /**
@@ -212,9 +235,9 @@ public class TelroNoConsultFragment extends BaseBindingFragment<TelroNoConsultBi
      * read after onDestroyView. The progress bar is left as it is.
      */
     @Override
-    public void showContent() {
+    public void showLoginRequired() {
         if (getView() != null && getActivity() != null) {
-            TelroNoConsultAnalytics.onContentShown(getActivity().getIntent());
+            TelroNoConsultAnalytics.trackDismissed(getActivity().getIntent());
             getBinding().createLayout.getRoot().setVisibility(View.VISIBLE);
             mNavHeaderBinding.accountGroup.setVisibility(View.VISIBLE);
             mNavHeaderBinding.createButton.setVisibility(View.GONE);
@@ -222,13 +245,14 @@ public class TelroNoConsultFragment extends BaseBindingFragment<TelroNoConsultBi
     }
 
     /**
-     * Hides the pager and bullets and shows the create layout with its create button. It is
-     * guarded the same way as showContent.
+     * The presenter's end of loading when no alert list came (none found, or an error): hides the
+     * pager and bullets and shows the create layout with its create button. It is guarded the same
+     * way as showLoginRequired.
      */
     @Override
-    public void showEmptyState() {
+    public void hideLoading() {
         if (getView() != null && getActivity() != null) {
-            TelroNoConsultAnalytics.onEmptyStateShown(getActivity().getIntent());
+            TelroNoConsultAnalytics.trackClicked(getActivity().getIntent());
             getBinding().progressBar.setVisibility(View.GONE);
             getBinding().pager.setVisibility(View.GONE);
             getBinding().bulletCarousel.setVisibility(View.GONE);
@@ -238,12 +262,23 @@ public class TelroNoConsultFragment extends BaseBindingFragment<TelroNoConsultBi
     }
 
     /**
+     * The host's up button closes the screen.
+     */
+    @Override
+    public void showCloseButton() {
+        ActionBar actionBar = ((AppCompatActivity) requireActivity()).getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true);
+        }
+    }
+
+    /**
      * With 3 alerts the pager holds 4 pages, at positions 0 to 3.
      */
     @Override
-    public void showAlerts(final List<TelroNo> alerts) {
+    public void setCheapAlerts(final List<? extends TelroNo> alerts) {
         if (getView() != null && getActivity() != null) {
-            TelroNoConsultAnalytics.onAlertsShown(getActivity().getIntent());
+            TelroNoConsultAnalytics.trackShown(getActivity().getIntent());
             // one page more than the alerts
             int childCount = alerts.size() + 1;
             getBinding().progressBar.setVisibility(View.GONE);
@@ -251,15 +286,15 @@ public class TelroNoConsultFragment extends BaseBindingFragment<TelroNoConsultBi
             // The adapter gets the new alerts before the bullets are set up from the pager, so the
             // bullets match the new page count.
             mAdapter.setAlerts(alerts);
-            mAdapter.j();
+            mAdapter.notifyDataSetChanged();
             getBinding().bulletCarousel.setup(getBinding().pager);
             // A stored selection equal to childCount (4 with 3 alerts) falls back to bullet 0; any
             // other value is used as is.
             if (mSelectedItem != childCount) {
-                getBinding().bulletCarousel.setCurrentBullet(mSelectedItem);
+                getBinding().bulletCarousel.selectItem(mSelectedItem);
             } else {
                 // fall back to the first page
-                getBinding().bulletCarousel.setCurrentBullet(0);
+                getBinding().bulletCarousel.selectItem(0);
             }
         }
     }

@@ -1,9 +1,9 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.consult;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.AppCompatButton;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.widget.AppCompatButton;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;

@@ -100,8 +100,8 @@ class TelroNoConsultPresenter(private val view: ExchangeProposalViewModel,
 
     override fun start() {
         loadCheapAlerts(false)
-        // The creation flow opens right after loading starts, without waiting for the fetch to
-        // finish.
+        // After a creation (openOnStart), the view tells it right after loading starts, without
+        // waiting for the fetch to finish.
         if (openOnStart) {
             view.openCreationFlow()
         }
