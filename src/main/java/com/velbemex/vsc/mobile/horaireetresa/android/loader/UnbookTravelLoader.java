@@ -1,6 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.loader;
 
 import android.content.Context;
+import android.support.v4.content.AsyncTaskLoader;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.business.bean.ReturnType;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.BookingBusinessService;
@@ -12,7 +13,12 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.Log;
  * Removes one order item from the booking. A ServiceException is logged and returned as a failed
  * result, and any other exception escapes loadInBackground.
  */
-public class UnbookTravelLoader extends CachedLoader<ServiceLoaderResult<BookingResult>> {
+public class UnbookTravelLoader extends AsyncTaskLoader<ServiceLoaderResult<BookingResult>> {
+    /**
+     * Last delivered result, handed back on a restart so the travel is not unbooked twice (the legacy dialog's support
+     * LoaderManager takes this support loader).
+     */
+    private ServiceLoaderResult<BookingResult> mLocalResult;
     private String mOrderItemId;
 
     public UnbookTravelLoader(Context context, String orderItemId) {
@@ -34,5 +40,26 @@ public class UnbookTravelLoader extends CachedLoader<ServiceLoaderResult<Booking
         }
 
         return result;
+    }
+
+    @Override
+    protected void onStartLoading() {
+        if (mLocalResult == null) {
+            forceLoad();
+        } else {
+            deliverResult(mLocalResult);
+        }
+    }
+
+    @Override
+    public void deliverResult(ServiceLoaderResult<BookingResult> data) {
+        super.deliverResult(data);
+        mLocalResult = data;
+    }
+
+    @Override
+    protected void onReset() {
+        super.onReset();
+        mLocalResult = null;
     }
 }

@@ -126,8 +126,8 @@ public class ProposalsLoadingDialogFragment extends BaseDialogFragment {
         }
         mTravelLabelTextView.setText(travelLabelValue);
 
-        String dayName = DateFormatter.formatDayName(travelDate, getContext());
-        String timeText = DateUtils.formatTime(travelDate, getContext());
+        String dayName = DateFormatter.INSTANCE.formatDayName(travelDate, getContext());
+        String timeText = DateFormatter.INSTANCE.formatTime(travelDate, getContext());
         mSearchDateAndTimeTextView.setText(getString(R.string.common_date_at_time, dayName, timeText));
 
         mPassengerNumberView.setNbPassenger(nbPassengers);
