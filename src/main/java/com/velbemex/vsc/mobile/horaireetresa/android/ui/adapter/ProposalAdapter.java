@@ -211,11 +211,11 @@ public class ProposalAdapter extends RecyclerView.Adapter<ProposalAdapter.ViewHo
             holder.deprecatedArrivalTime.setText(deprecatedTime);
         }
 
-        holder.departureStation.setText(first.departureStation.getStationName());
+        holder.departureStation.setText(first.departureStation.stationName);
         if (ProductType.ASP.equals(journey.getProductType())) {
             holder.departureStation.setTextColor(ContextCompat.getColor(mContext, R.color.gris_fonce));
         }
-        holder.arrivalStation.setText(last.destinationStation.getStationName());
+        holder.arrivalStation.setText(last.destinationStation.stationName);
 
         String duration = DateFormatUtils.getDuration(journey.durationInMillis, mContext);
         holder.travelDuration.setText(duration);

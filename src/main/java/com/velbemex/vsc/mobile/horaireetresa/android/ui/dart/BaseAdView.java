@@ -60,7 +60,7 @@ public abstract class BaseAdView extends RelativeLayout implements LocationListe
 
         // This must be set before the view is attached, because start() reads it through
         // isToBeShown().
-        mFlags = new DartFlags(context);
+        mFlags = DartFlags.INSTANCE;
     }
 
     @Override

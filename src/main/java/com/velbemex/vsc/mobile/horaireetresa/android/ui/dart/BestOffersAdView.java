@@ -34,7 +34,7 @@ public class BestOffersAdView extends BaseAdView {
      * @return the ad configuration
      */
     @Override
-    protected AdConfiguration getConfiguration() {
+    protected BaseAdConfiguration getConfiguration() {
         // A new configuration is created on every call, and it decides which ads this view shows.
         return new BestOffersAdConfiguration();
     }

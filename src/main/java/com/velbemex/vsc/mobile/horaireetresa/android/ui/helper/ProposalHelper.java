@@ -57,7 +57,7 @@ public class ProposalHelper {
     public static int getColor(ProductType productType, ProposalType proposalType) {
         // For ASP, the ASP map is tried first and the common map is used when it has no entry.
         Integer result = null;
-        if (ProductType.ASP.equals(productType)) {
+        if (productType != null && "ASP".equals(productType.name())) {
             result = aspartamProposalTypeColorMapping.get(proposalType);
         }
         if (result == null) {

@@ -16,21 +16,22 @@ public class SupplementaryServiceHelper {
     public static Fragment getFragment(MobileTravelSupplementaryServiceAssociation supplementaryService, boolean shouldShowValidateButton) {
 
         Fragment fragment = null;
-        // A null code makes this enum switch throw NullPointerException.
-        switch (supplementaryService.getCode()) {
-            case ANIM:
-            case UFR:
-            case POUS:
-            case BAG:
-            case BENF:
+        // A null code makes this switch throw NullPointerException. The code is the model.enums type; the legacy
+        // screens are chosen by its name.
+        switch (supplementaryService.getCode().name()) {
+            case "ANIM":
+            case "UFR":
+            case "POUS":
+            case "BAG":
+            case "BENF":
                 fragment = PersonalObjectsSupplementaryServiceFragment.newInstance(supplementaryService, shouldShowValidateButton);
                 break;
 
-            case SMS:
+            case "SMS":
                 fragment = InfoSmsServiceFragment.newInstance(supplementaryService, shouldShowValidateButton);
                 break;
 
-            case PRIS:
+            case "PRIS":
                 fragment = SocketServiceFragment.newInstance(supplementaryService, shouldShowValidateButton);
                 break;
         }

@@ -38,8 +38,8 @@ public class AfterSaleOrderSummaryLayout extends LinearLayout {
 
 		// The town names come from the outward journey only. The inward journey only sets the
 		// round-trip flag passed to setOD.
-		final String origine = aftersaleFolder.outward.getDepartureSegment().departureStation.getTownName();
-		final String destination = aftersaleFolder.outward.getArrivalSegment().destinationStation.getTownName();
+		final String origine = aftersaleFolder.outward.getDepartureSegment().departureStation.townName;
+		final String destination = aftersaleFolder.outward.getArrivalSegment().destinationStation.townName;
 
 		ODTextView odTextView = (ODTextView) findViewById(R.id.Item_myTicketsHeaderBloc_OD_textView);
 		odTextView.setTexts(origine, destination, !MyTicketsBusinessService.isEmpty(aftersaleFolder.inward),

@@ -62,8 +62,8 @@ public class AftersaleTicketSegmentView extends RelativeLayout {
     private void displayCurrentActiveSegmentLayout(MobileSegment mobileSegment, boolean enabled) {
         // OD
         ODTextView odTextView = (ODTextView) findViewById(R.id.od_textview);
-        odTextView.setTexts(mobileSegment.departureStation.getStationName(),
-                mobileSegment.destinationStation.getStationName(), false, android.R.style.TextAppearance);
+        odTextView.setTexts(mobileSegment.departureStation.stationName,
+                mobileSegment.destinationStation.stationName, false, android.R.style.TextAppearance);
 
         CharSequence departureTimeStr = DateFormatUtils.formatStandardTime(mobileSegment.departureDate,
                 getContext());

@@ -95,7 +95,7 @@ public class AftersaleTicketView extends FrameLayout {
 
         ODTextView odTextView = (ODTextView) findViewById(R.id.ODTextView);
         // The third argument is true only for a round trip, when the inward journey is not empty.
-        odTextView.setTexts(outwardJourney.getDepartureSegment().departureStation.getTownName(), outwardJourney.getArrivalSegment().destinationStation.getTownName(),
+        odTextView.setTexts(outwardJourney.getDepartureSegment().departureStation.townName, outwardJourney.getArrivalSegment().destinationStation.townName,
                 !MyTicketsBusinessService.isEmpty(inwardJourney), R.string.common_rightArrow);
 
         // A null inward date hides the second date line in fillDates.

@@ -222,12 +222,12 @@ public class BasketTravelView extends RelativeLayout {
 
 		@Override
 		public String getDepartureStation() {
-			return orderItem.getDepartureStation().getStationName();
+			return orderItem.getDepartureStation().stationName;
 		}
 
 		@Override
 		public String getDestinationStation() {
-			return orderItem.getDestinationStation().getStationName();
+			return orderItem.getDestinationStation().stationName;
 		}
 
 		@Override

@@ -46,8 +46,8 @@ public class ConfirmOrderItemInsurancesView extends FrameLayout {
 
 		// Set o/d
 		ODTextView odTV = (ODTextView) findViewById(R.id.linked_insurance_view_od);
-		String origin = departureSegment.departureStation.getTownName();
-		String destination = arrivalSegment.destinationStation.getTownName();
+		String origin = departureSegment.departureStation.townName;
+		String destination = arrivalSegment.destinationStation.townName;
 		boolean roundTrip = orderItem.isRoundTrip();
 		odTV.setTexts(origin, destination, roundTrip, 2131624630);
 

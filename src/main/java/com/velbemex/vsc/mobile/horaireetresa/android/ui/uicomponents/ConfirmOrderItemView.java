@@ -78,8 +78,8 @@ public class ConfirmOrderItemView extends FrameLayout {
         MobileSegment arrivalSegment = orderItem.getOutwardArrivalSegment();
 
         ODTextView odTV = (ODTextView) findViewById(R.id.view_confirm_item_od);
-        String origin = departureSegment.departureStation.getTownName();
-        String destination = arrivalSegment.destinationStation.getTownName();
+        String origin = departureSegment.departureStation.townName;
+        String destination = arrivalSegment.destinationStation.townName;
         boolean roundTrip = orderItem.isRoundTrip();
         odTV.setTexts(origin, destination, roundTrip, 2131624630);
     }

@@ -69,13 +69,13 @@ public class JourneyProposalView extends LinearLayout {
             deprecatedArrivalTimeView.setText(deprecatedArrivalTime);
         }
 
-        departureStationView.setText(first.departureStation.getStationName());
+        departureStationView.setText(first.departureStation.stationName);
         // Only ASP journeys get the highlighted departure-station colour. For every other product
         // type the colour stays as set in the layout.
         if (ProductType.ASP.equals(mJourney.getProductType())) {
             departureStationView.setTextColor(ContextCompat.getColor(getContext(), R.color.text_color_selected));
         }
-        arrivalStationView.setText(last.destinationStation.getStationName());
+        arrivalStationView.setText(last.destinationStation.stationName);
 
         travelDurationView.setText(DateFormatUtils.getDuration(mJourney.durationInMillis, getContext()));
     }

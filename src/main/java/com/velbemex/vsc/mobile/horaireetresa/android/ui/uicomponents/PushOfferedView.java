@@ -116,13 +116,13 @@ public class PushOfferedView extends FrameLayout {
         if(departureStation != null && arrivalStation != null){
 
             mOD.setText(String.format(getContext().getText(propositionOD).toString(),
-                    departureStation.getStationName(), arrivalStation.getStationName()));
+                    departureStation.stationName, arrivalStation.stationName));
         } else if(departureStation != null) {
             // With only one station known, a "from" or "to" prefix replaces the two-station
             // format.
-            mOD.setText(getContext().getText(R.string.from)+" " + departureStation.getStationName());
+            mOD.setText(getContext().getText(R.string.from)+" " + departureStation.stationName);
         } else if(arrivalStation != null ) {
-            mOD.setText(getContext().getText(R.string.to)+" " + arrivalStation.getStationName());
+            mOD.setText(getContext().getText(R.string.to)+" " + arrivalStation.stationName);
         } else{
             // With no station at all the route line is removed from layout instead of showing
             // empty text.

@@ -89,12 +89,12 @@ public class SegmentDetailView extends FrameLayout {
     private void init() {
 
         //Set stations
-        mOriginStationNameView.setText(mSegment.departureStation.getStationName());
+        mOriginStationNameView.setText(mSegment.departureStation.stationName);
         // Ouigo segments get a distinct colour for the origin station name.
         if (mSegment.isOuigo()) {
             mOriginStationNameView.setTextColor(ResourcesCompat.getColor(getResources(), R.color.blue_sbb, null));
         }
-        mDestinationStationNameView.setText(mSegment.destinationStation.getStationName());
+        mDestinationStationNameView.setText(mSegment.destinationStation.stationName);
 
         //Set times
         CharSequence departureTime = DateFormatUtils.formatStandardTime(mSegment.departureDate, getContext());

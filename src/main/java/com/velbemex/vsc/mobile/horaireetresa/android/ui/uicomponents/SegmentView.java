@@ -103,9 +103,9 @@ public class SegmentView extends LinearLayout {
             arrivalTime = newAndOldTime(arrivalTime, deprecatedArrivalTime);
         }
         ((TextView) findViewById(R.id.from_time)).setText(departureTime);
-        ((TextView) findViewById(R.id.from_station)).setText(segment.departureStation.getStationName());
+        ((TextView) findViewById(R.id.from_station)).setText(segment.departureStation.stationName);
         ((TextView) findViewById(R.id.to_time)).setText(arrivalTime);
-        ((TextView) findViewById(R.id.to_station)).setText(segment.destinationStation.getStationName());
+        ((TextView) findViewById(R.id.to_station)).setText(segment.destinationStation.stationName);
     }
 
     /**

@@ -48,8 +48,8 @@ public class ShortOrderSummary extends FrameLayout {
     }
 
     private void setupOneOrderItem(MobileOrderItem orderItem) {
-        String departureTownName = orderItem.getOutwardDepartureSegment().departureStation.getTownName();
-        String arrivalTownName = orderItem.getOutwardArrivalSegment().destinationStation.getTownName();
+        String departureTownName = orderItem.getOutwardDepartureSegment().departureStation.townName;
+        String arrivalTownName = orderItem.getOutwardArrivalSegment().destinationStation.townName;
         boolean roundTrip = orderItem.isRoundTrip();
 
         ODTextView odTV = (ODTextView) findViewById(R.id.od);

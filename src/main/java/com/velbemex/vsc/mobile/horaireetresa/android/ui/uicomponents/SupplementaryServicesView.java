@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Traveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileTravelSupplementaryServiceAssociation;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.SupplementaryServiceType;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.SupplementaryServiceType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.PassengerType;
 
 import java.util.HashMap;
@@ -60,7 +60,7 @@ public class SupplementaryServicesView extends LinearLayout {
 
         for (final MobileTravelSupplementaryServiceAssociation supplementaryService : supplementaryServices) {
             // UFR gets no row and no index entry.
-            if (!supplementaryService.getCode().equals(SupplementaryServiceType.UFR)) {
+            if (!"UFR".equals(supplementaryService.getCode().name())) {
                 final SupplementaryServiceView supplementaryServiceView = new SupplementaryServiceView(getContext());
                 // The click handler reads the association back from this tag. updateData() does
                 // not replace it.
@@ -110,17 +110,18 @@ public class SupplementaryServicesView extends LinearLayout {
     @MainThread
     private int getSupplementaryServiceViewId(@NonNull SupplementaryServiceType code) {
         int viewId;
-        switch (code) {
-            case PRIS:
+        // The code is the model.enums type; the rows are chosen by its name.
+        switch (code.name()) {
+            case "PRIS":
                 viewId = R.id.row_fast;
                 break;
-            case BAG:
+            case "BAG":
                 viewId = R.id.row_children;
                 break;
-            case ANIM:
+            case "ANIM":
                 viewId = R.id.row_sport;
                 break;
-            case SMS:
+            case "SMS":
                 viewId = R.id.row_business;
                 break;
             default:

@@ -213,22 +213,22 @@ public class TransactionBloc extends FrameLayout {
     private void appendTransactionProvider(View transactionRow, PaymentTransaction paymentTransaction) {
         final TextView vendorTextView = (TextView) transactionRow.findViewById(R.id.transaction_sale_by);
         // A null provider throws NullPointerException. Providers not listed leave the text as
-        // inflated.
-        switch (paymentTransaction.productProvider) {
-            case RESARAIL:
+        // inflated. Chosen by name: ProductProvider no longer holds ITGV, ASP and EUROP_ASSIST.
+        switch (paymentTransaction.productProvider.name()) {
+            case "RESARAIL":
                 vendorTextView.setText(SpannableUtils.makeBoldColoredSpannable(getContext(), R.string.transaction_sale_by, R.color.main_red, EnvConfig.getString(R.string.mobile_order_id)));
                 break;
-            case ITGV:
+            case "ITGV":
                 vendorTextView.setText(SpannableUtils.makeBoldColoredSpannable(getContext(), R.string.transaction_sale_by_itgv, R.color.main_red, EnvConfig.getString(R.string.mobile_voucher_order_id)));
                 break;
-            case ASP:
+            case "ASP":
                 // This provider uses a fixed literal rather than a value from EnvConfig.
                 vendorTextView.setText(SpannableUtils.makeBoldColoredSpannable(getContext(), R.string.transaction_sale_by_asp, R.color.main_red, "OUIGO"));
                 break;
-            case EUROP_ASSIST:
+            case "EUROP_ASSIST":
                 vendorTextView.setText(R.string.transaction_sale_by_europ);
                 break;
-            case MONDIAL_ASSIST:
+            case "MONDIAL_ASSIST":
                 vendorTextView.setText(R.string.transaction_sale_by_mondial);
                 break;
             default:

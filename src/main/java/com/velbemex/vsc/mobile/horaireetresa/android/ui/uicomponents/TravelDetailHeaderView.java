@@ -163,8 +163,8 @@ public class TravelDetailHeaderView extends FrameLayout {
 		public TravelDetailHeaderData build(MobileOrderItem pOrder,
 		        @Nullable LocaleCurrencyPrice pLocaleCurrencyPriceApproximation) {
 			TravelDetailHeaderData data = new TravelDetailHeaderData();
-			data.departureTownName = pOrder.getOutwardDepartureSegment().departureStation.getTownName();
-			data.destinationTownName = pOrder.getOutwardDepartureSegment().destinationStation.getTownName();
+			data.departureTownName = pOrder.getOutwardDepartureSegment().departureStation.townName;
+			data.destinationTownName = pOrder.getOutwardDepartureSegment().destinationStation.townName;
 			data.outwardDepartureDate = pOrder.getOutwardDepartureSegment().departureDate;
 
 			// Left null for one-way orders, which hides the inward date line and the round-trip

@@ -78,12 +78,12 @@ public class ChooseLocalizationActivity extends BaseActivity
         CompanionSync.INSTANCE.clearAccountData();
         RecentSearchService.clearRecentSearches();
         new ReinitStoredFoldersCall(Collections.emptyList()).execute(null);
-        AppPreferences2.clearLocalization();
-        AppPreferences2.setAftersaleEnabled(false);
+        AppPreferences2.INSTANCE.resetPendingAftersaleTickets();
+        AppPreferences2.setForceSync(false);
         ShortcutUtils.removeShortcut(this, "MY_TICKETS");
         ShortcutUtils.removeShortcut(this, "TICKET_CB2D");
-        AppPreferences2.clearAftersaleFolders();
-        AppPreferences2.clearSearch();
+        AppPreferences2.clearFolderDescriptors();
+        AppPreferences2.clearBookingCache();
     }
 
     private void persistLocalization() {
@@ -111,7 +111,7 @@ public class ChooseLocalizationActivity extends BaseActivity
 
                 // persist new currency
                 if (localeCurrency != null) {
-                    AppPreferences2.setCurrency(localeCurrency);
+                    AppPreferences2.setLocaleCurrency(localeCurrency);
                     ParametersEvents.trackClickLocaleCurrency(localeCurrency.getCurrencyId());
                 }
 
@@ -183,7 +183,7 @@ public class ChooseLocalizationActivity extends BaseActivity
         localization = AppPreferences2.getLocalization();
         // authManager stays null unless the user is connected or this is the first launch.
         // onDestroy relies on that.
-        if (hasSession = AppPreferences2.isConnectedOrFirstTime()) {
+        if (hasSession = AppPreferences2.INSTANCE.isConnected() || AppPreferences2.isInitialMarketAndLanguageSelection()) {
             authManager = new AppAuthConnectService(
                     this,
                     LifecycleOwnerKt.getLifecycleScope(this),

@@ -72,7 +72,7 @@ public class InitialLocalizationSelectionActivity extends BaseActivity
         UiHelper.showProgressDialog(this, R.string.common_loading);
 
         HRA.initAppState(HRA.getContext());
-        AppPreferences2.resetCounters();
+        AppPreferences2.clearInitialMarketAndLanguageSelection();
 
         // refresh the info crisis
         try {

@@ -13,7 +13,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 
 import app.ui.pass.UiHelper;
-import app.common.lib.util.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import app.ui.dimens.FormValidator;
 
 /**
@@ -112,7 +112,7 @@ public class SmsSupplementaryServiceView extends RelativeLayout {
             }
         });
 
-        boolean isBradeLiaEnabled = AppPreferences2.isConnected();
+        boolean isBradeLiaEnabled = AppPreferences2.INSTANCE.isConnected();
         SupplementaryService supplementaryService = getSupplementaryService();
         // With commercial cards enabled, focus is always cleared and the keyboard hidden, even if
         // nothing was prefilled. Otherwise both happen only when the service already holds a

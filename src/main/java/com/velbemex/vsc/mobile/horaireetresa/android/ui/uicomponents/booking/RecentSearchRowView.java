@@ -13,7 +13,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.RecentSearch;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import shared.core.utils.date.format.DateUtilsToBeReplacedKt;
+import app.ui.dimens.DateFormatter;
 import app.ui.text.SpannableTextUtils;
 
 import java.util.Date;
@@ -72,8 +72,8 @@ public class RecentSearchRowView extends FrameLayout {
             if (currentTimeDate.before(recentSearch.outwardDate)) {
                 // The outward line is shown only while its date is still in the future. The
                 // detailed and short forms fill the two placeholders of the template.
-                final CharSequence outwardDateDetailed = DateUtilsToBeReplacedKt.DATE_FORMAT.formatDetailed(recentSearch.outwardDate, getContext());
-                final CharSequence shortDate = DateUtilsToBeReplacedKt.DATE_FORMAT.formatShortDate(recentSearch.outwardDate, getContext());
+                final CharSequence outwardDateDetailed = DateFormatter.INSTANCE.formatDetailed(recentSearch.outwardDate, getContext());
+                final CharSequence shortDate = DateFormatter.INSTANCE.formatShortDate(recentSearch.outwardDate, getContext());
 
                 final SpannableString waypoint =
                         SpannableTextUtils.createFormatted(getContext(),
@@ -86,8 +86,8 @@ public class RecentSearchRowView extends FrameLayout {
                 if (recentSearch.destinationStation != null && recentSearch.inwardDate != null && currentTimeDate.before(recentSearch.inwardDate)) {
                     // The return line needs a destination, an inward date and that date still
                     // ahead; otherwise it is hidden.
-                    final CharSequence inwardDateDetailed = DateUtilsToBeReplacedKt.DATE_FORMAT.formatDetailed(recentSearch.inwardDate, getContext());
-                    final CharSequence inwardShortDate = DateUtilsToBeReplacedKt.DATE_FORMAT.formatShortDate(recentSearch.inwardDate, getContext());
+                    final CharSequence inwardDateDetailed = DateFormatter.INSTANCE.formatDetailed(recentSearch.inwardDate, getContext());
+                    final CharSequence inwardShortDate = DateFormatter.INSTANCE.formatShortDate(recentSearch.inwardDate, getContext());
 
                     final SpannableString returnDateText =
                             SpannableTextUtils.createFormatted(getContext(),
