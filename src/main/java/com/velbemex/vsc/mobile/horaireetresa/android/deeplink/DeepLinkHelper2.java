@@ -11,9 +11,9 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.Traveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.model.SearchCriteria;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateUtils;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
-import lib.core.common.util.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import app.ui.dimens.Logger2;
 
 import java.text.ParseException;
@@ -202,7 +202,7 @@ public class DeepLinkHelper2 {
     }
 
     Intent buildBookingDetailIntent(Context context, SearchCriteria searchCriteria) {
-        return NavigationIntents2.openBookingDetail(context, searchCriteria);
+        return NavigationIntents.openSearchCriteria(context, searchCriteria);
     }
 
     /**
@@ -261,7 +261,7 @@ public class DeepLinkHelper2 {
      * Logged-in status here is the commercial card preference.
      */
     protected boolean isLoggedIn() {
-        return AppPreferences2.isBradeLiaEnabled();
+        return AppPreferences2.isConnected();
     }
 
 }

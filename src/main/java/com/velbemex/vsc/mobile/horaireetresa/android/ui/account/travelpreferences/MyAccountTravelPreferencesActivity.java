@@ -1,7 +1,8 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.travelpreferences;
 
 import android.content.Intent;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import app.common.CoroutineScopes;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -27,7 +28,7 @@ public class MyAccountTravelPreferencesActivity extends BaseActivity implements 
             deliveryAddress) {
         // The mode and address are handed to the choice screen so it can preselect the current
         // mode and describe the address.
-        Intent intent = NavigationIntents2.openDeliveryAddress(this, deliveryMode, deliveryAddress);
+        Intent intent = NavigationIntents.openDeliveryAddress(this, deliveryMode, deliveryAddress);
         // Request code 1 must stay equal to the code that
         // TravelPreferencesFragment.onActivityResult checks. Starting from the fragment sends the
         // result to that fragment.
@@ -61,7 +62,7 @@ public class MyAccountTravelPreferencesActivity extends BaseActivity implements 
     @Override
     public void attachPresenter(TravelPreferencesView view, LifecycleCoroutineScope owner) {
         new MyAccountTravelPreferencesPresenter(view, owner, RepositoryProvider.getInstance().getApiRepo(),
-                AppPreferences2.INSTANCE);
+                AppPreferences2.INSTANCE, new CoroutineScopes());
     }
 
     @Override

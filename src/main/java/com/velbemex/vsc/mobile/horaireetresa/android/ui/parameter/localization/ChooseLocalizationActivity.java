@@ -25,7 +25,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.AuthStateManager;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.LocaleHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ShortcutUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.UrlManager;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import app.metrics.events.other.entries.ParametersEvents;
 import app.ui.dimens.Logger2;
@@ -78,12 +78,12 @@ public class ChooseLocalizationActivity extends BaseActivity
         CompanionSync.INSTANCE.clearAccountData();
         RecentSearchService.clearRecentSearches();
         new ReinitStoredFoldersCall(Collections.emptyList()).execute(null);
-        AppPreferences2.clearLocalization();
-        AppPreferences2.setAftersaleEnabled(false);
+        AppPreferences2.INSTANCE.resetPendingAftersaleTickets();
+        AppPreferences2.setForceSync(false);
         ShortcutUtils.removeShortcut(this, "MY_TICKETS");
         ShortcutUtils.removeShortcut(this, "TICKET_CB2D");
-        AppPreferences2.clearAftersaleFolders();
-        AppPreferences2.clearSearch();
+        AppPreferences2.clearFolderDescriptors();
+        AppPreferences2.clearBookingCache();
     }
 
     private void persistLocalization() {
@@ -111,7 +111,7 @@ public class ChooseLocalizationActivity extends BaseActivity
 
                 // persist new currency
                 if (localeCurrency != null) {
-                    AppPreferences2.setCurrency(localeCurrency);
+                    AppPreferences2.setLocaleCurrency(localeCurrency);
                     ParametersEvents.trackClickLocaleCurrency(localeCurrency.getCurrencyId());
                 }
 
@@ -149,7 +149,7 @@ public class ChooseLocalizationActivity extends BaseActivity
 
     @Override
     public void onStationsRemoved() {
-        Intent intent = NavigationIntents2.openExternalSearch(this);
+        Intent intent = NavigationIntents.openExternalSearch(this);
         // setFlags replaces every flag the intent already had. CLEAR_TOP removes activities above
         // an existing search screen.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -183,7 +183,7 @@ public class ChooseLocalizationActivity extends BaseActivity
         localization = AppPreferences2.getLocalization();
         // authManager stays null unless the user is connected or this is the first launch.
         // onDestroy relies on that.
-        if (hasSession = AppPreferences2.isConnectedOrFirstTime()) {
+        if (hasSession = AppPreferences2.INSTANCE.isConnected() || AppPreferences2.isInitialMarketAndLanguageSelection()) {
             authManager = new AppAuthConnectService(
                     this,
                     LifecycleOwnerKt.getLifecycleScope(this),
