@@ -27,7 +27,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.account.MyA
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Validators;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Validators.DateRangeResult;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.BradeLiaHelper;
 import com.velbemex.feature.common.screen.bradelia.category.CardCategories;
 
@@ -83,8 +83,8 @@ public class BradeLiaFragment extends BaseBindingFragment<MyAccountBradeLiaBindi
     }
 
     private void bindClickListeners() {
-        getBinding().save.setOnClickListener(this::onValidateClick);
-        getBinding().delete.setOnClickListener(this::onModifyClick);
+        getBinding().bradeLiaSave.setOnClickListener(this::onValidateClick);
+        getBinding().bradeLiaDelete.setOnClickListener(this::onModifyClick);
         // A click on the push block submits the pushed card.
         cardHelper.pushBlock.setOnClickListener(this::onSubmitClick);
     }
@@ -205,11 +205,11 @@ public class BradeLiaFragment extends BaseBindingFragment<MyAccountBradeLiaBindi
     @Override
     public void setSubmitLabel(boolean modification) {
         if (modification) {
-            getBinding().save.setText(R.string.my_account_commercial_card_modify);
-            getBinding().delete.setVisibility(View.VISIBLE);
+            getBinding().bradeLiaSave.setText(R.string.my_account_commercial_card_modify);
+            getBinding().bradeLiaDelete.setVisibility(View.VISIBLE);
         } else {
-            getBinding().save.setText(R.string.my_account_commercial_card_validate);
-            getBinding().delete.setVisibility(View.GONE);
+            getBinding().bradeLiaSave.setText(R.string.my_account_commercial_card_validate);
+            getBinding().bradeLiaDelete.setVisibility(View.GONE);
         }
     }
 
@@ -240,12 +240,12 @@ public class BradeLiaFragment extends BaseBindingFragment<MyAccountBradeLiaBindi
     @Override
     public void showError(com.velbemex.core.model.Error error) {
         UiHelper.dismissProgressDialog(getActivity());
-        ErrorPresenter.showErrorWithoutDestination(requireActivity(), error);
+        ErrorPresenter.showError(requireActivity(), error);
     }
 
     @Override
     public void hideModifyButton() {
-        getBinding().delete.setVisibility(View.GONE);
+        getBinding().bradeLiaDelete.setVisibility(View.GONE);
     }
 
     @Override
@@ -341,7 +341,7 @@ public class BradeLiaFragment extends BaseBindingFragment<MyAccountBradeLiaBindi
     @Override
     public void openCardTypeSelection(AgeRank rank, BradeLiaType type) {
         List<BradeLiaType> cardTypes = CardCategories.getAllCardTypes(getActivity(), rank);
-        Intent intent = NavigationIntents2.openBradeLiaTypeSelection(getContext(), cardTypes, type, true);
+        Intent intent = NavigationIntents.openBradeLiaTypeSelection(getContext(), cardTypes, type, true);
         // REORDER_TO_FRONT brings an existing selection activity forward instead of stacking a new
         // one.
         intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
@@ -382,7 +382,7 @@ public class BradeLiaFragment extends BaseBindingFragment<MyAccountBradeLiaBindi
     @Override
     public void showRequestError(com.velbemex.core.model.Error error) {
         UiHelper.dismissProgressDialog(getActivity());
-        ErrorPresenter.showErrorWithoutDestination(requireActivity(), error);
+        ErrorPresenter.showError(requireActivity(), error);
     }
 
     @Override
