@@ -17,6 +17,10 @@ public abstract class Traveler extends SealedLegacyTraveler implements Serializa
     public String newPassengerId;
     public String key;
     public String promoCode;
+    /**
+     * File name of the traveler's avatar picture in the app's private files; null without one.
+     */
+    public String avatarFileName;
 
 
     /**

@@ -44,6 +44,11 @@ public class User extends HumanTraveler {
      */
     public UserAccountAvatar userAccountAvatar = new UserAccountAvatar();
 
+    /**
+     * Remote address of the account picture, as the login returned it.
+     */
+    public String avatarURI;
+
     private boolean forBusiness;
 
     private String corporateManagerId;
