@@ -3,6 +3,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.bean;
 import com.velbemex.core.model.common.AgeRank;
 import com.velbemex.core.model.common.BradeLiaType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.UserBradeLia;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.CreditCardType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FidelityProgram;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.PassengerType;
 
@@ -35,6 +36,11 @@ public class Profile implements Serializable {
     public Date fidelityProgramQRCodeLastUpdate;
 
     /**
+     * Type of the payment card registered on the account, shown without the card itself.
+     */
+    public CreditCardType registeredCardType;
+
+    /**
      * Defaults for a new profile: adult, human, no fidelity programme, not
      * dematerialisation-eligible, and a commercial card of type NO_CARD rather than null.
      */
@@ -59,5 +65,6 @@ public class Profile implements Serializable {
         fidelityProgramQRCode = source.fidelityProgramQRCode;
         fidelityProgramDematerializationEligible = source.fidelityProgramDematerializationEligible;
         fidelityProgramQRCodeLastUpdate = source.fidelityProgramQRCodeLastUpdate;
+        registeredCardType = source.registeredCardType;
     }
 }

@@ -1,6 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.bean;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.DeliveryMode;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.SpaceComfort;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.UserTravelClass;
 
 import java.io.Serializable;
@@ -15,6 +16,8 @@ public class TravelPreferences implements Serializable, Cloneable {
     public boolean directTravel = false;
 
     public FavouritePlacement favouritePlacement = null;
+
+    public SpaceComfort favouriteSpaceComfort = null;
 
     public boolean hasPlacementPreferences = false;
 

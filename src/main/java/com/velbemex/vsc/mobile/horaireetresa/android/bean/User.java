@@ -59,6 +59,19 @@ public class User extends HumanTraveler {
 
     private String businessCode;
 
+    /**
+     * Link state of the Concur travel-expense account, the name of a concurStatusType; null when
+     * unknown.
+     */
+    private String concurStatus;
+
+    private String concurCompanyName;
+
+    public enum concurStatusType {
+        LINKED,
+        NOT_LINKED
+    }
+
     public User() {
         super();
         init();
@@ -149,6 +162,22 @@ public class User extends HumanTraveler {
 
     public void setBusinessCode(String businessCode) {
         this.businessCode = businessCode;
+    }
+
+    public String getConcurStatus() {
+        return concurStatus;
+    }
+
+    public void setConcurStatus(String concurStatus) {
+        this.concurStatus = concurStatus;
+    }
+
+    public String getConcurCompanyName() {
+        return concurCompanyName;
+    }
+
+    public void setConcurCompanyName(String concurCompanyName) {
+        this.concurCompanyName = concurCompanyName;
     }
 
     public ConnectInformation getConnectInformation() {
