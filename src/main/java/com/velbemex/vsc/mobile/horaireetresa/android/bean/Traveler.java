@@ -1,5 +1,12 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.bean;
 
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.velbemex.vsc.mobile.horaireetresa.android.HRA;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.AvatarFileHelper;
+
+import java.io.File;
 import java.io.Serializable;
 
 /**
@@ -17,6 +24,15 @@ public abstract class Traveler extends SealedLegacyTraveler implements Serializa
     public String newPassengerId;
     public String key;
     public String promoCode;
+    /**
+     * Name of the file, among the app's private files, that holds this traveler's picture; null
+     * when there is none.
+     */
+    public String avatarFileName;
+    /**
+     * The picture once chosen or read back from avatarFileName. Bitmaps are not serialized.
+     */
+    public transient Bitmap mAvatar;
 
 
     /**
@@ -35,6 +51,47 @@ public abstract class Traveler extends SealedLegacyTraveler implements Serializa
     public boolean hasAName() {
         String name = getDisplayName();
         return name != null && !name.trim().isEmpty();
+    }
+
+    public Bitmap getAvatar() {
+        return mAvatar;
+    }
+
+    /**
+     * Shows this picture for the traveler without storing it.
+     */
+    public void setAvatar(Bitmap avatar) {
+        mAvatar = avatar;
+    }
+
+    /**
+     * Keeps the picture and stores it in a new private file, replacing the previous one; a null
+     * picture removes it.
+     */
+    public void setPersistentAvatar(Bitmap avatar) {
+        Context context = HRA.getContext();
+        if (avatarFileName != null) {
+            AvatarFileHelper.delete(context, avatarFileName);
+            avatarFileName = null;
+        }
+        mAvatar = avatar;
+        if (avatar != null) {
+            avatarFileName = "avatar_" + System.currentTimeMillis() + ".png";
+            AvatarFileHelper.save(context, avatarFileName, avatar);
+        }
+    }
+
+    /**
+     * Renames the stored picture file, e.g. to the name the server gave the uploaded picture. The
+     * traveler keeps its old name if there is no file or the rename fails.
+     */
+    public void updateAvatarFileName(Context context, String fileName) {
+        if (avatarFileName != null) {
+            File current = context.getFileStreamPath(avatarFileName);
+            if (current.exists() && current.renameTo(context.getFileStreamPath(fileName))) {
+                avatarFileName = fileName;
+            }
+        }
     }
 
     /**

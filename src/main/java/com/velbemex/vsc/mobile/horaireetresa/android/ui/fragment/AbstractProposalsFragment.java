@@ -33,6 +33,7 @@ import butterknife.BindView;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Station;
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.ConverterExt;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserWishes;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SharedPreferencesBusinessService;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.ErrorMessageHandler;
@@ -568,8 +569,8 @@ abstract class AbstractProposalsFragment extends Fragment implements LoaderManag
 				ft.remove(prev);
 			}
 
-			final DialogFragment dialog = ProposalsLoadingDialogFragment.newInstance(startStation, endStation,
-					nbPassengers, date, isReturnTrip);
+			final DialogFragment dialog = ProposalsLoadingDialogFragment.newInstance(ConverterExt.toModel(startStation),
+					ConverterExt.toModel(endStation), nbPassengers, 0, date, isReturnTrip);
 			// The dialog cannot be cancelled by the user; dismissProgressDialog in onSuccess and
 			// onError closes it.
 			dialog.setCancelable(false);

@@ -1,5 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment;
 
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.TravelerFacade;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -534,7 +536,7 @@ public class BookingPassengersFragment extends Fragment {
 				traveler.profile = (Profile) data.getSerializableExtra("profile");
 			} else if (traveler instanceof AnonymousHumanTraveler) {
 				if (data.hasExtra("companionID")) {
-					Companion newCompanion = Companion.getById(getActivity(), data.getIntExtra("companionID", -1));
+					Companion newCompanion = TravelerFacade.getCompanion(data.getIntExtra("companionID", -1));
 					TravelerCoverFlowAdapter.CompanionWrapper newCompanionWrapper = new TravelerCoverFlowAdapter.CompanionWrapper(newCompanion);
 					newCompanionWrapper.setSelected(true);
 					// The anonymous traveler is replaced at the same index, so passenger order is
@@ -547,7 +549,7 @@ public class BookingPassengersFragment extends Fragment {
 				}
 			} else if (traveler instanceof Companion) {
 				// The companion is reloaded by id so edits saved by the profile screen appear.
-				Traveler reloadedTraveler = Companion.getById(getActivity(), ((Companion) traveler).id);
+				Traveler reloadedTraveler = TravelerFacade.getCompanion(((Companion) traveler).id);
 				wrapper.setData(reloadedTraveler);
 			}
 
@@ -566,7 +568,7 @@ public class BookingPassengersFragment extends Fragment {
 		Traveler traveler = wrapper.getData();
 		if (traveler instanceof AnonymousPetTraveler) {
 			if (data.hasExtra("petID")) {
-				Pet newPet = Pet.getById(getActivity(), data.getIntExtra("petID", -1));
+				Pet newPet = TravelerFacade.getPet(data.getIntExtra("petID", -1));
 				TravelerCoverFlowAdapter.CompanionWrapper newPetWrapper = new TravelerCoverFlowAdapter.CompanionWrapper(newPet);
 				newPetWrapper.setSelected(true);
 				// The anonymous pet is replaced at the same index, and the adapter is given the
@@ -579,7 +581,7 @@ public class BookingPassengersFragment extends Fragment {
 			}
 		} else if (traveler instanceof Pet) {
 			// The pet is reloaded by id so edits saved by the profile screen appear.
-			Traveler reloadedTraveler = Pet.getById(getActivity(), ((Pet) traveler).id);
+			Traveler reloadedTraveler = TravelerFacade.getPet(((Pet) traveler).id);
 			wrapper.setData(reloadedTraveler);
 		}
 		updatePassengersViews();

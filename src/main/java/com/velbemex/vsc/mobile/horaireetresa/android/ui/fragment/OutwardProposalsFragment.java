@@ -703,7 +703,7 @@ public class OutwardProposalsFragment extends AbstractProposalsFragment implemen
                 passengerIndication = currentTraveler.getDisplayName();
             }
 			// profile and ageRank must be non-null here.
-			AgeRankEnum currentAgeRank = currentTraveler.profile.ageRank;
+			AgeRankEnum currentAgeRank = AgeRankEnum.valueOf(currentTraveler.profile.ageRank.name());
 			String passengerAgeRank = getContext().getString(currentAgeRank.shortResId);
 			holder.mPassengerTextView.setText(String
 					.format("%s (%s) :", passengerIndication,

@@ -267,7 +267,7 @@ public class PassengerInformationFragment extends Fragment implements DatePicker
         boolean isOrderOwner = mPassengerId.equals("order_owner_view_key");
         boolean hasFidelityCard = mTraveller.profile.fidelityCard != FidelityProgram.NO_PROGRAM;
         // Names of a passenger with a fidelity card can only be edited for the order owner
-        boolean mFirstNameLastNameIsEditable = isOrderOwner || !hasFidelityCard ? mTraveller.lastNameAndFirstAlterable : false;
+        boolean mFirstNameLastNameIsEditable = isOrderOwner || !hasFidelityCard ? mTraveller.identityAlterable : false;
 
         mFirstNameTextInputLayout.getEditText().setText(mTraveller.firstName);
         mFirstNameTextInputLayout.getEditText().setEnabled(mFirstNameLastNameIsEditable);
@@ -466,10 +466,10 @@ public class PassengerInformationFragment extends Fragment implements DatePicker
         // First check the fields for which we are not checking the views
         if (isFieldInputToBeChecked(FieldType.CIVILITY) && !ValidationUtils.isCivilityValid(getCivility())) {
             ErrorBlocHelper.displayErrorMessage(context, R.string.errorMsgCivility);
-        } else if (mTraveller.lastNameAndFirstAlterable &&
+        } else if (mTraveller.identityAlterable &&
                 !ValidationUtils.isLastNameValid(mLastNameTextInputLayout.getEditText().getText().toString())) {
             ErrorBlocHelper.displayErrorMessage(getActivity(), R.string.errorMsgLastName, mLastNameTextInputLayout);
-        } else if (mTraveller.lastNameAndFirstAlterable &&
+        } else if (mTraveller.identityAlterable &&
                 !ValidationUtils.isFirstNameValid(mFirstNameTextInputLayout.getEditText().getText().toString())) {
             ErrorBlocHelper.displayErrorMessage(getActivity(), R.string.errorMsgFirstName, mFirstNameTextInputLayout);
         } else if (isFieldInputToBeChecked(FieldType.BIRTHDAY) && (mBirthDate == null || !ValidationUtils

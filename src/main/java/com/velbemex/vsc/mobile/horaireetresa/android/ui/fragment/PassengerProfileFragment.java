@@ -1,5 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment;
 
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.TravelerFacade;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -462,7 +464,7 @@ public class PassengerProfileFragment extends Fragment implements UploadPhotoAsy
 				// This local shadows the field, which is only the base the response is merged
 				// into. onPhotoUpdateSuccess later reads the field, not this local.
 				Companion mCompanion = Adapters.from(value, new Companion.UpdateFromResponse(PassengerProfileFragment.this.mCompanion));
-				mCompanion.saveOrUpdate(getActivity());
+				TravelerFacade.updateCompanion(mCompanion);
 				// With an avatar, the companion id is returned only after the upload completes, in
 				// onPhotoUpdateSuccess.
 				if (mCompanion.getAvatar() != null) {

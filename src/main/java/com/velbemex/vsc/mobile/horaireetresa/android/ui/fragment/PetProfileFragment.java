@@ -1,5 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment;
 
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.TravelerFacade;
+
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -340,7 +342,7 @@ public class PetProfileFragment extends Fragment implements UploadPhotoAsyncTask
             public void success(Companion value) {
                 Pet pet = Adapters.from(value, new Pet.UpdateFromResponse(mCompanionPet));
                 ActivityHelper.dismissProgressDialog(PetProfileFragment.this.getActivity());
-                pet.saveOrUpdate(PetProfileFragment.this.getActivity());
+                TravelerFacade.updatePet(pet);
                 // With an avatar, the pet id is returned only after the upload succeeds
                 // (onPhotoUpdateSuccess). Without one, it is returned at once.
                 if (pet.getAvatar() != null) {

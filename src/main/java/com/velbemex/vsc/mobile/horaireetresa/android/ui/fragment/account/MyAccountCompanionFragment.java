@@ -1,5 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.account;
 
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.TravelerFacade;
+
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -194,7 +196,7 @@ public class MyAccountCompanionFragment
         if (getArguments() != null) {
             final int companionId = getArguments().getInt("companion");
             // mAvatar starts from the stored companion's avatar.
-            mCompanion = Companion.getById(getActivity(), companionId);
+            mCompanion = TravelerFacade.getCompanion(companionId);
             mAvatar = mCompanion.mAvatar;
         }
         // Fetching the current state of the fragment before a rotation,etc...
@@ -397,7 +399,7 @@ public class MyAccountCompanionFragment
                                     if (mNewPicture) {
                                         companion.setPersistentAvatar(mAvatar);
                                     }
-                                    companion.saveOrUpdate(getActivity());
+                                    TravelerFacade.updateCompanion(companion);
 
                                     // mNoPicture and mNewPicture are never both true, because
                                     // chooseNoPicture and handleBitmap each clear the other.

@@ -1,5 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.account;
 
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.TravelerFacade;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -107,8 +109,8 @@ public class MyAccountCompanionsFragment extends Fragment {
           mCompanionsLayout.removeAllViews();
         }
 
-        List<Companion> companions = Companion.getAllCompanions(getActivity());
-        List<Pet> pets = Pet.getAllPets(getActivity());
+        List<Companion> companions = TravelerFacade.getCompanions();
+        List<Pet> pets = TravelerFacade.getPets();
 
         // The empty message is shown only when there are no companions and no pets.
         if(!companions.isEmpty() || !pets.isEmpty()){

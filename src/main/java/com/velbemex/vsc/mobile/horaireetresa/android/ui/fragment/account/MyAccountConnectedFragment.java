@@ -1,5 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.account;
 
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.TravelerFacade;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
@@ -345,7 +347,7 @@ public class MyAccountConnectedFragment extends Fragment {
         manageBookingExpressViews(userAccount);
 
         // Pets are counted as companions, so the label shows the sum of both counts.
-        long nb_compagnons = Companion.count() + Pet.count();
+        long nb_compagnons = TravelerFacade.getCompanionsCount() + TravelerFacade.getPets().size();
         mCompanionsTextView.setText(getString(R.string.my_account_tv_companions, nb_compagnons));
 
         updateBullets(userAccount);

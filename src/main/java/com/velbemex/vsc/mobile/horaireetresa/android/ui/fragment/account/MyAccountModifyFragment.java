@@ -40,6 +40,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.error.ErrorBlocHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.ErrorMessageHandler;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.CrashlyticsTrackingAspect;
+import com.velbemex.core.model.common.AgeRank;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.AgeRankEnum;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.factory.AgeRankListBuilder;
 import com.velbemex.vsc.mobile.horaireetresa.android.restapi.RestClient;
@@ -301,7 +302,7 @@ public class MyAccountModifyFragment extends Fragment implements DatePickerDialo
             public void onItemSelected(AdapterView<?> parent, View view, int position,
                                        long id) {
                 // Writes straight into mUser.profile.
-                mUser.profile.ageRank = ((AgeRankEnum) parent.getSelectedItem());
+                mUser.profile.ageRank = AgeRank.valueOf(((AgeRankEnum) parent.getSelectedItem()).name());
             }
 
             @Override
@@ -351,7 +352,7 @@ public class MyAccountModifyFragment extends Fragment implements DatePickerDialo
             }
 
             @Override
-            public void onBitmapFailed(Drawable errorDrawable) {
+            public void onBitmapFailed(Exception e, Drawable errorDrawable) {
             }
 
             @Override

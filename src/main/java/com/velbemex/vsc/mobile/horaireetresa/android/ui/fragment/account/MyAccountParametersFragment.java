@@ -181,19 +181,19 @@ public class MyAccountParametersFragment extends Fragment {
 
         updateAgendaCheckboxes();
 
-        mAutomaticCalendarPushTravelCheckbox.setChecked(Agenda.isAutomaticPushTravel(getActivity()));
+        mAutomaticCalendarPushTravelCheckbox.setChecked(Agenda.isAutomaticPushTravel());
         mAutomaticCalendarPushTravelCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
-                Agenda.setAutomaticPushTravel(getActivity(), isChecked);
+                Agenda.setAutomaticPushTravel(isChecked);
             }
         });
 
-        mAutomaticCalendarPushOptionCheckbox.setChecked(Agenda.isAutomaticPushOptions(getActivity()));
+        mAutomaticCalendarPushOptionCheckbox.setChecked(Agenda.isAutomaticPushOptions());
         mAutomaticCalendarPushOptionCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
-                Agenda.setAutomaticPushOptions(getActivity(), isChecked);
+                Agenda.setAutomaticPushOptions(isChecked);
             }
         });
     }
@@ -218,7 +218,7 @@ public class MyAccountParametersFragment extends Fragment {
     }
 
     private void loadAgendas() {
-        mAgendas = Agenda.getAll(getActivity());
+        mAgendas = Agenda.getAll();
     }
 
     private boolean agendasLoaded() {

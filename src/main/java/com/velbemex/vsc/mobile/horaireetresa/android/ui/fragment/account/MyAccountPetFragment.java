@@ -1,5 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.account;
 
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.TravelerFacade;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
@@ -125,7 +127,7 @@ public class MyAccountPetFragment extends Fragment implements DeletePhotoAsyncTa
 
 		if (getArguments() != null) {
 			int petId = getArguments().getInt("pet-id");
-			mPet = Pet.getById(getActivity(), petId);
+			mPet = TravelerFacade.getPet(petId);
 			mAvatar = mPet.getAvatar();
 		}
 
@@ -298,7 +300,7 @@ public class MyAccountPetFragment extends Fragment implements DeletePhotoAsyncTa
 							}
 							updatePetFromUI();
 
-							pet.saveOrUpdate(getActivity());
+							TravelerFacade.updatePet(pet);
 
 							ActivityHelper.dismissProgressDialog(getActivity());
 
@@ -310,7 +312,7 @@ public class MyAccountPetFragment extends Fragment implements DeletePhotoAsyncTa
 								asyncTask.execute(pet);
 							} else if (mNewPicture) {
 								// Upload photo
-								pet.saveOrUpdate(getActivity());
+								TravelerFacade.updatePet(pet);
 
 								ActivityHelper.showProgressDialog(getActivity(), R.string.progress_loading_photo, null);
 
