@@ -2,9 +2,13 @@ package com.velbemex.vsc.mobile.horaireetresa.android.model.bo;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.ClassificationType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.ProductType;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.SupplementaryServiceType;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * One travel of an order. Its folders carry the journeys, and the first folder stands for the
@@ -58,5 +62,36 @@ public class MobileTravel implements Serializable {
 
     public MobileJourney getOutwardJourney() {
         return folderReferences.get(0).outward;
+    }
+
+    /**
+     * The supplementary services of the travel's journeys, one association per service code
+     * pairing the outward and inward offers (either may be null), in the order first met.
+     */
+    public List<MobileTravelSupplementaryServiceAssociation> getSupplementaryServices() {
+        Map<SupplementaryServiceType, MobileTravelSupplementaryServiceAssociation> byCode = new LinkedHashMap<>();
+        MobileJourney outward = getOutwardJourney();
+        if (outward != null && outward.supplementaryServices != null) {
+            for (MobileSupplementaryService service : outward.supplementaryServices) {
+                association(byCode, service.code).outwardSupplementaryService = service;
+            }
+        }
+        MobileJourney inward = getInwardJourney();
+        if (inward != null && inward.supplementaryServices != null) {
+            for (MobileSupplementaryService service : inward.supplementaryServices) {
+                association(byCode, service.code).inwardSupplementaryService = service;
+            }
+        }
+        return new ArrayList<>(byCode.values());
+    }
+
+    private MobileTravelSupplementaryServiceAssociation association(Map<SupplementaryServiceType, MobileTravelSupplementaryServiceAssociation> byCode, SupplementaryServiceType code) {
+        MobileTravelSupplementaryServiceAssociation association = byCode.get(code);
+        if (association == null) {
+            association = new MobileTravelSupplementaryServiceAssociation();
+            association.travelId = travelId;
+            byCode.put(code, association);
+        }
+        return association;
     }
 }

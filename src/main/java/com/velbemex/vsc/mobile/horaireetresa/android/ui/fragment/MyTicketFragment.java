@@ -49,7 +49,9 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileTravel;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileTravelSupplementaryServiceAssociation;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.SupplementaryServiceType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.AfterSaleOperation;
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.DeliveryMode;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.DeliveryModeExtensionsKt;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.SeekMode;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.QuoteCancellationActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.callback.DeletedTicketCallback;
@@ -822,12 +824,12 @@ public class MyTicketFragment extends Fragment implements FragmentAlertListener,
     }
 
 	private void showDeliveryMode(DeliveryMode deliveryMode) {
-        Log.d(String.format("%s => %s", deliveryMode.toString(), getString(deliveryMode.stringResId)));
+        Log.d(String.format("%s => %s", deliveryMode.toString(), getString(DeliveryModeExtensionsKt.getStringResId(DeliveryModeExtensionsKt.toModel(deliveryMode)))));
         // Screen readers skip the whole delivery block layout and the mentions text.
         ViewCompat.setImportantForAccessibility(mDeliveryModeBlockLayout, ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
         ViewCompat.setImportantForAccessibility(mDeliveryModeMentions, ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO);
-        mDeliveryModeIcon.setImageResource(deliveryMode.iconResId);
-        mDeliveryModeDescription.setText(deliveryMode.titleResId);
+        mDeliveryModeIcon.setImageResource(DeliveryModeExtensionsKt.getIconResId(DeliveryModeExtensionsKt.toModel(deliveryMode)));
+        mDeliveryModeDescription.setText(DeliveryModeExtensionsKt.getStringResId(DeliveryModeExtensionsKt.toModel(deliveryMode)));
         // Singular or plural mention by passenger count across the folder. TKL then hides it and
         // uses its own mention view.
         setMentions(deliveryMode, mDeliveryModeMentions, mFolder.getPassengers().size());
@@ -908,7 +910,7 @@ public class MyTicketFragment extends Fragment implements FragmentAlertListener,
             // passenger.
             if (StringUtils.isNotEmpty(passenger.firstname) && StringUtils.isNotEmpty(passenger.lastname)) {
                 if(passenger.civility != null) {
-                    cinNumbers.append(getContext().getString(passenger.civility.resId)).append(' ');
+                    cinNumbers.append(getContext().getString(passenger.civility == HumanTraveler.Civility.MR ? R.string.civility_long_mr : R.string.civility_long_mrs)).append(' ');
                 }
                 cinNumbers.append(passenger.firstname);
                 cinNumbers.append(' ');

@@ -78,6 +78,13 @@ public class UserMessage extends FrameLayout {
     }
 
     /**
+     * True while the label shows no text.
+     */
+    public boolean isEmpty() {
+        return label.getText().length() == 0;
+    }
+
+    /**
      * Each constant gives a text colour first and a background colour second. WARNING and
      * WARNING_WITH_MORE_INFO share the same colours.
      */
