@@ -34,9 +34,9 @@ import butterknife.ButterKnife;
 import com.crashlytics.android.Crashlytics;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.asynctask.GetStationsFromLocationAsyncTask;
-import com.velbemex.vsc.mobile.horaireetresa.android.asynctask.UrlBasedImageAsyncTask;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.AnonymousHumanTraveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.GeoLocalizedStation;
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.ConverterExt;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Personalization;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Station;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Traveler;
@@ -88,7 +88,7 @@ import java.util.SortedMap;
  * searchListener.
  */
 public class BookingFragment extends Fragment implements GetStationsFromLocationAsyncTask.Callback,
-        VoiceCommandListener, DateSelectorView.DateSelectorListener,
+        VoiceCommandListener, DateSelectorView.SelectorListener,
         JourneySelector.JourneyDatesSelectionListener {
 
     public interface searchListener {
@@ -723,9 +723,7 @@ public class BookingFragment extends Fragment implements GetStationsFromLocation
     }
 
     private void loadPassengerAvatar() {
-        String avatarURI = mOwnerUser.avatarURI;
-        UrlBasedImageAsyncTask imageLoader = new UrlBasedImageAsyncTask(getContext(), avatarURI, mPassengersAvatar);
-        imageLoader.execute();
+        mOwnerUser.userAccountAvatar.load(getContext()).into(mPassengersAvatar);
     }
 
     private int getPassengersCount() {
@@ -761,10 +759,10 @@ public class BookingFragment extends Fragment implements GetStationsFromLocation
         } else if (mListener == null) {
             Log.w("Activity was null, hence Booking handling could not be operated");
         } else {
-            Personalization personalization = new Personalization(getActivity());
+            Personalization personalization = new Personalization();
             // Only valid searches are stored as the last stations. initStationViews prefills them
             // next time.
-            personalization.storeBookingLastStationsSearch(userWishes.origin, userWishes.destination);
+            personalization.storeBookingLastStationsSearch(ConverterExt.toModel(userWishes.origin), ConverterExt.toModel(userWishes.destination));
             mListener.onLaunchOutwardPropositions(userWishes, 0);
         }
     }
@@ -820,24 +818,24 @@ public class BookingFragment extends Fragment implements GetStationsFromLocation
                 builder.setExchangingInward(mExchangingInward);
 
                 if (mExchangingOutward && !mExchangingInward) {
-                    builder.setOutDate(outwardDate.getTime())
-                            .setRound(false);
+                    builder.setOutwardDate(outwardDate.getTime())
+                            .setRoundTrip(false);
                 } else if (!mExchangingOutward && mExchangingInward) {
-                    builder.setOutDate(inwardDate.getTime())
-                            .setRound(false);
+                    builder.setOutwardDate(inwardDate.getTime())
+                            .setRoundTrip(false);
                 } else if (mExchangingOutward) {
-                    builder.setOutDate(outwardDate.getTime())
-                            .setInDate(inwardDate.getTime())
-                            .setRound(true);
+                    builder.setOutwardDate(outwardDate.getTime())
+                            .setInwardDate(inwardDate.getTime())
+                            .setRoundTrip(true);
                 }
             } else {
                 // Outside exchange mode, a trip is a round trip exactly when an inward date
                 // exists.
-                builder.setOutDate(outwardDate.getTime())
-                        .setInDate(inwardDate == null ? null : inwardDate.getTime())
-                        .setRound(inwardDate != null);
+                builder.setOutwardDate(outwardDate.getTime())
+                        .setInwardDate(inwardDate == null ? null : inwardDate.getTime())
+                        .setRoundTrip(inwardDate != null);
             }
-            result = builder.create();
+            result = builder.build();
         }
         return result;
     }
@@ -889,19 +887,24 @@ public class BookingFragment extends Fragment implements GetStationsFromLocation
     }
 
     protected void initStationViews() {
-        Personalization personalization = new Personalization(getActivity());
-        Station lastOrigin = personalization.getBookingLastStationsSearchOrigin();
+        Personalization personalization = new Personalization();
+        com.velbemex.core.model.common.Station lastOrigin = personalization.getBookingLastStationsSearchOrigin();
         if (lastOrigin != null) {
-            updateOriginStation(lastOrigin);
+            updateOriginStation(ConverterExt.toLegacyModel(lastOrigin));
         }
 
-        Station lastDestination = personalization.getBookingLastStationsSearchDestination();
+        com.velbemex.core.model.common.Station lastDestination = personalization.getBookingLastStationsSearchDestination();
         if (lastDestination != null) {
-            updateDestinationStation(lastDestination);
+            updateDestinationStation(ConverterExt.toLegacyModel(lastDestination));
         }
 
         if (mBookingMode.isOriginDestinationEditable()) {
-            mOriginStationRelativeLayout.setOnStationViewListener(new View.OnClickListener() {
+            mOriginStationRelativeLayout.setOnStationViewListener(new StationRelativeLayout.StationListener() {
+                @Override
+                public void onResetClicked(View v) {
+                    updateOriginStation(null);
+                }
+
                 @Override
                 public void onClick(View v) {
                     // The station picker for one endpoint receives the station currently set on
@@ -913,7 +916,12 @@ public class BookingFragment extends Fragment implements GetStationsFromLocation
                     );
                 }
             });
-            mDestinationStationRelativeLayout.setOnStationViewListener(new View.OnClickListener() {
+            mDestinationStationRelativeLayout.setOnStationViewListener(new StationRelativeLayout.StationListener() {
+                @Override
+                public void onResetClicked(View v) {
+                    updateDestinationStation(null);
+                }
+
                 @Override
                 public void onClick(View v) {
                     mListener.onLaunchDestinationStationAutocomplete(
@@ -939,7 +947,7 @@ public class BookingFragment extends Fragment implements GetStationsFromLocation
                     updateDestinationStation(OStation);
                     updateOriginStation(DStation);
                     // The rotation plays only when at least one endpoint is set after the swap.
-                    if (mOriginStationRelativeLayout.isSet() || mDestinationStationRelativeLayout.isSet()) {
+                    if (mOriginStationRelativeLayout.hasStation() || mDestinationStationRelativeLayout.hasStation()) {
                         Animations.rotateLeft180(getActivity(), v);
                     }
                 }
@@ -951,7 +959,7 @@ public class BookingFragment extends Fragment implements GetStationsFromLocation
     }
 
     public void updateOriginStation(Station station) {
-        mOriginStationRelativeLayout.setStation(station);
+        mOriginStationRelativeLayout.setStation(station, "ORIGIN");
         mFabListener.onEnableSearch(true);
     }
 
@@ -960,7 +968,7 @@ public class BookingFragment extends Fragment implements GetStationsFromLocation
         if (station != null) {
             Interstitial.preload(getActivity(), station.codeRR);
         }
-        mDestinationStationRelativeLayout.setStation(station);
+        mDestinationStationRelativeLayout.setStation(station, "DESTINATION");
         mFabListener.onEnableSearch(true);
     }
 
@@ -1027,7 +1035,7 @@ public class BookingFragment extends Fragment implements GetStationsFromLocation
     }
 
     @Override
-    public void onDeleteDateClick() {
+    public void onActionClick() {
 
     }
 

@@ -20,7 +20,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.login.LoginService;
 import com.velbemex.vsc.mobile.horaireetresa.android.login.LoginSession;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.AbstractCclLoginActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import app.ui.pass.UiHelper;
 import app.error.model.Destination;
@@ -69,19 +69,19 @@ public class MyAccountPasswordStepActivity extends AbstractCclLoginActivity impl
             getToolbarManager().setTitle(getString(R.string.plus_KIS_authentication_title));
             getScrollContainer().setTranslationY(getResources().getDimension(R.dimen.kis_header_overlap));
         } else {
-            getToolbarManager().showDefaultHeader();
+            getToolbarManager().setToolbarVisible(true);
             getToolbarManager().setTitle(getString(R.string.activity_title_myaccount));
         }
     }
 
     @Override
     public void openAccountCreation(@Nullable User user, @NonNull String email, @NonNull String password) {
-        startActivity(NavigationIntents2.openAccountCreationScreen(this, user, email, password, getVisitorId()));
+        startActivity(NavigationIntents.openSecondStep(this, user, email, password, getVisitorId()));
     }
 
     @Override
     public void openPasswordReset(@NonNull final String email) {
-        startActivity(NavigationIntents2.openNamedScreen(this, email));
+        startActivity(NavigationIntents.openNamedScreen(this, email));
     }
 
     @Override

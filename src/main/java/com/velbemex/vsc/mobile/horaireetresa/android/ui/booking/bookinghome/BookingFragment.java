@@ -74,11 +74,11 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.booking.Boo
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.booking.LastRecentSearchView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.booking.UpcomingTravelView;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DeviceUtils;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.permissions.PermissionRequester;
 
 import app.aftersale.rules.AftersaleRules;
-import shared.lib.common.tools.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import app.ui.dimens.Logger2;
 import app.dialog.GenericDialogFragment;
 import shared.lib.common.ui.dialog.generic.builder.DialogDataBuilder;
@@ -369,7 +369,7 @@ public class BookingFragment extends BaseBindingFragment<FragmentBookingBinding>
                 BookingMetricsObserver.trackRecentSearchSelected(info);
 
                 // Open Wishes screen
-                Intent intent = NavigationIntents2.openWishesScreenAlt(requireContext(), wishes);
+                Intent intent = NavigationIntents.openWishesScreenAlt(requireContext(), wishes);
                 startActivity(intent);
             }
 
@@ -811,7 +811,7 @@ public class BookingFragment extends BaseBindingFragment<FragmentBookingBinding>
             createPlatformConnection();
         }
 
-        Intent request = NavigationIntents2.openMapScreen(requireContext());
+        Intent request = NavigationIntents.openMapScreen(requireContext());
         // With flags 0 (no BIND_AUTO_CREATE) the bind does not create the service. It only
         // connects once the startService call below has the service running. serviceBound takes
         // the bind result here, and onServiceConnected sets it again.
@@ -979,7 +979,7 @@ public class BookingFragment extends BaseBindingFragment<FragmentBookingBinding>
         if (folderId != null && articleId != null) {
             String pictureURL = XsellProduct.Companion
                     .getNonNullXsellProductPictureURL(aftersaleFolder.getXsellProducts().get(folderId), articleId);
-            if (StringUtils.isNotBlank(pictureURL)) {
+            if (StringUtils.isNotEmpty(pictureURL)) {
                 activityCallback.openUrl(pictureURL);
             }
         }
