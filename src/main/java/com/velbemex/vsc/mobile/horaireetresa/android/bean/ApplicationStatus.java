@@ -1,6 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.bean;
 
 import com.velbemex.core.model.proposal.CrisisMessage;
+import com.velbemex.resaclient.offers.Offers;
 
 public class ApplicationStatus
 {
@@ -17,4 +18,9 @@ public class ApplicationStatus
     public UpdateVersionStatus currentStatus = null;
 
     public CrisisMessage crisisMessage;
+
+    /**
+     * Set by FeaturedOffersService; null until the first refresh ends.
+     */
+    public Offers featuredOffers;
 }

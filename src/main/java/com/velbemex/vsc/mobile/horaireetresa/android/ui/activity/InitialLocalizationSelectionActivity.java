@@ -89,7 +89,7 @@ public class InitialLocalizationSelectionActivity extends HRATransparentActionBa
 
 		GCMIntentService.tryRegister(this);
 
-		startService(InfoCrisisService.refreshInfoCrisis(this));
+		InfoCrisisService.enqueue(this, InfoCrisisService.newIntent(this));
 		startService(FeaturedOffersService.refreshFeaturedOffers(this));
 		// The progress dialog cannot be cancelled, so the user waits until station population
 		// reports back through onStationsInserted.

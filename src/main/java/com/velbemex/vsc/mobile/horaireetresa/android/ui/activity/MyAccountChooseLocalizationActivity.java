@@ -130,7 +130,7 @@ public class MyAccountChooseLocalizationActivity extends HRATransparentActionBar
      * onStationsInserted, which is the only path back to home from here.
      */
     private void refreshLocaleSpecificData(Localization locale) {
-        startService(InfoCrisisService.refreshInfoCrisis(this));
+        InfoCrisisService.enqueue(this, InfoCrisisService.newIntent(this));
         startService(FeaturedOffersService.refreshFeaturedOffers(this));
         // re-populate stations list and go back to home
         ActivityHelper.showNonCancellableProgressDialog(this, R.string.progress_dialog_change_language);
