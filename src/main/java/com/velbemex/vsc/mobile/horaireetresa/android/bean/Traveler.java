@@ -1,5 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.bean;
 
+import android.graphics.Bitmap;
+
 import java.io.Serializable;
 
 /**
@@ -17,6 +19,14 @@ public abstract class Traveler extends SealedLegacyTraveler implements Serializa
     public String newPassengerId;
     public String key;
     public String promoCode;
+    /**
+     * Avatar picture file in the app's private files (written by CompanionDAO), null when there is none.
+     */
+    public String avatarFileName;
+    /**
+     * Avatar picture, read back from avatarFileName by its users; a bitmap is not serialized with the traveler.
+     */
+    public transient Bitmap mAvatar;
 
 
     /**
@@ -28,6 +38,14 @@ public abstract class Traveler extends SealedLegacyTraveler implements Serializa
     }
 
     public abstract String getDisplayName();
+
+    public Bitmap getAvatar() {
+        return mAvatar;
+    }
+
+    public void setAvatar(Bitmap avatar) {
+        mAvatar = avatar;
+    }
 
     /**
      * Only User overrides this, to return true.

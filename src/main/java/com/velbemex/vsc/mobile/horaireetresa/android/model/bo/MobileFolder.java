@@ -1,6 +1,8 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.model.bo;
 
 import com.velbemex.resaclient.Adapters;
+import com.velbemex.vsc.mobile.horaireetresa.android.HRA;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.CalendarBusiness;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.AfterSaleOperation;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.DeliveryMode;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FolderStatus;
@@ -249,6 +251,14 @@ public class MobileFolder implements Serializable, Cloneable {
      *
      * @return {@code true} si une option est présente dans les informations de réservation
      */
+    /**
+     * True when the folder's travel events were pushed to a device agenda (events stored for its PNR and still on the
+     * device).
+     */
+    public boolean isAgendaSynchronized() {
+        return pnr != null && CalendarBusiness.hasEventsForPnr(HRA.getContext(), pnr);
+    }
+
     public boolean isOption() {
         return this.reservationInformation != null && this.reservationInformation.option != null;
     }

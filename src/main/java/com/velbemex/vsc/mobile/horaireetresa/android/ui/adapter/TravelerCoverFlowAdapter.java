@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.TravelerFacade;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.AnonymousHumanTraveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.AnonymousPetTraveler;
@@ -74,7 +75,7 @@ public class TravelerCoverFlowAdapter extends BaseAdapter
             // Added first, so it sits at index 0. updateTravelerStatus maps any User to index 0.
             mDatas.add(new CompanionWrapper(ownerUser));
 
-            for (Companion companion : Companion.getAllCompanions(context)) {
+            for (Companion companion : TravelerFacade.getCompanions()) {
                 // A null set means no companion starts selected.
                 if (preSelectedIds != null) {
                     mDatas.add(new CompanionWrapper(companion, preSelectedIds.contains(companion.id)));
@@ -83,7 +84,7 @@ public class TravelerCoverFlowAdapter extends BaseAdapter
                 }
             }
 
-            for (Pet pet : Pet.getAllPets(context)) {
+            for (Pet pet : TravelerFacade.getPets()) {
                 mDatas.add(new CompanionWrapper(pet));
             }
         }

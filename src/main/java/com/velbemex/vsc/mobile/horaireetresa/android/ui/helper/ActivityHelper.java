@@ -15,6 +15,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ScrollView;
 
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.TravelerFacade;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Companion;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Environment;
@@ -243,7 +244,7 @@ public final class ActivityHelper {
 
 	public static boolean isFidUsedAmongCompanions( Context context, HumanTraveler ht, FidelityProgram fidelityProgram, String fullFidNumber ) {
 		boolean result = false;
-		for ( Companion c : Companion.getAllCompanions( context ) ) {
+		for ( Companion c : TravelerFacade.getCompanions() ) {
 			// Skips ht itself, then stops at the first companion whose card matches.
 			if ( ! c.equals( ht ) ) {
 				if ( isFidUsed( c.profile, fidelityProgram, fullFidNumber ) ) {

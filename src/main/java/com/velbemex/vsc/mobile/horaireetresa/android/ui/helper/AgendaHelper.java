@@ -131,7 +131,7 @@ public class AgendaHelper {
 
 	public static void chooseAgendaAndCallBackPushEvent( final Context context, final Handler.Callback callback ) {
 
-		final AgendasAdapter adapter = new AgendasAdapter( context, Agenda.getAll( context ) );
+		final AgendasAdapter adapter = new AgendasAdapter( context, Agenda.getAll() );
 		final View view = View.inflate( context, R.layout.agenda_choice_dialog, null );
 		final CheckBox checkbox = (CheckBox) view.findViewById( R.id.agenda_choice_dialog_checkbox );
 		final ListView list = (ListView) view.findViewById( R.id.agenda_choice_dialog_list );
@@ -147,7 +147,7 @@ public class AgendaHelper {
 				// Ticking the box saves the chosen agenda as favourite before the id is checked,
 				// whichever branch follows.
 				if ( checkbox.isChecked() ) {
-					agenda.setFavorite( context );
+					agenda.setFavorite();
 				}
 				// An item id of -1 shows an error and closes the dialog without pushing anything.
 				if ( id == -1 ) {
