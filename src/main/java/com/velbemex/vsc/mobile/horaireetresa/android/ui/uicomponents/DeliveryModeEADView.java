@@ -37,7 +37,7 @@ public class DeliveryModeEADView extends AbstractDeliveryModeView {
         // preferred user the labels keep their layout text and no warning is shown.
         User preferredUser = SharedPreferencesBusinessService.getPreferredUser(getContext());
         if (preferredUser != null) {
-            ((TextView) findViewById(R.id.delivery_mode_update_feature_ead_description_name_label)).setText(preferredUser.getFormattedName());
+            ((TextView) findViewById(R.id.delivery_mode_update_feature_ead_description_name_label)).setText(preferredUser.getDisplayName());
             // Street is trimmed. Zip code and city are joined by one space. The country name is
             // shown in the device's default locale.
             if (preferredUser.deliveryAddress != null) {

@@ -41,7 +41,7 @@ public class ElixirFidView extends LinearLayout {
 		// Without passenger, fall back to the user account infos.
 		if (passenger == null) {
 			((TextView) findViewById(R.id.fidelityCardDetailBirthDate)).setText(getContext().getString(
-                    R.string.order_fidelity_apply, userAccount.getFormattedBirthDate()));
+                    R.string.order_fidelity_apply, DateFormatUtils.formatStandardDate(userAccount.mUser.birthday, getContext())));
 			((TextView) findViewById(R.id.fidelityCardDetailInfo)).setText(userAccount.getFormattedUserName());
 		} else {
 			// Without a birthday, the birth date view keeps whatever text it already had.

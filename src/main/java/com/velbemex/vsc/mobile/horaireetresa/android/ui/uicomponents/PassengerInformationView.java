@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.TravelerNameFormatter;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.AnonymousHumanTraveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.FinalizationBusinessService;
@@ -99,7 +100,8 @@ public class PassengerInformationView extends FrameLayout {
         // With an empty first name, the name view keeps its layout text and color.
         if (StringUtils.isNotEmpty(mPassenger.firstName)) {
             TextView userNameView = (TextView) findViewById(R.id.user_name);
-            userNameView.setText(mPassenger.getDisplayNameWithCivility(mHideCivility));
+            userNameView.setText(mHideCivility ? mPassenger.getDisplayName()
+                    : TravelerNameFormatter.INSTANCE.formatHumanTravelerName(getContext(), mPassenger, false));
             userNameView.setTextColor(
                     ResourcesCompat.getColor(getResources(), R.color.app_text, null));
         }

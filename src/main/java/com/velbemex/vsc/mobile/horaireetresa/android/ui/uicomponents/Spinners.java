@@ -69,7 +69,7 @@ public class Spinners {
                     convertView.setText(CreditCardTypeExtensionsKt.getCardResId(card.type));
                 } else if (item instanceof HumanTraveler.Civility) {
                     HumanTraveler.Civility civility = (HumanTraveler.Civility) item;
-                    convertView.setText(civility.longLabelResId);
+                    convertView.setText(civility == HumanTraveler.Civility.MR ? R.string.civility_long_mr : R.string.civility_long_mrs);
                 } else if (item instanceof Enum) {
                     // les enums affichées exposent leur libellé via un champ public "resId"
                     try {

@@ -643,7 +643,7 @@ public class UpcomingTravelView extends FrameLayout {
 
     private void onWifiClick(AftersaleSegment segment, View onWifiClick) {
         // Metrics tracking finishes before the wifi flow starts.
-        BookingMetricsObserver.finishTracking();
+        BookingMetricsObserver.Companion.trackFinish();
 
         connectToWifi(segment);
     }
