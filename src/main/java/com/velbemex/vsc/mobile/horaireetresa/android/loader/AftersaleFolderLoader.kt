@@ -20,7 +20,7 @@ class AftersaleFolderLoader private constructor(
         private val name: String?,
         private val trainNumber: String?,
         private val date: Date?
-) : AsyncTaskLoader<LoaderResult<List<AftersaleFolder>>>(context) {
+) : AsyncTaskLoader<LoaderResult<MutableList<AftersaleFolder>>>(context) {
 
     constructor(context: Context, pnr: String, name: String) : this(context, pnr, name, null, null)
 
@@ -30,16 +30,16 @@ class AftersaleFolderLoader private constructor(
         forceLoad()
     }
 
-    override fun loadInBackground(): LoaderResult<List<AftersaleFolder>> {
+    override fun loadInBackground(): LoaderResult<MutableList<AftersaleFolder>> {
         val service = RepositoryProvider.getInstance().localRepo.cancellationService
         val result = runBlocking {
             if (name != null) service.searchOrder(name, pnr, false) else service.searchOrderOffWeb(pnr, trainNumber!!, date!!, false)
         }
         return when (result) {
-            is Result.Success -> LoaderResult(result.data.folders.mapNotNull { FolderHolder.createForNewFolder(it).toLegacyFolder() },
+            is Result.Success -> LoaderResult(result.data.folders.mapNotNullTo(mutableListOf()) { FolderHolder.createForNewFolder(it).toLegacyFolder() },
                     ModelMapper.toAlerts(result.alerts.orEmpty()))
             is Result.Failure -> LoaderResult(ModelMapper.toServiceException(result))
-            else -> LoaderResult(emptyList(), emptyList())
+            else -> LoaderResult(mutableListOf(), emptyList())
         }
     }
 }

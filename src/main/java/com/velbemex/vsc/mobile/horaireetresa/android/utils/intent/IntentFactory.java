@@ -207,6 +207,18 @@ public final class IntentFactory {
                 .putExtra("folder", folder);
     }
 
+    /** Payment of the exchange quoted by the old quote screen (read by its FinalizeExchangeActivity). */
+    public static Intent createExchangeIntent(Context context,
+            com.velbemex.vsc.mobile.horaireetresa.android.model.bo.FolderDescriptor folderDescriptor, boolean inwardExchange,
+            com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileAfterSaleReport report,
+            List<com.velbemex.vsc.mobile.horaireetresa.android.model.bo.CreditCardFeatures> creditCards) {
+        return new Intent(context, com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.exchange.FinalizeExchangeActivity.class)
+                .putExtra("folderdescriptor", folderDescriptor)
+                .putExtra("INWARD_EXCHANGE_KEY", inwardExchange)
+                .putExtra("exchangeReport", report)
+                .putExtra("exchange-credit-cards", creditCards == null ? null : new java.util.ArrayList<>(creditCards));
+    }
+
     public static Intent createPartialExchangeIntent(Context context,
             com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleFolder folder, boolean outward, boolean inward) {
         return createExchangeIntent(context, folder, outward, inward);

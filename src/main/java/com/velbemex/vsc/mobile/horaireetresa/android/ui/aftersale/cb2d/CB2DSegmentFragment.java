@@ -80,7 +80,7 @@ public class CB2DSegmentFragment extends BaseBindingFragment<Cb2dSegmentBinding>
      * listener is attached only in that case.
      */
     private void updateSanitaryPassLink() {
-        boolean isFrench = AppPreferences.getLocalization(requireContext()) == Localization.fr_FR;
+        boolean isFrench = AppPreferences.INSTANCE.getLocalization(requireContext()) == Localization.fr_FR;
         getBinding().sanitaryMessageView.setVisibility(isFrench ? View.VISIBLE : View.GONE);
         getBinding().sanitaryMessageLink.setVisibility(isFrench ? View.VISIBLE : View.GONE);
         if (isFrench) {

@@ -425,7 +425,7 @@ public class DirectionsAutoCompleteFragment
         if (autocompleteResult != null) {
             List<AutocompleteLocation> locations = autocompleteResult.getAutocompleteLocations();
             for (AutocompleteLocation location : locations) {
-                listItems.add(new MergedListViewItem(MergedListViewItem.MergedListViewItemType.autocomplete_location, location));
+                listItems.add(new MergedListViewItem(MergedListViewItem.ListItemType.autocomplete_location, location));
             }
         }
         return listItems;
@@ -436,9 +436,9 @@ public class DirectionsAutoCompleteFragment
         // The header is added only when there is at least one recent address, so an empty history
         // shows nothing at all.
         if (CollectionUtils.isNotEmpty(recentAddresses)) {
-            listItems.add(new MergedListViewItem(MergedListViewItem.MergedListViewItemType.header_view, getString(R.string.auto_complete_title_former_search)));
+            listItems.add(new MergedListViewItem(MergedListViewItem.ListItemType.header_view, getString(R.string.auto_complete_title_former_search)));
             for (RecentAddress recentAddress : recentAddresses) {
-                listItems.add(new MergedListViewItem(MergedListViewItem.MergedListViewItemType.recent_search, recentAddress));
+                listItems.add(new MergedListViewItem(MergedListViewItem.ListItemType.recent_search, recentAddress));
             }
         }
         return listItems;
@@ -447,8 +447,8 @@ public class DirectionsAutoCompleteFragment
     private List<MergedListViewItem> buildGeolocItems() {
         List<MergedListViewItem> listItems = new ArrayList<>();
         if (reverseGeoloc != null) {
-            listItems.add(new MergedListViewItem(MergedListViewItem.MergedListViewItemType.header_view, getString(R.string.door_to_door_geoloc_result)));
-            listItems.add(new MergedListViewItem(MergedListViewItem.MergedListViewItemType.geoloc_station, reverseGeoloc));
+            listItems.add(new MergedListViewItem(MergedListViewItem.ListItemType.header_view, getString(R.string.door_to_door_geoloc_result)));
+            listItems.add(new MergedListViewItem(MergedListViewItem.ListItemType.geoloc_station, reverseGeoloc));
         }
         return listItems;
     }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.RecentAddress;
+import com.velbemex.vsc.mobile.horaireetresa.android.dao.RecentAddressDAO;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Alert;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.AutocompleteLocation;
@@ -47,10 +48,11 @@ public class DirectionsAutocompleteActivity
         RecentAddress recentAddress = from.from(location);
         // A known id is refreshed instead of added again, so the recent list holds each address
         // once.
-        if (RecentAddress.isRecentAddressExist(recentAddress.getId())) {
-            recentAddress.updateTimestamp(recentAddress.getId());
+        RecentAddressDAO recentAddresses = new RecentAddressDAO();
+        if (recentAddresses.isRecentAddressExist(recentAddress.getId())) {
+            recentAddresses.updateTimestamp(recentAddress.getId());
         } else {
-            recentAddress.persist();
+            recentAddresses.persist(recentAddress);
         }
         showLocalItinerariesDialog(location.getId(), location.getType());
     }
