@@ -37,6 +37,27 @@ public final class ExchangeBusinessService {
     }
 
     /**
+     * The same quote for a folder of the after-sale model (the old quote screen's ExchangeTask): fills and returns the
+     * value object it was given.
+     */
+    public static com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.exchange.QuoteExchangeValueObject quoteExchange(
+            final com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.exchange.QuoteExchangeValueObject quoteExchangeVo) throws ServiceException {
+        JSONMQERequest request = new JSONMQERequest();
+        request.date = quoteExchangeVo.quoteExchangeDate;
+        request.nameReference = quoteExchangeVo.folderToExchange.name;
+        request.pnrReference = quoteExchangeVo.folderToExchange.pnr;
+        request.inward = !quoteExchangeVo.isOutwardExchange;
+        JSONMQEResponse response = new MQEServiceClient().execute(request);
+        quoteExchangeVo.newOrder = response.mobileOrder;
+        quoteExchangeVo.mobileAfterSaleReport = response.mobileAfterSaleReport;
+        quoteExchangeVo.alerts = response.alerts;
+        if (response.deliveryModeCreditCardAssociations != null) {
+            quoteExchangeVo.creditCardsFeatures = response.deliveryModeCreditCardAssociations.get(0).creditCardsFeatures;
+        }
+        return quoteExchangeVo;
+    }
+
+    /**
      * The response order must be present, since its payment transactions are read without a check.
      */
     public static MFEReturnValues finalizeExchange(FinalizationInputs finalizationInputs) throws ServiceException {
