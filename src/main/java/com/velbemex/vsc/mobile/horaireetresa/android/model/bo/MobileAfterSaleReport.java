@@ -24,6 +24,10 @@ public class MobileAfterSaleReport implements Serializable {
     public double withheldAmount;
     /* Montant du bon achat */
     public double voucherAmount;
+    /* The same amounts in the local currency, when the sale was made in one */
+    public LocaleCurrencyPrice initialLocalPrice;
+    public LocaleCurrencyPrice additionalLocalCharge;
+    public LocaleCurrencyPrice refundedLocalAmount;
 
     /**
      * Plain field-by-field copy with no conversion.
@@ -41,6 +45,9 @@ public class MobileAfterSaleReport implements Serializable {
             mobileAfterSaleReport.refundedTotalAmount = input.getRefundedTotalAmount();
             mobileAfterSaleReport.withheldAmount = input.getWithheldAmount();
             mobileAfterSaleReport.voucherAmount = input.getVoucherAmount();
+            mobileAfterSaleReport.initialLocalPrice = Adapters.from(input.getInitialLocalPrice(), new LocaleCurrencyPrice.CreateFromResponse());
+            mobileAfterSaleReport.additionalLocalCharge = Adapters.from(input.getAdditionalLocalCharge(), new LocaleCurrencyPrice.CreateFromResponse());
+            mobileAfterSaleReport.refundedLocalAmount = Adapters.from(input.getRefundedLocalAmount(), new LocaleCurrencyPrice.CreateFromResponse());
             return mobileAfterSaleReport;
         }
 

@@ -66,6 +66,8 @@ public class MobileJourney implements Serializable, Cloneable {
      */
     public Double price;
 
+    public LocaleCurrencyPrice localeCurrencyPrice;
+
     /**
      * Indique si le train est complet.
      */
@@ -98,6 +100,7 @@ public class MobileJourney implements Serializable, Cloneable {
         clone.journeyId = this.journeyId;
         clone.durationInMillis = this.durationInMillis;
         clone.price = this.price;
+        clone.localeCurrencyPrice = this.localeCurrencyPrice;
         clone.eventId = this.eventId;
         clone.fullTrain = this.fullTrain;
         if (this.journeyDisruption != null) {
@@ -194,6 +197,7 @@ public class MobileJourney implements Serializable, Cloneable {
             ret.journeyId = journey.getJourneyId();
             ret.durationInMillis = journey.getDurationInMillis();
             ret.price = journey.getPrice();
+            ret.localeCurrencyPrice = Adapters.from(journey.getLocaleCurrencyPrice(), new LocaleCurrencyPrice.CreateFromResponse());
             ret.fullTrain = journey.isFullTrain();
             ret.passengers = Adapters.fromIterable(journey.getPassengers(), new MobilePassenger.CreateFromMobilePassenger());
             ret.segments = Adapters.fromIterable(journey.getSegments(), new MobileSegment.CreateFromMobileSegment());
