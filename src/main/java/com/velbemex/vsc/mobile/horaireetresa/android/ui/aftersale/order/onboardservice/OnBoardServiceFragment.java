@@ -1,8 +1,8 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.onboardservice;
 
 import android.os.Bundle;
-import android.support.v7.widget.DividerItemDecoration;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +18,9 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows the on-board services in a list. `presenter` must be set through setPresenter before
@@ -68,7 +70,15 @@ public class OnBoardServiceFragment extends BaseFragment implements OnBoardServi
         // adds one more divider decoration.
         if (CollectionUtils.isNotEmpty(services)) {
             DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
-            mServicesList.setAdapter(new OnBoardServicesAdapter(getContext(), services));
+            // The beans keep the ids of the onboard_services_<name> resources; the adapter takes the names.
+            List<String> names = new ArrayList<>();
+            for (OnboardService service : services) {
+                if (service.getDescriptionId() != 0) {
+                    names.add(getResources().getResourceEntryName(service.getDescriptionId())
+                            .substring("onboard_services_".length()).toUpperCase(Locale.ROOT));
+                }
+            }
+            mServicesList.setAdapter(new OnBoardServicesAdapter(getContext(), names));
             mServicesList.addItemDecoration(dividerItemDecoration);
         }
     }
