@@ -39,8 +39,8 @@ public class CB2DActivity extends HRAActivity implements TravelSegmentsAdapter.S
     }
 
     @Override
-    protected void onCreateComplete() {
-        super.onCreateComplete();
+    protected void initToolbarManager() {
+        super.initToolbarManager();
         setupToolbarBack();
     }
 
@@ -89,7 +89,7 @@ public class CB2DActivity extends HRAActivity implements TravelSegmentsAdapter.S
 
     private void setupToolbarBack() {
         // Toolbar navigation goes through onBackPressed, so it follows the same three rules.
-        getToolbar().setNavigationClickListener(new View.OnClickListener() {
+        getToolbarManager().setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();

@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.CB2DData;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserAccount;
-import com.velbemex.vsc.mobile.horaireetresa.android.data.aftersale.local.UserSession;
+import com.velbemex.vsc.mobile.horaireetresa.android.loader.GetMyTicketCall;
 import com.velbemex.vsc.mobile.horaireetresa.android.data.aftersale.AftersaleOrderStore;
 import com.velbemex.vsc.mobile.horaireetresa.android.loader.ConsultOrderLoader;
 import com.velbemex.vsc.mobile.horaireetresa.android.loader.LoaderResult;
@@ -130,7 +130,7 @@ public class CB2DFragment extends BaseFragment implements LoaderManager.LoaderCa
     }
 
     private void loadFolderFromArguments(Bundle arguments) {
-        folder = UserSession.findFolder(arguments.getString("pnr"));
+        folder = new GetMyTicketCall(null, arguments.getString("pnr")).getFolder();
     }
 
     private void setupTabs(@Nullable AftersaleTravel outward, @Nullable AftersaleTravel inward) {
@@ -267,7 +267,7 @@ public class CB2DFragment extends BaseFragment implements LoaderManager.LoaderCa
             // After storing, the folder is re-read from the session by PNR so the redraw uses the
             // updated copy.
             AftersaleOrderStore.storeOrderResult(data.result);
-            folder = UserSession.findFolder(folder.pnr);
+            folder = new GetMyTicketCall(null, folder.pnr).getFolder();
             setupTravels();
         } else {
             ErrorHandler2 errorHandler = new ErrorHandler2();

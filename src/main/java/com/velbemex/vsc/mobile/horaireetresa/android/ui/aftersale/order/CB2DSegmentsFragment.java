@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
-import com.velbemex.vsc.mobile.horaireetresa.android.core.storage.session.UserSession;
+import com.velbemex.vsc.mobile.horaireetresa.android.loader.GetMyTicketCall;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleFolder;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleSegment;
@@ -91,7 +91,7 @@ public class CB2DSegmentsFragment extends BaseFragment {
     }
 
     private void readArguments(Bundle arguments) {
-        folder = UserSession.getFolder(arguments.getString("pnr"));
+        folder = new GetMyTicketCall(null, arguments.getString("pnr")).getFolder();
     }
 
     /**

@@ -31,7 +31,8 @@ import app.aftersale.rules.AftersaleRules;
 import com.velbemex.vsc.mobile.horaireetresa.android.core.store.AftersaleOrderStore;
 import com.velbemex.vsc.mobile.horaireetresa.android.core.store.FolderLoadState;
 import com.velbemex.vsc.mobile.horaireetresa.android.core.store.tracking.OrderedTicketStore;
-import com.velbemex.vsc.mobile.horaireetresa.android.core.store.tracking.UserSession;
+import com.velbemex.vsc.mobile.horaireetresa.android.loader.GetMyTicketCall;
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import com.velbemex.vsc.mobile.horaireetresa.android.loading.FolderLoader;
 import com.velbemex.vsc.mobile.horaireetresa.android.loader.LoaderResult;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
@@ -302,7 +303,7 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
 
         Logger.debug("MyTicket : retrieve PNR from Store " + pnr);
 
-        folder = UserSession.getStoredFolder(pnr);
+        folder = new GetMyTicketCall(null, pnr).getFolder();
 
         if (folder == null) {
             Logger.debug("MyTicket : PNR not stored retrieving from orderedTicket");
@@ -366,7 +367,7 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
         }
 
         if (itineraries == null) {
-            itineraries = UserSession.getStoredItineraries(getActivity(), pnr);
+            itineraries = AppPreferences2.getItineraries(pnr);
         }
 
         if (itineraries == null) {
@@ -1166,7 +1167,7 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
      */
     private void updateItinerary(int itineraryType, MobileFolderItinerary mobileFolderItinerary) {
         itineraries.setMobileFolderItinerary(itineraryType, mobileFolderItinerary);
-        UserSession.storeItineraries(getContext(), itineraries, pnr);
+        AppPreferences2.saveItineraries(itineraries, pnr);
         setupItinerary(itineraryType);
     }
 
