@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.Loader;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.loader.GetMyTicketCall;
 import com.velbemex.vsc.mobile.horaireetresa.android.data.aftersale.AftersaleOrderStore;
 import com.velbemex.vsc.mobile.horaireetresa.android.loader.ConsultOrderLoader;
 import com.velbemex.vsc.mobile.horaireetresa.android.loader.LoaderResult;
-import com.velbemex.vsc.mobile.horaireetresa.android.event.EventBus;
+import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleFolder;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleSegment;
@@ -117,7 +117,7 @@ public class CB2DFragment extends BaseFragment implements LoaderManager.LoaderCa
 
         if (folder == null) {
             Logger.error("Folder can't be null");
-            ServiceException exception = new ServiceException.ServiceExceptionBuilder().errorCode("ERR_0301").build();
+            ServiceException exception = new ServiceException.Builder().setCode("ERR_0301").build();
             new ErrorHandler2().handle(getActivity(), exception);
         } else {
             AftersaleTravel outwardTravel = folder.getOutward();
@@ -263,10 +263,10 @@ public class CB2DFragment extends BaseFragment implements LoaderManager.LoaderCa
 
     @Override
     public void onLoadFinished(Loader<LoaderResult<ConsultOrderResult>> loader, LoaderResult<ConsultOrderResult> data) {
-        if (data.isSuccessful()) {
+        if (data.isSuccess()) {
             // After storing, the folder is re-read from the session by PNR so the redraw uses the
             // updated copy.
-            AftersaleOrderStore.storeOrderResult(data.result);
+            AftersaleOrderStore.storeOrderResult(data.data);
             folder = new GetMyTicketCall(null, folder.pnr).getFolder();
             setupTravels();
         } else {

@@ -79,7 +79,7 @@ public class CB2DSegmentsFragment extends BaseFragment {
     public void validateAndShow() {
         if (folder == null) {
             Logger.log("Folder can't be null");
-            ServiceException exception = new ServiceException.ServiceExceptionBuilder().setCode("ERR_0301").build();
+            ServiceException exception = new ServiceException.Builder().setCode("ERR_0301").build();
             new ErrorHandler2().handle(getActivity(), exception);
         } else {
             AftersaleTravel outward = folder.getOutward();
