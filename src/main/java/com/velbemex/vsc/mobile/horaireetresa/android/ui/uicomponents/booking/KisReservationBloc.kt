@@ -136,6 +136,18 @@ class KisReservationBloc @JvmOverloads constructor(
         delegationTypeBinding.typeValue.text = label
     }
 
+    /**
+     * Back to the closed state: switch off (without telling the listener), every sub-bloc hidden.
+     */
+    fun reset() {
+        blocBinding.kisReservationBlocSwitch.setOnCheckedChangeListener(null)
+        blocBinding.kisReservationBlocSwitch.isChecked = false
+        setReservationTypeVisibility(false)
+        setDelegationTypeVisibility(false)
+        setDprBlocVisibility(false)
+        setAgentCpVisibility(false, null, null)
+    }
+
     fun setReservationClaimLabel(label: String) {
         reservationTypeBinding.claimValue.text = label
     }

@@ -81,7 +81,7 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
      * already had.
      */
     private void hideLoaderIf(boolean kis) {
-        if (kis) getBinding().anonymousInfo.setVisibility(View.GONE);
+        if (kis) getBinding().fragmentEditPassengerAnonymousInfo.setVisibility(View.GONE);
     }
 
     /**
@@ -115,10 +115,10 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
      */
     private void pushFieldsToPresenter() {
         KisReservationBloc kisReservationBloc = getBinding().kisReservationBloc;
-        presenter.showAgeRank(getBinding().ageRankView.getAgeRank());
-        presenter.showFirstName(getBinding().bradeLiaView.getBradeLiaNumber());
-        presenter.showBirthDateRange(getBinding().bradeLiaView.getBirthDate(), getBinding().fidelityProgramView.getBirthDay());
-        presenter.showEmail(getBinding().fidelityProgramView.getFidelityCardNumber());
+        presenter.showAgeRank(getBinding().fragmentEditPassengerAgeRankView.getAgeRank());
+        presenter.showFirstName(getBinding().fragmentEditPassengerBradeLiaView.getBradeLiaNumber());
+        presenter.showBirthDateRange(getBinding().fragmentEditPassengerBradeLiaView.getBirthDate(), getBinding().fragmentEditPassengerFidelityProgramView.getBirthDay());
+        presenter.showEmail(getBinding().fragmentEditPassengerFidelityProgramView.getFidelityCardNumber());
         presenter.showSavableState(kisReservationBloc.getReservationSwitchState(), kisReservationBloc.getDelegationAgentCpNumber());
     }
 
@@ -129,7 +129,7 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
 
     @Override
     public void onFieldChanged(int label, boolean valid) {
-        getBinding().bradeLiaView.updateFieldState(label, valid);
+        getBinding().fragmentEditPassengerBradeLiaView.updateFieldState(label, valid);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
 
     @Override
     public void onDateChanged(int label, boolean valid) {
-        getBinding().bradeLiaView.updateDateState(false, label, valid);
+        getBinding().fragmentEditPassengerBradeLiaView.updateDateState(false, label, valid);
     }
 
     @Override
@@ -170,13 +170,13 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
     @Override
     public void onSavableChanged(boolean savable) {
         // The card view and its separator are shown or hidden together.
-        getBinding().bradeLiaView.setVisibility(savable ? View.VISIBLE : View.GONE);
-        getBinding().separatorBradeLia.setVisibility(savable ? View.VISIBLE : View.GONE);
+        getBinding().fragmentEditPassengerBradeLiaView.setVisibility(savable ? View.VISIBLE : View.GONE);
+        getBinding().fragmentEditPassengerSeparatorBradeLia.setVisibility(savable ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void onCommercialCardsLoaded(List<BradeLiaType> availableCards) {
-        Intent cardIntent = NavigationIntents.openBradeLiaTypeSelection(getContext(), availableCards, getBinding().bradeLiaView.getBradeLiaType(), false);
+        Intent cardIntent = NavigationIntents.openBradeLiaTypeSelection(getContext(), availableCards, getBinding().fragmentEditPassengerBradeLiaView.getBradeLiaType(), false);
         // The result returns to onActivityResult under SELECT_CARDTYPE. The slide transition is
         // applied right after the launch.
         startActivityForResult(cardIntent, SELECT_CARDTYPE);
@@ -185,19 +185,19 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
 
     @Override
     public void onAgeRanksLoaded(List<AgeRank> availableAgeRanks) {
-        Intent cardIntent = NavigationIntents.openAgeRankSelection(requireContext(), availableAgeRanks, getBinding().ageRankView.getAgeRank(), false);
+        Intent cardIntent = NavigationIntents.openAgeRankSelection(requireContext(), availableAgeRanks, getBinding().fragmentEditPassengerAgeRankView.getAgeRank(), false);
         startActivityForResult(cardIntent, SELECT_AGERANK);
         requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
     @Override
     public void onLastNameChanged(String format) {
-        getBinding().bvdView.setTypeLabel(format);
+        getBinding().fragmentEditPassengerBvdView.setTypeLabel(format);
     }
 
     @Override
     public void onBirthDateChanged(int label, boolean valid) {
-        getBinding().fidelityProgramView.updateBirthDateState(label, valid);
+        getBinding().fragmentEditPassengerFidelityProgramView.updateBirthDateState(label, valid);
     }
 
     @Override
@@ -214,29 +214,29 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
 
             // show() commits its transaction asynchronously, so setting the listener right after
             // it still comes before any selection the user can make.
-            reservationTypeBottomSheetFragment.setListener(this);
+            reservationTypeBottomSheetFragment.setOnReservationTypeSelectedListener(this);
         }
     }
 
     @Override
     public void onAgeRankChanged(AgeRank ageRank, boolean savable, boolean kis) {
-        getBinding().ageRankView.bindAgeRank(ageRank, this);
+        getBinding().fragmentEditPassengerAgeRankView.bindAgeRank(ageRank, this);
     }
 
     @Override
     public void onTermsChanged(boolean readTerms) {
         // The fidelity view and its separator are shown or hidden together.
-        getBinding().fidelityProgramView.setVisibility(readTerms ? View.VISIBLE : View.GONE);
-        getBinding().separatorFidelityProgram.setVisibility(readTerms ? View.VISIBLE : View.GONE);
+        getBinding().fragmentEditPassengerFidelityProgramView.setVisibility(readTerms ? View.VISIBLE : View.GONE);
+        getBinding().fragmentEditPassengerSeparatorFidelityProgram.setVisibility(readTerms ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void onClaimChanged(boolean reserved, boolean additionalNumero, SncfBeneficiaryClaim claim) {
         hideLoaderIf(additionalNumero);
         if (reserved) {
-            getBinding().kisReservationBloc.showReserved(additionalNumero, getString(SncfBeneficiaryExtensionsKt.resId(claim)), this);
+            getBinding().kisReservationBloc.showRecipientActivation(additionalNumero, getString(SncfBeneficiaryExtensionsKt.resId(claim)), this);
         } else {
-            getBinding().kisReservationBloc.showNotReserved(additionalNumero, getString(SncfBeneficiaryExtensionsKt.resId(claim)), this);
+            getBinding().kisReservationBloc.showDelegationRecipient(additionalNumero, getString(SncfBeneficiaryExtensionsKt.resId(claim)), this);
         }
     }
 
@@ -251,7 +251,7 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
                 = DelegationTypeBottomSheetFragment.newInstance(roles, getString(SncfBeneficiaryExtensionsKt.resId(selectedRole)));
         reservationTypeBottomSheetFragment.show(requireActivity().getSupportFragmentManager(),"KisReservationTypeTAG");
 
-        reservationTypeBottomSheetFragment.setListener(this);
+        reservationTypeBottomSheetFragment.setOnDelegationTypeSelectedListener(this);
     }
 
     @Override
@@ -274,7 +274,7 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
     @Override
     public void onTravelerLoaded(HumanTraveler traveler) {
         // traveler.profile must be non-null, since both fidelity fields are read from it.
-        getBinding().fidelityProgramView.bindTraveler(traveler, traveler.profile.fidelityCard, traveler.profile.fidelityProgramCardNumber, true, this);
+        getBinding().fragmentEditPassengerFidelityProgramView.bindTraveler(traveler, traveler.profile.fidelityCard, traveler.profile.fidelityProgramCardNumber, true, this);
     }
 
     @Override
@@ -282,10 +282,10 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
         // When showBvd is false the view is only hidden, and its previous binding is left as it
         // was.
         if (showBvd) {
-            getBinding().bvdView.bind(traveler.promoCode, this);
-            getBinding().bvdView.setVisibility(View.VISIBLE);
+            getBinding().fragmentEditPassengerBvdView.bind(traveler.promoCode, this);
+            getBinding().fragmentEditPassengerBvdView.setVisibility(View.VISIBLE);
         } else {
-            getBinding().bvdView.setVisibility(View.GONE);
+            getBinding().fragmentEditPassengerBvdView.setVisibility(View.GONE);
         }
     }
 
@@ -309,7 +309,7 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
     @Override
     public void onFormValidated(boolean reserved, SncfBeneficiaryClaim claim, SncfBeneficiaryRole role, Boolean reservationExist, String reservationLoginPrefix) {
         hideLoaderIf(reserved);
-        getBinding().kisReservationBloc.showReservationForm(reservationLoginPrefix, getString(SncfBeneficiaryExtensionsKt.resId(claim)), reserved, role,reservationExist, this);
+        getBinding().kisReservationBloc.showDelegation(reservationLoginPrefix, getString(SncfBeneficiaryExtensionsKt.resId(claim)), reserved, role, reservationExist, this);
     }
 
     @Override
@@ -334,17 +334,17 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
     }
 
     @Override public void onTitleChanged(int titleId) {
-        getBinding().validateButton.setText(titleId);
+        getBinding().fragmentEditPassengerValidateButton.setText(titleId);
     }
 
     @Override
     public void onTravelerReady(HumanTraveler traveler) {
-        getBinding().bradeLiaView.bindTraveler(traveler, true, this);
+        getBinding().fragmentEditPassengerBradeLiaView.bindTraveler(traveler, true, this);
     }
 
     @Override
     public void onDeactivated() {
-        getBinding().anonymousInfo.setVisibility(View.VISIBLE);
+        getBinding().fragmentEditPassengerAnonymousInfo.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -355,12 +355,12 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
 
     @Override
     public void onViewReady() {
-        getBinding().fidelityProgramView.setVisibility(View.GONE);
+        getBinding().fragmentEditPassengerFidelityProgramView.setVisibility(View.GONE);
     }
 
     @Override
     public void onLoadingStarted() {
-        getBinding().fidelityProgramView.setVisibility(View.VISIBLE);
+        getBinding().fragmentEditPassengerFidelityProgramView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -381,7 +381,7 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
 
     @Override
     public void onNameChanged(int label, boolean valid) {
-        getBinding().fidelityProgramView.updateNameState(label, valid);
+        getBinding().fragmentEditPassengerFidelityProgramView.updateNameState(label, valid);
     }
 
     @Override public void onActivityCreated(Bundle savedInstanceState) {
@@ -401,7 +401,7 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
         // non-null.
         presenter.start();
 
-        getBinding().validateButton.setOnClickListener(v -> onHelpClicked(v));
+        getBinding().fragmentEditPassengerValidateButton.setOnClickListener(v -> onHelpClicked(v));
     }
 
     @Override public void onActivityResult(int requestCode, int resultCode, Intent resultData) {
@@ -469,13 +469,13 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
             case R.id.young_ok_2: {
                 // Debug card items go to DevModeFormFiller first. If it does not consume the item,
                 // super gets it.
-                return DevModeFormFiller.fillPassengerAgeRank(getBinding().bradeLiaView, getBinding().ageRankView, item) ||
+                return DevModeFormFiller.fillPassengerAgeRank(getBinding().fragmentEditPassengerBradeLiaView, getBinding().fragmentEditPassengerAgeRankView, item) ||
                         super.onOptionsItemSelected(item);
             }
             default:
                 // Every id not listed above, including ones added by the host, is offered to the
                 // fidelity program debug helper before super.
-                return DevModeFormFiller.fillFidelityProgram(getBinding().fidelityProgramView, item, true) ||
+                return DevModeFormFiller.fillFidelityProgram(getBinding().fragmentEditPassengerFidelityProgramView, item, true) ||
                         super.onOptionsItemSelected(item);
         }
     }
@@ -515,7 +515,7 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
 
     @Override
     public void onActivated() {
-        getBinding().anonymousInfo.setVisibility(View.GONE);
+        getBinding().fragmentEditPassengerAnonymousInfo.setVisibility(View.GONE);
     }
 
     @Override
@@ -535,7 +535,7 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
 
     @Override
     public void onFidelityProgramsLoaded(List<FidelityProgram> availableFidelityPrograms) {
-        Intent ProgramIntent = NavigationIntents.openFidelityProgramSelection(requireContext(), availableFidelityPrograms, getBinding().fidelityProgramView.getFidelityProgram(), false);
+        Intent ProgramIntent = NavigationIntents.openFidelityProgramSelection(requireContext(), availableFidelityPrograms, getBinding().fragmentEditPassengerFidelityProgramView.getFidelityProgram(), false);
         startActivityForResult(ProgramIntent, SELECT_FIDELITY_PROGRAM);
         requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
