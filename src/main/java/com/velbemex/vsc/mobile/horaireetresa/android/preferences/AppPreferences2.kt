@@ -817,6 +817,7 @@ object AppPreferences2 {
         AppPreferences.saveRegistrationId(getContext(), registrationId, versionCode)
     }
 
+    @JvmStatic
     fun isConnected(): Boolean = AccountStateStore.isConnected(getContext())
 
     fun setGoogleAdvertisingId(advertisingId: String) {

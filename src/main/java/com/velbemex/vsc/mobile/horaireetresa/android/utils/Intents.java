@@ -45,7 +45,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.UserTravelClass
 import com.velbemex.vsc.mobile.horaireetresa.android.service.InterstitielMappingDownloadIntentService;
 import com.velbemex.vsc.mobile.horaireetresa.android.service.PlatformInformationService;
 import com.velbemex.vsc.mobile.horaireetresa.android.service.SynchronizeMyTicketsService;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.AboutUsActivity;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.social.aboutus.AboutUsActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.AddNewTicketActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BasketActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BasketDetailsActivity;

@@ -877,7 +877,7 @@ public final class NavigationIntents {
     }
 
     public static Intent openOrdersScreen(Context context) {
-        return MyTicketsIntents.buildMyOrdersIntent(context);
+        return AfterSaleIntents.createMyTicketsIntent(context);
     }
 
     /**

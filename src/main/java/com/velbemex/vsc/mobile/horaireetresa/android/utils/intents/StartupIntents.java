@@ -38,7 +38,7 @@ public class StartupIntents {
         // consent, debug, new features and fidelity checks all fail.
         if (TrackingConsent.shouldConsentBeCollected()) {
             return NavigationIntents.openIntentInApp(targetContext, intentToForward);
-        } else if (AppPreferences2.isDebugMode()) {
+        } else if (AppPreferences2.isInitialMarketAndLanguageSelection()) {
             return NavigationIntents.openIntentForward(targetContext, intentToForward);
         } else if (NewFeatureHelper.shouldShowNewFeatures()) {
             // The current version is saved before the new-features route is returned.
@@ -49,15 +49,15 @@ public class StartupIntents {
         } else if (intentToForward != null) {
             //Alors on forward notre intent,
             return intentToForward;
-        } else if (AppPreferences2.isTravelersValid()) {
+        } else if (AppPreferences2.isUpdateNeeded()) {
             // This preference change happens while the intent is being resolved, even if the
             // intent is never started.
-            AppPreferences2.setLocationTracking(false);
+            AppPreferences2.setUpdateNeeded(false);
             Intent extras = new Intent();
             extras.putExtra("Booking.home.UPDATE_NEEDED", true);
             return NavigationIntents.openExternalIntent(targetContext, extras);
-        } else if (AppPreferences2.isMarketingEnabled()) {
-            AppPreferences2.setOfflineMode(false);
+        } else if (AppPreferences2.isForcedUpgradeState()) {
+            AppPreferences2.setForcedUpgradeState(false);
             Intent extras = new Intent();
             extras.putExtra("Booking.home.FORCAGE_NEEDED", true);
             return NavigationIntents.openExternalIntent(targetContext, extras);
@@ -69,12 +69,12 @@ public class StartupIntents {
     }
 
     /**
-     * setSearchState runs after clearSettings, so it is the last write to the search state.
+     * setMigrationState runs after clearSettings, so it is the last write to the migration state.
      */
     private static void resetStartupState(@NonNull Context context) {
         AppPreferences2.setDeliveryEnabled(true);
 
         AppPreferences2.clearSettings();
-        AppPreferences2.setSearchState(DisplayState.TO_BE_DISPLAYED);
+        AppPreferences2.setMigrationState(DisplayState.TO_BE_DISPLAYED);
     }
 }
