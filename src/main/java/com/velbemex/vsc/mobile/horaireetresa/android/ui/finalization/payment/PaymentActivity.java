@@ -782,7 +782,7 @@ public class PaymentActivity extends BaseActivity
             // come from the first order item, so that list must not be empty.
             Basket savedBasket = AppPreferences2.getBasket();
             if (savedBasket != null) {
-                BasketMerger.instance
+                BasketMerger.INSTANCE
                     .mergeBaskets(savedBasket, bookingResult.basket);
             }
             Intent intent =

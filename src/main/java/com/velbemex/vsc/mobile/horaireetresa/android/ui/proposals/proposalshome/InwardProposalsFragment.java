@@ -102,9 +102,9 @@ public class InwardProposalsFragment extends ProposalsHomeFragment<InwardProposa
      * saves 2; a count of 1 or 3 saves 0.
      */
     @Override protected void showBradeLiaInfo() {
-        searchState = AppPreferences2.getPassengerCount();
+        searchState = AppPreferences2.getProposalTelroNoState();
         searchState = (searchState == 2) ? searchState : 0;
-        AppPreferences2.setSearchCount(searchState);
+        AppPreferences2.setProposalTelroNoState(searchState);
     }
 
     @Override protected Date getCalendarStart() {

@@ -110,7 +110,7 @@ public class OutwardProposalsFragment extends ProposalsHomeFragment<FragmentOutw
      */
     @Override protected void showBradeLiaInfo() {
         searchState = 0;
-        AppPreferences2.setSearchCount(searchState);
+        AppPreferences2.setProposalTelroNoState(searchState);
     }
 
     @Override protected Date getCalendarStart() {

@@ -1,5 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome;
 
+import app.booking.proposals.OutwardProposalsEvents;
+import app.booking.proposals.PricesCalendarEvents;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
@@ -340,7 +342,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
         boolean hasAlternativeJourney = JourneyFilters.hasAlternativeJourney(journeys);
 
         this.getProposalsPresenter()
-                .display(journeys,
+                .submitProposals(journeys,
                         userWishes,
                         alerts,
                         searchState,
@@ -629,7 +631,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
     }
 
     private void onCreateTelroNo(View view) {
-        InwardTrainNavigator.trackTelroNoCreate();
+        OutwardProposalsEvents.trackClickTelroNoPushCreate();
         this.startActivity(NavigationIntents.openTelroNoDetail(this.requireContext(),
                 new TelroNo.CreateTelroNoFromUserWishes().from(ConverterExt.toLegacyModel(this.userWishes))));
     }
@@ -639,10 +641,10 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
      * again from that state.
      */
     private void onCancelTelroNo(View view) {
-        InwardTrainNavigator.trackTelroNoCancel();
+        OutwardProposalsEvents.trackClickTelroNoPushDeny();
         this.removeBottomSheet();
         this.searchState = 2;
-        AppPreferences2.setSearchCount(2);
+        AppPreferences2.setProposalTelroNoState(2);
         this.removeBottomSheet();
     }
 
@@ -936,7 +938,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
      */
     private void onNoResultsClick(boolean debounce, View view) {
         ((ProposalsBaseActivity) requireActivity()).refreshDefaultTab();
-        this.getProposalsPresenter().retrySearch(debounce);
+        this.getProposalsPresenter().setReturnActive(debounce);
     }
 
     protected void showInfoDialog() {
@@ -970,8 +972,8 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
                 : getString(R.string.propositions_previous_day_dialog);
         DialogData.Builder builder = new DialogData.Builder();
         builder.setMessage(message);
-        builder.setPositiveButton(getString(R.string.common_yes));
-        builder.setNegativeButton(getString(R.string.common_no));
+        builder.setPositiveButtonText(getString(R.string.common_yes));
+        builder.setNegativeButtonText(getString(R.string.common_no));
         builder.setRequestCode(1002);
         GenericDialogFragment dialog = GenericDialogFragment.newInstance(builder.build());
         dialog.setTargetFragment(this, 0);
@@ -980,7 +982,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
 
     // Results of an adjacent day search are appended to the current list.
     protected void updateJourneys(Proposals proposals) {
-        if (ProposalHelper2.isAppendableBasket(proposals.getBasketType())) {
+        if (ProposalHelper2.isMreBookTravelsStateless(proposals.getBasketType())) {
             if (this.journeys == null) {
                 this.journeys = new ArrayList<>();
             }
@@ -991,7 +993,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
                 this.transportNumber = ((Segment) newJourneys.get(0).getSegments().get(0)).getTransport().getNumber();
             }
             this.journeys.addAll(newJourneys);
-            this.journeys = JourneyFilters.instance.sortByDeparture(this.journeys);
+            this.journeys = JourneyFilters.INSTANCE.sortByDeparture(this.journeys);
         } else {
             this.journeys = proposals.getJourneys();
         }
@@ -1022,9 +1024,9 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
     @Override
     public void onFooterClick(boolean fromEligibilityButton) {
         if (fromEligibilityButton) {
-            InwardTrainNavigator.trackCalendarOpenedFromButton();
+            PricesCalendarEvents.INSTANCE.trackCalendarOpened();
         } else {
-            InwardTrainNavigator.trackCalendarOpenedFromList();
+            PricesCalendarEvents.INSTANCE.trackCalendarOpened();
         }
         PricesCalendarDialogFragment.newInstance()
                 .show(requireActivity().getSupportFragmentManager(), "proposals-price-calendar-fragment");
@@ -1040,12 +1042,12 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
             switch (this.searchState) {
                 case 0:
                     this.searchState = 1;
-                    AppPreferences2.setSearchCount(1);
+                    AppPreferences2.setProposalTelroNoState(1);
                     break;
                 case 1:
                     if (ProposalHelper2.INSTANCE.canBookWithWishes(this.requireContext(), this.userWishes)) {
                         this.searchState = 3;
-                        AppPreferences2.setSearchCount(3);
+                        AppPreferences2.setProposalTelroNoState(3);
                         this.showTelroNoSheet();
                     }
             }
@@ -1057,7 +1059,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
      * Any other case hides the shared message view, including a business-code message set earlier.
      */
     protected void showMultiCardsMessage(int cardCount) {
-        if (JourneyFilters.instance.hasBradeLiaDiscount(this.journeys) && cardCount >= 1) {
+        if (JourneyFilters.INSTANCE.hasBradeLiaDiscount(this.journeys) && cardCount >= 1) {
             this.getMessageView().applyStyle(MessageView.MessageType.POSITIVE, true, true);
             this.getMessageView().setupIcon(R.drawable.ic_check_green, MessageView.MessageType.POSITIVE);
             this.getMessageView().setBackgroundResource(R.drawable.bg_rounded_mea_positif_light);
@@ -1221,7 +1223,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
         this.requireActivity().findViewById(R.id.proposal_train_noresult).setOnClickListener(view -> {
             ProposalsHomeFragment.this.onNoResultsClick(debounce, view);
         });
-        getProposalsPresenter().trackNoResult(debounce, TripMetricsKt.wishesMetrics(userWishes));
+        getProposalsPresenter().updateWishes(debounce, TripMetricsKt.wishesMetrics(userWishes));
     }
 
     protected void showNoResultsWithHide(boolean debounce) {
@@ -1307,7 +1309,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
 
     // Warns when the commercial card has expired or expires before one of the searched dates.
     protected void showBradeLiaExpiry(Date[] dates) {
-        if (this.userWishes.isUseAccount() && PassengerRules.instance.hasBradeLiaHolder(this.userWishes.getPassengers())
+        if (this.userWishes.isUseAccount() && PassengerRules.INSTANCE.hasBradeLiaHolder(this.userWishes.getPassengers())
                 && dates != null) {
             UserAccount account = new UserAccount(requireActivity());
             if (account.getBradeLia() == null || account.getBradeLia().validityEnds == null) {
@@ -1317,9 +1319,9 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
             for (Date date : dates) {
                 if (date != null) {
                     Date validityEnds = account.getBradeLia().validityEnds;
-                    BradeLiaHelper cardHelper = BradeLiaHelper.instance;
-                    boolean expiresBeforeDate = cardHelper.isExpiringBefore(date, validityEnds);
-                    if (cardHelper.isExpired(validityEnds)) {
+                    BradeLiaHelper cardHelper = BradeLiaHelper.INSTANCE;
+                    boolean expiresBeforeDate = !cardHelper.isTravelWithinValidity(date, validityEnds);
+                    if (!cardHelper.isCardValidToday(validityEnds)) {
                         this.getBradeLiaMessage().setText(getString(R.string.propositions_commercial_card_has_expired_text,
                                 DateFormatter.formatDate(validityEnds, requireActivity())));
                         this.getBradeLiaMessage().setVisibility(View.VISIBLE);
@@ -1401,10 +1403,10 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
     private void refreshScrollIndicator() {
         if (!this.searchingNextDay && !this.searchingFromDate) {
             if (this.searchingPreviousDay) {
-                ViewAnimations.animateFromTop(this.requireActivity(), this.getContentLayout(), null);
+                ViewAnimations.slideDownFadeIn(this.requireActivity(), this.getContentLayout(), null);
             }
         } else {
-            ViewAnimations.animateFromBottom(this.requireActivity(), this.getContentLayout(), null);
+            ViewAnimations.slideUpFadeIn(this.requireActivity(), this.getContentLayout(), null);
         }
 
         this.resetSearchState();
