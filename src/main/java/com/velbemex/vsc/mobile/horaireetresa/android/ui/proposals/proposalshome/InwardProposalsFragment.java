@@ -155,7 +155,7 @@ public class InwardProposalsFragment extends ProposalsHomeFragment<InwardProposa
      * before searchForDate passes the wishes to the activity.
      */
     @Override protected void loadNextJourneys() {
-        OutwardTrainNavigator.onNextJourneysRequested();
+        OutwardTrainNavigator.trackClickNextProposals();
         Date nextDepartureDate = getLastDepartureDate(journeys);
         listener.onDateChanged(nextDepartureDate);
         setSearchNextDay();
@@ -183,8 +183,8 @@ public class InwardProposalsFragment extends ProposalsHomeFragment<InwardProposa
      * search.
      */
     @Override protected void loadPreviousJourneys() {
-        OutwardTrainNavigator.onPreviousJourneysRequested();
-        Date firstDepartureDate = getSearchStartDate();
+        OutwardTrainNavigator.trackClickPreviousProposals();
+        Date firstDepartureDate = getEarliestSearchDate();
         listener.onDateChanged(firstDepartureDate);
         setSearchPreviousDay();
         searchForDate(firstDepartureDate, false);
@@ -288,7 +288,7 @@ public class InwardProposalsFragment extends ProposalsHomeFragment<InwardProposa
                 showDayChangeDialog();
             } else {
                 // display solutions
-                setProposals(proposals);
+                updateJourneys(proposals);
                 basketType = proposals.getBasketType();
                 weeklyProposals = proposals.getWeeklyProposals();
                 cheapestProposal = proposals.getCheapestProposalOfTheDay();
@@ -326,7 +326,7 @@ public class InwardProposalsFragment extends ProposalsHomeFragment<InwardProposa
             } else if (ProposalService.isBrp0031Code(error.getCode())) {
                 showBikesNoResults();
             } else {
-                alertPresenter.showError(requireActivity(), error);
+                alertPresenter.handleCoreError(requireActivity(), error);
             }
         }
     }

@@ -150,8 +150,8 @@ public class OutwardProposalsFragment extends ProposalsHomeFragment<FragmentOutw
         if (isSearchingAdjacentDay() || isSearchingFromDate()) {
             showInfoDialog();
         } else {
-            getBinding().progressBar.setVisibility(View.VISIBLE);
-            getBinding().proposalsContainer.setVisibility(View.GONE);
+            getBinding().outwardPropasalsProgressBar.setVisibility(View.VISIBLE);
+            getBinding().trainOutwardProposalsContainer.setVisibility(View.GONE);
         }
         return new GetWishesProposalsLoader(requireContext(), userWishes);
     }
@@ -166,7 +166,7 @@ public class OutwardProposalsFragment extends ProposalsHomeFragment<FragmentOutw
      */
     @Override protected void loadNextJourneys() {
         if (journeys != null) {
-            InwardTrainNavigator.onNextJourneysRequested();
+            InwardTrainNavigator.trackClickNextProposals();
             Date nextDepartureDate = getLastDepartureDate(journeys);
             listener.onDateChanged(nextDepartureDate);
             setSearchNextDay();
@@ -187,12 +187,12 @@ public class OutwardProposalsFragment extends ProposalsHomeFragment<FragmentOutw
     }
 
     @Override protected CardView getPriceGaugeCard() {
-        return ProposalsPriceInformationBinding.bind(getBinding().solution.getRoot()).container;
+        return ProposalsPriceInformationBinding.bind(getBinding().outwardPropositionsSolution.getRoot()).container;
     }
 
     @Override protected void loadPreviousJourneys() {
-        InwardTrainNavigator.onPreviousJourneysRequested();
-        Date firstDepartureDate = getSearchStartDate();
+        InwardTrainNavigator.trackClickPreviousProposals();
+        Date firstDepartureDate = getEarliestSearchDate();
         listener.onDateChanged(firstDepartureDate);
         setSearchPreviousDay();
         searchForDate(firstDepartureDate, false);
@@ -265,7 +265,7 @@ public class OutwardProposalsFragment extends ProposalsHomeFragment<FragmentOutw
             if (resultCode == Activity.RESULT_OK) {
                 final List<Traveler> passengers = (List<Traveler>) intent.getExtras().get("INTENT_PASSENGERS_KEY");
                 userWishes.setPassengers(passengers);
-                relaunchSearch();
+                startLoader();
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 requireActivity().finish();
             }
@@ -278,7 +278,7 @@ public class OutwardProposalsFragment extends ProposalsHomeFragment<FragmentOutw
     }
 
     @Override public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        binding = FragmentPropositionsBinding.bind(getBinding().solution.getRoot());
+        binding = FragmentPropositionsBinding.bind(getBinding().outwardPropositionsSolution.getRoot());
     }
 
     @Override protected LinearLayout getContentLayout() {
@@ -295,8 +295,8 @@ public class OutwardProposalsFragment extends ProposalsHomeFragment<FragmentOutw
      */
     @Override public void onLoadFinished(Loader<Result<Proposals>> loader, Result<Proposals> data) {
         listener.setProposalsLoading(true);
-        getBinding().progressBar.setVisibility(View.GONE);
-        getBinding().proposalsContainer.setVisibility(View.VISIBLE);
+        getBinding().outwardPropasalsProgressBar.setVisibility(View.GONE);
+        getBinding().trainOutwardProposalsContainer.setVisibility(View.VISIBLE);
         ((ProposalsBaseActivity) requireActivity()).dismissLoadingDialog();
         UserMessages.hideDefaultMessage(requireActivity());
         CommonScrollViewUtils.disableScrollView(requireActivity());
@@ -310,7 +310,7 @@ public class OutwardProposalsFragment extends ProposalsHomeFragment<FragmentOutw
                 showDayChangeDialog();
             } else {
                 // display solutions
-                setProposals(proposals);
+                updateJourneys(proposals);
                 basketType = proposals.getBasketType();
                 alerts = success.getAlerts();
                 cheapestProposal = proposals.getCheapestProposalOfTheDay();
@@ -346,7 +346,7 @@ public class OutwardProposalsFragment extends ProposalsHomeFragment<FragmentOutw
                 } else if (ProposalService.isBrp0031Code(error.getCode())) {
                     showBikesNoResults();
                 } else {
-                    alertPresenter.showError(requireActivity(), error);
+                    alertPresenter.handleCoreError(requireActivity(), error);
                 }
             }
         }

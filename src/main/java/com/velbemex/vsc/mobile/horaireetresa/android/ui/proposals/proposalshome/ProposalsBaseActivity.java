@@ -237,8 +237,8 @@ public abstract class ProposalsBaseActivity extends BaseActivity implements Prop
     // step with the TabLayout.
     if (tab != null && !tab.isSelected()) {
       tab.select();
-      tabsView.setSecondTabSelected(true);
-      tabsView.setFirstTabSelected(false);
+      tabsView.setBusSelected(true);
+      tabsView.setTrainSelected(false);
     }
   }
 
@@ -250,8 +250,8 @@ public abstract class ProposalsBaseActivity extends BaseActivity implements Prop
       // switch happened.
       tabsView.setTabsEnabled(false);
       tab.select();
-      tabsView.setSecondTabSelected(true);
-      tabsView.setFirstTabSelected(false);
+      tabsView.setBusSelected(true);
+      tabsView.setTrainSelected(false);
     }
     tabsView.setTabsEnabled(true);
   }
@@ -261,8 +261,8 @@ public abstract class ProposalsBaseActivity extends BaseActivity implements Prop
     final TabLayout.Tab tab = tLayout.getTabAt(0);
     if (tab != null && !tab.isSelected()) {
       tab.select();
-      tabsView.setSecondTabSelected(false);
-      tabsView.setFirstTabSelected(true);
+      tabsView.setBusSelected(false);
+      tabsView.setTrainSelected(true);
     }
   }
 
@@ -415,7 +415,7 @@ public abstract class ProposalsBaseActivity extends BaseActivity implements Prop
   public void onProposalError(com.velbemex.core.model.Error error) {
     // After any error, the content is replaced by the no-result fragment and the tabs are hidden.
     handleError(error);
-    setFragment(NoTrainProposalsFragment.FACTORY.create());
+    setFragment(NoTrainProposalsFragment.Factory.newInstance());
     tabsView.setVisibility(View.GONE);
   }
 

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import com.google.android.material.tabs.TabLayout
@@ -51,6 +52,16 @@ class ProposalsTabLayout @JvmOverloads constructor(context: Context, attrs: Attr
 
     fun setTrainSelected(isSelected: Boolean) {
         trainTab.setTabSelected(isSelected)
+    }
+
+    /**
+     * Disabled tabs ignore taps (while the activity switches tabs itself).
+     */
+    fun setTabsEnabled(enabled: Boolean) {
+        val strip = binding.tabLayout.getChildAt(0) as? ViewGroup ?: return
+        for (i in 0 until strip.childCount) {
+            strip.getChildAt(i).isEnabled = enabled
+        }
     }
 
     /**
