@@ -23,7 +23,6 @@ import com.velbemex.vsc.mobile.horaireetresa.android.init.InitListener;
 import com.velbemex.vsc.mobile.horaireetresa.android.init.InitWorker;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
 
 import chatbot.core.intent.matcher.LinkTypeMatcher;
 import events.error.ErrorEvent;
@@ -79,7 +78,7 @@ public class SplashActivity extends BaseActivity
   private void goToLoginOrHome() {
     // The commercial card session is reset on every exit to the login or home screen.
     BradeLiaRules.INSTANCE.resetSession(this);
-    startActivity(NavigationIntents2.openUserScreen(this, AppPreferences2.getUser(), LoginFlow.LOGIN_REDIRECT_HOME));
+    startActivity(NavigationIntents.openUserScreen(this, AppPreferences2.getUser(), LoginFlow.LOGIN_REDIRECT_HOME));
     finish();
   }
 
