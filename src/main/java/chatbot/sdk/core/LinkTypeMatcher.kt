@@ -50,7 +50,7 @@ object LinkTypeMatcher {
     }
 
     /** Stores the push token where ChatBotActivity reads it, so the bot gets it on its next start. */
-    fun sendTokenToBot(token: String, context: Context) {
+    fun sendTokenToBot(token: String?, context: Context) {
         context.getSharedPreferences("bot_prefs", Context.MODE_PRIVATE).edit().putString("prefs_bot_token", token).apply()
     }
 }

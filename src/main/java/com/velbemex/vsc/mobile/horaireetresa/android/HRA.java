@@ -50,7 +50,7 @@ import app.aftersale.rules.CalendarHelper;
 import app.aftersale.rules.HelpLauncher;
 import app.aftersale.rules.SupplierConfig;
 import app.aftersale.rules.TokenProvider;
-import links.core.matcher.LinkTypeMatcher;
+import chatbot.sdk.core.LinkTypeMatcher;
 
 import java.util.TimeZone;
 
@@ -119,14 +119,14 @@ public class HRA extends Application {
     private static void initConfiguration() {
         // This is static so initAppState can call it. onCreate runs it early and again through
         // initAppState, so afterSaleService is read from RepositoryProvider a second time, after
-        // mainServiceOf.
-        AfterSaleServiceHolder.afterSaleService = RepositoryProvider.obtain().getLocalRepo();
+        // invalidateIfUrlChanged.
+        AfterSaleServiceHolder.afterSaleService = RepositoryProvider.getInstance().getLocalRepo();
     }
 
     public static void initAppState(Context context) {
         // These calls use the same AppConfig API URL, the legacy REST clients' included.
         ResaServices.setSessionId(AppConfig.getApiUrl());
-        RepositoryProvider.Companion.mainServiceOf(AppConfig.getApiUrl());
+        RepositoryProvider.Companion.invalidateIfUrlChanged(AppConfig.getApiUrl());
         HRARestClient.setServerUrl(AppConfig.getApiUrl());
         RestClient.setServerUrl(AppConfig.getApiUrl());
         initConfiguration();
@@ -224,10 +224,9 @@ public class HRA extends Application {
         NotificationHelper.createNotificationChannel(this);
 
         LinkTypeMatcher linkMatcher = LinkTypeMatcher.INSTANCE;
-        linkMatcher.setContext(this);
-        // The token is read only after AppPreferences2.init has run and is passed along with this
-        // context.
-        linkMatcher.setAuthToken(AppPreferences2.getAuthToken(), this);
+        // The stored push token is read only after AppPreferences2.init has run and is passed along
+        // with this context.
+        linkMatcher.sendTokenToBot(AppPreferences2.getRegistrationId(), this);
 
         FeatureFlags.loadModuleFlags(this);
         initNetworking();

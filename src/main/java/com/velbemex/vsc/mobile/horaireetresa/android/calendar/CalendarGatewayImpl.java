@@ -9,7 +9,7 @@ import android.provider.BaseColumns;
 import android.provider.CalendarContract;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Agenda;
-import common.core.base.utils.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import app.ui.dimens.Logger2;
 
 import java.util.ArrayList;

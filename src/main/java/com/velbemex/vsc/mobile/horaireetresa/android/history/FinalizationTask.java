@@ -37,7 +37,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationInt
 import events.error.ErrorEvent;
 import events.error.ErrorTracker;
 import app.booking.confirmation.ConfirmationEvents;
-import lib.shared.app.util.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import app.ui.dimens.Logger2;
 import app.aftersale.rules.AftersaleRules;
 

@@ -14,7 +14,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.FeatureFlags;
 
 import app.crashlytics.CrashlyticsLogger;
 import app.error.model.Destination;
-import app.masking.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import app.ui.dimens.Logger2;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class ErrorMessageHandler {
 
         for (String code : codes) {
             // Null or empty codes are logged to Crashlytics and skipped.
-            if (StringUtils.isNullOrEmpty(code)) {
+            if (StringUtils.isEmpty(code)) {
                 CrashlyticsLogger.log("code == null or empty in alerts");
                 continue;
             }

@@ -15,7 +15,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.ServiceExceptionD
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
 
 import app.dialog.DialogData;
-import app.core.common.utils.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -78,7 +78,7 @@ public class VersionErrorHelper {
      */
     public static boolean isVersionAlertCode(String code) {
         // Null or empty codes are never version alerts.
-        return StringUtils.isNotNullOrEmpty(code) && code.startsWith("UPW");
+        return StringUtils.isNotEmpty(code) && code.startsWith("UPW");
     }
 
 
@@ -86,14 +86,14 @@ public class VersionErrorHelper {
      * Code for errors
      */
     public static boolean isUpgradeError(com.velbemex.core.model.Error error) {
-        return StringUtils.isNotNullOrEmpty(error.getCode()) && error.getCode().startsWith("UPE");
+        return StringUtils.isNotEmpty(error.getCode()) && error.getCode().startsWith("UPE");
     }
 
     /**
      * Code for services errors
      */
     public static boolean isUpgradeServiceError(ServiceException serviceException) {
-        return StringUtils.isNotNullOrEmpty(serviceException.code) && serviceException.code.startsWith("UPE");
+        return StringUtils.isNotEmpty(serviceException.code) && serviceException.code.startsWith("UPE");
     }
 
 }

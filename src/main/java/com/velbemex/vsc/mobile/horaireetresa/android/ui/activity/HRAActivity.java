@@ -99,7 +99,6 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.BarcodeS
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.onboardservice.OnBoardServiceActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.listener.BookingActivityListener;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.theme.ActivityTheme;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.ConfirmDialogFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.ConsultBasketDialogFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.HelpURLHelper;
@@ -110,8 +109,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.traveler.common.bradelia
 import com.velbemex.core.ui.toolbar.BadgeDrawable;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.toolbar.ToolbarManager;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorDisplay;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.error.ErrorPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.model.AlertDialogConfig;
+import com.velbemex.vsc.mobile.horaireetresa.android.error.ErrorMessageDisplayHandler;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.util.Interstitial;
 import app.ui.text.SnackbarHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.view.ShareViewHelper;
@@ -311,7 +309,7 @@ public abstract class HRAActivity extends AppCompatActivity
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         final String extraPopupMessage = getIntent().getStringExtra("extraPopupMessage");
-        if (savedInstanceState == null && StringUtils.hasText(extraPopupMessage)) {
+        if (savedInstanceState == null && StringUtils.isNotEmpty(extraPopupMessage)) {
             showErrorPopup(extraPopupMessage);
         }
 
@@ -320,11 +318,10 @@ public abstract class HRAActivity extends AppCompatActivity
     }
 
     private void showErrorPopup(String message) {
-        final ConfirmDialogFragment fragment = ConfirmDialogFragment.newInstance(new AlertDialogConfig.DialogBuilder()
-                .setMessage(message)
-                .setPositiveText(getString(R.string.common_errorpopup_close))
-                .build());
-        fragment.show(getSupportFragmentManager(), "dialog-fragment-tag");
+        // The support-library popup of the legacy error handler, closed by its button.
+        ErrorMessageDisplayHandler.handle(this, new com.velbemex.vsc.mobile.horaireetresa.android.bean.Error(null, message,
+                com.velbemex.vsc.mobile.horaireetresa.android.bean.Error.Display.POPUP,
+                com.velbemex.vsc.mobile.horaireetresa.android.bean.Error.Destination.NONE, null));
     }
 
     /**
@@ -480,7 +477,7 @@ public abstract class HRAActivity extends AppCompatActivity
         // basket and goes back to home.
         if (result == null || result.order == null || result.order.orderItems.isEmpty()
                 || result.order.travels.isEmpty() || result.order.travels.get(0).folderReferences.isEmpty()) {
-            ErrorPresenter.showError((Context) this, new com.velbemex.vsc.mobile.horaireetresa.android.bean.Error(null,
+            ErrorMessageDisplayHandler.handle((Context) this, new com.velbemex.vsc.mobile.horaireetresa.android.bean.Error(null,
                     getString(R.string.ERR_9001),
                     com.velbemex.vsc.mobile.horaireetresa.android.bean.Error.Display.ICON_POPUP,
                     com.velbemex.vsc.mobile.horaireetresa.android.bean.Error.Destination.HOME, null, true));
@@ -975,7 +972,7 @@ public abstract class HRAActivity extends AppCompatActivity
     @Override
     protected void attachBaseContext(Context newBase) {
         newBase = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? LocaleHelper.INSTANCE.wrapContextWithLocale(newBase) : newBase;
-        super.attachBaseContext(AccessibilityUtils.withDarkMode(newBase, AppPreferences2.isAppFirstRun()));
+        super.attachBaseContext(AccessibilityUtils.withDarkMode(newBase, AppPreferences2.isAccessibleColorsEnabled()));
     }
 
     /**
