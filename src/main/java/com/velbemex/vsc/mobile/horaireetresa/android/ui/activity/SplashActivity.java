@@ -77,7 +77,7 @@ public class SplashActivity extends BaseActivity
 
   private void goToLoginOrHome() {
     // The commercial card session is reset on every exit to the login or home screen.
-    BradeLiaRules.resetSession(this);
+    BradeLiaRules.INSTANCE.resetSession(this);
     startActivity(NavigationIntents.openUserScreen(this, AppPreferences2.getUser(), LoginFlow.LOGIN_REDIRECT_HOME));
     finish();
   }
@@ -209,7 +209,7 @@ public class SplashActivity extends BaseActivity
   }
 
   @Override
-  public ToolbarType getToolbarType() {
+  public ToolbarType getToolbarStyle() {
     return ToolbarType.NONE;
   }
 
