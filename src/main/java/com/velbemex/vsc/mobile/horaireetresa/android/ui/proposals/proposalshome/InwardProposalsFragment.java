@@ -102,9 +102,9 @@ public class InwardProposalsFragment extends ProposalsHomeFragment<InwardProposa
      * saves 2; a count of 1 or 3 saves 0.
      */
     @Override protected void showBradeLiaInfo() {
-        searchState = AppPreferences2.getPassengerCount();
+        searchState = AppPreferences2.getProposalTelroNoState();
         searchState = (searchState == 2) ? searchState : 0;
-        AppPreferences2.setSearchCount(searchState);
+        AppPreferences2.setProposalTelroNoState(searchState);
     }
 
     @Override protected Date getCalendarStart() {
@@ -155,7 +155,7 @@ public class InwardProposalsFragment extends ProposalsHomeFragment<InwardProposa
      * before searchForDate passes the wishes to the activity.
      */
     @Override protected void loadNextJourneys() {
-        OutwardTrainNavigator.onNextJourneysRequested();
+        OutwardTrainNavigator.trackClickNextProposals();
         Date nextDepartureDate = getLastDepartureDate(journeys);
         listener.onDateChanged(nextDepartureDate);
         setSearchNextDay();
@@ -183,8 +183,8 @@ public class InwardProposalsFragment extends ProposalsHomeFragment<InwardProposa
      * search.
      */
     @Override protected void loadPreviousJourneys() {
-        OutwardTrainNavigator.onPreviousJourneysRequested();
-        Date firstDepartureDate = getSearchStartDate();
+        OutwardTrainNavigator.trackClickPreviousProposals();
+        Date firstDepartureDate = getEarliestSearchDate();
         listener.onDateChanged(firstDepartureDate);
         setSearchPreviousDay();
         searchForDate(firstDepartureDate, false);
@@ -288,7 +288,7 @@ public class InwardProposalsFragment extends ProposalsHomeFragment<InwardProposa
                 showDayChangeDialog();
             } else {
                 // display solutions
-                setProposals(proposals);
+                updateJourneys(proposals);
                 basketType = proposals.getBasketType();
                 weeklyProposals = proposals.getWeeklyProposals();
                 cheapestProposal = proposals.getCheapestProposalOfTheDay();
@@ -326,7 +326,7 @@ public class InwardProposalsFragment extends ProposalsHomeFragment<InwardProposa
             } else if (ProposalService.isBrp0031Code(error.getCode())) {
                 showBikesNoResults();
             } else {
-                alertPresenter.showError(requireActivity(), error);
+                alertPresenter.handleCoreError(requireActivity(), error);
             }
         }
     }
