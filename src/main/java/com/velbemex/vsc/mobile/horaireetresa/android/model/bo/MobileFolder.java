@@ -3,6 +3,8 @@ package com.velbemex.vsc.mobile.horaireetresa.android.model.bo;
 import android.content.Context;
 
 import com.velbemex.resaclient.Adapters;
+import com.velbemex.vsc.mobile.horaireetresa.android.HRA;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.CalendarBusiness;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Station;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.StationService;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.AfterSaleOperation;
@@ -253,6 +255,14 @@ public class MobileFolder implements Serializable, Cloneable {
      *
      * @return {@code true} si une option est présente dans les informations de réservation
      */
+    /**
+     * True when the folder's travel events were pushed to a device agenda (events stored for its PNR and still on the
+     * device).
+     */
+    public boolean isAgendaSynchronized() {
+        return pnr != null && CalendarBusiness.hasEventsForPnr(HRA.getContext(), pnr);
+    }
+
     public boolean isOption() {
         return this.reservationInformation != null && this.reservationInformation.option != null;
     }

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
-import com.velbemex.vsc.mobile.horaireetresa.android.core.storage.session.UserSession;
+import com.velbemex.vsc.mobile.horaireetresa.android.loader.GetMyTicketCall;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleFolder;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleSegment;
@@ -79,7 +79,7 @@ public class CB2DSegmentsFragment extends BaseFragment {
     public void validateAndShow() {
         if (folder == null) {
             Logger.log("Folder can't be null");
-            ServiceException exception = new ServiceException.ServiceExceptionBuilder().setCode("ERR_0301").build();
+            ServiceException exception = new ServiceException.Builder().setCode("ERR_0301").build();
             new ErrorHandler2().handle(getActivity(), exception);
         } else {
             AftersaleTravel outward = folder.getOutward();
@@ -91,7 +91,7 @@ public class CB2DSegmentsFragment extends BaseFragment {
     }
 
     private void readArguments(Bundle arguments) {
-        folder = UserSession.getFolder(arguments.getString("pnr"));
+        folder = new GetMyTicketCall(null, arguments.getString("pnr")).getFolder();
     }
 
     /**
