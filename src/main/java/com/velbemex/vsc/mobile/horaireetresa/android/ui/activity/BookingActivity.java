@@ -43,7 +43,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.business.rules.CUIRules;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.Ad4ScreenBusinessService;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.RecentSearchBusinessService;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SharedPreferencesBusinessService;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.UserTravelClass;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.StationService;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.adapter.FeaturedOffersAdapter;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.HappyCardDialogFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BookingFragment;
@@ -532,7 +532,7 @@ public class BookingActivity extends HRANavigationDrawerActivity implements Book
     }
 
     /**
-     * This builds a one-traveler, second-class search from the offer: the registered preferred
+     * This builds a one-traveler search from the offer: the registered preferred
      * profile, or an anonymous traveler, marked as order owner.
      */
     @Override
@@ -542,14 +542,14 @@ public class BookingActivity extends HRANavigationDrawerActivity implements Book
         preferredUser.isOrderOwner = true;
         ArrayList<Traveler> profiles = new ArrayList<>();
         profiles.add(preferredUser);
-        Station originStation = Station.getByCode(this, originCityCode);
+        Station originStation = StationService.findStationByCode(originCityCode);
         // If no station matches the code, a station is built from the offer's own code and name.
         if (originStation == null) {
             originStation = new Station();
             originStation.codeRR = originCityCode;
             originStation.label = originCityName;
         }
-        Station destinationStation = Station.getByCode(this, destinationCityCode);
+        Station destinationStation = StationService.findStationByCode(destinationCityCode);
         if (destinationStation == null) {
             destinationStation = new Station();
             destinationStation.codeRR = destinationCityCode;
@@ -558,12 +558,11 @@ public class BookingActivity extends HRANavigationDrawerActivity implements Book
         UserWishes wishes = new UserWishes.Builder()
                 .setOrigin(originStation)
                 .setDestination(destinationStation)
-                .setOutDate(departureDate)
-                .setTravelclass(UserTravelClass.SECOND)
+                .setOutwardDate(departureDate)
                 .setTravelers(profiles)
                 .setPrice(amount)
                 .setUseAccount(isUserRegistered)
-                .create();
+                .build();
 
         // -2 is passed instead of 0, so unlike onLaunchOutwardPropositions this search is never
         // persisted as a recent search.

@@ -24,7 +24,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.init.InitWorker;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
-import chatbot.core.intent.matcher.LinkTypeMatcher;
+import chatbot.sdk.core.LinkTypeMatcher;
 import events.error.ErrorEvent;
 import events.error.ErrorTrackerKt;
 import app.analytics.booking.BookingEvents;
@@ -83,7 +83,7 @@ public class SplashActivity extends BaseActivity
   }
 
   private void startChatBotIfEligible() {
-    if (LinkTypeMatcher.matches(this, getIntent())
+    if (getIntent().getExtras() != null && LinkTypeMatcher.INSTANCE.isBotMessage(getIntent().getExtras())
         && OnboardingMessages.isOnboardingAvailable()) {
       startChatBot();
     }
