@@ -168,6 +168,21 @@ public class MobileJourney implements Serializable, Cloneable {
     }
 
     /**
+     * True when one of the journey's segments is an IDTGV train, whose seats are not chosen from
+     * placement options.
+     */
+    public boolean containsIdTgv() {
+        if (segments != null) {
+            for (MobileSegment segment : segments) {
+                if ("IDTGV".equals(segment.trainType)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
      * The segments by departure date, keyed by their rank (0 for the first departure).
      */
     public SortedMap<Integer, MobileSegment> getSortedSegments() {

@@ -10,7 +10,8 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.RecentAddress;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Alert;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.AutocompleteLocation;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.ItineraryLocationData;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.localitinerary.ItineraryLocationData;
+import com.velbemex.vsc.mobile.horaireetresa.android.dao.RecentAddressDAO;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.ReverseGeoloc;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.localitinerary.LocalItinerariesResult;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.callback.DirectionsAutocompleteCallback;
@@ -58,10 +59,11 @@ public class DirectionsAutocompleteActivity extends HRAActionBarActivity impleme
         RecentAddress recentAddress = new RecentAddress.CreateFromAutoCompleteLocation().from(location);
         // Recent addresses are keyed by id. An existing entry only gets its timestamp refreshed,
         // so choosing the same place twice adds no second entry.
-        if (RecentAddress.isRecentAddressExist(recentAddress.getId())) {
-            recentAddress.updateTimestamp(recentAddress.getId());
+        RecentAddressDAO recentAddresses = new RecentAddressDAO();
+        if (recentAddresses.isRecentAddressExist(recentAddress.getId())) {
+            recentAddresses.updateTimestamp(recentAddress.getId());
         } else {
-            recentAddress.persist();
+            recentAddresses.persist(recentAddress);
         }
         launchItineraryDialogFragment(location.getId(), location.getType());
     }

@@ -57,7 +57,7 @@ public class StationAutoCompletionActivity extends BaseActivity implements Stati
     public void launchSearch(Station fromStation, Station toStation, Date departureDate, Date returnDate, List<Traveler> travelerList, boolean allElectric) {
         // The criteria travel as a Serializable under "BOOKING_DATA_BUNDLE_KEY"; allElectric is
         // not part of them.
-        SearchCriteria.Builder builder = SearchCriteria.builder();
+        SearchCriteria.SearchCriteriaBuilder builder = SearchCriteria.builder();
         builder.withOrigin(fromStation);
         builder.withDestination(toStation);
         builder.withDepartureDate(departureDate);
@@ -85,7 +85,7 @@ public class StationAutoCompletionActivity extends BaseActivity implements Stati
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getLifecycle().a(new StationAutoCompletionMetricsObserver());
+        getLifecycle().addObserver(new StationAutoCompletionMetricsObserver());
 
         // getFragment() is non-null after recreation, so the fragment is built and the shortcut
         // use reported only on first creation.
