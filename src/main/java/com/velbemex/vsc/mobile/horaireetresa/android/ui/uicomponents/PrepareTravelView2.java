@@ -108,7 +108,7 @@ public class PrepareTravelView2 extends FrameLayout {
             XsellView xsellView = (XsellView) findViewById(R.id.confirm_orderitem_xsell_temp);
             xsellView.setListener(xsellListener);
             xsellView.setupView(orderItem.getXsellProducts());
-            xsellView.refresh();
+            xsellView.selectFirstTab();
             xsellView.setVisibility(VISIBLE);
         }
     }
@@ -128,13 +128,15 @@ public class PrepareTravelView2 extends FrameLayout {
         // Both read and write calendar permissions must be granted.
         PermissionSet permissionSet = PermissionSet.allOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         boolean visible = isCalendarAvailable(permissionSet);
-        shareView.setShareAction(new ShareClickListener(orderItem, shareView), visible);
+        if (visible) {
+            shareView.addCalendarButton(new ShareClickListener(orderItem, shareView), false);
+        }
     }
 
     private void setupFirstAction() {
         // Without French eligibility no primary action is set on the share view.
         if (FrenchFolderChecker.INSTANCE.isFrenchEligible(orderItem, Locale.getDefault())) {
-            shareView.setPrimaryAction(view -> onPrimaryClick(view));
+            shareView.addFollowButton(view -> onPrimaryClick(view));
         }
     }
 
@@ -142,7 +144,7 @@ public class PrepareTravelView2 extends FrameLayout {
         // For folders that fail this check, neither the secondary action nor the travel-active
         // state is set.
         if (ShareMessageHelper.isNotOuibus(orderItem)) {
-            shareView.setSecondaryAction(view -> onSecondaryClick(view));
+            shareView.addShareButton(view -> onSecondaryClick(view));
 
             JourneyViewData outward = orderItem.getOutward();
             JourneyViewData inward = orderItem.getInward();
@@ -168,16 +170,16 @@ public class PrepareTravelView2 extends FrameLayout {
                         || ChronoResponsiveTravelHelper.INSTANCE.isUiTravelOngoing(outward)
                         || ChronoResponsiveTravelHelper.INSTANCE.isDateInFuture(lastDate)) {
 
-                    shareView.setTravelActive(true);
+                    shareView.setShareVisible(true);
                 } else {
-                    shareView.setTravelActive(false);
+                    shareView.setShareVisible(false);
                 }
             } else { //oneway
                 if (ChronoResponsiveTravelHelper.INSTANCE.isUiTravelOngoing(outward)
                         || ChronoResponsiveTravelHelper.INSTANCE.isDateInFuture(lastDate)) {
-                    shareView.setTravelActive(true);
+                    shareView.setShareVisible(true);
                 } else {
-                    shareView.setTravelActive(false);
+                    shareView.setShareVisible(false);
                 }
             }
         }

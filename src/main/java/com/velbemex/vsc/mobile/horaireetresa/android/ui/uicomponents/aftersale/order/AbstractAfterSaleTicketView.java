@@ -105,7 +105,7 @@ public abstract class AbstractAfterSaleTicketView extends FrameLayout {
     }
 
     private AftersaleFolder prepareFolder(AftersaleFolder folder) {
-        return AftersaleRules.applyRules(folder);
+        return AftersaleRules.withOutwardTravel(folder);
     }
 
 

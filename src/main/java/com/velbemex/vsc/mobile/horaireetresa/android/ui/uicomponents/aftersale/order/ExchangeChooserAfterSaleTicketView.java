@@ -8,9 +8,11 @@ import android.widget.CompoundButton;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.velbemex.core.model.aftersale.AftersaleFolder;
+import com.velbemex.core.model.aftersale.AftersaleFolderKt;
+import com.velbemex.core.model.aftersale.AftersaleTravel;
+import com.velbemex.core.model.aftersale.AftersaleTravelKt;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleFolder;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleTravel;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.TravelDateView;
 
 import java.util.Date;
@@ -38,21 +40,18 @@ public class ExchangeChooserAfterSaleTicketView extends AbstractAfterSaleTicketV
     }
 
     @Override
-    protected void inflateLayout() {
+    protected void bindViews() {
         View view = inflate(getContext(), R.layout.view_exchange_chooser_ticket, this);
         ButterKnife.bind(this, view);
     }
 
-    @Override
     protected void setupTravel() {
-        super.setupTravel();
-
         // direction 0 picks the outward travel; any other value picks the inward one.
-        AftersaleTravel travel = direction == 0 ? folder.getOutward() : folder.getInward();
+        AftersaleTravel travel = direction == 0 ? AftersaleFolderKt.getOutwardTravel(folder) : AftersaleFolderKt.getInwardTravel(folder);
         setupOD(travel);
 
-        Date departureDate = travel.getDepartureSegment().departureDate;
-        Date arrivalDate = travel.getArrivalSegment().arrivalDate;
+        Date departureDate = AftersaleTravelKt.getDepartureSegment(travel).getDepartureDate();
+        Date arrivalDate = AftersaleTravelKt.getArrivalSegment(travel).getArrivalDate();
         // The first flag is true only for outward travel, matching the travel chosen above.
         mExchangeChooserTravelDateView.setDeparture(direction == 0, true,
                 departureDate, arrivalDate);
