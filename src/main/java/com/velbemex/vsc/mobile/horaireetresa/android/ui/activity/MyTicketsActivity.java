@@ -72,7 +72,7 @@ import java.util.List;
  * in my_tickets_fragment_container next to the list, and a notch image points at the selected
  * ticket. On other devices each of these views opens its own activity.
  */
-public class MyTicketsActivity extends HRANavigationDrawerActivity implements PlatformInformationService.PlatformInformationCallback, SynchronizeMyTicketsService.SynchronizeMyTicketsCallbacks, AvisCallback, DeletedTicketCallback, ScheduleModificationListener, TKDBillHelpForTicketCallback,
+public class MyTicketsActivity extends HRANavigationDrawerActivity implements PlatformInformationService.UpdateCallback, SynchronizeMyTicketsService.SyncCallback, AvisCallback, DeletedTicketCallback, ScheduleModificationListener, TKDBillHelpForTicketCallback,
         WatermarkCallback, AddNewTicketFragment.Callback, CB2DFragment.Cb2dCallback, MyTicketsFragment.Listener {
 
     /**
@@ -108,13 +108,13 @@ public class MyTicketsActivity extends HRANavigationDrawerActivity implements Pl
     /**
      * Set only in onServiceConnected, so it stays null until the sync service is connected.
      */
-    private SynchronizeMyTicketsService.SynchronizeMyTicketsBinder mSynchronizeMyTicketsBinder;
+    private SynchronizeMyTicketsService.LocalBinder mSynchronizeMyTicketsBinder;
 
     /**
      * Set only in onServiceConnected, so it stays null until the platform information service is
      * connected.
      */
-    private PlatformInformationService.PlatformInformationBinder mPlatformInformationBinder;
+    private PlatformInformationService.LocalBinder mPlatformInformationBinder;
 
     /**
      * Created in onCreate before launchTicketsFastSync binds with it. onDestroy unbinds it, so it
@@ -296,8 +296,8 @@ public class MyTicketsActivity extends HRANavigationDrawerActivity implements Pl
         this.mPlatformInformationServiceConnection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
-                mPlatformInformationBinder = (PlatformInformationService.PlatformInformationBinder) service;
-                mPlatformInformationBinder.subscribeToNotifications(MyTicketsActivity.this);
+                mPlatformInformationBinder = (PlatformInformationService.LocalBinder) service;
+                mPlatformInformationBinder.registerCallback(MyTicketsActivity.this);
                 Log.d("Connected to platform information sync service");
             }
 
@@ -317,8 +317,8 @@ public class MyTicketsActivity extends HRANavigationDrawerActivity implements Pl
         this.mSynchronizeMyTicketsServiceConnection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
-                mSynchronizeMyTicketsBinder = (SynchronizeMyTicketsService.SynchronizeMyTicketsBinder) service;
-                mSynchronizeMyTicketsBinder.subscribeToNotifications(MyTicketsActivity.this);
+                mSynchronizeMyTicketsBinder = (SynchronizeMyTicketsService.LocalBinder) service;
+                mSynchronizeMyTicketsBinder.registerCallback(MyTicketsActivity.this);
                 Log.d("Connected to my tickets sync service");
 
                 // update display
@@ -793,11 +793,33 @@ public class MyTicketsActivity extends HRANavigationDrawerActivity implements Pl
         startService(Intents.synchronizeMyTickets(this, true));
     }
 
+    @Override
+    public void onSyncInProgress() {
+        // The list keeps showing the stored tickets until the sync ends.
+    }
+
+    /**
+     * End of a sync: the list and the weather forecasts are refreshed, then the sync's alerts
+     * shown.
+     */
+    @Override
+    public void onAlertsUpdated(List<com.velbemex.core.model.Alert> alerts, Boolean fastSync) {
+        onTicketsSynchronized(null);
+        onWeatherForecastSynchronized();
+        if (!isFinishing()) {
+            com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler.handleCoreAlerts(this, alerts);
+        }
+    }
+
+    @Override
+    public void onError(com.velbemex.core.model.Error error) {
+        new com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler().handleCoreError(this, error);
+    }
+
     /**
      * Also called with null alerts after the service connects and after a delete. Nothing happens
      * while finishing.
      */
-    @Override
     public void onTicketsSynchronized(List<Alert> folderDisplayAlerts) {
         if (!isFinishing()) {
             MyTicketsFragment fragment = getMyTicketsFragment();
@@ -808,12 +830,10 @@ public class MyTicketsActivity extends HRANavigationDrawerActivity implements Pl
         }
     }
 
-    @Override
     public void onTicketsError(ServiceException exception) {
         new ErrorMessageHandler().handleException(this, exception);
     }
 
-    @Override
     public void onWeatherForecastSynchronized() {
         if (getMyTicketsFragment() != null) {
             getMyTicketsFragment().refreshWeatherForeCast();
@@ -821,7 +841,7 @@ public class MyTicketsActivity extends HRANavigationDrawerActivity implements Pl
     }
 
     @Override
-    public void onPlatformInformationsRetrieved() {
+    public void onUpdated() {
         Log.d("PlatformInformations Retrieved");
         if (getMyTicketsFragment() != null) {
             getMyTicketsFragment().refresh();

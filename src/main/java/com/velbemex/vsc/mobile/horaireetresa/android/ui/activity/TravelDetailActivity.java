@@ -19,7 +19,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.TravelDetailFra
  * Shows one order item's travel detail and hands the exchange report and the wishes to its
  * fragment.
  */
-public class TravelDetailActivity extends AppBaseActivity implements TravelDetailFragment.TravelDetailCallbacks {
+public class TravelDetailActivity extends HRAActionBarActivity implements TravelDetailFragment.TravelDetailCallbacks {
 
 	@BindView(R.id.fragment_placeholder) FrameLayout mParentLayout;
 
@@ -55,7 +55,7 @@ public class TravelDetailActivity extends AppBaseActivity implements TravelDetai
 		}
 
 		// Modification de l'affichage en fonction de la destination
-		setStationHeader(orderItem.getDestinationStation().stationRRCode, mParentLayout);
+		setUpBackground(orderItem.getDestinationStation().stationRRCode, mParentLayout);
 
 		// Reports RESULT_OK with the item id unless a later setResult replaces it.
 		Intent intent = new Intent();
@@ -63,7 +63,6 @@ public class TravelDetailActivity extends AppBaseActivity implements TravelDetai
 		setResult(RESULT_OK, intent);
 	}
 
-	@Override
 	protected int getLeavingMessageRes(int direction){
 		return R.string.common_leaving_booking;
 	}

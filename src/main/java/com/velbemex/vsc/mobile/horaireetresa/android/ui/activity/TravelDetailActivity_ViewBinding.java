@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 
 /**
- * Binds the fragment container that the activity passes to setStationHeader.
+ * Binds the fragment container that the activity passes to setUpBackground.
  */
 public class TravelDetailActivity_ViewBinding implements Unbinder {
   private TravelDetailActivity target;
