@@ -16,9 +16,9 @@ import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.contract.SlideShowView;
+import com.velbemex.vsc.mobile.horaireetresa.android.adapter.InterstitielImageLoader;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.adapter.SlideShowPagerAdapter;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.animation.ImageTransitionUtils;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.model.Slide;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.enums.WelcomePagerEnum;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
 
 import java.util.List;
@@ -91,7 +91,7 @@ public abstract class AbstractSlideShowActivity extends SlideShowBaseActivity im
         });
     }
 
-    protected abstract List<Slide> getSlides();
+    protected abstract List<WelcomePagerEnum> getSlides();
 
     protected abstract void onSlidesReady();
 
@@ -103,7 +103,7 @@ public abstract class AbstractSlideShowActivity extends SlideShowBaseActivity im
         mBottomLabel.setTag(getString(labelRes));
     }
 
-    public void setSlides(List<Slide> slides) {
+    public void setSlides(List<WelcomePagerEnum> slides) {
         // A null or empty list leaves the pager without an adapter and adds no page listener.
         if (!CollectionUtils.isNotEmpty(slides)) {
             return;
@@ -132,9 +132,9 @@ public abstract class AbstractSlideShowActivity extends SlideShowBaseActivity im
 
     private void showSlide(int position, boolean withTransition) {
         // position must be a valid index into the adapter's slide list.
-        @DrawableRes int resId = this.mPagerAdapter.getSlides().get(position).getImageResource();
+        @DrawableRes int resId = this.mPagerAdapter.getSlides().get(position).getBackId();
         if (withTransition) {
-            ImageTransitionUtils.animateSlide(resId, mPlaceholderImageView, mSlideImageView);
+            InterstitielImageLoader.showPlaceholderImage(resId, mPlaceholderImageView, mSlideImageView);
         } else {
             mSlideImageView.setImageResource(resId);
         }

@@ -16,15 +16,15 @@ public class FidDematerializationActivity extends AbstractSlideShowActivity impl
     }
 
     @Override
-    protected void customizeSlideShow() {
-        setIgnoreButtonText(R.string.getApp_ignore_button);
+    protected void onSlidesReady() {
+        setBottomLabel(R.string.getApp_ignore_button);
         // Only the secondary button is shown, so onPrimaryButtonClicked is left empty.
-        setButtonVisibility(mPrimaryButton, false);
+        setButtonVisible(mPrimaryButton, false);
         setButtonText(mSecondaryButton, R.string.getApp_try_button);
     }
 
     @Override
-    public void onIgnoreSlideShow() {
+    public void onCloseRequested() {
         finish();
     }
 

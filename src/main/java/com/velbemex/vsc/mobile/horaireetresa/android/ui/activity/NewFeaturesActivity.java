@@ -2,6 +2,8 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.activity;
 
 import android.content.Intent;
 
+import androidx.core.content.ContextCompat;
+
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.enums.SlideshowItem;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
@@ -15,14 +17,14 @@ import app.ui.dimens.Logger2;
  * Shows the news slides with both buttons hidden. At the end it opens the intent passed as
  * "nextIntent" and finishes.
  */
-public class NewFeaturesActivity extends ClaimTypeDialog {
+public class NewFeaturesActivity extends SlideShowActivity {
 
   @Override
-  protected void customizeViews() {
-    getLabelView().setTextColor(f.h.j.a.d(this, R.color.black));
-    setEspressoTag(R.string.espresso_tag_new_features);
-    setViewVisible(primaryButton, false);
-    setViewVisible(secondaryButton, false);
+  protected void onSlidesShown() {
+    getCloseButton().setTextColor(ContextCompat.getColor(this, R.color.black));
+    setCloseButtonTag(R.string.espresso_tag_new_features);
+    setButtonVisible(primaryButton, false);
+    setButtonVisible(secondaryButton, false);
   }
 
   @Override
@@ -31,21 +33,21 @@ public class NewFeaturesActivity extends ClaimTypeDialog {
   }
 
   @Override
-  public void onSlideshowEnd() {
+  public void onDismiss() {
     startActivity(NavigationIntents.openWrappedIntent(this, (Intent) getIntent().getParcelableExtra("nextIntent")));
     finish();
   }
 
   @Override
-  public void onPrimaryButtonClicked() {
+  public void onNext() {
     // Logged slide numbers are 1-based: item 0 logs n°1.
     Logger2.logDebug(String.format(Locale.getDefault(), "SlideShow : Primary button clicked on slide n°%d",
-                          viewPager.getCurrentItem() + 1));
+                          slideshowPager.getCurrentItem() + 1));
   }
 
   @Override
-  public void onSecondaryButtonClicked() {
+  public void onPrevious() {
     Logger2.logDebug(String.format(Locale.getDefault(), "SlideShow : Secondary button clicked on slide n°%d",
-                          viewPager.getCurrentItem() + 1));
+                          slideshowPager.getCurrentItem() + 1));
   }
 }

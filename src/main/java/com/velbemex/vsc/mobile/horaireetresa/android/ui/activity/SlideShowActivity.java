@@ -116,7 +116,7 @@ public abstract class SlideShowActivity extends BaseActivity2 implements StepCal
                 pagerIndicator.setup(slideshowPager);
             }
 
-            slideshowPager.c(new ViewPager.SimpleOnPageChangeListener() {
+            slideshowPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
                 @Override
                 public void onPageSelected(int position) {
                     super.onPageSelected(position);
