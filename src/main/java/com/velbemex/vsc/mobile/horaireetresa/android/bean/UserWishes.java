@@ -13,7 +13,7 @@ import java.util.List;
  * Search criteria. price defaults to -1, and roundTrip and fromCalendar default to false, unless
  * set.
  */
-public final class UserWishes implements Serializable {
+public final class UserWishes implements Serializable, Cloneable {
 
 	/**
 	 * Fills a single instance. build() returns that same instance every time, so setters called
@@ -212,5 +212,17 @@ public final class UserWishes implements Serializable {
 			return result;
 		}
 
+	}
+
+	/**
+	 * Field-by-field copy; the stations, dates and traveler list stay shared with this instance.
+	 */
+	@Override
+	public UserWishes clone() {
+		try {
+			return (UserWishes) super.clone();
+		} catch (CloneNotSupportedException e) {
+			throw new AssertionError(e);
+		}
 	}
 }

@@ -178,7 +178,7 @@ public class ConfirmExchangeActivity extends HRANavigationDrawerActivity {
         int nonBookingColor = ResourcesCompat.getColor(getResources(), R.color.hint_text_grey, null);
         mODTextView.setDestinationColor(nonBookingColor);
         mODTextView.setSeparatorColor(nonBookingColor);
-        mODTextView.setOD(mobileFolder.outward.getDepartureSegment().departureStation.stationName, mobileFolder.outward.getArrivalSegment().destinationStation.stationName, mobileFolder.inward != null, 2131624630);
+        mODTextView.setTexts(mobileFolder.outward.getDepartureSegment().departureStation.stationName, mobileFolder.outward.getArrivalSegment().destinationStation.stationName, mobileFolder.inward != null);
         mConfirmOrderRefTextView.setText(mobileFolder.pnr);
         mConfirmOrderRefTextView.setTextColor(nonBookingColor);
         mConfirmOrderNameTextView.setTextColor(nonBookingColor);

@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentTransaction;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.callback.MyAccountModifyLoginCallback;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.account.MyAccountModifyLoginFragment;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.accountmodify.MyAccountModifyLoginFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents;
 
 /**

@@ -61,7 +61,7 @@ public class OutwardProposalsActivity extends AbstractProposalsActivity {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // The fragment is handed clones of the wishes and the owner, not the activity's own
             // instances.
-            Fragment fragment = OutwardProposalsFragment.newInstance((UserWishes) mWishes.clone(), (HumanTraveler) mOrderOwner.clone(), mMFTPagerPosition);
+            Fragment fragment = OutwardProposalsFragment.newInstance(mWishes.clone(), new HumanTraveler(mOrderOwner), mMFTPagerPosition);
             transaction.replace(R.id.topFragment, fragment, AbstractProposalsActivity.FragmentTag.MAQ_FRAGMENT_TAG.name());
             transaction.commit();
         }

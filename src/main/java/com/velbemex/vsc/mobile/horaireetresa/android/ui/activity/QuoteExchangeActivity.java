@@ -449,8 +449,8 @@ public class QuoteExchangeActivity extends HRANavigationDrawerActivity {
             MobileSegment oldArrivalSegment = outward.getArrivalSegment();
             // Passing hasInward lets the OD view mark the folder as a round trip.
             boolean hasInward = mAftersaleFolder.inward != null;
-            mOldTicketOdODTextView.setOD(oldDepartureSegment.departureStation.townName,
-                    oldArrivalSegment.destinationStation.townName, hasInward, R.string.travels_text);
+            mOldTicketOdODTextView.setTexts(oldDepartureSegment.departureStation.townName,
+                    oldArrivalSegment.destinationStation.townName, hasInward);
         }
 
     }
