@@ -32,7 +32,7 @@ public class BasketByPnrLoader extends PriceRange<LoaderResult<BookingResult>> {
 
 		Basket basket;
 
-		Result<Basket> serviceResult = source.execute();
+		Result<Basket> serviceResult = source.callRunBlocking();
 		if (serviceResult instanceof Result.Success) {
 
 			Result.Success<Basket> result = (Result.Success<Basket>) serviceResult;

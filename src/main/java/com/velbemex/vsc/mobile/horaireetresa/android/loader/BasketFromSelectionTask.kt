@@ -15,7 +15,7 @@ import java.util.concurrent.CancellationException
  * Builds a basket from the selected travel and the user wishes through the client repository.
  */
 class BasketFromSelectionTask(private val wishes: UserWishes, private val travelSelection: TravelSelection) :
-        RunBlockingCall<Result<Basket>>() {
+        RunBlockingCall<Result<@JvmSuppressWildcards Basket>>() {
 
     override suspend fun callSuspend(): Result<Basket> =
             RepositoryProvider.getInstance().clientRepo.bookTravelStateless(wishes, travelSelection)

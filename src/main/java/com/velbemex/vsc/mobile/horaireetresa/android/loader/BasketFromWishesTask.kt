@@ -16,7 +16,7 @@ import java.util.concurrent.CancellationException
  * repository.
  */
 class BasketFromWishesTask(private val wishes: UserWishes, private val travelSelection: TravelSelection) :
-        RunBlockingCall<Result<Basket>>() {
+        RunBlockingCall<Result<@JvmSuppressWildcards Basket>>() {
 
     override suspend fun callSuspend(): Result<Basket> =
             RepositoryProvider.getInstance().clientRepo.bookTravel(wishes, travelSelection)

@@ -46,7 +46,7 @@ public class BookStatelessTravelLoader extends AsyncTaskLoader<LoaderResult<Book
 
 		Basket basket;
 
-		Result<Basket> serviceResult = source.execute();
+		Result<Basket> serviceResult = source.callRunBlocking();
 
 		if (serviceResult instanceof Result.Success) {
 

@@ -46,7 +46,7 @@ public class BookTravelLoader extends AsyncTaskLoader<LoaderResult<BookingResult
 
 		Basket basket;
 
-		Result<Basket> serviceResult = source.execute();
+		Result<Basket> serviceResult = source.callRunBlocking();
 
 		if (serviceResult instanceof Result.Success) {
 

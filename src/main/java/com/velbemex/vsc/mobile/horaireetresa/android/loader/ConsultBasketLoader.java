@@ -43,7 +43,7 @@ public class ConsultBasketLoader extends AsyncTaskLoader<LoaderResult<BookingRes
 
 		Basket basket;
 
-		Result<Basket> serviceResult = source.execute();
+		Result<Basket> serviceResult = source.callRunBlocking();
 
 		if (serviceResult instanceof Result.Success) {
 

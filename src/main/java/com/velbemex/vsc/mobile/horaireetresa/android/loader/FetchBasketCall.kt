@@ -18,7 +18,7 @@ class FetchBasketCall(
 
     private val cartId: String
 
-) : RunBlockingCall<Result<Basket>>() {
+) : RunBlockingCall<Result<@JvmSuppressWildcards Basket>>() {
 
 
     /**

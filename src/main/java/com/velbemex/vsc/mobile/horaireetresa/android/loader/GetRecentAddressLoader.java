@@ -4,6 +4,7 @@ import android.content.Context;
 import androidx.loader.content.AsyncTaskLoader;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.RecentAddress;
+import com.velbemex.vsc.mobile.horaireetresa.android.dao.RecentAddressDAO;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.AutocompleteAddressData;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Log;
 
@@ -25,8 +26,8 @@ public class GetRecentAddressLoader extends AsyncTaskLoader<ServiceLoaderResult<
         AutocompleteAddressData autocompleteData = new AutocompleteAddressData();
 
         // Copied into a new ArrayList so the list set on the data is separate from the collection
-        // returned by getLightweightAll.
-        List<RecentAddress> recentAddresses = new ArrayList<>(RecentAddress.getLightweightAll());
+        // returned by the DAO.
+        List<RecentAddress> recentAddresses = new ArrayList<>(new RecentAddressDAO().getAll());
 
         autocompleteData.setRecentAddresses(recentAddresses);
         return new ServiceLoaderResult<>(autocompleteData, null);

@@ -14,7 +14,7 @@ class InitiateOptionPaymentCall(
 
     private val folderDescriptor: FolderDescriptor
 
-) : RunBlockingCall<Result<Basket>>() {
+) : RunBlockingCall<Result<@JvmSuppressWildcards Basket>>() {
 
 
     override suspend fun callSuspend(): Result<Basket> {

@@ -43,7 +43,7 @@ public class OptionPaymentLoader extends PriceRange<LoaderResult<BookingResult>>
 
 		Basket basket;
 
-		Result<Basket> serviceResult = source.execute();
+		Result<Basket> serviceResult = source.callRunBlocking();
 		if (serviceResult instanceof Result.Success) {
 
 			Result.Success<Basket> result = (Result.Success<Basket>) serviceResult;

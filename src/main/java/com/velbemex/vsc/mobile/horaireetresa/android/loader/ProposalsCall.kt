@@ -16,7 +16,7 @@ class ProposalsCall(
     private val wishes: UserWishes,
     private val selection: TravelSelection?
 
-) : RunBlockingCall<Result<Proposals>>() {
+) : RunBlockingCall<Result<@JvmSuppressWildcards Proposals>>() {
 
     /**
      * Proposals come from metricsProvider rather than clientRepo. A null selection is passed

@@ -31,8 +31,8 @@ public class RecentSearchLoader extends AsyncTaskLoader<RecentSearch> {
 			return null;
 		}
 
-		// While the station count is above zero, no recent search is offered.
-		if (AppPreferences2.INSTANCE.getStationCount() > 0) {
+		// While the basket holds items, no recent search is offered.
+		if (AppPreferences2.INSTANCE.getBasketNbItems() > 0) {
 			return null;
 		}
 
@@ -47,7 +47,7 @@ public class RecentSearchLoader extends AsyncTaskLoader<RecentSearch> {
 
 			// Edits the returned search in place. The stored user replaces firstTraveler only when
 			// the flag is set, commercial card is enabled and a user exists.
-			if (rc.firstTravelerUseAccount && AppPreferences2.INSTANCE.isBradeLiaEnabled()) {
+			if (rc.firstTravelerUseAccount && AppPreferences2.INSTANCE.isConnected()) {
 				User user = AppPreferences2.INSTANCE.getUser();
 
 				if (user != null) {

@@ -16,7 +16,7 @@ import java.util.concurrent.CancellationException
  */
 class SupplementaryServicesTask(private val cartId: String,
                                 private val travelSupplementaryServiceAssociations: Map<String, List<TravelSupplementaryServiceAssociation>>) :
-        RunBlockingCall<Result<Basket>>() {
+        RunBlockingCall<Result<@JvmSuppressWildcards Basket>>() {
 
     override suspend fun callSuspend(): Result<Basket> =
             RepositoryProvider.getInstance().clientRepo.bookServices(cartId, travelSupplementaryServiceAssociations)

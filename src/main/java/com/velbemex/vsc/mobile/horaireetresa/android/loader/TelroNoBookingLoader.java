@@ -46,7 +46,7 @@ public class TelroNoBookingLoader extends PriceRange<LoaderResult<BookingResult>
 	private LoaderResult<BookingResult> bookTelroNo() {
 
 		try {
-			AlertHolder<BookingResult> holder = BookingQueryFactory.TelroNoBooking.bookAlert(outwardProposal, inwardProposal, wishes);
+			AlertHolder<BookingResult> holder = BookingQueryFactory.INSTANCE.bookAlert(outwardProposal, inwardProposal, wishes);
 			return new LoaderResult<>(holder.value, holder.alerts);
 		} catch (ServiceException e) {
 			Logger2.logErrorWithThrowable("Error while booking TelroNo", e);
@@ -73,9 +73,9 @@ public class TelroNoBookingLoader extends PriceRange<LoaderResult<BookingResult>
 			// MRE_BOOK_TRAVELS baskets are booked journey by journey, with their proposal ids and
 			// null for the two other arguments. Other basket types send the whole selection.
 			if (BasketType.MRE_BOOK_TRAVELS.equals(travelSelection.getBasketType())) {
-				holder = BookingQueryFactory.TelroNoBooking.bookTravel(outwardJourney, beginOutward, null, inwardJourney, endOutward, null, wishes);
+				holder = BookingQueryFactory.INSTANCE.bookTravel(outwardJourney, beginOutward, null, inwardJourney, endOutward, null, wishes);
 			} else {
-				holder = BookingQueryFactory.TelroNoBooking.bookSelection(travelSelection, wishes);
+				holder = BookingQueryFactory.INSTANCE.bookSelection(travelSelection, wishes);
 			}
 			return new LoaderResult<>(holder.value, holder.alerts);
 

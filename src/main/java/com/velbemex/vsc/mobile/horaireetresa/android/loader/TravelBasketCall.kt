@@ -14,7 +14,7 @@ class TravelBasketCall(
     private val  cartId: String,
     private val travelId: String
 
-) : RunBlockingCall<Result<Basket>>() {
+) : RunBlockingCall<Result<@JvmSuppressWildcards Basket>>() {
 
     /**
      * Removes travelId from cartId and returns the repository's Result unchanged, which holds the

@@ -33,8 +33,9 @@ public class MyAccountBradeLiaEvents extends HRATrackingAspect<MyAccountBradeLia
         // This stays null when the account has no commercial card, and null is then passed to
         // DorrivanHelper as is.
         BradeLiaType bradeLiaType = null;
-        if (userAccount.getBradeLia() != null) {
-            bradeLiaType = userAccount.getBradeLia().pushCard;
+        // The account's card type is the core enum; it is matched here by name.
+        if (userAccount.getBradeLia() != null && userAccount.getBradeLia().pushCard != null) {
+            bradeLiaType = BradeLiaType.valueOf(userAccount.getBradeLia().pushCard.name());
         }
 
         DorrivanHelper.pushMyAccountBradeLia(bradeLiaType);

@@ -40,7 +40,19 @@ public class SupplementaryServiceEvents extends HRATrackingAspect<SupplementaryS
 		// mTravelSupplementaryService must be set before the first resume, since it is
 		// dereferenced here without a null check.
 		MobileTravelSupplementaryServiceAssociation service = activity.mTravelSupplementaryService;
-		SupplementaryServiceType type = service.getCode();
+		// The code is the newer enum; the tracker takes the older one, whose pet service is ANIM. A
+		// code that it lacks (SBAG) is not tracked.
+		SupplementaryServiceType type;
+		switch (service.getCode()) {
+			case PET:
+				type = SupplementaryServiceType.ANIM;
+				break;
+			case SBAG:
+				return;
+			default:
+				type = SupplementaryServiceType.valueOf(service.getCode().name());
+				break;
+		}
 		// The service code decides what is pushed; only Eulerian is notified for this screen.
 		EulerianHelper.pushOuigo(type);
 	}

@@ -19,7 +19,6 @@ public class AlternativeOfferPush implements Serializable {
             } else {
                 alternativeOfferPush.price = response.getPrice();
             }
-            alternativeOfferPush.localeCurrencyPrice = Adapters.from(response.getLocaleCurrencyPrice(), new LocaleCurrencyPrice.CreateFromResponse());
             alternativeOfferPush.departureDate = response.getDepartureDate();
             // Unlike the currency price, the stations are passed straight to the converter rather
             // than through Adapters.from.

@@ -5,6 +5,7 @@ import com.velbemex.resaclient.common.BasketItemDeliveryModeAssociation;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.ClassificationType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.DeliveryMode;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FolderStatus;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.InsuranceType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.ProductType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.TransactionOperation;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
@@ -66,6 +67,23 @@ public class MobileOrder implements Serializable {
     public Double getTotalPriceToPay() {
         final double total = totalPrice == null ? 0 : totalPrice;
         return total - (totalBVDAmount == null ? 0 : totalBVDAmount);
+    }
+
+    /**
+     * Types of the insurances on the order's items, each once.
+     */
+    public List<InsuranceType> getChosenInsuranceTypes() {
+        List<InsuranceType> types = new ArrayList<>();
+        if (orderItems != null) {
+            for (MobileOrderItem orderItem : orderItems) {
+                for (Insurance insurance : orderItem.getOrderItemInsuranceAssociation().insurances) {
+                    if (!types.contains(insurance.type)) {
+                        types.add(insurance.type);
+                    }
+                }
+            }
+        }
+        return types;
     }
 
     public List<MobileFolder> getAllFolders() {

@@ -33,6 +33,44 @@ public class MobileOrderItem implements Serializable {
     // -----------------------------------------------------------------------------------------
     // METHODS
     // -----------------------------------------------------------------------------------------
+    /**
+     * The item's insurances: those of its travels' journeys, outward and inward, one per type (a
+     * round trip's two journeys carry the same product).
+     */
+    public OrderItemInsurancesAssociation getOrderItemInsuranceAssociation() {
+        OrderItemInsurancesAssociation association = new OrderItemInsurancesAssociation();
+        association.orderItemId = id;
+        association.insurances = new ArrayList<>();
+        List<MobileTravel> travels = new ArrayList<>();
+        if (outwardTravels != null) {
+            travels.addAll(outwardTravels);
+        }
+        if (inwardTravels != null) {
+            travels.addAll(inwardTravels);
+        }
+        for (MobileTravel travel : travels) {
+            for (MobileFolder folder : travel.folderReferences) {
+                for (MobileJourney journey : new MobileJourney[]{folder.outward, folder.inward}) {
+                    if (journey != null && journey.insurances != null) {
+                        for (Insurance insurance : journey.insurances) {
+                            addIfNewType(association.insurances, insurance);
+                        }
+                    }
+                }
+            }
+        }
+        return association;
+    }
+
+    private static void addIfNewType(List<Insurance> insurances, Insurance insurance) {
+        for (Insurance known : insurances) {
+            if (known.type == insurance.type) {
+                return;
+            }
+        }
+        insurances.add(insurance);
+    }
+
     public TownInfo getDepartureStation() {
         // Departure is taken from the outward side only, so an item needs outward travels for this
         // to work.

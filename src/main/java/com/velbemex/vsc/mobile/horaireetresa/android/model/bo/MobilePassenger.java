@@ -80,7 +80,7 @@ public class MobilePassenger implements Serializable {
                     .birthday(input.birthday)
                     .mobilePhone(input.mobilePhone)
                     .fidNumber(input.fidNumber)
-                    .ticketLess(input.ticketLess)
+                    .isTicketLess(input.ticketLess)
                     .ageRank(input.ageRank == null ? null : input.ageRank.name())
                     .bradeLia(input.bradeLia == null ? null : input.bradeLia.name())
                     .passengerType(input.passengerType.name())

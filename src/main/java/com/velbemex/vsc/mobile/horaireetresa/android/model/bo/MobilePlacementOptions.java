@@ -131,4 +131,29 @@ public class MobilePlacementOptions implements Serializable {
 
 	}
 
+
+	/**
+	 * Converter from {@link com.velbemex.resaclient.common.MobilePlacementOptions}, a segment
+	 * proposal's options: the two flags and the allowed codes.
+	 */
+	public static class CreateFromSegmentPlacementOptions implements Adapters.Convert<com.velbemex.resaclient.common.MobilePlacementOptions, MobilePlacementOptions> {
+
+		@Override
+		public MobilePlacementOptions from(com.velbemex.resaclient.common.MobilePlacementOptions object) {
+			MobilePlacementOptions options = new MobilePlacementOptions();
+			options.facingForwardAllowed = object.isFacingForwardAllowed();
+			options.womenOnlyCompartmentAvailable = object.isWomenOnlyCompartmentAvailable();
+			options.berthLevelsAllowed = Adapters.fromIterable(object.getBerthLevelsAllowed(), level -> level.getCode());
+			options.seatPositionsAllowed = Adapters.fromIterable(object.getSeatPositionsAllowed(), position -> position.getCode());
+			options.deckLevelsAllowed = Adapters.fromIterable(object.getDeckLevelsAllowed(), level -> level.getCode());
+			options.coachTypesAllowed = Adapters.fromIterable(object.getCoachTypesAllowed(), type -> type.getCode());
+			options.spaceComfortsAllowed = Adapters.fromIterable(object.getSpaceComfortsAllowed(), source -> {
+				MobileSpaceComfort comfort = new MobileSpaceComfort();
+				comfort.code = source.getCode();
+				comfort.description = source.getDescription();
+				return comfort;
+			});
+			return options;
+		}
+	}
 }

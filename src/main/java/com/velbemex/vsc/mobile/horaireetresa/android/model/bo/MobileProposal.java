@@ -20,10 +20,10 @@ public class MobileProposal implements Serializable {
 		@Override
 		public MobileProposal from(Proposal input) {
 			MobileProposal mobileProposal = new MobileProposal();
-			mobileProposal.proposalId = input.getProposalId();
+			mobileProposal.proposalId = input.getId();
 			// valueOf throws on an unknown or null proposal type, which fails the whole
 			// conversion, unlike proposal flags, which are skipped.
-			mobileProposal.proposalType = ProposalType.valueOf(input.getProposalType());
+			mobileProposal.proposalType = ProposalType.valueOf(input.getType());
 
 			// A null level keeps the FLEX default set on the field; an unknown non-null value
 			// still throws.
@@ -32,12 +32,11 @@ public class MobileProposal implements Serializable {
 			}
 
 			mobileProposal.price = input.getPrice();
-			mobileProposal.localeCurrencyPrice = Adapters.from(input.getLocaleCurrencyPrice(), new LocaleCurrencyPrice.CreateFromResponse());
 			mobileProposal.placementOptions = Adapters.fromIterable(input.getPlacements(), new MobilePlacementOptions.CreateFromMobilePlacementOptions());
 			mobileProposal.fareIds = input.getFares();
 			mobileProposal.topLevelDisplay = input.isTopLevelDisplayed();
 			mobileProposal.topLevelPriceGap = input.getTopLevelPriceGap();
-			mobileProposal.proposalFlags = convertProposalFlags(input.getProposalFlags());
+			mobileProposal.proposalFlags = convertProposalFlags(input.getFlags());
 			return mobileProposal;
 		}
 

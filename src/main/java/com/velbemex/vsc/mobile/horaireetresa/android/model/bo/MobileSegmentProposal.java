@@ -30,7 +30,7 @@ public class MobileSegmentProposal implements Serializable {
 			// The travel class is required: valueOf throws on null or on a name that is not a
 			// UserTravelClass constant.
 			bo.travelClass = UserTravelClass.valueOf(dto.getTravelClass());
-			bo.placementOptions = Adapters.from(dto.getPlacementOptions(), new MobilePlacementOptions.CreateFromMobilePlacementOptions());
+			bo.placementOptions = Adapters.from(dto.getPlacementOptions(), new MobilePlacementOptions.CreateFromSegmentPlacementOptions());
 			return bo;
 		}
 	}

@@ -2,6 +2,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.model.bo;
 
 import com.velbemex.resaclient.Adapters;
 import com.velbemex.resaclient.proposals.DailyProposal;
+import com.velbemex.resaclient.proposals.TransporterBestPriceInfo;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -46,16 +47,16 @@ public class ProposalDate implements Serializable {
     }
 
     /**
-     * Copies the three fields; the schedule list is stored as the source returns it, with no copy
-     * made here.
+     * The day's date and its train best price (null without one); the source has no schedule
+     * list, so daySchedules stays null.
      */
     public static class CreateFromDailyProposal implements Adapters.Convert<DailyProposal, ProposalDate> {
         @Override
         public ProposalDate from(DailyProposal dailyProposal) {
             ProposalDate applicativeProposal = new ProposalDate();
-            applicativeProposal.setPrice(dailyProposal.getPrice());
-            applicativeProposal.setDate(dailyProposal.getProposalDate());
-            applicativeProposal.setDaySchedules(dailyProposal.getDaySchedules());
+            TransporterBestPriceInfo trainBestPrice = dailyProposal.getTrainBestPriceInfo();
+            applicativeProposal.setPrice(trainBestPrice == null ? null : trainBestPrice.getPrice());
+            applicativeProposal.setDate(dailyProposal.getDate());
             return applicativeProposal;
         }
     }

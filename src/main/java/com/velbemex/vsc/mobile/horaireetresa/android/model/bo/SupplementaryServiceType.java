@@ -1,7 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.model.bo;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.HelpProvider;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.HelpURLHelper;
 
 /**
  * Android resource ids for each basket option. A 0 in an id slot means the service has no such
@@ -15,37 +15,37 @@ public enum SupplementaryServiceType {
     HBAG(R.drawable.ic_hand_bag, R.drawable.ic_hand_bag_off, R.drawable.ic_hand_bag_small,
             R.string.basket_ouigo_option_hand_bag, R.string.basket_ouigo_option_hand_bag_default_note,
             0, 0, 0, 0,
-            0, HelpProvider.HelpType.OUIGO_BAG),
+            0, HelpURLHelper.HelpType.OUIGO_BAG),
 
     ANIM(R.drawable.ic_big_pet, R.drawable.ic_big_pet_off, R.drawable.ic_big_pet_small,
             R.string.basket_ouigo_option_pet, R.string.basket_ouigo_option_pet_note,
             R.string.petservice_title, R.string.petservice_info,
             0, R.plurals.petservice,
-            R.string.petservice_remain_top_edito_unit_price, HelpProvider.HelpType.OUIGO_ANIM),
+            R.string.petservice_remain_top_edito_unit_price, HelpURLHelper.HelpType.OUIGO_ANIM),
 
     BAG(R.drawable.ic_bag, R.drawable.ic_bag_off, R.drawable.ic_bag_small,
             R.string.basket_ouigo_option_bag, 0, R.string.baggageservice_title,
             R.string.baggageservice_info, R.string.baggageservice_info_warning,
-            R.plurals.baggageservice, R.string.baggageservice_remain_top_edito_unit_price,HelpProvider.HelpType.OUIGO_BAG),
+            R.plurals.baggageservice, R.string.baggageservice_remain_top_edito_unit_price,HelpURLHelper.HelpType.OUIGO_BAG),
 
     PRIS(R.drawable.ic_socket, R.drawable.ic_socket_off, R.drawable.ic_socket_small,
             R.string.basket_ouigo_option_socket, 0, R.string.socketservice_title,
             R.string.socketservice_edito_info, 0,R.plurals.socketservice,
             R.string.soket_service_remain_top_edito_unit_price,
-            HelpProvider.HelpType.OUIGO_PRIS),
+            HelpURLHelper.HelpType.OUIGO_PRIS),
 
     POUS(R.drawable.ic_pushchair, R.drawable.ic_pushchair_off, R.drawable.ic_pushchair_small,
             R.string.basket_ouigo_option_push_chair, 0, R.string.pushchairservice_title,
             0, R.string.pushchairservice_info_warning,
             R.plurals.pushchairservice, 0,
-            HelpProvider.HelpType.OUIGO_POUS),
+            HelpURLHelper.HelpType.OUIGO_POUS),
 
     SMS(R.drawable.ic_sms, R.drawable.ic_sms_off, R.drawable.ic_sms_small,
             R.string.basket_ouigo_option_sms, 0, R.string.infosmsservice_title,
             R.string.infosmsservice_edito,
             0, R.plurals.smsservice,
             R.string.infosmsservice_remain_top_edito_unit_price,
-            HelpProvider.HelpType.OUIGO_SMS) {
+            HelpURLHelper.HelpType.OUIGO_SMS) {
 
         @Override
         public boolean isGlobalService() {
@@ -57,7 +57,7 @@ public enum SupplementaryServiceType {
             R.string.basket_ouigo_option_wheel_chair, 0, R.string.wheelchairservice_title,
             R.string.wheelchairservice_info, 0,
             R.plurals.wheelchairservice, 0,
-            HelpProvider.HelpType.OUIGO_UFR),
+            HelpURLHelper.HelpType.OUIGO_UFR),
 
     /**
      * BENF reuses the BAG icons, title, info, warning and plurals, but has its own label and no
@@ -67,7 +67,7 @@ public enum SupplementaryServiceType {
             R.string.basket_ouigo_option_child_bag, 0, R.string.baggageservice_title,
             R.string.baggageservice_info, R.string.baggageservice_info_warning,
             R.plurals.baggageservice, 0,
-            HelpProvider.HelpType.OUIGO_BAG);
+            HelpURLHelper.HelpType.OUIGO_BAG);
 
 
 
@@ -81,7 +81,7 @@ public enum SupplementaryServiceType {
     public final int warningId;
     public final int pluralsId;
     public final int priceEditoId;
-    public final HelpProvider.HelpType helpType;
+    public final HelpURLHelper.HelpType helpType;
 
     /**
      * Argument order is three icons, label, note, title, information, warning, plurals, price
@@ -91,7 +91,7 @@ public enum SupplementaryServiceType {
     SupplementaryServiceType(int iconResId, int iconDisabledResId, int iconSmallResId,
                              int labelResId, int noteResId, int titleId,
                              int informationId, int warningId, int pluralsId, int priceEditoId,
-                             HelpProvider.HelpType helpType) {
+                             HelpURLHelper.HelpType helpType) {
         this.iconResId = iconResId;
         this.iconDisabledResId = iconDisabledResId;
         this.iconSmallResId = iconSmallResId;

@@ -1,6 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.model.comparator;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.DeliveryMode;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.DeliveryModeExtensionsKt;
 
 import java.util.Comparator;
 
@@ -19,9 +20,12 @@ public class DeliveryModeWeightComparator implements Comparator<DeliveryMode> {
 			if (rhs == null) {
 				result = -1;
 			} else {
-				if (lhs.weight > rhs.weight) {
+				// The weight is the mode's display order.
+				int lhsWeight = DeliveryModeExtensionsKt.getDisplayOrder(DeliveryModeExtensionsKt.toModel(lhs));
+				int rhsWeight = DeliveryModeExtensionsKt.getDisplayOrder(DeliveryModeExtensionsKt.toModel(rhs));
+				if (lhsWeight > rhsWeight) {
 					result = 1;
-				} else if (lhs.weight < rhs.weight) {
+				} else if (lhsWeight < rhsWeight) {
 					result = -1;
 				}
 			}

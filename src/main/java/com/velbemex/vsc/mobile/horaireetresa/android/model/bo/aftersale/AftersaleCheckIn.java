@@ -1,10 +1,11 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.velbemex.resaclient.Adapters;
 import com.velbemex.resaclient.aftersale.order.CheckInQuery;
-import com.velbemex.vsc.mobile.horaireetresa.android.business.rules.AftersaleRules;
+import app.aftersale.rules.AftersaleRules;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.BoFolderExt;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -50,7 +51,7 @@ public class AftersaleCheckIn implements Serializable {
         result.folderId = aftersaleFolder.id;
         result.inventoryId = aftersaleFolder.inventoryId;
         // multiSeg is derived from the folder by AftersaleRules and kept on this object only.
-        result.multiSeg = AftersaleRules.MultiSegmentRule.isMultiSegment(aftersaleFolder);
+        result.multiSeg = AftersaleRules.hasMultipleSegments(BoFolderExt.toModel(aftersaleFolder));
         result.passengers = aftersaleFolder.passengers;
         return result;
     }

@@ -4,6 +4,10 @@ import com.velbemex.core.model.aftersale.Passenger;
 import com.velbemex.core.model.common.AgeRank;
 import com.velbemex.core.model.common.BradeLiaType;
 import com.velbemex.resaclient.Adapters;
+import com.velbemex.resaclient.aftersale.order.CheckInPassenger;
+import com.velbemex.resaclient.aftersale.order.CheckInToddler;
+import com.velbemex.resaclient.aftersale.order.ImmutableCheckInPassenger;
+import com.velbemex.resaclient.aftersale.order.ImmutableCheckInToddler;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.PassengerType;
 
@@ -203,6 +207,36 @@ public class AftersalePassenger implements Serializable {
             aftersalePassenger.registeredToddlers = Adapters.fromIterable(passenger.getRegisteredToddlers(), new AftersaleToddler.CreateFromModel());
 
             return aftersalePassenger;
+        }
+    }
+
+    /**
+     * The check-in request's passenger (AftersaleCheckIn). Only the toddlers that carry an action
+     * (the changes) are sent, since the request requires one.
+     */
+    public static class CreateCheckInPassenger implements Adapters.Convert<AftersalePassenger, CheckInPassenger> {
+
+        @Override
+        public CheckInPassenger from(AftersalePassenger passenger) {
+            List<CheckInToddler> toddlers = new ArrayList<>();
+            if (passenger.registeredToddlers != null) {
+                for (AftersaleToddler toddler : passenger.registeredToddlers) {
+                    if (toddler.action != null) {
+                        toddlers.add(ImmutableCheckInToddler.builder()
+                                .action(toddler.action)
+                                .firstName(toddler.firstname)
+                                .lastName(toddler.lastname)
+                                .rank(toddler.rank)
+                                .build());
+                    }
+                }
+            }
+            return ImmutableCheckInPassenger.builder()
+                    .rank(passenger.rank)
+                    .registeredToddlers(toddlers)
+                    .email(passenger.emailAddress)
+                    .phoneNumber(passenger.mobilePhone)
+                    .build();
         }
     }
 }

@@ -18,7 +18,7 @@ public class BlurredImageLoader {
 
     public static void loadBlurred(String imageUrl, View imageView) {
         final List<Transformation> transformations = new ArrayList<>();
-        transformations.add(new BlurTransformation(0.5f));
+        transformations.add(new BlurTransformation(0.5f, 8));
         InterstitielImageLoader.displayWithTransforms(imageUrl, imageView, true, transformations);
     }
 }

@@ -1,5 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.commons;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.text.Html;
 import android.text.SpannableString;
@@ -102,7 +103,7 @@ public class TelroNoProposalSummaryView extends FrameLayout {
 
         for (Fare fare : fares) {
             FareConditionsView fareView = new FareConditionsView(getContext());
-            fareView.setFare(FareMapper.mapLegacyFareViewData(fare));
+            fareView.bind(FareMapper.mapLegacyFareViewData(fare));
             faresContainer.addView(fareView);
         }
     }
@@ -114,7 +115,7 @@ public class TelroNoProposalSummaryView extends FrameLayout {
         proposalView.setPrice(price);
         // The best-price colour is only set here and never reset to another colour.
         if (matchingProposal.isBestPrice()) {
-            int color = f.h.j.a.d(getContext(), R.color.proposal_best_price);
+            int color = ContextCompat.getColor(getContext(), R.color.proposal_best_price);
             proposalView.setPriceColor(color);
         }
         // The choose button is hidden in the summary.

@@ -1,5 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.commons;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.text.SpannableString;
 import android.util.AttributeSet;
@@ -17,7 +18,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.telrono.TelroNoSeg
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.proposals.TelroNoJourneyDetailView;
 import app.ui.dimens.DateFormatter;
 
-import app.activity.DurationFormatKt;
+import app.activity.DurationFormatKtKt;
 import app.ui.text.PriceFormatter;
 
 import java.util.List;
@@ -127,7 +128,7 @@ public class TelroNoProposalView extends FrameLayout {
         setPrice(price);
         // The best-price colour is only ever applied, never cleared.
         if (proposal.isBestPrice()) {
-            int color = f.h.j.a.d(getContext(), R.color.proposal_best_price);
+            int color = ContextCompat.getColor(getContext(), R.color.proposal_best_price);
             setPriceColor(color);
         }
     }
@@ -157,8 +158,8 @@ public class TelroNoProposalView extends FrameLayout {
         setArrivalStation(arrivalSegment.getDestination().label);
 
         // The first string is shown and the second is the spoken content description.
-        setDuration(DurationFormatKt.formatDuration(proposal.getDurationInMillis(), getContext()),
-            DurationFormatKt.formatDurationSmart(proposal.getDurationInMillis(), getContext()));
+        setDuration(DurationFormatKtKt.formatDuration(proposal.getDurationInMillis(), getContext()),
+            DurationFormatKtKt.formatDurationSmart(proposal.getDurationInMillis(), getContext()));
 
         List<TelroNoSegment> segments = proposal.getSegments();
         // One connection per pair of consecutive segments.

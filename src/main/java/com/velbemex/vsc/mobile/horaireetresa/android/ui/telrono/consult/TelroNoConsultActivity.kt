@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import app.common.CoroutineScopes
 import com.velbemex.vsc.mobile.horaireetresa.android.enums.LoginFlow
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BottomBarActivity
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 
 /**
  * The price alerts tab: hosts TelroNoConsultFragment and gives it its presenter. The "UUID" extra
@@ -33,11 +33,11 @@ class TelroNoConsultActivity : BottomBarActivity(), TelroNoConsultFragment.Consu
     }
 
     override fun openAccountCreation() {
-        startActivity(NavigationIntents2.openUserScreen(this, null, LoginFlow.CREATION))
+        startActivity(NavigationIntents.openUserScreen(this, null, LoginFlow.CREATION))
     }
 
     override fun openLogin() {
-        startActivity(NavigationIntents2.openUserScreen(this, null, LoginFlow.LOGIN))
+        startActivity(NavigationIntents.openUserScreen(this, null, LoginFlow.LOGIN))
     }
 
     override fun showScreen(destination: String, enterAnim: Int, exitAnim: Int) {

@@ -23,7 +23,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageH
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.telrono.TelroNo;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseBindingFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.BulletCarouselView;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import app.error.model.Destination;
 import app.ui.text.AccessibilityUtils;
@@ -175,7 +175,7 @@ public class TelroNoConsultFragment extends BaseBindingFragment<TelroNoConsultBi
 
     @Override
     public void openAlertDetails(TelroNo telroNo) {
-        startActivity(NavigationIntents2.openTelroNoDetail(getContext(), telroNo));
+        startActivity(NavigationIntents.openTelroNoDetail(getContext(), telroNo));
     }
 
     @Override

@@ -166,8 +166,7 @@ public class TelroNoCreateFragment extends BaseBindingFragment<FragmentTelroNoCr
 
     @Override
     public void showStations(Station stationStart, Station stationEnd) {
-        getBinding().odView.setStationLabels(stationStart.label, stationEnd.label);
-        getBinding().odView.refresh();
+        getBinding().odView.setOriginAndDestination(stationStart.label, stationEnd.label);
     }
 
     @Override
