@@ -93,6 +93,12 @@ public class MobileFolder implements Serializable, Cloneable {
     public Double servicesPrice;
 
     /**
+     * price and servicesPrice in the user's local currency, when the server gives them.
+     */
+    public LocaleCurrencyPrice localeCurrencyPrice;
+    public LocaleCurrencyPrice localeCurrencyServicesPrice;
+
+    /**
      * Le trajet aller.
      */
     public MobileJourney outward;
@@ -361,6 +367,8 @@ public class MobileFolder implements Serializable, Cloneable {
             folder.afterSaleOperations = convertAfterSaleOperations(input.getAfterSaleOperations());
             folder.associatedProducts = Adapters.fromIterable(input.getAssociatedProducts(), associatedProductConverter);
             folder.servicesPrice = input.getServicesPrice();
+            folder.localeCurrencyPrice = Adapters.from(input.getLocaleCurrencyPrice(), new LocaleCurrencyPrice.CreateFromResponse());
+            folder.localeCurrencyServicesPrice = Adapters.from(input.getLocaleCurrencyServicesPrice(), new LocaleCurrencyPrice.CreateFromResponse());
             folder.business = input.isBusiness();
             folder.corporateManagerId = input.getCorporateManagerId();
             folder.deliveryMode = input.getDeliveryMode() == null ? null : DeliveryMode.valueOf(input.getDeliveryMode());

@@ -241,6 +241,54 @@ public class MobileOrderItem implements Serializable {
         return folders;
     }
 
+    /**
+     * Price of the item's folders, in euros or, with localePrice, in the local currency (a folder without that price
+     * counts 0).
+     */
+    public double getFoldersPrice(boolean localePrice) {
+        double total = 0;
+        for (MobileFolder folder : getAllFolders()) {
+            total += amount(folder.price, folder.localeCurrencyPrice, localePrice);
+        }
+        return total;
+    }
+
+    /**
+     * Price of the supplementary services booked on the item's folders, as getFoldersPrice.
+     */
+    public double getServicesPrice(boolean localePrice) {
+        double total = 0;
+        for (MobileFolder folder : getAllFolders()) {
+            total += amount(folder.servicesPrice, folder.localeCurrencyServicesPrice, localePrice);
+        }
+        return total;
+    }
+
+    public double getTotalPrice(boolean localePrice) {
+        return getFoldersPrice(localePrice) + getServicesPrice(localePrice);
+    }
+
+    public boolean hasServicesChosen() {
+        return getServicesPrice(false) > 0;
+    }
+
+    /**
+     * The local currency of the item (first folder that has a local price), null when there is none.
+     */
+    public LocaleCurrencyPrice getLocalCurrencyPrice() {
+        for (MobileFolder folder : getAllFolders()) {
+            if (folder.localeCurrencyPrice != null) {
+                return folder.localeCurrencyPrice;
+            }
+        }
+        return null;
+    }
+
+    private static double amount(Double euros, LocaleCurrencyPrice local, boolean localePrice) {
+        Double value = localePrice ? (local != null ? local.price : null) : euros;
+        return value != null ? value : 0d;
+    }
+
     public boolean isRoundTrip() {
         // Based on the id lists, not the travel lists, so it answers before travels are attached.
         return CollectionUtils.isNotNullOrEmpty(this.outwardTravelIds) && CollectionUtils.isNotNullOrEmpty(this.inwardTravelIds);

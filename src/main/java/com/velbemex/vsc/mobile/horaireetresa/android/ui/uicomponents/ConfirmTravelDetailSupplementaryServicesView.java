@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileTravelSupplementaryServiceAssociation;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.SupplementaryServiceType;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.SupplementaryServiceType;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.callback.ConfirmTravelDetailCallback;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
@@ -38,7 +38,7 @@ public class ConfirmTravelDetailSupplementaryServicesView extends FrameLayout {
         ViewGroup supplementaryDetailsServicesContainer = (ViewGroup) findViewById(R.id.confirm_travel_detail_item_supplementary_services);
         for (MobileTravelSupplementaryServiceAssociation serviceAssociation : supplementaryServices) {
             // UFR entries never get a summary view.
-            if (!serviceAssociation.getCode().equals(SupplementaryServiceType.UFR)) {
+            if (!"UFR".equals(serviceAssociation.getCode().name())) {
                 SupplementaryServiceSummaryView supplementaryServiceSummaryView =
                         new SupplementaryServiceSummaryView(getContext(), serviceAssociation.getMergedSupplementaryService());
                 supplementaryServiceSummaryView.setId(getSupplementaryDetailsServiceViewId(serviceAssociation.getCode()));
@@ -58,20 +58,21 @@ public class ConfirmTravelDetailSupplementaryServicesView extends FrameLayout {
     private int getSupplementaryDetailsServiceViewId(SupplementaryServiceType code) {
         int id;
 
-        switch (code) {
-            case SMS:
+        // The code is the model.enums type; the summary ids are chosen by its name.
+        switch (code.name()) {
+            case "SMS":
                 id = R.id.supplementary_details_service_sms;
                 break;
 
-            case PRIS:
+            case "PRIS":
                 id = R.id.supplementary_details_service_pris;
                 break;
 
-            case BAG:
+            case "BAG":
                 id = R.id.supplementary_details_service_bag;
                 break;
 
-            case ANIM:
+            case "ANIM":
             	id = R.id.supplementary_details_service_pet;
             	break;
 

@@ -71,7 +71,7 @@ public class BasketDetailedTicketView extends AbstractBasketTicketView {
         hideEmptyInfos(travelInfo, outwardContainer, inwardContainer);
 
         // The passenger list is mapped once and reused for both directions.
-        List<PassengerViewData> passengers = PassengerViewDataKt.basketPassengersToViewData(travelInfo.getPassengers());
+        List<PassengerViewData> passengers = PassengerViewDataKt.basketToViewData(travelInfo.getPassengers());
 
         // true marks this date view as the outward one. The inward call below passes false.
         travelDateViewOutward.setupView(true, travelInfo.getOutboundDate(), false);
