@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Profile;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserAccount;
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.BradeLiaHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.UserBradeLia;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.AgeRankEnum;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.BradeLiaType;
@@ -58,7 +59,7 @@ public class MyAccountBradeLiaView extends LinearLayout {
     }
 
     public void initSpinnerWithUserAccount(UserAccount userAccount) {
-        initSpinner(userAccount.getBradeLia(), userAccount.getAgeRank());
+        initSpinner(userAccount.getBradeLia(), AgeRankEnum.valueOf(userAccount.getAgeRank().name()));
     }
 
     /**
@@ -80,7 +81,7 @@ public class MyAccountBradeLiaView extends LinearLayout {
 
                 // Dates entered for another card type do not carry over, so switching type clears
                 // them along with any error shown.
-                if (bradeLia != mBradeLia.type) {
+                if (mBradeLia.type == null || !bradeLia.name().equals(mBradeLia.type.name())) {
                     mBradeLia.validityBegins = null;
                     mBradeLia.validityEnds = null;
                     mValidityBeginsDTB.setError(null);
@@ -103,7 +104,7 @@ public class MyAccountBradeLiaView extends LinearLayout {
 
         // Set after the listener is attached so the selection can reach it and lay out the date
         // section for the stored type.
-        ActivityUtils.setSelectionInSpinner(mBradeLiaSpinner, mBradeLia.type);
+        ActivityUtils.setSelectionInSpinner(mBradeLiaSpinner, BradeLiaType.valueOf(mBradeLia.type.name()));
     }
 
     private BradeLiaType getBradeLiaType() {
@@ -123,17 +124,17 @@ public class MyAccountBradeLiaView extends LinearLayout {
             profile = new Profile();
         }
 
-        profile.bradeLia.type = getBradeLiaType();
+        profile.bradeLia.type = com.velbemex.core.model.common.BradeLiaType.valueOf(getBradeLiaType().name());
         // A spinner selection is required here, since a null type would fail on this dereference.
-        if (profile.bradeLia.type.withValidityDates) {
+        if (getBradeLiaType().withValidityDates) {
             profile.bradeLia.validityBegins = mBradeLia.validityBegins;
             profile.bradeLia.validityEnds = mBradeLia.validityEnds;
 
             TextView infoTextView = (TextView) findViewById(R.id.validity_info);
-            if (userAccount.hasBradeLiaExpired()) {
+            if (BradeLiaHelper.INSTANCE.isCardExpired(userAccount.getBradeLia())) {
                 infoTextView.setText(R.string.profile_carte_commerciale_expired);
                 infoTextView.setTextAppearance(getContext(), R.style.Text_Error);
-            } else if (userAccount.isBradeLiaAboutToExpire()) {
+            } else if (userAccount.getBradeLiaExpirationBullet() == BulletView.BulletMode.INFO) {
                 infoTextView.setText(R.string.profile_carte_commerciale_about_to_expire);
                 infoTextView.setTextAppearance(getContext(), R.style.Text_Strong);
             } else {
@@ -259,7 +260,7 @@ public class MyAccountBradeLiaView extends LinearLayout {
         boolean valid = true;
 
         // Types without validity dates always pass, and any leftover dates are dropped.
-        if (!mBradeLia.type.withValidityDates) {
+        if (!BradeLiaType.valueOf(mBradeLia.type.name()).withValidityDates) {
             mBradeLia.validityBegins = null;
             mBradeLia.validityEnds = null;
 

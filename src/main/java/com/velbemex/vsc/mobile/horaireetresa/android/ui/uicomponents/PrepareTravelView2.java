@@ -128,15 +128,13 @@ public class PrepareTravelView2 extends FrameLayout {
         // Both read and write calendar permissions must be granted.
         PermissionSet permissionSet = PermissionSet.allOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         boolean visible = isCalendarAvailable(permissionSet);
-        if (visible) {
-            shareView.addCalendarButton(new ShareClickListener(orderItem, shareView), false);
-        }
+        shareView.setShareClickListener(new ShareClickListener(orderItem, shareView), visible);
     }
 
     private void setupFirstAction() {
         // Without French eligibility no primary action is set on the share view.
         if (FrenchFolderChecker.INSTANCE.isFrenchEligible(orderItem, Locale.getDefault())) {
-            shareView.addFollowButton(view -> onPrimaryClick(view));
+            shareView.setConfirmClickListener(view -> onPrimaryClick(view));
         }
     }
 
@@ -144,7 +142,7 @@ public class PrepareTravelView2 extends FrameLayout {
         // For folders that fail this check, neither the secondary action nor the travel-active
         // state is set.
         if (ShareMessageHelper.isNotOuibus(orderItem)) {
-            shareView.addShareButton(view -> onSecondaryClick(view));
+            shareView.setAssistanceClickListener(view -> onSecondaryClick(view));
 
             JourneyViewData outward = orderItem.getOutward();
             JourneyViewData inward = orderItem.getInward();
@@ -170,16 +168,16 @@ public class PrepareTravelView2 extends FrameLayout {
                         || ChronoResponsiveTravelHelper.INSTANCE.isUiTravelOngoing(outward)
                         || ChronoResponsiveTravelHelper.INSTANCE.isDateInFuture(lastDate)) {
 
-                    shareView.setShareVisible(true);
+                    shareView.setOngoingOrUpcomingTravel(true);
                 } else {
-                    shareView.setShareVisible(false);
+                    shareView.setOngoingOrUpcomingTravel(false);
                 }
             } else { //oneway
                 if (ChronoResponsiveTravelHelper.INSTANCE.isUiTravelOngoing(outward)
                         || ChronoResponsiveTravelHelper.INSTANCE.isDateInFuture(lastDate)) {
-                    shareView.setShareVisible(true);
+                    shareView.setOngoingOrUpcomingTravel(true);
                 } else {
-                    shareView.setShareVisible(false);
+                    shareView.setOngoingOrUpcomingTravel(false);
                 }
             }
         }
