@@ -311,7 +311,7 @@ public final class ProposalService {
         return faresMap.get(0);
     }
 
-    private static List<String> buildFeatures(UserWishes userWishes) {
+    static List<String> buildFeatures(UserWishes userWishes) {
         List<String> result = new ArrayList<>();
 
         if (userWishes.pushBusWished) {

@@ -89,10 +89,8 @@ public final class ProposalsBusinessService {
 		Log.d("Service getInwardProposals");
 
 		// The inward query reuses the outward criteria and adds the chosen outward journey and
-		// proposal ids. The ouigo, ouibus and izyThalys pushes are turned off, but the bus push
-		// keeps the user's wish.
-		final ProposalsQuery.Builder builder = buildQuery(userWishes).outwardJourneyId(selectedOutwardJourneyId).outwardProposalId(selectedOutwardProposalId)
-				.isRecliningSeatsWished(userWishes.recliningSeats).isPushOuigoWished(false).isPushOuibusWished(false).isPushIzyThalysWished(false);
+		// proposal ids.
+		final ProposalsQuery.Builder builder = buildQuery(userWishes).outwardJourneyId(selectedOutwardJourneyId).outwardProposalId(selectedOutwardProposalId);
 
 		final Proposals proposals = new Proposals();
 
@@ -162,7 +160,7 @@ public final class ProposalsBusinessService {
 			if (!promoCodeWasAffected && CUIRules.isEligible(traveler)) {
 				if (StringUtils.isNotEmpty(userWishes.promoCode)) {
 					// The code is sent in upper case, so "abc" and "ABC" give the same query.
-					mobilePassengerBuilder.avantageCode(userWishes.promoCode.toUpperCase());
+					mobilePassengerBuilder.advantageCode(userWishes.promoCode.toUpperCase());
 				}
 				promoCodeWasAffected = true;
 			}
@@ -170,12 +168,11 @@ public final class ProposalsBusinessService {
 			mobilePassengers.add(mobilePassengerBuilder.build());
 		}
 
-		// isPushOuibusWished is driven by pushBusWished, the same flag as isPushBusWished.
+		// The bus push and reclining seats wishes go as query features.
 		final ProposalsQuery.Builder builder = ProposalsQuery.builder().departureTownCode(userWishes.origin.codeRR).destinationTownCode(userWishes.destination.codeRR)
 				.outwardDate(userWishes.outwardDate).inwardDate(userWishes.inwardDate).travelClass(userWishes.travelClass.name())
-				.isDirectTravelWished(userWishes.directTravel).isRecliningSeatsWished(userWishes.recliningSeats).businessCode(userWishes.businessCode)
-				.exchangeInput(exchangeInput).isPushOuigoWished(userWishes.pushOuigoWished).isPushBusWished(userWishes.pushBusWished)
-				.isPushOuibusWished(userWishes.pushBusWished).isPushIzyThalysWished(userWishes.pushIzyWished).addAllPassengers(mobilePassengers);
+				.features(ProposalService.buildFeatures(userWishes)).businessCode(userWishes.businessCode)
+				.exchangeInput(exchangeInput).addAllPassengers(mobilePassengers);
 
 		return builder;
 	}

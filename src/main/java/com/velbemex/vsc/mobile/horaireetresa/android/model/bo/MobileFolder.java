@@ -16,7 +16,9 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.SeekMode;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Modèle présenté en IHM d'une réservation.
@@ -314,6 +316,21 @@ public class MobileFolder implements Serializable, Cloneable {
 
     private boolean hasOperation(AfterSaleOperation operation) {
         return afterSaleOperations != null && afterSaleOperations.contains(operation);
+    }
+
+    /**
+     * Types of the folder's associated products (car rental, ...); empty without any.
+     */
+    public Set<com.velbemex.vsc.mobile.horaireetresa.android.model.enums.AssociatedProduct> getAssociatedProductTypes() {
+        Set<com.velbemex.vsc.mobile.horaireetresa.android.model.enums.AssociatedProduct> types = new HashSet<>();
+        if (associatedProducts != null) {
+            for (AssociatedProduct product : associatedProducts) {
+                if (product.getType() != null) {
+                    types.add(product.getType());
+                }
+            }
+        }
+        return types;
     }
 
     public boolean isPAO() {
