@@ -12,17 +12,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.dateselection.DateSelectionListener;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.dateselection.HourSelectionListener;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.dateselection.InwardDatePickerFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.dateselection.OutwardDatePickerFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.datepicker.RangeInwardDatePickerFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.datepicker.RangeOutwardDatePickerFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.datepicker.SingleInwardDatePickerFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.datepicker.SingleOutwardDatePickerFragment;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.DatePickerInwardFragment;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.DatePickerOutwardFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.DateSelectorView;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.util.DeviceUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.datepickers.TimePickerCustom;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.AccessibilityHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Logger;
 
@@ -32,7 +26,7 @@ import java.util.Date;
 /**
  * Activity that allows the selection of the outward &amp; inward dates.
  */
-public class JourneyDateSelectionActivity extends HRAActivity implements HourSelectionListener, DateSelectionListener, DateSelectorView.SelectorListener, TimePickerCustom.TimeSelectedListener {
+public class JourneyDateSelectionActivity extends HRAActivity implements DatePickerOutwardFragment.OutwardListener, DatePickerInwardFragment.InwardListener, DateSelectorView.SelectorListener, TimePickerCustom.TimeSelectedListener {
 
     private TextView timePickerTitle;
     private Date outwardDate = null;
@@ -81,7 +75,7 @@ public class JourneyDateSelectionActivity extends HRAActivity implements HourSel
     @Override
     public void onActionClick() {
         // The action button removes the inward date and then returns to the outward picker.
-        onInwardDateSelected(null);
+        setInwardDate(null);
         showOutwardFragment();
     }
 
@@ -100,7 +94,6 @@ public class JourneyDateSelectionActivity extends HRAActivity implements HourSel
     /**
      * Swaps fragment to Inward Fragments
      */
-    @Override
     public void showInwardFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
@@ -119,7 +112,7 @@ public class JourneyDateSelectionActivity extends HRAActivity implements HourSel
 
         bindViews();
         // Phones get the single-date pickers and no time picker, and are locked to portrait.
-        isPhone = AccessibilityHelper.isPhone(this);
+        isPhone = !DeviceUtils.isTablet(this);
         if (isPhone) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
@@ -134,9 +127,9 @@ public class JourneyDateSelectionActivity extends HRAActivity implements HourSel
 
 
     @Override
-    protected void applyToolbarStyle() {
-        super.applyToolbarStyle();
-        getToolbarController().setToolbarColor(ContextCompat.getColor(this, R.color.grey_6H));
+    protected void initToolbarManager() {
+        super.initToolbarManager();
+        getToolbarManager().setToolbarColor(ContextCompat.getColor(this, R.color.grey_6H));
     }
 
     private void bindViews() {
@@ -174,12 +167,11 @@ public class JourneyDateSelectionActivity extends HRAActivity implements HourSel
         setupFragments();
         setupTimePicker();
         //View is created so call listeners
-        onOutwardDateSelected(outwardDate);
-        onInwardDateSelected(inwardDate);
+        setOutwardDate(outwardDate);
+        setInwardDate(inwardDate);
 
     }
 
-    @Override
     public void onValidate() {
         Intent resultIntent = new Intent();
         resultIntent.putExtra("outwardDate", DateUtils.calendar(outwardDate));
@@ -211,7 +203,7 @@ public class JourneyDateSelectionActivity extends HRAActivity implements HourSel
         // Both pickers are placed with replace() in the same container, so finding the outward tag
         // means the time applies to the outward date.
         Fragment currentFragment = getSupportFragmentManager().findFragmentByTag("outwardDate_fragment");
-        if (currentFragment instanceof OutwardDatePickerFragment) {
+        if (currentFragment instanceof DatePickerOutwardFragment) {
             updateOutwardDate(time, true);
             Logger.debug(" hour selected after update :=" + outwardDate.toString() + " ... " + time.getTime().toString());
         } else {
@@ -224,17 +216,17 @@ public class JourneyDateSelectionActivity extends HRAActivity implements HourSel
         // Phones show a single-date outward picker. Tablets show a range picker that also receives
         // the inward date.
         if (isPhone) {
-            return SingleOutwardDatePickerFragment.newInstance(getOutwardDate());
+            return DatePickerOutwardFragment.newInstance(getOutwardDate(), null);
         } else {
-            return RangeOutwardDatePickerFragment.newInstance(getOutwardDate(), getInwardDate());
+            return DatePickerOutwardFragment.newInstance(getOutwardDate(), getInwardDate());
         }
     }
 
     private Fragment createInwardFragment() {
         if (isPhone) {
-            return SingleInwardDatePickerFragment.newInstance(getOutwardDate(), getInwardDate());
+            return DatePickerInwardFragment.newInstance(getOutwardDate(), getInwardDate());
         } else {
-            return RangeInwardDatePickerFragment.newInstance(getOutwardDate(), getInwardDate());
+            return DatePickerInwardFragment.newInstance(getOutwardDate(), getInwardDate());
         }
     }
 
@@ -341,26 +333,26 @@ public class JourneyDateSelectionActivity extends HRAActivity implements HourSel
     }
 
     private void updateSelectorsForOutward() {
-        mOutwardSelector.configure(DateSelectorView.SelectorState.FILLED_WITHOUT_ACTION, DateUtils.calendar(outwardDate), R.string.common_outward);
+        mOutwardSelector.applyState(DateSelectorView.SelectorState.FILLED_WITHOUT_ACTION, DateUtils.calendar(outwardDate), R.string.common_outward);
         mOutwardSelector.setSelectedLook(true);
         mInwardSelector.setSelectedLook(false);
         if (inwardDate == null) {
-            mInwardSelector.configure(DateSelectorView.SelectorState.EMPTY_WITH_ACTION, null, R.string.Add_inward_common);
+            mInwardSelector.applyState(DateSelectorView.SelectorState.EMPTY_WITH_ACTION, null, R.string.Add_inward_common);
         } else {
-            mInwardSelector.configure(DateSelectorView.SelectorState.FILLED_WITH_ACTION, DateUtils.calendar(inwardDate), R.string.common_inward);
+            mInwardSelector.applyState(DateSelectorView.SelectorState.FILLED_WITH_ACTION, DateUtils.calendar(inwardDate), R.string.common_inward);
         }
     }
 
     private void updateSelectorsForInward() {
-        mOutwardSelector.configure(DateSelectorView.SelectorState.FILLED_WITHOUT_ACTION, DateUtils.calendar(outwardDate), R.string.common_outward);
+        mOutwardSelector.applyState(DateSelectorView.SelectorState.FILLED_WITHOUT_ACTION, DateUtils.calendar(outwardDate), R.string.common_outward);
         mOutwardSelector.setSelectedLook(false);
         mInwardSelector.setSelectedLook(true);
         if (inwardDate == null) {
             // With no inward date yet, the selector previews the outward date plus one day, but
             // inwardDate stays null.
-            mInwardSelector.configure(DateSelectorView.SelectorState.FILLED_WITH_ACTION, DateUtils.calendar(DateUtils.addDays(outwardDate, 1)), R.string.common_inward);
+            mInwardSelector.applyState(DateSelectorView.SelectorState.FILLED_WITH_ACTION, DateUtils.calendar(DateUtils.addDays(outwardDate, 1)), R.string.common_inward);
         } else {
-            mInwardSelector.configure(DateSelectorView.SelectorState.FILLED_WITH_ACTION, DateUtils.calendar(inwardDate), R.string.common_inward);
+            mInwardSelector.applyState(DateSelectorView.SelectorState.FILLED_WITH_ACTION, DateUtils.calendar(inwardDate), R.string.common_inward);
         }
     }
 
@@ -386,7 +378,7 @@ public class JourneyDateSelectionActivity extends HRAActivity implements HourSel
     }
 
     @Override
-    public void onOutwardDateSelected(Date date) {
+    public void setOutwardDate(Date date) {
         Calendar cal = DateUtils.calendar(date);
 
         // Today's date takes its hour from the minimum calendar of now. Any other day is set to
@@ -418,7 +410,7 @@ public class JourneyDateSelectionActivity extends HRAActivity implements HourSel
 
 
     @Override
-    public void onInwardDateSelected(Date date) {
+    public void setInwardDate(Date date) {
         Calendar cal = DateUtils.calendar(date);
         // The hour is adjusted only when an inward date was already held. A first selection keeps
         // the hour of the picked date.
@@ -449,7 +441,7 @@ public class JourneyDateSelectionActivity extends HRAActivity implements HourSel
     }
 
     @Override
-    public void onOutwardDateChanged(Date outwardDate) {
+    public void setOutwardHour(Date outwardDate) {
 
 
         // keepHours is true only when no outward date is held yet. Otherwise the argument is
@@ -461,7 +453,7 @@ public class JourneyDateSelectionActivity extends HRAActivity implements HourSel
     }
 
     @Override
-    public void onInwardDateChanged(Date inwardDate) {
+    public void setInwardHour(Date inwardDate) {
         // If no inward date is held yet, the incoming one is adopted before clamping.
         if (this.inwardDate == null) {
             this.inwardDate = inwardDate;
@@ -493,7 +485,7 @@ public class JourneyDateSelectionActivity extends HRAActivity implements HourSel
         Fragment currentFragment;
         // If no inward picker is found, the outward tag is returned.
         currentFragment = getSupportFragmentManager().findFragmentByTag("inwardDate_fragment");
-        if (currentFragment instanceof InwardDatePickerFragment) {
+        if (currentFragment instanceof DatePickerInwardFragment) {
             return "inwardDate_fragment";
         } else {
             return "outwardDate_fragment";

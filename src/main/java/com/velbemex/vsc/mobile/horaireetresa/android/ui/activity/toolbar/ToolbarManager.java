@@ -60,6 +60,10 @@ public class ToolbarManager {
         toolbar.setNavigationOnClickListener(listener);
     }
 
+    public void setToolbarColor(int color) {
+        toolbar.setBackgroundColor(color);
+    }
+
     /**
      * A toolbar drawn over the screen's background.
      */
