@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.Loader;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +30,6 @@ import com.velbemex.vsc.mobile.horaireetresa.android.core.rules.AftersaleCarrier
 import app.aftersale.rules.AftersaleRules;
 import com.velbemex.vsc.mobile.horaireetresa.android.core.store.AftersaleOrderStore;
 import com.velbemex.vsc.mobile.horaireetresa.android.core.store.FolderLoadState;
-import com.velbemex.vsc.mobile.horaireetresa.android.core.store.tracking.OrderedTicketStore;
 import com.velbemex.vsc.mobile.horaireetresa.android.loader.GetMyTicketCall;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import com.velbemex.vsc.mobile.horaireetresa.android.loading.FolderLoader;
@@ -63,10 +62,11 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.callbacks.ProposalsCallb
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.ConfirmDialogFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorDisplay;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorDisplay2;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorFactory;
+import com.velbemex.vsc.mobile.horaireetresa.android.error.XmlBasedErrorFactory;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorHandler2;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.ChangesHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.LocalItineraryHelper;
+import com.velbemex.feature.aftersale.order.ui.components.AfterSaleActionListener;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.JourneyViewHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.NotificationHelper;
@@ -93,13 +93,14 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.model.Journ
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.model.PassengerViewModel;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.model.XSellProduct;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
+import app.common.util.StringKt;
 import app.ui.dimens.DateFormatter;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.BuildUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Logger;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.permission.PermissionManager;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.permissions.PermissionRequester;
 
 import java.util.Date;
 import java.util.List;
@@ -259,7 +260,7 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
 
     FolderDescriptor folderDescriptor;
 
-    private PermissionManager permissionManager;
+    private PermissionRequester permissionManager;
     private MobileFolderItineraries itineraries;
     private LinearLayout inwardAfterContainer;
     private LinearLayout outwardDepartureCards;
@@ -299,7 +300,7 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
 
     public void loadFolder() {
         createClickListeners();
-        permissionManager = PermissionManager.create(this);
+        permissionManager = PermissionRequester.forFragment(this);
 
         Logger.debug("MyTicket : retrieve PNR from Store " + pnr);
 
@@ -307,7 +308,7 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
 
         if (folder == null) {
             Logger.debug("MyTicket : PNR not stored retrieving from orderedTicket");
-            folderDescriptor = OrderedTicketStore.findOrderedTicket(getContext(), pnr);
+            folderDescriptor = findOrderedTicket(pnr);
         }
 
         // A descriptor exists only when the folder was missing from the session and an ordered
@@ -340,6 +341,19 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
         }
     }
 
+    /** The ordered-ticket descriptor of this PNR, if the ticket was ordered but not loaded yet. */
+    private FolderDescriptor findOrderedTicket(String pnr) {
+        List<FolderDescriptor> descriptors = AppPreferences2.getFolderDescriptors();
+        if (descriptors != null) {
+            for (FolderDescriptor descriptor : descriptors) {
+                if (pnr != null && pnr.equals(descriptor.getPnr())) {
+                    return descriptor;
+                }
+            }
+        }
+        return null;
+    }
+
     private void showWaitingDialog() {
         DialogHelper.showWaitingDialog(getActivity(), R.string.myticket_waiting);
     }
@@ -353,7 +367,7 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
 
     private void showUnknownFolderError() {
         Logger.debug("MyTicket : unknown folder " + pnr);
-        Error error = ErrorFactory.create(getActivity(), "UnknownFolderException");
+        Error error = XmlBasedErrorFactory.build(getActivity(), "UnknownFolderException");
         ErrorDisplay2.show((Context) getActivity(), error);
     }
 
@@ -457,7 +471,7 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
     }
 
     private void setTitle() {
-        String destination = StringUtils.formatName(folder.getArrivalSegment().destinationStation.townName);
+        String destination = StringKt.toTitleCase(folder.getArrivalSegment().destinationStation.townName, true);
         String title = getString(R.string.activity_title_basket_one_travel, destination);
         ((HRAActivity) getActivity()).getToolbarHelper().setTitle(title);
     }
@@ -609,7 +623,7 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
 
     private void showDisruption() {
         Disruption disruption = AftersaleOrderStore.getDisruption(folder);
-        if (disruption != null && StringUtils.hasText(disruption.reason) && getView() != null) {
+        if (disruption != null && StringUtils.isNotEmpty(disruption.reason) && getView() != null) {
             ViewStub disruptionStub = (ViewStub) getView().findViewById(R.id.myticket_disruption_stub);
             // ViewStub.inflate removes the stub from the hierarchy, so on a later call the stub is
             // not found and the disruption text is not inflated again.
@@ -626,7 +640,7 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
     private void showDelay(Disruption segmentDisruption, IconMessageView disruptionMessage) {
         // The delay is shown only when the disruption has both a reason and a delay. Otherwise the
         // view keeps its layout visibility.
-        if(segmentDisruption != null && StringUtils.hasText(segmentDisruption.reason) && StringUtils.hasText(segmentDisruption.delay)) {
+        if(segmentDisruption != null && StringUtils.isNotEmpty(segmentDisruption.reason) && StringUtils.isNotEmpty(segmentDisruption.delay)) {
             disruptionMessage.setText(segmentDisruption.delay);
             disruptionMessage.setVisibility(View.VISIBLE);
         }
@@ -635,7 +649,7 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
     @Override
     public void onRequestPermissionsResult(int i, @NonNull String[] strings, @NonNull int[] ints) {
         super.onRequestPermissionsResult(i, strings, ints);
-        permissionManager.handleResult(i, strings, ints);
+        permissionManager.onRequestPermissionsResult(i, strings, ints);
     }
 
     private void setupOutward() {
@@ -692,19 +706,19 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
         });
         // Itinerary cards are rebuilt on every layout change of the wrapper so they are redrawn
         // after expand or collapse. Only indexes 1 and 2 belong to the outward travel.
-        mOutwardContentWrapper.setListener(new CollapseListener() {
+        mOutwardContentWrapper.setListener(new AfterSaleActionListener() {
             @Override
-            public void onLayoutChanged() {
+            public void onSecondaryAction() {
                 refreshItineraryCards(outwardDepartureCards, 1);
                 refreshItineraryCards(outwardArrivalCards, 2);
             }
 
             @Override
-            public void onExpand() {
+            public void onPrimaryAction() {
             }
 
             @Override
-            public void onCollapse() {
+            public void onDismiss() {
             }
         });
 
@@ -732,7 +746,7 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
     private void updateOutwardCollapse() {
         if(folder != null) {
             boolean isRoundTrip = folder.isRoundTrip();
-            boolean isOutwardInPast = DateUtils.isPast(folder.getOutward().getArrivalSegment().arrivalDate);
+            boolean isOutwardInPast = folder.getOutward().getArrivalSegment().arrivalDate.before(new Date());
 
             // A round trip whose outward arrival is already past starts collapsed. The date view
             // is unchecked too, so its toggle matches the collapsed content.
@@ -740,12 +754,12 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
                 if (outwardDateView != null) {
                     outwardDateView.setChecked(false);
                 }
-                mOutwardContentWrapper.collapseWithoutAnimation();
+                mOutwardContentWrapper.collapseImmediately();
             } else {
                 // outward is always expanded for a one-way
                 // or if outward arrival date is not past
 
-                mOutwardContentWrapper.expandWithoutAnimation();
+                mOutwardContentWrapper.expandImmediately();
             }
         }
     }
@@ -795,19 +809,19 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
             });
         }
         // Indexes 3 and 4 are the inward endpoints refreshed after each layout change.
-        mInwardContentWrapper.setListener(new CollapseListener() {
+        mInwardContentWrapper.setListener(new AfterSaleActionListener() {
             @Override
-            public void onLayoutChanged() {
+            public void onSecondaryAction() {
                 refreshItineraryCards(inwardDepartureCards, 3);
                 refreshItineraryCards(inwardArrivalCards, 4);
             }
 
             @Override
-            public void onExpand() {
+            public void onPrimaryAction() {
             }
 
             @Override
-            public void onCollapse() {
+            public void onDismiss() {
             }
         });
 
@@ -843,20 +857,20 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
                 public boolean onLongClick(View v) {
                     String notif = String.format("Votre train a destination de %2$s partira de %1$s le %3$s",
                             departureSegment.destinationStation.stationName, departureSegment.departureStation.stationName,
-                            DateFormatter.formatDateTime(departureSegment.departureDate, getActivity()));
+                            DateFormatter.INSTANCE.formatDateTime(departureSegment.departureDate, getActivity()));
                     NotifData data = NotifData.builder()
                             .message(notif)
                             .type(NotifType.train_departure)
                             .pnr(folder.pnr)
                             .build();
-                    NotificationHelper.show(getContext(), data);
+                    NotificationHelper.showNotification(getContext(), data);
                     data = NotifData.builder()
                             .message(notif)
                             .type(NotifType.train_departure)
                             .pnr(folder.pnr)
                             .outward(true)
                             .build();
-                    NotificationHelper.show(getContext(), data);
+                    NotificationHelper.showNotification(getContext(), data);
                     return true;
                 }
             });
@@ -904,8 +918,8 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
             Date expirationDate = folder.getOptionExpirationDate();
             // The format takes the long expiration date first, then its time.
             String message = String.format(messageFmt,
-                    DateFormatter.formatLongDate(expirationDate, getContext()),
-                    DateFormatter.formatTime(expirationDate, getContext()));
+                    DateFormatter.INSTANCE.formatLongDate(expirationDate, getContext()),
+                    DateFormatter.INSTANCE.formatTime(expirationDate, getContext()));
             mAlertMessage.setText(message);
             mAlertMessage.setVisibility(View.VISIBLE);
         } else {
@@ -930,8 +944,8 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
         // Null entries are skipped and not counted. The count includes operations whose button
         // could not be bound because the view was gone. For example, [CANCEL, null,
         // EXCHANGE_OUTWARD] gives 2.
-        if (folder.afterSaleOperations != null) {
-            for (AfterSaleOperation operation : folder.afterSaleOperations) {
+        if (folder.afterSale != null) {
+            for (AfterSaleOperation operation : folder.afterSale.getOperations()) {
                 if (operation != null) {
                     Button operationButton = bindOperationButton(operation);
                     if (operationButton != null) {
@@ -1249,7 +1263,7 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
     }
 
     @Override
-    public void onPublicTransportSelected(PublicTransportData item, int itinerarySegmentType) {
+    public void onPublicTransportCardClicked(PublicTransportData item, int itinerarySegmentType) {
         if(itineraries != null) {
             MobileFolderItinerary mobileFolderItinerary = itineraries.getMobileFolderItinerary(itinerarySegmentType);
             if(hasItinerary(mobileFolderItinerary)){
@@ -1272,8 +1286,10 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
                 }
                 // The itinerary information is saved only if nothing is saved yet for this
                 // endpoint type.
-                if(! ChangesHelper.isSaved(itinerarySegmentType)){
-                    ChangesHelper.save(itineraryInformation);
+                if (!LocalItineraryHelper.isOutward(itinerarySegmentType)) {
+                    String station = itineraryInformation.getDestinationAddress();
+                    itineraryInformation.setDestinationAddress(itineraryInformation.getOriginAddress());
+                    itineraryInformation.setOriginAddress(station);
                 }
                 Intent intent = IntentFactory.createPublicTransportIntent(getActivity());
                 intent.putExtra("ITINERARY_DATA",itineraryInformation);
@@ -1309,8 +1325,8 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
         // WRN-0305 and WRN-0304 are shown as a popup that leads back, using the service's own
         // label and description. Every other error is built by ErrorFactory.
         boolean isMsp = "WRN-0305".equals(error.code) || "WRN-0304".equals(error.code);
-        Error err = !isMsp ? ErrorFactory.fromException(getActivity(), error) :
-                new Error(error.code, error.label, Error.Display.POPUP, Error.Destination.BACK, error.description);
+        Error err = !isMsp ? XmlBasedErrorFactory.build(getActivity(), error) :
+                new Error(error.code, error.message, Error.Display.POPUP, Error.Destination.BACK, error.detail);
         showErrorDialog(err);
     }
     private void showErrorDialog(Error err) {
@@ -1390,7 +1406,7 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
         if (folderDescriptor != null) {
             // The ordered-ticket entry is dropped only after a load that started from it. The next
             // visit then reads the folder from the session instead of loading it again.
-            OrderedTicketStore.removeOrderedTicket(getContext(), this.folder.pnr);
+            AppPreferences2.removeFolderDescriptors(java.util.Collections.singletonList(folderDescriptor.getKey()));
         }
         hideWaitingDialog();
         // An invalid folder still reaches updateViews, which returns early on the same check. The
