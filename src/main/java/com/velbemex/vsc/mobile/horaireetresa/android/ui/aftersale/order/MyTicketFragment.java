@@ -26,10 +26,12 @@ import com.velbemex.vsc.mobile.horaireetresa.android.analytics.AnalyticsTracker;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Error;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.ItineraryInformation;
-import com.velbemex.vsc.mobile.horaireetresa.android.core.rules.AftersaleCarrierRules.CarrierRules;
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.FolderEligibility;
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.TravelHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.TicketViewHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.BoFolderExt;
 import app.aftersale.rules.AftersaleRules;
-import com.velbemex.vsc.mobile.horaireetresa.android.core.store.AftersaleOrderStore;
-import com.velbemex.vsc.mobile.horaireetresa.android.core.store.FolderLoadState;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.AftersaleHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.loader.GetMyTicketCall;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import com.velbemex.vsc.mobile.horaireetresa.android.loading.FolderLoader;
@@ -71,7 +73,6 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.JourneyViewHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.NotificationHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.services.SupplementaryServices;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.ViewHelper.NotificationColorHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.CollapseListener;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.CollapsibleLayout;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.CollapsibleTravelDateView;
@@ -323,7 +324,7 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
         } else if (folder == null) {
             showUnknownFolderError();
         } else {
-            boolean needFolderLoading = FolderLoadState.needsLoading(folder);
+            boolean needFolderLoading = !folder.isNetworkSync();
             setTitle();
             // The outward collapse state and the online-payment warning are applied only when no
             // reload follows. When a reload is started, hideWaitingDialog reapplies the collapse
@@ -419,11 +420,11 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
     }
 
     private void updateEurostarBlock() {
-        if (AftersaleRules.MultiSegmentRule.isEurostar(folder)) {
-            View stub = NotificationColorHelper.findOrInflateStub(this.getView(),R.id.myticket_eurostar_block,R.id.eurostar_message_stub);
+        if (FolderEligibility.INSTANCE.isEurostarEligible(BoFolderExt.toModel(folder))) {
+            View stub = TicketViewHelper.INSTANCE.findOrInflate(this.getView(),R.id.myticket_eurostar_block,R.id.eurostar_message_stub);
             MarkerMessageView view = (MarkerMessageView) stub.findViewById(R.id.eurostar_message_check_in);
-            boolean isTicketModifiable = AftersaleRules.MultiSegmentRule.isModifiable(folder);
-            boolean showCheckIn = AftersaleRules.MultiSegmentRule.isEurostarBlockVisible(folder);
+            boolean isTicketModifiable = FolderEligibility.INSTANCE.hasBrpAlert(BoFolderExt.toModel(folder));
+            boolean showCheckIn = AftersaleRules.INSTANCE.isTkdDelivery(BoFolderExt.toModel(folder));
 
             // When the block is visible, a modifiable ticket shows the modify-traveler entry and
             // keeps the CB2D button. Otherwise the check-in button replaces the CB2D button.
@@ -464,7 +465,7 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
             }
         });
         // An imminent outward departure turns the check-in message to the warning color.
-        if (DateUtils.isImminent(folder.getOutwardDepartureDate())) {
+        if (com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.AftersaleHelper.isCloseToNow(folder.getOutwardDepartureDate())) {
             view.setMessageColor(getResources().getColor(R.color.mea_warning));
             view.setMarkerColor(getResources().getColor(R.color.mea_warning));
         }
@@ -487,7 +488,7 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
 
     public void updateViews(boolean loadingEnded) {
         // An invalid folder leaves the ticket container at its layout default and draws nothing.
-        if (AftersaleOrderStore.isInvalidFolder(folder)) {
+        if ((folder == null || AftersaleRules.INSTANCE.isDeprecated(BoFolderExt.toModel(folder)))) {
             return;
         }
 
@@ -529,8 +530,8 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
     }
 
     private void showOnlinePaymentUnavailable() {
-        boolean onlineEnabled = AftersaleRules.MultiSegmentRule.isOnlinePaymentEnabled(folder);
-        boolean paymentAllowed = AftersaleOrderStore.isPaymentAllowed(folder);
+        boolean onlineEnabled = AftersaleRules.INSTANCE.hasOption(BoFolderExt.toModel(folder));
+        boolean paymentAllowed = AftersaleRules.INSTANCE.hasPayment(BoFolderExt.toModel(folder));
         // The warning appears only when online payment exists for the folder but is not allowed
         // right now.
         if (onlineEnabled && !paymentAllowed)
@@ -588,12 +589,12 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
     private void addTravelDetails(TravelDetailsView view) {
         // BLS and TOD tickets put the travel details in the BLS container under a message block.
         // All other tickets use the common container.
-        if (AftersaleRules.MultiSegmentRule.isBlsTicket(folder)) {
+        if (AftersaleRules.INSTANCE.isBlsDelivery(BoFolderExt.toModel(folder))) {
             View blsView = getActivity().findViewById(R.id.bls_message_stub);
             ViewStub stub = (ViewStub) getActivity().findViewById(R.id.myticket_bls_message_block_stub);
             String message = getString(R.string.common_bls_information_collect_ticket);
             showBlockMessage(view, stub, blsView, message);
-        } else if (AftersaleRules.MultiSegmentRule.isTodTicket(folder)) {
+        } else if (AftersaleRules.INSTANCE.isTodDelivery(BoFolderExt.toModel(folder))) {
             View iataView = getActivity().findViewById(R.id.tod_message_stub);
             ViewStub stub = (ViewStub) getActivity().findViewById(R.id.myticket_tod_message_block_stub);
             String message = getString(R.string.common_tod_information_collect_ticket);
@@ -622,7 +623,7 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
     }
 
     private void showDisruption() {
-        Disruption disruption = AftersaleOrderStore.getDisruption(folder);
+        Disruption disruption = folder.getReferenceTravel() != null ? folder.getReferenceTravel().disruption : null;
         if (disruption != null && StringUtils.isNotEmpty(disruption.reason) && getView() != null) {
             ViewStub disruptionStub = (ViewStub) getView().findViewById(R.id.myticket_disruption_stub);
             // ViewStub.inflate removes the stub from the hierarchy, so on a later call the stub is
@@ -655,7 +656,7 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
     private void setupOutward() {
         AftersaleTravel outward = folder.getOutward();
         // Invalid outward data skips the whole outward block, including its itinerary containers.
-        if (AftersaleOrderStore.isInvalidTravel(outward)) {
+        if ((outward == null || CollectionUtils.isEmpty(outward.segments))) {
             return;
         }
 
@@ -686,7 +687,7 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
         List<MobileSupplementaryService> supplementaryServices = SupplementaryServices.outwardServices(folder);
 
         hideOuigoBlock(infoLayout);
-        showDelay(outward.segmentDisruption,segmentDisruption);
+        showDelay(outward.disruption, segmentDisruption);
         outwardDateView.setDate(true, departureDate);
         outwardDateView.setListener(new CollapseListener() {
             @Override
@@ -767,7 +768,7 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
     private void setupInward() {
         AftersaleTravel inward = folder.getInward();
         // Without a valid inward travel, indexes 3 and 4 keep null containers and are never drawn.
-        if (AftersaleOrderStore.isInvalidTravel(inward)) {
+        if ((inward == null || CollectionUtils.isEmpty(inward.segments))) {
             return;
         }
 
@@ -787,7 +788,7 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
         Date departureDate = inward.getDepartureSegment().departureDate;
         List<MobileSupplementaryService> supplementaryServices = SupplementaryServices.inwardServices(folder);
 
-        showDelay(inward.segmentDisruption,segmentDisruption);
+        showDelay(inward.disruption, segmentDisruption);
         if (getView() != null) {
             CollapsibleTravelDateView inwardDateView = (CollapsibleTravelDateView) getView().findViewById(R.id.myticket_inward_date);
             inwardDateView.setDate(false, departureDate);
@@ -878,13 +879,13 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
     }
 
     private void setupCb2dButton() {
-        if (AftersaleOrderStore.canCb2d(folder)) {
+        if (AftersaleRules.INSTANCE.isElectronicDelivery(BoFolderExt.toModel(folder))) {
             // The compulsory flag is evaluated at click time, so it reflects the folder in place
             // when the button is pressed.
             cb2dClickListener = new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    boolean isPaperCardNumberCompulsory = AftersaleRules.MultiSegmentRule.isCb2dRequired(folder);
+                    boolean isPaperCardNumberCompulsory = !AftersaleRules.INSTANCE.isElectronicDelivery(BoFolderExt.toModel(folder));
                     folderActions.onCb2dRequested(folder.pnr, isPaperCardNumberCompulsory);
                 }
             };
@@ -895,14 +896,14 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
     }
 
     private void setupOptionButtons() {
-        boolean cancelBlocked = AftersaleOrderStore.isCancelBlocked(folder);
-        boolean onlinePaymentEnabled = AftersaleRules.MultiSegmentRule.isOnlinePaymentEnabled(folder);
+        boolean cancelBlocked = AftersaleRules.INSTANCE.isDeliverableWithoutOption(BoFolderExt.toModel(folder));
+        boolean onlinePaymentEnabled = AftersaleRules.INSTANCE.hasOption(BoFolderExt.toModel(folder));
         // A blocked cancel hides only the option cancel button. The option layout and any payment
         // button stay as they were.
         if (cancelBlocked) {
             mOptionCancelButton.setVisibility(View.GONE);
         } else if (onlinePaymentEnabled) {
-            boolean paymentAllowed = AftersaleOrderStore.isPaymentAllowed(folder);
+            boolean paymentAllowed = AftersaleRules.INSTANCE.hasPayment(BoFolderExt.toModel(folder));
             if (paymentAllowed) {
                 paymentClickListener = new View.OnClickListener() {
                     @Override
@@ -967,7 +968,7 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
 
         AftersaleTravel outward = folder.getOutward();
         if (outward != null) {
-            isOuigo = CarrierRules.hasCarrier(outward, CarrierType.OUIGO);
+            isOuigo = TravelHelper.INSTANCE.hasSegmentOfCarrierType(BoFolderExt.toModel(outward), CarrierType.OUIGO);
         }
 
         // when there is an inward travel, its carrier decides
@@ -975,11 +976,11 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
         // The inward check overwrites the outward result, so a Ouigo outward with a non-Ouigo
         // inward does not hide the block.
         if (inward != null) {
-            isOuigo = CarrierRules.hasCarrier(inward, CarrierType.OUIGO);
+            isOuigo = TravelHelper.INSTANCE.hasSegmentOfCarrierType(BoFolderExt.toModel(inward), CarrierType.OUIGO);
         }
 
         if (isOuigo) {
-            NotificationColorHelper.hide(infoLayout);
+            infoLayout.setVisibility(View.GONE);
         }
     }
 
@@ -994,7 +995,7 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
     }
 
     void updateAftersaleOperation(UserMessage messageView) {
-        boolean onlinePaymentEnabled = AftersaleRules.MultiSegmentRule.isOnlinePaymentEnabled(folder);
+        boolean onlinePaymentEnabled = AftersaleRules.INSTANCE.hasOption(BoFolderExt.toModel(folder));
         // With online payment enabled, the operations block is replaced by the payment-status
         // message.
         if (onlinePaymentEnabled) {
@@ -1008,26 +1009,22 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
     void updateCancelMessage(UserMessage messageView) {
         mAftersaleOperationView.setVisibility(View.GONE);
 
-        boolean onlinePaymentEnabled = AftersaleRules.MultiSegmentRule.isOnlinePaymentEnabled(folder);
+        boolean onlinePaymentEnabled = AftersaleRules.INSTANCE.hasOption(BoFolderExt.toModel(folder));
         if (onlinePaymentEnabled) {
             updatePaymentMessage(messageView);
         } else {
-            // The paid-cancellation text is set only for a synced folder whose type is neither
-            // cancelable nor Eurostar. In every other case the message view keeps its current
-            // text.
-            if (folder.isNetworkSync() && !AftersaleRules.MultiSegmentRule.isCancelableType(folder.type)
-                    && !AftersaleRules.MultiSegmentRule.isEurostarType(folder.type)) {
-                if (AftersaleRules.MultiSegmentRule.isEurostar(folder)) {
-                    messageView.setText(R.string.mytickets_message_annul_dv_paye_eurostar);
-                } else {
-                    messageView.setText(R.string.mytickets_message_annul_dv_paye);
-                }
+            // Eurostar folders get their own paid-cancellation text; other folders get it only
+            // when they have a payment. Otherwise the message view keeps its current text.
+            if (FolderEligibility.INSTANCE.isEurostarEligible(BoFolderExt.toModel(folder))) {
+                messageView.setText(R.string.mytickets_message_annul_dv_paye_eurostar);
+            } else if (AftersaleRules.INSTANCE.hasPayment(BoFolderExt.toModel(folder))) {
+                messageView.setText(R.string.mytickets_message_annul_dv_paye);
             }
         }
     }
 
     void updatePaymentMessage(UserMessage messageView) {
-        AftersaleOrderStore.PaymentStatus paymentStatus = AftersaleOrderStore.getPaymentStatus(folder);
+        AftersaleHelper.PaymentStatus paymentStatus = AftersaleHelper.checkPaymentAmount(BoFolderExt.toModel(folder));
         // Statuses not listed leave the message unchanged. Only the maximum and minimum amount
         // cases also hide the cancel and exchange buttons.
         switch (paymentStatus) {
@@ -1360,7 +1357,7 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
             } else {
                 // The cache flag is boxed, and the loader constructors take it as their last
                 // argument.
-                Boolean useCache = AftersaleOrderStore.isLoaderSeekEnabled(folder);
+                Boolean useCache = folder.isNetworkSync();
                 // A folder sought by PNR and name is reloaded the same way. Any other seek mode
                 // reloads by PNR, outward departure train number and departure date.
                 if (folder.seekMode == SeekMode.PNR_NAME) {
@@ -1412,7 +1409,7 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
         // An invalid folder still reaches updateViews, which returns early on the same check. The
         // screen therefore stays hidden behind the dialog. The dialog is skipped when the loader
         // delivered no folder at all.
-        if (AftersaleOrderStore.isInvalidFolder(folder)) {
+        if ((folder == null || AftersaleRules.INSTANCE.isDeprecated(BoFolderExt.toModel(folder)))) {
             if(folder != null) {
                 ConfirmDialogFragment.create(new AlertDialogConfig.DialogBuilder()
                         .setIcon(R.drawable.ic_error)
