@@ -70,15 +70,15 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.LocalItineraryHelper;
 import com.velbemex.feature.aftersale.order.ui.components.AfterSaleActionListener;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.JourneyViewHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.PassengerViewHelper;
+import com.velbemex.core.model.aftersale.SupplementaryService;
+import com.velbemex.core.ui.components.segmentdetail.SegmentDetailViewData;
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.NotificationHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.services.SupplementaryServices;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.ServicesJourneyDetailsLayout;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.CollapseListener;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.CollapsibleLayout;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.CollapsibleTravelDateView;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.FareSummaryView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.IconMessageView;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.JourneySummaryView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.MarkerMessageView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.TicketShareView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.TravelDetailsView;
@@ -88,10 +88,9 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.aftersale.i
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.aftersale.itinerary.ItineraryCardsView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.basket.HumanPassengerCountView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.basket.PetPassengerCountView;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.model.ConnectionViewModel;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.model.FareSummaryViewModel;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.model.JourneySegment;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.model.PassengerViewModel;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.ConnectionMapper;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.PassengerViewDataKt;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.SegmentViewMapper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.model.XSellProduct;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
 import app.common.util.StringKt;
@@ -684,7 +683,8 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
         List<AftersaleConnection> connections = outward.connections;
         Date departureDate = outward.getDepartureSegment().departureDate;
 
-        List<MobileSupplementaryService> supplementaryServices = SupplementaryServices.outwardServices(folder);
+        com.velbemex.core.model.aftersale.AftersaleTravel travelModel = BoFolderExt.toModel(outward);
+        List<SupplementaryService> supplementaryServices = supplementaryServices(travelModel);
 
         hideOuigoBlock(infoLayout);
         showDelay(outward.disruption, segmentDisruption);
@@ -723,15 +723,15 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
             }
         });
 
-        List<JourneySegment> journeySegment = FareSummaryViewModel.fromSegments(segments);
-        List<ConnectionViewModel> connectionViewModel = FareSummaryViewModel.fromConnections(connections);
-        FareSummaryView journeyView = new JourneySummaryView(getContext(), journeySegment, connectionViewModel, supplementaryServices, true);
-        journeyView.render();
+        com.velbemex.core.model.aftersale.AftersaleFolder folderModel = BoFolderExt.toModel(folder);
+        List<SegmentDetailViewData> segmentDetails = SegmentViewMapper.toAftersaleViewDataList(travelModel.getSegments(),
+                AftersaleRules.INSTANCE.hasMultipleSegments(folderModel), AftersaleRules.INSTANCE.hasOption(folderModel));
+        ServicesJourneyDetailsLayout journeyView = new ServicesJourneyDetailsLayout(getContext());
+        journeyView.setServicesAndDisplay(segmentDetails, ConnectionMapper.toViewDataList(travelModel.getConnections()), true, supplementaryServices);
         journeyLayout.addView(journeyView);
 
-        List<PassengerViewModel> passengerViewModel = PassengerViewModel.fromPassengers(passengers);
-        JourneyViewHelper.addPassengers(getContext(), passengerViewModel, passengersLayout);
-        JourneyViewHelper.addFares(getContext(), journeySegment, faresLayout);
+        PassengerViewHelper.INSTANCE.addPassengers(getContext(), PassengerViewDataKt.toViewData(folderModel.getPassengers()), passengersLayout);
+        PassengerViewHelper.INSTANCE.addSegmentFares(getContext(), segmentDetails, faresLayout);
 
         // Both outward containers are taken from outwardLayout above, so these calls work before
         // that layout is attached.
@@ -742,6 +742,19 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
             mOutwardContentWrapper.removeAllViews();
         }
         mOutwardContentWrapper.addView(outwardLayout);
+    }
+
+    /** The supplementary services booked on the travel's segments. */
+    private static List<SupplementaryService> supplementaryServices(com.velbemex.core.model.aftersale.AftersaleTravel travel) {
+        List<SupplementaryService> services = new java.util.ArrayList<>();
+        if (travel != null && travel.getSegments() != null) {
+            for (com.velbemex.core.model.aftersale.AftersaleSegment segment : travel.getSegments()) {
+                if (segment.getSupplementaryServices() != null) {
+                    services.addAll(segment.getSupplementaryServices());
+                }
+            }
+        }
+        return services;
     }
 
     private void updateOutwardCollapse() {
@@ -786,7 +799,8 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
         List<AftersalePassenger> passengers = folder.passengers;
         List<AftersaleConnection> connections = inward.connections;
         Date departureDate = inward.getDepartureSegment().departureDate;
-        List<MobileSupplementaryService> supplementaryServices = SupplementaryServices.inwardServices(folder);
+        com.velbemex.core.model.aftersale.AftersaleTravel travelModel = BoFolderExt.toModel(inward);
+        List<SupplementaryService> supplementaryServices = supplementaryServices(travelModel);
 
         showDelay(inward.disruption, segmentDisruption);
         if (getView() != null) {
@@ -826,15 +840,15 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
             }
         });
 
-        List<JourneySegment> journeySegment = FareSummaryViewModel.fromSegments(segments);
-        List<ConnectionViewModel> connectionViewModel = FareSummaryViewModel.fromConnections(connections);
-        FareSummaryView journeyView = new JourneySummaryView(getContext(), journeySegment, connectionViewModel, supplementaryServices, true);
-        journeyView.render();
+        com.velbemex.core.model.aftersale.AftersaleFolder folderModel = BoFolderExt.toModel(folder);
+        List<SegmentDetailViewData> segmentDetails = SegmentViewMapper.toAftersaleViewDataList(travelModel.getSegments(),
+                AftersaleRules.INSTANCE.hasMultipleSegments(folderModel), AftersaleRules.INSTANCE.hasOption(folderModel));
+        ServicesJourneyDetailsLayout journeyView = new ServicesJourneyDetailsLayout(getContext());
+        journeyView.setServicesAndDisplay(segmentDetails, ConnectionMapper.toViewDataList(travelModel.getConnections()), true, supplementaryServices);
         journeyLayout.addView(journeyView);
 
-        List<PassengerViewModel> passengerViewModel = PassengerViewModel.fromPassengers(passengers);
-        JourneyViewHelper.addPassengers(getContext(), passengerViewModel, passengersLayout);
-        JourneyViewHelper.addFares(getContext(), journeySegment, faresLayout);
+        PassengerViewHelper.INSTANCE.addPassengers(getContext(), PassengerViewDataKt.toViewData(folderModel.getPassengers()), passengersLayout);
+        PassengerViewHelper.INSTANCE.addSegmentFares(getContext(), segmentDetails, faresLayout);
 
 
         setupItinerary(3);
