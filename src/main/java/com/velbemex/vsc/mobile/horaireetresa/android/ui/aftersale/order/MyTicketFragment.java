@@ -57,7 +57,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.CarrierType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.NotifType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.SeekMode;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.listeners.XSellClickListener;
+import com.velbemex.core.ui.components.xsellpager.xsellview.XsellView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.model.AlertDialogConfig;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.callback.ItineraryCardCallback;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.callbacks.ProposalsCallback;
@@ -80,7 +80,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.Collapsible
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.CollapsibleTravelDateView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.IconMessageView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.MarkerMessageView;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.TicketShareView;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.PrepareTravelView2;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.TravelDetailsView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.UserMessage;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.VerticalODView;
@@ -91,7 +91,8 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.basket.PetP
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.ConnectionMapper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.PassengerViewDataKt;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.SegmentViewMapper;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.model.XSellProduct;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.AftersaleFolderMapper;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.FolderViewData;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
 import app.common.util.StringKt;
 import app.ui.dimens.DateFormatter;
@@ -249,7 +250,7 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
 
     private TicketActionListener folderActions;
 
-    private XSellClickListener activityCallback;
+    private XsellView.XsellViewListener activityCallback;
 
     AftersaleFolder folder;
     String pnr;
@@ -473,7 +474,7 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
     private void setTitle() {
         String destination = StringKt.toTitleCase(folder.getArrivalSegment().destinationStation.townName, true);
         String title = getString(R.string.activity_title_basket_one_travel, destination);
-        ((HRAActivity) getActivity()).getToolbarHelper().setTitle(title);
+        getActivity().setTitle(title);
     }
 
     @Override
@@ -482,7 +483,7 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
         // The host activity must implement both interfaces. Otherwise these casts throw
         // ClassCastException when the fragment is attached.
         folderActions = (TicketActionListener) context;
-        activityCallback = (XSellClickListener) context;
+        activityCallback = (XsellView.XsellViewListener) context;
     }
 
     public void updateViews(boolean loadingEnded) {
@@ -504,10 +505,11 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
             this.updateOutwardCollapse();
             this.showOnlinePaymentUnavailable();
         }
-        XSellProduct product = XSellProduct.create(folder);
+        FolderViewData product = AftersaleFolderMapper.toViewData(BoFolderExt.toModel(folder));
         // The share view is replaced on every update, so a reload does not add a second one.
         mTicketShareContainer.removeAllViews();
-        View sharingView = new TicketShareView(getContext(), product, activityCallback, permissionManager,(MyTicketActivity) getActivity());
+        View sharingView = new PrepareTravelView2(getContext(), product, permissionManager,
+                (PrepareTravelView2.PrepareTravelListener) getActivity(), activityCallback);
         mTicketShareContainer.addView(sharingView);
         setupTravelDetails(product);
         updateAfterSaleButtons();
@@ -580,8 +582,11 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
         mPetPassengerCountView.setNbPassenger(count);
     }
 
-    private void setupTravelDetails(XSellProduct product) {
-        TravelDetailsView mView = new TravelDetailsView(getContext(), product, 0);
+    private void setupTravelDetails(FolderViewData product) {
+        com.velbemex.core.model.aftersale.AftersaleFolder model = BoFolderExt.toModel(folder);
+        TravelDetailsView mView = new TravelDetailsView(getContext(), product, 0,
+                AftersaleRules.INSTANCE.isCancellable(model) || AftersaleRules.INSTANCE.isCancellableOnWeb(model),
+                AftersaleRules.INSTANCE.isExchangeable(model) || AftersaleRules.INSTANCE.isExchangeOnWeb(model));
         addTravelDetails(mView);
     }
 
@@ -614,8 +619,6 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
             ticketInfo.setMessage(message);
             messageView.findViewById(R.id.iata_message_block_reference).setVisibility(View.GONE);
             messageView.findViewById(R.id.iata_message_block_top_separator).setVisibility(View.VISIBLE);
-            view.refresh();
-            view.getDeliveryModeView().refresh();
             mTicketBLSModeDetailsContainer.addView(view);
             mAlertMessage.setVisibility(View.GONE);
         }
