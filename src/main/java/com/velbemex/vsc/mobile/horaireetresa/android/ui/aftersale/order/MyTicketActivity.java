@@ -7,40 +7,51 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import com.velbemex.vsc.mobile.horaireetresa.android.bean.Error;
-import com.velbemex.vsc.mobile.horaireetresa.android.core.service.session.UserSession;
+import app.aftersale.rules.AftersaleRules;
+import app.aftersale.rules.HelpUrlBuilder;
+import app.aftersale.rules.TransportCodeRules;
+import app.error.model.Destination;
+import app.navigation.intents.AfterSaleIntents;
+
+import com.velbemex.core.model.Result;
+import com.velbemex.core.model.aftersale.xsell.XsellProduct;
+import com.velbemex.core.ui.components.xsellpager.xsellview.XsellView;
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.AgendaPusher;
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.ShareMessageHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.loader.DeleteFolderCallbackCall;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.FolderDescriptor;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleCheckIn;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleFolder;
-import com.velbemex.vsc.mobile.horaireetresa.android.tracking.TrackEvent;
-import com.velbemex.vsc.mobile.horaireetresa.android.tracking.analytics.Analytics;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleSegment;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleTravel;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.BoFolderExt;
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
+import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.XSellNavigator;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.error.ErrorDestinationProvider;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.cancel.QuoteCancellationActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.ConfirmDialogFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.AdvantageHelper;
-import app.aftersale.rules.CalendarHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.HelpUrlResolver;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.ShareHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.AftersaleHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.PrepareTravelView2;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.ShareServicesView;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.XSellPushView;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.xsell.XSellContainer;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.FolderViewData;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.BuildUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Logger;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.coroutine.CallbackCall;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
-import app.permission.PermissionHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.permissions.PermissionRequester;
+
+import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * Screen hosting MyTicketFragment for one booking, identified by the "PNR" extra. It routes the
  * fragment's actions (check-in, exchange, cancel, payment, cross-sell pushes) to other screens.
  */
-public class MyTicketActivity extends HRAActivity implements ErrorDestinationProvider,
-        MyTicketFragment.TicketActionListener, FolderActionListener, ConfirmDialogFragment.Listener,
-        XSellPushView.Listener {
+public class MyTicketActivity extends HRAActivity implements OrderCallback,
+        MyTicketFragment.TicketActionListener, ConfirmDialogFragment.Listener,
+        PrepareTravelView2.PrepareTravelListener, XsellView.XsellViewListener {
 
-    private PermissionHelper permissionHelper;
+    private PermissionRequester permissionHelper;
     private boolean fromDeeplink;
     private boolean backGoesToBooking;
 
@@ -48,7 +59,7 @@ public class MyTicketActivity extends HRAActivity implements ErrorDestinationPro
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Created in onCreate so it exists before any permission result is forwarded to it.
-        permissionHelper = PermissionHelper.from(this);
+        permissionHelper = PermissionRequester.forActivity(this);
     }
 
     @Override
@@ -129,7 +140,7 @@ public class MyTicketActivity extends HRAActivity implements ErrorDestinationPro
 
     @Override
     public void showTkdBillHelp() {
-        String url = HelpUrlResolver.getUrl(this, HelpUrlResolver.Page.CONFIRM_TKD_BILL);
+        String url = HelpUrlBuilder.buildHelpUrl(this, HelpUrlBuilder.HelpContext.CONFIRM_TKD_BILL, AppPreferences2.getLocalization());
         Logger.debug("TKD bill help URL: " + url);
         // The URL is always logged at debug level; the toast shows it only in dev mode.
         if (BuildUtils.isDevMode()) {
@@ -145,7 +156,16 @@ public class MyTicketActivity extends HRAActivity implements ErrorDestinationPro
         if (action == 10001) {
             MyTicketFragment f = (MyTicketFragment) getCurrentFragment();
             if (f != null) {
-                UserSession.removeFolder(f.getFolder());
+                new DeleteFolderCallbackCall(RepositoryProvider.getInstance().getLocalRepo().getCancellationService(),
+                        f.getFolder().getKey()).execute(new CallbackCall.Listener<Unit>() {
+                    @Override
+                    public void onSuccess(Result.Success<Unit> success) {
+                    }
+
+                    @Override
+                    public void onFailure(Result.Failure<Unit> failure) {
+                    }
+                });
             }
 
             closeActivity();
@@ -164,12 +184,12 @@ public class MyTicketActivity extends HRAActivity implements ErrorDestinationPro
 
     @Override
     public void onCheckIn(AftersaleFolder folder) {
-        startActivity(IntentFactory.createCheckInIntent(this, AftersaleCheckIn.from(folder)));
+        startActivity(AfterSaleIntents.createEtapCheckInIntent(this, folder.getKey(), false));
     }
 
     @Override
     public void onModifyTraveler(AftersaleFolder folder) {
-        startActivity(IntentFactory.createModifyTravelerIntent(this, AftersaleCheckIn.from(folder)));
+        startActivity(AfterSaleIntents.createEtapCheckInIntent(this, folder.getKey(), true));
     }
 
     @Override
@@ -181,17 +201,18 @@ public class MyTicketActivity extends HRAActivity implements ErrorDestinationPro
 
     @Override
     public void onExchangeRequested(AftersaleFolder folder) {
-        final boolean canExchangeFromTrainPart = AftersaleHelper.canExchangeFromTrainPart(folder);
-        final boolean canExchangeToTrainPart = AftersaleHelper.canExchangeToTrainPart(folder);
-        final boolean isOuibusInOutward = AftersaleHelper.isOuibusInOutward(folder);
-        final boolean isOuibusInInward = AftersaleHelper.isOuibusInInward(folder);
+        final com.velbemex.core.model.aftersale.AftersaleFolder model = BoFolderExt.toModel(folder);
+        final boolean canExchangeFromTrainPart = AftersaleRules.hasOutwardExchange(model);
+        final boolean canExchangeToTrainPart = AftersaleRules.hasInwardExchange(model);
+        final boolean isOuibusInOutward = hasBusSegment(folder.getOutward());
+        final boolean isOuibusInInward = hasBusSegment(folder.getInward());
 
         Intent intent = null;
         // Order matters: a folder whose bus leg is only in the inward journey goes to bus exchange
         // even if train parts are exchangeable. Example: from-part exchangeable and to-part not
         // gives a partial exchange with (true, false). When no branch matches, nothing is started.
         if (isOuibusInInward && !isOuibusInOutward) {
-            intent = IntentFactory.createBusExchangeIntent(this, folder);
+            intent = IntentFactory.createBrowserIntent(folder.afterSale.getOuibusUrl());
         } else if (canExchangeFromTrainPart && canExchangeToTrainPart) {
             intent = IntentFactory.createExchangeIntent(this, folder);
         } else if (canExchangeFromTrainPart) {
@@ -209,75 +230,79 @@ public class MyTicketActivity extends HRAActivity implements ErrorDestinationPro
     public void onPaymentRequested(AftersaleFolder folder) {
         final FolderDescriptor descriptor =
                 FolderDescriptor.builder().pnr(folder.pnr).name(folder.name).build();
-        startActivity(IntentFactory.createOptionPaymentIntent(this, descriptor, false));
+        startActivity(NavigationIntents.openFolder(this, descriptor, false));
 
     }
 
-    @TrackEvent("DetailMesBillets_DebranchementHotel-sur1billet")
+    /** Opens the cross-sell card's link (the folder's cross-sell products shown by the share block). */
     @Override
-    public void onPushHotelsClick(XSellContainer xSellContainer, boolean considerAsJustHappened) {
-        Analytics.track(this, "Xsell_click_MonVoyage", considerAsJustHappened);
-        // Null hotel data is passed when the container has no cross-sell data.
-        XSellNavigator.openHotels(this,
-                xSellContainer.getXSellData() != null ? xSellContainer.getXSellData().getHotel() : null);
-    }
-
-    @TrackEvent("DetailMesBillets_DebranchementAvis-sur1billet")
-    @Override
-    public void onPushAvisClick(XSellContainer xSellContainer, boolean considerAsJustHappened) {
-        Analytics.track(this, "Xsell_click_MonVoyage", considerAsJustHappened);
-        // Null when there is no cross-sell data or no advantage entry; the null is passed on as
-        // is.
-        final String advantagePhone =
-                xSellContainer.getXSellData() == null || xSellContainer.getXSellData().getAdvantage() == null
-                        ? null : xSellContainer.getXSellData().getAdvantage().phoneNumber;
-        startActivity(AdvantageHelper.PhoneIntents.newIntent(this, advantagePhone));
-    }
-
-    @TrackEvent("DetailMesBillets_DebranchementIDcab-sur1billet")
-    @Override
-    public void onPushIdCabClick(XSellContainer xSellContainer, boolean considerAsJustHappened) {
-        Analytics.track(this, "Xsell_click_MonVoyage", considerAsJustHappened);
-        // Null is passed when the container has no cross-sell data.
-        XSellNavigator.openIdCab(this,
-                xSellContainer.getXSellData() != null ? xSellContainer.getXSellData().getIdCab() : null);
-    }
-
-    @TrackEvent("DetailMesBillets_DebranchementBagageADom-sur1billet")
-    @Override
-    public void onPushLuggageClick(XSellContainer xSellContainer, boolean considerAsJustHappened) {
-        Analytics.track(this, "Xsell_click_MonVoyage", considerAsJustHappened);
-        XSellNavigator.openLuggage(this);
-    }
-
-    @TrackEvent("DetailMesBillets_DebranchementAppliSNCF-sur1billet")
-    @Override
-    public void onPushSNCFClick(XSellContainer xSellContainer) {
-        startActivity(IntentFactory.createSncfAppIntent(this, xSellContainer));
+    public void onCardSelected(Integer tabIndex, Integer cardIndex) {
+        XsellProduct product = getXsellProduct(tabIndex);
+        if (product != null && cardIndex != null) {
+            openUrl(XsellProduct.getNonNullXsellProductPictureURL(product, cardIndex));
+        }
     }
 
     @Override
-    public void shareTicket(XSellContainer xSellContainer) {
-        ShareHelper.shareMyTicket(this, xSellContainer);
+    public void onButtonClick(Integer tabIndex) {
+        XsellProduct product = getXsellProduct(tabIndex);
+        if (product != null && product.getCta() != null) {
+            openUrl(product.getCta().getUrl());
+        }
     }
 
-    @TrackEvent("DetailMesBillets_AjoutAgenda-sur1billet")
+    private XsellProduct getXsellProduct(Integer tabIndex) {
+        MyTicketFragment f = (MyTicketFragment) getCurrentFragment();
+        if (tabIndex == null || f == null || f.getFolder() == null) {
+            return null;
+        }
+        List<XsellProduct> products = BoFolderExt.toModel(f.getFolder()).getXsellProducts();
+        return products != null && tabIndex < products.size() ? products.get(tabIndex) : null;
+    }
+
+    private void openUrl(String url) {
+        if (url != null && !url.isEmpty()) {
+            startActivity(IntentFactory.createUrlIntent(this, url));
+        }
+    }
+
     @Override
-    public void onAddToAgendaClick(XSellContainer xSellContainer, View view,
-                                   ShareServicesView shareServicesView) {
-        CalendarHelper.addToCalendar(this, permissionHelper, xSellContainer, view, shareServicesView);
+    public void onSecondaryAction(FolderViewData folderViewData) {
+        ShareMessageHelper.shareTravelFolder(this, folderViewData);
+    }
+
+    @Override
+    public void onPrimaryAction(FolderViewData folderViewData) {
+        startActivity(NavigationIntents.openUiComponent(this, folderViewData));
+    }
+
+    @Override
+    public void onShareClick(FolderViewData folderViewData, View view, ShareServicesView shareServicesView) {
+        AgendaPusher.pushComponentAgendaWithPermission(this, permissionHelper, folderViewData, view, shareServicesView);
+    }
+
+    /** Whether the travel has a bus (car code) segment. */
+    private static boolean hasBusSegment(AftersaleTravel travel) {
+        if (travel != null && travel.segments != null) {
+            for (AftersaleSegment segment : travel.segments) {
+                if (segment.transport != null && TransportCodeRules.INSTANCE.isCarCode(segment.transport.type)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Forwarded so the helper handed to CalendarHelper receives the grant results.
+        // Forwarded so the permission requests of the agenda push receive the grant results.
         permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
-    public Error.Destination getDefaultDestination() {
+    public Destination getDestination() {
         // Errors on this screen have no default destination to navigate to.
-        return Error.Destination.NONE;
+        return Destination.NONE;
     }
 }
