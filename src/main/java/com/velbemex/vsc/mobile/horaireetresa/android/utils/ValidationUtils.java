@@ -90,6 +90,11 @@ public final class ValidationUtils {
         return isNumberValid;
     }
 
+    /** The phone number checked by the international rules when asked, else by the French ones. */
+    public static boolean isValidPhoneNumber(boolean international, String phoneNumber) {
+        return international ? isInternationalPhoneNumberValid(phoneNumber) : isFrenchPhoneNumberValid(phoneNumber);
+    }
+
     static boolean isInternationalPhoneNumberValid(String phoneNumber) {
         boolean isNumberValid;
         if (StringUtils.isEmpty(phoneNumber)) {

@@ -24,8 +24,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.OrderItemTravelers;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.PaymentInputs;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserWishes;
-import com.velbemex.vsc.mobile.horaireetresa.android.core.manager.user.ServiceAvailability;
-import com.velbemex.vsc.mobile.horaireetresa.android.core.manager.user.UserSession;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SharedPreferencesBusinessService;
 import com.velbemex.vsc.mobile.horaireetresa.android.core.manager.AlertUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.CreditCard;
@@ -42,7 +41,8 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.SeekMode;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.listener.FinalizationListener;
 import com.velbemex.vsc.mobile.horaireetresa.android.activity.helpers.ActivityHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.error.ErrorFactory;
+import com.velbemex.vsc.mobile.horaireetresa.android.error.XmlBasedErrorFactory;
+import com.velbemex.vsc.mobile.horaireetresa.android.error.ErrorBlocHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorDisplay;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorDisplay2;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.MenuHelper;
@@ -116,8 +116,8 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
                 final List viewData = (List) savedInstanceState
                         .getSerializable("creditcard-types");
                 paymentFormView.setCreditCardViewDataList(viewData);
-            } else if (ServiceAvailability.isAvailable(this)) {
-                final User user = UserSession.getUser();
+            } else if (SharedPreferencesBusinessService.isConnected(this)) {
+                final User user = SharedPreferencesBusinessService.getPreferredUser(this);
                 paymentFormView.fillFromUser(user);
             }
         }
@@ -186,9 +186,9 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
 
                 // When both amounts are positive, the additional charge wins the title.
                 String title = hasAdditionalCharge ? getString(R.string.exchange_operation_cost,
-                        StringUtils.formatPrice(this, exchangeReport.additionalCharge)) :
+                        StringUtils.priceFormatInEuros(this, exchangeReport.additionalCharge)) :
                         getString(R.string.finalizeexchange_refund_case_title,
-                                StringUtils.formatPrice(this, exchangeReport.refundedTotalAmount));
+                                StringUtils.priceFormatInEuros(this, exchangeReport.refundedTotalAmount));
                 TextView titleView = ButterKnife.findById(this, R.id.finalizeexchange_debit_case_title);
                 titleView.setText(title);
             }
@@ -198,14 +198,14 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
             if (hasAdditionalCharge) {
                 final Button button = ButterKnife.findById(this, R.id.finalizeexchange_button_confirm);
                 button.setText(getString(R.string.common_validate_and_pay,
-                        StringUtils.formatPrice(this, exchangeReport.additionalCharge)));
+                        StringUtils.priceFormatInEuros(this, exchangeReport.additionalCharge)));
             }
         } else {
             if (hasRefund) {
                 if (refundCaseStub != null) {
                     refundCaseStub.inflate();
                     String title = String.format(getString(R.string.finalizeexchange_refund_case_title),
-                            StringUtils.formatPrice(this, exchangeReport.refundedTotalAmount));
+                            StringUtils.priceFormatInEuros(this, exchangeReport.refundedTotalAmount));
                     final TextView titleView = ButterKnife.findById(this, R.id.finalizeexchange_refund_case_title);
                     titleView.setText(title);
 
@@ -226,10 +226,10 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
         }
 
         // On injecte l'email et le numéro de téléphone si on les a
-        final User user = UserSession.getUser();
+        final User user = SharedPreferencesBusinessService.getPreferredUser(this);
         // Prefill happens only when the service is available and a user is in session. Null email
         // or phone leaves that input empty.
-        if (ServiceAvailability.isAvailable(this) && (user != null)) {
+        if (SharedPreferencesBusinessService.isConnected(this) && (user != null)) {
             if (user.email != null) {
                 final TextInputLayout emailLayout = ButterKnife.findById(this,
                         R.id.finalizeexchange_input_email_input);
@@ -290,7 +290,7 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
         // The concur flag needs both the flag from the exchange input and the session setting. A
         // null exchangeInput counts as false.
         boolean concurClient = (userWishes.exchangeInput != null ? userWishes.exchangeInput.concurTransmitted : false)
-                && UserSession.isConcurEnabled();
+                && SharedPreferencesBusinessService.isConcurLinked(this);
 
         FinalizationInputs finalizationInputs;
 
@@ -405,15 +405,15 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
                 && !ValidationUtils.isValidPhoneNumber(checkPhoneInternational, phoneNumberLayout.getEditText().getText()
                 .toString())) {
 
-            ErrorDisplay.showFieldError(this, R.string.phonenumber_error, phoneNumberLayout);
+            ErrorBlocHelper.displayErrorMessage(this, R.string.phonenumber_error, phoneNumberLayout);
             result = false;
         }
 
         // Validate Email
         final TextInputLayout emailLayout = (TextInputLayout) findViewById(R.id.finalizeexchange_input_email_input);
         if (emailLayout.getEditText().getVisibility() == View.VISIBLE
-                && !ValidationUtils.isValidEmail(emailLayout.getEditText().getText().toString())) {
-            ErrorDisplay.showFieldError(this, R.string.email_error, emailLayout);
+                && !ValidationUtils.isEmailValid(emailLayout.getEditText().getText().toString())) {
+            ErrorBlocHelper.displayErrorMessage(this, R.string.email_error, emailLayout);
             result = false;
         }
 
@@ -433,10 +433,10 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
     public void showServiceError(ServiceException exception) {
         // A connection timeout gets a dedicated error built by ErrorFactory. Every other error
         // goes to alertManager.
-        if ("NetworkConnTimeoutError".equals(exception.errorCode)) {
-            ErrorDisplay2.show((Context) this, ErrorFactory.create(this, "IN_0004"));
+        if ("NetworkConnTimeoutError".equals(exception.code)) {
+            ErrorDisplay2.show((Context) this, XmlBasedErrorFactory.build(this, "IN_0004"));
         } else {
-            alertManager.showError(this, exception);
+            errorMessageHandler.handleException(this, exception);
         }
     }
 
@@ -460,7 +460,7 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
     @Override
     public void onRequestError(ServiceException exception) {
         DialogHelper.dismissProgressDialog(this);
-        alertManager.showError(this, exception);
+        errorMessageHandler.handleException(this, exception);
     }
 
     @Override
