@@ -30,7 +30,8 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.cancel.QuoteCancellationActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.ConfirmDialogFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.PrepareTravelView2;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.ShareServicesView;
+import com.velbemex.core.ui.components.ShareServicesView;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.aftersale.FolderDescriptorExtKt;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.FolderViewData;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.BuildUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Logger;
@@ -230,7 +231,7 @@ public class MyTicketActivity extends HRAActivity implements OrderCallback,
     public void onPaymentRequested(AftersaleFolder folder) {
         final FolderDescriptor descriptor =
                 FolderDescriptor.builder().pnr(folder.pnr).name(folder.name).build();
-        startActivity(NavigationIntents.openFolder(this, descriptor, false));
+        startActivity(NavigationIntents.openFolder(this, FolderDescriptorExtKt.toModel(descriptor), false));
 
     }
 
@@ -285,7 +286,7 @@ public class MyTicketActivity extends HRAActivity implements OrderCallback,
     private static boolean hasBusSegment(AftersaleTravel travel) {
         if (travel != null && travel.segments != null) {
             for (AftersaleSegment segment : travel.segments) {
-                if (segment.transport != null && TransportCodeRules.INSTANCE.isCarCode(segment.transport.type)) {
+                if (segment.transport != null && TransportCodeRules.INSTANCE.isCarCode(segment.transport.getType())) {
                     return true;
                 }
             }
