@@ -35,7 +35,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.LocalePriceFormatter;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.DateTimeButtons;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.ODTextView;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewmodel.FareSummaryViewModel;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.model.FareSummaryViewModel;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.proposals.JourneyProposalView;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
