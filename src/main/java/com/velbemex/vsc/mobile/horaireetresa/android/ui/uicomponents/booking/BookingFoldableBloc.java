@@ -25,9 +25,9 @@ import com.velbemex.core.ui.components.dateselector.DatesBlock;
 import com.velbemex.core.ui.components.dateselector.DatesBlockBase;
 import com.velbemex.core.ui.components.dateselector.VerticalDatesBlock;
 import com.velbemex.core.ui.components.kis.model.KisAlertMessageData;
-import com.velbemex.core.ui.components.passengers.PassengerActions;
-import com.velbemex.core.ui.components.passengers.TravelerViewData;
-import com.velbemex.core.ui.components.passengers.selection.TravelerSelectionListener;
+import com.velbemex.core.ui.components.traveler.ActionCallback;
+import com.velbemex.core.ui.components.traveler.TravelerViewData;
+import com.velbemex.core.ui.components.traveler.TravelerAdapter;
 import com.velbemex.feature.booking.proposal.ui.components.AddBikesView;
 import com.velbemex.feature.booking.proposal.ui.components.BookingPassengersBlock;
 import com.velbemex.feature.booking.proposal.ui.components.ProposalComponentMarker;
@@ -35,7 +35,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.ConverterExt;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.adapter.ViewAnimations;
-import com.velbemex.vsc.mobile.horaireetresa.android.common.display.PassengerRules;
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.PassengerRules;
 import com.velbemex.vsc.mobile.horaireetresa.android.enums.OfferType;
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.model.SearchCriteria;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
@@ -105,7 +105,7 @@ public class BookingFoldableBloc extends LinearLayout implements DiscountCodeAda
     private boolean hasDiscounts(List<String> promoCodes, String businessPromoCode) {
         return
                 !promoCodes.isEmpty() ||
-                        (StringUtils.isNotEmpty(businessPromoCode) && AppPreferences2.isNotificationsActive());
+                        (StringUtils.isNotEmpty(businessPromoCode) && AppPreferences2.isMarketingOptIn());
     }
 
     private DatesBlockBase getBookingDateBloc() {
@@ -243,11 +243,11 @@ public class BookingFoldableBloc extends LinearLayout implements DiscountCodeAda
         mAddDiscountCodesButton.setOnClickListener(this::onDiscountCodesClick);
     }
 
-    public void setPassengerActions(User user, PassengerActions passengerActions) {
+    public void setPassengerActions(User user, ActionCallback passengerActions) {
         mPassengerBlock.setupPassengerActions(passengerActions, getUserKisMessage(user));
     }
 
-    public void setTravelers(User user, List<Traveler> travelers, TravelerSelectionListener selectionListener, PassengerActions passengerActions) {
+    public void setTravelers(User user, List<Traveler> travelers, TravelerAdapter.TravelerActionListener selectionListener, ActionCallback passengerActions) {
         List<TravelerViewData> subscriptions = TravelerViewDataMappersKt.toViewData(ConverterExt.travelersToLegacyModel(travelers), false);
         mPassengerBlock.setTravelers(subscriptions, selectionListener, blocHolder, passengerActions, getUserKisMessage(user));
     }
@@ -366,7 +366,7 @@ public class BookingFoldableBloc extends LinearLayout implements DiscountCodeAda
                 if (!discountCodes.isEmpty())
                     discountList.add(new DiscountViewData(OfferType.ADVANTAGE, TextUtils.join(",\n", discountCodes)));
 
-                if (StringUtils.isNotEmpty(businessCode) && AppPreferences2.isNotificationsActive())
+                if (StringUtils.isNotEmpty(businessCode) && AppPreferences2.isMarketingOptIn())
                     discountList.add(new DiscountViewData(OfferType.BUSINESS, businessCode));
 
                 // All advantage codes share one item; each one beyond the first counts as an extra line
