@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.LoaderManager;
+import android.support.v4.content.AsyncTaskLoader;
 import android.support.v4.content.Loader;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,13 +12,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
-import com.velbemex.vsc.mobile.horaireetresa.android.loader.ConsultBasketLoader;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.bean.ReturnType;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.BookingBusinessService;
+import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
 import com.velbemex.vsc.mobile.horaireetresa.android.loader.ServiceLoaderResult;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.BookingResult;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.callback.ConsultBasketCallbacks;
 
 /**
- * Loading dialog that runs ConsultBasketLoader and passes the result to the host activity through
+ * Loading dialog that consults the basket and passes the result to the host activity through
  * ConsultBasketCallbacks.
  */
 public class ConsultBasketDialogFragment extends AbstractHRADialogFragment implements LoaderManager.LoaderCallbacks<ServiceLoaderResult<BookingResult>> {
@@ -68,7 +71,7 @@ public class ConsultBasketDialogFragment extends AbstractHRADialogFragment imple
     @Override
     public Loader<ServiceLoaderResult<BookingResult>> onCreateLoader(int id,
                                                                      Bundle args) {
-        return new ConsultBasketLoader(getActivity());
+        return new LegacyConsultBasketLoader(getActivity());
     }
 
     @Override
@@ -89,4 +92,42 @@ public class ConsultBasketDialogFragment extends AbstractHRADialogFragment imple
     public void onLoaderReset(Loader<ServiceLoaderResult<BookingResult>> loader) {
     }
 
+
+    /**
+     * Consults the current basket through the legacy BookingBusinessService (loader.ConsultBasketLoader is the androidx
+     * cart-id one); keeps its last result so a restart does not call the service again.
+     */
+    private static class LegacyConsultBasketLoader extends AsyncTaskLoader<ServiceLoaderResult<BookingResult>> {
+
+        private ServiceLoaderResult<BookingResult> mLocalResult;
+
+        LegacyConsultBasketLoader(Context context) {
+            super(context);
+        }
+
+        @Override
+        public ServiceLoaderResult<BookingResult> loadInBackground() {
+            try {
+                ReturnType<BookingResult> result = BookingBusinessService.consultBasket();
+                return new ServiceLoaderResult<>(result.value, result.alerts);
+            } catch (ServiceException e) {
+                return new ServiceLoaderResult<>(e);
+            }
+        }
+
+        @Override
+        protected void onStartLoading() {
+            if (mLocalResult == null) {
+                forceLoad();
+            } else {
+                deliverResult(mLocalResult);
+            }
+        }
+
+        @Override
+        public void deliverResult(ServiceLoaderResult<BookingResult> data) {
+            super.deliverResult(data);
+            mLocalResult = data;
+        }
+    }
 }
