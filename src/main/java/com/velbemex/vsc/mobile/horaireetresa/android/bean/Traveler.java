@@ -13,7 +13,7 @@ import java.io.Serializable;
  * Base for all travelers. Equality covers profile, the three flags, both passenger ids, key and
  * promo code, and ignores the concrete subclass.
  */
-public abstract class Traveler extends SealedLegacyTraveler implements Serializable {
+public abstract class Traveler extends SealedLegacyTraveler implements Serializable, Cloneable {
     private static final long serialVersionUID = -1973450623601143887L;
 
     public Profile profile;
@@ -44,6 +44,14 @@ public abstract class Traveler extends SealedLegacyTraveler implements Serializa
     }
 
     public abstract String getDisplayName();
+
+    /**
+     * Shallow copy (the same profile and picture), as TravelerCoverFlowAdapter's wrappers copy their traveler.
+     */
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        return super.clone();
+    }
 
     /**
      * Whether there is a name to show, i.e. the display name is not blank.
