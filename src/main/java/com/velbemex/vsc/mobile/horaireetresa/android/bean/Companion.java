@@ -16,7 +16,7 @@ import java.util.Date;
 /**
  * Companion data mapped to and from the resaclient login model.
  */
-public class Companion extends HumanTraveler implements PublicCompanion, com.velbemex.resaclient.login.Companion {
+public class Companion extends HumanTraveler implements PublicCompanion, PublicCompanionWithPhoto, com.velbemex.resaclient.login.Companion {
     private static final long serialVersionUID = 4339293083243194393L;
     public String publicCompanionID;
     public Integer id;

@@ -10,7 +10,7 @@ import java.util.Date;
 /**
  * Pet companion that can be exchanged with the booking client.
  */
-public class Pet extends PetTraveler implements PublicCompanion, com.velbemex.resaclient.login.Companion {
+public class Pet extends PetTraveler implements PublicCompanion, PublicCompanionWithPhoto, com.velbemex.resaclient.login.Companion {
     public String publicCompanionID;
     private static final long serialVersionUID = 4339293083243194393L;
 

@@ -85,6 +85,13 @@ public abstract class Traveler extends SealedLegacyTraveler implements Serializa
      * Renames the stored picture file, e.g. to the name the server gave the uploaded picture. The
      * traveler keeps its old name if there is no file or the rename fails.
      */
+    /**
+     * The same rename, with the application context (PublicCompanionWithPhoto form).
+     */
+    public void updateAvatarFileName(String fileName) {
+        updateAvatarFileName(HRA.getContext(), fileName);
+    }
+
     public void updateAvatarFileName(Context context, String fileName) {
         if (avatarFileName != null) {
             File current = context.getFileStreamPath(avatarFileName);

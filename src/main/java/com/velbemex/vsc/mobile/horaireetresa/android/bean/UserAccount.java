@@ -9,6 +9,7 @@ import com.velbemex.core.model.common.AgeRank;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.BulletView;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.BradeLiaHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SharedPreferencesBusinessService;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.TravelerFacade;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.UserBradeLia;
@@ -16,6 +17,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.DeliveryMode;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FidelityProgram;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Base64Codec;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.FeatureFlags;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.ModuleConfig;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import app.ui.dimens.FileUtils;
@@ -110,6 +112,18 @@ public class UserAccount {
 			return BulletView.BulletMode.INFO;
 		}
 		return BulletView.BulletMode.NONE;
+	}
+
+	/**
+	 * INFO until the user has opened the fidelity screen once from the account (the stored
+	 * fidelity bullet flag), NONE after.
+	 */
+	public BulletView.BulletMode getFidelityBullet(ModuleConfig moduleConfig) {
+		return SharedPreferencesBusinessService.isFidelityBulletEnabled(mContext) ? BulletView.BulletMode.INFO : BulletView.BulletMode.NONE;
+	}
+
+	public void disableFidelityBullet() {
+		SharedPreferencesBusinessService.disableFidelityConnectionBullet(mContext);
 	}
 
 	public void disableCurrentBradeLiaAlert() {

@@ -31,6 +31,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.error.ErrorBlocHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.CrashlyticsTrackingAspect;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.FieldType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.FormFieldOption;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.AgeRankEnum;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FidelityProgram;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.callback.PassengerInformationCallback;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.ActivityHelper;
@@ -476,7 +477,7 @@ public class PassengerInformationFragment extends Fragment implements DatePicker
                 .isDateValidForABirthday(mBirthDate))) {
             ErrorBlocHelper.displayErrorMessage(context, R.string.errorMsgBirthday, mBirthDateButton);
         } else if (isFieldInputToBeChecked(FieldType.BIRTHDAY) && mValidateBirthDateWithTypology &&
-                !ValidationUtils.isDateValidForTypology(mBirthDate, mOutwardDate, mTraveller.profile.ageRank)) {
+                !ValidationUtils.isDateValidForTypology(mBirthDate, mOutwardDate, AgeRankEnum.valueOf(mTraveller.profile.ageRank.name()))) {
             ErrorBlocHelper.displayErrorMessage(context, R.string.errorMsgDateTypologyPassenger, mBirthDateButton);
         } else if (isFieldInputToBeChecked(FieldType.CELLPHONE) && !ValidationUtils.isCellPhoneNumberValid(context,
                 cellPhoneNumber)) {

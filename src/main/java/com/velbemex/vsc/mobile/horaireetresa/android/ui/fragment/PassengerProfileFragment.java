@@ -181,8 +181,8 @@ public class PassengerProfileFragment extends Fragment implements UploadPhotoAsy
 		}
 
 		mFidelityCard = mPassenger.profile.fidelityCard;
-		mBradeLia = mPassenger.profile.bradeLia.type;
-		mAgeRank = mPassenger.profile.ageRank;
+		mBradeLia = BradeLiaType.valueOf(mPassenger.profile.bradeLia.type.name());
+		mAgeRank = AgeRankEnum.valueOf(mPassenger.profile.ageRank.name());
 		mPassengerNumber = getPassengerNumber();
 		// May be null, and checkFidAlreadyUsed allows for that.
 		mOtherFids = (List<String>) getArguments().get("passengers-fids");
@@ -391,8 +391,8 @@ public class PassengerProfileFragment extends Fragment implements UploadPhotoAsy
 		if (pPassenger.profile == null) {
 			pPassenger.profile = new Profile();
 		}
-		pPassenger.profile.ageRank = mAgeRank;
-		pPassenger.profile.bradeLia.type = getBradeLia();
+		pPassenger.profile.ageRank = com.velbemex.core.model.common.AgeRank.valueOf(mAgeRank.name());
+		pPassenger.profile.bradeLia.type = com.velbemex.core.model.common.BradeLiaType.valueOf(getBradeLia().name());
 		pPassenger.profile.fidelityCard = getFidelityProgram();
 		if (FidelityProgram.NO_PROGRAM.equals(pPassenger.profile.fidelityCard)) {
 			pPassenger.profile.fidelityProgramCardNumber = null;
@@ -402,7 +402,7 @@ public class PassengerProfileFragment extends Fragment implements UploadPhotoAsy
 		// CHILD_ON_KNEES is removed from the card spinner for this rank, so the baby box is the
 		// only way to set it. It overrides the spinner choice.
 		if (AgeRankEnum.CHILD_UNDER_FOUR.equals(mAgeRank) && mBabyFreeSeatCheckbox.isChecked()) {
-			pPassenger.profile.bradeLia.type = BradeLiaType.CHILD_ON_KNEES;
+			pPassenger.profile.bradeLia.type = com.velbemex.core.model.common.BradeLiaType.CHILD_ON_KNEES;
 		}
 		return pPassenger;
 	}
@@ -570,7 +570,7 @@ public class PassengerProfileFragment extends Fragment implements UploadPhotoAsy
 	}
 
 	private void updateBradeLiaSpinnerToAgeRank() {
-		List<BradeLiaType> listToDisplay = BradeLiaListBuilder.getList(getActivity(), mAgeRank);
+		List<BradeLiaType> listToDisplay = BradeLiaListBuilder.getList(getActivity(), com.velbemex.vsc.mobile.horaireetresa.android.model.enums.AgeRank.valueOf(mAgeRank.name()));
 		// The list returned by getList must be mutable for this removal.
 		if (mAgeRank.equals(AgeRankEnum.CHILD_UNDER_FOUR)) {
 			listToDisplay.remove(BradeLiaType.CHILD_ON_KNEES);

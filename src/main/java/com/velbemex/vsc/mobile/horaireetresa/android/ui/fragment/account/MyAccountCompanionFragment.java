@@ -92,7 +92,7 @@ public class MyAccountCompanionFragment
         public void onItemSelected(final AdapterView<?> parent, final View view, final int pos, final long id) {
             switch (parent.getId()) {
                 case R.id.companion_line_view_age_rank_spinner:
-                    mCompanion.profile.ageRank = (AgeRankEnum) parent.getSelectedItem();
+                    mCompanion.profile.ageRank = com.velbemex.core.model.common.AgeRank.valueOf(((AgeRankEnum) parent.getSelectedItem()).name());
 
                     final AgeRankEnum sAgeRank = (AgeRankEnum) parent.getSelectedItem();
                     // The commercial card choices depend on the age rank. The adapter is rebuilt
@@ -104,7 +104,7 @@ public class MyAccountCompanionFragment
                                     mCompanion.profile.bradeLia.type);
                     break;
                 case R.id.companion_line_view_commercial_card_type_spinner:
-                    mCompanion.profile.bradeLia.type = (BradeLiaType) parent.getSelectedItem();
+                    mCompanion.profile.bradeLia.type = com.velbemex.core.model.common.BradeLiaType.valueOf(((BradeLiaType) parent.getSelectedItem()).name());
                     break;
                 case R.id.main_view_fidelity_card_spinner:
                     // Maps the position straight onto FidelityProgram.values(), so the spinner
@@ -326,15 +326,15 @@ public class MyAccountCompanionFragment
         // Type
         final Spinner passengerTypeSpinner = Spinners
                 .setSpinnerList(getActivity(), null, R.id.companion_line_view_age_rank_spinner,
-                        AgeRankListBuilder.createAgeRankSpinnerList());
-        ActivityUtils.setSelectionInSpinner(passengerTypeSpinner, mCompanion.profile.ageRank);
+                        AgeRankListBuilder.createLocalProfileList());
+        ActivityUtils.setSelectionInSpinner(passengerTypeSpinner, AgeRankEnum.valueOf(mCompanion.profile.ageRank.name()));
         passengerTypeSpinner.setOnItemSelectedListener(new GenericItemSelectedListener());
 
         // Commercial card
         final Spinner bradeLiaSpinner = Spinners.createBradeLiaSpinnerList(getActivity(), null,
-                R.id.companion_line_view_commercial_card_type_spinner, mCompanion.profile.ageRank,
-                mCompanion.profile.bradeLia.type);
-        ActivityUtils.setSelectionInSpinner(bradeLiaSpinner, mCompanion.profile.bradeLia.type);
+                R.id.companion_line_view_commercial_card_type_spinner, AgeRankEnum.valueOf(mCompanion.profile.ageRank.name()),
+                BradeLiaType.valueOf(mCompanion.profile.bradeLia.type.name()));
+        ActivityUtils.setSelectionInSpinner(bradeLiaSpinner, BradeLiaType.valueOf(mCompanion.profile.bradeLia.type.name()));
         bradeLiaSpinner.setOnItemSelectedListener(new GenericItemSelectedListener());
 
         // Fidelity card
