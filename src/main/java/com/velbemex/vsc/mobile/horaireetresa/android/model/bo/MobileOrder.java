@@ -139,6 +139,31 @@ public class MobileOrder implements Serializable {
         return false;
     }
 
+    /**
+     * True when every delivery mode association of the order has a chosen mode.
+     */
+    public boolean isDeliveryModeChosenForAllOrderItems() {
+        if (travelDeliveryModeAssociations != null) {
+            for (MobileTravelDeliveryModeAssociation association : travelDeliveryModeAssociations) {
+                if (association.chosenDeliveryMode == null) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Puts this version of an item (same id) in place of the order's one; an unknown item is
+     * ignored.
+     */
+    public void updateOrderItem(MobileOrderItem orderItem) {
+        int index = orderItems == null ? -1 : orderItems.indexOf(orderItem);
+        if (index >= 0) {
+            orderItems.set(index, orderItem);
+        }
+    }
+
     public boolean isOverbooking() {
         // Reads only the reference journey of the first folder of the first travel, so travels and
         // that folder list must be non-empty. True if any of those segments is flagged

@@ -8,6 +8,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -201,6 +202,26 @@ public class MobileOrderItem implements Serializable {
             travels.addAll(inwardTravels);
         }
         return travels;
+    }
+
+    /**
+     * The order's delivery mode associations that cover one of this item's travels, in the
+     * order's order.
+     */
+    public List<MobileTravelDeliveryModeAssociation> getDeliveryModeAssociations(MobileOrder order) {
+        Set<String> travelIds = new LinkedHashSet<>();
+        for (MobileTravel travel : getAllTravels()) {
+            travelIds.add(travel.travelId);
+        }
+        List<MobileTravelDeliveryModeAssociation> associations = new ArrayList<>();
+        if (order.travelDeliveryModeAssociations != null) {
+            for (MobileTravelDeliveryModeAssociation association : order.travelDeliveryModeAssociations) {
+                if (association.travelIds != null && !Collections.disjoint(association.travelIds, travelIds)) {
+                    associations.add(association);
+                }
+            }
+        }
+        return associations;
     }
 
     /**

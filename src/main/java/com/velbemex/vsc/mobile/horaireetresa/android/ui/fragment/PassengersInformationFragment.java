@@ -1,5 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment;
 
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.ConverterExt;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.DeliveryModeExtensionsKt;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -126,7 +128,7 @@ public class PassengersInformationFragment extends Fragment {
         FormFieldOption.FormFieldBuilder formFieldBuilder = new FormFieldOption.FormFieldBuilder();
 
         for (MobileTravelDeliveryModeAssociation MobileTravelDeliveryModeAssociation : mOrder.travelDeliveryModeAssociations) {
-            formFieldBuilder.withDeliveryMode(MobileTravelDeliveryModeAssociation.chosenDeliveryMode);
+            formFieldBuilder.withDeliveryMode(DeliveryModeExtensionsKt.toModel(MobileTravelDeliveryModeAssociation.chosenDeliveryMode));
         }
 
         formFieldBuilder.withConnectedPassenger(SharedPreferencesBusinessService.isConnected(getActivity()))
@@ -286,7 +288,7 @@ public class PassengersInformationFragment extends Fragment {
             if (orderOwner instanceof AnonymousHumanTraveler) {
                 // The email is recorded only for an anonymous owner, and only once the whole form
                 // is valid.
-                VscUniqueVisitorId.appendEmail(getActivity(), orderOwner.email);
+                VscUniqueVisitorId.appendEmail(orderOwner.email);
             }
         }
 
@@ -398,7 +400,7 @@ public class PassengersInformationFragment extends Fragment {
                 for (int i = 0; i < orderItemTravelers.travelers.size(); i++) {
                     if (tag.equals(generatePassengerKey(orderItemTravelers.orderItemId, i))) {
                         //replace the edited traveler in the list
-                        orderItemTravelers.travelers.set(i, passengerToEdit);
+                        orderItemTravelers.travelers.set(i, ConverterExt.toModel(passengerToEdit));
                     }
                 }
             }
