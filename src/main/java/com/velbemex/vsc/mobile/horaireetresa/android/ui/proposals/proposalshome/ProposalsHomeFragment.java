@@ -993,7 +993,8 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
                 this.transportNumber = ((Segment) newJourneys.get(0).getSegments().get(0)).getTransport().getNumber();
             }
             this.journeys.addAll(newJourneys);
-            this.journeys = JourneyFilters.INSTANCE.sortByDeparture(this.journeys);
+            java.util.Collections.sort(this.journeys, (a, b) -> ((Segment) a.getSegments().get(0)).getDepartureDate()
+                    .compareTo(((Segment) b.getSegments().get(0)).getDepartureDate()));
         } else {
             this.journeys = proposals.getJourneys();
         }
@@ -1059,7 +1060,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
      * Any other case hides the shared message view, including a business-code message set earlier.
      */
     protected void showMultiCardsMessage(int cardCount) {
-        if (JourneyFilters.INSTANCE.hasBradeLiaDiscount(this.journeys) && cardCount >= 1) {
+        if (JourneyFilters.INSTANCE.hasDiscountedProposal(this.journeys) && cardCount >= 1) {
             this.getMessageView().applyStyle(MessageView.MessageType.POSITIVE, true, true);
             this.getMessageView().setupIcon(R.drawable.ic_check_green, MessageView.MessageType.POSITIVE);
             this.getMessageView().setBackgroundResource(R.drawable.bg_rounded_mea_positif_light);
@@ -1309,7 +1310,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
 
     // Warns when the commercial card has expired or expires before one of the searched dates.
     protected void showBradeLiaExpiry(Date[] dates) {
-        if (this.userWishes.isUseAccount() && PassengerRules.INSTANCE.hasBradeLiaHolder(this.userWishes.getPassengers())
+        if (this.userWishes.isUseAccount() && PassengerRules.INSTANCE.hasUser(this.userWishes.getPassengers())
                 && dates != null) {
             UserAccount account = new UserAccount(requireActivity());
             if (account.getBradeLia() == null || account.getBradeLia().validityEnds == null) {

@@ -129,7 +129,7 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
 
     @Override
     public void onFieldChanged(int label, boolean valid) {
-        getBinding().fragmentEditPassengerBradeLiaView.updateFieldState(label, valid);
+        getBinding().fragmentEditPassengerBradeLiaView.showBirthDateError(label, valid);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
 
     @Override
     public void onDateChanged(int label, boolean valid) {
-        getBinding().fragmentEditPassengerBradeLiaView.updateDateState(false, label, valid);
+        getBinding().fragmentEditPassengerBradeLiaView.showCardNumberError(false, label, valid);
     }
 
     @Override
@@ -197,7 +197,7 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
 
     @Override
     public void onBirthDateChanged(int label, boolean valid) {
-        getBinding().fragmentEditPassengerFidelityProgramView.updateBirthDateState(label, valid);
+        getBinding().fragmentEditPassengerFidelityProgramView.showBirthDateError(label, valid);
     }
 
     @Override
@@ -220,7 +220,7 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
 
     @Override
     public void onAgeRankChanged(AgeRank ageRank, boolean savable, boolean kis) {
-        getBinding().fragmentEditPassengerAgeRankView.bindAgeRank(ageRank, this);
+        getBinding().fragmentEditPassengerAgeRankView.bind(ageRank, this);
     }
 
     @Override
@@ -381,7 +381,7 @@ public class TravelerEditFragment extends BaseBindingFragment<FragmentEditTravel
 
     @Override
     public void onNameChanged(int label, boolean valid) {
-        getBinding().fragmentEditPassengerFidelityProgramView.updateNameState(label, valid);
+        getBinding().fragmentEditPassengerFidelityProgramView.showCardNumberErrorId(label, valid);
     }
 
     @Override public void onActivityCreated(Bundle savedInstanceState) {
