@@ -704,6 +704,7 @@ object AppPreferences2 {
 
     fun isFidelityOnboardingDisplayed(): Boolean = AppPreferences.isFidelityOnboardingDisplayed(getContext())
 
+    @JvmStatic
     fun setUpdateNeeded(value: Boolean) {
         AppPreferences.setUpdateNeeded(getContext(), value)
     }

@@ -16,7 +16,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.TravelHelper
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.FragmentDeliverymodeBinding;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.BasketEligibilityHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseBindingFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateFormatUtils;
 
 import app.common.util.StringKt;
 
@@ -93,9 +93,9 @@ public class DeliveryModeFragment extends BaseBindingFragment<FragmentDeliverymo
         // views are hidden.
         boolean displayTripRecap = travel.getJourneys().size() > 1;
         if (displayTripRecap) {
-            getBinding().journeyOdOrigin.setText(StringKt.toLowerCase(TravelHelper.INSTANCE.getOutwardDepartureStationName(travel)));
-            getBinding().journeyOdDestination.setText(StringKt.toLowerCase(TravelHelper.INSTANCE.getOutwardDestinationStationName(travel)));
-            getBinding().journeyDate.setText(StringKt.toDisplayText(DateUtils.formatDateAtTimeFull(TravelHelper.INSTANCE.getOutwardDepartureDate(travel), requireActivity())));
+            getBinding().journeyOdOrigin.setText(StringKt.toLowerCase2(TravelHelper.INSTANCE.getOutwardDepartureStationName(travel)));
+            getBinding().journeyOdDestination.setText(StringKt.toLowerCase2(TravelHelper.INSTANCE.getOutwardDestinationStationName(travel)));
+            getBinding().journeyDate.setText(StringKt.capitalizeFirst(DateFormatUtils.formatCommonDateAtTime(TravelHelper.INSTANCE.getOutwardDepartureDate(travel), requireActivity())));
         } else {
             getBinding().journeyOdLayout.setVisibility(View.GONE);
             getBinding().journeyDate.setVisibility(View.GONE);
@@ -143,7 +143,7 @@ public class DeliveryModeFragment extends BaseBindingFragment<FragmentDeliverymo
     // In express booking, the favourite delivery mode is shown first when it is available.
     private void moveExpressModeFirst(List<DeliveryMode> deliveryModes) {
         if (bookingExpress) {
-            DeliveryMode favouriteDeliveryMode = BasketEligibilityHelper.getFavouriteDeliveryMode();
+            DeliveryMode favouriteDeliveryMode = BasketEligibilityHelper.INSTANCE.getFavouriteDeliveryMode();
             // Nothing moves when there is no favourite or it isn't offered. The remaining modes
             // keep their relative order.
             if (favouriteDeliveryMode != null && deliveryModes.contains(favouriteDeliveryMode)) {

@@ -22,19 +22,19 @@ public class DeliveryModeInfoFragment extends DeliveryModeContentFragment {
 
         // first step
         Step.StepBuilder step = new Step.StepBuilder();
-        step.setInfo(getString(R.string.tod_detail_info_1));
+        step.withTitle(getString(R.string.tod_detail_info_1));
         stepList.add(step.build());
 
         // second step
         step = new Step.StepBuilder();
-        step.setInfo(getString(R.string.tod_detail_info_2));
-        step.setLink(getString(R.string.tod_detail_link_2));
+        step.withTitle(getString(R.string.tod_detail_info_2));
+        step.withDetail(getString(R.string.tod_detail_link_2));
         stepList.add(step.build());
 
         // third step
         step = new Step.StepBuilder();
-        step.setInfo(getString(R.string.tod_detail_info_3));
-        step.setLink(getString(R.string.tod_detail_link_3));
+        step.withTitle(getString(R.string.tod_detail_info_3));
+        step.withDetail(getString(R.string.tod_detail_link_3));
         stepList.add(step.build());
 
         return stepList;

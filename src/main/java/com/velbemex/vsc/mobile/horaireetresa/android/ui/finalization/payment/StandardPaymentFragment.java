@@ -25,7 +25,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.OrderItemTravelers;
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.AgentTokenGuard;
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.BasketQueries;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.FinalizationService;
-import com.velbemex.vsc.mobile.horaireetresa.android.business.service.preferences.AppPreferences;
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.UserMessages;
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.FinalizationHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Alert;
@@ -231,7 +231,7 @@ public class StandardPaymentFragment extends AbstractPaymentFragment
     // Accepting with a voucher removes it and puts the full basket price back on the button.
     if (voucher != null) {
       clearVoucher();
-      setPayButtonPrice(BasketQueries.getTotalPrice(basket));
+      setPayButtonPrice(BasketQueries.INSTANCE.getTotalPrice(basket));
 
       UiHelper.dismissProgressDialog(getActivity());
     } else {
@@ -281,7 +281,7 @@ public class StandardPaymentFragment extends AbstractPaymentFragment
 
   @Override
   public void setupPayButton() {
-    setPayButtonPrice(BasketQueries.getTotalPrice(basket));
+    setPayButtonPrice(BasketQueries.INSTANCE.getTotalPrice(basket));
     mConfirmButton.setOnClickListener(this::onPayClick);
   }
 
@@ -291,9 +291,9 @@ public class StandardPaymentFragment extends AbstractPaymentFragment
     // The options menu, and the debug menu it inflates, exist only outside production builds.
     setHasOptionsMenu(!AppConfig.isProduction());
 
-    List<DeliveryMode> distinctDeliveryModes = BasketQueries.getDistinctDeliveryModes(basket);
+    List<DeliveryMode> distinctDeliveryModes = BasketQueries.INSTANCE.getDistinctDeliveryModes(basket);
     // True when at least one saved card exists.
-    boolean hasSavedCreditCards = !AppPreferences.getCreditCards().isEmpty();
+    boolean hasSavedCreditCards = !CollectionUtils.isEmpty(AppPreferences2.getCreditCards());
     List<com.velbemex.vsc.mobile.horaireetresa.android.model.enums.CreditCardType> creditCardTypes =
       FinalizationHelper.INSTANCE.convertCreditCardTypes(creditCards);
 

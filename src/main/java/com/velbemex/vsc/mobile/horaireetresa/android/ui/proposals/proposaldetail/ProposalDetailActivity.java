@@ -99,7 +99,7 @@ public class ProposalDetailActivity extends BaseActivity implements ProposalActi
             List<Segment> segments = getSelectedJourney().getSegments();
             for (Proposal proposal : proposals) {
                 if (!((List) ProposalHelper2.INSTANCE
-                        .getIncludedServicesWithEquipment(segments, proposal).c()).isEmpty()) {
+                        .getIncludedServicesWithEquipment(segments, proposal).getFirst()).isEmpty()) {
                     return proposal;
                 }
             }
@@ -221,7 +221,7 @@ public class ProposalDetailActivity extends BaseActivity implements ProposalActi
         } else if (needsConfirmation(proposal)) {
             Proposal proposalWithSegments = getProposalWithSegments();
             if (proposalWithSegments != null) {
-                PushUpsellDialog dialog = PushUpsellDialog.Companion.newInstance(proposalWithSegments, proposal);
+                PushUpsellDialog dialog = PushUpsellDialog.Factory.newInstance(proposalWithSegments, proposal);
                 dialog.listener = new PushUpsellDialog.Listener() {
                     @Override
                     public void onProposalChosen(Proposal proposal) {
@@ -319,7 +319,7 @@ public class ProposalDetailActivity extends BaseActivity implements ProposalActi
             // selection.
             if (needsConfirmation(proposal)) {
                 Proposal proposalWithSegments = getProposalWithSegments();
-                PushUpsellDialog dialog = PushUpsellDialog.Companion.newInstance(proposalWithSegments, proposal);
+                PushUpsellDialog dialog = PushUpsellDialog.Factory.newInstance(proposalWithSegments, proposal);
                 dialog.listener = this::selectProposal;
                 dialog.show(getSupportFragmentManager(), "");
             } else {
@@ -372,7 +372,7 @@ public class ProposalDetailActivity extends BaseActivity implements ProposalActi
 
         // After recreation the restored fragment is reused, so a second copy is not added.
         if (getCurrentFragment() == null) {
-            replaceFragment(ProposalDetailFragment.newInstance());
+            setFragment(ProposalDetailFragment.newInstance());
         }
     }
 
