@@ -112,7 +112,7 @@ public class BasketActivity extends BaseActivity implements SupplementaryService
         final boolean fromConsultBasket = intent.getBooleanExtra("CONSULT_BASKET_KEY", false);
         if (fromConsultBasket) {
             final List passengers = basket.getTravels().get(0).getPassengers();
-            travelers = TravelerMapper.Companion.buildTravelers(passengers, false);
+            travelers = TravelerMapper.INSTANCE.buildTravelers(passengers, false);
             // The first traveler is the order owner
             orderOwner = (IHumanTraveler) travelers.get(0);
         } else {
@@ -425,7 +425,7 @@ public class BasketActivity extends BaseActivity implements SupplementaryService
         final Basket resultBasket = bookingResult.basket;
         // The merge runs before the intent is built, so the intent carries the basket as it stands
         // after merging.
-        BasketMerger.Companion.mergeBaskets(basket, resultBasket);
+        BasketMerger.INSTANCE.mergeBaskets(basket, resultBasket);
         final Intent wishesIntent = NavigationIntents.openBasketWishes(this, wishes, basket, travelers, alerts, isZeroAmountWithAlert());
         startActivity(wishesIntent);
     }
@@ -443,7 +443,7 @@ public class BasketActivity extends BaseActivity implements SupplementaryService
         OrderItemTravelers order = new OrderItemTravelers();
         final Travel travelToBook = basket.getTravels().get(0);
         order.orderItemId = travelToBook.getFinalisationId();
-        order.travelers = TravelerMapper.Companion.buildTravelers(travelToBook.getPassengers(), false);
+        order.travelers = TravelerMapper.INSTANCE.buildTravelers(travelToBook.getPassengers(), false);
         orderItemsTraveler.add(order);
         if (BasketQueries.INSTANCE.hasTodOrBlsDelivery(basket) || BasketQueries.INSTANCE.hasEadDelivery(basket)) {
             final Intent basketWishesIntent = NavigationIntents.openBasketWishes(this, wishes, basket, travelers, alerts, isZeroAmountWithAlert());
@@ -695,10 +695,10 @@ public class BasketActivity extends BaseActivity implements SupplementaryService
         }
         BasketQueries.INSTANCE.ensureDeliveryModeAssociations(basket1);
         // The preferred count follows the number of travels in the returned basket.
-        AppPreferences2.setPreferredCount(basket1.getTravels().size());
-        final Basket savedBasket = AppPreferences2.getBasket();
+        AppPreferences2.setBasketNbItems(basket1.getTravels().size());
+        final Basket savedBasket = AppPreferences2.getBasketChoices();
         if (savedBasket != null) {
-            BasketMerger.Companion.mergeBaskets(savedBasket, basket1);
+            BasketMerger.INSTANCE.mergeBaskets(savedBasket, basket1);
         }
         startActivity(NavigationIntents.openBookingWithOptions(this, travelers, orderOwner, basket1, wishes, warnings, false, true));
     }
@@ -818,7 +818,7 @@ public class BasketActivity extends BaseActivity implements SupplementaryService
     @Override
     protected void onPause() {
         super.onPause();
-        AppPreferences2.saveBasket(basket);
+        AppPreferences2.setBasketChoices(basket);
     }
 
     @Override
@@ -863,7 +863,7 @@ public class BasketActivity extends BaseActivity implements SupplementaryService
     private void showDeleteOrderDialog(final Travel travel) {
 
         // Tracked when the dialog is displayed; the confirmation is tracked separately.
-        BasketMetricsObserver.Companion.trackDeleteOrderDisplayed();
+        BasketMetricsObserver.Companion.trackBasketExit();
         DialogData.Builder dialogBuilder = new DialogData.Builder();
         dialogBuilder.setMessage(getString(R.string.basket_delete_order_msg));
         dialogBuilder.setPositiveButtonText(getString(R.string.common_yes));
@@ -872,11 +872,11 @@ public class BasketActivity extends BaseActivity implements SupplementaryService
         deleteConfirmationDialog.setListener(new GenericDialogFragment.Listener() {
             @Override
             public void onPositiveClick(final GenericDialogFragment dialog, final int which, final boolean fromInnerButton) {
-                BasketMetricsObserver.Companion.trackDeleteOrderConfirmed();
+                BasketMetricsObserver.Companion.trackBasketRefresh();
                 // The basket is saved only when other travels will remain after this one is
                 // unbooked.
                 if (basket.getTravels().size() > 1) {
-                    AppPreferences2.saveBasket(basket);
+                    AppPreferences2.setBasketChoices(basket);
                 }
                 final BackProposalsDialogFragment dialogFragment = BackProposalsDialogFragment.newInstance(basket.getId(), travel.getFinalisationId(),
                         false);

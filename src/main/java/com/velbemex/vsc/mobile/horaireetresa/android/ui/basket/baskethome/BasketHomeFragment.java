@@ -134,7 +134,7 @@ public class BasketHomeFragment extends BaseBindingFragment<FragmentBasketBindin
     }
 
     private void onContinueButtonClick(View view) {
-        BasketMetricsObserver.Companion.trackContinueClick();
+        BasketMetricsObserver.Companion.trackBasketHome();
         callbacks.onCheckoutClicked();
     }
 

@@ -121,7 +121,7 @@ public class PassengersInformationFragment extends BaseErrorFragment {
      */
     private List<OrderItemTravelers> loadOrderItemTravelers() {
         List<OrderItemTravelers> orderItemTravelersList = new ArrayList<>();
-        List<OrderItemTravelers> orderItemTravelers = AppPreferences2.getOrderItemTravelers();
+        List<OrderItemTravelers> orderItemTravelers = AppPreferences2.getBasketTravelers();
         if (CollectionUtils.isNotNullOrEmpty(orderItemTravelers)) {
             for (OrderItemTravelers o : orderItemTravelers) {
                 Travel travel = BasketQueries.INSTANCE.findTravelByFinalisationId(basket, o.orderItemId);
@@ -601,8 +601,8 @@ public class PassengersInformationFragment extends BaseErrorFragment {
      */
     @Override
     public void onPause() {
-        AppPreferences2.saveOrderItemTravelers(orderItemTravelers);
-        AppPreferences2.saveOrderOwner(ConverterExt.toLegacyModel(orderOwner));
+        AppPreferences2.setBasketTravelers(orderItemTravelers);
+        AppPreferences2.setOrderOwner(ConverterExt.toLegacyModel(orderOwner));
 
         super.onPause();
     }

@@ -365,10 +365,10 @@ public class PaymentActivity extends BaseActivity
                 // The order errors kept from the last digipass error are written into the saved
                 // travelers before finalization restarts. CLEAR_TOP and finish drop this payment
                 // screen from the back stack.
-                List<OrderItemTravelers> orderItemTravelers = AppPreferences2.getOrderItemTravelers();
+                List<OrderItemTravelers> orderItemTravelers = AppPreferences2.getBasketTravelers();
                 if (CollectionUtils.isNotNullOrEmpty(orderItemTravelers)) {
-                    BasketQueries.applyOrderErrors(orderItemTravelers, orderItemsInError);
-                    AppPreferences2.saveOrderItemTravelers(orderItemTravelers);
+                    BasketQueries.INSTANCE.applyOrderErrors(orderItemTravelers, orderItemsInError);
+                    AppPreferences2.setBasketTravelers(orderItemTravelers);
                 }
                 Intent intent = NavigationIntents.openBasketWishes(this, this.userWishes, this.basket, null,
                     null, this.bvdInfoAlert, finalizationInputs);
@@ -377,7 +377,7 @@ public class PaymentActivity extends BaseActivity
                 finish();
                 break;
             case 4:
-                PaymentMetricsObserver.trackSent();
+                PaymentMetricsObserver.reportPaymentSent();
                 showUnbookDialog(true);
                 break;
             case 5:
@@ -394,7 +394,7 @@ public class PaymentActivity extends BaseActivity
         // Only the blocking digipass dialog (request 4) reacts to its negative button. It opens
         // the same unbook dialog as the positive button, but with unbook false.
         if (requestCode == 4) {
-            PaymentMetricsObserver.trackShown();
+            PaymentMetricsObserver.reportPaymentShown();
             showUnbookDialog(false);
         }
     }
@@ -452,7 +452,7 @@ public class PaymentActivity extends BaseActivity
         pendingResult.setNeedSaveBradeLia(false);
         pendingResult.setBradeLiaState(202);
         if (result.isSuccess()) {
-            AppPreferences2.setUser(ConverterExt.toLegacyModel(result.data));
+            AppPreferences2.saveUser(ConverterExt.toLegacyModel(result.data));
         } else {
             FirebaseCrashlytics.getInstance().log("GET vmu/v1/account failed");
             FirebaseCrashlytics.getInstance().recordException(result.error);
@@ -777,10 +777,10 @@ public class PaymentActivity extends BaseActivity
             PaymentActivity.this.finish();
         } else {
             BasketQueries.INSTANCE.ensureDeliveryModeAssociations(bookingResult.basket);
-            AppPreferences2.setPreferredCount(bookingResult.basket.getTravels().size());
+            AppPreferences2.setBasketNbItems(bookingResult.basket.getTravels().size());
             // A saved basket is merged with the returned one before booking reopens. The travelers
             // come from the first order item, so that list must not be empty.
-            Basket savedBasket = AppPreferences2.getBasket();
+            Basket savedBasket = AppPreferences2.getBasketChoices();
             if (savedBasket != null) {
                 BasketMerger.INSTANCE
                     .mergeBaskets(savedBasket, bookingResult.basket);
