@@ -129,7 +129,7 @@ public class LocalizationUtils {
 		context.getResources().updateConfiguration(config, context.getResources().getDisplayMetrics());
 		Ad4ScreenBusinessService.getInstance().updateMarketPreferences(context);
 		ModuleConfig.load(context);
-		HRA.updateServerUrl();
+		HRA.initAppState(context);
 		// Clear the internal package manager cache so activity titles are reloaded
 		try {
 			Class<?> appLoadersClass = context.getClass().getClassLoader().loadClass("android.app.ApplicationPackageManager");

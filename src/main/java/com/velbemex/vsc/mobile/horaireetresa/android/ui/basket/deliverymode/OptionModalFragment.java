@@ -9,7 +9,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.model.Itinerary;
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.model.Step;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.MarkerMessageView;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateFormatUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -55,7 +55,7 @@ public class OptionModalFragment extends DeliveryModeContentFragment {
         List<Step> items = new ArrayList<>();
         Step.StepBuilder builder1 = new Step.StepBuilder();
         // The formatted end date fills the format argument of the first mention string.
-        builder1.withTitle(getString(R.string.deliverymode_option_modale_mention_1, DateUtils.formatDateAtTimeShort(date, getActivity())));
+        builder1.withTitle(getString(R.string.deliverymode_option_modale_mention_1, DateFormatUtils.formatCommonDateAtTime(date, getActivity())));
         items.add(builder1.build());
         Step.StepBuilder builder2 = new Step.StepBuilder();
         builder2.withTitle(getString(R.string.deliverymode_option_modale_mention_2));
