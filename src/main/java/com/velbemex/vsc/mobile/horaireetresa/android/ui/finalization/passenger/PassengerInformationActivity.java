@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import com.velbemex.core.model.common.IHumanTraveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
-import com.velbemex.vsc.mobile.horaireetresa.android.helpers.debug.menu.DebugMenuHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.devmode.menu.DevModeFormFiller;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.FieldType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.FormFieldOption;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.BradeLiaUpdateStatus;
@@ -19,7 +19,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProv
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig;
 
-import app.core.common.utils.text.TextFormatter;
+import app.common.util.StringKt;
 
 import java.util.Date;
 import java.util.Map;
@@ -89,7 +89,7 @@ public class PassengerInformationActivity extends BaseActivity implements Passen
         }
         // The title is set on every creation, restored ones too, from the launching intent's
         // extras.
-        final String title = TextFormatter.format(bundle.getString("TITLE_KEY"));
+        final String title = StringKt.capitalizeFirst(bundle.getString("TITLE_KEY"));
         getToolbarManager().setTitle(title);
     }
 
@@ -107,7 +107,7 @@ public class PassengerInformationActivity extends BaseActivity implements Passen
     public boolean onOptionsItemSelected(MenuItem item) {
         // The debug helper gets the item first. The default handling runs only when the helper
         // returns false.
-        return DebugMenuHelper.fillPassengerInformation(this, item, R.id.passenger_information_input_birthday)
+        return DevModeFormFiller.fillPassengerInformation(this, item, R.id.passenger_information_input_birthday)
                 || super.onOptionsItemSelected(item);
     }
 

@@ -642,7 +642,7 @@ public class PassengerInformationFragment extends BaseErrorFragment implements P
                                 // This changes the stored user's profile object in place before
                                 // handing it to the presenter.
                                 userProfile.profile.bradeLia.cardNumber = getBradeLiaNumber();
-                                presenter.onProfileSelected(userProfile.profile);
+                                presenter.updateBradeLiaNumber(userProfile.profile);
                                 updatePassenger(BradeLiaUpdateStatus.CHANGED);
                             }
                         }
@@ -850,7 +850,7 @@ public class PassengerInformationFragment extends BaseErrorFragment implements P
     }
 
     @Override
-    public void setPresenter(PassengerInformationListener presenter) {
+    public void setStartable(PassengerInformationListener presenter) {
         this.presenter = presenter;
     }
 

@@ -92,7 +92,7 @@ public class OutwardProposalsActivity extends ProposalsBaseActivity {
   public void bindView(ContractView mView, LifecycleCoroutineScope lifecycleOwner) {
     // Tab index 1 is passed to the prices calendar as the train case.
     boolean isTrain = getSelectedTabIndex() == 1;
-    TravelService repository = RepositoryProvider.obtain().getMetricsProvider();
+    TravelService repository = RepositoryProvider.getInstance().getMetricsProvider();
     new PricesCalendarPresenter(mView, repository, wishes, false, isTrain, lifecycleOwner);
   }
 
