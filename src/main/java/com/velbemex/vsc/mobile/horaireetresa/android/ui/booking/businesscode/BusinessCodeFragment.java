@@ -18,8 +18,8 @@ import butterknife.ButterKnife;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.MenuHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.DevSettings;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.DevModeMenuHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.EnvConfig;
 
 /**
  * Single-field form whose text is handed to the host activity on confirm.
@@ -51,7 +51,7 @@ public class BusinessCodeFragment extends BaseFragment implements BusinessCodeCo
         // fails.
         try {
             View view = inflater.inflate(R.layout.fragment_business_code, container, false);
-            bind(ButterKnife.bind(this, view));
+            setUnbinder(ButterKnife.bind(this, view));
             return view;
         } finally {
             EventBus.getInstance().register(this);
@@ -84,14 +84,14 @@ public class BusinessCodeFragment extends BaseFragment implements BusinessCodeCo
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        if (DevSettings.isDebugMenuEnabled()) {
+        if (EnvConfig.isDevMode()) {
             inflater.inflate(R.menu.business_code_debug_menu, menu);
         }
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        return MenuHelper.onBusinessCodeDebugItemSelected(getActivity(), item) || super.onOptionsItemSelected(item);
+        return DevModeMenuHelper.onBusinessCodeOptionsItemSelected(getActivity(), item) || super.onOptionsItemSelected(item);
     }
 
     private void submitBusinessCode() {

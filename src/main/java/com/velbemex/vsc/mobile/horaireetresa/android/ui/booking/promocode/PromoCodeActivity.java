@@ -9,10 +9,11 @@ import butterknife.ButterKnife;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.HelpProvider;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.callback.PromoCodeCallback;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.HelpURLHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
 
-public class PromoCodeActivity extends HRAActivity implements PromoCodeSubmitListener {
+public class PromoCodeActivity extends HRAActivity implements PromoCodeCallback {
 
 	private String promoCode;
 	private PromoCodeContract.PromoCodePresenter presenter;
@@ -48,7 +49,7 @@ public class PromoCodeActivity extends HRAActivity implements PromoCodeSubmitLis
 	}
 
 	@Override
-	public void submitPromoCode(String promoCode) {
+	public void onPromoCodeValidated(String promoCode) {
 		Intent result = new Intent();
 		// The result is upper-cased, so an entry of "abc12" is returned as "ABC12".
 		result.putExtra("EXTRA_PROMO_CODE", promoCode.toUpperCase());
@@ -64,7 +65,7 @@ public class PromoCodeActivity extends HRAActivity implements PromoCodeSubmitLis
 				onBackPressed();
 				return true;
 			case R.id.common_optionitem_help:
-				startActivity(IntentFactory.buildUrlIntent(this, HelpProvider.getUrl(this, HelpProvider.HelpPage.CUI_INFORMATION)));
+				startActivity(IntentFactory.buildUrlIntent(this, HelpURLHelper.getURL(this, HelpURLHelper.HelpType.CUI_INFORMATION)));
 				return true;
 			default:
 				return super.onOptionsItemSelected(item);

@@ -19,9 +19,10 @@ import butterknife.Unbinder;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.HelpProvider;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.MenuHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.DevSettings;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.DevModeMenuHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.callback.PromoCodeCallback;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.HelpURLHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.EnvConfig;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Logger;
 import app.common.IntentFactory;
 
@@ -68,7 +69,7 @@ public class PromoCodeFragment extends BaseFragment implements PromoCodeContract
 		super.onActivityCreated(savedInstanceState);
 		// The options menu is requested only in dev mode. Otherwise onCreateOptionsMenu and the
 		// debug items are never reached.
-		setHasOptionsMenu(DevSettings.isDevMode());
+		setHasOptionsMenu(EnvConfig.isDevMode());
 
 		mCodeConfirmButton.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -95,9 +96,9 @@ public class PromoCodeFragment extends BaseFragment implements PromoCodeContract
 		mMoreInformationTextView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				String cuiInformationURL = HelpProvider.getUrl(getActivity(), HelpProvider.HelpPage.CUI_INFORMATION);
+				String cuiInformationURL = HelpURLHelper.getURL(getActivity(), HelpURLHelper.HelpType.CUI_INFORMATION);
 				Logger.debug("CUIInformationURL: " + cuiInformationURL);
-				if (DevSettings.isDevMode()) {
+				if (EnvConfig.isDevMode()) {
 					Toast.makeText(getActivity(), "[DEV_MODE] CUIInformationURL: " + cuiInformationURL, Toast.LENGTH_LONG).show();
 				}
 				getActivity().startActivity(IntentFactory.viewUrlIntent(cuiInformationURL));
@@ -108,7 +109,7 @@ public class PromoCodeFragment extends BaseFragment implements PromoCodeContract
 	@Override
 	public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
 		super.onCreateOptionsMenu(menu, inflater);
-		if (DevSettings.isDevMode()) {
+		if (EnvConfig.isDevMode()) {
 			inflater.inflate(R.menu.promo_code_debug_menu, menu);
 		}
 	}
@@ -117,15 +118,15 @@ public class PromoCodeFragment extends BaseFragment implements PromoCodeContract
 	public boolean onOptionsItemSelected(MenuItem item) {
 		// MenuHelper gets the first chance at the item. Anything it does not consume falls through
 		// to the default handling.
-		return MenuHelper.onDebugItemSelected(getActivity(), item) || super.onOptionsItemSelected(item);
+		return DevModeMenuHelper.onPromoCodeOptionsItemSelected(getActivity(), item) || super.onOptionsItemSelected(item);
 	}
 
 	/**
-	 * The host activity must implement PromoCodeSubmitListener, or this cast throws
+	 * The host activity must implement PromoCodeCallback, or this cast throws
 	 * ClassCastException.
 	 */
 	private void submitCode() {
-		((PromoCodeSubmitListener) getActivity()).submitPromoCode(mCodeTextInputLayout.getEditText().getText().toString());
+		((PromoCodeCallback) getActivity()).onPromoCodeValidated(mCodeTextInputLayout.getEditText().getText().toString());
 	}
 
 	public String getInitialPromoCode() {
