@@ -34,7 +34,7 @@ public class UrlManager {
     private String creationUrl = null;
 
     public String getDefaultCreationUrl() {
-        return AppPreferences2.getWebAccountCode();
+        return AppPreferences2.getWebToken();
     }
 
     /**
@@ -115,7 +115,7 @@ public class UrlManager {
      * URL for authentication flow
      */
     public String getDefaultAuthenticationUrl() {
-        return AppPreferences2.getUserEmail();
+        return AppPreferences2.getWebId();
     }
 
     /**
@@ -137,11 +137,11 @@ public class UrlManager {
     }
 
     public void setAuthenticationUrl(String url) {
-        AppPreferences2.setAuthenticationUrl(url);
+        AppPreferences2.storeWebLogin(url);
     }
 
     public void setUpdateAccountUrl(String url) {
-        AppPreferences2.setLastSearch(url);
+        AppPreferences2.storeWebToken(url);
     }
 
     public void setMigrated(boolean migrated) {
