@@ -10,10 +10,9 @@ import com.velbemex.core.model.common.PassengerType
 import com.velbemex.core.model.common.UserWishes
 import com.velbemex.core.ui.components.bottomsheet.BaseBottomSheetDialogFragment
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
-import com.velbemex.vsc.mobile.horaireetresa.android.databinding.FragmentTraveldetailBinding
-import com.velbemex.vsc.mobile.horaireetresa.android.databinding.IncludeMultiInventoryMessageBinding
+import com.velbemex.vsc.mobile.horaireetresa.android.binding.TravelDetailBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.model.TravelCounts
-import com.velbemex.vsc.mobile.horaireetresa.android.presentation.model.TravelDetailsContentData
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.model.ProposalTravelInfo
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.basket.BasketTravelItem
 
 /**
@@ -21,16 +20,15 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.basket.Bask
  */
 class TravelDetailFragment : BaseBottomSheetDialogFragment() {
 
-    private var fragmentBinding by lifecycleBinding<FragmentTraveldetailBinding>()
-    private var inventoryMessageBinding by lifecycleBinding<IncludeMultiInventoryMessageBinding>()
+    private var fragmentBinding by lifecycleBinding<TravelDetailBinding>()
 
     private var chooseInsuranceTravel = false
     private lateinit var travel: Travel
-    private lateinit var contentData: TravelDetailsContentData
+    private lateinit var contentData: ProposalTravelInfo
     private lateinit var headerData: TravelCounts
 
     override val contentView: View
-        get() = fragmentBinding.contentLayout
+        get() = fragmentBinding.layout
 
     /**
      * Order matters: arguments must be read before contentData is built, and contentData must
@@ -47,7 +45,7 @@ class TravelDetailFragment : BaseBottomSheetDialogFragment() {
         // Added here, so its onStart fires when the fragment reaches STARTED, after this setup.
         lifecycle.addObserver(TravelDetailFragmentMetricsObserver())
 
-        contentData = TravelDetailsContentData.create(travel, BasketTravelItem(travel), chooseInsuranceTravel)
+        contentData = ProposalTravelInfo.create(travel, BasketTravelItem(travel), chooseInsuranceTravel)
         buildHeaderData()
 
         bindHeaderAndContent()
@@ -60,9 +58,7 @@ class TravelDetailFragment : BaseBottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        fragmentBinding = FragmentTraveldetailBinding.inflate(inflater, container, false).apply {
-            inventoryMessageBinding = IncludeMultiInventoryMessageBinding.bind(this.fragmentTravelDetailInventoryMessage.root)
-        }
+        fragmentBinding = TravelDetailBinding.inflate(inflater, container, false)
         return fragmentBinding.root
     }
 
@@ -79,8 +75,8 @@ class TravelDetailFragment : BaseBottomSheetDialogFragment() {
      */
     private fun showMultiInventoryCard() {
         if (contentData.isMultiInventory) {
-            fragmentBinding.traveldetailsMultiInventoryCard.visibility = View.VISIBLE
-            inventoryMessageBinding.multiInventoryMessageBloc.visibility = View.VISIBLE
+            fragmentBinding.multiInventoryCard.visibility = View.VISIBLE
+            fragmentBinding.inventoryMessage.root.visibility = View.VISIBLE
         }
     }
 
