@@ -72,7 +72,7 @@ public class StartupIntents {
      * setMigrationState runs after clearSettings, so it is the last write to the migration state.
      */
     private static void resetStartupState(@NonNull Context context) {
-        AppPreferences2.setDeliveryEnabled(true);
+        AppPreferences2.setBvdShowcase(true);
 
         AppPreferences2.clearSettings();
         AppPreferences2.setMigrationState(DisplayState.TO_BE_DISPLAYED);

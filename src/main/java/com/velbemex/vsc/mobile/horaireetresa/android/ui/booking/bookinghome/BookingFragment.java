@@ -54,9 +54,10 @@ import com.velbemex.vsc.mobile.horaireetresa.android.callbacks.MessageListener;
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.AftersaleHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.CrisisMessageHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.OnboardingMessages;
-import com.velbemex.vsc.mobile.horaireetresa.android.common.features.PassengerRules;
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.PassengerRules;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.UserMessages;
 import com.velbemex.vsc.mobile.horaireetresa.android.adapter.ViewAnimations;
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import com.velbemex.vsc.mobile.horaireetresa.android.loader.RecentSearchLoader;
 import com.velbemex.vsc.mobile.horaireetresa.android.receiver.OuiBotReceiver;
@@ -64,7 +65,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.service.PlatformInformation
 import com.velbemex.vsc.mobile.horaireetresa.android.service.SynchronizeMyTicketsService;
 import com.velbemex.vsc.mobile.horaireetresa.android.history.SavePreferencesTask;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.booking.bookinghome.m.ShowcaseHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.booking.bookinghome.showcase.ShowcaseShape;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.booking.bookinghome.m.SpotlightShape;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.dart.BookingAdBloc;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BookingActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseBindingFragment;
@@ -81,7 +82,7 @@ import app.aftersale.rules.AftersaleRules;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import app.ui.dimens.Logger2;
 import app.dialog.GenericDialogFragment;
-import shared.lib.common.ui.dialog.generic.builder.DialogDataBuilder;
+import app.dialog.DialogData;
 import app.ui.text.AccessibilityUtils;
 import app.ui.text.SnackbarHelper;
 
@@ -174,9 +175,9 @@ public class BookingFragment extends BaseBindingFragment<FragmentBookingBinding>
         Bundle extras = requireActivity().getIntent().getExtras();
         // && binds tighter than ||, so the dialog shows when marketing is enabled, or when the
         // extras carry the forcing flag.
-        if (AppPreferences2.isMarketingEnabled() || extras != null &&
+        if (AppPreferences2.isForcedUpgradeState() || extras != null &&
                 extras.getBoolean("Booking.home.FORCAGE_NEEDED", false)) {
-            DialogDataBuilder builder = new DialogDataBuilder();
+            DialogData.Builder builder = new DialogData.Builder();
             builder.setTitle(getString(R.string.upgrade_version_pop_up_title));
             builder.setMessage(getString(R.string.UPW_0001));
             builder.setPositiveButtonText(getString(R.string.upgrade_version_pop_up_button));
@@ -241,7 +242,7 @@ public class BookingFragment extends BaseBindingFragment<FragmentBookingBinding>
     private void showUpdateDialogIfNeeded() {
         Bundle extras = requireActivity().getIntent().getExtras();
         if (extras != null && extras.getBoolean("Booking.home.UPDATE_NEEDED", false)) {
-            DialogDataBuilder builder = new DialogDataBuilder();
+            DialogData.Builder builder = new DialogData.Builder();
             builder.setTitle(getString(R.string.upgrade_version_pop_up_title));
             builder.setMessage(getString(R.string.upgrade_version_pop_up_description));
             builder.setPositiveButtonText(getString(R.string.upgrade_version_pop_up_button));
@@ -252,7 +253,7 @@ public class BookingFragment extends BaseBindingFragment<FragmentBookingBinding>
             // clicks.
             dialog.setListener((BookingActivity) requireActivity());
             dialog.show(requireActivity().getSupportFragmentManager(), "dialog-fragment-tag");
-            AppPreferences2.setOfflineMode(false);
+            AppPreferences2.setForcedUpgradeState(false);
         }
     }
 
@@ -265,7 +266,7 @@ public class BookingFragment extends BaseBindingFragment<FragmentBookingBinding>
                         // state is applied once, after the first layout, when the foldable bloc
                         // has real sizes to refresh against.
                         getBinding().scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                        getBinding().searchBloc.getFoldableBloc().refreshLayout();
+                        getBinding().searchBloc.getFoldableBloc().measureFullHeight();
                         // With touch exploration active, the restored fold state is ignored and
                         // the foldable is always collapsed.
                         if (AccessibilityUtils.isTouchExplorationActive(requireContext())) {
@@ -275,7 +276,7 @@ public class BookingFragment extends BaseBindingFragment<FragmentBookingBinding>
                             setFoldableVisible(true);
                         } else {
                             getBinding().searchBloc.collapse(false);
-                            getBinding().welcomeView.showCollapsed();
+                            getBinding().welcomeView.collapse();
                         }
                         // Clearing this flag stops onResume from registering another listener. It
                         // stays set, and onResume registers again, until a layout has actually
@@ -304,8 +305,8 @@ public class BookingFragment extends BaseBindingFragment<FragmentBookingBinding>
                  * <code>Visible</code> once the advertising is loaded.
                  */
                 @Override
-                public void O() {
-                    super.O();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     // The ad can finish loading after the fragment view has been destroyed.
                     if (getView() == null) {
                         // The fragment view no longer exists
@@ -366,7 +367,7 @@ public class BookingFragment extends BaseBindingFragment<FragmentBookingBinding>
             public void onSearchRequested(UserWishes wishes) {
                 TrackingInfo info = new TrackingInfo(wishes.getOrigin().getName(),
                         wishes.getDestination().getName(), wishes.getBusinessCode() != null);
-                BookingMetricsObserver.trackRecentSearchSelected(info);
+                BookingMetricsObserver.trackStart(info);
 
                 // Open Wishes screen
                 Intent intent = NavigationIntents.openWishesScreenAlt(requireContext(), wishes);
@@ -376,10 +377,10 @@ public class BookingFragment extends BaseBindingFragment<FragmentBookingBinding>
             @Override
             public void onDeleteRequested(RecentSearch recentSearch) {
                 // Track
-                BookingMetricsObserver.startTracking();
+                BookingMetricsObserver.trackResume();
 
                 // Show up deletion dialog
-                DialogDataBuilder builder = new DialogDataBuilder();
+                DialogData.Builder builder = new DialogData.Builder();
                 builder.setTitle(getString(R.string.last_research_remove_dialog_title));
                 builder.setCheckBox(getString(R.string.last_research_remove_dialog_mask_forever), false); // Default state : unchecked
                 builder.setPositiveButtonText(getString(R.string.common_confirm));
@@ -409,7 +410,7 @@ public class BookingFragment extends BaseBindingFragment<FragmentBookingBinding>
                      * Tracks and saves the choice made with the checkbox selected.
                      */
                     private void persistCheckedChoice() {
-                        BookingMetricsObserver.stopTracking();
+                        BookingMetricsObserver.trackPause();
                         // A checked box saves false, an unchecked one saves true.
                         new SavePreferencesTask().execute(false);
                     }
@@ -418,7 +419,7 @@ public class BookingFragment extends BaseBindingFragment<FragmentBookingBinding>
                      * Tracks and saves the choice made with the checkbox not selected.
                      */
                     private void persistUncheckedChoice() {
-                        BookingMetricsObserver.resumeTracking();
+                        BookingMetricsObserver.trackStop();
                         new SavePreferencesTask().execute(true);
                     }
                 });
@@ -508,11 +509,11 @@ public class BookingFragment extends BaseBindingFragment<FragmentBookingBinding>
                 .getPassengerBloc().findViewById(R.id.horizontal_traveler_list_recycler_view);
         // Only the first passenger view is targeted. When the list has no laid-out first child, no
         // showcase is shown and the preference is left unchanged.
-        View childZero = passengersList.getLayoutManager().C(0);
+        View childZero = passengersList.getLayoutManager().findViewByPosition(0);
         if (childZero != null) {
             childZero.setContentDescription(getString(R.string.bvd_showcase_text));
-            ShowcaseHelper.showShowcase((Activity) getContext(), "ShowCase.BVD", childZero, R.string.bvd_showcase_title, R.string.bvd_showcase_text, "BOTTOM_LEFT", ShowcaseShape.RECTANGLE);
-            AppPreferences2.setCardAlertsEnabled(false);
+            ShowcaseHelper.showShowcase((Activity) getContext(), "ShowCase.BVD", childZero, R.string.bvd_showcase_title, R.string.bvd_showcase_text, "BOTTOM_LEFT", SpotlightShape.RECTANGLE);
+            AppPreferences2.setBvdShowcase(false);
         }
     }
 
@@ -620,7 +621,7 @@ public class BookingFragment extends BaseBindingFragment<FragmentBookingBinding>
     private void updateWarningBanner() {
         Pair<String, String> messages = OnboardingMessages.getFolderMessages(requireContext(), aftersaleFolder);
         if (messages != null) {
-            getBinding().welcomeView.setMessages(messages.c(), messages.d());
+            getBinding().welcomeView.setUserInfo(messages.getFirst(), messages.getSecond());
         }
     }
 
@@ -652,7 +653,7 @@ public class BookingFragment extends BaseBindingFragment<FragmentBookingBinding>
     private void loadRecentSearchIfAllowed() {
         if (OnboardingMessages.isOnboardingEnabled()) {
             // Load recent search (if allowed)
-            LoaderManager.getInstance(this).e(2, null, new LoaderManager.LoaderCallbacks<RecentSearch>() {
+            LoaderManager.getInstance(this).restartLoader(2, null, new LoaderManager.LoaderCallbacks<RecentSearch>() {
 
                 @Override
                 public Loader<RecentSearch> onCreateLoader(int id, Bundle args) {
@@ -838,7 +839,7 @@ public class BookingFragment extends BaseBindingFragment<FragmentBookingBinding>
     }
 
     @Override
-    public void setPresenter(BookingHomeView presenter) {
+    public void setStartable(BookingHomeView presenter) {
         this.presenter = presenter;
     }
 
@@ -909,7 +910,7 @@ public class BookingFragment extends BaseBindingFragment<FragmentBookingBinding>
         setFoldableVisible(true);
         setProgressVisible(true);
         getBinding().searchBloc.expand(true);
-        getBinding().welcomeView.showExpanded();
+        getBinding().welcomeView.expand();
         ViewAnimations.scrollToTop(getBinding().scrollView);
     }
 
@@ -954,10 +955,10 @@ public class BookingFragment extends BaseBindingFragment<FragmentBookingBinding>
         // Hide loading
         setProgressVisible(false);
 
-        getBinding().welcomeView.showCollapsed();
+        getBinding().welcomeView.collapse();
         ViewAnimations.scrollToTop(getBinding().scrollView);
 
-        if (AppPreferences2.isNavigationEnabled()) {
+        if (AppPreferences.INSTANCE.isBvdShowcase(requireContext())) {
             showBvdShowcase();
         }
     }
@@ -1027,7 +1028,7 @@ public class BookingFragment extends BaseBindingFragment<FragmentBookingBinding>
         // The scope is tied to the view lifecycle, so work launched in it is cancelled when the
         // view is destroyed.
         host.registerFragment(this, LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
-        getLifecycle().a(new CrashlyticsMetricsObserver(this));
+        getLifecycle().addObserver(new CrashlyticsMetricsObserver(this));
         Logger2.logDebug("BookingFragment - Loading folder following Activity Created");
         // Relies on setPresenter having been called before this point, since presenter is used
         // without a null check.
@@ -1044,9 +1045,9 @@ public class BookingFragment extends BaseBindingFragment<FragmentBookingBinding>
                     crisisMinimizedSearchBloc.getRoot().setVisibility(View.GONE);
                 }
                 if (intent != null) {
-                    getBinding().searchBloc.applyStationResult(intent);
+                    getBinding().searchBloc.handleStationSelection(intent.getExtras());
                     Bundle extras = intent.getExtras();
-                    getBinding().searchBloc.applyExtras(extras);
+                    getBinding().searchBloc.restoreBookingData(extras);
                 }
                 // The refresh runs 500 ms later, when the fragment may have lost its activity.
                 // refreshAfterActivityResult checks for that.
@@ -1202,10 +1203,10 @@ public class BookingFragment extends BaseBindingFragment<FragmentBookingBinding>
 
         // Pending orders trigger a folder load and clear the aftersale flag. Without them,
         // showError runs unless touch exploration is active.
-        if (AppPreferences2.hasPendingOrders()) {
+        if (AppPreferences2.isForceSync()) {
             Logger2.logDebug("BookingFragment - onResume, load folder");
             presenter.showLoading();
-            AppPreferences2.setAftersaleEnabled(false);
+            AppPreferences2.setForceSync(false);
         } else if (!AccessibilityUtils.isTouchExplorationActive(getActivity())) {
             presenter.showError();
         }
