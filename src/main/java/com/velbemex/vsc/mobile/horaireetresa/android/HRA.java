@@ -51,6 +51,8 @@ import app.aftersale.rules.HelpLauncher;
 import app.aftersale.rules.SupplierConfig;
 import app.aftersale.rules.TokenProvider;
 import chatbot.sdk.core.LinkTypeMatcher;
+import com.squareup.leakcanary.LeakCanary;
+import com.squareup.leakcanary.RefWatcher;
 
 import java.util.TimeZone;
 
@@ -93,6 +95,14 @@ public class HRA extends Application {
             }
         }
         return instance.getApplicationContext();
+    }
+
+    /**
+     * The leak watcher that screens hand themselves to once destroyed. Until LeakCanary is
+     * installed this is its disabled watcher, which ignores them.
+     */
+    public static RefWatcher getRefWatcher(Context context) {
+        return LeakCanary.installedRefWatcher();
     }
 
     /**

@@ -8,7 +8,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.ShareMess
 import com.velbemex.vsc.mobile.horaireetresa.android.enums.ScreenType;
 import com.velbemex.vsc.mobile.horaireetresa.android.share.content.ShareContent;
 import com.velbemex.vsc.mobile.horaireetresa.android.share.content.ShareRequest;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Logger;
 
@@ -21,7 +21,7 @@ public class ShareByEmail implements ShareHandler {
         ShareContent shareContent = ShareMessageHelper.buildShareDialogContent(activity, request, getTrackingName(request.getChannel()));
 
         try {
-            activity.startActivity(NavigationIntents.buildEmailIntent(activity, null, shareContent.getSubject(), shareContent.getText() + "\n" + shareContent.getUri()));
+            activity.startActivity(Intents.email(activity, null, shareContent.getSubject(), shareContent.getText() + "\n" + shareContent.getUri()));
         } catch (ActivityNotFoundException exception) {
             Logger.log(ShareByEmail.class.getName() + " " + exception.toString());
         }

@@ -19,7 +19,7 @@ public class ShareBySms implements ShareHandler {
     public void share(FragmentActivity activity, ShareRequest request) {
         String trackingName = getTrackingName(request.getChannel());
 
-        ShareContent shareContent = ShareMessageHelper.buildShareContentWithDefaults(activity, request, trackingName);
+        ShareContent shareContent = ShareMessageHelper.buildShareDialogContent(activity, request, trackingName);
 
         // Create Intent
         Intent intent = NavigationIntents.buildSmsIntent(activity, shareContent.getText() + "\n" + shareContent.getUri());

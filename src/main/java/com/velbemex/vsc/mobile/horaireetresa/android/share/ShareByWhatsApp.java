@@ -18,7 +18,7 @@ public class ShareByWhatsApp implements ShareHandler {
     public void share(FragmentActivity activity, ShareRequest request) {
         String trackingName = getTrackingName(request.getChannel());
 
-        ShareContent shareContent = ShareMessageHelper.buildShareContentWithDefaults(activity, request, trackingName);
+        ShareContent shareContent = ShareMessageHelper.buildShareDialogContent(activity, request, trackingName);
 
         // Create Intent
         try {

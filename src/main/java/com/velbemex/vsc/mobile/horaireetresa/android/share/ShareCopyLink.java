@@ -8,7 +8,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.enums.ScreenType;
 import com.velbemex.vsc.mobile.horaireetresa.android.share.content.ShareContent;
 import com.velbemex.vsc.mobile.horaireetresa.android.share.content.ShareRequest;
 
-import lib.core.common.ui.clipboard.ClipboardHelper;
+import app.ui.text.ViewUtilsKt;
 
 /**
  * Copies the text and URI to the clipboard instead of starting another app, so there is no
@@ -20,9 +20,9 @@ public class ShareCopyLink implements ShareHandler {
     public void share(FragmentActivity activity, ShareRequest request) {
         String trackingName = getTrackingName(request.getChannel());
 
-        ShareContent shareContent = ShareMessageHelper.buildShareContentWithDefaults(activity, request, trackingName);
+        ShareContent shareContent = ShareMessageHelper.buildShareDialogContent(activity, request, trackingName);
         // Text and URI are joined by a single newline, the same layout the other handlers send.
-        ClipboardHelper.copyToClipboard(R.string.share_bottom_sheet_copy_link_success,
+        ViewUtilsKt.copyToClipboard(R.string.share_bottom_sheet_copy_link_success,
                 shareContent.getText() + "\n" + shareContent.getUri(),
                 activity);
     }

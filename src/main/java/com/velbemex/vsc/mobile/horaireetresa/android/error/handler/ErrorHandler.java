@@ -221,7 +221,7 @@ public class ErrorHandler implements Listener {
 
     private static void showPopup(Error error, FragmentActivity activity) {
         boolean errorAlways = error.isAlways();
-        boolean hasError = AppPreferences2.hasError(error);
+        boolean hasError = AppPreferences2.isErrorHidden(error);
         // Shown only if a dialog can still be shown and the error is either always shown or not
         // yet flagged in preferences.
         if (ViewUtilsKt.canShowDialog(activity) && (errorAlways || !hasError)) {

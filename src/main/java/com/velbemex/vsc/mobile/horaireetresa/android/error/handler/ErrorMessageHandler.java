@@ -121,7 +121,7 @@ public class ErrorMessageHandler {
      */
     private boolean handleForcedUpgradeCode(String code) {
         if ("UPE_0001".equals(code)) {
-            AppPreferences2.setLocationTracking(true);
+            AppPreferences2.setForcedUpgradeState(true);
             return true;
         }
         return false;

@@ -947,11 +947,11 @@ public abstract class HRAActivity extends AppCompatActivity
     }
 
     private void registerHockeyApp() {
-        net.hockeyapp.android.i.a(this);
+        net.hockeyapp.android.UpdateManager.register(this);
     }
 
     private void unregisterHockeyApp() {
-        net.hockeyapp.android.i.a();
+        net.hockeyapp.android.UpdateManager.unregister();
     }
 
     /**
@@ -972,7 +972,7 @@ public abstract class HRAActivity extends AppCompatActivity
     @Override
     protected void attachBaseContext(Context newBase) {
         newBase = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? LocaleHelper.INSTANCE.wrapContextWithLocale(newBase) : newBase;
-        super.attachBaseContext(AccessibilityUtils.withDarkMode(newBase, AppPreferences2.isAccessibleColorsEnabled()));
+        super.attachBaseContext(AccessibilityUtils.withDarkMode(newBase, AppPreferences2.INSTANCE.isAccessibleColorsEnabled()));
     }
 
     /**

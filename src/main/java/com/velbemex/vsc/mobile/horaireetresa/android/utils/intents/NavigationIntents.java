@@ -1128,4 +1128,37 @@ public final class NavigationIntents {
     public static Intent openFidelityCardConsult(Context context) {
         return MyAccountIntents.fidelityCardConsultIntent(context);
     }
+
+    /**
+     * Share targets of the share sheet (share.ShareBy* handlers): plain text to the given app, or to
+     * any app that takes text when no package is given.
+     */
+    public static Intent buildLinkShareIntent(String text) {
+        return buildTextShareIntent(text, null);
+    }
+
+    public static Intent buildWhatsAppIntent(String text) {
+        return buildTextShareIntent(text, "com.whatsapp");
+    }
+
+    public static Intent buildMessageIntent(String text) {
+        return buildTextShareIntent(text, "com.facebook.orca");
+    }
+
+    private static Intent buildTextShareIntent(String text, String appPackage) {
+        final Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, text);
+        intent.setPackage(appPackage);
+        return intent;
+    }
+
+    /**
+     * An SMS with the text as its body, for the messaging app to address.
+     */
+    public static Intent buildSmsIntent(Context context, String text) {
+        final Intent intent = new Intent(Intent.ACTION_SENDTO, android.net.Uri.parse("smsto:"));
+        intent.putExtra("sms_body", text);
+        return intent;
+    }
 }
