@@ -546,7 +546,7 @@ public final class BookingBusinessService {
         MobileOrder.CreateFromMobileOrder convertMobileOrder = new MobileOrder.CreateFromMobileOrder();
         BankDetails.CreateBankDetailsFromCreditCard convertBankDetails = new BankDetails.CreateBankDetailsFromCreditCard();
         MobileAfterSaleReport.createFromAfterSaleReport convertAfterSaleReport = new MobileAfterSaleReport.createFromAfterSaleReport();
-        DeliveryModeCreditCardAssociation.createFromDeliveryModeCreditCardAssociation convertDMCAssociation = new DeliveryModeCreditCardAssociation.createFromDeliveryModeCreditCardAssociation();
+        DeliveryModeCreditCardAssociation.CreateFromDeliveryModeCreditCardAssociation convertDMCAssociation = new DeliveryModeCreditCardAssociation.CreateFromDeliveryModeCreditCardAssociation();
         // response must be non-null, because its getters are called directly. refineOrder runs on
         // the order after BookingResult is built, so it works on the converted MobileOrder.
         BookingResult bookingResult = new BookingResult.Builder()
