@@ -50,7 +50,9 @@ import app.aftersale.rules.CalendarHelper;
 import app.aftersale.rules.HelpLauncher;
 import app.aftersale.rules.SupplierConfig;
 import app.aftersale.rules.TokenProvider;
-import links.core.matcher.LinkTypeMatcher;
+import chatbot.sdk.core.LinkTypeMatcher;
+import com.squareup.leakcanary.LeakCanary;
+import com.squareup.leakcanary.RefWatcher;
 
 import java.util.TimeZone;
 
@@ -96,6 +98,14 @@ public class HRA extends Application {
     }
 
     /**
+     * The leak watcher that screens hand themselves to once destroyed. Until LeakCanary is
+     * installed this is its disabled watcher, which ignores them.
+     */
+    public static RefWatcher getRefWatcher(Context context) {
+        return LeakCanary.installedRefWatcher();
+    }
+
+    /**
      * Reads the instance stored by onCreate. settings stays null until initSettings has run, and
      * calling this before onCreate stores the instance throws NullPointerException.
      */
@@ -119,14 +129,14 @@ public class HRA extends Application {
     private static void initConfiguration() {
         // This is static so initAppState can call it. onCreate runs it early and again through
         // initAppState, so afterSaleService is read from RepositoryProvider a second time, after
-        // mainServiceOf.
-        AfterSaleServiceHolder.afterSaleService = RepositoryProvider.obtain().getLocalRepo();
+        // invalidateIfUrlChanged.
+        AfterSaleServiceHolder.afterSaleService = RepositoryProvider.getInstance().getLocalRepo();
     }
 
     public static void initAppState(Context context) {
         // These calls use the same AppConfig API URL, the legacy REST clients' included.
         ResaServices.setSessionId(AppConfig.getApiUrl());
-        RepositoryProvider.Companion.mainServiceOf(AppConfig.getApiUrl());
+        RepositoryProvider.Companion.invalidateIfUrlChanged(AppConfig.getApiUrl());
         HRARestClient.setServerUrl(AppConfig.getApiUrl());
         RestClient.setServerUrl(AppConfig.getApiUrl());
         initConfiguration();
@@ -224,10 +234,9 @@ public class HRA extends Application {
         NotificationHelper.createNotificationChannel(this);
 
         LinkTypeMatcher linkMatcher = LinkTypeMatcher.INSTANCE;
-        linkMatcher.setContext(this);
-        // The token is read only after AppPreferences2.init has run and is passed along with this
-        // context.
-        linkMatcher.setAuthToken(AppPreferences2.getAuthToken(), this);
+        // The stored push token is read only after AppPreferences2.init has run and is passed along
+        // with this context.
+        linkMatcher.sendTokenToBot(AppPreferences2.getRegistrationId(), this);
 
         FeatureFlags.loadModuleFlags(this);
         initNetworking();
