@@ -16,7 +16,9 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.SeekMode;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Modèle présenté en IHM d'une réservation.
@@ -91,6 +93,12 @@ public class MobileFolder implements Serializable, Cloneable {
      * Le prix des services dans la devise d'achat et à bord.
      */
     public Double servicesPrice;
+
+    /**
+     * price and servicesPrice in the user's local currency, when the server gives them.
+     */
+    public LocaleCurrencyPrice localeCurrencyPrice;
+    public LocaleCurrencyPrice localeCurrencyServicesPrice;
 
     /**
      * Le trajet aller.
@@ -316,6 +324,21 @@ public class MobileFolder implements Serializable, Cloneable {
         return afterSaleOperations != null && afterSaleOperations.contains(operation);
     }
 
+    /**
+     * Types of the folder's associated products (car rental, ...); empty without any.
+     */
+    public Set<com.velbemex.vsc.mobile.horaireetresa.android.model.enums.AssociatedProduct> getAssociatedProductTypes() {
+        Set<com.velbemex.vsc.mobile.horaireetresa.android.model.enums.AssociatedProduct> types = new HashSet<>();
+        if (associatedProducts != null) {
+            for (AssociatedProduct product : associatedProducts) {
+                if (product.getType() != null) {
+                    types.add(product.getType());
+                }
+            }
+        }
+        return types;
+    }
+
     public boolean isPAO() {
         return ProductType.PAO.equals(type);
     }
@@ -361,6 +384,8 @@ public class MobileFolder implements Serializable, Cloneable {
             folder.afterSaleOperations = convertAfterSaleOperations(input.getAfterSaleOperations());
             folder.associatedProducts = Adapters.fromIterable(input.getAssociatedProducts(), associatedProductConverter);
             folder.servicesPrice = input.getServicesPrice();
+            folder.localeCurrencyPrice = Adapters.from(input.getLocaleCurrencyPrice(), new LocaleCurrencyPrice.CreateFromResponse());
+            folder.localeCurrencyServicesPrice = Adapters.from(input.getLocaleCurrencyServicesPrice(), new LocaleCurrencyPrice.CreateFromResponse());
             folder.business = input.isBusiness();
             folder.corporateManagerId = input.getCorporateManagerId();
             folder.deliveryMode = input.getDeliveryMode() == null ? null : DeliveryMode.valueOf(input.getDeliveryMode());

@@ -34,6 +34,44 @@ public class MobileOrderItem implements Serializable {
     // -----------------------------------------------------------------------------------------
     // METHODS
     // -----------------------------------------------------------------------------------------
+    /**
+     * The item's insurances: those of its travels' journeys, outward and inward, one per type (a
+     * round trip's two journeys carry the same product).
+     */
+    public OrderItemInsurancesAssociation getOrderItemInsuranceAssociation() {
+        OrderItemInsurancesAssociation association = new OrderItemInsurancesAssociation();
+        association.orderItemId = id;
+        association.insurances = new ArrayList<>();
+        List<MobileTravel> travels = new ArrayList<>();
+        if (outwardTravels != null) {
+            travels.addAll(outwardTravels);
+        }
+        if (inwardTravels != null) {
+            travels.addAll(inwardTravels);
+        }
+        for (MobileTravel travel : travels) {
+            for (MobileFolder folder : travel.folderReferences) {
+                for (MobileJourney journey : new MobileJourney[]{folder.outward, folder.inward}) {
+                    if (journey != null && journey.insurances != null) {
+                        for (Insurance insurance : journey.insurances) {
+                            addIfNewType(association.insurances, insurance);
+                        }
+                    }
+                }
+            }
+        }
+        return association;
+    }
+
+    private static void addIfNewType(List<Insurance> insurances, Insurance insurance) {
+        for (Insurance known : insurances) {
+            if (known.type == insurance.type) {
+                return;
+            }
+        }
+        insurances.add(insurance);
+    }
+
     public TownInfo getDepartureStation() {
         // Departure is taken from the outward side only, so an item needs outward travels for this
         // to work.
@@ -260,6 +298,54 @@ public class MobileOrderItem implements Serializable {
             }
         }
         return folders;
+    }
+
+    /**
+     * Price of the item's folders, in euros or, with localePrice, in the local currency (a folder without that price
+     * counts 0).
+     */
+    public double getFoldersPrice(boolean localePrice) {
+        double total = 0;
+        for (MobileFolder folder : getAllFolders()) {
+            total += amount(folder.price, folder.localeCurrencyPrice, localePrice);
+        }
+        return total;
+    }
+
+    /**
+     * Price of the supplementary services booked on the item's folders, as getFoldersPrice.
+     */
+    public double getServicesPrice(boolean localePrice) {
+        double total = 0;
+        for (MobileFolder folder : getAllFolders()) {
+            total += amount(folder.servicesPrice, folder.localeCurrencyServicesPrice, localePrice);
+        }
+        return total;
+    }
+
+    public double getTotalPrice(boolean localePrice) {
+        return getFoldersPrice(localePrice) + getServicesPrice(localePrice);
+    }
+
+    public boolean hasServicesChosen() {
+        return getServicesPrice(false) > 0;
+    }
+
+    /**
+     * The local currency of the item (first folder that has a local price), null when there is none.
+     */
+    public LocaleCurrencyPrice getLocalCurrencyPrice() {
+        for (MobileFolder folder : getAllFolders()) {
+            if (folder.localeCurrencyPrice != null) {
+                return folder.localeCurrencyPrice;
+            }
+        }
+        return null;
+    }
+
+    private static double amount(Double euros, LocaleCurrencyPrice local, boolean localePrice) {
+        Double value = localePrice ? (local != null ? local.price : null) : euros;
+        return value != null ? value : 0d;
     }
 
     public boolean isRoundTrip() {
