@@ -56,6 +56,14 @@ public abstract class HRAActionBarActivity extends HRAActivity {
     }
 
 
+    /**
+     * The message asked before leaving this page for a menu destination, as in
+     * HRANavigationDrawerActivity; -1 leaves without asking.
+     */
+    protected int onLeavePageFromMenu(int destinationPage) {
+        return -1;
+    }
+
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 

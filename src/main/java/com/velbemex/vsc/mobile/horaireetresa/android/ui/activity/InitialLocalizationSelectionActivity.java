@@ -21,7 +21,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.asynctask.PopulateStationsA
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SharedPreferencesBusinessService;
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.Track;
 import com.velbemex.vsc.mobile.horaireetresa.android.service.FeaturedOffersService;
-import com.velbemex.vsc.mobile.horaireetresa.android.service.GCMIntentService;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.NotificationsBusinessService;
 import com.velbemex.vsc.mobile.horaireetresa.android.service.InfoCrisisService;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.callback.LocalizationCallback;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.enums.WelcomePagerEnum;
@@ -82,12 +82,12 @@ public class InitialLocalizationSelectionActivity extends HRATransparentActionBa
 
 	@Track(clickName = "Initialisation_language_selected")
 	@Override public void onInternationalizationSelected(Localization locale) {
-		// The stored GCM registration id is cleared before tryRegister runs, so registration
+		// The stored GCM registration id is cleared before the registration attempt, so registration
 		// starts from no saved id.
 		SharedPreferencesBusinessService.setInitialMarketAndLanguageSelectionDialogOff(this);
 		SharedPreferencesBusinessService.storeGcmRegistrationId(this, null);
 
-		GCMIntentService.tryRegister(this);
+		NotificationsBusinessService.getGCMToken();
 
 		InfoCrisisService.enqueue(this, InfoCrisisService.newIntent(this));
 		startService(FeaturedOffersService.refreshFeaturedOffers(this));

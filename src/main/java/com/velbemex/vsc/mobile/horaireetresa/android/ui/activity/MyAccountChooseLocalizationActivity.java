@@ -24,7 +24,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.RecentSearch;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.CustomerAccountBusinessService;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SharedPreferencesBusinessService;
 import com.velbemex.vsc.mobile.horaireetresa.android.service.FeaturedOffersService;
-import com.velbemex.vsc.mobile.horaireetresa.android.service.GCMIntentService;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.NotificationsBusinessService;
 import com.velbemex.vsc.mobile.horaireetresa.android.service.InfoCrisisService;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.callback.LocalizationCallback;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.enums.WelcomePagerEnum;
@@ -143,7 +143,7 @@ public class MyAccountChooseLocalizationActivity extends HRATransparentActionBar
         SharedPreferencesBusinessService.reinitializeMyTickets(this, Collections.EMPTY_LIST);
         // The stored registration id is cleared before a new registration attempt is made.
         SharedPreferencesBusinessService.storeGcmRegistrationId(this, null);
-        GCMIntentService.tryRegister(this);
+        NotificationsBusinessService.getGCMToken();
     }
 
 

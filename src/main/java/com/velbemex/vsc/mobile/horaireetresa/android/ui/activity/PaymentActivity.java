@@ -22,6 +22,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.asynctask.FinalizationAsyncTask;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.FinalizationInputs;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler;
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.ConverterExt;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.OrderItemTravelers;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.PaymentInputs;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserWishes;
@@ -343,9 +344,9 @@ public class PaymentActivity extends HRAActionBarActivity implements Finalizatio
     }
 
     private void startConfirmActivity(MobileOrder order, List<Alert> bundleWarnings, List<OrderItemTravelers> orderItemTravelers) {
-        // The first traveler of the first order item is used and must be a HumanTraveler. Both
+        // The first traveler of the first order item is used and must be a human traveler. Both
         // lists must be non-empty.
-        HumanTraveler traveler = (HumanTraveler) orderItemTravelers.get(0).travelers.get(0);
+        HumanTraveler traveler = ConverterExt.toLegacyModel((com.velbemex.core.model.common.IHumanTraveler) orderItemTravelers.get(0).travelers.get(0));
         boolean isConnected = SharedPreferencesBusinessService.isConnected(this);
         boolean shouldSuggest = CustomerAccountBusinessService.shouldSuggestPushRegisterCB(isConnected, mPaymentData.paymentInputModes, mPaymentData.bankDetails);
         Intent intent = Intents.confirm(
