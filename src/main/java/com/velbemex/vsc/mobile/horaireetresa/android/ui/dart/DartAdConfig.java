@@ -3,7 +3,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.dart;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.mediation.u;
+import com.google.android.gms.ads.mediation.NetworkExtras;
 
 import java.util.Locale;
 
@@ -16,7 +16,7 @@ public abstract class DartAdConfig {
 
     protected abstract AdSize[] getAdSizes(final Context context);
 
-    protected abstract u getMediationAdapter(final Context context);
+    protected abstract NetworkExtras getMediationAdapter(final Context context);
 
     protected abstract String getAdUnitPath(final Context context);
 

@@ -3,12 +3,12 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.dart;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.mediation.u;
+import com.google.android.gms.ads.mediation.NetworkExtras;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 
 import java.util.Locale;
 
-import shared.mobile.core.tools.util.Logger;
+import app.ui.dimens.Logger2;
 
 public class DartHomeAdConfig extends DartAdConfig {
 
@@ -41,7 +41,7 @@ public class DartHomeAdConfig extends DartAdConfig {
         // getDimension returns pixels as a float, and the cast truncates, so 250.6 becomes 250.
         int width = (int) context.getResources().getDimension(R.dimen.dart_home_width);
         int height = (int) context.getResources().getDimension(R.dimen.dart_home_height);
-        return new AdSize[]{AdSize.n, new AdSize(width, height)};
+        return new AdSize[]{AdSize.FLUID, new AdSize(width, height)};
     }
 
     @Override
@@ -58,12 +58,12 @@ public class DartHomeAdConfig extends DartAdConfig {
         }
 
         String adUnitPath = "/5813/VSC-" + countryCode + languageCode + "-ANDROID_HOME/" + getBlocId(context);
-        Logger.logDebug("[Dart] Looking for ad " + adUnitPath);
+        Logger2.logDebug("[Dart] Looking for ad " + adUnitPath);
         return adUnitPath;
     }
 
     @Override
-    protected u getMediationAdapter(Context context) {
+    protected NetworkExtras getMediationAdapter(Context context) {
         return callback.buildExtras();
     }
 

@@ -3,7 +3,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.dart;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.mediation.u;
+import com.google.android.gms.ads.mediation.NetworkExtras;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 
 import java.util.Locale;
@@ -41,7 +41,7 @@ public class DartMyTicketsAdConfig extends DartAdConfig {
         int height = (int) context.getResources().getDimension(R.dimen.dart_my_tickets_height);
         int width = (int) context.getResources().getDimension(R.dimen.dart_my_tickets_width);
         Logger2.logDebug("[Dart] Return size " + width + "*" + height);
-        return new AdSize[]{AdSize.n, new AdSize(width, height)};
+        return new AdSize[]{AdSize.FLUID, new AdSize(width, height)};
     }
 
     @Override
@@ -63,7 +63,7 @@ public class DartMyTicketsAdConfig extends DartAdConfig {
     }
 
     @Override
-    protected u getMediationAdapter(Context context) {
+    protected NetworkExtras getMediationAdapter(Context context) {
         return callback.buildExtras();
     }
 

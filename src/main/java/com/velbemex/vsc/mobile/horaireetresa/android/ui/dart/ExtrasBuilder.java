@@ -8,11 +8,13 @@ import com.google.android.gms.ads.mediation.NetworkExtras;
 import com.google.android.gms.ads.mediation.admob.AdMobExtras;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Tickets;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserAccount;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileSegment;
+import com.velbemex.core.model.aftersale.AftersaleSegment;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.UserBradeLia;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.BradeLiaType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FidelityProgram;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Log;
+
+import app.aftersale.rules.TransportCodeRules;
 
 import java.util.HashMap;
 import java.util.List;
@@ -132,7 +134,7 @@ public class ExtrasBuilder {
      */
     public ExtrasBuilder withCarriers() {
         // Reads the tickets again on each call, so the flags reflect the tickets at call time.
-        Tickets tickets = new Tickets(mContext);
+        Tickets tickets = new Tickets();
 
         return withCarriers(tickets);
     }
@@ -151,18 +153,19 @@ public class ExtrasBuilder {
 
         // The defaults above go straight into the bundle and are not logged. A matching segment
         // below replaces "non" with "oui". An empty segment list leaves all four flags at "non".
-        List<MobileSegment> segments = tickets.getAllSegments();
+        List<AftersaleSegment> segments = tickets.getAllSegments();
         // Parse tickets
-        for (MobileSegment segment : segments) {
+        for (AftersaleSegment segment : segments) {
+            String type = segment.getTransport() != null ? segment.getTransport().getType() : null;
             // The checks are exclusive and ordered. A segment matching several predicates sets
             // only the first one, e.g. a segment that is both IDTGV and TGV sets TranspIDTGV only.
             if (segment.isIdTgv()) {
                 putValue("TranspIDTGV", "oui");
-            } else if (segment.isIntercite()) {
+            } else if (TransportCodeRules.INSTANCE.isIntercityTrain(type)) {
                 putValue("TranspINTERCITE", "oui");
-            } else if (segment.isEuropean()) {
+            } else if (TransportCodeRules.INSTANCE.isEuroTrain(type)) {
                 putValue("TranspEURO", "oui");
-            } else if (segment.isTGV()) {
+            } else if (TransportCodeRules.INSTANCE.isTgv(type)) {
                 putValue("TranspTGV", "oui");
             }
         }
@@ -220,7 +223,7 @@ public class ExtrasBuilder {
 
     static {
         mFidelityProgramTransco.put(FidelityProgram.NO_PROGRAM, "Aucunprogramme");
-        mFidelityProgramTransco.put(FidelityProgram.EUROSTAR_FREQUENT_TRAVELLER, "EurostarFrequentTraveller");
+        mFidelityProgramTransco.put(FidelityProgram.CLUB_EUROSTAR, "EurostarFrequentTraveller");
         mFidelityProgramTransco.put(FidelityProgram.VOYAGEUR, "Voyageur");
         mFidelityProgramTransco.put(FidelityProgram.GRAND_VOYAGEUR, "GrandVoyageur");
         mFidelityProgramTransco.put(FidelityProgram.GRAND_VOYAGEUR_CLUB, "GrandVoyageurLeClub");
