@@ -87,7 +87,7 @@ public class MPaymentFragment extends AbstractPaymentFragment implements Payment
      */
     private void onStandardModeClick(View view) {
         presenter.onPaymentFailure();
-        PaymentMetricsObserver.trackFailed();
+        PaymentMetricsObserver.reportPaymentFailed();
     }
 
     // >>> Fragment life cycle
@@ -149,7 +149,7 @@ public class MPaymentFragment extends AbstractPaymentFragment implements Payment
     public void setSecurityCodeEnabled(boolean enabled) {
         // Only business users have the switch, and it is enabled exactly when the security code is
         // not.
-        if (BradeLiaRules.isBusinessUser()) {
+        if (BradeLiaRules.INSTANCE.isBusinessUser()) {
             mBusinessSwitch.setEnabled(!enabled);
         }
     }
@@ -199,7 +199,7 @@ public class MPaymentFragment extends AbstractPaymentFragment implements Payment
 
     @Override
     public void setSecurityCodeVisible(boolean visible) {
-        if (BradeLiaRules.isBusinessUser()) {
+        if (BradeLiaRules.INSTANCE.isBusinessUser()) {
             mBusinessSwitch.setChecked(visible);
         }
     }
