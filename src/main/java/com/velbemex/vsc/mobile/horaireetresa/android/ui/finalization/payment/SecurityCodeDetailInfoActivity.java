@@ -17,7 +17,7 @@ public class SecurityCodeDetailInfoActivity extends BaseActivity {
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         // Returns true without calling super, so the menu is always shown, with the help icon.
-        getToolbarManager().setOptionItemIcon(R.id.common_optionitem_help, R.drawable.help);
+        getToolbarManager().setMenuIcon(R.id.common_optionitem_help, R.drawable.help);
         return true;
     }
 
