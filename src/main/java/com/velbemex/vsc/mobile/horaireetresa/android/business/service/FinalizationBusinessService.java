@@ -73,7 +73,7 @@ public final class FinalizationBusinessService {
      * input is present.
      */
     private static FinalizeOrderQuery buildFinalizationOrderQuery(FinalizationInputs finalizationInputs) {
-        HumanTraveler orderOwner = finalizationInputs.getOrderOwner();
+        HumanTraveler orderOwner = finalizationInputs.orderOwner;
         List<MobileTravelDeliveryModeAssociation> deliveryModes = finalizationInputs.deliveryModes;
         boolean isOption = finalizationInputs.isOption;
 
