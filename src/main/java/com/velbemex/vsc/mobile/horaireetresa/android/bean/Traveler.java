@@ -13,7 +13,7 @@ import java.io.Serializable;
  * Base for all travelers. Equality covers profile, the three flags, both passenger ids, key and
  * promo code, and ignores the concrete subclass.
  */
-public abstract class Traveler extends SealedLegacyTraveler implements Serializable {
+public abstract class Traveler extends SealedLegacyTraveler implements Serializable, Cloneable {
     private static final long serialVersionUID = -1973450623601143887L;
 
     public Profile profile;
@@ -44,6 +44,14 @@ public abstract class Traveler extends SealedLegacyTraveler implements Serializa
     }
 
     public abstract String getDisplayName();
+
+    /**
+     * Shallow copy (the same profile and picture), as TravelerCoverFlowAdapter's wrappers copy their traveler.
+     */
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        return super.clone();
+    }
 
     /**
      * Whether there is a name to show, i.e. the display name is not blank.
@@ -85,6 +93,13 @@ public abstract class Traveler extends SealedLegacyTraveler implements Serializa
      * Renames the stored picture file, e.g. to the name the server gave the uploaded picture. The
      * traveler keeps its old name if there is no file or the rename fails.
      */
+    /**
+     * The same rename, with the application context (PublicCompanionWithPhoto form).
+     */
+    public void updateAvatarFileName(String fileName) {
+        updateAvatarFileName(HRA.getContext(), fileName);
+    }
+
     public void updateAvatarFileName(Context context, String fileName) {
         if (avatarFileName != null) {
             File current = context.getFileStreamPath(avatarFileName);
