@@ -39,6 +39,14 @@ public class TravelPreferences implements Serializable, Cloneable {
          * Accepts either the enum name or the code, so "FEN" and "FENETRE" both give FENETRE.
          * Returns null when nothing matches. name must not be null.
          */
+        /**
+         * The placements a second-class seat can have: all but the solo seat, which only first
+         * class offers.
+         */
+        public static FavouritePlacement[] secondClassValues() {
+            return new FavouritePlacement[]{INDIFFERENT, COULOIR, FENETRE};
+        }
+
         public static FavouritePlacement getByCodeOrName(String name) {
             FavouritePlacement result = null;
             for (FavouritePlacement favouritePlacement : FavouritePlacement.values()) {

@@ -18,4 +18,6 @@ public class Proposals implements Serializable {
 
     public AlternativeOfferPush busPushEligibility;
     public AlternativeOfferPush izyThalysPushEligibility;
+    public AlternativeOfferPush ouigoPushEligibility;
+    public AlternativeOfferPush ouibusPushEligibility;
 }
