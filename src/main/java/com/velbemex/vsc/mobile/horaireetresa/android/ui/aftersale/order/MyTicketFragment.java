@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.Loader;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,11 +26,12 @@ import com.velbemex.vsc.mobile.horaireetresa.android.analytics.AnalyticsTracker;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Error;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.ItineraryInformation;
-import com.velbemex.vsc.mobile.horaireetresa.android.core.rules.AftersaleCarrierRules.CarrierRules;
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.FolderEligibility;
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.TravelHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.TicketViewHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.BoFolderExt;
 import app.aftersale.rules.AftersaleRules;
-import com.velbemex.vsc.mobile.horaireetresa.android.core.store.AftersaleOrderStore;
-import com.velbemex.vsc.mobile.horaireetresa.android.core.store.FolderLoadState;
-import com.velbemex.vsc.mobile.horaireetresa.android.core.store.tracking.OrderedTicketStore;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.AftersaleHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.loader.GetMyTicketCall;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import com.velbemex.vsc.mobile.horaireetresa.android.loading.FolderLoader;
@@ -56,30 +57,30 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.CarrierType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.NotifType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.SeekMode;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.listeners.XSellClickListener;
+import com.velbemex.core.ui.components.xsellpager.xsellview.XsellView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.model.AlertDialogConfig;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.callback.ItineraryCardCallback;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.callbacks.ProposalsCallback;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.ConfirmDialogFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorDisplay;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorDisplay2;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorFactory;
+import com.velbemex.vsc.mobile.horaireetresa.android.error.XmlBasedErrorFactory;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorHandler2;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.ChangesHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.LocalItineraryHelper;
+import com.velbemex.feature.aftersale.order.ui.components.AfterSaleActionListener;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.JourneyViewHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.PassengerViewHelper;
+import com.velbemex.core.model.aftersale.SupplementaryService;
+import com.velbemex.core.ui.components.segmentdetail.SegmentDetailViewData;
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.NotificationHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.services.SupplementaryServices;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.ViewHelper.NotificationColorHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.ServicesJourneyDetailsLayout;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.CollapseListener;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.CollapsibleLayout;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.CollapsibleTravelDateView;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.FareSummaryView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.IconMessageView;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.JourneySummaryView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.MarkerMessageView;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.TicketShareView;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.PrepareTravelView2;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.TravelDetailsView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.UserMessage;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.VerticalODView;
@@ -87,19 +88,20 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.aftersale.i
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.aftersale.itinerary.ItineraryCardsView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.basket.HumanPassengerCountView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.basket.PetPassengerCountView;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.model.ConnectionViewModel;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.model.FareSummaryViewModel;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.model.JourneySegment;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.model.PassengerViewModel;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.model.XSellProduct;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.ConnectionMapper;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.PassengerViewDataKt;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.SegmentViewMapper;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.AftersaleFolderMapper;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.FolderViewData;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
+import app.common.util.StringKt;
 import app.ui.dimens.DateFormatter;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.BuildUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Logger;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.permission.PermissionManager;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.permissions.PermissionRequester;
 
 import java.util.Date;
 import java.util.List;
@@ -248,7 +250,7 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
 
     private TicketActionListener folderActions;
 
-    private XSellClickListener activityCallback;
+    private XsellView.XsellViewListener activityCallback;
 
     AftersaleFolder folder;
     String pnr;
@@ -259,7 +261,7 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
 
     FolderDescriptor folderDescriptor;
 
-    private PermissionManager permissionManager;
+    private PermissionRequester permissionManager;
     private MobileFolderItineraries itineraries;
     private LinearLayout inwardAfterContainer;
     private LinearLayout outwardDepartureCards;
@@ -299,7 +301,7 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
 
     public void loadFolder() {
         createClickListeners();
-        permissionManager = PermissionManager.create(this);
+        permissionManager = PermissionRequester.forFragment(this);
 
         Logger.debug("MyTicket : retrieve PNR from Store " + pnr);
 
@@ -307,7 +309,7 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
 
         if (folder == null) {
             Logger.debug("MyTicket : PNR not stored retrieving from orderedTicket");
-            folderDescriptor = OrderedTicketStore.findOrderedTicket(getContext(), pnr);
+            folderDescriptor = findOrderedTicket(pnr);
         }
 
         // A descriptor exists only when the folder was missing from the session and an ordered
@@ -322,7 +324,7 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
         } else if (folder == null) {
             showUnknownFolderError();
         } else {
-            boolean needFolderLoading = FolderLoadState.needsLoading(folder);
+            boolean needFolderLoading = !folder.isNetworkSync();
             setTitle();
             // The outward collapse state and the online-payment warning are applied only when no
             // reload follows. When a reload is started, hideWaitingDialog reapplies the collapse
@@ -340,6 +342,19 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
         }
     }
 
+    /** The ordered-ticket descriptor of this PNR, if the ticket was ordered but not loaded yet. */
+    private FolderDescriptor findOrderedTicket(String pnr) {
+        List<FolderDescriptor> descriptors = AppPreferences2.getFolderDescriptors();
+        if (descriptors != null) {
+            for (FolderDescriptor descriptor : descriptors) {
+                if (pnr != null && pnr.equals(descriptor.getPnr())) {
+                    return descriptor;
+                }
+            }
+        }
+        return null;
+    }
+
     private void showWaitingDialog() {
         DialogHelper.showWaitingDialog(getActivity(), R.string.myticket_waiting);
     }
@@ -353,7 +368,7 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
 
     private void showUnknownFolderError() {
         Logger.debug("MyTicket : unknown folder " + pnr);
-        Error error = ErrorFactory.create(getActivity(), "UnknownFolderException");
+        Error error = XmlBasedErrorFactory.build(getActivity(), "UnknownFolderException");
         ErrorDisplay2.show((Context) getActivity(), error);
     }
 
@@ -405,11 +420,11 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
     }
 
     private void updateEurostarBlock() {
-        if (AftersaleRules.MultiSegmentRule.isEurostar(folder)) {
-            View stub = NotificationColorHelper.findOrInflateStub(this.getView(),R.id.myticket_eurostar_block,R.id.eurostar_message_stub);
+        if (FolderEligibility.INSTANCE.isEurostarEligible(BoFolderExt.toModel(folder))) {
+            View stub = TicketViewHelper.INSTANCE.findOrInflate(this.getView(),R.id.myticket_eurostar_block,R.id.eurostar_message_stub);
             MarkerMessageView view = (MarkerMessageView) stub.findViewById(R.id.eurostar_message_check_in);
-            boolean isTicketModifiable = AftersaleRules.MultiSegmentRule.isModifiable(folder);
-            boolean showCheckIn = AftersaleRules.MultiSegmentRule.isEurostarBlockVisible(folder);
+            boolean isTicketModifiable = FolderEligibility.INSTANCE.hasBrpAlert(BoFolderExt.toModel(folder));
+            boolean showCheckIn = AftersaleRules.INSTANCE.isTkdDelivery(BoFolderExt.toModel(folder));
 
             // When the block is visible, a modifiable ticket shows the modify-traveler entry and
             // keeps the CB2D button. Otherwise the check-in button replaces the CB2D button.
@@ -450,16 +465,16 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
             }
         });
         // An imminent outward departure turns the check-in message to the warning color.
-        if (DateUtils.isImminent(folder.getOutwardDepartureDate())) {
+        if (com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.AftersaleHelper.isCloseToNow(folder.getOutwardDepartureDate())) {
             view.setMessageColor(getResources().getColor(R.color.mea_warning));
             view.setMarkerColor(getResources().getColor(R.color.mea_warning));
         }
     }
 
     private void setTitle() {
-        String destination = StringUtils.formatName(folder.getArrivalSegment().destinationStation.townName);
+        String destination = StringKt.toTitleCase(folder.getArrivalSegment().destinationStation.townName, true);
         String title = getString(R.string.activity_title_basket_one_travel, destination);
-        ((HRAActivity) getActivity()).getToolbarHelper().setTitle(title);
+        getActivity().setTitle(title);
     }
 
     @Override
@@ -468,12 +483,12 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
         // The host activity must implement both interfaces. Otherwise these casts throw
         // ClassCastException when the fragment is attached.
         folderActions = (TicketActionListener) context;
-        activityCallback = (XSellClickListener) context;
+        activityCallback = (XsellView.XsellViewListener) context;
     }
 
     public void updateViews(boolean loadingEnded) {
         // An invalid folder leaves the ticket container at its layout default and draws nothing.
-        if (AftersaleOrderStore.isInvalidFolder(folder)) {
+        if ((folder == null || AftersaleRules.INSTANCE.isDeprecated(BoFolderExt.toModel(folder)))) {
             return;
         }
 
@@ -490,10 +505,11 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
             this.updateOutwardCollapse();
             this.showOnlinePaymentUnavailable();
         }
-        XSellProduct product = XSellProduct.create(folder);
+        FolderViewData product = AftersaleFolderMapper.toViewData(BoFolderExt.toModel(folder));
         // The share view is replaced on every update, so a reload does not add a second one.
         mTicketShareContainer.removeAllViews();
-        View sharingView = new TicketShareView(getContext(), product, activityCallback, permissionManager,(MyTicketActivity) getActivity());
+        View sharingView = new PrepareTravelView2(getContext(), product, permissionManager,
+                (PrepareTravelView2.PrepareTravelListener) getActivity(), activityCallback);
         mTicketShareContainer.addView(sharingView);
         setupTravelDetails(product);
         updateAfterSaleButtons();
@@ -515,8 +531,8 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
     }
 
     private void showOnlinePaymentUnavailable() {
-        boolean onlineEnabled = AftersaleRules.MultiSegmentRule.isOnlinePaymentEnabled(folder);
-        boolean paymentAllowed = AftersaleOrderStore.isPaymentAllowed(folder);
+        boolean onlineEnabled = AftersaleRules.INSTANCE.hasOption(BoFolderExt.toModel(folder));
+        boolean paymentAllowed = AftersaleRules.INSTANCE.hasPayment(BoFolderExt.toModel(folder));
         // The warning appears only when online payment exists for the folder but is not allowed
         // right now.
         if (onlineEnabled && !paymentAllowed)
@@ -566,20 +582,23 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
         mPetPassengerCountView.setNbPassenger(count);
     }
 
-    private void setupTravelDetails(XSellProduct product) {
-        TravelDetailsView mView = new TravelDetailsView(getContext(), product, 0);
+    private void setupTravelDetails(FolderViewData product) {
+        com.velbemex.core.model.aftersale.AftersaleFolder model = BoFolderExt.toModel(folder);
+        TravelDetailsView mView = new TravelDetailsView(getContext(), product, 0,
+                AftersaleRules.INSTANCE.isCancellable(model) || AftersaleRules.INSTANCE.isCancellableOnWeb(model),
+                AftersaleRules.INSTANCE.isExchangeable(model) || AftersaleRules.INSTANCE.isExchangeOnWeb(model));
         addTravelDetails(mView);
     }
 
     private void addTravelDetails(TravelDetailsView view) {
         // BLS and TOD tickets put the travel details in the BLS container under a message block.
         // All other tickets use the common container.
-        if (AftersaleRules.MultiSegmentRule.isBlsTicket(folder)) {
+        if (AftersaleRules.INSTANCE.isBlsDelivery(BoFolderExt.toModel(folder))) {
             View blsView = getActivity().findViewById(R.id.bls_message_stub);
             ViewStub stub = (ViewStub) getActivity().findViewById(R.id.myticket_bls_message_block_stub);
             String message = getString(R.string.common_bls_information_collect_ticket);
             showBlockMessage(view, stub, blsView, message);
-        } else if (AftersaleRules.MultiSegmentRule.isTodTicket(folder)) {
+        } else if (AftersaleRules.INSTANCE.isTodDelivery(BoFolderExt.toModel(folder))) {
             View iataView = getActivity().findViewById(R.id.tod_message_stub);
             ViewStub stub = (ViewStub) getActivity().findViewById(R.id.myticket_tod_message_block_stub);
             String message = getString(R.string.common_tod_information_collect_ticket);
@@ -600,16 +619,14 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
             ticketInfo.setMessage(message);
             messageView.findViewById(R.id.iata_message_block_reference).setVisibility(View.GONE);
             messageView.findViewById(R.id.iata_message_block_top_separator).setVisibility(View.VISIBLE);
-            view.refresh();
-            view.getDeliveryModeView().refresh();
             mTicketBLSModeDetailsContainer.addView(view);
             mAlertMessage.setVisibility(View.GONE);
         }
     }
 
     private void showDisruption() {
-        Disruption disruption = AftersaleOrderStore.getDisruption(folder);
-        if (disruption != null && StringUtils.hasText(disruption.reason) && getView() != null) {
+        Disruption disruption = folder.getReferenceTravel() != null ? folder.getReferenceTravel().disruption : null;
+        if (disruption != null && StringUtils.isNotEmpty(disruption.reason) && getView() != null) {
             ViewStub disruptionStub = (ViewStub) getView().findViewById(R.id.myticket_disruption_stub);
             // ViewStub.inflate removes the stub from the hierarchy, so on a later call the stub is
             // not found and the disruption text is not inflated again.
@@ -626,7 +643,7 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
     private void showDelay(Disruption segmentDisruption, IconMessageView disruptionMessage) {
         // The delay is shown only when the disruption has both a reason and a delay. Otherwise the
         // view keeps its layout visibility.
-        if(segmentDisruption != null && StringUtils.hasText(segmentDisruption.reason) && StringUtils.hasText(segmentDisruption.delay)) {
+        if(segmentDisruption != null && StringUtils.isNotEmpty(segmentDisruption.reason) && StringUtils.isNotEmpty(segmentDisruption.delay)) {
             disruptionMessage.setText(segmentDisruption.delay);
             disruptionMessage.setVisibility(View.VISIBLE);
         }
@@ -635,13 +652,13 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
     @Override
     public void onRequestPermissionsResult(int i, @NonNull String[] strings, @NonNull int[] ints) {
         super.onRequestPermissionsResult(i, strings, ints);
-        permissionManager.handleResult(i, strings, ints);
+        permissionManager.onRequestPermissionsResult(i, strings, ints);
     }
 
     private void setupOutward() {
         AftersaleTravel outward = folder.getOutward();
         // Invalid outward data skips the whole outward block, including its itinerary containers.
-        if (AftersaleOrderStore.isInvalidTravel(outward)) {
+        if ((outward == null || CollectionUtils.isEmpty(outward.segments))) {
             return;
         }
 
@@ -669,10 +686,11 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
         List<AftersaleConnection> connections = outward.connections;
         Date departureDate = outward.getDepartureSegment().departureDate;
 
-        List<MobileSupplementaryService> supplementaryServices = SupplementaryServices.outwardServices(folder);
+        com.velbemex.core.model.aftersale.AftersaleTravel travelModel = BoFolderExt.toModel(outward);
+        List<SupplementaryService> supplementaryServices = supplementaryServices(travelModel);
 
         hideOuigoBlock(infoLayout);
-        showDelay(outward.segmentDisruption,segmentDisruption);
+        showDelay(outward.disruption, segmentDisruption);
         outwardDateView.setDate(true, departureDate);
         outwardDateView.setListener(new CollapseListener() {
             @Override
@@ -692,31 +710,31 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
         });
         // Itinerary cards are rebuilt on every layout change of the wrapper so they are redrawn
         // after expand or collapse. Only indexes 1 and 2 belong to the outward travel.
-        mOutwardContentWrapper.setListener(new CollapseListener() {
+        mOutwardContentWrapper.setListener(new AfterSaleActionListener() {
             @Override
-            public void onLayoutChanged() {
+            public void onSecondaryAction() {
                 refreshItineraryCards(outwardDepartureCards, 1);
                 refreshItineraryCards(outwardArrivalCards, 2);
             }
 
             @Override
-            public void onExpand() {
+            public void onPrimaryAction() {
             }
 
             @Override
-            public void onCollapse() {
+            public void onDismiss() {
             }
         });
 
-        List<JourneySegment> journeySegment = FareSummaryViewModel.fromSegments(segments);
-        List<ConnectionViewModel> connectionViewModel = FareSummaryViewModel.fromConnections(connections);
-        FareSummaryView journeyView = new JourneySummaryView(getContext(), journeySegment, connectionViewModel, supplementaryServices, true);
-        journeyView.render();
+        com.velbemex.core.model.aftersale.AftersaleFolder folderModel = BoFolderExt.toModel(folder);
+        List<SegmentDetailViewData> segmentDetails = SegmentViewMapper.toAftersaleViewDataList(travelModel.getSegments(),
+                AftersaleRules.INSTANCE.hasMultipleSegments(folderModel), AftersaleRules.INSTANCE.hasOption(folderModel));
+        ServicesJourneyDetailsLayout journeyView = new ServicesJourneyDetailsLayout(getContext());
+        journeyView.setServicesAndDisplay(segmentDetails, ConnectionMapper.toViewDataList(travelModel.getConnections()), true, supplementaryServices);
         journeyLayout.addView(journeyView);
 
-        List<PassengerViewModel> passengerViewModel = PassengerViewModel.fromPassengers(passengers);
-        JourneyViewHelper.addPassengers(getContext(), passengerViewModel, passengersLayout);
-        JourneyViewHelper.addFares(getContext(), journeySegment, faresLayout);
+        PassengerViewHelper.INSTANCE.addPassengers(getContext(), PassengerViewDataKt.toViewData(folderModel.getPassengers()), passengersLayout);
+        PassengerViewHelper.INSTANCE.addSegmentFares(getContext(), segmentDetails, faresLayout);
 
         // Both outward containers are taken from outwardLayout above, so these calls work before
         // that layout is attached.
@@ -729,10 +747,23 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
         mOutwardContentWrapper.addView(outwardLayout);
     }
 
+    /** The supplementary services booked on the travel's segments. */
+    private static List<SupplementaryService> supplementaryServices(com.velbemex.core.model.aftersale.AftersaleTravel travel) {
+        List<SupplementaryService> services = new java.util.ArrayList<>();
+        if (travel != null && travel.getSegments() != null) {
+            for (com.velbemex.core.model.aftersale.AftersaleSegment segment : travel.getSegments()) {
+                if (segment.getSupplementaryServices() != null) {
+                    services.addAll(segment.getSupplementaryServices());
+                }
+            }
+        }
+        return services;
+    }
+
     private void updateOutwardCollapse() {
         if(folder != null) {
             boolean isRoundTrip = folder.isRoundTrip();
-            boolean isOutwardInPast = DateUtils.isPast(folder.getOutward().getArrivalSegment().arrivalDate);
+            boolean isOutwardInPast = folder.getOutward().getArrivalSegment().arrivalDate.before(new Date());
 
             // A round trip whose outward arrival is already past starts collapsed. The date view
             // is unchecked too, so its toggle matches the collapsed content.
@@ -740,12 +771,12 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
                 if (outwardDateView != null) {
                     outwardDateView.setChecked(false);
                 }
-                mOutwardContentWrapper.collapseWithoutAnimation();
+                mOutwardContentWrapper.collapseImmediately();
             } else {
                 // outward is always expanded for a one-way
                 // or if outward arrival date is not past
 
-                mOutwardContentWrapper.expandWithoutAnimation();
+                mOutwardContentWrapper.expandImmediately();
             }
         }
     }
@@ -753,7 +784,7 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
     private void setupInward() {
         AftersaleTravel inward = folder.getInward();
         // Without a valid inward travel, indexes 3 and 4 keep null containers and are never drawn.
-        if (AftersaleOrderStore.isInvalidTravel(inward)) {
+        if ((inward == null || CollectionUtils.isEmpty(inward.segments))) {
             return;
         }
 
@@ -771,9 +802,10 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
         List<AftersalePassenger> passengers = folder.passengers;
         List<AftersaleConnection> connections = inward.connections;
         Date departureDate = inward.getDepartureSegment().departureDate;
-        List<MobileSupplementaryService> supplementaryServices = SupplementaryServices.inwardServices(folder);
+        com.velbemex.core.model.aftersale.AftersaleTravel travelModel = BoFolderExt.toModel(inward);
+        List<SupplementaryService> supplementaryServices = supplementaryServices(travelModel);
 
-        showDelay(inward.segmentDisruption,segmentDisruption);
+        showDelay(inward.disruption, segmentDisruption);
         if (getView() != null) {
             CollapsibleTravelDateView inwardDateView = (CollapsibleTravelDateView) getView().findViewById(R.id.myticket_inward_date);
             inwardDateView.setDate(false, departureDate);
@@ -795,31 +827,31 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
             });
         }
         // Indexes 3 and 4 are the inward endpoints refreshed after each layout change.
-        mInwardContentWrapper.setListener(new CollapseListener() {
+        mInwardContentWrapper.setListener(new AfterSaleActionListener() {
             @Override
-            public void onLayoutChanged() {
+            public void onSecondaryAction() {
                 refreshItineraryCards(inwardDepartureCards, 3);
                 refreshItineraryCards(inwardArrivalCards, 4);
             }
 
             @Override
-            public void onExpand() {
+            public void onPrimaryAction() {
             }
 
             @Override
-            public void onCollapse() {
+            public void onDismiss() {
             }
         });
 
-        List<JourneySegment> journeySegment = FareSummaryViewModel.fromSegments(segments);
-        List<ConnectionViewModel> connectionViewModel = FareSummaryViewModel.fromConnections(connections);
-        FareSummaryView journeyView = new JourneySummaryView(getContext(), journeySegment, connectionViewModel, supplementaryServices, true);
-        journeyView.render();
+        com.velbemex.core.model.aftersale.AftersaleFolder folderModel = BoFolderExt.toModel(folder);
+        List<SegmentDetailViewData> segmentDetails = SegmentViewMapper.toAftersaleViewDataList(travelModel.getSegments(),
+                AftersaleRules.INSTANCE.hasMultipleSegments(folderModel), AftersaleRules.INSTANCE.hasOption(folderModel));
+        ServicesJourneyDetailsLayout journeyView = new ServicesJourneyDetailsLayout(getContext());
+        journeyView.setServicesAndDisplay(segmentDetails, ConnectionMapper.toViewDataList(travelModel.getConnections()), true, supplementaryServices);
         journeyLayout.addView(journeyView);
 
-        List<PassengerViewModel> passengerViewModel = PassengerViewModel.fromPassengers(passengers);
-        JourneyViewHelper.addPassengers(getContext(), passengerViewModel, passengersLayout);
-        JourneyViewHelper.addFares(getContext(), journeySegment, faresLayout);
+        PassengerViewHelper.INSTANCE.addPassengers(getContext(), PassengerViewDataKt.toViewData(folderModel.getPassengers()), passengersLayout);
+        PassengerViewHelper.INSTANCE.addSegmentFares(getContext(), segmentDetails, faresLayout);
 
 
         setupItinerary(3);
@@ -843,20 +875,20 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
                 public boolean onLongClick(View v) {
                     String notif = String.format("Votre train a destination de %2$s partira de %1$s le %3$s",
                             departureSegment.destinationStation.stationName, departureSegment.departureStation.stationName,
-                            DateFormatter.formatDateTime(departureSegment.departureDate, getActivity()));
+                            DateFormatter.INSTANCE.formatDateTime(departureSegment.departureDate, getActivity()));
                     NotifData data = NotifData.builder()
                             .message(notif)
                             .type(NotifType.train_departure)
                             .pnr(folder.pnr)
                             .build();
-                    NotificationHelper.show(getContext(), data);
+                    NotificationHelper.showNotification(getContext(), data);
                     data = NotifData.builder()
                             .message(notif)
                             .type(NotifType.train_departure)
                             .pnr(folder.pnr)
                             .outward(true)
                             .build();
-                    NotificationHelper.show(getContext(), data);
+                    NotificationHelper.showNotification(getContext(), data);
                     return true;
                 }
             });
@@ -864,13 +896,13 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
     }
 
     private void setupCb2dButton() {
-        if (AftersaleOrderStore.canCb2d(folder)) {
+        if (AftersaleRules.INSTANCE.isElectronicDelivery(BoFolderExt.toModel(folder))) {
             // The compulsory flag is evaluated at click time, so it reflects the folder in place
             // when the button is pressed.
             cb2dClickListener = new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    boolean isPaperCardNumberCompulsory = AftersaleRules.MultiSegmentRule.isCb2dRequired(folder);
+                    boolean isPaperCardNumberCompulsory = !AftersaleRules.INSTANCE.isElectronicDelivery(BoFolderExt.toModel(folder));
                     folderActions.onCb2dRequested(folder.pnr, isPaperCardNumberCompulsory);
                 }
             };
@@ -881,14 +913,14 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
     }
 
     private void setupOptionButtons() {
-        boolean cancelBlocked = AftersaleOrderStore.isCancelBlocked(folder);
-        boolean onlinePaymentEnabled = AftersaleRules.MultiSegmentRule.isOnlinePaymentEnabled(folder);
+        boolean cancelBlocked = AftersaleRules.INSTANCE.isDeliverableWithoutOption(BoFolderExt.toModel(folder));
+        boolean onlinePaymentEnabled = AftersaleRules.INSTANCE.hasOption(BoFolderExt.toModel(folder));
         // A blocked cancel hides only the option cancel button. The option layout and any payment
         // button stay as they were.
         if (cancelBlocked) {
             mOptionCancelButton.setVisibility(View.GONE);
         } else if (onlinePaymentEnabled) {
-            boolean paymentAllowed = AftersaleOrderStore.isPaymentAllowed(folder);
+            boolean paymentAllowed = AftersaleRules.INSTANCE.hasPayment(BoFolderExt.toModel(folder));
             if (paymentAllowed) {
                 paymentClickListener = new View.OnClickListener() {
                     @Override
@@ -904,8 +936,8 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
             Date expirationDate = folder.getOptionExpirationDate();
             // The format takes the long expiration date first, then its time.
             String message = String.format(messageFmt,
-                    DateFormatter.formatLongDate(expirationDate, getContext()),
-                    DateFormatter.formatTime(expirationDate, getContext()));
+                    DateFormatter.INSTANCE.formatLongDate(expirationDate, getContext()),
+                    DateFormatter.INSTANCE.formatTime(expirationDate, getContext()));
             mAlertMessage.setText(message);
             mAlertMessage.setVisibility(View.VISIBLE);
         } else {
@@ -930,8 +962,8 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
         // Null entries are skipped and not counted. The count includes operations whose button
         // could not be bound because the view was gone. For example, [CANCEL, null,
         // EXCHANGE_OUTWARD] gives 2.
-        if (folder.afterSaleOperations != null) {
-            for (AfterSaleOperation operation : folder.afterSaleOperations) {
+        if (folder.afterSale != null) {
+            for (AfterSaleOperation operation : folder.afterSale.getOperations()) {
                 if (operation != null) {
                     Button operationButton = bindOperationButton(operation);
                     if (operationButton != null) {
@@ -953,7 +985,7 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
 
         AftersaleTravel outward = folder.getOutward();
         if (outward != null) {
-            isOuigo = CarrierRules.hasCarrier(outward, CarrierType.OUIGO);
+            isOuigo = TravelHelper.INSTANCE.hasSegmentOfCarrierType(BoFolderExt.toModel(outward), CarrierType.OUIGO);
         }
 
         // when there is an inward travel, its carrier decides
@@ -961,11 +993,11 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
         // The inward check overwrites the outward result, so a Ouigo outward with a non-Ouigo
         // inward does not hide the block.
         if (inward != null) {
-            isOuigo = CarrierRules.hasCarrier(inward, CarrierType.OUIGO);
+            isOuigo = TravelHelper.INSTANCE.hasSegmentOfCarrierType(BoFolderExt.toModel(inward), CarrierType.OUIGO);
         }
 
         if (isOuigo) {
-            NotificationColorHelper.hide(infoLayout);
+            infoLayout.setVisibility(View.GONE);
         }
     }
 
@@ -980,7 +1012,7 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
     }
 
     void updateAftersaleOperation(UserMessage messageView) {
-        boolean onlinePaymentEnabled = AftersaleRules.MultiSegmentRule.isOnlinePaymentEnabled(folder);
+        boolean onlinePaymentEnabled = AftersaleRules.INSTANCE.hasOption(BoFolderExt.toModel(folder));
         // With online payment enabled, the operations block is replaced by the payment-status
         // message.
         if (onlinePaymentEnabled) {
@@ -994,26 +1026,22 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
     void updateCancelMessage(UserMessage messageView) {
         mAftersaleOperationView.setVisibility(View.GONE);
 
-        boolean onlinePaymentEnabled = AftersaleRules.MultiSegmentRule.isOnlinePaymentEnabled(folder);
+        boolean onlinePaymentEnabled = AftersaleRules.INSTANCE.hasOption(BoFolderExt.toModel(folder));
         if (onlinePaymentEnabled) {
             updatePaymentMessage(messageView);
         } else {
-            // The paid-cancellation text is set only for a synced folder whose type is neither
-            // cancelable nor Eurostar. In every other case the message view keeps its current
-            // text.
-            if (folder.isNetworkSync() && !AftersaleRules.MultiSegmentRule.isCancelableType(folder.type)
-                    && !AftersaleRules.MultiSegmentRule.isEurostarType(folder.type)) {
-                if (AftersaleRules.MultiSegmentRule.isEurostar(folder)) {
-                    messageView.setText(R.string.mytickets_message_annul_dv_paye_eurostar);
-                } else {
-                    messageView.setText(R.string.mytickets_message_annul_dv_paye);
-                }
+            // Eurostar folders get their own paid-cancellation text; other folders get it only
+            // when they have a payment. Otherwise the message view keeps its current text.
+            if (FolderEligibility.INSTANCE.isEurostarEligible(BoFolderExt.toModel(folder))) {
+                messageView.setText(R.string.mytickets_message_annul_dv_paye_eurostar);
+            } else if (AftersaleRules.INSTANCE.hasPayment(BoFolderExt.toModel(folder))) {
+                messageView.setText(R.string.mytickets_message_annul_dv_paye);
             }
         }
     }
 
     void updatePaymentMessage(UserMessage messageView) {
-        AftersaleOrderStore.PaymentStatus paymentStatus = AftersaleOrderStore.getPaymentStatus(folder);
+        AftersaleHelper.PaymentStatus paymentStatus = AftersaleHelper.checkPaymentAmount(BoFolderExt.toModel(folder));
         // Statuses not listed leave the message unchanged. Only the maximum and minimum amount
         // cases also hide the cancel and exchange buttons.
         switch (paymentStatus) {
@@ -1249,7 +1277,7 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
     }
 
     @Override
-    public void onPublicTransportSelected(PublicTransportData item, int itinerarySegmentType) {
+    public void onPublicTransportCardClicked(PublicTransportData item, int itinerarySegmentType) {
         if(itineraries != null) {
             MobileFolderItinerary mobileFolderItinerary = itineraries.getMobileFolderItinerary(itinerarySegmentType);
             if(hasItinerary(mobileFolderItinerary)){
@@ -1272,8 +1300,10 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
                 }
                 // The itinerary information is saved only if nothing is saved yet for this
                 // endpoint type.
-                if(! ChangesHelper.isSaved(itinerarySegmentType)){
-                    ChangesHelper.save(itineraryInformation);
+                if (!LocalItineraryHelper.isOutward(itinerarySegmentType)) {
+                    String station = itineraryInformation.getDestinationAddress();
+                    itineraryInformation.setDestinationAddress(itineraryInformation.getOriginAddress());
+                    itineraryInformation.setOriginAddress(station);
                 }
                 Intent intent = IntentFactory.createPublicTransportIntent(getActivity());
                 intent.putExtra("ITINERARY_DATA",itineraryInformation);
@@ -1309,8 +1339,8 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
         // WRN-0305 and WRN-0304 are shown as a popup that leads back, using the service's own
         // label and description. Every other error is built by ErrorFactory.
         boolean isMsp = "WRN-0305".equals(error.code) || "WRN-0304".equals(error.code);
-        Error err = !isMsp ? ErrorFactory.fromException(getActivity(), error) :
-                new Error(error.code, error.label, Error.Display.POPUP, Error.Destination.BACK, error.description);
+        Error err = !isMsp ? XmlBasedErrorFactory.build(getActivity(), error) :
+                new Error(error.code, error.message, Error.Display.POPUP, Error.Destination.BACK, error.detail);
         showErrorDialog(err);
     }
     private void showErrorDialog(Error err) {
@@ -1344,7 +1374,7 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
             } else {
                 // The cache flag is boxed, and the loader constructors take it as their last
                 // argument.
-                Boolean useCache = AftersaleOrderStore.isLoaderSeekEnabled(folder);
+                Boolean useCache = folder.isNetworkSync();
                 // A folder sought by PNR and name is reloaded the same way. Any other seek mode
                 // reloads by PNR, outward departure train number and departure date.
                 if (folder.seekMode == SeekMode.PNR_NAME) {
@@ -1390,13 +1420,13 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
         if (folderDescriptor != null) {
             // The ordered-ticket entry is dropped only after a load that started from it. The next
             // visit then reads the folder from the session instead of loading it again.
-            OrderedTicketStore.removeOrderedTicket(getContext(), this.folder.pnr);
+            AppPreferences2.removeFolderDescriptors(java.util.Collections.singletonList(folderDescriptor.getKey()));
         }
         hideWaitingDialog();
         // An invalid folder still reaches updateViews, which returns early on the same check. The
         // screen therefore stays hidden behind the dialog. The dialog is skipped when the loader
         // delivered no folder at all.
-        if (AftersaleOrderStore.isInvalidFolder(folder)) {
+        if ((folder == null || AftersaleRules.INSTANCE.isDeprecated(BoFolderExt.toModel(folder)))) {
             if(folder != null) {
                 ConfirmDialogFragment.create(new AlertDialogConfig.DialogBuilder()
                         .setIcon(R.drawable.ic_error)
