@@ -86,6 +86,14 @@ public class MobileOrder implements Serializable {
         return types;
     }
 
+    public boolean isCancellationInsuranceChosen() {
+        return getChosenInsuranceTypes().contains(InsuranceType.CANCELLATION_INSURANCE);
+    }
+
+    public boolean isTravelInsuranceChosen() {
+        return getChosenInsuranceTypes().contains(InsuranceType.TRAVEL_INSURANCE);
+    }
+
     public List<MobileFolder> getAllFolders() {
         // Never returns null. A null travels list, or a travel without folders, adds nothing, so
         // the result may be empty. Folders keep the order of their travels.

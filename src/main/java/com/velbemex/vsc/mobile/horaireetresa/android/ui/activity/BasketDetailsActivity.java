@@ -14,13 +14,11 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserWishes;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileAfterSaleReport;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileOrder;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileOrderItem;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileTravelDeliveryModeAssociation;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BasketDetailsFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.TravelDetailFragment;
 
-import java.util.List;
 
-public class BasketDetailsActivity extends HRAActionBarActivity implements TravelDetailFragment.TravelDetailTransaction {
+public class BasketDetailsActivity extends HRAActionBarActivity implements TravelDetailFragment.TravelDetailCallbacks {
 
     @BindView(R.id.basket_details_parent)
     View mParentLayout;
@@ -54,12 +52,9 @@ public class BasketDetailsActivity extends HRAActionBarActivity implements Trave
             // basket list.
             if( mobileOrder.orderItems.size() == 1 ) {
                 final MobileOrderItem orderItem = mobileOrder.orderItems.get(0);
-                final List<MobileTravelDeliveryModeAssociation> mobileTravelDeliveryModeAssociations = orderItem.getDeliveryModeAssociations(mobileOrder);
-                final boolean isCancellationInsuranceChosen = mobileOrder.isCancellationInsuranceChosen();
                 final boolean isTravelInsuranceChosen = mobileOrder.isTravelInsuranceChosen();
-                final boolean optionSelected = mobileOrder.isOptionSelected();
 
-                f = TravelDetailFragment.newInstance(orderItem, mobileTravelDeliveryModeAssociations, optionSelected, isCancellationInsuranceChosen, isTravelInsuranceChosen, false);
+                f = TravelDetailFragment.newInstance(orderItem, isTravelInsuranceChosen);
             } else {
                 f = BasketDetailsFragment.newInstance(mobileOrder);
             }
@@ -87,7 +82,7 @@ public class BasketDetailsActivity extends HRAActionBarActivity implements Trave
     }
 
     @Override
-    public MobileAfterSaleReport getMobileAfterSaleReport() {
+    public MobileAfterSaleReport getAfterSaleReport() {
         return mMobileAfterSaleRport;
     }
 
