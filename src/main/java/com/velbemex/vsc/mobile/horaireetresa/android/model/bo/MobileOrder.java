@@ -94,6 +94,21 @@ public class MobileOrder implements Serializable {
         return getChosenInsuranceTypes().contains(InsuranceType.TRAVEL_INSURANCE);
     }
 
+    /**
+     * The order item whose outward or inward travels include travelId; null when none does.
+     */
+    public MobileOrderItem getOrderItemForTravelId(String travelId) {
+        if (orderItems != null) {
+            for (MobileOrderItem orderItem : orderItems) {
+                if ((orderItem.outwardTravelIds != null && orderItem.outwardTravelIds.contains(travelId))
+                        || (orderItem.inwardTravelIds != null && orderItem.inwardTravelIds.contains(travelId))) {
+                    return orderItem;
+                }
+            }
+        }
+        return null;
+    }
+
     public List<MobileFolder> getAllFolders() {
         // Never returns null. A null travels list, or a travel without folders, adds nothing, so
         // the result may be empty. Folders keep the order of their travels.

@@ -16,6 +16,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.asynctask.FinalizationAsyncTask;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.FinalizationInputs;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler;
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.ConverterExt;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.OrderItemTravelers;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.PaymentInputs;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Traveler;
@@ -467,7 +468,7 @@ public class BasketActivity extends HRANavigationDrawerActivity
             OrderItemTravelers orderItemTravelers = new OrderItemTravelers();
             orderItemTravelers.orderItemId = mobileOrderItem.id;
             orderItemTravelers.travelers = new ArrayList<>(1);
-            orderItemTravelers.travelers.add(mOrderOwner);
+            orderItemTravelers.travelers.add(ConverterExt.toModel(mOrderOwner));
             orderItemTravelersList.add(orderItemTravelers);
         }
         return orderItemTravelersList;
@@ -523,7 +524,7 @@ public class BasketActivity extends HRANavigationDrawerActivity
 
     private MobileBasket getMobileBasket() {
         // Booking mode is EXPRESS for express baskets and STD otherwise.
-        return MobileBasket.MobileBasketBuilder.build(mUseAccount, mIsBookingExpress ? BookingMode.EXPRESS : BookingMode.STD);
+        return MobileBasket.MobileBasketBuilder.build(mIsBookingExpress ? BookingMode.EXPRESS : BookingMode.STD);
     }
 
     @Override
