@@ -5,7 +5,11 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
-import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleSegment;
+import com.velbemex.core.model.aftersale.AftersaleSegment;
+import com.velbemex.vsc.mobile.horaireetresa.android.loader.GetMyTicketCall;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleFolder;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.cb2d.SegmentAdapter;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Analytics;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
@@ -15,7 +19,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
  * Hosts the CB2D screen for one PNR. The "MULTISEG_KEY" extra chooses between the per-segment list
  * and the travel pager.
  */
-public class CB2DActivity extends HRAActivity implements TravelSegmentsAdapter.SegmentSelectedListener {
+public class CB2DActivity extends HRAActivity implements SegmentAdapter.OnSegmentClickListener {
     private String pnr;
     private boolean backToTicket;
 
@@ -83,8 +87,10 @@ public class CB2DActivity extends HRAActivity implements TravelSegmentsAdapter.S
     }
 
     @Override
-    public void onSegmentSelected(AftersaleSegment segment) {
-        startActivity(IntentFactory.segmentIntent(this, pnr, segment));
+    public void onSegmentClick(AftersaleSegment segment) {
+        // The segment screen finds the folder by its key.
+        AftersaleFolder folder = new GetMyTicketCall(null, pnr).getFolder();
+        startActivity(NavigationIntents.openSegmentScreen(this, folder != null ? folder.getKey() : pnr, segment));
     }
 
     private void setupToolbarBack() {

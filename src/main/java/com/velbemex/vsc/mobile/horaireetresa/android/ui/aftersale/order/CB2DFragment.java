@@ -16,22 +16,28 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
-import com.velbemex.vsc.mobile.horaireetresa.android.bean.CB2DData;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserAccount;
 import com.velbemex.vsc.mobile.horaireetresa.android.loader.GetMyTicketCall;
-import com.velbemex.vsc.mobile.horaireetresa.android.data.aftersale.AftersaleOrderStore;
+import com.velbemex.core.model.Result;
+import com.velbemex.core.model.aftersale.AftersaleTravelKt;
+import com.velbemex.core.model.aftersale.order.AftersaleOrder;
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.AftersaleDisplayMapper;
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.FareFlagChecker;
+import com.velbemex.vsc.mobile.horaireetresa.android.loader.StoreFoldersCall;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.BoFolderExt;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.aftersale.FolderHolderExt;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.cb2d.CB2DPagerAdapter;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.Cb2dViewData;
+import app.aftersale.rules.AftersaleRules;
 import com.velbemex.vsc.mobile.horaireetresa.android.loader.ConsultOrderLoader;
-import com.velbemex.vsc.mobile.horaireetresa.android.loader.LoaderResult;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleFolder;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleSegment;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleTicket;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleTravel;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.ConsultOrderResult;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorHandler2;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.PlacementTextHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.CoverPagerContainer;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.FragmentLifecycleTracker;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Logger;
@@ -43,7 +49,7 @@ import java.util.List;
  * Shows the CB2DData pages of one folder. An outward and an inward pager are switched by tabs when
  * the folder has both travels.
  */
-public class CB2DFragment extends BaseFragment implements LoaderManager.LoaderCallbacks<LoaderResult<ConsultOrderResult>> {
+public class CB2DFragment extends BaseFragment implements LoaderManager.LoaderCallbacks<Result<AftersaleOrder>> {
 
     @BindView(R.id.cb2d_tablayout)
     TabLayout tabLayout;
@@ -210,14 +216,17 @@ public class CB2DFragment extends BaseFragment implements LoaderManager.LoaderCa
      */
     private ViewGroup setupPager(AftersaleTravel travel, ViewPager viewPager) {
 
-        SegmentPagerAdapter adapter;
+        CB2DPagerAdapter adapter;
         UserAccount account = new UserAccount(getActivity());
-        AftersaleSegment outwardDeparture = travel.getDepartureSegment();
-        List<AftersaleTicket> originalTickets = PlacementTextHelper.getTickets(folder.ticketing, outwardDeparture.assocTicketingPassenger);
-        List<CB2DData> datas = PlacementTextHelper.getCB2DData(outwardDeparture, outwardDeparture, folder.passengers, originalTickets, folder.type, folder.deliveryMode, account);
+        com.velbemex.core.model.aftersale.AftersaleFolder model = BoFolderExt.toModel(folder);
+        com.velbemex.core.model.aftersale.AftersaleSegment outwardDeparture = AftersaleTravelKt.getDepartureSegment(BoFolderExt.toModel(travel));
+        List<com.velbemex.core.model.aftersale.AftersaleTicket> originalTickets = AftersaleDisplayMapper.filterTicketsByMappedIds(
+                model.getTicketing(), outwardDeparture.getAssocTicketingPassenger());
+        List<Cb2dViewData> datas = AftersaleDisplayMapper.buildDisplayItems(outwardDeparture, outwardDeparture, model.getPassengers(),
+                originalTickets, model.getType(), model.getDeliveryMode(), account, AftersaleRules.getProposalFlag(model));
 
-        boolean isOverbooking = outwardDeparture.overbooking;
-        adapter = new SegmentPagerAdapter(getActivity(), datas, isOverbooking);
+        boolean isOverbooking = outwardDeparture.isOverbooking();
+        adapter = new CB2DPagerAdapter(getActivity(), datas, isOverbooking, FareFlagChecker.hasPriorityOrAccessService(outwardDeparture));
 
         viewPager.setAdapter(adapter);
 
@@ -232,7 +241,7 @@ public class CB2DFragment extends BaseFragment implements LoaderManager.LoaderCa
         return viewPager;
     }
 
-    private void applyPagerPadding(List<CB2DData> datas, ViewPager viewPager) {
+    private void applyPagerPadding(List<?> datas, ViewPager viewPager) {
 
         int paddingValue = (int) getActivity().getResources().getDimension(R.dimen.padding_small);
 
@@ -250,28 +259,29 @@ public class CB2DFragment extends BaseFragment implements LoaderManager.LoaderCa
     }
 
     @Override
-    public Loader<LoaderResult<ConsultOrderResult>> onCreateLoader(int id, Bundle args) {
+    public Loader<Result<AftersaleOrder>> onCreateLoader(int id, Bundle args) {
 
         // The loader uses the folder held when it is created.
-        return new ConsultOrderLoader(getActivity(), folder);
+        return (Loader) new ConsultOrderLoader(getActivity(), BoFolderExt.toModel(folder));
     }
 
     @Override
-    public void onLoaderReset(Loader<LoaderResult<ConsultOrderResult>> loader) {
+    public void onLoaderReset(Loader<Result<AftersaleOrder>> loader) {
         // Nothing
     }
 
     @Override
-    public void onLoadFinished(Loader<LoaderResult<ConsultOrderResult>> loader, LoaderResult<ConsultOrderResult> data) {
-        if (data.isSuccess()) {
-            // After storing, the folder is re-read from the session by PNR so the redraw uses the
+    public void onLoadFinished(Loader<Result<AftersaleOrder>> loader, Result<AftersaleOrder> data) {
+        if (data instanceof Result.Success) {
+            // After storing, the folder is re-read from the store by PNR so the redraw uses the
             // updated copy.
-            AftersaleOrderStore.storeOrderResult(data.data);
+            new StoreFoldersCall(FolderHolderExt.createNewFoldersFromAftersaleOrder(((Result.Success<AftersaleOrder>) data).getData()))
+                    .callRunBlocking();
             folder = new GetMyTicketCall(null, folder.pnr).getFolder();
             setupTravels();
         } else {
             ErrorHandler2 errorHandler = new ErrorHandler2();
-            errorHandler.handle(getActivity(), data.error);
+            errorHandler.handle(getActivity(), ((Result.Failure<AftersaleOrder>) data).getError());
         }
     }
 

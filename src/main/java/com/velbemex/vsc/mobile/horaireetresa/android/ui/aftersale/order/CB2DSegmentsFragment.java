@@ -2,8 +2,8 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +20,8 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.Aftersal
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleTravel;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorHandler2;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.cb2d.SegmentAdapter;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.BoFolderExt;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Logger;
 
 import java.util.Date;
@@ -166,9 +168,10 @@ public class CB2DSegmentsFragment extends BaseFragment {
     }
 
     /**
-     * The host activity must be a CB2DActivity, or this cast throws ClassCastException.
+     * The host activity must listen to the segment clicks, or this cast throws ClassCastException.
      */
     private void bindTravelList(AftersaleTravel travel, RecyclerView list) {
-        list.setAdapter(new TravelSegmentsAdapter(getActivity(), travel.segments, folder.passengers.size(), (CB2DActivity) getActivity()));
+        list.setAdapter(new SegmentAdapter(getActivity(), BoFolderExt.toModel(travel).getSegments(), folder.passengers.size(),
+                (SegmentAdapter.OnSegmentClickListener) getActivity()));
     }
 }
