@@ -366,11 +366,11 @@ public final class BookingBusinessService {
         for (PlacementSelection placement : placementSelections) {
             ImmutablePlacementSelection.Builder builder =
                     ImmutablePlacementSelection.builder()
-                                               .berthLevelSelection(getBirthLevelSelection(placement.berthLevelSelection))
+                                               .berthLevelSelection(placement.berthLevels)
                                                .placementCode(placement.placementCode)
                                                .isFacingForward(placement.facingForward)
                                                .isWomenOnlyCompartment(placement.womenOnlyCompartment)
-                                               .segmentId(placement.idSegment);
+                                               .segmentId(placement.segmentId);
             result.add(builder.build());
         }
         return result;
@@ -494,7 +494,7 @@ public final class BookingBusinessService {
         if (placementOptions == null) {
             return false;
         } else {
-            List<MobileBerthLevel> berthLevelsAllowed = placementOptions.berthLevelsAllowed;
+            List<String> berthLevelsAllowed = placementOptions.berthLevelsAllowed;
             // Only berth levels matter for night placement. A null or empty list means none is
             // available.
             if ( berthLevelsAllowed != null && berthLevelsAllowed.isEmpty() == false ) {
