@@ -81,8 +81,7 @@ public class PushCCLActivity extends com.velbemex.vsc.mobile.horaireetresa.andro
     @Override
     protected void initToolbarManager() {
         super.initToolbarManager();
-        // The helper is reset after the base setup, so only the account title remains.
-        getToolbarManager().reset();
+        // Set after the base setup (which puts the manifest label), so only the account title remains.
         getToolbarManager().setTitle(getString(R.string.activity_title_myaccount));
     }
 }
