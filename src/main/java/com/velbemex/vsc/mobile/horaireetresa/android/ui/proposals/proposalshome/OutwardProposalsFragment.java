@@ -240,7 +240,7 @@ public class OutwardProposalsFragment extends ProposalsHomeFragment<FragmentOutw
      * to the picker.
      */
     void showPassengerPicker() {
-        state.onPassengersRequested();
+        OutwardTrainNavigator.trackAgeEntry();
         final List<IHumanTraveler> passengers = filterIHumanTravelers(userWishes.getPassengers());
         final Intent intent = NavigationIntents.openTravelersList(requireActivity(), passengers);
         startActivityForResult(intent, 1226);
