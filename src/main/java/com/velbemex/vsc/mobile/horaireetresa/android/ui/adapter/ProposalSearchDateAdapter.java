@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.proposal.ProposalDate;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.ProposalDateHelper;
+import com.velbemex.core.ui.components.proposal.ProposalUtilsKtKt;
 import app.ui.dimens.DateFormatter;
 
 import java.util.List;
@@ -69,7 +69,7 @@ public class ProposalSearchDateAdapter extends RecyclerView.Adapter<ProposalSear
 			holder.mButton.setBackground(AppCompatResources.getDrawable(context, R.drawable.proposals_search_date_background_not_selected));
 		}
 
-		holder.mButton.setText(ProposalDateHelper.AlertVisibilityHelper.getDateText(context, proposalDate));
+		holder.mButton.setText(ProposalUtilsKtKt.formatProposalDate(context, proposalDate.getDate()));
 		holder.mButton.setContentDescription(DateFormatter.formatFullDate(proposalDate.getDate(), context));
 
 		holder.mButton.setTag(proposalDate);

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.mediation.NetworkExtras;
 import com.google.android.gms.ads.mediation.admob.AdMobExtras;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Tickets;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserAccount;
-import com.velbemex.core.model.aftersale.AftersaleSegment;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleSegment;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.UserBradeLia;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.BradeLiaType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FidelityProgram;
@@ -156,7 +156,7 @@ public class ExtrasBuilder {
         List<AftersaleSegment> segments = tickets.getAllSegments();
         // Parse tickets
         for (AftersaleSegment segment : segments) {
-            String type = segment.getTransport() != null ? segment.getTransport().getType() : null;
+            String type = segment.trainType;
             // The checks are exclusive and ordered. A segment matching several predicates sets
             // only the first one, e.g. a segment that is both IDTGV and TGV sets TranspIDTGV only.
             if (segment.isIdTgv()) {
