@@ -32,6 +32,8 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.callback.Delete
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Log;
 
+import java.util.List;
+
 /**
  * Each session method passes the caller's callback plus a local HRAServiceCallback that mirrors
  * successful results into SharedPreferences. Apart from createAccount, the local onFailure
@@ -338,8 +340,19 @@ public class HRAAccountService {
     public void getCreditCard(final Context context, Callback<CreditCard> callback) {
         new HRASessionServiceExecutor<>(callback, new HRAServiceCall() {
             @Override
-            public void call(Callback callback) {
-                accountService.getCreditCard(callback);
+            public void call(final Callback callback) {
+                // The account now holds a list of cards; this single-card call hands on the first.
+                accountService.getCreditCards(new Callback<List<CreditCard>>() {
+                    @Override
+                    public void success(List<CreditCard> creditCards) {
+                        callback.success(creditCards == null || creditCards.isEmpty() ? null : creditCards.get(0));
+                    }
+
+                    @Override
+                    public void failure(RuntimeException error) {
+                        callback.failure(error);
+                    }
+                });
             }
         }).start(context, new HRAServiceCallback<CreditCard>() {
             @Override
