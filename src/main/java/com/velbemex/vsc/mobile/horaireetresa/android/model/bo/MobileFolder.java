@@ -5,6 +5,7 @@ import android.content.Context;
 import com.velbemex.resaclient.Adapters;
 import com.velbemex.vsc.mobile.horaireetresa.android.HRA;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.CalendarBusiness;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SharedPreferencesBusinessService;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Station;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.StationService;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.AfterSaleOperation;
@@ -292,6 +293,25 @@ public class MobileFolder implements Serializable, Cloneable {
             }
         }
         return false;
+    }
+
+    /**
+     * True when one of the folder's journeys holds an IDTGV train.
+     */
+    public boolean isIDTGV() {
+        return (outward != null && outward.containsIdTgv()) || (inward != null && inward.containsIdTgv());
+    }
+
+    /**
+     * Removes the stored platform information of the folder's segments, kept per train number and
+     * departure date; segments without a departure date have none.
+     */
+    public void removePlatformInformations(Context context) {
+        for (MobileSegment segment : getAllSegments()) {
+            if (segment.departureDate != null) {
+                SharedPreferencesBusinessService.removePlatformInformation(context, segment.trainNumber, segment.departureDate);
+            }
+        }
     }
 
     public boolean isRoundTrip() {
