@@ -39,6 +39,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.CreditCardFeatures;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MFEReturnValues;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileAfterSaleReport;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.FolderDescriptor;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileFolder;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileOrder;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.BookingMode;
@@ -400,9 +401,9 @@ public class FinalizeExchangeActivity extends HRANavigationDrawerActivity implem
         // Email and phone are reassigned from the fields after building, so the sent values are
         // always the trimmed field contents, whatever the builder did with orderOwner.
         exchangeInputs.concurClient = isConcurRequired;
-        exchangeInputs.getOrderOwner().email = ((TextInputLayout) ButterKnife.findById(this, R.id.confirmTicketMail)).getEditText().getText().toString().trim();
+        exchangeInputs.orderOwner.email = ((TextInputLayout) ButterKnife.findById(this, R.id.confirmTicketMail)).getEditText().getText().toString().trim();
 
-        exchangeInputs.getOrderOwner().phoneNumber = ((TextInputLayout) ButterKnife.findById(this, R.id.confirmTicketPhone)).getEditText().getText().toString().trim();
+        exchangeInputs.orderOwner.phoneNumber = ((TextInputLayout) ButterKnife.findById(this, R.id.confirmTicketPhone)).getEditText().getText().toString().trim();
 
         FinalizationAsyncTask paymentAsyncTask = new FinalizationAsyncTask(FinalizeExchangeActivity.this);
         paymentAsyncTask.execute(exchangeInputs);
@@ -529,7 +530,10 @@ public class FinalizeExchangeActivity extends HRANavigationDrawerActivity implem
             creditCardInputs.paymentInputs.cardType = mSelectedCreditCard;
         }
 
-        creditCardInputs.afterSaleFolder = mAfterSaleFolder;
+        creditCardInputs.afterSaleFolderDescriptor = FolderDescriptor.builder()
+                .pnr(mAfterSaleFolder.pnr)
+                .name(mAfterSaleFolder.name)
+                .build();
         return creditCardInputs;
     }
 
