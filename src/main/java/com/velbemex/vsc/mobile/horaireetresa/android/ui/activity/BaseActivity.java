@@ -74,7 +74,7 @@ public abstract class BaseActivity extends BaseHraActivity implements BookingCal
 
     private void addBasketMenuItem(Menu menu) {
         // No basket item when the count is 0 or less.
-        int stationCount = AppPreferences2.getStationCount();
+        int stationCount = AppPreferences2.getBasketNbItems();
         if (stationCount > 0) {
             getMenuInflater().inflate(R.menu.consult_basket_menu, menu);
             MenuItem menuItem = menu.findItem(R.id.consultbasket_action);
@@ -165,7 +165,7 @@ public abstract class BaseActivity extends BaseHraActivity implements BookingCal
             context = newBase;
         }
 
-        super.attachBaseContext(AccessibilityUtils.withDarkMode(context, AppPreferences2.isAppFirstRun()));
+        super.attachBaseContext(AccessibilityUtils.withDarkMode(context, AppPreferences2.INSTANCE.isAccessibleColorsEnabled()));
     }
 
     @Override
@@ -187,11 +187,11 @@ public abstract class BaseActivity extends BaseHraActivity implements BookingCal
             );
         } else {
             // The stored count follows the travels in the new basket, e.g. 3 travels store 3.
-            AppPreferences2.setPreferredCount(result.basket.getTravels().size());
+            AppPreferences2.setBasketNbItems(result.basket.getTravels().size());
 
             BasketQueries.INSTANCE.ensureDeliveryModeAssociations(result.basket);
 
-            Basket oldBasket = AppPreferences2.getBasket();
+            Basket oldBasket = AppPreferences2.getBasketChoices();
             // Merges only when a stored basket exists.
             if(oldBasket != null) {
                 BasketMerger.INSTANCE.mergeBaskets(oldBasket, result.basket);

@@ -23,7 +23,7 @@ public abstract class BaseActivity2 extends BaseActivity {
     protected void openNextScreen() {
         // Marks the write status OK, then opens the "nextIntent" extra in a new task above cleared
         // activities and finishes this one.
-        AppPreferences2.setWriteStatus(WriteStatus.OK);
+        AppPreferences2.setSynchroState(WriteStatus.OK);
 
         Intent intent = NavigationIntents.openWrappedIntent(this, (Intent) getIntent().getParcelableExtra("nextIntent"));
 

@@ -201,13 +201,13 @@ public class BookingHubActivity extends BaseActivity implements LoaderManager.Lo
     } else {
       // Outside option payment, this drops the stored traveler for this basket id and records the
       // number of travels.
-      AppPreferences2.removeTraveler(basket.getId());
+      AppPreferences2.clearTravelers();
       int preferredCount = basket.getTravels().size();
-      AppPreferences2.setPreferredCount(preferredCount);
+      AppPreferences2.setBasketNbItems(preferredCount);
       // Example: two travels with multi-product available merge with a saved basket if one exists;
       // a single travel never merges.
       if (preferredCount > 1 && basket.isMultiProductAvailable()) {
-        Basket savedBasket = AppPreferences2.getBasket();
+        Basket savedBasket = AppPreferences2.getBasketChoices();
         if (savedBasket != null) {
           BasketMerger.INSTANCE.mergeBaskets(savedBasket, basket);
         }

@@ -15,6 +15,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.model.SearchCriteria;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.StationAutoCompleteFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ShortcutUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.EnvConfig;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import java.util.Date;
@@ -100,7 +101,7 @@ public class StationAutoCompletionActivity extends BaseActivity implements Stati
                                         bundle.getBoolean("SHOW_GEOLOC", true),
                     bundle.getBoolean("INTENT_RECENT_SEARCHES_ENABLED_KEY", true));
             } else { // the public shortcut button
-                if (AppPreferences2.isDebugMode()) {
+                if (EnvConfig.isDevMode()) {
                     Intent intent = new Intent();
                     intent.setAction("SHORTCUT_ACTION_STATION_AUTO_COMPLETION");
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
