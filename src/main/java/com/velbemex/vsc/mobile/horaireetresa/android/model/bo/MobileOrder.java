@@ -95,6 +95,31 @@ public class MobileOrder implements Serializable {
     }
 
     /**
+     * Takes the delivery mode chosen in the other order for each association of the same travels
+     * (same key), when this association offers it.
+     */
+    public void copyDeliveryModesChosen(MobileOrder from) {
+        if (travelDeliveryModeAssociations == null || from == null || from.travelDeliveryModeAssociations == null) {
+            return;
+        }
+        for (MobileTravelDeliveryModeAssociation association : travelDeliveryModeAssociations) {
+            for (MobileTravelDeliveryModeAssociation previous : from.travelDeliveryModeAssociations) {
+                if (association.getKey().equals(previous.getKey())) {
+                    association.copyDeliveryModeChosen(previous);
+                }
+            }
+        }
+    }
+
+    /**
+     * Carries the user's choices of the other order over to this one: its delivery modes (the
+     * insurances are those of the journeys themselves).
+     */
+    public void copyChoices(MobileOrder from) {
+        copyDeliveryModesChosen(from);
+    }
+
+    /**
      * The order item whose outward or inward travels include travelId; null when none does.
      */
     public MobileOrderItem getOrderItemForTravelId(String travelId) {
