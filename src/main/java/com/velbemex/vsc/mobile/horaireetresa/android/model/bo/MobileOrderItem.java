@@ -30,6 +30,7 @@ public class MobileOrderItem implements Serializable {
     public List<MobileTravel> inwardTravels;
     public List<String> outwardTravelIds;
     public List<MobileTravel> outwardTravels;
+    private Map<String, List<MobileTravelSupplementaryServiceAssociation>> travelSupplementaryServicesAssociations;
 
     // -----------------------------------------------------------------------------------------
     // METHODS
@@ -240,6 +241,20 @@ public class MobileOrderItem implements Serializable {
             travels.addAll(inwardTravels);
         }
         return travels;
+    }
+
+    /**
+     * The supplementary services of each of the item's travels, by travel id. Built once and kept,
+     * so a service changed in one of the lists stays changed in this item.
+     */
+    public Map<String, List<MobileTravelSupplementaryServiceAssociation>> getTravelSupplementaryServicesAssociations() {
+        if (travelSupplementaryServicesAssociations == null) {
+            travelSupplementaryServicesAssociations = new LinkedHashMap<>();
+            for (MobileTravel travel : getAllTravels()) {
+                travelSupplementaryServicesAssociations.put(travel.travelId, travel.getSupplementaryServices());
+            }
+        }
+        return travelSupplementaryServicesAssociations;
     }
 
     /**

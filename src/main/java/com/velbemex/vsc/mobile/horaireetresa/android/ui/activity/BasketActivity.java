@@ -421,7 +421,7 @@ public class BasketActivity extends HRANavigationDrawerActivity
         OrderItemTravelers orderItemTravelers = new OrderItemTravelers();
         MobileOrderItem orderItem = mOrder.orderItems.get(0);
         orderItemTravelers.orderItemId = orderItem.id;
-        orderItemTravelers.travelers = FolderPassengersHelper.transform(orderItem.getPassengers(), false);
+        orderItemTravelers.travelers = ConverterExt.travelersToModel(FolderPassengersHelper.transform(orderItem.getPassengers(), false));
         orderItemTravelersList.add(orderItemTravelers);
 
         // An option is finalized at once, behind a progress dialog, with the stored preferred user
