@@ -646,7 +646,7 @@ public class BasketActivity extends HRANavigationDrawerActivity
             mOrder = responseOrder;
 
             // refresh display so that we reset the display with the supplementary alerts
-            BasketFragment basketFragment = BasketFragment.newInstance(mOrder, alerts, mIsBookingExpress, mTravelers, response.mobileAfterSaleReport, response.eligibleToVoucher);
+            BasketFragment basketFragment = BasketFragment.newInstance(mOrder, alerts, mIsBookingExpress, mTravelers, response.mobileAfterSaleReport, mEligibleToVoucher);
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // The fragment is replaced, not updated, so that the new alerts, after-sale report and
@@ -729,7 +729,7 @@ public class BasketActivity extends HRANavigationDrawerActivity
                     mPaymentData,
                     false,
                     mUserWishes
-                    , alerts, response.eligibleToVoucher);
+                    , alerts, mEligibleToVoucher);
             startActivity(intent);
         } else {
             SharedPreferencesBusinessService.unsetBasketAvailable(this);
