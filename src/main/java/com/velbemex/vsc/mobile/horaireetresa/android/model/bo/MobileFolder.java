@@ -359,6 +359,35 @@ public class MobileFolder implements Serializable, Cloneable {
         return types;
     }
 
+    /**
+     * A cancellation insurance among the associated products, other than a Mondial Assistance one.
+     */
+    public boolean hasEuropeAnnulationInsurance() {
+        if (associatedProducts != null) {
+            for (AssociatedProduct product : associatedProducts) {
+                if (com.velbemex.vsc.mobile.horaireetresa.android.model.enums.AssociatedProduct.SERVICE_CANCELATION_INSURANCE.equals(product.getType())
+                        && !product.isMondial()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * An associated product insured by Mondial Assistance (the server's mondial flag).
+     */
+    public boolean hasMondialInsurance() {
+        if (associatedProducts != null) {
+            for (AssociatedProduct product : associatedProducts) {
+                if (product.isMondial()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     public boolean isPAO() {
         return ProductType.PAO.equals(type);
     }

@@ -5,5 +5,6 @@ package com.velbemex.vsc.mobile.horaireetresa.android.model.enums;
  */
 public enum AssociatedProduct {
   CAR_AVIS,
-  SERVICE_TRAVEL_INSURANCE
+  SERVICE_TRAVEL_INSURANCE,
+  SERVICE_CANCELATION_INSURANCE
 }

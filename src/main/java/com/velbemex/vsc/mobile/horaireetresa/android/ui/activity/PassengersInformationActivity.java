@@ -324,8 +324,8 @@ public class PassengersInformationActivity extends HRAActionBarActivity implemen
     @Override
     public void onTravelDetail(View view, MobileOrderItem orderItem) {
         startActivity(Intents.travelDetail(this, mOrder, orderItem, mOrder.isOptionSelected(),
-                orderItem.getInsurances().cancellationInsuranceChosen,
-                orderItem.getInsurances().travelInsuranceChosen, false, null, null));
+                mOrder.isCancellationInsuranceChosen(),
+                mOrder.isTravelInsuranceChosen(), false, null, null));
     }
 
 }
