@@ -72,6 +72,8 @@ public class DateTimeButtons extends RelativeLayout {
     /** indique si le time picker est visible */
     private boolean timeVisible = true;
 
+    private boolean pastDateNotAllowed;
+
     /**
      * @see android.view.View#View(android.content.Context, android.util.AttributeSet, int)
      */
@@ -133,6 +135,9 @@ public class DateTimeButtons extends RelativeLayout {
                     if (!confirmRequired) {
                         // Without an OK text the dialog shows no confirm button.
                         datePickerBuilder.setOkText(0);
+                    }
+                    if (pastDateNotAllowed) {
+                        datePickerBuilder.setPastDateNotAllowed();
                     }
                     // The context must be a FragmentActivity, otherwise this cast throws when the
                     // button is tapped.
@@ -334,6 +339,13 @@ public class DateTimeButtons extends RelativeLayout {
     /**
      * Désactiver la confirmation (OK/Cancel)
      */
+    /**
+     * The date picker then offers no day before today.
+     */
+    public void setPastDateNotAllowed() {
+        pastDateNotAllowed = true;
+    }
+
     public void disableConfirm() {
         // There is no way to turn confirmation back on. The flag is read when the picker is built.
         this.confirmRequired = false;
