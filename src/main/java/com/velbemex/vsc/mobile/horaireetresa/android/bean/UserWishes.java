@@ -1,9 +1,15 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.bean;
 
+import android.content.Context;
+
+import com.velbemex.core.model.common.BradeLiaType;
+import com.velbemex.feature.common.screen.bradelia.category.CardCategories;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.ExchangeInput;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.PassengerType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.UserTravelClass;
 
 import java.io.Serializable;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
@@ -150,6 +156,29 @@ public final class UserWishes implements Serializable, Cloneable {
 
 		public Builder setExchangingInward(boolean exchangingInward) {
 			wishes.exchangingInward = exchangingInward;
+			return this;
+		}
+
+		public Builder setTrainNumber(String trainNumber) {
+			wishes.trainNumber = trainNumber;
+			return this;
+		}
+
+		/**
+		 * With update, a human passenger's commercial card that its age rank does not offer is
+		 * reset to no card (as PassengerRules.resetInvalidCards does for core travelers). Call it
+		 * after setTravelers.
+		 */
+		public Builder setUpdateBradeLiaType(boolean update, Context context) {
+			if (update && wishes.passengers != null) {
+				for (Traveler traveler : wishes.passengers) {
+					Profile profile = traveler.profile;
+					if (PassengerType.HUMAN.equals(profile.passengerType)
+							&& !Arrays.asList(CardCategories.INSTANCE.getCardTypeNames(context, profile.ageRank)).contains(profile.bradeLia.type.name())) {
+						profile.bradeLia.type = BradeLiaType.NO_CARD;
+					}
+				}
+			}
 			return this;
 		}
 
