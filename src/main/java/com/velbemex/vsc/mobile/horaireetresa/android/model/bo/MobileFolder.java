@@ -339,6 +339,34 @@ public class MobileFolder implements Serializable, Cloneable {
         return types;
     }
 
+    /**
+     * True when one of the folder's products is a Mondial insurance.
+     */
+    public boolean hasMondialInsurance() {
+        if (associatedProducts != null) {
+            for (AssociatedProduct product : associatedProducts) {
+                if (product.isMondial()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * True when the folder carries the cancellation insurance product other than a Mondial one.
+     */
+    public boolean hasEuropeAnnulationInsurance() {
+        if (associatedProducts != null) {
+            for (AssociatedProduct product : associatedProducts) {
+                if (!product.isMondial() && com.velbemex.vsc.mobile.horaireetresa.android.model.enums.AssociatedProduct.SERVICE_CANCELATION_INSURANCE.equals(product.getType())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     public boolean isPAO() {
         return ProductType.PAO.equals(type);
     }
