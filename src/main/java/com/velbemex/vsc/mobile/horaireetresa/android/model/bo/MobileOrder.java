@@ -4,6 +4,7 @@ import com.velbemex.resaclient.Adapters;
 import com.velbemex.resaclient.common.BasketItemDeliveryModeAssociation;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.ClassificationType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.DeliveryMode;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.SupplementaryServiceType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FolderStatus;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.InsuranceType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.ProductType;
@@ -152,6 +153,26 @@ public class MobileOrder implements Serializable {
         for (MobileTravelDeliveryModeAssociation association : travelDeliveryModeAssociations) {
             if (DeliveryMode.OPTION.equals(association.chosenDeliveryMode)) {
                 return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * True when the Ouigo SMS service is selected on a journey of the order.
+     */
+    public boolean isOuigoSMSServiceSelected() {
+        if (travels != null) {
+            for (MobileTravel travel : travels) {
+                if (CollectionUtils.isNotNullOrEmpty(travel.folderReferences)) {
+                    for (MobileTravelSupplementaryServiceAssociation association : travel.getSupplementaryServices()) {
+                        if (SupplementaryServiceType.SMS.equals(association.getCode())
+                                && ((association.outwardSupplementaryService != null && association.outwardSupplementaryService.isSelected())
+                                || (association.inwardSupplementaryService != null && association.inwardSupplementaryService.isSelected()))) {
+                            return true;
+                        }
+                    }
+                }
             }
         }
         return false;
