@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.CrashlyticsTrackingAspect;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.BoFolderExt;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleFolder;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.aftersale.order.ExchangeChooserAfterSaleTicketView;
@@ -65,10 +66,10 @@ public class ExchangeChooserTicketsFragment extends BaseFragment {
 	}
 
 	private void createTicketViews() {
-		outwardView = new ExchangeChooserAfterSaleTicketView(getContext(), folder, 0);
+		outwardView = new ExchangeChooserAfterSaleTicketView(getContext(), BoFolderExt.toModel(folder), 0);
 		mExchangeChooserTicketsContainer.addView(outwardView);
 		if (folder.getInward() != null) {
-			inwardView = new ExchangeChooserAfterSaleTicketView(getContext(), folder, 1);
+			inwardView = new ExchangeChooserAfterSaleTicketView(getContext(), BoFolderExt.toModel(folder), 1);
 			mExchangeChooserTicketsContainer.addView(inwardView);
 		}
 	}
