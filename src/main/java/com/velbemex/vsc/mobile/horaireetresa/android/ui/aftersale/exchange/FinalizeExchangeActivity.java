@@ -16,7 +16,7 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
-import com.velbemex.vsc.mobile.horaireetresa.android.task.FinalizeOrderExchangeTask;
+import com.velbemex.vsc.mobile.horaireetresa.android.asynctask.FinalizationAsyncTask;
 import com.velbemex.vsc.mobile.horaireetresa.android.task.FinalizeFolderExchangeTask;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.FinalizationInputs;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler;
@@ -25,7 +25,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.PaymentInputs;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserWishes;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SharedPreferencesBusinessService;
-import com.velbemex.vsc.mobile.horaireetresa.android.core.manager.AlertUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.FinalizationBusinessService;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.CreditCard;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.CreditCardFeatures;
@@ -39,8 +39,9 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.CreditCardType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.DeliveryMode;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.SeekMode;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.listener.FinalizationListener;
-import com.velbemex.vsc.mobile.horaireetresa.android.activity.helpers.ActivityHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.callback.FinalizationCallback;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BookingConfigMode;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.XmlBasedErrorFactory;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.ErrorBlocHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorDisplay;
@@ -64,7 +65,7 @@ import java.util.List;
  * the exchange report, collects contact details, then finalizes through the order when one was
  * passed in, or through the folder (PNR and name) when it was not.
  */
-public class FinalizeExchangeActivity extends HRAActivity implements FinalizationListener, CreditCardFormView.Listener {
+public class FinalizeExchangeActivity extends HRAActivity implements FinalizationCallback, CreditCardFormView.Listener {
 
     // UI Component
     private ViewStub debitCaseStub, refundCaseStub, payNothingCaseStub;
@@ -321,7 +322,7 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
                 .findById(this, R.id.finalizeexchange_input_phone_number_input)).getEditText().getText().toString()
                 .trim();
 
-        FinalizeOrderExchangeTask finalizeExchange = new FinalizeOrderExchangeTask(this);
+        FinalizationAsyncTask finalizeExchange = new FinalizationAsyncTask(this);
         finalizeExchange.execute(finalizationInputs);
     }
 
@@ -450,26 +451,26 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
     }
 
     protected void openExchangeConfirmation(FinalizeExchangeResult finalizeExchangeResult) {
-        Intent intent = IntentFactory.createConfirmationIntent(this, finalizeExchangeResult.order, new HumanTraveler(),
-                exchangeReport.holderCardNumber, null, 101, finalizeExchangeResult.alerts,
-                exchangeReport, 102);
+        Intent intent = Intents.confirm(this, userWishes, finalizeExchangeResult.order, new HumanTraveler(),
+                exchangeReport.holderCardNumber, null, false, finalizeExchangeResult.alerts, exchangeReport);
 
         startActivity(intent);
     }
 
     @Override
-    public void onRequestError(ServiceException exception) {
+    public void onFinalizationError(ServiceException exception) {
         DialogHelper.dismissProgressDialog(this);
         errorMessageHandler.handleException(this, exception);
     }
 
     @Override
-    public void onDialogDismissed() {
-        // not used
+    public void setCreditCardToBeSaved(PaymentInputs paymentInputs) {
+        // The card is not saved on an exchange; the request is over.
+        DialogHelper.dismissProgressDialog(this);
     }
 
     @Override
-    public void onFinalizationResponse(Bundle bundle) {
+    public void onFinalizationSuccess(Bundle bundle) {
         DialogHelper.dismissProgressDialog(FinalizeExchangeActivity.this);
         MobileOrder order = (MobileOrder) bundle.getSerializable("orders");
         String maskedCardNumber = (String) bundle.getSerializable("maskedCreditCardNumber");
@@ -479,19 +480,17 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
         // Alerts that need authentication open the authentication screen with the URL and the
         // original finalization inputs, using request code 0. Otherwise the confirmation screen
         // opens directly.
-        if (AlertUtils.requiresAuthentication(alerts)) {
-            Intent intent = IntentFactory.createAuthenticationIntent(
+        if (FinalizationBusinessService.requires3DSAuth(alerts)) {
+            Intent intent = Intents.get3DSPayementDialog(
                     FinalizeExchangeActivity.this,
                     bundle.getString("AUTHENTICATION_URL_3DS"),
                     (FinalizationInputs) bundle
                             .getSerializable("FINALIZATION_INPUTS"));
             startActivityForResult(intent, 0);
         } else {
-            Intent intent = IntentFactory
-                    .createConfirmationIntent(this, order, new HumanTraveler(), maskedCardNumber, null,
-                            101, alerts, exchangeReport,
-                            101);
-            ActivityHelper.prepareIntent(FinalizeExchangeActivity.this, intent, false);
+            Intent intent = Intents.confirm(this, userWishes, order, new HumanTraveler(), maskedCardNumber, null,
+                    false, alerts, exchangeReport);
+            BookingConfigMode.duplicateState(FinalizeExchangeActivity.this, intent, false);
             startActivity(intent);
         }
 
