@@ -537,7 +537,7 @@ public class PaymentActivity extends BaseActivity
             boolean isAftersaleAvailable = AppPreferences2.isAftersaleAvailable();
 
             UiHelper.dismissProgressDialog(this);
-            AppPreferences2.clearDelivery();
+            AppPreferences2.setBasketChoices(null);
             if (isAftersaleAvailable) {
                 Pair<Integer, Profile> commercialDataResult = checkBradeLia(order);
                 Profile profile = commercialDataResult.second;
@@ -657,7 +657,7 @@ public class PaymentActivity extends BaseActivity
      * delivery choice is cleared first.
      */
     private void showUnbookDialog(boolean unbook) {
-        AppPreferences2.clearDelivery();
+        AppPreferences2.setBasketChoices(null);
         BackProposalsDialogFragment
             .newInstance(basket.getId(), basket.getTravels().get(0).getFinalisationId(), unbook)
             .show(getSupportFragmentManager(),
