@@ -614,7 +614,7 @@ public class PaymentActivity extends BaseActivity
         }
 
         if ("BRP-0233".equals(exception.code)) {
-            startActivity(NavigationIntents.openSimpleScreenC(this));
+            startActivity(NavigationIntents.openKisReauthentication(this));
             return;
         }
 
