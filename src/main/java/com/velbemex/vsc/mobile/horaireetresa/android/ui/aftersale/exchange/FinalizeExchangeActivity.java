@@ -16,7 +16,7 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
-import com.velbemex.vsc.mobile.horaireetresa.android.task.FinalizeOrderExchangeTask;
+import com.velbemex.vsc.mobile.horaireetresa.android.asynctask.FinalizationAsyncTask;
 import com.velbemex.vsc.mobile.horaireetresa.android.task.FinalizeFolderExchangeTask;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.FinalizationInputs;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler;
@@ -24,9 +24,8 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.OrderItemTravelers;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.PaymentInputs;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserWishes;
-import com.velbemex.vsc.mobile.horaireetresa.android.core.manager.user.ServiceAvailability;
-import com.velbemex.vsc.mobile.horaireetresa.android.core.manager.user.UserSession;
-import com.velbemex.vsc.mobile.horaireetresa.android.core.manager.AlertUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SharedPreferencesBusinessService;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.FinalizationBusinessService;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.CreditCard;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.CreditCardFeatures;
@@ -40,9 +39,11 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.CreditCardType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.DeliveryMode;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.SeekMode;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.listener.FinalizationListener;
-import com.velbemex.vsc.mobile.horaireetresa.android.activity.helpers.ActivityHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.error.ErrorFactory;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.callback.FinalizationCallback;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BookingConfigMode;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents;
+import com.velbemex.vsc.mobile.horaireetresa.android.error.XmlBasedErrorFactory;
+import com.velbemex.vsc.mobile.horaireetresa.android.error.ErrorBlocHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorDisplay;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorDisplay2;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.MenuHelper;
@@ -64,7 +65,7 @@ import java.util.List;
  * the exchange report, collects contact details, then finalizes through the order when one was
  * passed in, or through the folder (PNR and name) when it was not.
  */
-public class FinalizeExchangeActivity extends HRAActivity implements FinalizationListener, CreditCardFormView.Listener {
+public class FinalizeExchangeActivity extends HRAActivity implements FinalizationCallback, CreditCardFormView.Listener {
 
     // UI Component
     private ViewStub debitCaseStub, refundCaseStub, payNothingCaseStub;
@@ -116,8 +117,8 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
                 final List viewData = (List) savedInstanceState
                         .getSerializable("creditcard-types");
                 paymentFormView.setCreditCardViewDataList(viewData);
-            } else if (ServiceAvailability.isAvailable(this)) {
-                final User user = UserSession.getUser();
+            } else if (SharedPreferencesBusinessService.isConnected(this)) {
+                final User user = SharedPreferencesBusinessService.getPreferredUser(this);
                 paymentFormView.fillFromUser(user);
             }
         }
@@ -186,9 +187,9 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
 
                 // When both amounts are positive, the additional charge wins the title.
                 String title = hasAdditionalCharge ? getString(R.string.exchange_operation_cost,
-                        StringUtils.formatPrice(this, exchangeReport.additionalCharge)) :
+                        StringUtils.priceFormatInEuros(this, exchangeReport.additionalCharge)) :
                         getString(R.string.finalizeexchange_refund_case_title,
-                                StringUtils.formatPrice(this, exchangeReport.refundedTotalAmount));
+                                StringUtils.priceFormatInEuros(this, exchangeReport.refundedTotalAmount));
                 TextView titleView = ButterKnife.findById(this, R.id.finalizeexchange_debit_case_title);
                 titleView.setText(title);
             }
@@ -198,14 +199,14 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
             if (hasAdditionalCharge) {
                 final Button button = ButterKnife.findById(this, R.id.finalizeexchange_button_confirm);
                 button.setText(getString(R.string.common_validate_and_pay,
-                        StringUtils.formatPrice(this, exchangeReport.additionalCharge)));
+                        StringUtils.priceFormatInEuros(this, exchangeReport.additionalCharge)));
             }
         } else {
             if (hasRefund) {
                 if (refundCaseStub != null) {
                     refundCaseStub.inflate();
                     String title = String.format(getString(R.string.finalizeexchange_refund_case_title),
-                            StringUtils.formatPrice(this, exchangeReport.refundedTotalAmount));
+                            StringUtils.priceFormatInEuros(this, exchangeReport.refundedTotalAmount));
                     final TextView titleView = ButterKnife.findById(this, R.id.finalizeexchange_refund_case_title);
                     titleView.setText(title);
 
@@ -226,10 +227,10 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
         }
 
         // On injecte l'email et le numéro de téléphone si on les a
-        final User user = UserSession.getUser();
+        final User user = SharedPreferencesBusinessService.getPreferredUser(this);
         // Prefill happens only when the service is available and a user is in session. Null email
         // or phone leaves that input empty.
-        if (ServiceAvailability.isAvailable(this) && (user != null)) {
+        if (SharedPreferencesBusinessService.isConnected(this) && (user != null)) {
             if (user.email != null) {
                 final TextInputLayout emailLayout = ButterKnife.findById(this,
                         R.id.finalizeexchange_input_email_input);
@@ -290,7 +291,7 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
         // The concur flag needs both the flag from the exchange input and the session setting. A
         // null exchangeInput counts as false.
         boolean concurClient = (userWishes.exchangeInput != null ? userWishes.exchangeInput.concurTransmitted : false)
-                && UserSession.isConcurEnabled();
+                && SharedPreferencesBusinessService.isConcurLinked(this);
 
         FinalizationInputs finalizationInputs;
 
@@ -321,7 +322,7 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
                 .findById(this, R.id.finalizeexchange_input_phone_number_input)).getEditText().getText().toString()
                 .trim();
 
-        FinalizeOrderExchangeTask finalizeExchange = new FinalizeOrderExchangeTask(this);
+        FinalizationAsyncTask finalizeExchange = new FinalizationAsyncTask(this);
         finalizeExchange.execute(finalizationInputs);
     }
 
@@ -405,15 +406,15 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
                 && !ValidationUtils.isValidPhoneNumber(checkPhoneInternational, phoneNumberLayout.getEditText().getText()
                 .toString())) {
 
-            ErrorDisplay.showFieldError(this, R.string.phonenumber_error, phoneNumberLayout);
+            ErrorBlocHelper.displayErrorMessage(this, R.string.phonenumber_error, phoneNumberLayout);
             result = false;
         }
 
         // Validate Email
         final TextInputLayout emailLayout = (TextInputLayout) findViewById(R.id.finalizeexchange_input_email_input);
         if (emailLayout.getEditText().getVisibility() == View.VISIBLE
-                && !ValidationUtils.isValidEmail(emailLayout.getEditText().getText().toString())) {
-            ErrorDisplay.showFieldError(this, R.string.email_error, emailLayout);
+                && !ValidationUtils.isEmailValid(emailLayout.getEditText().getText().toString())) {
+            ErrorBlocHelper.displayErrorMessage(this, R.string.email_error, emailLayout);
             result = false;
         }
 
@@ -433,10 +434,10 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
     public void showServiceError(ServiceException exception) {
         // A connection timeout gets a dedicated error built by ErrorFactory. Every other error
         // goes to alertManager.
-        if ("NetworkConnTimeoutError".equals(exception.errorCode)) {
-            ErrorDisplay2.show((Context) this, ErrorFactory.create(this, "IN_0004"));
+        if ("NetworkConnTimeoutError".equals(exception.code)) {
+            ErrorDisplay2.show((Context) this, XmlBasedErrorFactory.build(this, "IN_0004"));
         } else {
-            alertManager.showError(this, exception);
+            errorMessageHandler.handleException(this, exception);
         }
     }
 
@@ -450,26 +451,26 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
     }
 
     protected void openExchangeConfirmation(FinalizeExchangeResult finalizeExchangeResult) {
-        Intent intent = IntentFactory.createConfirmationIntent(this, finalizeExchangeResult.order, new HumanTraveler(),
-                exchangeReport.holderCardNumber, null, 101, finalizeExchangeResult.alerts,
-                exchangeReport, 102);
+        Intent intent = Intents.confirm(this, userWishes, finalizeExchangeResult.order, new HumanTraveler(),
+                exchangeReport.holderCardNumber, null, false, finalizeExchangeResult.alerts, exchangeReport);
 
         startActivity(intent);
     }
 
     @Override
-    public void onRequestError(ServiceException exception) {
+    public void onFinalizationError(ServiceException exception) {
         DialogHelper.dismissProgressDialog(this);
-        alertManager.showError(this, exception);
+        errorMessageHandler.handleException(this, exception);
     }
 
     @Override
-    public void onDialogDismissed() {
-        // not used
+    public void setCreditCardToBeSaved(PaymentInputs paymentInputs) {
+        // The card is not saved on an exchange; the request is over.
+        DialogHelper.dismissProgressDialog(this);
     }
 
     @Override
-    public void onFinalizationResponse(Bundle bundle) {
+    public void onFinalizationSuccess(Bundle bundle) {
         DialogHelper.dismissProgressDialog(FinalizeExchangeActivity.this);
         MobileOrder order = (MobileOrder) bundle.getSerializable("orders");
         String maskedCardNumber = (String) bundle.getSerializable("maskedCreditCardNumber");
@@ -479,19 +480,17 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
         // Alerts that need authentication open the authentication screen with the URL and the
         // original finalization inputs, using request code 0. Otherwise the confirmation screen
         // opens directly.
-        if (AlertUtils.requiresAuthentication(alerts)) {
-            Intent intent = IntentFactory.createAuthenticationIntent(
+        if (FinalizationBusinessService.requires3DSAuth(alerts)) {
+            Intent intent = Intents.get3DSPayementDialog(
                     FinalizeExchangeActivity.this,
                     bundle.getString("AUTHENTICATION_URL_3DS"),
                     (FinalizationInputs) bundle
                             .getSerializable("FINALIZATION_INPUTS"));
             startActivityForResult(intent, 0);
         } else {
-            Intent intent = IntentFactory
-                    .createConfirmationIntent(this, order, new HumanTraveler(), maskedCardNumber, null,
-                            101, alerts, exchangeReport,
-                            101);
-            ActivityHelper.prepareIntent(FinalizeExchangeActivity.this, intent, false);
+            Intent intent = Intents.confirm(this, userWishes, order, new HumanTraveler(), maskedCardNumber, null,
+                    false, alerts, exchangeReport);
+            BookingConfigMode.duplicateState(FinalizeExchangeActivity.this, intent, false);
             startActivity(intent);
         }
 
