@@ -360,13 +360,12 @@ public class MobileFolder implements Serializable, Cloneable {
     }
 
     /**
-     * A cancellation insurance among the associated products, other than a Mondial Assistance one.
+     * True when one of the folder's products is a Mondial insurance.
      */
-    public boolean hasEuropeAnnulationInsurance() {
+    public boolean hasMondialInsurance() {
         if (associatedProducts != null) {
             for (AssociatedProduct product : associatedProducts) {
-                if (com.velbemex.vsc.mobile.horaireetresa.android.model.enums.AssociatedProduct.SERVICE_CANCELATION_INSURANCE.equals(product.getType())
-                        && !product.isMondial()) {
+                if (product.isMondial()) {
                     return true;
                 }
             }
@@ -375,12 +374,12 @@ public class MobileFolder implements Serializable, Cloneable {
     }
 
     /**
-     * An associated product insured by Mondial Assistance (the server's mondial flag).
+     * True when the folder carries the cancellation insurance product other than a Mondial one.
      */
-    public boolean hasMondialInsurance() {
+    public boolean hasEuropeAnnulationInsurance() {
         if (associatedProducts != null) {
             for (AssociatedProduct product : associatedProducts) {
-                if (product.isMondial()) {
+                if (!product.isMondial() && com.velbemex.vsc.mobile.horaireetresa.android.model.enums.AssociatedProduct.SERVICE_CANCELATION_INSURANCE.equals(product.getType())) {
                     return true;
                 }
             }
