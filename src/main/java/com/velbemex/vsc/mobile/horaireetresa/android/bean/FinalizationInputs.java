@@ -52,5 +52,10 @@ public class FinalizationInputs implements Serializable {
 
     public String voucherId;
 
+    /**
+     * Whether the booking goes to the user's Concur account; null leaves it out of the request.
+     */
+    public Boolean concurClient;
+
     public String hupResourceId;
 }

@@ -27,7 +27,11 @@ import com.velbemex.vsc.mobile.horaireetresa.android.asynctask.FinalizeExchangeA
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.FinalizationInputs;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.OrderItemTravelers;
-import com.velbemex.vsc.mobile.horaireetresa.android.bean.PaymentInputs;
+import com.velbemex.core.model.basket.CreditCard;
+import com.velbemex.core.model.basket.CreditCardAccountType;
+import com.velbemex.core.model.basket.PaymentInputMode;
+import com.velbemex.core.model.finalization.PaymentInputs;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.CreditCardTypeExtensionsKt;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserWishes;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.FinalizationBusinessService;
@@ -57,6 +61,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ValidationUtils;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 public class FinalizeExchangeActivity extends HRANavigationDrawerActivity implements FinalizationCallback {
@@ -336,7 +341,7 @@ public class FinalizeExchangeActivity extends HRANavigationDrawerActivity implem
         if (mUserWishes.exchangeInput != null && mUserWishes.exchangeInput.pnrReference != null) {
             String previousTicketPnr = mUserWishes.exchangeInput.pnrReference;
             MobileFolder previousTicket = SharedPreferencesBusinessService.getMyTicket(this, previousTicketPnr);
-            isConcurPreTransmitted = previousTicket != null && previousTicket.concurTransmitted;
+            isConcurPreTransmitted = previousTicket != null && mUserWishes.exchangeInput.concurTransmitted;
         }
         boolean isConcurRequired = isConcurPreTransmitted && SharedPreferencesBusinessService.isConcurLinked(this);
 
@@ -505,7 +510,7 @@ public class FinalizeExchangeActivity extends HRANavigationDrawerActivity implem
 
     /**
      * paymentInputs is filled only when a charge is due, so a card-backed refund sends no card
-     * data on this path. The birth-date fields are read even when hidden.
+     * data on this path.
      */
     FinalizationInputs buildFinalizationInputs(boolean doesContainElementToPay) {
         FinalizationInputs creditCardInputs = new FinalizationInputs();
@@ -516,18 +521,19 @@ public class FinalizeExchangeActivity extends HRANavigationDrawerActivity implem
 
         if (doesContainElementToPay) {
             // ************************* Payment part **************************
-            creditCardInputs.paymentInputs = new PaymentInputs();
-            creditCardInputs.paymentInputs.cardNumber = ((TextInputLayout) ButterKnife.findById(this, R.id.card_number_input_edittext)).getEditText().getText().toString()
+            String cardNumber = ((TextInputLayout) ButterKnife.findById(this, R.id.card_number_input_edittext)).getEditText().getText().toString()
                     .trim();
-            creditCardInputs.paymentInputs.cardCrypto = ((TextInputLayout) ButterKnife.findById(this, R.id.cryptogram_card_input_edittext)).getEditText().getText()
+            String cardCrypto = ((TextInputLayout) ButterKnife.findById(this, R.id.cryptogram_card_input_edittext)).getEditText().getText()
                     .toString().trim();
-            creditCardInputs.paymentInputs.cardExpirationMonth = mCreditCardMonthExpiration;
-            creditCardInputs.paymentInputs.cardExpirationYear = mCreditCardYearExpiration;
-
-            creditCardInputs.paymentInputs.birthDay = ((TextInputLayout) ButterKnife.findById(this, R.id.birthDateCreditCardJJ)).getEditText().getText().toString().trim();
-            creditCardInputs.paymentInputs.birthMonth = ((TextInputLayout) ButterKnife.findById(this, R.id.birthDateCreditCardMM)).getEditText().getText().toString().trim();
-            creditCardInputs.paymentInputs.birthYear = ((TextInputLayout) ButterKnife.findById(this, R.id.birthDateCreditCardAA)).getEditText().getText().toString().trim();
-            creditCardInputs.paymentInputs.cardType = mSelectedCreditCard;
+            // The card travels in the core payment inputs, expiring on the first day of the chosen
+            // month; they have no place for the card holder's birth date.
+            Calendar expiration = Calendar.getInstance();
+            expiration.clear();
+            expiration.set(mCreditCardYearExpiration, mCreditCardMonthExpiration - 1 + Calendar.JANUARY, 1);
+            creditCardInputs.paymentInputs = new PaymentInputs(new CreditCard(null, null, cardNumber,
+                    CreditCardTypeExtensionsKt.toModel(mSelectedCreditCard), cardCrypto, expiration.getTime(),
+                    false, false, false, CreditCardAccountType.STANDARD, false),
+                    StringUtils.obfuscateCreditCardNumber(cardNumber), PaymentInputMode.STD);
         }
 
         creditCardInputs.afterSaleFolderDescriptor = FolderDescriptor.builder()
@@ -703,7 +709,7 @@ public class FinalizeExchangeActivity extends HRANavigationDrawerActivity implem
      * Only hides the progress dialog; nothing is saved here.
      */
     @Override
-    public void setCreditCardToBeSaved(final PaymentInputs paymentInputs) {
+    public void setCreditCardToBeSaved(final com.velbemex.vsc.mobile.horaireetresa.android.bean.PaymentInputs paymentInputs) {
         if (mProgressDialog != null && mProgressDialog.isShowing()) {
             mProgressDialog.dismiss();
         }
