@@ -380,7 +380,7 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
         }
         inputs.isInward = inwardExchange;
         // A fresh folder is built that carries only the PNR and name.
-        inputs.afterSaleFolder = FolderDescriptor
+        inputs.afterSaleFolderDescriptor = FolderDescriptor
                 .builder()
                 .pnr(folderDescriptor.getPnr())
                 .name(folderDescriptor.getName())
