@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleFolder;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
 
-public class ExchangeChooserTicketsActivity extends HRAActivity implements ExchangeChooserTicketsFragment.ExchangeChooserListener {
+public class ExchangeChooserTicketsActivity extends BaseActivity implements ExchangeChooserTicketsFragment.ExchangeChooserListener {
 
 	public AftersaleFolder folder;
 
@@ -18,7 +18,7 @@ public class ExchangeChooserTicketsActivity extends HRAActivity implements Excha
 		// the existing fragment is kept with its own argument.
 		readFolder();
 		if (getCurrentFragment() == null) {
-			replaceFragment(ExchangeChooserTicketsFragment.newInstance(folder));
+			setFragment(ExchangeChooserTicketsFragment.newInstance(folder));
 		}
 	}
 

@@ -5,13 +5,13 @@ import android.os.Bundle;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.ItineraryInformation;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.localitinerary.PublicTransportData;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.LocalItineraryHelper;
 
 /**
  * Shows the public-transport details for one endpoint of a local itinerary.
  */
-public class LocalItineraryDetailsActivity extends HRAActivity{
+public class LocalItineraryDetailsActivity extends BaseActivity{
 
     private PublicTransportData publicTransportData;
     private ItineraryInformation itineraryInformation;
@@ -39,7 +39,7 @@ public class LocalItineraryDetailsActivity extends HRAActivity{
             // is created only on first launch.
             if (getCurrentFragment() == null) {
                 PublicTransportFragment publicTransportFragment = PublicTransportFragment.newInstance(publicTransportData, itineraryInformation);
-                replaceFragment(publicTransportFragment);
+                setFragment(publicTransportFragment);
             }
         }
     }

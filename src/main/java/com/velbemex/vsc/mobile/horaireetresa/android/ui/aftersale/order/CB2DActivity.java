@@ -10,7 +10,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.loader.GetMyTicketCall;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleFolder;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.cb2d.SegmentAdapter;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Analytics;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
@@ -19,7 +19,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
  * Hosts the CB2D screen for one PNR. The "MULTISEG_KEY" extra chooses between the per-segment list
  * and the travel pager.
  */
-public class CB2DActivity extends HRAActivity implements SegmentAdapter.OnSegmentClickListener {
+public class CB2DActivity extends BaseActivity implements SegmentAdapter.OnSegmentClickListener {
     private String pnr;
     private boolean backToTicket;
 
@@ -33,9 +33,9 @@ public class CB2DActivity extends HRAActivity implements SegmentAdapter.OnSegmen
             backToTicket = getIntent().getBooleanExtra("cb2d-back-to-my-ticket", false);
 
             if (getIntent().getBooleanExtra("MULTISEG_KEY", false)) {
-                replaceFragment(CB2DSegmentsFragment.newInstance(pnr));
+                setFragment(CB2DSegmentsFragment.newInstance(pnr));
             } else {
-                replaceFragment(CB2DFragment.newInstance(pnr));
+                setFragment(CB2DFragment.newInstance(pnr));
             }
         }
 
@@ -95,7 +95,7 @@ public class CB2DActivity extends HRAActivity implements SegmentAdapter.OnSegmen
 
     private void setupToolbarBack() {
         // Toolbar navigation goes through onBackPressed, so it follows the same three rules.
-        getToolbarManager().setNavigationOnClickListener(new View.OnClickListener() {
+        getToolbarManager().setNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();

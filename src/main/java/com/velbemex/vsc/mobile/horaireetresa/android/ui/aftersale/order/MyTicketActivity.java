@@ -26,7 +26,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.Aftersal
 import com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.BoFolderExt;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.cancel.QuoteCancellationActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.ConfirmDialogFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.PrepareTravelView2;
@@ -48,7 +48,7 @@ import kotlin.Unit;
  * Screen hosting MyTicketFragment for one booking, identified by the "PNR" extra. It routes the
  * fragment's actions (check-in, exchange, cancel, payment, cross-sell pushes) to other screens.
  */
-public class MyTicketActivity extends HRAActivity implements OrderCallback,
+public class MyTicketActivity extends BaseActivity implements OrderCallback,
         MyTicketFragment.TicketActionListener, ConfirmDialogFragment.Listener,
         PrepareTravelView2.PrepareTravelListener, XsellView.XsellViewListener {
 
@@ -75,7 +75,7 @@ public class MyTicketActivity extends HRAActivity implements OrderCallback,
         // Only when no fragment is attached, so after recreation the restored fragment is kept
         // rather than replaced. Missing extras give a null PNR and false flags.
         if (getCurrentFragment() == null) {
-            replaceFragment(MyTicketFragment.newInstance(pnr));
+            setFragment(MyTicketFragment.newInstance(pnr));
         }
     }
 
@@ -116,7 +116,7 @@ public class MyTicketActivity extends HRAActivity implements OrderCallback,
     }
 
     private void setupToolbarNavigation() {
-        getToolbarManager().setNavigationOnClickListener(new View.OnClickListener() {
+        getToolbarManager().setNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 handleBack();

@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.weather.WeatherDayInfo;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
 
 import java.util.List;
 
-public class WeatherActivity extends HRAActivity {
+public class WeatherActivity extends BaseActivity {
 
 	private String townName;
 	private List<WeatherDayInfo> dayInfos;
@@ -23,7 +23,7 @@ public class WeatherActivity extends HRAActivity {
 		// Only the first creation adds the fragment; after recreation the existing fragment keeps
 		// its own arguments.
 		if (getCurrentFragment() == null) {
-			replaceFragment(WeatherFragment.newInstance(townName, dayInfos));
+			setFragment(WeatherFragment.newInstance(townName, dayInfos));
 		}
 	}
 
