@@ -11,7 +11,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.Aftersal
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.cb2d.SegmentAdapter;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.Analytics;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.ShortcutUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
 
@@ -39,7 +39,7 @@ public class CB2DActivity extends BaseActivity implements SegmentAdapter.OnSegme
             }
         }
 
-        Analytics.INSTANCE.trackAction(this, getIntent().getAction());
+        ShortcutUtils.reportShortcutUsed(this, getIntent().getAction());
     }
 
     @Override
