@@ -18,6 +18,4 @@ public class Proposals implements Serializable {
 
     public AlternativeOfferPush busPushEligibility;
     public AlternativeOfferPush izyThalysPushEligibility;
-    public AlternativeOfferPush ouigoPushEligibility;
-    public AlternativeOfferPush ouibusPushEligibility;
 }
