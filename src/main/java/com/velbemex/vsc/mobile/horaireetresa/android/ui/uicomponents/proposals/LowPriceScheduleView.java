@@ -16,10 +16,13 @@ import android.widget.LinearLayout;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.ProposalAnalytics;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.ProposalFilterStore;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.datepickers.TimePickerAdapter;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uihelpers.LinkTextHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
 import app.ui.dimens.DateFormatter;
 
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -125,13 +128,20 @@ public class LowPriceScheduleView extends LinearLayout {
             }
         });
 
-        DateAdapter adapter = new DateAdapter(getContext(), schedule);
-        adapter.setDateClickListener(new DateAdapter.DateClickListener() {
+        // The day's times as the time picker's grid of buttons (none shown as selected).
+        List<Calendar> scheduleTimes = new ArrayList<>();
+        for (Date date : schedule) {
+            Calendar time = Calendar.getInstance();
+            time.setTime(date);
+            scheduleTimes.add(time);
+        }
+        TimePickerAdapter adapter = new TimePickerAdapter(getContext(), new TimePickerAdapter.OnDateClickListener() {
             @Override
-            public void onDateClick(Date date) {
-                listener.onDateSelected(date);
+            public void onDateClick(Calendar date) {
+                listener.onDateSelected(date.getTime());
             }
-        });
+        }, scheduleTimes);
+        adapter.setSelectedIndex(-1);
 
         scheduleList.setAdapter(adapter);
     }
