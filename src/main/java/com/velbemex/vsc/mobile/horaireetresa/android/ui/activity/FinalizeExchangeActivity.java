@@ -341,7 +341,7 @@ public class FinalizeExchangeActivity extends HRANavigationDrawerActivity implem
         if (mUserWishes.exchangeInput != null && mUserWishes.exchangeInput.pnrReference != null) {
             String previousTicketPnr = mUserWishes.exchangeInput.pnrReference;
             MobileFolder previousTicket = SharedPreferencesBusinessService.getMyTicket(this, previousTicketPnr);
-            isConcurPreTransmitted = previousTicket != null && mUserWishes.exchangeInput.concurTransmitted;
+            isConcurPreTransmitted = previousTicket != null && previousTicket.concurTransmitted;
         }
         boolean isConcurRequired = isConcurPreTransmitted && SharedPreferencesBusinessService.isConcurLinked(this);
 
