@@ -12,6 +12,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.OriginDestination;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.RecentSearch;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Station;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.bean.ReturnType;
+import com.velbemex.vsc.mobile.horaireetresa.android.dao.RecentSearchDAO;
 import com.velbemex.vsc.mobile.horaireetresa.android.dao.StationsDao;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Alert;
@@ -90,7 +91,7 @@ public class BestOffersBusinessService {
                 // Routes missing either end station are skipped rather than sent half-empty.
                 if (departure.departureStation != null
                         && arrival.destinationStation != null) {
-                    ods.add(departure.departureStation.resarailCodeCode + "-" + arrival.destinationStation.resarailCodeCode);
+                    ods.add(departure.departureStation.stationRRCode + "-" + arrival.destinationStation.stationRRCode);
                 } else {
                     Log.w("Empty departure or arrival station. Skipping.");
                 }
@@ -100,7 +101,7 @@ public class BestOffersBusinessService {
     }
 
     Collection<OriginDestination> getOds(boolean isFavorite, int max) {
-        return RecentSearch.getOds(isFavorite, max);
+        return new RecentSearchDAO().getOds(isFavorite, max);
     }
 
     ArrayList<MobileFolder> getMyTickets() {

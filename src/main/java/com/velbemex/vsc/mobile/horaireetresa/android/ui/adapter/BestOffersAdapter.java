@@ -60,7 +60,7 @@ public class BestOffersAdapter extends BaseAdapter {
 
         ODTextView od = (ODTextView) offerView.findViewById(R.id.best_offer_od);
         // Both city names are shown uppercased.
-        od.setOD(offer.originCityName.toUpperCase(), offer.destinationCityName.toUpperCase(), false, 2131624406);
+        od.setTexts(offer.originCityName.toUpperCase(), offer.destinationCityName.toUpperCase(), false, 2131624406);
 
         TextView departureDateTextView = (TextView) offerView.findViewById(R.id.best_offer_dep_datetime);
         departureDateTextView.setText(mContext.getString(2131297076,
