@@ -2,7 +2,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.accountmodify;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.design.widget.TextInputLayout;
+import com.google.android.material.textfield.TextInputLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +13,9 @@ import butterknife.ButterKnife;
 
 import com.velbemex.resaclient.Callback;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
-import com.velbemex.vsc.mobile.horaireetresa.android.bus.BusProvider;
-import com.velbemex.vsc.mobile.horaireetresa.android.services.ResaServiceLocator;
+import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
+import com.velbemex.vsc.mobile.horaireetresa.android.restapi.RestClient;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.callback.MyAccountModifyLoginCallback;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorDisplay;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorHandler2;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
@@ -23,7 +24,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.ValidationUtils;
 
 /**
  * Replaces the account login with a new email that is typed twice. On success, the new address
- * goes to the host's AccountModifyListener.
+ * goes to the host's MyAccountModifyLoginCallback.
  */
 public class MyAccountModifyLoginFragment extends BaseFragment {
 
@@ -36,7 +37,7 @@ public class MyAccountModifyLoginFragment extends BaseFragment {
     @BindView(R.id.my_account_modify_login_validate_button)
     Button validateButton;
 
-    private AccountModifyListener listener;
+    private MyAccountModifyLoginCallback listener;
 
     String oldLogin;
     String newEmail;
@@ -72,7 +73,7 @@ public class MyAccountModifyLoginFragment extends BaseFragment {
         } finally {
             // Registration sits in finally, so the fragment joins the bus even if inflating or
             // binding throws.
-            BusProvider.getInstance().register(this);
+            EventBus.getInstance().register(this);
         }
         return rootView;
 
@@ -92,9 +93,9 @@ public class MyAccountModifyLoginFragment extends BaseFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The host activity must implement AccountModifyListener. Otherwise this cast throws
+        // The host activity must implement MyAccountModifyLoginCallback. Otherwise this cast throws
         // ClassCastException on attach.
-        listener = (AccountModifyListener) context;
+        listener = (MyAccountModifyLoginCallback) context;
     }
 
     private void setupValidateButton() {
@@ -114,11 +115,11 @@ public class MyAccountModifyLoginFragment extends BaseFragment {
         DialogHelper.showProgress(getActivity(), R.string.my_account_pushing_login_update, null);
         // newEmail was set by the last validateInput call. On success it is reported as-is, and
         // the login string returned by the service is ignored.
-        ResaServiceLocator.getInstance().getAccountService().updateLogin(getActivity(), newEmail, new Callback<String>() {
+        RestClient.instance().getAccountService().updateEmail(getActivity(), newEmail, new Callback<String>() {
             @Override
             public void success(String login) {
                 DialogHelper.hideProgress(getActivity());
-                listener.onLoginChanged(newEmail);
+                listener.onModifyLoginSuccess(newEmail);
             }
 
             @Override
@@ -143,7 +144,7 @@ public class MyAccountModifyLoginFragment extends BaseFragment {
         String confirmedNewEmail = confirmEmailTextInputLayout.getEditText().getText().toString().trim();
 
         // oldLogin must be non-null here. It is only set when the "old-login" argument exists.
-        if (oldLogin.equals(newEmail) || !ValidationUtils.isValidEmail(newEmail)) {
+        if (oldLogin.equals(newEmail) || !ValidationUtils.isEmailValid(newEmail)) {
             ErrorDisplay.showError(getActivity(), R.string.my_account_modify_login_input_error, newEmailTextInputLayout);
             requestSubmissionCanContinue = false;
         } else if (!newEmail.equals(confirmedNewEmail)) {
