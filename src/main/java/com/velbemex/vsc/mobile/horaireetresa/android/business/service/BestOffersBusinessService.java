@@ -12,7 +12,6 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.OriginDestination;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.RecentSearch;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Station;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.bean.ReturnType;
-import com.velbemex.vsc.mobile.horaireetresa.android.dao.RecentSearchDAO;
 import com.velbemex.vsc.mobile.horaireetresa.android.dao.StationsDao;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Alert;
@@ -101,7 +100,7 @@ public class BestOffersBusinessService {
     }
 
     Collection<OriginDestination> getOds(boolean isFavorite, int max) {
-        return new RecentSearchDAO().getOds(isFavorite, max);
+        return RecentSearchService.getOriginDestinations(isFavorite, max);
     }
 
     ArrayList<MobileFolder> getMyTickets() {
