@@ -4,6 +4,7 @@ import com.velbemex.resaclient.Adapters;
 import com.velbemex.resaclient.common.BasketItemDeliveryModeAssociation;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.ClassificationType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.DeliveryMode;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.SupplementaryServiceType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FolderStatus;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.InsuranceType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.ProductType;
@@ -95,6 +96,31 @@ public class MobileOrder implements Serializable {
     }
 
     /**
+     * Takes the delivery mode chosen in the other order for each association of the same travels
+     * (same key), when this association offers it.
+     */
+    public void copyDeliveryModesChosen(MobileOrder from) {
+        if (travelDeliveryModeAssociations == null || from == null || from.travelDeliveryModeAssociations == null) {
+            return;
+        }
+        for (MobileTravelDeliveryModeAssociation association : travelDeliveryModeAssociations) {
+            for (MobileTravelDeliveryModeAssociation previous : from.travelDeliveryModeAssociations) {
+                if (association.getKey().equals(previous.getKey())) {
+                    association.copyDeliveryModeChosen(previous);
+                }
+            }
+        }
+    }
+
+    /**
+     * Carries the user's choices of the other order over to this one: its delivery modes (the
+     * insurances are those of the journeys themselves).
+     */
+    public void copyChoices(MobileOrder from) {
+        copyDeliveryModesChosen(from);
+    }
+
+    /**
      * The order item whose outward or inward travels include travelId; null when none does.
      */
     public MobileOrderItem getOrderItemForTravelId(String travelId) {
@@ -175,6 +201,26 @@ public class MobileOrder implements Serializable {
         for (MobileTravelDeliveryModeAssociation association : travelDeliveryModeAssociations) {
             if (DeliveryMode.OPTION.equals(association.chosenDeliveryMode)) {
                 return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * True when the Ouigo SMS service is selected on a journey of the order.
+     */
+    public boolean isOuigoSMSServiceSelected() {
+        if (travels != null) {
+            for (MobileTravel travel : travels) {
+                if (CollectionUtils.isNotNullOrEmpty(travel.folderReferences)) {
+                    for (MobileTravelSupplementaryServiceAssociation association : travel.getSupplementaryServices()) {
+                        if (SupplementaryServiceType.SMS.equals(association.getCode())
+                                && ((association.outwardSupplementaryService != null && association.outwardSupplementaryService.isSelected())
+                                || (association.inwardSupplementaryService != null && association.inwardSupplementaryService.isSelected()))) {
+                            return true;
+                        }
+                    }
+                }
             }
         }
         return false;
