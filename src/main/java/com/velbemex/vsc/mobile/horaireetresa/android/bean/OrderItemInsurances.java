@@ -1,5 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.bean;
 
+import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.core.pricing.InsurancePricing;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Insurance;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.PolicyInfo;
@@ -27,6 +28,78 @@ public class OrderItemInsurances implements Serializable {
      * Insurance for the return part of the trip, if any.
      */
     public Insurance inward;
+
+    /**
+     * The two kinds of insurance offered on each part of the trip (MobileOrderItem.getInsurances fills them from its
+     * journeys), and whether the user took each kind.
+     */
+    public Insurance cancellationInsuranceOutward;
+    public Insurance cancellationInsuranceInward;
+    public Insurance travelInsuranceOutward;
+    public Insurance travelInsuranceInward;
+    public boolean cancellationInsuranceChosen = false;
+    public boolean travelInsuranceChosen = false;
+
+    public boolean isCancellationInsuranceAvailable() {
+        return cancellationInsuranceOutward != null || cancellationInsuranceInward != null;
+    }
+
+    public boolean isTravelInsuranceAvailable() {
+        return travelInsuranceOutward != null || travelInsuranceInward != null;
+    }
+
+    // As for the single insurance above, the getters of one kind need that kind to be available.
+    public String getCancellationInsuranceName() {
+        return getCancellationInsurance().name;
+    }
+
+    public String getCancellationInsuranceDescription() {
+        return getCancellationInsurance().description;
+    }
+
+    public String getCancellationInsuranceDescriptionURL() {
+        return getCancellationInsurance().descriptionURL;
+    }
+
+    public List<PolicyInfo> getCancellationInsurancePolicyInfos() {
+        return getCancellationInsurance().policyInfos;
+    }
+
+    public int getCancellationInsuranceIconResId() {
+        return R.drawable.logo_allianz_small;
+    }
+
+    public String getTravelInsuranceName() {
+        return getTravelInsurance().name;
+    }
+
+    public String getTravelInsuranceDescription() {
+        return getTravelInsurance().description;
+    }
+
+    public String getTravelInsuranceDescriptionURL() {
+        return getTravelInsurance().descriptionURL;
+    }
+
+    public String getTravelInsuranceCGVURL() {
+        return getTravelInsurance().cgvURL;
+    }
+
+    public List<PolicyInfo> getTravelInsurancePolicyInfos() {
+        return getTravelInsurance().policyInfos;
+    }
+
+    public int getTravelInsuranceIconResId() {
+        return R.drawable.logo_allianz_small;
+    }
+
+    private Insurance getCancellationInsurance() {
+        return cancellationInsuranceOutward != null ? cancellationInsuranceOutward : cancellationInsuranceInward;
+    }
+
+    private Insurance getTravelInsurance() {
+        return travelInsuranceOutward != null ? travelInsuranceOutward : travelInsuranceInward;
+    }
 
     /**
      * @return true if a insurance is available on at least one part of the trip.
@@ -102,10 +175,14 @@ public class OrderItemInsurances implements Serializable {
     }
 
     /**
-     * Outward takes precedence. Inward is used only when outward is null, and null is returned
-     * when both are absent.
+     * Outward takes precedence. Inward is used only when outward is null; without either, the two-kind insurances are
+     * used, and null is returned when none is present.
      */
     private Insurance getInsurance() {
-        return outward != null ? outward : inward;
+        if (outward != null || inward != null) {
+            return outward != null ? outward : inward;
+        }
+        // A two-kind object (filled by MobileOrderItem.getInsurances): its travel insurance, else its cancellation one.
+        return getTravelInsurance() != null ? getTravelInsurance() : getCancellationInsurance();
     }
 }

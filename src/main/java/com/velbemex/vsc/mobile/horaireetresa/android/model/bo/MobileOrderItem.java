@@ -3,6 +3,8 @@ package com.velbemex.vsc.mobile.horaireetresa.android.model.bo;
 import android.text.TextUtils;
 
 import com.velbemex.resaclient.Adapters;
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.OrderItemInsurances;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.InsuranceType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.ProductType;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
 
@@ -30,6 +32,7 @@ public class MobileOrderItem implements Serializable {
     public List<MobileTravel> inwardTravels;
     public List<String> outwardTravelIds;
     public List<MobileTravel> outwardTravels;
+    private OrderItemInsurances insurances;
 
     // -----------------------------------------------------------------------------------------
     // METHODS
@@ -70,6 +73,42 @@ public class MobileOrderItem implements Serializable {
             }
         }
         insurances.add(insurance);
+    }
+
+    /**
+     * The item's insurances by kind (cancellation, travel) and part of the trip, read once from its folders' outward and
+     * inward journeys, then kept so that the user's choices (the chosen flags) stay with the item.
+     */
+    public OrderItemInsurances getInsurances() {
+        if (insurances == null) {
+            insurances = new OrderItemInsurances();
+            for (MobileFolder folder : getAllFolders()) {
+                addInsurances(insurances, folder.outward, true);
+                addInsurances(insurances, folder.inward, false);
+            }
+        }
+        return insurances;
+    }
+
+    private static void addInsurances(OrderItemInsurances target, MobileJourney journey, boolean outward) {
+        if (journey == null || journey.insurances == null) {
+            return;
+        }
+        for (Insurance insurance : journey.insurances) {
+            if (insurance.type == InsuranceType.CANCELLATION_INSURANCE) {
+                if (outward && target.cancellationInsuranceOutward == null) {
+                    target.cancellationInsuranceOutward = insurance;
+                } else if (!outward && target.cancellationInsuranceInward == null) {
+                    target.cancellationInsuranceInward = insurance;
+                }
+            } else if (insurance.type == InsuranceType.TRAVEL_INSURANCE) {
+                if (outward && target.travelInsuranceOutward == null) {
+                    target.travelInsuranceOutward = insurance;
+                } else if (!outward && target.travelInsuranceInward == null) {
+                    target.travelInsuranceInward = insurance;
+                }
+            }
+        }
     }
 
     public TownInfo getDepartureStation() {
