@@ -112,7 +112,7 @@ public class SplashActivity extends BaseActivity
 
   @Override
   public void onStateChanged(boolean isOfflineMode) {
-    AppPreferences2.setOfflineMode(isOfflineMode);
+    AppPreferences2.setUpdateNeeded(isOfflineMode);
   }
 
   @Override
@@ -139,9 +139,9 @@ public class SplashActivity extends BaseActivity
 
   @Override
   public void onReady() {
-    // Location tracking, switched off in onPostCreate, is switched back on once initialisation is
-    // ready.
-    AppPreferences2.setLocationTracking(true);
+    // The forced-upgrade state, cleared in onPostCreate, is set when initialisation reports the
+    // blocking obsolescence code (InitTaskProvider's UPE-0001 ends in notifyReady).
+    AppPreferences2.setForcedUpgradeState(true);
   }
 
   /* ********************************************* */
@@ -185,7 +185,7 @@ public class SplashActivity extends BaseActivity
     super.onPostCreate(savedInstanceState);
     showDevProfileBanner();
     showVersionName();
-    AppPreferences2.setLocationTracking(false);
+    AppPreferences2.setForcedUpgradeState(false);
   }
 
   @Override
