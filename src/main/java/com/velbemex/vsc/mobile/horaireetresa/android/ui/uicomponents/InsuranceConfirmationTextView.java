@@ -38,7 +38,7 @@ public class InsuranceConfirmationTextView extends AppCompatTextView {
 
             // The color is the same resource for every insurance type.
             values.insuranceColorResId = R.color.color_insurance_wa;
-            values.iconResId = insurance.getResIconId();
+            values.iconResId = R.drawable.logo_allianz_small;
 
             return values;
         }

@@ -8,7 +8,7 @@ import android.text.style.StyleSpan;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileOrderItem;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.PolicyInfo;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.ProductProvider;
+import com.velbemex.core.model.common.ProductProvider;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
 
 import java.io.Serializable;
@@ -156,7 +156,7 @@ public class InsuranceDisplayValues implements Serializable {
         final InsuranceDisplayValues insuranceValues = new InsuranceDisplayValues();
 
         // Code of the destination station.
-        insuranceValues.mCodeRR = orderItem.getDestinationStation().resarailCodeCode;
+        insuranceValues.mCodeRR = orderItem.getDestinationStation().stationRRCode;
         insuranceValues.mRoundTrip = orderItem.isRoundTrip();
 
         insuranceValues.mCancelOutward = orderItem.getInsurances().cancellationInsuranceOutward != null;
@@ -186,8 +186,8 @@ public class InsuranceDisplayValues implements Serializable {
             }
         }
 
-        // Availability is displayable only for EUROP_ASSIST.
-        insuranceValues.mAvailabilityDisplayable = ProductProvider.EUROP_ASSIST.equals(insuranceProvider);
+        // Availability is displayable only for EUROP_ASSIST (by name: the provider enum no longer holds it).
+        insuranceValues.mAvailabilityDisplayable = "EUROP_ASSIST".equals(insuranceProvider.name());
 
         return insuranceValues;
     }
