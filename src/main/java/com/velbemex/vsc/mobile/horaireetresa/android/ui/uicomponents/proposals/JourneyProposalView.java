@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.LocaleCurrencyPrice;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.LocalePriceFormatter;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uihelpers.ListViewUtils;
+import app.ui.text.ViewUtils2;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.model.DisruptionInfo;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.model.FareSummaryViewModel;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.model.JourneySegment;
@@ -102,7 +102,7 @@ public class JourneyProposalView extends LinearLayout {
         durationView.setContentDescription(getResources().getString(R.string.propositions_row_duration) + " " + duration);
 
         if (proposal.isFastest()) {
-            ListViewUtils.setColoredDrawable(getContext(), durationView, R.color.mea_positif, R.drawable.ic_clock);
+            ViewUtils2.setTintedCompoundDrawable(getContext(), durationView, R.color.mea_positif, R.drawable.ic_clock);
         }
 
         // Prices stay hidden until showPrice is called
