@@ -39,7 +39,6 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.Aftersal
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorHandler2;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.CoverPagerContainer;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.FragmentLifecycleTracker;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Logger;
 
 import java.util.Date;
@@ -96,13 +95,13 @@ public class CB2DFragment extends BaseFragment implements LoaderManager.LoaderCa
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        FragmentLifecycleTracker.attach(getActivity());
+        DeviceUtils.setMaxBrightness(requireActivity());
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        FragmentLifecycleTracker.detach(getActivity());
+        DeviceUtils.applySystemBrightness(requireActivity());
     }
 
     @Override
