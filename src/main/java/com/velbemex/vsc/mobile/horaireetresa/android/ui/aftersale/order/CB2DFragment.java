@@ -39,6 +39,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.Aftersal
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorHandler2;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.CoverPagerContainer;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.DeviceUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Logger;
 
 import java.util.Date;
