@@ -182,13 +182,20 @@ public final class IntentFactory {
         return new Intent(context, BarcodeScannerActivity.class);
     }
 
-    /** The caller adds the itinerary and the public transport item as extras. */
+    /**
+     * The caller (the after-sale ticket screen) adds the itinerary, the public transport item and the endpoint as
+     * extras, which the after-sale itinerary details screen reads.
+     */
     public static Intent createPublicTransportIntent(Context context) {
-        return Intents.localItineraryDetails(context);
+        return new Intent(context, com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.itinerary.LocalItineraryDetailsActivity.class);
     }
 
+    /** The after-sale address search of one itinerary endpoint; it returns the chosen address and itineraries. */
     public static Intent createItineraryIntent(Context context, String stationCode, java.util.Date date, int endPoint) {
-        return Intents.directionsAutocomplete(context, stationCode, date, endPoint);
+        return new Intent(context, com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.itinerary.DirectionsAutocompleteActivity.class)
+                .putExtra("RESARAILCODE_KEY", stationCode)
+                .putExtra("DATE_KEY", date)
+                .putExtra("ENDPOINT_KEY", endPoint);
     }
 
     /* ************ exchange (old after-sale screens) ************ */
