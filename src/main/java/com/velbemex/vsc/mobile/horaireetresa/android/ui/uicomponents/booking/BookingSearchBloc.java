@@ -36,7 +36,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.Personalization;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import com.velbemex.vsc.mobile.horaireetresa.android.history.LocationSearchTask;
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.OnboardingMessages;
-import com.velbemex.vsc.mobile.horaireetresa.android.manager.booking.PassengerRules;
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.PassengerRules;
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.UserWishesCache;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorHandler;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.UserMessages;
@@ -210,7 +210,7 @@ public class BookingSearchBloc extends CardView implements LocationSearchTask.Lo
             destinationStation = ConverterExt.toLegacyModel(destination);
         }
 
-        mODBloc.setup(originStation, destinationStation, this, true, true, true, useCachedStations);
+        mODBloc.bind(originStation, destinationStation, this, true, true, true, useCachedStations);
     }
 
     private void handleShortcutIntent() {
@@ -243,9 +243,9 @@ public class BookingSearchBloc extends CardView implements LocationSearchTask.Lo
      * logged-in flag.
      */
     public void loadUserFromSession() {
-        if (AppPreferences2.isUserConnected() && AppPreferences2.getUser() != null) {
+        if (AppPreferences2.INSTANCE.isConnected() && AppPreferences2.getUser() != null) {
             user = ConverterExt.toModel(AppPreferences2.getUser());
-            if (AppPreferences2.isNotificationsActive()) {
+            if (AppPreferences2.isMarketingOptIn()) {
                 bookingData.extraNote = user.getBusinessCode();
             }
         }
@@ -395,9 +395,9 @@ public class BookingSearchBloc extends CardView implements LocationSearchTask.Lo
         mFoldImage.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.arrow_up_big));
         mFoldImage.setContentDescription(getResources().getString(R.string.less_details_accessibility));
         if (animate) {
-            mFoldableBloc.collapseAnimated();
+            mFoldableBloc.collapseHeight();
         } else {
-            mFoldableBloc.collapseImmediately();
+            mFoldableBloc.resetHeightAfterDelay();
         }
     }
 
@@ -406,7 +406,7 @@ public class BookingSearchBloc extends CardView implements LocationSearchTask.Lo
      */
     public void updateBusinessCode(List<String> passages, String businessCode) {
         bookingData.extraNote = businessCode;
-        mFoldableBloc.updateBusinessCode(passages, businessCode, user != null);
+        mFoldableBloc.bindDiscountCodes(passages, businessCode, user != null);
     }
 
     public void updateTravelers(List<Traveler> travelers) {
@@ -615,7 +615,7 @@ public class BookingSearchBloc extends CardView implements LocationSearchTask.Lo
         // updateBusinessCode; everything else goes to the views.
         SearchCriteria bookingData = (SearchCriteria) intent.getSerializableExtra("BOOKING_DATA_BUNDLE_KEY");
         if (bookingData != null) {
-            updateBusinessCode(bookingData.getDiscountCodes(), bookingData.extraNote);
+            updateBusinessCode(bookingData.getPromoCodes(), bookingData.extraNote);
             mODBloc.onOriginChanged(ConverterExt.toLegacyModel(bookingData.origin));
             mODBloc.onDestinationChanged(ConverterExt.toLegacyModel(bookingData.destination));
             updateTravelers(bookingData.travelers);
@@ -703,9 +703,9 @@ public class BookingSearchBloc extends CardView implements LocationSearchTask.Lo
         mFoldImage.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.arrow_down_big));
         mFoldImage.setContentDescription(getResources().getString(R.string.more_details_accessibility));
         if (animated) {
-            mFoldableBloc.expandAnimated();
+            mFoldableBloc.expandHeight();
         } else {
-            mFoldableBloc.expandImmediately();
+            mFoldableBloc.restoreHeightAfterDelay();
         }
     }
 
