@@ -33,10 +33,82 @@ public class MobileOrder implements Serializable {
     private boolean paymentInformationSkippable;
     public boolean multiProductBasketAvailable;
     public List<PaymentTransaction> paymentTransactions;
+    /**
+     * totalPrice and totalBVDAmount in the user's local currency: the sums of the travels' local prices (the order
+     * itself carries none), null when no travel has one.
+     */
+    public LocaleCurrencyPrice localeCurrencyTotalPrice;
+    public LocaleCurrencyPrice localeCurrencyTotalBVDAmount;
 
     // -----------------------------------------------------------------------------------------
     // METHODS
     // -----------------------------------------------------------------------------------------
+    /**
+     * The order total (euros, or with localePrice the local-currency total); a missing amount counts as 0.
+     */
+    public double getTotalPrice(boolean localePrice) {
+        Double total = localePrice ? (localeCurrencyTotalPrice != null ? localeCurrencyTotalPrice.price : null) : totalPrice;
+        return total != null ? total : 0d;
+    }
+
+    /**
+     * The total shown in the basket header. Chosen insurances are not priced into it here (the order holds their
+     * offers only; finalization prices them).
+     */
+    public double getGrandTotalPrice() {
+        return getTotalPrice(false);
+    }
+
+    public double getLocalGrandTotalPrice() {
+        return getTotalPrice(true);
+    }
+
+    public boolean isBVDApplied() {
+        return totalBVDAmount != null && totalBVDAmount > 0;
+    }
+
+    public boolean hasServicesChosen() {
+        if (orderItems != null) {
+            for (MobileOrderItem orderItem : orderItems) {
+                if (orderItem.hasServicesChosen()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public boolean isAnyInsuranceChosen() {
+        if (orderItems != null) {
+            for (MobileOrderItem orderItem : orderItems) {
+                if (orderItem.getInsurances().cancellationInsuranceChosen || orderItem.getInsurances().travelInsuranceChosen) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static LocaleCurrencyPrice sumLocalePrices(List<MobileTravel> travels, boolean bvd) {
+        LocaleCurrencyPrice sum = null;
+        if (travels != null) {
+            for (MobileTravel travel : travels) {
+                LocaleCurrencyPrice price = bvd ? travel.localeCurrencyBVDAmount : travel.localeCurrencyTotalPrice;
+                if (price == null || price.price == null) {
+                    continue;
+                }
+                if (sum == null) {
+                    sum = new LocaleCurrencyPrice();
+                    sum.symbol = price.symbol;
+                    sum.currency = price.currency;
+                    sum.price = 0d;
+                }
+                sum.price += price.price;
+            }
+        }
+        return sum;
+    }
+
     public boolean isMultiTransactions() {
         return paymentTransactions != null && paymentTransactions.size() > 1;
     }
@@ -295,6 +367,8 @@ public class MobileOrder implements Serializable {
             travel.totalPrice = rawTravel.getTotalPrice();
             travel.initialPrice = rawTravel.getInitialPrice();
             travel.bvdAmount = rawTravel.getBvdAmount();
+            travel.localeCurrencyTotalPrice = Adapters.from(rawTravel.getLocaleCurrencyTotalPrice(), new LocaleCurrencyPrice.CreateFromResponse());
+            travel.localeCurrencyBVDAmount = Adapters.from(rawTravel.getLocaleCurrencyBVDAmount(), new LocaleCurrencyPrice.CreateFromResponse());
             travel.avis = Adapters.from(rawTravel.getAvis(), createFromAvis);
             // Runs after folderReferences is built, so the folders exist to receive the avis.
             // Every folder then shares the same Avis instance. A null avis leaves each folder's
@@ -331,6 +405,8 @@ public class MobileOrder implements Serializable {
             mobileOrder.multiProductBasketAvailable = rawMobileOrder.isMultiProductBasketAvailable();
             mobileOrder.totalPrice = rawMobileOrder.getTotalPrice();
             mobileOrder.totalBVDAmount = rawMobileOrder.getTotalBVDAmount();
+            mobileOrder.localeCurrencyTotalPrice = sumLocalePrices(mobileOrder.travels, false);
+            mobileOrder.localeCurrencyTotalBVDAmount = sumLocalePrices(mobileOrder.travels, true);
             mobileOrder.paymentTransactions = Adapters.fromIterable(rawMobileOrder.getPaymentTransactions(), new PaymentTransaction.CreateFromPaymentTransaction());
             return mobileOrder;
         }

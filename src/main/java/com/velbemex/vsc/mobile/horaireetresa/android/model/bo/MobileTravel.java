@@ -28,6 +28,11 @@ public class MobileTravel implements Serializable {
     public Double totalPrice;
     public Double initialPrice;
     public Double bvdAmount;
+    /**
+     * totalPrice and bvdAmount in the user's local currency, when the server gives them.
+     */
+    public LocaleCurrencyPrice localeCurrencyTotalPrice;
+    public LocaleCurrencyPrice localeCurrencyBVDAmount;
     public Avis avis;
 
     // -----------------------------------------------------------------------------------------
