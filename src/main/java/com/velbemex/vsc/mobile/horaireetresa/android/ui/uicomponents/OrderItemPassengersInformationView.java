@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.ConverterExt;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.DeliveryModeExtensionsKt;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.AnonymousHumanTraveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.OrderItemInsurances;
@@ -117,12 +119,12 @@ public class OrderItemPassengersInformationView extends FrameLayout {
         // If not exists generate and init one
         List<Traveler> travelers;
         if (currentOrderItemTravelers != null) {
-            travelers = currentOrderItemTravelers.travelers;
+            travelers = ConverterExt.travelersToLegacyModel(currentOrderItemTravelers.travelers);
         } else {
             OrderItemTravelers newOrderItemTravelers = new OrderItemTravelers();
             newOrderItemTravelers.orderItemId = mOrderItem.id;
             travelers = FolderPassengersHelper.transform(mOrderItem.getPassengers(), false);
-            newOrderItemTravelers.travelers = travelers;
+            newOrderItemTravelers.travelers = ConverterExt.travelersToModel(travelers);
             // Registering the new entry lets the next build find the same Traveler objects instead
             // of transforming the passengers again.
             mOrderItemTravelers.add(newOrderItemTravelers);
@@ -201,7 +203,7 @@ public class OrderItemPassengersInformationView extends FrameLayout {
         onePassengerView.setOrderItem(mOrderItem);
         final FormFieldOption.FormFieldBuilder formFieldBuilder = new FormFieldOption.FormFieldBuilder();
         for (MobileTravelDeliveryModeAssociation association : mOrderItem.getDeliveryModeAssociations(mOrder)) {
-            formFieldBuilder.withDeliveryMode(association.chosenDeliveryMode);
+            formFieldBuilder.withDeliveryMode(DeliveryModeExtensionsKt.toModel(association.chosenDeliveryMode));
         }
         formFieldBuilder
                 .withOrderOwner(false)
