@@ -185,10 +185,40 @@ public class MobileOrder implements Serializable {
     }
 
     /**
-     * Carries the user's choices of the other order over to this one: its delivery modes (the
-     * insurances are those of the journeys themselves).
+     * Takes the insurances of the other order's journeys for the journeys of the same travels
+     * (same travel id, folder by folder): the insurances on the journeys are the chosen ones.
+     */
+    public void copyInsurancesChosen(MobileOrder from) {
+        if (travels == null || from == null || from.travels == null) {
+            return;
+        }
+        for (MobileTravel travel : travels) {
+            for (MobileTravel previous : from.travels) {
+                if (travel.travelId == null || !travel.travelId.equals(previous.travelId)
+                        || travel.folderReferences == null || previous.folderReferences == null) {
+                    continue;
+                }
+                int count = Math.min(travel.folderReferences.size(), previous.folderReferences.size());
+                for (int i = 0; i < count; i++) {
+                    MobileFolder folder = travel.folderReferences.get(i);
+                    MobileFolder previousFolder = previous.folderReferences.get(i);
+                    if (folder.outward != null && previousFolder.outward != null) {
+                        folder.outward.insurances = previousFolder.outward.insurances;
+                    }
+                    if (folder.inward != null && previousFolder.inward != null) {
+                        folder.inward.insurances = previousFolder.inward.insurances;
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Carries the user's choices of the other order over to this one: insurances and delivery
+     * modes.
      */
     public void copyChoices(MobileOrder from) {
+        copyInsurancesChosen(from);
         copyDeliveryModesChosen(from);
     }
 
