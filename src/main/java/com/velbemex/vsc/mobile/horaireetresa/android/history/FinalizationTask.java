@@ -35,7 +35,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.ShortcutUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import events.error.ErrorEvent;
-import events.error.ErrorTracker;
+import events.error.ErrorTrackerKt;
 import app.booking.confirmation.ConfirmationEvents;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import app.ui.dimens.Logger2;
@@ -94,7 +94,7 @@ public class FinalizationTask extends AsyncTask<FinalizationInputs, Integer, Bun
             if (retrieveResult instanceof Result.Failure) {
                 Error error = ((Result.Failure) retrieveResult).getError();
                 Logger2.logErrorWithThrowable("Finalisation - Failed to retrieve Folder", error);
-                ErrorTracker.trackError(new ErrorEvent(error.getCode(), error.getService(), true, error.getThrowable(), "Finalization", ErrorCodes.INSTANCE.getErrorCategoryFromCode(error.getCode())));
+                ErrorTrackerKt.trackError(new ErrorEvent(error.getCode(), error.getService(), true, error.getThrowable(), "Finalization", ErrorCodes.INSTANCE.getErrorCategoryFromCode(error.getCode())));
             } else if (retrieveResult instanceof Result.Success) {
                 retrievedFolders.addAll(((AftersaleOrder) ((Result.Success) retrieveResult).getData()).getFolders());
             }
@@ -270,11 +270,11 @@ public class FinalizationTask extends AsyncTask<FinalizationInputs, Integer, Bun
             FolderDescriptor folderDescriptor = ConverterExt.toLegacyModel(inputs.getAfterSaleFolderDescriptor());
             // There are three cases: a travel already in the agenda is updated, an option order is
             // pushed as options, and anything else is pushed as travels.
-            if (folderDescriptor != null && CalendarBusiness.isTravelInAgenda(this.activity, folderDescriptor.getPnr())) {
+            if (folderDescriptor != null && CalendarBusiness.hasEventsForPnr(this.activity, folderDescriptor.getPnr())) {
                 // Travel already in the agenda: update its events
                 if (Agenda.isAutomaticPushTravel()) {
                     this.agendaPushAttempted = true;
-                    this.agendaPushSucceeded = CalendarBusiness.updateTravelInAgenda(this.activity, folderDescriptor, aftersaleOrder);
+                    this.agendaPushSucceeded = CalendarBusiness.pushAftersaleOrder(this.activity, folderDescriptor, aftersaleOrder);
                 }
             } else if (AftersaleRules.isOption(aftersaleOrder.getFolders().get(0))) {
                 Agenda favoriteAgenda = Agenda.getFavorite(this.activity);
@@ -286,7 +286,7 @@ public class FinalizationTask extends AsyncTask<FinalizationInputs, Integer, Bun
                         // The non-short-circuit OR always runs the push and keeps the flag true
                         // once any folder succeeds. For example, results true, false, false leave
                         // it true.
-                        this.agendaPushSucceeded = CalendarBusiness.pushFolderToAgenda(this.activity, favoriteAgenda, folderViewData, true) | previousResult;
+                        this.agendaPushSucceeded = CalendarBusiness.pushAgendaFolder(this.activity, favoriteAgenda, folderViewData, true) | previousResult;
                     }
                 }
             } else {
@@ -295,7 +295,7 @@ public class FinalizationTask extends AsyncTask<FinalizationInputs, Integer, Bun
                 // push is off or no favourite agenda exists.
                 if (inputs.isOptionPayment() || inputs.isExchange()) {
                     String pnr = aftersaleOrder.getFolders().get(0).getPnr();
-                    CalendarBusiness.removeOptionEvents(this.activity, pnr);
+                    CalendarBusiness.removeEventsForPnr(this.activity, pnr);
                 }
                 if (Agenda.isAutomaticPushTravel() && favoriteAgenda != null) {
                     this.agendaPushAttempted = true;
@@ -305,7 +305,7 @@ public class FinalizationTask extends AsyncTask<FinalizationInputs, Integer, Bun
                         if (AftersaleRules.isAgendaEligible(folder)) {
                             FolderViewData folderViewData = AftersaleFolderMapper.toViewData(folder);
                             boolean previousResult = this.agendaPushSucceeded;
-                            this.agendaPushSucceeded = CalendarBusiness.pushFolderToAgenda(this.activity, favoriteAgenda, folderViewData, false) | previousResult;
+                            this.agendaPushSucceeded = CalendarBusiness.pushAgendaFolder(this.activity, favoriteAgenda, folderViewData, false) | previousResult;
                         }
                     }
                 }

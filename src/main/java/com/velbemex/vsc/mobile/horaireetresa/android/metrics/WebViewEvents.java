@@ -97,7 +97,7 @@ public class WebViewEvents extends HRATrackingAspect<WebViewActivity> {
         if (StringUtils.isNotEmpty(requestedUrl)) {
             // Crisis
             if (Environment.get().applicationStatus.crisisMessage != null
-                && requestedUrl.contains(Environment.get().applicationStatus.crisisMessage.detailLink)) {
+                && requestedUrl.contains(Environment.get().applicationStatus.crisisMessage.getDetailLink())) {
                 website = Website.Crisis;
             } else {
                 // Help dydu

@@ -42,7 +42,7 @@ public abstract class AbstractProposalsActivity extends HRANavigationDrawerActiv
         BOOKING_ALERT_FRAGMENT_TAG
     }
 
-    protected UserWishes mWishes;
+    public UserWishes mWishes;
 
     /**
      * The booking alert asked for this leg, to the given email.
