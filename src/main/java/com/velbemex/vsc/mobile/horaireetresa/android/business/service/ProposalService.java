@@ -228,8 +228,8 @@ public final class ProposalService {
     private static ImmutableSelectedSegment buildSelectedSegment(MobileSegment segment) {
         ImmutableSelectedSegment selectedSegment = ImmutableSelectedSegment.builder()
                 .id(segment.idSegment)
-                .departureCode(segment.departureStation.getStationRRCode())
-                .destinationCode(segment.destinationStation.getStationRRCode())
+                .departureCode(segment.departureStation.stationRRCode)
+                .destinationCode(segment.destinationStation.stationRRCode)
                 .departureDate(segment.departureDate)
                 .arrivalDate(segment.arrivalDate)
                 .bookingType(segment.bookingType)
@@ -311,7 +311,7 @@ public final class ProposalService {
         return faresMap.get(0);
     }
 
-    private static List<String> buildFeatures(UserWishes userWishes) {
+    static List<String> buildFeatures(UserWishes userWishes) {
         List<String> result = new ArrayList<>();
 
         if (userWishes.pushBusWished) {

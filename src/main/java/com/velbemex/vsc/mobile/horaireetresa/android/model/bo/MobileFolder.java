@@ -1,6 +1,12 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.model.bo;
 
+import android.content.Context;
+
 import com.velbemex.resaclient.Adapters;
+import com.velbemex.vsc.mobile.horaireetresa.android.HRA;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.CalendarBusiness;
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.Station;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.StationService;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.AfterSaleOperation;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.DeliveryMode;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FolderStatus;
@@ -10,7 +16,9 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.SeekMode;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Modèle présenté en IHM d'une réservation.
@@ -85,6 +93,12 @@ public class MobileFolder implements Serializable, Cloneable {
      * Le prix des services dans la devise d'achat et à bord.
      */
     public Double servicesPrice;
+
+    /**
+     * price and servicesPrice in the user's local currency, when the server gives them.
+     */
+    public LocaleCurrencyPrice localeCurrencyPrice;
+    public LocaleCurrencyPrice localeCurrencyServicesPrice;
 
     /**
      * Le trajet aller.
@@ -249,6 +263,14 @@ public class MobileFolder implements Serializable, Cloneable {
      *
      * @return {@code true} si une option est présente dans les informations de réservation
      */
+    /**
+     * True when the folder's travel events were pushed to a device agenda (events stored for its PNR and still on the
+     * device).
+     */
+    public boolean isAgendaSynchronized() {
+        return pnr != null && CalendarBusiness.hasEventsForPnr(HRA.getContext(), pnr);
+    }
+
     public boolean isOption() {
         return this.reservationInformation != null && this.reservationInformation.option != null;
     }
@@ -276,6 +298,67 @@ public class MobileFolder implements Serializable, Cloneable {
         return this.outward != null && this.inward != null;
     }
 
+    /**
+     * True when a real exchange (a new booking) is offered for either journey.
+     */
+    public boolean hasRealExchange() {
+        return hasOperation(AfterSaleOperation.REAL_EXCHANGE_OUTWARD) || hasOperation(AfterSaleOperation.REAL_EXCHANGE_INWARD);
+    }
+
+    /**
+     * True when an express exchange (quoted, without a new search) is offered for either journey.
+     */
+    public boolean hasExpressExchange() {
+        return hasOperation(AfterSaleOperation.EXCHANGE_OUTWARD) || hasOperation(AfterSaleOperation.EXCHANGE_INWARD);
+    }
+
+    public boolean isOutwardExchangeable() {
+        return hasOperation(AfterSaleOperation.EXCHANGE_OUTWARD) || hasOperation(AfterSaleOperation.REAL_EXCHANGE_OUTWARD);
+    }
+
+    public boolean isInwardExchangeable() {
+        return hasOperation(AfterSaleOperation.EXCHANGE_INWARD) || hasOperation(AfterSaleOperation.REAL_EXCHANGE_INWARD);
+    }
+
+    private boolean hasOperation(AfterSaleOperation operation) {
+        return afterSaleOperations != null && afterSaleOperations.contains(operation);
+    }
+
+    /**
+     * Types of the folder's associated products (car rental, ...); empty without any.
+     */
+    public Set<com.velbemex.vsc.mobile.horaireetresa.android.model.enums.AssociatedProduct> getAssociatedProductTypes() {
+        Set<com.velbemex.vsc.mobile.horaireetresa.android.model.enums.AssociatedProduct> types = new HashSet<>();
+        if (associatedProducts != null) {
+            for (AssociatedProduct product : associatedProducts) {
+                if (product.getType() != null) {
+                    types.add(product.getType());
+                }
+            }
+        }
+        return types;
+    }
+
+    public boolean isPAO() {
+        return ProductType.PAO.equals(type);
+    }
+
+    /**
+     * The station the folder's journey leaves from, as the station list knows it (null if it does
+     * not).
+     */
+    public Station getDepartureStation(Context context) {
+        return StationService.findStationByCode(getDepartureSegment().departureStation.stationRRCode);
+    }
+
+    /**
+     * The station the folder's journey arrives at, as the station list knows it (null if it does
+     * not).
+     */
+    public Station getArrivalStation(Context context) {
+        return StationService.findStationByCode(getArrivalSegment().destinationStation.stationRRCode);
+    }
+
     public static class CreateFromMobileFolder implements Adapters.Convert<com.velbemex.resaclient.common.MobileFolder, MobileFolder> {
 
 
@@ -301,6 +384,8 @@ public class MobileFolder implements Serializable, Cloneable {
             folder.afterSaleOperations = convertAfterSaleOperations(input.getAfterSaleOperations());
             folder.associatedProducts = Adapters.fromIterable(input.getAssociatedProducts(), associatedProductConverter);
             folder.servicesPrice = input.getServicesPrice();
+            folder.localeCurrencyPrice = Adapters.from(input.getLocaleCurrencyPrice(), new LocaleCurrencyPrice.CreateFromResponse());
+            folder.localeCurrencyServicesPrice = Adapters.from(input.getLocaleCurrencyServicesPrice(), new LocaleCurrencyPrice.CreateFromResponse());
             folder.business = input.isBusiness();
             folder.corporateManagerId = input.getCorporateManagerId();
             folder.deliveryMode = input.getDeliveryMode() == null ? null : DeliveryMode.valueOf(input.getDeliveryMode());

@@ -24,7 +24,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.init.InitWorker;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
-import chatbot.core.intent.matcher.LinkTypeMatcher;
+import chatbot.sdk.core.LinkTypeMatcher;
 import events.error.ErrorEvent;
 import events.error.ErrorTrackerKt;
 import app.analytics.booking.BookingEvents;
@@ -77,13 +77,13 @@ public class SplashActivity extends BaseActivity
 
   private void goToLoginOrHome() {
     // The commercial card session is reset on every exit to the login or home screen.
-    BradeLiaRules.resetSession(this);
+    BradeLiaRules.INSTANCE.resetSession(this);
     startActivity(NavigationIntents.openUserScreen(this, AppPreferences2.getUser(), LoginFlow.LOGIN_REDIRECT_HOME));
     finish();
   }
 
   private void startChatBotIfEligible() {
-    if (LinkTypeMatcher.matches(this, getIntent())
+    if (getIntent().getExtras() != null && LinkTypeMatcher.INSTANCE.isBotMessage(getIntent().getExtras())
         && OnboardingMessages.isOnboardingAvailable()) {
       startChatBot();
     }
@@ -209,7 +209,7 @@ public class SplashActivity extends BaseActivity
   }
 
   @Override
-  public ToolbarType getToolbarType() {
+  public ToolbarType getToolbarStyle() {
     return ToolbarType.NONE;
   }
 
