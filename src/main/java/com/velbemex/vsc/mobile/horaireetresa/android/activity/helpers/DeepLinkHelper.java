@@ -12,6 +12,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.AnonymousHumanTraveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Profile;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Station;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.StationService;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Traveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserWishes;
@@ -247,7 +248,7 @@ public class DeepLinkHelper {
         Station originStation = null;
 
         if (StringUtils.isNotEmpty(origin)) {
-            originStation = Station.getByCode(context, origin);
+            originStation = StationService.findStationByCode(origin);
         }
 
         return originStation;
@@ -396,16 +397,16 @@ public class DeepLinkHelper {
             UserWishes wishes = new UserWishes.Builder()
                     .setOrigin(originStation)
                     .setDestination(destinationStation)
-                    .setOutDate(outwardDateBo)
-                    .setInDate(inwardDateBo)
+                    .setOutwardDate(outwardDateBo)
+                    .setInwardDate(inwardDateBo)
                     .setTravelclass(travelerClass)
-                    .setRound(inwardDateBo != null)
+                    .setRoundTrip(inwardDateBo != null)
                     .setNoStops(noStops)
-                    .setTrainNumber(trainNumber)
+                    .setOutwardTrainNumber(trainNumber)
                     .setTravelers(travelers)
                     .setUseAccount(useAccount)
                     .setUpdateBradeLiaType(true, context)
-                    .create();
+                    .build();
 
             Log.d("DeepLinkHelper : store wishes before outward proposals");
             try {
@@ -474,10 +475,10 @@ public class DeepLinkHelper {
             UserWishes wishes = new UserWishes.Builder()
                     .setOrigin(originStation)
                     .setDestination(destinationStation)
-                    .setOutDate(outwardDateBo)
-                    .setInDate(inwardDateBo)
+                    .setOutwardDate(outwardDateBo)
+                    .setInwardDate(inwardDateBo)
                     .setTravelclass(travelerClass)
-                    .setRound(inwardDateBo != null)
+                    .setRoundTrip(inwardDateBo != null)
                     .setNoStops(noStops)
                     .setTravelers(travelers)
                     .setUseAccount(useAccount)
@@ -485,7 +486,7 @@ public class DeepLinkHelper {
                     .setPushOuigoWished(pushOuigoWished)
                     .setPushBusWished(pushBusWished)
                     .setPushIzyWished(pushIzyWished)
-                    .create();
+                    .build();
 
             Log.d("DeepLinkHelper : store wishes before outward proposals");
             try {
