@@ -1,7 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.loader
 
 import android.content.Context
-import androidx.loader.content.AsyncTaskLoader
+import android.support.v4.content.AsyncTaskLoader
 import com.velbemex.core.model.Result
 import com.velbemex.core.model.aftersale.FolderHolder
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider

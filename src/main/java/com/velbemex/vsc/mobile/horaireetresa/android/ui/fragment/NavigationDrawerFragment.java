@@ -45,7 +45,7 @@ import java.util.Map;
  * Fragment used for managing interactions for and presentation of a navigation
  * drawer.
  */
-public class NavigationDrawerFragment extends BaseFragment {
+public class NavigationDrawerFragment extends SupportBaseFragment {
 
     /**
      * Key under which the selected position is kept in the saved instance state.

@@ -2,7 +2,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
-import androidx.fragment.app.FragmentActivity;
+import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +26,7 @@ import java.util.List;
  * Grid of extra-service cards. Only services reported as available get a card; with none, the grid
  * is empty.
  */
-public class ServicesPlusFragment extends BaseFragment {
+public class ServicesPlusFragment extends SupportBaseFragment {
 
     @BindView(R.id.services_plus_grid)
     ExpandableHeightGridView mServicesPlusGrid;

@@ -27,7 +27,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.basket.Bask
  * Shows the detail and price summary of one order item, from either the order itself or an
  * after-sale report provided by the host.
  */
-public class TravelDetailFragment extends BaseFragment {
+public class TravelDetailFragment extends SupportBaseFragment {
 
     @BindView(R.id.traveldetail_container)
     BasketDetailedTicketView mTravelDetailContainer;

@@ -18,7 +18,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.restapi.RestClient;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.callback.MyAccountModifyLoginCallback;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorDisplay;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorHandler2;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.SupportBaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ValidationUtils;
 
@@ -26,7 +26,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.ValidationUtils;
  * Replaces the account login with a new email that is typed twice. On success, the new address
  * goes to the host's MyAccountModifyLoginCallback.
  */
-public class MyAccountModifyLoginFragment extends BaseFragment {
+public class MyAccountModifyLoginFragment extends SupportBaseFragment {
 
     @BindView(R.id.my_account_modify_login_new_email_input)
     TextInputLayout newEmailTextInputLayout;

@@ -26,7 +26,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.restapi.RestClient;
 import com.velbemex.vsc.mobile.horaireetresa.android.login.ResaServices;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.SupportBaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
 
 import java.io.Serializable;
@@ -37,7 +37,7 @@ import java.util.List;
  * Lets the user pick one of the RNVP proposals or keep the address they typed. The chosen address
  * is sent with updateAddress.
  */
-public class MyAccountChooseAddressFragment extends BaseFragment {
+public class MyAccountChooseAddressFragment extends SupportBaseFragment {
 
     // view type of the address entered by the user, shown last
     private static final int INPUT = 0;

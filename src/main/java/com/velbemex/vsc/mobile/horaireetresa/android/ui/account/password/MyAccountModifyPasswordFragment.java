@@ -17,7 +17,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.restapi.RestClient;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.UserMessages;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.SupportBaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ValidationUtils;
 
@@ -25,7 +25,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.ValidationUtils;
  * Form for changing the account password. The host activity must implement PasswordModifyListener,
  * because onAttach casts the context to it.
  */
-public class MyAccountModifyPasswordFragment extends BaseFragment {
+public class MyAccountModifyPasswordFragment extends SupportBaseFragment {
 
     String oldPassword;
     String newPassword;

@@ -16,7 +16,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.restapi.RestClient;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.UserMessages;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.SupportBaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ValidationUtils;
 
@@ -24,7 +24,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.ValidationUtils;
  * Screen that takes the account email and asks for a password reset. The host activity must
  * implement PasswordResetListener, which gets the result.
  */
-public class MyAccountResetPasswordFragment extends BaseFragment {
+public class MyAccountResetPasswordFragment extends SupportBaseFragment {
 
 	@BindView(R.id.my_account_reset_password_email_input_layout)
 	TextInputLayout mLoginInputLayout;

@@ -18,7 +18,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.restapi.RestClient;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.UserMessages;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.SupportBaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ValidationUtils;
 
@@ -26,7 +26,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.ValidationUtils;
  * Takes a new password and submits it with the token from the arguments. The host activity must
  * implement PasswordUpdateListener.
  */
-public class MyAccountUpdatePasswordFragment extends BaseFragment {
+public class MyAccountUpdatePasswordFragment extends SupportBaseFragment {
 
     @BindView(R.id.my_account_update_password_edit_layout)
     TextInputLayout mPasswordInputLayout;

@@ -19,7 +19,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.ConverterExt;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.travelpreferences.deliverymode.DeliveryModeAdapter;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.travelpreferences.deliverymode.DeliveryModeListener;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.DeliveryModeExtensionsKt;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.SupportBaseFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,7 +29,7 @@ import java.util.List;
  * Lists the selectable delivery modes. The hosting activity must implement
  * DeliveryModeSelectionListener, which receives the tapped mode.
  */
-public class MyAccountDeliveryModeChoiceFragment extends BaseFragment {
+public class MyAccountDeliveryModeChoiceFragment extends SupportBaseFragment {
   private DeliveryMode deliveryMode;
   private DeliveryAddress deliveryAddress;
 

@@ -7,8 +7,8 @@ import android.os.Bundle;
 import android.support.design.widget.TextInputLayout;
 import android.transition.TransitionManager;
 
-import androidx.loader.app.LoaderManager;
-import androidx.loader.content.Loader;
+import android.support.v4.app.LoaderManager;
+import android.support.v4.content.Loader;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +36,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.metrics.CrashlyticsTracking
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.Track;
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.TrackAspect;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.aftersale.FolderHolderExt;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.SupportBaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.ActivityHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.IconMessageView;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig;
@@ -58,7 +58,7 @@ import java.util.List;
  * scanning a barcode. The search runs through a Loader, and its outcome is reported to the host
  * activity through TicketListener.
  */
-public class AddNewTicketFragment extends BaseFragment implements DatePickerDialog.OnDateSetListener, LoaderManager.LoaderCallbacks<LoaderResult<List<AftersaleFolder>>> {
+public class AddNewTicketFragment extends SupportBaseFragment implements DatePickerDialog.OnDateSetListener, LoaderManager.LoaderCallbacks<LoaderResult<List<AftersaleFolder>>> {
 
     private static final int LOADER_SEARCH_BY_PNR_AND_LAST_NAME = 1;
     private static final int LOADER_SEARCH_BY_PNR_AND_TRAIN_NUMBER = 2;

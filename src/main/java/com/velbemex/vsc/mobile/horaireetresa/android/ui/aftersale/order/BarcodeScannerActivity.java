@@ -3,8 +3,8 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
-import androidx.loader.app.LoaderManager;
-import androidx.loader.content.Loader;
+import android.support.v4.app.LoaderManager;
+import android.support.v4.content.Loader;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;

@@ -14,7 +14,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.OnboardService;
 import com.velbemex.core.ui.components.proposal.OnBoardServicesAdapter;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.SupportBaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
 
 import java.io.Serializable;
@@ -26,7 +26,7 @@ import java.util.Locale;
  * Shows the on-board services in a list. `presenter` must be set through setPresenter before
  * onActivityCreated runs.
  */
-public class OnBoardServiceFragment extends BaseFragment implements OnBoardServiceContract.OnBoardServiceView {
+public class OnBoardServiceFragment extends SupportBaseFragment implements OnBoardServiceContract.OnBoardServiceView {
     private OnBoardServiceContract.OnBoardServicePresenter presenter;
 
     @BindView(R.id.fragment_onboard_service_list)

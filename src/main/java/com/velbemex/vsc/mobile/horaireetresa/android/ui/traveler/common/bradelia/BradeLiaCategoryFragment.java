@@ -19,7 +19,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.BradeLiaCategory;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.BradeLiaType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.factory.BradeLiaListBuilder;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.SupportBaseFragment;
 import app.ui.text.ViewUtils2;
 import java.io.Serializable;
 
@@ -33,7 +33,7 @@ import java.util.Set;
  * returns it as the activity result; picking a category opens a filtered card list whose result is
  * passed straight back.
  */
-public class BradeLiaCategoryFragment extends BaseFragment {
+public class BradeLiaCategoryFragment extends SupportBaseFragment {
     @BindView(R.id.commercial_card_featured_cards)
     ListView mFeaturedCardListView;
 

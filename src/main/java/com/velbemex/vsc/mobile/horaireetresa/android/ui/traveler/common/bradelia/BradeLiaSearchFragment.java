@@ -20,7 +20,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.BradeLiaType;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.adapter.BradeLiaAutoCompleteAdapter;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.SupportBaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.CustomAutoCompleteTextView;
 
 import java.io.Serializable;
@@ -30,7 +30,7 @@ import java.util.List;
  * Search field with autocomplete over the given cards. The same adapter feeds the result list, and
  * picking a result returns that card as the activity result.
  */
-public class BradeLiaSearchFragment extends BaseFragment implements CustomAutoCompleteTextView.AutoCompleteListener {
+public class BradeLiaSearchFragment extends SupportBaseFragment implements CustomAutoCompleteTextView.AutoCompleteListener {
 
     @BindView(R.id.commercial_card_autocomplete_search)
     CustomAutoCompleteTextView mCardNameAutoCompleteView;
