@@ -90,7 +90,7 @@ public class FinalizationTask extends AsyncTask<FinalizationInputs, Integer, Bun
             boolean is2Play = AftersaleRules.isEligibleForRebooking(afterSaleFolder);
             // The call runs synchronously on this background thread. The rebooking-eligibility
             // flag is passed through as the third argument.
-            Result<AftersaleOrder> retrieveResult = (Result) new ConsultOrderCall(pnr, afterSaleFolder.getName(), is2Play, false, false).execute();
+            Result<AftersaleOrder> retrieveResult = (Result) new ConsultOrderCall(pnr, afterSaleFolder.getName(), is2Play, false, false).callRunBlocking();
             if (retrieveResult instanceof Result.Failure) {
                 Error error = ((Result.Failure) retrieveResult).getError();
                 Logger2.logErrorWithThrowable("Finalisation - Failed to retrieve Folder", error);
@@ -118,7 +118,7 @@ public class FinalizationTask extends AsyncTask<FinalizationInputs, Integer, Bun
             Logger2.logDebug("Finalization - Inc pending Folders");
             // The count is the number of eligible folders, for example 3 when three folders are
             // eligible.
-            AppPreferences2.setRegistrationCount(finalizationFolders.size());
+            AppPreferences2.addPendingAftersaleTickets(finalizationFolders.size());
             Map<String, FolderDescriptor> folderDescriptors = new HashMap<>();
             for (AftersaleFolder afterSaleFolder : finalizationFolders) {
                 FolderDescriptor folderDescriptor = FolderDescriptor.builder().pnr(afterSaleFolder.getPnr()).name(afterSaleFolder.getName()).id(afterSaleFolder.getId()).key(AftersaleFolderKt.getKey(afterSaleFolder)).build();
@@ -138,11 +138,11 @@ public class FinalizationTask extends AsyncTask<FinalizationInputs, Integer, Bun
                 if (folderDescriptors.containsKey(pnr)) {
                     List<AftersaleFolder> folders = finalizationResult.getFolders();
                     Logger2.logDebug("Finalization - Persist folders");
-                    new StoreFoldersCall(FolderHolderExt.createNewFoldersFromAftersaleOrder(finalizationResult)).execute();
+                    new StoreFoldersCall(FolderHolderExt.createNewFoldersFromAftersaleOrder(finalizationResult)).callRunBlocking();
                     for (AftersaleFolder afterSaleFolder2 : folders) {
                         Logger2.logDebug("Finalization - Removing folder to be retrieved: " + AftersaleFolderKt.getKey(afterSaleFolder2));
                         folderDescriptors.remove(afterSaleFolder2.getPnr());
-                        AppPreferences2.removeFolderKeys(Collections.singletonList(AftersaleFolderKt.getKey(afterSaleFolder2)));
+                        AppPreferences2.removeFolderDescriptors(Collections.singletonList(AftersaleFolderKt.getKey(afterSaleFolder2)));
                     }
                 }
             }
@@ -276,7 +276,7 @@ public class FinalizationTask extends AsyncTask<FinalizationInputs, Integer, Bun
                     this.agendaPushAttempted = true;
                     this.agendaPushSucceeded = CalendarBusiness.pushAftersaleOrder(this.activity, folderDescriptor, aftersaleOrder);
                 }
-            } else if (AftersaleRules.isOption(aftersaleOrder.getFolders().get(0))) {
+            } else if (AftersaleRules.hasOption(aftersaleOrder.getFolders().get(0))) {
                 Agenda favoriteAgenda = Agenda.getFavorite(this.activity);
                 if (Agenda.isAutomaticPushOptions() && favoriteAgenda != null) {
                     this.agendaPushAttempted = true;
