@@ -5,6 +5,7 @@ import android.content.Context;
 import com.velbemex.resaclient.Adapters;
 import com.velbemex.vsc.mobile.horaireetresa.android.HRA;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.CalendarBusiness;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SharedPreferencesBusinessService;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Station;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.StationService;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.AfterSaleOperation;
@@ -294,6 +295,25 @@ public class MobileFolder implements Serializable, Cloneable {
         return false;
     }
 
+    /**
+     * True when one of the folder's journeys holds an IDTGV train.
+     */
+    public boolean isIDTGV() {
+        return (outward != null && outward.containsIdTgv()) || (inward != null && inward.containsIdTgv());
+    }
+
+    /**
+     * Removes the stored platform information of the folder's segments, kept per train number and
+     * departure date; segments without a departure date have none.
+     */
+    public void removePlatformInformations(Context context) {
+        for (MobileSegment segment : getAllSegments()) {
+            if (segment.departureDate != null) {
+                SharedPreferencesBusinessService.removePlatformInformation(context, segment.trainNumber, segment.departureDate);
+            }
+        }
+    }
+
     public boolean isRoundTrip() {
         return this.outward != null && this.inward != null;
     }
@@ -337,6 +357,34 @@ public class MobileFolder implements Serializable, Cloneable {
             }
         }
         return types;
+    }
+
+    /**
+     * True when one of the folder's products is a Mondial insurance.
+     */
+    public boolean hasMondialInsurance() {
+        if (associatedProducts != null) {
+            for (AssociatedProduct product : associatedProducts) {
+                if (product.isMondial()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * True when the folder carries the cancellation insurance product other than a Mondial one.
+     */
+    public boolean hasEuropeAnnulationInsurance() {
+        if (associatedProducts != null) {
+            for (AssociatedProduct product : associatedProducts) {
+                if (!product.isMondial() && com.velbemex.vsc.mobile.horaireetresa.android.model.enums.AssociatedProduct.SERVICE_CANCELATION_INSURANCE.equals(product.getType())) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     public boolean isPAO() {

@@ -4,6 +4,7 @@ import com.velbemex.resaclient.Adapters;
 import com.velbemex.resaclient.common.BasketItemDeliveryModeAssociation;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.ClassificationType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.DeliveryMode;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.SupplementaryServiceType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FolderStatus;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.InsuranceType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.ProductType;
@@ -32,10 +33,82 @@ public class MobileOrder implements Serializable {
     private boolean paymentInformationSkippable;
     public boolean multiProductBasketAvailable;
     public List<PaymentTransaction> paymentTransactions;
+    /**
+     * totalPrice and totalBVDAmount in the user's local currency: the sums of the travels' local prices (the order
+     * itself carries none), null when no travel has one.
+     */
+    public LocaleCurrencyPrice localeCurrencyTotalPrice;
+    public LocaleCurrencyPrice localeCurrencyTotalBVDAmount;
 
     // -----------------------------------------------------------------------------------------
     // METHODS
     // -----------------------------------------------------------------------------------------
+    /**
+     * The order total (euros, or with localePrice the local-currency total); a missing amount counts as 0.
+     */
+    public double getTotalPrice(boolean localePrice) {
+        Double total = localePrice ? (localeCurrencyTotalPrice != null ? localeCurrencyTotalPrice.price : null) : totalPrice;
+        return total != null ? total : 0d;
+    }
+
+    /**
+     * The total shown in the basket header. Chosen insurances are not priced into it here (the order holds their
+     * offers only; finalization prices them).
+     */
+    public double getGrandTotalPrice() {
+        return getTotalPrice(false);
+    }
+
+    public double getLocalGrandTotalPrice() {
+        return getTotalPrice(true);
+    }
+
+    public boolean isBVDApplied() {
+        return totalBVDAmount != null && totalBVDAmount > 0;
+    }
+
+    public boolean hasServicesChosen() {
+        if (orderItems != null) {
+            for (MobileOrderItem orderItem : orderItems) {
+                if (orderItem.hasServicesChosen()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public boolean isAnyInsuranceChosen() {
+        if (orderItems != null) {
+            for (MobileOrderItem orderItem : orderItems) {
+                if (orderItem.getInsurances().cancellationInsuranceChosen || orderItem.getInsurances().travelInsuranceChosen) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static LocaleCurrencyPrice sumLocalePrices(List<MobileTravel> travels, boolean bvd) {
+        LocaleCurrencyPrice sum = null;
+        if (travels != null) {
+            for (MobileTravel travel : travels) {
+                LocaleCurrencyPrice price = bvd ? travel.localeCurrencyBVDAmount : travel.localeCurrencyTotalPrice;
+                if (price == null || price.price == null) {
+                    continue;
+                }
+                if (sum == null) {
+                    sum = new LocaleCurrencyPrice();
+                    sum.symbol = price.symbol;
+                    sum.currency = price.currency;
+                    sum.price = 0d;
+                }
+                sum.price += price.price;
+            }
+        }
+        return sum;
+    }
+
     public boolean isMultiTransactions() {
         return paymentTransactions != null && paymentTransactions.size() > 1;
     }
@@ -84,6 +157,84 @@ public class MobileOrder implements Serializable {
             }
         }
         return types;
+    }
+
+    public boolean isCancellationInsuranceChosen() {
+        return getChosenInsuranceTypes().contains(InsuranceType.CANCELLATION_INSURANCE);
+    }
+
+    public boolean isTravelInsuranceChosen() {
+        return getChosenInsuranceTypes().contains(InsuranceType.TRAVEL_INSURANCE);
+    }
+
+    /**
+     * Takes the delivery mode chosen in the other order for each association of the same travels
+     * (same key), when this association offers it.
+     */
+    public void copyDeliveryModesChosen(MobileOrder from) {
+        if (travelDeliveryModeAssociations == null || from == null || from.travelDeliveryModeAssociations == null) {
+            return;
+        }
+        for (MobileTravelDeliveryModeAssociation association : travelDeliveryModeAssociations) {
+            for (MobileTravelDeliveryModeAssociation previous : from.travelDeliveryModeAssociations) {
+                if (association.getKey().equals(previous.getKey())) {
+                    association.copyDeliveryModeChosen(previous);
+                }
+            }
+        }
+    }
+
+    /**
+     * Takes the insurances of the other order's journeys for the journeys of the same travels
+     * (same travel id, folder by folder): the insurances on the journeys are the chosen ones.
+     */
+    public void copyInsurancesChosen(MobileOrder from) {
+        if (travels == null || from == null || from.travels == null) {
+            return;
+        }
+        for (MobileTravel travel : travels) {
+            for (MobileTravel previous : from.travels) {
+                if (travel.travelId == null || !travel.travelId.equals(previous.travelId)
+                        || travel.folderReferences == null || previous.folderReferences == null) {
+                    continue;
+                }
+                int count = Math.min(travel.folderReferences.size(), previous.folderReferences.size());
+                for (int i = 0; i < count; i++) {
+                    MobileFolder folder = travel.folderReferences.get(i);
+                    MobileFolder previousFolder = previous.folderReferences.get(i);
+                    if (folder.outward != null && previousFolder.outward != null) {
+                        folder.outward.insurances = previousFolder.outward.insurances;
+                    }
+                    if (folder.inward != null && previousFolder.inward != null) {
+                        folder.inward.insurances = previousFolder.inward.insurances;
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Carries the user's choices of the other order over to this one: insurances and delivery
+     * modes.
+     */
+    public void copyChoices(MobileOrder from) {
+        copyInsurancesChosen(from);
+        copyDeliveryModesChosen(from);
+    }
+
+    /**
+     * The order item whose outward or inward travels include travelId; null when none does.
+     */
+    public MobileOrderItem getOrderItemForTravelId(String travelId) {
+        if (orderItems != null) {
+            for (MobileOrderItem orderItem : orderItems) {
+                if ((orderItem.outwardTravelIds != null && orderItem.outwardTravelIds.contains(travelId))
+                        || (orderItem.inwardTravelIds != null && orderItem.inwardTravelIds.contains(travelId))) {
+                    return orderItem;
+                }
+            }
+        }
+        return null;
     }
 
     public List<MobileFolder> getAllFolders() {
@@ -157,6 +308,51 @@ public class MobileOrder implements Serializable {
         return false;
     }
 
+    /**
+     * True when the Ouigo SMS service is selected on a journey of the order.
+     */
+    public boolean isOuigoSMSServiceSelected() {
+        if (travels != null) {
+            for (MobileTravel travel : travels) {
+                if (CollectionUtils.isNotNullOrEmpty(travel.folderReferences)) {
+                    for (MobileTravelSupplementaryServiceAssociation association : travel.getSupplementaryServices()) {
+                        if (SupplementaryServiceType.SMS.equals(association.getCode())
+                                && ((association.outwardSupplementaryService != null && association.outwardSupplementaryService.isSelected())
+                                || (association.inwardSupplementaryService != null && association.inwardSupplementaryService.isSelected()))) {
+                            return true;
+                        }
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * True when every delivery mode association of the order has a chosen mode.
+     */
+    public boolean isDeliveryModeChosenForAllOrderItems() {
+        if (travelDeliveryModeAssociations != null) {
+            for (MobileTravelDeliveryModeAssociation association : travelDeliveryModeAssociations) {
+                if (association.chosenDeliveryMode == null) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Puts this version of an item (same id) in place of the order's one; an unknown item is
+     * ignored.
+     */
+    public void updateOrderItem(MobileOrderItem orderItem) {
+        int index = orderItems == null ? -1 : orderItems.indexOf(orderItem);
+        if (index >= 0) {
+            orderItems.set(index, orderItem);
+        }
+    }
+
     public boolean isOverbooking() {
         // Reads only the reference journey of the first folder of the first travel, so travels and
         // that folder list must be non-empty. True if any of those segments is flagged
@@ -201,6 +397,8 @@ public class MobileOrder implements Serializable {
             travel.totalPrice = rawTravel.getTotalPrice();
             travel.initialPrice = rawTravel.getInitialPrice();
             travel.bvdAmount = rawTravel.getBvdAmount();
+            travel.localeCurrencyTotalPrice = Adapters.from(rawTravel.getLocaleCurrencyTotalPrice(), new LocaleCurrencyPrice.CreateFromResponse());
+            travel.localeCurrencyBVDAmount = Adapters.from(rawTravel.getLocaleCurrencyBVDAmount(), new LocaleCurrencyPrice.CreateFromResponse());
             travel.avis = Adapters.from(rawTravel.getAvis(), createFromAvis);
             // Runs after folderReferences is built, so the folders exist to receive the avis.
             // Every folder then shares the same Avis instance. A null avis leaves each folder's
@@ -237,6 +435,8 @@ public class MobileOrder implements Serializable {
             mobileOrder.multiProductBasketAvailable = rawMobileOrder.isMultiProductBasketAvailable();
             mobileOrder.totalPrice = rawMobileOrder.getTotalPrice();
             mobileOrder.totalBVDAmount = rawMobileOrder.getTotalBVDAmount();
+            mobileOrder.localeCurrencyTotalPrice = sumLocalePrices(mobileOrder.travels, false);
+            mobileOrder.localeCurrencyTotalBVDAmount = sumLocalePrices(mobileOrder.travels, true);
             mobileOrder.paymentTransactions = Adapters.fromIterable(rawMobileOrder.getPaymentTransactions(), new PaymentTransaction.CreateFromPaymentTransaction());
             return mobileOrder;
         }

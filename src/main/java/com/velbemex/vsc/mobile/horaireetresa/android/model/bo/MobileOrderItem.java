@@ -3,11 +3,14 @@ package com.velbemex.vsc.mobile.horaireetresa.android.model.bo;
 import android.text.TextUtils;
 
 import com.velbemex.resaclient.Adapters;
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.OrderItemInsurances;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.InsuranceType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.ProductType;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -29,6 +32,8 @@ public class MobileOrderItem implements Serializable {
     public List<MobileTravel> inwardTravels;
     public List<String> outwardTravelIds;
     public List<MobileTravel> outwardTravels;
+    private OrderItemInsurances insurances;
+    private Map<String, List<MobileTravelSupplementaryServiceAssociation>> travelSupplementaryServicesAssociations;
 
     // -----------------------------------------------------------------------------------------
     // METHODS
@@ -69,6 +74,42 @@ public class MobileOrderItem implements Serializable {
             }
         }
         insurances.add(insurance);
+    }
+
+    /**
+     * The item's insurances by kind (cancellation, travel) and part of the trip, read once from its folders' outward and
+     * inward journeys, then kept so that the user's choices (the chosen flags) stay with the item.
+     */
+    public OrderItemInsurances getInsurances() {
+        if (insurances == null) {
+            insurances = new OrderItemInsurances();
+            for (MobileFolder folder : getAllFolders()) {
+                addInsurances(insurances, folder.outward, true);
+                addInsurances(insurances, folder.inward, false);
+            }
+        }
+        return insurances;
+    }
+
+    private static void addInsurances(OrderItemInsurances target, MobileJourney journey, boolean outward) {
+        if (journey == null || journey.insurances == null) {
+            return;
+        }
+        for (Insurance insurance : journey.insurances) {
+            if (insurance.type == InsuranceType.CANCELLATION_INSURANCE) {
+                if (outward && target.cancellationInsuranceOutward == null) {
+                    target.cancellationInsuranceOutward = insurance;
+                } else if (!outward && target.cancellationInsuranceInward == null) {
+                    target.cancellationInsuranceInward = insurance;
+                }
+            } else if (insurance.type == InsuranceType.TRAVEL_INSURANCE) {
+                if (outward && target.travelInsuranceOutward == null) {
+                    target.travelInsuranceOutward = insurance;
+                } else if (!outward && target.travelInsuranceInward == null) {
+                    target.travelInsuranceInward = insurance;
+                }
+            }
+        }
     }
 
     public TownInfo getDepartureStation() {
@@ -239,6 +280,40 @@ public class MobileOrderItem implements Serializable {
             travels.addAll(inwardTravels);
         }
         return travels;
+    }
+
+    /**
+     * The supplementary services of each of the item's travels, by travel id. Built once and kept,
+     * so a service changed in one of the lists stays changed in this item.
+     */
+    public Map<String, List<MobileTravelSupplementaryServiceAssociation>> getTravelSupplementaryServicesAssociations() {
+        if (travelSupplementaryServicesAssociations == null) {
+            travelSupplementaryServicesAssociations = new LinkedHashMap<>();
+            for (MobileTravel travel : getAllTravels()) {
+                travelSupplementaryServicesAssociations.put(travel.travelId, travel.getSupplementaryServices());
+            }
+        }
+        return travelSupplementaryServicesAssociations;
+    }
+
+    /**
+     * The order's delivery mode associations that cover one of this item's travels, in the
+     * order's order.
+     */
+    public List<MobileTravelDeliveryModeAssociation> getDeliveryModeAssociations(MobileOrder order) {
+        Set<String> travelIds = new LinkedHashSet<>();
+        for (MobileTravel travel : getAllTravels()) {
+            travelIds.add(travel.travelId);
+        }
+        List<MobileTravelDeliveryModeAssociation> associations = new ArrayList<>();
+        if (order.travelDeliveryModeAssociations != null) {
+            for (MobileTravelDeliveryModeAssociation association : order.travelDeliveryModeAssociations) {
+                if (association.travelIds != null && !Collections.disjoint(association.travelIds, travelIds)) {
+                    associations.add(association);
+                }
+            }
+        }
+        return associations;
     }
 
     /**
