@@ -23,8 +23,8 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.CalendarProposal;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.CalendarUserWishes;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileFolder;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileOrderItem;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.AgeRankEnum;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.BradeLiaType;
+import com.velbemex.core.model.common.AgeRank;
+import com.velbemex.core.model.common.BradeLiaType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.UserTravelClass;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyAccountCreateOrLoginActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BookingFragment;
@@ -339,7 +339,7 @@ public class DeepLinkHelper {
 
     public void fillTravelerAgeRank(String[] typosPax, int indP, Traveler traveler) {
         try {
-            AgeRankEnum ageRank = AgeRankEnum.valueOf(typosPax[indP]);
+            AgeRank ageRank = AgeRank.valueOf(typosPax[indP]);
             if (traveler.profile == null)
                 traveler.profile = new Profile();
             traveler.profile.ageRank = ageRank;
@@ -678,7 +678,7 @@ public class DeepLinkHelper {
         userWishes.passengers = new ArrayList<>();
         for (CalendarPassenger passenger : passengers) {
             AnonymousHumanTraveler traveler = new AnonymousHumanTraveler();
-            traveler.profile.ageRank = passenger.typology;
+            traveler.profile.ageRank = passenger.typology == null ? null : AgeRank.valueOf(passenger.typology.name());
             userWishes.passengers.add(traveler);
         }
         userWishes.fromCalendar = true;
