@@ -2,7 +2,10 @@ package com.velbemex.vsc.mobile.horaireetresa.android.business.service;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.asynctask.QuoteExchangeAsyncTask;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.FinalizationInputs;
-import com.velbemex.vsc.mobile.horaireetresa.android.bean.PaymentInputs;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import com.velbemex.core.model.basket.CreditCard;
+import com.velbemex.core.model.finalization.PaymentInputs;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.MFEServiceClient;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.MQEServiceClient;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
@@ -88,32 +91,22 @@ public final class ExchangeBusinessService {
     static JSONMFERequest buildJsonMfeRequest(FinalizationInputs finalizationInputs) {
         JSONMFERequest jsonMfeRequest = new JSONMFERequest();
 
-        jsonMfeRequest.pnrReference = finalizationInputs.afterSaleFolder.pnr;
+        jsonMfeRequest.pnrReference = finalizationInputs.afterSaleFolderDescriptor.getPnr();
         jsonMfeRequest.mobileNumber = finalizationInputs.mobileNumber;
-
-        // With no after-sale operations, inward keeps the request's default value.
-        if (finalizationInputs.afterSaleFolder.afterSaleOperations != null) {
-            jsonMfeRequest.inward = finalizationInputs.afterSaleFolder.afterSaleOperations.contains(AfterSaleOperation.EXCHANGE_INWARD);
-        }
+        jsonMfeRequest.inward = finalizationInputs.isInward;
 
         PaymentInputs paymentInputs = finalizationInputs.paymentInputs;
-        if (paymentInputs != null) {
-            jsonMfeRequest.visualCryptogram = paymentInputs.cardCrypto;
+        CreditCard card = paymentInputs == null ? null : paymentInputs.getCreditCard();
+        if (card != null) {
+            jsonMfeRequest.visualCryptogram = card.getCrypto();
             // When payment inputs are given, a card type must be set.
-            jsonMfeRequest.creditCard = paymentInputs.cardType.name();
-            if (paymentInputs.cardExpirationMonth != null && paymentInputs.cardExpirationYear != null) {
-                // The expiry is sent as MMYY, with the year reduced by 2000. Month 3 and year 2027
-                // give "0327".
-                jsonMfeRequest.expirationDate = String.format("%02d%02d", paymentInputs.cardExpirationMonth, (paymentInputs.cardExpirationYear - 2000));
+            jsonMfeRequest.creditCard = card.getType().name();
+            if (card.getExpirationDate() != null) {
+                // The expiry is sent as MMYY. March 2027 gives "0327".
+                jsonMfeRequest.expirationDate = new SimpleDateFormat("MMyy", Locale.US).format(card.getExpirationDate());
             }
-            if (paymentInputs.cardType == CreditCardType.COFINOGA) {
-                // String.valueOf makes the whole expression a string concatenation with no padding
-                // or separator. Day 5, month 7, year 1980 gives "571980".
-                jsonMfeRequest.dateOfBirth = String.valueOf(paymentInputs.birthDay) + paymentInputs.birthMonth + paymentInputs.birthYear;
-            } else {
-                // Card types other than COFINOGA send no date of birth.
-                jsonMfeRequest.dateOfBirth = null;
-            }
+            // The card holder's birth date has no place in the payment inputs.
+            jsonMfeRequest.dateOfBirth = null;
         }
 
         return jsonMfeRequest;

@@ -264,6 +264,8 @@ defStyleAttr: Int = 0,
         // The cart types are only read once a card-type request completes, so they are assigned
         // here before any input can trigger one.
         creditCardTypesFromCart = creditCardsTypes
+        // Until a number lookup answers, a type can only be chosen among the cart's.
+        creditCardTypes = creditCardsTypes
         this.showMainCardSwitch = showMainCardSwitch
 
         setupExpirationFocusListener()

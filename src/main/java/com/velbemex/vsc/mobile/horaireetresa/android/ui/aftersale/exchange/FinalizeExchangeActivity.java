@@ -18,16 +18,21 @@ import butterknife.ButterKnife;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.asynctask.FinalizationAsyncTask;
 import com.velbemex.vsc.mobile.horaireetresa.android.task.FinalizeFolderExchangeTask;
+import com.velbemex.core.model.Result;
+import com.velbemex.core.model.basket.CreditCardAccountType;
+import com.velbemex.core.model.basket.PaymentInputMode;
+import com.velbemex.core.model.finalization.PaymentCardTypes;
+import com.velbemex.core.model.finalization.PaymentInputs;
+import com.velbemex.resaclient.Callback;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.FinalizationInputs;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.OrderItemTravelers;
-import com.velbemex.vsc.mobile.horaireetresa.android.bean.PaymentInputs;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserWishes;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SharedPreferencesBusinessService;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.FinalizationBusinessService;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.FinalizationService;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.CreditCard;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.CreditCardFeatures;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.FolderDescriptor;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileAfterSaleReport;
@@ -41,22 +46,25 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.SeekMode;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.callback.FinalizationCallback;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BookingConfigMode;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.DevModeMenuHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.CreditCardTypeExtensionsKt;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.StandardPaymentFragment;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.XmlBasedErrorFactory;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.ErrorBlocHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorDisplay;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorDisplay2;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.MenuHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.PaymentHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.CreditCardFormView;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ValidationUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.BuildUtils;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
 
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -65,7 +73,7 @@ import java.util.List;
  * the exchange report, collects contact details, then finalizes through the order when one was
  * passed in, or through the folder (PNR and name) when it was not.
  */
-public class FinalizeExchangeActivity extends HRAActivity implements FinalizationCallback, CreditCardFormView.Listener {
+public class FinalizeExchangeActivity extends HRAActivity implements FinalizationCallback, CreditCardFormView.CreditCardFormListener {
 
     // UI Component
     private ViewStub debitCaseStub, refundCaseStub, payNothingCaseStub;
@@ -113,22 +121,15 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
         if (paymentFormView != null) {
             // On recreation, such as rotation, the card type data saved in onSaveInstanceState is
             // restored instead of refilling the form from the user.
-            if (savedInstanceState != null) {
-                final List viewData = (List) savedInstanceState
-                        .getSerializable("creditcard-types");
-                paymentFormView.setCreditCardViewDataList(viewData);
-            } else if (SharedPreferencesBusinessService.isConnected(this)) {
-                final User user = SharedPreferencesBusinessService.getPreferredUser(this);
-                paymentFormView.fillFromUser(user);
+            // The form keeps no card of the account: the card number is the report's.
+            final CreditCardType savedType = savedInstanceState == null ? null
+                    : (CreditCardType) savedInstanceState.getSerializable("creditcard-types");
+            if (savedType != null) {
+                paymentFormView.selectCreditCardType(savedType);
             }
         }
 
         setupConfirmButton();
-    }
-
-    @Override
-    public void startNextActivity() {
-        startActivity(IntentFactory.createNextActivityIntent(this));
     }
 
     @Override
@@ -144,17 +145,15 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
     @Override
     public boolean onOptionsItemSelected(final MenuItem item) {
         // Handle item selection
-        return MenuHelper.onDebugMenuItemSelected(this, item) || super.onOptionsItemSelected(item);
+        return DevModeMenuHelper.onFinalizeExchangeItemSelected(this, item) || super.onOptionsItemSelected(item);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         if (paymentFormView != null) {
-            final ArrayList viewData = (ArrayList) paymentFormView
-                    .getCreditCardViewDataList();
-            // Save saved types data to outState to retrieve if an activity restore is needed (ex: rotation)
-            outState.putSerializable("creditcard-types", viewData);
+            // Save the selected card type to outState to retrieve if an activity restore is needed (ex: rotation)
+            outState.putSerializable("creditcard-types", paymentFormView.getSelectedCreditCardType());
         }
     }
 
@@ -174,7 +173,7 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
             if (debitCaseStub != null) {
                 debitCaseStub.inflate();
                 paymentFormView = (CreditCardFormView) findViewById(R.id.finalizeexchange_payment_form_view);
-                paymentFormView.configure(false, false);
+                paymentFormView.setSaveCreditCardSwitchVisibility(false);
                 // Needs paymentFormView assigned just above, since it calls init on it.
                 registerHockeyApp();
 
@@ -299,17 +298,17 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
 
             // The card number always comes from the report's holder number. The form supplies only
             // the security code, expiry and card type.
-            finalizationInputs = PaymentHelper.INSTANCE.buildFinalizationInputs(paymentFormView.getSecurityCode(), exchangeReport.holderCardNumber, paymentFormView.getExpirationMonth(),
+            finalizationInputs = StandardPaymentFragment.buildMFOFinalizationInputs(paymentFormView.getSecurityCode(), exchangeReport.holderCardNumber, paymentFormView.getExpirationMonth(),
                     paymentFormView.getExpirationYear(), paymentFormView.getSelectedCreditCardType(),
-                    order, false, null, false, BookingMode.STD, orderItemTravelers, orderOwner, false, null, false);
+                    order, this, false, null, null, BookingMode.STD, orderItemTravelers, orderOwner, null, null);
         } else if (exchangeReport.refundedTotalAmount > 0) {
             // With no payment, no code or expiry is sent and the card type is fixed to VISA. The
             // refund and no-charge branches pass the same arguments.
-            finalizationInputs = PaymentHelper.INSTANCE.buildFinalizationInputs(null, exchangeReport.holderCardNumber, null, null, CreditCardType.VISA, order, false,
-                    null, false, BookingMode.STD, orderItemTravelers, orderOwner, false, null, false);
+            finalizationInputs = StandardPaymentFragment.buildMFOFinalizationInputs(null, exchangeReport.holderCardNumber, null, null, CreditCardType.VISA, order, this,
+                    false, null, null, BookingMode.STD, orderItemTravelers, orderOwner, null, null);
         } else {
-            finalizationInputs = PaymentHelper.INSTANCE.buildFinalizationInputs(null, exchangeReport.holderCardNumber, null, null, CreditCardType.VISA, order, false,
-                    null, false, BookingMode.STD, orderItemTravelers, orderOwner, false, null, false);
+            finalizationInputs = StandardPaymentFragment.buildMFOFinalizationInputs(null, exchangeReport.holderCardNumber, null, null, CreditCardType.VISA, order, this,
+                    false, null, null, BookingMode.STD, orderItemTravelers, orderOwner, null, null);
         }
 
         // Set concur flags
@@ -337,8 +336,7 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
     }
 
     private void registerHockeyApp() {
-        // Without an order, both values stay null when passed to the form.
-        Date syncedNow = null;
+        // Without an order, the delivery mode stays null when passed to the form.
         DeliveryMode deliveryMode = null;
         if (order != null) {
             final List<MobileTravelDeliveryModeAssociation> travelDeliveryModeAssociations = order.travelDeliveryModeAssociations;
@@ -348,12 +346,19 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
                 // Only the first travel association decides the delivery mode.
                 deliveryMode = travelDeliveryModeAssociation.chosenDeliveryMode;
             }
-            syncedNow = (Date) PaymentHelper.INSTANCE.getSyncedDate(order).getFirst();
         }
 
-        final List<CreditCardType> creditCardTypes = PaymentHelper.INSTANCE.getCreditCardTypes(exchangeCreditCards);
+        final List<CreditCardType> creditCardTypes = new ArrayList<>();
+        for (CreditCardFeatures features : exchangeCreditCards) {
+            creditCardTypes.add(features.type);
+        }
 
-        paymentFormView.init(this, deliveryMode, creditCardTypes, true, false, syncedNow);
+        paymentFormView.initialize(this, deliveryMode == null ? null : Collections.singletonList(
+                com.velbemex.core.model.common.DeliveryMode.valueOf(deliveryMode.name())), creditCardTypes, false);
+        // No number is typed here, so no lookup picks the type: the first accepted one is shown.
+        if (!creditCardTypes.isEmpty()) {
+            paymentFormView.selectCreditCardType(creditCardTypes.get(0));
+        }
         // The card number input is hidden because the number comes from the exchange report.
         paymentFormView.setCardNumberInputLayoutVisibility(false);
     }
@@ -370,13 +375,20 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
         inputs.mobileNumber = mobileNumber.getEditText().getText().toString().trim();
 
         if (isPaymentNeeded) {
-            inputs.paymentInputs = new PaymentInputs();
-            inputs.paymentInputs.cardNumber = ((TextView) ButterKnife
+            final String cardNumber = ((TextView) ButterKnife
                     .findById(this, R.id.finalizeexchange_input_card_number_debit_case)).getText().toString().trim();
-            inputs.paymentInputs.cardCrypto = paymentFormView.getSecurityCode();
-            inputs.paymentInputs.cardExpirationMonth = paymentFormView.getExpirationMonth();
-            inputs.paymentInputs.cardExpirationYear = paymentFormView.getExpirationYear();
-            inputs.paymentInputs.cardType = paymentFormView.getSelectedCreditCardType();
+            // The card travels in the core payment inputs, expiring on the first day of the chosen month.
+            Date expiration = null;
+            if (paymentFormView.getExpirationMonth() != null && paymentFormView.getExpirationYear() != null) {
+                Calendar calendar = Calendar.getInstance();
+                calendar.clear();
+                calendar.set(paymentFormView.getExpirationYear(), paymentFormView.getExpirationMonth() - 1 + Calendar.JANUARY, 1);
+                expiration = calendar.getTime();
+            }
+            inputs.paymentInputs = new PaymentInputs(new com.velbemex.core.model.basket.CreditCard(null, null, cardNumber,
+                    CreditCardTypeExtensionsKt.toModel(paymentFormView.getSelectedCreditCardType()), paymentFormView.getSecurityCode(),
+                    expiration, false, false, false, CreditCardAccountType.STANDARD, false),
+                    StringUtils.obfuscateCreditCardNumber(cardNumber), PaymentInputMode.STD);
         }
         inputs.isInward = inwardExchange;
         // A fresh folder is built that carries only the PNR and name.
@@ -398,7 +410,7 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
         // turn result to false, so every field error is shown at once rather than stopping at the
         // first.
         if (findViewById(R.id.finalizeexchange_debit_case_layout) != null)
-            result = paymentFormView.validate();
+            result = paymentFormView.validateInputs();
 
         // Validate phone number
         final TextInputLayout phoneNumberLayout = (TextInputLayout) findViewById(R.id.finalizeexchange_input_phone_number_input);
@@ -464,7 +476,7 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
     }
 
     @Override
-    public void setCreditCardToBeSaved(PaymentInputs paymentInputs) {
+    public void setCreditCardToBeSaved(com.velbemex.vsc.mobile.horaireetresa.android.bean.PaymentInputs paymentInputs) {
         // The card is not saved on an exchange; the request is over.
         DialogHelper.dismissProgressDialog(this);
     }
@@ -496,9 +508,46 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
 
     }
 
+    /**
+     * Called by the form once a card type is picked.
+     */
     @Override
-    public void onCreditCardSelected(CreditCard creditCard) {
+    public void onCardTypeFallback() {
         // Hides the keyboard once a card is picked.
         DialogHelper.closeKeyboard(this);
+    }
+
+    @Override
+    public void requestCardTypes(String creditCardNumber, Callback<Result.Success<PaymentCardTypes>> callback) {
+        FinalizationService.INSTANCE.retrievePaymentCardTypes(creditCardNumber, callback);
+    }
+
+    @Override
+    public void showErrorDialog(String title, String message) {
+        new android.app.AlertDialog.Builder(this).setTitle(title).setMessage(message)
+                .setPositiveButton(android.R.string.ok, null).show();
+    }
+
+    @Override
+    public void onInfoRequested() {
+        startActivity(NavigationIntents.openCheckoutScreen(this));
+    }
+
+    @Override
+    public void onCardTypeSelectionRequested(List<? extends CreditCardType> creditCardTypes, CreditCardType selectedType) {
+        final CharSequence[] labels = new CharSequence[creditCardTypes.size()];
+        for (int i = 0; i < labels.length; i++) {
+            labels[i] = getString(CreditCardTypeExtensionsKt.getAccessibilityResId(creditCardTypes.get(i)));
+        }
+        new android.app.AlertDialog.Builder(this)
+                .setSingleChoiceItems(labels, creditCardTypes.indexOf(selectedType), (dialog, which) -> {
+                    dialog.dismiss();
+                    paymentFormView.selectCreditCardType(creditCardTypes.get(which));
+                }).show();
+    }
+
+    @Override
+    public void onValidityChanged(boolean isValid) {
+        // The confirm button also sends the contact details; the form is validated on its click.
     }
 }
