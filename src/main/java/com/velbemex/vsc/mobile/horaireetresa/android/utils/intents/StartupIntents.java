@@ -52,12 +52,12 @@ public class StartupIntents {
         } else if (AppPreferences2.isUpdateNeeded()) {
             // This preference change happens while the intent is being resolved, even if the
             // intent is never started.
-            AppPreferences2.setUpdateNeeded(false);
+            AppPreferences2.setForcedUpgradeState(false);
             Intent extras = new Intent();
             extras.putExtra("Booking.home.UPDATE_NEEDED", true);
             return NavigationIntents.openExternalIntent(targetContext, extras);
         } else if (AppPreferences2.isForcedUpgradeState()) {
-            AppPreferences2.setForcedUpgradeState(false);
+            AppPreferences2.setUpdateNeeded(false);
             Intent extras = new Intent();
             extras.putExtra("Booking.home.FORCAGE_NEEDED", true);
             return NavigationIntents.openExternalIntent(targetContext, extras);

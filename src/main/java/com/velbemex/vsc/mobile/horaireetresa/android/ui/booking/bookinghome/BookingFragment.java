@@ -253,7 +253,7 @@ public class BookingFragment extends BaseBindingFragment<FragmentBookingBinding>
             // clicks.
             dialog.setListener((BookingActivity) requireActivity());
             dialog.show(requireActivity().getSupportFragmentManager(), "dialog-fragment-tag");
-            AppPreferences2.setForcedUpgradeState(false);
+            AppPreferences2.setUpdateNeeded(false);
         }
     }
 
