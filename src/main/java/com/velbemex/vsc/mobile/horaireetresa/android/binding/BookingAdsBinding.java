@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.dart.BookingAdsBloc;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.dart.BookingAdBloc;
 
 /**
  * There is no inflate here. The caller inflates the layout holding the three ad blocs and passes
@@ -15,14 +15,14 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.dart.BookingAdsBloc;
 public final class BookingAdsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
-  public final BookingAdsBloc bloc1;
+  public final BookingAdBloc bloc1;
 
-  public final BookingAdsBloc bloc2;
+  public final BookingAdBloc bloc2;
 
-  public final BookingAdsBloc bloc3;
+  public final BookingAdBloc bloc3;
 
-  private BookingAdsBinding(LinearLayout rootView, BookingAdsBloc bloc1,
-      BookingAdsBloc bloc2, BookingAdsBloc bloc3, LinearLayout view) {
+  private BookingAdsBinding(LinearLayout rootView, BookingAdBloc bloc1,
+      BookingAdBloc bloc2, BookingAdBloc bloc3, LinearLayout view) {
     this.rootView = rootView;
     this.bloc1 = bloc1;
     this.bloc2 = bloc2;
@@ -38,19 +38,19 @@ public final class BookingAdsBinding implements ViewBinding {
     int id;
     missingId: {
       // The blocs are checked in order 1, 2, 3, and the first absent one is the one reported.
-      BookingAdsBloc bloc1 = (BookingAdsBloc) rootView.findViewById(R.id.booking_home_ad_bloc1);
+      BookingAdBloc bloc1 = (BookingAdBloc) rootView.findViewById(R.id.booking_home_ad_bloc1);
       if (bloc1 == null) {
         id = R.id.booking_home_ad_bloc1;
         break missingId;
       }
 
-      BookingAdsBloc bloc2 = (BookingAdsBloc) rootView.findViewById(R.id.booking_home_ad_bloc2);
+      BookingAdBloc bloc2 = (BookingAdBloc) rootView.findViewById(R.id.booking_home_ad_bloc2);
       if (bloc2 == null) {
         id = R.id.booking_home_ad_bloc2;
         break missingId;
       }
 
-      BookingAdsBloc bloc3 = (BookingAdsBloc) rootView.findViewById(R.id.booking_home_ad_bloc3);
+      BookingAdBloc bloc3 = (BookingAdBloc) rootView.findViewById(R.id.booking_home_ad_bloc3);
       if (bloc3 == null) {
         id = R.id.booking_home_ad_bloc3;
         break missingId;
