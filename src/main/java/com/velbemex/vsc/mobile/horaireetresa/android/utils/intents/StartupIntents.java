@@ -10,6 +10,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.HRA;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Environment;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.CompanionSync;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.NewFeatureHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.DisplayState;
 
@@ -25,7 +26,7 @@ public class StartupIntents {
 
         // The new-feature check and the reset run before any branch, so every branch below sees
         // the reset preferences.
-        boolean hasNewFeature = AppPreferences2.hasFeature(Environment.get().versionCode);
+        boolean hasNewFeature = AppPreferences.INSTANCE.isNewVersionInstalled(HRA.getContext(), Environment.get().versionCode);
 
         // A null context falls back to the context held by HRA.
         Context targetContext = context != null ? context : HRA.getContext();
@@ -69,12 +70,12 @@ public class StartupIntents {
     }
 
     /**
-     * setMigrationState runs after clearSettings, so it is the last write to the migration state.
+     * setMigrationState runs after the migration push counter reset, so it is the last write to the migration state.
      */
     private static void resetStartupState(@NonNull Context context) {
         AppPreferences2.setBvdShowcase(true);
 
-        AppPreferences2.clearSettings();
+        AppPreferences.INSTANCE.resetAppLifeCycleNumber(context);
         AppPreferences2.setMigrationState(DisplayState.TO_BE_DISPLAYED);
     }
 }
