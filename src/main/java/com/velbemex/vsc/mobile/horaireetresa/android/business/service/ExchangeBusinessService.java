@@ -14,8 +14,6 @@ import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.requests.
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.responses.JSONMFEResponse;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.responses.JSONMQEResponse;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MFEReturnValues;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.AfterSaleOperation;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.CreditCardType;
 
 public final class ExchangeBusinessService {
 
