@@ -147,7 +147,9 @@ public class ConfirmationEvents extends HRATrackingAspect<ConfirmActivity> {
             if (finalizationInputs.paymentInputs == null) {
                 creditCardType = null;
             } else {
-                creditCardType = finalizationInputs.paymentInputs.cardType;
+                // The card's type, by name in the legacy enum (which holds every core card type).
+                final com.velbemex.core.model.basket.CreditCard card = finalizationInputs.paymentInputs.getCreditCard();
+                creditCardType = card == null || card.getType() == null ? null : CreditCardType.valueOf(card.getType().name());
             }
             option = finalizationInputs.isOption;
 
