@@ -119,9 +119,8 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
         applyTheme();
 
         if (paymentFormView != null) {
-            // On recreation, such as rotation, the card type data saved in onSaveInstanceState is
-            // restored instead of refilling the form from the user.
-            // The form keeps no card of the account: the card number is the report's.
+            // On recreation, such as rotation, the card type saved in onSaveInstanceState is
+            // selected again. The form keeps no card of the account: the card number is the report's.
             final CreditCardType savedType = savedInstanceState == null ? null
                     : (CreditCardType) savedInstanceState.getSerializable("creditcard-types");
             if (savedType != null) {
@@ -174,7 +173,7 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
                 debitCaseStub.inflate();
                 paymentFormView = (CreditCardFormView) findViewById(R.id.finalizeexchange_payment_form_view);
                 paymentFormView.setSaveCreditCardSwitchVisibility(false);
-                // Needs paymentFormView assigned just above, since it calls init on it.
+                // Needs paymentFormView assigned just above, since it calls initialize on it.
                 registerHockeyApp();
 
                 final TextView maskedNumber = ButterKnife
