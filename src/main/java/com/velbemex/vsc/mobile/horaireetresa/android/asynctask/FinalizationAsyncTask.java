@@ -97,7 +97,7 @@ public class FinalizationAsyncTask extends AsyncTask<FinalizationInputs, Integer
             } else {
                 if(tempFinalizationInputs.paymentInputs != null) {
                     bundle.putString("maskedCreditCardNumber",
-                                     tempFinalizationInputs.paymentInputs.maskedCardNumber);
+                                     tempFinalizationInputs.paymentInputs.getMaskedCardNumber());
                 }
                 // Any calendar failure is logged and swallowed, so it cannot turn an already
                 // finalized order into an error.
@@ -125,7 +125,7 @@ public class FinalizationAsyncTask extends AsyncTask<FinalizationInputs, Integer
     }
 
     private void updateAd4ScreenEmailUserPreferences(FinalizationInputs finalizationInputs) {
-        Ad4ScreenBusinessService.getInstance().updateOrderEmailUserPreferences(this.mActivity, finalizationInputs.getOrderOwner().email);
+        Ad4ScreenBusinessService.getInstance().updateOrderEmailUserPreferences(this.mActivity, finalizationInputs.orderOwner.email);
     }
 
     /**
@@ -150,7 +150,8 @@ public class FinalizationAsyncTask extends AsyncTask<FinalizationInputs, Integer
      * for the last two cases also a favourite agenda.
      */
     void updateCalendars (final FinalizationInputs finalizationInputs, final MobileOrder mobileOrder) {
-        MobileFolder afterSaleFolderWithEvent = finalizationInputs.afterSaleFolder;
+        MobileFolder afterSaleFolderWithEvent = finalizationInputs.afterSaleFolderDescriptor == null ? null
+                : SharedPreferencesBusinessService.getMyTicket(this.mActivity, finalizationInputs.afterSaleFolderDescriptor.getPnr());
         // An after-sale folder that is not agenda-synchronized falls through to the option and
         // paid-order branches.
         if ((afterSaleFolderWithEvent != null) && afterSaleFolderWithEvent.isAgendaSynchronized()) {

@@ -43,13 +43,13 @@ public class FinalizeExchangeAsyncTask extends AsyncTask<FinalizationInputs, Voi
             // A null order is only logged. The calendar step still runs, and the result is still
             // returned as a success.
             if (mfeReturnValues.order == null) {
-                Crashlytics.log("Order is null when finalizing exchange of PNR " + inputs[0].afterSaleFolder.pnr);
+                Crashlytics.log("Order is null when finalizing exchange of PNR " + inputs[0].afterSaleFolderDescriptor.getPnr());
             }
 
             // Calendar errors are logged and never fail the exchange.
             try {
                 //update calendar
-                mIsAgendaUpdated = CalendarBusinessService.transformAftersaleFolderEvents(mFinalizeExchangeActivity,inputs[0].afterSaleFolder, mfeReturnValues.order);
+                mIsAgendaUpdated = CalendarBusinessService.transformAftersaleFolderEvents(mFinalizeExchangeActivity, SharedPreferencesBusinessService.getMyTicket(mFinalizeExchangeActivity, inputs[0].afterSaleFolderDescriptor.getPnr()), mfeReturnValues.order);
             } catch (Exception ex) {
                 Log.e("Error while updating calendar event. Ignoring...", ex);
             }

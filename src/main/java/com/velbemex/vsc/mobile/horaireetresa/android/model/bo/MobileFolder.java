@@ -57,6 +57,11 @@ public class MobileFolder implements Serializable, Cloneable {
     public ReservationInformation reservationInformation;
 
     /**
+     * Date the order holding this folder was finalized (its purchase date), copied from the order.
+     */
+    public Date finalizationDate;
+
+    /**
      * La liste des PNR associés à ce dossier.
      */
     public List<String> linkedPnrs;
@@ -270,6 +275,22 @@ public class MobileFolder implements Serializable, Cloneable {
      */
     public boolean isAgendaSynchronized() {
         return pnr != null && CalendarBusiness.hasEventsForPnr(HRA.getContext(), pnr);
+    }
+
+    /**
+     * 0 means the folder has never been synchronized with the server (as in the after-sale folder).
+     */
+    public long lastUpdate = 0L;
+
+    public boolean isNetworkSync() {
+        return lastUpdate != 0;
+    }
+
+    /**
+     * Marks the folder as synchronized now.
+     */
+    public void setSynchronized() {
+        this.lastUpdate = System.currentTimeMillis();
     }
 
     public boolean isOption() {

@@ -33,6 +33,8 @@ public class MobileOrder implements Serializable {
     private boolean paymentInformationSkippable;
     public boolean multiProductBasketAvailable;
     public List<PaymentTransaction> paymentTransactions;
+    /** Date of the order's last payment transaction: when it was finalized. */
+    public java.util.Date finalizationDate;
     /**
      * totalPrice and totalBVDAmount in the user's local currency: the sums of the travels' local prices (the order
      * itself carries none), null when no travel has one.
@@ -438,6 +440,13 @@ public class MobileOrder implements Serializable {
             mobileOrder.localeCurrencyTotalPrice = sumLocalePrices(mobileOrder.travels, false);
             mobileOrder.localeCurrencyTotalBVDAmount = sumLocalePrices(mobileOrder.travels, true);
             mobileOrder.paymentTransactions = Adapters.fromIterable(rawMobileOrder.getPaymentTransactions(), new PaymentTransaction.CreateFromPaymentTransaction());
+            if (mobileOrder.paymentTransactions != null) {
+                for (PaymentTransaction transaction : mobileOrder.paymentTransactions) {
+                    if (transaction.transactionDate != null && (mobileOrder.finalizationDate == null || transaction.transactionDate.after(mobileOrder.finalizationDate))) {
+                        mobileOrder.finalizationDate = transaction.transactionDate;
+                    }
+                }
+            }
             return mobileOrder;
         }
     }
