@@ -28,7 +28,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.CalendarProposal;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.DeliveryModeCreditCardAssociation;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileAfterSaleReport;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileBerthLevel;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileJourney;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.proposal.MobileProposalJourney;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileOrder;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobilePlacementOptions;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileProposal;
@@ -62,10 +62,10 @@ public final class BookingBusinessService {
      * are sent as empty lists. The inward journey is optional, and its id and placements are
      * ignored when it is null.
      */
-    public static ReturnType<BookingResult> bookTravel(MobileJourney outwardJourney,
+    public static ReturnType<BookingResult> bookTravel(MobileProposalJourney outwardJourney,
                                                        int outwardProposalId,
                                                        ArrayList<PlacementSelection> outwardPlacementSelections,
-                                                       MobileJourney inwardJourney,
+                                                       MobileProposalJourney inwardJourney,
                                                        int inwardProposalId,
                                                        ArrayList<PlacementSelection> inwardPlacementSelections,
                                                        UserWishes userWishes) throws ServiceException {
@@ -254,10 +254,10 @@ public final class BookingBusinessService {
      * Build BookTravelQuery object.
      */
     // CHECKSTYLE:OFF
-    private static BookTravelQuery buildMreRequest(MobileJourney outwardJourney,
+    private static BookTravelQuery buildMreRequest(MobileProposalJourney outwardJourney,
                                                    int outwardProposalId,
                                                    ArrayList<PlacementSelection> outwardPlacementSelections,
-                                                   MobileJourney inwardJourney,
+                                                   MobileProposalJourney inwardJourney,
                                                    int inwardProposalId,
                                                    ArrayList<PlacementSelection> inwardPlacementSelections,
                                                    UserWishes userWishes) {
@@ -338,7 +338,7 @@ public final class BookingBusinessService {
      * Add outward journey to Booking request.
      */
     private static BookTravelQuery.Builder addOutwardJourney(BookTravelQuery.Builder mreRequest,
-                                                             MobileJourney outwardJourney,
+                                                             MobileProposalJourney outwardJourney,
                                                              int outwardProposalId,
                                                              List<PlacementSelection> outwardPlacementSelections) {
         // -1 means no explicit choice, and the first proposal of the journey is used instead.
@@ -347,9 +347,9 @@ public final class BookingBusinessService {
         if (outwardProposalId != -1) {
             mreRequest.outwardProposalId(outwardProposalId);
         } else {
-            mreRequest.outwardProposalId(outwardJourney.proposals.get(0).proposalId);
+            mreRequest.outwardProposalId(outwardJourney.proposals.get(0).id);
         }
-        mreRequest.outwardJourneyId(outwardJourney.journeyId);
+        mreRequest.outwardJourneyId(outwardJourney.id);
         // Null placements are sent as an empty list, so the query always carries a list for the
         // outward side.
         if (outwardPlacementSelections == null) {
@@ -399,7 +399,7 @@ public final class BookingBusinessService {
      * Add inward journey to Booking request.
      */
     private static BookTravelQuery.Builder addInwardJourney(BookTravelQuery.Builder mreRequest,
-                                                            MobileJourney inwardJourney,
+                                                            MobileProposalJourney inwardJourney,
                                                             int inwardProposalId,
                                                             ArrayList<PlacementSelection> inwardPlacementSelections) {
         // -1 means no explicit choice, and the first proposal is used. Nothing checks the inward
@@ -407,9 +407,9 @@ public final class BookingBusinessService {
         if (inwardProposalId != -1) {
             mreRequest.inwardProposalId(inwardProposalId);
         } else {
-            mreRequest.inwardProposalId(inwardJourney.proposals.get(0).proposalId);
+            mreRequest.inwardProposalId(inwardJourney.proposals.get(0).id);
         }
-        mreRequest.inwardJourneyId(inwardJourney.journeyId);
+        mreRequest.inwardJourneyId(inwardJourney.id);
         if (inwardPlacementSelections == null) {
             mreRequest.inwardPlacements(new ArrayList<com.velbemex.resaclient.basket.PlacementSelection>());
         } else {
@@ -455,7 +455,7 @@ public final class BookingBusinessService {
     public static boolean hasPlacementAvailable(MobileProposal proposal, boolean isIdtgv) {
         // Not IDTGV
         if (!isIdtgv) {
-            for (MobileSegmentProposal segProposal : proposal.segmentProposals) {
+            for (MobilePlacementOptions segProposal : proposal.placementOptions) {
                 if (hasDayPlacementAvailable(segProposal) || hasNightPlacementAvailable(segProposal)) {
                     return true;
                 }
@@ -467,7 +467,10 @@ public final class BookingBusinessService {
     }
 
     public static boolean hasDayPlacementAvailable(MobileSegmentProposal segProposal) {
-        MobilePlacementOptions placementOptions = segProposal.placementOptions;
+        return hasDayPlacementAvailable(segProposal.placementOptions);
+    }
+
+    public static boolean hasDayPlacementAvailable(MobilePlacementOptions placementOptions) {
         if (placementOptions == null) {
             return false;
         } else {
@@ -490,7 +493,10 @@ public final class BookingBusinessService {
     }
 
     public static boolean hasNightPlacementAvailable(MobileSegmentProposal segProposal) {
-        MobilePlacementOptions placementOptions = segProposal.placementOptions;
+        return hasNightPlacementAvailable(segProposal.placementOptions);
+    }
+
+    public static boolean hasNightPlacementAvailable(MobilePlacementOptions placementOptions) {
         if (placementOptions == null) {
             return false;
         } else {
@@ -551,12 +557,13 @@ public final class BookingBusinessService {
         // the order after BookingResult is built, so it works on the converted MobileOrder.
         BookingResult bookingResult = new BookingResult.Builder()
                 .order(Adapters.from(response.getOrder(), convertMobileOrder))
-                .bankDetails(Adapters.from(response.getCreditCard(), convertBankDetails))
+                // The result now lists the stored cards: the first one stands for the single card.
+                .bankDetails(CollectionUtils.isEmpty(response.getCreditCards()) ? null
+                        : Adapters.from(response.getCreditCards().get(0), convertBankDetails))
                 .mobileAfterSaleReport(Adapters.from(response.getAfterSaleReport(), convertAfterSaleReport))
                 .paymentInputModes(convertPaymentMethods(response.getPaymentInputModes()))
                 .deliveryModeCreditCardAssociations(
                         Adapters.fromIterable(response.getDeliveryModeCreditCardAssociations(), convertDMCAssociation))
-                .isEligibleToVoucher(response.isEligibleToVoucher())
                 .build();
         // Refine order
         OrderIntegrationHelper.refineOrder(bookingResult.order);

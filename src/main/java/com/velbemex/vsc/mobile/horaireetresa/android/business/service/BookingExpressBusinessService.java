@@ -9,6 +9,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.User;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserWishes;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileOrder;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobilePlacementOption;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobilePlacementOptions;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileProposal;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileSegmentProposal;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileTravelDeliveryModeAssociation;
@@ -103,7 +104,7 @@ public class BookingExpressBusinessService {
 		boolean shouldFillTravelPreferences = false;
 		// This becomes true as soon as any segment offers a night placement, and that alone
 		// prevents filling.
-		for (MobileSegmentProposal segmentProposals : mobileProposal.segmentProposals) {
+		for (MobilePlacementOptions segmentProposals : mobileProposal.placementOptions) {
 			shouldFillTravelPreferences |= BookingBusinessService.hasNightPlacementAvailable(segmentProposals);
 		}
 		// The single & means stored preferences are read even when a night placement was found.
@@ -134,34 +135,31 @@ public class BookingExpressBusinessService {
 		// The preferred user and its travel preferences must be non-null here, as they are
 		// dereferenced without checks.
 		TravelPreferences travelPreferences = user.travelPreferences;
-		List<MobileSegmentProposal> segmentProposals = mobileProposal.segmentProposals;
+		List<MobilePlacementOptions> segmentProposals = mobileProposal.placementOptions;
 		// One selection per segment proposal, in the same order, each tied to its segment through
 		// idSegment.
 		List<PlacementSelection> placementSelections = new ArrayList<PlacementSelection>(segmentProposals.size());
-		for (MobileSegmentProposal segmentProposal : segmentProposals) {
+		for (MobilePlacementOptions segmentProposal : segmentProposals) {
 
 			PlacementSelection placementSelection = new PlacementSelection();
 			placementSelections.add(placementSelection);
-			placementSelection.idSegment = segmentProposal.relatedSegmentId;
+			placementSelection.segmentId = String.valueOf(segmentProposal.relatedSegmentId);
 
 			// A favourite space comfort takes priority. When it is used, facing direction and
 			// favourite placement are not applied to that segment.
 			if (fillPlacementWithSpaceComfort && travelPreferences.favouriteSpaceComfort != null) {
 				placementSelection.placementCode = travelPreferences.favouriteSpaceComfort.code;
-			} else if (segmentProposal.placementOptions != null) {
+			} else {
 				// check if preferForward is possible
-				if (segmentProposal.placementOptions.facingForwardAllowed) {
+				if (segmentProposal.facingForwardAllowed) {
 					placementSelection.facingForward = travelPreferences.preferForward;
 				}
 				// also check if favouritePlacement is available
-				if (travelPreferences.favouritePlacement != null && segmentProposal.placementOptions.placementOptionsAllowed != null) {
-					List<MobilePlacementOption> placementOptionsAllowed = segmentProposal.placementOptions.placementOptionsAllowed;
+				if (travelPreferences.favouritePlacement != null && segmentProposal.seatPositionsAllowed != null) {
 					// The favourite placement is applied only if its code is among the allowed
-					// options. Every option code must be non-null.
-					for (MobilePlacementOption mobilePlacementOption : placementOptionsAllowed) {
-						if (mobilePlacementOption.code.equals(travelPreferences.favouritePlacement.code)) {
-							placementSelection.placementCode = travelPreferences.favouritePlacement.code;
-						}
+					// seat positions.
+					if (segmentProposal.seatPositionsAllowed.contains(travelPreferences.favouritePlacement.code)) {
+						placementSelection.placementCode = travelPreferences.favouritePlacement.code;
 					}
 				}
 			}

@@ -68,6 +68,11 @@ public class Insurance implements Serializable, Cloneable {
     public double price;
 
     /**
+     * Prix dans la devise locale, quand le serveur le donne.
+     */
+    public LocaleCurrencyPrice localeCurrencyPrice;
+
+    /**
      * Duplique l'objet.
      */
     @Override
@@ -105,6 +110,7 @@ public class Insurance implements Serializable, Cloneable {
             insuranceMob.policyInfos = Adapters.fromIterable(insurance.getPolicyInfos(), new PolicyInfo.CreateFromPolicyInfo());
             insuranceMob.policeNumber = insurance.getPoliceNumber();
             insuranceMob.price = insurance.getPrice();
+            insuranceMob.localeCurrencyPrice = Adapters.from(insurance.getLocaleCurrencyPrice(), new LocaleCurrencyPrice.CreateFromResponse());
 
             return insuranceMob;
         }
