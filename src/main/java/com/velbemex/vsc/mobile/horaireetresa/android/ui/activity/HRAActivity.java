@@ -114,7 +114,6 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.util.Interstitial;
 import app.ui.text.SnackbarHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.view.ShareViewHelper;
 import app.ui.text.AccessibilityUtils;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.FragmentLifecycleTracker;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.BuildUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Logger;
@@ -937,9 +936,9 @@ public abstract class HRAActivity extends AppCompatActivity
      * @param anchor  anchor view to compute the tooltip.
      */
     protected void showTooltip(String message, View anchor) {
-        // Tooltips need both the user preference and FragmentLifecycleTracker to allow them. A
+        // Tooltips need both the user preference and touch exploration off (as the showcase tooltips). A
         // null message or a null anchor is skipped silently.
-        if (UserPreferences.getInstance().isTooltipEnabled() && FragmentLifecycleTracker.isTooltipAllowed((Context) this)) {
+        if (UserPreferences.getInstance().isTooltipEnabled() && !AccessibilityUtils.isTouchExplorationActive((Context) this)) {
             if (message != null && anchor != null) {
                 ShareViewHelper.showTooltip(message, anchor);
             }
