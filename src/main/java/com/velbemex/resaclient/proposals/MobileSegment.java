@@ -61,7 +61,7 @@ public abstract class MobileSegment {
      */
     private static final List<String> NIGHT_TRAIN_TYPES = Arrays.asList("TNC", "TNS", "TRS");
     private static final List<String> COACH_TRAIN_TYPES = Arrays.asList("CAR", "AUTOCAR", "NAV");
-    private static final List<String> IDTGV_TRAIN_TYPES = Arrays.asList("ID_TGV", "ANS", "RER", "DUP","SUD");
+    public static final List<String> IDTGV_TRAIN_TYPES = Arrays.asList("ID_TGV", "ANS", "RER", "DUP","SUD");
     private static final List<String> INTERCITE_TRAIN_TYPES = Arrays.asList("TIR", "CIC", "TJC", "TRN", "TNS", "TNC");
     private static final List<String> TGV_TRAIN_TYPES = Arrays.asList("TGA", "TGD", "TGN", "TGE", "TGS", "TGF", "TGQ", "TGY");
     private static final List<String> EUROPEAN_TRAIN_TYPES = Arrays.asList("TGT", "TGR", "TGL", "TGJ", "TGH", "TGG", "TGP", "TGK", "TGB", "TGO", "TGW", "TGC");

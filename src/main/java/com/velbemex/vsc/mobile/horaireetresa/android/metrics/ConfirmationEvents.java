@@ -18,6 +18,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileOrder;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.PaymentTransaction;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.TransactionType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.CreditCardType;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.CreditCardTypeExtensionsKt;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.ConfirmActivity;
 
 import java.util.ArrayList;
@@ -144,10 +145,12 @@ public class ConfirmationEvents extends HRATrackingAspect<ConfirmActivity> {
      */
     public void finalizeOrder(FinalizationInputs finalizationInputs) {
         if (finalizationInputs != null) {
-            if (finalizationInputs.paymentInputs == null) {
+            // The card (and its core type) is held by the payment inputs' credit card.
+            if (finalizationInputs.paymentInputs == null || finalizationInputs.paymentInputs.getCreditCard() == null
+                    || finalizationInputs.paymentInputs.getCreditCard().getType() == null) {
                 creditCardType = null;
             } else {
-                creditCardType = finalizationInputs.paymentInputs.cardType;
+                creditCardType = CreditCardTypeExtensionsKt.toLegacyModel(finalizationInputs.paymentInputs.getCreditCard().getType());
             }
             option = finalizationInputs.isOption;
 

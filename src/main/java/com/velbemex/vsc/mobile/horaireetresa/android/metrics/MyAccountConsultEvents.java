@@ -65,8 +65,9 @@ public class MyAccountConsultEvents extends HRATrackingAspect<MyAccountConsultAc
         tablet = DeviceUtils.isTablet(activity);
         // Any link in user.profile.bradeLia may be null, and any null leaves pushCard
         // untouched.
-        if (user != null && user.profile != null && user.profile.bradeLia != null) {
-            pushCard = user.profile.bradeLia.pushCard;
+        // The profile's card type is the core enum; it is matched by name (as MyAccountBradeLiaEvents).
+        if (user != null && user.profile != null && user.profile.bradeLia != null && user.profile.bradeLia.pushCard != null) {
+            pushCard = BradeLiaType.valueOf(user.profile.bradeLia.pushCard.name());
         }
 
         // The deep link source is read from the launch intent for both helpers, so both record the

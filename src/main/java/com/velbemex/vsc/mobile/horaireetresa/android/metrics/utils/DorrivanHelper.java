@@ -366,7 +366,7 @@ public class DorrivanHelper {
             pushName += (pushName.isEmpty() ? "" : ";") + "PropositionAller_PushOcebo";
         }
 
-        if (response.ouibusPushEligibility != null) {
+        if (response.busPushEligibility != null) {
             pushName += (pushName.isEmpty() ? "" : ";") + "PropositionAller_PushBus";
         }
 

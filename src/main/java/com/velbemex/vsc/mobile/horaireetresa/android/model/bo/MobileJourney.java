@@ -174,7 +174,7 @@ public class MobileJourney implements Serializable, Cloneable {
     public boolean containsIdTgv() {
         if (segments != null) {
             for (MobileSegment segment : segments) {
-                if ("IDTGV".equals(segment.trainType)) {
+                if (segment.isIdTgv()) {
                     return true;
                 }
             }

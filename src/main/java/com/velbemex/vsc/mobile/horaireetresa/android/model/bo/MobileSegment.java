@@ -25,6 +25,9 @@ public class MobileSegment implements Serializable {
     public Date scheduledDepartureDate;
     public Date departureDate;
     public Date arrivalDate;
+    /** The times before a schedule change (search proposals only); null when unchanged. */
+    public Date deprecatedDepartureDate;
+    public Date deprecatedArrivalDate;
     public Long durationInMillis;
     public String trainNumber;
     public String trainType;
@@ -63,12 +66,26 @@ public class MobileSegment implements Serializable {
         return "O".equals(fullTrainIndicator);
     }
 
+    /**
+     * True when the departure or the arrival time was changed (a previous time is kept).
+     */
+    public boolean isScheduleModified() {
+        return deprecatedDepartureDate != null || deprecatedArrivalDate != null;
+    }
+
     public Fare getFirstFare() {
         return fares != null && !fares.isEmpty() ? fares.get(0) : null;
     }
 
     public boolean isOuigo() {
         return TransportCodeRules.INSTANCE.isOuigo(trainType);
+    }
+
+    /**
+     * An IDTGV train, whose seats are not chosen from placement options.
+     */
+    public boolean isIdTgv() {
+        return com.velbemex.resaclient.proposals.MobileSegment.IDTGV_TRAIN_TYPES.contains(trainType);
     }
 
     public boolean isEurostar() {
@@ -95,6 +112,8 @@ public class MobileSegment implements Serializable {
             mobileSegment.idSegment = String.valueOf(rawSegment.getIdSegment());
             mobileSegment.departureDate = rawSegment.getDepartureDate();
             mobileSegment.arrivalDate = rawSegment.getArrivalDate();
+            mobileSegment.deprecatedDepartureDate = rawSegment.getDeprecatedDepartureDate();
+            mobileSegment.deprecatedArrivalDate = rawSegment.getDeprecatedArrivalDate();
             mobileSegment.durationInMillis = rawSegment.getDurationInMillis();
             mobileSegment.departureStation = Adapters.from(rawSegment.getDepartureStation(), new TownInfo.CreateFromTownInfo());
             mobileSegment.destinationStation = Adapters.from(rawSegment.getDestinationStation(), new TownInfo.CreateFromTownInfo());

@@ -19,7 +19,6 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserWishes;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileJourney;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileSegment;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.ProductType;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.callback.ProposalListener;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.ProposalHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.util.SpannableUtils;
@@ -212,7 +211,7 @@ public class ProposalAdapter extends RecyclerView.Adapter<ProposalAdapter.ViewHo
         }
 
         holder.departureStation.setText(first.departureStation.stationName);
-        if (ProductType.ASP.equals(journey.getProductType())) {
+        if (journey.containsOuigo()) {
             holder.departureStation.setTextColor(ContextCompat.getColor(mContext, R.color.gris_fonce));
         }
         holder.arrivalStation.setText(last.destinationStation.stationName);

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileJourney;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileSegment;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.ProductType;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.ProposalHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateFormatUtils;
 
@@ -72,7 +71,7 @@ public class JourneyProposalView extends LinearLayout {
         departureStationView.setText(first.departureStation.stationName);
         // Only ASP journeys get the highlighted departure-station colour. For every other product
         // type the colour stays as set in the layout.
-        if (ProductType.ASP.equals(mJourney.getProductType())) {
+        if (mJourney.containsOuigo()) {
             departureStationView.setTextColor(ContextCompat.getColor(getContext(), R.color.text_color_selected));
         }
         arrivalStationView.setText(last.destinationStation.stationName);
