@@ -112,8 +112,6 @@ public class MobileSegment implements Serializable {
             mobileSegment.idSegment = String.valueOf(rawSegment.getIdSegment());
             mobileSegment.departureDate = rawSegment.getDepartureDate();
             mobileSegment.arrivalDate = rawSegment.getArrivalDate();
-            mobileSegment.deprecatedDepartureDate = rawSegment.getDeprecatedDepartureDate();
-            mobileSegment.deprecatedArrivalDate = rawSegment.getDeprecatedArrivalDate();
             mobileSegment.durationInMillis = rawSegment.getDurationInMillis();
             mobileSegment.departureStation = Adapters.from(rawSegment.getDepartureStation(), new TownInfo.CreateFromTownInfo());
             mobileSegment.destinationStation = Adapters.from(rawSegment.getDestinationStation(), new TownInfo.CreateFromTownInfo());
@@ -150,6 +148,8 @@ public class MobileSegment implements Serializable {
             mobileSegment.idSegment = String.valueOf(rawSegment.getId());
             mobileSegment.departureDate = rawSegment.getDepartureDate();
             mobileSegment.arrivalDate = rawSegment.getArrivalDate();
+            mobileSegment.deprecatedDepartureDate = rawSegment.getDeprecatedDepartureDate();
+            mobileSegment.deprecatedArrivalDate = rawSegment.getDeprecatedArrivalDate();
             mobileSegment.durationInMillis = rawSegment.getDurationInMillis();
             mobileSegment.departureStation = Adapters.from(rawSegment.getDepartureStation(), new TownInfo.CreateFromTownInfo());
             mobileSegment.destinationStation = Adapters.from(rawSegment.getDestinationStation(), new TownInfo.CreateFromTownInfo());
