@@ -18,7 +18,6 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileOrder;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.PaymentTransaction;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.TransactionType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.CreditCardType;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.CreditCardTypeExtensionsKt;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.ConfirmActivity;
 
 import java.util.ArrayList;
@@ -145,12 +144,12 @@ public class ConfirmationEvents extends HRATrackingAspect<ConfirmActivity> {
      */
     public void finalizeOrder(FinalizationInputs finalizationInputs) {
         if (finalizationInputs != null) {
-            // The card (and its core type) is held by the payment inputs' credit card.
-            if (finalizationInputs.paymentInputs == null || finalizationInputs.paymentInputs.getCreditCard() == null
-                    || finalizationInputs.paymentInputs.getCreditCard().getType() == null) {
+            if (finalizationInputs.paymentInputs == null) {
                 creditCardType = null;
             } else {
-                creditCardType = CreditCardTypeExtensionsKt.toLegacyModel(finalizationInputs.paymentInputs.getCreditCard().getType());
+                // The card's type, by name in the legacy enum (which holds every core card type).
+                final com.velbemex.core.model.basket.CreditCard card = finalizationInputs.paymentInputs.getCreditCard();
+                creditCardType = card == null || card.getType() == null ? null : CreditCardType.valueOf(card.getType().name());
             }
             option = finalizationInputs.isOption;
 
