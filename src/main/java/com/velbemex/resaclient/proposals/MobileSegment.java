@@ -59,7 +59,7 @@ public abstract class MobileSegment {
      * These lists overlap. TNS and TNC are both night and intercité, and TGT and TGR are both
      * European and Eurostar. The is* checks are therefore not mutually exclusive.
      */
-    private static final List<String> NIGHT_TRAIN_TYPES = Arrays.asList("TNC", "TNS", "TRS");
+    public static final List<String> NIGHT_TRAIN_TYPES = Arrays.asList("TNC", "TNS", "TRS");
     private static final List<String> COACH_TRAIN_TYPES = Arrays.asList("CAR", "AUTOCAR", "NAV");
     public static final List<String> IDTGV_TRAIN_TYPES = Arrays.asList("ID_TGV", "ANS", "RER", "DUP","SUD");
     private static final List<String> INTERCITE_TRAIN_TYPES = Arrays.asList("TIR", "CIC", "TJC", "TRN", "TNS", "TNC");

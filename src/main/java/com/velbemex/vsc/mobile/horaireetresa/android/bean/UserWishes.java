@@ -254,4 +254,30 @@ public final class UserWishes implements Serializable, Cloneable {
 			throw new AssertionError(e);
 		}
 	}
+
+	/** The number of human passengers (each gets a berth row on the comfort screen). */
+	public int getHumanPassengerNumber() {
+		int count = 0;
+		if (passengers != null) {
+			for (Traveler traveler : passengers) {
+				if (traveler.profile != null && PassengerType.HUMAN.equals(traveler.profile.passengerType)) {
+					count++;
+				}
+			}
+		}
+		return count;
+	}
+
+	/** Whether a pet travels (small or big), which the Ouigo fares warn about. */
+	public boolean containsPetPassenger() {
+		if (passengers != null) {
+			for (Traveler traveler : passengers) {
+				if (traveler.profile != null && (PassengerType.SMALL_PET.equals(traveler.profile.passengerType)
+						|| PassengerType.BIG_PET.equals(traveler.profile.passengerType))) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
 }

@@ -78,6 +78,15 @@ public class MobileJourney implements Serializable, Cloneable {
      */
     public List<FlexibilityLevel> flexibilityLevels;
 
+    /** The search result's offers on this journey (CreateFromProposalJourney); null for a booked journey. */
+    public List<MobileProposal> proposals;
+
+    public boolean cheapest;
+
+    public boolean bvdEligible;
+
+    public boolean otherNightTrainPhysicalSpacesAvailable;
+
     /**
      * Segment, connection and passenger lists are copied but their elements stay shared; they must
      * be ArrayList instances or the casts throw ClassCastException. Insurances are cloned one by
@@ -93,6 +102,9 @@ public class MobileJourney implements Serializable, Cloneable {
         }
         if (this.connections != null) {
             clone.connections = (ArrayList<MobileConnection>) ((ArrayList<MobileConnection>) this.connections).clone();
+        }
+        if (this.proposals != null) {
+            clone.proposals = new ArrayList<MobileProposal>(this.proposals);
         }
         if (this.passengers != null) {
             clone.passengers = (ArrayList<MobilePassenger>) ((ArrayList<MobilePassenger>) this.passengers).clone();
@@ -195,6 +207,57 @@ public class MobileJourney implements Serializable, Cloneable {
             }
         }
         return sortedSegments;
+    }
+
+    public boolean isLocalePriceAvailable() {
+        return localeCurrencyPrice != null;
+    }
+
+    /** The segment whose id is the given one (placement options name their segment so), or null. */
+    public MobileSegment getSegmentById(Integer id) {
+        if (segments != null && id != null) {
+            for (MobileSegment segment : segments) {
+                if (String.valueOf(id).equals(segment.idSegment)) {
+                    return segment;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Each segment's train label, in segment order. */
+    public ArrayList<String> getSegmentsTrainLabels() {
+        ArrayList<String> labels = new ArrayList<String>();
+        if (segments != null) {
+            for (MobileSegment segment : segments) {
+                labels.add(segment.trainLabel);
+            }
+        }
+        return labels;
+    }
+
+    /**
+     * From a proposals search's journey, which carries its proposals.
+     */
+    public static class CreateFromProposalJourney implements Adapters.Convert<com.velbemex.resaclient.proposals.ProposalJourney, MobileJourney> {
+
+        @Override
+        public MobileJourney from(com.velbemex.resaclient.proposals.ProposalJourney journey) {
+            MobileJourney ret = new MobileJourney();
+            ret.journeyId = journey.getId();
+            ret.durationInMillis = journey.getDurationInMillis();
+            ret.price = journey.getPrice();
+            ret.perturbation = journey.isPerturbation();
+            ret.cheapest = journey.isCheapest();
+            ret.bvdEligible = journey.isAdvantageCodeEligible();
+            ret.otherNightTrainPhysicalSpacesAvailable = journey.isOtherNightTrainPhysicalSpacesAvailable();
+            ret.passengers = Adapters.fromIterable(journey.getPassengers(), new MobilePassenger.CreateFromMobilePassenger());
+            ret.segments = Adapters.fromIterable(journey.getSegments(), new MobileSegment.CreateFromProposalsMobileSegment());
+            ret.connections = Adapters.fromIterable(journey.getConnections(), new MobileConnection.CreateFromMobileConnection());
+            ret.journeyDisruption = Adapters.from(journey.getDisruption(), new Disruption.CreateFromDisruption());
+            ret.proposals = Adapters.fromIterable(journey.getProposals(), new MobileProposal.CreateFromMobileProposal());
+            return ret;
+        }
     }
 
     /**

@@ -77,4 +77,10 @@ public class MobileProposal implements Serializable {
 	public boolean topLevelDisplay = false;
 	public Double topLevelPriceGap;
 	public List<ProposalFlag> proposalFlags;
+
+	/** An offer of the upper class or fare (the upgrade proposal types). */
+	public boolean isUpgrade() {
+		return proposalType == ProposalType.UPGRADED || proposalType == ProposalType.PUSH_ADVANTAGE_UPGRADE
+				|| proposalType == ProposalType.PUSH_VENTE_UPGRADE;
+	}
 }

@@ -90,6 +90,11 @@ public class MobileSegment implements Serializable {
         return com.velbemex.resaclient.proposals.MobileSegment.IDTGV_TRAIN_TYPES.contains(trainType);
     }
 
+    /** A night train (the resaclient's night train types). */
+    public boolean isNightTrain() {
+        return com.velbemex.resaclient.proposals.MobileSegment.NIGHT_TRAIN_TYPES.contains(trainType);
+    }
+
     public boolean isEurostar() {
         return TransportCodeRules.INSTANCE.isEuroTrain(trainType);
     }

@@ -35,4 +35,20 @@ public class MobileSegmentProposal implements Serializable {
 		}
 	}
 
+	/**
+	 * From a search proposal's placement options, which name their segment, class and seat kind themselves.
+	 */
+	public static class CreateFromPlacementOptions implements Adapters.Convert<MobilePlacementOptions, MobileSegmentProposal> {
+
+		@Override
+		public MobileSegmentProposal from(final MobilePlacementOptions options) {
+			final MobileSegmentProposal bo = new MobileSegmentProposal();
+			bo.relatedSegmentId = options.relatedSegmentId;
+			bo.seatProposal = options.seatProposal;
+			bo.travelClass = options.travelClass;
+			bo.placementOptions = options;
+			return bo;
+		}
+	}
+
 }

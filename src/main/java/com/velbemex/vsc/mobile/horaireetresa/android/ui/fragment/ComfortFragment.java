@@ -18,7 +18,9 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.Environment;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserWishes;
+import com.velbemex.resaclient.Adapters;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.BookingBusinessService;
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.CrashlyticsTrackingAspect;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileBerthLevel;
@@ -128,7 +130,7 @@ public class ComfortFragment extends AbstractDetailFragment {
 
 		// One child view per segment proposal, in proposal order. getJourneyPlacementSelections
 		// walks these children.
-		for (MobileSegmentProposal segProposal : mProposal.segmentProposals) {
+		for (MobileSegmentProposal segProposal : Adapters.fromIterable(mProposal.placementOptions, new MobileSegmentProposal.CreateFromPlacementOptions())) {
 			MobileSegment segment = getJourney().getSegmentById(segProposal.relatedSegmentId);
 			View segmentOptions = createSegmentOptions(segment, segProposal);
 			mSegmentContainer.addView(segmentOptions, params);
@@ -229,7 +231,7 @@ public class ComfortFragment extends AbstractDetailFragment {
 	 */
 	private void nightPlacement(View segmentOptions, MobileSegmentProposal segment, int numberOfPassenger) {
 		ViewGroup placementsLayout = (ViewGroup) segmentOptions.findViewById(R.id.comfort_segmentPlacementContainer);
-		List<MobileBerthLevel> berthLevelsAllowed = segment.placementOptions.berthLevelsAllowed;
+		List<MobileEnum> berthLevelsAllowed = toOptions(segment.placementOptions.berthLevelsAllowed, "berth_");
 		String[] checkedPlacements = getCheckedPlacementsForSegment(segment.relatedSegmentId);
 
 		String[] placement = null;
@@ -298,21 +300,21 @@ public class ComfortFragment extends AbstractDetailFragment {
 			String[] checkedPlacements = getCheckedPlacementsForSegment(segment.relatedSegmentId);
 
 			// List of seat position
-			List<MobileSeatPosition> seatPositionsAllowed = segment.placementOptions.seatPositionsAllowed;
+			List<MobileEnum> seatPositionsAllowed = toOptions(segment.placementOptions.seatPositionsAllowed, "");
 			if (seatPositionsAllowed != null && !seatPositionsAllowed.isEmpty()) {
 				String value = getString(R.string.comfort_placement_seatTitle);
 				addPlacementOptions(seatPositionsAllowed, placementsLayout, value, checkedPlacements);
 			}
 
 			// List of deck levels
-			List<MobileDeckLevel> deckLevelsAllowed = segment.placementOptions.deckLevelsAllowed;
+			List<MobileEnum> deckLevelsAllowed = toOptions(segment.placementOptions.deckLevelsAllowed, "");
 			if (deckLevelsAllowed != null && !deckLevelsAllowed.isEmpty()) {
 				String value = getString(R.string.comfort_placement_deckTitle);
 				addPlacementOptions(deckLevelsAllowed, placementsLayout, value, checkedPlacements);
 			}
 
 			// List of coach type
-			List<MobileCoachType> coachTypesAllowed = segment.placementOptions.coachTypesAllowed;
+			List<MobileEnum> coachTypesAllowed = toOptions(segment.placementOptions.coachTypesAllowed, "");
 			if (coachTypesAllowed != null && !coachTypesAllowed.isEmpty()) {
 				String value = getString(R.string.comfort_placement_coachTitle);
 				addPlacementOptions(coachTypesAllowed, placementsLayout, value, checkedPlacements);
@@ -331,6 +333,27 @@ public class ComfortFragment extends AbstractDetailFragment {
 				addPlacementOptions(spaceComfortsAllowed, placementsLayout, value, checkedPlacements);
 			}
 		}
+	}
+
+	/**
+	 * The allowed placement codes as options, each labelled by its placement_label_ string (as the booking
+	 * comfort screen does); a code without a label is left out.
+	 */
+	private List<MobileEnum> toOptions(List<String> codes, String codePrefix) {
+		if (codes == null) {
+			return null;
+		}
+		List<MobileEnum> options = new ArrayList<>();
+		for (String code : codes) {
+			int labelId = getResources().getIdentifier("placement_label_" + codePrefix + code, "string", Environment.get().getResourcesPackageName(getContext()));
+			if (labelId != 0) {
+				MobileEnum option = new MobileEnum();
+				option.code = code;
+				option.description = getString(labelId);
+				options.add(option);
+			}
+		}
+		return options;
 	}
 
 	private void addPlacementOptions(List options, ViewGroup placementsLayout, String title, String[] checkedPlacements) {
@@ -404,7 +427,7 @@ public class ComfortFragment extends AbstractDetailFragment {
 	 * Retrieve selected placements for view passed as parameter
 	 */
 	private PlacementSelection getPlacementSelections(View view) {
-		Integer idSegment = (Integer) view.getTag(R.id.tagKey_segment);
+		String idSegment = (String) view.getTag(R.id.tagKey_segment);
 		MobileSegmentProposal segProps = (MobileSegmentProposal)view.getTag(R.id.tagKey_segmentProps);
 
 		ViewGroup placementsLayout = (ViewGroup) view.findViewById(R.id.comfort_segmentPlacementContainer);
@@ -419,27 +442,25 @@ public class ComfortFragment extends AbstractDetailFragment {
 			//nightplacement
 			PlacementSelection placementSelection = new PlacementSelection();
 			if (idSegment != null) {
-				placementSelection.idSegment = idSegment;
+				placementSelection.segmentId = idSegment;
 			}
 
 			int nbHumanPassenger = userWishes.getHumanPassengerNumber();
 			// The capacity is one entry per passenger, but only the rows with a chosen level are
 			// added.
-			ArrayList<MobileBerthLevel> berthLevelSelection = new ArrayList<>(nbHumanPassenger);
+			ArrayList<String> berthLevelSelection = new ArrayList<>(nbHumanPassenger);
 			for (int j = 0; j < placementCounts; j++) {
 				PlacementOptionView placementOptionView = (PlacementOptionView) placementsLayout.getChildAt(j);
 				String placementCode = placementOptionView.getCheckedCode();
 				if (placementCode != null && StringUtils.isNotEmpty(placementCode) ) {
-					MobileBerthLevel berthLevel = new MobileBerthLevel();
-					berthLevel.code = placementCode;
-					berthLevelSelection.add(berthLevel);
+					berthLevelSelection.add(placementCode);
 				}
 			}
 
 			// berthLevelSelection stays null when no passenger picked a level, so a restore falls
 			// back to "indifferent".
 			if (!berthLevelSelection.isEmpty()) {
-				placementSelection.berthLevelSelection = berthLevelSelection;
+				placementSelection.berthLevels = berthLevelSelection;
 			}
 
 			// The women-only switch is read only when its container is shown and the tag exists.
@@ -456,7 +477,7 @@ public class ComfortFragment extends AbstractDetailFragment {
 		else if (placementCounts > 0) {
 			PlacementSelection placementSelection = new PlacementSelection();
 			if (idSegment != null) {
-				placementSelection.idSegment = idSegment;
+				placementSelection.segmentId = idSegment;
 			}
 
 			StringBuilder placementCode = new StringBuilder();
@@ -501,12 +522,12 @@ public class ComfortFragment extends AbstractDetailFragment {
 
 		if (mPlacementSelections != null) {
 			for (PlacementSelection selection : mPlacementSelections) {
-				if (selection.idSegment.equals(idSegment)) {
-					if (selection.berthLevelSelection != null) {
-						final int berthLevelsSize = selection.berthLevelSelection.size();
+				if (String.valueOf(idSegment).equals(selection.segmentId)) {
+					if (selection.berthLevels != null) {
+						final int berthLevelsSize = selection.berthLevels.size();
 						placements = new String[berthLevelsSize];
 						for (int i = 0; i < berthLevelsSize; i++) {
-							placements[i] = selection.berthLevelSelection.get(i).code;
+							placements[i] = selection.berthLevels.get(i);
 						}
 						return placements;
 					}

@@ -126,7 +126,7 @@ public class FareDetailFragment extends AbstractDetailFragment {
         // Alerts whose code starts with "INF" are kept out of the handled alerts; the same prefix
         // drives the BVD error message instead.
         List<Alert> filteredAlerts = removeFiltered();
-        if (ProductType.ASP.equals(getJourney().getProductType())) {
+        if (getJourney().containsOuigo()) {
             ErrorMessageHandler.handleAlerts(getContext(), filteredAlerts);
         }
     }
@@ -259,9 +259,9 @@ public class FareDetailFragment extends AbstractDetailFragment {
                     // A top-level proposal is preceded by its own summary title in the top
                     // container.
                     inflateTopFareSummary(proposal);
-                    inflateProposal(getJourney().getProductType(), proposal, mTopFareContainer);
+                    inflateProposal(null, proposal, mTopFareContainer);
                 } else {
-                    inflateProposal(getJourney().getProductType(), proposal, mFareRowContainer);
+                    inflateProposal(null, proposal, mFareRowContainer);
                 }
 
                 FareCondition fc = new FareCondition();
@@ -277,7 +277,7 @@ public class FareDetailFragment extends AbstractDetailFragment {
             }
             // Added after the loop so the title sits below all regular rows and its click handler
             // sees every collected condition.
-            inflateFareConditionsTitle(mFareRowContainer, fareConditions, getJourney().getProductType());
+            inflateFareConditionsTitle(mFareRowContainer, fareConditions, null);
         } else {
             mTopFareLabel.setVisibility(View.GONE);
         }
@@ -340,9 +340,9 @@ public class FareDetailFragment extends AbstractDetailFragment {
                 // Computed at click time, so these flags use the pet passengers and config in
                 // effect at that moment, with the journey's own product type rather than the
                 // remapped one used in fillProposalData.
-                boolean displayOuigoPriceWarning = userWishes.containsPetPassenger() && ProductType.ASP.equals(productType);
+                boolean displayOuigoPriceWarning = userWishes.containsPetPassenger() && getJourney().containsOuigo();
                 boolean displayOuigoFareConditionsMessage = ModuleConfig.getInstance().isOuigoFareConditionsMessageDisplayable()
-                        && ProductType.ASP.equals(productType);
+                        && getJourney().containsOuigo();
                 getActivity().startActivityForResult(
                         Intents.faresConditions(getContext(), fareConditions, displayOuigoFareConditionsMessage, displayOuigoPriceWarning,
                                 productType), 1);
@@ -410,28 +410,24 @@ public class FareDetailFragment extends AbstractDetailFragment {
     }
 
     /**
-     * Remplissage des informations du tarif. le productType est connu grace au voyage sur lequel on se trouve.
-     * Mais dans le cadre d'un voyage mixte, on affiche les informations comme pour un voyage IDTGV s'il en contient un,
-     * sinon comme pour un voyage GL
+     * Remplissage des informations du tarif. Un voyage Ouigo s'affiche comme tel ; dans le cadre d'un voyage mixte,
+     * on affiche les informations comme pour un voyage GL
      *
      * @param parent parent view group
      */
     private void fillProposalData(View parent, ProductType proposalType, MobileProposal proposal) {
         ProductType productType = proposalType;
         // check if this is a mixed journey
-        if (getJourney().containsOuigo() && getJourney().segments.size() > 1) {
-            if (getJourney().containsIdTgv()) {
-                productType = ProductType.IDTGV;
-            } else {
-                productType = ProductType.GL;
-            }
+        boolean mixedJourney = getJourney().containsOuigo() && getJourney().segments.size() > 1;
+        if (mixedJourney) {
+            productType = ProductType.GL;
         }
 
         ProposalPriceView priceView = (ProposalPriceView) parent.findViewById(R.id.price_row);
         priceView.setupData(
                 proposal,
                 productType,
-                userWishes.containsPetPassenger() && ProductType.ASP.equals(productType));
+                userWishes.containsPetPassenger() && getJourney().containsOuigo() && !mixedJourney);
 
         TextView flexibilityView = (TextView) parent.findViewById(R.id.flexibility_row);
         flexibilityView.setText(ProposalHelper.getFlexibilityTextId(proposal.flexibilityLevel));
