@@ -320,9 +320,22 @@ public class HRAAccountService {
                                 Callback<CreditCard> callback) {
         new HRASessionServiceExecutor<>(callback, new HRAServiceCall() {
             @Override
-            public void call(Callback callback) {
-                accountService.storeCreditCard(cardType, cardNumber, expirationMonth, expirationYear, creditCardOwner,
-                        callback);
+            public void call(final Callback callback) {
+                // The account now keeps a list of cards: the holder is the owner, no security code, not a third
+                // party's card; the single-card caller gets the last card of the list, the one just stored.
+                String holderName = creditCardOwner == null ? null : creditCardOwner.getFirstName() + " " + creditCardOwner.getLastName();
+                accountService.storeCreditCard(cardNumber, holderName, expirationMonth, expirationYear, null, false, creditCardOwner,
+                        new Callback<List<CreditCard>>() {
+                            @Override
+                            public void success(List<CreditCard> creditCards) {
+                                callback.success(creditCards == null || creditCards.isEmpty() ? null : creditCards.get(creditCards.size() - 1));
+                            }
+
+                            @Override
+                            public void failure(RuntimeException error) {
+                                callback.failure(error);
+                            }
+                        });
             }
         }).start(context, new HRAServiceCallback<CreditCard>() {
             @Override
@@ -370,8 +383,33 @@ public class HRAAccountService {
     public void deleteCreditCard(final Context context, Callback<Void> callback) {
         new HRASessionServiceExecutor<>(callback, new HRAServiceCall() {
             @Override
-            public void call(Callback callback) {
-                accountService.deleteCreditCard(callback);
+            public void call(final Callback callback) {
+                // The single card of the old account is the first of the list (as getCreditCard hands it on).
+                accountService.getCreditCards(new Callback<List<CreditCard>>() {
+                    @Override
+                    public void success(List<CreditCard> creditCards) {
+                        if (creditCards == null || creditCards.isEmpty()) {
+                            callback.success(null);
+                            return;
+                        }
+                        accountService.deleteCreditCard(creditCards.get(0).getId(), new Callback<List<CreditCard>>() {
+                            @Override
+                            public void success(List<CreditCard> remaining) {
+                                callback.success(null);
+                            }
+
+                            @Override
+                            public void failure(RuntimeException error) {
+                                callback.failure(error);
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void failure(RuntimeException error) {
+                        callback.failure(error);
+                    }
+                });
             }
         }).start(context, new HRAServiceCallback<Void>() {
 

@@ -550,16 +550,13 @@ public final class BookingBusinessService {
      */
     private static BookingResult getBasketResponse(BasketResult response) {
         MobileOrder.CreateFromMobileOrder convertMobileOrder = new MobileOrder.CreateFromMobileOrder();
-        BankDetails.CreateBankDetailsFromCreditCard convertBankDetails = new BankDetails.CreateBankDetailsFromCreditCard();
         MobileAfterSaleReport.createFromAfterSaleReport convertAfterSaleReport = new MobileAfterSaleReport.createFromAfterSaleReport();
         DeliveryModeCreditCardAssociation.CreateFromDeliveryModeCreditCardAssociation convertDMCAssociation = new DeliveryModeCreditCardAssociation.CreateFromDeliveryModeCreditCardAssociation();
         // response must be non-null, because its getters are called directly. refineOrder runs on
         // the order after BookingResult is built, so it works on the converted MobileOrder.
         BookingResult bookingResult = new BookingResult.Builder()
                 .order(Adapters.from(response.getOrder(), convertMobileOrder))
-                // The result now lists the stored cards: the first one stands for the single card.
-                .bankDetails(CollectionUtils.isEmpty(response.getCreditCards()) ? null
-                        : Adapters.from(response.getCreditCards().get(0), convertBankDetails))
+                .creditCards(Adapters.fromIterable(response.getCreditCards(), new com.velbemex.vsc.mobile.horaireetresa.android.model.bo.CreditCard.CreateFromCreditCard()))
                 .mobileAfterSaleReport(Adapters.from(response.getAfterSaleReport(), convertAfterSaleReport))
                 .paymentInputModes(convertPaymentMethods(response.getPaymentInputModes()))
                 .deliveryModeCreditCardAssociations(
