@@ -66,6 +66,7 @@ public final class ProposalsBusinessService {
 
 		if (result != null) {
 			proposals.journeys = Adapters.fromIterable(result.getJourneys(), new MobileJourney.CreateFromProposalJourney());
+			proposals.attachFares(result.getFares());
 			proposals.ouibusPushEligibility = Adapters.from(result.getOuibusPushEligibility(), new AlternativeOfferPush.CreateFromAlternativeOfferPush());
 			proposals.ouigoPushEligibility = Adapters.from(result.getOuigoPushEligibility(), new AlternativeOfferPush.CreateFromAlternativeOfferPush());
 			// Bus eligibility takes the bus value and falls back to the ouibus value. When both
@@ -119,6 +120,7 @@ public final class ProposalsBusinessService {
 		// Unlike the outward search, busPushEligibility is not mapped here.
 		if (result != null) {
 			proposals.journeys = Adapters.fromIterable(result.getJourneys(), new MobileJourney.CreateFromProposalJourney());
+			proposals.attachFares(result.getFares());
 			proposals.ouibusPushEligibility = Adapters.from(result.getOuibusPushEligibility(), new AlternativeOfferPush.CreateFromAlternativeOfferPush());
 			proposals.ouigoPushEligibility = Adapters.from(result.getOuigoPushEligibility(), new AlternativeOfferPush.CreateFromAlternativeOfferPush());
 			proposals.izyThalysPushEligibility = Adapters.from(result.getIzyThalysPushEligibility(), new AlternativeOfferPush.CreateFromAlternativeOfferPush());

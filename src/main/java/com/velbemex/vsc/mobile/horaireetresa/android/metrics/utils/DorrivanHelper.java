@@ -307,11 +307,11 @@ public class DorrivanHelper {
                         // reported.
                         String fareName = proposal.fares.get(0).name;
 
-                        // SECOND is used when a proposal has no segment proposals to read a class
+                        // SECOND is used when a proposal has no placement options to read a class
                         // from.
                         UserTravelClass comfort = UserTravelClass.SECOND;
-                        if (proposal.segmentProposals != null && proposal.segmentProposals.size() > 0) {
-                            comfort = proposal.segmentProposals.get(0).travelClass;
+                        if (proposal.placementOptions != null && proposal.placementOptions.size() > 0) {
+                            comfort = proposal.placementOptions.get(0).travelClass;
                         }
 
                         // Price 0 is passed, not null, so the revenue field goes through

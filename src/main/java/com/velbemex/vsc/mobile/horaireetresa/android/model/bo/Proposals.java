@@ -1,6 +1,9 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.model.bo;
 
+import com.velbemex.resaclient.Adapters;
+
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -18,4 +21,32 @@ public class Proposals implements Serializable {
 
     public AlternativeOfferPush busPushEligibility;
     public AlternativeOfferPush izyThalysPushEligibility;
+
+    /**
+     * Hands each journey's proposals the search result's fares that their fareIds name (the proposals
+     * carry only the ids; the fare detail and tracking read the fares).
+     */
+    public void attachFares(List<com.velbemex.resaclient.proposals.Fare> fareRefs) {
+        if (fareRefs == null || journeys == null) {
+            return;
+        }
+        List<Fare> allFares = Adapters.fromIterable(fareRefs, new Fare.CreateFromProposalsFare());
+        for (MobileJourney journey : journeys) {
+            if (journey.proposals == null) {
+                continue;
+            }
+            for (MobileProposal proposal : journey.proposals) {
+                if (proposal.fareIds != null) {
+                    proposal.fares = new ArrayList<Fare>();
+                    for (Integer fareId : proposal.fareIds) {
+                        for (Fare fare : allFares) {
+                            if (String.valueOf(fareId).equals(fare.id)) {
+                                proposal.fares.add(fare);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
 }
