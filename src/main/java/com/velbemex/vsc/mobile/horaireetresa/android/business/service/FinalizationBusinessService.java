@@ -18,7 +18,10 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.DeliveryAddress;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.FinalizationInputs;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.OrderItemTravelers;
-import com.velbemex.vsc.mobile.horaireetresa.android.bean.PaymentInputs;
+import com.velbemex.core.model.basket.CreditCard;
+import com.velbemex.core.model.finalization.PaymentInputs;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Traveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.bean.ReturnType;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.transformer.FolderPassengersHelper;
@@ -93,23 +96,20 @@ public final class FinalizationBusinessService {
         if (!isOption) {
             finalizeOrderQueryBuilder.orderItemInsurancesAssociations(buildOrderItemInsurancesAssociations(finalizationInputs.order));
             PaymentInputs paymentInputs = finalizationInputs.paymentInputs;
-            finalizeOrderQueryBuilder.visualCryptogram(paymentInputs.cardCrypto);
+            CreditCard card = paymentInputs.getCreditCard();
+            finalizeOrderQueryBuilder.visualCryptogram(card == null ? null : card.getCrypto());
             // The card number, type and expiry are sent only in STD mode. The cryptogram and input
             // mode are always sent.
-            if (paymentInputs.paymentInputMode.equals(PaymentInputMode.STD)) {
-                finalizeOrderQueryBuilder.cardNumber(paymentInputs.cardNumber);
-                finalizeOrderQueryBuilder.creditCard(paymentInputs.cardType.name());
-                if (paymentInputs.cardExpirationMonth != null && paymentInputs.cardExpirationYear != null) {
-                    // The expiry is sent as MMYY, with the year reduced by 2000. Month 11 and year
-                    // 2026 give "1126".
-                    finalizeOrderQueryBuilder.expirationDate(String.format("%02d%02d", paymentInputs.cardExpirationMonth, paymentInputs.cardExpirationYear - 2000));
+            if (card != null && paymentInputs.getPaymentInputMode() == com.velbemex.core.model.basket.PaymentInputMode.STD) {
+                finalizeOrderQueryBuilder.cardNumber(card.getNumber());
+                finalizeOrderQueryBuilder.creditCard(card.getType().name());
+                if (card.getExpirationDate() != null) {
+                    // The expiry is sent as MMYY. November 2026 gives "1126".
+                    finalizeOrderQueryBuilder.expirationDate(new SimpleDateFormat("MMyy", Locale.US).format(card.getExpirationDate()));
                 }
             }
-            finalizeOrderQueryBuilder.requestedPaymentInputMode(paymentInputs.paymentInputMode.name());
-            // For AMEX, the card owner details come from amexInformations.
-            if(paymentInputs.cardType == CreditCardType.AMEX) {
-                finalizeOrderQueryBuilder.owner(new LinkedInformations.CreateCreditCardOwner().from(finalizationInputs.paymentInputs.amexInformations));
-            }
+            finalizeOrderQueryBuilder.requestedPaymentInputMode(paymentInputs.getPaymentInputMode().name());
+            // The AMEX card owner's details have no place in the payment inputs any more.
         }
 
         //Complete pnr and name reference for option payment
