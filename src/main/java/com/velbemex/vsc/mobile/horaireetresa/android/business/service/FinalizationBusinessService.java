@@ -16,6 +16,7 @@ import com.velbemex.resaclient.retrofit.ResaRestError;
 import com.velbemex.vsc.mobile.horaireetresa.android.HRA;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.DeliveryAddress;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.FinalizationInputs;
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.ConverterExt;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.OrderItemTravelers;
 import com.velbemex.core.model.basket.CreditCard;
@@ -184,9 +185,10 @@ public final class FinalizationBusinessService {
         List<OrderItemPassengersAssociation> orderItemPassengersAssociations = new ArrayList<>();
         for (OrderItemTravelers orderItemTraveler : orderItemTravelers) {
             List<MobilePassenger> passengers = new ArrayList<>();
-            for (Traveler traveler : orderItemTraveler.travelers) {
-                if (traveler instanceof HumanTraveler) {
-                    passengers.add(new com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobilePassenger.CreateMobilePassenger().from(FolderPassengersHelper.passengerFromTraveler((HumanTraveler) traveler)));
+            for (com.velbemex.core.model.common.Traveler traveler : orderItemTraveler.travelers) {
+                if (traveler instanceof com.velbemex.core.model.common.IHumanTraveler) {
+                    HumanTraveler legacyTraveler = ConverterExt.toLegacyModel((com.velbemex.core.model.common.IHumanTraveler) traveler);
+                    passengers.add(new com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobilePassenger.CreateMobilePassenger().from(FolderPassengersHelper.passengerFromTraveler(legacyTraveler)));
                 }
             }
             //noinspection deprecation

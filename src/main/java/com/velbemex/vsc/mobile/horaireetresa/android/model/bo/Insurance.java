@@ -116,4 +116,26 @@ public class Insurance implements Serializable, Cloneable {
         }
     }
 
+
+    /**
+     * The reverse of CreateFromInsurance, for the finalization query's insurance associations: the fields the
+     * client insurance holds and this one keeps (the policy details and locale price are not sent back).
+     */
+    public static class CreateInsurance implements Adapters.Convert<Insurance, com.velbemex.resaclient.common.Insurance> {
+
+        @Override
+        public com.velbemex.resaclient.common.Insurance from(Insurance insurance) {
+            return com.velbemex.resaclient.common.ImmutableInsurance.builder()
+                    .productProvider(insurance.productProvider == null ? null : insurance.productProvider.name())
+                    .type(insurance.type == null ? null : insurance.type.name())
+                    .price(insurance.price)
+                    .name(insurance.name)
+                    .description(insurance.description)
+                    .descriptionURL(insurance.descriptionURL)
+                    .cgv(insurance.cgv)
+                    .cgvURL(insurance.cgvURL)
+                    .policeNumber(insurance.policeNumber)
+                    .build();
+        }
+    }
 }
