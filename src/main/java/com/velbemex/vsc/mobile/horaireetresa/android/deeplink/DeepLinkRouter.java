@@ -82,7 +82,7 @@ public class DeepLinkRouter {
 
         // Removes the first "train/bons-plans/" from the path, so "/train/bons-plans/x" becomes
         // "/x".
-        BradeLiaLinkHelper.openBradeLia(uri, uri.getPath().replaceFirst("(train/bons-plans/)", ""));
+        BradeLiaLinkHelperKt.openBradeLia(uri, uri.getPath().replaceFirst("(train/bons-plans/)", ""));
     }
 
     private Intent attachTracking(final Intent intent, final CampaignParams campaignParams) {

@@ -29,6 +29,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception
 import com.velbemex.vsc.mobile.horaireetresa.android.login.ResaServices;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Alert;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.booking.BookingResult;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.booking.bookinghome.BookingActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.LoadingDialogFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.observer.HRANetworkObserver;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.parameter.parametershome.ParametersActivity;

@@ -18,6 +18,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.home.MyAccountHomeActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.home.MyAccountPushCCLActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.cancel.FinalizeCancellationActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.booking.bookinghome.BookingActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.consult.TelroNoConsultActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.otherentries.OtherEntriesActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents
@@ -31,6 +32,7 @@ abstract class BottomBarActivity : BaseActivity() {
 
     protected open val isTransitionEnabled: Boolean = false
     private lateinit var bottomNavigation: BottomNavigationView
+    private val badgeViews = mutableListOf<android.view.View>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -152,6 +154,13 @@ abstract class BottomBarActivity : BaseActivity() {
         addConnectBadge()
     }
 
+    /** Redraws the badges, e.g. when the account's connect eligibility changed. */
+    protected fun refreshBadges() {
+        badgeViews.forEach { (it.parent as? ViewGroup)?.removeView(it) }
+        badgeViews.clear()
+        initBadges()
+    }
+
     private fun addMeaWarningBadge() {
         if (AppPreferences2.isAftersaleAvailable() && BradeLiaRules.hasValidBradeLia()) {
             addBadge(3, "", R.color.mea_warning)
@@ -221,6 +230,7 @@ abstract class BottomBarActivity : BaseActivity() {
         shape.setColor(resources.getColor(color));
 
         itemHolder.addView(badgeView);
+        badgeViews.add(badgeView)
     }
 
 

@@ -159,7 +159,7 @@ public class ExtrasBuilder {
             String type = segment.trainType;
             // The checks are exclusive and ordered. A segment matching several predicates sets
             // only the first one, e.g. a segment that is both IDTGV and TGV sets TranspIDTGV only.
-            if (segment.isIdTgv()) {
+            if (com.velbemex.resaclient.proposals.MobileSegment.IDTGV_TRAIN_TYPES.contains(type)) {
                 putValue("TranspIDTGV", "oui");
             } else if (TransportCodeRules.INSTANCE.isIntercityTrain(type)) {
                 putValue("TranspINTERCITE", "oui");

@@ -67,7 +67,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.history.SavePreferencesTask
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.booking.bookinghome.m.ShowcaseHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.booking.bookinghome.m.SpotlightShape;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.dart.BookingAdBloc;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BookingActivity;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.booking.bookinghome.BookingActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseBindingFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.observer.CrashlyticsMetricsObserver;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.UserMessage;

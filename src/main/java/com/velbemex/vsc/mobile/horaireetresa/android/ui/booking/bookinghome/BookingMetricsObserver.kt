@@ -17,7 +17,6 @@ import com.velbemex.vsc.mobile.horaireetresa.android.business.service.LocationHe
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2 as AppPreferences
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.toMetrics
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BookingActivity
 
 /**
  * Sends the booking screen-view metrics for a BookingActivity. Events are sent at most once per
@@ -29,7 +28,7 @@ class BookingMetricsObserver(private val activity: BookingActivity) : DefaultLif
     override fun onStart(owner: LifecycleOwner) {
         // Every start marks events as pending, even when sending is deferred below.
         eventsPending = true
-        val isChronoResponsive = bookingFragment(activity)?.aftersaleFolder != null
+        val isChronoResponsive = activity.bookingFragment?.aftersaleFolder != null
         // Events are sent right away when no notification is scheduled or a chrono folder exists.
         // Otherwise they stay pending until sendEvents is called again.
         if (!AppPreferences.isAftersaleAvailable() || isChronoResponsive) {
@@ -81,7 +80,7 @@ class BookingMetricsObserver(private val activity: BookingActivity) : DefaultLif
                         chronoFolderVisible = isChronoResponsiveActivated,
                         geolocEnabled = LocationHelper.isLocationEnabled(activity),
                         geolocGranted = LocationHelper.hasLocationPermission(activity),
-                        wifiDisplayed = isXsellVisible(bookingFragment(activity)),
+                        wifiDisplayed = isXsellVisible(activity.bookingFragment),
                         ouiBotEnabled = OnboardingMessages.isOnboardingEnabled(),
                         xsellProducts = xsellProducts)
                 )
@@ -96,14 +95,10 @@ class BookingMetricsObserver(private val activity: BookingActivity) : DefaultLif
         }
 
         private fun isBookingVisible(activity: BookingActivity): Boolean {
-            val bookingView = bookingFragment(activity)?.lastRecentSearchView
+            val bookingView = activity.bookingFragment?.lastRecentSearchView
             // A missing view counts as not visible.
             return bookingView != null && bookingView.visibility == View.VISIBLE
         }
-
-        // The legacy BookingActivity keeps its fragment getter private: look it up by the tag it uses.
-        private fun bookingFragment(activity: BookingActivity): BookingFragment? =
-            activity.supportFragmentManager.findFragmentByTag("BOOKING_FRAGMENT") as? BookingFragment
 
         private fun isXsellVisible(bookingFragment: BookingFragment?): Boolean {
             // A null fragment counts as the cross-sell block not being shown.

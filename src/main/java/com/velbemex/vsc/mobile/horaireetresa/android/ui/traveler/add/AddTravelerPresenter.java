@@ -7,7 +7,9 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Traveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.TravelerFacade;
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AccountUserSharedPrefs;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
+import com.velbemex.vsc.mobile.horaireetresa.android.HRA;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.PassengerType;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.FeatureFlags;
@@ -95,7 +97,7 @@ public class AddTravelerPresenter implements AddTravelerPresenterContract {
     private void updatePushCcl() {
         // The banner appears only when the user section is enabled, nobody is logged in and
         // payment is required.
-        if (userEnabled && user == null && AppPreferences2.isPaymentRequired()) {
+        if (userEnabled && user == null && AccountUserSharedPrefs.INSTANCE.hasPlacementPreference(HRA.getContext())) {
             view.showPushCcl();
         } else {
             view.hidePushCcl();
@@ -109,8 +111,8 @@ public class AddTravelerPresenter implements AddTravelerPresenterContract {
 
     @Override
     public void onPushCclClosed() {
-        // Closing the banner also clears the trains-fetched preference.
-        AppPreferences2.setTrainsFetched(false);
+        // Closing the banner turns the push-CCL preference off.
+        AccountUserSharedPrefs.INSTANCE.storePreferForward(HRA.getContext(), false);
         view.hidePushCcl();
     }
 

@@ -340,7 +340,7 @@ public class UpcomingTravelView extends FrameLayout {
             Date departureDate = AftersaleTravelKt.getDepartureSegment(AftersaleFolderKt.getReferenceTravel(folder)).getDepartureDate();
             // An imminent departure turns both marker and message to the warning colour. Nothing
             // here resets them on a later bind.
-            if (departureDate != null && DateUtils.isImminent(departureDate)) {
+            if (departureDate != null && AftersaleHelper.isCloseToNow(departureDate)) {
                 eurostarCheckInMarker.setMessageColor(ContextCompat.getColor(getContext(), R.color.mea_warning));
                 eurostarCheckInMarker.setMarkerColor(ContextCompat.getColor(getContext(), R.color.mea_warning));
             }
