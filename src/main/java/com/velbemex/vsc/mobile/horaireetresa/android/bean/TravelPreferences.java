@@ -1,6 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.bean;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.DeliveryMode;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.SpaceComfort;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.UserTravelClass;
 
 import java.io.Serializable;
@@ -15,6 +16,8 @@ public class TravelPreferences implements Serializable, Cloneable {
     public boolean directTravel = false;
 
     public FavouritePlacement favouritePlacement = null;
+
+    public SpaceComfort favouriteSpaceComfort = null;
 
     public boolean hasPlacementPreferences = false;
 
@@ -36,6 +39,14 @@ public class TravelPreferences implements Serializable, Cloneable {
          * Accepts either the enum name or the code, so "FEN" and "FENETRE" both give FENETRE.
          * Returns null when nothing matches. name must not be null.
          */
+        /**
+         * The placements a second-class seat can have: all but the solo seat, which only first
+         * class offers.
+         */
+        public static FavouritePlacement[] secondClassValues() {
+            return new FavouritePlacement[]{INDIFFERENT, COULOIR, FENETRE};
+        }
+
         public static FavouritePlacement getByCodeOrName(String name) {
             FavouritePlacement result = null;
             for (FavouritePlacement favouritePlacement : FavouritePlacement.values()) {

@@ -39,6 +39,16 @@ public class User extends HumanTraveler {
 
     public TravelPreferences travelPreferences;
 
+    /**
+     * The account holder's avatar: the picture stored for the account, kept in the app's files.
+     */
+    public UserAccountAvatar userAccountAvatar = new UserAccountAvatar();
+
+    /**
+     * Remote address of the account picture, as the login returned it.
+     */
+    public String avatarURI;
+
     private boolean forBusiness;
 
     private String corporateManagerId;
@@ -48,6 +58,19 @@ public class User extends HumanTraveler {
     private ConnectInformation connectInformation;
 
     private String businessCode;
+
+    /**
+     * Link state of the Concur travel-expense account, the name of a concurStatusType; null when
+     * unknown.
+     */
+    private String concurStatus;
+
+    private String concurCompanyName;
+
+    public enum concurStatusType {
+        LINKED,
+        NOT_LINKED
+    }
 
     public User() {
         super();
@@ -139,6 +162,22 @@ public class User extends HumanTraveler {
 
     public void setBusinessCode(String businessCode) {
         this.businessCode = businessCode;
+    }
+
+    public String getConcurStatus() {
+        return concurStatus;
+    }
+
+    public void setConcurStatus(String concurStatus) {
+        this.concurStatus = concurStatus;
+    }
+
+    public String getConcurCompanyName() {
+        return concurCompanyName;
+    }
+
+    public void setConcurCompanyName(String concurCompanyName) {
+        this.concurCompanyName = concurCompanyName;
     }
 
     public ConnectInformation getConnectInformation() {

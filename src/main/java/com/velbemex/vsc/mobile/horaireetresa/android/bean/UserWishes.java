@@ -1,6 +1,15 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.bean;
 
+import android.content.Context;
+
+import com.velbemex.core.model.common.BradeLiaType;
+import com.velbemex.feature.common.screen.bradelia.category.CardCategories;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.ExchangeInput;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.PassengerType;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.UserTravelClass;
+
 import java.io.Serializable;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
@@ -10,7 +19,7 @@ import java.util.List;
  * Search criteria. price defaults to -1, and roundTrip and fromCalendar default to false, unless
  * set.
  */
-public final class UserWishes implements Serializable {
+public final class UserWishes implements Serializable, Cloneable {
 
 	/**
 	 * Fills a single instance. build() returns that same instance every time, so setters called
@@ -120,6 +129,59 @@ public final class UserWishes implements Serializable {
 			return this;
 		}
 
+		public Builder setTravelclass(UserTravelClass travelClass) {
+			wishes.travelClass = travelClass;
+			return this;
+		}
+
+		public Builder setNoStops(boolean directTravel) {
+			wishes.directTravel = directTravel;
+			return this;
+		}
+
+		public Builder setPushIzyWished(boolean pushIzyWished) {
+			wishes.pushIzyWished = pushIzyWished;
+			return this;
+		}
+
+		public Builder setExchangeInput(ExchangeInput exchangeInput) {
+			wishes.exchangeInput = exchangeInput;
+			return this;
+		}
+
+		public Builder setExchangingOutward(boolean exchangingOutward) {
+			wishes.exchangingOutward = exchangingOutward;
+			return this;
+		}
+
+		public Builder setExchangingInward(boolean exchangingInward) {
+			wishes.exchangingInward = exchangingInward;
+			return this;
+		}
+
+		public Builder setTrainNumber(String trainNumber) {
+			wishes.trainNumber = trainNumber;
+			return this;
+		}
+
+		/**
+		 * With update, a human passenger's commercial card that its age rank does not offer is
+		 * reset to no card (as PassengerRules.resetInvalidCards does for core travelers). Call it
+		 * after setTravelers.
+		 */
+		public Builder setUpdateBradeLiaType(boolean update, Context context) {
+			if (update && wishes.passengers != null) {
+				for (Traveler traveler : wishes.passengers) {
+					Profile profile = traveler.profile;
+					if (PassengerType.HUMAN.equals(profile.passengerType)
+							&& !Arrays.asList(CardCategories.INSTANCE.getCardTypeNames(context, profile.ageRank)).contains(profile.bradeLia.type.name())) {
+						profile.bradeLia.type = BradeLiaType.NO_CARD;
+					}
+				}
+			}
+			return this;
+		}
+
 	}
 
 	public Station destination;
@@ -142,6 +204,20 @@ public final class UserWishes implements Serializable {
 	public boolean pushBusWished;
 	public boolean pushOuigoWished;
 	public int recentSearchId;
+	public UserTravelClass travelClass;
+	public boolean directTravel;
+	public boolean pushIzyWished;
+	/**
+	 * The folder being exchanged, null outside an exchange; exchangingOutward/exchangingInward tell
+	 * which of its journeys are searched again.
+	 */
+	public ExchangeInput exchangeInput;
+	public boolean exchangingOutward;
+	public boolean exchangingInward;
+	/**
+	 * Train to bring into view once the proposals are shown; cleared when it has been shown.
+	 */
+	public String trainNumber;
 
 	public boolean fromCalendar = false;
 	
@@ -165,5 +241,17 @@ public final class UserWishes implements Serializable {
 			return result;
 		}
 
+	}
+
+	/**
+	 * Field-by-field copy; the stations, dates and traveler list stay shared with this instance.
+	 */
+	@Override
+	public UserWishes clone() {
+		try {
+			return (UserWishes) super.clone();
+		} catch (CloneNotSupportedException e) {
+			throw new AssertionError(e);
+		}
 	}
 }

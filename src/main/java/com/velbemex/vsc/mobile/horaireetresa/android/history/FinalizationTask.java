@@ -32,12 +32,12 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.Af
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.FolderViewData;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ShortcutUtils;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import events.error.ErrorEvent;
-import events.error.ErrorTracker;
+import events.error.ErrorTrackerKt;
 import app.booking.confirmation.ConfirmationEvents;
-import lib.shared.app.util.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import app.ui.dimens.Logger2;
 import app.aftersale.rules.AftersaleRules;
 
@@ -90,11 +90,11 @@ public class FinalizationTask extends AsyncTask<FinalizationInputs, Integer, Bun
             boolean is2Play = AftersaleRules.isEligibleForRebooking(afterSaleFolder);
             // The call runs synchronously on this background thread. The rebooking-eligibility
             // flag is passed through as the third argument.
-            Result<AftersaleOrder> retrieveResult = (Result) new ConsultOrderCall(pnr, afterSaleFolder.getName(), is2Play, false, false).execute();
+            Result<AftersaleOrder> retrieveResult = (Result) new ConsultOrderCall(pnr, afterSaleFolder.getName(), is2Play, false, false).callRunBlocking();
             if (retrieveResult instanceof Result.Failure) {
                 Error error = ((Result.Failure) retrieveResult).getError();
                 Logger2.logErrorWithThrowable("Finalisation - Failed to retrieve Folder", error);
-                ErrorTracker.trackError(new ErrorEvent(error.getCode(), error.getService(), true, error.getThrowable(), "Finalization", ErrorCodes.INSTANCE.getErrorCategoryFromCode(error.getCode())));
+                ErrorTrackerKt.trackError(new ErrorEvent(error.getCode(), error.getService(), true, error.getThrowable(), "Finalization", ErrorCodes.INSTANCE.getErrorCategoryFromCode(error.getCode())));
             } else if (retrieveResult instanceof Result.Success) {
                 retrievedFolders.addAll(((AftersaleOrder) ((Result.Success) retrieveResult).getData()).getFolders());
             }
@@ -118,7 +118,7 @@ public class FinalizationTask extends AsyncTask<FinalizationInputs, Integer, Bun
             Logger2.logDebug("Finalization - Inc pending Folders");
             // The count is the number of eligible folders, for example 3 when three folders are
             // eligible.
-            AppPreferences2.setRegistrationCount(finalizationFolders.size());
+            AppPreferences2.addPendingAftersaleTickets(finalizationFolders.size());
             Map<String, FolderDescriptor> folderDescriptors = new HashMap<>();
             for (AftersaleFolder afterSaleFolder : finalizationFolders) {
                 FolderDescriptor folderDescriptor = FolderDescriptor.builder().pnr(afterSaleFolder.getPnr()).name(afterSaleFolder.getName()).id(afterSaleFolder.getId()).key(AftersaleFolderKt.getKey(afterSaleFolder)).build();
@@ -138,11 +138,11 @@ public class FinalizationTask extends AsyncTask<FinalizationInputs, Integer, Bun
                 if (folderDescriptors.containsKey(pnr)) {
                     List<AftersaleFolder> folders = finalizationResult.getFolders();
                     Logger2.logDebug("Finalization - Persist folders");
-                    new StoreFoldersCall(FolderHolderExt.createNewFoldersFromAftersaleOrder(finalizationResult)).execute();
+                    new StoreFoldersCall(FolderHolderExt.createNewFoldersFromAftersaleOrder(finalizationResult)).callRunBlocking();
                     for (AftersaleFolder afterSaleFolder2 : folders) {
                         Logger2.logDebug("Finalization - Removing folder to be retrieved: " + AftersaleFolderKt.getKey(afterSaleFolder2));
                         folderDescriptors.remove(afterSaleFolder2.getPnr());
-                        AppPreferences2.removeFolderKeys(Collections.singletonList(AftersaleFolderKt.getKey(afterSaleFolder2)));
+                        AppPreferences2.removeFolderDescriptors(Collections.singletonList(AftersaleFolderKt.getKey(afterSaleFolder2)));
                     }
                 }
             }
@@ -161,7 +161,7 @@ public class FinalizationTask extends AsyncTask<FinalizationInputs, Integer, Bun
             return;
         }
         Activity activity = this.activity;
-        ShortcutUtils.addShortcut(activity, R.drawable.ic_shortcut_my_tickets, "MY_TICKETS", activity.getString(R.string.shortcuts_my_tickets), NavigationIntents2.openExternalScreen(this.activity));
+        ShortcutUtils.addShortcut(activity, R.drawable.ic_shortcut_my_tickets, "MY_TICKETS", activity.getString(R.string.shortcuts_my_tickets), NavigationIntents.openExternalScreen(this.activity));
         ShortcutUtils.updateCB2DShortcutSync(this.activity);
     }
 
@@ -270,13 +270,13 @@ public class FinalizationTask extends AsyncTask<FinalizationInputs, Integer, Bun
             FolderDescriptor folderDescriptor = ConverterExt.toLegacyModel(inputs.getAfterSaleFolderDescriptor());
             // There are three cases: a travel already in the agenda is updated, an option order is
             // pushed as options, and anything else is pushed as travels.
-            if (folderDescriptor != null && CalendarBusiness.isTravelInAgenda(this.activity, folderDescriptor.getPnr())) {
+            if (folderDescriptor != null && CalendarBusiness.hasEventsForPnr(this.activity, folderDescriptor.getPnr())) {
                 // Travel already in the agenda: update its events
                 if (Agenda.isAutomaticPushTravel()) {
                     this.agendaPushAttempted = true;
-                    this.agendaPushSucceeded = CalendarBusiness.updateTravelInAgenda(this.activity, folderDescriptor, aftersaleOrder);
+                    this.agendaPushSucceeded = CalendarBusiness.pushAftersaleOrder(this.activity, folderDescriptor, aftersaleOrder);
                 }
-            } else if (AftersaleRules.isOption(aftersaleOrder.getFolders().get(0))) {
+            } else if (AftersaleRules.hasOption(aftersaleOrder.getFolders().get(0))) {
                 Agenda favoriteAgenda = Agenda.getFavorite(this.activity);
                 if (Agenda.isAutomaticPushOptions() && favoriteAgenda != null) {
                     this.agendaPushAttempted = true;
@@ -286,7 +286,7 @@ public class FinalizationTask extends AsyncTask<FinalizationInputs, Integer, Bun
                         // The non-short-circuit OR always runs the push and keeps the flag true
                         // once any folder succeeds. For example, results true, false, false leave
                         // it true.
-                        this.agendaPushSucceeded = CalendarBusiness.pushFolderToAgenda(this.activity, favoriteAgenda, folderViewData, true) | previousResult;
+                        this.agendaPushSucceeded = CalendarBusiness.pushAgendaFolder(this.activity, favoriteAgenda, folderViewData, true) | previousResult;
                     }
                 }
             } else {
@@ -295,7 +295,7 @@ public class FinalizationTask extends AsyncTask<FinalizationInputs, Integer, Bun
                 // push is off or no favourite agenda exists.
                 if (inputs.isOptionPayment() || inputs.isExchange()) {
                     String pnr = aftersaleOrder.getFolders().get(0).getPnr();
-                    CalendarBusiness.removeOptionEvents(this.activity, pnr);
+                    CalendarBusiness.removeEventsForPnr(this.activity, pnr);
                 }
                 if (Agenda.isAutomaticPushTravel() && favoriteAgenda != null) {
                     this.agendaPushAttempted = true;
@@ -305,7 +305,7 @@ public class FinalizationTask extends AsyncTask<FinalizationInputs, Integer, Bun
                         if (AftersaleRules.isAgendaEligible(folder)) {
                             FolderViewData folderViewData = AftersaleFolderMapper.toViewData(folder);
                             boolean previousResult = this.agendaPushSucceeded;
-                            this.agendaPushSucceeded = CalendarBusiness.pushFolderToAgenda(this.activity, favoriteAgenda, folderViewData, false) | previousResult;
+                            this.agendaPushSucceeded = CalendarBusiness.pushAgendaFolder(this.activity, favoriteAgenda, folderViewData, false) | previousResult;
                         }
                     }
                 }

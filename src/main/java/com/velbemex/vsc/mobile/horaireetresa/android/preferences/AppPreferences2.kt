@@ -704,6 +704,7 @@ object AppPreferences2 {
 
     fun isFidelityOnboardingDisplayed(): Boolean = AppPreferences.isFidelityOnboardingDisplayed(getContext())
 
+    @JvmStatic
     fun setUpdateNeeded(value: Boolean) {
         AppPreferences.setUpdateNeeded(getContext(), value)
     }
@@ -817,6 +818,7 @@ object AppPreferences2 {
         AppPreferences.saveRegistrationId(getContext(), registrationId, versionCode)
     }
 
+    @JvmStatic
     fun isConnected(): Boolean = AccountStateStore.isConnected(getContext())
 
     fun setGoogleAdvertisingId(advertisingId: String) {

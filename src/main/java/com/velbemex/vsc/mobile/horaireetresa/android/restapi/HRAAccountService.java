@@ -22,6 +22,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.Profile;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserAccount;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SharedPreferencesBusinessService;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.TravelerFacade;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SharedPreferencesBusinessService.ConnectionState;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.UserBradeLia;
@@ -30,6 +31,8 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FidelityProgram
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.callback.DeletePhotoAsyncTaskCallback;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Log;
+
+import java.util.List;
 
 /**
  * Each session method passes the caller's callback plus a local HRAServiceCallback that mirrors
@@ -150,9 +153,9 @@ public class HRAAccountService {
                 // The program name is sent even for NO_PROGRAM.
                 accountService.updateFidelityProgram(profile.fidelityCard.name(), fidelityNumber, callback);
             }
-        }).start(context, new HRAServiceCallback<Object>() {
+        }).start(context, new HRAServiceCallback<Void>() {
             @Override
-            public void onSuccess(Object value) {
+            public void onSuccess(Void value) {
                 saveUserProfile(context, profile);
                 // Only non-Elixir cards enable the fidelity connection bullet.
                 if (!profile.fidelityCard.isElixirFidelityCard()) {
@@ -178,10 +181,10 @@ public class HRAAccountService {
                 accountService.updateFidelityProgram(profile.fidelityCard.name(), profile.fidelityProgramCardNumber,
                         callback);
             }
-        }).start(context, new HRAServiceCallback<Object>() {
+        }).start(context, new HRAServiceCallback<Void>() {
 
             @Override
-            public void onSuccess(Object value) {
+            public void onSuccess(Void value) {
                 saveUserProfile(context, profile);
                 if (!profile.fidelityCard.isElixirFidelityCard()) {
                     SharedPreferencesBusinessService.enableFidelityConnectionBullet(context);
@@ -270,9 +273,9 @@ public class HRAAccountService {
             public void call(Callback callback) {
                 accountService.resetPassword(email, callback);
             }
-        }).start(context, new HRAServiceCallback<CreditCard>() {
+        }).start(context, new HRAServiceCallback<Void>() {
             @Override
-            public void onSuccess(CreditCard value) {
+            public void onSuccess(Void value) {
                 // On success the local session is dropped: the state becomes DISCONNECTED and the
                 // token is cleared. The success value is ignored.
                 SharedPreferencesBusinessService.setConnectionState(context, ConnectionState.DISCONNECTED);
@@ -317,9 +320,22 @@ public class HRAAccountService {
                                 Callback<CreditCard> callback) {
         new HRASessionServiceExecutor<>(callback, new HRAServiceCall() {
             @Override
-            public void call(Callback callback) {
-                accountService.storeCreditCard(cardType, cardNumber, expirationMonth, expirationYear, creditCardOwner,
-                        callback);
+            public void call(final Callback callback) {
+                // The account now keeps a list of cards: the holder is the owner, no security code, not a third
+                // party's card; the single-card caller gets the last card of the list, the one just stored.
+                String holderName = creditCardOwner == null ? null : creditCardOwner.getFirstName() + " " + creditCardOwner.getLastName();
+                accountService.storeCreditCard(cardNumber, holderName, expirationMonth, expirationYear, null, false, creditCardOwner,
+                        new Callback<List<CreditCard>>() {
+                            @Override
+                            public void success(List<CreditCard> creditCards) {
+                                callback.success(creditCards == null || creditCards.isEmpty() ? null : creditCards.get(creditCards.size() - 1));
+                            }
+
+                            @Override
+                            public void failure(RuntimeException error) {
+                                callback.failure(error);
+                            }
+                        });
             }
         }).start(context, new HRAServiceCallback<CreditCard>() {
             @Override
@@ -337,8 +353,19 @@ public class HRAAccountService {
     public void getCreditCard(final Context context, Callback<CreditCard> callback) {
         new HRASessionServiceExecutor<>(callback, new HRAServiceCall() {
             @Override
-            public void call(Callback callback) {
-                accountService.getCreditCard(callback);
+            public void call(final Callback callback) {
+                // The account now holds a list of cards; this single-card call hands on the first.
+                accountService.getCreditCards(new Callback<List<CreditCard>>() {
+                    @Override
+                    public void success(List<CreditCard> creditCards) {
+                        callback.success(creditCards == null || creditCards.isEmpty() ? null : creditCards.get(0));
+                    }
+
+                    @Override
+                    public void failure(RuntimeException error) {
+                        callback.failure(error);
+                    }
+                });
             }
         }).start(context, new HRAServiceCallback<CreditCard>() {
             @Override
@@ -356,8 +383,33 @@ public class HRAAccountService {
     public void deleteCreditCard(final Context context, Callback<Void> callback) {
         new HRASessionServiceExecutor<>(callback, new HRAServiceCall() {
             @Override
-            public void call(Callback callback) {
-                accountService.deleteCreditCard(callback);
+            public void call(final Callback callback) {
+                // The single card of the old account is the first of the list (as getCreditCard hands it on).
+                accountService.getCreditCards(new Callback<List<CreditCard>>() {
+                    @Override
+                    public void success(List<CreditCard> creditCards) {
+                        if (creditCards == null || creditCards.isEmpty()) {
+                            callback.success(null);
+                            return;
+                        }
+                        accountService.deleteCreditCard(creditCards.get(0).getId(), new Callback<List<CreditCard>>() {
+                            @Override
+                            public void success(List<CreditCard> remaining) {
+                                callback.success(null);
+                            }
+
+                            @Override
+                            public void failure(RuntimeException error) {
+                                callback.failure(error);
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void failure(RuntimeException error) {
+                        callback.failure(error);
+                    }
+                });
             }
         }).start(context, new HRAServiceCallback<Void>() {
 
@@ -397,7 +449,7 @@ public class HRAAccountService {
             @Override
             public void onSuccess(Void value) {
                 // The local companion is deleted only after the server confirms.
-                companion.delete(context);
+                TravelerFacade.deleteCompanion(companion);
 
                 // Photo deletion runs asynchronously afterwards and its outcome is ignored. A
                 // failed photo deletion leaves the companion deleted.
@@ -434,7 +486,7 @@ public class HRAAccountService {
         }).start(context, new HRAServiceCallback<Void>() {
             @Override
             public void onSuccess(Void value) {
-                pet.delete(context);
+                TravelerFacade.deletePet(pet);
 
                 new DeletePetPhotoAsyncTask(context, new DeletePhotoAsyncTaskCallback() {
                     @Override

@@ -9,7 +9,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.ShareMess
 import com.velbemex.vsc.mobile.horaireetresa.android.enums.ScreenType;
 import com.velbemex.vsc.mobile.horaireetresa.android.share.content.ShareContent;
 import com.velbemex.vsc.mobile.horaireetresa.android.share.content.ShareRequest;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Logger;
 
@@ -19,10 +19,10 @@ public class ShareBySms implements ShareHandler {
     public void share(FragmentActivity activity, ShareRequest request) {
         String trackingName = getTrackingName(request.getChannel());
 
-        ShareContent shareContent = ShareMessageHelper.buildShareContentWithDefaults(activity, request, trackingName);
+        ShareContent shareContent = ShareMessageHelper.buildShareDialogContent(activity, request, trackingName);
 
         // Create Intent
-        Intent intent = NavigationIntents2.buildSmsIntent(activity, shareContent.getText() + "\n" + shareContent.getUri());
+        Intent intent = NavigationIntents.buildSmsIntent(activity, shareContent.getText() + "\n" + shareContent.getUri());
         // Only startActivity sits inside the try. The intent is built before it and, unlike the
         // other handlers, buildSmsIntent also receives the activity.
         try {

@@ -12,6 +12,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.AnonymousHumanTraveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Profile;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Station;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.StationService;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Traveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserWishes;
@@ -22,8 +23,8 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.CalendarProposal;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.CalendarUserWishes;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileFolder;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileOrderItem;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.AgeRankEnum;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.BradeLiaType;
+import com.velbemex.core.model.common.AgeRank;
+import com.velbemex.core.model.common.BradeLiaType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.UserTravelClass;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyAccountCreateOrLoginActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BookingFragment;
@@ -247,7 +248,7 @@ public class DeepLinkHelper {
         Station originStation = null;
 
         if (StringUtils.isNotEmpty(origin)) {
-            originStation = Station.getByCode(context, origin);
+            originStation = StationService.findStationByCode(origin);
         }
 
         return originStation;
@@ -338,7 +339,7 @@ public class DeepLinkHelper {
 
     public void fillTravelerAgeRank(String[] typosPax, int indP, Traveler traveler) {
         try {
-            AgeRankEnum ageRank = AgeRankEnum.valueOf(typosPax[indP]);
+            AgeRank ageRank = AgeRank.valueOf(typosPax[indP]);
             if (traveler.profile == null)
                 traveler.profile = new Profile();
             traveler.profile.ageRank = ageRank;
@@ -396,16 +397,16 @@ public class DeepLinkHelper {
             UserWishes wishes = new UserWishes.Builder()
                     .setOrigin(originStation)
                     .setDestination(destinationStation)
-                    .setOutDate(outwardDateBo)
-                    .setInDate(inwardDateBo)
+                    .setOutwardDate(outwardDateBo)
+                    .setInwardDate(inwardDateBo)
                     .setTravelclass(travelerClass)
-                    .setRound(inwardDateBo != null)
+                    .setRoundTrip(inwardDateBo != null)
                     .setNoStops(noStops)
-                    .setTrainNumber(trainNumber)
+                    .setOutwardTrainNumber(trainNumber)
                     .setTravelers(travelers)
                     .setUseAccount(useAccount)
                     .setUpdateBradeLiaType(true, context)
-                    .create();
+                    .build();
 
             Log.d("DeepLinkHelper : store wishes before outward proposals");
             try {
@@ -474,10 +475,10 @@ public class DeepLinkHelper {
             UserWishes wishes = new UserWishes.Builder()
                     .setOrigin(originStation)
                     .setDestination(destinationStation)
-                    .setOutDate(outwardDateBo)
-                    .setInDate(inwardDateBo)
+                    .setOutwardDate(outwardDateBo)
+                    .setInwardDate(inwardDateBo)
                     .setTravelclass(travelerClass)
-                    .setRound(inwardDateBo != null)
+                    .setRoundTrip(inwardDateBo != null)
                     .setNoStops(noStops)
                     .setTravelers(travelers)
                     .setUseAccount(useAccount)
@@ -485,7 +486,7 @@ public class DeepLinkHelper {
                     .setPushOuigoWished(pushOuigoWished)
                     .setPushBusWished(pushBusWished)
                     .setPushIzyWished(pushIzyWished)
-                    .create();
+                    .build();
 
             Log.d("DeepLinkHelper : store wishes before outward proposals");
             try {
@@ -677,7 +678,7 @@ public class DeepLinkHelper {
         userWishes.passengers = new ArrayList<>();
         for (CalendarPassenger passenger : passengers) {
             AnonymousHumanTraveler traveler = new AnonymousHumanTraveler();
-            traveler.profile.ageRank = passenger.typology;
+            traveler.profile.ageRank = passenger.typology == null ? null : AgeRank.valueOf(passenger.typology.name());
             userWishes.passengers.add(traveler);
         }
         userWishes.fromCalendar = true;

@@ -90,7 +90,7 @@ public class BestOffersBusinessService {
                 // Routes missing either end station are skipped rather than sent half-empty.
                 if (departure.departureStation != null
                         && arrival.destinationStation != null) {
-                    ods.add(departure.departureStation.resarailCodeCode + "-" + arrival.destinationStation.resarailCodeCode);
+                    ods.add(departure.departureStation.stationRRCode + "-" + arrival.destinationStation.stationRRCode);
                 } else {
                     Log.w("Empty departure or arrival station. Skipping.");
                 }
@@ -100,7 +100,7 @@ public class BestOffersBusinessService {
     }
 
     Collection<OriginDestination> getOds(boolean isFavorite, int max) {
-        return RecentSearch.getOds(isFavorite, max);
+        return RecentSearchService.getOriginDestinations(isFavorite, max);
     }
 
     ArrayList<MobileFolder> getMyTickets() {

@@ -2,7 +2,10 @@ package com.velbemex.vsc.mobile.horaireetresa.android.business.service;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.asynctask.QuoteExchangeAsyncTask;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.FinalizationInputs;
-import com.velbemex.vsc.mobile.horaireetresa.android.bean.PaymentInputs;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import com.velbemex.core.model.basket.CreditCard;
+import com.velbemex.core.model.finalization.PaymentInputs;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.MFEServiceClient;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.MQEServiceClient;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
@@ -11,8 +14,6 @@ import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.requests.
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.responses.JSONMFEResponse;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.responses.JSONMQEResponse;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MFEReturnValues;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.AfterSaleOperation;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.CreditCardType;
 
 public final class ExchangeBusinessService {
 
@@ -32,6 +33,27 @@ public final class ExchangeBusinessService {
             // Only the first association's card features are kept, so a non-null list is expected
             // to hold at least one entry.
             quoteExchangeVo.creditCardsFeatures = jSONMQEResponse.deliveryModeCreditCardAssociations.get(0).creditCardsFeatures ;
+        }
+        return quoteExchangeVo;
+    }
+
+    /**
+     * The same quote for a folder of the after-sale model (the old quote screen's ExchangeTask): fills and returns the
+     * value object it was given.
+     */
+    public static com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.exchange.QuoteExchangeValueObject quoteExchange(
+            final com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.exchange.QuoteExchangeValueObject quoteExchangeVo) throws ServiceException {
+        JSONMQERequest request = new JSONMQERequest();
+        request.date = quoteExchangeVo.quoteExchangeDate;
+        request.nameReference = quoteExchangeVo.folderToExchange.name;
+        request.pnrReference = quoteExchangeVo.folderToExchange.pnr;
+        request.inward = !quoteExchangeVo.isOutwardExchange;
+        JSONMQEResponse response = new MQEServiceClient().execute(request);
+        quoteExchangeVo.newOrder = response.mobileOrder;
+        quoteExchangeVo.mobileAfterSaleReport = response.mobileAfterSaleReport;
+        quoteExchangeVo.alerts = response.alerts;
+        if (response.deliveryModeCreditCardAssociations != null) {
+            quoteExchangeVo.creditCardsFeatures = response.deliveryModeCreditCardAssociations.get(0).creditCardsFeatures;
         }
         return quoteExchangeVo;
     }
@@ -67,32 +89,22 @@ public final class ExchangeBusinessService {
     static JSONMFERequest buildJsonMfeRequest(FinalizationInputs finalizationInputs) {
         JSONMFERequest jsonMfeRequest = new JSONMFERequest();
 
-        jsonMfeRequest.pnrReference = finalizationInputs.afterSaleFolder.pnr;
+        jsonMfeRequest.pnrReference = finalizationInputs.afterSaleFolderDescriptor.getPnr();
         jsonMfeRequest.mobileNumber = finalizationInputs.mobileNumber;
-
-        // With no after-sale operations, inward keeps the request's default value.
-        if (finalizationInputs.afterSaleFolder.afterSaleOperations != null) {
-            jsonMfeRequest.inward = finalizationInputs.afterSaleFolder.afterSaleOperations.contains(AfterSaleOperation.EXCHANGE_INWARD);
-        }
+        jsonMfeRequest.inward = finalizationInputs.isInward;
 
         PaymentInputs paymentInputs = finalizationInputs.paymentInputs;
-        if (paymentInputs != null) {
-            jsonMfeRequest.visualCryptogram = paymentInputs.cardCrypto;
+        CreditCard card = paymentInputs == null ? null : paymentInputs.getCreditCard();
+        if (card != null) {
+            jsonMfeRequest.visualCryptogram = card.getCrypto();
             // When payment inputs are given, a card type must be set.
-            jsonMfeRequest.creditCard = paymentInputs.cardType.name();
-            if (paymentInputs.cardExpirationMonth != null && paymentInputs.cardExpirationYear != null) {
-                // The expiry is sent as MMYY, with the year reduced by 2000. Month 3 and year 2027
-                // give "0327".
-                jsonMfeRequest.expirationDate = String.format("%02d%02d", paymentInputs.cardExpirationMonth, (paymentInputs.cardExpirationYear - 2000));
+            jsonMfeRequest.creditCard = card.getType().name();
+            if (card.getExpirationDate() != null) {
+                // The expiry is sent as MMYY. March 2027 gives "0327".
+                jsonMfeRequest.expirationDate = new SimpleDateFormat("MMyy", Locale.US).format(card.getExpirationDate());
             }
-            if (paymentInputs.cardType == CreditCardType.COFINOGA) {
-                // String.valueOf makes the whole expression a string concatenation with no padding
-                // or separator. Day 5, month 7, year 1980 gives "571980".
-                jsonMfeRequest.dateOfBirth = String.valueOf(paymentInputs.birthDay) + paymentInputs.birthMonth + paymentInputs.birthYear;
-            } else {
-                // Card types other than COFINOGA send no date of birth.
-                jsonMfeRequest.dateOfBirth = null;
-            }
+            // The card holder's birth date has no place in the payment inputs.
+            jsonMfeRequest.dateOfBirth = null;
         }
 
         return jsonMfeRequest;

@@ -3,11 +3,14 @@ package com.velbemex.vsc.mobile.horaireetresa.android.model.bo;
 import android.text.TextUtils;
 
 import com.velbemex.resaclient.Adapters;
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.OrderItemInsurances;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.InsuranceType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.ProductType;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -29,10 +32,86 @@ public class MobileOrderItem implements Serializable {
     public List<MobileTravel> inwardTravels;
     public List<String> outwardTravelIds;
     public List<MobileTravel> outwardTravels;
+    private OrderItemInsurances insurances;
+    private Map<String, List<MobileTravelSupplementaryServiceAssociation>> travelSupplementaryServicesAssociations;
 
     // -----------------------------------------------------------------------------------------
     // METHODS
     // -----------------------------------------------------------------------------------------
+    /**
+     * The item's insurances: those of its travels' journeys, outward and inward, one per type (a
+     * round trip's two journeys carry the same product).
+     */
+    public OrderItemInsurancesAssociation getOrderItemInsuranceAssociation() {
+        OrderItemInsurancesAssociation association = new OrderItemInsurancesAssociation();
+        association.orderItemId = id;
+        association.insurances = new ArrayList<>();
+        List<MobileTravel> travels = new ArrayList<>();
+        if (outwardTravels != null) {
+            travels.addAll(outwardTravels);
+        }
+        if (inwardTravels != null) {
+            travels.addAll(inwardTravels);
+        }
+        for (MobileTravel travel : travels) {
+            for (MobileFolder folder : travel.folderReferences) {
+                for (MobileJourney journey : new MobileJourney[]{folder.outward, folder.inward}) {
+                    if (journey != null && journey.insurances != null) {
+                        for (Insurance insurance : journey.insurances) {
+                            addIfNewType(association.insurances, insurance);
+                        }
+                    }
+                }
+            }
+        }
+        return association;
+    }
+
+    private static void addIfNewType(List<Insurance> insurances, Insurance insurance) {
+        for (Insurance known : insurances) {
+            if (known.type == insurance.type) {
+                return;
+            }
+        }
+        insurances.add(insurance);
+    }
+
+    /**
+     * The item's insurances by kind (cancellation, travel) and part of the trip, read once from its folders' outward and
+     * inward journeys, then kept so that the user's choices (the chosen flags) stay with the item.
+     */
+    public OrderItemInsurances getInsurances() {
+        if (insurances == null) {
+            insurances = new OrderItemInsurances();
+            for (MobileFolder folder : getAllFolders()) {
+                addInsurances(insurances, folder.outward, true);
+                addInsurances(insurances, folder.inward, false);
+            }
+        }
+        return insurances;
+    }
+
+    private static void addInsurances(OrderItemInsurances target, MobileJourney journey, boolean outward) {
+        if (journey == null || journey.insurances == null) {
+            return;
+        }
+        for (Insurance insurance : journey.insurances) {
+            if (insurance.type == InsuranceType.CANCELLATION_INSURANCE) {
+                if (outward && target.cancellationInsuranceOutward == null) {
+                    target.cancellationInsuranceOutward = insurance;
+                } else if (!outward && target.cancellationInsuranceInward == null) {
+                    target.cancellationInsuranceInward = insurance;
+                }
+            } else if (insurance.type == InsuranceType.TRAVEL_INSURANCE) {
+                if (outward && target.travelInsuranceOutward == null) {
+                    target.travelInsuranceOutward = insurance;
+                } else if (!outward && target.travelInsuranceInward == null) {
+                    target.travelInsuranceInward = insurance;
+                }
+            }
+        }
+    }
+
     public TownInfo getDepartureStation() {
         // Departure is taken from the outward side only, so an item needs outward travels for this
         // to work.
@@ -204,6 +283,40 @@ public class MobileOrderItem implements Serializable {
     }
 
     /**
+     * The supplementary services of each of the item's travels, by travel id. Built once and kept,
+     * so a service changed in one of the lists stays changed in this item.
+     */
+    public Map<String, List<MobileTravelSupplementaryServiceAssociation>> getTravelSupplementaryServicesAssociations() {
+        if (travelSupplementaryServicesAssociations == null) {
+            travelSupplementaryServicesAssociations = new LinkedHashMap<>();
+            for (MobileTravel travel : getAllTravels()) {
+                travelSupplementaryServicesAssociations.put(travel.travelId, travel.getSupplementaryServices());
+            }
+        }
+        return travelSupplementaryServicesAssociations;
+    }
+
+    /**
+     * The order's delivery mode associations that cover one of this item's travels, in the
+     * order's order.
+     */
+    public List<MobileTravelDeliveryModeAssociation> getDeliveryModeAssociations(MobileOrder order) {
+        Set<String> travelIds = new LinkedHashSet<>();
+        for (MobileTravel travel : getAllTravels()) {
+            travelIds.add(travel.travelId);
+        }
+        List<MobileTravelDeliveryModeAssociation> associations = new ArrayList<>();
+        if (order.travelDeliveryModeAssociations != null) {
+            for (MobileTravelDeliveryModeAssociation association : order.travelDeliveryModeAssociations) {
+                if (association.travelIds != null && !Collections.disjoint(association.travelIds, travelIds)) {
+                    associations.add(association);
+                }
+            }
+        }
+        return associations;
+    }
+
+    /**
      * The folders' PNRs, each once, separated by ", ".
      */
     public String getPnrs() {
@@ -239,6 +352,54 @@ public class MobileOrderItem implements Serializable {
             }
         }
         return folders;
+    }
+
+    /**
+     * Price of the item's folders, in euros or, with localePrice, in the local currency (a folder without that price
+     * counts 0).
+     */
+    public double getFoldersPrice(boolean localePrice) {
+        double total = 0;
+        for (MobileFolder folder : getAllFolders()) {
+            total += amount(folder.price, folder.localeCurrencyPrice, localePrice);
+        }
+        return total;
+    }
+
+    /**
+     * Price of the supplementary services booked on the item's folders, as getFoldersPrice.
+     */
+    public double getServicesPrice(boolean localePrice) {
+        double total = 0;
+        for (MobileFolder folder : getAllFolders()) {
+            total += amount(folder.servicesPrice, folder.localeCurrencyServicesPrice, localePrice);
+        }
+        return total;
+    }
+
+    public double getTotalPrice(boolean localePrice) {
+        return getFoldersPrice(localePrice) + getServicesPrice(localePrice);
+    }
+
+    public boolean hasServicesChosen() {
+        return getServicesPrice(false) > 0;
+    }
+
+    /**
+     * The local currency of the item (first folder that has a local price), null when there is none.
+     */
+    public LocaleCurrencyPrice getLocalCurrencyPrice() {
+        for (MobileFolder folder : getAllFolders()) {
+            if (folder.localeCurrencyPrice != null) {
+                return folder.localeCurrencyPrice;
+            }
+        }
+        return null;
+    }
+
+    private static double amount(Double euros, LocaleCurrencyPrice local, boolean localePrice) {
+        Double value = localePrice ? (local != null ? local.price : null) : euros;
+        return value != null ? value : 0d;
     }
 
     public boolean isRoundTrip() {

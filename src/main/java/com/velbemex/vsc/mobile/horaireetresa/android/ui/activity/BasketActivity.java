@@ -16,6 +16,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.asynctask.FinalizationAsyncTask;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.FinalizationInputs;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler;
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.ConverterExt;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.OrderItemTravelers;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.PaymentInputs;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Traveler;
@@ -298,7 +299,7 @@ public class BasketActivity extends HRANavigationDrawerActivity
 
         // The background follows the destination of the first order item, so the order must hold
         // at least one item.
-        String codeRR = mOrder.orderItems.get(0).getDestinationStation().resarailCodeCode;
+        String codeRR = mOrder.orderItems.get(0).getDestinationStation().stationRRCode;
         setUpBackground(codeRR, mParentLayout);
     }
 
@@ -420,7 +421,7 @@ public class BasketActivity extends HRANavigationDrawerActivity
         OrderItemTravelers orderItemTravelers = new OrderItemTravelers();
         MobileOrderItem orderItem = mOrder.orderItems.get(0);
         orderItemTravelers.orderItemId = orderItem.id;
-        orderItemTravelers.travelers = FolderPassengersHelper.transform(orderItem.getPassengers(), false);
+        orderItemTravelers.travelers = ConverterExt.travelersToModel(FolderPassengersHelper.transform(orderItem.getPassengers(), false));
         orderItemTravelersList.add(orderItemTravelers);
 
         // An option is finalized at once, behind a progress dialog, with the stored preferred user
@@ -467,7 +468,7 @@ public class BasketActivity extends HRANavigationDrawerActivity
             OrderItemTravelers orderItemTravelers = new OrderItemTravelers();
             orderItemTravelers.orderItemId = mobileOrderItem.id;
             orderItemTravelers.travelers = new ArrayList<>(1);
-            orderItemTravelers.travelers.add(mOrderOwner);
+            orderItemTravelers.travelers.add(ConverterExt.toModel(mOrderOwner));
             orderItemTravelersList.add(orderItemTravelers);
         }
         return orderItemTravelersList;
@@ -523,7 +524,7 @@ public class BasketActivity extends HRANavigationDrawerActivity
 
     private MobileBasket getMobileBasket() {
         // Booking mode is EXPRESS for express baskets and STD otherwise.
-        return MobileBasket.MobileBasketBuilder.build(mUseAccount, mIsBookingExpress ? BookingMode.EXPRESS : BookingMode.STD);
+        return MobileBasket.MobileBasketBuilder.build(mIsBookingExpress ? BookingMode.EXPRESS : BookingMode.STD);
     }
 
     @Override
@@ -645,7 +646,7 @@ public class BasketActivity extends HRANavigationDrawerActivity
             mOrder = responseOrder;
 
             // refresh display so that we reset the display with the supplementary alerts
-            BasketFragment basketFragment = BasketFragment.newInstance(mOrder, alerts, mIsBookingExpress, mTravelers, response.mobileAfterSaleReport, response.eligibleToVoucher);
+            BasketFragment basketFragment = BasketFragment.newInstance(mOrder, alerts, mIsBookingExpress, mTravelers, response.mobileAfterSaleReport, mEligibleToVoucher);
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // The fragment is replaced, not updated, so that the new alerts, after-sale report and
@@ -728,7 +729,7 @@ public class BasketActivity extends HRANavigationDrawerActivity
                     mPaymentData,
                     false,
                     mUserWishes
-                    , alerts, response.eligibleToVoucher);
+                    , alerts, mEligibleToVoucher);
             startActivity(intent);
         } else {
             SharedPreferencesBusinessService.unsetBasketAvailable(this);

@@ -27,7 +27,11 @@ import com.velbemex.vsc.mobile.horaireetresa.android.asynctask.FinalizeExchangeA
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.FinalizationInputs;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.OrderItemTravelers;
-import com.velbemex.vsc.mobile.horaireetresa.android.bean.PaymentInputs;
+import com.velbemex.core.model.basket.CreditCard;
+import com.velbemex.core.model.basket.CreditCardAccountType;
+import com.velbemex.core.model.basket.PaymentInputMode;
+import com.velbemex.core.model.finalization.PaymentInputs;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.CreditCardTypeExtensionsKt;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserWishes;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.FinalizationBusinessService;
@@ -39,6 +43,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.CreditCardFeatures;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MFEReturnValues;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileAfterSaleReport;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.FolderDescriptor;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileFolder;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileOrder;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.BookingMode;
@@ -56,6 +61,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ValidationUtils;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 public class FinalizeExchangeActivity extends HRANavigationDrawerActivity implements FinalizationCallback {
@@ -400,9 +406,9 @@ public class FinalizeExchangeActivity extends HRANavigationDrawerActivity implem
         // Email and phone are reassigned from the fields after building, so the sent values are
         // always the trimmed field contents, whatever the builder did with orderOwner.
         exchangeInputs.concurClient = isConcurRequired;
-        exchangeInputs.getOrderOwner().email = ((TextInputLayout) ButterKnife.findById(this, R.id.confirmTicketMail)).getEditText().getText().toString().trim();
+        exchangeInputs.orderOwner.email = ((TextInputLayout) ButterKnife.findById(this, R.id.confirmTicketMail)).getEditText().getText().toString().trim();
 
-        exchangeInputs.getOrderOwner().phoneNumber = ((TextInputLayout) ButterKnife.findById(this, R.id.confirmTicketPhone)).getEditText().getText().toString().trim();
+        exchangeInputs.orderOwner.phoneNumber = ((TextInputLayout) ButterKnife.findById(this, R.id.confirmTicketPhone)).getEditText().getText().toString().trim();
 
         FinalizationAsyncTask paymentAsyncTask = new FinalizationAsyncTask(FinalizeExchangeActivity.this);
         paymentAsyncTask.execute(exchangeInputs);
@@ -504,7 +510,7 @@ public class FinalizeExchangeActivity extends HRANavigationDrawerActivity implem
 
     /**
      * paymentInputs is filled only when a charge is due, so a card-backed refund sends no card
-     * data on this path. The birth-date fields are read even when hidden.
+     * data on this path.
      */
     FinalizationInputs buildFinalizationInputs(boolean doesContainElementToPay) {
         FinalizationInputs creditCardInputs = new FinalizationInputs();
@@ -515,21 +521,25 @@ public class FinalizeExchangeActivity extends HRANavigationDrawerActivity implem
 
         if (doesContainElementToPay) {
             // ************************* Payment part **************************
-            creditCardInputs.paymentInputs = new PaymentInputs();
-            creditCardInputs.paymentInputs.cardNumber = ((TextInputLayout) ButterKnife.findById(this, R.id.card_number_input_edittext)).getEditText().getText().toString()
+            String cardNumber = ((TextInputLayout) ButterKnife.findById(this, R.id.card_number_input_edittext)).getEditText().getText().toString()
                     .trim();
-            creditCardInputs.paymentInputs.cardCrypto = ((TextInputLayout) ButterKnife.findById(this, R.id.cryptogram_card_input_edittext)).getEditText().getText()
+            String cardCrypto = ((TextInputLayout) ButterKnife.findById(this, R.id.cryptogram_card_input_edittext)).getEditText().getText()
                     .toString().trim();
-            creditCardInputs.paymentInputs.cardExpirationMonth = mCreditCardMonthExpiration;
-            creditCardInputs.paymentInputs.cardExpirationYear = mCreditCardYearExpiration;
-
-            creditCardInputs.paymentInputs.birthDay = ((TextInputLayout) ButterKnife.findById(this, R.id.birthDateCreditCardJJ)).getEditText().getText().toString().trim();
-            creditCardInputs.paymentInputs.birthMonth = ((TextInputLayout) ButterKnife.findById(this, R.id.birthDateCreditCardMM)).getEditText().getText().toString().trim();
-            creditCardInputs.paymentInputs.birthYear = ((TextInputLayout) ButterKnife.findById(this, R.id.birthDateCreditCardAA)).getEditText().getText().toString().trim();
-            creditCardInputs.paymentInputs.cardType = mSelectedCreditCard;
+            // The card travels in the core payment inputs, expiring on the first day of the chosen
+            // month; they have no place for the card holder's birth date.
+            Calendar expiration = Calendar.getInstance();
+            expiration.clear();
+            expiration.set(mCreditCardYearExpiration, mCreditCardMonthExpiration - 1 + Calendar.JANUARY, 1);
+            creditCardInputs.paymentInputs = new PaymentInputs(new CreditCard(null, null, cardNumber,
+                    CreditCardTypeExtensionsKt.toModel(mSelectedCreditCard), cardCrypto, expiration.getTime(),
+                    false, false, false, CreditCardAccountType.STANDARD, false),
+                    StringUtils.obfuscateCreditCardNumber(cardNumber), PaymentInputMode.STD);
         }
 
-        creditCardInputs.afterSaleFolder = mAfterSaleFolder;
+        creditCardInputs.afterSaleFolderDescriptor = FolderDescriptor.builder()
+                .pnr(mAfterSaleFolder.pnr)
+                .name(mAfterSaleFolder.name)
+                .build();
         return creditCardInputs;
     }
 
@@ -699,7 +709,7 @@ public class FinalizeExchangeActivity extends HRANavigationDrawerActivity implem
      * Only hides the progress dialog; nothing is saved here.
      */
     @Override
-    public void setCreditCardToBeSaved(final PaymentInputs paymentInputs) {
+    public void setCreditCardToBeSaved(final com.velbemex.vsc.mobile.horaireetresa.android.bean.PaymentInputs paymentInputs) {
         if (mProgressDialog != null && mProgressDialog.isShowing()) {
             mProgressDialog.dismiss();
         }

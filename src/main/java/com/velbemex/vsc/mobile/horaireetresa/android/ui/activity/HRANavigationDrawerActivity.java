@@ -80,7 +80,7 @@ public abstract class HRANavigationDrawerActivity extends HRAActivity
     @Override
     protected void onResume() {
         super.onResume();
-        mNavigationDrawerFragment.setNavigationDrawerElement(this.getClass());
+        mNavigationDrawerFragment.selectItemForActivity(this.getClass());
     }
 
     private void setUpNavigationDrawer() {
@@ -387,7 +387,7 @@ public abstract class HRANavigationDrawerActivity extends HRAActivity
         closeDrawer();
         // The basket session is cleared only in consulting mode.
         if (SharedPreferencesBusinessService.getBasketConsulting(this)) {
-            clearBasketSession();
+            SharedPreferencesBusinessService.unsetBasketAvailable(this);
         }
         RecentSearchService.clearRecentSearches();
 
@@ -395,6 +395,7 @@ public abstract class HRANavigationDrawerActivity extends HRAActivity
         startActivity(Intents.myAccountLogin(this, user, MyAccountCreateOrLoginActivity.SynchroMode.LOGIN));
     }
 
+    @Override
     public void signed(View v) {
 
         if (mNavigationDrawerFragment != null) {

@@ -24,7 +24,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.RecentSearch;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.CustomerAccountBusinessService;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SharedPreferencesBusinessService;
 import com.velbemex.vsc.mobile.horaireetresa.android.service.FeaturedOffersService;
-import com.velbemex.vsc.mobile.horaireetresa.android.service.GCMIntentService;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.NotificationsBusinessService;
 import com.velbemex.vsc.mobile.horaireetresa.android.service.InfoCrisisService;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.callback.LocalizationCallback;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.enums.WelcomePagerEnum;
@@ -130,7 +130,7 @@ public class MyAccountChooseLocalizationActivity extends HRATransparentActionBar
      * onStationsInserted, which is the only path back to home from here.
      */
     private void refreshLocaleSpecificData(Localization locale) {
-        startService(InfoCrisisService.refreshInfoCrisis(this));
+        InfoCrisisService.enqueue(this, InfoCrisisService.newIntent(this));
         startService(FeaturedOffersService.refreshFeaturedOffers(this));
         // re-populate stations list and go back to home
         ActivityHelper.showNonCancellableProgressDialog(this, R.string.progress_dialog_change_language);
@@ -143,7 +143,7 @@ public class MyAccountChooseLocalizationActivity extends HRATransparentActionBar
         SharedPreferencesBusinessService.reinitializeMyTickets(this, Collections.EMPTY_LIST);
         // The stored registration id is cleared before a new registration attempt is made.
         SharedPreferencesBusinessService.storeGcmRegistrationId(this, null);
-        GCMIntentService.tryRegister(this);
+        NotificationsBusinessService.getGCMToken();
     }
 
 

@@ -24,7 +24,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.init.InitWorker;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
-import chatbot.core.intent.matcher.LinkTypeMatcher;
+import chatbot.sdk.core.LinkTypeMatcher;
 import events.error.ErrorEvent;
 import events.error.ErrorTrackerKt;
 import app.analytics.booking.BookingEvents;
@@ -77,13 +77,13 @@ public class SplashActivity extends BaseActivity
 
   private void goToLoginOrHome() {
     // The commercial card session is reset on every exit to the login or home screen.
-    BradeLiaRules.resetSession(this);
+    BradeLiaRules.INSTANCE.resetSession(this);
     startActivity(NavigationIntents.openUserScreen(this, AppPreferences2.getUser(), LoginFlow.LOGIN_REDIRECT_HOME));
     finish();
   }
 
   private void startChatBotIfEligible() {
-    if (LinkTypeMatcher.matches(this, getIntent())
+    if (getIntent().getExtras() != null && LinkTypeMatcher.INSTANCE.isBotMessage(getIntent().getExtras())
         && OnboardingMessages.isOnboardingAvailable()) {
       startChatBot();
     }
@@ -112,7 +112,7 @@ public class SplashActivity extends BaseActivity
 
   @Override
   public void onStateChanged(boolean isOfflineMode) {
-    AppPreferences2.setOfflineMode(isOfflineMode);
+    AppPreferences2.setUpdateNeeded(isOfflineMode);
   }
 
   @Override
@@ -139,9 +139,9 @@ public class SplashActivity extends BaseActivity
 
   @Override
   public void onReady() {
-    // Location tracking, switched off in onPostCreate, is switched back on once initialisation is
-    // ready.
-    AppPreferences2.setLocationTracking(true);
+    // The forced-upgrade state, cleared in onPostCreate, is set when initialisation reports the
+    // blocking obsolescence code (InitTaskProvider's UPE-0001 ends in notifyReady).
+    AppPreferences2.setForcedUpgradeState(true);
   }
 
   /* ********************************************* */
@@ -185,7 +185,7 @@ public class SplashActivity extends BaseActivity
     super.onPostCreate(savedInstanceState);
     showDevProfileBanner();
     showVersionName();
-    AppPreferences2.setLocationTracking(false);
+    AppPreferences2.setForcedUpgradeState(false);
   }
 
   @Override
@@ -209,7 +209,7 @@ public class SplashActivity extends BaseActivity
   }
 
   @Override
-  public ToolbarType getToolbarType() {
+  public ToolbarType getToolbarStyle() {
     return ToolbarType.NONE;
   }
 

@@ -15,7 +15,8 @@ import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.model.SearchCriteria;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.StationAutoCompleteFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ShortcutUtils;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.EnvConfig;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import java.util.Date;
 import java.util.List;
@@ -46,7 +47,7 @@ public class StationAutoCompletionActivity extends BaseActivity implements Stati
         // external intent with the shortcut action; otherwise it goes back with RESULT_OK.
         if (getIntent().getExtras() == null) {
             intent.setAction("SHORTCUT_ACTION_STATION_AUTO_COMPLETION");
-            startActivity(NavigationIntents2.openExternalIntent(this, intent));
+            startActivity(NavigationIntents.openExternalIntent(this, intent));
         } else {
             setResult(RESULT_OK, intent);
         }
@@ -57,7 +58,7 @@ public class StationAutoCompletionActivity extends BaseActivity implements Stati
     public void launchSearch(Station fromStation, Station toStation, Date departureDate, Date returnDate, List<Traveler> travelerList, boolean allElectric) {
         // The criteria travel as a Serializable under "BOOKING_DATA_BUNDLE_KEY"; allElectric is
         // not part of them.
-        SearchCriteria.Builder builder = SearchCriteria.builder();
+        SearchCriteria.SearchCriteriaBuilder builder = SearchCriteria.builder();
         builder.withOrigin(fromStation);
         builder.withDestination(toStation);
         builder.withDepartureDate(departureDate);
@@ -85,7 +86,7 @@ public class StationAutoCompletionActivity extends BaseActivity implements Stati
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getLifecycle().a(new StationAutoCompletionMetricsObserver());
+        getLifecycle().addObserver(new StationAutoCompletionMetricsObserver());
 
         // getFragment() is non-null after recreation, so the fragment is built and the shortcut
         // use reported only on first creation.
@@ -100,11 +101,11 @@ public class StationAutoCompletionActivity extends BaseActivity implements Stati
                                         bundle.getBoolean("SHOW_GEOLOC", true),
                     bundle.getBoolean("INTENT_RECENT_SEARCHES_ENABLED_KEY", true));
             } else { // the public shortcut button
-                if (AppPreferences2.isDebugMode()) {
+                if (EnvConfig.isDevMode()) {
                     Intent intent = new Intent();
                     intent.setAction("SHORTCUT_ACTION_STATION_AUTO_COMPLETION");
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    startActivity(NavigationIntents2.openIntentForward(this, intent));
+                    startActivity(NavigationIntents.openIntentForward(this, intent));
                 }
                 // The shortcut always opens on the origin field with geoloc and recent searches
                 // on.
@@ -130,6 +131,6 @@ public class StationAutoCompletionActivity extends BaseActivity implements Stati
         if (userWishes.getRecentSearchId() == 0) {
             RecentSearchService.saveRecentSearch(ConverterExt.toLegacyModel(userWishes));
         }
-        startActivity(NavigationIntents2.openWishesScreen(this, userWishes));
+        startActivity(NavigationIntents.openWishesScreen(this, userWishes));
     }
 }

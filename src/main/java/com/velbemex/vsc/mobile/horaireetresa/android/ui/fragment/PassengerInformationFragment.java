@@ -31,6 +31,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.error.ErrorBlocHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.CrashlyticsTrackingAspect;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.FieldType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.FormFieldOption;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.AgeRankEnum;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FidelityProgram;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.callback.PassengerInformationCallback;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.ActivityHelper;
@@ -267,7 +268,7 @@ public class PassengerInformationFragment extends Fragment implements DatePicker
         boolean isOrderOwner = mPassengerId.equals("order_owner_view_key");
         boolean hasFidelityCard = mTraveller.profile.fidelityCard != FidelityProgram.NO_PROGRAM;
         // Names of a passenger with a fidelity card can only be edited for the order owner
-        boolean mFirstNameLastNameIsEditable = isOrderOwner || !hasFidelityCard ? mTraveller.lastNameAndFirstAlterable : false;
+        boolean mFirstNameLastNameIsEditable = isOrderOwner || !hasFidelityCard ? mTraveller.identityAlterable : false;
 
         mFirstNameTextInputLayout.getEditText().setText(mTraveller.firstName);
         mFirstNameTextInputLayout.getEditText().setEnabled(mFirstNameLastNameIsEditable);
@@ -466,17 +467,17 @@ public class PassengerInformationFragment extends Fragment implements DatePicker
         // First check the fields for which we are not checking the views
         if (isFieldInputToBeChecked(FieldType.CIVILITY) && !ValidationUtils.isCivilityValid(getCivility())) {
             ErrorBlocHelper.displayErrorMessage(context, R.string.errorMsgCivility);
-        } else if (mTraveller.lastNameAndFirstAlterable &&
+        } else if (mTraveller.identityAlterable &&
                 !ValidationUtils.isLastNameValid(mLastNameTextInputLayout.getEditText().getText().toString())) {
             ErrorBlocHelper.displayErrorMessage(getActivity(), R.string.errorMsgLastName, mLastNameTextInputLayout);
-        } else if (mTraveller.lastNameAndFirstAlterable &&
+        } else if (mTraveller.identityAlterable &&
                 !ValidationUtils.isFirstNameValid(mFirstNameTextInputLayout.getEditText().getText().toString())) {
             ErrorBlocHelper.displayErrorMessage(getActivity(), R.string.errorMsgFirstName, mFirstNameTextInputLayout);
         } else if (isFieldInputToBeChecked(FieldType.BIRTHDAY) && (mBirthDate == null || !ValidationUtils
                 .isDateValidForABirthday(mBirthDate))) {
             ErrorBlocHelper.displayErrorMessage(context, R.string.errorMsgBirthday, mBirthDateButton);
         } else if (isFieldInputToBeChecked(FieldType.BIRTHDAY) && mValidateBirthDateWithTypology &&
-                !ValidationUtils.isDateValidForTypology(mBirthDate, mOutwardDate, mTraveller.profile.ageRank)) {
+                !ValidationUtils.isDateValidForTypology(mBirthDate, mOutwardDate, AgeRankEnum.valueOf(mTraveller.profile.ageRank.name()))) {
             ErrorBlocHelper.displayErrorMessage(context, R.string.errorMsgDateTypologyPassenger, mBirthDateButton);
         } else if (isFieldInputToBeChecked(FieldType.CELLPHONE) && !ValidationUtils.isCellPhoneNumberValid(context,
                 cellPhoneNumber)) {

@@ -10,6 +10,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.HRA;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Environment;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.CompanionSync;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.NewFeatureHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.DisplayState;
 
@@ -25,7 +26,7 @@ public class StartupIntents {
 
         // The new-feature check and the reset run before any branch, so every branch below sees
         // the reset preferences.
-        boolean hasNewFeature = AppPreferences2.hasFeature(Environment.get().versionCode);
+        boolean hasNewFeature = AppPreferences.INSTANCE.isNewVersionInstalled(HRA.getContext(), Environment.get().versionCode);
 
         // A null context falls back to the context held by HRA.
         Context targetContext = context != null ? context : HRA.getContext();
@@ -37,44 +38,44 @@ public class StartupIntents {
         // The first matching condition wins. intentToForward is returned as-is only when the
         // consent, debug, new features and fidelity checks all fail.
         if (TrackingConsent.shouldConsentBeCollected()) {
-            return NavigationIntents2.openIntentInApp(targetContext, intentToForward);
-        } else if (AppPreferences2.isDebugMode()) {
-            return NavigationIntents2.openIntentForward(targetContext, intentToForward);
+            return NavigationIntents.openIntentInApp(targetContext, intentToForward);
+        } else if (AppPreferences2.isInitialMarketAndLanguageSelection()) {
+            return NavigationIntents.openIntentForward(targetContext, intentToForward);
         } else if (NewFeatureHelper.shouldShowNewFeatures()) {
             // The current version is saved before the new-features route is returned.
             NewFeatureHelper.saveCurrentVersion();
-            return NavigationIntents2.openNavIntentAlt(targetContext, intentToForward);
+            return NavigationIntents.openNavIntentAlt(targetContext, intentToForward);
         } else if (CompanionSync.INSTANCE.isFidelityToBeDisplayed()) {
-            return NavigationIntents2.openNavIntent(targetContext, intentToForward);
+            return NavigationIntents.openNavIntent(targetContext, intentToForward);
         } else if (intentToForward != null) {
             //Alors on forward notre intent,
             return intentToForward;
-        } else if (AppPreferences2.isTravelersValid()) {
+        } else if (AppPreferences2.isUpdateNeeded()) {
             // This preference change happens while the intent is being resolved, even if the
             // intent is never started.
-            AppPreferences2.setLocationTracking(false);
+            AppPreferences2.setForcedUpgradeState(false);
             Intent extras = new Intent();
             extras.putExtra("Booking.home.UPDATE_NEEDED", true);
-            return NavigationIntents2.openExternalIntent(targetContext, extras);
-        } else if (AppPreferences2.isMarketingEnabled()) {
-            AppPreferences2.setOfflineMode(false);
+            return NavigationIntents.openExternalIntent(targetContext, extras);
+        } else if (AppPreferences2.isForcedUpgradeState()) {
+            AppPreferences2.setUpdateNeeded(false);
             Intent extras = new Intent();
             extras.putExtra("Booking.home.FORCAGE_NEEDED", true);
-            return NavigationIntents2.openExternalIntent(targetContext, extras);
+            return NavigationIntents.openExternalIntent(targetContext, extras);
         } else {
             //Alors par défaut on revient sur une recherche.
-            return NavigationIntents2.openExternalSearch(targetContext);
+            return NavigationIntents.openExternalSearch(targetContext);
         }
 
     }
 
     /**
-     * setSearchState runs after clearSettings, so it is the last write to the search state.
+     * setMigrationState runs after the migration push counter reset, so it is the last write to the migration state.
      */
     private static void resetStartupState(@NonNull Context context) {
-        AppPreferences2.setDeliveryEnabled(true);
+        AppPreferences2.setBvdShowcase(true);
 
-        AppPreferences2.clearSettings();
-        AppPreferences2.setSearchState(DisplayState.TO_BE_DISPLAYED);
+        AppPreferences.INSTANCE.resetAppLifeCycleNumber(context);
+        AppPreferences2.setMigrationState(DisplayState.TO_BE_DISPLAYED);
     }
 }

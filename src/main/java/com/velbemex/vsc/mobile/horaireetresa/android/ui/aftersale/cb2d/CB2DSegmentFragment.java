@@ -35,7 +35,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.loader.ConsultOrderLoader;
 import com.velbemex.vsc.mobile.horaireetresa.android.loader.GetMyTicketCallbackCall;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DeviceUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.coroutine.CallbackCall;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseBindingFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.HeightWrappingViewPager;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.Cb2dViewData;
@@ -80,7 +80,7 @@ public class CB2DSegmentFragment extends BaseBindingFragment<Cb2dSegmentBinding>
      * listener is attached only in that case.
      */
     private void updateSanitaryPassLink() {
-        boolean isFrench = AppPreferences.getLocalization() == Localization.fr_FR;
+        boolean isFrench = AppPreferences.INSTANCE.getLocalization(requireContext()) == Localization.fr_FR;
         getBinding().sanitaryMessageView.setVisibility(isFrench ? View.VISIBLE : View.GONE);
         getBinding().sanitaryMessageLink.setVisibility(isFrench ? View.VISIBLE : View.GONE);
         if (isFrench) {
@@ -97,7 +97,7 @@ public class CB2DSegmentFragment extends BaseBindingFragment<Cb2dSegmentBinding>
     }
 
     private void openSanitaryPassUrl(View view) {
-        startActivity(NavigationIntents2.openStringUrl(getString(R.string.url_pass_sanitaire)));
+        startActivity(NavigationIntents.openStringUrl(getString(R.string.url_pass_sanitaire)));
     }
 
     /**
@@ -140,7 +140,7 @@ public class CB2DSegmentFragment extends BaseBindingFragment<Cb2dSegmentBinding>
     public Loader<Result<AftersaleOrder>> onCreateLoader(int id, Bundle args) {
         // The loader is built from the folder held at that moment, so the folder must already be
         // loaded.
-        return new ConsultOrderLoader(requireContext(), folder);
+        return (Loader) new ConsultOrderLoader(requireContext(), folder);
     }
 
     /**

@@ -16,19 +16,23 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
-import com.velbemex.vsc.mobile.horaireetresa.android.task.FinalizeOrderExchangeTask;
+import com.velbemex.vsc.mobile.horaireetresa.android.asynctask.FinalizationAsyncTask;
 import com.velbemex.vsc.mobile.horaireetresa.android.task.FinalizeFolderExchangeTask;
+import com.velbemex.core.model.Result;
+import com.velbemex.core.model.basket.CreditCardAccountType;
+import com.velbemex.core.model.basket.PaymentInputMode;
+import com.velbemex.core.model.finalization.PaymentCardTypes;
+import com.velbemex.core.model.finalization.PaymentInputs;
+import com.velbemex.resaclient.Callback;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.FinalizationInputs;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.OrderItemTravelers;
-import com.velbemex.vsc.mobile.horaireetresa.android.bean.PaymentInputs;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserWishes;
-import com.velbemex.vsc.mobile.horaireetresa.android.core.manager.user.ServiceAvailability;
-import com.velbemex.vsc.mobile.horaireetresa.android.core.manager.user.UserSession;
-import com.velbemex.vsc.mobile.horaireetresa.android.core.manager.AlertUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SharedPreferencesBusinessService;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.FinalizationBusinessService;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.FinalizationService;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.CreditCard;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.CreditCardFeatures;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.FolderDescriptor;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileAfterSaleReport;
@@ -40,22 +44,27 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.CreditCardType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.DeliveryMode;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.SeekMode;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.listener.FinalizationListener;
-import com.velbemex.vsc.mobile.horaireetresa.android.activity.helpers.ActivityHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.error.ErrorFactory;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.callback.FinalizationCallback;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BookingConfigMode;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.DevModeMenuHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.CreditCardTypeExtensionsKt;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.StandardPaymentFragment;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents;
+import com.velbemex.vsc.mobile.horaireetresa.android.error.XmlBasedErrorFactory;
+import com.velbemex.vsc.mobile.horaireetresa.android.error.ErrorBlocHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorDisplay;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorDisplay2;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.MenuHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.PaymentHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.CreditCardFormView;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ValidationUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.BuildUtils;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
 
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -64,7 +73,7 @@ import java.util.List;
  * the exchange report, collects contact details, then finalizes through the order when one was
  * passed in, or through the folder (PNR and name) when it was not.
  */
-public class FinalizeExchangeActivity extends HRAActivity implements FinalizationListener, CreditCardFormView.Listener {
+public class FinalizeExchangeActivity extends HRAActivity implements FinalizationCallback, CreditCardFormView.CreditCardFormListener {
 
     // UI Component
     private ViewStub debitCaseStub, refundCaseStub, payNothingCaseStub;
@@ -110,24 +119,16 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
         applyTheme();
 
         if (paymentFormView != null) {
-            // On recreation, such as rotation, the card type data saved in onSaveInstanceState is
-            // restored instead of refilling the form from the user.
-            if (savedInstanceState != null) {
-                final List viewData = (List) savedInstanceState
-                        .getSerializable("creditcard-types");
-                paymentFormView.setCreditCardViewDataList(viewData);
-            } else if (ServiceAvailability.isAvailable(this)) {
-                final User user = UserSession.getUser();
-                paymentFormView.fillFromUser(user);
+            // On recreation, such as rotation, the card type saved in onSaveInstanceState is
+            // selected again. The form keeps no card of the account: the card number is the report's.
+            final CreditCardType savedType = savedInstanceState == null ? null
+                    : (CreditCardType) savedInstanceState.getSerializable("creditcard-types");
+            if (savedType != null) {
+                paymentFormView.selectCreditCardType(savedType);
             }
         }
 
         setupConfirmButton();
-    }
-
-    @Override
-    public void startNextActivity() {
-        startActivity(IntentFactory.createNextActivityIntent(this));
     }
 
     @Override
@@ -143,17 +144,15 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
     @Override
     public boolean onOptionsItemSelected(final MenuItem item) {
         // Handle item selection
-        return MenuHelper.onDebugMenuItemSelected(this, item) || super.onOptionsItemSelected(item);
+        return DevModeMenuHelper.onFinalizeExchangeItemSelected(this, item) || super.onOptionsItemSelected(item);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         if (paymentFormView != null) {
-            final ArrayList viewData = (ArrayList) paymentFormView
-                    .getCreditCardViewDataList();
-            // Save saved types data to outState to retrieve if an activity restore is needed (ex: rotation)
-            outState.putSerializable("creditcard-types", viewData);
+            // Save the selected card type to outState to retrieve if an activity restore is needed (ex: rotation)
+            outState.putSerializable("creditcard-types", paymentFormView.getSelectedCreditCardType());
         }
     }
 
@@ -173,8 +172,8 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
             if (debitCaseStub != null) {
                 debitCaseStub.inflate();
                 paymentFormView = (CreditCardFormView) findViewById(R.id.finalizeexchange_payment_form_view);
-                paymentFormView.configure(false, false);
-                // Needs paymentFormView assigned just above, since it calls init on it.
+                paymentFormView.setSaveCreditCardSwitchVisibility(false);
+                // Needs paymentFormView assigned just above, since it calls initialize on it.
                 registerHockeyApp();
 
                 final TextView maskedNumber = ButterKnife
@@ -186,9 +185,9 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
 
                 // When both amounts are positive, the additional charge wins the title.
                 String title = hasAdditionalCharge ? getString(R.string.exchange_operation_cost,
-                        StringUtils.formatPrice(this, exchangeReport.additionalCharge)) :
+                        StringUtils.priceFormatInEuros(this, exchangeReport.additionalCharge)) :
                         getString(R.string.finalizeexchange_refund_case_title,
-                                StringUtils.formatPrice(this, exchangeReport.refundedTotalAmount));
+                                StringUtils.priceFormatInEuros(this, exchangeReport.refundedTotalAmount));
                 TextView titleView = ButterKnife.findById(this, R.id.finalizeexchange_debit_case_title);
                 titleView.setText(title);
             }
@@ -198,14 +197,14 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
             if (hasAdditionalCharge) {
                 final Button button = ButterKnife.findById(this, R.id.finalizeexchange_button_confirm);
                 button.setText(getString(R.string.common_validate_and_pay,
-                        StringUtils.formatPrice(this, exchangeReport.additionalCharge)));
+                        StringUtils.priceFormatInEuros(this, exchangeReport.additionalCharge)));
             }
         } else {
             if (hasRefund) {
                 if (refundCaseStub != null) {
                     refundCaseStub.inflate();
                     String title = String.format(getString(R.string.finalizeexchange_refund_case_title),
-                            StringUtils.formatPrice(this, exchangeReport.refundedTotalAmount));
+                            StringUtils.priceFormatInEuros(this, exchangeReport.refundedTotalAmount));
                     final TextView titleView = ButterKnife.findById(this, R.id.finalizeexchange_refund_case_title);
                     titleView.setText(title);
 
@@ -226,10 +225,10 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
         }
 
         // On injecte l'email et le numéro de téléphone si on les a
-        final User user = UserSession.getUser();
+        final User user = SharedPreferencesBusinessService.getPreferredUser(this);
         // Prefill happens only when the service is available and a user is in session. Null email
         // or phone leaves that input empty.
-        if (ServiceAvailability.isAvailable(this) && (user != null)) {
+        if (SharedPreferencesBusinessService.isConnected(this) && (user != null)) {
             if (user.email != null) {
                 final TextInputLayout emailLayout = ButterKnife.findById(this,
                         R.id.finalizeexchange_input_email_input);
@@ -290,7 +289,7 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
         // The concur flag needs both the flag from the exchange input and the session setting. A
         // null exchangeInput counts as false.
         boolean concurClient = (userWishes.exchangeInput != null ? userWishes.exchangeInput.concurTransmitted : false)
-                && UserSession.isConcurEnabled();
+                && SharedPreferencesBusinessService.isConcurLinked(this);
 
         FinalizationInputs finalizationInputs;
 
@@ -298,17 +297,17 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
 
             // The card number always comes from the report's holder number. The form supplies only
             // the security code, expiry and card type.
-            finalizationInputs = PaymentHelper.INSTANCE.buildFinalizationInputs(paymentFormView.getSecurityCode(), exchangeReport.holderCardNumber, paymentFormView.getExpirationMonth(),
+            finalizationInputs = StandardPaymentFragment.buildMFOFinalizationInputs(paymentFormView.getSecurityCode(), exchangeReport.holderCardNumber, paymentFormView.getExpirationMonth(),
                     paymentFormView.getExpirationYear(), paymentFormView.getSelectedCreditCardType(),
-                    order, false, null, false, BookingMode.STD, orderItemTravelers, orderOwner, false, null, false);
+                    order, this, false, null, null, BookingMode.STD, orderItemTravelers, orderOwner, null, null);
         } else if (exchangeReport.refundedTotalAmount > 0) {
             // With no payment, no code or expiry is sent and the card type is fixed to VISA. The
             // refund and no-charge branches pass the same arguments.
-            finalizationInputs = PaymentHelper.INSTANCE.buildFinalizationInputs(null, exchangeReport.holderCardNumber, null, null, CreditCardType.VISA, order, false,
-                    null, false, BookingMode.STD, orderItemTravelers, orderOwner, false, null, false);
+            finalizationInputs = StandardPaymentFragment.buildMFOFinalizationInputs(null, exchangeReport.holderCardNumber, null, null, CreditCardType.VISA, order, this,
+                    false, null, null, BookingMode.STD, orderItemTravelers, orderOwner, null, null);
         } else {
-            finalizationInputs = PaymentHelper.INSTANCE.buildFinalizationInputs(null, exchangeReport.holderCardNumber, null, null, CreditCardType.VISA, order, false,
-                    null, false, BookingMode.STD, orderItemTravelers, orderOwner, false, null, false);
+            finalizationInputs = StandardPaymentFragment.buildMFOFinalizationInputs(null, exchangeReport.holderCardNumber, null, null, CreditCardType.VISA, order, this,
+                    false, null, null, BookingMode.STD, orderItemTravelers, orderOwner, null, null);
         }
 
         // Set concur flags
@@ -321,7 +320,7 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
                 .findById(this, R.id.finalizeexchange_input_phone_number_input)).getEditText().getText().toString()
                 .trim();
 
-        FinalizeOrderExchangeTask finalizeExchange = new FinalizeOrderExchangeTask(this);
+        FinalizationAsyncTask finalizeExchange = new FinalizationAsyncTask(this);
         finalizeExchange.execute(finalizationInputs);
     }
 
@@ -336,8 +335,7 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
     }
 
     private void registerHockeyApp() {
-        // Without an order, both values stay null when passed to the form.
-        Date syncedNow = null;
+        // Without an order, the delivery mode stays null when passed to the form.
         DeliveryMode deliveryMode = null;
         if (order != null) {
             final List<MobileTravelDeliveryModeAssociation> travelDeliveryModeAssociations = order.travelDeliveryModeAssociations;
@@ -347,12 +345,19 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
                 // Only the first travel association decides the delivery mode.
                 deliveryMode = travelDeliveryModeAssociation.chosenDeliveryMode;
             }
-            syncedNow = (Date) PaymentHelper.INSTANCE.getSyncedDate(order).getFirst();
         }
 
-        final List<CreditCardType> creditCardTypes = PaymentHelper.INSTANCE.getCreditCardTypes(exchangeCreditCards);
+        final List<CreditCardType> creditCardTypes = new ArrayList<>();
+        for (CreditCardFeatures features : exchangeCreditCards) {
+            creditCardTypes.add(features.type);
+        }
 
-        paymentFormView.init(this, deliveryMode, creditCardTypes, true, false, syncedNow);
+        paymentFormView.initialize(this, deliveryMode == null ? null : Collections.singletonList(
+                com.velbemex.core.model.common.DeliveryMode.valueOf(deliveryMode.name())), creditCardTypes, false);
+        // No number is typed here, so no lookup picks the type: the first accepted one is shown.
+        if (!creditCardTypes.isEmpty()) {
+            paymentFormView.selectCreditCardType(creditCardTypes.get(0));
+        }
         // The card number input is hidden because the number comes from the exchange report.
         paymentFormView.setCardNumberInputLayoutVisibility(false);
     }
@@ -369,17 +374,24 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
         inputs.mobileNumber = mobileNumber.getEditText().getText().toString().trim();
 
         if (isPaymentNeeded) {
-            inputs.paymentInputs = new PaymentInputs();
-            inputs.paymentInputs.cardNumber = ((TextView) ButterKnife
+            final String cardNumber = ((TextView) ButterKnife
                     .findById(this, R.id.finalizeexchange_input_card_number_debit_case)).getText().toString().trim();
-            inputs.paymentInputs.cardCrypto = paymentFormView.getSecurityCode();
-            inputs.paymentInputs.cardExpirationMonth = paymentFormView.getExpirationMonth();
-            inputs.paymentInputs.cardExpirationYear = paymentFormView.getExpirationYear();
-            inputs.paymentInputs.cardType = paymentFormView.getSelectedCreditCardType();
+            // The card travels in the core payment inputs, expiring on the first day of the chosen month.
+            Date expiration = null;
+            if (paymentFormView.getExpirationMonth() != null && paymentFormView.getExpirationYear() != null) {
+                Calendar calendar = Calendar.getInstance();
+                calendar.clear();
+                calendar.set(paymentFormView.getExpirationYear(), paymentFormView.getExpirationMonth() - 1 + Calendar.JANUARY, 1);
+                expiration = calendar.getTime();
+            }
+            inputs.paymentInputs = new PaymentInputs(new com.velbemex.core.model.basket.CreditCard(null, null, cardNumber,
+                    CreditCardTypeExtensionsKt.toModel(paymentFormView.getSelectedCreditCardType()), paymentFormView.getSecurityCode(),
+                    expiration, false, false, false, CreditCardAccountType.STANDARD, false),
+                    StringUtils.obfuscateCreditCardNumber(cardNumber), PaymentInputMode.STD);
         }
         inputs.isInward = inwardExchange;
         // A fresh folder is built that carries only the PNR and name.
-        inputs.afterSaleFolder = FolderDescriptor
+        inputs.afterSaleFolderDescriptor = FolderDescriptor
                 .builder()
                 .pnr(folderDescriptor.getPnr())
                 .name(folderDescriptor.getName())
@@ -397,7 +409,7 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
         // turn result to false, so every field error is shown at once rather than stopping at the
         // first.
         if (findViewById(R.id.finalizeexchange_debit_case_layout) != null)
-            result = paymentFormView.validate();
+            result = paymentFormView.validateInputs();
 
         // Validate phone number
         final TextInputLayout phoneNumberLayout = (TextInputLayout) findViewById(R.id.finalizeexchange_input_phone_number_input);
@@ -405,15 +417,15 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
                 && !ValidationUtils.isValidPhoneNumber(checkPhoneInternational, phoneNumberLayout.getEditText().getText()
                 .toString())) {
 
-            ErrorDisplay.showFieldError(this, R.string.phonenumber_error, phoneNumberLayout);
+            ErrorBlocHelper.displayErrorMessage(this, R.string.phonenumber_error, phoneNumberLayout);
             result = false;
         }
 
         // Validate Email
         final TextInputLayout emailLayout = (TextInputLayout) findViewById(R.id.finalizeexchange_input_email_input);
         if (emailLayout.getEditText().getVisibility() == View.VISIBLE
-                && !ValidationUtils.isValidEmail(emailLayout.getEditText().getText().toString())) {
-            ErrorDisplay.showFieldError(this, R.string.email_error, emailLayout);
+                && !ValidationUtils.isEmailValid(emailLayout.getEditText().getText().toString())) {
+            ErrorBlocHelper.displayErrorMessage(this, R.string.email_error, emailLayout);
             result = false;
         }
 
@@ -433,10 +445,10 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
     public void showServiceError(ServiceException exception) {
         // A connection timeout gets a dedicated error built by ErrorFactory. Every other error
         // goes to alertManager.
-        if ("NetworkConnTimeoutError".equals(exception.errorCode)) {
-            ErrorDisplay2.show((Context) this, ErrorFactory.create(this, "IN_0004"));
+        if ("NetworkConnTimeoutError".equals(exception.code)) {
+            ErrorDisplay2.show((Context) this, XmlBasedErrorFactory.build(this, "IN_0004"));
         } else {
-            alertManager.showError(this, exception);
+            errorMessageHandler.handleException(this, exception);
         }
     }
 
@@ -450,26 +462,26 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
     }
 
     protected void openExchangeConfirmation(FinalizeExchangeResult finalizeExchangeResult) {
-        Intent intent = IntentFactory.createConfirmationIntent(this, finalizeExchangeResult.order, new HumanTraveler(),
-                exchangeReport.holderCardNumber, null, 101, finalizeExchangeResult.alerts,
-                exchangeReport, 102);
+        Intent intent = Intents.confirm(this, userWishes, finalizeExchangeResult.order, new HumanTraveler(),
+                exchangeReport.holderCardNumber, null, false, finalizeExchangeResult.alerts, exchangeReport);
 
         startActivity(intent);
     }
 
     @Override
-    public void onRequestError(ServiceException exception) {
+    public void onFinalizationError(ServiceException exception) {
         DialogHelper.dismissProgressDialog(this);
-        alertManager.showError(this, exception);
+        errorMessageHandler.handleException(this, exception);
     }
 
     @Override
-    public void onDialogDismissed() {
-        // not used
+    public void setCreditCardToBeSaved(com.velbemex.vsc.mobile.horaireetresa.android.bean.PaymentInputs paymentInputs) {
+        // The card is not saved on an exchange; the request is over.
+        DialogHelper.dismissProgressDialog(this);
     }
 
     @Override
-    public void onFinalizationResponse(Bundle bundle) {
+    public void onFinalizationSuccess(Bundle bundle) {
         DialogHelper.dismissProgressDialog(FinalizeExchangeActivity.this);
         MobileOrder order = (MobileOrder) bundle.getSerializable("orders");
         String maskedCardNumber = (String) bundle.getSerializable("maskedCreditCardNumber");
@@ -479,27 +491,62 @@ public class FinalizeExchangeActivity extends HRAActivity implements Finalizatio
         // Alerts that need authentication open the authentication screen with the URL and the
         // original finalization inputs, using request code 0. Otherwise the confirmation screen
         // opens directly.
-        if (AlertUtils.requiresAuthentication(alerts)) {
-            Intent intent = IntentFactory.createAuthenticationIntent(
+        if (FinalizationBusinessService.requires3DSAuth(alerts)) {
+            Intent intent = Intents.get3DSPayementDialog(
                     FinalizeExchangeActivity.this,
                     bundle.getString("AUTHENTICATION_URL_3DS"),
                     (FinalizationInputs) bundle
                             .getSerializable("FINALIZATION_INPUTS"));
             startActivityForResult(intent, 0);
         } else {
-            Intent intent = IntentFactory
-                    .createConfirmationIntent(this, order, new HumanTraveler(), maskedCardNumber, null,
-                            101, alerts, exchangeReport,
-                            101);
-            ActivityHelper.prepareIntent(FinalizeExchangeActivity.this, intent, false);
+            Intent intent = Intents.confirm(this, userWishes, order, new HumanTraveler(), maskedCardNumber, null,
+                    false, alerts, exchangeReport);
+            BookingConfigMode.duplicateState(FinalizeExchangeActivity.this, intent, false);
             startActivity(intent);
         }
 
     }
 
+    /**
+     * Called by the form once a card type is picked.
+     */
     @Override
-    public void onCreditCardSelected(CreditCard creditCard) {
+    public void onCardTypeFallback() {
         // Hides the keyboard once a card is picked.
         DialogHelper.closeKeyboard(this);
+    }
+
+    @Override
+    public void requestCardTypes(String creditCardNumber, Callback<Result.Success<PaymentCardTypes>> callback) {
+        FinalizationService.INSTANCE.retrievePaymentCardTypes(creditCardNumber, callback);
+    }
+
+    @Override
+    public void showErrorDialog(String title, String message) {
+        new android.app.AlertDialog.Builder(this).setTitle(title).setMessage(message)
+                .setPositiveButton(android.R.string.ok, null).show();
+    }
+
+    @Override
+    public void onInfoRequested() {
+        startActivity(NavigationIntents.openCheckoutScreen(this));
+    }
+
+    @Override
+    public void onCardTypeSelectionRequested(List<? extends CreditCardType> creditCardTypes, CreditCardType selectedType) {
+        final CharSequence[] labels = new CharSequence[creditCardTypes.size()];
+        for (int i = 0; i < labels.length; i++) {
+            labels[i] = getString(CreditCardTypeExtensionsKt.getAccessibilityResId(creditCardTypes.get(i)));
+        }
+        new android.app.AlertDialog.Builder(this)
+                .setSingleChoiceItems(labels, creditCardTypes.indexOf(selectedType), (dialog, which) -> {
+                    dialog.dismiss();
+                    paymentFormView.selectCreditCardType(creditCardTypes.get(which));
+                }).show();
+    }
+
+    @Override
+    public void onValidityChanged(boolean isValid) {
+        // The confirm button also sends the contact details; the form is validated on its click.
     }
 }

@@ -2,8 +2,8 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +13,15 @@ import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
-import com.velbemex.vsc.mobile.horaireetresa.android.core.storage.session.UserSession;
+import com.velbemex.vsc.mobile.horaireetresa.android.loader.GetMyTicketCall;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleFolder;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleSegment;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleTravel;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorHandler2;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.cb2d.SegmentAdapter;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.BoFolderExt;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Logger;
 
 import java.util.Date;
@@ -79,7 +81,7 @@ public class CB2DSegmentsFragment extends BaseFragment {
     public void validateAndShow() {
         if (folder == null) {
             Logger.log("Folder can't be null");
-            ServiceException exception = new ServiceException.ServiceExceptionBuilder().setCode("ERR_0301").build();
+            ServiceException exception = new ServiceException.Builder().setCode("ERR_0301").build();
             new ErrorHandler2().handle(getActivity(), exception);
         } else {
             AftersaleTravel outward = folder.getOutward();
@@ -91,7 +93,7 @@ public class CB2DSegmentsFragment extends BaseFragment {
     }
 
     private void readArguments(Bundle arguments) {
-        folder = UserSession.getFolder(arguments.getString("pnr"));
+        folder = new GetMyTicketCall(null, arguments.getString("pnr")).getFolder();
     }
 
     /**
@@ -166,9 +168,10 @@ public class CB2DSegmentsFragment extends BaseFragment {
     }
 
     /**
-     * The host activity must be a CB2DActivity, or this cast throws ClassCastException.
+     * The host activity must listen to the segment clicks, or this cast throws ClassCastException.
      */
     private void bindTravelList(AftersaleTravel travel, RecyclerView list) {
-        list.setAdapter(new TravelSegmentsAdapter(getActivity(), travel.segments, folder.passengers.size(), (CB2DActivity) getActivity()));
+        list.setAdapter(new SegmentAdapter(getActivity(), BoFolderExt.toModel(travel).getSegments(), folder.passengers.size(),
+                (SegmentAdapter.OnSegmentClickListener) getActivity()));
     }
 }

@@ -47,7 +47,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragme
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.finalization.PassengerInformationListView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.finalization.PassengerInformationView;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
-import app.core.common.util.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import app.ui.pass.UiHelper;
 import app.ui.text.AccessibilityUtils;
 import app.ui.text.PriceFormatter;
@@ -121,7 +121,7 @@ public class PassengersInformationFragment extends BaseErrorFragment {
      */
     private List<OrderItemTravelers> loadOrderItemTravelers() {
         List<OrderItemTravelers> orderItemTravelersList = new ArrayList<>();
-        List<OrderItemTravelers> orderItemTravelers = AppPreferences2.getOrderItemTravelers();
+        List<OrderItemTravelers> orderItemTravelers = AppPreferences2.getBasketTravelers();
         if (CollectionUtils.isNotNullOrEmpty(orderItemTravelers)) {
             for (OrderItemTravelers o : orderItemTravelers) {
                 Travel travel = BasketQueries.INSTANCE.findTravelByFinalisationId(basket, o.orderItemId);
@@ -601,8 +601,8 @@ public class PassengersInformationFragment extends BaseErrorFragment {
      */
     @Override
     public void onPause() {
-        AppPreferences2.saveOrderItemTravelers(orderItemTravelers);
-        AppPreferences2.saveOrderOwner(ConverterExt.toLegacyModel(orderOwner));
+        AppPreferences2.setBasketTravelers(orderItemTravelers);
+        AppPreferences2.setOrderOwner(ConverterExt.toLegacyModel(orderOwner));
 
         super.onPause();
     }

@@ -62,7 +62,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.payment.mpa
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.finalization.PaymentVoucherView;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ScreenSecurity;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import app.metrics.flagship.BookingTrackingKt;
 import app.metrics.flagship.ProposalTracking;
@@ -145,7 +145,7 @@ public class PaymentActivity extends BaseActivity
         readIntentExtras();
         // creditCardTypes and savedCardsAllowed are computed before setupPaymentFragment, which
         // passes them to the standard fragment.
-        creditCardTypes = CreditCardsByDelivery.instance.creditCardsForBasket(basket);
+        creditCardTypes = CreditCardsByDelivery.INSTANCE.creditCardsForBasket(basket);
         List<CreditCard> creditCards = basket.getCustomerCreditCards();
         digipassEligible = PaymentRules.INSTANCE.isEasyPaymentAllowed(basket)
             && AppPreferences2.isAftersaleAvailable() &&
@@ -267,7 +267,7 @@ public class PaymentActivity extends BaseActivity
     @Override
     public void onPaymentStepConfirm() {
         List<CreditCardType> types =
-            CreditCardsByDelivery.instance.creditCardsForBasket(basket);
+            CreditCardsByDelivery.INSTANCE.creditCardsForBasket(basket);
         FinalizationState state = paymentFragment.getFinalizationState();
         String title = paymentFragment.getTitle();
         paymentFragment =
@@ -326,7 +326,7 @@ public class PaymentActivity extends BaseActivity
 
     @Override
     public void onAddVoucher() {
-        Intent intent = NavigationIntents2.openBasket(this, basket);
+        Intent intent = NavigationIntents.openBasket(this, basket);
         startActivityForResult(intent, 10);
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
@@ -351,7 +351,7 @@ public class PaymentActivity extends BaseActivity
         // and 5 is the BRP-0326 retry.
         switch (requestCode) {
             case 1:
-                startActivity(NavigationIntents2.openExternalSearch(this));
+                startActivity(NavigationIntents.openExternalSearch(this));
                 break;
             case 2:
                 voucher = null;
@@ -365,19 +365,19 @@ public class PaymentActivity extends BaseActivity
                 // The order errors kept from the last digipass error are written into the saved
                 // travelers before finalization restarts. CLEAR_TOP and finish drop this payment
                 // screen from the back stack.
-                List<OrderItemTravelers> orderItemTravelers = AppPreferences2.getOrderItemTravelers();
+                List<OrderItemTravelers> orderItemTravelers = AppPreferences2.getBasketTravelers();
                 if (CollectionUtils.isNotNullOrEmpty(orderItemTravelers)) {
-                    BasketQueries.applyOrderErrors(orderItemTravelers, orderItemsInError);
-                    AppPreferences2.saveOrderItemTravelers(orderItemTravelers);
+                    BasketQueries.INSTANCE.applyOrderErrors(orderItemTravelers, orderItemsInError);
+                    AppPreferences2.setBasketTravelers(orderItemTravelers);
                 }
-                Intent intent = NavigationIntents2.openBasketWishes(this, this.userWishes, this.basket, null,
+                Intent intent = NavigationIntents.openBasketWishes(this, this.userWishes, this.basket, null,
                     null, this.bvdInfoAlert, finalizationInputs);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
                 finish();
                 break;
             case 4:
-                PaymentMetricsObserver.trackSent();
+                PaymentMetricsObserver.reportPaymentSent();
                 showUnbookDialog(true);
                 break;
             case 5:
@@ -394,7 +394,7 @@ public class PaymentActivity extends BaseActivity
         // Only the blocking digipass dialog (request 4) reacts to its negative button. It opens
         // the same unbook dialog as the positive button, but with unbook false.
         if (requestCode == 4) {
-            PaymentMetricsObserver.trackShown();
+            PaymentMetricsObserver.reportPaymentShown();
             showUnbookDialog(false);
         }
     }
@@ -452,7 +452,7 @@ public class PaymentActivity extends BaseActivity
         pendingResult.setNeedSaveBradeLia(false);
         pendingResult.setBradeLiaState(202);
         if (result.isSuccess()) {
-            AppPreferences2.setUser(ConverterExt.toLegacyModel(result.data));
+            AppPreferences2.saveUser(ConverterExt.toLegacyModel(result.data));
         } else {
             FirebaseCrashlytics.getInstance().log("GET vmu/v1/account failed");
             FirebaseCrashlytics.getInstance().recordException(result.error);
@@ -481,7 +481,7 @@ public class PaymentActivity extends BaseActivity
         com.velbemex.vsc.mobile.horaireetresa.android.model.bo.CreditCard cc =
             creditCard == null ? null : ConverterExt.toLegacyModel(creditCard);
         Intent intent =
-            NavigationIntents2.openAftersaleOrderPayment(this, order,
+            NavigationIntents.openAftersaleOrderPayment(this, order,
                 ConverterExt.toLegacyModel(orderOwner), maskedCreditCardNumber, cc, creditCardState, alerts,
                 bradeLiaState, finalizationType);
         intent.putExtra("COMMERCIAL_CARD_CONFIRM_VIEW_USER_WISHES", userWishes);
@@ -530,14 +530,14 @@ public class PaymentActivity extends BaseActivity
             String url = result.getString("AUTHENTICATION_URL_3DS");
             // Request code 0. The result is read by resultCode in onActivityResult, and RESULT_OK
             // there relaunches finalization with the returned inputs.
-            startActivityForResult(NavigationIntents2
+            startActivityForResult(NavigationIntents
                 .openFinalization(this, url, finalizationInputs), 0);
         } else {
             PaymentEvents.flowDigipass = true;
             boolean isAftersaleAvailable = AppPreferences2.isAftersaleAvailable();
 
             UiHelper.dismissProgressDialog(this);
-            AppPreferences2.clearDelivery();
+            AppPreferences2.setBasketChoices(null);
             if (isAftersaleAvailable) {
                 Pair<Integer, Profile> commercialDataResult = checkBradeLia(order);
                 Profile profile = commercialDataResult.second;
@@ -614,7 +614,7 @@ public class PaymentActivity extends BaseActivity
         }
 
         if ("BRP-0233".equals(exception.code)) {
-            startActivity(NavigationIntents2.openSimpleScreenC(this));
+            startActivity(NavigationIntents.openKisReauthentication(this));
             return;
         }
 
@@ -657,7 +657,7 @@ public class PaymentActivity extends BaseActivity
      * delivery choice is cleared first.
      */
     private void showUnbookDialog(boolean unbook) {
-        AppPreferences2.clearDelivery();
+        AppPreferences2.setBasketChoices(null);
         BackProposalsDialogFragment
             .newInstance(basket.getId(), basket.getTravels().get(0).getFinalisationId(), unbook)
             .show(getSupportFragmentManager(),
@@ -755,7 +755,7 @@ public class PaymentActivity extends BaseActivity
 
     @Override
     public void onPaymentStepCancel() {
-        startActivity(NavigationIntents2.openCheckoutScreen(this));
+        startActivity(NavigationIntents.openCheckoutScreen(this));
     }
 
     @Override
@@ -770,23 +770,23 @@ public class PaymentActivity extends BaseActivity
             || CollectionUtils.isNullOrEmpty(bookingResult.basket.getTravels())) {
             AppPreferences2.clearTravelers();
             if (isBodAlert) {
-                startActivity(NavigationIntents2.openExternalSearch(PaymentActivity.this));
+                startActivity(NavigationIntents.openExternalSearch(PaymentActivity.this));
             } else {
-                startActivity(NavigationIntents2.openScreenWithFlags(this, true, true));
+                startActivity(NavigationIntents.openScreenWithFlags(this, true, true));
             }
             PaymentActivity.this.finish();
         } else {
             BasketQueries.INSTANCE.ensureDeliveryModeAssociations(bookingResult.basket);
-            AppPreferences2.setPreferredCount(bookingResult.basket.getTravels().size());
+            AppPreferences2.setBasketNbItems(bookingResult.basket.getTravels().size());
             // A saved basket is merged with the returned one before booking reopens. The travelers
             // come from the first order item, so that list must not be empty.
-            Basket savedBasket = AppPreferences2.getBasket();
+            Basket savedBasket = AppPreferences2.getBasketChoices();
             if (savedBasket != null) {
-                BasketMerger.instance
+                BasketMerger.INSTANCE
                     .mergeBaskets(savedBasket, bookingResult.basket);
             }
             Intent intent =
-                NavigationIntents2.openBookingWithOptions(this,
+                NavigationIntents.openBookingWithOptions(this,
                     orderItemTravelers.get(0).travelers, orderOwner, bookingResult.basket,
                     userWishes, alerts, false, true);
             startActivity(intent);

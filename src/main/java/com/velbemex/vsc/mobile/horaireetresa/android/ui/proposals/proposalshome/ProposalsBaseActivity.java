@@ -33,7 +33,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.observer.CrashlyticsMetr
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.pricescalendar.PricesCalendarDialogFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.noresult.NoTrainProposalsFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.outward.AbstractOutwardProposalsFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import app.aftersale.rules.HelpLauncher;
 import app.aftersale.rules.HelpUrlBuilder;
@@ -132,7 +132,7 @@ public abstract class ProposalsBaseActivity extends BaseActivity implements Prop
   }
 
   public void openHomeScreen() {
-    startActivity(NavigationIntents2.openExternalSearch(this));
+    startActivity(NavigationIntents.openExternalSearch(this));
   }
 
   @Override
@@ -237,8 +237,8 @@ public abstract class ProposalsBaseActivity extends BaseActivity implements Prop
     // step with the TabLayout.
     if (tab != null && !tab.isSelected()) {
       tab.select();
-      tabsView.setSecondTabSelected(true);
-      tabsView.setFirstTabSelected(false);
+      tabsView.setBusSelected(true);
+      tabsView.setTrainSelected(false);
     }
   }
 
@@ -250,8 +250,8 @@ public abstract class ProposalsBaseActivity extends BaseActivity implements Prop
       // switch happened.
       tabsView.setTabsEnabled(false);
       tab.select();
-      tabsView.setSecondTabSelected(true);
-      tabsView.setFirstTabSelected(false);
+      tabsView.setBusSelected(true);
+      tabsView.setTrainSelected(false);
     }
     tabsView.setTabsEnabled(true);
   }
@@ -261,8 +261,8 @@ public abstract class ProposalsBaseActivity extends BaseActivity implements Prop
     final TabLayout.Tab tab = tLayout.getTabAt(0);
     if (tab != null && !tab.isSelected()) {
       tab.select();
-      tabsView.setSecondTabSelected(false);
-      tabsView.setFirstTabSelected(true);
+      tabsView.setBusSelected(false);
+      tabsView.setTrainSelected(true);
     }
   }
 
@@ -404,7 +404,7 @@ public abstract class ProposalsBaseActivity extends BaseActivity implements Prop
   public void onDailyProposalLoaded(BasketType basketType, DailyProposal proposals) {
     // Lowest prices go on the tabs only when busOnly is false, the wishes have no business or
     // promo code, and proposals arrived.
-    if (!ProposalHelper2.instance.hasBusinessOrPromoCode(wishes) && !busOnly) {
+    if (!ProposalHelper2.INSTANCE.hasBusinessOrPromoCode(wishes) && !busOnly) {
       if (proposals != null) {
         tabsView.setupLowestPrices(proposals);
       }
@@ -415,7 +415,7 @@ public abstract class ProposalsBaseActivity extends BaseActivity implements Prop
   public void onProposalError(com.velbemex.core.model.Error error) {
     // After any error, the content is replaced by the no-result fragment and the tabs are hidden.
     handleError(error);
-    setFragment(NoTrainProposalsFragment.FACTORY.create());
+    setFragment(NoTrainProposalsFragment.Factory.newInstance());
     tabsView.setVisibility(View.GONE);
   }
 

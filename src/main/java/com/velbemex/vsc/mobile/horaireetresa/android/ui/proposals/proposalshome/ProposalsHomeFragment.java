@@ -1,5 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome;
 
+import app.booking.proposals.OutwardProposalsEvents;
+import app.booking.proposals.PricesCalendarEvents;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
@@ -73,11 +75,11 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.proposals.P
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.FeatureFlags;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.LocaleHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import app.deeplink.CampaignParams;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateUtils;
-import shared.core.base.tools.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import app.ui.dimens.Logger2;
 import app.ui.dimens.DateFormatter;
 import app.dialog.DialogData;
@@ -318,16 +320,16 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
      */
     public void displayProposals() {
 
-        boolean stressMarket = ProposalHelper2.instance.isGroupSize(stressMarketCount)
+        boolean stressMarket = ProposalHelper2.INSTANCE.isGroupSize(stressMarketCount)
                 && !this.isSearchingAdjacentDay()
                 && !this.isSearchingFromDate();
 
         boolean secondFlagOnly = this.calendarEligibility != null &&
-                ProposalHelper2.instance.isSecondFlagOnly(isRoundTrip(), this.calendarEligibility.getEligible());
+                ProposalHelper2.INSTANCE.isSecondFlagOnly(isRoundTrip(), this.calendarEligibility.getEligible());
 
         boolean isStateless = BasketType.MRE_BOOK_TRAVELS_STATELESS.equals(this.basketType);
 
-        boolean hasTrainBestPrice = ProposalHelper2.instance.hasTrainBestPrice(this.weeklyProposals);
+        boolean hasTrainBestPrice = ProposalHelper2.INSTANCE.hasTrainBestPrice(this.weeklyProposals);
 
         CampaignParams campaignParams = CampaignParams.Companion.fromIntent(requireActivity().getIntent());
 
@@ -340,7 +342,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
         boolean hasAlternativeJourney = JourneyFilters.hasAlternativeJourney(journeys);
 
         this.getProposalsPresenter()
-                .display(journeys,
+                .submitProposals(journeys,
                         userWishes,
                         alerts,
                         searchState,
@@ -512,7 +514,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
      * station names on two lines.
      */
     private void onPriceGaugeClick(View view) {
-        startActivity(NavigationIntents2.openPricesScreen(requireContext(), this.pricesInformation,
+        startActivity(NavigationIntents.openPricesScreen(requireContext(), this.pricesInformation,
                 this.journeys.get(0).getDepartureStation().getStationName() + "\n" +
                         this.journeys.get(0).getDestinationStation().getStationName()));
     }
@@ -629,8 +631,8 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
     }
 
     private void onCreateTelroNo(View view) {
-        InwardTrainNavigator.trackTelroNoCreate();
-        this.startActivity(NavigationIntents2.openTelroNoDetail(this.requireContext(),
+        OutwardProposalsEvents.trackClickTelroNoPushCreate();
+        this.startActivity(NavigationIntents.openTelroNoDetail(this.requireContext(),
                 new TelroNo.CreateTelroNoFromUserWishes().from(ConverterExt.toLegacyModel(this.userWishes))));
     }
 
@@ -639,10 +641,10 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
      * again from that state.
      */
     private void onCancelTelroNo(View view) {
-        InwardTrainNavigator.trackTelroNoCancel();
+        OutwardProposalsEvents.trackClickTelroNoPushDeny();
         this.removeBottomSheet();
         this.searchState = 2;
-        AppPreferences2.setSearchCount(2);
+        AppPreferences2.setProposalTelroNoState(2);
         this.removeBottomSheet();
     }
 
@@ -769,7 +771,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
         if (this.weeklyProposals != null) {
             this.adapter.setFooterHidden(this.roundTrip);
             this.adapter.submitList(ProposalMapperKt.toProposalViewDataList(this.weeklyProposals));
-            int bestIndex = ProposalHelper2.instance.findWeeklyProposalIndex(this.weeklyProposals, this.getCurrentDate());
+            int bestIndex = ProposalHelper2.INSTANCE.findWeeklyProposalIndex(this.weeklyProposals, this.getCurrentDate());
             if (bestIndex > -1) {
                 this.adapter.setBestPosition(bestIndex);
             }
@@ -782,7 +784,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
                     getDailyList().getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     if (bestIndex > 0) {
                         RecyclerView dailyList = getDailyList();
-                        int offset = ProposalHelper2.instance.computeHeaderOffset(requireActivity(), getDailyList(), bestIndex);
+                        int offset = ProposalHelper2.INSTANCE.computeHeaderOffset(requireActivity(), getDailyList(), bestIndex);
                         dailyList.smoothScrollBy(offset, 0);
                     }
 
@@ -876,7 +878,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
      * At most once per fragment instance, and never during adjacent-day or from-date searches.
      */
     protected void showStressMarket(int passengerCount) {
-        if (ProposalHelper2.instance.isGroupSize(passengerCount) && !this.stressMarketShown && !this.isSearchingAdjacentDay() && !this.isSearchingFromDate()) {
+        if (ProposalHelper2.INSTANCE.isGroupSize(passengerCount) && !this.stressMarketShown && !this.isSearchingAdjacentDay() && !this.isSearchingFromDate()) {
             this.stressMarketShown = true;
             String countText = this.getString(R.string.propositions_stress_market_number,
                     Integer.toString(passengerCount));
@@ -936,7 +938,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
      */
     private void onNoResultsClick(boolean debounce, View view) {
         ((ProposalsBaseActivity) requireActivity()).refreshDefaultTab();
-        this.getProposalsPresenter().retrySearch(debounce);
+        this.getProposalsPresenter().setReturnActive(debounce);
     }
 
     protected void showInfoDialog() {
@@ -970,8 +972,8 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
                 : getString(R.string.propositions_previous_day_dialog);
         DialogData.Builder builder = new DialogData.Builder();
         builder.setMessage(message);
-        builder.setPositiveButton(getString(R.string.common_yes));
-        builder.setNegativeButton(getString(R.string.common_no));
+        builder.setPositiveButtonText(getString(R.string.common_yes));
+        builder.setNegativeButtonText(getString(R.string.common_no));
         builder.setRequestCode(1002);
         GenericDialogFragment dialog = GenericDialogFragment.newInstance(builder.build());
         dialog.setTargetFragment(this, 0);
@@ -980,7 +982,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
 
     // Results of an adjacent day search are appended to the current list.
     protected void updateJourneys(Proposals proposals) {
-        if (ProposalHelper2.isAppendableBasket(proposals.getBasketType())) {
+        if (ProposalHelper2.isMreBookTravelsStateless(proposals.getBasketType())) {
             if (this.journeys == null) {
                 this.journeys = new ArrayList<>();
             }
@@ -991,7 +993,8 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
                 this.transportNumber = ((Segment) newJourneys.get(0).getSegments().get(0)).getTransport().getNumber();
             }
             this.journeys.addAll(newJourneys);
-            this.journeys = JourneyFilters.instance.sortByDeparture(this.journeys);
+            java.util.Collections.sort(this.journeys, (a, b) -> ((Segment) a.getSegments().get(0)).getDepartureDate()
+                    .compareTo(((Segment) b.getSegments().get(0)).getDepartureDate()));
         } else {
             this.journeys = proposals.getJourneys();
         }
@@ -1022,9 +1025,9 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
     @Override
     public void onFooterClick(boolean fromEligibilityButton) {
         if (fromEligibilityButton) {
-            InwardTrainNavigator.trackCalendarOpenedFromButton();
+            PricesCalendarEvents.INSTANCE.trackCalendarOpened();
         } else {
-            InwardTrainNavigator.trackCalendarOpenedFromList();
+            PricesCalendarEvents.INSTANCE.trackCalendarOpened();
         }
         PricesCalendarDialogFragment.newInstance()
                 .show(requireActivity().getSupportFragmentManager(), "proposals-price-calendar-fragment");
@@ -1040,12 +1043,12 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
             switch (this.searchState) {
                 case 0:
                     this.searchState = 1;
-                    AppPreferences2.setSearchCount(1);
+                    AppPreferences2.setProposalTelroNoState(1);
                     break;
                 case 1:
-                    if (ProposalHelper2.instance.canBookWithWishes(this.requireContext(), this.userWishes)) {
+                    if (ProposalHelper2.INSTANCE.canBookWithWishes(this.requireContext(), this.userWishes)) {
                         this.searchState = 3;
-                        AppPreferences2.setSearchCount(3);
+                        AppPreferences2.setProposalTelroNoState(3);
                         this.showTelroNoSheet();
                     }
             }
@@ -1057,7 +1060,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
      * Any other case hides the shared message view, including a business-code message set earlier.
      */
     protected void showMultiCardsMessage(int cardCount) {
-        if (JourneyFilters.instance.hasBradeLiaDiscount(this.journeys) && cardCount >= 1) {
+        if (JourneyFilters.INSTANCE.hasDiscountedProposal(this.journeys) && cardCount >= 1) {
             this.getMessageView().applyStyle(MessageView.MessageType.POSITIVE, true, true);
             this.getMessageView().setupIcon(R.drawable.ic_check_green, MessageView.MessageType.POSITIVE);
             this.getMessageView().setBackgroundResource(R.drawable.bg_rounded_mea_positif_light);
@@ -1095,7 +1098,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
             this.searchForDate(cal.getTime(), true);
             this.showBradeLiaExpiry(this.getSearchDates());
         } else if (requestId == 1003) {
-            this.startActivity(NavigationIntents2.openStringScreen(this.requireContext(), this.proposalReference));
+            this.startActivity(NavigationIntents.openStringScreen(this.requireContext(), this.proposalReference));
         }
 
     }
@@ -1221,7 +1224,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
         this.requireActivity().findViewById(R.id.proposal_train_noresult).setOnClickListener(view -> {
             ProposalsHomeFragment.this.onNoResultsClick(debounce, view);
         });
-        getProposalsPresenter().trackNoResult(debounce, TripMetricsKt.wishesMetrics(userWishes));
+        getProposalsPresenter().updateWishes(debounce, TripMetricsKt.wishesMetrics(userWishes));
     }
 
     protected void showNoResultsWithHide(boolean debounce) {
@@ -1257,7 +1260,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
      */
     protected void readUserWishes() {
         this.userWishes = (UserWishes) this.getArguments().getSerializable("user-wishes");
-        this.roundTrip = ProposalHelper2.instance.hasBusinessOrPromoCode(this.userWishes);
+        this.roundTrip = ProposalHelper2.INSTANCE.hasBusinessOrPromoCode(this.userWishes);
     }
 
     /**
@@ -1270,7 +1273,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
                 != null && this.dailyProposal.getTrainBestPriceInfo().getPrice()
                 != null && !this.roundTrip) {
             BestPriceInfo bestPriceInfo = this.dailyProposal.getTrainBestPriceInfo();
-            if (!ProposalHelper2.instance.hasJourneyWithBestPrice(this.journeys, bestPriceInfo.getPrice())) {
+            if (!ProposalHelper2.INSTANCE.hasJourneyWithBestPrice(this.journeys, bestPriceInfo.getPrice())) {
                 String formattedPrice = PriceFormatter.formatPrice(this.requireActivity(), bestPriceInfo.getPrice());
                 this.getBestPriceButton().setText(this.getString(R.string.proposal_best_price_access_button, formattedPrice));
                 this.getBestPriceButton().setVisibility(View.VISIBLE);
@@ -1286,7 +1289,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
      * The button is only ever made visible here, never hidden. adapter must be non-null.
      */
     private void showEligibilityCalendar() {
-        if (this.calendarEligibility != null && ProposalHelper2.instance.isSecondFlagOnly(this.roundTrip, this.calendarEligibility.getEligible())) {
+        if (this.calendarEligibility != null && ProposalHelper2.INSTANCE.isSecondFlagOnly(this.roundTrip, this.calendarEligibility.getEligible())) {
             this.getEligibilityButton().setVisibility(View.VISIBLE);
             this.getEligibilityButton().setOnClickListener(view -> this.onCalendarClick(view));
             this.adapter.setFooterEnabled(this.calendarEligibility.getEligible());
@@ -1307,7 +1310,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
 
     // Warns when the commercial card has expired or expires before one of the searched dates.
     protected void showBradeLiaExpiry(Date[] dates) {
-        if (this.userWishes.isUseAccount() && PassengerRules.instance.hasBradeLiaHolder(this.userWishes.getPassengers())
+        if (this.userWishes.isUseAccount() && PassengerRules.INSTANCE.hasUser(this.userWishes.getPassengers())
                 && dates != null) {
             UserAccount account = new UserAccount(requireActivity());
             if (account.getBradeLia() == null || account.getBradeLia().validityEnds == null) {
@@ -1317,9 +1320,9 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
             for (Date date : dates) {
                 if (date != null) {
                     Date validityEnds = account.getBradeLia().validityEnds;
-                    BradeLiaHelper cardHelper = BradeLiaHelper.instance;
-                    boolean expiresBeforeDate = cardHelper.isExpiringBefore(date, validityEnds);
-                    if (cardHelper.isExpired(validityEnds)) {
+                    BradeLiaHelper cardHelper = BradeLiaHelper.INSTANCE;
+                    boolean expiresBeforeDate = !cardHelper.isTravelWithinValidity(date, validityEnds);
+                    if (!cardHelper.isCardValidToday(validityEnds)) {
                         this.getBradeLiaMessage().setText(getString(R.string.propositions_commercial_card_has_expired_text,
                                 DateFormatter.formatDate(validityEnds, requireActivity())));
                         this.getBradeLiaMessage().setVisibility(View.VISIBLE);
@@ -1401,10 +1404,10 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
     private void refreshScrollIndicator() {
         if (!this.searchingNextDay && !this.searchingFromDate) {
             if (this.searchingPreviousDay) {
-                ViewAnimations.animateFromTop(this.requireActivity(), this.getContentLayout(), null);
+                ViewAnimations.slideDownFadeIn(this.requireActivity(), this.getContentLayout(), null);
             }
         } else {
-            ViewAnimations.animateFromBottom(this.requireActivity(), this.getContentLayout(), null);
+            ViewAnimations.slideUpFadeIn(this.requireActivity(), this.getContentLayout(), null);
         }
 
         this.resetSearchState();

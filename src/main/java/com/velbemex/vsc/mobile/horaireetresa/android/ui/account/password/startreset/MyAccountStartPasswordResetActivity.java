@@ -1,6 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.password.startreset;
 
 import android.os.Bundle;
+import app.common.CoroutineScopes;
 import android.view.Menu;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
@@ -9,7 +10,7 @@ import com.velbemex.core.model.Error;
 import com.velbemex.core.ui.toolbar.ToolbarType;
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents2;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
 import app.ui.dimens.FormValidator;
 import app.ui.pass.UiHelper;
@@ -43,7 +44,7 @@ public class MyAccountStartPasswordResetActivity extends BaseActivity
         // The progress dialog is closed before leaving the screen here, and before an error is
         // shown in showError.
         UiHelper.dismissProgressDialog(this);
-        startActivity(NavigationIntents2.openScreenByName(this, email));
+        startActivity(NavigationIntents.openScreenByName(this, email));
     }
 
     @Override
@@ -68,6 +69,6 @@ public class MyAccountStartPasswordResetActivity extends BaseActivity
     @Override
     public void attachPresenter(StartPasswordResetView view, LifecycleCoroutineScope owner) {
         new MyAccountStartPasswordResetPresenter(RepositoryProvider.getInstance().getApiRepo(),
-                owner, view, FormValidator.INSTANCE);
+                owner, view, FormValidator.INSTANCE, new CoroutineScopes());
     }
 }
