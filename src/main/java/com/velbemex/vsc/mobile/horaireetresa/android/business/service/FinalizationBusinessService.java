@@ -78,7 +78,9 @@ public final class FinalizationBusinessService {
      */
     private static FinalizeOrderQuery buildFinalizationOrderQuery(FinalizationInputs finalizationInputs) {
         HumanTraveler orderOwner = finalizationInputs.orderOwner;
-        List<MobileTravelDeliveryModeAssociation> deliveryModes = finalizationInputs.deliveryModes;
+        // The chosen delivery modes are the basket's, as the current finalization builds them.
+        List<com.velbemex.core.model.finalization.DeliveryModeAssociation> deliveryModes = finalizationInputs.basket == null ? null
+                : FinalizationService.INSTANCE.toDeliveryModeAssociations(finalizationInputs.basket);
         boolean isOption = finalizationInputs.isOption;
 
         FinalizeOrderQuery.Builder finalizeOrderQueryBuilder = FinalizeOrderQuery.builder();
@@ -86,8 +88,12 @@ public final class FinalizationBusinessService {
 
         if (deliveryModes != null) {
             List<com.velbemex.resaclient.common.MobileTravelDeliveryModeAssociation> deliveryModeAssociationList = new ArrayList<>();
-            for (MobileTravelDeliveryModeAssociation deliveryMode : deliveryModes) {
-                deliveryModeAssociationList.add(new MobileTravelDeliveryModeAssociation.CreateMobileTravelDeliveryModeAssociation().from(deliveryMode));
+            for (com.velbemex.core.model.finalization.DeliveryModeAssociation deliveryMode : deliveryModes) {
+                deliveryModeAssociationList.add(com.velbemex.resaclient.common.ImmutableMobileTravelDeliveryModeAssociation.builder()
+                        .id(deliveryMode.getId())
+                        .chosenDeliveryMode(deliveryMode.getChosenDeliveryMode().name())
+                        .travelIds(deliveryMode.getTravelIds())
+                        .build());
             }
             finalizeOrderQueryBuilder.deliveryModes(deliveryModeAssociationList);
         }
@@ -95,7 +101,23 @@ public final class FinalizationBusinessService {
         // Insurances and payment details are sent only for a non-option order, and in that case
         // the payment inputs must be set.
         if (!isOption) {
-            finalizeOrderQueryBuilder.orderItemInsurancesAssociations(buildOrderItemInsurancesAssociations(finalizationInputs.order));
+            // The insurances are the basket's, as the current finalization sends them.
+            List<OrderItemInsurancesAssociation> insurancesAssociations = new ArrayList<>();
+            List<com.velbemex.core.model.finalization.InsurancesAssociation> basketInsurances = finalizationInputs.basket == null ? null
+                    : FinalizationService.INSTANCE.toInsurancesAssociations(finalizationInputs.basket);
+            if (basketInsurances != null) {
+                for (com.velbemex.core.model.finalization.InsurancesAssociation association : basketInsurances) {
+                    List<Insurance> insurances = new ArrayList<>();
+                    for (com.velbemex.core.model.basket.travel.Insurance insurance : association.getInsurances()) {
+                        insurances.add(com.velbemex.resaclient.common.ImmutableInsurance.builder().id(insurance.getId()).name(insurance.getName())
+                                .type(insurance.getType() == null ? null : insurance.getType().name()).price(insurance.getPrice())
+                                .cgvURL(insurance.getCgvURL()).build());
+                    }
+                    //noinspection deprecation
+                    insurancesAssociations.add(ImmutableOrderItemInsurancesAssociation.builder().insurances(insurances).orderItemId(association.getOrderItemId()).build());
+                }
+            }
+            finalizeOrderQueryBuilder.orderItemInsurancesAssociations(insurancesAssociations);
             PaymentInputs paymentInputs = finalizationInputs.paymentInputs;
             CreditCard card = paymentInputs.getCreditCard();
             finalizeOrderQueryBuilder.visualCryptogram(card == null ? null : card.getCrypto());
@@ -114,12 +136,10 @@ public final class FinalizationBusinessService {
         }
 
         //Complete pnr and name reference for option payment
-        if (finalizationInputs.isOptionPayment) {
-            // Option payment takes its PNR and name from the first folder of the first travel, so
-            // both lists must be non-empty.
-            MobileFolder mobileFolder = finalizationInputs.order.travels.get(0).folderReferences.get(0);
-            finalizeOrderQueryBuilder.pnrReference(mobileFolder.pnr);
-            finalizeOrderQueryBuilder.nameReference(mobileFolder.name);
+        if (finalizationInputs.isOptionPayment && finalizationInputs.afterSaleFolderDescriptor != null) {
+            // Option payment takes its PNR and name from the after-sale folder being paid.
+            finalizeOrderQueryBuilder.pnrReference(finalizationInputs.afterSaleFolderDescriptor.getPnr());
+            finalizeOrderQueryBuilder.nameReference(finalizationInputs.afterSaleFolderDescriptor.getName());
         }
 
         //Set order owner
