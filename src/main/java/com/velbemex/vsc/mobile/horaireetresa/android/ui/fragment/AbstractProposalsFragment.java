@@ -33,7 +33,6 @@ import butterknife.BindView;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Station;
-import com.velbemex.vsc.mobile.horaireetresa.android.bean.ConverterExt;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserWishes;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SharedPreferencesBusinessService;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.ErrorMessageHandler;
@@ -44,7 +43,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileFolder;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileJourney;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Proposals;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.adapter.ProposalAdapter;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.ProposalsLoadingDialogFragment;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.SupportLoadingDialogFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.callback.ProposalListener;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.ActivityHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.interfaces.Loadable;
@@ -569,8 +568,9 @@ abstract class AbstractProposalsFragment extends Fragment implements LoaderManag
 				ft.remove(prev);
 			}
 
-			final DialogFragment dialog = ProposalsLoadingDialogFragment.newInstance(ConverterExt.toModel(startStation),
-					ConverterExt.toModel(endStation), nbPassengers, 0, date, isReturnTrip);
+			// ProposalsLoadingDialogFragment is androidx and reports to a ProposalsBaseActivity: this support host shows
+			// the support progress dialog.
+			final DialogFragment dialog = SupportLoadingDialogFragment.newInstance(R.string.common_loading, null);
 			// The dialog cannot be cancelled by the user; dismissProgressDialog in onSuccess and
 			// onError closes it.
 			dialog.setCancelable(false);

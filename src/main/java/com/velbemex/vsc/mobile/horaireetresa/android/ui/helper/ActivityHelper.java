@@ -24,7 +24,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.Profile;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SharedPreferencesBusinessService;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FidelityProgram;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.LoadingDialogFragment;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.SupportLoadingDialogFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.util.ActivityUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DigestUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Log;
@@ -123,7 +123,7 @@ public final class ActivityHelper {
 				ft.remove( prev );
 			}
 
-			DialogFragment progressDialogFragment = LoadingDialogFragment.newInstance( message, cancelListener );
+			DialogFragment progressDialogFragment = SupportLoadingDialogFragment.newInstance( message, cancelListener );
 			progressDialogFragment.setCancelable( true );
 			// Nothing is committed on this branch, so the previous dialog stays as well.
 			if ( ActivityUtils.isActivityFinishing( activity ) ) {
@@ -153,7 +153,7 @@ public final class ActivityHelper {
 				ft.remove( prev );
 			}
 
-			DialogFragment progressDialogFragment = LoadingDialogFragment.newInstance( message, null );
+			DialogFragment progressDialogFragment = SupportLoadingDialogFragment.newInstance( message, null );
 			progressDialogFragment.setCancelable( false );
 			if ( ActivityUtils.isActivityFinishing( activity ) ) {
 				Log.v( "Activity was finishing, then dialog was not shown" );

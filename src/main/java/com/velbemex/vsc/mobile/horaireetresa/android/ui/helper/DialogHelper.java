@@ -32,6 +32,15 @@ public final class DialogHelper {
     }
 
     public static void showProgressDialog(Activity activity, int messageRes, DialogInterface.OnCancelListener cancelListener) {
+        if (activity instanceof android.support.v4.app.FragmentActivity) {
+            // The legacy (support) screens keep their progress dialog on the support manager.
+            if (cancelListener != null) {
+                ActivityHelper.showProgressDialog((android.support.v4.app.FragmentActivity) activity, messageRes, cancelListener);
+            } else {
+                ActivityHelper.showNonCancellableProgressDialog((android.support.v4.app.FragmentActivity) activity, messageRes);
+            }
+            return;
+        }
         if (!(activity instanceof FragmentActivity) || activity.isFinishing()) {
             return;
         }
@@ -89,6 +98,9 @@ public final class DialogHelper {
             return;
         }
         pending.remove(activity);
+        if (activity instanceof android.support.v4.app.FragmentActivity) {
+            ActivityHelper.dismissProgressDialog((android.support.v4.app.FragmentActivity) activity);
+        }
         if (activity instanceof FragmentActivity) {
             final Fragment dialog = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(PROGRESS_TAG);
             if (dialog instanceof LoadingDialogFragment) {

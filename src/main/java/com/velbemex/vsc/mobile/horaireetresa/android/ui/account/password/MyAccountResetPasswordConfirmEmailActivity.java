@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRACloseActivity;
-import app.dialog.DialogData;
 import app.dialog.GenericDialogFragment;
 
 /**
@@ -46,12 +45,12 @@ public class MyAccountResetPasswordConfirmEmailActivity extends HRACloseActivity
         try {
             launchEmailIntent();
         } catch (ActivityNotFoundException exception) {
-            GenericDialogFragment dialogFragment = GenericDialogFragment.newInstance(new DialogData.Builder()
+            // A plain dialog: GenericDialogFragment is an androidx fragment and this screen a support host.
+            new android.app.AlertDialog.Builder(this)
                     .setTitle(getString(R.string.account_no_email_app_title))
                     .setMessage(getString(R.string.account_no_email_app))
-                    .setCloseButtonText(getString(R.string.common_close))
-                    .build());
-            dialogFragment.show(getSupportFragmentManager(), "dialog-fragment-tag");
+                    .setNegativeButton(getString(R.string.common_close), null)
+                    .show();
         }
     }
 

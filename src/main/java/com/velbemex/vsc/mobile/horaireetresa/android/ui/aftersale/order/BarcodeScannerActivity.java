@@ -18,7 +18,6 @@ import com.velbemex.vsc.mobile.horaireetresa.android.loader.LoaderResult;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleFolder;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorHandler2;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.model.AlertDialogConfig;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.model.ScanTicket;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.ConfirmDialogFragment;
 import app.ui.pass.UiHelper;
@@ -97,13 +96,13 @@ public class BarcodeScannerActivity extends HRAActivity
                     Logger.error("Permission [" + permission + "] not granted !");
                     // Request code 1001 is matched in onPositiveButtonClick, which finishes the
                     // activity when OK is pressed.
-                    ConfirmDialogFragment.newInstance(new AlertDialogConfig.DialogBuilder().requestCode(1001)
-                            .icon(R.drawable.ic_error)
-                            .title(getString(R.string.addnewticket_scan_title))
-                            .message(getString(R.string.addnewticket_scan_permission_not_allowed))
-                            .positiveButton(getString(R.string.common_ok))
-                            .build())
-                            .show(getSupportFragmentManager(), "dialog-fragment-tag");
+                    // A plain dialog: ConfirmDialogFragment is an androidx fragment and this screen a support host.
+                    new android.app.AlertDialog.Builder(BarcodeScannerActivity.this)
+                            .setIcon(R.drawable.ic_error)
+                            .setTitle(getString(R.string.addnewticket_scan_title))
+                            .setMessage(getString(R.string.addnewticket_scan_permission_not_allowed))
+                            .setPositiveButton(getString(R.string.common_ok), (dialog, which) -> onPositiveButtonClick(null, 1001, false))
+                            .show();
                 }
             }, PermissionSet.allOf(Manifest.permission.CAMERA));
         }
