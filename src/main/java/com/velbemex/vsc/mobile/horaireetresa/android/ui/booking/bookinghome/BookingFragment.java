@@ -54,7 +54,6 @@ import com.velbemex.vsc.mobile.horaireetresa.android.callbacks.MessageListener;
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.AftersaleHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.CrisisMessageHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.OnboardingMessages;
-import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.PassengerRules;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.UserMessages;
 import com.velbemex.vsc.mobile.horaireetresa.android.adapter.ViewAnimations;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences;
@@ -1071,7 +1070,7 @@ public class BookingFragment extends BaseBindingFragment<FragmentBookingBinding>
                 if (resultCode == Activity.RESULT_OK &&
                         getBinding().searchBloc.getBookingData() != null &&
                         getBinding().searchBloc.getBookingData().travelers != null) {
-                    getBinding().searchBloc.getFoldableBloc().setHumanTravelerCount(PassengerRules.INSTANCE.countHumanTravelers(getBinding().searchBloc.getBookingData().travelers));
+                    getBinding().searchBloc.updateTravelers(getBinding().searchBloc.getBookingData().travelers);
                     getBinding().searchBloc.getBookingData().splitTicket = true;
                 }
                 // Falls through to the discount code handling

@@ -27,8 +27,9 @@ import com.velbemex.core.model.common.Traveler;
 import com.velbemex.core.model.common.User;
 import com.velbemex.core.model.common.UserWishes;
 import com.velbemex.core.ui.activity.datepickers.JourneyDateSelectionActivity;
-import com.velbemex.core.ui.components.businesscode.BusinessCodeView;
-import com.velbemex.core.ui.components.businesscode.CountChangeListener;
+import com.velbemex.core.ui.components.traveler.ActionCallback;
+import com.velbemex.core.ui.components.traveler.TravelerAdapter;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 import com.velbemex.vsc.mobile.horaireetresa.android.HRA;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.ConverterExt;
@@ -57,7 +58,8 @@ import java.util.SortedMap;
  * travelers and codes, and a fold arrow. Navigation, pickers and the search itself go through
  * Callbacks.
  */
-public class BookingSearchBloc extends CardView implements LocationSearchTask.LocationSearchListener, BusinessCodeView.ProgressWebChromeClient, ODBloc.BlocListener, BookingFoldableBloc.FoldableListener, CountChangeListener {
+public class BookingSearchBloc extends CardView implements LocationSearchTask.LocationSearchListener, ODBloc.BlocListener, BookingFoldableBloc.BookingFoldableListener,
+        TravelerAdapter.TravelerActionListener, ActionCallback {
 
     @BindView(R.id.fragment_booking_od_bloc)
     ODBloc mODBloc;
@@ -235,7 +237,7 @@ public class BookingSearchBloc extends CardView implements LocationSearchTask.Lo
         bookingData.travelers = OnboardingMessages.addOrReplaceTraveler(user, bookingData.travelers);
         applySncfBeneficiaries();
 
-        mFoldableBloc.bindTravelers(user, bookingData.travelers, this, this);
+        mFoldableBloc.setTravelers(user, bookingData.travelers, this, this);
     }
 
     /**
@@ -256,18 +258,17 @@ public class BookingSearchBloc extends CardView implements LocationSearchTask.Lo
     }
 
     @Override
-    public void onDiscountCodeChanged() {
+    public void onDiscountTapped() {
         if (callbacks != null) {
             callbacks.onBusinessCodeChanged(getBusinessCode());
         }
     }
 
     @Override
-    public void onBusinessCodeCleared() {
+    public void onDiscountRemoved() {
         bookingData.extraNote = null;
     }
 
-    @Override
     public void onCountChanged(int size) {
     }
 
@@ -358,7 +359,7 @@ public class BookingSearchBloc extends CardView implements LocationSearchTask.Lo
     }
 
     public void bindUser() {
-        mFoldableBloc.bindUser(user, this);
+        mFoldableBloc.setPassengerActions(user, this);
     }
 
     /**
@@ -377,7 +378,7 @@ public class BookingSearchBloc extends CardView implements LocationSearchTask.Lo
         setupFoldClick();
         // initialise stations
         initStations();
-        mFoldableBloc.initDates(bookingData, this, user != null);
+        mFoldableBloc.init(bookingData, this, user != null);
         // refresh user and travelers
         refreshData();
         // Handle shortcut intent
@@ -414,31 +415,27 @@ public class BookingSearchBloc extends CardView implements LocationSearchTask.Lo
     }
 
     @Override
-    public void onJourneyDatesSelected(JourneyDateSelectionActivity.SelectionMode selectionMode, Calendar outwardDate, Calendar inwardDate, boolean syncMaxDates) {
+    public void onDatesSelected(JourneyDateSelectionActivity.SelectionMode selectionMode, Calendar outwardDate, Calendar inwardDate, boolean syncMaxDates) {
         if (callbacks != null) {
             Intent intent = JourneyDateSelectionActivity.createIntent(getContext(), selectionMode, outwardDate, inwardDate, syncMaxDates);
             callbacks.onDateSelectionRequested(intent, mFoldableBloc.getDateBloc());
         }
     }
 
-    @Override
     public void foldBloc() {
-        mFoldableBloc.setAnimated(true);
+        setFoldableAnimated(true);
     }
 
-    @Override
     public void onBack() {
         if (callbacks != null) {
             callbacks.onFoldingBack();
         }
     }
 
-    @Override
     public void onStationsReset() {
         callbacks.onStationsReset();
     }
 
-    @Override
     public void onRetry() {
         submitSearch();
     }
@@ -457,7 +454,7 @@ public class BookingSearchBloc extends CardView implements LocationSearchTask.Lo
     }
 
     @Override
-    public void onAddBookingRequest() {
+    public void onDiscountCodesClicked() {
         if (callbacks != null) {
             callbacks.onBusinessCodeChanged(getBusinessCode());
         }
@@ -470,7 +467,7 @@ public class BookingSearchBloc extends CardView implements LocationSearchTask.Lo
     }
 
     @Override
-    public void onAddTraveler() {
+    public void onAddClick() {
         // At most six travelers: at six or more the request is ignored.
         if (bookingData.travelers.size() < 6) {
             callbacks.onTravelersChanged(bookingData.travelers);
@@ -546,7 +543,7 @@ public class BookingSearchBloc extends CardView implements LocationSearchTask.Lo
         // reset invalid cards
         PassengerRules.INSTANCE.resetInvalidCards(getContext(), bookingData.travelers);
 
-        boolean isTicketValid = AppPreferences2.isTicketValid();
+        boolean isTicketValid = AppPreferences2.isPushBus();
 
         // A non-null return date marks the search as a round trip.
         return new UserWishes(ConverterExt.toModel(mODBloc.getOrigin()), ConverterExt.toModel(mODBloc.getDestination()), outwardDate.getTime(),
@@ -555,8 +552,9 @@ public class BookingSearchBloc extends CardView implements LocationSearchTask.Lo
             bookingData.label, bookingData.code, bookingData.directOnly, 0, false, bookingData.splitTicket);
     }
 
+    // The item's cross.
     @Override
-    public void onTravelerRemoved(int position) {
+    public void onEditClick(int position) {
         // position must be a valid index into the travelers list. The foldable block is rebound
         // after the removal.
         bookingData.travelers.remove(position);
@@ -584,7 +582,7 @@ public class BookingSearchBloc extends CardView implements LocationSearchTask.Lo
     }
 
     @Override
-    public void onSearchRequested() {
+    public void onSearchClicked() {
         callbacks.onSearchClicked();
     }
 
@@ -603,11 +601,46 @@ public class BookingSearchBloc extends CardView implements LocationSearchTask.Lo
     }
 
     @Override
-    public void onTravelerClicked(int position) {
+    public void onItemLongClick(int position) {
+        onItemClick(position);
+    }
+
+    @Override
+    public void onItemClick(int position) {
         // The traveler is kept so it survives saveState. The number passed is 1-based, so position
         // 0 becomes 1.
         travelerToEdit = bookingData.travelers.get(position);
         callbacks.onTravelerEditRequested(travelerToEdit, position + 1);
+    }
+
+    /** A folded bloc stays folded once the foldable block has measured its full height. */
+    @Override
+    public void onHeightMeasured() {
+        if (!expanded) {
+            mFoldableBloc.resetHeightAfterDelay();
+        }
+    }
+
+    @Override
+    public void onDatesApplied() {
+        Calendar outwardDate = mFoldableBloc.getOutwardDate();
+        Calendar returnDate = mFoldableBloc.getInwardDate();
+        bookingData.departureDate = outwardDate != null ? outwardDate.getTime() : null;
+        bookingData.returnDate = returnDate != null ? returnDate.getTime() : null;
+    }
+
+    // Bikes are chosen with the travelers.
+    @Override
+    public void onAddBikesRequested() {
+        if (callbacks != null) {
+            callbacks.onTravelersChanged(bookingData.travelers);
+        }
+    }
+
+    // The passengers' KIS agent message: its action renews the agent's authentication.
+    @Override
+    public void onActionClicked() {
+        getContext().startActivity(NavigationIntents.openKisReauthentication(getContext()));
     }
 
     public void restoreFromIntent(Intent intent) {
@@ -688,7 +721,7 @@ public class BookingSearchBloc extends CardView implements LocationSearchTask.Lo
     }
 
     public void setFoldableAnimated(boolean animated) {
-        mFoldableBloc.setAnimated(animated);
+        mFoldableBloc.setLayoutTransition(animated ? new android.animation.LayoutTransition() : null);
     }
 
     /**
