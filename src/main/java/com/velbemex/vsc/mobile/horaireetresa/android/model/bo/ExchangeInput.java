@@ -12,6 +12,8 @@ public class ExchangeInput implements Serializable{
 	public String name;
 	public boolean inward;
 	public SeekMode seekMode;
+	/** The exchanged folder's concurTransmitted flag. */
+	public boolean concurTransmitted;
 	
 	/**
 	 * Lookup by PNR and name. The train number and journey date stay null.

@@ -57,6 +57,12 @@ public class MobileFolder implements Serializable, Cloneable {
     public ReservationInformation reservationInformation;
 
     /**
+     * Set by the server (its folder's "concurTransmitted") when the folder was sent to the account's Concur; read from the
+     * response JSON under that name.
+     */
+    public boolean concurTransmitted;
+
+    /**
      * Date the order holding this folder was finalized (its purchase date), copied from the order.
      */
     public Date finalizationDate;
@@ -314,6 +320,53 @@ public class MobileFolder implements Serializable, Cloneable {
             }
         }
         return false;
+    }
+
+    /**
+     * Every segment of the folder's journeys is domestic.
+     */
+    public boolean isDomestic() {
+        for (MobileSegment segment : getSegments()) {
+            if (!segment.isDomestic()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Every segment of the folder's journeys is foreign.
+     */
+    public boolean isForeign() {
+        List<MobileSegment> segments = getSegments();
+        for (MobileSegment segment : segments) {
+            if (!segment.isForeign()) {
+                return false;
+            }
+        }
+        return !segments.isEmpty();
+    }
+
+    /**
+     * One segment of the folder's journeys is foreign.
+     */
+    public boolean containsAForeignSegment() {
+        for (MobileSegment segment : getSegments()) {
+            if (segment.isForeign()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private List<MobileSegment> getSegments() {
+        List<MobileSegment> segments = new ArrayList<>();
+        for (MobileJourney journey : new MobileJourney[]{outward, inward}) {
+            if (journey != null && journey.segments != null) {
+                segments.addAll(journey.segments);
+            }
+        }
+        return segments;
     }
 
     /**

@@ -1179,6 +1179,7 @@ public class BookingFragment extends Fragment implements GetStationsFromLocation
             mExchangeInput = new ExchangeInput(mAfterSalesFolder.pnr, mAfterSalesFolder.getDepartureSegment().trainNumber,
                     mAfterSalesFolder.getDepartureSegment().departureDate, mExchangingOutward || !mExchangingInward ? false : true);
         }
+        mExchangeInput.concurTransmitted = mAfterSalesFolder.concurTransmitted;
 
         setupStations(orStation, dsStation);
         setupDates(outwardDate, inwardDate);
