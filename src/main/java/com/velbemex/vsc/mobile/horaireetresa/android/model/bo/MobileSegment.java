@@ -101,6 +101,25 @@ public class MobileSegment implements Serializable {
         return TransportCodeRules.INSTANCE.isBusType(trainType) || TransportCodeRules.INSTANCE.isCarCode(trainType);
     }
 
+    /**
+     * Both stations French (resarail code "FR..."), the server segment's rule.
+     */
+    public boolean isDomestic() {
+        return hasCode(departureStation, true) && hasCode(destinationStation, true);
+    }
+
+    /**
+     * Neither station French, the server segment's rule.
+     */
+    public boolean isForeign() {
+        return hasCode(departureStation, false) && hasCode(destinationStation, false);
+    }
+
+    private static boolean hasCode(TownInfo station, boolean french) {
+        String code = station != null ? station.getStationRRCode() : null;
+        return code != null && code.startsWith("FR") == french;
+    }
+
     // -----------------------------------------------------------------------------------------
     // LITTLES CONVERTERS
     // -----------------------------------------------------------------------------------------

@@ -99,4 +99,18 @@ public class MobileTravel implements Serializable {
         }
         return association;
     }
+
+    /**
+     * One of the travel's folders holds a foreign segment.
+     */
+    public boolean containsAForeignSegment() {
+        if (folderReferences != null) {
+            for (MobileFolder folder : folderReferences) {
+                if (folder.containsAForeignSegment()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 }
