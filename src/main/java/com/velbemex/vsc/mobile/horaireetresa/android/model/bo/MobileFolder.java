@@ -8,11 +8,13 @@ import com.velbemex.vsc.mobile.horaireetresa.android.business.service.CalendarBu
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SharedPreferencesBusinessService;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Station;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.StationService;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleXsell;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.AfterSaleOperation;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.DeliveryMode;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FolderStatus;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.ProductType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.SeekMode;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -61,6 +63,26 @@ public class MobileFolder implements Serializable, Cloneable {
      * response JSON under that name.
      */
     public boolean concurTransmitted;
+
+    /**
+     * The server folder's cross-sell links ("xsell": hotels and IdCab URLs), read from the response JSON.
+     */
+    public AftersaleXsell xsell;
+
+    public boolean isXSellExpediaHotelsToBeDisplayed() {
+        return xsell != null && StringUtils.isNotEmpty(xsell.expediaHotelsURL);
+    }
+
+    public boolean isXsellIdCabToBeDisplayed() {
+        return xsell != null && StringUtils.isNotEmpty(xsell.idCabURL);
+    }
+
+    /**
+     * The Avis push needs a phone number (as the confirmation's Avis push).
+     */
+    public boolean isXSellAvisToBeDisplayed() {
+        return avis != null && StringUtils.isNotEmpty(avis.phoneNumber);
+    }
 
     /**
      * Date the order holding this folder was finalized (its purchase date), copied from the order.
@@ -316,6 +338,18 @@ public class MobileFolder implements Serializable, Cloneable {
     public boolean isOuigo() {
         for (MobileSegment segment : getAllSegments()) {
             if (segment.isOuigo()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * A segment of the folder's journeys has a changed departure or arrival time.
+     */
+    public boolean isDateChanged() {
+        for (MobileSegment segment : getSegments()) {
+            if (segment.isScheduleModified()) {
                 return true;
             }
         }

@@ -168,6 +168,21 @@ public class MobileJourney implements Serializable, Cloneable {
     }
 
     /**
+     * Number of 2D-barcode tickets (the segments' ticketing entries) of the journey.
+     */
+    public int countCB2Ds() {
+        int count = 0;
+        if (segments != null) {
+            for (MobileSegment segment : segments) {
+                if (segment.ticketing != null) {
+                    count += segment.ticketing.size();
+                }
+            }
+        }
+        return count;
+    }
+
+    /**
      * True when one of the journey's segments is an IDTGV train, whose seats are not chosen from
      * placement options.
      */

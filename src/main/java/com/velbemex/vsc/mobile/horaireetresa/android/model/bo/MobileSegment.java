@@ -116,7 +116,7 @@ public class MobileSegment implements Serializable {
     }
 
     private static boolean hasCode(TownInfo station, boolean french) {
-        String code = station != null ? station.getStationRRCode() : null;
+        String code = station != null ? station.stationRRCode : null;
         return code != null && code.startsWith("FR") == french;
     }
 

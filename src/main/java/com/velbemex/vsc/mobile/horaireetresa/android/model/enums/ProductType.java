@@ -10,5 +10,6 @@ public enum ProductType {
   WDI,
   OUIBUS,
   FLIXBUS,
-  EUROSTAR
+  EUROSTAR,
+  ASP
 }

@@ -26,7 +26,7 @@ public class XSellHelper {
             // The folder's hotels URL must be non-null because StringBuilder rejects null. It is
             // joined with "&", so it should already carry a query string, for example "...?a=1"
             // becomes "...?a=1&" followed by the tracking text.
-            StringBuilder expediaHotelsUrl = new StringBuilder(mobileFolder.expediaHotelsURL);
+            StringBuilder expediaHotelsUrl = new StringBuilder(mobileFolder.xsell.expediaHotelsURL);
             expediaHotelsUrl.append("&").append(context.getText(R.string.google_analytics_expedia));
             Log.d("expedia Hotels URL: " + expediaHotelsUrl);
             if (EnvConfig.isDevMode()) {
@@ -52,7 +52,7 @@ public class XSellHelper {
      * The folder URL is used unchanged. In dev mode it is also shown in a toast.
      */
     public static Intent createPushIdCabIntent(Context context, MobileFolder mobileFolder) {
-        StringBuilder idCabUrl = new StringBuilder(mobileFolder.idCabURL);
+        StringBuilder idCabUrl = new StringBuilder(mobileFolder.xsell.idCabURL);
 
         Log.d("idCab URL: " + idCabUrl);
         if (EnvConfig.isDevMode()) {
