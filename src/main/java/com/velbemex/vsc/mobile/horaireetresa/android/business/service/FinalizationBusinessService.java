@@ -16,9 +16,13 @@ import com.velbemex.resaclient.retrofit.ResaRestError;
 import com.velbemex.vsc.mobile.horaireetresa.android.HRA;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.DeliveryAddress;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.FinalizationInputs;
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.ConverterExt;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.OrderItemTravelers;
-import com.velbemex.vsc.mobile.horaireetresa.android.bean.PaymentInputs;
+import com.velbemex.core.model.basket.CreditCard;
+import com.velbemex.core.model.finalization.PaymentInputs;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Traveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.bean.ReturnType;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.transformer.FolderPassengersHelper;
@@ -74,7 +78,9 @@ public final class FinalizationBusinessService {
      */
     private static FinalizeOrderQuery buildFinalizationOrderQuery(FinalizationInputs finalizationInputs) {
         HumanTraveler orderOwner = finalizationInputs.orderOwner;
-        List<MobileTravelDeliveryModeAssociation> deliveryModes = finalizationInputs.deliveryModes;
+        // The chosen delivery modes are the basket's, as the current finalization builds them.
+        List<com.velbemex.core.model.finalization.DeliveryModeAssociation> deliveryModes = finalizationInputs.basket == null ? null
+                : FinalizationService.INSTANCE.toDeliveryModeAssociations(finalizationInputs.basket);
         boolean isOption = finalizationInputs.isOption;
 
         FinalizeOrderQuery.Builder finalizeOrderQueryBuilder = FinalizeOrderQuery.builder();
@@ -82,8 +88,12 @@ public final class FinalizationBusinessService {
 
         if (deliveryModes != null) {
             List<com.velbemex.resaclient.common.MobileTravelDeliveryModeAssociation> deliveryModeAssociationList = new ArrayList<>();
-            for (MobileTravelDeliveryModeAssociation deliveryMode : deliveryModes) {
-                deliveryModeAssociationList.add(new MobileTravelDeliveryModeAssociation.CreateMobileTravelDeliveryModeAssociation().from(deliveryMode));
+            for (com.velbemex.core.model.finalization.DeliveryModeAssociation deliveryMode : deliveryModes) {
+                deliveryModeAssociationList.add(com.velbemex.resaclient.common.ImmutableMobileTravelDeliveryModeAssociation.builder()
+                        .id(deliveryMode.getId())
+                        .chosenDeliveryMode(deliveryMode.getChosenDeliveryMode().name())
+                        .travelIds(deliveryMode.getTravelIds())
+                        .build());
             }
             finalizeOrderQueryBuilder.deliveryModes(deliveryModeAssociationList);
         }
@@ -91,34 +101,45 @@ public final class FinalizationBusinessService {
         // Insurances and payment details are sent only for a non-option order, and in that case
         // the payment inputs must be set.
         if (!isOption) {
-            finalizeOrderQueryBuilder.orderItemInsurancesAssociations(buildOrderItemInsurancesAssociations(finalizationInputs.order));
-            PaymentInputs paymentInputs = finalizationInputs.paymentInputs;
-            finalizeOrderQueryBuilder.visualCryptogram(paymentInputs.cardCrypto);
-            // The card number, type and expiry are sent only in STD mode. The cryptogram and input
-            // mode are always sent.
-            if (paymentInputs.paymentInputMode.equals(PaymentInputMode.STD)) {
-                finalizeOrderQueryBuilder.cardNumber(paymentInputs.cardNumber);
-                finalizeOrderQueryBuilder.creditCard(paymentInputs.cardType.name());
-                if (paymentInputs.cardExpirationMonth != null && paymentInputs.cardExpirationYear != null) {
-                    // The expiry is sent as MMYY, with the year reduced by 2000. Month 11 and year
-                    // 2026 give "1126".
-                    finalizeOrderQueryBuilder.expirationDate(String.format("%02d%02d", paymentInputs.cardExpirationMonth, paymentInputs.cardExpirationYear - 2000));
+            // The insurances are the basket's, as the current finalization sends them.
+            List<OrderItemInsurancesAssociation> insurancesAssociations = new ArrayList<>();
+            List<com.velbemex.core.model.finalization.InsurancesAssociation> basketInsurances = finalizationInputs.basket == null ? null
+                    : FinalizationService.INSTANCE.toInsurancesAssociations(finalizationInputs.basket);
+            if (basketInsurances != null) {
+                for (com.velbemex.core.model.finalization.InsurancesAssociation association : basketInsurances) {
+                    List<Insurance> insurances = new ArrayList<>();
+                    for (com.velbemex.core.model.basket.travel.Insurance insurance : association.getInsurances()) {
+                        insurances.add(com.velbemex.resaclient.common.ImmutableInsurance.builder().id(insurance.getId()).name(insurance.getName())
+                                .type(insurance.getType() == null ? null : insurance.getType().name()).price(insurance.getPrice())
+                                .cgvURL(insurance.getCgvURL()).build());
+                    }
+                    //noinspection deprecation
+                    insurancesAssociations.add(ImmutableOrderItemInsurancesAssociation.builder().insurances(insurances).orderItemId(association.getOrderItemId()).build());
                 }
             }
-            finalizeOrderQueryBuilder.requestedPaymentInputMode(paymentInputs.paymentInputMode.name());
-            // For AMEX, the card owner details come from amexInformations.
-            if(paymentInputs.cardType == CreditCardType.AMEX) {
-                finalizeOrderQueryBuilder.owner(new LinkedInformations.CreateCreditCardOwner().from(finalizationInputs.paymentInputs.amexInformations));
+            finalizeOrderQueryBuilder.orderItemInsurancesAssociations(insurancesAssociations);
+            PaymentInputs paymentInputs = finalizationInputs.paymentInputs;
+            CreditCard card = paymentInputs.getCreditCard();
+            finalizeOrderQueryBuilder.visualCryptogram(card == null ? null : card.getCrypto());
+            // The card number, type and expiry are sent only in STD mode. The cryptogram and input
+            // mode are always sent.
+            if (card != null && paymentInputs.getPaymentInputMode() == com.velbemex.core.model.basket.PaymentInputMode.STD) {
+                finalizeOrderQueryBuilder.cardNumber(card.getNumber());
+                finalizeOrderQueryBuilder.creditCard(card.getType().name());
+                if (card.getExpirationDate() != null) {
+                    // The expiry is sent as MMYY. November 2026 gives "1126".
+                    finalizeOrderQueryBuilder.expirationDate(new SimpleDateFormat("MMyy", Locale.US).format(card.getExpirationDate()));
+                }
             }
+            finalizeOrderQueryBuilder.requestedPaymentInputMode(paymentInputs.getPaymentInputMode().name());
+            // The AMEX card owner's details have no place in the payment inputs any more.
         }
 
         //Complete pnr and name reference for option payment
-        if (finalizationInputs.isOptionPayment) {
-            // Option payment takes its PNR and name from the first folder of the first travel, so
-            // both lists must be non-empty.
-            MobileFolder mobileFolder = finalizationInputs.order.travels.get(0).folderReferences.get(0);
-            finalizeOrderQueryBuilder.pnrReference(mobileFolder.pnr);
-            finalizeOrderQueryBuilder.nameReference(mobileFolder.name);
+        if (finalizationInputs.isOptionPayment && finalizationInputs.afterSaleFolderDescriptor != null) {
+            // Option payment takes its PNR and name from the after-sale folder being paid.
+            finalizeOrderQueryBuilder.pnrReference(finalizationInputs.afterSaleFolderDescriptor.getPnr());
+            finalizeOrderQueryBuilder.nameReference(finalizationInputs.afterSaleFolderDescriptor.getName());
         }
 
         //Set order owner
@@ -184,9 +205,10 @@ public final class FinalizationBusinessService {
         List<OrderItemPassengersAssociation> orderItemPassengersAssociations = new ArrayList<>();
         for (OrderItemTravelers orderItemTraveler : orderItemTravelers) {
             List<MobilePassenger> passengers = new ArrayList<>();
-            for (Traveler traveler : orderItemTraveler.travelers) {
-                if (traveler instanceof HumanTraveler) {
-                    passengers.add(new com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobilePassenger.CreateMobilePassenger().from(FolderPassengersHelper.passengerFromTraveler((HumanTraveler) traveler)));
+            for (com.velbemex.core.model.common.Traveler traveler : orderItemTraveler.travelers) {
+                if (traveler instanceof com.velbemex.core.model.common.IHumanTraveler) {
+                    HumanTraveler legacyTraveler = ConverterExt.toLegacyModel((com.velbemex.core.model.common.IHumanTraveler) traveler);
+                    passengers.add(new com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobilePassenger.CreateMobilePassenger().from(FolderPassengersHelper.passengerFromTraveler(legacyTraveler)));
                 }
             }
             //noinspection deprecation

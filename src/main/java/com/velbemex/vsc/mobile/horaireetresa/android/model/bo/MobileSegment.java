@@ -90,6 +90,11 @@ public class MobileSegment implements Serializable {
         return com.velbemex.resaclient.proposals.MobileSegment.IDTGV_TRAIN_TYPES.contains(trainType);
     }
 
+    /** A night train (the resaclient's night train types). */
+    public boolean isNightTrain() {
+        return com.velbemex.resaclient.proposals.MobileSegment.NIGHT_TRAIN_TYPES.contains(trainType);
+    }
+
     public boolean isEurostar() {
         return TransportCodeRules.INSTANCE.isEuroTrain(trainType);
     }
@@ -99,6 +104,25 @@ public class MobileSegment implements Serializable {
      */
     public boolean isCoach() {
         return TransportCodeRules.INSTANCE.isBusType(trainType) || TransportCodeRules.INSTANCE.isCarCode(trainType);
+    }
+
+    /**
+     * Both stations French (resarail code "FR..."), the server segment's rule.
+     */
+    public boolean isDomestic() {
+        return hasCode(departureStation, true) && hasCode(destinationStation, true);
+    }
+
+    /**
+     * Neither station French, the server segment's rule.
+     */
+    public boolean isForeign() {
+        return hasCode(departureStation, false) && hasCode(destinationStation, false);
+    }
+
+    private static boolean hasCode(TownInfo station, boolean french) {
+        String code = station != null ? station.stationRRCode : null;
+        return code != null && code.startsWith("FR") == french;
     }
 
     // -----------------------------------------------------------------------------------------
