@@ -207,6 +207,13 @@ object AftersaleRules {
             } ?: folder
         }
 
+    /**
+     * A folder goes to the device agenda while it is still active: travels with segments, not
+     * cancelled, not an expired option, not past one day after arrival.
+     */
+    @JvmStatic
+    fun isAgendaEligible(folder: AftersaleFolder?): Boolean = !isDeprecated(folder)
+
     @JvmStatic
     fun areAllCancelled(order: AftersaleOrder) =
         order.folders.all { it.status == FolderStatus.CANCELLED }

@@ -2,7 +2,11 @@ package com.velbemex.core.ui.toolbar
 
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
+import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
@@ -126,6 +130,21 @@ abstract class ToolbarConfig {
 
     fun setToolbarColor(color: Int) {
         rootBinding.hraActivityToolbar.setBackgroundColor(color)
+    }
+
+    private var loadingView: ProgressBar? = null
+
+    /**
+     * Shows or hides a small spinner at the end of the toolbar, made on first show.
+     */
+    fun setLoading(loading: Boolean) {
+        val view = loadingView ?: if (!loading) return else ProgressBar(activity).also {
+            it.isIndeterminate = true
+            rootBinding.hraActivityToolbar.addView(it, Toolbar.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END))
+            loadingView = it
+        }
+        view.visibility = if (loading) View.VISIBLE else View.GONE
     }
 
     fun setLogo(res: Int) {

@@ -268,11 +268,11 @@ public class ConfirmExchangeActivity extends HRANavigationDrawerActivity {
     }
 
     /**
-     * The Concur confirmation shows only for a non-null order whose concurTransmitted flag is set.
+     * The Concur confirmation shows only for a non-null order whose first folder's concurTransmitted flag is set.
      */
     private void setupConcurSentConfirmation(MobileOrder order)
     {
-        if (order != null && order.concurTransmitted)
+        if (order != null && !order.getAllFolders().isEmpty() && ((MobileFolder) order.getAllFolders().get(0)).concurTransmitted)
         {
             mConcurSectionView.setVisibility(View.VISIBLE);
         }

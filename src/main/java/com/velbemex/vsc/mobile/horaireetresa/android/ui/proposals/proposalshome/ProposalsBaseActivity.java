@@ -55,6 +55,7 @@ import java.util.List;
 public abstract class ProposalsBaseActivity extends BaseActivity implements ProposalsHomeCallbacks, ProposalsTabLayout.ProposalsTabListener, AbstractOutwardProposalsFragment.OnSearchDateChangedListener, ProposalsLoadingDialogFragment.CancelListener, PricesCalendarDialogFragment.Listener {
   public UserWishes wishes;
   public TravelSelection travelSelection;
+  protected final ProposalsPageTracker pageTracker = new ProposalsPageTracker();
 
   /**
    * Read only when setupPager builds the adapter, so changing it later does not rebuild the tabs.
