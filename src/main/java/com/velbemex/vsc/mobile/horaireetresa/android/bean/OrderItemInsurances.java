@@ -93,6 +93,10 @@ public class OrderItemInsurances implements Serializable {
         return R.drawable.logo_allianz_small;
     }
 
+    public int getProviderLogoResId() {
+        return R.drawable.logo_allianz_small;
+    }
+
     private Insurance getCancellationInsurance() {
         return cancellationInsuranceOutward != null ? cancellationInsuranceOutward : cancellationInsuranceInward;
     }

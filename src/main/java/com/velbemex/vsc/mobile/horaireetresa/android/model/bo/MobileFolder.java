@@ -393,6 +393,23 @@ public class MobileFolder implements Serializable, Cloneable {
         return false;
     }
 
+    /**
+     * Segments of the journey to come: the outward until it has arrived, then the inward; null when
+     * both have arrived or have no segments.
+     */
+    public List<MobileSegment> retrieveSegmentsOfTheOncomingJourney() {
+        Date now = new Date();
+        for (MobileJourney journey : new MobileJourney[]{outward, inward}) {
+            if (journey != null && journey.segments != null && !journey.segments.isEmpty()) {
+                Date arrival = journey.segments.get(journey.segments.size() - 1).arrivalDate;
+                if (arrival != null && arrival.after(now)) {
+                    return journey.segments;
+                }
+            }
+        }
+        return null;
+    }
+
     private List<MobileSegment> getSegments() {
         List<MobileSegment> segments = new ArrayList<>();
         for (MobileJourney journey : new MobileJourney[]{outward, inward}) {

@@ -6,6 +6,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.ClassificationT
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.DeliveryMode;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.SupplementaryServiceType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FolderStatus;
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.OrderItemInsurances;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.InsuranceType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.ProductType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.TransactionOperation;
@@ -33,6 +34,11 @@ public class MobileOrder implements Serializable {
     private boolean paymentInformationSkippable;
     public boolean multiProductBasketAvailable;
     public List<PaymentTransaction> paymentTransactions;
+    /**
+     * Vouchers and BVD used on the order, read under this name from the order JSON of the server's
+     * responses (plain Gson, as the folders' concurTransmitted); the resaclient converter has none.
+     */
+    public List<AdvantageTransaction> advantageTransactions;
     /** Date of the order's last payment transaction: when it was finalized. */
     public java.util.Date finalizationDate;
     /**
@@ -78,6 +84,20 @@ public class MobileOrder implements Serializable {
             }
         }
         return false;
+    }
+
+    /**
+     * Clears the user's insurance choices on every item (an order paid on option takes none).
+     */
+    public void deselectInsurance() {
+        if (orderItems != null) {
+            for (MobileOrderItem orderItem : orderItems) {
+                OrderItemInsurances insurances = orderItem.getInsurances();
+                insurances.chosen = false;
+                insurances.cancellationInsuranceChosen = false;
+                insurances.travelInsuranceChosen = false;
+            }
+        }
     }
 
     public boolean isAnyInsuranceChosen() {

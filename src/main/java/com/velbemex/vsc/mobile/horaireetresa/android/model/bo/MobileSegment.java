@@ -75,6 +75,14 @@ public class MobileSegment implements Serializable {
         return deprecatedDepartureDate != null || deprecatedArrivalDate != null;
     }
 
+    /**
+     * The seat line of a ticket shows for the first segment of the journey to come, and for each
+     * later one that has not left yet.
+     */
+    public boolean isPlacementToBeDisplayed(boolean isFirstSegment) {
+        return isFirstSegment || (departureDate != null && departureDate.after(new Date()));
+    }
+
     public Fare getFirstFare() {
         return fares != null && !fares.isEmpty() ? fares.get(0) : null;
     }

@@ -49,4 +49,11 @@ public enum DeliveryMode {
 
   PHYSICAL_TICKET();
 
+  /**
+   * String ids of the mode's legal mention for one passenger and for several; 0 when the mode has
+   * none (the app holds no mention text for any mode).
+   */
+  public final int mentionSingleResId = 0;
+  public final int mentionManyResId = 0;
+
 }
