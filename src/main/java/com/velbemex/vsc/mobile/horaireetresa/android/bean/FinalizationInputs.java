@@ -5,6 +5,7 @@ import com.velbemex.core.model.basket.BookingMode;
 import com.velbemex.core.model.finalization.FinalizationState;
 import com.velbemex.core.model.finalization.PaymentInputs;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.FolderDescriptor;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileOrder;
 
 import java.io.Serializable;
 import java.util.List;
@@ -58,4 +59,10 @@ public class FinalizationInputs implements Serializable {
     public Boolean concurClient;
 
     public String hupResourceId;
+
+    /**
+     * The order being paid on the legacy payment screens, which hold no basket: its chosen delivery
+     * modes and insurances are sent when no basket is set.
+     */
+    public MobileOrder order;
 }

@@ -36,6 +36,11 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.AmexFieldsHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateFormatUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
+import com.velbemex.core.model.basket.CreditCard;
+import com.velbemex.core.model.basket.CreditCardAccountType;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.CreditCardTypeExtensionsKt;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.DeliveryModeExtensionsKt;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -262,22 +267,19 @@ public class MPaymentFragment extends AbstractPaymentFragment {
         FinalizationInputs finalizationInputs = new FinalizationInputs();
 
         // Payment : pattern easy because mpayment
-        finalizationInputs.paymentInputs = new PaymentInputs();
-        // EASY mode sends the card type, the typed code and the masked number shown on screen, not
-        // a full card number.
-        finalizationInputs.paymentInputs.paymentInputMode = PaymentInputMode.EASY;
-        finalizationInputs.paymentInputs.cardType = mBankDetails.cardType;
-        finalizationInputs.paymentInputs.cardCrypto = mSecurityCodeTextInputLayout.getEditText().getText().toString();
-        finalizationInputs.paymentInputs.maskedCardNumber = mCardNumberTextView.getText().toString();
+        finalizationInputs.paymentInputs = new com.velbemex.core.model.finalization.PaymentInputs(
+                new CreditCard(null, null, null, CreditCardTypeExtensionsKt.toModel(mBankDetails.cardType),
+                        mSecurityCodeTextInputLayout.getEditText().getText().toString(), null,
+                        false, false, false, CreditCardAccountType.STANDARD, false),
+                mCardNumberTextView.getText().toString(), com.velbemex.core.model.basket.PaymentInputMode.EASY);
 
         // Address
-        finalizationInputs.deliveryModes = mOrder.travelDeliveryModeAssociations;
         //Retrieve deliveryAddress
         boolean needAddress = false;
         // Stops at the first delivery mode that needs an address. The preferred user's stored
         // address is only read when one does; otherwise deliveryAddress is left unset.
         for (MobileTravelDeliveryModeAssociation association : mOrder.travelDeliveryModeAssociations) {
-            if (association.chosenDeliveryMode.needAddress) {
+            if (DeliveryModeExtensionsKt.toModel(association.chosenDeliveryMode).getNeedAddress()) {
                 needAddress = true;
                 break;
             }
@@ -294,7 +296,8 @@ public class MPaymentFragment extends AbstractPaymentFragment {
         finalizationInputs.order = mOrder;
         // An after-sale payment is flagged through isOptionPayment, while isOption stays false.
         finalizationInputs.isOptionPayment = mIsAfterSale;
-        finalizationInputs.bookingMode = mBasket.getBookingMode();
+        finalizationInputs.bookingMode = mBasket.getBookingMode() == null ? null
+                : com.velbemex.core.model.basket.BookingMode.valueOf(mBasket.getBookingMode().name());
         // The switch may be absent, and concurClient then keeps its default.
         if (sendToConcurSwitch != null)
             finalizationInputs.concurClient = sendToConcurSwitch.isChecked();
@@ -337,7 +340,7 @@ public class MPaymentFragment extends AbstractPaymentFragment {
     private void initMPaymentLayouts() {
         // With no bank details the card views stay empty and the back button gets no listener.
         if (mBankDetails != null) {
-            mcCardTypeTextView.setText(mBankDetails.cardType.resId);
+            mcCardTypeTextView.setText(CreditCardTypeExtensionsKt.getCardResId(mBankDetails.cardType));
 
             mCardNumberTextView.setText(mBankDetails.cardNumber);
 

@@ -50,8 +50,15 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.UserMessage
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.EnvConfig;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
+import com.velbemex.core.model.basket.CreditCard;
+import com.velbemex.core.model.basket.CreditCardAccountType;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.CreditCardTypeExtensionsKt;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.DeliveryModeExtensionsKt;
+
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -349,25 +356,25 @@ public class StandardPaymentFragment extends AbstractPaymentFragment {
                                                                 SwitchCompatibility sendToConcurSwitch, String voucherId) {
 
         FinalizationInputs finalizationInputs = new FinalizationInputs();
-        finalizationInputs.paymentInputs = new PaymentInputs();
-        finalizationInputs.paymentInputs.paymentInputMode = PaymentInputMode.STD;
-        finalizationInputs.paymentInputs.cardCrypto = cardCrypto;
+        // The card travels in the core payment inputs, expiring on the first day of the chosen month.
+        Date expiration = null;
+        if (cardExpirationMonth != null && cardExpirationYear != null) {
+            Calendar calendar = Calendar.getInstance();
+            calendar.clear();
+            calendar.set(cardExpirationYear, cardExpirationMonth - 1 + Calendar.JANUARY, 1);
+            expiration = calendar.getTime();
+        }
+        // The masked number is derived from the raw number.
+        finalizationInputs.paymentInputs = new com.velbemex.core.model.finalization.PaymentInputs(
+                new CreditCard(null, null, cardNumber, CreditCardTypeExtensionsKt.toModel(cardType), cardCrypto, expiration,
+                        false, false, false, CreditCardAccountType.STANDARD, false),
+                StringUtils.obfuscateCreditCardNumber(cardNumber), com.velbemex.core.model.basket.PaymentInputMode.STD);
 
-        finalizationInputs.paymentInputs.cardType = cardType;
-        finalizationInputs.paymentInputs.cardNumber = cardNumber;
-        finalizationInputs.paymentInputs.cardExpirationMonth = cardExpirationMonth;
-        finalizationInputs.paymentInputs.cardExpirationYear = cardExpirationYear;
-
-        // The masked number is derived from the raw number just stored.
-        finalizationInputs.paymentInputs.maskedCardNumber = StringUtils.obfuscateCreditCardNumber(finalizationInputs.paymentInputs.cardNumber);
-
-
-        finalizationInputs.deliveryModes = order.travelDeliveryModeAssociations;
         boolean isAddressNeeded = false;
         // Stops at the first delivery mode that needs an address. An empty association list means
         // no address is attached.
         for (MobileTravelDeliveryModeAssociation travelDMA : order.travelDeliveryModeAssociations) {
-            if (travelDMA.chosenDeliveryMode.needAddress) {
+            if (DeliveryModeExtensionsKt.toModel(travelDMA.chosenDeliveryMode).getNeedAddress()) {
                 isAddressNeeded = true;
                 break;
             }
@@ -385,15 +392,11 @@ public class StandardPaymentFragment extends AbstractPaymentFragment {
         finalizationInputs.isOption = false;
         finalizationInputs.order = order;
         finalizationInputs.isOptionPayment = isAfterSale;
-        // Amex information is attached only for amex cards. For other types it is ignored even
-        // when given.
-        if (AmexFieldsHelper.isAmexCreditCard(finalizationInputs.paymentInputs.cardType)) {
-            finalizationInputs.paymentInputs.amexInformations = amexLinkedInformations;
-        }
+        // The amex card owner's details have no place in the core payment inputs (see doPayment for the saved card).
         if (saveCreditCardSwitch != null) {
             finalizationInputs.storeCreditCardInCCL = saveCreditCardSwitch.isChecked();
         }
-        finalizationInputs.bookingMode = bookingMode;
+        finalizationInputs.bookingMode = bookingMode == null ? null : com.velbemex.core.model.basket.BookingMode.valueOf(bookingMode.name());
         if (sendToConcurSwitch != null) {
             finalizationInputs.concurClient = sendToConcurSwitch.isChecked();
         }
@@ -401,6 +404,23 @@ public class StandardPaymentFragment extends AbstractPaymentFragment {
             finalizationInputs.voucherId = voucherId;
         }
         return finalizationInputs;
+    }
+
+    /**
+     * The typed card, in the form the callback saves (the finalization inputs carry the core card).
+     */
+    private PaymentInputs buildCardToBeSaved() {
+        PaymentInputs card = new PaymentInputs();
+        card.cardNumber = mCardNumberTextInputLayout.getEditText().getText().toString();
+        card.cardType = ((CreditCardFeatures) mCardTypeSpinner.getSelectedItem()).type;
+        card.cardExpirationMonth = (Integer) mMonthExpirationSpinner.getSelectedItem();
+        card.cardExpirationYear = (Integer) mYearExpirationSpinner.getSelectedItem();
+        card.cardCrypto = mCryptoTextInputLayout.getEditText().getText().toString();
+        card.maskedCardNumber = StringUtils.obfuscateCreditCardNumber(card.cardNumber);
+        if (AmexFieldsHelper.isAmexCreditCard(card.cardType)) {
+            card.amexInformations = AmexFieldsHelper.getAmexLinkedInformations(mAmexLayout);
+        }
+        return card;
     }
 
     /**
@@ -422,7 +442,7 @@ public class StandardPaymentFragment extends AbstractPaymentFragment {
             if (this.mPushMPayment) {
                 SwitchCompatibility saveCreditCardSwitch = ButterKnife.findById(this.getView(), R.id.keep_card_switch);
                 if (saveCreditCardSwitch.isChecked()) {
-                    this.mCallback.setCreditCardToBeSaved(finalizationInputs.paymentInputs);
+                    this.mCallback.setCreditCardToBeSaved(buildCardToBeSaved());
                 }
             }
 
