@@ -96,6 +96,16 @@ public final class FinalizationBusinessService {
                         .build());
             }
             finalizeOrderQueryBuilder.deliveryModes(deliveryModeAssociationList);
+        } else if (finalizationInputs.order != null && finalizationInputs.order.travelDeliveryModeAssociations != null) {
+            // The legacy payment screens hold no basket: the chosen delivery modes are the order's.
+            List<com.velbemex.resaclient.common.MobileTravelDeliveryModeAssociation> deliveryModeAssociationList = new ArrayList<>();
+            for (com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileTravelDeliveryModeAssociation association : finalizationInputs.order.travelDeliveryModeAssociations) {
+                deliveryModeAssociationList.add(com.velbemex.resaclient.common.ImmutableMobileTravelDeliveryModeAssociation.builder()
+                        .chosenDeliveryMode(association.chosenDeliveryMode.name())
+                        .travelIds(association.travelIds)
+                        .build());
+            }
+            finalizeOrderQueryBuilder.deliveryModes(deliveryModeAssociationList);
         }
 
         // Insurances and payment details are sent only for a non-option order, and in that case
@@ -116,6 +126,10 @@ public final class FinalizationBusinessService {
                     //noinspection deprecation
                     insurancesAssociations.add(ImmutableOrderItemInsurancesAssociation.builder().insurances(insurances).orderItemId(association.getOrderItemId()).build());
                 }
+            }
+            if (basketInsurances == null && finalizationInputs.order != null) {
+                // Without a basket, the insurances are the order's (legacy payment screens).
+                insurancesAssociations = buildOrderItemInsurancesAssociations(finalizationInputs.order);
             }
             finalizeOrderQueryBuilder.orderItemInsurancesAssociations(insurancesAssociations);
             PaymentInputs paymentInputs = finalizationInputs.paymentInputs;
