@@ -67,17 +67,12 @@ public final class ProposalsBusinessService {
 		if (result != null) {
 			proposals.journeys = Adapters.fromIterable(result.getJourneys(), new MobileJourney.CreateFromProposalJourney());
 			proposals.attachFares(result.getFares());
-			proposals.ouibusPushEligibility = Adapters.from(result.getOuibusPushEligibility(), new AlternativeOfferPush.CreateFromAlternativeOfferPush());
 			proposals.ouigoPushEligibility = Adapters.from(result.getOuigoPushEligibility(), new AlternativeOfferPush.CreateFromAlternativeOfferPush());
-			// Bus eligibility takes the bus value and falls back to the ouibus value. When both
-			// are null the field is not set.
+			// Bus eligibility takes the bus value (the result's former ouibus push). When it is
+			// null the field is not set.
 			if (result.getBusPushEligibility() != null)
 			{
 				proposals.busPushEligibility = Adapters.from(result.getBusPushEligibility(), new AlternativeOfferPush.CreateFromAlternativeOfferPush());			
-			}
-			else if (result.getOuibusPushEligibility() != null)
-			{
-				proposals.busPushEligibility = Adapters.from(result.getOuibusPushEligibility(), new AlternativeOfferPush.CreateFromAlternativeOfferPush());
 			}
 			proposals.izyThalysPushEligibility = Adapters.from(result.getIzyThalysPushEligibility(), new AlternativeOfferPush.CreateFromAlternativeOfferPush());
 		}
@@ -121,7 +116,6 @@ public final class ProposalsBusinessService {
 		if (result != null) {
 			proposals.journeys = Adapters.fromIterable(result.getJourneys(), new MobileJourney.CreateFromProposalJourney());
 			proposals.attachFares(result.getFares());
-			proposals.ouibusPushEligibility = Adapters.from(result.getOuibusPushEligibility(), new AlternativeOfferPush.CreateFromAlternativeOfferPush());
 			proposals.ouigoPushEligibility = Adapters.from(result.getOuigoPushEligibility(), new AlternativeOfferPush.CreateFromAlternativeOfferPush());
 			proposals.izyThalysPushEligibility = Adapters.from(result.getIzyThalysPushEligibility(), new AlternativeOfferPush.CreateFromAlternativeOfferPush());
 		}
