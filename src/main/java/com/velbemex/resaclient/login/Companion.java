@@ -55,4 +55,8 @@ public interface Companion {
 
     @Nullable
     CompanionBradeLia getBradeLia();
+
+    @SerializedName("pictureURL")
+    @Nullable
+    String getPictureUrl();
 }

@@ -99,6 +99,14 @@ public final class GsonAdaptersCompanion implements TypeAdapterFactory {
         out.name("email");
         out.nullValue();
       }
+      Object pictureUrlValue = instance.getPictureUrl();
+      if (pictureUrlValue != null) {
+        out.name("pictureURL");
+        out.value((String) pictureUrlValue);
+      } else if (out.getSerializeNulls()) {
+        out.name("pictureURL");
+        out.nullValue();
+      }
       Object phoneNumberValue = instance.getPhoneNumber();
       if (phoneNumberValue != null) {
         out.name("personalPhoneNumber");
@@ -171,6 +179,11 @@ public final class GsonAdaptersCompanion implements TypeAdapterFactory {
         
         if ("passengerType".equals(attributeName)) {
           readInPassengerType(in, builder);
+          return;
+        }
+        
+        if ("pictureURL".equals(attributeName)) {
+          readInPictureUrl(in, builder);
           return;
         }
         
@@ -265,6 +278,14 @@ public final class GsonAdaptersCompanion implements TypeAdapterFactory {
         in.nextNull();
       } else {
         builder.email(in.nextString());
+      }
+    }
+    
+    private void readInPictureUrl(JsonReader in, ImmutableCompanion.Builder builder) throws IOException {
+      if (in.peek() == JsonToken.NULL) {
+        in.nextNull();
+      } else {
+        builder.pictureUrl(in.nextString());
       }
     }
     

@@ -30,6 +30,8 @@ public final class ImmutableCompanion implements Companion {
   private final CompanionBradeLia bradeLia;
   @Nullable
   private final AdvantageInformation advantageInformation;
+  @Nullable
+  private final String pictureUrl;
 
   private ImmutableCompanion(Builder builder) {
     this.id = builder.id;
@@ -42,6 +44,7 @@ public final class ImmutableCompanion implements Companion {
     this.ageRank = builder.ageRank;
     this.bradeLia = builder.bradeLia;
     this.advantageInformation = builder.advantageInformation;
+    this.pictureUrl = builder.pictureUrl;
   }
 
   /**
@@ -77,6 +80,15 @@ public final class ImmutableCompanion implements Companion {
   @Override
   public String getLastName() {
     return lastName;
+  }
+
+  /**
+   * @return The value of the {@code pictureUrl} attribute
+   */
+  @Nullable
+  @Override
+  public String getPictureUrl() {
+    return pictureUrl;
   }
 
   /**
@@ -154,7 +166,8 @@ public final class ImmutableCompanion implements Companion {
         && equals(birthday, another.birthday)
         && equals(ageRank, another.ageRank)
         && equals(bradeLia, another.bradeLia)
-        && equals(advantageInformation, another.advantageInformation);
+        && equals(advantageInformation, another.advantageInformation)
+        && equals(pictureUrl, another.pictureUrl);
   }
 
   private static boolean equals(Object a, Object b) {
@@ -162,7 +175,7 @@ public final class ImmutableCompanion implements Companion {
   }
 
   /**
-   * Computes a hash code from attributes: {@code id}, {@code passengerType}, {@code firstName}, {@code lastName}, {@code email}, {@code phoneNumber}, {@code birthday}, {@code ageRank}, {@code bradeLia}, {@code advantageInformation}.
+   * Computes a hash code from attributes: {@code id}, {@code passengerType}, {@code firstName}, {@code lastName}, {@code email}, {@code phoneNumber}, {@code birthday}, {@code ageRank}, {@code bradeLia}, {@code advantageInformation}, {@code pictureUrl}.
    * @return hashCode value
    */
   @Override
@@ -178,6 +191,7 @@ public final class ImmutableCompanion implements Companion {
     h += (h << 5) + hashCode(ageRank);
     h += (h << 5) + hashCode(bradeLia);
     h += (h << 5) + hashCode(advantageInformation);
+    h += (h << 5) + hashCode(pictureUrl);
     return h;
   }
 
@@ -197,6 +211,7 @@ public final class ImmutableCompanion implements Companion {
         + ", firstName=" + firstName
         + ", lastName=" + lastName
         + ", email=" + email
+        + ", pictureUrl=" + pictureUrl
         + ", phoneNumber=" + phoneNumber
         + ", birthday=" + birthday
         + ", ageRank=" + ageRank
@@ -236,6 +251,7 @@ public final class ImmutableCompanion implements Companion {
     private String ageRank;
     private CompanionBradeLia bradeLia;
     private AdvantageInformation advantageInformation;
+    private String pictureUrl;
 
     private Builder() {
     }
@@ -265,6 +281,10 @@ public final class ImmutableCompanion implements Companion {
       String emailValue = instance.getEmail();
       if (emailValue != null) {
         email(emailValue);
+      }
+      String pictureUrlValue = instance.getPictureUrl();
+      if (pictureUrlValue != null) {
+        pictureUrl(pictureUrlValue);
       }
       String phoneNumberValue = instance.getPhoneNumber();
       if (phoneNumberValue != null) {
@@ -327,6 +347,16 @@ public final class ImmutableCompanion implements Companion {
     public final Builder lastName(String lastName) {
       this.lastName = Objects.requireNonNull(lastName, "lastName");
       initBits &= ~INIT_BIT_LAST_NAME;
+      return this;
+    }
+
+    /**
+     * Initializes the value for the {@link Companion#getPictureUrl() pictureUrl} attribute.
+     * @param pictureUrl The value for pictureUrl (can be {@code null})
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder pictureUrl(@Nullable String pictureUrl) {
+      this.pictureUrl = pictureUrl;
       return this;
     }
 

@@ -130,6 +130,15 @@ public class Companion extends HumanTraveler implements PublicCompanion, PublicC
         return TextUtils.isEmpty(phoneNumber) ? null : phoneNumber;
     }
 
+    /**
+     * Only a local avatar file is kept here; the picture goes to the server through the photo
+     * upload, so none is sent with the companion.
+     */
+    @Override
+    public String getPictureUrl() {
+        return null;
+    }
+
     @Override
     public String getPublicCompanionID() {
         return publicCompanionID;

@@ -120,6 +120,15 @@ public class Pet extends PetTraveler implements PublicCompanion, PublicCompanion
         return null;
     }
 
+    /**
+     * Only a local avatar file is kept here; the picture goes to the server through the photo
+     * upload, so none is sent with the companion.
+     */
+    @Override
+    public String getPictureUrl() {
+        return null;
+    }
+
     @Override
     public String getEmail() {
         return null;

@@ -341,6 +341,27 @@ public class UserAccount {
 	}
 	
 	/**
+	 * Share of the express booking steps filled in: the birthday, the favourite delivery mode and
+	 * the placement preferences, each a third. 0 without a user.
+	 */
+	public int getExpressBookingCompletionPercentage() {
+		if (mUser == null) {
+			return 0;
+		}
+		int filledSteps = 0;
+		if (mUser.birthday != null) {
+			filledSteps++;
+		}
+		if (mUser.travelPreferences != null && mUser.travelPreferences.favouriteDeliveryMode != null) {
+			filledSteps++;
+		}
+		if (mUser.travelPreferences != null && mUser.travelPreferences.hasPlacementPreferences) {
+			filledSteps++;
+		}
+		return filledSteps == 3 ? 100 : filledSteps * 100 / 3;
+	}
+
+	/**
 	 * Street, city name and zip code must all be non-empty.
 	 */
 	public boolean hasADeliveryAddress() {

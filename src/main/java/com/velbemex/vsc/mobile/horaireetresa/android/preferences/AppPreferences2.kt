@@ -238,6 +238,12 @@ object AppPreferences2 {
     fun getBasketNbItems(): Int = BookingCache.getBasketNbItems(getContext())
 
     @JvmStatic
+    fun setPersonalDataShared(value: Boolean) {
+        getContext().getSharedPreferences(PrefsFile.MY_ACCOUNT_STATE.fileName, 0).edit()
+                .putBoolean("PREF_KEY_PERSONAL_DATA_SHARED", value).apply()
+    }
+
+    @JvmStatic
     fun setDartFlag(key: String, value: Boolean) {
         DartFlagsPrefs.setDartFlag(getContext(), key, value)
     }

@@ -44,10 +44,10 @@ public final class AftersaleHelper {
     }
 
     /**
-     * Refreshes when no delivery date is stored or the stored one is more than 5 minutes old.
+     * Refreshes when no tickets update date is stored or the stored one is more than 5 minutes old.
      */
     public static boolean shouldRefreshTickets() {
-        final Date deliveryDate = AppPreferences2.getDeliveryDate();
+        final Date deliveryDate = AppPreferences2.getLastTokenExpirationDate();
         final boolean neverUpdated = (deliveryDate == null);
         final boolean intervalExceeded = !neverUpdated && DateUtils.isOlderThan(deliveryDate, TimeUnit.MINUTES, 5L);
         if (neverUpdated || intervalExceeded) {

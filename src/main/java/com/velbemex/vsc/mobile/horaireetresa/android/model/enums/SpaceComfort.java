@@ -13,7 +13,9 @@ public enum SpaceComfort {
   ESPACE_KID("KID"),
   WOMAN("WOMAN"),
   BICYCLE("BICYCLE"),
-  JUMPSEAT("JUMPSEAT");
+  JUMPSEAT("JUMPSEAT"),
+  ID_ZEN("ZEN"),
+  ID_ZAP("ZAP");
 
   public String code;
 

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserWishes;
-import com.velbemex.vsc.mobile.horaireetresa.android.event.EventBus;
+import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.LocaleCurrencyPrice;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileAfterSaleReport;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileOrderItem;
