@@ -8,11 +8,13 @@ import com.velbemex.vsc.mobile.horaireetresa.android.business.service.CalendarBu
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SharedPreferencesBusinessService;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Station;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.StationService;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleXsell;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.AfterSaleOperation;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.DeliveryMode;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FolderStatus;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.ProductType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.SeekMode;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -55,6 +57,32 @@ public class MobileFolder implements Serializable, Cloneable {
      * Info de réservation, relu depuis le serveur.
      */
     public ReservationInformation reservationInformation;
+
+    /**
+     * Set by the server (its folder's "concurTransmitted") when the folder was sent to the account's Concur; read from the
+     * response JSON under that name.
+     */
+    public boolean concurTransmitted;
+
+    /**
+     * The server folder's cross-sell links ("xsell": hotels and IdCab URLs), read from the response JSON.
+     */
+    public AftersaleXsell xsell;
+
+    public boolean isXSellExpediaHotelsToBeDisplayed() {
+        return xsell != null && StringUtils.isNotEmpty(xsell.expediaHotelsURL);
+    }
+
+    public boolean isXsellIdCabToBeDisplayed() {
+        return xsell != null && StringUtils.isNotEmpty(xsell.idCabURL);
+    }
+
+    /**
+     * The Avis push needs a phone number (as the confirmation's Avis push).
+     */
+    public boolean isXSellAvisToBeDisplayed() {
+        return avis != null && StringUtils.isNotEmpty(avis.phoneNumber);
+    }
 
     /**
      * Date the order holding this folder was finalized (its purchase date), copied from the order.
@@ -314,6 +342,82 @@ public class MobileFolder implements Serializable, Cloneable {
             }
         }
         return false;
+    }
+
+    /**
+     * A segment of the folder's journeys has a changed departure or arrival time.
+     */
+    public boolean isDateChanged() {
+        for (MobileSegment segment : getSegments()) {
+            if (segment.isScheduleModified()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Every segment of the folder's journeys is domestic.
+     */
+    public boolean isDomestic() {
+        for (MobileSegment segment : getSegments()) {
+            if (!segment.isDomestic()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Every segment of the folder's journeys is foreign.
+     */
+    public boolean isForeign() {
+        List<MobileSegment> segments = getSegments();
+        for (MobileSegment segment : segments) {
+            if (!segment.isForeign()) {
+                return false;
+            }
+        }
+        return !segments.isEmpty();
+    }
+
+    /**
+     * One segment of the folder's journeys is foreign.
+     */
+    public boolean containsAForeignSegment() {
+        for (MobileSegment segment : getSegments()) {
+            if (segment.isForeign()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Segments of the journey to come: the outward until it has arrived, then the inward; null when
+     * both have arrived or have no segments.
+     */
+    public List<MobileSegment> retrieveSegmentsOfTheOncomingJourney() {
+        Date now = new Date();
+        for (MobileJourney journey : new MobileJourney[]{outward, inward}) {
+            if (journey != null && journey.segments != null && !journey.segments.isEmpty()) {
+                Date arrival = journey.segments.get(journey.segments.size() - 1).arrivalDate;
+                if (arrival != null && arrival.after(now)) {
+                    return journey.segments;
+                }
+            }
+        }
+        return null;
+    }
+
+    private List<MobileSegment> getSegments() {
+        List<MobileSegment> segments = new ArrayList<>();
+        for (MobileJourney journey : new MobileJourney[]{outward, inward}) {
+            if (journey != null && journey.segments != null) {
+                segments.addAll(journey.segments);
+            }
+        }
+        return segments;
     }
 
     /**

@@ -73,6 +73,14 @@ public class MobileSegment implements Serializable {
         return deprecatedDepartureDate != null || deprecatedArrivalDate != null;
     }
 
+    /**
+     * The seat line of a ticket shows for the first segment of the journey to come, and for each
+     * later one that has not left yet.
+     */
+    public boolean isPlacementToBeDisplayed(boolean isFirstSegment) {
+        return isFirstSegment || (departureDate != null && departureDate.after(new Date()));
+    }
+
     public Fare getFirstFare() {
         return fares != null && !fares.isEmpty() ? fares.get(0) : null;
     }
@@ -102,6 +110,25 @@ public class MobileSegment implements Serializable {
      */
     public boolean isCoach() {
         return TransportCodeRules.INSTANCE.isBusType(trainType) || TransportCodeRules.INSTANCE.isCarCode(trainType);
+    }
+
+    /**
+     * Both stations French (resarail code "FR..."), the server segment's rule.
+     */
+    public boolean isDomestic() {
+        return hasCode(departureStation, true) && hasCode(destinationStation, true);
+    }
+
+    /**
+     * Neither station French, the server segment's rule.
+     */
+    public boolean isForeign() {
+        return hasCode(departureStation, false) && hasCode(destinationStation, false);
+    }
+
+    private static boolean hasCode(TownInfo station, boolean french) {
+        String code = station != null ? station.stationRRCode : null;
+        return code != null && code.startsWith("FR") == french;
     }
 
     // -----------------------------------------------------------------------------------------
