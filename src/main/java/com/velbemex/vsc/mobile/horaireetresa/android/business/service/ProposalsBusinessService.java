@@ -67,7 +67,6 @@ public final class ProposalsBusinessService {
 		if (result != null) {
 			proposals.journeys = Adapters.fromIterable(result.getJourneys(), new MobileJourney.CreateFromProposalJourney());
 			proposals.attachFares(result.getFares());
-			proposals.ouigoPushEligibility = Adapters.from(result.getOuigoPushEligibility(), new AlternativeOfferPush.CreateFromAlternativeOfferPush());
 			// Bus eligibility takes the bus value (the result's former ouibus push). When it is
 			// null the field is not set.
 			if (result.getBusPushEligibility() != null)
@@ -116,7 +115,6 @@ public final class ProposalsBusinessService {
 		if (result != null) {
 			proposals.journeys = Adapters.fromIterable(result.getJourneys(), new MobileJourney.CreateFromProposalJourney());
 			proposals.attachFares(result.getFares());
-			proposals.ouigoPushEligibility = Adapters.from(result.getOuigoPushEligibility(), new AlternativeOfferPush.CreateFromAlternativeOfferPush());
 			proposals.izyThalysPushEligibility = Adapters.from(result.getIzyThalysPushEligibility(), new AlternativeOfferPush.CreateFromAlternativeOfferPush());
 		}
 		return new ReturnType<Proposals>(proposals, alerts);

@@ -78,6 +78,14 @@ public class MobileFolder implements Serializable, Cloneable {
     }
 
     /**
+     * A folder's own luggage push: the server's cross-sell data (hotels, IdCab, Avis) carries no luggage offer and the
+     * ticket view shows none, so no folder has one and the list's bottom luggage push stays.
+     */
+    public boolean isXsellBagagesToBeDisplayed() {
+        return false;
+    }
+
+    /**
      * The Avis push needs a phone number (as the confirmation's Avis push).
      */
     public boolean isXSellAvisToBeDisplayed() {

@@ -19,6 +19,8 @@ public class Proposals implements Serializable {
 
     public CheapestProposalOfTheDay cheapestProposalOfTheDay;
 
+    /** Read by the outward list and its tracking; this version's search result carries no Ouigo push, so it stays null. */
+    public AlternativeOfferPush ouigoPushEligibility;
     public AlternativeOfferPush busPushEligibility;
     public AlternativeOfferPush izyThalysPushEligibility;
 

@@ -59,6 +59,12 @@ public class AftersaleFolder implements Serializable, Cloneable {
 
     public boolean vacationCheck;
 
+    /**
+     * Whether the folder was sent to the account's Concur. The core folder this class is built from carries no such
+     * flag, so it stays false.
+     */
+    public boolean concurTransmitted;
+
     public DeliveryMode deliveryMode;
 
     public ProductType type;
