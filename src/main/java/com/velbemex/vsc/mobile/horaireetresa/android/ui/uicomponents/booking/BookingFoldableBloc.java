@@ -328,7 +328,7 @@ public class BookingFoldableBloc extends LinearLayout implements DiscountCodeAda
 
     public void updateTravelers(List<Traveler> travelers, Boolean isSisterSearchEnabled) {
         List<TravelerViewData> subscriptions = TravelerViewDataMappersKt.toViewData(ConverterExt.travelersToLegacyModel(travelers), false);
-        mPassengerBlock.refreshTravelers(subscriptions);
+        mPassengerBlock.setTravelers(subscriptions);
         // In split-ticket mode the bike count follows the number of human travelers.
         if(searchCriteria.splitTicket) {
             setBikesCount(PassengerRules.INSTANCE.countHumanTravelers(travelers));
