@@ -137,16 +137,24 @@ public abstract class AbstractBasketTicketView extends LinearLayout {
      * @param travel travel information used for the bicycles count and the content view
      */
     public void bindTicket(final TravelCounts counts, final TravelInfo travel) {
-        setupOD(counts);
-        setupNbPassenger(counts.adultCount);
-        setupNbPetPassenger(counts.petCount);
+        bindCounts(counts);
         setupNbBicycle(travel);
-        setupPrice(counts.amount);
-        setupFareName(counts.proposalFlag);
-        setupRecapOD(counts);
         // The body comes last and is rebuilt on every call. The other setters overwrite their
         // earlier values.
         setupContent(travel);
+    }
+
+    /**
+     * Binds the header from the counts alone (no travel: the bicycle counter is hidden, the body is left empty).
+     */
+    protected void bindCounts(final TravelCounts counts) {
+        setupOD(counts);
+        setupNbPassenger(counts.adultCount);
+        setupNbPetPassenger(counts.petCount);
+        binding.bicycleCount.setVisibility(GONE);
+        setupPrice(counts.amount);
+        setupFareName(counts.proposalFlag);
+        setupRecapOD(counts);
     }
 
     /**

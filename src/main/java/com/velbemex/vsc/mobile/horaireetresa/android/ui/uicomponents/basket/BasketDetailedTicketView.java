@@ -6,9 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.velbemex.core.model.basket.travel.Fare;
 import com.velbemex.core.model.basket.travel.Segment;
+import com.velbemex.core.model.common.ProposalFlag;
 import com.velbemex.core.model.common.Connection;
 import com.velbemex.core.ui.components.segmentdetail.ConnectionViewData;
 import com.velbemex.core.ui.components.segmentdetail.FareViewData;
@@ -17,7 +19,10 @@ import com.velbemex.core.ui.components.traveldate.TravelDateView;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.PassengerViewHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.TicketViewHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.model.TravelCounts;
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.model.TravelInfo;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.travel.TravelDetailPresenter;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.travel.TravelSummary;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.DefaultJourneyDetailsLayout;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.ConnectionMapper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.FareMapper;
@@ -26,6 +31,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.Pa
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.SegmentViewMapper;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Builds the detailed ticket content. The outward section is always filled. The inward section is
@@ -49,6 +55,33 @@ public class BasketDetailedTicketView extends AbstractBasketTicketView {
     }
 
 
+
+    /**
+     * Binds a legacy order item's summary: stations, dates, passenger and pet counts, total price, and the refunded
+     * total when there is one. The detailed body needs the core TravelInfo, which a legacy item doesn't give: it
+     * stays empty.
+     */
+    public void bind(TravelSummary summary, TravelDetailPresenter presenter) {
+        TravelCounts counts = new TravelCounts();
+        counts.departureStation = summary.origin;
+        counts.arrivalStation = summary.destination;
+        counts.departureDate = summary.outwardDate;
+        counts.returnDate = summary.inwardDate;
+        counts.adultCount = summary.humanCount;
+        counts.petCount = summary.petCount;
+        counts.amount = summary.totalPrice;
+        counts.proposalFlag = ProposalFlag.NO_FLAG;
+        bindCounts(counts);
+        hideSectionRoot();
+        TextView refundView = (TextView) findViewById(R.id.basket_ticket_local_price);
+        if (summary.refundPrice != null) {
+            refundView.setText(String.format(Locale.getDefault(), "%s %.2f %s",
+                    getResources().getString(R.string.refund_total_label), summary.refundPrice.price, summary.refundPrice.symbol));
+            refundView.setVisibility(VISIBLE);
+        } else {
+            refundView.setVisibility(GONE);
+        }
+    }
 
     @Override
     public View createContentView(TravelInfo travelInfo) {
