@@ -137,7 +137,7 @@ public abstract class HRARestClient<REQUEST extends BaseHRARequest, RESPONSE> ex
 				final StringEntity data = new StringEntity(json, "UTF-8");
 				data.setContentType("application/json");
 				request.setEntity(data);
-			} catch (UnsupportedEncodingException e) {
+			} catch (java.nio.charset.UnsupportedCharsetException e) {
 				Log.e("Error in service client", e);
 			}
 		}

@@ -1,7 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.loader;
 
 import android.content.Context;
-import android.support.v4.content.AsyncTaskLoader;
+import androidx.loader.content.AsyncTaskLoader;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.business.bean.ReturnType;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.DirectionsBusinessService;

@@ -48,6 +48,8 @@ public class MobileSegment implements Serializable {
     public String bookingType;
     public String ticketProvider;
     public MobilePlacementOptions placementOptions;
+    /** The segment's 2D-barcode tickets, kept across a folder refresh (MyTicketsBusinessService). */
+    public List<MobileTicket> ticketing;
 
     // -----------------------------------------------------------------------------------------
     // CONSTRUCTORS

@@ -2,11 +2,12 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.RecentAddress;
+import com.velbemex.vsc.mobile.horaireetresa.android.error.ErrorMessageHandler;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Alert;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.AutocompleteLocation;
@@ -27,19 +28,20 @@ import java.util.List;
  * fetches local itineraries, and on success they are returned to the caller with the chosen
  * location.
  */
-public class DirectionsAutocompleteActivity extends HRAActionBarActivity implements DirectionsAutocompleteCallback, GetLocalItinerariesCallback {
+public class DirectionsAutocompleteActivity extends BaseActivity implements DirectionsAutocompleteCallback, GetLocalItinerariesCallback {
 
     /**
      * Set before the itinerary dialog starts. It is sent back in the result on success.
      */
     ItineraryLocationData chosenLocation;
 
+    private final ErrorMessageHandler errorMessageHandler = new ErrorMessageHandler();
+
     @Override
     public void onCreate(final Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
 
-        setContentView(R.layout.activity_directions_autocomplete);
         final FragmentManager fragmentManager = getSupportFragmentManager();
 
         final String tag = DirectionsAutoCompleteFragment.class.getName();
@@ -47,7 +49,7 @@ public class DirectionsAutocompleteActivity extends HRAActionBarActivity impleme
         // its class-name tag.
         if (fragmentManager.findFragmentByTag(tag) == null) {
             final Fragment fragment = DirectionsAutoCompleteFragment.newInstance();
-            fragmentManager.beginTransaction().replace(R.id.fragment, fragment, tag).commit();
+            setFragmentWithTag(fragment, tag);
         }
     }
 

@@ -47,7 +47,6 @@ import com.velbemex.vsc.mobile.horaireetresa.android.metrics.ComfortEvents;
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.CompanionEvents;
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.ConfirmationEvents;
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.DeliveryModeEvents;
-import com.velbemex.vsc.mobile.horaireetresa.android.metrics.DirectionsAutocompleteEvents;
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.ExchangeChooserTicketsEvents;
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.FareConditionsEvents;
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.FinalizeExchangeEvents;
@@ -659,9 +658,6 @@ public abstract class HRAActivity extends AppCompatActivity
         if (this instanceof MyAccountCreateSecondStepActivity) {
             MyAccountCreateSecondStepEvents.aspectOf().onPageAppear((MyAccountCreateSecondStepActivity) this);
         }
-        if (this instanceof DirectionsAutocompleteActivity) {
-            DirectionsAutocompleteEvents.aspectOf().onPageAppear((DirectionsAutocompleteActivity) this);
-        }
         if (this instanceof MyAccountCompanionActivity) {
             CompanionEvents.aspectOf().onPageAppear((MyAccountCompanionActivity) this);
         }
@@ -872,9 +868,6 @@ public abstract class HRAActivity extends AppCompatActivity
         }
         if (this instanceof MyAccountCreateSecondStepActivity) {
             MyAccountCreateSecondStepEvents.aspectOf().onPageDisappear((MyAccountCreateSecondStepActivity) this);
-        }
-        if (this instanceof DirectionsAutocompleteActivity) {
-            DirectionsAutocompleteEvents.aspectOf().onPageDisappear((DirectionsAutocompleteActivity) this);
         }
         if (this instanceof MyAccountCompanionActivity) {
             CompanionEvents.aspectOf().onPageDisappear((MyAccountCompanionActivity) this);

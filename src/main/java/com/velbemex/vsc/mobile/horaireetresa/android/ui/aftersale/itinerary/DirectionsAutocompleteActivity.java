@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.RecentAddress;
+import com.velbemex.vsc.mobile.horaireetresa.android.error.ErrorMessageHandler;
 import com.velbemex.vsc.mobile.horaireetresa.android.dao.RecentAddressDAO;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Alert;
@@ -11,7 +12,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.AutocompleteLocati
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.localitinerary.ItineraryLocationData;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.localitinerary.LocalItinerariesResult;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.ReverseGeoloc;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.callback.DirectionsAutocompleteCallback;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.callback.GetLocalItinerariesCallback;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.GetLocalItinerariesDialogFragment;
@@ -24,10 +25,12 @@ import java.util.List;
  * caller with ENDPOINT_KEY echoed back.
  */
 public class DirectionsAutocompleteActivity
-        extends HRAActivity
+        extends BaseActivity
         implements DirectionsAutocompleteCallback, GetLocalItinerariesCallback {
 
     ItineraryLocationData selectedLocation;
+
+    private final ErrorMessageHandler errorMessageHandler = new ErrorMessageHandler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -35,7 +38,7 @@ public class DirectionsAutocompleteActivity
         // After recreation the fragment manager restores the fragment, so a new one is added only
         // on first creation.
         if (getCurrentFragment() == null) {
-            replaceFragment(DirectionsAutoCompleteFragment.newInstance());
+            setFragment(DirectionsAutoCompleteFragment.newInstance());
         }
     }
 
