@@ -4,7 +4,8 @@
 // (config__web_base_url at the root, config__vmx_base_url under vmx/, config__crisis_service_url
 // under crisis/, config__cdn_mapping_url under cdn/, url_ws_service under mobile/, mur_url under
 // mur/), computes every answer from the request, its data file (backend-data.json) and the state it
-// keeps in memory, and answers errors in the contract the clients read ({"code","label"}).
+// keeps in memory, and answers errors in the contract the clients read ({"code","label"}; under mobile/
+// the legacy service's envelope fields, see MobileRoutes).
 package server;
 
 import com.google.gson.Gson;
@@ -66,6 +67,7 @@ public final class BackendServer {
         AccountRoutes.register(this);
         InfoRoutes.register(this);
         DirectionsRoutes.register(this);
+        MobileRoutes.register(this);
         http.createContext("/", this::dispatch);
         http.setExecutor(executor);
     }
