@@ -1,0 +1,54 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.init
+
+import android.os.Looper
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The rules of the app's init run (HRA hands InitWorker its tasks; SplashActivity listens). */
+@RunWith(RobolectricTestRunner::class)
+class InitWorkerTest {
+
+    private class Recorder : InitListener {
+        val calls = mutableListOf<String>()
+        override fun onFinished() { calls += "finished" }
+        override fun onCancelled() { calls += "cancelled" }
+        override fun onStateChanged(isOfflineMode: Boolean) { calls += "state $isOfflineMode" }
+        override fun onReady() { calls += "ready" }
+    }
+
+    private fun waitFor(recorder: Recorder, call: String) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (call !in recorder.calls && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun anEarlyFinishEndsTheRunOnceAndLaterListenersGetIt() {
+        val removed = Recorder()
+        InitWorker.addListener(removed)
+        InitWorker.removeListener(removed)
+
+        InitWorker.startInit()
+        InitWorker.notifyFinished()
+        val first = Recorder()
+        InitWorker.addListener(first)
+        waitFor(first, "finished")
+        // The run's own end (all tasks done) comes after notifyFinished and is not told again.
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("finished"), first.calls.filter { it == "finished" || it == "cancelled" })
+
+        val late = Recorder()
+        InitWorker.addListener(late)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("finished"), late.calls)
+        assertEquals(emptyList<String>(), removed.calls)
+        InitWorker.removeListener(first)
+        InitWorker.removeListener(late)
+    }
+}
