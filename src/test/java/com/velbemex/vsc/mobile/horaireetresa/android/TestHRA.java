@@ -3,6 +3,9 @@ package com.velbemex.vsc.mobile.horaireetresa.android;
 import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.SharedPrefsUtils;
+import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -12,13 +15,16 @@ import org.robolectric.Robolectric;
  * The HRA that tests run: Robolectric takes Test + the manifest's application class when it exists. Android starts
  * the manifest's content providers (Firebase's, WorkManager's start-up provider ...) before Application.onCreate;
  * Robolectric creates them only when something asks for them. This starts them first, highest initOrder first,
- * then runs HRA's own onCreate unchanged.
+ * then runs HRA's own onCreate unchanged. Each test is a fresh start of the app, as a new process would be: the
+ * preference objects' SharedPreferences handles (kept in SharedPrefsUtils' field) are dropped, so that no test
+ * reads the values of the one before.
  */
 public class TestHRA extends HRA {
 
     @Override
     @SuppressWarnings("unchecked")
     public void onCreate() {
+        dropPreferenceHandles();
         try {
             ProviderInfo[] declared = getPackageManager()
                     .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
@@ -31,5 +37,23 @@ public class TestHRA extends HRA {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+    }
+
+    private static void dropPreferenceHandles() {
+        String pkg = SharedPrefsUtils.class.getPackage().getName();
+        String[] names = new File("target/classes/" + pkg.replace('.', '/')).list();
+        try {
+            Field handle = SharedPrefsUtils.class.getDeclaredField("preferences");
+            handle.setAccessible(true);
+            for (String name : names == null ? new String[0] : names) {
+                if (!name.endsWith(".class") || name.contains("$")) continue;
+                Class<?> cls = Class.forName(pkg + "." + name.substring(0, name.length() - 6));
+                if (SharedPrefsUtils.class.isAssignableFrom(cls) && cls != SharedPrefsUtils.class) {
+                    handle.set(cls.getField("INSTANCE").get(null), null);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

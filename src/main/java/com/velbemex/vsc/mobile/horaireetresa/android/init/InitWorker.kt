@@ -83,8 +83,10 @@ object InitWorker {
     private fun end(result: Outcome) {
         if (outcome != null) return
         outcome = result
+        // The listeners of this moment; one added from now on is told by addListener.
+        val told = listeners.toList()
         post {
-            listeners.forEach { if (result == Outcome.FINISHED) it.onFinished() else it.onCancelled() }
+            told.forEach { if (result == Outcome.FINISHED) it.onFinished() else it.onCancelled() }
         }
     }
 

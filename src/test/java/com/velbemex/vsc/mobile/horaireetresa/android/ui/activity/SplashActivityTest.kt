@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import com.velbemex.vsc.mobile.horaireetresa.android.HRA
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.WriteStatus
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.parameter.localization.InitialLocalizationSelectionActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.StartupIntents
 import org.junit.Assert.assertEquals
@@ -43,9 +44,14 @@ class SplashActivityTest {
     }
 
     @Test
-    fun afterTheMarketChoiceTheStartForwardsALinkOrOpensTheSearch() {
+    fun afterTheMarketChoiceTheStartShowsTheNewFeaturesOnceThenForwardsALinkOrOpensTheSearch() {
         AppPreferences2.clearInitialMarketAndLanguageSelection()
         val link = Intent(Intent.ACTION_VIEW)
+        assertEquals(NewFeaturesActivity::class.java.name, StartupIntents.resolveStartupIntent(app, link).component!!.className)
+        // The loyalty-card push is shown while the account's companions wait to be displayed.
+        AppPreferences2.setSynchroState(WriteStatus.TO_BE_DISPLAYED)
+        assertEquals(PushCCLActivity::class.java.name, StartupIntents.resolveStartupIntent(app, link).component!!.className)
+        AppPreferences2.setSynchroState(WriteStatus.OK)
         assertSame(link, StartupIntents.resolveStartupIntent(app, link))
 
         val home = StartupIntents.resolveStartupIntent(app, null)
