@@ -7,7 +7,7 @@ import com.velbemex.feature.aftersale.order.ui.components.AfterSalePassedBradeLi
  * Display side driven by the passed-orders presenter.
  */
 interface PassedOrdersView : Startable{
-    fun showFolderProof(url: String, fileName: String, card: AfterSalePassedBradeLiaView)
+    fun showFolderProof(ownerName: String?, pnr: String?, card: AfterSalePassedBradeLiaView)
     fun showLoader()
     fun hideLoader()
     fun showEmptyState()

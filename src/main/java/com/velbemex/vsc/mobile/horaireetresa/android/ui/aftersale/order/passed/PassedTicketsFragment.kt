@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.activity.isNotNullActivityAdded
-import app.aftersale.viewdata.AfterSaleViewMapper
+import app.aftersale.viewdata.toAfterSalePastTicketViewData
 import app.ui.pass.UiHelper
 import com.velbemex.core.model.Error
 import com.velbemex.core.model.aftersale.proof.FoldersProofs
@@ -23,12 +23,13 @@ import com.velbemex.feature.aftersale.order.ui.components.AfterSalePassedOrderVi
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.FragmentMyTicketsPassedBinding
 import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.MyTicketsActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyTicketsActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.TicketsPresenter
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment
 
 class PassedTicketsFragment : BaseErrorFragment(), PassedOrdersPresenter, LoginActionView.LoginActionListener {
 
-    interface Listener {
+    interface Listener : TicketsPresenter.TicketListener {
 
         fun onFolderSelected(folderId: String)
         fun onProofSelected(departureStationCode: String?, arrivalStationCode: String?)
@@ -55,7 +56,7 @@ class PassedTicketsFragment : BaseErrorFragment(), PassedOrdersPresenter, LoginA
      */
     override fun showProofs(foldersProofs: FoldersProofs) {
         if (!foldersProofs.hasAnotherPage) {
-            binding.myTicketsPassedNextPage.visibility = View.GONE
+            binding.nextPageButton.visibility = View.GONE
         }
     }
 
@@ -63,13 +64,13 @@ class PassedTicketsFragment : BaseErrorFragment(), PassedOrdersPresenter, LoginA
      * Appends to the adapter built for the first page.
      */
     override fun showFolderItems(foldersProofs: FoldersProofs) {
-        binding.myTicketPassedContent.visibility = View.GONE
-        binding.myTicketsPassedList.visibility = View.VISIBLE
+        binding.passedContent.visibility = View.GONE
+        binding.list.visibility = View.VISIBLE
         if (!foldersProofs.hasAnotherPage) {
-            binding.myTicketsPassedNextPage.visibility = View.GONE
+            binding.nextPageButton.visibility = View.GONE
         }
         val newItems = foldersProofs.folders.map {
-            AfterSaleViewMapper.toAfterSaleFolderViewData(it)
+            it.toAfterSalePastTicketViewData()
         }
         ticketsAdapter.addOlderOrders(newItems)
         ticketsAdapter.notifyDataSetChanged()
@@ -79,10 +80,10 @@ class PassedTicketsFragment : BaseErrorFragment(), PassedOrdersPresenter, LoginA
      * Empty state, used both for an empty first page and for the BRP-0304 error.
      */
     override fun showRetry() {
-        binding.myTicketsPassedLoginAction.visibility = View.GONE
-        binding.myTicketPassedMascotDescription.text = getString(R.string.mytickets_tabs_passed_no_travel)
-        binding.mascot.setMascot(Bubble.ZZZ, Mood.SLEEP)
-        binding.myTicketPassedContent.visibility = View.VISIBLE
+        binding.loginAction.visibility = View.GONE
+        binding.mascotDescription.text = getString(R.string.mytickets_tabs_passed_no_travel)
+        binding.mascot.setContent(Bubble.ZZZ, Mood.SLEEP)
+        binding.passedContent.visibility = View.VISIBLE
     }
 
     /**
@@ -90,16 +91,16 @@ class PassedTicketsFragment : BaseErrorFragment(), PassedOrdersPresenter, LoginA
      * buttons to onPrimaryClicked and onSecondaryClicked.
      */
     override fun showLoader() {
-        binding.myTicketPassedContent.visibility = View.VISIBLE
-        binding.myTicketsPassedLoginAction.listener = this
+        binding.passedContent.visibility = View.VISIBLE
+        binding.loginAction.listener = this
     }
 
     /**
      * Called when a page after the first finishes loading, on success or failure.
      */
     override fun hideLoader() {
-        binding.myTicketsPassedRefreshContainer.isEnabled = false
-        binding.myTicketsPassedRefreshContainer.isRefreshing = false
+        binding.refreshContainer.isEnabled = false
+        binding.refreshContainer.isRefreshing = false
     }
 
     /**
@@ -114,14 +115,14 @@ class PassedTicketsFragment : BaseErrorFragment(), PassedOrdersPresenter, LoginA
     }
 
     override fun showFolderProofs(foldersProofs: FoldersProofs) {
-        binding.myTicketPassedContent.visibility = View.GONE
-        binding.myTicketsPassedList.visibility = View.VISIBLE
-        binding.myTicketsPassedRefreshContainer.isEnabled = false
-        binding.myTicketsPassedRefreshContainer.isRefreshing = false
+        binding.passedContent.visibility = View.GONE
+        binding.list.visibility = View.VISIBLE
+        binding.refreshContainer.isEnabled = false
+        binding.refreshContainer.isRefreshing = false
         if (foldersProofs.hasAnotherPage) {
-            binding.myTicketsPassedNextPage.visibility = View.VISIBLE
+            binding.nextPageButton.visibility = View.VISIBLE
             // Each click asks for the next page, and the presenter increments its page counter.
-            binding.myTicketsPassedNextPage.setOnClickListener {
+            binding.nextPageButton.setOnClickListener {
                 presenter.hideLoader()
             }
         }
@@ -131,10 +132,10 @@ class PassedTicketsFragment : BaseErrorFragment(), PassedOrdersPresenter, LoginA
             if (!myActivity.isFinishing) {
                 val foldersListItems = buildFolderItems(foldersProofs)
                 val allItems = foldersProofs.commercialCards.map {
-                    AfterSaleViewMapper.toAfterSalePastTicketViewData(it)
+                    it.toAfterSalePastTicketViewData()
                 }.toMutableList()
                 val folderItems = foldersProofs.folders.map {
-                    AfterSaleViewMapper.toAfterSaleFolderViewData(it)
+                    it.toAfterSalePastTicketViewData()
                 }
                 ticketsAdapter = PassedOrdersAdapter(
                     myActivity,
@@ -152,9 +153,9 @@ class PassedTicketsFragment : BaseErrorFragment(), PassedOrdersPresenter, LoginA
                     }
                 )
                 allItems.addAll(folderItems)
-                binding.myTicketsPassedList.layoutManager = LinearLayoutManager(myActivity)
-                binding.myTicketsPassedList.adapter = ticketsAdapter
-                binding.scrollView.t(33) // 33 = View.FOCUS_UP
+                binding.list.layoutManager = LinearLayoutManager(myActivity)
+                binding.list.adapter = ticketsAdapter
+                binding.scrollView.fullScroll(View.FOCUS_UP)
             }
         }
     }
@@ -167,7 +168,7 @@ class PassedTicketsFragment : BaseErrorFragment(), PassedOrdersPresenter, LoginA
         val allItems = ArrayList<AfterSalePassedOrderViewData>()
         if (proofs.folders.isNotEmpty()) {
             allItems.add(AfterSalePassedOrderViewData(getString(R.string.activity_title_mytickets), null))
-            allItems.addAll(proofs.folders.map { folder -> AfterSaleViewMapper.toAfterSaleFolderViewData(folder) })
+            allItems.addAll(proofs.folders.map { folder -> folder.toAfterSalePastTicketViewData() })
         }
         return allItems
     }
@@ -185,8 +186,8 @@ class PassedTicketsFragment : BaseErrorFragment(), PassedOrdersPresenter, LoginA
      * its progress indicator.
      */
     override fun showNoProofs() {
-        binding.myTicketsPassedRefreshContainer.isEnabled = true
-        binding.myTicketsPassedRefreshContainer.isRefreshing = true
+        binding.refreshContainer.isEnabled = true
+        binding.refreshContainer.isRefreshing = true
     }
 
     override fun showErrorDetail(error: Error) {
@@ -197,7 +198,7 @@ class PassedTicketsFragment : BaseErrorFragment(), PassedOrdersPresenter, LoginA
      * Called from the presenter's init block. start() may touch binding at once, so the view must
      * already be inflated.
      */
-    override fun setPresenter(presenter: PassedOrdersView) {
+    override fun setStartable(presenter: PassedOrdersView) {
         this.presenter = presenter
         this.presenter.start()
     }

@@ -1,6 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.passed
 
-import aftersale.services.TicketService
+import app.proof.FoldersProofsService
 import com.velbemex.core.model.Error
 import com.velbemex.core.model.ErrorCodes
 import com.velbemex.core.model.Result
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class PassedTicketsPresenter(
     private val view: PassedOrdersPresenter,
     private val coroutineScope: CoroutineScope,
-    private val foldersProofsService: TicketService,
+    private val foldersProofsService: FoldersProofsService,
     private var aftersaleAvailable: Boolean,
 ) : PassedOrdersView {
 
@@ -24,18 +24,19 @@ class PassedTicketsPresenter(
     private var page = 1
 
     init {
-        view.setPresenter(this)
+        view.setStartable(this)
     }
 
     private fun fetchPassedTickets() {
         coroutineScope.launch {
             startLoading()
-            val response = foldersProofsService.getPassedFolders(page, 2)
+            val response = foldersProofsService.retrieveProofs(page, 2)
             stopLoading()
 
             when (response) {
                 is Result.Success -> handleProofs(response.data)
                 is Result.Failure -> handleError(response.error)
+                is Result.Loading -> Unit
             }
         }
     }
@@ -102,6 +103,7 @@ class PassedTicketsPresenter(
                 when (response) {
                     is Result.Success -> view.showBradeLia(itemView)
                     is Result.Failure -> view.showErrorDetail(noTicketingError)
+                    is Result.Loading -> Unit
                 }
             }
         } else {
