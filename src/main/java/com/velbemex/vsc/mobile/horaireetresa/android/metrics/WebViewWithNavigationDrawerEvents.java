@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.utils.EulerianHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.utils.DorrivanHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.WebviewWithNavigationDrawerActivity;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.WebViewWithNavigationDrawerActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Localization;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
@@ -15,11 +15,11 @@ import java.util.Locale;
 import org.aspectj.lang.annotation.Aspect;
 
 /**
- * Aspect that tags the best-offers calendar page when a WebviewWithNavigationDrawerActivity
+ * Aspect that tags the best-offers calendar page when a WebViewWithNavigationDrawerActivity
  * resumes.
  */
 @Aspect
-public class WebViewWithNavigationDrawerEvents extends HRATrackingAspect<WebviewWithNavigationDrawerActivity> {
+public class WebViewWithNavigationDrawerEvents extends HRATrackingAspect<WebViewWithNavigationDrawerActivity> {
 
     enum Website {
         Unknown,
@@ -27,7 +27,7 @@ public class WebViewWithNavigationDrawerEvents extends HRATrackingAspect<Webview
     }
 
     @Override
-    protected void onActivityResumed(WebviewWithNavigationDrawerActivity activity) {
+    protected void onActivityResumed(WebViewWithNavigationDrawerActivity activity) {
         Website website = findWebsite(activity);
         switch (website) {
             case BestOffersCalendar:
@@ -39,7 +39,7 @@ public class WebViewWithNavigationDrawerEvents extends HRATrackingAspect<Webview
         }
     }
 
-    private Website findWebsite(WebviewWithNavigationDrawerActivity activity) {
+    private Website findWebsite(WebViewWithNavigationDrawerActivity activity) {
         Website website = Website.Unknown;
         Intent intent = activity.getIntent();
         // Precondition: the intent must carry extras, or getExtras() returns null and this throws.
