@@ -20,7 +20,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.aftersale.o
 
 /**
  * Binding for the upcoming tickets screen. More views are required than are exposed: only the
- * seven fields below are kept.
+ * eight fields below are kept.
  */
 public final class FragmentMyTicketsUpcomingBinding implements ViewBinding {
   @NonNull
@@ -44,6 +44,9 @@ public final class FragmentMyTicketsUpcomingBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout refreshContainer;
 
+  @NonNull
+  public final View bannerLoading;
+
   /**
    * errorUserMessage, ticketsLayout, ticketsRoot and messagesContainer must be found for
    * construction to happen, but they are not stored.
@@ -54,7 +57,7 @@ public final class FragmentMyTicketsUpcomingBinding implements ViewBinding {
       @NonNull MyTicketsAdBloc adBloc, @NonNull MyTicketsNoTravelView noTravelView,
       @NonNull MyTicketsWithTravelView withTravelView,
       @NonNull FrameLayout ticketsFddContainer, @NonNull PushNsdBinding pushNsdFrame,
-      @NonNull SwipeRefreshLayout refreshContainer) {
+      @NonNull SwipeRefreshLayout refreshContainer, @NonNull View bannerLoading) {
     this.rootView = rootView;
     this.adBloc = adBloc;
     this.noTravelView = noTravelView;
@@ -62,6 +65,7 @@ public final class FragmentMyTicketsUpcomingBinding implements ViewBinding {
     this.ticketsFddContainer = ticketsFddContainer;
     this.pushNsdFrame = pushNsdFrame;
     this.refreshContainer = refreshContainer;
+    this.bannerLoading = bannerLoading;
   }
 
   @Override
@@ -147,11 +151,17 @@ public final class FragmentMyTicketsUpcomingBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.banner_loading;
+      View bannerLoading = rootView.findViewById(id);
+      if (bannerLoading == null) {
+        break missingId;
+      }
+
       // ticketsRoot appears twice, as the binding root and as the tickets root argument; both are
       // the same view.
       return new FragmentMyTicketsUpcomingBinding(ticketsRoot, errorUserMessage, ticketsLayout,
           ticketsRoot, messagesContainer, adBloc, noTravelView, withTravelView,
-          ticketsFddContainer, binding_pushNsdFrame, refreshContainer);
+          ticketsFddContainer, binding_pushNsdFrame, refreshContainer, bannerLoading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,10 +19,9 @@ import com.velbemex.core.model.aftersale.AftersaleFolder;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserAccount;
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.FragmentMyTicketsUpcomingBinding;
-import com.velbemex.vsc.mobile.horaireetresa.android.business.service.TicketsRefreshHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.AftersaleHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SharedPreferencesBusinessService;
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.CrisisMessageHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.MyTicketsActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.OrderListView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.TicketsPresenter;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.dart.MyTicketsAdBloc;
@@ -30,6 +29,9 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseBindingFrag
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ShortcutUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
+import com.google.android.gms.ads.AdListener;
+
+import app.hra.base.BaseHraActivity;
 import app.ui.dimens.Logger2;
 import app.ui.pass.UiHelper;
 import app.ui.text.SnackbarHelper;
@@ -41,8 +43,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Lists upcoming tickets. The host activity must implement Callbacks, because onAttach casts to
- * it. Several methods also cast the host to MyTicketsActivity and fail with ClassCastException
- * under any other host.
+ * it; the host also runs the tickets synchronization and list update (Callbacks).
  */
 public class UpcomingTicketsFragment
         extends BaseBindingFragment<FragmentMyTicketsUpcomingBinding>
@@ -114,13 +115,13 @@ public class UpcomingTicketsFragment
     }
 
     /**
-     * The spinner only turns on when the layout's i() also returns true, while turning it off
+     * The spinner only turns on when the layout is enabled, while turning it off
      * always passes false. The reload menu item is disabled for as long as refreshing is true.
      */
     public void setRefreshingStatus(boolean refreshing) {
         Logger2.logDebug("MyTicketsFragments - setRefreshingStatus: " + refreshing);
 
-        getBinding().swipeRefreshLayout.setRefreshing(refreshing && getBinding().swipeRefreshLayout.i());
+        getBinding().refreshContainer.setRefreshing(refreshing && getBinding().refreshContainer.isEnabled());
 
         if (reloadMenuItem != null) {
             reloadMenuItem.setEnabled(!refreshing);
@@ -132,13 +133,13 @@ public class UpcomingTicketsFragment
      * returns false, no ad is requested and the bloc never becomes visible.
      */
     public void setupAdBanner(Bundle savedInstanceState) {
-        final MyTicketsAdBloc adBloc = getBinding().myTicketsAdBloc;
+        final MyTicketsAdBloc adBloc = getBinding().adBloc;
         adBloc.setVisibility(View.INVISIBLE);
         if (adBloc.initialize(savedInstanceState)) {
-            adBloc.loadAd(new com.google.android.gms.ads.c() {
+            adBloc.loadAd(new AdListener() {
                 @Override
-                public void O() {
-                    super.O();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
 
                     // The load callback can arrive after the fragment's view is gone. In that case
                     // the bloc is left untouched.
@@ -168,9 +169,9 @@ public class UpcomingTicketsFragment
         // shows the scan success message.
         callbacks.openScanScreen(874);
 
-        getBinding().emptyView.setVisibility(View.VISIBLE);
-        getBinding().emptyView.bind();
-        getBinding().emptyView.setupClickListener(this);
+        getBinding().noTravelView.setVisibility(View.VISIBLE);
+        getBinding().noTravelView.updateVisibility();
+        getBinding().noTravelView.setupClickListener(this);
         // Nothing is listed, so the "MY_TICKETS" shortcut is removed.
         ShortcutUtils.removeShortcut(requireActivity(), "MY_TICKETS");
     }
@@ -192,11 +193,11 @@ public class UpcomingTicketsFragment
     public void showEmptyState() {
         folderAdapter.publishFolders(Collections.<AftersaleFolder>emptyList());
         UiHelper.dismissProgressDialog(requireActivity());
-        getBinding().folderListView.setVisibility(View.GONE);
+        getBinding().withTravelView.setVisibility(View.GONE);
 
-        getBinding().emptyView.setVisibility(View.VISIBLE);
-        getBinding().emptyView.bind();
-        getBinding().emptyView.setupClickListener(this);
+        getBinding().noTravelView.setVisibility(View.VISIBLE);
+        getBinding().noTravelView.updateVisibility();
+        getBinding().noTravelView.setupClickListener(this);
         ShortcutUtils.removeShortcut(requireActivity(), "MY_TICKETS");
     }
 
@@ -212,11 +213,11 @@ public class UpcomingTicketsFragment
             updateMessageShown = true;
         }
 
-        getBinding().emptyView.setVisibility(View.GONE);
+        getBinding().noTravelView.setVisibility(View.GONE);
 
-        getBinding().folderListView.setVisibility(View.VISIBLE);
-        getBinding().folderListView.setupClickListener(this);
-        getBinding().folderListView.setFolders(folders, callbacks);
+        getBinding().withTravelView.setVisibility(View.VISIBLE);
+        getBinding().withTravelView.setupClickListener(this);
+        getBinding().withTravelView.bind(folders, callbacks);
 
         // callbacks may still be null here. The loading banner appears only when the presenter
         // reports a matching folder.
@@ -231,11 +232,10 @@ public class UpcomingTicketsFragment
     /**
      * Clearing the flag lets the next showTickets set it again after the sync.
      */
-    @Override
     public void reloadFolders() {
         updateMessageShown = false;
-        ((MyTicketsActivity) requireActivity()).startSynchronizeMyTickets();
-        displayMessage(R.string.upgrade_version_my_trips_message);
+        callbacks.startSynchronizeMyTickets();
+        showMessage(getString(R.string.upgrade_version_my_trips_message));
     }
 
     /**
@@ -252,14 +252,14 @@ public class UpcomingTicketsFragment
         }
 
         folderAdapter = new TicketsPresenter(requireActivity().getIntent());
-        ((MyTicketsActivity) requireActivity()).updateTicketsList();
+        callbacks.updateTicketsList();
         // The scope belongs to the view lifecycle, so its work ends when this fragment's view is
         // destroyed.
         callbacks.attachView(this, LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
         presenter.loadTickets();
         // savedInstanceState is null on a first launch and is passed to the ad bloc as is.
         setupAdBanner(savedInstanceState);
-        displayMessage(R.string.upgrade_version_my_trips_message);
+        showMessage(getString(R.string.upgrade_version_my_trips_message));
     }
 
     /**
@@ -328,7 +328,7 @@ public class UpcomingTicketsFragment
         CrisisMessageHelper.INSTANCE.showCrisisMessage(requireActivity());
 
         checkUpgradeRequired();
-        ((MyTicketsActivity) requireActivity()).updateTicketsList();
+        callbacks.updateTicketsList();
     }
 
     @Override
@@ -338,7 +338,7 @@ public class UpcomingTicketsFragment
         outState.putBoolean(BUNDLE_UPDATE_MESSAGE_SHOWN, updateMessageShown);
         // The ad bloc's state goes into the same bundle that setupAdBanner later hands to
         // initialize.
-        getBinding().myTicketsAdBloc.saveState(outState);
+        getBinding().adBloc.saveState(outState);
     }
 
     @Override
@@ -346,13 +346,13 @@ public class UpcomingTicketsFragment
         // Needed so onCreateOptionsMenu runs and reloadMenuItem gets assigned.
         setHasOptionsMenu(true);
 
-        getBinding().swipeRefreshLayout.setOnRefreshListener(this);
-        getBinding().swipeRefreshLayout.setColorSchemeColors(ResourcesCompat.getColor(getResources(), R.color.primary_color, null));
+        getBinding().refreshContainer.setOnRefreshListener(this);
+        getBinding().refreshContainer.setColorSchemeColors(ResourcesCompat.getColor(getResources(), R.color.primary_color, null));
     }
 
     @Override
     protected void onBindingReady(FragmentMyTicketsUpcomingBinding binding) {
-        binding.myTicketsAdBloc.load();
+        binding.adBloc.load();
     }
 
     /**
@@ -369,12 +369,12 @@ public class UpcomingTicketsFragment
     }
 
     /**
-     * Does nothing when the host is not MyTicketsActivity, because the snackbar needs its scroll
+     * Does nothing when the host is not a BaseHraActivity, because the snackbar needs its scroll
      * container.
      */
     private void showMessage(String message) {
-        if (requireActivity() instanceof MyTicketsActivity) {
-            MyTicketsActivity activity = (MyTicketsActivity) requireActivity();
+        if (requireActivity() instanceof BaseHraActivity) {
+            BaseHraActivity activity = (BaseHraActivity) requireActivity();
             SnackbarHelper.INSTANCE.showInfoMessage(activity, activity.getScrollContainer(), message);
         }
     }
@@ -383,9 +383,9 @@ public class UpcomingTicketsFragment
      * Click listeners are reinstalled every time the banner is shown.
      */
     private void showDematerializationBanner() {
-        getBinding().dematerializationBanner.getRoot().setVisibility(View.VISIBLE);
-        getBinding().dematerializationBanner.dematerializationButton.setOnClickListener(this::openDematerializationFlow);
-        getBinding().dematerializationBanner.closeButton.setOnClickListener(this::dismissDematerializationBanner);
+        getBinding().pushNsdFrame.getRoot().setVisibility(View.VISIBLE);
+        getBinding().pushNsdFrame.discoverButton.setOnClickListener(this::openDematerializationFlow);
+        getBinding().pushNsdFrame.doNotDisplayAnymore.setOnClickListener(this::dismissDematerializationBanner);
     }
 
     private void showBannerLoading() {
@@ -397,15 +397,15 @@ public class UpcomingTicketsFragment
     }
 
     /**
-     * Dismissal is persisted through setDeliveryEnabled(false), not just hidden for this screen.
+     * Dismissal is persisted through setPushFidDematerializationRequired(false), not just hidden for this screen.
      */
     private void dismissDematerializationBanner(View v) {
-        getBinding().dematerializationBanner.getRoot().setVisibility(View.GONE);
-        AppPreferences2.setDeliveryEnabled(false);
+        getBinding().pushNsdFrame.getRoot().setVisibility(View.GONE);
+        SharedPreferencesBusinessService.setPushFidDematerializationRequired(requireContext(), false);
     }
 
     private void checkUpgradeRequired() {
-        if (TicketsRefreshHelper.shouldRefreshTickets()) {
+        if (AftersaleHelper.shouldRefreshTickets()) {
             reloadFolders();
         }
     }
@@ -416,10 +416,10 @@ public class UpcomingTicketsFragment
      */
     private void updateDematerializationBanner() {
         UserAccount userAccount = new UserAccount(requireActivity());
-        if (AppPreferences2.isDeliveryAvailable() && userAccount.isFidelityProgramDematerializationEligible()) {
+        if (SharedPreferencesBusinessService.isPushFidDematerializationRequired(requireContext()) && userAccount.isFidelityProgramDematerializationEligible()) {
             showDematerializationBanner();
         } else {
-            getBinding().dematerializationBanner.getRoot().setVisibility(View.GONE);
+            getBinding().pushNsdFrame.getRoot().setVisibility(View.GONE);
         }
     }
 
@@ -457,5 +457,10 @@ public class UpcomingTicketsFragment
         void startEtapCheckIn(String folderKey);
 
         void infeasibleTravelMoreInfo();
+
+        // What the host does for the list: start the tickets synchronization, update the list
+        void startSynchronizeMyTickets();
+
+        void updateTicketsList();
     }
 }
