@@ -3,12 +3,13 @@ package com.velbemex.vsc.mobile.horaireetresa.android.integration;
 import com.velbemex.vsc.mobile.horaireetresa.android.HRA;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SharedPreferencesBusinessService;
+import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.requests.BaseHRARequest;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.responses.JSONCrisisResponse;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Log;
 
 import java.util.Locale;
 
-public final class CrisisServiceClient extends HRARestClient<Object, JSONCrisisResponse> {
+public final class CrisisServiceClient extends HRARestClient<BaseHRARequest, JSONCrisisResponse> {
 
 	@Override
 	protected Class<JSONCrisisResponse> getResponseClass() {

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
-import com.velbemex.vsc.mobile.horaireetresa.android.bean.CrisisMessage;
+import com.velbemex.core.model.proposal.CrisisMessage;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Environment;
 
 public class CrisisUtils {
@@ -14,16 +14,16 @@ public class CrisisUtils {
      * display the crisis message in red banner
      */
     public static void displayCrisisMessage(final Activity activity) {
-        final CrisisMessage crisisMessage = Environment.get().serviceStatus.crisisMessage;
+        final CrisisMessage crisisMessage = Environment.get().applicationStatus.crisisMessage;
         LinearLayout crisisLayout = (LinearLayout) activity.findViewById(R.id.crisis_layout_id);
         final TextView crisisTextView = (TextView) activity.findViewById(R.id.crisis_id);
         if (crisisLayout != null && crisisTextView != null) {
             if (crisisMessage == null) {
                 crisisLayout.setVisibility(View.GONE);
             } else {
-                crisisTextView.setText(crisisMessage.label);
+                crisisTextView.setText(crisisMessage.getLabel());
                 crisisLayout.setVisibility(View.VISIBLE);
-                final String url = crisisMessage.detailLink;
+                final String url = crisisMessage.getDetailLink();
                 crisisTextView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.view.View;
 
+import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.squareup.picasso.Target;
@@ -32,12 +33,12 @@ public class Interstitial {
      */
     public static void preload(Context context, String codeRR) {
         String[] interstitielUrls = getUrlsForDestination(context, codeRR);
-        Picasso picasso = Picasso.with(context);
+        Picasso picasso = Picasso.get();
         for (int i = 0; i < interstitielUrls.length; i++) {
             RequestCreator requestCreator = picasso.load(interstitielUrls[i]);
             if (i > 0) {
                 // only the current orientation is kept in memory cache
-                requestCreator.skipMemoryCache();
+                requestCreator.memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE);
             }
             requestCreator.fetch();
         }
@@ -62,7 +63,7 @@ public class Interstitial {
         if (url == null) {
             targetView.setBackgroundResource(R.drawable.white_no_event);
         } else {
-            final Picasso picasso = Picasso.with(context);
+            final Picasso picasso = Picasso.get();
             final Target target = getTarget(targetView);
             targetView.post(new Runnable() {
                 boolean initialized;
@@ -120,7 +121,7 @@ public class Interstitial {
             }
 
             @Override
-            public void onBitmapFailed(Drawable errorDrawable) {
+            public void onBitmapFailed(Exception e, Drawable errorDrawable) {
             }
         };
     }

@@ -34,6 +34,7 @@ public class ModuleConfig {
 	private boolean isHappyCardComingSoon;
 	private boolean isOnboardingModuleEnabled;
 	private boolean isConsentPrefsFeatureEnabled;
+	private boolean isLeaChatBoxEnabled;
 	
 	public static ModuleConfig getInstance() {
 		return INSTANCE;
@@ -67,6 +68,7 @@ public class ModuleConfig {
 		INSTANCE.isHappyCardComingSoon = resources.getBoolean(R.bool.module_happy_card_coming_soon);
 		INSTANCE.isOnboardingModuleEnabled = resources.getBoolean(R.bool.module_onboarding_available);
 		INSTANCE.isConsentPrefsFeatureEnabled = resources.getBoolean(R.bool.module_consent_prefs_available);
+		INSTANCE.isLeaChatBoxEnabled = resources.getBoolean(R.bool.module_lea_chatbox_available);
 	}
 	
 	public boolean isDirectTravelForced() {
@@ -158,5 +160,12 @@ public class ModuleConfig {
 
 	public boolean isConsentPrefsFeatureEnabled() {
 		return isConsentPrefsFeatureEnabled;
+	}
+
+	/**
+	 * Whether the help content is the chat box rather than the help pages (HelpEvents tags one or the other).
+	 */
+	public boolean isLeaChatBoxEnabled() {
+		return isLeaChatBoxEnabled;
 	}
 }

@@ -1,6 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.business.service;
 
-import com.velbemex.vsc.mobile.horaireetresa.android.bean.CrisisMessage;
+import com.velbemex.core.model.proposal.CrisisMessage;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.CrisisServiceClient;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.responses.JSONCrisisResponse;
@@ -23,9 +23,7 @@ public final class InitializationBusinessService {
             JSONCrisisResponse crisisResponse = client.executeGet(null);
             if (crisisResponse != null && !StringUtils.isEmpty(crisisResponse.label)) {
                 Log.i("A crisis message has been found : " + crisisResponse.label);
-                crisisMessage = new CrisisMessage();
-                crisisMessage.label = crisisResponse.label;
-                crisisMessage.detailLink = crisisResponse.detailLink;
+                crisisMessage = new CrisisMessage(crisisResponse.label, crisisResponse.detailLink);
             } else {
                 Log.i("No crisis message  found");
             }

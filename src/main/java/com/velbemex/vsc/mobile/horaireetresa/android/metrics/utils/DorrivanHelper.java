@@ -1154,6 +1154,37 @@ public class DorrivanHelper {
         trackDorrivanData(dorrivanDataBuilder.build());
     }
 
+    public static void pushHelp() {
+        pushHelpPage("Aide");
+    }
+
+    public static void pushHelpLeaChatBox() {
+        pushHelpPage("ChatLea");
+    }
+
+    public static void pushHelpEurope() {
+        pushHelpPage("AideEurope");
+    }
+
+    public static void pushTermsOfUse() {
+        pushHelpPage("CGU");
+    }
+
+    /**
+     * A visit of a help section page, tagged as the other help pages.
+     */
+    private static void pushHelpPage(String pageName) {
+        DorrivanDataBuilder dorrivanDataBuilder = new DorrivanDataBuilder()
+                .withPageName(pageName)
+                .withDepartement(DEPARTEMENT_AIDE)
+                .withRubrique(RUBRIQUE_AIDE_AIDE)
+                .withTypePage("Visite")
+                .withProduit(PRODUIT_AIDE)
+                .withTypeProduitDepartement(TYPE_PRODUIT_AIDE_VISITE);
+
+        trackDorrivanData(dorrivanDataBuilder.build());
+    }
+
     public static void pushMyAccountDeliveryModesPreferences() {
         DorrivanDataBuilder dorrivanDataBuilder = new DorrivanDataBuilder()
                 .withPageName("PreferenceModeRetrait")

@@ -702,6 +702,34 @@ public class EulerianHelper {
 		trackEulerianData(partialWrap);
 	}
 
+	public static void pushHelp() {
+		EulerianDataBuilder edb = new EulerianDataBuilder();
+		edb.withPageName("Aide");
+		List<NameValuePair> partialWrap = edb.build();
+		trackEulerianData(partialWrap);
+	}
+
+	public static void pushHelpLeaChatBox() {
+		EulerianDataBuilder edb = new EulerianDataBuilder();
+		edb.withPageName("ChatLea");
+		List<NameValuePair> partialWrap = edb.build();
+		trackEulerianData(partialWrap);
+	}
+
+	public static void pushHelpEurope() {
+		EulerianDataBuilder edb = new EulerianDataBuilder();
+		edb.withPageName("AideEurope");
+		List<NameValuePair> partialWrap = edb.build();
+		trackEulerianData(partialWrap);
+	}
+
+	public static void pushTermsOfUse() {
+		EulerianDataBuilder edb = new EulerianDataBuilder();
+		edb.withPageName("CGU");
+		List<NameValuePair> partialWrap = edb.build();
+		trackEulerianData(partialWrap);
+	}
+
 	public static void pushPromoCode() {
 		EulerianDataBuilder edb = new EulerianDataBuilder();
 		edb.withPageName("SaisieCodeAvantage");
