@@ -24,7 +24,7 @@ public class LogoutUriReceiverActivity extends Activity {
 		Logger2.logDebug("Forwarding redirect");
 		try {
 			// The session is reset whether or not a pending intent was stored.
-			BradeLiaRules.instance.resetSession(LogoutUriReceiverActivity.this);
+			BradeLiaRules.INSTANCE.resetSession(LogoutUriReceiverActivity.this);
 			if (pendingLogoutIntent != null) {
 				pendingLogoutIntent.send(LogoutUriReceiverActivity.this, 0, null);
 			} else {

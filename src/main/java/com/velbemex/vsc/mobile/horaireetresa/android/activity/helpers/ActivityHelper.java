@@ -18,6 +18,7 @@ import android.widget.ScrollView;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Companion;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.TravelerFacade;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Environment;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Profile;
@@ -25,8 +26,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.Station;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SharedPreferencesBusinessService;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FidelityProgram;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.LoadingDialogFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.ProposalsLoadingDialogFragment;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.SupportLoadingDialogFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DigestUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Log;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
@@ -203,7 +203,7 @@ public final class ActivityHelper {
 			}
 			
 			// create and display the progress dialog
-			final DialogFragment newFragment = LoadingDialogFragment.newInstance(progressDialogMessage, cancelListener);
+			final DialogFragment newFragment = SupportLoadingDialogFragment.newInstance(progressDialogMessage, cancelListener);
             // Cancelable, so the back key can dismiss it. Pass a cancelListener to react to that.
             newFragment.setCancelable(true);
 			if (activity.isFinishing()) {
@@ -238,7 +238,7 @@ public final class ActivityHelper {
             }
 
             // create and display the progress dialog
-            final DialogFragment newFragment = LoadingDialogFragment.newInstance(progressDialogMessage, null);
+            final DialogFragment newFragment = SupportLoadingDialogFragment.newInstance(progressDialogMessage, null);
             // Back key and outside touches cannot close it. Only dismissProgressDialog removes it.
             newFragment.setCancelable(false);
             if (activity.isFinishing()) {
@@ -276,7 +276,9 @@ public final class ActivityHelper {
             }
 
             // create and display the progress dialog
-            final DialogFragment newFragment = ProposalsLoadingDialogFragment.newInstance(origin, destination, nbPassengers, travelDate, isInward);
+            // ProposalsLoadingDialogFragment is androidx and reports to a ProposalsBaseActivity: a support host shows the
+            // plain loading dialog (as AbstractProposalsFragment).
+            final DialogFragment newFragment = SupportLoadingDialogFragment.newInstance(R.string.common_loading, null);
             // Not cancelable, like showNonCancellableProgressDialog.
             newFragment.setCancelable(false);
             if (activity.isFinishing()) {
@@ -372,7 +374,7 @@ public final class ActivityHelper {
 
 	public static boolean isFidUsedAmongCompanions(Context context, HumanTraveler travelerBeingChecked, FidelityProgram fidelityProgram, String fullFidNumber) {
 		// Stops at the first companion holding the same full number.
-		for (Companion companion : Companion.getAllCompanions(context)) {
+		for (Companion companion : TravelerFacade.getCompanions()) {
 			if(!companion.equals(travelerBeingChecked) && isFidUsed(companion.profile,fidelityProgram, fullFidNumber)){
 				return true;
 			}

@@ -4,23 +4,23 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleSegment;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.Analytics;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.ShortcutUtils;
 
 /**
  * Shows the CB2D pages of one segment, taken from the "pnr" and "AftersaleSegment_key" extras.
  */
-public class CB2DSegmentActivity extends HRAActivity {
+public class CB2DSegmentActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // Runs on first creation only; a restored fragment is reused as is.
         if (getCurrentFragment() == null) {
-            showFragment(CB2DSegmentFragment.newInstance(getIntent().getStringExtra("pnr"),
+            setFragment(CB2DSegmentFragment.newInstance(getIntent().getStringExtra("pnr"),
                     (AftersaleSegment) getIntent().getSerializableExtra("AftersaleSegment_key")));
         }
-        Analytics.INSTANCE.trackAction(this, getIntent().getAction());
+        ShortcutUtils.reportShortcutUsed(this, getIntent().getAction());
     }
 
     @Override

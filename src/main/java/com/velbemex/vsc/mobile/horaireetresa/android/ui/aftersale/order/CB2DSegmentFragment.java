@@ -2,10 +2,9 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.Loader;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,22 +14,27 @@ import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
-import com.velbemex.vsc.mobile.horaireetresa.android.bean.CB2DData;
+import com.velbemex.core.model.Result;
+import com.velbemex.core.model.aftersale.order.AftersaleOrder;
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.AftersaleDisplayMapper;
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.util.FareFlagChecker;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserAccount;
-import com.velbemex.vsc.mobile.horaireetresa.android.core.storage.AftersaleOrderStore;
-import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
+import com.velbemex.vsc.mobile.horaireetresa.android.loader.ConsultOrderLoader;
+import com.velbemex.vsc.mobile.horaireetresa.android.loader.StoreFoldersCall;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.BoFolderExt;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.aftersale.FolderHolderExt;
+import com.velbemex.vsc.mobile.horaireetresa.android.loader.GetMyTicketCall;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
-import com.velbemex.vsc.mobile.horaireetresa.android.loading.ConsultOrderLoader;
-import com.velbemex.vsc.mobile.horaireetresa.android.loading.LoaderResult;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleFolder;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleSegment;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleTicket;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.ConsultOrderResult;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.cb2d.CB2DPagerAdapter;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorHandler2;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.PlacementTextHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.FragmentLifecycleTracker;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.Cb2dViewData;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.DeviceUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Logger;
+
+import app.aftersale.rules.AftersaleRules;
 
 import java.util.List;
 
@@ -38,7 +42,7 @@ import java.util.List;
  * Shows the boarding cards of one segment of a folder as a swipeable pager. Also serves as the
  * callbacks for a ConsultOrderLoader that refreshes the folder.
  */
-public class CB2DSegmentFragment extends BaseFragment implements LoaderManager.LoaderCallbacks {
+public class CB2DSegmentFragment extends BaseFragment implements LoaderManager.LoaderCallbacks<Result<AftersaleOrder>> {
 
     @BindView(R.id.cb2d_pager) ViewPager viewPager;
 
@@ -74,13 +78,13 @@ public class CB2DSegmentFragment extends BaseFragment implements LoaderManager.L
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        FragmentLifecycleTracker.attach(getActivity());
+        DeviceUtils.setMaxBrightness(requireActivity());
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        FragmentLifecycleTracker.detach(getActivity());
+        DeviceUtils.applySystemBrightness(requireActivity());
     }
 
     @Override
@@ -101,7 +105,7 @@ public class CB2DSegmentFragment extends BaseFragment implements LoaderManager.L
     public void validateAndShow() {
         if (folder == null) {
             Logger.log("Folder can't be null");
-            ServiceException exception = new ServiceException.ServiceExceptionBuilder().setCode("ERR_0301").build();
+            ServiceException exception = new ServiceException.Builder().setCode("ERR_0301").build();
             new ErrorHandler2().handle(getActivity(), exception);
         } else if (segment == null) {
             throw new RuntimeException("AftersaleSegment can't be null");
@@ -112,16 +116,11 @@ public class CB2DSegmentFragment extends BaseFragment implements LoaderManager.L
         }
     }
 
+    /**
+     * The stored folder of that PNR (the store StoreFoldersCall writes, as CB2DFragment reads it).
+     */
     private static AftersaleFolder findStoredFolder(String pnr) {
-        List<AftersaleFolder> folders = AppPreferences2.getAftersaleFolders();
-        if (folders != null) {
-            for (AftersaleFolder stored : folders) {
-                if (stored.pnr != null && stored.pnr.equals(pnr)) {
-                    return stored;
-                }
-            }
-        }
-        return null;
+        return new GetMyTicketCall(null, pnr).getFolder();
     }
 
     private void readArguments(Bundle arguments) {
@@ -133,11 +132,16 @@ public class CB2DSegmentFragment extends BaseFragment implements LoaderManager.L
         UserAccount account = new UserAccount(getActivity());
         // Only the tickets of the segment's associated passengers are kept before the card data is
         // built.
-        List<AftersaleTicket> tickets = PlacementTextHelper.getTicketsForPassengers(folder.ticketing, segment.assocTicketingPassenger);
-        List<CB2DData> data = PlacementTextHelper.buildCB2DData(segment, folder.passengers, tickets, folder.type, folder.deliveryMode, account);
-        boolean overbooking = segment.overbooking;
+        com.velbemex.core.model.aftersale.AftersaleFolder model = BoFolderExt.toModel(folder);
+        com.velbemex.core.model.aftersale.AftersaleSegment segmentModel = BoFolderExt.toModel(segment);
+        List<com.velbemex.core.model.aftersale.AftersaleTicket> tickets = AftersaleDisplayMapper.filterTicketsByMappedIds(
+                model.getTicketing(), segmentModel.getAssocTicketingPassenger());
+        List<Cb2dViewData> data = AftersaleDisplayMapper.buildDisplayItems(segmentModel, segmentModel, model.getPassengers(),
+                tickets, model.getType(), model.getDeliveryMode(), account, AftersaleRules.getProposalFlag(model));
+        boolean overbooking = segmentModel.isOverbooking();
 
-        PagerAdapter pagerAdapter = new SegmentPagerAdapter(getActivity(), data, overbooking);
+        CB2DPagerAdapter pagerAdapter = new CB2DPagerAdapter(getActivity(), data, overbooking,
+                FareFlagChecker.hasPriorityOrAccessService(segmentModel));
         viewPager.setAdapter(pagerAdapter);
         // Keeps every page alive, so swiping back and forth never rebuilds a card.
         viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
@@ -154,7 +158,7 @@ public class CB2DSegmentFragment extends BaseFragment implements LoaderManager.L
      * show at the edges, and the page margin separates them. With one card or none, only a small
      * padding is set on both sides.
      */
-    private void configurePagerPadding(List<CB2DData> data, ViewPager pager) {
+    private void configurePagerPadding(List<?> data, ViewPager pager) {
         int padding = (int) getActivity().getResources().getDimension(R.dimen.padding_small);
         if (data.size() > 1) {
             pager.setClipToPadding(false);
@@ -167,32 +171,34 @@ public class CB2DSegmentFragment extends BaseFragment implements LoaderManager.L
     }
 
     @Override
-    public Loader<LoaderResult<ConsultOrderResult>> onCreateLoader(int id, Bundle args) {
-        return new ConsultOrderLoader(getActivity(), folder);
+    public Loader<Result<AftersaleOrder>> onCreateLoader(int id, Bundle args) {
+        // ConsultOrderLoader is a Loader<Result<out AftersaleOrder>> for javac (Kotlin variance).
+        return (Loader) new ConsultOrderLoader(getActivity(), BoFolderExt.toModel(folder));
     }
 
     @Override
-    public void onLoadFinished(Loader loader, Object data) {
-        handleLoadResult((Loader<LoaderResult<ConsultOrderResult>>) loader, (LoaderResult<ConsultOrderResult>) data);
+    public void onLoadFinished(Loader<Result<AftersaleOrder>> loader, Result<AftersaleOrder> data) {
+        handleLoadResult(loader, data);
     }
 
     @Override
-    public void onLoaderReset(Loader loader) {
+    public void onLoaderReset(Loader<Result<AftersaleOrder>> loader) {
     }
 
     /**
-     * On success the order is stored first and the folder is re-read from UserSession by the same
+     * On success the order is stored first and the folder is re-read from the stored folders by the same
      * pnr. The pager is then rebuilt from the stored data, not from the loader's result. On
      * failure the loader's error is shown and the current pages stay.
      */
-    public void handleLoadResult(Loader<LoaderResult<ConsultOrderResult>> loader, LoaderResult<ConsultOrderResult> data) {
-        if (data.isSuccess()) {
-            AftersaleOrderStore.save(data.result);
+    public void handleLoadResult(Loader<Result<AftersaleOrder>> loader, Result<AftersaleOrder> data) {
+        if (data instanceof Result.Success) {
+            new StoreFoldersCall(FolderHolderExt.createNewFoldersFromAftersaleOrder(((Result.Success<AftersaleOrder>) data).getData()))
+                    .callRunBlocking();
             folder = findStoredFolder(folder.pnr);
             validateAndShow();
         } else {
             ErrorHandler2 errorHandler = new ErrorHandler2();
-            errorHandler.handle(getActivity(), data.error);
+            errorHandler.handle(getActivity(), ((Result.Failure<AftersaleOrder>) data).getError());
         }
     }
 }

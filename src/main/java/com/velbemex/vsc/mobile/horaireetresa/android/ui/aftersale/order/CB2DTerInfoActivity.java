@@ -2,14 +2,14 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
 
 /**
  * Hosts CB2DTerInfoFragment and passes on the use and fare conditions from the starting intent.
  */
-public class CB2DTerInfoActivity extends HRAActivity {
+public class CB2DTerInfoActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,7 +25,7 @@ public class CB2DTerInfoActivity extends HRAActivity {
 
     private void showInfoFragment(String conditionUse, String conditionFare) {
         Fragment paymentFormFragment = CB2DTerInfoFragment.newInstance(conditionUse, conditionFare);
-        showFragment(paymentFormFragment);
+        setFragment(paymentFormFragment);
     }
 
 }
