@@ -3,6 +3,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.asynctask;
 import android.os.AsyncTask;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.RecentSearch;
+import com.velbemex.vsc.mobile.horaireetresa.android.dao.RecentSearchDAO;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.callback.DeleteRecentSearchAsyncTaskCallback;
 
 public class DeleteRecentSearchAsyncTask extends AsyncTask<RecentSearch, Void, Void> {
@@ -17,7 +18,7 @@ public class DeleteRecentSearchAsyncTask extends AsyncTask<RecentSearch, Void, V
     protected Void doInBackground(RecentSearch... recentSearches) {
         // Only the first search is deleted. Extra arguments are ignored.
         RecentSearch recentSearch = recentSearches[0];
-        recentSearch.delete();
+        new RecentSearchDAO().delete(recentSearch.id);
         return null;
     }
 

@@ -1,6 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.bean;
 
 import app.masking.DateUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.UserTravelClass;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -29,6 +30,11 @@ public class RecentSearch implements Serializable {
     public boolean favorite;
     public long searchDate;
     public boolean requireBradeLiaSell;
+    /**
+     * Direct trains only, and the owner's travel class: stored with the search (RecentSearchDAO).
+     */
+    public boolean direct;
+    public UserTravelClass travelClass = UserTravelClass.SECOND;
 
 
     public RecentSearch() {

@@ -5,7 +5,11 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
+import com.velbemex.core.model.common.AgeRank;
 import com.velbemex.vsc.mobile.horaireetresa.android.HRA;
+import com.velbemex.core.model.common.BradeLiaType;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.StationService;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.TravelerFacade;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.AnonymousHumanTraveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.AnonymousPetTraveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Companion;
@@ -18,8 +22,6 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.RecentSearch;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Station;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Traveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.db.DatabaseHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.AgeRankEnum;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.BradeLiaType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FidelityProgram;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.PassengerType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.UserTravelClass;
@@ -119,7 +121,7 @@ public class RecentSearchDAO {
 		String ageRank = cursor.getString(RecentSearchCursorColumn.owner_agerank.ordinal());
 		// An empty or null age rank leaves Profile's default in place.
 		if (StringUtils.isNotEmpty(ageRank)) {
-			profile.ageRank = AgeRankEnum.valueOf(ageRank);
+			profile.ageRank = AgeRank.valueOf(ageRank);
 		}
 		profile.bradeLia.type = BradeLiaType.NO_CARD;
 		// The card type starts as NO_CARD and stays so when the column is NULL or holds a name
@@ -167,7 +169,7 @@ public class RecentSearchDAO {
 						travelers.add(anonymous);
 					} else {
 						int travelerId = cursor.getInt(TravelerCursorColumn.ID_COMPANION.ordinal());
-						travelers.add(Companion.getById(HRA.getContext(), travelerId));
+						travelers.add(TravelerFacade.getCompanion(travelerId));
 					}
 				} else {
 					if (cursor.isNull(TravelerCursorColumn.ID_PET.ordinal())) {
@@ -176,7 +178,7 @@ public class RecentSearchDAO {
 						travelers.add(unnamed);
 					} else {
 						int travelerId = cursor.getInt(TravelerCursorColumn.ID_PET.ordinal());
-						travelers.add(Pet.getById(HRA.getContext(), travelerId));
+						travelers.add(TravelerFacade.getPet(travelerId));
 					}
 				}
 			}
@@ -194,7 +196,7 @@ public class RecentSearchDAO {
 		Profile profile = new Profile();
 		String ageRank = cursor.getString(TravelerCursorColumn.ANO_AGERANK.ordinal());
 		if (StringUtils.isNotEmpty(ageRank)) {
-			profile.ageRank = AgeRankEnum.valueOf(ageRank);
+			profile.ageRank = AgeRank.valueOf(ageRank);
 		}
 		profile.bradeLia.type = BradeLiaType.NO_CARD;
 		if (!cursor.isNull(TravelerCursorColumn.ANO_BRADELIA.ordinal())) {
@@ -327,8 +329,8 @@ public class RecentSearchDAO {
 			while (cursor.moveToNext()) {
 				String from = cursor.getString(cursor.getColumnIndex(OdCursorColumn.code_rr_outward.name()));
 				String to = cursor.getString(cursor.getColumnIndex(OdCursorColumn.code_rr_inward.name()));
-				Station origin = Station.getByCode(HRA.getContext(), from);
-				Station destination = Station.getByCode(HRA.getContext(), to);
+				Station origin = StationService.findStationByCode(from);
+				Station destination = StationService.findStationByCode(to);
 				if (null == origin || null == destination) {
 					Log.w("null station within fav od search result");
 					continue;

@@ -14,6 +14,7 @@ public class BookingResult implements Serializable {
     public List<CreditCard> creditCards;
     public List<DeliveryModeCreditCardAssociation> deliveryModeCreditCardAssociations;
     public MobileAfterSaleReport mobileAfterSaleReport;
+    public BankDetails bankDetails;
 
     /**
      * Takes the builder's references, not copies of the lists, so later changes to a passed list
@@ -25,6 +26,7 @@ public class BookingResult implements Serializable {
         this.creditCards = builder.creditCards;
         this.deliveryModeCreditCardAssociations = builder.deliveryModeCreditCardAssociations;
         this.mobileAfterSaleReport = builder.mobileAfterSaleReport;
+        this.bankDetails = builder.bankDetails;
     }
 
     /**
@@ -37,6 +39,7 @@ public class BookingResult implements Serializable {
         private List<CreditCard> creditCards;
         private List<DeliveryModeCreditCardAssociation> deliveryModeCreditCardAssociations;
         private MobileAfterSaleReport mobileAfterSaleReport;
+        private BankDetails bankDetails;
 
         public BookingResult.Builder order(MobileOrder order) {
             this.order = order;
@@ -64,6 +67,12 @@ public class BookingResult implements Serializable {
 
         public BookingResult.Builder mobileAfterSaleReport(MobileAfterSaleReport mobileAfterSaleReport) {
             this.mobileAfterSaleReport = mobileAfterSaleReport;
+
+            return this;
+        }
+
+        public BookingResult.Builder bankDetails(BankDetails bankDetails) {
+            this.bankDetails = bankDetails;
 
             return this;
         }
