@@ -28,11 +28,11 @@ public class BusinessCodeActivity extends HRAActivity implements BusinessCodeAct
         BusinessCodeFragment businessCodeFragment = (BusinessCodeFragment) getCurrentFragment();
         if (businessCodeFragment == null) {
             businessCodeFragment = BusinessCodeFragment.newInstance(getIntent().getExtras());
-            addFragment(businessCodeFragment);
+            replaceFragment(businessCodeFragment);
         }
         presenter = new BusinessCodePresenter(businessCodeFragment, businessCode);
 
-        applyBackground(getIntent().getStringExtra("ResaRailCodeForBackground"), mParentLayout);
+        setUpBackground(getIntent().getStringExtra("ResaRailCodeForBackground"), mParentLayout);
     }
 
     @Override

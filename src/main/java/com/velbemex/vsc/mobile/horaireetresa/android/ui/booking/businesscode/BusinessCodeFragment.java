@@ -17,14 +17,14 @@ import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.SupportBaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.DevModeMenuHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.EnvConfig;
 
 /**
  * Single-field form whose text is handed to the host activity on confirm.
  */
-public class BusinessCodeFragment extends BaseFragment implements BusinessCodeContract.View {
+public class BusinessCodeFragment extends SupportBaseFragment implements BusinessCodeContract.View {
 
     private BusinessCodeContract.Presenter presenter;
 

@@ -26,10 +26,10 @@ public class PromoCodeActivity extends HRAActivity implements PromoCodeCallback 
         
 		// Reuse the fragment the framework restored after recreation. Build a new one from the
 		// intent extras only when none is attached, so the restored fragment's state is kept.
-		PromoCodeFragment fragment = (PromoCodeFragment) getContentFragment();
+		PromoCodeFragment fragment = (PromoCodeFragment) getCurrentFragment();
 		if (fragment == null) {
 			fragment = PromoCodeFragment.newInstance(getIntent().getExtras());
-			setContentFragment(fragment);
+			replaceFragment(fragment);
 		}
 
 		// A new presenter is built on every onCreate and bound to whichever fragment instance is
@@ -38,7 +38,7 @@ public class PromoCodeActivity extends HRAActivity implements PromoCodeCallback 
 
 		String railCode = getIntent().getStringExtra("ResaRailCodeForBackground");
 		ButterKnife.bind(this);
-		applyBackground(railCode, mParentLayout);
+		setUpBackground(railCode, mParentLayout);
 	}
 
 	@Override

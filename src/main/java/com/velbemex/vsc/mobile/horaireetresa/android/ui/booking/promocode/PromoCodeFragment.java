@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.SupportBaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.DevModeMenuHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.callback.PromoCodeCallback;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.HelpURLHelper;
@@ -30,7 +30,7 @@ import app.common.IntentFactory;
  * Input screen for one promo code. The prefilled code and the multipax flag come from its
  * arguments.
  */
-public class PromoCodeFragment extends BaseFragment implements PromoCodeContract.PromoCodeView {
+public class PromoCodeFragment extends SupportBaseFragment implements PromoCodeContract.PromoCodeView {
 
 	@BindView(R.id.promo_codes_confirm) Button mCodeConfirmButton;
 	@BindView(R.id.promo_codes_wording_multipax) View mMultipaxWordingLayout;
