@@ -54,6 +54,8 @@ public class BookingConfigMode {
         boolean shouldEnableDirectTravel();
 
         boolean shouldRemoveBackStack();
+
+        boolean isHomeAdEnabled();
     }
 
     private static class DefaultBookingConfig implements BookingConfig {
@@ -90,6 +92,11 @@ public class BookingConfigMode {
 
         @Override
         public boolean shouldRemoveBackStack() {
+            return true;
+        }
+
+        @Override
+        public boolean isHomeAdEnabled() {
             return true;
         }
     }
@@ -130,6 +137,11 @@ public class BookingConfigMode {
 
         @Override
         public boolean shouldRemoveBackStack() {
+            return false;
+        }
+
+        @Override
+        public boolean isHomeAdEnabled() {
             return false;
         }
     }
