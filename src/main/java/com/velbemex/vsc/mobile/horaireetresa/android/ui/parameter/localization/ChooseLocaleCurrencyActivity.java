@@ -6,11 +6,12 @@ import android.os.Bundle;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.LocaleCurrency;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.model.LocaleCurrencySelection;
 
 import java.io.Serializable;
 
 /**
- * Hosts a LocaleCurrencyFragment and returns the chosen LocaleCurrency to the caller as an
+ * Hosts a ChooseLocaleCurrencyFragment and returns the chosen LocaleCurrency to the caller as an
  * activity result.
  */
 public final class ChooseLocaleCurrencyActivity extends HRAActivity implements LocaleCurrencyListener {
@@ -22,21 +23,19 @@ public final class ChooseLocaleCurrencyActivity extends HRAActivity implements L
         Intent i = getIntent();
         Bundle extras;
         Serializable serializable = null;
-        // Missing intent or extras leave the value null, and the presenter is built with a null
-        // LocaleCurrency.
+        // Missing intent or extras leave the value null, and the list opens with no currency
+        // checked.
         if (i != null && (extras = i.getExtras()) != null) {
             serializable = extras.getSerializable("LOCALE_CURRENCY_KEY");
         }
         LocaleCurrency mLocaleCurrency = (LocaleCurrency) serializable;
-        LocaleCurrencyFragment localeCurrencyFragment = (LocaleCurrencyFragment) findContentFragment();
+        ChooseLocaleCurrencyFragment localeCurrencyFragment = getCurrentFragment();
         // After recreation the framework restores the fragment, so a new one is added only on a
-        // fresh start. A presenter is still built every time to attach to it.
+        // fresh start.
         if (localeCurrencyFragment == null) {
-            localeCurrencyFragment = LocaleCurrencyFragment.Companion.newInstance();
-            addContentFragment(localeCurrencyFragment);
+            localeCurrencyFragment = ChooseLocaleCurrencyFragment.newInstance(new LocaleCurrencySelection(mLocaleCurrency));
+            replaceFragment(localeCurrencyFragment);
         }
-
-        new LocaleCurrencyPresenter(localeCurrencyFragment, mLocaleCurrency, new LocaleCurrencyRepository());
 
     }
 

@@ -12,14 +12,14 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
-import com.velbemex.vsc.mobile.horaireetresa.android.events.EventBus;
+import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.model.LocaleCurrencySelection;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.SupportBaseFragment;
 
 /**
  * Lists locale and currency choices for the selection passed through newInstance.
  */
-public class ChooseLocaleCurrencyFragment extends BaseFragment {
+public class ChooseLocaleCurrencyFragment extends SupportBaseFragment {
     private static final String LOCALE_CURRENCY_BUNDLE_KEY = "LOCALE_CURRENCY_BUNDLE_KEY";
 
     @BindView(R.id.choose_locale_currency_listview)
@@ -44,7 +44,7 @@ public class ChooseLocaleCurrencyFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View v;
-        // notifyViewCreated sits in finally so it fires even if inflation or binding throws.
+        // register sits in finally so it runs even if inflation or binding throws.
         try {
             v = inflater.inflate(R.layout.fragment_choose_locale_currency, container, false);
 
@@ -53,7 +53,7 @@ public class ChooseLocaleCurrencyFragment extends BaseFragment {
 
             return v;
         } finally {
-            EventBus.getInstance().notifyViewCreated(this);
+            EventBus.getInstance().register(this);
         }
     }
 

@@ -1,18 +1,19 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.parameter.localization;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
-import com.velbemex.vsc.mobile.horaireetresa.android.monitoring.FragmentMonitor;
+import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Localization;
 
@@ -44,8 +45,8 @@ public class LocalizationSelectionFragment extends BaseFragment {
             v = inflater.inflate(R.layout.fragment_localization_selection, container, false);
             setUnbinder(ButterKnife.bind(this, v));
         } finally {
-            // The finally block notifies the monitor even when inflating or binding throws.
-            FragmentMonitor.getInstance().onViewCreated(this);
+            // The finally block registers the screen even when inflating or binding throws.
+            EventBus.getInstance().register(this);
         }
         return v;
     }
@@ -82,6 +83,6 @@ public class LocalizationSelectionFragment extends BaseFragment {
         // Save the expanded position.
         LocalizationAdapter adapter = (LocalizationAdapter) mLocalizationList.getAdapter();
         // This key must match the one read in onActivityCreated.
-        outState.putInt("EXPANDED_POSITION_KEY", adapter.getExpandedPosition());
+        outState.putInt("EXPANDED_POSITION_KEY", adapter.getSelectedPosition());
     }
 }

@@ -19,27 +19,29 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.BusRegistry;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.ViewCreationTracker;
+import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserWishes;
-import com.velbemex.vsc.mobile.horaireetresa.android.core.user.tracking.ServiceAvailability;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorDisplay;
+import com.velbemex.vsc.mobile.horaireetresa.android.error.ErrorBlocHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.CrashlyticsTrackingAspect;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.callback.BookingAlertCallback;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.ProposalDateHelper.AlertVisibilityHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.ProposalHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.ODTextView;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateFormatter;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateFormatUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ValidationUtils;
+
+import app.ui.dimens.DateFormatter;
 
 /**
  * Shows the booking-alert subscription for one leg of a trip. The host context must implement
- * BookingAlertListener.
+ * BookingAlertCallback.
  */
 public class BookingAlertFragment extends BaseFragment implements ViewTreeObserver.OnGlobalLayoutListener {
 
     private UserWishes wishes;
     private boolean outward = true;
-    private BookingAlertListener listener;
+    private BookingAlertCallback listener;
 
     @BindView(R.id.booking_alert_travel_od)
     ODTextView odTextView;
@@ -89,7 +91,7 @@ public class BookingAlertFragment extends BaseFragment implements ViewTreeObserv
             serviceException = (ServiceException) bundle.getSerializable("service-exception");
         }
         // The email is pre-filled only for a connected user. Otherwise it stays null.
-        if(ServiceAvailability.isUserConnected(getContext())) {
+        if(AppPreferences2.isConnected()) {
             this.email = AppPreferences2.getUser().email;
         }
     }
@@ -97,9 +99,9 @@ public class BookingAlertFragment extends BaseFragment implements ViewTreeObserv
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // If the host does not implement BookingAlertListener, this cast throws ClassCastException
+        // If the host does not implement BookingAlertCallback, this cast throws ClassCastException
         // on attach.
-        this.listener = (BookingAlertListener) context;
+        this.listener = (BookingAlertCallback) context;
     }
 
     @Nullable
@@ -118,13 +120,13 @@ public class BookingAlertFragment extends BaseFragment implements ViewTreeObserv
             }
             return view;
         } finally {
-            ViewCreationTracker.getInstance().onViewCreated(this);
+            CrashlyticsTrackingAspect.aspectOf().onFragmentDisplayed(this);
         }
     }
 
     private void populateViews() {
         // Registration comes before the null check, so it happens even when there are no wishes.
-        BusRegistry.getInstance().register(this);
+        EventBus.getInstance().register(this);
         if (wishes == null) return;
 
         // For the return leg, origin and destination are swapped so the labels read in the
@@ -133,15 +135,15 @@ public class BookingAlertFragment extends BaseFragment implements ViewTreeObserv
                 (outward) ? wishes.destination.label : wishes.origin.label,
                 false);
 
-        String day = DateFormatter.formatDay(outward ? wishes.outwardDate : wishes.inwardDate, getActivity());
-        String month = DateFormatter.formatMonth(outward ? wishes.outwardDate : wishes.inwardDate, getActivity());
+        String day = DateFormatter.INSTANCE.formatDayNumber(outward ? wishes.outwardDate : wishes.inwardDate, getActivity());
+        String month = DateFormatUtils.formatMonthFull(outward ? wishes.outwardDate : wishes.inwardDate, getActivity());
         // The format string takes the day first and then the month, both taken from the date of
         // the shown leg.
         dateView.setText(String.format(getString(outward ? R.string.mytickets_outward_departure_on : R.string.mytickets_inward_departure_on), day, month));
 
         // The ignore button is hidden (GONE) unless the helper allows ignoring for this leg,
         // round-trip flag and exception.
-        ignoreButton.setVisibility(AlertVisibilityHelper.isIgnoreAllowed(outward, wishes.roundTrip, serviceException) ? View.VISIBLE : View.GONE);
+        ignoreButton.setVisibility(ProposalHelper.isIgnoreButtonRequired(outward, wishes.roundTrip, serviceException) ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -160,16 +162,16 @@ public class BookingAlertFragment extends BaseFragment implements ViewTreeObserv
         // both validated and passed to the listener.
         emailInputLayout.setError(null);
         String email = emailInputLayout.getEditText().getText().toString().trim();
-        if (ValidationUtils.isValidEmail(email)) {
+        if (ValidationUtils.isEmailValid(email)) {
             listener.onSubscribeToAlert(email);
         } else {
-            ErrorDisplay.showInputError(getActivity(), R.string.email_error, emailInputLayout);
+            ErrorBlocHelper.displayErrorMessage(getActivity(), R.string.email_error, emailInputLayout);
         }
     }
 
     @OnClick(R.id.booking_alert_ignore_button)
     public void ignoreAlert() {
-        listener.onIgnoreAlert();
+        listener.onIgnoreBookingAlert();
     }
 
     @Override
