@@ -2,13 +2,13 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.concur;
 
 import android.os.Bundle;
 
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
 
 /**
  * Shows the Concur link state of the account. It expects the extras CONCUR_LINKED_KEY and
  * CONCUR_COMPANY_NAME_KEY.
  */
-public class MyAccountConcurActivity extends HRAActivity {
+public class MyAccountConcurActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -20,7 +20,7 @@ public class MyAccountConcurActivity extends HRAActivity {
         if (getCurrentFragment() == null) {
             // Runs only on a fresh start. A restored fragment already carries these values in its
             // own arguments.
-            replaceFragment(MyAccountConcurFragment.newInstance(linked,companyName));
+            setFragment(MyAccountConcurFragment.newInstance(linked,companyName));
         }
     }
 

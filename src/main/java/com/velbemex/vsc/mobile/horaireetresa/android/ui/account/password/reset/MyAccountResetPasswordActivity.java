@@ -2,7 +2,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.password.reset;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity2;
@@ -12,7 +12,7 @@ public class MyAccountResetPasswordActivity extends BaseActivity2 implements Pas
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getLifecycle().a(new MyAccountResetPasswordMetricsObserver());
+        getLifecycle().addObserver(new MyAccountResetPasswordMetricsObserver());
 
         // Skipped when a fragment is already shown, so a recreated activity does not add a second
         // one.
@@ -20,14 +20,14 @@ public class MyAccountResetPasswordActivity extends BaseActivity2 implements Pas
             // The token comes from the "token" query parameter of the launching URI, so the intent
             // must carry data.
             PasswordResetFragment fragment = PasswordResetFragment.newInstance(getIntent().getData().getQueryParameter("token"));
-            addFragment(fragment);
+            setFragment(fragment);
         }
     }
 
     @Override
-    public void attachPresenter(ResetPasswordView view, p owner) {
+    public void attachPresenter(ResetPasswordView view, LifecycleCoroutineScope owner) {
         // The presenter is not kept here. It receives the shared API repository, the owner and the
         // view.
-        new MyAccountResetPasswordPresenter(RepositoryProvider.obtain().getApiRepo(), owner, view);
+        new MyAccountResetPasswordPresenter(RepositoryProvider.getInstance().getApiRepo(), owner, view);
     }
 }

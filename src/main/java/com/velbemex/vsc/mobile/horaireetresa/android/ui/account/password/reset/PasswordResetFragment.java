@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.p;
-import androidx.lifecycle.v;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.velbemex.core.model.Error;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
@@ -65,7 +65,7 @@ public class PasswordResetFragment extends BaseBindingFragment<FragmentMyAccount
         // Errors from the previous attempt are cleared first, so a valid retry leaves no stale
         // message.
         UserMessages.clearFormErrors(getBinding().getRoot());
-        if(!FormValidator.instance.hasValidPasswordComplexity(password)) {
+        if(!FormValidator.INSTANCE.hasValidPasswordComplexity(password)) {
             UserMessages.setInputError(requireActivity(), R.string.my_account_login_password_error_new, getBinding().passwordLayout);
             return false;
         }
@@ -78,7 +78,7 @@ public class PasswordResetFragment extends BaseBindingFragment<FragmentMyAccount
     }
 
     @Override
-    public void setPresenter(ResetPasswordPresenter presenter) {
+    public void setStartable(ResetPasswordPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -108,7 +108,7 @@ public class PasswordResetFragment extends BaseBindingFragment<FragmentMyAccount
      * throws ClassCastException.
      */
     interface ResetPasswordHost {
-        void attachPresenter(ResetPasswordView view, p owner);
+        void attachPresenter(ResetPasswordView view, LifecycleCoroutineScope owner);
     }
 
 
@@ -119,7 +119,7 @@ public class PasswordResetFragment extends BaseBindingFragment<FragmentMyAccount
         if (getArguments() != null) {
             token = getArguments().getString("token");
         }
-        ((ResetPasswordHost) requireActivity()).attachPresenter(this, v.a(this.getViewLifecycleOwner()));
+        ((ResetPasswordHost) requireActivity()).attachPresenter(this, LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()));
         bindSubmitButton();
     }
 
