@@ -5,6 +5,7 @@ import android.content.Context;
 import com.velbemex.resaclient.Adapters;
 import com.velbemex.resaclient.Callback;
 import com.velbemex.resaclient.account.AccountService;
+import com.velbemex.resaclient.account.AuthenticationOrCreationModeResult;
 import com.velbemex.resaclient.account.CreditCard;
 import com.velbemex.resaclient.account.UpdateAddressResult;
 import com.velbemex.resaclient.common.Address;
@@ -265,6 +266,14 @@ public class HRAAccountService {
         } else {
             updateAddress(context, address, callback);
         }
+    }
+
+    /**
+     * Asks which mode (log in or create) applies to this email; no session is needed for it.
+     */
+    public void getAuthenticationOrCreationMode(final Context context, final String email,
+            Callback<AuthenticationOrCreationModeResult> callback) {
+        accountService.getAuthenticationOrCreationMode(email, callback);
     }
 
     public void resetPassword(final Context context, final String email, Callback<Void> callback) {

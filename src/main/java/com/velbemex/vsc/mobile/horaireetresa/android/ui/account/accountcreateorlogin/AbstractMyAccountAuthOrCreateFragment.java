@@ -23,13 +23,13 @@ import com.velbemex.resaclient.account.AuthenticationOrCreationModeResult;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User;
-import com.velbemex.vsc.mobile.horaireetresa.android.services.ResaServiceLocator;
+import com.velbemex.vsc.mobile.horaireetresa.android.enums.LoginFlow;
+import com.velbemex.vsc.mobile.horaireetresa.android.restapi.RestClient;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorDisplay;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorHandler2;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.DevModeMenuHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.MenuHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.model.AccountMode;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.BuildUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ValidationUtils;
@@ -74,7 +74,7 @@ public abstract class AbstractMyAccountAuthOrCreateFragment extends BaseFragment
     protected ViewGroup container;
     protected AuthListener listener;
     protected User user;
-    protected AccountMode mode;
+    protected LoginFlow mode;
     protected String login;
     protected boolean newAccount;
     protected ErrorHandler2 errorDisplayer;
@@ -102,7 +102,7 @@ public abstract class AbstractMyAccountAuthOrCreateFragment extends BaseFragment
             root = inflater.inflate(R.layout.fragment_my_account_login, container, false);
             setUnbinder(ButterKnife.bind(this, root));
         } finally {
-            EventBus.getInstance().post(this);
+            EventBus.getInstance().register(this);
         }
         return root;
     }
@@ -121,7 +121,7 @@ public abstract class AbstractMyAccountAuthOrCreateFragment extends BaseFragment
         // throw.
         final Bundle args = getArguments();
         user = (User) args.getSerializable("user");
-        mode = (AccountMode) args.getSerializable("mode");
+        mode = (LoginFlow) args.getSerializable("mode");
         login = args.getString("login");
         initViews();
     }
@@ -172,7 +172,7 @@ public abstract class AbstractMyAccountAuthOrCreateFragment extends BaseFragment
     @Override
     public boolean onOptionsItemSelected(final MenuItem item) {
         // The debug handler gets the item first; the default handling runs only when it declines.
-        return MenuHelper.handleDebugMenuItem(getActivity(), item) || super.onOptionsItemSelected(item);
+        return DevModeMenuHelper.onAccountLoginOptionsItemSelected(getActivity(), item) || super.onOptionsItemSelected(item);
     }
 
     //region protected methods
@@ -196,7 +196,7 @@ public abstract class AbstractMyAccountAuthOrCreateFragment extends BaseFragment
     private void authenticate(final String emailString) {
         // Asks the account service which mode applies to this email. The answer reaches
         // onAuthenticated together with the same email.
-        ResaServiceLocator.getInstance().getAccountService().getAuthenticationOrCreationMode(getActivity(), emailString, new Callback<AuthenticationOrCreationModeResult>() {
+        RestClient.instance().getAccountService().getAuthenticationOrCreationMode(getActivity(), emailString, new Callback<AuthenticationOrCreationModeResult>() {
             @Override
             public void success(final AuthenticationOrCreationModeResult authenticationOrCreationModeResult) {
                 handleResult(authenticationOrCreationModeResult);
@@ -225,11 +225,11 @@ public abstract class AbstractMyAccountAuthOrCreateFragment extends BaseFragment
         // Removes errors from the previous attempt before checking again.
         ErrorDisplay.clearErrors(container);
         // Leading and trailing whitespace is ignored by this check.
-        final boolean emailValidate = ValidationUtils.isValidEmail(mEmailInputLayout.getEditText().getText()
+        final boolean emailValidate = ValidationUtils.isEmailValid(mEmailInputLayout.getEditText().getText()
                 .toString().trim());
         boolean valid = false;
         if (!emailValidate) {
-            ErrorDisplay.showError(getActivity(), R.string.synchronize_my_account_dialog_error_login_email, mEmailInputLayout);
+            mEmailInputLayout.setError(getString(R.string.synchronize_my_account_dialog_error_login_email));
         } else {
             valid = true;
         }

@@ -110,7 +110,7 @@ public class MyAccountUpdateAddressFragment extends BaseFragment {
         } finally {
             // This sits in finally, so the fragment is registered with the EventBus even if
             // inflation or binding throws.
-            EventBus.getInstance().registerView(this);
+            EventBus.getInstance().register(this);
         }
     }
 

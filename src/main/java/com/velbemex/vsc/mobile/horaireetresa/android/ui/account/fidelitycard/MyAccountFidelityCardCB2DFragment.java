@@ -17,7 +17,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Profile;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserAccount;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateFormatter;
+import app.ui.dimens.DateFormatter;
 
 import java.util.Date;
 
@@ -46,7 +46,7 @@ public class MyAccountFidelityCardCB2DFragment extends BaseFragment {
       setUnbinder(ButterKnife.bind(this, view));
       return view;
     } finally {
-      EventBus.getInstance().afterCreateView(this);
+      EventBus.getInstance().register(this);
     }
   }
 
@@ -75,8 +75,8 @@ public class MyAccountFidelityCardCB2DFragment extends BaseFragment {
 
     // Display fidelity card last update info
     final Date lastUpdateDate = profile.fidelityProgramQRCodeLastUpdate;
-    String formatNumericDate = DateFormatter.formatNumericDate(lastUpdateDate, getActivity());
-    String formatNumericTimeHHhMM = DateFormatter.formatNumericTimeHHhMM(lastUpdateDate, getActivity());
+    String formatNumericDate = DateFormatter.INSTANCE.formatNumeric(lastUpdateDate, getActivity());
+    String formatNumericTimeHHhMM = DateFormatter.INSTANCE.formatShortTime(lastUpdateDate, getActivity());
     // Date and time both come from the same last QR code update and fill the two placeholders of
     // the string.
     mFidCardLastUpdateInfoTextView.setText(getString(R.string.my_account_fidelity_card_last_update, formatNumericDate, formatNumericTimeHHhMM));

@@ -15,15 +15,16 @@ import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.TrackEvent;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.TrackingManager;
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.TravelerNameFormatter;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Profile;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserAccount;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.Track;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.TrackAspect;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorHandler2;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.FidelityProgramExtensionsKt;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.UserDisplayHelper;
 
 import java.lang.annotation.Annotation;
 
@@ -31,7 +32,7 @@ import java.lang.annotation.Annotation;
  * Fragment for fidelity card basic display : number, owner, ...
  */
 public class MyAccountFidelityCardConsultFragment extends BaseFragment
-    implements FidelityCardContract.FidelityCardView {
+    implements FidelityCardConsultView {
 
   // Tracking annotation of the delete button click, looked up once
   private static Annotation deleteTrackEvent;
@@ -46,9 +47,9 @@ public class MyAccountFidelityCardConsultFragment extends BaseFragment
   @BindView(R.id.my_account_fidelity_card_consult_infos_btn) View mFidCardInfoButton;
   @BindView(R.id.my_account_fidelity_card_consult_cb2d_demat) LinearLayout mFidCardCB2DDematLayout;
 
-  FidelityCardHost navigator;
+  FidelityCardNavigator navigator;
   ErrorHandler2 errorHandler;
-  FidelityCardContract.FidelityCardPresenter presenter;
+  FidelityCardOverviewPresenter presenter;
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -58,7 +59,7 @@ public class MyAccountFidelityCardConsultFragment extends BaseFragment
   @Override public void onAttach(Context context) {
     super.onAttach(context);
     // The host activity must implement FidelityCardHost, or this cast throws on attach.
-    navigator = (FidelityCardHost) context;
+    navigator = (FidelityCardNavigator) context;
   }
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -68,18 +69,18 @@ public class MyAccountFidelityCardConsultFragment extends BaseFragment
 
       return view;
     } finally {
-      EventBus.getInstance().afterCreateView(this);
+      EventBus.getInstance().register(this);
     }
   }
 
   @Override public void onResume() {
     super.onResume();
-    // setPresenter must have run before resume, or this throws. Runs on every resume, so the card
+    // setStartable must have run before resume, or this throws. Runs on every resume, so the card
     // is redrawn when the user comes back.
     presenter.start();
   }
 
-  @Override public void setPresenter(FidelityCardContract.FidelityCardPresenter presenter) {
+  @Override public void setStartable(FidelityCardOverviewPresenter presenter) {
     this.presenter = presenter;
   }
 
@@ -89,7 +90,7 @@ public class MyAccountFidelityCardConsultFragment extends BaseFragment
   @Override public void showFidelityCard(User user, UserAccount userAccount) {
     final Profile profile = user.profile;
     // Display fidelity card owner
-    String owner = UserDisplayHelper.INSTANCE.formatName(getContext(), user, false);
+    String owner = TravelerNameFormatter.INSTANCE.formatHumanTravelerName(getContext(), user, false);
     mFidCardOwnerNameTextView.setText(owner);
 
     // Display fidelity card number
@@ -100,7 +101,7 @@ public class MyAccountFidelityCardConsultFragment extends BaseFragment
     mFidCardNumberTextView.setText(cardNumber);
 
     // Display fidelity card name
-    mFidCardNameTextView.setText(user.profile.fidelityCard.getLabelResource());
+    mFidCardNameTextView.setText(FidelityProgramExtensionsKt.labelResId(user.profile.fidelityCard));
 
     // The whole CB2D block shows only when the presenter enables it; inside it, the show button is
     // visible only when an image is available.
@@ -127,21 +128,21 @@ public class MyAccountFidelityCardConsultFragment extends BaseFragment
    * The listeners capture this user, so delete acts on its profile even if the session changes
    * later.
    */
-  @Override public void setClickListeners(final User user) {
+  @Override public void bindCardActions(final User user) {
     // Display fidelity card CB2D
     mFidCardShowCB2DButton.setOnClickListener(new View.OnClickListener() {
-      @Override public void onClick(View view) { presenter.onShowCb2dClicked();}
+      @Override public void onClick(View view) { presenter.onCreateCardClicked();}
     });
     // Display fidelity card info
     mFidCardInfoButton.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
-        presenter.onInfoClicked();
+        presenter.onEditCardClicked();
       }
     });
 
     mFidCardModifyButton.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
-        presenter.onModifyClicked();
+        presenter.onDeleteCardClicked();
       }
     });
 
@@ -152,20 +153,20 @@ public class MyAccountFidelityCardConsultFragment extends BaseFragment
           // The annotation is read by reflection from this same method, so renaming onClick or
           // changing its parameters breaks the lookup.
           @Override
-          @TrackEvent(name = "ProgrammeFidelite_deconnecter")
+          @Track(clickName = "ProgrammeFidelite_deconnecter")
           public void onClick(View v) {
             try {
-              TrackingManager trackingManager = TrackingManager.getInstance();
+              TrackAspect trackAspect = TrackAspect.aspectOf();
               // The static cache is shared by all instances, so the reflective lookup normally
               // happens once per process.
               Annotation trackEvent = deleteTrackEvent;
               if (trackEvent == null) {
-                trackEvent = getClass().getDeclaredMethod("onClick", View.class).getAnnotation(TrackEvent.class);
+                trackEvent = getClass().getDeclaredMethod("onClick", View.class).getAnnotation(Track.class);
                 deleteTrackEvent = trackEvent;
               }
               // Tracking comes before the delete call; a tracking failure stops the delete.
-              trackingManager.track((TrackEvent) trackEvent);
-              presenter.onDeleteClicked(user.profile);
+              trackAspect.track((Track) trackEvent);
+              presenter.onProfileCardClicked(user.profile);
             } catch (Throwable thrown) {
               // Any throwable, checked reflection errors included, propagates unchanged and
               // unwrapped.
@@ -188,33 +189,33 @@ public class MyAccountFidelityCardConsultFragment extends BaseFragment
   }
 
 
-  @Override public void showLoader() {
+  @Override public void showProgress() {
     DialogHelper.showProgress(getActivity(), R.string.my_account_pushing_user_account_infos,
         null);
   }
 
-  @Override public void hideLoader() {
+  @Override public void hideProgress() {
     DialogHelper.hideProgress(getActivity());
   }
 
-  @Override public void navigateToSettings() {
-    navigator.showSettings();
+  @Override public void navigateHome() {
+    navigator.openCardSettings();
   }
 
   @Override public void navigateBack() {
-    navigator.goBack();
+    navigator.openDematInfo();
   }
 
-  @Override public void navigateToEdit() {
-    navigator.showEdit();
+  @Override public void openCardEdit() {
+    navigator.openFidelityHelp();
   }
 
-  @Override public void onSignedOut(Profile profile) {
+  @Override public void onProfileDeleted(Profile profile) {
     // The profile is saved first, then local fidelity data is cleared, and only then is the host
     // told.
     AppPreferences2.INSTANCE.saveProfile(profile);
     UserAccount account = new UserAccount(getActivity());
     account.signOutFidelityProgram();
-    navigator.onFidelityProgramSignedOut();
+    navigator.openHomeAndFinish();
   }
 }

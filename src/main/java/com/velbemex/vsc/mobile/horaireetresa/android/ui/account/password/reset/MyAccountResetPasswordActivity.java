@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 
+import app.common.CoroutineScopes;
+
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity2;
 
@@ -28,6 +30,6 @@ public class MyAccountResetPasswordActivity extends BaseActivity2 implements Pas
     public void attachPresenter(ResetPasswordView view, LifecycleCoroutineScope owner) {
         // The presenter is not kept here. It receives the shared API repository, the owner and the
         // view.
-        new MyAccountResetPasswordPresenter(RepositoryProvider.getInstance().getApiRepo(), owner, view);
+        new MyAccountResetPasswordPresenter(RepositoryProvider.getInstance().getApiRepo(), owner, view, new CoroutineScopes());
     }
 }
