@@ -3,7 +3,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.address;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.design.widget.TextInputLayout;
+import com.google.android.material.textfield.TextInputLayout;
 import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,17 +24,19 @@ import com.velbemex.resaclient.retrofit.ResaRestError;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.DeliveryAddress;
-import com.velbemex.vsc.mobile.horaireetresa.android.core.session.ProfileSession;
-import com.velbemex.vsc.mobile.horaireetresa.android.services.ResaServiceLocator;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.CompanionSync;
+import com.velbemex.vsc.mobile.horaireetresa.android.restapi.RestClient;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.callback.MyAccountUpdateAddressCallback;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.adapter.CountryAdapter;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorDisplay;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorHandler2;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uihelpers.SnackbarHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Logger;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ValidationUtils;
+
+import app.ui.text.ViewUtilsKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -70,7 +72,7 @@ public class MyAccountUpdateAddressFragment extends BaseFragment {
      * typed, with no address check. It is kept across recreation in onSaveInstanceState.
      */
     boolean forceInput = false;
-    OnAddressUpdateListener listener;
+    MyAccountUpdateAddressCallback listener;
 
     /**
      * The address may be null, which gives an empty form. It is read back under the same "address"
@@ -97,7 +99,7 @@ public class MyAccountUpdateAddressFragment extends BaseFragment {
         super.onAttach(context);
         // The host must implement OnAddressUpdateListener, or this cast throws ClassCastException
         // when the fragment is attached.
-        listener = (OnAddressUpdateListener) context;
+        listener = (MyAccountUpdateAddressCallback) context;
     }
 
 
@@ -162,13 +164,13 @@ public class MyAccountUpdateAddressFragment extends BaseFragment {
 
     private void updateValidateButton(DeliveryAddress address) {
         final boolean isForeignAddressEnabled = getActivity().getResources().getBoolean(R.bool.module__foreign_country_delivery_address_enabled);
-        boolean isFrenchPhone = ProfileSession.INSTANCE.isAddressEditable(address, isForeignAddressEnabled);
+        boolean isFrenchPhone = CompanionSync.INSTANCE.isFranceDelivery(address, isForeignAddressEnabled);
 
         // When the address is not editable, validation is hidden and the form is disabled through
         // the helper, with the remove button's id passed to it.
         if (!isFrenchPhone) {
             mValidateButton.setVisibility(View.GONE);
-            SnackbarHelper.setViewsEnabled(getView(), false, Collections.singletonList(R.id.my_account_modify_address_remove_button));
+            ViewUtilsKt.setEnabledExceptIds(getView(), false, Collections.singletonList(R.id.my_account_modify_address_remove_button));
         }
     }
 
@@ -223,7 +225,7 @@ public class MyAccountUpdateAddressFragment extends BaseFragment {
         if (checkRNVP) {
             // Let the service check the address and propose normalized alternatives.
             Address uipAddress = Adapters.from(address, new DeliveryAddress.CreateAddress());
-            ResaServiceLocator.getInstance().getAccountService().updateAddressWithCheck(getActivity(), uipAddress, new Callback<UpdateAddressResult>() {
+            RestClient.instance().getAccountService().updateAddressWithCheck(getActivity(), uipAddress, new Callback<UpdateAddressResult>() {
                 @Override
                 public void success(UpdateAddressResult result) {
                     onUpdateResult(result);
@@ -238,9 +240,9 @@ public class MyAccountUpdateAddressFragment extends BaseFragment {
                         }
                         // The listener gets the proposals along with the address as typed, so
                         // either can be chosen.
-                        listener.onProposalsReceived(proposals, address);
+                        listener.onAddressAmbiguity(proposals, address);
                     } else {
-                        listener.onAddressUpdated();
+                        listener.onMyAccountAddressUpdateSuccess();
                     }
                     DialogHelper.hideProgressDialog(getActivity());
                 }
@@ -283,7 +285,7 @@ public class MyAccountUpdateAddressFragment extends BaseFragment {
             CountryAdapter adapter = (CountryAdapter) mCountrySpinner.getAdapter();
             // This relies on setupCountrySpinner having set a CountryAdapter, which is guaranteed
             // by the shared flag check.
-            mCountrySpinner.setSelection(adapter.getPositionForCountry(countryCode));
+            mCountrySpinner.setSelection(adapter.getCountryPosition(countryCode));
         }
     }
 
@@ -322,12 +324,12 @@ public class MyAccountUpdateAddressFragment extends BaseFragment {
             isValid = false;
         }
 
-        if (!ValidationUtils.isValidZipCode(mZipCodeTextInputLayout.getEditText().getText().toString())) {
+        if (!ValidationUtils.isZipCodeValid(mZipCodeTextInputLayout.getEditText().getText().toString())) {
             ErrorDisplay.showInputError(getActivity(), R.string.mandatory_information_nostar, mZipCodeTextInputLayout);
             isValid = false;
         }
 
-        if (!ValidationUtils.isValidCityName(mCityNameTextInputLayout.getEditText().getText().toString())) {
+        if (!ValidationUtils.isCityValid(mCityNameTextInputLayout.getEditText().getText().toString())) {
             ErrorDisplay.showInputError(getActivity(), R.string.mandatory_information_nostar, mCityNameTextInputLayout);
             isValid = false;
         }
@@ -352,7 +354,7 @@ public class MyAccountUpdateAddressFragment extends BaseFragment {
 
     private void saveAddress(final DeliveryAddress address) {
         Address uipAddress = Adapters.from(address, new DeliveryAddress.CreateAddress());
-        ResaServiceLocator.getInstance().getAccountService().updateAddress(getActivity(), uipAddress, new Callback<UpdateAddressResult>() {
+        RestClient.instance().getAccountService().updateAddress(getActivity(), uipAddress, new Callback<UpdateAddressResult>() {
             @Override
             public void success(UpdateAddressResult result) {
                 onUpdateResult(result);
@@ -361,10 +363,10 @@ public class MyAccountUpdateAddressFragment extends BaseFragment {
                 // An empty proposal list means the update was accepted.
                 List<DeliveryAddress> proposals = Adapters.fromIterable(result.getRNVPProposals(), new DeliveryAddress.CreateFromAddress());
                 if (proposals.isEmpty()) {
-                    listener.onAddressUpdated();
+                    listener.onMyAccountAddressUpdateSuccess();
                 } else {
                     // Proposals are reported with the address that was sent.
-                    listener.onProposalsReceived(proposals, address);
+                    listener.onAddressAmbiguity(proposals, address);
                 }
                 DialogHelper.hideProgressDialog(getActivity());
             }

@@ -13,7 +13,8 @@ import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.TrackEvent;
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.ConverterExt;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.Track;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.UserBradeLia;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.account.MyAccountBradeLiaPushView;
@@ -22,7 +23,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.account.MyA
  * Screen offering to add a discount card. User actions go to the presenter, and navigation
  * outcomes go to the host activity.
  */
-public class MyAccountBradeLiaAddFragment extends BaseFragment implements CardAddContract.CardAddView {
+public class MyAccountBradeLiaAddFragment extends BaseFragment implements AddBradeLiaView {
 
 	public interface AddCardFragmentHost {
 
@@ -42,7 +43,7 @@ public class MyAccountBradeLiaAddFragment extends BaseFragment implements CardAd
 	Button mAddBradeLiaButton;
 	@BindView(R.id.my_account_commercial_card_add_discover)
 	Button mDiscoverCommercialCardsButton;
-	private CardAddContract.CardAddPresenter presenter;
+	private AddBradeLiaPresenter presenter;
 	private AddCardFragmentHost host;
 
 
@@ -97,9 +98,9 @@ public class MyAccountBradeLiaAddFragment extends BaseFragment implements CardAd
 	@Override
 	public void onResume() {
 		super.onResume();
-		// setPresenter must be called before the first resume, or this line throws
+		// setStartable must be called before the first resume, or this line throws
 		// NullPointerException.
-		presenter.onViewResumed();
+		presenter.start();
 	}
 
 	//*****************************************************************************************
@@ -107,15 +108,15 @@ public class MyAccountBradeLiaAddFragment extends BaseFragment implements CardAd
 	//*****************************************************************************************
 
 	@Override
-	public void setPresenter(CardAddContract.CardAddPresenter presenter) {
+	public void setStartable(AddBradeLiaPresenter presenter) {
 		this.presenter = presenter;
 	}
 
 	@Override
-	public void showPushCard(UserBradeLia card) {
+	public void showCard(UserBradeLia card, boolean warnCard) {
 		// When the card cannot be shown, the whole push layout is hidden, not only the push view.
-		if(mBradeLiaPushView.canDisplay(card)) {
-			mBradeLiaPushView.display(card);
+		if(card != null && warnCard) {
+			mBradeLiaPushView.setupView(ConverterExt.toModel(card));
 		}
 		else {
 			mBradeLiaPushLayout.setVisibility(View.GONE);
@@ -127,10 +128,10 @@ public class MyAccountBradeLiaAddFragment extends BaseFragment implements CardAd
 		// The push view and the discover button log the same tracking event. The add button logs
 		// none.
 		mBradeLiaPushView.setOnClickListener(new View.OnClickListener() {
-			@TrackEvent(value = "LandingCarteReduction_DebranchementDialogueCarteVSC")
+			@Track(clickName = "LandingCarteReduction_DebranchementDialogueCarteVSC")
 			@Override
 			public void onClick(View v) {
-				presenter.onPushClicked();
+				presenter.onCardClicked();
 			}
 		});
 		mAddBradeLiaButton.setOnClickListener(new View.OnClickListener() {
@@ -140,29 +141,29 @@ public class MyAccountBradeLiaAddFragment extends BaseFragment implements CardAd
 			}
 		});
 		mDiscoverCommercialCardsButton.setOnClickListener(new View.OnClickListener() {
-			@TrackEvent(value = "LandingCarteReduction_DebranchementDialogueCarteVSC")
+			@Track(clickName = "LandingCarteReduction_DebranchementDialogueCarteVSC")
 			@Override
 			public void onClick(View v) {
-				presenter.onDiscoverClicked();
+				presenter.onCancelClicked();
 			}
 		});
 	}
 
 	/**
-	 * Each notify method forwards straight to the host attached in onAttach.
+	 * Each navigation method forwards straight to the host attached in onAttach.
 	 */
 	@Override
-	public void notifySkipped() {
+	public void navigateToCardAdd() {
 		host.onSkipRequested();
 	}
 
 	@Override
-	public void notifyBackPressed() {
+	public void navigateBack() {
 		host.onBackRequested();
 	}
 
 	@Override
-	public void notifyCardAdded(UserBradeLia card) {
+	public void openCardDetail(UserBradeLia card) {
 		host.onCardSaved(card);
 	}
 }
