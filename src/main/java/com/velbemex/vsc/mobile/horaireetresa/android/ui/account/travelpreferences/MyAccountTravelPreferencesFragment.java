@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.widget.SwitchCompat;
 import android.view.LayoutInflater;
@@ -22,26 +22,28 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.velbemex.core.model.proposal.train.PlacementChoice;
 import com.velbemex.resaclient.Adapters;
 import com.velbemex.resaclient.Callback;
 import com.velbemex.resaclient.login.IdentifiedUser;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.PlacementProposalFactory;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.TravelPreferences;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User;
-import com.velbemex.vsc.mobile.horaireetresa.android.services.ResaServiceLocator;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.DeliveryMode;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.UserTravelClass;
+import com.velbemex.vsc.mobile.horaireetresa.android.restapi.RestClient;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.animation.Animations;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorHandler2;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.PlacementViewFactory;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.proposals.PlacementSelector;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uihelpers.ResultsAnimator;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.proposals.PlacementOptionView;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Logger;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -88,9 +90,9 @@ public class MyAccountTravelPreferencesFragment extends BaseFragment {
   @BindView(R.id.my_account_preferences_placement_bloc)
   LinearLayout mPlacementLayout;
 
-  private PlacementSelector placementSelector;
+  private PlacementOptionView placementSelector;
 
-  TravelPreferencesListener listener;
+  TravelPreferencesNavigator listener;
   TravelPreferences travelPreferences;
   User user;
   ErrorHandler2 errorHandler;
@@ -105,7 +107,7 @@ public class MyAccountTravelPreferencesFragment extends BaseFragment {
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
-    this.listener = (TravelPreferencesListener) context;
+    this.listener = (TravelPreferencesNavigator) context;
   }
 
   @Override
@@ -232,9 +234,9 @@ public class MyAccountTravelPreferencesFragment extends BaseFragment {
    * the previous selector.
    */
   private void showPlacementChoices(boolean hasSoloSeatSupplement) {
-    String[] checkedCodes = null;
+    PlacementChoice[] checkedCodes = new PlacementChoice[0];
     if (travelPreferences.favouritePlacement != null) {
-      checkedCodes = new String[] { travelPreferences.favouritePlacement.code };
+      checkedCodes = new PlacementChoice[] { new PlacementChoice(travelPreferences.favouritePlacement.code, null) };
     }
     List<String> codes;
     if (hasSoloSeatSupplement) {
@@ -243,21 +245,29 @@ public class MyAccountTravelPreferencesFragment extends BaseFragment {
       codes = Arrays.asList(TravelPreferences.FavouritePlacement.FENETRE.code, TravelPreferences.FavouritePlacement.COULOIR.code);
     }
     this.placementSelector =
-        PlacementViewFactory.createPlacementSelector(getContext(), "", codes, getString(R.string.propositions_placement_seatposition), checkedCodes,
-            getString(R.string.propositions_placement_seatposition_accessibility));
+        PlacementProposalFactory.createPlacementProposal(getContext(), "", toPlacementChoices(codes), getString(R.string.propositions_placement_seatposition), "", checkedCodes,
+            getString(R.string.propositions_placement_seatposition_accessibility), 1);
     // The old selector is removed first so only one is shown.
     mPlacementComfortLayout.removeAllViews();
     mPlacementComfortLayout.addView(placementSelector);
+  }
+
+  private static List<PlacementChoice> toPlacementChoices(List<String> codes) {
+    List<PlacementChoice> choices = new ArrayList<>(codes.size());
+    for (String code : codes) {
+      choices.add(new PlacementChoice(code, null));
+    }
+    return choices;
   }
 
   private void togglePlacementPreferences(boolean choosePlacement) {
     this.travelPreferences.hasPlacementPreferences = choosePlacement;
 
     if (choosePlacement) {
-      ResultsAnimator.expand(getActivity(), mPlacementLayout);
+      Animations.expand(getActivity(), mPlacementLayout);
       showPlacementChoices(mFirstClassRadioButton.isChecked());
     } else {
-      ResultsAnimator.collapse(getActivity(), mPlacementLayout);
+      Animations.collapse(getActivity(), mPlacementLayout);
     }
   }
 
@@ -376,7 +386,7 @@ public class MyAccountTravelPreferencesFragment extends BaseFragment {
     // none.
     final String checkedCode = placementSelector != null ? placementSelector.getCheckedCode() : null;
     if (StringUtils.isNotEmpty(checkedCode)) {
-      return TravelPreferences.FavouritePlacement.getByCode(checkedCode);
+      return TravelPreferences.FavouritePlacement.getByCodeOrName(checkedCode);
     }
     return null;
   }
@@ -386,13 +396,12 @@ public class MyAccountTravelPreferencesFragment extends BaseFragment {
     // callback arrives.
     final FragmentActivity currentActivity = getActivity();
     DialogHelper.showProgressDialog(currentActivity, R.string.my_account_pushing_user_account_infos);
-    final ResaServiceLocator resaServiceLocator = ResaServiceLocator.getInstance();
     final Callback<IdentifiedUser> onUserPushed = new Callback<IdentifiedUser>() {
       @Override
       public void success(IdentifiedUser result) {
         hideLoader();
 
-        listener.onTravelPreferencesSaved();
+        listener.closeScreen();
       }
 
       @Override
@@ -414,6 +423,6 @@ public class MyAccountTravelPreferencesFragment extends BaseFragment {
       }
     };
 
-    resaServiceLocator.getUserService().updateUser(getContext(), Adapters.from(user, new User.CreateIdentifiedUser()), onUserPushed);
+    RestClient.instance().getAccountService().updateAccount(getContext(), Adapters.from(user, new User.CreateIdentifiedUser()), onUserPushed);
   }
 }
