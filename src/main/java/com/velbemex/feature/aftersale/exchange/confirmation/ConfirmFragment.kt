@@ -64,7 +64,6 @@ class ConfirmFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = FragmentExchangeConfirmBinding.bind(view)
-        setupLoader()
         setupEmailSection()
         setupListeners()
         setupTravelSummary()
@@ -72,9 +71,6 @@ class ConfirmFragment :
         // onShareClick reads this lateinit, so sharing only works once the view has been created.
         permissionsChecker = PermissionHelper.create(this)
     }
-
-    private fun setupLoader() =
-        binding.summaryHeader.digipass.setDigipassState(false, true)
 
     private fun setupEmailSection() =
         binding.summaryHeader.summaryView.setViewData(this, viewModel.getFinalization(buildConfirmationText()))

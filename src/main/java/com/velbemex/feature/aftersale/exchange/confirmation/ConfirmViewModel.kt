@@ -55,7 +55,7 @@ internal constructor(
                 && totalAmount != null
                 && feesAmount <= 0
                 && totalAmount >= 0)
-        val isPaymentModeProvided = helperLocator.paymentHelper().isPaymentModeProvided(existingPayments)
+        val isPaymentModeProvided = helperLocator.orderHelper.hasValidPaymentTransaction(existingPayments)
         // Payment selection is required only if
         // nonRefundable + selectPaymentMode + a complement/credit amount
         val isPaymentRequired = (isNonRefundableCase) &&
@@ -116,7 +116,7 @@ internal constructor(
         hasNoPets = helperLocator.aftersaleRules.hasNoPets(folder),
         hasEurostarTravel = helperLocator.aftersaleRules.hasEurostarTravel(folder),
         hasBRPAlert = helperLocator.aftersaleRules.hasBrpAlert(folder),
-        priceMode = helperLocator.priceHelper().hasPriceMode(folder),
+        priceMode = helperLocator.productRules.isNotOuibus(folder),
         isFrenchLocale = helperLocator.languageRules.isFrenchLocaleFolder(folder, Locale.getDefault()),
         mayHaveOption = isOption,
         isOngoingTravelForInwardAndOutward = isOngoingOrUpcomingTravelForInwardAndOutward,

@@ -23,7 +23,6 @@ import com.velbemex.core.ui.components.segmentdetail.TimelineStatus
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import aftersale.exchange.navigation.ExchangeIntents
 import com.velbemex.feature.aftersale.R
-import com.velbemex.feature.aftersale.config.AftersaleConfig
 import app.layoutbinding.BradeLiaUtils as FragmentExchangeProposalDetailBinding
 import com.velbemex.feature.aftersale.exchange.proposal.toProposalViewData
 import com.velbemex.feature.aftersale.exchange.proposal.ui.components.ExchangeProposalAdapter as ProposalDetailsAdapter
@@ -201,7 +200,6 @@ class ExchangeProposalDetailFragment : Fragment(),
                     // Called once per segment, which matches the number of images produced for any
                     // non-empty segment list.
                     val imageResId = imagesResId.next()
-                    AftersaleConfig.instance.get()
                     bind(
                         segmentViewData,
                         imageResId,

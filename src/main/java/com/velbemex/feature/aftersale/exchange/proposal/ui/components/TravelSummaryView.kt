@@ -13,7 +13,6 @@ import app.common.util.toLowerCase2
 import app.shared.feature.aftersale.R
 import app.layoutbinding.BasketDeliveryBinding
 import app.layoutbinding.PrepareTravelBinding
-import app.shared.feature.aftersale.helpers.AftersaleFeatureConfig
 import app.aftersale.exchange.helpers.JourneyHelper
 import app.aftersale.viewdata.toFareViewDataList
 import booking.fares.type.TravelDirection
@@ -363,7 +362,6 @@ class TravelSummaryView @JvmOverloads constructor(
             with(binding.firstLayout) {
                 visibility = View.VISIBLE
                 val segmentDetailView = SegmentDetailView(context)
-                AftersaleFeatureConfig.refresh()
                 // The sixth parameter keeps its default value.
                 segmentDetailView.bind(
                     it.toViewData(outwardjourney.fares),
