@@ -5,9 +5,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
 import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.SwitchCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +14,9 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.DialogFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -26,17 +27,18 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.Station;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserAccountAvatar;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.telrono.TelroNoTimeSlotRange;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.telrono.TelroNoTravelSchedules;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.LoadingDialog;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorHandler2;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.TextSeekBar;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.TravelDepartureView;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.VerticalODView;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateFormatter;
+import com.velbemex.core.ui.components.od.VerticalODView;
+import com.velbemex.core.ui.components.traveldate.TravelDepartureView;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateUtils;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.FeatureFlags;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.LocaleHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
+
+import app.common.util.StringKt;
+import app.dialog.LoadingDialogFragment;
+import app.ui.text.PriceFormatter;
 
 import java.math.BigDecimal;
 import java.text.DateFormatSymbols;
@@ -134,8 +136,7 @@ public class TelroNoCreateSecondStepFragment extends BaseFragment implements Tel
 
     @Override
     public void showStations(@NonNull Station departureStation, @NonNull Station arrivalStation) {
-        mOutwardInwardTravelView.setStationLabels(departureStation.label, arrivalStation.label);
-        mOutwardInwardTravelView.refresh();
+        mOutwardInwardTravelView.setOriginAndDestination(departureStation.label, arrivalStation.label);
     }
 
     @Override
@@ -155,7 +156,7 @@ public class TelroNoCreateSecondStepFragment extends BaseFragment implements Tel
         // ordinal() + 1 matches DateFormatSymbols weekday arrays, which are indexed by Calendar
         // day numbers starting at Sunday = 1 with index 0 unused. The week-day enum must therefore
         // be ordered starting with Sunday: ordinal 0 gives index 1, Sunday.
-        travelDateView.bind(isOutwardSchedules,
+        travelDateView.bindDeparture(isOutwardSchedules,
                 false,
                 formatDayAndTimeRange(travelSchedules.getWeekDay().ordinal() + 1,
                         travelSchedules.getTimeSlotRange()),
@@ -168,11 +169,11 @@ public class TelroNoCreateSecondStepFragment extends BaseFragment implements Tel
      */
     private String formatDayAndTimeRange(int dayOfWeek, @NonNull TelroNoTimeSlotRange timeSlotRange) {
         if (DateUtils.isWholeDay(timeSlotRange.getStartHour(), timeSlotRange.getStartMin(), timeSlotRange.getEndHour(), timeSlotRange.getEndMin())) {
-            return StringUtils.capitalize(new DateFormatSymbols(FeatureFlags.localeProvider.getLocale()).getWeekdays()[dayOfWeek]);
+            return StringKt.capitalizeFirst(new DateFormatSymbols(LocaleHelper.INSTANCE.getCurrentLocale()).getWeekdays()[dayOfWeek]);
         }
 
-        String dayOfWeekCapitalizedShortText = StringUtils.capitalize(new DateFormatSymbols(FeatureFlags.localeProvider.getLocale()).getShortWeekdays()[dayOfWeek]);
-        String timeSlotText = DateFormatter.formatTimeRange(timeSlotRange.getStartHour(), timeSlotRange.getStartMin(), timeSlotRange.getEndHour(), timeSlotRange.getEndMin(), true, getContext());
+        String dayOfWeekCapitalizedShortText = StringKt.capitalizeFirst(new DateFormatSymbols(LocaleHelper.INSTANCE.getCurrentLocale()).getShortWeekdays()[dayOfWeek]);
+        String timeSlotText = DateUtils.formatTimeRange(timeSlotRange.getStartHour(), timeSlotRange.getStartMin(), timeSlotRange.getEndHour(), timeSlotRange.getEndMin(), true, getContext());
         return dayOfWeekCapitalizedShortText + " " + timeSlotText;
     }
 
@@ -236,7 +237,7 @@ public class TelroNoCreateSecondStepFragment extends BaseFragment implements Tel
         final int seekBarAmplitude = BigDecimal.valueOf(max - roundedMin.intValue()).setScale(0, BigDecimal.ROUND_UP).intValue();
         final int seekBarMin = BigDecimal.valueOf(initialPrice - roundedMin.intValue()).setScale(0, BigDecimal.ROUND_UP).intValue();
 
-        mBudgetMin.setText(StringUtils.formatPrice(getContext(), roundedMin.intValue()));
+        mBudgetMin.setText(PriceFormatter.formatIntegerPrice(getContext(), roundedMin.intValue()));
         mBudgetSeekBar.setMax(seekBarAmplitude);
 
         // Resets colour and feedback text to the high-budget state each time a range is shown.
@@ -247,7 +248,7 @@ public class TelroNoCreateSecondStepFragment extends BaseFragment implements Tel
         // example above.
         mBudgetSeekBar.setProgress(seekBarMin);
         int initialPriceRounded = BigDecimal.valueOf(initialPrice).setScale(0, BigDecimal.ROUND_DOWN).intValue();
-        String initialSeekBarPrice = StringUtils.formatPrice(getContext(), initialPriceRounded);
+        String initialSeekBarPrice = PriceFormatter.formatIntegerPrice(getContext(), initialPriceRounded);
         mBudgetSeekBar.setText(initialSeekBarPrice);
 
         mBudgetSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -259,7 +260,7 @@ public class TelroNoCreateSecondStepFragment extends BaseFragment implements Tel
                     return;
                 }
                 int roundedProgress = progress + roundedMin.intValue();
-                mBudgetSeekBar.setText(StringUtils.formatPrice(getContext(), roundedProgress));
+                mBudgetSeekBar.setText(PriceFormatter.formatIntegerPrice(getContext(), roundedProgress));
                 double computedPrice = roundedProgress;
                 // Rounding can push the end positions outside the real range, so the reported
                 // price is clamped back into [min, max]. With the example above, position 0 gives
@@ -341,7 +342,7 @@ public class TelroNoCreateSecondStepFragment extends BaseFragment implements Tel
         // The first call only creates the dialog without showing it. From the next call on, it is
         // shown when not already visible and a fragment manager is available.
         if (progressDialog == null) {
-            progressDialog = LoadingDialog.newInstance(R.string.common_loading, null);
+            progressDialog = LoadingDialogFragment.newInstance(R.string.common_loading);
         } else if (!progressDialog.isVisible() && getFragmentManager() != null) {
             progressDialog.show(getFragmentManager(), "PROGRESS_DIALOG_FRAGMENT_TAG");
         }

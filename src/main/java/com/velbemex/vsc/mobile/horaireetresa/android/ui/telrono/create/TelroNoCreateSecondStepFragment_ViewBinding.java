@@ -2,19 +2,20 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.create;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.velbemex.core.ui.components.od.VerticalODView;
+import com.velbemex.core.ui.components.traveldate.TravelDepartureView;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.TextSeekBar;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.TravelDepartureView;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.VerticalODView;
 
 /**
  * Binds the views of the second step of alert creation onto the fragment's fields. Every lookup is
