@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v4.app.DialogFragment;
 import android.support.v4.content.res.ResourcesCompat;
-import android.support.v4.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,30 +12,37 @@ import android.widget.Button;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.core.util.Pair;
+import androidx.fragment.app.DialogFragment;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.velbemex.core.ui.widget.IconMessageView;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
+import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.ConverterExt;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Station;
-import com.velbemex.vsc.mobile.horaireetresa.android.events.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.telrono.TelroNo;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.telrono.TelroNoDayOfWeek;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.telrono.TelroNoEligibilityInfo;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.LoadingDialog;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorHandler2;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.CollapsibleSectionView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.ExpandableHeightGridView;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.IconMessageView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.booking.ODBloc;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.rangeview.RangeBar;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.rangeview.TickPaintFactory;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateFormatter;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.FeatureFlags;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.rangeview.LineTickPaint;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.LocaleHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
+
+import app.common.util.StringKt;
+import app.dialog.LoadingDialogFragment;
+import app.ui.dimens.DateFormatter;
 
 import java.text.DateFormatSymbols;
 import java.util.List;
@@ -182,9 +187,9 @@ public class TelroNoCreateFirstStepFragment extends BaseFragment implements Telr
     }
 
     public void setupOdBlock() {
-        mODBlock.setup(null, null, new ODBloc.Listener() {
+        mODBlock.bind(null, null, new ODBloc.BlocListener() {
             @Override
-            public void onDestinationClicked(Station origin, Station back) {
+            public void onDestinationUpdated(Station origin, Station back) {
                 // The presenter is told of the click only when the second station argument is
                 // null. In that case the chosen endpoint is first reset to null.
                 if (back == null) {
@@ -194,7 +199,7 @@ public class TelroNoCreateFirstStepFragment extends BaseFragment implements Telr
             }
 
             @Override
-            public void onOriginClicked(Station origin, Station back) {
+            public void onOriginUpdated(Station origin, Station back) {
                 if (back == null) {
                     presenter.onEndPointSelected("ORIGIN");
                     presenter.onOriginChanged(null, false);
@@ -202,12 +207,12 @@ public class TelroNoCreateFirstStepFragment extends BaseFragment implements Telr
             }
 
             @Override
-            public void onOriginUpdated(Station origin) {
+            public void onOriginClicked(Station origin) {
                 presenter.onOriginUpdated(origin);
             }
 
             @Override
-            public void onDestinationUpdated(Station distance) {
+            public void onDestinationClicked(Station distance) {
                 presenter.onDestinationUpdated(distance);
             }
 
@@ -217,7 +222,7 @@ public class TelroNoCreateFirstStepFragment extends BaseFragment implements Telr
             }
 
             @Override
-            public void onCleared() {
+            public void onSameStationsSelected() {
 
             }
         }, false, true, true, true);
@@ -226,16 +231,16 @@ public class TelroNoCreateFirstStepFragment extends BaseFragment implements Telr
     @Override
     public void showOutwardTimeRange(final List<Pair<Integer, Integer>> times, Pair<Integer, Integer> rangeStart,
                                      Pair<Integer, Integer> rangeEnd) {
-        mOutwardTimeRangePicker.setTickPaint(TickPaintFactory.create(mOutwardTimeRangePicker));
+        mOutwardTimeRangePicker.setTickPaint(LineTickPaint.create(mOutwardTimeRangePicker));
         mOutwardTimeRangePicker.setTickStart(0);
         // There is one tick per entry in times, so tick index i stands for times.get(i). The
         // listener relies on this to map positions back to times.
         mOutwardTimeRangePicker.setTickEnd(times.size() - 1);
         // lastIndexOf matches a Pair on both hour and minute. A start or end missing from times
         // yields -1.
-        mOutwardTimeRangePicker.setRange(times.lastIndexOf(rangeStart), times.lastIndexOf(rangeEnd));
+        mOutwardTimeRangePicker.setSelectedRange(times.lastIndexOf(rangeStart), times.lastIndexOf(rangeEnd));
 
-        String timeRangeText = DateFormatter.formatTimeRange(
+        String timeRangeText = DateUtils.formatTimeRange(
                 rangeStart.first,
                 rangeStart.second,
                 rangeEnd.first,
@@ -243,10 +248,10 @@ public class TelroNoCreateFirstStepFragment extends BaseFragment implements Telr
                 false, getContext());
         mOutwardTimeRangeTextView.setText(timeRangeText);
 
-        final String[] minText = {DateFormatter.formatTime(rangeStart.first, rangeStart.second, getContext())};
+        final String[] minText = {DateFormatter.INSTANCE.formatTimeRange(rangeStart.first, rangeStart.second, getContext())};
         mOutwardTimeRangeBoundMinTextView.setText(minText[0]);
 
-        final String[] maxText = {DateFormatter.formatTime(rangeEnd.first, rangeEnd.second, getContext())};
+        final String[] maxText = {DateFormatter.INSTANCE.formatTimeRange(rangeEnd.first, rangeEnd.second, getContext())};
         mOutwardTimeRangeBoundMaxTextView.setText(maxText[0]);
 
         mOutwardTimeRangePicker.setOnRangeBarChangeListener(new RangeBar.OnRangeBarChangeListener() {
@@ -256,7 +261,7 @@ public class TelroNoCreateFirstStepFragment extends BaseFragment implements Telr
                 // replaces the listener, so positions always map into the latest list.
                 Pair<Integer, Integer> minTime = times.get(rangeStart);
                 Pair<Integer, Integer> maxTime = times.get(rangeEnd);
-                String timeRangeText = DateFormatter.formatTimeRange(
+                String timeRangeText = DateUtils.formatTimeRange(
                         minTime.first,
                         minTime.second,
                         maxTime.first,
@@ -272,12 +277,12 @@ public class TelroNoCreateFirstStepFragment extends BaseFragment implements Telr
     public void showInwardTimeRange(final List<Pair<Integer, Integer>> times, Pair<Integer, Integer> rangeStart,
                                     Pair<Integer, Integer> rangeEnd) {
 
-        mInwardTimeRangePicker.setTickPaint(TickPaintFactory.create(mInwardTimeRangePicker));
+        mInwardTimeRangePicker.setTickPaint(LineTickPaint.create(mInwardTimeRangePicker));
         mInwardTimeRangePicker.setTickStart(0);
         mInwardTimeRangePicker.setTickEnd(times.size() - 1);
-        mInwardTimeRangePicker.setRange(times.lastIndexOf(rangeStart), times.lastIndexOf(rangeEnd));
+        mInwardTimeRangePicker.setSelectedRange(times.lastIndexOf(rangeStart), times.lastIndexOf(rangeEnd));
 
-        String timeRangeText = DateFormatter.formatTimeRange(
+        String timeRangeText = DateUtils.formatTimeRange(
                 rangeStart.first,
                 rangeStart.second,
                 rangeEnd.first,
@@ -285,10 +290,10 @@ public class TelroNoCreateFirstStepFragment extends BaseFragment implements Telr
                 false, getContext());
         mInwardTimeRangeTextView.setText(timeRangeText);
 
-        String minText = DateFormatter.formatTime(rangeStart.first, rangeStart.second, getContext());
+        String minText = DateFormatter.INSTANCE.formatTimeRange(rangeStart.first, rangeStart.second, getContext());
         mInwardTimeRangeBoundMinTextView.setText(minText);
 
-        String maxText = DateFormatter.formatTime(rangeEnd.first, rangeEnd.second, getContext());
+        String maxText = DateFormatter.INSTANCE.formatTimeRange(rangeEnd.first, rangeEnd.second, getContext());
         mInwardTimeRangeBoundMaxTextView.setText(maxText);
 
         mInwardTimeRangePicker.setOnRangeBarChangeListener(new RangeBar.OnRangeBarChangeListener() {
@@ -296,7 +301,7 @@ public class TelroNoCreateFirstStepFragment extends BaseFragment implements Telr
             public void onRangeChanged(RangeBar bar, int rangeStart, int rangeEnd, String minRangeText, String maxRangeText) {
                 Pair<Integer, Integer> minTime = times.get(rangeStart);
                 Pair<Integer, Integer> maxTime = times.get(rangeEnd);
-                String timeRangeText = DateFormatter.formatTimeRange(
+                String timeRangeText = DateUtils.formatTimeRange(
                         minTime.first,
                         minTime.second,
                         maxTime.first,
@@ -321,12 +326,12 @@ public class TelroNoCreateFirstStepFragment extends BaseFragment implements Telr
 
     @Override
     public void showOrigin(Station origin) {
-        mODBlock.setOrigin(origin);
+        mODBlock.onOriginChanged(origin);
     }
 
     @Override
     public void showDestination(Station back) {
-        mODBlock.setDestination(back);
+        mODBlock.onDestinationChanged(back);
     }
 
     @Override
@@ -343,7 +348,7 @@ public class TelroNoCreateFirstStepFragment extends BaseFragment implements Telr
 
     @Override
     public void openOriginSearch(Station station, boolean geolocUsed) {
-        Intent intent = IntentFactory.createStationSearchIntent(getContext(), station, "ORIGIN", geolocUsed, false);
+        Intent intent = NavigationIntents.openStationSearch(getContext(), station != null ? ConverterExt.toModel(station) : null, "ORIGIN", geolocUsed, false);
         // startActivityFromFragment sends the result back to this fragment's onActivityResult
         // under ITINERARY_RESULT_REQUEST_CODE.
         getActivity().startActivityFromFragment(this, intent, ITINERARY_RESULT_REQUEST_CODE);
@@ -351,7 +356,7 @@ public class TelroNoCreateFirstStepFragment extends BaseFragment implements Telr
 
     @Override
     public void openDestinationSearch(Station station, boolean geolocUsed) {
-        Intent intent = IntentFactory.createStationSearchIntent(getContext(), station, "DESTINATION", geolocUsed, false);
+        Intent intent = NavigationIntents.openStationSearch(getContext(), station != null ? ConverterExt.toModel(station) : null, "DESTINATION", geolocUsed, false);
         getActivity().startActivityFromFragment(this, intent, ITINERARY_RESULT_REQUEST_CODE);
     }
 
@@ -360,7 +365,7 @@ public class TelroNoCreateFirstStepFragment extends BaseFragment implements Telr
         // A single dialog instance is reused across calls. The isVisible check keeps the same
         // fragment from being shown twice.
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialog.newInstance(R.string.common_loading, null);
+            loadingDialog = LoadingDialogFragment.newInstance(R.string.common_loading);
         }
         if (!loadingDialog.isVisible()) {
             loadingDialog.show(getFragmentManager(), "PROGRESS_DIALOG_FRAGMENT_TAG");
@@ -444,10 +449,10 @@ public class TelroNoCreateFirstStepFragment extends BaseFragment implements Telr
     public void showOutwardDays(TelroNoDayOfWeek selectedDay, List<TelroNoDayOfWeek> availableDays) {
         // The expanded state comes from the saved instance state, or false on first creation.
         mOutwardSchedulesDayPickerSectionView.setExpanded(outwardSectionExpanded);
-        mOutwardSchedulesDayPickerSectionView.setHeaderText(getDayName(FeatureFlags.instance.getLocale(), selectedDay));
-        DayOfWeekAdapter adapter = new DayOfWeekAdapter(availableDays, selectedDay, getContext());
+        mOutwardSchedulesDayPickerSectionView.setHeaderText(getDayName(LocaleHelper.INSTANCE.getCurrentLocale(), selectedDay));
+        TelroNoDayAdapter adapter = new TelroNoDayAdapter(availableDays, selectedDay, getContext());
         mOutwardSchedulesDayPicker.setAdapter(adapter);
-        adapter.setOnDayClickListener(new DayOfWeekAdapter.OnDayClickListener() {
+        adapter.setOnDayClickListener(new TelroNoDayAdapter.OnDayClickListener() {
             @Override
             public void onDayClick(View checkedBox, TelroNoDayOfWeek dayOfWeek, int position) {
                 presenter.onOutwardDayChanged(dayOfWeek);
@@ -460,10 +465,10 @@ public class TelroNoCreateFirstStepFragment extends BaseFragment implements Telr
         mInwardSchedulesDayPickerSectionView.setExpanded(inwardSectionExpanded);
         // The container must be shown again because hideInwardSchedules sets it to GONE.
         mInwardSchedulesContainer.setVisibility(View.VISIBLE);
-        mInwardSchedulesDayPickerSectionView.setHeaderText(getDayName(FeatureFlags.instance.getLocale(), selectedDay));
-        DayOfWeekAdapter adapter = new DayOfWeekAdapter(availableDays, selectedDay, getContext());
+        mInwardSchedulesDayPickerSectionView.setHeaderText(getDayName(LocaleHelper.INSTANCE.getCurrentLocale(), selectedDay));
+        TelroNoDayAdapter adapter = new TelroNoDayAdapter(availableDays, selectedDay, getContext());
         mInwardSchedulesDayPicker.setAdapter(adapter);
-        adapter.setOnDayClickListener(new DayOfWeekAdapter.OnDayClickListener() {
+        adapter.setOnDayClickListener(new TelroNoDayAdapter.OnDayClickListener() {
             @Override
             public void onDayClick(View checkedBox, TelroNoDayOfWeek dayOfWeek, int position) {
                 presenter.onInwardDayChanged(dayOfWeek);
@@ -479,21 +484,21 @@ public class TelroNoCreateFirstStepFragment extends BaseFragment implements Telr
         DateFormatSymbols dateFormatSymbols = new DateFormatSymbols(locale);
         String[] weekdays = dateFormatSymbols.getWeekdays();
         // getWeekdays() is indexed from 1 (Calendar.SUNDAY)
-        return StringUtils.capitalize(weekdays[day.ordinal() + 1]);
+        return StringKt.capitalizeFirst(weekdays[day.ordinal() + 1]);
     }
 
     @Override
     public void selectOutwardDay(TelroNoDayOfWeek day) {
-        mOutwardSchedulesDayPickerSectionView.setHeaderText(getDayName(FeatureFlags.instance.getLocale(), day));
-        ((DayOfWeekAdapter) mOutwardSchedulesDayPicker.getAdapter()).setSelectedDay(day);
+        mOutwardSchedulesDayPickerSectionView.setHeaderText(getDayName(LocaleHelper.INSTANCE.getCurrentLocale(), day));
+        ((TelroNoDayAdapter) mOutwardSchedulesDayPicker.getAdapter()).setSelectedDay(day);
         // The day list closes once a day is chosen, and the header already shows the new day.
         mOutwardSchedulesDayPickerSectionView.collapse();
     }
 
     @Override
     public void selectInwardDay(TelroNoDayOfWeek day) {
-        mInwardSchedulesDayPickerSectionView.setHeaderText(getDayName(FeatureFlags.instance.getLocale(), day));
-        DayOfWeekAdapter adapter = (DayOfWeekAdapter) mInwardSchedulesDayPicker.getAdapter();
+        mInwardSchedulesDayPickerSectionView.setHeaderText(getDayName(LocaleHelper.INSTANCE.getCurrentLocale(), day));
+        TelroNoDayAdapter adapter = (TelroNoDayAdapter) mInwardSchedulesDayPicker.getAdapter();
         // hideInwardSchedules clears this adapter, so it can be null here. The outward adapter is
         // never cleared in this class.
         if (adapter != null) {
@@ -528,18 +533,18 @@ public class TelroNoCreateFirstStepFragment extends BaseFragment implements Telr
 
     @Override
     public void showSameStationsError() {
-        mODBlock.showSameStationsError();
+        mODBlock.showSameStationError();
     }
 
     @Override
     public void showTravelPeriod(final Integer[] allMonths, int selectedMonthRangeStart, int selectedMonthRangeEnd) {
-        mTravelPeriodPicker.setTickPaint(TickPaintFactory.create(mInwardTimeRangePicker));
+        mTravelPeriodPicker.setTickPaint(LineTickPaint.create(mInwardTimeRangePicker));
         mTravelPeriodPicker.setTickStart(0);
         mTravelPeriodPicker.setTickEnd(allMonths.length);
         // The bar has one tick per month boundary, so N months give ticks 0..N and the selected
         // month indices are stored as [start, end + 1). With 12 months and months 0..2 selected,
         // the range is set to 0..3. The listener below undoes the shift.
-        mTravelPeriodPicker.setRange(selectedMonthRangeStart, selectedMonthRangeEnd + 1);
+        mTravelPeriodPicker.setSelectedRange(selectedMonthRangeStart, selectedMonthRangeEnd + 1);
 
         // getShortMonths() is indexed from 0 (Calendar.JANUARY), so allMonths holds zero-based
         // month numbers. These bounds use the default locale, not the FeatureFlags locale used for
@@ -549,7 +554,7 @@ public class TelroNoCreateFirstStepFragment extends BaseFragment implements Telr
         mTravelPeriodMinBoundTextView.setText(minText);
         mTravelPeriodMaxBoundTextView.setText(maxText);
 
-        mTravelPeriodTextView.setText(DateFormatter.formatMonthRange(allMonths[0], allMonths[selectedMonthRangeStart],
+        mTravelPeriodTextView.setText(DateUtils.formatMonthRange(allMonths[0], allMonths[selectedMonthRangeStart],
                 allMonths[selectedMonthRangeEnd], getContext()));
         mTravelPeriodPicker.setOnRangeBarChangeListener(new RangeBar.OnRangeBarChangeListener() {
             @Override
@@ -558,7 +563,7 @@ public class TelroNoCreateFirstStepFragment extends BaseFragment implements Telr
                 // rangeEnd is the boundary after the last selected month, so the month itself sits
                 // at rangeEnd - 1. The presenter gets month indices, not tick positions.
                 Integer selectedTravelRangeTo = allMonths[rangeEnd - 1];
-                mTravelPeriodTextView.setText(DateFormatter.formatMonthRange(allMonths[0], selectedTravelRangeFrom, selectedTravelRangeTo, getContext()));
+                mTravelPeriodTextView.setText(DateUtils.formatMonthRange(allMonths[0], selectedTravelRangeFrom, selectedTravelRangeTo, getContext()));
                 presenter.onTravelPeriodChanged(rangeStart, rangeEnd - 1);
             }
         });

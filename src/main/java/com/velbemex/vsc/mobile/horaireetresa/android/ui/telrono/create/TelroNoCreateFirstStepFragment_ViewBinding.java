@@ -11,10 +11,10 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.velbemex.core.ui.widget.IconMessageView;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.CollapsibleSectionView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.ExpandableHeightGridView;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.IconMessageView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.booking.ODBloc;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.rangeview.RangeBar;
 
