@@ -180,6 +180,26 @@ public final class DateFormatUtils {
         }
     }
 
+    /**
+     * The week day names, Sunday first (DateFormatSymbols keeps an empty entry at index 0).
+     */
+    public static String[] getWeekDaysList() {
+        String[] names = new SimpleDateFormat().getDateFormatSymbols().getWeekdays();
+        String[] ret = new String[7];
+        System.arraycopy(names, Calendar.SUNDAY, ret, 0, 7);
+        return ret;
+    }
+
+    /**
+     * The short week day names, Sunday first.
+     */
+    public static String[] getShortWeekDaysList() {
+        String[] names = new SimpleDateFormat().getDateFormatSymbols().getShortWeekdays();
+        String[] ret = new String[7];
+        System.arraycopy(names, Calendar.SUNDAY, ret, 0, 7);
+        return ret;
+    }
+
     public static List<Integer> getNextYears() {
         List<Integer> retour = new ArrayList<>(10);
         int currentYear = Calendar.getInstance().get(Calendar.YEAR);

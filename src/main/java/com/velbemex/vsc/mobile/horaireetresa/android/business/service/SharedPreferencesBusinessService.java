@@ -1297,6 +1297,30 @@ public final class SharedPreferencesBusinessService {
 	}
 
 	/**
+	 * Store the hide-informations flag for Eurostar e-tickets
+	 *
+	 * @param context the context
+	 * @param doNotShowAgain if true, the user will never see the Eurostar e-ticket informations again
+	 */
+	public static void storeEurostarInfoState(final Context context, boolean doNotShowAgain) {
+		if (context != null) {
+			getApplicationSharedPreferences(context).edit().putBoolean("hideEurostarInfos", doNotShowAgain).apply();
+		}
+	}
+
+	/**
+	 * Store the hide-informations flag for Thalys e-tickets
+	 *
+	 * @param context the context
+	 * @param doNotShowAgain if true, the user will never see the Thalys e-ticket informations again
+	 */
+	public static void storeThalysInfoState(final Context context, boolean doNotShowAgain) {
+		if (context != null) {
+			getApplicationSharedPreferences(context).edit().putBoolean("hideThalysInfos", doNotShowAgain).apply();
+		}
+	}
+
+	/**
 	 * Store the hide-informations flag for TKL delivery mode
 	 *
 	 * @param context the context

@@ -7,14 +7,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.cardtype.AgeRankResourcesKt;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.velbemex.core.model.common.AgeRank;
+import com.velbemex.core.model.common.BradeLiaType;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Traveler;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.AgeRankEnum;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.BradeLiaType;
 
 import java.util.List;
 
@@ -54,11 +55,11 @@ public class AddHumanAdapter extends RecyclerView.Adapter {
         // the adapter.
         final Traveler traveler = travelers.get(position);
 
-        final AgeRankEnum ageRank = traveler.profile.ageRank;
+        final AgeRank ageRank = traveler.profile.ageRank;
         holder.mImage.setImageResource(R.drawable.passenger_no_avatar);
-        holder.mAgeRank.setText(ageRank.resId);
+        holder.mAgeRank.setText(AgeRankResourcesKt.getAgeRankResId(ageRank));
         // Only children under four get the extra line telling knee travel from a reserved seat.
-        if (ageRank == AgeRankEnum.CHILD_UNDER_FOUR) {
+        if (ageRank == AgeRank.CHILD_UNDER_FOUR) {
             holder.mTextLayout.setVisibility(View.VISIBLE);
             // An under-four traveller must carry a non-null commercial card here.
             if (traveler.profile.bradeLia.type == BradeLiaType.CHILD_ON_KNEES) {

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.cardtype.BradeLiaUtilsKt;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -118,7 +119,7 @@ public class CardTravelerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder.mBradeLia.setVisibility(View.INVISIBLE);
         } else {
             holder.mBradeLia.setVisibility(View.VISIBLE);
-            holder.mBradeLia.setText(traveler.profile.bradeLia.type.resId);
+            holder.mBradeLia.setText(BradeLiaUtilsKt.labelResId(traveler.profile.bradeLia.type));
         }
     }
 

@@ -9,13 +9,14 @@ import android.widget.AdapterView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import app.cardtype.AgeRankResourcesKt;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.AnonymousHumanTraveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.AgeRank;
+import com.velbemex.core.model.common.AgeRank;
 
 import java.util.List;
 
@@ -47,9 +48,9 @@ public class ProposalPassengersAgeAdapter extends RecyclerView.Adapter {
 
         // Each traveler must have a profile with a non-null ageRank.
         AgeRank ageRank = travelerInfo.profile.ageRank;
-        String ageRankShortString = context.getString(ageRank.shortResId);
+        String ageRankShortString = context.getString(AgeRankResourcesKt.getShortResId(ageRank));
         holder.mPassengerTextView.setText(String.format("%s (%s) :", passengerName, ageRankShortString));
-        holder.mAgeRankTextView.setText(ageRank.ageResId);
+        holder.mAgeRankTextView.setText(AgeRankResourcesKt.getAgeResId(ageRank));
 
         if (AgeRank.YOUNG.equals(ageRank)) {
             // The chosen entry is written straight into the traveler's age. Spinner items must be

@@ -7,14 +7,17 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.cardtype.AgeRankResourcesKt;
+import app.cardtype.BradeLiaUtilsKt;
+import app.cardtype.PassengerTypeResourcesKt;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Traveler;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.BradeLiaType;
+import com.velbemex.core.model.common.BradeLiaType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.PassengerType;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.TravelerImageHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.PassengerHelper;
 
 /**
  * One traveler row in a companion picker. Already selected travelers are dimmed and ignore taps.
@@ -66,7 +69,7 @@ public class AddCompanionView extends FrameLayout {
      */
     public void bindTraveler(Traveler traveler, boolean selected, OnCompanionClickListener listener) {
         this.listener = listener;
-        TravelerImageHelper.loadImage(getContext(), traveler, mImage, true);
+        PassengerHelper.INSTANCE.displayAvatar(getContext(), traveler, mImage, true);
         mName.setText(traveler.getDisplayName());
         updateSubText(traveler);
         setOnTravelerClickListener(traveler, selected);
@@ -111,14 +114,15 @@ public class AddCompanionView extends FrameLayout {
     private void updateSubText(Traveler traveler) {
         mSubTextLayout.setVisibility(VISIBLE);
         if (traveler.profile.passengerType == PassengerType.HUMAN) {
-            mAgeRank.setText(traveler.profile.ageRank.resId);
+            mAgeRank.setText(AgeRankResourcesKt.getAgeRankResId(traveler.profile.ageRank));
             if (traveler.profile.bradeLia.type != BradeLiaType.NO_CARD) {
                 mSeparator.setVisibility(View.VISIBLE);
                 mBradeLia.setVisibility(VISIBLE);
-                mBradeLia.setText(traveler.profile.bradeLia.type.resId);
+                mBradeLia.setText(BradeLiaUtilsKt.labelResId(traveler.profile.bradeLia.type));
             }
         } else {
-            mAgeRank.setText(traveler.profile.passengerType.resId);
+            mAgeRank.setText(PassengerTypeResourcesKt.resId(
+                    com.velbemex.core.model.common.PassengerType.valueOf(traveler.profile.passengerType.name())));
         }
     }
 

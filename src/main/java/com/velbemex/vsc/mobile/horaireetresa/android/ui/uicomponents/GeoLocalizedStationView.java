@@ -22,6 +22,6 @@ public class GeoLocalizedStationView extends StationView {
 		decFormat.setMaximumFractionDigits(1);
 		// Set the distance description
 		final String description = getContext().getString(R.string.search_by_geobox_distance, decFormat.format(distance));
-		mStationDescription.setText(description);
+		descriptionLabel.setText(description);
 	}
 }

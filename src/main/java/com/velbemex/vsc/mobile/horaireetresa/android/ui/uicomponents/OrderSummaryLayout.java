@@ -141,7 +141,7 @@ public class OrderSummaryLayout extends LinearLayout {
     private void initOutward(View view, MobileJourney mobileJourney, boolean roundtrip,
                              boolean displayDisruption, int nbPassengers) {
         final ODTextView odTV = (ODTextView) view.findViewById(R.id.orderdetail_row_trainName);
-        odTV.setOD(mobileJourney.getDepartureSegment().departureStation.townName,
+        odTV.setTexts(mobileJourney.getDepartureSegment().departureStation.townName,
                 mobileJourney.getArrivalSegment().destinationStation.townName, roundtrip);
 
         view.findViewById(R.id.orderdetail_layout_outward_header).setVisibility(View.VISIBLE);

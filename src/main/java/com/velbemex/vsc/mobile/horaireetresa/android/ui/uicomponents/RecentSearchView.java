@@ -122,7 +122,7 @@ public class RecentSearchView extends FrameLayout {
             odTextView.setVisibility(View.VISIBLE);
             // Both station objects are dereferenced here, so a non-null search needs both origin
             // and destination.
-            odTextView.setOD(
+            odTextView.setTexts(
                     mRecentSearch.originStation.label,
                     mRecentSearch.destinationStation.label,
                     mRecentSearch.isRoundTrip(),

@@ -25,7 +25,7 @@ public class TravelDetailUserInfosView extends FrameLayout {
 	 * the standard date format.
 	 */
 	public void display(User mainUser) {
-		ActivityUtils.setTextViewText(this, R.id.travel_detail_user_full_name, mainUser.getFormattedName());
+		ActivityUtils.setTextViewText(this, R.id.travel_detail_user_full_name, mainUser.getDisplayName());
 		ActivityUtils.setTextViewText(this, R.id.travel_detail_user_birthdate,
 				DateFormatUtils.formatStandardDate(mainUser.birthday, getContext()));
 		ActivityUtils.setTextViewText(this, R.id.travel_detail_user_phone_number, mainUser.phoneNumber);

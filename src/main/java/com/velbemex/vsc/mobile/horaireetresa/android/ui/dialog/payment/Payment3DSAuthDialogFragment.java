@@ -15,7 +15,8 @@ import android.widget.ProgressBar;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.FinalizationInputs;
-import com.velbemex.vsc.mobile.horaireetresa.android.metrics.PaymentEvents;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.utils.DorrivanHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.utils.EulerianHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.callback.Auth3DSCallbacks;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.AbstractHRADialogFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.HelpURLHelper;
@@ -42,7 +43,8 @@ public class Payment3DSAuthDialogFragment extends AbstractHRADialogFragment impl
         } finally {
             // Runs in finally, so the 3DS WebView event is recorded even if building the arguments
             // throws.
-            PaymentEvents.aspectOf().push3DSWebView();
+            EulerianHelper.push3DSWebView();
+            DorrivanHelper.push3DSWebView();
         }
 
         return fragment;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserWishes;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.ODTextView;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateFormatter;
+import app.ui.dimens.DateFormatter;
 
 import java.util.Date;
 

@@ -15,7 +15,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.CB2DData;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersalePlacement;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.PlacementTextHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.VerticalODView;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateFormatter;
+import app.ui.dimens.DateFormatter;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
 /**

@@ -30,7 +30,6 @@ import com.velbemex.vsc.mobile.horaireetresa.android.business.service.AftersaleH
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.LeftDrawableButton;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.MarkerMessageView;
 
-import app.base.common.util.DateUtils;
 import app.ui.dimens.Logger2;
 import app.aftersale.rules.AftersaleRules;
 
@@ -292,7 +291,7 @@ public class AfterSaleTicketView extends AbstractAfterSaleTicketView {
             // The warning colour applies only when the outward departure is imminent. A missing
             // outward travel or date keeps the default colour.
             if (outwardTravel != null && outwardTravel.getDepartureDate() != null) {
-                if (DateUtils.isImminent(outwardTravel.getDepartureDate())) {
+                if (com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.AftersaleHelper.isCloseToNow(outwardTravel.getDepartureDate())) {
                     int mUrgentColor = ContextCompat.getColor(getContext(), R.color.mea_warning);
                     eurostarCheckInMessage.setMarkerColor(mUrgentColor);
                     eurostarCheckInMessage.setMessageColor(mUrgentColor);
