@@ -29,6 +29,10 @@ public class RecentSearch implements Serializable {
     public boolean favorite;
     public long searchDate;
     public boolean requireBradeLiaSell;
+    /**
+     * Direct trains only (the search's no-stops option).
+     */
+    public boolean direct;
 
 
     public RecentSearch() {

@@ -23,6 +23,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.Traveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserWishes;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.Ad4ScreenBusinessService;
+import com.velbemex.vsc.mobile.horaireetresa.android.dao.RecentSearchDAO;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SharedPreferencesBusinessService;
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.CrashlyticsTrackingAspect;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.UserTravelClass;
@@ -104,7 +105,7 @@ public class RecentSearchesFragment extends Fragment implements DeleteRecentSear
 		if (savedInstanceState != null) {
 			final int recentSearchId = savedInstanceState.getInt(STATE_RECENT_SEARCH);
 			if (recentSearchId != 0) {
-				mRecentSearch = RecentSearch.getById(recentSearchId);
+				mRecentSearch = new RecentSearchDAO().getById(recentSearchId);
 			}
 		}
 	}
@@ -116,7 +117,7 @@ public class RecentSearchesFragment extends Fragment implements DeleteRecentSear
 	public void onResume() {
 		// Tracking is reported before super.onResume; refresh is skipped while mAdapter is still
 		// null.
-		CrashlyticsTrackingAspect.aspectOf().onRecentSearchesFragmentResumed(this);
+		CrashlyticsTrackingAspect.aspectOf().onBookingFragmentResumed(this);
 		super.onResume();
 		if (mAdapter != null) {
 			mAdapter.refresh();
@@ -144,9 +145,9 @@ public class RecentSearchesFragment extends Fragment implements DeleteRecentSear
 	public void onFavoriteClick(RecentSearch recentSearch) {
 		// Stores the flag already set on the passed object. Only a search becoming favorite is
 		// reported, using the full record reloaded by id.
-		RecentSearch.setFavorite(recentSearch.id, recentSearch.favorite);
+		new RecentSearchDAO().setFavorite(recentSearch.id, recentSearch.favorite);
 		if(recentSearch.favorite) {
-			RecentSearch fullRecentSearch = RecentSearch.getById(recentSearch.id);
+			RecentSearch fullRecentSearch = new RecentSearchDAO().getById(recentSearch.id);
 			Ad4ScreenBusinessService.getInstance().updateFavoriteSearchUserPreferences(getActivity(), fullRecentSearch);
 		}
 	}
@@ -156,7 +157,7 @@ public class RecentSearchesFragment extends Fragment implements DeleteRecentSear
 		if (recentSearch != null) {
 			Date now = new Date();
 			// The tapped item is replaced by the full record loaded by id before being used.
-			RecentSearch fullRecentSearch = RecentSearch.getById(recentSearch.id);
+			RecentSearch fullRecentSearch = new RecentSearchDAO().getById(recentSearch.id);
 			// An outward date not after now, or an inward date that exists and is not after now,
 			// opens the form instead of searching. A date equal to now counts as past.
 			if (!recentSearch.outwardDate.after(now)
@@ -212,7 +213,7 @@ public class RecentSearchesFragment extends Fragment implements DeleteRecentSear
 			travelers.addAll(recentSearch.extraTravelers);
 
 			final boolean pushOuigoWished = SharedPreferencesBusinessService.isPushOuigoToBeDisplayed(getActivity());
-			final boolean pushOuibusWished = SharedPreferencesBusinessService.isPushOuibusToBeDisplayed(getActivity());
+			final boolean pushBusWished = SharedPreferencesBusinessService.isPushBusToBeDisplayed(getActivity());
 			final boolean pushIzyWished = SharedPreferencesBusinessService.isPushIzyToBeDisplayed(getActivity());
 
 			// This is a round trip exactly when an inward date exists. The push flags are read
@@ -220,18 +221,18 @@ public class RecentSearchesFragment extends Fragment implements DeleteRecentSear
 			final UserWishes wishes = new UserWishes.Builder()
 			        .setOrigin(recentSearch.originStation)
 			        .setDestination(recentSearch.destinationStation)
-			        .setOutDate(recentSearch.outwardDate)
-			        .setInDate(recentSearch.inwardDate)
+			        .setOutwardDate(recentSearch.outwardDate)
+			        .setInwardDate(recentSearch.inwardDate)
 					.setTravelclass(travelClass)
-			        .setRound(recentSearch.inwardDate != null)
+			        .setRoundTrip(recentSearch.inwardDate != null)
 					.setNoStops(recentSearch.direct)
 			        .setTravelers(travelers)
 			        .setUseAccount(recentSearch.firstTravelerUseAccount)
 			        .setUpdateBradeLiaType(true, getActivity())
 			        .setPushOuigoWished(pushOuigoWished)
-			        .setPushOuibusWished(pushOuibusWished)
+			        .setPushBusWished(pushBusWished)
 			        .setPushIzyWished(pushIzyWished)
-			        .create();
+			        .build();
 
             final int recentSearchId = recentSearch.id;
 			// The host activity must also implement BookingFragment.Listener.
