@@ -1,12 +1,13 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.proposals;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -14,27 +15,26 @@ import butterknife.ButterKnife;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.telrono.TelroNoMatchingProposal;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.commons.BlurredImageLoader;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.commons.TelroNoHeaderStationsView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.commons.TelroNoProposalSummaryView;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.commons.HeaderImageLoader;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
-import java.util.Date;
 import java.util.List;
 
 /**
- * Inward step of the proposals flow. setPresenter must be called before onResume, because
+ * Inward step of the proposals flow. setStartable must be called before onResume, because
  * presenter stays null until then and start() is called on it.
  */
 public class TelroNoProposalsInwardFragment extends BaseFragment
-        implements TelroNoProposalsView, TelroNoProposalsContract.View {
+        implements TelroNoProposalsView, TelroNoProposalsListener {
     
     public static TelroNoProposalsInwardFragment newInstance() {
         return new TelroNoProposalsInwardFragment();
     }
 
-    private TelroNoProposalsContract.Presenter presenter;
+    private TelroNoProposalsPresenter presenter;
 
     @BindView(R.id.cheap_alert_proposals_header_background)
     ImageView mHeaderBackground;
@@ -73,14 +73,13 @@ public class TelroNoProposalsInwardFragment extends BaseFragment
     }
 
     @Override
-    public void setPresenter(TelroNoProposalsContract.Presenter presenter) {
+    public void setStartable(TelroNoProposalsPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void showOutwardProposal(TelroNoMatchingProposal outwardProposal) {
-        Date outwardDate = outwardProposal.getDepartureDate();
-        mOutwardSummary.setupDate(true, outwardDate);
+    public void showProposalDetails(TelroNoMatchingProposal outwardProposal) {
+        mOutwardSummary.setTravelDate(true, outwardProposal.getDepartureDate());
         mOutwardSummary.setupProposal(outwardProposal);
         mOutwardSummary.setupFaresDetails(outwardProposal.getSegments());
         mOutwardSummary.setupSeparatorVisibility(View.VISIBLE);
@@ -91,9 +90,9 @@ public class TelroNoProposalsInwardFragment extends BaseFragment
         // Each call builds a new layout manager and replaces the adapter, so earlier list state
         // and scroll position are dropped.
         setupProposalsList();
-        // The fragment is the adapter's callback target. Selections and dismissals come back by
+        // The fragment is the adapter's callback target. Selections and choices come back by
         // list index and go unchanged to the presenter.
-        ProposalsAdapter proposalsAdapter = new ProposalsAdapter(proposals, this, false, lowestFarePosition);
+        TelroNoProposalsAdapter proposalsAdapter = new TelroNoProposalsAdapter(proposals, this, false, lowestFarePosition);
         mProposalsListView.setAdapter(proposalsAdapter);
     }
 
@@ -107,22 +106,18 @@ public class TelroNoProposalsInwardFragment extends BaseFragment
     }
 
     @Override
-    public void showHeader(HeaderInfo headerInfo) {
+    public void showHeader(TelroNoHeaderData headerInfo) {
         mHeaderView.setTitleView(R.string.best_price_alert_results_choose_inward);
-        String dateText = headerInfo.getDateText();
-        String explanationText = headerInfo.getExplanationText();
-        String destinationAcronym = headerInfo.getDestinationAcronym();
-        String destinationLabel = headerInfo.getDestinationLabel();
-        boolean isFrench = headerInfo.isFrench();
-        mHeaderView.setupHeader(dateText, explanationText, destinationAcronym, destinationLabel, isFrench);
-        boolean zeroResult = headerInfo.isZeroResult();
-        // Only a zero result sets a message, joining title and explanation with a newline.
+        mHeaderView.setDateTime(headerInfo.getDate(), headerInfo.getStartHour(), headerInfo.getStartMinute(),
+                headerInfo.getEndHour(), headerInfo.getEndMinute());
+        boolean zeroResult = headerInfo.isWithoutMailProposal();
+        // Only a landing without a mail proposal sets a message, joining title and explanation with a newline.
         // Otherwise this method leaves any earlier message in place.
         if (zeroResult) {
             String landingWithoutMailProposalTitle = getString(R.string.best_price_alert_proposals_landing_without_mail_proposal);
             String landingWithoutMailProposalExplanation = getString(R.string.best_price_alert_proposals_landing_without_mail_proposal_message);
             String landingWithoutMailProposal = landingWithoutMailProposalTitle + "\n" + landingWithoutMailProposalExplanation;
-            mHeaderView.showMessage(landingWithoutMailProposal, R.color.information);
+            mHeaderView.setChooseProposalText(landingWithoutMailProposal, R.color.information);
         }
     }
 
@@ -138,23 +133,23 @@ public class TelroNoProposalsInwardFragment extends BaseFragment
 
     @Override
     public void showHeaderBackground(String headerBackgroundUrl) {
-        HeaderImageLoader.load(headerBackgroundUrl, mHeaderBackground);
+        BlurredImageLoader.loadBlurred(headerBackgroundUrl, mHeaderBackground);
     }
 
     @Override
     public void onProposalSelected(int indexInList) {
-        presenter.selectProposal(indexInList);
+        presenter.onProposalSelectedAt(indexInList);
     }
 
     @Override
-    public void onProposalDismissed(int indexInList) {
-        presenter.dismissProposal(indexInList);
+    public void onChooseProposal(int indexInList) {
+        presenter.onProposalChosen(indexInList);
     }
 
     @Override
-    public void openNextScreen() {
+    public void openBookingScreen() {
         // Arguments are read from the presenter when the next screen opens, so they reflect the
         // last selection.
-        startActivity(IntentFactory.createNextStepIntent(getContext(), presenter.getNextStepArguments()));
+        startActivity(NavigationIntents.openTelroNoDetails(getContext(), presenter.getChoice()));
     }
 }
