@@ -1,12 +1,11 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.etap.checkin;
 
-import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.CardView;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,26 +18,29 @@ import butterknife.ButterKnife;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Error;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersalePassenger;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleToddler;
+import com.velbemex.core.model.Localization;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.model.AlertDialogConfig;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.ConfirmDialogFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorDisplay2;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorFactory;
+import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorCodeMapper;
+import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorHandler;
+import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorHandler2;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.MarkerMessageView;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.Localization;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.etap.checkin.k.MutableEtapPassenger;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.etap.checkin.k.MutableEtapToddler;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
+
+import app.navigation.intents.AfterSaleIntents;
 
 import java.util.List;
 
 /**
  * Check-in form view: shows passenger and toddler lists with completion counts and forwards every
- * click to the presenter set through setPresenter.
+ * click to the presenter set through setStartable.
  */
-public class EtapCheckInFragment extends BaseFragment implements EtapCheckInContract.EtapCheckInView {
+public class EtapCheckInFragment extends BaseFragment implements CheckInView {
 
     @BindView(R.id.etap_check_in_description)
     TextView mCheckInDescription;
@@ -71,9 +73,9 @@ public class EtapCheckInFragment extends BaseFragment implements EtapCheckInCont
      */
     private PassengerAdapter passengerAdapter;
     /**
-     * Must be set through setPresenter before onResume, which calls it unconditionally.
+     * Set through setStartable, which also starts it.
      */
-    private EtapCheckInContract.EtapCheckInPresenter presenter;
+    private CheckInPresenter presenter;
 
     public static EtapCheckInFragment newInstance() {
         return new EtapCheckInFragment();
@@ -100,7 +102,6 @@ public class EtapCheckInFragment extends BaseFragment implements EtapCheckInCont
     @Override
     public void onResume() {
         super.onResume();
-        presenter.onViewResumed();
     }
 
     @Override
@@ -115,12 +116,13 @@ public class EtapCheckInFragment extends BaseFragment implements EtapCheckInCont
     // ===========================================================
 
     @Override
-    public void setPresenter(EtapCheckInContract.EtapCheckInPresenter presenter) {
+    public void setStartable(CheckInPresenter presenter) {
         this.presenter = presenter;
+        presenter.start();
     }
 
     @Override
-    public void showValidPassengers(int validPassenger, int passengerCount) {
+    public void showValidPassengersCount(int validPassenger, int passengerCount) {
         // Bound views are null after unbind, so late presenter calls are ignored here.
         if (mNumberOfValidPassengerTextView != null) {
             mNumberOfValidPassengerTextView.setText(getResources()
@@ -130,7 +132,7 @@ public class EtapCheckInFragment extends BaseFragment implements EtapCheckInCont
     }
 
     @Override
-    public void showValidToddlers(int validToddlers, int toddlersCount) {
+    public void showValidToddlersCount(int validToddlers, int toddlersCount) {
         if (mNumberOfValidPassengerTextView != null) {
             mNumberOfValidToddlersTextView.setText(getResources()
                     .getQuantityString(R.plurals.etap_toddler_completed, toddlersCount,
@@ -139,18 +141,17 @@ public class EtapCheckInFragment extends BaseFragment implements EtapCheckInCont
     }
 
     @Override
-    public void setValidateEnabled(boolean isEnabled) {
+    public void setSubmitEnabled(boolean isEnabled) {
         if (mValidateButton != null) {
             mValidateButton.setEnabled(isEnabled);
         }
     }
 
     @Override
-    public void showPassengers(List<AftersalePassenger> passengers) {
+    public void showPassengers(List<MutableEtapPassenger> passengers, Localization localization) {
         // getResources needs an attached fragment, so updates arriving while detached are skipped.
         if (isAdded() && getActivity() != null) {
             boolean checkI18nPhone = getResources().getBoolean(R.bool.module__check_international_phone_number);
-            Localization localization = AppPreferences2.getLocalization();
             // The presenter fills two listener parameters of the adapter.
             passengerAdapter = new PassengerAdapter(checkI18nPhone, localization, passengers, presenter, presenter);
             mPassengerInfoList.setAdapter(passengerAdapter);
@@ -167,7 +168,7 @@ public class EtapCheckInFragment extends BaseFragment implements EtapCheckInCont
     }
 
     @Override
-    public void showToddlers(List<AftersaleToddler> toddlers) {
+    public void showToddlers(List<MutableEtapToddler> toddlers) {
         if (isAdded() && getActivity() != null) {
             // After the first call the same adapter receives the new list instead of being
             // replaced.
@@ -182,7 +183,7 @@ public class EtapCheckInFragment extends BaseFragment implements EtapCheckInCont
     }
 
     @Override
-    public void hideToddlerForm() {
+    public void showAddToddlerCard() {
         if (isAdded() && getActivity() != null) {
             mAddToddlerCard.setVisibility(View.VISIBLE);
             mToddlersForm.setVisibility(View.GONE);
@@ -190,14 +191,14 @@ public class EtapCheckInFragment extends BaseFragment implements EtapCheckInCont
     }
 
     @Override
-    public void setMaxToddlersReached(boolean isMax) {
+    public void showToddlerLimitReached(boolean isMax) {
         // The add button and the maximum warning are always shown one at a time.
         mAddNewToddlerButton.setVisibility(isMax ? View.GONE : View.VISIBLE);
         mMaxToddlerReachedText.setVisibility(isMax ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void confirmToddlerDeletion(final AftersaleToddler toddler) {
+    public void confirmToddlerRemoval(final MutableEtapToddler toddler) {
         ConfirmDialogFragment dialog = ConfirmDialogFragment.newInstance(new AlertDialogConfig.Builder()
                 .setMessage(getString(R.string.eurostar_checkin_form_baby_delete_text))
                 .setNegativeButton(getString(R.string.common_cancel)).setPositiveButton(getString(R.string.common_delete))
@@ -208,7 +209,7 @@ public class EtapCheckInFragment extends BaseFragment implements EtapCheckInCont
             public void onPositiveButtonClick(ConfirmDialogFragment dialog, int which,
                                               boolean isChecked) {
                 // Deletion happens only on the positive button; the negative button does nothing.
-                presenter.deleteToddler(toddler);
+                presenter.removeToddler(toddler);
             }
 
             @Override
@@ -221,12 +222,12 @@ public class EtapCheckInFragment extends BaseFragment implements EtapCheckInCont
     }
 
     @Override
-    public void refreshLists(Object blockingId) {
+    public void refreshAdapters(Object blockingId) {
         if (isAdded() && getActivity() != null) {
-            passengerAdapter.setBlockingId(blockingId);
+            passengerAdapter.selectItem(blockingId);
             passengerAdapter.notifyDataSetChanged();
             if (toddlerAdapter != null) {
-                toddlerAdapter.setBlockingId(blockingId);
+                toddlerAdapter.selectToddler(blockingId);
                 toddlerAdapter.notifyDataSetChanged();
             }
         }
@@ -238,12 +239,12 @@ public class EtapCheckInFragment extends BaseFragment implements EtapCheckInCont
     }
 
     @Override
-    public void showModifyButton() {
+    public void showModifyButtonLabel() {
         setValidateButtonText(R.string.eurostar_modify_informations_form_button);
     }
 
     @Override
-    public void showEticketButton() {
+    public void showETicketButtonLabel() {
         setValidateButtonText(R.string.eurostar_checkin_form_eticket_button);
     }
 
@@ -253,7 +254,7 @@ public class EtapCheckInFragment extends BaseFragment implements EtapCheckInCont
     }
 
     @Override
-    public void hideLoading() {
+    public void hideKeyboard() {
         DialogHelper.dismissProgressDialog(getActivity());
     }
 
@@ -262,34 +263,37 @@ public class EtapCheckInFragment extends BaseFragment implements EtapCheckInCont
     // ===========================================================
 
     @Override
-    public void openNextScreen(@NonNull String mealSelectionPresenter, boolean showTrainImage) {
-        Intent intent = IntentFactory
-                .getNextScreenIntent(getContext(), mealSelectionPresenter, showTrainImage);
+    public void openMyTicket(@NonNull String folderKey, boolean saleTerminated) {
+        Intent intent = AfterSaleIntents.createCb2dIntent(getContext(), folderKey, saleTerminated,
+                AfterSaleIntents.BackDestination.MY_TICKET);
         startActivity(intent);
         // The check-in screen is finished so back does not return to it.
         getActivity().finish();
     }
 
     @Override
-    public void openScreen(@NonNull String mealSelectionPresenter) {
-        Intent intent = IntentFactory
-                .getScreenIntent(getContext(), mealSelectionPresenter, false);
+    public void openTicketFolder(@NonNull String folderKey) {
+        Intent intent = NavigationIntents.openMyTicketsHome(getContext(), folderKey, false);
         // If the target activity already runs in the task, the activities above it are closed.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         getActivity().finish();
     }
 
-    @Override
     public void reportError(@NonNull RuntimeException e) {
         // The error is handled with the "MVF-Checkin" label.
         new ErrorHandler2().handle(getContext(), e, "MVF-Checkin");
     }
 
     @Override
-    public void showError(@NonNull String errorCode) {
-        Error error = ErrorFactory.createError(getContext(), errorCode);
-        ErrorDisplay2.show(getContext(), error);
+    public void showErrorCode(@NonNull String errorCode) {
+        Error error = ErrorCodeMapper.mapCode(getContext(), errorCode);
+        ErrorHandler.handleError(getContext(), error);
+    }
+
+    @Override
+    public void showError(@NonNull com.velbemex.core.model.Error error) {
+        new ErrorMessageHandler().handleCoreError(getContext(), error);
     }
 
     // ===========================================================
@@ -304,7 +308,7 @@ public class EtapCheckInFragment extends BaseFragment implements EtapCheckInCont
 
             @Override
             public void onClick(View v) {
-                presenter.onValidateClicked();
+                presenter.onSubmit();
             }
         });
     }
@@ -314,7 +318,7 @@ public class EtapCheckInFragment extends BaseFragment implements EtapCheckInCont
 
             @Override
             public void onClick(View v) {
-                presenter.onAddToddlerClicked();
+                presenter.onContinue();
             }
         });
     }
@@ -324,13 +328,13 @@ public class EtapCheckInFragment extends BaseFragment implements EtapCheckInCont
 
             @Override
             public void onClick(View v) {
-                presenter.onAddToddlerClicked();
+                presenter.onContinue();
             }
         });
     }
 
     @Override
-    public void showPassengersComplete() {
+    public void showPassengersCompleteDescription() {
         mCheckInDescription.setText(R.string.eurostar_checkin_form_passengers_complete_desciption_title);
     }
 }
