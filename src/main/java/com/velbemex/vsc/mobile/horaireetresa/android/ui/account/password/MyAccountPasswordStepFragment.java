@@ -3,7 +3,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.password;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.design.widget.TextInputLayout;
+import com.google.android.material.textfield.TextInputLayout;
 import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.enums.AccountMode;
+import com.velbemex.vsc.mobile.horaireetresa.android.enums.LoginFlow;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorDisplay;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
@@ -31,7 +31,7 @@ public class MyAccountPasswordStepFragment extends BaseFragment {
 
     User user;
     String email;
-    AccountMode mode;
+    LoginFlow mode;
     private String authCreationMode;
 
     ViewGroup container;
@@ -58,7 +58,7 @@ public class MyAccountPasswordStepFragment extends BaseFragment {
     /**
      * All values go into arguments so they survive recreation. User and mode must be Serializable.
      */
-    public static MyAccountPasswordStepFragment newInstance(User user, String email, AccountMode mode, String authCreationMode) {
+    public static MyAccountPasswordStepFragment newInstance(User user, String email, LoginFlow mode, String authCreationMode) {
         MyAccountPasswordStepFragment fragment = new MyAccountPasswordStepFragment();
         Bundle arguments = new Bundle();
         arguments.putSerializable("user", user);
@@ -75,7 +75,7 @@ public class MyAccountPasswordStepFragment extends BaseFragment {
         try {
             this.container = container;
             View view = inflater.inflate(R.layout.fragment_my_account_password_step, container, false);
-            bind(ButterKnife.bind(this, view));
+            setUnbinder(ButterKnife.bind(this, view));
             return view;
         } finally {
             EventBus.getInstance().register(this);
@@ -90,7 +90,7 @@ public class MyAccountPasswordStepFragment extends BaseFragment {
         Bundle arguments = getArguments();
         user = (User) arguments.getSerializable("user");
         email = arguments.getString("login");
-        mode = (AccountMode) arguments.getSerializable("mode");
+        mode = (LoginFlow) arguments.getSerializable("mode");
         authCreationMode = arguments.getString("auth-creation-mode");
         setupButtons();
     }
@@ -161,7 +161,7 @@ public class MyAccountPasswordStepFragment extends BaseFragment {
      */
     final boolean validatePassword() {
         ErrorDisplay.clearErrors(container);
-        boolean passwordIsOk = ValidationUtils.isValidPassword(mPasswordInputLayout.getEditText().getText().toString());
+        boolean passwordIsOk = ValidationUtils.isPasswordOldAccountValid(mPasswordInputLayout.getEditText().getText().toString());
 
         if (!passwordIsOk) {
             ErrorDisplay.showError(getActivity(), R.string.my_account_login_password_old_account_error, mPasswordInputLayout);
