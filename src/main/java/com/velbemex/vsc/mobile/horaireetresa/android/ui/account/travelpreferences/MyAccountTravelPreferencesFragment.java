@@ -205,7 +205,10 @@ public class MyAccountTravelPreferencesFragment extends BaseFragment {
     mDeliveryModesModifyButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        listener.openDeliveryModeChoice(MyAccountTravelPreferencesFragment.this, travelPreferences.favouriteDeliveryMode, user.deliveryAddress);
+        // The navigator takes the core delivery mode; the legacy enum's names are among its names.
+        DeliveryMode favourite = travelPreferences.favouriteDeliveryMode;
+        listener.openDeliveryModeChoice(MyAccountTravelPreferencesFragment.this,
+            favourite != null ? com.velbemex.core.model.common.DeliveryMode.valueOf(favourite.name()) : null, user.deliveryAddress);
       }
     });
     mChoosePlacementSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

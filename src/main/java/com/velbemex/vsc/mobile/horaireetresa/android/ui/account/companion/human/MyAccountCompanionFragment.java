@@ -47,7 +47,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.StubHelper;
 import app.ui.pass.UiHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.image.AvatarPickerHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.picture.OnAvatarSelectedListener;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.SlashedDateOfBirthEditText;
+import com.velbemex.core.ui.components.SlashedDateOfBirthEditText;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.booking.PassengerAgeRankView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.booking.PassengerBradeLiaView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.booking.PassengerFidelityProgramView;
