@@ -1,35 +1,34 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.creditcard;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.widget.Toast;
 
 import com.velbemex.resaclient.Adapters;
 import com.velbemex.resaclient.Callback;
 import com.velbemex.resaclient.account.CreditCard;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
-import com.velbemex.vsc.mobile.horaireetresa.android.business.data.account.AccountPreferences;
-import com.velbemex.vsc.mobile.horaireetresa.android.error.ErrorReporter;
-import com.velbemex.vsc.mobile.horaireetresa.android.services.ServiceManager;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.listener.CreditCardCreationListener;
+import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler;
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
+import com.velbemex.vsc.mobile.horaireetresa.android.restapi.RestClient;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.callback.StoreCreditCardCallback;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
 import app.ui.pass.UiHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.ActivityUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents;
 
 /**
  * Hosts the creation fragment and, as its CreditCardCreationListener, reacts once a card has been
  * created.
  */
-public class MyAccountCreditCardCreateActivity extends BaseActivity implements CreditCardCreationListener {
+public class MyAccountCreditCardCreateActivity extends BaseActivity implements StoreCreditCardCallback {
 
-    private ErrorReporter errorReporter;
+    private ErrorMessageHandler errorReporter;
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        errorReporter = new ErrorReporter();
+        errorReporter = new ErrorMessageHandler();
 
         // Inflate content
         setContentView(R.layout.activity_placeholder);
@@ -45,16 +44,15 @@ public class MyAccountCreditCardCreateActivity extends BaseActivity implements C
                     "create-credit-card-fragment");
             transaction.commit();
         }
-        ActivityUtils.configure(this);
     }
 
     @Override
-    public void onCreditCardCreated(CreditCard card) {
+    public void onStoreSuccess(CreditCard card) {
         Toast.makeText(this, R.string.my_account_my_credit_card_creation_confirmed_text, Toast.LENGTH_SHORT).show();
 
-        // The screen opened next uses the card returned by fetchCreditCard, not the card passed to
+        // The screen opened next uses the card returned by getCreditCard, not the card passed to
         // this method.
-        ServiceManager.getInstance().getAccountService().fetchCreditCard(this, new Callback<CreditCard>() {
+        RestClient.instance().getAccountService().getCreditCard(this, new Callback<CreditCard>() {
             @Override
             public void success(CreditCard card) {
                 handleCreatedCard(card);
@@ -63,20 +61,20 @@ public class MyAccountCreditCardCreateActivity extends BaseActivity implements C
             @Override
             public void failure(RuntimeException error) {
                 // On failure only the progress dialog is dismissed. The activity stays open.
-                errorReporter.report(MyAccountCreditCardCreateActivity.this, error, "MAM");
-                hideSavingMessage();
+                errorReporter.handleRestException(MyAccountCreditCardCreateActivity.this, error, "MAM");
+                onStoreFailure();
             }
 
             private void handleCreatedCard(CreditCard card) {
                 // Hide message
                 UiHelper.dismissProgressDialog(MyAccountCreditCardCreateActivity.this);
                 // Recorded before opening the card screen and finishing.
-                AccountPreferences.setCreditCardsUpdated(true);
+                AppPreferences2.INSTANCE.setCreditCardsPresent(true);
                 final com.velbemex.vsc.mobile.horaireetresa.android.model.bo.CreditCard creditCard =
                         Adapters.from(card, new com.velbemex.vsc.mobile.horaireetresa.android.model.bo.CreditCard.CreateFromCreditCard());
                 // The card screen is started before finish(), so it takes this activity's place in
                 // the back stack.
-                startActivity(IntentFactory.createCreditCardIntent(MyAccountCreditCardCreateActivity.this, creditCard));
+                startActivity(Intents.myAccountConsultCreditCard(MyAccountCreditCardCreateActivity.this, creditCard));
 
                 // Finish current activity
                 finish();
@@ -85,7 +83,7 @@ public class MyAccountCreditCardCreateActivity extends BaseActivity implements C
     }
 
     @Override
-    public void hideSavingMessage() {
+    public void onStoreFailure() {
         UiHelper.dismissProgressDialog(this);
     }
 }

@@ -20,19 +20,21 @@ import com.velbemex.resaclient.Callback;
 import com.velbemex.resaclient.account.CreditCard;
 import com.velbemex.resaclient.common.CreditCardOwner;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
-import com.velbemex.vsc.mobile.horaireetresa.android.error.ErrorReporter;
-import com.velbemex.vsc.mobile.horaireetresa.android.tracking.TrackEvent;
-import com.velbemex.vsc.mobile.horaireetresa.android.tracking.TrackEventAspect;
-import com.velbemex.vsc.mobile.horaireetresa.android.tracking.FragmentViewAspect;
-import com.velbemex.vsc.mobile.horaireetresa.android.services.ServiceManager;
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.User;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SharedPreferencesBusinessService;
+import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.CrashlyticsTrackingAspect;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.Track;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.TrackAspect;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.LinkedInformations;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.CreditCardType;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.listener.CreditCardCreationListener;
+import com.velbemex.vsc.mobile.horaireetresa.android.restapi.RestClient;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.DevModeMenuHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.callback.StoreCreditCardCallback;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 import app.ui.pass.UiHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.MenuHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.CreditCardFormView;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.DebugUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.EnvConfig;
 
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
@@ -57,21 +59,21 @@ public class MyAccountCreditCardCreateFragment extends BaseFragment {
     @BindView(R.id.my_account_create_card_button_confirm)
     Button mCreditCardCreateButton;
 
-    CreditCardCreationListener listener;
+    StoreCreditCardCallback listener;
 
-    ErrorReporter errorReporter;
+    ErrorMessageHandler errorReporter;
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        errorReporter = new ErrorReporter();
+        errorReporter = new ErrorMessageHandler();
     }
 
     @Override
     public void onAttach(final Context context) {
         super.onAttach(context);
-        // Throws ClassCastException if the host does not implement CreditCardCreationListener.
-        listener = (CreditCardCreationListener) context;
+        // Throws ClassCastException if the host does not implement StoreCreditCardCallback.
+        listener = (StoreCreditCardCallback) context;
     }
 
     @Override
@@ -83,7 +85,7 @@ public class MyAccountCreditCardCreateFragment extends BaseFragment {
             setUnbinder(unbinder);
         } finally {
             // Runs even when inflating or binding throws; the exception then still propagates.
-            FragmentViewAspect.aspectOf().afterCreateView(this);
+            CrashlyticsTrackingAspect.aspectOf().onFragmentDisplayed(this);
         }
 
         return view;
@@ -94,28 +96,28 @@ public class MyAccountCreditCardCreateFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
 
         // The same flag decides in onCreateOptionsMenu whether the debug menu is inflated.
-        setHasOptionsMenu(DebugUtils.isDebugMenuEnabled());
+        setHasOptionsMenu(EnvConfig.isDevMode());
 
         // Only enabled card types are offered, in display order.
-        mCreditCardFormView.setup(null, null, getEnabledCreditCardTypes(), false);
+        mCreditCardFormView.initialize(null, null, getEnabledCreditCardTypes(), false);
 
         mCreditCardCreateButton.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
-            @TrackEvent(value = "CreationCarteCCL_AjoutCB")
+            @Track(clickName = "CreationCarteCCL_AjoutCB")
             public void onClick(final View v) {
                 try {
-                    final TrackEventAspect aspect = TrackEventAspect.aspectOf();
+                    final TrackAspect aspect = TrackAspect.aspectOf();
                     // The annotation is read by reflection on the first click only and cached in a
                     // static field shared by all instances.
                     Annotation annotation = confirmClickAnnotation;
                     if (annotation == null) {
                         annotation = getClass().getDeclaredMethod("onClick", View.class)
-                                .getAnnotation(TrackEvent.class);
+                                .getAnnotation(Track.class);
                         confirmClickAnnotation = annotation;
                     }
                     // Tracking happens before validation, so clicks on an invalid form are tracked
                     // too.
-                    aspect.trackEvent((TrackEvent) annotation);
+                    aspect.track((Track) annotation);
                     UiHelper.hideKeyboard(v);
                     submitCreditCard();
                 } catch (Throwable thrown) {
@@ -149,7 +151,7 @@ public class MyAccountCreditCardCreateFragment extends BaseFragment {
     public static List<CreditCardType> getEnabledCreditCardTypes() {
         // Keeps display order and returns a new list each call. The list is empty if no type is
         // enabled.
-        final List<CreditCardType> creditCardTypes = Arrays.asList(CreditCardType.valuesByDisplayOrder());
+        final List<CreditCardType> creditCardTypes = Arrays.asList(CreditCardType.values());
         final List<CreditCardType> enabledCreditCardTypes = new ArrayList<>();
         for (final CreditCardType creditCardType : creditCardTypes) {
             if (creditCardType.enabled) {
@@ -161,7 +163,7 @@ public class MyAccountCreditCardCreateFragment extends BaseFragment {
 
     private void submitCreditCard() {
         // With an invalid form nothing happens: no dialog and no request.
-        if (mCreditCardFormView.isValid()) {
+        if (mCreditCardFormView.validateInputs()) {
             final CreditCardType creditCardType = mCreditCardFormView.getSelectedCreditCardType();
             final String cardNumber = mCreditCardFormView.getCardNumber();
             final CreditCardOwner owner;
@@ -170,16 +172,17 @@ public class MyAccountCreditCardCreateFragment extends BaseFragment {
             // activity after a successful fetch.
             UiHelper.showProgressDialog(getActivity(), R.string.my_account_my_credit_card_saving_message);
 
-            // Only AMEX sends owner details. Every other type sends a null owner.
+            // Only AMEX sends owner details. Every other type sends a null owner. The form has no
+            // holder fields, so they come from the account's preferred user.
             if (creditCardType == CreditCardType.AMEX) {
-                owner = Adapters.from(mCreditCardFormView.getAmexData(), new LinkedInformations.CreateCreditCardOwner());
+                owner = Adapters.from(getAmexData(SharedPreferencesBusinessService.getPreferredUser(getContext())), new LinkedInformations.CreateCreditCardOwner());
             } else {
                 owner = null;
             }
 
             // The type is sent as the enum constant name, so renaming a constant changes the
             // request.
-            ServiceManager.getInstance().getAccountService().createCreditCard(getContext(), creditCardType.name(), cardNumber,
+            RestClient.instance().getAccountService().storeCreditCard(getContext(), creditCardType.name(), cardNumber,
                     mCreditCardFormView.getExpirationMonth(), mCreditCardFormView.getExpirationYear(), owner, new Callback<CreditCard>() {
                 @Override
                 public void success(CreditCard creditCard) {
@@ -188,27 +191,48 @@ public class MyAccountCreditCardCreateFragment extends BaseFragment {
 
                 @Override
                 public void failure(RuntimeException error) {
-                    errorReporter.report(getContext(), error, "MAM");
-                    listener.hideSavingMessage();
+                    errorReporter.handleRestException(getContext(), error, "MAM");
+                    listener.onStoreFailure();
                 }
 
                 private void handleCreatedCard(CreditCard card) {
-                    listener.onCreditCardCreated(card);
+                    listener.onStoreSuccess(card);
                 }
             });
         }
     }
 
+    /**
+     * The card holder details an AMEX card is saved with, taken from the given user (empty when
+     * there is none).
+     */
+    private static LinkedInformations getAmexData(User user) {
+        final LinkedInformations linkedInformations = new LinkedInformations();
+        if (user != null) {
+            linkedInformations.firstname = user.firstName;
+            linkedInformations.lastname = user.lastName;
+            linkedInformations.email = user.email;
+            linkedInformations.mobileNumber = user.phoneNumber;
+            if (user.hasADeliveryAddress()) {
+                linkedInformations.address = user.deliveryAddress.street;
+                linkedInformations.zipCode = user.deliveryAddress.zipCode;
+                linkedInformations.city = user.deliveryAddress.cityName;
+                linkedInformations.countryCode = user.deliveryAddress.country != null ? user.deliveryAddress.country.getCountry() : null;
+            }
+        }
+        return linkedInformations;
+    }
+
     @Override
     public void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        if (DebugUtils.isDebugMenuEnabled()) {
+        if (EnvConfig.isDevMode()) {
             inflater.inflate(R.menu.payment_debug_menu, menu);
         }
     }
 
     @Override
     public boolean onOptionsItemSelected(final MenuItem item) {
-        return MenuHelper.handleMenuItem(getActivity(), item) || super.onOptionsItemSelected(item);
+        return DevModeMenuHelper.onSaveCreditCardItemSelected(getActivity(), item) || super.onOptionsItemSelected(item);
     }
 }
