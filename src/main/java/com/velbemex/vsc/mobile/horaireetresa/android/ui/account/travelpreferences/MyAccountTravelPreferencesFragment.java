@@ -29,6 +29,7 @@ import com.velbemex.resaclient.login.IdentifiedUser;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.PlacementProposalFactory;
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.ConverterExt;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.TravelPreferences;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.DeliveryMode;
@@ -205,10 +206,11 @@ public class MyAccountTravelPreferencesFragment extends BaseFragment {
     mDeliveryModesModifyButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        // The navigator takes the core delivery mode; the legacy enum's names are among its names.
+        // The navigator takes the core models; the legacy delivery mode names are among the core ones.
         DeliveryMode favourite = travelPreferences.favouriteDeliveryMode;
         listener.openDeliveryModeChoice(MyAccountTravelPreferencesFragment.this,
-            favourite != null ? com.velbemex.core.model.common.DeliveryMode.valueOf(favourite.name()) : null, user.deliveryAddress);
+            favourite != null ? com.velbemex.core.model.common.DeliveryMode.valueOf(favourite.name()) : null,
+            ConverterExt.toModel(user.deliveryAddress));
       }
     });
     mChoosePlacementSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
