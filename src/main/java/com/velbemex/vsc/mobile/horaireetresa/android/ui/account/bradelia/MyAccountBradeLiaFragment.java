@@ -16,27 +16,30 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.velbemex.core.model.common.BradeLiaType;
 import com.velbemex.resaclient.Callback;
 import com.velbemex.resaclient.login.BradeLia;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.TrackEvent;
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.BradeLiaHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.ConverterExt;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Profile;
-import com.velbemex.vsc.mobile.horaireetresa.android.services.ResaServiceLocator;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.Track;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.UserBradeLia;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.AgeRank;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.BradeLiaType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.factory.BradeLiaListBuilder;
+import com.velbemex.vsc.mobile.horaireetresa.android.restapi.RestClient;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorHandler2;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uihelpers.ListViewUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.account.MyAccountBradeLiaPushView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.account.MyAccountBradeLiaView;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.BuildUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.ValidationUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.Validators;
+
+import androidx.core.content.ContextCompat;
 
 import java.util.Date;
 import java.util.List;
@@ -45,7 +48,7 @@ import java.util.List;
  * Screen to view, edit or delete the user's discount card and its validity dates. It also receives
  * callbacks from the card view.
  */
-public class MyAccountBradeLiaFragment extends BaseFragment implements BradeLiaContract.BradeLiaView, MyAccountBradeLiaView.CardViewListener {
+public class MyAccountBradeLiaFragment extends BaseFragment implements BradeLiaContract.BradeLiaView, MyAccountBradeLiaView.BradeLiaListener {
 
 	public interface BradeLiaFragmentHost {
 
@@ -163,7 +166,7 @@ public class MyAccountBradeLiaFragment extends BaseFragment implements BradeLiaC
 	public void showCardDetails(AgeRank ageRank, UserBradeLia bradeLia) {
 		// Kept so getSelectedCardType reports the shown card until the picker returns another one.
 		this.selectedCardType = bradeLia.type;
-		mBradeLiaView.bindCard(bradeLia, this);
+		mBradeLiaView.bind(bradeLia, this);
 	}
 
 	@Override
@@ -191,12 +194,12 @@ public class MyAccountBradeLiaFragment extends BaseFragment implements BradeLiaC
 	public void showExpirationInfo(boolean isExpired, boolean isCloseToExpiration) {
 		if(isExpired) {
 			mExpirationInfoText.setText(R.string.my_account_my_comcard_end_date_alert);
-			ListViewUtils.applyTextColor(getContext(), mExpirationInfoText, R.color.mea_alert);
+			mExpirationInfoText.setTextColor(ContextCompat.getColor(requireContext(), R.color.mea_alert));
 		} else if(isCloseToExpiration) {
 			// Example: 0 shows the one-day text. A value of 2 is incremented and shown as "3". A
 			// negative value falls back to the end-date alert. All three cases use the warning
 			// colour.
-			int remainingDays = DateUtils.daysBetween(mBradeLiaView.getValidityEnds(), new Date());
+			int remainingDays = DateUtils.nbOfDaysBetweenDates(mBradeLiaView.getValidityEnds(), new Date());
 			if(remainingDays == 0) {
 				mExpirationInfoText.setText(getResources().getString(R.string.my_account_my_comcard_expiration_one_day));
 			} else if(remainingDays > 0) {
@@ -205,7 +208,7 @@ public class MyAccountBradeLiaFragment extends BaseFragment implements BradeLiaC
 			} else {
 				mExpirationInfoText.setText(R.string.my_account_my_comcard_end_date_alert);
 			}
-			ListViewUtils.applyTextColor(getContext(), mExpirationInfoText, R.color.mea_warning);
+			mExpirationInfoText.setTextColor(ContextCompat.getColor(requireContext(), R.color.mea_warning));
 		}
 	}
 
@@ -235,7 +238,7 @@ public class MyAccountBradeLiaFragment extends BaseFragment implements BradeLiaC
 		});
 		//Commercial Card Push
 		myAccountBradeLiaPushView.setOnClickListener(new View.OnClickListener() {
-			@TrackEvent(value = "LandingCarteReduction_DebranchementDialogueCarteVSC")
+			@Track(clickName = "LandingCarteReduction_DebranchementDialogueCarteVSC")
 			@Override
 			public void onClick(View v) {
 				presenter.onPushRequested();
@@ -251,7 +254,7 @@ public class MyAccountBradeLiaFragment extends BaseFragment implements BradeLiaC
 		// The progress dialog is hidden again in both the success and failure callbacks.
 		DialogHelper.showProgress(getActivity(), R.string.my_account_pushing_user_account_infos, null);
 		//Push Profile
-		ResaServiceLocator.getInstance().getBradeLiaService().pushProfile(getActivity(), localProfile, new Callback<BradeLia>() {
+		RestClient.instance().getAccountService().updateBradeLia(getActivity(), localProfile, new Callback<BradeLia>() {
 			@Override
 			public void success(BradeLia result) {
 				DialogHelper.hideProgress(getActivity());
@@ -283,7 +286,7 @@ public class MyAccountBradeLiaFragment extends BaseFragment implements BradeLiaC
 	}
 
 	@Override
-	public void showValidityBeginError(ValidationUtils.DateError error) {
+	public void showValidityBeginError(Validators.DateRangeResult error) {
 		int stringId = getDateErrorRes(error);
 		if(stringId != 0) {
 			mBradeLiaView.setValidityBeginsError(stringId);
@@ -291,7 +294,7 @@ public class MyAccountBradeLiaFragment extends BaseFragment implements BradeLiaC
 	}
 
 	@Override
-	public void showValidityEndError(ValidationUtils.DateError error) {
+	public void showValidityEndError(Validators.DateRangeResult error) {
 		int stringId = getDateErrorRes(error);
 		if(stringId != 0) {
 			mBradeLiaView.setValidityEndsError(stringId);
@@ -303,17 +306,17 @@ public class MyAccountBradeLiaFragment extends BaseFragment implements BradeLiaC
 	 * callers then leave the field's error as it was. The constants sit on the left of equals, so
 	 * a null error does not throw.
 	 */
-	private int getDateErrorRes(ValidationUtils.DateError error) {
-		if(ValidationUtils.DateError.DATE_MANDATORY.equals(error)) {
+	private int getDateErrorRes(Validators.DateRangeResult error) {
+		if(Validators.DateRangeResult.DATE_MANDATORY.equals(error)) {
 			return R.string.my_account_my_comcard_mandatory_date_error;
 		}
-		if(ValidationUtils.DateError.END_BEFORE_BEGIN.equals(error)) {
+		if(Validators.DateRangeResult.END_BEFORE_BEGIN.equals(error)) {
 			return R.string.my_account_my_comcard_enddate_before_startdate_error;
 		}
-		if(ValidationUtils.DateError.BEGIN_KO.equals(error)) {
+		if(Validators.DateRangeResult.BEGIN_KO.equals(error)) {
 			return R.string.my_account_my_comcard_start_date_error;
 		}
-		if(ValidationUtils.DateError.END_KO.equals(error)) {
+		if(Validators.DateRangeResult.END_KO.equals(error)) {
 			return R.string.my_account_my_comcard_end_date_error;
 		}
 		//Default
@@ -340,8 +343,8 @@ public class MyAccountBradeLiaFragment extends BaseFragment implements BradeLiaC
 	}
 
 	@Override
-	public void openCardPicker(AgeRank ageRank, BradeLiaType selectedCardType) {
-		List<BradeLiaType> cardTypeList = BradeLiaListBuilder.getList(getActivity(), ageRank);
+	public void openCardPicker(AgeRank ageRank, com.velbemex.vsc.mobile.horaireetresa.android.model.enums.BradeLiaType selectedCardType) {
+		List<com.velbemex.vsc.mobile.horaireetresa.android.model.enums.BradeLiaType> cardTypeList = BradeLiaListBuilder.getList(getActivity(), ageRank);
 		// Request code 456 must match the case handled in onActivityResult.
 		startActivityForResult(IntentFactory.createCardPicker(getContext(), cardTypeList, selectedCardType, true), 456);
 		getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
@@ -352,8 +355,8 @@ public class MyAccountBradeLiaFragment extends BaseFragment implements BradeLiaC
 	public void showPushCard(@Nullable UserBradeLia card) {
 		// Shown only when the view accepts the card and the presenter enables push. VISIBLE is set
 		// explicitly so that a previously hidden block can reappear.
-		if(myAccountBradeLiaPushView.canDisplay(card) && presenter.isPushCardEnabled()) {
-			myAccountBradeLiaPushView.display(card);
+		if(card != null && presenter.isPushCardEnabled()) {
+			myAccountBradeLiaPushView.setupView(ConverterExt.toModel(card));
 			myAccountBradeLiaPushView.setVisibility(View.VISIBLE);
 		}
 		else {
@@ -371,6 +374,20 @@ public class MyAccountBradeLiaFragment extends BaseFragment implements BradeLiaC
 		presenter.onCardEdited();
 	}
 
+	/**
+	 * Card view callbacks, as on the current commercial card screen: the type's info opens the card
+	 * information screen, a click on the card refreshes its state.
+	 */
+	@Override
+	public void onCardTypeChanged(BradeLiaType cardType) {
+		startActivity(app.common.IntentFactory.myAccountCardInfoIntent(requireActivity(), BradeLiaHelper.isMilitaryType(cardType)));
+	}
+
+	@Override
+	public void onCardInfoRequested() {
+		refreshCardState();
+	}
+
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// A cancelled picker leaves the selected card type unchanged.
@@ -382,7 +399,10 @@ public class MyAccountBradeLiaFragment extends BaseFragment implements BradeLiaC
 			case 456:
 				// Without extras, the current selection is kept.
 				if (data != null && data.getExtras() != null) {
-					selectedCardType = (BradeLiaType) data.getExtras().getSerializable("selectedCard");
+					// The picker answers with the legacy card type; the card view takes the core one of the same name.
+					com.velbemex.vsc.mobile.horaireetresa.android.model.enums.BradeLiaType picked =
+							(com.velbemex.vsc.mobile.horaireetresa.android.model.enums.BradeLiaType) data.getExtras().getSerializable("selectedCard");
+					selectedCardType = BradeLiaType.valueOf(picked.name());
 					mBradeLiaView.setCardType(selectedCardType);
 				}
 				break;
