@@ -31,9 +31,12 @@ public class RecentSearch implements Serializable {
     public long searchDate;
     public boolean requireBradeLiaSell;
     /**
-     * Direct trains only, and the owner's travel class: stored with the search (RecentSearchDAO).
+     * Direct trains only (the search's no-stops option).
      */
     public boolean direct;
+    /**
+     * The owner's travel class, stored with the search (RecentSearchDAO).
+     */
     public UserTravelClass travelClass = UserTravelClass.SECOND;
 
 
