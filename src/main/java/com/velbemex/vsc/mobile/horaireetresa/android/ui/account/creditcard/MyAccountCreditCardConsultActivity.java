@@ -1,20 +1,21 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.creditcard;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.impl.CreditCardService;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.CreditCard;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.creditcard.amex.AmexInfoActivity;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.ActivityHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Logger;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
 
 import java.util.List;
 
-public class MyAccountCreditCardConsultActivity extends HRAActivity implements MyAccountCreditCardConsultFragment.MyAccountCreditCardConsultCallbacks {
+public class MyAccountCreditCardConsultActivity extends BaseActivity implements MyAccountCreditCardConsultFragment.MyAccountCreditCardConsultCallbacks {
 
 	private List<CreditCard> creditCards;
 
@@ -30,16 +31,13 @@ public class MyAccountCreditCardConsultActivity extends HRAActivity implements M
 
 			//init fragment
 			final MyAccountCreditCardConsultFragment fragment = MyAccountCreditCardConsultFragment.newInstance(creditCards);
-			addFragment(fragment);
+			setFragment(fragment);
 
 			//init presenter
 			new MyAccountCreditCardConsultPresenter(fragment, CreditCardService.getInstance(), creditCards);
 		}
-
-		ActivityHelper.init(this);
 	}
 
-	@Override
 	public com.velbemex.vsc.mobile.horaireetresa.android.bean.Error.Destination getErrorDestination() {
 		//Nothing to display on view when a service error occured
 		return com.velbemex.vsc.mobile.horaireetresa.android.bean.Error.Destination.NONE;
@@ -64,7 +62,7 @@ public class MyAccountCreditCardConsultActivity extends HRAActivity implements M
 	public void showCardInfo(CreditCard creditCard) {
 		// Without linked information there is nothing to open, so the tap is only logged.
 		if(creditCard.linkedInformations != null) {
-			startActivity(IntentFactory.createIntent(this, creditCard.linkedInformations));
+			startActivity(new Intent(this, AmexInfoActivity.class).putExtra("AMEX_INFO_BUNDLE_KEY", creditCard.linkedInformations));
 		}
 		else {
 			Logger.error("Unable to display Amex info : no data");

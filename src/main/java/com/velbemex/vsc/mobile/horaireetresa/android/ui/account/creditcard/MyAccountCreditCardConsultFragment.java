@@ -2,9 +2,9 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.creditcard;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,19 +16,19 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
-import com.velbemex.vsc.mobile.horaireetresa.android.aspect.AnalyticsEvent;
-import com.velbemex.vsc.mobile.horaireetresa.android.aspect.EventBus;
+import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
+import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.Track;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.CreditCard;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.ConfirmDialogFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.feedback.ErrorPresenter;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.feedback.SnackbarHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.model.DialogParams;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.model.AlertDialogConfig;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.CreditCardView;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.UserMessage;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Logger;
+
+import app.ui.text.SnackbarHelper;
 
 import java.io.Serializable;
 import java.util.List;
@@ -37,7 +37,7 @@ import java.util.List;
  * View side of the card consult screen. The presenter drives it, and user actions go either to the
  * presenter or to the host activity through MyAccountCreditCardConsultCallbacks.
  */
-public class MyAccountCreditCardConsultFragment extends BaseFragment implements CreditCardConsultContract.CreditCardConsultView, ConfirmDialogFragment.ConfirmDialogListener, CreditCardView.CreditCardViewListener {
+public class MyAccountCreditCardConsultFragment extends BaseFragment implements CreditCardConsultContract.CreditCardConsultView, ConfirmDialogFragment.ConfirmDialogListener, CreditCardView.OnCreditCardDeleteListener {
 
 	@BindView(R.id.my_account_consult_card_title)
 	TextView mDefaultCardTitle;
@@ -57,7 +57,7 @@ public class MyAccountCreditCardConsultFragment extends BaseFragment implements 
 	@BindView(R.id.my_account_consult_max_cards_reached)
 	View mMaxCardsReachedView;
 
-	private ErrorPresenter errorHandler;
+	private ErrorMessageHandler errorHandler;
 	private MyAccountCreditCardConsultCallbacks listener;
 	private CreditCardConsultContract.CreditCardConsultPresenter presenter;
 
@@ -126,7 +126,7 @@ public class MyAccountCreditCardConsultFragment extends BaseFragment implements 
 
 	@Override
 	public void showServiceError(ServiceException serviceException) {
-		errorHandler.handle(getActivity(), serviceException);
+		errorHandler.handleServiceException(getActivity(), serviceException);
 	}
 
 	/**
@@ -135,7 +135,7 @@ public class MyAccountCreditCardConsultFragment extends BaseFragment implements 
 	@Override
 	public void showMessage(int stringResId) {
 		//show message
-		SnackbarHelper.show(getView(), getText(stringResId), UserMessage.Type.WARNING);
+		SnackbarHelper.INSTANCE.showStyledSnackbar(requireContext(), getView(), stringResId, true);
 	}
 
 	/**
@@ -188,7 +188,7 @@ public class MyAccountCreditCardConsultFragment extends BaseFragment implements 
 		super.onCreate(savedInstanceState);
 		
 		//Init error handler
-		errorHandler = new ErrorPresenter();
+		errorHandler = new ErrorMessageHandler();
 	}
 
 	/**
@@ -239,14 +239,13 @@ public class MyAccountCreditCardConsultFragment extends BaseFragment implements 
 		}
 	}
 
-	@Override
 	public void onDefaultCardClick(CreditCard creditCard) {
 		//Set the new default card
 		presenter.setDefaultCard(creditCard);
 	}
 
 	@Override
-	public void onDeleteCardClick(CreditCard creditCard) {
+	public void onCreditCardDelete(CreditCard creditCard) {
 		//Delete the card
 		presenter.deleteCard(creditCard);
 	}
@@ -270,7 +269,7 @@ public class MyAccountCreditCardConsultFragment extends BaseFragment implements 
 	}
 
 	@Override
-	@AnalyticsEvent(value = "ConsultationCarteCCL_SuppressionCB")
+	@Track(clickName = "ConsultationCarteCCL_SuppressionCB")
 	public void showConfirmDeleteDialog(CreditCard toBeDeletedCard) {
 		//Display confirm popup before delete
 		FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
@@ -283,7 +282,7 @@ public class MyAccountCreditCardConsultFragment extends BaseFragment implements 
 		}
 
 		//Construct the popup to display
-		DialogParams params = new DialogParams.Builder().setTitle(getString(R.string.common_confirmation)).setId(357951).
+		AlertDialogConfig params = new AlertDialogConfig.DialogBuilder().setTitle(getString(R.string.common_confirmation)).setRequestCode(357951).
 										 setMessage(getString(R.string.my_account_my_credit_card_confirmation_text))
 										 .setPositiveButton(getString(R.string.common_yes))
 										 .setNegativeButton(getString(R.string.common_no))
