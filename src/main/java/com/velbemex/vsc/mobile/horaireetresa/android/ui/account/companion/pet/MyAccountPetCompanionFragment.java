@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.annotation.StringRes;
-import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,31 +14,34 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.ViewTracker;
-import com.velbemex.vsc.mobile.horaireetresa.android.task.PublicCompanionPhotoTask;
-import com.velbemex.vsc.mobile.horaireetresa.android.task.PetUpdateTask;
+import com.velbemex.resaclient.Adapters;
+import com.velbemex.resaclient.Callback;
+import com.velbemex.resaclient.login.Companion;
+import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
+import com.velbemex.vsc.mobile.horaireetresa.android.asynctask.UploadCompanionPhotoAsyncTask;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Pet;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.PublicCompanionWithPhoto;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.TravelerFacade;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.PassengerType;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.companion.CompanionCallback;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.callbacks.AccountModifyListener;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.callbacks.ActivityCallbacks;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.model.AlertDialogConfig;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.callback.ActivityCallback;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.ConfirmDialogFragment;
+import com.velbemex.vsc.mobile.horaireetresa.android.restapi.RestClient;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.companion.TravelerSelectionListener;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.callback.UploadPhotoAsyncTaskCallback;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.callback.ChoosePictureCallbacks;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.YesNoDialogFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorDisplay;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorHandler2;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.SupportBaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.booking.PassengerPetTypeView;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uihelpers.AvatarHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.ImageUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.util.PhotoUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Logger;
 
 import java.util.ArrayList;
@@ -50,14 +52,9 @@ import java.util.List;
  * arrives through setPresenter and must be set before onActivityCreated, which calls
  * presenter.start(). The host context must implement CompanionCallback.
  */
-public class MyAccountPetCompanionFragment extends BaseFragment implements PetCompanionContract.PetCompanionView, AccountModifyListener, ActivityCallbacks, ActivityCallback,
-        ConfirmDialogFragment.ConfirmDialogListener, PassengerPetTypeView.PetTypeListener {
+public class MyAccountPetCompanionFragment extends SupportBaseFragment implements PetCompanionContract.PetCompanionView, ChoosePictureCallbacks, UploadPhotoAsyncTaskCallback,
+        YesNoDialogFragment.YesNoAlertDialogListener, PassengerPetTypeView.PetTypeListener {
 
-    /**
-     * Only passed to the confirm dialog and checked in onPositiveButtonClick, never to
-     * startActivityForResult, where support fragments accept only the lower 16 bits.
-     */
-    private static final int REQUEST_CODE_DELETE_COMPANION = 1431258;
     private static final int REQUEST_SELECT_PASSENGER_TYPE = 668;
     private static final String INTENT_EXTRA_SELECTED_PASSENGER_TYPE_KEY = "INTENT_EXTRA_SELECTED_PASSENGER_TYPE_KEY";
 
@@ -75,7 +72,7 @@ public class MyAccountPetCompanionFragment extends BaseFragment implements PetCo
     TextView mDeleteButton;
 
     private PetCompanionContract.PetCompanionPresenter presenter;
-    private CompanionCallback companionCallback;
+    private TravelerSelectionListener companionCallback;
     /**
      * Handles every error shown by this screen, including delete and unexpected failures, not only
      * photo errors.
@@ -102,7 +99,7 @@ public class MyAccountPetCompanionFragment extends BaseFragment implements PetCo
             view = inflater.inflate(R.layout.fragment_my_account_pet_companion, container, false);
             setUnbinder(ButterKnife.bind(this, view));
         } finally {
-            ViewTracker.getInstance().track(this);
+            EventBus.getInstance().register(this);
         }
 
         return view;
@@ -133,7 +130,7 @@ public class MyAccountPetCompanionFragment extends BaseFragment implements PetCo
     }
 
     /**
-     * Photo state passed to presenter.save. showAvatar and clearAvatar never leave both flags
+     * Photo state passed to presenter.save. handleBitmap and clearAvatar never leave both flags
      * true: a picked bitmap sets newPicture, a removal sets noPicture.
      */
     int avatarSize;
@@ -149,7 +146,7 @@ public class MyAccountPetCompanionFragment extends BaseFragment implements PetCo
         super.onAttach(context);
 
         // Throws ClassCastException if the host does not implement CompanionCallback.
-        companionCallback = (CompanionCallback) context;
+        companionCallback = (TravelerSelectionListener) context;
     }
 
     @Override
@@ -167,29 +164,24 @@ public class MyAccountPetCompanionFragment extends BaseFragment implements PetCo
         saveInputs();
     }
 
-    private void showDeleteConfirmation() {
-        ConfirmDialogFragment dialogFragment = ConfirmDialogFragment.newInstance(new AlertDialogConfig.DialogBuilder()
-                .setMessage(getString(R.string.companion_delete_confirm))
-                .setPositiveText(getString(R.string.common_yes))
-                .setNegativeText(getString(R.string.common_no))
-                .setRequestCode(REQUEST_CODE_DELETE_COMPANION)
-                .build());
-        dialogFragment.setListener(this);
-        dialogFragment.show(getChildFragmentManager(), "dialog-fragment-tag");
-    }
-
     /**
-     * Only the delete request code triggers deletion; doNotAskMeAgain is ignored.
+     * The support confirmation dialog (this screen is a support fragment); it answers its target
+     * fragment, so it is shown on the same manager.
      */
-    @Override
-    public void onPositiveButtonClick(ConfirmDialogFragment dialog, int requestCode, boolean doNotAskMeAgain) {
-        if (requestCode == REQUEST_CODE_DELETE_COMPANION) {
-            deleteCompanion();
-        }
+    private void showDeleteConfirmation() {
+        YesNoDialogFragment dialogFragment = YesNoDialogFragment.newInstance(R.string.common_confirmation,
+                R.string.companion_delete_confirm, R.string.common_yes, R.string.common_no);
+        dialogFragment.setTargetFragment(this, 0);
+        dialogFragment.show(getFragmentManager(), "dialog-fragment-tag");
     }
 
     @Override
-    public void onNegativeButtonClick(ConfirmDialogFragment dialog, int requestCode, boolean doNotAskMeAgain) {
+    public void doPositiveClick() {
+        deleteCompanion();
+    }
+
+    @Override
+    public void doNegativeClick() {
 
     }
 
@@ -202,19 +194,19 @@ public class MyAccountPetCompanionFragment extends BaseFragment implements PetCo
     }
 
     @Override
-    public void onPhotoUrlReceived(String photoUrl) {
+    public void onPhotoUpdateSuccess(String photoUrl) {
         // A null URL changes nothing and leaves the progress dialog shown. For "a/b/c.jpg" the
         // name is "c.jpg"; with no '/', lastIndexOf gives -1 and the whole string is kept.
         if (photoUrl != null) {
             DialogHelper.hideProgress(getActivity());
             // Only the file name after the last '/' is kept
             presenter.setPhotoName(photoUrl.substring(photoUrl.lastIndexOf('/') + 1));
-            companionCallback.onCompanionUpdated(presenter.getCompanion());
+            companionCallback.returnTraveler(presenter.getCompanion());
         }
     }
 
     @Override
-    public void showServiceError(ServiceException exception) {
+    public void onPhotoUpdateFailure(ServiceException exception) {
         DialogHelper.hideProgress(getActivity());
         photoHelper.handleError(getActivity(), exception);
     }
@@ -222,7 +214,7 @@ public class MyAccountPetCompanionFragment extends BaseFragment implements PetCo
     @Override
     public void onCompanionSaved() {
         DialogHelper.hideProgress(getActivity());
-        companionCallback.onCompanionUpdated(presenter.getCompanion());
+        companionCallback.returnTraveler(presenter.getCompanion());
     }
 
     @Override
@@ -254,17 +246,30 @@ public class MyAccountPetCompanionFragment extends BaseFragment implements PetCo
     @Override
     public void uploadPhoto(PublicCompanionWithPhoto petWithFakePhotoName) {
         // Runs asynchronously with this fragment as its callback.
-        new PublicCompanionPhotoTask(getActivity(), petWithFakePhotoName, this).execute();
+        new UploadCompanionPhotoAsyncTask(getActivity(), petWithFakePhotoName, this).execute();
     }
 
     @Override
-    public void updatePet(Pet pet) {
-        new PetUpdateTask(getActivity(), this).execute(pet);
+    public void updatePet(final Pet pet) {
+        // As the pet screen of the account (MyAccountPetFragment): the server's answer is merged
+        // into the pet, which is then stored.
+        RestClient.instance().getAccountService().updateCompanion(getContext(), pet, new Callback<Companion>() {
+            @Override
+            public void success(Companion value) {
+                TravelerFacade.updatePet(Adapters.from(value, new Pet.UpdateFromResponse(pet)));
+                onPetSaved();
+            }
+
+            @Override
+            public void failure(RuntimeException error) {
+                showUnexpectedError(error);
+            }
+        });
     }
 
     @Override
     public void onPetSaved() {
-        companionCallback.onCompanionUpdated(presenter.getCompanion());
+        companionCallback.returnTraveler(presenter.getCompanion());
     }
 
     @Override
@@ -283,7 +288,7 @@ public class MyAccountPetCompanionFragment extends BaseFragment implements PetCo
             @Override
             public void onClick(View v) {
                 DialogHelper.hideKeyboard(v);
-                AvatarHelper.pickAvatar(avatarSize, MyAccountPetCompanionFragment.this);
+                PhotoUtils.getCroppedPhotoFromUserChoice(avatarSize, MyAccountPetCompanionFragment.this);
             }
         });
 
@@ -339,7 +344,7 @@ public class MyAccountPetCompanionFragment extends BaseFragment implements PetCo
      * A null bitmap means the photo was removed and goes through clearAvatar.
      */
     @Override
-    public void showAvatar(Bitmap bitmap) {
+    public void handleBitmap(Bitmap bitmap) {
         if (bitmap != null) {
             mAvatarButton.setImageBitmap(bitmap);
             presenter.setAvatar(bitmap);
@@ -386,7 +391,7 @@ public class MyAccountPetCompanionFragment extends BaseFragment implements PetCo
         mPetTypeView.setVisibility(View.VISIBLE);
         if (pet.getAvatar() != null) {
             // Decoded to an avatarSize by avatarSize square.
-            mAvatarButton.setImageBitmap(ImageUtils.decodeBitmap(pet.getAvatar(), avatarSize, avatarSize));
+            mAvatarButton.setImageBitmap(Bitmap.createScaledBitmap(pet.getAvatar(), avatarSize, avatarSize, true));
             Logger.debug("With photo so remove the add photo background");
             mAvatarButton.setBackgroundDrawable(null);
         } else {
@@ -396,7 +401,7 @@ public class MyAccountPetCompanionFragment extends BaseFragment implements PetCo
     }
 
     @Override
-    public void openPetTypePicker() {
+    public void onPetTypeClicked() {
         // The picker offers only the two pet types, with the presenter's current type preselected.
         List<PassengerType> passengerTypeList = new ArrayList<>(2);
         passengerTypeList.add(PassengerType.SMALL_PET);
