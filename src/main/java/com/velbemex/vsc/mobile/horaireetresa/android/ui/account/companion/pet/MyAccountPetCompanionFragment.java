@@ -386,7 +386,7 @@ public class MyAccountPetCompanionFragment extends SupportBaseFragment implement
 
     @Override
     public void bindPet(Pet pet) {
-        mPetTypeView.bind(pet, this);
+        mPetTypeView.bindTraveler(pet, this);
         mLastNameTextInputLayout.getEditText().setText(pet.getDisplayName());
         mPetTypeView.setVisibility(View.VISIBLE);
         if (pet.getAvatar() != null) {
