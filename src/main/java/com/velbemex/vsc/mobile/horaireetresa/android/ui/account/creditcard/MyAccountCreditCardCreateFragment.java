@@ -206,7 +206,7 @@ public class MyAccountCreditCardCreateFragment extends BaseFragment {
      * The card holder details an AMEX card is saved with, taken from the given user (empty when
      * there is none).
      */
-    private static LinkedInformations getAmexData(User user) {
+    public static LinkedInformations getAmexData(User user) {
         final LinkedInformations linkedInformations = new LinkedInformations();
         if (user != null) {
             linkedInformations.firstname = user.firstName;

@@ -17,18 +17,20 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.AnalyticsEvent;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.AnalyticsTracker;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SharedPreferencesBusinessService;
+import com.velbemex.vsc.mobile.horaireetresa.android.error.handler.ErrorMessageHandler;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.Track;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.TrackAspect;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.CreditCard;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.CreditCardType;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.error.ErrorPresenter;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.creditcard.MyAccountCreditCardCreateFragment;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.DevModeMenuHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.MenuHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.CreditCardFormView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.policy.GDPRPolicyView;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.DevSettings;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.EnvConfig;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
 
 import java.lang.annotation.Annotation;
@@ -38,11 +40,11 @@ import java.util.List;
  * Screen for adding a card. The form goes to the presenter, and on success the card list opens and
  * the host activity finishes.
  */
-public class AddCreditCardFragment extends BaseFragment implements AddCreditCardContract.View {
+public class AddCreditCardFragment extends BaseFragment implements AddCreditCardContract.View, GDPRPolicyView.PolicyListener {
 
     private AddCreditCardContract.Presenter presenter;
 
-    private ErrorPresenter errorHandler;
+    private ErrorMessageHandler errorHandler;
 
     @BindView(R.id.my_account_create_card_button_confirm)
     Button mCreditCardCreateButton;
@@ -71,8 +73,8 @@ public class AddCreditCardFragment extends BaseFragment implements AddCreditCard
             View view = inflater.inflate(R.layout.fragment_my_account_credit_card_create, container, false);
             // The @BindView fields stay null until this bind, so every field access below must
             // come after it.
-            bind(ButterKnife.bind(this, view));
-            errorHandler = new ErrorPresenter();
+            setUnbinder(ButterKnife.bind(this, view));
+            errorHandler = new ErrorMessageHandler();
             mPaymentSecuredMessage.setText(R.string.payment_secure_title);
             mGDPRPolicyView.setGDPRPolicyListener(this);
             mCreditCardCreateButton.setOnClickListener(new View.OnClickListener() {
@@ -81,9 +83,9 @@ public class AddCreditCardFragment extends BaseFragment implements AddCreditCard
                 private Annotation trackedEvent;
 
                 @Override
-                @AnalyticsEvent("CreationCarteCCL_AjoutCB")
+                @Track(clickName = "CreationCarteCCL_AjoutCB")
                 public void onClick(View view) {
-                    AnalyticsTracker tracker = AnalyticsTracker.getInstance();
+                    TrackAspect tracker = TrackAspect.aspectOf();
                     // The tracking annotation of this method is looked up once, then reused
                     Annotation event = trackedEvent;
                     // The lookup result is stored only once it is found. If the annotation were
@@ -94,7 +96,7 @@ public class AddCreditCardFragment extends BaseFragment implements AddCreditCard
                             // This depends on onClick(View) keeping exactly this signature on this
                             // anonymous class.
                             event = getClass().getDeclaredMethod("onClick", View.class)
-                                    .getAnnotation(AnalyticsEvent.class);
+                                    .getAnnotation(Track.class);
                         } catch (NoSuchMethodException e) {
                             // NoSuchMethodException is checked, and the generic rethrow lets it
                             // escape onClick unchanged without wrapping.
@@ -104,7 +106,7 @@ public class AddCreditCardFragment extends BaseFragment implements AddCreditCard
                     }
                     // The cast holds because only an AnalyticsEvent annotation is ever stored in
                     // event.
-                    tracker.track((AnalyticsEvent) event);
+                    tracker.track((Track) event);
                     // The keyboard is hidden before submitting, so it is already closed when the
                     // progress dialog appears.
                     DialogHelper.hideKeyboard(view);
@@ -127,7 +129,7 @@ public class AddCreditCardFragment extends BaseFragment implements AddCreditCard
         super.onActivityCreated(savedInstanceState);
         // The options menu is requested only in debug mode. onCreateOptionsMenu checks the same
         // setting again.
-        setHasOptionsMenu(DevSettings.isDebugMenuEnabled());
+        setHasOptionsMenu(EnvConfig.isDevMode());
         // setPresenter must have been called before this point, or this throws a
         // NullPointerException.
         presenter.start();
@@ -142,19 +144,20 @@ public class AddCreditCardFragment extends BaseFragment implements AddCreditCard
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        if (DevSettings.isDebugMenuEnabled()) {
+        if (EnvConfig.isDevMode()) {
             inflater.inflate(R.menu.payment_debug_menu, menu);
         }
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        return MenuHelper.onPaymentDebugItemSelected(getActivity(), item) || super.onOptionsItemSelected(item);
+        return DevModeMenuHelper.onSaveCreditCardItemSelected(getActivity(), item) || super.onOptionsItemSelected(item);
     }
 
     @Override
     public void showCreditCardTypes(List<CreditCardType> creditCardTypeList, boolean powerCheck) {
-        mCreditCardFormView.init(null, null, creditCardTypeList, false, powerCheck);
+        // The current card form has no power check option.
+        mCreditCardFormView.initialize(null, null, creditCardTypeList, false);
     }
 
     @Override
@@ -166,7 +169,7 @@ public class AddCreditCardFragment extends BaseFragment implements AddCreditCard
 
     @Override
     public void showError(RuntimeException e) {
-        errorHandler.handleError(getContext(), e, "MAM");
+        errorHandler.handleRestException(getContext(), e, "MAM");
     }
 
     @Override
@@ -185,20 +188,20 @@ public class AddCreditCardFragment extends BaseFragment implements AddCreditCard
     }
 
     @Override
-    public void openPrivacyPolicy() {
+    public void onCharteClick() {
         startActivity(
                 IntentFactory.buildWebViewIntent(getContext(), getString(R.string.url_privacy_policy), getString(R.string.common_charte_see_button), true));
     }
 
     @Override
-    public void contactDataProtection() {
+    public void onContactClick() {
         startActivity(Intent.createChooser(
                 IntentFactory.buildEmailIntent(getContext(), getString(R.string.email_data_protection_contact), getString(R.string.email_object_reclamation), null),
                 getString(R.string.contact_us_email_select)));
     }
 
     @Override
-    public void openDataProtectionAgency() {
+    public void onCnilClick() {
         startActivity(IntentFactory.buildBrowserIntent(getString(R.string.url_privacy_agency)));
     }
 
@@ -206,18 +209,19 @@ public class AddCreditCardFragment extends BaseFragment implements AddCreditCard
      * When the form is invalid, nothing is sent and nothing is shown from here.
      */
     private void submitCard() {
-        if (!mCreditCardFormView.isValid()) {
+        if (!mCreditCardFormView.validateInputs()) {
             return;
         }
         CreditCard creditCard = new CreditCard();
         creditCard.cardType = mCreditCardFormView.getSelectedCreditCardType();
         creditCard.cardNumber = mCreditCardFormView.getCardNumber();
-        creditCard.label = mCreditCardFormView.getCardLabel();
-        creditCard.defaultCard = mCreditCardFormView.isDefaultCardChecked();
+        creditCard.label = mCreditCardFormView.getSaveCreditCardLabel();
+        creditCard.defaultCard = mCreditCardFormView.isMainCardSelected();
 
         // Only AMEX cards carry linkedInformations. For every other type it is left unset.
         if (creditCard.cardType == CreditCardType.AMEX) {
-            creditCard.linkedInformations = mCreditCardFormView.getAmexData();
+            // The form has no holder fields: they come from the account's preferred user.
+            creditCard.linkedInformations = MyAccountCreditCardCreateFragment.getAmexData(SharedPreferencesBusinessService.getPreferredUser(getContext()));
         }
 
         // The expiry month and year go to the presenter as separate arguments and are not stored
