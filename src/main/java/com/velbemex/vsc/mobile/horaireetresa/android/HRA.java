@@ -1,5 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android;
 
+import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -8,6 +9,7 @@ import android.os.Build;
 import androidx.core.content.ContextCompat;
 
 import com.velbemex.core.metrics.evtetra.EvtetraManager;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.InitTrackers;
 import com.velbemex.core.ui.webview.WebViewConfigHolder;
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.NotificationHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.providers.AppProviders;
@@ -55,6 +57,7 @@ import com.squareup.leakcanary.LeakCanary;
 import com.squareup.leakcanary.RefWatcher;
 
 import java.util.TimeZone;
+import java.util.List;
 
 /**
  * Application class whose onCreate stores the process-wide instance that the static getters and
@@ -268,6 +271,25 @@ public class HRA extends Application {
 
     private void initAnalytics() {
         SolraRenManager.init(this);
+        InitTrackers.aspectOf().initTrackers(this);
+    }
+
+    /**
+     * True in the application's main process (named after the package), false in any other
+     * process of the app.
+     */
+    public boolean isHRAProcess() {
+        ActivityManager manager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningAppProcessInfo> processes = manager == null ? null : manager.getRunningAppProcesses();
+        if (processes != null) {
+            int pid = android.os.Process.myPid();
+            for (ActivityManager.RunningAppProcessInfo process : processes) {
+                if (process.pid == pid) {
+                    return getPackageName().equals(process.processName);
+                }
+            }
+        }
+        return false;
     }
 
     private void initEvtetra() {

@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.velbemex.vsc.mobile.horaireetresa.android.HRA;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.activity.helpers.DeepLinkHelper;
@@ -21,7 +23,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.business.service.notificati
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.HRARestClient;
 import com.velbemex.vsc.mobile.horaireetresa.android.loader.InitLoader;
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.SplashScreenEvents;
-import com.velbemex.vsc.mobile.horaireetresa.android.service.GCMIntentService;
+import com.velbemex.vsc.mobile.horaireetresa.android.receiver.HRAGCMHandler;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.EnvConfig;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents;
@@ -29,7 +31,8 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.Localization;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.LocalizationUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Log;
 
-public class SplashActivity extends HRAActivity implements LoaderManager.LoaderCallbacks<InitLoader.InitResult> {
+public class SplashActivity extends HRAActivity implements LoaderManager.LoaderCallbacks<InitLoader.InitResult>,
+		DeepLinkHelper.Listener {
 
 	Bundle mBundle;
 
@@ -135,8 +138,7 @@ public class SplashActivity extends HRAActivity implements LoaderManager.LoaderC
 		// Runs after onCreate has set the layout, so the version and dev-message views can be
 		// found.
 		gatherInformationPostCreation();
-		DartFlags flags = new DartFlags(this);
-		flags.flush();
+		DartFlags.INSTANCE.flush();
 	}
 
 	@Override
@@ -209,6 +211,16 @@ public class SplashActivity extends HRAActivity implements LoaderManager.LoaderC
 		}
 	}
 
+	/**
+	 * The screen DeepLinkHelper found for the launching intent, or home when it found none; the
+	 * splash screen then closes.
+	 */
+	@Override
+	public void onIntentFound(Intent nextIntent) {
+		startActivity(nextIntent != null ? nextIntent : Intents.home(this));
+		finish();
+	}
+
 	private void showProfileInformations() {
 		// Shows the build profile and server only outside production mode.
 		if (!EnvConfig.isProductionMode()) {
@@ -222,9 +234,9 @@ public class SplashActivity extends HRAActivity implements LoaderManager.LoaderC
 
 	private void checkGCMConf() {
 		// The warning toast appears only in dev mode. Registration is attempted either way.
-		if (EnvConfig.isDevMode() && !GCMIntentService.checkPlayServices(this)) {
+		if (EnvConfig.isDevMode() && GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) != ConnectionResult.SUCCESS) {
 			Toast.makeText(this, "[DEV_MODE] Ce téléphone ne supportera pas la notif GCM", Toast.LENGTH_SHORT).show();
 		}
-		GCMIntentService.tryRegister(this);
+		HRAGCMHandler.register(this);
 	}
 }

@@ -8,14 +8,15 @@ import android.os.Bundle;
 import android.support.v4.content.WakefulBroadcastReceiver;
 
 import com.ad4screen.sdk.GCMHandler;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.gcm.GoogleCloudMessaging;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Environment;
-import com.velbemex.vsc.mobile.horaireetresa.android.core.user.ConsentManager;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.NotificationHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.NotificationHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.Ad4ScreenBusinessService;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.BuildUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Logger;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.PlayServicesUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
 import java.io.IOException;
@@ -25,10 +26,10 @@ public class HRAGCMHandler extends GCMHandler {
 	/**
 	 * Does nothing without Play Services. With no usable stored id, registers in the background
 	 * and only saves the new id to AppPreferences2. Otherwise it passes the stored id to
-	 * ConsentManager.
+	 * the Ad4Screen service.
 	 */
 	public static void register(final Context context) {
-		if (!PlayServicesUtils.isAvailable(context)) {
+		if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) != ConnectionResult.SUCCESS) {
 			return;
 		}
 		final GoogleCloudMessaging gcm = GoogleCloudMessaging.getInstance(context);
@@ -75,7 +76,7 @@ public class HRAGCMHandler extends GCMHandler {
 	}
 
 	private static void storeRegistrationId(Context context, String registrationId) {
-		ConsentManager.getInstance().updateRegistrationId(context, registrationId);
+		Ad4ScreenBusinessService.getInstance().sendGCMToken(context, registrationId);
 	}
 
 	/**
@@ -100,7 +101,7 @@ public class HRAGCMHandler extends GCMHandler {
 				Logger.info("GCM deleted message : " + extras.toString());
 			} else if (GoogleCloudMessaging.MESSAGE_TYPE_MESSAGE.equals(messageType)) {
 				Logger.debug("GCM message received");
-				NotificationHelper.showNotification(context, NotificationHelper.parseExtras(intent.getExtras()));
+				NotificationHelper.showNotification(context, NotificationHelper.parseNotifData(intent.getExtras()));
 			}
 		}
 		// Runs for every message type, so the wake lock taken by the wakeful receiver is always
