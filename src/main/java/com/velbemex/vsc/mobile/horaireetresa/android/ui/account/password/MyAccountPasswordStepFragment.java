@@ -100,8 +100,10 @@ public class MyAccountPasswordStepFragment extends BaseFragment {
         // other mode keeps the layout defaults.
         switch(mode) {
             case LOGIN:
+            case LOGIN_REDIRECT_HOME:
             case LOGIN_NO_REDIRECT:
             case LOGIN_OR_CREATION_PUSH_LOGIN:
+            case LOGIN_KIS:
                 mPasswordTitleView.setText(R.string.account_login_btn);
                 mResetPasswordButton.setVisibility(View.VISIBLE);
                 mResetPasswordButton.setOnClickListener(new View.OnClickListener() {
@@ -138,8 +140,10 @@ public class MyAccountPasswordStepFragment extends BaseFragment {
                     // validation passes.
                     switch (mode) {
                         case LOGIN:
+                        case LOGIN_REDIRECT_HOME:
                         case LOGIN_NO_REDIRECT:
                         case LOGIN_OR_CREATION_PUSH_LOGIN:
+                        case LOGIN_KIS:
                             listener.onLogin(email, password);
                             break;
                         case CREATION:
