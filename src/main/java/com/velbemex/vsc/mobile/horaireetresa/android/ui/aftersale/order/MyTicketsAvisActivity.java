@@ -1,8 +1,8 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 
 import butterknife.BindView;
@@ -10,9 +10,10 @@ import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Traveler;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.AppBaseActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.listener.AvisBookingListener;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.BrowserUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.callback.AvisCallback;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.util.Interstitial;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents;
 
 import java.util.List;
 
@@ -20,15 +21,16 @@ import java.util.List;
  * Hosts MyTicketsAvisFragment and implements the listener that the fragment casts its context to
  * in onAttach.
  */
-public class MyTicketsAvisActivity extends AppBaseActivity implements AvisBookingListener {
+public class MyTicketsAvisActivity extends BaseActivity implements AvisCallback {
 
   @BindView(R.id.activity_monofragment_opaque) View mParentLayout;
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(R.layout.activity_placeholder);
+    getLayoutInflater().inflate(R.layout.activity_placeholder, getParentLayout());
     ButterKnife.bind(this);
-    setupBackground(getIntent().getStringExtra("ResaRailCodeForBackground"), mParentLayout);
+    // The destination picture as background (what HRAActivity.setUpBackground does).
+    Interstitial.load(getIntent().getStringExtra("ResaRailCodeForBackground"), mParentLayout);
   }
 
   @Override protected void onPostCreate(Bundle savedInstanceState) {
@@ -54,8 +56,8 @@ public class MyTicketsAvisActivity extends AppBaseActivity implements AvisBookin
   /**
    * Called from the fragment's website button.
    */
-  @Override public void openBookingUrl() {
+  @Override public void onVisitAvisWebSite() {
     final String url = getString(R.string.url_avis_booking);
-    BrowserUtils.openUrl(this, url);
+    startActivity(Intents.webView(this, url));
   }
 }

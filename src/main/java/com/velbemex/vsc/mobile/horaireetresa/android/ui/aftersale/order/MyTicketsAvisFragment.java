@@ -14,18 +14,18 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
-import com.velbemex.vsc.mobile.horaireetresa.android.business.push.PushAvisBuilder;
-import com.velbemex.vsc.mobile.horaireetresa.android.business.storage.account.AccountPreferences;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.builder.PushAvisBuilder;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SharedPreferencesBusinessService;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Profile;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.PushAvis;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Traveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User;
-import com.velbemex.vsc.mobile.horaireetresa.android.tracking.AnalyticsEvent;
-import com.velbemex.vsc.mobile.horaireetresa.android.tracking.EventBus;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.listener.AvisBookingListener;
+import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.Track;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.callback.AvisCallback;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.DeviceCapabilityUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.util.DeviceUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
 
 import java.io.Serializable;
@@ -34,7 +34,7 @@ import java.util.List;
 
 /**
  * Shows the Avis offer built from the travelers, a website button, and either a call button or the
- * number as text. Its host must implement AvisBookingListener.
+ * number as text. Its host must implement AvisCallback.
  */
 public class MyTicketsAvisFragment extends BaseFragment {
 
@@ -48,7 +48,7 @@ public class MyTicketsAvisFragment extends BaseFragment {
   private boolean useCustomerAccount;
   private String phoneNumber;
   private List<Traveler> travelers;
-  AvisBookingListener callbackListener;
+  AvisCallback callbackListener;
 
   /**
    * Create instances through this factory: onActivityCreated reads these argument keys and fails
@@ -69,8 +69,8 @@ public class MyTicketsAvisFragment extends BaseFragment {
 
   @Override public void onAttach(Context context) {
     super.onAttach(context);
-    // Throws ClassCastException if the host does not implement AvisBookingListener.
-    callbackListener = (AvisBookingListener) context;
+    // Throws ClassCastException if the host does not implement AvisCallback.
+    callbackListener = (AvisCallback) context;
   }
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -105,7 +105,7 @@ public class MyTicketsAvisFragment extends BaseFragment {
       // No travelers given: use the signed-in user, or an empty placeholder traveler
       final User user;
       if (useCustomerAccount) {
-        user = AccountPreferences.getUser();
+        user = SharedPreferencesBusinessService.getPreferredUser(getActivity());
       } else {
         user = null;
       }
@@ -130,7 +130,7 @@ public class MyTicketsAvisFragment extends BaseFragment {
     mGoToWebsiteButton.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         if (callbackListener != null) {
-          callbackListener.openBookingUrl();
+          callbackListener.onVisitAvisWebSite();
         }
       }
     });
@@ -145,12 +145,12 @@ public class MyTicketsAvisFragment extends BaseFragment {
     final Context context = getContext();
 
     // Call button only on devices that can place the call and are not tablets
-    if (DeviceCapabilityUtils.canHandleIntent(context, callIntent) && !DeviceCapabilityUtils.isTablet(context)) {
+    if (DeviceUtils.supportsIntent(context, callIntent) && !DeviceUtils.isTablet(context)) {
       mCallButtonViewStub.inflate();
       // The button exists only after the stub inflates, so it is looked up from the fragment view
       // instead of through a bound field.
       ButterKnife.findById(getView(), R.id.push_avis_call_button).setOnClickListener(new View.OnClickListener() {
-        @AnalyticsEvent(value = "TrainAvis_ClicToCallAvis") @Override public void onClick(View v) {
+        @Track(clickName = "TrainAvis_ClicToCallAvis") @Override public void onClick(View v) {
           // Uses the context captured when the call option was set up.
           startIntent(context, callIntent);
         }
