@@ -8,8 +8,8 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.Log;
 import org.aspectj.lang.NoAspectBoundException;
 
 /**
- * Dedicated Aspect for TrackerInit
- * 
+ * Dedicated Aspect for TrackerInit: starts the Dorrivan and Eulerian trackers, run from
+ * HRA.initAnalytics.
  */
 public class InitTrackers {
 

@@ -6,9 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.Loader;
+import androidx.fragment.app.FragmentActivity;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 import android.support.v4.content.res.ResourcesCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
@@ -25,35 +25,37 @@ import butterknife.ButterKnife;
 import com.google.android.gms.ads.AdListener;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.TicketRepository;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.TrackEvent;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.TrackingManager;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.Track;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.TrackAspect;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserAccount;
-import com.velbemex.vsc.mobile.horaireetresa.android.core.rules.AftersaleRules;
-import com.velbemex.vsc.mobile.horaireetresa.android.core.store.AftersaleOrderStore;
+import app.aftersale.rules.AftersaleRules;
+import com.velbemex.core.model.aftersale.AftersaleFolderKt;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.AftersaleHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.MyTicketsBusinessService;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.BoFolderExt;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.PushRatingsDialog;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.ShortcutUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.loading.TicketListLoader;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleCheckIn;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleFolder;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.dart.MyTicketsAdView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.ReviewPrompter;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.aftersale.order.AfterSaleTicketView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.aftersale.order.MyTicketsNoTravelView;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.Analytics;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Logger;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
 
 import java.lang.annotation.Annotation;
+import java.util.Collections;
 import java.util.List;
 
 /**
  * Lists the user's after-sale folders through a loader, draws one AfterSaleTicketView per folder
- * and passes ticket actions to the host. The host must implement MyTicketsCallbacks, and onRefresh
- * also needs it to be a MyTicketsActivity.
+ * and passes ticket actions to the host. The host must implement MyTicketsCallbacks.
  */
 public class MyTicketsFragment extends BaseFragment implements LoaderManager.LoaderCallbacks<List<AftersaleFolder>>,
-		SwipeRefreshLayout.OnRefreshListener, AfterSaleTicketView.TicketActionListener, MyTicketsNoTravelView.NoTravelListener {
+		SwipeRefreshLayout.OnRefreshListener, AfterSaleTicketView.AfterSaleTicketListener, OrderListView {
 
 	// INFO Interfaces =================================================================================================
 
@@ -104,10 +106,15 @@ public class MyTicketsFragment extends BaseFragment implements LoaderManager.Loa
 	private boolean syncInfoShown = false;
 	private boolean updateMessageShown;
 	/**
-	 * This flag is only ever switched on. Once any loaded folder has an additional fee, the label
-	 * stays visible for the rest of this fragment's life.
+	 * Shows the additional fee label. No folder model of the app carries an additional fee (the
+	 * rule that set this flag from the segments exists nowhere), so it stays off.
 	 */
 	private boolean additionalFeeShown = false;
+
+	/**
+	 * The folders last displayed: the ticket views hand back core folders, the host takes these.
+	 */
+	private List<AftersaleFolder> displayedTickets = Collections.emptyList();
 
 	@BindView(R.id.mytickets_add_ticket_button)
 	@Nullable
@@ -159,8 +166,8 @@ public class MyTicketsFragment extends BaseFragment implements LoaderManager.Loa
 	}
 
 	private void showActivityMessage(String message) {
-		if (getActivity() instanceof MyTicketsActivity) {
-			((MyTicketsActivity) getActivity()).displayMessage(message);
+		if (hasCallbacks()) {
+			callbacks.showMessage(message);
 		}
 	}
 
@@ -215,21 +222,21 @@ public class MyTicketsFragment extends BaseFragment implements LoaderManager.Loa
 
 		if (mAddDvButton != null) {
 			mAddDvButton.setOnClickListener(new View.OnClickListener() {
-				@TrackEvent(tag = "MesBillets_ImportBillet_Bouton")
+				@Track(clickName = "MesBillets_ImportBillet_Bouton")
 				@Override
 				public void onClick(View v) {
 					try {
 						// getClass() here is the anonymous listener, so the lookup finds the
-						// TrackEvent on this onClick. The result goes into the static field, so
+						// Track on this onClick. The result goes into the static field, so
 						// reflection runs only until a non-null annotation is cached.
-						TrackingManager trackingManager = TrackingManager.getInstance();
+						TrackAspect trackingManager = TrackAspect.aspectOf();
 						Annotation annotation = importClickAnnotation;
 						if (annotation == null) {
 							annotation = getClass().getDeclaredMethod("onClick", View.class)
-									.getAnnotation(TrackEvent.class);
+									.getAnnotation(Track.class);
 							importClickAnnotation = annotation;
 						}
-						trackingManager.track((TrackEvent) annotation);
+						trackingManager.track((Track) annotation);
 						callbacks.startTicketImport(REQUEST_CODE_ADD_DV);
 					}
 					catch (Throwable throwable) {
@@ -256,7 +263,7 @@ public class MyTicketsFragment extends BaseFragment implements LoaderManager.Loa
 	@Override
 	public void onDestroyView() {
 		if (mAdView != null) {
-			mAdView.release();
+			mAdView.onDestroy();
 		}
 		super.onDestroyView();
 	}
@@ -279,9 +286,9 @@ public class MyTicketsFragment extends BaseFragment implements LoaderManager.Loa
 			}
 
 			@Override
-			public void a() {
+			public void onAdLoaded() {
 				// Shows the ad and makes room for it through applyAdPadding.
-				super.a();
+				super.onAdLoaded();
 
 				if (mAdView != null) {
 					mAdView.setVisibility(View.VISIBLE);
@@ -366,14 +373,13 @@ public class MyTicketsFragment extends BaseFragment implements LoaderManager.Loa
 
 		// The views are rebuilt from scratch on every load.
 		mTicketsContainer.removeAllViews();
+		displayedTickets = tickets;
 
 		if (!tickets.isEmpty()) {
 			for (AftersaleFolder ticket : tickets) {
-				AfterSaleTicketView ticketView = new AfterSaleTicketView(activity, ticket, this);
+				AfterSaleTicketView ticketView = new AfterSaleTicketView(activity);
+				ticketView.bindFolder(BoFolderExt.toModel(ticket), this);
 				mTicketsContainer.addView(ticketView);
-				// The non-short-circuit | still evaluates hasAdditionalFee for every folder.
-				additionalFeeShown = additionalFeeShown
-						| AftersaleRules.INSTANCE.hasAdditionalFee(ticket.getAllSegments());
 			}
 
 			mMyTicketsNoTravelView.setVisibility(View.GONE);
@@ -382,16 +388,19 @@ public class MyTicketsFragment extends BaseFragment implements LoaderManager.Loa
 			Logger.info("No ticket to display");
 			// An empty list shows the no-travel view and reports a MY_TICKETS usage event.
 			mMyTicketsNoTravelView.setVisibility(View.VISIBLE);
-			mMyTicketsNoTravelView.initView();
+			mMyTicketsNoTravelView.updateVisibility();
 			mMyTicketsNoTravelView.setupClickListener(this);
-			Analytics.INSTANCE.reportUsage(getActivity(), "MY_TICKETS");
+			ShortcutUtils.reportShortcutUsed(getActivity(), "MY_TICKETS");
 		}
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		ReviewPrompter.INSTANCE.promptIfNeeded(getActivity());
+		// The ratings prompt, as the tickets screen shows it.
+		if (MyTicketsBusinessService.shouldShowPushRatings(requireContext())) {
+			PushRatingsDialog.newInstance().show(getParentFragmentManager(), "push-ratings-tag");
+		}
 		refreshIfSyncNeeded();
 	}
 
@@ -402,6 +411,47 @@ public class MyTicketsFragment extends BaseFragment implements LoaderManager.Loa
 	 */
 
 	@Override
+	public void onFullDetailsClicked(com.velbemex.core.model.aftersale.AftersaleFolder folder) {
+		startMyTicket(findDisplayedTicket(folder.getPnr()));
+	}
+
+	@Override
+	public void onCb2dClicked(com.velbemex.core.model.aftersale.AftersaleFolder folder) {
+		startCb2d(findDisplayedTicket(folder.getPnr()));
+	}
+
+	@Override
+	public void onOptionClicked(com.velbemex.core.model.aftersale.AftersaleFolder folder) {
+		startPayment(findDisplayedTicket(folder.getPnr()));
+	}
+
+	@Override
+	public void onEurostarCheckInClicked(String folderKey) {
+		for (AftersaleFolder ticket : displayedTickets) {
+			if (folderKey.equals(AftersaleFolderKt.getKey(BoFolderExt.toModel(ticket)))) {
+				startEtapCheckIn(AftersaleCheckIn.from(ticket));
+				return;
+			}
+		}
+	}
+
+	@Override
+	public void onInfeasibleTravelMoreInfo() {
+		Logger.debug("MyTickets : infeasibleTravelMoreInfo");
+	}
+
+	/**
+	 * The displayed folder of that PNR (the ticket views work on converted copies).
+	 */
+	private AftersaleFolder findDisplayedTicket(String pnr) {
+		for (AftersaleFolder ticket : displayedTickets) {
+			if (ticket.pnr != null && ticket.pnr.equals(pnr)) {
+				return ticket;
+			}
+		}
+		return null;
+	}
+
 	public void startMyTicket(AftersaleFolder folder) {
 		// Every item action is dropped with a warning while no host is attached.
 		if (hasCallbacks()) {
@@ -410,15 +460,13 @@ public class MyTicketsFragment extends BaseFragment implements LoaderManager.Loa
 		}
 	}
 
-	@Override
 	public void startCb2d(AftersaleFolder folder) {
 		if (hasCallbacks()) {
 			Logger.debug("MyTickets : startCB2D");
-			callbacks.startCb2dWithFlag(folder.pnr, AftersaleRules.INSTANCE.computeCb2dFlag(folder));
+			callbacks.startCb2dWithFlag(folder.pnr, AftersaleRules.hasMultipleSegments(BoFolderExt.toModel(folder)));
 		}
 	}
 
-	@Override
 	public void startPayment(AftersaleFolder folder) {
 		if (hasCallbacks()) {
 			Logger.debug("MyTickets : startPayment");
@@ -428,7 +476,6 @@ public class MyTicketsFragment extends BaseFragment implements LoaderManager.Loa
 		}
 	}
 
-	@Override
 	public void startEtapCheckIn(AftersaleCheckIn data) {
 		if (hasCallbacks()) {
 			Logger.debug("MyTickets : startEtapCheckIn");
@@ -475,8 +522,6 @@ public class MyTicketsFragment extends BaseFragment implements LoaderManager.Loa
 
 	public void handleLoadFinished(Loader<List<AftersaleFolder>> previewLoader,
 								   List<AftersaleFolder> ticketsList) {
-		// The tickets are stored in the repository before the loader id is checked.
-		TicketRepository.getInstance().setTickets(ticketsList);
 		switch (previewLoader.getId()) {
 			case LOADER_TICKET:
 				Logger.debug("MyTicketsFragment : onLoadFinished");
@@ -520,7 +565,7 @@ public class MyTicketsFragment extends BaseFragment implements LoaderManager.Loa
 	private void refreshIfSyncNeeded() {
 		// This runs from onResume, so coming back to the screen starts a sync whenever the store
 		// asks for one.
-		if (AftersaleOrderStore.isSyncNeeded()) {
+		if (AftersaleHelper.shouldRefreshTickets()) {
 			onRefresh();
 		}
 	}
@@ -533,7 +578,7 @@ public class MyTicketsFragment extends BaseFragment implements LoaderManager.Loa
 	public void onRefresh() {
 		updateMessageShown = false;
 		mSwipeLayout.setRefreshing(true);
-		((MyTicketsActivity) getActivity()).startSynchronization();
+		callbacks.refreshTickets();
 	}
 
 	/*
@@ -580,7 +625,22 @@ public class MyTicketsFragment extends BaseFragment implements LoaderManager.Loa
 		});
 	}
 
+	/**
+	 * The no-travel view's connect button.
+	 */
 	@Override
+	public void showUpcomingTickets() {
+		onNoTravelAction();
+	}
+
+	/**
+	 * The no-travel view's add-ticket button, as the import button.
+	 */
+	@Override
+	public void showPassedTickets() {
+		callbacks.startTicketImport(REQUEST_CODE_ADD_DV);
+	}
+
 	public void onNoTravelAction() {
 		// Unlike the item actions, this does not check for an attached host.
 		callbacks.refreshTickets();

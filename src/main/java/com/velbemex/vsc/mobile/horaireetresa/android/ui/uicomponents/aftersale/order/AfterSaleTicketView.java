@@ -322,7 +322,7 @@ public class AfterSaleTicketView extends AbstractAfterSaleTicketView {
      * Order matters. Folder and listener are set before setupTicketInfo reads them. The BLS and
      * TOD blocks come last so they can hide the alert that setupActions may have shown.
      */
-    protected void bindFolder(@NonNull AftersaleFolder folder, @NonNull AfterSaleTicketView.AfterSaleTicketListener listener) {
+    public void bindFolder(@NonNull AftersaleFolder folder, @NonNull AfterSaleTicketView.AfterSaleTicketListener listener) {
         super.setupView(folder);
         this.folder = folder;
         this.listener = listener;
