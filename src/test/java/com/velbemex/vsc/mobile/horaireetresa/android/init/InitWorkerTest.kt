@@ -29,11 +29,10 @@ class InitWorkerTest {
 
     @Test
     fun anEarlyFinishEndsTheRunOnceAndLaterListenersGetIt() {
+        InitWorker.startInit()
         val removed = Recorder()
         InitWorker.addListener(removed)
         InitWorker.removeListener(removed)
-
-        InitWorker.startInit()
         InitWorker.notifyFinished()
         val first = Recorder()
         InitWorker.addListener(first)

@@ -29,7 +29,8 @@ class SplashActivityTest {
     fun launcherRunsTheInitThenOpensTheMarketChoiceOnFirstLaunch() {
         assertTrue(app is HRA)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        val controller = Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
+        val splash = controller.get()
 
         var next: Intent? = null
         val deadline = System.currentTimeMillis() + 60_000
@@ -41,6 +42,8 @@ class SplashActivityTest {
         assertNotNull("the launcher opened no screen", next)
         assertEquals(InitialLocalizationSelectionActivity::class.java.name, next!!.component!!.className)
         assertTrue(splash.isFinishing)
+        // Stopped, the screen stops listening to the init run, as on a device.
+        controller.pause().stop().destroy()
     }
 
     @Test
