@@ -6,27 +6,29 @@ import android.os.Bundle;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileOrder;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.basket.BasketData;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.callback.CGVsCallback;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.CGVsDisplayFragment;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.CGVsDisplayValues;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
 
-public class CGVsActivity extends HRAActivity implements CgvsView, CgvsPresenters.PresenterHolder {
+public class CGVsActivity extends HRAActivity implements CGVsCallback, CGVsDisplayFragment.CGVsFragmentInteractions {
 
-    private BasketData basketData;
+    private CGVsDisplayValues basketData;
 
     /**
-     * Packs the order as BasketData extras; readArguments rebuilds it from the same bundle.
+     * Packs the order as CGVsDisplayValues extras; readArguments rebuilds it from the same bundle.
      */
     public static void launch(Context context, MobileOrder order){
         final Intent intent = new Intent(context, CGVsActivity.class);
-        final BasketData data = BasketData.fromOrder(order);
-        intent.putExtras(data.toBundle());
+        final CGVsDisplayValues data = CGVsDisplayValues.fromOrder(order);
+        intent.putExtras(data.asBundle());
         context.startActivity(intent);
     }
 
     private void readArguments() {
         // Read from the intent on every onCreate, so the data comes back after recreation without
         // saved-instance state.
-        basketData = BasketData.fromBundle(getIntent().getExtras());
+        basketData = CGVsDisplayValues.fromBundle(getIntent().getExtras());
     }
 
     @Override
@@ -35,23 +37,22 @@ public class CGVsActivity extends HRAActivity implements CgvsView, CgvsPresenter
         readArguments();
         // Adds a fragment only when none is shown, so a recreated activity does not stack a second
         // one.
-        if (getCurrentFragment() == null) replaceFragment(CgvsPresenters.newInstance());
+        if (getCurrentFragment() == null) replaceFragment(new CGVsDisplayFragment());
+        onBasketReady();
     }
 
-    @Override
-    protected void onBasketReady() {
-        super.onBasketReady();
+    private void onBasketReady() {
         // The back button stays hidden on this screen once the basket is ready.
         getToolbarManager().setBackButtonVisible(false);
     }
 
     @Override
-    public BasketData getBasketData() {
+    public CGVsDisplayValues getCGVsDisplayValues() {
         return basketData;
     }
 
     @Override
-    public void openUrl(String url) {
+    public void onDisplayCGV(String url) {
         startActivity(IntentFactory.createUrlIntent(this, url));
     }
 }

@@ -9,12 +9,13 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserWishes;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileAfterSaleReport;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileOrderItem;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.TravelDetailFragment;
 
 /**
- * Hosts TravelDetailFragment and answers its TravelDetailHost queries. The starting intent's
+ * Hosts TravelDetailFragment and answers its TravelDetailCallbacks queries. The starting intent's
  * extras must contain the order item, because onCreate dereferences it unconditionally.
  */
-public class TravelDetailActivity extends HRAActivity implements TravelDetailFragment.TravelDetailHost {
+public class TravelDetailActivity extends HRAActivity implements TravelDetailFragment.TravelDetailCallbacks {
 
 	/**
 	 * A null exchangeReport makes the fragment build a simple ticket model instead of one that
@@ -28,10 +29,10 @@ public class TravelDetailActivity extends HRAActivity implements TravelDetailFra
 		super.onCreate(savedInstanceState);
 
 		Bundle b = getIntent().getExtras();
-		MobileOrderItem orderItem = (MobileOrderItem) b.get(TravelDetailFragment.ORDER_ITEM_KEY);
-		boolean insuranceTravelChoice = b.getBoolean(TravelDetailFragment.INSURANCE_TRAVEL_CHOICE_KEY, false);
-		exchangeReport = (MobileAfterSaleReport) b.get(TravelDetailFragment.INTENT_KEY_EXCHANGE_REPORT);
-		wishes = (UserWishes) b.get(TravelDetailFragment.INTENT_KEY_WISHES);
+		MobileOrderItem orderItem = (MobileOrderItem) b.get("ORDER_ITEM_KEY");
+		boolean insuranceTravelChoice = b.getBoolean("INSURANCE_TRAVEL_CHOICE_KEY", false);
+		exchangeReport = (MobileAfterSaleReport) b.get("INTENT_KEY_EXCHANGE_REPORT");
+		wishes = (UserWishes) b.get("INTENT_KEY_WISHES");
 
 		// The fragment is created only on a first start. After recreation the restored fragment
 		// keeps its own arguments.
@@ -39,12 +40,12 @@ public class TravelDetailActivity extends HRAActivity implements TravelDetailFra
 			replaceFragment(TravelDetailFragment.newInstance(orderItem, insuranceTravelChoice));
 		}
 
-		setupHeader(orderItem.getDestinationStation().resarailCodeCode, mParentLayout);
+		setUpBackground(orderItem.getDestinationStation().stationRRCode, mParentLayout);
 
 		// The result is set up front, so the caller receives RESULT_OK with the item id however
 		// the screen is left.
 		final Intent resultIntent = new Intent();
-		resultIntent.putExtra(TravelDetailFragment.ORDER_ITEM_ID_KEY, orderItem.id);
+		resultIntent.putExtra("ORDER_ITEM_ID_KEY", orderItem.id);
 		setResult(Activity.RESULT_OK, resultIntent);
 	}
 
@@ -58,12 +59,12 @@ public class TravelDetailActivity extends HRAActivity implements TravelDetailFra
 	}
 
 	@Override
-	public MobileAfterSaleReport getExchangeReport() {
+	public MobileAfterSaleReport getAfterSaleReport() {
 		return exchangeReport;
 	}
 
 	@Override
-	public UserWishes getWishes() {
+	public UserWishes getUserWishes() {
 		return wishes;
 	}
 }

@@ -8,12 +8,13 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.proposal.FareCondition;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.FareCondition;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.proposal.MobileProposal;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.ProductType;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uihelpers.SwipeGestureListener;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.FaresConditionsFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.proposals.ProposalFareView;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.util.HRAGestureListener;
 
 import java.util.List;
 
@@ -35,8 +36,7 @@ public class FaresConditionsActivity extends HRAActivity implements ProposalFare
     // The fragment is built only when getCurrentFragment() returns null. A recreated activity that
     // already holds one does not get a second.
     if (getCurrentFragment() == null) {
-      boolean nppAdded = getIntent().getBooleanExtra("proposal-npp-compatible", false);
-      Fragment fragment = FaresConditionsFragment.newInstance(fareConditions, showOuigoMessage, showOuigoPriceWarning, productType, nppAdded);
+      Fragment fragment = FaresConditionsFragment.newInstance(fareConditions, showOuigoMessage, showOuigoPriceWarning, productType);
       replaceFragment(fragment);
     }
   }
@@ -64,9 +64,9 @@ public class FaresConditionsActivity extends HRAActivity implements ProposalFare
   }
 
   private GestureDetector.OnGestureListener createGestureListener() {
-    return new SwipeGestureListener(new SwipeGestureListener.SwipeCallback() {
+    return new HRAGestureListener(new HRAGestureListener.OnHRAGestureListener() {
       @Override
-      public boolean onSwipeLeft(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+      public boolean onFlingFromRightToLeft(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         final boolean swipeDetected;
         finish();
         swipeDetected = true;
@@ -74,7 +74,7 @@ public class FaresConditionsActivity extends HRAActivity implements ProposalFare
       }
 
       @Override
-      public boolean onSwipeRight(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+      public boolean onFlingFromLeftToRight(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         final boolean swipeDetected;
         finish();
         swipeDetected = true;

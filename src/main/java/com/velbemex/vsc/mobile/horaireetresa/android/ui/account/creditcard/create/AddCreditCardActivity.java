@@ -5,20 +5,19 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.trackers.AnalyticsTracker;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.trackers.ScreenTracker;
-import com.velbemex.vsc.mobile.horaireetresa.android.core.session.ProfileSession;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.utils.DorrivanHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.utils.EulerianHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Alert;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.CreditCard;
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRAActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.ActivityUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AddCreditCardActivity extends HRAActivity implements CreditCardFragment.CreditCardView {
+public final class AddCreditCardActivity extends HRAActivity {
     private boolean firstCreditCard;
 
     /**
@@ -28,13 +27,12 @@ public final class AddCreditCardActivity extends HRAActivity implements CreditCa
     @Override protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setUpFragment();
-        ActivityUtils.configure(this);
     }
 
-    @Override protected void trackPage() {
-        super.trackPage();
-        AnalyticsTracker.tagAddCreditCard();
-        ScreenTracker.tagAddCreditCard();
+    @Override protected void trackScreen() {
+        super.trackScreen();
+        EulerianHelper.pushMyAccountCreateCreditCard();
+        DorrivanHelper.pushMyAccountCreateCreditCard(true);
     }
 
     /**
@@ -42,17 +40,17 @@ public final class AddCreditCardActivity extends HRAActivity implements CreditCa
      * rotation never stacks a second fragment.
      */
     private void setUpFragment() {
-        CreditCardFragment add = (CreditCardFragment) getCurrentFragment();
+        AddCreditCardFragment add = getCurrentFragment();
         if (add == null) {
-            add = CreditCardFragment.Factory.newInstance();
-            setFragment(add);
+            add = AddCreditCardFragment.newInstance();
+            replaceFragment(add);
         }
         // A missing "first-credit-card" extra counts as false.
         firstCreditCard = getIntent().getBooleanExtra("first-credit-card", false);
-        new CreditCardPresenter(add, firstCreditCard, ProfileSession.INSTANCE);
+        new CreditCardPresenter(add, firstCreditCard, AppPreferences2.INSTANCE);
     }
 
-    @Override public void navigateToAlerts(List<? extends CreditCard> creditCards, List<? extends Alert> alerts) {
+    public void navigateToAlerts(List<? extends CreditCard> creditCards, List<? extends Alert> alerts) {
         // Throws if creditCards is null; alerts is not checked and is passed on as is.
         Intrinsics.checkParameterIsNotNull(creditCards, "creditCards");
         AddCreditCardActivity addCreditCardActivity = this;
@@ -61,18 +59,18 @@ public final class AddCreditCardActivity extends HRAActivity implements CreditCa
         finish();
     }
 
-    @Override public void openPrivacyPolicy() {
+    public void openPrivacyPolicy() {
         startActivity(IntentFactory.createWebViewIntent(this, getString(R.string.url_privacy_policy), getString(R.string.common_charte_see_button), true));
     }
 
-    @Override public void openContactEmail() {
+    public void openContactEmail() {
         String titre = getString(R.string.contact_us_email_select);
         // Wrapped in a chooser so the user picks the mail app, titled with
         // contact_us_email_select.
         startActivity(Intent.createChooser(IntentFactory.createEmailIntent(this, getString(R.string.email_data_protection_contact), getString(R.string.email_object_reclamation), null), titre));
     }
 
-    @Override public void openPrivacyAgency() {
+    public void openPrivacyAgency() {
         startActivity(IntentFactory.createBrowserIntent(getString(R.string.url_privacy_agency)));
     }
 }

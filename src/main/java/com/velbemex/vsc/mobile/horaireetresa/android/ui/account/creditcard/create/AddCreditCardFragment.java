@@ -26,7 +26,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.CreditCard;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.CreditCardType;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.creditcard.MyAccountCreditCardCreateFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.DevModeMenuHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.SupportBaseFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.CreditCardFormView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.policy.GDPRPolicyView;
@@ -40,7 +40,7 @@ import java.util.List;
  * Screen for adding a card. The form goes to the presenter, and on success the card list opens and
  * the host activity finishes.
  */
-public class AddCreditCardFragment extends BaseFragment implements AddCreditCardContract.View, GDPRPolicyView.PolicyListener {
+public class AddCreditCardFragment extends SupportBaseFragment implements AddCreditCardContract.View, GDPRPolicyView.PolicyListener {
 
     private AddCreditCardContract.Presenter presenter;
 
