@@ -11,27 +11,29 @@ import android.widget.Button;
 import butterknife.BindView;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
-import com.velbemex.vsc.mobile.horaireetresa.android.tasks.FinalizationTask;
-import com.velbemex.vsc.mobile.horaireetresa.android.data.storage.preferences.AccountPreferences;
+import com.velbemex.vsc.mobile.horaireetresa.android.asynctask.FinalizationAsyncTask;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.callback.FinalizationCallback;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SharedPreferencesBusinessService;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.FinalizationInputs;
-import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.OrderItemTravelers;
-import com.velbemex.vsc.mobile.horaireetresa.android.bean.PaymentInputs;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.errors.ErrorDisplay;
-import com.velbemex.vsc.mobile.horaireetresa.android.tracking.LoadingTracker;
+import com.velbemex.vsc.mobile.horaireetresa.android.error.ErrorBlocHelper;
+import app.metrics.payment.PaymentEvents;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.BankDetails;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileBasket;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileOrder;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileTravelDeliveryModeAssociation;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.CreditCardType;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.PaymentInputMode;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.listeners.StandardModeListener;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.MessageDialog;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.CardTypeHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.ConverterExt;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.CreditCardTypeExtensionsKt;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.DeliveryModeExtensionsKt;
+import com.velbemex.core.model.basket.Basket;
+import com.velbemex.core.model.basket.CreditCard;
+import com.velbemex.core.model.basket.CreditCardAccountType;
+import com.velbemex.core.model.common.IHumanTraveler;
+import app.dialog.GenericDialogFragment;
 import app.ui.pass.UiHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.CreditCardView;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.AccessibilityUtils;
+import app.ui.text.AccessibilityUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
 import java.io.Serializable;
@@ -52,7 +54,10 @@ public class MPaymentFragment extends AbstractPaymentFragment {
 	Button mBackToStandardButton;
 
 	BankDetails bankDetails;
-    StandardModeListener standardModeListener;
+    MobileOrder order;
+    boolean isOptionPayment;
+    PaymentStepListener standardModeListener;
+    FinalizationCallback finalizationCallback;
 
 	/**
 	 * The argument keys here must match the keys read back in readArguments(). The travelers list
@@ -60,8 +65,8 @@ public class MPaymentFragment extends AbstractPaymentFragment {
 	 * ClassCastException.
 	 */
 	public static MPaymentFragment newInstance(MobileOrder order,
-		List<OrderItemTravelers> orderItemTravelers, HumanTraveler orderOwner, boolean isOptionPayment,
-		BankDetails bankDetails, MobileBasket basket, boolean hasBvdInfoBeenDisplayedOnce) {
+		List<OrderItemTravelers> orderItemTravelers, IHumanTraveler orderOwner, boolean isOptionPayment,
+		BankDetails bankDetails, Basket basket, boolean hasBvdInfoBeenDisplayedOnce) {
 		MPaymentFragment fragment = new MPaymentFragment();
 		Bundle arguments = new Bundle();
 		arguments.putSerializable("orderItemTravelers", (Serializable) orderItemTravelers);
@@ -79,9 +84,11 @@ public class MPaymentFragment extends AbstractPaymentFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
 
-        // The host context must implement StandardModeListener, or attaching fails with a
+        // The host context must implement PaymentStepListener, or attaching fails with a
         // ClassCastException.
-        standardModeListener = (StandardModeListener)context;
+        standardModeListener = (PaymentStepListener)context;
+        // The host also receives the finalization result (FinalizationCallback), as for ui.fragment.MPaymentFragment.
+        finalizationCallback = (FinalizationCallback)context;
     }
 
     @Override
@@ -105,16 +112,17 @@ public class MPaymentFragment extends AbstractPaymentFragment {
 		// A missing "bank-details" entry leaves bankDetails null. setupViews() then returns
 		// without binding the card views.
 		bankDetails = (BankDetails)arguments.getSerializable("bank-details");
+		order = (MobileOrder) arguments.getSerializable("ORDER_KEY");
+		isOptionPayment = arguments.getBoolean("aftersale-flag", false);
 	}
 
 	/**
 	 * Bind pay button to validate the security code and launch payment.
 	 **/
 	@Override
-	public void bindPayButton() {
+	public void setupPayButton() {
 		double totalPriceToPay = order.getTotalPriceToPay();
-		mConfirmButton.setText(getString(R.string.common_pay_with_price,
-			StringUtils.formatPrice(getActivity(), Double.valueOf(totalPriceToPay))));
+		setPayButtonPrice(totalPriceToPay);
 		mConfirmButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -144,7 +152,7 @@ public class MPaymentFragment extends AbstractPaymentFragment {
 		if (mSecurityCodeTextInputLayout.getEditText().getText().toString().trim().length() != cardType
 			.cryptoLength) {
 			isSecurityCodeValid = false;
-			ErrorDisplay.showInputError(getActivity(), R.string.payment_error_message_crypto,
+			ErrorBlocHelper.displayErrorMessage(getActivity(), R.string.payment_error_message_crypto,
 				mSecurityCodeTextInputLayout, cardType.cryptoLength);
 		}
 		return isSecurityCodeValid;
@@ -159,36 +167,35 @@ public class MPaymentFragment extends AbstractPaymentFragment {
 		// the saved arguments before the inputs are built.
 		readArguments(getArguments());
 		FinalizationInputs finalizationInputs = new FinalizationInputs();
-		finalizationInputs.paymentInputs = new PaymentInputs();
-		finalizationInputs.paymentInputs.paymentInputMode = PaymentInputMode.EASY;
-		finalizationInputs.paymentInputs.cardType = bankDetails.cardType;
-		finalizationInputs.paymentInputs.cardCrypto = mSecurityCodeTextInputLayout.getEditText().getText().toString();
-		finalizationInputs.paymentInputs.maskedCardNumber = mCreditCardView.getMaskedCardNumber();
-		finalizationInputs.deliveryModes = order.travelDeliveryModeAssociations;
+		// EASY mode: the saved card's type and the typed security code, with the card number the view shows.
+		finalizationInputs.paymentInputs = new com.velbemex.core.model.finalization.PaymentInputs(
+			new CreditCard(null, null, null, CreditCardTypeExtensionsKt.toModel(bankDetails.cardType),
+				mSecurityCodeTextInputLayout.getEditText().getText().toString(), null,
+				false, false, false, CreditCardAccountType.STANDARD, false),
+			bankDetails.cardNumber, com.velbemex.core.model.basket.PaymentInputMode.EASY);
 
 		// A delivery address is attached only if at least one chosen delivery mode needs one and a
 		// user is stored. Otherwise it stays unset.
 		boolean containsAddressMode = false;
 		for (MobileTravelDeliveryModeAssociation deliveryModeAssociation : order.travelDeliveryModeAssociations) {
-			if (deliveryModeAssociation.chosenDeliveryMode.needAddress) {
+			if (DeliveryModeExtensionsKt.toModel(deliveryModeAssociation.chosenDeliveryMode).getNeedAddress()) {
 				containsAddressMode = true;
 				break;
 			}
 		}
 
-		User user = AccountPreferences.getUser();
+		User user = SharedPreferencesBusinessService.getPreferredUser(getActivity());
 		if (user != null && containsAddressMode) {
 			finalizationInputs.deliveryAddress = user.deliveryAddress;
 		}
 		finalizationInputs.orderItemTravelers = orderItemTravelers;
-		finalizationInputs.orderOwner = orderOwner;
+		finalizationInputs.orderOwner = ConverterExt.toLegacyModel(orderOwner);
 		// This screen never builds an option booking, so isOption is fixed to false.
 		finalizationInputs.isOption = false;
 		finalizationInputs.order = order;
 		finalizationInputs.isOptionPayment = isOptionPayment;
 		finalizationInputs.bookingMode = basket.getBookingMode();
         finalizationInputs.voucherId = getVoucherId();
-        finalizationInputs.concurClient = mConcurSwitch.isChecked();
         // The business flag is set only for business users. The corporate manager id is added only
         // when that flag is on.
         if (user != null && user.isForBusiness()) {
@@ -201,15 +208,20 @@ public class MPaymentFragment extends AbstractPaymentFragment {
 		return finalizationInputs;
 	}
 
+	@Override
+	public void submitPayment() {
+		submitPayment(buildFinalizationInputs());
+	}
+
 	void submitPayment(FinalizationInputs finalizationInputs) {
-		// The finally block stops the loading tracker even if showing the dialog or starting the
+		// The finally block records the card payment flow even if showing the dialog or starting the
 		// task throws.
 		try {
 			UiHelper.showProgressDialog(getActivity(), R.string.common_loading);
-			FinalizationTask task = new FinalizationTask(finalizationCallback);
+			FinalizationAsyncTask task = new FinalizationAsyncTask(finalizationCallback);
 			task.execute(finalizationInputs);
 		} finally {
-			LoadingTracker.getInstance().stop();
+			PaymentEvents.flowPaiementStandard = true;
 		}
 
 	}
@@ -225,7 +237,7 @@ public class MPaymentFragment extends AbstractPaymentFragment {
 			return;
 		}
 
-		mCreditCardView.bindBankDetails(bankDetails);
+		mCreditCardView.bind(bankDetails, null);
 
 		// Limits input to the card's code length. For example, with a length of 4, a fifth digit
 		// is rejected, so validation can fail only on a code that is too short.
@@ -242,7 +254,7 @@ public class MPaymentFragment extends AbstractPaymentFragment {
 		mBackToStandardButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-                standardModeListener.switchToStandardMode();
+                standardModeListener.onPaymentStepConfirm();
 			}
 		});
 
@@ -250,7 +262,7 @@ public class MPaymentFragment extends AbstractPaymentFragment {
 
 		// Rappel mode m_payment
 		String message = getString(R.string.payment_m_payment_description_accessibility);
-		AccessibilityUtils.announce(context, message);
+		AccessibilityUtils.sendAccessibilityAnnouncement(context, message);
 	}
 
 	@Override
@@ -260,18 +272,17 @@ public class MPaymentFragment extends AbstractPaymentFragment {
 		mSecurityCodeTextInputEditText.requestFocus();
 	}
 
-	@Override
 	public boolean isCardSupported() {
-		return CardTypeHelper.isCardTypeSupported(bankDetails.cardType);
+		return bankDetails.cardType.enabled;
 	}
 
 	@Override
-	public void onDialogPositive(MessageDialog messageDialog, int requestCode, boolean dialogCanceled) {
-		standardModeListener.switchToStandardMode();
+	public void onPositiveClick(GenericDialogFragment dialogFragment, int requestCode, boolean isChecked) {
+		standardModeListener.onPaymentStepConfirm();
 	}
 
 	@Override
-	public void onDialogNegative(MessageDialog messageDialog, int requestCode, boolean dialogCanceled) {
+	public void onNegativeClick(GenericDialogFragment dialogFragment, int requestCode, boolean isChecked) {
 		UiHelper.dismissProgressDialog(getActivity());
 	}
 }
