@@ -161,6 +161,14 @@ object SnackbarHelper {
     }
 
     /**
+     * Lets the message of a snackbar whose whole view is the click target show in full, with no
+     * line cap.
+     */
+    fun configureView(snackbarView: View) {
+        snackbarView.findViewById<TextView>(MaterialR.id.snackbar_text)?.maxLines = Int.MAX_VALUE
+    }
+
+    /**
      * This affects only the message view; the action view is left untouched.
      */
     fun setMaxLines(snackbar: Snackbar, maxLines: Int) {

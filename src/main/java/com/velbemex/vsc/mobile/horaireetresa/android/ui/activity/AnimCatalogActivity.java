@@ -10,7 +10,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.AnimCatalogFrag
 /**
  * Hosts AnimCatalogFragment in the placeholder layout with the drawer switched off.
  */
-public class AnimCatalogActivity extends DrawerActivity {
+public class AnimCatalogActivity extends HRANavigationDrawerActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

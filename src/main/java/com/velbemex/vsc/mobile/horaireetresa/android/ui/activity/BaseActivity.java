@@ -32,6 +32,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.booking.BookingRes
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.booking.bookinghome.BookingActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.LoadingDialogFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.observer.HRANetworkObserver;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.observer.HRAUpgradeManagerObserver;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.parameter.parametershome.ParametersActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.InwardProposalsActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.OutwardProposalsActivity;
@@ -213,6 +214,7 @@ public abstract class BaseActivity extends BaseHraActivity implements BookingCal
         super.onCreate(savedInstanceState);
         errorHandler = new ErrorMessageHandler();
         getLifecycle().addObserver(new HRANetworkObserver(this, getFragmentContainer()));
+        getLifecycle().addObserver(new HRAUpgradeManagerObserver(this, getFragmentContainer()));
         getLifecycle().addObserver(new HRAMetricsObserver(this));
 	}
 

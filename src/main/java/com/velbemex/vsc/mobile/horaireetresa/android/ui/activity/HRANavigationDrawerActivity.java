@@ -71,6 +71,14 @@ public abstract class HRANavigationDrawerActivity extends HRAActivity
         setUpNavigationDrawer();
     }
 
+    /**
+     * Locks the drawer closed (false) or lets it open again (true). Call after setContentView.
+     */
+    public void setDrawerEnabled(boolean enabled) {
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).setDrawerLockMode(
+                enabled ? DrawerLayout.LOCK_MODE_UNLOCKED : DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+    }
+
     @Override
     public void setContentView(int layoutResID) {
         // The plain variant always uses the opaque base layout.
@@ -188,6 +196,10 @@ public abstract class HRANavigationDrawerActivity extends HRAActivity
                     break;
                 case 2131755061:
                     onCardAndSubscriptionItemSelected();
+                    break;
+                case R.id.navigation_drawer_anim_catalogue:
+                    // the debug entry; no menu code of its own
+                    startActivityFromMenu(new Intent(this, AnimCatalogActivity.class), 0);
                     break;
 
                 default:

@@ -61,7 +61,7 @@ public class BasketConfirmBackDialogFragment extends BaseDialogFragment {
 	@Nullable
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		prepareDialog();
+		applyWindowBackground();
 		View view = inflater.inflate(R.layout.fragment_basket_confirm_back_dialog, container, false);
 		setUnbinder(ButterKnife.bind(this, view));
 		return view;

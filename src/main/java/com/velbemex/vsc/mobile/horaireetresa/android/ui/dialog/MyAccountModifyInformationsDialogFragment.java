@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.DeviceCapabilityUtils;
+import app.ui.dimens.DeviceUtils;
 import app.common.IntentFactory;
 
 /**
@@ -63,7 +63,7 @@ public class MyAccountModifyInformationsDialogFragment extends BaseDialogFragmen
         final Intent intent = IntentFactory.createDialIntent(phoneNumber);
         // If no app can handle the dial intent, no listener is set, so tapping the button does
         // nothing.
-        if (DeviceCapabilityUtils.canHandleIntent(context, intent)) {
+        if (DeviceUtils.canResolveIntent(context, intent)) {
             mCall.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import app.dialog.BaseDialogFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.IntentHelper;
+import app.ui.dimens.DeviceUtils;
 import app.common.IntentFactory;
 
 /**
@@ -63,7 +63,7 @@ public class MyAccountModifyInformationsDialogFragment extends BaseDialogFragmen
 
         final Intent intent = IntentFactory.createDialIntent(phoneNumber);
         // The call button only dials when some activity can handle the intent
-        if (IntentHelper.canResolveIntent(context, intent)) {
+        if (DeviceUtils.canResolveIntent(context, intent)) {
             mCall.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.TrackEvent;
-import com.velbemex.vsc.mobile.horaireetresa.android.analytics.TrackingManager;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.Track;
+import com.velbemex.vsc.mobile.horaireetresa.android.metrics.TrackAspect;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.model.AlertDialogConfig;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.ConfirmDialogFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
@@ -64,10 +64,10 @@ public class MyAccountWaitingActivationFragment extends BaseFragment {
         mEmail.setText(email);
 
         mOpenEmail.setOnClickListener(new View.OnClickListener() {
-            private TrackEvent trackEvent;
+            private Track trackEvent;
 
             @Override
-            @TrackEvent(value = "creationcompteACTIVATIONconnect_boutonmessagerie")
+            @Track(clickName = "creationcompteACTIVATIONconnect_boutonmessagerie")
             public void onClick(View v) {
                 // reads the tracking tag declared on this method
                 if (trackEvent == null) {
@@ -75,12 +75,12 @@ public class MyAccountWaitingActivationFragment extends BaseFragment {
                     // onClick(View) signature, so renaming the method or changing its parameter
                     // makes every click throw IllegalStateException.
                     try {
-                        trackEvent = getClass().getDeclaredMethod("onClick", View.class).getAnnotation(TrackEvent.class);
+                        trackEvent = getClass().getDeclaredMethod("onClick", View.class).getAnnotation(Track.class);
                     } catch (NoSuchMethodException e) {
                         throw new IllegalStateException(e);
                     }
                 }
-                TrackingManager.getInstance().track(trackEvent);
+                TrackAspect.aspectOf().track(trackEvent);
                 openEmailApp();
             }
         });

@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.model.DeliveryModeDetailItem;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.model.DeliveryModeDetails;
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.model.Itinerary;
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.model.Step;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.IconMessageView;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
@@ -57,9 +57,9 @@ public abstract class AbstractDeliveryModeInformationsFragment extends BaseFragm
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        DeliveryModeDetails details = getDetails();
-        final String title = details.getTitle();
-        final String listDesc = details.getListDescription();
+        Itinerary details = getDetails();
+        final String title = details.getName();
+        final String listDesc = details.getDescription();
 
         // Title and description are shown only for non-empty text; otherwise they keep the
         // visibility set in the layout.
@@ -113,13 +113,13 @@ public abstract class AbstractDeliveryModeInformationsFragment extends BaseFragm
         return -1;
     }
 
-    void addDetailViews(ViewGroup container, DeliveryModeDetails details) {
-        List<DeliveryModeDetailItem> detailList = details.getItems();
+    void addDetailViews(ViewGroup container, Itinerary details) {
+        List<Step> detailList = details.getSteps();
         // A null or empty item list adds nothing. The index passed to createDetailView is the
         // item's position in the list.
         if (CollectionUtils.isNotEmpty(detailList)) {
             for (int i = 0; i < detailList.size(); i++) {
-                DeliveryModeDetailItem detail = detailList.get(i);
+                Step detail = detailList.get(i);
                 View view = createDetailView(i, detail);
                 // A null from getItemLayoutParams lets the container apply its default params to
                 // each item.
@@ -132,7 +132,7 @@ public abstract class AbstractDeliveryModeInformationsFragment extends BaseFragm
         }
     }
 
-    abstract DeliveryModeDetails getDetails();
+    abstract Itinerary getDetails();
 
     abstract LinearLayout.LayoutParams getItemLayoutParams();
 
@@ -148,5 +148,5 @@ public abstract class AbstractDeliveryModeInformationsFragment extends BaseFragm
         return null;
     }
 
-    abstract View createDetailView(int index, DeliveryModeDetailItem detail);
+    abstract View createDetailView(int index, Step detail);
 }

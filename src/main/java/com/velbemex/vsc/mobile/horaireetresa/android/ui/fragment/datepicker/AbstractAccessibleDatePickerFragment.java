@@ -17,9 +17,9 @@ import butterknife.ButterKnife;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.datepickers.DatePickerDialogs;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.datepickers.TimePickerFragment;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.AccessibilityHelper;
+import com.velbemex.core.ui.components.datepickers.dialog.DatePickerParams;
+import com.velbemex.core.ui.components.timepickers.TimePickerParams;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.AccessibilityUtils;
 import app.ui.dimens.DateFormatter;
 
 import java.util.Calendar;
@@ -75,13 +75,13 @@ abstract class AbstractAccessibleDatePickerFragment extends BaseFragment {
 		mDateButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				new DatePickerDialogs.DatePickerBuilder()
+				// The accessible form: date spinners rather than the calendar grid.
+				new DatePickerParams.Builder()
 						.setDate(selectedDate)
-						.withDefaults()
-						.setInward(false)
-						.setAccessible(true)
+						.setCalendarViewShown(false)
+						.setSpinnersShown(true)
 						.build()
-						.show(getFragmentManager(), dateSetListener);
+						.showInFragmentManager(getFragmentManager(), dateSetListener);
 			}
 		});
 		mDateButton.setText(DateFormatter.formatDate(selectedDate, getContext()));
@@ -104,7 +104,7 @@ abstract class AbstractAccessibleDatePickerFragment extends BaseFragment {
 			onDateChanged(selectedDate);
 			mDateButton.setText(DateFormatter.formatDate(selectedDate, getContext()));
 			// Reads the new button label aloud for screen-reader users.
-			AccessibilityHelper.announce(getContext(), mDateButton);
+			AccessibilityUtils.announceForAccessibility(mDateButton, mDateButton.getText().toString());
 		}
 	};
 
@@ -118,9 +118,8 @@ abstract class AbstractAccessibleDatePickerFragment extends BaseFragment {
 		mTimeButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				new TimePickerFragment.TimePickerBuilder()
+				new TimePickerParams.Builder()
 						.setDate(selectedDate)
-						.setAccessible(true)
 						.build()
 						.show(getFragmentManager(), timeSetListener);
 			}
@@ -142,7 +141,7 @@ abstract class AbstractAccessibleDatePickerFragment extends BaseFragment {
 			// Unlike onDateChanged, the subclass gets the Calendar here, not the Date.
 			onTimeChanged(cal);
 			updateTimeButton();
-			AccessibilityHelper.announce(getContext(), mTimeButton);
+			AccessibilityUtils.announceForAccessibility(mTimeButton, mTimeButton.getText().toString());
 		}
 	};
 

@@ -16,10 +16,11 @@ import butterknife.ButterKnife;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.OrderItemInsurances;
-import com.velbemex.vsc.mobile.horaireetresa.android.business.order.insurance.InsurancePriceCalculator;
+import com.velbemex.vsc.mobile.horaireetresa.android.core.pricing.InsurancePricing;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.InsuranceType;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uihelpers.LinkTextHelper;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
+import app.common.util.StringKt;
+import app.masking.StringUtils;
 
 /**
  * Travel-insurance card with a yes/no choice. The choice is written back into the
@@ -71,7 +72,7 @@ public class BasketInsurancesServiceView extends FrameLayout {
         this.listener = listener;
 
         setupInfoClick();
-        setupPrice(InsurancePriceCalculator.computePrice(insurances.outward, insurances.inward, false));
+        setupPrice(InsurancePricing.calculator.computePrice(insurances.outward, insurances.inward, false));
         setupTitle(isComplexTrip);
         setupLogoAndName(insurances.getInsuranceName(), R.drawable.logo_allianz_small);
         setupInsuranceRadios(insurances.chosen);
@@ -119,7 +120,7 @@ public class BasketInsurancesServiceView extends FrameLayout {
         // A blank name leaves the name view unchanged. Otherwise it is lower-cased, then
         // capitalized by StringUtils.
         if (StringUtils.isNotBlank(insuranceName)) {
-            nameView.setText(StringUtils.capitalize(insuranceName.toLowerCase()));
+            nameView.setText(StringKt.capitalizeFirst(insuranceName.toLowerCase()));
         }
     }
 

@@ -3,8 +3,8 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.traveler.common.agerank
 import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.analytics.EventBus;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.AgeRank;
+import com.velbemex.core.model.common.AgeRank;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseFragment;
 
 import java.io.Serializable;
@@ -23,14 +23,14 @@ import java.util.List;
 
 /**
  * Shows the available age ranks with one preselected. A tap goes to the registered selection
- * listener, and onRankSelected forwards to the host activity.
+ * listener, and returnRank forwards to the host activity.
  */
-public class AgeRankListFragment extends BaseFragment implements AgeRankSelector.Registrar {
+public class AgeRankListFragment extends BaseFragment implements AgeRankView {
 
     @BindView(R.id.fragment_agerank_list_view)
     RecyclerView mAgeRankEnumListRv;
 
-    private AgeRankSelector.SelectionListener selectionListener;
+    private AgeRankSelectionListener selectionListener;
     private AgeRankHost host;
 
     /**
@@ -79,10 +79,10 @@ public class AgeRankListFragment extends BaseFragment implements AgeRankSelector
         selectedRank = (AgeRank) getArguments().getSerializable("BUNDLE_KEY_SELECTED_AGERANK");
         List<AgeRank> availableAgeRank = (List<AgeRank>) getArguments().getSerializable("BUNDLE_KEY_AVAILABLE_AGERANK_LIST");
         AgeRankAdapter adapter = new AgeRankAdapter(availableAgeRank, selectedRank);
-        adapter.setOnRankClickListener(new AgeRankAdapter.OnRankClickListener() {
+        adapter.setListener(new AgeRankAdapter.OnAgeRankClickListener() {
             @Override
-            public void onRankClick(AgeRank item) {
-                // setSelectionListener must have been called before the first tap.
+            public void onRankClicked(AgeRank item) {
+                // setStartable must have been called before the first tap.
                 selectionListener.onRankSelected(item);
             }
         });
@@ -91,12 +91,12 @@ public class AgeRankListFragment extends BaseFragment implements AgeRankSelector
     }
 
     @Override
-    public void setSelectionListener(AgeRankSelector.SelectionListener selectionListener) {
+    public void setStartable(AgeRankSelectionListener selectionListener) {
         this.selectionListener = selectionListener;
     }
 
     @Override
-    public void onRankSelected(AgeRank ageRank) {
-        host.onRankSelected(ageRank);
+    public void returnRank(AgeRank ageRank) {
+        host.onRankChosen(ageRank);
     }
 }
