@@ -119,7 +119,7 @@ public class CB2DActivity extends BaseActivity implements SegmentAdapter.OnSegme
         // therefore means plain back navigation.
         folderKey = bundle.getString("AfterSale.Consult.FOLDER_KEY");
         isMultiSegment = bundle.getBoolean("AfterSale.Consult.IS_MULTISEG");
-        AfterSaleIntents.BackDestination backDestination = bundle.getParcelable("AfterSale.Consult.BACK_DESTINATION");
+        AfterSaleIntents.BackDestination backDestination = (AfterSaleIntents.BackDestination) bundle.getSerializable("AfterSale.Consult.BACK_DESTINATION");
         backToMyTicket = (backDestination == AfterSaleIntents.BackDestination.MY_TICKET);
     }
 }
