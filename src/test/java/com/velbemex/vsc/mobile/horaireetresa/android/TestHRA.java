@@ -41,8 +41,9 @@ public class TestHRA extends HRA {
 
     private static void dropPreferenceHandles() {
         String pkg = SharedPrefsUtils.class.getPackage().getName();
-        String[] names = new File("target/classes/" + pkg.replace('.', '/')).list();
         try {
+            // The package's folder of compiled classes, wherever they were built.
+            String[] names = new File(SharedPrefsUtils.class.getResource("SharedPrefsUtils.class").toURI()).getParentFile().list();
             Field handle = SharedPrefsUtils.class.getDeclaredField("preferences");
             handle.setAccessible(true);
             for (String name : names == null ? new String[0] : names) {
@@ -52,7 +53,7 @@ public class TestHRA extends HRA {
                     handle.set(cls.getField("INSTANCE").get(null), null);
                 }
             }
-        } catch (ReflectiveOperationException e) {
+        } catch (ReflectiveOperationException | java.net.URISyntaxException e) {
             throw new IllegalStateException(e);
         }
     }
