@@ -42,14 +42,16 @@ class MyAccountCreateOrLoginActivity : AbstractCclLoginActivity(), MyAccountLogi
         setVisitorId(mode.mode)
     }
 
+    // AccountCreateOrLoginFragment calls this for an email the server does not know (a creation)
+    // and createAccount for an existing account.
     override fun loginWithCredentials(login: String, password: String, saveMypages: Boolean) =
-        openPasswordStep(user, login, getLoginMode(), password)
+        openPasswordStep(user, login, LoginFlow.CREATION, password)
 
     override fun loginWithPassword(login: String, password: String) =
         openPasswordStep(user, login, getLoginMode(), password)
 
     override fun createAccount(user: User, login: String, password: String) =
-        openPasswordStep(user, login, LoginFlow.CREATION, password)
+        openPasswordStep(user, login, getLoginMode(), password)
 
     override fun signUp(user: User?, login: String, password: String) =
         openPasswordStep(user, login, LoginFlow.CREATION, password)
