@@ -508,7 +508,7 @@ object AccountUserSharedPrefs : SharedPrefsUtils(), ErrorReporter {
      *
      * @param corporateManagerId The corporateManagerId.
      */
-    private fun storeCorporateManagerId(context: Context, corporateManagerId: String) {
+    private fun storeCorporateManagerId(context: Context, corporateManagerId: String?) {
         executeWrite(
                 context,
                 false,

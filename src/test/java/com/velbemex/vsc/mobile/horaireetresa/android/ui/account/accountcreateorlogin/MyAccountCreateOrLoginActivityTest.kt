@@ -7,6 +7,7 @@ import android.os.Looper
 import android.widget.EditText
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.enums.LoginFlow
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.home.MyAccountHomeActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.password.MyAccountPasswordStepActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 import org.junit.After
@@ -55,9 +56,18 @@ class MyAccountCreateOrLoginActivityTest {
     fun stopServer() = backend.stop()
 
     @Test
-    fun anAccountOnTheServerGoesOnToItsPasswordAndANewEmailToTheCreation() {
-        post("api/accounts", """{"email":"lea@example.org","password":"secret123","firstName":"Léa","lastName":"Martin"}""")
-        assertEquals(LoginFlow.LOGIN, submit("lea@example.org").getSerializableExtra("mode"))
+    fun anAccountOnTheServerLogsInWithItsPasswordAndANewEmailGoesToTheCreation() {
+        post("api/accounts", """{"email":"lea@example.org","password":"secret123","civility":"MRS","firstName":"Léa","lastName":"Martin"}""")
+        val passwordStep = submit("lea@example.org")
+        assertEquals(LoginFlow.LOGIN, passwordStep.getSerializableExtra("mode"))
+        // Its password step logs the account in on the server and opens the account home.
+        val controller = Robolectric.buildActivity(MyAccountPasswordStepActivity::class.java, passwordStep).setup()
+        val step = controller.get()
+        step.findViewById<EditText>(R.id.my_account_password_input_edit)!!.setText("secret123")
+        step.findViewById<android.view.View>(R.id.my_account_password_validate_button)!!.performClick()
+        val home = next(step)
+        controller.pause().stop().destroy()
+        assertEquals(MyAccountHomeActivity::class.java.name, home!!.component!!.className)
         assertEquals(LoginFlow.CREATION, submit("new@example.org").getSerializableExtra("mode"))
     }
 
@@ -68,19 +78,23 @@ class MyAccountCreateOrLoginActivityTest {
         val screen = controller.get()
         screen.findViewById<EditText>(R.id.my_account_login_email_edit)!!.setText(email)
         screen.findViewById<android.view.View>(R.id.my_account_login_validate_button)!!.performClick()
-        var next: Intent? = null
-        val deadline = System.currentTimeMillis() + 20_000
-        while (next == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            next = shadowOf(screen).nextStartedActivity
-            if (next == null) Thread.sleep(50)
-        }
+        val next = next(screen)
         controller.pause().stop().destroy()
         assertNotNull("the screen opened nothing for $email", next)
         assertEquals(MyAccountPasswordStepActivity::class.java.name, next!!.component!!.className)
         assertEquals(email, next.getStringExtra("login"))
         assertEquals("VSC", next.getStringExtra("auth-creation-mode"))
         return next
+    }
+
+    private fun next(screen: android.app.Activity): Intent? {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(screen).nextStartedActivity?.let { return it }
+            Thread.sleep(50)
+        }
+        return null
     }
 
     private fun post(path: String, json: String) {
