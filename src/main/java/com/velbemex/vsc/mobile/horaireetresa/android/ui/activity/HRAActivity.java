@@ -163,6 +163,22 @@ public abstract class HRAActivity extends AppCompatActivity
     protected ScrollView mScrollView;
 
 
+    /**
+     * The app's resources hold androidx's appcompat layouts, whose names the support library's
+     * decor layouts share: their androidx widgets are built as the support widgets this screen casts to.
+     */
+    @Override
+    public View onCreateView(View parent, String name, Context context, android.util.AttributeSet attrs) {
+        if (name.startsWith("androidx.appcompat.")) {
+            try {
+                return getLayoutInflater().createView(name.replace("androidx.appcompat.", "android.support.v7."), null, attrs);
+            } catch (ClassNotFoundException e) {
+                // no support twin: the view is built as named
+            }
+        }
+        return super.onCreateView(parent, name, context, attrs);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Re-applies whatever id setTheme last stored in themeResId. This keeps the theme in place
@@ -171,7 +187,12 @@ public abstract class HRAActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.hra_activity);
-        ButterKnife.bind(this);
+        try {
+            ButterKnife.bind(this);
+        } catch (IllegalStateException e) {
+            // A screen that sets its own layout after this (BookingActivity) binds its views itself.
+            new HRAActivity_ViewBinding(this, getWindow().getDecorView());
+        }
 
         if (BuildUtils.isHockeyAppEnabled()) {
             registerHockeyApp();

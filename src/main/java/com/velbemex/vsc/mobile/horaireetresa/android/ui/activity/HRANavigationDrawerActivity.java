@@ -55,7 +55,11 @@ public abstract class HRANavigationDrawerActivity extends HRAActivity
     }
 
     public void setContentView(int layoutResID, boolean isTransparent) {
-        if (isTransparent) {
+        // The base layout holds the drawer's fragment, so it is set once: a screen that sets its
+        // own layout after HRAActivity's swaps the content only.
+        if (mContentView != null) {
+            mContentView.removeAllViews();
+        } else if (isTransparent) {
             super.setContentView(R.layout.common_navdrawer_activity_base_transparent_bar);
 
         } else {
