@@ -55,11 +55,12 @@ public abstract class HRANavigationDrawerActivity extends HRAActivity
     }
 
     public void setContentView(int layoutResID, boolean isTransparent) {
-        // The base layout holds the drawer's fragment, so it is set once: a screen that sets its
-        // own layout after HRAActivity's swaps the content only.
-        if (mContentView != null) {
-            mContentView.removeAllViews();
-        } else if (isTransparent) {
+        // Each base layout brings the drawer's fragment: one set before (HRAActivity's) gives way.
+        android.support.v4.app.Fragment drawer = getSupportFragmentManager().findFragmentById(R.id.navigation_drawer);
+        if (drawer != null) {
+            getSupportFragmentManager().beginTransaction().remove(drawer).commitNow();
+        }
+        if (isTransparent) {
             super.setContentView(R.layout.common_navdrawer_activity_base_transparent_bar);
 
         } else {
