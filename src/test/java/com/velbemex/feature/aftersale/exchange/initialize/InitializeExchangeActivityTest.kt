@@ -1,0 +1,75 @@
+package com.velbemex.feature.aftersale.exchange.initialize
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.navigation.intents.AfterSaleIntents
+import com.velbemex.core.model.aftersale.exchange.ExchangeWishes
+import com.velbemex.core.model.aftersale.exchange.InitializeExchange
+import com.velbemex.core.model.common.TravelType
+import com.velbemex.feature.aftersale.consultation.addticket.input.StubOrders
+import com.velbemex.feature.aftersale.exchange.booking.ExchangeBookingActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+
+/** Job 9: exchanging a one-way ticket opens the server's exchange and goes on to the new journey's search. */
+@RunWith(RobolectricTestRunner::class)
+class InitializeExchangeActivityTest {
+
+    private lateinit var server: BackendServer
+
+    @Before fun start() {
+        server = BackendServer.start(BackendServer.DEFAULT_PORT)
+        StubOrders.online()
+    }
+
+    @After fun stop() = server.stop()
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun exchangeOfAOneWayTicketOpensTheNewJourneySearch() {
+        val pnr = StubOrders.book(server.baseUrl(), "MARTIN")
+        val app = RuntimeEnvironment.getApplication()
+        val intent = AfterSaleIntents.createExchangeIntent(app, pnr, "MARTIN", "")
+        val activity = Robolectric.buildActivity(InitializeExchangeActivity::class.java, intent).setup().get()
+
+        var next: Intent? = null
+        val deadline = System.currentTimeMillis() + 30_000
+        while (next == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            next = shadowOf(activity).nextStartedActivity
+            if (next == null) Thread.sleep(50)
+        }
+        assertNotNull("no next exchange step", next)
+        next!!
+        assertEquals(ExchangeBookingActivity::class.java.name, next.component!!.className)
+        val exchange = next.getSerializableExtra("Aftersale.Exchange.EXTRA_INITIALIZE_EXCHANGE") as InitializeExchange
+        val wishes = next.getSerializableExtra("Aftersale.Exchange.EXTRA_EXCHANGE_WISHES") as ExchangeWishes
+        assertEquals(pnr, exchange.initialFolder.pnr)
+        assertEquals(listOf(TravelType.OUTWARD), wishes.selectedTravelTypes)
+        assertEquals("X", exchange.id.take(1))
+
+        // The next step shows the journey to exchange.
+        val booking = Robolectric.buildActivity(ExchangeBookingActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = texts(booking.window.decorView)
+        assertTrue(shown.toString(), shown.any { it.contains("Lyon") })
+    }
+}
