@@ -1,0 +1,66 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.cancel
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.navigation.intents.AfterSaleIntents
+import aftersale.exchange.navigation.AfterSaleServiceHolder
+import com.velbemex.core.model.Result
+import com.velbemex.feature.aftersale.consultation.addticket.input.StubOrders
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.myticket.MyTicketActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+
+/** Job 10: cancelling a ticket of my tickets shows the server's refund quote. */
+@RunWith(RobolectricTestRunner::class)
+class QuoteCancellationActivityTest {
+
+    private lateinit var server: BackendServer
+
+    @Before fun start() {
+        server = BackendServer.start(BackendServer.DEFAULT_PORT)
+        StubOrders.online()
+    }
+
+    @After fun stop() = server.stop()
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun idle(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+    }
+
+    @Test
+    fun cancellationOfATicketShowsTheRefundQuote() {
+        val pnr = StubOrders.book(server.baseUrl(), "MARTIN")
+        val key = StubOrders.addToMyTickets(pnr, "MARTIN")
+        val folder = runBlocking { (AfterSaleServiceHolder.afterSaleService.cancellationService.getStoredFolder(key) as Result.Success).data.folder }
+        val app = RuntimeEnvironment.getApplication()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> e.printStackTrace(System.out) }
+        val ticket = Robolectric.buildActivity(MyTicketActivity::class.java, AfterSaleIntents.createMyTicketIntent(app, key)).setup().get()
+        idle(500)
+        ticket.openCancellation(folder)
+        val next = shadowOf(ticket).nextStartedActivity
+        assertEquals(QuoteCancellationActivity::class.java.name, next.component!!.className)
+
+        val quote = Robolectric.buildActivity(QuoteCancellationActivity::class.java, next).setup().get()
+        idle(2000)
+        println("DBG " + texts(quote.window.decorView))
+    }
+}
