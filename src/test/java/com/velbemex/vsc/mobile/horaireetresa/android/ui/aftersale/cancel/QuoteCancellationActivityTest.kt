@@ -5,11 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.navigation.intents.AfterSaleIntents
-import aftersale.exchange.navigation.AfterSaleServiceHolder
-import com.velbemex.core.model.Result
 import com.velbemex.feature.aftersale.consultation.addticket.input.StubOrders
+import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.myticket.MyTicketActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,17 +48,20 @@ class QuoteCancellationActivityTest {
     fun cancellationOfATicketShowsTheRefundQuote() {
         val pnr = StubOrders.book(server.baseUrl(), "MARTIN")
         val key = StubOrders.addToMyTickets(pnr, "MARTIN")
-        val folder = runBlocking { (AfterSaleServiceHolder.afterSaleService.cancellationService.getStoredFolder(key) as Result.Success).data.folder }
         val app = RuntimeEnvironment.getApplication()
-        Thread.currentThread().setUncaughtExceptionHandler { _, e -> e.printStackTrace(System.out) }
         val ticket = Robolectric.buildActivity(MyTicketActivity::class.java, AfterSaleIntents.createMyTicketIntent(app, key)).setup().get()
         idle(500)
-        ticket.openCancellation(folder)
+        assertTrue(texts(ticket.window.decorView).contains(pnr))
+        ticket.findViewById<View>(R.id.myticket_cancel_button)!!.performClick()
+        idle(500)
         val next = shadowOf(ticket).nextStartedActivity
         assertEquals(QuoteCancellationActivity::class.java.name, next.component!!.className)
 
         val quote = Robolectric.buildActivity(QuoteCancellationActivity::class.java, next).setup().get()
         idle(2000)
-        println("DBG " + texts(quote.window.decorView))
+        // The quote the server computed for this ticket: its price refunded in full to the card paid with.
+        val shown = texts(quote.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("62,10 €", "0,00 €", pnr)))
+        assertTrue(shown.toString(), shown.any { it.endsWith("XXXX XXXX XXXX 1111") })
     }
 }
