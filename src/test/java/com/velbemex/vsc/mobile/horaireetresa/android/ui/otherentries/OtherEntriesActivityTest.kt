@@ -40,4 +40,19 @@ class OtherEntriesActivityTest {
         bar.menu.performIdentifierAction(R.id.booking_home_item, 0)
         assertEquals(BookingActivity::class.java.name, shadowOf(menu).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun theBottomBarBadgesSitOnTheirTabsAndTheTicketsTabClearsTheCount() {
+        AppPreferences2.clearInitialMarketAndLanguageSelection()
+        AppPreferences2.addPendingAftersaleTickets(3)
+        val menu = Robolectric.buildActivity(OtherEntriesActivity::class.java, NavigationIntents.openExternalTools(app)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val bar = menu.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_bar_navigation_view)!!
+        // The pending tickets' count on the tickets tab, the "new" dot on the "more" tab.
+        val tickets = bar.findViewById<android.view.ViewGroup>(R.id.mytickets_home_item)!!
+        assertEquals("3", tickets.findViewById<android.widget.TextView>(R.id.bottom_bar_badge)!!.text.toString())
+        assertEquals("", bar.findViewById<android.view.ViewGroup>(R.id.plus_home_item)!!.findViewById<android.widget.TextView>(R.id.bottom_bar_badge)!!.text.toString())
+        bar.menu.performIdentifierAction(R.id.mytickets_home_item, 0)
+        assertEquals(0, AppPreferences2.getPendingAftersaleTickets())
+    }
 }
