@@ -55,6 +55,11 @@ public abstract class HRANavigationDrawerActivity extends HRAActivity
     }
 
     public void setContentView(int layoutResID, boolean isTransparent) {
+        // Each base layout brings the drawer's fragment: one set before (HRAActivity's) gives way.
+        android.support.v4.app.Fragment drawer = getSupportFragmentManager().findFragmentById(R.id.navigation_drawer);
+        if (drawer != null) {
+            getSupportFragmentManager().beginTransaction().remove(drawer).commitNow();
+        }
         if (isTransparent) {
             super.setContentView(R.layout.common_navdrawer_activity_base_transparent_bar);
 
