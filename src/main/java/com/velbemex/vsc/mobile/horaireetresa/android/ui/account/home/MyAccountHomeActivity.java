@@ -318,7 +318,7 @@ public class MyAccountHomeActivity extends BottomBarActivity
 
     @Override
     public void openCompanionCreation() {
-        // A null traveler outside edition mode opens the companion form empty.
-        startActivity(NavigationIntents.openTravelerScreen(this, null, false));
+        // A new, empty companion outside edition mode opens the form empty (its presenter edits a Companion).
+        startActivity(NavigationIntents.openTravelerScreen(this, new com.velbemex.vsc.mobile.horaireetresa.android.bean.Companion(), false));
     }
 }
