@@ -91,9 +91,12 @@ class SolrarenPluginTest {
                         .register("http", PlainConnectionSocketFactory.INSTANCE).build()
                 )
             ).build()
-            val body = ErrorHttpClient.execute(client, HttpGet(url)) {
+            // The app's start applies its stored consent to Solraren later, on a worker thread
+            // (SolraRenManager.init), so the call is given the collector the opt-in enables rather
+            // than depend on the opt-in still holding at that moment.
+            val body = ErrorHttpClient.execute(client, HttpGet(url), {
                 EntityUtils.toString(it.entity)
-            }
+            }, ErrorAnalysis.getInstance())
             assertEquals("none", body)
 
             val event = ErrorAnalysis.getInstance().networkEvents.last()
