@@ -65,10 +65,12 @@ class TelroNoCreateFirstStepPresenter(
             timeRangeStart = Pair(timeSlotRanges?.startHour, timeSlotRanges?.startMin)
             timeRangeEnd = Pair(timeSlotRanges?.endHour, timeSlotRanges?.endMin)
         }
+        // The view's showInwardTimes fills the outward picker, whose changes set the outward slot
+        // (showHourRange), and showOutwardTimes the inward one.
         if (isOutward) {
-            this.view.showOutwardTimes(timeRangeList, timeRangeStart, timeRangeEnd)
-        } else {
             this.view.showInwardTimes(timeRangeList, timeRangeStart, timeRangeEnd)
+        } else {
+            this.view.showOutwardTimes(timeRangeList, timeRangeStart, timeRangeEnd)
         }
     }
 
