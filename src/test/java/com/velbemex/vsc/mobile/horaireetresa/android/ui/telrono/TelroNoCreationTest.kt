@@ -64,7 +64,9 @@ class TelroNoCreationTest {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(50)
             }
-            assertTrue(texts(pager).toString(), texts(pager).containsAll(listOf("Paris Gare de Lyon", "Lyon Part-Dieu")))
+            // The alert's page names its origin, then its destination.
+            val stations = listOf("Paris Gare de Lyon", "Lyon Part-Dieu")
+            assertEquals(texts(pager).toString(), stations, texts(pager).filter { it in stations })
         }
     }
 }
