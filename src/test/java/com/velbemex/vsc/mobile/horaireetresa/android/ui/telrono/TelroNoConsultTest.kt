@@ -1,12 +1,15 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.bean.Station
+import com.velbemex.core.model.common.Station
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.toAlertCreate
 import com.velbemex.vsc.mobile.horaireetresa.android.enums.LoginFlow
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.telrono.TelroNo
@@ -49,8 +52,8 @@ class TelroNoConsultTest {
             account.login("ines@example.org", "Inès", "Roux")
             for ((from, to) in listOf("FRPLY" to "FRLPD", "FRPNO" to "FRLLE")) {
                 val telroNo = TelroNo().apply {
-                    origin = Station().apply { codeRR = from; label = from }
-                    destination = Station().apply { codeRR = to; label = to }
+                    origin = com.velbemex.vsc.mobile.horaireetresa.android.bean.Station().apply { codeRR = from; label = from }
+                    destination = com.velbemex.vsc.mobile.horaireetresa.android.bean.Station().apply { codeRR = to; label = to }
                     travelers = listOf(AppPreferences2.getUser())
                     price = 40.0
                     outwardSchedules.timeSlotRange = TelroNoTimeSlotRange()
@@ -76,5 +79,40 @@ class TelroNoConsultTest {
             assertEquals(listOf("FRPNO", "FRLLE"), listOf(alert.origin.codeRR, alert.destination.codeRR))
             assertTrue(alert.uuid != null)
         }
+    }
+
+    @Test
+    fun theEmptyTabsCreateCardStartsAnAlertForTheStationsPickedInTheSearch() {
+        LoggedInAccount().use { account ->
+            account.login("noe@example.org", "Noé", "Blanc")
+            val tab = Robolectric.buildActivity(TelroNoConsultActivity::class.java, NavigationIntents.openTelroNoHome(app)).setup().get()
+            val pager = tab.findViewById<ViewPager>(R.id.fragment_cheap_alert_consult_pager)!!
+            val create = awaitView { (0 until pager.childCount).map { pager.getChildAt(it) }.filterIsInstance<Button>().firstOrNull() }
+            assertEquals(app.getString(R.string.cheap_alert_consult_create_page), create.text.toString())
+            create.performClick()
+
+            // The first step opens the station search for the origin, then for the destination still missing.
+            val first = Robolectric.buildActivity(TelroNoCreateFirstStepActivity::class.java, shadowOf(tab).nextStartedActivity).setup().get()
+            first.findViewById<View>(R.id.station_origin)!!.findViewById<View>(R.id.station_label)!!.performClick()
+            for ((endPoint, station) in listOf("ORIGIN" to Station("FRPNO", null, null, "Paris Nord", null, null, null),
+                    "DESTINATION" to Station("FRLLE", null, null, "Lille Europe", null, null, null))) {
+                val search = shadowOf(first).nextStartedActivity
+                assertEquals(endPoint, search.getStringExtra("END_POINT"))
+                shadowOf(first).receiveResult(search, Activity.RESULT_OK, Intent().putExtra("STATION", station).putExtra("END_POINT", endPoint))
+            }
+            first.findViewById<View>(R.id.fragment_cheap_alert_create_first_step_continue)!!.performClick()
+            val alert = LoggedInAccount.next(first).getSerializableExtra("INTENT_CHEAP_ALERT_KEY") as TelroNo
+            assertEquals(listOf("FRPNO", "FRLLE"), listOf(alert.origin.codeRR, alert.destination.codeRR))
+            assertEquals("noe@example.org", (alert.travelers.single() as HumanTraveler).email)
+        }
+    }
+
+    private fun <T : View> awaitView(find: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (find() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        return find()!!
     }
 }
