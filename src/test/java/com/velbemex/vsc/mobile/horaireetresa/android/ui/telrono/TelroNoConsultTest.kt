@@ -107,6 +107,17 @@ class TelroNoConsultTest {
         }
     }
 
+
+    @Test
+    fun whenTheAlertsCannotBeReadTheTabFallsBackToTheCreateButton() {
+        val account = LoggedInAccount()
+        account.login("eve@example.org", "Ève", "Martin")
+        account.close()
+        val tab = Robolectric.buildActivity(TelroNoConsultActivity::class.java, NavigationIntents.openTelroNoHome(app)).setup().get()
+        val pager = tab.findViewById<View>(R.id.fragment_cheap_alert_consult_pager)!!
+        awaitView { pager.takeIf { !it.isShown } }
+        assertTrue(tab.findViewById<View>(R.id.fragment_cheap_alert_create_button)!!.isShown)
+    }
     private fun <T : View> awaitView(find: () -> T?): T {
         val deadline = System.currentTimeMillis() + 20_000
         while (find() == null && System.currentTimeMillis() < deadline) {
