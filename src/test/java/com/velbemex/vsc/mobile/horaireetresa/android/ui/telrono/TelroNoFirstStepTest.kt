@@ -1,6 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.velbemex.vsc.mobile.horaireetresa.android.R
@@ -15,12 +16,16 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationInt
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.text.DateFormatSymbols
+import java.util.Calendar
+import java.util.Locale
 
 /** Job 12, first step of an alert: the stored schedules it shows and the routes it refuses before the second step. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +74,34 @@ class TelroNoFirstStepTest {
                 assertFalse(telroNo.destination.label, next.isEnabled)
                 assertNull(shadowOf(screen).nextStartedActivity)
             }
+        }
+    }
+
+    @Test
+    fun theTravelPeriodEndsOnTheLastDayOfItsLastMonth() {
+        LoggedInAccount().use {
+            val screen = open(alert(station("FRPLY", "Paris Gare de Lyon"), station("FRLPD", "Lyon Part-Dieu")))
+            // The first upcoming month whose length differs from this month's.
+            val now = Calendar.getInstance()
+            val last = (1..11).map { (now.clone() as Calendar).apply { set(Calendar.DAY_OF_MONTH, 1); add(Calendar.MONTH, it) } }
+                .first { it.getActualMaximum(Calendar.DAY_OF_MONTH) != now.getActualMaximum(Calendar.DAY_OF_MONTH) }
+            val label = DateFormatSymbols(Locale.getDefault()).months[last.get(Calendar.MONTH)] + " " + last.get(Calendar.YEAR)
+
+            // The right thumb is dragged leftwards until the period ends with that month.
+            val bar = screen.findViewById<View>(R.id.fragment_cheap_alert_create_first_step_travel_period_selector)!!
+            val period = screen.findViewById<TextView>(R.id.fragment_cheap_alert_create_first_step_travel_period_selection)!!
+            fun touch(action: Int, x: Float) = bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, bar.height / 2f, 0))
+            var x = bar.width - 1f
+            touch(MotionEvent.ACTION_DOWN, x)
+            while (!period.text.endsWith(label) && x > 0) touch(MotionEvent.ACTION_MOVE, --x)
+            touch(MotionEvent.ACTION_UP, x)
+            assertTrue(period.text.toString(), period.text.endsWith(label))
+
+            screen.findViewById<View>(R.id.fragment_cheap_alert_create_first_step_continue)!!.performClick()
+            val end = (LoggedInAccount.next(screen).getSerializableExtra("INTENT_CHEAP_ALERT_KEY") as TelroNo).outwardSchedules.dateRange.end
+            val day = Calendar.getInstance().apply { time = end }
+            assertEquals(listOf(last.get(Calendar.YEAR), last.get(Calendar.MONTH), last.getActualMaximum(Calendar.DAY_OF_MONTH)),
+                listOf(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH)))
         }
     }
 }

@@ -224,6 +224,8 @@ class TelroNoCreateFirstStepPresenter(
     private fun buildTravelDate(month: Int, year: Int, isStart: Boolean): Date {
         var dayOfMonth: Int
         val calendar = Calendar.getInstance()
+        // The month's own first and last days, not today's month's.
+        calendar.set(year, month, 1)
 
         if (isStart) {
             dayOfMonth = calendar.getActualMinimum(Calendar.DAY_OF_MONTH)
