@@ -78,6 +78,22 @@ class TelroNoFirstStepTest {
     }
 
     @Test
+    fun choosingARoundTripAddsASundayInwardLegToTheAlert() {
+        LoggedInAccount().use {
+            val screen = open(alert(station("FRPLY", "Paris Gare de Lyon"), station("FRLPD", "Lyon Part-Dieu")))
+            val inward = screen.findViewById<View>(R.id.fragment_cheap_alert_create_first_step_inward_schedules_container)!!
+            assertFalse(inward.isShown)
+            screen.findViewById<View>(R.id.fragment_cheap_alert_create_first_step_roundtrip_yes)!!.performClick()
+            assertTrue(inward.isShown)
+
+            screen.findViewById<View>(R.id.fragment_cheap_alert_create_first_step_continue)!!.performClick()
+            val alert = LoggedInAccount.next(screen).getSerializableExtra("INTENT_CHEAP_ALERT_KEY") as TelroNo
+            assertTrue(alert.isRoundTrip)
+            assertEquals(TelroNoDayOfWeek.SUNDAY, alert.inwardSchedules.weekDay)
+        }
+    }
+
+    @Test
     fun theTravelPeriodEndsOnTheLastDayOfItsLastMonth() {
         LoggedInAccount().use {
             val screen = open(alert(station("FRPLY", "Paris Gare de Lyon"), station("FRLPD", "Lyon Part-Dieu")))
