@@ -1,6 +1,7 @@
 // Legacy mobile web service part of the local replacement of the native app's servers (stubs/server;
 // server E, under mobile/): proposals search from the timetable, and booking of a searched proposal
-// (by its ids) or of a described journey (stateless) into a basket kept as a cart. Bodies come in
+// (by its ids) or of a described journey (stateless) into a basket kept as a cart, and a price alert's
+// matching trains (mpaService) from the alert kept by InfoRoutes. Bodies come in
 // the {"request": {...}} envelope; errors are answered with HTTP 200 in the envelope's error fields
 // (exceptionType, code, message, service), which the client turns into its service error.
 package server;
@@ -44,6 +45,7 @@ final class MobileRoutes {
         s.route("POST", BASE + "maqService", c -> r.answer("MAQ", () -> r.search(request(c))));
         s.route("POST", BASE + "mreService/v2/bookTravels", c -> r.answer("MRE", () -> r.bookTravel(c, request(c))));
         s.route("POST", BASE + "mreService/v2/bookTravelsStateLess", c -> r.answer("MRE", () -> r.bookStateless(c, request(c))));
+        s.route("GET", BASE + "mpaService/proposals/{uuid}", c -> r.answer("MPA", () -> r.alertProposals(c.var("uuid"))));
     }
 
     // ---- envelope ----
@@ -121,6 +123,146 @@ final class MobileRoutes {
 
     private static String classOfService(String travelClass) {
         return "FIRST".equals(travelClass) ? "A" : "B";
+    }
+
+    // ---- price alert results ----
+
+    /** Ages and card names of the alerts' legacy passenger, from the passenger kept with the alert. */
+    private static final String[][] AGES = {{"CHILD_UNDER_FOUR", "2"}, {"CHILD", "8"}, {"YOUNG", "20"}, {"SENIOR", "65"}};
+    private static final String[][] CARDS = {{"JEUNE", "YOUNG"}, {"SENIOR_PLUS", "SENIO"}, {"WEEK_END", "ESCA"},
+            {"YOUNG_PASS", "YOUNG_PASS"}, {"SENIOR_PASS", "SENIOR_PASS"}, {"WEEKEND_PASS", "WEEKEND_PASS"}};
+
+    private JsonObject storedAlert(String uuid) {
+        List<List<JsonObject>> lists = new ArrayList<>(store.deviceAlerts.values());
+        store.accounts.values().forEach(a -> lists.add(a.alerts));
+        for (List<JsonObject> alerts : lists) {
+            for (JsonObject alert : new ArrayList<>(alerts)) {
+                if (uuid.equals(Json.str(alert, "id"))) {
+                    return alert;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String lookUp(String[][] table, String key, String otherwise) {
+        for (String[] row : table) {
+            if (row[0].equals(key)) {
+                return row[1];
+            }
+        }
+        return otherwise;
+    }
+
+    /** The first day from tomorrow that is the schedule's week day and lies in its date range, or null. */
+    private static Date nextDay(JsonObject schedule, Date after) {
+        JsonObject range = Json.child(schedule, "dateRange");
+        Date start = range == null ? null : BackendServer.parseDate(Json.str(range, "start"));
+        Date end = range == null ? null : BackendServer.parseDate(Json.str(range, "end"));
+        for (int d = 1; d <= 370; d++) {
+            Date day = Timetable.addDays(Timetable.startOfDay(after), d);
+            java.util.Calendar cal = java.util.Calendar.getInstance(BackendServer.ZONE);
+            cal.setTime(day);
+            String weekDay = new String[]{"SUNDAY", "MONDAY", "TUESDAY", "WEDNESDAY", "THURSDAY", "FRIDAY", "SATURDAY"}[cal.get(java.util.Calendar.DAY_OF_WEEK) - 1];
+            if ((start == null || !day.before(start)) && (end == null || !day.after(end)) && weekDay.equals(Json.str(schedule, "weekDay"))) {
+                return day;
+            }
+        }
+        return null;
+    }
+
+    private static int minuteOf(String time) {
+        String[] parts = time == null ? new String[]{"0", "0"} : time.split(":");
+        return Integer.parseInt(parts[0]) * 60 + (parts.length > 1 ? Integer.parseInt(parts[1]) : 0);
+    }
+
+    /** The trains of a schedule's day that leave in its time slot and cost at most the alert's price, cheapest fare each. */
+    private JsonArray matching(JsonObject schedule, Date day, String from, String to, double max, String ageRank, String card) {
+        JsonArray proposals = new JsonArray();
+        JsonObject slot = Json.child(schedule, "timeSlotRange");
+        int first = minuteOf(slot == null ? null : Json.str(slot, "start")), last = slot == null ? 24 * 60 : minuteOf(Json.str(slot, "end"));
+        Date now = new Date();
+        for (List<Leg> legs : tt.journeys(from, to, day, "TRAIN")) {
+            java.util.Calendar cal = java.util.Calendar.getInstance(BackendServer.ZONE);
+            cal.setTime(legs.get(0).departure);
+            int minute = cal.get(java.util.Calendar.HOUR_OF_DAY) * 60 + cal.get(java.util.Calendar.MINUTE);
+            List<JsonObject> fares = tt.faresFor(legs, now);
+            if (minute < first || minute > last || fares.isEmpty()) {
+                continue;
+            }
+            JsonObject fare = fares.get(0);
+            double price = tt.passengerPrice(tt.basePrice(legs, "SECOND", fare, now), "HUMAN", ageRank, card);
+            if (price > max) {
+                continue;
+            }
+            JsonArray segments = new JsonArray();
+            for (Leg leg : legs) {
+                segments.add(Json.obj("trainNumber", leg.run.number, "trainType", leg.run.type, "transportKind", leg.run.kind,
+                        "transporter", leg.run.label, "transporterLabel", leg.run.label, "carrierCode", "SN",
+                        "origin", Json.obj("code", leg.from.code, "label", leg.from.name),
+                        "destination", Json.obj("code", leg.to.code, "label", leg.to.name),
+                        "departureDate", BackendServer.dateTime(leg.departure), "arrivalDate", BackendServer.dateTime(leg.arrival),
+                        "duration", (leg.arrival.getTime() - leg.departure.getTime()) / 60000, "travelClass", 2, "inventory", "MI",
+                        "quotation", Json.obj("fareCode", Json.str(fare, "code"), "passengerType", "HUMAN", "cos", "B",
+                                "fareCondition", Json.obj("fareName", Json.str(fare, "name"), "conditions", Json.arr(Json.str(fare, "conditions"))))));
+            }
+            Leg end = legs.get(legs.size() - 1);
+            proposals.add(Json.obj("id", legs.get(0).key(), "bestPrice", false, "travelClass", 2, "price", (int) Math.round(price * 100),
+                    "departureDate", BackendServer.dateTime(legs.get(0).departure), "arrivalDate", BackendServer.dateTime(end.arrival),
+                    "duration", (end.arrival.getTime() - legs.get(0).departure.getTime()) / 60000, "segments", segments));
+        }
+        int cheapest = -1;
+        for (int i = 0; i < proposals.size(); i++) {
+            if (cheapest < 0 || proposals.get(i).getAsJsonObject().get("price").getAsInt()
+                    < proposals.get(cheapest).getAsJsonObject().get("price").getAsInt()) {
+                cheapest = i;
+            }
+        }
+        if (cheapest >= 0) {
+            proposals.get(cheapest).getAsJsonObject().addProperty("bestPrice", true);
+        }
+        return proposals;
+    }
+
+    /** A stored price alert in the legacy form, with its trains on the next days of its schedules at most its price. */
+    private JsonObject alertProposals(String uuid) throws Fail {
+        JsonObject alert = storedAlert(uuid);
+        if (alert == null) {
+            throw new Fail(404, "MPA-0404", "Alerte inconnue");
+        }
+        JsonObject from = Json.child(alert, "departureStation"), to = Json.child(alert, "arrivalStation");
+        JsonObject outward = Json.child(alert, "outward"), inward = Json.child(alert, "inward");
+        double max = Double.parseDouble(Json.str(Json.child(alert, "maxAmount"), "value"));
+        JsonObject passenger = Json.child(alert, "passenger");
+        String ageRank = passenger == null ? "ADULT" : Json.str(passenger, "ageRank");
+        JsonObject card = passenger == null ? null : Json.child(passenger, "bradeLia");
+        String cardType = card == null ? null : Json.str(card, "type");
+        String fromCode = Json.str(from, "code"), toCode = Json.str(to, "code");
+
+        Date outwardDay = outward == null ? null : nextDay(outward, new Date());
+        Date inwardDay = inward == null || outwardDay == null ? null : nextDay(inward, outwardDay);
+        JsonArray outwards = outwardDay == null ? new JsonArray() : matching(outward, outwardDay, fromCode, toCode, max, ageRank, cardType);
+        JsonArray inwards = inwardDay == null ? new JsonArray() : matching(inward, inwardDay, toCode, fromCode, max, ageRank, cardType);
+        boolean none = outwards.size() == 0 || inward != null && inwards.size() == 0;
+        return Json.obj("status", none ? "TOO_LATE" : "LANDING_WITHOUT_MAIL_PROPOSAL",
+                "labels", Json.obj(fromCode, Json.str(from, "name"), toCode, Json.str(to, "name")),
+                "alert", Json.obj("uuid", uuid, "origin", fromCode, "originLabel", Json.str(from, "name"),
+                        "destination", toCode, "destinationLabel", Json.str(to, "name"),
+                        "outward", legacySchedule(outward), "inward", legacySchedule(inward), "price", (int) Math.round(max * 100),
+                        "passenger", passenger == null ? null : Json.obj("age", Integer.parseInt(lookUp(AGES, ageRank, "30")),
+                                "travelCard", lookUp(CARDS, cardType, "NO_CARD"), "email", Json.str(passenger, "email"),
+                                "messengerId", Json.str(passenger, "messengerId"))),
+                "outwardProposals", outwards, "inwardProposals", inwards);
+    }
+
+    private static JsonObject legacySchedule(JsonObject schedule) {
+        if (schedule == null) {
+            return null;
+        }
+        JsonObject range = Json.child(schedule, "dateRange");
+        return Json.obj("weekDay", Json.str(schedule, "weekDay"), "timeSlotRange", schedule.get("timeSlotRange"),
+                "dateRange", range == null ? null : Json.obj("start", BackendServer.dateTime(BackendServer.parseDate(Json.str(range, "start"))),
+                        "end", BackendServer.dateTime(BackendServer.parseDate(Json.str(range, "end")))));
     }
 
     // ---- search ----

@@ -78,6 +78,7 @@ public class RestClient {
     HRAWeatherService mWeatherService;
     HRAVoucherService mVoucherService;
     HRAFidelityService mFidelityService;
+    com.velbemex.resaclient.telrono.TelroNoService mTelroNoService;
 
     private static CookieManager mCookieManager;
 
@@ -192,6 +193,17 @@ public class RestClient {
             );
         }
         return mWeatherService;
+    }
+
+    /**
+     * The price alerts' legacy service, which alone gives an alert's matching proposals.
+     */
+    @NonNull
+    public com.velbemex.resaclient.telrono.TelroNoService getTelroNoService() {
+        if (mTelroNoService == null) {
+            mTelroNoService = new com.velbemex.resaclient.retrofit.telrono.RetrofitTelroNoServiceAdapter(getResaRestClient());
+        }
+        return mTelroNoService;
     }
 
     @NonNull

@@ -35,6 +35,10 @@ public class TelroNoChoice implements Serializable {
         return proposals;
     }
 
+    public void setProposals(TelroNoProposals proposals) {
+        this.proposals = proposals;
+    }
+
     public int getSelectedOutwardIndex() {
         return selectedOutwardIndex;
     }

@@ -1,5 +1,9 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.proposals;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import com.velbemex.resaclient.Adapters;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.TelroNoEligibility;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.telrono.TelroNo;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.telrono.TelroNoMailMatch;
@@ -7,6 +11,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.telrono.TelroNoMat
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.telrono.TelroNoProposals;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.telrono.TelroNoProposalsStatus;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.telrono.TelroNoTimeSlotRange;
+import com.velbemex.vsc.mobile.horaireetresa.android.restapi.RestClient;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.commons.TelroNoChoice;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
 
@@ -29,6 +34,7 @@ class TelroNoOutwardProposalsPresenter implements TelroNoProposalsPresenter2 {
      */
     private boolean firstRun;
     private TelroNoEligibility i2Binding;
+    private boolean loading;
 
     TelroNoOutwardProposalsPresenter(TelroNoProposalsView2 view,
                                         TelroNoChoice proposalsHolder,
@@ -192,7 +198,45 @@ class TelroNoOutwardProposalsPresenter implements TelroNoProposalsPresenter2 {
             view.showIntro();
             firstRun = false;
         }
+        // A choice opened from the alert's uuid gets its proposals first; the intro stays up meanwhile.
+        if (proposalsHolder.getProposals() == null) {
+            loadProposals();
+            return;
+        }
 
         checkMailMatch();
+    }
+
+    /**
+     * Fetches the alert's proposals once, off the main thread. Without them the screen shows its
+     * too-late layout, which leads back to the alerts.
+     */
+    private void loadProposals() {
+        if (loading) {
+            return;
+        }
+        loading = true;
+        final String uuid = proposalsHolder.getUuid();
+        final Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            TelroNoProposals proposals = null;
+            try {
+                proposals = Adapters.from(RestClient.instance().getTelroNoService().proposals(() -> uuid),
+                        new TelroNoProposals.CreateProposalsFromProposals());
+            } catch (RuntimeException e) {
+                Logger2.logErrorWithThrowable("TelroNo - proposals not loaded", e);
+            }
+            final TelroNoProposals loaded = proposals;
+            main.post(() -> {
+                loading = false;
+                view.hideIntro();
+                if (loaded != null && loaded.getAlert() != null) {
+                    proposalsHolder.setProposals(loaded);
+                    checkMailMatch();
+                } else {
+                    view.showTooLate();
+                }
+            });
+        }).start();
     }
 }

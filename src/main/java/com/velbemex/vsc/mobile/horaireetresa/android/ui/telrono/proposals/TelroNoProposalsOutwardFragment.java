@@ -127,6 +127,15 @@ public class TelroNoProposalsOutwardFragment extends BaseErrorFragment implement
         showLoadingDialog();
     }
 
+    @Override
+    public void hideIntro() {
+        androidx.fragment.app.FragmentActivity activity = getActivity();
+        Fragment dialog = activity == null ? null : activity.getSupportFragmentManager().findFragmentByTag("PROGRESSDIALOG_TAG");
+        if (dialog instanceof androidx.fragment.app.DialogFragment) {
+            ((androidx.fragment.app.DialogFragment) dialog).dismissAllowingStateLoss();
+        }
+    }
+
     private void showLoadingDialog() {
         androidx.fragment.app.FragmentActivity activity = getActivity();
         // A transaction on a missing or finishing activity cannot be committed, so the dialog is

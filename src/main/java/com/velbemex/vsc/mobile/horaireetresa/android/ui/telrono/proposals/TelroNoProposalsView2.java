@@ -20,4 +20,5 @@ interface TelroNoProposalsView2 extends StartableHolder<TelroNoProposalsPresente
     void showTooLate();
     void showDestinationStation(String destinationStation);
     void showIntro();
+    void hideIntro();
 }
