@@ -72,7 +72,7 @@ class LoggedInAccount : AutoCloseable {
             }
         }
 
-        private fun post(path: String, json: String) {
+        fun post(path: String, json: String) {
             val c = URL("http://localhost:8080/$path").openConnection() as HttpURLConnection
             c.requestMethod = "POST"
             c.doOutput = true

@@ -1,0 +1,46 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.password
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.velbemex.vsc.mobile.horaireetresa.android.R
+import com.velbemex.vsc.mobile.horaireetresa.android.enums.LoginFlow
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.LoggedInAccount
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.password.startreset.MyAccountStartPasswordResetActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.password.startreset.MyAccountStartPasswordResetConfirmEmailActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 14's password reset: the login's "forgot password" opens the reset form, whose request to the server leads to the e-mail confirmation. */
+@RunWith(RobolectricTestRunner::class)
+class PasswordResetTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun forgotPasswordSendsTheResetMailForTheTypedLogin() = LoggedInAccount().use {
+        val email = "reset.me@example.com"
+        LoggedInAccount.post("api/accounts", """{"email":"$email","password":"secret123","civility":"MR","firstName":"Ana","lastName":"Rey"}""")
+        val step = Robolectric.buildActivity(MyAccountPasswordStepActivity::class.java,
+            NavigationIntents.openUserEditScreen(app, null, email, LoginFlow.LOGIN, "VSC")).setup().get()
+        step.findViewById<View>(R.id.my_account_password_reset_button)!!.performClick()
+        val resetIntent = shadowOf(step).nextStartedActivity
+        assertEquals(MyAccountStartPasswordResetActivity::class.java.name, resetIntent.component!!.className)
+
+        val reset = Robolectric.buildActivity(MyAccountStartPasswordResetActivity::class.java, resetIntent).setup().get()
+        val field = reset.findViewById<EditText>(R.id.my_account_reset_password_login_inner_edit)!!
+        assertEquals(email, field.text.toString())
+        reset.findViewById<View>(R.id.my_account_reset_password_validate_button)!!.performClick()
+
+        val confirmIntent = LoggedInAccount.next(reset)
+        assertEquals(MyAccountStartPasswordResetConfirmEmailActivity::class.java.name, confirmIntent.component!!.className)
+        val confirm = Robolectric.buildActivity(MyAccountStartPasswordResetConfirmEmailActivity::class.java, confirmIntent).setup().get()
+        assertEquals(email, confirm.findViewById<TextView>(R.id.my_account_reset_password_email)!!.text.toString())
+    }
+}
