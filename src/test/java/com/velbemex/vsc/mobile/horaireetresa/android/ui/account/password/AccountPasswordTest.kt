@@ -6,6 +6,8 @@ import android.widget.TextView
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.enums.LoginFlow
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.LoggedInAccount
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.password.modify.MyAccountModifyPasswordActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.password.reset.MyAccountPasswordChangedConfirmation
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.password.startreset.MyAccountStartPasswordResetActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.password.startreset.MyAccountStartPasswordResetConfirmEmailActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
@@ -16,10 +18,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import android.os.Looper
+import org.junit.Assert.assertNotNull
 
-/** Job 14's password reset: the login's "forgot password" opens the reset form, whose request to the server leads to the e-mail confirmation. */
+/** Job 14's password screens: the login's "forgot password" (reset e-mail) and the account's password change, both through stubs/server. */
 @RunWith(RobolectricTestRunner::class)
-class PasswordResetTest {
+class AccountPasswordTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
@@ -42,5 +47,28 @@ class PasswordResetTest {
         assertEquals(MyAccountStartPasswordResetConfirmEmailActivity::class.java.name, confirmIntent.component!!.className)
         val confirm = Robolectric.buildActivity(MyAccountStartPasswordResetConfirmEmailActivity::class.java, confirmIntent).setup().get()
         assertEquals(email, confirm.findViewById<TextView>(R.id.my_account_reset_password_email)!!.text.toString())
+    }
+
+    @Test
+    fun passwordChangeIsRefusedWithAWrongCurrentPasswordAndDoneWithTheRightOne() = LoggedInAccount().use { account ->
+        account.login("change.me@example.com", "Ana", "Rey")
+        val screen = Robolectric.buildActivity(MyAccountModifyPasswordActivity::class.java, NavigationIntents.openCodeScreen(app, null)).setup().get()
+        fun submit(current: String) {
+            screen.findViewById<EditText>(R.id.my_account_modify_password_old_password_inner_edit)!!.setText(current)
+            screen.findViewById<EditText>(R.id.my_account_modify_password_new_password_inner_edit)!!.setText("Newsecret456")
+            screen.findViewById<EditText>(R.id.my_account_modify_password_password_confirmation_inner_edit)!!.setText("Newsecret456")
+            screen.findViewById<View>(R.id.my_account_modify_password_validate_button)!!.performClick()
+        }
+        submit("wrong-pass1")
+        val deadline = System.currentTimeMillis() + 20_000
+        while (ShadowDialog.getLatestDialog() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertNotNull("no error shown", ShadowDialog.getLatestDialog())
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
+
+        submit("secret123")
+        assertEquals(MyAccountPasswordChangedConfirmation::class.java.name, LoggedInAccount.next(screen).component!!.className)
     }
 }
