@@ -35,11 +35,11 @@ class LoggedInAccount : AutoCloseable {
     }
 
     /** Creates the account on the server, logs in with it and returns the screen the login opened. */
-    fun login(email: String, firstName: String, lastName: String): Intent {
-        post("api/accounts", """{"email":"$email","password":"secret123","civility":"MR","firstName":"$firstName","lastName":"$lastName"}""")
+    fun login(email: String, firstName: String, lastName: String, password: String = "secret123"): Intent {
+        post("api/accounts", """{"email":"$email","password":"$password","civility":"MR","firstName":"$firstName","lastName":"$lastName"}""")
         val step = Robolectric.buildActivity(MyAccountPasswordStepActivity::class.java,
             NavigationIntents.openUserEditScreen(app, null, email, LoginFlow.LOGIN, "VSC")).setup()
-        step.get().findViewById<EditText>(R.id.my_account_password_input_edit)!!.setText("secret123")
+        step.get().findViewById<EditText>(R.id.my_account_password_input_edit)!!.setText(password)
         step.get().findViewById<View>(R.id.my_account_password_validate_button)!!.performClick()
         val next = next(step.get())
         step.pause().stop().destroy()

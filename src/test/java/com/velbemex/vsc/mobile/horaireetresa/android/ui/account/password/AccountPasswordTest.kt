@@ -1,5 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.password
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -10,17 +11,17 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.password.modify.
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.password.reset.MyAccountPasswordChangedConfirmation
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.password.startreset.MyAccountStartPasswordResetActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.password.startreset.MyAccountStartPasswordResetConfirmEmailActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.ErrorDialogFragment
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import android.os.Looper
-import org.junit.Assert.assertNotNull
 
 /** Job 14's password screens: the login's "forgot password" (reset e-mail) and the account's password change, both through stubs/server. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,7 +52,7 @@ class AccountPasswordTest {
 
     @Test
     fun passwordChangeIsRefusedWithAWrongCurrentPasswordAndDoneWithTheRightOne() = LoggedInAccount().use { account ->
-        account.login("change.me@example.com", "Ana", "Rey")
+        account.login("change.me@example.com", "Ana", "Rey", "Secret123")
         val screen = Robolectric.buildActivity(MyAccountModifyPasswordActivity::class.java, NavigationIntents.openCodeScreen(app, null)).setup().get()
         fun submit(current: String) {
             screen.findViewById<EditText>(R.id.my_account_modify_password_old_password_inner_edit)!!.setText(current)
@@ -59,16 +60,16 @@ class AccountPasswordTest {
             screen.findViewById<EditText>(R.id.my_account_modify_password_password_confirmation_inner_edit)!!.setText("Newsecret456")
             screen.findViewById<View>(R.id.my_account_modify_password_validate_button)!!.performClick()
         }
-        submit("wrong-pass1")
+        submit("Wrong1234")
         val deadline = System.currentTimeMillis() + 20_000
-        while (ShadowDialog.getLatestDialog() == null && System.currentTimeMillis() < deadline) {
+        while (screen.supportFragmentManager.fragments.none { it is ErrorDialogFragment } && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
-        assertNotNull("no error shown", ShadowDialog.getLatestDialog())
-        assertEquals(null, shadowOf(screen).nextStartedActivity)
+        assertTrue("no error shown", screen.supportFragmentManager.fragments.any { it is ErrorDialogFragment })
+        assertNull(shadowOf(screen).nextStartedActivity)
 
-        submit("secret123")
+        submit("Secret123")
         assertEquals(MyAccountPasswordChangedConfirmation::class.java.name, LoggedInAccount.next(screen).component!!.className)
     }
 }
