@@ -55,6 +55,7 @@ import fr.velbemex.sdkidfm.features.catalog.presentation.error.RequestPaymentErr
 import fr.velbemex.sdkidfm.features.catalog.presentation.payment.ConfirmPaymentAndMaterializeActivity_GeneratedInjector;
 import fr.velbemex.sdkidfm.features.catalog.presentation.payment.MaterializationSuccessActivity_GeneratedInjector;
 import fr.velbemex.sdkidfm.features.catalog.presentation.payment.PaymentActivity_GeneratedInjector;
+import fr.velbemex.sdkidfm.features.catalog.presentation.purchase.PurchaseOfferActivity_GeneratedInjector;
 import fr.velbemex.sdkidfm.features.catalog.presentation.purchase.PurchaseOfferFragment_GeneratedInjector;
 import fr.velbemex.sdkidfm.features.catalog.presentation.ticketdetail.TicketDetailActivity_GeneratedInjector;
 import fr.velbemex.sdkidfm.features.connect.presentation.proxy.ProxyCatalogActivity_GeneratedInjector;
@@ -271,6 +272,7 @@ public final class Application_HiltComponents {
       GeneratedComponent,
       CatalogActivity_GeneratedInjector,
       ContentAndOffersActivity_GeneratedInjector,
+      PurchaseOfferActivity_GeneratedInjector,
       ContractExplanationActivity_GeneratedInjector,
       CatalogErrorActivity_GeneratedInjector,
       CatalogPartnerErrorActivity_GeneratedInjector,

@@ -214,6 +214,8 @@ import fr.velbemex.sdkidfm.features.catalog.presentation.payment.PaymentActivity
 import fr.velbemex.sdkidfm.features.catalog.presentation.payment.PaymentActivity_MembersInjector;
 import fr.velbemex.sdkidfm.features.catalog.presentation.payment.PaymentTracker;
 import fr.velbemex.sdkidfm.features.catalog.presentation.payment.PaymentViewModel;
+import fr.velbemex.sdkidfm.features.catalog.presentation.purchase.PurchaseOfferActivity;
+import fr.velbemex.sdkidfm.features.catalog.presentation.purchase.PurchaseOfferActivity_MembersInjector;
 import fr.velbemex.sdkidfm.features.catalog.presentation.purchase.PurchaseOfferFragment;
 import fr.velbemex.sdkidfm.features.catalog.presentation.purchase.PurchaseOfferFragment_MembersInjector;
 import fr.velbemex.sdkidfm.features.catalog.presentation.purchase.PurchaseOfferTracker;
@@ -1671,6 +1673,21 @@ public final class DaggerApplication_HiltComponents_SingletonC {
       return new ViewModelFactory<CatalogViewModel>(new CatalogViewModel(selectedOfferUseCase(), new RetrieveOfferUseCase(singletonComponentImpl.offerRepositoryProvider.get(), singletonComponentImpl.nfcSelectedFeatureRepositoryProvider.get()), connectUseCase(), userPhotoUseCase(), pendingOperationsUseCase(), materializeUseCase(), savRefundUseCase(), userInfoUseCase(), new ContractsUseCase(singletonComponentImpl.contractsRepositoryProvider.get(), singletonComponentImpl.nfcSelectedFeatureRepositoryProvider.get()), new RefreshHceUseCase(singletonComponentImpl.offerRepositoryProvider.get()), singletonComponentImpl.secureElementSupportTypeRepositoryProvider.get(), nfcInitialisationUseCase(), catalogTracker(), singletonComponentImpl.nfcSelectedFeatureRepositoryProvider.get(), singletonComponentImpl.featureFlagRepositoryProvider.get()));
     }
 
+    ViewModelFactory<PurchaseOfferViewModel> purchaseOfferViewModelFactory() {
+      return new ViewModelFactory<>(new PurchaseOfferViewModel(userInfoUseCase(), new PurchaseUseCase(new SisPurchaseOfferRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), singletonComponentImpl.sisApiProvider(), new PaymentMapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), new UrlProvider(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), singletonComponentImpl.sdkConfigurationsRepositoryProvider.get())), new ExceptionHandler()), singletonComponentImpl.calypsoIdRepositoryProvider.get(), singletonComponentImpl.nfcSelectedFeatureRepositoryProvider.get(), new ExceptionHandler()), new ZoneDateUseCase(singletonComponentImpl.zoneRepositoryProvider.get(), singletonComponentImpl.dateRepositoryProvider.get()), selectedOfferUseCase(), new OfferTotalPriceUseCase(singletonComponentImpl.offerTotalPriceRepositoryProvider.get()), new CheckDateValidityUseCase(singletonComponentImpl.offerDateValidityRepositoryProvider.get()), new CheckEmailValidityUseCase(), new CheckQuantityValidityUseCase(), new PurchaseOfferTracker(singletonComponentImpl.trackingRepositoryProvider.get(), singletonComponentImpl.nfcSelectedFeatureRepositoryProvider.get())));
+    }
+
+    @Override
+    public final void inject(PurchaseOfferActivity purchaseOfferActivity) {
+      BaseActivity_MembersInjector.injectNfcMandatoryDialogTracker(purchaseOfferActivity, nfcMandatoryDialogTracker());
+      BaseActivity_MembersInjector.injectExceptionHandler(purchaseOfferActivity, new ExceptionHandler());
+      BaseActivity_MembersInjector.injectNetworkStateChecker(purchaseOfferActivity, new NetworkStateChecker());
+      BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(purchaseOfferActivity, nfcStatusCheckerViewModel());
+      PurchaseOfferActivity_MembersInjector.injectNavigationManager(purchaseOfferActivity, catalogNavigationManager());
+      PurchaseOfferActivity_MembersInjector.injectViewModelFactory(purchaseOfferActivity, purchaseOfferViewModelFactory());
+      PurchaseOfferActivity_MembersInjector.injectPermissionDialog(purchaseOfferActivity, permissionReadPhoneDialog());
+    }
+
     @Override
     public final void inject(ContentAndOffersActivity contentAndOffersActivity) {
       BaseActivity_MembersInjector.injectNfcMandatoryDialogTracker(contentAndOffersActivity, nfcMandatoryDialogTracker());
@@ -3059,7 +3076,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
       // The Application is fetched three separate times, once each for SisPurchaseOfferRepository,
       // PaymentMapper and UrlProvider. The NFC selected-feature provider is read both for
       // PurchaseUseCase and for PurchaseOfferTracker.
-      PurchaseOfferFragment_MembersInjector.injectViewModelFactory(purchaseOfferFragment, new ViewModelFactory<>(new PurchaseOfferViewModel(activityCImpl.userInfoUseCase(), new PurchaseUseCase(new SisPurchaseOfferRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), singletonComponentImpl.sisApiProvider(), new PaymentMapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), new UrlProvider(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), singletonComponentImpl.sdkConfigurationsRepositoryProvider.get())), new ExceptionHandler()), singletonComponentImpl.calypsoIdRepositoryProvider.get(), singletonComponentImpl.nfcSelectedFeatureRepositoryProvider.get(), new ExceptionHandler()), new ZoneDateUseCase(singletonComponentImpl.zoneRepositoryProvider.get(), singletonComponentImpl.dateRepositoryProvider.get()), activityCImpl.selectedOfferUseCase(), new OfferTotalPriceUseCase(singletonComponentImpl.offerTotalPriceRepositoryProvider.get()), new CheckDateValidityUseCase(singletonComponentImpl.offerDateValidityRepositoryProvider.get()), new CheckEmailValidityUseCase(), new CheckQuantityValidityUseCase(), new PurchaseOfferTracker(singletonComponentImpl.trackingRepositoryProvider.get(), singletonComponentImpl.nfcSelectedFeatureRepositoryProvider.get()))));
+      PurchaseOfferFragment_MembersInjector.injectViewModelFactory(purchaseOfferFragment, activityCImpl.purchaseOfferViewModelFactory());
       PurchaseOfferFragment_MembersInjector.injectNavigationManager(purchaseOfferFragment, activityCImpl.catalogNavigationManager());
     }
 

@@ -11,6 +11,6 @@ internal class ButtonFixedQuantityOnClick(
     override fun invoke() {
         // The button state is set before the view model records the chosen quantity.
         state.value = quantityValue
-        activity.viewModel.selectQuantity(quantity)
+        activity.viewModel.updateQuantity(quantity)
     }
 }

@@ -31,7 +31,7 @@ private class ButtonFixedQuantityText(
                 contentDescription = description
             },
             // The colour choice is inverted when quantityValue is false
-            color = if (quantityValue) if (state.value) colorResource(R.color.ds_white) else MaterialTheme.colors.j() else if (state.value) MaterialTheme.colors.j() else colorResource(R.color.ds_white)
+            color = if (quantityValue) if (state.value) colorResource(R.color.ds_white) else MaterialTheme.colors.onPrimary else if (state.value) MaterialTheme.colors.onPrimary else colorResource(R.color.ds_white)
         )
     }
 }

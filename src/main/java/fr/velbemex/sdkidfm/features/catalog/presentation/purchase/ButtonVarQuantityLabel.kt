@@ -17,7 +17,7 @@ private class ButtonVarQuantityLabel(
     private fun RowScope.ButtonVarQuantityLabel() {
         Text(
             text = label,
-            color = if (state.value == quantity) MaterialTheme.colors.i() else colorResource(
+            color = if (state.value == quantity) MaterialTheme.colors.onPrimary else colorResource(
                 R.color.ds_white
             )
         )

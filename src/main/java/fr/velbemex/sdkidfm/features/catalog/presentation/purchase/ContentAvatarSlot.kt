@@ -3,8 +3,10 @@ package fr.velbemex.sdkidfm.features.catalog.presentation.purchase
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.lifecycle.lifecycleScope
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.components.Avatar
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.components.AvatarState
+import kotlinx.coroutines.launch
 
 private class ContentAvatarSlot(
     private val state: State<AvatarState?>,
@@ -15,7 +17,9 @@ private class ContentAvatarSlot(
         Avatar(
             state = state.value ?: AvatarState.Anonymous(),
             onClick = {
-                activity.viewModel.onAvatarClicked()
+                activity.lifecycleScope.launch {
+                    activity.navigationManager.goToUserAccountOrConnection(activity, 0)
+                }
             }
         )
     }

@@ -4,6 +4,6 @@ private class ContentFlagChanged(private val activity: PurchaseOfferActivity) :
     (Boolean) -> Unit {
     override fun invoke(accepted: Boolean) {
         // Forwards both checked and unchecked values to the view model.
-        activity.viewModel.onAcceptedChanged(accepted)
+        activity.viewModel.updatePrivacy(accepted)
     }
 }

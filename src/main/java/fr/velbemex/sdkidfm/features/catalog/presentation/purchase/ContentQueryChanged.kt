@@ -4,6 +4,6 @@ private class ContentQueryChanged(private val activity: PurchaseOfferActivity) :
     (String) -> Unit {
     override fun invoke(email: String) {
         // Passes each edited email string on unchanged, including an empty one.
-        activity.viewModel.onEmailChanged(email)
+        activity.viewModel.checkEmail(email)
     }
 }

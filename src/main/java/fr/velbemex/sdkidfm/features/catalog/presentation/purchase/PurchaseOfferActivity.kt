@@ -10,6 +10,7 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -60,28 +61,31 @@ import fr.velbemex.sdkidfm.features.catalog.presentation.purchase.PurchaseOfferV
 import fr.velbemex.sdkidfm.libraries.sdkcore.domain.model.NfcSelectedFeature
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.common.PermissionReadPhoneDialog
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.common.model.CtaStatus
-import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.dimens.Dimens
+import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.dimens.dimens
+import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.theme.button
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.components.Avatar
-import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.components.Mea
+import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.components.AvatarState
+import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.components.InfoMessageCard
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.components.Severity
-import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.forms.button
-import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.forms.email
-import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.forms.link
+import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.forms.ButtonLink
+import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.forms.InputField
+import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.forms.PrimaryLoadingButton
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.navigation.IdfmScaffold
 import fr.velbemex.sdkidfm.libraries.sdkcore.utils.ViewModelFactory
-import fr.velbemex.sdkidfm.libraries.sdkcore.utils.extensions.showToast
+import fr.velbemex.sdkidfm.libraries.sdkcore.utils.extensions.toast
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 import unnamed.DropDownExposedMenu
 
 @AndroidEntryPoint
-class PurchaseOfferActivity : Hilt_PurchaseOfferActivity() {
+internal class PurchaseOfferActivity : Hilt_PurchaseOfferActivity() {
 
     @Inject
     lateinit var permissionReadPhoneDialog: PermissionReadPhoneDialog
 
     // region Injection
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: ViewModelFactory<PurchaseOfferViewModel>
 
     @Inject
     lateinit var navigationManager: NavigationManager
@@ -90,7 +94,7 @@ class PurchaseOfferActivity : Hilt_PurchaseOfferActivity() {
      * Lazy, so the view model is built on first use in onCreate, after super.onCreate has injected
      * viewModelFactory. Touching it earlier would hit an uninitialised lateinit.
      */
-    private val viewModel: PurchaseOfferViewModel by lazy {
+    internal val viewModel: PurchaseOfferViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(PurchaseOfferViewModel::class.java)
     }
 
@@ -115,7 +119,7 @@ class PurchaseOfferActivity : Hilt_PurchaseOfferActivity() {
             } else {
                 // This runs on every composition of this block while an offer is present. A null
                 // or empty zone list leaves the zones previously set on the view model unchanged.
-                offer.value?.zones?.takeIf(Collection<*>::isNotEmpty)?.let {
+                offer.value?.availableZones?.flatten()?.takeIf(Collection<*>::isNotEmpty)?.let {
                     viewModel.setZones(it)
                 }
                 // The null check above means this is only reached with a non-null offer.
@@ -134,11 +138,10 @@ class PurchaseOfferActivity : Hilt_PurchaseOfferActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        permissionReadPhoneDialog.onResult(
+        permissionReadPhoneDialog.onRequestPermissionsResult(
             requestCode,
             grantResults,
-            lifecycleScope,
-            { viewModel.onPermissionGranted() },
+            { viewModel.onPurchaseRequest() },
             { finish() }
         )
     }
@@ -148,11 +151,11 @@ class PurchaseOfferActivity : Hilt_PurchaseOfferActivity() {
     // region Actions
 
     private fun openOffer(offer: Offer) {
-        navigationManager.openOffer(
+        navigationManager.goToContractExplanation(
             this,
             getTicketIcon(offer.type),
-            offer.name,
-            offer.id
+            offer.title,
+            offer.longDesc
         )
     }
 
@@ -160,32 +163,28 @@ class PurchaseOfferActivity : Hilt_PurchaseOfferActivity() {
         // A null action, and any action not listed, falls to the else branch and is only logged.
         when (viewAction) {
             is ViewAction.OnRedirectToPayment -> {
-                navigationManager.redirectToPayment(this, viewAction.url)
+                navigationManager.goToPayment(this, viewAction.webViewUrl, viewAction.paymentInfo)
             }
-            is ViewAction.OnConnectionRequested -> {
-                navigationManager.connectionRequested(this, viewAction.url)
-            }
-
-            ViewAction.OnRedirectToUserAccount -> {
-                navigationManager.redirectToUserAccount(this)
+            is ViewAction.OnPriceUpdateRequested -> {
+                viewModel.updatePrice(viewAction.offer)
             }
 
             ViewAction.OnRedirectToGenericError -> {
-                navigationManager.redirectToGenericError(this)
+                navigationManager.goToGenericError(this)
             }
 
             ViewAction.OnRedirectToRequestPaymentError -> {
-                navigationManager.redirectToRequestPaymentError(this)
+                navigationManager.goToRequestPaymentError(this)
             }
 
             ViewAction.NoConnection -> {
-                showToast(R.string.nfc_idfm_toast_no_connection)
+                toast(R.string.nfc_idfm_toast_no_connection)
             }
             ViewAction.MissingReadPhonePermission -> {
-                permissionReadPhoneDialog.show(
+                permissionReadPhoneDialog.initPermissionCheck(
                     activity = this,
-                    context = this,
-                    onFailure = { finish() },
+                    lifecycleOwner = this,
+                    onBackPressedListener = { finish() },
                 )
             }
             else -> {
@@ -207,12 +206,16 @@ class PurchaseOfferActivity : Hilt_PurchaseOfferActivity() {
         // Content recomposes.
         handleAction(viewAction)
         IdfmScaffold(
-            onBackClick = { onSupportNavigateUp() },
-            title = stringResource(R.string.nfc_idfm_topup_content_pass_cta_buy),
+            onNavigationClick = { onSupportNavigateUp() },
+            title = stringResource(R.string.nfc_idfm_cta_buy),
             actions = {
                 Avatar(
-                    state = avatarState,
-                    onClick = { viewModel.onAvatarClick() }
+                    state = avatarState ?: AvatarState.Anonymous(),
+                    onClick = {
+                        lifecycleScope.launch {
+                            navigationManager.goToUserAccountOrConnection(this@PurchaseOfferActivity, 0)
+                        }
+                    }
                 )
             },
         ) {
@@ -221,16 +224,16 @@ class PurchaseOfferActivity : Hilt_PurchaseOfferActivity() {
                     .fillMaxWidth()
                     .fillMaxHeight()
                     .verticalScroll(rememberScrollState())
-                    .padding(Dimens.margin),
+                    .padding(dimens.standardPadding),
                 horizontalAlignment = Alignment.CenterHorizontally,
                 verticalArrangement = Arrangement.Top
             ) {
                 val price = model?.price
                 // The formatted price drives both the pay label and the price shown in the offer
                 // card; 0f means no amount is displayed.
-                val formattedPrice = viewModel.formatPrice(price)
+                val formattedPrice = viewModel.offerTotalPriceUseCase.getTotalPrice(price)
                 OfferDetailsView(offer, formData, formattedPrice)
-                Spacer(modifier = Modifier.height(Dimens.spacingLarge))
+                Spacer(modifier = Modifier.height(dimens.doublePadding))
                 ShowQuantity(
                     formData,
                     model,
@@ -238,40 +241,41 @@ class PurchaseOfferActivity : Hilt_PurchaseOfferActivity() {
                         .fillMaxWidth()
                         .clip(
                             RoundedCornerShape(
-                                bottomStart = Dimens.margin,
-                                bottomEnd = Dimens.margin
+                                bottomStart = dimens.standardPadding,
+                                bottomEnd = dimens.standardPadding
                             )
                         )
-                        .background(colorResource(id = R.color.dialogBackgroundColor))
-                        .padding(Dimens.margin)
+                        .background(colorResource(id = R.color.dialog_background))
+                        .padding(dimens.standardPadding)
                 )
-                Spacer(modifier = Modifier.height(Dimens.margin))
+                Spacer(modifier = Modifier.height(dimens.standardPadding))
                 EmailInput(
-                    model?.emailField?.value ?: "",
-                    { viewModel.onEmailChanged(it) }
+                    model?.email?.value ?: "",
+                    { viewModel.checkEmail(it) }
                 )
-                Spacer(modifier = Modifier.height(Dimens.spacingMedium))
+                Spacer(modifier = Modifier.height(dimens.mediumPadding))
                 // The informational message is shown for every feature except Topup.
-                if(viewModel.type != NfcSelectedFeature.Topup) {
-                    Mea(
+                if (viewModel.type != NfcSelectedFeature.Topup) {
+                    InfoMessageCard(
                         modifier = Modifier.fillMaxWidth(),
-                        severity = Severity.NEUTRAL_MESSAGE,
+                        severity = Severity.INFO_MESSAGE,
                         title = stringResource(id = R.string.nfc_idfm_offer_info_title),
-                        description = stringResource(id = R.string.nfc_idfm_offer_info_description),
+                        message = stringResource(id = R.string.nfc_idfm_offer_info_description),
                     )
                 }
-                Spacer(modifier = Modifier.height(Dimens.spacingMedium))
+                Spacer(modifier = Modifier.height(dimens.mediumPadding))
                 Spacer(modifier = Modifier.weight(1f))
                 // This LiveData only switches the error message on the checkbox. Whether the box
-                // is ticked comes from model.privacyChecked.
-                val privacyCheckboxState by viewModel.privacyChecked.observeAsState()
-                PrivacyCheckbox(
-                    onClick = { viewModel.onPrivacyClick() },
-                    modifier = Modifier.padding(start = Dimens.marginSmall),
-                    errorMessage = if (privacyCheckboxState == true) R.string.nfc_idfm_please_accept_term_and_conditions else null,
-                    checked = model?.privacyChecked ?: false
-                )
-                Spacer(modifier = Modifier.height(Dimens.margin))
+                // is ticked comes from model.isCguAccepted.
+                val privacyCheckboxState by viewModel.cguError.observeAsState()
+                Box(modifier = Modifier.padding(start = dimens.halfPadding)) {
+                    PrivacyCheckbox(
+                        onValueChanged = { viewModel.updatePrivacy(it) },
+                        textId = privacyCheckboxState,
+                        checked = model?.isCguAccepted ?: false
+                    )
+                }
+                Spacer(modifier = Modifier.height(dimens.standardPadding))
 
                 // A zero price gives the label without an amount; any other value is inserted into
                 // the label, e.g. 2.5f fills the price placeholder.
@@ -284,15 +288,18 @@ class PurchaseOfferActivity : Hilt_PurchaseOfferActivity() {
                 // Only LOADING shows the spinner; every other status, or a null model, leaves the
                 // button in its normal state.
                 val isLoading = model?.ctaStatus == CtaStatus.LOADING
-                button(
+                PrimaryLoadingButton(
                     modifier = Modifier.fillMaxWidth(),
                     text = text,
-                    isLoading = isLoading,
+                    loading = isLoading,
                     onClick = { viewModel.onPay() },
                 )
-                link(
-                    text = stringResource(R.string.nfc_idfm_topup_detail_pass_bloc3_cgvu),
-                    onClick = { viewModel.onCgvu() },
+                ButtonLink(
+                    text = stringResource(R.string.nfc_idfm_topup_detail_text_info),
+                    onClick = {
+                        viewModel.trackNfcIdfmCatalogOfferCgu()
+                        navigationManager.goToCgu(this@PurchaseOfferActivity)
+                    },
                 )
             }
         }
@@ -300,16 +307,16 @@ class PurchaseOfferActivity : Hilt_PurchaseOfferActivity() {
 
     @Composable
     private fun OfferDetailsView(offer: Offer, formData: FormData?, price: Float) {
-        Spacer(modifier = Modifier.height(Dimens.margin))
+        Spacer(modifier = Modifier.height(dimens.standardPadding))
         Row(
             modifier = Modifier
                 .fillMaxWidth()
                 .clickable { openOffer(offer) }
                 .clip(getShape(formData))
-                .background(colorResource(id = R.color.dialogBackgroundColor))
-                .padding(Dimens.margin),
+                .background(colorResource(id = R.color.dialog_background))
+                .padding(dimens.standardPadding),
             verticalAlignment = Alignment.CenterVertically,
-            horizontalArrangement = Arrangement.spacedBy(Dimens.margin),
+            horizontalArrangement = Arrangement.spacedBy(dimens.standardPadding),
         ) {
             Image(
                 painter = painterResource(id = (getTicketIcon(offer.type))),
@@ -321,7 +328,7 @@ class PurchaseOfferActivity : Hilt_PurchaseOfferActivity() {
                 verticalArrangement = Arrangement.Top
             ) {
                 Text(
-                    text = offer.name,
+                    text = offer.title,
                     color = MaterialTheme.colors.onSurface,
                     style = MaterialTheme.typography.h6
                 )
@@ -337,7 +344,7 @@ class PurchaseOfferActivity : Hilt_PurchaseOfferActivity() {
                     formData.zones?.let {
                         Text(
                             text = getString(
-                                R.string.nfc_idfm_offer_navigo_header_zone,
+                                R.string.nfc_idfm_bottom_sheet_navigo_header_zone,
                                 viewModel.zoneNames(it)
                             ),
                             color = MaterialTheme.colors.onSurface,
@@ -373,9 +380,9 @@ class PurchaseOfferActivity : Hilt_PurchaseOfferActivity() {
         return if (formData?.quantity == null && formData != null && formData.hasDay == false &&
             (formData.zones == null || formData.zones.size <= 1)
         ) {
-            RoundedCornerShape(Dimens.margin)
+            RoundedCornerShape(dimens.standardPadding)
         } else {
-            RoundedCornerShape(topStart = Dimens.margin, topEnd = Dimens.margin)
+            RoundedCornerShape(topStart = dimens.standardPadding, topEnd = dimens.standardPadding)
         }
     }
 
@@ -390,7 +397,7 @@ class PurchaseOfferActivity : Hilt_PurchaseOfferActivity() {
             Row(
                 modifier = modifier,
                 verticalAlignment = Alignment.CenterVertically,
-                horizontalArrangement = Arrangement.spacedBy(Dimens.margin),
+                horizontalArrangement = Arrangement.spacedBy(dimens.standardPadding),
             ) {
                 val titleRef = R.string.nfc_idfm_offer_quantity_title
                 Text(
@@ -403,9 +410,9 @@ class PurchaseOfferActivity : Hilt_PurchaseOfferActivity() {
                 // fixed choices.
                 if (formData.hasVariableQuantity == true) {
                     // A missing quantity field starts the view at 0.
-                    ShowVarQuantityView(formData.quantity, model?.quantityField?.value ?: 0)
+                    ShowVarQuantityView(formData.quantity, model?.quantity?.value ?: 0)
                 } else {
-                    ShowFixedQuantityView(formData.quantity, model?.quantityField?.value ?: 0)
+                    ShowFixedQuantityView(formData.quantity, model?.quantity?.value ?: 0)
                 }
             }
         } else {
@@ -420,13 +427,13 @@ class PurchaseOfferActivity : Hilt_PurchaseOfferActivity() {
         // selects the first button, index 2 selects the second.
         val oneClicked = remember { mutableStateOf(index <= 1) }
         ButtonFixedQuantity(
-            quantity = viewModel.quantityOne(quantity),
+            quantity = viewModel.getFixedQuantityMin(quantity),
             selected = true,
             state = oneClicked,
             text = stringResource(id = R.string.nfc_idfm_accessibility_offer_quantity_1)
         )
         ButtonFixedQuantity(
-            quantity = viewModel.quantityTwo(quantity),
+            quantity = viewModel.getFixedQuantityMax(quantity),
             selected = false,
             state = oneClicked,
             text = stringResource(id = R.string.nfc_idfm_accessibility_offer_quantity_2)
@@ -440,8 +447,8 @@ class PurchaseOfferActivity : Hilt_PurchaseOfferActivity() {
         // The current stepper value is pushed to the view model on every composition, including
         // the first, so it is known before any tap.
         viewModel.setVarQuantity(plusQuantity.value)
-        val min = quantity.min
-        val max = quantity.max
+        val min = quantity.quantityMin
+        val max = quantity.quantityMax
         // Passing min makes the minus button take its outlined look once the value reaches the
         // lower bound.
         ButtonVarQuantity(
@@ -483,7 +490,7 @@ class PurchaseOfferActivity : Hilt_PurchaseOfferActivity() {
                 val dayError by viewModel.dayState.observeAsState()
                 val zonesError by viewModel.zonesState.observeAsState()
                 if (formData != null && formData.hasDay == true) {
-                    val dayDescription = stringResource(R.string.nfc_idfm_accessibility_offer_choose_day)
+                    val dayDescription = stringResource(R.string.nfc_idfm_offer_choose_day)
                     DropDownExposedMenu(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -492,16 +499,16 @@ class PurchaseOfferActivity : Hilt_PurchaseOfferActivity() {
                             },
                         label = R.string.nfc_idfm_offer_choose_day,
                         items = formData.days?.takeIf { it.size > 1 } ?: emptyList(),
-                        selected = model?.dayField?.value ?: "",
-                        error = if (dayError == true) stringResource(R.string.nfc_idfm_offer_please_enter_your_day) else null,
+                        selected = model?.startDate?.display ?: "",
+                        error = if (dayError == true) stringResource(R.string.nfc_idfm_bottom_sheet_please_enter_your_day) else null,
                         onSelect = { viewModel.onDaySelected(it) }
                     )
                 }
-                Spacer(modifier = Modifier.height(Dimens.marginSmall))
+                Spacer(modifier = Modifier.height(dimens.halfPadding))
                 val zones = formData?.zones
                 // The zone menu appears only when there is more than one zone to pick from.
                 if (zones != null && zones.size > 1) {
-                    val zonesDescription = stringResource(R.string.nfc_idfm_accessibility_offer_choose_areas)
+                    val zonesDescription = stringResource(R.string.nfc_idfm_offer_choose_areas)
                     DropDownExposedMenu(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -509,19 +516,19 @@ class PurchaseOfferActivity : Hilt_PurchaseOfferActivity() {
                                 contentDescription = zonesDescription
                             },
                         label = R.string.nfc_idfm_offer_choose_areas,
-                        items = zones.map { zone -> zone.name }
+                        items = zones.map { zone -> zone.zoneLabel }
                             .distinct()
-                            .map { text -> getString(R.string.nfc_idfm_offer_navigo_header_zone, text) },
-                        prices = zones.map(OfferZone::price)
+                            .map { text -> getString(R.string.nfc_idfm_bottom_sheet_navigo_header_zone, text) },
+                        prices = zones.map(OfferZone::unitPrice)
                             .distinct()
                             .map { price ->
                                 getString(
                                     R.string.nfc_idfm_offer_formatted_price,
-                                    viewModel.formatPrice(price)
+                                    viewModel.offerTotalPriceUseCase.getTotalPrice(price)
                                 )
                             },
-                        selected = model?.zoneField?.value ?: "",
-                        error = if (zonesError == true) stringResource(R.string.nfc_idfm_offer_please_fill_in_your_zones) else null,
+                        selected = model?.zone?.display ?: "",
+                        error = if (zonesError == true) stringResource(R.string.nfc_idfm_bottom_sheet_please_fill_in_your_zones) else null,
                         onSelect = { viewModel.onZoneSelected(it) }
                     )
                 }
@@ -536,10 +543,10 @@ class PurchaseOfferActivity : Hilt_PurchaseOfferActivity() {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .clip(RoundedCornerShape(Dimens.margin))
-                .background(colorResource(id = R.color.dialogBackgroundColor))
-                .padding(Dimens.margin),
-            horizontalArrangement = Arrangement.spacedBy(Dimens.margin),
+                .clip(RoundedCornerShape(dimens.standardPadding))
+                .background(colorResource(id = R.color.dialog_background))
+                .padding(dimens.standardPadding),
+            horizontalArrangement = Arrangement.spacedBy(dimens.standardPadding),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Column(
@@ -549,15 +556,15 @@ class PurchaseOfferActivity : Hilt_PurchaseOfferActivity() {
                     stringResource(R.string.nfc_idfm_offer_receipt_content),
                     style = MaterialTheme.typography.body1
                 )
-                Spacer(modifier = Modifier.height(Dimens.marginSmall))
+                Spacer(modifier = Modifier.height(dimens.halfPadding))
                 Text(
                     text = stringResource(R.string.nfc_idfm_offer_required_field),
-                    color = colorResource(id = R.color.ds_light_grey),
+                    color = colorResource(id = R.color.grey_text),
                     style = MaterialTheme.typography.caption
                 )
-                Spacer(modifier = Modifier.height(Dimens.margin))
-                val emailDescription = stringResource(R.string.nfc_idfm_accessibility_offer_receipt_placeholder_email)
-                email(
+                Spacer(modifier = Modifier.height(dimens.standardPadding))
+                val emailDescription = stringResource(R.string.nfc_idfm_offer_placeholder_email)
+                InputField(
                     value = value,
                     onValueChange = onValueChange,
                     modifier = Modifier
@@ -565,8 +572,8 @@ class PurchaseOfferActivity : Hilt_PurchaseOfferActivity() {
                         .semantics {
                             contentDescription = emailDescription
                         },
-                    label = stringResource(R.string.nfc_idfm_sav_purchase_proof_request_email),
-                    placeholder = stringResource(R.string.nfc_idfm_offer_placeholder_email),
+                    label = { Text(stringResource(R.string.nfc_idfm_sav_purchase_proof_email)) },
+                    placeholder = { Text(stringResource(R.string.nfc_idfm_offer_placeholder_email)) },
                     error = if (isEmailInvalid == true) {
                         stringResource(R.string.nfc_idfm_navigoconnect_email_error_regex)
                     } else {
@@ -603,10 +610,10 @@ class PurchaseOfferActivity : Hilt_PurchaseOfferActivity() {
                 backgroundColor = if (state.value == value) colorResource(id = android.R.color.transparent) else MaterialTheme.colors.primary
             ),
             border = BorderStroke(
-                Dimens.borderWidth,
+                dimens.buttonStrokeWidth,
                 color = if (state.value == value) MaterialTheme.colors.onPrimary else MaterialTheme.colors.primary
             ),
-            shape = RoundedCornerShape(Dimens.buttonRadius),
+            shape = MaterialTheme.shapes.button,
         ) {
             Text(
                 text = text,
@@ -629,7 +636,7 @@ class PurchaseOfferActivity : Hilt_PurchaseOfferActivity() {
         Button(
             onClick = {
                 state.value = selected
-                viewModel.onQuantitySelected(quantity)
+                viewModel.updateQuantity(quantity)
             },
             modifier = Modifier
                 .heightIn(min = ButtonDefaults.MinHeight)
@@ -640,10 +647,10 @@ class PurchaseOfferActivity : Hilt_PurchaseOfferActivity() {
                 backgroundColor = if (state.value == selected) MaterialTheme.colors.primary else colorResource(id = android.R.color.transparent)
             ),
             border = BorderStroke(
-                Dimens.borderWidth,
+                dimens.buttonStrokeWidth,
                 color = if (state.value == selected) MaterialTheme.colors.primary else MaterialTheme.colors.onPrimary
             ),
-            shape = RoundedCornerShape(Dimens.buttonRadius),
+            shape = MaterialTheme.shapes.button,
         ) {
             Text(
                 text = quantity.toString(),

@@ -20,7 +20,7 @@ class PurchaseOfferTracker @Inject constructor(
      * Read once when the tracker is built, so a feature selected afterwards never changes the
      * category or screen name used here.
      */
-    private val selectedFeature = nfcSelectedFeatureRepository.getSelectedFeature()
+    internal val selectedFeature = nfcSelectedFeatureRepository.getSelectedFeature()
 
     private fun getCategory(): TrackingCategory {
         return when (selectedFeature) {

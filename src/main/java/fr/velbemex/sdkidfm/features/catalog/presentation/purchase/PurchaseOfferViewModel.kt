@@ -3,7 +3,10 @@ package fr.velbemex.sdkidfm.features.catalog.presentation.purchase
 import android.content.Context
 import android.util.Log
 import androidx.annotation.StringRes
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import fr.velbemex.sdkidfm.domain.account.userinfo.UserInfoUseCase
@@ -28,6 +31,7 @@ import fr.velbemex.sdkidfm.libraries.sdkcore.ui.common.model.CtaStatus
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.common.model.DataFormField
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.common.model.FormField
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.common.model.QuantityField
+import fr.velbemex.sdkidfm.libraries.sdkcore.ui.compose.widgets.components.AvatarState
 import fr.velbemex.sdkidfm.libraries.sdkcore.utils.DateFormatter
 import fr.velbemex.sdkidfm.libraries.sdkcore.utils.SingleLiveEvent
 import javax.inject.Inject
@@ -46,7 +50,7 @@ internal class PurchaseOfferViewModel @Inject constructor(
     private val checkEmailValidityUseCase: CheckEmailValidityUseCase,
     internal val checkQuantityValidityUseCase: CheckQuantityValidityUseCase,
     internal val tracker: PurchaseOfferTracker
-) : ViewModel() {
+) : ViewModel(), DefaultLifecycleObserver {
 
     internal val selectedOfferEvent: SingleLiveEvent<Offer> = SingleLiveEvent()
     /**
@@ -134,15 +138,19 @@ internal class PurchaseOfferViewModel @Inject constructor(
                 modelEvent.value = Model(quantityForm, totalPriceValue, cguCheckBox, zoneForm, startDateForm, endDateForm, false)
 
                 selectedOfferEvent.value = offer
+                if (fullScreen) loadFormData(offer)
             }
 
             // Runs even when no offer was found. The email is pushed only when it is non-empty.
-            when (val userInfoUseCaseResult = userInfoUseCase.userInfo()) {
+            val userInfoUseCaseResult = userInfoUseCase.userInfo()
+            when (userInfoUseCaseResult) {
                 is UserInfoStatus.Success -> if (!userInfoUseCaseResult.userInfoEntity.email.isNullOrEmpty()) {
                     viewActionEvent.value = ViewAction.OnUpdateEmail(userInfoUseCaseResult.userInfoEntity.email)
+                    if (fullScreen) checkEmail(userInfoUseCaseResult.userInfoEntity.email)
                 }
                 else -> Unit
             }
+            avatarStateLive.value = if (userInfoUseCaseResult is UserInfoStatus.Success) AvatarState.Connected(null) else AvatarState.Anonymous()
         }
     }
 
@@ -247,6 +255,7 @@ internal class PurchaseOfferViewModel @Inject constructor(
                     R.string.nfc_idfm_navigoconnect_email_error_regex
                 } else null
                 viewActionEvent.value = ViewAction.OnUpdateEmailErrorMessage(error)
+                emailErrorLive.value = error != null
                 modelEvent.value = it.copy(email = it.email.copy(value = value, error = error))
                 updateCtaStatus()
             } ?: Log.e("PurchaseOfferViewModel", "Email $value was not check because model is null")
@@ -477,6 +486,123 @@ internal class PurchaseOfferViewModel @Inject constructor(
             updateCtaStatus()
         }
     }
+
+    /*
+     * The full-screen form of PurchaseOfferActivity, which observes this view model's lifecycle: the
+     * fields it asks for, read once from the offer, and its error flags.
+     */
+
+    data class FormData(
+        val subtitle: String?,
+        val hasZones: Boolean,
+        val zones: List<OfferZone>?,
+        val quantity: OfferQuantity?,
+        val hasVariableQuantity: Boolean?,
+        val hasDay: Boolean,
+        val days: List<String>?
+    )
+
+    private var fullScreen = false
+    private val formDataLive = MutableLiveData<FormData>()
+    private val avatarStateLive = MutableLiveData<AvatarState>()
+    private val emailErrorLive = MutableLiveData(false)
+    private val dayStateLive = MutableLiveData(false)
+    private val zonesStateLive = MutableLiveData(false)
+
+    val formData: LiveData<FormData> get() = formDataLive
+    val avatarState: LiveData<AvatarState> get() = avatarStateLive
+    val emailError: LiveData<Boolean> get() = emailErrorLive
+    val dayState: LiveData<Boolean> get() = dayStateLive
+    val zonesState: LiveData<Boolean> get() = zonesStateLive
+
+    override fun onCreate(owner: LifecycleOwner) {
+        fullScreen = true
+        setUp()
+    }
+
+    /**
+     * Single choices are made at once, as the sheet's loaders do: a lone date gives the subtitle,
+     * a lone zone is selected.
+     */
+    private fun loadFormData(offer: Offer) {
+        viewModelScope.launch {
+            val quantity = offer.quantity.takeUnless(checkQuantityValidityUseCase::isEmptyQuantity)
+            val dates = offer.availableDates.orEmpty()
+            val oneDate = dates.size == 1 && dates.first().size == 1 && dates.first().first().hasOnlyOneOption()
+            offer.availableZones?.takeIf { it.isNotEmpty() }?.let { getZoneLabels(it) }
+            formDataLive.value = FormData(
+                subtitle = if (oneDate) getDateTitle(dates.first()) else null,
+                hasZones = !offer.availableZones.isNullOrEmpty(),
+                zones = offer.availableZones?.flatten()?.takeIf { it.isNotEmpty() },
+                quantity = quantity,
+                hasVariableQuantity = quantity?.let { !checkQuantityValidityUseCase.isFixedQuantity(it) },
+                hasDay = dates.isNotEmpty() && !oneDate,
+                days = if (dates.isNotEmpty() && !oneDate) getDatesList(dates) else null
+            )
+            if (oneDate) updateDate(0)
+            if (offer.isOnlyOneZoneAvailable()) updateZone(0)
+        }
+    }
+
+    /**
+     * The zones shown come from the offer itself; an empty list keeps those already set.
+     */
+    fun setZones(zones: List<OfferZone>) {
+        formDataLive.value?.takeIf { it.zones != zones }?.let { formDataLive.value = it.copy(zones = zones) }
+    }
+
+    /**
+     * index is the position among the distinct zone names shown; the zone is looked up by its
+     * name in the list the day choice left.
+     */
+    fun onZoneSelected(index: Int) {
+        val name = formDataLive.value?.zones?.map(OfferZone::zoneLabel)?.distinct()?.getOrNull(index) ?: return
+        val position = offerZones.indexOfFirst { it.zoneLabel == name }
+        zonesStateLive.value = position < 0
+        if (position >= 0) {
+            updateZone(position)
+            checkDropDownZone(name)
+        }
+    }
+
+    fun onDaySelected(index: Int) {
+        val day = formDataLive.value?.days?.getOrNull(index) ?: return
+        viewModelScope.launch {
+            val position = zoneDateUseCase.getDateStringList(dateTimes, checkDateValidityUseCase).orEmpty().indexOf(day)
+            dayStateLive.value = position < 0
+            if (position >= 0) {
+                updateDate(position)
+                checkDropDownDate(day)
+            }
+        }
+    }
+
+    fun setVarQuantity(quantity: Int) {
+        if (modelLive.value?.quantity?.value != quantity) updateQuantity(quantity)
+    }
+
+    /**
+     * As the sheet's pay button: the form's missing choices are flagged, then the purchase is asked.
+     */
+    fun onPay() {
+        modelLive.value?.let { model ->
+            dayStateLive.value = model.startDate != null && model.startDate.data == null
+            zonesStateLive.value = model.zone != null && model.zone.data == null
+            checkEmail(model.email.value)
+        }
+        checkCgu()
+        onPurchaseRequest()
+    }
+
+    /** The feature the offer is bought for, as the tracker read it. */
+    val type get() = tracker.selectedFeature
+
+    fun zoneNames(zones: List<OfferZone>): String {
+        // Once a zone is chosen the header names it, before that all the offer's zones.
+        val chosen = modelLive.value?.zone?.data
+        return (if (chosen != null) listOf(chosen) else zones).map(OfferZone::zoneLabel).distinct().joinToString()
+    }
+
 
     data class Model(
         val quantity: QuantityField?,
