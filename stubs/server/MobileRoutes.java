@@ -1,6 +1,7 @@
 // Legacy mobile web service part of the local replacement of the native app's servers (stubs/server;
 // server E, under mobile/): proposals search from the timetable, and booking of a searched proposal
-// (by its ids) or of a described journey (stateless) into a basket kept as a cart. Bodies come in
+// (by its ids) or of a described journey (stateless) into a basket kept as a cart, and its payment
+// (finalization) into an order kept under its PNR. Bodies come in
 // the {"request": {...}} envelope; errors are answered with HTTP 200 in the envelope's error fields
 // (exceptionType, code, message, service), which the client turns into its service error.
 package server;
@@ -44,6 +45,7 @@ final class MobileRoutes {
         s.route("POST", BASE + "maqService", c -> r.answer("MAQ", () -> r.search(request(c))));
         s.route("POST", BASE + "mreService/v2/bookTravels", c -> r.answer("MRE", () -> r.bookTravel(c, request(c))));
         s.route("POST", BASE + "mreService/v2/bookTravelsStateLess", c -> r.answer("MRE", () -> r.bookStateless(c, request(c))));
+        s.route("POST", "mobile/json/mfoService/v2", c -> r.answer("MFO", () -> r.finalizeOrder(request(c))));
     }
 
     // ---- envelope ----
@@ -305,25 +307,84 @@ final class MobileRoutes {
         cart.items.add(item);
         store.carts.put(cart.id, cart);
         String name = passengers.stream().map(p -> Json.str(p, "lastName")).filter(n -> n != null).findFirst().orElse(null);
+        JsonArray cards = new JsonArray();
+        for (String type : new String[]{"CB", "VISA", "MASTERCARD", "AMEX"}) {
+            cards.add(Json.obj("type", type, "payment3DSEligibility", true));
+        }
+        return Json.obj("order", order(cart, item, name),
+                "paymentInputModes", Json.arr("STD"), "mobileAfterSaleReport", null, "creditCards", null,
+                "deliveryModeCreditCardAssociations", Json.arr(Json.obj("deliveryMode", "TKD", "creditCardsFeatures", cards)),
+                "alerts", null);
+    }
+
+    /** The order of a cart of one travel, in the old basket's form: its travel and folder (PNR, name), item and delivery mode. */
+    private JsonObject order(Cart cart, Item item, String name) {
+        List<Trip> trips = item.trips;
         JsonObject folder = Json.obj("pnr", item.pnr, "name", name, "status", "ACTIVE",
                 "type", "GL", "deliveryMode", null, "availableDeliveryModes", Json.arr("TKD"), "afterSaleOperations", Json.arr(),
                 "price", Json.round(item.amount()), "outward", folderJourney(item, trips.get(0)),
                 "inward", trips.size() > 1 ? folderJourney(item, trips.get(1)) : null);
         boolean option = Timetable.daysBetween(new Date(), trips.get(0).departure()) >= 2;
-        JsonArray cards = new JsonArray();
-        for (String type : new String[]{"CB", "VISA", "MASTERCARD", "AMEX"}) {
-            cards.add(Json.obj("type", type, "payment3DSEligibility", true));
-        }
-        return Json.obj("order", Json.obj("travels", Json.arr(Json.obj("travelId", item.id, "type", "GL", "classification", "DOMESTIC",
-                                "totalPrice", Json.round(item.amount()), "folderReferences", Json.arr(folder))),
+        return Json.obj("travels", Json.arr(Json.obj("travelId", item.id, "type", "GL", "classification", "DOMESTIC",
+                                "totalPrice", Json.round(item.amount()), "bvdAmount", 0.0, "folderReferences", Json.arr(folder))),
                         "orderItems", Json.arr(Json.obj("id", cart.id, "outwardTravelIds", Json.arr(item.id), "inwardTravelIds", Json.arr())),
                         "travelDeliveryModeAssociations", Json.arr(Json.obj("id", item.id, "availableDeliveryModes", Json.arr("TKD"),
                                 "chosenDeliveryMode", "TKD", "cartItems", Json.arr(item.id), "travelIds", Json.arr(item.id))),
                         "optionAvailable", option, "paymentInformationSkippable", false, "multiProductBasketAvailable", false,
-                        "totalPrice", Json.round(cart.amount()), "totalBVDAmount", null, "paymentTransactions", null),
-                "paymentInputModes", Json.arr("STD"), "mobileAfterSaleReport", null, "creditCards", null,
-                "deliveryModeCreditCardAssociations", Json.arr(Json.obj("deliveryMode", "TKD", "creditCardsFeatures", cards)),
-                "alerts", null);
+                        "totalPrice", Json.round(cart.amount()), "totalBVDAmount", null, "paymentTransactions", null);
+    }
+
+    // ---- finalization ----
+
+    /**
+     * Payment of the basket that holds the order item (or travel) named in the query: the owner's
+     * mail and name are required and the card is checked (number, expiry "MMyy", cryptogram); the
+     * travel becomes a paid order kept under its PNR, answered as the order with its folder.
+     */
+    private JsonObject finalizeOrder(JsonObject q) throws Fail {
+        List<String> ids = new ArrayList<>();
+        Json.objects(q, "orderItemPassengersAssociations").forEach(a -> ids.add(Json.str(a, "orderItemId")));
+        Json.objects(q, "deliveryModes").forEach(d -> Json.array(d, "travelIds").forEach(t -> ids.add(t.getAsString())));
+        Cart cart = store.carts.values().stream()
+                .filter(k -> ids.contains(k.id) || k.items.stream().anyMatch(i -> ids.contains(i.id))).findFirst().orElse(null);
+        if (cart == null || cart.items.isEmpty()) {
+            throw new Fail(400, "MFO-0001", "Panier inconnu ou vide");
+        }
+        String mail = Json.str(q, "mail"), lastName = Json.str(q, "lastName");
+        if (mail == null || mail.isBlank() || lastName == null || lastName.isBlank()) {
+            throw new Fail(400, "MFO-0002", "L'adresse e-mail et le nom du titulaire sont obligatoires");
+        }
+        boolean option = Json.bool(q, "option");
+        if (!option) {
+            String expiry = String.valueOf(Json.str(q, "expirationDate"));
+            Date end = expiry.matches("\\d{4}") ? BackendServer.parseDate("20" + expiry.substring(2) + "-" + expiry.substring(0, 2) + "-28") : null;
+            if (!SalesRoutes.luhn(String.valueOf(Json.str(q, "cardNumber")).replace(" ", ""))) {
+                throw new Fail(400, "MFO-0003", "Numéro de carte invalide");
+            }
+            if (end == null || end.before(Timetable.startOfDay(new Date()))) {
+                throw new Fail(400, "MFO-0004", "Carte expirée");
+            }
+            if (!String.valueOf(Json.str(q, "visualCryptogram")).matches("\\d{3,4}")) {
+                throw new Fail(400, "MFO-0005", "Cryptogramme invalide");
+            }
+        }
+        Item item = cart.items.get(0);
+        for (JsonObject association : Json.objects(q, "orderItemPassengersAssociations")) {
+            List<JsonObject> named = Json.objects(association, "passengers");
+            for (int i = 0; i < named.size() && i < item.passengers.size(); i++) {
+                item.passengers.get(i).addProperty("firstName", Json.str(named.get(i), "firstname"));
+                item.passengers.get(i).addProperty("lastName", Json.str(named.get(i), "lastname"));
+            }
+        }
+        JsonObject contact = Json.obj("emailAddress", mail, "firstname", Json.str(q, "firstName"), "lastname", lastName,
+                "mobilePhone", Json.str(q, "mobileNumber"));
+        Store.Order order = new Store.Order(item.pnr, store.id("D"), lastName.trim().toUpperCase(), item, contact);
+        if (!option) {
+            order.paid = Json.round(item.amount());
+        }
+        store.orders.put(order.pnr, order);
+        store.carts.remove(cart.id);
+        return Json.obj("order", order(cart, item, order.name), "idVscOrder", store.id("O"), "authenticationUrl", null, "alerts", null);
     }
 
     private JsonObject folderJourney(Item item, Trip trip) {

@@ -687,7 +687,7 @@ final class SalesRoutes {
 
     // ---- finalization ----
 
-    private static boolean luhn(String number) {
+    static boolean luhn(String number) {
         int sum = 0;
         boolean twice = false;
         for (int i = number.length() - 1; i >= 0; i--) {

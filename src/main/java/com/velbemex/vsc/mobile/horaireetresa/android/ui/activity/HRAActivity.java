@@ -166,10 +166,11 @@ public abstract class HRAActivity extends AppCompatActivity
     /**
      * The app's resources hold androidx's appcompat layouts, whose names the support library's
      * decor layouts share: their androidx widgets are built as the support widgets this screen casts to.
+     * The AppCompat* widgets (no decor view) stay androidx: the app's views (LeftDrawableButton) cast to those.
      */
     @Override
     public View onCreateView(View parent, String name, Context context, android.util.AttributeSet attrs) {
-        if (name.startsWith("androidx.appcompat.")) {
+        if (name.startsWith("androidx.appcompat.") && !name.startsWith("androidx.appcompat.widget.AppCompat")) {
             try {
                 return getLayoutInflater().createView(name.replace("androidx.appcompat.", "android.support.v7."), null, attrs);
             } catch (ClassNotFoundException e) {

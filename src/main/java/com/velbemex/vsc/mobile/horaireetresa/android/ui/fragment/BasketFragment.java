@@ -58,8 +58,9 @@ public class BasketFragment extends Fragment {
     private static final String ELIGIBLE_TO_VOUCHER = "ELIGIBLE_TO_VOUCHER";
     private static final String TRAVELERS = "travelers";
     private static final String MOBILE_AFTER_SALE_REPORT = "MobileAftersaleReport";
+    // A View: fragment_basket holds the add-item button as the current basket's LeftDrawableButton.
     @BindView(R.id.basket_add_item_button)
-    Button mBasketAddItemButton;
+    View mBasketAddItemButton;
     MobileAfterSaleReport mMobileAfterSaleReport;
     boolean mBookingExpress;
 

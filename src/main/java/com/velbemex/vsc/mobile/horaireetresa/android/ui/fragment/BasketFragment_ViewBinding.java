@@ -17,7 +17,7 @@ public class BasketFragment_ViewBinding implements Unbinder {
     this.target = target;
     View view;
     view = Utils.findRequiredView(source, 2131755731, "field 'mBasketAddItemButton'");
-    target.mBasketAddItemButton = Utils.castView(view, 2131755731, "field 'mBasketAddItemButton'", android.widget.Button.class);
+    target.mBasketAddItemButton = view;
     view = Utils.findRequiredView(source, 2131755729, "field 'mOrderItemViewsContainer'");
     target.mOrderItemViewsContainer = Utils.castView(view, 2131755729, "field 'mOrderItemViewsContainer'", android.view.ViewGroup.class);
     view = Utils.findRequiredView(source, 2131755734, "field 'mInfoPriceMention'");
