@@ -1,0 +1,54 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.ui.activity
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.velbemex.vsc.mobile.horaireetresa.android.R
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.LoggedInAccount
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.otherentries.OtherEntriesActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 14: for a logged-in user, the bottom bar's account tab (outside the account home) opens the old account screen, whose express booking entry shows its tutorial. */
+@RunWith(RobolectricTestRunner::class)
+class MyAccountConsultActivityTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun accountTabOpensTheAccountScreenAndItsExpressBookingTutorial() = LoggedInAccount().use { session ->
+        session.login("old.account@example.com", "Ana", "Rey")
+        val menu = Robolectric.buildActivity(OtherEntriesActivity::class.java, NavigationIntents.openExternalTools(app)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        menu.findViewById<BottomNavigationView>(R.id.bottom_bar_navigation_view)!!.menu.performIdentifierAction(R.id.myaccount_home_item, 0)
+        val intent = shadowOf(menu).nextStartedActivity
+        assertEquals(MyAccountConsultActivity::class.java.name, intent.component!!.className)
+
+        val account = Robolectric.buildActivity(MyAccountConsultActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tutorialEntry = account.findViewById<View>(R.id.fragment_user_infos_btn_bookingExpressTutorial)!!
+        assertTrue(tutorialEntry.isShown)
+        tutorialEntry.performClick()
+        val tutorialIntent = shadowOf(account).nextStartedActivity
+        assertEquals(MyAccountExpressBookingTutorialActivity::class.java.name, tutorialIntent.component!!.className)
+
+        val tutorial = Robolectric.buildActivity(MyAccountExpressBookingTutorialActivity::class.java, tutorialIntent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shownTexts(tutorial.window.decorView).contains(app.getString(R.string.express_booking_tutorial_page_birthday)))
+    }
+
+    private fun shownTexts(v: View): List<String> = when (v) {
+        is TextView -> if (v.isShown) listOf(v.text.toString()) else emptyList()
+        is ViewGroup -> (0 until v.childCount).flatMap { shownTexts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
