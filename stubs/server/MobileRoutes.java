@@ -1,8 +1,8 @@
 // Legacy mobile web service part of the local replacement of the native app's servers (stubs/server;
-// server E, under mobile/): proposals search from the timetable, and booking of a searched proposal
-// (by its ids) or of a described journey (stateless) into a basket kept as a cart, and its payment
-// (finalization) into an order kept under its PNR. Bodies come in
-// the {"request": {...}} envelope; errors are answered with HTTP 200 in the envelope's error fields
+// server E, under mobile/): proposals search from the timetable, booking of a searched proposal (by
+// its ids) or of a described journey (stateless) into a basket kept as a cart, consultation of that
+// basket, and its payment (finalization) into an order kept under its PNR. Bodies come in the
+// {"request": {...}} envelope; errors are answered with HTTP 200 in the envelope's error fields
 // (exceptionType, code, message, service), which the client turns into its service error.
 package server;
 
@@ -45,6 +45,7 @@ final class MobileRoutes {
         s.route("POST", BASE + "maqService", c -> r.answer("MAQ", () -> r.search(request(c))));
         s.route("POST", BASE + "mreService/v2/bookTravels", c -> r.answer("MRE", () -> r.bookTravel(c, request(c))));
         s.route("POST", BASE + "mreService/v2/bookTravelsStateLess", c -> r.answer("MRE", () -> r.bookStateless(c, request(c))));
+        s.route("POST", BASE + "mreService/consultBasket", c -> r.answer("MRE", () -> r.consultBasket(c)));
         s.route("POST", "mobile/json/mfoService/v2", c -> r.answer("MFO", () -> r.finalizeOrder(request(c))));
     }
 
@@ -296,6 +297,18 @@ final class MobileRoutes {
         return SalesRoutes.trip(tt, SalesRoutes.offerKey("TRAIN", legs, fare, travelClass), passengers, direction);
     }
 
+    /** The basket of the session (its account token, or none): the last cart booked under it that is not paid yet. */
+    private JsonObject consultBasket(Call c) throws Fail {
+        Cart cart = store.carts.values().stream().filter(k -> java.util.Objects.equals(k.token, c.token()) && !k.items.isEmpty())
+                .max(java.util.Comparator.comparingInt(k -> Integer.parseInt(k.id.substring(1)))).orElse(null);
+        if (cart == null) {
+            throw new Fail(404, "MRE-0004", "Aucun panier en cours");
+        }
+        Item item = cart.items.get(0);
+        String name = item.passengers.stream().map(p -> Json.str(p, "lastName")).filter(n -> n != null).findFirst().orElse(null);
+        return answerBasket(cart, item, name);
+    }
+
     /** Puts the trips into a new cart (seats taken, a PNR given) and answers the basket. */
     private JsonObject basket(Call c, List<JsonObject> passengers, List<Trip> trips) {
         Item item = new Item(store.id("T"), store.pnr());
@@ -307,6 +320,11 @@ final class MobileRoutes {
         cart.items.add(item);
         store.carts.put(cart.id, cart);
         String name = passengers.stream().map(p -> Json.str(p, "lastName")).filter(n -> n != null).findFirst().orElse(null);
+        return answerBasket(cart, item, name);
+    }
+
+    /** The basket's answer: its order, the payment modes and the cards each delivery mode takes. */
+    private JsonObject answerBasket(Cart cart, Item item, String name) {
         JsonArray cards = new JsonArray();
         for (String type : new String[]{"CB", "VISA", "MASTERCARD", "AMEX"}) {
             cards.add(Json.obj("type", type, "payment3DSEligibility", true));

@@ -96,6 +96,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.address.MyAccoun
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.AddNewTicketActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.BarcodeScannerActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.onboardservice.OnBoardServiceActivity;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.callback.ConsultBasketCallbacks;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.listener.BookingActivityListener;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.theme.ActivityTheme;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.ConsultBasketDialogFragment;
@@ -129,7 +130,7 @@ import java.util.List;
  */
 public abstract class HRAActivity extends AppCompatActivity
         implements DialogInterface.OnCancelListener, AlertListeners.AlertListener, BookingActivityListener,
-        ActivityHelper {
+        ActivityHelper, ConsultBasketCallbacks {
 
     /**
      * Created in onCreate. It handles service errors for this activity.
@@ -478,6 +479,23 @@ public abstract class HRAActivity extends AppCompatActivity
 
         // The alert manager handles the error after the basket decision has been made.
         alertManager.handleServiceException(this, exception);
+    }
+
+    /**
+     * The consult-basket dialog (menu consultbasket_action) hands its result on as the other
+     * booking results: the basket screen opens with it, or the error is handled.
+     */
+    @Override
+    public void consultBasketSuccess(com.velbemex.vsc.mobile.horaireetresa.android.model.bo.BookingResult result,
+                                     List<com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Alert> alerts) {
+        handleBookingResult(new BookingResult.Builder().order(result.order).paymentInputModes(result.paymentInputModes)
+                .creditCards(result.creditCards).deliveryModeCreditCardAssociations(result.deliveryModeCreditCardAssociations)
+                .mobileAfterSaleReport(result.mobileAfterSaleReport).build(), alerts);
+    }
+
+    @Override
+    public void consultBasketError(ServiceException exception) {
+        handleServiceError(exception);
     }
 
     /**

@@ -1,11 +1,17 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.activity
 
+import android.content.Intent
 import android.os.Looper
+import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.OldChainBooking
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileOrder
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -46,5 +52,32 @@ class BasketActivityTest {
         assertTrue("no travel to Lyon in $shown", shown.any { it.contains("Lyon") })
         val price = StringUtils.priceFormatInEuros(app, order.totalPrice)
         assertTrue("no price $price in $shown", shown.any { it.contains(price) })
+    }
+
+    /** The basket kept on the server comes back from the menu's basket item (consult-basket dialog) in the basket's consultation form. */
+    @Test
+    fun basketKeptOnTheServerIsConsultedFromTheMenu() {
+        val app = RuntimeEnvironment.getApplication()
+        val owner = HumanTraveler().apply { firstName = "Alice"; lastName = "Martin" }
+        val wishes = OldChainBooking.wishes(owner)
+        val booked = OldChainBooking.book(wishes)
+        AppPreferences2.setBasketNbItems(1)
+        val host = Robolectric.buildActivity(BasketActivity::class.java, Intents.basket(app, wishes.passengers, owner, booked.value.order,
+            OldChainBooking.paymentData(booked), false, wishes, booked.alerts, false)).setup().get()
+
+        shadowOf(host).clickMenuItem(R.id.consultbasket_action)
+        var next: Intent? = null
+        val deadline = System.currentTimeMillis() + 30_000
+        while (next == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            next = shadowOf(host).nextStartedActivity
+            Thread.sleep(50)
+        }
+        assertNotNull("the consulted basket did not open", next)
+        assertTrue(next!!.getBooleanExtra("ConsultBasket", false))
+        assertEquals(booked.value.order.orderItems[0].pnrs, (next.getSerializableExtra("ORDER_KEY") as MobileOrder).orderItems[0].pnrs)
+        val consulted = Robolectric.buildActivity(BasketActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(OldChainBooking.texts(consulted.window.decorView).any { it.contains("Lyon") })
     }
 }
