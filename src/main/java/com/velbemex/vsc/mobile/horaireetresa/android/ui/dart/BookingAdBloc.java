@@ -25,7 +25,7 @@ public class BookingAdBloc extends CardView implements DartAdParams {
     private static final String LOCATION_KEY = "BookingAdBloc.location.";
 
     private int blocNumber;
-    private DartHomeAdConfig adConfig;
+    private DartAdConfig adConfig;
     private PublisherAdView adView;
     private Location location;
 
@@ -47,16 +47,33 @@ public class BookingAdBloc extends CardView implements DartAdParams {
      */
     public boolean initialize(int blocNumber, Bundle savedInstanceState) {
         this.blocNumber = blocNumber;
+        return initialize(new DartHomeAdConfig(blocNumber, this), savedInstanceState);
+    }
+
+    /**
+     * Restores the location, then builds the ad view of the given configuration when it allows
+     * ads (MyTicketsAdBloc's slot goes through here too).
+     */
+    protected boolean initialize(DartAdConfig config, Bundle savedInstanceState) {
         if (savedInstanceState != null) {
-            location = savedInstanceState.getParcelable(LOCATION_KEY + blocNumber);
+            location = savedInstanceState.getParcelable(locationKey());
         }
         if (location == null) {
             location = getLastKnownLocation();
         }
-        adConfig = new DartHomeAdConfig(blocNumber, this);
+        adConfig = config;
         if (!adConfig.isAdDisabled(getContext())) {
             return false;
         }
+        load(adConfig);
+        return true;
+    }
+
+    /**
+     * Builds the ad view of the slot once.
+     */
+    protected void load(DartAdConfig config) {
+        adConfig = config;
         if (adView == null) {
             adView = new PublisherAdView(getContext());
             adView.setAdUnitId(adConfig.getAdUnitPath(getContext()));
@@ -64,20 +81,29 @@ public class BookingAdBloc extends CardView implements DartAdParams {
             addView(adView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT));
         }
-        return true;
+    }
+
+    /** Key of the saved location. */
+    protected String locationKey() {
+        return LOCATION_KEY + blocNumber;
+    }
+
+    /** Name of the slot in the log. */
+    protected String blocName() {
+        return "Home bloc " + blocNumber;
     }
 
     public void loadAd(final AdListener listener) {
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
-                Logger2.logError("[Dart] Home bloc " + blocNumber + " failed to load: " + errorCode);
+                Logger2.logError("[Dart] " + blocName() + " failed to load: " + errorCode);
                 listener.onAdFailedToLoad(errorCode);
             }
 
             @Override
             public void onAdLoaded() {
-                Logger2.logDebug("[Dart] Home bloc " + blocNumber + " loaded.");
+                Logger2.logDebug("[Dart] " + blocName() + " loaded.");
                 listener.onAdLoaded();
             }
         });
@@ -97,7 +123,7 @@ public class BookingAdBloc extends CardView implements DartAdParams {
     }
 
     public void saveState(Bundle outState) {
-        outState.putParcelable(LOCATION_KEY + blocNumber, location);
+        outState.putParcelable(locationKey(), location);
     }
 
     public void destroy() {
