@@ -68,6 +68,7 @@ public final class BackendServer {
         InfoRoutes.register(this);
         DirectionsRoutes.register(this);
         MobileRoutes.register(this);
+        BotRoutes.register(this);
         http.createContext("/", this::dispatch);
         http.setExecutor(executor);
     }

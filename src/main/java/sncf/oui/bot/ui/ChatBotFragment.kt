@@ -147,8 +147,8 @@ open class ChatBotFragment : Fragment(),
             hostParameters: Bundle
         ): Bundle =
             Bundle().apply {
-                // Keys are read back in onActivityCreated. A missing server-url falls back to a
-                // built-in default.
+                // Keys are read back in onActivityCreated. A missing server-url falls back to the
+                // config__chatbot_url setting.
                 putString("user-id", userId)
                 serverUrl?.let { putString("server-url", it) }
                 putBundle("host-parameters", hostParameters)
@@ -254,7 +254,7 @@ open class ChatBotFragment : Fragment(),
             this,
             this,
             arguments?.getString("user-id") ?: UUID.randomUUID().toString(),
-            arguments?.getString("server-url") ?: "https://chatbot.example/app",
+            arguments?.getString("server-url") ?: getString(R.string.config__chatbot_url),
             hostParameters
         )
         // mOuiBotViewModel is assigned only here. onPause, onResume and the handler callbacks all

@@ -1,64 +1,73 @@
 package sncf.oui.bot.ui
 
-import android.content.Intent
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import app.R
+import java.text.SimpleDateFormat
 import java.time.Duration
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
+import java.util.Calendar
+import java.util.Locale
+import java.util.TimeZone
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import server.BackendServer
 
-/** Job 23: the chatbot screen opens a conversation with the bot's server and shows its reply. */
+/**
+ * Job 23: the chatbot, opened as the booking home opens it (ChatBotActivity.start, no server-url
+ * extra), talks to the bot's server that config__chatbot_url names and shows the trains it found for
+ * the trip the user typed.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ChatBotActivityTest {
 
-    private val server = MockWebServer().apply { start() }
+    private lateinit var server: BackendServer
 
-    @After
-    fun stop() {
-        server.shutdown()
+    @Before fun start() {
+        server = BackendServer.start(BackendServer.DEFAULT_PORT)
     }
+
+    @After fun stop() = server.stop()
 
     @Test
-    fun openingTheBotStartsTheConversationAndShowsTheBotMessage() {
-        server.enqueue(
-            MockResponse().setBody(
-                """{"messages":[{"type":"Sentence","text":"Bonjour, où allez-vous ?"}],"applicationId":"bot"}"""
-            )
-        )
-        val intent = Intent(RuntimeEnvironment.getApplication(), ChatBotActivity::class.java)
-            .putExtra("user-id", "user-1")
-            .putExtra("server-url", server.url("/bot").toString())
+    fun typedTripIsAnsweredWithTheTrainsOfTheDayAsked() {
+        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ChatBotActivity.start(home, 8, "user-1", null)
+        val intent = shadowOf(home).nextStartedActivityForResult.intent
         val activity = Robolectric.buildActivity(ChatBotActivity::class.java, intent).setup().get()
+        assertNotNull("the bot's greeting", await(activity) { it.startsWith("Bonjour") })
 
-        var message: TextView? = null
-        val deadline = System.currentTimeMillis() + 10_000
-        while (message == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            message = findText(activity.window.decorView, "Bonjour, où allez-vous ?")
-        }
+        activity.findViewById<EditText>(R.id.input_text).setText("De Paris à Lyon demain à 8h")
+        activity.findViewById<View>(R.id.submit_action).performClick()
 
-        assertNotNull("the bot's sentence is on screen", message)
-        val request = server.takeRequest()
-        assertEquals("POST", request.method)
-        val body = request.body.readUtf8()
-        assertTrue(body, body.contains("\"type\":\"QueryEvent\"") && body.contains("\"name\":\"start\"") && body.contains("\"userId\":\"user-1\""))
+        val tomorrow = Calendar.getInstance(TimeZone.getTimeZone("Europe/Paris")).apply { add(Calendar.DAY_OF_MONTH, 1) }
+        val day = SimpleDateFormat("EEEE d MMMM", Locale.FRANCE).apply { timeZone = tomorrow.timeZone }.format(tomorrow.time)
+        assertNotNull("the bot's answer", await(activity) { it == "Voici les trains de Paris à Lyon le $day :" })
+        assertNotNull("a train of the timetable", await(activity) { it.contains("TGV INOUI") })
     }
 
-    private fun findText(view: View, text: String): TextView? = when {
-        view is TextView && view.text.toString() == text && view.isShown -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+    private fun await(activity: Activity, match: (String) -> Boolean): TextView? {
+        var found: TextView? = null
+        val deadline = System.currentTimeMillis() + 10_000
+        while (found == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            found = findText(activity.window.decorView, match)
+        }
+        return found
+    }
+
+    private fun findText(view: View, match: (String) -> Boolean): TextView? = when {
+        view is TextView && match(view.text.toString()) && view.isShown -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), match) }
         else -> null
     }
 }
