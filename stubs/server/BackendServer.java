@@ -1,11 +1,12 @@
 // Local replacement of the native app's servers, which no machine here has (main API, vmx, crisis
-// news, interstitial mapping CDN, legacy mobile web service, door-to-door directions). One HTTP
-// server on this machine answers them all under the paths that the base-URL settings name
-// (config__web_base_url at the root, config__vmx_base_url under vmx/, config__crisis_service_url
-// under crisis/, config__cdn_mapping_url under cdn/, url_ws_service under mobile/, mur_url under
-// mur/), computes every answer from the request, its data file (backend-data.json) and the state it
-// keeps in memory, and answers errors in the contract the clients read ({"code","label"}; under mobile/
-// the legacy service's envelope fields, see MobileRoutes).
+// news, interstitial mapping CDN, legacy mobile web service, door-to-door directions, chatbot, voice
+// search). One HTTP server on this machine answers them all under the paths that the base-URL
+// settings name (config__web_base_url at the root, config__vmx_base_url under vmx/,
+// config__crisis_service_url under crisis/, config__cdn_mapping_url under cdn/, url_ws_service under
+// mobile/, mur_url under mur/, config__chatbot_url at bot, voice_server_url under voice/), computes
+// every answer from the request, its data file (backend-data.json) and the state it keeps in memory,
+// and answers errors in the contract the clients read ({"code","label"}; under mobile/ the legacy
+// service's envelope fields, see MobileRoutes).
 package server;
 
 import com.google.gson.Gson;

@@ -349,18 +349,26 @@ final class BotRoutes {
             found.add(hit);
             rest = rest.substring(0, best) + " # " + rest.substring(best + hit[3].length());
         }
+        List<String[]> unmarked = new ArrayList<>();
         for (String[] place : found) {
-            boolean toward = place[2].matches("a|pour|vers|jusqu");
-            boolean from = place[2].matches("de|d|depuis|du");
-            if (toward || (!from && s.from != null)) {
-                if (s.to == null) {
-                    s.to = place[0];
-                    s.toName = place[1];
-                }
-            } else if (s.from == null) {
+            if (place[2].matches("a|pour|vers|jusqu") && s.to == null) {
+                s.to = place[0];
+                s.toName = place[1];
+            } else if (place[2].matches("de|d|depuis|du") && s.from == null) {
                 s.from = place[0];
                 s.fromName = place[1];
-                s.explicitOrigin = from;
+                s.explicitOrigin = true;
+            } else {
+                unmarked.add(place);
+            }
+        }
+        for (String[] place : unmarked) {
+            if (s.from == null) {
+                s.from = place[0];
+                s.fromName = place[1];
+            } else if (s.to == null) {
+                s.to = place[0];
+                s.toName = place[1];
             }
         }
         s.day = day(outward);
