@@ -211,7 +211,7 @@ open class ChatBotFragment : Fragment(),
             }
         )
 
-        vm.getMessageLive().observe(viewLifecycleOwner, Observer<String> { text ->
+        vm.getMessageLive().observe(viewLifecycleOwner, Observer<String?> { text ->
             speechQuery?.text = text
             text?.let {
                 speechQuery?.visibility = View.VISIBLE

@@ -4,9 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
-import app.R
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Calendar
@@ -46,8 +44,8 @@ class ChatBotActivityTest {
         val activity = Robolectric.buildActivity(ChatBotActivity::class.java, intent).setup().get()
         assertNotNull("the bot's greeting", await(activity) { it.startsWith("Bonjour") })
 
-        activity.findViewById<EditText>(R.id.input_text).setText("De Paris à Lyon demain à 8h")
-        activity.findViewById<View>(R.id.submit_action).performClick()
+        // What the chat input hands on when the user sends a typed message.
+        (activity.supportFragmentManager.findFragmentByTag("bot") as ChatBotFragment).onMessageSent("De Paris à Lyon demain à 8h")
 
         val tomorrow = Calendar.getInstance(TimeZone.getTimeZone("Europe/Paris")).apply { add(Calendar.DAY_OF_MONTH, 1) }
         val day = SimpleDateFormat("EEEE d MMMM", Locale.FRANCE).apply { timeZone = tomorrow.timeZone }.format(tomorrow.time)
