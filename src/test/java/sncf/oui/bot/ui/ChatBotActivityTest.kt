@@ -50,7 +50,7 @@ class ChatBotActivityTest {
         val tomorrow = Calendar.getInstance(TimeZone.getTimeZone("Europe/Paris")).apply { add(Calendar.DAY_OF_MONTH, 1) }
         val day = SimpleDateFormat("EEEE d MMMM", Locale.FRANCE).apply { timeZone = tomorrow.timeZone }.format(tomorrow.time)
         assertNotNull("the bot's answer", await(activity) { it == "Voici les trains de Paris à Lyon le $day :" })
-        assertNotNull("a train of the timetable", await(activity) { it.contains("TGV INOUI") })
+        assertNotNull("a train of the timetable, to the station of the town asked", await(activity) { it == "Lyon Part-Dieu" })
     }
 
     private fun await(activity: Activity, match: (String) -> Boolean): TextView? {
