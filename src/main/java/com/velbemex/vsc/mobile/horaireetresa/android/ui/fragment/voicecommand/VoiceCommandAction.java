@@ -2,9 +2,8 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.voicecommand;
 
 import android.content.Context;
 
-import com.velbemex.vsc.mobile.horaireetresa.android.bean.GeoLocalizedStation;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Station;
-import com.velbemex.vsc.mobile.horaireetresa.android.dao.StationsDao;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.StationService;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.responses.JSONVoiceCommandEntity;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.responses.JSONVoiceCommandResponse;
 
@@ -37,8 +36,8 @@ public abstract class VoiceCommandAction {
 	static Station findStation( Context context, JSONVoiceCommandResponse response, String entityName ) {
 		JSONVoiceCommandEntity poi = response.entities.get( entityName );
 		if ( poi != null ) {
-			StationsDao stationsDao = new StationsDao( context );
-			SortedMap<Double, GeoLocalizedStation> geoLocalizedStations = stationsDao.fetchStationsNearLocation( poi.lat, poi.lng, 100d );
+			// The station store of the app's station database (dao.StationsDao, its older twin, reads another schema).
+			SortedMap<Double, Station> geoLocalizedStations = StationService.findStationsNear( poi.lat, poi.lng, 100d );
 			if ( ! geoLocalizedStations.isEmpty() ) {
 				return geoLocalizedStations.get( geoLocalizedStations.firstKey() );
 			}
