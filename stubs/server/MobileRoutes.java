@@ -329,17 +329,20 @@ final class MobileRoutes {
         for (String type : new String[]{"CB", "VISA", "MASTERCARD", "AMEX"}) {
             cards.add(Json.obj("type", type, "payment3DSEligibility", true));
         }
-        return Json.obj("order", order(cart, item, name),
+        return Json.obj("order", order(cart, item, name, null),
                 "paymentInputModes", Json.arr("STD"), "mobileAfterSaleReport", null, "creditCards", null,
                 "deliveryModeCreditCardAssociations", Json.arr(Json.obj("deliveryMode", "TKD", "creditCardsFeatures", cards)),
                 "alerts", null);
     }
 
-    /** The order of a cart of one travel, in the old basket's form: its travel and folder (PNR, name), item and delivery mode. */
-    private JsonObject order(Cart cart, Item item, String name) {
+    /**
+     * The order of a cart of one travel, in the old basket's form: its travel and folder (PNR, name, the delivery mode
+     * once chosen), item and delivery mode association.
+     */
+    private JsonObject order(Cart cart, Item item, String name, String deliveryMode) {
         List<Trip> trips = item.trips;
         JsonObject folder = Json.obj("pnr", item.pnr, "name", name, "status", "ACTIVE",
-                "type", "GL", "deliveryMode", null, "availableDeliveryModes", Json.arr("TKD"), "afterSaleOperations", Json.arr(),
+                "type", "GL", "deliveryMode", deliveryMode, "availableDeliveryModes", Json.arr("TKD"), "afterSaleOperations", Json.arr(),
                 "price", Json.round(item.amount()), "outward", folderJourney(item, trips.get(0)),
                 "inward", trips.size() > 1 ? folderJourney(item, trips.get(1)) : null);
         boolean option = Timetable.daysBetween(new Date(), trips.get(0).departure()) >= 2;
@@ -402,7 +405,9 @@ final class MobileRoutes {
         }
         store.orders.put(order.pnr, order);
         store.carts.remove(cart.id);
-        return Json.obj("order", order(cart, item, order.name), "idVscOrder", store.id("O"), "authenticationUrl", null, "alerts", null);
+        String mode = Json.objects(q, "deliveryModes").stream().map(d -> Json.str(d, "chosenDeliveryMode")).filter(m -> m != null)
+                .findFirst().orElse("TKD");
+        return Json.obj("order", order(cart, item, order.name, mode), "idVscOrder", store.id("O"), "authenticationUrl", null, "alerts", null);
     }
 
     private JsonObject folderJourney(Item item, Trip trip) {

@@ -52,10 +52,10 @@ class PaymentActivityTest {
         val payment = Robolectric.buildActivity(PaymentActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
-        payment.findViewById<TextInputLayout>(R.id.finalisationPaymentNumberTextInputLayout).editText!!.setText("4111111111111111")
-        payment.findViewById<TextInputLayout>(R.id.finalisationPaymentCvvTextInputLayout).editText!!.setText("123")
-        payment.findViewById<Spinner>(R.id.finalisationPaymentExpirationDateYearSpinner).let { it.setSelection(it.count - 1) }
-        payment.findViewById<android.view.View>(R.id.bloc_payement_button).performClick()
+        payment.findViewById<TextInputLayout>(R.id.finalisationPaymentNumberTextInputLayout)!!.editText!!.setText("4111111111111111")
+        payment.findViewById<TextInputLayout>(R.id.finalisationPaymentCvvTextInputLayout)!!.editText!!.setText("123")
+        payment.findViewById<Spinner>(R.id.finalisationPaymentExpirationDateYearSpinner)!!.let { it.setSelection(it.count - 1) }
+        payment.findViewById<android.view.View>(R.id.bloc_payement_button)!!.performClick()
 
         var next: Intent? = null
         val deadline = System.currentTimeMillis() + 30_000
