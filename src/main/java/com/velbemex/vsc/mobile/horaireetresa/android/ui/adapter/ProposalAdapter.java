@@ -54,8 +54,9 @@ public class ProposalAdapter extends RecyclerView.Adapter<ProposalAdapter.ViewHo
     public void onBindViewHolder(ViewHolder holder, int position) {
         MobileJourney journey = journeys.get(position);
         holder.itemView.setTag(journey);
-        // The journey is stored under both the default tag and the proposal_item_tag key.
-        holder.itemView.setTag(R.id.proposal_item_tag, journey);
+        // The journey is stored under both the default tag and the journey key (read back by the
+        // proposals fragment when it looks for the row of a wished train).
+        holder.itemView.setTag(R.id.journey, journey);
         fillStationsData(holder, journey);
         showJourneyPrice(holder, journey);
         displayJourneySegments(holder, journey);

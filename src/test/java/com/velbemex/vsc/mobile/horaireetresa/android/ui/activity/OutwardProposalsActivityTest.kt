@@ -1,0 +1,96 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.ui.activity
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.widget.TextView
+import com.velbemex.vsc.mobile.horaireetresa.android.R
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.AnonymousHumanTraveler
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.Station
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.Traveler
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserWishes
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileJourney
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.UserTravelClass
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents
+import java.util.Calendar
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import server.BackendServer
+
+/**
+ * Job 4 (old chain): the form's search opens the outward proposals, listed from the server for the stations and
+ * hour asked; choosing one opens its fares.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OutwardProposalsActivityTest {
+
+    private lateinit var server: BackendServer
+
+    @Before fun start() {
+        server = BackendServer.start(BackendServer.DEFAULT_PORT)
+        // The device is online (the app's clients refuse to call without an internet network).
+        val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
+    }
+
+    @After fun stop() = server.stop()
+
+    private fun station(code: String, label: String) = Station().apply { codeRR = code; this.label = label }
+
+    @Test
+    fun searchListsTheTrainsBetweenTheAskedStationsFromTheAskedHour() {
+        val app = RuntimeEnvironment.getApplication()
+        val day = Calendar.getInstance().apply {
+            add(Calendar.DAY_OF_YEAR, 10); set(Calendar.HOUR_OF_DAY, 12); set(Calendar.MINUTE, 0)
+        }
+        // As the form's search builds them (BookingFragment.getUserWishes), handed to BookingActivity.onLaunchOutwardPropositions.
+        val wishes = UserWishes.Builder()
+            .setOrigin(station("FRPLY", "Paris Gare de Lyon"))
+            .setDestination(station("FRMSC", "Marseille Saint-Charles"))
+            .setTravelclass(UserTravelClass.SECOND)
+            .setNoStops(false)
+            .setTravelers(arrayListOf<Traveler>(AnonymousHumanTraveler()))
+            .setUpdateBradeLiaType(true, app)
+            .setOutwardDate(day.time)
+            .setRoundTrip(false)
+            .build()
+        val intent = Intents.outwardProposals(app, wishes, 0)
+        val activity = Robolectric.buildActivity(OutwardProposalsActivity::class.java, intent).setup().get()
+
+        val list = activity.findViewById<RecyclerView>(R.id.proposal_list)!!
+        val deadline = System.currentTimeMillis() + 30_000
+        while ((list.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertTrue("no proposals listed", (list.adapter?.itemCount ?: 0) > 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = list.getChildAt(0)
+        assertEquals("Paris Gare de Lyon", row.findViewById<TextView>(R.id.departStation)!!.text.toString())
+        assertEquals("Marseille Saint-Charles", row.findViewById<TextView>(R.id.arrivalStation)!!.text.toString())
+        // The first train of the day from 12:00 on (the 12:37 departure of the timetable).
+        assertEquals("12:37", row.findViewById<TextView>(R.id.depart)!!.text.toString())
+
+        // Choosing it opens its fares, for that journey.
+        row.findViewById<View>(R.id.content_container)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(FareDetailActivity::class.java.name, next.component!!.className)
+        val chosen = next.getSerializableExtra("INTENT_KEY_OUTWARD_JOURNEY") as MobileJourney
+        assertEquals((row.getTag(R.id.journey) as MobileJourney).journeyId, chosen.journeyId)
+    }
+}
