@@ -12,6 +12,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.AnonymousHumanTraveler
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Station
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Traveler
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserWishes
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.ProposalsBusinessService
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileJourney
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.UserTravelClass
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents
@@ -31,7 +32,7 @@ import server.BackendServer
 
 /**
  * Job 4 (old chain): the form's search opens the outward proposals, listed from the server for the stations and
- * hour asked; choosing one opens its fares.
+ * hour asked; choosing one opens its fares. For a return trip, the inward list runs the way back after the outward chosen.
  */
 @RunWith(RobolectricTestRunner::class)
 class OutwardProposalsActivityTest {
@@ -92,5 +93,42 @@ class OutwardProposalsActivityTest {
         assertEquals(FareDetailActivity::class.java.name, next.component!!.className)
         val chosen = next.getSerializableExtra("INTENT_KEY_OUTWARD_JOURNEY") as MobileJourney
         assertEquals((row.getTag(R.id.journey) as MobileJourney).journeyId, chosen.journeyId)
+    }
+
+    @Test
+    fun returnTripListsTheWayBackAfterTheChosenOutward() {
+        val app = RuntimeEnvironment.getApplication()
+        val day = Calendar.getInstance().apply {
+            add(Calendar.DAY_OF_YEAR, 10); set(Calendar.HOUR_OF_DAY, 12); set(Calendar.MINUTE, 0)
+        }
+        val back = (day.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, 2); set(Calendar.HOUR_OF_DAY, 16) }
+        val wishes = UserWishes.Builder()
+            .setOrigin(station("FRPLY", "Paris Gare de Lyon"))
+            .setDestination(station("FRMSC", "Marseille Saint-Charles"))
+            .setTravelclass(UserTravelClass.SECOND)
+            .setTravelers(arrayListOf<Traveler>(AnonymousHumanTraveler()))
+            .setUpdateBradeLiaType(true, app)
+            .setOutwardDate(day.time)
+            .setInwardDate(back.time)
+            .setRoundTrip(true)
+            .build()
+        // The outward chosen (its first fare), then the inward list as the fare detail opens it.
+        val outward = ProposalsBusinessService.getOutwardProposals(wishes).value.journeys[0]
+        val intent = Intents.inwardProposals(app, wishes, outward, outward.proposals[0].proposalId, null)
+        val activity = Robolectric.buildActivity(InwardProposalsActivity::class.java, intent).setup().get()
+
+        val list = activity.findViewById<RecyclerView>(R.id.proposal_list)!!
+        val deadline = System.currentTimeMillis() + 30_000
+        while ((list.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = list.getChildAt(0)!!
+        assertEquals("Marseille Saint-Charles", row.findViewById<TextView>(R.id.departStation)!!.text.toString())
+        assertEquals("Paris Gare de Lyon", row.findViewById<TextView>(R.id.arrivalStation)!!.text.toString())
+        assertEquals("16:28", row.findViewById<TextView>(R.id.depart)!!.text.toString())
+        // The outward chosen is recalled above the list.
+        assertEquals("12:37 Paris Gare de Lyon", activity.findViewById<TextView>(R.id.inward_memo_outward_departure)!!.text.toString())
     }
 }
