@@ -7,6 +7,8 @@ import android.widget.TextView
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.enums.LoginFlow
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.LoggedInAccount
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.accountmodify.MyAccountModifyActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.home.MyAccountHomeActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.password.modify.MyAccountModifyPasswordActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.password.reset.MyAccountPasswordChangedConfirmation
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.password.startreset.MyAccountStartPasswordResetActivity
@@ -23,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 14's password screens: the login's "forgot password" (reset e-mail) and the account's password change, both through stubs/server. */
+/** Job 14's password screens: the login's "forgot password" (reset e-mail) and the password change from the account's profile, both through stubs/server. */
 @RunWith(RobolectricTestRunner::class)
 class AccountPasswordTest {
 
@@ -52,8 +54,18 @@ class AccountPasswordTest {
 
     @Test
     fun passwordChangeIsRefusedWithAWrongCurrentPasswordAndDoneWithTheRightOne() = LoggedInAccount().use { account ->
-        account.login("change.me@example.com", "Ana", "Rey", "Secret123")
-        val screen = Robolectric.buildActivity(MyAccountModifyPasswordActivity::class.java, NavigationIntents.openCodeScreen(app, null)).setup().get()
+        val home = Robolectric.buildActivity(MyAccountHomeActivity::class.java, account.login("change.me@example.com", "Ana", "Rey", "Secret123")).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        home.findViewById<View>(R.id.my_account_home_informations_bloc)!!.performClick()
+        val modifyIntent = shadowOf(home).nextStartedActivity
+        assertEquals(MyAccountModifyActivity::class.java.name, modifyIntent.component!!.className)
+        val modify = Robolectric.buildActivity(MyAccountModifyActivity::class.java, modifyIntent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Rey", modify.findViewById<EditText>(R.id.my_account_modify_last_inner_edit)!!.text.toString())
+        modify.findViewById<View>(R.id.my_account_modify_modify_password)!!.findViewById<View>(R.id.view_page_starter_container)!!.performClick()
+        val passwordIntent = shadowOf(modify).nextStartedActivity
+        assertEquals(MyAccountModifyPasswordActivity::class.java.name, passwordIntent.component!!.className)
+        val screen = Robolectric.buildActivity(MyAccountModifyPasswordActivity::class.java, passwordIntent).setup().get()
         fun submit(current: String) {
             screen.findViewById<EditText>(R.id.my_account_modify_password_old_password_inner_edit)!!.setText(current)
             screen.findViewById<EditText>(R.id.my_account_modify_password_new_password_inner_edit)!!.setText("Newsecret456")
