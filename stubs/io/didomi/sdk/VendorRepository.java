@@ -50,6 +50,15 @@ public class VendorRepository {
         return result;
     }
 
+    /** The additional purposes of all the vendors. */
+    public Set<DataProcessing> getRequiredAdditionalDataProcessing() {
+        Set<DataProcessing> result = new LinkedHashSet<>();
+        for (Vendor vendor : vendors.values()) {
+            result.addAll(getAdditionalPurposes(vendor));
+        }
+        return result;
+    }
+
     /** Essential purposes of the vendor: they need no consent. */
     public Set<DataProcessing> getRequiredPurposes(Vendor vendor) {
         Set<DataProcessing> result = new LinkedHashSet<>();

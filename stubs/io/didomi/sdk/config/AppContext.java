@@ -14,6 +14,11 @@ public class AppContext {
         return appConfiguration;
     }
 
+    /** Legitimate interest is a legal basis of the IAB framework: it counts only when that framework is on. */
+    public boolean shouldCheckLegitimateInterest() {
+        return appConfiguration.getApp().getVendors().getIab().getEnabled();
+    }
+
     public SdkConfiguration getSdkConfiguration() {
         return sdkConfiguration;
     }

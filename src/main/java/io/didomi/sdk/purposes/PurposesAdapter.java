@@ -27,7 +27,7 @@ public final class PurposesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public PurposesAdapter(PurposesViewModel model) {
         super();
-        Intrinsics.g(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         this.model = model;
         this.items = new ArrayList<>();
         // Items must exist before stable ids are enabled and before RecyclerView asks for counts
@@ -44,18 +44,18 @@ public final class PurposesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public final void buildItems() {
         this.items.clear();
-        this.items.add(new AdapterItem.Header(null, 1, null));
+        this.items.add(new AdapterItem.FooterItem());
         PurposesViewModel purposesViewModel = this.model;
         LiveData liveData = purposesViewModel.selectedPurpose;
         // When there is no selectedPurpose LiveData, null is passed as the purpose.
         String purposeName = purposesViewModel.getPurposeName(liveData == null ? null : (Purpose) liveData.getValue());
-        Intrinsics.f(purposeName, "purposeName");
+        Intrinsics.checkNotNullExpressionValue(purposeName, "purposeName");
 
-        this.items.add(new AdapterItem.Purpose(purposeName, this.model.getPurposeLegalDescription(), null, 4, null));
+        this.items.add(new AdapterItem.ReadMoreItem(purposeName, this.model.getPurposeLegalDescription()));
         List<AdapterItem> items = this.items;
         String purposeDescriptionLegal = this.model.getPurposeDescriptionLegal();
-        Intrinsics.f(purposeDescriptionLegal, "model.purposeDescriptionLegal");
-        items.add(new AdapterItem.LegalDescription(purposeDescriptionLegal, null, 2, null));
+        Intrinsics.checkNotNullExpressionValue(purposeDescriptionLegal, "model.purposeDescriptionLegal");
+        items.add(new AdapterItem.DescriptionItem(purposeDescriptionLegal));
     }
 
     @Override
@@ -74,55 +74,55 @@ public final class PurposesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         AdapterItem adapterItem = items.get(i);
         int purposeType;
 
-        if (adapterItem instanceof AdapterItem.Purpose) {
-            purposeType = AdapterItem.viewTypes.purposeType();
-        } else if (adapterItem instanceof AdapterItem.LegalDescription) {
-            purposeType = AdapterItem.viewTypes.legalDescriptionType();
+        if (adapterItem instanceof AdapterItem.ReadMoreItem) {
+            purposeType = AdapterItem.reservation.getReadMoreViewType();
+        } else if (adapterItem instanceof AdapterItem.DescriptionItem) {
+            purposeType = AdapterItem.reservation.getDescriptionViewType();
         } else {
             // Any other AdapterItem type throws here, since buildItems only adds these three
             // kinds.
-            if (!(adapterItem instanceof AdapterItem.Header)) {
+            if (!(adapterItem instanceof AdapterItem.FooterItem)) {
                 throw new NoWhenBranchMatchedException();
             }
 
-            purposeType = AdapterItem.viewTypes.headerType();
+            purposeType = AdapterItem.reservation.getFooterViewType();
         }
 
         return purposeType;
     }
 
     @Override
-    public void v(RecyclerView recyclerView) {
-        Intrinsics.g(recyclerView, "recyclerView");
-        super.v(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Header rows use FooterViewHolder and fall through both branches, so they get no binding.
         if (holder instanceof LegalDescriptionViewHolder) {
-            AdapterItem.LegalDescription legalDescription = (AdapterItem.LegalDescription) this.items.get(i);
+            AdapterItem.DescriptionItem legalDescription = (AdapterItem.DescriptionItem) this.items.get(i);
             ((LegalDescriptionViewHolder) holder).setDescription(legalDescription.getDescription());
         } else if (holder instanceof ReadMoreViewHolder) {
-            AdapterItem.Purpose purpose = (AdapterItem.Purpose) this.items.get(i);
-            ((ReadMoreViewHolder) holder).bind(purpose.getTitle(), purpose.getSubtitle());
+            AdapterItem.ReadMoreItem purpose = (AdapterItem.ReadMoreItem) this.items.get(i);
+            ((ReadMoreViewHolder) holder).bind(purpose.getName(), purpose.getTitle());
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.g(viewGroup, "parent");
-        AdapterItem.ViewType viewType = AdapterItem.viewTypes;
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        AdapterItem.ViewTypes viewType = AdapterItem.reservation;
         RecyclerView.ViewHolder viewHolder;
 
-        if (i == viewType.purposeType()) {
+        if (i == viewType.getReadMoreViewType()) {
             viewHolder = ReadMoreViewHolder.factory.create(viewGroup);
-        } else if (i == viewType.legalDescriptionType()) {
+        } else if (i == viewType.getDescriptionViewType()) {
             viewHolder = LegalDescriptionViewHolder.FACTORY.create(viewGroup);
         } else {
             // A view type other than the three known ones throws ClassCastException.
-            if (i != viewType.headerType()) {
+            if (i != viewType.getFooterViewType()) {
                 throw new ClassCastException(Intrinsics.stringPlus("Unknown viewType ", Integer.valueOf(i)));
             }
 

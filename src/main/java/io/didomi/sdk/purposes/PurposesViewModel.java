@@ -44,11 +44,11 @@ public final class PurposesViewModel extends PurposesBaseViewModel {
                              ContextHelper contextHelper) {
 
         super(configurationRepository, eventsRepository, vendorRepository, languagesHelper, resourcesHelper, consentRepository, contextHelper);
-        Intrinsics.g(eventsRepository, "eventsRepository");
-        Intrinsics.g(vendorRepository, "vendorRepository");
-        Intrinsics.g(resourcesHelper, "resourcesHelper");
-        Intrinsics.g(consentRepository, "consentRepository");
-        Intrinsics.g(contextHelper, "contextHelper");
+        Intrinsics.checkNotNullParameter(eventsRepository, "eventsRepository");
+        Intrinsics.checkNotNullParameter(vendorRepository, "vendorRepository");
+        Intrinsics.checkNotNullParameter(resourcesHelper, "resourcesHelper");
+        Intrinsics.checkNotNullParameter(consentRepository, "consentRepository");
+        Intrinsics.checkNotNullParameter(contextHelper, "contextHelper");
     }
 
     /**
@@ -116,13 +116,13 @@ public final class PurposesViewModel extends PurposesBaseViewModel {
 
     @Override
     public List<Purpose> updatePurposes(Context context, Set<? extends Purpose> newPurposes) {
-        Intrinsics.g(newPurposes, "newPurposes");
+        Intrinsics.checkNotNullParameter(newPurposes, "newPurposes");
         // Keeps the given set by reference rather than a copy, then builds the presentation list
         // from it.
         this.purposes = (Set<Purpose>) newPurposes;
 
         List<Purpose> purposesList = preparePurposesForPresentation(context);
-        Intrinsics.f(purposesList, "preparePurposesForPresentation(context)");
+        Intrinsics.checkNotNullExpressionValue(purposesList, "preparePurposesForPresentation(context)");
         return purposesList;
     }
 
@@ -170,8 +170,8 @@ public final class PurposesViewModel extends PurposesBaseViewModel {
 
     @Override
     protected void sortPurposes(List<Purpose> purposes, List<PurposeItem> categories) {
-        Intrinsics.g(purposes, "purposes");
-        Intrinsics.g(categories, "categories");
+        Intrinsics.checkNotNullParameter(purposes, "purposes");
+        Intrinsics.checkNotNullParameter(categories, "categories");
         // Collections.sort is stable, so purposes with the same category position keep their
         // incoming order.
         Collections.sort(purposes, new PurposeOrderComparator(categories));
@@ -183,31 +183,31 @@ public final class PurposesViewModel extends PurposesBaseViewModel {
      */
     public final List<DataProcessing> getSortedDataProcessing() {
         Set<DataProcessing> requiredAdditionalDataProcessing = vendorRepository.getRequiredAdditionalDataProcessing();
-        Intrinsics.f(requiredAdditionalDataProcessing, "vendorRepository.requiredAdditionalDataProcessing");
+        Intrinsics.checkNotNullExpressionValue(requiredAdditionalDataProcessing, "vendorRepository.requiredAdditionalDataProcessing");
         // The translations map is built from the same required set, so every listed item can be
         // looked up in it.
         List<DataProcessing> sortedDataProcessingList = this.getSortedDataProcessingList(requiredAdditionalDataProcessing, this.getRequiredAdditionalDataProcessingTranslations());
-        Intrinsics.f(sortedDataProcessingList, "getSortedDataProcessingList(requiredAdditionalDataProcessing, requiredAdditionalDataProcessingTranslations)");
+        Intrinsics.checkNotNullExpressionValue(sortedDataProcessingList, "getSortedDataProcessingList(requiredAdditionalDataProcessing, requiredAdditionalDataProcessingTranslations)");
         return sortedDataProcessingList;
     }
 
     public final String getAdditionalDataProcessingTitle() {
         LanguagesHelper languagesHelper = this.languagesHelper;
-        Intrinsics.f(languagesHelper, "languagesHelper");
-        return LanguagesHelper.getTranslatedText(languagesHelper, "additional_data_processing", TextCase.UPPER_CASE, null, null,12, null);
+        Intrinsics.checkNotNullExpressionValue(languagesHelper, "languagesHelper");
+        return languagesHelper.getTranslatedText("additional_data_processing", TextCase.UPPER_CASE);
     }
 
     public final String getAdditionalDataProcessingDescription() {
         LanguagesHelper languagesHelper = this.languagesHelper;
-        Intrinsics.f(languagesHelper, "languagesHelper");
-        return LanguagesHelper.getTranslatedText(languagesHelper, "list_of_additional_data_processing_on_purposes",null, null, null, 14, null);
+        Intrinsics.checkNotNullExpressionValue(languagesHelper, "languagesHelper");
+        return languagesHelper.getTranslatedText("list_of_additional_data_processing_on_purposes");
     }
 
     public final Map<DataProcessing, String> getRequiredAdditionalDataProcessingTranslations() {
         Set<DataProcessing> requiredAdditionalDataProcessing = vendorRepository.getRequiredAdditionalDataProcessing();
-        Intrinsics.f(requiredAdditionalDataProcessing, "vendorRepository.requiredAdditionalDataProcessing");
+        Intrinsics.checkNotNullExpressionValue(requiredAdditionalDataProcessing, "vendorRepository.requiredAdditionalDataProcessing");
         Map<DataProcessing, String> dataProcessingTranslations = this.getDataProcessingTranslations(requiredAdditionalDataProcessing);
-        Intrinsics.f(dataProcessingTranslations, "getDataProcessingTranslations(requiredAdditionalDataProcessing)");
+        Intrinsics.checkNotNullExpressionValue(dataProcessingTranslations, "getDataProcessingTranslations(requiredAdditionalDataProcessing)");
         return dataProcessingTranslations;
     }
 
@@ -224,7 +224,7 @@ public final class PurposesViewModel extends PurposesBaseViewModel {
      * upper-cased.
      */
     public final String getViewAllPurposesLabel() {
-        return languagesHelper.getConfiguredText(configurationRepository.getAppConfiguration().getPreferences().getContent().getViewAllPurposesText(),"view_all_purposes", TextCase.UPPER_CASE);
+        return languagesHelper.getCustomTranslationWithDefault(configurationRepository.getAppConfiguration().getPreferences().getContent().getViewAllPurposes(), "view_all_purposes", TextCase.UPPER_CASE);
     }
 
     public final int getCurrentOffset() {
@@ -236,88 +236,88 @@ public final class PurposesViewModel extends PurposesBaseViewModel {
      */
     public final String getConsentOffLabel() {
         LanguagesHelper languagesHelper = this.languagesHelper;
-        Intrinsics.f(languagesHelper, "languagesHelper");
-        return LanguagesHelper.getText(languagesHelper, "consent_off", null, null, 6, null);
+        Intrinsics.checkNotNullExpressionValue(languagesHelper, "languagesHelper");
+        return languagesHelper.getTranslatedText("consent_off");
     }
 
     public final String getConsentOnLabel() {
         LanguagesHelper languagesHelper = this.languagesHelper;
-        Intrinsics.f(languagesHelper, "languagesHelper");
-        return LanguagesHelper.getText(languagesHelper, "consent_on", null, null, 6, null);
+        Intrinsics.checkNotNullExpressionValue(languagesHelper, "languagesHelper");
+        return languagesHelper.getTranslatedText("consent_on");
     }
 
     public final String getObjectToLegitimateInterestLabel() {
         LanguagesHelper languagesHelper = this.languagesHelper;
-        Intrinsics.f(languagesHelper, "languagesHelper");
-        return LanguagesHelper.getText(languagesHelper, "object_to_legitimate_interest", null, null, 6, null);
+        Intrinsics.checkNotNullExpressionValue(languagesHelper, "languagesHelper");
+        return languagesHelper.getTranslatedText("object_to_legitimate_interest");
     }
 
     public final String getObjectToLegitimateInterestOffLabel() {
         LanguagesHelper languagesHelper = this.languagesHelper;
-        Intrinsics.f(languagesHelper, "languagesHelper");
-        return LanguagesHelper.getText(languagesHelper, "object_to_legitimate_interest_status_off", null, null, 6, null);
+        Intrinsics.checkNotNullExpressionValue(languagesHelper, "languagesHelper");
+        return languagesHelper.getTranslatedText("object_to_legitimate_interest_status_off");
     }
 
     public final String getObjectToLegitimateInterestOnLabel() {
         LanguagesHelper languagesHelper = this.languagesHelper;
-        Intrinsics.f(languagesHelper, "languagesHelper");
-        return LanguagesHelper.getText(languagesHelper, "object_to_legitimate_interest_status_on", null, null, 6, null);
+        Intrinsics.checkNotNullExpressionValue(languagesHelper, "languagesHelper");
+        return languagesHelper.getTranslatedText("object_to_legitimate_interest_status_on");
     }
 
     public final String getPurposeLegalDescription() {
         LanguagesHelper languagesHelper = this.languagesHelper;
-        Intrinsics.f(languagesHelper, "languagesHelper");
-        return LanguagesHelper.getText(languagesHelper, "purpose_legal_description", TextCase.UPPER_CASE, null, 4, null);
+        Intrinsics.checkNotNullExpressionValue(languagesHelper, "languagesHelper");
+        return languagesHelper.getTranslatedText("purpose_legal_description", TextCase.UPPER_CASE);
     }
 
     public final String getPurposesOffLabel() {
         LanguagesHelper languagesHelper = this.languagesHelper;
-        Intrinsics.f(languagesHelper, "languagesHelper");
-        return LanguagesHelper.getText(languagesHelper, "purposes_off", null, null, 6, null);
+        Intrinsics.checkNotNullExpressionValue(languagesHelper, "languagesHelper");
+        return languagesHelper.getTranslatedText("purposes_off");
     }
 
     public final String getPurposesOnLabel() {
         LanguagesHelper languagesHelper = this.languagesHelper;
-        Intrinsics.f(languagesHelper, "languagesHelper");
-        return LanguagesHelper.getText(languagesHelper, "purposes_on", null, null, 6, null);
+        Intrinsics.checkNotNullExpressionValue(languagesHelper, "languagesHelper");
+        return languagesHelper.getTranslatedText("purposes_on");
 
     }
 
     public final String getReadMoreLabel() {
         LanguagesHelper languagesHelper = this.languagesHelper;
-        Intrinsics.f(languagesHelper, "languagesHelper");
-        return LanguagesHelper.getText(languagesHelper, "read_more", null, null, 6, null);
+        Intrinsics.checkNotNullExpressionValue(languagesHelper, "languagesHelper");
+        return languagesHelper.getTranslatedText("read_more");
     }
 
     @Override
     public String getEssentialPurposeLabel() {
         LanguagesHelper languagesHelper = this.languagesHelper;
-        Intrinsics.f(languagesHelper, "languagesHelper");
-        return LanguagesHelper.getTranslatedText(languagesHelper, "essential_purpose_label",  null, null, null,14, null);
+        Intrinsics.checkNotNullExpressionValue(languagesHelper, "languagesHelper");
+        return languagesHelper.getTranslatedText("essential_purpose_label");
     }
 
     public final String getSettingsLabel() {
         LanguagesHelper languagesHelper = this.languagesHelper;
-        Intrinsics.f(languagesHelper, "languagesHelper");
-        return LanguagesHelper.getText(languagesHelper, "settings", TextCase.UPPER_CASE, null, 4, null);
+        Intrinsics.checkNotNullExpressionValue(languagesHelper, "languagesHelper");
+        return languagesHelper.getTranslatedText("settings", TextCase.UPPER_CASE);
     }
 
     public final String getSectionTitleOnPurposes() {
         LanguagesHelper languagesHelper = this.languagesHelper;
-        Intrinsics.f(languagesHelper, "languagesHelper");
-        return LanguagesHelper.getText(languagesHelper, "section_title_on_purposes", TextCase.UPPER_CASE, null, 4, null);
+        Intrinsics.checkNotNullExpressionValue(languagesHelper, "languagesHelper");
+        return languagesHelper.getTranslatedText("section_title_on_purposes", TextCase.UPPER_CASE);
     }
 
     public final String getBulkActionOnPurposes() {
         LanguagesHelper languagesHelper = this.languagesHelper;
-        Intrinsics.f(languagesHelper, "languagesHelper");
-        return LanguagesHelper.getConfiguredTextDefault(languagesHelper, configurationRepository.getAppConfiguration().getPreferences().getContent().getBulkActionOnPurposesText(), "bulk_action_on_purposes", null, 4, null);
+        Intrinsics.checkNotNullExpressionValue(languagesHelper, "languagesHelper");
+        return languagesHelper.getCustomTranslationWithDefault(configurationRepository.getAppConfiguration().getPreferences().getContent().getBulkActionOnPurposes(), "bulk_action_on_purposes", TextCase.NONE);
     }
 
     public final String getBulkActionSectionTitle() {
         LanguagesHelper languagesHelper = this.languagesHelper;
-        Intrinsics.f(languagesHelper, "languagesHelper");
-        return LanguagesHelper.getText(languagesHelper, "bulk_action_section_title", TextCase.UPPER_CASE, null, 4, null);
+        Intrinsics.checkNotNullExpressionValue(languagesHelper, "languagesHelper");
+        return languagesHelper.getTranslatedText("bulk_action_section_title", TextCase.UPPER_CASE);
     }
 
     /**

@@ -1,9 +1,9 @@
 package io.didomi.sdk.ui;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.o0;
-import androidx.lifecycle.r0;
-import androidx.lifecycle.s0;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import io.didomi.sdk.ConsentRepository;
 import io.didomi.sdk.ContextHelper;
@@ -27,7 +27,7 @@ import io.didomi.sdk.viewmodels.ConsentViewModel;
 import io.didomi.sdk.viewmodels.DialogViewModel;
 
 // The constructor arguments are kept in order and passed to the model created for the matching class.
-public class ViewModelFactory<ModelType extends o0> extends r0.d {
+public class ViewModelFactory<ModelType extends ViewModel> extends ViewModelProvider.NewInstanceFactory {
     /**
      * Positions matter: a() casts each index to the type the matching constructor expects, so
      * every factory method must pass its arguments in exactly that order.
@@ -93,7 +93,7 @@ public class ViewModelFactory<ModelType extends o0> extends r0.d {
      * to the superclass.
      */
     @Override
-    public <T extends o0> T a(Class<T> modelClass2) {
+    public <T extends ViewModel> T create(Class<T> modelClass2) {
         // If the args array does not fit the class, this fails at creation time with a
         // ClassCastException or ArrayIndexOutOfBoundsException, not when the factory is built.
         if (modelClass2 == ConsentViewModel.class) {
@@ -138,20 +138,20 @@ public class ViewModelFactory<ModelType extends o0> extends r0.d {
             return (T) new PurposeTextProvider((AppContext) this.args[0], (EventsRepository) this.args[1], (VendorRepository) this.args[2], (LanguagesHelper) this.args[3], (ResourcesHelper) this.args[4]);
         }
         // Any class not listed above is passed to the base implementation.
-        return super.a(modelClass2);
+        return super.create(modelClass2);
     }
 
     /**
      * Always asks for modelClass, so the returned instance has this factory's ModelType.
      */
     public ModelType getModelFromFragment(Fragment fragment) {
-        return s0.a(fragment, this).a(this.modelClass);
+        return new ViewModelProvider(fragment, this).get(this.modelClass);
     }
 
     /**
      * Same lookup by modelClass, starting from the activity passed in.
      */
-    public ModelType getModelFromActivity(androidx.fragment.app.e fragment) {
-        return s0.c(fragment, this).a(this.modelClass);
+    public ModelType getModelFromActivity(FragmentActivity fragment) {
+        return new ViewModelProvider(fragment, this).get(this.modelClass);
     }
 }
