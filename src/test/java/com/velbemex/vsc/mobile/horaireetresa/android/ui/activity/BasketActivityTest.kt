@@ -1,0 +1,83 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.ui.activity
+
+import android.content.Intent
+import android.os.Looper
+import com.velbemex.vsc.mobile.horaireetresa.android.R
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.OldChainBooking
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileOrder
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+
+/** Job 5: the proposal chosen on the server's search is booked, and the basket screen shows its travel and price. */
+@RunWith(RobolectricTestRunner::class)
+class BasketActivityTest {
+
+    private lateinit var server: BackendServer
+
+    @Before fun start() {
+        server = BackendServer.start(BackendServer.DEFAULT_PORT)
+        OldChainBooking.online()
+    }
+
+    @After fun stop() = server.stop()
+
+    @Test
+    fun bookedProposalIsShownWithItsPrice() {
+        val app = RuntimeEnvironment.getApplication()
+        val owner = HumanTraveler().apply { firstName = "Alice"; lastName = "Martin" }
+        val wishes = OldChainBooking.wishes(owner)
+        val booked = OldChainBooking.book(wishes)
+        val order = booked.value.order
+        val intent = Intents.basket(app, wishes.passengers, owner, order, OldChainBooking.paymentData(booked), false, wishes,
+            booked.alerts, false)
+
+        val activity = Robolectric.buildActivity(BasketActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val shown = OldChainBooking.texts(activity.window.decorView)
+        assertTrue("no travel to Lyon in $shown", shown.any { it.contains("Lyon") })
+        val price = StringUtils.priceFormatInEuros(app, order.totalPrice)
+        assertTrue("no price $price in $shown", shown.any { it.contains(price) })
+    }
+
+    /** The basket kept on the server comes back from the menu's basket item (consult-basket dialog) in the basket's consultation form. */
+    @Test
+    fun basketKeptOnTheServerIsConsultedFromTheMenu() {
+        val app = RuntimeEnvironment.getApplication()
+        val owner = HumanTraveler().apply { firstName = "Alice"; lastName = "Martin" }
+        val wishes = OldChainBooking.wishes(owner)
+        val booked = OldChainBooking.book(wishes)
+        AppPreferences2.setBasketNbItems(1)
+        val host = Robolectric.buildActivity(BasketActivity::class.java, Intents.basket(app, wishes.passengers, owner, booked.value.order,
+            OldChainBooking.paymentData(booked), false, wishes, booked.alerts, false)).setup().get()
+
+        shadowOf(host).clickMenuItem(R.id.consultbasket_action)
+        var next: Intent? = null
+        val deadline = System.currentTimeMillis() + 30_000
+        while (next == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            next = shadowOf(host).nextStartedActivity
+            Thread.sleep(50)
+        }
+        assertNotNull("the consulted basket did not open", next)
+        assertTrue(next!!.getBooleanExtra("ConsultBasket", false))
+        assertEquals(booked.value.order.orderItems[0].pnrs, (next.getSerializableExtra("ORDER_KEY") as MobileOrder).orderItems[0].pnrs)
+        val consulted = Robolectric.buildActivity(BasketActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(OldChainBooking.texts(consulted.window.decorView).any { it.contains("Lyon") })
+    }
+}
