@@ -19,7 +19,7 @@ public final class LayoutIds {
     public static final int checkBox = R.layout.check_box;
     public static final int clearableInput = R.layout.clearable_input;
     public static final int constraintText = R.layout.constraint_text;
-    public static final int dateSelector = R.layout.date_selector;
+    public static final int dateSelector = R.layout.date_selector_block;
     public static final int dateSelector2 = R.layout.date_selector2;
     public static final int detail = R.layout.detail;
     public static final int discountCode = R.layout.discount_code;
