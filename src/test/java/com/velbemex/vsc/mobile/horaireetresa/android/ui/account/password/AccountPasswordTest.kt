@@ -1,0 +1,75 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.password
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.velbemex.vsc.mobile.horaireetresa.android.R
+import com.velbemex.vsc.mobile.horaireetresa.android.enums.LoginFlow
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.LoggedInAccount
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.password.modify.MyAccountModifyPasswordActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.password.reset.MyAccountPasswordChangedConfirmation
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.password.startreset.MyAccountStartPasswordResetActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.password.startreset.MyAccountStartPasswordResetConfirmEmailActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.ErrorDialogFragment
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 14's password screens: the login's "forgot password" (reset e-mail) and the account's password change, both through stubs/server. */
+@RunWith(RobolectricTestRunner::class)
+class AccountPasswordTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun forgotPasswordSendsTheResetMailForTheTypedLogin() = LoggedInAccount().use {
+        val email = "reset.me@example.com"
+        LoggedInAccount.post("api/accounts", """{"email":"$email","password":"secret123","civility":"MR","firstName":"Ana","lastName":"Rey"}""")
+        val step = Robolectric.buildActivity(MyAccountPasswordStepActivity::class.java,
+            NavigationIntents.openUserEditScreen(app, null, email, LoginFlow.LOGIN, "VSC")).setup().get()
+        step.findViewById<View>(R.id.my_account_password_reset_button)!!.performClick()
+        val resetIntent = shadowOf(step).nextStartedActivity
+        assertEquals(MyAccountStartPasswordResetActivity::class.java.name, resetIntent.component!!.className)
+
+        val reset = Robolectric.buildActivity(MyAccountStartPasswordResetActivity::class.java, resetIntent).setup().get()
+        val field = reset.findViewById<EditText>(R.id.my_account_reset_password_login_inner_edit)!!
+        assertEquals(email, field.text.toString())
+        reset.findViewById<View>(R.id.my_account_reset_password_validate_button)!!.performClick()
+
+        val confirmIntent = LoggedInAccount.next(reset)
+        assertEquals(MyAccountStartPasswordResetConfirmEmailActivity::class.java.name, confirmIntent.component!!.className)
+        val confirm = Robolectric.buildActivity(MyAccountStartPasswordResetConfirmEmailActivity::class.java, confirmIntent).setup().get()
+        assertEquals(email, confirm.findViewById<TextView>(R.id.my_account_reset_password_email)!!.text.toString())
+    }
+
+    @Test
+    fun passwordChangeIsRefusedWithAWrongCurrentPasswordAndDoneWithTheRightOne() = LoggedInAccount().use { account ->
+        account.login("change.me@example.com", "Ana", "Rey", "Secret123")
+        val screen = Robolectric.buildActivity(MyAccountModifyPasswordActivity::class.java, NavigationIntents.openCodeScreen(app, null)).setup().get()
+        fun submit(current: String) {
+            screen.findViewById<EditText>(R.id.my_account_modify_password_old_password_inner_edit)!!.setText(current)
+            screen.findViewById<EditText>(R.id.my_account_modify_password_new_password_inner_edit)!!.setText("Newsecret456")
+            screen.findViewById<EditText>(R.id.my_account_modify_password_password_confirmation_inner_edit)!!.setText("Newsecret456")
+            screen.findViewById<View>(R.id.my_account_modify_password_validate_button)!!.performClick()
+        }
+        submit("Wrong1234")
+        val deadline = System.currentTimeMillis() + 20_000
+        while (screen.supportFragmentManager.fragments.none { it is ErrorDialogFragment } && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertTrue("no error shown", screen.supportFragmentManager.fragments.any { it is ErrorDialogFragment })
+        assertNull(shadowOf(screen).nextStartedActivity)
+
+        submit("Secret123")
+        assertEquals(MyAccountPasswordChangedConfirmation::class.java.name, LoggedInAccount.next(screen).component!!.className)
+    }
+}
