@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Station
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserWishes
@@ -14,6 +16,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.StationRela
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.StartupIntents
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,33 +32,20 @@ class BookingActivityTest {
 
     @Test
     fun startOpensTheSearchFormWhoseStationPickersAndSearchBuildTheOutwardProposals() {
-        // Onboarding done: market chosen, new features seen once.
-        AppPreferences2.clearInitialMarketAndLanguageSelection()
-        StartupIntents.resolveStartupIntent(app, null)
-        AppPreferences2.setSynchroState(WriteStatus.OK)
-        val home = StartupIntents.resolveStartupIntent(app, null)
-        assertEquals(BookingActivity::class.java.name, home.component!!.className)
-        val activity = Robolectric.buildActivity(BookingActivity::class.java, home).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val form = activity.supportFragmentManager.findFragmentByTag("BOOKING_FRAGMENT") as BookingFragment
-        val origin = form.view!!.findViewById<StationRelativeLayout>(R.id.booking_origin_station)!!
-        val destination = form.view!!.findViewById<StationRelativeLayout>(R.id.booking_destination_station)!!
-        assertEquals(View.VISIBLE, origin.visibility)
-        assertEquals(activity.getString(R.string.booking_origin_hint), origin.findViewById<android.widget.TextView>(R.id.station_label)!!.text.toString())
-        assertNotNull(destination)
+        val activity = openSearch()
+        val origin = field(activity, R.id.booking_origin_station)
+        assertEquals(app.getString(R.string.booking_origin_hint), origin.findViewById<TextView>(R.id.station_label)!!.text.toString())
+        assertNotNull(field(activity, R.id.booking_destination_station))
         assertNotNull(activity.findViewById<View>(R.id.search_button))
 
         // The origin field opens the station picker; its answer fills the field and opens the picker for the destination.
         origin.findViewById<View>(R.id.station_label)!!.performClick()
         val originPicker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(StationAutoCompletionActivity::class.java.name, originPicker.intent.component!!.className)
-        shadowOf(activity).receiveResult(originPicker.intent, Activity.RESULT_OK,
-            Intent().putExtra("END_POINT", "ORIGIN").putExtra("STATION", station("FRPNO", "Paris Nord")))
+        shadowOf(activity).receiveResult(originPicker.intent, Activity.RESULT_OK, picked("ORIGIN", station("FRPNO", "Paris Nord")))
         val destinationPicker = shadowOf(activity).nextStartedActivityForResult
         assertEquals("DESTINATION", destinationPicker.intent.getStringExtra("END_POINT"))
-        shadowOf(activity).receiveResult(destinationPicker.intent, Activity.RESULT_OK,
-            Intent().putExtra("END_POINT", "DESTINATION").putExtra("STATION", station("FRLIL", "Lille Europe")))
+        shadowOf(activity).receiveResult(destinationPicker.intent, Activity.RESULT_OK, picked("DESTINATION", station("FRLIL", "Lille Europe")))
         shadowOf(Looper.getMainLooper()).idle()
 
         activity.findViewById<View>(R.id.search_button)!!.performClick()
@@ -65,6 +55,45 @@ class BookingActivityTest {
         assertEquals("FRPNO", wishes.origin.codeRR)
         assertEquals("FRLIL", wishes.destination.codeRR)
     }
+
+    @Test
+    fun searchWithAMissingOrRepeatedStationMarksTheFieldAndOpensNothing() {
+        val activity = openSearch()
+        val search = activity.findViewById<View>(R.id.search_button)!!
+        search.performClick()
+        assertEquals(app.getString(R.string.booking_station_error), error(field(activity, R.id.booking_origin_station)))
+        assertEquals(app.getString(R.string.booking_station_error), error(field(activity, R.id.booking_destination_station)))
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        val form = activity.supportFragmentManager.findFragmentByTag("BOOKING_FRAGMENT") as BookingFragment
+        form.setOriginStation(station("FRPNO", "Paris Nord"))
+        form.setDestinationStation(station("FRPNO", "Paris Nord"))
+        search.performClick()
+        assertEquals(app.getString(R.string.booking_station_same_error), error(field(activity, R.id.booking_destination_station)))
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    /** Onboarding done (market chosen, new features seen once), the start's own intent opens the search. */
+    private fun openSearch(): BookingActivity {
+        AppPreferences2.clearInitialMarketAndLanguageSelection()
+        StartupIntents.resolveStartupIntent(app, null)
+        AppPreferences2.setSynchroState(WriteStatus.OK)
+        val home = StartupIntents.resolveStartupIntent(app, null)
+        assertEquals(BookingActivity::class.java.name, home.component!!.className)
+        val activity = Robolectric.buildActivity(BookingActivity::class.java, home).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun field(activity: BookingActivity, id: Int): StationRelativeLayout {
+        val form = activity.supportFragmentManager.findFragmentByTag("BOOKING_FRAGMENT") as BookingFragment
+        return form.view!!.findViewById(id)!!
+    }
+
+    private fun error(field: StationRelativeLayout) =
+        field.findViewById<TextInputLayout>(R.id.station_label_text_input_layout)!!.error?.toString()
+
+    private fun picked(endPoint: String, station: Station) = Intent().putExtra("END_POINT", endPoint).putExtra("STATION", station)
 
     private fun station(code: String, label: String) = Station().apply { codeRR = code; this.label = label }
 }
