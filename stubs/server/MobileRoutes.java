@@ -1,6 +1,7 @@
 // Legacy mobile web service part of the local replacement of the native app's servers (stubs/server;
 // server E, under mobile/): proposals search from the timetable, and booking of a searched proposal
-// (by its ids) or of a described journey (stateless) into a basket kept as a cart. Bodies come in
+// (by its ids) or of a described journey (stateless) into a basket kept as a cart; best offers
+// (the cheapest coming trip of each origin-destination asked). Bodies come in
 // the {"request": {...}} envelope; errors are answered with HTTP 200 in the envelope's error fields
 // (exceptionType, code, message, service), which the client turns into its service error.
 package server;
@@ -44,6 +45,7 @@ final class MobileRoutes {
         s.route("POST", BASE + "maqService", c -> r.answer("MAQ", () -> r.search(request(c))));
         s.route("POST", BASE + "mreService/v2/bookTravels", c -> r.answer("MRE", () -> r.bookTravel(c, request(c))));
         s.route("POST", BASE + "mreService/v2/bookTravelsStateLess", c -> r.answer("MRE", () -> r.bookStateless(c, request(c))));
+        s.route("POST", "mobile/json/mftService", c -> r.answer("MFT", () -> r.bestOffers(request(c))));
     }
 
     // ---- envelope ----
@@ -226,9 +228,93 @@ final class MobileRoutes {
         int id = store.next();
         store.offers.put(id, Json.obj("key", SalesRoutes.offerKey("TRAIN", legs, Json.str(fare, "code"), travelClass),
                 "journeyId", journeyId, "passengers", Json.list(passengers)));
-        return Json.obj("id", id, "type", "NORMAL", "subType", Json.str(fare, "subType"), "flexibilityLevel", Json.str(fare, "flexibility"),
+        return Json.obj("id", id, "type", proposalType(fare, travelClass), "subType", Json.str(fare, "subType"), "flexibilityLevel", flexibilityLevel(fare),
                 "fares", Json.arr(fareId), "price", Json.round(total), "remainingSeats", seats, "passengers", pax,
                 "placements", placements, "offerServices", Json.arr(), "topLevelDisplay", false);
+    }
+
+    /** The offer's kind, which the app colours: first class is the upgrade, else by the fare's flexibility. */
+    private static String proposalType(JsonObject fare, String travelClass) {
+        if ("FIRST".equals(travelClass)) {
+            return "UPGRADED";
+        }
+        String flexibility = Json.str(fare, "flexibility");
+        return "NO_FLEXIBILITY".equals(flexibility) ? "CHEAPEST" : "FULL_FLEXIBILITY".equals(flexibility) ? "REFERENCE" : "FLEXIBLE";
+    }
+
+    /** The fare's flexibility in this service's words (no, semi or full flexibility). */
+    private static String flexibilityLevel(JsonObject fare) {
+        String flexibility = Json.str(fare, "flexibility");
+        return "NO_FLEXIBILITY".equals(flexibility) ? "NOFLEX" : "FULL_FLEXIBILITY".equals(flexibility) ? "FLEX" : "SEMIFLEX";
+    }
+
+    // ---- best offers ----
+
+    /** Days ahead that the best offers look through. */
+    private static final int OFFER_DAYS = 30;
+
+    /**
+     * The cheapest one-way trip for an adult in the coming days, for each origin-destination asked
+     * ("FROM-TO") and from each nearby station asked to every other town.
+     */
+    private JsonObject bestOffers(JsonObject q) {
+        List<String[]> ods = new ArrayList<>();
+        for (String od : strings(q, "odList")) {
+            String[] ends = od.split("-");
+            if (ends.length == 2) {
+                ods.add(ends);
+            }
+        }
+        for (String code : strings(q, "codeResaList")) {
+            List<String> towns = new ArrayList<>();
+            for (Station s : tt.stations.values()) {
+                if (!towns.contains(s.cityCode) && !tt.stationsFor(code).isEmpty() && !s.cityCode.equals(tt.stationsFor(code).get(0).cityCode)) {
+                    towns.add(s.cityCode);
+                    ods.add(new String[]{code, s.cityCode});
+                }
+            }
+        }
+        Date now = new Date();
+        List<JsonObject> offers = new ArrayList<>();
+        for (String[] od : ods) {
+            List<Leg> best = null;
+            double bestPrice = 0;
+            for (int day = 1; day <= OFFER_DAYS; day++) {
+                for (List<Leg> legs : tt.journeys(od[0], od[1], Timetable.startOfDay(Timetable.addDays(now, day)), "TRAIN")) {
+                    for (JsonObject fare : tt.faresFor(legs, now)) {
+                        double price = tt.passengerPrice(tt.basePrice(legs, "SECOND", fare, now), "HUMAN", "ADULT", null);
+                        if (best == null || price < bestPrice) {
+                            best = legs;
+                            bestPrice = price;
+                        }
+                    }
+                }
+            }
+            if (best != null) {
+                offers.add(offer(best, bestPrice));
+            }
+        }
+        return Json.obj("offers", Json.obj("offers", Json.list(offers)), "alerts", null);
+    }
+
+    private static List<String> strings(JsonObject o, String name) {
+        List<String> list = new ArrayList<>();
+        Json.array(o, name).forEach(e -> list.add(e.getAsString()));
+        return list;
+    }
+
+    private static JsonObject offer(List<Leg> legs, double price) {
+        JsonArray segments = new JsonArray();
+        for (Leg leg : legs) {
+            segments.add(Json.obj("originStationCode", leg.from.code, "destinationStationCode", leg.to.code,
+                    "departureDate", leg.departure, "arrivalDate", leg.arrival, "travelClass", "SECOND",
+                    "equipement", leg.run.type, "trainNumber", leg.run.number));
+        }
+        Leg first = legs.get(0), last = legs.get(legs.size() - 1);
+        return Json.obj("departureDate", first.departure, "originCityCode", first.from.cityCode, "originCityName", first.from.city,
+                "arrivalDate", last.arrival, "destinationCityCode", last.to.cityCode, "destinationCityName", last.to.city,
+                "pictureUrl", null, "amount", (int) Math.ceil(price), "currency", "EUR",
+                "duration", (int) ((last.arrival.getTime() - first.departure.getTime()) / 60000), "segments", segments);
     }
 
     // ---- booking ----
