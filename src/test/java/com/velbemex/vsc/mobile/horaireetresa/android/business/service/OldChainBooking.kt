@@ -14,7 +14,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.business.bean.ReturnType
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.BookingResult
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.PaymentData
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.UserTravelClass
-import java.util.Date
+import java.util.Calendar
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -36,7 +36,8 @@ object OldChainBooking {
     fun wishes(owner: HumanTraveler): UserWishes = UserWishes.Builder()
         .setOrigin(Station().apply { codeRR = "FRPLY"; label = "Paris Gare de Lyon" })
         .setDestination(Station().apply { codeRR = "FRLPD"; label = "Lyon Part-Dieu" })
-        .setOutwardDate(Date(System.currentTimeMillis() + 3 * 86_400_000L))
+        // In three days from 6 o'clock: the search gives the trains leaving after the wished time.
+        .setOutwardDate(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 3); set(Calendar.HOUR_OF_DAY, 6); set(Calendar.MINUTE, 0) }.time)
         .setTravelers(arrayListOf<Traveler>(owner))
         .setTravelclass(UserTravelClass.SECOND)
         .build()

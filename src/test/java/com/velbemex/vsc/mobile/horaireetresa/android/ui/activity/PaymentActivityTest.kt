@@ -5,16 +5,18 @@ import android.os.Looper
 import android.support.design.widget.TextInputLayout
 import android.widget.Spinner
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.bean.travelersToModel
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler
-import com.velbemex.vsc.mobile.horaireetresa.android.business.service.OldChainBooking
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.OrderItemTravelers
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.travelersToModel
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.OldChainBooking
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileBasket
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileOrder
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.BookingMode
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
 
 /** Job 6: the booked basket is paid by card on the payment screen; the confirmation that follows shows the order's reference. */
@@ -30,6 +33,7 @@ import server.BackendServer
 class PaymentActivityTest {
 
     private lateinit var server: BackendServer
+    private lateinit var order: MobileOrder
 
     @Before fun start() {
         server = BackendServer.start(BackendServer.DEFAULT_PORT)
@@ -38,39 +42,64 @@ class PaymentActivityTest {
 
     @After fun stop() = server.stop()
 
-    @Test
-    fun cardPaymentLeadsToTheConfirmationOfTheReference() {
+    /** The payment screen of a booked basket, opened with what the passengers step hands on (PassengersInformationActivity.onLaunchPayment). */
+    private fun paymentScreen(): PaymentActivity {
         val app = RuntimeEnvironment.getApplication()
         val owner = HumanTraveler().apply { firstName = "Alice"; lastName = "Martin"; email = "alice@example.org" }
         val wishes = OldChainBooking.wishes(owner)
         val booked = OldChainBooking.book(wishes)
-        val order = booked.value.order
-        // What the passengers step hands on (PassengersInformationActivity.onLaunchPayment): each item's travelers and the owner.
+        order = booked.value.order
         val travelers = arrayListOf(OrderItemTravelers(order.orderItems[0].id, ArrayList(travelersToModel(listOf(owner)))))
         val intent = Intents.payment(app, wishes, order, OldChainBooking.paymentData(booked), travelers, owner, false,
             MobileBasket.MobileBasketBuilder.build(BookingMode.STD), false, false)
-        val payment = Robolectric.buildActivity(PaymentActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        return Robolectric.buildActivity(PaymentActivity::class.java, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+    }
 
-        payment.findViewById<TextInputLayout>(R.id.finalisationPaymentNumberTextInputLayout)!!.editText!!.setText("4111111111111111")
-        payment.findViewById<TextInputLayout>(R.id.finalisationPaymentCvvTextInputLayout)!!.editText!!.setText("123")
+    /** Types the card on the form and pays; returns the screen started after the payment's answer, if any. */
+    private fun pay(payment: PaymentActivity, number: String, crypto: String): Intent? {
+        payment.findViewById<TextInputLayout>(R.id.finalisationPaymentNumberTextInputLayout)!!.editText!!.setText(number)
+        payment.findViewById<TextInputLayout>(R.id.finalisationPaymentCvvTextInputLayout)!!.editText!!.setText(crypto)
         payment.findViewById<Spinner>(R.id.finalisationPaymentExpirationDateYearSpinner)!!.let { it.setSelection(it.count - 1) }
         payment.findViewById<android.view.View>(R.id.bloc_payement_button)!!.performClick()
-
         var next: Intent? = null
-        val deadline = System.currentTimeMillis() + 30_000
+        val deadline = System.currentTimeMillis() + 10_000
         while (next == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             next = shadowOf(payment).nextStartedActivity
             Thread.sleep(50)
         }
+        return next
+    }
+
+    @Test
+    fun cardPaymentLeadsToTheConfirmationOfTheReference() {
+        val payment = paymentScreen()
+
+        val next = pay(payment, "4111111111111111", "123")
+
         assertNotNull("no screen opened after the payment", next)
         assertEquals(ConfirmActivity::class.java.name, next!!.component!!.className)
-
         val confirm = Robolectric.buildActivity(ConfirmActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val pnr = order.orderItems[0].pnrs
         val shown = OldChainBooking.texts(confirm.window.decorView)
         assertTrue("no reference $pnr in $shown", shown.any { it.contains(pnr) })
+    }
+
+    /**
+     * A cryptogram of the wrong length is refused on the form (nothing sent); a number that the server refuses
+     * (not a card number) shows the error and gives no confirmation.
+     */
+    @Test
+    fun refusedCardsGiveNoConfirmation() {
+        val payment = paymentScreen()
+
+        assertNull(pay(payment, "4111111111111111", "12"))
+        val cvv = payment.findViewById<TextInputLayout>(R.id.finalisationPaymentCvvTextInputLayout)!!
+        assertEquals(payment.getString(R.string.payment_error_message_crypto, 3), cvv.error.toString())
+
+        assertNull(pay(payment, "4111111111111112", "123"))
+        assertTrue("the refusal is not shown", ShadowDialog.getLatestDialog()?.isShowing == true)
+        assertTrue(!payment.isFinishing)
     }
 }
