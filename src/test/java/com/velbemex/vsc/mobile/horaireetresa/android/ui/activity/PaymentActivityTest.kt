@@ -13,6 +13,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileBasket
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileOrder
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.BookingMode
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -101,5 +102,21 @@ class PaymentActivityTest {
         assertNull(pay(payment, "4111111111111112", "123"))
         assertTrue("the refusal is not shown", ShadowDialog.getLatestDialog()?.isShowing == true)
         assertTrue(!payment.isFinishing)
+    }
+
+    /** The order summary at the top of the payment screen opens the basket's details: the travel and its price. */
+    @Test
+    fun orderSummaryOpensTheBasketDetails() {
+        val payment = paymentScreen()
+
+        payment.findViewById<android.view.View>(R.id.payment_short_order_summary_view)!!.performClick()
+        val next = shadowOf(payment).nextStartedActivity
+        assertEquals(BasketDetailsActivity::class.java.name, next.component!!.className)
+        val details = Robolectric.buildActivity(BasketDetailsActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val shown = OldChainBooking.texts(details.window.decorView)
+        assertTrue("no travel to Lyon in $shown", shown.any { it.contains("Lyon") })
+        assertTrue(shown.any { it.contains(StringUtils.priceFormatInEuros(payment, order.totalPrice)) })
     }
 }
