@@ -65,10 +65,12 @@ class TelroNoCreateFirstStepPresenter(
             timeRangeStart = Pair(timeSlotRanges?.startHour, timeSlotRanges?.startMin)
             timeRangeEnd = Pair(timeSlotRanges?.endHour, timeSlotRanges?.endMin)
         }
+        // The view's showInwardTimes fills the outward picker, whose changes set the outward slot
+        // (showHourRange), and showOutwardTimes the inward one.
         if (isOutward) {
-            this.view.showOutwardTimes(timeRangeList, timeRangeStart, timeRangeEnd)
-        } else {
             this.view.showInwardTimes(timeRangeList, timeRangeStart, timeRangeEnd)
+        } else {
+            this.view.showOutwardTimes(timeRangeList, timeRangeStart, timeRangeEnd)
         }
     }
 
@@ -222,6 +224,8 @@ class TelroNoCreateFirstStepPresenter(
     private fun buildTravelDate(month: Int, year: Int, isStart: Boolean): Date {
         var dayOfMonth: Int
         val calendar = Calendar.getInstance()
+        // The month's own first and last days, not today's month's.
+        calendar.set(year, month, 1)
 
         if (isStart) {
             dayOfMonth = calendar.getActualMinimum(Calendar.DAY_OF_MONTH)
