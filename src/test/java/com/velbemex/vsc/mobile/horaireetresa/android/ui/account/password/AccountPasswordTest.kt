@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.enums.LoginFlow
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.LoggedInAccount
@@ -44,7 +45,20 @@ class AccountPasswordTest {
         val reset = Robolectric.buildActivity(MyAccountStartPasswordResetActivity::class.java, resetIntent).setup().get()
         val field = reset.findViewById<EditText>(R.id.my_account_reset_password_login_inner_edit)!!
         assertEquals(email, field.text.toString())
-        reset.findViewById<View>(R.id.my_account_reset_password_validate_button)!!.performClick()
+        val validate = reset.findViewById<View>(R.id.my_account_reset_password_validate_button)!!
+        // An address that is not an e-mail is refused on the form, and nothing is asked of the server.
+        field.setText("reset.me")
+        validate.performClick()
+        val layout = reset.findViewById<TextInputLayout>(R.id.my_account_reset_password_email_input_layout)!!
+        val deadline = System.currentTimeMillis() + 10_000
+        while (layout.error == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertEquals(app.getString(R.string.synchronize_my_account_dialog_error_login_email), layout.error.toString())
+        assertNull(shadowOf(reset).nextStartedActivity)
+        field.setText(email)
+        validate.performClick()
 
         val confirmIntent = LoggedInAccount.next(reset)
         assertEquals(MyAccountStartPasswordResetConfirmEmailActivity::class.java.name, confirmIntent.component!!.className)
