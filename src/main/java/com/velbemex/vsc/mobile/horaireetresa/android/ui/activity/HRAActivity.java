@@ -195,6 +195,10 @@ public abstract class HRAActivity extends AppCompatActivity
             // A screen that sets its own layout after this (BookingActivity) binds its views itself.
             new HRAActivity_ViewBinding(this, getWindow().getDecorView());
         }
+        if (mParentLayout == null) {
+            // A screen whose binder holds only its own views (FaresConditionsActivity) gets the base's too.
+            new HRAActivity_ViewBinding(this, getWindow().getDecorView());
+        }
 
         if (BuildUtils.isHockeyAppEnabled()) {
             registerHockeyApp();

@@ -6,6 +6,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.support.v7.widget.RecyclerView
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.AnonymousHumanTraveler
@@ -131,4 +132,39 @@ class OutwardProposalsActivityTest {
         // The outward chosen is recalled above the list.
         assertEquals("12:37 Paris Gare de Lyon", activity.findViewById<TextView>(R.id.inward_memo_outward_departure)!!.text.toString())
     }
+
+    @Test
+    fun fareDetailOfTheChosenTrainListsItsFaresWhoseConditionsOpenFromIt() {
+        val app = RuntimeEnvironment.getApplication()
+        val day = Calendar.getInstance().apply {
+            add(Calendar.DAY_OF_YEAR, 10); set(Calendar.HOUR_OF_DAY, 12); set(Calendar.MINUTE, 0)
+        }
+        val wishes = UserWishes.Builder()
+            .setOrigin(station("FRPLY", "Paris Gare de Lyon"))
+            .setDestination(station("FRMSC", "Marseille Saint-Charles"))
+            .setTravelclass(UserTravelClass.SECOND)
+            .setTravelers(arrayListOf<Traveler>(AnonymousHumanTraveler()))
+            .setUpdateBradeLiaType(true, app)
+            .setOutwardDate(day.time)
+            .build()
+        val journey = ProposalsBusinessService.getOutwardProposals(wishes).value.journeys[0]
+        // As the outward list opens it when a train is chosen (OutwardProposalsActivity.wakeFareDetailActivity).
+        val detail = Robolectric.buildActivity(FareDetailActivity::class.java, Intents.outwardFares(app, wishes, journey, arrayListOf()))
+            .setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // One priced row per fare of the train.
+        val prices = views(detail.window.decorView).filter { it.id == R.id.text_proposal_price && (it as TextView).text.isNotEmpty() }
+        assertEquals(journey.proposals.size, prices.size)
+
+        views(detail.window.decorView).first { it is TextView && it.text == app.getString(R.string.fare_conditions_title) }.performClick()
+        val conditions = Robolectric.buildActivity(FaresConditionsActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // One block per fare of the train, each naming its fare above its conditions.
+        assertEquals(journey.proposals.size, conditions.findViewById<ViewGroup>(R.id.fares_container)!!.childCount)
+        val labels = views(conditions.window.decorView).filter { it.id == R.id.card_condition_fare_label }.map { (it as TextView).text.toString() }
+        assertTrue(labels.toString(), labels.contains("PREM'S 2DE CLASSE"))
+    }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 }
