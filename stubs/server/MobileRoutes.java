@@ -1,8 +1,10 @@
 // Legacy mobile web service part of the local replacement of the native app's servers (stubs/server;
-// server E, under mobile/): proposals search from the timetable, and booking of a searched proposal
-// (by its ids) or of a described journey (stateless) into a basket kept as a cart, and a price alert's
-// matching trains (mpaService) from the alert kept by InfoRoutes. Bodies come in
-// the {"request": {...}} envelope; errors are answered with HTTP 200 in the envelope's error fields
+// server E, under mobile/): proposals search from the timetable, booking of a searched proposal (by
+// its ids) or of a described journey (stateless) into a basket kept as a cart, consultation of that
+// basket, and its payment (finalization) into an order kept under its PNR; best offers (the cheapest
+// coming trip of each origin-destination asked); a price alert's matching trains (mpaService) from the
+// alert kept by InfoRoutes. Bodies come in the
+// {"request": {...}} envelope; errors are answered with HTTP 200 in the envelope's error fields
 // (exceptionType, code, message, service), which the client turns into its service error.
 package server;
 
@@ -45,6 +47,9 @@ final class MobileRoutes {
         s.route("POST", BASE + "maqService", c -> r.answer("MAQ", () -> r.search(request(c))));
         s.route("POST", BASE + "mreService/v2/bookTravels", c -> r.answer("MRE", () -> r.bookTravel(c, request(c))));
         s.route("POST", BASE + "mreService/v2/bookTravelsStateLess", c -> r.answer("MRE", () -> r.bookStateless(c, request(c))));
+        s.route("POST", BASE + "mreService/consultBasket", c -> r.answer("MRE", () -> r.consultBasket(c)));
+        s.route("POST", "mobile/json/mfoService/v2", c -> r.answer("MFO", () -> r.finalizeOrder(request(c))));
+        s.route("POST", "mobile/json/mftService", c -> r.answer("MFT", () -> r.bestOffers(request(c))));
         s.route("GET", BASE + "mpaService/proposals/{uuid}", c -> r.answer("MPA", () -> r.alertProposals(c.var("uuid"))));
     }
 
@@ -368,9 +373,93 @@ final class MobileRoutes {
         int id = store.next();
         store.offers.put(id, Json.obj("key", SalesRoutes.offerKey("TRAIN", legs, Json.str(fare, "code"), travelClass),
                 "journeyId", journeyId, "passengers", Json.list(passengers)));
-        return Json.obj("id", id, "type", "NORMAL", "subType", Json.str(fare, "subType"), "flexibilityLevel", Json.str(fare, "flexibility"),
+        return Json.obj("id", id, "type", proposalType(fare, travelClass), "subType", Json.str(fare, "subType"), "flexibilityLevel", flexibilityLevel(fare),
                 "fares", Json.arr(fareId), "price", Json.round(total), "remainingSeats", seats, "passengers", pax,
                 "placements", placements, "offerServices", Json.arr(), "topLevelDisplay", false);
+    }
+
+    /** The offer's kind, which the app colours: first class is the upgrade, else by the fare's flexibility. */
+    private static String proposalType(JsonObject fare, String travelClass) {
+        if ("FIRST".equals(travelClass)) {
+            return "UPGRADED";
+        }
+        String flexibility = Json.str(fare, "flexibility");
+        return "NO_FLEXIBILITY".equals(flexibility) ? "CHEAPEST" : "FULL_FLEXIBILITY".equals(flexibility) ? "REFERENCE" : "FLEXIBLE";
+    }
+
+    /** The fare's flexibility in this service's words (no, semi or full flexibility). */
+    private static String flexibilityLevel(JsonObject fare) {
+        String flexibility = Json.str(fare, "flexibility");
+        return "NO_FLEXIBILITY".equals(flexibility) ? "NOFLEX" : "FULL_FLEXIBILITY".equals(flexibility) ? "FLEX" : "SEMIFLEX";
+    }
+
+    // ---- best offers ----
+
+    /** Days ahead that the best offers look through. */
+    private static final int OFFER_DAYS = 30;
+
+    /**
+     * The cheapest one-way trip for an adult in the coming days, for each origin-destination asked
+     * ("FROM-TO") and from each nearby station asked to every other town.
+     */
+    private JsonObject bestOffers(JsonObject q) {
+        List<String[]> ods = new ArrayList<>();
+        for (String od : strings(q, "odList")) {
+            String[] ends = od.split("-");
+            if (ends.length == 2) {
+                ods.add(ends);
+            }
+        }
+        for (String code : strings(q, "codeResaList")) {
+            List<String> towns = new ArrayList<>();
+            for (Station s : tt.stations.values()) {
+                if (!towns.contains(s.cityCode) && !tt.stationsFor(code).isEmpty() && !s.cityCode.equals(tt.stationsFor(code).get(0).cityCode)) {
+                    towns.add(s.cityCode);
+                    ods.add(new String[]{code, s.cityCode});
+                }
+            }
+        }
+        Date now = new Date();
+        List<JsonObject> offers = new ArrayList<>();
+        for (String[] od : ods) {
+            List<Leg> best = null;
+            double bestPrice = 0;
+            for (int day = 1; day <= OFFER_DAYS; day++) {
+                for (List<Leg> legs : tt.journeys(od[0], od[1], Timetable.startOfDay(Timetable.addDays(now, day)), "TRAIN")) {
+                    for (JsonObject fare : tt.faresFor(legs, now)) {
+                        double price = tt.passengerPrice(tt.basePrice(legs, "SECOND", fare, now), "HUMAN", "ADULT", null);
+                        if (best == null || price < bestPrice) {
+                            best = legs;
+                            bestPrice = price;
+                        }
+                    }
+                }
+            }
+            if (best != null) {
+                offers.add(offer(best, bestPrice));
+            }
+        }
+        return Json.obj("offers", Json.obj("offers", Json.list(offers)), "alerts", null);
+    }
+
+    private static List<String> strings(JsonObject o, String name) {
+        List<String> list = new ArrayList<>();
+        Json.array(o, name).forEach(e -> list.add(e.getAsString()));
+        return list;
+    }
+
+    private static JsonObject offer(List<Leg> legs, double price) {
+        JsonArray segments = new JsonArray();
+        for (Leg leg : legs) {
+            segments.add(Json.obj("originStationCode", leg.from.code, "destinationStationCode", leg.to.code,
+                    "departureDate", leg.departure, "arrivalDate", leg.arrival, "travelClass", "SECOND",
+                    "equipement", leg.run.type, "trainNumber", leg.run.number));
+        }
+        Leg first = legs.get(0), last = legs.get(legs.size() - 1);
+        return Json.obj("departureDate", first.departure, "originCityCode", first.from.cityCode, "originCityName", first.from.city,
+                "arrivalDate", last.arrival, "destinationCityCode", last.to.cityCode, "destinationCityName", last.to.city,
+                "pictureUrl", null, "amount", (int) Math.ceil(price), "currency", "EUR",
+                "duration", (int) ((last.arrival.getTime() - first.departure.getTime()) / 60000), "segments", segments);
     }
 
     // ---- booking ----
@@ -436,6 +525,18 @@ final class MobileRoutes {
         return SalesRoutes.trip(tt, SalesRoutes.offerKey("TRAIN", legs, fare, travelClass), passengers, direction);
     }
 
+    /** The basket of the session (its account token, or none): the last cart booked under it that is not paid yet. */
+    private JsonObject consultBasket(Call c) throws Fail {
+        Cart cart = store.carts.values().stream().filter(k -> java.util.Objects.equals(k.token, c.token()) && !k.items.isEmpty())
+                .max(java.util.Comparator.comparingInt(k -> Integer.parseInt(k.id.substring(1)))).orElse(null);
+        if (cart == null) {
+            throw new Fail(404, "MRE-0004", "Aucun panier en cours");
+        }
+        Item item = cart.items.get(0);
+        String name = item.passengers.stream().map(p -> Json.str(p, "lastName")).filter(n -> n != null).findFirst().orElse(null);
+        return answerBasket(cart, item, name);
+    }
+
     /** Puts the trips into a new cart (seats taken, a PNR given) and answers the basket. */
     private JsonObject basket(Call c, List<JsonObject> passengers, List<Trip> trips) {
         Item item = new Item(store.id("T"), store.pnr());
@@ -447,25 +548,94 @@ final class MobileRoutes {
         cart.items.add(item);
         store.carts.put(cart.id, cart);
         String name = passengers.stream().map(p -> Json.str(p, "lastName")).filter(n -> n != null).findFirst().orElse(null);
-        JsonObject folder = Json.obj("pnr", item.pnr, "name", name, "status", "ACTIVE",
-                "type", "GL", "deliveryMode", null, "availableDeliveryModes", Json.arr("TKD"), "afterSaleOperations", Json.arr(),
-                "price", Json.round(item.amount()), "outward", folderJourney(item, trips.get(0)),
-                "inward", trips.size() > 1 ? folderJourney(item, trips.get(1)) : null);
-        boolean option = Timetable.daysBetween(new Date(), trips.get(0).departure()) >= 2;
+        return answerBasket(cart, item, name);
+    }
+
+    /** The basket's answer: its order, the payment modes and the cards each delivery mode takes. */
+    private JsonObject answerBasket(Cart cart, Item item, String name) {
         JsonArray cards = new JsonArray();
         for (String type : new String[]{"CB", "VISA", "MASTERCARD", "AMEX"}) {
             cards.add(Json.obj("type", type, "payment3DSEligibility", true));
         }
-        return Json.obj("order", Json.obj("travels", Json.arr(Json.obj("travelId", item.id, "type", "GL", "classification", "DOMESTIC",
-                                "totalPrice", Json.round(item.amount()), "folderReferences", Json.arr(folder))),
+        return Json.obj("order", order(cart, item, name, null),
+                "paymentInputModes", Json.arr("STD"), "mobileAfterSaleReport", null, "creditCards", null,
+                "deliveryModeCreditCardAssociations", Json.arr(Json.obj("deliveryMode", "TKD", "creditCardsFeatures", cards)),
+                "alerts", null);
+    }
+
+    /**
+     * The order of a cart of one travel, in the old basket's form: its travel and folder (PNR, name, the delivery mode
+     * once chosen), item and delivery mode association.
+     */
+    private JsonObject order(Cart cart, Item item, String name, String deliveryMode) {
+        List<Trip> trips = item.trips;
+        JsonObject folder = Json.obj("pnr", item.pnr, "name", name, "status", "ACTIVE",
+                "type", "GL", "deliveryMode", deliveryMode, "availableDeliveryModes", Json.arr("TKD"), "afterSaleOperations", Json.arr(),
+                "price", Json.round(item.amount()), "outward", folderJourney(item, trips.get(0)),
+                "inward", trips.size() > 1 ? folderJourney(item, trips.get(1)) : null);
+        boolean option = Timetable.daysBetween(new Date(), trips.get(0).departure()) >= 2;
+        return Json.obj("travels", Json.arr(Json.obj("travelId", item.id, "type", "GL", "classification", "DOMESTIC",
+                                "totalPrice", Json.round(item.amount()), "bvdAmount", 0.0, "folderReferences", Json.arr(folder))),
                         "orderItems", Json.arr(Json.obj("id", cart.id, "outwardTravelIds", Json.arr(item.id), "inwardTravelIds", Json.arr())),
                         "travelDeliveryModeAssociations", Json.arr(Json.obj("id", item.id, "availableDeliveryModes", Json.arr("TKD"),
                                 "chosenDeliveryMode", "TKD", "cartItems", Json.arr(item.id), "travelIds", Json.arr(item.id))),
                         "optionAvailable", option, "paymentInformationSkippable", false, "multiProductBasketAvailable", false,
-                        "totalPrice", Json.round(cart.amount()), "totalBVDAmount", null, "paymentTransactions", null),
-                "paymentInputModes", Json.arr("STD"), "mobileAfterSaleReport", null, "creditCards", null,
-                "deliveryModeCreditCardAssociations", Json.arr(Json.obj("deliveryMode", "TKD", "creditCardsFeatures", cards)),
-                "alerts", null);
+                        "totalPrice", Json.round(cart.amount()), "totalBVDAmount", null, "paymentTransactions", null);
+    }
+
+    // ---- finalization ----
+
+    /**
+     * Payment of the basket that holds the order item (or travel) named in the query: the owner's
+     * mail and name are required and the card is checked (number, expiry "MMyy", cryptogram); the
+     * travel becomes a paid order kept under its PNR, answered as the order with its folder.
+     */
+    private JsonObject finalizeOrder(JsonObject q) throws Fail {
+        List<String> ids = new ArrayList<>();
+        Json.objects(q, "orderItemPassengersAssociations").forEach(a -> ids.add(Json.str(a, "orderItemId")));
+        Json.objects(q, "deliveryModes").forEach(d -> Json.array(d, "travelIds").forEach(t -> ids.add(t.getAsString())));
+        Cart cart = store.carts.values().stream()
+                .filter(k -> ids.contains(k.id) || k.items.stream().anyMatch(i -> ids.contains(i.id))).findFirst().orElse(null);
+        if (cart == null || cart.items.isEmpty()) {
+            throw new Fail(400, "MFO-0001", "Panier inconnu ou vide");
+        }
+        String mail = Json.str(q, "mail"), lastName = Json.str(q, "lastName");
+        if (mail == null || mail.isBlank() || lastName == null || lastName.isBlank()) {
+            throw new Fail(400, "MFO-0002", "L'adresse e-mail et le nom du titulaire sont obligatoires");
+        }
+        boolean option = Json.bool(q, "option");
+        if (!option) {
+            String expiry = String.valueOf(Json.str(q, "expirationDate"));
+            Date end = expiry.matches("\\d{4}") ? BackendServer.parseDate("20" + expiry.substring(2) + "-" + expiry.substring(0, 2) + "-28") : null;
+            if (!SalesRoutes.luhn(String.valueOf(Json.str(q, "cardNumber")).replace(" ", ""))) {
+                throw new Fail(400, "MFO-0003", "Numéro de carte invalide");
+            }
+            if (end == null || end.before(Timetable.startOfDay(new Date()))) {
+                throw new Fail(400, "MFO-0004", "Carte expirée");
+            }
+            if (!String.valueOf(Json.str(q, "visualCryptogram")).matches("\\d{3,4}")) {
+                throw new Fail(400, "MFO-0005", "Cryptogramme invalide");
+            }
+        }
+        Item item = cart.items.get(0);
+        for (JsonObject association : Json.objects(q, "orderItemPassengersAssociations")) {
+            List<JsonObject> named = Json.objects(association, "passengers");
+            for (int i = 0; i < named.size() && i < item.passengers.size(); i++) {
+                item.passengers.get(i).addProperty("firstName", Json.str(named.get(i), "firstname"));
+                item.passengers.get(i).addProperty("lastName", Json.str(named.get(i), "lastname"));
+            }
+        }
+        JsonObject contact = Json.obj("emailAddress", mail, "firstname", Json.str(q, "firstName"), "lastname", lastName,
+                "mobilePhone", Json.str(q, "mobileNumber"));
+        Store.Order order = new Store.Order(item.pnr, store.id("D"), lastName.trim().toUpperCase(), item, contact);
+        if (!option) {
+            order.paid = Json.round(item.amount());
+        }
+        store.orders.put(order.pnr, order);
+        store.carts.remove(cart.id);
+        String mode = Json.objects(q, "deliveryModes").stream().map(d -> Json.str(d, "chosenDeliveryMode")).filter(m -> m != null)
+                .findFirst().orElse("TKD");
+        return Json.obj("order", order(cart, item, order.name, mode), "idVscOrder", store.id("O"), "authenticationUrl", null, "alerts", null);
     }
 
     private JsonObject folderJourney(Item item, Trip trip) {

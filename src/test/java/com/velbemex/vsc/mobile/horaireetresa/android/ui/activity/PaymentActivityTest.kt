@@ -1,0 +1,122 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.ui.activity
+
+import android.content.Intent
+import android.os.Looper
+import android.support.design.widget.TextInputLayout
+import android.widget.Spinner
+import com.velbemex.vsc.mobile.horaireetresa.android.R
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.OrderItemTravelers
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.travelersToModel
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.OldChainBooking
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileBasket
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileOrder
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.BookingMode
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.BackendServer
+
+/** Job 6: the booked basket is paid by card on the payment screen; the confirmation that follows shows the order's reference. */
+@RunWith(RobolectricTestRunner::class)
+class PaymentActivityTest {
+
+    private lateinit var server: BackendServer
+    private lateinit var order: MobileOrder
+
+    @Before fun start() {
+        server = BackendServer.start(BackendServer.DEFAULT_PORT)
+        OldChainBooking.online()
+    }
+
+    @After fun stop() = server.stop()
+
+    /** The payment screen of a booked basket, opened with what the passengers step hands on (PassengersInformationActivity.onLaunchPayment). */
+    private fun paymentScreen(): PaymentActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val owner = HumanTraveler().apply { firstName = "Alice"; lastName = "Martin"; email = "alice@example.org" }
+        val wishes = OldChainBooking.wishes(owner)
+        val booked = OldChainBooking.book(wishes)
+        order = booked.value.order
+        val travelers = arrayListOf(OrderItemTravelers(order.orderItems[0].id, ArrayList(travelersToModel(listOf(owner)))))
+        val intent = Intents.payment(app, wishes, order, OldChainBooking.paymentData(booked), travelers, owner, false,
+            MobileBasket.MobileBasketBuilder.build(BookingMode.STD), false, false)
+        return Robolectric.buildActivity(PaymentActivity::class.java, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    /** Types the card on the form and pays; returns the screen started after the payment's answer, if any. */
+    private fun pay(payment: PaymentActivity, number: String, crypto: String): Intent? {
+        payment.findViewById<TextInputLayout>(R.id.finalisationPaymentNumberTextInputLayout)!!.editText!!.setText(number)
+        payment.findViewById<TextInputLayout>(R.id.finalisationPaymentCvvTextInputLayout)!!.editText!!.setText(crypto)
+        payment.findViewById<Spinner>(R.id.finalisationPaymentExpirationDateYearSpinner)!!.let { it.setSelection(it.count - 1) }
+        payment.findViewById<android.view.View>(R.id.bloc_payement_button)!!.performClick()
+        var next: Intent? = null
+        val deadline = System.currentTimeMillis() + 10_000
+        while (next == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            next = shadowOf(payment).nextStartedActivity
+            Thread.sleep(50)
+        }
+        return next
+    }
+
+    @Test
+    fun cardPaymentLeadsToTheConfirmationOfTheReference() {
+        val payment = paymentScreen()
+
+        val next = pay(payment, "4111111111111111", "123")
+
+        assertNotNull("no screen opened after the payment", next)
+        assertEquals(ConfirmActivity::class.java.name, next!!.component!!.className)
+        val confirm = Robolectric.buildActivity(ConfirmActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pnr = order.orderItems[0].pnrs
+        val shown = OldChainBooking.texts(confirm.window.decorView)
+        assertTrue("no reference $pnr in $shown", shown.any { it.contains(pnr) })
+    }
+
+    /**
+     * A cryptogram of the wrong length is refused on the form (nothing sent); a number that the server refuses
+     * (not a card number) shows the error and gives no confirmation.
+     */
+    @Test
+    fun refusedCardsGiveNoConfirmation() {
+        val payment = paymentScreen()
+
+        assertNull(pay(payment, "4111111111111111", "12"))
+        val cvv = payment.findViewById<TextInputLayout>(R.id.finalisationPaymentCvvTextInputLayout)!!
+        assertEquals(payment.getString(R.string.payment_error_message_crypto, 3), cvv.error.toString())
+
+        assertNull(pay(payment, "4111111111111112", "123"))
+        assertTrue("the refusal is not shown", ShadowDialog.getLatestDialog()?.isShowing == true)
+        assertTrue(!payment.isFinishing)
+    }
+
+    /** The order summary at the top of the payment screen opens the basket's details: the travel and its price. */
+    @Test
+    fun orderSummaryOpensTheBasketDetails() {
+        val payment = paymentScreen()
+
+        payment.findViewById<android.view.View>(R.id.payment_short_order_summary_view)!!.performClick()
+        val next = shadowOf(payment).nextStartedActivity
+        assertEquals(BasketDetailsActivity::class.java.name, next.component!!.className)
+        val details = Robolectric.buildActivity(BasketDetailsActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val shown = OldChainBooking.texts(details.window.decorView)
+        assertTrue("no travel to Lyon in $shown", shown.any { it.contains("Lyon") })
+        assertTrue(shown.any { it.contains(StringUtils.priceFormatInEuros(payment, order.totalPrice)) })
+    }
+}
