@@ -13,9 +13,11 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 import server.BackendServer.Call;
 import server.BackendServer.Fail;
@@ -299,8 +301,8 @@ final class MobileRoutes {
 
     /** The basket of the session (its account token, or none): the last cart booked under it that is not paid yet. */
     private JsonObject consultBasket(Call c) throws Fail {
-        Cart cart = store.carts.values().stream().filter(k -> java.util.Objects.equals(k.token, c.token()) && !k.items.isEmpty())
-                .max(java.util.Comparator.comparingInt(k -> Integer.parseInt(k.id.substring(1)))).orElse(null);
+        Cart cart = store.carts.values().stream().filter(k -> Objects.equals(k.token, c.token()) && !k.items.isEmpty())
+                .max(Comparator.comparingInt(k -> Integer.parseInt(k.id.substring(1)))).orElse(null);
         if (cart == null) {
             throw new Fail(404, "MRE-0004", "Aucun panier en cours");
         }
