@@ -33,6 +33,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.config.EvtetraConfig;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.HRARestClient;
 import com.velbemex.vsc.mobile.horaireetresa.android.restapi.RestClient;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.ModuleConfig;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CrashlyticsPolicy;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.FeatureFlags;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.LocaleHelper;
@@ -142,6 +143,8 @@ public class HRA extends Application {
         RepositoryProvider.Companion.invalidateIfUrlChanged(AppConfig.getApiUrl());
         HRARestClient.setServerUrl(AppConfig.getApiUrl());
         RestClient.setServerUrl(AppConfig.getApiUrl());
+        // The market's module flags, which LocalizationUtils.applyLocalization reloads after a switch.
+        ModuleConfig.load(context);
         initConfiguration();
     }
 
