@@ -16,6 +16,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProv
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.LoggedInAccount
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.consult.TelroNoConsultActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.proposals.TelroNoProposalsOutwardActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.summary.TelroNoSummaryActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -62,7 +63,7 @@ class TelroNoProposalsTest {
     }
 
     @Test
-    fun theAlertsResultsListTheTrainsFoundForItsStations() {
+    fun theAlertsResultsListTheTrainsFoundForItsStationsAndLeadToTheChosenOnesSummary() {
         LoggedInAccount().use { account ->
             account.login("zoe@example.org", "Zoé", "Lambert")
             val screen = openResults(200.0)
@@ -71,6 +72,13 @@ class TelroNoProposalsTest {
             // The first row is the line's first train of the alert's day (Paris Montparnasse 06:40, Rennes 08:05).
             val shown = texts(screen.window.decorView)
             assertTrue(shown.toString(), shown.containsAll(listOf("Paris Montparnasse", "Rennes", "06:40", "08:05")))
+
+            // Choosing it (a one-way alert) leads to the summary of that train at that price.
+            val row = list.getChildAt(0)
+            val price = row.findViewById<TextView>(R.id.cheap_alert_proposal_price)!!.text.toString()
+            row.findViewById<View>(R.id.cheap_alert_proposal_choose_btn)!!.performClick()
+            val summary = Robolectric.buildActivity(TelroNoSummaryActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+            assertTrue(texts(summary.window.decorView).containsAll(listOf("06:40", "08:05", price)))
         }
     }
 
