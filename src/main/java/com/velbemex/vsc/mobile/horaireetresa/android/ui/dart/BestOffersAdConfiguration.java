@@ -3,7 +3,6 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.dart;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdSize;
-import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Log;
 
 /**
@@ -19,7 +18,7 @@ public class BestOffersAdConfiguration extends BaseAdConfiguration {
 
     @Override
     protected boolean isEnabled(Context context) {
-        return super.isEnabled(context) && context.getResources().getBoolean(R.bool.dartBestOffersEnabled);
+        return super.isEnabled(context) && context.getResources().getBoolean(2131427363);
     }
 
     @Override

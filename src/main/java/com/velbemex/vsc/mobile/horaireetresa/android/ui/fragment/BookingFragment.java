@@ -535,7 +535,7 @@ public class BookingFragment extends Fragment implements GetStationsFromLocation
         if (mUseAccount && !mPreferWishes) {
             mDirectTravel = mOwnerUser.travelPreferences.directTravel;
         } else if (!mPreferWishes) {
-            mDirectTravel = getResources().getBoolean(R.bool.default_no_stops);
+            mDirectTravel = getResources().getBoolean(2131427333);
         }
         // A booking mode that enables direct travel forces it on, whatever the preferences or
         // wishes.
@@ -1167,7 +1167,7 @@ public class BookingFragment extends Fragment implements GetStationsFromLocation
         } else {
             mTravelClassUseFirst = BookingHelper.isTravelClassFirst(mAfterSalesFolder.inward.getDepartureSegment().travelClass);
         }
-        mDirectTravel = getActivity().getResources().getBoolean(R.bool.default_no_stops);
+        mDirectTravel = getActivity().getResources().getBoolean(2131427333);
 
         // Makes initButtons keep the folder's class instead of the account preferences.
         mPreferWishes = true;
