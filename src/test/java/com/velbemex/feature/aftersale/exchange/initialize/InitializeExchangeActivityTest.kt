@@ -3,8 +3,6 @@ package com.velbemex.feature.aftersale.exchange.initialize
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.navigation.intents.AfterSaleIntents
 import com.velbemex.core.model.aftersale.exchange.ExchangeWishes
 import com.velbemex.core.model.aftersale.exchange.InitializeExchange
@@ -37,11 +35,7 @@ class InitializeExchangeActivityTest {
 
     @After fun stop() = server.stop()
 
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun texts(v: View) = StubOrders.texts(v)
 
     @Test
     fun exchangeOfAOneWayTicketOpensTheNewJourneySearch() {

@@ -3,6 +3,9 @@ package com.velbemex.feature.aftersale.consultation.addticket.input
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -20,6 +23,13 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Books an order on the local server (stubs/server) through its sales API: search, cart, paid finalization. */
 object StubOrders {
+
+    /** The texts a screen shows, in view order. */
+    fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     /** The device is online: Robolectric's active network has no internet capability of its own. */
     fun online() {

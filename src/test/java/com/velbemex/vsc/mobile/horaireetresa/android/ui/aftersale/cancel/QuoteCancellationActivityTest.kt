@@ -2,8 +2,6 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.cancel
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.navigation.intents.AfterSaleIntents
 import com.velbemex.feature.aftersale.consultation.addticket.input.StubOrders
 import com.velbemex.vsc.mobile.horaireetresa.android.R
@@ -33,11 +31,7 @@ class QuoteCancellationActivityTest {
 
     @After fun stop() = server.stop()
 
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun texts(v: View) = StubOrders.texts(v)
 
     private fun idle(ms: Long) {
         val end = System.currentTimeMillis() + ms

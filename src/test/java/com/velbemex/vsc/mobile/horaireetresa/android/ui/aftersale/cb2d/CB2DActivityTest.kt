@@ -2,8 +2,6 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.cb2d
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import aftersale.exchange.navigation.AfterSaleServiceHolder
 import app.navigation.intents.AfterSaleIntents
 import com.google.zxing.BinaryBitmap
@@ -41,11 +39,7 @@ class CB2DActivityTest {
 
     @After fun stop() = server.stop()
 
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun texts(v: View) = StubOrders.texts(v)
 
     @Test
     fun ticketBarcodeScreenShowsTheTravellerAndGoesBackToMyTickets() {
