@@ -20,15 +20,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Started by AppStart once the app's classes are in the build: Robolectric has created the Application
- * named in the manifest; this launches the launcher activity with the launcher intent, lets the main looper
- * run, follows each activity that the one showing starts, then prints the class of the activity showing and
+ * named in the manifest, on a device that binds the app's own services (ServiceBindingShadow); this launches the
+ * launcher activity with the launcher intent (User), lets the main looper run, follows each activity that the one
+ * showing starts, plays the user's steps given with -Dstart.call, then prints the class of the activity showing and
  * the texts of its visible views and saves a screenshot to target/start/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ServiceBindingShadow.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartScreen {
 
@@ -38,8 +41,12 @@ public class AppStartScreen {
     public void launch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + context.getClass().getName());
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        show(follow(start(intent)));
+        // The user's steps (-Dstart.call="tap <text> ;; type <field> = <text> ;; wait <text> ;; back").
+        User user = User.launch();
+        for (String item : System.getProperty("start.call", "").split(";;")) {
+            if (!item.trim().isEmpty()) user.play(item);
+        }
+        show(user.activity());
     }
 
     /**

@@ -1,0 +1,548 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.view.accessibility.AccessibilityNodeProvider;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * The user of the native app, for the start command and the job tests: launches the app from its launcher intent
+ * and plays the user's taps, text entry and back presses on the screen showing, while it keeps the app's
+ * activities as Android's back stack does. Each screen an activity starts is created and shown (an implicit intent
+ * resolved through the manifest; the screen below paused and stopped), a screen that finishes is destroyed, hands
+ * its result to the screen that started it for one and uncovers the one below. Dialogs and pop-ups of the screen
+ * showing are searched first, the topmost window first. Background work (the app's calls to stubs/server) runs on
+ * its own threads; the main looper is let run, its clock going with the time spent, while the user waits.
+ */
+public final class User {
+
+    /** An activity of the back stack, with the request code it was started for (-1: none) and its intent. */
+    private static final class Entry {
+        final ActivityController<? extends Activity> controller;
+        final Intent intent;
+        final int requestCode;
+
+        Entry(ActivityController<? extends Activity> controller, Intent intent, int requestCode) {
+            this.controller = controller;
+            this.intent = intent;
+            this.requestCode = requestCode;
+        }
+    }
+
+    private final Deque<Entry> stack = new ArrayDeque<>();
+    /** An intent this app handed to another app (a browser, a mail app ...), the last one. */
+    private Intent external;
+
+    /** Starts the app as the launcher does and follows the screens it opens. */
+    public static User launch() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        return open(intent);
+    }
+
+    /** A new user's first start: the launcher, the market France chosen, the new features and the account push closed; the home shows. */
+    public static User home() {
+        return launch().tap("France").tap("Choose France").tap("Fermer").tap("Fermer");
+    }
+
+    /**
+     * Plays one item of the start command's -Dstart.call: "tap <text>", "type <field> = <text>", "wait <text>" or
+     * "back".
+     */
+    public User play(String item) {
+        item = item.trim();
+        String word = item.split("\\s+", 2)[0];
+        String rest = item.substring(word.length()).trim().replaceAll("^\"|\"$", "");
+        System.out.println("User: " + item);
+        switch (word) {
+            case "tap": return tap(rest);
+            case "wait": return waitFor(rest);
+            case "back": return back();
+            case "type":
+                String[] field = rest.split("=", 2);
+                return type(field[0].trim(), field[1].trim());
+            default: throw new IllegalArgumentException("not a user's step: " + item);
+        }
+    }
+
+    /** Starts the app with the given intent (a link, a notification's intent ...) and follows the screens it opens. */
+    public static User open(Intent intent) {
+        User user = new User();
+        user.push(intent, -1);
+        user.settle();
+        return user;
+    }
+
+    /** The activity showing. */
+    public Activity activity() {
+        return stack.isEmpty() ? null : stack.peek().controller.get();
+    }
+
+    /** The last intent handed to another app, or null. */
+    public Intent external() {
+        return external;
+    }
+
+    /** Taps what shows a text (or a content description) beginning with the given one. */
+    public User tap(String text) {
+        for (int attempt = 0; attempt < 2; attempt++) {
+            for (View root : windows()) {
+                if (tap(root, text, false) || tap(root, text, true)) {
+                    settle();
+                    return this;
+                }
+            }
+            // Not on the screen: the user scrolls the lists until it shows.
+            if (attempt == 0 && !scrollTo(text)) break;
+        }
+        throw new AssertionError("nothing shows \"" + text + "\" on " + name() + ": " + texts());
+    }
+
+    /** Scrolls the lists of the screen (adapter views, recycler views) until a text beginning with the given one shows. */
+    private boolean scrollTo(String text) {
+        for (View root : windows()) {
+            for (View list : lists(root, new ArrayList<>())) {
+                int count = itemCount(list);
+                for (int position = 0; position < count; position++) {
+                    scrollToPosition(list, position);
+                    idle();
+                    if (shows(text)) return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static List<View> lists(View view, List<View> found) {
+        if (!view.isShown()) return found;
+        if (view instanceof AdapterView || isRecycler(view)) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) lists(((ViewGroup) view).getChildAt(i), found);
+        }
+        return found;
+    }
+
+    /** AndroidX's RecyclerView, or the support library's. */
+    private static boolean isRecycler(View view) {
+        for (Class<?> c = view.getClass(); c != null; c = c.getSuperclass()) {
+            if (c.getSimpleName().equals("RecyclerView")) return true;
+        }
+        return false;
+    }
+
+    private static int itemCount(View list) {
+        if (list instanceof AdapterView) return ((AdapterView<?>) list).getCount();
+        Object adapter = ReflectionHelpers.callInstanceMethod(list, "getAdapter");
+        return adapter == null ? 0 : ReflectionHelpers.<Integer>callInstanceMethod(adapter, "getItemCount");
+    }
+
+    private static void scrollToPosition(View list, int position) {
+        if (list instanceof AdapterView) {
+            ((AdapterView<?>) list).setSelection(position);
+        } else {
+            ReflectionHelpers.callInstanceMethod(list, "scrollToPosition", ReflectionHelpers.ClassParameter.from(int.class, position));
+        }
+        // Laid out again as a frame would.
+        View root = list.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+    }
+
+    /** Taps the view with the given id (a button that shows an icon only). */
+    public User tap(int id) {
+        for (View root : windows()) {
+            View view = root.findViewById(id);
+            if (view != null && view.isShown()) {
+                click(view);
+                settle();
+                return this;
+            }
+        }
+        throw new AssertionError("no view " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id)
+                + " shows on " + name());
+    }
+
+    /** Clicks an item of the options menu (an action of the bar, or of its overflow). */
+    public User menu(int itemId) {
+        shadowOf(activity()).clickMenuItem(itemId);
+        settle();
+        return this;
+    }
+
+    /** Types a text into the field whose hint, label or input-layout hint begins with the given one. */
+    public User type(String field, String text) {
+        for (View root : windows()) {
+            EditText edit = field(root, field);
+            if (edit != null) {
+                edit.requestFocus();
+                edit.setText(text);
+                idle();
+                return this;
+            }
+        }
+        throw new AssertionError("no field \"" + field + "\" on " + name() + ": " + texts());
+    }
+
+    /** Presses the back button. */
+    public User back() {
+        activity().onBackPressed();
+        settle();
+        return this;
+    }
+
+    /** Waits (up to 30 s) until a text beginning with the given one shows, following the screens that open meanwhile. */
+    public User waitFor(String text) {
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (!shows(text)) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("\"" + text + "\" never showed; " + name() + " shows " + texts());
+            }
+            pause(100);
+            settle();
+        }
+        return this;
+    }
+
+    /** Waits (up to 30 s) until the activity showing is of the given class. */
+    public User waitFor(Class<? extends Activity> screen) {
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (!screen.isInstance(activity())) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError(screen.getName() + " never opened; " + name() + " shows " + texts());
+            }
+            pause(100);
+            settle();
+        }
+        return this;
+    }
+
+    /** Whether a text beginning with the given one shows on the screen or its dialogs. */
+    public boolean shows(String text) {
+        for (String shown : texts()) {
+            if (shown.startsWith(text)) return true;
+        }
+        return false;
+    }
+
+    /** The texts the screen showing and its dialogs show, topmost window first. */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        for (View root : windows()) collect(root, texts);
+        return texts;
+    }
+
+    /**
+     * Lets the main looper run and follows each screen that opens or finishes, until nothing changes for a
+     * short while.
+     */
+    public User settle() {
+        long quiet = System.currentTimeMillis() + 300;
+        while (System.currentTimeMillis() < quiet) {
+            idle();
+            if (step()) {
+                quiet = System.currentTimeMillis() + 300;
+            } else {
+                pause(20);
+            }
+        }
+        return this;
+    }
+
+    /** One change of the back stack: a screen started, or the one showing finished. Returns whether one happened. */
+    private boolean step() {
+        Entry top = stack.peek();
+        if (top == null) return false;
+        Activity activity = top.controller.get();
+        ShadowActivity shadow = shadowOf(activity);
+        // Robolectric logs each start twice (as started, and as started for a result, with -1 for none).
+        ShadowActivity.IntentForResult forResult = shadow.getNextStartedActivityForResult();
+        Intent next = shadow.getNextStartedActivity();
+        int requestCode = forResult != null ? forResult.requestCode : -1;
+        if (next != null) {
+            Context context = RuntimeEnvironment.getApplication();
+            if (next.getComponent() == null) {
+                ResolveInfo target = context.getPackageManager().resolveActivity(next, 0);
+                if (target != null) next.setClassName(target.activityInfo.packageName, target.activityInfo.name);
+            }
+            if (next.getComponent() == null || !context.getPackageName().equals(next.getComponent().getPackageName())) {
+                external = next;
+                System.out.println(activity.getClass().getName() + " hands " + next + " to another app");
+                return true;
+            }
+            if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) clearTop(next);
+            if (!activity.isFinishing()) stack.peek().controller.pause().stop();
+            push(next, requestCode);
+            reap();
+            return true;
+        }
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            pop();
+            return true;
+        }
+        return false;
+    }
+
+    /** Screens below the one showing that finished are destroyed; a result they set goes to the screen below them. */
+    private void reap() {
+        List<Entry> entries = new ArrayList<>(stack);
+        for (int i = 1; i < entries.size(); i++) {
+            Entry entry = entries.get(i);
+            Activity activity = entry.controller.get();
+            if (!activity.isFinishing() && !activity.isDestroyed()) continue;
+            stack.remove(entry);
+            if (!activity.isDestroyed()) entry.controller.destroy();
+            if (entry.requestCode >= 0 && i + 1 < entries.size()) {
+                shadowOf(entries.get(i + 1).controller.get()).receiveResult(entry.intent,
+                        shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+            }
+        }
+    }
+
+    /** With FLAG_ACTIVITY_CLEAR_TOP, the screens above an instance of the started screen's class are finished. */
+    private void clearTop(Intent next) {
+        boolean found = false;
+        for (Entry entry : stack) {
+            if (entry.controller.get().getClass().getName().equals(next.getComponent().getClassName())) found = true;
+        }
+        if (!found) return;
+        while (!stack.peek().controller.get().getClass().getName().equals(next.getComponent().getClassName())) {
+            stack.pop().controller.pause().stop().destroy();
+        }
+        stack.pop().controller.pause().stop().destroy();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void push(Intent intent, int requestCode) {
+        Class<? extends Activity> cls;
+        try {
+            cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError("not in the build: " + intent.getComponent().getClassName(), e);
+        }
+        System.out.println("Screen: " + cls.getName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).create();
+        stack.push(new Entry(controller, intent, requestCode));
+        // An activity that finishes in onCreate goes no further, as on a device.
+        if (!controller.get().isFinishing()) controller.start().postCreate(null).resume().visible();
+        idle();
+    }
+
+    /** The screen showing finished: its result goes to the screen below if it was started for one, which shows again. */
+    private void pop() {
+        Entry done = stack.pop();
+        Activity finished = done.controller.get();
+        if (!finished.isDestroyed()) done.controller.pause().stop().destroy();
+        Entry below = stack.peek();
+        if (below == null) return;
+        System.out.println("Back to: " + below.controller.get().getClass().getName());
+        if (done.requestCode >= 0) {
+            ShadowActivity shadow = shadowOf(finished);
+            shadowOf(below.controller.get()).receiveResult(done.intent, shadow.getResultCode(), shadow.getResultIntent());
+        }
+        if (!below.controller.get().isFinishing()) below.controller.restart().resume();
+        idle();
+    }
+
+    /** The windows of the screen showing (its own, its dialogs', its pop-ups'), topmost first. */
+    private List<View> windows() {
+        idle();
+        Activity activity = activity();
+        List<View> windows = new ArrayList<>();
+        List<View> all = new ArrayList<>(ReflectionHelpers.<List<View>>getField(android.view.WindowManagerGlobal.getInstance(), "mViews"));
+        for (int i = all.size() - 1; i >= 0; i--) {
+            View root = all.get(i);
+            if (root.isShown() && activityOf(root.getContext()) == activity) windows.add(root);
+        }
+        if (windows.isEmpty() && activity != null) windows.add(activity.getWindow().getDecorView());
+        return windows;
+    }
+
+    private static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) return (Activity) context;
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    /** Taps the first view showing the text (exactly, or as its beginning when prefix), or its nearest clickable holder. */
+    private static boolean tap(View view, String text, boolean prefix) {
+        if (!view.isShown()) return false;
+        CharSequence shown = view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription();
+        if (shown == null || shown.length() == 0) shown = view.getContentDescription();
+        if (shown != null && matches(shown.toString(), text, prefix)) {
+            if (click(view)) return true;
+        }
+        AccessibilityNodeProvider provider = view.getAccessibilityNodeProvider();
+        if (provider != null && tapNode(provider, provider.createAccessibilityNodeInfo(View.NO_ID), text, prefix, null)) return true;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (tap(group.getChildAt(i), text, prefix)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean matches(String shown, String text, boolean prefix) {
+        shown = shown.trim();
+        return prefix ? shown.startsWith(text) : shown.equals(text);
+    }
+
+    /** Clicks the view or its nearest clickable holder; a row of a list is clicked as the list's item. */
+    private static boolean click(View view) {
+        for (View v = view; v != null; v = parentView(v)) {
+            ViewParent parent = v.getParent();
+            if (parent instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) parent;
+                int position = list.getPositionForView(v);
+                if (position != AdapterView.INVALID_POSITION) {
+                    return list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                }
+            }
+            if (v.isClickable() || v instanceof CompoundButton) {
+                v.performClick();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static View parentView(View v) {
+        return v.getParent() instanceof View ? (View) v.getParent() : null;
+    }
+
+    private static boolean tapNode(AccessibilityNodeProvider provider, AccessibilityNodeInfo node, String text,
+                                   boolean prefix, Integer clickable) {
+        if (node == null) return false;
+        int id = (int) (node.getSourceNodeId() >>> 32);
+        if (node.isClickable()) clickable = id;
+        CharSequence shown = node.getText() != null ? node.getText() : node.getContentDescription();
+        if (shown != null && matches(shown.toString(), text, prefix) && clickable != null) {
+            return provider.performAction(clickable, AccessibilityNodeInfo.ACTION_CLICK, null);
+        }
+        for (int i = 0; i < node.getChildCount(); i++) {
+            if (tapNode(provider, provider.createAccessibilityNodeInfo((int) (node.getChildId(i) >>> 32)), text, prefix, clickable)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The field whose hint, or the hint of the input layout holding it, or the label just before it, begins with the text. */
+    private static EditText field(View view, String label) {
+        if (!view.isShown()) return null;
+        if (view instanceof EditText) {
+            EditText edit = (EditText) view;
+            if (edit.getHint() != null && edit.getHint().toString().startsWith(label)) return edit;
+            for (View v = parentView(edit); v != null; v = parentView(v)) {
+                CharSequence hint = hintOf(v);
+                if (hint != null && hint.toString().startsWith(label)) return edit;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                EditText found = field(child, label);
+                if (found != null) return found;
+                // A label shown just before its field.
+                if (child instanceof TextView && !(child instanceof EditText) && child.isShown()
+                        && ((TextView) child).getText().toString().trim().startsWith(label)) {
+                    for (int j = i + 1; j < group.getChildCount(); j++) {
+                        EditText next = firstEdit(group.getChildAt(j));
+                        if (next != null) return next;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The hint of an input layout (AndroidX's or the support library's TextInputLayout). */
+    private static CharSequence hintOf(View v) {
+        try {
+            Object hint = v.getClass().getMethod("getHint").invoke(v);
+            return hint instanceof CharSequence ? (CharSequence) hint : null;
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static EditText firstEdit(View view) {
+        if (!view.isShown()) return null;
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = firstEdit(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) texts.add(text.toString().trim());
+        }
+        AccessibilityNodeProvider provider = view.getAccessibilityNodeProvider();
+        if (provider != null) collectNode(provider, provider.createAccessibilityNodeInfo(View.NO_ID), texts, 0);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+        }
+    }
+
+    private static void collectNode(AccessibilityNodeProvider provider, AccessibilityNodeInfo node, List<String> texts, int depth) {
+        if (node == null || depth > 50) return;
+        CharSequence text = node.getText() != null ? node.getText() : node.getContentDescription();
+        if (text != null && text.length() > 0) texts.add(text.toString());
+        for (int i = 0; i < node.getChildCount(); i++) {
+            collectNode(provider, provider.createAccessibilityNodeInfo((int) (node.getChildId(i) >>> 32)), texts, depth + 1);
+        }
+    }
+
+    private String name() {
+        Activity activity = activity();
+        return activity == null ? "(no screen)" : activity.getClass().getName();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
