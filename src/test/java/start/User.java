@@ -263,6 +263,7 @@ public final class User {
         long quiet = System.currentTimeMillis() + 300;
         while (System.currentTimeMillis() < quiet) {
             idle();
+            for (View root : windows()) frame(root);
             if (step()) {
                 quiet = System.currentTimeMillis() + 300;
             } else {
@@ -270,6 +271,18 @@ public final class User {
             }
         }
         return this;
+    }
+
+    /**
+     * The part of a drawn frame that moves scrolling views on (a drawer sliding open, a pager settling): Robolectric
+     * draws no frames, so their computeScroll is called as a frame's drawing would.
+     */
+    private static void frame(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) frame(group.getChildAt(i));
+        }
     }
 
     /** One change of the back stack: a screen started, or the one showing finished. Returns whether one happened. */
