@@ -1070,7 +1070,7 @@ public class BookingFragment extends Fragment implements GetStationsFromLocation
                     }
 
                     String endPoint = data.getStringExtra("END_POINT");
-                    Station station = (Station) data.getSerializableExtra("STATION");
+                    Station station = ConverterExt.toLegacyModel((com.velbemex.core.model.common.Station) data.getSerializableExtra("STATION"));
 
                     if ("ORIGIN".equals(endPoint)) {
                         updateOriginStation(station);
