@@ -11,8 +11,15 @@ import com.velbemex.core.model.common.IHumanTraveler
 import com.velbemex.core.model.common.LocaleCurrencyPrice
 import com.velbemex.core.model.common.PassengerType
 import com.velbemex.core.model.common.SealedTraveler
+import com.velbemex.core.model.proposal.Journey
+import com.velbemex.core.model.proposal.JourneyInfo
+import com.velbemex.core.model.proposal.Segment
+import com.velbemex.core.model.proposal.SegmentInfo
+import com.velbemex.core.model.proposal.Transport
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.CreditCardFeatures
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.FolderDescriptor
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileJourney
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileSegment
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.UserBradeLia
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.telrono.TelroNoEligibilityInfo
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.toLegacyModel
@@ -684,3 +691,58 @@ fun com.velbemex.core.model.aftersale.FolderDescriptor?.toLegacyModel(): FolderD
         .barcodeNeeded(it.barcodeNeeded ?: false)
         .build()
 }
+
+/**
+ * A journey of the old proposals screens as the booking hub's travel selection holds it: its id,
+ * dates, stations, duration, best price and segments. Its proposals stay in the old model; the
+ * selection names the chosen one by its id.
+ */
+fun MobileJourney.toModel() = Journey(
+    id = journeyId,
+    departureDate = departureSegment?.departureDate,
+    arrivalDate = arrivalSegment?.arrivalDate,
+    departureStation = departureSegment?.departureStation?.toModel(),
+    destinationStation = arrivalSegment?.destinationStation?.toModel(),
+    durationInMillis = durationInMillis ?: 0L,
+    features = emptyList(),
+    bestProposalPrice = price,
+    remainingSeats = null,
+    segments = segments?.map { it.toModel() } ?: emptyList(),
+    proposals = null,
+    pushedCommercialCards = emptyList(),
+    isCheapest = cheapest,
+    disruption = null,
+    connections = null,
+    unsellableReason = null,
+    isOtherNightTrainPhysicalSpacesAvailable = otherNightTrainPhysicalSpacesAvailable,
+    discountInformation = null,
+    info = JourneyInfo(),
+    operators = null,
+    detailId = null
+)
+
+fun MobileSegment.toModel() = Segment(
+    id = idSegment.orEmpty(),
+    departureDate = departureDate,
+    arrivalDate = arrivalDate,
+    carrierCode = carrierCode,
+    durationInMillis = durationInMillis,
+    departureStation = departureStation?.toModel(),
+    destinationStation = destinationStation?.toModel(),
+    onboardServices = onboardServices?.toMutableList(),
+    disruption = null,
+    operatorId = null,
+    partnerOperatorId = null,
+    scheduleDepartureDate = scheduledDepartureDate,
+    transport = Transport(type = trainType.orEmpty(), number = trainNumber, label = trainLabel, category = trainCategory,
+        distributor = null, equipment = null, inventory = inventory, operator = null, bookingType = bookingType,
+        ticketProvider = ticketProvider, kind = null),
+    info = SegmentInfo()
+)
+
+fun com.velbemex.vsc.mobile.horaireetresa.android.model.bo.TownInfo.toModel() = com.velbemex.core.model.common.TownInfo(
+    stationName = stationName.orEmpty(),
+    stationCode = stationRRCode,
+    townCode = townRRCode,
+    townName = townName
+)

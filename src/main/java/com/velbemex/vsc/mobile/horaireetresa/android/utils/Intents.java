@@ -8,6 +8,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
+import com.velbemex.core.model.common.BasketType;
+import com.velbemex.core.model.common.IHumanTraveler;
+import com.velbemex.core.model.proposal.JourneySelection;
+import com.velbemex.core.model.proposal.TravelSelection;
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.ConverterExt;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.DeliveryAddress;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.FinalizationInputs;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler;
@@ -234,6 +239,9 @@ public final class Intents {
         // before the extra is put.
         bookingHub.putExtra("INTENT_INWARD_PLACEMENTS", (ArrayList<PlacementSelection>) inPlacements);
         bookingHub.putExtra("INTENT_IN_PROPOSAL", inProposal);
+        TravelSelection selection = (TravelSelection) bookingHub.getSerializableExtra("TRAVEL_SELECTION_KEY");
+        selection.setInwardSelection(new JourneySelection(ConverterExt.toModel(inwardJourney), inProposal, null, null));
+        bookingHub.putExtra("TRAVEL_SELECTION_KEY", selection);
         
         return bookingHub;
     }
@@ -248,8 +256,12 @@ public final class Intents {
         bookingHub.putExtra("INTENT_OUT_PROPOSAL_ID", outwardProposalId);
         // Same rule as the inward placements: only an ArrayList or null passes this cast.
         bookingHub.putExtra("INTENT_OUTWARD_PLACEMENTS", (ArrayList<PlacementSelection>) selectedPlacements);
-        bookingHub.putExtra("WISHES_KEY", data);
-        bookingHub.putExtra("INTENT_ORDER_OWNER", intentUser);
+        // The hub reads the core twins: the wishes, the owner and the travel selection it books (the
+        // chosen journey and proposal, booked by their ids as the old chain does).
+        bookingHub.putExtra("WISHES_KEY", ConverterExt.toModel(data));
+        bookingHub.putExtra("INTENT_ORDER_OWNER", (IHumanTraveler) ConverterExt.getToModel(intentUser));
+        bookingHub.putExtra("TRAVEL_SELECTION_KEY", new TravelSelection(new JourneySelection(ConverterExt.toModel(outwardJourney),
+                outwardProposalId, null, null), null, BasketType.MRE_BOOK_TRAVELS));
         bookingHub.putExtra("aftersale-flag", false);
 
         return bookingHub;
@@ -1333,7 +1345,7 @@ public final class Intents {
      */
     public static Intent stationAutoCompletion(final Context context, final Station station, final String endPoint) {
         Intent intentStationAutoCompletion = new Intent(context, StationAutoCompletionActivity.class);
-        intentStationAutoCompletion.putExtra("STATION", station);
+        intentStationAutoCompletion.putExtra("STATION", station != null ? ConverterExt.toModel(station) : null);
         intentStationAutoCompletion.putExtra("END_POINT", endPoint);
         return intentStationAutoCompletion;
     }
