@@ -429,7 +429,40 @@ public final class User {
                 return true;
             }
         }
-        return false;
+        // Nothing holding it takes clicks: the touch goes to a clickable view laid over it (a row's
+        // transparent click zone drawn above its texts).
+        View over = over(view);
+        if (over != null) over.performClick();
+        return over != null;
+    }
+
+    /** The clickable view drawn over the given one that a touch at its centre reaches, or null. */
+    private static View over(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        int x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
+        for (View v = view; parentView(v) instanceof ViewGroup; v = parentView(v)) {
+            ViewGroup group = (ViewGroup) parentView(v);
+            for (int i = group.getChildCount() - 1; i > group.indexOfChild(v); i--) {
+                View hit = hit(group.getChildAt(i), x, y);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    /** The topmost clickable view at a point of the screen within the given one, or null. */
+    private static View hit(View view, int x, int y) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        if (!view.isShown() || x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) return null;
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View hit = hit(((ViewGroup) view).getChildAt(i), x, y);
+                if (hit != null) return hit;
+            }
+        }
+        return view.isClickable() ? view : null;
     }
 
     private static View parentView(View v) {
