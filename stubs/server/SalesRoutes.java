@@ -682,7 +682,7 @@ final class SalesRoutes {
                 "age", p.get("age"), "ageRank", Json.str(p, "ageRank"), "birthday", Json.str(p, "birthday"),
                 "loyaltyCard", Json.str(p, "fidNumber") == null ? null : Json.obj("type", "FIDELITY", "number", Json.str(p, "fidNumber"), "label", "Carte de fidélité"),
                 "bradeLia", card == null || card.equals("NO_CARD") ? null : Json.obj("type", card, "number", Json.str(p, "cardNumber"), "label", card),
-                "alerts", null, "sncfBeneficiaryInformation", null, "contactInformationRequired", false, "bicycle", null);
+                "alerts", Json.arr(), "sncfBeneficiaryInformation", null, "contactInformationRequired", false, "bicycle", null);
     }
 
     // ---- finalization ----
@@ -865,7 +865,7 @@ final class SalesRoutes {
     private static JsonObject finalization(String state, String id, String errorCode, JsonObject order) {
         return Json.obj("state", state, "finalizationType", "STANDARD", "finalisationId", id, "errorName", errorCode,
                 "errorCode", errorCode, "uriToRedirect", null, "secured3DSAuthenticationUrl", null, "order", order,
-                "orderItemsInError", null);
+                "orderItemsInError", null, "alerts", Json.arr());
     }
 
     private Object retry(Call c) throws Fail {

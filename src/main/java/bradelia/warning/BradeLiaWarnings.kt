@@ -34,9 +34,9 @@ object BradeLiaWarnings {
     @JvmStatic
     fun firstSortedCode(list: List<Alert>?): String? {
 
-        // A null list gives null. first() throws if no alert has a known code, so callers must
-        // check isKnownWarning first. Example: [WRN-0250, BRP-0353, WRN-0252] gives WRN-0252.
-        return list?.filter { isKnownWarning(it) }?.map { it.code }?.sortedWith(comparator)?.first()
+        // A null list, or one with no known code, gives null. Example: [WRN-0250, BRP-0353,
+        // WRN-0252] gives WRN-0252.
+        return list?.filter { isKnownWarning(it) }?.map { it.code }?.sortedWith(comparator)?.firstOrNull()
     }
 
     @JvmStatic

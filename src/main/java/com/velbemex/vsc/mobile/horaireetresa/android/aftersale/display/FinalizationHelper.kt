@@ -45,7 +45,7 @@ object FinalizationHelper {
     }
 
     fun buildFinalizationInputs(
-        cardHolderName: String?,
+        securityCode: String?,
         cardNumber: String,
         expirationMonth: Int?,
         expirationYear: Int?,
@@ -53,7 +53,7 @@ object FinalizationHelper {
         basket: Basket,
         shouldStoreCreditCardInCCL: Boolean,
         shouldSetCreditCardAsDefault: Boolean,
-        cardHolderFirstName: String?,
+        cardLabel: String?,
         travelers: List<OrderItemTravelers>?,
         orderOwner: HumanTraveler,
         voucherId: String?,
@@ -65,9 +65,11 @@ object FinalizationHelper {
         return FinalizationInputs().apply {
             paymentInputs = PaymentInputs().apply {
                 paymentInputMode = PaymentInputMode.STD
-                // The card model has no holder fields, so the holder names are not sent.
+                // The payment form hands the card's security code and the label it is saved under.
                 creditCard = CreditCard(
+                    label = cardLabel,
                     number = cardNumber,
+                    crypto = securityCode,
                     type = cardType.toModel(),
                     // A missing month or year is passed on as 0 rather than rejected here.
                     expirationDate = endOfMonth(expirationMonth ?: 0, expirationYear ?: 0),
