@@ -1,7 +1,8 @@
 // Information part of the local replacement of the native app's servers (stubs/server): weather
 // forecasts, departure platforms and price alerts (server B, under vmx/), crisis news (server C,
 // under crisis/) and the interstitial mapping with its pictures (server D, under cdn/), all
-// computed from the data file and the request.
+// computed from the data file and the request; the old audience tracker's hits (eulerian) are
+// acknowledged.
 package server;
 
 import com.google.gson.JsonArray;
@@ -55,6 +56,8 @@ final class InfoRoutes {
         s.route("GET", "crisis/hotnews/mobile", r::hotNews);
         s.route("GET", "cdn/interstitiels/interstitiel-mapping.json", r::interstitials);
         s.route("GET", "cdn/interstitiels/images/{device}/{density}/{picture}", r::picture);
+        // The audience-measurement hits of the old tracker (config__eulerian_server): acknowledged, nothing kept.
+        s.route("GET", "eulerian", c -> Json.obj());
     }
 
     // ---- weather ----
