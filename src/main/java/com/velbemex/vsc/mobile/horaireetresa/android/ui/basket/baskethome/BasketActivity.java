@@ -588,6 +588,7 @@ public class BasketActivity extends BaseActivity implements SupplementaryService
         startActivity(NavigationIntents.openTwoStringScreen(this, url, buttonText, true));
     }
 
+    @Override
     public void onHomeClicked() {
         startActivity(NavigationIntents.openExternalSearch(this));
     }

@@ -135,7 +135,7 @@ public class BasketHomeFragment extends BaseBindingFragment<FragmentBasketBindin
 
     private void onContinueButtonClick(View view) {
         BasketMetricsObserver.Companion.trackBasketHome();
-        callbacks.onCheckoutClicked();
+        callbacks.onHomeClicked();
     }
 
     private void showAlertsDialog() {
@@ -299,6 +299,8 @@ public class BasketHomeFragment extends BaseBindingFragment<FragmentBasketBindin
                 Map<String, List<TravelSupplementaryServiceAssociation>> supplementaryServices);
 
         void onBasketViewStarted();
+
+        void onHomeClicked();
     }
 
 }
