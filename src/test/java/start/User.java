@@ -129,8 +129,21 @@ public final class User {
                 for (int position = 0; position < count; position++) {
                     scrollToPosition(list, position);
                     idle();
-                    if (shows(text)) return true;
+                    if (shows(text) || described(root, text)) return true;
                 }
+            }
+        }
+        return false;
+    }
+
+    /** Whether a view showing under the root is described (for screen readers) by a text beginning with the given one. */
+    private static boolean described(View view, String text) {
+        if (!view.isShown()) return false;
+        CharSequence description = view.getContentDescription();
+        if (description != null && description.toString().startsWith(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (described(((ViewGroup) view).getChildAt(i), text)) return true;
             }
         }
         return false;

@@ -8,7 +8,6 @@ import com.velbemex.vsc.mobile.horaireetresa.android.business.service.OldChainBo
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileOrder
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -20,10 +19,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import server.BackendServer
+import start.ServiceBindingShadow
+import start.User
 
 /** Job 5: the proposal chosen on the server's search is booked, and the basket screen shows its travel and price. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ServiceBindingShadow::class])
 class BasketActivityTest {
 
     private lateinit var server: BackendServer
@@ -35,23 +38,26 @@ class BasketActivityTest {
 
     @After fun stop() = server.stop()
 
+    /**
+     * From the start, a one-way trip: the fare chosen is booked into the basket, which shows the trip and its
+     * price; the passengers' step and a card payment lead to the confirmation of the order the server keeps.
+     */
     @Test
-    fun bookedProposalIsShownWithItsPrice() {
-        val app = RuntimeEnvironment.getApplication()
-        val owner = HumanTraveler().apply { firstName = "Alice"; lastName = "Martin" }
-        val wishes = OldChainBooking.wishes(owner)
-        val booked = OldChainBooking.book(wishes)
-        val order = booked.value.order
-        val intent = Intents.basket(app, wishes.passengers, owner, order, OldChainBooking.paymentData(booked), false, wishes,
-            booked.alerts, false)
+    fun chosenFareIsBookedIntoTheBasketThenPaidAndConfirmed() {
+        val user = TapBooking.search(User.home()).tap("06:52").tap("78,90 €")
+            .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.baskethome.BasketActivity::class.java)
+        assertTrue(user.texts().toString(), user.shows("Paris Montparnasse") && user.shows("Bordeaux Saint-jean") && user.shows("78,90 €"))
+        assertTrue(user.shows("ALLER") && !user.shows("RETOUR"))
 
-        val activity = Robolectric.buildActivity(BasketActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val shown = OldChainBooking.texts(activity.window.decorView)
-        assertTrue("no travel to Lyon in $shown", shown.any { it.contains("Lyon") })
-        val price = StringUtils.priceFormatInEuros(app, order.totalPrice)
-        assertTrue("no price $price in $shown", shown.any { it.contains(price) })
+        TapBooking.card(TapBooking.passengers(user), "123").tap("Common pay with price 78,90 €")
+            .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.confirmation.ConfirmActivity::class.java)
+        val reference = TapBooking.reference(user)
+        assertTrue(user.shows(reference))
+        val order = TapBooking.order(reference)
+        assertEquals(78.9, order.getAsJsonObject("amount").get("value").asDouble, 0.001)
+        val folder = order.getAsJsonArray("folders")[0].asJsonObject
+        assertEquals(1, folder.getAsJsonArray("travels").size())
+        assertEquals(1, folder.getAsJsonArray("transactionIds").size())
     }
 
     /** The basket kept on the server comes back from the menu's basket item (consult-basket dialog) in the basket's consultation form. */

@@ -1,59 +1,64 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.activity
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Station
-import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserWishes
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.OldChainBooking
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.WriteStatus
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BookingFragment
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.StationRelativeLayout
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.StartupIntents
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import server.BackendServer
+import start.ServiceBindingShadow
+import start.User
 
 /** Job 3: the search form that the start opens once the onboarding is done. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ServiceBindingShadow::class])
 class BookingActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: BackendServer
 
+    @Before fun start() {
+        server = BackendServer.start(BackendServer.DEFAULT_PORT)
+        OldChainBooking.online()
+    }
+
+    @After fun stop() = server.stop()
+
+    /**
+     * From the start: both stations chosen through the pickers, a day, the search lists that day's trains from
+     * 06:00; back on the form, a picker opened with the other station set lists the search just made.
+     */
     @Test
-    fun startOpensTheSearchFormWhoseStationPickersAndSearchBuildTheOutwardProposals() {
-        val activity = openSearch()
-        val origin = field(activity, R.id.booking_origin_station)
-        assertEquals(app.getString(R.string.booking_origin_hint), origin.findViewById<TextView>(R.id.station_label)!!.text.toString())
-        assertNotNull(field(activity, R.id.booking_destination_station))
-        assertNotNull(activity.findViewById<View>(R.id.search_button))
+    fun stationsPickedAndADayChosenSearchListsTheTrains() {
+        val user = User.home()
+        assertTrue("a dialog is left over", ShadowDialog.getShownDialogs().none { it.isShowing })
 
-        // The origin field opens the station picker; its answer fills the field and opens the picker for the destination.
-        origin.findViewById<View>(R.id.station_label)!!.performClick()
-        val originPicker = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(StationAutoCompletionActivity::class.java.name, originPicker.intent.component!!.className)
-        shadowOf(activity).receiveResult(originPicker.intent, Activity.RESULT_OK, picked("ORIGIN", station("FRPNO", "Paris Nord")))
-        val destinationPicker = shadowOf(activity).nextStartedActivityForResult
-        assertEquals("DESTINATION", destinationPicker.intent.getStringExtra("END_POINT"))
-        shadowOf(activity).receiveResult(destinationPicker.intent, Activity.RESULT_OK, picked("DESTINATION", station("FRLIL", "Lille Europe")))
-        shadowOf(Looper.getMainLooper()).idle()
+        TapBooking.search(user)
+        assertTrue(user.activity() is OutwardProposalsActivity)
+        assertTrue(user.shows("Paris Montparnasse - Bordeaux Saint-Jean"))
 
-        activity.findViewById<View>(R.id.search_button)!!.performClick()
-        val proposals = shadowOf(activity).nextStartedActivity
-        assertEquals(OutwardProposalsActivity::class.java.name, proposals.component!!.className)
-        val wishes = proposals.getSerializableExtra("INTENT_KEY_WISHES") as UserWishes
-        assertEquals("FRPNO", wishes.origin.codeRR)
-        assertEquals("FRLIL", wishes.destination.codeRR)
+        user.back().tap("Paris Montparnasse")
+        assertTrue(user.activity() is StationAutoCompletionActivity)
+        assertTrue(user.texts().toString(), user.shows("Paris Montparnasse→Bordeaux Saint-Jean"))
     }
 
     @Test
@@ -92,8 +97,6 @@ class BookingActivityTest {
 
     private fun error(field: StationRelativeLayout) =
         field.findViewById<TextInputLayout>(R.id.station_label_text_input_layout)!!.error?.toString()
-
-    private fun picked(endPoint: String, station: Station) = Intent().putExtra("END_POINT", endPoint).putExtra("STATION", station)
 
     private fun station(code: String, label: String) = Station().apply { codeRR = code; this.label = label }
 }

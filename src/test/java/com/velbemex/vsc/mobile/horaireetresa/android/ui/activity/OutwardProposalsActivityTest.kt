@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
-import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,7 +13,6 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.Station
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Traveler
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserWishes
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.ProposalsBusinessService
-import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileJourney
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.UserTravelClass
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents
 import java.util.Calendar
@@ -28,14 +26,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.BackendServer
+import start.ServiceBindingShadow
+import start.User
 
 /**
  * Job 4 (old chain): the form's search opens the outward proposals, listed from the server for the stations and
  * hour asked; choosing one opens its fares. For a return trip, the inward list runs the way back after the outward chosen.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ServiceBindingShadow::class])
 class OutwardProposalsActivityTest {
 
     private lateinit var server: BackendServer
@@ -53,84 +55,20 @@ class OutwardProposalsActivityTest {
 
     private fun station(code: String, label: String) = Station().apply { codeRR = code; this.label = label }
 
-    @Test
-    fun searchListsTheTrainsBetweenTheAskedStationsFromTheAskedHour() {
-        val app = RuntimeEnvironment.getApplication()
-        val day = Calendar.getInstance().apply {
-            add(Calendar.DAY_OF_YEAR, 10); set(Calendar.HOUR_OF_DAY, 12); set(Calendar.MINUTE, 0)
-        }
-        // As the form's search builds them (BookingFragment.getUserWishes), handed to BookingActivity.onLaunchOutwardPropositions.
-        val wishes = UserWishes.Builder()
-            .setOrigin(station("FRPLY", "Paris Gare de Lyon"))
-            .setDestination(station("FRMSC", "Marseille Saint-Charles"))
-            .setTravelclass(UserTravelClass.SECOND)
-            .setNoStops(false)
-            .setTravelers(arrayListOf<Traveler>(AnonymousHumanTraveler()))
-            .setUpdateBradeLiaType(true, app)
-            .setOutwardDate(day.time)
-            .setRoundTrip(false)
-            .build()
-        val intent = Intents.outwardProposals(app, wishes, 0)
-        val activity = Robolectric.buildActivity(OutwardProposalsActivity::class.java, intent).setup().get()
-
-        val list = activity.findViewById<RecyclerView>(R.id.proposal_list)!!
-        val deadline = System.currentTimeMillis() + 30_000
-        while ((list.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        assertTrue("no proposals listed", (list.adapter?.itemCount ?: 0) > 0)
-        shadowOf(Looper.getMainLooper()).idle()
-        val row = list.getChildAt(0)
-        assertEquals("Paris Gare de Lyon", row.findViewById<TextView>(R.id.departStation)!!.text.toString())
-        assertEquals("Marseille Saint-Charles", row.findViewById<TextView>(R.id.arrivalStation)!!.text.toString())
-        // The first train of the day from 12:00 on (the 12:37 departure of the timetable).
-        assertEquals("12:37", row.findViewById<TextView>(R.id.depart)!!.text.toString())
-
-        // Choosing it opens its fares, for that journey.
-        row.findViewById<View>(R.id.content_container)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(FareDetailActivity::class.java.name, next.component!!.className)
-        val chosen = next.getSerializableExtra("INTENT_KEY_OUTWARD_JOURNEY") as MobileJourney
-        assertEquals((row.getTag(R.id.journey) as MobileJourney).journeyId, chosen.journeyId)
-    }
-
+    /**
+     * From the start, a round trip: the outward train chosen opens its fares; the fare chosen lists the way back
+     * on the return day from 06:00, under a reminder of the outward chosen.
+     */
     @Test
     fun returnTripListsTheWayBackAfterTheChosenOutward() {
-        val app = RuntimeEnvironment.getApplication()
-        val day = Calendar.getInstance().apply {
-            add(Calendar.DAY_OF_YEAR, 10); set(Calendar.HOUR_OF_DAY, 12); set(Calendar.MINUTE, 0)
-        }
-        val back = (day.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, 2); set(Calendar.HOUR_OF_DAY, 16) }
-        val wishes = UserWishes.Builder()
-            .setOrigin(station("FRPLY", "Paris Gare de Lyon"))
-            .setDestination(station("FRMSC", "Marseille Saint-Charles"))
-            .setTravelclass(UserTravelClass.SECOND)
-            .setTravelers(arrayListOf<Traveler>(AnonymousHumanTraveler()))
-            .setUpdateBradeLiaType(true, app)
-            .setOutwardDate(day.time)
-            .setInwardDate(back.time)
-            .setRoundTrip(true)
-            .build()
-        // The outward chosen (its first fare), then the inward list as the fare detail opens it.
-        val outward = ProposalsBusinessService.getOutwardProposals(wishes).value.journeys[0]
-        val intent = Intents.inwardProposals(app, wishes, outward, outward.proposals[0].proposalId, null)
-        val activity = Robolectric.buildActivity(InwardProposalsActivity::class.java, intent).setup().get()
+        val user = TapBooking.search(User.home(), roundTrip = true)
+        user.tap("06:52")
+        assertTrue(user.activity() is FareDetailActivity)
 
-        val list = activity.findViewById<RecyclerView>(R.id.proposal_list)!!
-        val deadline = System.currentTimeMillis() + 30_000
-        while ((list.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        val row = list.getChildAt(0)!!
-        assertEquals("Marseille Saint-Charles", row.findViewById<TextView>(R.id.departStation)!!.text.toString())
-        assertEquals("Paris Gare de Lyon", row.findViewById<TextView>(R.id.arrivalStation)!!.text.toString())
-        assertEquals("16:28", row.findViewById<TextView>(R.id.depart)!!.text.toString())
-        // The outward chosen is recalled above the list.
-        assertEquals("12:37 Paris Gare de Lyon", activity.findViewById<TextView>(R.id.inward_memo_outward_departure)!!.text.toString())
+        user.tap("78,90 €").waitFor("08:18")
+        assertTrue(user.activity() is InwardProposalsActivity)
+        assertTrue(user.shows("Bordeaux Saint-Jean - Paris Montparnasse"))
+        assertTrue(user.texts().toString(), user.shows("06:52 Paris Montparnasse"))
     }
 
     @Test

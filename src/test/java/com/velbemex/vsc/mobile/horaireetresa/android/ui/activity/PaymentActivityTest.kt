@@ -16,7 +16,6 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,11 +25,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
+import start.ServiceBindingShadow
+import start.User
 
 /** Job 6: the booked basket is paid by card on the payment screen; the confirmation that follows shows the order's reference. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ServiceBindingShadow::class])
 class PaymentActivityTest {
 
     private lateinit var server: BackendServer
@@ -72,19 +75,28 @@ class PaymentActivityTest {
         return next
     }
 
+    /**
+     * From the start, a round trip booked from its outward and inward fares: a cryptogram of the wrong length is
+     * refused on the card form (nothing sent); the right one pays, and the confirmation shows the reference of the
+     * order the server keeps, with both ways.
+     */
     @Test
-    fun cardPaymentLeadsToTheConfirmationOfTheReference() {
-        val payment = paymentScreen()
+    fun roundTripIsPaidByCardOnceTheCryptogramIsRight() {
+        val user = TapBooking.search(User.home(), roundTrip = true).tap("06:52").tap("78,90 €").waitFor("12:18")
+            .tap("12:18").tap("78,90 €")
+            .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.baskethome.BasketActivity::class.java)
+        assertTrue(user.texts().toString(), user.shows("ALLER") && user.shows("RETOUR") && user.shows("157,80 €"))
 
-        val next = pay(payment, "4111111111111111", "123")
+        TapBooking.card(TapBooking.passengers(user), "12").tap("Common pay with price 157,80 €")
+        assertEquals(user.activity().getString(R.string.payment_error_message_crypto, 3),
+            user.activity().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.payment_card_security_code_input)!!.error.toString())
 
-        assertNotNull("no screen opened after the payment", next)
-        assertEquals(ConfirmActivity::class.java.name, next!!.component!!.className)
-        val confirm = Robolectric.buildActivity(ConfirmActivity::class.java, next).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val pnr = order.orderItems[0].pnrs
-        val shown = OldChainBooking.texts(confirm.window.decorView)
-        assertTrue("no reference $pnr in $shown", shown.any { it.contains(pnr) })
+        user.type("Payment card security code", "123").tap("Common pay with price 157,80 €")
+            .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.confirmation.ConfirmActivity::class.java)
+        val reference = TapBooking.reference(user)
+        val folder = TapBooking.order(reference).getAsJsonArray("folders")[0].asJsonObject
+        assertEquals(reference, folder.get("pnr").asString)
+        assertEquals(2, folder.getAsJsonArray("travels").size())
     }
 
     /**
