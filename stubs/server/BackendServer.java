@@ -422,9 +422,10 @@ public final class BackendServer {
         if (text == null || text.isBlank()) {
             return null;
         }
-        String[] patterns = {"yyyy-MM-dd'T'HH:mm:ss.SSSZ", "yyyy-MM-dd'T'HH:mm:ssZ", "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd"};
+        // The last is Gson's default form, which the account-creation client sends ("Feb 1, 1980, 12:00:42 PM").
+        String[] patterns = {"yyyy-MM-dd'T'HH:mm:ss.SSSZ", "yyyy-MM-dd'T'HH:mm:ssZ", "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd", "MMM d, yyyy, h:mm:ss a"};
         for (String pattern : patterns) {
-            SimpleDateFormat f = new SimpleDateFormat(pattern, Locale.FRANCE);
+            SimpleDateFormat f = new SimpleDateFormat(pattern, pattern.startsWith("MMM") ? Locale.US : Locale.FRANCE);
             f.setTimeZone(ZONE);
             try {
                 return f.parse(text.replaceAll("([+-]\\d\\d):(\\d\\d)$", "$1$2").replaceAll("Z$", "+0000"));

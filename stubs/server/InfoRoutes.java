@@ -223,14 +223,18 @@ final class InfoRoutes {
             throw new Fail(404, "CDN-0404", "Image inconnue");
         }
         String color = Json.str(tt.data.getAsJsonObject("interstitials").getAsJsonObject("colors"), station.city);
-        int w = landscape ? 640 : 360, h = landscape ? 360 : 640;
+        return sendPicture(c, color, station.city, landscape ? 640 : 360, landscape ? 360 : 640);
+    }
+
+    /** A plain field of the colour with the text, as JPEG. */
+    static Object sendPicture(Call c, String color, String text, int w, int h) throws Fail {
         BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         g.setColor(Color.decode(color == null ? "#0088CE" : color));
         g.fillRect(0, 0, w, h);
         g.setColor(Color.WHITE);
         g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 40));
-        g.drawString(station.city, 24, h / 2);
+        g.drawString(text, 24, h / 2);
         g.dispose();
         try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -59,6 +59,7 @@ final class SalesRoutes {
         s.route("GET", "vmd/mqm/commercialCards", r::cardCatalogue);
         s.route("POST", "vmd/mqm/commercialCards", c -> r.createCard(c, null));
         s.route("POST", "vmd/mqm/commercialCards/{cardNumber}", c -> r.createCard(c, c.var("cardNumber")));
+        s.route("GET", "cdn/commercialCards/{picture}", r::cardPicture);
     }
 
     // ---- quotations ----
@@ -952,11 +953,23 @@ final class SalesRoutes {
             JsonObject k = e.getAsJsonObject();
             cards.add(Json.obj("advantages", k.get("advantages"), "ageRange", Json.str(k, "ageRange"), "color", Json.str(k, "color"),
                     "discount", Json.obj("amount", Json.obj("symbol", "%", "value", k.get("discount").getAsFloat()), "mention", "de réduction", "time", null),
-                    "imageUrl", null, "knowMoreAction", null, "mention", null, "name", Json.str(k, "name"), "orderAction", null,
+                    "imageUrl", c.self() + "cdn/commercialCards/" + Json.str(k, "type") + ".jpg", "knowMoreAction", null, "mention", null, "name", Json.str(k, "name"), "orderAction", null,
                     "price", Json.obj("amount", Json.obj("symbol", "€", "value", k.get("price").getAsFloat()), "initialAmount", null, "annotation", "par an"),
                     "reference", Json.obj("pao", null, "samref", Json.str(k, "type"))));
         }
         return Json.obj("commercialCards", cards);
+    }
+
+    /** A card's picture: its colour with its name. */
+    private Object cardPicture(Call c) throws Fail {
+        String type = c.var("picture").replaceAll("\\.jpg$", "");
+        for (JsonElement e : tt.data.getAsJsonArray("commercialCards")) {
+            JsonObject k = e.getAsJsonObject();
+            if (type.equals(Json.str(k, "type"))) {
+                return InfoRoutes.sendPicture(c, Json.str(k, "color"), Json.str(k, "name"), 480, 300);
+            }
+        }
+        throw new Fail(404, "CDN-0404", "Image inconnue");
     }
 
     /** A discount-card proposal (new card, or renewal of {@code number}); bookCard then puts it into a cart. */

@@ -8,6 +8,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -207,9 +208,15 @@ public final class User {
         throw new AssertionError("no field \"" + field + "\" on " + name() + ": " + texts());
     }
 
-    /** Presses the back button. */
+    /** Presses the back button: the topmost window takes it (a dialog showing first: a cancelable one is cancelled). */
     public User back() {
-        activity().onBackPressed();
+        View top = windows().get(0);
+        if (top != activity().getWindow().getDecorView()) {
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else {
+            activity().onBackPressed();
+        }
         settle();
         return this;
     }
@@ -306,8 +313,8 @@ public final class User {
                 System.out.println(activity.getClass().getName() + " hands " + next + " to another app");
                 return true;
             }
-            if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) clearTop(next);
-            if (!activity.isFinishing()) stack.peek().controller.pause().stop();
+            boolean cleared = (next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && clearTop(next);
+            if (!cleared && !activity.isFinishing()) stack.peek().controller.pause().stop();
             push(next, requestCode);
             reap();
             return true;
@@ -335,17 +342,24 @@ public final class User {
         }
     }
 
-    /** With FLAG_ACTIVITY_CLEAR_TOP, the screens above an instance of the started screen's class are finished. */
-    private void clearTop(Intent next) {
+    /**
+     * With FLAG_ACTIVITY_CLEAR_TOP, the screens above an instance of the started screen's class are finished (the one
+     * showing paused and stopped first; those below it are stopped already). Returns whether there was one.
+     */
+    private boolean clearTop(Intent next) {
         boolean found = false;
         for (Entry entry : stack) {
             if (entry.controller.get().getClass().getName().equals(next.getComponent().getClassName())) found = true;
         }
-        if (!found) return;
-        while (!stack.peek().controller.get().getClass().getName().equals(next.getComponent().getClassName())) {
-            stack.pop().controller.pause().stop().destroy();
+        if (!found) return false;
+        boolean showing = true;
+        while (true) {
+            Entry entry = stack.pop();
+            if (showing) entry.controller.pause().stop();
+            showing = false;
+            if (!entry.controller.get().isDestroyed()) entry.controller.destroy();
+            if (entry.controller.get().getClass().getName().equals(next.getComponent().getClassName())) return true;
         }
-        stack.pop().controller.pause().stop().destroy();
     }
 
     @SuppressWarnings("unchecked")
@@ -426,11 +440,14 @@ public final class User {
         return prefix ? shown.startsWith(text) : shown.equals(text);
     }
 
-    /** Clicks the view or its nearest clickable holder; a row of a list is clicked as the list's item. */
+    /**
+     * Clicks the view or its nearest clickable holder; a row of a list is clicked as the list's item, unless the row
+     * takes the touch itself (a clickable row, such as a list's header with its own click listener).
+     */
     private static boolean click(View view) {
         for (View v = view; v != null; v = parentView(v)) {
             ViewParent parent = v.getParent();
-            if (parent instanceof AdapterView) {
+            if (parent instanceof AdapterView && !v.isClickable()) {
                 AdapterView<?> list = (AdapterView<?>) parent;
                 int position = list.getPositionForView(v);
                 if (position != AdapterView.INVALID_POSITION) {

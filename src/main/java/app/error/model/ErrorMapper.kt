@@ -107,6 +107,22 @@ object ErrorMapper {
     }
 
     /**
+     * As create, with the text that came with the error (a server's message) as its wording where the code has
+     * no wording of its own; a code with one keeps it.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun createWithArgs(context: Context,
+                       code: String,
+                       text: String? = null,
+                       service: String? = null,
+                       destination: Destination? = null): DisplayableError {
+        val error = create(context, code, text, service, destination)
+        val ownWording = context.resources.getIdentifier(code.replace("-", "_"), "string", context.packageName) != 0
+        return if (text.isNullOrBlank() || ownWording) error else error.copy(message = text)
+    }
+
+    /**
      * A missing resource name gives UNKNOWN_WORDING. An id that cannot be loaded gives
      * WORDING_RES_NOT_FOUND. Both fall back to the ERR_UNKNOWN wording.
      */

@@ -143,7 +143,14 @@ public class LoginService {
 
             // The error message is shown for every code, before the code-specific handling below.
             new ErrorMessageHandler().handleCoreError(context, ErrorExt.toError(error, "MID"));
+            onFailure(error);
+        }
 
+        /**
+         * The failure's effect on the stored session, for a login whose screen shows the error itself (LoginCall,
+         * AuthCodeLoginCall hand the same error to the screen's callback).
+         */
+        public void onFailure(ResaRestError error) {
             // ERR_0004 keeps the account in pending activation. ERR_0003 drops the whole session.
             // Any other code only flushes cookies.
             if ("ERR_0004".equals(error.getCode())) {

@@ -40,7 +40,7 @@ class AuthCodeLoginCall(
                 // The core error is converted once, so the handler and the caller's callback
                 // receive the same ResaRestError.
                 val e: ResaRestError = failure.error.toResaRestError()
-                loginResultHandler.onFailure2(e)
+                loginResultHandler.onFailure(e)
                 loginResultCallback.failure(e)
         }
 

@@ -42,7 +42,7 @@ class LoginCall @JvmOverloads constructor(
     override fun onFailure(failure: Result.Failure<User>) {
         // The error is converted once and the same ResaRestError instance goes to both receivers.
         val e: ResaRestError = failure.error.toResaRestError()
-        loginResultHandler.onFailure2(e)
+        loginResultHandler.onFailure(e)
         loginResultCallback.failure(e)
     }
 

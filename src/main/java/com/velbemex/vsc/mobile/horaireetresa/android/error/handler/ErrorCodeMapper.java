@@ -27,7 +27,7 @@ public class ErrorCodeMapper {
         String service   = error.getService();
         String label     = error.getLabel();
         // The label is passed where ErrorMapper takes the message.
-        return ErrorMappingKt.toLegacyError(ErrorMapper.create(context, errorCode, label, service));
+        return ErrorMappingKt.toLegacyError(ErrorMapper.createWithArgs(context, errorCode, label, service));
     }
 
     @NonNull
@@ -37,7 +37,7 @@ public class ErrorCodeMapper {
         String errorCode = resolveServiceErrorCode(exception);
         String service   = exception.service;
         String message = exception.message;
-        return ErrorMappingKt.toLegacyError(ErrorMapper.create(context, errorCode, message, service));
+        return ErrorMappingKt.toLegacyError(ErrorMapper.createWithArgs(context, errorCode, message, service));
     }
 
     public static Error mapCode(Context context, String code){

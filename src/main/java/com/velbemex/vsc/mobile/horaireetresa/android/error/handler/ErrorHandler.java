@@ -286,8 +286,8 @@ public class ErrorHandler implements Listener {
         }
 
         // Unlike handleCoreErrorWithCallback, no destination is passed here.
-        // ErrorMapper.create decides it.
-        Error legacyError = ErrorMappingKt.toLegacyError(ErrorMapper.create
+        // ErrorMapper.createWithArgs decides it.
+        Error legacyError = ErrorMappingKt.toLegacyError(ErrorMapper.createWithArgs
                 (context, ErrorPresenter.mapErrorCode(error), error.getMessage(),
                         error.getService()));
 

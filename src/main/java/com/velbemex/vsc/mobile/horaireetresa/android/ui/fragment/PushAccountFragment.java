@@ -14,8 +14,8 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.enums.LoginFlow;
 
 /**
- * The hosting activity must implement PushAccountListener. The primary action closes the screen
- * and the secondary action opens login.
+ * The hosting activity must implement PushAccountListener. The primary action (the login button)
+ * opens login; the secondary one closes the push, which its hosts do by opening account creation.
  */
 public class PushAccountFragment extends BaseErrorFragment implements LoginActionView.LoginActionListener {
 
@@ -63,12 +63,12 @@ public class PushAccountFragment extends BaseErrorFragment implements LoginActio
 
     @Override
     public void onPrimaryClicked() {
-        closeLogin();
+        navigateToLogin();
     }
 
     @Override
     public void onSecondaryClicked() {
-        navigateToLogin();
+        closeLogin();
     }
 
     private void closeLogin() {

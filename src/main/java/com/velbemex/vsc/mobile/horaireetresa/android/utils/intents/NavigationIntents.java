@@ -648,10 +648,8 @@ public final class NavigationIntents {
     }
 
     public static Intent openFidelityCardCreation(Context context) {
-        // Builds the same Intent as openTicketScreen and then marks it with a boolean extra. The
-        // Intent returned by bradeLiaAddIntent must be non-null, or putExtra throws a
-        // NullPointerException.
-        Intent travelerIntent = MyAccountIntents.bradeLiaAddIntent(context);
+        // The loyalty card's creation screen, marked with the boolean extra that it reads.
+        Intent travelerIntent = MyAccountIntents.fidelityCardCreateIntent(context);
         // The receiving screen must read this exact key string. An Android Intent lookup with any
         // other key finds nothing and returns the reader's default, so a typo fails silently
         // instead of crashing.

@@ -8,6 +8,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.User
 import com.velbemex.vsc.mobile.horaireetresa.android.enums.LoginFlow
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.AbstractCclLoginActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.UrlManager
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 
 /**
@@ -40,6 +41,10 @@ class MyAccountCreateOrLoginActivity : AbstractCclLoginActivity(), MyAccountLogi
 
     override fun onModeSelected(mode: AuthenticationOrCreationMode) {
         setVisitorId(mode.mode)
+        // A creation goes to the account-creation domain that the server names (the second step posts there).
+        if (mode.isCreation && !mode.connectURL.isNullOrBlank()) {
+            UrlManager.getInstance().creationUrl = mode.connectURL
+        }
     }
 
     // AccountCreateOrLoginFragment calls this for an email the server does not know (a creation)

@@ -41,7 +41,9 @@ public class MyAccountWaitingActivationActivity extends BaseActivity2
 
         getLifecycle().addObserver(new MyAccountWaitingActivationMetricsObserver());
 
-        DialogHelper.showProgressDialog(this, R.string.common_loading);
+        // The activation is awaited from the e-mail: the progress is shown over the screen until the user dismisses it
+        // (back), not as a dialog that nothing closes, which would hold the open-mail and close buttons.
+        DialogHelper.showProgress(this, R.string.common_loading, dialog -> { });
 
         if (getCurrentFragment() == null) {
             // The "login" extra is passed through unchecked and may be null.

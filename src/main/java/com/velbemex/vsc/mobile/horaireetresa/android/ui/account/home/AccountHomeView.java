@@ -49,4 +49,6 @@ public interface AccountHomeView {
     void openAccountDetails();
 
     void openCompanionCreation();
+
+    void openBradeLia();
 }

@@ -318,7 +318,14 @@ public class MyAccountHomeActivity extends BottomBarActivity
 
     @Override
     public void openCompanionCreation() {
-        // A new, empty companion outside edition mode opens the form empty (its presenter edits a Companion).
-        startActivity(NavigationIntents.openTravelerScreen(this, new com.velbemex.vsc.mobile.horaireetresa.android.bean.Companion(), false));
+        // A new traveler outside edition mode opens the form empty: its presenter creates a companion from a traveler
+        // that is not one yet (a Companion is edited as an existing one).
+        startActivity(NavigationIntents.openTravelerScreen(this, new HumanTraveler(), false));
+    }
+
+    @Override
+    public void openBradeLia() {
+        // The account's discount card: added when there is none, changed otherwise (the screen edits in both cases).
+        startActivity(NavigationIntents.openScreenWithFlag(this, true));
     }
 }

@@ -248,7 +248,7 @@ public class MyAccountHomeFragment extends BaseBindingFragment<FragmentMyAccount
 
     @Override
     public void hideRefreshing() {
-        homeListener.openPrimaryScreen();
+        homeListener.openBradeLia();
     }
 
     @Override
@@ -297,12 +297,12 @@ public class MyAccountHomeFragment extends BaseBindingFragment<FragmentMyAccount
         builder.setPositiveButtonText(getString(R.string.my_account_log_out));
         final GenericDialogFragment dialog = GenericDialogFragment.newInstance(builder.build());
         // This dialog has its own listener and sets no request code, so a positive click here goes
-        // to presenter.onCancelTravelers() and never to the fragment's deletion handler. A negative click or
+        // to the host's logout and never to the fragment's deletion handler. A negative click or
         // a cancel does nothing.
         dialog.setListener(new GenericDialogFragment.Listener() {
             @Override
             public void onPositiveClick(GenericDialogFragment dialogFragment, int requestCode, boolean hasBeenCancelled) {
-                presenter.onCancelTravelers();
+                homeListener.logout();
             }
 
             @Override
@@ -321,7 +321,7 @@ public class MyAccountHomeFragment extends BaseBindingFragment<FragmentMyAccount
         companionsBlock.setCompanions(travelers, new MyAccountCompanionListBlock.CompanionListener() {
             @Override
             public void onAddCompanion() {
-                presenter.onRefreshTravelers();
+                homeListener.openCompanionCreation();
             }
 
             @Override
@@ -522,7 +522,7 @@ public class MyAccountHomeFragment extends BaseBindingFragment<FragmentMyAccount
 
     @Override
     public void hideNavigation() {
-        homeListener.openCompanionCreation();
+        homeListener.openBradeLia();
     }
 
     @Override
