@@ -836,16 +836,17 @@ final class SalesRoutes {
                 order.transactions.add(transaction);
                 transactions.add(transaction);
             }
-            JsonObject card = Json.child(q, "creditCard");
-            if (account != null && card != null && Json.bool(card, "saveInCustomerAccount")) {
-                AccountRoutes.savePaymentCard(store, account, Json.str(card, "cardNumber").replace(" ", ""), Json.str(card, "cardType"),
-                        Json.str(card, "cardExpirationDate"), Json.str(card, "cardName"));
-            }
             if (account != null && !account.orders.contains(order.pnr)) {
                 account.orders.add(order.pnr);
             }
             order.account = account == null ? order.account : account.email;
             folders.add(AftersaleRoutes.folder(server, order, true));
+        }
+        // The card paid with is kept on the account once per payment (travels or discount cards alone).
+        JsonObject paidWith = Json.child(q, "creditCard");
+        if (!asOption && account != null && paidWith != null && Json.bool(paidWith, "saveInCustomerAccount")) {
+            AccountRoutes.savePaymentCard(store, account, Json.str(paidWith, "cardNumber").replace(" ", ""), Json.str(paidWith, "cardType"),
+                    Json.str(paidWith, "cardExpirationDate"), Json.str(paidWith, "cardName"));
         }
         for (JsonObject card : cart.cards) {
             Store.Account holder = account;

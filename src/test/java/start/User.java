@@ -122,6 +122,37 @@ public final class User {
         throw new AssertionError("nothing shows \"" + text + "\" on " + name() + ": " + texts());
     }
 
+    /**
+     * Taps what shows a text beginning with the given one within the row (the smallest group) that also shows a text
+     * beginning with {@code beside}: a button repeated on each row of a list, such as a row's "choose".
+     */
+    public User tap(String text, String beside) {
+        for (View root : windows()) {
+            View row = rowOf(root, beside);
+            if (row != null && (tap(row, text, false) || tap(row, text, true))) {
+                settle();
+                return this;
+            }
+        }
+        throw new AssertionError("nothing shows \"" + text + "\" beside \"" + beside + "\" on " + name() + ": " + texts());
+    }
+
+    /** The smallest group holding a view that shows a text beginning with the given one and other views besides it. */
+    private static View rowOf(View view, String text) {
+        if (!view.isShown() || !(view instanceof ViewGroup)) return null;
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            View row = rowOf(child, text);
+            if (row != null) return row;
+            if (child.isShown() && child instanceof TextView && ((TextView) child).getText().toString().trim().startsWith(text)
+                    && group.getChildCount() > 1) {
+                return group;
+            }
+        }
+        return null;
+    }
+
     /** Scrolls the lists of the screen (adapter views, recycler views) until a text beginning with the given one shows. */
     private boolean scrollTo(String text) {
         for (View root : windows()) {

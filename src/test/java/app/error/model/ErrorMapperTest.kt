@@ -42,6 +42,17 @@ class ErrorMapperTest {
     }
 
     @Test
+    fun `an error given with its text shows the text unless its code has a wording of its own`() {
+        val server = ErrorMapper.createWithArgs(context, "ERR-0002", "Adresse e-mail ou mot de passe incorrect", "MID")
+        assertEquals("Adresse e-mail ou mot de passe incorrect", server.message)
+        assertEquals(DisplayType.ICON_POPUP, server.display)
+
+        val worded = ErrorMapper.createWithArgs(context, "ERR_9001", "technical detail")
+        assertEquals(context.getString(com.velbemex.vsc.mobile.horaireetresa.android.R.string.ERR_9001), worded.message)
+        assertEquals(context.getString(StringRes.ERR_UNKNOWN), ErrorMapper.createWithArgs(context, "ERR_4242", " ").message)
+    }
+
+    @Test
     fun `the tag is the prefix of the code and blank or unknown codes have none`() {
         assertEquals(ErrorTag.VERSION_ERR, DisplayableError.findTag("UPE-0001"))
         assertEquals(null, DisplayableError.findTag(" "))

@@ -14,6 +14,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProv
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
@@ -44,8 +45,8 @@ public class MyAccountFidelityCardCreateActivity extends BaseActivity implements
     @Override
     public void chooseFidelityProgram(FidelityProgram selectedFidelityProgram) {
         // Every program is offered, with the current one preselected. Request code 666 must match
-        // onActivityResult.
-        startActivityForResult(NavigationIntents.openFidelityProgramSelection(this, Arrays.asList(FidelityProgram.values()), selectedFidelityProgram, true),
+        // onActivityResult. The list screen removes the programs it never offers, so it gets a list it can change.
+        startActivityForResult(NavigationIntents.openFidelityProgramSelection(this, new ArrayList<>(Arrays.asList(FidelityProgram.values())), selectedFidelityProgram, true),
                 666);
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }

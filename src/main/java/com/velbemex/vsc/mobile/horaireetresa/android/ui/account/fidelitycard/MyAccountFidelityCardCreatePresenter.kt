@@ -86,8 +86,11 @@ class MyAccountFidelityCardCreatePresenter @JvmOverloads constructor(
         view.onSaveAndSelect()
     }
 
+    /**
+     * The program selector, asked for from the form's program row and, once, on opening the creation (auto-start).
+     */
     override fun onCreateRequested() {
-        view.navigateToCardSelector()
+        view.saveAndSelectProgram()
     }
 
     override fun saveFormState(bundle: Bundle?) {

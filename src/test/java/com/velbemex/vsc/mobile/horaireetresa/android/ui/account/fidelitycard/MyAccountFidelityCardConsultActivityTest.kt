@@ -1,39 +1,51 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.fidelitycard
 
-import android.os.Looper
-import android.view.View
-import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.LoggedInAccount
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.home.MyAccountHomeActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.traveler.common.fidelity.FidelityProgramListActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.BackendServer
+import start.ServiceBindingShadow
 
-/** Job 16: an account without loyalty card sees the empty card screen, whose button leads to the card's creation. */
+/**
+ * Job 16: the account home's loyalty card block, for an account without card, offers to add one: the creation opens
+ * on the program list; the chosen program's card number (a wrong one refused) is saved on the account.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ServiceBindingShadow::class])
 class MyAccountFidelityCardConsultActivityTest {
 
-    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun startServer() {
+        backend = AccountTaps.startOnline()
+    }
+
+    @After
+    fun stopServer() = backend.stop()
 
     @Test
-    fun anAccountWithoutCardIsOfferedToAddOne() {
-        LoggedInAccount().use { account ->
-            account.login("marc@example.org", "Marc", "Blanc")
-            val intent = NavigationIntents.openFidelityCardConsult(app)
-            val screen = Robolectric.buildActivity(MyAccountFidelityCardConsultActivity::class.java, intent).setup()
-            shadowOf(Looper.getMainLooper()).idle()
-            val add = screen.get().findViewById<View>(R.id.my_account_fidelity_card_empty_add)!!
-            assertTrue(add.isShown)
-            add.performClick()
-            val next = LoggedInAccount.next(screen.get())
-            assertEquals(NavigationIntents.openFidelityCardCreation(app).component, next.component)
-            assertTrue(next.getBooleanExtra("CREATE_FIDELITY_CARD_EXTRA_KEY", false))
-            screen.pause().stop().destroy()
-        }
+    fun aLoyaltyCardIsAdded() {
+        AccountTaps.account("marc@example.org", "Secret123", "Marc", "Blanc")
+        val user = AccountTaps.loginFromHome("marc@example.org", "Secret123")
+            .tap("My account home fidelity card empty").waitFor(MyAccountFidelityCardConsultActivity::class.java)
+            .tap("My account fidelity card empty add").waitFor(FidelityProgramListActivity::class.java)
+            .tap("Fidelity program grand voyageur").waitFor(MyAccountFidelityCardCreateActivity::class.java)
+        // The program's prefix is shown before the number to type.
+        assertTrue(user.shows("29090109"))
+        user.type("Numéro de carte", "123456789").tap("My account fidelity card save").waitFor("Fidelitycard cardnumber error")
+        user.type("Numéro de carte", "123456781").tap("My account fidelity card save").waitFor(MyAccountHomeActivity::class.java)
+
+        val card = AccountTaps.serverAccount("marc@example.org", "Secret123").getAsJsonObject("fidelityCard")
+        assertEquals("GRAND_VOYAGEUR", card.get("type").asString)
+        assertEquals("29090109123456781", card.get("number").asString)
     }
 }

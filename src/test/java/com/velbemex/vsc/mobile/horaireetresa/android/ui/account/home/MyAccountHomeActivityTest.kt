@@ -1,33 +1,46 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.home
 
-import android.os.Looper
-import android.widget.TextView
-import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.LoggedInAccount
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.accountmodify.MyAccountModifyActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.BackendServer
+import start.ServiceBindingShadow
 
-/** Job 14: once logged in, the account home shows the account that the server holds. */
+/** Job 14: from the account home, the personal information changed and saved is kept, on the server and on reopening. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ServiceBindingShadow::class])
 class MyAccountHomeActivityTest {
 
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun startServer() {
+        backend = AccountTaps.startOnline()
+    }
+
+    @After
+    fun stopServer() = backend.stop()
+
     @Test
-    fun theHomeOpenedAfterTheLoginShowsTheAccount() {
-        LoggedInAccount().use { account ->
-            val homeIntent = account.login("paul@example.org", "Paul", "Durand")
-            assertEquals(MyAccountHomeActivity::class.java.name, homeIntent.component!!.className)
-            val home = Robolectric.buildActivity(MyAccountHomeActivity::class.java, homeIntent).setup()
-            shadowOf(Looper.getMainLooper()).idle()
-            // The greeting carries the first name that the server's login answer gave.
-            val greetings = home.get().findViewById<TextView>(R.id.my_account_home_greetings)!!
-            assertTrue(greetings.isShown)
-            assertTrue(greetings.text.toString(), greetings.text.contains("Paul"))
-            home.pause().stop().destroy()
-        }
+    fun theProfileChangeIsKept() {
+        AccountTaps.account("paul@example.org", "Secret123", "Paul", "Durand")
+        val user = AccountTaps.loginFromHome("paul@example.org", "Secret123").waitFor("My account home hello Paul")
+            .tap("My account home personal informations title").waitFor(MyAccountModifyActivity::class.java)
+            .type("Prénom", "Pierre").type("Date de naissance", "03041975").type("Common phone number", "0698765432")
+            .tap("Common validate").waitFor(MyAccountHomeActivity::class.java).waitFor("My account home hello Pierre")
+
+        val kept = AccountTaps.serverAccount("paul@example.org", "Secret123")
+        assertEquals("Pierre", kept.getAsJsonObject("user").get("firstName").asString)
+        assertEquals("+33698765432", kept.getAsJsonObject("contact").get("phone").asString)
+        user.tap("My account home personal informations title").waitFor(MyAccountModifyActivity::class.java)
+        assertTrue(user.shows("Pierre"))
+        assertTrue(user.shows("0698765432"))
     }
 }

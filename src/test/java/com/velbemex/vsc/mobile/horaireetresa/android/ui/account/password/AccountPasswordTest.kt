@@ -25,45 +25,40 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.ServiceBindingShadow
+import start.User
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
 
-/** Job 14's password screens: the login's "forgot password" (reset e-mail) and the password change from the account's profile, both through stubs/server. */
+/** The password screens: the login's "forgot password" from the start, by taps (job 13), and the refused and accepted password change from the profile (job 14), both through stubs/server. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ServiceBindingShadow::class])
 class AccountPasswordTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun forgotPasswordSendsTheResetMailForTheTypedLogin() = LoggedInAccount().use {
-        val email = "reset.me@example.com"
-        LoggedInAccount.post("api/accounts", """{"email":"$email","password":"secret123","civility":"MR","firstName":"Ana","lastName":"Rey"}""")
-        val step = Robolectric.buildActivity(MyAccountPasswordStepActivity::class.java,
-            NavigationIntents.openUserEditScreen(app, null, email, LoginFlow.LOGIN, "VSC")).setup().get()
-        step.findViewById<View>(R.id.my_account_password_reset_button)!!.performClick()
-        val resetIntent = shadowOf(step).nextStartedActivity
-        assertEquals(MyAccountStartPasswordResetActivity::class.java.name, resetIntent.component!!.className)
-
-        val reset = Robolectric.buildActivity(MyAccountStartPasswordResetActivity::class.java, resetIntent).setup().get()
-        val field = reset.findViewById<EditText>(R.id.my_account_reset_password_login_inner_edit)!!
-        assertEquals(email, field.text.toString())
-        val validate = reset.findViewById<View>(R.id.my_account_reset_password_validate_button)!!
-        // An address that is not an e-mail is refused on the form, and nothing is asked of the server.
-        field.setText("reset.me")
-        validate.performClick()
-        val layout = reset.findViewById<TextInputLayout>(R.id.my_account_reset_password_email_input_layout)!!
-        val deadline = System.currentTimeMillis() + 10_000
-        while (layout.error == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
+    fun forgotPasswordSendsTheResetMailForTheTypedLogin() {
+        val backend = AccountTaps.startOnline()
+        try {
+            val email = "reset.me@example.com"
+            AccountTaps.account(email, "Secret123", "Ana", "Rey")
+            // From the start: the drawer's login, the e-mail, then the password step's "forgotten password".
+            val user = User.home().tap("Navigation drawer open accessibility").tap("Navigation drawer interrogate")
+                .type("Adresse e-mail", email).tap("My account login validate")
+                .waitFor(MyAccountPasswordStepActivity::class.java)
+                .tap("My account password reset button").waitFor(MyAccountStartPasswordResetActivity::class.java)
+            assertTrue(user.shows(email))
+            // An address that is not an e-mail is refused on the form, and nothing is asked of the server.
+            user.type("Common email address", "reset.me").tap("Common validate")
+                .waitFor(app.getString(R.string.synchronize_my_account_dialog_error_login_email))
+            assertTrue(user.activity() is MyAccountStartPasswordResetActivity)
+            user.type("Common email address", email).tap("Common validate")
+                .waitFor(MyAccountStartPasswordResetConfirmEmailActivity::class.java)
+            assertTrue(user.shows(email))
+        } finally {
+            backend.stop()
         }
-        assertEquals(app.getString(R.string.synchronize_my_account_dialog_error_login_email), layout.error.toString())
-        assertNull(shadowOf(reset).nextStartedActivity)
-        field.setText(email)
-        validate.performClick()
-
-        val confirmIntent = LoggedInAccount.next(reset)
-        assertEquals(MyAccountStartPasswordResetConfirmEmailActivity::class.java.name, confirmIntent.component!!.className)
-        val confirm = Robolectric.buildActivity(MyAccountStartPasswordResetConfirmEmailActivity::class.java, confirmIntent).setup().get()
-        assertEquals(email, confirm.findViewById<TextView>(R.id.my_account_reset_password_email)!!.text.toString())
     }
 
     @Test

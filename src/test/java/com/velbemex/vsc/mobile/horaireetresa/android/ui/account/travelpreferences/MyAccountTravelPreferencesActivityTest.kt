@@ -1,36 +1,47 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.travelpreferences
 
-import android.os.Looper
-import android.widget.TextView
-import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.LoggedInAccount
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.home.MyAccountHomeActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.travelpreferences.deliverymode.MyAccountDeliveryModeChoiceActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.BackendServer
+import start.ServiceBindingShadow
 
-/** Job 19: the travel preferences of the logged-in account show the delivery mode that the server holds for it. */
+/** Job 19: the travel preferences' delivery mode, changed from its choice list and validated, is kept on reopening. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ServiceBindingShadow::class])
 class MyAccountTravelPreferencesActivityTest {
 
-    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun startServer() {
+        backend = AccountTaps.startOnline()
+    }
+
+    @After
+    fun stopServer() = backend.stop()
 
     @Test
-    fun theAccountsDeliveryModeIsShown() {
-        LoggedInAccount().use { account ->
-            account.login("nina@example.org", "Nina", "Petit")
-            val intent = NavigationIntents.openPrivacyScreen(app)
-            assertEquals(MyAccountTravelPreferencesActivity::class.java.name, intent.component!!.className)
-            val screen = Robolectric.buildActivity(MyAccountTravelPreferencesActivity::class.java, intent).setup()
-            shadowOf(Looper.getMainLooper()).idle()
-            // A new account on the server gets the ticketless delivery (TKD).
-            assertEquals(app.getString(R.string.common_delivery_destination_multi_pass_kdo),
-                screen.get().findViewById<TextView>(R.id.my_account_parameters_delivery_mode_title)!!.text.toString())
-            screen.pause().stop().destroy()
-        }
+    fun theChangedDeliveryModeIsKept() {
+        AccountTaps.account("nina@example.org", "Secret123", "Nina", "Petit")
+        val user = AccountTaps.loginFromHome("nina@example.org", "Secret123")
+            .tap("My account travel preferences").waitFor(MyAccountTravelPreferencesActivity::class.java)
+            // A new account gets the ticketless delivery.
+            .waitFor("Billet sur téléphone")
+            .tap("My account parameters delivery mode modify").waitFor(MyAccountDeliveryModeChoiceActivity::class.java)
+            .tap("Choisir", "Common deliverymode bls").waitFor("Retrait en borne libre-service")
+            .tap("My account travel preferences validate").waitFor(MyAccountHomeActivity::class.java)
+            .tap("My account travel preferences").waitFor(MyAccountTravelPreferencesActivity::class.java)
+            .waitFor("Retrait en borne libre-service")
+
+        assertEquals("BLS", AccountTaps.serverAccount("nina@example.org", "Secret123")
+            .getAsJsonObject("preferences").get("deliveryMode").asString)
     }
 }

@@ -1,39 +1,52 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.companion.human
 
-import android.os.Looper
-import android.view.View
-import com.google.android.material.textfield.TextInputLayout
-import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.LoggedInAccount
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.home.MyAccountHomeActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.BackendServer
+import start.ServiceBindingShadow
+import start.User
 
-/** Job 15: the account home's companion creation opens the companion form, empty. */
+/** Job 15: the account home's companions: two added from its "add", then one changed from its row. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ServiceBindingShadow::class])
 class MyAccountCompanionActivityTest {
 
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun startServer() {
+        backend = AccountTaps.startOnline()
+    }
+
+    @After
+    fun stopServer() = backend.stop()
+
+    private fun User.addCompanion(firstName: String, birthDate: String) =
+        tap("Common add").waitFor(MyAccountCompanionActivity::class.java)
+            .type("Prénom", firstName).type("Nom", "Durand").type("Date de naissance", birthDate)
+            .tap("My account companion input ok").waitFor(MyAccountHomeActivity::class.java)
+            .waitFor(firstName.lowercase() + " durand")
+
     @Test
-    fun theNewCompanionFormIsShown() {
-        LoggedInAccount().use { account ->
-            // The account home's companion creation.
-            val home = Robolectric.buildActivity(MyAccountHomeActivity::class.java, account.login("ines@example.org", "Ines", "Roux")).setup()
-            home.get().openCompanionCreation()
-            val intent = LoggedInAccount.next(home.get())
-            home.pause().stop().destroy()
-            val screen = Robolectric.buildActivity(MyAccountCompanionActivity::class.java, intent).setup()
-            shadowOf(Looper.getMainLooper()).idle()
-            // An empty form: the names to type, and the button that saves the companion.
-            val firstName = screen.get().findViewById<TextInputLayout>(R.id.my_account_companion_first_name_input)!!
-            assertTrue(firstName.isShown)
-            assertEquals("", firstName.editText!!.text.toString())
-            assertTrue(screen.get().findViewById<View>(R.id.my_account_companion_input_ok_button)!!.isShown)
-            screen.pause().stop().destroy()
-        }
+    fun twoCompanionsAreAddedAndOneChanged() {
+        AccountTaps.account("paul@example.org", "Secret123")
+        val user = AccountTaps.loginFromHome("paul@example.org", "Secret123").waitFor("My account home hello Paul")
+            .addCompanion("Marie", "12051990").addCompanion("Hugo", "03032012")
+            .waitFor("My account companions multi 2")
+            .tap("Common modify", "marie durand").waitFor(MyAccountCompanionActivity::class.java)
+            .type("Prénom", "Maria").tap("My account companion input ok")
+            .waitFor(MyAccountHomeActivity::class.java).waitFor("maria durand")
+
+        val companions = AccountTaps.serverAccount("paul@example.org", "Secret123").getAsJsonArray("companions")
+            .map { it.asJsonObject.getAsJsonObject("user") }
+        assertEquals(listOf("Maria", "Hugo"), companions.map { it.get("firstName").asString })
+        assertEquals(listOf("ADULT", "YOUNG"), companions.map { it.get("ageRank").asString })
     }
 }

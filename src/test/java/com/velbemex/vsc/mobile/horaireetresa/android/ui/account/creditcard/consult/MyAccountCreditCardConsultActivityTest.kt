@@ -1,39 +1,55 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.creditcard.consult
 
-import android.os.Looper
-import android.view.View
-import android.widget.TextView
-import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.LoggedInAccount
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.home.MyAccountHomeActivity
-import org.junit.Assert.assertEquals
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
+import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.BackendServer
+import start.ServiceBindingShadow
 
-/** Job 18: the account home's payment cards block opens the saved cards of the account, none for a new one. */
+/**
+ * Job 18: the account home's payment block lists the cards the account keeps: here the card it paid a discount card
+ * with, kept at that payment. (The list screen offers no adding: its button has no action in the code.)
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ServiceBindingShadow::class])
 class MyAccountCreditCardConsultActivityTest {
 
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun startServer() {
+        backend = AccountTaps.startOnline()
+    }
+
+    @After
+    fun stopServer() = backend.stop()
+
+    /** The account's earlier purchase of a discount card, paid by card with "keep this card" on. */
+    private fun paidWithASavedCard(email: String, password: String) {
+        val token = AccountTaps.call("vmu/v1/authenticateOui", """{"login":"$email","password":"$password"}""").get("token").asString
+        val proposal = AccountTaps.call("vmd/mqm/commercialCards", """{"cardType":"JEUNE","validityStartDate":"2030-01-01"}""", token)
+            .get("proposalId").asString
+        val cart = AccountTaps.call("vmc/v1/cart/card", """{"proposalId":"$proposal","customerInformation":{"firstName":"Zoe",""" +
+                """"lastName":"Lenoir","birthDate":"2005-01-01","email":"$email"}}""", token).getAsJsonObject("cart").get("id").asString
+        AccountTaps.call("vmc/v1/finalize/start", """{"cartId":"$cart","contact":{"emailAddress":"$email","lastname":"Lenoir"},""" +
+                """"creditCard":{"cardNumber":"4111 1111 1111 1111","cardExpirationDate":"12/30","cardCrypto":"123","cardType":"VISA",""" +
+                """"cardName":"Carte perso","saveInCustomerAccount":true}}""", token)
+    }
+
     @Test
-    fun theHomesPaymentBlockOpensTheSavedCards() {
-        LoggedInAccount().use { account ->
-            val home = Robolectric.buildActivity(MyAccountHomeActivity::class.java, account.login("zoe@example.org", "Zoe", "Lenoir")).setup()
-            shadowOf(Looper.getMainLooper()).idle()
-            home.get().findViewById<View>(R.id.my_account_home_credit_card)!!.performClick()
-            val intent = LoggedInAccount.next(home.get())
-            home.pause().stop().destroy()
-            assertEquals(MyAccountCreditCardConsultActivity::class.java.name, intent.component!!.className)
-            val screen = Robolectric.buildActivity(MyAccountCreditCardConsultActivity::class.java, intent).setup()
-            shadowOf(Looper.getMainLooper()).idle()
-            // A new account on the server has no saved card.
-            val none = screen.get().findViewById<TextView>(R.id.myaccount_no_credit_cards_inflated)!!
-            assertTrue(none.isShown)
-            assertEquals(screen.get().getString(R.string.common_no_card), none.text.toString())
-            screen.pause().stop().destroy()
-        }
+    fun theAccountsSavedCardIsListed() {
+        AccountTaps.account("zoe@example.org", "Secret123", "Zoe", "Lenoir")
+        paidWithASavedCard("zoe@example.org", "Secret123")
+        val user = AccountTaps.loginFromHome("zoe@example.org", "Secret123")
+            .tap("My account home payment block title").waitFor(MyAccountCreditCardConsultActivity::class.java)
+            .waitFor("Carte perso")
+        assertTrue(user.texts().any { it.replace(" ", "").endsWith("1111") })
+        assertFalse(user.shows("Pas de carte"))
     }
 }

@@ -1,0 +1,43 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.bradelia
+
+import com.velbemex.feature.common.screen.bradelia.BradeLiaListActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BookingActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import server.BackendServer
+import start.ServiceBindingShadow
+
+/** Job 17: the account home's discount-card block, without card, opens the card screen; a card chosen from the list is added. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ServiceBindingShadow::class])
+class MyAccountBradeLiaActivityTest {
+
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun startServer() {
+        backend = AccountTaps.startOnline()
+    }
+
+    @After
+    fun stopServer() = backend.stop()
+
+    @Test
+    fun aDiscountCardChosenFromTheListIsAdded() {
+        AccountTaps.account("lina@example.org", "Secret123", "Lina", "Morel")
+        AccountTaps.loginFromHome("lina@example.org", "Secret123")
+            .tap("My account home commercial card empty").waitFor(MyAccountBradeLiaActivity::class.java)
+            .tap("Aucune carte de réduction").waitFor(BradeLiaListActivity::class.java)
+            .tap("Week end").waitFor(MyAccountBradeLiaActivity::class.java).waitFor("Week end")
+            .tap("My account commercial card validate").waitFor(BookingActivity::class.java)
+
+        val cards = AccountTaps.serverAccount("lina@example.org", "Secret123").getAsJsonArray("commercialCards")
+        assertEquals(listOf("WEEK_END"), cards.map { it.asJsonObject.get("type").asString })
+    }
+}
