@@ -59,6 +59,7 @@ final class SalesRoutes {
         s.route("GET", "vmd/mqm/commercialCards", r::cardCatalogue);
         s.route("POST", "vmd/mqm/commercialCards", c -> r.createCard(c, null));
         s.route("POST", "vmd/mqm/commercialCards/{cardNumber}", c -> r.createCard(c, c.var("cardNumber")));
+        s.route("GET", "cdn/commercialCards/{picture}", r::cardPicture);
     }
 
     // ---- quotations ----
@@ -835,16 +836,17 @@ final class SalesRoutes {
                 order.transactions.add(transaction);
                 transactions.add(transaction);
             }
-            JsonObject card = Json.child(q, "creditCard");
-            if (account != null && card != null && Json.bool(card, "saveInCustomerAccount")) {
-                AccountRoutes.savePaymentCard(store, account, Json.str(card, "cardNumber").replace(" ", ""), Json.str(card, "cardType"),
-                        Json.str(card, "cardExpirationDate"), Json.str(card, "cardName"));
-            }
             if (account != null && !account.orders.contains(order.pnr)) {
                 account.orders.add(order.pnr);
             }
             order.account = account == null ? order.account : account.email;
             folders.add(AftersaleRoutes.folder(server, order, true));
+        }
+        // The card paid with is kept on the account once per payment (travels or discount cards alone).
+        JsonObject paidWith = Json.child(q, "creditCard");
+        if (!asOption && account != null && paidWith != null && Json.bool(paidWith, "saveInCustomerAccount")) {
+            AccountRoutes.savePaymentCard(store, account, Json.str(paidWith, "cardNumber").replace(" ", ""), Json.str(paidWith, "cardType"),
+                    Json.str(paidWith, "cardExpirationDate"), Json.str(paidWith, "cardName"));
         }
         for (JsonObject card : cart.cards) {
             Store.Account holder = account;
@@ -952,11 +954,23 @@ final class SalesRoutes {
             JsonObject k = e.getAsJsonObject();
             cards.add(Json.obj("advantages", k.get("advantages"), "ageRange", Json.str(k, "ageRange"), "color", Json.str(k, "color"),
                     "discount", Json.obj("amount", Json.obj("symbol", "%", "value", k.get("discount").getAsFloat()), "mention", "de réduction", "time", null),
-                    "imageUrl", null, "knowMoreAction", null, "mention", null, "name", Json.str(k, "name"), "orderAction", null,
+                    "imageUrl", c.self() + "cdn/commercialCards/" + Json.str(k, "type") + ".jpg", "knowMoreAction", null, "mention", null, "name", Json.str(k, "name"), "orderAction", null,
                     "price", Json.obj("amount", Json.obj("symbol", "€", "value", k.get("price").getAsFloat()), "initialAmount", null, "annotation", "par an"),
                     "reference", Json.obj("pao", null, "samref", Json.str(k, "type"))));
         }
         return Json.obj("commercialCards", cards);
+    }
+
+    /** A card's picture: its colour with its name. */
+    private Object cardPicture(Call c) throws Fail {
+        String type = c.var("picture").replaceAll("\\.jpg$", "");
+        for (JsonElement e : tt.data.getAsJsonArray("commercialCards")) {
+            JsonObject k = e.getAsJsonObject();
+            if (type.equals(Json.str(k, "type"))) {
+                return InfoRoutes.sendPicture(c, Json.str(k, "color"), Json.str(k, "name"), 480, 300);
+            }
+        }
+        throw new Fail(404, "CDN-0404", "Image inconnue");
     }
 
     /** A discount-card proposal (new card, or renewal of {@code number}); bookCard then puts it into a cart. */
