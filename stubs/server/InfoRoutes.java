@@ -1,7 +1,7 @@
 // Information part of the local replacement of the native app's servers (stubs/server): weather
 // forecasts, departure platforms and price alerts (server B, under vmx/), crisis news (server C,
-// under crisis/) and the interstitial mapping with its pictures (server D, under cdn/), all
-// computed from the data file and the request.
+// under crisis/), the interstitial mapping with its pictures (server D, under cdn/) and the mobile
+// help pages (hra_url_mobile_help, under help/), all computed from the data file and the request.
 package server;
 
 import com.google.gson.JsonArray;
@@ -55,6 +55,7 @@ final class InfoRoutes {
         s.route("GET", "crisis/hotnews/mobile", r::hotNews);
         s.route("GET", "cdn/interstitiels/interstitiel-mapping.json", r::interstitials);
         s.route("GET", "cdn/interstitiels/images/{device}/{density}/{picture}", r::picture);
+        s.route("GET", "help", r::help);
     }
 
     // ---- weather ----
@@ -238,6 +239,37 @@ final class InfoRoutes {
             sendBytes(c.exchange, out.toByteArray(), "image/jpeg");
         } catch (IOException e) {
             throw new Fail(500, "CDN-0500", String.valueOf(e));
+        }
+        return BackendServer.SENT;
+    }
+
+    // ---- help ----
+
+    /**
+     * The help page of the context asked (contexte, the default one when the data file has no page for it) in the
+     * language asked (langue, French when the page has none in it), as HTML: its title and its topics.
+     */
+    private Object help(Call c) throws Fail {
+        JsonObject pages = tt.data.getAsJsonObject("help");
+        JsonObject page = pages.getAsJsonObject(c.query.getOrDefault("contexte", ""));
+        if (page == null) {
+            page = pages.getAsJsonObject("dydu_ctxt_defaut");
+        }
+        JsonObject text = page.getAsJsonObject(c.query.getOrDefault("langue", "fr").toLowerCase());
+        if (text == null) {
+            text = page.getAsJsonObject("fr");
+        }
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html lang=\"").append(c.query.getOrDefault("langue", "fr"))
+                .append("\"><head><meta charset=\"utf-8\"><title>").append(Json.str(text, "title"))
+                .append("</title></head><body><h1>").append(Json.str(text, "title")).append("</h1><ul>");
+        for (JsonElement topic : text.getAsJsonArray("topics")) {
+            html.append("<li>").append(topic.getAsString()).append("</li>");
+        }
+        html.append("</ul></body></html>");
+        try {
+            sendBytes(c.exchange, html.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html; charset=utf-8");
+        } catch (IOException e) {
+            throw new Fail(500, "HELP-0500", String.valueOf(e));
         }
         return BackendServer.SENT;
     }

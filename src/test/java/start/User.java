@@ -63,9 +63,12 @@ public final class User {
         return open(intent);
     }
 
-    /** A new user's first start: the launcher, the market France chosen, the new features and the account push closed; the home shows. */
+    /**
+     * A new user's first start: the launcher, the consent notice accepted, the market France chosen, the new features and
+     * the account push closed; the home shows.
+     */
     public static User home() {
-        return launch().tap("France").tap("Choose France").tap("Fermer").tap("Fermer");
+        return launch().tap("Consent accept all").tap("France").tap("Choose France").tap("Fermer").tap("Fermer");
     }
 
     /**
@@ -426,11 +429,14 @@ public final class User {
         return prefix ? shown.startsWith(text) : shown.equals(text);
     }
 
-    /** Clicks the view or its nearest clickable holder; a row of a list is clicked as the list's item. */
+    /**
+     * Clicks the view or its nearest clickable holder; a row of a list is clicked as the list's item, unless the row
+     * takes the touch itself (a clickable row, such as a list's header with its own click listener).
+     */
     private static boolean click(View view) {
         for (View v = view; v != null; v = parentView(v)) {
             ViewParent parent = v.getParent();
-            if (parent instanceof AdapterView) {
+            if (parent instanceof AdapterView && !v.isClickable()) {
                 AdapterView<?> list = (AdapterView<?>) parent;
                 int position = list.getPositionForView(v);
                 if (position != AdapterView.INVALID_POSITION) {

@@ -988,7 +988,7 @@ open class ChatBotFragment : Fragment(),
     }
 
     override fun onKeyboardClick() {
-        mOuiBotViewModel.cancelListening()
+        mOuiBotViewModel.startKeyboardInput()
     }
 
     override fun onMicClick() {

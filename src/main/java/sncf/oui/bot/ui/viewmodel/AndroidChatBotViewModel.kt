@@ -252,6 +252,8 @@ open class AndroidChatBotViewModel(application: Application) : AndroidViewModel(
 
     fun startListening() { chatBotViewModel.startListening() }
 
+    fun startKeyboardInput() { chatBotViewModel.startKeyboardInput() }
+
     fun muteSpeaker() { chatBotViewModel.speechReady = false }
 
     /**

@@ -1,6 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android;
 
 import android.content.ContentProvider;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.SharedPrefsUtils;
@@ -17,13 +18,15 @@ import org.robolectric.Robolectric;
  * Robolectric creates them only when something asks for them. This starts them first, highest initOrder first,
  * then runs HRA's own onCreate unchanged. Each test is a fresh start of the app, as a new process would be: the
  * preference objects' SharedPreferences handles (kept in SharedPrefsUtils' field) are dropped, so that no test
- * reads the values of the one before.
+ * reads the values of the one before. With the system property start.debuggable (the start's -Dstart.debuggable=true,
+ * README), the app is installed as a debug build is: its ApplicationInfo carries FLAG_DEBUGGABLE before HRA starts.
  */
 public class TestHRA extends HRA {
 
     @Override
     @SuppressWarnings("unchecked")
     public void onCreate() {
+        if (Boolean.getBoolean("start.debuggable")) getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
         dropPreferenceHandles();
         try {
             ProviderInfo[] declared = getPackageManager()

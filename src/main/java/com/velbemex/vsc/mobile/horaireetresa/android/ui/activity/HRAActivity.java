@@ -168,12 +168,16 @@ public abstract class HRAActivity extends AppCompatActivity
      * The app's resources hold androidx's appcompat layouts, whose names the support library's
      * decor layouts share: their androidx widgets are built as the support widgets this screen casts to.
      * The AppCompat* widgets (no decor view) stay androidx: the app's views (LeftDrawableButton) cast to those.
+     * The alert dialogs' scroll view is the support one too, which the support library's AlertController casts to.
      */
     @Override
     public View onCreateView(View parent, String name, Context context, android.util.AttributeSet attrs) {
-        if (name.startsWith("androidx.appcompat.") && !name.startsWith("androidx.appcompat.widget.AppCompat")) {
+        String twin = name.startsWith("androidx.appcompat.") && !name.startsWith("androidx.appcompat.widget.AppCompat")
+                ? name.replace("androidx.appcompat.", "android.support.v7.")
+                : "androidx.core.widget.NestedScrollView".equals(name) ? "android.support.v4.widget.NestedScrollView" : null;
+        if (twin != null) {
             try {
-                return getLayoutInflater().createView(name.replace("androidx.appcompat.", "android.support.v7."), null, attrs);
+                return getLayoutInflater().createView(twin, null, attrs);
             } catch (ClassNotFoundException e) {
                 // no support twin: the view is built as named
             }

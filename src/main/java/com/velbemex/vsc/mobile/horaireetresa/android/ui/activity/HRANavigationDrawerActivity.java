@@ -202,8 +202,17 @@ public abstract class HRANavigationDrawerActivity extends HRAActivity
                 case 2131755061:
                     onCardAndSubscriptionItemSelected();
                     break;
+                case R.id.navigation_drawer_bus_booking:
+                    // the bus booking page of the market, in the web screen with the drawer
+                    startActivityFromMenu(Intents.webViewWithNavigationDrawer(this, getString(
+                            Localization.fr_FR == SharedPreferencesBusinessService.getLocalization(this)
+                                    ? R.string.url_bus_booking_fr : R.string.url_bus_booking_eu), true), 0);
+                    break;
+                case R.id.navigation_drawer_oui_catalogue:
+                    // the debug entries; no menu code of their own
+                    startActivityFromMenu(new Intent(this, UICatalogActivity.class), 0);
+                    break;
                 case R.id.navigation_drawer_anim_catalogue:
-                    // the debug entry; no menu code of its own
                     startActivityFromMenu(new Intent(this, AnimCatalogActivity.class), 0);
                     break;
 

@@ -6,13 +6,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.batch.api.TrackingConsent
 import com.velbemex.vsc.mobile.horaireetresa.android.binding.FragmentTrackingConsentBinding
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.StartupIntents
 import kotlinx.coroutines.launch
 
 /**
  * Startup consent screen (StartupIntents, while TrackingConsent.shouldConsentBeCollected()): accept all, decline all,
- * or customize in the consent SDK's preferences; then the screen carried under "nextIntent" opens (the booking home
- * when there is none). Closing it leaves the choice for later: no question again for the rest of the process.
+ * or customize in the consent SDK's preferences; then the start goes on towards the screen carried under "nextIntent"
+ * (StartupIntents). Closing it leaves the choice for later: no question again for the rest of the process.
  */
 class TrackingConsentActivity : AppCompatActivity() {
 
@@ -46,10 +46,10 @@ class TrackingConsentActivity : AppCompatActivity() {
         }
     }
 
+    /** The choice made, the start goes on with its next step (the market choice on a first start ...) to the screen asked for. */
     @Suppress("DEPRECATION")
     private fun openNext() {
-        val next = intent.getParcelableExtra<Intent>("nextIntent") ?: NavigationIntents.openExternalSearch(this)
-        startActivity(next)
+        startActivity(StartupIntents.resolveStartupIntent(this, intent.getParcelableExtra<Intent>("nextIntent")))
         finish()
     }
 }
