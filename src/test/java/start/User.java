@@ -91,8 +91,17 @@ public final class User {
         }
     }
 
-    /** Starts the app with the given intent (a link, a notification's intent ...) and follows the screens it opens. */
+    /**
+     * Starts the app with the given intent (a link, a notification's intent ...) and follows the screens it opens. The
+     * phone is online, as a user's is: its active network (Wi-Fi) gives access to the internet, which Robolectric's
+     * network lacks.
+     */
     public static User open(Intent intent) {
+        android.net.ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         User user = new User();
         user.push(intent, -1);
         user.settle();
@@ -309,8 +318,8 @@ public final class User {
                 System.out.println(activity.getClass().getName() + " hands " + next + " to another app");
                 return true;
             }
-            if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) clearTop(next);
-            if (!activity.isFinishing()) stack.peek().controller.pause().stop();
+            boolean cleared = (next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && clearTop(next);
+            if (!cleared && !activity.isFinishing()) stack.peek().controller.pause().stop();
             push(next, requestCode);
             reap();
             return true;
@@ -338,17 +347,24 @@ public final class User {
         }
     }
 
-    /** With FLAG_ACTIVITY_CLEAR_TOP, the screens above an instance of the started screen's class are finished. */
-    private void clearTop(Intent next) {
+    /**
+     * With FLAG_ACTIVITY_CLEAR_TOP, the screens above an instance of the started screen's class are finished (the one
+     * showing paused and stopped first; those below it are stopped already). Returns whether there was one.
+     */
+    private boolean clearTop(Intent next) {
         boolean found = false;
         for (Entry entry : stack) {
             if (entry.controller.get().getClass().getName().equals(next.getComponent().getClassName())) found = true;
         }
-        if (!found) return;
-        while (!stack.peek().controller.get().getClass().getName().equals(next.getComponent().getClassName())) {
-            stack.pop().controller.pause().stop().destroy();
+        if (!found) return false;
+        boolean showing = true;
+        while (true) {
+            Entry entry = stack.pop();
+            if (showing) entry.controller.pause().stop();
+            showing = false;
+            if (!entry.controller.get().isDestroyed()) entry.controller.destroy();
+            if (entry.controller.get().getClass().getName().equals(next.getComponent().getClassName())) return true;
         }
-        stack.pop().controller.pause().stop().destroy();
     }
 
     @SuppressWarnings("unchecked")
