@@ -196,7 +196,10 @@ public class BestOffersActivity extends HRAActivity implements
 
             mOffersGridView.setAdapter(new BestOffersAdapter(this, result.offers));
             mOffersGridView.invalidate();
-            setupPriceSeekBar();
+            // The price bar spans the offers' prices: with no offer (a new user: no search, no ticket yet) it has none.
+            if (!result.offers.isEmpty()) {
+                setupPriceSeekBar();
+            }
         }
     }
 
@@ -211,8 +214,6 @@ public class BestOffersActivity extends HRAActivity implements
                 return offer1.amount - offer2.amount;
             }
         };
-        // offers.offers must be non-empty, since Collections.max and min throw on an empty
-        // collection.
         final int maxAmount = ((Offers.Offer) Collections.max(offers.offers, comparator)).amount;
         final int minAmount = ((Offers.Offer) Collections.min(offers.offers, comparator)).amount;
 

@@ -1,53 +1,63 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.activity
 
 import android.content.Intent
-import android.os.Looper
+import app.batch.api.TrackingConsent
 import com.velbemex.vsc.mobile.horaireetresa.android.HRA
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.WriteStatus
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.consent.TrackingConsentActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.parameter.localization.InitialLocalizationSelectionActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.StartupIntents
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.BackendServer
+import start.JobSchedulerShadow
+import start.ServiceBindingShadow
+import start.User
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.booking.bookinghome.BookingActivity as HomeActivity
 
-/** Job 1: the app's start (HRA, then the launcher) and the startup route rules it rests on. */
+/** Job 1: the app's start (HRA, the launcher, the start's routing) and the startup route rules it rests on. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ServiceBindingShadow::class, JobSchedulerShadow::class])
 class SplashActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: BackendServer
+
+    @Before fun start() {
+        server = BackendServer.start(BackendServer.DEFAULT_PORT)
+    }
+
+    @After fun stop() = server.stop()
 
     @Test
-    fun launcherRunsTheInitThenOpensTheMarketChoiceOnFirstLaunch() {
+    fun aFirstStartGoesThroughConsentAndMarketToTheHomeAndALaterStartStraightToTheHome() {
         assertTrue(app is HRA)
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val controller = Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
-        val splash = controller.get()
+        val first = User.launch()
+        assertTrue(first.activity() is TrackingConsentActivity)
+        first.tap("Consent accept all")
+        assertTrue(first.activity() is InitialLocalizationSelectionActivity)
+        first.tap("France").tap("Choose France").tap("Fermer").tap("Fermer")
+        // The home with its bottom bar.
+        assertTrue(first.activity() is HomeActivity)
+        assertTrue(first.shows("Réserver") && first.shows("Mes billets") && first.shows("Plus"))
 
-        var next: Intent? = null
-        val deadline = System.currentTimeMillis() + 60_000
-        while (next == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            next = shadowOf(splash).nextStartedActivity
-            if (next == null) Thread.sleep(50)
-        }
-        assertNotNull("the launcher opened no screen", next)
-        assertEquals(InitialLocalizationSelectionActivity::class.java.name, next!!.component!!.className)
-        assertTrue(splash.isFinishing)
-        // Stopped, the screen stops listening to the init run, as on a device.
-        controller.pause().stop().destroy()
+        val later = User.launch()
+        assertTrue(later.activity() is HomeActivity)
     }
 
     @Test
     fun afterTheMarketChoiceTheStartShowsTheNewFeaturesOnceThenForwardsALinkOrOpensTheSearch() {
+        kotlinx.coroutines.runBlocking { TrackingConsent.agreeToAll() }
         AppPreferences2.clearInitialMarketAndLanguageSelection()
         val link = Intent(Intent.ACTION_VIEW)
         assertEquals(NewFeaturesActivity::class.java.name, StartupIntents.resolveStartupIntent(app, link).component!!.className)
@@ -58,7 +68,7 @@ class SplashActivityTest {
         assertSame(link, StartupIntents.resolveStartupIntent(app, link))
 
         val home = StartupIntents.resolveStartupIntent(app, null)
-        assertEquals(BookingActivity::class.java.name, home.component!!.className)
+        assertEquals(HomeActivity::class.java.name, home.component!!.className)
         assertFalse(home.hasExtra("Booking.home.UPDATE_NEEDED"))
 
         // An update that the server asked for is shown on the search screen.

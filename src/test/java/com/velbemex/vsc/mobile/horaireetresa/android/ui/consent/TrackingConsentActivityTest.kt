@@ -1,0 +1,54 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.ui.consent
+
+import app.batch.api.TrackingConsent
+import io.didomi.sdk.ConsentRepository
+import io.didomi.sdk.Didomi
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import server.BackendServer
+import start.JobSchedulerShadow
+import start.ServiceBindingShadow
+import start.User
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.booking.bookinghome.BookingActivity as HomeActivity
+
+/**
+ * Job 24: the consent notice of the first start (the consent stand-in that config__didomi_api_key names), the choice
+ * kept for the later starts, the preferences opened again from the settings.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ServiceBindingShadow::class, JobSchedulerShadow::class])
+class TrackingConsentActivityTest {
+
+    private lateinit var server: BackendServer
+
+    @Before fun start() {
+        server = BackendServer.start(BackendServer.DEFAULT_PORT)
+    }
+
+    @After fun stop() = server.stop()
+
+    @Test
+    fun theFirstStartAsksTheConsentWhoseChoiceIsKeptAndWhosePreferencesTheSettingsOpen() {
+        val user = User.launch()
+        assertTrue(user.activity() is TrackingConsentActivity)
+        user.tap("Consent decline all").tap("France").tap("Choose France").tap("Fermer").tap("Fermer")
+
+        // The choice is kept: every vendor refused, nothing left to ask; a later start goes straight to the home.
+        val consents = Didomi.getInstance().consentRepository
+        for (vendor in Didomi.getInstance().vendorRepository.vendors) {
+            assertEquals(false, consents.getStatus(ConsentRepository.VENDOR, vendor.id))
+        }
+        assertFalse(TrackingConsent.shouldConsentBeCollected())
+        assertTrue(User.launch().activity() is HomeActivity)
+
+        user.tap("Plus").tap("Paramètres").tap("Gérer mes préférences de confidentialité")
+        assertTrue(user.shows("DATA PROCESSED WITH YOUR CONSENT"))
+    }
+}

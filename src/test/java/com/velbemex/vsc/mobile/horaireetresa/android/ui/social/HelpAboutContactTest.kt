@@ -1,0 +1,68 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.ui.social
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import com.velbemex.vsc.mobile.horaireetresa.android.R
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.ContactUsActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.WebViewActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.social.aboutus.AboutUsActivity
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.BackendServer
+import start.JobSchedulerShadow
+import start.ServiceBindingShadow
+import start.User
+
+/**
+ * Job 21: the help page (the old screens' help menu, hra_url_mobile_help on stubs/server), the about page (the search
+ * form's menu) and contact us (other entries), whose mail row writes to the contact address.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ServiceBindingShadow::class, JobSchedulerShadow::class])
+class HelpAboutContactTest {
+
+    private lateinit var server: BackendServer
+
+    @Before fun start() {
+        server = BackendServer.start(BackendServer.DEFAULT_PORT)
+    }
+
+    @After fun stop() = server.stop()
+
+    @Test
+    fun helpPageAboutAndContactUsShowTheirContent() {
+        val user = User.home().tap("Mes billets").menu(R.id.common_optionitem_help)
+        assertTrue(user.activity() is WebViewActivity)
+        val url = shadowOf(webView(user.activity()!!.window.decorView)!!).lastLoadedUrl
+        assertTrue(url, url.startsWith(server.baseUrl() + "help/?") && url.contains("contexte=dydu_ctxt_defaut"))
+        // The page the help web view loads: the default help context in the market's language.
+        val page = URL(url).readText()
+        assertTrue(page, page.contains("<h1>Aide</h1>") && page.contains("Retrouver mes billets"))
+
+        user.back().tap("Navigation drawer open accessibility").tap("Action bar reservation").menu(R.id.about)
+        assertTrue(user.activity() is AboutUsActivity)
+        assertTrue(user.shows(user.activity()!!.getString(R.string.about_us_text)))
+
+        user.back().back().back().tap("Plus").tap("Nous contacter")
+        assertTrue(user.activity() is ContactUsActivity)
+        user.tap("Nous écrire")
+        val send = user.external()!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("contact@velbemex.com", send.getStringArrayExtra(Intent.EXTRA_EMAIL)!![0])
+    }
+
+    private fun webView(v: View): WebView? = when (v) {
+        is WebView -> v
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { webView(v.getChildAt(it)) }
+        else -> null
+    }
+}
