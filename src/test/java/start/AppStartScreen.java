@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
  * the texts of its visible views and saves a screenshot to target/start/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ServiceBindingShadow.class, JobSchedulerShadow.class})
+@Config(shadows = {ServiceBindingShadow.class, JobSchedulerShadow.class, AdvertisingIdShadow.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartScreen {
 

@@ -1,0 +1,60 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.ui.activity
+
+import app.ui.dimens.Logger2
+import com.velbemex.vsc.mobile.horaireetresa.android.R
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import server.BackendServer
+import start.AdvertisingIdShadow
+import start.JobSchedulerShadow
+import start.ServiceBindingShadow
+import start.User
+
+/**
+ * Job 27: in a start where the app is installed as a debug build (start.debuggable, as -Dstart.debuggable=true gives
+ * the start command), the drawer shows the debug entries, each opening its catalogue, and the menu opens the
+ * technical information.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ServiceBindingShadow::class, JobSchedulerShadow::class, AdvertisingIdShadow::class])
+class DeveloperToolsTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun debugBuild() {
+            System.setProperty("start.debuggable", "true")
+        }
+
+        @AfterClass @JvmStatic fun releaseBuild() {
+            System.clearProperty("start.debuggable")
+        }
+    }
+
+    private lateinit var server: BackendServer
+
+    @Before fun start() {
+        server = BackendServer.start(BackendServer.DEFAULT_PORT)
+    }
+
+    @After fun stop() = server.stop()
+
+    @Test
+    fun aDebugStartOpensEachDeveloperTool() {
+        val user = User.home()
+        assertTrue(Logger2.isDebugEnabled())
+        user.tap("Mes billets").tap("Navigation drawer open accessibility").tap("Common oui catalog")
+        assertTrue(user.activity() is UICatalogActivity)
+        assertTrue(user.shows("Catalog show generic dialog button"))
+        user.back().tap("Navigation drawer open accessibility").tap("Common anim catalog")
+        assertTrue(user.activity() is AnimCatalogActivity)
+        assertTrue(user.shows("abc_fade_in"))
+        user.back().menu(R.id.common_optionitem_techinfos)
+        assertTrue(user.activity() is TechInfosActivity)
+    }
+}
