@@ -48,7 +48,7 @@ class DeveloperToolsTest {
     fun aDebugStartOpensEachDeveloperTool() {
         val user = User.home()
         assertTrue(Logger2.isDebugEnabled())
-        user.tap("Mes billets").tap("Navigation drawer open accessibility").tap("Common oui catalog")
+        user.tap("Navigation drawer open accessibility").tap("Common oui catalog")
         assertTrue(user.activity() is UICatalogActivity)
         assertTrue(user.shows("Catalog show generic dialog button"))
         user.back().tap("Navigation drawer open accessibility").tap("Common anim catalog")

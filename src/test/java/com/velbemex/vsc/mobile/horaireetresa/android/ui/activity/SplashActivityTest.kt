@@ -23,7 +23,6 @@ import server.BackendServer
 import start.JobSchedulerShadow
 import start.ServiceBindingShadow
 import start.User
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.booking.bookinghome.BookingActivity as HomeActivity
 
 /** Job 1: the app's start (HRA, the launcher, the start's routing) and the startup route rules it rests on. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,12 +46,12 @@ class SplashActivityTest {
         first.tap("Consent accept all")
         assertTrue(first.activity() is InitialLocalizationSelectionActivity)
         first.tap("France").tap("Choose France").tap("Fermer").tap("Fermer")
-        // The home with its bottom bar.
-        assertTrue(first.activity() is HomeActivity)
-        assertTrue(first.shows("Réserver") && first.shows("Mes billets") && first.shows("Plus"))
+        // The home: the search form, with the menu's drawer.
+        assertTrue(first.activity() is BookingActivity)
+        assertTrue(first.shows("Gare de départ") && first.shows("Gare d'arrivée"))
 
         val later = User.launch()
-        assertTrue(later.activity() is HomeActivity)
+        assertTrue(later.activity() is BookingActivity)
     }
 
     @Test
@@ -68,7 +67,7 @@ class SplashActivityTest {
         assertSame(link, StartupIntents.resolveStartupIntent(app, link))
 
         val home = StartupIntents.resolveStartupIntent(app, null)
-        assertEquals(HomeActivity::class.java.name, home.component!!.className)
+        assertEquals(BookingActivity::class.java.name, home.component!!.className)
         assertFalse(home.hasExtra("Booking.home.UPDATE_NEEDED"))
 
         // An update that the server asked for is shown on the search screen.

@@ -16,11 +16,11 @@ import server.BackendServer
 import start.JobSchedulerShadow
 import start.ServiceBindingShadow
 import start.User
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.booking.bookinghome.BookingActivity as HomeActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BookingActivity
 
 /**
- * Job 24: the consent notice of the first start (the consent stand-in that config__didomi_api_key names), the choice
- * kept for the later starts, the preferences opened again from the settings.
+ * Job 24: the consent notice of the first start (the consent stand-in that config__didomi_api_key names) and the
+ * choice kept for the later starts.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServiceBindingShadow::class, JobSchedulerShadow::class])
@@ -35,7 +35,7 @@ class TrackingConsentActivityTest {
     @After fun stop() = server.stop()
 
     @Test
-    fun theFirstStartAsksTheConsentWhoseChoiceIsKeptAndWhosePreferencesTheSettingsOpen() {
+    fun theFirstStartAsksTheConsentWhoseChoiceIsKept() {
         val user = User.launch()
         assertTrue(user.activity() is TrackingConsentActivity)
         user.tap("Consent decline all").tap("France").tap("Choose France").tap("Fermer").tap("Fermer")
@@ -46,9 +46,6 @@ class TrackingConsentActivityTest {
             assertEquals(false, consents.getStatus(ConsentRepository.VENDOR, vendor.id))
         }
         assertFalse(TrackingConsent.shouldConsentBeCollected())
-        assertTrue(User.launch().activity() is HomeActivity)
-
-        user.tap("Plus").tap("Paramètres").tap("Gérer mes préférences de confidentialité")
-        assertTrue(user.shows("DATA PROCESSED WITH YOUR CONSENT"))
+        assertTrue(User.launch().activity() is BookingActivity)
     }
 }

@@ -24,8 +24,8 @@ import start.ServiceBindingShadow
 import start.User
 
 /**
- * Job 21: the help page (the old screens' help menu, hra_url_mobile_help on stubs/server), the about page (the search
- * form's menu) and contact us (other entries), whose mail row writes to the contact address.
+ * Job 21: from the home's menu, the help page (hra_url_mobile_help on stubs/server), the about page and contact us,
+ * whose mail row writes to the contact address.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServiceBindingShadow::class, JobSchedulerShadow::class])
@@ -41,7 +41,7 @@ class HelpAboutContactTest {
 
     @Test
     fun helpPageAboutAndContactUsShowTheirContent() {
-        val user = User.home().tap("Mes billets").menu(R.id.common_optionitem_help)
+        val user = User.home().menu(R.id.common_optionitem_help)
         assertTrue(user.activity() is WebViewActivity)
         val url = shadowOf(webView(user.activity()!!.window.decorView)!!).lastLoadedUrl
         assertTrue(url, url.startsWith(server.baseUrl() + "help/?") && url.contains("contexte=dydu_ctxt_defaut"))
@@ -49,11 +49,11 @@ class HelpAboutContactTest {
         val page = URL(url).readText()
         assertTrue(page, page.contains("<h1>Aide</h1>") && page.contains("Retrouver mes billets"))
 
-        user.back().tap("Navigation drawer open accessibility").tap("Action bar reservation").menu(R.id.about)
+        user.back().menu(R.id.about)
         assertTrue(user.activity() is AboutUsActivity)
         assertTrue(user.shows(user.activity()!!.getString(R.string.about_us_text)))
 
-        user.back().back().back().tap("Plus").tap("Nous contacter")
+        user.back().menu(R.id.common_contact_us)
         assertTrue(user.activity() is ContactUsActivity)
         user.tap("Nous écrire")
         val send = user.external()!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!

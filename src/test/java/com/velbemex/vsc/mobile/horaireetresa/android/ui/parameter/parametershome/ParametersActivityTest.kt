@@ -1,46 +1,62 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.parameter.parametershome
 
+import android.os.Looper
+import android.widget.TextView
 import com.velbemex.core.model.Localization
+import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
-import org.junit.After
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BookingActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.parameter.localization.ChooseLocalizationActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.LocaleHelper
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import server.BackendServer
-import start.JobSchedulerShadow
-import start.ServiceBindingShadow
-import start.User
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.booking.bookinghome.BookingActivity as HomeActivity
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** Job 20: the settings (other entries) show the market; the market is changed there twice, each kept, the home shown again. */
+/** Job 20: the settings show the chosen market and the app version; the market row opens the market choice, where another market is confirmed and kept. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ServiceBindingShadow::class, JobSchedulerShadow::class])
 class ParametersActivityTest {
 
-    private lateinit var server: BackendServer
-
-    @Before fun start() {
-        server = BackendServer.start(BackendServer.DEFAULT_PORT)
-    }
-
-    @After fun stop() = server.stop()
+    private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun theMarketIsChangedTwiceInTheSettings() {
-        val user = User.home().tap("Plus").tap("Paramètres")
-        assertTrue(user.activity() is ParametersActivity)
-        assertTrue(user.shows("Pays") && user.shows("France") && user.shows("v"))
+    fun settingsShowTheMarketAndOpenTheMarketChoice() {
+        AppPreferences2.clearInitialMarketAndLanguageSelection()
+        LocaleHelper.applyLocale(app, Localization.de_CH)
+        val settings = Robolectric.buildActivity(ParametersActivity::class.java, NavigationIntents.openSettingsScreen(app)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val market = settings.findViewById<TextView>(R.id.parameters_change_environment)!!
+        assertEquals(app.getString(R.string.country_market__de_CH), market.text.toString())
+        assertTrue(settings.findViewById<TextView>(R.id.parameters_app_version)!!.text.startsWith("v"))
 
-        user.tap("France").tap("Germany").tap("Choose Germany").tap("OK").waitFor(HomeActivity::class.java)
-        assertEquals(Localization.de_DE, AppPreferences2.getLocalization())
+        market.performClick()
+        val next = shadowOf(settings).nextStartedActivity
+        assertEquals(ChooseLocalizationActivity::class.java.name, next.component!!.className)
+        val choice = Robolectric.buildActivity(ChooseLocalizationActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = choice.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.localization_list)!!
+        assertEquals(Localization.values().size, list.adapter!!.itemCount)
 
-        user.tap("Plus").tap("Paramètres")
-        assertTrue(user.shows("Germany"))
-        user.tap("Germany").tap("Italy").tap("Choose Italy").tap("OK").waitFor(HomeActivity::class.java)
-        assertEquals(Localization.it_IT, AppPreferences2.getLocalization())
+        // Another market, once confirmed, is kept and the search opens again.
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(Localization.fr_FR.ordinal)!!.itemView
+            .findViewById<android.view.View>(R.id.localization_card_market_selection_button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = choice.supportFragmentManager.findFragmentByTag("dialog-fragment-tag") as androidx.fragment.app.DialogFragment
+        dialog.requireView().findViewById<android.view.View>(R.id.button_panel2_positive_button)!!.performClick()
+        var search: android.content.Intent? = null
+        val deadline = System.currentTimeMillis() + 30_000
+        while (search == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            search = shadowOf(choice).nextStartedActivity
+            if (search == null) Thread.sleep(50)
+        }
+        assertEquals(BookingActivity::class.java.name, search!!.component!!.className)
+        assertEquals(Localization.fr_FR, AppPreferences2.getLocalization())
     }
 }

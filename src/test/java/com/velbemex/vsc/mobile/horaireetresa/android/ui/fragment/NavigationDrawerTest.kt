@@ -1,0 +1,61 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment
+
+import android.app.Activity
+import com.velbemex.vsc.mobile.horaireetresa.android.R
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BestOffersActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BookingActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyAccountCreateOrLoginActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyAccountParametersActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyAccountServicesPlusActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyTicketsActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.WebViewWithNavigationDrawerActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import server.BackendServer
+import start.JobSchedulerShadow
+import start.ServiceBindingShadow
+import start.User
+
+/** Job 22: from the home, each entry of the menu's drawer (its account header too) opens its screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ServiceBindingShadow::class, JobSchedulerShadow::class])
+class NavigationDrawerTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: BackendServer
+
+    @Before fun start() {
+        server = BackendServer.start(BackendServer.DEFAULT_PORT)
+    }
+
+    @After fun stop() = server.stop()
+
+    @Test
+    fun eachDrawerEntryOpensItsScreen() {
+        val user = User.home()
+        for ((entry, screen) in listOf("Action bar my tickets" to MyTicketsActivity::class.java,
+                "Action bar best offers" to BestOffersActivity::class.java,
+                "Common best offers calendar" to WebViewWithNavigationDrawerActivity::class.java,
+                "Common bus" to WebViewWithNavigationDrawerActivity::class.java,
+                "My account services" to MyAccountServicesPlusActivity::class.java,
+                "My account application parameters" to MyAccountParametersActivity::class.java,
+                "Navigation drawer interrogate client" to MyAccountCreateOrLoginActivity::class.java)) {
+            user.tap("Navigation drawer open accessibility").tap(entry)
+            assertTrue("$entry opens ${user.activity()!!.javaClass.name}", screen.isInstance(user.activity()))
+            user.back()
+            assertTrue(user.activity() is BookingActivity)
+        }
+        // The home's own entry keeps the search; the card and subscription page opens in the browser.
+        user.tap("Navigation drawer open accessibility").tap("Action bar reservation")
+        assertTrue(user.activity() is BookingActivity)
+        user.tap("Navigation drawer open accessibility").tap("Action bar card and subscription")
+        assertEquals(app.getString(R.string.card_sub_deep_link_url), user.external()!!.dataString)
+    }
+}
