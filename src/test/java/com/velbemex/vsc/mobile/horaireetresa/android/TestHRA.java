@@ -18,7 +18,8 @@ import org.robolectric.Robolectric;
  * Robolectric creates them only when something asks for them. This starts them first, highest initOrder first,
  * then runs HRA's own onCreate unchanged. Each test is a fresh start of the app, as a new process would be: the
  * preference objects' SharedPreferences handles (kept in SharedPrefsUtils' field) are dropped, so that no test
- * reads the values of the one before. With the system property start.debuggable (the start's -Dstart.debuggable=true,
+ * reads the values of the one before, and the consent's process state (TrackingConsent's override and init outcome) is
+ * that of a new process. With the system property start.debuggable (the start's -Dstart.debuggable=true,
  * README), the app is installed as a debug build is: its ApplicationInfo carries FLAG_DEBUGGABLE before HRA starts.
  */
 public class TestHRA extends HRA {
@@ -28,6 +29,7 @@ public class TestHRA extends HRA {
     public void onCreate() {
         if (Boolean.getBoolean("start.debuggable")) getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
         dropPreferenceHandles();
+        newConsentProcess();
         try {
             ProviderInfo[] declared = getPackageManager()
                     .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
@@ -40,6 +42,22 @@ public class TestHRA extends HRA {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+    }
+
+    /** TrackingConsent keeps for its process whether the consent was overridden and how its init ended. */
+    private static void newConsentProcess() {
+        try {
+            for (String name : new String[] {"initialized", "consentOverride"}) {
+                Field field = app.batch.api.TrackingConsent.class.getDeclaredField(name);
+                field.setAccessible(true);
+                ((java.util.concurrent.atomic.AtomicBoolean) field.get(null)).set(false);
+            }
+            Field latch = app.batch.api.TrackingConsent.class.getDeclaredField("initLatch");
+            latch.setAccessible(true);
+            ((android.os.ConditionVariable) latch.get(null)).close();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void dropPreferenceHandles() {

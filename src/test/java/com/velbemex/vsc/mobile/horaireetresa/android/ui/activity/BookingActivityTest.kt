@@ -1,5 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.activity
 
+import app.batch.api.TrackingConsent
+import kotlinx.coroutines.runBlocking
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -73,8 +75,9 @@ class BookingActivityTest {
         assertNull(shadowOf(activity).nextStartedActivity)
     }
 
-    /** Onboarding done (market chosen, new features seen once), the start's own intent opens the search. */
+    /** Onboarding done (consent given, market chosen, new features seen once), the start's own intent opens the search. */
     private fun openSearch(): BookingActivity {
+        runBlocking { TrackingConsent.agreeToAll() }
         AppPreferences2.clearInitialMarketAndLanguageSelection()
         StartupIntents.resolveStartupIntent(app, null)
         AppPreferences2.setSynchroState(WriteStatus.OK)

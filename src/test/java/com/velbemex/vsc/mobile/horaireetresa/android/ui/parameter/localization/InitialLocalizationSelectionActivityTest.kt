@@ -1,5 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.parameter.localization
 
+import app.batch.api.TrackingConsent
+import kotlinx.coroutines.runBlocking
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -43,6 +45,8 @@ class InitialLocalizationSelectionActivityTest {
 
     @Test
     fun pickingAMarketShowsTheNewFeaturesThenTheSearch() {
+        // The consent given at the first start's notice, the start goes on to the market choice.
+        runBlocking { TrackingConsent.agreeToAll() }
         val first = StartupIntents.resolveStartupIntent(app, null)
         assertEquals(InitialLocalizationSelectionActivity::class.java.name, first.component!!.className)
         val choice = Robolectric.buildActivity(InitialLocalizationSelectionActivity::class.java, first).setup().get()
