@@ -64,9 +64,12 @@ public final class User {
         return open(intent);
     }
 
-    /** A new user's first start: the launcher, the market France chosen, the new features and the account push closed; the home shows. */
+    /**
+     * A new user's first start: the launcher, the consent notice accepted, the market France chosen, the new features and
+     * the account push closed; the home shows.
+     */
     public static User home() {
-        return launch().tap("France").tap("Choose France").tap("Fermer").tap("Fermer");
+        return launch().tap("Consent accept all").tap("France").tap("Choose France").tap("Fermer").tap("Fermer");
     }
 
     /**
@@ -89,8 +92,17 @@ public final class User {
         }
     }
 
-    /** Starts the app with the given intent (a link, a notification's intent ...) and follows the screens it opens. */
+    /**
+     * Starts the app with the given intent (a link, a notification's intent ...) and follows the screens it opens. The
+     * phone is online, as a user's is: its active network (Wi-Fi) gives access to the internet, which Robolectric's
+     * network lacks.
+     */
     public static User open(Intent intent) {
+        android.net.ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         User user = new User();
         user.push(intent, -1);
         user.settle();

@@ -1,6 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android;
 
 import android.content.ContentProvider;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.SharedPrefsUtils;
@@ -17,14 +18,18 @@ import org.robolectric.Robolectric;
  * Robolectric creates them only when something asks for them. This starts them first, highest initOrder first,
  * then runs HRA's own onCreate unchanged. Each test is a fresh start of the app, as a new process would be: the
  * preference objects' SharedPreferences handles (kept in SharedPrefsUtils' field) are dropped, so that no test
- * reads the values of the one before.
+ * reads the values of the one before, and the consent's process state (TrackingConsent's override and init outcome) is
+ * that of a new process. With the system property start.debuggable (the start's -Dstart.debuggable=true,
+ * README), the app is installed as a debug build is: its ApplicationInfo carries FLAG_DEBUGGABLE before HRA starts.
  */
 public class TestHRA extends HRA {
 
     @Override
     @SuppressWarnings("unchecked")
     public void onCreate() {
+        if (Boolean.getBoolean("start.debuggable")) getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
         dropPreferenceHandles();
+        newConsentProcess();
         try {
             ProviderInfo[] declared = getPackageManager()
                     .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
@@ -37,6 +42,22 @@ public class TestHRA extends HRA {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+    }
+
+    /** TrackingConsent keeps for its process whether the consent was overridden and how its init ended. */
+    private static void newConsentProcess() {
+        try {
+            for (String name : new String[] {"initialized", "consentOverride"}) {
+                Field field = app.batch.api.TrackingConsent.class.getDeclaredField(name);
+                field.setAccessible(true);
+                ((java.util.concurrent.atomic.AtomicBoolean) field.get(null)).set(false);
+            }
+            Field latch = app.batch.api.TrackingConsent.class.getDeclaredField("initLatch");
+            latch.setAccessible(true);
+            ((android.os.ConditionVariable) latch.get(null)).close();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void dropPreferenceHandles() {
