@@ -30,6 +30,7 @@ public class TestHRA extends HRA {
         if (Boolean.getBoolean("start.debuggable")) getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
         dropPreferenceHandles();
         newConsentProcess();
+        dropJobEnqueuers();
         try {
             ProviderInfo[] declared = getPackageManager()
                     .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
@@ -55,6 +56,20 @@ public class TestHRA extends HRA {
             Field latch = app.batch.api.TrackingConsent.class.getDeclaredField("initLatch");
             latch.setAccessible(true);
             ((android.os.ConditionVariable) latch.get(null)).close();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * A new process has no work enqueuer of JobIntentService yet: the ones kept from an earlier test hold the job
+     * scheduler of that test's device.
+     */
+    private static void dropJobEnqueuers() {
+        try {
+            Field enqueuers = androidx.core.app.JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
+            enqueuers.setAccessible(true);
+            ((java.util.Map<?, ?>) enqueuers.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
