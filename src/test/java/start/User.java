@@ -122,10 +122,13 @@ public final class User {
     /** Taps what shows a text (or a content description) beginning with the given one. */
     public User tap(String text) {
         for (int attempt = 0; attempt < 2; attempt++) {
-            for (View root : windows()) {
-                if (tap(root, text, false) || tap(root, text, true)) {
-                    settle();
-                    return this;
+            // A view that takes the touch itself first; then one whose text lies under a clickable view.
+            for (boolean over : new boolean[] {false, true}) {
+                for (View root : windows()) {
+                    if (tap(root, text, false, over) || tap(root, text, true, over)) {
+                        settle();
+                        return this;
+                    }
                 }
             }
             // Not on the screen: the user scrolls the lists until it shows.
@@ -141,7 +144,7 @@ public final class User {
     public User tap(String text, String beside) {
         for (View root : windows()) {
             View row = rowOf(root, beside);
-            if (row != null && (tap(row, text, false) || tap(row, text, true))) {
+            if (row != null && (tap(row, text, false, true) || tap(row, text, true, true))) {
                 settle();
                 return this;
             }
@@ -234,7 +237,7 @@ public final class User {
         for (View root : windows()) {
             View view = root.findViewById(id);
             if (view != null && view.isShown()) {
-                click(view);
+                click(view, true);
                 settle();
                 return this;
             }
@@ -473,19 +476,19 @@ public final class User {
     }
 
     /** Taps the first view showing the text (exactly, or as its beginning when prefix), or its nearest clickable holder. */
-    private static boolean tap(View view, String text, boolean prefix) {
+    private static boolean tap(View view, String text, boolean prefix, boolean over) {
         if (!view.isShown()) return false;
         CharSequence shown = view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription();
         if (shown == null || shown.length() == 0) shown = view.getContentDescription();
         if (shown != null && matches(shown.toString(), text, prefix)) {
-            if (click(view)) return true;
+            if (click(view, over)) return true;
         }
         AccessibilityNodeProvider provider = view.getAccessibilityNodeProvider();
         if (provider != null && tapNode(provider, provider.createAccessibilityNodeInfo(View.NO_ID), text, prefix, null)) return true;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                if (tap(group.getChildAt(i), text, prefix)) return true;
+                if (tap(group.getChildAt(i), text, prefix, over)) return true;
             }
         }
         return false;
@@ -500,7 +503,7 @@ public final class User {
      * Clicks the view or its nearest clickable holder; a row of a list is clicked as the list's item, unless the row
      * takes the touch itself (a clickable row, such as a list's header with its own click listener).
      */
-    private static boolean click(View view) {
+    private static boolean click(View view, boolean over) {
         for (View v = view; v != null; v = parentView(v)) {
             ViewParent parent = v.getParent();
             if (parent instanceof AdapterView && !v.isClickable()) {
@@ -517,9 +520,9 @@ public final class User {
         }
         // Nothing holding it takes clicks: the touch goes to a clickable view laid over it (a row's
         // transparent click zone drawn above its texts).
-        View over = over(view);
-        if (over != null) over.performClick();
-        return over != null;
+        View above = over ? over(view) : null;
+        if (above != null) above.performClick();
+        return above != null;
     }
 
     /** The clickable view drawn over the given one that a touch at its centre reaches, or null. */
