@@ -130,7 +130,7 @@ final class SisRoutes {
             int quantity = item.get("quantity").getAsInt();
             LocalDate start = Json.str(item, "validityStartingDate") != null
                     ? LocalDate.parse(Json.str(item, "validityStartingDate").substring(0, 10)) : LocalDate.now();
-            LocalDate end = "MONTH".equals(Json.str(p, "unit")) ? start.plusMonths(p.get("duration").getAsInt()).minusDays(1)
+            LocalDate end = "m".equals(Json.str(p, "unit")) ? start.plusMonths(p.get("duration").getAsInt()).minusDays(1)
                     : start.plusDays(Math.max(1, p.get("duration").getAsInt()) - 1);
             int amount = zone.get("price").getAsInt() * quantity;
             order.amount += amount;

@@ -93,6 +93,12 @@ public class AppStartScreen {
         System.out.println("Activity showing: " + activity.getClass().getName()
                 + (activity.isFinishing() ? " (finishing)" : ""));
         View root = activity.getWindow().getDecorView();
+        for (View window : User.windows(activity)) {
+            // Its dialogs and pop-ups, which show over it.
+            if (window == root) continue;
+            System.out.println("  over it, " + window.getClass().getSimpleName() + ":");
+            printTexts(window, "    ");
+        }
         printTexts(root, "  ");
         int w = Math.max(1, root.getWidth());
         int h = Math.max(1, root.getHeight());

@@ -56,9 +56,10 @@ import org.robolectric.shadows.ShadowNfcAdapter;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.renridor.invictus.flutter.Application.class,
         shadows = {ServiceBindingShadow.class, DeviceShellShadow.class, PushTokenShadow.class, DeviceLocationShadow.class,
-                com.cysafen.sdk.ugap.common.db.ShadowDBFactory.class},
+                com.cysafen.sdk.ugap.common.db.ShadowDBFactory.class, StandInPass.Link.class, DeviceWebView.class},
         instrumentedPackages = {"com.snappydb", "com.cysafen.gp.android.security.intrusion.rootcommands",
-                "com.google.firebase.messaging", "com.google.android.gms.location"})
+                "com.google.firebase.messaging", "com.google.android.gms.location"},
+        qualifiers = "fr-rFR")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FlutterStartScreen {
 
@@ -71,31 +72,71 @@ public class FlutterStartScreen {
         device(app);
         ugapSettings("http://localhost:" + sdkserver.SdkServer.DEFAULT_PORT + "/ugap/");
         installProviders(app);
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(app.getPackageName(), ENTRY);
-        Activity activity = AppStartScreen.follow(AppStartScreen.start(intent));
-        if (activity instanceof FlutterFragmentActivity) {
-            DartMessenger dart = ((FlutterFragmentActivity) activity).getFlutterEngine().getDartExecutor();
+        Session session = open(app);
+        for (String item : System.getProperty("start.call", "").split(";;")) {
+            if (!item.trim().isEmpty()) session.play(item.trim());
+        }
+        AppStartScreen.show(session.user.activity());
+    }
+
+    /**
+     * The app started from its launcher, and what the start plays on it: the Dart side's calls on the plugins'
+     * channels, the user's steps on the screens the app shows (start.User, which keeps the back stack) and what
+     * the user holds against the phone (the stand-in pass).
+     */
+    public static final class Session {
+        public final User user;
+        public final DartMessenger dart;
+        /** The replies to the Dart calls, in order ("success ...", "error ...", "not implemented", "(none)"). */
+        public final List<String> replies = new ArrayList<>();
+
+        Session(User user) {
+            this.user = user;
+            this.dart = ((FlutterFragmentActivity) user.activity()).getFlutterEngine().getDartExecutor();
             System.out.println("Plugin channels: " + dart.channels());
-            Activity main = activity;
-            for (String spec : System.getProperty("start.call", "").split(";;")) {
-                if (spec.trim().isEmpty()) continue;
-                if (spec.trim().startsWith("tap ")) {
-                    // The user's part: a tap on what shows the given text on the screen showing.
-                    tap(activity, spec.trim().substring(4).trim().replaceAll("^\"|\"$", ""));
-                    activity = settle(activity);
-                    continue;
-                }
-                call(dart, spec.trim());
-                activity = settle(main);
-                if (activity != main && activity.isFinishing()) {
-                    System.out.println(activity.getClass().getName() + " finished with result "
-                            + shadowOf(activity).getResultCode() + "; back to " + main.getClass().getName());
-                    activity = main;
+        }
+
+        /**
+         * One item of -Dstart.call: "tap <text>", "type <field> = <text>", "wait <text>", "back" (the user's steps),
+         * "pass" (the user holds the pass against the phone), or "channel method [JSON arguments]" (a Dart call).
+         */
+        public Session play(String item) throws Exception {
+            String word = item.split("\\s+", 2)[0];
+            if (java.util.Set.of("tap", "type", "wait", "back").contains(word)) {
+                user.play(item);
+            } else if (word.equals("pass")) {
+                StandInPass.present(RuntimeEnvironment.getApplication());
+            } else {
+                replies.add(call(dart, item));
+            }
+            settle();
+            return this;
+        }
+
+        /**
+         * Lets the app work (its calls to the servers run in the background) and follows the screens it opens,
+         * until none opens for start.wait seconds (default 5).
+         */
+        public Activity settle() {
+            long quiet = Long.getLong("start.wait", 5) * 1000;
+            long until = System.currentTimeMillis() + quiet;
+            Activity showing = user.activity();
+            while (System.currentTimeMillis() < until) {
+                user.settle();
+                if (user.activity() != showing) {
+                    showing = user.activity();
+                    until = System.currentTimeMillis() + quiet;
                 }
             }
+            return showing;
         }
-        AppStartScreen.show(activity);
+    }
+
+    /** Starts the app as the launcher does (LaunchActivity hands the launcher intent to MainActivity). */
+    public static Session open(Application app) {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(app.getPackageName(), ENTRY);
+        return new Session(User.open(intent));
     }
 
     /**
@@ -106,6 +147,14 @@ public class FlutterStartScreen {
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID,
                 "5f1c0de2a9b84e17");
         org.robolectric.shadows.ShadowBuild.setTags("release-keys");
+        // An exception no code catches stops the app, as Android's default handler does (crash reporters hand it on to it).
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            System.out.println("The app stopped on " + thread.getName() + ":");
+            e.printStackTrace(System.out);
+            if (e instanceof RuntimeException) throw (RuntimeException) e;
+            if (e instanceof Error) throw (Error) e;
+            throw new IllegalStateException(e);
+        });
         // Animations off (the accessibility setting): under Robolectric an endless animation never lets the looper idle.
         android.provider.Settings.Global.putFloat(app.getContentResolver(), android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
         DeviceKeyStore.install();
@@ -240,7 +289,7 @@ public class FlutterStartScreen {
     }
 
     /** Sends one call as the Dart side does and prints its reply and what the plugins send meanwhile. */
-    static void call(DartMessenger dart, String spec) throws InterruptedException {
+    static String call(DartMessenger dart, String spec) throws InterruptedException {
         String[] parts = spec.split("\\s+", 2);
         String channel = channel(dart, parts[0]);
         String rest = parts.length > 1 ? parts[1].trim() : "";
@@ -282,7 +331,9 @@ public class FlutterStartScreen {
             Thread.sleep(100);
         } while (System.currentTimeMillis() < until);
         shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("  reply: " + (reply.isEmpty() ? "(none)" : reply.get(0)));
+        String answer = reply.isEmpty() ? "(none)" : reply.get(0);
+        System.out.println("  reply: " + answer);
+        return answer;
     }
 
     /** The plugin channel named, or the one whose name ends with it ("idfm" for ".../idfm"), or holds it ("sips"). */

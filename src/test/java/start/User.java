@@ -91,7 +91,7 @@ public final class User {
     /** Starts the app with the given intent (a link, a notification's intent ...) and follows the screens it opens. */
     public static User open(Intent intent) {
         User user = new User();
-        user.push(intent, -1);
+        user.push(intent, intent, -1);
         user.settle();
         return user;
     }
@@ -117,6 +117,13 @@ public final class User {
             }
             // Not on the screen: the user scrolls the lists until it shows.
             if (attempt == 0 && !scrollTo(text)) break;
+        }
+        // A link of the web page a web view shows.
+        for (View root : windows()) {
+            if (tapWeb(root, text)) {
+                settle();
+                return this;
+            }
         }
         throw new AssertionError("nothing shows \"" + text + "\" on " + name() + ": " + texts());
     }
@@ -204,7 +211,58 @@ public final class User {
                 return this;
             }
         }
+        // A Compose text field: the one whose label, placeholder or text begins with the given one takes the text.
+        for (View root : windows()) {
+            if (typeCompose(root, field, text)) {
+                idle();
+                return this;
+            }
+        }
         throw new AssertionError("no field \"" + field + "\" on " + name() + ": " + texts());
+    }
+
+    private static boolean typeCompose(View view, String label, String text) {
+        if (!view.isShown()) return false;
+        if (view instanceof androidx.compose.ui.platform.ViewRootForTest
+                && typeNode(((androidx.compose.ui.platform.ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), label, text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (typeCompose(((ViewGroup) view).getChildAt(i), label, text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean typeNode(androidx.compose.ui.semantics.SemanticsNode node, String label, String text) {
+        androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function1<androidx.compose.ui.text.AnnotatedString, Boolean>> setText =
+                node.getConfig().getOrElseNullable(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText(), () -> null);
+        if (setText != null && setText.getAction() != null && labelled(node, label)) {
+            setText.getAction().invoke(new androidx.compose.ui.text.AnnotatedString(text, java.util.Collections.emptyList(),
+                    java.util.Collections.emptyList()));
+            return true;
+        }
+        for (androidx.compose.ui.semantics.SemanticsNode child : node.getChildren()) {
+            if (typeNode(child, label, text)) return true;
+        }
+        return false;
+    }
+
+    /** Whether a node or what it holds shows a text (or a description) beginning with the label. */
+    private static boolean labelled(androidx.compose.ui.semantics.SemanticsNode node, String label) {
+        List<?> shown = node.getConfig().getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText(), () -> null);
+        List<?> described = node.getConfig().getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+        for (List<?> texts : java.util.Arrays.asList(shown, described)) {
+            if (texts == null) continue;
+            for (Object t : texts) {
+                if (t.toString().trim().startsWith(label)) return true;
+            }
+        }
+        for (androidx.compose.ui.semantics.SemanticsNode child : node.getChildren()) {
+            if (labelled(child, label)) return true;
+        }
+        return false;
     }
 
     /** Presses the back button. */
@@ -284,9 +342,11 @@ public final class User {
         int requestCode = forResult != null ? forResult.requestCode : -1;
         if (next != null) {
             Context context = RuntimeEnvironment.getApplication();
+            Intent asked = next;
             if (next.getComponent() == null) {
+                // Resolved on a copy: a result goes back for the intent as the screen asked it.
                 ResolveInfo target = context.getPackageManager().resolveActivity(next, 0);
-                if (target != null) next.setClassName(target.activityInfo.packageName, target.activityInfo.name);
+                if (target != null) next = new Intent(next).setClassName(target.activityInfo.packageName, target.activityInfo.name);
             }
             if (next.getComponent() == null || !context.getPackageName().equals(next.getComponent().getPackageName())) {
                 external = next;
@@ -295,7 +355,7 @@ public final class User {
             }
             if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) clearTop(next);
             if (!activity.isFinishing()) stack.peek().controller.pause().stop();
-            push(next, requestCode);
+            push(next, asked, requestCode);
             reap();
             return true;
         }
@@ -336,7 +396,7 @@ public final class User {
     }
 
     @SuppressWarnings("unchecked")
-    private void push(Intent intent, int requestCode) {
+    private void push(Intent intent, Intent asked, int requestCode) {
         Class<? extends Activity> cls;
         try {
             cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -345,7 +405,7 @@ public final class User {
         }
         System.out.println("Screen: " + cls.getName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).create();
-        stack.push(new Entry(controller, intent, requestCode));
+        stack.push(new Entry(controller, asked, requestCode));
         // An activity that finishes in onCreate goes no further, as on a device.
         if (!controller.get().isFinishing()) controller.start().postCreate(null).resume().visible();
         idle();
@@ -370,7 +430,11 @@ public final class User {
     /** The windows of the screen showing (its own, its dialogs', its pop-ups'), topmost first. */
     private List<View> windows() {
         idle();
-        Activity activity = activity();
+        return windows(activity());
+    }
+
+    /** The windows of an activity (its own, its dialogs', its pop-ups'), topmost first, laid out as drawn. */
+    static List<View> windows(Activity activity) {
         List<View> windows = new ArrayList<>();
         List<View> all = new ArrayList<>(ReflectionHelpers.<List<View>>getField(android.view.WindowManagerGlobal.getInstance(), "mViews"));
         for (int i = all.size() - 1; i >= 0; i--) {
@@ -378,7 +442,21 @@ public final class User {
             if (root.isShown() && activityOf(root.getContext()) == activity) windows.add(root);
         }
         if (windows.isEmpty() && activity != null) windows.add(activity.getWindow().getDecorView());
+        for (View root : windows) frame(root);
         return windows;
+    }
+
+    /**
+     * Lays out what Compose changed since the last frame, as a device's next frame does before it draws (Robolectric
+     * draws no frames, and Compose lays out a change only then): what the screen shows is where it is drawn.
+     */
+    static void frame(View view) {
+        if (view instanceof androidx.compose.ui.platform.ViewRootForTest) {
+            ((androidx.compose.ui.platform.ViewRootForTest) view).measureAndLayoutForTest();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) frame(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     private static Activity activityOf(Context context) {
@@ -505,8 +583,25 @@ public final class User {
         return null;
     }
 
+    private static boolean tapWeb(View view, String text) {
+        if (!view.isShown()) return false;
+        if (view instanceof android.webkit.WebView && org.robolectric.shadow.api.Shadow.extract(view) instanceof DeviceWebView) {
+            return ((DeviceWebView) org.robolectric.shadow.api.Shadow.extract(view)).tapLink(text);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tapWeb(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
     private static void collect(View view, List<String> texts) {
         if (!view.isShown()) return;
+        if (view instanceof android.webkit.WebView && org.robolectric.shadow.api.Shadow.extract(view) instanceof DeviceWebView) {
+            // The page a web view shows (the device's web engine, when the start gives one).
+            texts.addAll(((DeviceWebView) org.robolectric.shadow.api.Shadow.extract(view)).texts());
+        }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.toString().trim().length() > 0) texts.add(text.toString().trim());
