@@ -1,10 +1,11 @@
 // Local replacement of the servers that the Flutter host app's SDKs call, which no machine here has:
 // the UGAP proxy (ugap/: configuration, login, AOM init data, catalog build, card sessions, pending
 // operations, refunds, eligibility, SDK events), SIS payments and purchase history (sis/), SAV forms
-// (sav/), the flex trip API (flex/api/v1/), the HCE wallet's eligibility check (hce/) and the NFC
-// platform's (pf/). One HTTP server on this machine answers them under the paths that the base-URL
-// settings name, computes every answer from the request, its data file (sdk-data.json) and the
-// state it keeps in memory, and answers errors in each client's contract.
+// (sav/), the flex trip API (flex/api/v1/), the HCE wallet's eligibility check (hce/), the NFC
+// platform's (pf/) and the Navigo Connect sign-in and account API (connect/, over HTTPS). One
+// server on this machine answers them under the paths that the base-URL settings name (HTTP, and
+// HTTPS with a certificate made at start, Tls), computes every answer from the request, its data
+// file (sdk-data.json) and the state it keeps in memory, and answers errors in each client's contract.
 package sdkserver;
 
 import com.google.gson.Gson;
@@ -41,9 +42,12 @@ public final class SdkServer {
 
     /** Port that the base-URL settings name. */
     public static final int DEFAULT_PORT = 8090;
+    /** Port of the HTTPS address that the Navigo Connect base-URL setting names (its sign-in client accepts HTTPS only). */
+    public static final int HTTPS_PORT = 8443;
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final HttpServer http;
+    private com.sun.net.httpserver.HttpsServer https;
     private final ExecutorService executor;
     private final List<Route> routes = new ArrayList<>();
     final JsonObject data;
@@ -75,16 +79,31 @@ public final class SdkServer {
         UgapRoutes.register(this);
         SisRoutes.register(this);
         FlexRoutes.register(this);
+        ConnectRoutes.register(this);
         http.createContext("/", this::dispatch);
         http.setExecutor(executor);
     }
 
-    /** Starts a server on the loopback address; port 0 picks a free port. */
+    /**
+     * Starts a server on the loopback address (port 0 picks a free port), and its HTTPS address (HTTPS_PORT, or a free
+     * port with port 0) with a certificate made at start for this machine's names, which trustStore() holds.
+     */
     public static SdkServer start(int port) throws IOException {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         SdkServer server = new SdkServer(http, load());
         http.start();
+        server.https = Tls.serve(new InetSocketAddress(InetAddress.getLoopbackAddress(), port == 0 ? 0 : HTTPS_PORT),
+                server::dispatch, server.executor);
         return server;
+    }
+
+    /** A trust store (PKCS12, password trustStorePassword()) holding the certificate of this server's HTTPS addresses. */
+    public static String trustStore() {
+        return Tls.trustStore();
+    }
+
+    public static String trustStorePassword() {
+        return Tls.PASSWORD;
     }
 
     public int port() {
@@ -98,6 +117,9 @@ public final class SdkServer {
 
     public void stop() {
         http.stop(0);
+        if (https != null) {
+            https.stop(0);
+        }
         executor.shutdownNow();
     }
 
@@ -216,7 +238,8 @@ public final class SdkServer {
         /** Host part of the request, for the URLs this server hands out about itself. */
         String self() {
             String host = header("Host");
-            return "http://" + (host != null ? host : "localhost") + "/";
+            return (exchange instanceof com.sun.net.httpserver.HttpsExchange ? "https://" : "http://")
+                    + (host != null ? host : "localhost") + "/";
         }
     }
 

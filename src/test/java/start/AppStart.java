@@ -70,7 +70,7 @@ public class AppStart {
     /**
      * The SDK settings that are System properties (a -D option given wins): flex's trip API and its websocket (which
      * the local server does not serve: the client retries it and tracks trips without it), the HCE wallet's
-     * eligibility server.
+     * eligibility server; and the trust of the device in the local servers' certificate.
      */
     public static void sdkSettings(String base) {
         String[][] settings = {{"sncf.flex.client.baseUrl", base + "flex"},
@@ -79,6 +79,10 @@ public class AppStart {
         for (String[] setting : settings) {
             if (System.getProperty(setting[0]) == null) System.setProperty(setting[0], setting[1]);
         }
+        // The device trusts the certificate of the local servers' HTTPS addresses (as a CA its user installed).
+        System.setProperty("javax.net.ssl.trustStore", sdkserver.SdkServer.trustStore());
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        System.setProperty("javax.net.ssl.trustStorePassword", sdkserver.SdkServer.trustStorePassword());
     }
 
     static String first(String text, String regex) {

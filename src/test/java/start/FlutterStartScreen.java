@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowNfcAdapter;
                 com.cysafen.sdk.ugap.common.db.ShadowDBFactory.class, StandInPass.Link.class, DeviceWebView.class},
         instrumentedPackages = {"com.snappydb", "com.cysafen.gp.android.security.intrusion.rootcommands",
                 "com.google.firebase.messaging", "com.google.android.gms.location"},
-        qualifiers = "fr-rFR")
+        qualifiers = "fr-rFR-w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FlutterStartScreen {
 
@@ -98,7 +98,9 @@ public class FlutterStartScreen {
 
         /**
          * One item of -Dstart.call: "tap <text>", "type <field> = <text>", "wait <text>", "back" (the user's steps),
-         * "pass" (the user holds the pass against the phone), or "channel method [JSON arguments]" (a Dart call).
+         * "pass" (the user holds the pass against the phone), "signin <e-mail> <password>" (the user signs in on the
+         * page the app opened in the browser), "widget" (the user looks at the app's home-screen widget),
+         * or "channel method [JSON arguments]" (a Dart call).
          */
         public Session play(String item) throws Exception {
             String word = item.split("\\s+", 2)[0];
@@ -106,11 +108,46 @@ public class FlutterStartScreen {
                 user.play(item);
             } else if (word.equals("pass")) {
                 StandInPass.present(RuntimeEnvironment.getApplication());
+            } else if (word.equals("signin")) {
+                // The user signs in on the page the app opened in the browser; the browser goes back to the app.
+                String[] credentials = item.split("\\s+");
+                new DeviceBrowser(user).open(user.external()).submit(Map.of("email", credentials[1], "password", credentials[2]));
+            } else if (word.equals("widget")) {
+                System.out.println("Home screen widget: " + widget());
             } else {
                 replies.add(call(dart, item));
             }
             settle();
             return this;
+        }
+
+        /**
+         * What the user sees of the app's widget on the home screen (the station board, placed there the first time):
+         * the texts it shows.
+         */
+        public List<String> widget() {
+            Application app = RuntimeEnvironment.getApplication();
+            android.appwidget.AppWidgetManager manager = android.appwidget.AppWidgetManager.getInstance(app);
+            if (widgetId == 0) {
+                widgetId = shadowOf(manager).createWidget(com.renridor.invictus.flutter.StationBoardWidgetProvider.class,
+                        app.getResources().getIdentifier("widget_station_board_layout", "layout", app.getPackageName()));
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            List<String> texts = new ArrayList<>();
+            widgetTexts(shadowOf(manager).getViewFor(widgetId), texts);
+            return texts;
+        }
+
+        private int widgetId;
+
+        private static void widgetTexts(View view, List<String> texts) {
+            if (view.getVisibility() != View.VISIBLE) return;
+            if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
+                texts.add(((TextView) view).getText().toString().trim());
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) widgetTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
         }
 
         /**

@@ -128,7 +128,10 @@ public final class User {
         throw new AssertionError("nothing shows \"" + text + "\" on " + name() + ": " + texts());
     }
 
-    /** Scrolls the lists of the screen (adapter views, recycler views) until a text beginning with the given one shows. */
+    /**
+     * Scrolls the lists of the screen (adapter views, recycler views) until a text beginning with the given one shows,
+     * then what Compose lets scroll, a screen at a time.
+     */
     private boolean scrollTo(String text) {
         for (View root : windows()) {
             for (View list : lists(root, new ArrayList<>())) {
@@ -140,7 +143,35 @@ public final class User {
                 }
             }
         }
+        for (View root : windows()) {
+            List<androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function2<Float, Float, Boolean>>> scrolls = new ArrayList<>();
+            composeScrolls(root, scrolls);
+            for (androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function2<Float, Float, Boolean>> scroll : scrolls) {
+                for (int page = 0; page < 20 && scroll.getAction().invoke(0f, (float) root.getHeight() / 2); page++) {
+                    idle();
+                    if (shows(text)) return true;
+                }
+            }
+        }
         return false;
+    }
+
+    private static void composeScrolls(View view, List<androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function2<Float, Float, Boolean>>> found) {
+        if (!view.isShown()) return;
+        if (view instanceof androidx.compose.ui.platform.ViewRootForTest) {
+            composeScrolls(((androidx.compose.ui.platform.ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), found);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) composeScrolls(((ViewGroup) view).getChildAt(i), found);
+        }
+    }
+
+    private static void composeScrolls(androidx.compose.ui.semantics.SemanticsNode node,
+                                       List<androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function2<Float, Float, Boolean>>> found) {
+        androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function2<Float, Float, Boolean>> scroll =
+                node.getConfig().getOrElseNullable(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getScrollBy(), () -> null);
+        if (scroll != null && scroll.getAction() != null) found.add(scroll);
+        for (androidx.compose.ui.semantics.SemanticsNode child : node.getChildren()) composeScrolls(child, found);
     }
 
     private static List<View> lists(View view, List<View> found) {
@@ -236,17 +267,40 @@ public final class User {
     }
 
     private static boolean typeNode(androidx.compose.ui.semantics.SemanticsNode node, String label, String text) {
-        androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function1<androidx.compose.ui.text.AnnotatedString, Boolean>> setText =
-                node.getConfig().getOrElseNullable(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText(), () -> null);
-        if (setText != null && setText.getAction() != null && labelled(node, label)) {
-            setText.getAction().invoke(new androidx.compose.ui.text.AnnotatedString(text, java.util.Collections.emptyList(),
-                    java.util.Collections.emptyList()));
-            return true;
-        }
-        for (androidx.compose.ui.semantics.SemanticsNode child : node.getChildren()) {
-            if (typeNode(child, label, text)) return true;
+        if (setText(node) != null && labelled(node, label)) return typeInto(node, text);
+        List<androidx.compose.ui.semantics.SemanticsNode> children = node.getChildren();
+        for (int i = 0; i < children.size(); i++) {
+            if (typeNode(children.get(i), label, text)) return true;
+            // A label shown just before its field.
+            if (setText(children.get(i)) == null && labelled(children.get(i), label)) {
+                for (int j = i + 1; j < children.size(); j++) {
+                    androidx.compose.ui.semantics.SemanticsNode field = field(children.get(j));
+                    if (field != null) return typeInto(field, text);
+                }
+            }
         }
         return false;
+    }
+
+    private static androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function1<androidx.compose.ui.text.AnnotatedString, Boolean>> setText(
+            androidx.compose.ui.semantics.SemanticsNode node) {
+        return node.getConfig().getOrElseNullable(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText(), () -> null);
+    }
+
+    /** The first text field a node is or holds. */
+    private static androidx.compose.ui.semantics.SemanticsNode field(androidx.compose.ui.semantics.SemanticsNode node) {
+        if (setText(node) != null) return node;
+        for (androidx.compose.ui.semantics.SemanticsNode child : node.getChildren()) {
+            androidx.compose.ui.semantics.SemanticsNode found = field(child);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static boolean typeInto(androidx.compose.ui.semantics.SemanticsNode field, String text) {
+        setText(field).getAction().invoke(new androidx.compose.ui.text.AnnotatedString(text, java.util.Collections.emptyList(),
+                java.util.Collections.emptyList()));
+        return true;
     }
 
     /** Whether a node or what it holds shows a text (or a description) beginning with the label. */
@@ -353,6 +407,7 @@ public final class User {
                 System.out.println(activity.getClass().getName() + " hands " + next + " to another app");
                 return true;
             }
+            if (takesIntent(next)) return true;
             if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) clearTop(next);
             if (!activity.isFinishing()) stack.peek().controller.pause().stop();
             push(next, asked, requestCode);
@@ -380,6 +435,59 @@ public final class User {
                         shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
             }
         }
+    }
+
+    /**
+     * A screen of the stack that takes the intent itself instead of a new instance, as Android's launch modes say: a
+     * singleTask screen, or one started with CLEAR_TOP and SINGLE_TOP (flag or singleTop mode), wherever it is (the
+     * screens above it finish); a singleTop one that is showing. It gets the intent (onNewIntent) and shows again.
+     */
+    private boolean takesIntent(Intent next) {
+        int mode;
+        try {
+            mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(next.getComponent(), 0).launchMode;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
+        boolean singleTop = (next.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP;
+        boolean clearTop = (next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && singleTop
+                || mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK || mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_INSTANCE;
+        Entry target = null;
+        for (Entry entry : stack) {
+            if (entry.controller.get().getClass().getName().equals(next.getComponent().getClassName())
+                    && !entry.controller.get().isFinishing()) {
+                target = entry;
+                break;
+            }
+        }
+        if (target == null || !clearTop && !(singleTop && target == stack.peek())) return false;
+        boolean above = target != stack.peek();
+        while (stack.peek() != target) {
+            Entry done = stack.pop();
+            if (!done.controller.get().isDestroyed()) done.controller.pause().stop().destroy();
+        }
+        System.out.println("Back to: " + target.controller.get().getClass().getName() + " (new intent)");
+        if (above) {
+            target.controller.newIntent(next).restart().resume();
+        } else {
+            target.controller.pause().newIntent(next).resume();
+        }
+        idle();
+        return true;
+    }
+
+    /** Another app (a browser following a link back to this app) starts one of its screens. */
+    public User arrive(Intent intent) {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent asked = intent;
+        ResolveInfo target = context.getPackageManager().resolveActivity(intent, 0);
+        if (target == null) throw new AssertionError("no screen of the app takes " + intent);
+        intent = new Intent(intent).setClassName(target.activityInfo.packageName, target.activityInfo.name);
+        Activity showing = activity();
+        if (showing != null && !showing.isFinishing()) stack.peek().controller.pause().stop();
+        push(intent, asked, -1);
+        settle();
+        return this;
     }
 
     /** With FLAG_ACTIVITY_CLEAR_TOP, the screens above an instance of the started screen's class are finished. */

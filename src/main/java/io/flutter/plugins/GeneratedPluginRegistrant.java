@@ -9,6 +9,7 @@ import io.flutter.embedding.engine.FlutterEngine;
 public final class GeneratedPluginRegistrant {
     public static void registerWith(FlutterEngine flutterEngine) {
         flutterEngine.getPlugins().add(new io.flutter.plugins.googlemobileads.GoogleMobileAdsPlugin());
+        flutterEngine.getPlugins().add(new es.antonborri.home_widget.HomeWidgetPlugin());
         flutterEngine.getPlugins().add(new com.solraren.flutter.SolrarenPlugin());
         flutterEngine.getPlugins().add(new com.renridor.invictus.plugins.flex_sdk_plugin.FlexSdkPlugin());
         flutterEngine.getPlugins().add(new com.renridor.invictus.plugins.idfm_sdk.IdfmSdkPlugin());

@@ -1,6 +1,7 @@
 // Stand-in for the Flutter engine (io.flutter), which no registry serves: the engine's messenger.
 // With no Dart VM, the host plays the Dart side: it delivers calls to the plugins' handlers with
-// dispatch and answers the plugins' calls through the handlers it sets with setDartHandler.
+// dispatch and answers the plugins' calls through the handlers it sets with setDartHandler; a
+// handler's exception comes back as an error reply, as the engine sends it.
 package io.flutter.embedding.engine.dart;
 
 import io.flutter.plugin.common.BinaryMessenger;
@@ -62,11 +63,17 @@ public class DartMessenger implements BinaryMessenger {
             public void notImplemented() {
             }
         };
-        // As in Flutter, a call on a channel nobody listens to is answered "not implemented".
+        // As in Flutter, a call on a channel nobody listens to is answered "not implemented", and an exception the
+        // handler throws is answered as an error (code "error", the exception's message) instead of ending the app.
         if (handler == null) {
             result.notImplemented();
         } else {
-            handler.onMethodCall(call, result);
+            try {
+                handler.onMethodCall(call, result);
+            } catch (RuntimeException e) {
+                android.util.Log.e("DartMessenger", "Failed to handle method call", e);
+                result.error("error", e.getMessage(), null);
+            }
         }
     }
 }
