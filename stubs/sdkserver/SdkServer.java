@@ -49,6 +49,7 @@ public final class SdkServer {
     private final HttpServer http;
     private com.sun.net.httpserver.HttpsServer https;
     private final ExecutorService executor;
+    private final SisRoutes sis;
     private final List<Route> routes = new ArrayList<>();
     final JsonObject data;
     /** Card operations (sales, refunds) that a card session applies, by operation id; shared by SIS and UGAP. */
@@ -77,7 +78,7 @@ public final class SdkServer {
             return t;
         });
         UgapRoutes.register(this);
-        SisRoutes.register(this);
+        sis = SisRoutes.register(this);
         FlexRoutes.register(this);
         ConnectRoutes.register(this);
         http.createContext("/", this::dispatch);
@@ -104,6 +105,11 @@ public final class SdkServer {
 
     public static String trustStorePassword() {
         return Tls.PASSWORD;
+    }
+
+    /** The after-sales cases the SAV forms recorded: each form's fields, its code and its case number. */
+    public List<Map<String, String>> savCases() {
+        return sis.savCases();
     }
 
     public int port() {

@@ -64,7 +64,7 @@ final class SisRoutes {
         this.server = server;
     }
 
-    static void register(SdkServer s) {
+    static SisRoutes register(SdkServer s) {
         SisRoutes r = new SisRoutes(s);
         s.route("POST", "sis/payment/ask-payment", r::askPayment);
         s.route("POST", "sis/payment/page", r::page);
@@ -77,6 +77,12 @@ final class SisRoutes {
         s.route("GET", "sis/purchases", r::purchases);
         s.route("POST", "sis/purchases/{orderId}/proof", r::proof);
         s.route("POST", "sav/recordForm/{savCode}", r::recordForm);
+        return r;
+    }
+
+    /** The after-sales cases recorded so far, in order. */
+    List<Map<String, String>> savCases() {
+        return new ArrayList<>(savCases);
     }
 
     private static Fail fail(int status, String error, String message) {

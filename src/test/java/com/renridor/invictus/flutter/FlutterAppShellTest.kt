@@ -6,7 +6,6 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import com.google.android.gms.ads.nativead.NativeAd
-import es.antonborri.home_widget.HomeWidgetPlugin
 import io.flutter.plugins.googlemobileads.GoogleMobileAdsPlugin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -20,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 28: the Flutter app's entry, its host activity and its home-screen widget. */
+/** Job 28: the Flutter app's entry, its host activity and its home-screen widget's empty state. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FlutterAppShellTest {
@@ -60,26 +59,6 @@ class FlutterAppShellTest {
 
         controller.destroy()
         assertNull(ads.getNativeAdFactory(FactoryIds.HORIZONTAL_TEMPLATE))
-    }
-
-    @Test
-    fun widgetShowsTheFirstFavouriteStationAndItsDepartures() {
-        val context = RuntimeEnvironment.getApplication()
-        val manager = AppWidgetManager.getInstance(context)
-        HomeWidgetPlugin.getData(context).edit().putString(
-            "widget_station_board_data",
-            """[{"stationName":"Gare de Lyon","type":"Departures","nextDepartures":[{"semantics":"s","semanticsTimeLabelInfo":"t",
-               "type":"TER","deeplink":"","destination":"Dijon","time":"10:42","platform":"B","dateLabel":null,"icons":[],
-               "disruption":null}]}]"""
-        ).commit()
-
-        val widgetId = shadowOf(manager).createWidget(StationBoardWidgetProvider::class.java, R.layout.widget_station_board_layout)
-        val widget = shadowOf(manager).getViewFor(widgetId)
-
-        assertEquals("Gare de Lyon", widget.findViewById<TextView>(R.id.tdg_title).text.toString())
-        val row = widget.findViewById<View>(R.id.station_timetables)
-        assertEquals("Dijon", row.findViewById<TextView>(R.id.tdg_schedule_train_destination).text.toString())
-        assertEquals("10:42", row.findViewById<TextView>(R.id.tdg_schedule_train_time).text.toString())
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -133,7 +134,8 @@ class SupportChoiceActivity : Hilt_SupportChoiceActivity() {
     @Composable
     private fun ChoiceList(choices: List<Choice>, onChoiceClicked: (Int) -> Unit) {
         OrientationConfiguration(
-            portrait = { Choices(choices = choices, onChoiceClicked = onChoiceClicked) },
+            // The orientation's layout is a Box: the cards go one under the other in a Column, as in the row of landscape.
+            portrait = { Column { Choices(choices = choices, onChoiceClicked = onChoiceClicked) } },
             landscape = {
                 Row {
                     // In landscape every card gets weight 1f, so the cards share the row width

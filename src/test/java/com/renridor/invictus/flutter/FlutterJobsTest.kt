@@ -1,0 +1,180 @@
+package com.renridor.invictus.flutter
+
+import com.cysafen.sdk.ugap.common.db.ShadowDBFactory
+import fr.velbemex.sdkidfm.features.catalog.presentation.catalog.CatalogActivity
+import fr.velbemex.sdkidfm.features.connect.presentation.purchase.history.PurchaseHistoryActivity
+import fr.velbemex.sdkidfm.features.initialization.presentation.supportchoice.SupportChoiceActivity
+import fr.velbemex.sdkidfm.features.sav.presentation.common.dispatch.SavSuccessDispatchActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import sdkserver.SdkServer
+import start.AppStart
+import start.DeviceLocationShadow
+import start.DeviceShellShadow
+import start.DeviceWebView
+import start.FlutterStartScreen
+import start.PushTokenShadow
+import start.ServiceBindingShadow
+import start.StandInPass
+
+/**
+ * The Flutter app's SDK jobs, each taken from the Flutter start with the README's calls (the Dart side's calls, the
+ * user's taps, the stand-in pass held against the phone, the sign-in in the browser), against the local replacement
+ * of the SDKs' servers (stubs/sdkserver), on the start's device.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(
+    application = Application::class,
+    shadows = [ServiceBindingShadow::class, DeviceShellShadow::class, PushTokenShadow::class, DeviceLocationShadow::class,
+        ShadowDBFactory::class, StandInPass.Link::class, DeviceWebView::class],
+    instrumentedPackages = ["com.snappydb", "com.cysafen.gp.android.security.intrusion.rootcommands",
+        "com.google.firebase.messaging", "com.google.android.gms.location"],
+    qualifiers = "fr-rFR-w411dp-h891dp"
+)
+class FlutterJobsTest {
+
+    companion object {
+        private lateinit var server: SdkServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = SdkServer.start(SdkServer.DEFAULT_PORT)
+            AppStart.sdkSettings(server.baseUrl())
+            // Each step is followed until no screen opens for a second; slower results are waited for by their text.
+            System.setProperty("start.wait", "1")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+
+        private const val START = """idfm start {"featureFlags":null}"""
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun device() {
+        FlutterStartScreen.device(app)
+        FlutterStartScreen.ugapSettings(server.baseUrl() + "ugap/")
+        FlutterStartScreen.installProviders(app)
+    }
+
+    private fun string(name: String) = app.getString(app.resources.getIdentifier(name, "string", app.packageName))
+
+    private fun FlutterStartScreen.Session.steps(vararg items: String) = apply { items.forEach { play(it) } }
+
+    private fun start() = FlutterStartScreen.open(app).steps(START, "wait Votre téléphone est compatible")
+
+    private fun readPass() = start().steps("tap Passe Navigo", "pass", "wait Contenu de mon passe")
+
+    private fun signIn() = start().steps("tap Photo de l", "tap Se connecter", "signin ana@example.org Navigo-2026",
+        "wait Photo de profil", "back", "wait Votre téléphone est compatible")
+
+    /** A ticket bought on the catalog and paid on the SIS page, then written on the pass held again. */
+    private fun FlutterStartScreen.Session.buyTicket() = steps("tap Passe Navigo", "pass", "wait Contenu de mon passe",
+        "tap Acheter", "type Adresse e-mail = ana@example.org", "tap Accepter", "tap Payer", "wait Total", "tap Payer",
+        "wait Posez votre passe", "pass", "wait 1 Ticket à l'unité")
+
+    /** Job 28: the home-screen widget shows the departures the Dart side sends after it showed an error. */
+    @Test
+    fun widgetShowsTheDeparturesSentAfterAnError() {
+        val session = FlutterStartScreen.open(app).steps(
+            """home_widget saveWidgetData {"id":"widget_station_board_data","data":"[not json"}""")
+        assertTrue(session.widget().toString(), "The departures could not be shown." in session.widget())
+
+        session.steps("""home_widget saveWidgetData {"id":"widget_station_board_data","data":"[{\"stationName\":\"Gare de Lyon\",""" +
+            """\"type\":\"Départs\",\"nextDepartures\":[{\"semantics\":\"s\",\"semanticsTimeLabelInfo\":\"t\",\"type\":\"TER\",""" +
+            """\"deeplink\":\"\",\"destination\":\"Dijon\",\"time\":\"10:42\",\"platform\":\"B\",\"dateLabel\":null,\"icons\":[],""" +
+            """\"disruption\":null}]}]"}""",
+            """home_widget updateWidget {"qualifiedAndroidName":"com.renridor.invictus.flutter.StationBoardWidgetProvider"}""")
+
+        assertEquals(listOf("Gare de Lyon", "Départs", "10:42", "TER", "Dijon", "B"), session.widget())
+    }
+
+    /** Job 29: the SDK start offers both supports, the phone and the pass, on a compatible phone. */
+    @Test
+    fun sdkStartOffersThePhoneAndThePass() {
+        val session = start()
+
+        assertEquals(SupportChoiceActivity::class.java, session.user.activity().javaClass)
+        val texts = session.user.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Téléphone", "Installez le passe dans votre téléphone.",
+            "Passe Navigo", "Rechargez votre passe Navigo.")))
+    }
+
+    /** Job 31: the pass presented is read and its contracts are shown with the catalog. */
+    @Test
+    fun thePassReadShowsItsContracts() {
+        val session = readPass()
+
+        assertEquals(CatalogActivity::class.java, session.user.activity().javaClass)
+        assertTrue(session.user.texts().toString(), session.user.shows("7 Carnet de 10 tickets"))
+    }
+
+    /** Job 30: a ticket bought and paid on the SIS payment page is written on the pass, which then holds it. */
+    @Test
+    fun aTicketPaidOnTheSisPageIsLoadedOnThePass() {
+        val session = start().buyTicket()
+
+        assertEquals(CatalogActivity::class.java, session.user.activity().javaClass)
+        // Contract records by tariff (the 16 bits after the 20-bit header and the 24-bit network): a ticket (1) now.
+        val tariffs = StandInPass.held().records(0x09).map { (it[5].toInt() and 0xf shl 12) or (it[6].toInt() and 0xff shl 4) or (it[7].toInt() and 0xff shr 4) }
+        assertTrue(tariffs.toString(), 1 in tariffs)
+    }
+
+    /** Job 32: signed in, the account shows the user's information and the purchase made meanwhile in its history. */
+    @Test
+    fun signedInTheAccountShowsTheUserAndThePurchaseHistory() {
+        val session = signIn().buyTicket().steps("tap Photo de l", "tap Mes informations", "wait Ana Martin")
+        assertTrue(session.user.texts().toString(), session.user.shows("1991-04-12"))
+
+        session.steps("back", "tap Historique d'achats", "wait Ticket à l'unité")
+
+        assertEquals(PurchaseHistoryActivity::class.java, session.user.activity().javaClass)
+    }
+
+    /** Job 34: signed in, an after-sales request about the phone's ticket is sent to the SAV. */
+    @Test
+    fun anAfterSalesRequestIsSent() {
+        val before = server.savCases().size
+        val session = signIn().steps("tap Passe Navigo", "pass", "wait Contenu de mon passe", "tap Service après-vente",
+            "tap Titre sur téléphone", "tap Autre demande", "type Votre message = Mon titre ne s'affiche plus", "tap Envoyer",
+            "wait Demande envoyée")
+
+        assertEquals(SavSuccessDispatchActivity::class.java, session.user.activity().javaClass)
+        assertEquals(before + 1, server.savCases().size)
+        assertTrue(server.savCases().last().toString(), server.savCases().last().containsValue("Mon titre ne s'affiche plus"))
+    }
+
+    /** Job 35: the catalog's FAQ and the purchase's terms open in the browser. */
+    @Test
+    fun theFaqAndTheTermsOpenInTheBrowser() {
+        val session = readPass().steps("tap Questions fréquentes")
+        assertEquals(string("sdkidfm_nfc_navigo_faq"), session.user.external().data.toString())
+
+        session.steps("tap Acheter", "tap Conditions générales")
+
+        assertEquals(string("sdkidfm_nfc_navigo_cgvu_url"), session.user.external().data.toString())
+    }
+
+    /** A plugin's exception is answered as an error, and the Dart side goes on. */
+    @Test
+    fun aMalformedArgumentIsAnsweredWithAnErrorAndTheAppGoesOn() {
+        val session = FlutterStartScreen.open(app).steps("""idfm start {"featureFlags":"{android:"}""")
+        assertTrue(session.replies[0], session.replies[0].startsWith("error error "))
+
+        session.steps(START, "wait Votre téléphone est compatible")
+
+        assertEquals(SupportChoiceActivity::class.java, session.user.activity().javaClass)
+    }
+}
