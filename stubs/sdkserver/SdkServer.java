@@ -2,7 +2,8 @@
 // the UGAP proxy (ugap/: configuration, login, AOM init data, catalog build, card sessions, pending
 // operations, refunds, eligibility, SDK events), SIS payments and purchase history (sis/), SAV forms
 // (sav/), the flex trip API (flex/api/v1/), the HCE wallet's eligibility check (hce/), the NFC
-// platform's (pf/) and the Navigo Connect sign-in and account API (connect/, over HTTPS). One
+// platform's (pf/), the Navigo Connect sign-in and account API (connect/, over HTTPS) and the
+// remote card-reader service (transit-waycardproxy/, transit-rvs/, ticketing/, HTTPS on 443). One
 // server on this machine answers them under the paths that the base-URL settings name (HTTP, and
 // HTTPS with a certificate made at start, Tls), computes every answer from the request, its data
 // file (sdk-data.json) and the state it keeps in memory, and answers errors in each client's contract.
@@ -44,10 +45,13 @@ public final class SdkServer {
     public static final int DEFAULT_PORT = 8090;
     /** Port of the HTTPS address that the Navigo Connect base-URL setting names (its sign-in client accepts HTTPS only). */
     public static final int HTTPS_PORT = 8443;
+    /** HTTPS's own port, where the card-reader service's fixed host names (https://..., test hosts file) lead. */
+    public static final int CARD_READER_PORT = 443;
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final HttpServer http;
     private com.sun.net.httpserver.HttpsServer https;
+    private com.sun.net.httpserver.HttpsServer cardReader;
     private final ExecutorService executor;
     private final SisRoutes sis;
     private final List<Route> routes = new ArrayList<>();
@@ -81,6 +85,7 @@ public final class SdkServer {
         sis = SisRoutes.register(this);
         FlexRoutes.register(this);
         ConnectRoutes.register(this);
+        CardReaderRoutes.register(this);
         http.createContext("/", this::dispatch);
         http.setExecutor(executor);
     }
@@ -95,6 +100,15 @@ public final class SdkServer {
         http.start();
         server.https = Tls.serve(new InetSocketAddress(InetAddress.getLoopbackAddress(), port == 0 ? 0 : HTTPS_PORT),
                 server::dispatch, server.executor);
+        if (port != 0) {
+            try {
+                server.cardReader = Tls.serve(new InetSocketAddress(InetAddress.getLoopbackAddress(), CARD_READER_PORT),
+                        server::dispatch, server.executor);
+            } catch (IOException e) {
+                // A port under 1024 needs the right to bind it (root, or net.ipv4.ip_unprivileged_port_start).
+                System.err.println("sdkserver: no card-reader service on port " + CARD_READER_PORT + ": " + e);
+            }
+        }
         return server;
     }
 
@@ -125,6 +139,9 @@ public final class SdkServer {
         http.stop(0);
         if (https != null) {
             https.stop(0);
+        }
+        if (cardReader != null) {
+            cardReader.stop(0);
         }
         executor.shutdownNow();
     }

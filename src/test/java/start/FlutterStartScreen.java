@@ -89,6 +89,8 @@ public class FlutterStartScreen {
         public final DartMessenger dart;
         /** The replies to the Dart calls, in order ("success ...", "error ...", "not implemented", "(none)"). */
         public final List<String> replies = new ArrayList<>();
+        /** What the plugins sent the Dart side ("channel method arguments": events and calls), in order. */
+        public final List<String> events = java.util.Collections.synchronizedList(new ArrayList<>());
 
         Session(User user) {
             this.user = user;
@@ -115,7 +117,7 @@ public class FlutterStartScreen {
             } else if (word.equals("widget")) {
                 System.out.println("Home screen widget: " + widget());
             } else {
-                replies.add(call(dart, item));
+                replies.add(call(dart, item, events));
             }
             settle();
             return this;
@@ -326,7 +328,7 @@ public class FlutterStartScreen {
     }
 
     /** Sends one call as the Dart side does and prints its reply and what the plugins send meanwhile. */
-    static String call(DartMessenger dart, String spec) throws InterruptedException {
+    static String call(DartMessenger dart, String spec, List<String> events) throws InterruptedException {
         String[] parts = spec.split("\\s+", 2);
         String channel = channel(dart, parts[0]);
         String rest = parts.length > 1 ? parts[1].trim() : "";
@@ -340,8 +342,10 @@ public class FlutterStartScreen {
         Object arguments = rest.isEmpty() ? null : value(JsonParser.parseString(rest));
         if (arguments == null && ("listen".equals(method) || "cancel".equals(method))) arguments = channel;
         for (String name : dart.channels()) {
-            dart.setDartHandler(name, (call, result) ->
-                    System.out.println("  " + name + " -> Dart: " + call.method + " " + call.arguments));
+            dart.setDartHandler(name, (call, result) -> {
+                System.out.println("  " + name + " -> Dart: " + call.method + " " + call.arguments);
+                events.add(name + " " + call.method + " " + call.arguments);
+            });
         }
         System.out.println("Dart -> " + channel + ": " + method + " " + arguments);
         List<String> reply = new ArrayList<>();

@@ -43,20 +43,23 @@ public final class StandInPass {
     private static StandInPass onReader;
 
     private final byte[] uid;
-    private final byte[] aid;
-    private final byte[] fci;
+    /** The names its transport application answers to (DF names), and what selecting each answers (its FCI). */
+    private final List<byte[]> names = new ArrayList<>();
+    private final List<byte[]> fcis = new ArrayList<>();
     private final Map<Integer, List<byte[]>> files = new LinkedHashMap<>();
     private boolean applicationSelected;
 
     private StandInPass(JsonObject data) {
         uid = hex(data.get("uid").getAsString());
         JsonObject application = data.getAsJsonObject("application");
-        aid = hex(application.get("aid").getAsString());
         byte[] serial = hex(application.get("serial").getAsString());
         byte[] startup = hex(application.get("startup").getAsString());
-        // FCI: 6F { 84 AID, A5 { BF0C { C7 serial number, 53 start-up information } } }
+        // FCI: 6F { 84 the name selected, A5 { BF0C { C7 serial number, 53 start-up information } } }
         byte[] discretionary = tlv(0xBF0C, concat(tlv(0xC7, serial), tlv(0x53, startup)));
-        fci = tlv(0x6F, concat(tlv(0x84, aid), tlv(0xA5, discretionary)));
+        for (JsonElement name : application.getAsJsonArray("names")) {
+            names.add(hex(name.getAsString()));
+            fcis.add(tlv(0x6F, concat(tlv(0x84, names.get(names.size() - 1)), tlv(0xA5, discretionary))));
+        }
         for (Map.Entry<String, JsonElement> file : data.getAsJsonObject("files").entrySet()) {
             List<byte[]> records = new ArrayList<>();
             for (JsonElement record : file.getValue().getAsJsonArray()) records.add(hex(record.getAsString()));
@@ -102,8 +105,15 @@ public final class StandInPass {
         switch (ins) {
             case 0xA4: // SELECT
                 if (p1 == 0x04) {
-                    applicationSelected = startsWith(aid, data);
-                    return applicationSelected ? concat(fci, OK) : sw(0x6A82);
+                    // By one of its names (no partial name).
+                    for (int i = 0; i < names.size(); i++) {
+                        if (Arrays.equals(names.get(i), data)) {
+                            applicationSelected = true;
+                            return concat(fcis.get(i), OK);
+                        }
+                    }
+                    applicationSelected = false;
+                    return sw(0x6A82);
                 }
                 return applicationSelected ? OK : sw(0x6A82);
             case 0xB2: { // READ RECORD: record P1 of the file P2 names
@@ -148,10 +158,6 @@ public final class StandInPass {
 
     private static byte[] sw(int sw) {
         return new byte[] {(byte) (sw >> 8), (byte) sw};
-    }
-
-    private static boolean startsWith(byte[] value, byte[] prefix) {
-        return prefix.length > 0 && prefix.length <= value.length && Arrays.equals(Arrays.copyOf(value, prefix.length), prefix);
     }
 
     private static byte[] tlv(int tag, byte[] value) {

@@ -167,6 +167,19 @@ class FlutterJobsTest {
         assertEquals(string("sdkidfm_nfc_navigo_cgvu_url"), session.user.external().data.toString())
     }
 
+    /** Job 38: the remote card reader reads the pass the user presents and hands its data to the Dart side. */
+    @Test
+    fun readCardReturnsThePassData() {
+        val session = FlutterStartScreen.open(app).steps("tut.read.card listen", """tut_plugin readCard {"correlationId":"c"}""", "pass")
+        val until = System.currentTimeMillis() + 30_000
+        while (session.events.none { "\"status\":\"Success\"" in it } && System.currentTimeMillis() < until) session.settle()
+
+        val read = session.events.first { "\"status\":\"Success\"" in it }
+        assertTrue(read, read.startsWith("com.renridor.invictus.flutter/tut.read.card success"))
+        assertTrue(read, "\"calypsoSerialNumber\":\"00000000AABBCCDD\"" in read)
+        assertTrue(read, "\"contractTariff\":{\"id\":\"2\",\"label\":\"Carnet de 10 tickets\"}" in read && "\"count\":7" in read)
+    }
+
     /** A plugin's exception is answered as an error, and the Dart side goes on. */
     @Test
     fun aMalformedArgumentIsAnsweredWithAnErrorAndTheAppGoesOn() {
