@@ -101,7 +101,8 @@ public class FlutterStartScreen {
         /**
          * One item of -Dstart.call: "tap <text>", "type <field> = <text>", "wait <text>", "back" (the user's steps),
          * "pass" (the user holds the pass against the phone), "signin <e-mail> <password>" (the user signs in on the
-         * page the app opened in the browser), "widget" (the user looks at the app's home-screen widget),
+         * page the app opened in the browser), "install" (the user installs the wallet app from the store page the
+         * app opened), "widget" (the user looks at the app's home-screen widget),
          * or "channel method [JSON arguments]" (a Dart call).
          */
         public Session play(String item) throws Exception {
@@ -114,6 +115,9 @@ public class FlutterStartScreen {
                 // The user signs in on the page the app opened in the browser; the browser goes back to the app.
                 String[] credentials = item.split("\\s+");
                 new DeviceBrowser(user).open(user.external()).submit(Map.of("email", credentials[1], "password", credentials[2]));
+            } else if (word.equals("install")) {
+                // The user installs the wallet app from the store page the app opened.
+                WalletApp.install(RuntimeEnvironment.getApplication());
             } else if (word.equals("widget")) {
                 System.out.println("Home screen widget: " + widget());
             } else {
@@ -255,45 +259,6 @@ public class FlutterStartScreen {
         }
         com.cysafen.sdk.ugap.configure.model.Config.INSTANCE.getConfigMap().put(
                 com.cysafen.sdk.ugap.configure.model.Config.ConfigName.BASE_URL, base);
-    }
-
-    /** Clicks the clickable view (or Compose node) that shows a text beginning with the given one, or holds a view that shows it. */
-    public static void tap(Activity activity, String text) {
-        System.out.println("Tap: " + text + " on " + activity.getClass().getName());
-        if (!tap(activity.getWindow().getDecorView(), text)) System.out.println("  nothing shows " + text);
-    }
-
-    private static boolean tap(View view, String text) {
-        if (!view.isShown()) return false;
-        CharSequence shown = view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription();
-        if (shown != null && shown.toString().startsWith(text)) {
-            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-                if (v.isClickable()) return v.performClick();
-            }
-        }
-        android.view.accessibility.AccessibilityNodeProvider provider = view.getAccessibilityNodeProvider();
-        if (provider != null && tapNode(provider, provider.createAccessibilityNodeInfo(View.NO_ID), text, null)) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (tap(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
-    private static boolean tapNode(android.view.accessibility.AccessibilityNodeProvider provider,
-                                   android.view.accessibility.AccessibilityNodeInfo node, String text, Integer clickable) {
-        if (node == null) return false;
-        int id = (int) (node.getSourceNodeId() >>> 32);
-        if (node.isClickable()) clickable = id;
-        CharSequence shown = node.getText() != null ? node.getText() : node.getContentDescription();
-        if (shown != null && shown.toString().startsWith(text) && clickable != null) {
-            return provider.performAction(clickable, android.view.accessibility.AccessibilityNodeInfo.ACTION_CLICK, null);
-        }
-        for (int i = 0; i < node.getChildCount(); i++) {
-            if (tapNode(provider, provider.createAccessibilityNodeInfo((int) (node.getChildId(i) >>> 32)), text, clickable)) return true;
-        }
-        return false;
     }
 
     /**

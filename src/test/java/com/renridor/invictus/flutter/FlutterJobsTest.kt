@@ -143,6 +143,23 @@ class FlutterJobsTest {
         assertEquals(PurchaseHistoryActivity::class.java, session.user.activity().javaClass)
     }
 
+    /**
+     * Job 33: the pass installed on the phone (the wallet app installed from the store page the installation opens,
+     * its mCard created and synchronised), then topped up with a ticket paid on the SIS page, which the phone holds.
+     */
+    @Test
+    fun thePassInstalledOnThePhoneIsToppedUp() {
+        val session = start().steps("tap Téléphone", "tap Installer", "install", "wait Installation réussie")
+        assertEquals(string("sdkidfm_wallet_store_url"), session.user.external().data.toString())
+
+        session.steps("tap Acheter", "tap Commencer", "tap Téléphone", "wait Acheter un titre", "tap Acheter",
+            "type Adresse e-mail = ana@example.org", "tap Accepter", "tap Payer", "wait Total", "tap Payer",
+            "wait Chargement réussi", "tap Voir mes titres", "wait Mes titres sur téléphone")
+
+        assertEquals(CatalogActivity::class.java, session.user.activity().javaClass)
+        assertTrue(session.user.texts().toString(), session.user.shows("1 Ticket à l'unité"))
+    }
+
     /** Job 34: signed in, an after-sales request about the phone's ticket is sent to the SAV. */
     @Test
     fun anAfterSalesRequestIsSent() {

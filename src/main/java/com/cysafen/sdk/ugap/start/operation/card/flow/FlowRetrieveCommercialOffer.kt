@@ -16,6 +16,7 @@ import com.cysafen.sdk.ugap.login.service.LoginService
 import com.cysafen.sdk.ugap.retrieve.remote.offer.params.RetrieveRemoteOfferParameters
 import com.cysafen.sdk.ugap.start.operation.card.callback.RetrieveRemoteOfferCallback
 import com.cysafen.sdk.ugap.start.operation.card.flow.strategy.ExternalCommercialOfferManager
+import com.cysafen.sdk.ugap.start.operation.card.flow.strategy.HceCommercialOfferManager
 import com.cysafen.sdk.ugap.start.operation.card.flow.strategy.UICCCommercialOfferManager
 import com.cysafen.sdk.ugap.start.operation.card.flow.strategy.factory.ReloadCardFactory
 
@@ -93,7 +94,7 @@ internal object FlowRetrieveCommercialOffer :
                 }
             }
             SourceType.HCE -> {
-                if (step::class.java == LoginService::class.java || step::class.java == ExternalCommercialOfferManager::class.java) {
+                if (step::class.java == LoginService::class.java || step::class.java == HceCommercialOfferManager::class.java) {
                     accepted = status in arrayOf(Status.INITIALIZED_HCE)
                 }
             }
