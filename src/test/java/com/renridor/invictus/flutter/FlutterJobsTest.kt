@@ -132,12 +132,16 @@ class FlutterJobsTest {
         assertTrue(tariffs.toString(), 1 in tariffs)
     }
 
-    /** Job 32: signed in, the account shows the user's information and the purchase made meanwhile in its history. */
+    /**
+     * Job 32: signed in, the account shows the user's information, takes an edit of it (which the account server
+     * keeps), and lists the purchase made meanwhile in its history.
+     */
     @Test
     fun signedInTheAccountShowsTheUserAndThePurchaseHistory() {
         val session = signIn().buyTicket().steps("tap Photo de l", "tap Mes informations", "wait Ana Martin")
         assertTrue(session.user.texts().toString(), session.user.shows("1991-04-12"))
 
+        session.steps("tap Prénom", "tap Modifier", "type Prénom = Anna", "tap Valider", "wait Anna Martin")
         session.steps("back", "tap Historique d'achats", "wait Ticket à l'unité")
 
         assertEquals(PurchaseHistoryActivity::class.java, session.user.activity().javaClass)
