@@ -83,6 +83,21 @@ public class AppStart {
         System.setProperty("javax.net.ssl.trustStore", sdkserver.SdkServer.trustStore());
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         System.setProperty("javax.net.ssl.trustStorePassword", sdkserver.SdkServer.trustStorePassword());
+        // HTTPS connections take their default socket factory once: an earlier test's would not trust this store.
+        try {
+            java.security.KeyStore store = java.security.KeyStore.getInstance("PKCS12");
+            try (java.io.InputStream in = new java.io.FileInputStream(sdkserver.SdkServer.trustStore())) {
+                store.load(in, sdkserver.SdkServer.trustStorePassword().toCharArray());
+            }
+            javax.net.ssl.TrustManagerFactory trust =
+                    javax.net.ssl.TrustManagerFactory.getInstance(javax.net.ssl.TrustManagerFactory.getDefaultAlgorithm());
+            trust.init(store);
+            javax.net.ssl.SSLContext tls = javax.net.ssl.SSLContext.getInstance("TLS");
+            tls.init(null, trust.getTrustManagers(), null);
+            javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
+        } catch (java.security.GeneralSecurityException | java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static String first(String text, String regex) {

@@ -115,7 +115,6 @@ internal class PurchaseOfferFragment : Hilt_PurchaseOfferFragment() {
         // set.
         dialog?.setOnShowListener(DialogShowListener())
         viewModel.setUp()
-        viewModel.offer.observe(this, OfferObserver(OfferViewHandler(this)))
         viewModel.model.observe(this, ModelCtaStatusHandler(this)::invoke)
         viewModel.viewAction.observe(this, {
             // Null actions are ignored, so a cleared or unset value never reaches the branches
@@ -276,6 +275,8 @@ internal class PurchaseOfferFragment : Hilt_PurchaseOfferFragment() {
                 }
             }
         })
+        // After viewAction's observer: the offer's loaders send it actions (a lone zone's title) when the sheet starts.
+        viewModel.offer.observe(this, OfferObserver(OfferViewHandler(this)))
 
         // binding is non-null here because onCreateView has already set it.
         with(binding!!.emailTextinputedittext) {
