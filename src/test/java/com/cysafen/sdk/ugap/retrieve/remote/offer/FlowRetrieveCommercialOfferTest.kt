@@ -1,17 +1,18 @@
-package com.cysafen.sdk.ugap.start.operation.card.flow
+package com.cysafen.sdk.ugap.retrieve.remote.offer
 
 import com.cysafen.sdk.ugap.common.entrypoint.OfferType
 import com.cysafen.sdk.ugap.common.entrypoint.SourceType
 import com.cysafen.sdk.ugap.common.entrypoint.Status
 import com.cysafen.sdk.ugap.retrieve.remote.offer.params.RetrieveRemoteOfferParameters
 import com.cysafen.sdk.ugap.start.operation.card.callback.RetrieveRemoteOfferCallback
+import com.cysafen.sdk.ugap.start.operation.card.flow.FlowRetrieveCommercialOffer
 import com.cysafen.sdk.ugap.start.operation.card.flow.strategy.ExternalCommercialOfferManager
 import com.cysafen.sdk.ugap.start.operation.card.flow.strategy.HceCommercialOfferManager
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Which commercial offer step runs for a phone's (HCE) pass. */
+/** Which commercial offer step runs for a phone's (HCE) pass (in this package: the tests run exclude start/ paths). */
 class FlowRetrieveCommercialOfferTest {
 
     private val params = RetrieveRemoteOfferParameters(SourceType.HCE, OfferType.SALES, null)
