@@ -1,10 +1,12 @@
 // Local replacement of the servers that the Flutter host app's SDKs call, which no machine here has:
 // the UGAP proxy (ugap/: configuration, login, AOM init data, catalog build, card sessions, pending
 // operations, refunds, eligibility, SDK events), SIS payments and purchase history (sis/), SAV forms
-// (sav/), the flex trip API (flex/api/v1/), the HCE wallet's eligibility check (hce/) and the NFC
-// platform's (pf/). One HTTP server on this machine answers them under the paths that the base-URL
-// settings name, computes every answer from the request, its data file (sdk-data.json) and the
-// state it keeps in memory, and answers errors in each client's contract.
+// (sav/), the flex trip API (flex/api/v1/), the HCE wallet's eligibility check (hce/), the NFC
+// platform's (pf/), the Navigo Connect sign-in and account API (connect/, over HTTPS) and the
+// remote card-reader service (transit-waycardproxy/, transit-rvs/, ticketing/, HTTPS on 443). One
+// server on this machine answers them under the paths that the base-URL settings name (HTTP, and
+// HTTPS with a certificate made at start, Tls), computes every answer from the request, its data
+// file (sdk-data.json) and the state it keeps in memory, and answers errors in each client's contract.
 package sdkserver;
 
 import com.google.gson.Gson;
@@ -41,10 +43,17 @@ public final class SdkServer {
 
     /** Port that the base-URL settings name. */
     public static final int DEFAULT_PORT = 8090;
+    /** Port of the HTTPS address that the Navigo Connect base-URL setting names (its sign-in client accepts HTTPS only). */
+    public static final int HTTPS_PORT = 8443;
+    /** HTTPS's own port, where the card-reader service's fixed host names (https://..., test hosts file) lead. */
+    public static final int CARD_READER_PORT = 443;
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final HttpServer http;
+    private com.sun.net.httpserver.HttpsServer https;
+    private com.sun.net.httpserver.HttpsServer cardReader;
     private final ExecutorService executor;
+    private final SisRoutes sis;
     private final List<Route> routes = new ArrayList<>();
     final JsonObject data;
     /** Card operations (sales, refunds) that a card session applies, by operation id; shared by SIS and UGAP. */
@@ -73,18 +82,48 @@ public final class SdkServer {
             return t;
         });
         UgapRoutes.register(this);
-        SisRoutes.register(this);
+        sis = SisRoutes.register(this);
         FlexRoutes.register(this);
+        ConnectRoutes.register(this);
+        CardReaderRoutes.register(this);
         http.createContext("/", this::dispatch);
         http.setExecutor(executor);
     }
 
-    /** Starts a server on the loopback address; port 0 picks a free port. */
+    /**
+     * Starts a server on the loopback address (port 0 picks a free port), and its HTTPS address (HTTPS_PORT, or a free
+     * port with port 0) with a certificate made at start for this machine's names, which trustStore() holds.
+     */
     public static SdkServer start(int port) throws IOException {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         SdkServer server = new SdkServer(http, load());
         http.start();
+        server.https = Tls.serve(new InetSocketAddress(InetAddress.getLoopbackAddress(), port == 0 ? 0 : HTTPS_PORT),
+                server::dispatch, server.executor);
+        if (port != 0) {
+            try {
+                server.cardReader = Tls.serve(new InetSocketAddress(InetAddress.getLoopbackAddress(), CARD_READER_PORT),
+                        server::dispatch, server.executor);
+            } catch (IOException e) {
+                // A port under 1024 needs the right to bind it (root, or net.ipv4.ip_unprivileged_port_start).
+                System.err.println("sdkserver: no card-reader service on port " + CARD_READER_PORT + ": " + e);
+            }
+        }
         return server;
+    }
+
+    /** A trust store (PKCS12, password trustStorePassword()) holding the certificate of this server's HTTPS addresses. */
+    public static String trustStore() {
+        return Tls.trustStore();
+    }
+
+    public static String trustStorePassword() {
+        return Tls.PASSWORD;
+    }
+
+    /** The after-sales cases the SAV forms recorded: each form's fields, its code and its case number. */
+    public List<Map<String, String>> savCases() {
+        return sis.savCases();
     }
 
     public int port() {
@@ -98,6 +137,12 @@ public final class SdkServer {
 
     public void stop() {
         http.stop(0);
+        if (https != null) {
+            https.stop(0);
+        }
+        if (cardReader != null) {
+            cardReader.stop(0);
+        }
         executor.shutdownNow();
     }
 
@@ -216,7 +261,8 @@ public final class SdkServer {
         /** Host part of the request, for the URLs this server hands out about itself. */
         String self() {
             String host = header("Host");
-            return "http://" + (host != null ? host : "localhost") + "/";
+            return (exchange instanceof com.sun.net.httpserver.HttpsExchange ? "https://" : "http://")
+                    + (host != null ? host : "localhost") + "/";
         }
     }
 

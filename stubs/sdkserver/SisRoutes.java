@@ -64,7 +64,7 @@ final class SisRoutes {
         this.server = server;
     }
 
-    static void register(SdkServer s) {
+    static SisRoutes register(SdkServer s) {
         SisRoutes r = new SisRoutes(s);
         s.route("POST", "sis/payment/ask-payment", r::askPayment);
         s.route("POST", "sis/payment/page", r::page);
@@ -77,6 +77,12 @@ final class SisRoutes {
         s.route("GET", "sis/purchases", r::purchases);
         s.route("POST", "sis/purchases/{orderId}/proof", r::proof);
         s.route("POST", "sav/recordForm/{savCode}", r::recordForm);
+        return r;
+    }
+
+    /** The after-sales cases recorded so far, in order. */
+    List<Map<String, String>> savCases() {
+        return new ArrayList<>(savCases);
     }
 
     private static Fail fail(int status, String error, String message) {
@@ -130,7 +136,7 @@ final class SisRoutes {
             int quantity = item.get("quantity").getAsInt();
             LocalDate start = Json.str(item, "validityStartingDate") != null
                     ? LocalDate.parse(Json.str(item, "validityStartingDate").substring(0, 10)) : LocalDate.now();
-            LocalDate end = "MONTH".equals(Json.str(p, "unit")) ? start.plusMonths(p.get("duration").getAsInt()).minusDays(1)
+            LocalDate end = "m".equals(Json.str(p, "unit")) ? start.plusMonths(p.get("duration").getAsInt()).minusDays(1)
                     : start.plusDays(Math.max(1, p.get("duration").getAsInt()) - 1);
             int amount = zone.get("price").getAsInt() * quantity;
             order.amount += amount;

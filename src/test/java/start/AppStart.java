@@ -70,7 +70,7 @@ public class AppStart {
     /**
      * The SDK settings that are System properties (a -D option given wins): flex's trip API and its websocket (which
      * the local server does not serve: the client retries it and tracks trips without it), the HCE wallet's
-     * eligibility server.
+     * eligibility server; and the trust of the device in the local servers' certificate.
      */
     public static void sdkSettings(String base) {
         String[][] settings = {{"sncf.flex.client.baseUrl", base + "flex"},
@@ -78,6 +78,25 @@ public class AppStart {
                 {"libhce.nsbfproductionApigee.url", base + "hce/"}};
         for (String[] setting : settings) {
             if (System.getProperty(setting[0]) == null) System.setProperty(setting[0], setting[1]);
+        }
+        // The device trusts the certificate of the local servers' HTTPS addresses (as a CA its user installed).
+        System.setProperty("javax.net.ssl.trustStore", sdkserver.SdkServer.trustStore());
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        System.setProperty("javax.net.ssl.trustStorePassword", sdkserver.SdkServer.trustStorePassword());
+        // HTTPS connections take their default socket factory once: an earlier test's would not trust this store.
+        try {
+            java.security.KeyStore store = java.security.KeyStore.getInstance("PKCS12");
+            try (java.io.InputStream in = new java.io.FileInputStream(sdkserver.SdkServer.trustStore())) {
+                store.load(in, sdkserver.SdkServer.trustStorePassword().toCharArray());
+            }
+            javax.net.ssl.TrustManagerFactory trust =
+                    javax.net.ssl.TrustManagerFactory.getInstance(javax.net.ssl.TrustManagerFactory.getDefaultAlgorithm());
+            trust.init(store);
+            javax.net.ssl.SSLContext tls = javax.net.ssl.SSLContext.getInstance("TLS");
+            tls.init(null, trust.getTrustManagers(), null);
+            javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
+        } catch (java.security.GeneralSecurityException | java.io.IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 

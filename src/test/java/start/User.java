@@ -104,7 +104,7 @@ public final class User {
         shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         User user = new User();
-        user.push(intent, -1);
+        user.push(intent, intent, -1);
         user.settle();
         return user;
     }
@@ -133,6 +133,13 @@ public final class User {
             }
             // Not on the screen: the user scrolls the lists until it shows.
             if (attempt == 0 && !scrollTo(text)) break;
+        }
+        // A link of the web page a web view shows.
+        for (View root : windows()) {
+            if (tapWeb(root, text)) {
+                settle();
+                return this;
+            }
         }
         throw new AssertionError("nothing shows \"" + text + "\" on " + name() + ": " + texts());
     }
@@ -168,7 +175,10 @@ public final class User {
         return null;
     }
 
-    /** Scrolls the lists of the screen (adapter views, recycler views) until a text beginning with the given one shows. */
+    /**
+     * Scrolls the lists of the screen (adapter views, recycler views) until a text beginning with the given one shows,
+     * then what Compose lets scroll, a screen at a time.
+     */
     private boolean scrollTo(String text) {
         for (View root : windows()) {
             for (View list : lists(root, new ArrayList<>())) {
@@ -177,6 +187,16 @@ public final class User {
                     scrollToPosition(list, position);
                     idle();
                     if (shows(text) || described(root, text)) return true;
+                }
+            }
+        }
+        for (View root : windows()) {
+            List<androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function2<Float, Float, Boolean>>> scrolls = new ArrayList<>();
+            composeScrolls(root, scrolls);
+            for (androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function2<Float, Float, Boolean>> scroll : scrolls) {
+                for (int page = 0; page < 20 && scroll.getAction().invoke(0f, (float) root.getHeight() / 2); page++) {
+                    idle();
+                    if (shows(text)) return true;
                 }
             }
         }
@@ -194,6 +214,24 @@ public final class User {
             }
         }
         return false;
+    }
+
+    private static void composeScrolls(View view, List<androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function2<Float, Float, Boolean>>> found) {
+        if (!view.isShown()) return;
+        if (view instanceof androidx.compose.ui.platform.ViewRootForTest) {
+            composeScrolls(((androidx.compose.ui.platform.ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), found);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) composeScrolls(((ViewGroup) view).getChildAt(i), found);
+        }
+    }
+
+    private static void composeScrolls(androidx.compose.ui.semantics.SemanticsNode node,
+                                       List<androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function2<Float, Float, Boolean>>> found) {
+        androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function2<Float, Float, Boolean>> scroll =
+                node.getConfig().getOrElseNullable(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getScrollBy(), () -> null);
+        if (scroll != null && scroll.getAction() != null) found.add(scroll);
+        for (androidx.compose.ui.semantics.SemanticsNode child : node.getChildren()) composeScrolls(child, found);
     }
 
     private static List<View> lists(View view, List<View> found) {
@@ -264,7 +302,81 @@ public final class User {
                 return this;
             }
         }
+        // A Compose text field: the one whose label, placeholder or text begins with the given one takes the text.
+        for (View root : windows()) {
+            if (typeCompose(root, field, text)) {
+                idle();
+                return this;
+            }
+        }
         throw new AssertionError("no field \"" + field + "\" on " + name() + ": " + texts());
+    }
+
+    private static boolean typeCompose(View view, String label, String text) {
+        if (!view.isShown()) return false;
+        if (view instanceof androidx.compose.ui.platform.ViewRootForTest
+                && typeNode(((androidx.compose.ui.platform.ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), label, text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (typeCompose(((ViewGroup) view).getChildAt(i), label, text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean typeNode(androidx.compose.ui.semantics.SemanticsNode node, String label, String text) {
+        if (setText(node) != null && labelled(node, label)) return typeInto(node, text);
+        List<androidx.compose.ui.semantics.SemanticsNode> children = node.getChildren();
+        for (int i = 0; i < children.size(); i++) {
+            if (typeNode(children.get(i), label, text)) return true;
+            // A label shown just before its field.
+            if (setText(children.get(i)) == null && labelled(children.get(i), label)) {
+                for (int j = i + 1; j < children.size(); j++) {
+                    androidx.compose.ui.semantics.SemanticsNode field = field(children.get(j));
+                    if (field != null) return typeInto(field, text);
+                }
+            }
+        }
+        return false;
+    }
+
+    private static androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function1<androidx.compose.ui.text.AnnotatedString, Boolean>> setText(
+            androidx.compose.ui.semantics.SemanticsNode node) {
+        return node.getConfig().getOrElseNullable(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText(), () -> null);
+    }
+
+    /** The first text field a node is or holds. */
+    private static androidx.compose.ui.semantics.SemanticsNode field(androidx.compose.ui.semantics.SemanticsNode node) {
+        if (setText(node) != null) return node;
+        for (androidx.compose.ui.semantics.SemanticsNode child : node.getChildren()) {
+            androidx.compose.ui.semantics.SemanticsNode found = field(child);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static boolean typeInto(androidx.compose.ui.semantics.SemanticsNode field, String text) {
+        setText(field).getAction().invoke(new androidx.compose.ui.text.AnnotatedString(text, java.util.Collections.emptyList(),
+                java.util.Collections.emptyList()));
+        return true;
+    }
+
+    /** Whether a node or what it holds shows a text (or a description) beginning with the label. */
+    private static boolean labelled(androidx.compose.ui.semantics.SemanticsNode node, String label) {
+        List<?> shown = node.getConfig().getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText(), () -> null);
+        List<?> described = node.getConfig().getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+        for (List<?> texts : java.util.Arrays.asList(shown, described)) {
+            if (texts == null) continue;
+            for (Object t : texts) {
+                if (t.toString().trim().startsWith(label)) return true;
+            }
+        }
+        for (androidx.compose.ui.semantics.SemanticsNode child : node.getChildren()) {
+            if (labelled(child, label)) return true;
+        }
+        return false;
     }
 
     /** Presses the back button: the topmost window takes it (a dialog showing first: a cancelable one is cancelled). */
@@ -329,7 +441,7 @@ public final class User {
         long quiet = System.currentTimeMillis() + 300;
         while (System.currentTimeMillis() < quiet) {
             idle();
-            for (View root : windows()) frame(root);
+            windows();
             if (step()) {
                 quiet = System.currentTimeMillis() + 300;
             } else {
@@ -337,18 +449,6 @@ public final class User {
             }
         }
         return this;
-    }
-
-    /**
-     * The part of a drawn frame that moves scrolling views on (a drawer sliding open, a pager settling): Robolectric
-     * draws no frames, so their computeScroll is called as a frame's drawing would.
-     */
-    private static void frame(View view) {
-        view.computeScroll();
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) frame(group.getChildAt(i));
-        }
     }
 
     /** One change of the back stack: a screen started, or the one showing finished. Returns whether one happened. */
@@ -363,18 +463,21 @@ public final class User {
         int requestCode = forResult != null ? forResult.requestCode : -1;
         if (next != null) {
             Context context = RuntimeEnvironment.getApplication();
+            Intent asked = next;
             if (next.getComponent() == null) {
+                // Resolved on a copy: a result goes back for the intent as the screen asked it.
                 ResolveInfo target = context.getPackageManager().resolveActivity(next, 0);
-                if (target != null) next.setClassName(target.activityInfo.packageName, target.activityInfo.name);
+                if (target != null) next = new Intent(next).setClassName(target.activityInfo.packageName, target.activityInfo.name);
             }
             if (next.getComponent() == null || !context.getPackageName().equals(next.getComponent().getPackageName())) {
                 external = next;
                 System.out.println(activity.getClass().getName() + " hands " + next + " to another app");
                 return true;
             }
+            if (takesIntent(next)) return true;
             boolean cleared = (next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && clearTop(next);
             if (!cleared && !activity.isFinishing()) stack.peek().controller.pause().stop();
-            push(next, requestCode);
+            push(next, asked, requestCode);
             reap();
             return true;
         }
@@ -402,6 +505,59 @@ public final class User {
     }
 
     /**
+     * A screen of the stack that takes the intent itself instead of a new instance, as Android's launch modes say: a
+     * singleTask screen, or one started with CLEAR_TOP and SINGLE_TOP (flag or singleTop mode), wherever it is (the
+     * screens above it finish); a singleTop one that is showing. It gets the intent (onNewIntent) and shows again.
+     */
+    private boolean takesIntent(Intent next) {
+        int mode;
+        try {
+            mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(next.getComponent(), 0).launchMode;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
+        boolean singleTop = (next.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP;
+        boolean clearTop = (next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && singleTop
+                || mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK || mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_INSTANCE;
+        Entry target = null;
+        for (Entry entry : stack) {
+            if (entry.controller.get().getClass().getName().equals(next.getComponent().getClassName())
+                    && !entry.controller.get().isFinishing()) {
+                target = entry;
+                break;
+            }
+        }
+        if (target == null || !clearTop && !(singleTop && target == stack.peek())) return false;
+        boolean above = target != stack.peek();
+        while (stack.peek() != target) {
+            Entry done = stack.pop();
+            if (!done.controller.get().isDestroyed()) done.controller.pause().stop().destroy();
+        }
+        System.out.println("Back to: " + target.controller.get().getClass().getName() + " (new intent)");
+        if (above) {
+            target.controller.newIntent(next).restart().resume();
+        } else {
+            target.controller.pause().newIntent(next).resume();
+        }
+        idle();
+        return true;
+    }
+
+    /** Another app (a browser following a link back to this app) starts one of its screens. */
+    public User arrive(Intent intent) {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent asked = intent;
+        ResolveInfo target = context.getPackageManager().resolveActivity(intent, 0);
+        if (target == null) throw new AssertionError("no screen of the app takes " + intent);
+        intent = new Intent(intent).setClassName(target.activityInfo.packageName, target.activityInfo.name);
+        Activity showing = activity();
+        if (showing != null && !showing.isFinishing()) stack.peek().controller.pause().stop();
+        push(intent, asked, -1);
+        settle();
+        return this;
+    }
+
+    /**
      * With FLAG_ACTIVITY_CLEAR_TOP, the screens above an instance of the started screen's class are finished (the one
      * showing paused and stopped first; those below it are stopped already). Returns whether there was one.
      */
@@ -422,7 +578,7 @@ public final class User {
     }
 
     @SuppressWarnings("unchecked")
-    private void push(Intent intent, int requestCode) {
+    private void push(Intent intent, Intent asked, int requestCode) {
         Class<? extends Activity> cls;
         try {
             cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -431,7 +587,7 @@ public final class User {
         }
         System.out.println("Screen: " + cls.getName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).create();
-        stack.push(new Entry(controller, intent, requestCode));
+        stack.push(new Entry(controller, asked, requestCode));
         // An activity that finishes in onCreate goes no further, as on a device.
         if (!controller.get().isFinishing()) controller.start().postCreate(null).resume().visible();
         idle();
@@ -456,7 +612,11 @@ public final class User {
     /** The windows of the screen showing (its own, its dialogs', its pop-ups'), topmost first. */
     private List<View> windows() {
         idle();
-        Activity activity = activity();
+        return windows(activity());
+    }
+
+    /** The windows of an activity (its own, its dialogs', its pop-ups'), topmost first, laid out as drawn. */
+    static List<View> windows(Activity activity) {
         List<View> windows = new ArrayList<>();
         List<View> all = new ArrayList<>(ReflectionHelpers.<List<View>>getField(android.view.WindowManagerGlobal.getInstance(), "mViews"));
         for (int i = all.size() - 1; i >= 0; i--) {
@@ -464,7 +624,24 @@ public final class User {
             if (root.isShown() && activityOf(root.getContext()) == activity) windows.add(root);
         }
         if (windows.isEmpty() && activity != null) windows.add(activity.getWindow().getDecorView());
+        for (View root : windows) frame(root);
         return windows;
+    }
+
+    /**
+     * The part of a device's next frame that Robolectric, which draws no frames, leaves out: scrolling views move on
+     * (a drawer sliding open, a pager settling: their computeScroll is called as drawing would), and what Compose
+     * changed since the last frame is laid out (it lays out a change only then): what the screen shows is where it is
+     * drawn.
+     */
+    static void frame(View view) {
+        view.computeScroll();
+        if (view instanceof androidx.compose.ui.platform.ViewRootForTest) {
+            ((androidx.compose.ui.platform.ViewRootForTest) view).measureAndLayoutForTest();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) frame(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     private static Activity activityOf(Context context) {
@@ -627,8 +804,25 @@ public final class User {
         return null;
     }
 
+    private static boolean tapWeb(View view, String text) {
+        if (!view.isShown()) return false;
+        if (view instanceof android.webkit.WebView && org.robolectric.shadow.api.Shadow.extract(view) instanceof DeviceWebView) {
+            return ((DeviceWebView) org.robolectric.shadow.api.Shadow.extract(view)).tapLink(text);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tapWeb(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
     private static void collect(View view, List<String> texts) {
         if (!view.isShown()) return;
+        if (view instanceof android.webkit.WebView && org.robolectric.shadow.api.Shadow.extract(view) instanceof DeviceWebView) {
+            // The page a web view shows (the device's web engine, when the start gives one).
+            texts.addAll(((DeviceWebView) org.robolectric.shadow.api.Shadow.extract(view)).texts());
+        }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.toString().trim().length() > 0) texts.add(text.toString().trim());
