@@ -160,6 +160,12 @@ final class AftersaleRoutes {
             JsonArray segments = new JsonArray();
             JsonArray connections = new JsonArray();
             JsonArray segmentIds = new JsonArray();
+            // Each passenger's ticket of this trip (numbered as they are listed below) serves every segment of the trip.
+            boolean ticketed = order.optionEnd == null && !"CANCELLED".equals(order.status);
+            JsonObject ticketOfPassenger = ticketed ? new JsonObject() : null;
+            for (int i = 0; ticketed && i < order.item.passengers.size(); i++) {
+                ticketOfPassenger.addProperty(Json.str(order.item.passengers.get(i), "id"), ticketId + i);
+            }
             for (int i = 0; i < trip.legs.size(); i++) {
                 Leg leg = trip.legs.get(i);
                 String segmentId = trip.direction.charAt(0) + "-" + leg.key();
@@ -177,7 +183,7 @@ final class AftersaleRoutes {
                                 "seatPosition", seat[1] % 4 < 2 ? "WINDOW" : "AISLE", "spaceComfort", null, "bicycleSpaceBooked", false));
                     }
                 }
-                segments.add(Json.obj("id", segmentId, "assocTicketingPassenger", null, "departureStation", townInfo(leg.from),
+                segments.add(Json.obj("id", segmentId, "assocTicketingPassenger", ticketOfPassenger, "departureStation", townInfo(leg.from),
                         "destinationStation", townInfo(leg.to), "departureDate", leg.departure, "arrivalDate", leg.arrival,
                         "disruption", null, "durationInMillis", leg.arrival.getTime() - leg.departure.getTime(),
                         "transport", Json.obj("kind", leg.run.kind, "label", leg.run.label, "type", leg.run.type,
@@ -198,7 +204,7 @@ final class AftersaleRoutes {
                     "origin", townInfo(first.from), "destination", townInfo(last.to), "feasible", !"CANCELLED".equals(order.status),
                     "passengerIds", passengerIds, "segments", segments, "connections", connections, "disruption", null,
                     "type", trip.direction));
-            if (order.optionEnd == null && !"CANCELLED".equals(order.status)) {
+            if (ticketed) {
                 for (JsonObject p : order.item.passengers) {
                     int[] seat = trip.seats.get(Json.str(p, "id") + "@" + first.key());
                     tickets.add(Json.obj("id", ticketId++, "barcode", barcodes ? barcode(order, p, trip, first, seat) : null,
@@ -248,7 +254,7 @@ final class AftersaleRoutes {
                 "exchangeEligibility", active && !started && order.optionEnd == null && exchangeable(tt, order) ? "VMY" : null,
                 "cancellationEligibility", "VMK", "vmaCancellationEligibility", active && !started,
                 "webOptionPaymentEligibility", order.optionEnd != null, "xsellProducts", null, "alerts", null,
-                "webAftersaleUrl", null, "vacationCheck", false);
+                "webAftersaleUrl", server.baseUrl() + "aftersale/" + order.pnr + "/" + order.name, "vacationCheck", false);
     }
 
     static boolean exchangeable(Timetable tt, Order order) {

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.support.v4.content.AsyncTaskLoader;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.MyTicketsBusinessService;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SharedPreferencesBusinessService;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.aftersale.MobileFolderExt;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileFolder;
 
 import java.util.List;
@@ -36,6 +38,11 @@ public class CachedTicketsLoader extends AsyncTaskLoader<List<MobileFolder>> {
 
 	@Override
 	public List<MobileFolder> loadInBackground() {
+		// The user's tickets are the folders that the tickets sync and the ticket import store: the
+		// tickets cache and its forecasts are rebuilt from them.
+		List<MobileFolder> storedFolders = MobileFolderExt.storedMobileFolders();
+		SharedPreferencesBusinessService.reinitializeMyTickets(mContext, storedFolders);
+		SharedPreferencesBusinessService.putWeatherForecastResult(mContext, MobileFolderExt.storedWeatherForecasts(storedFolders));
 		return MyTicketsBusinessService.getDisplayableTicketsSortedByDate(mContext);
 	}
 
