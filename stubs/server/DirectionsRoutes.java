@@ -77,13 +77,25 @@ final class DirectionsRoutes {
         if (term.isEmpty()) {
             throw new Fail(400, "MUR-0001", "Terme de recherche manquant");
         }
+        // The kinds asked with their counts, "D:6" for six places: a station is of kind G, any other place of kind D.
         String filter = c.query.get("typeFilter");
+        StringBuilder kinds = null;
+        int max = 10;
+        if (filter != null && !filter.isBlank()) {
+            kinds = new StringBuilder();
+            max = 0;
+            for (String part : filter.split(",")) {
+                String[] kindAndCount = part.split(":");
+                kinds.append(kindAndCount[0].trim().toUpperCase(Locale.ROOT));
+                max += kindAndCount.length > 1 ? (int) number(kindAndCount[1], 0) : 10;
+            }
+        }
         double lat = number(c.query.get("latitude"), Double.NaN), lon = number(c.query.get("longitude"), Double.NaN);
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject p : places()) {
             String label = fold(Json.str(p, "label")), city = fold(Json.str(p, "city"));
             if (!(label.contains(term) || city.startsWith(term))
-                    || (filter != null && !filter.isBlank() && !filter.toUpperCase(Locale.ROOT).contains(Json.str(p, "type")))) {
+                    || (kinds != null && kinds.indexOf("STATION".equals(Json.str(p, "type")) ? "G" : "D") < 0)) {
                 continue;
             }
             double score = label.startsWith(term) ? 1.0 : label.contains(term) ? 0.8 : 0.6;
@@ -95,7 +107,7 @@ final class DirectionsRoutes {
         }
         found.sort(Comparator.comparingDouble((JsonObject p) -> -p.get("score").getAsDouble()));
         JsonArray locations = new JsonArray();
-        for (JsonObject p : found.subList(0, Math.min(10, found.size()))) {
+        for (JsonObject p : found.subList(0, Math.min(max, found.size()))) {
             locations.add(Json.obj("id", Json.str(p, "id"), "label", Json.str(p, "label"), "latitude", lat(p), "longitude", lon(p),
                     "category", Json.str(p, "type"), "country", "FR", "postalCode", Json.str(p, "zip"), "rRCode", Json.str(p, "rrCode"),
                     "type", Json.str(p, "type"), "score", p.get("score"), "adminRegion", Json.str(p, "city")));
@@ -117,7 +129,8 @@ final class DirectionsRoutes {
     }
 
     private Object place(Call c) throws Fail {
-        String id = c.query.get("id");
+        // A station (kind G) is asked by its station code.
+        String id = ("G".equals(c.query.get("type")) ? "S-" : "") + c.query.get("id");
         JsonObject p = places().stream().filter(o -> Json.str(o, "id").equals(id)).findFirst().orElse(null);
         if (p == null) {
             throw new Fail(404, "MUR-0404", "Lieu inconnu");
@@ -161,7 +174,7 @@ final class DirectionsRoutes {
             result.add("pedestrianData", Json.obj("distance", (int) Math.round(km * 1000), "duration", walk,
                     "shape", shape(oLat, oLon, dLat, dLon), "flags", Json.arr()));
         }
-        // Public transport: walk to a stop, ride, walk from a stop; a stop every 400 m of the way.
+        // Public transport: walk to a stop (a pedestrian section, PE), ride (PT), walk from a stop; a stop every 400 m of the way.
         JsonArray journeys = new JsonArray();
         long wait = d.get("transitWaitMinutes").getAsLong() * 60;
         long access = Math.round(0.3 / d.get("walkKmh").getAsDouble() * 3600);
@@ -182,17 +195,17 @@ final class DirectionsRoutes {
                         "longitude", String.valueOf(sLon + (eLon - sLon) * f))));
             }
             JsonArray sections = Json.arr(
-                    Json.obj("type", "WALK", "origin", location("ADDRESS", "Départ", oLat, oLon), "destination", location("STOP", "Arrêt 1", sLat, sLon),
+                    Json.obj("type", "PE", "origin", location("ADDRESS", "Départ", oLat, oLon), "destination", location("STOP", "Arrêt 1", sLat, sLon),
                             "distance", 300, "duration", access, "departureDate", start, "arrivalDate", new Date(start.getTime() + access * 1000),
                             "shape", shape(oLat, oLon, sLat, sLon), "information", null, "stops", Json.arr()),
-                    Json.obj("type", "PUBLIC_TRANSPORT", "origin", location("STOP", "Arrêt 1", sLat, sLon),
+                    Json.obj("type", "PT", "origin", location("STOP", "Arrêt 1", sLat, sLon),
                             "destination", location("STOP", "Arrêt " + (count + 1), eLat, eLon), "distance", (int) Math.round(km * 1000),
                             "duration", ride, "departureDate", board, "arrivalDate", alight, "shape", shape(sLat, sLon, eLat, eLon),
                             "information", Json.obj("lineName", String.valueOf(1 + i), "lineColor", i == 0 ? "#0088CE" : i == 1 ? "#E05206" : "#82BE00",
                                     "lineDirection", "Arrêt " + (count + 1), "linePictoSvg", null, "transportName", "Bus",
                                     "transportPictoSvg", null, "transportType", "BUS"),
                             "stops", stops),
-                    Json.obj("type", "WALK", "origin", location("STOP", "Arrêt " + (count + 1), eLat, eLon), "destination", location("ADDRESS", "Arrivée", dLat, dLon),
+                    Json.obj("type", "PE", "origin", location("STOP", "Arrêt " + (count + 1), eLat, eLon), "destination", location("ADDRESS", "Arrivée", dLat, dLon),
                             "distance", 300, "duration", access, "departureDate", alight, "arrivalDate", end,
                             "shape", shape(eLat, eLon, dLat, dLon), "information", null, "stops", Json.arr()));
             journeys.add(Json.obj("type", "PUBLIC_TRANSPORT", "departureDate", start, "arrivalDate", end, "duration", total,

@@ -426,9 +426,16 @@ public final class User {
         return prefix ? shown.startsWith(text) : shown.equals(text);
     }
 
-    /** Clicks the view or its nearest clickable holder; a row of a list is clicked as the list's item. */
+    /**
+     * Clicks the view or its nearest clickable holder; a row of a list is clicked as the list's item, unless the
+     * row (or a view in it) handles its own clicks, which takes the touch first as on a device.
+     */
     private static boolean click(View view) {
         for (View v = view; v != null; v = parentView(v)) {
+            if (v.hasOnClickListeners()) {
+                v.performClick();
+                return true;
+            }
             ViewParent parent = v.getParent();
             if (parent instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) parent;

@@ -3,11 +3,12 @@ package com.velbemex.vsc.mobile.horaireetresa.android.dao;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
 import android.database.sqlite.SQLiteStatement;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.HRA;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.RecentAddress;
-import com.velbemex.vsc.mobile.horaireetresa.android.db.DatabaseHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.database.HorairesDatabaseHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Log;
 
 import java.text.ParseException;
@@ -31,7 +32,9 @@ public class RecentAddressDAO {
 		public int index;
 	}
 
-	private DatabaseHelper helper = DatabaseHelper.getInstance(HRA.getContext());
+	// The recent addresses table is in the app's database at its current version (the old DatabaseHelper opens that
+	// database at an older version, which SQLite refuses).
+	private SQLiteOpenHelper helper = new HorairesDatabaseHelper(HRA.getContext());
 
 	/**
 	 * Reads most fields by ordinal, so the cursor must follow the Column order; code and label are
