@@ -6,17 +6,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.aztec.AztecWriter;
-import com.google.zxing.common.BitMatrix;
-
-import java.awt.image.BufferedImage;
-import javax.imageio.ImageIO;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Date;
 import java.util.List;
 
@@ -117,26 +107,12 @@ final class AftersaleRoutes {
                 "townCode", s.cityCode, "townName", s.city, "townRRCode", s.cityCode);
     }
 
-    /** A ticket's 2D barcode, as the app shows it: a base64 PNG of an Aztec code carrying the ticket's text. */
+    /** A ticket's 2D barcode: the text of the ticket, which the app draws as an Aztec code. */
     static String barcode(Order order, JsonObject passenger, Trip trip, Leg leg, int[] seat) {
-        String text = String.join("|", "VSC1", order.pnr, String.valueOf(Json.str(passenger, "lastName")).toUpperCase(),
+        return String.join("|", "VSC1", order.pnr, String.valueOf(Json.str(passenger, "lastName")).toUpperCase(),
                 String.valueOf(Json.str(passenger, "firstName")), leg.run.number, BackendServer.dateTime(leg.departure),
                 leg.from.code, leg.to.code, trip.travelClass, trip.fare,
                 seat == null ? "-" : seat[0] + "/" + seat[1], order.status);
-        BitMatrix matrix = new AztecWriter().encode(text, BarcodeFormat.AZTEC, 0, 0);
-        BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
-        for (int y = 0; y < matrix.getHeight(); y++) {
-            for (int x = 0; x < matrix.getWidth(); x++) {
-                image.setRGB(x, y, matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
-            }
-        }
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", png);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        return Base64.getEncoder().encodeToString(png.toByteArray());
     }
 
     static JsonObject folder(BackendServer server, Order order, boolean barcodes) {

@@ -12,6 +12,18 @@ object SupplierConfig {
         private set
 
     /**
+     * The e-mail address that the application supplies to its forms (the signed-in customer's), empty
+     * when it has none.
+     */
+    var suppliedEmail: () -> String = { "" }
+        private set
+
+    @JvmStatic
+    fun setEmailSupplier(supplier: () -> String) {
+        suppliedEmail = supplier
+    }
+
+    /**
      * Injects [TextFlagProvider] suppliers.
      */
     @JvmStatic

@@ -173,8 +173,8 @@ class ExchangeBasketFragment : Fragment(), SalesAndPrivacyPolicyView.SalesPolicy
             getString(R.string.user_informations_title).lowercase(Locale.ROOT).capitalizeFirst()
         // The field is prefilled only when a supplied email exists, so an empty value never clears
         // the field.
-        if (SupplierConfig.stringSupplier().isNotEmpty()) {
-            binding.exchangeBasketContactInformation.exchangeBasketContactInformationEmailInput.editText?.setText(SupplierConfig.stringSupplier())
+        if (SupplierConfig.suppliedEmail().isNotEmpty()) {
+            binding.exchangeBasketContactInformation.exchangeBasketContactInformationEmailInput.editText?.setText(SupplierConfig.suppliedEmail())
         }
     }
 

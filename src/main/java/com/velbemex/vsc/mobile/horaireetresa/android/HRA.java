@@ -200,6 +200,10 @@ public class HRA extends Application {
 
     protected void initLocalization() {
         SupplierConfig.setConfig(new AuthProvider());
+        SupplierConfig.setEmailSupplier(() -> {
+            com.velbemex.vsc.mobile.horaireetresa.android.bean.User user = AppPreferences2.getUser();
+            return user == null || user.email == null ? "" : user.email;
+        });
     }
 
     protected void initWebView() {

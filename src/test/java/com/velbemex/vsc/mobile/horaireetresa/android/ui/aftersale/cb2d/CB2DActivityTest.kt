@@ -4,14 +4,7 @@ import android.os.Looper
 import android.view.View
 import aftersale.exchange.navigation.AfterSaleServiceHolder
 import app.navigation.intents.AfterSaleIntents
-import com.google.zxing.BinaryBitmap
-import com.google.zxing.RGBLuminanceSource
-import com.google.zxing.aztec.AztecReader
-import com.google.zxing.common.HybridBinarizer
 import com.velbemex.core.model.Result
-import java.io.ByteArrayInputStream
-import java.util.Base64
-import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import com.velbemex.feature.aftersale.consultation.addticket.input.StubOrders
 import org.junit.After
@@ -45,18 +38,10 @@ class CB2DActivityTest {
     fun ticketBarcodeScreenShowsTheTravellerAndGoesBackToMyTickets() {
         val pnr = StubOrders.book(server.baseUrl(), "MARTIN")
         val key = StubOrders.addToMyTickets(pnr, "MARTIN")
-        // The ticket's barcode is an image of an Aztec code that carries the ticket's reference.
+        // The ticket's barcode is the ticket's text, which the screen draws as an Aztec code.
         val folder = runBlocking { (AfterSaleServiceHolder.afterSaleService.cancellationService.getStoredFolder(key) as Result.Success).data.folder }
-        val image = ImageIO.read(ByteArrayInputStream(Base64.getDecoder().decode(folder!!.ticketing!!.single().barcode)))
-        // Read as a scanner would: each module 4 pixels wide, inside a white margin.
-        val size = (image.width + 8) * 4
-        val pixels = IntArray(size * size) { i ->
-            val x = i % size / 4 - 4
-            val y = i / size / 4 - 4
-            if (x in 0 until image.width && y in 0 until image.height) image.getRGB(x, y) else -1
-        }
-        val code = AztecReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(size, size, pixels))))
-        assertTrue(code.text, code.text.startsWith("VSC1|$pnr|MARTIN|ALICE|"))
+        val code = folder!!.ticketing!!.single().barcode!!
+        assertTrue(code, code.startsWith("VSC1|$pnr|MARTIN|ALICE|"))
 
         val app = RuntimeEnvironment.getApplication()
         val intent = AfterSaleIntents.createCb2dIntent(app, key, false, AfterSaleIntents.BackDestination.MY_TICKET)

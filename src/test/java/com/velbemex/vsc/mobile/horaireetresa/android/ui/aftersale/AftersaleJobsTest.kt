@@ -1,0 +1,222 @@
+package com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale
+
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.aztec.AztecReader
+import com.google.zxing.common.HybridBinarizer
+import com.velbemex.feature.aftersale.consultation.addticket.input.StubOrders
+import com.velbemex.feature.aftersale.exchange.booking.ExchangeBookingActivity
+import com.velbemex.feature.aftersale.exchange.proposal.ExchangeProposalActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.R
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.DetailedItineraryActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyTicketsActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.WeatherActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.cb2d.CB2DActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.myticket.MyTicketActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import server.BackendServer
+import start.ServiceBindingShadow
+import start.User
+
+/**
+ * Jobs 7 to 11 from the start, by taps: the home's drawer opens My tickets, where tickets booked on the server are
+ * added by their reference and name; a listed ticket then shows its barcode, is exchanged or cancelled, and its
+ * row opens the weather and the door-to-door itinerary.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ServiceBindingShadow::class])
+class AftersaleJobsTest {
+
+    private lateinit var server: BackendServer
+
+    @Before fun start() {
+        server = BackendServer.start(BackendServer.DEFAULT_PORT)
+        StubOrders.online()
+    }
+
+    @After fun stop() = server.stop()
+
+    private fun bookMartin() = StubOrders.book(server.baseUrl(), "MARTIN")
+
+    private fun bookDurand() = StubOrders.book(server.baseUrl(), "DURAND", first = "BOB", from = "FRPNO", to = "FRLLE", days = 4)
+
+    private fun openMyTickets(): User = User.home().tap("Navigation drawer open accessibility").tap("Action bar my tickets").putOffRating()
+
+    /** Once it lists tickets, My tickets asks for a rating as it opens: the user puts it off. */
+    private fun User.putOffRating(): User = if (shows("Push ratings later")) tap("Push ratings later") else this
+
+    /** Adds a ticket from My tickets' menu by its reference and name; the list shows it again. */
+    private fun User.addTicket(pnr: String, name: String): User =
+        menu(R.id.action_add_ticket).type("Référence", pnr).type("Nom", name).tap("Addnewticket byname button add")
+            .waitFor(MyTicketsActivity::class.java).waitFor(pnr)
+
+    /** My tickets, opened from the home, with the given tickets added. */
+    private fun myTicketsWith(vararg tickets: Pair<String, String>): User {
+        val user = openMyTickets()
+        tickets.forEach { (pnr, name) -> user.addTicket(pnr, name) }
+        return user
+    }
+
+    /** The order as the server keeps it. */
+    private fun order(pnr: String, name: String): JsonObject {
+        val c = URL(server.baseUrl() + "vma/v1/order/$name/$pnr").openConnection() as HttpURLConnection
+        return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
+    }
+
+    private fun folder(pnr: String, name: String) = order(pnr, name).getAsJsonArray("folders")[0].asJsonObject
+
+    private fun euros(amount: Double) = String.format(Locale.FRANCE, "%.2f €", amount)
+
+    @Test
+    fun ticketsAddedByReferenceAndNameShowInMyTickets() {
+        val martin = bookMartin()
+        val durand = bookDurand()
+        val user = openMyTickets()
+
+        // An empty reference is refused on the form, which stays open.
+        user.menu(R.id.action_add_ticket).type("Nom", "Martin").tap("Addnewticket byname button add")
+        assertTrue(user.texts().toString(), user.shows("Veuillez saisir une référence de dossier valide"))
+        user.type("Référence", martin).tap("Addnewticket byname button add").waitFor(MyTicketsActivity::class.java).waitFor(martin)
+        user.addTicket(durand, "Durand")
+
+        // Both tickets are listed with their route, reference, name and price.
+        val shown = user.texts()
+        assertTrue(shown.toString(), shown.containsAll(listOf("Paris → Lyon", martin, "MARTIN", euros(folder(martin, "MARTIN").get("price").asDouble))))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Paris → Lille", durand, "DURAND", euros(folder(durand, "DURAND").get("price").asDouble))))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aListedTicketsBarcodeIsDrawn() {
+        val pnr = bookMartin()
+        val user = myTicketsWith(pnr to "Martin")
+
+        user.tap(pnr).waitFor(MyTicketActivity::class.java).waitFor("Myticket cb2d button").tap("Myticket cb2d button")
+            .waitFor(CB2DActivity::class.java)
+        assertTrue(user.texts().toString(), user.shows("ALICE MARTIN"))
+        // The page's image is an Aztec code that a scanner reads as the traveller's ticket.
+        val bitmap = images(user.activity()!!.window.decorView).mapNotNull { (it.drawable as? BitmapDrawable)?.bitmap }.single()
+        val size = (bitmap.width + 8) * 4
+        val pixels = IntArray(size * size) { i ->
+            val x = i % size / 4 - 4
+            val y = i / size / 4 - 4
+            if (x in 0 until bitmap.width && y in 0 until bitmap.height) bitmap.getPixel(x, y) else -1
+        }
+        val code = AztecReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(size, size, pixels)))).text
+        assertTrue(code, code.startsWith("VSC1|$pnr|MARTIN|ALICE|6101|"))
+    }
+
+    private fun images(view: View): List<ImageView> = when {
+        !view.isShown -> emptyList()
+        view is ImageView -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { images(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aListedTicketIsExchangedThroughTheNewFlow() {
+        val pnr = bookMartin()
+        val user = myTicketsWith(pnr to "Martin")
+
+        user.tap(pnr).waitFor(MyTicketActivity::class.java).waitFor("Myticket exchange button").tap("Myticket exchange button")
+            .waitFor(ExchangeBookingActivity::class.java)
+        // The exchange step's search button (labelled so by the build's layout) lists the day's other trains.
+        user.tap("Annuler").waitFor(ExchangeProposalActivity::class.java).waitFor("10:07")
+        user.tap("10:07").waitFor("0 €").tap("0 €").waitFor("Valider").tap("Valider").waitFor("Réserver")
+        user.type("Vos coordonnées", "alice@example.org").tap("Réserver").waitFor("Valider l'échange").tap("Valider l'échange")
+            .waitFor("Votre échange est confirmé")
+        assertTrue(user.texts().toString(), user.shows("Vous n'avez rien à payer."))
+
+        // The server keeps the order on its new train.
+        val segment = folder(pnr, "MARTIN").getAsJsonArray("travels")[0].asJsonObject.getAsJsonArray("segments")[0].asJsonObject
+        assertEquals("6105", segment.getAsJsonObject("transport").get("number").asString)
+    }
+
+    @Test
+    fun aListedTicketIsCancelledWithItsRefund() {
+        val martin = bookMartin()
+        val durand = bookDurand()
+        val user = myTicketsWith(martin to "Martin", durand to "Durand")
+        val price = euros(folder(durand, "DURAND").get("price").asDouble)
+
+        user.tap(durand).waitFor(MyTicketActivity::class.java).waitFor("Myticket cancel button").tap("Myticket cancel button")
+            .waitFor("Quote cancellation quote refund amount")
+        user.type("Adresse e-mail", "bob@example.org").tap("Quotecancellation cancel button").waitFor("Cancellation confirmation ok")
+        assertTrue(user.texts().toString(), user.texts().containsAll(listOf("Cancellation confirmation refund amount", price)))
+
+        // The server has cancelled the order and refunded its price to the card.
+        val order = order(durand, "DURAND")
+        assertEquals("CANCELLED", order.getAsJsonArray("folders")[0].asJsonObject.get("status").asString)
+        val refund = order.getAsJsonArray("transactions").map { it.asJsonObject }.single { it.get("type").asString == "REFUND" }
+        assertEquals(price, euros(refund.get("amount").asDouble))
+        // The other ticket is untouched.
+        assertEquals("ACTIVE", folder(martin, "MARTIN").get("status").asString)
+    }
+
+    @Test
+    fun aTicketsWeatherAndDoorToDoorItineraryShowTheServersAnswers() {
+        val pnr = bookMartin()
+        var user = myTicketsWith(pnr to "Martin")
+
+        // The forecasts come with the tickets' sync, which runs as My tickets opens: the user comes back to it.
+        val deadline = System.currentTimeMillis() + 60_000
+        while (user.activity()!!.findViewById<View>(R.id.aftersaleticket_iv_weather)?.isShown != true) {
+            assertTrue("no forecast on the ticket", System.currentTimeMillis() < deadline)
+            user.back().tap("Navigation drawer open accessibility").tap("Action bar my tickets").putOffRating().waitFor(pnr)
+        }
+        user.tap(R.id.aftersaleticket_iv_weather).waitFor(WeatherActivity::class.java)
+        // Today's temperatures at the arrival station, as the server forecasts them.
+        val today = weather("FRLPD").getAsJsonArray("weatherDayInfos")[0].asJsonObject.getAsJsonArray("weatherInfos")
+        val degree = RuntimeEnvironment.getApplication().getString(R.string.f777_degree)
+        val temperatures = today.map { "${it.asJsonObject.get("temperature").asDouble.toInt()}$degree" }
+        assertTrue(user.texts().toString(), user.texts().containsAll(temperatures))
+
+        // The door-to-door itinerary from a place to the departure station.
+        user.back().waitFor(pnr).tap("Door to door itinerary").waitFor(DetailedItineraryActivity::class.java)
+        user.tap("Local itineraries filter").type("Door to door", "Tour Eiffe").waitFor("Tour Eiffel").tap("Tour Eiffel")
+            .waitFor(DetailedItineraryActivity::class.java).waitFor("Tour Eiffel")
+        assertTrue(user.texts().toString(), user.shows(itineraryFare("P-TOUR-EIFFEL", "FRPLY")))
+    }
+
+    private fun weather(station: String): JsonObject {
+        val c = URL(server.baseUrl() + "vmx/vmw/v1/weather").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write("""{"resarailCodes":["$station"]}""".toByteArray()) }
+        return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonArray[0].asJsonObject
+    }
+
+    /** The fare of the server's first public-transport itinerary from a place to a station. */
+    private fun itineraryFare(place: String, station: String): String {
+        fun get(path: String) = JsonParser.parseString((URL(server.baseUrl() + path).openConnection() as HttpURLConnection)
+            .inputStream.bufferedReader().readText()).asJsonObject
+        val from = get("mur/api/location/place?id=$place").getAsJsonObject("place")
+        val to = get("mur/api/location/place?type=G&id=$station").getAsJsonObject("place")
+        val date = URLEncoder.encode(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ", Locale.FRANCE).format(Date()), "UTF-8")
+        val itineraries = get("mur/api/localItineraries?originLatitude=${from["latitude"]}&originLongitude=${from["longitude"]}" +
+            "&destinationLatitude=${to["latitude"]}&destinationLongitude=${to["longitude"]}&date=$date")
+        return itineraries.getAsJsonObject("publicTransportData").getAsJsonArray("journeys")[0].asJsonObject.get("journeyFare").asString
+    }
+}
