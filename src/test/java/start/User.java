@@ -8,6 +8,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -121,6 +122,37 @@ public final class User {
         throw new AssertionError("nothing shows \"" + text + "\" on " + name() + ": " + texts());
     }
 
+    /**
+     * Taps what shows a text beginning with the given one within the row (the smallest group) that also shows a text
+     * beginning with {@code beside}: a button repeated on each row of a list, such as a row's "choose".
+     */
+    public User tap(String text, String beside) {
+        for (View root : windows()) {
+            View row = rowOf(root, beside);
+            if (row != null && (tap(row, text, false) || tap(row, text, true))) {
+                settle();
+                return this;
+            }
+        }
+        throw new AssertionError("nothing shows \"" + text + "\" beside \"" + beside + "\" on " + name() + ": " + texts());
+    }
+
+    /** The smallest group holding a view that shows a text beginning with the given one and other views besides it. */
+    private static View rowOf(View view, String text) {
+        if (!view.isShown() || !(view instanceof ViewGroup)) return null;
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            View row = rowOf(child, text);
+            if (row != null) return row;
+            if (child.isShown() && child instanceof TextView && ((TextView) child).getText().toString().trim().startsWith(text)
+                    && group.getChildCount() > 1) {
+                return group;
+            }
+        }
+        return null;
+    }
+
     /** Scrolls the lists of the screen (adapter views, recycler views) until a text beginning with the given one shows. */
     private boolean scrollTo(String text) {
         for (View root : windows()) {
@@ -220,9 +252,15 @@ public final class User {
         throw new AssertionError("no field \"" + field + "\" on " + name() + ": " + texts());
     }
 
-    /** Presses the back button. */
+    /** Presses the back button: the topmost window takes it (a dialog showing first: a cancelable one is cancelled). */
     public User back() {
-        activity().onBackPressed();
+        View top = windows().get(0);
+        if (top != activity().getWindow().getDecorView()) {
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else {
+            activity().onBackPressed();
+        }
         settle();
         return this;
     }
@@ -319,8 +357,8 @@ public final class User {
                 System.out.println(activity.getClass().getName() + " hands " + next + " to another app");
                 return true;
             }
-            if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) clearTop(next);
-            if (!activity.isFinishing()) stack.peek().controller.pause().stop();
+            boolean cleared = (next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && clearTop(next);
+            if (!cleared && !activity.isFinishing()) stack.peek().controller.pause().stop();
             push(next, requestCode);
             reap();
             return true;
@@ -348,17 +386,24 @@ public final class User {
         }
     }
 
-    /** With FLAG_ACTIVITY_CLEAR_TOP, the screens above an instance of the started screen's class are finished. */
-    private void clearTop(Intent next) {
+    /**
+     * With FLAG_ACTIVITY_CLEAR_TOP, the screens above an instance of the started screen's class are finished (the one
+     * showing paused and stopped first; those below it are stopped already). Returns whether there was one.
+     */
+    private boolean clearTop(Intent next) {
         boolean found = false;
         for (Entry entry : stack) {
             if (entry.controller.get().getClass().getName().equals(next.getComponent().getClassName())) found = true;
         }
-        if (!found) return;
-        while (!stack.peek().controller.get().getClass().getName().equals(next.getComponent().getClassName())) {
-            stack.pop().controller.pause().stop().destroy();
+        if (!found) return false;
+        boolean showing = true;
+        while (true) {
+            Entry entry = stack.pop();
+            if (showing) entry.controller.pause().stop();
+            showing = false;
+            if (!entry.controller.get().isDestroyed()) entry.controller.destroy();
+            if (entry.controller.get().getClass().getName().equals(next.getComponent().getClassName())) return true;
         }
-        stack.pop().controller.pause().stop().destroy();
     }
 
     @SuppressWarnings("unchecked")
@@ -440,17 +485,13 @@ public final class User {
     }
 
     /**
-     * Clicks the view or its nearest clickable holder; a row of a list is clicked as the list's item, unless the
-     * row (or a view in it) handles its own clicks, which takes the touch first as on a device.
+     * Clicks the view or its nearest clickable holder; a row of a list is clicked as the list's item, unless the row
+     * takes the touch itself (a clickable row, such as a list's header with its own click listener).
      */
     private static boolean click(View view) {
         for (View v = view; v != null; v = parentView(v)) {
-            if (v.hasOnClickListeners()) {
-                v.performClick();
-                return true;
-            }
             ViewParent parent = v.getParent();
-            if (parent instanceof AdapterView) {
+            if (parent instanceof AdapterView && !v.isClickable()) {
                 AdapterView<?> list = (AdapterView<?>) parent;
                 int position = list.getPositionForView(v);
                 if (position != AdapterView.INVALID_POSITION) {
