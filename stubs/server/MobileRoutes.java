@@ -246,9 +246,14 @@ final class MobileRoutes {
         String cardType = card == null ? null : Json.str(card, "type");
         String fromCode = Json.str(from, "code"), toCode = Json.str(to, "code");
 
+        // The first day of the alert's period (its weeks of the coming year) with trains at its price.
         Date outwardDay = outward == null ? null : nextDay(outward, new Date());
-        Date inwardDay = inward == null || outwardDay == null ? null : nextDay(inward, outwardDay);
         JsonArray outwards = outwardDay == null ? new JsonArray() : matching(outward, outwardDay, fromCode, toCode, max, ageRank, cardType);
+        for (int week = 1; week < 53 && outwards.size() == 0 && outwardDay != null; week++) {
+            outwardDay = nextDay(outward, outwardDay);
+            outwards = outwardDay == null ? new JsonArray() : matching(outward, outwardDay, fromCode, toCode, max, ageRank, cardType);
+        }
+        Date inwardDay = inward == null || outwardDay == null ? null : nextDay(inward, outwardDay);
         JsonArray inwards = inwardDay == null ? new JsonArray() : matching(inward, inwardDay, toCode, fromCode, max, ageRank, cardType);
         boolean none = outwards.size() == 0 || inward != null && inwards.size() == 0;
         return Json.obj("status", none ? "TOO_LATE" : "LANDING_WITHOUT_MAIL_PROPOSAL",
