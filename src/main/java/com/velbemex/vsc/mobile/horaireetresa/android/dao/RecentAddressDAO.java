@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.HRA;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.RecentAddress;
-import com.velbemex.vsc.mobile.horaireetresa.android.database.HorairesDatabaseHelper;
+import com.velbemex.vsc.mobile.horaireetresa.android.di.InjectableBase;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Log;
 
 import java.text.ParseException;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 
-public class RecentAddressDAO {
+public class RecentAddressDAO extends InjectableBase {
 
 	/**
 	 * SQLite parameter indexes start at 1 and follow the column order of the INSERT in persist, so
@@ -32,9 +32,13 @@ public class RecentAddressDAO {
 		public int index;
 	}
 
-	// The recent addresses table is in the app's database at its current version (the old DatabaseHelper opens that
-	// database at an older version, which SQLite refuses).
-	private SQLiteOpenHelper helper = new HorairesDatabaseHelper(HRA.getContext());
+	// The recent addresses table is in the app's database at its current version, which the app's own helper opens
+	// (the old DatabaseHelper opens that database at an older version, which SQLite refuses).
+	private final SQLiteOpenHelper helper = injectedService;
+
+	public RecentAddressDAO() {
+		super(HRA.getContext());
+	}
 
 	/**
 	 * Reads most fields by ordinal, so the cursor must follow the Column order; code and label are
