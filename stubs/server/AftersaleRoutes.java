@@ -6,17 +6,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.aztec.AztecWriter;
-import com.google.zxing.common.BitMatrix;
-
-import java.awt.image.BufferedImage;
-import javax.imageio.ImageIO;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Date;
 import java.util.List;
 
@@ -117,26 +107,12 @@ final class AftersaleRoutes {
                 "townCode", s.cityCode, "townName", s.city, "townRRCode", s.cityCode);
     }
 
-    /** A ticket's 2D barcode, as the app shows it: a base64 PNG of an Aztec code carrying the ticket's text. */
+    /** A ticket's 2D barcode: the text of the ticket, which the app draws as an Aztec code. */
     static String barcode(Order order, JsonObject passenger, Trip trip, Leg leg, int[] seat) {
-        String text = String.join("|", "VSC1", order.pnr, String.valueOf(Json.str(passenger, "lastName")).toUpperCase(),
+        return String.join("|", "VSC1", order.pnr, String.valueOf(Json.str(passenger, "lastName")).toUpperCase(),
                 String.valueOf(Json.str(passenger, "firstName")), leg.run.number, BackendServer.dateTime(leg.departure),
                 leg.from.code, leg.to.code, trip.travelClass, trip.fare,
                 seat == null ? "-" : seat[0] + "/" + seat[1], order.status);
-        BitMatrix matrix = new AztecWriter().encode(text, BarcodeFormat.AZTEC, 0, 0);
-        BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
-        for (int y = 0; y < matrix.getHeight(); y++) {
-            for (int x = 0; x < matrix.getWidth(); x++) {
-                image.setRGB(x, y, matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
-            }
-        }
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", png);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        return Base64.getEncoder().encodeToString(png.toByteArray());
     }
 
     static JsonObject folder(BackendServer server, Order order, boolean barcodes) {
@@ -160,6 +136,12 @@ final class AftersaleRoutes {
             JsonArray segments = new JsonArray();
             JsonArray connections = new JsonArray();
             JsonArray segmentIds = new JsonArray();
+            // Each passenger's ticket of this trip (numbered as they are listed below) serves every segment of the trip.
+            boolean ticketed = order.optionEnd == null && !"CANCELLED".equals(order.status);
+            JsonObject ticketOfPassenger = ticketed ? new JsonObject() : null;
+            for (int i = 0; ticketed && i < order.item.passengers.size(); i++) {
+                ticketOfPassenger.addProperty(Json.str(order.item.passengers.get(i), "id"), ticketId + i);
+            }
             for (int i = 0; i < trip.legs.size(); i++) {
                 Leg leg = trip.legs.get(i);
                 String segmentId = trip.direction.charAt(0) + "-" + leg.key();
@@ -177,7 +159,7 @@ final class AftersaleRoutes {
                                 "seatPosition", seat[1] % 4 < 2 ? "WINDOW" : "AISLE", "spaceComfort", null, "bicycleSpaceBooked", false));
                     }
                 }
-                segments.add(Json.obj("id", segmentId, "assocTicketingPassenger", null, "departureStation", townInfo(leg.from),
+                segments.add(Json.obj("id", segmentId, "assocTicketingPassenger", ticketOfPassenger, "departureStation", townInfo(leg.from),
                         "destinationStation", townInfo(leg.to), "departureDate", leg.departure, "arrivalDate", leg.arrival,
                         "disruption", null, "durationInMillis", leg.arrival.getTime() - leg.departure.getTime(),
                         "transport", Json.obj("kind", leg.run.kind, "label", leg.run.label, "type", leg.run.type,
@@ -198,7 +180,7 @@ final class AftersaleRoutes {
                     "origin", townInfo(first.from), "destination", townInfo(last.to), "feasible", !"CANCELLED".equals(order.status),
                     "passengerIds", passengerIds, "segments", segments, "connections", connections, "disruption", null,
                     "type", trip.direction));
-            if (order.optionEnd == null && !"CANCELLED".equals(order.status)) {
+            if (ticketed) {
                 for (JsonObject p : order.item.passengers) {
                     int[] seat = trip.seats.get(Json.str(p, "id") + "@" + first.key());
                     tickets.add(Json.obj("id", ticketId++, "barcode", barcodes ? barcode(order, p, trip, first, seat) : null,
@@ -248,7 +230,7 @@ final class AftersaleRoutes {
                 "exchangeEligibility", active && !started && order.optionEnd == null && exchangeable(tt, order) ? "VMY" : null,
                 "cancellationEligibility", "VMK", "vmaCancellationEligibility", active && !started,
                 "webOptionPaymentEligibility", order.optionEnd != null, "xsellProducts", null, "alerts", null,
-                "webAftersaleUrl", null, "vacationCheck", false);
+                "webAftersaleUrl", server.baseUrl() + "aftersale/" + order.pnr + "/" + order.name, "vacationCheck", false);
     }
 
     static boolean exchangeable(Timetable tt, Order order) {
