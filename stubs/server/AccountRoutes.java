@@ -21,6 +21,9 @@ import server.Store.Account;
 
 final class AccountRoutes {
 
+    /** Where the sign-in page sends the user back: the app's AppAuth redirect (its manifest's redirect scheme). */
+    private static final String REDIRECT_URI = "fr.velbemex.sdkidfm:/oauth2redirect";
+
     private final BackendServer server;
     private final Store store;
     /** Password-reset tokens, by token. */
@@ -164,7 +167,8 @@ final class AccountRoutes {
         JsonObject response = Json.obj("ouiAccount", publicAccount(account), "ouiProCollaborator", null, "visitor", null,
                 "customerId", account.id, "token", account.token,
                 "connectInformation", Json.obj("eligibleConnect", false, "migrationToken", null, "creationUrl", c.self() + "connect/",
-                        "updateAccountUrl", c.self() + "connect/account", "authenticationUrl", c.self() + "connect/authorize"),
+                        "updateAccountUrl", c.self() + "connect/account", "authenticationUrl", c.self() + "connect/authorize?client_id=hra"
+                                + "&scope=openid&state=" + account.id + "&kc_idp_hint=vsc&redirect_uri=" + REDIRECT_URI),
                 "orders", orders, "sncfAgent", agent == null || !"AGENT".equals(Json.str(agent, "role")) ? null : agent.get("agent"),
                 "sncfRecipient", agent == null || !"RECIPIENT".equals(Json.str(agent, "role")) ? null : agent.get("recipient"));
         return response;

@@ -1,24 +1,23 @@
 package sncf.oui.bot.ui
 
-import android.app.Activity
+import com.velbemex.vsc.mobile.horaireetresa.android.R
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.BackendServer
 import start.JobSchedulerShadow
 import start.ServiceBindingShadow
-import start.User
 
 /**
- * Job 23: the chatbot, opened as the booking home opens it (ChatBotActivity.start, no server-url extra), talks to the
- * bot's server that config__chatbot_url names: the keyboard icon opens the text input, and each typed trip is answered
- * with the trains of the day asked.
+ * Job 23: the chatbot opened from the app, by taps from the start: the user logs in, the bottom bar's booking home
+ * shows the search form, whose voice command opens the chat with the user's account; it talks to the bot's server
+ * that config__chatbot_url names: the keyboard icon opens the text input, and each typed trip is answered with the
+ * trains of the day asked.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServiceBindingShadow::class, JobSchedulerShadow::class])
@@ -27,16 +26,18 @@ class ChatBotActivityTest {
     private lateinit var server: BackendServer
 
     @Before fun start() {
-        server = BackendServer.start(BackendServer.DEFAULT_PORT)
+        server = AccountTaps.startOnline()
     }
 
     @After fun stop() = server.stop()
 
     @Test
     fun twoTypedTripsAreAnsweredWithTheTrainsOfTheDayAsked() {
-        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ChatBotActivity.start(home, 8, "user-1", null)
-        val user = User.open(shadowOf(home).nextStartedActivityForResult.intent).tap("OK").waitFor("Bonjour")
+        AccountTaps.account("paul@example.org", "Secret123", "Paul", "Durand")
+        val user = AccountTaps.loginFromHome("paul@example.org", "Secret123").tap("Réserver")
+            .tap(R.id.animated_voice_command).waitFor(ChatBotActivity::class.java)
+        // Play services' availability notice (the device has none), then the bot greets the account's holder.
+        user.tap("OK").waitFor("Bonjour Paul")
 
         user.tap("Clavier").type("Votre message", "De Paris à Lyon demain à 8h").tap("Envoyer")
         // The trains found, to the station of the town asked.

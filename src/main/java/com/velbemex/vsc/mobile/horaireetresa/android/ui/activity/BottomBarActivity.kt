@@ -43,7 +43,7 @@ abstract class BottomBarActivity : BaseActivity() {
     override fun onBackPressed() {
         // Force return home
         if (this !is BookingActivity) {
-            val intent = Intents.home(this)
+            val intent = home()
             launchIntent(intent)
         }
 
@@ -97,7 +97,7 @@ abstract class BottomBarActivity : BaseActivity() {
                     // Tapping the tab of the screen already shown does nothing, which avoids
                     // stacking a second copy.
                     if (this !is BookingActivity) {
-                        val intent = Intents.home(this)
+                        val intent = home()
                         launchIntent(intent)
                     }
                 }
@@ -112,12 +112,12 @@ abstract class BottomBarActivity : BaseActivity() {
                     // intent, and is a no-op only on MyAccountPushCCLActivity.
                     if (AppPreferences2.isAftersaleAvailable()) {
                         if (this !is MyAccountHomeActivity) {
-                            val intent = Intents.myAccount(this)
+                            val intent = NavigationIntents.openAccountScreen(this)
                             launchIntent(intent)
                         }
                     } else {
                         if (this !is MyAccountPushCCLActivity) {
-                            val intent = NavigationIntents.openIntentFromIntent(this, Intents.home(this))
+                            val intent = NavigationIntents.openIntentFromIntent(this, home())
                             launchIntent(intent)
                         }
                     }
@@ -237,6 +237,9 @@ abstract class BottomBarActivity : BaseActivity() {
     //endregion
 
     //region INTENT MANAGEMENT
+    /** The bottom bar's home, its booking tab's screen; the screens above it are cleared. */
+    private fun home() = Intent(this, BookingActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+
     /**
      * Start activity of the corresponding screen, depending on Transition status
      */

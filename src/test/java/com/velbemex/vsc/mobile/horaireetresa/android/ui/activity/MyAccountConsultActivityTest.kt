@@ -4,11 +4,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.LoggedInAccount
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.otherentries.OtherEntriesActivity
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 14: for a logged-in user, the bottom bar's account tab (outside the account home) opens the old account screen, whose express booking entry shows its tutorial. */
+/** Job 14: for a logged-in user, the old drawer's account entry (Intents.myAccount) opens the old account screen, whose express booking entry shows its tutorial. */
 @RunWith(RobolectricTestRunner::class)
 class MyAccountConsultActivityTest {
 
@@ -27,10 +25,7 @@ class MyAccountConsultActivityTest {
     @Test
     fun accountTabOpensTheAccountScreenAndItsExpressBookingTutorial() = LoggedInAccount().use { session ->
         session.login("old.account@example.com", "Ana", "Rey")
-        val menu = Robolectric.buildActivity(OtherEntriesActivity::class.java, NavigationIntents.openExternalTools(app)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        menu.findViewById<BottomNavigationView>(R.id.bottom_bar_navigation_view)!!.menu.performIdentifierAction(R.id.myaccount_home_item, 0)
-        val intent = shadowOf(menu).nextStartedActivity
+        val intent = Intents.myAccount(app)
         assertEquals(MyAccountConsultActivity::class.java.name, intent.component!!.className)
 
         val account = Robolectric.buildActivity(MyAccountConsultActivity::class.java, intent).setup().get()

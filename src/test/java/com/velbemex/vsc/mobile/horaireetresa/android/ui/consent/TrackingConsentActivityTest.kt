@@ -16,11 +16,12 @@ import server.BackendServer
 import start.JobSchedulerShadow
 import start.ServiceBindingShadow
 import start.User
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BookingActivity
 
 /**
- * Job 24: the consent notice of the first start (the consent stand-in that config__didomi_api_key names) and the
- * choice kept for the later starts.
+ * Job 24: the consent notice of the first start (the consent stand-in that config__didomi_api_key names), the choice
+ * kept for the later starts, and the preferences opened from the settings (the bottom bar's, after a login).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServiceBindingShadow::class, JobSchedulerShadow::class])
@@ -46,6 +47,16 @@ class TrackingConsentActivityTest {
             assertEquals(false, consents.getStatus(ConsentRepository.VENDOR, vendor.id))
         }
         assertFalse(TrackingConsent.shouldConsentBeCollected())
-        assertTrue(User.launch().activity() is BookingActivity)
+        val later = User.launch()
+        assertTrue(later.activity() is BookingActivity)
+
+        // The settings' privacy entry opens the consent's preferences: the purposes the choice covers.
+        AccountTaps.account("paul@example.org", "Secret123")
+        later.tap("Navigation drawer open accessibility").tap("Navigation drawer interrogate")
+            .type("Adresse e-mail", "paul@example.org").tap("My account login validate")
+            .type("Mot de passe", "Secret123").tap("My account password validate")
+            .tap("Plus").tap("Paramètres").tap("Gérer mes préférences de confidentialité")
+        assertTrue(later.shows("DATA PROCESSED WITH YOUR CONSENT"))
+        assertTrue(later.shows("Audience monitoring"))
     }
 }

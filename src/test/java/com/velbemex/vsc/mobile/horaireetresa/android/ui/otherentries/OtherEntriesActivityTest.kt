@@ -1,44 +1,108 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.otherentries
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import com.velbemex.core.ui.webview.WebViewActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BookingActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.bradelia.MyAccountBradeLiaActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.home.MyAccountHomeActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.kis.login.KisLoginActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.ContactUsActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyTicketsActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.avis.MyTicketsAvisActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.booking.bookinghome.BookingActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.parameter.parametershome.ParametersActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.consult.TelroNoConsultActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.BackendServer
+import start.JobSchedulerShadow
+import start.ServiceBindingShadow
+import start.User
 
-/** Job 22: the other entries menu shows its entries; the settings entry opens the settings; the bottom bar leads back to the search. */
+/**
+ * Job 22, the bottom-bar screens from the start: the user logs in (the home's drawer header), the account home shows
+ * the bottom bar; each tab opens its screen, and each row of the other entries ("Plus") opens its screen or page.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ServiceBindingShadow::class, JobSchedulerShadow::class])
 class OtherEntriesActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun startServer() {
+        backend = AccountTaps.startOnline()
+    }
+
+    @After
+    fun stopServer() = backend.stop()
+
+    /** The address of the page a web screen shows. */
+    private fun page(view: View): String? = when (view) {
+        is WebView -> shadowOf(view).lastLoadedUrl
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { page(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun shows(user: User, screen: Class<out Activity>) =
+        assertTrue("${screen.simpleName} expected, ${user.activity()!!.javaClass.name} shows", screen.isInstance(user.activity()))
 
     @Test
-    fun otherEntriesShowTheirEntriesAndOpenTheSettings() {
-        AppPreferences2.clearInitialMarketAndLanguageSelection()
-        val menu = Robolectric.buildActivity(OtherEntriesActivity::class.java, NavigationIntents.openExternalTools(app)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        // The bottom bar shows its five tabs, the "more" tab selected.
-        val bar = menu.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_bar_navigation_view)!!
-        assertEquals(5, bar.menu.size())
-        assertEquals(R.id.plus_home_item, bar.selectedItemId)
-        // The entries that every market has are shown; the settings entry opens the settings; the bottom bar leads back to the search.
-        val settings = menu.findViewById<View>(R.id.other_entries_application_parameters)!!
-        assertEquals(View.VISIBLE, settings.visibility)
-        assertEquals(View.VISIBLE, menu.findViewById<View>(R.id.other_entries_application_services_contact_us)!!.visibility)
-        settings.performClick()
-        assertEquals(ParametersActivity::class.java.name, shadowOf(menu).nextStartedActivity.component!!.className)
-        // The search tab goes back to the search.
-        bar.menu.performIdentifierAction(R.id.booking_home_item, 0)
-        assertEquals(BookingActivity::class.java.name, shadowOf(menu).nextStartedActivity.component!!.className)
+    fun eachTabAndEachOtherEntryOpensItsScreen() {
+        AccountTaps.account("paul@example.org", "Secret123", "Paul", "Durand")
+        val user = AccountTaps.loginFromHome("paul@example.org", "Secret123")
+
+        // The tabs, from one to the next: the "more" entries, the price alerts, the account home, the bottom bar's
+        // booking home (the account's first name on its welcome), the tickets.
+        shows(user.tap("Plus"), OtherEntriesActivity::class.java)
+        shows(user.tap("Alertes"), TelroNoConsultActivity::class.java)
+        shows(user.tap("Mon compte"), MyAccountHomeActivity::class.java)
+        shows(user.tap("Réserver"), BookingActivity::class.java)
+        assertTrue(user.shows("Booking welcome username Paul"))
+        shows(user.tap("Mes billets"), MyTicketsActivity::class.java)
+
+        // The other entries: each row's screen, then back to the entries.
+        user.back().tap("Plus")
+        for ((row, screen) in listOf("Cartes et abonnements" to MyAccountBradeLiaActivity::class.java,
+                "Location de voiture" to MyTicketsAvisActivity::class.java,
+                "Paramètres" to ParametersActivity::class.java,
+                "Nous contacter" to ContactUsActivity::class.java,
+                "Espace agent" to KisLoginActivity::class.java)) {
+            shows(user.tap(row), screen)
+            while (user.activity() !is OtherEntriesActivity) user.back()
+        }
+        // The rows that show a web page: the page of each (the privacy policy's with its title).
+        for ((row, url) in listOf("Auto train" to R.string.url_auto_train,
+                "Enfant voyageant seul" to R.string.url_child_travelling_alone,
+                "Mon chauffeur" to R.string.url_monchauffeur,
+                "Services PMR" to R.string.url_services_pmr,
+                "Politique de confidentialité" to R.string.url_privacy_policy_other_entries)) {
+            user.tap(row)
+            assertTrue("$row shows ${page(user.activity()!!.window.decorView)}",
+                page(user.activity()!!.window.decorView)!!.startsWith(app.getString(url)))
+            if (url == R.string.url_privacy_policy_other_entries) assertTrue(user.shows(app.getString(R.string.plus_privacy_policy_tab)))
+            user.back()
+        }
+        // The G30 services open in the browser.
+        user.tap("Services G30")
+        assertEquals(app.getString(R.string.url_services_g30), user.external()!!.dataString)
     }
 
     @Test

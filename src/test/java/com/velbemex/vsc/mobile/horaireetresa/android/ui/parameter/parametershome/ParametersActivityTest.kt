@@ -1,62 +1,60 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.parameter.parametershome
 
-import android.os.Looper
-import android.widget.TextView
 import com.velbemex.core.model.Localization
-import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BookingActivity
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.parameter.localization.ChooseLocalizationActivity
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.LocaleHelper
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.BackendServer
+import start.JobSchedulerShadow
+import start.ServiceBindingShadow
+import start.User
 
-/** Job 20: the settings show the chosen market and the app version; the market row opens the market choice, where another market is confirmed and kept. */
+/**
+ * Job 20: the settings reached from the start (login, the bottom bar's "Plus", "Paramètres") show the market; the
+ * market is changed there twice, each change confirmed and kept (it clears the account's data: the user logs in
+ * again before the second).
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ServiceBindingShadow::class, JobSchedulerShadow::class])
 class ParametersActivityTest {
 
-    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun startServer() {
+        backend = AccountTaps.startOnline()
+    }
+
+    @After
+    fun stopServer() = backend.stop()
+
+    /** In the settings, the market row, another market chosen in its list and the change confirmed: the home shows. */
+    private fun changeMarket(user: User, from: String, to: String): User =
+        user.tap(from).tap(to).tap("Choose $to").tap("OK").waitFor(BookingActivity::class.java)
 
     @Test
-    fun settingsShowTheMarketAndOpenTheMarketChoice() {
-        AppPreferences2.clearInitialMarketAndLanguageSelection()
-        LocaleHelper.applyLocale(app, Localization.de_CH)
-        val settings = Robolectric.buildActivity(ParametersActivity::class.java, NavigationIntents.openSettingsScreen(app)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val market = settings.findViewById<TextView>(R.id.parameters_change_environment)!!
-        assertEquals(app.getString(R.string.country_market__de_CH), market.text.toString())
-        assertTrue(settings.findViewById<TextView>(R.id.parameters_app_version)!!.text.startsWith("v"))
+    fun theMarketIsChangedTwiceInTheSettings() {
+        AccountTaps.account("paul@example.org", "Secret123")
+        val user = AccountTaps.loginFromHome("paul@example.org", "Secret123").tap("Plus").tap("Paramètres")
+        changeMarket(user, "France", "Belgium (French)")
+        assertEquals(Localization.fr_BE, AppPreferences2.getLocalization())
+        assertFalse(AppPreferences2.isConnected())
 
-        market.performClick()
-        val next = shadowOf(settings).nextStartedActivity
-        assertEquals(ChooseLocalizationActivity::class.java.name, next.component!!.className)
-        val choice = Robolectric.buildActivity(ChooseLocalizationActivity::class.java, next).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = choice.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.localization_list)!!
-        assertEquals(Localization.values().size, list.adapter!!.itemCount)
-
-        // Another market, once confirmed, is kept and the search opens again.
-        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
-        list.findViewHolderForAdapterPosition(Localization.fr_FR.ordinal)!!.itemView
-            .findViewById<android.view.View>(R.id.localization_card_market_selection_button)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = choice.supportFragmentManager.findFragmentByTag("dialog-fragment-tag") as androidx.fragment.app.DialogFragment
-        dialog.requireView().findViewById<android.view.View>(R.id.button_panel2_positive_button)!!.performClick()
-        var search: android.content.Intent? = null
-        val deadline = System.currentTimeMillis() + 30_000
-        while (search == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            search = shadowOf(choice).nextStartedActivity
-            if (search == null) Thread.sleep(50)
-        }
-        assertEquals(BookingActivity::class.java.name, search!!.component!!.className)
+        user.tap("Navigation drawer open accessibility").tap("Navigation drawer interrogate")
+            .type("Adresse e-mail", "paul@example.org").tap("My account login validate")
+            .type("Mot de passe", "Secret123").tap("My account password validate")
+            .tap("Plus").tap("Paramètres")
+        assertTrue(user.shows("Belgium (French)"))
+        changeMarket(user, "Belgium (French)", "France")
         assertEquals(Localization.fr_FR, AppPreferences2.getLocalization())
     }
 }
