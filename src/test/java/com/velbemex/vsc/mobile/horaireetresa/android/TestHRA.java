@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
  * then runs HRA's own onCreate unchanged. Each test is a fresh start of the app, as a new process would be: the
  * preference objects' SharedPreferences handles (kept in SharedPrefsUtils' field) are dropped, so that no test
  * reads the values of the one before, and the consent's process state (TrackingConsent's override and init outcome) is
- * that of a new process. With the system property start.debuggable (the start's -Dstart.debuggable=true,
+ * that of a new process, as are the repositories and the stored tickets' database (not yet built). With the system property start.debuggable (the start's -Dstart.debuggable=true,
  * README), the app is installed as a debug build is: its ApplicationInfo carries FLAG_DEBUGGABLE before HRA starts.
  */
 public class TestHRA extends HRA {
@@ -31,6 +31,7 @@ public class TestHRA extends HRA {
         dropPreferenceHandles();
         newConsentProcess();
         dropJobEnqueuers();
+        dropRepositories();
         try {
             ProviderInfo[] declared = getPackageManager()
                     .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
@@ -70,6 +71,23 @@ public class TestHRA extends HRA {
             Field enqueuers = androidx.core.app.JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
             enqueuers.setAccessible(true);
             ((java.util.Map<?, ?>) enqueuers.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * A new process has built no repository and opened no tickets' database yet: the ones kept from an earlier test
+     * hold that test's database, with the tickets it stored.
+     */
+    private static void dropRepositories() {
+        try {
+            for (Field field : new Field[] {
+                    com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider.class.getDeclaredField("instance"),
+                    com.velbemex.repository.aftersale.services.consultation.room.FoldersDatabase.class.getDeclaredField("INSTANCE")}) {
+                field.setAccessible(true);
+                field.set(null, null);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
