@@ -15,6 +15,7 @@ import android.view.ViewParent;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
 import android.widget.AdapterView;
+import android.widget.AutoCompleteTextView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -655,6 +656,11 @@ public final class User {
     /** Taps the first view showing the text (exactly, or as its beginning when prefix), or its nearest clickable holder. */
     private static boolean tap(View view, String text, boolean prefix, boolean over) {
         if (!view.isShown()) return false;
+        // A drop-down's field (by the entry it shows or its label): the touch opens its list, whose entries then show.
+        if (view instanceof AutoCompleteTextView && dropDown((AutoCompleteTextView) view, text, prefix)) {
+            ((AutoCompleteTextView) view).showDropDown();
+            return true;
+        }
         CharSequence shown = view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription();
         if (shown == null || shown.length() == 0) shown = view.getContentDescription();
         if (shown != null && matches(shown.toString(), text, prefix)) {
@@ -667,6 +673,15 @@ public final class User {
             for (int i = 0; i < group.getChildCount(); i++) {
                 if (tap(group.getChildAt(i), text, prefix, over)) return true;
             }
+        }
+        return false;
+    }
+
+    /** Whether a drop-down's field shows the text, or the input layout holding it has it as its label. */
+    private static boolean dropDown(AutoCompleteTextView field, String text, boolean prefix) {
+        for (View v = field; v != null; v = parentView(v)) {
+            CharSequence label = v == field ? field.getText() : hintOf(v);
+            if (label != null && matches(label.toString(), text, prefix)) return true;
         }
         return false;
     }
