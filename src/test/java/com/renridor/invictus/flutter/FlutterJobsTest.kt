@@ -85,7 +85,12 @@ class FlutterJobsTest {
         "tap Acheter", "type Adresse e-mail = ana@example.org", "tap Accepter", "tap Payer", "wait Total", "tap Payer",
         "wait Posez votre passe", "pass", "wait 1 Ticket à l'unité")
 
-    /** Job 28: the home-screen widget shows the departures the Dart side sends after it showed an error. */
+    /** A Forfait jour in zones 1-3 from today, picked on its offer's sheet (its drop-downs) and paid on the SIS page. */
+    private fun FlutterStartScreen.Session.payForfaitJour() = steps("tap Forfait jour", "tap Choisir les zones", "tap Zones 1-3",
+        "tap Choisir le jour", "tap " + java.text.SimpleDateFormat("EEEE dd MMMM yyyy", java.util.Locale.FRANCE).format(java.util.Date())
+            .uppercase(java.util.Locale.FRANCE), "type Adresse e-mail = ana@example.org", "tap Accepter", "tap Payer", "wait Total", "tap Payer")
+
+    /** Job 28: the home-screen widget (the size its provider info asks for) shows the departures sent after an error. */
     @Test
     fun widgetShowsTheDeparturesSentAfterAnError() {
         val session = FlutterStartScreen.open(app).steps(
@@ -132,6 +137,16 @@ class FlutterJobsTest {
         assertTrue(tariffs.toString(), 1 in tariffs)
     }
 
+    /** Job 30: a Forfait jour and a Carnet de 10 tickets bought are written on the pass, which then shows them. */
+    @Test
+    fun aPassAndACarnetBoughtShowOnThePass() {
+        val session = readPass().payForfaitJour().steps("wait Posez votre passe", "pass", "wait Zones Zones 1-3")
+        assertTrue(session.user.texts().toString(), session.user.shows("7 Carnet de 10 tickets"))
+
+        session.steps("tap Carnet de 10 tickets", "type Adresse e-mail = ana@example.org", "tap Accepter", "tap Payer", "wait Total",
+            "tap Payer", "wait Posez votre passe", "pass", "wait 10 Carnet de 10 tickets")
+    }
+
     /**
      * Job 32: signed in, the account shows the user's information, takes an edit of it (which the account server
      * keeps), and lists the purchase made meanwhile in its history.
@@ -162,6 +177,9 @@ class FlutterJobsTest {
 
         assertEquals(CatalogActivity::class.java, session.user.activity().javaClass)
         assertTrue(session.user.texts().toString(), session.user.shows("1 Ticket à l'unité"))
+
+        // A Forfait jour bought on the phone's catalog too.
+        session.payForfaitJour().steps("wait Chargement réussi", "tap Voir mes titres", "wait Zones Zones 1-3")
     }
 
     /** Job 34: signed in, an after-sales request about the phone's ticket is sent to the SAV. */

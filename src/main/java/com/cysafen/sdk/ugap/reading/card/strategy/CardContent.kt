@@ -23,7 +23,7 @@ class CardContent() : Parcelable {
     var events: List<Record2010>? = null
 
     /**
-     * Sorts the parsed records. Contract record n takes counter n - 1 of the counters record, and
+     * Sorts the parsed records. Contract record n takes counter n - 1 of the counters record (unless blank), and
      * the priority of the contract list entry that points at it.
      */
     fun buildIRecords(records: List<IRecord>) {
@@ -31,7 +31,9 @@ class CardContent() : Parcelable {
         val bestContracts = records.filterIsInstance<Record2050>().flatMap { it.bestContracts() }
         contracts = records.filterIsInstance<Record2020>().mapNotNull { record ->
             record.contract?.apply {
+                // A contract with nothing to count (a pass for days) leaves its counter blank: it has none.
                 counter = counters?.let { counterOf(it, (recordNumber ?: 0) - 1) }
+                    ?.takeUnless { it.counterContractCount == 0 && it.CounterRelativeFirstStamp15Mn == 0 }
                 priority = bestContracts.firstOrNull { it.bestContractPointer == recordNumber }
                     ?.bestContractTariff?.bestContractPriority
             }
