@@ -598,7 +598,9 @@ public final class User {
     private void pop() {
         Entry done = stack.pop();
         Activity finished = done.controller.get();
-        if (!finished.isDestroyed()) done.controller.pause().stop().destroy();
+        // One that finished in its onCreate never showed (no window): it is only destroyed, as on a device.
+        View window = finished.getWindow().peekDecorView();
+        if (!finished.isDestroyed()) (window != null && window.isAttachedToWindow() ? done.controller.pause().stop() : done.controller).destroy();
         Entry below = stack.peek();
         if (below == null) return;
         System.out.println("Back to: " + below.controller.get().getClass().getName());

@@ -13,12 +13,15 @@ public final class MethodCall {
         this.arguments = arguments;
     }
 
-    /** The argument under key when the arguments are a Map, else null. */
+    /** The argument under key when the arguments are a Map, null when there are none; other arguments have no keys. */
     @SuppressWarnings("unchecked")
     public <T> T argument(String key) {
+        if (arguments == null) {
+            return null;
+        }
         if (arguments instanceof Map) {
             return (T) ((Map<?, ?>) arguments).get(key);
         }
-        return null;
+        throw new ClassCastException();
     }
 }

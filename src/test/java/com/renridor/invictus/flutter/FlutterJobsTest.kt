@@ -219,11 +219,20 @@ class FlutterJobsTest {
         assertTrue(read, "\"contractTariff\":{\"id\":\"2\",\"label\":\"Carnet de 10 tickets\"}" in read && "\"count\":7" in read)
     }
 
-    /** A plugin's exception is answered as an error, and the Dart side goes on. */
+    /** Job 36: the ticket screen given a token that it cannot check refuses it and closes; the app goes on. */
+    @Test
+    fun aTicketThatCannotBeCheckedClosesItsScreen() {
+        val session = FlutterStartScreen.open(app).steps("""torrolix showTicket "a.b.c"""")
+
+        assertEquals(MainActivity::class.java, session.user.activity().javaClass)
+    }
+
+    /** A plugin's exception is answered as an error (arguments of the wrong kind too), and the Dart side goes on. */
     @Test
     fun aMalformedArgumentIsAnsweredWithAnErrorAndTheAppGoesOn() {
-        val session = FlutterStartScreen.open(app).steps("""idfm start {"featureFlags":"{android:"}""")
+        val session = FlutterStartScreen.open(app).steps("""idfm start {"featureFlags":"{android:"}""", """tut_plugin readCard ["x"]""")
         assertTrue(session.replies[0], session.replies[0].startsWith("error error "))
+        assertTrue(session.replies[1], session.replies[1].startsWith("error error"))
 
         session.steps(START, "wait Votre téléphone est compatible")
 
