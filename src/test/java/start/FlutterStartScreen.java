@@ -137,6 +137,26 @@ public class FlutterStartScreen {
             if (widgetId == 0) {
                 widgetId = shadowOf(manager).createWidget(com.renridor.invictus.flutter.StationBoardWidgetProvider.class,
                         app.getResources().getIdentifier("widget_station_board_layout", "layout", app.getPackageName()));
+                // Placed as a launcher places it: on the cells its provider info's minimum size needs (n cells for 70n - 30 dp)
+                // of the home screen's 4x5 grid, whose size is reported to it.
+                try (android.content.res.XmlResourceParser xml = app.getResources().getXml(
+                        app.getResources().getIdentifier("station_board_widget_info", "xml", app.getPackageName()))) {
+                    while (xml.next() != org.xmlpull.v1.XmlPullParser.START_TAG) continue;
+                    android.content.res.TypedArray min = app.getResources().obtainAttributes(xml, new int[] {android.R.attr.minWidth, android.R.attr.minHeight});
+                    float density = app.getResources().getDisplayMetrics().density;
+                    android.content.res.Configuration screen = app.getResources().getConfiguration();
+                    int width = (int) Math.ceil((min.getDimension(0, 0) / density + 30) / 70) * screen.screenWidthDp / 4;
+                    int height = (int) Math.ceil((min.getDimension(1, 0) / density + 30) / 70) * screen.screenHeightDp / 5;
+                    min.recycle();
+                    android.os.Bundle options = new android.os.Bundle();
+                    options.putInt(android.appwidget.AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, width);
+                    options.putInt(android.appwidget.AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, width);
+                    options.putInt(android.appwidget.AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, height);
+                    options.putInt(android.appwidget.AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, height);
+                    manager.updateAppWidgetOptions(widgetId, options);
+                } catch (org.xmlpull.v1.XmlPullParserException | java.io.IOException e) {
+                    throw new IllegalStateException(e);
+                }
             }
             shadowOf(Looper.getMainLooper()).idle();
             List<String> texts = new ArrayList<>();

@@ -100,10 +100,11 @@ class FlutterJobsTest {
         session.steps("""home_widget saveWidgetData {"id":"widget_station_board_data","data":"[{\"stationName\":\"Gare de Lyon\",""" +
             """\"type\":\"Départs\",\"nextDepartures\":[{\"semantics\":\"s\",\"semanticsTimeLabelInfo\":\"t\",\"type\":\"TER\",""" +
             """\"deeplink\":\"\",\"destination\":\"Dijon\",\"time\":\"10:42\",\"platform\":\"B\",\"dateLabel\":null,\"icons\":[],""" +
-            """\"disruption\":null}]}]"}""",
+            """\"disruption\":null},{\"semantics\":\"s\",\"semanticsTimeLabelInfo\":\"t\",\"type\":\"TER\",\"deeplink\":\"\",""" +
+            """\"destination\":\"Besançon\",\"time\":\"11:05\",\"platform\":\"C\",\"dateLabel\":null,\"icons\":[],\"disruption\":null}]}]"}""",
             """home_widget updateWidget {"qualifiedAndroidName":"com.renridor.invictus.flutter.StationBoardWidgetProvider"}""")
 
-        assertEquals(listOf("Gare de Lyon", "Départs", "10:42", "TER", "Dijon", "B"), session.widget())
+        assertEquals(listOf("Gare de Lyon", "Départs", "10:42", "TER", "Dijon", "B", "11:05", "TER", "Besançon", "C"), session.widget())
     }
 
     /** Job 29: the SDK start offers both supports, the phone and the pass, on a compatible phone. */
