@@ -280,7 +280,7 @@ final class SisRoutes {
                                 "amount", i.get("amount"), "product", Json.obj("label", Json.str(i, "title"),
                                         "zoneMin", i.get("zoneMin"), "zoneMax", i.get("zoneMax"), "quantity", i.get("quantity").getAsString(),
                                         "validityStart", dateTime(Json.str(i, "contractStartDate")),
-                                        "validityEnd", dateTime(Json.str(i, "contractEndDate") + "T23:59:59")),
+                                        "validityEnd", dateTime(Json.str(i, "contractEndDate"))),
                                 "brand", null, "model", o.device, "deviceName", o.device));
                     }
                 });

@@ -161,6 +161,9 @@ class FlutterJobsTest {
         session.steps("back", "tap Historique d'achats", "wait Ticket à l'unité")
 
         assertEquals(PurchaseHistoryActivity::class.java, session.user.activity().javaClass)
+        // Its validity ends on its last day, today.
+        val today = java.text.SimpleDateFormat("dd MMMM yyyy", java.util.Locale.FRANCE).format(java.util.Date())
+        assertTrue(session.user.texts().toString(), session.user.shows(today))
     }
 
     /**
