@@ -679,11 +679,13 @@ public final class User {
         return false;
     }
 
-    /** Whether a drop-down's field shows the text, or the input layout holding it has it as its label. */
+    /** Whether a drop-down's field (in an input layout with the drop-down's arrow) shows the text or has it as its label. */
     private static boolean dropDown(AutoCompleteTextView field, String text, boolean prefix) {
-        for (View v = field; v != null; v = parentView(v)) {
-            CharSequence label = v == field ? field.getText() : hintOf(v);
-            if (label != null && matches(label.toString(), text, prefix)) return true;
+        for (View v = parentView(field); v != null; v = parentView(v)) {
+            if (!(v instanceof com.google.android.material.textfield.TextInputLayout)) continue;
+            com.google.android.material.textfield.TextInputLayout layout = (com.google.android.material.textfield.TextInputLayout) v;
+            return layout.getEndIconMode() == com.google.android.material.textfield.TextInputLayout.END_ICON_DROPDOWN_MENU
+                    && (matches(field.getText().toString(), text, prefix) || layout.getHint() != null && matches(layout.getHint().toString(), text, prefix));
         }
         return false;
     }
