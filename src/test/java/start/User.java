@@ -15,6 +15,7 @@ import android.view.ViewParent;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
 import android.widget.AdapterView;
+import android.widget.AutoCompleteTextView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -597,7 +598,9 @@ public final class User {
     private void pop() {
         Entry done = stack.pop();
         Activity finished = done.controller.get();
-        if (!finished.isDestroyed()) done.controller.pause().stop().destroy();
+        // One that finished in its onCreate never showed (no window): it is only destroyed, as on a device.
+        View window = finished.getWindow().peekDecorView();
+        if (!finished.isDestroyed()) (window != null && window.isAttachedToWindow() ? done.controller.pause().stop() : done.controller).destroy();
         Entry below = stack.peek();
         if (below == null) return;
         System.out.println("Back to: " + below.controller.get().getClass().getName());
@@ -655,6 +658,11 @@ public final class User {
     /** Taps the first view showing the text (exactly, or as its beginning when prefix), or its nearest clickable holder. */
     private static boolean tap(View view, String text, boolean prefix, boolean over) {
         if (!view.isShown()) return false;
+        // A drop-down's field (by the entry it shows or its label): the touch opens its list, whose entries then show.
+        if (view instanceof AutoCompleteTextView && dropDown((AutoCompleteTextView) view, text, prefix)) {
+            ((AutoCompleteTextView) view).showDropDown();
+            return true;
+        }
         CharSequence shown = view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription();
         if (shown == null || shown.length() == 0) shown = view.getContentDescription();
         if (shown != null && matches(shown.toString(), text, prefix)) {
@@ -667,6 +675,17 @@ public final class User {
             for (int i = 0; i < group.getChildCount(); i++) {
                 if (tap(group.getChildAt(i), text, prefix, over)) return true;
             }
+        }
+        return false;
+    }
+
+    /** Whether a drop-down's field (in an input layout with the drop-down's arrow) shows the text or has it as its label. */
+    private static boolean dropDown(AutoCompleteTextView field, String text, boolean prefix) {
+        for (View v = parentView(field); v != null; v = parentView(v)) {
+            if (!(v instanceof com.google.android.material.textfield.TextInputLayout)) continue;
+            com.google.android.material.textfield.TextInputLayout layout = (com.google.android.material.textfield.TextInputLayout) v;
+            return layout.getEndIconMode() == com.google.android.material.textfield.TextInputLayout.END_ICON_DROPDOWN_MENU
+                    && (matches(field.getText().toString(), text, prefix) || layout.getHint() != null && matches(layout.getHint().toString(), text, prefix));
         }
         return false;
     }

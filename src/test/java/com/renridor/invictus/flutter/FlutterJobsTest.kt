@@ -85,7 +85,12 @@ class FlutterJobsTest {
         "tap Acheter", "type Adresse e-mail = ana@example.org", "tap Accepter", "tap Payer", "wait Total", "tap Payer",
         "wait Posez votre passe", "pass", "wait 1 Ticket à l'unité")
 
-    /** Job 28: the home-screen widget shows the departures the Dart side sends after it showed an error. */
+    /** A Forfait jour in zones 1-3 from today, picked on its offer's sheet (its drop-downs) and paid on the SIS page. */
+    private fun FlutterStartScreen.Session.payForfaitJour() = steps("tap Forfait jour", "tap Choisir les zones", "tap Zones 1-3",
+        "tap Choisir le jour", "tap " + java.text.SimpleDateFormat("EEEE dd MMMM yyyy", java.util.Locale.FRANCE).format(java.util.Date())
+            .uppercase(java.util.Locale.FRANCE), "type Adresse e-mail = ana@example.org", "tap Accepter", "tap Payer", "wait Total", "tap Payer")
+
+    /** Job 28: the home-screen widget (the size its provider info asks for) shows the departures sent after an error. */
     @Test
     fun widgetShowsTheDeparturesSentAfterAnError() {
         val session = FlutterStartScreen.open(app).steps(
@@ -95,10 +100,11 @@ class FlutterJobsTest {
         session.steps("""home_widget saveWidgetData {"id":"widget_station_board_data","data":"[{\"stationName\":\"Gare de Lyon\",""" +
             """\"type\":\"Départs\",\"nextDepartures\":[{\"semantics\":\"s\",\"semanticsTimeLabelInfo\":\"t\",\"type\":\"TER\",""" +
             """\"deeplink\":\"\",\"destination\":\"Dijon\",\"time\":\"10:42\",\"platform\":\"B\",\"dateLabel\":null,\"icons\":[],""" +
-            """\"disruption\":null}]}]"}""",
+            """\"disruption\":null},{\"semantics\":\"s\",\"semanticsTimeLabelInfo\":\"t\",\"type\":\"TER\",\"deeplink\":\"\",""" +
+            """\"destination\":\"Besançon\",\"time\":\"11:05\",\"platform\":\"C\",\"dateLabel\":null,\"icons\":[],\"disruption\":null}]}]"}""",
             """home_widget updateWidget {"qualifiedAndroidName":"com.renridor.invictus.flutter.StationBoardWidgetProvider"}""")
 
-        assertEquals(listOf("Gare de Lyon", "Départs", "10:42", "TER", "Dijon", "B"), session.widget())
+        assertEquals(listOf("Gare de Lyon", "Départs", "10:42", "TER", "Dijon", "B", "11:05", "TER", "Besançon", "C"), session.widget())
     }
 
     /** Job 29: the SDK start offers both supports, the phone and the pass, on a compatible phone. */
@@ -132,6 +138,16 @@ class FlutterJobsTest {
         assertTrue(tariffs.toString(), 1 in tariffs)
     }
 
+    /** Job 30: a Forfait jour and a Carnet de 10 tickets bought are written on the pass, which then shows them. */
+    @Test
+    fun aPassAndACarnetBoughtShowOnThePass() {
+        val session = readPass().payForfaitJour().steps("wait Posez votre passe", "pass", "wait Zones Zones 1-3")
+        assertTrue(session.user.texts().toString(), session.user.shows("7 Carnet de 10 tickets"))
+
+        session.steps("tap Carnet de 10 tickets", "type Adresse e-mail = ana@example.org", "tap Accepter", "tap Payer", "wait Total",
+            "tap Payer", "wait Posez votre passe", "pass", "wait 10 Carnet de 10 tickets")
+    }
+
     /**
      * Job 32: signed in, the account shows the user's information, takes an edit of it (which the account server
      * keeps), and lists the purchase made meanwhile in its history.
@@ -145,6 +161,9 @@ class FlutterJobsTest {
         session.steps("back", "tap Historique d'achats", "wait Ticket à l'unité")
 
         assertEquals(PurchaseHistoryActivity::class.java, session.user.activity().javaClass)
+        // Its validity ends on its last day, today.
+        val today = java.text.SimpleDateFormat("dd MMMM yyyy", java.util.Locale.FRANCE).format(java.util.Date())
+        assertTrue(session.user.texts().toString(), session.user.shows(today))
     }
 
     /**
@@ -162,6 +181,9 @@ class FlutterJobsTest {
 
         assertEquals(CatalogActivity::class.java, session.user.activity().javaClass)
         assertTrue(session.user.texts().toString(), session.user.shows("1 Ticket à l'unité"))
+
+        // A Forfait jour bought on the phone's catalog too.
+        session.payForfaitJour().steps("wait Chargement réussi", "tap Voir mes titres", "wait Zones Zones 1-3")
     }
 
     /** Job 34: signed in, an after-sales request about the phone's ticket is sent to the SAV. */
@@ -201,11 +223,20 @@ class FlutterJobsTest {
         assertTrue(read, "\"contractTariff\":{\"id\":\"2\",\"label\":\"Carnet de 10 tickets\"}" in read && "\"count\":7" in read)
     }
 
-    /** A plugin's exception is answered as an error, and the Dart side goes on. */
+    /** Job 36: the ticket screen given a token that it cannot check refuses it and closes; the app goes on. */
+    @Test
+    fun aTicketThatCannotBeCheckedClosesItsScreen() {
+        val session = FlutterStartScreen.open(app).steps("""torrolix showTicket "a.b.c"""")
+
+        assertEquals(MainActivity::class.java, session.user.activity().javaClass)
+    }
+
+    /** A plugin's exception is answered as an error (arguments of the wrong kind too), and the Dart side goes on. */
     @Test
     fun aMalformedArgumentIsAnsweredWithAnErrorAndTheAppGoesOn() {
-        val session = FlutterStartScreen.open(app).steps("""idfm start {"featureFlags":"{android:"}""")
+        val session = FlutterStartScreen.open(app).steps("""idfm start {"featureFlags":"{android:"}""", """tut_plugin readCard ["x"]""")
         assertTrue(session.replies[0], session.replies[0].startsWith("error error "))
+        assertTrue(session.replies[1], session.replies[1].startsWith("error error"))
 
         session.steps(START, "wait Votre téléphone est compatible")
 
