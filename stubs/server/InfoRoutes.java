@@ -1,7 +1,8 @@
 // Information part of the local replacement of the native app's servers (stubs/server): weather
 // forecasts, departure platforms and price alerts (server B, under vmx/), crisis news (server C,
 // under crisis/), the interstitial mapping with its pictures (server D, under cdn/) and the mobile
-// help pages (hra_url_mobile_help, under help/), all computed from the data file and the request;
+// help pages (hra_url_mobile_help, under help/), the hot news' detail pages and the web entries' pages (pages/),
+// all computed from the data file and the request;
 // the old audience tracker's hits (eulerian) are acknowledged.
 package server;
 
@@ -59,6 +60,8 @@ final class InfoRoutes {
         // The audience-measurement hits of the old tracker (config__eulerian_server): acknowledged, nothing kept.
         s.route("GET", "eulerian", c -> Json.obj());
         s.route("GET", "help", r::help);
+        s.route("GET", "crisis/details/{news}", r::crisisDetails);
+        s.route("GET", "pages/{page}", r::page);
     }
 
     // ---- weather ----
@@ -277,6 +280,45 @@ final class InfoRoutes {
             sendBytes(c.exchange, html.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html; charset=utf-8");
         } catch (IOException e) {
             throw new Fail(500, "HELP-0500", String.valueOf(e));
+        }
+        return BackendServer.SENT;
+    }
+
+    // ---- crisis details, the web entries' pages ----
+
+    /** The page of a hot news' detail link: its label and its detail, in the language asked (lang) when it has one. */
+    private Object crisisDetails(Call c) throws Fail {
+        String link = "crisis/details/" + c.var("news");
+        String lang = c.query.getOrDefault("lang", "fr").split("[-_]")[0];
+        JsonObject found = null;
+        for (JsonElement e : tt.data.getAsJsonArray("hotNews")) {
+            JsonObject n = e.getAsJsonObject();
+            if (link.equals(Json.str(n, "detailLink")) && (found == null || lang.equalsIgnoreCase(Json.str(n, "lang")))) {
+                found = n;
+            }
+        }
+        if (found == null) {
+            throw new Fail(404, "CRISIS-0404", "Information inconnue");
+        }
+        return sendPage(c, Json.str(found, "lang"), Json.str(found, "label"), Json.str(found, "detail"));
+    }
+
+    /** A page of the data file's pages (the addresses of the app's web entries): its title and its text. */
+    private Object page(Call c) throws Fail {
+        JsonObject page = tt.data.getAsJsonObject("pages").getAsJsonObject(c.var("page"));
+        if (page == null) {
+            throw new Fail(404, "PAGE-0404", "Page inconnue");
+        }
+        return sendPage(c, "fr", Json.str(page, "title"), Json.str(page, "text"));
+    }
+
+    private static Object sendPage(Call c, String lang, String title, String text) throws Fail {
+        String html = "<!DOCTYPE html><html lang=\"" + lang + "\"><head><meta charset=\"utf-8\"><title>" + title
+                + "</title></head><body><h1>" + title + "</h1><p>" + text + "</p></body></html>";
+        try {
+            sendBytes(c.exchange, html.getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html; charset=utf-8");
+        } catch (IOException e) {
+            throw new Fail(500, "PAGE-0500", String.valueOf(e));
         }
         return BackendServer.SENT;
     }

@@ -14,16 +14,18 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.BackendServer
+import start.DeviceWebView
 import start.JobSchedulerShadow
 import start.ServiceBindingShadow
 import start.User
 
 /**
- * Job 25: the crisis message that the start fetches (InfoCrisisService, stubs/server's hot news) shows on the home; a
- * push message that Google Play services hands to the app's messaging service shows its notification.
+ * Job 25: the crisis message that the start fetches (InfoCrisisService, stubs/server's hot news) shows on the home and
+ * opens its details' page; a push message that Google Play services hands to the app's messaging service shows its
+ * notification.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ServiceBindingShadow::class, JobSchedulerShadow::class])
+@Config(shadows = [ServiceBindingShadow::class, JobSchedulerShadow::class, DeviceWebView::class])
 class PushAndCrisisTest {
 
     private val app = RuntimeEnvironment.getApplication()
@@ -38,6 +40,9 @@ class PushAndCrisisTest {
     @Test
     fun theCrisisMessageShowsOnTheHomeAndAPushMessageShowsItsNotification() {
         val user = User.home().waitFor("Travaux entre Paris et Lyon")
+        // The message opens its details' page.
+        assertTrue(user.tap("Travaux entre Paris et Lyon").shows("Du 12 au 27 du mois, les trains du samedi"))
+        user.back()
 
         // What Play services sends when a message comes in: the message, to the app's push receiver.
         app.sendBroadcast(Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName)

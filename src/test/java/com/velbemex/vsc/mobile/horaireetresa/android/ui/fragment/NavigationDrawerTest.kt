@@ -11,6 +11,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyTicketsActivi
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.WebViewWithNavigationDrawerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,13 +20,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import server.BackendServer
+import start.DeviceWebView
 import start.JobSchedulerShadow
 import start.ServiceBindingShadow
 import start.User
 
 /** Job 22: from the home, each entry of the menu's drawer (its account header too) opens its screen. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ServiceBindingShadow::class, JobSchedulerShadow::class])
+@Config(shadows = [ServiceBindingShadow::class, JobSchedulerShadow::class, DeviceWebView::class])
 class NavigationDrawerTest {
 
     private val app = RuntimeEnvironment.getApplication()
@@ -40,6 +42,8 @@ class NavigationDrawerTest {
     @Test
     fun eachDrawerEntryOpensItsScreen() {
         val user = User.home()
+        // The drawer covers the home with its own background.
+        assertNotNull(user.activity()!!.findViewById<android.view.View>(R.id.navigation_drawer).background)
         for ((entry, screen) in listOf("Action bar my tickets" to MyTicketsActivity::class.java,
                 "Action bar best offers" to BestOffersActivity::class.java,
                 "Common best offers calendar" to WebViewWithNavigationDrawerActivity::class.java,
@@ -49,6 +53,9 @@ class NavigationDrawerTest {
                 "Navigation drawer interrogate client" to MyAccountCreateOrLoginActivity::class.java)) {
             user.tap("Navigation drawer open accessibility").tap(entry)
             assertTrue("$entry opens ${user.activity()!!.javaClass.name}", screen.isInstance(user.activity()))
+            // The web entries' pages show.
+            if (entry == "Common best offers calendar") assertTrue(user.shows("Les prix les plus bas de chaque jour"))
+            if (entry == "Common bus") assertTrue(user.shows("Les cars entre les villes du réseau"))
             user.back()
             assertTrue(user.activity() is BookingActivity)
         }
@@ -57,5 +64,6 @@ class NavigationDrawerTest {
         assertTrue(user.activity() is BookingActivity)
         user.tap("Navigation drawer open accessibility").tap("Action bar card and subscription")
         assertEquals(app.getString(R.string.card_sub_deep_link_url), user.external()!!.dataString)
+        assertTrue(java.net.URL(user.external()!!.dataString).readText().contains("Cartes de réduction et abonnements"))
     }
 }

@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.BackendServer
+import start.DeviceWebView
 import start.JobSchedulerShadow
 import start.ServiceBindingShadow
 import start.User
@@ -40,7 +41,7 @@ import start.User
  * the bottom bar; each tab opens its screen, and each row of the other entries ("Plus") opens its screen or page.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ServiceBindingShadow::class, JobSchedulerShadow::class])
+@Config(shadows = [ServiceBindingShadow::class, JobSchedulerShadow::class, DeviceWebView::class])
 class OtherEntriesActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
@@ -56,7 +57,7 @@ class OtherEntriesActivityTest {
 
     /** The address of the page a web screen shows. */
     private fun page(view: View): String? = when (view) {
-        is WebView -> shadowOf(view).lastLoadedUrl
+        is WebView -> view.url
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { page(view.getChildAt(it)) }
         else -> null
     }
@@ -88,21 +89,23 @@ class OtherEntriesActivityTest {
             shows(user.tap(row), screen)
             while (user.activity() !is OtherEntriesActivity) user.back()
         }
-        // The rows that show a web page: the page of each (the privacy policy's with its title).
-        for ((row, url) in listOf("Auto train" to R.string.url_auto_train,
-                "Enfant voyageant seul" to R.string.url_child_travelling_alone,
-                "Mon chauffeur" to R.string.url_monchauffeur,
-                "Services PMR" to R.string.url_services_pmr,
-                "Politique de confidentialité" to R.string.url_privacy_policy_other_entries)) {
+        // The rows that show a web page: the page of each, served (the privacy policy's with its title).
+        for ((row, url, text) in listOf(Triple("Auto train", R.string.url_auto_train, "Votre voiture voyage en train"),
+                Triple("Enfant voyageant seul", R.string.url_child_travelling_alone, "Un accompagnateur prend en charge"),
+                Triple("Mon chauffeur", R.string.url_monchauffeur, "Un chauffeur vous attend"),
+                Triple("Services PMR", R.string.url_services_pmr, "L'accompagnement des personnes"),
+                Triple("Politique de confidentialité", R.string.url_privacy_policy_other_entries, "Les données que l'application"))) {
             user.tap(row)
             assertTrue("$row shows ${page(user.activity()!!.window.decorView)}",
                 page(user.activity()!!.window.decorView)!!.startsWith(app.getString(url)))
+            assertTrue("$row's page", user.shows(text))
             if (url == R.string.url_privacy_policy_other_entries) assertTrue(user.shows(app.getString(R.string.plus_privacy_policy_tab)))
             user.back()
         }
-        // The G30 services open in the browser.
+        // The G30 services open in the browser, on their page.
         user.tap("Services G30")
         assertEquals(app.getString(R.string.url_services_g30), user.external()!!.dataString)
+        assertTrue(java.net.URL(user.external()!!.dataString).readText().contains("Les services réservés aux voyageurs fréquents"))
     }
 
     @Test
