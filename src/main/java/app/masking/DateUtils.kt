@@ -786,15 +786,13 @@ object DateUtils {
     fun toCurrentCalendar(date: Date?): Calendar? = date.toCalendar()
 
     /**
-     * The date rounded up to the next full hour: 10:20 gives 11:00, 10:00 stays 10:00.
+     * The date at the start of its hour: 10:20 gives 10:00 (the same hour, as getFormalizedHourByDate gives it).
      */
     @JvmStatic
     fun toNormalizedCalendar(date: Date?): Calendar? = date.toCalendar()?.apply {
-        val roundUp = get(Calendar.MINUTE) > 0 || get(Calendar.SECOND) > 0 || get(Calendar.MILLISECOND) > 0
         set(Calendar.MINUTE, 0)
         set(Calendar.SECOND, 0)
         set(Calendar.MILLISECOND, 0)
-        if (roundUp) add(Calendar.HOUR_OF_DAY, 1)
     }
 
     @JvmStatic

@@ -77,6 +77,9 @@ class OtherEntriesActivityTest {
         shows(user.tap("Mon compte"), MyAccountHomeActivity::class.java)
         shows(user.tap("Réserver"), BookingActivity::class.java)
         assertTrue(user.shows("Booking welcome username Paul"))
+        // Its departure time: now, in hours and minutes, as the old home shows it.
+        val hour = java.text.SimpleDateFormat("HH").format(java.util.Date())
+        assertTrue(user.texts().toString(), user.texts().any { Regex("Aujourd'hui à partir de $hour:\\d\\d").matches(it) })
         shows(user.tap("Mes billets"), MyTicketsActivity::class.java)
 
         // The other entries: each row's screen, then back to the entries.
