@@ -1077,8 +1077,10 @@ public final class Intents {
         final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
         // The message/rfc822 type narrows the chooser to mail apps.
         intent.setType("message/rfc822");
-        // EXTRA_EMAIL takes an array of addresses, so the single address is wrapped in one.
-        intent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{email});
+        // EXTRA_EMAIL takes an array of addresses, so the single address is wrapped in one; no address, no recipient.
+        if (email != null) {
+            intent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{email});
+        }
         intent.putExtra(Intent.EXTRA_SUBJECT, subject);
         intent.putExtra(Intent.EXTRA_TEXT, content);
 

@@ -4,6 +4,7 @@ import app.ui.dimens.Logger2
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -20,7 +21,7 @@ import start.User
 /**
  * Job 27: in a start where the app is installed as a debug build (start.debuggable, as -Dstart.debuggable=true gives
  * the start command), the drawer shows the debug entries, each opening its catalogue, and the menu opens the
- * technical information.
+ * technical information, which its mail button sends.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServiceBindingShadow::class, JobSchedulerShadow::class, AdvertisingIdShadow::class])
@@ -56,5 +57,9 @@ class DeveloperToolsTest {
         assertTrue(user.shows("abc_fade_in"))
         user.back().menu(R.id.common_optionitem_techinfos)
         assertTrue(user.activity() is TechInfosActivity)
+        // Its mail: the infos, to no recipient while no account is logged in.
+        val mail = user.tap("Tech infos mail").external()!!.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertNull(mail.getStringArrayExtra(android.content.Intent.EXTRA_EMAIL))
+        assertTrue(mail.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.contains("CorrelationId"))
     }
 }
