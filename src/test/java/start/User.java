@@ -69,7 +69,7 @@ public final class User {
      * the account push closed; the home shows.
      */
     public static User home() {
-        return launch().tap("Consent accept all").tap("France").tap("Choose France").tap("Fermer").tap("Fermer");
+        return launch().tap("Tout accepter").tap("France").tap("Choose France").tap("Fermer").tap("Fermer");
     }
 
     /**

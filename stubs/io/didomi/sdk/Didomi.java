@@ -220,8 +220,20 @@ public class Didomi {
         uiProvider.showPreferences(activity, false);
     }
 
-    /** Called by the preferences screen when it closes. */
+    /**
+     * Called by the preferences screen when it closes: the vendors it left undecided follow their purposes (on when
+     * the user consented to each of them), so nothing is left to ask.
+     */
     public void hidePreferences() {
+        for (Vendor vendor : vendorRepository.getVendors()) {
+            if (consentRepository.getStatus(ConsentRepository.VENDOR, vendor.getId()) == null) {
+                boolean all = true;
+                for (String purpose : vendor.getPurposeIds()) {
+                    all &= Boolean.TRUE.equals(consentRepository.getStatus(ConsentRepository.PURPOSE, purpose));
+                }
+                consentRepository.setStatus(ConsentRepository.VENDOR, vendor.getId(), all);
+            }
+        }
         if (uiProvider != null) {
             uiProvider.hidePreferences();
         }

@@ -1,6 +1,6 @@
 // Stand-in for the Didomi consent SDK (io.didomi.sdk), which no registry serves: the preferences screen. It shows the legal
 // sections (consent, legitimate interest, required and additional purposes) of the selected
-// vendor, the first one when none is selected, and tells the SDK when it closes.
+// vendor, the first one when none is selected, saves the choices made on it and tells the SDK when it closes.
 package io.didomi.sdk;
 
 import android.content.DialogInterface;
@@ -46,6 +46,10 @@ public class PreferencesDialog extends DialogFragment {
                 model.setSelectedVendor(vendors.next());
             }
         }
+        if (model.vendorLiveData.getValue() != null) {
+            // The sections show the selected vendor's saved (or pending) consent.
+            model.setConsentStatus(model.getVendorState(model.vendorLiveData.getValue()));
+        }
         LinearLayout sections = new LinearLayout(requireContext());
         sections.setOrientation(LinearLayout.VERTICAL);
         if (savedInstanceState == null) {
@@ -81,6 +85,10 @@ public class PreferencesDialog extends DialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+        // Closing saves the choices made on it (the stand-in has no separate save button).
+        if (getActivity() != null) {
+            PurposeFragment.modelOf(getActivity()).applySelection();
+        }
         Didomi.getInstance().hidePreferences();
     }
 }

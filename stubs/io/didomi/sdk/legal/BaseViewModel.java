@@ -155,8 +155,8 @@ public class BaseViewModel extends ViewModel {
         setAllLegIntPurposes(status);
     }
 
-    /** Saves the pending choices (2 on, anything else off) and tells the listeners. */
-    protected void applySelection() {
+    /** Saves the pending choices (2 on, anything else off) and tells the listeners (also when the preferences close). */
+    public void applySelection() {
         ConsentRepository consentRepository = Didomi.getInstance().getConsentRepository();
         for (Map.Entry<String, Map<String, Integer>> kind : pending.entrySet()) {
             for (Map.Entry<String, Integer> entry : kind.getValue().entrySet()) {

@@ -59,7 +59,7 @@ public final class ConsentDetailsFragment extends PurposeFragment {
 
 
     private void onSwitchChanged(final RMSwitch view, final boolean isChecked) {
-        getModel().setAllLegInt(isChecked);
+        getModel().setAllConsent(isChecked);
         getStatusView().setText(isChecked
                 ? getModel().getPurposesOnLabel()
                 : getModel().getPurposesOffLabel());

@@ -43,7 +43,7 @@ class SplashActivityTest {
         assertTrue(app is HRA)
         val first = User.launch()
         assertTrue(first.activity() is TrackingConsentActivity)
-        first.tap("Consent accept all")
+        first.tap("Tout accepter")
         assertTrue(first.activity() is InitialLocalizationSelectionActivity)
         first.tap("France").tap("Choose France").tap("Fermer").tap("Fermer")
         // The home: the search form, with the menu's drawer.

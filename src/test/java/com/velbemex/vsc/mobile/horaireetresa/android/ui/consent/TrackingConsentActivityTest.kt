@@ -18,6 +18,7 @@ import start.ServiceBindingShadow
 import start.User
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BookingActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.parameter.localization.InitialLocalizationSelectionActivity
 
 /**
  * Job 24: the consent notice of the first start (the consent stand-in that config__didomi_api_key names), the choice
@@ -39,7 +40,7 @@ class TrackingConsentActivityTest {
     fun theFirstStartAsksTheConsentWhoseChoiceIsKept() {
         val user = User.launch()
         assertTrue(user.activity() is TrackingConsentActivity)
-        user.tap("Consent decline all").tap("France").tap("Choose France").tap("Fermer").tap("Fermer")
+        user.tap("Tout refuser").tap("France").tap("Choose France").tap("Fermer").tap("Fermer")
 
         // The choice is kept: every vendor refused, nothing left to ask; a later start goes straight to the home.
         val consents = Didomi.getInstance().consentRepository
@@ -58,5 +59,29 @@ class TrackingConsentActivityTest {
             .tap("Plus").tap("Paramètres").tap("Gérer mes préférences de confidentialité")
         assertTrue(later.shows("DATA PROCESSED WITH YOUR CONSENT"))
         assertTrue(later.shows("Audience monitoring"))
+        assertTrue(later.shows("Refused"))
+    }
+
+    @Test
+    fun aCustomizedChoiceIsKeptAndShownAgain() {
+        // The notice reads in the app's language; "Personnaliser" opens the preferences, where the consent is refused yet.
+        val user = User.launch()
+        assertTrue(user.shows("Vos données, vos choix"))
+        assertTrue(user.tap("Personnaliser").shows("Refused"))
+        // The consent switched on and the preferences closed: the start goes on, nothing left to ask.
+        user.tap("Consent").back()
+        assertTrue(user.activity() is InitialLocalizationSelectionActivity)
+        assertFalse(TrackingConsent.shouldConsentBeCollected())
+
+        // The settings' preferences show the choice kept.
+        user.tap("France").tap("Choose France").tap("Fermer").tap("Fermer")
+        AccountTaps.account("paul@example.org", "Secret123")
+        user.tap("Navigation drawer open accessibility").tap("Navigation drawer interrogate")
+            .type("Adresse e-mail", "paul@example.org").tap("My account login validate")
+            .type("Mot de passe", "Secret123").tap("My account password validate")
+            .tap("Plus").tap("Paramètres").tap("Gérer mes préférences de confidentialité")
+        assertTrue(user.shows("Accepted"))
+        assertTrue(user.shows("Not objected"))
+        user.back()
     }
 }

@@ -41,7 +41,7 @@ class MyAccountCreateOrLoginActivityTest {
     @Test
     fun anAccountCreatedAtFirstLaunchLogsInAfterASecondAccountLoggedOut() {
         AccountTaps.account("second@example.org", "Secret456", "Marc", "Blanc")
-        val user = User.launch().tap("Consent accept all").tap("France").tap("Choose France").tap("Fermer")
+        val user = User.launch().tap("Tout accepter").tap("France").tap("Choose France").tap("Fermer")
             .tap("Créer un compte")
             .type("Adresse e-mail", "jeanne.dupont").tap("My account login validate")
             .waitFor("Synchronize my account dialog error login email")
