@@ -1,6 +1,7 @@
 package com.velbemex.core.ui.components
 
 import android.content.Context
+import android.text.Editable
 import android.util.AttributeSet
 import com.velbemex.core.ui.R
 import java.util.Calendar
@@ -27,7 +28,9 @@ class SlashedDateOfBirthEditText(context: Context, attrs: AttributeSet?) : DateE
         this.listener = listener
     }
 
-    override fun onInputComplete() {
-        getDate()?.let { listener?.invoke(it) }
+    // The base's onInputComplete comes at a four-digit expiry date; a birth date is complete at eight digits.
+    override fun afterTextChanged(editableString: Editable) {
+        super.afterTextChanged(editableString)
+        if (isDateValid()) getDate()?.let { listener?.invoke(it) }
     }
 }

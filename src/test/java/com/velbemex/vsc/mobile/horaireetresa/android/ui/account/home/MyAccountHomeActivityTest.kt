@@ -38,6 +38,7 @@ class MyAccountHomeActivityTest {
 
         val kept = AccountTaps.serverAccount("paul@example.org", "Secret123")
         assertEquals("Pierre", kept.getAsJsonObject("user").get("firstName").asString)
+        assertEquals("1975-04-03", kept.getAsJsonObject("user").get("birthdate").asString)
         assertEquals("+33698765432", kept.getAsJsonObject("contact").get("phone").asString)
         user.tap("My account home personal informations title").waitFor(MyAccountModifyActivity::class.java)
         assertTrue(user.shows("Pierre"))
