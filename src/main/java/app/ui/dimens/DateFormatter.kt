@@ -34,7 +34,7 @@ object DateFormatter {
      * Uses the same pattern resource as formatMediumDate.
      */
     @JvmStatic
-    fun formatDate(date: Date, context: Context?): String {
+    fun formatDate(date: Date?, context: Context?): String {
         return formatWithPattern(date, R.string.date_format_medium, context)
     }
 

@@ -96,7 +96,7 @@ class MyAccountBradeLiaPresenter(
                     if (userDetails != null) {
                         userDetails.profile.bradeLia =
                             result.data.first { it.isMain }.toLegacyModel()
-                        sharedPrefs.saveProfile(userDetails.profile)
+                        sharedPrefs.storeProfile(userDetails.profile)
                     }
                     view.onSaveSuccess()
                 }
@@ -183,7 +183,7 @@ class MyAccountBradeLiaPresenter(
                     if (userDetails != null) {
                         userDetails.profile.bradeLia =
                             result.data.first { it.isMain }.toLegacyModel()
-                        sharedPrefs.saveProfile(userDetails.profile)
+                        sharedPrefs.storeProfile(userDetails.profile)
                     }
                     view.onValidationSucceeded()
                 }

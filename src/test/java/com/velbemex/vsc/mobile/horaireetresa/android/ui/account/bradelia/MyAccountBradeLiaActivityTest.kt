@@ -2,7 +2,9 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.bradelia
 
 import com.velbemex.feature.common.screen.bradelia.BradeLiaListActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
+import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BookingActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyAccountConsultActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -13,7 +15,10 @@ import org.robolectric.annotation.Config
 import server.BackendServer
 import start.ServiceBindingShadow
 
-/** Job 17: the account home's discount-card block, without card, opens the card screen; a card chosen from the list is added. */
+/**
+ * Job 17: the account home's discount-card block, without card, opens the card screen; a card chosen from the list is
+ * added, and shown again by the old account screen's card row.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServiceBindingShadow::class])
 class MyAccountBradeLiaActivityTest {
@@ -31,11 +36,14 @@ class MyAccountBradeLiaActivityTest {
     @Test
     fun aDiscountCardChosenFromTheListIsAdded() {
         AccountTaps.account("lina@example.org", "Secret123", "Lina", "Morel")
-        AccountTaps.loginFromHome("lina@example.org", "Secret123")
+        val user = AccountTaps.loginFromHome("lina@example.org", "Secret123")
             .tap("My account home commercial card empty").waitFor(MyAccountBradeLiaActivity::class.java)
             .tap("Aucune carte de réduction").waitFor(BradeLiaListActivity::class.java)
             .tap("Week end").waitFor(MyAccountBradeLiaActivity::class.java).waitFor("Week end")
             .tap("My account commercial card validate").waitFor(BookingActivity::class.java)
+        // Logged in, the drawer's account entry opens the old account screen, whose discount-card row shows the card kept.
+        user.tap("Navigation drawer open accessibility").tap("Action bar my account").waitFor(MyAccountConsultActivity::class.java)
+            .tap(R.id.fragment_user_infos_tv_bradeLia).waitFor("Commercial card week end")
 
         val cards = AccountTaps.serverAccount("lina@example.org", "Secret123").getAsJsonArray("commercialCards")
         assertEquals(listOf("WEEK_END"), cards.map { it.asJsonObject.get("type").asString })
