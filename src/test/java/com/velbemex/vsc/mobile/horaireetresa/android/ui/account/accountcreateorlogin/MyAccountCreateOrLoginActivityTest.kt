@@ -64,6 +64,10 @@ class MyAccountCreateOrLoginActivityTest {
         // Its close button leads home; the drawer's header to the login.
         user.tap("Fermer").waitFor(BookingActivity::class.java)
             .tap("Navigation drawer open accessibility").tap("Navigation drawer interrogate")
+        // The login's switch opens the old creation form, whose fields are labelled; its next step takes them.
+        user.tap("My account switch").type("Adresse e-mail", "paul.old@example.org").type("Mot de passe", "Secret789")
+            .tap("Fragment account next button").waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyAccountCreateSecondStepActivity::class.java)
+            .back().tap("Fragment account already have account btn")
             .type("Adresse e-mail", "second@example.org").tap("My account login validate")
             .waitFor(MyAccountPasswordStepActivity::class.java)
             .type("Mot de passe", "Wrong1234").tap("My account password validate")
