@@ -2,7 +2,6 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.bradelia
 
 import com.velbemex.feature.common.screen.bradelia.BradeLiaListActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
-import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BookingActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyAccountConsultActivity
 import org.junit.After
@@ -43,7 +42,7 @@ class MyAccountBradeLiaActivityTest {
             .tap("My account commercial card validate").waitFor(BookingActivity::class.java)
         // Logged in, the drawer's account entry opens the old account screen, whose discount-card row shows the card kept.
         user.tap("Navigation drawer open accessibility").tap("Action bar my account").waitFor(MyAccountConsultActivity::class.java)
-            .tap(R.id.fragment_user_infos_tv_bradeLia).waitFor("Commercial card week end")
+            .tap("Mes cartes de réduction").waitFor("Commercial card week end")
 
         val cards = AccountTaps.serverAccount("lina@example.org", "Secret123").getAsJsonArray("commercialCards")
         assertEquals(listOf("WEEK_END"), cards.map { it.asJsonObject.get("type").asString })
