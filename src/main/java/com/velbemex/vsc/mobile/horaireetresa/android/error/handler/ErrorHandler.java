@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.velbemex.core.model.ErrorCodes;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Error;
+import com.velbemex.vsc.mobile.horaireetresa.android.error.ErrorMessageDisplayHandler;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
@@ -102,10 +103,14 @@ public class ErrorHandler implements Listener {
 
     /**
      * Single path for every display. It bails out when no dialog can be shown, tracks the error,
-     * then switches on the display type. The cast requires the context to be a FragmentActivity,
-     * and any other Context throws ClassCastException.
+     * then switches on the display type. A screen built on the support library's activity
+     * (HRAActivity) shows it through ErrorMessageDisplayHandler.
      */
     private static void displayError(@NonNull Context context, @NonNull Error error) {
+        if (context instanceof android.support.v4.app.FragmentActivity) {
+            ErrorMessageDisplayHandler.handle(context, error);
+            return;
+        }
         if (!ViewUtilsKt.canShowDialog(context)) {
             Logger2.logError("Could not handle error : activity is finishing. Error code was : " + error.code);
             return;
