@@ -486,12 +486,13 @@ final class AftersaleRoutes {
                 "fares", fareList, "weeklyProposals", Json.arr());
     }
 
+    /** The exchange's balance, signed as the app reads it: a total the user pays is negative, a refund positive. */
     private JsonObject balance(Exchange exchange) {
         Trip initial = initialTrip(exchange);
         double fee = fee(initial, "exchangeFee");
         double difference = Math.max(0, exchange.chosen.amount() - initial.amount());
         return Json.obj("differenceAmount", Json.money(difference), "feesAmount", Json.money(fee), "initialAmount", Json.money(initial.amount()),
-                "newAmount", Json.money(exchange.chosen.amount()), "totalAmount", Json.money(difference + fee));
+                "newAmount", Json.money(exchange.chosen.amount()), "totalAmount", Json.money(0 - (difference + fee)));
     }
 
     private Trip initialTrip(Exchange exchange) {
@@ -512,7 +513,7 @@ final class AftersaleRoutes {
         tt.sell(chosen.legs, chosen.prices.size());
         JsonObject balance = balance(exchange);
         return Json.obj("id", exchange.id, "balance", balance, "paymentCard", null,
-                "cart", Json.obj("amount", SalesRoutes.price(balance.getAsJsonObject("totalAmount").get("value").getAsDouble()),
+                "cart", Json.obj("amount", SalesRoutes.price(0 - balance.getAsJsonObject("totalAmount").get("value").getAsDouble()),
                         "creditCardsByDeliveryMode", Json.obj("TKD", Json.arr("CB", "VISA", "MASTERCARD", "AMEX")),
                         "creditCardsDetails", Json.arr(), "travels", Json.arr(SalesRoutes.travel(tt, exchangeItem(exchange)))),
                 "expirationDate", new Date(System.currentTimeMillis() + 20 * 60000L), "allowedPaymentModes", Json.arr("PLAIN_CARD", "PREVIOUS_CARD"));
@@ -542,7 +543,7 @@ final class AftersaleRoutes {
             throw new Fail(400, "VMY-0005", "Aucune proposition réservée");
         }
         JsonObject balance = balance(exchange);
-        double total = balance.getAsJsonObject("totalAmount").get("value").getAsDouble();
+        double total = 0 - balance.getAsJsonObject("totalAmount").get("value").getAsDouble();
         JsonObject mean = Json.child(c.body, "paymentMean");
         if (total > 0 && c.exchange.getRequestURI().getPath().endsWith("/start")) {
             String number = mean == null ? null : Json.str(mean, "cardNumber");

@@ -122,7 +122,10 @@ class ConfirmFragment :
         }
     }
 
-    override fun onConfirmOrder() {
+    /** "Terminer": the exchange is done; the user leaves for the tickets, as back does. */
+    override fun onConfirmOrder() = requireActivity().onBackPressed()
+
+    fun showTkdBill() {
         HelpLauncher.openHelp(
             requireActivity(),
             HelpUrlBuilder.buildHelpUrl(
