@@ -168,8 +168,8 @@ public class LocalItinerariesCardAdapter extends RecyclerView.Adapter {
      */
     private void bindDuration(ItineraryViewHolder holder, Long duration) {
         if (duration > 0) {
-        	// formatDuration takes minutes, and duration is in seconds.
-            String formattedDate = DateFormatter.formatDuration(duration / 60, context);
+        	// formatDuration takes milliseconds, and duration is in seconds.
+            String formattedDate = DateFormatter.formatDuration(duration * 1000, context);
             holder.duration.setText(formattedDate);
             // For example, 5400 s gives 1 hour and 30 minutes, and 1500 s gives 0 hours and 25
             // minutes, so the minutes-only description is used.
