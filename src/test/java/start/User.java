@@ -134,6 +134,20 @@ public final class User {
             // Not on the screen: the user scrolls the lists until it shows.
             if (attempt == 0 && !scrollTo(text)) break;
         }
+        // An item of the options menu's overflow: the user opens it first.
+        View overflow = overflowButton(activity().getWindow().getDecorView());
+        if (overflow != null) {
+            List<View> before = windows();
+            overflow.performClick();
+            settle();
+            for (View root : windows()) {
+                if (!before.contains(root) && tap(root, text, true, false)) {
+                    settle();
+                    return this;
+                }
+            }
+            if (windows().size() > before.size()) back();
+        }
         // A link of the web page a web view shows.
         for (View root : windows()) {
             if (tapWeb(root, text)) {
@@ -201,6 +215,19 @@ public final class User {
             }
         }
         return false;
+    }
+
+    /** The options menu's overflow button showing under the root (the toolbar's "more options"), or null. */
+    private static View overflowButton(View view) {
+        if (!view.isShown()) return null;
+        if (view.getClass().getSimpleName().equals("OverflowMenuButton")) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = overflowButton(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Whether a view showing under the root is described (for screen readers) by a text beginning with the given one. */
