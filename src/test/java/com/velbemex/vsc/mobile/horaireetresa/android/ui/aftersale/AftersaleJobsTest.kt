@@ -18,6 +18,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.DetailedItinera
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyTicketsActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.WeatherActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.cb2d.CB2DActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.AddNewTicketActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.myticket.MyTicketActivity
 import java.net.HttpURLConnection
 import java.net.URL
@@ -66,9 +67,9 @@ class AftersaleJobsTest {
     /** Once it lists tickets, My tickets asks for a rating as it opens: the user puts it off. */
     private fun User.putOffRating(): User = if (shows("Push ratings later")) tap("Push ratings later") else this
 
-    /** Adds a ticket from My tickets' menu by its reference and name; the list shows it again. */
+    /** Adds a ticket from My tickets' menu (its overflow) by its reference and name; the list shows it again. */
     private fun User.addTicket(pnr: String, name: String): User =
-        menu(R.id.action_add_ticket).type("Référence", pnr).type("Nom", name).tap("Addnewticket byname button add")
+        tap("Action add ticket").type("Référence", pnr).type("Nom", name).tap("Addnewticket byname button add")
             .waitFor(MyTicketsActivity::class.java).waitFor(pnr)
 
     /** My tickets, opened from the home, with the given tickets added. */
@@ -95,7 +96,7 @@ class AftersaleJobsTest {
         val user = openMyTickets()
 
         // An empty reference is refused on the form, which stays open.
-        user.menu(R.id.action_add_ticket).type("Nom", "Martin").tap("Addnewticket byname button add")
+        user.tap("Action add ticket").type("Nom", "Martin").tap("Addnewticket byname button add")
         assertTrue(user.texts().toString(), user.shows("Veuillez saisir une référence de dossier valide"))
         user.type("Référence", martin).tap("Addnewticket byname button add").waitFor(MyTicketsActivity::class.java).waitFor(martin)
         user.addTicket(durand, "Durand")
@@ -104,6 +105,10 @@ class AftersaleJobsTest {
         val shown = user.texts()
         assertTrue(shown.toString(), shown.containsAll(listOf("Paris → Lyon", martin, "MARTIN", euros(folder(martin, "MARTIN").get("price").asDouble))))
         assertTrue(shown.toString(), shown.containsAll(listOf("Paris → Lille", durand, "DURAND", euros(folder(durand, "DURAND").get("price").asDouble))))
+
+        // A ticket already listed is refused: the add screen stays open (its error went through ErrorHandler).
+        user.tap("Action add ticket").type("Référence", martin).type("Nom", "Martin").tap("Addnewticket byname button add")
+        assertTrue(user.texts().toString(), user.activity() is AddNewTicketActivity && user.shows(martin))
     }
 
     @Test
@@ -141,12 +146,14 @@ class AftersaleJobsTest {
 
         user.tap(pnr).waitFor(MyTicketActivity::class.java).waitFor("Myticket exchange button").tap("Myticket exchange button")
             .waitFor(ExchangeBookingActivity::class.java)
-        // The exchange step's search button (labelled so by the build's layout) lists the day's other trains.
-        user.tap("Annuler").waitFor(ExchangeProposalActivity::class.java).waitFor("10:07")
+        // The exchange step's search button lists the day's other trains.
+        user.tap("Rechercher").waitFor(ExchangeProposalActivity::class.java).waitFor("10:07")
         user.tap("10:07").waitFor("0 €").tap("0 €").waitFor("Valider").tap("Valider").waitFor("Réserver")
         user.type("Vos coordonnées", "alice@example.org").tap("Réserver").waitFor("Valider l'échange").tap("Valider l'échange")
             .waitFor("Votre échange est confirmé")
         assertTrue(user.texts().toString(), user.shows("Vous n'avez rien à payer."))
+        // "Terminer" leads back to the tickets.
+        user.tap("Terminer").waitFor(MyTicketsActivity::class.java)
 
         // The server keeps the order on its new train.
         val segment = folder(pnr, "MARTIN").getAsJsonArray("travels")[0].asJsonObject.getAsJsonArray("segments")[0].asJsonObject
@@ -197,6 +204,8 @@ class AftersaleJobsTest {
         user.tap("Local itineraries filter").type("Door to door", "Tour Eiffe").waitFor("Tour Eiffel").tap("Tour Eiffel")
             .waitFor(DetailedItineraryActivity::class.java).waitFor("Tour Eiffel")
         assertTrue(user.texts().toString(), user.shows(itineraryFare("P-TOUR-EIFFEL", "FRPLY")))
+        // A second search lists the recent place under its header.
+        user.tap("Local itineraries filter").type("Door to door", "Tour Eiffe").waitFor("Tour Eiffel")
     }
 
     private fun weather(station: String): JsonObject {
