@@ -52,7 +52,7 @@ public abstract class AbstractTravelerBookingView extends LinearLayout {
 	private void setupPassengerView(int passengerNumber, TravelerWrapper travelerWrapper) {
 		// The wrapper is stored as a tag so handlers can get the traveler back from the view.
 		setUpPassengerViewContent(travelerWrapper.getData(), passengerNumber);
-		setTag(R.id.cvc_traveler_tag_id, travelerWrapper);
+		setTag(R.id.TravelerWrapperTag, travelerWrapper);
 	}
 
 	/** Filling view content with traveler informations. */
