@@ -429,7 +429,7 @@ fun User.toModel() = com.velbemex.core.model.common.User(
     isForBusiness = isForBusiness,
     corporateManagerId = corporateManagerId,
     authMode = authMode,
-    connectInformation = connectInformation.toModel(),
+    connectInformation = connectInformation?.toModel(),
     businessCode = businessCode
 )
 

@@ -570,6 +570,7 @@ public final class SharedPreferencesBusinessService {
 					"");
 			webAccount.password = sharedPreferences.getString("myAccountUserWebPassword",
 					"");
+			webAccount.id = sharedPreferences.getString("myAccountUserWebId", "");
 		}
 		return webAccount;
 	}
