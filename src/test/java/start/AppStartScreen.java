@@ -46,6 +46,10 @@ public class AppStartScreen {
         for (String item : System.getProperty("start.call", "").split(";;")) {
             if (!item.trim().isEmpty()) user.play(item);
         }
+        if (user.activity() == null) {
+            System.out.println("The app closed: back left its last screen.");
+            return;
+        }
         show(user.activity());
     }
 
