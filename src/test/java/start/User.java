@@ -73,8 +73,8 @@ public final class User {
     }
 
     /**
-     * Plays one item of the start command's -Dstart.call: "tap <text>", "type <field> = <text>", "wait <text>" or
-     * "back".
+     * Plays one item of the start command's -Dstart.call: "tap <text>", "type <field> = <text>", "wait <text>",
+     * "back" or "link <url>" (a link the user follows in another app, handed to the app as Android does).
      */
     public User play(String item) {
         item = item.trim();
@@ -85,6 +85,7 @@ public final class User {
             case "tap": return tap(rest);
             case "wait": return waitFor(rest);
             case "back": return back();
+            case "link": return arrive(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(rest)).addCategory(Intent.CATEGORY_BROWSABLE));
             case "type":
                 String[] field = rest.split("=", 2);
                 return type(field[0].trim(), field[1].trim());
@@ -476,7 +477,10 @@ public final class User {
             }
             if (takesIntent(next)) return true;
             boolean cleared = (next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && clearTop(next);
-            if (!cleared && !activity.isFinishing()) stack.peek().controller.pause().stop();
+            // A screen that finishes as it starts the next one (a link's splash) is paused and stopped too, once shown.
+            if (!cleared && (!activity.isFinishing() || ReflectionHelpers.<Boolean>getField(activity, "mResumed"))) {
+                stack.peek().controller.pause().stop();
+            }
             push(next, asked, requestCode);
             reap();
             return true;

@@ -74,4 +74,22 @@ class SplashActivityTest {
         AppPreferences2.setUpdateNeeded(true)
         assertTrue(StartupIntents.resolveStartupIntent(app, null).getBooleanExtra("Booking.home.UPDATE_NEEDED", false))
     }
+
+    /**
+     * Links followed in another app open the app (the launcher's filter): a trip search and proposals on the search
+     * form, a trip of "my travel" on the ticket import with its reference, a website page the app does not know in
+     * its web view.
+     */
+    @Test
+    fun websiteLinksOpenTheApp() {
+        val user = User.home()
+        user.play("link https://www.travel.example/trainjourney/trajet/Paris/Bordeaux")
+        assertTrue(user.activity() is BookingActivity)
+        user.play("link https://www.travel.example/proposals?orig=FRPMO&dest=FRBOJ&departure=203001100600")
+        assertTrue(user.activity() is BookingActivity)
+        user.play("link https://www.travel.example/mytravel_new?pnrRef=ABC123&name=MARTIN")
+        assertTrue(user.activity() is com.velbemex.feature.aftersale.consultation.addticket.input.AddNewTicketActivity)
+        user.play("link https://www.travel.example/some/page")
+        assertTrue(user.activity() is com.velbemex.core.ui.webview.WebViewActivity)
+    }
 }

@@ -6,6 +6,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.consult.TelroNoConsultActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.create.TelroNoCreateFirstStepActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.create.TelroNoCreateSecondStepActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.proposals.TelroNoProposalsOutwardActivity
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
@@ -67,5 +68,13 @@ class TelroNoJobTest {
         // The listed alert opens on its stations.
         user.tap("Rennes").waitFor(TelroNoCreateFirstStepActivity::class.java)
         assertTrue(user.texts().toString(), user.texts().containsAll(listOf("Paris Montparnasse", "Rennes")))
+
+        // The alert's results link (as its e-mail gives it) opens its trains, once the loyalty push is closed.
+        user.play("link https://www.travel.example/telrono_results/" + alert.get("id").asString).tap("Fermer")
+            .waitFor(TelroNoProposalsOutwardActivity::class.java)
+        val time = Regex("\\d\\d[:h]\\d\\d")
+        val deadline = System.currentTimeMillis() + 20_000
+        while (user.texts().none { time.containsMatchIn(it) } && System.currentTimeMillis() < deadline) user.settle()
+        assertTrue(user.texts().toString(), user.texts().any { time.containsMatchIn(it) })
     }
 }
