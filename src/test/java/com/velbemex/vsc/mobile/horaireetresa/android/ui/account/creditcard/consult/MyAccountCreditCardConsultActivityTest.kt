@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import server.BackendServer
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.TapBooking
 import start.ServiceBindingShadow
 
 /**
@@ -40,6 +41,23 @@ class MyAccountCreditCardConsultActivityTest {
         AccountTaps.call("vmc/v1/finalize/start", """{"cartId":"$cart","contact":{"emailAddress":"$email","lastname":"Lenoir"},""" +
                 """"creditCard":{"cardNumber":"4111 1111 1111 1111","cardExpirationDate":"12/30","cardCrypto":"123","cardType":"VISA",""" +
                 """"cardName":"Carte perso","saveInCustomerAccount":true}}""", token)
+    }
+
+    /** From the start, logged in: the user books a trip and pays with "keep this card"; the account keeps the card. */
+    @Test
+    fun aLoggedInUserBooksAndTheAccountKeepsTheCard() {
+        AccountTaps.account("zoe@example.org", "Secret123", "Zoe", "Lenoir")
+        val user = AccountTaps.loginFromHome("zoe@example.org", "Secret123").back()
+        TapBooking.search(user).tap("06:52").tap("78,90 €")
+            .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.baskethome.BasketActivity::class.java)
+        user.tap("Basket validate continue").tap("Include user passenger 1").type("Common birthday", "15031990").tap("Common validate")
+            .tap("Common fill").type("Common mobilenumber", "0623456789").tap("Common validate").tap("Common validate and pay")
+        TapBooking.card(user, "123").tap("Enregistrer la carte").type("Libellé de la carte", "Carte perso")
+            .tap("Common pay with price 78,90 €")
+            .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.confirmation.ConfirmActivity::class.java)
+        // The account keeps the card under its label.
+        val card = AccountTaps.serverAccount("zoe@example.org", "Secret123").getAsJsonArray("paymentCards").single().asJsonObject
+        assertTrue(card.toString(), card.get("label").asString == "Carte perso" && card.get("maskedNumber").asString.endsWith("1111"))
     }
 
     @Test
