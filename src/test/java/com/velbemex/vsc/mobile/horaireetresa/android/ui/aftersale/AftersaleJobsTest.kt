@@ -106,9 +106,10 @@ class AftersaleJobsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Paris → Lyon", martin, "MARTIN", euros(folder(martin, "MARTIN").get("price").asDouble))))
         assertTrue(shown.toString(), shown.containsAll(listOf("Paris → Lille", durand, "DURAND", euros(folder(durand, "DURAND").get("price").asDouble))))
 
-        // A ticket already listed is refused: the add screen stays open (its error went through ErrorHandler).
+        // A ticket already listed is refused: the add screen stays open and shows why (through ErrorHandler).
         user.tap("Action add ticket").type("Référence", martin).type("Nom", "Martin").tap("Addnewticket byname button add")
-        assertTrue(user.texts().toString(), user.activity() is AddNewTicketActivity && user.shows(martin))
+            .waitFor("Ce billet est déjà dans vos voyages.")
+        assertTrue(user.texts().toString(), user.activity() is AddNewTicketActivity)
     }
 
     @Test
