@@ -20,7 +20,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.telrono.TelroNoMat
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BookingHubActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.StationAutoCompletionActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.booking.bike.AddBikeActivity;
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BookingActivity;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.booking.bookinghome.BookingActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.booking.discountcode.DiscountCodesActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.booking.discountcode.DiscountCodesExplainedActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.bradelia.booking.BradeLiaBookingActivity;

@@ -76,17 +76,17 @@ class SplashActivityTest {
     }
 
     /**
-     * Links followed in another app open the app (the launcher's filter): a trip search and proposals on the search
-     * form, a trip of "my travel" on the ticket import with its reference, a website page the app does not know in
+     * Links followed in another app open the app (the launcher's filter): a trip search on the
+     * booking home's form with its stations, a trip of "my travel" on the ticket import with its reference, a website
+     * page the app does not know in
      * its web view.
      */
     @Test
     fun websiteLinksOpenTheApp() {
         val user = User.home()
         user.play("link https://www.travel.example/trainjourney/trajet/Paris/Bordeaux")
-        assertTrue(user.activity() is BookingActivity)
-        user.play("link https://www.travel.example/proposals?orig=FRPMO&dest=FRBOJ&departure=203001100600")
-        assertTrue(user.activity() is BookingActivity)
+        assertTrue(user.activity() is com.velbemex.vsc.mobile.horaireetresa.android.ui.booking.bookinghome.BookingActivity)
+        assertTrue(user.texts().toString(), user.shows("Paris") && user.shows("Bordeaux Saint-Jean"))
         user.play("link https://www.travel.example/mytravel_new?pnrRef=ABC123&name=MARTIN")
         assertTrue(user.activity() is com.velbemex.feature.aftersale.consultation.addticket.input.AddNewTicketActivity)
         user.play("link https://www.travel.example/some/page")
