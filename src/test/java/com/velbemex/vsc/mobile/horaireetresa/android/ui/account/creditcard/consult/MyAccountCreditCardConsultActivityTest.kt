@@ -1,6 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.creditcard.consult
 
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.home.MyAccountHomeActivity
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -55,7 +56,11 @@ class MyAccountCreditCardConsultActivityTest {
         TapBooking.card(user, "123").tap("Enregistrer la carte").type("Libellé de la carte", "Carte perso")
             .tap("Common pay with price 78,90 €")
             .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.confirmation.ConfirmActivity::class.java)
-        // The account keeps the card under its label.
+        // The confirmation's bottom bar opens the account home, whose payment block lists the card.
+        user.tap("Mon compte").waitFor(MyAccountHomeActivity::class.java)
+            .tap("My account home payment block title").waitFor(MyAccountCreditCardConsultActivity::class.java).waitFor("Carte perso")
+        assertTrue(user.texts().any { it.replace(" ", "").endsWith("1111") })
+        // The account keeps the card under its label (checked last: a new sign-in ends the app's session).
         val card = AccountTaps.serverAccount("zoe@example.org", "Secret123").getAsJsonArray("paymentCards").single().asJsonObject
         assertTrue(card.toString(), card.get("label").asString == "Carte perso" && card.get("maskedNumber").asString.endsWith("1111"))
     }
