@@ -1,7 +1,8 @@
 // Customer-account part of the local replacement of the native app's servers (stubs/server):
 // account creation (the account-creation domain's api/accounts), login with a token, profile,
 // contact, companions, loyalty and discount cards, payment cards, preferences, passwords and the
-// agent (KIS) logins, all kept per account in memory (server A: vmu/; server G: api/accounts).
+// agent (KIS) logins, all kept per account in memory (server A: vmu/; server G: api/accounts); the legacy
+// client's login and account calls (server E: mobile/json/midService, mamService) on the same accounts.
 package server;
 
 import com.google.gson.JsonArray;
@@ -28,6 +29,8 @@ final class AccountRoutes {
     private final Store store;
     /** Password-reset tokens, by token. */
     private final Map<String, Account> resets = new ConcurrentHashMap<>();
+    /** The legacy client's sessions (its JSESSIONID cookie), by session id. */
+    private final Map<String, Account> sessions = new ConcurrentHashMap<>();
 
     private AccountRoutes(BackendServer server) {
         this.server = server;
@@ -68,6 +71,12 @@ final class AccountRoutes {
         s.route("POST", "vmu/v1/authenticateSncfAgent", r::agentLogin);
         s.route("POST", "vmu/v1/authenticateSncfRecipient", r::recipientLogin);
         s.route("DELETE", "vmu/v1/sncfBeneficiary", r::deleteBeneficiary);
+        // The legacy client (RestClient, under mobile/json/): its login by password or by the account's token opens a
+        // session (cookie), which its account calls need; without one they answer the session loss ERR_9995.
+        s.route("POST", "mobile/json/midService", c -> r.legacy("MID", () -> r.legacyLogin(c)));
+        s.route("POST", "mobile/json/mamService/v2/getCreditCards", c -> r.legacy("MAM", () -> r.legacyCards(c)));
+        s.route("POST", "mobile/json/mamService/v2/storeCreditCard", c -> r.legacy("MAM", () -> r.legacyStoreCard(c)));
+        s.route("POST", "mobile/json/mamService/modifyAccount", c -> r.legacy("MAM", () -> r.legacyModifyAccount(c)));
     }
 
     Account account(Call c) throws Fail {
@@ -315,6 +324,105 @@ final class AccountRoutes {
         }
         account.password = password;
         return new Reply(200, null);
+    }
+
+    // ---- the legacy client's login and account calls ----
+
+    /** The answer, or the error in the legacy envelope's fields (as MobileRoutes answers). */
+    private Object legacy(String service, MobileRoutes.Answer answer) {
+        try {
+            return answer.get();
+        } catch (Fail fail) {
+            return Json.obj("exceptionType", "BusinessException", "code", fail.code, "message", fail.getMessage(), "service", service);
+        }
+    }
+
+    private Account session(Call c) throws Fail {
+        String cookie = c.header("Cookie");
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("JSESSIONID=([^;]+)").matcher(cookie == null ? "" : cookie);
+        Account account = m.find() ? sessions.get(m.group(1)) : null;
+        if (account == null) {
+            throw new Fail(200, "ERR-9995", "Session expirée");
+        }
+        return account;
+    }
+
+    /** The login's IdentifiedUser, from the account kept. */
+    private static JsonObject identifiedUser(Account account) {
+        JsonObject a = account.account, user = a.getAsJsonObject("user"), p = a.getAsJsonObject("preferences");
+        Date birthday = BackendServer.parseDate(Json.str(user, "birthdate"));
+        return Json.obj("login", account.email, "mail", account.email, "accountId", account.id, "civility", Json.str(user, "civility"),
+                "birthday", birthday == null ? null : BackendServer.dateTime(birthday), "personalPhoneNumber", Json.str(Json.child(a, "contact"), "phone"),
+                "firstname", Json.str(user, "firstName"), "lastname", Json.str(user, "lastName"), "ageRank", Json.str(user, "ageRank"),
+                "travelClass", Json.str(p, "travelClass"), "direct", Json.bool(p, "isOnlyDirectTravel"),
+                "companions", Json.arr(), "orders", Json.arr(), "favoriteTravels", Json.arr());
+    }
+
+    /** Login by the password, or by the token that the current login gave this account. */
+    private JsonObject legacyLogin(Call c) throws Fail {
+        JsonObject q = Json.child(c.body, "request");
+        Account account = q == null || Json.str(q, "login") == null ? null : store.accounts.get(Json.str(q, "login").toLowerCase(Locale.ROOT));
+        boolean known = account != null && (Json.str(q, "password") != null ? Json.str(q, "password").equals(account.password)
+                : Json.str(q, "token") != null && Json.str(q, "token").equals(account.token));
+        if (!known) {
+            throw new Fail(200, "ERR-0003", "Adresse e-mail ou mot de passe incorrect");
+        }
+        String session = store.token();
+        sessions.put(session, account);
+        c.exchange.getResponseHeaders().add("Set-Cookie", "JSESSIONID=" + session + "; Path=/");
+        return Json.obj("identifiedUser", identifiedUser(account));
+    }
+
+    /** The payment cards kept on the account, as the legacy client reads them; none is its error ERR_2110. */
+    private JsonObject legacyCards(Call c) throws Fail {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : session(c).account.getAsJsonArray("paymentCards")) {
+            JsonObject card = e.getAsJsonObject();
+            String expiry = String.valueOf(Json.str(card, "expirationDate")).replace("/", "");
+            Date date = !expiry.matches("\\d{4}") ? null
+                    : BackendServer.parseDate("20" + expiry.substring(2) + "-" + expiry.substring(0, 2) + "-01");
+            list.add(Json.obj("id", Json.str(card, "internalId"), "number", Json.str(card, "maskedNumber"), "type", Json.str(card, "type"),
+                    "label", Json.str(card, "label"), "defaultCard", Json.bool(card, "isMain"),
+                    "expirationDate", date == null ? null : BackendServer.dateTime(date)));
+        }
+        if (list.size() == 0) {
+            throw new Fail(200, "ERR-2110", "Aucune carte enregistrée");
+        }
+        return Json.obj("creditCards", list);
+    }
+
+    /** Stores a card whose number passes the Luhn check; the answer is the cards' list. */
+    private JsonObject legacyStoreCard(Call c) throws Fail {
+        Account account = session(c);
+        JsonObject q = Json.child(c.body, "request");
+        String number = String.valueOf(Json.str(q, "cardNumber")).replace(" ", "");
+        int sum = 0;
+        for (int i = 0; i < number.length(); i++) {
+            int d = number.charAt(number.length() - 1 - i) - '0';
+            sum += i % 2 == 1 ? (d * 2 > 9 ? d * 2 - 9 : d * 2) : d;
+        }
+        if (!number.matches("\\d{12,19}") || sum % 10 != 0) {
+            throw new Fail(200, "ERR-2101", "Numéro de carte invalide");
+        }
+        String expiry = String.valueOf(Json.str(q, "cardExpirationDate"));
+        savePaymentCard(store, account, number, Json.str(q, "cardType"), expiry.replaceFirst("^(\\d\\d)(\\d\\d)$", "$1/$2"), Json.str(q, "cardName"));
+        touch(account);
+        return legacyCards(c);
+    }
+
+    /** The account's names and travel preferences (class, direct trips only) from the legacy client's user. */
+    private JsonObject legacyModifyAccount(Call c) throws Fail {
+        Account account = session(c);
+        JsonObject u = Json.child(Json.child(c.body, "request"), "user");
+        if (u != null) {
+            JsonObject user = account.account.getAsJsonObject("user"), p = account.account.getAsJsonObject("preferences");
+            user.addProperty("firstName", required(u, "firstname"));
+            user.addProperty("lastName", required(u, "lastname"));
+            p.addProperty("travelClass", "FIRST".equals(Json.str(u, "travelClass")) ? "FIRST" : "SECOND");
+            p.addProperty("isOnlyDirectTravel", Json.bool(u, "direct"));
+            touch(account);
+        }
+        return Json.obj("identifiedUser", identifiedUser(account));
     }
 
     // ---- preferences, payment and loyalty cards ----

@@ -8,8 +8,8 @@ import retrofit.client.Response;
 
 /**
  * Bridges a Retrofit callback to the client's own callback: the response body F is converted to
- * T, passed through the optional {@link ResultHandler}, and handed on. Failures pass the
- * RetrofitError through unchanged (a service error is its cause).
+ * T, passed through the optional {@link ResultHandler}, and handed on. A failure hands on the
+ * service error (the RetrofitError's cause) that the callers check for, or else the RetrofitError.
  */
 public class CallbackAdapter<F extends Adapters.SelfConvert<? extends T>, T> implements retrofit.Callback<F> {
 
@@ -43,6 +43,6 @@ public class CallbackAdapter<F extends Adapters.SelfConvert<? extends T>, T> imp
 
     @Override
     public void failure(RetrofitError error) {
-        callback.failure(error);
+        callback.failure(error.getCause() instanceof ResaRestError ? (ResaRestError) error.getCause() : error);
     }
 }

@@ -40,10 +40,12 @@ public class JSONMIDRequests {
     static class LoginRequest extends ResaJSONRestRequest {
         public String login;
         public String password;
+        public String token;
 
         public LoginRequest(LoginQuery pLoginQuery) {
             this.login = pLoginQuery.getLogin();
             this.password = pLoginQuery.getPassword();
+            this.token = pLoginQuery.getToken();
         }
     }
 }

@@ -330,10 +330,9 @@ public class HRAAccountService {
         new HRASessionServiceExecutor<>(callback, new HRAServiceCall() {
             @Override
             public void call(final Callback callback) {
-                // The account now keeps a list of cards: the holder is the owner, no security code, not a third
-                // party's card; the single-card caller gets the last card of the list, the one just stored.
-                String holderName = creditCardOwner == null ? null : creditCardOwner.getFirstName() + " " + creditCardOwner.getLastName();
-                accountService.storeCreditCard(cardNumber, holderName, expirationMonth, expirationYear, null, false, creditCardOwner,
+                // The account now keeps a list of cards: no card name, not the main card; the single-card caller gets
+                // the last card of the list, the one just stored.
+                accountService.storeCreditCard(cardType, cardNumber, expirationMonth, expirationYear, null, false, creditCardOwner,
                         new Callback<List<CreditCard>>() {
                             @Override
                             public void success(List<CreditCard> creditCards) {

@@ -59,9 +59,9 @@ class HRASessionServiceExecutor<T> {
                 RestClient.instance().getLoginService().login(appContext, new Callback<IdentifiedUser>() {
                     @Override
                     public void success(IdentifiedUser value) {
-                        // The replay uses the plain callback, so a second session loss is not
-                        // retried and resultCallback sees nothing of it.
-                        service.call(callback);
+                        // The replay's result reaches resultCallback too (a second session loss is
+                        // not retried: resultCallback's onSessionLost does nothing).
+                        service.call(new HRAServiceResultHandler<T>(callback, resultCallback));
                     }
 
                     @Override

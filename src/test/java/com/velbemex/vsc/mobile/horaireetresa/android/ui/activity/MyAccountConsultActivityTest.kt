@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.velbemex.vsc.mobile.horaireetresa.android.R
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.LoggedInAccount
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents
 import org.junit.Assert.assertEquals
@@ -15,8 +16,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.ServiceBindingShadow
+import start.User
 
-/** Job 14: for a logged-in user, the old drawer's account entry (Intents.myAccount) opens the old account screen, whose express booking entry shows its tutorial. */
+/**
+ * Job 14: for a logged-in user, the old drawer's account entry (Intents.myAccount) opens the old account screen, whose
+ * express booking entry shows its tutorial. Job 19: from there, the class and direct trips chosen in the
+ * travel preferences are kept.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MyAccountConsultActivityTest {
 
@@ -39,6 +47,32 @@ class MyAccountConsultActivityTest {
         val tutorial = Robolectric.buildActivity(MyAccountExpressBookingTutorialActivity::class.java, tutorialIntent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shownTexts(tutorial.window.decorView).contains(app.getString(R.string.express_booking_tutorial_page_birthday)))
+    }
+
+    /** From the start, logged in: the drawer's account entry opens the old account screen. */
+    private fun oldAccountScreen(email: String): User {
+        AccountTaps.account(email, "Secret123", "Noe", "Petit")
+        return AccountTaps.loginFromHome(email, "Secret123").back()
+            .tap("Navigation drawer open accessibility").tap("Action bar my account").waitFor(MyAccountConsultActivity::class.java)
+    }
+
+    @Test
+    @Config(shadows = [ServiceBindingShadow::class])
+    fun theClassAndDirectTripsChosenAreKept() {
+        val backend = AccountTaps.startOnline()
+        try {
+            val user = oldAccountScreen("ines@example.org").tap("My account travel preferences")
+                .waitFor(MyAccountTravelPreferencesActivity::class.java)
+                .tap("1re classe").tap("Trajets directs uniquement").tap("Common validate").waitFor(MyAccountConsultActivity::class.java)
+            val preferences = AccountTaps.serverAccount("ines@example.org", "Secret123").getAsJsonObject("preferences")
+            assertEquals("FIRST", preferences.get("travelClass").asString)
+            assertTrue(preferences.get("isOnlyDirectTravel").asBoolean)
+            val reopened = user.tap("My account travel preferences").waitFor(MyAccountTravelPreferencesActivity::class.java).activity()
+            assertTrue(reopened.findViewById<android.widget.RadioButton>(R.id.app1_minutes_first_class_radio_button).isChecked)
+            assertTrue(reopened.findViewById<com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.SwitchCompatibility>(R.id.app1_minutes_direct_travel_switch_compat).isChecked)
+        } finally {
+            backend.stop()
+        }
     }
 
     private fun shownTexts(v: View): List<String> = when (v) {
