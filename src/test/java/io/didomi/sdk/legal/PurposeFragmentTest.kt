@@ -44,7 +44,9 @@ class PurposeFragmentTest {
 
         assertEquals(true, fragment.switch.isChecked)
         assertEquals("Accepted", fragment.statusView.text.toString())
-        assertEquals(true, saved(ConsentRepository.LEG_INT_VENDOR))
+        // The choice is saved as the preferences close: the vendor's consent, not its legitimate interest.
+        PurposeFragment.modelOf(activity).applySelection()
+        assertEquals(true, saved(ConsentRepository.VENDOR))
     }
 
     @Test
