@@ -169,7 +169,7 @@ public class ResaRestClientTest {
         awaitResults(results, 2);
 
         assertEquals("XXXX1234", ((List<CreditCard>) results.get(0)).get(0).getNumber());
-        ResaRestError error = (ResaRestError) ((RuntimeException) results.get(1)).getCause();
+        ResaRestError error = (ResaRestError) results.get(1);
         assertEquals("BRP_2110", error.getCode());
     }
 
