@@ -52,11 +52,7 @@ class TrackingConsentActivityTest {
         assertTrue(later.activity() is BookingActivity)
 
         // The settings' privacy entry opens the consent's preferences: the purposes the choice covers.
-        AccountTaps.account("paul@example.org", "Secret123")
-        later.tap("Navigation drawer open accessibility").tap("Navigation drawer interrogate")
-            .type("Adresse e-mail", "paul@example.org").tap("My account login validate")
-            .type("Mot de passe", "Secret123").tap("My account password validate")
-            .tap("Plus").tap("Paramètres").tap("Gérer mes préférences de confidentialité")
+        openPrivacyPreferences(later)
         assertTrue(later.shows("DATA PROCESSED WITH YOUR CONSENT"))
         assertTrue(later.shows("Audience monitoring"))
         assertTrue(later.shows("Refused"))
@@ -75,13 +71,18 @@ class TrackingConsentActivityTest {
 
         // The settings' preferences show the choice kept.
         user.tap("France").tap("Choose France").tap("Fermer").tap("Fermer")
+        openPrivacyPreferences(user)
+        assertTrue(user.shows("Accepted"))
+        assertTrue(user.shows("Not objected"))
+        user.back()
+    }
+
+    /** Logs in from the drawer, then the settings' privacy entry opens the consent's preferences. */
+    private fun openPrivacyPreferences(user: User) {
         AccountTaps.account("paul@example.org", "Secret123")
         user.tap("Navigation drawer open accessibility").tap("Navigation drawer interrogate")
             .type("Adresse e-mail", "paul@example.org").tap("My account login validate")
             .type("Mot de passe", "Secret123").tap("My account password validate")
             .tap("Plus").tap("Paramètres").tap("Gérer mes préférences de confidentialité")
-        assertTrue(user.shows("Accepted"))
-        assertTrue(user.shows("Not objected"))
-        user.back()
     }
 }
