@@ -62,7 +62,7 @@ public class Spinners {
             private View createView(int position, TextView convertView) {
                 T item = getItem(position);
 
-                // Checked in order: card features, civility (long label), any enum with a public
+                // Checked in order: card features, civility (long label), card types, any enum with a public
                 // int field "resId", and then toString() as a logged fallback.
                 if (item instanceof CreditCardFeatures) {
                     CreditCardFeatures card = (CreditCardFeatures) item;
@@ -70,6 +70,8 @@ public class Spinners {
                 } else if (item instanceof HumanTraveler.Civility) {
                     HumanTraveler.Civility civility = (HumanTraveler.Civility) item;
                     convertView.setText(civility == HumanTraveler.Civility.MR ? R.string.civility_long_mr : R.string.civility_long_mrs);
+                } else if (item instanceof CreditCardType) {
+                    convertView.setText(CreditCardTypeExtensionsKt.getCardResId((CreditCardType) item));
                 } else if (item instanceof Enum) {
                     // les enums affichées exposent leur libellé via un champ public "resId"
                     try {

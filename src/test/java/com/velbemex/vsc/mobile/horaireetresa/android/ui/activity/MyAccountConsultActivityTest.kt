@@ -22,8 +22,8 @@ import start.User
 
 /**
  * Job 14: for a logged-in user, the old drawer's account entry (Intents.myAccount) opens the old account screen, whose
- * express booking entry shows its tutorial. Job 19: from there, the class and direct trips chosen in the
- * travel preferences are kept.
+ * express booking entry shows its tutorial. Jobs 18 and 19: from there, a payment card is added (a wrong number refused)
+ * and listed, and the class and direct trips chosen in the travel preferences are kept.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyAccountConsultActivityTest {
@@ -54,6 +54,24 @@ class MyAccountConsultActivityTest {
         AccountTaps.account(email, "Secret123", "Noe", "Petit")
         return AccountTaps.loginFromHome(email, "Secret123").back()
             .tap("Navigation drawer open accessibility").tap("Action bar my account").waitFor(MyAccountConsultActivity::class.java)
+    }
+
+    @Test
+    @Config(shadows = [ServiceBindingShadow::class])
+    fun aPaymentCardIsAddedFromTheOldAccountScreen() {
+        val backend = AccountTaps.startOnline()
+        try {
+            val user = oldAccountScreen("noe@example.org").tap("Mes cartes de paiement").waitFor(MyAccountCreditCardCreateActivity::class.java)
+                .type("Numéro de carte", "4111111111111112").tap("Ajouter la carte")
+                .waitFor(app.getString(R.string.error_texte_credit_card_invalid_number))
+                .type("Numéro de carte", "4111111111111111").tap("Ajouter la carte").waitFor(MyAccountConsultActivity::class.java)
+            val cards = AccountTaps.serverAccount("noe@example.org", "Secret123").getAsJsonArray("paymentCards")
+            assertEquals(listOf("XXXX XXXX XXXX 1111"), cards.map { it.asJsonObject.get("maskedNumber").asString })
+            user.tap("Mes cartes de paiement").waitFor(MyAccountCreditCardConsultActivity::class.java)
+            assertTrue(user.texts().toString(), user.texts().any { it.replace(" ", "").endsWith("1111") })
+        } finally {
+            backend.stop()
+        }
     }
 
     @Test
