@@ -355,6 +355,8 @@ final class AccountRoutes {
                 "birthday", birthday == null ? null : BackendServer.dateTime(birthday), "personalPhoneNumber", Json.str(Json.child(a, "contact"), "phone"),
                 "firstname", Json.str(user, "firstName"), "lastname", Json.str(user, "lastName"), "ageRank", Json.str(user, "ageRank"),
                 "travelClass", Json.str(p, "travelClass"), "direct", Json.bool(p, "isOnlyDirectTravel"),
+                "placement", Json.str(p, "seatPreference") != null, "favoriteSeatPosition", Json.str(p, "seatPreference"),
+                "travelDirectionForward", Json.bool(p, "isFacingForward"),
                 "companions", Json.arr(), "orders", Json.arr(), "favoriteTravels", Json.arr());
     }
 
@@ -410,7 +412,7 @@ final class AccountRoutes {
         return legacyCards(c);
     }
 
-    /** The account's names and travel preferences (class, direct trips only) from the legacy client's user. */
+    /** The account's names and travel preferences (class, direct trips only, seat placement) from the legacy client's user. */
     private JsonObject legacyModifyAccount(Call c) throws Fail {
         Account account = session(c);
         JsonObject u = Json.child(Json.child(c.body, "request"), "user");
@@ -420,6 +422,8 @@ final class AccountRoutes {
             user.addProperty("lastName", required(u, "lastname"));
             p.addProperty("travelClass", "FIRST".equals(Json.str(u, "travelClass")) ? "FIRST" : "SECOND");
             p.addProperty("isOnlyDirectTravel", Json.bool(u, "direct"));
+            p.addProperty("seatPreference", Json.bool(u, "placement") ? Json.str(u, "favoriteSeatPosition") : null);
+            p.addProperty("isFacingForward", Json.bool(u, "travelDirectionForward"));
             touch(account);
         }
         return Json.obj("identifiedUser", identifiedUser(account));

@@ -1,5 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.bean;
 
+import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.DeliveryMode;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.SpaceComfort;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.UserTravelClass;
@@ -30,10 +31,10 @@ public class TravelPreferences implements Serializable, Cloneable {
          * INDIFFERENT has no code. It can be matched only by name, and it is never sent as a seat
          * position.
          */
-        INDIFFERENT(null),
-        COULOIR("COU"),
-        FENETRE("FEN"),
-        SOLO("SOLO_SEAT");
+        INDIFFERENT(null, R.string.favourite_placement_dont_care),
+        COULOIR("COU", R.string.favourite_placement_couloir),
+        FENETRE("FEN", R.string.favourite_placement_fenetre),
+        SOLO("SOLO_SEAT", R.string.favourite_placement_solo);
 
         /**
          * Accepts either the enum name or the code, so "FEN" and "FENETRE" both give FENETRE.
@@ -60,8 +61,12 @@ public class TravelPreferences implements Serializable, Cloneable {
 
         public String code;
 
-        FavouritePlacement(String code) {
+        /** The label of the old preferences' placement list. */
+        public final int resId;
+
+        FavouritePlacement(String code, int resId) {
             this.code = code;
+            this.resId = resId;
         }
 
         /**

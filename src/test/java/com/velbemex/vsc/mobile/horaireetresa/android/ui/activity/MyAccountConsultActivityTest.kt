@@ -23,7 +23,7 @@ import start.User
 /**
  * Job 14: for a logged-in user, the old drawer's account entry (Intents.myAccount) opens the old account screen, whose
  * express booking entry shows its tutorial. Jobs 18 and 19: from there, a payment card is added (a wrong number refused)
- * and listed, and the class and direct trips chosen in the travel preferences are kept.
+ * and listed, and the class, direct trips and placement chosen in the travel preferences are kept.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyAccountConsultActivityTest {
@@ -76,18 +76,23 @@ class MyAccountConsultActivityTest {
 
     @Test
     @Config(shadows = [ServiceBindingShadow::class])
-    fun theClassAndDirectTripsChosenAreKept() {
+    fun theClassDirectTripsAndPlacementChosenAreKept() {
         val backend = AccountTaps.startOnline()
         try {
+            val dontCare = app.getString(R.string.favourite_placement_dont_care)
             val user = oldAccountScreen("ines@example.org").tap("My account travel preferences")
                 .waitFor(MyAccountTravelPreferencesActivity::class.java)
-                .tap("1re classe").tap("Trajets directs uniquement").tap("Common validate").waitFor(MyAccountConsultActivity::class.java)
+                .tap("1re classe").tap("Trajets directs uniquement").tap("Choisir ma place")
+                .waitFor(dontCare).tap(R.id.app1_minutes_placement_sncf_options_spinner).tap("Fenêtre")
+                .tap("Common validate").waitFor(MyAccountConsultActivity::class.java)
             val preferences = AccountTaps.serverAccount("ines@example.org", "Secret123").getAsJsonObject("preferences")
             assertEquals("FIRST", preferences.get("travelClass").asString)
             assertTrue(preferences.get("isOnlyDirectTravel").asBoolean)
+            assertEquals("FEN", preferences.get("seatPreference").asString)
             val reopened = user.tap("My account travel preferences").waitFor(MyAccountTravelPreferencesActivity::class.java).activity()
             assertTrue(reopened.findViewById<android.widget.RadioButton>(R.id.app1_minutes_first_class_radio_button).isChecked)
             assertTrue(reopened.findViewById<com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.SwitchCompatibility>(R.id.app1_minutes_direct_travel_switch_compat).isChecked)
+            user.waitFor("Fenêtre")
         } finally {
             backend.stop()
         }
