@@ -19,6 +19,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 import server.BackendServer
 import start.JobSchedulerShadow
 import start.ServiceBindingShadow
@@ -77,7 +80,7 @@ class SplashActivityTest {
 
     /**
      * Links followed in another app open the app (the launcher's filter): a trip search on the
-     * booking home's form with its stations, a trip of "my travel" on the ticket import with its reference, a website
+     * booking home's form with its stations, a proposals search listing its trains (one opens its detail), a trip of "my travel" on the ticket import with its reference, a website
      * page the app does not know in
      * its web view.
      */
@@ -87,6 +90,12 @@ class SplashActivityTest {
         user.play("link https://www.travel.example/trainjourney/trajet/Paris/Bordeaux")
         assertTrue(user.activity() is com.velbemex.vsc.mobile.horaireetresa.android.ui.booking.bookinghome.BookingActivity)
         assertTrue(user.texts().toString(), user.shows("Paris") && user.shows("Bordeaux Saint-Jean"))
+        val day = SimpleDateFormat("yyyyMMdd", Locale.FRANCE).format(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 3) }.time)
+        user.play("link https://www.travel.example/proposals?orig=FRPMO&dest=FRBOJ&departure=${day}0600").waitFor("06:52")
+        assertTrue(user.activity() is com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.OutwardProposalsActivity)
+        assertTrue(user.texts().toString(), user.shows("Paris Montparnasse") && user.shows("Bordeaux Saint-jean"))
+        user.tap("06:52")
+        assertTrue(user.activity() is com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposaldetail.ProposalDetailActivity)
         user.play("link https://www.travel.example/mytravel_new?pnrRef=ABC123&name=MARTIN")
         assertTrue(user.activity() is com.velbemex.feature.aftersale.consultation.addticket.input.AddNewTicketActivity)
         user.play("link https://www.travel.example/some/page")
