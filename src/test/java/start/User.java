@@ -733,7 +733,8 @@ public final class User {
     private static boolean click(View view, boolean over) {
         for (View v = view; v != null; v = parentView(v)) {
             ViewParent parent = v.getParent();
-            if (parent instanceof AdapterView && !v.isClickable()) {
+            // A spinner's shown choice is not one of a list's rows: the touch opens the spinner's choices.
+            if (parent instanceof AdapterView && !(parent instanceof android.widget.Spinner) && !v.isClickable()) {
                 AdapterView<?> list = (AdapterView<?>) parent;
                 int position = list.getPositionForView(v);
                 if (position != AdapterView.INVALID_POSITION) {

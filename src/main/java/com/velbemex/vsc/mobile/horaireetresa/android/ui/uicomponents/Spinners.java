@@ -1,6 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.CreditCardTypeExtensionsKt;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.FidelityProgramExtensionsKt;
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -62,7 +63,7 @@ public class Spinners {
             private View createView(int position, TextView convertView) {
                 T item = getItem(position);
 
-                // Checked in order: card features, civility (long label), any enum with a public
+                // Checked in order: card features, civility (long label), fidelity program (its label), any enum with a public
                 // int field "resId", and then toString() as a logged fallback.
                 if (item instanceof CreditCardFeatures) {
                     CreditCardFeatures card = (CreditCardFeatures) item;
@@ -70,6 +71,8 @@ public class Spinners {
                 } else if (item instanceof HumanTraveler.Civility) {
                     HumanTraveler.Civility civility = (HumanTraveler.Civility) item;
                     convertView.setText(civility == HumanTraveler.Civility.MR ? R.string.civility_long_mr : R.string.civility_long_mrs);
+                } else if (item instanceof FidelityProgram) {
+                    convertView.setText(FidelityProgramExtensionsKt.labelResId((FidelityProgram) item));
                 } else if (item instanceof Enum) {
                     // les enums affichées exposent leur libellé via un champ public "resId"
                     try {

@@ -61,20 +61,24 @@ class BasketActivityTest {
     }
 
     /**
-     * From the start, two passengers: the home's passengers row opens their screen, where a second adult is added; both
+     * From the start, two passengers: the home's passengers row opens their screen, where the first one's row opens its
+     * profile (made a senior, at a senior's price) and a second adult is added; both
      * are named on the passengers' step and paid for, and the server's order holds both.
      */
     @Test
     fun twoPassengersAreBookedPaidAndConfirmed() {
         val user = User.home().tap("Common passengers single 1").waitFor(BookingPassengersActivity::class.java)
-            .tap("26-59").tap("Common validate").waitFor(BookingActivity::class.java)
-        TapBooking.search(user).tap("06:52").tap("157,80 €")
+            .tap("Adulte (26 à 59 ans)").waitFor(PassengerProfileActivity::class.java)
+            .tap("Adulte (26-59 ans)").tap("Senior (60 ans et +)").tap("Common validate").waitFor(BookingPassengersActivity::class.java)
+        assertTrue(user.texts().toString(), user.shows("Senior"))
+        user.tap("26-59").tap("Common validate").waitFor(BookingActivity::class.java)
+        TapBooking.search(user).tap("06:52").tap("150,00 €")
             .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.baskethome.BasketActivity::class.java)
-        assertTrue(user.texts().toString(), user.shows("x2") && user.shows("157,80 €"))
+        assertTrue(user.texts().toString(), user.shows("x2") && user.shows("150,00 €"))
 
         TapBooking.passengers(user).tap("Include user passenger 2").tap("Civility mrs").type("Prénom", "Berthe")
             .type("Nom", "Martin").type("Common birthday", "02041985").tap("Common validate").tap("Common validate and pay")
-        TapBooking.card(user, "123").tap("Common pay with price 157,80 €")
+        TapBooking.card(user, "123").tap("Common pay with price 150,00 €")
             .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.confirmation.ConfirmActivity::class.java)
         val folder = TapBooking.order(TapBooking.reference(user)).getAsJsonArray("folders")[0].asJsonObject
         assertEquals(listOf("Alice", "Berthe"), folder.getAsJsonArray("passengers").map { it.asJsonObject.get("firstname").asString.replaceFirstChar { c -> c.uppercaseChar() } }.sorted())
