@@ -26,8 +26,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.ads.AdListener;
-import com.velbemex.core.model.Result;
-import com.velbemex.core.model.aftersale.FolderHolder;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Error;
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.MyTicketsBusinessService;
@@ -36,7 +34,6 @@ import com.velbemex.vsc.mobile.horaireetresa.android.error.ErrorBlocHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.ErrorMessageDisplayHandler;
 import com.velbemex.vsc.mobile.horaireetresa.android.error.ErrorMessageHandler;
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
-import com.velbemex.vsc.mobile.horaireetresa.android.loader.GetMyTicketCall;
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.MyTicketsEvents;
 import com.velbemex.vsc.mobile.horaireetresa.android.metrics.Track;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Alert;
@@ -65,7 +62,6 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.util.DeviceUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.EnvConfig;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Log;
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
 import java.util.ArrayList;
@@ -542,10 +538,8 @@ public class MyTicketsActivity extends HRANavigationDrawerActivity implements Pl
         if (DeviceUtils.is9InchesTablet(this)) {
             showTicketOnScreen(pnr);
         } else {
-            // The listed tickets are the stored folders (CachedTicketsLoader): a ticket opens on its
-            // folder's screen.
-            Result<? extends FolderHolder> stored = new GetMyTicketCall(null, pnr).callRunBlocking();
-            startActivity(NavigationIntents.openMyTicketsWithId(this, ((Result.Success<? extends FolderHolder>) stored).getData().getKey()));
+            Intent intent = Intents.myTicket(this, pnr);
+            startActivity(intent);
         }
     }
 

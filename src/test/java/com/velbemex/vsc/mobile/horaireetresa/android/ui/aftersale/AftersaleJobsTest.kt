@@ -42,8 +42,8 @@ import start.User
 
 /**
  * Jobs 7 to 11 from the start, by taps: the home's drawer opens My tickets, where tickets booked on the server are
- * added by their reference and name; a listed ticket then shows its barcode, is exchanged or cancelled, and its
- * row opens the weather and the door-to-door itinerary.
+ * added by their reference and name; a ticket's link opens its folder's screen, where it shows its barcode, is
+ * exchanged or cancelled; a listed ticket's row opens the weather and the door-to-door itinerary.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServiceBindingShadow::class])
@@ -71,6 +71,13 @@ class AftersaleJobsTest {
     private fun User.addTicket(pnr: String, name: String): User =
         tap("Action add ticket").type("Référence", pnr).type("Nom", name).tap("Addnewticket byname button add")
             .waitFor(MyTicketsActivity::class.java).waitFor(pnr)
+
+    /**
+     * A ticket's "my travel" link, followed in another app: the app imports the ticket by its reference and name and
+     * opens its folder's screen.
+     */
+    private fun User.followTicketLink(pnr: String, name: String): User =
+        play("link https://www.travel.example/mytravel_new?pnrRef=$pnr&name=$name").waitFor(MyTicketActivity::class.java)
 
     /** My tickets, opened from the home, with the given tickets added. */
     private fun myTicketsWith(vararg tickets: Pair<String, String>): User {
@@ -116,9 +123,9 @@ class AftersaleJobsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aListedTicketsBarcodeIsDrawn() {
         val pnr = bookMartin()
-        val user = myTicketsWith(pnr to "Martin")
+        val user = User.home().followTicketLink(pnr, "MARTIN")
 
-        user.tap(pnr).waitFor(MyTicketActivity::class.java).waitFor("Myticket cb2d button").tap("Myticket cb2d button")
+        user.waitFor("Myticket cb2d button").tap("Myticket cb2d button")
             .waitFor(CB2DActivity::class.java)
         assertTrue(user.texts().toString(), user.shows("ALICE MARTIN"))
         // The page's image is an Aztec code that a scanner reads as the traveller's ticket.
@@ -143,9 +150,9 @@ class AftersaleJobsTest {
     @Test
     fun aListedTicketIsExchangedThroughTheNewFlow() {
         val pnr = bookMartin()
-        val user = myTicketsWith(pnr to "Martin")
+        val user = User.home().followTicketLink(pnr, "MARTIN")
 
-        user.tap(pnr).waitFor(MyTicketActivity::class.java).waitFor("Myticket exchange button").tap("Myticket exchange button")
+        user.waitFor("Myticket exchange button").tap("Myticket exchange button")
             .waitFor(ExchangeBookingActivity::class.java)
         // The exchange step's search button lists the day's other trains.
         user.tap("Rechercher").waitFor(ExchangeProposalActivity::class.java).waitFor("10:07")
@@ -165,10 +172,10 @@ class AftersaleJobsTest {
     fun aListedTicketIsCancelledWithItsRefund() {
         val martin = bookMartin()
         val durand = bookDurand()
-        val user = myTicketsWith(martin to "Martin", durand to "Durand")
+        val user = myTicketsWith(martin to "Martin")
         val price = euros(folder(durand, "DURAND").get("price").asDouble)
 
-        user.tap(durand).waitFor(MyTicketActivity::class.java).waitFor("Myticket cancel button").tap("Myticket cancel button")
+        user.followTicketLink(durand, "DURAND").waitFor("Myticket cancel button").tap("Myticket cancel button")
             .waitFor("Quote cancellation quote refund amount")
         user.type("Adresse e-mail", "bob@example.org").tap("Quotecancellation cancel button").waitFor("Cancellation confirmation ok")
         assertTrue(user.texts().toString(), user.texts().containsAll(listOf("Cancellation confirmation refund amount", price)))

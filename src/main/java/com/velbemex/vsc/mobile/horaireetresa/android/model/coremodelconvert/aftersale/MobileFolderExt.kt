@@ -5,13 +5,17 @@ package com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.aft
 import com.velbemex.core.model.Result
 import com.velbemex.core.model.aftersale.AftersaleFolder
 import com.velbemex.core.model.aftersale.AftersaleSegment
+import com.velbemex.core.model.aftersale.AftersaleTicket
 import com.velbemex.core.model.aftersale.AftersaleTravel
 import com.velbemex.core.model.aftersale.inwardTravel
 import com.velbemex.core.model.aftersale.outwardTravel
 import com.velbemex.core.model.aftersale.weather.WeatherForecast
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileFolder
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileJourney
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobilePassenger
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobilePlacement
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileSegment
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileTicket
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Option
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.ReservationInformation
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.TownInfo
@@ -25,6 +29,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.ProductType
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.TimeOfDay
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.toLegacyModel
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -38,15 +43,16 @@ fun storedMobileFolders(): List<MobileFolder> =
     }
 
 /**
- * The journeys with their segments and stations, the price, the status, the delivery mode, the
- * after-sale operations and the option's end date of the folder.
+ * The journeys with their passengers, segments, stations, seats and each segment's tickets (barcodes), the
+ * price, the status, the delivery mode, the after-sale operations and the option's end date of the
+ * folder.
  */
 fun AftersaleFolder.toMobileFolder(): MobileFolder = MobileFolder().also { folder ->
     folder.pnr = pnr
     folder.name = name
     folder.price = price
-    folder.outward = outwardTravel?.toMobileJourney()
-    folder.inward = inwardTravel?.toMobileJourney()
+    folder.outward = outwardTravel?.toMobileJourney(this)
+    folder.inward = inwardTravel?.toMobileJourney(this)
     // The legacy status knows an active or a cancelled folder only.
     folder.status = FolderStatus.values().firstOrNull { it.name == status?.name }
     folder.deliveryMode = deliveryMode?.let { DeliveryMode.valueOf(it.name) }
@@ -57,11 +63,21 @@ fun AftersaleFolder.toMobileFolder(): MobileFolder = MobileFolder().also { folde
     }
 }
 
-private fun AftersaleTravel.toMobileJourney(): MobileJourney = MobileJourney().also { journey ->
-    journey.segments = segments.orEmpty().mapTo(ArrayList()) { it.toMobileSegment() }
+private fun AftersaleTravel.toMobileJourney(folder: AftersaleFolder): MobileJourney = MobileJourney().also { journey ->
+    // Its amount, or the folder's price when the folder holds this travel only.
+    journey.price = amount?.value ?: folder.price.takeIf { folder.travels?.size == 1 }
+    journey.passengers = folder.passengers.orEmpty().mapTo(ArrayList()) { passenger ->
+        MobilePassenger().apply { idPassenger = passenger.id; firstname = passenger.firstName; lastname = passenger.lastName }
+    }
+    journey.segments = segments.orEmpty().mapTo(ArrayList()) { it.toMobileSegment(journey.passengers, folder.ticketing.orEmpty()) }
 }
 
-private fun AftersaleSegment.toMobileSegment(): MobileSegment = MobileSegment().also { segment ->
+private fun AftersaleSegment.toMobileSegment(passengers: List<MobilePassenger>, tickets: List<AftersaleTicket>): MobileSegment = MobileSegment().also { segment ->
+    // The segment's ticket of each passenger (assocTicketingPassenger: passenger id to ticket id).
+    segment.ticketing = assocTicketingPassenger.orEmpty().mapNotNullTo(ArrayList()) { (passengerId, ticketId) ->
+        val passenger = passengers.firstOrNull { it.idPassenger == passengerId } ?: return@mapNotNullTo null
+        MobileTicket().apply { this.passenger = passenger; barcodeString = tickets.firstOrNull { it.id == ticketId }?.barcode }
+    }
     segment.idSegment = id
     segment.departureDate = departureDate
     segment.arrivalDate = arrivalDate
@@ -69,6 +85,10 @@ private fun AftersaleSegment.toMobileSegment(): MobileSegment = MobileSegment().
     segment.durationInMillis = durationInMillis
     segment.carrierCode = carrierCode
     segment.trainNumber = transport?.number
+    segment.travelClass = travelClass?.toLegacyModel()
+    segment.placements = placements.orEmpty().mapTo(ArrayList()) { placement ->
+        MobilePlacement().apply { idPassenger = placement.passengerId; coachNumber = placement.coachNumber; placeNumber = placement.placeNumber }
+    }
     segment.trainType = transport?.type
     segment.trainLabel = transport?.label
     segment.trainCategory = transport?.category
