@@ -32,7 +32,8 @@ import org.robolectric.annotation.GraphicsMode;
  * the texts of its visible views and saves a screenshot to target/start/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ServiceBindingShadow.class, JobSchedulerShadow.class, AdvertisingIdShadow.class})
+@Config(shadows = {ServiceBindingShadow.class, JobSchedulerShadow.class, AdvertisingIdShadow.class,
+        WearableDataLayer.BuilderShadow.class, WearableDataLayer.DataApiShadow.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartScreen {
 

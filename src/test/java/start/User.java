@@ -74,8 +74,8 @@ public final class User {
     }
 
     /**
-     * Plays one item of the start command's -Dstart.call: "tap <text>", "type <field> = <text>", "wait <text>",
-     * "back" or "link <url>" (a link the user follows in another app, handed to the app as Android does).
+     * Plays one item of the start command's -Dstart.call: "tap <text>", "hold <text>" (a long click), "type <field> = <text>",
+     * "wait <text>", "back" or "link <url>" (a link the user follows in another app, handed to the app as Android does).
      */
     public User play(String item) {
         item = item.trim();
@@ -86,6 +86,7 @@ public final class User {
             case "tap": return tap(rest);
             case "wait": return waitFor(rest);
             case "back": return back();
+            case "hold": return hold(rest);
             case "link": return arrive(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(rest)).addCategory(Intent.CATEGORY_BROWSABLE));
             case "type":
                 String[] field = rest.split("=", 2);
@@ -297,6 +298,33 @@ public final class User {
         root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
         root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+    }
+
+    /** Presses and holds what shows a text beginning with the given one: its nearest holder that takes long clicks. */
+    public User hold(String text) {
+        for (View root : windows()) {
+            View held = held(root, text);
+            if (held != null) {
+                held.performLongClick();
+                settle();
+                return this;
+            }
+        }
+        throw new AssertionError("nothing that shows \"" + text + "\" takes a long click on " + name() + ": " + texts());
+    }
+
+    private static View held(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && matches(((TextView) view).getText().toString(), text, true)) {
+            for (View v = view; v != null; v = parentView(v)) if (v.isLongClickable()) return v;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View held = held(((ViewGroup) view).getChildAt(i), text);
+                if (held != null) return held;
+            }
+        }
+        return null;
     }
 
     /** Taps the view with the given id (a button that shows an icon only). */

@@ -4,6 +4,7 @@ import android.content.ContentProvider;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.content.res.Resources;
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.SharedPrefsUtils;
 import java.io.File;
 import java.lang.reflect.Field;
@@ -20,9 +21,29 @@ import org.robolectric.Robolectric;
  * preference objects' SharedPreferences handles (kept in SharedPrefsUtils' field) are dropped, so that no test
  * reads the values of the one before, and the consent's process state (TrackingConsent's override and init outcome) is
  * that of a new process, as are the repositories and the stored tickets' database (not yet built). With the system property start.debuggable (the start's -Dstart.debuggable=true,
- * README), the app is installed as a debug build is: its ApplicationInfo carries FLAG_DEBUGGABLE before HRA starts.
+ * README), the app is installed as a debug build is: its ApplicationInfo carries FLAG_DEBUGGABLE before HRA starts. With
+ * start.profile (-Dstart.profile=dev), the app's resources hold that build profile (R.string.profile, which EnvConfig reads
+ * from the application's resources) as a build of that profile has them.
  */
 public class TestHRA extends HRA {
+
+    private Resources profiled;
+
+    @Override
+    public Resources getResources() {
+        Resources base = super.getResources();
+        String profile = System.getProperty("start.profile");
+        if (profile == null || base == null) return base;
+        if (profiled == null) {
+            profiled = new Resources(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration()) {
+                @Override
+                public CharSequence getText(int id) {
+                    return id == R.string.profile ? profile : super.getText(id);
+                }
+            };
+        }
+        return profiled;
+    }
 
     @Override
     @SuppressWarnings("unchecked")

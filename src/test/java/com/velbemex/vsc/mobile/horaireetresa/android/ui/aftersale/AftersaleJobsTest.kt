@@ -1,5 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale
 
+import android.app.NotificationManager
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
@@ -13,8 +14,10 @@ import com.google.zxing.common.HybridBinarizer
 import com.velbemex.feature.aftersale.consultation.addticket.input.StubOrders
 import com.velbemex.feature.aftersale.exchange.booking.ExchangeBookingActivity
 import com.velbemex.feature.aftersale.exchange.proposal.ExchangeProposalActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.CB2DActivity as WatchCB2DActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.DetailedItineraryActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyTicketActivity as OldTicketActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyTicketsActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.WeatherActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.cb2d.CB2DActivity
@@ -33,11 +36,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import server.BackendServer
 import start.ServiceBindingShadow
+import start.WearableDataLayer
 import start.User
 
 /**
@@ -214,6 +219,41 @@ class AftersaleJobsTest {
         assertTrue(user.texts().toString(), user.shows(itineraryFare("P-TOUR-EIFFEL", "FRPLY")))
         // A second search lists the recent place under its header.
         user.tap("Local itineraries filter").type("Door to door", "Tour Eiffe").waitFor("Tour Eiffel")
+    }
+
+    /**
+     * Job 26 in a DEV-profile build (start.profile, as -Dstart.profile=dev gives): a listed ticket's segment, held on
+     * the old ticket screen, sends its departure to the watch through Play services' data layer (start.WearableDataLayer),
+     * whose listener service posts the notification that opens the watch's barcodes.
+     */
+    @Test
+    @Config(shadows = [ServiceBindingShadow::class, WearableDataLayer.BuilderShadow::class, WearableDataLayer.DataApiShadow::class])
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aDevBuildsHeldTicketSendsItsDepartureToTheWatch() {
+        System.setProperty("start.profile", "dev")
+        try {
+            // The ticket's link imports it and its folder's screen fetches its barcodes; back leads to My tickets.
+            val pnr = bookMartin()
+            val user = User.home().followTicketLink(pnr, "MARTIN").waitFor("Myticket cb2d button").back()
+            assertTrue(user.activity() is MyTicketsActivity)
+            user.putOffRating().waitFor(pnr)
+            user.tap(pnr).waitFor(OldTicketActivity::class.java).waitFor("6101").hold("6101")
+
+            val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+            fun watch() = notifications.allNotifications.firstOrNull { n -> n.actions?.any { shadowOf(it.actionIntent).savedIntent.component?.className == WatchCB2DActivity::class.java.name } == true }
+            val deadline = System.currentTimeMillis() + 20_000
+            while (watch() == null && System.currentTimeMillis() < deadline) {
+                Thread.sleep(50)
+                user.settle()
+            }
+            val action = watch()!!.actions.single()
+            assertEquals("E-billet", action.title.toString())
+            user.arrive(shadowOf(action.actionIntent).savedIntent)
+            assertTrue(user.activity() is WatchCB2DActivity)
+            assertTrue(user.texts().toString(), user.shows("ALICE MARTIN"))
+        } finally {
+            System.clearProperty("start.profile")
+        }
     }
 
     private fun weather(station: String): JsonObject {
