@@ -1,5 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale
 
+import android.app.NotificationManager
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
@@ -13,8 +14,10 @@ import com.google.zxing.common.HybridBinarizer
 import com.velbemex.feature.aftersale.consultation.addticket.input.StubOrders
 import com.velbemex.feature.aftersale.exchange.booking.ExchangeBookingActivity
 import com.velbemex.feature.aftersale.exchange.proposal.ExchangeProposalActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.CB2DActivity as WatchCB2DActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.DetailedItineraryActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyTicketActivity as OldTicketActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyTicketsActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.WeatherActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.cb2d.CB2DActivity
@@ -33,17 +36,19 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import server.BackendServer
 import start.ServiceBindingShadow
+import start.WearableDataLayer
 import start.User
 
 /**
  * Jobs 7 to 11 from the start, by taps: the home's drawer opens My tickets, where tickets booked on the server are
- * added by their reference and name; a listed ticket then shows its barcode, is exchanged or cancelled, and its
- * row opens the weather and the door-to-door itinerary.
+ * added by their reference and name; a ticket's link opens its folder's screen, where it shows its barcode, is
+ * exchanged or cancelled; a listed ticket's row opens the weather and the door-to-door itinerary.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServiceBindingShadow::class])
@@ -71,6 +76,13 @@ class AftersaleJobsTest {
     private fun User.addTicket(pnr: String, name: String): User =
         tap("Action add ticket").type("Référence", pnr).type("Nom", name).tap("Addnewticket byname button add")
             .waitFor(MyTicketsActivity::class.java).waitFor(pnr)
+
+    /**
+     * A ticket's "my travel" link, followed in another app: the app imports the ticket by its reference and name and
+     * opens its folder's screen.
+     */
+    private fun User.followTicketLink(pnr: String, name: String): User =
+        play("link https://www.travel.example/mytravel_new?pnrRef=$pnr&name=$name").waitFor(MyTicketActivity::class.java)
 
     /** My tickets, opened from the home, with the given tickets added. */
     private fun myTicketsWith(vararg tickets: Pair<String, String>): User {
@@ -116,9 +128,9 @@ class AftersaleJobsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aListedTicketsBarcodeIsDrawn() {
         val pnr = bookMartin()
-        val user = myTicketsWith(pnr to "Martin")
+        val user = User.home().followTicketLink(pnr, "MARTIN")
 
-        user.tap(pnr).waitFor(MyTicketActivity::class.java).waitFor("Myticket cb2d button").tap("Myticket cb2d button")
+        user.waitFor("Myticket cb2d button").tap("Myticket cb2d button")
             .waitFor(CB2DActivity::class.java)
         assertTrue(user.texts().toString(), user.shows("ALICE MARTIN"))
         // The page's image is an Aztec code that a scanner reads as the traveller's ticket.
@@ -143,9 +155,9 @@ class AftersaleJobsTest {
     @Test
     fun aListedTicketIsExchangedThroughTheNewFlow() {
         val pnr = bookMartin()
-        val user = myTicketsWith(pnr to "Martin")
+        val user = User.home().followTicketLink(pnr, "MARTIN")
 
-        user.tap(pnr).waitFor(MyTicketActivity::class.java).waitFor("Myticket exchange button").tap("Myticket exchange button")
+        user.waitFor("Myticket exchange button").tap("Myticket exchange button")
             .waitFor(ExchangeBookingActivity::class.java)
         // The exchange step's search button lists the day's other trains.
         user.tap("Rechercher").waitFor(ExchangeProposalActivity::class.java).waitFor("10:07")
@@ -165,10 +177,10 @@ class AftersaleJobsTest {
     fun aListedTicketIsCancelledWithItsRefund() {
         val martin = bookMartin()
         val durand = bookDurand()
-        val user = myTicketsWith(martin to "Martin", durand to "Durand")
+        val user = myTicketsWith(martin to "Martin")
         val price = euros(folder(durand, "DURAND").get("price").asDouble)
 
-        user.tap(durand).waitFor(MyTicketActivity::class.java).waitFor("Myticket cancel button").tap("Myticket cancel button")
+        user.followTicketLink(durand, "DURAND").waitFor("Myticket cancel button").tap("Myticket cancel button")
             .waitFor("Quote cancellation quote refund amount")
         user.type("Adresse e-mail", "bob@example.org").tap("Quotecancellation cancel button").waitFor("Cancellation confirmation ok")
         assertTrue(user.texts().toString(), user.texts().containsAll(listOf("Cancellation confirmation refund amount", price)))
@@ -207,6 +219,41 @@ class AftersaleJobsTest {
         assertTrue(user.texts().toString(), user.shows(itineraryFare("P-TOUR-EIFFEL", "FRPLY")))
         // A second search lists the recent place under its header.
         user.tap("Local itineraries filter").type("Door to door", "Tour Eiffe").waitFor("Tour Eiffel")
+    }
+
+    /**
+     * Job 26 in a DEV-profile build (start.profile, as -Dstart.profile=dev gives): a listed ticket's segment, held on
+     * the old ticket screen, sends its departure to the watch through Play services' data layer (start.WearableDataLayer),
+     * whose listener service posts the notification that opens the watch's barcodes.
+     */
+    @Test
+    @Config(shadows = [ServiceBindingShadow::class, WearableDataLayer.BuilderShadow::class, WearableDataLayer.DataApiShadow::class])
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aDevBuildsHeldTicketSendsItsDepartureToTheWatch() {
+        System.setProperty("start.profile", "dev")
+        try {
+            // The ticket's link imports it and its folder's screen fetches its barcodes; back leads to My tickets.
+            val pnr = bookMartin()
+            val user = User.home().followTicketLink(pnr, "MARTIN").waitFor("Myticket cb2d button").back()
+            assertTrue(user.activity() is MyTicketsActivity)
+            user.putOffRating().waitFor(pnr)
+            user.tap(pnr).waitFor(OldTicketActivity::class.java).waitFor("6101").hold("6101")
+
+            val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+            fun watch() = notifications.allNotifications.firstOrNull { n -> n.actions?.any { shadowOf(it.actionIntent).savedIntent.component?.className == WatchCB2DActivity::class.java.name } == true }
+            val deadline = System.currentTimeMillis() + 20_000
+            while (watch() == null && System.currentTimeMillis() < deadline) {
+                Thread.sleep(50)
+                user.settle()
+            }
+            val action = watch()!!.actions.single()
+            assertEquals("E-billet", action.title.toString())
+            user.arrive(shadowOf(action.actionIntent).savedIntent)
+            assertTrue(user.activity() is WatchCB2DActivity)
+            assertTrue(user.texts().toString(), user.shows("ALICE MARTIN"))
+        } finally {
+            System.clearProperty("start.profile")
+        }
     }
 
     private fun weather(station: String): JsonObject {
