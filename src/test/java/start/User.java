@@ -483,6 +483,34 @@ public final class User {
         return false;
     }
 
+    /**
+     * Whether a text beginning with the given one shows readable: its view has a size, lies at least partly inside the
+     * window (neither squeezed to nothing by the views before it nor pushed below the screen) and its colour is not
+     * transparent.
+     */
+    public boolean showsReadable(String text) {
+        for (View root : windows()) {
+            if (readable(root, text)) return true;
+        }
+        return false;
+    }
+
+    private static boolean readable(View view, String text) {
+        if (!view.isShown()) return false;
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().startsWith(text)
+                && view.getHeight() > 0 && view.getGlobalVisibleRect(new android.graphics.Rect())
+                && android.graphics.Color.alpha(((TextView) view).getCurrentTextColor()) > 0) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (readable(group.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
     /** The texts the screen showing and its dialogs show, topmost window first. */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();

@@ -53,6 +53,8 @@ class BasketActivityTest {
             .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.confirmation.ConfirmActivity::class.java)
         val reference = TapBooking.reference(user)
         assertTrue(user.shows(reference))
+        // The recap's parts below its placeholders show in the window too.
+        assertTrue(user.texts().toString(), user.showsReadable("Folder recap full details"))
         val order = TapBooking.order(reference)
         assertEquals(78.9, order.getAsJsonObject("amount").get("value").asDouble, 0.001)
         val folder = order.getAsJsonArray("folders")[0].asJsonObject

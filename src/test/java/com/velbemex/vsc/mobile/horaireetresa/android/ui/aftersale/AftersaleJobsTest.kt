@@ -117,6 +117,8 @@ class AftersaleJobsTest {
         val shown = user.texts()
         assertTrue(shown.toString(), shown.containsAll(listOf("Paris → Lyon", martin, "MARTIN", euros(folder(martin, "MARTIN").get("price").asDouble))))
         assertTrue(shown.toString(), shown.containsAll(listOf("Paris → Lille", durand, "DURAND", euros(folder(durand, "DURAND").get("price").asDouble))))
+        // The first row's route band reads in the window.
+        assertTrue(user.showsReadable("Paris → Lyon"))
 
         // A ticket already listed is refused: the add screen stays open and shows why (through ErrorHandler).
         user.tap("Action add ticket").type("Référence", martin).type("Nom", "Martin").tap("Addnewticket byname button add")
@@ -182,6 +184,13 @@ class AftersaleJobsTest {
 
         user.followTicketLink(durand, "DURAND").waitFor("Myticket cancel button").tap("Myticket cancel button")
             .waitFor("Quote cancellation quote refund amount")
+        // The refund's rows read one under another, each its label, then its amount beside it.
+        val rows = user.activity()!!.findViewById<ViewGroup>(R.id.quotecancellation_refund_amounts_container)
+        (0 until rows.childCount - 1).forEach { assertTrue(rows.getChildAt(it).bottom <= rows.getChildAt(it + 1).top) }
+        val refundRow = rows.getChildAt(rows.childCount - 1)
+        val label = refundRow.findViewById<View>(R.id.linear_amount_title)
+        assertTrue(user.showsReadable("Quote cancellation quote refund amount") && user.showsReadable(price))
+        assertTrue(label.right <= refundRow.findViewById<View>(R.id.linear_amount_value).left)
         user.type("Adresse e-mail", "bob@example.org").tap("Quotecancellation cancel button").waitFor("Cancellation confirmation ok")
         assertTrue(user.texts().toString(), user.texts().containsAll(listOf("Cancellation confirmation refund amount", price)))
 
@@ -216,7 +225,7 @@ class AftersaleJobsTest {
         user.back().waitFor(pnr).tap("Door to door itinerary").waitFor(DetailedItineraryActivity::class.java)
         user.tap("Local itineraries filter").type("Door to door", "Tour Eiffe").waitFor("Tour Eiffel").tap("Tour Eiffel")
             .waitFor(DetailedItineraryActivity::class.java).waitFor("Tour Eiffel")
-        assertTrue(user.texts().toString(), user.shows(itineraryFare("P-TOUR-EIFFEL", "FRPLY")))
+        assertTrue(user.texts().toString(), user.showsReadable(itineraryFare("P-TOUR-EIFFEL", "FRPLY")))
         // A second search lists the recent place under its header.
         user.tap("Local itineraries filter").type("Door to door", "Tour Eiffe").waitFor("Tour Eiffel")
     }

@@ -8,6 +8,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyAccountCreate
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyAccountParametersActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyAccountServicesPlusActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyTicketsActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyTicketsAvisActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.WebViewWithNavigationDrawerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,6 +57,12 @@ class NavigationDrawerTest {
             // The web entries' pages show.
             if (entry == "Common best offers calendar") assertTrue(user.shows("Les prix les plus bas de chaque jour"))
             if (entry == "Common bus") assertTrue(user.shows("Les cars entre les villes du réseau"))
+            // The services' car-rental row opens its screen, with the number to call.
+            if (entry == "My account services") {
+                user.tap("Myaccount services plus avis title")
+                assertTrue(user.activity() is MyTicketsAvisActivity && user.shows("Avis booking phone label"))
+                user.back()
+            }
             user.back()
             assertTrue(user.activity() is BookingActivity)
         }

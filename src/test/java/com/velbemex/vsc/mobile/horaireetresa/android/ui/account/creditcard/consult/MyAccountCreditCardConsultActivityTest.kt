@@ -74,5 +74,7 @@ class MyAccountCreditCardConsultActivityTest {
             .waitFor("Carte perso")
         assertTrue(user.texts().any { it.replace(" ", "").endsWith("1111") })
         assertFalse(user.shows("Pas de carte"))
+        // The card shows in the window, under the list's header.
+        assertTrue(user.showsReadable("Carte perso"))
     }
 }
