@@ -112,6 +112,12 @@ public final class SdkServer {
         return server;
     }
 
+    /** An HTTPS listener of another local server (stubs/server's website) at the address, with this server's certificate. */
+    public static com.sun.net.httpserver.HttpsServer https(InetSocketAddress address, com.sun.net.httpserver.HttpHandler handler,
+            java.util.concurrent.Executor executor) throws IOException {
+        return Tls.serve(address, handler, executor);
+    }
+
     /** A trust store (PKCS12, password trustStorePassword()) holding the certificate of this server's HTTPS addresses. */
     public static String trustStore() {
         return Tls.trustStore();

@@ -179,7 +179,7 @@ final class SisRoutes {
         Order order = byToken(String.valueOf(fields.get("paymentToken")));
         StringBuilder lines = new StringBuilder("<h1>Commande " + order.id + "</h1><ul>");
         for (JsonObject item : order.items) {
-            lines.append("<li>").append(Json.str(item, "title")).append(" (").append(Json.str(item, "zoneLabel")).append(") x")
+            lines.append("<li>").append(Json.str(item, "title")).append(" (zones ").append(Json.str(item, "zoneLabel")).append(") x")
                     .append(item.get("quantity")).append(" : ").append(String.format(java.util.Locale.FRANCE, "%.2f €", item.get("amount").getAsInt() / 100.0))
                     .append("</li>");
         }

@@ -1,6 +1,6 @@
 // HTTPS for the local replacement of the SDKs' servers (stubs/sdkserver): a key pair and a
-// self-signed certificate made at start for the names the clients reach it by (localhost, and
-// the card-reader service's fixed host names that the test hosts file resolves here), the HTTPS
+// self-signed certificate made at start for the names the clients reach it by (localhost, the
+// card-reader service's fixed host names and the website's that the test hosts file resolves here), the HTTPS
 // listeners that present it, and a trust store holding it for the device that trusts this server.
 package sdkserver;
 
@@ -51,8 +51,11 @@ final class Tls {
     /** The trust store's password. */
     static final String PASSWORD = "sdkserver";
 
-    /** The names this machine answers HTTPS for: itself, and the card-reader service's hosts (src/test/resources/hosts). */
-    static final String[] NAMES = {"localhost", "app.preprod.transit-api.example", "rec-isoprod.api.service.example"};
+    /**
+     * The names this machine answers HTTPS for: itself, the card-reader service's hosts and the native app's website, whose
+     * pages stubs/server answers (src/test/resources/hosts).
+     */
+    static final String[] NAMES = {"localhost", "app.preprod.transit-api.example", "rec-isoprod.api.service.example", "www.travel.example"};
 
     private static KeyPair keys;
     private static X509Certificate certificate;

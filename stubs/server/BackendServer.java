@@ -3,7 +3,8 @@
 // search). One HTTP server on this machine answers them all under the paths that the base-URL
 // settings name (config__web_base_url at the root, config__vmx_base_url under vmx/,
 // config__crisis_service_url under crisis/, config__cdn_mapping_url under cdn/, url_ws_service under
-// mobile/, mur_url under mur/, config__chatbot_url at bot, voice_server_url under voice/), computes
+// mobile/, mur_url under mur/, config__chatbot_url at bot, voice_server_url under voice/; the website's
+// pages on its host, https://www.travel.example, over HTTPS on port 443), computes
 // every answer from the request, its data file (backend-data.json) and the state it keeps in memory,
 // and answers errors in the contract the clients read ({"code","label"}; under mobile/ the legacy
 // service's envelope fields, see MobileRoutes).
@@ -46,10 +47,13 @@ public final class BackendServer {
 
     /** Port that the base-URL settings name. */
     public static final int DEFAULT_PORT = 8080;
+    /** HTTPS's own port, where the website's links lead (https://www.travel.example/..., test hosts file). */
+    public static final int WEBSITE_PORT = 443;
     static final TimeZone ZONE = TimeZone.getTimeZone("Europe/Paris");
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final HttpServer http;
+    private com.sun.net.httpserver.HttpsServer website;
     private final ExecutorService executor;
     private final List<Route> routes = new ArrayList<>();
     final Timetable timetable;
@@ -83,6 +87,16 @@ public final class BackendServer {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         BackendServer server = new BackendServer(http, timetable);
         http.start();
+        if (port != 0) {
+            try {
+                // The website, over HTTPS with the local servers' certificate (stubs/sdkserver's Tls).
+                server.website = sdkserver.SdkServer.https(new InetSocketAddress(InetAddress.getLoopbackAddress(), WEBSITE_PORT),
+                        server::dispatch, server.executor);
+            } catch (IOException e) {
+                // A port under 1024 needs the right to bind it (root, or net.ipv4.ip_unprivileged_port_start).
+                System.err.println("backend server: no website on port " + WEBSITE_PORT + ": " + e);
+            }
+        }
         return server;
     }
 
@@ -97,6 +111,9 @@ public final class BackendServer {
 
     public void stop() {
         http.stop(0);
+        if (website != null) {
+            website.stop(0);
+        }
         executor.shutdownNow();
     }
 
@@ -218,6 +235,11 @@ public final class BackendServer {
             String[] segments = rawPath.replaceAll("^/+|/+$", "").split("/");
             for (int i = 0; i < segments.length; i++) {
                 segments[i] = URLDecoder.decode(segments[i], StandardCharsets.UTF_8);
+            }
+            String host = exchange.getRequestHeaders().getFirst("Host");
+            if (host != null && host.replaceFirst(":\\d+$", "").endsWith(".travel.example")) {
+                // The website's host: its pages by their name (InfoRoutes' pages/).
+                segments = new String[] {"pages", String.join("/", segments)};
             }
             Route found = null;
             Map<String, String> vars = null;

@@ -1,8 +1,9 @@
 // Information part of the local replacement of the native app's servers (stubs/server): weather
 // forecasts, departure platforms and price alerts (server B, under vmx/), crisis news (server C,
 // under crisis/), the interstitial mapping with its pictures (server D, under cdn/) and the mobile
-// help pages (hra_url_mobile_help, under help/), the hot news' detail pages and the web entries' pages (pages/),
-// all computed from the data file and the request;
+// help pages (hra_url_mobile_help, under help/), the hot news' detail pages and the web entries' pages (pages/,
+// also the website's pages on its host, with a plain not-found page for the rest), all computed from the data file
+// and the request;
 // the old audience tracker's hits (eulerian) are acknowledged.
 package server;
 
@@ -300,23 +301,26 @@ final class InfoRoutes {
         if (found == null) {
             throw new Fail(404, "CRISIS-0404", "Information inconnue");
         }
-        return sendPage(c, Json.str(found, "lang"), Json.str(found, "label"), Json.str(found, "detail"));
+        return sendPage(c, 200, Json.str(found, "lang"), Json.str(found, "label"), Json.str(found, "detail"));
     }
 
-    /** A page of the data file's pages (the addresses of the app's web entries): its title and its text. */
+    /**
+     * A page of the data file's pages (the addresses of the app's web entries and links, the website's pages): its title
+     * and its text; a plain not-found page for an address it does not have.
+     */
     private Object page(Call c) throws Fail {
         JsonObject page = tt.data.getAsJsonObject("pages").getAsJsonObject(c.var("page"));
         if (page == null) {
-            throw new Fail(404, "PAGE-0404", "Page inconnue");
+            return sendPage(c, 404, "fr", "Page introuvable", "Cette page n'existe pas ou a été déplacée.");
         }
-        return sendPage(c, "fr", Json.str(page, "title"), Json.str(page, "text"));
+        return sendPage(c, 200, "fr", Json.str(page, "title"), Json.str(page, "text"));
     }
 
-    private static Object sendPage(Call c, String lang, String title, String text) throws Fail {
+    private static Object sendPage(Call c, int status, String lang, String title, String text) throws Fail {
         String html = "<!DOCTYPE html><html lang=\"" + lang + "\"><head><meta charset=\"utf-8\"><title>" + title
                 + "</title></head><body><h1>" + title + "</h1><p>" + text + "</p></body></html>";
         try {
-            sendBytes(c.exchange, html.getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html; charset=utf-8");
+            sendBytes(c.exchange, status, html.getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html; charset=utf-8");
         } catch (IOException e) {
             throw new Fail(500, "PAGE-0500", String.valueOf(e));
         }
@@ -324,8 +328,12 @@ final class InfoRoutes {
     }
 
     static void sendBytes(HttpExchange exchange, byte[] bytes, String type) throws IOException {
+        sendBytes(exchange, 200, bytes, type);
+    }
+
+    static void sendBytes(HttpExchange exchange, int status, byte[] bytes, String type) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(200, bytes.length);
+        exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

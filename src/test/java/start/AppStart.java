@@ -54,6 +54,7 @@ public class AppStart {
         // The Flutter app's SDKs' servers: their local replacement (stubs/sdkserver), at the port the settings name.
         sdkserver.SdkServer sdk = screen == FlutterStartScreen.class ? sdkserver.SdkServer.start(sdkserver.SdkServer.DEFAULT_PORT) : null;
         if (sdk != null) sdkSettings(sdk.baseUrl());
+        if (backend != null) trust();
         Result result;
         try {
             result = new JUnitCore().run(screen);
@@ -79,7 +80,11 @@ public class AppStart {
         for (String[] setting : settings) {
             if (System.getProperty(setting[0]) == null) System.setProperty(setting[0], setting[1]);
         }
-        // The device trusts the certificate of the local servers' HTTPS addresses (as a CA its user installed).
+        trust();
+    }
+
+    /** The device trusts the certificate of the local servers' HTTPS addresses, the website's too (as a CA its user installed). */
+    public static void trust() {
         System.setProperty("javax.net.ssl.trustStore", sdkserver.SdkServer.trustStore());
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         System.setProperty("javax.net.ssl.trustStorePassword", sdkserver.SdkServer.trustStorePassword());

@@ -26,14 +26,15 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Started by AppStart once the app's classes are in the build: Robolectric has created the Application
- * named in the manifest, on a device that binds the app's own services (ServiceBindingShadow); this launches the
+ * named in the manifest, on a device that binds the app's own services (ServiceBindingShadow) and has a web view engine
+ * (DeviceWebView); this launches the
  * launcher activity with the launcher intent (User), lets the main looper run, follows each activity that the one
  * showing starts, plays the user's steps given with -Dstart.call, then prints the class of the activity showing and
  * the texts of its visible views and saves a screenshot to target/start/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ServiceBindingShadow.class, JobSchedulerShadow.class, AdvertisingIdShadow.class,
-        WearableDataLayer.BuilderShadow.class, WearableDataLayer.DataApiShadow.class})
+        WearableDataLayer.BuilderShadow.class, WearableDataLayer.DataApiShadow.class, DeviceWebView.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartScreen {
 
@@ -148,6 +149,12 @@ public class AppStartScreen {
 
     static void printTexts(View view, String indent) {
         if (!view.isShown()) return;
+        if (org.robolectric.shadow.api.Shadow.extract(view) instanceof DeviceWebView) {
+            // The page a web view shows (the device's web engine).
+            for (String text : ((DeviceWebView) org.robolectric.shadow.api.Shadow.extract(view)).texts()) {
+                System.out.println(indent + "text: " + text);
+            }
+        }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.length() > 0) System.out.println(indent + "text: " + text);

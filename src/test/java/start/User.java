@@ -436,8 +436,12 @@ public final class User {
         return false;
     }
 
-    /** Presses the back button: the topmost window takes it (a dialog showing first: a cancelable one is cancelled). */
+    /** Presses the back button: the topmost window takes it (a dialog showing first: a cancelable one is cancelled); once the app is closed, it says so. */
     public User back() {
+        if (activity() == null) {
+            System.out.println("The app is closed.");
+            return this;
+        }
         View top = windows().get(0);
         if (top != activity().getWindow().getDecorView()) {
             top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

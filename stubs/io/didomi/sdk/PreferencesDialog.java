@@ -47,8 +47,11 @@ public class PreferencesDialog extends DialogFragment {
             }
         }
         if (model.vendorLiveData.getValue() != null) {
-            // The sections show the selected vendor's saved (or pending) consent.
+            // The sections show the selected vendor's saved (or pending) consent, and its saved objection (legitimate
+            // interest applies until the user objects to it).
             model.setConsentStatus(model.getVendorState(model.vendorLiveData.getValue()));
+            model.setLegIntStatus(Boolean.FALSE.equals(Didomi.getInstance().getConsentRepository()
+                    .getStatus(ConsentRepository.LEG_INT_VENDOR, model.vendorLiveData.getValue().getId())) ? 0 : 2);
         }
         LinearLayout sections = new LinearLayout(requireContext());
         sections.setOrientation(LinearLayout.VERTICAL);

@@ -14,7 +14,7 @@ class LegitimateInterestFragment : PurposeFragment() {
     private fun initViews() {
         checkBox.setOnClickListener(this::onCheckboxClick)
 
-        val state = viewModel.consentStatus
+        val state = viewModel.legIntStatus
 
         state?.let {
             // Any status other than 2 checks the box; a null status leaves the box as it was.

@@ -125,6 +125,7 @@ class FlutterJobsTest {
 
         assertEquals(CatalogActivity::class.java, session.user.activity().javaClass)
         assertTrue(session.user.texts().toString(), session.user.shows("7 Carnet de 10 tickets"))
+        assertTrue(session.user.texts().toString(), session.user.shows("Toutes zones"))
     }
 
     /** Job 30: a ticket bought and paid on the SIS payment page is written on the pass, which then holds it. */
@@ -141,7 +142,7 @@ class FlutterJobsTest {
     /** Job 30: a Forfait jour and a Carnet de 10 tickets bought are written on the pass, which then shows them. */
     @Test
     fun aPassAndACarnetBoughtShowOnThePass() {
-        val session = readPass().payForfaitJour().steps("wait Posez votre passe", "pass", "wait Zones Zones 1-3")
+        val session = readPass().payForfaitJour().steps("wait Posez votre passe", "pass", "wait Zones 1-3")
         assertTrue(session.user.texts().toString(), session.user.shows("7 Carnet de 10 tickets"))
 
         session.steps("tap Carnet de 10 tickets", "type Adresse e-mail = ana@example.org", "tap Accepter", "tap Payer", "wait Total",
@@ -183,7 +184,7 @@ class FlutterJobsTest {
         assertTrue(session.user.texts().toString(), session.user.shows("1 Ticket à l'unité"))
 
         // A Forfait jour bought on the phone's catalog too.
-        session.payForfaitJour().steps("wait Chargement réussi", "tap Voir mes titres", "wait Zones Zones 1-3")
+        session.payForfaitJour().steps("wait Chargement réussi", "tap Voir mes titres", "wait Zones 1-3")
     }
 
     /** Job 34: signed in, an after-sales request about the phone's ticket is sent to the SAV. */

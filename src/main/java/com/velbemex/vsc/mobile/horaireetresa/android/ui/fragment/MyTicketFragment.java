@@ -492,12 +492,10 @@ public class MyTicketFragment extends Fragment implements FragmentAlertListener,
                 public boolean onLongClick(View view) {
                     Bundle b = new Bundle();
 
-                    // The positional arguments are reordered: %2$s gets the departure station and
-                    // %1$s the destination.
                     String msg = String.format(
                             "Votre train a destination de %2$s partira de %1$s le %3$s",
-                            segment.destinationStation.stationName,
                             segment.departureStation.stationName,
+                            segment.destinationStation.stationName,
                             DateFormatUtils.formatTransaction(segment.departureDate, getActivity())
                     );
                     b.putString("message", msg);

@@ -1,5 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
@@ -246,6 +247,10 @@ class AftersaleJobsTest {
                 Thread.sleep(50)
                 user.settle()
             }
+            // The departure's texts name the trip's own stations, and its time.
+            val texts = notifications.allNotifications.map { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() }
+            val departure = texts.first { it.startsWith("Votre train a destination de Lyon Part-Dieu partira de Paris Gare de Lyon le ") }
+            assertTrue(texts.toString(), "Départ à " + departure.takeLast(5) in texts)
             val action = watch()!!.actions.single()
             assertEquals("E-billet", action.title.toString())
             user.arrive(shadowOf(action.actionIntent).savedIntent)

@@ -64,8 +64,10 @@ class TrackingConsentActivityTest {
         val user = User.launch()
         assertTrue(user.shows("Vos données, vos choix"))
         assertTrue(user.tap("Personnaliser").shows("Refused"))
-        // The consent switched on and the preferences closed: the start goes on, nothing left to ask.
-        user.tap("Consent").back()
+        assertTrue(user.shows("Not objected"))
+        // The consent switched on, the legitimate interest objected to and the preferences closed: the start goes on,
+        // nothing left to ask.
+        user.tap("Consent").tap("Object to legitimate interest").back()
         assertTrue(user.activity() is InitialLocalizationSelectionActivity)
         assertFalse(TrackingConsent.shouldConsentBeCollected())
 
@@ -73,7 +75,7 @@ class TrackingConsentActivityTest {
         user.tap("France").tap("Choose France").tap("Fermer").tap("Fermer")
         openPrivacyPreferences(user)
         assertTrue(user.shows("Accepted"))
-        assertTrue(user.shows("Not objected"))
+        assertTrue(user.shows("Objected"))
         user.back()
     }
 

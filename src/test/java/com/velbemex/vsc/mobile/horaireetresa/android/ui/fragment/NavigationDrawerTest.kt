@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import server.BackendServer
+import start.AppStart
 import start.DeviceWebView
 import start.JobSchedulerShadow
 import start.ServiceBindingShadow
@@ -35,6 +36,7 @@ class NavigationDrawerTest {
 
     @Before fun start() {
         server = BackendServer.start(BackendServer.DEFAULT_PORT)
+        AppStart.trust()
     }
 
     @After fun stop() = server.stop()
@@ -56,6 +58,12 @@ class NavigationDrawerTest {
             // The web entries' pages show.
             if (entry == "Common best offers calendar") assertTrue(user.shows("Les prix les plus bas de chaque jour"))
             if (entry == "Common bus") assertTrue(user.shows("Les cars entre les villes du réseau"))
+            // The services' taxi row opens its page in the browser.
+            if (entry == "My account services") {
+                user.tap("Myaccount services plus taxi")
+                assertEquals(app.getString(R.string.idcab_url), user.external()!!.dataString)
+                assertTrue(java.net.URL(user.external()!!.dataString).readText().contains("Réservez un taxi"))
+            }
             user.back()
             assertTrue(user.activity() is BookingActivity)
         }
@@ -65,5 +73,8 @@ class NavigationDrawerTest {
         user.tap("Navigation drawer open accessibility").tap("Action bar card and subscription")
         assertEquals(app.getString(R.string.card_sub_deep_link_url), user.external()!!.dataString)
         assertTrue(java.net.URL(user.external()!!.dataString).readText().contains("Cartes de réduction et abonnements"))
+
+        // A website's link that the app does not route shows the website's page (stubs/server, on its host) in the web view.
+        assertTrue(user.play("link https://www.travel.example/auto_train").shows("Votre voiture voyage en train"))
     }
 }

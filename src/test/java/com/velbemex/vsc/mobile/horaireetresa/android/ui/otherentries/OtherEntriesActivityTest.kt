@@ -90,6 +90,8 @@ class OtherEntriesActivityTest {
                 "Nous contacter" to ContactUsActivity::class.java,
                 "Espace agent" to KisLoginActivity::class.java)) {
             shows(user.tap(row), screen)
+            // The car rental's website button opens its booking page.
+            if (row == "Location de voiture") assertTrue(user.tap("Push avis website button").shows("Réservez une voiture de location"))
             while (user.activity() !is OtherEntriesActivity) user.back()
         }
         // The rows that show a web page: the page of each, served (the privacy policy's with its title).

@@ -8,7 +8,6 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.ContactUsActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.WebViewActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.social.aboutus.AboutUsActivity
-import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,9 +15,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.BackendServer
+import start.DeviceWebView
 import start.JobSchedulerShadow
 import start.ServiceBindingShadow
 import start.User
@@ -28,7 +27,7 @@ import start.User
  * whose mail row writes to the contact address.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ServiceBindingShadow::class, JobSchedulerShadow::class])
+@Config(shadows = [ServiceBindingShadow::class, JobSchedulerShadow::class, DeviceWebView::class])
 class HelpAboutContactTest {
 
     private lateinit var server: BackendServer
@@ -43,11 +42,10 @@ class HelpAboutContactTest {
     fun helpPageAboutAndContactUsShowTheirContent() {
         val user = User.home().menu(R.id.common_optionitem_help)
         assertTrue(user.activity() is WebViewActivity)
-        val url = shadowOf(webView(user.activity()!!.window.decorView)!!).lastLoadedUrl
+        val url = webView(user.activity()!!.window.decorView)!!.url
         assertTrue(url, url.startsWith(server.baseUrl() + "help/?") && url.contains("contexte=dydu_ctxt_defaut"))
-        // The page the help web view loads: the default help context in the market's language.
-        val page = URL(url).readText()
-        assertTrue(page, page.contains("<h1>Aide</h1>") && page.contains("Retrouver mes billets"))
+        // The page the help web view shows: the default help context in the market's language.
+        assertTrue(user.texts().toString(), user.shows("Retrouver mes billets"))
 
         user.back().menu(R.id.about)
         assertTrue(user.activity() is AboutUsActivity)
