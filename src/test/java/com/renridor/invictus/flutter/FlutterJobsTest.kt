@@ -86,7 +86,7 @@ class FlutterJobsTest {
         "wait Posez votre passe", "pass", "wait 1 Ticket à l'unité")
 
     /** A Forfait jour in zones 1-3 from today, picked on its offer's sheet (its drop-downs) and paid on the SIS page. */
-    private fun FlutterStartScreen.Session.payForfaitJour() = steps("tap Forfait jour", "tap Choisir les zones", "tap Zones 1-3",
+    private fun FlutterStartScreen.Session.payForfaitJour() = steps("tap Forfait jour", "tap Choisir les zones", "tap 1-3",
         "tap Choisir le jour", "tap " + java.text.SimpleDateFormat("EEEE dd MMMM yyyy", java.util.Locale.FRANCE).format(java.util.Date())
             .uppercase(java.util.Locale.FRANCE), "type Adresse e-mail = ana@example.org", "tap Accepter", "tap Payer", "wait Total", "tap Payer")
 

@@ -247,10 +247,10 @@ class AftersaleJobsTest {
                 Thread.sleep(50)
                 user.settle()
             }
-            // The departure's texts name the trip's own stations, and its time.
+            // The departure's texts name the trip's own stations, its time and the traveller's seat.
             val texts = notifications.allNotifications.map { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() }
             val departure = texts.first { it.startsWith("Votre train a destination de Lyon Part-Dieu partira de Paris Gare de Lyon le ") }
-            assertTrue(texts.toString(), "Départ à " + departure.takeLast(5) in texts)
+            assertTrue(texts.toString(), "Départ à " + departure.takeLast(5) in texts && texts.any { Regex("Voiture \\w+, place \\w+").containsMatchIn(it) })
             val action = watch()!!.actions.single()
             assertEquals("E-billet", action.title.toString())
             user.arrive(shadowOf(action.actionIntent).savedIntent)
