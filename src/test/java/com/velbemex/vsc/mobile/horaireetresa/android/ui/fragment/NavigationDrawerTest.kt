@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import server.BackendServer
+import start.AppStart
 import start.DeviceWebView
 import start.JobSchedulerShadow
 import start.ServiceBindingShadow
@@ -36,6 +37,7 @@ class NavigationDrawerTest {
 
     @Before fun start() {
         server = BackendServer.start(BackendServer.DEFAULT_PORT)
+        AppStart.trust()
     }
 
     @After fun stop() = server.stop()
@@ -57,11 +59,14 @@ class NavigationDrawerTest {
             // The web entries' pages show.
             if (entry == "Common best offers calendar") assertTrue(user.shows("Les prix les plus bas de chaque jour"))
             if (entry == "Common bus") assertTrue(user.shows("Les cars entre les villes du réseau"))
-            // The services' car-rental row opens its screen, with the number to call.
+            // The services' car-rental row opens its screen, with the number to call; the taxi row opens its page in the browser.
             if (entry == "My account services") {
                 user.tap("Myaccount services plus avis title")
                 assertTrue(user.activity() is MyTicketsAvisActivity && user.shows("Avis booking phone label"))
                 user.back()
+                user.tap("Myaccount services plus taxi")
+                assertEquals(app.getString(R.string.idcab_url), user.external()!!.dataString)
+                assertTrue(java.net.URL(user.external()!!.dataString).readText().contains("Réservez un taxi"))
             }
             user.back()
             assertTrue(user.activity() is BookingActivity)
@@ -72,5 +77,8 @@ class NavigationDrawerTest {
         user.tap("Navigation drawer open accessibility").tap("Action bar card and subscription")
         assertEquals(app.getString(R.string.card_sub_deep_link_url), user.external()!!.dataString)
         assertTrue(java.net.URL(user.external()!!.dataString).readText().contains("Cartes de réduction et abonnements"))
+
+        // A website's link that the app does not route shows the website's page (stubs/server, on its host) in the web view.
+        assertTrue(user.play("link https://www.travel.example/auto_train").shows("Votre voiture voyage en train"))
     }
 }
