@@ -356,7 +356,7 @@ final class AccountRoutes {
                 "firstname", Json.str(user, "firstName"), "lastname", Json.str(user, "lastName"), "ageRank", Json.str(user, "ageRank"),
                 "travelClass", Json.str(p, "travelClass"), "direct", Json.bool(p, "isOnlyDirectTravel"),
                 "placement", Json.str(p, "seatPreference") != null, "favoriteSeatPosition", Json.str(p, "seatPreference"),
-                "travelDirectionForward", Json.bool(p, "isFacingForward"),
+                "travelDirectionForward", Json.bool(p, "isFacingForward"), "preferedDeliveryMode", Json.str(p, "deliveryMode"),
                 "companions", Json.arr(), "orders", Json.arr(), "favoriteTravels", Json.arr());
     }
 
@@ -412,7 +412,7 @@ final class AccountRoutes {
         return legacyCards(c);
     }
 
-    /** The account's names and travel preferences (class, direct trips only, seat placement) from the legacy client's user. */
+    /** The account's names and travel preferences (class, direct trips only, seat placement, delivery mode) from the legacy client's user. */
     private JsonObject legacyModifyAccount(Call c) throws Fail {
         Account account = session(c);
         JsonObject u = Json.child(Json.child(c.body, "request"), "user");
@@ -424,6 +424,9 @@ final class AccountRoutes {
             p.addProperty("isOnlyDirectTravel", Json.bool(u, "direct"));
             p.addProperty("seatPreference", Json.bool(u, "placement") ? Json.str(u, "favoriteSeatPosition") : null);
             p.addProperty("isFacingForward", Json.bool(u, "travelDirectionForward"));
+            if (Json.str(u, "preferedDeliveryMode") != null) {
+                p.addProperty("deliveryMode", Json.str(u, "preferedDeliveryMode"));
+            }
             touch(account);
         }
         return Json.obj("identifiedUser", identifiedUser(account));
@@ -518,7 +521,7 @@ final class AccountRoutes {
 
     private Object addCard(Call c) throws Fail {
         Account account = account(c);
-        account.account.getAsJsonArray("commercialCards").add(card(store, c.body, null));
+        mainCard(account.account.getAsJsonArray("commercialCards"), card(store, c.body, null));
         touch(account);
         return Json.obj("commercialCards", account.account.get("commercialCards"));
     }
@@ -529,9 +532,22 @@ final class AccountRoutes {
         if (!removeById(cards, "internalId", c.var("cardId"))) {
             throw new Fail(404, "MAM-0404", "Carte de réduction inconnue");
         }
-        cards.add(card(store, c.body, c.var("cardId")));
+        mainCard(cards, card(store, c.body, c.var("cardId")));
         touch(account);
         return Json.obj("commercialCards", cards);
+    }
+
+    /**
+     * Adds the card. The account keeps one main card, listed first (the app takes the first card of the answer): a main
+     * card added makes the others secondary; deleteCard makes the first one left main.
+     */
+    private static void mainCard(JsonArray cards, JsonObject card) {
+        if (Json.bool(card, "isMain")) {
+            cards.forEach(e -> e.getAsJsonObject().addProperty("isMain", false));
+            cards.asList().add(0, card);
+        } else {
+            cards.add(card);
+        }
     }
 
     private Object deleteCard(Call c) throws Fail {
@@ -539,6 +555,13 @@ final class AccountRoutes {
         JsonArray cards = account.account.getAsJsonArray("commercialCards");
         if (!removeById(cards, "internalId", c.var("cardId"))) {
             throw new Fail(404, "MAM-0404", "Carte de réduction inconnue");
+        }
+        boolean main = false;
+        for (JsonElement e : cards) {
+            main |= Json.bool(e.getAsJsonObject(), "isMain");
+        }
+        if (!main && cards.size() > 0) {
+            cards.get(0).getAsJsonObject().addProperty("isMain", true);
         }
         touch(account);
         return Json.obj("commercialCards", cards);

@@ -290,6 +290,9 @@ final class MobileRoutes {
             throw new Fail(400, "MAQ-0002", "Date de voyage manquante");
         }
         List<JsonObject> passengers = passengers(Json.objects(q, "passengers"));
+        if (passengers.stream().anyMatch(p -> "YOUNG".equals(Json.str(p, "ageRank")) && Json.integer(p, "age") == null)) {
+            throw new Fail(400, "BRP-0001", "Indiquez l'âge des voyageurs de 12 à 25 ans");
+        }
         JsonArray passengerList = new JsonArray();
         passengers.forEach(p -> passengerList.add(passenger(p)));
         Date now = new Date();

@@ -176,6 +176,8 @@ object CompanionSync {
         } else {
             synchronizeWithLocal(companions)
         }
+        // The account's synchronization that the login reset is done: the start no longer shows the account push.
+        AppPreferences2.markSynchroOk()
     }
 
     /**

@@ -231,7 +231,7 @@ class MyAccountFidelityCardCreatePresenter @JvmOverloads constructor(
             if (view.isCb2dChecked) {
                 retrieveFidelityCard(profile)
             } else {
-                AppPreferences2.saveProfile(profile)
+                sharedPrefs.storeProfile(profile)
                 val fidelityCard = profile.fidelityCard
                 // Auto-refresh is switched on only for non-Elixir cards.
                 if (!fidelityCard.isElixirFidelityCard()) {
@@ -359,7 +359,7 @@ class MyAccountFidelityCardCreatePresenter @JvmOverloads constructor(
                 Date()
             )
 
-            AppPreferences2.saveProfile(profile)
+            sharedPrefs.storeProfile(profile)
 
             view.navigateToCardSelector()
             view.hideProgress()

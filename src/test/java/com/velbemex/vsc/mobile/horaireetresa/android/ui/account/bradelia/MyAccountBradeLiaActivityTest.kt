@@ -47,4 +47,25 @@ class MyAccountBradeLiaActivityTest {
         val cards = AccountTaps.serverAccount("lina@example.org", "Secret123").getAsJsonArray("commercialCards")
         assertEquals(listOf("WEEK_END"), cards.map { it.asJsonObject.get("type").asString })
     }
+
+    /**
+     * With "Week end" kept on the account, the card list's "Cartes famille" lists its cards, and the one chosen there
+     * becomes the account's main card: the old account screen's card row shows it.
+     */
+    @Test
+    fun aSecondCardChosenInItsCategoryIsTheOneShown() {
+        AccountTaps.account("lina@example.org", "Secret123", "Lina", "Morel")
+        val token = AccountTaps.call("vmu/v1/authenticateOui", """{"login":"lina@example.org","password":"Secret123"}""").get("token").asString
+        AccountTaps.call("vmu/v1/account/commercialCards", """{"type":"WEEK_END","isMain":true}""", token)
+        val user = AccountTaps.loginFromHome("lina@example.org", "Secret123")
+            .tap("Week end").waitFor(MyAccountBradeLiaActivity::class.java)
+            .tap("Week end").waitFor(BradeLiaListActivity::class.java)
+            .tap("Cartes famille").tap("Famille nombreuse 30pc").waitFor(MyAccountBradeLiaActivity::class.java)
+            .waitFor("Famille nombreuse 30pc").tap("My account commercial card save").waitFor(BookingActivity::class.java)
+        user.tap("Navigation drawer open accessibility").tap("Action bar my account").waitFor(MyAccountConsultActivity::class.java)
+            .tap("Mes cartes de réduction").waitFor("Commercial card large family 30")
+
+        val cards = AccountTaps.serverAccount("lina@example.org", "Secret123").getAsJsonArray("commercialCards")
+        assertEquals(listOf("FAMILLE_NOMBREUSE_30PC"), cards.filter { it.asJsonObject.get("isMain").asBoolean }.map { it.asJsonObject.get("type").asString })
+    }
 }
