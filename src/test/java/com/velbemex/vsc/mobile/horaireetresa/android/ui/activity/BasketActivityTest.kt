@@ -84,6 +84,22 @@ class BasketActivityTest {
         assertEquals(listOf("Alice", "Berthe"), folder.getAsJsonArray("passengers").map { it.asJsonObject.get("firstname").asString.replaceFirstChar { c -> c.uppercaseChar() } }.sorted())
     }
 
+    /**
+     * From the start, a passenger made young in its profile: the search asks its age, the fare is a young one's, and the
+     * passengers' step labels it with that age.
+     */
+    @Test
+    fun aYoungPassengersAgeIsAskedAndShownOnThePassengersStep() {
+        val user = User.home().tap("Common passengers single 1").waitFor(BookingPassengersActivity::class.java)
+            .tap("Adulte (26 à 59 ans)").waitFor(PassengerProfileActivity::class.java)
+            .tap("Adulte (26-59 ans)").tap("Jeune").tap("Common validate").waitFor(BookingPassengersActivity::class.java)
+            .tap("Common validate").waitFor(BookingActivity::class.java)
+        TapBooking.search(user, youngAge = "17").tap("06:52").tap("59,20 €")
+            .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.baskethome.BasketActivity::class.java)
+            .tap("Basket validate continue").waitFor("Jeune (17 ans)")
+        assertTrue(user.texts().toString(), !user.shows("Adulte"))
+    }
+
     /** The basket kept on the server comes back from the menu's basket item (consult-basket dialog) in the basket's consultation form. */
     @Test
     fun basketKeptOnTheServerIsConsultedFromTheMenu() {

@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.LoggedInAccount
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.home.MyAccountHomeActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +24,8 @@ import start.User
 /**
  * Job 14: for a logged-in user, the old drawer's account entry (Intents.myAccount) opens the old account screen, whose
  * express booking entry shows its tutorial. Jobs 18 and 19: from there, a payment card is added (a wrong number refused)
- * and listed, and the class, direct trips and placement chosen in the travel preferences are kept.
+ * and listed, and the class, direct trips, placement and delivery mode chosen in the travel preferences are kept (the
+ * delivery mode also on the account home's preferences).
  */
 @RunWith(RobolectricTestRunner::class)
 class MyAccountConsultActivityTest {
@@ -49,10 +51,14 @@ class MyAccountConsultActivityTest {
         assertTrue(shownTexts(tutorial.window.decorView).contains(app.getString(R.string.express_booking_tutorial_page_birthday)))
     }
 
-    /** From the start, logged in: the drawer's account entry opens the old account screen. */
-    private fun oldAccountScreen(email: String): User {
+    /**
+     * From the start, logged in: the drawer's account entry opens the old account screen (from the home, or from My
+     * tickets opened by the account home's bottom bar, which keeps the account home below).
+     */
+    private fun oldAccountScreen(email: String, fromTickets: Boolean = false): User {
         AccountTaps.account(email, "Secret123", "Noe", "Petit")
-        return AccountTaps.loginFromHome(email, "Secret123").back()
+        val accountHome = AccountTaps.loginFromHome(email, "Secret123")
+        return (if (fromTickets) accountHome.tap("Mes billets") else accountHome.back())
             .tap("Navigation drawer open accessibility").tap("Action bar my account").waitFor(MyAccountConsultActivity::class.java)
     }
 
@@ -80,8 +86,10 @@ class MyAccountConsultActivityTest {
         val backend = AccountTaps.startOnline()
         try {
             val dontCare = app.getString(R.string.favourite_placement_dont_care)
-            val user = oldAccountScreen("ines@example.org").tap("My account travel preferences")
+            val user = oldAccountScreen("ines@example.org", fromTickets = true).tap("My account travel preferences")
                 .waitFor(MyAccountTravelPreferencesActivity::class.java)
+                // The mode kept (a new account's ticketless one) under its own label, then the station pick-up chosen.
+                .tap("Common deliverymode tkd").tap("Delivery mode tod").tap("Validate Button").waitFor("Common deliverymode tod")
                 .tap("1re classe").tap("Trajets directs uniquement").tap("Choisir ma place")
                 .waitFor(dontCare).tap(R.id.app1_minutes_placement_sncf_options_spinner).tap("Fenêtre")
                 .tap("Common validate").waitFor(MyAccountConsultActivity::class.java)
@@ -89,10 +97,15 @@ class MyAccountConsultActivityTest {
             assertEquals("FIRST", preferences.get("travelClass").asString)
             assertTrue(preferences.get("isOnlyDirectTravel").asBoolean)
             assertEquals("FEN", preferences.get("seatPreference").asString)
+            assertEquals("TOD", preferences.get("deliveryMode").asString)
             val reopened = user.tap("My account travel preferences").waitFor(MyAccountTravelPreferencesActivity::class.java).activity()
             assertTrue(reopened.findViewById<android.widget.RadioButton>(R.id.app1_minutes_first_class_radio_button).isChecked)
             assertTrue(reopened.findViewById<com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.SwitchCompatibility>(R.id.app1_minutes_direct_travel_switch_compat).isChecked)
-            user.waitFor("Fenêtre")
+            user.waitFor("Fenêtre").waitFor("Common deliverymode tod")
+            // The account home below My tickets shows the mode kept in its own preferences.
+            user.back().tap("Navigation drawer open accessibility").tap("Action bar my tickets").back()
+                .waitFor(MyAccountHomeActivity::class.java)
+                .tap("My account travel preferences").waitFor("Retrait en gare")
         } finally {
             backend.stop()
         }

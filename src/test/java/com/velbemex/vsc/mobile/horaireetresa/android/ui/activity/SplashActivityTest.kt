@@ -90,6 +90,9 @@ class SplashActivityTest {
         user.play("link https://www.travel.example/trainjourney/trajet/Paris/Bordeaux")
         assertTrue(user.activity() is com.velbemex.vsc.mobile.horaireetresa.android.ui.booking.bookinghome.BookingActivity)
         assertTrue(user.texts().toString(), user.shows("Paris") && user.shows("Bordeaux Saint-Jean"))
+        // A city's name gives that city, not a station named after it elsewhere.
+        user.play("link https://www.travel.example/trainjourney/trajet/Lyon/Marseille")
+        assertTrue(user.texts().toString(), user.texts().contains("Lyon") && user.shows("Marseille Saint-Charles") && !user.shows("Paris Gare de Lyon"))
         val day = SimpleDateFormat("yyyyMMdd", Locale.FRANCE).format(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 3) }.time)
         user.play("link https://www.travel.example/proposals?orig=FRPMO&dest=FRBOJ&departure=${day}0600").waitFor("06:52")
         assertTrue(user.activity() is com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.OutwardProposalsActivity)

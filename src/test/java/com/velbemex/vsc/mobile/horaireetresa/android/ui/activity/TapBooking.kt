@@ -23,14 +23,16 @@ object TapBooking {
     private fun day(days: Int): String =
         SimpleDateFormat("dd/MM/yyyy", Locale.FRANCE).format(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, days) }.time)
 
-    /** Both stations through the pickers, the outward day (and the return day), then the search. */
-    fun search(user: User, roundTrip: Boolean = false): User {
+    /** Both stations through the pickers, the outward day (and the return day), then the search (a young passenger's age given). */
+    fun search(user: User, roundTrip: Boolean = false, youngAge: String? = null): User {
         user.tap("Gare de départ").type("Auto complete hint departure", "Montpar").tap("Paris Montparnasse")
             // The destination's picker opens on its own once the origin is chosen.
             .type("Auto complete hint arrival", "Bordeaux").tap("Bordeaux Saint-Jean")
             .tap("Common day today").tap(day(3)).tap("Valider")
         if (roundTrip) user.tap("Add inward common").tap(day(5)).tap("Valider")
-        return user.tap(R.id.search_button).waitFor("06:52")
+        user.tap(R.id.search_button)
+        if (youngAge != null) user.tap("12").tap(youngAge).tap("Valider")
+        return user.waitFor("06:52")
     }
 
     /** The passenger's identity first (it fills the buyer's names), then the buyer's contact, then on to the payment. */

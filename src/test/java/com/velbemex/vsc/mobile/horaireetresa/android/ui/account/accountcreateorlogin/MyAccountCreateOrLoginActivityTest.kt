@@ -22,7 +22,8 @@ import start.User
 /**
  * Job 13 from the first launch: the account push's creation (a wrong e-mail refused, the second step sent to the
  * account-creation domain), the login of a second account from the home's drawer (a wrong password shows the
- * server's message once), the logout from the account home, and the login with the created account.
+ * server's message once), the logout from the account home, and the login with the created account, after which the
+ * next start goes to the home.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServiceBindingShadow::class])
@@ -82,5 +83,10 @@ class MyAccountCreateOrLoginActivityTest {
             .waitFor(MyAccountPasswordStepActivity::class.java)
             .type("Mot de passe", "Secret123").tap("My account password validate")
             .waitFor(MyAccountHomeActivity::class.java).waitFor("My account home hello Jeanne")
+
+        // The logged-in user's next start goes to the home, with her name on the search form.
+        val later = User.launch()
+        assertTrue(later.activity() is BookingActivity)
+        assertTrue(later.shows("Jeanne D."))
     }
 }

@@ -16,7 +16,8 @@ import start.ServiceBindingShadow
 
 /**
  * Job 16: the account home's loyalty card block, for an account without card, offers to add one: the creation opens
- * on the program list; the chosen program's card number (a wrong one refused) is saved on the account.
+ * on the program list; the chosen program's card number (a wrong one refused) is saved on the account, and the home
+ * shows the card at once.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServiceBindingShadow::class])
@@ -43,6 +44,8 @@ class MyAccountFidelityCardConsultActivityTest {
         assertTrue(user.shows("29090109"))
         user.type("Numéro de carte", "123456789").tap("My account fidelity card save").waitFor("Fidelitycard cardnumber error")
         user.type("Numéro de carte", "123456781").tap("My account fidelity card save").waitFor(MyAccountHomeActivity::class.java)
+        // The home shows the card at once, and its screen the card's number.
+        user.tap("Fidelity program grand voyageur").waitFor(MyAccountFidelityCardConsultActivity::class.java).waitFor("29090109 123456781")
 
         val card = AccountTaps.serverAccount("marc@example.org", "Secret123").getAsJsonObject("fidelityCard")
         assertEquals("GRAND_VOYAGEUR", card.get("type").asString)
