@@ -122,15 +122,30 @@ public final class User {
         return external;
     }
 
-    /** Taps what shows a text (or a content description) beginning with the given one. */
+    /**
+     * Taps what shows a text (or a content description) beginning with the given one. A text not shown yet is waited
+     * for a few seconds, as a user waits for a screen whose work goes on in the background (a slow machine).
+     */
     public User tap(String text) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!tapNow(text)) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("nothing shows \"" + text + "\" on " + name() + ": " + texts());
+            }
+            pause(200);
+            settle();
+        }
+        return this;
+    }
+
+    private boolean tapNow(String text) {
         for (int attempt = 0; attempt < 2; attempt++) {
             // A view that takes the touch itself first; then one whose text lies under a clickable view.
             for (boolean over : new boolean[] {false, true}) {
                 for (View root : windows()) {
                     if (tap(root, text, false, over) || tap(root, text, true, over)) {
                         settle();
-                        return this;
+                        return true;
                     }
                 }
             }
@@ -146,7 +161,7 @@ public final class User {
             for (View root : windows()) {
                 if (!before.contains(root) && tap(root, text, true, false)) {
                     settle();
-                    return this;
+                    return true;
                 }
             }
             if (windows().size() > before.size()) back();
@@ -155,10 +170,10 @@ public final class User {
         for (View root : windows()) {
             if (tapWeb(root, text)) {
                 settle();
-                return this;
+                return true;
             }
         }
-        throw new AssertionError("nothing shows \"" + text + "\" on " + name() + ": " + texts());
+        return false;
     }
 
     /**
