@@ -1,6 +1,8 @@
 // After-sale part of the local replacement of the native app's servers (stubs/server): orders by
 // name and reference (with their tickets' barcodes), passed folders, ticket e-mail, check-in,
-// exchange (vmy/) and cancellation (vmk/) computed from the kept orders (server A: vma/, vmy/, vmk/).
+// exchange (vmy/) and cancellation (vmk/) computed from the kept orders (server A: vma/, vmy/, vmk/);
+// the legacy mobile web service's after-sale services on the same orders (server E, mobile/json/:
+// consultation mvf, initialization mas, cancellation mqc/mfc, exchange mqe/mfe).
 package server;
 
 import com.google.gson.JsonArray;
@@ -49,6 +51,12 @@ final class AftersaleRoutes {
         s.route("POST", "vmk/v1/quotation", r::refundQuotation);
         s.route("DELETE", "vmk/v1/option", r::cancelOption);
         s.route("DELETE", "vmk/v1/folder", r::cancelFolder);
+        s.route("POST", "mobile/json/mvfService", c -> r.legacy("MVF", () -> r.legacyConsult(c)));
+        s.route("POST", "mobile/json/masService", c -> r.legacy("MAS", () -> r.legacyInitialize(c)));
+        s.route("POST", "mobile/json/mqcService", c -> r.legacy("MQC", () -> r.legacyQuoteCancellation(c)));
+        s.route("POST", "mobile/json/mfcService", c -> r.legacy("MFC", () -> r.legacyCancel(c)));
+        s.route("POST", "mobile/json/mqeService", c -> r.legacy("MQE", () -> r.legacyQuoteExchange(c)));
+        s.route("POST", "mobile/json/mfeService", c -> r.legacy("MFE", () -> r.legacyExchange(c)));
     }
 
     // ---- orders ----
@@ -206,19 +214,7 @@ final class AftersaleRoutes {
         }
         boolean active = "ACTIVE".equals(order.status);
         boolean started = order.item.trips.get(0).departure().before(new Date());
-        JsonArray operations = new JsonArray();
-        if (active && !started) {
-            if (order.optionEnd != null) {
-                operations.add("CANCEL_OPTION");
-                operations.add("PAYMENT");
-            } else {
-                operations.add("CANCEL");
-                operations.add("EXCHANGE_OUTWARD");
-                if (order.item.trips.size() > 1) {
-                    operations.add("EXCHANGE_INWARD");
-                }
-            }
-        }
+        JsonArray operations = operations(order);
         JsonArray transactionIds = new JsonArray();
         order.transactions.forEach(t -> transactionIds.add(Json.str(t, "id")));
         return Json.obj("id", order.folderId, "inventoryId", order.pnr, "pnr", order.pnr, "name", order.name,
@@ -231,6 +227,24 @@ final class AftersaleRoutes {
                 "cancellationEligibility", "VMK", "vmaCancellationEligibility", active && !started,
                 "webOptionPaymentEligibility", order.optionEnd != null, "xsellProducts", null, "alerts", null,
                 "webAftersaleUrl", server.baseUrl() + "aftersale/" + order.pnr + "/" + order.name, "vacationCheck", false);
+    }
+
+    /** The after-sale operations that an order allows now. */
+    static JsonArray operations(Order order) {
+        JsonArray operations = new JsonArray();
+        if ("ACTIVE".equals(order.status) && !order.item.trips.get(0).departure().before(new Date())) {
+            if (order.optionEnd != null) {
+                operations.add("CANCEL_OPTION");
+                operations.add("PAYMENT");
+            } else {
+                operations.add("CANCEL");
+                operations.add("EXCHANGE_OUTWARD");
+                if (order.item.trips.size() > 1) {
+                    operations.add("EXCHANGE_INWARD");
+                }
+            }
+        }
+        return operations;
     }
 
     static boolean exchangeable(Timetable tt, Order order) {
@@ -486,13 +500,13 @@ final class AftersaleRoutes {
                 "fares", fareList, "weeklyProposals", Json.arr());
     }
 
-    /** The exchange's balance, signed as the app reads it: a total the user pays is negative, a refund positive. */
+    /** The exchange's balance: its total is what the user pays. */
     private JsonObject balance(Exchange exchange) {
         Trip initial = initialTrip(exchange);
         double fee = fee(initial, "exchangeFee");
         double difference = Math.max(0, exchange.chosen.amount() - initial.amount());
         return Json.obj("differenceAmount", Json.money(difference), "feesAmount", Json.money(fee), "initialAmount", Json.money(initial.amount()),
-                "newAmount", Json.money(exchange.chosen.amount()), "totalAmount", Json.money(0 - (difference + fee)));
+                "newAmount", Json.money(exchange.chosen.amount()), "totalAmount", Json.money(difference + fee));
     }
 
     private Trip initialTrip(Exchange exchange) {
@@ -513,7 +527,7 @@ final class AftersaleRoutes {
         tt.sell(chosen.legs, chosen.prices.size());
         JsonObject balance = balance(exchange);
         return Json.obj("id", exchange.id, "balance", balance, "paymentCard", null,
-                "cart", Json.obj("amount", SalesRoutes.price(0 - balance.getAsJsonObject("totalAmount").get("value").getAsDouble()),
+                "cart", Json.obj("amount", SalesRoutes.price(balance.getAsJsonObject("totalAmount").get("value").getAsDouble()),
                         "creditCardsByDeliveryMode", Json.obj("TKD", Json.arr("CB", "VISA", "MASTERCARD", "AMEX")),
                         "creditCardsDetails", Json.arr(), "travels", Json.arr(SalesRoutes.travel(tt, exchangeItem(exchange)))),
                 "expirationDate", new Date(System.currentTimeMillis() + 20 * 60000L), "allowedPaymentModes", Json.arr("PLAIN_CARD", "PREVIOUS_CARD"));
@@ -543,7 +557,7 @@ final class AftersaleRoutes {
             throw new Fail(400, "VMY-0005", "Aucune proposition réservée");
         }
         JsonObject balance = balance(exchange);
-        double total = 0 - balance.getAsJsonObject("totalAmount").get("value").getAsDouble();
+        double total = balance.getAsJsonObject("totalAmount").get("value").getAsDouble();
         JsonObject mean = Json.child(c.body, "paymentMean");
         if (total > 0 && c.exchange.getRequestURI().getPath().endsWith("/start")) {
             String number = mean == null ? null : Json.str(mean, "cardNumber");
@@ -553,6 +567,18 @@ final class AftersaleRoutes {
                         "redirectUri", null, "exchangeId", exchange.id, "code", null);
             }
         }
+        String number = mean == null || Json.str(mean, "cardNumber") == null ? null : Json.str(mean, "cardNumber").replace(" ", "");
+        exchange(exchange, total, mean == null ? null : Json.str(mean, "cardType"),
+                number == null ? null : "XXXX XXXX XXXX " + number.substring(Math.max(0, number.length() - 4)));
+        return Json.obj("state", "FinalisationIsComplete", "order", orderResponse(server, exchange.order, true), "balance", balance,
+                "redirectUri", null, "exchangeId", exchange.id);
+    }
+
+    /**
+     * Puts the booked new trip in place of the old one in the kept order, its total paid with the given card (type and
+     * masked number): the payment's transaction, or null.
+     */
+    private JsonObject exchange(Exchange exchange, double total, String cardType, String maskedCard) {
         Order order = exchange.order;
         Trip old = initialTrip(exchange);
         int index = order.item.trips.indexOf(old);
@@ -561,40 +587,24 @@ final class AftersaleRoutes {
         order.item.trips.set(index, exchange.chosen);
         SalesRoutes.seat(tt, exchange.chosen);
         order.paid = Json.round(order.paid + total);
+        JsonObject transaction = null;
         if (total > 0) {
-            order.transactions.add(Json.obj("id", store.id("TR"), "reference", order.pnr, "paymentType", "CB", "date", new Date(),
-                    "amount", total, "operation", "D", "trader", Json.obj("code", "VSC", "label", "Échange"),
+            transaction = Json.obj("id", store.id("TR"), "reference", order.pnr, "paymentType", cardType == null ? "CB" : cardType,
+                    "date", new Date(), "amount", total, "operation", "D", "trader", Json.obj("code", "VSC", "label", "Échange"),
                     "bankAuthorisationId", String.valueOf(100000 + store.next() % 900000), "type", "PAYMENT",
-                    "maskedCardNumber", null, "voucherId", null, "voucherAmount", null, "voucherProgram", null));
+                    "maskedCardNumber", maskedCard, "voucherId", null, "voucherAmount", null, "voucherProgram", null);
+            order.transactions.add(transaction);
         }
         store.exchanges.remove(exchange.id);
-        return Json.obj("state", "FinalisationIsComplete", "order", orderResponse(server, order, true), "balance", balance,
-                "redirectUri", null, "exchangeId", exchange.id);
+        return transaction;
     }
 
     // ---- cancellation ----
 
     private Object refundQuotation(Call c) throws Fail {
-        Order order = order(Json.str(c.body, "pnr"), Json.str(c.body, "name"));
-        if (!"ACTIVE".equals(order.status)) {
-            throw new Fail(400, "VMK-0001", "Ce dossier est déjà annulé");
-        }
-        if (order.item.trips.get(0).departure().before(new Date())) {
-            throw new Fail(400, "VMK-0002", "Ce voyage a déjà commencé");
-        }
-        double initial = order.paid;
-        double fees = 0;
-        double refundable = 0;
-        for (Trip trip : order.item.trips) {
-            JsonObject fare = tt.fares.get(trip.fare);
-            if (fare.get("refundFee").getAsDouble() < 0) {
-                continue;
-            }
-            refundable += trip.amount();
-            fees += fee(trip, "refundFee") * trip.prices.size();
-        }
-        refundable = Math.min(refundable, initial);
-        double refund = Math.max(0, Json.round(refundable - fees));
+        Order order = cancellable(order(Json.str(c.body, "pnr"), Json.str(c.body, "name")));
+        double[] amounts = refund(order);
+        double initial = amounts[0], fees = amounts[1], refundable = amounts[2], refund = amounts[3];
         String quoteId = store.id("Q");
         store.refundQuotes.put(quoteId, Json.obj("pnr", order.pnr, "name", order.name, "refund", refund, "fees", fees, "initial", initial));
         JsonArray passengers = new JsonArray();
@@ -617,6 +627,33 @@ final class AftersaleRoutes {
                 "quoteId", quoteId);
     }
 
+    private static Order cancellable(Order order) throws Fail {
+        if (!"ACTIVE".equals(order.status)) {
+            throw new Fail(400, "VMK-0001", "Ce dossier est déjà annulé");
+        }
+        if (order.item.trips.get(0).departure().before(new Date())) {
+            throw new Fail(400, "VMK-0002", "Ce voyage a déjà commencé");
+        }
+        return order;
+    }
+
+    /** What cancelling an order now gives back: its amount paid, the fees, the refundable part and the refund. */
+    private double[] refund(Order order) {
+        double initial = order.paid;
+        double fees = 0;
+        double refundable = 0;
+        for (Trip trip : order.item.trips) {
+            JsonObject fare = tt.fares.get(trip.fare);
+            if (fare.get("refundFee").getAsDouble() < 0) {
+                continue;
+            }
+            refundable += trip.amount();
+            fees += fee(trip, "refundFee") * trip.prices.size();
+        }
+        refundable = Math.min(refundable, initial);
+        return new double[]{initial, fees, refundable, Math.max(0, Json.round(refundable - fees))};
+    }
+
     private static JsonObject locality(Timetable.Station s) {
         return Json.obj("accessibleLocality", true, "address", Json.obj("city", s.city, "postalCode", s.zip, "streetAddress", s.street),
                 "cityCode", s.cityCode, "cityName", s.city, "countryCode", "FR", "latitude", s.lat, "longitude", s.lon,
@@ -625,6 +662,19 @@ final class AftersaleRoutes {
 
     private void release(Order order) {
         order.item.trips.forEach(t -> tt.sell(t.legs, -t.prices.size()));
+    }
+
+    /** Cancels the order (its seats released) and refunds it to its card: the refund's transaction. */
+    private JsonObject cancel(Order order, double refund) {
+        order.status = "CANCELLED";
+        release(order);
+        JsonObject transaction = Json.obj("id", store.id("TR"), "reference", order.pnr, "paymentType", "CB", "date", new Date(),
+                "amount", refund, "operation", "C", "trader", Json.obj("code", "VSC", "label", "Remboursement"),
+                "bankAuthorisationId", null, "type", "REFUND",
+                "maskedCardNumber", order.transactions.isEmpty() ? null : Json.str(order.transactions.get(0), "maskedCardNumber"),
+                "voucherId", null, "voucherAmount", null, "voucherProgram", null);
+        order.transactions.add(transaction);
+        return transaction;
     }
 
     private Object cancelOption(Call c) throws Fail {
@@ -647,15 +697,8 @@ final class AftersaleRoutes {
             throw new Fail(400, "VMK-0004", "L'adresse e-mail est obligatoire");
         }
         Order order = store.orders.get(Json.str(quote, "pnr"));
-        order.status = "CANCELLED";
-        release(order);
         double refund = quote.get("refund").getAsDouble();
-        JsonObject transaction = Json.obj("id", store.id("TR"), "reference", order.pnr, "paymentType", "CB", "date", new Date(),
-                "amount", refund, "operation", "C", "trader", Json.obj("code", "VSC", "label", "Remboursement"),
-                "bankAuthorisationId", null, "type", "REFUND",
-                "maskedCardNumber", order.transactions.isEmpty() ? null : Json.str(order.transactions.get(0), "maskedCardNumber"),
-                "voucherId", null, "voucherAmount", null, "voucherProgram", null);
-        order.transactions.add(transaction);
+        JsonObject transaction = cancel(order, refund);
         return Json.obj("cancelResponseStatus", "CANCELLED", "name", order.name, "numberDaysToReturnTicket", null, "pnr", order.pnr,
                 "refundConfirmation", Json.obj("afterSaleDate", new Date(), "fixedFees", Json.money(quote.get("fees").getAsDouble()),
                         "initialPrice", Json.money(quote.get("initial").getAsDouble()), "refundAmount", Json.money(refund),
@@ -666,5 +709,259 @@ final class AftersaleRoutes {
                         "operation", "C", "paymentType", "CB", "reference", order.pnr, "status", "OK", "trader", Json.obj("code", "VSC", "label", "Remboursement"),
                         "type", "REFUND", "transactionNumber", Json.str(transaction, "id")),
                 "ticketRelease", true);
+    }
+
+    // ---- the legacy after-sale services (mobile/json/: the old ticket screen's consultation, cancellation, exchange) ----
+
+    /** The answer, or the error in the legacy envelope's fields, which the client turns into its service error. */
+    private Object legacy(String service, MobileRoutes.Answer answer) {
+        try {
+            return answer.get();
+        } catch (Fail fail) {
+            return Json.obj("exceptionType", "BusinessException", "code", fail.code, "message", fail.getMessage(), "service", service);
+        }
+    }
+
+    /** An order as the legacy services look it up: by its reference and name, or by its reference, a train and its day. */
+    private Order legacyFind(String pnr, String name, String train, Date day) throws Fail {
+        Order order = pnr == null ? null : store.orders.get(pnr.trim().toUpperCase());
+        if (order != null && name == null && train != null && day != null) {
+            for (Trip trip : order.item.trips) {
+                for (Leg leg : trip.legs) {
+                    if (leg.run.number.equals(train) && BackendServer.day(leg.departure).equals(BackendServer.day(day))) {
+                        return order;
+                    }
+                }
+            }
+        }
+        if (order == null || store.order(pnr, name) != order) {
+            throw new Fail(200, "ERR-0201", "Aucune commande ne correspond à cette référence");
+        }
+        return order;
+    }
+
+    private static JsonObject legacyStation(Timetable.Station s) {
+        return Json.obj("code", s.code, "stationName", s.name, "stationRRCode", s.code, "townName", s.city, "townRRCode", s.cityCode,
+                "address", s.street + ", " + s.zip + " " + s.city);
+    }
+
+    private static JsonObject legacyPassenger(JsonObject p) {
+        Date birthday = BackendServer.parseDate(Json.str(p, "birthday"));
+        return Json.obj("idPassenger", Json.str(p, "id"), "firstname", Json.str(p, "firstName"), "lastname", Json.str(p, "lastName"),
+                "emailAddress", Json.str(p, "email"), "mobilePhone", Json.str(p, "phone"), "birthday", birthday, "ageRank", Json.str(p, "ageRank"),
+                "passengerType", Json.str(p, "type"), "fidNumber", Json.str(p, "fidNumber"), "ticketLess", false);
+    }
+
+    /** A trip of the order as a legacy journey: its passengers, and its segments with their seats and each passenger's ticket. */
+    private JsonObject legacyJourney(Order order, Trip trip) {
+        JsonObject fare = tt.fares.get(trip.fare);
+        boolean ticketed = order.optionEnd == null && "ACTIVE".equals(order.status);
+        Leg first = trip.legs.get(0), last = trip.legs.get(trip.legs.size() - 1);
+        JsonArray passengers = new JsonArray();
+        JsonArray segments = new JsonArray();
+        JsonArray connections = new JsonArray();
+        order.item.passengers.forEach(p -> passengers.add(legacyPassenger(p)));
+        for (int i = 0; i < trip.legs.size(); i++) {
+            Leg leg = trip.legs.get(i);
+            JsonArray placements = new JsonArray();
+            JsonArray tickets = new JsonArray();
+            for (JsonObject p : order.item.passengers) {
+                String id = Json.str(p, "id");
+                int[] seat = trip.seats.get(id + "@" + leg.key());
+                if (seat != null && trip.kind.equals("TRAIN")) {
+                    placements.add(Json.obj("idPassenger", id, "coachNumber", String.valueOf(seat[0]), "placeNumber", String.valueOf(seat[1]),
+                            "seatPlacement", seat[1] % 4 < 2 ? "Fenêtre" : "Couloir"));
+                }
+                if (ticketed) {
+                    tickets.add(Json.obj("idTCN", order.pnr + "-" + id, "passenger", legacyPassenger(p),
+                            "barcodeString", barcode(order, p, trip, first, trip.seats.get(id + "@" + first.key()))));
+                }
+            }
+            segments.add(Json.obj("idSegment", trip.direction.charAt(0) + "-" + leg.key(), "departureDate", leg.departure,
+                    "arrivalDate", leg.arrival, "scheduledDepartureDate", leg.departure, "durationInMillis", leg.arrival.getTime() - leg.departure.getTime(),
+                    "trainNumber", leg.run.number, "trainType", leg.run.type, "trainLabel", leg.run.label,
+                    "trainCategory", leg.run.kind.equals("BUS") ? "CAR" : "TGV", "carrierCode", "SN", "inventory", "MI",
+                    "departureStation", legacyStation(leg.from), "destinationStation", legacyStation(leg.to), "travelClass", trip.travelClass,
+                    "onboardServices", Json.arr("BAR"), "placements", placements, "ticketing", tickets,
+                    "fares", Json.arr(Json.obj("id", trip.fare, "code", trip.fare, "name", Json.str(fare, "name"), "conditions", Json.str(fare, "conditions")))));
+            if (i > 0) {
+                connections.add(Json.obj("id", String.valueOf(i), "departureStation", legacyStation(leg.from), "arrivalStation", legacyStation(leg.from),
+                        "sameStation", true, "duration", leg.departure.getTime() - trip.legs.get(i - 1).arrival.getTime()));
+            }
+        }
+        return Json.obj("price", Json.round(trip.amount()), "durationInMillis", last.arrival.getTime() - first.departure.getTime(),
+                "passengers", passengers, "segments", segments, "connections", connections, "fullTrain", false);
+    }
+
+    /** The order (or its trips once exchanged, at their price) in the legacy order form, with the given transactions. */
+    private JsonObject legacyOrder(Order order, List<Trip> trips, double price, List<JsonObject> transactions) {
+        JsonObject folder = Json.obj("pnr", order.pnr, "name", order.name, "status", order.status, "type", "GL", "deliveryMode", "TKD",
+                "availableDeliveryModes", Json.arr("TKD"), "afterSaleOperations", operations(order), "linkedPnrs", Json.arr(),
+                "price", Json.round(price), "servicesPrice", Json.round(order.item.servicesAmount), "finalizationDate", order.created,
+                "reservationInformation", order.optionEnd == null ? null : Json.obj("option", Json.obj("endDate", order.optionEnd)),
+                "outward", legacyJourney(order, trips.get(0)), "inward", trips.size() > 1 ? legacyJourney(order, trips.get(1)) : null);
+        JsonArray payments = new JsonArray();
+        for (JsonObject t : transactions) {
+            payments.add(Json.obj("amount", t.get("amount"), "transactionDate", t.get("date"), "transactionNumber", Json.str(t, "id"),
+                    "transactionAuthorizationId", String.valueOf(Json.str(t, "bankAuthorisationId")).replace("null", ""),
+                    "transactionCardType", Json.str(t, "paymentType"),
+                    "transactionType", "PAYMENT_STD", "operation", Json.str(t, "operation")));
+        }
+        return Json.obj("travels", Json.arr(Json.obj("travelId", order.folderId, "type", "GL", "classification", "DOMESTIC",
+                        "totalPrice", Json.round(price), "folderReferences", Json.arr(folder))),
+                "orderItems", Json.arr(Json.obj("id", order.item.id, "outwardTravelIds", Json.arr(order.folderId), "inwardTravelIds", Json.arr())),
+                "travelDeliveryModeAssociations", Json.arr(Json.obj("availableDeliveryModes", Json.arr("TKD"), "chosenDeliveryMode", "TKD",
+                        "travelIds", Json.arr(order.folderId))),
+                "totalPrice", Json.round(price), "finalizationDate", order.created, "paymentTransactions", payments);
+    }
+
+    private JsonObject legacyOrder(Order order) {
+        return legacyOrder(order, order.item.trips, order.paid > 0 ? order.paid : order.item.amount(), order.transactions);
+    }
+
+    private static JsonObject request(Call c) {
+        JsonObject request = Json.child(c.body, "request");
+        return request == null ? new JsonObject() : request;
+    }
+
+    /** The consultation of folders (MVF): each one's order, or why it is not found. */
+    private JsonObject legacyConsult(Call c) {
+        JsonArray orders = new JsonArray();
+        for (JsonObject f : Json.objects(request(c), "folders")) {
+            try {
+                Order order = legacyFind(Json.str(f, "pnr"), Json.str(f, "name"), Json.str(f, "trainNumber"), MobileRoutes.date(f, "journeyDate"));
+                orders.add(Json.obj("order", legacyOrder(order), "exception", null, "alerts", null));
+            } catch (Fail fail) {
+                orders.add(Json.obj("order", null, "exception", Json.obj("code", fail.code, "text", fail.getMessage()), "alerts", null));
+            }
+        }
+        return Json.obj("orders", orders, "alerts", null);
+    }
+
+    private static JsonArray cardsByDeliveryMode() {
+        JsonArray cards = new JsonArray();
+        for (String type : new String[]{"CB", "VISA", "MASTERCARD", "AMEX"}) {
+            cards.add(Json.obj("type", type, "payment3DSEligibility", false));
+        }
+        return Json.arr(Json.obj("deliveryMode", "TKD", "creditCardsFeatures", cards));
+    }
+
+    /** The folder's initialization before an after-sale operation (MAS): its order. */
+    private JsonObject legacyInitialize(Call c) throws Fail {
+        JsonObject q = request(c);
+        Order order = legacyFind(Json.str(q, "pnr"), Json.str(q, "name"), Json.str(q, "trainNumber"), MobileRoutes.date(q, "journeyDate"));
+        return Json.obj("order", legacyOrder(order), "deliveryModeCreditCardAssociations", cardsByDeliveryMode(), "bankDetails", null,
+                "paymentInputModes", Json.arr("STD"), "alerts", null);
+    }
+
+    private static String maskedCard(Order order) {
+        return order.transactions.isEmpty() ? null : Json.str(order.transactions.get(0), "maskedCardNumber");
+    }
+
+    private JsonObject cancelResult(Order order, double[] amounts) {
+        return Json.obj("fee", amounts[1], "withheldAmount", Json.round(amounts[0] - amounts[3]), "refundmentTotalFee", amounts[1],
+                "refundedTotalAmount", amounts[3], "holderCardNumber", maskedCard(order), "finalizationLimit", null,
+                "concurTransmitted", false, "voucherSpent", false);
+    }
+
+    /** The cancellation's quote (MQC) of an order by its reference. */
+    private JsonObject legacyQuoteCancellation(Call c) throws Fail {
+        Order order = store.orders.get(String.valueOf(Json.str(request(c), "pnrReference")).toUpperCase());
+        if (order == null) {
+            throw new Fail(200, "ERR-0201", "Aucune commande ne correspond à cette référence");
+        }
+        return Json.obj("cancelResult", cancelResult(cancellable(order), refund(order)), "alerts", null);
+    }
+
+    /** The cancellation (MFC): the order cancelled and refunded to its card, the refund's transaction. */
+    private JsonObject legacyCancel(Call c) throws Fail {
+        JsonObject q = request(c);
+        Order order = cancellable(legacyFind(Json.str(q, "pnrReference"), Json.str(q, "nameReference"), null, null));
+        if (Json.str(q, "mail") == null || Json.str(q, "mail").isBlank()) {
+            throw new Fail(200, "ERR-0004", "L'adresse e-mail est obligatoire");
+        }
+        double[] amounts = refund(order);
+        JsonObject refund = cancel(order, amounts[3]);
+        return Json.obj("cancelResult", cancelResult(order, amounts), "merchantId", null, "alerts", null,
+                "paymentTransaction", Json.obj("amount", amounts[3], "transactionDate", refund.get("date"), "transactionNumber", Json.str(refund, "id"),
+                        "transactionAuthorizationId", "", "transactionCardType", "CB", "transactionType", "PAYMENT_STD", "operation", "C"));
+    }
+
+    /**
+     * The exchange's quote (MQE): the first train from the date on (the following days too) other than the order's, with the
+     * order's fare where that train offers it, its seats held; its price and the order with the new train.
+     */
+    private JsonObject legacyQuoteExchange(Call c) throws Fail {
+        JsonObject q = request(c);
+        Order order = legacyFind(Json.str(q, "pnrReference"), Json.str(q, "nameReference"), null, null);
+        boolean inward = Json.bool(q, "inward");
+        Date date = MobileRoutes.date(q, "date");
+        if (!"ACTIVE".equals(order.status) || order.optionEnd != null || (inward ? 1 : 0) >= order.item.trips.size() || date == null) {
+            throw new Fail(200, "ERR-0701", "Ce trajet ne peut pas être échangé");
+        }
+        Trip initial = order.item.trips.get(inward ? 1 : 0);
+        Date from = date.before(new Date()) ? new Date() : date;
+        Trip chosen = null;
+        for (int day = 0; day < 7 && chosen == null; day++) {
+            for (List<Leg> legs : tt.journeys(initial.legs.get(0).from.code, initial.legs.get(initial.legs.size() - 1).to.code,
+                    day == 0 ? from : Timetable.addDays(Timetable.startOfDay(from), day), initial.kind)) {
+                List<JsonObject> fares = tt.faresFor(legs, new Date());
+                if (legs.get(0).departure.before(from) || Timetable.legsKey(legs).equals(Timetable.legsKey(initial.legs))
+                        && BackendServer.day(legs.get(0).departure).equals(BackendServer.day(initial.departure()))
+                        || fares.isEmpty() || tt.remainingSeats(legs) < order.item.passengers.size()) {
+                    continue;
+                }
+                String fare = fares.stream().anyMatch(f -> initial.fare.equals(Json.str(f, "code"))) ? initial.fare : Json.str(fares.get(0), "code");
+                chosen = SalesRoutes.trip(tt, SalesRoutes.offerKey(initial.kind, legs, fare, initial.travelClass), order.item.passengers, initial.direction);
+                break;
+            }
+        }
+        if (chosen == null) {
+            throw new Fail(200, "ERR-0703", "Aucun train ne part après cette heure");
+        }
+        Exchange exchange = store.exchanges.get("MQE-" + order.pnr);
+        if (exchange != null && exchange.booked) {
+            tt.sell(exchange.chosen.legs, -exchange.chosen.prices.size());
+        }
+        exchange = new Exchange("MQE-" + order.pnr, order);
+        exchange.chosen = chosen;
+        exchange.booked = true;
+        tt.sell(chosen.legs, chosen.prices.size());
+        store.exchanges.put(exchange.id, exchange);
+        JsonObject balance = balance(exchange);
+        List<Trip> trips = new ArrayList<>(order.item.trips);
+        trips.set(inward ? 1 : 0, chosen);
+        return Json.obj("mobileAfterSaleReport", Json.obj("initialPrice", initial.amount(), "newPrice", chosen.amount(),
+                        "additionalCharge", balance.getAsJsonObject("totalAmount").get("value"), "refundedTotalAmount", 0,
+                        "withheldAmount", balance.getAsJsonObject("feesAmount").get("value"), "voucherAmount", 0, "holderCardNumber", maskedCard(order)),
+                "mobileOrder", legacyOrder(order, trips, trips.stream().mapToDouble(Trip::amount).sum(), new ArrayList<>()),
+                "deliveryModeCreditCardAssociations", cardsByDeliveryMode(), "alerts", null);
+    }
+
+    /** The exchange (MFE) of the quoted train, its additional charge paid with the card given (type, expiry "MMyy", cryptogram). */
+    private JsonObject legacyExchange(Call c) throws Fail {
+        JsonObject q = request(c);
+        Exchange exchange = store.exchanges.get("MQE-" + String.valueOf(Json.str(q, "pnrReference")).toUpperCase());
+        if (exchange == null || !"ACTIVE".equals(exchange.order.status)) {
+            throw new Fail(200, "ERR-0705", "Aucun échange en cours sur ce dossier");
+        }
+        double total = balance(exchange).getAsJsonObject("totalAmount").get("value").getAsDouble();
+        if (total > 0) {
+            String expiry = String.valueOf(Json.str(q, "expirationDate"));
+            Date end = expiry.matches("\\d{4}") ? BackendServer.parseDate("20" + expiry.substring(2) + "-" + expiry.substring(0, 2) + "-28") : null;
+            if (Json.str(q, "creditCard") == null || end == null || end.before(Timetable.startOfDay(new Date()))) {
+                throw new Fail(200, "ERR-0601", "Carte invalide ou expirée");
+            }
+            if (!String.valueOf(Json.str(q, "visualCryptogram")).matches("\\d{3,4}")) {
+                throw new Fail(200, "ERR-0602", "Cryptogramme invalide");
+            }
+        }
+        JsonObject payment = exchange(exchange, total, Json.str(q, "creditCard"), maskedCard(exchange.order));
+        Order order = exchange.order;
+        List<JsonObject> transactions = new ArrayList<>();
+        if (payment != null) {
+            transactions.add(payment);
+        }
+        return Json.obj("order", legacyOrder(order, order.item.trips, order.paid, transactions));
     }
 }

@@ -20,7 +20,7 @@ fun ExchangeBasket.toExchangeBasketViewData(): ExchangeBasketQuoteViewData {
     // Shown unsigned as well; the sign only feeds stateFor, which picks the label, color and
     // refund text.
     val total = PriceFormatter.formatDecimalPrice(abs(balance.totalAmount.value)) + CurrencyFormatter.getCurrencySymbol(balance.totalAmount.currency)
-    val exchangeBalance = ExchangeQuoteCalculator.getBalance(balance.totalAmount.value)
+    val exchangeBalance = ExchangeQuoteCalculator.stateFor(balance.totalAmount.value)
     val balanceDetail = toExchangeBalanceDetails(exchangeBalance)
     val exchangeBasketQuoteViewData = ExchangeBasketQuoteViewData(exchangeBalance = exchangeBalance,
             initialAmount = oldPrice,

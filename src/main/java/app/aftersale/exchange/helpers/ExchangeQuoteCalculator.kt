@@ -60,6 +60,16 @@ object ExchangeQuoteCalculator {
         else -> ExchangeBalance.NEUTRAL
     }
 
+    /**
+     * The balance as the basket's quote shows it, from the user's side: a positive total is an amount to pay (NEGATIVE:
+     * the to-pay label and colour), a negative one a refund (POSITIVE); 0.0, -0.0 and NaN give NEUTRAL.
+     */
+    fun stateFor(amount: Double): ExchangeBalance = when {
+        amount > 0 -> ExchangeBalance.NEGATIVE
+        amount < 0 -> ExchangeBalance.POSITIVE
+        else -> ExchangeBalance.NEUTRAL
+    }
+
     fun hasOptionDeliveryMode(travels: List<Travel>): Boolean = travels.any {
         // Folders without a delivery mode association don't count.
         it.folders.any { folder -> folder.deliveryModeAssociation?.chosenDeliveryMode == DeliveryMode.OPTION }

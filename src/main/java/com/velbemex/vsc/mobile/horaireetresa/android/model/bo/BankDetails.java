@@ -26,5 +26,4 @@ public class BankDetails extends CreditCard implements Serializable {
 	}
 	public String cardCrypto;
 	public Date birthDate;
-	public LinkedInformations linkedInformations;
 }

@@ -5,6 +5,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.zxing.BinaryBitmap
@@ -16,9 +17,16 @@ import com.velbemex.feature.aftersale.exchange.booking.ExchangeBookingActivity
 import com.velbemex.feature.aftersale.exchange.proposal.ExchangeProposalActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.CB2DActivity as WatchCB2DActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.R
+import com.velbemex.feature.aftersale.exchange.payment.ExchangePaymentActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.CB2DActivity as RowCB2DActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.ConfirmExchangeActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.DetailedItineraryActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.FinalizeCancellationActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.FinalizeExchangeActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyTicketActivity as OldTicketActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyTicketsActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.QuoteCancellationActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.QuoteExchangeActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.WeatherActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.cb2d.CB2DActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.AddNewTicketActivity
@@ -27,10 +35,12 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -48,7 +58,8 @@ import start.User
 /**
  * Jobs 7 to 11 from the start, by taps: the home's drawer opens My tickets, where tickets booked on the server are
  * added by their reference and name; a ticket's link opens its folder's screen, where it shows its barcode, is
- * exchanged or cancelled; a listed ticket's row opens the weather and the door-to-door itinerary.
+ * exchanged (for a dearer train too, paid) or cancelled; a listed ticket's row opens its barcode, the weather, the
+ * door-to-door itinerary and the old ticket screen, which cancels or exchanges it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServiceBindingShadow::class])
@@ -134,6 +145,12 @@ class AftersaleJobsTest {
             .waitFor(CB2DActivity::class.java)
         assertTrue(user.texts().toString(), user.shows("ALICE MARTIN"))
         // The page's image is an Aztec code that a scanner reads as the traveller's ticket.
+        val code = aztec(user)
+        assertTrue(code, code.startsWith("VSC1|$pnr|MARTIN|ALICE|6101|"))
+    }
+
+    /** What a scanner reads from the barcode that the screen shows. */
+    private fun aztec(user: User): String {
         val bitmap = images(user.activity()!!.window.decorView).mapNotNull { (it.drawable as? BitmapDrawable)?.bitmap }.single()
         val size = (bitmap.width + 8) * 4
         val pixels = IntArray(size * size) { i ->
@@ -141,7 +158,24 @@ class AftersaleJobsTest {
             val y = i / size / 4 - 4
             if (x in 0 until bitmap.width && y in 0 until bitmap.height) bitmap.getPixel(x, y) else -1
         }
-        val code = AztecReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(size, size, pixels)))).text
+        return AztecReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(size, size, pixels)))).text
+    }
+
+    /**
+     * A row's "E-billet" opens the ticket's barcode. The ticket is imported through its link, whose folder's screen
+     * fetches its barcodes (the add screen asks for none); back leads to My tickets.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aRowsETicketOpensItsBarcode() {
+        val pnr = bookMartin()
+        val user = User.home().followTicketLink(pnr, "MARTIN").waitFor("Myticket cb2d button").back().putOffRating().waitFor(pnr)
+        // The list's sync line shows its own words, not an SDK's tracking name.
+        assertTrue(user.texts().toString(), user.shows("My tickets sync") && user.texts().none { it.startsWith("demat_") })
+
+        user.tap("E-billet").waitFor(RowCB2DActivity::class.java)
+        assertTrue(user.texts().toString(), user.shows("ALICE MARTIN"))
+        val code = aztec(user)
         assertTrue(code, code.startsWith("VSC1|$pnr|MARTIN|ALICE|6101|"))
     }
 
@@ -173,6 +207,40 @@ class AftersaleJobsTest {
         assertEquals("6105", segment.getAsJsonObject("transport").get("number").asString)
     }
 
+    /**
+     * A dearer train: the basket shows the total to pay and books and pays; the payment screen takes the card typed, and
+     * the confirmation says the difference is paid. The server keeps the new train and the amount paid with that card.
+     */
+    @Test
+    fun aListedTicketIsExchangedForADearerTrainAndPaid() {
+        val pnr = bookMartin()
+        val paid = order(pnr, "MARTIN").getAsJsonObject("amount").get("value").asDouble
+        val user = User.home().followTicketLink(pnr, "MARTIN")
+
+        user.waitFor("Myticket exchange button").tap("Myticket exchange button").waitFor(ExchangeBookingActivity::class.java)
+        user.tap("Rechercher").waitFor(ExchangeProposalActivity::class.java).waitFor("10:07")
+        // The flexible fare of the 10:07 costs more than the ticket.
+        user.tap("10:07").waitFor("Avec flexibilité")
+        val shown = user.texts()
+        val total = shown.drop(shown.indexOf("Avec flexibilité")).first { it.endsWith("€") }
+        user.tap(total).waitFor("Valider").tap("Valider").waitFor("Réserver et payer")
+        assertTrue(user.texts().toString(), user.shows("Total à payer"))
+        user.type("Vos coordonnées", "alice@example.org").tap("Réserver et payer").waitFor(ExchangePaymentActivity::class.java)
+        val expiry = SimpleDateFormat("MMyy", Locale.FRANCE).format(Calendar.getInstance().apply { add(Calendar.YEAR, 2) }.time)
+        user.type("Numéro de carte", "4242424242424242").type("Date d'expiration", expiry).type("Cryptogramme", "123")
+            .tap("Payer").waitFor("Votre échange est confirmé")
+        assertTrue(user.texts().toString(), user.texts().containsAll(listOf("Vous avez réglé la différence.", total)))
+
+        // The server keeps the order on its new train and the difference paid with the card typed.
+        val order = order(pnr, "MARTIN")
+        val segment = order.getAsJsonArray("folders")[0].asJsonObject.getAsJsonArray("travels")[0].asJsonObject.getAsJsonArray("segments")[0].asJsonObject
+        assertEquals("6105", segment.getAsJsonObject("transport").get("number").asString)
+        val payment = order.getAsJsonArray("transactions").last().asJsonObject
+        assertEquals(total, euros(payment.get("amount").asDouble))
+        assertEquals("XXXX XXXX XXXX 4242", payment.get("maskedCardNumber").asString)
+        assertEquals(paid + payment.get("amount").asDouble, order.getAsJsonObject("amount").get("value").asDouble, 0.001)
+    }
+
     @Test
     fun aListedTicketIsCancelledWithItsRefund() {
         val martin = bookMartin()
@@ -192,6 +260,72 @@ class AftersaleJobsTest {
         assertEquals(price, euros(refund.get("amount").asDouble))
         // The other ticket is untouched.
         assertEquals("ACTIVE", folder(martin, "MARTIN").get("status").asString)
+    }
+
+    /**
+     * A row opens the old ticket screen, refreshed from the server (json/mvfService) with no error; its cancel quotes the
+     * refund and cancels the ticket. The server cancels and refunds the order; the other ticket is untouched.
+     */
+    @Test
+    fun aRowsOldTicketScreenCancelsItsTicket() {
+        val martin = bookMartin()
+        val durand = bookDurand()
+        val user = myTicketsWith(martin to "Martin", durand to "Durand")
+        val price = euros(folder(durand, "DURAND").get("price").asDouble)
+        val fare = folder(durand, "DURAND").getAsJsonArray("travels")[0].asJsonObject.getAsJsonArray("segments")[0].asJsonObject
+            .getAsJsonArray("fares")[0].asJsonObject.get("name").asString
+
+        // The stored ticket has no fare: the screen shows the server's order.
+        user.tap(durand).waitFor(OldTicketActivity::class.java).waitFor(fare)
+        assertFalse(user.texts().toString(), user.texts().any { it.startsWith("ERR") })
+        user.tap("Button cancel").waitFor(QuoteCancellationActivity::class.java).waitFor("$price Quotecancellation refund bankcard")
+        user.type("Adresse e-mail", "bob@example.org").type("Téléphone portable", "0612345678").tap("After sale cgv sncf checkbox")
+            .tap("Quote Cancellation Cancel Button").waitFor(FinalizeCancellationActivity::class.java)
+        assertTrue(user.texts().toString(), user.texts().any { it.endsWith("Refundment message $price") })
+
+        val order = order(durand, "DURAND")
+        assertEquals("CANCELLED", order.getAsJsonArray("folders")[0].asJsonObject.get("status").asString)
+        val refund = order.getAsJsonArray("transactions").map { it.asJsonObject }.single { it.get("type").asString == "REFUND" }
+        assertEquals(price, euros(refund.get("amount").asDouble))
+        assertEquals("ACTIVE", folder(martin, "MARTIN").get("status").asString)
+    }
+
+    /**
+     * The old ticket screen's exchange: its quote from now shows the first train after it, "Next departure" the following
+     * one, whose additional charge is paid with the card chosen and its expiry and cryptogram typed. The server keeps the
+     * new train and the amount paid.
+     */
+    @Test
+    fun aRowsOldTicketScreenExchangesItsTicketForTheNextDeparture() {
+        val pnr = bookMartin()
+        val user = myTicketsWith(pnr to "Martin")
+        user.tap(pnr).waitFor(OldTicketActivity::class.java).waitFor("Button exchange").tap("Button exchange")
+            .waitFor(QuoteExchangeActivity::class.java).tap("Change date button").waitFor("Next departure button")
+        fun shown(id: Int) = user.activity()!!.findViewById<TextView>(id).text.toString()
+        val first = shown(R.id.new_departure_time_text_view)
+        user.tap("Next departure button")
+        val deadline = System.currentTimeMillis() + 20_000
+        while (shown(R.id.new_departure_time_text_view) == first && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            user.settle()
+        }
+        val departure = shown(R.id.new_departure_time_text_view)
+        val charge = shown(R.id.exchange_summary_fee_text_view).substringAfter("Modify quote additional amount ")
+
+        val year = Calendar.getInstance().get(Calendar.YEAR)
+        user.tap("Valid button").waitFor(FinalizeExchangeActivity::class.java).tap("Payment card to fill").tap("Payment card visa")
+            .tap("$year").tap("${year + 2}").type("Cryptogramme", "123").type("Adresse e-mail", "alice@example.org")
+            .type("Téléphone portable", "0612345678").tap("Action pay").waitFor(ConfirmExchangeActivity::class.java)
+        assertTrue(user.texts().toString(), user.shows("Upsell add price$charge"))
+
+        // The server keeps the order on the train quoted and the additional charge paid.
+        val segment = folder(pnr, "MARTIN").getAsJsonArray("travels")[0].asJsonObject.getAsJsonArray("segments")[0].asJsonObject
+        val time = SimpleDateFormat("HH:mm", Locale.FRANCE).format(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.FRANCE)
+            .parse(segment.get("departureDate").asString)!!)
+        assertEquals(departure, time)
+        assertTrue(user.texts().toString(), user.shows(segment.getAsJsonObject("transport").get("number").asString))
+        val payment = order(pnr, "MARTIN").getAsJsonArray("transactions").last().asJsonObject
+        assertEquals(charge, euros(payment.get("amount").asDouble))
     }
 
     @Test
