@@ -14,10 +14,10 @@ import com.google.zxing.aztec.AztecReader
 import com.google.zxing.common.HybridBinarizer
 import com.velbemex.feature.aftersale.consultation.addticket.input.StubOrders
 import com.velbemex.feature.aftersale.exchange.booking.ExchangeBookingActivity
+import com.velbemex.feature.aftersale.exchange.payment.ExchangePaymentActivity
 import com.velbemex.feature.aftersale.exchange.proposal.ExchangeProposalActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.CB2DActivity as WatchCB2DActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.feature.aftersale.exchange.payment.ExchangePaymentActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.CB2DActivity as RowCB2DActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.ConfirmExchangeActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.DetailedItineraryActivity
