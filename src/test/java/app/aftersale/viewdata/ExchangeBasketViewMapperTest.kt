@@ -27,7 +27,7 @@ class ExchangeBasketViewMapperTest {
 
     @Test
     fun `a dearer new ticket is shown as an amount to pay with each price in its own row`() {
-        val viewData = basket(initial = 45.0, new = 60.0, fees = 5.0, total = -20.0).toExchangeBasketViewData()
+        val viewData = basket(initial = 45.0, new = 60.0, fees = 5.0, total = 20.0).toExchangeBasketViewData()
 
         assertEquals(ExchangeBalance2.NEGATIVE, viewData.exchangeBalance)
         assertTrue(viewData.initialAmount, viewData.initialAmount.startsWith("45"))
@@ -43,7 +43,7 @@ class ExchangeBasketViewMapperTest {
 
     @Test
     fun `a cheaper new ticket is shown as a refund without the non-refundable line`() {
-        val viewData = basket(initial = 60.0, new = 45.0, fees = 5.0, total = 10.0).toExchangeBasketViewData()
+        val viewData = basket(initial = 60.0, new = 45.0, fees = 5.0, total = -10.0).toExchangeBasketViewData()
 
         assertEquals(ExchangeBalance2.POSITIVE, viewData.exchangeBalance)
         assertEquals(R.string.refund_total_label, viewData.totalLabelResId)

@@ -69,8 +69,8 @@ class TelroNoJobTest {
         user.tap("Rennes").waitFor(TelroNoCreateFirstStepActivity::class.java)
         assertTrue(user.texts().toString(), user.texts().containsAll(listOf("Paris Montparnasse", "Rennes")))
 
-        // The alert's results link (as its e-mail gives it) opens its trains, once the loyalty push is closed.
-        user.play("link https://www.travel.example/telrono_results/" + alert.get("id").asString).tap("Fermer")
+        // The alert's results link (as its e-mail gives it) opens its trains.
+        user.play("link https://www.travel.example/telrono_results/" + alert.get("id").asString)
             .waitFor(TelroNoProposalsOutwardActivity::class.java)
         val time = Regex("\\d\\d[:h]\\d\\d")
         val deadline = System.currentTimeMillis() + 20_000
