@@ -2,6 +2,7 @@ package sncf.oui.bot.ui
 
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposaldetail.ProposalDetailActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -17,7 +18,7 @@ import start.ServiceBindingShadow
  * Job 23: the chatbot opened from the app, by taps from the start: the user logs in, the bottom bar's booking home
  * shows the search form, whose voice command opens the chat with the user's account; it talks to the bot's server
  * that config__chatbot_url names: the keyboard icon opens the text input, and each typed trip is answered with the
- * trains of the day asked.
+ * trains of the day asked; the train chosen opens its booking.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServiceBindingShadow::class, JobSchedulerShadow::class])
@@ -32,7 +33,7 @@ class ChatBotActivityTest {
     @After fun stop() = server.stop()
 
     @Test
-    fun twoTypedTripsAreAnsweredWithTheTrainsOfTheDayAsked() {
+    fun twoTypedTripsAreAnsweredAndTheTrainChosenOpensItsBooking() {
         AccountTaps.account("paul@example.org", "Secret123", "Paul", "Durand")
         val user = AccountTaps.loginFromHome("paul@example.org", "Secret123").tap("Réserver")
             .tap(R.id.animated_voice_command).waitFor(ChatBotActivity::class.java)
@@ -45,5 +46,9 @@ class ChatBotActivityTest {
         user.type("Votre message", "De Lille à Marseille demain à 9h").tap("Envoyer")
         user.waitFor("Marseille Saint-Charles")
         assertTrue(user.shows("Lille"))
+
+        // The first train chosen: the bot hands it to the booking home, whose search opens that train's fares.
+        user.tap("Choisir ce train").waitFor(ProposalDetailActivity::class.java)
+        assertTrue(user.shows("Marseille Saint-charles") && user.shows("Choisir ce tarif"))
     }
 }

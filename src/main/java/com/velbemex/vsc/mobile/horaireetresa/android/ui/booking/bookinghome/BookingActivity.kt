@@ -22,6 +22,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProv
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BottomBarActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.booking.BookingSearchBloc
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.booking.UpcomingTravelView
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.BotUtils
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 import kotlinx.coroutines.CoroutineScope
@@ -51,6 +52,16 @@ class BookingActivity : BottomBarActivity(), BookingFragment.BookingFragmentHost
             setFragment(BookingFragment.newInstance(intent.extras))
         }
         lifecycle.addObserver(BookingMetricsObserver(this))
+    }
+
+    // Request 8: the chatbot (started by the fragment's voice command) answers the screen to open: a chosen train's
+    // booking, a ticket's folder, the account; its close answers none.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 8 && resultCode == RESULT_OK && data != null) {
+            val next = BotUtils.handleBotResult(data)
+            if (next.component != null) startActivity(next)
+        }
     }
 
     fun getSnackbarAnchor(): View = mMainLayout ?: fragmentContainer
