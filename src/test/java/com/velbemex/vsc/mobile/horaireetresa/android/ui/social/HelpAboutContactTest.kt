@@ -10,21 +10,26 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.WebViewActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.social.aboutus.AboutUsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.BackendServer
 import start.DeviceWebView
 import start.JobSchedulerShadow
 import start.ServiceBindingShadow
 import start.User
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 
 /**
  * Job 21: from the home's menu, the help page (hra_url_mobile_help on stubs/server), the about page and contact us,
- * whose mail row writes to the contact address.
+ * whose mail row writes to the contact address; the proposals of a link shared from their menu.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServiceBindingShadow::class, JobSchedulerShadow::class, DeviceWebView::class])
@@ -39,8 +44,11 @@ class HelpAboutContactTest {
     @After fun stop() = server.stop()
 
     @Test
-    fun helpPageAboutAndContactUsShowTheirContent() {
-        val user = User.home().menu(R.id.common_optionitem_help)
+    fun helpPageAboutContactUsAndTheProposalsSharedFromTheirMenu() {
+        val home = User.home()
+        // The home's menu has nothing to share.
+        assertFalse(shadowOf(home.activity()).optionsMenu.findItem(R.id.common_optionitem_share).isVisible)
+        val user = home.menu(R.id.common_optionitem_help)
         assertTrue(user.activity() is WebViewActivity)
         val url = webView(user.activity()!!.window.decorView)!!.url
         assertTrue(url, url.startsWith(server.baseUrl() + "help/?") && url.contains("contexte=dydu_ctxt_defaut"))
@@ -56,6 +64,13 @@ class HelpAboutContactTest {
         user.tap("Nous écrire")
         val send = user.external()!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("contact@velbemex.com", send.getStringArrayExtra(Intent.EXTRA_EMAIL)!![0])
+
+        val day = SimpleDateFormat("yyyyMMdd", Locale.FRANCE).format(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 3) }.time)
+        user.back().play("link https://www.travel.example/proposals?orig=FRPMO&dest=FRBOJ&departure=${day}0600").waitFor("06:52")
+        // The proposals' menu shares them: the SMS channel gets the trip's stations.
+        user.tap("Partager").tap("Share bottom sheet sms")
+        val sms = user.external()!!.getStringExtra("sms_body")!!
+        assertTrue(sms, sms.contains("Paris Montparnasse") && sms.contains("Bordeaux Saint-Jean"))
     }
 
     private fun webView(v: View): WebView? = when (v) {

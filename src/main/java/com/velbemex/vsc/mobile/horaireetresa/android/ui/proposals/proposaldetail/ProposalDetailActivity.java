@@ -423,7 +423,7 @@ public class ProposalDetailActivity extends BaseActivity implements ProposalActi
             super.onOptionsItemSelected(item);
             return false;
         }
-        if (item.getItemId() == R.id.common_optionitem_share) {
+        if (item.getItemId() == R.id.menu_share) {
             if(outward){
                 if (travelSelection.getOutwardSelection() != null) {
                     ShareMessageHelper.shareProposalDetail(this,

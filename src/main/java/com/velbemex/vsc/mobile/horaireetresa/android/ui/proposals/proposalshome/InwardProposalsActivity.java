@@ -88,7 +88,7 @@ public class InwardProposalsActivity extends ProposalsBaseActivity {
 
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
-    if (item.getItemId() == R.id.common_optionitem_share) {
+    if (item.getItemId() == R.id.menu_share) {
       ShareMessageHelper.shareProposalsForJourney(this, TravelViewDataKt.journeyWithTypeToViewData(outwardJourney, TravelType.OUTWARD), wishes);
       return true;
     } else {

@@ -68,7 +68,7 @@ public class OutwardProposalsActivity extends ProposalsBaseActivity {
 
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
-    if (item.getItemId() == R.id.common_optionitem_share) {
+    if (item.getItemId() == R.id.menu_share) {
       ShareMessageHelper.shareProposals(this, wishes);
       return true;
     } else {
