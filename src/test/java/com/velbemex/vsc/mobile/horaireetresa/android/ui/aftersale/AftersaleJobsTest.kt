@@ -165,18 +165,23 @@ class AftersaleJobsTest {
     }
 
     /**
-     * A row's "E-billet" opens the ticket's barcode. The ticket is imported through its link, whose folder's screen
-     * fetches its barcodes (the add screen asks for none); back leads to My tickets.
+     * A row's "E-billet" opens the barcode of a ticket just added: the add screen's search asks for none, the tickets'
+     * sync that it starts fetches them.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aRowsETicketOpensItsBarcode() {
         val pnr = bookMartin()
-        val user = User.home().followTicketLink(pnr, "MARTIN").waitFor("Myticket cb2d button").back().putOffRating().waitFor(pnr)
+        val user = openMyTickets().addTicket(pnr, "Martin")
         // The list's sync line shows its own words, not an SDK's tracking name.
         assertTrue(user.texts().toString(), user.shows("My tickets sync") && user.texts().none { it.startsWith("demat_") })
 
         user.tap("E-billet").waitFor(RowCB2DActivity::class.java)
+        // Until that sync has stored them, the page says the barcodes are missing: the user opens it again.
+        val deadline = System.currentTimeMillis() + 20_000
+        while (user.shows("Mobile cb2d error upper") && System.currentTimeMillis() < deadline) {
+            user.back().tap("E-billet").waitFor(RowCB2DActivity::class.java)
+        }
         assertTrue(user.texts().toString(), user.shows("ALICE MARTIN"))
         val code = aztec(user)
         assertTrue(code, code.startsWith("VSC1|$pnr|MARTIN|ALICE|6101|"))

@@ -44,6 +44,7 @@ import app.travel.format.AppLogger;
 import app.ui.dimens.DateFormatter;
 import com.velbemex.core.model.aftersale.FolderHolder;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.ShortcutUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intent.IntentFactory;
@@ -416,6 +417,8 @@ public class AddNewTicketFragment extends SupportBaseFragment implements DatePic
                 holders.add(FolderHolderExt.toFolderHolder(folder));
             }
             new StoreFoldersCall(holders).callRunBlocking();
+            // The search asked for no barcodes: the tickets' sync fetches those an e-ticket lacks.
+            getActivity().startService(Intents.fastSynchronizeMyTickets(getActivity()));
 
             // Update shortcut
             ShortcutUtils.addShortcut(getActivity(), R.drawable.ic_shortcut_my_tickets, "MY_TICKETS", getString(R.string.shortcuts_my_tickets), IntentFactory.createMyTicketsIntent(getActivity()));
