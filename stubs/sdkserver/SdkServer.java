@@ -2,8 +2,8 @@
 // the UGAP proxy (ugap/: configuration, login, AOM init data, catalog build, card sessions, pending
 // operations, refunds, eligibility, SDK events), SIS payments and purchase history (sis/), SAV forms
 // (sav/), the flex trip API (flex/api/v1/), the HCE wallet's eligibility check (hce/), the NFC
-// platform's (pf/), the Navigo Connect sign-in and account API (connect/, over HTTPS) and the
-// remote card-reader service (transit-waycardproxy/, transit-rvs/, ticketing/, HTTPS on 443). One
+// platform's (pf/), the Navigo Connect sign-in and account API (connect/, over HTTPS), the SDK's
+// web pages (pages/: FAQ, terms of sale and use) and the remote card-reader service (transit-waycardproxy/, transit-rvs/, ticketing/, HTTPS on 443). One
 // server on this machine answers them under the paths that the base-URL settings name (HTTP, and
 // HTTPS with a certificate made at start, Tls), computes every answer from the request, its data
 // file (sdk-data.json) and the state it keeps in memory, and answers errors in each client's contract.
@@ -86,6 +86,7 @@ public final class SdkServer {
         FlexRoutes.register(this);
         ConnectRoutes.register(this);
         CardReaderRoutes.register(this);
+        route("GET", "pages/{page}", this::page);
         http.createContext("/", this::dispatch);
         http.setExecutor(executor);
     }
@@ -371,6 +372,15 @@ public final class SdkServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** A page of the data file's pages (the SDK's FAQ and terms links): its title and text; a plain not-found page for the rest. */
+    private Object page(Call c) {
+        JsonObject page = Json.child(Json.child(data, "pages"), c.var("page"));
+        String title = page == null ? "Page introuvable" : Json.str(page, "title");
+        String text = page == null ? "Cette page n'existe pas." : Json.str(page, "text");
+        return new Reply(page == null ? 404 : 200, "<!DOCTYPE html><html lang=\"fr\"><head><meta charset=\"utf-8\"><title>" + title
+                + "</title></head><body><h1>" + title + "</h1><p>" + text + "</p></body></html>", "text/html; charset=utf-8");
     }
 
     // ---- helpers ----

@@ -10,6 +10,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -29,7 +30,7 @@ public final class DeviceBrowser {
     private String url;
     private String page = "";
 
-    DeviceBrowser(User user) {
+    public DeviceBrowser(User user) {
         this.user = user;
     }
 
@@ -38,6 +39,11 @@ public final class DeviceBrowser {
         System.out.println("Browser: " + intent.getData());
         load(intent.getData().toString(), null);
         return this;
+    }
+
+    /** The texts the page shows. */
+    public List<String> texts() {
+        return DeviceWebView.texts(page);
     }
 
     /** The user fills in the page's form (its fields by name; the page's hidden fields as they are) and sends it. */

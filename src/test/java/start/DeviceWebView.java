@@ -62,6 +62,11 @@ public class DeviceWebView extends ShadowWebView {
 
     /** The texts the page shows. */
     public List<String> texts() {
+        return texts(page);
+    }
+
+    /** The texts an HTML page shows (its scripts and styles left out). */
+    static List<String> texts(String page) {
         List<String> texts = new ArrayList<>();
         for (String line : page.replaceAll("(?s)<(script|style).*?</\\1>", "").split("<[^>]+>")) {
             String text = line.replaceAll("\\s+", " ").trim();

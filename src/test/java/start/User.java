@@ -505,7 +505,7 @@ public final class User {
     /**
      * Whether a text beginning with the given one shows readable: its view has a size, lies at least partly inside the
      * window (neither squeezed to nothing by the views before it nor pushed below the screen) and its colour is not
-     * transparent.
+     * transparent; a text drawn by Compose shows whole (readableNode).
      */
     public boolean showsReadable(String text) {
         for (View root : windows()) {
@@ -516,6 +516,10 @@ public final class User {
 
     private static boolean readable(View view, String text) {
         if (!view.isShown()) return false;
+        if (view instanceof androidx.compose.ui.platform.ViewRootForTest && readableNode(
+                ((androidx.compose.ui.platform.ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text, view)) {
+            return true;
+        }
         if (view instanceof TextView && ((TextView) view).getText().toString().trim().startsWith(text)
                 && view.getHeight() > 0 && view.getGlobalVisibleRect(new android.graphics.Rect())
                 && android.graphics.Color.alpha(((TextView) view).getCurrentTextColor()) > 0) {
@@ -528,6 +532,42 @@ public final class User {
             }
         }
         return false;
+    }
+
+    /**
+     * A text drawn by Compose: its node has a size and lies partly inside the window, and its layout shows it whole (not
+     * cut short by an ellipsis or its lines, no word broken across two lines, as in a column squeezed by its neighbours).
+     */
+    @SuppressWarnings("unchecked")
+    private static boolean readableNode(androidx.compose.ui.semantics.SemanticsNode node, String text, View root) {
+        List<androidx.compose.ui.text.AnnotatedString> shown = node.getConfig().getOrElseNullable(
+                androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText(), () -> null);
+        androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function1<List<androidx.compose.ui.text.TextLayoutResult>, Boolean>> layout =
+                node.getConfig().getOrElseNullable(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getGetTextLayoutResult(), () -> null);
+        if (shown != null && !shown.isEmpty() && shown.get(0).getText().trim().startsWith(text) && layout != null && layout.getAction() != null) {
+            androidx.compose.ui.geometry.Rect bounds = node.getBoundsInWindow();
+            List<androidx.compose.ui.text.TextLayoutResult> results = new ArrayList<>();
+            if (bounds.getWidth() > 0 && bounds.getHeight() > 0 && bounds.getBottom() > 0 && bounds.getTop() < root.getHeight()
+                    && layout.getAction().invoke(results) && !results.isEmpty() && whole(results.get(0))) {
+                return true;
+            }
+        }
+        for (androidx.compose.ui.semantics.SemanticsNode child : node.getChildren()) {
+            if (readableNode(child, text, root)) return true;
+        }
+        return false;
+    }
+
+    private static boolean whole(androidx.compose.ui.text.TextLayoutResult result) {
+        if (result.getMultiParagraph().getDidExceedMaxLines() || result.isLineEllipsized(result.getLineCount() - 1)) return false;
+        String s = result.getLayoutInput().getText().getText();
+        for (int line = 0; line < result.getLineCount() - 1; line++) {
+            int end = result.getLineEnd(line, false);
+            if (end > 0 && end < s.length() && Character.isLetterOrDigit(s.charAt(end - 1)) && Character.isLetterOrDigit(s.charAt(end))) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** The texts the screen showing and its dialogs show, topmost window first. */

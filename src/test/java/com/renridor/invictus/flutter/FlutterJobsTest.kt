@@ -2,6 +2,7 @@ package com.renridor.invictus.flutter
 
 import com.cysafen.sdk.ugap.common.db.ShadowDBFactory
 import fr.velbemex.sdkidfm.features.catalog.presentation.catalog.CatalogActivity
+import fr.velbemex.sdkidfm.features.catalog.presentation.ticketdetail.TicketDetailActivity
 import fr.velbemex.sdkidfm.features.connect.presentation.purchase.history.PurchaseHistoryActivity
 import fr.velbemex.sdkidfm.features.initialization.presentation.supportchoice.SupportChoiceActivity
 import fr.velbemex.sdkidfm.features.sav.presentation.common.dispatch.SavSuccessDispatchActivity
@@ -15,8 +16,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import sdkserver.SdkServer
 import start.AppStart
+import start.DeviceBrowser
 import start.DeviceLocationShadow
 import start.DeviceShellShadow
 import start.DeviceWebView
@@ -73,7 +76,10 @@ class FlutterJobsTest {
 
     private fun FlutterStartScreen.Session.steps(vararg items: String) = apply { items.forEach { play(it) } }
 
-    private fun start() = FlutterStartScreen.open(app).steps(START, "wait Votre téléphone est compatible")
+    /** The SDK started from the Dart side: its onboarding's "Commencer" leads to the support choice. */
+    private fun FlutterStartScreen.Session.sdk() = steps(START, "tap Commencer", "wait Votre téléphone est compatible")
+
+    private fun start() = FlutterStartScreen.open(app).sdk()
 
     private fun readPass() = start().steps("tap Passe Navigo", "pass", "wait Contenu de mon passe")
 
@@ -107,7 +113,7 @@ class FlutterJobsTest {
         assertEquals(listOf("Gare de Lyon", "Départs", "10:42", "TER", "Dijon", "B", "11:05", "TER", "Besançon", "C"), session.widget())
     }
 
-    /** Job 29: the SDK start offers both supports, the phone and the pass, on a compatible phone. */
+    /** Job 29: the SDK start offers both supports, the phone and the pass, on a compatible phone; "Annuler" leaves the SDK. */
     @Test
     fun sdkStartOffersThePhoneAndThePass() {
         val session = start()
@@ -116,6 +122,9 @@ class FlutterJobsTest {
         val texts = session.user.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Téléphone", "Installez le passe dans votre téléphone.",
             "Passe Navigo", "Rechargez votre passe Navigo.")))
+
+        session.steps("tap Annuler")
+        assertEquals(MainActivity::class.java, session.user.activity().javaClass)
     }
 
     /** Job 31: the pass presented is read and its contracts are shown with the catalog. */
@@ -139,13 +148,22 @@ class FlutterJobsTest {
         assertTrue(tariffs.toString(), 1 in tariffs)
     }
 
-    /** Job 30: a Forfait jour and a Carnet de 10 tickets bought are written on the pass, which then shows them. */
+    /**
+     * Job 30: a Forfait jour and a Carnet de 10 tickets bought are written on the pass, which then shows them; the Forfait
+     * jour's detail shows its name, day and zones readable on its card.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aPassAndACarnetBoughtShowOnThePass() {
         val session = readPass().payForfaitJour().steps("wait Posez votre passe", "pass", "wait Zones 1-3")
         assertTrue(session.user.texts().toString(), session.user.shows("7 Carnet de 10 tickets"))
 
-        session.steps("tap Carnet de 10 tickets", "type Adresse e-mail = ana@example.org", "tap Accepter", "tap Payer", "wait Total",
+        session.steps("tap Zones 1-3")
+        assertEquals(TicketDetailActivity::class.java, session.user.activity().javaClass)
+        val day = java.text.SimpleDateFormat("EEEE", java.util.Locale.FRANCE).format(java.util.Date()).replaceFirstChar { it.uppercase() }
+        for (text in listOf("Forfait jour", day, "Zones 1-3")) assertTrue(text + ": " + session.user.texts(), session.user.showsReadable(text))
+
+        session.steps("back", "tap Carnet de 10 tickets", "type Adresse e-mail = ana@example.org", "tap Accepter", "tap Payer", "wait Total",
             "tap Payer", "wait Posez votre passe", "pass", "wait 10 Carnet de 10 tickets")
     }
 
@@ -200,15 +218,18 @@ class FlutterJobsTest {
         assertTrue(server.savCases().last().toString(), server.savCases().last().containsValue("Mon titre ne s'affiche plus"))
     }
 
-    /** Job 35: the catalog's FAQ and the purchase's terms open in the browser. */
+    /** Job 35: the catalog's FAQ and the purchase's terms open in the browser, which shows their pages. */
     @Test
     fun theFaqAndTheTermsOpenInTheBrowser() {
         val session = readPass().steps("tap Questions fréquentes")
         assertEquals(string("sdkidfm_nfc_navigo_faq"), session.user.external().data.toString())
+        assertTrue(DeviceBrowser(session.user).open(session.user.external()).texts().contains("Questions fréquentes"))
 
         session.steps("tap Acheter", "tap Conditions générales")
 
         assertEquals(string("sdkidfm_nfc_navigo_cgvu_url"), session.user.external().data.toString())
+        val terms = DeviceBrowser(session.user).open(session.user.external()).texts()
+        assertTrue(terms.toString(), terms.contains("Conditions générales de vente et d'utilisation"))
     }
 
     /** Job 38: the remote card reader reads the pass the user presents and hands its data to the Dart side. */
@@ -239,7 +260,7 @@ class FlutterJobsTest {
         assertTrue(session.replies[0], session.replies[0].startsWith("error error "))
         assertTrue(session.replies[1], session.replies[1].startsWith("error error"))
 
-        session.steps(START, "wait Votre téléphone est compatible")
+        session.sdk()
 
         assertEquals(SupportChoiceActivity::class.java, session.user.activity().javaClass)
     }

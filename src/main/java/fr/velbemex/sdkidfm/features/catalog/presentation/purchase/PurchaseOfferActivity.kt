@@ -295,7 +295,7 @@ internal class PurchaseOfferActivity : Hilt_PurchaseOfferActivity() {
                     onClick = { viewModel.onPay() },
                 )
                 ButtonLink(
-                    text = stringResource(R.string.nfc_idfm_topup_detail_text_info),
+                    text = stringResource(R.string.nfc_idfm_topup_detail_pass_bloc3_cgvu),
                     onClick = {
                         viewModel.trackNfcIdfmCatalogOfferCgu()
                         navigationManager.goToCgu(this@PurchaseOfferActivity)

@@ -137,7 +137,7 @@ internal fun PurchaseOfferContent(fragment: PurchaseOfferFragment) {
 @Composable
 internal fun TermsOfSaleContent(fragment: PurchaseOfferFragment) {
     Text(
-        text = stringResource(id = R.string.nfc_idfm_topup_detail_text_info),
+        text = stringResource(id = R.string.nfc_idfm_topup_detail_pass_bloc3_cgvu),
         modifier = Modifier
             .clickable {
                 fragment.viewModel.trackNfcIdfmCatalogOfferCgu()
