@@ -504,8 +504,8 @@ public final class User {
 
     /**
      * Whether a text beginning with the given one shows readable: its view has a size, lies at least partly inside the
-     * window (neither squeezed to nothing by the views before it nor pushed below the screen) and its colour is not
-     * transparent.
+     * window (neither squeezed to nothing by the views before it nor pushed below the screen), its colour is not
+     * transparent and no text or bar drawn after it lies over it.
      */
     public boolean showsReadable(String text) {
         for (View root : windows()) {
@@ -514,17 +514,73 @@ public final class User {
         return false;
     }
 
+    /**
+     * Scrolls the screen as the user's finger does until the view showing a text beginning with the given one lies in
+     * the window: the scroll views that hold it, or the lists.
+     */
+    public User reveal(String text) {
+        for (View root : windows()) {
+            View view = showing(root, text);
+            if (view != null) {
+                view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+                idle();
+                return this;
+            }
+        }
+        scrollTo(text);
+        return this;
+    }
+
+    /** The text view showing under the root a text beginning with the given one, or null. */
+    private static View showing(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().startsWith(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = showing(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     private static boolean readable(View view, String text) {
         if (!view.isShown()) return false;
         if (view instanceof TextView && ((TextView) view).getText().toString().trim().startsWith(text)
                 && view.getHeight() > 0 && view.getGlobalVisibleRect(new android.graphics.Rect())
-                && android.graphics.Color.alpha(((TextView) view).getCurrentTextColor()) > 0) {
+                && android.graphics.Color.alpha(((TextView) view).getCurrentTextColor()) > 0 && !covered(view)) {
             return true;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 if (readable(group.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether a view drawn after the given one, a text or a view with a background (a bar ...), lies over it. */
+    private static boolean covered(View view) {
+        android.graphics.Rect at = new android.graphics.Rect();
+        view.getGlobalVisibleRect(at);
+        return coveredBy(view.getRootView(), view, at, new boolean[1]);
+    }
+
+    private static boolean coveredBy(View v, View target, android.graphics.Rect at, boolean[] passed) {
+        if (!v.isShown()) return false;
+        if (v == target) {
+            passed[0] = true;
+            return false;
+        }
+        android.graphics.Rect r = new android.graphics.Rect();
+        boolean hides = v instanceof TextView ? ((TextView) v).getText().toString().trim().length() > 0
+                : v.getBackground() != null && !(v.getBackground() instanceof android.graphics.drawable.ColorDrawable
+                        && android.graphics.Color.alpha(((android.graphics.drawable.ColorDrawable) v.getBackground()).getColor()) == 0);
+        if (passed[0] && hides && v.getGlobalVisibleRect(r) && android.graphics.Rect.intersects(r, at)) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (coveredBy(((ViewGroup) v).getChildAt(i), target, at, passed)) return true;
             }
         }
         return false;

@@ -53,8 +53,12 @@ class BasketActivityTest {
             .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.confirmation.ConfirmActivity::class.java)
         val reference = TapBooking.reference(user)
         assertTrue(user.shows(reference))
-        // The recap's parts below its placeholders show in the window too.
-        assertTrue(user.texts().toString(), user.showsReadable("Folder recap full details"))
+        // The recap's parts below its placeholders show in the window too, and the whole confirmation reads, scrolled to,
+        // above the bottom bar.
+        for (text in listOf("Folder recap full details", "Demander une assistance", "Conf thanks title", "Un e-mail de confirmation")) {
+            assertTrue(user.texts().toString(), user.reveal(text).showsReadable(text))
+        }
+        assertTrue(!user.shows("Folder recap eurostar button"))
         val order = TapBooking.order(reference)
         assertEquals(78.9, order.getAsJsonObject("amount").get("value").asDouble, 0.001)
         val folder = order.getAsJsonArray("folders")[0].asJsonObject
@@ -79,7 +83,10 @@ class BasketActivityTest {
         assertTrue(user.texts().toString(), user.shows("x2") && user.shows("150,00 €"))
 
         TapBooking.passengers(user).tap("Include user passenger 2").tap("Civility mrs").type("Prénom", "Berthe")
-            .type("Nom", "Martin").type("Common birthday", "02041985").tap("Common validate").tap("Common validate and pay")
+            .type("Nom", "Martin").type("Common birthday", "02041985").tap("Common validate")
+        // The passengers' forms read one under the other.
+        for (form in listOf("Include user passenger 1", "Include user passenger 2")) assertTrue(form, user.reveal(form).showsReadable(form))
+        user.tap("Common validate and pay")
         TapBooking.card(user, "123").tap("Common pay with price 150,00 €")
             .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.confirmation.ConfirmActivity::class.java)
         val folder = TapBooking.order(TapBooking.reference(user)).getAsJsonArray("folders")[0].asJsonObject

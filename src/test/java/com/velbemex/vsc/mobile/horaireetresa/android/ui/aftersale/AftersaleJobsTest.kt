@@ -363,6 +363,11 @@ class AftersaleJobsTest {
         assertTrue(user.texts().toString(), user.showsReadable(itineraryFare("P-TOUR-EIFFEL", "FRPLY")))
         // A second search lists the recent place under its header.
         user.tap("Local itineraries filter").type("Door to door", "Tour Eiffe").waitFor("Tour Eiffel")
+        user.tap("Tour Eiffel").waitFor(DetailedItineraryActivity::class.java)
+        // The itinerary reads from the place to the train, then the arrival side, scrolled to.
+        val order = listOf("Tour Eiffel", itineraryFare("P-TOUR-EIFFEL", "FRPLY"), "Paris Gare de Lyon", "Itinerary overview title multi")
+        for (text in order) assertTrue(text, user.reveal(text).showsReadable(text))
+        assertEquals(order, user.texts().filter { it in order }.distinct())
     }
 
     /**

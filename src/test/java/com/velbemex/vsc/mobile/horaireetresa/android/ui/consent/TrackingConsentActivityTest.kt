@@ -65,6 +65,8 @@ class TrackingConsentActivityTest {
         assertTrue(user.shows("Vos données, vos choix"))
         assertTrue(user.tap("Personnaliser").shows("Refused"))
         assertTrue(user.shows("Not objected"))
+        // The consent's purposes read under its row.
+        assertTrue(user.showsReadable("Audience monitoring"))
         // The consent switched on, the legitimate interest objected to and the preferences closed: the start goes on,
         // nothing left to ask.
         user.tap("Consent").tap("Object to legitimate interest").back()

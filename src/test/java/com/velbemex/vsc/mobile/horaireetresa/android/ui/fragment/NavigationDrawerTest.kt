@@ -61,6 +61,7 @@ class NavigationDrawerTest {
             if (entry == "Common bus") assertTrue(user.shows("Les cars entre les villes du réseau"))
             // The services' car-rental row opens its screen, with the number to call; the taxi row opens its page in the browser.
             if (entry == "My account services") {
+                assertTrue(user.texts().toString(), user.showsReadable("Myaccount services plus avis title"))
                 user.tap("Myaccount services plus avis title")
                 assertTrue(user.activity() is MyTicketsAvisActivity && user.shows("Avis booking phone label"))
                 user.back()
