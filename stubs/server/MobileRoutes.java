@@ -135,7 +135,7 @@ final class MobileRoutes {
     // ---- price alert results ----
 
     /** Ages and card names of the alerts' legacy passenger, from the passenger kept with the alert. */
-    private static final String[][] AGES = {{"CHILD_UNDER_FOUR", "2"}, {"CHILD", "8"}, {"YOUNG", "20"}, {"SENIOR", "65"}};
+    static final String[][] AGES = {{"CHILD_UNDER_FOUR", "2"}, {"CHILD", "8"}, {"YOUNG", "20"}, {"SENIOR", "65"}};
     private static final String[][] CARDS = {{"JEUNE", "YOUNG"}, {"SENIOR_PLUS", "SENIO"}, {"WEEK_END", "ESCA"},
             {"YOUNG_PASS", "YOUNG_PASS"}, {"SENIOR_PASS", "SENIOR_PASS"}, {"WEEKEND_PASS", "WEEKEND_PASS"}};
 
@@ -152,7 +152,7 @@ final class MobileRoutes {
         return null;
     }
 
-    private static String lookUp(String[][] table, String key, String otherwise) {
+    static String lookUp(String[][] table, String key, String otherwise) {
         for (String[] row : table) {
             if (row[0].equals(key)) {
                 return row[1];

@@ -461,8 +461,35 @@ final class SalesRoutes {
             throw new Fail(400, "VMC-0001", "Aucun aller choisi");
         }
         JsonObject inward = Json.child(q, "selectedInward");
-        return cartResponse(newCart(c, passengers(Json.array(q, "passengers")), offerKeyOf(outward),
+        return cartResponse(newCart(c, pricedAgeRanks(Json.array(q, "passengers"), offerKeyOf(outward)), offerKeyOf(outward),
                 inward == null ? null : offerKeyOf(inward)));
+    }
+
+    /**
+     * The stateless booking's passengers, each at the age rank that its offer was priced for (the passenger of
+     * the same id in the last search's offer of that key), else at the one its query's age gives. One with no age
+     * gets its rank's usual age, from which the app reads a basket passenger's rank.
+     */
+    private List<JsonObject> pricedAgeRanks(JsonArray query, String key) {
+        List<JsonObject> passengers = passengers(query);
+        JsonObject offer = store.offers.entrySet().stream().filter(e -> java.util.Objects.equals(Json.str(e.getValue(), "key"), key))
+                .max(java.util.Map.Entry.comparingByKey()).map(java.util.Map.Entry::getValue).orElse(null);
+        for (int i = 0; i < query.size(); i++) {
+            JsonObject p = passengers.get(i);
+            if (query.get(i).getAsJsonObject().has("ageRank")) {
+                continue;
+            }
+            String rank = Json.objects(offer, "passengers").stream().filter(o -> Json.str(o, "id").equals(Json.str(p, "id")))
+                    .map(o -> Json.str(o, "ageRank")).findFirst().orElse(null);
+            Integer age = Json.integer(p, "age");
+            p.addProperty("ageRank", rank != null ? rank : age == null ? "ADULT" : age < 4 ? "CHILD_UNDER_FOUR" : age < 12 ? "CHILD"
+                    : age < 26 ? "YOUNG" : age < 60 ? "ADULT" : "SENIOR");
+            String usual = MobileRoutes.lookUp(MobileRoutes.AGES, Json.str(p, "ageRank"), null);
+            if (age == null && usual != null) {
+                p.addProperty("age", Integer.parseInt(usual));
+            }
+        }
+        return passengers;
     }
 
     private Object bookTravel(Call c) throws Fail {

@@ -104,4 +104,27 @@ class SplashActivityTest {
         user.play("link https://www.travel.example/some/page")
         assertTrue(user.activity() is com.velbemex.core.ui.webview.WebViewActivity)
     }
+
+    /**
+     * A proposals link's passengers keep their ages: its senior, priced as one on the detail, is booked as one at that
+     * price (the basket, the passengers' step and the order the server keeps).
+     */
+    @Test
+    fun aProposalsLinksSeniorIsBookedAsSeniorAtTheDetailsPrice() {
+        val day = SimpleDateFormat("yyyyMMdd", Locale.FRANCE).format(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 3) }.time)
+        val user = User.home()
+        user.play("link https://www.travel.example/proposals?orig=FRLPD&dest=FRMSC&departure=${day}0800&nbpax=2&profile_0=ADULT&profile_1=SENIOR")
+        user.waitFor("10:04").tap("10:04")
+        assertTrue(user.texts().toString(), user.shows("43,90 €") && user.shows("39,60 €") && user.shows("83,50 €"))
+        user.tap("Choisir ce tarif").waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.baskethome.BasketActivity::class.java)
+        assertTrue(user.texts().toString(), user.shows("83,50 €"))
+        TapBooking.passengers(user)
+        assertTrue(user.texts().toString(), user.shows("Senior (60 ans et plus)"))
+        user.tap("Include user passenger 2").tap("Civility mrs").type("Prénom", "Berthe").type("Nom", "Martin")
+            .type("Common birthday", "02041950").tap("Common validate").tap("Common validate and pay")
+        TapBooking.card(user, "123").tap("Common pay with price 83,50 €")
+            .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.confirmation.ConfirmActivity::class.java)
+        val folder = TapBooking.order(TapBooking.reference(user)).getAsJsonArray("folders")[0].asJsonObject
+        assertEquals(listOf("ADULT", "SENIOR"), folder.getAsJsonArray("passengers").map { it.asJsonObject.get("typology").asString }.sorted())
+    }
 }
