@@ -347,7 +347,7 @@ final class AccountRoutes {
         return account;
     }
 
-    /** The login's IdentifiedUser, from the account kept. */
+    /** The login's IdentifiedUser, from the account kept, with the token of its current login (the app keeps it for its calls). */
     private static JsonObject identifiedUser(Account account) {
         JsonObject a = account.account, user = a.getAsJsonObject("user"), p = a.getAsJsonObject("preferences");
         Date birthday = BackendServer.parseDate(Json.str(user, "birthdate"));
@@ -357,7 +357,7 @@ final class AccountRoutes {
                 "travelClass", Json.str(p, "travelClass"), "direct", Json.bool(p, "isOnlyDirectTravel"),
                 "placement", Json.str(p, "seatPreference") != null, "favoriteSeatPosition", Json.str(p, "seatPreference"),
                 "travelDirectionForward", Json.bool(p, "isFacingForward"), "preferedDeliveryMode", Json.str(p, "deliveryMode"),
-                "companions", Json.arr(), "orders", Json.arr(), "favoriteTravels", Json.arr());
+                "companions", Json.arr(), "orders", Json.arr(), "favoriteTravels", Json.arr(), "token", account.token);
     }
 
     /** Login by the password, or by the token that the current login gave this account. */
@@ -468,7 +468,7 @@ final class AccountRoutes {
     /** Stores a payment card on an account (the card-saving step of a payment). */
     static void savePaymentCard(Store store, Account account, String number, String type, String expiry, String label) {
         JsonArray cards = account.account.getAsJsonArray("paymentCards");
-        cards.add(Json.obj("internalId", store.id("PC"), "maskedNumber", "XXXX XXXX XXXX " + number.substring(number.length() - 4),
+        cards.add(Json.obj("internalId", store.id("PC"), "maskedNumber", "#".repeat(number.length() - 4) + number.substring(number.length() - 4),
                 "isMain", cards.size() == 0, "type", type, "expirationDate", expiry, "label", label, "isValid3DS", true,
                 "isAlwaysCheck3DSOnWeb", false, "pandoreId", null, "owner", null, "origin", "VSC"));
     }

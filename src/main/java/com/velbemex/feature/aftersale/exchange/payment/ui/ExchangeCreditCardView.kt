@@ -96,7 +96,7 @@ class ExchangeCreditCardView @JvmOverloads constructor(
         // Masking characters are left out of the spoken number
         val creditCardNumber = creditCard.number?.replace("#", "")
 
-        val expirationDate = DateFormatter.formatTime(creditCard.expirationDate, context)
+        val expirationDate = DateFormatter.formatMonthYear(creditCard.expirationDate, context)
         val creditCardName = creditCard.label
         // A blank label leaves only the type name. Otherwise it reads as "label (type name)".
         val creditCardType = if (creditCardName.isNullOrBlank()) {
@@ -114,7 +114,7 @@ class ExchangeCreditCardView @JvmOverloads constructor(
     }
 
     private fun bindExpirationDate() {
-        val expirationDate = DateFormatter.formatTime(creditCard.expirationDate, context)
+        val expirationDate = DateFormatter.formatMonthYear(creditCard.expirationDate, context)
 
         binding.titleText.text = context.getString(
             IdIds.exchange_credit_card_expiration_date,

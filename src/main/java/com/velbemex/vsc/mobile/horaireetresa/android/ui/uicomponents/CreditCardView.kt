@@ -55,7 +55,7 @@ open class CreditCardView @JvmOverloads constructor(
     private fun updateContentDescription() {
         // The number is read out without its '#' characters.
         val no = creditCard.cardNumber.replace("#", "")
-        val exp = DateFormatter.formatTime(creditCard.cardExpirationDate, context)
+        val exp = DateFormatter.formatMonthYear(creditCard.cardExpirationDate, context)
         val cardLabel = creditCard.label
 
         // A blank or null label falls back to the card type name alone.
@@ -95,7 +95,7 @@ open class CreditCardView @JvmOverloads constructor(
     }
 
     private fun bindExpirationDate() {
-        val formattedDate = DateFormatter.formatTime(creditCard.cardExpirationDate, context)
+        val formattedDate = DateFormatter.formatMonthYear(creditCard.cardExpirationDate, context)
         val formattedDateWithLibelle = context.getString(R.string.my_account_credit_card_expiration_date, formattedDate)
         binding.expirationDate.text = formattedDateWithLibelle
     }

@@ -72,7 +72,7 @@ class MyAccountConsultActivityTest {
                 .waitFor(app.getString(R.string.error_texte_credit_card_invalid_number))
                 .type("Numéro de carte", "4111111111111111").tap("Ajouter la carte").waitFor(MyAccountConsultActivity::class.java)
             val cards = AccountTaps.serverAccount("noe@example.org", "Secret123").getAsJsonArray("paymentCards")
-            assertEquals(listOf("XXXX XXXX XXXX 1111"), cards.map { it.asJsonObject.get("maskedNumber").asString })
+            assertEquals(listOf("############1111"), cards.map { it.asJsonObject.get("maskedNumber").asString })
             user.tap("Mes cartes de paiement").waitFor(MyAccountCreditCardConsultActivity::class.java)
             assertTrue(user.texts().toString(), user.texts().any { it.replace(" ", "").endsWith("1111") })
         } finally {

@@ -44,9 +44,9 @@ object TapBooking {
         .tap("Common validate and pay")
 
     /** Types a card valid two more years; the card's types come from the server once its first digits are typed. */
-    fun card(user: User, securityCode: String): User {
+    fun card(user: User, securityCode: String, number: String = "4111111111111111"): User {
         val expiry = SimpleDateFormat("MMyy", Locale.FRANCE).format(Calendar.getInstance().apply { add(Calendar.YEAR, 2) }.time)
-        user.type("Numéro de carte", "4111111111111111")
+        user.type("Numéro de carte", number)
         val deadline = System.currentTimeMillis() + 10_000
         while (!user.activity().findViewById<View>(R.id.payment_card_type_selection_button).isShown && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)

@@ -2,6 +2,8 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.creditcard.cons
 
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.home.MyAccountHomeActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyAccountConsultActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyAccountCreditCardCreateActivity
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -10,13 +12,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 import server.BackendServer
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.TapBooking
 import start.ServiceBindingShadow
 
 /**
  * Job 18: the account home's payment block lists the cards the account keeps: here the card it paid a discount card
- * with, kept at that payment. (The list screen offers no adding: its button has no action in the code.)
+ * with, kept at that payment; its add button opens the card form.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServiceBindingShadow::class])
@@ -76,5 +81,34 @@ class MyAccountCreditCardConsultActivityTest {
         assertFalse(user.shows("Pas de carte"))
         // The card shows in the window, under the list's header.
         assertTrue(user.showsReadable("Carte perso"))
+    }
+
+    /**
+     * From the start, logged in: a card added from the old account screen, then a second one kept as a booking is paid
+     * with "Enregistrer la carte"; the payment block lists both (masked numbers, month and year of expiry), and its add
+     * button opens the card form.
+     */
+    @Test
+    fun twoSavedCardsAreListed() {
+        val year = Calendar.getInstance().get(Calendar.YEAR)
+        AccountTaps.account("noe@example.org", "Secret123", "Noe", "Petit")
+        val user = AccountTaps.loginFromHome("noe@example.org", "Secret123").back()
+            .tap("Navigation drawer open accessibility").tap("Action bar my account").waitFor(MyAccountConsultActivity::class.java)
+            .tap("Mes cartes de paiement").waitFor(MyAccountCreditCardCreateActivity::class.java)
+            .type("Numéro de carte", "4532015112830366").tap("$year").tap("${year + 3}").tap("Ajouter la carte")
+            .waitFor(MyAccountConsultActivity::class.java).back()
+        TapBooking.search(user).tap("06:52").tap("78,90 €")
+            .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.baskethome.BasketActivity::class.java)
+        user.tap("Basket validate continue").tap("Include user passenger 1").type("Common birthday", "15031990").tap("Common validate")
+            .tap("Common fill").type("Common mobilenumber", "0623456789").tap("Common validate").tap("Common validate and pay")
+        TapBooking.card(user.tap("M payment use standard mode"), "123", "4970101234567893").tap("Enregistrer la carte").type("Libellé de la carte", "Carte perso")
+            .tap("Common pay with price 78,90 €")
+            .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.confirmation.ConfirmActivity::class.java)
+        user.tap("Mon compte").waitFor(MyAccountHomeActivity::class.java)
+            .tap("My account home payment block title").waitFor(MyAccountCreditCardConsultActivity::class.java).waitFor("Carte perso")
+        val expiry = SimpleDateFormat("MMMM yyyy", Locale.FRANCE).format(Calendar.getInstance().apply { add(Calendar.YEAR, 2) }.time)
+        assertTrue(user.texts().toString(), user.shows("#### #### #### 0366") && user.shows("#### #### #### 7893") &&
+            user.shows("My account credit card expiration date janvier ${year + 3}") && user.shows("My account credit card expiration date $expiry"))
+        user.tap("My account consult add credit card").waitFor(MyAccountCreditCardCreateActivity::class.java)
     }
 }
