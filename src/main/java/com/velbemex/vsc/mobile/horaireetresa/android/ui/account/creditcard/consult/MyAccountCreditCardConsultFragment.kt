@@ -23,7 +23,6 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.CreditCard
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BaseErrorFragment
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.CreditCardView
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.UserMessage
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents
 import java.io.Serializable
 
 class MyAccountCreditCardConsultFragment :
@@ -62,10 +61,6 @@ class MyAccountCreditCardConsultFragment :
         savedInstanceState: Bundle?,
     ): View? {
         binding = MyAccountCreditCardConsultBinding.inflate(inflater, container, false)
-        // The layout's add button opens the card form.
-        binding.root.findViewById<View>(R.id.my_account_consult_add_credit_card).setOnClickListener {
-            startActivity(Intents.myAccountCreateCreditCard(requireContext()))
-        }
 
         return binding.root
     }

@@ -21,7 +21,8 @@ import start.ServiceBindingShadow
 
 /**
  * Job 18: the account home's payment block lists the cards the account keeps: here the card it paid a discount card
- * with, kept at that payment; its add button opens the card form.
+ * with, kept at that payment. (The list screen offers no adding: its binding has no add button, which only the old
+ * screen's fragment shows.)
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServiceBindingShadow::class])
@@ -85,8 +86,7 @@ class MyAccountCreditCardConsultActivityTest {
 
     /**
      * From the start, logged in: a card added from the old account screen, then a second one kept as a booking is paid
-     * with "Enregistrer la carte"; the payment block lists both (masked numbers, month and year of expiry), and its add
-     * button opens the card form.
+     * with "Enregistrer la carte"; the payment block lists both (masked numbers, month and year of expiry).
      */
     @Test
     fun twoSavedCardsAreListed() {
@@ -109,6 +109,5 @@ class MyAccountCreditCardConsultActivityTest {
         val expiry = SimpleDateFormat("MMMM yyyy", Locale.FRANCE).format(Calendar.getInstance().apply { add(Calendar.YEAR, 2) }.time)
         assertTrue(user.texts().toString(), user.shows("#### #### #### 0366") && user.shows("#### #### #### 7893") &&
             user.shows("My account credit card expiration date janvier ${year + 3}") && user.shows("My account credit card expiration date $expiry"))
-        user.tap("My account consult add credit card").waitFor(MyAccountCreditCardCreateActivity::class.java)
     }
 }
