@@ -500,11 +500,17 @@ final class AftersaleRoutes {
                 "fares", fareList, "weeklyProposals", Json.arr());
     }
 
-    /** The exchange's balance: its total is what the user pays. */
+    /**
+     * The exchange's balance: its total is what the user pays, or, negative, what a cheaper train gives back: the
+     * difference is refunded where the ticket's fare is refundable, as its conditions state, and kept where it is not.
+     */
     private JsonObject balance(Exchange exchange) {
         Trip initial = initialTrip(exchange);
         double fee = fee(initial, "exchangeFee");
-        double difference = Math.max(0, exchange.chosen.amount() - initial.amount());
+        double difference = Json.round(exchange.chosen.amount() - initial.amount());
+        if (difference < 0 && tt.fares.get(initial.fare).get("refundFee").getAsDouble() < 0) {
+            difference = 0;
+        }
         return Json.obj("differenceAmount", Json.money(difference), "feesAmount", Json.money(fee), "initialAmount", Json.money(initial.amount()),
                 "newAmount", Json.money(exchange.chosen.amount()), "totalAmount", Json.money(difference + fee));
     }
@@ -576,7 +582,7 @@ final class AftersaleRoutes {
 
     /**
      * Puts the booked new trip in place of the old one in the kept order, its total paid with the given card (type and
-     * masked number): the payment's transaction, or null.
+     * masked number), or, negative, refunded to the order's card: the payment's or refund's transaction, or null.
      */
     private JsonObject exchange(Exchange exchange, double total, String cardType, String maskedCard) {
         Order order = exchange.order;
@@ -588,7 +594,14 @@ final class AftersaleRoutes {
         SalesRoutes.seat(tt, exchange.chosen);
         order.paid = Json.round(order.paid + total);
         JsonObject transaction = null;
-        if (total > 0) {
+        if (total < 0) {
+            transaction = Json.obj("id", store.id("TR"), "reference", order.pnr, "paymentType", "CB", "date", new Date(),
+                    "amount", -total, "operation", "C", "trader", Json.obj("code", "VSC", "label", "Échange"),
+                    "bankAuthorisationId", null, "type", "REFUND",
+                    "maskedCardNumber", order.transactions.isEmpty() ? null : Json.str(order.transactions.get(0), "maskedCardNumber"),
+                    "voucherId", null, "voucherAmount", null, "voucherProgram", null);
+            order.transactions.add(transaction);
+        } else if (total > 0) {
             transaction = Json.obj("id", store.id("TR"), "reference", order.pnr, "paymentType", cardType == null ? "CB" : cardType,
                     "date", new Date(), "amount", total, "operation", "D", "trader", Json.obj("code", "VSC", "label", "Échange"),
                     "bankAuthorisationId", String.valueOf(100000 + store.next() % 900000), "type", "PAYMENT",
@@ -929,10 +942,11 @@ final class AftersaleRoutes {
         tt.sell(chosen.legs, chosen.prices.size());
         store.exchanges.put(exchange.id, exchange);
         JsonObject balance = balance(exchange);
+        double total = balance.getAsJsonObject("totalAmount").get("value").getAsDouble();
         List<Trip> trips = new ArrayList<>(order.item.trips);
         trips.set(inward ? 1 : 0, chosen);
         return Json.obj("mobileAfterSaleReport", Json.obj("initialPrice", initial.amount(), "newPrice", chosen.amount(),
-                        "additionalCharge", balance.getAsJsonObject("totalAmount").get("value"), "refundedTotalAmount", 0,
+                        "additionalCharge", Math.max(0, total), "refundedTotalAmount", Math.max(0, -total),
                         "withheldAmount", balance.getAsJsonObject("feesAmount").get("value"), "voucherAmount", 0, "holderCardNumber", maskedCard(order)),
                 "mobileOrder", legacyOrder(order, trips, trips.stream().mapToDouble(Trip::amount).sum(), new ArrayList<>()),
                 "deliveryModeCreditCardAssociations", cardsByDeliveryMode(), "alerts", null);

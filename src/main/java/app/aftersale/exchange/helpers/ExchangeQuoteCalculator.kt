@@ -70,6 +70,17 @@ object ExchangeQuoteCalculator {
         else -> ExchangeBalance.NEUTRAL
     }
 
+    /**
+     * The balance as the payment step shows it: a positive total is paid with a card (POSITIVE), a negative one is
+     * refunded, its amount signed "+" beside the card it goes back to (NEUTRAL: the credit view), nothing to pay gives
+     * NEGATIVE (the amount and no card).
+     */
+    fun calculate(amount: Double): ExchangeBalance = when {
+        amount > 0 -> ExchangeBalance.POSITIVE
+        amount < 0 -> ExchangeBalance.NEUTRAL
+        else -> ExchangeBalance.NEGATIVE
+    }
+
     fun hasOptionDeliveryMode(travels: List<Travel>): Boolean = travels.any {
         // Folders without a delivery mode association don't count.
         it.folders.any { folder -> folder.deliveryModeAssociation?.chosenDeliveryMode == DeliveryMode.OPTION }

@@ -51,7 +51,7 @@ class ExchangePaymentViewModel(
     private val displayBalance = liveData {
         emit(
             ExchangePaymentBalanceViewData(
-                ExchangeQuoteCalculator.getBalance(exchangePayment.basket.balance.totalAmount.value),
+                ExchangeQuoteCalculator.calculate(exchangePayment.basket.balance.totalAmount.value),
                 PriceFormatter.formatDecimalPrice(abs(exchangePayment.basket.balance.totalAmount.value)) +
                         CurrencyFormatter.getCurrencySymbol(
                             exchangePayment.basket.balance.totalAmount.currency

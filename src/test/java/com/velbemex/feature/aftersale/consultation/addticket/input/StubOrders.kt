@@ -50,8 +50,11 @@ object StubOrders {
 
     private fun town(code: String) = JsonObject().apply { add("codes", JsonObject().apply { addProperty("resarail", code) }) }
 
-    /** Returns the PNR of a paid one-way order from [from] to [to] in [days] days, for a passenger [first] [last]. */
-    fun book(base: String, last: String, first: String = "ALICE", from: String = "FRPLY", to: String = "FRLPD", days: Int = 3): String {
+    /**
+     * Returns the PNR of a paid one-way order from [from] to [to] in [days] days, for a passenger [first] [last], on the
+     * day's first train or the one leaving at [time] ("HH:mm").
+     */
+    fun book(base: String, last: String, first: String = "ALICE", from: String = "FRPLY", to: String = "FRLPD", days: Int = 3, time: String = ""): String {
         val passenger = JsonObject().apply { addProperty("firstName", first); addProperty("lastName", last) }
         val search = post(base, "vmd/v1/quotations/train", JsonObject().apply {
             add("departureTown", town(from)); add("destinationTown", town(to))
@@ -59,7 +62,7 @@ object StubOrders {
             add("passengers", JsonArray().apply { add(passenger) })
         })
         val proposal = search.getAsJsonArray("journeys").map { it.asJsonObject }
-            .first { it.getAsJsonArray("proposals").size() > 0 }.getAsJsonArray("proposals")[0]
+            .first { it.getAsJsonArray("proposals").size() > 0 && it.get("departureDate").asString.contains("T$time") }.getAsJsonArray("proposals")[0]
         val cart = post(base, "vmc/v1/cart/travels", JsonObject().apply {
             add("selectedOutward", JsonObject().apply { add("proposal", proposal) })
             add("passengers", JsonArray().apply { add(passenger) })

@@ -189,9 +189,15 @@ class AftersaleJobsTest {
         else -> emptyList()
     }
 
+    /**
+     * A cheaper train: the 10:07 for a ticket on the 08:07, dearer at peak hours. Its fare (Tarif Loisir) is refundable,
+     * as its conditions state, so the difference is refunded: the basket, the payment step and the confirmation say so.
+     * The server keeps the order on its new train at its price and the refund.
+     */
     @Test
     fun aListedTicketIsExchangedThroughTheNewFlow() {
-        val pnr = bookMartin()
+        val pnr = StubOrders.book(server.baseUrl(), "MARTIN", time = "08:07")
+        val paid = folder(pnr, "MARTIN").get("price").asDouble
         val user = User.home().followTicketLink(pnr, "MARTIN")
 
         user.waitFor("Myticket exchange button").tap("Myticket exchange button")
@@ -199,15 +205,26 @@ class AftersaleJobsTest {
         // The exchange step's search button lists the day's other trains.
         user.tap("Rechercher").waitFor(ExchangeProposalActivity::class.java).waitFor("10:07")
         user.tap("10:07").waitFor("0 €").tap("0 €").waitFor("Valider").tap("Valider").waitFor("Réserver")
-        user.type("Vos coordonnées", "alice@example.org").tap("Réserver").waitFor("Valider l'échange").tap("Valider l'échange")
-            .waitFor("Votre échange est confirmé")
-        assertTrue(user.texts().toString(), user.shows("Vous n'avez rien à payer."))
+        val price = user.texts().let { it[it.indexOf("Prix du nouveau billet") + 1] }.removeSuffix("€").replace(',', '.').toDouble()
+        val refund = String.format(Locale.FRANCE, "%.2f€", paid - price)
+        assertTrue(user.texts().toString(), user.texts().containsAll(listOf("Total remboursé", refund)))
+        user.type("Vos coordonnées", "alice@example.org").tap("Réserver").waitFor("Valider l'échange")
+        assertTrue(user.texts().toString(), user.texts().containsAll(listOf("Montant remboursé", "+$refund")))
+        user.tap("Valider l'échange").waitFor("Votre échange est confirmé")
+        // The refund is said with its amount, and no bare button shows.
+        assertTrue(user.texts().toString(), user.texts().containsAll(listOf("Vous allez être remboursé.", euros(paid - price))))
+        assertFalse(user.texts().toString(), "OK" in user.texts().takeWhile { it != "x1" })
         // "Terminer" leads back to the tickets.
         user.tap("Terminer").waitFor(MyTicketsActivity::class.java)
 
-        // The server keeps the order on its new train.
-        val segment = folder(pnr, "MARTIN").getAsJsonArray("travels")[0].asJsonObject.getAsJsonArray("segments")[0].asJsonObject
+        // The server keeps the order on its new train at its price, the difference refunded.
+        val order = order(pnr, "MARTIN")
+        val folder = order.getAsJsonArray("folders")[0].asJsonObject
+        val segment = folder.getAsJsonArray("travels")[0].asJsonObject.getAsJsonArray("segments")[0].asJsonObject
         assertEquals("6105", segment.getAsJsonObject("transport").get("number").asString)
+        assertEquals(price, folder.get("price").asDouble, 0.001)
+        val back = order.getAsJsonArray("transactions").map { it.asJsonObject }.single { it.get("type").asString == "REFUND" }
+        assertEquals(paid - price, back.get("amount").asDouble, 0.001)
     }
 
     /**
