@@ -22,6 +22,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileOrder;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileTravel;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.PlatformInformation;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.WeatherForecastData;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.aftersale.MobileFolderExt;
 import com.velbemex.core.model.common.AgeRank;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.BradeLiaPushContext;
 import com.velbemex.core.model.common.BradeLiaType;
@@ -1132,10 +1133,12 @@ public final class SharedPreferencesBusinessService {
 			final SharedPreferences.Editor myTicketsEditor = getMyTicketsSharedPreferences(context).edit();
 			if (folders != null) {
 				// Each folder must be non-null. Its platform information is removed before its pnr
-				// entry is removed from the tickets file.
+				// entry is removed from the tickets file and its stored folders, which the tickets
+				// file is rebuilt from.
 				for (final MobileFolder mobileFolder : folders) {
 					mobileFolder.removePlatformInformations(context);
 					myTicketsEditor.remove(mobileFolder.pnr);
+					MobileFolderExt.removeStoredFolders(mobileFolder.pnr);
 				}
 			}
 			myTicketsEditor.apply();

@@ -279,6 +279,10 @@ class AftersaleJobsTest {
         assertTrue(label.right <= refundRow.findViewById<View>(R.id.linear_amount_value).left)
         user.type("Adresse e-mail", "bob@example.org").tap("Quotecancellation cancel button").waitFor("Cancellation confirmation ok")
         assertTrue(user.texts().toString(), user.texts().containsAll(listOf("Cancellation confirmation refund amount", price)))
+        // My tickets no longer lists the cancelled ticket.
+        user.tap("Finalize cancellation my trips button").waitFor(MyTicketsActivity::class.java).waitFor("Push ratings later")
+            .tap("Push ratings later").waitFor(martin)
+        assertFalse(user.texts().toString(), user.shows(durand))
 
         // The server has cancelled the order and refunded its price to the card.
         val order = order(durand, "DURAND")
@@ -291,7 +295,8 @@ class AftersaleJobsTest {
 
     /**
      * A row opens the old ticket screen, refreshed from the server (json/mvfService) with no error; its cancel quotes the
-     * refund and cancels the ticket. The server cancels and refunds the order; the other ticket is untouched.
+     * refund and cancels the ticket; back from the confirmation leads to My tickets, without it. The server cancels and
+     * refunds the order; the other ticket is untouched.
      */
     @Test
     fun aRowsOldTicketScreenCancelsItsTicket() {
@@ -309,6 +314,9 @@ class AftersaleJobsTest {
         user.type("Adresse e-mail", "bob@example.org").type("Téléphone portable", "0612345678").tap("After sale cgv sncf checkbox")
             .tap("Quote Cancellation Cancel Button").waitFor(FinalizeCancellationActivity::class.java)
         assertTrue(user.texts().toString(), user.texts().any { it.endsWith("Refundment message $price") })
+        // Back leads to My tickets, which no longer lists the cancelled ticket.
+        user.back().waitFor(MyTicketsActivity::class.java).waitFor("Push ratings later").tap("Push ratings later").waitFor(martin)
+        assertFalse(user.texts().toString(), user.shows(durand))
 
         val order = order(durand, "DURAND")
         assertEquals("CANCELLED", order.getAsJsonArray("folders")[0].asJsonObject.get("status").asString)

@@ -43,6 +43,18 @@ fun storedMobileFolders(): List<MobileFolder> =
     }
 
 /**
+ * Removes the stored folders of a reference from the phone, as the tickets sync does for a folder that the server no
+ * longer has active (cancelled): the tickets list no longer shows it.
+ */
+fun removeStoredFolders(pnr: String?): Unit = runBlocking {
+    val service = RepositoryProvider.getInstance().localRepo.cancellationService
+    val stored = if (pnr == null) null else service.getStoredFolderByPnr(pnr)
+    if (stored is Result.Success) {
+        stored.data.forEach { service.removeStoredFolder(it.key) }
+    }
+}
+
+/**
  * The journeys with their passengers, segments, stations, seats and each segment's tickets (barcodes), the
  * price, the status, the delivery mode, the after-sale operations and the option's end date of the
  * folder.
