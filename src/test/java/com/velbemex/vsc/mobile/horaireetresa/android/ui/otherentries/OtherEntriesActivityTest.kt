@@ -80,6 +80,10 @@ class OtherEntriesActivityTest {
         // Its departure time: now, in hours and minutes, as the old home shows it.
         val hour = java.text.SimpleDateFormat("HH").format(java.util.Date())
         assertTrue(user.texts().toString(), user.texts().any { Regex("Aujourd'hui à partir de $hour:\\d\\d").matches(it) })
+        // A departure chosen there opens the arrival's picker.
+        shows(user.tap("Gare de départ").type("Auto complete hint departure", "Montpar").tap("Paris Montparnasse"),
+            com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.StationAutoCompletionActivity::class.java)
+        user.back()
         shows(user.tap("Mes billets"), MyTicketsActivity::class.java)
 
         // The other entries: each row's screen, then back to the entries.

@@ -505,7 +505,7 @@ public class BookingFragment extends BaseBindingFragment<FragmentBookingBinding>
 
     private void showBvdShowcase() {
         RecyclerView passengersList = getBinding().searchBloc.getFoldableBloc()
-                .getPassengerBloc().findViewById(R.id.horizontal_traveler_list_recycler_view);
+                .getPassengerBloc().findViewById(R.id.messages_list);
         // Only the first passenger view is targeted. When the list has no laid-out first child, no
         // showcase is shown and the preference is left unchanged.
         View childZero = passengersList.getLayoutManager().findViewByPosition(0);
