@@ -36,7 +36,8 @@ class ChatBotActivityTest {
     fun twoTypedTripsAreAnsweredAndTheTrainChosenOpensItsBooking() {
         AccountTaps.account("paul@example.org", "Secret123", "Paul", "Durand")
         val user = AccountTaps.loginFromHome("paul@example.org", "Secret123").tap("Réserver")
-            .tap(R.id.animated_voice_command).waitFor(ChatBotActivity::class.java)
+        assertTrue(user.reveal("Ajouter un retour").showsReadable("Aujourd'hui") && user.showsReadable("Ajouter un retour"))
+        user.tap(R.id.animated_voice_command).waitFor(ChatBotActivity::class.java)
         // Play services' availability notice (the device has none), then the bot greets the account's holder.
         user.tap("OK").waitFor("Bonjour Paul")
 
