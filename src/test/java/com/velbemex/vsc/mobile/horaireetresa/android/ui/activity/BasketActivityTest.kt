@@ -10,6 +10,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -49,7 +50,10 @@ class BasketActivityTest {
         assertTrue(user.texts().toString(), user.shows("Paris Montparnasse") && user.shows("Bordeaux Saint-jean") && user.shows("78,90 €"))
         assertTrue(user.shows("ALLER") && !user.shows("RETOUR"))
 
-        TapBooking.card(TapBooking.passengers(user), "123").tap("Common pay with price 78,90 €")
+        TapBooking.card(TapBooking.passengers(user), "123")
+        // The payment step shows no empty message with its bare button.
+        assertFalse(user.texts().toString(), "OK" in user.texts())
+        user.tap("Common pay with price 78,90 €")
             .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.confirmation.ConfirmActivity::class.java)
         val reference = TapBooking.reference(user)
         assertTrue(user.shows(reference))
