@@ -13,6 +13,7 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.aztec.AztecReader
 import com.google.zxing.common.HybridBinarizer
+import com.velbemex.core.ui.activity.datepickers.JourneyDateSelectionActivity
 import com.velbemex.feature.aftersale.consultation.addticket.input.StubOrders
 import com.velbemex.feature.aftersale.exchange.booking.ExchangeBookingActivity
 import com.velbemex.feature.aftersale.exchange.payment.ExchangePaymentActivity
@@ -207,6 +208,11 @@ class AftersaleJobsTest {
 
         user.waitFor("Myticket exchange button").tap("Myticket exchange button")
             .waitFor(ExchangeBookingActivity::class.java)
+        // The step's date row opens the date picker, and its passengers read.
+        user.tap("Aller :").waitFor(JourneyDateSelectionActivity::class.java)
+        assertTrue(user.showsReadable("Heure de départ"))
+        user.back().waitFor(ExchangeBookingActivity::class.java)
+        for (text in listOf("Passager", "alice M.", "Adulte", "Aucune carte")) assertTrue(text, user.reveal(text).showsReadable(text))
         // The exchange step's search button lists the day's other trains.
         user.tap("Rechercher").waitFor(ExchangeProposalActivity::class.java).waitFor("10:07")
         user.tap("10:07").waitFor("0 €").tap("0 €").waitFor("Valider").tap("Valider").waitFor("Réserver")
