@@ -28,7 +28,8 @@ object TapBooking {
         user.tap("Gare de départ").type("Auto complete hint departure", "Montpar").tap("Paris Montparnasse")
             // The destination's picker opens on its own once the origin is chosen.
             .type("Auto complete hint arrival", "Bordeaux").tap("Bordeaux Saint-Jean")
-            .tap("Common day today").tap(day(3)).tap("Valider")
+            .tap("Common day today").also { check(it.showsReadable("Valider") && it.showsReadable(
+                SimpleDateFormat("MMMM yyyy", Locale.FRANCE).format(Calendar.getInstance().time))) }.tap(day(3)).tap("Valider")
         if (roundTrip) user.tap("Add inward common").tap(day(5)).tap("Valider")
         user.tap(R.id.search_button)
         if (youngAge != null) user.tap("12").tap(youngAge).tap("Valider")
