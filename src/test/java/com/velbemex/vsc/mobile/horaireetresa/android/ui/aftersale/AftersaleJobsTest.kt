@@ -206,7 +206,9 @@ class AftersaleJobsTest {
         val paid = folder(pnr, "MARTIN").get("price").asDouble
         val user = User.home().followTicketLink(pnr, "MARTIN")
 
-        user.waitFor("Myticket exchange button").tap("Myticket exchange button")
+        // The ticket screen scrolls its content up to its buttons, none squeezed away by empty views.
+        assertTrue(user.waitFor("Myticket exchange button").reveal("Myticket exchange button").showsReadable("Myticket exchange button"))
+        user.tap("Myticket exchange button")
             .waitFor(ExchangeBookingActivity::class.java)
         // The step's date row opens the date picker, and its passengers read.
         user.tap("Aller :").waitFor(JourneyDateSelectionActivity::class.java)
