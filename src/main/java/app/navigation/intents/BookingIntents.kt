@@ -43,7 +43,7 @@ object BookingIntents {
     @JvmOverloads
     fun createBookingIntent(context: Context, fromError: Boolean = false, actionIntent: Intent? = null): Intent {
         val activityIntent = Intent().apply {
-            setClassName(context, "com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BookingActivity")
+            setClassName(context, "com.velbemex.vsc.mobile.horaireetresa.android.ui.booking.bookinghome.BookingActivity")
             // If BookingActivity is already in the task, the activities above it are removed.
             setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 

@@ -980,8 +980,9 @@ public final class NavigationIntents {
         return app.navigation.intents.BookingIntents.createLoginStateChangedIntent(context);
     }
 
+    /** The search form's home (the old home, with its drawer), as Intents.home builds it. */
     public static Intent openExternalSearch(Context context) {
-        return app.navigation.intents.BookingIntents.createBookingIntent(context);
+        return Intents.home(context);
     }
 
     public static Intent openExternalTools(Context context) {
