@@ -143,9 +143,11 @@ class AftersaleJobsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aListedTicketsBarcodeIsDrawn() {
         val pnr = bookMartin()
-        val user = User.home().followTicketLink(pnr, "MARTIN")
+        val user = User.home().followTicketLink(pnr, "MARTIN").waitFor("Myticket cb2d button")
+        // The folder's train row reads: its train and its coach, none drawn over another.
+        for (text in listOf("TGV INOUI - 6101", "Voiture")) assertTrue(text, user.reveal(text).showsReadable(text))
 
-        user.waitFor("Myticket cb2d button").tap("Myticket cb2d button")
+        user.tap("Myticket cb2d button")
             .waitFor(CB2DActivity::class.java)
         assertTrue(user.texts().toString(), user.shows("ALICE MARTIN"))
         // The page's image is an Aztec code that a scanner reads as the traveller's ticket.
