@@ -254,7 +254,7 @@ class SegmentDetailView @JvmOverloads constructor(context: Context, attrs: Attri
 
     private fun setupDepartureTime(viewData: SegmentDetailViewData, newDepartureDate: Date?) {
         viewData.departureDate?.let {
-            val formattedTime = DateFormatter.formatFullDate(it, context)
+            val formattedTime = DateFormatter.formatTime(it, context)
             binding.segmentDetailDepartureTime.apply {
                 text = formattedTime
                 // A replaced time gets no content description of its own. Screen readers then
@@ -268,7 +268,7 @@ class SegmentDetailView @JvmOverloads constructor(context: Context, attrs: Attri
         }
 
         newDepartureDate?.let {
-            val formattedTime = DateFormatter.formatFullDate(it, context)
+            val formattedTime = DateFormatter.formatTime(it, context)
             binding.segmentDetailNewDepartureTime.apply {
                 text = formattedTime
                 contentDescription = resources.getString(StringRes.departure_time_label) + " " + formattedTime
@@ -279,7 +279,7 @@ class SegmentDetailView @JvmOverloads constructor(context: Context, attrs: Attri
 
     private fun setupArrivalTime(viewData: SegmentDetailViewData, newArrivalDate: Date?) {
         viewData.arrivalDate?.let {
-            val formattedTime = DateFormatter.formatFullDate(it, context)
+            val formattedTime = DateFormatter.formatTime(it, context)
             binding.segmentDetailArrivalTime.apply {
                 text = formattedTime
                 if (newArrivalDate != null) {
@@ -290,7 +290,7 @@ class SegmentDetailView @JvmOverloads constructor(context: Context, attrs: Attri
         }
 
         newArrivalDate?.let {
-            val formattedTime = DateFormatter.formatFullDate(it, context)
+            val formattedTime = DateFormatter.formatTime(it, context)
             binding.segmentDetailNewArrivalTime.apply {
                 text = formattedTime
                 contentDescription = resources.getString(StringRes.arrival_time_label) + " " + formattedTime

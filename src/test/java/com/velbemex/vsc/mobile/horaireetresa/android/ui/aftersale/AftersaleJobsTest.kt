@@ -144,8 +144,8 @@ class AftersaleJobsTest {
     fun aListedTicketsBarcodeIsDrawn() {
         val pnr = bookMartin()
         val user = User.home().followTicketLink(pnr, "MARTIN").waitFor("Myticket cb2d button")
-        // The folder's train row reads: its train and its coach, none drawn over another.
-        for (text in listOf("TGV INOUI - 6101", "Voiture")) assertTrue(text, user.reveal(text).showsReadable(text))
+        // The folder's train row reads: its departure hour, its train and its coach, none drawn over another.
+        for (text in listOf("06:07", "TGV INOUI - 6101", "Voiture")) assertTrue(text, user.reveal(text).showsReadable(text))
 
         user.tap("Myticket cb2d button")
             .waitFor(CB2DActivity::class.java)
