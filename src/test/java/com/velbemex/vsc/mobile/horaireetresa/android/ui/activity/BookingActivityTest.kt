@@ -53,6 +53,10 @@ class BookingActivityTest {
     fun stationsPickedAndADayChosenSearchListsTheTrains() {
         val user = User.home()
         assertTrue("a dialog is left over", ShadowDialog.getShownDialogs().none { it.isShowing })
+        // The bar's title reads white on its primary bar, over the offers' default picture.
+        val bar = user.activity()!!.findViewById<android.view.ViewGroup>(R.id.ab_default)
+        assertEquals(android.graphics.Color.WHITE, (0 until bar.childCount).map { bar.getChildAt(it) }.filterIsInstance<android.widget.TextView>().single().currentTextColor)
+        assertTrue(user.activity()!!.findViewById<android.widget.ImageView>(R.id.placeholderBackground).drawable != null)
 
         TapBooking.search(user)
         assertTrue(user.activity() is OutwardProposalsActivity)
