@@ -30,6 +30,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception
 import com.velbemex.vsc.mobile.horaireetresa.android.loader.BestOffersLoader;
 import com.velbemex.vsc.mobile.horaireetresa.android.loader.ServiceLoaderResult;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Offers;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.UserTravelClass;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.adapter.BestOffersAdapter;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.dart.BestOffersAdView;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
@@ -282,12 +283,13 @@ public class BestOffersActivity extends HRAActivity implements
             destinationStation.label = offer.destinationCityName;
         }
 
-        // The search uses the account only when logged in; the offer's
+        // The search is always second class and uses the account only when logged in; the offer's
         // amount is passed as the price.
         UserWishes wishes = new UserWishes.Builder()
                 .setOrigin(originStation)
                 .setDestination(destinationStation)
                 .setOutwardDate(offer.departureDate)
+                .setTravelclass(UserTravelClass.SECOND)
                 .setTravelers(travelers)
                 .setPrice(offer.amount)
                 .setUseAccount(isLoggedIn)
