@@ -49,6 +49,8 @@ class BasketActivityTest {
             .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.baskethome.BasketActivity::class.java)
         assertTrue(user.texts().toString(), user.shows("Paris Montparnasse") && user.shows("Bordeaux Saint-jean") && user.shows("78,90 €"))
         assertTrue(user.shows("ALLER") && !user.shows("RETOUR"))
+        // The ticket's delivery mode reads under its price-freeze row, the basket scrolled to it.
+        assertTrue(user.reveal("En savoir plus").showsReadable("En savoir plus"))
 
         TapBooking.card(TapBooking.passengers(user), "123")
         // The payment step shows no empty message with its bare button.
