@@ -4,6 +4,7 @@ import android.app.Activity
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BestOffersActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BookingActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.HRANavigationDrawerActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyAccountCreateOrLoginActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyAccountParametersActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyAccountServicesPlusActivity
@@ -56,6 +57,11 @@ class NavigationDrawerTest {
                 "Navigation drawer interrogate client" to MyAccountCreateOrLoginActivity::class.java)) {
             user.tap("Navigation drawer open accessibility").tap(entry)
             assertTrue("$entry opens ${user.activity()!!.javaClass.name}", screen.isInstance(user.activity()))
+            // The drawer screens' bar title reads white on the primary bar.
+            if (user.activity() is HRANavigationDrawerActivity) user.activity()!!.findViewById<android.view.ViewGroup>(R.id.ab_default).let { bar -> assertEquals(entry,
+                android.graphics.Color.WHITE, (0 until bar.childCount).map { bar.getChildAt(it) }.filterIsInstance<android.widget.TextView>().single().currentTextColor) }
+            // The settings' notification checkboxes carry their labels.
+            if (entry == "My account application parameters") assertTrue(user.texts().toString(), user.showsReadable("Offres et bons plans"))
             // The web entries' pages show.
             if (entry == "Common best offers calendar") assertTrue(user.shows("Les prix les plus bas de chaque jour"))
             if (entry == "Common bus") assertTrue(user.shows("Les cars entre les villes du réseau"))

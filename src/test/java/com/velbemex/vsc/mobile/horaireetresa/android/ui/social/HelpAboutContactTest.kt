@@ -61,6 +61,9 @@ class HelpAboutContactTest {
 
         user.back().menu(R.id.common_contact_us)
         assertTrue(user.activity() is ContactUsActivity)
+        // The action-bar base's title reads white on the primary bar.
+        val bar = user.activity()!!.findViewById<android.view.ViewGroup>(R.id.ab_default)
+        assertEquals(android.graphics.Color.WHITE, (0 until bar.childCount).map { bar.getChildAt(it) }.filterIsInstance<android.widget.TextView>().single().currentTextColor)
         user.tap("Nous écrire")
         val send = user.external()!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("contact@velbemex.com", send.getStringArrayExtra(Intent.EXTRA_EMAIL)!![0])
