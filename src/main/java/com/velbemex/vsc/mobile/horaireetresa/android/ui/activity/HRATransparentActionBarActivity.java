@@ -21,9 +21,17 @@ public abstract class HRATransparentActionBarActivity extends HRAActionBarActivi
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         mToolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent));
+        if (findViewById(R.id.activity_bck) != null) {
+            // A screen's darkened picture (activity_bck) fills the screen: the bar is drawn over it, and the
+            // screen's fragments, inflated later, read light on it.
+            ((ViewGroup) mToolbar.getParent()).removeView(mToolbar);
+            ((ViewGroup) findViewById(R.id.mainContent)).addView(mToolbar);
+            getTheme().applyStyle(R.style.ThemeOverlay_AppCompat_Dark, true);
+        }
 
-        mSkipTextView = new TextView(this);
+        mSkipTextView = new TextView(mToolbar.getContext());
         mSkipTextView.setGravity(Gravity.CENTER_VERTICAL);
+        mSkipTextView.setMaxEms(10);
         mSkipTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,5 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.accountcreateorlogin
 
+import android.view.View
+import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.activation.MyAccountWaitingActivationActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.home.MyAccountHomeActivity
@@ -65,6 +67,10 @@ class MyAccountCreateOrLoginActivityTest {
         // Its close button leads home; the drawer's header to the login.
         user.tap("Fermer").waitFor(BookingActivity::class.java)
             .tap("Navigation drawer open accessibility").tap("Navigation drawer interrogate")
+        // The login's darkened picture fills the screen from the top, behind its transparent bar.
+        val top = { id: Int -> IntArray(2).also { user.activity()!!.findViewById<View>(id).getLocationInWindow(it) }[1] }
+        assertEquals(top(R.id.ab_default), top(R.id.activity_bck))
+        assertEquals(user.activity()!!.findViewById<View>(R.id.mainContent).height, user.activity()!!.findViewById<View>(R.id.activity_bck).height)
         // The login's switch opens the old creation form, whose fields are labelled; its next step takes them.
         user.tap("My account switch").type("Adresse e-mail", "paul.old@example.org").type("Mot de passe", "Secret789")
             .tap("Fragment account next button").waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyAccountCreateSecondStepActivity::class.java)
