@@ -38,7 +38,9 @@ class MyAccountFidelityCardConsultActivityTest {
         AccountTaps.account("marc@example.org", "Secret123", "Marc", "Blanc")
         val user = AccountTaps.loginFromHome("marc@example.org", "Secret123")
             .tap("My account home fidelity card empty").waitFor(MyAccountFidelityCardConsultActivity::class.java)
-            .tap("My account fidelity card empty add").waitFor(FidelityProgramListActivity::class.java)
+        // The bar's title is the screen's label.
+        assertTrue(user.showsReadable("Ma carte de fidélité"))
+        user.tap("My account fidelity card empty add").waitFor(FidelityProgramListActivity::class.java)
             .tap("Fidelity program grand voyageur").waitFor(MyAccountFidelityCardCreateActivity::class.java)
         // The program's prefix is shown before the number to type.
         assertTrue(user.shows("29090109"))
