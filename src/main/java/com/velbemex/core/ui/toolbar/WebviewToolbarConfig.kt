@@ -21,6 +21,7 @@ class WebviewToolbarConfig : ToolbarConfig() {
 
     override fun applyToolbarStyle() {
         setToolbarColor(ContextCompat.getColor(activity, ColorRes.webviewBackground))
+        setTitleColor(ContextCompat.getColor(activity, ColorRes.primary))
     }
 
     override fun applyIconStyle() {

@@ -109,6 +109,8 @@ class OtherEntriesActivityTest {
                 page(user.activity()!!.window.decorView)!!.startsWith(app.getString(url)))
             assertTrue("$row's page", user.shows(text))
             if (url == R.string.url_privacy_policy_other_entries) assertTrue(user.shows(app.getString(R.string.plus_privacy_policy_tab)))
+            // The web bar's title reads in the primary colour on its white bar.
+            assertEquals(app.getColor(R.color.primary), user.activity()!!.findViewById<android.widget.TextView>(R.id.toolbar_scroll_title).currentTextColor)
             user.back()
         }
         // The G30 services open in the browser, on their page.
