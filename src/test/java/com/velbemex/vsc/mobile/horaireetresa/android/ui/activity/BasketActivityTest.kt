@@ -53,8 +53,9 @@ class BasketActivityTest {
         assertTrue(user.reveal("En savoir plus").showsReadable("En savoir plus"))
 
         TapBooking.card(TapBooking.passengers(user), "123")
-        // The payment step shows no empty message with its bare button.
+        // The payment step shows no empty message with its bare button, and its bar's title.
         assertFalse(user.texts().toString(), "OK" in user.texts())
+        assertTrue(user.showsReadable("Title payment"))
         user.tap("Common pay with price 78,90 €")
             .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.confirmation.ConfirmActivity::class.java)
         val reference = TapBooking.reference(user)
