@@ -80,10 +80,18 @@ class OtherEntriesActivityTest {
         // Its departure time: now, in hours and minutes, as the old home shows it.
         val hour = java.text.SimpleDateFormat("HH").format(java.util.Date())
         assertTrue(user.texts().toString(), user.texts().any { Regex("Aujourd'hui à partir de $hour:\\d\\d").matches(it) })
-        // A departure chosen there opens the arrival's picker.
+        // A departure chosen there opens the arrival's picker, the arrival the date's; the day picked, the form folds to
+        // its stations, and its arrow unfolds the search, which lists the day's trains.
         shows(user.tap("Gare de départ").type("Auto complete hint departure", "Montpar").tap("Paris Montparnasse"),
             com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.StationAutoCompletionActivity::class.java)
-        user.back()
+        user.type("Auto complete hint arrival", "Bordeaux").tap("Bordeaux Saint-Jean")
+        shows(user, com.velbemex.core.ui.activity.datepickers.JourneyDateSelectionActivity::class.java)
+        val day = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_YEAR, 3) }.time
+        user.tap(java.text.SimpleDateFormat("EEE d MMM", java.util.Locale.FRANCE).format(day)).tap("OK")
+        assertTrue(user.tap("Less details accessibility").reveal("Booking search button").showsReadable("Booking search button"))
+        shows(user.tap("Booking search button").waitFor("06:52"),
+            com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.OutwardProposalsActivity::class.java)
+        while (user.activity() !is BookingActivity) user.back()
         shows(user.tap("Mes billets"), MyTicketsActivity::class.java)
 
         // The other entries: each row's screen, then back to the entries.
