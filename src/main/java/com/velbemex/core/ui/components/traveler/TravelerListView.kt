@@ -145,6 +145,8 @@ abstract class TravelerListView @JvmOverloads constructor(
         listOrientation: Int
     ) {
         val manager = LinearLayoutManager(context, listOrientation, false)
+        // Rows measured while the list was folded to 0 high are measured again once it unfolds.
+        manager.isMeasurementCacheEnabled = false
 
         binding.horizontalTravelerListRecyclerView.layoutManager = manager
 

@@ -88,7 +88,8 @@ class OtherEntriesActivityTest {
         shows(user, com.velbemex.core.ui.activity.datepickers.JourneyDateSelectionActivity::class.java)
         val day = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_YEAR, 3) }.time
         user.tap(java.text.SimpleDateFormat("EEE d MMM", java.util.Locale.FRANCE).format(day)).tap("OK")
-        assertTrue(user.tap("Less details accessibility").reveal("Booking search button").showsReadable("Booking search button"))
+        assertTrue(user.tap("Less details accessibility").reveal("paul durand").showsReadable("paul durand"))
+        assertTrue(user.reveal("Booking search button").showsReadable("Booking search button"))
         shows(user.tap("Booking search button").waitFor("06:52"),
             com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.OutwardProposalsActivity::class.java)
         while (user.activity() !is BookingActivity) user.back()
