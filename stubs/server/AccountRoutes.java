@@ -8,11 +8,21 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.Base64;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+
+import javax.imageio.ImageIO;
 
 import server.BackendServer.Call;
 import server.BackendServer.Fail;
@@ -502,7 +512,26 @@ final class AccountRoutes {
         }
         String text = "FID|" + Json.str(card, "number") + "|" + BackendServer.dateTime(new Date());
         return Json.obj("dematerializationEligible", true, "password", null, "qrCode", text,
-                "qrImage", java.util.Base64.getEncoder().encodeToString(text.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+                "qrImage", Base64.getEncoder().encodeToString(qrPng(text)));
+    }
+
+    /** The QR code of the text as a PNG picture (the app decodes the answer's qrImage as a bitmap). */
+    private static byte[] qrPng(String text) throws Fail {
+        try {
+            int size = 300;
+            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size);
+            BufferedImage image = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < size; x++) {
+                for (int y = 0; y < size; y++) {
+                    image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", out);
+            return out.toByteArray();
+        } catch (WriterException | IOException e) {
+            throw new Fail(500, "MFC-0500", String.valueOf(e));
+        }
     }
 
     // ---- discount cards ----

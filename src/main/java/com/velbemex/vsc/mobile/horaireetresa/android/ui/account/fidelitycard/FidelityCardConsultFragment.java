@@ -162,7 +162,7 @@ public class FidelityCardConsultFragment extends BaseBindingFragment<FragmentMyA
     public void onProfileDeleted(Profile profile) {
         // The returned profile is stored locally before the fidelity sign-in is cleared, and only
         // then does the navigator take over.
-        AppPreferences2.INSTANCE.saveProfile(profile);
+        AppPreferences2.INSTANCE.storeProfile(profile);
         new UserAccount(requireActivity()).signOutFidelityProgram();
         activityListener.openHomeAndFinish();
     }

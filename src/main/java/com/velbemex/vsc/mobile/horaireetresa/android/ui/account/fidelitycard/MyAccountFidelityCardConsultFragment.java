@@ -213,7 +213,7 @@ public class MyAccountFidelityCardConsultFragment extends BaseFragment
   @Override public void onProfileDeleted(Profile profile) {
     // The profile is saved first, then local fidelity data is cleared, and only then is the host
     // told.
-    AppPreferences2.INSTANCE.saveProfile(profile);
+    AppPreferences2.INSTANCE.storeProfile(profile);
     UserAccount account = new UserAccount(getActivity());
     account.signOutFidelityProgram();
     navigator.openHomeAndFinish();

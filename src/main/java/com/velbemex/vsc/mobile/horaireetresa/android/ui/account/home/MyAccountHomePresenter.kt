@@ -106,7 +106,7 @@ class MyAccountHomePresenter @JvmOverloads constructor(
     private fun handlePetDeleteResultInstance(result: Result<*>, pet: Pet) {
         when (result) {
             is Result.Success<*> -> {
-                TravelerFacade.addPet(pet)
+                TravelerFacade.deletePet(pet)
                 view.hideSpinner()
                 showTravelers()
             }
@@ -120,7 +120,7 @@ class MyAccountHomePresenter @JvmOverloads constructor(
     private fun handleCompanionDeleteResult(result: Result<*>, companion: Companion) {
         when (result) {
             is Result.Success<*> -> {
-                TravelerFacade.addCompanion(companion)
+                TravelerFacade.deleteCompanion(companion)
                 view.hideSpinner()
                 showTravelers()
             }

@@ -1,10 +1,14 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.fidelitycard
 
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.home.MyAccountHomeActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.traveler.common.fidelity.FidelityProgramListActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -52,5 +56,32 @@ class MyAccountFidelityCardConsultActivityTest {
         val card = AccountTaps.serverAccount("marc@example.org", "Secret123").getAsJsonObject("fidelityCard")
         assertEquals("GRAND_VOYAGEUR", card.get("type").asString)
         assertEquals("29090109123456781", card.get("number").asString)
+    }
+
+    /**
+     * A card added with its barcode's download: its barcode screen opens, showing the card's number and barcode, as it
+     * does from the card's screen; then the card, deleted from its screen, is gone from the home and from the account.
+     */
+    @Test
+    fun aLoyaltyCardsBarcodeShowsThenTheCardIsDeleted() {
+        AccountTaps.account("lise@example.org", "Secret123", "Lise", "Moreau")
+        val user = AccountTaps.loginFromHome("lise@example.org", "Secret123")
+            .tap("My account home fidelity card empty").waitFor(MyAccountFidelityCardConsultActivity::class.java)
+            .tap("My account fidelity card empty add").waitFor(FidelityProgramListActivity::class.java)
+            .tap("Fidelity program grand voyageur").waitFor(MyAccountFidelityCardCreateActivity::class.java)
+            .type("Numéro de carte", "582031471").tap(R.id.my_account_fidelity_card_download_choice)
+            .type("Mot de passe", "Elixir12").tap("My account fidelity card download")
+            .waitFor(MyAccountFidelityCardCB2DActivity::class.java)
+        assertTrue(user.showsReadable("29090109 582031471"))
+        assertNotNull((user.activity()!!.findViewById<ImageView>(R.id.my_account_fidelity_card_consult_cb2d).drawable as BitmapDrawable).bitmap)
+
+        user.back().waitFor(MyAccountHomeActivity::class.java)
+            .tap("Fidelity program grand voyageur").waitFor(MyAccountFidelityCardConsultActivity::class.java)
+            .tap("My account fidelity card consult modify").waitFor(MyAccountFidelityCardCB2DActivity::class.java)
+            .waitFor("29090109 582031471").back().waitFor(MyAccountFidelityCardConsultActivity::class.java)
+            .tap("My account fidelity card consult delete").waitFor(MyAccountHomeActivity::class.java)
+            .tap("My account home fidelity card empty").waitFor(MyAccountFidelityCardConsultActivity::class.java)
+            .waitFor("My account fidelity card empty add")
+        assertTrue(AccountTaps.serverAccount("lise@example.org", "Secret123").get("fidelityCard").isJsonNull)
     }
 }

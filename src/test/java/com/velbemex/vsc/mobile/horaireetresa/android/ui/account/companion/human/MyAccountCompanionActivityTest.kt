@@ -4,6 +4,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.home.MyAccountHomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +14,7 @@ import server.BackendServer
 import start.ServiceBindingShadow
 import start.User
 
-/** Job 15: the account home's companions: two added from its "add", then one changed from its row. */
+/** Job 15: the account home's companions: two added from its "add", then one changed from its row; a third deleted from its row. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServiceBindingShadow::class])
 class MyAccountCompanionActivityTest {
@@ -43,6 +44,10 @@ class MyAccountCompanionActivityTest {
             .tap("Common modify", "marie durand").waitFor(MyAccountCompanionActivity::class.java)
             .type("Prénom", "Maria").tap("My account companion input ok")
             .waitFor(MyAccountHomeActivity::class.java).waitFor("maria durand")
+            // A third one added, then deleted from its row, is gone from the list.
+            .addCompanion("Lea", "01021980").tap("Common delete", "lea durand").tap("Oui")
+            .waitFor("My account companions multi 2")
+        assertFalse(user.shows("lea durand"))
 
         val companions = AccountTaps.serverAccount("paul@example.org", "Secret123").getAsJsonArray("companions")
             .map { it.asJsonObject.getAsJsonObject("user") }
