@@ -403,9 +403,13 @@ object AccountUserSharedPrefs : SharedPrefsUtils(), ErrorReporter {
             ageRank = ageRankFetched
         }
 
-        // Every parse also reads the loyalty card's QR data and its last update from the fidelity
-        // file, when that file holds the same card number.
+        // The loyalty card's QR data and its last update come from the fidelity file, when that
+        // file holds the same card number.
         AppPreferences2.updateQrCodeDate(profileFetched)
+
+        // Every parse also saves the profile to AppPreferences2, so reading the account writes
+        // there as a side effect.
+        AppPreferences2.saveProfile(profileFetched)
 
         return profileFetched
     }
