@@ -403,6 +403,10 @@ object AccountUserSharedPrefs : SharedPrefsUtils(), ErrorReporter {
             ageRank = ageRankFetched
         }
 
+        // The loyalty card's QR data and its last update come from the fidelity file, when that
+        // file holds the same card number.
+        AppPreferences2.updateQrCodeDate(profileFetched)
+
         // Every parse also saves the profile to AppPreferences2, so reading the account writes
         // there as a side effect.
         AppPreferences2.saveProfile(profileFetched)
