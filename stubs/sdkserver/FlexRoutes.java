@@ -2,7 +2,9 @@
 // stops around a position, check-in at a stop, the current trip and a trip's details, positions that
 // mark the stops a trip passes, events, check-out at the stop nearest the last position with the
 // distance travelled and its fare, and the user's current monthly order built from the finished
-// trips. The user is the one the Bearer token names; trips are kept in memory.
+// trips. The user is the one the Bearer token names; trips are kept in memory. The web socket of the
+// trips' devices (flex/ws?deviceId=..., served by its own listener, where flex/ws leads): a started
+// trip's device is told STOP_DETECTED when its positions reach another stop of the referential.
 package sdkserver;
 
 import com.google.gson.JsonArray;
@@ -50,13 +52,21 @@ final class FlexRoutes {
     private final JsonObject flex;
     private final Map<String, Trip> trips = new ConcurrentHashMap<>();
     private final AtomicInteger tripIds = new AtomicInteger();
+    /** The devices' open web sockets, by device id. */
+    private final Map<String, okhttp3.WebSocket> sockets = new ConcurrentHashMap<>();
+    private final java.net.ServerSocket socketListener;
 
-    private FlexRoutes(SdkServer server) {
+    private FlexRoutes(SdkServer server) throws java.io.IOException {
         this.flex = server.data.getAsJsonObject("flex");
+        this.socketListener = new java.net.ServerSocket(0, 50, java.net.InetAddress.getLoopbackAddress());
+        Thread accept = new Thread(this::acceptSockets, "sdk-server flex ws");
+        accept.setDaemon(true);
+        accept.start();
     }
 
-    static void register(SdkServer s) {
+    static FlexRoutes register(SdkServer s) throws java.io.IOException {
         FlexRoutes r = new FlexRoutes(s);
+        s.route("GET", "flex/ws", r::socket);
         s.route("GET", "flex/api/v1/referential/stops/around", r::around);
         s.route("POST", "flex/api/v1/trips/checkin", r::checkin);
         s.route("GET", "flex/api/v1/trips/current", r::current);
@@ -66,6 +76,87 @@ final class FlexRoutes {
         s.route("PUT", "flex/api/v1/positions", r::positions);
         s.route("PUT", "flex/api/v1/users/{userId}/trips/{tripId}/positions", r::positions);
         s.route("GET", "flex/api/v1/orders/current", r::orders);
+        return r;
+    }
+
+    void stop() throws java.io.IOException {
+        socketListener.close();
+    }
+
+    // ---- web socket ----
+
+    /** The web socket is served by its own listener (the HTTP server hands over no connection): the request goes there. */
+    private Object socket(Call c) {
+        String host = String.valueOf(c.header("Host")).replaceAll(":\\d+$", "");
+        Reply reply = new Reply(307, null);
+        reply.headers.put("Location", "http://" + host + ":" + socketListener.getLocalPort() + c.exchange.getRequestURI());
+        return reply;
+    }
+
+    private void acceptSockets() {
+        while (!socketListener.isClosed()) {
+            try {
+                java.net.Socket socket = socketListener.accept();
+                Thread t = new Thread(() -> serveSocket(socket), "sdk-server flex ws connection");
+                t.setDaemon(true);
+                t.start();
+            } catch (java.io.IOException e) {
+                // listener closed
+            }
+        }
+    }
+
+    /** The upgrade of a device's request to a web socket (OkHttp's own web socket, on the server's side), kept by device id. */
+    private void serveSocket(java.net.Socket socket) {
+        try {
+            okio.BufferedSource in = okio.Okio.buffer(okio.Okio.source(socket));
+            okio.BufferedSink out = okio.Okio.buffer(okio.Okio.sink(socket));
+            String target = in.readUtf8LineStrict().split(" ")[1];
+            String key = null;
+            for (String line = in.readUtf8LineStrict(); !line.isEmpty(); line = in.readUtf8LineStrict()) {
+                if (line.toLowerCase(java.util.Locale.ROOT).startsWith("sec-websocket-key:")) {
+                    key = line.substring(line.indexOf(':') + 1).trim();
+                }
+            }
+            String device = SdkServer.parseQuery(java.net.URI.create(target).getRawQuery()).get("deviceId");
+            if (key == null || device == null || !target.startsWith("/flex/ws")) {
+                out.writeUtf8("HTTP/1.1 400 Bad Request\r\nContent-Length: 0\r\nConnection: close\r\n\r\n").flush();
+                socket.close();
+                return;
+            }
+            out.writeUtf8("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\nSec-WebSocket-Accept: "
+                    + okhttp3.internal.ws.WebSocketProtocol.INSTANCE.acceptHeader(key) + "\r\n\r\n").flush();
+            okhttp3.internal.ws.RealWebSocket ws = new okhttp3.internal.ws.RealWebSocket(okhttp3.internal.concurrent.TaskRunner.INSTANCE,
+                    new okhttp3.Request.Builder().url("http://localhost" + target).build(), new okhttp3.WebSocketListener() {
+                        @Override
+                        public void onClosing(okhttp3.WebSocket webSocket, int code, String reason) {
+                            sockets.remove(device, webSocket);
+                            webSocket.close(1000, null);
+                        }
+
+                        @Override
+                        public void onFailure(okhttp3.WebSocket webSocket, Throwable t, okhttp3.Response response) {
+                            sockets.remove(device, webSocket);
+                        }
+                    }, new java.security.SecureRandom(), 0, okhttp3.internal.ws.WebSocketExtensions.Companion.parse(okhttp3.Headers.of()), 0);
+            ws.initReaderAndWriter("flex ws " + device, new okhttp3.internal.ws.RealWebSocket.Streams(false, in, out) {
+                @Override
+                public void close() throws java.io.IOException {
+                    socket.close();
+                }
+            });
+            okhttp3.WebSocket previous = sockets.put(device, ws);
+            if (previous != null) {
+                previous.close(1000, "Another connection of the device");
+            }
+            ws.loopReader();
+        } catch (java.io.IOException | RuntimeException e) {
+            try {
+                socket.close();
+            } catch (java.io.IOException ignored) {
+                // closed already
+            }
+        }
     }
 
     private static Fail fail(int status, String title) {
@@ -229,10 +320,18 @@ final class FlexRoutes {
         if (t == null || !t.user.equals(user)) {
             throw fail(404, "TRIP_NOT_FOUND");
         }
+        int stops = t.stops.size();
         for (JsonObject p : Json.objects(c.body(), "positions")) {
             if ("STARTED".equals(t.state)) {
                 move(t, p);
             }
+        }
+        okhttp3.WebSocket socket = sockets.get(t.device);
+        if (t.stops.size() > stops && socket != null) {
+            // The trip's device is told that its positions reached another stop.
+            JsonObject stop = t.stops.get(t.stops.size() - 1);
+            socket.send(Json.obj("eventType", "STOP_DETECTED", "createdAt", Json.str(stop, "arrivalDateTime"),
+                    "links", List.of(Json.obj("rel", "trip", "href", "api/v1/trips/" + t.id, "type", "GET"))).toString());
         }
         return Json.obj("travelEnd", t.travelEnd == null ? null : t.travelEnd.toString());
     }

@@ -1,7 +1,7 @@
 // Local replacement of the servers that the Flutter host app's SDKs call, which no machine here has:
 // the UGAP proxy (ugap/: configuration, login, AOM init data, catalog build, card sessions, pending
 // operations, refunds, eligibility, SDK events), SIS payments and purchase history (sis/), SAV forms
-// (sav/), the flex trip API (flex/api/v1/), the HCE wallet's eligibility check (hce/), the NFC
+// (sav/), the flex trip API (flex/api/v1/) and its web socket (flex/ws), the HCE wallet's eligibility check (hce/), the NFC
 // platform's (pf/), the Navigo Connect sign-in and account API (connect/, over HTTPS), the SDK's
 // web pages (pages/: FAQ, terms of sale and use) and the remote card-reader service (transit-waycardproxy/, transit-rvs/, ticketing/, HTTPS on 443). One
 // server on this machine answers them under the paths that the base-URL settings name (HTTP, and
@@ -54,6 +54,7 @@ public final class SdkServer {
     private com.sun.net.httpserver.HttpsServer cardReader;
     private final ExecutorService executor;
     private final SisRoutes sis;
+    private final FlexRoutes flex;
     private final List<Route> routes = new ArrayList<>();
     final JsonObject data;
     /** Card operations (sales, refunds) that a card session applies, by operation id; shared by SIS and UGAP. */
@@ -73,7 +74,7 @@ public final class SdkServer {
         }
     }
 
-    private SdkServer(HttpServer http, JsonObject data) {
+    private SdkServer(HttpServer http, JsonObject data) throws IOException {
         this.http = http;
         this.data = data;
         this.executor = Executors.newFixedThreadPool(4, r -> {
@@ -83,7 +84,7 @@ public final class SdkServer {
         });
         UgapRoutes.register(this);
         sis = SisRoutes.register(this);
-        FlexRoutes.register(this);
+        flex = FlexRoutes.register(this);
         ConnectRoutes.register(this);
         CardReaderRoutes.register(this);
         route("GET", "pages/{page}", this::page);
@@ -149,6 +150,11 @@ public final class SdkServer {
         }
         if (cardReader != null) {
             cardReader.stop(0);
+        }
+        try {
+            flex.stop();
+        } catch (IOException e) {
+            // closed already
         }
         executor.shutdownNow();
     }

@@ -69,9 +69,8 @@ public class AppStart {
     }
 
     /**
-     * The SDK settings that are System properties (a -D option given wins): flex's trip API and its websocket (which
-     * the local server does not serve: the client retries it and tracks trips without it), the HCE wallet's
-     * eligibility server; and the trust of the device in the local servers' certificate.
+     * The SDK settings that are System properties (a -D option given wins): flex's trip API and its websocket, the HCE
+     * wallet's eligibility server; and the trust of the device in the local servers' certificate.
      */
     public static void sdkSettings(String base) {
         String[][] settings = {{"sncf.flex.client.baseUrl", base + "flex"},

@@ -102,8 +102,8 @@ public class FlutterStartScreen {
          * One item of -Dstart.call: "tap <text>", "type <field> = <text>", "wait <text>", "back" (the user's steps),
          * "pass" (the user holds the pass against the phone), "signin <e-mail> <password>" (the user signs in on the
          * page the app opened in the browser), "install" (the user installs the wallet app from the store page the
-         * app opened), "widget" (the user looks at the app's home-screen widget),
-         * or "channel method [JSON arguments]" (a Dart call).
+         * app opened), "move <latitude>,<longitude>" (the user carries the phone there), "widget" (the user looks at
+         * the app's home-screen widget), or "channel method [JSON arguments]" (a Dart call).
          */
         public Session play(String item) throws Exception {
             String word = item.split("\\s+", 2)[0];
@@ -118,6 +118,10 @@ public class FlutterStartScreen {
             } else if (word.equals("install")) {
                 // The user installs the wallet app from the store page the app opened.
                 WalletApp.install(RuntimeEnvironment.getApplication());
+            } else if (word.equals("move")) {
+                // The user carries the phone to a position ("move latitude,longitude"): its GPS gives the new fix.
+                shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager.class))
+                        .simulateLocation(gpsFix(item.split("\\s+", 2)[1]));
             } else if (word.equals("widget")) {
                 System.out.println("Home screen widget: " + widget());
             } else {
@@ -234,13 +238,8 @@ public class FlutterStartScreen {
                 android.os.BatteryManager.BATTERY_PROPERTY_CAPACITY, 80);
         android.location.LocationManager locations = app.getSystemService(android.location.LocationManager.class);
         shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
-        String[] position = System.getProperty("start.location", "49.8903,2.3081").split(",");
-        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
-        fix.setLatitude(Double.parseDouble(position[0].trim()));
-        fix.setLongitude(Double.parseDouble(position[1].trim()));
-        fix.setAccuracy(5f);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(locations).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, fix);
+        shadowOf(locations).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER,
+                gpsFix(System.getProperty("start.location", "49.8903,2.3081")));
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         // A web browser (the Navigo Connect sign-in opens its page there).
@@ -261,6 +260,17 @@ public class FlutterStartScreen {
         SigningInfo signing = Shadow.newInstanceOf(SigningInfo.class);
         shadowOf(signing).setSignatures(new Signature[] {new Signature(("CN=" + app.getPackageName()).getBytes(StandardCharsets.UTF_8))});
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signingInfo = signing;
+    }
+
+    /** A GPS fix at "latitude,longitude", now. */
+    static android.location.Location gpsFix(String latitudeLongitude) {
+        String[] position = latitudeLongitude.split(",");
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(Double.parseDouble(position[0].trim()));
+        fix.setLongitude(Double.parseDouble(position[1].trim()));
+        fix.setAccuracy(5f);
+        fix.setTime(System.currentTimeMillis());
+        return fix;
     }
 
     /**

@@ -127,7 +127,10 @@ class FlutterJobsTest {
         assertEquals(MainActivity::class.java, session.user.activity().javaClass)
     }
 
-    /** Job 31: the pass presented is read and its contracts are shown with the catalog. */
+    /**
+     * Job 31: the pass presented is read and its contracts are shown with the catalog; a ticket paid there without the
+     * pass held again fails to load, and the pass read at the next start is offered it, which is then written.
+     */
     @Test
     fun thePassReadShowsItsContracts() {
         val session = readPass()
@@ -135,6 +138,13 @@ class FlutterJobsTest {
         assertEquals(CatalogActivity::class.java, session.user.activity().javaClass)
         assertTrue(session.user.texts().toString(), session.user.shows("7 Carnet de 10 tickets"))
         assertTrue(session.user.texts().toString(), session.user.shows("Toutes zones"))
+
+        session.steps("tap Acheter", "type Adresse e-mail = ana@example.org", "tap Accepter", "tap Payer", "wait Total", "tap Payer",
+            "wait Posez votre passe")
+        // The user does not hold the pass: the screen gives up after its 30 seconds.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30))
+        session.steps("wait Échec du chargement")
+        start().steps("tap Passe Navigo", "pass", "tap J'ai compris", "wait Posez votre passe", "pass", "wait 1 Ticket à l'unité")
     }
 
     /** Job 30: a ticket bought and paid on the SIS payment page is written on the pass, which then holds it. */
@@ -243,6 +253,19 @@ class FlutterJobsTest {
         assertTrue(read, read.startsWith("com.renridor.invictus.flutter/tut.read.card success"))
         assertTrue(read, "\"calypsoSerialNumber\":\"00000000AABBCCDD\"" in read)
         assertTrue(read, "\"contractTariff\":{\"id\":\"2\",\"label\":\"Carnet de 10 tickets\"}" in read && "\"count\":7" in read)
+    }
+
+    /** Job 37: a trip started at Amiens whose positions reach the next stop, Longueau: the Dart side is told of the new stop. */
+    @Test
+    fun aTripsPositionsReachingTheNextStopAreToldToTheDartSide() {
+        val session = FlutterStartScreen.open(app).steps("flex.event listen", """flex initialize {"environmentName":"main","correlationId":"c1"}""",
+            """flex setToken {"token":"t"}""",
+            """flex startTrip "{\"iuc\":\"87313874\",\"label\":\"Amiens\",\"carrierNetworks\":[],\"latitude\":49.8905,\"longitude\":2.3078}"""",
+            "move 49.8676,2.3574")
+        val until = System.currentTimeMillis() + 30_000
+        while (session.events.none { it.endsWith(" success newStopDetected") } && System.currentTimeMillis() < until) session.settle()
+
+        assertTrue(session.events.toString(), "com.renridor.invictus.flutter/flex.event success newStopDetected" in session.events)
     }
 
     /** Job 36: the ticket screen given a token that it cannot check refuses it and closes; the app goes on. */
