@@ -556,7 +556,8 @@ public final class User {
         }
         if (view instanceof TextView && ((TextView) view).getText().toString().trim().startsWith(text)
                 && view.getHeight() > 0 && view.getGlobalVisibleRect(new android.graphics.Rect())
-                && android.graphics.Color.alpha(((TextView) view).getCurrentTextColor()) > 0 && !covered(view)) {
+                && android.graphics.Color.alpha(((TextView) view).getCurrentTextColor()) > 0 && !covered(view)
+                && (!org.robolectric.shadows.ShadowView.useRealGraphics() || (whole((TextView) view) && apart((TextView) view)))) {
             return true;
         }
         if (view instanceof ViewGroup) {
@@ -590,6 +591,70 @@ public final class User {
             if (readableNode(child, text, root)) return true;
         }
         return false;
+    }
+
+    /**
+     * With real text metrics (native graphics): a text view's lines show it whole (no line ellipsized, no word broken
+     * across two lines, as in a column squeezed by its neighbours).
+     */
+    private static boolean whole(TextView view) {
+        android.text.Layout layout = view.getLayout();
+        if (layout == null) return true;
+        CharSequence s = layout.getText();
+        for (int line = 0; line < layout.getLineCount(); line++) {
+            if (layout.getEllipsisCount(line) > 0) return false;
+            int end = layout.getLineEnd(line);
+            if (line < layout.getLineCount() - 1 && end > 0 && end < s.length()
+                    && Character.isLetterOrDigit(s.charAt(end - 1)) && Character.isLetterOrDigit(s.charAt(end))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * With real text metrics: the text's drawn letters keep a gap from the other texts and pictures beside them on
+     * its lines (a name run into its picture, two actions run together read as one).
+     */
+    private static boolean apart(TextView view) {
+        android.graphics.Rect at = drawn(view);
+        if (at == null) return true;
+        at.inset(-2, 0);
+        return !runsInto(view.getRootView(), view, at);
+    }
+
+    private static boolean runsInto(View v, View target, android.graphics.Rect at) {
+        if (!v.isShown() || v == target) return false;
+        android.graphics.Rect r = v instanceof TextView || v instanceof android.widget.ImageView ? drawn(v) : null;
+        if (r != null && android.graphics.Rect.intersects(r, at)) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (runsInto(((ViewGroup) v).getChildAt(i), target, at)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Where a text view draws its letters, or an image view its picture, on the screen; null when it draws none. */
+    private static android.graphics.Rect drawn(View v) {
+        int[] xy = new int[2];
+        v.getLocationOnScreen(xy);
+        if (v instanceof TextView) {
+            android.text.Layout layout = ((TextView) v).getLayout();
+            if (layout == null || ((TextView) v).getText().toString().trim().isEmpty()) return null;
+            TextView t = (TextView) v;
+            float left = Float.MAX_VALUE, right = 0;
+            for (int line = 0; line < layout.getLineCount(); line++) {
+                left = Math.min(left, layout.getLineLeft(line));
+                right = Math.max(right, layout.getLineRight(line));
+            }
+            int x = xy[0] + t.getTotalPaddingLeft() - t.getScrollX(), y = xy[1] + t.getTotalPaddingTop() - t.getScrollY();
+            return new android.graphics.Rect(x + (int) left, y, x + (int) Math.ceil(right), y + layout.getHeight());
+        }
+        android.graphics.drawable.Drawable d = ((android.widget.ImageView) v).getDrawable();
+        if (d == null || v.getWidth() == 0 || v.getHeight() == 0) return null;
+        return new android.graphics.Rect(xy[0] + v.getPaddingLeft(), xy[1] + v.getPaddingTop(),
+                xy[0] + v.getWidth() - v.getPaddingRight(), xy[1] + v.getHeight() - v.getPaddingBottom());
     }
 
     /** Whether a view drawn after the given one, a text or a view with a background (a bar ...), lies over it. */

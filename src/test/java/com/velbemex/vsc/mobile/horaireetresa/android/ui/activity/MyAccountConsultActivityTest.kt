@@ -80,6 +80,21 @@ class MyAccountConsultActivityTest {
         }
     }
 
+    /** Job 16 from the old account screen: its loyalty card entry opens the card's form, the program's prefix before the number. */
+    @Test
+    @Config(shadows = [ServiceBindingShadow::class])
+    fun theLoyaltyCardFormOpensFromTheOldAccountScreen() {
+        val backend = AccountTaps.startOnline()
+        try {
+            val user = oldAccountScreen("lea@example.org").tap("Ma carte de fidélité").waitFor(MyAccountFidelityCardCreateActivity::class.java)
+                .tap("Fidelity program no selection").tap("Fidelity program grand voyageur").waitFor("29090109")
+                .type("Numéro de carte", "123456781")
+            assertTrue(user.showsReadable("123456781"))
+        } finally {
+            backend.stop()
+        }
+    }
+
     @Test
     @Config(shadows = [ServiceBindingShadow::class])
     fun theClassDirectTripsAndPlacementChosenAreKept() {

@@ -87,6 +87,9 @@ class TrackingConsentActivityTest {
         user.tap("Navigation drawer open accessibility").tap("Navigation drawer interrogate")
             .type("Adresse e-mail", "paul@example.org").tap("My account login validate")
             .type("Mot de passe", "Secret123").tap("My account password validate")
-            .tap("Plus").tap("Paramètres").tap("Gérer mes préférences de confidentialité")
+            .tap("Plus").tap("Paramètres")
+        // The settings scroll as a whole down to the privacy entry.
+        assertTrue(user.reveal("Gérer mes préférences de confidentialité").showsReadable("Gérer mes préférences de confidentialité"))
+        user.tap("Gérer mes préférences de confidentialité")
     }
 }

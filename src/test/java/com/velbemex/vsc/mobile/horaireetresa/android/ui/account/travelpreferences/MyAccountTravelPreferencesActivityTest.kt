@@ -5,11 +5,13 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.home.MyAccountHo
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.travelpreferences.deliverymode.MyAccountDeliveryModeChoiceActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import server.BackendServer
 import start.ServiceBindingShadow
 
@@ -29,13 +31,16 @@ class MyAccountTravelPreferencesActivityTest {
     fun stopServer() = backend.stop()
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theChangedDeliveryModeIsKept() {
         AccountTaps.account("nina@example.org", "Secret123", "Nina", "Petit")
         val user = AccountTaps.loginFromHome("nina@example.org", "Secret123")
             .tap("My account travel preferences").waitFor(MyAccountTravelPreferencesActivity::class.java)
             // A new account gets the ticketless delivery.
             .waitFor("Billet sur téléphone")
-            .tap("My account parameters delivery mode modify").waitFor(MyAccountDeliveryModeChoiceActivity::class.java)
+        // The seat block reads across the width, its title whole.
+        assertTrue(user.reveal("Placement seat title").showsReadable("Placement seat title"))
+        user.tap("My account parameters delivery mode modify").waitFor(MyAccountDeliveryModeChoiceActivity::class.java)
             .tap("Choisir", "Common deliverymode bls").waitFor("Retrait en borne libre-service")
             .tap("My account travel preferences validate").waitFor(MyAccountHomeActivity::class.java)
             .tap("My account travel preferences").waitFor(MyAccountTravelPreferencesActivity::class.java)

@@ -4,11 +4,13 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.home.MyAccountHomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import server.BackendServer
 import start.ServiceBindingShadow
 import start.User
@@ -35,12 +37,15 @@ class MyAccountCompanionActivityTest {
             .waitFor(firstName.lowercase() + " durand")
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun twoCompanionsAreAddedAndOneChanged() {
         AccountTaps.account("paul@example.org", "Secret123")
         val user = AccountTaps.loginFromHome("paul@example.org", "Secret123").waitFor("My account home hello Paul")
             .addCompanion("Marie", "12051990").addCompanion("Hugo", "03032012")
             .waitFor("My account companions multi 2")
-            .tap("Common modify", "marie durand").waitFor(MyAccountCompanionActivity::class.java)
+        // Each row reads: the name apart from its picture, the two actions apart.
+        for (text in listOf("marie durand", "Common modify", "Common delete")) assertTrue(text, user.reveal(text).showsReadable(text))
+        user.tap("Common modify", "marie durand").waitFor(MyAccountCompanionActivity::class.java)
             .type("Prénom", "Maria").tap("My account companion input ok")
             .waitFor(MyAccountHomeActivity::class.java).waitFor("maria durand")
 
