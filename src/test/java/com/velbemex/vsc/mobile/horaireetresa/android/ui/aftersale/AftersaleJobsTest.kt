@@ -137,6 +137,8 @@ class AftersaleJobsTest {
         user.tap("Action add ticket").type("Référence", martin).type("Nom", "Martin").tap("Addnewticket byname button add")
             .waitFor("Ce billet est déjà dans vos voyages.")
         assertTrue(user.texts().toString(), user.activity() is AddNewTicketActivity)
+        // A listed ticket's link opens its stored folder.
+        user.followTicketLink(martin, "MARTIN").waitFor("Myticket cb2d button")
     }
 
     @Test

@@ -1,12 +1,16 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.social
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import com.velbemex.vsc.mobile.horaireetresa.android.R
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.model.SearchCriteria
+import com.velbemex.vsc.mobile.horaireetresa.android.deeplink.DeepLinkRouter
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.ContactUsActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.WebViewActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.booking.bookinghome.BookingActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.social.aboutus.AboutUsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -74,6 +78,13 @@ class HelpAboutContactTest {
         user.tap("Partager").tap("Share bottom sheet sms")
         val sms = user.external()!!.getStringExtra("sms_body")!!
         assertTrue(sms, sms.contains("Paris Montparnasse") && sms.contains("Bordeaux Saint-Jean"))
+        // The link shared is one the app's own router reads as a proposals link: the search of its stations (its month
+        // names no day, so the search waits on the form).
+        var routed: Intent? = null
+        DeepLinkRouter.getInstance().handleIntent(user.activity(), Intent(Intent.ACTION_VIEW, Uri.parse(Regex("https://\\S+").find(sms)!!.value))) { routed = it }
+        assertEquals(sms, BookingActivity::class.java.name, routed?.component?.className)
+        val criteria = routed!!.getSerializableExtra("BOOKING_DATA_BUNDLE_KEY") as SearchCriteria
+        assertEquals(listOf("FRPMO", "FRBOJ"), listOf(criteria.origin.code, criteria.destination.code))
     }
 
     private fun webView(v: View): WebView? = when (v) {
