@@ -10,6 +10,8 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import server.BackendServer.Call;
 import server.BackendServer.Fail;
@@ -25,6 +27,8 @@ final class SalesRoutes {
     private final BackendServer server;
     private final Timetable tt;
     private final Store store;
+    /** The carts of the booking sessions (the session cookie that the app's client sends back), by session. */
+    private final Map<String, String> sessionCarts = new ConcurrentHashMap<>();
 
     private SalesRoutes(BackendServer server) {
         this.server = server;
@@ -420,6 +424,11 @@ final class SalesRoutes {
 
     /** Puts a travel into a new cart: takes the seats, gives the travel a PNR. */
     private Cart newCart(Call c, List<JsonObject> passengers, String outwardKey, String inwardKey) throws Fail {
+        return addTravel(c, null, passengers, outwardKey, inwardKey);
+    }
+
+    /** Puts a travel into the cart given, or into a new cart when none: takes the seats, gives the travel a PNR. */
+    private Cart addTravel(Call c, Cart cart, List<JsonObject> passengers, String outwardKey, String inwardKey) throws Fail {
         Item item = new Item(store.id("T"), store.pnr());
         item.passengers.addAll(passengers);
         item.trips.add(trip(tt, outwardKey, passengers, "OUTWARD"));
@@ -427,10 +436,12 @@ final class SalesRoutes {
             item.trips.add(trip(tt, inwardKey, passengers, "INWARD"));
         }
         item.trips.forEach(t -> seat(tt, t));
-        Cart cart = new Cart(store.id("C"));
-        cart.token = c.token();
+        if (cart == null) {
+            cart = new Cart(store.id("C"));
+            cart.token = c.token();
+            store.carts.put(cart.id, cart);
+        }
         cart.items.add(item);
-        store.carts.put(cart.id, cart);
         return cart;
     }
 
@@ -465,6 +476,14 @@ final class SalesRoutes {
                 inward == null ? null : offerKeyOf(inward)));
     }
 
+    /** One with no age gets its rank's usual age, from which the app reads a basket passenger's rank. */
+    private static void usualAge(JsonObject p) {
+        String usual = MobileRoutes.lookUp(MobileRoutes.AGES, Json.str(p, "ageRank"), null);
+        if (Json.integer(p, "age") == null && usual != null) {
+            p.addProperty("age", Integer.parseInt(usual));
+        }
+    }
+
     /**
      * The stateless booking's passengers, each at the age rank that its offer was priced for (the passenger of
      * the same id in the last search's offer of that key), else at the one its query's age gives. One with no age
@@ -484,10 +503,7 @@ final class SalesRoutes {
             Integer age = Json.integer(p, "age");
             p.addProperty("ageRank", rank != null ? rank : age == null ? "ADULT" : age < 4 ? "CHILD_UNDER_FOUR" : age < 12 ? "CHILD"
                     : age < 26 ? "YOUNG" : age < 60 ? "ADULT" : "SENIOR");
-            String usual = MobileRoutes.lookUp(MobileRoutes.AGES, Json.str(p, "ageRank"), null);
-            if (age == null && usual != null) {
-                p.addProperty("age", Integer.parseInt(usual));
-            }
+            usualAge(p);
         }
         return passengers;
     }
@@ -501,7 +517,19 @@ final class SalesRoutes {
             throw new Fail(400, "VMC-0001", "Proposition inconnue");
         }
         List<JsonObject> passengers = Json.objects(outward, "passengers");
-        return cartResponse(newCart(c, passengers, Json.str(outward, "key"), inward == null ? null : Json.str(inward, "key")));
+        passengers.forEach(SalesRoutes::usualAge);
+        // The travel goes into the session's cart while it is not paid (a basket of several travels), else into a
+        // new cart, which the answer's session cookie names.
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("VMC_SESSION=([^;]+)").matcher(String.valueOf(c.header("Cookie")));
+        String session = m.find() ? m.group(1) : null;
+        Cart kept = session == null || !sessionCarts.containsKey(session) ? null : store.carts.get(sessionCarts.get(session));
+        Cart cart = addTravel(c, kept, passengers, Json.str(outward, "key"), inward == null ? null : Json.str(inward, "key"));
+        if (kept == null) {
+            session = store.token();
+            sessionCarts.put(session, cart.id);
+            c.exchange.getResponseHeaders().add("Set-Cookie", "VMC_SESSION=" + session + "; Path=/");
+        }
+        return cartResponse(cart);
     }
 
     private Object deleteTravel(Call c) throws Fail {

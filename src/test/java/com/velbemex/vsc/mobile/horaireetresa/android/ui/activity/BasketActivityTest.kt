@@ -93,11 +93,29 @@ class BasketActivityTest {
             .type("Nom", "Martin").type("Common birthday", "02041985").tap("Common validate")
         // The passengers' forms read one under the other.
         for (form in listOf("Include user passenger 1", "Include user passenger 2")) assertTrue(form, user.reveal(form).showsReadable(form))
+        // The first one, booked as a senior, reads as one.
+        assertTrue(user.texts().toString(), user.shows("Senior (60 ans et plus)"))
         user.tap("Common validate and pay")
         TapBooking.card(user, "123").tap("Common pay with price 150,00 €")
             .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.confirmation.ConfirmActivity::class.java)
         val folder = TapBooking.order(TapBooking.reference(user)).getAsJsonArray("folders")[0].asJsonObject
         assertEquals(listOf("Alice", "Berthe"), folder.getAsJsonArray("passengers").map { it.asJsonObject.get("firstname").asString.replaceFirstChar { c -> c.uppercaseChar() } }.sorted())
+    }
+
+    /**
+     * From the start, a second ticket added from the basket ("Ajouter un billet": the form keeps its stations, a day is
+     * chosen again and the search run) joins the first: the basket holds both and their total.
+     */
+    @Test
+    fun aSecondTicketJoinsTheFirstInTheBasket() {
+        val user = TapBooking.search(User.home()).tap("06:52").tap("78,90 €")
+            .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.baskethome.BasketActivity::class.java)
+        user.tap("Ajouter un billet").tap("Common day today").tap(TapBooking.day(3)).tap("Valider")
+        // The form unfolds to its search button half a second after the day is chosen.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        user.tap("Rechercher").waitFor("06:52").tap("06:52").tap("78,90 €")
+            .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.baskethome.BasketActivity::class.java)
+        assertTrue(user.texts().toString(), user.texts().count { it == "ALLER" } == 2 && user.shows("157,80 €"))
     }
 
     /**
