@@ -20,7 +20,7 @@ import start.User
 object TapBooking {
 
     /** The day [days] from today, as the date picker's cells say it to screen readers. */
-    private fun day(days: Int): String =
+    fun day(days: Int): String =
         SimpleDateFormat("dd/MM/yyyy", Locale.FRANCE).format(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, days) }.time)
 
     /** Both stations through the pickers, the outward day (and the return day), then the search (a young passenger's age given). */

@@ -2,6 +2,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.home
 
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.accountmodify.MyAccountModifyActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.address.MyAccountUpdateAddressActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,7 +14,7 @@ import org.robolectric.annotation.Config
 import server.BackendServer
 import start.ServiceBindingShadow
 
-/** Job 14: from the account home, the personal information changed and saved is kept, on the server and on reopening. */
+/** Job 14: from the account home, the personal information changed and saved is kept, on the server and on reopening; its address row opens the address screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServiceBindingShadow::class])
 class MyAccountHomeActivityTest {
@@ -43,5 +44,7 @@ class MyAccountHomeActivityTest {
         user.tap("My account home personal informations title").waitFor(MyAccountModifyActivity::class.java)
         assertTrue(user.shows("Pierre"))
         assertTrue(user.shows("0698765432"))
+        // Its postal address row opens the address screen.
+        user.tap("My account add postal address").waitFor(MyAccountUpdateAddressActivity::class.java)
     }
 }
