@@ -2,6 +2,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.companion.human
 
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.home.MyAccountHomeActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BookingPassengersActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,7 +17,7 @@ import server.BackendServer
 import start.ServiceBindingShadow
 import start.User
 
-/** Job 15: the account home's companions: two added from its "add", then one changed from its row; a third deleted from its row. */
+/** Job 15: the account home's companions: two added from its "add", then one changed from its row; a third deleted from its row; the homes' passengers take them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServiceBindingShadow::class])
 class MyAccountCompanionActivityTest {
@@ -58,5 +59,14 @@ class MyAccountCompanionActivityTest {
             .map { it.asJsonObject.getAsJsonObject("user") }
         assertEquals(listOf("Maria", "Hugo"), companions.map { it.get("firstName").asString })
         assertEquals(listOf("ADULT", "YOUNG"), companions.map { it.get("ageRank").asString })
+
+        // The bar's booking home: its "Ajouter un voyageur" lists them, and a tap adds one to the search.
+        user.tap("Réserver").tap("Ajouter un voyageur").tap("hugo durand")
+            .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.booking.bookinghome.BookingActivity::class.java)
+        assertTrue(user.texts().toString(), user.shows("2 voyageurs") && user.showsReadable("hugo durand"))
+        // The old home's passengers row: the account's own passenger and a companion added there, with their avatars.
+        while (user.activity() !is com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BookingActivity) user.back()
+        user.tap("Paul D.").waitFor(BookingPassengersActivity::class.java).tap("maria durand")
+        assertTrue(user.texts().toString(), user.showsReadable("paul durand") && user.showsReadable("maria durand"))
     }
 }
