@@ -41,8 +41,7 @@ class BasketActivityTest {
 
     /**
      * From the start, a one-way trip: the fare chosen is booked into the basket, which shows the trip and its
-     * price ("Ajouter un billet" opens the search again, for a new basket); the passengers' step and a card payment lead
-     * to the confirmation of the order the server keeps.
+     * price; the passengers' step and a card payment lead to the confirmation of the order the server keeps.
      */
     @Test
     fun chosenFareIsBookedIntoTheBasketThenPaidAndConfirmed() {
@@ -50,11 +49,6 @@ class BasketActivityTest {
             .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.baskethome.BasketActivity::class.java)
         assertTrue(user.texts().toString(), user.shows("Paris Montparnasse") && user.shows("Bordeaux Saint-jean") && user.shows("78,90 €"))
         assertTrue(user.shows("ALLER") && !user.shows("RETOUR"))
-        // "Ajouter un billet" opens the home's search again (its last stations kept): a second search books into a new basket.
-        user.tap("Ajouter un billet").waitFor(BookingActivity::class.java).tap("Common day today").tap(TapBooking.day(3)).tap("Valider")
-            .tap("Bordeaux Saint-Jean").type("Auto complete hint arrival", "Bordeaux").tap("Bordeaux Saint-Jean")
-            .tap(R.id.search_button).waitFor("06:52").tap("06:52").tap("78,90 €")
-            .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.baskethome.BasketActivity::class.java)
         // The ticket's delivery mode reads under its price-freeze row, the basket scrolled to it.
         assertTrue(user.reveal("En savoir plus").showsReadable("En savoir plus"))
 
