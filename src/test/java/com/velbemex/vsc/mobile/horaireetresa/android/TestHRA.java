@@ -53,6 +53,7 @@ public class TestHRA extends HRA {
         newConsentProcess();
         dropJobEnqueuers();
         dropRepositories();
+        dropDeepLinkService();
         try {
             ProviderInfo[] declared = getPackageManager()
                     .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
@@ -109,6 +110,30 @@ public class TestHRA extends HRA {
                 field.setAccessible(true);
                 field.set(null, null);
             }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The first start's resolver of the deep links' tickets service, which each new process resolves again. */
+    private static Object deepLinkServiceInitializer;
+
+    /**
+     * A new process has not resolved the deep links' tickets service yet: the one kept from an earlier test reads that
+     * test's tickets' database.
+     */
+    private static void dropDeepLinkService() {
+        try {
+            Field field = com.velbemex.vsc.mobile.horaireetresa.android.deeplink.AftersaleDeepLinkHelper.class.getDeclaredField("serviceLazy");
+            field.setAccessible(true);
+            Object lazy = field.get(null);
+            Field initializer = lazy.getClass().getDeclaredField("initializer");
+            Field value = lazy.getClass().getDeclaredField("_value");
+            initializer.setAccessible(true);
+            value.setAccessible(true);
+            if (deepLinkServiceInitializer == null) deepLinkServiceInitializer = initializer.get(lazy);
+            initializer.set(lazy, deepLinkServiceInitializer);
+            value.set(lazy, kotlin.UNINITIALIZED_VALUE.INSTANCE);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

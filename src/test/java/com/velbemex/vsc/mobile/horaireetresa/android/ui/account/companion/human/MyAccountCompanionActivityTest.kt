@@ -67,6 +67,6 @@ class MyAccountCompanionActivityTest {
         // The old home's passengers row: the account's own passenger and a companion added there, with their avatars.
         while (user.activity() !is com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BookingActivity) user.back()
         user.tap("Paul D.").waitFor(BookingPassengersActivity::class.java).tap("maria durand")
-        assertTrue(user.texts().toString(), user.showsReadable("paul durand") && user.showsReadable("maria durand"))
+        assertTrue(user.texts().toString(), user.reveal("paul durand").showsReadable("paul durand") && user.reveal("maria durand").showsReadable("maria durand"))
     }
 }
