@@ -72,11 +72,11 @@ object FidelityPrefs : SharedPrefsUtils() {
                         getBoolean("fidelity-dematerialization-eligible", false)
                 qrCodeLastUpdate = getLong("fidelity-qr-code-last-update", -1)
             }
-            // -1 means no date was stored; the profile's last-update date is then left as it was.
+            // -1 means no date was stored; the profile's last-update date is then the current time.
             if (-1L != qrCodeLastUpdate) {
                 userProfile.fidelityProgramQRCodeLastUpdate = Date(qrCodeLastUpdate)
             } else {
-                Date()
+                userProfile.fidelityProgramQRCodeLastUpdate = Date()
             }
         }
     }

@@ -52,6 +52,9 @@ class MyAccountFidelityCardConsultActivityTest {
         user.type("Numéro de carte", "123456781").tap("My account fidelity card save").waitFor(MyAccountHomeActivity::class.java)
         // The home shows the card at once, and its screen the card's number.
         user.tap("Fidelity program grand voyageur").waitFor(MyAccountFidelityCardConsultActivity::class.java).waitFor("29090109 123456781")
+            // Its barcode screen opens too, before any barcode was downloaded.
+            .tap("My account fidelity card consult modify").waitFor(MyAccountFidelityCardCB2DActivity::class.java)
+            .waitFor("29090109 123456781")
 
         val card = AccountTaps.serverAccount("marc@example.org", "Secret123").getAsJsonObject("fidelityCard")
         assertEquals("GRAND_VOYAGEUR", card.get("type").asString)
