@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import server.BackendServer
 import start.ServiceBindingShadow
 
-/** Job 14: from the account home, the personal information changed and saved is kept, on the server and on reopening; its address row opens the address screen. */
+/** Job 14: from the account home, the personal information changed and saved is kept, on the server and on reopening; its address row opens the address screen, where a typed address is saved. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServiceBindingShadow::class])
 class MyAccountHomeActivityTest {
@@ -36,15 +36,24 @@ class MyAccountHomeActivityTest {
             .tap("My account home personal informations title").waitFor(MyAccountModifyActivity::class.java)
             .type("Prénom", "Pierre").type("Date de naissance", "03041975").type("Common phone number", "0698765432")
             .tap("Common validate").waitFor(MyAccountHomeActivity::class.java).waitFor("My account home hello Pierre")
+            .tap("My account home personal informations title").waitFor(MyAccountModifyActivity::class.java)
+        assertTrue(user.shows("Pierre"))
+        assertTrue(user.shows("0698765432"))
+        // Its postal address row opens the address screen, where an address typed and saved is kept.
+        user.tap("My account add postal address").waitFor(MyAccountUpdateAddressActivity::class.java)
+            .type("Common address", "12 rue des Lilas").type("Code postal", "69003").type("Ville", "Lyon")
+            .tap("My account modify address ok button").waitFor(MyAccountHomeActivity::class.java)
+            .tap("My account home personal informations title").waitFor(MyAccountModifyActivity::class.java)
+            .waitFor("12 rue des Lilas")
 
+        // Read last: the server's account is read by signing in, which ends the app's session.
         val kept = AccountTaps.serverAccount("paul@example.org", "Secret123")
         assertEquals("Pierre", kept.getAsJsonObject("user").get("firstName").asString)
         assertEquals("1975-04-03", kept.getAsJsonObject("user").get("birthdate").asString)
         assertEquals("+33698765432", kept.getAsJsonObject("contact").get("phone").asString)
-        user.tap("My account home personal informations title").waitFor(MyAccountModifyActivity::class.java)
-        assertTrue(user.shows("Pierre"))
-        assertTrue(user.shows("0698765432"))
-        // Its postal address row opens the address screen.
-        user.tap("My account add postal address").waitFor(MyAccountUpdateAddressActivity::class.java)
+        val address = kept.getAsJsonObject("contact").getAsJsonObject("address")
+        assertEquals("12 rue des Lilas", address.get("mainAddress").asString)
+        assertEquals("69003", address.get("zipCode").asString)
+        assertEquals("Lyon", address.get("city").asString)
     }
 }

@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 import server.BackendServer
 import start.ServiceBindingShadow
 
-/** Job 19: the travel preferences' delivery mode, changed from its choice list and validated, is kept on reopening. */
+/** Job 19: the travel preferences' delivery mode and seat, changed from their choice lists and validated, are kept on reopening. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServiceBindingShadow::class])
 class MyAccountTravelPreferencesActivityTest {
@@ -42,11 +42,17 @@ class MyAccountTravelPreferencesActivityTest {
         assertTrue(user.reveal("Placement seat title").showsReadable("Placement seat title"))
         user.tap("My account parameters delivery mode modify").waitFor(MyAccountDeliveryModeChoiceActivity::class.java)
             .tap("Choisir", "Common deliverymode bls").waitFor("Retrait en borne libre-service")
+            // The window seat, chosen from the seat block's list.
+            .tap("Placement label FENETRE")
             .tap("My account travel preferences validate").waitFor(MyAccountHomeActivity::class.java)
             .tap("My account travel preferences").waitFor(MyAccountTravelPreferencesActivity::class.java)
             .waitFor("Retrait en borne libre-service")
+        assertTrue(user.reveal("Placement label FENETRE").showsReadable("Placement label FENETRE"))
+        // Validated again untouched, the reopened screen sends the window seat it shows checked.
+        user.tap("My account travel preferences validate").waitFor(MyAccountHomeActivity::class.java)
 
-        assertEquals("BLS", AccountTaps.serverAccount("nina@example.org", "Secret123")
-            .getAsJsonObject("preferences").get("deliveryMode").asString)
+        val preferences = AccountTaps.serverAccount("nina@example.org", "Secret123").getAsJsonObject("preferences")
+        assertEquals("BLS", preferences.get("deliveryMode").asString)
+        assertEquals("FEN", preferences.get("seatPreference").asString)
     }
 }
