@@ -87,6 +87,7 @@ final class AccountRoutes {
         s.route("POST", "mobile/json/mamService/v2/getCreditCards", c -> r.legacy("MAM", () -> r.legacyCards(c)));
         s.route("POST", "mobile/json/mamService/v2/storeCreditCard", c -> r.legacy("MAM", () -> r.legacyStoreCard(c)));
         s.route("POST", "mobile/json/mamService/modifyAccount", c -> r.legacy("MAM", () -> r.legacyModifyAccount(c)));
+        s.route("POST", "mobile/json/mamService/updateFidelity", c -> r.legacy("MAM", () -> r.legacyUpdateFidelity(c)));
     }
 
     Account account(Call c) throws Fail {
@@ -422,6 +423,21 @@ final class AccountRoutes {
         return legacyCards(c);
     }
 
+    /** The legacy client's loyalty card: its program and full number kept as the account's card; no program and no number removes it. */
+    private JsonObject legacyUpdateFidelity(Call c) throws Fail {
+        Account account = session(c);
+        JsonObject q = Json.child(c.body, "request");
+        String program = required(q, "fidelityProgram");
+        String number = Json.str(q, "fidelityNumber");
+        if ("NO_PROGRAM".equals(program) && number == null) {
+            account.account.add("fidelityCard", null);
+            touch(account);
+        } else {
+            saveLoyaltyCard(account, required(q, "fidelityNumber"), program);
+        }
+        return new JsonObject();
+    }
+
     /** The account's names and travel preferences (class, direct trips only, seat placement, delivery mode) from the legacy client's user. */
     private JsonObject legacyModifyAccount(Call c) throws Fail {
         Account account = session(c);
@@ -487,12 +503,17 @@ final class AccountRoutes {
         Account account = account(c);
         String number = required(c.body, "number");
         String type = required(c.body, "type");
+        saveLoyaltyCard(account, number, type);
+        return Json.obj("number", number, "type", type);
+    }
+
+    /** Keeps a loyalty card (its full number, its program) on the account. */
+    private void saveLoyaltyCard(Account account, String number, String type) throws Fail {
         if (!number.matches("\\d{17}|29090\\d{12}|\\d{10,19}")) {
             throw new Fail(400, "MFC-0001", "Numéro de carte de fidélité invalide");
         }
         account.account.add("fidelityCard", Json.obj("number", number, "type", type));
         touch(account);
-        return Json.obj("number", number, "type", type);
     }
 
     private Object deleteLoyaltyCard(Call c) throws Fail {

@@ -25,7 +25,7 @@ import start.User
  * Job 14: for a logged-in user, the old drawer's account entry (Intents.myAccount) opens the old account screen, whose
  * express booking entry shows its tutorial. Jobs 18 and 19: from there, a payment card is added (a wrong number refused)
  * and listed, and the class, direct trips, placement and delivery mode chosen in the travel preferences are kept (the
- * delivery mode also on the account home's preferences).
+ * delivery mode also on the account home's preferences). Job 16: a loyalty card is saved from there and kept.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyAccountConsultActivityTest {
@@ -90,6 +90,13 @@ class MyAccountConsultActivityTest {
                 .tap("Fidelity program no selection").tap("Fidelity program grand voyageur").waitFor("29090109")
                 .type("Numéro de carte", "123456781")
             assertTrue(user.showsReadable("123456781"))
+            // Saved, the card is kept on the account, and the screen's card row opens it again with its number.
+            user.tap(app.getString(R.string.my_account_fidelity_card_save_button)).waitFor(MyAccountConsultActivity::class.java)
+            val card = AccountTaps.serverAccount("lea@example.org", "Secret123").getAsJsonObject("fidelityCard")
+            assertEquals("29090109123456781", card.get("number").asString)
+            assertEquals("GRAND_VOYAGEUR", card.get("type").asString)
+            user.tap("Ma carte de fidélité").waitFor(MyAccountFidelityCardCreateActivity::class.java).waitFor("123456781")
+            assertTrue(user.showsReadable("Fidelity program grand voyageur"))
         } finally {
             backend.stop()
         }
