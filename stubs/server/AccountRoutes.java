@@ -349,9 +349,8 @@ final class AccountRoutes {
     }
 
     private Account session(Call c) throws Fail {
-        String cookie = c.header("Cookie");
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("JSESSIONID=([^;]+)").matcher(cookie == null ? "" : cookie);
-        Account account = m.find() ? sessions.get(m.group(1)) : null;
+        String session = c.cookie("JSESSIONID");
+        Account account = session == null ? null : sessions.get(session);
         if (account == null) {
             throw new Fail(200, "ERR-9995", "Session expirée");
         }

@@ -183,6 +183,12 @@ public final class BackendServer {
             return exchange.getRequestHeaders().getFirst(name);
         }
 
+        /** The value of the named cookie that the client sends back, or null. */
+        String cookie(String name) {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?:^|;\\s*)" + name + "=([^;]+)").matcher(String.valueOf(header("Cookie")));
+            return m.find() ? m.group(1) : null;
+        }
+
         /** The account token that the clients send in x-vsc-token (or as a Bearer credential). */
         String token() {
             String token = header("x-vsc-token");

@@ -520,8 +520,7 @@ final class SalesRoutes {
         passengers.forEach(SalesRoutes::usualAge);
         // The travel goes into the session's cart while it is not paid (a basket of several travels), else into a
         // new cart, which the answer's session cookie names.
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("VMC_SESSION=([^;]+)").matcher(String.valueOf(c.header("Cookie")));
-        String session = m.find() ? m.group(1) : null;
+        String session = c.cookie("VMC_SESSION");
         Cart kept = session == null || !sessionCarts.containsKey(session) ? null : store.carts.get(sessionCarts.get(session));
         Cart cart = addTravel(c, kept, passengers, Json.str(outward, "key"), inward == null ? null : Json.str(inward, "key"));
         if (kept == null) {
