@@ -100,7 +100,7 @@ object HelpLauncher {
                     url,
                     authenticateUrl,
                     connectedSupplier()
-                )
+                ).putExtra("USER_TOKEN", tokenSupplier())
             )
             return
         }

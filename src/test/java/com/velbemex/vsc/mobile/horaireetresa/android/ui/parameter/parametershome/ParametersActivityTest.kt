@@ -1,6 +1,9 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.parameter.parametershome
 
+import android.webkit.CookieManager
 import com.velbemex.core.model.Localization
+import com.velbemex.core.ui.webview.WebViewActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.Environment
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BookingActivity
@@ -14,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import server.BackendServer
+import start.DeviceWebView
 import start.JobSchedulerShadow
 import start.ServiceBindingShadow
 import start.User
@@ -24,7 +28,7 @@ import start.User
  * again before the second).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ServiceBindingShadow::class, JobSchedulerShadow::class])
+@Config(shadows = [ServiceBindingShadow::class, JobSchedulerShadow::class, DeviceWebView::class])
 class ParametersActivityTest {
 
     private lateinit var backend: BackendServer
@@ -56,5 +60,14 @@ class ParametersActivityTest {
         assertTrue(user.shows("Belgium (French)"))
         changeMarket(user, "Belgium (French)", "France")
         assertEquals(Localization.fr_FR, AppPreferences2.getLocalization())
+    }
+
+    /** Newsletters, in the settings of a logged-in user: its page opens in the app's web view with the user's token. */
+    @Test
+    fun newslettersOpenWithTheUsersToken() {
+        AccountTaps.account("lea@example.org", "Secret123")
+        AccountTaps.loginFromHome("lea@example.org", "Secret123").tap("Plus").tap("Paramètres")
+            .tap("Newsletters").waitFor(WebViewActivity::class.java).waitFor("Lettres d'information")
+        assertEquals(Environment.get().token, CookieManager.getInstance().getCookie("userId-token"))
     }
 }
