@@ -172,17 +172,23 @@ public abstract class HRAActivity extends AppCompatActivity
      */
     @Override
     public View onCreateView(View parent, String name, Context context, android.util.AttributeSet attrs) {
+        View twin = supportTwin(this, name, attrs);
+        return twin != null ? twin : super.onCreateView(parent, name, context, attrs);
+    }
+
+    /** The support twin of an androidx widget, for the screens on the support library's AppCompatActivity; else null. */
+    static View supportTwin(android.app.Activity activity, String name, android.util.AttributeSet attrs) {
         String twin = name.startsWith("androidx.appcompat.") && !name.startsWith("androidx.appcompat.widget.AppCompat")
                 ? name.replace("androidx.appcompat.", "android.support.v7.")
                 : "androidx.core.widget.NestedScrollView".equals(name) ? "android.support.v4.widget.NestedScrollView" : null;
         if (twin != null) {
             try {
-                return getLayoutInflater().createView(twin, null, attrs);
+                return activity.getLayoutInflater().createView(twin, null, attrs);
             } catch (ClassNotFoundException e) {
                 // no support twin: the view is built as named
             }
         }
-        return super.onCreateView(parent, name, context, attrs);
+        return null;
     }
 
     @Override

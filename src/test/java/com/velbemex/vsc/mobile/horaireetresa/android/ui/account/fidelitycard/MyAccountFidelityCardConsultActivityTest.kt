@@ -5,9 +5,12 @@ import android.widget.ImageView
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.home.MyAccountHomeActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.FidDematerializationActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyTicketsActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.traveler.common.fidelity.FidelityProgramListActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -15,8 +18,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import server.BackendServer
 import start.ServiceBindingShadow
+import start.User
 
 /**
  * Job 16: the account home's loyalty card block, for an account without card, offers to add one: the creation opens
@@ -61,20 +66,25 @@ class MyAccountFidelityCardConsultActivityTest {
         assertEquals("29090109123456781", card.get("number").asString)
     }
 
-    /**
-     * A card added with its barcode's download: its barcode screen opens, showing the card's number and barcode, as it
-     * does from the card's screen; then the card, deleted from its screen, is gone from the home and from the account.
-     */
-    @Test
-    fun aLoyaltyCardsBarcodeShowsThenTheCardIsDeleted() {
-        AccountTaps.account("lise@example.org", "Secret123", "Lise", "Moreau")
-        val user = AccountTaps.loginFromHome("lise@example.org", "Secret123")
+    /** From the start: a new account's login, then a card added with its barcode's download; its barcode screen shows. */
+    private fun cardWithBarcode(email: String): User {
+        AccountTaps.account(email, "Secret123", "Lise", "Moreau")
+        return AccountTaps.loginFromHome(email, "Secret123")
             .tap("My account home fidelity card empty").waitFor(MyAccountFidelityCardConsultActivity::class.java)
             .tap("My account fidelity card empty add").waitFor(FidelityProgramListActivity::class.java)
             .tap("Fidelity program grand voyageur").waitFor(MyAccountFidelityCardCreateActivity::class.java)
             .type("Numéro de carte", "582031471").tap(R.id.my_account_fidelity_card_download_choice)
             .type("Mot de passe", "Elixir12").tap("My account fidelity card download")
             .waitFor(MyAccountFidelityCardCB2DActivity::class.java)
+    }
+
+    /**
+     * A card added with its barcode's download: its barcode screen opens, showing the card's number and barcode, as it
+     * does from the card's screen; then the card, deleted from its screen, is gone from the home and from the account.
+     */
+    @Test
+    fun aLoyaltyCardsBarcodeShowsThenTheCardIsDeleted() {
+        val user = cardWithBarcode("lise@example.org")
         assertTrue(user.showsReadable("29090109 582031471"))
         assertNotNull((user.activity()!!.findViewById<ImageView>(R.id.my_account_fidelity_card_consult_cb2d).drawable as BitmapDrawable).bitmap)
 
@@ -86,5 +96,21 @@ class MyAccountFidelityCardConsultActivityTest {
             .tap("My account home fidelity card empty").waitFor(MyAccountFidelityCardConsultActivity::class.java)
             .waitFor("My account fidelity card empty add")
         assertTrue(AccountTaps.serverAccount("lise@example.org", "Secret123").get("fidelityCard").isJsonNull)
+    }
+
+    /**
+     * Jobs 7 and 16: with such a card, the drawer's "My tickets" offers the card's dematerialisation: the push's button
+     * opens its slides, and its close image hides the push.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun myTicketsOffersTheCardsDematerialization() {
+        val user = cardWithBarcode("noe@example.org").back().back()
+            .tap("Navigation drawer open accessibility").tap("Action bar my tickets").waitFor(MyTicketsActivity::class.java)
+            .tap("Fid dematerialization discover").waitFor(FidDematerializationActivity::class.java)
+            .back().waitFor(MyTicketsActivity::class.java)
+        assertTrue(user.showsReadable("Fid dematerialization discover"))
+        user.tap("Fermer")
+        assertFalse(user.shows("Fid dematerialization discover"))
     }
 }
