@@ -107,7 +107,7 @@ class MyAccountFidelityCardConsultActivityTest {
     fun myTicketsOffersTheCardsDematerialization() {
         val user = cardWithBarcode("noe@example.org").back().back()
             .tap("Navigation drawer open accessibility").tap("Action bar my tickets").waitFor(MyTicketsActivity::class.java)
-            .tap("Fid dematerialization discover").waitFor(FidDematerializationActivity::class.java)
+            .tap("Fid dematerialization discover").waitFor(FidDematerializationActivity::class.java).waitFor("Get App try button")
             .back().waitFor(MyTicketsActivity::class.java)
         assertTrue(user.showsReadable("Fid dematerialization discover"))
         user.tap("Fermer")
