@@ -88,6 +88,8 @@ final class AccountRoutes {
         s.route("POST", "mobile/json/mamService/v2/storeCreditCard", c -> r.legacy("MAM", () -> r.legacyStoreCard(c)));
         s.route("POST", "mobile/json/mamService/modifyAccount", c -> r.legacy("MAM", () -> r.legacyModifyAccount(c)));
         s.route("POST", "mobile/json/mamService/updateFidelity", c -> r.legacy("MAM", () -> r.legacyUpdateFidelity(c)));
+        s.route("POST", "mobile/json/mamService/updateCompanion", c -> r.legacy("MAM", () -> r.legacyUpdateCompanion(c)));
+        s.route("POST", "mobile/json/mamService/deleteCompanion", c -> r.legacy("MAM", () -> r.legacyDeleteCompanion(c)));
     }
 
     Account account(Call c) throws Fail {
@@ -457,6 +459,37 @@ final class AccountRoutes {
         return Json.obj("identifiedUser", identifiedUser(account));
     }
 
+    /** A companion (a pet too) added, or changed when it has its id, among the account's companions; the answer is it in the legacy form. */
+    private JsonObject legacyUpdateCompanion(Call c) throws Fail {
+        Account account = session(c);
+        JsonObject q = Json.child(Json.child(c.body, "request"), "companion");
+        String id = Json.str(q, "publicCompanionID") == null ? store.id("CO") : Json.str(q, "publicCompanionID");
+        JsonObject kept = companion(Json.obj("user", Json.obj("lastName", Json.str(q, "lastname"), "firstName", Json.str(q, "firstname"),
+                "ageRank", Json.str(q, "ageRank"), "birthdate", Json.str(q, "birthday")), "travellerKind", Json.str(q, "passengerType")), id);
+        JsonArray companions = account.account.getAsJsonArray("companions");
+        int at = 0;
+        while (at < companions.size() && !id.equals(Json.str(companions.get(at).getAsJsonObject(), "id"))) {
+            at++;
+        }
+        if (at < companions.size()) {
+            companions.set(at, kept);
+        } else {
+            companions.add(kept);
+        }
+        touch(account);
+        return Json.obj("companion", Json.obj("publicCompanionID", id, "firstname", Json.str(q, "firstname"), "lastname", Json.str(q, "lastname"),
+                "passengerType", Json.str(q, "passengerType"), "ageRank", Json.str(q, "ageRank"), "birthday", Json.str(q, "birthday")));
+    }
+
+    private JsonObject legacyDeleteCompanion(Call c) throws Fail {
+        Account account = session(c);
+        if (!removeById(account.account.getAsJsonArray("companions"), "id", Json.str(Json.child(c.body, "request"), "publicCompanionID"))) {
+            throw new Fail(200, "MAM-0405", "Voyageur inconnu");
+        }
+        touch(account);
+        return new JsonObject();
+    }
+
     // ---- preferences, payment and loyalty cards ----
 
     private Object preferences(Call c) throws Fail {
@@ -628,8 +661,7 @@ final class AccountRoutes {
 
     // ---- companions ----
 
-    private JsonObject companion(Call c, String id) throws Fail {
-        JsonObject q = c.body;
+    private JsonObject companion(JsonObject q, String id) throws Fail {
         JsonObject user = Json.child(q, "user");
         String kind = required(q, "travellerKind");
         if ("HUMAN".equals(kind) || "ADULT".equals(kind)) {
@@ -651,7 +683,7 @@ final class AccountRoutes {
 
     private Object addCompanion(Call c) throws Fail {
         Account account = account(c);
-        account.account.getAsJsonArray("companions").add(companion(c, store.id("CO")));
+        account.account.getAsJsonArray("companions").add(companion(c.body, store.id("CO")));
         touch(account);
         return Json.obj("companions", account.account.get("companions"));
     }
@@ -659,7 +691,7 @@ final class AccountRoutes {
     private Object updateCompanion(Call c) throws Fail {
         Account account = account(c);
         JsonArray companions = account.account.getAsJsonArray("companions");
-        JsonObject updated = companion(c, c.var("companionId"));
+        JsonObject updated = companion(c.body, c.var("companionId"));
         for (int i = 0; i < companions.size(); i++) {
             if (c.var("companionId").equals(Json.str(companions.get(i).getAsJsonObject(), "id"))) {
                 companions.set(i, updated);

@@ -2,6 +2,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.CreditCardTypeExtensionsKt;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.FidelityProgramExtensionsKt;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.PassengerTypeExtensionsKt;
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -20,6 +21,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.AgeRankEnum;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.BradeLiaType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.CreditCardType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FidelityProgram;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.PassengerType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.factory.AgeRankListBuilder;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.factory.BradeLiaListBuilder;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateFormatUtils;
@@ -63,7 +65,7 @@ public class Spinners {
             private View createView(int position, TextView convertView) {
                 T item = getItem(position);
 
-                // Checked in order: card features, civility (long label), card types, fidelity program (its label), any enum with a public
+                // Checked in order: card features, civility (long label), card types, fidelity program (its label), passenger type (its label), any enum with a public
                 // int field "resId", and then toString() as a logged fallback.
                 if (item instanceof CreditCardFeatures) {
                     CreditCardFeatures card = (CreditCardFeatures) item;
@@ -75,6 +77,8 @@ public class Spinners {
                     convertView.setText(CreditCardTypeExtensionsKt.getCardResId((CreditCardType) item));
                 } else if (item instanceof FidelityProgram) {
                     convertView.setText(FidelityProgramExtensionsKt.labelResId((FidelityProgram) item));
+                } else if (item instanceof PassengerType) {
+                    convertView.setText(PassengerTypeExtensionsKt.resId((PassengerType) item));
                 } else if (item instanceof Enum) {
                     // les enums affichées exposent leur libellé via un champ public "resId"
                     try {

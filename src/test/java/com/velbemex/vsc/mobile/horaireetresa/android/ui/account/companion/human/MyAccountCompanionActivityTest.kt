@@ -3,6 +3,8 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.companion.human
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.home.MyAccountHomeActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BookingPassengersActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyAccountCompanionsActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyAccountPetActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,7 +19,7 @@ import server.BackendServer
 import start.ServiceBindingShadow
 import start.User
 
-/** Job 15: the account home's companions: two added from its "add", then one changed from its row; a third deleted from its row; the homes' passengers take them. */
+/** Job 15: the account home's companions: two added from its "add", then one changed from its row; a third deleted from its row; the homes' passengers take them. A pet added from the old account screen, deleted from the account home. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServiceBindingShadow::class])
 class MyAccountCompanionActivityTest {
@@ -68,5 +70,27 @@ class MyAccountCompanionActivityTest {
         while (user.activity() !is com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BookingActivity) user.back()
         user.tap("Paul D.").waitFor(BookingPassengersActivity::class.java).tap("maria durand")
         assertTrue(user.texts().toString(), user.reveal("paul durand").showsReadable("paul durand") && user.reveal("maria durand").showsReadable("maria durand"))
+    }
+
+    /** A pet added from the old account screen's companions (opened from My tickets, above the account home) is on the account home, whose row deletes it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPetIsAddedFromTheOldAccountScreenAndDeletedFromTheAccountHome() {
+        AccountTaps.account("paul@example.org", "Secret123")
+        val user = AccountTaps.loginFromHome("paul@example.org", "Secret123").tap("Mes billets")
+            .tap("Navigation drawer open accessibility").tap("Action bar my account").tap("My account tv companions")
+            .tap("Button account add pet companion").waitFor(MyAccountPetActivity::class.java)
+            .type("Nom", "Rex").tap("Passenger type small pet").tap("Passenger type large pet").tap("My account pet ok button")
+            .waitFor(MyAccountCompanionsActivity::class.java).waitFor("Rex")
+            .back().tap("Navigation drawer open accessibility").tap("Action bar my tickets").back()
+            .waitFor(MyAccountHomeActivity::class.java).waitFor("Rex")
+        // The bar's "Ajouter un voyageur" lists it among the companions, then the humans (two rows read together) and the pets to add.
+        user.tap("Réserver").tap("Ajouter un voyageur")
+        assertTrue(user.showsReadable("Rex") && user.reveal("Enfant (4 à 11 ans)").showsReadable("Jeune (12 à 25 ans)"))
+        assertTrue(user.reveal("Passenger type small pet").showsReadable("Passenger type small pet"))
+        user.back().back().waitFor(MyAccountHomeActivity::class.java).tap("Common delete", "Rex").tap("Oui")
+            .waitFor("My account companions title")
+        assertFalse(user.shows("Rex"))
+        assertEquals(0, AccountTaps.serverAccount("paul@example.org", "Secret123").getAsJsonArray("companions").size())
     }
 }
