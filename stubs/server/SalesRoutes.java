@@ -130,6 +130,10 @@ final class SalesRoutes {
             }
             journeys.add(journey(legs, kind, passengers, now, fares));
         }
+        if (journeys.isEmpty()) {
+            // The app tells "no train" from this error, as MobileRoutes answers it, not from an empty list.
+            throw new Fail(404, "ERR-0102", "Aucun trajet ne correspond à votre recherche");
+        }
         JsonArray weekly = new JsonArray();
         for (int d = 0; d < 7; d++) {
             Date day = Timetable.addDays(Timetable.startOfDay(date), d);

@@ -15,7 +15,10 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserWishes
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.ProposalsBusinessService
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.UserTravelClass
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,6 +72,20 @@ class OutwardProposalsActivityTest {
         assertTrue(user.activity() is InwardProposalsActivity)
         assertTrue(user.shows("Bordeaux Saint-Jean - Paris Montparnasse"))
         assertTrue(user.texts().toString(), user.shows("06:52 Paris Montparnasse"))
+    }
+
+    /** From the start, the bottom bar's booking home: a search between two stations that no train links shows the no-result view. */
+    @Test
+    fun aSearchWithNoTrainShowsTheNoResultView() {
+        AccountTaps.account("paul@example.org", "Secret123", "Paul", "Durand")
+        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 3) }.time
+        val user = AccountTaps.loginFromHome("paul@example.org", "Secret123").tap("Réserver")
+            .tap("Gare de départ").type("Auto complete hint departure", "Toulouse").tap("Toulouse Matabiau")
+            .type("Auto complete hint arrival", "Montpellier").tap("Montpellier Saint-Roch")
+            .tap(SimpleDateFormat("EEE d MMM", Locale.FRANCE).format(day)).tap("OK")
+            .tap("Booking search button").waitFor("Proposal train noresult")
+        assertTrue(user.activity() is com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.OutwardProposalsActivity)
+        assertTrue(user.texts().toString(), user.showsReadable("Proposal train noresult"))
     }
 
     @Test
