@@ -825,10 +825,13 @@ final class SalesRoutes {
         if (cart.items.isEmpty() && cart.cards.isEmpty()) {
             throw new Fail(400, "FIN-0003", "Le panier est vide");
         }
-        // Passengers' identities from the finalization query.
+        // Passengers' identities from the finalization query, each onto the passengers of its order item.
         for (JsonObject association : Json.objects(q, "orderItemPassengersAssociations")) {
             for (JsonObject p : Json.objects(association, "passengers")) {
                 for (Item item : cart.items) {
+                    if (!item.id.equals(Json.str(association, "orderItemId"))) {
+                        continue;
+                    }
                     for (JsonObject known : item.passengers) {
                         if (Json.str(known, "id").equals(Json.str(p, "id"))) {
                             known.addProperty("firstName", Json.str(p, "firstname"));

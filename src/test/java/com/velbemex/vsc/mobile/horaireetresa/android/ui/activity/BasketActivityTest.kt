@@ -104,7 +104,8 @@ class BasketActivityTest {
 
     /**
      * From the start, a second ticket added from the basket ("Ajouter un billet": the form keeps its stations, a day is
-     * chosen again and the search run) joins the first: the basket holds both and their total.
+     * chosen again and the search run) joins the first: the basket holds both and their total. Paid together with a
+     * passenger each (their birth dates read as dates), each order on the server keeps its own passenger.
      */
     @Test
     fun aSecondTicketJoinsTheFirstInTheBasket() {
@@ -116,6 +117,19 @@ class BasketActivityTest {
         user.tap("Rechercher").waitFor("06:52").tap("06:52").tap("78,90 €")
             .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.baskethome.BasketActivity::class.java)
         assertTrue(user.texts().toString(), user.texts().count { it == "ALLER" } == 2 && user.shows("157,80 €"))
+
+        user.tap("Basket validate continue").tap("Include user passenger 1").tap("Civility mr").type("Prénom", "Theo")
+            .type("Nom", "Lambert").type("Common birthday", "15031990").tap("Common validate")
+            .tap("Common fill").type("Common mobilenumber", "0623456789").type("Common email address", "theo@example.org").tap("Common validate")
+            // The second ticket's passenger.
+            .tap("Common fill").tap("Civility mrs").type("Prénom", "Nadia").type("Nom", "Lambert")
+            .type("Common birthday", "05091950").tap("Common validate")
+        assertTrue(user.texts().toString(), user.texts().containsAll(listOf("15/03/1990", "05/09/1950")))
+        TapBooking.card(user.tap("Common validate and pay"), "123").tap("Common pay with price 157,80 €")
+            .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.confirmation.ConfirmActivity::class.java)
+        val references = user.texts().filter { Regex("[A-Z0-9]{6}").matches(it) }
+        assertEquals(listOf("Nadia", "Theo"), references.map { TapBooking.order(it, "LAMBERT").getAsJsonArray("folders")[0].asJsonObject
+            .getAsJsonArray("passengers").single().asJsonObject.get("firstname").asString.replaceFirstChar { c -> c.uppercaseChar() } }.sorted())
     }
 
     /**

@@ -59,9 +59,9 @@ object TapBooking {
     /** The reference the confirmation shows. */
     fun reference(user: User): String = user.activity().findViewById<TextView>(R.id.folder_recap_details_reference_value).text.toString()
 
-    /** The order the server keeps under the reference, as the app's order consultation reads it. */
-    fun order(reference: String): JsonObject {
-        val c = URL("http://localhost:${BackendServer.DEFAULT_PORT}/vma/v1/order/MARTIN/$reference").openConnection() as HttpURLConnection
+    /** The order the server keeps under the reference and the buyer's name, as the app's order consultation reads it. */
+    fun order(reference: String, name: String = "MARTIN"): JsonObject {
+        val c = URL("http://localhost:${BackendServer.DEFAULT_PORT}/vma/v1/order/$name/$reference").openConnection() as HttpURLConnection
         return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
     }
 }
