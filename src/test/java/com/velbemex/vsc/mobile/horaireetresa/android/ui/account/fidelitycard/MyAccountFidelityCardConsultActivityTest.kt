@@ -79,13 +79,16 @@ class MyAccountFidelityCardConsultActivityTest {
     }
 
     /**
-     * A card added with its barcode's download: its barcode screen opens, showing the card's number and barcode, as it
-     * does from the card's screen; then the card, deleted from its screen, is gone from the home and from the account.
+     * A card added with its barcode's download: its barcode screen opens, showing the card's number, barcode and last
+     * update, as it does from the card's screen; then the card, deleted from its screen, is gone from the home and from
+     * the account.
      */
     @Test
     fun aLoyaltyCardsBarcodeShowsThenTheCardIsDeleted() {
         val user = cardWithBarcode("lise@example.org")
         assertTrue(user.showsReadable("29090109 582031471"))
+        // Its last update reads its date, then its time, once each.
+        assertTrue(user.texts().toString(), user.texts().any { Regex("My account fidelity card last update \\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d").matches(it) })
         assertNotNull((user.activity()!!.findViewById<ImageView>(R.id.my_account_fidelity_card_consult_cb2d).drawable as BitmapDrawable).bitmap)
 
         user.back().waitFor(MyAccountHomeActivity::class.java)
