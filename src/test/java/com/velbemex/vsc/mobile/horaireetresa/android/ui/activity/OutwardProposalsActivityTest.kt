@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.BackendServer
 import start.ServiceBindingShadow
@@ -76,6 +77,7 @@ class OutwardProposalsActivityTest {
 
     /** From the start, the bottom bar's booking home: a search between two stations that no train links shows the no-result view. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aSearchWithNoTrainShowsTheNoResultView() {
         AccountTaps.account("paul@example.org", "Secret123", "Paul", "Durand")
         val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 3) }.time
@@ -86,6 +88,7 @@ class OutwardProposalsActivityTest {
             .tap("Booking search button").waitFor("Proposal train noresult")
         assertTrue(user.activity() is com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.OutwardProposalsActivity)
         assertTrue(user.texts().toString(), user.showsReadable("Proposal train noresult"))
+        assertTrue(user.texts().toString(), user.showsReadable("Psst !"))
     }
 
     @Test
