@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import com.velbemex.core.ui.webview.WebViewActivity
+import com.velbemex.feature.aftersale.consultation.addticket.input.StubOrders
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
@@ -14,6 +15,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.home.MyAccountHo
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.kis.login.KisLoginActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.ContactUsActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyTicketsActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.StationAutoCompletionActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.avis.MyTicketsAvisActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.booking.bookinghome.BookingActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.parameter.parametershome.ParametersActivity
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import server.BackendServer
 import start.DeviceWebView
 import start.JobSchedulerShadow
@@ -126,6 +129,25 @@ class OtherEntriesActivityTest {
         user.tap("Services G30")
         assertEquals(app.getString(R.string.url_services_g30), user.external()!!.dataString)
         assertTrue(java.net.URL(user.external()!!.dataString).readText().contains("Les services réservés aux voyageurs fréquents"))
+    }
+
+    /**
+     * Job 3 with a trip ahead: the bar's booking home shows the ticket and, in the search form's place, its minimised
+     * form, whose tap opens the station picker.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun withATripAheadTheBarsHomeMinimisedSearchOpensTheStationPicker() {
+        AccountTaps.account("paul@example.org", "Secret123", "Paul", "Durand")
+        val pnr = StubOrders.book(backend.baseUrl(), "DURAND", first = "PAUL")
+        val user = AccountTaps.loginFromHome("paul@example.org", "Secret123")
+        // The ticket, added on the bar's tickets tab by its reference and name.
+        user.tap("Mes billets").tap("Action add ticket").type("Référence", pnr).type("Nom", "Durand")
+            .tap("Addnewticket byname button add").waitFor(MyTicketsActivity::class.java).waitFor(pnr)
+        shows(user.back().tap("Réserver"), BookingActivity::class.java)
+        // In the search form's place, under the ticket: its minimised form.
+        assertTrue(user.texts().toString(), user.waitFor("Gare de départ").reveal("Gare de départ").showsReadable("Gare de départ"))
+        shows(user.tap("Gare de départ"), StationAutoCompletionActivity::class.java)
     }
 
     @Test

@@ -563,7 +563,7 @@ public class BookingFragment extends BaseBindingFragment<FragmentBookingBinding>
     @SuppressLint("ClickableViewAccessibility")
     private void showCrisisViewIfReady() {
         // The minimised bloc is built only when four things hold: a folder has been displayed
-        // (crisisInfoPending), platform info is ready (receiversRegistered), the stub is still
+        // (crisisInfoPending), onResume registered the receivers (receiversRegistered), the stub is still
         // uninflated and the fold is expanded. displayFolderInfo and onPlatformInfoReady both call
         // this method, so either can arrive first. The stub check limits inflation to once per
         // view.
@@ -1194,6 +1194,7 @@ public class BookingFragment extends BaseBindingFragment<FragmentBookingBinding>
 
         // Register broadcast receiver (folder sync state).
         requireContext().registerReceiver(folderSyncReceiver, buildSyncIntentFilter());
+        onPlatformInfoReady();
         // Paired with unregisterPreferenceListener in onPause.
         AppPreferences2.registerPreferenceListener(this);
         refreshAccountEligibility();
