@@ -400,7 +400,11 @@ class AftersaleJobsTest {
 
         // The door-to-door itinerary from a place to the departure station.
         user.back().waitFor(pnr).tap("Door to door itinerary").waitFor(DetailedItineraryActivity::class.java)
-        user.tap("Local itineraries filter").type("Door to door", "Tour Eiffe").waitFor("Tour Eiffel").tap("Tour Eiffel")
+        // A place the server does not know reads the empty-address message.
+        val noMatch = RuntimeEnvironment.getApplication().getString(R.string.WRN_MUR_EMPTY_ADDRESS)
+        user.tap("Local itineraries filter").type("Door to door", "Nulle part ici").waitFor(noMatch)
+        assertTrue(user.texts().toString(), user.showsReadable(noMatch))
+        user.type("Door to door", "Tour Eiffe").waitFor("Tour Eiffel").tap("Tour Eiffel")
             .waitFor(DetailedItineraryActivity::class.java).waitFor("Tour Eiffel")
         assertTrue(user.texts().toString(), user.showsReadable(itineraryFare("P-TOUR-EIFFEL", "FRPLY")))
         // A second search lists the recent place under its header.
