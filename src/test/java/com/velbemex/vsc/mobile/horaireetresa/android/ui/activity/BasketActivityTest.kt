@@ -125,6 +125,9 @@ class BasketActivityTest {
             .tap("Common fill").tap("Civility mrs").type("Prénom", "Nadia").type("Nom", "Lambert")
             .type("Common birthday", "05091950").tap("Common validate")
         assertTrue(user.texts().toString(), user.texts().containsAll(listOf("15/03/1990", "05/09/1950")))
+        // The two tickets' passenger blocks stand one under the other.
+        val blocks = user.activity().findViewById<android.view.ViewGroup>(R.id.passengers_information_container)
+        assertTrue(blocks.childCount == 2 && blocks.getChildAt(1).top >= blocks.getChildAt(0).bottom)
         TapBooking.card(user.tap("Common validate and pay"), "123").tap("Common pay with price 157,80 €")
             .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.confirmation.ConfirmActivity::class.java)
         val references = user.texts().filter { Regex("[A-Z0-9]{6}").matches(it) }

@@ -57,6 +57,9 @@ class DeveloperToolsTest {
         assertTrue(user.shows("abc_fade_in"))
         user.back().menu(R.id.common_optionitem_techinfos)
         assertTrue(user.activity() is TechInfosActivity)
+        // Its lines stand one under the other.
+        val lines = user.activity().findViewById<android.view.ViewGroup>(R.id.tech_infos_container)
+        assertTrue(lines.childCount > 1 && (1 until lines.childCount).all { lines.getChildAt(it).top >= lines.getChildAt(it - 1).bottom })
         // Its mail: the infos, to no recipient while no account is logged in.
         val mail = user.tap("Tech infos mail").external()!!.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
         assertNull(mail.getStringArrayExtra(android.content.Intent.EXTRA_EMAIL))
