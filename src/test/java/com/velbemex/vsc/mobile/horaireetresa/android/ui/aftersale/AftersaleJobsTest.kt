@@ -132,6 +132,8 @@ class AftersaleJobsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Paris → Lille", durand, "DURAND", euros(folder(durand, "DURAND").get("price").asDouble))))
         // The first row's route band reads in the window.
         assertTrue(user.showsReadable("Paris → Lyon"))
+        // Between the two tickets stands a thin divider, not the loyalty push's button.
+        assertFalse(shown.toString(), user.shows("Fid dematerialization discover"))
 
         // A ticket already listed is refused: the add screen stays open and shows why (through ErrorHandler).
         user.tap("Action add ticket").type("Référence", martin).type("Nom", "Martin").tap("Addnewticket byname button add")

@@ -69,11 +69,13 @@ class MyAccountFidelityCardConsultActivityTest {
     /** From the start: a new account's login, then a card added with its barcode's download; its barcode screen shows. */
     private fun cardWithBarcode(email: String): User {
         AccountTaps.account(email, "Secret123", "Lise", "Moreau")
-        return AccountTaps.loginFromHome(email, "Secret123")
+        val user = AccountTaps.loginFromHome(email, "Secret123")
             .tap("My account home fidelity card empty").waitFor(MyAccountFidelityCardConsultActivity::class.java)
             .tap("My account fidelity card empty add").waitFor(FidelityProgramListActivity::class.java)
             .tap("Fidelity program grand voyageur").waitFor(MyAccountFidelityCardCreateActivity::class.java)
-            .type("Numéro de carte", "582031471").tap(R.id.my_account_fidelity_card_download_choice)
+        // The download switch reads its label.
+        assertTrue(user.showsReadable("My account fidelity card download choice"))
+        return user.type("Numéro de carte", "582031471").tap("My account fidelity card download choice")
             .type("Mot de passe", "Elixir12").tap("My account fidelity card download")
             .waitFor(MyAccountFidelityCardCB2DActivity::class.java)
     }

@@ -45,6 +45,10 @@ class MyAccountHomeActivityTest {
             .tap("My account modify address ok button").waitFor(MyAccountHomeActivity::class.java)
             .tap("My account home personal informations title").waitFor(MyAccountModifyActivity::class.java)
             .waitFor("12 rue des Lilas")
+        // With the address set, the form scrolls to its button, which saves it again.
+        user.reveal("Common validate")
+        assertTrue(user.texts().toString(), user.showsReadable("Common validate"))
+        user.tap("Common validate").waitFor(MyAccountHomeActivity::class.java)
 
         // Read last: the server's account is read by signing in, which ends the app's session.
         val kept = AccountTaps.serverAccount("paul@example.org", "Secret123")
