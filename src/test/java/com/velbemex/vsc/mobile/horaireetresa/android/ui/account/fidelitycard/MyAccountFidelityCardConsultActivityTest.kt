@@ -111,7 +111,10 @@ class MyAccountFidelityCardConsultActivityTest {
         val user = cardWithBarcode("noe@example.org").back().back()
             .tap("Navigation drawer open accessibility").tap("Action bar my tickets").waitFor(MyTicketsActivity::class.java)
             .tap("Fid dematerialization discover").waitFor(FidDematerializationActivity::class.java).waitFor("Get App try button")
-            .back().waitFor(MyTicketsActivity::class.java)
+        // The first slide reads its own header, title and text (over the slide's picture, which stands behind the pager).
+        assertTrue(user.texts().toString(), user.shows("First title NSD slideshow1") && user.shows("Title NSD slideshow1")
+            && user.shows("Information NSD slidehsow1"))
+        user.back().waitFor(MyTicketsActivity::class.java)
         assertTrue(user.showsReadable("Fid dematerialization discover"))
         user.tap("Fermer")
         assertFalse(user.shows("Fid dematerialization discover"))
