@@ -369,7 +369,31 @@ final class AccountRoutes {
                 "travelClass", Json.str(p, "travelClass"), "direct", Json.bool(p, "isOnlyDirectTravel"),
                 "placement", Json.str(p, "seatPreference") != null, "favoriteSeatPosition", Json.str(p, "seatPreference"),
                 "travelDirectionForward", Json.bool(p, "isFacingForward"), "preferedDeliveryMode", Json.str(p, "deliveryMode"),
-                "companions", Json.arr(), "orders", Json.arr(), "favoriteTravels", Json.arr(), "token", account.token);
+                "companions", legacyCompanions(a.getAsJsonArray("companions")), "orders", Json.arr(), "favoriteTravels", Json.arr(), "token", account.token);
+    }
+
+    /** The account's companions, pets too, as the legacy login reads them (a pet's one name is its first and last name, the legacy Pet's form). */
+    private static JsonArray legacyCompanions(JsonArray companions) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : companions) {
+            JsonObject c = e.getAsJsonObject(), user = c.getAsJsonObject("user"), contact = Json.child(c, "contact"), loyalty = Json.child(c, "fidelityCard");
+            JsonObject card = null;
+            for (JsonElement k : Json.array(c, "commercialCards")) {
+                card = card == null || Json.bool(k.getAsJsonObject(), "isMain") ? k.getAsJsonObject() : card;
+            }
+            // The legacy program's name of the loyalty program kept (the others have the same names).
+            String program = Map.of("GRAND_VOYAGEUR_LE_CLUB", "GRAND_VOYAGEUR_CLUB", "THALYS_THE_CARD", "CYBELIS", "AUTRE_CARTE_SNCF", "SHARP")
+                    .getOrDefault(String.valueOf(Json.str(loyalty, "type")), Json.str(loyalty, "type"));
+            Date birthday = BackendServer.parseDate(Json.str(user, "birthdate"));
+            list.add(Json.obj("publicCompanionID", Json.str(c, "id"), "firstname", Json.str(user, "firstName"),
+                    "lastname", Json.str(user, "lastName") != null ? Json.str(user, "lastName") : Json.str(user, "firstName"),
+                    "birthday", birthday == null ? null : BackendServer.dateTime(birthday), "passengerType", Json.str(c, "travellerKind"),
+                    "ageRank", Json.str(user, "ageRank"), "email", Json.str(contact, "email"), "personalPhoneNumber", Json.str(contact, "phone"),
+                    "bradeLia", card == null ? null : Json.obj("type", Json.str(card, "type"), "internalId", Json.str(card, "internalId"), "cardNumber", Json.str(card, "number")),
+                    "advantageInformations", program == null || "NONE".equals(program) || Json.str(loyalty, "number") == null ? null
+                            : Json.obj("fidelityProgramType", program, "loyalityNumber", Json.str(loyalty, "number"))));
+        }
+        return list;
     }
 
     /** Login by the password, or by the token that the current login gave this account. */

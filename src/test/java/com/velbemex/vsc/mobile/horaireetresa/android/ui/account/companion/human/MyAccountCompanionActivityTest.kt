@@ -72,25 +72,28 @@ class MyAccountCompanionActivityTest {
         assertTrue(user.texts().toString(), user.reveal("paul durand").showsReadable("paul durand") && user.reveal("maria durand").showsReadable("maria durand"))
     }
 
-    /** A pet added from the old account screen's companions (opened from My tickets, above the account home) is on the account home, whose row deletes it. */
+    /** A pet added from the old account screen's companions (opened from My tickets, above the account home) is on the account home, whose row deletes it; the two human companions stay. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aPetIsAddedFromTheOldAccountScreenAndDeletedFromTheAccountHome() {
         AccountTaps.account("paul@example.org", "Secret123")
-        val user = AccountTaps.loginFromHome("paul@example.org", "Secret123").tap("Mes billets")
+        val user = AccountTaps.loginFromHome("paul@example.org", "Secret123").waitFor("My account home hello Paul")
+            .addCompanion("Marie", "12051990").addCompanion("Hugo", "03032012").tap("Mes billets")
             .tap("Navigation drawer open accessibility").tap("Action bar my account").tap("My account tv companions")
             .tap("Button account add pet companion").waitFor(MyAccountPetActivity::class.java)
             .type("Nom", "Rex").tap("Passenger type small pet").tap("Passenger type large pet").tap("My account pet ok button")
             .waitFor(MyAccountCompanionsActivity::class.java).waitFor("Rex")
             .back().tap("Navigation drawer open accessibility").tap("Action bar my tickets").back()
-            .waitFor(MyAccountHomeActivity::class.java).waitFor("Rex")
+            .waitFor(MyAccountHomeActivity::class.java).waitFor("Rex").waitFor("My account companions multi 3")
+        for (text in listOf("marie durand", "hugo durand")) assertTrue(text, user.reveal(text).showsReadable(text))
         // The bar's "Ajouter un voyageur" lists it among the companions, then the humans (two rows read together) and the pets to add.
         user.tap("Réserver").tap("Ajouter un voyageur")
-        assertTrue(user.showsReadable("Rex") && user.reveal("Enfant (4 à 11 ans)").showsReadable("Jeune (12 à 25 ans)"))
+        assertTrue(user.texts().toString(), listOf("Rex", "marie durand", "hugo durand").all { user.reveal(it).showsReadable(it) })
+        assertTrue(user.reveal("Enfant (4 à 11 ans)").showsReadable("Jeune (12 à 25 ans)"))
         assertTrue(user.reveal("Passenger type small pet").showsReadable("Passenger type small pet"))
         user.back().back().waitFor(MyAccountHomeActivity::class.java).tap("Common delete", "Rex").tap("Oui")
-            .waitFor("My account companions title")
+            .waitFor("My account companions multi 2")
         assertFalse(user.shows("Rex"))
-        assertEquals(0, AccountTaps.serverAccount("paul@example.org", "Secret123").getAsJsonArray("companions").size())
+        assertEquals(2, AccountTaps.serverAccount("paul@example.org", "Secret123").getAsJsonArray("companions").size())
     }
 }
