@@ -60,6 +60,8 @@ class DeveloperToolsTest {
         // Its lines stand one under the other.
         val lines = user.activity().findViewById<android.view.ViewGroup>(R.id.tech_infos_container)
         assertTrue(lines.childCount > 1 && (1 until lines.childCount).all { lines.getChildAt(it).top >= lines.getChildAt(it - 1).bottom })
+        // Both buttons are reached as the screen scrolls.
+        for (button in listOf("Tech infos clipboard", "Tech infos mail")) assertTrue(button, user.reveal(button).showsReadable(button))
         // Its mail: the infos, to no recipient while no account is logged in.
         val mail = user.tap("Tech infos mail").external()!!.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
         assertNull(mail.getStringArrayExtra(android.content.Intent.EXTRA_EMAIL))

@@ -75,7 +75,10 @@ class HelpAboutContactTest {
         val day = SimpleDateFormat("yyyyMMdd", Locale.FRANCE).format(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 3) }.time)
         user.back().play("link https://www.travel.example/proposals?orig=FRPMO&dest=FRBOJ&departure=${day}0600").waitFor("06:52")
         // The proposals' menu shares them: the SMS channel gets the trip's stations.
-        user.tap("Partager").tap("Share bottom sheet sms")
+        user.tap("Partager")
+        // Its ways to share stand one under the other, each readable.
+        for (way in listOf("Share bottom sheet sms", "Share bottom sheet mail", "Share bottom sheet copy link")) assertTrue(way, user.showsReadable(way))
+        user.tap("Share bottom sheet sms")
         val sms = user.external()!!.getStringExtra("sms_body")!!
         assertTrue(sms, sms.contains("Paris Montparnasse") && sms.contains("Bordeaux Saint-Jean"))
         // The link shared is one the app's own router reads as a proposals link: the search of its stations (its month
