@@ -7,6 +7,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.OldChainBooking
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileOrder
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.myticket.MyTicketActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -98,8 +99,12 @@ class BasketActivityTest {
         user.tap("Common validate and pay")
         TapBooking.card(user, "123").tap("Common pay with price 150,00 €")
             .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.confirmation.ConfirmActivity::class.java)
-        val folder = TapBooking.order(TapBooking.reference(user)).getAsJsonArray("folders")[0].asJsonObject
+        val reference = TapBooking.reference(user)
+        val folder = TapBooking.order(reference).getAsJsonArray("folders")[0].asJsonObject
         assertEquals(listOf("Alice", "Berthe"), folder.getAsJsonArray("passengers").map { it.asJsonObject.get("firstname").asString.replaceFirstChar { c -> c.uppercaseChar() } }.sorted())
+        // The ticket's link opens its folder, which names both passengers one under the other.
+        user.play("link https://www.travel.example/mytravel_new?pnrRef=$reference&name=MARTIN").waitFor(MyTicketActivity::class.java)
+        for (name in listOf("Alice Martin", "Berthe Martin")) assertTrue(name, user.reveal(name).showsReadable(name))
     }
 
     /**
@@ -131,6 +136,8 @@ class BasketActivityTest {
         TapBooking.card(user.tap("Common validate and pay"), "123").tap("Common pay with price 157,80 €")
             .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.confirmation.ConfirmActivity::class.java)
         val references = user.texts().filter { Regex("[A-Z0-9]{6}").matches(it) }
+        // Both orders read, one under the other.
+        for (reference in references) assertTrue(reference, user.reveal(reference).showsReadable(reference))
         assertEquals(listOf("Nadia", "Theo"), references.map { TapBooking.order(it, "LAMBERT").getAsJsonArray("folders")[0].asJsonObject
             .getAsJsonArray("passengers").single().asJsonObject.get("firstname").asString.replaceFirstChar { c -> c.uppercaseChar() } }.sorted())
     }
