@@ -137,7 +137,7 @@ class BasketActivityTest {
 
     /**
      * From the start, a passenger made young in its profile: the search asks its age, the fare is a young one's, and the
-     * passengers' step labels it with that age.
+     * passengers' step labels it with that age; paying there with the forms empty shows why.
      */
     @Test
     fun aYoungPassengersAgeIsAskedAndShownOnThePassengersStep() {
@@ -149,6 +149,8 @@ class BasketActivityTest {
             .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.baskethome.BasketActivity::class.java)
             .tap("Basket validate continue").waitFor("Jeune (17 ans)")
         assertTrue(user.texts().toString(), !user.shows("Adulte"))
+        // Paying with the forms left empty says why, at the top of the step.
+        assertTrue(user.texts().toString(), user.tap("Common validate and pay").showsReadable("User informations no user error message tkd"))
     }
 
     /** The basket kept on the server comes back from the menu's basket item (consult-basket dialog) in the basket's consultation form. */
