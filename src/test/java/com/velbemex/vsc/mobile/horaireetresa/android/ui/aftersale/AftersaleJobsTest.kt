@@ -18,6 +18,8 @@ import com.velbemex.feature.aftersale.consultation.addticket.input.StubOrders
 import com.velbemex.feature.aftersale.exchange.booking.ExchangeBookingActivity
 import com.velbemex.feature.aftersale.exchange.payment.ExchangePaymentActivity
 import com.velbemex.feature.aftersale.exchange.proposal.ExchangeProposalActivity
+import com.velbemex.resaclient.Alert
+import com.velbemex.resaclient.AlertListeners
 import com.velbemex.vsc.mobile.horaireetresa.android.CB2DActivity as WatchCB2DActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.CB2DActivity as RowCB2DActivity
@@ -114,6 +116,12 @@ class AftersaleJobsTest {
 
     private fun euros(amount: Double) = String.format(Locale.FRANCE, "%.2f €", amount)
 
+    /** An alert that a server's answer brings while the screen is started (the client hands it to the screen): it reads on the screen. */
+    private fun User.showsAnAnswersAlert(): Boolean {
+        (activity() as AlertListeners.AlertListener).onAlerts(listOf(Alert("WRN_TICKET_ALREADY_LOADED", null)))
+        return settle().showsReadable("Ce billet est déjà dans vos voyages.")
+    }
+
     @Test
     fun ticketsAddedByReferenceAndNameShowInMyTickets() {
         val martin = bookMartin()
@@ -123,6 +131,7 @@ class AftersaleJobsTest {
         // An empty reference is refused on the form, which stays open.
         user.tap("Action add ticket").type("Nom", "Martin").tap("Addnewticket byname button add")
         assertTrue(user.texts().toString(), user.shows("Veuillez saisir une référence de dossier valide"))
+        assertTrue(user.showsAnAnswersAlert())
         user.type("Référence", martin).tap("Addnewticket byname button add").waitFor(MyTicketsActivity::class.java).waitFor(martin)
         user.addTicket(durand, "Durand")
 
@@ -329,6 +338,7 @@ class AftersaleJobsTest {
         // The stored ticket has no fare: the screen shows the server's order.
         user.tap(durand).waitFor(OldTicketActivity::class.java).waitFor(fare)
         assertFalse(user.texts().toString(), user.texts().any { it.startsWith("ERR") })
+        assertTrue(user.showsAnAnswersAlert())
         user.tap("Button cancel").waitFor(QuoteCancellationActivity::class.java).waitFor("$price Quotecancellation refund bankcard")
         user.type("Adresse e-mail", "bob@example.org").type("Téléphone portable", "0612345678").tap("After sale cgv sncf checkbox")
             .tap("Quote Cancellation Cancel Button").waitFor(FinalizeCancellationActivity::class.java)
@@ -336,6 +346,7 @@ class AftersaleJobsTest {
         // Back leads to My tickets, which no longer lists the cancelled ticket.
         user.back().waitFor(MyTicketsActivity::class.java).waitFor("Push ratings later").tap("Push ratings later").waitFor(martin)
         assertFalse(user.texts().toString(), user.shows(durand))
+        assertTrue(user.showsAnAnswersAlert())
 
         val order = order(durand, "DURAND")
         assertEquals("CANCELLED", order.getAsJsonArray("folders")[0].asJsonObject.get("status").asString)
