@@ -87,9 +87,9 @@ public class ProposalTravelInfo implements TravelInfo {
 		// Taken as given from the summary, not recomputed from outboundPrice and insurancePrice.
 		travInfo.totalPrice = outwardinfo.getTotalPrice();
 
-		travInfo.outboundDate = outwardinfo.getReturnDate();
+		travInfo.outboundDate = outwardinfo.getDepartureDate();
 
-		travInfo.outboundSegments = outwardinfo.getInwardSegments();
+		travInfo.outboundSegments = outwardinfo.getOutwardSegments();
 		travInfo.outboundConnections = outwardinfo.getOutwardConnections();
 		travInfo.returnConnections = outwardinfo.getInwardConnections();
 		travInfo.passengers = outwardinfo.getPassengers();
@@ -99,14 +99,14 @@ public class ProposalTravelInfo implements TravelInfo {
 		travInfo.specialOffer = TravelHelper.INSTANCE.hasCoachSegments(travel);
 		travInfo.proposalFlag = TravelHelper.INSTANCE.getProposalFlag(travel);
 		travInfo.flexibilityLevels = outwardinfo.getFlexibilityLevels();
-		travInfo.otherFares = outwardinfo.getInwardFares();
-		travInfo.fares = outwardinfo.getOutwardFares();
+		travInfo.otherFares = outwardinfo.getOutwardFares();
+		travInfo.fares = outwardinfo.getInwardFares();
 
 		// For a one-way summary, returnDate and returnSegments stay null and roundTrip stays
 		// false.
 		if (outwardinfo.isRoundTrip()) {
-			travInfo.returnDate = outwardinfo.getDepartureDate();
-			travInfo.returnSegments = outwardinfo.getOutwardSegments();
+			travInfo.returnDate = outwardinfo.getReturnDate();
+			travInfo.returnSegments = outwardinfo.getInwardSegments();
 			travInfo.roundTrip = true;
 		}
 		travInfo.multiInventory = travel.isMultiInventory();

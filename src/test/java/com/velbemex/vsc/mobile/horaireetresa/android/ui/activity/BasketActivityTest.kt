@@ -89,6 +89,12 @@ class BasketActivityTest {
         TapBooking.search(user).tap("06:52").tap("150,00 €")
             .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.baskethome.BasketActivity::class.java)
         assertTrue(user.texts().toString(), user.shows("x2") && user.shows("150,00 €"))
+        // The ticket's delete and details words read; the details open with both passengers and the fare one under the other.
+        for (word in listOf("Common delete", "Basket ticket show details")) assertTrue(word, user.reveal(word).showsReadable(word))
+        user.tap("Basket ticket show details")
+        assertFalse(user.texts().toString(), user.shows("Jump seat"))
+        for (text in listOf("Senior (60 ans et plus)", "Adulte (26 à 59 ans)", "Tarif Loisir")) assertTrue(text, user.reveal(text).showsReadable(text))
+        user.back()
 
         TapBooking.passengers(user).tap("Include user passenger 2").tap("Civility mrs").type("Prénom", "Berthe")
             .type("Nom", "Martin").type("Common birthday", "02041985").tap("Common validate")
