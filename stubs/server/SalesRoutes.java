@@ -697,7 +697,7 @@ final class SalesRoutes {
                 legIds.add(segmentId);
                 segments.add(Json.obj("id", segmentId, "departureStation", basketStation(leg.from), "arrivalStation", basketStation(leg.to),
                         "departureDate", leg.departure, "arrivalDate", leg.arrival,
-                        "duration", (leg.arrival.getTime() - leg.departure.getTime()) / 60000,
+                        "duration", leg.arrival.getTime() - leg.departure.getTime(),
                         "onboardServices", Json.arr("BAR"), "travelClass", trip.travelClass, "inventory", "MI",
                         "transport", Json.obj("number", leg.run.number, "type", leg.run.type, "label", leg.run.label,
                                 "category", leg.run.kind.equals("BUS") ? "CAR" : "TGV", "commercialInformation", null, "kind", leg.run.kind),
