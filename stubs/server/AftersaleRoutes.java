@@ -164,7 +164,7 @@ final class AftersaleRoutes {
                     if (seat != null && trip.kind.equals("TRAIN")) {
                         placements.add(Json.obj("coachNumber", String.valueOf(seat[0]), "deckLevel", null, "overbooked", false,
                                 "passengerId", id, "placementOptions", Json.arr(), "seatNumber", String.valueOf(seat[1]),
-                                "seatPosition", seat[1] % 4 < 2 ? "WINDOW" : "AISLE", "spaceComfort", null, "bicycleSpaceBooked", false));
+                                "seatPosition", seat[1] % 4 < 2 ? "Fenêtre" : "Couloir", "spaceComfort", null, "bicycleSpaceBooked", false));
                     }
                 }
                 segments.add(Json.obj("id", segmentId, "assocTicketingPassenger", ticketOfPassenger, "departureStation", townInfo(leg.from),

@@ -658,7 +658,7 @@ final class MobileRoutes {
             for (String passenger : trip.prices.keySet()) {
                 int[] seat = trip.seats.get(passenger + "@" + leg.key());
                 placements.add(Json.obj("idPassenger", passenger, "coachNumber", String.valueOf(seat[0]), "placeNumber", String.valueOf(seat[1]),
-                        "seatPlacement", seat[1] % 4 < 2 ? "WINDOW" : "AISLE"));
+                        "seatPlacement", seat[1] % 4 < 2 ? "Fenêtre" : "Couloir"));
             }
             segments.add(Json.obj("idSegment", i + 1, "travelClass", trip.travelClass, "transportType", leg.run.type,
                     "transportLabel", leg.run.label, "transportCategory", "TGV", "transportNumber", leg.run.number, "carrierCode", "SN",

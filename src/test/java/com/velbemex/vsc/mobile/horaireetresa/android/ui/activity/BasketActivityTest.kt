@@ -89,12 +89,12 @@ class BasketActivityTest {
         TapBooking.search(user).tap("06:52").tap("150,00 €")
             .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.baskethome.BasketActivity::class.java)
         assertTrue(user.texts().toString(), user.shows("x2") && user.shows("150,00 €"))
-        // The ticket's delete and details words read; the details open with both passengers and the fare one under the other,
-        // the train's duration with its number and both seats.
+        // The ticket's delete and details words read; the details open headed by the ticket's price (counted once), with both
+        // passengers and the fare one under the other, the train's duration with its number and both seats.
         for (word in listOf("Common delete", "Basket ticket show details")) assertTrue(word, user.reveal(word).showsReadable(word))
         user.tap("Basket ticket show details")
         assertFalse(user.texts().toString(), user.shows("Jump seat"))
-        for (text in listOf("2h04", "Place 2", "Senior (60 ans et plus)", "Adulte (26 à 59 ans)", "Tarif Loisir")) assertTrue(text, user.reveal(text).showsReadable(text))
+        for (text in listOf("150,00 €", "2h04", "Place 2", "Senior (60 ans et plus)", "Adulte (26 à 59 ans)", "Tarif Loisir")) assertTrue(text, user.reveal(text).showsReadable(text))
         user.back()
 
         TapBooking.passengers(user).tap("Include user passenger 2").tap("Civility mrs").type("Prénom", "Berthe")
@@ -109,9 +109,10 @@ class BasketActivityTest {
         val reference = TapBooking.reference(user)
         val folder = TapBooking.order(reference).getAsJsonArray("folders")[0].asJsonObject
         assertEquals(listOf("Alice", "Berthe"), folder.getAsJsonArray("passengers").map { it.asJsonObject.get("firstname").asString.replaceFirstChar { c -> c.uppercaseChar() } }.sorted())
-        // The ticket's link opens its folder, which names both passengers one under the other.
+        // The ticket's link opens its folder, which names both passengers one under the other, and each seat's placement
+        // in words.
         user.play("link https://www.travel.example/mytravel_new?pnrRef=$reference&name=MARTIN").waitFor(MyTicketActivity::class.java)
-        for (name in listOf("Alice Martin", "Berthe Martin")) assertTrue(name, user.reveal(name).showsReadable(name))
+        for (name in listOf("Alice Martin", "Berthe Martin", "Fenêtre", "Couloir")) assertTrue(name, user.reveal(name).showsReadable(name))
     }
 
     /**

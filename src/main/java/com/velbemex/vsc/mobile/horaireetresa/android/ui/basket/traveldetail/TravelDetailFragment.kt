@@ -97,7 +97,7 @@ class TravelDetailFragment : BaseBottomSheetDialogFragment() {
             // Every passenger that is not HUMAN counts as a pet. For example, 3 passengers with 2
             // HUMAN gives petCount 1.
             petCount = contentData.passengers.size - adultCount
-            amount = contentData.totalPrice + contentData.insurancePrice + contentData.outboundPrice
+            amount = contentData.totalPrice + contentData.insurancePrice
             proposalFlag = contentData.proposalFlag
         }
     }
