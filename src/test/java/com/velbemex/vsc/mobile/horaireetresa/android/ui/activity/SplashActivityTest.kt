@@ -1,8 +1,12 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.activity
 
 import android.content.Intent
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
 import app.batch.api.TrackingConsent
 import com.velbemex.vsc.mobile.horaireetresa.android.HRA
+import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.WriteStatus
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.consent.TrackingConsentActivity
@@ -19,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -107,24 +112,41 @@ class SplashActivityTest {
 
     /**
      * A proposals link's passengers keep their ages: its senior, priced as one on the detail, is booked as one at that
-     * price (the basket, the passengers' step and the order the server keeps).
+     * price (the basket, the passengers' step and the order the server keeps). The detail shows no empty message box
+     * (no advantage code was applied) and scrolls down to the train's last fare, whose own "Choisir ce tarif" is chosen.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aProposalsLinksSeniorIsBookedAsSeniorAtTheDetailsPrice() {
         val day = SimpleDateFormat("yyyyMMdd", Locale.FRANCE).format(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 3) }.time)
         val user = User.home()
         user.play("link https://www.travel.example/proposals?orig=FRLPD&dest=FRMSC&departure=${day}0800&nbpax=2&profile_0=ADULT&profile_1=SENIOR")
         user.waitFor("10:04").tap("10:04")
+        // No code applied and no card pushed: neither the code's message box nor the card's bare switch shows.
+        assertFalse(user.activity().findViewById<View>(R.id.proposaldetail_advantage_code_header).isShown)
+        assertFalse(user.activity().findViewById<View>(R.id.proposaldetail_push_bradelia).isShown)
         assertTrue(user.texts().toString(), user.shows("43,90 €") && user.shows("39,60 €") && user.shows("83,50 €"))
-        user.tap("Choisir ce tarif").waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.baskethome.BasketActivity::class.java)
-        assertTrue(user.texts().toString(), user.shows("83,50 €"))
+        // The last of the train's four fares (1re classe, Flex), under the others: the user scrolls down to its button.
+        val choose = views(user.activity().window.decorView).last { it.id == R.id.proposal_detail_view_validate }
+        choose.requestRectangleOnScreen(Rect(0, 0, choose.width, choose.height), true)
+        user.settle()
+        val at = Rect()
+        assertTrue(choose.height > 0 && choose.getGlobalVisibleRect(at) && at.height() == choose.height)
+        assertTrue(user.texts().toString(), user.showsReadable("166,50 €") && user.showsReadable("87,60 €")
+            && user.showsReadable("78,90 €") && user.showsReadable("Choisir ce tarif"))
+        choose.performClick()
+        user.waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.baskethome.BasketActivity::class.java)
+        assertTrue(user.texts().toString(), user.shows("166,50 €"))
         TapBooking.passengers(user)
         assertTrue(user.texts().toString(), user.shows("Senior (60 ans et plus)"))
         user.tap("Include user passenger 2").tap("Civility mrs").type("Prénom", "Berthe").type("Nom", "Martin")
             .type("Common birthday", "02041950").tap("Common validate").tap("Common validate and pay")
-        TapBooking.card(user, "123").tap("Common pay with price 83,50 €")
+        TapBooking.card(user, "123").tap("Common pay with price 166,50 €")
             .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.confirmation.ConfirmActivity::class.java)
         val folder = TapBooking.order(TapBooking.reference(user)).getAsJsonArray("folders")[0].asJsonObject
         assertEquals(listOf("ADULT", "SENIOR"), folder.getAsJsonArray("passengers").map { it.asJsonObject.get("typology").asString }.sorted())
     }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 }
