@@ -27,6 +27,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.ConfirmExchange
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.DetailedItineraryActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.FinalizeCancellationActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.FinalizeExchangeActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.LocalItineraryDetailsActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyTicketActivity as OldTicketActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyTicketsActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.QuoteCancellationActivity
@@ -307,6 +308,9 @@ class AftersaleJobsTest {
         assertTrue(label.right <= refundRow.findViewById<View>(R.id.linear_amount_value).left)
         user.type("Adresse e-mail", "bob@example.org").tap("Quotecancellation cancel button").waitFor("Cancellation confirmation ok")
         assertTrue(user.texts().toString(), user.texts().containsAll(listOf("Cancellation confirmation refund amount", price)))
+        // The way back to the tickets reads at the top of the screen, with no empty message bar above it.
+        assertTrue(user.showsReadable("Finalize cancellation my trips button"))
+        assertEquals(0, user.activity()!!.findViewById<View>(R.id.finalize_cancellation_my_trips_button).top)
         // My tickets no longer lists the cancelled ticket.
         user.tap("Finalize cancellation my trips button").waitFor(MyTicketsActivity::class.java).waitFor("Push ratings later")
             .tap("Push ratings later").waitFor(martin)
@@ -427,6 +431,14 @@ class AftersaleJobsTest {
         val order = listOf("Tour Eiffel", itineraryFare("P-TOUR-EIFFEL", "FRPLY"), "Paris Gare de Lyon", "Itinerary overview title multi")
         for (text in order) assertTrue(text, user.reveal(text).showsReadable(text))
         assertEquals(order, user.texts().filter { it in order }.distinct())
+        // Its card opens the itinerary's sections, from the place to the departure station.
+        val fare = itineraryFare("P-TOUR-EIFFEL", "FRPLY")
+        user.tap(fare).waitFor(LocalItineraryDetailsActivity::class.java).showsSections("Tour Eiffel", "Paris Gare de Lyon")
+        // The arrival side: a place searched under the arrival's overview, whose card opens the sections from the arrival station.
+        user.back().waitFor(DetailedItineraryActivity::class.java).tap("Local itineraries filter", "Itinerary overview title multi")
+            .type("Door to door", "Tour Eiffe").waitFor("Tour Eiffel").tap("Tour Eiffel").waitFor(DetailedItineraryActivity::class.java)
+        user.tap(fare, "Itinerary overview title multi").waitFor(LocalItineraryDetailsActivity::class.java)
+            .showsSections("Lyon Part-Dieu", "Tour Eiffel")
     }
 
     /**
@@ -466,6 +478,13 @@ class AftersaleJobsTest {
         } finally {
             System.clearProperty("start.profile")
         }
+    }
+
+    /** An itinerary's sections read in order: from its origin, a walk to the bus (its line and direction), to its destination. */
+    private fun User.showsSections(from: String, to: String) {
+        val sections = listOf(from, "Walk", "Bus 1", "Vers Arrêt", to)
+        for (text in sections) assertTrue(text, reveal(text).showsReadable(text))
+        assertEquals(sections, texts().mapNotNull { shown -> sections.firstOrNull { shown.startsWith(it) } }.distinct())
     }
 
     private fun weather(station: String): JsonObject {
