@@ -14,6 +14,7 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.aztec.AztecReader
 import com.google.zxing.common.HybridBinarizer
 import com.velbemex.core.ui.activity.datepickers.JourneyDateSelectionActivity
+import com.velbemex.feature.aftersale.consultation.addticket.input.AddNewTicketActivity as ImportFormActivity
 import com.velbemex.feature.aftersale.consultation.addticket.input.StubOrders
 import com.velbemex.feature.aftersale.exchange.booking.ExchangeBookingActivity
 import com.velbemex.feature.aftersale.exchange.payment.ExchangePaymentActivity
@@ -151,6 +152,20 @@ class AftersaleJobsTest {
         assertTrue(user.texts().toString(), user.activity() is AddNewTicketActivity)
         // A listed ticket's link opens its stored folder.
         user.followTicketLink(martin, "MARTIN").waitFor("Myticket cb2d button")
+    }
+
+    /**
+     * A ticket's link without its reference opens the empty import form: the ticket typed there, its button scrolled to,
+     * is added to My tickets.
+     */
+    @Test
+    fun aLinkWithoutReferenceOpensTheImportFormThatAddsTheTicket() {
+        val pnr = bookMartin()
+        val user = User.home().play("link https://www.travel.example/mytravel_new?name=MARTIN")
+            .waitFor(ImportFormActivity::class.java)
+        user.type("Référence du dossier", pnr).type("Nom du voyageur", "Martin")
+        assertTrue(user.reveal("Ajouter le billet").showsReadable("Ajouter le billet"))
+        user.tap("Ajouter le billet").tap("Navigation drawer open accessibility").tap("Action bar my tickets").putOffRating().waitFor(pnr)
     }
 
     @Test
@@ -306,6 +321,8 @@ class AftersaleJobsTest {
         val label = refundRow.findViewById<View>(R.id.linear_amount_title)
         assertTrue(user.showsReadable("Quote cancellation quote refund amount") && user.showsReadable(price))
         assertTrue(label.right <= refundRow.findViewById<View>(R.id.linear_amount_value).left)
+        // The screen scrolls down to the ticket's summary: its reference and name.
+        for (text in listOf(durand, "DURAND")) assertTrue(text, user.reveal(text).showsReadable(text))
         user.type("Adresse e-mail", "bob@example.org").tap("Quotecancellation cancel button").waitFor("Cancellation confirmation ok")
         assertTrue(user.texts().toString(), user.texts().containsAll(listOf("Cancellation confirmation refund amount", price)))
         // The way back to the tickets reads at the top of the screen, with no empty message bar above it.
