@@ -14,6 +14,7 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.aztec.AztecReader
 import com.google.zxing.common.HybridBinarizer
 import com.velbemex.core.ui.activity.datepickers.JourneyDateSelectionActivity
+import com.velbemex.feature.aftersale.consultation.addticket.input.AddNewTicketActivity as ImportFormActivity
 import com.velbemex.feature.aftersale.consultation.addticket.input.StubOrders
 import com.velbemex.feature.aftersale.exchange.booking.ExchangeBookingActivity
 import com.velbemex.feature.aftersale.exchange.payment.ExchangePaymentActivity
@@ -27,6 +28,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.ConfirmExchange
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.DetailedItineraryActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.FinalizeCancellationActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.FinalizeExchangeActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.LocalItineraryDetailsActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyTicketActivity as OldTicketActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyTicketsActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.QuoteCancellationActivity
@@ -150,6 +152,20 @@ class AftersaleJobsTest {
         assertTrue(user.texts().toString(), user.activity() is AddNewTicketActivity)
         // A listed ticket's link opens its stored folder.
         user.followTicketLink(martin, "MARTIN").waitFor("Myticket cb2d button")
+    }
+
+    /**
+     * A ticket's link without its reference opens the empty import form: the ticket typed there, its button scrolled to,
+     * is added to My tickets.
+     */
+    @Test
+    fun aLinkWithoutReferenceOpensTheImportFormThatAddsTheTicket() {
+        val pnr = bookMartin()
+        val user = User.home().play("link https://www.travel.example/mytravel_new?name=MARTIN")
+            .waitFor(ImportFormActivity::class.java)
+        user.type("Référence du dossier", pnr).type("Nom du voyageur", "Martin")
+        assertTrue(user.reveal("Ajouter le billet").showsReadable("Ajouter le billet"))
+        user.tap("Ajouter le billet").tap("Navigation drawer open accessibility").tap("Action bar my tickets").putOffRating().waitFor(pnr)
     }
 
     @Test
@@ -305,8 +321,13 @@ class AftersaleJobsTest {
         val label = refundRow.findViewById<View>(R.id.linear_amount_title)
         assertTrue(user.showsReadable("Quote cancellation quote refund amount") && user.showsReadable(price))
         assertTrue(label.right <= refundRow.findViewById<View>(R.id.linear_amount_value).left)
+        // The screen scrolls down to the ticket's summary: its reference and name.
+        for (text in listOf(durand, "DURAND")) assertTrue(text, user.reveal(text).showsReadable(text))
         user.type("Adresse e-mail", "bob@example.org").tap("Quotecancellation cancel button").waitFor("Cancellation confirmation ok")
         assertTrue(user.texts().toString(), user.texts().containsAll(listOf("Cancellation confirmation refund amount", price)))
+        // The way back to the tickets reads at the top of the screen, with no empty message bar above it.
+        assertTrue(user.showsReadable("Finalize cancellation my trips button"))
+        assertEquals(0, user.activity()!!.findViewById<View>(R.id.finalize_cancellation_my_trips_button).top)
         // My tickets no longer lists the cancelled ticket.
         user.tap("Finalize cancellation my trips button").waitFor(MyTicketsActivity::class.java).waitFor("Push ratings later")
             .tap("Push ratings later").waitFor(martin)
@@ -427,6 +448,14 @@ class AftersaleJobsTest {
         val order = listOf("Tour Eiffel", itineraryFare("P-TOUR-EIFFEL", "FRPLY"), "Paris Gare de Lyon", "Itinerary overview title multi")
         for (text in order) assertTrue(text, user.reveal(text).showsReadable(text))
         assertEquals(order, user.texts().filter { it in order }.distinct())
+        // Its card opens the itinerary's sections, from the place to the departure station.
+        val fare = itineraryFare("P-TOUR-EIFFEL", "FRPLY")
+        user.tap(fare).waitFor(LocalItineraryDetailsActivity::class.java).showsSections("Tour Eiffel", "Paris Gare de Lyon")
+        // The arrival side: a place searched under the arrival's overview, whose card opens the sections from the arrival station.
+        user.back().waitFor(DetailedItineraryActivity::class.java).tap("Local itineraries filter", "Itinerary overview title multi")
+            .type("Door to door", "Tour Eiffe").waitFor("Tour Eiffel").tap("Tour Eiffel").waitFor(DetailedItineraryActivity::class.java)
+        user.tap(fare, "Itinerary overview title multi").waitFor(LocalItineraryDetailsActivity::class.java)
+            .showsSections("Lyon Part-Dieu", "Tour Eiffel")
     }
 
     /**
@@ -466,6 +495,13 @@ class AftersaleJobsTest {
         } finally {
             System.clearProperty("start.profile")
         }
+    }
+
+    /** An itinerary's sections read in order: from its origin, a walk to the bus (its line and direction), to its destination. */
+    private fun User.showsSections(from: String, to: String) {
+        val sections = listOf(from, "Walk", "Bus 1", "Vers Arrêt", to)
+        for (text in sections) assertTrue(text, reveal(text).showsReadable(text))
+        assertEquals(sections, texts().mapNotNull { shown -> sections.firstOrNull { shown.startsWith(it) } }.distinct())
     }
 
     private fun weather(station: String): JsonObject {
