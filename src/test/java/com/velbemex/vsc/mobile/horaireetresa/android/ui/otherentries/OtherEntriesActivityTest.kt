@@ -105,6 +105,8 @@ class OtherEntriesActivityTest {
                 "Paramètres" to ParametersActivity::class.java,
                 "Nous contacter" to ContactUsActivity::class.java,
                 "Espace agent" to KisLoginActivity::class.java)) {
+            // The entries scroll to the last ones.
+            assertTrue(row, user.reveal(row).showsReadable(row))
             shows(user.tap(row), screen)
             // The car rental's website button opens its booking page.
             if (row == "Location de voiture") assertTrue(user.tap("Push avis website button").shows("Réservez une voiture de location"))
@@ -116,6 +118,7 @@ class OtherEntriesActivityTest {
                 Triple("Mon chauffeur", R.string.url_monchauffeur, "Un chauffeur vous attend"),
                 Triple("Services PMR", R.string.url_services_pmr, "L'accompagnement des personnes"),
                 Triple("Politique de confidentialité", R.string.url_privacy_policy_other_entries, "Les données que l'application"))) {
+            assertTrue(row, user.reveal(row).showsReadable(row))
             user.tap(row)
             assertTrue("$row shows ${page(user.activity()!!.window.decorView)}",
                 page(user.activity()!!.window.decorView)!!.startsWith(app.getString(url)))
@@ -126,6 +129,7 @@ class OtherEntriesActivityTest {
             user.back()
         }
         // The G30 services open in the browser, on their page.
+        assertTrue(user.reveal("Services G30").showsReadable("Services G30"))
         user.tap("Services G30")
         assertEquals(app.getString(R.string.url_services_g30), user.external()!!.dataString)
         assertTrue(java.net.URL(user.external()!!.dataString).readText().contains("Les services réservés aux voyageurs fréquents"))

@@ -56,7 +56,9 @@ class MyAccountCreateOrLoginActivityTest {
             .waitFor(MyAccountCreateSecondStepActivity::class.java)
             .tap("Civility mrs").type("Prénom", "Jeanne").type("Nom", "Dupont")
             .type("Date de naissance", "01021980").type("Téléphone portable", "0698765432")
-            .tap("Account finalise").waitFor(MyAccountWaitingActivationActivity::class.java)
+        // The form scrolls to the names and phone typed.
+        for (typed in listOf("Jeanne", "Dupont", "0698765432")) assertTrue(typed, user.reveal(typed).showsReadable(typed))
+        user.tap("Account finalise").waitFor(MyAccountWaitingActivationActivity::class.java)
         // The waiting screen, its progress dismissed, names the address to activate.
         assertTrue(user.back().shows("jeanne.dupont@example.org"))
         val created = AccountTaps.serverAccount("jeanne.dupont@example.org", "Secret123")
@@ -83,6 +85,8 @@ class MyAccountCreateOrLoginActivityTest {
         user.tap("Fermer").type("Mot de passe", "Secret456").tap("My account password validate")
             .waitFor(MyAccountHomeActivity::class.java).waitFor("My account home hello Marc")
 
+        // The home scrolls to its logout.
+        assertTrue(user.reveal("My account home logout").showsReadable("My account home logout"))
         user.tap("My account home logout").tap("My account log out").waitFor(MyAccountPushCCLActivity::class.java)
         assertFalse(user.shows("My account home hello"))
         user.tap("Se connecter").type("Adresse e-mail", "jeanne.dupont@example.org").tap("My account login validate")

@@ -35,7 +35,9 @@ class MyAccountTravelPreferencesActivityTest {
     fun theChangedDeliveryModeIsKept() {
         AccountTaps.account("nina@example.org", "Secret123", "Nina", "Petit")
         val user = AccountTaps.loginFromHome("nina@example.org", "Secret123")
-            .tap("My account travel preferences").waitFor(MyAccountTravelPreferencesActivity::class.java)
+        // The home scrolls to its preferences block.
+        assertTrue(user.reveal("My account travel preferences").showsReadable("My account travel preferences"))
+        user.tap("My account travel preferences").waitFor(MyAccountTravelPreferencesActivity::class.java)
             // A new account gets the ticketless delivery.
             .waitFor("Billet sur téléphone")
         // The seat block reads across the width, its title whole.

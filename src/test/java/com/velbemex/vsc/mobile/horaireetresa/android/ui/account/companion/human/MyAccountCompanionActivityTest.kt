@@ -34,11 +34,14 @@ class MyAccountCompanionActivityTest {
     @After
     fun stopServer() = backend.stop()
 
-    private fun User.addCompanion(firstName: String, birthDate: String) =
+    private fun User.addCompanion(firstName: String, birthDate: String): User {
         tap("Common add").waitFor(MyAccountCompanionActivity::class.java)
             .type("Prénom", firstName).type("Nom", "Durand").type("Date de naissance", birthDate)
-            .tap("My account companion input ok").waitFor(MyAccountHomeActivity::class.java)
+        // The form scrolls to its button.
+        assertTrue(reveal("My account companion input ok").showsReadable("My account companion input ok"))
+        return tap("My account companion input ok").waitFor(MyAccountHomeActivity::class.java)
             .waitFor(firstName.lowercase() + " durand")
+    }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

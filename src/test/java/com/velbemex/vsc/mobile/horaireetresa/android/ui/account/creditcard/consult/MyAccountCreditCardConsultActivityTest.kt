@@ -39,15 +39,15 @@ class MyAccountCreditCardConsultActivityTest {
     fun stopServer() = backend.stop()
 
     /** The account's earlier purchase of a discount card, paid by card with "keep this card" on. */
-    private fun paidWithASavedCard(email: String, password: String) {
+    private fun paidWithASavedCard(email: String, password: String, number: String = "4111 1111 1111 1111", label: String = "Carte perso") {
         val token = AccountTaps.call("vmu/v1/authenticateOui", """{"login":"$email","password":"$password"}""").get("token").asString
         val proposal = AccountTaps.call("vmd/mqm/commercialCards", """{"cardType":"JEUNE","validityStartDate":"2030-01-01"}""", token)
             .get("proposalId").asString
         val cart = AccountTaps.call("vmc/v1/cart/card", """{"proposalId":"$proposal","customerInformation":{"firstName":"Zoe",""" +
                 """"lastName":"Lenoir","birthDate":"2005-01-01","email":"$email"}}""", token).getAsJsonObject("cart").get("id").asString
         AccountTaps.call("vmc/v1/finalize/start", """{"cartId":"$cart","contact":{"emailAddress":"$email","lastname":"Lenoir"},""" +
-                """"creditCard":{"cardNumber":"4111 1111 1111 1111","cardExpirationDate":"12/30","cardCrypto":"123","cardType":"VISA",""" +
-                """"cardName":"Carte perso","saveInCustomerAccount":true}}""", token)
+                """"creditCard":{"cardNumber":"$number","cardExpirationDate":"12/30","cardCrypto":"123","cardType":"VISA",""" +
+                """"cardName":"$label","saveInCustomerAccount":true}}""", token)
     }
 
     /** From the start, logged in: the user books a trip and pays with "keep this card"; the account keeps the card. */
@@ -71,17 +71,22 @@ class MyAccountCreditCardConsultActivityTest {
         assertTrue(card.toString(), card.get("label").asString == "Carte perso" && card.get("maskedNumber").asString.endsWith("1111"))
     }
 
+    /** Three cards kept by three purchases: the home scrolls to its payment block, whose list scrolls to the third card. */
     @Test
-    fun theAccountsSavedCardIsListed() {
+    fun theAccountsSavedCardsAreListed() {
         AccountTaps.account("zoe@example.org", "Secret123", "Zoe", "Lenoir")
         paidWithASavedCard("zoe@example.org", "Secret123")
+        paidWithASavedCard("zoe@example.org", "Secret123", "4532 0151 1283 0366", "Carte pro")
+        paidWithASavedCard("zoe@example.org", "Secret123", "4970 1012 3456 7893", "Carte voyage")
         val user = AccountTaps.loginFromHome("zoe@example.org", "Secret123")
-            .tap("My account home payment block title").waitFor(MyAccountCreditCardConsultActivity::class.java)
+        assertTrue(user.reveal("My account home payment block title").showsReadable("My account home payment block title"))
+        user.tap("My account home payment block title").waitFor(MyAccountCreditCardConsultActivity::class.java)
             .waitFor("Carte perso")
         assertTrue(user.texts().any { it.replace(" ", "").endsWith("1111") })
         assertFalse(user.shows("Pas de carte"))
         // The card shows in the window, under the list's header.
         assertTrue(user.showsReadable("Carte perso"))
+        assertTrue(user.reveal("#### #### #### 7893").showsReadable("#### #### #### 7893") && user.showsReadable("Carte voyage"))
     }
 
     /**
