@@ -1,12 +1,21 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.consult.TelroNoConsultActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.create.TelroNoCreateFirstStepActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.create.TelroNoCreateSecondStepActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.proposals.TelroNoProposalsInwardActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.proposals.TelroNoProposalsOutwardActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.summary.TelroNoSummaryActivity
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
@@ -17,12 +26,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import server.BackendServer
 import start.ServiceBindingShadow
+import start.User
 
 /**
  * Job 12 from the start, by taps: logged in from the home's drawer, the account home's bottom bar opens the alerts
- * tab, where a price alert is created in two steps (its stations, then its budget), listed, and opened again.
+ * tab, where a round-trip price alert is created in two steps (its stations, then its budget), listed, and opened
+ * again; its results lead through its outward and return trains to their summary.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServiceBindingShadow::class])
@@ -44,7 +56,40 @@ class TelroNoJobTest {
         return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject.getAsJsonArray("alerts").map { it.asJsonObject }
     }
 
+    private fun find(view: View, found: (View) -> Boolean): View? = when {
+        !view.isShown -> null
+        found(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), found) }
+        else -> null
+    }
+
+    /** The relative luminance of a colour, as WCAG reckons it. */
+    private fun luminance(color: Int): Double {
+        fun channel(c: Int) = (c / 255.0).let { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }
+        return 0.2126 * channel(Color.red(color)) + 0.7152 * channel(Color.green(color)) + 0.0722 * channel(Color.blue(color))
+    }
+
+    /**
+     * Whether the bar's title, its "Aide" and its menu icon, and the header's stations under them, read on the screen
+     * as drawn: in each one's place, the colour most unlike the ground it is drawn on (the colour most of that place
+     * shows) stands out from it by the contrast that WCAG asks of text, 4.5:1 (white on white is 1:1).
+     */
+    private fun headerReads(user: User): Boolean {
+        val root = user.activity().window.decorView
+        val screen = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(screen))
+        val texts = listOf("Alert", "Aide", "Paris Montparnasse", "Rennes").map { text -> { v: View -> v is TextView && v.text.toString() == text } }
+        return (texts + { v: View -> v.id == R.id.menu_action }).all { which ->
+            val view = find(root, which) ?: return false
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            val colors = (at[0] until at[0] + view.width).flatMap { x -> (at[1] until at[1] + view.height).map { y -> screen.getPixel(x, y) } }
+            val ground = luminance(colors.groupingBy { it }.eachCount().maxByOrNull { it.value }!!.key)
+            colors.maxOf { c -> luminance(c).let { (maxOf(it, ground) + 0.05) / (minOf(it, ground) + 0.05) } } >= 4.5
+        }
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aPriceAlertCreatedInTwoStepsIsListedAndOpens() {
         AccountTaps.account("lea@example.org", "Secret123", "Léa", "Morel")
         val user = AccountTaps.loginFromHome("lea@example.org", "Secret123")
@@ -52,7 +97,8 @@ class TelroNoJobTest {
         user.tap("Alertes").waitFor(TelroNoConsultActivity::class.java).tap("Create a price alert")
             .waitFor(TelroNoCreateFirstStepActivity::class.java)
             .tap("Gare de départ").type("Auto complete hint departure", "Montpar").tap("Paris Montparnasse")
-            .type("Auto complete hint arrival", "Renn").tap("Rennes")
+            // A round trip (⇄): the alert watches a return too.
+            .type("Auto complete hint arrival", "Renn").tap("Rennes").tap("⇄")
             .tap("Fragment cheap alert create first step continue").waitFor(TelroNoCreateSecondStepActivity::class.java)
             // The second step offers a budget among the line's prices, with the alert's e-mail.
             .waitFor("lea@example.org").tap("Fragment cheap alert create second step continue")
@@ -76,5 +122,22 @@ class TelroNoJobTest {
         val deadline = System.currentTimeMillis() + 20_000
         while (user.texts().none { time.containsMatchIn(it) } && System.currentTimeMillis() < deadline) user.settle()
         assertTrue(user.texts().toString(), user.texts().any { time.containsMatchIn(it) })
+        // Its bar, and the header's stations under it, read over the header's picture.
+        assertTrue(headerReads(user))
+
+        // The first outward train, then the first return train, lead to their summary: the return train and the
+        // total of both prices read under the outward one, the screen scrolled to them.
+        val euros = Regex("\\d+,\\d\\d €")
+        fun price(text: String) = text.removeSuffix(" €").replace(',', '.').toDouble()
+        val outward = price(user.texts().first { euros.matches(it) })
+        user.tap("Best price alert results choose outward").waitFor(TelroNoProposalsInwardActivity::class.java).waitFor("Best price alert results choose inward")
+        assertTrue(headerReads(user))
+        val back = user.texts().first { time.matches(it) }
+        val inward = price(user.texts().first { euros.matches(it) })
+        user.tap("Best price alert results choose inward").waitFor(TelroNoSummaryActivity::class.java)
+        val total = String.format(java.util.Locale.FRANCE, "%.2f €", outward + inward)
+        for (text in listOf("RETOUR", back, "Pas de carte", total)) assertTrue(text, user.reveal(text).showsReadable(text))
+        // The summary scrolls under its header, which stays under the bar.
+        assertTrue(headerReads(user))
     }
 }
