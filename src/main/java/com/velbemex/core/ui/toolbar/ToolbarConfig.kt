@@ -209,13 +209,8 @@ abstract class ToolbarConfig {
         ConstraintSet().apply {
             this.clone(rootBinding.contentLayout)
             this.connect(rootBinding.hraActivityFragmentPlaceholder.id, ConstraintSet.TOP, 0, ConstraintSet.TOP, 0)
-            // The screen's fragment frame lies beside the scroll view, so it starts behind the Toolbar too.
-            this.connect(rootBinding.fragmentContainer.id, ConstraintSet.TOP, 0, ConstraintSet.TOP, 0)
             this.applyTo(rootBinding.contentLayout)
         }
-        // The Toolbar and its close text are drawn over the content, not under it.
-        rootBinding.hraActivityToolbar.bringToFront()
-        rootBinding.hraActivityToolbarClose.bringToFront()
     }
 
 }
