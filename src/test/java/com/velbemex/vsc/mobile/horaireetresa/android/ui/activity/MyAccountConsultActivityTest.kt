@@ -133,6 +133,27 @@ class MyAccountConsultActivityTest {
         }
     }
 
+    /**
+     * Job 14: the old account screen's profile row opens the profile's form with the account's names in its fields; a
+     * name changed there (with the mobile number the form asks) is saved on the account.
+     */
+    @Test
+    @Config(shadows = [ServiceBindingShadow::class])
+    fun theProfileRowOpensTheAccountsNamesAndSavesThem() {
+        val backend = AccountTaps.startOnline()
+        try {
+            val user = oldAccountScreen("sam@example.org").tap("Noe PETIT").waitFor(MyAccountModifyActivity::class.java)
+            for (name in listOf("Noe", "Petit")) assertTrue(name, user.showsReadable(name))
+            user.type(app.getString(R.string.common_lastname), "Petit-Roy")
+                .type(app.getString(R.string.account_form_mobile_number), "0612345678").tap("Validate button")
+                .waitFor(MyAccountConsultActivity::class.java).waitFor("Noe PETIT-ROY")
+            val account = AccountTaps.serverAccount("sam@example.org", "Secret123")
+            assertEquals("PETIT-ROY", account.getAsJsonObject("user").get("lastName").asString)
+        } finally {
+            backend.stop()
+        }
+    }
+
     private fun shownTexts(v: View): List<String> = when (v) {
         is TextView -> if (v.isShown) listOf(v.text.toString()) else emptyList()
         is ViewGroup -> (0 until v.childCount).flatMap { shownTexts(v.getChildAt(it)) }
