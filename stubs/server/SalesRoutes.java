@@ -686,7 +686,7 @@ final class SalesRoutes {
                     if (seat != null && trip.kind.equals("TRAIN")) {
                         placements.add(Json.obj("passengerId", passenger, "seatNumber", String.valueOf(seat[1]),
                                 "coachNumber", String.valueOf(seat[0]), "seatArrangement", null, "seatArrangementCode", null,
-                                "seatPosition", seat[1] % 4 < 2 ? "Fenêtre" : "Couloir", "seatPositionCode", seat[1] % 4 < 2 ? "WINDOW" : "AISLE",
+                                "seatPosition", seat[1] % 4 < 2 ? "Fenêtre" : "Couloir", "seatPositionCode", seat[1] % 4 < 2 ? "FENETRE" : "COULOIR",
                                 "deckLevel", null, "deckLevelCode", null, "coachType", null, "coachTypeCode", null,
                                 "berthPosition", null, "berthPositionCode", null, "spaceComfort", null,
                                 "facingForward", seat[1] % 2 == 0, "overbooked", false));

@@ -90,11 +90,16 @@ class BasketActivityTest {
             .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.baskethome.BasketActivity::class.java)
         assertTrue(user.texts().toString(), user.shows("x2") && user.shows("150,00 €"))
         // The ticket's delete and details words read; the details open headed by the ticket's price (counted once), with both
-        // passengers and the fare one under the other, the train's duration with its number and both seats.
+        // passengers and the fare one under the other, the train's duration with its number and both seats with their positions.
         for (word in listOf("Common delete", "Basket ticket show details")) assertTrue(word, user.reveal(word).showsReadable(word))
         user.tap("Basket ticket show details")
         assertFalse(user.texts().toString(), user.shows("Jump seat"))
         for (text in listOf("150,00 €", "2h04", "Place 2", "Senior (60 ans et plus)", "Adulte (26 à 59 ans)", "Tarif Loisir")) assertTrue(text, user.reveal(text).showsReadable(text))
+        // Each seat's card names its position, labelled from the code the cart gives (window, then aisle).
+        val app = RuntimeEnvironment.getApplication()
+        for (text in listOf(app.getString(R.string.placement_label_FENETRE), app.getString(R.string.placement_label_COULOIR))) {
+            assertTrue(text, user.reveal(text).showsReadable(text))
+        }
         user.back()
 
         TapBooking.passengers(user).tap("Include user passenger 2").tap("Civility mrs").type("Prénom", "Berthe")

@@ -116,6 +116,15 @@ class AftersaleJobsTest {
 
     private fun folder(pnr: String, name: String) = order(pnr, name).getAsJsonArray("folders")[0].asJsonObject
 
+    /** The views shown under the given one that show nothing: an empty text, a coloured box with nothing shown in it. */
+    private fun blanks(view: View): List<View> {
+        if (!view.isShown || view.height == 0) return emptyList()
+        if (view is TextView) return if (view.text.isBlank()) listOf(view) else emptyList()
+        if (view !is ViewGroup) return emptyList()
+        val inside = (0 until view.childCount).map { view.getChildAt(it) }.filter { it.isShown && it.height > 0 }
+        return if (inside.isEmpty() && view.background != null) listOf(view) else inside.flatMap { blanks(it) }
+    }
+
     private fun euros(amount: Double) = String.format(Locale.FRANCE, "%.2f €", amount)
 
     /** An alert that a server's answer brings while the screen is started (the client hands it to the screen): it reads on the screen. */
@@ -323,6 +332,10 @@ class AftersaleJobsTest {
         assertTrue(label.right <= refundRow.findViewById<View>(R.id.linear_amount_value).left)
         // The screen scrolls down to the ticket's summary: its reference and name.
         for (text in listOf(durand, "DURAND")) assertTrue(text, user.reveal(text).showsReadable(text))
+        // The summary shows no empty line, no empty coloured bar (its trip stands on the ticket's background) and no bicycle count.
+        val summary = user.activity()!!.findViewById<View>(R.id.quotecancellation_ticket_summary)
+        assertEquals(emptyList<String>(), blanks(summary).map { it.resources.getResourceEntryName(it.id) })
+        assertFalse(user.texts().toString(), user.shows("x0"))
         user.type("Adresse e-mail", "bob@example.org").tap("Quotecancellation cancel button").waitFor("Cancellation confirmation ok")
         assertTrue(user.texts().toString(), user.texts().containsAll(listOf("Cancellation confirmation refund amount", price)))
         // The way back to the tickets reads at the top of the screen, with no empty message bar above it.
