@@ -94,6 +94,8 @@ class BasketActivityTest {
         for (word in listOf("Common delete", "Basket ticket show details")) assertTrue(word, user.reveal(word).showsReadable(word))
         user.tap("Basket ticket show details")
         assertFalse(user.texts().toString(), user.shows("Jump seat"))
+        // A one-way trip's details show no return date row.
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.basket_traveldetails_inward_date).isShown)
         for (text in listOf("150,00 €", "2h04", "Place 2", "Senior (60 ans et plus)", "Adulte (26 à 59 ans)", "Tarif Loisir")) assertTrue(text, user.reveal(text).showsReadable(text))
         // Each seat's card names its position, labelled from the code the cart gives (window, then aisle).
         val app = RuntimeEnvironment.getApplication()
