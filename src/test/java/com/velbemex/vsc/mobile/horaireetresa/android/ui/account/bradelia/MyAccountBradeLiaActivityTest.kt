@@ -4,7 +4,12 @@ import com.velbemex.feature.common.screen.bradelia.BradeLiaListActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.home.MyAccountHomeActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.booking.bookinghome.BookingActivity
+import android.view.ViewGroup
+import android.widget.TextView
+import com.velbemex.vsc.mobile.horaireetresa.android.R
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.bradelia.basket.BradeLiaBasketActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.bradelia.booking.BradeLiaBookingActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.bradelia.holder.BradeLiaHolderInformationActivity
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -62,17 +67,34 @@ class MyAccountBradeLiaActivityTest {
 
     /**
      * Job 17, buy: the website's cards link opens the cards' hub, the first card with its three advantages; ordering one opens
-     * its purchase with its name and price, where the validity's first day is chosen. (The hub's and the purchase's
-     * layouts still stack their views, so what shows is checked, not yet its readability.)
+     * its purchase with its name and price, where the validity's first day is chosen, the holder (not the account's, "Non")
+     * gives a birth date and the card is a new one (the renewal's "Non"); its holder's form, filled, leads to the basket
+     * with the card, its holder and the total to pay.
      */
     @Test
     fun theCardsLinkShowsTheCardsAndOrderingOneOpensItsPurchase() {
         val user = User.home().play("link https://www.travel.example/commercial_card_hub").waitFor("Carte Avantage Jeune")
         for (text in listOf("12-27 ans", "30 % de réduction sur les trains", "Prix plafonnés sur les longs trajets", "Valable 1 an en 1re et 2de classe", "49€"))
-            assertTrue(text, user.shows(text))
+            assertTrue(text, user.reveal(text).showsReadable(text))
         user.tap("View commercial card item order button").waitFor(BradeLiaBookingActivity::class.java)
-        assertTrue(user.shows("Carte Avantage Jeune") && user.shows("49€ par an"))
+        assertTrue(user.showsReadable("Carte Avantage Jeune") && user.showsReadable("49€ par an"))
         val day = SimpleDateFormat("d MMMM yyyy", Locale.FRANCE).format(Date())
         user.tap("Common date beginning validity").tap("Valider").waitFor(day)
+        assertTrue(user.reveal("Titulaire").showsReadable("Titulaire"))
+        user.tap("Non").type("Date de naissance", "15062003")
+        assertTrue(user.reveal("15062003").showsReadable("15062003"))
+        // The renewal question, asked once the holder is known: its own "Non" (the holder's comes first on the screen).
+        val renewal = user.activity().findViewById<ViewGroup>(R.id.booking_bradelia_oldcard_radiobtn).getChildAt(0) as ViewGroup
+        assertTrue(user.reveal("Commercial cards renewal question third holder").showsReadable("Commercial cards renewal question third holder"))
+        (0 until renewal.childCount).map { renewal.getChildAt(it) as TextView }.first { it.text == "Non" }.performClick()
+        user.settle().tap("Booking bradelia continue btn").waitFor(BradeLiaHolderInformationActivity::class.java)
+        user.type("Prénom", "Lina").type("Nom", "Morel").type("Adresse e-mail", "lina@example.org")
+            .type("Common address", "3 rue des Lilas").type("Ville", "Lyon").type("Code postal", "69001")
+        for (text in listOf("Lina", "Morel", "15062003", "lina@example.org", "3 rue des Lilas", "Lyon", "69001"))
+            assertTrue(text, user.reveal(text).showsReadable(text))
+        user.tap("Commercial card holder information input ok button").waitFor(BradeLiaBasketActivity::class.java)
+            .waitFor("Common validate and pay 49,00 €")
+        for (text in listOf("Carte Avantage Jeune", "30 % de réduction", "Titulaire Morel", "Common validate and pay 49,00 €"))
+            assertTrue(text, user.reveal(text).showsReadable(text))
     }
 }
