@@ -87,6 +87,7 @@ final class AccountRoutes {
         s.route("POST", "mobile/json/mamService/v2/getCreditCards", c -> r.legacy("MAM", () -> r.legacyCards(c)));
         s.route("POST", "mobile/json/mamService/v2/storeCreditCard", c -> r.legacy("MAM", () -> r.legacyStoreCard(c)));
         s.route("POST", "mobile/json/mamService/modifyAccount", c -> r.legacy("MAM", () -> r.legacyModifyAccount(c)));
+        s.route("POST", "mobile/json/mamService/updateAddress", c -> r.legacy("MAM", () -> r.legacyUpdateAddress(c)));
         s.route("POST", "mobile/json/mamService/updateFidelity", c -> r.legacy("MAM", () -> r.legacyUpdateFidelity(c)));
         s.route("POST", "mobile/json/mamService/updateCompanion", c -> r.legacy("MAM", () -> r.legacyUpdateCompanion(c)));
         s.route("POST", "mobile/json/mamService/deleteCompanion", c -> r.legacy("MAM", () -> r.legacyDeleteCompanion(c)));
@@ -369,7 +370,25 @@ final class AccountRoutes {
                 "travelClass", Json.str(p, "travelClass"), "direct", Json.bool(p, "isOnlyDirectTravel"),
                 "placement", Json.str(p, "seatPreference") != null, "favoriteSeatPosition", Json.str(p, "seatPreference"),
                 "travelDirectionForward", Json.bool(p, "isFacingForward"), "preferedDeliveryMode", Json.str(p, "deliveryMode"),
-                "companions", legacyCompanions(a.getAsJsonArray("companions")), "orders", Json.arr(), "favoriteTravels", Json.arr(), "token", account.token);
+                "companions", legacyCompanions(a.getAsJsonArray("companions")), "orders", Json.arr(), "favoriteTravels", Json.arr(), "token", account.token,
+                "address", legacyAddress(Json.child(Json.child(a, "contact"), "address")));
+    }
+
+    /** The account's address in the legacy client's form (company, building, street and area as its numbered fields); none without its street. */
+    private static JsonObject legacyAddress(JsonObject q) {
+        return Json.str(q, "mainAddress") == null ? null : Json.obj("field1", Json.str(q, "companyName"), "field2", Json.str(q, "building"),
+                "field3", Json.str(q, "mainAddress"), "field4", Json.str(q, "complement"), "zipCode", Json.str(q, "zipCode"), "city", Json.str(q, "city"), "country", Json.str(q, "countryId"));
+    }
+
+    /** The legacy client's address kept as the account's; an address with no street, zip code and city removes it. */
+    private static void keepLegacyAddress(Account account, JsonObject q) {
+        boolean empty = true;
+        for (String field : new String[]{"field3", "zipCode", "city"}) {
+            empty &= Json.str(q, field) == null || Json.str(q, field).isBlank();
+        }
+        account.account.getAsJsonObject("contact").add("address", empty ? null : address(Json.obj("companyName", Json.str(q, "field1"),
+                "building", Json.str(q, "field2"), "mainAddress", Json.str(q, "field3"), "complement", Json.str(q, "field4"),
+                "zipCode", Json.str(q, "zipCode"), "city", Json.str(q, "city"), "countryId", Json.str(q, "country"))));
     }
 
     /** The account's companions, pets too, as the legacy login reads them (a pet's one name is its first and last name, the legacy Pet's form). */
@@ -463,7 +482,7 @@ final class AccountRoutes {
         return new JsonObject();
     }
 
-    /** The account's names and travel preferences (class, direct trips only, seat placement, delivery mode) from the legacy client's user. */
+    /** The account's names, travel preferences (class, direct trips only, seat placement, delivery mode) and address from the legacy client's user. */
     private JsonObject legacyModifyAccount(Call c) throws Fail {
         Account account = session(c);
         JsonObject u = Json.child(Json.child(c.body, "request"), "user");
@@ -478,9 +497,20 @@ final class AccountRoutes {
             if (Json.str(u, "preferedDeliveryMode") != null) {
                 p.addProperty("deliveryMode", Json.str(u, "preferedDeliveryMode"));
             }
+            if (Json.child(u, "address") != null) {
+                keepLegacyAddress(account, Json.child(u, "address"));
+            }
             touch(account);
         }
         return Json.obj("identifiedUser", identifiedUser(account));
+    }
+
+    /** The address sent kept on the account (checked or not, as typed: no proposals); the answer is the address kept. */
+    private JsonObject legacyUpdateAddress(Call c) throws Fail {
+        Account account = session(c);
+        keepLegacyAddress(account, Json.child(Json.child(c.body, "request"), "address"));
+        touch(account);
+        return Json.obj("address", legacyAddress(Json.child(account.account.getAsJsonObject("contact"), "address")), "rnvpProposals", Json.arr());
     }
 
     /** A companion (a pet too) added, or changed when it has its id, among the account's companions; the answer is it in the legacy form. */

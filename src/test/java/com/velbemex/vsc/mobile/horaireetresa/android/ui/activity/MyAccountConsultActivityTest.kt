@@ -154,6 +154,31 @@ class MyAccountConsultActivityTest {
         }
     }
 
+    /**
+     * Job 14: the profile form's address row opens the address screen, whose labelled fields take an address; saved,
+     * the account keeps it and the profile form's address row shows it.
+     */
+    @Test
+    @Config(shadows = [ServiceBindingShadow::class])
+    fun theProfileFormsAddressRowSavesAnAddress() {
+        val backend = AccountTaps.startOnline()
+        try {
+            val user = oldAccountScreen("eve@example.org").tap("Noe PETIT").waitFor(MyAccountModifyActivity::class.java)
+                .tap(app.getString(R.string.profile_empty_adresse)).waitFor(MyAccountUpdateAddressActivity::class.java)
+                .type(app.getString(R.string.common_address), "12 rue des Lilas")
+                .type(app.getString(R.string.common_zipcode), "75011").type(app.getString(R.string.common_city), "Paris")
+            for (text in listOf("12 rue des Lilas", "75011", "Paris")) assertTrue(text, user.showsReadable(text))
+            user.tap("Address validate btn").waitFor(MyAccountConsultActivity::class.java)
+            val address = AccountTaps.serverAccount("eve@example.org", "Secret123").getAsJsonObject("contact").getAsJsonObject("address")
+            assertEquals("12 rue des Lilas", address.get("mainAddress").asString)
+            assertEquals("Paris", address.get("city").asString)
+            user.tap("Noe PETIT").waitFor(MyAccountModifyActivity::class.java).waitFor("12 rue des Lilas")
+            assertTrue(user.texts().toString(), user.texts().any { it.startsWith("12 rue des Lilas") && user.showsReadable(it) })
+        } finally {
+            backend.stop()
+        }
+    }
+
     private fun shownTexts(v: View): List<String> = when (v) {
         is TextView -> if (v.isShown) listOf(v.text.toString()) else emptyList()
         is ViewGroup -> (0 until v.childCount).flatMap { shownTexts(v.getChildAt(it)) }
