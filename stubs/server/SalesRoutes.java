@@ -918,6 +918,31 @@ final class SalesRoutes {
                         "pushContext", null, "pushCard", null, "pushUrl", null);
                 holder.account.getAsJsonArray("commercialCards").add(held);
             }
+            // The card's own folder under its pnr: its holder, validity, price and the delivery mode chosen for it.
+            String pnr = Json.str(card, "pnr");
+            String mode = Json.array(card, "availableDeliveryModes").get(0).getAsString();
+            for (JsonObject association : Json.objects(q, "deliveryModes")) {
+                if (Json.array(association, "cartItems").contains(new com.google.gson.JsonPrimitive(pnr))) {
+                    mode = Json.str(association, "chosenDeliveryMode");
+                }
+            }
+            double price = Json.child(card, "amount").get("price").getAsDouble();
+            JsonArray transactionIds = new JsonArray();
+            if (!asOption) {
+                JsonObject transaction = Json.obj("id", store.id("TR"), "reference", pnr, "paymentType", "CB", "date", new Date(),
+                        "amount", price, "operation", "D", "trader", Json.obj("code", "VSC", "label", "Vente en ligne"),
+                        "bankAuthorisationId", String.valueOf(100000 + store.next() % 900000), "type", "PAYMENT", "maskedCardNumber", masked);
+                transactions.add(transaction);
+                transactionIds.add(Json.str(transaction, "id"));
+            }
+            JsonObject cardHolder = Json.child(card, "cardHolder");
+            folders.add(Json.obj("id", store.id("D"), "inventoryId", pnr, "pnr", pnr, "name", Json.str(contact, "lastname").trim().toUpperCase(),
+                    "business", false, "commercialCards", Json.arr(Json.obj("holder", Json.obj("civility", Json.str(cardHolder, "civility"),
+                            "firstName", Json.str(cardHolder, "firstName"), "lastName", Json.str(cardHolder, "lastName"),
+                            "emailAddress", Json.str(cardHolder, "email"), "mobilePhone", null), "number", Json.str(card, "number"),
+                            "type", Json.str(card, "type"), "validityStartDate", Json.str(card, "validityStartDate"),
+                            "validityEndDate", Json.str(card, "validityExpirationDate"), "fare", null)),
+                    "deliveryMode", mode, "inventory", "GL", "price", price, "status", "ACTIVE", "transactionIds", transactionIds));
         }
         store.carts.remove(cart.id);
         return finalization("FinalisationIsComplete", finalisationId, null,

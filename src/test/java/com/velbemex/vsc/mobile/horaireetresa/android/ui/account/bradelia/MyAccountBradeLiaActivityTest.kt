@@ -10,6 +10,10 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.bradelia.basket.BradeLiaBasketActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.bradelia.booking.BradeLiaBookingActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.bradelia.holder.BradeLiaHolderInformationActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.bradelia.orderowner.BradeLiaOrderOwnerInformationActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.TapBooking
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.confirmation.ConfirmActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.payment.PaymentActivity
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -69,7 +73,8 @@ class MyAccountBradeLiaActivityTest {
      * Job 17, buy: the website's cards link opens the cards' hub, the first card with its three advantages; ordering one opens
      * its purchase with its name and price, where the validity's first day is chosen, the holder (not the account's, "Non")
      * gives a birth date and the card is a new one (the renewal's "Non"); its holder's form, filled, leads to the basket
-     * with the card, its holder and the total to pay.
+     * with the card, its holder, its delivery mode and the total to pay. Paying asks the order's owner (no account's phone
+     * number), then the card's payment, and the confirmation shows the card bought with its reference and price.
      */
     @Test
     fun theCardsLinkShowsTheCardsAndOrderingOneOpensItsPurchase() {
@@ -94,7 +99,18 @@ class MyAccountBradeLiaActivityTest {
             assertTrue(text, user.reveal(text).showsReadable(text))
         user.tap("Commercial card holder information input ok button").waitFor(BradeLiaBasketActivity::class.java)
             .waitFor("Common validate and pay 49,00 €")
-        for (text in listOf("Carte Avantage Jeune", "30 % de réduction", "Titulaire Morel", "Common validate and pay 49,00 €"))
+        for (text in listOf("Carte Avantage Jeune", "30 % de réduction", "Titulaire Morel", "My ticket delivery mode dematerialized", "Common validate and pay 49,00 €"))
+            assertTrue(text, user.reveal(text).showsReadable(text))
+        user.tap("Common validate and pay 49,00 €").waitFor(BradeLiaOrderOwnerInformationActivity::class.java)
+        user.tap("Civility mrs").type("Prénom", "Lina").type("Nom", "Morel").type("Adresse e-mail", "lina@example.org")
+            .type("Common mobilenumber", "0623456789")
+        for (text in listOf("Lina", "Morel", "lina@example.org", "0623456789"))
+            assertTrue(text, user.reveal(text).showsReadable(text))
+        user.tap("Commercial card order owner information input ok button").waitFor(PaymentActivity::class.java)
+        TapBooking.card(user, "123").tap("Common pay with price 49,00 €").waitFor(ConfirmActivity::class.java)
+        // The confirmation: the card bought, its holder's order, its reference and price, and its delivery mode.
+        val reference = user.texts().first { it.startsWith("Référence : ") }
+        for (text in listOf("Carte Avantage Jeune", "Titulaire MOREL", reference, "Prix : 49,00 €", "Carte 2D", "Carte à imprimer", "Changer de mode de retrait"))
             assertTrue(text, user.reveal(text).showsReadable(text))
     }
 }
