@@ -386,9 +386,9 @@ final class AccountRoutes {
         for (String field : new String[]{"field3", "zipCode", "city"}) {
             empty &= Json.str(q, field) == null || Json.str(q, field).isBlank();
         }
-        account.account.getAsJsonObject("contact").add("address", empty ? null : address(Json.obj("companyName", Json.str(q, "field1"),
+        account.account.getAsJsonObject("contact").add("address", empty ? null : Json.obj("companyName", Json.str(q, "field1"),
                 "building", Json.str(q, "field2"), "mainAddress", Json.str(q, "field3"), "complement", Json.str(q, "field4"),
-                "zipCode", Json.str(q, "zipCode"), "city", Json.str(q, "city"), "countryId", Json.str(q, "country"))));
+                "zipCode", Json.str(q, "zipCode"), "city", Json.str(q, "city"), "countryId", Json.str(q, "country")));
     }
 
     /** The account's companions, pets too, as the legacy login reads them (a pet's one name is its first and last name, the legacy Pet's form). */

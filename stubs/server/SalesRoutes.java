@@ -889,11 +889,10 @@ final class SalesRoutes {
             } else {
                 order.optionEnd = null;
                 order.paid = amount;
-                JsonObject transaction = Json.obj("id", store.id("TR"), "reference", order.pnr, "paymentType", "CB", "date", new Date(),
-                        "amount", amount, "operation", "D", "trader", Json.obj("code", "VSC", "label", "Vente en ligne"),
-                        "bankAuthorisationId", String.valueOf(100000 + store.next() % 900000), "type", "PAYMENT",
-                        "maskedCardNumber", masked, "voucherId", cart.voucherId, "voucherAmount", cart.voucherId == null ? null : cart.voucherAmount,
-                        "voucherProgram", cart.voucherId == null ? null : "BON_VOYAGE");
+                JsonObject transaction = payment(order.pnr, amount, masked);
+                transaction.addProperty("voucherId", cart.voucherId);
+                transaction.addProperty("voucherAmount", cart.voucherId == null ? null : cart.voucherAmount);
+                transaction.addProperty("voucherProgram", cart.voucherId == null ? null : "BON_VOYAGE");
                 order.transactions.add(transaction);
                 transactions.add(transaction);
             }
@@ -929,9 +928,7 @@ final class SalesRoutes {
             double price = Json.child(card, "amount").get("price").getAsDouble();
             JsonArray transactionIds = new JsonArray();
             if (!asOption) {
-                JsonObject transaction = Json.obj("id", store.id("TR"), "reference", pnr, "paymentType", "CB", "date", new Date(),
-                        "amount", price, "operation", "D", "trader", Json.obj("code", "VSC", "label", "Vente en ligne"),
-                        "bankAuthorisationId", String.valueOf(100000 + store.next() % 900000), "type", "PAYMENT", "maskedCardNumber", masked);
+                JsonObject transaction = payment(pnr, price, masked);
                 transactions.add(transaction);
                 transactionIds.add(Json.str(transaction, "id"));
             }
@@ -948,6 +945,13 @@ final class SalesRoutes {
         return finalization("FinalisationIsComplete", finalisationId, null,
                 Json.obj("databaseId", store.id("DB"), "folders", folders, "transactions", transactions,
                         "hupResourceId", "HUP-" + finalisationId, "multiInventory", false));
+    }
+
+    /** A card payment of the amount, under the reference of what it pays. */
+    private JsonObject payment(String reference, double amount, String masked) {
+        return Json.obj("id", store.id("TR"), "reference", reference, "paymentType", "CB", "date", new Date(),
+                "amount", amount, "operation", "D", "trader", Json.obj("code", "VSC", "label", "Vente en ligne"),
+                "bankAuthorisationId", String.valueOf(100000 + store.next() % 900000), "type", "PAYMENT", "maskedCardNumber", masked);
     }
 
     private static JsonObject finalization(String state, String id, String errorCode, JsonObject order) {
