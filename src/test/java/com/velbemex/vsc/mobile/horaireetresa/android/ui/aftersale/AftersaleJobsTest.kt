@@ -133,15 +133,24 @@ class AftersaleJobsTest {
         return settle().showsReadable("Ce billet est déjà dans vos voyages.")
     }
 
+    /** The input layout [id] is labelled [label] and holds its field, under which its [error] reads. */
+    private fun User.showsUnder(id: Int, label: String, error: String): Boolean {
+        val box = activity()!!.findViewById<android.support.design.widget.TextInputLayout>(id)
+        val field = box.editText ?: return false
+        val shown = ArrayList<View>().also { box.findViewsWithText(it, error, View.FIND_VIEWS_WITH_TEXT) }.singleOrNull() ?: return false
+        val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        return box.hint.toString() == label && showsReadable(error) && top(shown) >= top(field) + field.height
+    }
+
     @Test
     fun ticketsAddedByReferenceAndNameShowInMyTickets() {
         val martin = bookMartin()
         val durand = bookDurand()
         val user = openMyTickets()
 
-        // An empty reference is refused on the form, which stays open.
+        // An empty reference is refused on the form, which stays open: the error reads under the reference's labelled field.
         user.tap("Action add ticket").type("Nom", "Martin").tap("Addnewticket byname button add")
-        assertTrue(user.texts().toString(), user.shows("Veuillez saisir une référence de dossier valide"))
+        assertTrue(user.texts().toString(), user.showsUnder(R.id.addnewticket_pnr_input, "Référence du dossier", "Veuillez saisir une référence de dossier valide"))
         assertTrue(user.showsAnAnswersAlert())
         user.type("Référence", martin).tap("Addnewticket byname button add").waitFor(MyTicketsActivity::class.java).waitFor(martin)
         user.addTicket(durand, "Durand")

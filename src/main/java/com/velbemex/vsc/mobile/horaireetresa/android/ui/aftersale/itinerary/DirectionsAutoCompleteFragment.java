@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.location.Location;
 import android.os.Bundle;
-import android.support.design.widget.TextInputLayout;
+import com.google.android.material.textfield.TextInputLayout;
 import androidx.loader.app.LoaderManager;
 import android.support.v4.content.ContextCompat;
 import androidx.loader.content.Loader;
