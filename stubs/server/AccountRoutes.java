@@ -482,7 +482,7 @@ final class AccountRoutes {
         return new JsonObject();
     }
 
-    /** The account's names, travel preferences (class, direct trips only, seat placement, delivery mode) and address from the legacy client's user. */
+    /** The account's names, mobile number, travel preferences (class, direct trips only, seat placement, delivery mode) and address from the legacy client's user. */
     private JsonObject legacyModifyAccount(Call c) throws Fail {
         Account account = session(c);
         JsonObject u = Json.child(Json.child(c.body, "request"), "user");
@@ -490,6 +490,9 @@ final class AccountRoutes {
             JsonObject user = account.account.getAsJsonObject("user"), p = account.account.getAsJsonObject("preferences");
             user.addProperty("firstName", required(u, "firstname"));
             user.addProperty("lastName", required(u, "lastname"));
+            if (Json.str(u, "personalPhoneNumber") != null) {
+                account.account.getAsJsonObject("contact").addProperty("phone", Json.str(u, "personalPhoneNumber"));
+            }
             p.addProperty("travelClass", "FIRST".equals(Json.str(u, "travelClass")) ? "FIRST" : "SECOND");
             p.addProperty("isOnlyDirectTravel", Json.bool(u, "direct"));
             p.addProperty("seatPreference", Json.bool(u, "placement") ? Json.str(u, "favoriteSeatPosition") : null);

@@ -134,8 +134,8 @@ class MyAccountConsultActivityTest {
     }
 
     /**
-     * Job 14: the old account screen's profile row opens the profile's form with the account's names in its fields; a
-     * name changed there (with the mobile number the form asks) is saved on the account.
+     * Job 14: the old account screen's profile row opens the profile's form with the account's names and age rank in its
+     * fields; a name and mobile number changed there are saved on the account and shown again by the form.
      */
     @Test
     @Config(shadows = [ServiceBindingShadow::class])
@@ -143,12 +143,15 @@ class MyAccountConsultActivityTest {
         val backend = AccountTaps.startOnline()
         try {
             val user = oldAccountScreen("sam@example.org").tap("Noe PETIT").waitFor(MyAccountModifyActivity::class.java)
-            for (name in listOf("Noe", "Petit")) assertTrue(name, user.showsReadable(name))
+            for (name in listOf("Noe", "Petit", app.getString(R.string.age_rank_adult))) assertTrue(name, user.showsReadable(name))
             user.type(app.getString(R.string.common_lastname), "Petit-Roy")
-                .type(app.getString(R.string.account_form_mobile_number), "0612345678").tap("Validate button")
+                .type(app.getString(R.string.account_form_mobile_number), "0699887766").tap("Validate button")
                 .waitFor(MyAccountConsultActivity::class.java).waitFor("Noe PETIT-ROY")
+                .tap("Noe PETIT-ROY").waitFor(MyAccountModifyActivity::class.java)
+            assertTrue(user.texts().toString(), user.showsReadable("0699887766"))
             val account = AccountTaps.serverAccount("sam@example.org", "Secret123")
             assertEquals("PETIT-ROY", account.getAsJsonObject("user").get("lastName").asString)
+            assertEquals("0699887766", account.getAsJsonObject("contact").get("phone").asString)
         } finally {
             backend.stop()
         }

@@ -41,6 +41,7 @@ import app.dialog.DialogData;
 import app.dialog.GenericDialogFragment;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.helper.DialogHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.util.SpannableUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents;
 import app.ui.dimens.DateFormatter;
 import bradelia.warning.BradeLiaWarnings;
 
@@ -132,7 +133,7 @@ public class MyAccountHomeFragment extends BaseBindingFragment<FragmentMyAccount
     }
 
     private void openBusinessCode(View v) {
-        homeListener.openOrders();
+        startActivity(NavigationIntents.openSomeHome(requireContext()));
     }
 
     private void onLogoutClick(View view) {

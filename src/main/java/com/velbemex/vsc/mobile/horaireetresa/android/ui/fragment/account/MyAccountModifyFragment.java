@@ -618,7 +618,7 @@ public class MyAccountModifyFragment extends Fragment implements DatePickerDialo
             birthdayDateDisplayButton.setText(mUser.birthday);
 
             if (mUser.profile != null) {
-                ActivityUtils.setSelectionInSpinner(ageRankSpinner, mUser.profile.ageRank);
+                ActivityUtils.setSelectionInSpinner(ageRankSpinner, AgeRankEnum.valueOf(mUser.profile.ageRank.name()));
             }
         } else {
             // On a pas les infos du user

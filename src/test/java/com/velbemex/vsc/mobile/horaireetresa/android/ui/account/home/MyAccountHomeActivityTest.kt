@@ -3,6 +3,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.home
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.accountmodify.MyAccountModifyActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.address.MyAccountUpdateAddressActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.businesscode.MyAccountBusinessCodeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,7 +15,7 @@ import org.robolectric.annotation.Config
 import server.BackendServer
 import start.ServiceBindingShadow
 
-/** Job 14: from the account home, the personal information changed and saved is kept, on the server and on reopening; its address row opens the address screen, where a typed address is saved. */
+/** Job 14: from the account home, the personal information changed and saved is kept, on the server and on reopening; its address row opens the address screen, where a typed address is saved; its business-code row opens the business-code screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServiceBindingShadow::class])
 class MyAccountHomeActivityTest {
@@ -59,5 +60,19 @@ class MyAccountHomeActivityTest {
         assertEquals("12 rue des Lilas", address.get("mainAddress").asString)
         assertEquals("69003", address.get("zipCode").asString)
         assertEquals("Lyon", address.get("city").asString)
+    }
+
+    /** The business-code row opens the business-code screen, whose code added is kept on the account and shown again there. */
+    @Test
+    fun theBusinessCodeRowOpensItsScreenWhereACodeIsKept() {
+        AccountTaps.account("lou@example.org", "Secret123", "Lou", "Martin")
+        val user = AccountTaps.loginFromHome("lou@example.org", "Secret123").waitFor("My account home hello Lou")
+            .tap("Booking business code").waitFor(MyAccountBusinessCodeActivity::class.java)
+            .type("Discount codes BUSINESS description", "ABC1234").tap("Common add").waitFor("Business code activated title")
+            .back().waitFor(MyAccountHomeActivity::class.java)
+            .tap("Booking business code").waitFor(MyAccountBusinessCodeActivity::class.java).waitFor("ABC1234")
+        assertTrue(user.texts().toString(), user.showsReadable("ABC1234"))
+        val pro = AccountTaps.serverAccount("lou@example.org", "Secret123").getAsJsonObject("pro")
+        assertEquals("ABC1234", pro.get("fce").asString)
     }
 }
