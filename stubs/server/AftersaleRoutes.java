@@ -101,7 +101,9 @@ final class AftersaleRoutes {
 
     static JsonObject orderResponse(BackendServer server, Order order, boolean barcodes) {
         JsonObject contact = order.contact;
-        return Json.obj("advantageCodeAmounts", null, "amount", Json.money(order.paid > 0 ? order.paid : order.item.amount()),
+        // The order's amount is its travel's and its insurance's, paid apart (the folder's price is the travel's).
+        double insurance = order.item.insurance == null ? 0 : order.item.insurance.getAsJsonObject("price").get("value").getAsDouble();
+        return Json.obj("advantageCodeAmounts", null, "amount", Json.money((order.paid > 0 ? order.paid : order.item.amount()) + insurance),
                 "databaseId", order.folderId,
                 "initialContact", Json.obj("emailAddress", Json.str(contact, "emailAddress"), "lastname", Json.str(contact, "lastname"),
                         "firstname", Json.str(contact, "firstname"), "mobileNumber", Json.str(contact, "mobileNumber")),
@@ -219,7 +221,7 @@ final class AftersaleRoutes {
         order.transactions.forEach(t -> transactionIds.add(Json.str(t, "id")));
         return Json.obj("id", order.folderId, "inventoryId", order.pnr, "pnr", order.pnr, "name", order.name,
                 "afterSale", Json.obj("afterSaleOperations", operations, "ouibusAfterSaleUrl", null), "business", false,
-                "commercialCards", Json.arr(), "deliveryMode", "TKD", "insurance", null, "inventory", "GL",
+                "commercialCards", Json.arr(), "deliveryMode", "TKD", "insurance", order.item.insurance, "inventory", "GL",
                 "option", order.optionEnd == null ? null : Json.obj("deliveryModesAvailablesForAfterSalePayment", Json.arr("TKD"), "endDate", order.optionEnd),
                 "passengers", passengers, "price", Json.round(order.paid > 0 ? order.paid : order.item.amount()), "status", order.status,
                 "ticketing", tickets, "transactionIds", transactionIds, "travels", travels,

@@ -726,11 +726,43 @@ final class SalesRoutes {
                 "folders", Json.arr(Json.obj("pnr", item.pnr, "supplierReference", item.pnr, "amount", price(item.amount()),
                         "inventoryExpirationDate", new Date(System.currentTimeMillis() + 30 * 60000L), "business", false,
                         "segmentIds", segmentIds)),
-                "insurances", Json.arr(), "route", first.legs.get(0).from.city + " - " + first.legs.get(first.legs.size() - 1).to.city,
+                "insurances", Json.arr(insurance(tt, item)), "route", first.legs.get(0).from.city + " - " + first.legs.get(first.legs.size() - 1).to.city,
                 "bookingSource", "VMC", "orderIdForFinalisation", item.id,
                 "deliveryModeAssociations", Json.arr(Json.obj("folderPnrs", Json.arr(item.pnr), "legacyTravelId", item.id,
                         "availableDeliveryModes", Json.arr("TKD", "DEMATERIALIZED"), "defaultDeliveryMode", "TKD")),
                 "supplementaryServices", item.services, "multiInventory", false);
+    }
+
+    /** The insurance offered on the travel, from the data: its price for the travel's passengers (pets not counted) and its policy lines. */
+    static JsonObject insurance(Timetable tt, Item item) {
+        JsonObject offer = tt.data.getAsJsonObject("insurance");
+        long insured = item.passengers.stream().filter(p -> "HUMAN".equals(Json.str(p, "type"))).count();
+        return Json.obj("id", Json.str(offer, "id"), "name", Json.str(offer, "name"), "type", Json.str(offer, "type"),
+                "amount", price(offer.get("pricePerPassenger").getAsDouble() * insured), "policyInfos", offer.get("policyInfos"),
+                "cgvUrl", Json.str(offer, "cgvUrl"));
+    }
+
+    /**
+     * The travel's insurance if the finalization query chose it (its id among the insurances associated with the
+     * travel's id), paid apart from the travel to the insurer: kept on the travel with its policy number and its
+     * payment, which joins the order's transactions and is answered.
+     */
+    private JsonObject insure(Item item, JsonObject q, Order order, String masked) {
+        JsonObject offer = insurance(tt, item);
+        boolean chosen = Json.objects(q, "orderItemInsurancesAssociations").stream()
+                .filter(a -> item.id.equals(Json.str(a, "orderItemId")))
+                .flatMap(a -> Json.objects(a, "insurances").stream())
+                .anyMatch(i -> Json.str(offer, "id").equals(Json.str(i, "id")));
+        if (!chosen) {
+            return null;
+        }
+        double price = Json.child(offer, "amount").get("price").getAsDouble();
+        JsonObject transaction = payment(order.pnr, price, masked);
+        transaction.add("trader", tt.data.getAsJsonObject("insurance").get("trader"));
+        order.transactions.add(transaction);
+        item.insurance = Json.obj("id", Json.str(offer, "id"), "name", Json.str(offer, "name"), "price", Json.money(price),
+                "policyNumber", store.id("AV"), "transactionIds", Json.arr(Json.str(transaction, "id")));
+        return transaction;
     }
 
     static JsonObject basketPassenger(JsonObject p) {
@@ -895,6 +927,10 @@ final class SalesRoutes {
                 transaction.addProperty("voucherProgram", cart.voucherId == null ? null : "BON_VOYAGE");
                 order.transactions.add(transaction);
                 transactions.add(transaction);
+                JsonObject insured = insure(item, q, order, masked);
+                if (insured != null) {
+                    transactions.add(insured);
+                }
             }
             if (account != null && !account.orders.contains(order.pnr)) {
                 account.orders.add(order.pnr);

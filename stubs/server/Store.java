@@ -48,6 +48,8 @@ final class Store {
         final List<JsonObject> passengers = new ArrayList<>();
         final JsonArray services = new JsonArray();
         double servicesAmount;
+        /** The insurance chosen and paid with the travel (name, price, policy number, its payment's id), or null. */
+        JsonObject insurance;
 
         Item(String id, String pnr) {
             this.id = id;

@@ -42,7 +42,8 @@ class BasketActivityTest {
 
     /**
      * From the start, a one-way trip: the fare chosen is booked into the basket, which shows the trip and its
-     * price; the passengers' step and a card payment lead to the confirmation of the order the server keeps.
+     * price, and the insurance offered on it, chosen from its information screen; the passengers' step and a card
+     * payment lead to the confirmation of the order the server keeps, with its insurance.
      */
     @Test
     fun chosenFareIsBookedIntoTheBasketThenPaidAndConfirmed() {
@@ -52,15 +53,33 @@ class BasketActivityTest {
         assertTrue(user.shows("ALLER") && !user.shows("RETOUR"))
         // The ticket's delivery mode reads under its price-freeze row, the basket scrolled to it.
         assertTrue(user.reveal("En savoir plus").showsReadable("En savoir plus"))
+        // The ticket's insurance row, with its price; its link opens the insurance's information (its policy lines), whose
+        // validation chooses it: the row's "yes" is checked, and the details and the total add its price.
+        for (text in listOf("Common insurance", "7,90 €", "assurance annulation voyage", "Oui", "Non")) {
+            assertTrue(text, user.reveal(text).showsReadable(text))
+        }
+        user.reveal("Basket advantages button").tap("Basket advantages button")
+            .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.insurance.InsuranceInformationsActivity::class.java)
+        assertTrue(user.texts().toString(), user.showsReadable("ANNULATION"))
+        user.reveal("Validate insurance button").tap("Validate insurance button")
+            .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.baskethome.BasketActivity::class.java)
+        assertTrue(user.activity().findViewById<android.widget.RadioButton>(R.id.basket_insurances_radio_yes).isChecked)
+        for (text in listOf("Insurance with", "86,80 €")) assertTrue(text, user.reveal(text).showsReadable(text))
+        user.tap("Basket ticket show details")
+        val details = OldChainBooking.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(details.toString(), "86,80 €" in details && user.showsReadable("86,80 €"))
+        user.back()
 
         TapBooking.card(TapBooking.passengers(user), "123")
         // The payment step shows no empty message with its bare button, and its bar's title.
         assertFalse(user.texts().toString(), "OK" in user.texts())
         assertTrue(user.showsReadable("Title payment"))
-        user.tap("Common pay with price 78,90 €")
+        user.tap("Common pay with price 86,80 €")
             .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.confirmation.ConfirmActivity::class.java)
         val reference = TapBooking.reference(user)
         assertTrue(user.shows(reference))
+        // The order's insurance, with its policy number, and the amount paid with it.
+        for (text in listOf("Assurance annulation voyage", "86,80 €")) assertTrue(text, user.reveal(text).showsReadable(text))
         // The recap's parts below its placeholders show in the window too, and the whole confirmation reads, scrolled to,
         // above the bottom bar.
         for (text in listOf("Folder recap full details", "Demander une assistance", "Conf thanks title", "Un e-mail de confirmation")) {
@@ -68,10 +87,15 @@ class BasketActivityTest {
         }
         assertTrue(!user.shows("Folder recap eurostar button"))
         val order = TapBooking.order(reference)
-        assertEquals(78.9, order.getAsJsonObject("amount").get("value").asDouble, 0.001)
+        assertEquals(86.8, order.getAsJsonObject("amount").get("value").asDouble, 0.001)
         val folder = order.getAsJsonArray("folders")[0].asJsonObject
         assertEquals(1, folder.getAsJsonArray("travels").size())
-        assertEquals(1, folder.getAsJsonArray("transactionIds").size())
+        // The travel's payment and the insurance's, which the folder's insurance names.
+        assertEquals(2, folder.getAsJsonArray("transactionIds").size())
+        val insurance = folder.getAsJsonObject("insurance")
+        assertEquals("ASSURANCE ANNULATION VOYAGE", insurance.get("name").asString)
+        assertEquals(7.9, insurance.getAsJsonObject("price").get("value").asDouble, 0.001)
+        assertEquals(folder.getAsJsonArray("transactionIds")[1], insurance.getAsJsonArray("transactionIds")[0])
     }
 
     /**

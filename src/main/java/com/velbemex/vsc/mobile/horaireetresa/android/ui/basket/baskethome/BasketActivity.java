@@ -851,7 +851,7 @@ public class BasketActivity extends BaseActivity implements SupplementaryService
 
     private void showTravelDetail(final Travel travel) {
         TravelDetailFragment
-                .Companion.newInstance(travel, false, wishes)
+                .Companion.newInstance(travel, travel.getInsurance() != null && travel.getInsurance().isChosen(), wishes)
                 .show(getSupportFragmentManager(), "TravelDetailFragmentTAG");
     }
 
