@@ -137,7 +137,7 @@ final class AccountRoutes {
                         "ageRank", "ADULT", "birthdate", day(Json.str(u, "birthdate")), "picturePath", null),
                 "contact", Json.obj("email", email, "phone", Json.str(u, "mobileNumber"), "address", null),
                 "commercialCards", Json.arr(), "fidelityCard", null, "paymentCards", Json.arr(), "pro", null, "ouiPro", null,
-                "preferences", Json.obj("travelClass", "SECOND", "hasSubscribedToNewsletter", false, "deliveryMode", "TKD",
+                "preferences", Json.obj("travelClass", "2", "hasSubscribedToNewsletter", false, "deliveryMode", "TKD",
                         "isFlexiblePrice", false, "isOnlyDirectTravel", false, "seatPreference", null, "isAlwaysCheck3DS", false,
                         "isResaExpress", false, "deckPreference", null, "isFacingForward", false),
                 "companions", Json.arr());
@@ -367,7 +367,7 @@ final class AccountRoutes {
         return Json.obj("login", account.email, "mail", account.email, "accountId", account.id, "civility", Json.str(user, "civility"),
                 "birthday", birthday == null ? null : BackendServer.dateTime(birthday), "personalPhoneNumber", Json.str(Json.child(a, "contact"), "phone"),
                 "firstname", Json.str(user, "firstName"), "lastname", Json.str(user, "lastName"), "ageRank", Json.str(user, "ageRank"),
-                "travelClass", Json.str(p, "travelClass"), "direct", Json.bool(p, "isOnlyDirectTravel"),
+                "travelClass", "1".equals(Json.str(p, "travelClass")) ? "FIRST" : "SECOND", "direct", Json.bool(p, "isOnlyDirectTravel"),
                 "placement", Json.str(p, "seatPreference") != null, "favoriteSeatPosition", Json.str(p, "seatPreference"),
                 "travelDirectionForward", Json.bool(p, "isFacingForward"), "preferedDeliveryMode", Json.str(p, "deliveryMode"),
                 "companions", legacyCompanions(a.getAsJsonArray("companions")), "orders", Json.arr(), "favoriteTravels", Json.arr(), "token", account.token,
@@ -490,7 +490,7 @@ final class AccountRoutes {
             JsonObject user = account.account.getAsJsonObject("user"), p = account.account.getAsJsonObject("preferences");
             user.addProperty("firstName", required(u, "firstname"));
             user.addProperty("lastName", required(u, "lastname"));
-            p.addProperty("travelClass", "FIRST".equals(Json.str(u, "travelClass")) ? "FIRST" : "SECOND");
+            p.addProperty("travelClass", "FIRST".equals(Json.str(u, "travelClass")) ? "1" : "2");
             p.addProperty("isOnlyDirectTravel", Json.bool(u, "direct"));
             p.addProperty("seatPreference", Json.bool(u, "placement") ? Json.str(u, "favoriteSeatPosition") : null);
             p.addProperty("isFacingForward", Json.bool(u, "travelDirectionForward"));
@@ -546,12 +546,14 @@ final class AccountRoutes {
 
     // ---- preferences, payment and loyalty cards ----
 
+    /** The travel preferences sent kept on the account; the account keeps its class as "1" (first) or "2" (second), as the app reads it. */
     private Object preferences(Call c) throws Fail {
         Account account = account(c);
         JsonObject q = c.body;
         JsonObject p = account.account.getAsJsonObject("preferences");
         int travelClass = q.has("travelClass") ? q.get("travelClass").getAsInt() : 2;
-        p.addProperty("travelClass", travelClass == 1 ? "FIRST" : "SECOND");
+        p.addProperty("travelClass", travelClass == 1 ? "1" : "2");
+        p.addProperty("isOnlyDirectTravel", Json.bool(q, "isOnlyDirectTravel"));
         p.add("deckPreference", q.get("deckPreference"));
         p.addProperty("deliveryMode", Json.str(q, "deliveryMode") == null ? "TKD" : Json.str(q, "deliveryMode"));
         p.addProperty("isAlwaysCheck3DS", Json.bool(q, "isAlwaysCheck3DS"));

@@ -25,6 +25,7 @@ internal fun TravelPreferences.toPreferencesQuery() =
         seatPreference = favouritePlacement.code,
         isFacingForward = isPreferForward,
         travelClass = with(TravelClass) { travelClass.asInt() },
+        isOnlyDirectTravel = isDirectTravel ?: false,
         deckPreference = null,
         isAlwaysCheck3DS = false,
         isFlexiblePrice = false,
@@ -48,5 +49,8 @@ internal fun PreferencesResponse.toTravelPreferences(): TravelPreferences =
                     null
                 }
             } ?: DeliveryMode.TKD,
-        isPreferForward = isFacingForward
+        isPreferForward = isFacingForward,
+        travelClass = TravelClass.getTravelClassFromInt(travelClass),
+        isDirectTravel = isOnlyDirectTravel,
+        hasPlacementPreferences = seatPreference != null
     )

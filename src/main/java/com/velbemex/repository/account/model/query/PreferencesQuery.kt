@@ -10,6 +10,7 @@ data class PreferencesQuery(
         var isAlwaysCheck3DS: Boolean = false,
         var isFacingForward: Boolean = false,
         var isFlexiblePrice: Boolean = false,
+        var isOnlyDirectTravel: Boolean = false,
         var isResaExpress: Boolean = false,
         var seatPreference: String? = null,
         var travelClass: Int = 0

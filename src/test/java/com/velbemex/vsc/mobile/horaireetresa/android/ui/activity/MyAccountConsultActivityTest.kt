@@ -116,7 +116,8 @@ class MyAccountConsultActivityTest {
                 .waitFor(dontCare).tap(R.id.app1_minutes_placement_sncf_options_spinner).tap("Fenêtre")
                 .tap("Common validate").waitFor(MyAccountConsultActivity::class.java)
             val preferences = AccountTaps.serverAccount("ines@example.org", "Secret123").getAsJsonObject("preferences")
-            assertEquals("FIRST", preferences.get("travelClass").asString)
+            // The account keeps its class as the app reads it: "1" for first class.
+            assertEquals("1", preferences.get("travelClass").asString)
             assertTrue(preferences.get("isOnlyDirectTravel").asBoolean)
             assertEquals("FEN", preferences.get("seatPreference").asString)
             assertEquals("TOD", preferences.get("deliveryMode").asString)

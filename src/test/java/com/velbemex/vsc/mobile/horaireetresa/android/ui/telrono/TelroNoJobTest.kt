@@ -69,17 +69,20 @@ class TelroNoJobTest {
         return 0.2126 * channel(Color.red(color)) + 0.7152 * channel(Color.green(color)) + 0.0722 * channel(Color.blue(color))
     }
 
+    /** Whether the bar's title, its "Aide" and its menu icon, and the header's stations under them, read (reads). */
+    private fun headerReads(user: User): Boolean = reads(user, listOf("Alert", "Aide", "Paris Montparnasse", "Rennes"), R.id.menu_action)
+
     /**
-     * Whether the bar's title, its "Aide" and its menu icon, and the header's stations under them, read on the screen
-     * as drawn: in each one's place, the colour most unlike the ground it is drawn on (the colour most of that place
-     * shows) stands out from it by the contrast that WCAG asks of text, 4.5:1 (white on white is 1:1).
+     * Whether the given texts (and the view of the given id) read on the screen as drawn: in each one's place, the
+     * colour most unlike the ground it is drawn on (the colour most of that place shows) stands out from it by the
+     * contrast that WCAG asks of text, 4.5:1 (white on white is 1:1).
      */
-    private fun headerReads(user: User): Boolean {
+    private fun reads(user: User, shown: List<String>, icon: Int? = null): Boolean {
         val root = user.activity().window.decorView
         val screen = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(screen))
-        val texts = listOf("Alert", "Aide", "Paris Montparnasse", "Rennes").map { text -> { v: View -> v is TextView && v.text.toString() == text } }
-        return (texts + { v: View -> v.id == R.id.menu_action }).all { which ->
+        val texts = shown.map { text -> { v: View -> v is TextView && v.text.toString() == text } }
+        return (texts + listOfNotNull(icon?.let { id -> { v: View -> v.id == id } })).all { which ->
             val view = find(root, which) ?: return false
             val at = IntArray(2).also { view.getLocationInWindow(it) }
             val colors = (at[0] until at[0] + view.width).flatMap { x -> (at[1] until at[1] + view.height).map { y -> screen.getPixel(x, y) } }
@@ -104,6 +107,8 @@ class TelroNoJobTest {
             .waitFor("lea@example.org").tap("Fragment cheap alert create second step continue")
             .waitFor(TelroNoConsultActivity::class.java).waitFor("Rennes")
         assertTrue(user.texts().toString(), user.texts().containsAll(listOf("Paris Montparnasse", "Rennes")))
+        // The tab's list reads the alert's stations on its light page.
+        assertTrue(reads(user, listOf("Paris Montparnasse", "Rennes")))
 
         // The server keeps the alert on the account.
         val alert = alerts("lea@example.org", "Secret123").single()

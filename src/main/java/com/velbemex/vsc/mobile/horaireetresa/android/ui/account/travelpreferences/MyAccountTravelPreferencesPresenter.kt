@@ -6,6 +6,7 @@ import com.velbemex.core.model.Result
 import com.velbemex.core.model.common.DeliveryAddress
 import com.velbemex.core.model.common.DeliveryMode
 import com.velbemex.core.model.common.FavouritePlacement
+import com.velbemex.core.model.common.TravelClass
 import com.velbemex.core.model.common.TravelPreferences
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.User
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.toLegacyModel
@@ -97,9 +98,11 @@ class MyAccountTravelPreferencesPresenter(
         }
     }
 
-    override fun updateTravelPreferences(favouritePlacement: FavouritePlacement, favouriteDeliveryMode: DeliveryMode, favouriteFlag: Boolean) {
+    override fun updateTravelPreferences(favouritePlacement: FavouritePlacement, favouriteDeliveryMode: DeliveryMode, favouriteFlag: Boolean,
+                                         travelClass: TravelClass, directTravel: Boolean) {
         sendTravelPreferences(
-                TravelPreferences(favouritePlacement, favouriteDeliveryMode, favouriteFlag)
+                TravelPreferences(favouritePlacement, favouriteDeliveryMode, favouriteFlag, travelClass, directTravel,
+                        favouritePlacement != FavouritePlacement.INDIFFERENT)
         )
     }
 

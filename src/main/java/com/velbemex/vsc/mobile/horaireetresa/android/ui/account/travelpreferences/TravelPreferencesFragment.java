@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
@@ -20,6 +21,7 @@ import app.ui.errors.ErrorPresenter;
 
 import com.velbemex.core.model.common.DeliveryMode;
 import com.velbemex.core.model.common.FavouritePlacement;
+import com.velbemex.core.model.common.TravelClass;
 import com.velbemex.core.model.common.TravelPreferences;
 import com.velbemex.core.model.proposal.train.PlacementChoice;
 import com.velbemex.core.ui.components.SeparatorTextView;
@@ -35,7 +37,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Edits the favourite placement, the forward-facing preference and the delivery mode. The chosen
+ * Edits the travel class, direct trips, the favourite placement, the forward-facing preference and the delivery mode. The chosen
  * mode is stored as the tag of deliveryModeTitle, and a null tag means no mode is chosen.
  */
 public class TravelPreferencesFragment extends BaseBindingFragment<TravelPreferencesBinding> implements
@@ -98,9 +100,17 @@ public class TravelPreferencesFragment extends BaseBindingFragment<TravelPrefere
         }
     }
 
+    /** The class, direct-trip and placement controls of the layout, which the binding leaves out. */
+    private CompoundButton control(int id) {
+        return getBinding().getRoot().findViewById(id);
+    }
+
     private void bindListeners() {
         getBinding().deliveryModeModifyButton.setOnClickListener(this::onDeliveryModeClicked);
         getBinding().validateButton.setOnClickListener(this::onSubmitClicked);
+        // The seat block shows while the placement switch is on.
+        control(R.id.my_account_preferences_placement).setOnCheckedChangeListener((button, checked) ->
+                getBinding().getRoot().findViewById(R.id.my_account_preferences_placement_bloc).setVisibility(checked ? View.VISIBLE : View.GONE));
     }
 
     private void onDeliveryModeClicked(View view) {
@@ -111,8 +121,11 @@ public class TravelPreferencesFragment extends BaseBindingFragment<TravelPrefere
     private void onSubmitClicked(View view) {
         // The mode comes from the title tag. After showMissingDeliveryMode that tag is null, so
         // null is passed on.
-        presenter.updateTravelPreferences(getSelectedPlacement(), (DeliveryMode) getBinding().deliveryModeTitle.getTag(),
-                placementBinding.forwardSwitch.isChecked());
+        // Without the placement switch, no seat is kept.
+        presenter.updateTravelPreferences(control(R.id.my_account_preferences_placement).isChecked() ? getSelectedPlacement() : FavouritePlacement.INDIFFERENT,
+                (DeliveryMode) getBinding().deliveryModeTitle.getTag(), placementBinding.forwardSwitch.isChecked(),
+                control(R.id.my_account_preferences_travel_first_class).isChecked() ? TravelClass.FIRST : TravelClass.SECOND,
+                control(R.id.my_account_preferences_direct_travel).isChecked());
     }
 
     /**
@@ -220,6 +233,10 @@ public class TravelPreferencesFragment extends BaseBindingFragment<TravelPrefere
         placementSelector.setCheckedCode(preferences.getFavouritePlacement().getCode());
 
         placementBinding.forwardSwitch.setChecked(preferences.isPreferForward());
+        control(preferences.getTravelClass() == TravelClass.FIRST ? R.id.my_account_preferences_travel_first_class
+                : R.id.my_account_preferences_travel_second_class).setChecked(true);
+        control(R.id.my_account_preferences_direct_travel).setChecked(Boolean.TRUE.equals(preferences.isDirectTravel()));
+        control(R.id.my_account_preferences_placement).setChecked(preferences.getHasPlacementPreferences());
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.accountcreateorlogin
 
 import android.view.View
+import android.widget.RadioGroup
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.activation.MyAccountWaitingActivationActivity
@@ -58,6 +59,11 @@ class MyAccountCreateOrLoginActivityTest {
             .type("Date de naissance", "01021980").type("Téléphone portable", "0698765432")
         // The form scrolls to the names and phone typed.
         for (typed in listOf("Jeanne", "Dupont", "0698765432")) assertTrue(typed, user.reveal(typed).showsReadable(typed))
+        // Its button comes after its fields and terms.
+        val at = { id: Int -> IntArray(2).also { user.activity()!!.findViewById<View>(id).getLocationInWindow(it) }[1] }
+        assertTrue(listOf(R.id.civility_radio_group, R.id.my_account_birthday_input_layout, R.id.my_account_mobile_number_input_layout,
+            R.id.account_sales_privacy_text).all { at(it) < at(R.id.account_finalise_sign_in_btn) })
+        assertTrue(user.reveal("Account finalise").showsReadable("Account finalise"))
         user.tap("Account finalise").waitFor(MyAccountWaitingActivationActivity::class.java)
         // The waiting screen, its progress dismissed, names the address to activate.
         assertTrue(user.back().shows("jeanne.dupont@example.org"))
@@ -76,7 +82,12 @@ class MyAccountCreateOrLoginActivityTest {
         // The login's switch opens the old creation form, whose fields are labelled; its next step takes them.
         user.tap("My account switch").type("Adresse e-mail", "paul.old@example.org").type("Mot de passe", "Secret789")
             .tap("Fragment account next button").waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyAccountCreateSecondStepActivity::class.java)
-            .back().tap("Fragment account already have account btn")
+            // Its fields are labelled, its civility buttons stand in their group (one checked at a time), its button last.
+            .type("Prénom", "Paul").type("Nom", "Old").type("Téléphone portable", "0612345678").tap("Civility mr").tap("Civility mrs")
+        assertEquals(R.id.mytrip_createaccount_mrs_radio_button,
+            user.activity()!!.findViewById<RadioGroup>(R.id.mytrip_createaccount_radio_civility_radiogroup).checkedRadioButtonId)
+        assertTrue(at(R.id.mytrip_createaccount_phonenumber_input) < at(R.id.mytrip_createaccount_validate_button))
+        user.back().tap("Fragment account already have account btn")
             .type("Adresse e-mail", "second@example.org").tap("My account login validate")
             .waitFor(MyAccountPasswordStepActivity::class.java)
             .type("Mot de passe", "Wrong1234").tap("My account password validate")
