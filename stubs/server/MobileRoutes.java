@@ -1,7 +1,8 @@
 // Legacy mobile web service part of the local replacement of the native app's servers (stubs/server;
 // server E, under mobile/): proposals search from the timetable, booking of a searched proposal (by
 // its ids) or of a described journey (stateless) into a basket kept as a cart, consultation of that
-// basket, and its payment (finalization) into an order kept under its PNR; best offers (the cheapest
+// basket (with the insurance offered on its travel), and its payment (finalization) into an order kept
+// under its PNR, with the insurance if the buyer chose it; best offers (the cheapest
 // coming trip of each origin-destination asked); a price alert's matching trains (mpaService) from the
 // alert kept by InfoRoutes. Bodies come in the
 // {"request": {...}} envelope; errors are answered with HTTP 200 in the envelope's error fields
@@ -575,22 +576,24 @@ final class MobileRoutes {
 
     /**
      * The order of a cart of one travel, in the old basket's form: its travel and folder (PNR, name, the delivery mode
-     * once chosen), item and delivery mode association.
+     * once chosen), item and delivery mode association. Once paid, the insurance chosen is priced into the folder,
+     * the travel and the order.
      */
     private JsonObject order(Cart cart, Item item, String name, String deliveryMode) {
         List<Trip> trips = item.trips;
+        double insured = item.insurance == null ? 0 : item.insurance.getAsJsonObject("price").get("value").getAsDouble();
         JsonObject folder = Json.obj("pnr", item.pnr, "name", name, "status", "ACTIVE",
                 "type", "GL", "deliveryMode", deliveryMode, "availableDeliveryModes", Json.arr("TKD"), "afterSaleOperations", Json.arr(),
-                "price", Json.round(item.amount()), "outward", folderJourney(item, trips.get(0)),
+                "price", Json.round(item.amount() + insured), "outward", folderJourney(item, trips.get(0)),
                 "inward", trips.size() > 1 ? folderJourney(item, trips.get(1)) : null);
         boolean option = Timetable.daysBetween(new Date(), trips.get(0).departure()) >= 2;
         return Json.obj("travels", Json.arr(Json.obj("travelId", item.id, "type", "GL", "classification", "DOMESTIC",
-                                "totalPrice", Json.round(item.amount()), "bvdAmount", 0.0, "folderReferences", Json.arr(folder))),
+                                "totalPrice", Json.round(item.amount() + insured), "bvdAmount", 0.0, "folderReferences", Json.arr(folder))),
                         "orderItems", Json.arr(Json.obj("id", cart.id, "outwardTravelIds", Json.arr(item.id), "inwardTravelIds", Json.arr())),
                         "travelDeliveryModeAssociations", Json.arr(Json.obj("id", item.id, "availableDeliveryModes", Json.arr("TKD"),
                                 "chosenDeliveryMode", "TKD", "cartItems", Json.arr(item.id), "travelIds", Json.arr(item.id))),
                         "optionAvailable", option, "paymentInformationSkippable", false, "multiProductBasketAvailable", false,
-                        "totalPrice", Json.round(cart.amount()), "totalBVDAmount", null, "paymentTransactions", null);
+                        "totalPrice", Json.round(cart.amount() + insured), "totalBVDAmount", null, "paymentTransactions", null);
     }
 
     // ---- finalization ----
@@ -598,7 +601,8 @@ final class MobileRoutes {
     /**
      * Payment of the basket that holds the order item (or travel) named in the query: the owner's
      * mail and name are required and the card is checked (number, expiry "MMyy", cryptogram); the
-     * travel becomes a paid order kept under its PNR, answered as the order with its folder.
+     * travel becomes a paid order kept under its PNR, with the insurance chosen (insure), answered as
+     * the order with its folder.
      */
     private JsonObject finalizeOrder(JsonObject q) throws Fail {
         List<String> ids = new ArrayList<>();
@@ -640,6 +644,7 @@ final class MobileRoutes {
         Store.Order order = new Store.Order(item.pnr, store.id("D"), lastName.trim().toUpperCase(), item, contact);
         if (!option) {
             order.paid = Json.round(item.amount());
+            insure(cart, item, q);
         }
         store.orders.put(order.pnr, order);
         store.carts.remove(cart.id);
@@ -677,6 +682,41 @@ final class MobileRoutes {
         return Json.obj("journeyId", null, "segments", segments, "passengers", passengers, "connections", connections,
                 "proposals", Json.arr(Json.obj("flexibilityLevel", Json.str(fare, "flexibility"))),
                 "durationInMillis", last.arrival.getTime() - trip.departure().getTime(), "price", Json.round(trip.amount()),
-                "insurances", Json.arr(), "supplementaryServices", Json.arr());
+                "insurances", trip == item.trips.get(0) ? insurances(item) : Json.arr(), "supplementaryServices", Json.arr());
+    }
+
+    /**
+     * The travel's insurance, on its outward journey, in the old basket's form: the one offered on the travel
+     * (SalesRoutes.insurance, from the data) while the travel is in a basket, which the buyer chooses or not; once
+     * paid, the one chosen and kept on the order with its policy number, or none.
+     */
+    private JsonArray insurances(Item item) {
+        JsonObject offer = SalesRoutes.insurance(tt, item);
+        if (store.orders.containsKey(item.pnr) && item.insurance == null) {
+            return Json.arr();
+        }
+        JsonObject trader = tt.data.getAsJsonObject("insurance").getAsJsonObject("trader");
+        return Json.arr(Json.obj("productProvider", Json.str(trader, "code"), "type", Json.str(offer, "type"),
+                "name", Json.str(offer, "name"), "description", null, "descriptionURL", null, "cgv", null,
+                "cgvURL", Json.str(offer, "cgvUrl"), "policyInfos", offer.get("policyInfos"),
+                "policeNumber", item.insurance == null ? null : Json.str(item.insurance, "policyNumber"),
+                "price", Json.child(offer, "amount").get("price"), "localeCurrencyPrice", null));
+    }
+
+    /**
+     * The travel's insurance if the finalization chose it (an insurance of the offer's type among those associated
+     * with the order item), kept on the travel with a policy number.
+     */
+    private void insure(Cart cart, Item item, JsonObject q) {
+        JsonObject offer = SalesRoutes.insurance(tt, item);
+        boolean chosen = Json.objects(q, "orderItemInsurancesAssociations").stream()
+                .filter(a -> cart.id.equals(Json.str(a, "orderItemId")) || item.id.equals(Json.str(a, "orderItemId")))
+                .flatMap(a -> Json.objects(a, "insurances").stream())
+                .anyMatch(i -> Json.str(offer, "type").equals(Json.str(i, "type")));
+        if (chosen) {
+            item.insurance = Json.obj("id", Json.str(offer, "id"), "name", Json.str(offer, "name"),
+                    "price", Json.money(Json.child(offer, "amount").get("price").getAsDouble()),
+                    "policyNumber", store.id("AV"), "transactionIds", Json.arr());
+        }
     }
 }

@@ -7,6 +7,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.DeliveryMode;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.SupplementaryServiceType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FolderStatus;
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.OrderItemInsurances;
+import com.velbemex.vsc.mobile.horaireetresa.android.business.helper.InsuranceHelper;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.InsuranceType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.ProductType;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.TransactionOperation;
@@ -60,15 +61,27 @@ public class MobileOrder implements Serializable {
     }
 
     /**
-     * The total shown in the basket header. Chosen insurances are not priced into it here (the order holds their
-     * offers only; finalization prices them).
+     * The total shown in the basket header: the order's and the insurances the user chose on its items (the order
+     * holds their offers; finalization pays them apart).
      */
     public double getGrandTotalPrice() {
-        return getTotalPrice(false);
+        return getTotalPrice(false) + getChosenInsurancesPrice(false);
     }
 
     public double getLocalGrandTotalPrice() {
-        return getTotalPrice(true);
+        return getTotalPrice(true) + getChosenInsurancesPrice(true);
+    }
+
+    private double getChosenInsurancesPrice(boolean localePrice) {
+        double total = 0;
+        if (orderItems != null) {
+            for (MobileOrderItem orderItem : orderItems) {
+                for (Insurance insurance : orderItem.getOrderItemInsuranceAssociation().insurances) {
+                    total += InsuranceHelper.getInsurancePrice(insurance, null, localePrice);
+                }
+            }
+        }
+        return total;
     }
 
     public boolean isBVDApplied() {
@@ -157,15 +170,16 @@ public class MobileOrder implements Serializable {
     }
 
     /**
-     * The order total less the travel vouchers (BVD) applied to it; a missing amount counts as 0.
+     * The order total with the insurances chosen, less the travel vouchers (BVD) applied to it; a missing amount
+     * counts as 0.
      */
     public Double getTotalPriceToPay() {
-        final double total = totalPrice == null ? 0 : totalPrice;
+        final double total = getGrandTotalPrice();
         return total - (totalBVDAmount == null ? 0 : totalBVDAmount);
     }
 
     /**
-     * Types of the insurances on the order's items, each once.
+     * Types of the insurances chosen on the order's items, each once.
      */
     public List<InsuranceType> getChosenInsuranceTypes() {
         List<InsuranceType> types = new ArrayList<>();
@@ -208,7 +222,7 @@ public class MobileOrder implements Serializable {
 
     /**
      * Takes the insurances of the other order's journeys for the journeys of the same travels
-     * (same travel id, folder by folder): the insurances on the journeys are the chosen ones.
+     * (same travel id, folder by folder).
      */
     public void copyInsurancesChosen(MobileOrder from) {
         if (travels == null || from == null || from.travels == null) {

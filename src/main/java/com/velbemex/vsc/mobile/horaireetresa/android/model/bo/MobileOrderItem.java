@@ -39,8 +39,8 @@ public class MobileOrderItem implements Serializable {
     // METHODS
     // -----------------------------------------------------------------------------------------
     /**
-     * The item's insurances: those of its travels' journeys, outward and inward, one per type (a
-     * round trip's two journeys carry the same product).
+     * The item's insurances the user chose (getInsurances' chosen flags): those of its travels' journeys, outward and
+     * inward, one per type (a round trip's two journeys carry the same product).
      */
     public OrderItemInsurancesAssociation getOrderItemInsuranceAssociation() {
         OrderItemInsurancesAssociation association = new OrderItemInsurancesAssociation();
@@ -58,7 +58,9 @@ public class MobileOrderItem implements Serializable {
                 for (MobileJourney journey : new MobileJourney[]{folder.outward, folder.inward}) {
                     if (journey != null && journey.insurances != null) {
                         for (Insurance insurance : journey.insurances) {
-                            addIfNewType(association.insurances, insurance);
+                            if (insurance.type == InsuranceType.CANCELLATION_INSURANCE ? getInsurances().cancellationInsuranceChosen : getInsurances().travelInsuranceChosen) {
+                                addIfNewType(association.insurances, insurance);
+                            }
                         }
                     }
                 }

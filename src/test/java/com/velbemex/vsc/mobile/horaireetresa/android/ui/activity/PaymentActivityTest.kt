@@ -8,7 +8,9 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.OrderItemTravelers
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.travelersToModel
+import com.velbemex.vsc.mobile.horaireetresa.android.business.bean.ReturnType
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.OldChainBooking
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.BookingResult
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileBasket
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileOrder
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.BookingMode
@@ -46,17 +48,22 @@ class PaymentActivityTest {
 
     @After fun stop() = server.stop()
 
-    /** The payment screen of a booked basket, opened with what the passengers step hands on (PassengersInformationActivity.onLaunchPayment). */
+    private val owner = HumanTraveler().apply { firstName = "Alice"; lastName = "Martin"; email = "alice@example.org" }
+    private val wishes = OldChainBooking.wishes(owner)
+
+    /** The payment screen of the order, opened with what the passengers step hands on (PassengersInformationActivity.onLaunchPayment). */
+    private fun paymentIntent(order: MobileOrder, booked: ReturnType<BookingResult>): Intent {
+        val travelers = arrayListOf(OrderItemTravelers(order.orderItems[0].id, ArrayList(travelersToModel(listOf(owner)))))
+        return Intents.payment(RuntimeEnvironment.getApplication(), wishes, order, OldChainBooking.paymentData(booked), travelers, owner, false,
+            MobileBasket.MobileBasketBuilder.build(BookingMode.STD), false, false)
+    }
+
+    /** The payment screen of a booked basket. */
     private fun paymentScreen(): PaymentActivity {
-        val app = RuntimeEnvironment.getApplication()
-        val owner = HumanTraveler().apply { firstName = "Alice"; lastName = "Martin"; email = "alice@example.org" }
-        val wishes = OldChainBooking.wishes(owner)
         val booked = OldChainBooking.book(wishes)
         order = booked.value.order
-        val travelers = arrayListOf(OrderItemTravelers(order.orderItems[0].id, ArrayList(travelersToModel(listOf(owner)))))
-        val intent = Intents.payment(app, wishes, order, OldChainBooking.paymentData(booked), travelers, owner, false,
-            MobileBasket.MobileBasketBuilder.build(BookingMode.STD), false, false)
-        return Robolectric.buildActivity(PaymentActivity::class.java, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+        return Robolectric.buildActivity(PaymentActivity::class.java, paymentIntent(order, booked)).setup().get()
+            .also { shadowOf(Looper.getMainLooper()).idle() }
     }
 
     /** Types the card on the form and pays; returns the screen started after the payment's answer, if any. */
@@ -116,7 +123,10 @@ class PaymentActivityTest {
         assertTrue(!payment.isFinishing)
     }
 
-    /** The order summary at the top of the payment screen opens the basket's details: the travel and its price. */
+    /**
+     * The order summary at the top of the payment screen opens the basket's details: the travel and its price, the
+     * insurance offered not priced in; paid, the server's order holds no insurance (none was chosen).
+     */
     @Test
     fun orderSummaryOpensTheBasketDetails() {
         val payment = paymentScreen()
@@ -130,5 +140,43 @@ class PaymentActivityTest {
         val shown = OldChainBooking.texts(details.window.decorView)
         assertTrue("no travel to Lyon in $shown", shown.any { it.contains("Lyon") })
         assertTrue(shown.any { it.contains(StringUtils.priceFormatInEuros(payment, order.totalPrice)) })
+        val paid = pay(payment, "4111111111111111", "123")!!.getSerializableExtra("ORDER_KEY") as MobileOrder
+        assertTrue(TapBooking.order(paid.orderItems[0].pnrs).getAsJsonArray("folders")[0].asJsonObject.get("insurance").isJsonNull)
+    }
+
+    /**
+     * The old basket, opened as the app opens it, offers the travel's insurance (the server's, from its data), unchosen
+     * and not priced in; chosen on its row, the total adds its price. The order it hands on is paid with it on the
+     * payment screen (its total, its details' price); the confirmation shows the insurance and the server's order keeps it.
+     */
+    @Test
+    fun insuranceOfferedInTheOldBasketIsChosenPaidAndKept() {
+        val booked = OldChainBooking.book(wishes)
+        val basket = User.open(Intents.basket(RuntimeEnvironment.getApplication(), wishes.passengers, owner, booked.value.order,
+            OldChainBooking.paymentData(booked), false, wishes, booked.alerts, false))
+        for (text in listOf("ASSURANCE ANNULATION VOYAGE", "7,90 €", "62,10 €")) assertTrue(text, basket.reveal(text).showsReadable(text))
+        assertTrue(basket.texts().toString(), !basket.shows("70,00 €"))
+        basket.tap("ASSURANCE ANNULATION VOYAGE")
+        for (text in listOf("70,00 € *", "Tgv recap including Travel Insurance")) assertTrue(text, basket.reveal(text).showsReadable(text))
+
+        // The order with its insurance chosen, as the basket hands it on to the passengers' step, paid.
+        (basket.activity() as BasketActivity).onConfirmRegularBooking()
+        val chosen = shadowOf(basket.activity()).nextStartedActivity.getSerializableExtra("ORDER_KEY") as MobileOrder
+        val payment = User.open(paymentIntent(chosen, booked))
+        for (text in listOf("70,00 € *", "Tgv recap including Travel Insurance", "Common pay with price 70,00 €")) {
+            assertTrue(payment.texts().toString(), payment.reveal(text).showsReadable(text))
+        }
+        val screen = payment.activity() as PaymentActivity
+        screen.findViewById<android.view.View>(R.id.payment_short_order_summary_view)!!.performClick()
+        val details = User.open(shadowOf(screen).nextStartedActivity)
+        assertTrue(details.texts().toString(), details.showsReadable("70,00 €"))
+        val confirm = pay(screen, "4111111111111111", "123")!!
+        val confirmation = User.open(confirm)
+        for (text in listOf("70,00 € *", "Basket insurance title")) assertTrue(text, confirmation.reveal(text).showsReadable(text))
+        val kept = TapBooking.order((confirm.getSerializableExtra("ORDER_KEY") as MobileOrder).orderItems[0].pnrs)
+        assertEquals(70.0, kept.getAsJsonObject("amount").get("value").asDouble, 0.001)
+        val insurance = kept.getAsJsonArray("folders")[0].asJsonObject.getAsJsonObject("insurance")
+        assertEquals("ASSURANCE ANNULATION VOYAGE", insurance.get("name").asString)
+        assertEquals(7.9, insurance.getAsJsonObject("price").get("value").asDouble, 0.001)
     }
 }
