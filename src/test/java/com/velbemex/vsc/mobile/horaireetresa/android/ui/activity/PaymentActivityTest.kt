@@ -4,14 +4,17 @@ import android.content.Intent
 import android.os.Looper
 import android.support.design.widget.TextInputLayout
 import android.widget.Spinner
+import com.velbemex.core.model.common.DeliveryMode
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.OrderItemTravelers
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.travelersToModel
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.OldChainBooking
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.FormFieldOption
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileBasket
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileOrder
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.BookingMode
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils
 import org.junit.After
@@ -27,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.util.Calendar
 import server.BackendServer
 import start.ServiceBindingShadow
 import start.User
@@ -76,9 +80,9 @@ class PaymentActivityTest {
     }
 
     /**
-     * From the start, a round trip booked from its outward and inward fares: a cryptogram of the wrong length is
-     * refused on the card form (nothing sent); the right one pays, and the confirmation shows the reference of the
-     * order the server keeps, with both ways.
+     * From the start, a round trip booked from its outward and inward fares: the passenger's form refuses an empty
+     * name under its field; a cryptogram of the wrong length is refused on the card form (nothing sent); the right
+     * one pays, and the confirmation shows the reference of the order the server keeps, with both ways.
      */
     @Test
     fun roundTripIsPaidByCardOnceTheCryptogramIsRight() {
@@ -86,6 +90,13 @@ class PaymentActivityTest {
             .tap("12:18").tap("78,90 €")
             .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.baskethome.BasketActivity::class.java)
         assertTrue(user.texts().toString(), user.shows("ALLER") && user.shows("RETOUR") && user.shows("157,80 €"))
+
+        // The passenger's form shows its own fields, each in its labelled box (the old booking's form that shares its
+        // layout stays hidden): a name left empty is refused under its field.
+        user.tap("Basket validate continue").tap("Include user passenger 1").tap("Common validate")
+        val lastName = user.activity().getString(R.string.common_lastname_incorrect_length)
+        assertTrue(user.texts().toString(), user.showsReadable(lastName) && !user.shows("Button Next Step"))
+        user.back().back().waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.baskethome.BasketActivity::class.java)
 
         TapBooking.card(TapBooking.passengers(user), "12").tap("Common pay with price 157,80 €")
         assertEquals(user.activity().getString(R.string.payment_error_message_crypto, 3),
@@ -97,6 +108,56 @@ class PaymentActivityTest {
         val folder = TapBooking.order(reference).getAsJsonArray("folders")[0].asJsonObject
         assertEquals(reference, folder.get("pnr").asString)
         assertEquals(2, folder.getAsJsonArray("travels").size())
+    }
+
+    /**
+     * From the start, logged in with a card added to the account: the payment lists it; chosen, its security code is
+     * typed into the field its label names, a code of the wrong length is refused under that field, and the right one
+     * pays for the order the server keeps.
+     */
+    @Test
+    fun aSavedCardIsPaidWithItsSecurityCode() {
+        val year = Calendar.getInstance().get(Calendar.YEAR)
+        AccountTaps.account("noe@example.org", "Secret123", "Noe", "Petit")
+        val user = AccountTaps.loginFromHome("noe@example.org", "Secret123").back()
+            .tap("Navigation drawer open accessibility").tap("Action bar my account").waitFor(MyAccountConsultActivity::class.java)
+            .tap("Mes cartes de paiement").waitFor(MyAccountCreditCardCreateActivity::class.java)
+            .type("Numéro de carte", "4532015112830366").tap("$year").tap("${year + 3}").tap("Ajouter la carte")
+            .waitFor(MyAccountConsultActivity::class.java).back()
+        TapBooking.search(user).tap("06:52").tap("78,90 €")
+            .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.baskethome.BasketActivity::class.java)
+        user.tap("Basket validate continue").tap("Include user passenger 1").type("Common birthday", "15031990").tap("Common validate")
+            .tap("Common fill").type("Common mobilenumber", "0623456789").tap("Common validate").tap("Common validate and pay")
+            .waitFor("#### #### #### 0366")
+        user.tap("#### #### #### 0366").type("Payment card security code", "12").tap("Common pay with price 78,90 €")
+        val error = user.activity().getString(R.string.payment_error_message_crypto, 3)
+        assertTrue(user.texts().toString(), user.reveal(error).showsReadable(error))
+        user.type("Payment card security code", "123").tap("Common pay with price 78,90 €")
+            .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.confirmation.ConfirmActivity::class.java)
+        assertEquals("PETIT", TapBooking.order(TapBooking.reference(user), "PETIT").getAsJsonArray("folders")[0].asJsonObject
+            .getAsJsonArray("passengers")[0].asJsonObject.get("lastname").asString.uppercase())
+    }
+
+    /**
+     * The old booking's passenger form, opened as its passengers' step opens it for the buyer (Intents.passengerInformation):
+     * its own fields show, each read by its label; a name left empty is refused under its field, and the details typed
+     * go back to the step.
+     */
+    @Test
+    fun oldChainBuyerFormTakesTheBuyersDetails() {
+        val app = RuntimeEnvironment.getApplication()
+        val options = FormFieldOption.FormFieldBuilder().withOrderOwner(true).withAlterableCellPhone(true)
+            .withDeliveryMode(DeliveryMode.EAD).build()
+        val user = User.open(Intents.passengerInformation(app, HumanTraveler(), null, false, "order_owner_view_key", "Acheteur", HashMap(options)))
+        val form = user.activity()
+        val error = app.getString(R.string.errorMsgLastName)
+        assertTrue(user.texts().toString(), user.tap("Common validate").showsReadable(error))
+
+        user.type("Nom", "Martin").type("Prénom", "Alice").type("Common email address", "alice@example.org")
+            .type("Code postal", "75001").type("Ville", "Paris").type("Common mobilenumber", "0623456789").tap("Common validate")
+        val buyer = shadowOf(form).resultIntent.getSerializableExtra("TRAVELLER_KEY") as HumanTraveler
+        assertEquals(listOf("Alice", "Martin", "alice@example.org", "75001", "Paris", "0623456789"),
+            listOf(buyer.firstName, buyer.lastName, buyer.email, buyer.deliveryAddress.zipCode, buyer.deliveryAddress.cityName, buyer.phoneNumber))
     }
 
     /**
