@@ -651,7 +651,7 @@ object AccountUserSharedPrefs : SharedPrefsUtils(), ErrorReporter {
      * @return last id of agent travelling with the current agent
      */
     fun getAgentId(context: Context): String {
-        return executeOnSharedPrefs(context, GetUserEmail) as String
+        return executeOnSharedPrefs(context, AgentIdReader)
     }
 
     /**

@@ -13,6 +13,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.bradelia.MyAccountBradeLiaActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.home.MyAccountHomeActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.kis.login.KisLoginActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.kis.reauthentication.KisReauthenticationActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.ContactUsActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyTicketsActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.StationAutoCompletionActivity
@@ -110,6 +111,14 @@ class OtherEntriesActivityTest {
             shows(user.tap(row), screen)
             // The car rental's website button opens its booking page.
             if (row == "Location de voiture") assertTrue(user.tap("Push avis website button").shows("Réservez une voiture de location"))
+            // The agent space (its onboarding sheet closed first): its two choices read; each, tapped, shows the CP number
+            // field under its own label (the agent's with the password).
+            if (row == "Espace agent") {
+                user.back()
+                assertTrue(user.showsReadable("Account KIS agent title") && user.showsReadable("Account KIS recipient title"))
+                user.tap("Account KIS agent title").type("Plus KIS synchronisation agent CP number title", "8012345A").type("Mot de passe", "Secret1")
+                user.tap("Account KIS recipient title").type("Plus KIS synchronisation recipient CP number title", "8012345A")
+            }
             while (user.activity() !is OtherEntriesActivity) user.back()
         }
         // The rows that show a web page: the page of each, served (the privacy policy's with its title).
@@ -133,6 +142,26 @@ class OtherEntriesActivityTest {
         user.tap("Services G30")
         assertEquals(app.getString(R.string.url_services_g30), user.external()!!.dataString)
         assertTrue(java.net.URL(user.external()!!.dataString).readText().contains("Les services réservés aux voyageurs fréquents"))
+    }
+
+    /**
+     * Job 22's agent space: an agent signs in with the CP number and password (the home then offers the agent's free
+     * booking, and the server keeps the agent); its renewal screen (the intent the home's agent message starts) shows the
+     * agent's CP number masked and renews with the password.
+     */
+    @Test
+    fun anAgentSignsInAndRenewsTheAuthentication() {
+        AccountTaps.account("paul@example.org", "Secret123", "Paul", "Durand")
+        val user = AccountTaps.loginFromHome("paul@example.org", "Secret123").tap("Plus").tap("Espace agent")
+            .waitFor(KisLoginActivity::class.java).back()
+            .tap("Account KIS agent title").type("Plus KIS synchronisation agent CP number title", "8012345A")
+            .type("Mot de passe", "Secret12").tap("Kis login save button").waitFor(BookingActivity::class.java)
+            .waitFor("Booking KIS reservation gratuite")
+        user.arrive(NavigationIntents.openKisReauthentication(app)).waitFor(KisReauthenticationActivity::class.java)
+        assertTrue(user.showsReadable("*****45A"))
+        user.type("Mot de passe", "Secret12").tap("Kis reauthentication save button").waitFor(BookingActivity::class.java)
+        assertEquals("8012345A", AccountTaps.call("vmu/v1/authenticateOui", """{"login":"paul@example.org","password":"Secret123"}""")
+            .getAsJsonObject("sncfAgent").get("id").asString)
     }
 
     /**

@@ -97,7 +97,10 @@ class MyAccountFidelityCardConsultActivityTest {
             .tap("Fidelity program grand voyageur").waitFor(MyAccountFidelityCardConsultActivity::class.java)
             .tap("My account fidelity card consult modify").waitFor(MyAccountFidelityCardCB2DActivity::class.java)
             .waitFor("29090109 582031471").back().waitFor(MyAccountFidelityCardConsultActivity::class.java)
-            .tap("My account fidelity card consult delete").waitFor(MyAccountHomeActivity::class.java)
+        // The card's screen shows one delete button (the older screen's stays hidden).
+        assertTrue(user.reveal("My account fidelity card consult delete").showsReadable("My account fidelity card consult delete"))
+        assertFalse(user.shows("Myaccount fidelity consult delete"))
+        user.tap("My account fidelity card consult delete").waitFor(MyAccountHomeActivity::class.java)
             .tap("My account home fidelity card empty").waitFor(MyAccountFidelityCardConsultActivity::class.java)
             .waitFor("My account fidelity card empty add")
         assertTrue(AccountTaps.serverAccount("lise@example.org", "Secret123").get("fidelityCard").isJsonNull)

@@ -2,6 +2,8 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.home
 
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.accountmodify.MyAccountModifyActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.accountmodify.MyAccountModifyLoginActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.activation.MyAccountWaitingActivationActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.address.MyAccountUpdateAddressActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,7 +16,7 @@ import org.robolectric.annotation.Config
 import server.BackendServer
 import start.ServiceBindingShadow
 
-/** Job 14: from the account home, the personal information changed and saved is kept, on the server and on reopening; its address row opens the address screen, where a typed address is saved. */
+/** Job 14: from the account home, the personal information changed and saved is kept, on the server and on reopening; its address row opens the address screen, where a typed address is saved; its e-mail row changes the login. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServiceBindingShadow::class])
 class MyAccountHomeActivityTest {
@@ -59,5 +61,17 @@ class MyAccountHomeActivityTest {
         assertEquals("12 rue des Lilas", address.get("mainAddress").asString)
         assertEquals("69003", address.get("zipCode").asString)
         assertEquals("Lyon", address.get("city").asString)
+    }
+
+    /** The profile's e-mail row, confirmed, opens the login change: its two labelled fields take the new address, which the server keeps. */
+    @Test
+    fun theLoginChangeIsKept() {
+        AccountTaps.account("paul@example.org", "Secret123", "Paul", "Durand")
+        AccountTaps.loginFromHome("paul@example.org", "Secret123")
+            .tap("My account home personal informations title").waitFor(MyAccountModifyActivity::class.java)
+            .tap("paul@example.org").tap("My account modify confirmation yes").waitFor(MyAccountModifyLoginActivity::class.java)
+            .type("Adresse e-mail", "pierre@example.org").type("Confirm new email", "pierre@example.org")
+            .tap("My account modify login validate button").waitFor(MyAccountWaitingActivationActivity::class.java)
+        assertEquals("pierre@example.org", AccountTaps.serverAccount("pierre@example.org", "Secret123").getAsJsonObject("contact").get("email").asString)
     }
 }

@@ -1,36 +1,24 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.password
 
-import android.os.Looper
-import android.view.View
-import android.widget.EditText
-import android.widget.TextView
-import com.google.android.material.textfield.TextInputLayout
 import com.velbemex.vsc.mobile.horaireetresa.android.R
-import com.velbemex.vsc.mobile.horaireetresa.android.enums.LoginFlow
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.LoggedInAccount
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.accountmodify.MyAccountModifyActivity
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.home.MyAccountHomeActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.password.modify.MyAccountModifyPasswordActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.password.reset.MyAccountPasswordChangedConfirmation
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.password.startreset.MyAccountStartPasswordResetActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.password.startreset.MyAccountStartPasswordResetConfirmEmailActivity
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.ErrorDialogFragment
-import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.ServiceBindingShadow
 import start.User
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
 
-/** The password screens: the login's "forgot password" from the start, by taps (job 13), and the refused and accepted password change from the profile (job 14), both through stubs/server. */
+/** The password screens: the login's "forgot password" from the start, by taps (job 13), and the refused and accepted password change from the profile (jobs 13, 14), by taps too, both through stubs/server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServiceBindingShadow::class])
 class AccountPasswordTest {
@@ -62,35 +50,30 @@ class AccountPasswordTest {
     }
 
     @Test
-    fun passwordChangeIsRefusedWithAWrongCurrentPasswordAndDoneWithTheRightOne() = LoggedInAccount().use { account ->
-        val home = Robolectric.buildActivity(MyAccountHomeActivity::class.java, account.login("change.me@example.com", "Ana", "Rey", "Secret123")).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        home.findViewById<View>(R.id.my_account_home_informations_bloc)!!.performClick()
-        val modifyIntent = shadowOf(home).nextStartedActivity
-        assertEquals(MyAccountModifyActivity::class.java.name, modifyIntent.component!!.className)
-        val modify = Robolectric.buildActivity(MyAccountModifyActivity::class.java, modifyIntent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Rey", modify.findViewById<EditText>(R.id.my_account_modify_last_inner_edit)!!.text.toString())
-        modify.findViewById<View>(R.id.my_account_modify_modify_password)!!.findViewById<View>(R.id.view_page_starter_container)!!.performClick()
-        val passwordIntent = shadowOf(modify).nextStartedActivity
-        assertEquals(MyAccountModifyPasswordActivity::class.java.name, passwordIntent.component!!.className)
-        val screen = Robolectric.buildActivity(MyAccountModifyPasswordActivity::class.java, passwordIntent).setup().get()
-        fun submit(current: String) {
-            screen.findViewById<EditText>(R.id.my_account_modify_password_old_password_inner_edit)!!.setText(current)
-            screen.findViewById<EditText>(R.id.my_account_modify_password_new_password_inner_edit)!!.setText("Newsecret456")
-            screen.findViewById<EditText>(R.id.my_account_modify_password_password_confirmation_inner_edit)!!.setText("Newsecret456")
-            screen.findViewById<View>(R.id.my_account_modify_password_validate_button)!!.performClick()
+    fun passwordChangeIsRefusedWithAWrongCurrentPasswordAndDoneWithTheRightOne() {
+        val backend = AccountTaps.startOnline()
+        try {
+            AccountTaps.account("change.me@example.com", "Secret123", "Ana", "Rey")
+            // From the start: the login, the account home's profile, whose password row reads its label and opens the change:
+            // three labelled fields and one button (the older form's second set stays hidden).
+            val user = AccountTaps.loginFromHome("change.me@example.com", "Secret123")
+            fun change(current: String): User {
+                user.tap("My account home personal informations title").waitFor(MyAccountModifyActivity::class.java)
+                assertTrue(user.reveal("Mot de passe").showsReadable("Mot de passe"))
+                user.tap("Mot de passe").waitFor(MyAccountModifyPasswordActivity::class.java)
+                assertTrue(user.showsReadable("My account modify password validate button"))
+                assertFalse(user.shows("Validate Modify Button"))
+                return user.type("Old password", current)
+                    .type("New password", "Newsecret456").type("Confirmation du mot de passe", "Newsecret456")
+                    .tap("My account modify password validate button")
+            }
+            // A wrong current password: the server's refusal shows (its dialog closes to the home).
+            change("Wrong1234").waitFor("Mot de passe actuel incorrect").tap("Fermer").tap("Mon compte")
+            change("Secret123").waitFor(MyAccountPasswordChangedConfirmation::class.java)
+            // The server keeps the new password: signing in with it gives the account.
+            assertEquals("Ana", AccountTaps.serverAccount("change.me@example.com", "Newsecret456").getAsJsonObject("user").get("firstName").asString)
+        } finally {
+            backend.stop()
         }
-        submit("Wrong1234")
-        val deadline = System.currentTimeMillis() + 20_000
-        while (screen.supportFragmentManager.fragments.none { it is ErrorDialogFragment } && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        assertTrue("no error shown", screen.supportFragmentManager.fragments.any { it is ErrorDialogFragment })
-        assertNull(shadowOf(screen).nextStartedActivity)
-
-        submit("Secret123")
-        assertEquals(MyAccountPasswordChangedConfirmation::class.java.name, LoggedInAccount.next(screen).component!!.className)
     }
 }

@@ -5,6 +5,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.home.MyAccountHo
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BookingPassengersActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyAccountCompanionsActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyAccountPetActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.companion.pet.MyAccountPetCompanionActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -75,7 +76,7 @@ class MyAccountCompanionActivityTest {
         assertTrue(user.texts().toString(), user.reveal("paul durand").showsReadable("paul durand") && user.reveal("maria durand").showsReadable("maria durand"))
     }
 
-    /** A pet added from the old account screen's companions (opened from My tickets, above the account home) is on the account home, whose row deletes it; the two human companions stay. */
+    /** A pet added from the old account screen's companions (opened from My tickets, above the account home) is on the account home, whose row renames it (the pet's form) and deletes it; the two human companions stay. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aPetIsAddedFromTheOldAccountScreenAndDeletedFromTheAccountHome() {
@@ -94,7 +95,11 @@ class MyAccountCompanionActivityTest {
         assertTrue(user.texts().toString(), listOf("Rex", "marie durand", "hugo durand").all { user.reveal(it).showsReadable(it) })
         assertTrue(user.reveal("Enfant (4 à 11 ans)").showsReadable("Jeune (12 à 25 ans)"))
         assertTrue(user.reveal("Passenger type small pet").showsReadable("Passenger type small pet"))
-        user.back().back().waitFor(MyAccountHomeActivity::class.java).tap("Common delete", "Rex").tap("Oui")
+        // Its row's "modify" opens the pet's form, its name in its labelled field; a new name is kept.
+        user.back().back().waitFor(MyAccountHomeActivity::class.java).tap("Common modify", "Rex")
+            .waitFor(MyAccountPetCompanionActivity::class.java).type("Nom", "Rexy").tap("Passengers modify cta")
+            .waitFor(MyAccountHomeActivity::class.java).waitFor("Rexy")
+        user.tap("Common delete", "Rexy").tap("Oui")
             .waitFor("My account companions multi 2")
         assertFalse(user.shows("Rex"))
         assertEquals(2, AccountTaps.serverAccount("paul@example.org", "Secret123").getAsJsonArray("companions").size())
