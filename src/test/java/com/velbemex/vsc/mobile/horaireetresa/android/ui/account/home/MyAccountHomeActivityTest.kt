@@ -2,6 +2,8 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.home
 
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.accountmodify.MyAccountModifyActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.accountmodify.MyAccountModifyLoginActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.activation.MyAccountWaitingActivationActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.address.MyAccountUpdateAddressActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.businesscode.MyAccountBusinessCodeActivity
 import org.junit.After
@@ -15,7 +17,7 @@ import org.robolectric.annotation.Config
 import server.BackendServer
 import start.ServiceBindingShadow
 
-/** Job 14: from the account home, the personal information changed and saved is kept, on the server and on reopening; its address row opens the address screen, where a typed address is saved; its business-code row opens the business-code screen. */
+/** Job 14: from the account home, the personal information changed and saved is kept, on the server and on reopening; its address row opens the address screen, where a typed address is saved; its e-mail row changes the login; its business-code row opens the business-code screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServiceBindingShadow::class])
 class MyAccountHomeActivityTest {
@@ -74,5 +76,17 @@ class MyAccountHomeActivityTest {
         assertTrue(user.texts().toString(), user.showsReadable("ABC1234"))
         val pro = AccountTaps.serverAccount("lou@example.org", "Secret123").getAsJsonObject("pro")
         assertEquals("ABC1234", pro.get("fce").asString)
+    }
+
+    /** The profile's e-mail row, confirmed, opens the login change: its two labelled fields take the new address, which the server keeps. */
+    @Test
+    fun theLoginChangeIsKept() {
+        AccountTaps.account("paul@example.org", "Secret123", "Paul", "Durand")
+        AccountTaps.loginFromHome("paul@example.org", "Secret123")
+            .tap("My account home personal informations title").waitFor(MyAccountModifyActivity::class.java)
+            .tap("paul@example.org").tap("My account modify confirmation yes").waitFor(MyAccountModifyLoginActivity::class.java)
+            .type("Adresse e-mail", "pierre@example.org").type("Confirm new email", "pierre@example.org")
+            .tap("My account modify login validate button").waitFor(MyAccountWaitingActivationActivity::class.java)
+        assertEquals("pierre@example.org", AccountTaps.serverAccount("pierre@example.org", "Secret123").getAsJsonObject("contact").get("email").asString)
     }
 }
