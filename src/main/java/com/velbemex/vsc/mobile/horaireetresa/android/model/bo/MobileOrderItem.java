@@ -285,14 +285,18 @@ public class MobileOrderItem implements Serializable {
     }
 
     /**
-     * The supplementary services of each of the item's travels, by travel id. Built once and kept,
-     * so a service changed in one of the lists stays changed in this item.
+     * The supplementary services offered on the item's travels, by travel id: only the travels that offer some (an
+     * item without any gives an empty map, which the basket's confirm button takes for a booking without services).
+     * Built once and kept, so a service changed in one of the lists stays changed in this item.
      */
     public Map<String, List<MobileTravelSupplementaryServiceAssociation>> getTravelSupplementaryServicesAssociations() {
         if (travelSupplementaryServicesAssociations == null) {
             travelSupplementaryServicesAssociations = new LinkedHashMap<>();
             for (MobileTravel travel : getAllTravels()) {
-                travelSupplementaryServicesAssociations.put(travel.travelId, travel.getSupplementaryServices());
+                List<MobileTravelSupplementaryServiceAssociation> services = travel.getSupplementaryServices();
+                if (!services.isEmpty()) {
+                    travelSupplementaryServicesAssociations.put(travel.travelId, services);
+                }
             }
         }
         return travelSupplementaryServicesAssociations;

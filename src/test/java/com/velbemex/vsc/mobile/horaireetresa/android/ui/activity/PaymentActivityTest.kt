@@ -146,8 +146,9 @@ class PaymentActivityTest {
 
     /**
      * The old basket, opened as the app opens it, offers the travel's insurance (the server's, from its data), unchosen
-     * and not priced in; chosen on its row, the total adds its price. The order it hands on is paid with it on the
-     * payment screen (its total, its details' price); the confirmation shows the insurance and the server's order keeps it.
+     * and not priced in; chosen on its row, the total adds its price; the row's link shows the insurance's details. Its
+     * confirm button hands the order on to the passengers' step, which is paid with it on the payment screen (its total,
+     * its details' price); the confirmation shows the insurance and the server's order keeps it.
      */
     @Test
     fun insuranceOfferedInTheOldBasketIsChosenPaidAndKept() {
@@ -159,9 +160,16 @@ class PaymentActivityTest {
         basket.tap("ASSURANCE ANNULATION VOYAGE")
         for (text in listOf("70,00 € *", "Tgv recap including Travel Insurance")) assertTrue(text, basket.reveal(text).showsReadable(text))
 
-        // The order with its insurance chosen, as the basket hands it on to the passengers' step, paid.
-        (basket.activity() as BasketActivity).onConfirmRegularBooking()
-        val chosen = shadowOf(basket.activity()).nextStartedActivity.getSerializableExtra("ORDER_KEY") as MobileOrder
+        // The row's details link opens the insurance's screen: its name, policy lines and conditions link.
+        basket.tap("Insurance details info").waitFor(InsuranceActivity::class.java)
+        for (text in listOf("ASSURANCE ANNULATION VOYAGE", "Retard", "Conditions de l'assurance")) assertTrue(text, basket.reveal(text).showsReadable(text))
+        basket.back()
+
+        // The confirm button opens the passengers' step (its delivery notice closed) with the order, its insurance
+        // chosen, which is paid.
+        basket.tap("Basket confirmation button").waitFor(PassengersInformationActivity::class.java).tap("Ok")
+        assertTrue(basket.texts().toString(), basket.showsReadable("Pay button total 70,00 €"))
+        val chosen = basket.activity().intent.getSerializableExtra("ORDER_KEY") as MobileOrder
         val payment = User.open(paymentIntent(chosen, booked))
         for (text in listOf("70,00 € *", "Tgv recap including Travel Insurance", "Common pay with price 70,00 €")) {
             assertTrue(payment.texts().toString(), payment.reveal(text).showsReadable(text))
