@@ -56,9 +56,10 @@ class MyAccountTravelPreferencesActivityTest {
         }
         assertTrue(controls.all { top(it) < top(R.id.my_account_travel_preferences_validate) })
         assertEquals(listOf(false, true, false, false), checked())
-        // The delivery modes' list scrolls to its last mode above its button.
+        // The delivery modes' list scrolls to its last mode; each mode is chosen with its own button, so the older
+        // screen's validate button doesn't show.
         user.tap("My account parameters delivery mode modify").waitFor(MyAccountDeliveryModeChoiceActivity::class.java)
-        assertTrue(user.reveal("My account favourite deliverymode ead").showsReadable("Common deliverymode ead") && user.showsReadable("Validate Button"))
+        assertTrue(user.reveal("My account favourite deliverymode ead").showsReadable("Common deliverymode ead") && !user.shows("Validate Button"))
         user.tap("Choisir", "Common deliverymode bls").waitFor("Retrait en borne libre-service")
             // First class, direct trips only, and the window seat of the seat block that the placement switch shows.
             .tap("1re classe").tap("Trajets directs uniquement").tap("Choisir ma place")
