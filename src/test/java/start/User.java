@@ -749,7 +749,7 @@ public final class User {
             if (!cleared && (!activity.isFinishing() || ReflectionHelpers.<Boolean>getField(activity, "mResumed"))) {
                 stack.peek().controller.pause().stop();
             }
-            push(next, asked, requestCode);
+            push(parcelled(next), asked, requestCode);
             reap();
             return true;
         }
@@ -758,6 +758,26 @@ public final class User {
             return true;
         }
         return false;
+    }
+
+    /**
+     * The intent as a started screen gets it on a device, through a parcel: its extras are copies of the caller's objects,
+     * so a screen that changes what it was given (a form editing the traveller it shows) leaves the caller's unchanged.
+     * One that does not parcel is handed on as it is.
+     */
+    private static Intent parcelled(Intent intent) {
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            Intent copy = Intent.CREATOR.createFromParcel(parcel);
+            copy.setExtrasClassLoader(User.class.getClassLoader());
+            return copy;
+        } catch (RuntimeException e) {
+            return intent;
+        } finally {
+            parcel.recycle();
+        }
     }
 
     /** Screens below the one showing that finished are destroyed; a result they set goes to the screen below them. */

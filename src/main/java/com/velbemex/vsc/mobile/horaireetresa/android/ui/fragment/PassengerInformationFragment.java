@@ -243,7 +243,7 @@ public class PassengerInformationFragment extends Fragment implements DatePicker
         mTraveller = (HumanTraveler) args.getSerializable("TRAVELLER_KEY");
         mOutwardDate = (Date) args.getSerializable("OUTWARD_DATE");
 
-        mBirthDateButton.setOnClickListener(new View.OnClickListener() {
+        mBirthDateButton.setOnDateButtonClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
                 // The picker opens on the current choice, or on a default birth date when none is

@@ -56,8 +56,8 @@ public class PassengerInformationView extends FrameLayout {
     }
 
     /**
-     * Stores the passenger and tags this view twice: the traveler under R.id.passenger_tag and the
-     * passenger id as the plain tag.
+     * Stores the passenger and tags this view twice: the traveler under R.id.tag_traveller_list_item
+     * (where the passengers step reads it back to apply an edit) and the passenger id as the plain tag.
      */
     public void init(HumanTraveler aPassenger, String passengerId, int passengerIndex,
             boolean hideCivility) {
@@ -70,7 +70,7 @@ public class PassengerInformationView extends FrameLayout {
         // run.
         AVATAR_SIZE = resources.getDimensionPixelSize(R.dimen.avatar_size);
 
-        setTag(R.id.passenger_tag, mPassenger);
+        setTag(R.id.tag_traveller_list_item, mPassenger);
         setTag(mPassengerId);
         TextView ticketNumberView = (TextView) findViewById(R.id.ticket_number);
         ticketNumberView

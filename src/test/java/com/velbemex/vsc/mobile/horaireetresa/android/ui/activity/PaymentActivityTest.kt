@@ -208,8 +208,9 @@ class PaymentActivityTest {
     /**
      * The old basket, opened as the app opens it, offers the travel's insurance (the server's, from its data), unchosen
      * and not priced in; chosen on its row, the total adds its price; the row's link shows the insurance's details. Its
-     * confirm button hands the order on to the passengers' step, which is paid with it on the payment screen (its total,
-     * its details' price); the confirmation shows the insurance and the server's order keeps it.
+     * confirm button opens the passengers' step, where the birthday and the owner's contact still to give are given on
+     * their forms; its pay button opens the payment screen (its total, its details' price); the confirmation shows the
+     * insurance and the server's order keeps it.
      */
     @Test
     fun insuranceOfferedInTheOldBasketIsChosenPaidAndKept() {
@@ -226,16 +227,21 @@ class PaymentActivityTest {
         for (text in listOf("ASSURANCE ANNULATION VOYAGE", "Retard", "Conditions de l'assurance")) assertTrue(text, basket.reveal(text).showsReadable(text))
         basket.back()
 
-        // The confirm button opens the passengers' step (its delivery notice closed) with the order, its insurance
-        // chosen, which is paid.
+        // The confirm button opens the passengers' step (its delivery notice closed): the travel; the owner, a guest's,
+        // with the phone and email still to give; the passenger's name and the birthday still to give. The birthday is
+        // picked on the passenger's form (whose name the guest's owner takes), the owner's email and phone typed on
+        // theirs, which the step then shows; its pay button opens the payment of the order, its insurance chosen.
         basket.tap("Basket confirmation button").waitFor(PassengersInformationActivity::class.java).tap("Ok")
-        assertTrue(basket.texts().toString(), basket.showsReadable("Pay button total 70,00 €"))
-        val chosen = basket.activity().intent.getSerializableExtra("ORDER_KEY") as MobileOrder
-        val payment = User.open(paymentIntent(chosen, booked))
+        val phone = basket.activity().getString(R.string.preference_user_information_phone_number) + " *"
+        for (text in listOf("Paris Gare de Lyon", phone, "Civility mr Alice Martin", "Common birthday *")) assertTrue(text, basket.reveal(text).showsReadable(text))
+        basket.tap("Common birthday").tap(R.id.date_selector_button).tap("OK").tap("Common validate")
+            .tap(phone).type("Common email address", "alice@example.org").type("Common mobilenumber", "0623456789").tap("Common validate")
+        for (text in listOf("Civility mr Alice Martin", "0623456789", "alice@example.org")) assertTrue(text, basket.reveal(text).showsReadable(text))
+        basket.tap("Pay button total 70,00 €").waitFor(PaymentActivity::class.java)
         for (text in listOf("70,00 € *", "Tgv recap including Travel Insurance", "Common pay with price 70,00 €")) {
-            assertTrue(payment.texts().toString(), payment.reveal(text).showsReadable(text))
+            assertTrue(basket.texts().toString(), basket.reveal(text).showsReadable(text))
         }
-        val screen = payment.activity() as PaymentActivity
+        val screen = basket.activity() as PaymentActivity
         screen.findViewById<android.view.View>(R.id.payment_short_order_summary_view)!!.performClick()
         val details = User.open(shadowOf(screen).nextStartedActivity)
         assertTrue(details.texts().toString(), details.showsReadable("70,00 €"))
