@@ -1118,7 +1118,8 @@ final class SalesRoutes {
         double price = card.get("price").getAsDouble();
         double discounted = number != null ? Json.round(price * 0.9) : price;
         String id = store.id("CP");
-        store.cardProposals.put(id, Json.obj("cardType", type, "number", number != null ? number : "29090" + (100000000 + store.next()),
+        // A new card's number as the app reads the Avantage (digipass) cards' numbers: the prefix 29090109 and nine digits.
+        store.cardProposals.put(id, Json.obj("cardType", type, "number", number != null ? number : "29090109" + (100000000 + store.next()),
                 "validityStartDate", BackendServer.day(start), "validityDays", card.get("validityDays"), "price", discounted));
         return Json.obj("paoCityInstance", "PAO-1", "proposalId", id, "initialAmount", Json.money(price),
                 "discountPrice", number != null ? Json.money(discounted) : null);

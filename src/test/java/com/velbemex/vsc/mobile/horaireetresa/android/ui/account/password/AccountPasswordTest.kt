@@ -67,9 +67,11 @@ class AccountPasswordTest {
                     .type("New password", "Newsecret456").type("Confirmation du mot de passe", "Newsecret456")
                     .tap("My account modify password validate button")
             }
-            // A wrong current password: the server's refusal shows (its dialog closes to the home).
-            change("Wrong1234").waitFor("Mot de passe actuel incorrect").tap("Fermer").tap("Mon compte")
-            change("Secret123").waitFor(MyAccountPasswordChangedConfirmation::class.java)
+            // A wrong current password: the server's refusal shows; its dialog closes onto the form, where the user retries.
+            change("Wrong1234").waitFor("Mot de passe actuel incorrect").tap("Fermer")
+            assertTrue(user.activity() is MyAccountModifyPasswordActivity && user.showsReadable("My account modify password validate button"))
+            user.type("Old password", "Secret123").tap("My account modify password validate button")
+                .waitFor(MyAccountPasswordChangedConfirmation::class.java)
             // The server keeps the new password: signing in with it gives the account.
             assertEquals("Ana", AccountTaps.serverAccount("change.me@example.com", "Newsecret456").getAsJsonObject("user").get("firstName").asString)
         } finally {

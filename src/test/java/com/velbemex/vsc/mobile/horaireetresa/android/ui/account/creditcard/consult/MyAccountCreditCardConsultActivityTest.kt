@@ -41,7 +41,7 @@ class MyAccountCreditCardConsultActivityTest {
     /** The account's earlier purchase of a discount card, paid by card with "keep this card" on. */
     private fun paidWithASavedCard(email: String, password: String, number: String = "4111 1111 1111 1111", label: String = "Carte perso") {
         val token = AccountTaps.call("vmu/v1/authenticateOui", """{"login":"$email","password":"$password"}""").get("token").asString
-        val proposal = AccountTaps.call("vmd/mqm/commercialCards", """{"cardType":"JEUNE","validityStartDate":"2030-01-01"}""", token)
+        val proposal = AccountTaps.call("vmd/mqm/commercialCards", """{"cardType":"YOUNG_PASS","validityStartDate":"2030-01-01"}""", token)
             .get("proposalId").asString
         val cart = AccountTaps.call("vmc/v1/cart/card", """{"proposalId":"$proposal","customerInformation":{"firstName":"Zoe",""" +
                 """"lastName":"Lenoir","birthDate":"2005-01-01","email":"$email"}}""", token).getAsJsonObject("cart").get("id").asString
