@@ -5,6 +5,10 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.home.MyAccountHo
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BookingPassengersActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyAccountCompanionsActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyAccountPetActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.booking.bookinghome.BookingActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.traveler.common.fidelity.FidelityProgramListActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.traveler.edit.human.EditHumanActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.traveler.edit.pet.EditPetActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.companion.pet.MyAccountPetCompanionActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +24,7 @@ import server.BackendServer
 import start.ServiceBindingShadow
 import start.User
 
-/** Job 15: the account home's companions: two added from its "add", then one changed from its row; a third deleted from its row; the homes' passengers take them. A pet added from the old account screen, deleted from the account home. */
+/** Job 15: the account home's companions: two added from its "add", then one changed from its row; a third deleted from its row; the homes' passengers take them, the bar home's passenger is edited and pets are added to both homes' passengers. A pet added from the old account screen, deleted from the account home. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServiceBindingShadow::class])
 class MyAccountCompanionActivityTest {
@@ -67,13 +71,30 @@ class MyAccountCompanionActivityTest {
         assertEquals(listOf("ADULT", "YOUNG"), companions.map { it.get("ageRank").asString })
 
         // The bar's booking home: its "Ajouter un voyageur" lists them, and a tap adds one to the search.
-        user.tap("Réserver").tap("Ajouter un voyageur").tap("hugo durand")
-            .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.booking.bookinghome.BookingActivity::class.java)
+        user.tap("Réserver").tap("Ajouter un voyageur").tap("hugo durand").waitFor(BookingActivity::class.java)
         assertTrue(user.texts().toString(), user.shows("2 voyageurs") && user.showsReadable("hugo durand"))
-        // The old home's passengers row: the account's own passenger and a companion added there, with their avatars.
+        // The account's passenger's row opens its form (job 15), whose loyalty programme row opens the programmes; the age
+        // rank picked there is the passenger's when the row opens it again.
+        user.tap("paul durand").waitFor(EditHumanActivity::class.java).tap("Fidelity program no program")
+            .waitFor(FidelityProgramListActivity::class.java).back().waitFor(EditHumanActivity::class.java)
+            .tap("Adulte (26 à 59 ans)").tap("Senior")
+            .tap("Passengers modify cta").waitFor(BookingActivity::class.java).tap("paul durand").waitFor(EditHumanActivity::class.java)
+        assertTrue(user.showsReadable("Senior (60 ans et plus)"))
+        // A pet type picked in "Ajouter un voyageur" opens the pet's form: its type row opens the types, its "save" switch
+        // reads, and its button adds the pet to the search.
+        user.back().tap("Ajouter un voyageur").tap("Passenger type small pet").waitFor(EditPetActivity::class.java)
+            .tap("Passenger type small pet").tap("Passenger type large pet").waitFor(EditPetActivity::class.java)
+        assertTrue(user.showsReadable("Passenger type large pet") && user.showsReadable("Save traveler"))
+        user.type("Nom", "Rex").tap("Passengers home add").waitFor(BookingActivity::class.java).waitFor("3 voyageurs")
+        // The old home's passengers row: the account's own passenger and a companion added there, with their avatars,
+        // and a pet added there from the types on top.
         while (user.activity() !is com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BookingActivity) user.back()
-        user.tap("Paul D.").waitFor(BookingPassengersActivity::class.java).tap("maria durand")
+        user.tap("Paul D.").waitFor(BookingPassengersActivity::class.java).tap("maria durand").tap("Booking cov")
         assertTrue(user.texts().toString(), user.reveal("paul durand").showsReadable("paul durand") && user.reveal("maria durand").showsReadable("maria durand"))
+        assertTrue(user.reveal("Passenger type small pet").showsReadable("Passenger type small pet"))
+        // Its "Retirer" takes it off again.
+        user.tap("Retirer", "Passenger type small pet").settle()
+        assertFalse(user.texts().toString(), user.shows("Passenger type small pet"))
     }
 
     /** A pet added from the old account screen's companions (opened from My tickets, above the account home) is on the account home, whose row renames it (the pet's form) and deletes it; the two human companions stay. */
