@@ -89,7 +89,7 @@ class MyAccountCompanionActivityTest {
         // The old home's passengers row: the account's own passenger and a companion added there, with their avatars,
         // and a pet added there from the types on top.
         while (user.activity() !is com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BookingActivity) user.back()
-        user.tap("Paul D.").waitFor(BookingPassengersActivity::class.java).tap("maria durand").tap("Booking cov")
+        user.tap("Paul D.").waitFor(BookingPassengersActivity::class.java).tap("maria durand").tap("Booking cov").settle()
         assertTrue(user.texts().toString(), user.reveal("paul durand").showsReadable("paul durand") && user.reveal("maria durand").showsReadable("maria durand"))
         assertTrue(user.reveal("Passenger type small pet").showsReadable("Passenger type small pet"))
         // Its "Retirer" takes it off again.
