@@ -199,9 +199,10 @@ public class BookingHubActivity extends BaseActivity implements LoaderManager.Lo
     if (launchMode == LaunchMode.OPTION_PAYMENT) {
       intent = buildOptionPaymentIntent(bookingResult, result.alerts);
     } else {
-      // Outside option payment, this drops the stored traveler for this basket id and records the
-      // number of travels.
+      // Outside option payment, this drops the stored traveler, records the basket id the basket
+      // icon consults and the number of travels.
       AppPreferences2.clearTravelers();
+      AppPreferences2.setBasketId(basket.getId());
       int preferredCount = basket.getTravels().size();
       AppPreferences2.setBasketNbItems(preferredCount);
       // Example: two travels with multi-product available merge with a saved basket if one exists;

@@ -148,8 +148,10 @@ class BasketActivityTest {
 
     /**
      * From the start, a second ticket added from the basket ("Ajouter un billet": the form keeps its stations, a day is
-     * chosen again and the search run) joins the first: the basket holds both and their total. Paid together with a
-     * passenger each (their birth dates read as dates), each order on the server keeps its own passenger.
+     * chosen again and the search run) joins the first: the basket holds both and their total. The first one's insurance,
+     * chosen by its "Oui" or its information screen, is priced on it alone; the bar home's basket icon opens the basket
+     * again. Paid together with a passenger each (their birth dates read as dates), each order on the server keeps its own
+     * passenger, the first one its insurance.
      */
     @Test
     fun aSecondTicketJoinsTheFirstInTheBasket() {
@@ -161,6 +163,22 @@ class BasketActivityTest {
         user.tap("Rechercher").waitFor("06:52").tap("06:52").tap("78,90 €")
             .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.baskethome.BasketActivity::class.java)
         assertTrue(user.texts().toString(), user.texts().count { it == "ALLER" } == 2 && user.shows("157,80 €"))
+        // "Oui" on the first ticket's insurance prices it on that ticket only (the basket's lines, one a ticket, and its total),
+        // and that ticket's information screen answers it: back unchooses it, its validation chooses it again.
+        val insurances = { user.texts().filter { it.startsWith("Insurance with") } }
+        user.reveal("Oui").tap("Oui")
+        assertTrue(user.texts().toString(), insurances() == listOf("Insurance with", "Insurance without") && user.shows("165,70 €"))
+        user.tap("Basket advantages button").waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.insurance.InsuranceInformationsActivity::class.java)
+            .back().waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.baskethome.BasketActivity::class.java)
+        assertTrue(user.texts().toString(), insurances() == listOf("Insurance without", "Insurance without") && user.shows("157,80 €"))
+        user.tap("Basket advantages button").waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.insurance.InsuranceInformationsActivity::class.java)
+            .reveal("Validate insurance button").tap("Validate insurance button")
+            .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.baskethome.BasketActivity::class.java)
+        assertTrue(user.texts().toString(), insurances() == listOf("Insurance with", "Insurance without") && user.shows("165,70 €"))
+        // The bar home (a trip's link opens it) shows the basket's icon with its count, which opens the basket with its tickets.
+        user.play("link https://www.travel.example/trainjourney/trajet/Paris/Bordeaux").tap("Basket accessibility 2")
+            .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.baskethome.BasketActivity::class.java)
+        assertTrue(user.texts().toString(), user.texts().count { it == "ALLER" } == 2 && user.shows("165,70 €"))
 
         user.tap("Basket validate continue").tap("Include user passenger 1").tap("Civility mr").type("Prénom", "Theo")
             .type("Nom", "Lambert").type("Common birthday", "15031990").tap("Common validate")
@@ -172,13 +190,15 @@ class BasketActivityTest {
         // The two tickets' passenger blocks stand one under the other.
         val blocks = user.activity().findViewById<android.view.ViewGroup>(R.id.passengers_information_container)
         assertTrue(blocks.childCount == 2 && blocks.getChildAt(1).top >= blocks.getChildAt(0).bottom)
-        TapBooking.card(user.tap("Common validate and pay"), "123").tap("Common pay with price 157,80 €")
+        TapBooking.card(user.tap("Common validate and pay"), "123").tap("Common pay with price 165,70 €")
             .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.confirmation.ConfirmActivity::class.java)
         val references = user.texts().filter { Regex("[A-Z0-9]{6}").matches(it) }
         // Both orders read, one under the other.
         for (reference in references) assertTrue(reference, user.reveal(reference).showsReadable(reference))
-        assertEquals(listOf("Nadia", "Theo"), references.map { TapBooking.order(it, "LAMBERT").getAsJsonArray("folders")[0].asJsonObject
-            .getAsJsonArray("passengers").single().asJsonObject.get("firstname").asString.replaceFirstChar { c -> c.uppercaseChar() } }.sorted())
+        // Theo's ticket, the first, alone is insured.
+        assertEquals(listOf("Nadia false", "Theo true"), references.map { TapBooking.order(it, "LAMBERT").getAsJsonArray("folders")[0].asJsonObject
+            .let { it.getAsJsonArray("passengers").single().asJsonObject.get("firstname").asString.replaceFirstChar { c -> c.uppercaseChar() } +
+                " " + (it.get("insurance")?.isJsonObject == true) } }.sorted())
     }
 
     /**

@@ -185,8 +185,8 @@ public class BasketActivity extends BaseActivity implements SupplementaryService
 
     /**
      * Any result other than RESULT_OK, including back or cancel, unchecks the insurance. The
-     * result goes to the handler of the most recently created travel view. Nothing happens if no
-     * view has been created yet.
+     * result goes to the handler of the travel whose information was opened. Nothing happens if
+     * none was opened.
      */
     private void handleInsuranceResult(ActivityResult activityResult) {
         if (currentTravelState != null) {
@@ -259,11 +259,12 @@ public class BasketActivity extends BaseActivity implements SupplementaryService
             setInsuranceChosen(chosen);
             BasketHomeFragment basketFragment = (BasketHomeFragment) getSupportFragmentManager().findFragmentById(R.id.basket_fragment);
             refreshTravelInBasket(travel);
-            basketFragment.setInsuranceChecked(chosen);
+            basketFragment.setInsuranceChecked(travel, chosen);
         }
 
         @Override
         public void onInfoClick() {
+            currentTravelState = this;
             openInsurance(travel);
         }
 
@@ -375,8 +376,7 @@ public class BasketActivity extends BaseActivity implements SupplementaryService
     }
 
     /**
-     * Reusing the handler for a travel id keeps its state across view rebuilds. The handler
-     * returned also becomes the target of insurance results.
+     * Reusing the handler for a travel id keeps its state across view rebuilds.
      */
     @Override
     public AbstractBasketTicketView.BasketTicketListener createTravelView(Travel travel) {
@@ -386,7 +386,6 @@ public class BasketActivity extends BaseActivity implements SupplementaryService
             state = new TravelActionHandler(travel);
             travelStates.put(travelId, state);
         }
-        currentTravelState = state;
         return state;
     }
 

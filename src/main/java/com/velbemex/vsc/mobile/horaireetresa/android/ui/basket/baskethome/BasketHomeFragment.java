@@ -162,8 +162,9 @@ public class BasketHomeFragment extends BaseBindingFragment<FragmentBasketBindin
         for (Travel travel : basket.getTravels()) {
             final AbstractBasketTicketView.BasketTicketListener ticketListener = callbacks.createTravelView(travel);
             // travelView is overwritten on each pass, so afterwards it holds the view of the last
-            // travel only; onInsuranceToggled and setInsuranceChecked act on that view.
+            // travel only; onInsuranceToggled acts on that view.
             travelView = new BasketTicketView(getContext(), ticketListener);
+            travelViews.put(travel.getId(), travelView);
             final TravelCounts passengersCounts = TravelCounts.create(travel);
             final BasketTravelInfo travelInfo = BasketTravelInfo.create(travel, basket);
             travelView.bindTicket(passengersCounts, travelInfo);
@@ -177,7 +178,6 @@ public class BasketHomeFragment extends BaseBindingFragment<FragmentBasketBindin
             }
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             getBinding().travelsContainer.addView(travelView, layoutParams);
-            travelViews.put(travel.getId(), travelView);
         }
     }
 
@@ -283,8 +283,8 @@ public class BasketHomeFragment extends BaseBindingFragment<FragmentBasketBindin
         refreshBasketView();
     }
 
-    public void setInsuranceChecked(Boolean checked) {
-        travelView.setInsuranceChecked(checked);
+    public void setInsuranceChecked(Travel travel, Boolean checked) {
+        travelViews.get(travel.getId()).setInsuranceChecked(checked);
     }
 
     public interface BasketHomeCallbacks extends SalesAndPrivacyPolicyView.SalesPolicyListener {
