@@ -37,6 +37,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.WeatherActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.cb2d.CB2DActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.AddNewTicketActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.myticket.MyTicketActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.etap.checkin.EtapCheckInActivity
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -235,6 +236,38 @@ class AftersaleJobsTest {
         assertTrue(user.texts().toString(), user.shows("ALICE MARTIN"))
         val code = aztec(user)
         assertTrue(code, code.startsWith("VSC1|$pnr|MARTIN|ALICE|6101|"))
+    }
+
+    /**
+     * Job 7: a ticket on the Eurostar (Paris Nord - London) shows the check-in instead of its barcode; its button opens
+     * the check-in, where the traveller's e-mail and phone are typed and sent. The server keeps them, and the check-in,
+     * opened again from the ticket, reads them back.
+     */
+    @Test
+    fun aEurostarTicketsCheckInSendsThePassengersDetails() {
+        val pnr = StubOrders.book(server.baseUrl(), "MARTIN", from = "FRPNO", to = "GBSPX")
+        val user = User.home().followTicketLink(pnr, "MARTIN").waitFor("Myticket eurostar check in button")
+        // The check-in replaces the barcode's button.
+        assertTrue(user.reveal("Myticket eurostar check in button").showsReadable("Myticket eurostar check in button"))
+        assertFalse(user.texts().toString(), user.shows("Myticket cb2d button"))
+        user.tap("Myticket eurostar check in button").waitFor(EtapCheckInActivity::class.java)
+            .waitFor("Alice Martin").tap("Alice Martin").type("Adresse e-mail", "alice.martin@example.org").type("Téléphone portable", "+33698765432")
+        // The traveller's card reads the name, its fields their labels and what was typed, above the button that sends them.
+        for (text in listOf("Alice Martin", "alice.martin@example.org", "+33698765432", "Eurostar checkin form eticket button")) {
+            assertTrue(text, user.reveal(text).showsReadable(text))
+        }
+        for ((id, label) in listOf(R.id.view_etap_adult_info_email_text_layout to "Adresse e-mail", R.id.view_etap_adult_info_phone_number_text_layout to "Téléphone portable")) {
+            val box = user.activity()!!.findViewById<com.google.android.material.textfield.TextInputLayout>(id)
+            assertTrue(label, box.isShown && box.height > 0 && box.hint.toString() == label)
+        }
+        user.tap("Eurostar checkin form eticket button").waitFor(CB2DActivity::class.java)
+
+        val passenger = folder(pnr, "MARTIN").getAsJsonArray("passengers")[0].asJsonObject
+        assertEquals("alice.martin@example.org", passenger.get("emailAddress").asString)
+        assertEquals("+33698765432", passenger.get("mobilePhone").asString)
+        user.back().waitFor(MyTicketActivity::class.java).waitFor("Myticket eurostar check in button")
+            .tap("Myticket eurostar check in button").waitFor(EtapCheckInActivity::class.java).waitFor("Alice Martin").tap("Alice Martin")
+        assertTrue(user.texts().toString(), user.shows("alice.martin@example.org") && user.shows("+33698765432"))
     }
 
     private fun images(view: View): List<ImageView> = when {
