@@ -29,11 +29,15 @@ class InitWorkerTest {
 
     @Test
     fun anEarlyFinishEndsTheRunOnceAndLaterListenersGetIt() {
-        InitWorker.startInit()
         val removed = Recorder()
-        InitWorker.addListener(removed)
-        InitWorker.removeListener(removed)
-        InitWorker.notifyFinished()
+        // A run ends under InitWorker's lock: held here, no run (this one or one an earlier test left going) ends by
+        // itself before notifyFinished, however fast its tasks go.
+        synchronized(InitWorker) {
+            InitWorker.startInit()
+            InitWorker.addListener(removed)
+            InitWorker.removeListener(removed)
+            InitWorker.notifyFinished()
+        }
         val first = Recorder()
         InitWorker.addListener(first)
         waitFor(first, "finished")

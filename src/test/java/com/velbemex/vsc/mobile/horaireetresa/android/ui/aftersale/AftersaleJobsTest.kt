@@ -125,6 +125,14 @@ class AftersaleJobsTest {
         return if (inside.isEmpty() && view.background != null) listOf(view) else inside.flatMap { blanks(it) }
     }
 
+    /** The label drawn over the field that shows [typed]: the hint of the input layout right around it, or null. */
+    private fun User.labelOf(typed: String): String? {
+        val fields = ArrayList<View>().also { activity()!!.window.decorView.findViewsWithText(it, typed, View.FIND_VIEWS_WITH_TEXT) }
+        var box = fields.singleOrNull { it is android.widget.EditText }?.parent
+        while (box != null && box !is android.support.design.widget.TextInputLayout && box !is com.google.android.material.textfield.TextInputLayout) box = box.parent
+        return ((box as? android.support.design.widget.TextInputLayout)?.hint ?: (box as? com.google.android.material.textfield.TextInputLayout)?.hint)?.toString()
+    }
+
     private fun euros(amount: Double) = String.format(Locale.FRANCE, "%.2f €", amount)
 
     /** An alert that a server's answer brings while the screen is started (the client hands it to the screen): it reads on the screen. */
@@ -263,6 +271,8 @@ class AftersaleJobsTest {
         user.tap("Aller :").waitFor(JourneyDateSelectionActivity::class.java)
         assertTrue(user.showsReadable("Heure de départ"))
         user.back().waitFor(ExchangeBookingActivity::class.java)
+        // The route reads from the origin to the destination.
+        assertEquals(listOf("Paris Gare De Lyon", "Lyon Part-dieu"), user.texts().filter { it == "Paris Gare De Lyon" || it == "Lyon Part-dieu" })
         for (text in listOf("Passager", "alice M.", "Adulte", "Aucune carte")) assertTrue(text, user.reveal(text).showsReadable(text))
         // The exchange step's search button lists the day's other trains.
         user.tap("Rechercher").waitFor(ExchangeProposalActivity::class.java).waitFor("10:07")
@@ -270,7 +280,11 @@ class AftersaleJobsTest {
         val price = user.texts().let { it[it.indexOf("Prix du nouveau billet") + 1] }.removeSuffix("€").replace(',', '.').toDouble()
         val refund = String.format(Locale.FRANCE, "%.2f€", paid - price)
         assertTrue(user.texts().toString(), user.texts().containsAll(listOf("Total remboursé", refund)))
-        user.type("Vos coordonnées", "alice@example.org").tap("Réserver").waitFor("Valider l'échange")
+        // The basket scrolls to its labelled e-mail field, and its button shows: both read and take the taps.
+        user.type("Adresse e-mail", "alice@example.org")
+        assertEquals("Adresse e-mail", user.labelOf("alice@example.org"))
+        for (text in listOf("Vos coordonnées", "alice@example.org", "Réserver")) assertTrue(text, user.reveal(text).showsReadable(text))
+        user.tap("alice@example.org").tap("Réserver").waitFor("Valider l'échange")
         assertTrue(user.texts().toString(), user.texts().containsAll(listOf("Montant remboursé", "+$refund")))
         user.tap("Valider l'échange").waitFor("Votre échange est confirmé")
         // The refund is said with its amount, and no bare button shows.
@@ -460,6 +474,8 @@ class AftersaleJobsTest {
         val noMatch = RuntimeEnvironment.getApplication().getString(R.string.WRN_MUR_EMPTY_ADDRESS)
         user.tap("Local itineraries filter").type("Door to door", "Nulle part ici").waitFor(noMatch)
         assertTrue(user.texts().toString(), user.showsReadable(noMatch))
+        // The address field reads its label above the address typed.
+        assertEquals("Door to door outward adress", user.labelOf("Nulle part ici"))
         user.type("Door to door", "Tour Eiffe").waitFor("Tour Eiffel").tap("Tour Eiffel")
             .waitFor(DetailedItineraryActivity::class.java).waitFor("Tour Eiffel")
         assertTrue(user.texts().toString(), user.showsReadable(itineraryFare("P-TOUR-EIFFEL", "FRPLY")))
