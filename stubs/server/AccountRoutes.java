@@ -16,6 +16,8 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.time.LocalDate;
+import java.time.Period;
 import java.util.Base64;
 import java.util.Date;
 import java.util.Locale;
@@ -132,9 +134,12 @@ final class AccountRoutes {
             throw new Fail(400, "ERR-0011", "Le mot de passe doit compter au moins 8 caractères");
         }
         String id = store.id("A");
+        String birthdate = day(Json.str(u, "birthdate"));
         JsonObject account = Json.obj("accountId", id, "iuc", "IUC" + id, "creationDate", new Date(), "lastUpdateDate", new Date(),
                 "user", Json.obj("civility", Json.str(u, "civility"), "lastName", required(u, "lastName"), "firstName", required(u, "firstName"),
-                        "ageRank", "ADULT", "birthdate", day(Json.str(u, "birthdate")), "picturePath", null),
+                        "ageRank", SalesRoutes.ageRank(birthdate == null ? null
+                                : Period.between(LocalDate.parse(birthdate), LocalDate.now(BackendServer.ZONE.toZoneId())).getYears()),
+                        "birthdate", birthdate, "picturePath", null),
                 "contact", Json.obj("email", email, "phone", Json.str(u, "mobileNumber"), "address", null),
                 "commercialCards", Json.arr(), "fidelityCard", null, "paymentCards", Json.arr(), "pro", null, "ouiPro", null,
                 "preferences", Json.obj("travelClass", "2", "hasSubscribedToNewsletter", false, "deliveryMode", "TKD",

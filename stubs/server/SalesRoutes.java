@@ -505,11 +505,15 @@ final class SalesRoutes {
             String rank = Json.objects(offer, "passengers").stream().filter(o -> Json.str(o, "id").equals(Json.str(p, "id")))
                     .map(o -> Json.str(o, "ageRank")).findFirst().orElse(null);
             Integer age = Json.integer(p, "age");
-            p.addProperty("ageRank", rank != null ? rank : age == null ? "ADULT" : age < 4 ? "CHILD_UNDER_FOUR" : age < 12 ? "CHILD"
-                    : age < 26 ? "YOUNG" : age < 60 ? "ADULT" : "SENIOR");
+            p.addProperty("ageRank", rank != null ? rank : ageRank(age));
             usualAge(p);
         }
         return passengers;
+    }
+
+    /** The age rank of an age (ADULT when it is unknown), as passengers and accounts get it. */
+    static String ageRank(Integer age) {
+        return age == null ? "ADULT" : age < 4 ? "CHILD_UNDER_FOUR" : age < 12 ? "CHILD" : age < 26 ? "YOUNG" : age < 60 ? "ADULT" : "SENIOR";
     }
 
     private Object bookTravel(Call c) throws Fail {

@@ -31,15 +31,6 @@ class AccountStatusLoader(context: Context) : CachedLoader<LoaderResult<User>>(c
         }
     }
 
-    /**
-     * The account call is cancelled after the base start runs, and onStopLoading cancels it the
-     * same way.
-     */
-    override fun onStartLoading() {
-        super.onStartLoading()
-        accountLoader.cancel()
-    }
-
     public override fun onStopLoading() {
         super.onStopLoading()
         accountLoader.cancel()

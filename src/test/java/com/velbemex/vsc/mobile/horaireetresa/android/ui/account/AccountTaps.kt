@@ -31,8 +31,9 @@ object AccountTaps {
     }
 
     /** An account created on the server beforehand (through the account-creation domain's own request). */
-    fun account(email: String, password: String, firstName: String = "Paul", lastName: String = "Durand") {
-        call("api/accounts", """{"email":"$email","password":"$password","civility":"MR","firstName":"$firstName","lastName":"$lastName"}""")
+    fun account(email: String, password: String, firstName: String = "Paul", lastName: String = "Durand", birthdate: String? = null) {
+        call("api/accounts", """{"email":"$email","password":"$password","civility":"MR","firstName":"$firstName","lastName":"$lastName",""" +
+            """"birthdate":${birthdate?.let { "\"$it\"" }}}""")
     }
 
     /** From the start: the home's drawer header opens the login; the e-mail, then the password, lead to the account home. */

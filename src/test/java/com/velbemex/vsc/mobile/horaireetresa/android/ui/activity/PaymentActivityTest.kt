@@ -150,34 +150,41 @@ class PaymentActivityTest {
 
     /**
      * Logged in, with the discount card the account bought earlier (the first card the cards' hub sells): the passengers'
-     * step shows the card's number prefilled in its labelled field and takes it; the order is paid.
+     * step shows the card's number prefilled in its labelled field and takes it; the order is paid. The holder, 23 years old
+     * (born 2003 in 2026), has the young age rank from the server: the proposals ask the young's age, the trip is priced with
+     * the card's discount (not the full fare, 78,90 €), the passengers' step reads the young rank and the order keeps the card.
      */
     @Test
     fun aPassengerWithTheDiscountCardBoughtOnTheAccountPays() {
-        AccountTaps.account("zoe@example.org", "Secret123", "Zoe", "Lenoir")
+        val born = LocalDate.now().minusYears(23)
+        AccountTaps.account("zoe@example.org", "Secret123", "Zoe", "Lenoir", "$born")
         val token = AccountTaps.call("vmu/v1/authenticateOui", """{"login":"zoe@example.org","password":"Secret123"}""").get("token").asString
         val hub = URL("http://localhost:${BackendServer.DEFAULT_PORT}/vmd/mqm/commercialCards").readText()
         val type = JsonParser.parseString(hub).asJsonObject.getAsJsonArray("commercialCards")[0].asJsonObject.getAsJsonObject("reference").get("samref").asString
         val proposal = AccountTaps.call("vmd/mqm/commercialCards", """{"cardType":"$type","validityStartDate":"${LocalDate.now()}"}""", token)
         val cart = AccountTaps.call("vmc/v1/cart/card", """{"proposalId":"${proposal.get("proposalId").asString}","customerInformation":""" +
-            """{"firstName":"Zoe","lastName":"Lenoir","birthDate":"2005-03-15","email":"zoe@example.org"}}""", token).getAsJsonObject("cart")
+            """{"firstName":"Zoe","lastName":"Lenoir","birthDate":"$born","email":"zoe@example.org"}}""", token).getAsJsonObject("cart")
         AccountTaps.call("vmc/v1/finalize/start", """{"cartId":"${cart.get("id").asString}","contact":{"emailAddress":"zoe@example.org",""" +
             """"lastname":"Lenoir"},"creditCard":{"cardNumber":"4111111111111111","cardExpirationDate":"12/30","cardCrypto":"123","cardType":"VISA"}}""", token)
         val number = AccountTaps.serverAccount("zoe@example.org", "Secret123").getAsJsonArray("commercialCards")[0].asJsonObject.get("number").asString
 
         val user = AccountTaps.loginFromHome("zoe@example.org", "Secret123").back()
-        TapBooking.search(user).tap("06:52").tap("78,90 €")
+        TapBooking.search(user, youngAge = "23").tap("06:52").tap("55,30 €")
             .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.baskethome.BasketActivity::class.java)
-        user.tap("Basket validate continue").tap("Include user passenger 1")
+        user.tap("Basket validate continue")
+        assertTrue(user.texts().toString(), user.reveal("Jeune (12 à 25 ans)").showsReadable("Jeune (12 à 25 ans)"))
+        user.tap("Include user passenger 1")
         val field = user.activity().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.clearable_input_layout)!!
         assertEquals("N° de carte (obligatoire)", field.hint.toString())
         assertTrue(user.texts().toString(), user.reveal(number).showsReadable(number))
-        user.type("Common birthday", "15032005").tap("Common validate")
+        user.tap("Common validate")
             .tap("Common fill").type("Common mobilenumber", "0623456789").tap("Common validate").tap("Common validate and pay")
-        TapBooking.card(user, "123").tap("Common pay with price 78,90 €")
+        TapBooking.card(user, "123").tap("Common pay with price 55,30 €")
             .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.confirmation.ConfirmActivity::class.java)
-        assertEquals("LENOIR", TapBooking.order(TapBooking.reference(user), "LENOIR").getAsJsonArray("folders")[0].asJsonObject
-            .getAsJsonArray("passengers")[0].asJsonObject.get("lastname").asString.uppercase())
+        val passenger = TapBooking.order(TapBooking.reference(user), "LENOIR").getAsJsonArray("folders")[0].asJsonObject
+            .getAsJsonArray("passengers")[0].asJsonObject
+        assertEquals("LENOIR", passenger.get("lastname").asString.uppercase())
+        assertEquals("YOUNG_PASS", passenger.get("bradeLia").asString)
     }
 
     /**

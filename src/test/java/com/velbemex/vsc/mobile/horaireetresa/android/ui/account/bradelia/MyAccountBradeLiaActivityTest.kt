@@ -31,7 +31,7 @@ import start.User
 
 /**
  * Job 17: the account home's discount-card block, without card, opens the card screen; a card chosen from the list is
- * added, then a second one from the bottom-bar home's account tab. Buy: from the website's cards link.
+ * added, then a second one from the bottom-bar home's account tab. Buy: from the website's cards link, also logged in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServiceBindingShadow::class])
@@ -112,5 +112,30 @@ class MyAccountBradeLiaActivityTest {
         val reference = user.texts().first { it.startsWith("Référence : ") }
         for (text in listOf("Carte Avantage Jeune", "Titulaire MOREL", reference, "Prix : 49,00 €", "Carte 2D", "Carte à imprimer", "Changer de mode de retrait"))
             assertTrue(text, user.reveal(text).showsReadable(text))
+    }
+
+    /**
+     * Job 17, logged in: the card bought for the account's holder ("Oui", born 2003) is added to the account, as the
+     * confirmation says, and the account home shows it at once.
+     */
+    @Test
+    fun aCardBoughtLoggedInShowsOnTheAccountHomeAtOnce() {
+        AccountTaps.account("lina@example.org", "Secret123", "Lina", "Morel", "2003-06-15")
+        val user = AccountTaps.loginFromHome("lina@example.org", "Secret123").play("link https://www.travel.example/commercial_card_hub")
+            .tap("View commercial card item order button").waitFor(BradeLiaBookingActivity::class.java)
+            .tap("Common date beginning validity").tap("Valider").tap("Oui")
+        val renewal = user.activity().findViewById<ViewGroup>(R.id.booking_bradelia_oldcard_radiobtn).getChildAt(0) as ViewGroup
+        (0 until renewal.childCount).map { renewal.getChildAt(it) as TextView }.first { it.text == "Non" }.performClick()
+        user.settle().tap("Booking bradelia continue btn").waitFor(BradeLiaHolderInformationActivity::class.java)
+            .type("Common address", "3 rue des Lilas").type("Ville", "Lyon").type("Code postal", "69001")
+            .tap("Commercial card holder information input ok button").waitFor(BradeLiaBasketActivity::class.java)
+            .tap("Common validate and pay 49,00 €").waitFor(BradeLiaOrderOwnerInformationActivity::class.java)
+            .type("Common mobilenumber", "0623456789").tap("Commercial card order owner information input ok button")
+            .waitFor(PaymentActivity::class.java)
+        TapBooking.card(user, "123").tap("Common pay with price 49,00 €").waitFor(ConfirmActivity::class.java)
+            .waitFor("Confirm bradelia add to account success")
+        user.tap("Mon compte").waitFor(MyAccountHomeActivity::class.java)
+        // The card block names the card bought by its type ("Young pass"), no more the empty block's text.
+        assertTrue(user.texts().toString(), user.reveal("Young pass").showsReadable("Young pass") && !user.shows("My account home commercial card empty"))
     }
 }
