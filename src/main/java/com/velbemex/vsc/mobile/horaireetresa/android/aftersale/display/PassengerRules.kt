@@ -103,7 +103,8 @@ object PassengerRules {
         return !alertCode.isNullOrBlank()
     }
 
-    private fun isCardTypeAllowed(context: Context, rank: AgeRank, type: BradeLiaType): Boolean {
+    @JvmStatic
+    fun isCardTypeAllowed(context: Context, rank: AgeRank, type: BradeLiaType): Boolean {
         val names = CardCategories.getCardTypeNames(context, rank)
         return names.contains(type.name)
     }

@@ -22,6 +22,7 @@ import app.cardtype.BradeLiaUtilsKt;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.PassengerType;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.adapter.TravelerCoverFlowAdapter.TravelerWrapper;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CommercialCardsUtils;
+import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.PassengerRules;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.GraphicsUtils;
 
 /** Displays traveler booking information. */
@@ -77,8 +78,8 @@ public abstract class AbstractTravelerBookingView extends LinearLayout {
 		// Commercial card
 		// Prevent unsupported card to be displayed.
 		if (currentPassenger.profile.passengerType.equals(PassengerType.HUMAN)
-				&& !CommercialCardsUtils.isBradeLiaUsable(getContext(), AgeRankEnum.valueOf(currentPassenger.profile.ageRank.name()),
-						com.velbemex.vsc.mobile.horaireetresa.android.model.enums.BradeLiaType.valueOf(currentPassenger.profile.bradeLia.type.name()))) {
+				&& !PassengerRules.isCardTypeAllowed(getContext(), currentPassenger.profile.ageRank,
+						currentPassenger.profile.bradeLia.type)) {
 			// The change is written to the traveler's profile itself, not only to the label, so
 			// later readers of this traveler see NO_CARD.
 			currentPassenger.profile.bradeLia.type = BradeLiaType.NO_CARD;

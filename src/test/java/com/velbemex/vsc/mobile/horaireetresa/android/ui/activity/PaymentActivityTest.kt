@@ -169,6 +169,8 @@ class PaymentActivityTest {
         val number = AccountTaps.serverAccount("zoe@example.org", "Secret123").getAsJsonArray("commercialCards")[0].asJsonObject.get("number").asString
 
         val user = AccountTaps.loginFromHome("zoe@example.org", "Secret123").back()
+        assertTrue(user.texts().toString(), user.tap("Zoe L.").showsReadable("Young pass"))
+        user.back()
         TapBooking.search(user, youngAge = "23").tap("06:52").tap("55,30 €")
             .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.baskethome.BasketActivity::class.java)
         user.tap("Basket validate continue")
