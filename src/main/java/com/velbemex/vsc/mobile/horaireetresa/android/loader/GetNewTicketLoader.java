@@ -9,8 +9,11 @@ import com.velbemex.vsc.mobile.horaireetresa.android.business.service.MyTicketsB
 import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception.ServiceException;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileFolder;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileOrder;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleFolder;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.aftersale.FolderHolderExt;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Log;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -77,6 +80,17 @@ public class GetNewTicketLoader extends AsyncTaskLoader<ServiceLoaderResult<List
             List<MobileFolder> folderList = MyTicketsBusinessService.getAllAvailableFolders(mobileOrder.value);
 
             result = new ServiceLoaderResult<>(folderList, mobileOrder.alerts);
+
+            // The tickets list is rebuilt from the stored folders (CachedTicketsLoader): the order's folders are stored
+            // as the phone's import stores them.
+            AftersaleFolderLoader search = null != mName ? new AftersaleFolderLoader(getContext(), mPnr, mName)
+                    : new AftersaleFolderLoader(getContext(), mPnr, mTrainNumber, mDate);
+            List<AftersaleFolder> found = search.loadInBackground().data;
+            List<com.velbemex.core.model.aftersale.FolderHolder> holders = new ArrayList<>();
+            for (AftersaleFolder folder : found == null ? new ArrayList<AftersaleFolder>() : found) {
+                holders.add(FolderHolderExt.toFolderHolder(folder));
+            }
+            new StoreFoldersCall(holders).callRunBlocking();
 
         } catch (ServiceException e) {
             Log.e("Error while loading Mobile Order", e);

@@ -365,6 +365,27 @@ class AftersaleJobsTest {
     }
 
     /**
+     * On a 9-inch tablet My tickets opens its add-ticket form beside the list, which imports a ticket; the ticket then
+     * opens there, as does a row tapped, next to the list that shows both.
+     */
+    @Test
+    @Config(qualifiers = "sw800dp-w800dp-h1280dp-xlarge-port")
+    fun onATabletTicketsOpenBesideTheList() {
+        val martin = bookMartin()
+        val durand = bookDurand()
+        val user = openMyTickets().waitFor("Add new ticket by name button")
+        user.type("Référence du dossier", martin).type("Nom du voyageur", "Martin").tap("Add new ticket by name button")
+            .waitFor(martin).waitFor("Lyon Part-Dieu")
+        user.tap("Action add ticket").waitFor("Add new ticket by name button").type("Référence du dossier", durand)
+            .type("Nom du voyageur", "Durand").tap("Add new ticket by name button").waitFor(durand).waitFor("Lille Europe")
+        // The first row opens its ticket in place of the other one, beside the list.
+        user.tap(martin).waitFor("Lyon Part-Dieu")
+        assertFalse(user.texts().toString(), user.shows("Lille Europe"))
+        assertTrue(user.activity() is MyTicketsActivity)
+        for (text in listOf("Paris → Lyon", "Paris → Lille", "Button exchange")) assertTrue(text, user.reveal(text).showsReadable(text))
+    }
+
+    /**
      * A row opens the old ticket screen, refreshed from the server (json/mvfService) with no error; its cancel quotes the
      * refund and cancels the ticket; back from the confirmation leads to My tickets, without it. The server cancels and
      * refunds the order; the other ticket is untouched.
