@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
  * Robolectric creates them only when something asks for them. This starts them first, highest initOrder first,
  * then runs HRA's own onCreate unchanged. Each test is a fresh start of the app, as a new process would be: the
  * preference objects' SharedPreferences handles (kept in SharedPrefsUtils' field) are dropped, so that no test
- * reads the values of the one before, and the consent's process state (TrackingConsent's override and init outcome) is
+ * reads the values of the one before, and the consent's process state (TrackingConsent's override and init outcome, the consent SDK's listeners) is
  * that of a new process, as are the repositories and the stored tickets' database (not yet built). With the system property start.debuggable (the start's -Dstart.debuggable=true,
  * README), the app is installed as a debug build is: its ApplicationInfo carries FLAG_DEBUGGABLE before HRA starts. With
  * start.profile (-Dstart.profile=dev), the app's resources hold that build profile (R.string.profile, which EnvConfig reads
@@ -79,6 +79,12 @@ public class TestHRA extends HRA {
             Field latch = app.batch.api.TrackingConsent.class.getDeclaredField("initLatch");
             latch.setAccessible(true);
             ((android.os.ConditionVariable) latch.get(null)).close();
+            // A new process's consent SDK has no listeners yet: each start's init adds its own.
+            Field repository = io.didomi.sdk.Didomi.class.getDeclaredField("eventsRepository");
+            repository.setAccessible(true);
+            Field listeners = io.didomi.sdk.events.EventsRepository.class.getDeclaredField("listeners");
+            listeners.setAccessible(true);
+            ((java.util.List<?>) listeners.get(repository.get(io.didomi.sdk.Didomi.getInstance()))).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
