@@ -38,6 +38,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.cb2d.CB2DActiv
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.AddNewTicketActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.myticket.MyTicketActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.etap.checkin.EtapCheckInActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.AftersaleTicketView
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -119,11 +120,24 @@ class AftersaleJobsTest {
 
     /** The views shown under the given one that show nothing: an empty text, a coloured box with nothing shown in it. */
     private fun blanks(view: View): List<View> {
-        if (!view.isShown || view.height == 0) return emptyList()
+        if (!view.isShown || view.width == 0 || view.height == 0) return emptyList()
         if (view is TextView) return if (view.text.isBlank()) listOf(view) else emptyList()
         if (view !is ViewGroup) return emptyList()
-        val inside = (0 until view.childCount).map { view.getChildAt(it) }.filter { it.isShown && it.height > 0 }
+        val inside = (0 until view.childCount).map { view.getChildAt(it) }.filter { it.isShown && it.width > 0 && it.height > 0 }
         return if (inside.isEmpty() && view.background != null) listOf(view) else inside.flatMap { blanks(it) }
+    }
+
+    /** My tickets' rows (one AftersaleTicketView a ticket, by its reference) with the views that show nothing in them, by id. */
+    private fun User.rowsBlanks(): Map<String, List<String>> {
+        fun rows(view: View): List<View> = when (view) {
+            is AftersaleTicketView -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val shown = rows(activity()!!.window.decorView).filter { it.isShown }
+        assertTrue(texts().toString(), shown.isNotEmpty())
+        fun named(v: View) = v.resources.getResourceEntryName(generateSequence(v) { it.parent as? View }.first { it.id != View.NO_ID }.id)
+        return shown.associate { row -> row.tag.toString() to blanks(row).map(::named) }.filterValues { it.isNotEmpty() }
     }
 
     /** The label drawn over the field that shows [typed]: the hint of the input layout right around it, or null. */
@@ -170,6 +184,8 @@ class AftersaleJobsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Paris → Lille", durand, "DURAND", euros(folder(durand, "DURAND").get("price").asDouble))))
         // The first row's route band reads in the window.
         assertTrue(user.showsReadable("Paris → Lyon"))
+        // Each row shows only what its code fills: no empty button, no blank band.
+        assertEquals(emptyMap<String, List<String>>(), user.rowsBlanks())
         // Between the two tickets stands a thin divider, not the loyalty push's button.
         assertFalse(shown.toString(), user.shows("Fid dematerialization discover"))
 
@@ -430,6 +446,8 @@ class AftersaleJobsTest {
         assertFalse(user.texts().toString(), user.shows("Lille Europe"))
         assertTrue(user.activity() is MyTicketsActivity)
         for (text in listOf("Paris → Lyon", "Paris → Lille", "Button exchange")) assertTrue(text, user.reveal(text).showsReadable(text))
+        // The list's rows show no empty button and no blank band.
+        assertEquals(emptyMap<String, List<String>>(), user.rowsBlanks())
     }
 
     /**

@@ -126,10 +126,12 @@ public abstract class AbstractAfterSaleTicketView extends FrameLayout {
     protected void setupTravelDates(Date outwardDepartureDate, Date outwardArrivalDate, Date inwardDepartureDate, Date inwardArrivalDate) {
         TravelDateView travelDateOutward = (TravelDateView) findViewById(R.id.double_travel_date_outward);
         TravelDateView travelDateReturn = (TravelDateView) findViewById(R.id.double_travel_date_inward);
+        travelDateOutward.setVisibility(VISIBLE);
         travelDateOutward.setupView(true, true, outwardDepartureDate, outwardArrivalDate, isRoundTrip);
         // Without an inward date, the return block is hidden and the outward block is given full
         // width.
         if (inwardDepartureDate != null) {
+            travelDateReturn.setVisibility(VISIBLE);
             travelDateReturn.setupView(false, true, inwardDepartureDate, inwardArrivalDate, isRoundTrip);
         } else {
             travelDateReturn.setVisibility(GONE);
