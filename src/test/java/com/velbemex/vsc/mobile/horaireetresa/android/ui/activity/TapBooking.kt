@@ -15,7 +15,7 @@ import start.User
 
 /**
  * The user's taps on the booking path (jobs 3 to 6), from the home's search form: Paris Montparnasse to
- * Bordeaux Saint-Jean in three days, back two days later for a round trip.
+ * Bordeaux Saint-Jean (or the stations given) in three days, back two days later for a round trip.
  */
 object TapBooking {
 
@@ -23,17 +23,21 @@ object TapBooking {
     fun day(days: Int): String =
         SimpleDateFormat("dd/MM/yyyy", Locale.FRANCE).format(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, days) }.time)
 
-    /** Both stations through the pickers, the outward day (and the return day), then the search (a young passenger's age given). */
-    fun search(user: User, roundTrip: Boolean = false, youngAge: String? = null): User {
-        user.tap("Gare de départ").type("Auto complete hint departure", "Montpar").tap("Paris Montparnasse")
+    /**
+     * Both stations through the pickers (each typed, then its station tapped), the outward day (and the return day),
+     * then the search (a young passenger's age given), until its first train shows.
+     */
+    fun search(user: User, roundTrip: Boolean = false, youngAge: String? = null, from: Pair<String, String> = "Montpar" to "Paris Montparnasse",
+               to: Pair<String, String> = "Bordeaux" to "Bordeaux Saint-Jean", firstTrain: String = "06:52"): User {
+        user.tap("Gare de départ").type("Auto complete hint departure", from.first).tap(from.second)
             // The destination's picker opens on its own once the origin is chosen.
-            .type("Auto complete hint arrival", "Bordeaux").tap("Bordeaux Saint-Jean")
+            .type("Auto complete hint arrival", to.first).tap(to.second)
             .tap("Common day today").also { check(it.showsReadable("Valider") && it.showsReadable(
                 SimpleDateFormat("MMMM yyyy", Locale.FRANCE).format(Calendar.getInstance().time))) }.tap(day(3)).tap("Valider")
         if (roundTrip) user.tap("Add inward common").tap(day(5)).tap("Valider")
         user.tap(R.id.search_button)
         if (youngAge != null) user.tap("12").tap(youngAge).tap("Valider")
-        return user.waitFor("06:52")
+        return user.waitFor(firstTrain)
     }
 
     /** The passenger's identity first (it fills the buyer's names), then the buyer's contact, then on to the payment. */

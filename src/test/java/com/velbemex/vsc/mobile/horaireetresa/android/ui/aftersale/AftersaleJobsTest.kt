@@ -33,6 +33,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyTicketActivit
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyTicketsActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.QuoteCancellationActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.QuoteExchangeActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.TapBooking
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.WeatherActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.cb2d.CB2DActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.AddNewTicketActivity
@@ -247,14 +248,22 @@ class AftersaleJobsTest {
     }
 
     /**
-     * Job 7: a ticket on the Eurostar (Paris Nord - London) shows the check-in instead of its barcode; its button opens
-     * the check-in, where the traveller's e-mail and phone are typed and sent. The server keeps them, and the check-in,
+     * Job 7: a ticket on the Eurostar (Paris Nord - London), booked and paid in the app from the start, shows the
+     * check-in instead of its barcode; its button opens the check-in, where the traveller's e-mail and phone are typed and sent. The server keeps them, and the check-in,
      * opened again from the ticket, reads them back.
      */
     @Test
     fun aEurostarTicketsCheckInSendsThePassengersDetails() {
-        val pnr = StubOrders.book(server.baseUrl(), "MARTIN", from = "FRPNO", to = "GBSPX")
-        val user = User.home().followTicketLink(pnr, "MARTIN").waitFor("Myticket eurostar check in button")
+        // The station picker lists London St Pancras by either word; the Eurostar is searched, booked and paid.
+        val user = User.home().tap("Gare de départ").type("Auto complete hint departure", "St Pancras")
+        assertTrue(user.texts().toString(), user.showsReadable("London St Pancras"))
+        TapBooking.search(user.back(), from = "Paris N" to "Paris Nord", to = "London" to "London St Pancras", firstTrain = "08:13")
+            .tap("08:13").tap("62,80 €").waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.baskethome.BasketActivity::class.java)
+        TapBooking.card(TapBooking.passengers(user), "123").tap("Common pay with price 62,80 €")
+            .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.confirmation.ConfirmActivity::class.java)
+        val pnr = TapBooking.reference(user)
+        // The confirmation's details open the ticket.
+        user.tap("Folder recap full details").waitFor(MyTicketActivity::class.java).waitFor("Myticket eurostar check in button")
         // The check-in replaces the barcode's button.
         assertTrue(user.reveal("Myticket eurostar check in button").showsReadable("Myticket eurostar check in button"))
         assertFalse(user.texts().toString(), user.shows("Myticket cb2d button"))
