@@ -949,13 +949,17 @@ final class SalesRoutes {
                     Json.str(paidWith, "cardExpirationDate"), Json.str(paidWith, "cardName"));
         }
         for (JsonObject card : cart.cards) {
-            Store.Account holder = account;
-            if (holder != null) {
-                JsonObject held = Json.obj("internalId", Json.str(card, "id"), "number", Json.str(card, "number"),
+            // The card joins the account only when its holder is the account's person (names compared); it is the main
+            // card only when the account holds none.
+            JsonObject person = account == null ? null : Json.child(account.account, "user");
+            JsonObject owner = Json.child(card, "cardHolder");
+            if (person != null && String.valueOf(Json.str(owner, "firstName")).equalsIgnoreCase(Json.str(person, "firstName"))
+                    && String.valueOf(Json.str(owner, "lastName")).equalsIgnoreCase(Json.str(person, "lastName"))) {
+                JsonArray held = account.account.getAsJsonArray("commercialCards");
+                held.add(Json.obj("internalId", Json.str(card, "id"), "number", Json.str(card, "number"),
                         "type", Json.str(card, "type"), "validityStartDate", Json.str(card, "validityStartDate"),
-                        "validityEndDate", Json.str(card, "validityExpirationDate"), "isMain", true,
-                        "pushContext", null, "pushCard", null, "pushUrl", null);
-                holder.account.getAsJsonArray("commercialCards").add(held);
+                        "validityEndDate", Json.str(card, "validityExpirationDate"), "isMain", held.size() == 0,
+                        "pushContext", null, "pushCard", null, "pushUrl", null));
             }
             // The card's own folder under its pnr: its holder, validity, price and the delivery mode chosen for it.
             String pnr = Json.str(card, "pnr");

@@ -397,7 +397,7 @@ public class MyAccountHomeFragment extends BaseBindingFragment<FragmentMyAccount
             getBinding().bradeLiaBlock.setMainLines(1);
             // The expiry date uses the warning color when BradeLiaRules.isExpiringSoon is
             // true and grey otherwise. A null date hides the extra text instead.
-            showExtraText(getString(R.string.my_account_credit_card_expiration_date, DateFormatter.INSTANCE.formatShortTime(date, getContext())),
+            showExtraText(getString(R.string.my_account_credit_card_expiration_date, DateFormatter.INSTANCE.formatMonthYear(date, getContext())),
                     BradeLiaRules.INSTANCE.isExpiringSoon(date) ? R.color.mea_warning : R.color.grey_2H);
         }
     }

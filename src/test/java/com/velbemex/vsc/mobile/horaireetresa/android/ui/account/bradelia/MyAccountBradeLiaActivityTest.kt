@@ -15,6 +15,8 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.TapBooking
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.confirmation.ConfirmActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.payment.PaymentActivity
 import java.text.SimpleDateFormat
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import java.util.Date
 import java.util.Locale
 import org.junit.After
@@ -115,27 +117,43 @@ class MyAccountBradeLiaActivityTest {
     }
 
     /**
-     * Job 17, logged in: the card bought for the account's holder ("Oui", born 2003) is added to the account, as the
-     * confirmation says, and the account home shows it at once.
+     * Job 17, logged in: a card bought for another holder ("Non", Hugo Morel) stays off the account. The card bought for
+     * the account's holder ("Oui", born 2003) is added to the account, as the confirmation says, and the account home shows
+     * it at once, with its end as a date; a second one bought for the holder leaves the account one main card.
      */
     @Test
     fun aCardBoughtLoggedInShowsOnTheAccountHomeAtOnce() {
         AccountTaps.account("lina@example.org", "Secret123", "Lina", "Morel", "2003-06-15")
-        val user = AccountTaps.loginFromHome("lina@example.org", "Secret123").play("link https://www.travel.example/commercial_card_hub")
-            .tap("View commercial card item order button").waitFor(BradeLiaBookingActivity::class.java)
-            .tap("Common date beginning validity").tap("Valider").tap("Oui")
-        val renewal = user.activity().findViewById<ViewGroup>(R.id.booking_bradelia_oldcard_radiobtn).getChildAt(0) as ViewGroup
+        val user = AccountTaps.loginFromHome("lina@example.org", "Secret123").buyYoungPass(false)
+            .buyYoungPass(true).waitFor("Confirm bradelia add to account success")
+            .tap("Mon compte").waitFor(MyAccountHomeActivity::class.java)
+        // The card block names the card bought by its type ("Young pass"), no more the empty block's text, and its end.
+        assertTrue(user.texts().toString(), user.reveal("Young pass").showsReadable("Young pass") && !user.shows("My account home commercial card empty"))
+        val home = user.reveal("My account credit card expiration date").texts()
+        assertTrue(home.toString(), user.showsReadable("My account credit card expiration date"))
+        // A second one bought for the holder: the account holds the holder's two cards (not Hugo's), one main, the first,
+        // whose end the home reads as a date.
+        user.buyYoungPass(true)
+        val cards = AccountTaps.serverAccount("lina@example.org", "Secret123").getAsJsonArray("commercialCards").map { it.asJsonObject }
+        assertEquals(listOf(true, false), cards.map { it.get("isMain").asBoolean })
+        val end = DateTimeFormatter.ofPattern("MMMM yyyy", Locale.FRANCE).format(LocalDate.parse(cards[0].get("validityEndDate").asString))
+        assertTrue(home.toString(), "My account credit card expiration date $end" in home)
+    }
+
+    /** From any screen: the website's cards link, the Young pass ordered for the account's holder or another one (Hugo Morel), paid; the confirmation. */
+    private fun User.buyYoungPass(forTheHolder: Boolean): User {
+        play("link https://www.travel.example/commercial_card_hub").tap("View commercial card item order button")
+            .waitFor(BradeLiaBookingActivity::class.java).tap("Common date beginning validity").tap("Valider")
+        if (forTheHolder) tap("Oui") else tap("Non").type("Date de naissance", "15062005")
+        val renewal = activity().findViewById<ViewGroup>(R.id.booking_bradelia_oldcard_radiobtn).getChildAt(0) as ViewGroup
         (0 until renewal.childCount).map { renewal.getChildAt(it) as TextView }.first { it.text == "Non" }.performClick()
-        user.settle().tap("Booking bradelia continue btn").waitFor(BradeLiaHolderInformationActivity::class.java)
-            .type("Common address", "3 rue des Lilas").type("Ville", "Lyon").type("Code postal", "69001")
+        settle().tap("Booking bradelia continue btn").waitFor(BradeLiaHolderInformationActivity::class.java)
+        if (!forTheHolder) type("Prénom", "Hugo").type("Nom", "Morel").type("Adresse e-mail", "hugo@example.org")
+        type("Common address", "3 rue des Lilas").type("Ville", "Lyon").type("Code postal", "69001")
             .tap("Commercial card holder information input ok button").waitFor(BradeLiaBasketActivity::class.java)
             .tap("Common validate and pay 49,00 €").waitFor(BradeLiaOrderOwnerInformationActivity::class.java)
             .type("Common mobilenumber", "0623456789").tap("Commercial card order owner information input ok button")
             .waitFor(PaymentActivity::class.java)
-        TapBooking.card(user, "123").tap("Common pay with price 49,00 €").waitFor(ConfirmActivity::class.java)
-            .waitFor("Confirm bradelia add to account success")
-        user.tap("Mon compte").waitFor(MyAccountHomeActivity::class.java)
-        // The card block names the card bought by its type ("Young pass"), no more the empty block's text.
-        assertTrue(user.texts().toString(), user.reveal("Young pass").showsReadable("Young pass") && !user.shows("My account home commercial card empty"))
+        return TapBooking.card(this, "123").tap("Common pay with price 49,00 €").waitFor(ConfirmActivity::class.java)
     }
 }

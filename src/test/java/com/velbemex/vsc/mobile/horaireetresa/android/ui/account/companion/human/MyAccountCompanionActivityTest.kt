@@ -1,5 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.companion.human
 
+import com.velbemex.feature.common.screen.bradelia.BradeLiaListActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.home.MyAccountHomeActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BookingPassengersActivity
@@ -74,12 +75,13 @@ class MyAccountCompanionActivityTest {
         user.tap("Réserver").tap("Ajouter un voyageur").tap("hugo durand").waitFor(BookingActivity::class.java)
         assertTrue(user.texts().toString(), user.shows("2 voyageurs") && user.showsReadable("hugo durand"))
         // The account's passenger's row opens its form (job 15), whose loyalty programme row opens the programmes; the age
-        // rank picked there is the passenger's when the row opens it again.
+        // rank and the discount card picked there (its row opens the card types) are the passenger's when the row opens it again.
         user.tap("paul durand").waitFor(EditHumanActivity::class.java).tap("Fidelity program no program")
             .waitFor(FidelityProgramListActivity::class.java).back().waitFor(EditHumanActivity::class.java)
             .tap("Adulte (26 à 59 ans)").tap("Senior")
+            .tap("Pas de carte").waitFor(BradeLiaListActivity::class.java).tap("Week end").waitFor(EditHumanActivity::class.java)
             .tap("Passengers modify cta").waitFor(BookingActivity::class.java).tap("paul durand").waitFor(EditHumanActivity::class.java)
-        assertTrue(user.showsReadable("Senior (60 ans et plus)"))
+        assertTrue(user.texts().toString(), user.showsReadable("Senior (60 ans et plus)") && user.showsReadable("Week end"))
         // A pet type picked in "Ajouter un voyageur" opens the pet's form: its type row opens the types, its "save" switch
         // reads, and its button adds the pet to the search.
         user.back().tap("Ajouter un voyageur").tap("Passenger type small pet").waitFor(EditPetActivity::class.java)
