@@ -187,6 +187,9 @@ class AftersaleJobsTest {
         assertTrue(user.showsReadable("Paris → Lyon"))
         // Each row shows only what its code fills: no empty button, no blank band.
         assertEquals(emptyMap<String, List<String>>(), user.rowsBlanks())
+        // Under the rows, neither the other version's no-travel block nor its loyalty push shows, nor anything empty.
+        assertFalse(user.texts().toString(), user.shows("Mytickets no travel connection btn") || user.shows("Push nsd discover btn"))
+        assertEquals(emptyList<View>(), blanks(user.activity()!!.window.decorView))
         // Between the two tickets stands a thin divider, not the loyalty push's button.
         assertFalse(shown.toString(), user.shows("Fid dematerialization discover"))
 
