@@ -961,7 +961,7 @@ final class SalesRoutes {
                         "validityEndDate", Json.str(card, "validityExpirationDate"), "isMain", held.size() == 0,
                         "pushContext", null, "pushCard", null, "pushUrl", null));
             }
-            // The card's own folder under its pnr: its holder, validity, price and the delivery mode chosen for it.
+            // The card's own folder under its pnr, named after its holder: its holder, validity, price and the delivery mode chosen for it.
             String pnr = Json.str(card, "pnr");
             String mode = Json.array(card, "availableDeliveryModes").get(0).getAsString();
             for (JsonObject association : Json.objects(q, "deliveryModes")) {
@@ -977,7 +977,7 @@ final class SalesRoutes {
                 transactionIds.add(Json.str(transaction, "id"));
             }
             JsonObject cardHolder = Json.child(card, "cardHolder");
-            folders.add(Json.obj("id", store.id("D"), "inventoryId", pnr, "pnr", pnr, "name", Json.str(contact, "lastname").trim().toUpperCase(),
+            folders.add(Json.obj("id", store.id("D"), "inventoryId", pnr, "pnr", pnr, "name", Json.str(cardHolder, "lastName").trim().toUpperCase(),
                     "business", false, "commercialCards", Json.arr(Json.obj("holder", Json.obj("civility", Json.str(cardHolder, "civility"),
                             "firstName", Json.str(cardHolder, "firstName"), "lastName", Json.str(cardHolder, "lastName"),
                             "emailAddress", Json.str(cardHolder, "email"), "mobilePhone", null), "number", Json.str(card, "number"),

@@ -135,9 +135,9 @@ public class BaseViewModel extends ViewModel {
         }
     }
 
+    /** Every vendor of the configuration takes the status. */
     protected void setAllVendorsConsent(int status) {
-        Vendor vendor = selectedVendorRepository.getSelectedVendor();
-        if (vendor != null) {
+        for (Vendor vendor : vendorRepository.getVendors()) {
             setPending(ConsentRepository.VENDOR, vendor.getId(), status);
         }
     }

@@ -1,8 +1,11 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.consent
 
+import app.batch.api.ConsentPurpose
 import app.batch.api.TrackingConsent
+import app.batch.api.Vendor
 import io.didomi.sdk.ConsentRepository
 import io.didomi.sdk.Didomi
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,6 +59,11 @@ class TrackingConsentActivityTest {
         assertTrue(later.shows("DATA PROCESSED WITH YOUR CONSENT"))
         assertTrue(later.shows("Audience monitoring"))
         assertTrue(later.shows("Refused"))
+        // Consent switched on there: every tracker has it, also at the next start.
+        later.tap("Consent").back()
+        assertEquals(listOf(true, true, true), trackersConsent())
+        User.launch()
+        assertEquals(listOf(true, true, true), trackersConsent())
     }
 
     @Test
@@ -78,7 +86,16 @@ class TrackingConsentActivityTest {
         openPrivacyPreferences(user)
         assertTrue(user.shows("Accepted"))
         assertTrue(user.shows("Objected"))
-        user.back()
+        // Consent switched off there: no tracker has it any more.
+        user.tap("Consent").back()
+        assertEquals(listOf(false, false, false), trackersConsent())
+    }
+
+    /** What Adjust, Solraren (content performance) and Dorrivan (audience) are told when they ask for consent. */
+    private fun trackersConsent() = runBlocking {
+        listOf(TrackingConsent.getConsent(Vendor.ADJUST, ConsentPurpose.MEASURE_CONTENT_PERFORMANCE),
+            TrackingConsent.getConsent(Vendor.CONTENT_SQUARE, ConsentPurpose.MEASURE_CONTENT_PERFORMANCE),
+            TrackingConsent.getConsent(Vendor.DORRIVAN, ConsentPurpose.AUDIENCE_MONITORING))
     }
 
     /** Logs in from the drawer, then the settings' privacy entry opens the consent's preferences. */

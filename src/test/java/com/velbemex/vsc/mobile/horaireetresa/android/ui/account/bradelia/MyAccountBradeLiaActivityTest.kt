@@ -117,9 +117,10 @@ class MyAccountBradeLiaActivityTest {
     }
 
     /**
-     * Job 17, logged in: a card bought for another holder ("Non", Hugo Morel) stays off the account. The card bought for
-     * the account's holder ("Oui", born 2003) is added to the account, as the confirmation says, and the account home shows
-     * it at once, with its end as a date; a second one bought for the holder leaves the account one main card.
+     * Job 17, logged in: a card bought for another holder ("Non", Hugo Vidal) stays off the account; each confirmation names
+     * the card's own holder. The card bought for the account's holder ("Oui", born 2003) is added to the account, as the
+     * confirmation says, and the account home shows it at once, with its end as a date; a second one bought for the holder
+     * leaves the account one main card.
      */
     @Test
     fun aCardBoughtLoggedInShowsOnTheAccountHomeAtOnce() {
@@ -140,7 +141,7 @@ class MyAccountBradeLiaActivityTest {
         assertTrue(home.toString(), "My account credit card expiration date $end" in home)
     }
 
-    /** From any screen: the website's cards link, the Young pass ordered for the account's holder or another one (Hugo Morel), paid; the confirmation. */
+    /** From any screen: the website's cards link, the Young pass ordered for the account's holder or another one (Hugo Vidal), paid; the confirmation, in the holder's name. */
     private fun User.buyYoungPass(forTheHolder: Boolean): User {
         play("link https://www.travel.example/commercial_card_hub").tap("View commercial card item order button")
             .waitFor(BradeLiaBookingActivity::class.java).tap("Common date beginning validity").tap("Valider")
@@ -148,12 +149,13 @@ class MyAccountBradeLiaActivityTest {
         val renewal = activity().findViewById<ViewGroup>(R.id.booking_bradelia_oldcard_radiobtn).getChildAt(0) as ViewGroup
         (0 until renewal.childCount).map { renewal.getChildAt(it) as TextView }.first { it.text == "Non" }.performClick()
         settle().tap("Booking bradelia continue btn").waitFor(BradeLiaHolderInformationActivity::class.java)
-        if (!forTheHolder) type("Prénom", "Hugo").type("Nom", "Morel").type("Adresse e-mail", "hugo@example.org")
+        if (!forTheHolder) type("Prénom", "Hugo").type("Nom", "Vidal").type("Adresse e-mail", "hugo@example.org")
         type("Common address", "3 rue des Lilas").type("Ville", "Lyon").type("Code postal", "69001")
             .tap("Commercial card holder information input ok button").waitFor(BradeLiaBasketActivity::class.java)
             .tap("Common validate and pay 49,00 €").waitFor(BradeLiaOrderOwnerInformationActivity::class.java)
             .type("Common mobilenumber", "0623456789").tap("Commercial card order owner information input ok button")
             .waitFor(PaymentActivity::class.java)
         return TapBooking.card(this, "123").tap("Common pay with price 49,00 €").waitFor(ConfirmActivity::class.java)
+            .waitFor(if (forTheHolder) "Titulaire MOREL" else "Titulaire VIDAL")
     }
 }
