@@ -2,6 +2,10 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.activity
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.ContextCompat
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.OldChainBooking
@@ -43,7 +47,7 @@ class BasketActivityTest {
     /**
      * From the start, a one-way trip: the fare chosen is booked into the basket, which shows the trip and its
      * price, and the insurance offered on it, chosen from its information screen; the passengers' step and a card
-     * payment lead to the confirmation of the order the server keeps, with its insurance.
+     * payment lead to the confirmation of the order the server keeps, with its insurance, and to its card on the bar home.
      */
     @Test
     fun chosenFareIsBookedIntoTheBasketThenPaidAndConfirmed() {
@@ -96,6 +100,18 @@ class BasketActivityTest {
         assertEquals("ASSURANCE ANNULATION VOYAGE", insurance.get("name").asString)
         assertEquals(7.9, insurance.getAsJsonObject("price").get("value").asDouble, 0.001)
         assertEquals(folder.getAsJsonArray("transactionIds")[1], insurance.getAsJsonArray("transactionIds")[0])
+
+        // The bar home (a trip's link opens it) shows the paid ticket's card, with nothing empty on it, and neither a
+        // Eurostar check-in nor an option to confirm, which belong to other trips.
+        user.play("link https://www.travel.example/trainjourney/trajet/Paris/Bordeaux").waitFor("Upcoming travel full details")
+        assertFalse(user.texts().toString(), user.shows("Upcoming travel eurostar chek in button") || user.shows("Upcoming travel confirm option"))
+        fun blanks(v: View): List<Int> = when {
+            !v.isShown || v.height == 0 -> emptyList()
+            v is TextView -> if (v.text.isBlank()) listOf(v.id) else emptyList()
+            v is ViewGroup -> (0 until v.childCount).flatMap { blanks(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        assertEquals(emptyList<Int>(), blanks(user.activity().findViewById(R.id.booking_upcoming_travel)))
     }
 
     /**
@@ -147,7 +163,7 @@ class BasketActivityTest {
     }
 
     /**
-     * From the start, a second ticket added from the basket ("Ajouter un billet": the form keeps its stations, a day is
+     * From the start, a second ticket added from the basket ("Ajouter un billet", in the action colour: the form keeps its stations, a day is
      * chosen again and the search run) joins the first: the basket holds both and their total. The first one's insurance,
      * chosen by its "Oui" or its information screen, is priced on it alone; the bar home's basket icon opens the basket
      * again. Paid together with a passenger each (their birth dates read as dates), each order on the server keeps its own
@@ -157,6 +173,10 @@ class BasketActivityTest {
     fun aSecondTicketJoinsTheFirstInTheBasket() {
         val user = TapBooking.search(User.home()).tap("06:52").tap("78,90 €")
             .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.baskethome.BasketActivity::class.java)
+        // "Ajouter un billet" reads in the action colour, not in the magenta of a missing colour.
+        val add = user.activity().findViewById<View>(R.id.basket_add_item_button).findViewById<TextView>(R.id.left_drawable_button_view_button)
+        assertEquals(ContextCompat.getColor(add.context, R.color.action), add.currentTextColor)
+        assertTrue(user.reveal("Ajouter un billet").showsReadable("Ajouter un billet"))
         user.tap("Ajouter un billet").tap("Common day today").tap(TapBooking.day(3)).tap("Valider")
         // The form unfolds to its search button half a second after the day is chosen.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))

@@ -40,6 +40,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.AddNewTi
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.myticket.MyTicketActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.etap.checkin.EtapCheckInActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.AftersaleTicketView
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.SegmentView
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -269,7 +270,7 @@ class AftersaleJobsTest {
     /**
      * Job 7: a ticket on the Eurostar (Paris Nord - London), booked and paid in the app from the start, shows the
      * check-in instead of its barcode; its button opens the check-in, where the traveller's e-mail and phone are typed and sent. The server keeps them, and the check-in,
-     * opened again from the ticket, reads them back.
+     * opened again from the ticket, reads them back. The bar home's card of the trip offers the check-in too.
      */
     @Test
     fun aEurostarTicketsCheckInSendsThePassengersDetails() {
@@ -304,6 +305,9 @@ class AftersaleJobsTest {
         user.back().waitFor(MyTicketActivity::class.java).waitFor("Myticket eurostar check in button")
             .tap("Myticket eurostar check in button").waitFor(EtapCheckInActivity::class.java).waitFor("Alice Martin").tap("Alice Martin")
         assertTrue(user.texts().toString(), user.shows("alice.martin@example.org") && user.shows("+33698765432"))
+        // The bar home (a trip's link opens it) offers the trip's check-in on its card.
+        user.play("link https://www.travel.example/trainjourney/trajet/Paris/Bordeaux").waitFor("Upcoming travel eurostar chek in button")
+        assertTrue(user.reveal("Upcoming travel eurostar chek in button").showsReadable("Upcoming travel eurostar chek in button"))
     }
 
     private fun images(view: View): List<ImageView> = when {
@@ -440,8 +444,9 @@ class AftersaleJobsTest {
     }
 
     /**
-     * On a 9-inch tablet My tickets opens its add-ticket form beside the list, which imports a ticket; the ticket then
-     * opens there, as does a row tapped, next to the list that shows both.
+     * On a 9-inch tablet My tickets opens its add-ticket form beside the list, whose mode switch names each mode and
+     * switches the form, and which imports a ticket; the ticket then opens there, as does a row tapped, next to the list
+     * that shows both.
      */
     @Test
     @Config(qualifiers = "sw800dp-w800dp-h1280dp-xlarge-port")
@@ -449,12 +454,28 @@ class AftersaleJobsTest {
         val martin = bookMartin()
         val durand = bookDurand()
         val user = openMyTickets().waitFor("Add new ticket by name button")
+        // The form's mode switch names each mode on its button: the station's one shows the form by train and date, the
+        // online one the form by reference and name again.
+        for (text in listOf("En ligne : par référence et nom", "En gare ou en boutique : par train et date")) assertTrue(text, user.showsReadable(text))
+        user.tap("En gare ou en boutique").waitFor("Add new ticket by train button")
+        assertFalse(user.texts().toString(), user.shows("Add new ticket by name button"))
+        assertTrue(user.reveal("Add new ticket by train button").showsReadable("Add new ticket by train button"))
+        user.tap("En ligne").waitFor("Add new ticket by name button")
         user.type("Référence du dossier", martin).type("Nom du voyageur", "Martin").tap("Add new ticket by name button")
             .waitFor(martin).waitFor("Lyon Part-Dieu")
         user.tap("Action add ticket").waitFor("Add new ticket by name button").type("Référence du dossier", durand)
             .type("Nom du voyageur", "Durand").tap("Add new ticket by name button").waitFor(durand).waitFor("Lille Europe")
         // The first row opens its ticket in place of the other one, beside the list.
         user.tap(martin).waitFor("Lyon Part-Dieu")
+        // Its train shows no empty band.
+        fun segments(v: View): List<View> = when (v) {
+            is SegmentView -> listOf(v)
+            is ViewGroup -> (0 until v.childCount).flatMap { segments(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val trains = segments(user.activity()!!.window.decorView).filter { it.isShown }
+        assertTrue(trains.isNotEmpty())
+        assertEquals(emptyList<View>(), trains.flatMap { blanks(it) })
         assertFalse(user.texts().toString(), user.shows("Lille Europe"))
         assertTrue(user.activity() is MyTicketsActivity)
         for (text in listOf("Paris → Lyon", "Paris → Lille", "Button exchange")) assertTrue(text, user.reveal(text).showsReadable(text))
