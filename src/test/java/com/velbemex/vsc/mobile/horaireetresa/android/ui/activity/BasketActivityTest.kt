@@ -57,6 +57,12 @@ class BasketActivityTest {
         assertTrue(user.shows("ALLER") && !user.shows("RETOUR"))
         // The ticket's delivery mode reads under its price-freeze row, the basket scrolled to it.
         assertTrue(user.reveal("En savoir plus").showsReadable("En savoir plus"))
+        // Its "Modifier" lists the ticket's modes: a mode's "En savoir plus" opens its information, and its name chooses it,
+        // back in the basket.
+        user.tap("Modifier").waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.deliverymode.DeliveryModeActivity::class.java)
+            .tap("En savoir plus").waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.deliverymode.DeliveryModeInformationActivity::class.java)
+            .back().waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.deliverymode.DeliveryModeActivity::class.java)
+            .tap("Common deliverymode tkd").waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.baskethome.BasketActivity::class.java)
         // The ticket's insurance row, with its price; its link opens the insurance's information (its policy lines), whose
         // validation chooses it: the row's "yes" is checked, and the details and the total add its price.
         for (text in listOf("Common insurance", "7,90 €", "assurance annulation voyage", "Oui", "Non")) {
@@ -75,8 +81,9 @@ class BasketActivityTest {
         user.back()
 
         TapBooking.card(TapBooking.passengers(user), "123")
-        // The payment step shows no empty message with its bare button, and its bar's title.
+        // The payment step shows no empty message with its bare button, nor an empty line on its card form, and its bar's title.
         assertFalse(user.texts().toString(), "OK" in user.texts())
+        assertFalse(user.activity().findViewById<View>(R.id.payment_card_instructions).isShown)
         assertTrue(user.showsReadable("Title payment"))
         user.tap("Common pay with price 86,80 €")
             .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.confirmation.ConfirmActivity::class.java)
@@ -90,6 +97,10 @@ class BasketActivityTest {
             assertTrue(user.texts().toString(), user.reveal(text).showsReadable(text))
         }
         assertTrue(!user.shows("Folder recap eurostar button"))
+        // Nothing shows under the recap, which ends the page.
+        val recap = user.activity().findViewById<View>(R.id.summary_view).parent as View
+        val page = recap.parent as ViewGroup
+        assertEquals(recap, (0 until page.childCount).map { page.getChildAt(it) }.last { it.isShown && it.height > 0 })
         val order = TapBooking.order(reference)
         assertEquals(86.8, order.getAsJsonObject("amount").get("value").asDouble, 0.001)
         val folder = order.getAsJsonArray("folders")[0].asJsonObject

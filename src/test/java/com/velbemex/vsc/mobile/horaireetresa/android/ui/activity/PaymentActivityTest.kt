@@ -270,6 +270,10 @@ class PaymentActivityTest {
         basket.tap("Insurance details info").waitFor(InsuranceActivity::class.java)
         for (text in listOf("ASSURANCE ANNULATION VOYAGE", "Retard", "Conditions de l'assurance")) assertTrue(text, basket.reveal(text).showsReadable(text))
         basket.back()
+        // The travel's delivery mode opens the modes' screen; its delete asks first (cancelled here).
+        basket.tap("Tgv2 delivery mode label not option").waitFor(DeliveryModeActivity::class.java).back().waitFor(BasketActivity::class.java)
+        assertTrue(basket.tap("Common delete").showsReadable("Confirmation suppr segment"))
+        basket.tap("Cancel label")
 
         // The confirm button opens the passengers' step (its delivery notice closed): the travel; the owner, a guest's,
         // with the phone and email still to give; the passenger's name and the birthday still to give. The birthday is
