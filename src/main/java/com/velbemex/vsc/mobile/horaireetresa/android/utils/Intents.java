@@ -217,7 +217,8 @@ public final class Intents {
      */
     public static Intent bookingHub(Context context, MobileFolder mobileFolder) {
         final Intent bookingHub = new Intent(context, BookingHubActivity.class);
-        bookingHub.putExtra("AFTERSALE_FOLDER_KEY", mobileFolder);
+        // The hub pays an option by the folder's descriptor (the option's id is its reference).
+        bookingHub.putExtra("FOLDER_DESCRIPTOR_KEY", new com.velbemex.core.model.aftersale.FolderDescriptor(mobileFolder.pnr, mobileFolder.pnr, mobileFolder.name));
 
         return bookingHub;
     }

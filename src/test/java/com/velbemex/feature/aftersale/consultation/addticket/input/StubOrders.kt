@@ -52,9 +52,9 @@ object StubOrders {
 
     /**
      * Returns the PNR of a paid one-way order from [from] to [to] in [days] days, for a passenger [first] [last], on the
-     * day's first train or the one leaving at [time] ("HH:mm").
+     * day's first train or the one leaving at [time] ("HH:mm"); with [option], an option left to pay instead.
      */
-    fun book(base: String, last: String, first: String = "ALICE", from: String = "FRPLY", to: String = "FRLPD", days: Int = 3, time: String = ""): String {
+    fun book(base: String, last: String, first: String = "ALICE", from: String = "FRPLY", to: String = "FRLPD", days: Int = 3, time: String = "", option: Boolean = false): String {
         val passenger = JsonObject().apply { addProperty("firstName", first); addProperty("lastName", last) }
         val search = post(base, "vmd/v1/quotations/train", JsonObject().apply {
             add("departureTown", town(from)); add("destinationTown", town(to))
@@ -67,8 +67,9 @@ object StubOrders {
             add("selectedOutward", JsonObject().apply { add("proposal", proposal) })
             add("passengers", JsonArray().apply { add(passenger) })
         }).getAsJsonObject("cart")
-        val done = post(base, "vmc/v1/finalize/start", JsonObject().apply {
+        val done = post(base, if (option) "vmc/v1/option/finalize/start" else "vmc/v1/finalize/start", JsonObject().apply {
             addProperty("cartId", cart.get("id").asString)
+            if (option) add("option", JsonObject().apply { addProperty("optionAsDeliveryMode", true) })
             add("contact", JsonObject().apply { addProperty("emailAddress", "alice@example.org"); addProperty("lastname", last) })
             add("creditCard", JsonObject().apply {
                 addProperty("cardNumber", "4111111111111111"); addProperty("cardExpirationDate", "12/40"); addProperty("cardCrypto", "123")

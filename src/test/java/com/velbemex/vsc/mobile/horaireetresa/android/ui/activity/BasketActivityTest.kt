@@ -112,6 +112,11 @@ class BasketActivityTest {
             else -> emptyList()
         }
         assertEquals(emptyList<Int>(), blanks(user.activity().findViewById(R.id.booking_upcoming_travel)))
+        // The card's exchange and cancel each open the ticket's folder.
+        for (action in listOf("Échanger", "Annuler")) {
+            user.reveal(action).tap(action).waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.myticket.MyTicketActivity::class.java)
+                .waitFor(reference).back()
+        }
     }
 
     /**

@@ -10,6 +10,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.LoggedInAccount
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.home.MyAccountHomeActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -150,6 +151,10 @@ class MyAccountConsultActivityTest {
                 .waitFor(MyAccountConsultActivity::class.java).waitFor("Noe PETIT-ROY")
                 .tap("Noe PETIT-ROY").waitFor(MyAccountModifyActivity::class.java)
             assertTrue(user.texts().toString(), user.showsReadable("0699887766"))
+            // The photo offers its choices; "no photo" closes them.
+            user.tap(R.id.avatar_imageView)
+            assertTrue(user.texts().toString(), user.showsReadable("Choisir une photo") && user.showsReadable("Pas de photo"))
+            assertFalse(user.tap("Pas de photo").shows("Choisir une photo"))
             val account = AccountTaps.serverAccount("sam@example.org", "Secret123")
             assertEquals("PETIT-ROY", account.getAsJsonObject("user").get("lastName").asString)
             assertEquals("0699887766", account.getAsJsonObject("contact").get("phone").asString)

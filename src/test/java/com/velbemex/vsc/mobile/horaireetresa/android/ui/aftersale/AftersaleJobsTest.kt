@@ -173,8 +173,9 @@ class AftersaleJobsTest {
         val durand = bookDurand()
         val user = openMyTickets()
 
-        // An empty reference is refused on the form, which stays open: the error reads under the reference's labelled field.
-        user.tap("Action add ticket").type("Nom", "Martin").tap("Addnewticket byname button add")
+        // The empty list's add button opens the form. An empty reference is refused on the form, which stays open: the
+        // error reads under the reference's labelled field.
+        user.tap("Ajouter un billet").waitFor(AddNewTicketActivity::class.java).type("Nom", "Martin").tap("Addnewticket byname button add")
         assertTrue(user.texts().toString(), user.showsUnder(R.id.addnewticket_pnr_input, "Référence du dossier", "Veuillez saisir une référence de dossier valide"))
         assertTrue(user.showsAnAnswersAlert())
         user.type("Référence", martin).tap("Addnewticket byname button add").waitFor(MyTicketsActivity::class.java).waitFor(martin)
@@ -202,6 +203,19 @@ class AftersaleJobsTest {
         user.followTicketLink(martin, "MARTIN").waitFor("Myticket cb2d button")
     }
 
+    /** An option added to My tickets is paid from its row: its "pay" opens the option's basket, paid by card. */
+    @Test
+    fun anOptionIsPaidFromItsRow() {
+        val pnr = StubOrders.book(server.baseUrl(), "MARTIN", option = true)
+        val user = openMyTickets().addTicket(pnr, "Martin")
+        assertTrue(user.texts().toString(), user.reveal("Payer").showsReadable("Payer"))
+        user.tap("Payer").waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.baskethome.BasketActivity::class.java)
+        TapBooking.card(TapBooking.passengers(user), "123").tap("Common pay with price")
+            .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.confirmation.ConfirmActivity::class.java)
+        // The server keeps the ticket paid, no longer an option.
+        assertTrue(folder(pnr, "MARTIN").get("option").isJsonNull)
+    }
+
     /**
      * A ticket's link without its reference opens the empty import form: the ticket typed there, its button scrolled to,
      * is added to My tickets.
@@ -221,6 +235,10 @@ class AftersaleJobsTest {
     fun aListedTicketsBarcodeIsDrawn() {
         val pnr = bookMartin()
         val user = User.home().followTicketLink(pnr, "MARTIN").waitFor("Myticket cb2d button")
+        // The e-ticket's recap offers its bill, whose help opens.
+        user.reveal("Obtenir ma facture").tap("Obtenir ma facture")
+        assertTrue(user.activity()!!.intent.toUri(0), user.activity()!!.intent.toUri(0).contains("dydu_ctxt_confirm_bill_ebillet"))
+        user.back().waitFor(MyTicketActivity::class.java)
         // The folder's train row reads: its departure hour, its train and its coach, none drawn over another.
         for (text in listOf("06:07", "TGV INOUI - 6101", "Voiture")) assertTrue(text, user.reveal(text).showsReadable(text))
 

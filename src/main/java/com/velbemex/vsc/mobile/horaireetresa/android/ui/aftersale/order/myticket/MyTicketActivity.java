@@ -30,6 +30,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProv
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BaseActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.cancel.QuoteCancellationActivity;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.OrderCallback;
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.OrderNavigator;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.PrepareTravelView2;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.FolderViewData;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.AppConfig;
@@ -60,7 +61,7 @@ import kotlinx.coroutines.CoroutineScope;
  * the intent extras.
  */
 public class MyTicketActivity extends BaseActivity
-        implements MyTicketFragment.MyTicketListener, OrderCallback, GenericDialogFragment.Listener, PrepareTravelView2.PrepareTravelListener, MessageListener {
+        implements MyTicketFragment.MyTicketListener, OrderCallback, OrderNavigator, GenericDialogFragment.Listener, PrepareTravelView2.PrepareTravelListener, MessageListener {
 
     /**
      * Created in onCreate. It receives every permission result and is handed to the calendar push
@@ -408,6 +409,12 @@ public class MyTicketActivity extends BaseActivity
         super.initToolbarManager();
         // Runs after super so the toolbar manager exists when the listener is attached.
         setupBackHandler();
+    }
+
+    /** The folder recap's bill button (TravelDetailsView) opens the bill's help. */
+    @Override
+    public void openTkdBill() {
+        showTkdBillHelp();
     }
 
     @Override
