@@ -753,11 +753,7 @@ final class SalesRoutes {
      */
     private JsonObject insure(Item item, JsonObject q, Order order, String masked) {
         JsonObject offer = insurance(tt, item);
-        boolean chosen = Json.objects(q, "orderItemInsurancesAssociations").stream()
-                .filter(a -> item.id.equals(Json.str(a, "orderItemId")))
-                .flatMap(a -> Json.objects(a, "insurances").stream())
-                .anyMatch(i -> Json.str(offer, "id").equals(Json.str(i, "id")));
-        if (!chosen) {
+        if (!insured(offer, item, q)) {
             return null;
         }
         double price = Json.child(offer, "amount").get("price").getAsDouble();
@@ -767,6 +763,14 @@ final class SalesRoutes {
         item.insurance = Json.obj("id", Json.str(offer, "id"), "name", Json.str(offer, "name"), "price", Json.money(price),
                 "policyNumber", store.id("AV"), "transactionIds", Json.arr(Json.str(transaction, "id")));
         return transaction;
+    }
+
+    /** Whether the query (a finalization's or a voucher's) chooses the offer among the insurances associated with the travel's id. */
+    private static boolean insured(JsonObject offer, Item item, JsonObject q) {
+        return Json.objects(q, "orderItemInsurancesAssociations").stream()
+                .filter(a -> item.id.equals(Json.str(a, "orderItemId")))
+                .flatMap(a -> Json.objects(a, "insurances").stream())
+                .anyMatch(i -> Json.str(offer, "id").equals(Json.str(i, "id")));
     }
 
     static JsonObject basketPassenger(JsonObject p) {
@@ -912,13 +916,19 @@ final class SalesRoutes {
         String masked = asOption ? null : masked(q, account);
         JsonArray folders = new JsonArray();
         JsonArray transactions = new JsonArray();
+        // Only the voucher that the finalization names (validated on this cart) is taken; one removed in the app is not.
+        String voucherId = cart.voucherId != null && cart.voucherId.equals(Json.str(q, "voucherId")) ? cart.voucherId : null;
+        double voucherLeft = voucherId != null ? cart.voucherAmount : 0;
         for (Item item : cart.items) {
             Order order = cart.optionPnr != null ? store.orders.get(cart.optionPnr) : null;
             if (order == null) {
                 order = new Order(item.pnr, store.id("D"), Json.str(contact, "lastname").trim().toUpperCase(), item, contact);
                 store.orders.put(order.pnr, order);
             }
-            double amount = Json.round(item.amount() - (cart.voucherId != null ? Math.min(cart.voucherAmount, item.amount()) : 0));
+            // The voucher is taken once over the cart's travels, each paying what it leaves.
+            double off = Math.min(voucherLeft, item.amount());
+            voucherLeft -= off;
+            double amount = Json.round(item.amount() - off);
             if (asOption) {
                 Date end = new Date(System.currentTimeMillis() + 2 * 86400000L);
                 order.optionEnd = end.before(item.trips.get(0).departure()) ? end : item.trips.get(0).departure();
@@ -926,9 +936,9 @@ final class SalesRoutes {
                 order.optionEnd = null;
                 order.paid = amount;
                 JsonObject transaction = payment(order.pnr, amount, masked);
-                transaction.addProperty("voucherId", cart.voucherId);
-                transaction.addProperty("voucherAmount", cart.voucherId == null ? null : cart.voucherAmount);
-                transaction.addProperty("voucherProgram", cart.voucherId == null ? null : "BON_VOYAGE");
+                transaction.addProperty("voucherId", voucherId);
+                transaction.addProperty("voucherAmount", voucherId == null ? null : off);
+                transaction.addProperty("voucherProgram", voucherId == null ? null : "BON_VOYAGE");
                 order.transactions.add(transaction);
                 transactions.add(transaction);
                 JsonObject insured = insure(item, q, order, masked);
@@ -1054,6 +1064,11 @@ final class SalesRoutes {
         }
         cart.voucherAmount = 0;
         double before = cart.amount();
+        // The insurances the query chooses are paid with the travels: the new price to pay counts them.
+        for (Item item : cart.items) {
+            JsonObject offer = insurance(tt, item);
+            before += insured(offer, item, c.body) ? Json.child(offer, "amount").get("price").getAsDouble() : 0;
+        }
         double amount = Math.min(before, voucher.get("amount").getAsDouble());
         cart.voucherId = Json.str(voucher, "code");
         cart.voucherAmount = amount;

@@ -47,13 +47,14 @@ class BasketActivityTest {
     /**
      * From the start, a one-way trip: the fare chosen is booked into the basket, which shows the trip and its
      * price, and the insurance offered on it, chosen from its information screen; the passengers' step and a card
-     * payment lead to the confirmation of the order the server keeps, with its insurance, and to its card on the bar home.
+     * payment (a voucher added on it, then removed) lead to the confirmation of the order the server keeps, with its
+     * insurance, and to its card on the bar home.
      */
     @Test
     fun chosenFareIsBookedIntoTheBasketThenPaidAndConfirmed() {
         val user = TapBooking.search(User.home()).tap("06:52").tap("78,90 €")
             .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.baskethome.BasketActivity::class.java)
-        assertTrue(user.texts().toString(), user.shows("Paris Montparnasse") && user.shows("Bordeaux Saint-jean") && user.shows("78,90 €"))
+        assertTrue(user.texts().toString(), user.shows("Paris Montparnasse") && user.shows("Bordeaux Saint-Jean") && user.shows("78,90 €"))
         assertTrue(user.shows("ALLER") && !user.shows("RETOUR"))
         // The ticket's delivery mode reads under its price-freeze row, the basket scrolled to it.
         assertTrue(user.reveal("En savoir plus").showsReadable("En savoir plus"))
@@ -74,7 +75,22 @@ class BasketActivityTest {
         assertTrue(details.toString(), "86,80 €" in details && user.showsReadable("86,80 €"))
         user.back()
 
-        TapBooking.card(TapBooking.passengers(user), "123")
+        TapBooking.passengers(user)
+        // The payment step's voucher entry opens the voucher screen (its code field and OK alone), where an unknown code
+        // is refused with the server's word; BIENVENUE10 comes back as the recap, 10,00 € off the price to pay. Its reset
+        // brings the entry and the full price back, paid as such.
+        user.reveal("Ajouter un code avantage").tap("Ajouter un code avantage").waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.voucher.VoucherActivity::class.java)
+        assertFalse(user.texts().toString(), user.shows("Voucher apply"))
+        user.type("Code avantage", "PRINTEMPS5").tap("OK").waitFor("Bon d'achat inconnu")
+        user.tap("Fermer").type("Code avantage", "BIENVENUE10").tap("OK").waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.payment.PaymentActivity::class.java)
+        for (text in listOf("Promo codes payment added BIENVENUE10", "-10,00 €", "76,80 €", "Common pay with price 76,80 €")) {
+            assertTrue(text, user.reveal(text).showsReadable(text))
+        }
+        assertFalse(user.shows("Ajouter un code avantage"))
+        user.reveal("Retirer le code avantage").tap("Retirer le code avantage").tap("Common picker yes")
+        assertTrue(user.texts().toString(), user.reveal("Ajouter un code avantage").showsReadable("Ajouter un code avantage")
+            && !user.shows("Promo codes payment added") && user.shows("Common pay with price 86,80 €"))
+        TapBooking.card(user, "123")
         // The payment step shows no empty message with its bare button, and its bar's title.
         assertFalse(user.texts().toString(), "OK" in user.texts())
         assertTrue(user.showsReadable("Title payment"))
@@ -117,7 +133,7 @@ class BasketActivityTest {
     /**
      * From the start, two passengers: the home's passengers row opens their screen, where the first one's row opens its
      * profile (made a senior, at a senior's price) and a second adult is added; both
-     * are named on the passengers' step and paid for, and the server's order holds both.
+     * are named on the passengers' step and paid for with a voucher, and the server's order holds both.
      */
     @Test
     fun twoPassengersAreBookedPaidAndConfirmed() {
@@ -151,9 +167,13 @@ class BasketActivityTest {
         // The first one, booked as a senior, reads as one.
         assertTrue(user.texts().toString(), user.shows("Senior (60 ans et plus)"))
         user.tap("Common validate and pay")
-        TapBooking.card(user, "123").tap("Common pay with price 150,00 €")
+        // Paid with the voucher BIENVENUE10, at the price shown: 10,00 € less.
+        user.reveal("Ajouter un code avantage").tap("Ajouter un code avantage").type("Code avantage", "BIENVENUE10").tap("OK")
+            .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.payment.PaymentActivity::class.java)
+        TapBooking.card(user, "123").tap("Common pay with price 140,00 €")
             .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.confirmation.ConfirmActivity::class.java)
         val reference = TapBooking.reference(user)
+        assertEquals(140.0, TapBooking.order(reference).getAsJsonObject("amount").get("value").asDouble, 0.001)
         val folder = TapBooking.order(reference).getAsJsonArray("folders")[0].asJsonObject
         assertEquals(listOf("Alice", "Berthe"), folder.getAsJsonArray("passengers").map { it.asJsonObject.get("firstname").asString.replaceFirstChar { c -> c.uppercaseChar() } }.sorted())
         // The ticket's link opens its folder, which names both passengers one under the other, and each seat's placement

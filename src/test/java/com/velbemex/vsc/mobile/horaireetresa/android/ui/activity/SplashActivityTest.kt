@@ -101,7 +101,7 @@ class SplashActivityTest {
         val day = SimpleDateFormat("yyyyMMdd", Locale.FRANCE).format(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 3) }.time)
         user.play("link https://www.travel.example/proposals?orig=FRPMO&dest=FRBOJ&departure=${day}0600").waitFor("06:52")
         assertTrue(user.activity() is com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.OutwardProposalsActivity)
-        assertTrue(user.texts().toString(), user.shows("Paris Montparnasse") && user.shows("Bordeaux Saint-jean"))
+        assertTrue(user.texts().toString(), user.shows("Paris Montparnasse") && user.shows("Bordeaux Saint-Jean"))
         user.tap("06:52")
         assertTrue(user.activity() is com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposaldetail.ProposalDetailActivity)
         user.play("link https://www.travel.example/mytravel_new?pnrRef=ABC123&name=MARTIN")

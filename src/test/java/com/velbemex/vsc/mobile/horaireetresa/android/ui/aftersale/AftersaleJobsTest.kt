@@ -336,8 +336,8 @@ class AftersaleJobsTest {
         user.tap("Aller :").waitFor(JourneyDateSelectionActivity::class.java)
         assertTrue(user.showsReadable("Heure de départ"))
         user.back().waitFor(ExchangeBookingActivity::class.java)
-        // The route reads from the origin to the destination.
-        assertEquals(listOf("Paris Gare De Lyon", "Lyon Part-dieu"), user.texts().filter { it == "Paris Gare De Lyon" || it == "Lyon Part-dieu" })
+        // The route reads from the origin to the destination, the stations named as their data writes them.
+        assertEquals(listOf("Paris Gare de Lyon", "Lyon Part-Dieu"), user.texts().filter { it == "Paris Gare de Lyon" || it == "Lyon Part-Dieu" })
         for (text in listOf("Passager", "alice M.", "Adulte", "Aucune carte")) assertTrue(text, user.reveal(text).showsReadable(text))
         // The exchange step's search button lists the day's other trains.
         user.tap("Rechercher").waitFor(ExchangeProposalActivity::class.java).waitFor("10:07")

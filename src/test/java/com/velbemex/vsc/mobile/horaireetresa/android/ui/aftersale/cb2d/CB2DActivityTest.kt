@@ -50,7 +50,7 @@ class CB2DActivityTest {
 
         val shown = texts(activity.window.decorView)
         assertTrue(shown.toString(), shown.any { it.contains("MARTIN", ignoreCase = true) })
-        assertTrue(shown.toString(), shown.contains("Paris Gare De Lyon"))
+        assertTrue(shown.toString(), shown.contains("Paris Gare de Lyon"))
         // Asked to lead back to the ticket, back opens that ticket's screen in my tickets.
         activity.onBackPressed()
         val next = shadowOf(activity).nextStartedActivity
