@@ -67,6 +67,17 @@ class BookingActivityTest {
         assertTrue(user.texts().toString(), user.shows("Paris Montparnasse→Bordeaux Saint-Jean"))
     }
 
+    /** From the start, the station picker offers to turn geolocation on; its tap asks for the device's location. */
+    @Test
+    fun thePickersGeolocationPromptAsksForTheLocation() {
+        val enable = app.getString(R.string.autocomplete_geoloc_enable)
+        val user = User.home().tap("Gare de départ")
+        assertTrue(user.texts().toString(), user.showsReadable(enable))
+        user.tap(enable)
+        assertEquals(android.Manifest.permission.ACCESS_FINE_LOCATION,
+            shadowOf(user.activity()).lastRequestedPermission?.requestedPermissions?.first())
+    }
+
     @Test
     fun searchWithAMissingOrRepeatedStationMarksTheFieldAndOpensNothing() {
         val activity = openSearch()

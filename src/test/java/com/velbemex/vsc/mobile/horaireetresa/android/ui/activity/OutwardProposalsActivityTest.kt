@@ -91,6 +91,26 @@ class OutwardProposalsActivityTest {
         assertTrue(user.texts().toString(), user.showsReadable("Psst !"))
     }
 
+    /**
+     * From the start, logged in, the bottom bar's booking home: the search's day chosen again on the list's days offers
+     * a price alert for the search, whose creation opens on its stations.
+     */
+    @Test
+    fun theDayChosenAgainOffersAPriceAlertForTheSearch() {
+        AccountTaps.account("lea@example.org", "Secret123", "Léa", "Morel")
+        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 3) }.time
+        val shown = SimpleDateFormat("EEEE d MMMM", Locale.FRANCE).format(day).replaceFirstChar { it.uppercase() }
+        val user = AccountTaps.loginFromHome("lea@example.org", "Secret123").tap("Réserver")
+            .tap("Gare de départ").type("Auto complete hint departure", "Bordeaux").tap("Bordeaux Saint-Jean")
+            .type("Auto complete hint arrival", "Toulouse").tap("Toulouse Matabiau")
+            .tap(SimpleDateFormat("EEE d MMM", Locale.FRANCE).format(day)).tap("OK")
+            .tap("Booking search button").waitFor(shown)
+        user.tap(shown).waitFor(shown).tap(shown).waitFor("Créer une alerte petits prix")
+        assertTrue(user.texts().toString(), user.showsReadable("Créer une alerte petits prix") && user.showsReadable("Non merci"))
+        user.tap("Créer une alerte petits prix").waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.create.TelroNoCreateFirstStepActivity::class.java)
+        assertTrue(user.texts().toString(), user.texts().containsAll(listOf("Bordeaux Saint-Jean", "Toulouse Matabiau")))
+    }
+
     @Test
     fun fareDetailOfTheChosenTrainListsItsFaresWhoseConditionsOpenFromIt() {
         val app = RuntimeEnvironment.getApplication()

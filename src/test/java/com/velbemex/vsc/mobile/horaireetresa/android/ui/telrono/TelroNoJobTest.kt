@@ -135,10 +135,13 @@ class TelroNoJobTest {
         val euros = Regex("\\d+,\\d\\d €")
         fun price(text: String) = text.removeSuffix(" €").replace(',', '.').toDouble()
         val outward = price(user.texts().first { euros.matches(it) })
+        // A train's row opens on its tap, offering to choose it.
+        user.tap(user.texts().first { time.matches(it) })
         user.tap("Best price alert results choose outward").waitFor(TelroNoProposalsInwardActivity::class.java).waitFor("Best price alert results choose inward")
         assertTrue(headerReads(user))
         val back = user.texts().first { time.matches(it) }
         val inward = price(user.texts().first { euros.matches(it) })
+        user.tap(back)
         user.tap("Best price alert results choose inward").waitFor(TelroNoSummaryActivity::class.java)
         val total = String.format(java.util.Locale.FRANCE, "%.2f €", outward + inward)
         for (text in listOf("RETOUR", back, "Pas de carte", total)) assertTrue(text, user.reveal(text).showsReadable(text))

@@ -87,6 +87,8 @@ class MyAccountCompanionActivityTest {
         user.back().tap("Ajouter un voyageur").tap("Passenger type small pet").waitFor(EditPetActivity::class.java)
             .tap("Passenger type small pet").tap("Passenger type large pet").waitFor(EditPetActivity::class.java)
         assertTrue(user.showsReadable("Passenger type large pet") && user.showsReadable("Save traveler"))
+        // Its link on saved travellers opens their information.
+        user.tap("En savoir plus sur les voyageurs enregistrés").waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.account.companion.AddCompanionInfoActivity::class.java).back().waitFor(EditPetActivity::class.java)
         user.type("Nom", "Rex").tap("Passengers home add").waitFor(BookingActivity::class.java).waitFor("3 voyageurs")
         // The old home's passengers row: the account's own passenger and a companion added there, with their avatars,
         // and a pet added there from the types on top.
