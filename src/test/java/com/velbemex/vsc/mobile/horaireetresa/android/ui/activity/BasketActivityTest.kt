@@ -88,6 +88,8 @@ class BasketActivityTest {
         user.reveal("Ajouter un code avantage").tap("Ajouter un code avantage").waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.voucher.VoucherActivity::class.java)
         assertFalse(user.texts().toString(), user.shows("Voucher apply"))
         user.type("Code avantage", "PRINTEMPS5").tap("OK").waitFor("Bon d'achat inconnu")
+        // The popup reads its message above its button.
+        assertTrue(user.texts().toString(), user.texts().indexOf("Bon d'achat inconnu") in 0 until user.texts().indexOf("Fermer"))
         user.tap("Fermer").type("Code avantage", "BIENVENUE10").tap("OK").waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.payment.PaymentActivity::class.java)
         for (text in listOf("Promo codes payment added BIENVENUE10", "-10,00 €", "76,80 €", "Common pay with price 76,80 €")) {
             assertTrue(text, user.reveal(text).showsReadable(text))
