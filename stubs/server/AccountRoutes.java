@@ -2,7 +2,7 @@
 // account creation (the account-creation domain's api/accounts), login with a token, profile,
 // contact, companions, loyalty and discount cards, payment cards, preferences, passwords and the
 // agent (KIS) logins, all kept per account in memory (server A: vmu/; server G: api/accounts); the legacy
-// client's login and account calls (server E: mobile/json/midService, mamService) on the same accounts.
+// client's login, account and photo calls (server E: mobile/json/midService, mamService, mimService) on the same accounts.
 package server;
 
 import com.google.gson.JsonArray;
@@ -41,6 +41,8 @@ final class AccountRoutes {
     private final Store store;
     /** Password-reset tokens, by token. */
     private final Map<String, Account> resets = new ConcurrentHashMap<>();
+    /** The photos the legacy client sent, by the file name kept as the user's picturePath. */
+    private final Map<String, byte[]> photos = new ConcurrentHashMap<>();
     /** The legacy client's sessions (its JSESSIONID cookie), by session id. */
     private final Map<String, Account> sessions = new ConcurrentHashMap<>();
 
@@ -93,6 +95,10 @@ final class AccountRoutes {
         s.route("POST", "mobile/json/mamService/updateFidelity", c -> r.legacy("MAM", () -> r.legacyUpdateFidelity(c)));
         s.route("POST", "mobile/json/mamService/updateCompanion", c -> r.legacy("MAM", () -> r.legacyUpdateCompanion(c)));
         s.route("POST", "mobile/json/mamService/deleteCompanion", c -> r.legacy("MAM", () -> r.legacyDeleteCompanion(c)));
+        s.route("POST", "mobile/json/mamService/updateBradeLia", c -> r.legacy("MAM", () -> r.legacyUpdateCard(c)));
+        s.route("POST", "mobile/json/mimService/updatePhoto", c -> r.legacy("MIM", () -> r.legacyUpdatePhoto(c)));
+        s.route("POST", "mobile/json/mimService/deletePhoto", c -> r.legacy("MIM", () -> r.legacyDeletePhoto(c)));
+        s.route("GET", "photos/{name}", r::photo);
     }
 
     Account account(Call c) throws Fail {
@@ -550,6 +556,94 @@ final class AccountRoutes {
         }
         touch(account);
         return new JsonObject();
+    }
+
+    /**
+     * The legacy client's discount card (its old card screen) kept as the account's main card, in place of the main one;
+     * NO_CARD removes the main card. The answer is the card kept, in the legacy form.
+     */
+    private JsonObject legacyUpdateCard(Call c) throws Fail {
+        Account account = session(c);
+        JsonObject q = Json.child(Json.child(c.body, "request"), "bradeLia");
+        String type = Json.str(q, "type") == null ? "NO_CARD" : Json.str(q, "type");
+        JsonArray cards = account.account.getAsJsonArray("commercialCards");
+        String id = null;
+        for (JsonElement e : cards) {
+            id = Json.bool(e.getAsJsonObject(), "isMain") ? Json.str(e.getAsJsonObject(), "internalId") : id;
+        }
+        removeById(cards, "internalId", id);
+        touch(account);
+        if ("NO_CARD".equals(type)) {
+            return Json.obj("bradeLia", Json.obj("type", type));
+        }
+        JsonObject card = card(store, Json.obj("type", type, "number", Json.str(q, "cardNumber"), "validityStartDate", Json.str(q, "validityBegins"),
+                "validityEndDate", Json.str(q, "validityEnds"), "isMain", true), id);
+        mainCard(cards, card);
+        return Json.obj("bradeLia", Json.obj("type", type, "internalId", Json.str(card, "internalId"), "cardNumber", Json.str(card, "number"),
+                "validityBegins", BackendServer.parseDate(Json.str(card, "validityStartDate")), "validityEnds", BackendServer.parseDate(Json.str(card, "validityEndDate"))));
+    }
+
+    /** The user whose photo the legacy client sends: the account's, or its companion's of the given id. */
+    private static JsonObject photoUser(Account account, String companionId) throws Fail {
+        if (companionId == null) {
+            return account.account.getAsJsonObject("user");
+        }
+        for (JsonElement e : account.account.getAsJsonArray("companions")) {
+            if (companionId.equals(Json.str(e.getAsJsonObject(), "id"))) {
+                return e.getAsJsonObject().getAsJsonObject("user");
+            }
+        }
+        throw new Fail(200, "MAM-0405", "Voyageur inconnu");
+    }
+
+    /** The photo sent (Gson's bytes, or base64) kept for the user as its picturePath; the answer is the photo's address. */
+    private JsonObject legacyUpdatePhoto(Call c) throws Fail {
+        Account account = session(c);
+        JsonObject q = Json.child(c.body, "request");
+        JsonElement image = q == null ? null : q.get("image");
+        byte[] bytes;
+        if (image != null && image.isJsonArray()) {
+            bytes = new byte[image.getAsJsonArray().size()];
+            for (int i = 0; i < bytes.length; i++) {
+                bytes[i] = image.getAsJsonArray().get(i).getAsByte();
+            }
+        } else {
+            bytes = image == null || image.isJsonNull() ? new byte[0] : Base64.getDecoder().decode(image.getAsString());
+        }
+        if (bytes.length == 0) {
+            throw new Fail(200, "MIM-0001", "Photo manquante");
+        }
+        String name = store.id("PH") + "." + (Json.str(q, "fileType") == null ? "jpg" : Json.str(q, "fileType").toLowerCase(Locale.ROOT));
+        JsonObject user = photoUser(account, Json.str(q, "publicCompanionID"));
+        photos.remove(String.valueOf(Json.str(user, "picturePath")));
+        photos.put(name, bytes);
+        user.addProperty("picturePath", name);
+        touch(account);
+        return Json.obj("pictureURL", c.self() + "photos/" + name);
+    }
+
+    /** A photo kept, at the address the legacy client was answered. */
+    private Object photo(Call c) throws Fail {
+        byte[] bytes = photos.get(c.var("name"));
+        if (bytes == null) {
+            throw new Fail(404, "MIM-0404", "Photo inconnue");
+        }
+        try {
+            InfoRoutes.sendBytes(c.exchange, bytes, c.var("name").endsWith(".png") ? "image/png" : "image/jpeg");
+        } catch (IOException e) {
+            throw new Fail(500, "MIM-0500", String.valueOf(e));
+        }
+        return BackendServer.SENT;
+    }
+
+    /** The user's photo removed (none kept is no error). */
+    private JsonObject legacyDeletePhoto(Call c) throws Fail {
+        Account account = session(c);
+        JsonObject user = photoUser(account, Json.str(Json.child(c.body, "request"), "publicCompanionID"));
+        photos.remove(String.valueOf(Json.str(user, "picturePath")));
+        user.add("picturePath", null);
+        touch(account);
+        return Json.obj("responseCode", 0);
     }
 
     // ---- preferences, payment and loyalty cards ----

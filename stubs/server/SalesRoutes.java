@@ -1103,7 +1103,8 @@ final class SalesRoutes {
             JsonObject k = e.getAsJsonObject();
             cards.add(Json.obj("advantages", k.get("advantages"), "ageRange", Json.str(k, "ageRange"), "color", Json.str(k, "color"),
                     "discount", Json.obj("amount", Json.obj("symbol", "%", "value", k.get("discount").getAsFloat()), "mention", "de réduction", "time", null),
-                    "imageUrl", c.self() + "cdn/commercialCards/" + Json.str(k, "type") + ".jpg", "knowMoreAction", null, "mention", null, "name", Json.str(k, "name"), "orderAction", null,
+                    "imageUrl", c.self() + "cdn/commercialCards/" + Json.str(k, "type") + ".jpg",
+                    "knowMoreAction", Json.obj("title", "En savoir plus", "url", c.self() + "pages/card_and_subscription"), "mention", null, "name", Json.str(k, "name"), "orderAction", null,
                     "price", Json.obj("amount", Json.obj("symbol", "€", "value", k.get("price").getAsFloat()), "initialAmount", null, "annotation", "par an"),
                     "reference", Json.obj("pao", null, "samref", Json.str(k, "type"))));
         }

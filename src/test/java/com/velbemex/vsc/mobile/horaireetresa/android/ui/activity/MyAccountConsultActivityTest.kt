@@ -26,7 +26,8 @@ import start.User
  * Job 14: for a logged-in user, the old drawer's account entry (Intents.myAccount) opens the old account screen, whose
  * express booking entry shows its tutorial. Jobs 18 and 19: from there, a payment card is added (a wrong number refused)
  * and listed, and the class, direct trips, placement and delivery mode chosen in the travel preferences are kept (the
- * delivery mode also on the account home's preferences). Job 16: a loyalty card is saved from there and kept.
+ * delivery mode also on the account home's preferences). Job 16: a loyalty card is saved from there and kept; job 17: a
+ * discount card.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyAccountConsultActivityTest {
@@ -103,6 +104,28 @@ class MyAccountConsultActivityTest {
         }
     }
 
+    /**
+     * Job 17 from the old account screen: its discount-card screen names the two dates a card with validity dates asks
+     * for; a card chosen there and saved is kept on the account.
+     */
+    @Test
+    @Config(shadows = [ServiceBindingShadow::class])
+    fun theOldDiscountCardScreenSavesACard() {
+        val backend = AccountTaps.startOnline()
+        try {
+            val user = oldAccountScreen("lia@example.org").tap("Mes cartes de réduction").waitFor(MyAccountBradeLiaActivity::class.java)
+                .tap(R.id.commercial_card_spinner).tap(app.getString(R.string.commercial_card_week_end))
+            for (date in listOf(R.string.my_account_my_comcard_start_date, R.string.my_account_my_comcard_end_date))
+                assertTrue(user.texts().toString(), user.showsReadable(app.getString(date)))
+            user.tap(R.id.commercial_card_spinner).tap(app.getString(R.string.commercial_card_large_family_30))
+                .tap("My account commercial card update button").waitFor(MyAccountConsultActivity::class.java)
+            val cards = AccountTaps.serverAccount("lia@example.org", "Secret123").getAsJsonArray("commercialCards")
+            assertEquals(listOf("FAMILLE_NOMBREUSE_30PC"), cards.map { it.asJsonObject.get("type").asString })
+        } finally {
+            backend.stop()
+        }
+    }
+
     @Test
     @Config(shadows = [ServiceBindingShadow::class])
     fun theClassDirectTripsAndPlacementChosenAreKept() {
@@ -155,6 +178,8 @@ class MyAccountConsultActivityTest {
             user.tap(R.id.avatar_imageView)
             assertTrue(user.texts().toString(), user.showsReadable("Choisir une photo") && user.showsReadable("Pas de photo"))
             assertFalse(user.tap("Pas de photo").shows("Choisir une photo"))
+            // Saved with no photo, the form leads back to the account screen.
+            user.tap("Validate button").waitFor(MyAccountConsultActivity::class.java).waitFor("Noe PETIT-ROY")
             val account = AccountTaps.serverAccount("sam@example.org", "Secret123")
             assertEquals("PETIT-ROY", account.getAsJsonObject("user").get("lastName").asString)
             assertEquals("0699887766", account.getAsJsonObject("contact").get("phone").asString)

@@ -4,6 +4,7 @@ import com.velbemex.feature.common.screen.bradelia.BradeLiaListActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.home.MyAccountHomeActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.booking.bookinghome.BookingActivity
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.velbemex.vsc.mobile.horaireetresa.android.R
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import server.BackendServer
+import start.DeviceWebView
 import start.ServiceBindingShadow
 import start.User
 
@@ -54,7 +56,15 @@ class MyAccountBradeLiaActivityTest {
         AccountTaps.account("lina@example.org", "Secret123", "Lina", "Morel")
         val user = AccountTaps.loginFromHome("lina@example.org", "Secret123")
             .tap("My account home commercial card empty").waitFor(MyAccountBradeLiaActivity::class.java)
-            .tap("Aucune carte de réduction").waitFor(BradeLiaListActivity::class.java)
+        // The card screen shows nothing empty: no label, date message or card offer without a text.
+        fun blanks(v: View): List<String> = when {
+            !v.isShown || v.height == 0 -> emptyList()
+            v is TextView -> if (v.text.isBlank()) listOf(if (v.id > 0) v.resources.getResourceEntryName(v.id) else "$v") else emptyList()
+            v is ViewGroup -> (0 until v.childCount).flatMap { blanks(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        assertEquals(emptyList<String>(), blanks(user.activity().findViewById<View>(R.id.my_account_commercial_card_save).parent as View))
+        user.tap("Aucune carte de réduction").waitFor(BradeLiaListActivity::class.java)
             .tap("Week end").waitFor(MyAccountBradeLiaActivity::class.java).waitFor("Week end")
             .tap("My account commercial card validate").waitFor(BookingActivity::class.java)
         // The save leads to the bottom-bar home, whose account tab leads back to the card: a second one, chosen in its
@@ -72,17 +82,21 @@ class MyAccountBradeLiaActivityTest {
     }
 
     /**
-     * Job 17, buy: the website's cards link opens the cards' hub, the first card with its three advantages; ordering one opens
+     * Job 17, buy: the website's cards link opens the cards' hub, the first card with its three advantages and its more
+     * information, which opens the cards' page; ordering one opens
      * its purchase with its name and price, where the validity's first day is chosen, the holder (not the account's, "Non")
      * gives a birth date and the card is a new one (the renewal's "Non"); its holder's form, filled, leads to the basket
      * with the card, its holder, its delivery mode and the total to pay. Paying asks the order's owner (no account's phone
      * number), then the card's payment, and the confirmation shows the card bought with its reference and price.
      */
     @Test
+    @Config(shadows = [DeviceWebView::class])
     fun theCardsLinkShowsTheCardsAndOrderingOneOpensItsPurchase() {
         val user = User.home().play("link https://www.travel.example/commercial_card_hub").waitFor("Carte Avantage Jeune")
-        for (text in listOf("12-27 ans", "30 % de réduction sur les trains", "Prix plafonnés sur les longs trajets", "Valable 1 an en 1re et 2de classe", "49€"))
+        for (text in listOf("12-27 ans", "30 % de réduction sur les trains", "Prix plafonnés sur les longs trajets", "Valable 1 an en 1re et 2de classe", "49€", "En savoir plus"))
             assertTrue(text, user.reveal(text).showsReadable(text))
+        // Its more-information button opens the cards' page, which the server serves.
+        user.tap("En savoir plus").waitFor("Cartes et abonnements").back().waitFor("Carte Avantage Jeune")
         user.tap("View commercial card item order button").waitFor(BradeLiaBookingActivity::class.java)
         assertTrue(user.showsReadable("Carte Avantage Jeune") && user.showsReadable("49€ par an"))
         val day = SimpleDateFormat("d MMMM yyyy", Locale.FRANCE).format(Date())

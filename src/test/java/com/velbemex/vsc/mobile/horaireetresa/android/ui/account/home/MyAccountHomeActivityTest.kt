@@ -1,5 +1,9 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.home
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.accountmodify.MyAccountModifyActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.accountmodify.MyAccountModifyLoginActivity
@@ -17,7 +21,7 @@ import org.robolectric.annotation.Config
 import server.BackendServer
 import start.ServiceBindingShadow
 
-/** Job 14: from the account home, the personal information changed and saved is kept, on the server and on reopening; its address row opens the address screen, where a typed address is saved; its e-mail row changes the login; its business-code row opens the business-code screen. */
+/** Job 14: the account home shows nothing empty; from it, the personal information changed and saved is kept, on the server and on reopening; its address row opens the address screen, where a typed address is saved; its e-mail row changes the login; its business-code row opens the business-code screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServiceBindingShadow::class])
 class MyAccountHomeActivityTest {
@@ -36,7 +40,9 @@ class MyAccountHomeActivityTest {
     fun theProfileChangeIsKept() {
         AccountTaps.account("paul@example.org", "Secret123", "Paul", "Durand")
         val user = AccountTaps.loginFromHome("paul@example.org", "Secret123").waitFor("My account home hello Paul")
-            .tap("My account home personal informations title").waitFor(MyAccountModifyActivity::class.java)
+        // Nothing on the home shows empty: no alert, block title or extra text without a text.
+        assertEquals(emptyList<String>(), blanks(user.activity().findViewById<View>(R.id.my_account_home_logout).parent as View))
+        user.tap("My account home personal informations title").waitFor(MyAccountModifyActivity::class.java)
             .type("Prénom", "Pierre").type("Date de naissance", "03041975").type("Common phone number", "0698765432")
             .tap("Common validate").waitFor(MyAccountHomeActivity::class.java).waitFor("My account home hello Pierre")
             .tap("My account home personal informations title").waitFor(MyAccountModifyActivity::class.java)
@@ -62,6 +68,14 @@ class MyAccountHomeActivityTest {
         assertEquals("12 rue des Lilas", address.get("mainAddress").asString)
         assertEquals("69003", address.get("zipCode").asString)
         assertEquals("Lyon", address.get("city").asString)
+    }
+
+    /** The views shown under the given one with an empty text, by id. */
+    private fun blanks(v: View): List<String> = when {
+        !v.isShown || v.height == 0 -> emptyList()
+        v is TextView -> if (v.text.isBlank()) listOf(if (v.id > 0) v.resources.getResourceEntryName(v.id) else "$v") else emptyList()
+        v is ViewGroup -> (0 until v.childCount).flatMap { blanks(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** The business-code row opens the business-code screen, whose code added is kept on the account and shown again there. */

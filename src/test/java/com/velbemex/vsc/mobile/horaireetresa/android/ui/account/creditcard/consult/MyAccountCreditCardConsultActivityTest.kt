@@ -1,10 +1,15 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.account.creditcard.consult
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.home.MyAccountHomeActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyAccountConsultActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyAccountCreditCardCreateActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -50,6 +55,14 @@ class MyAccountCreditCardConsultActivityTest {
                 """"cardName":"$label","saveInCustomerAccount":true}}""", token)
     }
 
+    /** The views shown under the given one with an empty text, by id. */
+    private fun blanks(v: View): List<String> = when {
+        !v.isShown || v.height == 0 -> emptyList()
+        v is TextView -> if (v.text.isBlank()) listOf(if (v.id > 0) v.resources.getResourceEntryName(v.id) else "$v") else emptyList()
+        v is ViewGroup -> (0 until v.childCount).flatMap { blanks(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     /** From the start, logged in: the user books a trip and pays with "keep this card"; the account keeps the card. */
     @Test
     fun aLoggedInUserBooksAndTheAccountKeepsTheCard() {
@@ -84,6 +97,8 @@ class MyAccountCreditCardConsultActivityTest {
             .waitFor("Carte perso")
         assertTrue(user.texts().any { it.replace(" ", "").endsWith("1111") })
         assertFalse(user.shows("Pas de carte"))
+        // Nothing on the list shows empty: no title, mention or label without a text.
+        assertEquals(emptyList<String>(), blanks(user.activity().findViewById<View>(R.id.my_account_consult_other_credit_cards).parent as View))
         // The card shows in the window, under the list's header.
         assertTrue(user.showsReadable("Carte perso"))
         assertTrue(user.reveal("#### #### #### 7893").showsReadable("#### #### #### 7893") && user.showsReadable("Carte voyage"))
