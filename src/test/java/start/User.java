@@ -750,6 +750,8 @@ public final class User {
                 stack.peek().controller.pause().stop();
             }
             push(parcelled(next), asked, requestCode);
+            // A screen kept out of the history (noHistory) finishes once another one covers it, as on a device.
+            if (!cleared && noHistory(top)) activity.finish();
             reap();
             return true;
         }
@@ -758,6 +760,16 @@ public final class User {
             return true;
         }
         return false;
+    }
+
+    /** Whether the screen is kept out of the history by its manifest's noHistory (the intent's flag is not followed yet). */
+    private static boolean noHistory(Entry entry) {
+        try {
+            return (RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(entry.controller.get().getComponentName(), 0).flags
+                    & android.content.pm.ActivityInfo.FLAG_NO_HISTORY) != 0;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /**

@@ -56,12 +56,18 @@ class BasketActivityTest {
             .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.baskethome.BasketActivity::class.java)
         assertTrue(user.texts().toString(), user.shows("Paris Montparnasse") && user.shows("Bordeaux Saint-Jean") && user.shows("78,90 €"))
         assertTrue(user.shows("ALLER") && !user.shows("RETOUR"))
+        // No empty note of what the price includes.
+        assertFalse(user.activity().findViewById<View>(R.id.tv_total_price_included_note).isShown)
         // The ticket's delivery mode reads under its price-freeze row, the basket scrolled to it.
         assertTrue(user.reveal("En savoir plus").showsReadable("En savoir plus"))
         // Its "Modifier" lists the ticket's modes: a mode's "En savoir plus" opens its information, and its name chooses it,
         // back in the basket.
         user.tap("Modifier").waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.deliverymode.DeliveryModeActivity::class.java)
-            .tap("En savoir plus").waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.deliverymode.DeliveryModeInformationActivity::class.java)
+        // A one-way trip's modes show no route nor title over their list.
+        for (id in listOf(R.id.deliverymode_journey_od_origin, R.id.deliverymode_journey_od_separator, R.id.deliverymode_journey_od_destination, R.id.deliverymode_title)) {
+            assertFalse(user.activity().findViewById<View>(id).isShown)
+        }
+        user.tap("En savoir plus").waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.deliverymode.DeliveryModeInformationActivity::class.java)
             .back().waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.deliverymode.DeliveryModeActivity::class.java)
             .tap("Common deliverymode tkd").waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.baskethome.BasketActivity::class.java)
         // The ticket's insurance row, with its price; its link opens the insurance's information (its policy lines), whose
@@ -257,6 +263,20 @@ class BasketActivityTest {
         assertEquals(listOf("Nadia false", "Theo true"), references.map { TapBooking.order(it, "LAMBERT").getAsJsonArray("folders")[0].asJsonObject
             .let { it.getAsJsonArray("passengers").single().asJsonObject.get("firstname").asString.replaceFirstChar { c -> c.uppercaseChar() } +
                 " " + (it.get("insurance")?.isJsonObject == true) } }.sorted())
+    }
+
+    /**
+     * From the start, back from the basket leads to the proposals, then back through the fare's details to the
+     * search's trains and the home, which back closes: the booking hub that made the basket is no longer under it.
+     */
+    @Test
+    fun backFromTheBasketLeadsToTheProposalsTheSearchAndTheHome() {
+        val user = TapBooking.search(User.home()).tap("06:52").tap("78,90 €")
+            .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.baskethome.BasketActivity::class.java)
+        user.back().waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.OutwardProposalsActivity::class.java)
+            .back().waitFor(FareDetailActivity::class.java).back().waitFor(OutwardProposalsActivity::class.java)
+            .back().waitFor(BookingActivity::class.java).back()
+        assertEquals(null, user.activity())
     }
 
     /**

@@ -175,7 +175,10 @@ class AftersaleJobsTest {
 
         // The empty list's add button opens the form. An empty reference is refused on the form, which stays open: the
         // error reads under the reference's labelled field.
-        user.tap("Ajouter un billet").waitFor(AddNewTicketActivity::class.java).type("Nom", "Martin").tap("Addnewticket byname button add")
+        user.tap("Ajouter un billet").waitFor(AddNewTicketActivity::class.java)
+        // Its two ways to find a ticket read their words.
+        for (text in listOf("En ligne : par référence et nom", "En gare ou en boutique : par train et date")) assertTrue(text, user.showsReadable(text))
+        user.type("Nom", "Martin").tap("Addnewticket byname button add")
         assertTrue(user.texts().toString(), user.showsUnder(R.id.addnewticket_pnr_input, "Référence du dossier", "Veuillez saisir une référence de dossier valide"))
         assertTrue(user.showsAnAnswersAlert())
         user.type("Référence", martin).tap("Addnewticket byname button add").waitFor(MyTicketsActivity::class.java).waitFor(martin)
@@ -238,6 +241,10 @@ class AftersaleJobsTest {
         // The e-ticket's recap offers its bill, whose help opens.
         user.reveal("Obtenir ma facture").tap("Obtenir ma facture")
         assertTrue(user.activity()!!.intent.toUri(0), user.activity()!!.intent.toUri(0).contains("dydu_ctxt_confirm_bill_ebillet"))
+        // The page is the stand-in's help, which answers it.
+        val help = user.activity()!!.intent.getStringExtra("url")!!
+        assertTrue(help, help.startsWith(server.baseUrl() + "help/"))
+        assertTrue((URL(help).openConnection() as HttpURLConnection).inputStream.bufferedReader().readText().contains("<h1>Aide</h1>"))
         user.back().waitFor(MyTicketActivity::class.java)
         // The folder's train row reads: its departure hour, its train and its coach, none drawn over another.
         for (text in listOf("06:07", "TGV INOUI - 6101", "Voiture")) assertTrue(text, user.reveal(text).showsReadable(text))

@@ -51,8 +51,9 @@ class MyAccountFidelityCardConsultActivityTest {
         assertTrue(user.showsReadable("Ma carte de fidélité"))
         user.tap("My account fidelity card empty add").waitFor(FidelityProgramListActivity::class.java)
             .tap("Fidelity program grand voyageur").waitFor(MyAccountFidelityCardCreateActivity::class.java)
-        // The program's prefix is shown before the number to type.
+        // The program's prefix is shown before the number to type, under no empty header.
         assertTrue(user.shows("29090109"))
+        assertFalse(user.activity()!!.findViewById<android.view.View>(R.id.my_account_fidelity_card_header).isShown)
         user.type("Numéro de carte", "123456789").tap("My account fidelity card save").waitFor("Fidelitycard cardnumber error")
         user.type("Numéro de carte", "123456781").tap("My account fidelity card save").waitFor(MyAccountHomeActivity::class.java)
         // The home shows the card at once, and its screen the card's number.

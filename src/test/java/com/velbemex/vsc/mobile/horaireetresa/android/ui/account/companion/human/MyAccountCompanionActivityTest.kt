@@ -40,9 +40,19 @@ class MyAccountCompanionActivityTest {
     @After
     fun stopServer() = backend.stop()
 
+    /** The text lines shown under the view that show nothing (typed fields aside). */
+    private fun blankLines(v: android.view.View): Int = when {
+        !v.isShown || v.width == 0 || v.height == 0 || v is android.widget.EditText -> 0
+        v is android.widget.TextView -> if (v.text.isBlank()) 1 else 0
+        v is android.view.ViewGroup -> (0 until v.childCount).sumOf { blankLines(v.getChildAt(it)) }
+        else -> 0
+    }
+
     private fun User.addCompanion(firstName: String, birthDate: String): User {
         tap("Common add").waitFor(MyAccountCompanionActivity::class.java)
-            .type("Prénom", firstName).type("Nom", "Durand").type("Date de naissance", birthDate)
+        // The new companion's form shows no empty line (its delete button belongs to a change).
+        assertEquals(0, blankLines(activity()!!.window.decorView.findViewById(android.R.id.content)))
+        type("Prénom", firstName).type("Nom", "Durand").type("Date de naissance", birthDate)
         // The form scrolls to its button.
         assertTrue(reveal("My account companion input ok").showsReadable("My account companion input ok"))
         return tap("My account companion input ok").waitFor(MyAccountHomeActivity::class.java)
@@ -71,8 +81,10 @@ class MyAccountCompanionActivityTest {
         assertEquals(listOf("Maria", "Hugo"), companions.map { it.get("firstName").asString })
         assertEquals(listOf("ADULT", "YOUNG"), companions.map { it.get("ageRank").asString })
 
-        // The bar's booking home: its "Ajouter un voyageur" lists them, and a tap adds one to the search.
-        user.tap("Réserver").tap("Ajouter un voyageur").tap("hugo durand").waitFor(BookingActivity::class.java)
+        // The bar's booking home: its "Ajouter un voyageur" lists them, with no empty line, and a tap adds one to the search.
+        user.tap("Réserver").tap("Ajouter un voyageur")
+        assertEquals(0, blankLines(user.activity()!!.findViewById<android.view.View>(com.velbemex.vsc.mobile.horaireetresa.android.R.id.fragment_add_passenger_user).parent as android.view.View))
+        user.tap("hugo durand").waitFor(BookingActivity::class.java)
         assertTrue(user.texts().toString(), user.shows("2 voyageurs") && user.showsReadable("hugo durand"))
         // The account's passenger's row opens its form (job 15), whose loyalty programme row opens the programmes; the age
         // rank and the discount card picked there (its row opens the card types) are the passenger's when the row opens it again.
@@ -87,8 +99,10 @@ class MyAccountCompanionActivityTest {
         user.back().tap("Ajouter un voyageur").tap("Passenger type small pet").waitFor(EditPetActivity::class.java)
             .tap("Passenger type small pet").tap("Passenger type large pet").waitFor(EditPetActivity::class.java)
         assertTrue(user.showsReadable("Passenger type large pet") && user.showsReadable("Save traveler"))
-        // Its link on saved travellers opens their information.
-        user.tap("En savoir plus sur les voyageurs enregistrés").waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.account.companion.AddCompanionInfoActivity::class.java).back().waitFor(EditPetActivity::class.java)
+        // Its link on saved travellers opens their information: its title and its text.
+        user.tap("En savoir plus sur les voyageurs enregistrés").waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.account.companion.AddCompanionInfoActivity::class.java)
+        assertTrue(user.texts().toString(), user.showsReadable("Les voyageurs enregistrés") && user.showsReadable("Enregistrez les voyageurs"))
+        user.back().waitFor(EditPetActivity::class.java)
         user.type("Nom", "Rex").tap("Passengers home add").waitFor(BookingActivity::class.java).waitFor("3 voyageurs")
         // The old home's passengers row: the account's own passenger and a companion added there, with their avatars,
         // and a pet added there from the types on top.
