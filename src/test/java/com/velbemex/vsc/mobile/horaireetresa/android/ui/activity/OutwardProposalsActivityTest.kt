@@ -68,6 +68,8 @@ class OutwardProposalsActivityTest {
         val user = TapBooking.search(User.home(), roundTrip = true)
         user.tap("06:52")
         assertTrue(user.activity() is FareDetailActivity)
+        // Its train and fares show no empty line.
+        assertEquals(emptyList<View>(), blanks(user.activity().findViewById(R.id.fare_detail_body)))
 
         user.tap("78,90 €").waitFor("08:18")
         assertTrue(user.activity() is InwardProposalsActivity)
@@ -89,6 +91,7 @@ class OutwardProposalsActivityTest {
         assertTrue(user.activity() is com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.OutwardProposalsActivity)
         assertTrue(user.texts().toString(), user.showsReadable("Proposal train noresult"))
         assertTrue(user.texts().toString(), user.showsReadable("Psst !"))
+        assertEquals(emptyList<View>(), blanks(user.activity().findViewById(R.id.no_train_proposals_inflated)))
     }
 
     /**
@@ -145,4 +148,7 @@ class OutwardProposalsActivityTest {
 
     private fun views(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+    /** The texts shown under the given view, with a size, that read nothing. */
+    private fun blanks(root: View): List<View> = views(root).filter { it is TextView && it.isShown && it.height > 0 && it.text.isBlank() }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import app.batch.api.TrackingConsent
 import com.velbemex.vsc.mobile.horaireetresa.android.HRA
 import com.velbemex.vsc.mobile.horaireetresa.android.R
@@ -125,6 +126,9 @@ class SplashActivityTest {
         // No code applied and no card pushed: neither the code's message box nor the card's bare switch shows.
         assertFalse(user.activity().findViewById<View>(R.id.proposaldetail_advantage_code_header).isShown)
         assertFalse(user.activity().findViewById<View>(R.id.proposaldetail_push_bradelia).isShown)
+        // Nor does it show an empty line.
+        val detail = user.activity().findViewById<View>(R.id.proposaldetail_advantage_code_header).parent as View
+        assertEquals(emptyList<View>(), views(detail).filter { it is TextView && it.isShown && it.height > 0 && it.text.isBlank() })
         assertTrue(user.texts().toString(), user.shows("43,90 €") && user.shows("39,60 €") && user.shows("83,50 €"))
         // The last of the train's four fares (1re classe, Flex), under the others: the user scrolls down to its button.
         val choose = views(user.activity().window.decorView).last { it.id == R.id.proposal_detail_view_validate }

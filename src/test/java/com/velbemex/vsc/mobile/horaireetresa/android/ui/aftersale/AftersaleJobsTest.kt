@@ -602,8 +602,11 @@ class AftersaleJobsTest {
         user.type("Door to door", "Tour Eiffe").waitFor("Tour Eiffel").tap("Tour Eiffel")
             .waitFor(DetailedItineraryActivity::class.java).waitFor("Tour Eiffel")
         assertTrue(user.texts().toString(), user.showsReadable(itineraryFare("P-TOUR-EIFFEL", "FRPLY")))
-        // A second search lists the recent place under its header.
+        // Its cards show no empty line.
+        assertEquals(emptyList<View>(), blanks(user.activity()!!.findViewById(R.id.detail_itinerary_overview_container)))
+        // A second search lists the recent place under its header, with no empty line where an error would read.
         user.tap("Local itineraries filter").type("Door to door", "Tour Eiffe").waitFor("Tour Eiffel")
+        assertEquals(emptyList<View>(), blanks(user.activity()!!.findViewById<View>(R.id.autocomplete_result).parent as View))
         user.tap("Tour Eiffel").waitFor(DetailedItineraryActivity::class.java)
         // The itinerary reads from the place to the train, then the arrival side, scrolled to.
         val order = listOf("Tour Eiffel", itineraryFare("P-TOUR-EIFFEL", "FRPLY"), "Paris Gare de Lyon", "Itinerary overview title multi")

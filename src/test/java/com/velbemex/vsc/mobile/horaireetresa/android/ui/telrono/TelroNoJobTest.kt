@@ -20,6 +20,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -102,7 +103,10 @@ class TelroNoJobTest {
             .tap("Gare de départ").type("Auto complete hint departure", "Montpar").tap("Paris Montparnasse")
             // A round trip (⇄): the alert watches a return too.
             .type("Auto complete hint arrival", "Renn").tap("Rennes").tap("⇄")
-            .tap("Fragment cheap alert create first step continue").waitFor(TelroNoCreateSecondStepActivity::class.java)
+        // Its days, hours and period show no empty title.
+        val form = user.activity().findViewById<View>(R.id.fragment_cheap_alert_create_first_step_continue).parent as View
+        assertEquals(null, find(form) { it is TextView && it.text.isBlank() && it.height > 0 })
+        user.tap("Fragment cheap alert create first step continue").waitFor(TelroNoCreateSecondStepActivity::class.java)
             // The second step offers a budget among the line's prices, with the alert's e-mail.
             .waitFor("lea@example.org").tap("Fragment cheap alert create second step continue")
             .waitFor(TelroNoConsultActivity::class.java).waitFor("Rennes")
@@ -135,8 +139,13 @@ class TelroNoJobTest {
         val euros = Regex("\\d+,\\d\\d €")
         fun price(text: String) = text.removeSuffix(" €").replace(',', '.').toDouble()
         val outward = price(user.texts().first { euros.matches(it) })
-        // A train's row opens on its tap, offering to choose it.
+        // A train's row opens on its tap, offering to choose it, over its journey read from departure to arrival.
         user.tap(user.texts().first { time.matches(it) })
+        fun texts(v: View): List<TextView> = if (v is TextView) listOf(v)
+            else if (v is ViewGroup && v.isShown) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
+        val journey = texts(user.activity().findViewById(R.id.cheap_alert_proposal_journey)).filter { it.isShown }
+            .sortedBy { IntArray(2).also { at -> it.getLocationInWindow(at) }[1] }.map { it.text.toString() }
+        assertEquals(journey.toString(), listOf("PARIS MONTPARNASSE", "RENNES"), journey.filter { it == "PARIS MONTPARNASSE" || it == "RENNES" })
         user.tap("Best price alert results choose outward").waitFor(TelroNoProposalsInwardActivity::class.java).waitFor("Best price alert results choose inward")
         assertTrue(headerReads(user))
         val back = user.texts().first { time.matches(it) }
@@ -147,5 +156,27 @@ class TelroNoJobTest {
         for (text in listOf("RETOUR", back, "Pas de carte", total)) assertTrue(text, user.reveal(text).showsReadable(text))
         // The summary scrolls under its header, which stays under the bar.
         assertTrue(headerReads(user))
+    }
+
+    /** A one-way alert's results lead from its first train straight to its summary, which shows no return block. */
+    @Test
+    fun aOneWayAlertsTrainLeadsToItsSummary() {
+        AccountTaps.account("lea@example.org", "Secret123", "Léa", "Morel")
+        val user = AccountTaps.loginFromHome("lea@example.org", "Secret123")
+        user.tap("Alertes").waitFor(TelroNoConsultActivity::class.java).tap("Create a price alert")
+            .waitFor(TelroNoCreateFirstStepActivity::class.java)
+            .tap("Gare de départ").type("Auto complete hint departure", "Montpar").tap("Paris Montparnasse")
+            .type("Auto complete hint arrival", "Renn").tap("Rennes")
+            .tap("Fragment cheap alert create first step continue").waitFor(TelroNoCreateSecondStepActivity::class.java)
+            .waitFor("lea@example.org").tap("Fragment cheap alert create second step continue")
+            .waitFor(TelroNoConsultActivity::class.java).waitFor("Rennes")
+        user.play("link https://www.travel.example/telrono_results/" + alerts("lea@example.org", "Secret123").single().get("id").asString)
+            .waitFor(TelroNoProposalsOutwardActivity::class.java).waitFor("Best price alert results choose outward")
+        val time = Regex("\\d\\d[:h]\\d\\d")
+        val deadline = System.currentTimeMillis() + 20_000
+        while (user.texts().none { time.matches(it) } && System.currentTimeMillis() < deadline) user.settle()
+        user.tap(user.texts().first { time.matches(it) })
+        user.tap("Best price alert results choose outward").waitFor(TelroNoSummaryActivity::class.java).waitFor("ALLER")
+        assertFalse(user.activity().findViewById<View>(R.id.cheap_alert_summary_inward).isShown)
     }
 }

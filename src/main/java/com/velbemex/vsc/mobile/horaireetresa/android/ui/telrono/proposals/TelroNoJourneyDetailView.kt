@@ -65,7 +65,7 @@ class TelroNoJourneyDetailView @JvmOverloads constructor(context: Context, attrs
             // The list holds one icon per segment, so index always lies inside the segment list.
             guideLineDivisions.forEachIndexed { index, icon ->
                 val segment = list[index]
-                val segmentLayout = binding.segmentLayout
+                val segmentLayout = this@TelroNoJourneyDetailView
                 TelroNoSegmentView(context).apply {
 
                     // Each segment must carry durationInMillis, as a null value throws here.
