@@ -42,6 +42,8 @@ class PushAndCrisisTest {
         val user = User.home().waitFor("Travaux entre Paris et Lyon")
         // The message opens its details' page.
         assertTrue(user.tap("Travaux entre Paris et Lyon").shows("Du 12 au 27 du mois, les trains du samedi"))
+        // No empty line for a close button that only the close screens fill.
+        assertTrue(!user.activity()!!.findViewById<android.view.View>(com.velbemex.vsc.mobile.horaireetresa.android.R.id.hra_activity_toolbar_close).isShown)
         user.back()
 
         // What Play services sends when a message comes in: the message, to the app's push receiver.

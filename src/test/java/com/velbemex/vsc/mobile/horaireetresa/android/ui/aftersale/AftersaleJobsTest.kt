@@ -245,6 +245,8 @@ class AftersaleJobsTest {
         user.tap("Myticket cb2d button")
             .waitFor(CB2DActivity::class.java)
         assertTrue(user.texts().toString(), user.shows("ALICE MARTIN"))
+        // No empty line for a fare name or a missing barcode.
+        assertTrue(listOf(R.id.cb2d_ticket_fare_name, R.id.cb2d_not_found).none { user.activity()!!.findViewById<View>(it)?.isShown == true })
         // The page's image is an Aztec code that a scanner reads as the traveller's ticket.
         val code = aztec(user)
         assertTrue(code, code.startsWith("VSC1|$pnr|MARTIN|ALICE|6101|"))
@@ -357,6 +359,8 @@ class AftersaleJobsTest {
         // The route reads from the origin to the destination, the stations named as their data writes them.
         assertEquals(listOf("Paris Gare de Lyon", "Lyon Part-Dieu"), user.texts().filter { it == "Paris Gare de Lyon" || it == "Lyon Part-Dieu" })
         for (text in listOf("Passager", "alice M.", "Adulte", "Aucune carte")) assertTrue(text, user.reveal(text).showsReadable(text))
+        // The passenger's card offers its change in words.
+        assertTrue(user.texts().toString(), user.reveal("Modifier").showsReadable("Modifier"))
         // The exchange step's search button lists the day's other trains.
         user.tap("Rechercher").waitFor(ExchangeProposalActivity::class.java).waitFor("10:07")
         user.tap("10:07").waitFor("0 €").tap("0 €").waitFor("Valider").tap("Valider").waitFor("Réserver")
@@ -370,7 +374,8 @@ class AftersaleJobsTest {
         user.tap("alice@example.org").tap("Réserver").waitFor("Valider l'échange")
         assertTrue(user.texts().toString(), user.texts().containsAll(listOf("Montant remboursé", "+$refund")))
         user.tap("Valider l'échange").waitFor("Votre échange est confirmé")
-        // The refund is said with its amount, and no bare button shows.
+        // The refund is said with its amount, and no bare button or empty line shows.
+        assertTrue(user.activity()!!.findViewById<View>(R.id.linear_text)?.isShown != true)
         assertTrue(user.texts().toString(), user.texts().containsAll(listOf("Vous allez être remboursé.", euros(paid - price))))
         assertFalse(user.texts().toString(), "OK" in user.texts().takeWhile { it != "x1" })
         // "Terminer" leads back to the tickets.
@@ -522,6 +527,9 @@ class AftersaleJobsTest {
         user.tap("Button cancel").waitFor(QuoteCancellationActivity::class.java).waitFor("$price Quotecancellation refund bankcard")
         user.type("Adresse e-mail", "bob@example.org").type("Téléphone portable", "0612345678").tap("After sale cgv sncf checkbox")
             .tap("Quote Cancellation Cancel Button").waitFor(FinalizeCancellationActivity::class.java)
+        // The refund's block reads under its title, with no empty line.
+        assertTrue(user.showsReadable("Détail du remboursement"))
+        assertEquals(emptyList<String>(), blanks(user.activity()!!.window.decorView).map { it.resources.getResourceEntryName(it.id) })
         assertTrue(user.texts().toString(), user.texts().any { it.endsWith("Refundment message $price") })
         // Back leads to My tickets, which no longer lists the cancelled ticket.
         user.back().waitFor(MyTicketsActivity::class.java).waitFor("Push ratings later").tap("Push ratings later").waitFor(martin)

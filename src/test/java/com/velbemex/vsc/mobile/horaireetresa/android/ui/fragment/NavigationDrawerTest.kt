@@ -48,6 +48,15 @@ class NavigationDrawerTest {
         val user = User.home()
         // The drawer covers the home with its own background.
         assertNotNull(user.activity()!!.findViewById<android.view.View>(R.id.navigation_drawer).background)
+        // Its entries stand apart by thin lines, not by rows that show nothing.
+        fun separators(v: android.view.View): List<android.view.View> = when (v) {
+            is com.velbemex.vsc.mobile.horaireetresa.android.ui.adapter.NavigationDrawerListAdapter.NavigationDrawerSeparator -> listOf(v)
+            is android.view.ViewGroup -> (0 until v.childCount).flatMap { separators(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val lines = separators(user.tap("Navigation drawer open accessibility").activity()!!.window.decorView)
+        assertTrue(lines.map { it.height }.toString(), lines.isNotEmpty() && lines.all { it.height in 1..2 })
+        user.back()
         for ((entry, screen) in listOf("Action bar my tickets" to MyTicketsActivity::class.java,
                 "Action bar best offers" to BestOffersActivity::class.java,
                 "Common best offers calendar" to WebViewWithNavigationDrawerActivity::class.java,

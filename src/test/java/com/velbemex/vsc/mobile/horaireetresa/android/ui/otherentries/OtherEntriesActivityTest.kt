@@ -110,7 +110,14 @@ class OtherEntriesActivityTest {
             assertTrue(row, user.reveal(row).showsReadable(row))
             shows(user.tap(row), screen)
             // The car rental's website button opens its booking page.
+            // No empty line stands for the texts its code leaves unfilled.
+            if (row == "Location de voiture") assertTrue(listOf(R.id.push_avis_included_services_title, R.id.push_avis_included_services_fidelity,
+                R.id.push_avis_included_services_keys, R.id.push_avis_included_services_modify, R.id.push_avis_included_services_partnership,
+                R.id.push_avis_call_tablet, R.id.push_avis_description, R.id.push_avis_options).none { user.activity()!!.findViewById<View>(it).isShown })
             if (row == "Location de voiture") assertTrue(user.tap("Push avis website button").shows("Réservez une voiture de location"))
+            // The settings' agenda row reads that there is no agenda, under the market with no empty line above it.
+            if (row == "Paramètres") assertTrue(user.reveal("My account no available agenda").showsReadable("My account no available agenda")
+                && !user.activity()!!.findViewById<View>(R.id.parameters_country_name).isShown)
             // The agent space (its onboarding sheet closed first): its two choices read; each, tapped, shows the CP number
             // field under its own label (the agent's with the password).
             if (row == "Espace agent") {

@@ -58,6 +58,8 @@ class HelpAboutContactTest {
         assertTrue(url, url.startsWith(server.baseUrl() + "help/?") && url.contains("contexte=dydu_ctxt_defaut"))
         // The page the help web view shows: the default help context in the market's language.
         assertTrue(user.texts().toString(), user.shows("Retrouver mes billets"))
+        // No empty line for a close button that only the close screens fill.
+        assertFalse(user.activity()!!.findViewById<View>(R.id.hra_activity_toolbar_close).isShown)
 
         user.back().menu(R.id.about)
         assertTrue(user.activity() is AboutUsActivity)
@@ -78,6 +80,10 @@ class HelpAboutContactTest {
         user.tap("Partager")
         // Its ways to share stand one under the other, each readable.
         for (way in listOf("Share bottom sheet sms", "Share bottom sheet mail", "Share bottom sheet copy link")) assertTrue(way, user.showsReadable(way))
+        // No empty title line under them.
+        val sheet = (user.activity() as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog.ShareFragment>().single()
+        assertFalse(sheet.requireView().findViewById<View>(R.id.fragment_share_list_title_tv).isShown)
         user.tap("Share bottom sheet sms")
         val sms = user.external()!!.getStringExtra("sms_body")!!
         assertTrue(sms, sms.contains("Paris Montparnasse") && sms.contains("Bordeaux Saint-Jean"))

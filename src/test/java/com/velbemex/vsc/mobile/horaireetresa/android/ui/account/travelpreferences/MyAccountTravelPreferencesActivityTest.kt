@@ -65,6 +65,9 @@ class MyAccountTravelPreferencesActivityTest {
             .tap("1re classe").tap("Trajets directs uniquement").tap("Choisir ma place")
         // The seat block reads across the width, its title whole.
         assertTrue(user.reveal("Placement seat title").showsReadable("Placement seat title"))
+        // No empty line stands above it.
+        assertTrue(listOf(R.id.my_account_preferences_placement_placement_information, R.id.placement_option_title)
+            .none { user.activity().findViewById<View>(it).isShown })
         user.tap("Placement label FENETRE")
             .tap("My account travel preferences validate").waitFor(MyAccountHomeActivity::class.java)
             .tap("My account travel preferences").waitFor(MyAccountTravelPreferencesActivity::class.java)
