@@ -80,13 +80,23 @@ class BasketActivityTest {
         val details = OldChainBooking.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView)
         assertTrue(details.toString(), "86,80 €" in details && user.showsReadable("86,80 €"))
         user.back()
+        // The price-freeze row's switch reads its word.
+        assertTrue(user.reveal("Activer l'option").showsReadable("Activer l'option"))
 
+        // The passengers' step shows no empty line for what its code shows only when there is one.
+        user.tap("Basket validate continue")
+        assertFalse(listOf(R.id.view_passenger_information_accessibility_title, R.id.include_user_infos_fidelity_number,
+            R.id.include_user_infos_commercial_card, R.id.order_item_header_fare_name).any { user.activity().findViewById<View>(it).isShown })
+        user.back()
         TapBooking.passengers(user)
+        // The business switch shows for a business user alone, in its card.
+        assertFalse(user.activity().findViewById<View>(R.id.payment_vpro_switch).isShown)
         // The payment step's voucher entry opens the voucher screen (its code field and OK alone), where an unknown code
         // is refused with the server's word; BIENVENUE10 comes back as the recap, 10,00 € off the price to pay. Its reset
         // brings the entry and the full price back, paid as such.
         user.reveal("Ajouter un code avantage").tap("Ajouter un code avantage").waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.voucher.VoucherActivity::class.java)
         assertFalse(user.texts().toString(), user.shows("Voucher apply"))
+        assertFalse(user.activity().findViewById<View>(R.id.discount_code_error).isShown)
         user.type("Code avantage", "PRINTEMPS5").tap("OK").waitFor("Bon d'achat inconnu")
         // The popup reads its message above its button.
         assertTrue(user.texts().toString(), user.texts().indexOf("Bon d'achat inconnu") in 0 until user.texts().indexOf("Fermer"))
@@ -114,7 +124,7 @@ class BasketActivityTest {
         for (text in listOf("Folder recap full details", "Demander une assistance", "Conf thanks title", "Un e-mail de confirmation")) {
             assertTrue(user.texts().toString(), user.reveal(text).showsReadable(text))
         }
-        assertTrue(!user.shows("Folder recap eurostar button"))
+        assertTrue(!user.shows("Folder recap eurostar button") && !user.activity().findViewById<View>(R.id.confirm_save_credit_card).isShown)
         // Nothing shows under the recap, which ends the page.
         val recap = user.activity().findViewById<View>(R.id.summary_view).parent as View
         val page = recap.parent as ViewGroup

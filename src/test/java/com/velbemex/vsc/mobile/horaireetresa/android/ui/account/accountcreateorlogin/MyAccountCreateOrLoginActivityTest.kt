@@ -53,7 +53,10 @@ class MyAccountCreateOrLoginActivityTest {
 
         user.type("Adresse e-mail", "jeanne.dupont@example.org").tap("My account login validate")
             .waitFor(MyAccountPasswordStepActivity::class.java)
-            .type("Mot de passe", "Secret123").tap("My account password validate")
+        // The password step shows no empty title or information.
+        assertFalse(listOf(R.id.password_step_email_title, R.id.my_account_password_infos, R.id.my_account_kis_authentication_header_text)
+            .any { user.activity()!!.findViewById<View>(it).isShown })
+        user.type("Mot de passe", "Secret123").tap("My account password validate")
             .waitFor(MyAccountCreateSecondStepActivity::class.java)
             .tap("Civility mrs").type("Prénom", "Jeanne").type("Nom", "Dupont")
             .type("Date de naissance", "01021980").type("Téléphone portable", "0698765432")
@@ -64,6 +67,9 @@ class MyAccountCreateOrLoginActivityTest {
         assertTrue(listOf(R.id.civility_radio_group, R.id.my_account_birthday_input_layout, R.id.my_account_mobile_number_input_layout,
             R.id.account_sales_privacy_text).all { at(it) < at(R.id.account_finalise_sign_in_btn) })
         assertTrue(user.reveal("Account finalise").showsReadable("Account finalise"))
+        // Its newsletter and offers switches read their words, under no empty title.
+        for (word in listOf("Recevoir la newsletter", "Recevoir les offres et promotions")) assertTrue(word, user.reveal(word).showsReadable(word))
+        assertFalse(user.activity()!!.findViewById<View>(R.id.my_account_create_account_title).isShown)
         user.tap("Account finalise").waitFor(MyAccountWaitingActivationActivity::class.java)
         // The waiting screen, its progress dismissed, names the address to activate.
         assertTrue(user.back().shows("jeanne.dupont@example.org"))
@@ -87,6 +93,7 @@ class MyAccountCreateOrLoginActivityTest {
         assertEquals(R.id.mytrip_createaccount_mrs_radio_button,
             user.activity()!!.findViewById<RadioGroup>(R.id.mytrip_createaccount_radio_civility_radiogroup).checkedRadioButtonId)
         assertTrue(at(R.id.mytrip_createaccount_phonenumber_input) < at(R.id.mytrip_createaccount_validate_button))
+        for (word in listOf("Recevoir la newsletter", "Recevoir les offres et promotions")) assertTrue(word, user.reveal(word).showsReadable(word))
         user.back().tap("Fragment account already have account btn")
             .type("Adresse e-mail", "second@example.org").tap("My account login validate")
             .waitFor(MyAccountPasswordStepActivity::class.java)
