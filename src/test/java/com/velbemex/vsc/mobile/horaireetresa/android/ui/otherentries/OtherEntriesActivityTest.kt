@@ -24,6 +24,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.consult.TelroNoC
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationIntents
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -123,6 +124,8 @@ class OtherEntriesActivityTest {
             if (row == "Espace agent") {
                 user.back()
                 assertTrue(user.showsReadable("Account KIS agent title") && user.showsReadable("Account KIS recipient title"))
+                // Its message line shows only with a message.
+                assertFalse(user.activity()!!.findViewById<View>(R.id.view_user_message_bloc).isShown)
                 user.tap("Account KIS agent title").type("Plus KIS synchronisation agent CP number title", "8012345A").type("Mot de passe", "Secret1")
                 user.tap("Account KIS recipient title").type("Plus KIS synchronisation recipient CP number title", "8012345A")
             }
