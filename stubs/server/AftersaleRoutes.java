@@ -534,7 +534,12 @@ final class AftersaleRoutes {
         exchange.booked = true;
         tt.sell(chosen.legs, chosen.prices.size());
         JsonObject balance = balance(exchange);
-        return Json.obj("id", exchange.id, "balance", balance, "paymentCard", null,
+        // The card that paid the order: its first transaction's.
+        JsonObject paid = exchange.order.transactions.isEmpty() ? null : exchange.order.transactions.get(0);
+        JsonObject card = paid == null ? null : Json.obj("id", Json.str(paid, "id"), "type", Json.str(paid, "paymentType"),
+                "number", Json.str(paid, "maskedCardNumber"), "name", null, "expirationDate", null, "expired", false,
+                "capable3DS", true, "defaultCard", false, "originAccountType", null);
+        return Json.obj("id", exchange.id, "balance", balance, "paymentCard", card,
                 "cart", Json.obj("amount", SalesRoutes.price(balance.getAsJsonObject("totalAmount").get("value").getAsDouble()),
                         "creditCardsByDeliveryMode", Json.obj("TKD", Json.arr("CB", "VISA", "MASTERCARD", "AMEX")),
                         "creditCardsDetails", Json.arr(), "travels", Json.arr(SalesRoutes.travel(tt, exchangeItem(exchange)))),

@@ -247,10 +247,10 @@ class AftersaleJobsTest {
         // The e-ticket's recap offers its bill, whose help opens.
         user.reveal("Obtenir ma facture").tap("Obtenir ma facture")
         assertTrue(user.activity()!!.intent.toUri(0), user.activity()!!.intent.toUri(0).contains("dydu_ctxt_confirm_bill_ebillet"))
-        // The page is the stand-in's help, which answers it.
+        // The page is the stand-in's help, which answers it with the bill's own page.
         val help = user.activity()!!.intent.getStringExtra("url")!!
         assertTrue(help, help.startsWith(server.baseUrl() + "help/"))
-        assertTrue((URL(help).openConnection() as HttpURLConnection).inputStream.bufferedReader().readText().contains("<h1>Aide</h1>"))
+        assertTrue((URL(help).openConnection() as HttpURLConnection).inputStream.bufferedReader().readText().contains("<h1>Aide - Ma facture</h1>"))
         user.back().waitFor(MyTicketActivity::class.java)
         // The folder's train row reads: its departure hour, its train and its coach, none drawn over another.
         for (text in listOf("06:07", "TGV INOUI - 6101", "Voiture")) assertTrue(text, user.reveal(text).showsReadable(text))
@@ -386,6 +386,8 @@ class AftersaleJobsTest {
         for (text in listOf("Vos coordonnées", "alice@example.org", "Réserver")) assertTrue(text, user.reveal(text).showsReadable(text))
         user.tap("alice@example.org").tap("Réserver").waitFor("Valider l'échange")
         assertTrue(user.texts().toString(), user.texts().containsAll(listOf("Montant remboursé", "+$refund")))
+        // The refund goes to the card that paid the order, named under its label.
+        assertTrue(user.texts().toString(), user.showsReadable("Carte utilisée") && user.showsReadable("XXXX XXXX XXXX 1111"))
         user.tap("Valider l'échange").waitFor("Votre échange est confirmé")
         // The refund is said with its amount, and no bare button or empty line shows.
         assertTrue(user.activity()!!.findViewById<View>(R.id.linear_text)?.isShown != true)

@@ -78,6 +78,8 @@ class HelpAboutContactTest {
         user.back().play("link https://www.travel.example/proposals?orig=FRPMO&dest=FRBOJ&departure=${day}0600").waitFor("06:52")
         // The proposals' menu shares them: the SMS channel gets the trip's stations.
         user.tap("Partager")
+        // The sheet's line names the trip's destination.
+        assertTrue(user.texts().toString(), user.showsReadable("Destination Bordeaux"))
         // Its ways to share stand one under the other, each readable.
         for (way in listOf("Share bottom sheet sms", "Share bottom sheet mail", "Share bottom sheet copy link")) assertTrue(way, user.showsReadable(way))
         // No empty title line under them.
