@@ -92,7 +92,10 @@ class BasketActivityTest {
         // The passengers' step shows no empty line for what its code shows only when there is one.
         user.tap("Basket validate continue")
         assertFalse(listOf(R.id.view_passenger_information_accessibility_title, R.id.include_user_infos_fidelity_number,
-            R.id.include_user_infos_commercial_card, R.id.order_item_header_fare_name).any { user.activity().findViewById<View>(it).isShown })
+            R.id.include_user_infos_commercial_card, R.id.order_item_header_fare_name, R.id.include_user_infos_address,
+            R.id.include_user_infos_commercial_card_alert).any { user.activity().findViewById<View>(it).isShown })
+        // The birthday still to give reads its label before its star.
+        assertTrue(user.texts().toString(), user.showsReadable("Common birthday *"))
         user.back()
         TapBooking.passengers(user)
         // The business switch shows for a business user alone, in its card.
@@ -131,6 +134,10 @@ class BasketActivityTest {
             assertTrue(user.texts().toString(), user.reveal(text).showsReadable(text))
         }
         assertTrue(!user.shows("Folder recap eurostar button") && !user.activity().findViewById<View>(R.id.confirm_save_credit_card).isShown)
+        // The summary reads the amount paid under its word, with no empty footer, sentence, link or sign.
+        assertTrue(user.texts().toString(), user.reveal("Payé").showsReadable("Payé"))
+        assertFalse(listOf(R.id.confirm_footer_text, R.id.summary_third_label, R.id.summary_extra_label, R.id.linear_image_text_value)
+            .any { user.activity().findViewById<View>(it).isShown })
         // Nothing shows under the recap, which ends the page.
         val recap = user.activity().findViewById<View>(R.id.summary_view).parent as View
         val page = recap.parent as ViewGroup

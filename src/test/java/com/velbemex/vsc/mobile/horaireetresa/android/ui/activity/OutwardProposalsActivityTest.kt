@@ -21,6 +21,7 @@ import java.util.Calendar
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -92,6 +93,9 @@ class OutwardProposalsActivityTest {
         assertTrue(user.texts().toString(), user.showsReadable("Proposal train noresult"))
         assertTrue(user.texts().toString(), user.showsReadable("Psst !"))
         assertEquals(emptyList<View>(), blanks(user.activity().findViewById(R.id.no_train_proposals_inflated)))
+        // Nor does the bus page beside it show its travellers' messages, empty, with no such traveller.
+        assertFalse(listOf(R.id.bus_empty_view_no_pets, R.id.bus_empty_view_sorry, R.id.bus_empty_view_young_children)
+            .any { user.activity().findViewById<View>(it).isShown })
     }
 
     /**

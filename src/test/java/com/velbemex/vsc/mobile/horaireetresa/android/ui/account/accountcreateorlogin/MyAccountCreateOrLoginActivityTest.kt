@@ -50,6 +50,8 @@ class MyAccountCreateOrLoginActivityTest {
             .type("Adresse e-mail", "jeanne.dupont").tap("My account login validate")
             .waitFor("Synchronize my account dialog error login email")
         assertTrue(user.activity() is MyAccountCreateOrLoginActivity)
+        // The e-mail step shows no empty agent header.
+        assertFalse(user.activity()!!.findViewById<View>(R.id.my_account_kis_authentication_header_text).isShown)
 
         user.type("Adresse e-mail", "jeanne.dupont@example.org").tap("My account login validate")
             .waitFor(MyAccountPasswordStepActivity::class.java)

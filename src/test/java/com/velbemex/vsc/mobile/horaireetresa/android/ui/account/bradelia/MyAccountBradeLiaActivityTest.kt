@@ -22,6 +22,7 @@ import java.util.Date
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -95,6 +96,8 @@ class MyAccountBradeLiaActivityTest {
         val user = User.home().play("link https://www.travel.example/commercial_card_hub").waitFor("Carte Avantage Jeune")
         for (text in listOf("12-27 ans", "30 % de réduction sur les trains", "Prix plafonnés sur les longs trajets", "Valable 1 an en 1re et 2de classe", "49€", "En savoir plus"))
             assertTrue(text, user.reveal(text).showsReadable(text))
+        // No empty line under the cards.
+        assertFalse(user.activity().findViewById<View>(R.id.fragment_commercial_card_hub_text).isShown)
         // Its more-information button opens the cards' page, which the server serves.
         user.tap("En savoir plus").waitFor("Cartes et abonnements").back().waitFor("Carte Avantage Jeune")
         user.tap("View commercial card item order button").waitFor(BradeLiaBookingActivity::class.java)
@@ -128,6 +131,8 @@ class MyAccountBradeLiaActivityTest {
         val reference = user.texts().first { it.startsWith("Référence : ") }
         for (text in listOf("Carte Avantage Jeune", "Titulaire MOREL", reference, "Prix : 49,00 €", "Carte 2D", "Carte à imprimer", "Changer de mode de retrait"))
             assertTrue(text, user.reveal(text).showsReadable(text))
+        // The card's header shows no empty title above its name.
+        assertFalse(user.activity().findViewById<View>(R.id.constraint_title_text).isShown)
     }
 
     /**
