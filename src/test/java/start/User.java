@@ -34,7 +34,8 @@ import org.robolectric.util.ReflectionHelpers;
  * The user of the native app, for the start command and the job tests: launches the app from its launcher intent
  * and plays the user's taps, text entry and back presses on the screen showing, while it keeps the app's
  * activities as Android's back stack does. Each screen an activity starts is created and shown (an implicit intent
- * resolved through the manifest; the screen below paused and stopped), a screen that finishes is destroyed, hands
+ * resolved through the manifest; the screen below paused and stopped; one the manifest does not declare is refused
+ * with an ActivityNotFoundException, as on a device), a screen that finishes is destroyed, hands
  * its result to the screen that started it for one and uncovers the one below. Dialogs and pop-ups of the screen
  * showing are searched first, the topmost window first. Background work (the app's calls to stubs/server) runs on
  * its own threads; the main looper is let run, its clock going with the time spent, while the user waits.
@@ -57,6 +58,8 @@ public final class User {
     private final Deque<Entry> stack = new ArrayDeque<>();
     /** An intent this app handed to another app (a browser, a mail app ...), the last one. */
     private Intent external;
+    /** The screen that handed it, with the intent as asked and the request code it was started for. */
+    private Entry handed;
 
     /** Starts the app as the launcher does and follows the screens it opens. */
     public static User launch() {
@@ -120,6 +123,18 @@ public final class User {
     /** The last intent handed to another app, or null. */
     public Intent external() {
         return external;
+    }
+
+    /**
+     * The other app the last intent was handed to (a gallery, a camera ...) gives back its result, as Android hands it
+     * to the screen that started it for one.
+     */
+    public User answer(int resultCode, Intent data) {
+        if (handed == null || handed.requestCode < 0) throw new AssertionError("no screen waits for another app's result");
+        shadowOf(handed.controller.get()).receiveResult(handed.intent, resultCode, data);
+        handed = null;
+        settle();
+        return this;
     }
 
     /**
@@ -740,6 +755,7 @@ public final class User {
             }
             if (next.getComponent() == null || !context.getPackageName().equals(next.getComponent().getPackageName())) {
                 external = next;
+                handed = new Entry(top.controller, asked, requestCode);
                 System.out.println(activity.getClass().getName() + " hands " + next + " to another app");
                 return true;
             }
@@ -883,6 +899,13 @@ public final class User {
 
     @SuppressWarnings("unchecked")
     private void push(Intent intent, Intent asked, int requestCode) {
+        // A screen the manifest does not declare is refused, as a device refuses it.
+        try {
+            RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new android.content.ActivityNotFoundException("Unable to find explicit activity class " + intent.getComponent().toShortString()
+                    + "; have you declared this activity in your AndroidManifest.xml?");
+        }
         Class<? extends Activity> cls;
         try {
             cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());

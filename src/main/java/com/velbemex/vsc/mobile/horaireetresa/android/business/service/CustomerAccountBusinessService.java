@@ -134,7 +134,8 @@ public class CustomerAccountBusinessService {
      */
     public static ReturnType<String> uploadUserAccountResizedPhoto(Context context, Bitmap avatar) throws ServiceException {
         Log.d("uploadUserAccountResizedPhoto");
-        Bitmap resizedAvatar = PhotoUtils.decodeBitmapFromResource(avatar, R.dimen.customer_account_user_photo_dimen, R.dimen.customer_account_user_photo_dimen);
+        Bitmap resizedAvatar = PhotoUtils.decodeBitmapFromResource(avatar, context.getResources().getDimensionPixelSize(R.dimen.customer_account_user_photo_dimen),
+                context.getResources().getDimensionPixelSize(R.dimen.customer_account_user_photo_dimen));
 
         // The extension name and the compress format must stay in step. Changing one without the
         // other would send bytes that do not match the declared format.

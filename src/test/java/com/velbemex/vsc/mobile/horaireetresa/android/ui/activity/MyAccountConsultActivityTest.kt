@@ -1,9 +1,17 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.activity
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.soundcloud.android.crop.CropImageActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.LoggedInAccount
@@ -19,8 +27,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import start.ServiceBindingShadow
 import start.User
+import java.io.File
+import java.net.URL
 
 /**
  * Job 14: for a logged-in user, the old drawer's account entry (Intents.myAccount) opens the old account screen, whose
@@ -189,6 +200,37 @@ class MyAccountConsultActivityTest {
     }
 
     /**
+     * Job 14: a photo chosen in the gallery from the profile form is cropped on the crop screen ("ACCEPTER") and, saved,
+     * reaches the server and shows beside the name on the old account screen.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = [ServiceBindingShadow::class])
+    fun aChosenPhotoIsCroppedSavedAndShown() {
+        val backend = AccountTaps.startOnline()
+        try {
+            shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+            // The gallery's photo: a red square.
+            val photo = File(app.cacheDir, "gallery.png")
+            photo.outputStream().use { Bitmap.createBitmap(IntArray(400 * 400) { Color.RED }, 400, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            val user = oldAccountScreen("zoe@example.org").tap("Noe PETIT").waitFor(MyAccountModifyActivity::class.java)
+                .tap(R.id.avatar_imageView).tap("Choisir une photo")
+                .answer(Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+                .waitFor(CropImageActivity::class.java).tap("ACCEPTER").waitFor(MyAccountModifyActivity::class.java)
+                .type(app.getString(R.string.account_form_mobile_number), "0699887766").tap("Validate button")
+                .waitFor(MyAccountConsultActivity::class.java)
+            val path = AccountTaps.serverAccount("zoe@example.org", "Secret123").getAsJsonObject("user").get("picturePath").asString
+            val sent = URL(backend.baseUrl() + "photos/" + path).openStream().use { BitmapFactory.decodeStream(it) }
+            assertEquals(app.resources.getDimensionPixelSize(R.dimen.customer_account_user_photo_dimen), sent.width)
+            assertTrue(isRed(sent))
+            val name = user.waitFor("Noe PETIT").activity().findViewById<TextView>(R.id.fragment_user_infos_tv_userInformation)
+            assertTrue(isRed((name.compoundDrawables[0] as BitmapDrawable).bitmap))
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /**
      * Job 14: the profile form's address row opens the address screen, whose labelled fields take an address; saved,
      * the account keeps it and the profile form's address row shows it.
      */
@@ -212,6 +254,8 @@ class MyAccountConsultActivityTest {
             backend.stop()
         }
     }
+
+    private fun isRed(bitmap: Bitmap) = bitmap.getPixel(bitmap.width / 2, bitmap.height / 2).let { Color.red(it) > 200 && Color.green(it) < 50 }
 
     private fun shownTexts(v: View): List<String> = when (v) {
         is TextView -> if (v.isShown) listOf(v.text.toString()) else emptyList()
