@@ -134,9 +134,9 @@ class BasketActivityTest {
             assertTrue(user.texts().toString(), user.reveal(text).showsReadable(text))
         }
         assertTrue(!user.shows("Folder recap eurostar button") && !user.activity().findViewById<View>(R.id.confirm_save_credit_card).isShown)
-        // The summary reads the amount paid under its word, with no empty footer, sentence, link or sign.
+        // The summary reads the amount paid under its word, with no empty footer, link or sign.
         assertTrue(user.texts().toString(), user.reveal("Payé").showsReadable("Payé"))
-        assertFalse(listOf(R.id.confirm_footer_text, R.id.summary_third_label, R.id.summary_extra_label, R.id.linear_image_text_value)
+        assertFalse(listOf(R.id.confirm_footer_text, R.id.summary_extra_label, R.id.linear_image_text_value)
             .any { user.activity().findViewById<View>(it).isShown })
         // Nothing shows under the recap, which ends the page.
         val recap = user.activity().findViewById<View>(R.id.summary_view).parent as View

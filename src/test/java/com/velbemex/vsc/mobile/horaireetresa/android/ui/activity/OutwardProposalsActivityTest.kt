@@ -96,6 +96,9 @@ class OutwardProposalsActivityTest {
         // Nor does the bus page beside it show its travellers' messages, empty, with no such traveller.
         assertFalse(listOf(R.id.bus_empty_view_no_pets, R.id.bus_empty_view_sorry, R.id.bus_empty_view_young_children)
             .any { user.activity().findViewById<View>(it).isShown })
+        // The bus tab, with no bus either, shows its own no-result view.
+        user.tap("Tab bus and carpool accessibility").waitFor("Proposal bus noresult")
+        assertTrue(user.texts().toString(), user.showsReadable("Proposal bus noresult"))
     }
 
     /**
