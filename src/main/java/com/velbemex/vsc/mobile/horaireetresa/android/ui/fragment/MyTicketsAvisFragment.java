@@ -124,6 +124,7 @@ public class MyTicketsAvisFragment extends Fragment {
         try {
             mParentView = inflater.inflate(R.layout.fragment_my_tickets_avis, container, false);
             ButterKnife.bind(this, mParentView);
+            mParentView.findViewById(R.id.push_avis_website_button).setVisibility(View.GONE);
         } finally {
             CrashlyticsTrackingAspect.aspectOf().onFragmentDisplayed(this);
         }

@@ -127,7 +127,7 @@ class BasketActivityTest {
         for (text in listOf("Assurance annulation voyage", "86,80 €")) assertTrue(text, user.reveal(text).showsReadable(text))
         // The recap's parts below its placeholders show in the window too, and the whole confirmation reads, scrolled to,
         // above the bottom bar.
-        for (text in listOf("Folder recap full details", "Demander une assistance", "Conf thanks title", "Un e-mail de confirmation")) {
+        for (text in listOf("Passe sanitaire", "Vérifiez les documents demandés", "Folder recap full details", "Demander une assistance", "Conf thanks title", "Un e-mail de confirmation")) {
             assertTrue(user.texts().toString(), user.reveal(text).showsReadable(text))
         }
         assertTrue(!user.shows("Folder recap eurostar button") && !user.activity().findViewById<View>(R.id.confirm_save_credit_card).isShown)

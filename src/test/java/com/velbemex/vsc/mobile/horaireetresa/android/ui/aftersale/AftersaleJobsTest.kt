@@ -178,12 +178,14 @@ class AftersaleJobsTest {
         user.tap("Ajouter un billet").waitFor(AddNewTicketActivity::class.java)
         // Its two ways to find a ticket read their words.
         for (text in listOf("En ligne : par référence et nom", "En gare ou en boutique : par train et date")) assertTrue(text, user.showsReadable(text))
-        // One way at a time: the train's shows its number and not the name, and the name's comes back.
+        // One way at a time: the train's shows its number and not the name, and the name's comes back, each under its message.
         val showing = { id: Int -> user.activity()!!.findViewById<View>(id).isShown }
         user.tap("En gare ou en boutique")
         assertTrue(showing(R.id.addnewticket_train_number_input) && !showing(R.id.addnewticket_name_input))
+        assertTrue(user.texts().toString(), user.reveal("Billet acheté en gare").showsReadable("Billet acheté en gare ou en boutique"))
         user.tap("En ligne")
         assertTrue(!showing(R.id.addnewticket_train_number_input) && showing(R.id.addnewticket_name_input))
+        assertTrue(user.texts().toString(), user.reveal("Billet acheté en ligne").showsReadable("Billet acheté en ligne"))
         user.type("Nom", "Martin").tap("Addnewticket byname button add")
         assertTrue(user.texts().toString(), user.showsUnder(R.id.addnewticket_pnr_input, "Référence du dossier", "Veuillez saisir une référence de dossier valide"))
         assertTrue(user.showsAnAnswersAlert())

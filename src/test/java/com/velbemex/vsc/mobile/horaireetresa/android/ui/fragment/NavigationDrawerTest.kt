@@ -79,6 +79,8 @@ class NavigationDrawerTest {
                 assertTrue(user.texts().toString(), user.showsReadable("Myaccount services plus avis title"))
                 user.tap("Myaccount services plus avis title")
                 assertTrue(user.activity() is MyTicketsAvisActivity && user.shows("Avis booking phone label"))
+                // It shows one website button, its own, which opens the car rental's page.
+                assertTrue(!user.shows("Push avis website button") && user.tap("Goto website avis").external()!!.dataString == app.getString(R.string.all_trains_info_avis_url))
                 user.back()
                 user.tap("Myaccount services plus taxi")
                 assertEquals(app.getString(R.string.idcab_url), user.external()!!.dataString)

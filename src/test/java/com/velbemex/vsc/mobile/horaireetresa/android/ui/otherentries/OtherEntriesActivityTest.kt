@@ -110,12 +110,12 @@ class OtherEntriesActivityTest {
             // The entries scroll to the last ones.
             assertTrue(row, user.reveal(row).showsReadable(row))
             shows(user.tap(row), screen)
-            // The car rental's website button opens its booking page.
+            // The car rental's one website button (not the other version's) opens its booking page.
             // No empty line stands for the texts its code leaves unfilled.
             if (row == "Location de voiture") assertTrue(listOf(R.id.push_avis_included_services_title, R.id.push_avis_included_services_fidelity,
                 R.id.push_avis_included_services_keys, R.id.push_avis_included_services_modify, R.id.push_avis_included_services_partnership,
                 R.id.push_avis_call_tablet, R.id.push_avis_description, R.id.push_avis_options).none { user.activity()!!.findViewById<View>(it).isShown })
-            if (row == "Location de voiture") assertTrue(user.tap("Push avis website button").shows("Réservez une voiture de location"))
+            if (row == "Location de voiture") assertTrue(!user.shows("Goto website avis") && user.tap("Push avis website button").shows("Réservez une voiture de location"))
             // The settings' agenda row reads that there is no agenda, under the market with no empty line above it.
             if (row == "Paramètres") assertTrue(user.reveal("My account no available agenda").showsReadable("My account no available agenda")
                 && !user.activity()!!.findViewById<View>(R.id.parameters_country_name).isShown)

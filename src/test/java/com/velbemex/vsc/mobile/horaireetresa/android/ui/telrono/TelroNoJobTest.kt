@@ -70,20 +70,21 @@ class TelroNoJobTest {
         return 0.2126 * channel(Color.red(color)) + 0.7152 * channel(Color.green(color)) + 0.0722 * channel(Color.blue(color))
     }
 
-    /** Whether the bar's title, its "Aide" and its menu icon, and the header's stations under them, read (reads). */
-    private fun headerReads(user: User): Boolean = reads(user, listOf("Alert", "Aide", "Paris Montparnasse", "Rennes"), R.id.menu_action)
+    /** Whether the bar's title and its "Aide", and the header's stations under them, read (reads), with no menu dot that does nothing. */
+    private fun headerReads(user: User): Boolean = reads(user, listOf("Alert", "Aide", "Paris Montparnasse", "Rennes"))
+        && user.activity().findViewById<View>(R.id.menu_action)?.isShown != true
 
     /**
-     * Whether the given texts (and the view of the given id) read on the screen as drawn: in each one's place, the
+     * Whether the given texts read on the screen as drawn: in each one's place, the
      * colour most unlike the ground it is drawn on (the colour most of that place shows) stands out from it by the
      * contrast that WCAG asks of text, 4.5:1 (white on white is 1:1).
      */
-    private fun reads(user: User, shown: List<String>, icon: Int? = null): Boolean {
+    private fun reads(user: User, shown: List<String>): Boolean {
         val root = user.activity().window.decorView
         val screen = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(screen))
         val texts = shown.map { text -> { v: View -> v is TextView && v.text.toString() == text } }
-        return (texts + listOfNotNull(icon?.let { id -> { v: View -> v.id == id } })).all { which ->
+        return texts.all { which ->
             val view = find(root, which) ?: return false
             val at = IntArray(2).also { view.getLocationInWindow(it) }
             val colors = (at[0] until at[0] + view.width).flatMap { x -> (at[1] until at[1] + view.height).map { y -> screen.getPixel(x, y) } }

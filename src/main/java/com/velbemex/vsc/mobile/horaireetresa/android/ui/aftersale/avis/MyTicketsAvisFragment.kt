@@ -50,6 +50,7 @@ internal class MyTicketsAvisFragment : BaseErrorFragment(), AvisView {
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		binding = MyTicketsReviewBinding.inflate(inflater, container, false)
+		binding.root.findViewById<View>(R.id.goto_website_avis).visibility = View.GONE
 		return binding.root
 	}
 
