@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
@@ -69,7 +70,7 @@ class TelroNoConsultTest {
             }
             pager.currentItem = 2
             shadowOf(Looper.getMainLooper()).idle()
-            val page = (0 until pager.childCount).map { pager.getChildAt(it) }.filterIsInstance<TelroNoHeaderStationsView>()
+            val page = (0 until pager.childCount).map { pager.getChildAt(it) }.mapNotNull { (it as? ViewGroup)?.getChildAt(0) as? TelroNoHeaderStationsView }
                 .single { it.findViewById<TextView>(R.id.cheap_alert_proposals_header_origin_station)!!.text.toString() == "FRPNO" }
             page.performClick()
 

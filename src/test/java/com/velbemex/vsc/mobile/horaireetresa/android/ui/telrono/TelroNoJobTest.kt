@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.velbemex.vsc.mobile.horaireetresa.android.R
@@ -13,6 +14,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.consult.TelroNoConsultActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.create.TelroNoCreateFirstStepActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.create.TelroNoCreateSecondStepActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.delete.TelroNoDeleteActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.proposals.TelroNoProposalsInwardActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.proposals.TelroNoProposalsOutwardActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.summary.TelroNoSummaryActivity
@@ -157,6 +159,31 @@ class TelroNoJobTest {
         for (text in listOf("RETOUR", back, "Pas de carte", total)) assertTrue(text, user.reveal(text).showsReadable(text))
         // The summary scrolls under its header, which stays under the bar.
         assertTrue(headerReads(user))
+    }
+
+    /** Of two saved alerts, the one shown is deleted from its page with a reason: the list then holds only the other and says so. */
+    @Test
+    fun anAlertIsDeletedFromItsPageWithAReason() {
+        AccountTaps.account("lea@example.org", "Secret123", "Léa", "Morel")
+        val user = AccountTaps.loginFromHome("lea@example.org", "Secret123").tap("Alertes").waitFor(TelroNoConsultActivity::class.java)
+        for ((typed, to) in listOf("Renn" to "Rennes", "Nant" to "Nantes")) {
+            user.tap("Create a price alert").waitFor(TelroNoCreateFirstStepActivity::class.java)
+                .tap("Gare de départ").type("Auto complete hint departure", "Montpar").tap("Paris Montparnasse")
+                .type("Auto complete hint arrival", typed).tap(to)
+                .tap("Fragment cheap alert create first step continue").waitFor(TelroNoCreateSecondStepActivity::class.java)
+                .waitFor("lea@example.org").tap("Fragment cheap alert create second step continue")
+                .waitFor(TelroNoConsultActivity::class.java).waitFor(to)
+        }
+        // The page shown (the alert just created) is the one whose delete is tapped.
+        val pager = user.activity().findViewById<ViewPager>(R.id.fragment_cheap_alert_consult_pager)
+        val page = (0 until pager.childCount).map { pager.getChildAt(it) }.single { it.left == pager.scrollX + pager.paddingLeft }
+        find(page) { it is TextView && it.text.toString() == "Common delete" }!!.performClick()
+        user.waitFor(TelroNoDeleteActivity::class.java).tap(R.id.cheap_alert_delete_radio_button_achieved).tap("Cheap alert delete button delete")
+            .waitFor(TelroNoConsultActivity::class.java).waitFor("Best price alert delete snackbar")
+        val deadline = System.currentTimeMillis() + 20_000
+        while (user.texts().contains("Nantes") && System.currentTimeMillis() < deadline) user.settle()
+        assertTrue(user.texts().toString(), user.texts().contains("Rennes") && !user.texts().contains("Nantes"))
+        assertEquals("FRRNS", alerts("lea@example.org", "Secret123").single().getAsJsonObject("arrivalStation").get("code").asString)
     }
 
     /** A one-way alert's results lead from its first train straight to its summary, which shows no return block. */

@@ -3,6 +3,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.consult;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
@@ -24,6 +25,8 @@ public class BusinessCodePresenter extends PagerAdapter {
         void onNavigateBack();
 
         void openAlertDetails(TelroNo telroNo);
+
+        void openAlertDeletion(TelroNo telroNo);
 
         /** Height of the page shown, so that the pager can wrap it. */
         void setPagerHeight(int height);
@@ -66,7 +69,14 @@ public class BusinessCodePresenter extends PagerAdapter {
             stations.setOriginStation(alert.getOrigin() == null ? null : alert.getOrigin().label);
             stations.setDestinationStation(alert.getDestination() == null ? null : alert.getDestination().label);
             stations.setOnClickListener(view -> listener.openAlertDetails(alert));
-            page = stations;
+            Button delete = new Button(container.getContext());
+            delete.setText(R.string.common_delete);
+            delete.setOnClickListener(view -> listener.openAlertDeletion(alert));
+            LinearLayout column = new LinearLayout(container.getContext());
+            column.setOrientation(LinearLayout.VERTICAL);
+            column.addView(stations);
+            column.addView(delete);
+            page = column;
         }
         container.addView(page);
         return page;

@@ -7,4 +7,5 @@ import app.hra.base.Startable
  */
 interface ClaimTypeDialog : Startable {
     fun createNewAlert()
+    fun loadCheapAlerts(isLoggedOutHome: Boolean)
 }

@@ -1,6 +1,8 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.consult;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,6 +44,8 @@ public class TelroNoConsultFragment extends BaseBindingFragment<TelroNoConsultBi
      * Set through setPresenter, which also starts it.
      */
     private ClaimTypeDialog mPresenter;
+
+    private static final int DELETE_REQUEST = 1;
 
     private BusinessCodePresenter mAdapter;
     /**
@@ -176,6 +180,23 @@ public class TelroNoConsultFragment extends BaseBindingFragment<TelroNoConsultBi
     @Override
     public void openAlertDetails(TelroNo telroNo) {
         startActivity(NavigationIntents.openTelroNoDetail(getContext(), telroNo));
+    }
+
+    @Override
+    public void openAlertDeletion(TelroNo telroNo) {
+        startActivityForResult(NavigationIntents.openTelroNoById(getContext(), telroNo.getUuid()), DELETE_REQUEST);
+    }
+
+    /**
+     * The deletion screen finishes with RESULT_OK once the alert is deleted: the list tells it and loads again.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == DELETE_REQUEST && resultCode == Activity.RESULT_OK) {
+            showDeleteSuccess();
+            mPresenter.loadCheapAlerts(false);
+        }
     }
 
     @Override

@@ -85,7 +85,7 @@ class TelroNoConsultPresenter(private val view: ExchangeProposalViewModel,
         view.openCreateAlert(telroNo)
     }
 
-    fun loadCheapAlerts(isLoggedOutHome: Boolean) {
+    override fun loadCheapAlerts(isLoggedOutHome: Boolean) {
         // Without after-sale access, no fetch is made and a login prompt is shown instead.
         if(AppPreferences2.isAftersaleAvailable()) {
             fetchMyTelroNo()
