@@ -178,7 +178,7 @@ class TelroNoJobTest {
         val pager = user.activity().findViewById<ViewPager>(R.id.fragment_cheap_alert_consult_pager)
         val page = (0 until pager.childCount).map { pager.getChildAt(it) }.single { it.left == pager.scrollX + pager.paddingLeft }
         find(page) { it is TextView && it.text.toString() == "Common delete" }!!.performClick()
-        user.waitFor(TelroNoDeleteActivity::class.java).tap(R.id.cheap_alert_delete_radio_button_achieved).tap("Cheap alert delete button delete")
+        user.waitFor(TelroNoDeleteActivity::class.java).tap("Cheap alert delete radio button achieved").tap("Cheap alert delete button delete")
             .waitFor(TelroNoConsultActivity::class.java).waitFor("Best price alert delete snackbar")
         val deadline = System.currentTimeMillis() + 20_000
         while (user.texts().contains("Nantes") && System.currentTimeMillis() < deadline) user.settle()
