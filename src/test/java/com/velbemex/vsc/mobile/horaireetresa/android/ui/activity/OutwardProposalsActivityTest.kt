@@ -6,7 +6,9 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Spinner
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.AnonymousHumanTraveler
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Station
@@ -99,6 +101,26 @@ class OutwardProposalsActivityTest {
         // The bus tab, with no bus either, shows its own no-result view.
         user.tap("Tab bus and carpool accessibility").waitFor("Proposal bus noresult")
         assertTrue(user.texts().toString(), user.showsReadable("Proposal bus noresult"))
+    }
+
+    /**
+     * From the start, a proposals link for an adult and a Jeune of no given age: the bus tab asks that age on the Jeune's
+     * row, and with the age picked and validated lists the buses.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theBusTabAsksTheAgeOfAJeuneThenListsTheBuses() {
+        val day = SimpleDateFormat("yyyyMMdd", Locale.FRANCE).format(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 3) }.time)
+        val user = User.home().play("link https://www.travel.example/proposals?orig=FRPNO&dest=FRLLE&departure=${day}0600&nbpax=2&profile_0=ADULT&profile_1=YOUNG")
+            .waitFor("07:16").tap("Tab bus and carpool accessibility").waitFor("Common passenger number 2")
+        assertTrue(user.texts().toString(), listOf("Common passenger number 1", "Adulte (26 à 59 ans)", "Common passenger number 2",
+            "Jeune (12 à 25 ans)").all { user.showsReadable(it) })
+        val sheet = (user.activity() as FragmentActivity).supportFragmentManager.findFragmentByTag("ProposalAgeSettingsFragmentTAG")!!.requireView()
+        assertEquals(emptyList<View>(), blanks(sheet))
+        // Only the Jeune's row asks an age: its spinner opens the ages.
+        views(sheet).single { it is Spinner && it.isShown }.performClick()
+        user.settle().tap("16 Common years").tap("Button display bus proposals").waitFor("08:15")
+        assertTrue(user.texts().toString(), user.showsReadable("08:15") && user.showsReadable("15:15"))
     }
 
     /**
