@@ -29,8 +29,8 @@ import java.util.Date
 
 /**
  * Builds the text, link and titles for sharing a trip, then opens the share sheet. Throughout this
- * object, departure data (station, date, train) is read from a journey's lastSegment and arrival
- * data from its firstSegment. Keep that pairing when adding a field, or it will not match the
+ * object, departure data (station, date, train) is read from a journey's firstSegment and arrival
+ * data from its lastSegment. Keep that pairing when adding a field, or it will not match the
  * other fields in the same message or link.
  */
 object ShareMessageHelper {
@@ -97,8 +97,8 @@ object ShareMessageHelper {
 
     /**
      * Message for a journey under way: ONGOING_TRAVEL, or CONFIRMATION through buildShareMessage.
-     * It describes the arrival of one segment. That segment is the first one of the folder's
-     * chrono travel, falling back to the outward, or, when isOngoing, the first one of
+     * It describes the arrival of one segment. That segment is the last one of the folder's
+     * chrono travel, falling back to the outward, or, when isOngoing, the last one of
      * shareData.ongoingJourney. isNotMessenger selects between the two intro templates.
      */
     private fun buildTravelMessage(
@@ -116,12 +116,12 @@ object ShareMessageHelper {
         val folderViewData = shareData.folder
         if (folderViewData != null) {
             arrivalSegment =
-                (ChronoResponsiveTravelHelper.findUiChronoTravel(folderViewData) ?: folderViewData.outward)?.firstSegment
+                (ChronoResponsiveTravelHelper.findUiChronoTravel(folderViewData) ?: folderViewData.outward)?.lastSegment
         }
         // When isOngoing, the segment comes from ongoingJourney. The folder is not read again
         // below, because the round-trip branch short-circuits on isOngoing.
         if (isOngoing) {
-            arrivalSegment = shareData.ongoingJourney.firstSegment
+            arrivalSegment = shareData.ongoingJourney.lastSegment
         }
 
         // orEmpty turns a missing name into an empty string, which the blank and emptiness checks
@@ -250,12 +250,12 @@ object ShareMessageHelper {
     }
 
     /**
-     * Journey link from the origin town (lastSegment departure) to the destination town
-     * (firstSegment arrival). The values passed are town names.
+     * Journey link from the origin town (firstSegment departure) to the destination town
+     * (lastSegment arrival). The values passed are town names.
      */
     private fun buildJourneyUri(uiTravel: JourneyViewData?, commercialCode: String?): Uri? {
-        val outwardOriginStationCode = uiTravel?.lastSegment?.departureStation?.townName
-        val outwardDestinationStationCode = uiTravel?.firstSegment?.arrivalStation?.townName
+        val outwardOriginStationCode = uiTravel?.firstSegment?.departureStation?.townName
+        val outwardDestinationStationCode = uiTravel?.lastSegment?.arrivalStation?.townName
         return DeepLinkUriBuilder.buildTrainTripUri(
             outwardOriginStationCode,
             outwardDestinationStationCode,
@@ -274,7 +274,7 @@ object ShareMessageHelper {
     private fun buildShareUri(activity: FragmentActivity, shareData: ShareRequest, commercialCode: String?): Uri? {
         val folderViewData = shareData.folder
         val travelHelper = ChronoResponsiveTravelHelper
-        if ((folderViewData.outward?.lastSegment?.departureDate).isDateInFuture()) {
+        if ((folderViewData.outward?.firstSegment?.departureDate).isDateInFuture()) {
             return buildFolderUri(activity, folderViewData, commercialCode)
         } else {
             val isRoundTrip = folderViewData.isRoundTrip
@@ -312,8 +312,8 @@ object ShareMessageHelper {
         commercialCode: String?
     ): Uri {
         val inwardJourney = shareData.folder.inward!!
-        val inwardLastSegment = inwardJourney.lastSegment
-        val uriOutwardDate = inwardLastSegment?.departureDate
+        val inwardFirstSegment = inwardJourney.firstSegment
+        val uriOutwardDate = inwardFirstSegment?.departureDate
         var uriOriginStation: StationViewData? = inwardJourney.firstSegment?.departureStation
         if (uriOriginStation == null) {
             uriOriginStation = StationViewData()
@@ -342,17 +342,17 @@ object ShareMessageHelper {
      */
     private fun buildFolderUri(context: Context, folderViewData: FolderViewData, commercialCode: String?): Uri {
         val outwardJourney = folderViewData.outward
-        val outwardLastSegment = outwardJourney?.lastSegment
-        val uriOutwardDate = outwardLastSegment?.departureDate
-        val uriOriginStation = outwardJourney?.lastSegment?.departureStation ?: StationViewData()
-        val uriDestinationStation = outwardJourney?.firstSegment?.arrivalStation ?: StationViewData()
-        val uriOutwardTrainNumber = outwardJourney?.lastSegment?.trainNumber
+        val outwardFirstSegment = outwardJourney?.firstSegment
+        val uriOutwardDate = outwardFirstSegment?.departureDate
+        val uriOriginStation = outwardJourney?.firstSegment?.departureStation ?: StationViewData()
+        val uriDestinationStation = outwardJourney?.lastSegment?.arrivalStation ?: StationViewData()
+        val uriOutwardTrainNumber = outwardJourney?.firstSegment?.trainNumber
         var uriInwardDate: Date? = null
         var uriInwardTrainNumber: String? = null
         val isRoundTrip = folderViewData.isRoundTrip
         if (isRoundTrip) {
-            uriInwardDate = folderViewData.inward?.lastSegment?.departureDate
-            uriInwardTrainNumber = folderViewData.inward?.lastSegment?.trainNumber
+            uriInwardDate = folderViewData.inward?.firstSegment?.departureDate
+            uriInwardTrainNumber = folderViewData.inward?.firstSegment?.trainNumber
         }
         return DeepLinkUriBuilder.buildTrainsUri(
             context,
@@ -380,10 +380,10 @@ object ShareMessageHelper {
     ): Uri {
         val outwardLastSegment = outwardJourney.lastSegment
         val outwardFirstSegment = outwardJourney.firstSegment
-        val uriOutwardDate = outwardLastSegment?.departureDate
+        val uriOutwardDate = outwardFirstSegment?.departureDate
         val uriInwardDate = userWishes.inwardDate
-        val uriOriginStation = outwardLastSegment?.departureStation ?: StationViewData()
-        val uriDestinationStation = outwardFirstSegment?.arrivalStation ?: StationViewData()
+        val uriOriginStation = outwardFirstSegment?.departureStation ?: StationViewData()
+        val uriDestinationStation = outwardLastSegment?.arrivalStation ?: StationViewData()
         val uriOutwardTrainNumber = outwardFirstSegment?.trainNumber
         return DeepLinkUriBuilder.buildTrainsUri(
             context,
@@ -410,16 +410,16 @@ object ShareMessageHelper {
         userWishes: com.velbemex.vsc.mobile.horaireetresa.android.bean.UserWishes,
         commercialCode: String?
     ): Uri {
-        val uriOutwardDate = outwardJourney.lastSegment?.departureDate
-        val uriOriginStation = outwardJourney.lastSegment?.departureStation ?: StationViewData()
-        val uriDestinationStation = outwardJourney.firstSegment?.arrivalStation ?: StationViewData()
+        val uriOutwardDate = outwardJourney.firstSegment?.departureDate
+        val uriOriginStation = outwardJourney.firstSegment?.departureStation ?: StationViewData()
+        val uriDestinationStation = outwardJourney.lastSegment?.arrivalStation ?: StationViewData()
         val uriOutwardTrainNumber = outwardJourney.firstSegment?.trainNumber
         val uriInwardDate: Date?
         val uriInwardTrainNumber: String?
         val isInwardAvailable: Boolean
         if (inwardJourney != null) {
-            uriInwardDate = inwardJourney.lastSegment?.departureDate
-            uriInwardTrainNumber = inwardJourney.lastSegment?.trainNumber
+            uriInwardDate = inwardJourney.firstSegment?.departureDate
+            uriInwardTrainNumber = inwardJourney.firstSegment?.trainNumber
             isInwardAvailable = true
         } else if (!userWishes.roundTrip) {
             uriInwardDate = null
@@ -490,17 +490,17 @@ object ShareMessageHelper {
         val outwardLastSegment = outwardJourney?.lastSegment
         val outwardFirstSegment = outwardJourney?.firstSegment
 
-        val arrivalStationName = outwardFirstSegment?.arrivalStation?.townName
-        val outwardDepartureStation = outwardLastSegment?.departureStation?.stationName
-        val outwardArrivalStation = outwardFirstSegment?.arrivalStation?.stationName
+        val arrivalStationName = outwardLastSegment?.arrivalStation?.townName
+        val outwardDepartureStation = outwardFirstSegment?.departureStation?.stationName
+        val outwardArrivalStation = outwardLastSegment?.arrivalStation?.stationName
         // A missing segment or date falls back to Date(), the current time. The weekday and time
         // shown are then those of now rather than being left out. The same fallback applies to
         // every date formatted below.
-        val outwardDepartureDay = DateFormatter.formatWeekday(outwardLastSegment?.departureDate ?: Date(), activity)
+        val outwardDepartureDay = DateFormatter.formatWeekday(outwardFirstSegment?.departureDate ?: Date(), activity)
         val outwardDepartureTime =
-            DateFormatter.formatHourMinute(outwardLastSegment?.departureDate ?: Date(), activity).toLowerCase2()
+            DateFormatter.formatHourMinute(outwardFirstSegment?.departureDate ?: Date(), activity).toLowerCase2()
         val outwardArrivalTime =
-            DateFormatter.formatHourMinute(outwardFirstSegment?.arrivalDate ?: Date(), activity).toLowerCase2()
+            DateFormatter.formatHourMinute(outwardLastSegment?.arrivalDate ?: Date(), activity).toLowerCase2()
         val outwardTrainLabel = outwardFirstSegment?.trainLabel
         val outwardTrainNumber = outwardFirstSegment?.trainNumber
         val outwardPlacements = outwardFirstSegment?.placements
@@ -524,14 +524,14 @@ object ShareMessageHelper {
         if (inwardJourney != null) {
             val inwardLastSegment = inwardJourney.lastSegment
             val inwardFirstSegment = inwardJourney.firstSegment
-            val inwardDepartureStation = inwardLastSegment?.departureStation?.stationName
-            val inwardArrivalStation = inwardFirstSegment?.arrivalStation?.stationName
+            val inwardDepartureStation = inwardFirstSegment?.departureStation?.stationName
+            val inwardArrivalStation = inwardLastSegment?.arrivalStation?.stationName
             val inwardDepartureDay =
-                DateFormatter.formatWeekday(inwardLastSegment?.departureDate ?: Date(), activity)
+                DateFormatter.formatWeekday(inwardFirstSegment?.departureDate ?: Date(), activity)
             val inwardDepartureTime =
-                DateFormatter.formatHourMinute(inwardLastSegment?.departureDate ?: Date(), activity).toLowerCase2()
+                DateFormatter.formatHourMinute(inwardFirstSegment?.departureDate ?: Date(), activity).toLowerCase2()
             val inwardArrivalTime =
-                DateFormatter.formatHourMinute(inwardFirstSegment?.arrivalDate ?: Date(), activity).toLowerCase2()
+                DateFormatter.formatHourMinute(inwardLastSegment?.arrivalDate ?: Date(), activity).toLowerCase2()
             val inwardTrainLabel = inwardFirstSegment?.trainLabel
             val inwardTrainNumber = inwardFirstSegment?.trainNumber
             val inwardPlacements = inwardFirstSegment?.placements
@@ -671,9 +671,9 @@ object ShareMessageHelper {
 
     /**
      * PROPOSAL_DETAIL message. For round-trip wishes, the outward line takes its label, number and
-     * times from lastSegment. The inward line then uses the selected inward journey, or, when none
-     * is selected, only the return place and the weekday from the wishes. One-way wishes produce a
-     * single outward line.
+     * departure from firstSegment and its arrival time from lastSegment. The inward line then uses
+     * the selected inward journey, or, when none is selected, only the return place and the weekday
+     * from the wishes. One-way wishes produce a single outward line.
      */
     private fun buildProposalsMessage(
         activity: FragmentActivity,
@@ -687,12 +687,12 @@ object ShareMessageHelper {
         val outwardLastSegment = outwardJourney.lastSegment
         val outwardFirstSegment = outwardJourney.firstSegment
 
-        val arrivalStationName = outwardFirstSegment?.arrivalStation?.townName
-        val outwardDepartureStation = outwardLastSegment?.departureStation?.stationName
-        val outwardArrivalStation = outwardFirstSegment?.arrivalStation?.stationName
-        val outwardDepartureDay = DateFormatter.formatWeekday(outwardLastSegment?.departureDate ?: Date(), activity)
+        val arrivalStationName = outwardLastSegment?.arrivalStation?.townName
+        val outwardDepartureStation = outwardFirstSegment?.departureStation?.stationName
+        val outwardArrivalStation = outwardLastSegment?.arrivalStation?.stationName
+        val outwardDepartureDay = DateFormatter.formatWeekday(outwardFirstSegment?.departureDate ?: Date(), activity)
         val outwardDepartureTime =
-            DateFormatter.formatHourMinute(outwardLastSegment?.departureDate ?: Date(), activity).toLowerCase2()
+            DateFormatter.formatHourMinute(outwardFirstSegment?.departureDate ?: Date(), activity).toLowerCase2()
         val outwardArrivalTime =
             DateFormatter.formatHourMinute(outwardLastSegment?.arrivalDate ?: Date(), activity).toLowerCase2()
         val outwardTrainLabel = outwardFirstSegment?.trainLabel
@@ -712,12 +712,12 @@ object ShareMessageHelper {
 
         if (userWishes.roundTrip) {
             val outwardMessageDepartureTime =
-                DateFormatter.formatHourMinute(outwardLastSegment?.departureDate ?: Date(), activity).toLowerCase2()
-            val outwardMessageDepartureStation = outwardJourney.lastSegment?.departureStation?.stationName
+                DateFormatter.formatHourMinute(outwardFirstSegment?.departureDate ?: Date(), activity).toLowerCase2()
+            val outwardMessageDepartureStation = outwardJourney.firstSegment?.departureStation?.stationName
             val outwardMessageArrivalTime =
                 DateFormatter.formatHourMinute(outwardLastSegment?.arrivalDate ?: Date(), activity).toLowerCase2()
-            val outwardMessageTrainLabel = outwardJourney.lastSegment?.trainLabel
-            val outwardMessageTrainNumber = outwardJourney.lastSegment?.trainNumber
+            val outwardMessageTrainLabel = outwardJourney.firstSegment?.trainLabel
+            val outwardMessageTrainNumber = outwardJourney.firstSegment?.trainNumber
             if (StringUtils.areAllNotEmpty(
                     outwardMessageDepartureStation,
                     outwardDepartureDay,
@@ -748,16 +748,16 @@ object ShareMessageHelper {
             if (inwardJourney != null) {
                 val inwardLastSegment = inwardJourney.lastSegment
                 val inwardFirstSegment = inwardJourney.firstSegment
-                val inwardDepartureStation = inwardLastSegment?.departureStation?.stationName
-                val inwardArrivalStation = inwardFirstSegment?.arrivalStation?.stationName
+                val inwardDepartureStation = inwardFirstSegment?.departureStation?.stationName
+                val inwardArrivalStation = inwardLastSegment?.arrivalStation?.stationName
                 val inwardDepartureDay =
-                    DateFormatter.formatWeekday(inwardLastSegment?.departureDate ?: Date(), activity)
+                    DateFormatter.formatWeekday(inwardFirstSegment?.departureDate ?: Date(), activity)
                 val inwardDepartureTime =
-                    DateFormatter.formatHourMinute(inwardLastSegment?.departureDate ?: Date(), activity).toLowerCase2()
+                    DateFormatter.formatHourMinute(inwardFirstSegment?.departureDate ?: Date(), activity).toLowerCase2()
                 val inwardArrivalTime =
                     DateFormatter.formatHourMinute(inwardLastSegment?.arrivalDate ?: Date(), activity).toLowerCase2()
-                val inwardTrainLabel = inwardLastSegment?.trainLabel
-                val inwardTrainNumber = inwardLastSegment?.trainNumber
+                val inwardTrainLabel = inwardFirstSegment?.trainLabel
+                val inwardTrainNumber = inwardFirstSegment?.trainNumber
                 if (StringUtils.areAllNotEmpty(
                         inwardDepartureStation,
                         inwardDepartureDay,
@@ -855,17 +855,17 @@ object ShareMessageHelper {
                     DateFormatter.formatWeekday(userWishes.inwardDate, activity)
                 // With an outward chosen, the outward and inward lines are appended without the
                 // emptiness checks used elsewhere. The outward weekday comes from the wishes and
-                // the other outward fields from its lastSegment.
+                // the other outward fields from its firstSegment (departure, train) and lastSegment (arrival).
                 if (shareData.outwardJourney != null) {
                     val outwardJourney = shareData.outwardJourney
                     val outwardMessageDepartureTime =
-                        DateFormatter.formatHourMinute(outwardJourney.lastSegment?.departureDate ?: Date(), activity)
+                        DateFormatter.formatHourMinute(outwardJourney.firstSegment?.departureDate ?: Date(), activity)
                             .toLowerCase2()
-                    val outwardMessageDepartureStation = outwardJourney.lastSegment?.departureStation?.stationName
+                    val outwardMessageDepartureStation = outwardJourney.firstSegment?.departureStation?.stationName
                     val outwardMessageArrivalTime =
                         DateFormatter.formatHourMinute(outwardJourney.lastSegment?.arrivalDate ?: Date(), activity)
                             .toLowerCase2()
-                    val outwardMessageTrainLabel = outwardJourney.lastSegment?.trainLabel
+                    val outwardMessageTrainLabel = outwardJourney.firstSegment?.trainLabel
                     stringBuilder.append(
                         activity.getString(
                             R.string.share_proposal_details_message_content_outward,
@@ -874,7 +874,7 @@ object ShareMessageHelper {
                             outwardMessageDepartureTime,
                             arrivalStationName,
                             outwardMessageArrivalTime,
-                            "$outwardMessageTrainLabel ${outwardJourney.lastSegment?.trainNumber}"
+                            "$outwardMessageTrainLabel ${outwardJourney.firstSegment?.trainNumber}"
                         )
                     )
                     stringBuilder.append("\n")
@@ -946,19 +946,19 @@ object ShareMessageHelper {
         val outwardLastSegment = outwardJourney?.lastSegment
         val outwardFirstSegment = outwardJourney?.firstSegment
 
-        val outwardDepartureStation = outwardLastSegment?.departureStation?.stationName
-        val outwardArrivalStation = outwardFirstSegment?.arrivalStation?.stationName
+        val outwardDepartureStation = outwardFirstSegment?.departureStation?.stationName
+        val outwardArrivalStation = outwardLastSegment?.arrivalStation?.stationName
 
         val travelHelper = ChronoResponsiveTravelHelper
         if (inwardJourney != null) {
             val inwardLastSegment = inwardJourney.lastSegment
             val inwardFirstSegment = inwardJourney.firstSegment
             val outwardDepartureDay =
-                DateFormatter.formatWeekday(outwardLastSegment?.departureDate ?: Date(), activity)
+                DateFormatter.formatWeekday(outwardFirstSegment?.departureDate ?: Date(), activity)
             val outwardDepartureTime =
-                DateFormatter.formatHourMinute(outwardLastSegment?.departureDate ?: Date(), activity).toLowerCase2()
+                DateFormatter.formatHourMinute(outwardFirstSegment?.departureDate ?: Date(), activity).toLowerCase2()
             val outwardArrivalTime =
-                DateFormatter.formatHourMinute(outwardFirstSegment?.arrivalDate ?: Date(), activity).toLowerCase2()
+                DateFormatter.formatHourMinute(outwardLastSegment?.arrivalDate ?: Date(), activity).toLowerCase2()
             val outwardTrainLabel = outwardFirstSegment?.trainLabel
             val outwardTrainNumber = outwardFirstSegment?.trainNumber
             var outwardPlacementCoach: String? = ""
@@ -969,9 +969,9 @@ object ShareMessageHelper {
             }
 
             val inwardDepartureDay =
-                DateFormatter.formatWeekday(inwardLastSegment?.departureDate ?: Date(), activity)
+                DateFormatter.formatWeekday(inwardFirstSegment?.departureDate ?: Date(), activity)
             val inwardDepartureTime =
-                DateFormatter.formatHourMinute(inwardLastSegment?.departureDate ?: Date(), activity).toLowerCase2()
+                DateFormatter.formatHourMinute(inwardFirstSegment?.departureDate ?: Date(), activity).toLowerCase2()
             val inwardArrivalTime =
                 DateFormatter.formatHourMinute(inwardLastSegment?.arrivalDate ?: Date(), activity).toLowerCase2()
             val inwardTrainLabel = inwardFirstSegment?.trainLabel
@@ -989,7 +989,7 @@ object ShareMessageHelper {
             if (!isOutwardOngoing && !hasOutwardDeparted) {
                 if (inwardJourney.isUiTravelOngoing) {
                     stringBuilder.append(buildTravelMessage(activity, shareData, false, isNotMessenger))
-                } else if ((inwardJourney.lastSegment?.departureDate).isDateInFuture()) {
+                } else if ((inwardJourney.firstSegment?.departureDate).isDateInFuture()) {
                     stringBuilder.append(buildFutureTravelMessage(activity, shareData, isNotMessenger))
                 } else {
                     // outward
@@ -1078,7 +1078,7 @@ object ShareMessageHelper {
     private fun buildShareTitle(shareData: ShareRequest, context: Context): String? {
         val currentJourney = findActiveJourney(shareData)
         val destinationName = if (currentJourney != null) {
-            currentJourney.firstSegment?.arrivalStation?.townName
+            currentJourney.lastSegment?.arrivalStation?.townName
         } else if (shareData.userWishes != null) {
             shareData.userWishes.destination.label
         } else {
@@ -1111,7 +1111,7 @@ object ShareMessageHelper {
         }
 
         val journey = findActiveJourney(shareData)
-        val destinationStation = journey?.firstSegment?.arrivalStation
+        val destinationStation = journey?.lastSegment?.arrivalStation
         // Destination fallback order: the town name, then the station name when the station exists
         // without a town, then the wish label, then null.
         val destination = if (destinationStation?.townName != null) {
@@ -1164,7 +1164,7 @@ object ShareMessageHelper {
         return if (shareData.channel == ScreenType.PROPOSAL_DETAIL || shareData.channel == ScreenType.PROPOSALS) {
             shareData.userWishes.destination.codeRR
         } else if (shareData.channel != null) {
-            findActiveJourney(shareData)?.firstSegment?.arrivalStation?.stationCode
+            findActiveJourney(shareData)?.lastSegment?.arrivalStation?.stationCode
         } else {
             null
         }

@@ -5,11 +5,13 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import com.velbemex.feature.aftersale.consultation.addticket.input.StubOrders
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.model.SearchCriteria
 import com.velbemex.vsc.mobile.horaireetresa.android.deeplink.DeepLinkRouter
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.ContactUsActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.WebViewActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.myticket.MyTicketActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.booking.bookinghome.BookingActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.social.aboutus.AboutUsActivity
 import org.junit.After
@@ -33,7 +35,8 @@ import java.util.Locale
 
 /**
  * Job 21: from the home's menu, the help page (hra_url_mobile_help on stubs/server), the about page and contact us,
- * whose mail row writes to the contact address; the proposals of a link shared from their menu.
+ * whose mail row writes to the contact address; the proposals of a link shared from their menu, and one of them from its
+ * detail's; a ticket with a change shared from its page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServiceBindingShadow::class, JobSchedulerShadow::class, DeviceWebView::class])
@@ -96,6 +99,21 @@ class HelpAboutContactTest {
         assertEquals(sms, BookingActivity::class.java.name, routed?.component?.className)
         val criteria = routed!!.getSerializableExtra("BOOKING_DATA_BUNDLE_KEY") as SearchCriteria
         assertEquals(listOf("FRPMO", "FRBOJ"), listOf(criteria.origin.code, criteria.destination.code))
+
+        // A proposal's detail shares it from its menu too.
+        user.back().tap("06:52").tap("Partager")
+        assertTrue(user.texts().toString(), user.showsReadable("Destination Bordeaux"))
+
+        // A ticket with a change (Toulouse - Paris Montparnasse - Nantes), shared from its page, names its destination,
+        // leaves with its first train and arrives with its last, and links its origin to its destination.
+        StubOrders.online()
+        val pnr = StubOrders.book(server.baseUrl(), "MARTIN", from = "FRTLS", to = "FRNTS")
+        user.back().play("link https://www.travel.example/mytravel_new?pnrRef=$pnr&name=MARTIN").waitFor(MyTicketActivity::class.java)
+        user.tap("Demander une assistance")
+        assertTrue(user.texts().toString(), user.showsReadable("Direction Nantes"))
+        user.tap("Share bottom sheet sms")
+        val ticket = user.external()!!.getStringExtra("sms_body")!!
+        assertTrue(ticket, ticket.contains("Toulouse Matabiau") && ticket.contains("06:10 Nantes 13:12") && ticket.contains("orig=FRTLS&dest=FRNTS"))
     }
 
     private fun webView(v: View): WebView? = when (v) {

@@ -369,6 +369,7 @@ public class ProposalDetailActivity extends BaseActivity implements ProposalActi
         getLifecycle().addObserver(metricsObserver);
 
         readIntentExtras();
+        setShareMenuVisible(true);
 
         // After recreation the restored fragment is reused, so a second copy is not added.
         if (getCurrentFragment() == null) {
