@@ -534,10 +534,11 @@ final class AftersaleRoutes {
         exchange.booked = true;
         tt.sell(chosen.legs, chosen.prices.size());
         JsonObject balance = balance(exchange);
-        // The card that paid the order: its first transaction's.
+        // The card that paid the order: its first transaction's, its number unspaced as the app's card rows space it.
         JsonObject paid = exchange.order.transactions.isEmpty() ? null : exchange.order.transactions.get(0);
         JsonObject card = paid == null ? null : Json.obj("id", Json.str(paid, "id"), "type", Json.str(paid, "paymentType"),
-                "number", Json.str(paid, "maskedCardNumber"), "name", null, "expirationDate", null, "expired", false,
+                "number", Json.str(paid, "maskedCardNumber").replace(" ", ""), "name", null,
+                "expirationDate", Json.str(paid, "cardExpirationDate"), "expired", false,
                 "capable3DS", true, "defaultCard", false, "originAccountType", null);
         return Json.obj("id", exchange.id, "balance", balance, "paymentCard", card,
                 "cart", Json.obj("amount", SalesRoutes.price(balance.getAsJsonObject("totalAmount").get("value").getAsDouble()),

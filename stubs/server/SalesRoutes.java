@@ -852,6 +852,23 @@ final class SalesRoutes {
         return null;
     }
 
+    /** The expiry ("MM/yy") of the card paid with, as the app sends it or the account keeps it, or null. */
+    private static String expiry(JsonObject q, Store.Account account) {
+        JsonObject card = Json.child(q, "creditCard");
+        if (card != null) {
+            return Json.str(card, "cardExpirationDate");
+        }
+        JsonObject easy = Json.child(q, "easyPayment");
+        if (account != null && easy != null) {
+            for (JsonObject k : Json.objects(account.account, "paymentCards")) {
+                if (String.valueOf(Json.str(easy, "cardId")).equals(Json.str(k, "internalId"))) {
+                    return Json.str(k, "expirationDate");
+                }
+            }
+        }
+        return null;
+    }
+
     private Object finalize(Call c, boolean optionPath) throws Fail {
         JsonObject q = c.body;
         Cart cart = cart(Json.str(q, "cartId"));
@@ -939,6 +956,7 @@ final class SalesRoutes {
                 transaction.addProperty("voucherId", voucherId);
                 transaction.addProperty("voucherAmount", voucherId == null ? null : off);
                 transaction.addProperty("voucherProgram", voucherId == null ? null : "BON_VOYAGE");
+                transaction.addProperty("cardExpirationDate", expiry(q, account));
                 order.transactions.add(transaction);
                 transactions.add(transaction);
                 JsonObject insured = insure(item, q, order, masked);

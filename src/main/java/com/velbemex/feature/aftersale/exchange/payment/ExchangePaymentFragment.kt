@@ -39,6 +39,7 @@ import app.error.model.DisplayableError
 import app.ui.pass.UiHelper
 import com.velbemex.core.ui.widget.messages.MessageView
 import app.masking.DateUtils
+import app.masking.StringUtils
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import aftersale.exchange.navigation.AfterSaleServiceHolder
 import aftersale.exchange.navigation.ExchangeIntents
@@ -396,7 +397,7 @@ class ExchangePaymentFragment : Fragment(),
             exchangePaymentValidate.text = getString(R.string.exchange_payment_validate)
             // No card is needed here, so validate sends the finalization with a null card.
             setupValidateButton(false, null, null, null, null, null)
-            exchangePaymentBalanceCardNumber.text = creditCardData.paymentCardNumber
+            exchangePaymentBalanceCardNumber.text = StringUtils.insertEvery(creditCardData.paymentCardNumber.orEmpty(), " ", 4)
             exchangePaymentBalanceCardNumber.visibility = View.VISIBLE
             exchangePaymentBalanceCardNumberLabel.visibility = View.VISIBLE
             showBalanceEmail(creditCardData.email)

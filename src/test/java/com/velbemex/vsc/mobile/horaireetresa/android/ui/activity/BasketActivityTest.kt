@@ -133,6 +133,9 @@ class BasketActivityTest {
         for (text in listOf("Passe sanitaire", "Vérifiez les documents demandés", "Folder recap full details", "Demander une assistance", "Conf thanks title", "Un e-mail de confirmation")) {
             assertTrue(user.texts().toString(), user.reveal(text).showsReadable(text))
         }
+        // The sanitary title stands apart from its icon.
+        val sanitary = user.activity().findViewById<View>(R.id.sanitary_message_view)
+        assertTrue(sanitary.findViewById<View>(R.id.panel_title).left > sanitary.findViewById<View>(R.id.panel_icon).right)
         assertTrue(!user.shows("Folder recap eurostar button") && !user.activity().findViewById<View>(R.id.confirm_save_credit_card).isShown)
         // The summary reads the amount paid under its word, with no empty footer, link or sign.
         assertTrue(user.texts().toString(), user.reveal("Payé").showsReadable("Payé"))

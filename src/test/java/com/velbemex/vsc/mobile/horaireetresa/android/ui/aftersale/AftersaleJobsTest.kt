@@ -409,8 +409,9 @@ class AftersaleJobsTest {
     }
 
     /**
-     * A dearer train: the basket shows the total to pay and books and pays; the payment screen takes the card typed, and
-     * the confirmation says the difference is paid. The server keeps the new train and the amount paid with that card.
+     * A dearer train: the basket shows the total to pay and books and pays; the payment screen offers the card that paid
+     * the order and takes the card typed, and the confirmation says the difference is paid. The server keeps the new train
+     * and the amount paid with that card.
      */
     @Test
     fun aListedTicketIsExchangedForADearerTrainAndPaid() {
@@ -427,6 +428,8 @@ class AftersaleJobsTest {
         user.tap(total).waitFor("Valider").tap("Valider").waitFor("Réserver et payer")
         assertTrue(user.texts().toString(), user.shows("Total à payer"))
         user.type("Vos coordonnées", "alice@example.org").tap("Réserver et payer").waitFor(ExchangePaymentActivity::class.java)
+        // The card that paid the order (12/40) is offered, its number spaced once, with its own expiry.
+        for (text in listOf("XXXX XXXX XXXX 1111", "Expire le décembre 2040")) assertTrue(user.texts().toString(), user.reveal(text).showsReadable(text))
         val expiry = SimpleDateFormat("MMyy", Locale.FRANCE).format(Calendar.getInstance().apply { add(Calendar.YEAR, 2) }.time)
         user.type("Numéro de carte", "4242424242424242").type("Date d'expiration", expiry).type("Cryptogramme", "123")
             .tap("Payer").waitFor("Votre échange est confirmé")
