@@ -36,7 +36,7 @@ import java.util.Locale
 /**
  * Job 21: from the home's menu, the help page (hra_url_mobile_help on stubs/server), the about page and contact us,
  * whose mail row writes to the contact address; the proposals of a link shared from their menu, and one of them from its
- * detail's; a ticket with a change shared from its page.
+ * detail's (on a round trip, the inward's detail shares both trains); a ticket with a change shared from its page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServiceBindingShadow::class, JobSchedulerShadow::class, DeviceWebView::class])
@@ -103,6 +103,18 @@ class HelpAboutContactTest {
         // A proposal's detail shares it from its menu too.
         user.back().tap("06:52").tap("Partager")
         assertTrue(user.texts().toString(), user.showsReadable("Destination Bordeaux"))
+
+        // A round trip from a link: the outward's fare chosen lists the way back, readable, and an inward's detail shares
+        // both trains from its menu.
+        val back = SimpleDateFormat("yyyyMMdd", Locale.FRANCE).format(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 5) }.time)
+        user.back().back().play("link https://www.travel.example/proposals?orig=FRPMO&dest=FRBOJ&departure=${day}0600&return=${back}0600")
+            .tap("06:52").tap("Choisir ce tarif").waitFor("08:18")
+        assertTrue(user.texts().toString(), user.showsReadable("08:18") && user.showsReadable("Trains précédents"))
+        user.tap("08:18").tap("Partager")
+        assertTrue(user.texts().toString(), user.showsReadable("Destination Bordeaux"))
+        user.tap("Share bottom sheet sms")
+        val both = user.external()!!.getStringExtra("sms_body")!!
+        assertTrue(both, both.contains("06:52") && both.contains("08:18"))
 
         // A ticket with a change (Toulouse - Paris Montparnasse - Nantes), shared from its page, names its destination,
         // leaves with its first train and arrives with its last, and links its origin to its destination.
