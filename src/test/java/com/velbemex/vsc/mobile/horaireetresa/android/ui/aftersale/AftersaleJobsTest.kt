@@ -390,6 +390,8 @@ class AftersaleJobsTest {
         assertTrue(user.texts().toString(), user.texts().containsAll(listOf("Montant remboursé", "+$refund")))
         // The refund goes to the card that paid the order, named under its label.
         assertTrue(user.texts().toString(), user.showsReadable("Carte utilisée") && user.showsReadable("XXXX XXXX XXXX 1111"))
+        // No card is asked for: the screen shows no new-card form.
+        assertFalse(user.activity()!!.findViewById<View>(R.id.credit_card_payment_form).isShown)
         user.tap("Valider l'échange").waitFor("Votre échange est confirmé")
         // The refund is said with its amount, and no bare button or empty line shows.
         assertTrue(user.activity()!!.findViewById<View>(R.id.linear_text)?.isShown != true)
@@ -430,9 +432,18 @@ class AftersaleJobsTest {
         user.type("Vos coordonnées", "alice@example.org").tap("Réserver et payer").waitFor(ExchangePaymentActivity::class.java)
         // The card that paid the order (12/40) is offered, its number spaced once, with its own expiry.
         for (text in listOf("XXXX XXXX XXXX 1111", "Expire le décembre 2040")) assertTrue(user.texts().toString(), user.reveal(text).showsReadable(text))
+        // The "Cryptogramme" band reads at its icon (no empty title over it), and the offered card shows its cryptogram field.
+        val band = user.activity()!!.findViewById<View>(R.id.credit_card_payment_message)
+        assertEquals(band.findViewById<View>(R.id.panel_icon).top, band.findViewById<View>(R.id.panel_message).top)
+        val offered = user.activity()!!.findViewById<View>(R.id.credit_card_payment_credit_card_view)
+        assertTrue(offered.findViewById<View>(R.id.exchange_credit_card_security_number_input).isShown)
         val expiry = SimpleDateFormat("MMyy", Locale.FRANCE).format(Calendar.getInstance().apply { add(Calendar.YEAR, 2) }.time)
-        user.type("Numéro de carte", "4242424242424242").type("Date d'expiration", expiry).type("Cryptogramme", "123")
-            .tap("Payer").waitFor("Votre échange est confirmé")
+        user.type("Numéro de carte", "4242424242424242").type("Date d'expiration", expiry)
+        // The form's own cryptogram (the offered card's field comes first).
+        user.activity()!!.findViewById<View>(R.id.credit_card_payment_form).findViewById<android.widget.EditText>(R.id.card_type_editText).setText("123")
+        // The pay button, under the form, the security note and the policy, scrolls into the window.
+        assertTrue(user.reveal("Payer").showsReadable("Payer"))
+        user.tap("Payer").waitFor("Votre échange est confirmé")
         assertTrue(user.texts().toString(), user.texts().containsAll(listOf("Vous avez réglé la différence.", total)))
 
         // The server keeps the order on its new train and the difference paid with the card typed.
