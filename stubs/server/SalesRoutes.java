@@ -827,9 +827,7 @@ final class SalesRoutes {
             return null;
         }
         if (easy != null) {
-            String id = Json.str(easy, "cardId");
-            boolean known = account != null && Json.objects(account.account, "paymentCards").stream()
-                    .anyMatch(k -> String.valueOf(id).equals(Json.str(k, "internalId")));
+            boolean known = savedCard(q, account) != null;
             return known && String.valueOf(Json.str(easy, "cardCrypto")).matches("\\d{3,4}") ? null : "CARD_UNKNOWN";
         }
         return "NO_PAYMENT_MEAN";
@@ -841,15 +839,8 @@ final class SalesRoutes {
             String n = String.valueOf(Json.str(card, "cardNumber")).replace(" ", "");
             return "XXXX XXXX XXXX " + n.substring(Math.max(0, n.length() - 4));
         }
-        JsonObject easy = Json.child(q, "easyPayment");
-        if (account != null && easy != null) {
-            for (JsonObject k : Json.objects(account.account, "paymentCards")) {
-                if (String.valueOf(Json.str(easy, "cardId")).equals(Json.str(k, "internalId"))) {
-                    return Json.str(k, "maskedNumber");
-                }
-            }
-        }
-        return null;
+        JsonObject saved = savedCard(q, account);
+        return saved == null ? null : Json.str(saved, "maskedNumber");
     }
 
     /** The expiry ("MM/yy") of the card paid with, as the app sends it or the account keeps it, or null. */
@@ -858,11 +849,17 @@ final class SalesRoutes {
         if (card != null) {
             return Json.str(card, "cardExpirationDate");
         }
+        JsonObject saved = savedCard(q, account);
+        return saved == null ? null : Json.str(saved, "expirationDate");
+    }
+
+    /** The account's saved card that an easy payment names, or null. */
+    private static JsonObject savedCard(JsonObject q, Store.Account account) {
         JsonObject easy = Json.child(q, "easyPayment");
         if (account != null && easy != null) {
             for (JsonObject k : Json.objects(account.account, "paymentCards")) {
                 if (String.valueOf(Json.str(easy, "cardId")).equals(Json.str(k, "internalId"))) {
-                    return Json.str(k, "expirationDate");
+                    return k;
                 }
             }
         }
