@@ -6,6 +6,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -101,11 +102,12 @@ class OutwardProposalsActivityTest {
         // The bus tab, with no bus either, shows its own no-result view.
         user.tap("Tab bus and carpool accessibility").waitFor("Proposal bus noresult")
         assertTrue(user.texts().toString(), user.showsReadable("Proposal bus noresult"))
+        assertEquals(emptyList<View>(), blanks(user.activity().findViewById(R.id.no_bus_proposals_inflated)))
     }
 
     /**
      * From the start, a proposals link for an adult and a Jeune of no given age: the bus tab asks that age on the Jeune's
-     * row, and with the age picked and validated lists the buses.
+     * row, says so when validated with none, and with the age picked and validated lists the buses.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -117,6 +119,11 @@ class OutwardProposalsActivityTest {
             "Jeune (12 à 25 ans)").all { user.showsReadable(it) })
         val sheet = (user.activity() as FragmentActivity).supportFragmentManager.findFragmentByTag("ProposalAgeSettingsFragmentTAG")!!.requireView()
         assertEquals(emptyList<View>(), blanks(sheet))
+        // Validated with no age, the sheet stays and says so in words beside an icon.
+        user.tap("Button display bus proposals")
+        assertTrue(user.texts().toString(), user.showsReadable("Choisissez l'âge de chaque jeune, enfant ou bébé."))
+        val icon = views(sheet.findViewById(R.id.bus_error_message)).single { it is ImageView }
+        assertTrue(icon.isShown && icon.width > 0 && icon.height > 0)
         // Only the Jeune's row asks an age: its spinner opens the ages.
         views(sheet).single { it is Spinner && it.isShown }.performClick()
         user.settle().tap("16 Common years").tap("Button display bus proposals").waitFor("08:15")

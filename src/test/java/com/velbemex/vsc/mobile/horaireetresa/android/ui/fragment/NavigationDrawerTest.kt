@@ -54,8 +54,17 @@ class NavigationDrawerTest {
             is android.view.ViewGroup -> (0 until v.childCount).flatMap { separators(v.getChildAt(it)) }
             else -> emptyList()
         }
-        val lines = separators(user.tap("Navigation drawer open accessibility").activity()!!.window.decorView)
+        val drawer = user.tap("Navigation drawer open accessibility").activity()!!.window.decorView
+        val lines = separators(drawer)
         assertTrue(lines.map { it.height }.toString(), lines.isNotEmpty() && lines.all { it.height in 1..2 })
+        // Each entry's word stands apart from its icon.
+        fun titles(v: android.view.View): List<android.widget.TextView> = when {
+            v.id == R.id.item_title -> listOf(v as android.widget.TextView)
+            v is android.view.ViewGroup -> (0 until v.childCount).flatMap { titles(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val iconed = titles(drawer).filter { it.compoundDrawables[0] != null }
+        assertTrue(iconed.map { it.text }.toString(), iconed.isNotEmpty() && iconed.all { it.compoundDrawablePadding > 0 })
         user.back()
         for ((entry, screen) in listOf("Action bar my tickets" to MyTicketsActivity::class.java,
                 "Action bar best offers" to BestOffersActivity::class.java,

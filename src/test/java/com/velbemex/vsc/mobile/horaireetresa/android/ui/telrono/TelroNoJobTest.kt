@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.JsonObject
@@ -161,7 +162,10 @@ class TelroNoJobTest {
         assertTrue(headerReads(user))
     }
 
-    /** Of two saved alerts, the one shown is deleted from its page with a reason: the list then holds only the other and says so. */
+    /**
+     * Of two saved alerts, the one shown is deleted from its page with a reason, one ticked at a time: the list then holds
+     * only the other and says so.
+     */
     @Test
     fun anAlertIsDeletedFromItsPageWithAReason() {
         AccountTaps.account("lea@example.org", "Secret123", "Léa", "Morel")
@@ -178,8 +182,14 @@ class TelroNoJobTest {
         val pager = user.activity().findViewById<ViewPager>(R.id.fragment_cheap_alert_consult_pager)
         val page = (0 until pager.childCount).map { pager.getChildAt(it) }.single { it.left == pager.scrollX + pager.paddingLeft }
         find(page) { it is TextView && it.text.toString() == "Common delete" }!!.performClick()
-        user.waitFor(TelroNoDeleteActivity::class.java).tap("Cheap alert delete radio button achieved").tap("Cheap alert delete button delete")
-            .waitFor(TelroNoConsultActivity::class.java).waitFor("Best price alert delete snackbar")
+        user.waitFor(TelroNoDeleteActivity::class.java).tap("Cheap alert delete radio button too many")
+            .tap("Cheap alert delete radio button not relevant")
+        // One reason is ticked at a time: the last.
+        val reasons = listOf(R.id.cheap_alert_delete_radio_button_achieved, R.id.cheap_alert_delete_radio_button_too_many,
+            R.id.cheap_alert_delete_radio_button_not_relevant, R.id.cheap_alert_delete_radio_button_not_interested)
+        assertEquals(listOf(R.id.cheap_alert_delete_radio_button_not_relevant),
+            reasons.filter { user.activity().findViewById<RadioButton>(it).isChecked })
+        user.tap("Cheap alert delete button delete").waitFor(TelroNoConsultActivity::class.java).waitFor("Best price alert delete snackbar")
         val deadline = System.currentTimeMillis() + 20_000
         while (user.texts().contains("Nantes") && System.currentTimeMillis() < deadline) user.settle()
         assertTrue(user.texts().toString(), user.texts().contains("Rennes") && !user.texts().contains("Nantes"))

@@ -503,6 +503,8 @@ abstract class AbstractOutwardProposalsFragment
             val results = ProposalBusNoresultBinding.bind(noResultRoot)
             results.noResultTitle.setText(R.string.propositions_bus_bikes_no_results_title)
             results.noResultDescription.setText(R.string.propositions_bus_bikes_no_results_content)
+            results.noResultTitle.setVisibility(View.VISIBLE)
+            results.noResultDescription.setVisibility(View.VISIBLE)
             results.noResultButton.setText(R.string.propositions_bus_bikes_no_results_cta)
             results.noResultButton.setOnClickListener(View.OnClickListener { (requireActivity() as ProposalsBaseActivity).selectFirstTab() })
         }
