@@ -49,21 +49,13 @@ class NavigationDrawerTest {
         // The drawer covers the home with its own background.
         assertNotNull(user.activity()!!.findViewById<android.view.View>(R.id.navigation_drawer).background)
         // Its entries stand apart by thin lines, not by rows that show nothing.
-        fun separators(v: android.view.View): List<android.view.View> = when (v) {
-            is com.velbemex.vsc.mobile.horaireetresa.android.ui.adapter.NavigationDrawerListAdapter.NavigationDrawerSeparator -> listOf(v)
-            is android.view.ViewGroup -> (0 until v.childCount).flatMap { separators(v.getChildAt(it)) }
-            else -> emptyList()
-        }
+        fun views(v: android.view.View): List<android.view.View> =
+            listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
         val drawer = user.tap("Navigation drawer open accessibility").activity()!!.window.decorView
-        val lines = separators(drawer)
+        val lines = views(drawer).filterIsInstance<com.velbemex.vsc.mobile.horaireetresa.android.ui.adapter.NavigationDrawerListAdapter.NavigationDrawerSeparator>()
         assertTrue(lines.map { it.height }.toString(), lines.isNotEmpty() && lines.all { it.height in 1..2 })
         // Each entry's word stands apart from its icon.
-        fun titles(v: android.view.View): List<android.widget.TextView> = when {
-            v.id == R.id.item_title -> listOf(v as android.widget.TextView)
-            v is android.view.ViewGroup -> (0 until v.childCount).flatMap { titles(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        val iconed = titles(drawer).filter { it.compoundDrawables[0] != null }
+        val iconed = views(drawer).filter { it.id == R.id.item_title }.map { it as android.widget.TextView }.filter { it.compoundDrawables[0] != null }
         assertTrue(iconed.map { it.text }.toString(), iconed.isNotEmpty() && iconed.all { it.compoundDrawablePadding > 0 })
         user.back()
         for ((entry, screen) in listOf("Action bar my tickets" to MyTicketsActivity::class.java,
