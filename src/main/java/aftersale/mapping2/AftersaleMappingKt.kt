@@ -281,7 +281,9 @@ private fun segmentToModel(segment: Segment) = AftersaleSegment(
         placements = segment.placements.map { placementToModel(it) },
         fares = segment.fares.map { fareToModel(it) },
         onBoardServices = segment.onBoardServices,
-        supplementaryServices = segment.supplementaryServices?.map { supplementaryServiceToModel(it) },
+        supplementaryServices = segment.supplementaryServices
+                ?.filter { service -> SupplementaryServiceType.values().any { it.name == service.code } }
+                ?.map { supplementaryServiceToModel(it) },
         disruption = segment.disruption?.let { disruptionToModel(it) },
         assocTicketingPassenger = null,
         isOverbooking = false
@@ -332,7 +334,7 @@ private fun placementToModel(placement: com.velbemex.repository.aftersale.model.
 
 /**
  * Unlike the other enum fields, an unknown or blank code is not caught here. Valueof throws
- * IllegalArgumentException, and it propagates out of segmentToModel and folderToModel.
+ * IllegalArgumentException, so segmentToModel leaves out services whose code is not a known name.
  */
 private fun supplementaryServiceToModel(supplementaryService: com.velbemex.repository.aftersale.model.exchange.common.SupplementaryService) = SupplementaryService(
         code = SupplementaryServiceType.valueOf(supplementaryService.code),
