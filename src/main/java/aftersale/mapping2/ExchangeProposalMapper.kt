@@ -37,12 +37,12 @@ import com.velbemex.repository.aftersale.model.exchange.proposals.QuotationSegme
 import com.velbemex.repository.aftersale.model.exchange.proposals.SegmentStation
 import com.velbemex.repository.common.model.MonetaryAmount
 
-// Keeps the fares whose id is among the fare ids or the quoted fare ids, mapped to the core model.
+// Keeps the fares whose id is among the quoted fare ids, mapped to the core model.
 fun filterQuotedFares(fares: List<QuotationFare>, passengerQuotations : List<PassengerQuotations>?) : List<AftersaleFare> {
     val quotedFares = mutableListOf<QuotationFare>()
     // Kept fares stay in the input order of fares, and duplicates are kept.
     fares.forEach { fare ->
-        val quotations = (fares.map { it.id }) + (passengerQuotations?.flatMap { passengerQuotation ->
+        val quotations = (passengerQuotations?.flatMap { passengerQuotation ->
             passengerQuotation.quotations.map { it.fareId }
         } ?: emptyList())
         if (quotations.contains(fare.id)) quotedFares.add(fare)
