@@ -230,9 +230,9 @@ fun Segment.toAftersaleSegment() =
         fares = this.fares?.map { it.toAftersaleFare() },
         onBoardServices = this.onboardServices,
         supplementaryServices = this.supplementaryServices?.map { it.toAftersaleSupplementaryService() }?.filter {
-            // Only services whose code came out null are kept: those with a blank code or a name
-            // that is not a SupplementaryServiceType. Services with a recognised code are dropped.
-            it.code == null
+            // Only services with a recognised code are kept: those with a blank code or a name
+            // that is not a SupplementaryServiceType are dropped.
+            it.code != null
         },
         disruption = this.disruption?.toDisruption(),
         assocTicketingPassenger = @Suppress("UNCHECKED_CAST") (this.assocTicketingPassenger as Map<String, Int>?),
