@@ -157,14 +157,13 @@ open class MessageAdapter(val context: Context,
   }
 
   /**
-   * Recycling a payment row always calls onRetry before the view reloads its payment. The login
+   * Recycling a payment row makes the view reload its payment. The login
    * and credentials holders call back into their views before the row is reused.
    */
   override fun onViewRecycled(holder: BaseViewHolder) {
     super.onViewRecycled(holder)
     when (holder) {
       is PaymentViewHolder -> {
-        listener.onRetry()
         holder.clear()
       }
       is KiouiLoginViewHolder -> holder.reset()
@@ -213,14 +212,16 @@ open class MessageAdapter(val context: Context,
 
   inner class AnimationViewHolder(itemView: View) : BaseViewHolder(itemView) {
     private val animationView: LottieAnimationView = itemView as LottieAnimationView
+    private var loadedName: String? = null
 
     fun bindAnimation(animationViewModel: AnimationViewModel) {
       animationViewModel.name?.let { name ->
         ImageSize
             .find(name)?.let {
-              // Animation and size are loaded only while the view has no composition. Once loaded,
-              // they stay through later binds of the same view.
-              if (animationView.composition == null) {
+              // Animation and size are loaded only when the name differs from the one last loaded.
+              // Once loaded, they stay through later binds of the same name.
+              if (loadedName != name) {
+                loadedName = name
                 animationView.setAnimation(it.imageRes)
                 it.maxWidth?.let {
                   // Sizes go through toPixels because layout params are measured in pixels.
@@ -607,7 +608,7 @@ open class MessageAdapter(val context: Context,
     }
 
     /**
-     * This is called from onViewRecycled, after listener.onRetry.
+     * This is called from onViewRecycled.
      */
     fun clear() {
       paymentView.reloadPayment()
