@@ -22,8 +22,8 @@ fun Long?.formatDuration(context: Context): String =
                 m.toString()
             ) else context.getString(StringRes.duration_format, h, m)
         // This strips leading zeros from the formatted text, such as "05" becoming "5". A zero
-        // duration loses its leading 0 as well.
-        res.trimStart('0')
+        // duration keeps its last 0.
+        res.replaceFirst(Regex("^0+(?=\\d)"), "")
     } ?: ""
 
 fun Long?.formatDurationSmart(context: Context): String =
@@ -40,5 +40,5 @@ fun Long?.formatDurationSmart(context: Context): String =
             m == 0L -> context.getString(StringRes.smart_duration_hours, h.toString())
             else -> context.getString(StringRes.smart_duration_hours_minutes, h.toString(), m.toString())
         }
-        res.trimStart('0')
+        res.replaceFirst(Regex("^0+(?=\\d)"), "")
     } ?: ""

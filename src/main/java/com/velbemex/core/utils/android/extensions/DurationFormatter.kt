@@ -26,8 +26,8 @@ fun Long?.formatDuration(context: Context): String {
             "$minutes"
         )
 
-        // Drops the leading zeros of the formatted duration
-        return d.trimStart { it == '0' }
+        // Drops the leading zeros of the formatted duration, keeping the last digit
+        return d.replaceFirst(Regex("^0+(?=\\d)"), "")
     }
 
     val hm = context.getString(
