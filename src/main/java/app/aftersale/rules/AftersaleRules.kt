@@ -245,8 +245,8 @@ object AftersaleRules {
 
     @JvmStatic
     fun hasOnlyCommercialCards(folder: AftersaleFolder) =
-        !folder.travels.isNullOrEmpty() &&
-            folder.commercialCards.isNullOrEmpty()
+        folder.travels.isNullOrEmpty() &&
+            !folder.commercialCards.isNullOrEmpty()
 
     @JvmStatic
     fun getAllSegments(folder: AftersaleFolder?) = folder?.travels

@@ -63,12 +63,12 @@ object AftersaleOrderHelper {
 
     /**
      * A null order or null folders gives an empty list. Otherwise only folders where
-     * hasOnlyCommercialCards is true are kept.
+     * hasOnlyCommercialCards is false are kept.
      */
     fun getEligibleFolders(order: AftersaleOrder?): List<AftersaleFolder> {
         return order
             ?.folders
-            ?.filter { folder -> AftersaleRules.hasOnlyCommercialCards(folder) }
+            ?.filter { folder -> !AftersaleRules.hasOnlyCommercialCards(folder) }
             ?:
                 emptyList()
     }
