@@ -278,7 +278,7 @@ object HelpLauncher {
                 authenticateUrl,
                 isConnected
             ),
-            0
+            PendingIntent.FLAG_IMMUTABLE
         )
     }
 
