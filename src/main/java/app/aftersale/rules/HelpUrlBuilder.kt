@@ -17,8 +17,8 @@ object HelpUrlBuilder {
     // base?langue=fr&pays=fr&contexte=dydu_ctxt_defaut&device=android. Any query already in the
     // base URL is kept.
     val params = mapOf(
-      "langue" to localization.languageCode.toLowerCase(Locale.getDefault()),
-      "pays" to localization.countryCode.toLowerCase(Locale.getDefault()),
+      "langue" to localization.languageCode.toLowerCase(Locale.ROOT),
+      "pays" to localization.countryCode.toLowerCase(Locale.ROOT),
       "contexte" to helpType.contextKey,
       "device" to if (DeviceUtils.readBooleanResource(context)) DeviceType.TABLET.value else DeviceType.PHONE.value)
 

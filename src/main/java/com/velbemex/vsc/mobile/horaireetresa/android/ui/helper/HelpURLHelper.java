@@ -10,6 +10,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.Localization;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Log;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 public class HelpURLHelper {
@@ -31,9 +32,9 @@ public class HelpURLHelper {
         // Fetch user language and country
         Localization userLocalization = SharedPreferencesBusinessService.getLocalization(ctx);
         // handle language part of the url
-        queryParameters.put("langue", userLocalization.getLanguageCode().toLowerCase());
+        queryParameters.put("langue", userLocalization.getLanguageCode().toLowerCase(Locale.ROOT));
         // handle country part of the url
-        queryParameters.put("pays", userLocalization.getCountryCode().toLowerCase());
+        queryParameters.put("pays", userLocalization.getCountryCode().toLowerCase(Locale.ROOT));
 
         // Only users whose country matches fr_FR get a page-specific context. All others get the
         // default context whatever helpType is.
