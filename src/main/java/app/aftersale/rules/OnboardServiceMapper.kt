@@ -17,7 +17,7 @@ object OnboardServiceMapper {
         return when (IncludedServiceFlexSwitchMaps.labelMap[includedService.ordinal]) {
             def, alt -> ResourceIds.includedServiceLabelGroup1
             3 -> ResourceIds.includedServiceLabelGroup3
-            4 -> -1
+            4 -> null
             5 -> ResourceIds.includedServiceLabelGroup5
             else -> null
         }
