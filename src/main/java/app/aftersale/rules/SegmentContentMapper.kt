@@ -26,7 +26,7 @@ internal object SegmentContentMapper {
 
     // Looks up a resource named "onboard_services_<code>" of the given type; 0 when absent.
     private fun resolveResourceId(context: Context, type: String, code: String): Int {
-        val normalizedCode = code.lowercase(Locale.getDefault())
+        val normalizedCode = code.lowercase(Locale.ROOT)
         val name = "onboard_services_$normalizedCode"
         return context.resources.getIdentifier(name, type, context.packageName)
     }

@@ -8,6 +8,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileSegment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Maps a segment's onboard service codes to drawable and string resources looked up by name.
@@ -43,7 +44,7 @@ public class OnBoardServicesHelper {
     private static int getOnBoardServiceResource(final Context context, final String ressourceType, final String onBoardService) {
         // "WIFI" becomes onboard_services_wifi, or onboard_services_ouigo_wifi for a Ouigo
         // picture. Names resolve in the Environment resources package, not the context's own.
-        String name = "onboard_services_" + onBoardService.toLowerCase();
+        String name = "onboard_services_" + onBoardService.toLowerCase(Locale.ROOT);
         return context.getResources().getIdentifier(name, ressourceType, Environment.get().getResourcesPackageName(context));
     }
 }
