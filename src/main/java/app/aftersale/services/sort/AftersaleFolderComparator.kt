@@ -80,11 +80,13 @@ class AftersaleFolderComparator : Comparator<AftersaleFolder?> {
             return result
         }
 
-        // A folder carrying a CHILD_UNDER_FOUR passenger sorts after the other; the left folder is
-        // checked first.
-        if (left.passengers?.firstOrNull { it.ageRank == AgeRank.CHILD_UNDER_FOUR } != null) {
+        // A folder carrying a CHILD_UNDER_FOUR passenger sorts after one without; two folders that
+        // both carry one count as equal here.
+        val leftHasChild = left.passengers?.firstOrNull { it.ageRank == AgeRank.CHILD_UNDER_FOUR } != null
+        val rightHasChild = right.passengers?.firstOrNull { it.ageRank == AgeRank.CHILD_UNDER_FOUR } != null
+        if (leftHasChild && !rightHasChild) {
             return 1
-        } else if (right.passengers?.firstOrNull { it.ageRank == AgeRank.CHILD_UNDER_FOUR } != null) {
+        } else if (rightHasChild && !leftHasChild) {
             return -1
         }
 
