@@ -98,7 +98,7 @@ internal object ConfirmationEvents {
         launch {
             // The page counts as final when there is no bus folder or when every folder is empty.
             val isFinalPage = hasNoBusFolder || isOfferCardPage
-            val params = buildPushParams(eventData, isOfferCardPage = hasNoBusFolder, isOfferCardPage)
+            val params = buildPushParams(eventData, isOfferCardPage = isOfferCardPage, hasOnlyEmptyFolders = isOfferCardPage)
             EulerianManager.trackPageSuspend(page, params, isFinalPage)
         }
         launch {
