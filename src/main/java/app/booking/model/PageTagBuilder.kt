@@ -52,9 +52,9 @@ class PageTagBuilder(): DorrivanData() {
 
     // Appends each product not yet listed, comma-separated
     fun addProducts(products: List<String>) = apply { products.forEach {
-        // The check runs on the whole joined text, so a product contained in one already listed is
-        // skipped, such as A after AB.
-        if (!this.log.toString().contains(it))
+        // The check compares whole entries, so a product is skipped only when that exact entry is
+        // already listed; A after AB is still added.
+        if (!this.log.toString().split(',').contains(it))
             this.log.apply {
                 // A comma goes only between entries, so adding A then B gives A,B with no leading
                 // comma.
