@@ -168,13 +168,12 @@ fun AftersaleInsurance.toMetricsInsurance(): Insurance2 {
 }
 
 fun AftersaleTravel.toMetricsJourney(): Journey2 {
-  // first() and last() throw on an empty but non-null segment list; only a null list falls through
-  // to the current time and null stations.
-  val firstSegment = segments?.first()
+  // An empty or null segment list falls through to the current time and null stations.
+  val firstSegment = segments?.firstOrNull()
   // With no segments the journey is dated at the moment of mapping, not at any travel date.
   val date = firstSegment?.departureDate ?: Date()
   val departureStation = firstSegment?.departureStation?.toMetricsTownInfo()
-  val destinationStation = segments?.last()?.destinationStation?.toMetricsTownInfo()
+  val destinationStation = segments?.lastOrNull()?.destinationStation?.toMetricsTownInfo()
   // This local shadows the segments property; the lookups above still read the property.
   val segments = segments?.map { it.toMetricsSegment() }.orEmpty()
   return Journey2(
