@@ -240,7 +240,7 @@ fun BradeLiaType.resourceId() =
         ODS_CARTE_JEUNE_TER_CAEN_ROUEN -> ResourceIds.carteJeunesTerBasseNormandie
         ODS_CARTE_BOOSTER -> ResourceIds.carteBooster
         ODS_CARTE_LIBERTER -> ResourceIds.carteLiberter
-        ODS_CARTE_ILLICO_LIBERTE -> ResourceIds.carteLiberter
+        ODS_CARTE_ILLICO_LIBERTE -> ResourceIds.carteIllicoLiberte
         ODS_CARTE_ILLICO_LIBERTE_JEUNES -> ResourceIds.carteIllicoLiberteJeunes
         ODS_ACCOMPAGNANTS_CARTE_ILLICO_LIBERTE -> ResourceIds.accompagnantsCarteIllicoLiberte
         ODS_ACCOMPAGNANTS_CARTE_ILLICO_LIBERTE_JEUNES -> ResourceIds.accompagnantsCarteIllicoLiberteJeunes

@@ -484,6 +484,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.R;
 	public static final int carteDeLibertio = R.string.common_carte_de_libertio;
 	public static final int carteDeLibertioJeunes = R.string.common_carte_de_libertio_jeunes;
 	public static final int carteHngoJeunes = R.string.common_carte_hngo_jeunes;
+	public static final int carteIllicoLiberte = R.string.ODS_CARTE_ILLICO_LIBERTE;
 	public static final int carteIllicoLiberteJeunes = R.string.common_carte_illico_liberte_jeunes;
 	public static final int carteIzyAirAquitaine = R.string.common_carte_izy_air_aquitaine;
 	public static final int carteIzyAirPlusTerGo = R.string.common_carte_izy_air_plus_ter_go;
