@@ -44,8 +44,8 @@ fun DeliveryMode.getDeliveryIconResId(): Int {
         DeliveryMode.EAD,
         DeliveryMode.BLS -> R.drawable.ic_places_dealer_24px
         DeliveryMode.PHYSICAL_TICKET -> R.drawable.ic_action_local_post_office_24px
-        // the fallback is a string resource, not a drawable
-        else -> R.string.common_delivery_icon_default
+        // the fallback is the post office drawable
+        else -> R.drawable.ic_action_local_post_office_24px
     }
 }
 
