@@ -10,4 +10,4 @@ fun <T> Collection<T>.containsOnly(element: T) = size == 1 && contains(element)
  * A null or differently sized collection gives false without scanning its elements.
  */
 fun <T> Collection<T>.equalsIgnoreOrder(other: Collection<T>?) =
-    if (other != null && size == other.size) containsAll(other) else false
+    if (other != null && size == other.size) groupingBy { it }.eachCount() == other.groupingBy { it }.eachCount() else false
