@@ -40,8 +40,10 @@ object DateFormatter {
         if (date != null) {
             // The pattern is reset on every call because the formatter is shared; without it a
             // call would reuse whatever pattern the previous call set.
-            formatter.applyPattern(pattern)
-            return formatter.format(date) ?: ""
+            synchronized(formatter) {
+                formatter.applyPattern(pattern)
+                return formatter.format(date) ?: ""
+            }
         }
         return ""
     }
