@@ -51,9 +51,8 @@ class PaymentCardNumberField(
         for (index in creditCardNumber.indices) {
             val char = creditCardNumber[index]
             if (!char.isDigit()) {
-                // Only spaces are stripped beforehand, so a dash or letter makes validation throw
-                // instead of returning false.
-                throw IllegalArgumentException("Not a digit: '$char'")
+                // Only spaces are stripped beforehand, so a dash or letter makes the number invalid.
+                return false
             }
             val digit = char.toString().toInt()
 
