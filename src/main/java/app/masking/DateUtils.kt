@@ -513,13 +513,10 @@ object DateUtils {
      * @param dateToCheck The date to be checked.
      */
     fun isTomorrow(dateToCheck: Date): Boolean {
-        val today = Calendar.getInstance()
-        today.time = Date()
-        val todayDayOfYear = today[Calendar.DAY_OF_YEAR]
         val dateToCheckCal = Calendar.getInstance()
         dateToCheckCal.time = dateToCheck
-        // Only DAY_OF_YEAR is compared; the years of the two dates are not.
-        return dateToCheckCal[Calendar.DAY_OF_YEAR] == todayDayOfYear + 1
+        // The day after today is computed with Calendar.add, so the month and year roll over too.
+        return isTomorrow(dateToCheckCal)
     }
 
     /**
