@@ -102,9 +102,8 @@ object StringUtils {
 
         for (i in 1..insertCount) {
             val offset = groupSize * i
-            // Adding i - 1 skips the separators already inserted; this offset assumes a
-            // one-character separator.
-            val insertAt = offset + (i - 1)
+            // Adding i - 1 separator lengths skips the separators already inserted.
+            val insertAt = offset + (i - 1) * separator.length
             sb.insert(insertAt, separator)
         }
 
