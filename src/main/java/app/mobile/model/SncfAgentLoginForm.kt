@@ -29,5 +29,5 @@ class SncfAgentLoginForm(val cp: String, val password: String?, override val inp
     }
 
     override fun toString(): String =
-        "MobileQueryKiouiForm(cp=$cp, password=$password, inputSource=$inputSource)"
+        "MobileQueryKiouiForm(cp=$cp, password=${if (password == null) "null" else "****"}, inputSource=$inputSource)"
 }
