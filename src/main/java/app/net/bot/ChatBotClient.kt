@@ -21,6 +21,7 @@ import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 import io.ktor.client.statement.bodyAsText
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.random.Random
 import kotlinx.serialization.SerializationException
 
@@ -131,7 +132,7 @@ open class ChatBotClient(private val endPoint: String, private val serializer: B
     }
 
     /**
-     * Never lets an exception escape. Any failure becomes a response holding one Sentence,
+     * Lets only a cancellation escape. Any other failure becomes a response holding one Sentence,
      * addressed back to the request's recipient and user.
      */
     protected suspend fun ask(request: MobileRequest, onError: ((Int) -> DelayedResult)? = null) : MobileResponse {
@@ -154,6 +155,9 @@ open class ChatBotClient(private val endPoint: String, private val serializer: B
             // and errorHandler itself hands everything except 408 to fallbackError.
             var errorMessage = (onError?.invoke(statusCode) ?: fallbackError(statusCode))
             return MobileResponse(setOf(errorMessage), request.recipientId, request.userId)
+        }
+        catch (cancellationException: CancellationException) {
+            throw cancellationException
         }
         catch (exception: Exception) {
             AppLogger.logError("Uncaught exception", exception)
