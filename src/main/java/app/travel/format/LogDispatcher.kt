@@ -13,8 +13,8 @@ object LogDispatcher {
   fun dispatch(message: String, logLevel: LogLevel2, throwable: Throwable?) {
     when (logLevel) {
       LogLevel2.DEBUG -> Logger2.logDebug(message = message, throwable = throwable)
-      LogLevel2.WARN -> Logger2.logError(message = message, throwable = throwable)
-      LogLevel2.ERROR -> Logger2.logInfo(message = message, throwable = throwable)
+      LogLevel2.WARN -> Logger2.logInfo(message = message, throwable = throwable)
+      LogLevel2.ERROR -> Logger2.logError(message = message, throwable = throwable)
     }
   }
 }
