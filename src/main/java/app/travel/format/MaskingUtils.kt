@@ -14,7 +14,7 @@ class MaskingUtils {
 
             var index = 0
             inputIterator.forEach { c ->
-                while (maskChars[index] != '*') {
+                while (index < maskChars.size && maskChars[index] != '*') {
                     result.append(maskChars[index])
                     index++
                 }
