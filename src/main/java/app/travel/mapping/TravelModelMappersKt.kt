@@ -508,7 +508,7 @@ private fun PaoJourneyInfo.toPaoJourneyInfo() =
 /**
  * Unlike the String?.toX helpers in this file, nothing here catches errors. An unknown type or
  * code makes valueOf throw IllegalArgumentException, and a null code throws NullPointerException.
- * Either one aborts the mapping of the whole proposal and journey.
+ * toProposal skips such services, so the rest of the proposal and journey is still mapped.
  */
 private fun com.velbemex.repository.proposal.travel.model.search.response.OfferService.toOfferService(): com.velbemex.core.model.proposal.OfferService {
     var type: OfferServiceType? = null
@@ -549,7 +549,13 @@ private fun Proposal.toProposal(): com.velbemex.core.model.proposal.Proposal {
         isTopLevelDisplay = topLevelDisplay,
         proposalFlags = features.mapNotNull { it.toProposalFlag() },
         passengers = passengers.map { it.toPassenger() },
-        offerServices = offerServices.orEmpty().map { it.toOfferService() },
+        offerServices = offerServices.orEmpty().filter { it.code != null }.mapNotNull {
+            try {
+                it.toOfferService()
+            } catch (e: IllegalArgumentException) {
+                null
+            }
+        },
         bookingUrl = bookingUrl,
         fares = emptyList(),
         info = info.toProposalInfo(),
