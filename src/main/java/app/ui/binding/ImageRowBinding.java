@@ -32,7 +32,7 @@ public final class ImageRowBinding implements ViewBinding {
     this.rootView = rootView;
     this.iconView = iconView;
     this.rowLayout = rowLayout;
-    this.labelText = secondLabelText;
+    this.labelText = labelText;
   }
 
   @Override
