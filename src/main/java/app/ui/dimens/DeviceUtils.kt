@@ -36,12 +36,12 @@ object DeviceUtils {
         var height = 0
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val windowMetrics = activity.windowManager.currentWindowMetrics
-            // The insets are taken ignoring visibility, so hidden system bars are still
+            // The insets are taken ignoring visibility, so a hidden navigation bar is still
             // subtracted.
             val insets: Insets = windowMetrics.windowInsets
-                .getInsetsIgnoringVisibility(WindowInsets.Type.systemBars())
-            // For example, bounds of 2400 minus a top inset of 80 and a bottom inset of 48 gives
-            // 2272.
+                .getInsetsIgnoringVisibility(WindowInsets.Type.navigationBars())
+            // For example, bounds of 2400 minus a bottom navigation inset of 48 gives
+            // 2352.
             height = windowMetrics.bounds.height() - insets.top - insets.bottom
         } else {
             val displayMetrics = DisplayMetrics()
