@@ -176,12 +176,16 @@ object FileUtils {
                 byteArrayOutputStream.write(buffer, 0, len)
                 len = inputStream.read(buffer)
             }
-            // The streams are closed only on success; after an IOException the input stays open
-            // and the partial content is returned.
+            // The input stream is closed in finally; after an IOException the partial content is
+            // returned.
             byteArrayOutputStream.close()
-            inputStream.close()
         } catch (exception: IOException) {
             Logger2.logErrorWithThrowable("Could not read the file", exception)
+        } finally {
+            try {
+                inputStream.close()
+            } catch (e: IOException) {
+            }
         }
 
         // Bytes are decoded with the platform default charset.
