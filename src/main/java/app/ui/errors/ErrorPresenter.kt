@@ -181,8 +181,8 @@ object ErrorPresenter {
 		displayableError: DisplayableError,
 		destination: Destination?
 	) {
-		// Errors without isAlways set are never shown as a dialog here.
-		if (displayableError.isAlways) {
+		// Errors without isAlways set are shown with a don't-display-again checkbox.
+		run {
 			val fragmentManager = activity.supportFragmentManager
 			// The fixed tag allows one error dialog at a time. An error arriving while one is
 			// shown is dropped.
