@@ -63,6 +63,7 @@ object SnackbarHelper {
      */
     fun showStyledSnackbar(context: Context, parentView: View, message: Int, showDrawable: Boolean) {
         val snackBar = Snackbar.make(parentView, message, Snackbar.LENGTH_LONG)
+        if (showDrawable) snackBar.setAction(" ") {}
         applyLinkStyle(context, snackBar, showDrawable)
         snackBar.show()
     }
