@@ -92,6 +92,6 @@ fun setListViewHeightToContent(listView: ListView) {
 
     listView.layoutParams = listView.layoutParams.apply {
         // Dividers sit only between items. Three items of 100 px with a 2 px divider give 304.
-        height = totalHeight + listView.dividerHeight * (adapter.count - 1)
+        height = totalHeight + listView.dividerHeight * (adapter.count - 1).coerceAtLeast(0)
     }
 }
