@@ -56,10 +56,10 @@ fun formatDuration(duration: Long?, context: Context): String {
 
     // The duration is in milliseconds; integer division drops any sub-second remainder.
     val seconds = duration / 1000
-    val hours = (seconds / 3600).toInt()
+    val hours = (ceil(seconds.toDouble() / 60).toLong() / 60).toInt()
     // Leftover minutes round up: 8,045,000 ms is 8045 s, which is 2 hours and 845 s; 845 s is
     // 14.08 min, shown as 15.
-    val minutes = ceil((seconds % 3600).toDouble() / 60).toInt()
+    val minutes = (ceil(seconds.toDouble() / 60).toLong() % 60).toInt()
 
     // Under an hour only minutes are formatted, using the minutes-only string resource.
     return if (hours == 0)

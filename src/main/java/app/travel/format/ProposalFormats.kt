@@ -16,8 +16,8 @@ object ProposalFormats {
     fun formatDuration(timestamp: Long): String {
         val baseAmount = timestamp / 1000
 
-        val hours = (baseAmount / 3600).toInt()
-        val minutes = ceil((baseAmount % 3600) / 60.0).toInt()
+        val hours = (ceil(baseAmount / 60.0).toLong() / 60).toInt()
+        val minutes = (ceil(baseAmount / 60.0).toLong() % 60).toInt()
 
         return if (hours == 0) "${minutes} minutes." else "${hours} heures${if (minutes > 0) " et ${minutes} minutes." else "."}"
     }
