@@ -243,6 +243,7 @@ open class ChatBotViewModel(
     fun finishPendingAction() {
         setState(ConversationState.IDLE)
         pendingAction?.let { chatBotActionManager.onDeepLinkClick(it) }
+        pendingAction = null
     }
 
     fun requestChoice(choiceViewModel: QuickRepliesViewModel?, choice: Choice, inputSource: InputMethod,
@@ -373,16 +374,18 @@ open class ChatBotViewModel(
         // items are updated even if the request later fails.
         items.filterIsInstance<PaymentViewModel>().forEach { it.selectAllCards() }
         items.filterIsInstance<KiouiLoginViewModel>().forEach { it.setDisabled(true) }
-        // If block or mapping throws, loadingItem is not removed. The error text reaches the
-        // listener and speaker only in non-production builds. In production it is dropped without
-        // notice.
+        // If block or mapping throws, loadingItem is removed and the state returns to IDLE. The
+        // error text reaches the listener and speaker only in non-production builds. In production
+        // it is dropped without notice.
         GlobalScope.launch(ChatScope.currentUserContext) {
+            var loadingShown = true
             try {
                 // Disposable quick replies are pruned when each request starts, before its
                 // response arrives.
                 refreshItems()
                 val response = block()
                 items.remove(loadingItem)
+                loadingShown = false
                 // The mapping depends on the input mode at response time, not at send time.
                 val actions = mobileResponseHandler.mapResponse(response, inputMode)
                 actions.forEach { executeResponseItem(it) }
@@ -391,6 +394,9 @@ open class ChatBotViewModel(
                 speaker.announce(joinDescriptions(actions))
                 listener.onResult(response)
             } catch (e: Exception) {
+                if (loadingShown) items.remove(loadingItem)
+                setState(ConversationState.IDLE)
+                listener.onClose()
                 if (LogDispatcher.isNonProduction) {
                     listener.onSend(e.message.toString())
                     speaker.announce(e.message)
