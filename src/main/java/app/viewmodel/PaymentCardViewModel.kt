@@ -34,7 +34,7 @@ data class PaymentCardViewModel(
         fun onDisabledChanged(isDisabled: Boolean)
     }
 
-    private var cardType: CardType? = null
+    private var cardType: CardType? = paymentCardIssuer?.let { CardType.valueOf(it) }
 
     @SerialName("paymentCardNumber")
     private val cardNumberField: PaymentCardNumberField = PaymentCardNumberField(cardType)
