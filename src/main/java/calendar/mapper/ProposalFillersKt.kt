@@ -34,8 +34,8 @@ fun Proposals.fillProposalDiscountProfit(pushedCommercialCards: List<PushedBrade
                 proposal.discountInformation?.priceWithoutDiscount?.value?.let {
                     // For example, 50 without discount and 35.125 charged gives 14.875, which
                     // rounds HALF_UP to 14.88.
-                    val proposalPrice = BigDecimal(proposal.price.value)
-                    val priceWithoutDiscount = BigDecimal(it)
+                    val proposalPrice = BigDecimal.valueOf(proposal.price.value)
+                    val priceWithoutDiscount = BigDecimal.valueOf(it)
                     val diff = priceWithoutDiscount
                             .subtract(proposalPrice)
                             .setScale(2, RoundingMode.HALF_UP).toDouble()
