@@ -152,7 +152,7 @@ class DDTrackRequest extends TrackingRequest {
         } else {
             jsJsonEvents = "[]";
         }
-        return String.format(Locale.getDefault(),
+        return String.format(Locale.US,
                 "{'cid':'%s', 'ddv':'%s', 'ddvc':'%s', 'ddk':'%s', 'request':'%s', 'os':'%s', " +
                         "'osr':'%s', 'osn':'%s', 'osv':%d, 'mdl': '%s', 'screen_x':'%d', 'screen_y':'%d', " +
                         "'screen_d':'%d', 'events':'%s', 'camera':'%s', 'mdl':'%s', 'prd':'%s', 'mnf':'%s', " +

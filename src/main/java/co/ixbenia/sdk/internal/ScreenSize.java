@@ -20,7 +20,7 @@ class ScreenSize extends Point {
      * "density":3}.
      */
     public String customJsonString() {
-        return String.format(Locale.getDefault(), "{\"width\":%d, \"height\":%d, \"density\":%d}", x, y, density);
+        return String.format(Locale.US, "{\"width\":%d, \"height\":%d, \"density\":%d}", x, y, density);
     }
 
     @Override
