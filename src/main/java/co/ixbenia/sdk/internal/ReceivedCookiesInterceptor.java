@@ -31,6 +31,8 @@ class ReceivedCookiesInterceptor implements Interceptor {
             Set<String> storedCookie = sharedStorage.getStoredCookie();
             if (storedCookie == null) {
                 storedCookie = new HashSet<>();
+            } else {
+                storedCookie = new HashSet<>(storedCookie);
             }
             if (!response.headers("Set-Cookie").isEmpty()) {
                 for (String header : response.headers("Set-Cookie")) {
