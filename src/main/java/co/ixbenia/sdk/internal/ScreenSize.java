@@ -32,7 +32,7 @@ class ScreenSize extends Point {
             return false;
         }
         ScreenSize dm = (ScreenSize) o;
-        return super.equals(dm.x, dm.y);
+        return super.equals(dm.x, dm.y) && density == dm.density;
     }
 
     int getDensity() {
