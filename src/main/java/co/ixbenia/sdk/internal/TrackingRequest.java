@@ -29,7 +29,7 @@ class TrackingRequest {
     static {
         Field[] fields = Build.VERSION_CODES.class.getFields(); //Android version
         OSV = Build.VERSION.SDK_INT; //Android API Level
-        OSN = fields[OSV].getName();
+        OSN = osName(fields, OSV);
         MDL = Build.MODEL;
         PRD = Build.PRODUCT;
         MNF = Build.MANUFACTURER;
@@ -37,5 +37,17 @@ class TrackingRequest {
         HRD = Build.HARDWARE;
         FGP = Build.FINGERPRINT;
         TGS = Build.TAGS;
+    }
+
+    private static String osName(Field[] fields, int sdk) {
+        for (Field field : fields) {
+            try {
+                if (field.getType() == int.class && field.getInt(null) == sdk) {
+                    return field.getName();
+                }
+            } catch (IllegalAccessException ignored) {
+            }
+        }
+        return "";
     }
 }
