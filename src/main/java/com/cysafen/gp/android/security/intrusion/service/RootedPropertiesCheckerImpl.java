@@ -70,6 +70,10 @@ public class RootedPropertiesCheckerImpl implements IntrusionServiceChecker {
                 // and the fourth as comma-separated options, as in "rootfs / rootfs ro,relatime 0
                 // 0".
                 String[] args = line.split(" ");
+                // Lines in the "device on path type fs (options)" layout are remapped to the above
+                if (args.length >= 6 && args[1].equals("on") && args[3].equals("type")) {
+                    args = new String[]{args[0], args[2], args[4], args[5].replace("(", "").replace(")", "")};
+                }
                 if (args.length < 4) {
                     // Not enough options on this line, skip it
                 } else {
@@ -102,14 +106,17 @@ public class RootedPropertiesCheckerImpl implements IntrusionServiceChecker {
      */
     public final String[] readGetpropLines() {
         String lines = "";
+        Process process = null;
 
         try {
-            Process process = Runtime.getRuntime().exec("getprop");
+            process = Runtime.getRuntime().exec("getprop");
             InputStream inputStream = process.getInputStream();
             // The "\\A" delimiter matches only at the start of input, so next() returns the whole
             // output as one token. On empty output next() throws, and the catch keeps the default.
             lines = new Scanner(inputStream).useDelimiter("\\A").next();
         } catch (Exception ignore) {
+        } finally {
+            if (process != null) process.destroy();
         }
 
         return lines.split("\n");
@@ -143,13 +150,16 @@ public class RootedPropertiesCheckerImpl implements IntrusionServiceChecker {
      */
     public final String[] readMountLines() {
         String lines = "";
+        Process process = null;
 
         try {
-            Process process = Runtime.getRuntime().exec("mount");
+            process = Runtime.getRuntime().exec("mount");
             InputStream inputStream = process.getInputStream();
             lines = new Scanner(inputStream).useDelimiter("\\A").next();
         } catch (Exception e) {
             // Ignore
+        } finally {
+            if (process != null) process.destroy();
         }
 
         return lines.split("\n");
