@@ -23,7 +23,7 @@ class SetAppletParameters : EntrypointParameters, Parcelable {
      */
     constructor(parcel: Parcel) : super(EntrypointsTimeouts.READ) {
         timeOut = parcel.readInt()
-        val readParcelable = parcel.readParcelable<Parcelable>(ClassLoader.getSystemClassLoader())
+        val readParcelable = parcel.readParcelable<Parcelable>(SourceType::class.java.classLoader)
         // A parcel with no sourceType throws here instead of building parameters without one.
         sourceType = readParcelable!! as SourceType
     }
