@@ -248,9 +248,10 @@ object DbManager {
                     key,
                     `object`
                 )
-                close()
                 isStored = true
             } catch (ignored: Throwable) {
+            } finally {
+                close()
             }
             return isStored
         }
