@@ -48,7 +48,7 @@ fun ByteArray.toInt(): Int {
     return value
 }
 
-fun ByteArray.sub(offset: Int): ByteArray = copyOfRange(offset, size - 1)
+fun ByteArray.sub(offset: Int): ByteArray = copyOfRange(offset, size)
 
 /**
  *  Split this array into the specified number of chunks.
@@ -65,7 +65,7 @@ fun ByteArray.split(splitSize: Int): List<ByteArray> {
 
     // splitSize sets the chunk length, not an exact count, e.g. 10 bytes split by 3 gives chunks
     // of 3, 3, 3, 1.
-    return chunkArray(size / splitSize)
+    return chunkArray(maxOf(size / splitSize, 1))
 }
 
 /**
