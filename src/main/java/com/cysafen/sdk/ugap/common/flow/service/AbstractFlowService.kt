@@ -308,7 +308,7 @@ abstract class AbstractFlowService {
 
     fun sendEndedCallback(status: Map<SourceType, StatusAndCause>) {
         info("in sendEndedCallback")
-        if (!finishFlag) {
+        if (finishIfNotFinished()) {
             val debugStatus = ArrayList<String>(status.size)
             status.entries.forEach {
                 debugStatus.add("sourceType : " + it.key.name + ",status : " + it.value.status.name + ",cause : " + it.value.cause.name)
@@ -334,7 +334,7 @@ abstract class AbstractFlowService {
 
     fun sendFatalError(failure: Failure, cause: Cause = Cause.NO_CAUSE) {
         info("in sendFatalError")
-        if (!finishFlag) {
+        if (finishIfNotFinished()) {
             info("send fatal error : " + failure.name)
             setFinishFlagOn()
             fatalErrorSent(failure, cause)
@@ -362,15 +362,22 @@ abstract class AbstractFlowService {
         finishFlag = true
     }
 
+    @Synchronized
+    private fun finishIfNotFinished(): Boolean {
+        if (finishFlag) return false
+        finishFlag = true
+        return true
+    }
+
     fun timeOut() {
         info("in timeOut")
-        if (!finishFlag) {
+        if (finishIfNotFinished()) {
             info("send timeOut")
-            // After timeOutSent, clear() empties the queue and result and sets finishFlag back to
-            // false.
+            // After timeOutSent, clear() empties the queue and result, and finishFlag stays true
+            // until the next clear() or execute().
             setFinishFlagOn()
             timeOutSent()
-            clear()
+            synchronized(this) { clear(); finishFlag = true }
         } else {
             info("but already finished");
         }
