@@ -25,7 +25,7 @@ abstract class AbstractRetriableFlowStep : AbstractFlowStep {
      * Retried execute() calls run on this timer's own background thread, not on the caller's
      * thread.
      */
-    private val timer = Timer()
+    private val timer by lazy { Timer(true) }
 
     /**
      * Specific constructor for retriable flow step
@@ -63,6 +63,7 @@ abstract class AbstractRetriableFlowStep : AbstractFlowStep {
                 }
             }, retryDelay)
         } else {
+            timer.cancel()
             super.notifyFatalError(failure, cause)
         }
     }
