@@ -65,12 +65,12 @@ class CheckApplicationCertificateValid {
                     )
                     val signingInfo = packageInfo.signingInfo
                     when {
-                        // Multiple signers: every current signer is checked. Single signer: every
-                        // certificate in the rotation history is checked, older ones included.
+                        // Multiple signers: every current signer is checked. Single signer: only
+                        // the current signing certificate is checked.
                         signingInfo.hasMultipleSigners() -> signingInfo.apkContentsSigners.map {
                             MessageDigest.getInstance("SHA").apply { update(it.toByteArray()) }.digest()
                         }
-                        else -> signingInfo.signingCertificateHistory.map {
+                        else -> signingInfo.apkContentsSigners.map {
                             MessageDigest.getInstance("SHA").apply { update(it.toByteArray()) }.digest()
                         }
                     }
