@@ -63,11 +63,11 @@ class BroadCastManager {
 
     /**
      * Registration goes through LocalBroadcastManager, so only in-process local broadcasts with
-     * action "mcardStatus" reach the receiver. Config.context must be set before this call.
+     * action "hceEvent" reach the receiver. Config.context must be set before this call.
      */
     fun broadCastReceiver() {
         val bm = LocalBroadcastManager.getInstance(Config.context)
-        val filter = IntentFilter("mcardStatus")
+        val filter = IntentFilter("hceEvent")
         bm.registerReceiver(broadCastManager(), filter)
     }
 
