@@ -72,10 +72,13 @@ class BaseRequestInterceptor : Interceptor {
     }
 
     private fun refreshToken() {
+        var loginDone = false
+
         fun onFailure(failure: Failure, cause: Cause) {
             UGAPLogger.info("Login failed : $failure with cause $cause...")
             lock.withLock {
                 UGAPLogger.info("Notify Token lock...")
+                loginDone = true
                 condition.signal()
             }
         }
@@ -84,6 +87,7 @@ class BaseRequestInterceptor : Interceptor {
             UGAPLogger.info("Login succeeded...")
             lock.withLock {
                 UGAPLogger.info("Notify Token lock...")
+                loginDone = true
                 condition.signal()
             }
         }
@@ -94,7 +98,9 @@ class BaseRequestInterceptor : Interceptor {
         // Block until the login callbacks signal the condition
         lock.withLock {
             UGAPLogger.info("Token lock acquired")
-            condition.await()
+            while (!loginDone) {
+                condition.await()
+            }
             UGAPLogger.info("Token lock released")
         }
     }
@@ -204,15 +210,19 @@ class BaseRequestInterceptor : Interceptor {
                     val charset: Charset? =
                         response.body?.contentType()?.charset(Charset.forName("UTF-8"))
                     val rawJson = charset?.let { buffer.clone().readString(it) }
-                    // Malformed JSON makes Gson throw, and that exception leaves intercept. A
-                    // non-primitive "error" or "fault" value also throws on asString.
-                    val juElement =
-                        JsonParser().parse(rawJson)
-                    if (juElement is JsonObject && juElement.has("error")) {
-                        error = juElement["error"].asString
-                    }
-                    if (juElement is JsonObject && juElement.has("fault")) {
-                        fault = juElement["fault"].asString
+                    // Malformed JSON, or a non-primitive "error" or "fault" value, is caught here
+                    // and leaves the remaining values empty.
+                    try {
+                        val juElement =
+                            JsonParser().parse(rawJson)
+                        if (juElement is JsonObject && juElement.has("error")) {
+                            error = juElement["error"].asString
+                        }
+                        if (juElement is JsonObject && juElement.has("fault")) {
+                            fault = juElement["fault"].asString
+                        }
+                    } catch (e: RuntimeException) {
+                        UGAPLogger.info("Error body could not be parsed")
                     }
 
                     if (!isLogin) {
