@@ -60,7 +60,7 @@ internal object HttpResponseHandlerService {
                 Failure.BACKEND_COMMUNICATION_ERROR
             }
         } else if (exception is SSLHandshakeException) {
-            UGAPLogger.info("SSL Handshake error: " + exception.printStackTrace())
+            UGAPLogger.info("SSL Handshake error: " + exception.toString())
             Failure.BACKEND_HANDSHAKE_ERROR
         } else {
             Failure.BACKEND_COMMUNICATION_ERROR
@@ -91,7 +91,7 @@ internal object HttpResponseHandlerService {
                 Failure.SIS_ERROR
             }
         } else if (exception is SSLHandshakeException) {
-            UGAPLogger.info("SSL Handshake error : " + exception.printStackTrace())
+            UGAPLogger.info("SSL Handshake error : " + exception.toString())
             Failure.BACKEND_HANDSHAKE_ERROR
         } else if (exception is SISException) {
             if (exception.message != null) {
