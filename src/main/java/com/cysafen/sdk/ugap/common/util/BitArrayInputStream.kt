@@ -29,7 +29,8 @@ internal class BitArrayInputStream(private val sourceStream: InputStream) : Inpu
             // We make room for the missing part of byteRead1ToBeComplete thanks to the shift,
             // and we complete with the missing part stored in bufferedByte,
             // we keep only the bits intersting for us (mask with 255)
-            (byteRead1ToBeComplete shl bitPosition or (bufferedByte shr 8 - bitPosition) and 0xff)
+            if (bufferedByte == -1) -1
+            else (byteRead1ToBeComplete shl bitPosition or (bufferedByte shr 8 - bitPosition) and 0xff)
         }
 
     // read by bit
