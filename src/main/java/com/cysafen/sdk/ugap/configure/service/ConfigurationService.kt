@@ -71,6 +71,7 @@ class ConfigurationService(
 
     override fun onError(message: String?, failure: Failure, cause: Cause) {
         UGAPLogger.info("message : $message, failure : $failure, cause : $cause")
+        Config.configMap.remove(Config.ConfigName.BASE_URL)
         error(failure)
     }
 
