@@ -53,13 +53,16 @@ class ExternalCardEligibility(flowService: AbstractFlowService) : AbstractFlowSt
     override fun checkEligiblitySuccess(response: ExternalCardCheckEligibilityResponse) {
 
         info("ExternalCardCheckEligiblityRemotePresenter.checkEligility success " + response.status)
-        // A status outside the three list names returns here with nothing stored or notified, so
-        // the flow never receives a result for this check.
+        // A status outside the three list names is stored and reported as not eligible.
         val cause = when (response.status) {
             Cause.WHITE_LISTED.name ->  Cause.WHITE_LISTED
             Cause.GREY_LISTED.name ->  Cause.GREY_LISTED
             Cause.BLACK_LISTED.name ->  Cause.BLACK_LISTED
-            else -> return
+            else -> {
+                DbManager.storeObject(SourceType.EXTERNAL_CARD.name, DbKey.CARD_STATUS_ELIGIBLITY.name, Status.NOT_ELIGIBLE)
+                notifyResult(Status.NOT_ELIGIBLE, Cause.BACKEND_COMMUNICATION_ERROR)
+                return
+            }
         }
 
         when (cause) {
