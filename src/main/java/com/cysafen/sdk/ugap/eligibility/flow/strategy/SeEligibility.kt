@@ -52,18 +52,21 @@ class SeEligibility
                     sourceType = SourceType.ESE
                 )
                 // Handle returned service instances.
-                if (instances != null) {
+                if (!instances.isNullOrEmpty()) {
                     // Inside this lambda, this is the enclosing step, so self.notifyResult calls
                     // the same method as the plain notifyResult calls.
                     val self = this
-                    // An empty list runs no iteration, so nothing is stored and no result is sent.
+                    // An empty list is handled with the missing list below.
                     for (instance in instances) {
-                        // With several instances, each ACTIVE one writes the same two entries and
-                        // sends INITIALIZED_MULTI_INSTANCES again. For example, two active
-                        // instances out of three give two results, and the inactive one sends
-                        // nothing. The SE type is not checked on this path.
+                        // With several instances, the first ACTIVE one on the embedded SE writes
+                        // the two entries and sends INITIALIZED_MULTI_INSTANCES once. If there is
+                        // none, NOT_INITIALIZED is sent once.
                         if (instances.size > 1) {
-                            if (instance.status == ServiceNfcInstanceStatus.ACTIVE) {
+                            if (instances.none { it.se.type == SeType.ESE && it.status == ServiceNfcInstanceStatus.ACTIVE }) {
+                                self.notifyResult(Status.NOT_INITIALIZED, Cause.NO_CAUSE)
+                                break
+                            }
+                            if (instance.se.type == SeType.ESE && instance.status == ServiceNfcInstanceStatus.ACTIVE) {
                                 DbManager
                                     .storeObject(
                                         SourceType.ESE.name,
@@ -78,6 +81,7 @@ class SeEligibility
                                         Status.INITIALIZED_MULTI_INSTANCES
                                     )
                                 self.notifyResult(Status.INITIALIZED_MULTI_INSTANCES, Cause.NO_CAUSE)
+                                break
 
                             }
                         } else {
@@ -126,7 +130,7 @@ class SeEligibility
                         }
                     }
                 } else {
-                    // A missing instance list is stored as eligible here, with installation
+                    // A missing or empty instance list is stored as eligible here, with installation
                     // NOT_INITIALIZED.
                     DbManager
                         .storeObject(
