@@ -32,7 +32,7 @@ class UICCEligibility
     flowService: AbstractFlowService
 ) : AbstractFlowStep(SourceType.SIM, flowService) {
     override fun allowsSourceType(sourceType: SourceType): Boolean =
-        sourceType == SourceType.ESE
+        sourceType == SourceType.SIM
 
     override var loggerName: String = "UICCEligibility"
 
@@ -51,15 +51,15 @@ class UICCEligibility
                     sourceType = SourceType.SIM
                 )
                 // Handle returned service instances.
-                if (instances != null) {
+                if (!instances.isNullOrEmpty()) {
                     // Inside this lambda, this is the enclosing step, so self.notifyResult calls
                     // the same method as the plain notifyResult calls.
                     val self = this
-                    // An empty list runs no iteration, so nothing is stored and no result is sent.
+                    // An empty list is handled by the branch below, like a missing one.
                     for (instance in instances) {
-                        // With several instances, each ACTIVE one rewrites the same entries and
-                        // sends INITIALIZED_MULTI_INSTANCES again, once per active instance.
-                        // Inactive instances send nothing. The SE type is ignored on this path.
+                        // With several instances, the first ACTIVE one stores the entries and
+                        // sends INITIALIZED_MULTI_INSTANCES once. If none is active,
+                        // NOT_INITIALIZED is sent after the loop. The SE type is ignored on this path.
                         if (instances.size > 1) {
                             if (instance.status == ServiceNfcInstanceStatus.ACTIVE) {
                                 DbManager
@@ -76,6 +76,7 @@ class UICCEligibility
                                         Status.INITIALIZED_MULTI_INSTANCES
                                     )
                                 self.notifyResult(Status.INITIALIZED_MULTI_INSTANCES, Cause.NO_CAUSE)
+                                return@checkEligibility
 
                             }
                         } else {
@@ -122,8 +123,9 @@ class UICCEligibility
                             }
                         }
                     }
+                    if (instances.size > 1) self.notifyResult(Status.NOT_INITIALIZED, Cause.NO_CAUSE)
                 } else {
-                    // Unlike the embedded SE step, a missing instance list is stored as
+                    // Unlike the embedded SE step, a missing or empty instance list is stored as
                     // NOT_ELIGIBLE. The result sent still carries NO_CAUSE.
                     DbManager.storeObject(
                         SourceType.SIM.name,
@@ -144,13 +146,13 @@ class UICCEligibility
                 info(eventDesc)
 
                 DbManager.storeObject(
-                    SourceType.ESE.name,
+                    SourceType.SIM.name,
                     DbKey.CARD_STATUS_ELIGIBLITY.name,
                     Status.NOT_ELIGIBLE
                 )
 
                 DbManager.storeObject(
-                    SourceType.ESE.name,
+                    SourceType.SIM.name,
                     DbKey.CARD_STATUS_CAUSE.name,
                     cause
                 )
