@@ -8,6 +8,7 @@ import com.cysafen.sdk.ugap.common.http.service.HttpResponseHandlerService
 import com.cysafen.sdk.ugap.eligibility.entity.ExternalCardCheckEligibilityRequest
 import com.cysafen.sdk.ugap.eligibility.entity.ExternalCardCheckEligibilityResponse
 import com.snappydb.SnappydbException
+import java.io.IOException
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
@@ -34,7 +35,7 @@ class ExternalCardCheckEligiblityRemotePresenter {
                         .doFinally { disposables.dispose() }
                         .subscribe(
                                 { listener.checkEligiblitySuccess(it) },
-                                { listener.checkEligiblityError(it.message, HttpResponseHandlerService.getFailure(it), Cause.BLACK_LISTED) }
+                                { listener.checkEligiblityError(it.message, HttpResponseHandlerService.getFailure(it), if (it is IOException) Cause.UNKNOWN else Cause.BLACK_LISTED) }
                         ))
     }
 
