@@ -2,6 +2,7 @@ package com.cysafen.sdk.ugap.events.sdk.config;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Base64;
 
 import com.cysafen.sdk.ugap.events.sdk.utils.UtilStorage;
 import com.cysafen.sdk.ugap.events.sdk.utils.UtilsMethods;
@@ -101,13 +102,13 @@ public class EventConfig {
                         if (!field.getName().equals("serialVersionUID"))
                             field.setLong(Config.getInstance(), prefs.getLong(name, 0));
                     } else if (field.getType().equals(HashMap.class)) {
-                        // Map and list fields are stored as the string form of their serialized
+                        // Map and list fields are stored as the Base64 form of their serialized
                         // bytes and are rebuilt by deserializing those bytes.
-                        field.set(HashMap.class, UtilStorage.deserialize(prefs.getString(name, null).getBytes()));
+                        field.set(HashMap.class, UtilStorage.deserialize(Base64.decode(prefs.getString(name, null), Base64.NO_WRAP)));
                     }else if (field.getType().equals(LinkedList.class)) {
-                        field.set(LinkedList.class, UtilStorage.deserialize(prefs.getString(name, null).getBytes()));
+                        field.set(LinkedList.class, UtilStorage.deserialize(Base64.decode(prefs.getString(name, null), Base64.NO_WRAP)));
                     }
-            } catch (IllegalAccessException |ClassNotFoundException | IOException e) {
+            } catch (IllegalAccessException |ClassNotFoundException | IOException | IllegalArgumentException e) {
                 // A failure on one field is logged, and loading continues with the next field.
                 UtilsMethods.debuge(e.getMessage());
             }
@@ -140,9 +141,9 @@ public class EventConfig {
                 else if (field.getType().equals(long.class))
                     editor.putLong(name, field.getLong(Config.getInstance()));
                 else if (field.getType().equals(HashMap.class))
-                    editor.putString(name, new String(UtilStorage.serialize((HashMap) field.get(Config.getInstance()))));
+                    editor.putString(name, Base64.encodeToString(UtilStorage.serialize((HashMap) field.get(Config.getInstance())), Base64.NO_WRAP));
                 else if (field.getType().equals(LinkedList.class))
-                    editor.putString(name, new String(UtilStorage.serialize((LinkedList) field.get(Config.getInstance()))));
+                    editor.putString(name, Base64.encodeToString(UtilStorage.serialize((LinkedList) field.get(Config.getInstance())), Base64.NO_WRAP));
             } catch (IllegalAccessException | IOException e) {
                 e.printStackTrace();
             }
