@@ -87,7 +87,7 @@ public class EventLogger {
                                 EventNetwork.getInstance().sendSavedEvents();
                             }
                         } catch (Exception e) {
-                            Log.info("EventStorage is null");
+                            Log.error("Event could not be saved or sent", e);
                         }
                     }
                 }
