@@ -9,7 +9,7 @@ import com.cysafen.sdk.ugap.common.http.service.HttpResponseHandlerService
 import com.cysafen.sdk.ugap.get.aom.data.entity.GetAomDataResponse
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 
 class GetAomDataPresenter {
 
@@ -33,14 +33,14 @@ class GetAomDataPresenter {
                 }
                 .subscribe(
                     { response ->
-                        GlobalScope.async {
+                        GlobalScope.launch {
                             listener.getInitDataSuccess(
                                 response
                             )
                         }
                     },
                     {
-                        GlobalScope.async {
+                        GlobalScope.launch {
                             // No cause is passed, so listeners always receive Cause.UNKNOWN here.
                             listener.getInitDataError(
                                 it.message,
