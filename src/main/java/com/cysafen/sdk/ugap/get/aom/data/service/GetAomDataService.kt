@@ -227,7 +227,7 @@ class GetAomDataService(
      */
     fun localInit(resource: Int) {
         val getAomDataResponse: GetAomDataResponse = Gson().fromJson(
-            BufferedReader(InputStreamReader(ContextProvider.applicationContext!!.resources.openRawResource(resource))).readText(),
+            BufferedReader(InputStreamReader(ContextProvider.applicationContext!!.resources.openRawResource(resource))).use { it.readText() },
             GetAomDataResponse::class.java
         )
         getInitDataSuccess(getAomDataResponse)
