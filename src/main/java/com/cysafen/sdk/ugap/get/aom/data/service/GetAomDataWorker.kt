@@ -26,7 +26,7 @@ class GetAomDataWorker(context: Context, workerParams: WorkerParameters) :
     // after a process restart, so nothing is rescheduled then.
     lastTimeInterval?.let {
       if (timeInterval() != it) {
-        WorkManager.getInstance().cancelAllWork()
+        WorkManager.getInstance().cancelUniqueWork(TAG)
         enqueue()
       }
     }
@@ -45,8 +45,7 @@ class GetAomDataWorker(context: Context, workerParams: WorkerParameters) :
   private object OnSuccess : () -> Unit {
     override fun invoke() {
       UGAPLogger.info( "$TAG Aom Data Updated Successfully")
-      // Cancels every work of the app, so periodic refreshing stops after the first success.
-      WorkManager.getInstance().cancelAllWork()
+      // The periodic work stays scheduled, so refreshing continues after a success.
     }
   }
 
