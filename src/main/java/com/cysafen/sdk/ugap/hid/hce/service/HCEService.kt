@@ -78,7 +78,7 @@ class HCEService private constructor(androidContext: Context) {
                             }
                             // Wallet not initialized
                             614 -> {
-                                noWallet = !noWallet
+                                noWallet = true
                             }
                             // Wallet service is down
                             615 -> {
@@ -280,7 +280,7 @@ class HCEService private constructor(androidContext: Context) {
 
                         // Wallet not initialized
                         614 -> {
-                            noWallet = !noWallet
+                            noWallet = true
                         }
                         // Wallet service is down
                         615 -> {
@@ -583,11 +583,16 @@ class HCEService private constructor(androidContext: Context) {
 
                         // Wallet not initialized
                         614 -> {
-                            noWallet = !noWallet
+                            noWallet = true
+                            failure(Status.NOT_ELIGIBLE, Cause.NO_WALLET)
                         }
                         // Wallet service is down
                         615 -> {
                             walletServiceDown = !walletServiceDown
+                            failure(
+                                Status.NOT_ELIGIBLE,
+                                Cause.WALLET_SERVICE_NOT_CONNECTED
+                            )
                         }
 
                         605 -> {
@@ -622,16 +627,14 @@ class HCEService private constructor(androidContext: Context) {
                                 // Success code but no payload
                                 success(Status.ELIGIBLE)
                             } else {
-                                // A revoked card reports failure here. Processing then continues
-                                // with the wallet status below.
+                                // A revoked card reports failure here, and the wallet status
+                                // below is then not checked.
                                 if (sdkResponse.mCardStatus == "REVOKED") {
                                     failure(
                                         Status.NOT_ELIGIBLE,
                                         Cause.HCE_REVOKED
                                     )
-                                }
-
-                                when (sdkResponse.walletStatus) {
+                                } else when (sdkResponse.walletStatus) {
                                     SdkStatus.WalletStatus.OK.name -> {
                                         when (sdkResponse.device) {
                                             // SYNC_NEEDED goes through failure but keeps
@@ -931,26 +934,6 @@ class HCEService private constructor(androidContext: Context) {
                                     )
                                 } else {
                                     hceClient.createMcard(packageName, registrationId)
-                                }
-                                try {
-                                    val sdkResponse: HCEGetMCardStatusResponse? = gson.fromJson(
-                                        response.payload,
-                                        HCEGetMCardStatusResponse::class.java
-                                    )
-                                    if (sdkResponse != null) {
-                                        DbManager.storeObject(
-                                            SourceType.HCE.name,
-                                            DbKey.HCE_ID.name,
-                                            sdkResponse.id
-                                        )
-                                        success(Status.INITIALIZED_HCE)
-                                    }
-                                } catch (ex: JsonSyntaxException) {
-                                    // The payload is logged after Base64 decoding. The call still
-                                    // counts as success because the response code already
-                                    // signalled it.
-                                    UGAPLogger.info("Success code but invalid response : ${String(Base64.decode(response.payload, Base64.DEFAULT))}")
-                                    success(Status.INITIALIZED_HCE)
                                 }
                             }
 
@@ -1439,7 +1422,7 @@ class HCEService private constructor(androidContext: Context) {
                 // this point.
                 if (device!! == DeviceStatus.OK && walletStatus!! == WalletStatus.OK && getmCardStatus()!! == MCardStatus.ACTIVE)
                     return@payloadResponse StatusAndCause(currentStatus, Cause.NO_CAUSE)
-                else if (sdkResponse == device) {
+                else if (device != DeviceStatus.OK) {
                     return@payloadResponse when (device) {
                         DeviceStatus.NOT_TRUSTED -> StatusAndCause(currentStatus, Cause.NOT_TRUSTED)
                         DeviceStatus.SYNC_NEEDED -> StatusAndCause(
@@ -1449,7 +1432,7 @@ class HCEService private constructor(androidContext: Context) {
 
                         else -> StatusAndCause(currentStatus, Cause.NO_CAUSE)
                     }
-                } else if (sdkResponse == server) {
+                } else if (server == ServerStatus.NOT_AUTHORIZED || server == ServerStatus.NOT_AVAILABLE) {
                     return@payloadResponse when (server) {
                         ServerStatus.NOT_AUTHORIZED -> StatusAndCause(
                             currentStatus,
@@ -1463,7 +1446,7 @@ class HCEService private constructor(androidContext: Context) {
 
                         else -> StatusAndCause(currentStatus, Cause.NO_CAUSE)
                     }
-                } else if (sdkResponse == walletStatus) {
+                } else if (walletStatus != WalletStatus.OK) {
                     return@payloadResponse when (walletStatus) {
                         WalletStatus.WALLET_UPDATE_NEEDED -> StatusAndCause(
                             currentStatus,
@@ -1472,7 +1455,7 @@ class HCEService private constructor(androidContext: Context) {
 
                         else -> StatusAndCause(currentStatus, Cause.NO_CAUSE)
                     }
-                } else if (sdkResponse == getmCardStatus()) {
+                } else if (getmCardStatus() != MCardStatus.ACTIVE) {
                     return@payloadResponse when (getmCardStatus()) {
                         MCardStatus.EXPIRED -> StatusAndCause(currentStatus, Cause.HCE_EXPIRED)
                         MCardStatus.SUSPENDED -> StatusAndCause(currentStatus, Cause.HCE_SUSPENDED)
