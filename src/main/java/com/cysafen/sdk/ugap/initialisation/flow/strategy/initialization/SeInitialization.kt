@@ -374,9 +374,27 @@ class SeInitialization(flowService: AbstractFlowService) :
                             notifyResult(Status.INITIALIZED_ESE)
                             UGAPLogger.eventLog(EventType.INIT_SIM, sourceType = SourceType.ESE)
                         }
+                        SEType.UICC -> {
+                            // A UICC install is recorded on the SIM side, as in the reinstall path.
+                            with(DbManager) {
+                                storeObject(
+                                    SourceType.SIM.name,
+                                    DbKey.CARD_STATUS_ELIGIBLITY.name,
+                                    Status.ELIGIBLE
+                                )
+                                storeObject(
+                                    SourceType.SIM.name,
+                                    DbKey.CARD_STATUS_INSTALLATION.name,
+                                    Status.INITIALIZED_UICC
+                                )
+                            }
+                            ContextProvider.sdkStateManager.onSeDisco()
+                            notifyResult(Status.INITIALIZED_UICC)
+                            UGAPLogger.eventLog(EventType.INIT_SIM, sourceType = SourceType.ESE)
+                        }
                         else -> {
-                            // Other SE types report NOT_INITIALIZED and store nothing. The
-                            // reinstall path instead records a UICC install for these types.
+                            // No instance yet (UNKNOWN) reports NOT_INITIALIZED and stores
+                            // nothing, so the installation step runs.
                             ContextProvider.sdkStateManager.onSeDisco()
                             notifyResult(Status.NOT_INITIALIZED)
                             UGAPLogger.eventLog(EventType.INIT_SIM, sourceType = SourceType.ESE)
