@@ -211,7 +211,7 @@ internal class UICCInitialization(
                                                 DbKey.CARD_STATUS_CAUSE.name,
                                                 statusResult.cause
                                             )
-                                            notifyResult(statusResult.status)
+                                            notifyResult(statusResult.status, statusResult.cause)
                                         }
                                     )
                                 },
@@ -302,7 +302,8 @@ internal class UICCInitialization(
                             }
 
                             else -> {
-                                // Nothing to do
+                                // No status is stored; the step ends without a status.
+                                notifyResult()
                             }
                         }
                         UGAPLogger.eventLog(
