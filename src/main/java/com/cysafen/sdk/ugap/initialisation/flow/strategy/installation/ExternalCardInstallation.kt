@@ -52,7 +52,7 @@ internal class ExternalCardInstallation : AbstractFlowStep(SourceType.EXTERNAL_C
         info("ExternalCardCheckEligiblityRemotePresenter.checkEligility success ${message.status}")
 
         // The status string is matched against Cause enum names. Any status other than the three
-        // listed stores nothing and never calls notifyResult.
+        // listed is stored as not eligible and not initialized, with cause UNKNOWN.
         when(message.status) {
             Cause.WHITE_LISTED.name, Cause.GREY_LISTED.name -> {
 
@@ -85,6 +85,13 @@ internal class ExternalCardInstallation : AbstractFlowStep(SourceType.EXTERNAL_C
                     isError = true
                 )
 
+            }
+
+            else -> {
+                DbManager.storeObject(SourceType.EXTERNAL_CARD.name, DbKey.CARD_STATUS_ELIGIBLITY.name, Status.NOT_ELIGIBLE)
+                DbManager.storeObject(SourceType.EXTERNAL_CARD.name, DbKey.CARD_STATUS_INSTALLATION.name, Status.NOT_INITIALIZED)
+                DbManager.storeObject(SourceType.EXTERNAL_CARD.name, DbKey.CARD_STATUS_CAUSE.name, Cause.UNKNOWN)
+                notifyResult(Status.NOT_INITIALIZED, Cause.UNKNOWN)
             }
         }
     }
