@@ -466,6 +466,19 @@ class HCEInstallation(flowService: AbstractFlowService) :
                         }
                     )
                 }
+                // Any other cause ends the step: it is stored and reported as is.
+                if (it.cause != Cause.ENDPOINT_NOT_PRESENT && it.cause != Cause.ENDPOINT_DEACTIVATED &&
+                    it.cause != Cause.WALLET_SERVICE_NOT_CONNECTED && it.cause != Cause.HCE_CARD_NOT_INITIALIZED &&
+                    it.cause != Cause.HCE_CARD_NOT_FOUND
+                ) {
+                    DbManager.storeObject(
+                        SourceType.HCE.name,
+                        DbKey.CARD_STATUS_INSTALLATION.name,
+                        it.status
+                    )
+                    DbManager.storeObject(SourceType.HCE.name, DbKey.CARD_STATUS_CAUSE.name, it.cause)
+                    notifyResult(it.status, it.cause)
+                }
             }
         )
     }
