@@ -21,7 +21,7 @@ internal class ApduSender(
 ) : (List<MelrodexServiceInstance>?, ServiceNfcInstanceStatus) -> Unit {
 
     /**
-     * With a null or empty list, neither callback is called. Only the first instance receives the
+     * With a null or empty list, failureCallback is called. Only the first instance receives the
      * APDUs.
      */
     override fun invoke(serviceInstances: List<MelrodexServiceInstance>?, status: ServiceNfcInstanceStatus) {
@@ -61,6 +61,9 @@ internal class ApduSender(
                 UGAPLogger.info("==== sendApdu Error $serviceInstances")
                 failureCallback(Failure.SE_COMMUNICATION_ERROR, Cause.UNKNOWN.name)
             }
+        } else {
+            UGAPLogger.info("==== sendApdu no service instance $status")
+            failureCallback(Failure.SE_COMMUNICATION_ERROR, "no service instance")
         }
     }
 }
