@@ -17,7 +17,7 @@ class InstanceEligibilityHandler(private val callback: (Boolean, List<MelrodexSe
     override fun invoke(instances: List<MelrodexServiceInstance>?, status: ServiceNfcInstanceStatus) {
         // A null or empty list reports false with no instances, and nothing is stored.
         if (instances != null && instances.isNotEmpty()) {
-            instances.forEach {
+            (if (instances.size > 1) instances.take(1) else instances).forEach {
                 // With several instances the SE type and status are ignored. SIM is marked
                 // eligible, and both SIM and the built eSE key are set to
                 // INITIALIZED_MULTI_INSTANCES.
@@ -44,8 +44,8 @@ class InstanceEligibilityHandler(private val callback: (Boolean, List<MelrodexSe
                         else -> {}
                     }
                 }
-                callback(true, instances, status, Cause.NO_CAUSE)
             }
+            callback(true, instances, status, Cause.NO_CAUSE)
         } else callback(false, null, status, Cause.NO_CAUSE)
     }
 }
