@@ -104,8 +104,8 @@ object MelrodexInstallationManager {
     fun getSeTypeInitialized(instances: List<MelrodexServiceInstance>?) : SEType {
         // An empty list gives UNKNOWN, and a single instance decides the SE type whether or not it
         // is active.
-        if (instances?.size == 0) return SEType.UNKNOWN
-        if (instances?.size == 1) return convertSeType(instances.first().se.type)
+        if (instances == null || instances.size == 0) return SEType.UNKNOWN
+        if (instances.size == 1) return convertSeType(instances.first().se.type)
 
         // With several instances, only the active ones decide the SE type
         val activeInstances = instances?.filter { it.isActive() }
@@ -128,12 +128,6 @@ object MelrodexInstallationManager {
             return
         }
 
-        wayTapManager = WayTapManager(
-                ContextProvider.applicationContext!!,
-                serviceNfcId,
-                Config.getBoolean(ConfigName.MELRODEX_PREPROD)
-        )
-
         try {
             wayTapManager = WayTapManager(
                     ContextProvider.applicationContext!!,
@@ -143,6 +137,7 @@ object MelrodexInstallationManager {
         }catch (ex: Exception){
             UGAPLogger.info("Crash on WayTapManager")
             failure.invoke(StatusAndCause(Status.NOT_INITIALIZED, Cause.NFC_UNAVAILABLE), Status.NOT_ELIGIBLE)
+            return
         }
         UGAPLogger.info("Melrodex retrieveInstances")
         wayTapManager.retrieveInstances(object : ServiceManagerCallback() {
