@@ -14,10 +14,13 @@ import kotlin.jvm.internal.Ref
  */
 internal class RequestDeleteListener(private val deletedCount: Ref.IntRef, private val onAllDeleted: (ServiceNfcInstanceStatus) -> Unit, private val onError: (Status) -> Unit) : (List<MelrodexServiceInstance>?, ServiceNfcInstanceStatus) -> Unit {
     override fun invoke(melrodexServiceInstanceList: List<MelrodexServiceInstance>?, serviceNfcInstanceStatus: ServiceNfcInstanceStatus) {
-        // A null or empty list starts no delete, so neither onAllDeleted nor onError is ever
-        // called.
-        melrodexServiceInstanceList?.let { list ->
+        // A null or empty list has nothing to delete and reports DELETED at once.
+        (melrodexServiceInstanceList ?: emptyList()).let { list ->
             UGAPLogger.info("==== requestDelete success")
+            if (list.isEmpty()) {
+                onAllDeleted(ServiceNfcInstanceStatus.DELETED)
+                return@let
+            }
 
             val melrodexCallback = object : Callback<MelrodexError>() {
                 override fun onFailure(error: MelrodexError?) = onError(
