@@ -319,6 +319,7 @@ object UICCService {
 
             failure(Status.ELIGIBLE_TO_INSTALLATION)
         }, {
+            failure(ErrorConverterService.convertMelrodexErrorToStatus(MelrodexError.NFC_AGENT_NOT_INSTALLED, Status.NOT_INITIALIZED))
         }, { error ->
             UGAPLogger.info("==== declareActiveService onMelrodexError " + error)
 
@@ -396,14 +397,17 @@ object UICCService {
 
                         override fun onMelrodexError(error: MelrodexError) {
                             if (ErrorConverterService.convertMelrodexErrorToStatus(error, Status.NOT_INITIALIZED) == Status.NOT_ELIGIBLE_TO_INSTALLATION) {
+                                numberOfAttempts++
                                 if (numberOfAttempts > 3) {
                                     failure(Status.NOT_ELIGIBLE_TO_INSTALLATION)
+                                } else {
+                                    failure(Status.ON_GOING_OTHER_PROCESS)
                                 }
-                                failure(Status.ON_GOING_OTHER_PROCESS)
                             } else if(ErrorConverterService.convertMelrodexErrorToStatus(error, Status.NOT_INITIALIZED) == Status.ALREADY_IN_PROGRESS){
                                 success(ServiceNfcInstanceStatus.DELETED)
+                            } else {
+                                failure(ErrorConverterService.convertMelrodexErrorToStatus(error, Status.NOT_INITIALIZED))
                             }
-                            failure(ErrorConverterService.convertMelrodexErrorToStatus(error, Status.NOT_INITIALIZED))
                         }
                     })
             }
@@ -414,7 +418,7 @@ object UICCService {
             success(ServiceNfcInstanceStatus.DELETED)
         }, {
             UGAPLogger.info("==== requestDelete onAgentMissing")
-
+            failure(ErrorConverterService.convertMelrodexErrorToStatus(MelrodexError.NFC_AGENT_NOT_INSTALLED, Status.NOT_INITIALIZED))
         }, { error ->
             UGAPLogger.info("==== requestDelete onMelrodexError" + error)
 
@@ -465,8 +469,10 @@ object UICCService {
 
         }, {
             UGAPLogger.info("deleteInstanceWithPackage retrieveInstances onServiceInstallable")
+            onSuccess()
         }, {
             UGAPLogger.info("deleteInstanceWithPackage retrieveInstances onAgentMissing")
+            onFailure(MelrodexError.NFC_AGENT_NOT_INSTALLED)
         }, { error ->
             UGAPLogger.info("deleteInstanceWithPackage retrieveInstances onMelrodexError")
             onFailure(error)
@@ -504,12 +510,10 @@ object UICCService {
 
         if (currentDate.after(lastCacheDateLongDate)) {
             UGAPLogger.info("RetrieveInstances cache is outdated")
-            // The cache is cleared and the new time stored before the request is sent. Until the
-            // callback fills the cache, a call within the window finds neither instances nor error
-            // and gets onSuccess(null, DELETED).
+            // The cache is cleared before the request is sent, and the new time is stored only
+            // when a result arrives, so a call made meanwhile sends its own request.
             cachedError = null
             cachedInstances = null
-            DbManager.storeLong("dateCache", Calendar.getInstance().timeInMillis)
 
             UGAPLogger.info("on retrieveInstances")
 
@@ -548,6 +552,7 @@ object UICCService {
                     serviceNfcInstanceStatus: ServiceNfcInstanceStatus
                 ) {
                     cachedInstances = melrodexServiceInstances
+                    DbManager.storeLong("dateCache", Calendar.getInstance().timeInMillis)
                     UGAPLogger.info("onSuccess retrieveInstances - status = $serviceNfcInstanceStatus")
                     // When the SIM and a payment applet on the eSE both hold instances, the SIM is
                     // made the default. That call runs retrieveInstances again, which is served
@@ -568,6 +573,7 @@ object UICCService {
                 // onError.
                 override fun onMelrodexError(melrodexError: MelrodexError) {
                     cachedError = melrodexError
+                    DbManager.storeLong("dateCache", Calendar.getInstance().timeInMillis)
                     if (melrodexError == MelrodexError.PF_SERVICE_NFC_INSTANCE_UNAVAILABLE) {
                         UGAPLogger.info("onError retrieveInstances - ${melrodexError.errorMessage}")
                         onServiceInstallable()
