@@ -52,9 +52,9 @@ class CommandApdu(array: ByteArray) {
         val sfiToRead = sfi * 8 + 5
 
         val apdu = (if (isSocs) "00" else "94") + "B3" + "01" +
-            Integer.toHexString(sfiToRead) + "04" + "54" + "02" +
-            "00" + Integer.toHexString(file.recordSize) +
-            Integer.toHexString(file.recordSize * file.nbRecords)
+            sfiToRead.toHexString() + "04" + "54" + "02" +
+            "00" + file.recordSize.toHexString() +
+            (file.recordSize * file.nbRecords).toHexString()
         CommandApdu(apdu.hexStringToByteArray())
       } catch (e: Exception) {
         UGAPLogger.info("command apdu failed for file ${file.name} : ${e.localizedMessage}")
@@ -73,8 +73,8 @@ class CommandApdu(array: ByteArray) {
         val sfiToRead = sfi * 8 + 4
 
         val apdu = (if (isSocs) "00" else "94") + "B2" +
-            fileNumber.toHexString() + Integer.toHexString(sfiToRead) +
-            Integer.toHexString(file.recordSize)
+            fileNumber.toHexString() + sfiToRead.toHexString() +
+            file.recordSize.toHexString()
 
         CommandApdu(apdu.hexStringToByteArray())
       } catch (e: Exception) {
