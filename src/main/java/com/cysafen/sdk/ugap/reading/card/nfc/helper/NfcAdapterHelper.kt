@@ -44,7 +44,7 @@ class NfcAdapterHelper(private val mActivity: Activity, private val mReaderCallb
     init {
         val nfcManager = mActivity.getSystemService(Context.NFC_SERVICE) as NfcManager
         val mNfcAdapter = nfcManager.defaultAdapter
-        if (mNfcAdapter?.isEnabled == true) {
+        if (mNfcAdapter != null) {
             nfcAdapter = NfcAdapter.getDefaultAdapter(mActivity)
         }
     }
