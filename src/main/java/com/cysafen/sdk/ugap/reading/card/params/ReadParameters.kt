@@ -22,7 +22,7 @@ class ReadParameters : EntrypointParameters, Parcelable {
     constructor(parcel: Parcel) : super(EntrypointsTimeouts.READ) {
         this.timeOut = parcel.readInt()
         // A null sourceType in the parcel throws here instead of leaving the lateinit field unset.
-        this.sourceType = parcel.readParcelable(ClassLoader.getSystemClassLoader())!!
+        this.sourceType = parcel.readParcelable(SourceType::class.java.classLoader)!!
         this.tag =  parcel.readParcelable(ClassLoader.getSystemClassLoader())
         // toRefund is written with writeValue, so it comes back as an object and must be cast.
         this.toRefund = parcel.readValue(ClassLoader.getSystemClassLoader()) as Boolean
