@@ -85,6 +85,7 @@ abstract class AbstractCardReader(var type: SourceType) {
                                 Failure.CARD_COMMUNICATION_ERROR,
                                 Failure.CARD_COMMUNICATION_ERROR.name
                             )
+                            return@forEachIndexed
                         }
                         // Expired unless an environment end date is still ahead or cannot be checked
                         var expired = cardContent.environments?.isNotEmpty()
@@ -167,6 +168,7 @@ abstract class AbstractCardReader(var type: SourceType) {
                                 Failure.CARD_COMMUNICATION_ERROR,
                                 Failure.CARD_COMMUNICATION_ERROR.name
                             )
+                            return@forEachIndexed
                         }
                         ended(Gson().toJson(cardContent), cardContent)
                     }
@@ -360,6 +362,9 @@ abstract class AbstractCardReader(var type: SourceType) {
                     String::class.java
                 ), 16
             )
+        } catch (e: NumberFormatException) {
+            UGAPLogger.info(" CalypsoId not found")
+            return null
         } catch (e: SnappydbException) {
             UGAPLogger.info(" CalypsoId not found")
             return null
