@@ -38,13 +38,17 @@ internal class UICCCardReader(sourceType: SourceType) : AbstractCardReader(sourc
 
             UICCService.sendApdu(cmdApdus, true, success = { apduResponses ->
                 var responseApduList = apduResponses?.map { response -> ResponseApdu(response, 0x01) }
+                if (responseApduList == null) {
+                    error.invoke(Failure.SE_COMMUNICATION_ERROR, Failure.SE_COMMUNICATION_ERROR.name)
+                    return@sendApdu
+                }
 
                 val cardBinaryRecord = CardBinaryRecord()
 
                 responseApduList?.let {
                     // Needs the select answer, the RT answer and at least one read answer;
                     // otherwise it succeeds with an empty id and an empty record. If apduResponses
-                    // is null, neither callback is invoked.
+                    // is null, the error callback is invoked above.
                     if (responseApduList.size > 2) {
                         // Clears bit 0x04 of the fifth byte from the end of the select answer,
                         // e.g. 0x2F becomes 0x2B, before that answer is stored. The answer must
