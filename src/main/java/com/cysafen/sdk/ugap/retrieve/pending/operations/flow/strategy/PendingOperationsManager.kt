@@ -55,15 +55,19 @@ class PendingOperationsManager : AbstractFlowStep,
     override fun execute() {
         UGAPLogger.info("RetrieveRefundableProductsPresenter.retrieveRefundableProducts")
 
-        val calypsoId: Any?
         FactoryCardReader.getCardReaderStep(sourceType!!).readToBuild(
             params.tag, {
                 UGAPLogger.info("read card terminated")
+                requestPendingOperations()
             },
             {
                 notifyFatalError(it)
             }
         )
+    }
+
+    private fun requestPendingOperations() {
+        val calypsoId: Any?
         // HCE stores the id as a decimal string and other sources as hexadecimal. When no id is
         // stored the value is null and is sent as the text "null".
         calypsoId =
