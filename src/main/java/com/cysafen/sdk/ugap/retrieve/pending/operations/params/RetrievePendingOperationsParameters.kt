@@ -35,7 +35,7 @@ class RetrievePendingOperationsParameters : EntrypointParameters, Parcelable {
         this.timeOut = parcel.readInt()
         // sourceType must be present in the parcel; a null read here throws a
         // NullPointerException.
-        this.sourceType = parcel.readParcelable(ClassLoader.getSystemClassLoader())!!
+        this.sourceType = parcel.readParcelable(SourceType::class.java.classLoader)!!
         this.tag = parcel.readParcelable(ClassLoader.getSystemClassLoader())
     }
 
