@@ -50,7 +50,7 @@ class RetrieveRefundableProductsParameters : EntrypointParameters, Parcelable {
         timeOut = parcel.readInt()
         // A null sourceType or savCode throws a NullPointerException here, so no instance is built
         // with those fields unset.
-        sourceType = parcel.readParcelable(ClassLoader.getSystemClassLoader())!!
+        sourceType = parcel.readParcelable(SourceType::class.java.classLoader)!!
         savCode = parcel.readString()!!
         // The tag is optional and may have been written as null
         tag = parcel.readParcelable(ClassLoader.getSystemClassLoader())
