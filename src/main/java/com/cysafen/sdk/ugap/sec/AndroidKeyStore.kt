@@ -114,13 +114,16 @@ object AndroidKeyStore {
     @RequiresApi(Build.VERSION_CODES.M)
     fun encrypt(key: SecretKey, data: String): String {
         val cipher = Cipher.getInstance(AES_MODE)
-        cipher.init(Cipher.ENCRYPT_MODE, key, GCMParameterSpec(128, cbcIv))
+        val iv = ByteArray(GCM_IV_LENGTH)
+        SecureRandom().nextBytes(iv)
+        cipher.init(Cipher.ENCRYPT_MODE, key, GCMParameterSpec(128, iv))
         val encodeData = cipher.doFinal(data.toByteArray(Charsets.UTF_8))
-        return Base64.encodeToString(encodeData, Base64.NO_WRAP)
+        return Base64.encodeToString(iv + encodeData, Base64.NO_WRAP)
     }
 
     @RequiresApi(Build.VERSION_CODES.M)
     fun decrypt(key: SecretKey, encrypted: ByteArray): String {
+        decryptWithIvPrefix(key, encrypted)?.let { return String(it, Charsets.UTF_8) }
         val cipher = Cipher.getInstance(AES_MODE_PADDING)
         cipher.init(Cipher.DECRYPT_MODE, key, IvParameterSpec(cbcIv))
         val decrypted = cipher.doFinal(encrypted)
