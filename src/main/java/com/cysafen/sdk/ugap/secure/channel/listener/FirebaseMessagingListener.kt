@@ -29,7 +29,7 @@ class FirebaseMessagingListener : FirebaseMessagingService() {
         val messageFromBackend = message.data
         // Only the keys are logged: the values may carry the API key
         UGAPLogger.info("onMessageReceived ${messageFromBackend.keys}")
-        val key = messageFromBackend.values.elementAt(0)
+        val key = messageFromBackend.values.firstOrNull() ?: return
         jobs[key]?.cancel()
         jobs[key] = GlobalScope.launch {
             delay(50)
