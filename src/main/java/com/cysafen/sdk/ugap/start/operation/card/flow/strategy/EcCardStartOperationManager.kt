@@ -48,9 +48,10 @@ class EcCardStartOperationManager(
         UGAPLogger.info("start success $message")
 
         // The context is checked only after super.startSuccess has run. If it is not ready, the
-        // error is reported and the card is never touched.
+        // error is reported and the connection is closed without sending anything to the card.
         if (!isContextCommercialOfferReady()) {
             startError("Context not ready", Failure.UNAUTHORIZED_OPERATION)
+            isoDep.close()
             return
         }
 
@@ -177,6 +178,7 @@ class EcCardStartOperationManager(
             }
             if (errorCode != null && error != null) {
                 deliverError(errorCode, error)
+                isoDep.close()
             }
 
         } catch (e: Exception) {
@@ -216,6 +218,7 @@ class EcCardStartOperationManager(
                 Logger.getLogger(EcCardStartOperationManager::class.java.name)
                     .info("ioException")
                 startError("ioException", Failure.CARD_COMMUNICATION_ERROR, Cause.CARD_COMMUNICATION_ERROR)
+                isoDep.close()
             } catch (e: Exception) {
                 if (e.localizedMessage != null) {
                     UGAPLogger.info("Exception on card read : ${e.localizedMessage}")
@@ -223,6 +226,7 @@ class EcCardStartOperationManager(
                 Logger.getLogger(EcCardStartOperationManager::class.java.name)
                     .info("exception")
                 startError("exception", Failure.CARD_COMMUNICATION_ERROR, Cause.UNKNOWN)
+                runCatching { isoDep.close() }
             }
         } else {
             // Without a tag nothing is opened, and the failure is reported as NFC_UNAVAILABLE.

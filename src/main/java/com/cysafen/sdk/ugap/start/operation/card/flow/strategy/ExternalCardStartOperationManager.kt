@@ -92,6 +92,7 @@ class ExternalCardStartOperationManager(
                 Failure.CARD_COMMUNICATION_ERROR,
                 cause = Cause.CARD_COMMUNICATION_ERROR
             )
+            isoDep.close()
         } catch (t: Exception) {
             if (t.localizedMessage != null)
                 UGAPLogger.info("Exception on card read : " + t.localizedMessage!!)
@@ -99,6 +100,7 @@ class ExternalCardStartOperationManager(
             Logger.getLogger(ExternalCardStartOperationManager::class.java.name)
                 .info("exception")
             startError("exception", Failure.CARD_COMMUNICATION_ERROR)
+            runCatching { isoDep.close() }
         }
     }
 
@@ -185,8 +187,10 @@ class ExternalCardStartOperationManager(
 
                 startError("Error on read start response", Failure.BACKEND_COMMUNICATION_ERROR)
             }
-        } else
+        } else {
             startError("Context not ready", Failure.UNAUTHORIZED_OPERATION)
+            isoDep.close()
+        }
     }
 
     /**
