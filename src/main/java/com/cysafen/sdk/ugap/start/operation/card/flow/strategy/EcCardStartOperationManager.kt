@@ -108,6 +108,7 @@ class EcCardStartOperationManager(
             // failure paths.
             if (errorDetails != null && error != null) {
                 startError(errorDetails, error, cause)
+                isoDep.close()
             }
 
         } catch (e: Exception) {

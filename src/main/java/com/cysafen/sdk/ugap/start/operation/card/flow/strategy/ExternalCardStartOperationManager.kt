@@ -158,11 +158,13 @@ class ExternalCardStartOperationManager(
                                         response.toBytes().base64EncodeToString()
                                     )
                                 )
-                            else
+                            else {
                                 startError(
                                     "Open Secure Session reponse failed",
                                     Failure.CARD_COMMUNICATION_ERROR
                                 )
+                                isoDep.close()
+                            }
 
                             // Returning here skips the startError call after the when, which only
                             // runs when the card exchange threw or there were no commands.
@@ -181,6 +183,7 @@ class ExternalCardStartOperationManager(
                     else -> error = "start commands are empties"
                 }
                 startError(error, failure)
+                isoDep.close()
             } catch (t: Exception) {
                 if (t.localizedMessage != null)
                     UGAPLogger.info("error : " + t.localizedMessage!!)
@@ -261,6 +264,7 @@ class ExternalCardStartOperationManager(
                 }
             }
             deliverError(error, failure)
+            isoDep.close()
         } catch (t: Exception) {
             if (t.localizedMessage != null)
                 UGAPLogger.info("error : " + t.localizedMessage!!)
