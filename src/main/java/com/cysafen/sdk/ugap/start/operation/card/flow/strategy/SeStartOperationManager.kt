@@ -21,6 +21,7 @@ import com.melrodex.nfclib.Callback
 import com.melrodex.nfclib.response.MelrodexError
 import java.io.IOException
 import java.text.SimpleDateFormat
+import java.util.concurrent.atomic.AtomicInteger
 
 internal class SeStartOperationManager(
     params: OperationParameters,
@@ -170,6 +171,7 @@ internal class SeStartOperationManager(
                 notifyResult()
             } else {
                 val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ")
+                val pending = AtomicInteger(message.operationDescriptors?.size ?: 0)
                 message.operationDescriptors?.forEach { response ->
                     info("validateResponse : $response")
                     // A parse failure throws here and ends in the catch below, which still reports
@@ -199,18 +201,18 @@ internal class SeStartOperationManager(
                                 // reported either way.
                                 override fun onFailure(error: MelrodexError) {
                                     UGAPLogger.info("==== declareActiveService failure $error")
-                                    notifyResult()
+                                    if (pending.decrementAndGet() == 0) notifyResult()
                                 }
 
-                                // notifyResult is called once for each descriptor whose
+                                // notifyResult is called once, when the last descriptor's
                                 // declaration completes.
                                 override fun onSuccess(response: Any) {
                                     UGAPLogger.info("==== declareActiveService success $response")
-                                    notifyResult()
+                                    if (pending.decrementAndGet() == 0) notifyResult()
                                 }
                             }, failure = {
                                 UGAPLogger.info("==== declareActiveService bindSdk fail")
-                                notifyResult()
+                                if (pending.decrementAndGet() == 0) notifyResult()
                             })
                     })
                 }
