@@ -57,6 +57,7 @@ internal class SeStartOperationManager(
                                 )
                             } else {
                                 notifyFatalError(Failure.CARD_COMMUNICATION_ERROR)
+                                forceCloseSession()
                             }
                         },
                         failed = { error, _ ->

@@ -23,6 +23,7 @@ import com.melrodex.nfclib.response.MelrodexError
 import java.io.IOException
 import java.text.DateFormat
 import java.text.SimpleDateFormat
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Card-operation flow for ESE and SIM sources, where every APDU goes through UICCService and
@@ -53,8 +54,9 @@ internal class UICCStartOperationManager(
                 // required, and a mismatch throws ParseException, which the outer catch handles.
                 val format: DateFormat =
                     SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")
-                // Each descriptor starts its own declaration, and each one calls notifyResult on
-                // success, failure or bind failure. Two descriptors therefore notify twice.
+                // Each descriptor starts its own declaration. The result is notified once, after
+                // every declaration has ended in success, failure or bind failure.
+                val pending = AtomicInteger(message.operationDescriptors.size)
                 for (validateResponse in message.operationDescriptors) {
                     info("validateResponse : $validateResponse")
                     val startDate = format.parse(validateResponse.contractStartDate)
@@ -86,18 +88,18 @@ internal class UICCStartOperationManager(
                                     UGAPLogger.info(
                                         "==== declareActiveService success " + response.toString()
                                     )
-                                    notifyResult()
+                                    if (pending.decrementAndGet() == 0) notifyResult()
                                 }
 
                                 override fun onFailure(error: MelrodexError) {
                                     UGAPLogger.info(
                                         "==== declareActiveService failure $error"
                                     )
-                                    notifyResult()
+                                    if (pending.decrementAndGet() == 0) notifyResult()
                                 }
                             }) {
                             UGAPLogger.info("==== declareActiveService bindSdk fail")
-                            notifyResult()
+                            if (pending.decrementAndGet() == 0) notifyResult()
                         }
                     }
                 }
@@ -198,6 +200,7 @@ internal class UICCStartOperationManager(
                                 deliver(operationId, response)
                             } else {
                                 notifyFatalError(Failure.CARD_COMMUNICATION_ERROR)
+                                forceCloseSession()
                             }
                         },
                         { error, _ ->  notifyFatalError(error)
