@@ -108,7 +108,7 @@ class OperationDetails() : Serializable, Parcelable {
                                 getArticle = article.articleCode
                             }
                         }
-                        if (getArticle == it.articleCode) {
+                        if (getArticle != null && getArticle == it.articleCode) {
                             getProduct = d
                             break
                         }
