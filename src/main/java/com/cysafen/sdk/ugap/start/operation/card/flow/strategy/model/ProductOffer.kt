@@ -130,11 +130,11 @@ open class ProductOffer : Serializable {
                     // comparison runs at all.
                     it.authUser?.forEach { authUser ->
                         if (!requiresAuth) {
-                            // The id is parsed as hex into one signed byte, so it must lie within
-                            // -80..7F. Any other text throws and lands in the catch below.
+                            // The id is parsed as hex and kept as one byte, so 80..FF are read as
+                            // unsigned values. Text that is not hex throws and lands in the catch below.
                             TranslatorBuilder.getTranslator(TypeField.HOLDER_DATA_COMMERCIAL_ID).translate(
                                 byteArrayOf(
-                                    authUser.holderDataCommercialId!!.toByte(16)
+                                    authUser.holderDataCommercialId!!.toInt(16).toByte()
                                 )
                             ).apply {
                                 UGAPLogger.info("authUserHolderDataComm on init translated : $this")
