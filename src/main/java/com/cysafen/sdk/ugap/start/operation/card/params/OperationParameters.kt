@@ -31,7 +31,7 @@ class OperationParameters : EntrypointParameters, Parcelable {
     constructor(parcel: Parcel) : super(EntrypointsTimeouts.START_OPERATION) {
         // Replaces the START_OPERATION default set by super with the timeout that was written.
         parcel.readInt().apply { timeOut = this }
-        parcel.readParcelable<SourceType>(ClassLoader.getSystemClassLoader()).apply {
+        parcel.readParcelable<SourceType>(SourceType::class.java.classLoader).apply {
             // Throws if no sourceType was written. writeToParcel writes the lateinit value, which
             // must be set by then.
             sourceType = this!!
