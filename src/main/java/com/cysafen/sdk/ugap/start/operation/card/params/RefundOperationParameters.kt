@@ -26,7 +26,7 @@ class RefundOperationParameters : EntrypointParameters, Parcelable {
      */
     constructor(parcel: Parcel) : super(EntrypointsTimeouts.START_OPERATION) {
         parcel.readInt().apply { timeOut = this }
-        parcel.readParcelable<SourceType>(ClassLoader.getSystemClassLoader()).apply {
+        parcel.readParcelable<SourceType>(SourceType::class.java.classLoader).apply {
             sourceType = this!!
         }
         parcel.readString().apply { operationId = this!! }
