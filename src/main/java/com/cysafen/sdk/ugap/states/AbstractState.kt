@@ -118,6 +118,7 @@ abstract class AbstractState : State {
                     })
             } catch (e: IOException) {
                 Logger.getLogger(javaClass.name).info("Read Exception $e")
+                callback.onError(Failure.CARD_COMMUNICATION_ERROR, Cause.UNKNOWN)
             }
         }
     }
