@@ -200,6 +200,8 @@ class StateSDKInitializing private constructor(manager: StateManager) : Abstract
 
     val tokenReady = contextLock.newCondition()
 
+    private var tokenSignalled = false
+
 
     private fun awaitAndNotifyListener(failure: Failure) {
         GlobalScope.launch {
@@ -225,16 +227,19 @@ class StateSDKInitializing private constructor(manager: StateManager) : Abstract
             UGAPLogger.info("Samsung Watch detected, bypass firebase token")
             ContextProvider.fireBaseToken = "123456789123456"
             contextLock.withLock {
+                tokenSignalled = true
                 tokenReady.signal()
                 UGAPLogger.info("Context lock triggered")
             }
             finished()
+            return
         }
 
         FirebaseMessaging.getInstance().token.addOnCompleteListener(OnCompleteListener { task ->
             if (!task.isSuccessful) {
                 UGAPLogger.info("Firebase Token recovery failed ${task.exception}")
                 contextLock.withLock {
+                    tokenSignalled = true
                     tokenReady.signal()
                     UGAPLogger.info("Context lock triggered")
                 }
@@ -255,6 +260,7 @@ class StateSDKInitializing private constructor(manager: StateManager) : Abstract
             }
 
             contextLock.withLock {
+                tokenSignalled = true
                 tokenReady.signal()
                 UGAPLogger.info("Context lock triggered")
             }
@@ -327,6 +333,7 @@ class StateSDKInitializing private constructor(manager: StateManager) : Abstract
                     // grabFirebaseToken reads REHABILITATE_FLAG from it.
                     preloadDb()
 
+                    tokenSignalled = false
                     grabFirebaseToken{
                         UGAPLogger.info("initEnvironment finished")
                         finished()
@@ -340,7 +347,7 @@ class StateSDKInitializing private constructor(manager: StateManager) : Abstract
                         // exit of grabFirebaseToken signals on success, on failure and on the
                         // watch path, so ContextProvider.initialized is set only after a token
                         // attempt has finished.
-                        tokenReady.await()
+                        while (!tokenSignalled) tokenReady.await()
                         UGAPLogger.info("Context lock released")
                     }
                 } catch (e: MissingConfigurationFieldException) {
@@ -350,6 +357,7 @@ class StateSDKInitializing private constructor(manager: StateManager) : Abstract
                         tokenReady.signal()
                         UGAPLogger.info("Context lock triggered")
                     }
+                    return@async
                 }
             }
             ContextProvider.initialized = true
