@@ -299,7 +299,7 @@ class StateSDKReady private constructor(
     }
 
     override fun onSEDiscovered() {
-        eseStateManager.updateCurrentState(StateESEReady.getInstance(stateManager))
+        eseStateManager.updateCurrentState(StateESEReady.getInstance(eseStateManager))
     }
 
     /**
