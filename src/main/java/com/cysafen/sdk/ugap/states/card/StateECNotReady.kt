@@ -60,7 +60,7 @@ class StateECNotReady private constructor(stateManager: StateManager) : Abstract
 
     override fun onUpdateInitFile(pathToFile: String?) {
         // The path is not read: any init-file update, even a null path, moves to StateECReady.
-        stateManager.updateCurrentState(StateECReady.getInstance(StateManager()))
+        stateManager.updateCurrentState(StateECReady.getInstance(stateManager))
     }
 
     @Throws(RemoteException::class)
