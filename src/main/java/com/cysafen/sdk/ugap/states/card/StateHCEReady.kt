@@ -86,14 +86,18 @@ class StateHCEReady
         )
     }
 
-    // No isCardInitialized check here, unlike the other operations in this class, so a remote
-    // operation is forwarded whatever the card status.
+    // Like the other operations in this class, a remote operation is only forwarded when the
+    // source's card is initialized.
     @Throws(RemoteException::class)
     override fun startRemoteOperation(
         operationParameters: OperationParameters,
         callback: OperationCallback,
         savCode: String?
     ) {
+        if(!isCardInitialized(operationParameters.sourceType)) {
+            callback.onError(Failure.UNAUTHORIZED_OPERATION, Cause.NOT_INITIALIZED)
+            return
+        }
         // The sub-state is switched before forwarding, so the following currentState call reaches
         // StateRunningScript rather than this state.
         hceReadyStateManager.updateCurrentState(
