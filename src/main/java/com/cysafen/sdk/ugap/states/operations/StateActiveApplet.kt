@@ -99,6 +99,8 @@ class StateActiveApplet private constructor(stateManager: StateManager) :
                 callback.onError(Failure.GET_APPLET_ERROR, Cause.MULTIPLE_ACTIVE_APPLET_FOUND)
             } else if (isHCEModeValidated) {
                 callback.onSuccess(SourceType.HCE)
+            } else {
+                callback.onError(Failure.GET_APPLET_ERROR, Cause.NO_ACTIVE_APPLET_FOUND)
             }
         }, {
             // Any failure of the HCE status check is reported as no active applet found.
@@ -130,42 +132,43 @@ class StateActiveApplet private constructor(stateManager: StateManager) :
 
                 override fun onSuccess(p0: MutableList<MelrodexServiceInstance>?) {
                     UGAPLogger.info("Melrodex onSuccess")
-                    p0?.forEach {
-                        // Only instances on an embedded secure element are made default. The three
-                        // writes leave ESE as the only validated source, matching the order
-                        // getActiveApplet reads.
-                        if(it.se.type == SeType.ESE) {
-                            it.setAsDefault()
-                            DbManager.storeObject(SourceType.ESE.name, DbKey.VALIDATION_MODE.name, true)
-                            DbManager.storeObject(SourceType.HCE.name, DbKey.VALIDATION_MODE.name, false)
-                            DbManager.storeObject(SourceType.SIM.name, DbKey.VALIDATION_MODE.name, false)
-                            callback.onSuccess()
-                        }
+                    val instance = p0?.firstOrNull { it.se.type == SeType.ESE }
+                    // Only the first instance on an embedded secure element is made default. The three
+                    // writes leave ESE as the only validated source, matching the order
+                    // getActiveApplet reads.
+                    if (instance != null) {
+                        instance.setAsDefault()
+                        DbManager.storeObject(SourceType.ESE.name, DbKey.VALIDATION_MODE.name, true)
+                        DbManager.storeObject(SourceType.HCE.name, DbKey.VALIDATION_MODE.name, false)
+                        DbManager.storeObject(SourceType.SIM.name, DbKey.VALIDATION_MODE.name, false)
+                        callback.onSuccess()
+                    } else {
+                        callback.onError(Failure.SET_APPLET_ERROR, Cause.NO_ACTIVE_APPLET_FOUND)
                     }
                 }
 
                 override fun onAgentMissing(p0: MelrodexError?) {
-
+                    callback.onError(Failure.SET_APPLET_ERROR, Cause.NO_ACTIVE_APPLET_FOUND)
                 }
 
                 override fun onTemporaryFailure(p0: MelrodexError?) {
-
+                    callback.onError(Failure.SET_APPLET_ERROR, Cause.NO_ACTIVE_APPLET_FOUND)
                 }
 
                 override fun onMmiMisconfigured(p0: MelrodexError?) {
-
+                    callback.onError(Failure.SET_APPLET_ERROR, Cause.NO_ACTIVE_APPLET_FOUND)
                 }
 
                 override fun onNfcNotEnabled() {
-
+                    callback.onError(Failure.SET_APPLET_ERROR, Cause.NO_ACTIVE_APPLET_FOUND)
                 }
 
                 override fun onConnectivityIssue(p0: MelrodexError?) {
-
+                    callback.onError(Failure.SET_APPLET_ERROR, Cause.NO_ACTIVE_APPLET_FOUND)
                 }
 
                 override fun onDeviceNotCompatible(p0: MelrodexError?) {
-
+                    callback.onError(Failure.SET_APPLET_ERROR, Cause.NO_ACTIVE_APPLET_FOUND)
                 }
             })
             SourceType.SIM -> wayTapManager.retrieveInstances(object : ServiceManagerCallback() {
@@ -179,41 +182,42 @@ class StateActiveApplet private constructor(stateManager: StateManager) :
 
                 override fun onSuccess(p0: MutableList<MelrodexServiceInstance>?) {
                     UGAPLogger.info("Melrodex onSuccess")
-                    p0?.forEach {
-                        // Only instances on the SIM are made default. The writes leave SIM as the
-                        // only validated source.
-                        if(it.se.type == SeType.SIM) {
-                            it.setAsDefault()
-                            DbManager.storeObject(SourceType.SIM.name, DbKey.VALIDATION_MODE.name, true)
-                            DbManager.storeObject(SourceType.ESE.name, DbKey.VALIDATION_MODE.name, false)
-                            DbManager.storeObject(SourceType.HCE.name, DbKey.VALIDATION_MODE.name, false)
-                            callback.onSuccess()
-                        }
+                    val instance = p0?.firstOrNull { it.se.type == SeType.SIM }
+                    // Only the first instance on the SIM is made default. The writes leave SIM as the
+                    // only validated source.
+                    if (instance != null) {
+                        instance.setAsDefault()
+                        DbManager.storeObject(SourceType.SIM.name, DbKey.VALIDATION_MODE.name, true)
+                        DbManager.storeObject(SourceType.ESE.name, DbKey.VALIDATION_MODE.name, false)
+                        DbManager.storeObject(SourceType.HCE.name, DbKey.VALIDATION_MODE.name, false)
+                        callback.onSuccess()
+                    } else {
+                        callback.onError(Failure.SET_APPLET_ERROR, Cause.NO_ACTIVE_APPLET_FOUND)
                     }
                 }
 
                 override fun onAgentMissing(p0: MelrodexError?) {
-
+                    callback.onError(Failure.SET_APPLET_ERROR, Cause.NO_ACTIVE_APPLET_FOUND)
                 }
 
                 override fun onTemporaryFailure(p0: MelrodexError?) {
-
+                    callback.onError(Failure.SET_APPLET_ERROR, Cause.NO_ACTIVE_APPLET_FOUND)
                 }
 
                 override fun onMmiMisconfigured(p0: MelrodexError?) {
-
+                    callback.onError(Failure.SET_APPLET_ERROR, Cause.NO_ACTIVE_APPLET_FOUND)
                 }
 
                 override fun onNfcNotEnabled() {
-
+                    callback.onError(Failure.SET_APPLET_ERROR, Cause.NO_ACTIVE_APPLET_FOUND)
                 }
 
                 override fun onConnectivityIssue(p0: MelrodexError?) {
-
+                    callback.onError(Failure.SET_APPLET_ERROR, Cause.NO_ACTIVE_APPLET_FOUND)
                 }
 
                 override fun onDeviceNotCompatible(p0: MelrodexError?) {
-
+                    callback.onError(Failure.SET_APPLET_ERROR, Cause.NO_ACTIVE_APPLET_FOUND)
                 }
             })
             SourceType.HCE -> {
