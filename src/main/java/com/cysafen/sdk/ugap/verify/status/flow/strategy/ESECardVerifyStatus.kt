@@ -80,8 +80,8 @@ class ESECardVerifyStatus(flowService: AbstractFlowService) : AbstractFlowStep(S
                             notifyResult(Status.NOT_INITIALIZED, causeRet)
                         } else {
                             // An eligible card with no service instances is stored as eligible and
-                            // not initialized with no cause, and reported that way. The
-                            // installation check below still runs afterwards.
+                            // not initialized with no cause, and reported that way. No
+                            // installation check follows.
                             if (status == Status.ELIGIBLE && (instances == null || instances.isEmpty())) {
                                 DbManager.storeObject(SourceType.ESE.name, CARD_STATUS_ELIGIBLITY.name, Status.ELIGIBLE)
                                 DbManager.storeObject(SourceType.ESE.name, CARD_STATUS_INSTALLATION.name, Status.NOT_INITIALIZED)
@@ -91,6 +91,7 @@ class ESECardVerifyStatus(flowService: AbstractFlowService) : AbstractFlowStep(S
                                 val causeRet = Cause.NO_CAUSE
 
                                 notifyResult(status, causeRet)
+                                return@sendApdu
                             }
                             UICCService.checkInstallationOk(SourceType.ESE) { eligible, instances, nfcStatus, cause ->
                                 if (eligible) {
