@@ -100,7 +100,7 @@ internal class HCEVerifyStatus(flowService: AbstractFlowService) :
                         statusAndCause.cause
                     )
                     // A missing card still counts as eligible. notifyResult runs here, and the
-                    // card content handlers below can call it a second time.
+                    // card contents are read only when a card was found.
                     if (statusAndCause.cause == Cause.HCE_CARD_NOT_FOUND) {
                         DbManager.storeObject(
                             SourceType.HCE.name,
@@ -108,13 +108,13 @@ internal class HCEVerifyStatus(flowService: AbstractFlowService) :
                             Status.ELIGIBLE
                         )
                         notifyResult(statusAndCause.status, statusAndCause.cause)
+                    } else {
+                        (ServiceLocator.getService(ContextProvider, HCEService.Companion) as HCEService)
+                            .getHCECardContents(
+                                EligibleCardResultHandler(this, statusAndCause),
+                                EligibleStatusHandler(statusAndCause, this)
+                            )
                     }
-
-                    (ServiceLocator.getService(ContextProvider, HCEService.Companion) as HCEService)
-                        .getHCECardContents(
-                            EligibleCardResultHandler(this, statusAndCause),
-                            EligibleStatusHandler(statusAndCause, this)
-                        )
                     UGAPLogger.eventLog(
                         eventType = EventType.ELI_HCE,
                         message = message,
