@@ -19,7 +19,7 @@ class GetStatusParameters : EntrypointParameters, Parcelable {
         EntrypointsTimeouts.GET_STATUS,
     ) {
         timeOut = parcel.readInt()
-        sourceTypes = parcel.readArrayList(ClassLoader.getSystemClassLoader()) as ArrayList<SourceType>
+        sourceTypes = parcel.readArrayList(SourceType::class.java.classLoader) as ArrayList<SourceType>
     }
 
     constructor(sourceTypes: ArrayList<SourceType>) : super(
