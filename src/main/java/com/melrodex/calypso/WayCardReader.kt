@@ -25,6 +25,8 @@ import kotlin.coroutines.resume
 
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -170,6 +172,7 @@ open class WayCardReader @Throws(FileNotFoundException::class) constructor(
 	fun close() {
 		Logger.d(TAG, "WayCardReader closing...")
 		closed = true
+		scope.coroutineContext.cancelChildren()
 		closeSession()
 		nfcReader?.close()
 		wayCard?.close()
@@ -239,6 +242,7 @@ open class WayCardReader @Throws(FileNotFoundException::class) constructor(
 
 		val callback = object : CardDetectedCallback {
 			override fun onCardDetected(card: CardHandler) {
+				if (!continuation.isActive) return
 				// Scanning stops and the reference is cleared before resuming, so close() or a
 				// later waitForCard never cancels an already resumed continuation.
 				removeScanCallbacks()
@@ -247,12 +251,14 @@ open class WayCardReader @Throws(FileNotFoundException::class) constructor(
 			}
 
 			override fun onError(error: WaycardError) {
+				if (!continuation.isActive) return
 				removeScanCallbacks()
 				waitCardContinuation = null
 				continuation.resume(WaitCardReturn(error = error))
 			}
 
 			override fun onUnsupportedCardDetected(card: CardHandler) {
+				if (!continuation.isActive) return
 				removeScanCallbacks()
 				waitCardContinuation = null
 				Logger.d(TAG, "An unexpected card was presented")
@@ -287,14 +293,14 @@ open class WayCardReader @Throws(FileNotFoundException::class) constructor(
 			//waiting for conf to be ready
 			scope.launch {
 				// As in scanAndDecode, the current not-ready value reports DATA_NOT_INITIALIZED
-				// immediately, and each later ready value sets up the reader again.
-				_state.collect {state->
-					if(state.resourcesReady) {
-						setupReaderDetectedCallback(callback, network)
-					}else {
+				// immediately, and the first ready value sets up the reader.
+				_state.first {state->
+					if(!state.resourcesReady) {
 						callback.onError(WaycardError(ErrorCode.DATA_NOT_INITIALIZED, "Resources are not ready. It's necessary to connect at least once to initialize it."))
 					}
+					state.resourcesReady
 				}
+				setupReaderDetectedCallback(callback, network)
 			}
 		}
 	}
