@@ -89,7 +89,7 @@ class AndroidNfcReader(
         }
 
         val isoDep = IsoDep.get(tag)
-        this@AndroidNfcReader.isoCard = NativeCardHandler(isoDep)
+        synchronized(this) { this@AndroidNfcReader.isoCard = NativeCardHandler(isoDep) }
         this@AndroidNfcReader.triggerCardDetected()
     }
 
@@ -108,8 +108,10 @@ class AndroidNfcReader(
     private fun stopScanning() {
         Logger.d("AndroidNfcReader", "stop scanning")
         // The held card is closed and forgotten so a later scan() waits for a new tap.
-        this.isoCard?.close("")
-        this.isoCard = null
+        synchronized(this) {
+            this.isoCard?.close("")
+            this.isoCard = null
+        }
         this@AndroidNfcReader.lifecycleOwner?.lifecycle?.removeObserver(this)
         disableForeground()
     }
@@ -133,18 +135,19 @@ class AndroidNfcReader(
      * card must be tapped again.
      */
     private fun triggerCardDetected() {
+        val card = synchronized(this) { this.isoCard } ?: return
         try {
-            this.waycard.onIsoCardDetected(this.isoCard!!)
+            this.waycard.onIsoCardDetected(card)
         } catch (e: IOException) {
             Logger.d("AndroidNfcReader", "Failed connecting to card, ignoring. Reason: ${e.message}")
-            this.isoCard!!.close("")
-            this.isoCard = null
+            card.close("")
+            synchronized(this) { if (this.isoCard === card) this.isoCard = null }
         } catch (e: Exception) {
             Logger.e(
                 "AndroidNfcReader",
                 "Error connecting to card, ignoring; please remove then re-tap the card. Reason: ${e.message}"
             )
-            this.isoCard = null
+            synchronized(this) { if (this.isoCard === card) this.isoCard = null }
         }
     }
 
