@@ -150,7 +150,7 @@ class MobileCalypsoResourcesLoader(
 
         var callbackCalled = false
         var resourcesLoaded = true
-        val resourcesReady = true
+        var resourcesReady = false
 
         //On récupére la configuration
         conf = getConfig(serviceId)
@@ -215,8 +215,9 @@ class MobileCalypsoResourcesLoader(
 
             if (!callbackCalled) {
                 // This is only reached when the files were not ready at start, so the callback
-                // runs exactly once. Since resourcesReady is true, the result depends only on
-                // whether a config exists.
+                // runs exactly once. The result depends on a config existing and on the files
+                // being present or the downloads having succeeded.
+                resourcesReady = areResourcesReady(conf)
                 callback(conf != null && (resourcesReady || resourcesLoaded))
             }
         }
@@ -270,8 +271,9 @@ class MobileCalypsoResourcesLoader(
     fun clearResources(networks: List<Network>) {
         for (network in networks) {
             val resourceName = buildResourceName(network.country.id, network.id)
-            // Only the resource file is removed. Its "-version" file stays in place.
+            // The resource file and its "-version" file are both removed.
             filesProvider.deleteFile(resourceName)
+            filesProvider.deleteFile("$resourceName-version")
         }
     }
 
