@@ -50,7 +50,7 @@ object CalypsoTlvUtil {
             Convert.byteArrayToSHex(data, 0, 1)
         }
 
-        val len: Int = data[keyLen].toInt()
+        val len: Int = data[keyLen].toInt() and 0xFF
 
         val valueBuf = data.copyOfRange(keyLen + 1, len + keyLen + 1)
 
@@ -75,7 +75,7 @@ object CalypsoTlvUtil {
                         tagLen = 2
                         tag = tlv.copyOfRange(0, tagLen)
                     }
-                    val len = tlv[tag.size].toInt()
+                    val len = tlv[tag.size].toInt() and 0xFF
                     if (tag.contentEquals(findTag)) {
                         return tlv.copyOfRange(tag.size + 1, tag.size + 1 + len)
                     }
