@@ -34,10 +34,10 @@ class WayTagHelper {
         val bytes = Base64.getDecoder().decode(serviceSecretKey)
         val keySpec = PKCS8EncodedKeySpec(bytes)
         val factory = KeyFactory.getInstance("EC")
-        factory.generatePrivate(keySpec)
+        val servicePrivKey = factory.generatePrivate(keySpec)
 
         val signature = Signature.getInstance("SHA256withECDSA")
-        signature.initSign(readerPrivKey)
+        signature.initSign(servicePrivKey)
         signature.update(readerPubKey!!.encoded)
         return signature.sign()
     }
