@@ -64,7 +64,7 @@ class WayTagHelper {
     val readerPubKeyEncoded: ByteArray
         get() = readerPubKey!!.encoded
 
-    fun getNextBytes(bytes: ByteArray) {}
+    fun getNextBytes(bytes: ByteArray) = rand.nextBytes(bytes)
 
     fun initialize(waytagStream: WaytagISO7816Stream) {}
 

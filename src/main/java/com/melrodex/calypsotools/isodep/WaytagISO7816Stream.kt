@@ -153,7 +153,8 @@ class WaytagISO7816Stream(private val card: ICardHandler) : CalypsoStream {
     val keyDir = "./ECKEY"
     private fun smooveTransaction() {
         transactType = "smoove"
-        val nonce = Convert.sHexToByteArray("6ECDAA0D")!!
+        val nonce = ByteArray(4)
+        wayTagHelper.getNextBytes(nonce)
         val hugComm = Convert.sHexToByteArray("00CA000104")
         val sigNSign = hugComm?.plus(nonce)
         val rapdu = card.transmit(CommandAPDU(sigNSign!!))
