@@ -49,7 +49,7 @@ class BadgeoMetadataConverter(private val env: CalypsoEnvironment) : MetadataCon
 
                     if (t2Data != null) {
                         try {
-                            val contractT2Info = t2Data.get("bitmap/ContractValidityInfo]")
+                            val contractT2Info = t2Data.get("bitmap/ContractValidityInfo")
                             if (contractT2Info != null) {
                                 startDate = contractT2Info.get("ContractValidityStartDate")?.AsLocalDate()?.toString()
                                 endDate = contractT2Info.get("ContractValidityEndDate")?.AsLocalDate()?.toString()
