@@ -41,7 +41,7 @@ class DiviaMetadataConverter(private val env: CalypsoEnvironment) : MetadataConv
 
     /**
      * Reads each record of the "events" files and attaches each event to its contract through
-     * addEventToContract. Any exception ends the whole read and is only logged.
+     * addEventToContract. An exception in one record skips that record and is only logged.
      */
     override fun convertToCardEvent(cardContract: List<CardContract>): List<CardEvent> {
         val events: MutableList<CardEvent> = mutableListOf()
@@ -53,10 +53,11 @@ class DiviaMetadataConverter(private val env: CalypsoEnvironment) : MetadataConv
 
                     Logger.d(TAG, "found ${records.size} records for event")
                     for ((_, envRecord) in records) {
+                        try {
                         val dateAsString = envRecord.get("Event Date")?.getAsString()
                         // The comparison ignores case. A null date never equals the sentinel, so
-                        // it reaches the !! below, throws, and stops all remaining events.
-                        if (!dateAsString.equals("01/01/1997", true)) {
+                        // it reaches the !! below, throws, and skips that event.
+                        if (!dateAsString.equals("1997-01-01", true)) {
                             val date = LocalDate.parse(dateAsString!!)
 
                             envRecord.get("Event Time")?.getAsString()
@@ -66,7 +67,7 @@ class DiviaMetadataConverter(private val env: CalypsoEnvironment) : MetadataConv
                                 val eventType = eventInfo.get("EventCode")?.getAsString() ?: ""
                                 val locationInfo = eventInfo.get("EventRouteNumber")?.getAsString() ?: ""
                                 val addFields = mutableMapOf<String, String>()
-                                // A null sub-field list throws here and ends event reading.
+                                // A null sub-field list throws here and skips this event.
                                 fillMap(addFields, eventInfo.getSubFields()!!)
 
                                 // Only the fake-event check filters here; every other event is
@@ -83,6 +84,10 @@ class DiviaMetadataConverter(private val env: CalypsoEnvironment) : MetadataConv
                                             addFields))
                                 }
                             }
+                        }
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            Logger.d(TAG, "something went wrong while reading an event record")
                         }
                     }
                 }
@@ -111,6 +116,7 @@ class DiviaMetadataConverter(private val env: CalypsoEnvironment) : MetadataConv
                 Logger.d(TAG, "found ${allFiles.size} contracts")
                 for (contractFile in allFiles) {
                     for (envRecord in contractFile.records.values) {
+                        try {
                         // Subscriptions keep 0; only tickets read the counter.
                         var nbRemainingJourneys: Int? = 0
                         var contractValidityEndDate: LocalDate? = null
@@ -119,8 +125,8 @@ class DiviaMetadataConverter(private val env: CalypsoEnvironment) : MetadataConv
 
                         val cardAttributes: MutableMap<String, String> = mutableMapOf()
 
-                        // A record without the bitmap throws. The catch below ends the read, but
-                        // contracts added so far are still returned.
+                        // A record without the bitmap throws. The catch below skips only that
+                        // record.
                         val contractBitmap = envRecord.get("PublicTransportContractBitmap")!!
                         // This bitmap-derived status survives unless the type branch below
                         // overrides it.
@@ -211,6 +217,10 @@ class DiviaMetadataConverter(private val env: CalypsoEnvironment) : MetadataConv
                                     id = contractTariff.toInt()
                                 )
                             )
+                        }
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            Logger.d(TAG, "something went wrong while reading a contract record")
                         }
                     }
                 }
