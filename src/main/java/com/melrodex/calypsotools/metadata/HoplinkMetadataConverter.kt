@@ -136,10 +136,9 @@ internal class HoplinkMetadataConverter(
                                 }
                             )
                             // the record id is used as the index of the contract the event belongs to
-                            if (cardContract.isNotEmpty() && record.id >= 0) {
-                                // An id at or past cardContract.size throws. The catch below then
-                                // skips every record not yet processed, so with 3 contracts, id 3
-                                // stops the loop.
+                            if (cardContract.isNotEmpty() && record.id >= 0 && record.id < cardContract.size) {
+                                // An id at or past cardContract.size has no contract, so its event
+                                // is not attached and the remaining records are still processed.
                                 cardContract.get(record.id).events?.add(event)
                             }
                         }
