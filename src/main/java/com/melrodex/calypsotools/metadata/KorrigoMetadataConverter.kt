@@ -59,14 +59,19 @@ class KorrigoMetadataConverter(private val env: CalypsoEnvironment) : MetadataCo
 					Logger.d(TAG, "found ${records.size} records for event")
 					for (record in records.values) {
 						val eventDate = record["Event Date"]?.asString
-						// Records dated exactly "01/01/1997" are skipped before parsing; a null
-						// date passes this check and then throws at the !! below.
-						if (eventDate.equals("01/01/1997", ignoreCase = true)) {
+						// Records with no date or dated exactly "1997-01-01" are skipped before
+						// parsing.
+						if (eventDate == null || eventDate.equals("1997-01-01", ignoreCase = true)) {
 							continue
 						}
-						// LocalDate.parse accepts only ISO yyyy-MM-dd; any other format throws
-						// into the outer catch and stops all remaining events.
-						val dateObject: LocalDate = LocalDate.parse(eventDate!!)
+						// LocalDate.parse accepts only ISO yyyy-MM-dd; a record in any other
+						// format is skipped.
+						val dateObject: LocalDate = try {
+							LocalDate.parse(eventDate)
+						} catch (e: IllegalArgumentException) {
+							Logger.d(TAG, "skipping event with unreadable date")
+							continue
+						}
 						val eventTime = record["Event Time"]?.asString
 						val eventStructure = record["Event"]
 						if (eventStructure != null) {
