@@ -33,9 +33,9 @@ abstract class MetadataConverter(private val env: CalypsoEnvironment) {
     abstract fun getContractMapping(recordIdx: Int):Int
 
     /**
-     * EventContractPointer is 1-based, so pointer 3 attaches the event to cardContract[2]. A
-     * pointer of 0 or an empty contract list drops the event. A null field or an out-of-range
-     * index is logged and the event is skipped.
+     * EventContractPointer is 1-based, so pointer 3 attaches the event to the contract whose
+     * recordNumber is 3. A pointer of 0, an empty contract list or a pointer matching no contract
+     * drops the event. A null field is logged and the event is skipped.
      */
     fun addEventToContract(recordField: CalypsoRecordField?, cardContract: List<CardContract>, cardEvent: CardEvent) {
         try {
@@ -43,7 +43,7 @@ abstract class MetadataConverter(private val env: CalypsoEnvironment) {
                 val contractPointer = it.toInt() - 1
                 Logger.d(TAG, "contractPointer $contractPointer")
                 if (cardContract.isNotEmpty() && contractPointer >= 0) {
-                    cardContract[contractPointer].events?.add(cardEvent)
+                    cardContract.firstOrNull { c -> c.recordNumber == contractPointer + 1 }?.events?.add(cardEvent)
                 }
             }
         } catch (e: Exception) {
