@@ -633,8 +633,8 @@ class BadgeoMetadataConverter(private val env: CalypsoEnvironment) : MetadataCon
                     envEvent.records.values.forEach {
                         val date: String? = it["EventDate"]?.asString
                         // Events dated on either placeholder day are skipped as unused slots.
-                        if (!date.equals("01/01/2000", ignoreCase = true)
-                            && !date.equals("01/01/1997", ignoreCase = true)
+                        if (!date.equals("2000-01-01", ignoreCase = true)
+                            && !date.equals("1997-01-01", ignoreCase = true)
                         ) {
                             val time: String? = it["EventTime"]?.asString
                             val eventDate = "$date $time"

@@ -125,8 +125,8 @@ class NavigoMetadataConverter(private val env: CalypsoEnvironment) : MetadataCon
                             contracts.add(
                                 CardContract(
                                     name,
-                                    contractValidityStartDate.toString(),
-                                    contractValidityEndDate.toString(),
+                                    contractValidityStartDate.orEmpty(),
+                                    contractValidityEndDate.orEmpty(),
                                     count,
                                     status,
                                     type,
@@ -172,11 +172,11 @@ class NavigoMetadataConverter(private val env: CalypsoEnvironment) : MetadataCon
                     for (r in fileRecords.values) {
                         val eventDate = r.get("EventDate")?.asString
                         Logger.d(TAG, "event date is $eventDate")
-                        // Events dated 01/01/2000 or 01/01/1997 are skipped. A null EventDate
+                        // Events dated 2000-01-01 or 1997-01-01 are skipped. A null EventDate
                         // passes this test, then throws at the !! below, ending decoding with
                         // WaycardError.
-                        if (!eventDate.equals("01/01/2000", true) &&
-                            !eventDate.equals("01/01/1997", true)
+                        if (!eventDate.equals("2000-01-01", true) &&
+                            !eventDate.equals("1997-01-01", true)
                         ) {
                             val parsedEventDate = eventDate!!.toLocalDate()
                             val eventTime = r.get("EventTime")?.asString
@@ -282,6 +282,6 @@ class NavigoMetadataConverter(private val env: CalypsoEnvironment) : MetadataCon
      * matches.
      */
     private fun isFakeEvent(eventType: String?, locationName: String?, eventDate: String?): Boolean {
-        return eventType == "Entrée:Métro" && locationName == "M4" && eventDate.equals("2000-01-01", true)
+        return eventType == "Entrée Métro" && locationName == "M4" && eventDate.equals("2000-01-01", true)
     }
 }
