@@ -158,8 +158,8 @@ internal class LiberTanMetadataConverter(
                         Logger.d(TAG, "found ${records.size} records for event")
                         records.values.mapNotNull { record ->
                             val eventdate = record.get("EventDate")?.asString
-                            // 01/01/1997 marks an empty event record
-                            if(!eventdate.equals("01/01/1997", true)) {
+                            // 1997-01-01 marks an empty event record
+                            if(!eventdate.equals("1997-01-01", true)) {
                                 eventdate!!
                                 val time = record.get("EventTime")?.asString
                                 Logger.d(TAG, "event time is $time")

@@ -157,9 +157,9 @@ class PassPassMetadataConverter(private val env: CalypsoEnvironment) : MetadataC
                         // This card uses the field names "Event Date" and "Event Time", with a
                         // space.
                         val eventDate = r.get("Event Date")?.asString
-                        // Only the 01/01/1997 date is skipped. A null date passes this test and
-                        // throws at the !!, ending the read of all remaining events.
-                        if (!eventDate.equals("01/01/1997", true)) {
+                        // Events without a date, and those on the 1997-01-01 zero date, are
+                        // skipped.
+                        if (eventDate != null && !eventDate.equals("1997-01-01", true)) {
                             val parsedEventDate = eventDate!!.toLocalDate()
                             r.get("Event Time")?.asString
                             val bitmap = r.get("Event")
