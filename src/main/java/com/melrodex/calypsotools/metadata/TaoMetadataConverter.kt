@@ -154,7 +154,7 @@ class TaoMetadataConverter(private val env: CalypsoEnvironment) : MetadataConver
                 for (record in eventFile.records.values) {
                     val strDate = record["EventDate"]?.asString
                     // Ignore fake events
-                    if (strDate.equals("01/01/1997", ignoreCase = true))
+                    if (strDate.equals("1997-01-01", ignoreCase = true))
                         continue
 
                     val eventDate = strDate!!.toLocalDate()
