@@ -193,10 +193,10 @@ class CalypsoInstanceLoader(private val resourcesLoader: ICalypsoResourcesLoader
             for (i in 0 until aFile.recordNumber) {
 
                 val mFile = jsonMarker.getFile(aFile.name!!)
-                if (mFile == null || mFile.records.size < i-1) continue
+                if (mFile == null || mFile.records.size < i+1) continue
 
                 mFile?.let { mf ->
-                    var rData = mf?.records?.get(1)?.hexValue
+                    var rData = mf?.records?.get(i+1)?.hexValue
                     aFile?.newRecord(Convert.sHexToByteArray(rData)!!, i+1)
                 }
             }
