@@ -12,13 +12,13 @@ class StartupInfo(val csn: String, val aid: String) {
 
     override fun toString(): String {
         val sb = StringBuilder()
-        sb.append("-sessionBuffer : " + sessionBuffer.toString(16).padStart(2, '0').uppercase() + "\n")
-        sb.append("-platform : " + platform.toString(16).padStart(2, '0').uppercase() + "\n")
-        sb.append("-applicationType : " + applicationType.toString(16).padStart(2, '0').uppercase() + "\n")
-        sb.append("-applicationSubtype : " + applicationSubtype.toString(16).padStart(2, '0').uppercase() + "\n")
-        sb.append("-softwareIssuer : " + softwareIssuer.toString(16).padStart(2, '0').uppercase() + "\n")
-        sb.append("-softwareVersion : " + softwareVersion.toString(16).padStart(2, '0').uppercase() + "\n")
-        sb.append("-softwareRevision : " + softwareRevision.toString(16).padStart(2, '0').uppercase() + "\n")
+        sb.append("-sessionBuffer : " + (sessionBuffer.toInt() and 0xFF).toString(16).padStart(2, '0').uppercase() + "\n")
+        sb.append("-platform : " + (platform.toInt() and 0xFF).toString(16).padStart(2, '0').uppercase() + "\n")
+        sb.append("-applicationType : " + (applicationType.toInt() and 0xFF).toString(16).padStart(2, '0').uppercase() + "\n")
+        sb.append("-applicationSubtype : " + (applicationSubtype.toInt() and 0xFF).toString(16).padStart(2, '0').uppercase() + "\n")
+        sb.append("-softwareIssuer : " + (softwareIssuer.toInt() and 0xFF).toString(16).padStart(2, '0').uppercase() + "\n")
+        sb.append("-softwareVersion : " + (softwareVersion.toInt() and 0xFF).toString(16).padStart(2, '0').uppercase() + "\n")
+        sb.append("-softwareRevision : " + (softwareRevision.toInt() and 0xFF).toString(16).padStart(2, '0').uppercase() + "\n")
         return sb.toString()
     }
 
