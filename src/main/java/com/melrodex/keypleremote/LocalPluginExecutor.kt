@@ -5,6 +5,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.encodeToJsonElement
+import kotlinx.serialization.json.jsonPrimitive
 
 /**
  * The constructor is private, so instances are only created from inside this class.
@@ -16,7 +17,7 @@ internal class LocalPluginExecutor private constructor(jsonData: String) {
      */
     private val input =
         Json.decodeFromString<JsonObject>(jsonData)
-    private val output = buildJsonObject { }
+    private var output = buildJsonObject { }
 
     /**
      * return output
@@ -24,14 +25,14 @@ internal class LocalPluginExecutor private constructor(jsonData: String) {
     private fun execute(): String {
         // SERVICE is required: a missing key makes the `!!` throw outside the try, so the
         // exception leaves execute instead of being reported under ERROR.
-        output.addProperty(
+        output = output.addProperty(
             "SERVICE",
             input["SERVICE"]!!
         )
         try {
             // An unknown service name makes valueOf throw IllegalArgumentException, which is
             // reported under ERROR.
-            when (PluginService.valueOf(input["SERVICE"].toString())) {
+            when (PluginService.valueOf(input["SERVICE"]!!.jsonPrimitive.content)) {
                 PluginService.GET_READERS -> getReaders()
                 PluginService.GET_READER_GROUP_REFERENCES -> getReaderGroupReferences()
                 PluginService.ALLOCATE_READER -> allocateReader()
@@ -42,7 +43,7 @@ internal class LocalPluginExecutor private constructor(jsonData: String) {
         } catch (e: Exception) {
             // If the exception carries no message, the `!!` throws here and that exception leaves
             // execute.
-            output.addProperty(
+            output = output.addProperty(
                 "ERROR",
                 Json.encodeToJsonElement<BodyError>(BodyError(e.message!!)
 
@@ -54,7 +55,7 @@ internal class LocalPluginExecutor private constructor(jsonData: String) {
     private fun allocateReader() {
         // TODO to implement
         val allocatedReaderName = "Waycard"
-        output.addProperty(
+        output = output.addProperty(
             "RESULT",
             allocatedReaderName
         )
@@ -69,7 +70,7 @@ internal class LocalPluginExecutor private constructor(jsonData: String) {
     private fun getReaderGroupReferences() {
         // TODO to implement
         val readerGroupReferences = mutableSetOf("Waycard")
-        output.addProperty(
+        output = output.addProperty(
             "RESULT",
             Json.encodeToJsonElement(readerGroupReferences)
         )
@@ -86,7 +87,7 @@ internal class LocalPluginExecutor private constructor(jsonData: String) {
     private fun getReaders() {
         // TODO to implement
         val readersMap: MutableMap<String, Boolean> = hashMapOf("waycard" to true)
-        output.addProperty(
+        output = output.addProperty(
             "RESULT",
             Json.encodeToJsonElement(readersMap)
         )
