@@ -77,10 +77,9 @@ class WaycardReaderAdapter(val wayCardReader: WayCardReader) : AbstractReaderAda
                 val successfulCodes: Set<Int>? =
                     apduRequests!![iApduRequest++].successfulStatusWords
                 if (successfulCodes != null) {
-                    // An all-digit status word is read as decimal; one containing hex letters
-                    // falls back to base 16.
+                    // The status word is hex text and is read in base 16.
                     val statut: Int =
-                        resp.statusWord.toIntOrNull() ?: resp.statusWord.toInt(16)
+                        resp.statusWord.toInt(16)
                     if (!successfulCodes.contains(statut)) {
                         // The first unexpected status aborts the whole request, and responses
                         // already collected are not returned.
@@ -105,9 +104,9 @@ class WaycardReaderAdapter(val wayCardReader: WayCardReader) : AbstractReaderAda
                     val successfulCodes: Set<Int>? = apduReq.successfulStatusWords
 
                     if (successfulCodes != null) {
-                        // Same decimal-then-hex parsing as the grouped path.
+                        // Same base-16 parsing as the grouped path.
                         val statut: Int =
-                            resp.statusWord.toIntOrNull() ?: resp.statusWord.toInt(16)
+                            resp.statusWord.toInt(16)
                         if (!successfulCodes.contains(statut)) {
                             throw CodecError(
                                 (ErrorCode.REMOTE_SESSION_ERROR), "Unexpected status " +
