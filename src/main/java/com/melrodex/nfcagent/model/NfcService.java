@@ -50,6 +50,11 @@ public class NfcService {
         return id == other.id;
     }
 
+    @Override
+    public int hashCode() {
+        return id;
+    }
+
     public String getStringStatus() {
         ServiceNfcStatus status = isActive ? ServiceNfcStatus.ACTIVATED : ServiceNfcStatus.DEACTIVATED;
         return status.name();
