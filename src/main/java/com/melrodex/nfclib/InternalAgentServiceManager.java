@@ -55,6 +55,7 @@ public abstract class InternalAgentServiceManager {
         public Context context;
         public PendingIntent pendingIntent;
         public Notification notif;
+        private Timer timer;
 
         private AgentInstalledCheckTask() {
         }
@@ -74,6 +75,7 @@ public abstract class InternalAgentServiceManager {
                 }
                 // Cancelled even when sending failed, so each task acts at most once.
                 this.cancel();
+                timer.cancel();
             }
         }
     }
@@ -163,8 +165,8 @@ public abstract class InternalAgentServiceManager {
         NotificationCompat.Builder notifBd = new NotificationCompat.Builder(context,channelId)
                 .setColor(Color.WHITE)
                 .setSmallIcon(icon)
-                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), context.getApplicationInfo().icon))
-                .setDefaults(largeIcon)
+                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), (largeIcon == 0 || largeIcon == -1) ? context.getApplicationInfo().icon : largeIcon))
+                .setDefaults(NotificationCompat.DEFAULT_ALL)
                 .setContentTitle(title)
                 .setContentText(body)
         // Set the intent that will fire when the user taps the notification
@@ -184,6 +186,7 @@ public abstract class InternalAgentServiceManager {
         agentInstallerCheckTask.pendingIntent = pendingIntent;
         agentInstallerCheckTask.melrodex = this.melrodex;
         Timer time= new Timer();
+        agentInstallerCheckTask.timer = time;
         time.schedule(agentInstallerCheckTask,1000,1000);
 
         this.melrodex.openStore();
