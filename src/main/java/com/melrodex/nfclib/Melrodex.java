@@ -114,6 +114,10 @@ public class Melrodex {
      */
     private boolean connected;
     private boolean binding;
+    /**
+     * True from an accepted bindService until unbind. It is not cleared on disconnect.
+     */
+    private boolean serviceBound;
     private boolean debugMode;
     /**
      * When true, internalHasIccCard always reports no usable SIM.
@@ -261,7 +265,9 @@ public class Melrodex {
                         callback.setTag(instanceId);
                         // The callback goes into the array before the agent call, because the
                         // answer can arrive on a binder thread before the call returns.
-                        callbacksArray.put(callback.getId(), callback);
+                        synchronized (callbacksArray) {
+                            callbacksArray.put(callback.getId(), callback);
+                        }
                         try {
                             nfcAgent.checkEligibility(nfcAgentCallback, callback.getId(), instanceId, aid);
                         } catch (RemoteException e) {
@@ -390,7 +396,9 @@ public class Melrodex {
         // resumePendingOperation also calls this, passing its own package name as instanceName.
         if (checkAgentBound(callback)) {
             callback.setTag(instanceId);
-            callbacksArray.put(callback.getId(), callback);
+            synchronized (callbacksArray) {
+                callbacksArray.put(callback.getId(), callback);
+            }
             try {
                 nfcAgent.getServiceNfcInstanceStatus(nfcAgentCallback, callback.getId(), instanceId, instanceName);
             } catch (RemoteException e) {
@@ -412,7 +420,9 @@ public class Melrodex {
         entryLog();
         if (checkAgentBound(callback)) {
             callback.setTag(instanceId);
-            callbacksArray.put(callback.getId(), callback);
+            synchronized (callbacksArray) {
+                callbacksArray.put(callback.getId(), callback);
+            }
             try {
                 // A null form becomes an empty form before it is sent to the agent.
                 if (formEntity == null) {
@@ -440,7 +450,9 @@ public class Melrodex {
             callback.setTag(instanceId);
             // useApdu false makes onApdu convert the answer to a list of byte arrays.
             callback.useApdu = false;
-            callbacksArray.put(callback.getId(), callback);
+            synchronized (callbacksArray) {
+                callbacksArray.put(callback.getId(), callback);
+            }
             try {
                 nfcAgent.installTag(nfcAgentCallback, callback.getId(), instanceId, aid);
             } catch (RemoteException e) {
@@ -463,7 +475,9 @@ public class Melrodex {
     public void sendForm(@NonNull Callback callback, int instanceId, @NonNull String aid, @NonNull FormEntity formEntity) {
         entryLog();
         if (checkAgentBound(callback)) {
-            callbacksArray.put(callback.getId(), callback);
+            synchronized (callbacksArray) {
+                callbacksArray.put(callback.getId(), callback);
+            }
             try {
                 nfcAgent.sendForm(nfcAgentCallback, callback.getId(), instanceId, aid, formEntity);
             } catch (RemoteException e) {
@@ -487,7 +501,9 @@ public class Melrodex {
         // is not called.
         if (hasIccCard()) {
             if (checkAgentBound(callback)) {
-                callbacksArray.put(callback.getId(), callback);
+                synchronized (callbacksArray) {
+                    callbacksArray.put(callback.getId(), callback);
+                }
                 try {
                     nfcAgent.declareActiveService(nfcAgentCallback, callback.getId(), instanceId, aid, activeServiceEntity);
                 } catch (RemoteException e) {
@@ -517,7 +533,9 @@ public class Melrodex {
             // call use it.
             int instanceId = nfcServiceInstance.service.id;
             callback.setTag(instanceId);
-            callbacksArray.put(callback.getId(), callback);
+            synchronized (callbacksArray) {
+                callbacksArray.put(callback.getId(), callback);
+            }
             try {
                 if (withPackage) {
                     nfcAgent.deleteWithPackage(nfcAgentCallback, callback.getId(), instanceId, nfcServiceInstance);
@@ -542,7 +560,9 @@ public class Melrodex {
         entryLog();
         if (checkAgentBound(callback)) {
             callback.setTag(instanceId);
-            callbacksArray.put(callback.getId(), callback);
+            synchronized (callbacksArray) {
+                callbacksArray.put(callback.getId(), callback);
+            }
             try {
                 nfcAgent.deleteTag(nfcAgentCallback, callback.getId(), instanceId);
             } catch (RemoteException e) {
@@ -550,9 +570,6 @@ public class Melrodex {
 
                 callback.onFailure(MelrodexError.INTERNAL_ERROR);
             }
-        } else {
-
-            callback.onFailure(MelrodexError.NFC_AGENT_NOT_BOUND);
         }
     }
 
@@ -567,7 +584,9 @@ public class Melrodex {
         entryLog();
         if (checkAgentBound(callback)) {
             callback.setTag(nfcServiceInstance.service.id);
-            callbacksArray.put(callback.getId(), callback);
+            synchronized (callbacksArray) {
+                callbacksArray.put(callback.getId(), callback);
+            }
             try {
                 nfcAgent.upgradePackage(nfcAgentCallback, callback.getId(),
                         nfcServiceInstance.service.id, nfcServiceInstance);
@@ -646,6 +665,7 @@ public class Melrodex {
                 // binding only records whether bindService was accepted. connected is set later,
                 // in onServiceConnected.
                 binding = context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
+                serviceBound = serviceBound || binding;
                 return binding;
             } else {
                 // Returns true without binding when a bind is in progress or when
@@ -1031,15 +1051,18 @@ public class Melrodex {
      */
     public void unbind() {
         entryLog();
-        // connection is final and non-null, so nfcAgent alone decides whether unbindService runs.
+        // connection is final and non-null, so serviceBound alone decides whether unbindService runs.
         // Clearing callbacksArray means later agent answers find no callback and are dropped.
-        if (connection != null && nfcAgent != null) {
+        if (connection != null && serviceBound) {
             context.unbindService(connection);
+            serviceBound = false;
             nfcAgent = null;
             melrodexListener = null;
             binding = false;
             connected = false;
-            callbacksArray.clear();
+            synchronized (callbacksArray) {
+                callbacksArray.clear();
+            }
         }
         // The receiver is unregistered even when the service was not bound.
         if (cardletOperationReceiver != null) {
@@ -1149,7 +1172,9 @@ public class Melrodex {
         entryLog();
         if (checkAgentBound(callback)) {
             callback.setTag(serviceId);
-            callbacksArray.put(callback.getId(), callback);
+            synchronized (callbacksArray) {
+                callbacksArray.put(callback.getId(), callback);
+            }
             try {
                 nfcAgent.setNfcRoutingForService(nfcAgentCallback, callback.getId(), serviceId, enable);
             } catch (RemoteException e) {
@@ -1190,7 +1215,9 @@ public class Melrodex {
         if (checkAgentBound(callback)) {
             // useApdu true makes onApdu deliver the Apdu objects unconverted.
             callback.useApdu = true;
-            callbacksArray.put(callback.getId(), callback);
+            synchronized (callbacksArray) {
+                callbacksArray.put(callback.getId(), callback);
+            }
             try {
                 nfcAgent.sseReloadSignedData(nfcAgentCallback, callback.getId(), instance,
                         reloadKey, originalSlip, dataToReload);
@@ -1212,7 +1239,9 @@ public class Melrodex {
         entryLog();
         if (checkAgentBound(callback)) {
             callback.useApdu = true;
-            callbacksArray.put(callback.getId(), callback);
+            synchronized (callbacksArray) {
+                callbacksArray.put(callback.getId(), callback);
+            }
             try {
                 nfcAgent.sseRefreshToken(nfcAgentCallback, callback.getId(), instance);
             } catch (RemoteException e) {
@@ -1381,7 +1410,9 @@ public class Melrodex {
                                   @Nullable String aid, byte[] command, @Nullable List<Apdu> commands, boolean executeLastOnFailure) {
         if (hasIccCard()) {
             if (checkAgentBound(callback)) {
-                callbacksArray.put(callback.getId(), callback);
+                synchronized (callbacksArray) {
+                    callbacksArray.put(callback.getId(), callback);
+                }
                 try {
                     // A null instance selects the service form, which uses the id, aid and first
                     // command. Otherwise the instance form sends only the list.
@@ -1527,7 +1558,9 @@ public class Melrodex {
         entryLog();
         if (checkAgentBound(callback)) {
             callback.setTag(tag);
-            callbacksArray.put(callback.getId(), callback);
+            synchronized (callbacksArray) {
+                callbacksArray.put(callback.getId(), callback);
+            }
             try {
                 callback.useApdu = true;
                 nfcAgent.syncTagContent(nfcAgentCallback, callback.getId(), tag);
@@ -1536,9 +1569,6 @@ public class Melrodex {
 
                 callback.onFailure(MelrodexError.INTERNAL_ERROR);
             }
-        } else {
-
-            callback.onFailure(MelrodexError.NFC_AGENT_NOT_BOUND);
         }
     }
 
@@ -1553,7 +1583,9 @@ public class Melrodex {
         entryLog();
         if (checkAgentBound(callback)) {
             callback.setTag(instanceId);
-            callbacksArray.put(callback.getId(), callback);
+            synchronized (callbacksArray) {
+                callbacksArray.put(callback.getId(), callback);
+            }
             try {
                 nfcAgent.authenticateAgent(nfcAgentCallback, callback.getId(), instanceId, idv);
             } catch (RemoteException e) {
@@ -1585,7 +1617,9 @@ public class Melrodex {
     public void authenticateNfcAgent(@NonNull final Callback<AgentAuthenticationResponse> callback) {
         entryLog();
         if (checkAgentBound(callback)) {
-            callbacksArray.put(callback.getId(), callback);
+            synchronized (callbacksArray) {
+                callbacksArray.put(callback.getId(), callback);
+            }
             try {
                 nfcAgent.getIdentityCard(nfcAgentCallback, callback.getId());
             } catch (RemoteException e) {
@@ -1615,7 +1649,9 @@ public class Melrodex {
         entryLog();
         if (checkAgentBound(callback)) {
             callback.setTag(instanceId);
-            callbacksArray.put(callback.getId(), callback);
+            synchronized (callbacksArray) {
+                callbacksArray.put(callback.getId(), callback);
+            }
             try {
                 nfcAgent.isBlacklisted(nfcAgentCallback, callback.getId(), instanceId);
             } catch (RemoteException e) {
@@ -1632,18 +1668,26 @@ public class Melrodex {
     private final INFCAgentCallback nfcAgentCallback = new INFCAgentCallback.Stub() {
         @Override
         public void onError(long requestId, int errorCode) throws RemoteException {
-            final Callback callback = callbacksArray.get(requestId);
+            final Callback callback;
+            synchronized (callbacksArray) {
+                callback = callbacksArray.get(requestId);
+            }
             if (callback != null) {
                 executor.execute(new ErrorRunnable(errorCode, callback));
                 // Removal comes after posting. The runnable holds its own reference to the
                 // callback.
-                callbacksArray.remove(requestId);
+                synchronized (callbacksArray) {
+                    callbacksArray.remove(requestId);
+                }
             }
         }
 
         @Override
         public void onApdu(long requestId, List<Apdu> apduList) throws RemoteException {
-            final Callback callback = callbacksArray.get(requestId);
+            final Callback callback;
+            synchronized (callbacksArray) {
+                callback = callbacksArray.get(requestId);
+            }
             if (callback != null) {
                 executor.execute(new Runnable() {
                     @Override
@@ -1664,67 +1708,102 @@ public class Melrodex {
                         }
                     }
                 });
-                callbacksArray.remove(requestId);
+                synchronized (callbacksArray) {
+                    callbacksArray.remove(requestId);
+                }
             }
         }
 
         @Override
         public void onEligibility(long requestId, Eligibility eligibility) throws RemoteException {
-            final Callback callback = callbacksArray.get(requestId);
+            final Callback callback;
+            synchronized (callbacksArray) {
+                callback = callbacksArray.get(requestId);
+            }
             if (callback != null) {
                 executor.execute(new EligibilityResultRunnable(eligibility, callback));
-                callbacksArray.remove(requestId);
+                synchronized (callbacksArray) {
+                    callbacksArray.remove(requestId);
+                }
             }
         }
 
         @Override
         public void onInstall(long requestId, int errorCode) throws RemoteException {
-            final Callback callback = callbacksArray.get(requestId);
+            final Callback callback;
+            synchronized (callbacksArray) {
+                callback = callbacksArray.get(requestId);
+            }
             if (callback != null) {
                 executor.execute(new InstallResultRunnable(errorCode, callback));
-                callbacksArray.remove(requestId);
+                synchronized (callbacksArray) {
+                    callbacksArray.remove(requestId);
+                }
             }
         }
 
         @Override
         public void onDeclareActive(long requestId) throws RemoteException {
-            final Callback callback = callbacksArray.get(requestId);
+            final Callback callback;
+            synchronized (callbacksArray) {
+                callback = callbacksArray.get(requestId);
+            }
             if (callback != null) {
                 executor.execute(new DeclareActiveRunnable(callback));
-                callbacksArray.remove(requestId);
+                synchronized (callbacksArray) {
+                    callbacksArray.remove(requestId);
+                }
             }
         }
 
         @Override
         public void onSendForm(long requestId, int errorCode) {
-            final Callback callback = callbacksArray.get(requestId);
+            final Callback callback;
+            synchronized (callbacksArray) {
+                callback = callbacksArray.get(requestId);
+            }
             if (callback != null) {
                 executor.execute(new SendFormResultRunnable(errorCode, callback));
-                callbacksArray.remove(requestId);
+                synchronized (callbacksArray) {
+                    callbacksArray.remove(requestId);
+                }
             }
         }
 
         @Override
         public void onCardIdentity(long requestId, IdentityCard identityCard) throws RemoteException {
-            final Callback callback = callbacksArray.get(requestId);
+            final Callback callback;
+            synchronized (callbacksArray) {
+                callback = callbacksArray.get(requestId);
+            }
             if (callback != null) {
                 executor.execute(new CardIdentityRunnable(identityCard, callback));
-                callbacksArray.remove(requestId);
+                synchronized (callbacksArray) {
+                    callbacksArray.remove(requestId);
+                }
             }
         }
 
         @Override
         public void onAuthenticateAgent(long requestId, int errorCode) throws RemoteException {
-            final Callback callback = callbacksArray.get(requestId);
+            final Callback callback;
+            synchronized (callbacksArray) {
+                callback = callbacksArray.get(requestId);
+            }
             if (callback != null) {
                 executor.execute(new AuthenticateResultRunnable(errorCode, callback));
-                callbacksArray.remove(requestId);
+                synchronized (callbacksArray) {
+                    callbacksArray.remove(requestId);
+                }
             }
         }
 
         @Override
         public void onProgress(long requestId, int progress, String message, final String seName, final String seType, final int reason) throws RemoteException {
-            final Callback callback = callbacksArray.get(requestId);
+            final Callback callback;
+            synchronized (callbacksArray) {
+                callback = callbacksArray.get(requestId);
+            }
             if (callback != null) {
                 // Progress does not remove the callback, so the final answer can still find it.
                 executor.execute(new ProgressRunnable(callback, progress, message, seType, seName, reason));
