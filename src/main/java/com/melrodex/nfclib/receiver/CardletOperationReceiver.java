@@ -35,7 +35,12 @@ public class CardletOperationReceiver extends BroadcastReceiver {
             return;
         }
         int serviceNfcInstanceId = intent.getIntExtra(EXTRA_SERVICE_NFC_ID, -1);
-        CardletOperation operation = CardletOperation.valueOf(intent.getStringExtra(EXTRA_CARDLET_OPERATION));
+        CardletOperation operation;
+        try {
+            operation = CardletOperation.valueOf(intent.getStringExtra(EXTRA_CARDLET_OPERATION));
+        } catch (IllegalArgumentException e) {
+            return;
+        }
         if (ACTION_OPERATION_FAILED.equals(intent.getAction())) {
             int errorCode = intent.getIntExtra(EXTRA_ERROR, MelrodexError.UNKNOWN_ERROR.getCode());
             listener.onCardletOperationFailed(serviceNfcInstanceId, operation, MelrodexError.fromCode(errorCode));
