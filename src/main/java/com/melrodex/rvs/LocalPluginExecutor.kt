@@ -11,7 +11,7 @@ import kotlinx.serialization.json.jsonPrimitive
  */
 class LocalPluginExecutor private constructor(jsonData: String) {
     private val input: JsonObject
-    private val output: JsonObject
+    private var output: JsonObject
 
     init {
         // Throws if jsonData does not parse as a JSON object.
@@ -20,13 +20,13 @@ class LocalPluginExecutor private constructor(jsonData: String) {
     }
 
     private fun allocateReader() {
-        addProperty(output, "RESULT", "Waycard");
+        output = addProperty(output, "RESULT", "Waycard");
     }
 
     private fun execute(): String {
         // SERVICE is echoed before dispatch so error replies carry it too; a missing SERVICE
         // throws here, outside the try.
-        addProperty(output, "SERVICE", input["SERVICE"]!!)
+        output = addProperty(output, "SERVICE", input["SERVICE"]!!)
         try {
             // The service name is taken from the content of the JSON string, without its quotes
             val service: PluginService =
@@ -41,7 +41,7 @@ class LocalPluginExecutor private constructor(jsonData: String) {
                 else -> {}
             }
         } catch (e: Exception) {
-            addProperty(
+            output = addProperty(
                 output,
                 "ERROR",
                 Json.encodeToJsonElement<BodyError>(
@@ -55,13 +55,13 @@ class LocalPluginExecutor private constructor(jsonData: String) {
     private fun getReaderGroupReferences() {
         val listRGroupsRef = mutableSetOf<String>()
         listRGroupsRef.add("Waycard")
-        addProperty(output, "RESULT", Json.encodeToJsonElement<Set<String>>(listRGroupsRef))
+        output = addProperty(output, "RESULT", Json.encodeToJsonElement<Set<String>>(listRGroupsRef))
     }
 
     private fun getReaders() {
         val res: MutableMap<String, Boolean> = HashMap()
         res["waycard"] = true
-        addProperty(output, "RESULT", Json.encodeToJsonElement<Map<String, Boolean>>(res))
+        output = addProperty(output, "RESULT", Json.encodeToJsonElement<Map<String, Boolean>>(res))
     }
 
     private fun releaseReader() {
