@@ -33,7 +33,7 @@ class WaycardReaderAdapter(
                 val apduResponse = ApduResponse(cardHandler!!.transmit(CommandAPDU(apduRequest.apdu)).toString())
                 if (apduRequest.successfulStatusWords != null) {
                     // parse the status word into a numeric value
-                    val statusWord = (apduResponse.statusWord.toIntOrNull() ?: apduResponse.statusWord.toInt(16))
+                    val statusWord = apduResponse.statusWord.toInt(16)
                     // The first unexpected status aborts the whole request, and the responses
                     // collected so far are discarded.
                     if (!apduRequest.successfulStatusWords!!.contains(statusWord))
