@@ -111,12 +111,27 @@ abstract class RVSClient(debugLog: Boolean, waycardApi: WaycardApi, keypleClient
             }
             // Card handler captured once a card is found; closed when the transaction ends.
             var rvsCardHandler: CardHandler? = null
+            // Close action requested before the handler arrived; run once it is stored.
+            var pendingClose: ((CardHandler) -> Unit)? = null
+            val handlerLock = Any()
+            fun closeHandler(action: (CardHandler) -> Unit): Boolean {
+                val handler = synchronized(handlerLock) {
+                    if (rvsCardHandler == null) pendingClose = action
+                    rvsCardHandler
+                }
+                handler?.let(action)
+                return handler != null
+            }
             // Runs when a card is found. It stores the handler so both the success and error paths
             // can close it.
             val readerAdapter = WaycardReaderAdapter(waycardReader, network) {
                 reloadStart = Clock.System.now().toEpochMilliseconds()
+                val pending = synchronized(handlerLock) {
+                    rvsCardHandler = it
+                    pendingClose
+                }
+                pending?.invoke(it)
                 callback.cardFound()
-                rvsCardHandler = it
             }
             val keypleClient = LocalServiceClient(readerAdapter, this@RVSClient.keypleClient)
             try {
@@ -131,9 +146,7 @@ abstract class RVSClient(debugLog: Boolean, waycardApi: WaycardApi, keypleClient
                 }
 
                 if (closeWhenDone) {
-                    if (rvsCardHandler != null) {
-                        rvsCardHandler?.close()
-                    } else {
+                    if (!closeHandler { it.close() }) {
                         Logger.d("KeypleClient", "No cardHandler, can't close() !")
                     }
                 }
@@ -145,14 +158,14 @@ abstract class RVSClient(debugLog: Boolean, waycardApi: WaycardApi, keypleClient
                 // On cancellation, the card handler is not closed and scan callbacks are not
                 // removed. The session is still closed through sendResult.
                 if (err.code != ErrorCode.CANCELLED) {
-                    rvsCardHandler?.close(err.msg)
+                    closeHandler { it.close(err.msg) }
                     clearCallbacksAndSendResult(waycardReader, callback, err = err, closeReader = true)
                 } else {
                     sendResult(waycardReader, callback, null, err, true)
                 }
 
             } catch (e: Exception) {
-                rvsCardHandler?.close(e.message)
+                closeHandler { it.close(e.message) }
                 // Any other exception is reported as UNKNOWN_ERROR, with its message kept.
                 clearCallbacksAndSendResult(waycardReader, callback, err = WaycardError(ErrorCode.UNKNOWN_ERROR, "Unmanaged reload error: ${e.message}"), closeReader = true)
             }
