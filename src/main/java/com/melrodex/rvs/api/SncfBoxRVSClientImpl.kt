@@ -206,8 +206,11 @@ abstract class SncfBoxRVSClientImpl(
         }
 
         GlobalScope.launch {
-            waitForReady()
-            keypleRemoteTransaction(this@SncfBoxRVSClientImpl.reader, network, inputData, MaterializationRequest.serializer(), "MATERIALIZATION", proxyCallback, true)
+            if (waitForReady()) {
+                keypleRemoteTransaction(this@SncfBoxRVSClientImpl.reader, network, inputData, MaterializationRequest.serializer(), "MATERIALIZATION", proxyCallback, true)
+            } else {
+                callback.onError(WaycardError(ErrorCode.DATA_NOT_INITIALIZED, "Failed initializing waycard data"))
+            }
         }
     }
 
@@ -259,8 +262,11 @@ abstract class SncfBoxRVSClientImpl(
         }
 
         GlobalScope.launch {
-            waitForReady()
-            keypleRemoteTransaction(this@SncfBoxRVSClientImpl.reader, network, inputData, RefundRequest.serializer(), "REFUND", proxyCallback, true)
+            if (waitForReady()) {
+                keypleRemoteTransaction(this@SncfBoxRVSClientImpl.reader, network, inputData, RefundRequest.serializer(), "REFUND", proxyCallback, true)
+            } else {
+                callback.onError(WaycardError(ErrorCode.DATA_NOT_INITIALIZED, "Failed initializing waycard data"))
+            }
         }
     }
 }
