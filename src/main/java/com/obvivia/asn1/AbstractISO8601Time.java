@@ -239,11 +239,11 @@ public abstract class AbstractISO8601Time extends AbstractData implements ISO860
 		int lowestParm = 0;
 
 		if (year != Integer.MIN_VALUE) {
-			// Calendar years are positive within an era, so year -44 becomes year 44 BC.
+			// Calendar years are positive within an era, so year -44 becomes year 45 BC.
 			if (year < 0) {
 				// BC set year and ERA
 				calendar.set(Calendar.ERA, GregorianCalendar.BC);
-				calendar.set(Calendar.YEAR, -year);
+				calendar.set(Calendar.YEAR, 1 - year);
 			} else // AC
 			{
 				calendar.set(Calendar.YEAR, year);
@@ -386,7 +386,7 @@ public abstract class AbstractISO8601Time extends AbstractData implements ISO860
 
 			// Whatever remains below a second becomes milliseconds, truncated. Fraction 1234 at
 			// precision 4 on seconds gives 123.
-			millis = fraction * 1000 / div;
+			millis = (int) ((long) fraction * 1000 / div);
 		}
 
 		// Set on every path, so it is zero when no fraction is given.
@@ -396,6 +396,7 @@ public abstract class AbstractISO8601Time extends AbstractData implements ISO860
 		if (utcOffset != Integer.MIN_VALUE) {
 			// the offset is given in minutes
 			calendar.set(Calendar.ZONE_OFFSET, utcOffset * 60 * 1000);
+			calendar.set(Calendar.DST_OFFSET, 0);
 		}
 
 		return calendar;
