@@ -116,7 +116,7 @@ public abstract class AbstractString extends AbstractData implements Sizeable {
 
 			return compareTo((AbstractString32) obj);
 		} else {
-			rc = ((UTF8String) obj).compareTo(this);
+			rc = -((UTF8String) obj).compareTo(this);
 		}
 
 		return rc;
