@@ -96,6 +96,7 @@ public abstract class AbstractString16 extends AbstractString {
 	@Override
 	public void delete() {
 		mValue = null;
+		mHash = 0;
 	}
 
 	/**
