@@ -159,16 +159,18 @@ public class GeneralizedTime extends AbstractTime
 
         /* If this value is UTC set the zone offset to 0, otherwise apply a non-zero
 		 * minute differential. Calendar.ZONE_OFFSET is millis, the minute differential is in minutes */
-        if (mIsUTCTime)
-            c1.set(Calendar.ZONE_OFFSET, 0);
-        else if (mMinDiff != 0)
+        if (mIsUTCTime || mMinDiff != 0)
+        {
             c1.set(Calendar.ZONE_OFFSET, mMinDiff * 60 * 1000);
+            c1.set(Calendar.DST_OFFSET, 0);
+        }
 
         /* The same for the other value */
-        if (time.mIsUTCTime)
-            c2.set(Calendar.ZONE_OFFSET, 0);
-        else if (time.mMinDiff != 0)
+        if (time.mIsUTCTime || time.mMinDiff != 0)
+        {
             c2.set(Calendar.ZONE_OFFSET, time.mMinDiff * 60 * 1000);
+            c2.set(Calendar.DST_OFFSET, 0);
+        }
 
         /* Compare the objects */
         if (c1.before(c2))
