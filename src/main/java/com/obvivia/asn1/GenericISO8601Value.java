@@ -64,7 +64,8 @@ public class GenericISO8601Value implements GenericISO8601ValueInterface {
         boolean result = false;
         if (this != other) {
             if (other != null) {
-                if (recurrenceDigits == other.recurrenceDigits &&
+                if (recurrenceCount == other.recurrenceCount &&
+                    recurrenceDigits == other.recurrenceDigits &&
                     time1.equalTo(other.time1)) {
                     if (time2 != null) {
                         // These casts hold for second parts set through setTime2() and
