@@ -557,6 +557,7 @@ public class ISO8601Time extends AbstractISO8601Time {
 
 	@Override
 	public void setDuration(boolean value) {
+		mSettingsSet = false;
 		mIsDuration = value;
 	}
 
