@@ -838,6 +838,8 @@ public class OssTestEngine implements Tester
 			else
 				messages = runMessages[1];
 		}
+		else if (coder instanceof CERCoder)
+			messages = runMessages[2];
 		else if (coder instanceof DERCoder)
 			messages = runMessages[3];
 		else if (coder instanceof PERAlignedCoder)
@@ -852,6 +854,8 @@ public class OssTestEngine implements Tester
 			messages = runMessages[8];
 		else if (coder instanceof CXERCoder)
 			messages = runMessages[9];
+		else if (coder instanceof EXERCoder)
+			messages = runMessages[10];
 		else if (coder instanceof OERCoder)
 			messages = runMessages[11];
 		else if (coder instanceof COERCoder)
