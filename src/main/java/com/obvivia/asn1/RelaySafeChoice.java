@@ -87,7 +87,8 @@ public abstract class RelaySafeChoice extends Choice {
      */
     @Override
     public void delete() {
-        // Clears only the relay fields; the chosen alternative is not touched.
+        super.delete();
+        // Clears the relay fields as well as the chosen alternative.
         relayID = null;
         unknownExtension = null;
     }
