@@ -273,7 +273,7 @@ public final class DataPrinter
 		@Override
 		public final int read() throws IOException
 		{
-			return (position < size) ? bytes[position++] : -1;
+			return (position < size) ? (bytes[position++] & 0xFF) : -1;
 		}
 	} // ByteArrayReader
 
@@ -992,7 +992,7 @@ public final class DataPrinter
 						ch = reader.readChar();
 						if( ch == -1 ) {
 							break;
-						} else if( truncationLimit > 0 && (length > truncationLimit) ) {
+						} else if( truncationLimit > 0 && (length >= truncationLimit) ) {
 							truncated = true;
 							break;
 						}
@@ -1025,7 +1025,7 @@ public final class DataPrinter
 							ch = reader.readChar();
 							if( ch == -1 ) {
 								break;
-							} else if( truncationLimit > 0 && (length > truncationLimit) ) {
+							} else if( truncationLimit > 0 && (length >= truncationLimit) ) {
 								truncated = true;
 								break;
 							}
