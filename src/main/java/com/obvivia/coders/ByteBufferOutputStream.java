@@ -211,7 +211,7 @@ public class ByteBufferOutputStream extends OutputStream {
         // A write that does not fit the remaining space goes entirely to mExtra, and the target
         // buffer counts as full from then on. With 3 bytes remaining and 5 to write, all 5 go to
         // mExtra and mRemaining becomes 0.
-        if (mRemaining < len) {
+        if (mRemaining < len || mByteBuffer == null) {
             ensureCapacity(mCount + len);
             System.arraycopy(b, off, mExtra, mCount, len);
             mCount += len;
