@@ -99,8 +99,8 @@ public class Debug
 
 	    if (lastbits > 0)
 	    {
-		int value = originalByteCount >= 0 && originalByteCount < data.length ?
-		    data[originalByteCount] : (byte) 0;
+		int value = off+originalByteCount >= 0 && off+originalByteCount < data.length ?
+		    data[off+originalByteCount] : (byte) 0;
 
 		// 0xff << (8 - lastbits) keeps the top lastbits bits, e.g. lastbits 5 gives 0xf8. Sign
 		// extension of the byte does not matter since only the low byte is printed.
