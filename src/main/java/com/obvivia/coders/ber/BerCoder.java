@@ -975,7 +975,7 @@ public class BerCoder extends Coder
       // at [15] and 0x01 at [14], leaves pos at 13, and stores 0x82 there.
       buffer[pos] = (byte) (-113 - pos);
     }
-    // Tag octets go to the left of the length, lowest tag byte first. At most three tag bytes are
+    // Tag octets go to the left of the length, lowest tag byte first. At most four tag bytes are
     // written, so the tag plus a four-octet length always fits in the 16-byte buffer.
     pos--;
     buffer[pos] = (byte) tag;
@@ -989,6 +989,12 @@ public class BerCoder extends Coder
       {
         pos--;
         buffer[pos] = (byte) rest;
+        rest >>= 8;
+        if (rest != 0)
+        {
+          pos--;
+          buffer[pos] = (byte) rest;
+        }
       }
     }
     return pos;
@@ -1387,7 +1393,7 @@ public class BerCoder extends Coder
       // relaxed decoding.
       if (!relaxedDecodingEnabled())
         throw new DecoderException(ExceptionDescriptor._tag_long_nec, null);
-      result = (tagNum >> 8) & value;
+      result = ((tagNum >> 8) & 0xE0) | value;
     }
     else if (value < 0x80)
       result = (tagNum & 0xFF00) | value;
@@ -1568,7 +1574,7 @@ public class BerCoder extends Coder
     }
     else
     {
-      if (this.accumulator == null)
+      if (!(this.accumulator instanceof CharAccumulatorStream))
         this.accumulator = new CharAccumulatorStream();
       this.accumulator.reset();
       this.decodeConstructedOctets(in);

@@ -22,7 +22,7 @@ public class EncoderOutputByteBuffer extends EncoderOutput {
    * The octets are assembled at the end of a 16-byte scratch buffer and written in one operation.
    *
    * @param contentLength the length of the contents
-   * @param tag the tag octets, up to three
+   * @param tag the tag octets, up to four
    * @return the number of tag and length octets written plus contentLength
    */
   public int encodeLengthTag(int contentLength, int tag) throws EncoderException {
@@ -45,7 +45,7 @@ public class EncoderOutputByteBuffer extends EncoderOutput {
       // long form: 0x80 | number of length octets
       tagBuf[pos] = (byte)(0x80 | (15 - pos));
     }
-    // The low byte of tag is the last identifier octet. Only the three lowest bytes are written.
+    // The low byte of tag is the last identifier octet. Up to four bytes are written.
     tagBuf[--pos] = (byte)tag;
     int t8 = tag>>>8;
     if (t8 != 0)
@@ -55,6 +55,10 @@ public class EncoderOutputByteBuffer extends EncoderOutput {
       if (t16 != 0)
       {
         tagBuf[--pos] = (byte)t16;
+        if ((t16 >> 8) != 0)
+        {
+          tagBuf[--pos] = (byte)(t16 >> 8);
+        }
       }
     }
     int writeNow = 16 - pos;
@@ -69,8 +73,8 @@ public class EncoderOutputByteBuffer extends EncoderOutput {
    * The octets are assembled at the end of a 16-byte scratch buffer and written in one operation.
    *
    * @param contentLength  the length of the contents
-   * @param innerTag  the tag octets of the inner pair, up to three
-   * @param outerTag  the tag octets of the outer pair, up to three
+   * @param innerTag  the tag octets of the inner pair, up to four
+   * @param outerTag  the tag octets of the outer pair, up to four
    * @return  the number of tag and length octets written plus contentLength
    */
   public int encodeLengthTag2(int contentLength, int innerTag, int outerTag) throws EncoderException {
@@ -102,6 +106,10 @@ public class EncoderOutputByteBuffer extends EncoderOutput {
       if (t16 != 0)
       {
         tagBuf[--pos] = (byte)t16;
+        if ((t16 >> 8) != 0)
+        {
+          tagBuf[--pos] = (byte)(t16 >> 8);
+        }
       }
     }
     // the outer length covers the inner tag/length octets and the contents
@@ -133,6 +141,10 @@ public class EncoderOutputByteBuffer extends EncoderOutput {
       if (t16 != 0)
       {
         tagBuf[--pos] = (byte)t16;
+        if ((t16 >> 8) != 0)
+        {
+          tagBuf[--pos] = (byte)(t16 >> 8);
+        }
       }
     }
     int writeNow = 16 - pos;

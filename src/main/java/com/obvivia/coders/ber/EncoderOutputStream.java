@@ -11,8 +11,8 @@ import java.io.OutputStream;
 public class EncoderOutputStream extends EncoderOutput {
 
 	/**
-	 * Scratch area for tag and length octets, filled from the end backwards. The worst case fits
-	 * exactly: two 3-byte tags plus a 5-byte and a 5-byte length make 16.
+	 * Scratch area for tag and length octets, filled from the end backwards. Two 3-byte tags plus
+	 * a 5-byte and a 5-byte length make 16; two 4-byte tags need lengths below 2^24.
 	 */
 	public final byte[] tagBuffer		= new byte[16];
 	
@@ -28,7 +28,7 @@ public class EncoderOutputStream extends EncoderOutput {
 	
 	/**
 	 * Writes tag and length (short form below 0x80, else long form) and returns header plus
-	 * content size. Tags keep only their low 24 bits. Example: tag 0x04, length 300 writes 04 82
+	 * content size. Tags keep up to four octets. Example: tag 0x04, length 300 writes 04 82
 	 * 01 2C and returns 4+300.
 	 */
 	@Override
@@ -55,6 +55,10 @@ public class EncoderOutputStream extends EncoderOutput {
 			val >>= 8;
 			if (val != 0) {
 				tBuf[--i] = (byte)val;
+				val >>= 8;
+				if (val != 0) {
+					tBuf[--i] = (byte)val;
+				}
 			}
 		}
 		
@@ -91,6 +95,10 @@ public class EncoderOutputStream extends EncoderOutput {
 			val >>= 8;
 			if (val != 0) {
 				tBuf[--i] = (byte)val;
+				val >>= 8;
+				if (val != 0) {
+					tBuf[--i] = (byte)val;
+				}
 			}
 		}
 		
@@ -120,6 +128,10 @@ public class EncoderOutputStream extends EncoderOutput {
 			val >>= 8;
 			if (val != 0) {
 				tBuf[--i] = (byte)val;
+				val >>= 8;
+				if (val != 0) {
+					tBuf[--i] = (byte)val;
+				}
 			}
 		}
 		
