@@ -239,7 +239,7 @@ public class BerDebug
     buffer = new StringBuilder(2 + len + ( truncated ?  3 : 0));
 
     buffer.append('"');
-    for (int offset = pos; offset < len; offset++)
+    for (int offset = pos; offset < pos + len; offset++)
     {
       // Each octet becomes one character in the range 0 to 255.
       buffer.append((char)(octets[offset] & 255));
