@@ -15,8 +15,12 @@ abstract public class BerUTF8Writer {
   public static int
   writeCharRightAligned(int charCode, int ptr, byte buf[])
       throws EncoderException {
-    // Bytes are filled backwards, ending at ptr - 1, so buf must have room before ptr. This branch
-    // writes every value up to 0x7FF as two bytes.
+    // Bytes are filled backwards, ending at ptr - 1, so buf must have room before ptr. Values up
+    // to 0x7F take one byte, and the rest up to 0x7FF take two bytes.
+    if (charCode <= 0x7F) {
+      buf[ptr - 1] = (byte) charCode;
+      return 1;
+    }
     if (charCode <= 0x07FF) {
       buf[ptr - 2] = (byte) (0xC0 | (charCode >> 6));
       buf[ptr - 1] = (byte) (0x80 | (charCode & 0x3F));
