@@ -348,6 +348,8 @@ public class DecoderInputByteBuffer extends DecoderInput {
         n = (longValue << 8) + read();
 
       }
+      if (length == 9 && (longValue >>> 56) != 0)
+        throw new DecoderException(ExceptionDescriptor._int_len_too_long, null, length);
     }
     if (length > 9) // up to 8 octets plus a leading zero octet
       throw new DecoderException(ExceptionDescriptor._int_len_too_long, null, length);
