@@ -5,6 +5,7 @@ import com.velbemex.core.model.aftersale.FolderStatus
 import com.velbemex.core.model.aftersale.ProductType
 import com.velbemex.core.model.common.AgeRank
 import com.velbemex.core.model.common.SpaceComfortType
+import com.velbemex.core.model.common.SupplementaryServiceType
 import com.velbemex.core.model.common.TravelType
 import com.velbemex.repository.common.model.aftersale.AftersaleFolder
 import com.velbemex.repository.common.model.aftersale.InitialContact
@@ -80,5 +81,12 @@ class AftersaleMappingTest {
         val holder = folder.commercialCards!!.single().holder!!
         assertEquals("0611", holder.mobilePhone)
         assertEquals("a@b.fr", holder.email)
+    }
+
+    @Test fun bookedSupplementaryServicesStayOnTheirSegment() {
+        val json = folderJson.replace("\"placements\":", "\"supplementaryServices\":[{\"code\":\"BAG\",\"reserved\":1},{\"code\":\"NOPE\"}],\"placements\":")
+        val segment = gson.fromJson(json, AftersaleFolder::class.java).toAftersaleFolder().travels!!.single().segments!!.single()
+
+        assertEquals(listOf(SupplementaryServiceType.BAG), segment.supplementaryServices!!.map { it.code })
     }
 }
