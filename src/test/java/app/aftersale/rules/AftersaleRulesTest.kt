@@ -122,4 +122,9 @@ class AftersaleRulesTest {
         val fixed = AftersaleRules.withOutwardTravel(inwardOnly)
         assertEquals(TravelType.OUTWARD, fixed.travels!!.single().type)
     }
+
+    @Test
+    fun aTravelFolderDoesNotHoldOnlyCommercialCards() {
+        assertFalse(AftersaleRules.hasOnlyCommercialCards(folder()))
+    }
 }
