@@ -1,5 +1,6 @@
 package app.cardtype
 
+import androidx.core.content.res.ResourcesCompat
 import app.async.RemoteConfigManager
 import app.common.ResourceIds
 import com.google.firebase.FirebaseApp
@@ -12,6 +13,7 @@ import com.velbemex.feature.common.screen.bradelia.BradeLiaCategory
 import com.velbemex.feature.common.screen.bradelia.category.CardCategories
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -84,5 +86,10 @@ class CardTypeMappingTest {
         assertEquals("Adulte", context.getString(AgeRank.ADULT_BUSBUD_AGE.getShortResId()))
         assertEquals("Billet dématérialisé", context.getString(DeliveryMode.DEMATERIALIZED.getDeliveryStringResId()))
         DeliveryMode.values().forEach { assertTrue(context.getString(it.getDeliveryStringResId()).isNotBlank()) }
+    }
+
+    @Test
+    fun aPaperMailDeliveryModeHasAnIcon() {
+        assertNotNull(ResourcesCompat.getDrawable(context.resources, DeliveryMode.TKL.getDeliveryIconResId(), null))
     }
 }
