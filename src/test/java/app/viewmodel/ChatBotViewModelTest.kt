@@ -20,6 +20,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -126,6 +127,25 @@ class ChatBotViewModelTest {
 
         val left = viewModel.currentItems.filterIsInstance<QuickRepliesViewModel>().single().quickReplies
         assertEquals(listOf("Aide"), left.map { it.name })
+    }
+
+    @Test
+    fun aRequestThatFailsBeforeReachingTheBotTakesTheSpinnerAway() {
+        viewModel.sendNewCreditCard("Ma carte", "123", "4970101122334455", 12, 2030, "UNKNOWN", false)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(viewModel.currentItems.none { it is LoadingViewModel })
+        assertFalse(viewModel.isLoading)
+    }
+
+    @Test
+    fun aDeepLinkFinishedDuringItsDelayOpensOnce() {
+        viewModel.dispatchDeepLink(null, AfterSaleDeeplink(delay = 1000, content = MobileDeepLinkAfterSale("ABC123", "MARTIN")))
+        shadowOf(Looper.getMainLooper()).idle()
+        viewModel.finishPendingAction()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+
+        assertEquals(1, deepLinks.size)
     }
 
     @Test
