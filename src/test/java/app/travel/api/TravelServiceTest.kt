@@ -79,6 +79,15 @@ class TravelServiceTest {
         assertEquals(14.88, proposal.discountInformation!!.discountProfit!!.value, 0.0)
     }
 
+    @Test fun anUnknownOfferServiceIsLeftOutAndTheProposalsStay() {
+        server.enqueue(MockResponse().setBody(searchBody.replace("\"passengers\":[{\"id\":\"P1\"",
+            "\"offerServices\":[{\"type\":\"INCLUDED\",\"code\":\"NEW_SERVICE\"}],\"passengers\":[{\"id\":\"P1\"")))
+        val result = runBlocking { service().searchTrain(wishes(), null) }
+
+        val proposal = (result as Result.Success).data.journeys.single().proposals!!.single()
+        assertTrue(proposal.offerServices.isEmpty())
+    }
+
     @Test fun serverErrorEndsAsFailureOfTheSearchService() {
         server.enqueue(MockResponse().setResponseCode(503))
         val result = runBlocking { service().searchBus(wishes()) }
