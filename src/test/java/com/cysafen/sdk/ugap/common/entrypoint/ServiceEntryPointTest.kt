@@ -48,6 +48,8 @@ class ServiceEntryPointTest {
         ShadowDBFactory.values.clear()
         DbCache.reset()
         Config.configMap.clear()
+        // The configuration client keeps the server of the test that built it.
+        GetConfigurationRemoteHttpClient::class.java.getDeclaredField("api").apply { isAccessible = true }.set(null, null)
         ContextProvider.applicationContext = context
         ContextProvider.initialized = false
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "4eb0696c59d85c10")
@@ -83,6 +85,30 @@ class ServiceEntryPointTest {
         assertEquals(Failure.BACKEND_SERVER_ERROR, readiness.poll(10, TimeUnit.SECONDS))
         assertEquals(Environment.QA, ContextProvider.environment)
         assertEquals("/init/config/" + "key_SDK_UGAP_QA".hash("SHA-256"), server.takeRequest().path)
+    }
+
+    @Test
+    fun `binding again after a configuration server failure asks the configuration server again`() {
+        server.enqueue(MockResponse().setResponseCode(500))
+        server.enqueue(MockResponse().setResponseCode(500))
+        server.start()
+        GetConfigurationRemoteHttpClient.baseUrl = server.url("/").toString()
+        val readiness = ArrayBlockingQueue<Failure>(2)
+        val intent = Intent(context, ServiceEntryPoint::class.java)
+            .putExtra(BindingKeys.CONFIGURATION_KEY.name, "key")
+            .putExtra(BindingKeys.ENVIRONMENT.name, "QA")
+        val service = Robolectric.buildService(ServiceEntryPoint::class.java, intent).create().get()
+        (service.onBind(intent) as ServiceEntryPoint.LocalBinder).getService().setSdkReadyListener(object : SdkReadinessListener.Stub() {
+            override fun onSdkReady(status: Map<Any?, Any?>?, error: Failure?) {
+                readiness.put(error)
+            }
+        })
+        assertEquals(Failure.BACKEND_SERVER_ERROR, readiness.poll(10, TimeUnit.SECONDS))
+
+        service.onBind(intent)
+
+        assertEquals(Failure.BACKEND_SERVER_ERROR, readiness.poll(10, TimeUnit.SECONDS))
+        assertEquals(2, server.requestCount)
     }
 
     @Test
