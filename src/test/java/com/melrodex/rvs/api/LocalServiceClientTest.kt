@@ -1,13 +1,23 @@
 package com.melrodex.rvs.api
 
+import android.app.Activity
+import com.melrodex.calypso.WayCardReader
+import com.melrodex.calypso.nfcreader.CardHandler
 import com.melrodex.calypso.nfcreader.ErrorCode
+import com.melrodex.calypso.nfcreader.NativeCardHandler
+import com.melrodex.calypso.nfcreader.NfcReaderProvider
 import com.melrodex.calypso.nfcreader.WaycardError
+import com.melrodex.calypso.resources.FilesProvider
+import com.melrodex.calypsotools.Convert
+import com.melrodex.calypsotools.tools.Country
+import com.melrodex.calypsotools.tools.Network
 import com.melrodex.rvs.AbstractReaderAdapter
 import com.melrodex.rvs.ApduResponse
 import com.melrodex.rvs.CardRequest
 import com.melrodex.rvs.CardResponse
 import com.melrodex.rvs.CardSelectionRequest
 import com.melrodex.rvs.CardSelectionResponse
+import com.melrodex.rvs.WaycardReaderAdapter
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -24,7 +34,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowIsoDep
 
 @RunWith(RobolectricTestRunner::class)
 class LocalServiceClientTest {
@@ -90,6 +103,24 @@ class LocalServiceClientTest {
 
         val presence = Json.parseToJsonElement(Json.parseToJsonElement(server.takeRequest().body.readUtf8()).jsonObject["body"]!!.jsonPrimitive.content).jsonObject
         assertEquals(JsonPrimitive(true), presence["RESULT"])
+    }
+
+    @Test
+    fun `the phone's card answering 9000 passes the server's status check`() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val isoDep = ShadowIsoDep.newInstance()
+        Shadow.extract<ShadowIsoDep>(isoDep).setTransceiveResponse(Convert.sHexToByteArray("0102039000"))
+        val adapter = WaycardReaderAdapter(
+            WayCardReader("test", NfcReaderProvider(activity, null, null), FilesProvider(activity)),
+            Network("SNCF", Country(250, "France"), 980)
+        ) {}
+        adapter.cardHandler = CardHandler(NativeCardHandler(isoDep))
+        val cardRequest = Json.decodeFromString(CardRequest.serializer(),
+            """{"apduRequests":[{"apdu":"00B2013C1D","successfulStatusWords":[36864]}],"isStatusCodesVerificationEnabled":true}""")
+
+        val cardResponse = adapter.transmitCardRequest(cardRequest, "KEEP_OPEN")
+
+        assertEquals("9000", cardResponse.apduResponses.single().statusWord)
     }
 
     @Test
