@@ -83,7 +83,7 @@ public class DerCoder extends BerCoder {
 			if (!relaxedDecodingEnabled()) {
 				throw new EncoderException(ExceptionDescriptor._tag_long_nec, null);
 			}
-			tagEncoding = (classNumber >> 8)&tagNumber;
+			tagEncoding = ((classNumber >> 8) & 0xE0) | tagNumber;
 		} else if (tagNumber < 0x80) {
 			// Two-byte common encoding: the identifier byte, then the number.
 			tagEncoding = classNumber | tagNumber;
@@ -220,7 +220,7 @@ public class DerCoder extends BerCoder {
 		// Uses the constrained size when the value is at least that long, where it is cut to
 		// constrSize bits. It is also used when both sizes need the same number of octets.
 		if ((constrSize <= bitsInValue) || 
-				((bitsInValue > 0) && ((constrSize >> 3)==(bitsInValue >> 3))) ) {
+				((bitsInValue > 0) && (((constrSize+7) >> 3)==((bitsInValue+7) >> 3))) ) {
 			// fixed constrained size or size is same # octets as the actual bits needed
 			encodedLengthInBytes = (constrSize+7)>>3;
 			// Count of unused bits in the last octet. Example: constrSize 10 gives 2 octets and
@@ -281,7 +281,7 @@ public class DerCoder extends BerCoder {
 		int leadingZeros = 0;
 		int bitsInValue = bstr.getSize();
 		if ((constrSize <= bitsInValue) || 
-				((bitsInValue > 0) && ((constrSize >> 3)==(bitsInValue >> 3))) ) {
+				((bitsInValue > 0) && (((constrSize+7) >> 3)==((bitsInValue+7) >> 3))) ) {
 			// fixed constrained size or size is same # octets as the actual bits needed
 			encodedLengthInBytes = (constrSize+7)>>3;
 			descriptorByte = (8-(constrSize))&0x07;
