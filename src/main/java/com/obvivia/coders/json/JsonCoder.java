@@ -608,8 +608,9 @@ public class JsonCoder extends Coder {
         for (int i = 0; i < str.length(); i++) {
             int digit = Character.digit(str.charAt(i), 10);
             if (digit == -1) throw new NumberFormatException();
-            if (result < 0) throw new ArithmeticException("numeric overflow");
+            if (Long.compareUnsigned(result, Long.divideUnsigned(-1L, 10)) > 0) throw new ArithmeticException("numeric overflow");
             result = result * 10 + digit;
+            if (Long.compareUnsigned(result, digit) < 0) throw new ArithmeticException("numeric overflow");
         }
         return result;
     }
