@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.SequenceInputStream;
 import java.io.UTFDataFormatException;
 
 /**
@@ -151,7 +152,7 @@ public class JsonStreamReader extends JsonReader {
         super.mark();
 		// A readlimit of Integer.MAX_VALUE keeps the mark valid however far parsing goes before
 		// reset.
-		if (_stream.markSupported()) {
+		if (_original == null && _stream.markSupported()) {
 			_stream.mark(Integer.MAX_VALUE);
 		} else if (!_capturing) {
 			_capturing = true;
@@ -200,13 +201,17 @@ public class JsonStreamReader extends JsonReader {
 	@Override
 	public void reset() throws IOException {
 		super.reset();
-		if (_stream.markSupported()) {
+		if (_original == null && _stream.markSupported()) {
 			_stream.reset();
 		} else {
 			// Replays the captured bytes, then resumes the original stream. Capturing stops here,
 			// so another reset needs a new mark.
-			_original = _stream;
-			_stream = new ByteArrayInputStream(endCapture());
+			if (_original == null) {
+				_original = _stream;
+				_stream = new ByteArrayInputStream(endCapture());
+			} else {
+				_stream = new SequenceInputStream(new ByteArrayInputStream(endCapture()), _stream);
+			}
 		}
 	}
 
