@@ -115,8 +115,11 @@ public class OerBitString {
 	private static byte[] readOctets(InputBitStream ins, int length) throws IOException {
 		if (length <= READ_CHUNK) {
 			byte[] value = new byte[length];
-			if (length > 0)
-				ins.read(value, 0, length);
+			for (int off = 0, n; off < length; off += n) {
+				n = ins.read(value, off, length - off);
+				if (n <= 0)
+					throw new EOFException("Premature EOF");
+			}
 			return value;
 		}
 		ByteArrayOutputStream data = new ByteArrayOutputStream(READ_CHUNK);
