@@ -182,8 +182,9 @@ public class OerCoder extends Coder {
             // The comparison is by reference, so a different String object with the same text is
             // parsed again.
             if (a_time.stringValue() != cachedTimeString) {
+                cachedTimeString = null;
+                timeValue.setValue(a_time.stringValue());
                 cachedTimeString = a_time.stringValue();
-                timeValue.setValue(cachedTimeString);
             }
         }
         catch (BadTimeFormatException ex) {
@@ -216,6 +217,7 @@ public class OerCoder extends Coder {
         // resetTime clears any time set before, so a later requireTime sees only what is built
         // from the returned structure.
         timeValue.clear();
+        cachedTimeString = null;
         return timeValue.setTime1();
     }
 
@@ -1836,7 +1838,7 @@ public class OerCoder extends Coder {
         int header;
         if (a_len < 0) {
             a_len = an_octet_string.length;
-            header = encodeLength(a_len, a_stream);
+            header = a_len * 8 + encodeLength(a_len, a_stream);
         }
         else {
             header = an_octet_string.length*8;
