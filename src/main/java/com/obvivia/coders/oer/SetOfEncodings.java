@@ -77,8 +77,8 @@ public class SetOfEncodings extends OutputBitStream {
                int prevIndex = order[prev];
                int i = mOffset[prevIndex] - mOffset[prevIndex - 1];
                int j = mOffset[current] - mOffset[current - 1];
-               int cmp = i < j ? -1 : i > 1 ? 1 : 0;
-               int len = (i >= j && i > 1) ? j : i;
+               int cmp = i < j ? -1 : i > j ? 1 : 0;
+               int len = i >= j ? j : i;
                int prevPos = mOffset[prevIndex - 1];
                int currentPos = mOffset[current - 1];
 
