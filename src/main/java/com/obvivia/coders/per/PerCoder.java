@@ -1739,6 +1739,7 @@ public final class PerCoder extends Coder {
                 is.skip(bytesEncoding);
                 this.lastBitCount = bytesEncoding * 8;
                 this.lengthEncoded = true;
+                return;
             }
         }
         else {
@@ -1842,6 +1843,7 @@ public final class PerCoder extends Coder {
                 is.skip(bytesEncoding);
                 this.lastBitCount = bytesEncoding * 8;
                 this.lengthEncoded = true;
+                return;
             }
         }
         else {
