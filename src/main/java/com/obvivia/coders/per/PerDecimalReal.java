@@ -75,7 +75,7 @@ public class PerDecimalReal extends PerReal {
                   throw new EncoderException(ExceptionDescriptor._real_too_large, null,
                                              "unexpected fragmentation");
                
-               coder.align(stream);
+               bitsEncoded += coder.align(stream);
                stream.write(cDECIMAL_NR3); 
                bitsEncoded += 8;
                
