@@ -85,6 +85,7 @@ public class PerOctets {
         }
         while (n > 0) {
             s.write(data, offs, n);
+            totalBits += (n * 8);
             length -= n;
             if (!more) {
                 break;
@@ -94,7 +95,6 @@ public class PerOctets {
             more = coder.moreFragments();
             n = (more ? coder.fragmentLength() : length);
         }
-        totalBits += (length * 8);
         return totalBits;
     }
 
@@ -155,6 +155,7 @@ public class PerOctets {
         int offs = 0;
         while (n > 0) {
             s.write(data, offs, n);
+            totalBits += (n * 8);
             length -= n;
             if (!more) {
                 break;
@@ -164,7 +165,6 @@ public class PerOctets {
             more = coder.moreFragments();
             n = (more ? coder.fragmentLength() : length);
         }
-        totalBits += (n * 8);
         return totalBits;
     }
 
