@@ -98,7 +98,7 @@ public class PerDecimalReal
                         throw new EncoderException(ExceptionDescriptor._real_too_large,
                                                    null, "unexpected fragmentation");
                     }
-                    coder.align(strm);
+                    encodedLength += coder.align(strm);
                     // Encode the scale and then the chars of the NR3 string.
                     strm.write(0x03);
                     if (isSpecialRealSequence) {
