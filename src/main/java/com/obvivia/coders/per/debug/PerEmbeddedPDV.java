@@ -378,7 +378,7 @@ public class PerEmbeddedPDV extends com.obvivia.coders.per.PerEmbeddedPDV {
             try {
                 byte[] barr = null;
                 if (root) {
-                    c.trace(new PerTraceField("data-value", null, "OCTET STRING"));
+                    c.trace(new PerTraceField("string-value", null, "OCTET STRING"));
                     c.trace(new PerTracePrimitive(false, false));
                 }
                 barr = PerOctets.decode(c, b, -1, root);
