@@ -100,6 +100,9 @@ public class OpenTypeDecoderStream extends XerReader {
     @Override
     public int read() throws IOException {
         int result = mStream.read();
+        if (result == -1) {
+            return result;
+        }
         if (buffering) {
             // Copies the byte into mBuf so that getSavedBytes can return it without rewinding.
             mBuf.write(result);
@@ -136,16 +139,24 @@ public class OpenTypeDecoderStream extends XerReader {
             // In buffering mode, skipped bytes are read so that they are saved as well.
             byte[] buf = new byte[(int) nbytes];
             int bytesRead = mStream.read(buf);
+            if (bytesRead == -1) {
+                return 0;
+            }
             mBuf.write(buf, 0, bytesRead);
             return bytesRead;
         } else {
-            return mStream.skip(nbytes);
+            long skipped = mStream.skip(nbytes);
+            bytesRead += skipped;
+            return skipped;
         }
     }
 
     @Override
     public int read(byte[] b, int offset, int length) throws IOException {
         int result = mStream.read(b, offset, length);
+        if (result == -1) {
+            return result;
+        }
         if (buffering) {
             mBuf.write(b, offset, result);
         }
