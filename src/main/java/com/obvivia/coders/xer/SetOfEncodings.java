@@ -129,7 +129,7 @@ public class SetOfEncodings extends XerWriter {
                     if (mEncodingLength[key2] < mEncodingLength[key1]) {
                         exitcode = -1;
                         eLen = mEncodingLength[key2];
-                    } else if (mEncodingLength[key2] > 1) {
+                    } else if (mEncodingLength[key2] > mEncodingLength[key1]) {
                         exitcode = 1;
                         eLen = mEncodingLength[key1];
                     } else {
