@@ -178,17 +178,22 @@ public class Tokenizer {
                 c = in.getChar();
                 result = 0;
                 if (c == 'x') {
+                    boolean hasDigits = false;
                     for (; ; ) {
                         c = in.getChar();
                         if (c >= '0' && c <= '9') {
-                            result = (result << 4) + (c - '0');
+                            result = appendDigit(result, 16, c - '0');
                         } else if (c >= 'A' && c <= 'F') {
-                            result = (result << 4) + (c + 10 - 'A');
+                            result = appendDigit(result, 16, c + 10 - 'A');
                         } else if (c >= 'a' && c <= 'f') {
-                            result = (result << 4) + (c + 10 - 'a');
+                            result = appendDigit(result, 16, c + 10 - 'a');
                         } else {
+                            if (!hasDigits) {
+                                result = -1;
+                            }
                             break;
                         }
+                        hasDigits = true;
                         // A negative result is reported as numeric overflow.
                         if (result < 0) {
                             throw new DecoderException(ExceptionDescriptor._xml_inv_ch_seq, null, "numeric overflow");
@@ -199,7 +204,7 @@ public class Tokenizer {
                     for (; ; ) {
                         c = in.getChar();
                         if (c >= '0' && c <= '9') {
-                            result = (result * 10 + (c - '0'));
+                            result = appendDigit(result, 10, c - '0');
                         } else {
                             break;
                         }
@@ -217,6 +222,16 @@ public class Tokenizer {
         }
 
         return result;
+    }
+
+    /**
+     * Returns result * radix + digit, throwing if the value does not fit in an int.
+     */
+    private static int appendDigit(int result, int radix, int digit) throws DecoderException {
+        if (result > (Integer.MAX_VALUE - digit) / radix) {
+            throw new DecoderException(ExceptionDescriptor._xml_inv_ch_seq, null, "numeric overflow");
+        }
+        return result * radix + digit;
     }
 
     /**
@@ -409,7 +424,7 @@ public class Tokenizer {
             throw new DecoderException(ExceptionDescriptor._xml_bad_tag, null);
         }
 
-        mTokenID = tokenID;
+        token(tokenID, mName);
     }
 
     /**
