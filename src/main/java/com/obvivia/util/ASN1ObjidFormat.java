@@ -686,6 +686,9 @@ public class ASN1ObjidFormat {
 		    // Either the number consists only of zeros, then step
 		    // back onto the last zero, or there is no number at all.
 		    if (value.charAt(nextEnd - 1) != '0' ) {
+			if (nextEnd >= inlen) {
+			    throw new BadOidFormatException("number expected");
+			}
 			throw new BadOidFormatException("unexpected " +
 			    "character '" + value.charAt(nextEnd) + "'");
 		    } else {
@@ -755,7 +758,7 @@ public class ASN1ObjidFormat {
 		    int arcel = Character.digit(value.charAt(j),10);
 		    if (subSize > 1)
 			arcel = arcel * 10 + Character.digit(value.charAt(j + 1),10);
-		    if (subSize > 2 || arcel > 26) {
+		    if (subSize > 2 || arcel > 26 || arcel < 1) {
 			throw new BadOidFormatException(
 			    "third node should be between 1 and 26, inclusive");
 		    }
