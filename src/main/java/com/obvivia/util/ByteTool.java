@@ -139,12 +139,11 @@ public abstract class ByteTool {
 			for (int i = 0, j = 0, k = 0; i < 4; ++i) {
 				// The fourth octet runs to the end of the string; fewer than three dots are
 				// rejected.
-				if ((k = ipAddress.indexOf(".", j)) == -1)
-					if (i > 2)
-						k = ipAddress.length();
-					else
-						throw new NumberFormatException(
-							"Bad IP address: " + ipAddress);
+				if (i > 2)
+					k = ipAddress.length();
+				else if ((k = ipAddress.indexOf(".", j)) == -1)
+					throw new NumberFormatException(
+						"Bad IP address: " + ipAddress);
 
 				try {
 					int n = Integer.parseInt(ipAddress.substring(j, k));
