@@ -1476,6 +1476,7 @@ public class ISO8601TimeFormat
                         }
                         else if (timeField == 0)
                         {
+                            checkDigitCount(digitCount, 2, 10, number);
                             tzMinutes = number * 60;
                         }
                         else
