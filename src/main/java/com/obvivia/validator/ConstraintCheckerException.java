@@ -9,8 +9,6 @@ import com.obvivia.util.ExceptionDescriptor;
  */
 public class ConstraintCheckerException extends VisitorException {
 
-	protected int mFlags;
-
 	/** Returns true if the exception is a warning.
 	 * 
 	 * @return 
