@@ -51,7 +51,7 @@ public class REMatcher {
 							final RENode ln = ((RepeatNode)mn).body;
 							if (ln.flags == 7) {
 								final RENode gn = ((MatchNode)ln.first).owner;
-								if (gn.flags == 32 && ((MatchNode)gn.first).owner == node)
+								if (gn != null && gn.flags == 32 && ((MatchNode)gn.first).owner == node)
 									node.mode = 3;
 							}
 						}
