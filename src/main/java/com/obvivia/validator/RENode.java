@@ -74,6 +74,7 @@ public class RENode {
 				if (i == s.getSize() && tail == null)
 					return 1;
 				int mask = 0;
+				int flagsBackup = flags;
 				// This backtracks from the furthest position down to split, trying the tail at
 				// each, and stops once no tail entry reports bit 2.
 				for (; i >= split; i--) {
@@ -85,7 +86,7 @@ public class RENode {
 					if ((mask & 2) == 0)
 						break;
 				}
-				flags = pos;
+				flags = flagsBackup;
 				return mask > 0 ? mask : 2;
 			} else if (i < s.getSize() && (tail == null || mode != 3 && tail.owner == null))
 				return 4;
