@@ -373,9 +373,9 @@ public class BerthDetailData extends Sequence {
                 throw v_ve;
             }
         }
-        // In strict mode every encoding with the extension bit set is rejected, after the
-        // additions have been skipped.
-        if (dec.isStrictCodingEnabled()) {
+        // In strict mode an encoding with the extension bit set but no addition present is
+        // rejected, after the additions have been skipped.
+        if (dec.isStrictCodingEnabled() && v_ext_mask == 0) {
             throw new DecoderException(ExceptionDescriptor._inval_enc, null, "the extension preamble contains only zero bits");
         }
         return(data);
