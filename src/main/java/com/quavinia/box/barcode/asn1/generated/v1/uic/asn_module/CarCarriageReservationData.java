@@ -2191,7 +2191,7 @@ public class CarCarriageReservationData extends Sequence {
                 try {
                     // The same reuse rule applies here: a caller-supplied INTEGER held in this
                     // field receives the decoded value.
-                    if(data_.beginLoadingDate == null)
+                    if(data_.beginLoadingDate == null || data_.beginLoadingDate == beginLoadingDate__default)
                         data_.beginLoadingDate = new INTEGER();
                     long beginLoadingDate__value = coder.decodeConstrainedWholeNumber(stream, -1, 370);
                     // The lower bound needs no check, because a constrained whole number is read
@@ -3009,7 +3009,7 @@ public class CarCarriageReservationData extends Sequence {
                     }
                 }
 
-                if(coder.isStrictCodingEnabled())
+                if(coder.isStrictCodingEnabled() && _counter == 0)
                     throw new DecoderException(ExceptionDescriptor._inval_enc,null,"the extension preamble contains only zero bits");
                     
             } // end if(_hasExtensions)

@@ -1545,10 +1545,9 @@ public class CustomerCardData extends Sequence
      */
     public void setValidUntilYearToDefault()
     {
-        // The field then points at the shared static default instance rather than a copy. Anything
-        // that calls setValue on it, including decodeValue reusing a non-null field, changes the
-        // default seen by every object and by getValidUntilYear.
-        setValidUntilYear(validUntilYear__default);
+        // The field then points at a copy of the shared static default instance, so decodeValue
+        // reusing the non-null field leaves the default unchanged.
+        setValidUntilYear(validUntilYear__default.clone());
     }
 
     @Override

@@ -716,12 +716,11 @@ public class ValidityPeriodType extends Sequence {
 
 
     /**
-     * Stores the shared static default object itself, not a copy, so the field refers to the same
-     * INTEGER as every other instance set this way. The field then counts as present and
-     * encodeValue writes it out.
+     * Stores a copy of the shared static default object, so the field never refers to the shared
+     * INTEGER. The field then counts as present and encodeValue writes it out.
      */
     public void setValidFromDayToDefault() {
-        setValidFromDay(validFromDay__default);
+        setValidFromDay(validFromDay__default.clone());
     }
 
 
@@ -741,7 +740,7 @@ public class ValidityPeriodType extends Sequence {
 
 
     public void setValidUntilDayToDefault() {
-        setValidUntilDay(validUntilDay__default);
+        setValidUntilDay(validUntilDay__default.clone());
     }
 
 
