@@ -601,7 +601,7 @@ public class CardReferenceType extends Sequence
             	throw sneakyThrow(ve);
             }
         }
-        if (coder.isStrictCodingEnabled())
+        if (presentExtensions == 0 && coder.isStrictCodingEnabled())
         {
             throw new DecoderException(ExceptionDescriptor._inval_enc, null, "the extension preamble contains only zero bits");
         }
