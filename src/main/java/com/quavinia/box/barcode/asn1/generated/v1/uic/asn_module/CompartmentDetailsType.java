@@ -152,7 +152,7 @@ public class CompartmentDetailsType extends Sequence
 			// open type and none of them is kept.
 			for (int i = 0; i < exn; ++i)
 				try { PerOctets.skip(coder, istream); } catch (Exception ex){ VisitorException vex = DecoderException.wrapException(ex); vex.appendExtensionContext(null, i); throw vex; }
-			if (coder.isStrictCodingEnabled()) throw new DecoderException(ExceptionDescriptor._inval_enc, null, "the extension preamble contains only zero bits");
+			if (exn == 0 && coder.isStrictCodingEnabled()) throw new DecoderException(ExceptionDescriptor._inval_enc, null, "the extension preamble contains only zero bits");
 		}
 
 		}
