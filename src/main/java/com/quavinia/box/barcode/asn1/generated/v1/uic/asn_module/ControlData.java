@@ -585,7 +585,7 @@ public class ControlData extends Sequence {
                         throw _ex;
                     }
                 }
-                if (coder.isStrictCodingEnabled()) {
+                if (coder.isStrictCodingEnabled() && _m == 0) {
                     throw new DecoderException(ExceptionDescriptor._inval_enc, null, "the extension preamble contains only zero bits");
                 }
             }
