@@ -1257,11 +1257,11 @@ public class CountermarkData extends Sequence {
     }
     
     /**
-     * Stores the static default instance itself and makes the field present, so encodeValue writes
+     * Stores a copy of the static default instance and makes the field present, so encodeValue writes
      * it as 0.
      */
     public void setValidFromDayToDefault() {
-        setValidFromDay(validFromDay__default);
+        setValidFromDay(validFromDay__default.clone());
     }
     
     public boolean hasValidFromDay() {
@@ -1343,11 +1343,11 @@ public class CountermarkData extends Sequence {
     }
     
     /**
-     * Stores the static default instance itself and makes the field present, so encodeValue writes
+     * Stores a copy of the static default instance and makes the field present, so encodeValue writes
      * it as 0.
      */
     public void setValidUntilDayToDefault() {
-        setValidUntilDay(validUntilDay__default);
+        setValidUntilDay(validUntilDay__default.clone());
     }
     
     public boolean hasValidUntilDay() {
@@ -2725,9 +2725,9 @@ public class CountermarkData extends Sequence {
                     throw ve;
                 }
             }
-            // Under strict coding, an encoding with the extension bit set is always rejected, even
-            // after its additions were skipped successfully.
-            if (coder.isStrictCodingEnabled()) {
+            // Under strict coding, an encoding with the extension bit set but no extension
+            // additions present is rejected.
+            if (coder.isStrictCodingEnabled() && realAddCount == 0) {
                 throw new DecoderException(ExceptionDescriptor._inval_enc, null, "the extension preamble contains only zero bits");
             }
         }
