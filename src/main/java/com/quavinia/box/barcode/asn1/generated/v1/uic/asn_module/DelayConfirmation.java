@@ -476,7 +476,7 @@ public class DelayConfirmation extends Sequence {
             }
          }
 
-         if(coder.isStrictCodingEnabled()) {
+         if(coder.isStrictCodingEnabled() && presentCount == 0) {
             throw new DecoderException(ExceptionDescriptor._inval_enc, (String)null, "the extension preamble contains only zero bits");
          }
 
