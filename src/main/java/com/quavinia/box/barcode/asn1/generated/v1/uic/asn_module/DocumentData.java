@@ -120,8 +120,8 @@ public class DocumentData extends Sequence {
             for (int _index = 0; _index < _wrapperCount; _index++) {
                 // This type defines no extension additions, so each present wrapper is skipped as
                 // length-prefixed octets and its content is discarded. After all wrappers are
-                // skipped, strict coding rejects any value that got this far, so under strict
-                // coding a set extension bit always ends in a DecoderException.
+                // skipped, strict coding rejects the value only if the presence bitmap held no
+                // set bit.
                 try {
                     // Unknown extension addition; skip it
                     PerOctets.skip(coder, is);
@@ -135,8 +135,8 @@ public class DocumentData extends Sequence {
                 }
             }
 
-            // Strict coding rejects this extension preamble
-            if (coder.isStrictCodingEnabled())
+            // Strict coding rejects an extension preamble whose bitmap holds only zero bits
+            if (coder.isStrictCodingEnabled() && _wrapperCount == 0)
                 throw new DecoderException(ExceptionDescriptor._inval_enc, null,
                             "the extension preamble contains only zero bits");
 
