@@ -342,11 +342,11 @@ public class FIPTicketData extends Sequence {
 	}
 
 	/**
-	 * Stores the shared static default object itself. Changing this INTEGER in place afterwards
-	 * also changes validFromDay__default.
+	 * Stores a copy of the shared static default object, so changing this INTEGER in place
+	 * afterwards leaves validFromDay__default unchanged.
 	 */
 	public void setValidFromDayToDefault() {
-		setValidFromDay(validFromDay__default);
+		setValidFromDay(validFromDay__default.clone());
 	}
 
 	public void setValidUntilDay(long validUntilDay) {
@@ -358,11 +358,11 @@ public class FIPTicketData extends Sequence {
 	}
 
 	/**
-	 * Stores the shared static default object itself. Changing this INTEGER in place afterwards
-	 * also changes validUntilDay__default.
+	 * Stores a copy of the shared static default object, so changing this INTEGER in place
+	 * afterwards leaves validUntilDay__default unchanged.
 	 */
 	public void setValidUntilDayToDefault() {
-		setValidUntilDay(validUntilDay__default);
+		setValidUntilDay(validUntilDay__default.clone());
 	}
 
 	/**
@@ -783,7 +783,7 @@ public class FIPTicketData extends Sequence {
 						throw ve;
 					}
 				}
-				if (coder.isStrictCodingEnabled()) throw new DecoderException(ExceptionDescriptor._inval_enc, null, "the extension preamble contains only zero bits");
+				if (coder.isStrictCodingEnabled() && count == 0) throw new DecoderException(ExceptionDescriptor._inval_enc, null, "the extension preamble contains only zero bits");
 			}
 			return result;
 		} catch (Throwable t) {
