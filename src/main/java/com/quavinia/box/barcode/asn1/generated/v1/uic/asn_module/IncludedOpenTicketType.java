@@ -1370,7 +1370,7 @@ public class IncludedOpenTicketType extends Sequence
     public static final CodeTableType stationCodeTable__default = CodeTableType.stationUIC;
     /**
      * These are shared static instances. setValidFromDayToDefault and setValidUntilDayToDefault
-     * store these very objects, not copies.
+     * store copies of them, not these very objects.
      */
     public static final INTEGER validFromDay__default = new INTEGER(0);
     public static final INTEGER validUntilDay__default = new INTEGER(0);
@@ -1824,8 +1824,8 @@ public class IncludedOpenTicketType extends Sequence
 
     public void setValidFromDayToDefault()
     {
-        // Stores the shared validFromDay__default object, not a copy.
-        setValidFromDay(validFromDay__default);
+        // Stores a copy of the shared validFromDay__default object.
+        setValidFromDay(validFromDay__default.clone());
     }
 
     public void deleteValidFromDay()
@@ -1875,8 +1875,8 @@ public class IncludedOpenTicketType extends Sequence
 
     public void setValidUntilDayToDefault()
     {
-        // Stores the shared validUntilDay__default object, not a copy.
-        setValidUntilDay(validUntilDay__default);
+        // Stores a copy of the shared validUntilDay__default object.
+        setValidUntilDay(validUntilDay__default.clone());
     }
 
     public void deleteValidUntilDay()
@@ -3035,7 +3035,7 @@ public class IncludedOpenTicketType extends Sequence
                     throw _vex;
                 }
             }
-            if (_coder.isStrictCodingEnabled())
+            if (_coder.isStrictCodingEnabled() && _extCount == 0)
             {
                 throw new DecoderException(ExceptionDescriptor._inval_enc, null, "the extension preamble contains only zero bits");
             }
