@@ -404,9 +404,9 @@ public class IntercodeIssuingData
                     throw sneakyThrow(visitorException);
                 }
             }
-            // With strict coding enabled, any encoding that sets the extension bit is rejected
-            // after its additions are consumed.
-            if (coder.isStrictCodingEnabled ()) {
+            // With strict coding enabled, an encoding that sets the extension bit but flags no
+            // addition as present is rejected.
+            if (coder.isStrictCodingEnabled () && extCount == 0) {
                 throw new com.obvivia.coders.DecoderException (com.obvivia.util.ExceptionDescriptor._inval_enc, null, "the extension preamble contains only zero bits");
             }
         }
