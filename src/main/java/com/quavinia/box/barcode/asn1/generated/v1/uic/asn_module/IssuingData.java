@@ -9,7 +9,7 @@ extends com.obvivia.asn1.Sequence
 	public static final com.obvivia.asn1.IA5String currency__default = new com.obvivia.asn1.IA5String("EUR");
 	/**
 	 * The default objects are shared by all instances. getCurrency hands out a clone, but
-	 * setCurrencyToDefault and setCurrencyFractToDefault store these very objects in the field.
+	 * setCurrencyToDefault stores currency__default itself in the field; setCurrencyFractToDefault a clone.
 	 */
 	public static final com.obvivia.asn1.INTEGER currencyFract__default = new com.obvivia.asn1.INTEGER(2);
 
@@ -422,7 +422,7 @@ extends com.obvivia.asn1.Sequence
 	{
 		// Like setCurrencyToDefault, this makes the field present. The value 2 is then encoded
 		// explicitly.
-		setCurrencyFract(currencyFract__default);
+		setCurrencyFract(currencyFract__default.clone());
 	}
 
 	public boolean hasDefaultCurrencyFract()
@@ -1243,10 +1243,10 @@ extends com.obvivia.asn1.Sequence
 					throw ve;
 				}
 			}
-			// With strict coding on, any encoding whose extension bit is set ends in this
-			// exception once the additions have been skipped. Such input is accepted only when
-			// strict coding is off.
-			if (coder.isStrictCodingEnabled()) {
+			// With strict coding on, an encoding whose extension bit is set but whose extension
+			// preamble has no presence bit set ends in this exception. Such input is accepted
+			// only when strict coding is off.
+			if (coder.isStrictCodingEnabled() && nOptions == 0) {
 				throw new com.obvivia.coders.DecoderException(com.obvivia.util.ExceptionDescriptor._inval_enc, null, "the extension preamble contains only zero bits");
 			}
 			return destObject;
