@@ -547,8 +547,8 @@ public class LineType extends Sequence
             }
         }
 
-        // Strict coding rejects any extension additions here
-        if (coder.isStrictCodingEnabled())
+        // Strict coding rejects an extension preamble in which no addition is present
+        if (coder.isStrictCodingEnabled() && unknownFieldCount == 0)
         {
             throw new DecoderException(ExceptionDescriptor._inval_enc, null, "the extension preamble contains only zero bits");
         }
