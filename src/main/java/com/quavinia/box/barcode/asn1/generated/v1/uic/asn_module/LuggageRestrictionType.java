@@ -127,9 +127,9 @@ public class LuggageRestrictionType extends Sequence {
 						throw ve;
 					}
 				}
-				// With strict coding, every encoding that sets the extension bit fails here, after
-				// its additions have been skipped.
-				if (coder.isStrictCodingEnabled()) throw new DecoderException(ExceptionDescriptor._inval_enc, null, "the extension preamble contains only zero bits"); //$NON-NLS-1$
+				// With strict coding, an encoding that sets the extension bit but flags no additions
+				// in its preamble fails here.
+				if (coder.isStrictCodingEnabled() && extcount == 0) throw new DecoderException(ExceptionDescriptor._inval_enc, null, "the extension preamble contains only zero bits"); //$NON-NLS-1$
 			}
 			return trgt;
 		} catch (Throwable undeclared) {
@@ -489,9 +489,9 @@ public class LuggageRestrictionType extends Sequence {
 	 * 
 	 */
 	public void setMaxHandLuggagePiecesToDefault() {
-		// The field then holds the shared static default object and counts as present. encodeValue
+		// The field then holds a copy of the default value and counts as present. encodeValue
 		// writes it out, and a strict decoder rejects that encoding.
-		setMaxHandLuggagePieces(maxHandLuggagePieces__default);
+		setMaxHandLuggagePieces(maxHandLuggagePieces__default.clone());
 	}
 
 	/**
@@ -510,9 +510,9 @@ public class LuggageRestrictionType extends Sequence {
 	 * 
 	 */
 	public void setMaxNonHandLuggagePiecesToDefault() {
-		// Same as setMaxHandLuggagePiecesToDefault: the field becomes present and holds the shared
-		// default object.
-		setMaxNonHandLuggagePieces(maxNonHandLuggagePieces__default);
+		// Same as setMaxHandLuggagePiecesToDefault: the field becomes present and holds a copy
+		// of the default value.
+		setMaxNonHandLuggagePieces(maxNonHandLuggagePieces__default.clone());
 	}
 
 	/**
