@@ -1219,7 +1219,7 @@ public class OpenTicketData extends Sequence
                }
             }
             
-            if (coder.isStrictCodingEnabled()) {
+            if (coder.isStrictCodingEnabled() && _numExts == 0) {
                throw new DecoderException(ExceptionDescriptor._inval_enc, null, "the extension preamble contains only zero bits");
             }
          }
@@ -3680,18 +3680,18 @@ public class OpenTicketData extends Sequence
     }
 
     /**
-     * Builds a new INTEGER, unlike setValidFromDayToDefault, which assigns the shared default
-     * instance. The two leave equal values but different sharing.
+     * Builds a new INTEGER, like setValidFromDayToDefault, which assigns a copy of the shared
+     * default instance. The two leave equal values.
      */
     public void setValidFromDay(long value) {
         this.setValidFromDay(new INTEGER(value));
     }
 
     /**
-     * Assigns the shared validFromDay__default instance (value 0) rather than a new INTEGER(0).
+     * Assigns a copy of the shared validFromDay__default instance (value 0), not the instance itself.
      */
     public void setValidFromDayToDefault() {
-        this.setValidFromDay(OpenTicketData.validFromDay__default);
+        this.setValidFromDay(OpenTicketData.validFromDay__default.clone());
     }
 
     public void setValidFromTime(long value) {
@@ -3715,10 +3715,10 @@ public class OpenTicketData extends Sequence
     }
 
     /**
-     * Assigns the shared validUntilDay__default instance (value 0).
+     * Assigns a copy of the shared validUntilDay__default instance (value 0).
      */
     public void setValidUntilDayToDefault() {
-        this.setValidUntilDay(OpenTicketData.validUntilDay__default);
+        this.setValidUntilDay(OpenTicketData.validUntilDay__default.clone());
     }
 
     public void setValidUntilTime(long value) {
