@@ -458,7 +458,7 @@ public class ParkingGroundData extends Sequence {
                     throw v;
                 }
             }
-            if (coder.isStrictCodingEnabled()) {
+            if (coder.isStrictCodingEnabled() && num2bConsumed == 0) {
                 throw new DecoderException(ExceptionDescriptor._inval_enc, null, "the extension preamble contains only zero bits");
             }
         }
@@ -1082,11 +1082,11 @@ public class ParkingGroundData extends Sequence {
     }
     
     public void setUntilParkingDateToDefault() {
-        // This stores the shared untilParkingDate__default object itself, not a copy, and it makes
+        // This stores a copy of the shared untilParkingDate__default object, and it makes
         // the field present. encodeValue will then write an explicit 0, which a strict-coding
         // decode refuses. deleteUntilParkingDate leaves the field absent, and getUntilParkingDate
         // still returns 0.
-        setUntilParkingDate(untilParkingDate__default);
+        setUntilParkingDate(untilParkingDate__default.clone());
     }
     
     public void setVatDetail(final VatDetail vatDetail_) {
