@@ -1153,7 +1153,7 @@ public class PassData extends Sequence {
             throw _visEx;
           }
         }
-        if (_coder.isStrictCodingEnabled())
+        if (_coder.isStrictCodingEnabled() && _extAddItemCount == 0)
         {
           throw new DecoderException(
                       ExceptionDescriptor._inval_enc,
@@ -3780,9 +3780,9 @@ public class PassData extends Sequence {
     */
    public void setValidFromDayToDefault()
    {
-      // Passes the one static INTEGER holding 0, shared by every object reset this way, rather
-      // than a fresh INTEGER(0) as setValidFromDay(0) would create.
-      setValidFromDay( validFromDay__default );
+      // Passes a copy of the one static INTEGER holding 0, so no object reset this way shares
+      // it.
+      setValidFromDay( validFromDay__default.clone() );
    }
 
    public void setValidFromUTCOffset( long validFromUTCOffset )
@@ -3802,7 +3802,7 @@ public class PassData extends Sequence {
    {
       // Same as the validFromDay reset. The default here is 0 too, but it is a separate INTEGER
       // from validFromDay__default, so the two fields never start out sharing one object.
-      setValidUntilDay( validUntilDay__default );
+      setValidUntilDay( validUntilDay__default.clone() );
    }
 
    public void setValidUntilTime( long validUntilTime )
