@@ -389,7 +389,7 @@ public class ProductRetailerData extends com.obvivia.asn1.Sequence {
 					throw _ve;
 				}
 			}
-			if (coder.isStrictCodingEnabled()) {
+			if (coder.isStrictCodingEnabled() && _num_of_elements == 0) {
 				throw new com.obvivia.coders.DecoderException(com.obvivia.util.ExceptionDescriptor._inval_enc, null,
 						"the extension preamble contains only zero bits");
 			}
