@@ -379,7 +379,7 @@ public class RegisteredLuggageType
           }
         }
         
-        if (coder.isStrictCodingEnabled()) {
+        if (coder.isStrictCodingEnabled() && numPresent == 0) {
           throw new DecoderException(ExceptionDescriptor._inval_enc, null, "the extension preamble contains only zero bits");
         }
       }
