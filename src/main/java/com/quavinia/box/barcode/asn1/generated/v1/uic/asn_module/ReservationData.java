@@ -1037,7 +1037,7 @@ public class ReservationData extends Sequence {
 						throw wrapped;
 					}
 				}
-				if (coder.isStrictCodingEnabled()) {
+				if (coder.isStrictCodingEnabled() && presentCount == 0) {
 					throw new com.obvivia.coders.DecoderException(
 							com.obvivia.util.ExceptionDescriptor._inval_enc, null,
 							"the extension preamble contains only zero bits");
@@ -4458,11 +4458,11 @@ public class ReservationData extends Sequence {
     }
 
     /**
-     * Passes the shared constant, whose value is 0, not a new INTEGER.
+     * Passes a copy of the shared constant, whose value is 0, not the constant itself.
      */
     public void setArrivalDateToDefault()
     {
-        setArrivalDate(arrivalDate__default);
+        setArrivalDate(arrivalDate__default.clone());
     }
 
     public void setArrivalTime(long aLong)
@@ -4524,11 +4524,11 @@ public class ReservationData extends Sequence {
     }
 
     /**
-     * Passes the shared constant, whose value is 0, to the INTEGER setter.
+     * Passes a copy of the shared constant, whose value is 0, to the INTEGER setter.
      */
     public void setDepartureDateToDefault()
     {
-        setDepartureDate(departureDate__default);
+        setDepartureDate(departureDate__default.clone());
     }
 
     public void setDepartureTime(long aLong)
@@ -4577,11 +4577,11 @@ public class ReservationData extends Sequence {
     }
 
     /**
-     * Passes the shared constant, whose value is 0.
+     * Passes a copy of the shared constant, whose value is 0.
      */
     public void setNumberOfOverbookedToDefault()
     {
-        setNumberOfOverbooked(numberOfOverbooked__default);
+        setNumberOfOverbooked(numberOfOverbooked__default.clone());
     }
 
     public void setNumberOfSupplements(long aLong)
@@ -4590,11 +4590,11 @@ public class ReservationData extends Sequence {
     }
 
     /**
-     * Passes the shared constant, whose value is 0.
+     * Passes a copy of the shared constant, whose value is 0.
      */
     public void setNumberOfSupplementsToDefault()
     {
-        setNumberOfSupplements(numberOfSupplements__default);
+        setNumberOfSupplements(numberOfSupplements__default.clone());
     }
 
     public void setPlaces(PlacesType place)
@@ -4735,11 +4735,11 @@ public class ReservationData extends Sequence {
     }
 
     /**
-     * Passes the shared constant, whose value is 0.
+     * Passes a copy of the shared constant, whose value is 0.
      */
     public void setTypeOfSupplementToDefault()
     {
-        setTypeOfSupplement(typeOfSupplement__default);
+        setTypeOfSupplement(typeOfSupplement__default.clone());
     }
 
     /**
