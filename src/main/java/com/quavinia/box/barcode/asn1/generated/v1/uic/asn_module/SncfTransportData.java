@@ -89,9 +89,9 @@ public class SncfTransportData extends Sequence implements PEREncodable, PERDeco
     }
 
     public void setContractTariffToDefault() {
-        // Stores the shared static default object itself. The field then counts as present and is
+        // Stores a copy of the shared static default object. The field then counts as present and is
         // written to the wire.
-        this.setContractTariff(contractTariff__default);
+        this.setContractTariff(contractTariff__default.clone());
     }
 
     /**
@@ -122,7 +122,7 @@ public class SncfTransportData extends Sequence implements PEREncodable, PERDeco
     }
 
     public void setContractTypeToDefault() {
-        this.setContractType(contractType__default);
+        this.setContractType(contractType__default.clone());
     }
 
     public boolean hasDefaultContractType() {
@@ -459,9 +459,9 @@ public class SncfTransportData extends Sequence implements PEREncodable, PERDeco
                         }
                     }
 
-                    // Under strict coding, any encoding with the extension bit set is rejected
-                    // here, after its additions have been skipped.
-                    if (coder.isStrictCodingEnabled()) {
+                    // Under strict coding, an encoding with the extension bit set but no addition
+                    // present is rejected here.
+                    if (coder.isStrictCodingEnabled() && presentCount == 0) {
                         throw new DecoderException(ExceptionDescriptor._inval_enc, null, "the extension preamble contains only zero bits");
                     } else {
                         return data;
