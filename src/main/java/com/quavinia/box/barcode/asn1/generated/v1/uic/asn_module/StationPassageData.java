@@ -1300,7 +1300,7 @@ public class StationPassageData extends Sequence {
 	 * that.
 	 */
 	public void setValidUntilDayToDefault() {
-		setValidUntilDay(validUntilDay__default);
+		setValidUntilDay(validUntilDay__default.clone());
 	}
 
 	public boolean hasValidUntilDay() {
@@ -2611,8 +2611,8 @@ public class StationPassageData extends Sequence {
 						throw decoderException;
 					}
 				}
-				// Strict mode: unknown extensions are rejected
-				if (coder.isStrictCodingEnabled()) {
+				// Strict mode: an extension preamble with no set bits is rejected
+				if (coder.isStrictCodingEnabled() && numberExtensions2 == 0) {
 					throw new DecoderException(ExceptionDescriptor._inval_enc, null, "the extension preamble contains only zero bits");
 				}
 			}
