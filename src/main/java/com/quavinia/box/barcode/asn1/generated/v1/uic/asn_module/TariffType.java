@@ -133,9 +133,9 @@ public class TariffType extends Sequence {
 			final boolean reductionCard_present = bitStream.readBit();
 			if (numberOfPassengers_present) {
 				try {
-					// Reuses the INTEGER already in the target when there is one; only its value
-					// is replaced.
-					if (targetObject.numberOfPassengers == null) {
+					// Reuses the INTEGER already in the target when there is one, unless it is the
+					// shared default; only its value is replaced.
+					if (targetObject.numberOfPassengers == null || targetObject.numberOfPassengers == numberOfPassengers__default) {
 						targetObject.numberOfPassengers = new INTEGER();
 					}
 					final long __temp;
@@ -1599,7 +1599,7 @@ public class TariffType extends Sequence {
 	public int hashCode() {
 		int __hash = 123;
 
-		__hash += (numberOfPassengers != null) ? numberOfPassengers.hashCode() : 0;
+		__hash += (numberOfPassengers != null) ? numberOfPassengers.hashCode() : numberOfPassengers__default.hashCode();
 		__hash *= 41;
 		__hash += (passengerType != null) ? passengerType.hashCode() : 0;
 		__hash *= 41;
