@@ -745,9 +745,9 @@ public class TicketLinkType extends Sequence {
                     throw decoder_exception;
                 }
             }
-            // Under strict coding a set extension flag always ends in an error, after the
-            // additions have been skipped.
-            if (coder.isStrictCodingEnabled()) {
+            // Under strict coding a set extension flag with no addition present ends in an error,
+            // after the additions have been skipped.
+            if (coder.isStrictCodingEnabled() && __optext_cnt__ == 0) {
                 throw new DecoderException(ExceptionDescriptor._inval_enc, null, "the extension preamble contains only zero bits");
             }
         }
