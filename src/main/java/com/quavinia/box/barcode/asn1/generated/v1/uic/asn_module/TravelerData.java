@@ -163,7 +163,7 @@ public class TravelerData extends Sequence {
                   throw _e;
                }
             }
-            if(coder.isStrictCodingEnabled())
+            if(coder.isStrictCodingEnabled() && numberOfAdded == 0)
             {
                throw new DecoderException(ExceptionDescriptor._inval_enc, null, "the extension preamble contains only zero bits");                                 
             }
