@@ -628,7 +628,7 @@ public class TravelerType extends Sequence
             }
         }
 
-        if (coder.isStrictCodingEnabled())
+        if (coder.isStrictCodingEnabled() && i == 0)
         {
             throw new DecoderException(ExceptionDescriptor._inval_enc, null, "the extension preamble contains only zero bits");
         }
