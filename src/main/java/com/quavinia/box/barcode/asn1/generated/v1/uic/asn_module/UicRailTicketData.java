@@ -172,7 +172,7 @@ public class UicRailTicketData
                         throw ve;
                     }
                 }
-                if (coder.isStrictCodingEnabled()) {
+                if (coder.isStrictCodingEnabled() && numPresent_ == 0) {
                     throw new DecoderException(ExceptionDescriptor._inval_enc, null, "the extension preamble contains only zero bits");
                 }
             }
