@@ -527,8 +527,8 @@ public class ViaStationType extends Sequence {
                         throw wrapped;
                     }
                 }
-                // Strict Coding - All skipped values must be zeros.
-                if (coder.isStrictCodingEnabled()) {
+                // Strict Coding - a preamble with only zero bits is rejected.
+                if (coder.isStrictCodingEnabled() && numext == 0) {
                     throw new DecoderException(ExceptionDescriptor._inval_enc, null,
                             "the extension preamble contains only zero bits");
                 }
