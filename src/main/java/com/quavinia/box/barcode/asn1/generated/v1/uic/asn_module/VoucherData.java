@@ -267,7 +267,7 @@ public class VoucherData extends com.obvivia.asn1.Sequence {
      * as 0 but leaves it out of the encoding.
      */
     public void setValueToDefault() {
-        setValue(value__default);
+        setValue(value__default.clone());
     }
 
     public ExtensionData extension;
@@ -621,7 +621,7 @@ public class VoucherData extends com.obvivia.asn1.Sequence {
                     throw wrapped;
                 }
             }
-            if (coder.isStrictCodingEnabled()) {
+            if (coder.isStrictCodingEnabled() && presentCount == 0) {
                 throw new DecoderException(ExceptionDescriptor._inval_enc, null, "the extension preamble contains only zero bits");
             }
             return data;
