@@ -865,7 +865,7 @@ public class ZoneType extends Sequence
                         throw wrapped;
                     }
                 }
-                if (perCoder.isStrictCodingEnabled()) {
+                if (perCoder.isStrictCodingEnabled() && extensionCount == 0) {
                     throw new DecoderException(ExceptionDescriptor._inval_enc, null, "the extension preamble contains only zero bits");
                 }
             }
