@@ -140,7 +140,7 @@ public class Asn1IntercodeIssuingData extends Sequence implements PEREncodable, 
                     throw wrapException;
                 }
             }
-            if (!perCoder.isStrictCodingEnabled()) {
+            if (i > 0 || !perCoder.isStrictCodingEnabled()) {
                 return asn1IntercodeIssuingData;
             }
             throw new DecoderException(ExceptionDescriptor._inval_enc, null, "the extension preamble contains only zero bits");
