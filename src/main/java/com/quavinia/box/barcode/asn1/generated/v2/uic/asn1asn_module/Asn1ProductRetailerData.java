@@ -297,9 +297,9 @@ public class Asn1ProductRetailerData extends Sequence {
                 }
             }
 
-            // Under strict coding, a set extension bit with the retailTraceability bit at 0 fails.
-            // The value of n does not affect this.
-            if (coder.isStrictCodingEnabled() && !knownPresent) {
+            // Under strict coding, a set extension bit with every bitmap bit at 0 fails.
+            // Any unknown addition present makes the bitmap valid.
+            if (coder.isStrictCodingEnabled() && !knownPresent && n == 0) {
                 DecoderException ex2 = new DecoderException(
                     ExceptionDescriptor._inval_enc, null,
                     "the extension preamble contains only zero bits");
