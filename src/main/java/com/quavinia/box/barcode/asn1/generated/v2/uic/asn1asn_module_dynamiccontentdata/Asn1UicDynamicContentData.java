@@ -191,7 +191,7 @@ public class Asn1UicDynamicContentData extends Sequence implements PEREncodable,
 						}
 					}
 
-					if (pCoder.isStrictCodingEnabled()) {
+					if (pCoder.isStrictCodingEnabled() && count == 0) {
 						throw new DecoderException(ExceptionDescriptor._inval_enc, (String)null, "the extension preamble contains only zero bits");
 					} else {
 						return pVal;
