@@ -374,7 +374,7 @@ public  class Asn1BerthDetailData extends com.obvivia.asn1.Sequence
                k++;
             }
       
-            if (coder.isStrictCodingEnabled())
+            if (coder.isStrictCodingEnabled() && len == 0)
                throw new com.obvivia.coders.DecoderException(com.obvivia.util.ExceptionDescriptor._inval_enc, null, "the extension preamble contains only zero bits");
          }
 
