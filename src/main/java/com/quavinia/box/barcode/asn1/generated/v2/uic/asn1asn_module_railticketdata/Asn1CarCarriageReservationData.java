@@ -3289,10 +3289,10 @@ public class Asn1CarCarriageReservationData extends Sequence {
 	}
 
 	/**
-	 * Gives the field the shared beginLoadingDate__default (0) instead of leaving it null.
+	 * Gives the field a copy of the shared beginLoadingDate__default (0) instead of leaving it null.
 	 */
 	public void setBeginLoadingDateToDefault() {
-		setBeginLoadingDate(beginLoadingDate__default);
+		setBeginLoadingDate(beginLoadingDate__default.clone());
 	}
 
 	public void setBeginLoadingTime(
