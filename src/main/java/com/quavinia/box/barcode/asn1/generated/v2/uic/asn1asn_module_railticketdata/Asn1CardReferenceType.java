@@ -256,7 +256,7 @@ public class Asn1CardReferenceType extends Sequence {
         throw rethrow(decoderException);
       }
     }
-    if(perCoder.isStrictCodingEnabled())
+    if(perCoder.isStrictCodingEnabled() && tmpLen == 0)
       throw new DecoderException(ExceptionDescriptor._inval_enc, null, "the extension preamble contains only zero bits");
     return target;
   }
