@@ -700,7 +700,7 @@ public class Asn1CompartmentDetailsType extends Sequence
                 throw exc2;
             }
         }
-        if (coder.isStrictCodingEnabled()) {
+        if (coder.isStrictCodingEnabled() && up == 0) {
             throw new DecoderException(ExceptionDescriptor._inval_enc, null, "the extension preamble contains only zero bits");
         }
         return value;
