@@ -1076,7 +1076,7 @@ public static Asn1ControlData decodeValue(final PerCoder coder, InputBitStream e
 	        throw vex;
 	      }
 	    }
-		if (coder.isStrictCodingEnabled()) {
+		if (coder.isStrictCodingEnabled() && newExtsCount < 1) {
 			throw new DecoderException(ExceptionDescriptor._inval_enc, null, "the extension preamble contains only zero bits");
 		}
 	}
