@@ -756,9 +756,9 @@ public class Asn1CountermarkData extends Sequence {
     }
 
     public void setValidFromDayToDefault() {
-        // The field then refers to the very INTEGER object held in validFromDay__default, not to a
-        // copy of it.
-        this.setValidFromDay(validFromDay__default);
+        // The field then refers to a copy of the INTEGER object held in validFromDay__default, not
+        // to that object itself.
+        this.setValidFromDay(validFromDay__default.clone());
     }
 
     public void setValidFromTime(long validFromTime) {
@@ -782,8 +782,8 @@ public class Asn1CountermarkData extends Sequence {
     }
 
     public void setValidUntilDayToDefault() {
-        // The field then refers to the shared validUntilDay__default object.
-        this.setValidUntilDay(validUntilDay__default);
+        // The field then refers to a copy of the shared validUntilDay__default object.
+        this.setValidUntilDay(validUntilDay__default.clone());
     }
 
     public void setValidUntilTime(long validUntilTime) {
@@ -2100,7 +2100,7 @@ public class Asn1CountermarkData extends Sequence {
             }
         }
 
-        if ( coder.isStrictCodingEnabled() ) {
+        if ( coder.isStrictCodingEnabled() && additions == 0 ) {
             throw new DecoderException(
                     ExceptionDescriptor._inval_enc, null,
                     "the extension preamble contains only zero bits"
