@@ -545,7 +545,7 @@ public class CustomerCardData extends Sequence
                 }
             }
 
-            if (coder.isStrictCodingEnabled())
+            if (coder.isStrictCodingEnabled() && len == 0)
             {
                 throw new DecoderException(ExceptionDescriptor._inval_enc, null,
                     "the extension preamble contains only zero bits");

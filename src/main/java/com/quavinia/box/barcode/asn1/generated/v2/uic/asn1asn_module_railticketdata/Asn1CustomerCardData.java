@@ -237,12 +237,12 @@ public class Asn1CustomerCardData extends Sequence {
     }
 
     /**
-     * After this call the field holds the shared static default itself, not a copy. Calling
-     * setValue on it changes the default for every instance, and that includes decoding into this
-     * object, because decodeValue updates an existing validUntilYear in place.
+     * After this call the field holds a copy of the shared static default, not the default itself,
+     * so decoding into this object, which updates an existing validUntilYear in place, leaves the
+     * default unchanged.
      */
     public void setValidUntilYearToDefault() {
-        setValidUntilYear(validUntilYear__default);
+        setValidUntilYear(validUntilYear__default.clone());
     }
 
 
@@ -933,8 +933,7 @@ public class Asn1CustomerCardData extends Sequence {
                             ExceptionDescriptor._valueRange,
                             null, _unbounded);
                     }
-                    // Updates in place. If this object currently holds the shared default
-                    // instance, the default itself changes.
+                    // Updates in place.
                     _decodedObj.validUntilYear.setValue(_unbounded);
                 } catch (Exception _proc) {
                     VisitorException _e = DecoderException.wrapException(_proc);
@@ -1169,8 +1168,8 @@ public class Asn1CustomerCardData extends Sequence {
                     }
                 }
 
-                // strict coding rejects an extended encoding
-                if (_coder.isStrictCodingEnabled()) {
+                // strict coding rejects an extension preamble with no additions present
+                if (_coder.isStrictCodingEnabled() && cnt == 0) {
                     throw new DecoderException(
                         ExceptionDescriptor._inval_enc,
                         null,
