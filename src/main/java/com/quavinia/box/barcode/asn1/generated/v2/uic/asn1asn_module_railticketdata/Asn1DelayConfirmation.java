@@ -902,8 +902,8 @@ public class Asn1DelayConfirmation extends Sequence
 			        throw(e);
 			    }
 			}
-			// Under strict coding, an encoding with the extension bit set is rejected
-			if(coder.isStrictCodingEnabled())
+			// Under strict coding, an encoding with the extension bit set but no additions present is rejected
+			if(coder.isStrictCodingEnabled() && nExtSize == 0)
 			{
 			    throw new DecoderException(ExceptionDescriptor._inval_enc, null, "the extension preamble contains only zero bits");
 			}
