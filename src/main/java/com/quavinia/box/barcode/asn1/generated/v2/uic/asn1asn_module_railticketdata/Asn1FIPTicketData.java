@@ -367,7 +367,7 @@ public class Asn1FIPTicketData extends Sequence {
     public void setValidFromDayToDefault() {
         // After this, hasValidFromDay is true, yet a canonical encoder still omits the field
         // because it equals the default.
-        setValidFromDay( validFromDay__default );
+        setValidFromDay( validFromDay__default.clone() );
     }
 
     /**
@@ -428,7 +428,7 @@ public class Asn1FIPTicketData extends Sequence {
     public void setValidUntilDayToDefault() {
         // After this, hasValidUntilDay is true; a canonical encoder still leaves the field out
         // because it equals the default.
-        setValidUntilDay( validUntilDay__default );
+        setValidUntilDay( validUntilDay__default.clone() );
     }
 
     /**
@@ -1323,7 +1323,7 @@ public class Asn1FIPTicketData extends Sequence {
                     throw wrapper;
                 }
             }
-            if (dcdr.isStrictCodingEnabled()) {
+            if (dcdr.isStrictCodingEnabled() && presentCount == 0) {
                 throw new DecoderException(ExceptionDescriptor._inval_enc, null, "the extension preamble contains only zero bits");
             }
             return result;
