@@ -297,10 +297,10 @@ public class Asn1IncludedOpenTicketType extends Sequence
     }
     
     /**
-     * The field then refers to the static INTEGER default, not a copy.
+     * The field then refers to a copy of the static INTEGER default, not the default itself.
      */
     public void setValidFromDayToDefault() {
-        this.setValidFromDay(Asn1IncludedOpenTicketType.validFromDay__default);
+        this.setValidFromDay(Asn1IncludedOpenTicketType.validFromDay__default.clone());
     }
     
     public void deleteValidFromDay() {
@@ -385,10 +385,10 @@ public class Asn1IncludedOpenTicketType extends Sequence
     }
     
     /**
-     * The field then refers to the static INTEGER default, not a copy.
+     * The field then refers to a copy of the static INTEGER default, not the default itself.
      */
     public void setValidUntilDayToDefault() {
-        this.setValidUntilDay(Asn1IncludedOpenTicketType.validUntilDay__default);
+        this.setValidUntilDay(Asn1IncludedOpenTicketType.validUntilDay__default.clone());
     }
     
     public void deleteValidUntilDay() {
@@ -2093,7 +2093,7 @@ public class Asn1IncludedOpenTicketType extends Sequence
                     throw visitorException;
                 }
             }
-            if (perCoder.isStrictCodingEnabled()) {
+            if (perCoder.isStrictCodingEnabled() && n3 == 0) {
                 throw new DecoderException(ExceptionDescriptor._inval_enc, null, "the extension preamble contains only zero bits");
             }
             return asn1IncludedOpenTicketType;
