@@ -1176,7 +1176,7 @@ public class Asn1LineType extends com.obvivia.asn1.Sequence {
 					}
 				}
 
-				if (coder.isStrictCodingEnabled()) {
+				if (coder.isStrictCodingEnabled() && extensionCount < 1) {
 					throw new com.obvivia.coders.DecoderException(com.obvivia.util.ExceptionDescriptor._inval_enc, null, "the extension preamble contains only zero bits");
 				}
 			}
