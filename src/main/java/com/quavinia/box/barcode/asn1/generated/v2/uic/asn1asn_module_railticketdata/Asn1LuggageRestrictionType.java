@@ -278,8 +278,9 @@ public class Asn1LuggageRestrictionType extends Sequence
          {
             try
             {
-               // An existing INTEGER is reused and overwritten in place instead of being replaced.
-               if (elem.maxHandLuggagePieces == null)
+               // An existing INTEGER is reused and overwritten in place, unless it is the shared
+               // default, which is replaced.
+               if (elem.maxHandLuggagePieces == null || elem.maxHandLuggagePieces == maxHandLuggagePieces__default)
                {
                   elem.maxHandLuggagePieces = new INTEGER();
                }
@@ -319,7 +320,7 @@ public class Asn1LuggageRestrictionType extends Sequence
          {
             try
             {
-               if (elem.maxNonHandLuggagePieces == null)
+               if (elem.maxNonHandLuggagePieces == null || elem.maxNonHandLuggagePieces == maxNonHandLuggagePieces__default)
                {
                   elem.maxNonHandLuggagePieces = new INTEGER();
                }
@@ -419,8 +420,8 @@ public class Asn1LuggageRestrictionType extends Sequence
             }
          }
 
-         // strict coding rejects an encoding that carries an extension preamble
-         if (coder.isStrictCodingEnabled())
+         // strict coding rejects an extension preamble that contains only zero bits
+         if (coder.isStrictCodingEnabled() && extensionAdditionsCounted == 0)
          {
             throw new DecoderException(ExceptionDescriptor._inval_enc, null,
                   "the extension preamble contains only zero bits");
