@@ -866,7 +866,7 @@ public class Asn1OpenTicketData extends com.obvivia.asn1.Sequence {
                     throw __re;
                 }
             }
-            if (dec.isStrictCodingEnabled()) {
+            if (dec.isStrictCodingEnabled() && addSize == 0) {
                 throw new DecoderException(ExceptionDescriptor._inval_enc, null, "the extension preamble contains only zero bits");
             }
             return buff;
@@ -3622,15 +3622,15 @@ public class Asn1OpenTicketData extends com.obvivia.asn1.Sequence {
     }
 
     /**
-     * Passes the shared INTEGER constant holding 0, not a freshly built INTEGER.
+     * Passes a clone of the shared INTEGER constant holding 0, not the constant itself.
      */
     public void setValidFromDayToDefault() {
-        setValidFromDay(validFromDay__default);
+        setValidFromDay(validFromDay__default.clone());
     }
 
     /**
      * For example, setValidFromDay(5) stores a new INTEGER of 5. setValidFromDayToDefault()
-     * instead stores the shared constant holding 0.
+     * instead stores a clone of the shared constant holding 0.
      */
     public void setValidFromDay(long validFromDay) {
         setValidFromDay(new INTEGER(validFromDay));
@@ -3652,7 +3652,7 @@ public class Asn1OpenTicketData extends com.obvivia.asn1.Sequence {
      * Mirrors setValidFromDayToDefault, using the validUntilDay default of 0.
      */
     public void setValidUntilDayToDefault() {
-        setValidUntilDay(validUntilDay__default);
+        setValidUntilDay(validUntilDay__default.clone());
     }
 
     public void setValidUntilTime(long validUntilTime) {
