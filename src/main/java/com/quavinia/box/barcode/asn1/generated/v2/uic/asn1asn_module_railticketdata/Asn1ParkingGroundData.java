@@ -623,11 +623,11 @@ public class Asn1ParkingGroundData extends Sequence {
     setUntilParkingDate(new INTEGER(value));
   }
   /**
-   * This stores the shared default INTEGER. The field then counts as present, and only canonical
-   * encoding leaves it out.
+   * This stores a copy of the shared default INTEGER. The field then counts as present, and only
+   * canonical encoding leaves it out.
    */
   public void setUntilParkingDateToDefault() {
-    setUntilParkingDate(untilParkingDate__default);
+    setUntilParkingDate(untilParkingDate__default.clone());
   }
   public void setVatDetail(VatDetail value) {
     vatDetail = value;
@@ -1359,7 +1359,7 @@ public class Asn1ParkingGroundData extends Sequence {
           }
           ++index;
         }
-        if (coder.isStrictCodingEnabled())
+        if (coder.isStrictCodingEnabled() && count == 0)
         {
           throw new DecoderException(ExceptionDescriptor._inval_enc, null, "the extension preamble contains only zero bits");
         }
