@@ -748,7 +748,7 @@ public class Asn1PassData extends Sequence {
 					de.appendExtensionContext(null, _extindex);
 					throw de;
 				}
-			if (coder.isStrictCodingEnabled())
+			if (coder.isStrictCodingEnabled() && _extpresentcount == 0)
 				throw new DecoderException(ExceptionDescriptor._inval_enc, null, "the extension preamble contains only zero bits");
 			return _passdata;
 		} catch (Throwable _throwable) {
@@ -3916,10 +3916,10 @@ public void deleteIncludedCarrierIA5 ( )
     }
 
     /**
-     * Unlike setValidFromDay(long), this passes the shared default instead of wrapping a new zero.
+     * Unlike setValidFromDay(long), this passes a copy of the shared default instead of wrapping a new zero.
      */
     public void setValidFromDayToDefault() {
-        setValidFromDay(validFromDay__default);
+        setValidFromDay(validFromDay__default.clone());
     }
 
     public void setValidFromTime(long validFromTime) {
@@ -3939,11 +3939,11 @@ public void deleteIncludedCarrierIA5 ( )
     }
 
     /**
-     * Unlike setValidUntilDay(long), this passes the shared default instead of wrapping a new
-     * zero.
+     * Unlike setValidUntilDay(long), this passes a copy of the shared default instead of wrapping
+     * a new zero.
      */
     public void setValidUntilDayToDefault() {
-        setValidUntilDay(validUntilDay__default);
+        setValidUntilDay(validUntilDay__default.clone());
     }
 
     public void setValidUntilTime(long validUntilTime) {
