@@ -440,9 +440,9 @@ public class Asn1RegisteredLuggageType extends Sequence {
                     }
                 }
 
-                // With strict coding on, a set extension bit fails the decode even after its
-                // additions have been skipped.
-                if (coder.isStrictCodingEnabled())
+                // With strict coding on, a set extension bit fails the decode when none of its
+                // additions is present.
+                if (coder.isStrictCodingEnabled() && actualCount == 0)
                     throw new DecoderException(ExceptionDescriptor._inval_enc, null, "the extension preamble contains only zero bits");
             }
             return sequenceObj;
