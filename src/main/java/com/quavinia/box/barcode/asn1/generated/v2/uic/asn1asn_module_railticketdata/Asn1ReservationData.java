@@ -3769,11 +3769,11 @@ public class Asn1ReservationData extends Sequence {
     }
 
     /**
-     * This hands over the shared arrivalDate__default object rather than building a new INTEGER(0)
-     * as setArrivalDate(0) would.
+     * This hands over a copy of arrivalDate__default, so the record never holds the shared
+     * object.
      */
     public void setArrivalDateToDefault() {
-        this.setArrivalDate(arrivalDate__default);
+        this.setArrivalDate(arrivalDate__default.clone());
     }
 
     public void setArrivalTime(long value) {
@@ -3821,11 +3821,11 @@ public class Asn1ReservationData extends Sequence {
     }
 
     /**
-     * This passes the shared departureDate__default instance, not a fresh INTEGER. The numeric
+     * This passes a copy of departureDate__default, not the shared instance. The numeric
      * value is the same 0 that setDepartureDate(0) would produce.
      */
     public void setDepartureDateToDefault() {
-        this.setDepartureDate(departureDate__default);
+        this.setDepartureDate(departureDate__default.clone());
     }
 
     public void setDepartureTime(long value) {
@@ -3865,10 +3865,10 @@ public class Asn1ReservationData extends Sequence {
     }
 
     /**
-     * Zero is the default count. The stored object is the static numberOfOverbooked__default.
+     * Zero is the default count. The stored object is a copy of numberOfOverbooked__default.
      */
     public void setNumberOfOverbookedToDefault() {
-        this.setNumberOfOverbooked(numberOfOverbooked__default);
+        this.setNumberOfOverbooked(numberOfOverbooked__default.clone());
     }
 
     public void setNumberOfSupplements(long value) {
@@ -3876,7 +3876,7 @@ public class Asn1ReservationData extends Sequence {
     }
 
     public void setNumberOfSupplementsToDefault() {
-        this.setNumberOfSupplements(numberOfSupplements__default);
+        this.setNumberOfSupplements(numberOfSupplements__default.clone());
     }
 
     public void setPlaces(Asn1PlacesType places) {
@@ -3984,7 +3984,7 @@ public class Asn1ReservationData extends Sequence {
     }
 
     public void setTypeOfSupplementToDefault() {
-        this.setTypeOfSupplement(typeOfSupplement__default);
+        this.setTypeOfSupplement(typeOfSupplement__default.clone());
     }
 
     public void setVatDetail(VatDetail vatDetail) {
