@@ -243,7 +243,7 @@ public class Asn1ReturnRouteDescriptionType extends Sequence {
 			}
 			fieldCount++; 
 		} while (fieldCount < extAddCount); 
-		if (_aCoder.isStrictCodingEnabled()) 
+		if (firstExt == 0 && _aCoder.isStrictCodingEnabled()) 
 			throw new DecoderException(ExceptionDescriptor._inval_enc, 
 				null, "the extension preamble contains only zero bits"); 
 		return aData; 
