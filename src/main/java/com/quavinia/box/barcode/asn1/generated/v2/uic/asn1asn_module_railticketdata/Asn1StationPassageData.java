@@ -636,9 +636,9 @@ public class Asn1StationPassageData extends Sequence
 
     public void setValidUntilDayToDefault()
     {
-        // This stores the shared constant itself, so afterwards validUntilDay and
-        // validUntilDay__default are the same object.
-        setValidUntilDay(validUntilDay__default);
+        // This stores a clone of the shared constant, so afterwards validUntilDay and
+        // validUntilDay__default are not the same object.
+        setValidUntilDay(validUntilDay__default.clone());
     }
 
     /**
@@ -1687,7 +1687,7 @@ public class Asn1StationPassageData extends Sequence
                     }
                 }
 
-                if (coder.isStrictCodingEnabled()) {
+                if (_extcnt_ == 0 && coder.isStrictCodingEnabled()) {
                     throw new DecoderException(ExceptionDescriptor._inval_enc,
                                                null,
                                                "the extension preamble contains only zero bits");
