@@ -961,9 +961,9 @@ public static Asn1TariffType decodeValue(PerCoder _coder, InputBitStream _stream
     // Read and decode 'numberOfPassengers' INTEGER field
     if (_isNullFlag_numberOfPassengers) {
         try {
-            // An INTEGER already on _this is reused and overwritten in place. If it is shared with
-            // another object, that object changes too.
-            if (_this.numberOfPassengers == null) {
+            // An INTEGER already on _this is reused and overwritten in place, unless it is the
+            // shared default, which is replaced by a new INTEGER.
+            if (_this.numberOfPassengers == null || _this.numberOfPassengers == numberOfPassengers__default) {
                 _this.numberOfPassengers = new INTEGER();
             }
 
@@ -1324,7 +1324,7 @@ public static Asn1TariffType decodeValue(PerCoder _coder, InputBitStream _stream
     }
 
 
-    if (_coder.isStrictCodingEnabled()) {
+    if (_extensionCount == 0 && _coder.isStrictCodingEnabled()) {
         throw new DecoderException(ExceptionDescriptor._inval_enc, null, "the extension preamble contains only zero bits");
     }
 
