@@ -894,7 +894,7 @@ public class Asn1TicketLinkType extends Sequence
         }
       }
 
-      if (coder.isStrictCodingEnabled())
+      if ((coder.isStrictCodingEnabled()) && (seqCount == 0))
       {
         throw new DecoderException(ExceptionDescriptor._inval_enc, null, "the extension preamble contains only zero bits");
       }
