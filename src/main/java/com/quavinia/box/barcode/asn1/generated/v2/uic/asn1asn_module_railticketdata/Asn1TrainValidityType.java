@@ -93,7 +93,7 @@ extends Sequence
      * a non-canonical one writes it explicitly.
      */
     public void setValidFromDayToDefault() {
-        setValidFromDay(validFromDay__default);
+        setValidFromDay(validFromDay__default.clone());
     }
     
     /**
@@ -179,7 +179,7 @@ extends Sequence
     }
     
     public void setValidUntilDayToDefault() {
-        setValidUntilDay(validUntilDay__default);
+        setValidUntilDay(validUntilDay__default.clone());
     }
     
     public long getValidUntilDay() {
