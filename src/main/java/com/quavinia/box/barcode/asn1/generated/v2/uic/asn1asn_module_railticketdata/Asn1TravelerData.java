@@ -283,7 +283,7 @@ public class Asn1TravelerData extends Sequence {
                     }
                 }
                 // Check whether strict coding is in force
-                if (coder.isStrictCodingEnabled()) {
+                if (decodedBitsLeft == 0 && coder.isStrictCodingEnabled()) {
                     throw new DecoderException(ExceptionDescriptor._inval_enc, null,
                         "the extension preamble contains only zero bits");
                 }
