@@ -1518,7 +1518,7 @@ public class Asn1TravelerType
         throw ve;
       }
     }
-    if (coder.isStrictCodingEnabled()) {
+    if (coder.isStrictCodingEnabled() && (presentExtensions == 0)) {
       throw new DecoderException(ExceptionDescriptor._inval_enc, null, "the extension preamble contains only zero bits");
     }
     return v;
