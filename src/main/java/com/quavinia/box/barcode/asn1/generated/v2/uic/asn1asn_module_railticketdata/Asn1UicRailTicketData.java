@@ -192,7 +192,7 @@ public class Asn1UicRailTicketData extends Sequence
           throw rethrow(visitorException);
         }
       }
-      if(perCoder.isStrictCodingEnabled()) {
+      if(nnb == 0 && perCoder.isStrictCodingEnabled()) {
         throw new DecoderException(ExceptionDescriptor._inval_enc
                                        ,null
                                        ,"the extension preamble contains only zero bits");
