@@ -726,7 +726,7 @@ public class Asn1ViaStationType extends Sequence {
                   throw _e_;
                }
             }
-            if (coder.isStrictCodingEnabled())
+            if (coder.isStrictCodingEnabled() && (nLenLarge == 0))
             {
                throw new DecoderException(ExceptionDescriptor._inval_enc, null,
                   "the extension preamble contains only zero bits");
