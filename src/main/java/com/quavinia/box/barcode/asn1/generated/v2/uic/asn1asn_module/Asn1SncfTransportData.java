@@ -456,9 +456,9 @@ public class Asn1SncfTransportData extends Sequence implements PEREncodable, PER
      * @see #deleteContractTariff()
      */
     public void setContractTariffToDefault() {
-        // The field becomes present and references the shared contractTariff__default itself, so
+        // The field becomes present and references a copy of the shared contractTariff__default, so
         // hasContractTariff() returns true, unlike after deleteContractTariff().
-        setContractTariff(contractTariff__default);
+        setContractTariff(contractTariff__default.clone());
     }
 
     /**
@@ -495,9 +495,9 @@ public class Asn1SncfTransportData extends Sequence implements PEREncodable, PER
      * @see #deleteContractType()
      */
     public void setContractTypeToDefault() {
-        // The field becomes present and references the shared contractType__default itself, so
+        // The field becomes present and references a copy of the shared contractType__default, so
         // hasContractType() returns true.
-        setContractType(contractType__default);
+        setContractType(contractType__default.clone());
     }
 
     /**

@@ -371,9 +371,9 @@ public class Asn1IssuingData extends Sequence
 
     public void setCurrencyFractToDefault()
     {
-        // Stores the shared static currencyFract__default itself, not a copy, so this field and
-        // the default become the same object.
-        setCurrencyFract(currencyFract__default);
+        // Stores a copy of the shared static currencyFract__default, so this field and the
+        // default do not become the same object.
+        setCurrencyFract(currencyFract__default.clone());
     }
 
     public void setCurrencyToDefault()

@@ -82,7 +82,7 @@ public class Asn1ValidityPeriodType extends Sequence {
    */
   public void setValidFromDayToDefault() {
     setValidFromDay(
-        validFromDay__default);
+        validFromDay__default.clone());
   }
 
   public void setValidFromTime(long validFromTime) {
@@ -102,7 +102,7 @@ public class Asn1ValidityPeriodType extends Sequence {
 
   public void setValidUntilDayToDefault() {
     setValidUntilDay(
-        validUntilDay__default);
+        validUntilDay__default.clone());
   }
 
   public void setValidUntilTime(long validUntilTime) {

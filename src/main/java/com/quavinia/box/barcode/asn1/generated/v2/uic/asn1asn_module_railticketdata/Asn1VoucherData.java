@@ -244,7 +244,7 @@ public class Asn1VoucherData extends Sequence
       }
       if (pvalue) {
         try {
-          if (dst.value ==  null)
+          if (dst.value ==  null || dst.value == value__default)
             dst.value = new INTEGER();
           dst.value.setValue(coder.decodeUnconstrainedWholeNumber(ibs));
         } catch (Exception ex) {
@@ -335,7 +335,7 @@ public class Asn1VoucherData extends Sequence
             throw dex;
           }
         }
-        if (coder.isStrictCodingEnabled()) {
+        if (coder.isStrictCodingEnabled() && extc == 0) {
           throw new DecoderException(ExceptionDescriptor._inval_enc, null,
             "the extension preamble contains only zero bits");
         }
