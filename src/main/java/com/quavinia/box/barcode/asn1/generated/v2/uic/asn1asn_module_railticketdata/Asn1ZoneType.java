@@ -530,7 +530,7 @@ public class Asn1ZoneType extends Sequence {
                 throw _ve;
             }
         }
-        if (coder.isStrictCodingEnabled()) {
+        if (coder.isStrictCodingEnabled() && _bitmaskLength == 0) {
             throw new DecoderException(ExceptionDescriptor._inval_enc, null, "the extension preamble contains only zero bits");
         }
         
