@@ -352,7 +352,7 @@ object UicRailTicketDataV3 {
                     tariff = this@ReservationBuilder.tariff
                         ?.map(TariffTypeBuilder::build)
                         ?.toTypedArray()
-                        .let(Asn1ReservationData::Tariff)
+                        ?.let(Asn1ReservationData::Tariff)
                     price = this@ReservationBuilder.price.toINTEGER()
                     infoText = this@ReservationBuilder.infoText.toUTF8String16()
                     extension = this@ReservationBuilder.extension?.build()
