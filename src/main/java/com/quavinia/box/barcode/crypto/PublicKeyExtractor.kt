@@ -54,7 +54,7 @@ sealed class PublicKeyExtractor {
                 // matching curve falls back to DEFAULT_CURVE. A malformed string throws and
                 // becomes a BarcodeCipherException.
                 val parameterSpec = curve.run {
-                    ECUtil.getNamedCurveByOid(ASN1ObjectIdentifier(this)) ?: ECUtil.getNamedCurveByName(
+                    this?.let { ECUtil.getNamedCurveByOid(ASN1ObjectIdentifier(it)) } ?: ECUtil.getNamedCurveByName(
                         DEFAULT_CURVE
                     )
                 }
