@@ -41,10 +41,10 @@ internal object IATACodeHelper {
      * Inverse of decodeIATACode: "AAABB" encodes to 27.
      */
     fun encodeSaleDeviceToIataCode(saleDevice: String): Int {
-        // Only five characters ending in three letters are encoded. Anything else encodes as
+        // Only five letters are encoded, in either case. Anything else encodes as
         // "AAAAA", which is 0.
-        val deviceToEncode = if (saleDevice.length < 9 && saleDevice.matches(".{2}[a-zA-Z]{3}".toRegex())) {
-            saleDevice
+        val deviceToEncode = if (saleDevice.length < 9 && saleDevice.matches("[a-zA-Z]{5}".toRegex())) {
+            saleDevice.uppercase()
         } else {
             DEFAULT_SALE_DEVICE
         }.reversed()
