@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class TicketingResponse(
-    val error: TicketingError?,
+    val error: TicketingError? = null,
 )
