@@ -44,6 +44,8 @@ internal class WebSocketClient {
 
     private var shouldReconnect = true
 
+    private var reconnectPending = false
+
     /**
      * Init WebSocket.
      */
@@ -86,8 +88,8 @@ internal class WebSocketClient {
 
         override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
             Log.d("WebSocketClient", "onClosing() code : $code  reason : $reason")
-            // onClosing and onClosed both call this, so one close can schedule two reconnect
-            // attempts.
+            // onClosing and onClosed both call this; only the first schedules a reconnect
+            // attempt.
             reconnectIfPossible()
         }
 
@@ -107,12 +109,17 @@ internal class WebSocketClient {
             return
         }
         Log.d("WebSocketClient", "reconnectIfPossible() $shouldReconnect")
+        if (reconnectPending) {
+            return
+        }
         try {
             Handler(Looper.getMainLooper()).postDelayed({
+                reconnectPending = false
                 if (shouldReconnect) {
                     initWebSocket()
                 }
             }, RECONNECT_DELAY)
+            reconnectPending = true
         }catch (e: Exception){
             e.printStackTrace()
         }
