@@ -35,6 +35,11 @@ object TripManager {
      */
     private const val CORRELATION_ID = "x-correlationid"
 
+    @Volatile
+    private var currentCorrelationId: String? = null
+
+    private var correlationInterceptorAdded = false
+
     suspend fun checkIn(stopUiModel: StopUiModel, trackingManager: TrackingManager): ResultFlex<String, ErrorCheckIn> {
         return CheckInUseCase(trackingManager).invoke(stopUiModel)
     }
@@ -78,16 +83,21 @@ object TripManager {
         )
     }
 
+    @Synchronized
     fun setCorrelationId(correlationId: String) {
-        // Each call adds another interceptor to the shared builder and earlier ones stay. Calling
-        // twice sends the header once per id given.
+        // The interceptor is added to the shared builder once; later calls only replace the id
+        // it sends.
+        currentCorrelationId = correlationId
+        if (correlationInterceptorAdded) return
+        correlationInterceptorAdded = true
         ApiClient.builder.addInterceptor(object : Interceptor {
             @Throws(IOException::class)
             override fun intercept(chain: Interceptor.Chain): Response {
+                val id = currentCorrelationId ?: return chain.proceed(chain.request())
                 val requestBuilder = chain.request().newBuilder()
                 // addHeader appends rather than replaces, so a header of the same name already on
                 // the request is kept.
-                requestBuilder.addHeader(CORRELATION_ID, correlationId)
+                requestBuilder.addHeader(CORRELATION_ID, id)
                 return chain.proceed(requestBuilder.build())
             }
         })
