@@ -118,6 +118,7 @@ class ForegroundLocationService : Hilt_ForegroundLocationService() {
 
     private fun checkLastSentPosition() {
         try {
+            timer?.cancel()
             timer = Timer()
             timer?.schedule(object : TimerTask() {
 
@@ -251,7 +252,8 @@ class ForegroundLocationService : Hilt_ForegroundLocationService() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        // Once set, this blocks startForegroundService until stopForegroundService resets it.
+        // Once set, this blocks startForegroundService until tracking starts again or
+        // stopForegroundService resets it.
         configurationChange = true
     }
 
@@ -261,7 +263,10 @@ class ForegroundLocationService : Hilt_ForegroundLocationService() {
 
     override fun onDestroy() {
         Log.d(TAG, "onDestroy()")
+        timer?.cancel()
+        fusedLocationProviderClient.removeLocationUpdates(locationCallback)
         unregisterReceiver(gpsStatusListener)
+        super.onDestroy()
     }
 
     /**
@@ -385,6 +390,7 @@ class ForegroundLocationService : Hilt_ForegroundLocationService() {
         // in stopForegroundService ends it.
         startService(Intent(applicationContext, ForegroundLocationService::class.java))
         checkLastSentPosition()
+        configurationChange = false
         startForegroundService()
     }
 
@@ -425,7 +431,7 @@ class ForegroundLocationService : Hilt_ForegroundLocationService() {
             // Android 12 and later require a mutability flag on PendingIntent, so FLAG_IMMUTABLE
             // is used there.
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.S -> PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE)
-            else -> PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT)
+            else -> PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT)
         }
 
 
