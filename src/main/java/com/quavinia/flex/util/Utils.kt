@@ -43,9 +43,11 @@ fun <T> Continuation<T>.safeResume(
     value: T,
     onExceptionCalled: () -> Unit = {},
 ) {
-    // Resumes only while still active, so a cancelled continuation is never resumed; in that case
-    // the callback runs instead.
+    // A cancellable continuation is resumed only while still active, so a cancelled one is never
+    // resumed; in that case the callback runs instead. Other continuations are resumed directly.
     if (this is CancellableContinuation<*>) {
         if (isActive) resume(value) else onExceptionCalled()
+    } else {
+        resume(value)
     }
 }
