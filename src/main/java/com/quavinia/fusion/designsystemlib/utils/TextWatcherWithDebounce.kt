@@ -24,6 +24,7 @@ class TextWatcherWithDebounce(private val timeoutInMs: Long = 400L, val afterDeb
         // afterDebounce.
         cancelTimer()
 
+        val timer = Timer()
         val timerTask = object : TimerTask() {
             override fun run() {
                 // TimerTask runs on the Timer's own thread, so the callback is posted to the
@@ -34,9 +35,10 @@ class TextWatcherWithDebounce(private val timeoutInMs: Long = 400L, val afterDeb
                         afterDebounce(if (sequence.isNullOrBlank()) null else sequence.toString())
                     }
                 })
+                timer.cancel()
             }
         }
-        debounceTimer = Timer().apply {
+        debounceTimer = timer.apply {
             schedule(timerTask, timeoutInMs)
         }
     }
