@@ -191,7 +191,7 @@ internal class TransportationViewContainer(context: Context) : LinearLayoutCompa
     }
 
     private fun createIconView(drawable: Drawable): ImageView {
-        return ImageView(context, null, R.style.ds_TransportationViewIcon).apply {
+        return ImageView(context, null, 0, R.style.ds_TransportationViewIcon).apply {
             setImageDrawable(drawable)
             layoutParams = LayoutParams(
                 resources.getDimension(R.dimen.ds_icon_base).toInt(),
