@@ -104,7 +104,7 @@ class NextDeparture(
 
         // Cancelled trains skip the via line, because the DISRUPTION_DELETED branch shows the
         // destination in the new-destination view instead.
-        if (nextDeparture.displayType == "VIA" && disruption.label != "DISRUPTION_DELETED") {
+        if (nextDeparture.displayType == "VIA" && disruption.type != "DISRUPTION_DELETED") {
             view.setViewVisibility(R.id.tdg_schedule_train_destination_via_layout, View.VISIBLE)
             view.setTextViewText(
                 R.id.tdg_schedule_train_destination_via_station,

@@ -92,7 +92,7 @@ class NextDeparture(data: JSONObject, context: Context) {
         }
 
         // Deleted trains skip this because their branch below replaces the destination views.
-        if (displayType == "VIA" && disruption.disruptionLabel != "DISRUPTION_DELETED") {
+        if (displayType == "VIA" && disruption.disruption != "DISRUPTION_DELETED") {
             remoteViews.setViewVisibility(R.id.tdg_schedule_train_destination_via_layout, View.VISIBLE)
             remoteViews.setTextViewText(R.id.tdg_schedule_train_destination_via_station, disruption.oldDestination)
         }
