@@ -274,13 +274,13 @@ class StationBoardWidget(private val board: FrontFavoriteStationBoardContentWidg
                         withNextdayDivider = dateChanged
                     )
                     val scheduleView: RemoteViews = addScheduleComponents(nextDeparture)
-                    // Replaces the click set in addScheduleComponents with this departure's own
-                    // deeplink.
-                    scheduleView.setOnClickPendingIntent(R.id.tdg_schedule,
-                        board.nextDepartures!![i].deeplink?.let { getDeeplinkPendingIntent(context,
-                            it
-                        ) }
-                    )
+                    // When present, replaces the click set in addScheduleComponents with this
+                    // departure's own deeplink.
+                    board.nextDepartures!![i].deeplink?.takeIf { it.isNotEmpty() }?.let {
+                        scheduleView.setOnClickPendingIntent(R.id.tdg_schedule,
+                            getDeeplinkPendingIntent(context, it)
+                        )
+                    }
                     view.addView(R.id.station_timetables, scheduleView)
                 }
                 if (error) {
