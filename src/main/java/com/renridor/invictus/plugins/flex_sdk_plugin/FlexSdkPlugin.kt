@@ -21,6 +21,7 @@ import io.flutter.plugin.common.MethodChannel.MethodCallHandler
 import io.flutter.plugin.common.MethodChannel.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import sncf.flex.client.infrastructure.Serializer
 import java.lang.ref.WeakReference
@@ -100,7 +101,7 @@ class FlexSdkPlugin : FlutterPlugin, MethodCallHandler {
                     // The exception message, or toString() when there is none, is used as the
                     // error code. The localized message goes in the message slot and the stack
                     // trace in the details.
-                    result.error(message, e.localizedMessage, e.stackTrace)
+                    result.error(message, e.localizedMessage, Log.getStackTraceString(e))
                 }
             }
 
@@ -315,7 +316,7 @@ class FlexSdkPlugin : FlutterPlugin, MethodCallHandler {
                     } ?: throw java.lang.Exception("context is null")
                 } catch (e: Exception) {
                     val message = e.message ?: e.toString()
-                    result.error(message, e.localizedMessage, e.stackTrace)
+                    result.error(message, e.localizedMessage, Log.getStackTraceString(e))
                 }
             }
 
@@ -327,7 +328,7 @@ class FlexSdkPlugin : FlutterPlugin, MethodCallHandler {
                     } ?: throw java.lang.Exception("context is null")
                 } catch (e: Exception) {
                     val message = e.message ?: e.toString()
-                    result.error(message, e.localizedMessage, e.stackTrace)
+                    result.error(message, e.localizedMessage, Log.getStackTraceString(e))
                 }
             }
 
@@ -339,7 +340,7 @@ class FlexSdkPlugin : FlutterPlugin, MethodCallHandler {
                     } ?: throw java.lang.Exception("context is null")
                 } catch (e: Exception) {
                     val message = e.message ?: e.toString()
-                    result.error(message, e.localizedMessage, e.stackTrace)
+                    result.error(message, e.localizedMessage, Log.getStackTraceString(e))
                 }
             }
 
@@ -351,7 +352,7 @@ class FlexSdkPlugin : FlutterPlugin, MethodCallHandler {
                     } ?: throw java.lang.Exception("context is null")
                 } catch (e: Exception) {
                     val message = e.message ?: e.toString()
-                    result.error(message, e.localizedMessage, e.stackTrace)
+                    result.error(message, e.localizedMessage, Log.getStackTraceString(e))
                 }
             }
 
@@ -363,7 +364,7 @@ class FlexSdkPlugin : FlutterPlugin, MethodCallHandler {
                     } ?: throw java.lang.Exception("context is null")
                 } catch (e: Exception) {
                     val message = e.message ?: e.toString()
-                    result.error(message, e.localizedMessage, e.stackTrace)
+                    result.error(message, e.localizedMessage, Log.getStackTraceString(e))
                 }
             }
 
@@ -375,7 +376,7 @@ class FlexSdkPlugin : FlutterPlugin, MethodCallHandler {
                     } ?: throw java.lang.Exception("context is null")
                 } catch (e: Exception) {
                     val message = e.message ?: e.toString()
-                    result.error(message, e.localizedMessage, e.stackTrace)
+                    result.error(message, e.localizedMessage, Log.getStackTraceString(e))
                 }
 
             }
@@ -387,7 +388,7 @@ class FlexSdkPlugin : FlutterPlugin, MethodCallHandler {
                     result.success(value)
                 } catch (e: Exception) {
                     val message = e.message ?: e.toString()
-                    result.error(message, e.localizedMessage, e.stackTrace)
+                    result.error(message, e.localizedMessage, Log.getStackTraceString(e))
                 }
             }
 
@@ -398,7 +399,7 @@ class FlexSdkPlugin : FlutterPlugin, MethodCallHandler {
                     result.success(true)
                 } catch (e: Exception) {
                     val message = e.message ?: e.toString()
-                    result.error(message, e.localizedMessage, e.stackTrace)
+                    result.error(message, e.localizedMessage, Log.getStackTraceString(e))
                 }
             }
             else -> {
@@ -414,6 +415,7 @@ class FlexSdkPlugin : FlutterPlugin, MethodCallHandler {
         // context makes context-dependent methods report "context is null" if any are still in
         // flight.
         channel.setMethodCallHandler(null)
+        coroutineScope.coroutineContext.cancelChildren()
         contextRef = null
     }
 
