@@ -58,6 +58,7 @@ class IdfmSdkPlugin : FlutterPlugin, MethodCallHandler, ActivityAware, EventChan
      * Weak, so this plugin does not keep a destroyed activity alive.
      */
     private var activity: WeakReference<Activity>? = null
+    private var appContext: Context? = null
     private var eventSinkTracking: EventSink? = null
     private lateinit var trackingEventChannel: EventChannel
 
@@ -137,7 +138,7 @@ class IdfmSdkPlugin : FlutterPlugin, MethodCallHandler, ActivityAware, EventChan
                 }
                 else -> result.notImplemented()
             }
-        }
+        } ?: result.error("NO_ACTIVITY", "No activity is attached", null)
     }
 
     private var broadcastReceiver = object : BroadcastReceiver(){
@@ -162,6 +163,7 @@ class IdfmSdkPlugin : FlutterPlugin, MethodCallHandler, ActivityAware, EventChan
     override fun onAttachedToActivity(binding: ActivityPluginBinding) {
         // The receiver is registered here and unregistered only in onDetachedFromActivity.
         activity = WeakReference(binding.activity)
+        appContext = binding.activity.applicationContext
 
         activity?.get()?.let {
             LocalBroadcastManager.getInstance(it).registerReceiver(broadcastReceiver, intentFilter)
@@ -175,10 +177,11 @@ class IdfmSdkPlugin : FlutterPlugin, MethodCallHandler, ActivityAware, EventChan
     }
 
     override fun onReattachedToActivityForConfigChanges(binding: ActivityPluginBinding) {
+        activity = WeakReference(binding.activity)
     }
 
     override fun onDetachedFromActivity() {
-        activity?.get()?.let {
+        appContext?.let {
             LocalBroadcastManager.getInstance(it).unregisterReceiver(broadcastReceiver)
         }
         activity = null
