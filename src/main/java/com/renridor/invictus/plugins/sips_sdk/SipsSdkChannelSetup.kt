@@ -43,7 +43,7 @@ object SipsSdkChannelSetup {
                 }
 
                 override fun error(error: Throwable) {
-                    reply.error(error.javaClass.simpleName, error.cause?.toString() ?: error.message, null)
+                    reply.error(error.javaClass.simpleName, error.message, null)
                 }
             })
         }
