@@ -22,8 +22,8 @@ class SipsSdkPlugin : FlutterPlugin, pigeon.SipsSDK, ActivityAware {
         arg: pigeon.PaymentTokenRequest,
         result: pigeon.Result<pigeon.PaymentTokenResponse>
     ) {
-        // Token generation runs off the main thread. Only delivery of the response switches to
-        // Main.
+        // Token generation runs off the main thread. Only delivery of the response or error
+        // switches to Main.
         GlobalScope.launch {
             try {
                 // The activity is null while none is attached, and it is passed on as is.
@@ -46,7 +46,9 @@ class SipsSdkPlugin : FlutterPlugin, pigeon.SipsSDK, ActivityAware {
                 }
             } catch (e: Throwable) {
                 // Any failure from the SDK or from delivery is wrapped before being reported.
-                result.error(SipsRuntimeException(e))
+                withContext(Dispatchers.Main) {
+                    result.error(SipsRuntimeException(e))
+                }
             }
         }
     }
