@@ -90,7 +90,7 @@ class TutPlugin : FlutterPlugin, MethodCallHandler, ActivityAware, EventChannel.
                 Log.d(LOG_TAG, "Card read success")
                 // Only the first container is forwarded. A null response, data or containers list
                 // sends no event at all.
-                outputData?.data?.containers?.get(0)?.let {
+                outputData?.data?.containers?.firstOrNull()?.let {
                     eventSinkCardReading?.success(getGsonParser().toJson(CardReadingResult(ResponseStatus.Success, content = it)))
                 }
             }
@@ -201,15 +201,20 @@ class TutPlugin : FlutterPlugin, MethodCallHandler, ActivityAware, EventChannel.
         when (call.method) {
             // The release string is prefixed, so "13" becomes "Android 13".
             VERSION_METHOD_NAME -> result.success("Android ${Build.VERSION.RELEASE}")
-            // These three methods report only through their event channels as JSON strings. A
+            // These three methods report their outcome only through their event channels as JSON
+            // strings; the method call itself completes with null. A
             // missing argument is passed on as an empty string.
-            READ_CARD_METHOD_NAME -> readCard(call.argument<String>("correlationId") ?: "")
+            READ_CARD_METHOD_NAME -> {
+                readCard(call.argument<String>("correlationId") ?: "")
+                result.success(null)
+            }
             MATERIALIZE_CARD_METHOD_NAME -> {
                 val correlationId = call.argument<String>("correlationId") ?: ""
                 val aid = call.argument<String>("aid") ?: ""
                 val csn = call.argument<String>("csn") ?: ""
                 val partnerTicketId = call.argument<String>("partnerTicketId") ?: ""
                 materialize(correlationId, aid, csn, partnerTicketId)
+                result.success(null)
             }
             REFUND_METHOD_NAME -> {
                 val correlationId = call.argument<String>("correlationId") ?: ""
@@ -217,6 +222,7 @@ class TutPlugin : FlutterPlugin, MethodCallHandler, ActivityAware, EventChannel.
                 val csn = call.argument<String>("csn") ?: ""
                 val partnerTicketId = call.argument<String>("partnerTicketId") ?: ""
                 refund(correlationId, aid, csn, partnerTicketId)
+                result.success(null)
             }
             else -> result.notImplemented()
         }
