@@ -189,8 +189,11 @@ public class HceClient implements ILibHCE {
                     // version can be set on the status before it is re-encoded as plain JSON. If
                     // Gson returns null, as it does for empty input, the decoded text is forwarded
                     // unchanged.
-                    byte[] data2 = Base64.decode(sdkPayload, Base64.DEFAULT);
+                    byte[] data2 = new byte[0];
                     try {
+                        if (sdkPayload != null) {
+                            data2 = Base64.decode(sdkPayload, Base64.DEFAULT);
+                        }
                         payload = new String(data2, "UTF-8");
                         SdkStatus sdkStatus = gson.fromJson(payload, SdkStatus.class);
                         if(sdkStatus!=null){
@@ -205,6 +208,9 @@ public class HceClient implements ILibHCE {
                     }
                     catch (UnsupportedEncodingException ex) {
                         Log.e("API_CHECK_STATUS",ex.getMessage());
+                    }
+                    catch (IllegalArgumentException ex) {
+                        Log.e("API_CHECK_STATUS","Could not decode payload: " + ex.getMessage());
                     }
                     bundle.putString(DATA_PAYLOAD, payload);
                     sendAsyncResponse(API_CHECK_STATUS, bundle);
@@ -296,6 +302,10 @@ public class HceClient implements ILibHCE {
                         mediaInformations.getCardBinaryRecord().setAnswerSelectApplication(answerSelectApplication);
                         mediaInformations.getCardBinaryRecord().setAnswerSelectFileRT(answerSelectFileRT);
                         bundle.putString(DATA_STRING, new GsonBuilder().disableHtmlEscaping().create().toJson(mediaInformations));
+                        sendAsyncResponse(API_GETBUFFER, bundle);
+                    }
+                    else {
+                        Log.e(TAG, "Could not parse buffers response");
                         sendAsyncResponse(API_GETBUFFER, bundle);
                     }
                     break;
