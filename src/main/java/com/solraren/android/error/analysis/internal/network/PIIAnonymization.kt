@@ -21,7 +21,7 @@ internal class PIIAnonymization {
         // Cheap check for "@" or "%40" after a word character before running the fuller email
         // regex.
         if (anonymizedUrl.contains(Regex("[a-zA-Z0-9+_-](?:@|%40)", RegexOption.IGNORE_CASE))) {
-            val regex = Regex("[a-zA-Z0-9._%+-]+(?:@|%40)[a-zA-Z0-9.%-_]+((?:\\.|%2[eE])[a-zA-Z0-9-]+)+", RegexOption.IGNORE_CASE)
+            val regex = Regex("[a-zA-Z0-9._%+-]+(?:@|%40)[a-zA-Z0-9.%_-]+((?:\\.|%2[eE])[a-zA-Z0-9-]+)+", RegexOption.IGNORE_CASE)
             anonymizedUrl = anonymizedUrl.replace(regex, EMAIL_REPLACEMENT)
         }
         // Custom masking sees the URL after query removal and email replacement.
