@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.View
 import androidx.annotation.NonNull
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.solraren.android.api.bridge.flutter.ExternalViewGraphListener
 import com.solraren.android.api.bridge.flutter.ExternalViewGraphResult
@@ -28,6 +29,7 @@ class SolrarenPlugin : FlutterPlugin, MethodCallHandler, ActivityAware,
     private var applicationContext: Context? = null
     private val callHandler = MethodCallHandlerImpl()
     private lateinit var activity: Activity
+    private var activityLifecycle: Lifecycle? = null
     private lateinit var view: View
 
     override fun onAttachedToEngine(
@@ -127,22 +129,30 @@ class SolrarenPlugin : FlutterPlugin, MethodCallHandler, ActivityAware,
     }
 
     override fun onAttachedToActivity(@NonNull activityPluginBinding: ActivityPluginBinding) {
-        (activityPluginBinding.lifecycle as HiddenLifecycleReference).lifecycle.addObserver(this)
+        activityLifecycle = (activityPluginBinding.lifecycle as HiddenLifecycleReference).lifecycle
+        activityLifecycle?.addObserver(this)
         activity = activityPluginBinding.activity
     }
 
     override fun onDetachedFromActivity() {
+        activityLifecycle?.removeObserver(this)
+        activityLifecycle = null
         // Unregisters the content view stored by the last registration.
-        MethodCallHandlerImpl.CSFlutter.unRegisterExternalView(view)
+        if (::view.isInitialized) MethodCallHandlerImpl.CSFlutter.unRegisterExternalView(view)
     }
 
     override fun onReattachedToActivityForConfigChanges(@NonNull activityPluginBinding: ActivityPluginBinding) {
+        activityLifecycle = (activityPluginBinding.lifecycle as HiddenLifecycleReference).lifecycle
+        activityLifecycle?.addObserver(this)
+        activity = activityPluginBinding.activity
         // Config changes recreate the Activity, so registration uses the new Activity's views.
         registerNewExternalViewFromActivity(activityPluginBinding.activity)
     }
 
     override fun onDetachedFromActivityForConfigChanges() {
-        MethodCallHandlerImpl.CSFlutter.unRegisterExternalView(view)
+        activityLifecycle?.removeObserver(this)
+        activityLifecycle = null
+        if (::view.isInitialized) MethodCallHandlerImpl.CSFlutter.unRegisterExternalView(view)
     }
 
     override fun onResume(owner: LifecycleOwner) {
