@@ -67,7 +67,7 @@ class EvtetraInterceptor private constructor() : Interceptor {
                 transaction.finish(request, e)
                 markedRequests.remove(transaction.headerValue(), transaction)
             }
-            chain.proceed(chain.request())
+            throw e
         }
     }
 
