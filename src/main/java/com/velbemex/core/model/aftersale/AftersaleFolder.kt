@@ -92,8 +92,10 @@ val AftersaleFolder.referenceTravelDate: Date?
     // Falls back to the inward departure date when there is no outward travel, or when its
     // departure segment or date is null.
     return outwardTravel
+        ?.takeIf { it.segments?.isEmpty() != true }
         ?.departureSegment
         ?.departureDate ?: inwardTravel
+        ?.takeIf { it.segments?.isEmpty() != true }
         ?.departureSegment
         ?.departureDate
 }
