@@ -58,11 +58,12 @@ abstract class BaseDatePickerFragment : Fragment() {
 
     private val timeSetListener = object : TimePickerDialog.OnTimeSetListener {
         override fun onTimeSet(view: TimePicker?, hourOfDay: Int, minute: Int) {
-            // Starts from selectedDate when present, otherwise from now. Only the hour is replaced
-            // before the result is stored back.
+            // Starts from selectedDate when present, otherwise from now. Only the hour and minute
+            // are replaced before the result is stored back.
             val selectedTime = java.util.Calendar.getInstance()
             selectedDate?.let { selectedTime.time = it }
             selectedTime.set(java.util.Calendar.HOUR_OF_DAY, hourOfDay)
+            selectedTime.set(java.util.Calendar.MINUTE, minute)
             selectedDate = selectedTime.time
             // Receives the same Calendar whose time was just stored in selectedDate.
             onTimeChanged(selectedTime)
