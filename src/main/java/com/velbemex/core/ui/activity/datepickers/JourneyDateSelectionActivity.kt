@@ -380,8 +380,8 @@ class JourneyDateSelectionActivity : BaseHraActivity(), TimePickerCustom.TimePic
         } else {
             updateInwardDate(calendar, true)
         }
-        // Calendar.HOUR is the 12-hour field, so 15:00 is read out as "3".
-        updateHourDescription(calendar!!.get(Calendar.HOUR).toString())
+        // Calendar.HOUR_OF_DAY is the 24-hour field, so 15:00 is read out as "15".
+        updateHourDescription(calendar!!.get(Calendar.HOUR_OF_DAY).toString())
     }
 
     override fun onDateSelected(date: Date?) {
@@ -391,7 +391,7 @@ class JourneyDateSelectionActivity : BaseHraActivity(), TimePickerCustom.TimePic
         inwardDate?.run {
             calendar?.apply {
                 val hour = if (date != null && DateUtils.isToday(date)) {
-                    DateUtils.normalize(this)!!.get(Calendar.HOUR_OF_DAY)
+                    DateUtils.normalizedCalendar(Date())!!.get(Calendar.HOUR_OF_DAY)
                 } else {
                     6
                 }
