@@ -43,7 +43,7 @@ abstract class BusinessCodeView(context: Context, attrs: AttributeSet?) : TextIn
      * Shows the error message on the field while its content is invalid, and clears it otherwise.
      */
     open fun validate(): Boolean {
-        val valid = isValid()
+        val valid = isAlwaysValid() || isValid()
         error = if (valid) null else getErrorMessage()
         return valid
     }
