@@ -27,14 +27,20 @@ class ClearableInputEditText(context: Context, attrs: AttributeSet?) : TextInput
         clearIcon = ContextCompat.getDrawable(context, DrawableIds.ic_clear)
         setOnTouchListener(object : OnTouchListener {
             override fun onTouch(view: View, event: MotionEvent): Boolean {
-                // Index 2 is the right drawable; the clear icon is there only while the field is
+                // Index 2 is the relative end drawable; the clear icon is there only while the field is
                 // focused and not empty (see updateClearIcon).
-                if (compoundDrawables[2] != null) {
+                if (compoundDrawablesRelative[2] != null) {
                     if (event.action == MotionEvent.ACTION_UP) {
-                        // The hit zone is the rightmost strip of paddingRight plus the icon width,
-                        // e.g. width 400, padding 16, icon 24 gives x >= 360. Clearing the text
+                        // The hit zone is the end-side strip of the end padding plus the icon width,
+                        // e.g. left-to-right width 400, padding 16, icon 24 gives x >= 360. Clearing the text
                         // triggers onTextChanged, which hides the icon.
-                        if (event.x >= width - paddingRight - (clearIcon?.intrinsicWidth ?: 0)) setText("")
+                        val iconWidth = clearIcon?.intrinsicWidth ?: 0
+                        val onIcon = if (layoutDirection == View.LAYOUT_DIRECTION_RTL) {
+                            event.x <= paddingLeft + iconWidth
+                        } else {
+                            event.x >= width - paddingRight - iconWidth
+                        }
+                        if (onIcon) setText("")
                     }
                 }
                 // Returning false lets the field still handle the touch, so focus and cursor
