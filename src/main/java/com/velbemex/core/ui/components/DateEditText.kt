@@ -171,17 +171,19 @@ abstract class DateEditText(context: Context, attrs: AttributeSet?) :
     }
 
     /**
-     * This starts from now and overwrites only the fields that parse. Seconds, milliseconds and
-     * AM_PM keep their current values, because HOUR is the 12-hour field.
+     * This starts from now and overwrites only the fields that parse, with a missing day taken as
+     * the 1st. The time of day is cleared to midnight.
      */
     fun getDate(): Calendar? {
         if (text != null && text.toString().isEmpty()) return null
         return Calendar.getInstance().apply {
-            getDay()?.let { set(Calendar.DATE, it) }
+            set(Calendar.DATE, getDay() ?: 1)
             getMonth()?.let { set(Calendar.MONTH, it - 1) }
             getYear()?.let { set(Calendar.YEAR, it) }
-            set(Calendar.HOUR, 0)
+            set(Calendar.HOUR_OF_DAY, 0)
             set(Calendar.MINUTE, 0)
+            set(Calendar.SECOND, 0)
+            set(Calendar.MILLISECOND, 0)
         }
     }
 
