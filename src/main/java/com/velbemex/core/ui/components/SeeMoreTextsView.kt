@@ -28,12 +28,12 @@ open class SeeMoreTextsView @JvmOverloads constructor(
     /**
      * Holds a color resource id, not a color value; resolved in applyTextStyles.
      */
-    private var textColor = 0
+    private var textColor = ColorRes.default_text
 
     /**
      * Color resource id used for the "see more" link.
      */
-    protected var linkColorRes = 0
+    protected var linkColorRes = ColorRes.default_link_text
 
     /**
      * Size in pixels.
