@@ -90,7 +90,7 @@ class PassengerFidelityProgramView @JvmOverloads constructor(
     private fun setupListeners(viewData: PassengerFidelityProgramViewData) {
         mBinding.apply {
             monthContainer.setOnClickListener { mListener?.onProgramClicked() }
-            monthInputLayout.onFocusChangeListener = CardNumberFocusListener(this, this@PassengerFidelityProgramView)
+            monthInputLayout.editText?.onFocusChangeListener = CardNumberFocusListener(this, this@PassengerFidelityProgramView)
             // mutate() gives this field its own drawable state, so the zero alpha hides only this
             // background and not others built from the same resource.
             dayInputLayout.editText?.background?.mutate()?.alpha = 0

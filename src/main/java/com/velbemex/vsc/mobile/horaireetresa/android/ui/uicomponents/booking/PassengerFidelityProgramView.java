@@ -130,7 +130,7 @@ public class PassengerFidelityProgramView extends LinearLayout {
         updateProgram(getFidelityProgram(), traveler.birthday, isTitlePassenger);
         // Runs even for NO_PROGRAM, where updateProgram skips it.
         fillCardPrefix(getFidelityProgram());
-        mFidelityCardNumberTextInputLayout.setOnFocusChangeListener(this::onCardNumberFocusChanged);
+        mFidelityCardNumberTextInputLayout.getEditText().setOnFocusChangeListener(this::onCardNumberFocusChanged);
         // Hide the prefix field's background
         mFidelityCardNumberPrefixTextInputLayout.getEditText().getBackground().mutate().setAlpha(0);
     }
