@@ -83,7 +83,7 @@ class BradeLiaInputText @JvmOverloads constructor(
         get() = when (bradeLiaType) {
             BradeLiaType2.HAPPY_CARD -> "HC"
             BradeLiaType2.DIGIPASS -> "29090109"
-            BradeLiaType2.MILITARY, BradeLiaType2.FIDELITY -> "290901"
+            BradeLiaType2.FIDELITY -> "290901"
             else -> ""
         }
 
@@ -193,7 +193,8 @@ class BradeLiaInputText @JvmOverloads constructor(
                             BradeLiaType2.HAPPY_CARD -> "HC"
                             BradeLiaType2.DIGIPASS -> "29090109"
                             BradeLiaType2.MILITARY -> ""
-                            else -> "290901"
+                            BradeLiaType2.FIDELITY -> "290901"
+                            else -> ""
                         }
                         prefilled = false
                         setText(prefix)
