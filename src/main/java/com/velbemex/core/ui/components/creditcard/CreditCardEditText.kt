@@ -79,10 +79,10 @@ class CreditCardEditText : BusinessCodeView, TextWatcher {
         super.onTextChanged(charSequence, start, before, count)
         if (charSequence.isNullOrEmpty()) return
 
-        // Detection runs only when exactly two characters are present, so later edits keep the
-        // type found at that point.
-        if (charSequence.isNotEmpty() && charSequence.length == 2) {
-            val typeCode = Integer.parseInt(charSequence.toString())
+        // Detection runs only when an edit touches the first two characters, so later edits keep
+        // the type found at that point.
+        if (charSequence.length >= 2 && start < 2) {
+            val typeCode = Integer.parseInt(charSequence.substring(0, 2))
 
             cardType = CardTypeDetector.detectType(typeCode)
         }

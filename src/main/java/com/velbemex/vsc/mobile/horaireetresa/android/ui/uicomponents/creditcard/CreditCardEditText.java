@@ -131,10 +131,10 @@ public class CreditCardEditText extends ValidatedEditText implements TextWatcher
         if (s == null || listener == null) {
             return;
         }
-        // Detection runs only at exactly two characters, e.g. "45" gives getCardType(45). Typing a
-        // third digit keeps the type; deleting back to two detects again.
-        if (!s.toString().isEmpty() && s.length() == 2) {
-            int input = Integer.parseInt(s.toString());
+        // Detection runs only when an edit touches the first two characters, e.g. "45" or a pasted
+        // "4512..." gives getCardType(45). Later edits keep the type.
+        if (s.length() >= 2 && start < 2) {
+            int input = Integer.parseInt(s.toString().substring(0, 2));
             cardType = CreditCardValidator.INSTANCE.getCardType(input);
             listener.onCardTypeChanged(cardType);
         }
