@@ -57,9 +57,9 @@ class DashedLineView @JvmOverloads constructor(
         this.density = res.displayMetrics.density
         try {
             // The default values are given in DP (automatically converted in pixels)
-            dashGap = a.getDimensionPixelSize(R.styleable.DashedLineView_dashGap, 2) * density
-            dashLength = a.getDimensionPixelSize(R.styleable.DashedLineView_dashLength, 4) * density
-            strokeWidth = a.getDimensionPixelSize(R.styleable.DashedLineView_strokeWidth, 2) * density
+            dashGap = a.getDimension(R.styleable.DashedLineView_dashGap, 2 * density)
+            dashLength = a.getDimension(R.styleable.DashedLineView_dashLength, 4 * density)
+            strokeWidth = a.getDimension(R.styleable.DashedLineView_strokeWidth, 2 * density)
             color = a.getColor(R.styleable.DashedLineView_color, Color.BLACK)
             // Defaults to 1, so the line is vertical unless the orientation is set to 0.
             orientation = a.getInt(R.styleable.DashedLineView_orientation, 1)
@@ -88,6 +88,7 @@ class DashedLineView @JvmOverloads constructor(
         // Integer division. The vertical line sits at the horizontal centre; for example, a width
         // of 9 gives x = 4.
         val centerX = measuredWidth / 2
+        path.reset()
 
         if (orientation == 0) {
             // The horizontal line runs along y = 0, so the stroke is centred on the top edge.

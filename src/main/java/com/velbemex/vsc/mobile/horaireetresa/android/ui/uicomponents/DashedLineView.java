@@ -59,11 +59,11 @@ public class DashedLineView extends View {
         density = getResources().getDisplayMetrics().density;
 
         try {
-            // The result is multiplied by density. With no attribute and density 3, gapLength is 2
-            // * 3 = 6.
-            gapLength = a.getDimensionPixelSize(1, (int) gapLength) * density;
-            dashLength = a.getDimensionPixelSize(2, (int) dashLength) * density;
-            strokeWidth = a.getDimensionPixelSize(4, (int) strokeWidth) * density;
+            // Only the defaults are multiplied by density. With no attribute and density 3,
+            // gapLength is 2 * 3 = 6.
+            gapLength = a.getDimension(1, gapLength * density);
+            dashLength = a.getDimension(2, dashLength * density);
+            strokeWidth = a.getDimension(4, strokeWidth * density);
             color = a.getColor(0, color);
 
             // Any value other than HORIZONTAL draws vertically.
@@ -99,6 +99,7 @@ public class DashedLineView extends View {
         // Integer division: width 9 gives 4, so a vertical line sits on the left of centre when
         // the width is odd.
         int halfWidth = width / 2;
+        path.reset();
 
         // Horizontal lines run along the top edge (y = 0) across the full width.
         if (this.orientation == LinearLayout.HORIZONTAL) {
