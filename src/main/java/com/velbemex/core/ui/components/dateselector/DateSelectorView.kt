@@ -69,6 +69,7 @@ class DateSelectorView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     private fun setUpActionClickListener(info: DateSelectorBase.SelectionState?) {
+        binding.actionButton.visibility = View.VISIBLE
         // Only FILLED_WITH_ACTION gets the clear icon, which calls onActionClick. Every other
         // state shows the add icon, and tapping it acts like tapping the whole selector.
         if (DateSelectorBase.SelectionState.FILLED_WITH_ACTION == info) {

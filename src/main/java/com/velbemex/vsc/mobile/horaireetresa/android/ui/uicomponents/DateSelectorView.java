@@ -137,6 +137,7 @@ public class DateSelectorView extends FrameLayout implements View.OnClickListene
      * may come later.
      */
     private void setUpActionClickListener(final SelectorState stateSelector) {
+        actionButton.setVisibility(VISIBLE);
         if (SelectorState.FILLED_WITH_ACTION.equals(stateSelector)) {
             setActionDrawable(R.drawable.oui_close);
             actionButton.setOnClickListener(new OnClickListener() {
