@@ -49,6 +49,7 @@ class DeliveryModeView @JvmOverloads constructor(
             binding.deliveryModeItemContentText.visibility = View.GONE
         } else {
             binding.deliveryModeItemContentText.text = context.getString(deliveryModeViewData.content)
+            binding.deliveryModeItemContentText.visibility = View.VISIBLE
         }
 
         binding.iconView.setImageResource(deliveryModeViewData.icon)
