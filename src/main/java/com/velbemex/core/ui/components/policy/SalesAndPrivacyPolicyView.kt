@@ -22,7 +22,7 @@ class SalesAndPrivacyPolicyView @JvmOverloads constructor(
      * Holds a color resource id, not a color value; defaults to ColorRes.a.
      */
     @androidx.annotation.ColorRes
-    private var linkColor: Int = 0
+    private var linkColor: Int = ColorRes.a
     private var prefixText: String? = null
 
     var policyListener: SalesPolicyListener? = null
