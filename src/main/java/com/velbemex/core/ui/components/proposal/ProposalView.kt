@@ -276,7 +276,7 @@ class ProposalView @JvmOverloads constructor(
                 .append(". ")
                 .apply {
                     val typeLabel = data.typeLabel
-                    append("$typeLabel. ${buildTypeLabel(data.segmentsCount, typeLabel, data.transportTypes.containsOnly(TransportType.CAR))}")
+                    append("${typeLabel?.let { "$it. " } ?: ""}${buildTypeLabel(data.segmentsCount, typeLabel, data.transportTypes.containsOnly(TransportType.CAR))}")
                 }
                 .append(". ")
                 .apply {
