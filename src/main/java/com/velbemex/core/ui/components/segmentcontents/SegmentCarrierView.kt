@@ -72,7 +72,7 @@ class SegmentCarrierView @JvmOverloads constructor(
             if (comfortDesc.text.isEmpty())
                 comfortDesc.text = comfortDesc.resources.getString(R.string.comfort_womenonly_compartment)
             else
-                comfortDesc.text = "${comfortDesc.text} \n${comfortDesc.resources}.getString(R.string.comfort_womenonly_compartment_new)"
+                comfortDesc.text = "${comfortDesc.text} \n${comfortDesc.resources.getString(R.string.comfort_womenonly_compartment_new)}"
             comfortDesc.visibility = View.VISIBLE
 
         }
