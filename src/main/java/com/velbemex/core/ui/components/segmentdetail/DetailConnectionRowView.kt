@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
@@ -38,8 +39,8 @@ class DetailConnectionRowView(
             binding.footerLayout.setPadding(0, resources.getDimension(DimenRes.connection_boarding_padding_top).toInt(), 0, 0)
 
             (binding.secondLayout.layoutParams as LinearLayout.LayoutParams).gravity = Gravity.TOP
-            (binding.firstLayout.layoutParams as FrameLayout.LayoutParams).height =
-                ((binding.firstLayout.layoutParams as FrameLayout.LayoutParams).height * 0.65).toInt()
+            binding.firstLayout.layoutParams.height =
+                (binding.firstLayout.layoutParams.height * 0.65).toInt()
 
             binding.subtitleText.apply {
                 text = boarding
@@ -51,7 +52,7 @@ class DetailConnectionRowView(
                 dashedIcon.setupView(
                     DashedIconViewData(
                         DrawableIds.ic_connection_same_station,
-                        ColorRes.connection_boarding
+                        ContextCompat.getColor(context, ColorRes.connection_boarding)
                     )
                 )
                 dashedIcon.setDashVisibility(DashVisibility.BOTTOM)
@@ -85,13 +86,15 @@ class DetailConnectionRowView(
             withPadding
         )
 
-        // A null boarding leaves titleText as it was, so a reused row keeps earlier text.
+        // A null boarding hides titleText, so a reused row does not keep earlier text.
         if (nextSegmentBoarding != null) {
             binding.titleText.apply {
                 visibility = View.VISIBLE
                 text = nextSegmentBoarding
                 setTextColor(ContextCompat.getColor(this.context, ColorRes.connection_boarding))
             }
+        } else {
+            binding.titleText.visibility = View.GONE
         }
     }
 
@@ -109,7 +112,7 @@ class DetailConnectionRowView(
             binding.firstLayout.setBackgroundColor(ContextCompat.getColor(context, backgroundColorId))
             (binding.footerLayout.layoutParams as LinearLayout.LayoutParams).leftMargin =
                 resources.getDimensionPixelOffset(DimenRes.connection_margin)
-            (binding.firstLayout.layoutParams as LinearLayout.LayoutParams).rightMargin =
+            (binding.firstLayout.layoutParams as ViewGroup.MarginLayoutParams).rightMargin =
                 resources.getDimensionPixelOffset(DimenRes.connection_margin)
         }
 
@@ -134,9 +137,11 @@ class DetailConnectionRowView(
         binding.subtitleText.apply {
             setText(styledText)
             setTextColor(textColor)
-            // This background is set but never cleared on a later bind.
+            // This background is cleared on a later bind when it no longer applies.
             if (durationImpacted || !sameStation) {
                 background = ContextCompat.getDrawable(context, DrawableIds.bg_connection_duration)
+            } else {
+                background = null
             }
         }
 
