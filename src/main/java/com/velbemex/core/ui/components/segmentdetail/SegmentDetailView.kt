@@ -343,11 +343,11 @@ class SegmentDetailView @JvmOverloads constructor(context: Context, attrs: Attri
             binding.segmentDetailArrivalTime.setTextColor(ContextCompat.getColor(context, colorDate))
         }
         binding.segmentDetailDepartureStation.apply {
-            setTextColor(ContextCompat.getColor(context, color))
+            if ((paintFlags and Paint.STRIKE_THRU_TEXT_FLAG) == 0) setTextColor(ContextCompat.getColor(context, color))
             setTypeface(null, labelStyle)
         }
         binding.segmentDetailArrivalStation.apply {
-            setTextColor(ContextCompat.getColor(context, color))
+            if ((paintFlags and Paint.STRIKE_THRU_TEXT_FLAG) == 0) setTextColor(ContextCompat.getColor(context, color))
             setTypeface(null, labelStyle)
         }
     }
