@@ -263,6 +263,7 @@ class TravelerAdapter(
         // ageRank is used as a string resource id.
         traveler.ageRank?.let {
             view?.text = context.getString(it)
+            view?.isGone = false
         } ?: view?.let {
             it.isGone = true
         }
@@ -270,9 +271,9 @@ class TravelerAdapter(
 
     private fun bindBradeLia(holder: TravelerViewHolder<*>, traveler: TravelerViewData) {
         val travelTypeResId = traveler.travelTypeResId
-        // A travel type takes precedence over the commercial card and leaves the view's visibility
-        // unchanged.
+        // A travel type takes precedence over the commercial card and makes the view visible.
         if (travelTypeResId != null) {
+            holder.getBradeLiaView().visibility = View.VISIBLE
             holder.getBradeLiaView().setText(travelTypeResId)
             return
         }
