@@ -32,8 +32,8 @@ class XsellCardView : ConstraintLayout {
     private fun replaceCarCategory(description: String): String {
         var newDescription = description
         val categoryRegex = Regex("[a-zA-Z0-9]$")
-        // Null when the text does not end in a letter or digit.
-        val category = categoryRegex.find(input = description)?.value
+        // Empty when the text does not end in a letter or digit.
+        val category = categoryRegex.find(input = description)?.value ?: ""
         val regexSearch = Regex("CAT")
         val searchResult = regexSearch.find(description)
         if (searchResult != null) {
@@ -153,7 +153,7 @@ class XsellCardView : ConstraintLayout {
         if (rating == null) return
         // Stars are appended to the container, so repeated calls add to earlier ones. A negative
         // rating adds none but still shows the container.
-        for (i in 0..rating) {
+        for (i in 0 until rating) {
             binding.viewXsellCardStars.addView(ImageView(context).apply {
                 this.setBackgroundResource(R.drawable.ic_star)
             })
