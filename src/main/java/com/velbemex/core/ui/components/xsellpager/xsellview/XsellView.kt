@@ -181,7 +181,7 @@ class XsellView @JvmOverloads constructor(
         val tabName: CharSequence? = tab.text
 
         // Show the select button if the selected product has offers
-        val product = tabs?.get(tab.position)
+        val product = tabs?.firstOrNull { it.pictoUrl != null && it.name == tabName }
         // The button appears only when the product has at least one offer.
         if (!product?.offers.isNullOrEmpty()) {
             showButton(product?.cta?.text)
@@ -257,7 +257,7 @@ class XsellView @JvmOverloads constructor(
             val cards = buildCards(product)
 
             cardAdapters.add(
-                Pair(name, XsellCardAdapter(cards, product.offers?.isEmpty() ?: false, this))
+                Pair(name, XsellCardAdapter(cards, product.offers.isNullOrEmpty(), this))
             )
 
             // Add header tab
