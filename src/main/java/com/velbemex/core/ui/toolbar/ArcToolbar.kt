@@ -101,6 +101,11 @@ class ArcToolbar @JvmOverloads constructor(context: Context, attrs: AttributeSet
         invalidatePath()
     }
 
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        invalidatePath()
+    }
+
     override fun dispatchDraw(canvas: Canvas) {
         super.dispatchDraw(canvas)
         // The path is rebuilt lazily, here, because canvas dimensions are only known at draw time.
