@@ -57,7 +57,7 @@ open class WebViewFragment : Fragment() {
 
     protected fun setTokenCookie(){
         val cookieManager = CookieManager.getInstance()
-        cookieManager.setCookie("userId-token", userToken)
+        cookieManager.setCookie(url, "userId-token=$userToken")
         cookieManager.flush()
         if (Logger2.isDebugEnabled()) {
             Toast.makeText(activity, "[DEV_MODE] Webview launched with token", Toast.LENGTH_LONG).show()

@@ -2,6 +2,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.parameter.parametershom
 
 import android.webkit.CookieManager
 import com.velbemex.core.model.Localization
+import com.velbemex.core.ui.webview.BaseWebViewActivity
 import com.velbemex.core.ui.webview.WebViewActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Environment
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
@@ -66,8 +67,9 @@ class ParametersActivityTest {
     @Test
     fun newslettersOpenWithTheUsersToken() {
         AccountTaps.account("lea@example.org", "Secret123")
-        AccountTaps.loginFromHome("lea@example.org", "Secret123").tap("Plus").tap("Paramètres")
+        val page = AccountTaps.loginFromHome("lea@example.org", "Secret123").tap("Plus").tap("Paramètres")
             .tap("Newsletters").waitFor(WebViewActivity::class.java).waitFor("Lettres d'information")
-        assertEquals(Environment.get().token, CookieManager.getInstance().getCookie("userId-token"))
+        val url = page.activity().intent.getStringExtra(BaseWebViewActivity.URL_KEY)
+        assertEquals("userId-token=${Environment.get().token}", CookieManager.getInstance().getCookie(url))
     }
 }
