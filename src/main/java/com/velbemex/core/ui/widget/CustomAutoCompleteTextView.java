@@ -62,7 +62,6 @@ public class CustomAutoCompleteTextView extends AppCompatAutoCompleteTextView {
 				if (event.getX() > getWidth() - getPaddingRight() - icon.getIntrinsicWidth()) {
 					CustomAutoCompleteTextView.this.setText("");
 					CustomAutoCompleteTextView.this.setCompoundDrawables(null, null, null, null);
-					autoCompleteListener.onTextCleared();
 				}
 				// This always returns false, so the field's own touch handling still runs.
 				return false;
@@ -74,7 +73,7 @@ public class CustomAutoCompleteTextView extends AppCompatAutoCompleteTextView {
 	@Override
 	public void onEditorAction(int actionCode) {
 		super.onEditorAction(actionCode);
-		if (actionCode == EditorInfo.IME_ACTION_DONE) {
+		if (actionCode == EditorInfo.IME_ACTION_DONE && autoCompleteListener != null) {
 			autoCompleteListener.onSearchSubmitted();
 		}
 	}
@@ -82,6 +81,9 @@ public class CustomAutoCompleteTextView extends AppCompatAutoCompleteTextView {
 	@Override
 	public void onFilterComplete(int count) {
 		super.onFilterComplete(count);
+		if (this.autoCompleteListener == null) {
+			return;
+		}
 		if (count == 0 && TextUtil.isNotEmpty(getText().toString())) {
 			this.autoCompleteListener.onEmptyQuery(null);
 		} else {
@@ -93,7 +95,9 @@ public class CustomAutoCompleteTextView extends AppCompatAutoCompleteTextView {
 	public boolean onKeyUp(int keyCode, KeyEvent event) {
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_ENTER:
-			autoCompleteListener.onSearchSubmitted();
+			if (autoCompleteListener != null) {
+				autoCompleteListener.onSearchSubmitted();
+			}
 			return true;
 		default:
 			return super.onKeyUp(keyCode, event);

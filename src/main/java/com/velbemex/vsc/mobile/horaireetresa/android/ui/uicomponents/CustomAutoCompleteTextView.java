@@ -43,7 +43,9 @@ public class CustomAutoCompleteTextView extends AppCompatAutoCompleteTextView {
         switch (keyCode) {
             case KeyEvent.KEYCODE_ENTER:
                 // Returning true consumes Enter, so the default key handling does not run.
-                listener.onEnterPressed();
+                if (listener != null) {
+                    listener.onEnterPressed();
+                }
                 return true;
             default:
                 return super.onKeyUp(keyCode, event);
@@ -58,7 +60,7 @@ public class CustomAutoCompleteTextView extends AppCompatAutoCompleteTextView {
         // The default action runs first, then the listener is told.
         super.onEditorAction(actionCode);
 
-        if (actionCode == EditorInfo.IME_ACTION_DONE) {
+        if (actionCode == EditorInfo.IME_ACTION_DONE && listener != null) {
             listener.onEnterPressed();
         }
     }
@@ -107,6 +109,9 @@ public class CustomAutoCompleteTextView extends AppCompatAutoCompleteTextView {
     @Override
     public void onFilterComplete(int count) {
         super.onFilterComplete(count);
+        if (listener == null) {
+            return;
+        }
 
         // Zero results count as an error only when some text is present.
         if (count == 0 && StringUtils.isNotEmpty(getText().toString())) {
@@ -140,8 +145,6 @@ public class CustomAutoCompleteTextView extends AppCompatAutoCompleteTextView {
                 if (event.getX() > getWidth() - getPaddingRight() - drawable.getIntrinsicWidth()) {
                     setText("");
                     setCompoundDrawables(null, null, null, null);
-
-                    listener.onTextCleared();
                 }
 
                 // Always false, so normal touch handling such as focus and cursor still runs.
