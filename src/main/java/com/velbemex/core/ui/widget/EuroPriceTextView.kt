@@ -51,7 +51,9 @@ class EuroPriceTextView @JvmOverloads constructor(context: Context, attrs: Attri
             // Currency symbol
             val startCurrencyIndex = if (euroAndCentsAreSame) 0 else fullText.length - 1
             val endCurrencyIndex = if (euroAndCentsAreSame) 1 else fullText.length
-            spannableString.setSpan(AbsoluteSizeSpan(textSize), startCurrencyIndex, endCurrencyIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            if (textSize >= 0) {
+                spannableString.setSpan(AbsoluteSizeSpan(textSize), startCurrencyIndex, endCurrencyIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            }
             fontFamily?.let {
                 spannableString.setSpan(TypefaceSpan(it), startCurrencyIndex, endCurrencyIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             }
