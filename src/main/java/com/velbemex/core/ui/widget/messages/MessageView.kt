@@ -69,6 +69,7 @@ constructor(
                         MessageType.INFO.index -> MessageType.INFO
                         MessageType.POSITIVE.index -> MessageType.POSITIVE
                         MessageType.DETAIL.index -> MessageType.DETAIL
+                        MessageType.ECONOMY.index -> MessageType.ECONOMY
                         else -> MessageType.ALERT
                     }
                 }
@@ -110,7 +111,7 @@ constructor(
                 resources,
                 iconId,
                 null
-            )?.also { drawable ->
+            )?.mutate()?.also { drawable ->
                 DrawableCompat.setTint(
                     DrawableCompat.wrap(drawable),
                     ResourcesCompat.getColor(resources, type.foregroundColor, null)
@@ -128,7 +129,7 @@ constructor(
         binding.messageViewBody.setTextColor(foregroundColor)
 
         if (coloredBackground) {
-            background = ContextCompat.getDrawable(context, DrawableIds.messageBackground)?.also {
+            background = ContextCompat.getDrawable(context, DrawableIds.messageBackground)?.mutate()?.also {
                 DrawableCompat.setTint(
                     DrawableCompat.wrap(it),
                     ContextCompat.getColor(context, type.backgroundColor)
