@@ -256,9 +256,12 @@ class AddNewTicketFragment : Fragment() {
         val name = arguments?.getString("AfterSale.Consult.EXTRA_NAME") ?: ""
         val startSearch = arguments?.getBoolean("AfterSale.Consult.ADD_TICKET_START_SEARCH") ?: false
         fillInputs(pnr, name)
-        // Auto-submits only when both fields are non-empty. This runs on every view creation, so a
-        // recreated view submits again.
-        if (startSearch && name.isNotEmpty() && pnr.isNotEmpty()) {
+        // Auto-submits only when both fields are non-empty, and only once for these arguments, so a
+        // recreated view does not submit again.
+        if (startSearch && name.isNotEmpty() && pnr.isNotEmpty() &&
+            arguments?.getBoolean("AfterSale.Consult.ADD_TICKET_AUTO_SUBMITTED") != true
+        ) {
+            arguments?.putBoolean("AfterSale.Consult.ADD_TICKET_AUTO_SUBMITTED", true)
             submitTicketRequest()
         }
     }
