@@ -59,8 +59,8 @@ class BarcodeScannerActivity : BaseHraActivity() {
     }
 
     /**
-     * An empty result array means the prompt was dismissed. That case, and a denial with no
-     * rationale due, emit nothing here.
+     * An empty result array means the prompt was dismissed. That case emits nothing here; any
+     * denial shows the settings dialog.
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -70,6 +70,8 @@ class BarcodeScannerActivity : BaseHraActivity() {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     viewModel.onPermissionGranted()
                 } else if (permissions.isNotEmpty() && ActivityCompat.shouldShowRequestPermissionRationale(this, permissions.first())) {
+                    viewModel.showRationale()
+                } else if (grantResults.isNotEmpty()) {
                     viewModel.showRationale()
                 }
             }
