@@ -66,9 +66,8 @@ object BarcodeParser {
     }
 
     fun parse(code: String): Result<FolderDescriptor> {
-        // parse has no try, so a code under 4 characters throws here instead of returning a
-        // Failure.
-        val typeStr = code.substring(2, 4)
+        // parse has no try, so a code under 4 characters returns a Failure before the substring.
+        val typeStr = if (code.length >= 4) code.substring(2, 4) else return Result.Failure(Error("Unparseable barcode : [$code]", throwable = IllegalStateException()))
         // Null when the two characters match no BarcodeType; the else branch handles that and
         // prints "null".
         val type = BarcodeType.findByCode(typeStr)

@@ -8,8 +8,8 @@ object ScanTicketHelper {
 
     @Throws(UnreadableBarcodeException::class)
     fun parseBarcode(code: String): ScanTicket {
-        // Codes shorter than 4 characters throw here, outside the try blocks, so the error is not
-        // wrapped in UnreadableBarcodeException.
+        // Codes shorter than 4 characters are unreadable too.
+        if (code.length < 4) throw UnreadableBarcodeException("Unparseable barcode : [$code]")
         val barcodeType = BarcodeType.findByCode(code.substring(2, 4))
         return when (barcodeType) {
                 BarcodeType.IATA_DOMESTIC, BarcodeType.IATA_INTERNATIONAL -> try {
