@@ -209,6 +209,7 @@ class ExchangeBasketFragment : Fragment(), SalesAndPrivacyPolicyView.SalesPolicy
     override fun onPrimaryClick(outward: Boolean) {}
 
     override fun onShowDetails() {
+        viewModel.fares.removeObservers(viewLifecycleOwner)
         viewModel.fares.observe(viewLifecycleOwner) { fares ->
             val passengerType = viewModel.mapWishes(exchangeWishes)
             // The when must cover every TravelDirection, so adding a direction means adding a
