@@ -146,6 +146,7 @@ class ExchangeBasketBookingLoaderActivity : BaseHraActivity() {
                     )
                 }
                 is Result.Failure -> {
+                    dismissLoadingDialog()
                     ErrorPresenter.showError(this, it.error)
                 }
             }
