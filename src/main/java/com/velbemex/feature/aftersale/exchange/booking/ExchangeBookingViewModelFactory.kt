@@ -26,7 +26,7 @@ class ExchangeBookingViewModelFactory(
                     aftersaleTravelHelper
             ) as T
         } else {
-            throw IllegalStateException(" ExchangeBookingViewModelFactory#create(): Unknown class name ${modelClass.javaClass}")
+            throw IllegalStateException(" ExchangeBookingViewModelFactory#create(): Unknown class name ${modelClass.name}")
         }
     }
 }

@@ -47,7 +47,7 @@ class EditPassengerViewModel(
                 override fun <T : ViewModel> create(modelClass: Class<T>): T = if (modelClass.isAssignableFrom(EditPassengerViewModel::class.java)) {
                     EditPassengerViewModel(passenger, bradeLiaTypeHelper, luhnUtils) as T
                 } else {
-                    error("EditPassengerViewModel#getViewModel(): unknown class ${modelClass.javaClass}")
+                    error("EditPassengerViewModel#getViewModel(): unknown class ${modelClass.name}")
                 }
             }
         }
