@@ -34,7 +34,7 @@ internal class PassengerAdapter(private val passengers: List<Passenger>) :
         parent: ViewGroup,
         viewType: Int
     ): PassengerViewHolder {
-        return PassengerViewHolder(IconTextBinding.inflate(LayoutInflater.from(parent.context)))
+        return PassengerViewHolder(IconTextBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun getItemCount(): Int = passengers.size
