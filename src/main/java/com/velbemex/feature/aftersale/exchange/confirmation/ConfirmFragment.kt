@@ -167,9 +167,11 @@ class ConfirmFragment :
             confirmResult.order?.folders?.firstOrNull()?.passengers?.firstOrNull()?.loyaltyCard?.type
         val loyaltyProgram = LoyaltyProgram.getLoyaltyProgram(loyaltyCardType)
         context?.let {
-            IntentFactory.fidelityAdvantagesIntent(
-                it,
-                loyaltyProgram
+            startActivity(
+                IntentFactory.fidelityAdvantagesIntent(
+                    it,
+                    loyaltyProgram
+                )
             )
         }
     }

@@ -363,7 +363,7 @@ class ConfirmFragment : BaseErrorFragment(), ConfirmationView, XsellView.XsellVi
         // chain gives a null type.
         val type = order?.folders?.first()?.passengers?.first()?.loyaltyCard?.type
         val program = LoyaltyProgram.getLoyaltyProgram(type)
-        context?.apply { IntentFactory.fidelityAdvantagesIntent(this, program) }
+        context?.apply { startActivity(IntentFactory.fidelityAdvantagesIntent(this, program)) }
     }
 
     /**
