@@ -18,6 +18,7 @@ import com.velbemex.core.model.aftersale.inwardTravel
 import com.velbemex.core.model.aftersale.referenceTravel
 import com.velbemex.core.model.aftersale.isRoundTrip
 import com.velbemex.core.model.aftersale.order.AftersaleOrder
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -40,7 +41,7 @@ class ConfirmMetricsObserver(context: Context, private val confirmResult: Confir
     private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
     override fun onResume(owner: LifecycleOwner) {
-        scope.launch {
+        scope.launch(CoroutineExceptionHandler { _, _ -> }) {
             // Both builders run on the main thread. If either throws, await rethrows and no event
             // is sent for that resume.
             val deferredDorrivanData = async { getDorrivanData() }
@@ -73,7 +74,7 @@ class ConfirmMetricsObserver(context: Context, private val confirmResult: Confir
                 DateFormatter.formatDetailed(outwardTravel?.departureDate ?: Date(), appContext),
                 inwardTravel?.departureDate?.let { DateFormatter.formatDetailed(it, appContext) },
                 "ConfirmationEchange",
-                folder.transactions?.first()?.cardType?.name ?: CardType.VISA.name,
+                folder.transactions?.firstOrNull()?.cardType?.name ?: CardType.VISA.name,
                 "buyer",
                 folder.isRoundTrip(),
                 !AftersaleRules.isOuibusProduct(folder),
@@ -117,7 +118,7 @@ class ConfirmMetricsObserver(context: Context, private val confirmResult: Confir
                 folder.toMetricsFolder(!AftersaleRules.isOuibusProduct(folder)),
                 confirmResult.order?.id ?: "",
                 folder.deliveryMode?.name ?: TicketType.TKD.name,
-                folder.transactions?.first()?.cardType?.name ?: CardType.VISA.name,
+                folder.transactions?.firstOrNull()?.cardType?.name ?: CardType.VISA.name,
                 DateFormatter.formatDetailed(folder.referenceTravel?.departureDate ?: Date(), appContext),
                 folder.inwardTravel?.departureDate?.let { DateFormatter.formatDetailed(it, appContext) },
                 exchangeType.mapExchangeType(),
