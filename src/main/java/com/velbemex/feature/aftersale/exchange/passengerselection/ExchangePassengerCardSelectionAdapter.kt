@@ -42,6 +42,8 @@ class ExchangePassengerCardSelectionAdapter(
             // The tag carries the card's position so the listener can find its flag. It is set
             // again on each bind because holders are reused.
             tag = position
+            setOnCheckedChangeListener(null)
+            isChecked = selectedFlags[position]
             setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
                 override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
                     selectedFlags[buttonView.tag as Int] = isChecked
