@@ -149,7 +149,9 @@ class ExchangePaymentFragment : Fragment(),
                     // The finalization observer is registered only here. Finalization results are
                     // therefore handled only after the 3DS page returns RESULT_OK. A cancelled or
                     // failed return does nothing.
-                    observeFinalization()
+                    if (!viewModel.finalizationResult.hasObservers()) {
+                        observeFinalization()
+                    }
                     viewModel.resumeFinalization()
                 }
             }
@@ -186,8 +188,8 @@ class ExchangePaymentFragment : Fragment(),
     }
 
     /**
-     * Called from showCardForm, which may run more than once. Each run adds these observers again,
-     * and all of them are removed with the view lifecycle.
+     * Called from showCardForm, which may run more than once. The observers are added only once per
+     * view, and all of them are removed with the view lifecycle.
      */
     private fun observeViewModel() {
         observeCardTypesResult(viewModel)
@@ -246,7 +248,9 @@ class ExchangePaymentFragment : Fragment(),
                 creditCardsTypes = viewModel.creditCardTypes,
                 mainCardSwitchVisible = false
             )
-            observeViewModel()
+            if (!viewModel.paymentCardTypes.hasObservers()) {
+                observeViewModel()
+            }
         }
     }
 
@@ -379,6 +383,7 @@ class ExchangePaymentFragment : Fragment(),
                     )
 
                     viewModel.updateFoldersIfAny(finalizationResult)
+                    hideProgress()
                     (requireActivity() as Listener).onFinalizeSuccess(confirmResult, isEventRegistered)
 
                 }
