@@ -187,8 +187,8 @@ class ExchangePaymentViewModel(
         viewModelScope.launch {
             paymentCardTypesData.value = Result.Loading
 
-            // If the service takes longer than 5000 ms the block is cancelled, nothing is
-            // assigned, and paymentCardTypes stays at Loading.
+            // If the service takes longer than 5000 ms the block is cancelled and the default
+            // card types are assigned.
             withTimeoutOrNull(5000) {
                 this@ExchangePaymentViewModel.run {
                     val result =
@@ -196,16 +196,21 @@ class ExchangePaymentViewModel(
                     paymentCardTypesData.value =
                         result.toPaymentCardTypesResult()
                 }
+            } ?: run {
+                paymentCardTypesData.value = Result.Success(emptyList(), defaultPaymentCardTypes)
             }
         }
     }
 
     fun handleError(error: RuntimeException, creditCardTypesFromCart: List<CreditCardType2>) {
         // Error codes containing "BRP" mean the card is refused. Any other error falls back to the
-        // cart's card types with the first one preselected, which throws if that list is empty.
+        // cart's card types with the first one preselected, or reports the payment as not
+        // eligible when that list is empty.
         if (error is Error && error.code.contains("BRP")) {
             stateData.value = PaymentState.CARD_NOT_ACCEPTED
             PaymentEvents.trackMifError(error.code, error.service)
+        } else if (creditCardTypesFromCart.isEmpty()) {
+            stateData.value = PaymentState.MIF_NOT_ELIGIBLE
         } else {
             creditCardSelectionData.value = Triple(creditCardTypesFromCart, creditCardTypesFromCart[0], null)
         }
