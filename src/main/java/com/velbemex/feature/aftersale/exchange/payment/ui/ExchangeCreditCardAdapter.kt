@@ -67,6 +67,7 @@ class ExchangeCreditCardAdapter(
         }
 
         // Setup security layout
+        holder.securityWatcher?.let { holder.securityInput.editText?.removeTextChangedListener(it) }
         holder.securityInput.editText?.addTextChangedListener(
             object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
@@ -82,7 +83,7 @@ class ExchangeCreditCardAdapter(
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Nothing
                 }
-            }
+            }.also { holder.securityWatcher = it }
         )
 
         // Info click
@@ -109,5 +110,6 @@ class ExchangeCreditCardAdapter(
         val infoView: View = creditCardView.findViewById(ViewIds.exchange_credit_card_security_code_info)
         val securityInput: TextInputLayout =
             creditCardView.findViewById(ViewIds.exchange_credit_card_security_number_input)
+        var securityWatcher: TextWatcher? = null
     }
 }
