@@ -76,9 +76,9 @@ class ExchangeCreditCardView @JvmOverloads constructor(
     private fun bindLogo() {
         with(binding.iconImage) {
             setImageResource(creditCard.typeLogoResId)
-            contentDescription = resources.getString(
-                creditCard.typeContentDescriptionResId
-            )
+            contentDescription = creditCard.typeContentDescriptionResId.takeIf { it != 0 }?.let {
+                resources.getString(it)
+            }
         }
     }
 
