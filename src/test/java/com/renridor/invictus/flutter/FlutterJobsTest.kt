@@ -255,6 +255,13 @@ class FlutterJobsTest {
         assertTrue(read, "\"contractTariff\":{\"id\":\"2\",\"label\":\"Carnet de 10 tickets\"}" in read && "\"count\":7" in read)
     }
 
+    /** Job 38: the read-card call itself is answered, so the Dart side awaiting it goes on. */
+    @Test
+    fun readCardCallIsAnswered() {
+        val session = FlutterStartScreen.open(app).steps("""tut_plugin readCard {"correlationId":"c"}""")
+        assertEquals("success null", session.replies[0])
+    }
+
     /** Job 37: a trip started at Amiens whose positions reach the next stop, Longueau: the Dart side is told of the new stop. */
     @Test
     fun aTripsPositionsReachingTheNextStopAreToldToTheDartSide() {
