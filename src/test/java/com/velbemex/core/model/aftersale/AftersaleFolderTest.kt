@@ -57,6 +57,12 @@ class AftersaleFolderTest {
     }
 
     @Test
+    fun referenceDateFallsBackToInwardWhenOutwardHasNoSegment() {
+        val inward = travel(TravelType.INWARD, Date(5_000))
+        assertEquals(Date(5_000), folder(listOf(travel(TravelType.OUTWARD), inward)).referenceTravelDate)
+    }
+
+    @Test
     fun keyJoinsPnrAndId() {
         assertEquals("ABC123", folder(null).key)
         assertEquals("ABC12342", folder(null, id = "42").key)
