@@ -46,4 +46,9 @@ class BarcodeParserTest {
         assertTrue(BarcodeParser.parse("00CVABC123SHORT") is Result.Failure)
         assertTrue(BarcodeParser.parse("00DVABC123" + "-".repeat(49) + "notnb-----032") is Result.Failure)
     }
+
+    @Test
+    fun `a barcode under four characters is refused, not thrown`() {
+        assertTrue(BarcodeParser.parse("00C") is Result.Failure)
+    }
 }
