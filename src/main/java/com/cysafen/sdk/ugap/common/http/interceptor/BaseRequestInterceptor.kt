@@ -79,7 +79,7 @@ class BaseRequestInterceptor : Interceptor {
             lock.withLock {
                 UGAPLogger.info("Notify Token lock...")
                 loginDone = true
-                condition.signal()
+                condition.signalAll()
             }
         }
 
@@ -88,7 +88,7 @@ class BaseRequestInterceptor : Interceptor {
             lock.withLock {
                 UGAPLogger.info("Notify Token lock...")
                 loginDone = true
-                condition.signal()
+                condition.signalAll()
             }
         }
 
