@@ -23,6 +23,7 @@ import com.velbemex.core.model.common.WeeklyProposal
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -37,6 +38,7 @@ class ExchangeProposalViewModel(
     private var outwardCheckPending = false
     private var inwardCheckPending = false
     private var journeys: List<Journey> = emptyList()
+    private var searchJob: Job? = null
 
     private val _outwardDateError = MutableLiveData<Boolean>()
     private val _availabilityWarning = MutableLiveData<Boolean>()
@@ -56,20 +58,21 @@ class ExchangeProposalViewModel(
             // LiveData.value may only be set on the main thread, and the liveData block may run
             // elsewhere.
             withContext(Dispatchers.Main) {
-                _proposalResult.value = Result.Success(result.alerts, Triple(filterProposals(result.data), getSelectedDate(), false))
-                if (result.data.journeys.isNotEmpty()) {
-                    _outwardDateError.value = isOutwardSelectable(result.data.journeys)
-                    _inwardDateError.value = isInwardDateValid(result.data.journeys)
+                val processed = filterProposals(result.data)
+                _proposalResult.value = Result.Success(result.alerts, Triple(processed, getSelectedDate(), false))
+                if (processed.journeys.isNotEmpty()) {
+                    _outwardDateError.value = isOutwardSelectable(processed.journeys)
+                    _inwardDateError.value = isInwardDateValid(processed.journeys)
                     // On the first load both pending flags are false, so both warnings come out
                     // false here.
-                    _availabilityWarning.value = checkOutwardProposals(result.data.journeys, journeys)
-                    _journeyTimeWarning.value = checkInwardProposals(result.data.journeys, journeys)
+                    _availabilityWarning.value = checkOutwardProposals(processed.journeys, journeys)
+                    _journeyTimeWarning.value = checkInwardProposals(processed.journeys, journeys)
                 } else {
                     _outwardDateError.value = isJourneyTimeSelectable()
                     _inwardDateError.value = isInwardSelectable()
                 }
                 // Kept as the baseline for the next search's comparisons.
-                journeys = result.data.journeys
+                journeys = processed.journeys
             }
         }
     }
@@ -153,8 +156,8 @@ class ExchangeProposalViewModel(
             newDate.set(Calendar.MINUTE, initialDate[Calendar.MINUTE])
             // avoid overlapping
             if (travelType == TravelType.OUTWARD) {
-                // Only hour and minute are copied; the chosen day stays. An initial inward at
-                // 10:30 puts the outward at 08:30 on the chosen day.
+                // Hour and minute are copied; the chosen day stays unless, on the inward day, the 2
+                // hours cross midnight. An initial inward at 10:30 puts the outward at 08:30 on the chosen day.
                 if (DateUtils.isAfterOrSameDay(date, wishes.initialInwardDate)) {
                     val dateInwarInitialWithTwoHoursRemoved = Calendar.getInstance().apply {
                         time = wishes.initialInwardDate
@@ -168,11 +171,15 @@ class ExchangeProposalViewModel(
                         Calendar.MINUTE,
                         dateInwarInitialWithTwoHoursRemoved[Calendar.MINUTE]
                     )
+                    if (DateUtils.isSameDay(date, wishes.initialInwardDate) &&
+                        !DateUtils.isAfterOrSameDay(dateInwarInitialWithTwoHoursRemoved.time, wishes.initialInwardDate)) {
+                        newDate.add(Calendar.DAY_OF_MONTH, -1)
+                    }
                 }
             } else {
                 val dateOutward = wishes.selectedOutwardDate ?: wishes.initialOutwardDate!!
                 // An outward at 18:15 puts the inward at 21:15. An outward at 22:30 gives 01:30 on
-                // the chosen day, because the day rollover is not copied.
+                // the next day when the outward day is chosen.
                 if (DateUtils.isAfterOrSameDay(date, dateOutward)) {
                     val sliderHeaderDepartureDate = Calendar.getInstance().apply {
                         time = dateOutward
@@ -180,6 +187,10 @@ class ExchangeProposalViewModel(
                     }
                     newDate.set(Calendar.HOUR_OF_DAY, sliderHeaderDepartureDate[Calendar.HOUR_OF_DAY])
                     newDate.set(Calendar.MINUTE, sliderHeaderDepartureDate[Calendar.MINUTE])
+                    if (DateUtils.isSameDay(date, dateOutward) &&
+                        !DateUtils.isAfterOrSameDay(dateOutward, sliderHeaderDepartureDate.time)) {
+                        newDate.add(Calendar.DAY_OF_MONTH, 1)
+                    }
                 }
             }
         }
@@ -280,16 +291,17 @@ class ExchangeProposalViewModel(
     }
 
     private fun performNewSearch(resetEverything: Boolean) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             _proposalResult.value = Result.Loading
             val result = callProposalExchangeService()
             if (result is Result.Success) {
                 val processed = filterProposals(result.data)
 
                 if (resetEverything) {
-                    // On a user selection the previous journeys and the unfiltered service
+                    // On a user selection the previous journeys and the filtered service
                     // journeys are merged and deduplicated, replacing the filtered list.
-                    processed.journeys = proposalHelper.removeDuplicateJourneys(journeys + result.data.journeys)
+                    processed.journeys = proposalHelper.removeDuplicateJourneys(journeys + processed.journeys)
                 }
 
                 if (processed.journeys.isNotEmpty()) {
