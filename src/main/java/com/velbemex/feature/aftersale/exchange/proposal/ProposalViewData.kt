@@ -24,7 +24,7 @@ private fun getUnsellableText(context: Context, journey: Journey) = when {
     journey.unsellableReason != UnsellableReason.NONE && UnsellableReason.TEMPORARY_JOURNEY == journey.unsellableReason -> {
         context.getString(R.string.unsellable_temporary_journey)
     }
-    // A disrupted journey also ends with an empty unsellable text.
+    // A disrupted journey shows its disruption reason, followed by the delay when present.
     journey.disruption != null -> {
         var delaySpecification = ""
         delaySpecification += journey.disruption?.reason
@@ -32,7 +32,7 @@ private fun getUnsellableText(context: Context, journey: Journey) = when {
             delaySpecification += " - "
             delaySpecification += it
         }
-        ""
+        delaySpecification
     }
     else -> ""
 }
