@@ -224,7 +224,7 @@ class ExchangeProposalDetailFragment : Fragment(),
                             true,
                             BoardingMessageHelper.getBoardingMessage(
                                 requireContext(),
-                                viewModel.buildSegmentDetail(segment).trainType,
+                                viewModel.buildSegmentDetail(segments.getOrElse(index + 1) { segment }).trainType,
                                 false
                             ),
                             false

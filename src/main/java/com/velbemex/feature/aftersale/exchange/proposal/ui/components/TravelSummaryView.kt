@@ -349,7 +349,7 @@ class TravelSummaryView @JvmOverloads constructor(
         val connections = outwardjourney.connections!!.map { it.toConnectionViewData() }.iterator()
         val segmentsNumber = outwardjourney.segments.size
         var first = true
-        outwardjourney.segments.forEach {
+        outwardjourney.segments.forEachIndexed { index, it ->
             // The boarding row is added only before the first segment.
             if (first) {
                 val boardingMessage =
@@ -376,10 +376,10 @@ class TravelSummaryView @JvmOverloads constructor(
             if (connections.hasNext()) {
                 val detailConnectionRowView = DetailConnectionRowView(context)
                 val connection = connections.next()
-                // The boarding text uses the transport code of the segment just added, not the
-                // next one.
+                // The boarding text uses the transport code of the next segment to board.
+                val nextSegment = outwardjourney.segments.getOrNull(index + 1) ?: it
                 val boardingMessage =
-                    TransportCodeRules.getBoardingMessage(context, it.toViewData(outwardjourney.fares).trainType, false)
+                    TransportCodeRules.getBoardingMessage(context, nextSegment.toViewData(outwardjourney.fares).trainType, false)
                 detailConnectionRowView.bind(connection, true, boardingMessage, false)
                 binding.firstLayout.addView(detailConnectionRowView)
             }
