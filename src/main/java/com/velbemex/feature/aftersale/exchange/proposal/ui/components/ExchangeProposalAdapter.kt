@@ -49,14 +49,22 @@ class ExchangeProposalAdapter(private val segments: List<QuotationSegment>, priv
         BindingAdapter.BindingViewHolder<BasketItemBinding, Proposal>(itemBinding) {
 
         /**
-         * Starts true so the first tap shows the details. The flag lives in the view holder, so a
-         * recycled holder keeps its state for the next proposal it binds.
+         * Starts true so the first tap shows the details. bind() resets it, so a recycled holder
+         * starts folded for the next proposal it binds.
          */
         private var isExpanded = true
         private val context: Context = itemBinding.root.context
 
         fun bind(item: Proposal) {
+            isExpanded = true
             with(itemBinding) {
+                exchangeProposalDetailUnfoldValidate.isVisible = false
+                exchangeProposalDetailUnfoldPassenger.isVisible = false
+                proposalDetailViewConditions.isVisible = false
+                servicesDetailsView.isVisible = false
+                exchangeProposalDetailUnfoldFees.isVisible = false
+                labelView.isVisible = false
+                exchangeProposalDetailUnfoldArrow.alpha = 1f
                 // Every pass writes to the same views, so the values from the last segment are the
                 // ones left on screen.
                 for (quotationSegment in segments) {
@@ -167,7 +175,7 @@ class ExchangeProposalAdapter(private val segments: List<QuotationSegment>, priv
 
         /**
          * The checks are not exclusive. If several match, the last one sets the text and colour.
-         * The label is only ever made visible here, never hidden.
+         * The label is only ever made visible here; bind() hides it before the segments are shown.
          */
         private fun showFareBadges(kind: String, view: BasketItemBinding) {
             if (TransportNameMatcher.isTgvInoui(kind)) {
@@ -202,10 +210,10 @@ class ExchangeProposalAdapter(private val segments: List<QuotationSegment>, priv
     companion object {
         private val DIFF_CALLBACK = object : BindingAdapter.DiffCallback<Proposal>() {
 
-            // Identity uses full equality of the proposal. areContentsTheSame compares only the
+            // Identity uses the proposal id. areContentsTheSame compares only the
             // listed fields.
             override fun areItemsTheSame(oldItem: Proposal, newItem: Proposal): Boolean {
-                return oldItem == newItem
+                return oldItem.id == newItem.id
             }
 
             override fun areContentsTheSame(oldItem: Proposal, newItem: Proposal): Boolean {
