@@ -46,9 +46,9 @@ fun Segment.toViewData(
             it.placementOptions?.contains(PlacementOptions.WOMAN_ONLY_BERTH) ?: false,
             it.isFacingForward
         )
-    } else emptyList()
-    // If the segment has no placement list, these and placements stay null, and the !! below throw
-    // NullPointerException.
+    }.orEmpty() else emptyList()
+    // If the segment has no placement list, placements is an empty list, so the flags below are false
+    // and never null.
     val isWomen = placements?.hasWomenOnlyCompartment()
     val isForwarded = placements?.hasFacingForward()
 
