@@ -25,6 +25,10 @@ class AfterSalePassedTicketView @JvmOverloads constructor(
      */
     private val binding: ViewAftersalePassedTicketBinding = ViewAftersalePassedTicketBinding.inflate(LayoutInflater.from(context), this)
 
+    // Backgrounds of the date rows as inflated, restored when a card is not an option.
+    private val defaultOutwardBackground = binding.viewAftersalePassedTicketTravelDateOutward.background?.constantState
+    private val defaultInwardBackground = binding.viewAftersalePassedTicketTravelDateInward.background?.constantState
+
     interface Listener {
         /**
          * Called when the PDF should be downloaded
@@ -114,6 +118,12 @@ class AfterSalePassedTicketView @JvmOverloads constructor(
             binding.viewAftersalePassedTicketPriceValue.setCrossed()
         } else {
             binding.viewAftersalePassedTicketExpiredOption.visibility = View.GONE
+            binding.viewAftersalePassedTicketTravelDateOutward.background = defaultOutwardBackground?.newDrawable(resources)
+            binding.viewAftersalePassedTicketTravelDateInward.background = defaultInwardBackground?.newDrawable(resources)
+
+            binding.viewAftersalePassedTicketReferenceValue.background = null
+            binding.viewAftersalePassedTicketAssociatednameValue.background = null
+            binding.viewAftersalePassedTicketPriceValue.background = null
         }
     }
 
