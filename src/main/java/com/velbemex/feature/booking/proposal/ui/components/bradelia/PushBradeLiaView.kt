@@ -42,7 +42,7 @@ class PushBradeLiaView(context: Context, attrs: AttributeSet?) : LinearLayout(co
             val priceLength = price.length
 
             val title = binding.viewBradeLiaProposalPrice
-            val str = SpannableString("$price $priceAnnotation")
+            val str = SpannableString(if (priceAnnotation != null) "$price $priceAnnotation" else price)
             str.setSpan(RelativeSizeSpan(1.4f), 0, 0, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             str.setSpan(RelativeSizeSpan(1.2f), 0, priceLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             str.setSpan(StyleSpan(Typeface.BOLD), 0, priceLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
