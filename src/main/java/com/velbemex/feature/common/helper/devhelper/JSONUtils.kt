@@ -18,6 +18,6 @@ object JSONUtils {
         val reader: Reader = BufferedReader(InputStreamReader(inputStream, StandardCharsets.UTF_8))
 
         val gson = Gson()
-        return gson.fromJson<T>(reader, clazz)
+        return reader.use { gson.fromJson<T>(it, clazz) }
     }
 }

@@ -85,7 +85,7 @@ object JSONUtils {
         val inputStream = context.resources.openRawResource(res)
         val reader = BufferedReader(InputStreamReader(inputStream, StandardCharsets.UTF_8))
         // Unlike fromJson, errors here propagate unwrapped.
-        return gson.fromJson(reader, clazz)
+        return reader.use { gson.fromJson(it, clazz) }
     }
 
     /**
