@@ -62,6 +62,8 @@ class BasketDeliveryModeListView @JvmOverloads constructor(
         // Clears the previous rows so calling this again replaces the list instead of appending to
         // it.
         binding.layout.removeAllViews()
+        binding.layout.setOnClickListener(null)
+        binding.layout.isClickable = false
 
         deliveryModesAssos.forEach { deliveryModeAssociation: DeliveryModeAssociation ->
             val deliveryModeView = DeliveryModeView(context)
@@ -88,7 +90,7 @@ class BasketDeliveryModeListView @JvmOverloads constructor(
 
         // With a single association, the whole list opens the modify action when several modes are available
         deliveryModesAssos.singleOrNull()?.let { unique: DeliveryModeAssociation ->
-            if (unique.availableDeliveryModes!!.size > 1) {
+            if ((unique.availableDeliveryModes?.count { it != DeliveryMode.OPTION } ?: 0) > 1) {
                 binding.layout.setOnClickListener {
                     listener.onModifyClick(unique)
                 }
