@@ -129,14 +129,14 @@ public class CardSearchAdapter extends BaseAdapter implements Filterable {
 
 	public class CardFilter extends Filter {
 		/**
-		 * Reused between runs and cleared at the start of each filtering. publishResults copies it
+		 * Replaced with a new list at the start of each filtering. publishResults copies it
 		 * into visibleCards.
 		 */
 		List<BradeLiaType> matches = new LinkedList<>();
 
 		@Override
 		protected FilterResults performFiltering(CharSequence cs) {
-			matches.clear();
+			matches = new LinkedList<>();
 
 			// A null or empty query matches every card.
 			if (cs != null && cs.length() != 0) {
