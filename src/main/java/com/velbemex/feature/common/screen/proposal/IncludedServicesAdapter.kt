@@ -50,6 +50,8 @@ class IncludedServicesAdapter(
                 // Here the title comes from getDescriptionRes and the description from
                 // getTitleRes. Without a title resource, all three views are hidden.
                 ProposalFlagMapper.getDescriptionRes(item, proposalFlag)?.let {
+                    image.visibility = View.VISIBLE
+                    title.visibility = View.VISIBLE
                     title.setText(it)
                 } ?: hideViews(this)
                 // Runs after hideViews, so a valid description can make the description visible
