@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import androidx.room.Update
 
 @Dao
@@ -46,8 +47,9 @@ abstract class FolderHolderDao {
     abstract suspend fun update(folderHolder: FolderHolder)
 
     /**
-     * clear and insertAll run as separate steps, so if insertAll aborts the table stays empty.
+     * clear and insertAll run in one transaction, so if insertAll aborts the stored rows are kept.
      */
+    @Transaction
     open suspend fun reInitAll(list: List<FolderHolder>) {
         clear()
         insertAll(list)
