@@ -146,14 +146,14 @@ public final class GsonAdaptersMobilePassenger implements TypeAdapterFactory {
           readInBirthday(reader, builder);
           return;
         }
+        if ("bradeLia".equals(attributeName)) {
+          readInBradeLia(reader, builder);
+          return;
+        }
         break;
       case 'c':
         if ("civility".equals(attributeName)) {
           readInCivility(reader, builder);
-          return;
-        }
-        if ("bradeLia".equals(attributeName)) {
-          readInBradeLia(reader, builder);
           return;
         }
         if ("cardNumber".equals(attributeName)) {

@@ -219,6 +219,10 @@ public final class GsonAdaptersCompanion implements TypeAdapterFactory {
           readInBirthday(in, builder);
           return;
         }
+        if ("bradeLia".equals(attributeName)) {
+          readInBradeLia(in, builder);
+          return;
+        }
         break;
       
       case 'a':
@@ -229,13 +233,6 @@ public final class GsonAdaptersCompanion implements TypeAdapterFactory {
         
         if ("advantageInformations".equals(attributeName)) {
           readInAdvantageInformation(in, builder);
-          return;
-        }
-        break;
-      
-      case 'c':
-        if ("bradeLia".equals(attributeName)) {
-          readInBradeLia(in, builder);
           return;
         }
         break;

@@ -299,10 +299,6 @@ public final class GsonAdaptersMobilePassenger implements TypeAdapterFactory {
             readInCivility(in, builder);
             return;
           }
-          if ("bradeLia".equals(attributeName)) {
-            readInBradeLia(in, builder);
-            return;
-          }
           break;
         }
       case 't':
@@ -325,6 +321,10 @@ public final class GsonAdaptersMobilePassenger implements TypeAdapterFactory {
         {
           if ("birthday".equals(attributeName)) {
             readInBirthday(in, builder);
+            return;
+          }
+          if ("bradeLia".equals(attributeName)) {
+            readInBradeLia(in, builder);
             return;
           }
           break;

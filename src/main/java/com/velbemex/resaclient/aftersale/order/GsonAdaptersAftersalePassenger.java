@@ -217,6 +217,12 @@ public final class GsonAdaptersAftersalePassenger implements TypeAdapterFactory 
           return;
         }
         break;
+      case 'b':
+        if ("bradeLia".equals(attributeName)) {
+          readInBradeLia(in, builder);
+          return;
+        }
+        break;
       case 'c':
         if ("cardNumber".equals(attributeName)) {
           readInCardNumber(in, builder);
@@ -224,10 +230,6 @@ public final class GsonAdaptersAftersalePassenger implements TypeAdapterFactory 
         }
         if ("civility".equals(attributeName)) {
           readInCivility(in, builder);
-          return;
-        }
-        if ("bradeLia".equals(attributeName)) {
-          readInBradeLia(in, builder);
           return;
         }
         break;
