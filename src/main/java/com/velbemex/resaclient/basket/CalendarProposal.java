@@ -34,6 +34,7 @@ public abstract class CalendarProposal {
      */
     @Value.Derived
     @Gson.Ignore
+    @Nullable
     public CalendarSegment getDepartureSegment() {
         // Returns null for an empty list. With one segment, departure and arrival are the same
         // segment.
@@ -46,6 +47,7 @@ public abstract class CalendarProposal {
 
     @Value.Derived
     @Gson.Ignore
+    @Nullable
     public CalendarSegment getArrivalSegment() {
         if (getSegments() != null && !getSegments().isEmpty()) {
             // Last segment, for example index 2 when there are three segments.

@@ -33,8 +33,8 @@ public final class ImmutableCalendarProposal extends CalendarProposal {
   private final @Nullable Integer availableSeats;
   private final @Nullable String proposalPriceType;
   private final List<CalendarSegment> segments;
-  private final CalendarSegment departureSegment;
-  private final CalendarSegment arrivalSegment;
+  private final @Nullable CalendarSegment departureSegment;
+  private final @Nullable CalendarSegment arrivalSegment;
 
   private ImmutableCalendarProposal(Builder builder) {
     this.currency = builder.currency;
@@ -131,7 +131,7 @@ public final class ImmutableCalendarProposal extends CalendarProposal {
    * @return a value for departureSegment
    */
   @Override
-  public CalendarSegment getDepartureSegment() {
+  public @Nullable CalendarSegment getDepartureSegment() {
     // The volatile field is read once into a local, so the null check and the call use the same
     // reference.
     InitShim shim = this.initShim;
@@ -145,7 +145,7 @@ public final class ImmutableCalendarProposal extends CalendarProposal {
    * @return a value for arrivalSegment
    */
   @Override
-  public CalendarSegment getArrivalSegment() {
+  public @Nullable CalendarSegment getArrivalSegment() {
     InitShim shim = this.initShim;
     return shim != null
         ? shim.getArrivalSegment()
@@ -166,8 +166,8 @@ public final class ImmutableCalendarProposal extends CalendarProposal {
   }
 
   private boolean equalTo(ImmutableCalendarProposal another) {
-    // Nullable attributes use the null-safe helper. segments and both derived segments are never
-    // null, so their own equals is called directly.
+    // Nullable attributes, including both derived segments, use the null-safe helper. segments is
+    // never null, so its own equals is called directly.
     return equals(currency, another.currency)
         && equals(price, another.price)
         && isAvailable == another.isAvailable
@@ -176,8 +176,8 @@ public final class ImmutableCalendarProposal extends CalendarProposal {
         && equals(availableSeats, another.availableSeats)
         && equals(proposalPriceType, another.proposalPriceType)
         && segments.equals(another.segments)
-        && departureSegment.equals(another.departureSegment)
-        && arrivalSegment.equals(another.arrivalSegment);
+        && equals(departureSegment, another.departureSegment)
+        && equals(arrivalSegment, another.arrivalSegment);
   }
 
   /**
@@ -198,8 +198,8 @@ public final class ImmutableCalendarProposal extends CalendarProposal {
     h += (h << 5) + hashCode(availableSeats);
     h += (h << 5) + hashCode(proposalPriceType);
     h += (h << 5) + segments.hashCode();
-    h += (h << 5) + departureSegment.hashCode();
-    h += (h << 5) + arrivalSegment.hashCode();
+    h += (h << 5) + hashCode(departureSegment);
+    h += (h << 5) + hashCode(arrivalSegment);
     return h;
   }
 
@@ -515,9 +515,8 @@ public final class ImmutableCalendarProposal extends CalendarProposal {
       if (departureSegmentBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
       if (departureSegmentBuildStage == STAGE_UNINITIALIZED) {
         departureSegmentBuildStage = STAGE_INITIALIZING;
-        // A null result is rejected with a NullPointerException naming departureSegment. The
-        // exception escapes the constructor, so no instance is produced.
-        this.departureSegment = requireNonNull(ImmutableCalendarProposal.super.getDepartureSegment(), "departureSegment");
+        // A null result, as for an empty segment list, is stored as is.
+        this.departureSegment = ImmutableCalendarProposal.super.getDepartureSegment();
         departureSegmentBuildStage = STAGE_INITIALIZED;
       }
       return this.departureSegment;
@@ -532,7 +531,7 @@ public final class ImmutableCalendarProposal extends CalendarProposal {
       if (arrivalSegmentBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
       if (arrivalSegmentBuildStage == STAGE_UNINITIALIZED) {
         arrivalSegmentBuildStage = STAGE_INITIALIZING;
-        this.arrivalSegment = requireNonNull(ImmutableCalendarProposal.super.getArrivalSegment(), "arrivalSegment");
+        this.arrivalSegment = ImmutableCalendarProposal.super.getArrivalSegment();
         arrivalSegmentBuildStage = STAGE_INITIALIZED;
       }
       return this.arrivalSegment;
