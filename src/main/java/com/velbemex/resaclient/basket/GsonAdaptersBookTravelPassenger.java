@@ -91,7 +91,7 @@ public final class GsonAdaptersBookTravelPassenger implements TypeAdapterFactory
           return;
         }
         break;
-      case 'c':
+      case 'b':
         if ("bradeLiaType".equals(attributeName)) {
           readInBradeLiaType(in, builder);
           return;
@@ -100,8 +100,6 @@ public final class GsonAdaptersBookTravelPassenger implements TypeAdapterFactory
           readInBradeLiaNumber(in, builder);
           return;
         }
-        break;
-      case 'b':
         if ("birthDate".equals(attributeName)) {
           readInBirthDate(in, builder);
           return;
