@@ -131,10 +131,9 @@ public final class ImmutableMobileJourney extends MobileJourney {
             }
             if (departureSegmentStage == STAGE_UNINITIALIZED) {
                 departureSegmentStage = STAGE_INITIALIZING;
-                // The superclass must return a non-null segment, or construction fails with a
-                // NullPointerException naming departureSegment. There is no setter, so this value
-                // always comes from the superclass.
-                this.departureSegment = requireNonNull(ImmutableMobileJourney.super.getDepartureSegment(), "departureSegment");
+                // Null for a journey without segments. There is no setter, so this value always
+                // comes from the superclass.
+                this.departureSegment = ImmutableMobileJourney.super.getDepartureSegment();
                 departureSegmentStage = STAGE_INITIALIZED;
             }
             return departureSegment;
@@ -149,9 +148,9 @@ public final class ImmutableMobileJourney extends MobileJourney {
             }
             if (arrivalSegmentStage == STAGE_UNINITIALIZED) {
                 arrivalSegmentStage = STAGE_INITIALIZING;
-                // Same rule as departureSegment: always computed by the superclass and must not be
-                // null.
-                this.arrivalSegment = requireNonNull(ImmutableMobileJourney.super.getArrivalSegment(), "arrivalSegment");
+                // Same rule as departureSegment: always computed by the superclass, null without
+                // segments.
+                this.arrivalSegment = ImmutableMobileJourney.super.getArrivalSegment();
                 arrivalSegmentStage = STAGE_INITIALIZED;
             }
             return arrivalSegment;
@@ -214,7 +213,9 @@ public final class ImmutableMobileJourney extends MobileJourney {
     private final Integer eventId;
     @Nullable
     private final Disruption journeyDisruption;
+    @Nullable
     private final MobileSegment departureSegment;
+    @Nullable
     private final MobileSegment arrivalSegment;
     private final long durationInMillis;
 
@@ -781,9 +782,8 @@ public final class ImmutableMobileJourney extends MobileJourney {
 
     private boolean equalTo(ImmutableMobileJourney another) {
         // The derived attributes are compared as well. Fields compared without the null-tolerant
-        // helper are never null here: lists are always created, price is required, and the
-        // segments are null-checked in the shim. price uses Double.equals, so NaN equals NaN while
-        // 0.0 and -0.0 differ.
+        // helper are never null here: lists are always created and price is required. price uses
+        // Double.equals, so NaN equals NaN while 0.0 and -0.0 differ.
         return isPerturbation == another.isPerturbation
             && segments.equals(another.segments)
             && passengers.equals(another.passengers)
@@ -800,8 +800,8 @@ public final class ImmutableMobileJourney extends MobileJourney {
             && supplementaryServices.equals(another.supplementaryServices)
             && equals(eventId, another.eventId)
             && equals(journeyDisruption, another.journeyDisruption)
-            && departureSegment.equals(another.departureSegment)
-            && arrivalSegment.equals(another.arrivalSegment)
+            && equals(departureSegment, another.departureSegment)
+            && equals(arrivalSegment, another.arrivalSegment)
             && durationInMillis == another.durationInMillis;
     }
 
@@ -831,8 +831,8 @@ public final class ImmutableMobileJourney extends MobileJourney {
         h = h * 17 + supplementaryServices.hashCode();
         h = h * 17 + hashCode(eventId);
         h = h * 17 + hashCode(journeyDisruption);
-        h = h * 17 + departureSegment.hashCode();
-        h = h * 17 + arrivalSegment.hashCode();
+        h = h * 17 + hashCode(departureSegment);
+        h = h * 17 + hashCode(arrivalSegment);
         // Folds the long into an int the same way Long.hashCode does. Example: 0x1_0000_0002 gives
         // 0x1_0000_0003 after the xor, which the cast cuts to 3.
         h = h * 17 + (int) (durationInMillis ^ (durationInMillis >>> 32));

@@ -52,6 +52,7 @@ public abstract class MobileJourney {
      */
     @Gson.Ignore
     @Value.Derived
+    @Nullable
     public MobileSegment getDepartureSegment() {
         MobileSegment departureSegment = null;
         // With one segment no id is read, so a null idSegment only matters when there are several.
@@ -72,6 +73,7 @@ public abstract class MobileJourney {
      */
     @Gson.Ignore
     @Value.Derived
+    @Nullable
     public MobileSegment getArrivalSegment() {
         MobileSegment arrivalSegment = null;
         if (getSegments().size() == 1) {
@@ -94,8 +96,11 @@ public abstract class MobileJourney {
     @Gson.Ignore
     @Value.Derived
     public long getDurationInMillis() {
-        // Derived values are computed when the instance is built, so the journey needs at least
-        // one segment. Departure 10:00 and arrival 13:30 give 12,600,000.
+        // Derived values are computed when the instance is built, so a journey without segments
+        // reads 0. Departure 10:00 and arrival 13:30 give 12,600,000.
+        if (getSegments().isEmpty()) {
+            return 0L;
+        }
         return getArrivalSegment().getArrivalDate().getTime()  - getDepartureSegment().getDepartureDate().getTime();
     }
 
