@@ -60,7 +60,7 @@ class DateAdapter implements JsonDeserializer<Date>
         // Null, empty or blank text yields a null Date, not an exception.
         if (dateAsText != null && !dateAsText.trim().isEmpty()) {
             // drop the colon of a trailing ":00" timezone offset
-            if (dateAsText.endsWith(":00")) {
+            if (dateAsText.endsWith(":00") && dateAsText.length() >= 26) {
                 // Expects the millisecond form. "2015-03-01T10:20:30.000+01:00" is cut to its
                 // first 26 characters and becomes "...000+0100", which "Z" accepts.
                 dateAsText = dateAsText.substring(0, 26) + "00";

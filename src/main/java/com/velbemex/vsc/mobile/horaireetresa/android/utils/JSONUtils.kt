@@ -99,7 +99,7 @@ object JSONUtils {
                 return null
             }
             // Drops the colon of a "+01:00"-style time zone offset
-            if (date.endsWith(":00")) {
+            if (date.endsWith(":00") && date.length >= 26) {
                 // Keeps the first 26 characters and appends "00", turning
                 // "2020-01-01T12:00:00.000+01:00" into "2020-01-01T12:00:00.000+0100", which the Z
                 // pattern parses. This assumes exactly three millisecond digits.
