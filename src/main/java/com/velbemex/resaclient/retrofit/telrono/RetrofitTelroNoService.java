@@ -64,7 +64,7 @@ interface RetrofitTelroNoService {
      * annotation does not accept a body.
      */
     @DELETE_CUSTOM(MPA_BASE_PATH + "/deleteAlert/{uuid}")
-    void delete(@Path("uuid") String uuid, @Body Request<JSONMPARequests.DeleteRequest> request);
+    JSONMPAResults.Empty delete(@Path("uuid") String uuid, @Body Request<JSONMPARequests.DeleteRequest> request);
 
     /**
      * The response is read as Empty, which converts to null for the caller's Void callback.
