@@ -3,6 +3,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -30,7 +31,7 @@ public class CB2DGridPagerAdapter extends FragmentGridPagerAdapter {
         super(fm);
         this.clientsName = clientsName;
         mBitmaps = bitmaps;
-        mDefaultBg = new ColorDrawable(R.color.white);
+        mDefaultBg = new ColorDrawable(Color.WHITE);
         IMAGE_REFERENCES_IMAGES[0] = new int[clientsName.length];
         for (int i=0; i < clientsName.length; i++){
             IMAGE_REFERENCES_IMAGES[0][i] = 1;
