@@ -86,7 +86,8 @@ public class HRA extends Application {
 
 
     /**
-     * Returns the application context, creating an {@code HRA} instance if none is stored yet.
+     * Returns the application context, throwing {@link IllegalStateException} if no {@code HRA}
+     * instance is stored yet.
      *
      * @return the application context
      */
@@ -94,7 +95,7 @@ public class HRA extends Application {
         if (instance == null) {
             synchronized (instanceLock) {
                 if (instance == null) {
-                    instance = new HRA();
+                    throw new IllegalStateException("HRA instance not created yet");
                 }
             }
         }
