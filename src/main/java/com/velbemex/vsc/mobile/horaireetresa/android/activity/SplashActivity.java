@@ -49,6 +49,7 @@ public class SplashActivity extends HRAActivity implements LoaderManager.LoaderC
 		// starting a second app flow.
 		if (!isTaskRoot() && !isUrlRedirection) {
 			finish();
+			return;
 		}
 
 

@@ -44,7 +44,7 @@ public class SplashActivity extends BaseActivity
 
   /**
    * A launch on top of an existing task is dropped, except a VIEW intent with data, which is kept
-   * so it can be routed. finish() does not stop onCreate, so the rest of it still runs.
+   * so it can be routed; onCreate then stops.
    */
   private void redirectNonRootLaunch() {
     boolean isViewIntent = Intent.ACTION_VIEW.equals(getIntent().getAction()) && getIntent().getData() != null;
@@ -162,8 +162,10 @@ public class SplashActivity extends BaseActivity
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     BookingEvents.lastTimestamp = System.currentTimeMillis();
-    // Runs before the layout is inflated, so a dropped launch may inflate a finishing screen.
     redirectNonRootLaunch();
+    if (isFinishing()) {
+      return;
+    }
     getLayoutInflater().inflate(R.layout.activity_splash, getParentLayout());
 
     if (savedInstanceState != null) {
