@@ -499,6 +499,8 @@ public class DeepLinkHelper {
         } else {
 
             Log.d("DeepLinkHelper : Not enough info for proposals so go to booking form");
+            if (useAccount)
+                travelers = new ArrayList<>(travelers.subList(1, travelers.size()));
             intent = Intents.advancedBooking(context, BookingFragment.getBundle(originStation, destinationStation, outwardDateBo, inwardDateBo, travelers, useAccount, noStops, travelerClass, true, false));
         }
 
@@ -643,7 +645,8 @@ public class DeepLinkHelper {
             String inward = parametersString.get(INWARD_CALENDAR_PROPOSAL);
             String outward = inward.substring(inward.indexOf(OUTWARD_CALENDAR_PROPOSAL), inward.length());
             parametersString.put(INWARD_CALENDAR_PROPOSAL, inward.substring(0, inward.indexOf(OUTWARD_CALENDAR_PROPOSAL)));
-            parametersString.put(OUTWARD_CALENDAR_PROPOSAL, parametersString.get(OUTWARD_CALENDAR_PROPOSAL) + outward);
+            String existingOutward = parametersString.get(OUTWARD_CALENDAR_PROPOSAL);
+            parametersString.put(OUTWARD_CALENDAR_PROPOSAL, existingOutward == null ? outward : existingOutward + outward);
         }
         return parametersString;
     }
