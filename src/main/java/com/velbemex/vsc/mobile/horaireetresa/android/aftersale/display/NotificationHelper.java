@@ -235,6 +235,9 @@ public class NotificationHelper {
             final String voiture = context.getResources().getString(R.string.common_segment_voiture);
             final String place = context.getResources().getString(R.string.common_segment_place);
             for (final AftersalePlacement item : placements) {
+                if (placesDetailBuilder.length() > 0) {
+                    placesDetailBuilder.append(", ");
+                }
                 placesDetailBuilder.append(voiture)
                         .append(" ")
                         .append(item.coachNumber)
