@@ -77,10 +77,10 @@ object PassengerRules {
                     // With no birthday and no age rank, the age stays null.
                     if (ageRank != null) {
                         val bradeLiaType = t.profile.bradeLia.type
-                        // An adult without a young card gets the width of its rank's range, not
-                        // either bound. Young cards and every other rank take the lower bound.
+                        // An adult without a young card gets the upper bound of its rank's range.
+                        // Young cards and every other rank take the lower bound.
                         traveler.age = if (ageRank == AgeRank.ADULT && !isYoungCard(bradeLiaType)) {
-                            ageRank.maxAge - ageRank.minAge
+                            ageRank.maxAge
                         } else {
                             ageRank.minAge
                         }
@@ -214,9 +214,9 @@ object PassengerRules {
         if (travelers != null) {
             val adultCount = travelers.count { it.profile.passengerType == PassengerType.HUMAN }
             val petCount = travelers.size - adultCount
-            // A list with no humans counts as valid here. Otherwise pets must stay below twice the
-            // humans: 2 humans allow 3 pets, and 4 fails.
-            return adultCount == 0 || adultCount * 2 >= petCount + 1
+            // A list with no humans counts as valid here. Otherwise pets must not exceed twice the
+            // humans: 2 humans allow 4 pets, and 5 fails.
+            return adultCount == 0 || adultCount * 2 >= petCount
         } else {
             return true
         }
