@@ -318,7 +318,7 @@ object ShareMessageHelper {
         if (uriOriginStation == null) {
             uriOriginStation = StationViewData()
         }
-        var uriDestinationStation: StationViewData? = inwardJourney.lastSegment?.departureStation
+        var uriDestinationStation: StationViewData? = inwardJourney.lastSegment?.arrivalStation
         if (uriDestinationStation == null) {
             uriDestinationStation = StationViewData()
         }
