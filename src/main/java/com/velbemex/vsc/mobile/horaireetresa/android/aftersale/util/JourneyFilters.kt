@@ -222,7 +222,7 @@ object JourneyFilters {
         // Every journey whose price equals the lowest is flagged, so ties are all marked as best
         // price.
         return markFastestJourney(
-            processedJourneys.map { journey -> journey.copy(isCheapest = journey.bestProposalPrice == bestJourney?.bestProposalPrice) }
+            processedJourneys.map { journey -> journey.copy(isCheapest = journey.bestProposalPrice != null && journey.bestProposalPrice == bestJourney?.bestProposalPrice) }
         )
     }
 }
