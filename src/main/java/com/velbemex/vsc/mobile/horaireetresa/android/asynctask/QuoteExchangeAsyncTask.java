@@ -110,7 +110,7 @@ public class QuoteExchangeAsyncTask extends AsyncTask<Object, Void, QuoteExchang
      * onPostExecute reads mobileAfterSaleReport and alerts from the object that quoteExchange
      * returns.
      */
-    public class QuoteExchangeValueObject implements Serializable {
+    public static class QuoteExchangeValueObject implements Serializable {
         public Date quoteExchangeDate;
         public MobileFolder folderToExchange;
         public boolean isOutwardExchange;
