@@ -114,7 +114,7 @@ private fun convertFormattedTimeToMinuteInt(formattedTime: String): Int {
         val parts = formattedTime.split(TIME_SLOT_RANGE_SEPARATOR).toTypedArray()
         var minuteValue = Integer.parseInt(parts[1])
         if (minuteValue < MIN_VALUE_MINUTE || MAX_VALUE_MINUTE < minuteValue) {
-            minuteValue = MAX_VALUE_HOUR
+            minuteValue = MAX_VALUE_MINUTE
         }
         return minuteValue
     }
