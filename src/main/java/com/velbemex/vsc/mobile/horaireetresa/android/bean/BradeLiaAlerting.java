@@ -16,7 +16,7 @@ public class BradeLiaAlerting implements Serializable {
         month_before, day_before
     }
 
-    private static class Alert {
+    private static class Alert implements Serializable {
         long wakeUpDate;
         AlertType type;
 
