@@ -44,11 +44,11 @@ public class Companion extends HumanTraveler implements PublicCompanion, PublicC
         if (this.civility != that.civility) {
             return false;
         }
-        // firstName and lastName must be non-null on this instance.
+        // firstName must be non-null on this instance.
         if (!this.firstName.equals(that.firstName)) {
             return false;
         }
-        if (!this.lastName.equals(that.lastName)) {
+        if (this.lastName != null ? !this.lastName.equals(that.lastName) : that.lastName != null) {
             return false;
         }
         if (birthday != null ? !birthday.equals(that.birthday) : that.birthday != null) {
@@ -120,9 +120,9 @@ public class Companion extends HumanTraveler implements PublicCompanion, PublicC
 
     @Override
     public String getPassengerType() {
-        // Requires passengerType to be set; UpdateFromResponse leaves it null when the source has
+        // Null when passengerType is unset; UpdateFromResponse leaves it null when the source has
         // none.
-        return profile.passengerType.name();
+        return profile.passengerType == null ? null : profile.passengerType.name();
     }
 
     @Override
