@@ -511,7 +511,7 @@ fun Profile.toModel() = com.velbemex.core.model.common.Profile(
     fidelityCard = fidelityCard.toModel(),
     fidelityProgramCardNumber =
     if (this@toModel.fidelityCard != com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FidelityProgram.NO_PROGRAM) {
-        "${this@toModel.fidelityCard?.prefix}${this@toModel.fidelityProgramCardNumber}"
+        this@toModel.fidelityProgramCardNumber?.let { "${this@toModel.fidelityCard?.prefix}$it" }
     } else {
         this@toModel.fidelityProgramCardNumber
     },
