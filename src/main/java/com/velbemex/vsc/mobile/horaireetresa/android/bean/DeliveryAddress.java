@@ -54,9 +54,9 @@ public class DeliveryAddress implements Serializable {
 
         // Zip code and city are always appended, even when empty. An empty address therefore still
         // yields a lone space.
-        builder.append(zipCode);
+        builder.append(zipCode != null ? zipCode : "");
         builder.append(' ');
-        builder.append(cityName);
+        builder.append(cityName != null ? cityName : "");
 
         if (country != null) {
 
