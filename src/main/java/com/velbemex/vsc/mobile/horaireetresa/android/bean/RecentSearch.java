@@ -58,12 +58,12 @@ public class RecentSearch implements Serializable {
                 && outwardDate.equals(that.outwardDate)
                 && extraTravelers.size() == that.extraTravelers.size();
 
-        // The inward date is compared only when this search has one. If this search is one-way,
-        // the other search's inward date is never looked at.
+        // The inward date is compared only when this search has one. A one-way search equals
+        // only another one-way search.
         if (isRoundTrip()) {
             return sameTrip && inwardDate.equals(that.inwardDate);
         } else {
-            return sameTrip;
+            return sameTrip && that.inwardDate == null;
         }
     }
 
@@ -71,9 +71,9 @@ public class RecentSearch implements Serializable {
     public int hashCode() {
         // The inward date is mixed in only when present. One-way and round-trip searches with the
         // same outward leg therefore hash differently.
-        int result = originStation.hashCode();
-        result = 31 * result + destinationStation.hashCode();
-        result = 31 * result + extraTravelers.hashCode();
+        int result = originStation.label.hashCode();
+        result = 31 * result + destinationStation.label.hashCode();
+        result = 31 * result + extraTravelers.size();
         result = 31 * result + outwardDate.hashCode();
         if (inwardDate != null) {
             result = 31 * result + inwardDate.hashCode();
