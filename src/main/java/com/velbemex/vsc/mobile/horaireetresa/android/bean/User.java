@@ -91,6 +91,7 @@ public class User extends HumanTraveler {
         this.travelPreferences = other.travelPreferences;
         this.forBusiness = other.forBusiness;
         this.corporateManagerId = other.corporateManagerId;
+        this.authMode = other.authMode;
         this.connectInformation = other.connectInformation;
         this.businessCode = other.businessCode;
     }
