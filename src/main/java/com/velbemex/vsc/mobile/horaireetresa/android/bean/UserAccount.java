@@ -182,6 +182,7 @@ public class UserAccount {
 	 */
 	boolean isFavouriteDeliveryModeSet() {
 		return mUser != null
+				&& mUser.travelPreferences != null
 				&& mUser.travelPreferences.favouriteDeliveryMode != null
 				&& !(mUser.travelPreferences.favouriteDeliveryMode.equals(DeliveryMode.EAD) && !hasADeliveryAddress());
 	}
@@ -352,7 +353,7 @@ public class UserAccount {
 		if (mUser.birthday != null) {
 			filledSteps++;
 		}
-		if (mUser.travelPreferences != null && mUser.travelPreferences.favouriteDeliveryMode != null) {
+		if (isFavouriteDeliveryModeSet()) {
 			filledSteps++;
 		}
 		if (mUser.travelPreferences != null && mUser.travelPreferences.hasPlacementPreferences) {
