@@ -89,6 +89,9 @@ public final class FragmentTelroNoCreateFirstStepBinding implements ViewBinding 
   public final TextView outwardDayPickerTitle;
 
   @NonNull
+  public final CardView outwardSchedulesContainer;
+
+  @NonNull
   public final RangeBar outwardTimePicker;
 
   @NonNull
@@ -115,6 +118,9 @@ public final class FragmentTelroNoCreateFirstStepBinding implements ViewBinding 
 
   @NonNull
   public final AppCompatRadioButton roundtripYes;
+
+  @NonNull
+  public final CardView travelPeriodContainer;
 
   @NonNull
   public final TextView travelPeriodSelection;
@@ -170,6 +176,7 @@ public final class FragmentTelroNoCreateFirstStepBinding implements ViewBinding 
     this.outwardDayPicker = outwardDayPicker;
     this.outwardDayPickerHeader = outwardDayPickerHeader;
     this.outwardDayPickerTitle = outwardDayPickerTitle;
+    this.outwardSchedulesContainer = outwardSchedulesContainer;
     this.outwardTimePicker = outwardTimePicker;
     this.outwardTimePickerBoundsMax = outwardTimePickerBoundsMax;
     this.outwardTimePickerBoundsMin = outwardTimePickerBoundsMin;
@@ -178,6 +185,7 @@ public final class FragmentTelroNoCreateFirstStepBinding implements ViewBinding 
     this.roundtripGroup = roundtripGroup;
     this.roundtripNo = roundtripNo;
     this.roundtripYes = roundtripYes;
+    this.travelPeriodContainer = travelPeriodContainer;
     this.travelPeriodSelection = travelPeriodSelection;
     this.travelPeriodSelector = travelPeriodSelector;
     this.travelPeriodSelectorBoundsMax = travelPeriodSelectorBoundsMax;
