@@ -45,6 +45,9 @@ public final class FragmentTelroNoCreateSecondStepBinding implements ViewBinding
   public final TextView email;
 
   @NotNull
+  public final TextView notificationLabel;
+
+  @NotNull
   public final LinearLayout notificationLayout;
 
   @NotNull
@@ -78,6 +81,7 @@ public final class FragmentTelroNoCreateSecondStepBinding implements ViewBinding
     this.comCardNotCompatible = comCardNotCompatible;
     this.continueButton = continueButton;
     this.email = email;
+    this.notificationLabel = notificationLabel;
     this.notificationLayout = notificationLayout;
     this.notificationSwitch = notificationSwitch;
     this.odView = odView;
