@@ -37,6 +37,9 @@ public final class OuibusCb2dViewBinding implements ViewBinding {
   @NonNull
   public final MessageView cb2dOuibusPassengerPlacementUnavailability;
 
+  @NonNull
+  public final TextView cb2dOuibusUnavailabilityMessage;
+
   private OuibusCb2dViewBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView cb2dOuibusCb2d, @NonNull LinearLayout cb2dOuibusCb2dUnavailableLayout,
       @NonNull TextView cb2dOuibusPassengerName,
@@ -49,6 +52,7 @@ public final class OuibusCb2dViewBinding implements ViewBinding {
     this.cb2dOuibusPassengerName = cb2dOuibusPassengerName;
     this.cb2dOuibusPassengerPlacement = cb2dOuibusPassengerPlacement;
     this.cb2dOuibusPassengerPlacementUnavailability = cb2dOuibusPassengerPlacementUnavailability;
+    this.cb2dOuibusUnavailabilityMessage = cb2dOuibusUnavailabilityMessage;
   }
 
   @Override
