@@ -12,15 +12,15 @@ public class TypeFilterBuilder
 
     public static TypeFilterBuilder builder()
     {
-        // Each call replaces the shared instance that address() appends to.
+        // Each call replaces the shared instance.
         builder = new TypeFilterBuilder();
         return builder;
     }
 
     public TypeFilterBuilder address(int size)
     {
-        builder.append("D", size);
-        return builder;
+        append("D", size);
+        return this;
     }
 
     public String build()
