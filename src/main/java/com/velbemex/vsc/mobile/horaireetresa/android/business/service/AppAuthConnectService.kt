@@ -298,14 +298,14 @@ class AppAuthConnectService @JvmOverloads constructor(
                 initializeClient()
             } else if (authConfiguration.discoveryUri == null) {
                 Logger2.logDebug("AppAuthConnectService#initializeAppAuth(): Creating auth config")
-                buildAuthStateConfig()
+                buildAuthStateConfig().join()
                 initializeClient()
             } else {
                 Logger2.logDebug("AppAuthConnectService#initializeAppAuth(): Retrieving OpenID discovery doc")
                 AuthorizationServiceConfiguration.fetchFromUrl(
                     authConfiguration.discoveryUri!!,
                     setupRetrieveConfigurationCallback {
-                        launch { initializeClient() }
+                        scope.launch(job) { initializeClient() }
                     },
                     authConfiguration.connectionBuilder
                 )
@@ -365,8 +365,7 @@ class AppAuthConnectService @JvmOverloads constructor(
             return@withContext initializeAuthRequest()
         }
 
-        performRegistrationRequest()
-        return@withContext initializeAuthRequest()
+        return@withContext performRegistrationRequest()
     }
 
     internal suspend fun performRegistrationRequest(): Job? = scope.launch(job) {
@@ -414,6 +413,7 @@ class AppAuthConnectService @JvmOverloads constructor(
 
                         Logger2.logDebug("AppAuthConnectService#performRegistrationRequest(): Dynamically registered client: " + response.clientId)
                         clientId = response.clientId
+                        scope.launch(job) { initializeAuthRequest() }
                     }
                 })
         }
@@ -427,7 +427,7 @@ class AppAuthConnectService @JvmOverloads constructor(
             authConfiguration.reset()
         }
         authStateManager.reset() // Clear the auth state
-        job.cancel()
+        job.cancelChildren()
     }
 
     fun setupAndStartAppAuth(
