@@ -74,6 +74,7 @@ public class BestOffersBusinessService {
             if (ticket != null) {
                 MobileSegment departure;
                 MobileSegment arrival;
+                boolean switched = false;
                 // An outward journey takes precedence. An inward-only folder is read with its ends
                 // swapped, so the pair still runs origin to destination.
                 if (ticket.outward != null) {
@@ -81,8 +82,9 @@ public class BestOffersBusinessService {
                     arrival = ticket.outward.getArrivalSegment();
                 } else if (ticket.inward != null) {
                     // order has been switched
-                    departure = ticket.inward.getArrivalSegment();
-                    arrival = ticket.inward.getDepartureSegment();
+                    departure = ticket.inward.getDepartureSegment();
+                    arrival = ticket.inward.getArrivalSegment();
+                    switched = true;
                 } else {
                     Log.w("Empty folder (no outward nor inward). Skipping.");
                     continue;
@@ -90,7 +92,9 @@ public class BestOffersBusinessService {
                 // Routes missing either end station are skipped rather than sent half-empty.
                 if (departure.departureStation != null
                         && arrival.destinationStation != null) {
-                    ods.add(departure.departureStation.stationRRCode + "-" + arrival.destinationStation.stationRRCode);
+                    ods.add(switched
+                            ? arrival.destinationStation.stationRRCode + "-" + departure.departureStation.stationRRCode
+                            : departure.departureStation.stationRRCode + "-" + arrival.destinationStation.stationRRCode);
                 } else {
                     Log.w("Empty departure or arrival station. Skipping.");
                 }
