@@ -103,6 +103,7 @@ public final class BookingBusinessService {
                     se.service = SERVICE_NAME;
                     throw se;
                 }
+                throw re;
             }
             BookingResult bookingResult = getBasketResponse(returnedOrder);
             result = new ReturnType<>(bookingResult, alerts);
@@ -131,6 +132,7 @@ public final class BookingBusinessService {
                 se.service = SERVICE_NAME;
                 throw se;
             }
+            throw re;
         }
         BookingResult bookingResult = getBasketResponse(basketResult);
         result = new ReturnType<>(bookingResult, alerts);
@@ -167,6 +169,7 @@ public final class BookingBusinessService {
                     se.service = SERVICE_NAME;
                     throw se;
                 }
+                throw re;
             }
             BookingResult bookResult = getBasketResponse(returnedOrder);
             result = new ReturnType<>(bookResult, alerts);
@@ -197,6 +200,7 @@ public final class BookingBusinessService {
                 se.service = SERVICE_NAME;
                 throw se;
             }
+            throw re;
         }
         BookingResult bookResult = getBasketResponse(returnedOrder);
         return new ReturnType<>(bookResult, alerts);
@@ -291,8 +295,11 @@ public final class BookingBusinessService {
         } catch (RuntimeException re) {
             ResaRestError resaRestError = RestClient.getResaRestError(re);
             if (resaRestError != null) {
-                throw new RestClient.ServiceExceptionConvert().from(resaRestError);
+                ServiceException se = new RestClient.ServiceExceptionConvert().from(resaRestError);
+                se.service = SERVICE_NAME;
+                throw se;
             }
+            throw re;
         }
         BookingResult bookResult = getBasketResponse(returnedOrder);
         return new ReturnType<>(bookResult, alerts);

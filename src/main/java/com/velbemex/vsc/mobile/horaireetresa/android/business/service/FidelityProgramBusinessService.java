@@ -56,12 +56,13 @@ public final class FidelityProgramBusinessService {
                     fidelityProgramQRCodeLastUpdate);
         } catch (RuntimeException re) {
             // Only errors that RestClient maps to a ResaRestError are rethrown as a
-            // ServiceException. Other runtime exceptions are not rethrown here.
+            // ServiceException. Other runtime exceptions are rethrown as they are.
             ResaRestError resaRestError = RestClient.getResaRestError(re);
             if (resaRestError != null) {
                 ServiceException se = new RestClient.ServiceExceptionConvert().from(resaRestError);
                 throw se;
             }
+            throw re;
         }
         // The stored last-update date is the device time of this fetch.
         Date lastUpdateDate = new Date();
