@@ -375,6 +375,7 @@ object BookingQueryFactory {
                 throw ResaServices.ServiceExceptionConverter()
                         .from(restError)
             }
+            throw e
         } finally {
             ResaServices.removeAlertListener(alertCollector.listener)
         }
@@ -402,6 +403,7 @@ object BookingQueryFactory {
                 error.service = "MRE"
                 throw error
             }
+            throw e
         } finally {
             ResaServices.removeAlertListener(alertCollector.listener)
         }
@@ -434,6 +436,7 @@ object BookingQueryFactory {
                 error.service = "MRE"
                 throw error
             }
+            throw e
         } finally {
             ResaServices.removeAlertListener(alertCollector.listener)
         }
