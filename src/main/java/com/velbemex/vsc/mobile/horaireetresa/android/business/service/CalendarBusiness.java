@@ -379,7 +379,7 @@ public final class CalendarBusiness {
 
         // compute event properties
 
-        final String title = context.getString(R.string.push_agenda_title, firstSegment.getDepartureStation().getStationName(), firstSegment.getArrivalStation().getStationName());
+        final String title = context.getString(R.string.push_agenda_title, firstSegment.getDepartureStation().getStationName(), lastSegment.getArrivalStation().getStationName());
         final String location = firstSegment.getDepartureStation().getStationName();
         final String description = buildOptionDescription(context, journey);
 
@@ -509,7 +509,7 @@ public final class CalendarBusiness {
 
         // compute event properties
 
-        final String title = context.getString(R.string.push_agenda_title, firstSegment.getDepartureStation().getStationName(), firstSegment.getArrivalStation().getStationName());
+        final String title = context.getString(R.string.push_agenda_title, firstSegment.getDepartureStation().getStationName(), lastSegment.getArrivalStation().getStationName());
         final String location = firstSegment.getDepartureStation().getStationName();
         final String description = buildJourneyDescription(context, journey);
 
