@@ -103,7 +103,7 @@ public final class CalendarBusinessService {
         Cursor cursor = null;
         try {
             cursor = CalendarBusinessService.queryAgendas(context, "_id=?", new String[] {Integer.toString(id)});
-            if (cursor.getCount() != 1) {
+            if (cursor == null || cursor.getCount() != 1) {
                 Log.w("Could not retrieve agenda with id " + id);
             } else {
                 // A fresh cursor sits before the first row, so it must be moved before reading.
