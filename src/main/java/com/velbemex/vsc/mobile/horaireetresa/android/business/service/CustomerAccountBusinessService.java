@@ -70,11 +70,12 @@ public class CustomerAccountBusinessService {
             }
         } catch (RuntimeException e) {
             // A RuntimeException is converted only when it carries a ResaRestError. Otherwise
-            // execution falls through with a null result.
+            // it is rethrown as it is.
             ResaRestError restError = RestClient.getResaRestError(e);
             if (restError != null) {
                 throw new RestClient.ServiceExceptionConvert().from(restError);
             }
+            throw e;
         }
 
         final List<Alert> alerts;
@@ -112,6 +113,7 @@ public class CustomerAccountBusinessService {
             if (restError != null) {
                 throw new RestClient.ServiceExceptionConvert().from(restError);
             }
+            throw e;
         }
 
         final List<Alert> alerts;
@@ -158,6 +160,7 @@ public class CustomerAccountBusinessService {
             if (restError != null) {
                 throw new RestClient.ServiceExceptionConvert().from(restError);
             }
+            throw e;
         }
 
         final List<Alert> alerts;
@@ -202,6 +205,7 @@ public class CustomerAccountBusinessService {
             if (restError != null) {
                 throw new RestClient.ServiceExceptionConvert().from(restError);
             }
+            throw e;
         }
 
         final List<Alert> alerts;
