@@ -67,6 +67,7 @@ public final class FinalizationBusinessService {
                 se.service = "MFO";
                 throw se;
             }
+            throw re;
         }
         Log.d("Transaction identifier (orderId) : " + finalizationResult.getOrderId());
         return new ReturnType<FinalizationResult>(getFinalizationResult(finalizationResult), alerts);
