@@ -242,7 +242,7 @@ public class MyTicketsBusinessService {
             i = 0;
             // Inward tickets are copied over as they are, without the barcode check applied to
             // outward ones.
-            if (!isEmpty(newFolder.inward)) {
+            if (!isEmpty(newFolder.inward) && oldFolder.inward != null) {
                 List<MobileSegment> mobileReturnJourneyInward = oldFolder.inward.segments;
                 if (mobileReturnJourneyInward != null && mobileReturnJourneyInward.size() > 0) {
                     for (MobileSegment mobileSegment : mobileReturnJourneyInward) {
