@@ -366,6 +366,7 @@ public final class ProposalService {
                 serviceException.service = "MAQ";
                 throw serviceException;
             }
+            throw re;
         } finally {
             ResaServices.removeAlertListener(alertHolder.getListener());
         }
@@ -405,6 +406,7 @@ public final class ProposalService {
                 serviceException.service = "MAQ";
                 throw serviceException;
             }
+            throw re;
         } finally {
             ResaServices.removeAlertListener(alertHolder.getListener());
         }
