@@ -49,8 +49,7 @@ public final class ProposalsBusinessService {
 		});
 
 		ProposalsResult result = null;
-		// A RuntimeException without a ResaRestError is not rethrown: result stays null and an
-		// empty Proposals is returned with whatever alerts were collected.
+		// A RuntimeException without a ResaRestError is rethrown as is.
 		try {
 			result = RestClient.instance().getProposalsService().search(query);
 		} catch (RuntimeException e) {
@@ -62,6 +61,7 @@ public final class ProposalsBusinessService {
 				serviceException.service = "MAQ";
 				throw serviceException;
 			}
+			throw e;
 		}
 
 		if (result != null) {
@@ -109,6 +109,7 @@ public final class ProposalsBusinessService {
 				serviceException.service = "MAQ";
 				throw serviceException;
 			}
+			throw e;
 		}
 
 		// Unlike the outward search, busPushEligibility is not mapped here.
