@@ -1429,10 +1429,10 @@ public final class SharedPreferencesBusinessService {
 
 	/**
 	 * Counts as an upgrade when no version was stored yet (first run), or when the new name is
-	 * greater once both strings are parsed as floats. For example, stored "3.1" and current "3.2"
-	 * give true and "3.2" is stored. The stored name is only overwritten on an upgrade, so a
-	 * second call with the same name returns false. A name that does not parse as a float throws
-	 * NumberFormatException.
+	 * greater once both strings are compared part by part as dot-separated integers. For example,
+	 * stored "3.9" and current "3.10" give true and "3.10" is stored. The stored name is only
+	 * overwritten on an upgrade, so a second call with the same name returns false. A part that
+	 * does not parse as an integer throws NumberFormatException.
 	 */
 	public static boolean isUpgradedVersion(final Context context, final String versionName) {
 		boolean isUpgraded = false;
@@ -1441,10 +1441,7 @@ public final class SharedPreferencesBusinessService {
 
 			isUpgraded = (StringUtils.isEmpty(storedVersion));
 			if (!isUpgraded) {
-				float storedVersionNumber = Float.parseFloat(storedVersion);
-				float versionNumber = Float.parseFloat(versionName);
-
-				if (versionNumber > storedVersionNumber) {
+				if (compareVersionNames(versionName, storedVersion) > 0) {
 					isUpgraded = true;
 				} else {
 					isUpgraded = false;
@@ -1459,6 +1456,19 @@ public final class SharedPreferencesBusinessService {
 		}
 
 		return isUpgraded;
+	}
+
+	private static int compareVersionNames(final String first, final String second) {
+		final String[] firstParts = first.trim().split("\\.");
+		final String[] secondParts = second.trim().split("\\.");
+		for (int i = 0; i < Math.max(firstParts.length, secondParts.length); i++) {
+			final int a = (i < firstParts.length) ? Integer.parseInt(firstParts[i].trim()) : 0;
+			final int b = (i < secondParts.length) ? Integer.parseInt(secondParts[i].trim()) : 0;
+			if (a != b) {
+				return (a < b) ? -1 : 1;
+			}
+		}
+		return 0;
 	}
 
 	private static SharedPreferences getErrorsSharedPreferences(final Context context) {
@@ -1495,9 +1505,9 @@ public final class SharedPreferencesBusinessService {
 		boolean isHiddenError = false;
 		if ((context != null) && (error != null)) {
 			String hiddenErrors = getErrorsSharedPreferences(context).getString("hiddenErrors", "");
-			// This is a substring test on the joined string rather than a match on whole entries.
+			// This matches whole ";"-delimited entries of the joined string.
 			// It reads getCode() while addToHiddenErrors stores the code field.
-			if (hiddenErrors.contains(error.getCode())) {
+			if ((hiddenErrors + ";").contains(";" + error.getCode() + ";")) {
 				isHiddenError = true;
 			}
 		}
