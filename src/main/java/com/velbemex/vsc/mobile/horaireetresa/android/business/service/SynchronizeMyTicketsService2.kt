@@ -53,11 +53,11 @@ class SynchronizeMyTicketsService2(
      * touching storage or the backend.
      */
     suspend fun doSync(): Result<Boolean> = withContext(Dispatchers.Default) {
-        if (running.get()) {
+        if (!running.compareAndSet(false, true)) {
             Logger2.logDebug("SynchronizeMyTickets - immediate return because already running.")
             return@withContext Result.Success(alerts, true)
         }
-        running.set(true)
+        try {
         startBusinessServiceSync(syncMode.name)
         Logger2.logDebug("SynchronizeMyTickets - Started with sync mode : $syncMode")
 
@@ -144,10 +144,12 @@ class SynchronizeMyTicketsService2(
         // The date is saved even when the refresh failed.
         AppPreferences2.setTokenExpirationDate(Date())
 
-        running.set(false)
         cancelBusinessServiceSync()
         // The second value tells whether the refresh succeeded; alerts are returned either way.
         return@withContext Result.Success(alerts, isRefreshResultOk)
+        } finally {
+            running.set(false)
+        }
     }
 
     private fun loadAccountDescriptors(): List<FolderDescriptor> {
