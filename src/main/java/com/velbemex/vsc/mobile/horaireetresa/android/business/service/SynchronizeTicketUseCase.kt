@@ -52,7 +52,6 @@ class SynchronizeTicketUseCase(
                 remove(refreshedFolder.inwardTravel)
                 add(newInward)
             }
-            reverse()
         }
         return refreshedFolder.copy(travels = newTravels, ticketing = cachedFolder.ticketing)
     }
