@@ -63,6 +63,7 @@ public class UserLocationBusinessService {
 		// Returns null when no enabled provider matches either accuracy, or when GPS and network
 		// are both off.
 		if ((provider == null && ProviderCoarse == null) || (!GPSEnabled && !networkEnabled)) {
+			locManager.removeUpdates(locationListener);
 			return null;
 		}
 
@@ -78,6 +79,7 @@ public class UserLocationBusinessService {
 			currentLocation = locManager.getLastKnownLocation(ProviderCoarse);
 		}
 
+		locManager.removeUpdates(locationListener);
 		return currentLocation;
 	}
 
