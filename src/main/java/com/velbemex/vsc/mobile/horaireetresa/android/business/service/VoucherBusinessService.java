@@ -61,6 +61,7 @@ public final class VoucherBusinessService {
 				se.service = "MFO";
 				throw se;
 			}
+			throw re;
 		}
 
 		VoucherResult voucherResult = new VoucherResult();
