@@ -95,6 +95,7 @@ object WeatherBusinessService {
         val weatherDaysInfo = TreeMap<Date, WeatherDayInfo>()
         val today = Calendar.getInstance()
         rawWeatherForecasts.forEach { weatherForecast ->
+            today.time = Date()
             DateUtils.clearTime(today)
             val todayDate = today.time
             weatherForecast.weatherDayInfos.forEach { weatherDayInfo ->
