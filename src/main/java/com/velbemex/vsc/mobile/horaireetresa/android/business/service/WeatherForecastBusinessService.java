@@ -48,6 +48,7 @@ public class WeatherForecastBusinessService {
                 se.service = "MCS";
                 throw se;
             }
+            throw re;
         }
         MCSWeatherForecastResult mscWeatherForecastResult = getMSCForecastResult(response);
         // No alerts are passed back for weather forecasts.
