@@ -31,6 +31,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.Log;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
 import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.List;
 import java.util.Random;
@@ -53,6 +54,7 @@ public class WearableAppNotification extends Service {
         // A sticky restart can deliver a null intent. Nothing is sent in that case.
         if (intent != null) {
             final Bundle payload = intent.getExtras();
+            final GoogleApiClient[] client = new GoogleApiClient[1];
 
             // A new client is built on every start command. The payload is captured by the
             // callback and sent once the client connects.
@@ -60,6 +62,7 @@ public class WearableAppNotification extends Service {
                     .addConnectionCallbacks(new GoogleApiClient.ConnectionCallbacks() {
                         @Override
                         public void onConnected(Bundle connectionHint) {
+                            mGoogleApiClient = client[0];
                             sendDepartureDataToWearableApp(payload);
                         }
 
@@ -83,6 +86,7 @@ public class WearableAppNotification extends Service {
                     .addApi(Wearable.API)
                     .build();
 
+            client[0] = mGoogleApiClient;
             mGoogleApiClient.connect();
         }
 
@@ -104,23 +108,27 @@ public class WearableAppNotification extends Service {
      * missing pnr or ticket is only logged.
      */
     private void sendDepartureDataToWearableApp(final Bundle payload) {
+        final GoogleApiClient client = mGoogleApiClient;
         new Thread(new Runnable() {
             @Override
             public void run() {
 
                 try {
                     PutDataRequest departureDataRequest = getDepartureDataRequest(payload);
-                    Wearable.DataApi.putDataItem(mGoogleApiClient, departureDataRequest)
+                    Wearable.DataApi.putDataItem(client, departureDataRequest)
                             .setResultCallback(new ResultCallback<DataApi.DataItemResult>() {
                                 @Override
                                 public void onResult(DataApi.DataItemResult dataItemResult) {
                                     Log.d("SendDepartureDataToWearableApp statusMessage : " + dataItemResult.getStatus().getStatusMessage());
+                                    client.disconnect();
                                 }
                             });
                 } catch (NoCb2dException e) {
                     NotificationsBusinessService.notifyImmediateDepartureWithoutCB2D(getApplicationContext(), payload);
+                    client.disconnect();
                 } catch (PnrNotFoundException e) {
                     Log.e("SendDepartureDataToWearableApp PnrNotFoundException " + e.getMessage());
+                    client.disconnect();
                 }
             }
         }).start();
@@ -174,7 +182,12 @@ public class WearableAppNotification extends Service {
                     case ELIXIR :
                         // A missing file here raises IOException, which aborts the whole request
                         // as no-barcode rather than skipping one passenger.
-                        bitmap = BitmapFactory.decodeStream(getApplicationContext().openFileInput("cb2d-elixir.png"));
+                        FileInputStream elixirStream = getApplicationContext().openFileInput("cb2d-elixir.png");
+                        try {
+                            bitmap = BitmapFactory.decodeStream(elixirStream);
+                        } finally {
+                            elixirStream.close();
+                        }
                         break;
                     case CB2D_IMAGE:
                         try {
@@ -197,6 +210,7 @@ public class WearableAppNotification extends Service {
             }catch(IOException e){
                 throw new NoCb2dException();
             }
+            if (bitmap == null) throw new NoCb2dException();
             Asset asset = createAssetFromBitmap(bitmap);
             departureDataMap.putAsset(String.format("%s_%d", "profileImage", i), asset);
             clientsName[i] = clientName;
