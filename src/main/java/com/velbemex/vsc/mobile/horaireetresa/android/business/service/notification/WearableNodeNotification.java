@@ -2,6 +2,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.business.service.notificat
 
 import android.content.Context;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.wearable.Node;
 import com.google.android.gms.wearable.NodeApi;
@@ -49,19 +50,27 @@ public class WearableNodeNotification {
         final GoogleApiClient client = getGoogleApiClient(context);
         new Thread(new Runnable() {
             public void run() {
-                client.blockingConnect(1000, TimeUnit.MILLISECONDS);
-                NodeApi.GetConnectedNodesResult result =
-                        Wearable.NodeApi.getConnectedNodes(client).await();
-                List<Node> nodes = result.getNodes();
-                if(nodes.size() > 0) {
-                    if(mListener != null)
-                        mListener.onWearableFound();
+                synchronized (client) {
+                    ConnectionResult connectionResult = client.blockingConnect(1000, TimeUnit.MILLISECONDS);
+                    if(!connectionResult.isSuccess()) {
+                        client.disconnect();
+                        if(mListener != null)
+                            mListener.onWearableNotFound();
+                        return;
+                    }
+                    NodeApi.GetConnectedNodesResult result =
+                            Wearable.NodeApi.getConnectedNodes(client).await();
+                    List<Node> nodes = result.getNodes();
+                    if(nodes.size() > 0) {
+                        if(mListener != null)
+                            mListener.onWearableFound();
+                    }
+                    else{
+                        if(mListener != null)
+                            mListener.onWearableNotFound();
+                    }
+                    client.disconnect();
                 }
-                else{
-                    if(mListener != null)
-                        mListener.onWearableNotFound();
-                }
-                client.disconnect();
             }
         }).start();
     }
