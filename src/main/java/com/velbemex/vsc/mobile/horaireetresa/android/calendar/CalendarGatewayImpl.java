@@ -165,8 +165,8 @@ public class CalendarGatewayImpl implements CalendarGateway {
         final String accountName = cursor.getString(AgendaColumn.ownerAccount.ordinal());
         final String displayName = cursor.getString(AgendaColumn.displayName.ordinal());
         final boolean visible = cursor.getInt(AgendaColumn.visible.ordinal()) == 1;
-        // Editor level or higher counts as writeable.
-        final boolean isWriteable = cursor.getInt(AgendaColumn.access_level.ordinal()) >= CalendarContract.Calendars.CAL_ACCESS_EDITOR;
+        // Contributor level or higher counts as writeable.
+        final boolean isWriteable = cursor.getInt(AgendaColumn.access_level.ordinal()) >= CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR;
         final int color = cursor.getInt(AgendaColumn.color.ordinal());
 
         return new Agenda(calId, accountName, displayName, visible, isWriteable, color);

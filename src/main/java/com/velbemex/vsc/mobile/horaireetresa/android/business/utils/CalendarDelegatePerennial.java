@@ -75,8 +75,8 @@ public class CalendarDelegatePerennial implements AndroidCalendarDelegate {
         String mDisplayName = c.getString(F.displayName.ordinal());
 
         boolean mVisible = (c.getInt(F.visible.ordinal()) == 1) ? true : false;
-        // Writable means editor access or higher, for example editor, contributor or owner.
-        boolean mWritable = (c.getInt(F.access_level.ordinal()) >= CalendarContract.Calendars.CAL_ACCESS_EDITOR);
+        // Writable means contributor access or higher, for example editor, contributor or owner.
+        boolean mWritable = (c.getInt(F.access_level.ordinal()) >= CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR);
 
         int mColor = c.getInt(F.color.ordinal());
         return new Agenda(_id, mOwnerAccount, mDisplayName, mVisible, mWritable, mColor);
