@@ -38,7 +38,9 @@ public class CalendarDelegateRetrocomp implements AndroidCalendarDelegate {
             ContentResolver contentResolver = pContext.getContentResolver();
             for (String calendarURI : CALENDAR_BASE_URIS) {
                 Uri calendars = Uri.parse(calendarURI + "calendars");
-                if (contentResolver.query(calendars, null, null, null, null) != null) {
+                Cursor probe = contentResolver.query(calendars, null, null, null, null);
+                if (probe != null) {
+                    probe.close();
                     baseCalendarUri = calendarURI;
                     break;
                 }
