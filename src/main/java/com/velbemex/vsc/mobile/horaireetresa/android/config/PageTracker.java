@@ -58,8 +58,8 @@ public class PageTracker {
         if (EspressoDorrivanLog.isEspressoTest()) {
             String referrer = String.valueOf(actions.get(ignoreCase ? "my.click.name" : "my.referrer"));
             String clearPageName = pageName == null ? "" : pageName;
-            // The %s is filled with the serialized actions map below.
-            String dorrivanMessage = "[" + referrer + "][{\"values\":%s}]";
+            // The %s placeholders are filled with the referrer and the serialized actions map below.
+            String dorrivanMessage = "[%s][{\"values\":%s}]";
 
             // This writes into the caller's map. It must happen before serializing so that
             // pageName is part of the JSON.
@@ -67,7 +67,7 @@ public class PageTracker {
 
             try {
                 String json = JSONUtils.toJson(actions, true);
-                dorrivanMessage = String.format(dorrivanMessage, json);
+                dorrivanMessage = String.format(dorrivanMessage, referrer, json);
                 EspressoDorrivanLog.logDorrivan(dorrivanMessage);
             } catch (Exception e) {
                 Logger2.logErrorWithThrowable("Json exception", e);
