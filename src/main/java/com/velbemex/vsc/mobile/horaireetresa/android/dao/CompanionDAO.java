@@ -248,8 +248,11 @@ public class CompanionDAO {
         Log.e("Error while extracting commercial card with name " + name, e);
       }
     }
-    // No fallback here: a null or unknown stored value makes valueOf throw.
-    pCompanion.profile.fidelityCard = FidelityProgram.valueOf(c.getString(F.fidelityCard.ordinal()));
+    // A null stored value leaves the Profile default; an unknown one makes valueOf throw.
+    String fidelityCard = c.getString(F.fidelityCard.ordinal());
+    if (fidelityCard != null) {
+      pCompanion.profile.fidelityCard = FidelityProgram.valueOf(fidelityCard);
+    }
     pCompanion.profile.fidelityProgramCardNumber = c.isNull(F.fidelityProgramCardNumber.ordinal()) ? null : c.getString(F.fidelityProgramCardNumber.ordinal());
     pCompanion.eligibleSms = c.getInt(F.eligibleSms.ordinal()) == 1;
     pCompanion.eligibleDemat = c.getInt(F.eligibleDemat.ordinal()) == 1;
@@ -266,7 +269,11 @@ public class CompanionDAO {
   public long count() {
     SQLiteDatabase readableDatabase = helper.getReadableDatabase();
     SQLiteStatement statement = readableDatabase.compileStatement("SELECT COUNT(*) FROM companions");
-    long count = statement.simpleQueryForLong();
-    return count;
+    try {
+      long count = statement.simpleQueryForLong();
+      return count;
+    } finally {
+      statement.close();
+    }
   }
 }
