@@ -267,9 +267,9 @@ public class HorairesDatabaseHelper extends SQLiteOpenHelper {
         try {
             createSchema(db);
         } catch (IOException e) {
-            // Logged and swallowed. SQLiteOpenHelper still marks the database at DATABASE_VERSION,
-            // so onCreate does not run again on the next open.
+            // Logged and rethrown, so the creation is rolled back.
             Logger2.logErrorWithThrowable("Database creation fail", e);
+            throw new RuntimeException("Database creation fail", e);
         }
     }
 
@@ -362,6 +362,7 @@ public class HorairesDatabaseHelper extends SQLiteOpenHelper {
             }
         } catch (IOException e) {
             Logger2.logErrorWithThrowable("Database upgrade fail", e);
+            throw new RuntimeException("Database upgrade fail", e);
         } catch (SQLException e) {
             // Wrapping aborts the upgrade transaction, leaving the old version in place. The
             // message records where the upgrade started.

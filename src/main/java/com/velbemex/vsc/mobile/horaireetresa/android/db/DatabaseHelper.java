@@ -111,8 +111,9 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         try {
             createDataBase(db);
         } catch (final IOException e) {
-            // An unreadable asset is only logged, and onCreate returns normally.
+            // An unreadable asset is logged and rethrown, so the creation is rolled back.
             Log.e("Database creation fail", e);
+            throw new RuntimeException("Database creation fail", e);
         }
     }
 
@@ -151,8 +152,9 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             }
         } catch (final IOException e) {
             Log.e("Database upgrade fail", e);
+            throw new RuntimeException("Database upgrade fail", e);
         } catch (final SQLException sqle) {
-            // SQL failures are rethrown with the old version number. IOExceptions are only logged.
+            // SQL failures are rethrown with the old version number. IOExceptions are rethrown unchecked.
             throw createHRAUpgradeException(sqle, oldVersion);
         }
 
