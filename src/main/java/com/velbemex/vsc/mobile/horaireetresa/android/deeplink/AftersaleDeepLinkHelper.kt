@@ -103,7 +103,7 @@ object AftersaleDeepLinkHelper {
             // folder falls through to the import path.
             val legacyFolder = (storedFolder as? Result.Success)
                     ?.data
-                    ?.first()
+                    ?.firstOrNull()
                     ?.folder
                     ?.toLegacyModel(null)
 
