@@ -104,7 +104,7 @@ public class DeepLinkRouter {
 
     private boolean isWebsiteRoot(final Uri uri) {
         // Only the bare "/" path on a host ending in ".travel.example" counts as the website root.
-        return "/".equals(uri.getPath()) && uri.getHost().endsWith(".travel.example");
+        return "/".equals(uri.getPath()) && isWebsiteHost(uri);
     }
 
     private boolean isKisPath(final Context context, final Uri uri) {
