@@ -110,7 +110,9 @@ public class ErrorMessageHandler {
                 }
 
                 // Display generic alerts.
-                ErrorMessageDisplayHandler.handle(context, genericAlertsList);
+                if (!genericAlertsList.isEmpty()) {
+                    ErrorMessageDisplayHandler.handle(context, genericAlertsList);
+                }
                 // Display compatibility alerts.
                 VersionCompatibilityErrorHandler.handle(context, versionCompatibilityList);
             }
