@@ -45,9 +45,12 @@ public class VersionErrorHelper {
 
     public static void showUpgradeDialog(Context context, String code, ServiceException exception) {
         boolean isUpgradeV1 = upgradeCodes.contains(code);
-        // For a non-listed code, a string resource with exactly the code's name must exist in the
-        // resources package, or the message lookup has no valid id.
+        // For a non-listed code, the message is the string resource with exactly the code's name
+        // in the resources package, or the upgrade description when there is none.
         int ml = isUpgradeV1 ? R.string.upgrade_version_pop_up_description : context.getResources().getIdentifier(code, "string", Environment.get().getResourcesPackageName(context));
+        if (ml == 0) {
+            ml = R.string.upgrade_version_pop_up_description;
+        }
         String ti = isUpgradeV1 ? context.getString(R.string.upgrade_version_pop_up_title) : context.getString(R.string.alertResa_popup_ko);
         // Codes that aren't upgrade codes get a null close button text and a "yes" positive
         // button.
