@@ -56,8 +56,11 @@ object InitWorker {
 
     @JvmStatic
     fun addListener(listener: InitListener) {
-        listeners.addIfAbsent(listener)
-        when (outcome) {
+        val current = synchronized(this) {
+            listeners.addIfAbsent(listener)
+            outcome
+        }
+        when (current) {
             Outcome.FINISHED -> post { listener.onFinished() }
             Outcome.CANCELLED -> post { listener.onCancelled() }
             null -> Unit
