@@ -36,7 +36,12 @@ class ConsultOrderLoader(
 
         // The loader scope's context is passed, so cancelling that scope's job also cancels this
         // blocking wait.
-        val storageResult = runBlocking(createLoaderScope().coroutineContext) { consultationService.getStoredFolder(folder.key) }
+        val storageResult = try {
+            runBlocking(createLoaderScope().coroutineContext) { consultationService.getStoredFolder(folder.key) }
+        } catch (e: CancellationException) {
+            Logger2.logInfoWithThrowable("Job cancelled or start called upon cancelled supervisor", e)
+            return Result.Failure(Error(exceptionType = RemoteErrorType(RemoteErrorReason.CANCELLED), service = "MVF"))
+        }
         if (storageResult is Result.Success && storageResult.data.folder?.let { SynchronizeTicketUseCase.hasIncompleteTicketing(it) } == true) {
             // Ticketing not complete yet: the folder is returned without searching the order
             return Result.Success(null, AftersaleOrder(null, null, listOf(folder), null, null, null, null, false))
