@@ -74,7 +74,8 @@ public class GetInwardProposalsLoader extends AsyncTaskLoader<ServiceLoaderResul
 
                 }
             }
-            result = new ServiceLoaderResult<Proposals>(proposalsReturnType.value, proposalsReturnType.alerts);
+            result = new ServiceLoaderResult<Proposals>(proposalsReturnType != null ? proposalsReturnType.value : null,
+                    proposalsReturnType != null ? proposalsReturnType.alerts : null);
         } catch (ServiceException e) {
             Log.e("Error while loading proposals", e);
             // Logged, then wrapped so the caller receives the exception as data.
