@@ -77,7 +77,6 @@ public class OptionPaymentLoader extends PriceRange<LoaderResult<BookingResult>>
 
 	@Override
 	protected void onStartLoading() {
-		super.onStartLoading();
 		if (this.result2 == null) {
 			forceLoad();
 			Logger2.logDebug("InitiateOptionPaymentLoader forced loading");
