@@ -61,6 +61,7 @@ public class ResaServices {
     private static AlertListeners alertListeners;
     private static HeaderListeners headerListeners;
     private static CookieManager cookieManager;
+    private static boolean defaultListenersRegistered;
 
     private LoginService localStore;
     private ProposalsSearch proposalService;
@@ -121,7 +122,7 @@ public class ResaServices {
     }
 
     /**
-     * Listeners are registered only when this instance first builds its client. The config takes
+     * Listeners are registered once, when the first instance builds its client. The config takes
      * the correlation id at build time, so a client built while it was empty is rebuilt on a later
      * call. Adapters already created keep the client they were given.
      */
@@ -298,6 +299,10 @@ public class ResaServices {
     }
 
     private void registerDefaultListeners() {
+        if (defaultListenersRegistered) {
+            return;
+        }
+        defaultListenersRegistered = true;
         getHeaderListeners().addListener(new CorrelationIdListener());
         getHeaderListeners().addListener(new ServerIdListener());
         getHeaderListeners().addListener(new SessionHeaderListener());
