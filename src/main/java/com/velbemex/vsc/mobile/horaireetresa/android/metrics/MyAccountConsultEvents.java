@@ -47,7 +47,7 @@ public class MyAccountConsultEvents extends HRATrackingAspect<MyAccountConsultAc
 
     /**
      * This field is static, so all advice methods share it. It is set on resume and read by
-     * onBradeLia(), and it is only overwritten when the preferred user has a commercial
+     * onBradeLia(), and it is cleared when the preferred user has no commercial
      * card.
      */
     private static BradeLiaType pushCard;
@@ -63,11 +63,12 @@ public class MyAccountConsultEvents extends HRATrackingAspect<MyAccountConsultAc
     protected void onActivityResumed(MyAccountConsultActivity activity) {
         final User user = SharedPreferencesBusinessService.getPreferredUser(activity);
         tablet = DeviceUtils.isTablet(activity);
-        // Any link in user.profile.bradeLia may be null, and any null leaves pushCard
-        // untouched.
+        // Any link in user.profile.bradeLia may be null, and any null clears pushCard.
         // The profile's card type is the core enum; it is matched by name (as MyAccountBradeLiaEvents).
         if (user != null && user.profile != null && user.profile.bradeLia != null && user.profile.bradeLia.pushCard != null) {
             pushCard = BradeLiaType.valueOf(user.profile.bradeLia.pushCard.name());
+        } else {
+            pushCard = null;
         }
 
         // The deep link source is read from the launch intent for both helpers, so both record the
