@@ -121,9 +121,11 @@ public class OutwardPropositionsEvents extends HRATrackingAspect<OutwardProposal
     @After("call(public void com.velbemex.vsc.mobile.horaireetresa.android.activity.helpers.BasketShortcutsActivityHelper.updateDates(java.util.Date))" +
             "&& args(newDate)")
     public void updateDates(Date newDate) {
-        // An earlier onActivityResumed must have set mUserWishes. While it is still null, this
-        // assignment throws a NullPointerException.
-        mUserWishes.outwardDate = newDate;
+        // An earlier onActivityResumed sets mUserWishes. While it is still null, there is
+        // nothing to update.
+        if (mUserWishes != null) {
+            mUserWishes.outwardDate = newDate;
+        }
     }
 
     @After("call(private void com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.OutwardProposalsFragment.previousDay())")
