@@ -214,9 +214,9 @@ public class DorrivanHelper {
         dorrivanDataBuilder.withPageName("EchangeChoixTrajet")
                 .withTypePage("Shopper")
                 .withDepartement(DEPARTEMENT_TRAIN)
-                .withTypeProduitDepartement(DEPARTEMENT_TRAIN)
+                .withTypeProduitDepartement(TYPE_PRODUIT_TRAIN_SHOPPER)
                 .withRubrique(RUBRIQUE_TRAIN_MESBILLETS)
-                .withProduit(TYPE_PRODUIT_TRAIN_SHOPPER);
+                .withProduit(PRODUIT_TRAIN);
 
         trackDorrivanData(dorrivanDataBuilder.build());
     }
@@ -1619,7 +1619,8 @@ public class DorrivanHelper {
             for (Traveler traveler : passengers) {
                 if (traveler.profile != null) {
 
-                    if (HUMAN.equals(traveler.profile.passengerType) && traveler.profile.ageRank != null) {
+                    if (HUMAN.equals(traveler.profile.passengerType)) {
+                        if (traveler.profile.ageRank != null) {
                         switch (traveler.profile.ageRank) {
                             case SENIOR:
                                 nbSenior++;
@@ -1640,6 +1641,7 @@ public class DorrivanHelper {
                             case CHILD_UNDER_FOUR:
                                 nbChildUnderFour++;
                                 break;
+                        }
                         }
 
                         nbHuman++;
