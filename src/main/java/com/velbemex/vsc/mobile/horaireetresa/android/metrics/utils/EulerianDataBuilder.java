@@ -265,7 +265,7 @@ public class EulerianDataBuilder {
 
 	EulerianDataBuilder withOrderProductGroup(int productIndex, ClassificationType classificationType) {
 		// The switch always assigns, so the fallback below only runs for a null type. It yields
-		// "Train Domestique" with a space, while the switch values have none.
+		// "TrainDomestique", the same value as the domestic case.
 		String productGroup = null;
 		if (classificationType != null) {
 			switch (classificationType) {
@@ -284,7 +284,7 @@ public class EulerianDataBuilder {
 			}
 		}
 		if (StringUtils.isEmpty(productGroup)) {
-			productGroup = "Train Domestique";
+			productGroup = "TrainDomestique";
 		}
 		add("prdg".concat(Integer.toString(productIndex)), productGroup);
 		return this;
