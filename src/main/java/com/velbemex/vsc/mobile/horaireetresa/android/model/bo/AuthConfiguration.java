@@ -96,6 +96,9 @@ public final class AuthConfiguration {
         mKcIdpHint = configUri.getQueryParameter(PARAM_KC_IDP_HINT);
 
         String redirectUriStr = configUri.getQueryParameter(PARAM_REDIRECT_URI);
+        if (redirectUriStr == null) {
+            throw new InvalidConfigurationException("redirect_uri is missing from the configuration");
+        }
         mRedirectUri = Uri.parse(redirectUriStr);
 
         // The check needs mRedirectUri, so it must come after the redirect URI is parsed.
@@ -108,7 +111,7 @@ public final class AuthConfiguration {
 
         mTokenEndpointUri = mAuthEndpointUri = new Uri.Builder()
                 .scheme(configUri.getScheme())
-                .authority(configUri.getHost())
+                .encodedAuthority(configUri.getEncodedAuthority())
                 .path(configUri.getPath()).build();
     }
 
