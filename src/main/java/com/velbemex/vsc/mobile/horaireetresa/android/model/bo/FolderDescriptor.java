@@ -160,16 +160,17 @@ public class FolderDescriptor implements Serializable {
 
         FolderDescriptor other = (FolderDescriptor) o;
 
-        // A null PNR ends the comparison: two descriptors without a PNR are equal whatever their
-        // other fields hold.
+        // A null PNR only matches a null PNR; the other fields are still compared afterwards.
         if (this.pnr == null) {
-            return other.pnr == null;
+            if (other.pnr != null) {
+                return false;
+            }
         } else if (!pnr.equals(other.pnr)) {
             return false;
         }
 
-        // The key is compared only when this descriptor has one.
-        if (this.key != null && !key.equals(other.key)) {
+        // The keys must match, a null key only matching a null key.
+        if (this.key == null ? other.key != null : !key.equals(other.key)) {
             return false;
         }
 
