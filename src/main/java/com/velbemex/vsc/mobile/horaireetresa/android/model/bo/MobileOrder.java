@@ -494,7 +494,8 @@ public class MobileOrder implements Serializable {
             // Unlike the travel enums, delivery mode names are not caught. An unknown chosen or
             // available mode makes valueOf throw IllegalArgumentException, and the association
             // fails to convert.
-            mobileDeliveryMode.chosenDeliveryMode = DeliveryMode.valueOf(modeAssociation.getChosenDeliveryMode());
+            mobileDeliveryMode.chosenDeliveryMode = modeAssociation.getChosenDeliveryMode() == null
+                    ? null : DeliveryMode.valueOf(modeAssociation.getChosenDeliveryMode());
             mobileDeliveryMode.travelIds = modeAssociation.getTravelIds();
             mobileDeliveryMode.availableDeliveryModes = convertAvailableDeliveryMode(modeAssociation.getAvailableDeliveryModes());
 
