@@ -66,7 +66,8 @@ public class MobilePassenger implements Serializable {
     }
 
     /**
-     * Converter to the client's passenger, as sent in a finalization query.
+     * Converter to the client's passenger, as sent in a finalization query. The client requires a
+     * passenger type, so a missing one is sent as HUMAN.
      */
     public static class CreateMobilePassenger implements Adapters.Convert<MobilePassenger, com.velbemex.resaclient.common.MobilePassenger> {
         @Override
@@ -83,7 +84,7 @@ public class MobilePassenger implements Serializable {
                     .isTicketLess(input.ticketLess)
                     .ageRank(input.ageRank == null ? null : input.ageRank.name())
                     .bradeLia(input.bradeLia == null ? null : input.bradeLia.name())
-                    .passengerType(input.passengerType.name())
+                    .passengerType(input.passengerType == null ? PassengerType.HUMAN.name() : input.passengerType.name())
                     .build();
         }
     }
