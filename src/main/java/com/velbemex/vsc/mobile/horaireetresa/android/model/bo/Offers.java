@@ -65,6 +65,7 @@ public class Offers implements Serializable {
                 o.departureDate = offer.getDepartureDate();
                 o.destinationCityCode = offer.getDestinationCityCode();
                 o.destinationCityName = offer.getDestinationCityName();
+                o.duration = offer.getDuration();
                 o.originCityCode = offer.getOriginCityCode();
                 o.originCityName = offer.getOriginCityName();
                 o.segments = Adapters.fromIterable(offer.getSegments(), new Segment.CreateFromSegment());
