@@ -15,6 +15,8 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.UserTravelClass
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -141,7 +143,7 @@ public class TelroNo implements Serializable {
                                            .outward(Adapters.from(source.outwardSchedules, new TelroNoTravelSchedules.TravelScheduleFromTelroNoTravelSchedules()))
                                            .inward(Adapters.from(source.inwardSchedules, new TelroNoTravelSchedules.TravelScheduleFromTelroNoTravelSchedules()))
                                            .passenger(getPassenger(source.travelers, source.notification))
-                                           .price((int) Math.floor(source.getPrice() * 100))
+                                           .price(BigDecimal.valueOf(source.getPrice()).movePointRight(2).setScale(0, RoundingMode.FLOOR).intValue())
                                            .build();
         }
 
