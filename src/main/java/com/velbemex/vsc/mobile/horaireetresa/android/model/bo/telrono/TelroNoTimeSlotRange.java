@@ -120,7 +120,7 @@ public class TelroNoTimeSlotRange implements Serializable {
                 String[] splitted = pFormatted.split(TIME_SLOT_RANGE_SEPARATOR);
                 minute = Integer.parseInt(splitted[1]);
                 if (minute < MIN_VALUE_MINUTE || minute > MAX_VALUE_MINUTE) {
-                    minute = MAX_VALUE_HOUR;
+                    minute = MAX_VALUE_MINUTE;
                 }
             }
 
