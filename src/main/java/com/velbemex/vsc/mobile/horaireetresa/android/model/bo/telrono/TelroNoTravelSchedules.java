@@ -88,7 +88,7 @@ public class TelroNoTravelSchedules implements Serializable {
                             new TelroNoDateRange.DateRangeFromTelroNoRange()))
                     .timeSlotRange(Adapters.from(source.getTimeSlotRange(),
                             new TelroNoTimeSlotRange.TimeRangeFromTelroNoTimeSlotRange()))
-                    .weekDay(source.getWeekDay().name())
+                    .weekDay(source.getWeekDay() == null ? null : source.getWeekDay().name())
                     .build();
         }
     }
