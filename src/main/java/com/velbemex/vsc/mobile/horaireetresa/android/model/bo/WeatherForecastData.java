@@ -2,12 +2,13 @@ package com.velbemex.vsc.mobile.horaireetresa.android.model.bo;
 
 import com.velbemex.resaclient.Adapters;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
- * Unlike the other weather classes, this one does not implement Serializable.
+ * Forecast of one station, converted from the client's data.
  */
-public class WeatherForecastData {
+public class WeatherForecastData implements Serializable {
 
     public String resarailCodeCode;
     public List<WeatherDayInfo> weatherDayInfos;

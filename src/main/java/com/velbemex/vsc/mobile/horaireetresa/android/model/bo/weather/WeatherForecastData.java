@@ -2,12 +2,13 @@ package com.velbemex.vsc.mobile.horaireetresa.android.model.bo.weather;
 
 import com.velbemex.resaclient.Adapters;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Dao associé à la classe WeatherForecastData
  */
-public class WeatherForecastData {
+public class WeatherForecastData implements Serializable {
     /**
      * Copies the resarail code and converts each day with CreateFromWeatherDayInfo. The field name
      * is kept exactly as it is.
