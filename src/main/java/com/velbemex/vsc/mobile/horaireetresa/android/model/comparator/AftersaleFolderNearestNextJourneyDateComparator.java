@@ -30,7 +30,7 @@ public class AftersaleFolderNearestNextJourneyDateComparator
     if (aftersaleTravel != null) {
       AftersaleSegment segment = aftersaleTravel.getDepartureSegment();
       Date firstDepartureDate;
-      if (segment != null) {
+      if (segment != null && segment.departureDate != null) {
         firstDepartureDate = segment.departureDate;
         long value = firstDepartureDate.getTime() < mCurrentTimeStamp
                      ? mCurrentTimeStamp
