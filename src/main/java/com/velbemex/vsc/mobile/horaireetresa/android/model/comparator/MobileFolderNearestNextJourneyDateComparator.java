@@ -119,7 +119,7 @@ public class MobileFolderNearestNextJourneyDateComparator
     private Long computeMin(MobileJourney inward, Long diffDepartureTime) {
         if (inward != null) {
             MobileSegment inwardSegment = inward.getDepartureSegment();
-            if (inwardSegment != null) {
+            if (inwardSegment != null && inwardSegment.departureDate != null) {
                 Date departureDate = inwardSegment.departureDate;
                 Long inwardDate = departureDate.getTime() < mCurrentTimeStamp ?
                         mCurrentTimeStamp : departureDate.getTime() - mCurrentTimeStamp;
