@@ -325,7 +325,7 @@ private fun PlacementOptions.toModel() = com.velbemex.core.model.proposal.train.
     ),
     placementInfo = PlacementInfo(),
     features = listOfNotNull(
-        if (isOverbooking == true) PlacementFeature.COMFORT_SPACE_MANDATORY else null,
+        if (isMandatoryComfortSpace == true) PlacementFeature.COMFORT_SPACE_MANDATORY else null,
         if (options?.contains(PlacementSupplementaryOption.WOMEN_ONLY_BERTH_AVAILABLE.name) == true) PlacementFeature.WOMEN_ONLY_BERTH else null
     ),
     seatMapRequest = seatMapRequest()?.toModel()
