@@ -166,7 +166,7 @@ public class CompanionDAO {
     values.put(F.email.name(), companion.email);
     values.put(F.ageRank.name(), companion.profile == null ? null : companion.profile.ageRank.name());
     values.put(F.bradeLia.name(), companion.profile == null ? null : companion.profile.bradeLia.type.name());
-    values.put(F.fidelityCard.name(), companion.profile == null ? null : companion.profile.fidelityCard.name());
+    values.put(F.fidelityCard.name(), companion.profile == null || companion.profile.fidelityCard == null ? null : companion.profile.fidelityCard.name());
     values.put(F.fidelityProgramCardNumber.name(), companion.profile == null ? null : companion.profile.fidelityProgramCardNumber);
     // Booleans are stored as 1 or 0, matching the == 1 reads in fromCursor.
     values.put(F.eligibleSms.name(), companion.eligibleSms);

@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
 
 import com.velbemex.core.model.common.AgeRank;
 import com.velbemex.core.model.common.BradeLiaType;
@@ -73,7 +74,7 @@ public class CompanionDao extends InjectableBase implements CompanionStore {
 		values.put(CompanionColumn.ageRank.name(), accompagnateur.profile == null ? null : accompagnateur.profile.ageRank.name());
 		values.put(CompanionColumn.bradeLia.name(), accompagnateur.profile == null ? null : accompagnateur.profile.bradeLia.type.name());
 		values.put(CompanionColumn.bradeLiaNumber.name(), accompagnateur.profile == null ? null : accompagnateur.profile.bradeLia.cardNumber);
-		values.put(CompanionColumn.fidelityCard.name(), accompagnateur.profile == null ? null : accompagnateur.profile.fidelityCard.name());
+		values.put(CompanionColumn.fidelityCard.name(), accompagnateur.profile == null || accompagnateur.profile.fidelityCard == null ? null : accompagnateur.profile.fidelityCard.name());
 		values.put(CompanionColumn.fidelityProgramCardNumber.name(), accompagnateur.profile == null ? null : accompagnateur.profile.fidelityProgramCardNumber);
 		values.put(CompanionColumn.eligibleSms.name(), accompagnateur.isEligibleSms());
 		values.put(CompanionColumn.eligibleDemat.name(), accompagnateur.isEligibleDemat());
@@ -219,7 +220,12 @@ public class CompanionDao extends InjectableBase implements CompanionStore {
 
 	@Override
 	public long count() {
-		return injectedService.getReadableDatabase().compileStatement("SELECT COUNT(*) FROM companions").simpleQueryForLong();
+		SQLiteStatement statement = injectedService.getReadableDatabase().compileStatement("SELECT COUNT(*) FROM companions");
+		try {
+			return statement.simpleQueryForLong();
+		} finally {
+			statement.close();
+		}
 	}
 
 	public CompanionDao(Context context) {
