@@ -795,6 +795,10 @@ public class RecentSearchDao extends InjectableBase implements RecentSearchStore
             }
         }
 
+        if (!companionCursor.isNull(CompanionReadColumn.ANO_COMMERCIALCARDNUMBER.ordinal())) {
+            profile.bradeLia.cardNumber = companionCursor.getString(CompanionReadColumn.ANO_COMMERCIALCARDNUMBER.ordinal());
+        }
+
         if (!companionCursor.isNull(CompanionReadColumn.ANO_FIDELITYCARD.ordinal())) {
             profile.fidelityCard = FidelityProgram.valueOf(companionCursor.getString(CompanionReadColumn.ANO_FIDELITYCARD.ordinal()));
         }
