@@ -62,11 +62,11 @@ public class StationDao extends InjectableBase implements StationStore {
                 String.valueOf(lonBefore), String.valueOf(lonAfter), String.valueOf(minWeight)};
         final String stationFields =
                 "SELECT ref.code_rr, ref.category, code_ouibus, code_tess, label, latitude, longitude ";
-        // The join matches code_rr only, not category, so one station can come back once per
-        // matching ref/ctx row pair. "weight <= ?" makes minWeight an upper limit.
+        // The join matches both code_rr and category, so each row keeps one category's data.
+        // "weight <= ?" makes minWeight an upper limit.
         final String leftJoin =
                 "FROM STATIONS_REF_DATA ref" +
-                        " INNER JOIN  STATIONS_CTX_DATA ctx ON ref.code_rr = ctx.code_rr AND ctx.language = ?" +
+                        " INNER JOIN  STATIONS_CTX_DATA ctx ON ref.code_rr = ctx.code_rr AND ref.category = ctx.category AND ctx.language = ?" +
                         " AND latitude > ? AND latitude < ?" +
                         " AND longitude > ? AND longitude < ?" +
                         " AND weight <= ?; ";
