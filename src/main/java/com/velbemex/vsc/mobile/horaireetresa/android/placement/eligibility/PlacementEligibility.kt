@@ -21,13 +21,13 @@ object PlacementEligibility {
         }
     }
 
-    // Keeps the result of the last checked traveler that holds no happy card
+    // True when any checked traveler that holds no happy card is eligible
     private fun List<Traveler>?.hasEligibleTraveler(): Boolean {
         var hasEligible = false
         this?.forEach {
             if (it.profile.bradeLia.type != BradeLiaType.HAPPY_CARD) {
                 // Called without otherTravelers, so a happy card is never checked again here.
-                hasEligible = isEligibleForPlacement(it)
+                hasEligible = hasEligible || isEligibleForPlacement(it)
             }
         }
         return hasEligible
