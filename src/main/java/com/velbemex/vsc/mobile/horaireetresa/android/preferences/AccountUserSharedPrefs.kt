@@ -217,7 +217,7 @@ object AccountUserSharedPrefs : SharedPrefsUtils(), ErrorReporter {
 
         }
 
-        if ("MS" == civility.name) {
+        civility = if ("MS" == civility.name) {
             HumanTraveler.Civility.MRS
         } else {
             HumanTraveler.Civility.valueOf(civility.name)
@@ -470,14 +470,14 @@ object AccountUserSharedPrefs : SharedPrefsUtils(), ErrorReporter {
         )
 
         // Reset the tailored in case of pushed dead line update.
-        if (null != bradeLiaAlerting && bradeLiaAlerting.deadLine != bradeLiaValidityEnds.element) {
-            // Reached only when an alerting exists and its deadLine differs from the new end time,
-            // for example a stored deadLine of 1000 and a new end of 2000. The alerting read above
+        if (null != bradeLiaAlerting && bradeLiaAlerting.deadLine == bradeLiaValidityEnds.element) {
+            // Reached only when an alerting exists and its deadLine equals the new end time,
+            // for example a stored deadLine of 2000 and a new end of 2000. The alerting read above
             // is then written back, and nothing is removed.
             storeBradeLiaAlerting2(context, bradeLiaAlerting)
         } else {
             // Covers no end date, no stored alerting, or an unparseable one (read back as null),
-            // and a deadLine equal to the new end time. In all of these the stored alerting is
+            // and a deadLine that differs from the new end time. In all of these the stored alerting is
             // removed.
             executeWrite(
                     context,
@@ -789,7 +789,7 @@ object AccountUserSharedPrefs : SharedPrefsUtils(), ErrorReporter {
      * @return migration token
      */
     fun getMigrationToken(context: Context): String? {
-        return executeOnSharedPrefs(context, AgentIdReader)
+        return read(context) { it.getString("PREF_KEY_MY_ACCOUNT_MIGRATION_TOKEN", "") }
     }
 
     override fun getPreferencesName(): String = prefsName
