@@ -448,12 +448,14 @@ object AppPreferences : SharedPrefsUtils(), ErrorReporter {
 
     fun incrementAppLifeCycleNumber(context: Context): Int {
         // The fallback re-reads the same key, so it resolves to 0 when nothing is stored and the
-        // result is then 1. The incremented value is returned, not written.
+        // result is then 1. The incremented value is written back and returned.
         return read(context) { settings ->
-            settings.getInt(
+            val value = settings.getInt(
                 "connect-migration-push-app-life-cycle-number",
                 getAppLifeCycleNumber(context)
             ) + 1
+            settings.edit().putInt("connect-migration-push-app-life-cycle-number", value).apply()
+            value
         }
     }
 
