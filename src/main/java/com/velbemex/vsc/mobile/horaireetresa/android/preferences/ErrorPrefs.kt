@@ -26,7 +26,7 @@ object ErrorPrefs : SharedPrefsUtils() {
 		e?.code?.let { code ->
 			return read(context) {
 				getString("hiddenErrors", "") as String
-			}.contains(code)
+			}.split(";").contains(code)
 
 		}
 		return false
