@@ -76,13 +76,17 @@ object TicketsUserPrefs : SharedPrefsUtils(), ErrorReporter {
             return
         }
 
-        val keysToRemove = ArrayList<String>()
+        val serializedFolders = LinkedHashMap<String, String?>()
         folders.toList().forEach { folder ->
             storeTravelDates(folder)
             removeFolderKey(folder.key)
-            keysToRemove.add(folder.key)
+            try {
+                serializedFolders[folder.key] = JSONUtils.toJson(folder)
+            } catch (e: JSONUtils.JSONException) {
+                reportError(e, "TicketsUserSharedPrefs#saveFolders()")
+            }
         }
-        write(context) { editor -> keysToRemove.forEach { key -> editor.remove(key) } }
+        write(context) { editor -> serializedFolders.forEach { (key, value) -> editor.putString(key, value) } }
     }
 
     private fun removeFolderKey(folderKey: String) {
