@@ -47,8 +47,8 @@ object WeatherForecastPrefs : SharedPrefsUtils(), ErrorReporter {
     }
 
     fun saveLastUpdateDate(context: Context?, date: Date?) {
-        // A null date is stored as -1, not 0, so it reads back as a Date rather than null.
-        write(context) { editor -> editor.putLong(Keys.PREF_KEY_LAST_UPDATE_DATE, date?.time ?: -1L) }
+        // A null date removes the key, so it reads back as null.
+        write(context) { editor -> if (date != null) editor.putLong(Keys.PREF_KEY_LAST_UPDATE_DATE, date.time) else editor.remove(Keys.PREF_KEY_LAST_UPDATE_DATE) }
     }
 
     fun getLastUpdateDate(context: Context?): Date? {
