@@ -541,7 +541,7 @@ public class HRAAccountService {
     private void saveCreditCardLocally(Context context, CreditCard creditCard) {
         // A null card or a null type stores nothing. A type string matching no CreditCardType
         // constant makes valueOf throw IllegalArgumentException.
-        if (creditCard != null && creditCard.getType() != null && CreditCardType.NO_CARD.equals(CreditCardType
+        if (creditCard != null && creditCard.getType() != null && !CreditCardType.NO_CARD.equals(CreditCardType
                 .valueOf(creditCard.getType()))) {
             SharedPreferencesBusinessService.setCachedCreditCardType(context, CreditCardType.valueOf(creditCard
                     .getType()));
