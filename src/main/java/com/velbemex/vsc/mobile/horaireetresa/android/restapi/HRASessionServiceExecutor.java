@@ -60,8 +60,25 @@ class HRASessionServiceExecutor<T> {
                     @Override
                     public void success(IdentifiedUser value) {
                         // The replay's result reaches resultCallback too (a second session loss is
-                        // not retried: resultCallback's onSessionLost does nothing).
-                        service.call(new HRAServiceResultHandler<T>(callback, resultCallback));
+                        // not retried; it is reported to the plain callback as a failure).
+                        service.call(new HRAServiceResultHandler<T>(callback, new HRAServiceCallback<T>() {
+
+                            @Override
+                            public void onSuccess(T value) {
+                                resultCallback.onSuccess(value);
+                            }
+
+                            @Override
+                            public void onFailure(ResaRestError resaError) {
+                                resultCallback.onFailure(resaError);
+                            }
+
+                            @Override
+                            public void onSessionLost() {
+                                resultCallback.onSessionLost();
+                                callback.failure(new RuntimeException("Session lost again after login"));
+                            }
+                        }));
                     }
 
                     @Override
