@@ -84,6 +84,7 @@ public class RestClient {
 
     private static AlertListeners mAlertsListeners;
     private static HeaderListeners mHeaderListeners;
+    private static boolean mHeaderListenersInitialized;
 
     ResaRestClient mResaRestClient;
     private DefaultRestClient mDirectionsRestClient;
@@ -224,6 +225,10 @@ public class RestClient {
     }
 
     private void initHeaderListeners() {
+        if (mHeaderListenersInitialized) {
+            return;
+        }
+        mHeaderListenersInitialized = true;
         getCookieListeners().addListener(new CorrelationIdListener());
         getCookieListeners().addListener(new ServerIdListener());
     }
