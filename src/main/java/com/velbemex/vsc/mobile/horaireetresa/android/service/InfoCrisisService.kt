@@ -6,9 +6,8 @@ import androidx.core.app.JobIntentService
 import app.ui.dimens.Logger2
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Environment
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.checkCrisis
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.runBlocking
 
 /**
  * Refreshes the crisis message and broadcasts when it is done.
@@ -19,10 +18,12 @@ class InfoCrisisService : JobIntentService() {
 
         // The callback stores the message before broadcasting, so receivers of the broadcast read
         // the new value.
-        checkCrisis(CoroutineScope(Dispatchers.IO + SupervisorJob())) {
-            val permanentStorage = Environment.get().applicationStatus
-            permanentStorage.crisisMessage = it
-            broadcastCrisisInfoComplete()
+        runBlocking(Dispatchers.IO) {
+            checkCrisis(this) {
+                val permanentStorage = Environment.get().applicationStatus
+                permanentStorage.crisisMessage = it
+                broadcastCrisisInfoComplete()
+            }
         }
     }
 
