@@ -139,7 +139,7 @@ public abstract class AbstractMyAccountAuthOrCreateFragment extends BaseFragment
             public void onClick(final View v) {
                 DialogHelper.hideKeyboard(v);
                 if (validateEmail()) {
-                    final String emailString = mEmailInputLayout.getEditText().getText().toString();
+                    final String emailString = mEmailInputLayout.getEditText().getText().toString().trim();
                     // While the request runs, the email field is hidden from accessibility
                     // services.
                     ViewCompat.setImportantForAccessibility(mEmailInputLayout,

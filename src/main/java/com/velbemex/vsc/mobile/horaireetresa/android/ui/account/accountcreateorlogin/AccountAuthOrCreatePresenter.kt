@@ -36,11 +36,11 @@ class AccountAuthOrCreatePresenter(private val contractView: LoginView,
 
     private fun validateAndSubmitLogin(login: String?) {
         contractView.hideKeyboard()
-        // Only the trimmed value is validated, but the untrimmed login is what reaches
-        // updateLogin. A null or invalid email shows the field error and closes any open dialog.
+        // The trimmed value is validated and reaches updateLogin. A null or invalid email shows
+        // the field error and closes any open dialog.
         if (login != null && Validators.isValidEmail(login.trim { it <= ' ' })) {
             contractView.markEmailFieldImportant()
-            contractView.updateLogin(login)
+            contractView.updateLogin(login.trim { it <= ' ' })
         } else {
             contractView.showEmailError()
             contractView.dismissDialog()
