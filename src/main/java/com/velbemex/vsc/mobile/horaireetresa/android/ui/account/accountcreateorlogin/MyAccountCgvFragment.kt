@@ -28,10 +28,12 @@ class MyAccountCgvFragment : BaseErrorFragment() {
 
     private lateinit var listener: CgvListener
 
+    private val metricsObserver = MyAccountCGVMetricsObserver()
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Adds the metrics observer each time onActivityCreated runs for this fragment instance.
-        lifecycle.addObserver(MyAccountCGVMetricsObserver())
+        // Registers the fragment's single metrics observer; adding the same instance again has no effect.
+        lifecycle.addObserver(metricsObserver)
     }
 
     /**
