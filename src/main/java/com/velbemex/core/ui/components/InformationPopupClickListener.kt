@@ -27,4 +27,11 @@ class InformationPopupClickListener(
             showAsDropDown(view)
         }
     }
+
+    /**
+     * Closes the popup if it is shown, for a screen whose view goes away.
+     */
+    fun dismiss() {
+        popupWindow?.dismiss()
+    }
 }

@@ -282,6 +282,10 @@ public class MyAccountCreateSecondStepFragment extends BaseFragment {
 
         // Checks do not short-circuit, so every invalid field shows its error in one pass.
         boolean isValid = true;
+        mLastNameInputLayout.setError(null);
+        mFirstNameInputLayout.setError(null);
+        mBirthDateInputLayout.setError(null);
+        mPhoneNumberInputLayout.setError(null);
         ValidationUtils.ValidationResult isLastNameValid = ValidationUtils.validateLastName(lastName);
         ValidationUtils.ValidationResult isFirstNameValid = ValidationUtils.validateFirstName(firstName);
 
@@ -335,6 +339,15 @@ public class MyAccountCreateSecondStepFragment extends BaseFragment {
         }
         mBirthDateEditText.setDate(birthdate);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (phoneInfoPopup != null) {
+            phoneInfoPopup.dismiss();
+            phoneInfoPopup = null;
+        }
+        super.onDestroyView();
     }
 
     @Override

@@ -45,6 +45,7 @@ class MyAccountCreateSecondStepFragment : BaseErrorFragment(), AccountCreateOrLo
 	private var user: User? = null
 	private var birthday: Date? = null
 	private var popupWindow: PopupWindow? = null
+	private var phoneInfoListener: InformationPopupClickListener? = null
 	/**
 	 * Defaults to MRS. Only the MR radio button switches it to MR; any other checked id falls back
 	 * to MRS.
@@ -150,8 +151,13 @@ class MyAccountCreateSecondStepFragment : BaseErrorFragment(), AccountCreateOrLo
 				popupWindow,
 				requireActivity(),
 				R.layout.creation_secound_step_fragment_phone_number_information
-			)
+			).also { phoneInfoListener = it }
 		)
+	}
+
+	override fun onDestroyView() {
+		phoneInfoListener?.dismiss()
+		super.onDestroyView()
 	}
 
 	private fun updateSecondStepVisibility() {
