@@ -167,26 +167,25 @@ class MyAccountCreateSecondStepFragment : BaseErrorFragment(), AccountCreateOrLo
 			binding.accountSecondStepInfoBloc.visibility = View.VISIBLE
 			binding.accountNewsletterSwitch.visibility = View.GONE
 			binding.accountPromotionsSwitch.visibility = View.GONE
+		}
+		if ("CONNECT".equals(authCreationMode, ignoreCase = true) &&
+			LocaleHelper.isFrenchLocalization
+		) {
+			binding.accountSalesPrivacyText.visibility = View.GONE
+			binding.accountGdprView.visibility = View.GONE
+			binding.accountFinalizeConnectPrivacy.visibility = View.VISIBLE
+			binding.accountCguText.visibility = View.VISIBLE
+			bindPolicyTexts()
 		} else {
-			if ("CONNECT".equals(authCreationMode, ignoreCase = true) &&
-				LocaleHelper.isFrenchLocalization
-			) {
-				binding.accountSalesPrivacyText.visibility = View.GONE
-				binding.accountGdprView.visibility = View.GONE
-				binding.accountFinalizeConnectPrivacy.visibility = View.VISIBLE
-				binding.accountCguText.visibility = View.VISIBLE
-				bindPolicyTexts()
-			} else {
-				// Policy clicks on the sales text and the GDPR view go straight to the host
-				// activity through callback.
-				binding.accountSalesPrivacyText.setPrefixAndRefresh(
-					getString(R.string.account_creation_CGV_title_message),
-					"CONNECT".equals(authCreationMode, ignoreCase = true)
-				)
-				binding.accountSalesPrivacyText.policyListener = callback
-				binding.accountGdprView.visibility = View.VISIBLE
-				binding.accountGdprView.gdprPolicyListener = callback
-			}
+			// Policy clicks on the sales text and the GDPR view go straight to the host
+			// activity through callback.
+			binding.accountSalesPrivacyText.setPrefixAndRefresh(
+				getString(R.string.account_creation_CGV_title_message),
+				"CONNECT".equals(authCreationMode, ignoreCase = true)
+			)
+			binding.accountSalesPrivacyText.policyListener = callback
+			binding.accountGdprView.visibility = View.VISIBLE
+			binding.accountGdprView.gdprPolicyListener = callback
 		}
 	}
 
@@ -232,6 +231,7 @@ class MyAccountCreateSecondStepFragment : BaseErrorFragment(), AccountCreateOrLo
 		// Only MR is applied, leaving the radio group's layout default for any other civility.
 		if (user?.civility == HumanTraveler.Civility.MR) {
 			binding.accountMrRadioBtn.isChecked = true
+			civility = HumanTraveler.Civility.MR
 		}
 		binding.myAccountLastNameEditTxt.setText(user?.lastName)
 		binding.myAccountFirstNameEditTxt.setText(user?.firstName)
