@@ -153,7 +153,7 @@ abstract class MyAccountLoginFragment : BaseErrorFragment(), LoginView {
 
     // region Implements LoginView
 
-    override fun hideKeyboard() = UserMessages.clearFormErrors(binding.root)
+    override fun hideKeyboard() = UiHelper.hideKeyboard(binding.root)
 
     override fun showAlerts(alerts: List<Alert>?) {
         // A null or empty list shows nothing.
@@ -176,7 +176,7 @@ abstract class MyAccountLoginFragment : BaseErrorFragment(), LoginView {
 
     override fun markEmailFieldImportant() = ViewCompat.setImportantForAccessibility(
         binding.emailInputLayout,
-        ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO
+        ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES
     )
 
     override fun updateLogin(login: String) = contractPresenter.saveLogin(login)
