@@ -211,7 +211,7 @@ public class MyAccountUpdateAddressFragment extends BaseFragment {
         if (AppPreferences2.getLocalization().getLocale().equals(Locale.FRANCE)) {
             zipCodeInput.setInputType(InputType.TYPE_CLASS_PHONE);
         } else {
-            zipCodeInput.setInputType(InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
+            zipCodeInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
         }
     }
 
@@ -258,8 +258,10 @@ public class MyAccountUpdateAddressFragment extends BaseFragment {
                             // Every other service error goes to the shared handler, tagged "MAM".
                             errorHandler.handle(getActivity(), error, "MAM");
                         }
-                        DialogHelper.hideProgressDialog(getActivity());
+                    } else {
+                        errorHandler.handle(getActivity(), RestClient.getResaRestError(error), "MAM");
                     }
+                    DialogHelper.hideProgressDialog(getActivity());
                 }
             });
         } else {
@@ -382,8 +384,10 @@ public class MyAccountUpdateAddressFragment extends BaseFragment {
                     } else {
                         errorHandler.handle(getActivity(), restError, "MAM");
                     }
-                    DialogHelper.hideProgressDialog(getActivity());
+                } else {
+                    errorHandler.handle(getActivity(), RestClient.getResaRestError(error), "MAM");
                 }
+                DialogHelper.hideProgressDialog(getActivity());
             }
         });
     }

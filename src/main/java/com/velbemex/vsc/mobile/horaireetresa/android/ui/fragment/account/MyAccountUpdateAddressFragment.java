@@ -241,7 +241,7 @@ public class MyAccountUpdateAddressFragment extends Fragment {
 		if (SharedPreferencesBusinessService.getLocalization(getActivity()).getLocale().equals(Locale.FRANCE)) {
 			editText.setInputType(InputType.TYPE_CLASS_PHONE);
 		} else {
-			editText.setInputType(InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
+			editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
 		}
 	}
 
@@ -402,8 +402,10 @@ public class MyAccountUpdateAddressFragment extends Fragment {
 						} else {
 							errorMessageHandler.handleException(getActivity(), error);
 						}
-						ActivityHelper.dismissProgressDialog(getActivity());
+					} else if (RestClient.getResaRestError(error) != null) {
+						errorMessageHandler.handleException(getActivity(), RestClient.getResaRestError(error));
 					}
+					ActivityHelper.dismissProgressDialog(getActivity());
 				}
 			});
 		}
@@ -449,9 +451,10 @@ public class MyAccountUpdateAddressFragment extends Fragment {
 					} else {
 						errorMessageHandler.handleException(getActivity(), restError);
 					}
-
-					ActivityHelper.dismissProgressDialog(getActivity());
+				} else if (RestClient.getResaRestError(error) != null) {
+					errorMessageHandler.handleException(getActivity(), RestClient.getResaRestError(error));
 				}
+				ActivityHelper.dismissProgressDialog(getActivity());
 			}
 		});
 	}
