@@ -54,12 +54,12 @@ class MyAccountUpdateAddressPresenterImpl @JvmOverloads constructor(
         coroutineScope.launch(coroutineContextProvider.ioScope) {
             // On success, the stored delivery address is reset to the legacy empty address.
             when (val result = accountService.userService.deleteAddress()) {
-                is Result.Success -> withContext(coroutineContextProvider.ioScope) {
+                is Result.Success -> withContext(coroutineContextProvider.mainScope) {
                     AppPreferences2.storeDeliveryAddress(com.velbemex.vsc.mobile.horaireetresa.android.bean.DeliveryAddress.EMPTY_ADDRESS)
                     view.hideLoading()
                     view.showSuccessMessage()
                 }
-                is Result.Failure -> {
+                is Result.Failure -> withContext(coroutineContextProvider.mainScope) {
                     view.showError(result.error)
                     view.hideLoading()
                 }
@@ -72,7 +72,7 @@ class MyAccountUpdateAddressPresenterImpl @JvmOverloads constructor(
         // Result handling switches to the mainScope context before the view is touched.
         withContext(coroutineContextProvider.mainScope) {
             when (result) {
-                is Result.Success -> withContext(coroutineContextProvider.ioScope) {
+                is Result.Success -> withContext(coroutineContextProvider.mainScope) {
                     // Stores the address that was submitted, not the value returned in the result,
                     // and only after a success.
                     AppPreferences2.storeDeliveryAddress(address.toLegacyModel())
