@@ -155,7 +155,7 @@ public class UpdateAddressFragment extends BaseBindingFragment<MyAccountUpdateAd
         if (AppPreferences2.getLocalization().getLocale().equals(Locale.FRANCE)) {
             postcodeEditText.setInputType(InputType.TYPE_CLASS_PHONE);
         } else {
-            postcodeEditText.setInputType(InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
+            postcodeEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
         }
     }
 
@@ -261,7 +261,7 @@ public class UpdateAddressFragment extends BaseBindingFragment<MyAccountUpdateAd
     public void showInvalidCompanyError() {
         UserMessages.setInputError(requireActivity(),
                 R.string.account_adress_bad_format_vmu,
-                getBinding().streetNumberInputLayout);
+                getBinding().companyInputLayout);
     }
 
     @Override
