@@ -39,8 +39,8 @@ public class AddBradeLiaFragment extends BaseBindingFragment<FragmentMyAccountBr
     }
 
     /**
-     * A null card or warnCard false hides the whole push layout and skips setupView. This method
-     * never makes the layout visible again.
+     * A null card or warnCard false hides the whole push layout and skips setupView. Otherwise the
+     * layout is made visible again before setupView.
      */
     @Override
     public void showCard(UserBradeLia userCard, boolean warnCard) {
@@ -48,6 +48,7 @@ public class AddBradeLiaFragment extends BaseBindingFragment<FragmentMyAccountBr
             getBinding().pushLayout.setVisibility(View.GONE);
             return;
         }
+        getBinding().pushLayout.setVisibility(View.VISIBLE);
         getBinding().pushBlock.setupView(ConverterExt.toModel(userCard));
     }
 
