@@ -75,6 +75,7 @@ public class MyAccountBradeLiaActivity extends BaseActivity
         // here.
         if (savedInstanceState != null) {
             editCard = savedInstanceState.getBoolean("edit-card");
+            user = (User) savedInstanceState.getSerializable("user-account");
         } else {
             editCard = getIntent().getExtras().getBoolean("edit-card");
         }
