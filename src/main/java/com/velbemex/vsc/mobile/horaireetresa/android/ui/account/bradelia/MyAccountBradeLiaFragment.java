@@ -107,6 +107,12 @@ public class MyAccountBradeLiaFragment extends BaseFragment implements BradeLiaC
 	}
 
 	@Override
+	public void onDestroyView() {
+		EventBus.getInstance().unregister(this);
+		super.onDestroyView();
+	}
+
+	@Override
 	public void onAttach(Context context) {
 		super.onAttach(context);
 		// The attaching activity must implement BradeLiaFragmentHost; otherwise this cast
@@ -258,7 +264,7 @@ public class MyAccountBradeLiaFragment extends BaseFragment implements BradeLiaC
 			@Override
 			public void success(BradeLia result) {
 				DialogHelper.hideProgress(getActivity());
-				host.onEditModeChanged(isDeleting);
+				host.onEditModeChanged(!isDeleting);
 			}
 
 			@Override
