@@ -78,7 +78,9 @@ class MyAccountBradeLiaPresenter(
                     }
                 }
                 is Result.Failure -> {
-                    view.showError(result.error)
+                    withContext(coroutineContextProvider.mainScope) {
+                        view.showError(result.error)
+                    }
                 }
                 is Result.Loading -> Unit
             }
