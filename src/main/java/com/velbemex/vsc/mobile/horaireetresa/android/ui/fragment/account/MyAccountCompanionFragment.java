@@ -288,12 +288,12 @@ public class MyAccountCompanionFragment
 
     @Override
     public void onPhotoUpdateSuccess(final String pictureURL) {
+        ActivityHelper.dismissProgressDialog(getActivity());
         if (pictureURL != null) {
-            ActivityHelper.dismissProgressDialog(getActivity());
             mCompanion.updateAvatarFileName(getActivity(),
                     pictureURL.substring(pictureURL.lastIndexOf('/') + 1));
-            mCallback.onCompanionEditionFinished();
         }
+        mCallback.onCompanionEditionFinished();
     }
 
     /**

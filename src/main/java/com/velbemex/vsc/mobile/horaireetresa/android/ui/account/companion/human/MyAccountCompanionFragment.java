@@ -298,18 +298,18 @@ public class MyAccountCompanionFragment extends BaseFragment implements
 
     @Override
     public void onPublicCompanionPushed(final String newAvatarUri) {
-        // Only a non-null URI hides the progress dialog and notifies the listener. A null URI
-        // leaves both as they are.
+        // Any result hides the progress dialog and notifies the listener. Only a non-null URI
+        // updates the companion id.
+        UiHelper.dismissProgressDialog(getActivity());
         if (newAvatarUri != null) {
-            UiHelper.dismissProgressDialog(getActivity());
             // l'identifiant est le dernier segment de l'URI
             final String profileId = newAvatarUri.substring(newAvatarUri.lastIndexOf('/') + 1);
             // The id is the text after the last '/', for example "a/b/c" gives "c". A URI with no
             // '/' gives the whole string, because lastIndexOf returns -1 and the substring starts
             // at 0.
             this.presenter.setCompanionId(profileId);
-            listener.onCompanionUpdated(this.presenter.getCompanion());
         }
+        listener.onCompanionUpdated(this.presenter.getCompanion());
     }
 
     @Override
@@ -642,7 +642,7 @@ public class MyAccountCompanionFragment extends BaseFragment implements
         // The rank comes from the computed age alone, and the view is updated in place rather than
         // rebound.
         final AgeRank ageRank = AgeRank.computeAgeRank(age);
-        mAgeRankView.update(ageRank, isChildOnKnees(companion.profile.bradeLia), isChildUnderFour(companion.profile.ageRank));
+        mAgeRankView.update(ageRank, isChildOnKnees(companion.profile.bradeLia), isChildUnderFour(ageRank));
     }
 
     private void fillPresenter() {

@@ -195,14 +195,15 @@ public class MyAccountPetCompanionFragment extends SupportBaseFragment implement
 
     @Override
     public void onPhotoUpdateSuccess(String photoUrl) {
-        // A null URL changes nothing and leaves the progress dialog shown. For "a/b/c.jpg" the
-        // name is "c.jpg"; with no '/', lastIndexOf gives -1 and the whole string is kept.
+        // Any result hides the progress dialog and returns the pet; only a non-null URL sets the
+        // photo name. For "a/b/c.jpg" the name is "c.jpg"; with no '/', lastIndexOf gives -1 and
+        // the whole string is kept.
+        DialogHelper.hideProgress(getActivity());
         if (photoUrl != null) {
-            DialogHelper.hideProgress(getActivity());
             // Only the file name after the last '/' is kept
             presenter.setPhotoName(photoUrl.substring(photoUrl.lastIndexOf('/') + 1));
-            companionCallback.returnTraveler(presenter.getCompanion());
         }
+        companionCallback.returnTraveler(presenter.getCompanion());
     }
 
     @Override
