@@ -81,11 +81,12 @@ class MyAccountCompanionPresenter(
     }
 
     private fun deleteHumanCompanion() {
-        // The delete call and its result handling both run in ioScope, so the view calls in
-        // onCompanionResult are made from that context.
-        scope.launch(coroutineContextProvider.ioScope) {
-            val result =
+        // The delete call runs in ioScope. Its result is handled in mainScope, so the view calls
+        // in onCompanionResult are made from the main context.
+        scope.launch(coroutineContextProvider.mainScope) {
+            val result = withContext(coroutineContextProvider.ioScope) {
                 companionService.deleteCompanion(editedTraveler.publicCompanionID)
+            }
             onCompanionResult(result)
         }
     }
