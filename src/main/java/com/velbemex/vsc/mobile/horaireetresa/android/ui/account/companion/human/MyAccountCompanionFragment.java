@@ -146,6 +146,13 @@ public class MyAccountCompanionFragment extends BaseFragment implements
             this.avatar = savedInstanceState.getParcelable("avatar");
             this.noPicture = savedInstanceState.getBoolean("no-picture", false);
             this.newPicture = savedInstanceState.getBoolean("new-picture", false);
+            if (newPicture && avatar != null) {
+                mAvatarButton.setImageBitmap(avatar);
+                presenter.setAvatar(avatar);
+                mAvatarButton.setBackground(null);
+            } else if (noPicture) {
+                removeAvatar();
+            }
         }
     }
 

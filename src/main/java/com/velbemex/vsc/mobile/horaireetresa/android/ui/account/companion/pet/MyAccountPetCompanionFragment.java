@@ -120,6 +120,13 @@ public class MyAccountPetCompanionFragment extends SupportBaseFragment implement
             avatar = savedInstanceState.getParcelable(KEY_AVATAR);
             noPicture = savedInstanceState.getBoolean(KEY_NO_PICTURE, false);
             newPicture = savedInstanceState.getBoolean(KEY_NEW_PICTURE, false);
+            if (newPicture && avatar != null) {
+                mAvatarButton.setImageBitmap(avatar);
+                presenter.setAvatar(avatar);
+                mAvatarButton.setBackground(null);
+            } else if (noPicture) {
+                clearAvatar();
+            }
         }
     }
 
@@ -160,8 +167,11 @@ public class MyAccountPetCompanionFragment extends SupportBaseFragment implement
         outState.putBoolean(KEY_NO_PICTURE, noPicture);
         outState.putBoolean(KEY_NEW_PICTURE, newPicture);
 
-        // Copies the current name and pet type from the views into the presenter.
-        saveInputs();
+        // Copies the current name and pet type from the views into the presenter, when the views
+        // are bound.
+        if (mLastNameTextInputLayout != null) {
+            saveInputs();
+        }
     }
 
     /**
