@@ -23,19 +23,22 @@ public class MyAccountCreditCardConsultActivity extends BaseActivity implements 
 	protected void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
+		//get cards informations
+		creditCards = (List<CreditCard>) getIntent().getSerializableExtra("credit-cards");
+
+		final MyAccountCreditCardConsultFragment fragment;
 		// Only when no fragment is present yet, so a fragment that is already there is not added a
 		// second time.
 		if (getCurrentFragment() == null) {
-			//get cards informations
-			creditCards = (List<CreditCard>) getIntent().getSerializableExtra("credit-cards");
-
 			//init fragment
-			final MyAccountCreditCardConsultFragment fragment = MyAccountCreditCardConsultFragment.newInstance(creditCards);
+			fragment = MyAccountCreditCardConsultFragment.newInstance(creditCards);
 			setFragment(fragment);
-
-			//init presenter
-			new MyAccountCreditCardConsultPresenter(fragment, CreditCardService.getInstance(), creditCards);
+		} else {
+			fragment = (MyAccountCreditCardConsultFragment) getCurrentFragment();
 		}
+
+		//init presenter
+		new MyAccountCreditCardConsultPresenter(fragment, CreditCardService.getInstance(), creditCards);
 	}
 
 	public com.velbemex.vsc.mobile.horaireetresa.android.bean.Error.Destination getErrorDestination() {
