@@ -280,6 +280,7 @@ public class MyAccountCreditCardConsultFragment extends BaseFragment implements 
 		if (dialogFragment != null) {
 			ft.remove(dialogFragment);
 		}
+		ft.commit();
 
 		//Construct the popup to display
 		AlertDialogConfig params = new AlertDialogConfig.DialogBuilder().setTitle(getString(R.string.common_confirmation)).setRequestCode(357951).
