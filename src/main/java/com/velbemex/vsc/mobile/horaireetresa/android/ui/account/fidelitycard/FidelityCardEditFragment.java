@@ -74,7 +74,7 @@ public class FidelityCardEditFragment extends BaseBindingFragment<FragmentMyAcco
             getBinding().passwordInput.getEditText().setText("");
             getBinding().infoContainer.setVisibility(View.GONE);
         }
-        getBinding().forgotPassword.setVisibility(View.GONE);
+        getBinding().forgotPassword.setVisibility(isCb2dChecked ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -166,7 +166,7 @@ public class FidelityCardEditFragment extends BaseBindingFragment<FragmentMyAcco
         if (program != null) {
             String programLabel = getString(FidelityProgramExtensionsKt.labelResId(program));
             if (StringUtils.isNotEmpty(getBinding().name.getText().toString())
-                    && programLabel != getBinding().name.getText()) {
+                    && !programLabel.equals(getBinding().name.getText().toString())) {
                 getBinding().cardnumberValueInput.getEditText().setText("");
             }
             getBinding().name.setText(programLabel);
