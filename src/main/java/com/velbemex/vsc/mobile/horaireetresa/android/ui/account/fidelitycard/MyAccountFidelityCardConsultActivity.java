@@ -19,8 +19,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.NavigationInt
  */
 public class MyAccountFidelityCardConsultActivity extends BaseActivity implements FidelityCardNavigator, FidelityCardConsultFragment.FidelityCardConsultHost, MyAccountFidelityCardEmptyFragment.EmptyFragmentListener {
     /**
-     * Set once by showFragment and never replaced, so later calls keep whichever fragment was
-     * shown first.
+     * Set by showFragment and replaced whenever a different kind of fragment is requested.
      */
     Fragment currentFragment;
 
@@ -28,8 +27,9 @@ public class MyAccountFidelityCardConsultActivity extends BaseActivity implement
      * Any tag other than "consult-fragment" produces the empty-state fragment.
      */
     private void showFragment(String tag) {
-        if (currentFragment == null) {
-            if ("consult-fragment".equals(tag)) {
+        boolean wantConsult = "consult-fragment".equals(tag);
+        if (currentFragment == null || (currentFragment instanceof FidelityCardConsultFragment) != wantConsult) {
+            if (wantConsult) {
                 currentFragment = new FidelityCardConsultFragment();
             } else {
                 currentFragment = new MyAccountFidelityCardEmptyFragment();
@@ -40,8 +40,8 @@ public class MyAccountFidelityCardConsultActivity extends BaseActivity implement
 
     private void showCorrectFragment() {
         UserAccount userAccount = new UserAccount(this);
-        // This is decided from the stored account on every resume. Only the first decision takes
-        // effect because currentFragment is kept.
+        // This is decided from the stored account on every resume. The fragment is replaced when
+        // the decision changes.
         if (userAccount.getFidelityProgram() != FidelityProgram.NO_PROGRAM) {
             String tag = "consult-fragment";
             showFragment(tag);
