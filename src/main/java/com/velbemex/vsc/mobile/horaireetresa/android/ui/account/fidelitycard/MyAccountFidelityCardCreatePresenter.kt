@@ -268,8 +268,10 @@ class MyAccountFidelityCardCreatePresenter @JvmOverloads constructor(
         fun deleteFidelityCard(profile: Profile) {
             // This is a separate launch, so the outer coroutine returns without waiting for the
             // delete call.
-            coroutineScope.launch(coroutineContextProvider.ioScope) {
-                val result = accountService.fidelityService.deleteFidelity()
+            coroutineScope.launch(coroutineContextProvider.mainScope) {
+                val result = withContext(coroutineContextProvider.ioScope) {
+                    accountService.fidelityService.deleteFidelity()
+                }
                 handleCardClearedResult(result, profile)
             }
         }
