@@ -161,9 +161,8 @@ public class MyAccountMigrateToConnectFragment extends BaseFragment
             public void onClick(View v) {
                 if (validateForm()) {
                     String password = mPasswordInputLayout.getEditText().getText().toString();
-                    // Only the password is passed. The second argument is always null, even when a
-                    // birth date was picked here.
-                    listener.onMigrationValidated(password, null);
+                    // The password is passed with the birth date, which may have been picked here.
+                    listener.onMigrationValidated(password, birthday);
                 }
             }
         });
