@@ -151,7 +151,7 @@ class MyAccountMigrateToConnectFragment : BaseErrorFragment(), DatePickerDialog.
             UserMessages.setInputError(activity, R.string.my_account_login_password_error_new, binding.passwordInputLayout)
             isFormValid = false
         }
-        if (!Validators.isBeforeToday(birthday)) {
+        if (binding.birthdayInputLayout.visibility == View.VISIBLE && !Validators.isBeforeToday(birthday)) {
             UserMessages.setInputError(activity, R.string.date_error, binding.birthdayInputLayout)
             isFormValid = false
         }
