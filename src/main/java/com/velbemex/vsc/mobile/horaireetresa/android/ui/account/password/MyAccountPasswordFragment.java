@@ -92,7 +92,7 @@ public class MyAccountPasswordFragment extends BaseBindingFragment<MyAccountPass
     private void onSubmit(@NonNull final View view) {
         // The text is read before validation; validatePassword reads the same field again.
         final String password = getBinding().passwordEditLayout.getEditText().getText().toString();
-        if (validatePassword()) {
+        if (validatePassword() && mode != null) {
             UiHelper.hideKeyboard(view);
             // The mode grouping matches validatePassword. Login modes authenticate with the typed
             // password. Creation modes move on to account creation with it.
