@@ -61,17 +61,19 @@ class MyAccountModifyPasswordPresenter @JvmOverloads constructor(
                 )
             // Loading is hidden for both success and failure; it stays visible from the password
             // change until here.
-            contractView.hideLoading()
-            when (result) {
-                is Result.Success -> {
-                    // The stored user is replaced only after re-authentication succeeds.
-                    sharedPrefs.saveUser(result.data.toLegacyModel())
-                    contractView.onModifySuccess()
+            withContext(coroutineContextProvider.mainScope) {
+                contractView.hideLoading()
+                when (result) {
+                    is Result.Success -> {
+                        // The stored user is replaced only after re-authentication succeeds.
+                        sharedPrefs.saveUser(result.data.toLegacyModel())
+                        contractView.onModifySuccess()
+                    }
+
+                    is Result.Failure -> contractView.showError(result.error)
+
+                    is Result.Loading -> {}
                 }
-
-                is Result.Failure -> contractView.showError(result.error)
-
-                is Result.Loading -> {}
             }
         }
     }
