@@ -79,6 +79,7 @@ public class StartPasswordResetFragment extends BaseBindingFragment<MyAccountRes
 
     @Override
     public void clearErrors() {
+        getBinding().emailInputLayout.setError(null);
         // Opens the progress dialog that hideLoading and the host close.
         UiHelper.showDialog(requireActivity(), R.string.my_account_reset_password_in_progress, null);
     }
