@@ -68,10 +68,9 @@ public class DeliveryModeAdapter extends RecyclerView.Adapter<DeliveryModeAdapte
             default:
                 holder.description.setVisibility(View.GONE);
         }
-        // Only the row whose mode equals selectedMode is set to checked here.
-        if (selectedMode.equals(mode)) {
-            holder.image.setChecked(true);
-        }
+        // Only the row whose mode equals selectedMode is set to checked here. Other rows are set
+        // as unchecked.
+        holder.image.setChecked(selectedMode.equals(mode));
     }
 
     /**

@@ -61,10 +61,8 @@ public class DeliveryModeAdapter extends RecyclerView.Adapter<DeliveryModeAdapte
             }
         }
 
-        // Only the row for the selected mode is set as checked. Other rows are not changed here.
-        if (selectedMode.equals(deliveryMode)) {
-            holder.modeImage.setChecked(true);
-        }
+        // Only the row for the selected mode is set as checked. Other rows are set as unchecked here.
+        holder.modeImage.setChecked(selectedMode.equals(deliveryMode));
     }
 
     private void bindClickListener(DeliveryModeViewHolder holder, DeliveryMode deliveryMode) {
