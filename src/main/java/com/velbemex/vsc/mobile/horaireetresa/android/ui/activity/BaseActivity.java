@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.ViewTreeObserver;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -70,6 +71,8 @@ public abstract class BaseActivity extends BaseHraActivity implements BookingCal
 
     protected ErrorMessageHandler errorHandler;
 
+    private ViewTreeObserver.OnScrollChangedListener basketScrollListener;
+
     private void updateBasketBadges(final ArrayList<BadgeDrawable> lstBadgeDrawables) {
         ViewUtils2.updateToolbarAlpha(10, getScrollContainer(), toolbarManager.rootBinding.hraActivityToolbar, lstBadgeDrawables);
     }
@@ -100,9 +103,11 @@ public abstract class BaseActivity extends BaseHraActivity implements BookingCal
             final ArrayList<BadgeDrawable> lstBadgeDrawables = new ArrayList<>();
             lstBadgeDrawables.add(badge);
 
-            getSecondaryFragmentContainer().getViewTreeObserver().addOnScrollChangedListener(() ->
-                updateBasketBadges(lstBadgeDrawables)
-            );
+            if (basketScrollListener != null) {
+                getSecondaryFragmentContainer().getViewTreeObserver().removeOnScrollChangedListener(basketScrollListener);
+            }
+            basketScrollListener = () -> updateBasketBadges(lstBadgeDrawables);
+            getSecondaryFragmentContainer().getViewTreeObserver().addOnScrollChangedListener(basketScrollListener);
 
             // Ensure future setText doesn't affect all
             icon.mutate();
