@@ -217,6 +217,7 @@ public class BestOffersActivity extends HRAActivity implements
         };
         final int maxAmount = ((Offers.Offer) Collections.max(offers.offers, comparator)).amount;
         final int minAmount = ((Offers.Offer) Collections.min(offers.offers, comparator)).amount;
+        final List<Offers.Offer> allOffers = offers.offers;
 
         // The bar runs from 0 to range, each step one amount unit above the minimum. E.g. prices
         // 25 to 80 give range 55, and starting at full range shows every offer.
@@ -234,7 +235,7 @@ public class BestOffersActivity extends HRAActivity implements
                 // rebuilt from the full offers each time, not from the last filtered view.
                 int userMaxPrice = minAmount + progress;
                 LinkedList<Offers.Offer> filteredOffers = new LinkedList<>();
-                for (Offers.Offer offer : offers.offers) {
+                for (Offers.Offer offer : allOffers) {
                     if (offer.amount <= userMaxPrice) {
                         filteredOffers.add(offer);
                     }
