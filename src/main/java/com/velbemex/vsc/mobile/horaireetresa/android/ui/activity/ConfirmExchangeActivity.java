@@ -178,7 +178,7 @@ public class ConfirmExchangeActivity extends HRANavigationDrawerActivity {
         int nonBookingColor = ResourcesCompat.getColor(getResources(), R.color.hint_text_grey, null);
         mODTextView.setDestinationColor(nonBookingColor);
         mODTextView.setSeparatorColor(nonBookingColor);
-        mODTextView.setTexts(mobileFolder.outward.getDepartureSegment().departureStation.stationName, mobileFolder.outward.getArrivalSegment().destinationStation.stationName, mobileFolder.inward != null);
+        mODTextView.setTexts(mobileFolder.outward.getDepartureSegment().departureStation.stationName, mobileFolder.outward.getArrivalSegment().destinationStation.stationName, !MyTicketsBusinessService.isEmpty(mobileFolder.inward));
         mConfirmOrderRefTextView.setText(mobileFolder.pnr);
         mConfirmOrderRefTextView.setTextColor(nonBookingColor);
         mConfirmOrderNameTextView.setTextColor(nonBookingColor);
