@@ -88,6 +88,14 @@ public class ConsultOrderGsonTest {
     }
 
     @Test
+    public void passengerKeepsItsCardOnReading() {
+        AftersalePassenger passenger = GSON.fromJson("{\"firstname\":\"Jean\",\"bradeLia\":\"AVANTAGE_ADULTE\"}",
+                AftersalePassenger.class);
+
+        assertEquals("AVANTAGE_ADULTE", passenger.getBradeLia());
+    }
+
+    @Test
     public void cancellationQuoteReadsItsFlagsAndNeedsItsResult() {
         QuoteCancellationResult quote = GSON.fromJson("{\"cancelResult\":{\"fee\":5.0,\"refundedTotalAmount\":37.5,"
                 + "\"voucherSpent\":true,\"holderCardNumber\":\"XXXX1234\"}}", QuoteCancellationResult.class);
