@@ -3,6 +3,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.preferences
 import android.app.Application
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.CreditCard
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleFolder
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.CreditCardType
 import java.util.Date
 import org.junit.Assert.assertEquals
@@ -75,5 +76,18 @@ class SharedPrefsUtilsTest {
         val cards = CreditCardPrefs.getCreditCards(context)
         assertEquals(listOf("XXXX1234"), cards.map { it.cardNumber })
         assertEquals(Date(1_900_000_000_000L), cards[0].cardExpirationDate)
+    }
+
+    @Test
+    fun aSavedTicketFolderIsReadBack() {
+        val folder = AftersaleFolder().apply {
+            pnr = "ABC123"
+            name = "DUPONT"
+            travels = emptyList()
+        }
+
+        TicketsUserPrefs.saveFolder(context, folder)
+
+        assertEquals(listOf("ABC123"), TicketsUserPrefs.getFolders(context).map { it.key })
     }
 }
