@@ -157,7 +157,7 @@ public class DeliveryModeActivity extends HRAActionBarActivity implements Delive
         final Intent extras = new Intent();
         extras.putExtra("ORDER_ITEM_KEY", orderItem);
         extras.putExtra("delivery-modes-assos", (Serializable) selectedDeliveryMode);
-        setResult(RESULT_CANCELED, extras);
+        setResult(RESULT_OK, extras);
         finish();
     }
 
