@@ -143,7 +143,7 @@ public class DetailedItineraryActivity extends HRAActionBarActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         final PagerAdapter adapter = (PagerAdapter) mViewPager.getAdapter();
-        final Fragment fragment = adapter.getItem(mViewPager.getCurrentItem());
+        final Fragment fragment = (Fragment) adapter.instantiateItem(mViewPager, mViewPager.getCurrentItem());
         fragment.onActivityResult(requestCode, resultCode, data);
     }
 }
