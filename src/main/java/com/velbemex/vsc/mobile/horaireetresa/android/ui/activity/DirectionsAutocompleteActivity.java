@@ -42,6 +42,10 @@ public class DirectionsAutocompleteActivity extends BaseActivity implements Dire
 
         super.onCreate(savedInstanceState);
 
+        if (savedInstanceState != null) {
+            chosenLocation = (ItineraryLocationData) savedInstanceState.get("CHOSEN_LOCATION_KEY");
+        }
+
         final FragmentManager fragmentManager = getSupportFragmentManager();
 
         final String tag = DirectionsAutoCompleteFragment.class.getName();
@@ -51,6 +55,12 @@ public class DirectionsAutocompleteActivity extends BaseActivity implements Dire
             final Fragment fragment = DirectionsAutoCompleteFragment.newInstance();
             setFragmentWithTag(fragment, tag);
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(final Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putAll(new Intent().putExtra("CHOSEN_LOCATION_KEY", chosenLocation).getExtras());
     }
 
     @Override

@@ -35,11 +35,20 @@ public class DirectionsAutocompleteActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            selectedLocation = (ItineraryLocationData) savedInstanceState.getSerializable("SELECTED_LOCATION_KEY");
+        }
         // After recreation the fragment manager restores the fragment, so a new one is added only
         // on first creation.
         if (getCurrentFragment() == null) {
             setFragment(DirectionsAutoCompleteFragment.newInstance());
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("SELECTED_LOCATION_KEY", selectedLocation);
     }
 
     @Override
