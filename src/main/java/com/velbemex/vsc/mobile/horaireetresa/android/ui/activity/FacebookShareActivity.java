@@ -17,9 +17,9 @@ import java.util.List;
 public class FacebookShareActivity extends HRAActivity implements Session.StatusCallback {
 
     /**
-     * A session counts as usable only if it grants both permissions; see isSessionKO.
+     * A session counts as usable only if it grants the publish permission; see isSessionKO.
      */
-    private static final List<String> PERMISSIONS = Arrays.asList("publish_actions", "ads_management");
+    private static final List<String> PERMISSIONS = Arrays.asList("publish_actions");
 
     /* ---------- ATTRIBUTES ---------- */
     private String mTitle;
@@ -74,12 +74,13 @@ public class FacebookShareActivity extends HRAActivity implements Session.Status
     public void call(Session session, SessionState sessionState, Exception e) {
         int toastMessageId;
 
-        // Only a failed login shows a toast; other unusable states stay silent and the activity
-        // stays open.
+        // Only a failed login shows a toast and closes the screen; other unusable states stay
+        // silent and the activity stays open.
         if (isSessionKO(session)) {
             if (sessionState == SessionState.CLOSED_LOGIN_FAILED) {
                 toastMessageId = R.string.share_facebook_process_failed;
                 Toast.makeText(this, toastMessageId, Toast.LENGTH_LONG).show();
+                finish();
             }
         } else {
             startFBDialog();
@@ -106,7 +107,7 @@ public class FacebookShareActivity extends HRAActivity implements Session.Status
             }
 
             Session.setActiveSession(session);
-            // The outcome arrives in call(), which shows the dialog once both permissions are
+            // The outcome arrives in call(), which shows the dialog once the publish permission is
             // granted.
             session.openForPublish(new Session.OpenRequest(this)
                     .setCallback(this)
