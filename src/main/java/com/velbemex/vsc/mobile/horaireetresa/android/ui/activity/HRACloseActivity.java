@@ -64,8 +64,9 @@ public abstract class HRACloseActivity extends HRAActivity {
         // get intent from intent extra
         Intent intent = IntentFactory.resolveNextIntent(this, (Intent) getIntent().getParcelableExtra("nextIntent"));
         // setFlags replaces any flags already on the resolved intent. CLEAR_TOP removes activities
-        // above the target in its task; this method does not call finish itself.
+        // above the target in its task; this method then finishes this activity itself.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
+        finish();
     }
 }
