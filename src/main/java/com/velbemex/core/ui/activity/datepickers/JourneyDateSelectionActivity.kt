@@ -246,9 +246,9 @@ class JourneyDateSelectionActivity : BaseHraActivity(), TimePickerCustom.TimePic
     }
 
     private fun updateInwardDate(calendar: Calendar?, resetHour: Boolean) {
-        // Expects inwardDate to be set already; the picked calendar only supplies the hour, and
-        // minutes, seconds and millis are zeroed.
-        val dateTime = inwardDate.toCalendar()!!
+        // Without an inward date, the outward date plus one day is the base; the picked calendar
+        // only supplies the hour, and minutes, seconds and millis are zeroed.
+        val dateTime = (inwardDate ?: outwardDate!!.addDays(1)).toCalendar()!!
         if (resetHour) {
             calendar!!.run {
                 dateTime.set(Calendar.HOUR_OF_DAY, this.get(Calendar.HOUR_OF_DAY))
@@ -498,10 +498,18 @@ class JourneyDateSelectionActivity : BaseHraActivity(), TimePickerCustom.TimePic
         // back into the views; outwardDate must be non-null here.
         initFragments()
         setupTimePicker()
-        // onDateChanged resets the outward hour to the current hour or 06:00, so only the saved
-        // day carries over.
+        // onDateChanged and onDateSelected reset the hours, so the saved dates are put back and
+        // re-clamped.
+        val restoredOutwardDate = outwardDate
+        val restoredInwardDate = inwardDate
         onDateChanged(outwardDate!!)
         onDateSelected(inwardDate)
+        outwardDate = restoredOutwardDate
+        inwardDate = restoredInwardDate
+        updateOutwardDate(null, false)
+        if (inwardDate != null) {
+            updateInwardDate(null, false)
+        }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

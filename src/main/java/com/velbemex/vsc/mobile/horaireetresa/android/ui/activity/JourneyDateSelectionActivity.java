@@ -167,8 +167,17 @@ public class JourneyDateSelectionActivity extends HRAActivity implements DatePic
         setupFragments();
         setupTimePicker();
         //View is created so call listeners
+        Date restoredOutwardDate = outwardDate;
+        Date restoredInwardDate = inwardDate;
         setOutwardDate(outwardDate);
         setInwardDate(inwardDate);
+        // The setters apply default hours, so the saved dates are put back and re-clamped.
+        outwardDate = restoredOutwardDate;
+        inwardDate = restoredInwardDate;
+        updateOutwardDate(null, false);
+        if (inwardDate != null) {
+            updateInwardDate(null, false);
+        }
 
     }
 
@@ -209,7 +218,7 @@ public class JourneyDateSelectionActivity extends HRAActivity implements DatePic
         } else {
             updateInwardDate(time, true);
         }
-        setAccessibilityHour(String.valueOf(time.get(Calendar.HOUR)));
+        setAccessibilityHour(String.valueOf(time.get(Calendar.HOUR_OF_DAY)));
     }
 
     private Fragment createOutwardFragment() {
@@ -271,7 +280,7 @@ public class JourneyDateSelectionActivity extends HRAActivity implements DatePic
      * 10:00.
      */
     private void updateInwardDate(Calendar toBeMinInwardDate, boolean keepHour) {
-        Calendar newMinInwardCalendar = DateUtils.calendar(inwardDate);
+        Calendar newMinInwardCalendar = DateUtils.calendar(inwardDate != null ? inwardDate : DateUtils.addDays(outwardDate, 1));
         if (keepHour) {
             newMinInwardCalendar.set(Calendar.HOUR_OF_DAY, toBeMinInwardDate.get(Calendar.HOUR_OF_DAY));
             newMinInwardCalendar.set(Calendar.MINUTE, 0);
