@@ -333,7 +333,8 @@ public class PaymentActivity extends HRAActionBarActivity implements Finalizatio
 
         Calendar calendar = Calendar.getInstance();
         // The input month is 1-based and Calendar months are 0-based: month 3 gives 2 (March). Day
-        // and time stay at the current values.
+        // is set to 1 and time stays at the current value.
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         int monthOfYear = paymentInputs.cardExpirationMonth - 1 + Calendar.JANUARY;
         calendar.set(Calendar.MONTH, monthOfYear);
         calendar.set(Calendar.YEAR, paymentInputs.cardExpirationYear);
@@ -462,6 +463,7 @@ public class PaymentActivity extends HRAActionBarActivity implements Finalizatio
         // Cleared so a later save stores no voucher. The header is then drawn again from the
         // order, and the voucher view removed.
         mVoucherResult = null;
+        updatedMobileVoucher = null;
         initHeader();
         basketHeaderView.removeVoucherView();
         ErrorBlocHelper.cleanErrorBloc(PaymentActivity.this);
