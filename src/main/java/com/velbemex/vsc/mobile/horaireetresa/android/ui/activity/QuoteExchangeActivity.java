@@ -362,7 +362,8 @@ public class QuoteExchangeActivity extends HRANavigationDrawerActivity {
 
             @Override
             public void onClick(View v) {
-                isQuoteExchangeForNextDate = true;
+                // The date is stacked below, so the success callback must not push it again.
+                isQuoteExchangeForNextDate = false;
                 // This resolves to 05:00:00 tomorrow in the device time zone; the locale does not
                 // change the zone. Milliseconds keep their current value.
                 Calendar calendar = Calendar.getInstance(Locale.FRANCE);
@@ -553,14 +554,15 @@ public class QuoteExchangeActivity extends HRANavigationDrawerActivity {
             }
             mNextDepartureButton.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             mNextDepartureButton.setEnabled(true);
-            // The next-day option applies only to the two codes below. Any other error code leaves
-            // the navigation buttons as they were.
+            // The next-day option applies only to the two codes below. Any error code disables
+            // the next-departure button.
             mNextDayLinearLayout.setVisibility(View.GONE);
-        } else if ("ERR_0703".equals(exceptionCode)
-                || "ERR_0704".equals(exceptionCode)) {
+        } else {
             // en dehors de ERR_0703 et ERR_0704, pas de proposition de train
             // soir/lendemain
-            if (DateUtils.sameDay(mQuoteExchangeDate, new Date())) {
+            if (("ERR_0703".equals(exceptionCode)
+                    || "ERR_0704".equals(exceptionCode))
+                    && DateUtils.sameDay(mQuoteExchangeDate, new Date())) {
                 mNextDayLinearLayout.setVisibility(View.VISIBLE);
             }
             mNextDepartureButton.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
@@ -582,10 +584,11 @@ public class QuoteExchangeActivity extends HRANavigationDrawerActivity {
             mExchangeCostMessageTextView.setVisibility(View.VISIBLE);
             mExchangeCostMessageLinearLayout.setVisibility(View.VISIBLE);
             initVoucherBloc(exchangeReport);
-            // A withheld amount of zero or less hides the fee row. Nothing here makes it visible
-            // again for a later quote.
+            // A withheld amount of zero or less hides the fee row. A positive amount shows it
+            // again.
             if (exchangeReport.withheldAmount > 0) {
                 mExchangeFeeTextView.setText(StringUtils.priceFormatInEuros(this, exchangeReport.withheldAmount));
+                mExchangeFeeLinearLayout.setVisibility(View.VISIBLE);
             } else {
                 mExchangeFeeLinearLayout.setVisibility(View.GONE);
             }
