@@ -84,9 +84,8 @@ public class SupplementaryServiceActivity extends HRAActionBarActivity
     public void onValidateButtonForSupplementaryService() {
         Intent i = new Intent();
         i.putExtra("TRAVEL_SUPPLEMENTARY_SERVICE", mTravelSupplementaryService);
-        // The association goes back with RESULT_CANCELED, so the caller has to read the extra
-        // whatever the result code.
-        setResult(RESULT_CANCELED, i);
+        // The association goes back with RESULT_OK, so the caller can keep the validated edits.
+        setResult(RESULT_OK, i);
         finish();
     }
 }
