@@ -13,8 +13,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.Environment
  */
 class WebViewMetricsObserver : DefaultLifecycleObserver {
     /**
-     * Must be assigned before onResume runs, or reading it throws
-     * UninitializedPropertyAccessException.
+     * Assigned from the lifecycle owner at the start of onResume.
      */
     private lateinit var activity: WebViewActivity
 
@@ -23,6 +22,7 @@ class WebViewMetricsObserver : DefaultLifecycleObserver {
     }
 
     override fun onResume(owner: LifecycleOwner) {
+        activity = owner as? WebViewActivity ?: return
         // Link types with no branch here fall through to no tracking.
         when (resolveLinkType(activity)) {
             LinkType.CRISIS -> MiscPageEvents.showCrisisInfo()
