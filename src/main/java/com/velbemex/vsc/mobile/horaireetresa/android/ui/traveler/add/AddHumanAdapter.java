@@ -56,6 +56,8 @@ public class AddHumanAdapter extends RecyclerView.Adapter<AddHumanAdapter.Passen
             } else {
                 holder.mSubText.setText(R.string.add_passengers_baby_seat);
             }
+        } else {
+            holder.mTextLayout.setVisibility(View.GONE);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
