@@ -56,6 +56,16 @@ public class BradeLiaAutoCompleteAdapter extends BaseAdapter implements Filterab
     }
 
     @Override
+    public boolean areAllItemsEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean isEnabled(int position) {
+        return visibleCards.get(position) != selectedCard;
+    }
+
+    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View row = convertView != null ? convertView : View.inflate(context, R.layout.item_card_search, null);
         BradeLiaType card = visibleCards.get(position);
