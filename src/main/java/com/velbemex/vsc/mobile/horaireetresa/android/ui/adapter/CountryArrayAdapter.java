@@ -21,6 +21,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.utils.LocalizationUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows every displayable localization as a row. At most one row is expanded, showing its bottom
@@ -118,7 +119,7 @@ public class CountryArrayAdapter extends RecyclerView.Adapter<CountryArrayAdapte
         // constant named X gives "text_choose_your_country_X". Resources with these exact names
         // must exist.
         final String flagDrawableResourceName =
-                "flag_" + localizations.get(position).getCountryCode().toLowerCase();
+                "flag_" + localizations.get(position).getCountryCode().toLowerCase(Locale.ROOT);
 
         final String informationTextResourceName =
                 "text_choose_your_country_" + localizations.get(position).name();

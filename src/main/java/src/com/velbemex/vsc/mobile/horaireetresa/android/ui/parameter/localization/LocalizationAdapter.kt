@@ -39,7 +39,7 @@ class LocalizationAdapter(mContext: Context, var selectedPosition: Int) :
     override fun onBindViewHolder(holder: LocalizationViewHolder, position: Int) {
         val localization = localizations[position]
         // For example, countryCode "FR" gives the drawable name "flag_fr".
-        val k = "flag_" + localization.countryCode.toLowerCase()
+        val k = "flag_" + localization.countryCode.lowercase()
         val drawable = DrawableResources.getDrawable(HRA.getContext(), k)
         holder.flagImageView.setImageDrawable(drawable)
 
