@@ -33,10 +33,9 @@ public class LocalItinerariesCardAdapter extends RecyclerView.Adapter {
 
     private final LocalItinerariesResult result;
     /**
-     * Static, so the static ItineraryViewHolder can reach it. Every holder uses the listener of
-     * the most recently constructed adapter.
+     * Handed to each ItineraryViewHolder this adapter creates.
      */
-    private static ItineraryCardCallback listener;
+    private ItineraryCardCallback listener;
     private Context context;
 
     private int itemCount;
@@ -50,42 +49,41 @@ public class LocalItinerariesCardAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.result = result;
         this.selectionMode = selectionMode;
-        LocalItinerariesCardAdapter.listener = listener;
+        this.listener = listener;
 
         this.pedestrianData = result.getPedestrianData();
         this.carData = result.getCarData();
         this.publicTransportData = result.getPublicTransportData();
 
-        // The count is taken once, before binding starts nulling the data fields.
+        // The count is taken once, from the data sets present in the result.
         computeItemCount();
     }
 
     public ItineraryViewHolder createItineraryViewHolder(ViewGroup parent, int type) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.local_itinerary_card_item, parent, false);
-        return new ItineraryViewHolder(v, result, selectionMode);
+        ItineraryViewHolder holder = new ItineraryViewHolder(v, result, selectionMode);
+        holder.listener = listener;
+        return holder;
     }
 
     public void bindItinerary(ItineraryViewHolder holder, int position) {
-        // Each bind takes the first data set still present, in the order public transport, car,
-        // pedestrian, and then nulls it. Cards therefore appear in that order whatever the
-        // position.
-        if (publicTransportData != null) {
+        // The position selects among the data sets present, in the order public transport, car,
+        // pedestrian. Cards therefore appear in that order.
+        int remaining = position;
+        if (publicTransportData != null && remaining-- == 0) {
             bindPublicTransport(publicTransportData, holder);
             // The tag tells the holder's onClick which kind of card it shows.
             holder.mView.setTag("PTD");
-            publicTransportData = null;
-        } else if (carData != null) {
+        } else if (carData != null && remaining-- == 0) {
             holder.label.setText(context.getString(R.string.door_to_door_car));
             holder.icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_itinerary_car));
             bindPedestrianOrCar(carData, holder);
             holder.mView.setTag("CAD");
-            carData = null;
-        } else if (pedestrianData != null) {
+        } else if (pedestrianData != null && remaining == 0) {
             holder.label.setText(context.getString(R.string.door_to_door_walk));
             holder.icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_itinerary_pedestrian));
             bindPedestrianOrCar(pedestrianData, holder);
             holder.mView.setTag("PED");
-            pedestrianData = null;
         }
     }
 
@@ -155,7 +153,7 @@ public class LocalItinerariesCardAdapter extends RecyclerView.Adapter {
 
     private void bindJourneyFare(ItineraryViewHolder holder,Journey journey) {
         if (journey.getJourneyFare() != null) {
-        	final String fare = String.format(journey.getJourneyFare(), R.string.door_to_door_price);
+        	final String fare = String.format(context.getString(R.string.door_to_door_price), journey.getJourneyFare());
             holder.price.setText(fare);
         } else {
             holder.price.setVisibility(View.INVISIBLE);
@@ -198,8 +196,7 @@ public class LocalItinerariesCardAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Keeps its own copies of the result's data sets, because the adapter's fields are nulled once
-     * bound.
+     * Keeps its own copies of the result's data sets.
      */
     static class ItineraryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         @BindView(R.id.itinerary_card_wrapper)
@@ -221,6 +218,7 @@ public class LocalItinerariesCardAdapter extends RecyclerView.Adapter {
         private PedestrianOrCarData carData;
         private PublicTransportData publicTransportData;
         private int index;
+        private ItineraryCardCallback listener;
 
         public ItineraryViewHolder(View itemView, LocalItinerariesResult result, int mode) {
             super(itemView);

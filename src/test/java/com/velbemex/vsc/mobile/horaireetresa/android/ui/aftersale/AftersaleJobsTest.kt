@@ -716,7 +716,7 @@ class AftersaleJobsTest {
         return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonArray[0].asJsonObject
     }
 
-    /** The fare of the server's first public-transport itinerary from a place to a station. */
+    /** The fare line of the server's first public-transport itinerary from a place to a station, as its card reads it. */
     private fun itineraryFare(place: String, station: String): String {
         fun get(path: String) = JsonParser.parseString((URL(server.baseUrl() + path).openConnection() as HttpURLConnection)
             .inputStream.bufferedReader().readText()).asJsonObject
@@ -725,6 +725,7 @@ class AftersaleJobsTest {
         val date = URLEncoder.encode(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ", Locale.FRANCE).format(Date()), "UTF-8")
         val itineraries = get("mur/api/localItineraries?originLatitude=${from["latitude"]}&originLongitude=${from["longitude"]}" +
             "&destinationLatitude=${to["latitude"]}&destinationLongitude=${to["longitude"]}&date=$date")
-        return itineraries.getAsJsonObject("publicTransportData").getAsJsonArray("journeys")[0].asJsonObject.get("journeyFare").asString
+        val fare = itineraries.getAsJsonObject("publicTransportData").getAsJsonArray("journeys")[0].asJsonObject.get("journeyFare").asString
+        return RuntimeEnvironment.getApplication().getString(R.string.door_to_door_price, fare)
     }
 }
