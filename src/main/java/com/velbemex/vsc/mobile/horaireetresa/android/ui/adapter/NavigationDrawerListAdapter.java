@@ -95,6 +95,7 @@ public class NavigationDrawerListAdapter extends ArrayAdapter<NavigationDrawerLi
         TextView mCountTextView;
         boolean mIsChecked;
         private final BulletView mBulletView;
+        private final ColorStateList mDefaultTitleColors;
 
         public NavigationDrawerItemView(Context context, Item item) {
             this(context, null, item);
@@ -112,6 +113,7 @@ public class NavigationDrawerListAdapter extends ArrayAdapter<NavigationDrawerLi
             mTitleTextView = (CheckedTextView) findViewById(R.id.item_title);
             mCountTextView = (TextView) findViewById(R.id.item_count);
             mBulletView = (BulletView) findViewById(R.id.item_bullet);
+            mDefaultTitleColors = mTitleTextView.getTextColors();
 
             setItem(item);
         }
@@ -126,10 +128,12 @@ public class NavigationDrawerListAdapter extends ArrayAdapter<NavigationDrawerLi
             setId(item.id);
             mTitleTextView.setText(item.title);
             mTitleTextView.setCompoundDrawablesWithIntrinsicBounds(item.icon, 0, 0, 0);
-            // The color is applied only when one is set. A recycled view keeps whatever text color
-            // it had before.
+            // The highlight color is applied when one is set; otherwise the layout's default text
+            // color is restored.
             if(item.highlightColorStateList != null) {
                 mTitleTextView.setTextColor(item.highlightColorStateList);
+            } else {
+                mTitleTextView.setTextColor(mDefaultTitleColors);
             }
             mCountTextView.setText(item.count);
             // A null count hides the view; an empty string still shows it, with no text.
