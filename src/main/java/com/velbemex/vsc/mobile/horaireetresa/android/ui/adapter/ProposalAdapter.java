@@ -64,6 +64,10 @@ public class ProposalAdapter extends RecyclerView.Adapter<ProposalAdapter.ViewHo
         // A full train hides the price and disables the content container.
         if (journey.isFullTrain()) {
             showFullTrainInfo(holder);
+        } else {
+            holder.fullTrainInfo.setVisibility(View.GONE);
+            holder.priceContainer.setVisibility(View.VISIBLE);
+            holder.contentContainer.setEnabled(true);
         }
         showNightTravelOptions(holder, journey);
 
@@ -93,6 +97,7 @@ public class ProposalAdapter extends RecyclerView.Adapter<ProposalAdapter.ViewHo
 
     private void showNightTravelOptions(ViewHolder holder, MobileJourney journey) {
         if (journey.otherNightTrainPhysicalSpacesAvailable) {
+            holder.nightOptionsContainer.setVisibility(View.VISIBLE);
             // flipToggleButton highlights its second argument. Here the reclining seat is
             // highlighted when the wishes ask for reclining seats, and the berth otherwise.
             if (mWishes.recliningSeats) {
@@ -107,13 +112,14 @@ public class ProposalAdapter extends RecyclerView.Adapter<ProposalAdapter.ViewHo
 
 
     /**
-     * view1 gets a white background. view2 gets a bleu_nuit background with white text. view1's
-     * text color is left unchanged.
+     * view1 gets a white background with bleu_nuit text. view2 gets a bleu_nuit background with
+     * white text.
      */
     public void flipToggleButton(Button view1, Button view2) {
         int lightBlue = ContextCompat.getColor(mContext, R.color.bleu_nuit);
 
         view1.setBackgroundColor(Color.WHITE);
+        view1.setTextColor(lightBlue);
         view2.setBackgroundColor(lightBlue);
         view2.setTextColor(Color.WHITE);
     }
@@ -121,6 +127,7 @@ public class ProposalAdapter extends RecyclerView.Adapter<ProposalAdapter.ViewHo
 
     private void displayDisruptionInfos(ViewHolder holder, MobileJourney journey) {
         if (journey.journeyDisruption != null) {
+            holder.disruptionInfoContainer.setVisibility(View.VISIBLE);
             holder.disruptionInfo.setSelected(true);
             // The reason, followed by " - " and the delay when a delay is set, e.g. reason "A"
             // with delay "B" gives "A - B".
@@ -165,6 +172,8 @@ public class ProposalAdapter extends RecyclerView.Adapter<ProposalAdapter.ViewHo
         if (journey.proposals != null && !journey.proposals.isEmpty()) {
             SpannableString price = SpannableUtils.getCamelCasePrice(mContext, journey.price);
             holder.price.setText(price);
+            holder.price.setVisibility(View.VISIBLE);
+            holder.priceLeadText.setVisibility(View.VISIBLE);
 
             int orange = ContextCompat.getColor(mContext, R.color.orange);
             int gris_taupe = ContextCompat.getColor(mContext, R.color.gris_taupe);
@@ -173,16 +182,19 @@ public class ProposalAdapter extends RecyclerView.Adapter<ProposalAdapter.ViewHo
             holder.price.setTextColor(journey.cheapest ? orange : gris_taupe);
             holder.priceLeadText.setTextColor(journey.cheapest ? orange : gris_taupe);
 
-            // With no local-currency price, this view keeps its layout visibility.
+            // With no local-currency price, this view is hidden.
             if (journey.localeCurrencyPrice != null) {
                 holder.localeCurrency.setTextColor(journey.cheapest ? orange : gris_taupe);
                 String localePrice = mContext.getString(R.string.en_local_currency, journey.localeCurrencyPrice.symbol, journey.localeCurrencyPrice.price);
                 holder.localeCurrency.setText(localePrice);
                 holder.localeCurrency.setVisibility(View.VISIBLE);
+            } else {
+                holder.localeCurrency.setVisibility(View.GONE);
             }
         } else {
             holder.price.setVisibility(View.INVISIBLE);
             holder.priceLeadText.setVisibility(View.INVISIBLE);
+            holder.localeCurrency.setVisibility(View.GONE);
         }
     }
 
@@ -202,13 +214,17 @@ public class ProposalAdapter extends RecyclerView.Adapter<ProposalAdapter.ViewHo
             holder.deprecatedDepartureTime.setVisibility(View.VISIBLE);
             holder.deprecatedDepartureTime.setPaintFlags(holder.departureTime.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.deprecatedDepartureTime.setText(deprecatedTime);
+        } else {
+            holder.deprecatedDepartureTime.setVisibility(View.GONE);
         }
 
-        deprecatedTime = DateFormatUtils.formatStandardTime(first.deprecatedArrivalDate, mContext);
+        deprecatedTime = DateFormatUtils.formatStandardTime(last.deprecatedArrivalDate, mContext);
         if (deprecatedTime.length() > 0) {
             holder.deprecatedArrivalTime.setVisibility(View.VISIBLE);
             holder.deprecatedArrivalTime.setPaintFlags(holder.arrivalTime.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.deprecatedArrivalTime.setText(deprecatedTime);
+        } else {
+            holder.deprecatedArrivalTime.setVisibility(View.GONE);
         }
 
         holder.departureStation.setText(first.departureStation.stationName);
@@ -288,7 +304,7 @@ public class ProposalAdapter extends RecyclerView.Adapter<ProposalAdapter.ViewHo
 
         @Override
         public void onClick(View v) {
-            flipToggleButton(holder.berth, holder.recliningSeat);
+            flipToggleButton(holder.recliningSeat, holder.berth);
             // The listener is posted to this thread's looper, so it runs after the current click
             // dispatch has finished.
             new Handler().post(new Runnable() {
