@@ -56,6 +56,16 @@ public class ProposalPassengersAgeAdapter extends RecyclerView.Adapter {
             // The chosen entry is written straight into the traveler's age. Spinner items must be
             // numeric Strings, or Integer.valueOf throws. Setting the listener on every bind
             // points a recycled spinner at the current traveler.
+            int selection = 0;
+            for (int i = 0; i < holder.mAgeSpinner.getCount(); i++) {
+                if (String.valueOf(travelerInfo.age).equals(holder.mAgeSpinner.getItemAtPosition(i))) {
+                    selection = i;
+                    break;
+                }
+            }
+            if (holder.mAgeSpinner.getCount() > 0) {
+                holder.mAgeSpinner.setSelection(selection, false);
+            }
             holder.mAgeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long id) {
