@@ -38,9 +38,7 @@ public class SegmentServiceView extends FrameLayout {
 		
 		LinearLayout linearLayout = new LinearLayout(mContext);
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-		int marginBottom = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-				getResources().getDimension(R.dimen.segment_detail_service_segment_row_vertical_spacing),
-                getResources().getDisplayMetrics());
+		int marginBottom = (int) getResources().getDimension(R.dimen.segment_detail_service_segment_row_vertical_spacing);
         // Every row reuses this one LayoutParams instance, including rows created inside the loop.
         layoutParams.setMargins(0, 0, 0,marginBottom);
         linearLayout.setLayoutParams(layoutParams);
@@ -55,9 +53,7 @@ public class SegmentServiceView extends FrameLayout {
 			ImageView imageView = new ImageView(mContext);
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 			
-			int marginRight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-					getResources().getDimension(R.dimen.segment_detail_service_segment_icon_horizontal_spacing),
-                    getResources().getDisplayMetrics());
+			int marginRight = (int) getResources().getDimension(R.dimen.segment_detail_service_segment_icon_horizontal_spacing);
 	        params.setMargins(0, 0, marginRight, 0);
 
 	        imageView.setLayoutParams(params);
@@ -78,6 +74,9 @@ public class SegmentServiceView extends FrameLayout {
 				}
 		
 				linearLayout.addView(imageView);
+				if (i == mOnboardServices.size() - 1) {
+					segmentContainer.addView(linearLayout);
+				}
 			}
 			else{
 				linearLayout.addView(imageView);
