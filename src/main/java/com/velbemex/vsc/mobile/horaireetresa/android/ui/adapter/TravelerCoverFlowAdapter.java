@@ -53,6 +53,10 @@ public class TravelerCoverFlowAdapter extends BaseAdapter
      * Contenu de l'adapter
      */
     protected List<TravelerWrapper> mDatas;
+    /**
+     * Entrée du voyageur préféré, ou null s'il n'y en a pas
+     */
+    private CompanionWrapper mOwnerWrapper;
 
     /**
      * Constructeur
@@ -72,8 +76,9 @@ public class TravelerCoverFlowAdapter extends BaseAdapter
 
         if (ownerUser != null) {
             Log.d("Add companions/pets to the TravelerCoverFlow");
-            // Added first, so it sits at index 0. updateTravelerStatus maps any User to index 0.
-            mDatas.add(new CompanionWrapper(ownerUser));
+            // Added first. updateTravelerStatus maps any User to this entry.
+            mOwnerWrapper = new CompanionWrapper(ownerUser);
+            mDatas.add(mOwnerWrapper);
 
             for (Companion companion : TravelerFacade.getCompanions()) {
                 // A null set means no companion starts selected.
@@ -118,7 +123,7 @@ public class TravelerCoverFlowAdapter extends BaseAdapter
                 int index;
 
                 if (traveler.getData() instanceof User) {
-                    index = 0;
+                    index = (mOwnerWrapper == null) ? -1 : mDatas.indexOf(mOwnerWrapper);
                 } else {
                     // indexOf relies on TravelerWrapper.equals, which compares only the traveler
                     // data, so a cloned wrapper still finds its entry.
