@@ -61,9 +61,11 @@ public class MyTicketsAvisFragment extends BaseFragment implements AvisContract.
 	@Override
 	public void onAttach(final Context context) {
 		super.onAttach(context);
-		// The host must implement AvisFragmentListener, or attaching throws ClassCastException.
+		// The listener is set only when the host implements AvisFragmentListener.
 		// The null checks below cover calls made before onAttach.
-		listener = (AvisFragmentListener) context;
+		if (context instanceof AvisFragmentListener) {
+			listener = (AvisFragmentListener) context;
+		}
 	}
 
 	@Override
