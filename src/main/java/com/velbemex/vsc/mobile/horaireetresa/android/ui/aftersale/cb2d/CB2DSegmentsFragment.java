@@ -170,7 +170,7 @@ public class CB2DSegmentsFragment extends BaseBindingFragment<Cb2dSegmentsBindin
         setupLinearLayout(getBinding().inwardList);
 
         // The segments are drawn only after the folder fetch succeeds. On failure the lists stay
-        // empty and no error is shown.
+        // empty and the missing-folder error is shown.
         new GetMyTicketCallbackCall(folderKey).execute(new CallbackCall.Listener<FolderHolder>() {
             @Override
             public void onSuccess(Result.Success<FolderHolder> result) {
@@ -180,7 +180,7 @@ public class CB2DSegmentsFragment extends BaseBindingFragment<Cb2dSegmentsBindin
 
             @Override
             public void onFailure(Result.Failure<FolderHolder> response) {
-                // do nothing
+                displaySegments();
             }
         });
     }
