@@ -122,6 +122,9 @@ public class SegmentAdapter extends RecyclerView.Adapter<SegmentAdapter.SegmentV
         if (DateUtils.isExpired(segment.getArrivalDate())) {
             holder.topEdgeContainer.setAlpha(0.2f);
             holder.bottomEdgeIcon.setAlpha(0.2f);
+        } else {
+            holder.topEdgeContainer.setAlpha(1f);
+            holder.bottomEdgeIcon.setAlpha(1f);
         }
     }
 
