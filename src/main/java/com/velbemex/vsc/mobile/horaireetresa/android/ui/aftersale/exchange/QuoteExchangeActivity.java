@@ -323,7 +323,7 @@ public class QuoteExchangeActivity extends HRAActivity {
     private void setNextDayListener() {
         nextDayButton.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                dateChanged = true;
+                dateChanged = false;
 
                 // The locale only sets calendar conventions. The time zone is still the device
                 // default.
@@ -372,6 +372,8 @@ public class QuoteExchangeActivity extends HRAActivity {
         // shown.
         if (mobileOrder != null && DeliveryMode.TKD.equals(mobileOrder.travels.get(0).folderReferences.get(0).deliveryMode)) {
             showTkdMessage();
+        } else {
+            tkdMentionText.setVisibility(View.GONE);
         }
 
         setPreviousListener();
@@ -456,8 +458,11 @@ public class QuoteExchangeActivity extends HRAActivity {
             if (journey.isFullTrain()) {
                 fullTrainLayout.setVisibility(View.VISIBLE);
                 fullTrainText.setText(R.string.quoteexchange_full_train_mention);
+            } else {
+                fullTrainLayout.setVisibility(View.GONE);
             }
         } else {
+            fullTrainLayout.setVisibility(View.GONE);
             newJourneyView.setVisibility(View.GONE);
             newTicketMessage.setVisibility(View.GONE);
         }
@@ -496,6 +501,9 @@ public class QuoteExchangeActivity extends HRAActivity {
             }
             nextDepartureButton.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             nextDepartureButton.setEnabled(false);
+        } else {
+            nextDepartureButton.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+            nextDepartureButton.setEnabled(false);
         }
     }
 
@@ -515,6 +523,7 @@ public class QuoteExchangeActivity extends HRAActivity {
 
             // fee amount
             if (report.withheldAmount > 0) {
+                feeLayout.setVisibility(View.VISIBLE);
                 feeText.setText(StringUtils.priceFormatInEuros(this, report.withheldAmount));
                 if (report.additionalLocalCharge != null) {
                     feeText.setTag(report.additionalLocalCharge.price);
@@ -537,6 +546,7 @@ public class QuoteExchangeActivity extends HRAActivity {
                 showLocalPrice(report.refundedLocalAmount, summaryLocalFee);
             } else { // this is an equivalency
                 detailsText.setVisibility(View.GONE);
+                summaryLocalFee.setVisibility(View.GONE);
                 summaryFee.setText(R.string.quoteexchange_summary_fee_eq_0);
             }
         } else {
@@ -546,13 +556,14 @@ public class QuoteExchangeActivity extends HRAActivity {
     }
 
     private void showVoucher(MobileAfterSaleReport report) {
-        // Nothing is hidden when there is no voucher. The layout keeps whatever visibility it
-        // already had.
+        // Without a voucher, the voucher layout is hidden.
         if (report.voucherAmount > 0) {
             codePromoLayout.setVisibility(View.VISIBLE);
 
             String voucherAmountString = StringUtils.priceFormatInEuros(this, report.voucherAmount);
             codePromoAmountText.setText(voucherAmountString);
+        } else {
+            codePromoLayout.setVisibility(View.GONE);
         }
     }
 
