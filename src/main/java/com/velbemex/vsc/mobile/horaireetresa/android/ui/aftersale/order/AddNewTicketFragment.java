@@ -180,14 +180,14 @@ public class AddNewTicketFragment extends SupportBaseFragment implements DatePic
         mDepartureDateEdit.setOnClickListener (new View.OnClickListener() {
             public void onClick(View view) {
                 Calendar selected = Calendar.getInstance();
-                selected.setTime(finalJourneyDate);
+                selected.setTime(journeyDate);
                 new DatePickerDialog(getContext(), AddNewTicketFragment.this, selected.get(Calendar.YEAR),
                         selected.get(Calendar.MONTH), selected.get(Calendar.DAY_OF_MONTH)).show();
             }
         });
 
         // Launch search after fragment is initialized
-        if (getArguments().getBoolean("auto-launch-search", false)) {
+        if (savedInstanceState == null && getArguments().getBoolean("auto-launch-search", false)) {
             searchByName();
         }
     }
@@ -198,7 +198,7 @@ public class AddNewTicketFragment extends SupportBaseFragment implements DatePic
         // Save loader for restoration
         outState.putInt("loader", loaderId);
         // Save journey date
-        if (mDepartureDateEdit != null) {
+        if (mDepartureDateEdit != null && mModeByTrainNumber.isChecked()) {
             outState.putLong("journey-date", journeyDate.getTime());
         }
     }
