@@ -54,7 +54,7 @@ public class BarcodeScannerActivity extends HRAActivity
      * Cleared once a ticket with a PNR starts opening its folder, so later frames are ignored. It
      * is set back when the folder load finishes or its loader resets.
      */
-    private boolean scanEnabled = true;
+    private volatile boolean scanEnabled = true;
 
     /**
      * Only these formats are parsed as tickets. Any other format the scanner accepts closes the
@@ -119,7 +119,10 @@ public class BarcodeScannerActivity extends HRAActivity
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
-                closeWithCancel();
+                // A folder lookup in flight is not interrupted by the deadline.
+                if (scanEnabled) {
+                    closeWithCancel();
+                }
             }
         };
 
@@ -179,8 +182,9 @@ public class BarcodeScannerActivity extends HRAActivity
                     // resumes and the next frame is tried.
                     if (StringUtils.isNotEmpty(scanTicket.getPnr())) {
                         UiHelper.vibrate(this, 100L);
-                        openScannedFolder();
                         scanEnabled = false;
+                        cancelRefreshTimer();
+                        openScannedFolder();
                     }
                 } catch (ScanTicketHelper.UnreadableBarcodeException e) {
                     Logger.error(e.getMessage());
@@ -275,17 +279,22 @@ public class BarcodeScannerActivity extends HRAActivity
             }
 
             List<FolderHolder> holders = new ArrayList<>();
-            for (AftersaleFolder folder : folders) {
-                holders.add(FolderHolderExt.toFolderHolder(folder));
+            if (CollectionUtils.isNotEmpty(folders)) {
+                for (AftersaleFolder folder : folders) {
+                    holders.add(FolderHolderExt.toFolderHolder(folder));
+                }
             }
             new StoreFoldersCall(holders).callRunBlocking();
 
             Intent i = new Intent();
-            i.putExtra("scanned-pnr", folders.get(0).pnr);
+            if (CollectionUtils.isNotEmpty(folders)) {
+                i.putExtra("scanned-pnr", folders.get(0).pnr);
+            }
             setResult(0, i);
             finish();
         } else {
             new ErrorHandler2().handle(this, data.error);
+            startRefreshTimer();
         }
         // Re-enabled on failure as well, so the user can scan again after an error.
         scanEnabled = true;
