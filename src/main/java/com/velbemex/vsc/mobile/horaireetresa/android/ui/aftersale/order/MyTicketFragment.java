@@ -604,6 +604,7 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
             String message = getString(R.string.common_tod_information_collect_ticket);
             showBlockMessage(view, stub, iataView, message);
         } else {
+            mTicketCommonDetailsContainer.removeAllViews();
             mTicketCommonDetailsContainer.addView(view);
         }
     }
@@ -874,7 +875,7 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
                 @Override
                 public boolean onLongClick(View v) {
                     String notif = String.format("Votre train a destination de %2$s partira de %1$s le %3$s",
-                            departureSegment.destinationStation.stationName, departureSegment.departureStation.stationName,
+                            departureSegment.departureStation.stationName, departureSegment.destinationStation.stationName,
                             DateFormatter.INSTANCE.formatDateTime(departureSegment.departureDate, getActivity()));
                     NotifData data = NotifData.builder()
                             .message(notif)
@@ -1440,6 +1441,8 @@ public class MyTicketFragment extends BaseFragment implements ItineraryCardCallb
         }
         ErrorHandler2.handle(getActivity(), alerts);
         updateViews(false);
-        setTitle();
+        if (folder != null) {
+            setTitle();
+        }
     }
 }
