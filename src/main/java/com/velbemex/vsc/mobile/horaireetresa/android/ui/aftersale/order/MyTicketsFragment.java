@@ -262,6 +262,7 @@ public class MyTicketsFragment extends BaseFragment implements LoaderManager.Loa
 
 	@Override
 	public void onDestroyView() {
+		EventBus.getInstance().unregister(this);
 		if (mAdView != null) {
 			mAdView.onDestroy();
 		}
@@ -456,7 +457,7 @@ public class MyTicketsFragment extends BaseFragment implements LoaderManager.Loa
 		// Every item action is dropped with a warning while no host is attached.
 		if (hasCallbacks()) {
 			Logger.debug("MyTickets : startMyTicket");
-			callbacks.showMessage(folder.pnr);
+			callbacks.startMyTicket(folder);
 		}
 	}
 
@@ -470,8 +471,7 @@ public class MyTicketsFragment extends BaseFragment implements LoaderManager.Loa
 	public void startPayment(AftersaleFolder folder) {
 		if (hasCallbacks()) {
 			Logger.debug("MyTickets : startPayment");
-			// Payment goes to the host's startMyTicket, while startMyTicket above only shows the
-			// pnr.
+			// Payment goes to the host's startMyTicket, as startMyTicket above does.
 			callbacks.startMyTicket(folder);
 		}
 	}
