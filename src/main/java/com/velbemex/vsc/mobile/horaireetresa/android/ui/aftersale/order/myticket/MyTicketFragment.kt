@@ -656,7 +656,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
                 val departureStation = nextSegment?.departureStation
                 // The segment must have a departure date. Two notifications are posted with the
                 // same message, and the second is flagged as outward.
-                val message = String.format("Votre train a destination de %2\$s partira de %1\$s le %3\$s", destinationStation?.stationName, departureStation?.stationName, DateFormatter.formatDateLabel(nextSegment?.departureDate!!, activity))
+                val message = String.format("Votre train a destination de %1\$s partira de %2\$s le %3\$s", destinationStation?.stationName, departureStation?.stationName, DateFormatter.formatDateLabel(nextSegment?.departureDate!!, activity))
                 val notifData = NotifData.builder()
                         .message(message)
                         .type(NotifType.train_departure)
@@ -1101,7 +1101,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
         }
 
         if (alerts != null) {
-            val error = alerts.firstOrNull { alert -> (alert.code == "WRN-0305") || (alert.code == "WRN-0304") }
+            val error = folder?.alerts?.firstOrNull { alert -> (alert.code == "WRN-0305") || (alert.code == "WRN-0304") }
             error?.let {
                 showError2(Error(label = it.label ?: "", code = it.code, service = "MVF"))
             }
@@ -1116,7 +1116,7 @@ class MyTicketFragment : BaseErrorFragment(), MyTicketsView, FidelityProgramInfo
     private fun hideCancelAndExchange() {
         cancelButton.visibility = View.GONE
         exchangeButton.visibility = View.GONE
-        errorMessageView.visibility = View.GONE
+        errorMessageView.visibility = View.VISIBLE
     }
 
     /**
