@@ -83,7 +83,7 @@ class MyTicketMetricsObserver(
                         // an empty name.
                         val fareName = departureSegment?.fares?.takeIf { it.isNotEmpty() }?.let { "${it.firstOrNull()?.name}" }.orEmpty()
                         val destinationTown = arrivalSegment?.destinationStation?.townName.orEmpty()
-                        val departureTown = arrivalSegment?.departureStation?.townName.orEmpty()
+                        val departureTown = departureSegment?.departureStation?.townName.orEmpty()
                         // Falls back to second class when the departure segment or its class is
                         // missing.
                         val travelClass = departureSegment?.travelClass?.travelClassToMetrics() ?: TravelClass2.SECOND
