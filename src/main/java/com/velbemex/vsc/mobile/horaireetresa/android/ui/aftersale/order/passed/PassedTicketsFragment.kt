@@ -83,6 +83,7 @@ class PassedTicketsFragment : BaseErrorFragment(), PassedOrdersPresenter, LoginA
         binding.loginAction.visibility = View.GONE
         binding.mascotDescription.text = getString(R.string.mytickets_tabs_passed_no_travel)
         binding.mascot.setContent(Bubble.ZZZ, Mood.SLEEP)
+        binding.list.visibility = View.GONE
         binding.passedContent.visibility = View.VISIBLE
     }
 
@@ -93,6 +94,8 @@ class PassedTicketsFragment : BaseErrorFragment(), PassedOrdersPresenter, LoginA
     override fun showLoader() {
         binding.passedContent.visibility = View.VISIBLE
         binding.loginAction.listener = this
+        binding.loginAction.visibility = View.VISIBLE
+        binding.list.visibility = View.GONE
     }
 
     /**
@@ -125,6 +128,8 @@ class PassedTicketsFragment : BaseErrorFragment(), PassedOrdersPresenter, LoginA
             binding.nextPageButton.setOnClickListener {
                 presenter.hideLoader()
             }
+        } else {
+            binding.nextPageButton.visibility = View.GONE
         }
         // The cast throws unless the host is a MyTicketsActivity.
         if (isNotNullActivityAdded()) {
