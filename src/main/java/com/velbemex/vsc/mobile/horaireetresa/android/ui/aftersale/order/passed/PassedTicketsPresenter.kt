@@ -28,10 +28,14 @@ class PassedTicketsPresenter(
     }
 
     private fun fetchPassedTickets() {
+        val requestedPage = page
         coroutineScope.launch {
             startLoading()
-            val response = foldersProofsService.retrieveProofs(page, 2)
+            val response = foldersProofsService.retrieveProofs(requestedPage, 2)
             stopLoading()
+
+            // A later page that answers after a reload to page 1 is dropped.
+            if (requestedPage > page) return@launch
 
             when (response) {
                 is Result.Success -> handleProofs(response.data)
@@ -131,6 +135,7 @@ class PassedTicketsPresenter(
     override fun showEmptyState() {
         if (AppPreferences2.isAftersaleAvailable() != aftersaleAvailable) {
             aftersaleAvailable = AppPreferences2.isAftersaleAvailable()
+            page = 1
             start()
         }
     }
