@@ -68,7 +68,7 @@ class MyTicketsUpcomingPresenterImpl(private val view: MyTicketsUpcomingView,
     }
 
 
-    // Throws on an empty list, like reduce.
+    // Returns false on an empty list.
     override fun anyFolderMatches(folders: List<AftersaleFolder>): Boolean =
-            folders.map { AftersaleRules.hasFlaggedSegment(it) }.reduce { acc, flagged -> acc or flagged }
+            folders.map { AftersaleRules.hasFlaggedSegment(it) }.fold(false) { acc, flagged -> acc or flagged }
 }
