@@ -136,10 +136,10 @@ public class WeatherFragment extends Fragment {
 
                         TextView weatherTimeOfDay = new TextView(getActivity());
 
-                        // A cell with no info or no temperature is still added as an empty view,
+                        // A cell with no info, no temperature or no weather is still added as an empty view,
                         // which keeps the columns aligned across rows.
                         if (weatherInfo != null) {
-                            if (StringUtils.isNotEmpty(weatherInfo.temperature)) {
+                            if (StringUtils.isNotEmpty(weatherInfo.temperature) && weatherInfo.weather != null) {
                                 weatherTimeOfDay.setText(weatherInfo.temperature + getText(R.string.f777_degree));
                                 weatherTimeOfDay.setCompoundDrawablesWithIntrinsicBounds(0, WeatherPictoType.valueOf(weatherInfo.weather).getResId(), 0, 0);
                                 weatherTimeOfDay.setCompoundDrawablePadding(0);

@@ -147,7 +147,7 @@ public class WeatherFragment extends BaseFragment {
 					// weather must name a WeatherIcon constant whenever a temperature is present,
 					// or valueOf throws. A missing forecast still adds an empty cell, which keeps
 					// the columns aligned.
-					if (weatherInfo != null && StringUtils.isNotEmpty(weatherInfo.temperature)) {
+					if (weatherInfo != null && StringUtils.isNotEmpty(weatherInfo.temperature) && weatherInfo.weather != null) {
 						final WeatherIcon weatherIcon = WeatherIcon.valueOf(weatherInfo.weather);
 						weatherTextView.setText(weatherInfo.temperature + getText(R.string.weather_celsius_degree).toString());
 						weatherTextView.setCompoundDrawablesWithIntrinsicBounds(0, weatherIcon.getIconRes(), 0, 0);

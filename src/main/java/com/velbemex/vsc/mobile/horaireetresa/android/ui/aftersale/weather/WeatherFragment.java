@@ -168,7 +168,7 @@ public class WeatherFragment extends BaseErrorFragment {
                     //Without evening weather, fall back on the day's second entry
                     if ((sortedWeatherInfoItem == null
                             || sortedWeatherInfoItem.getWeather() == null)
-                            && i == 2) {
+                            && i == 2 && weatherInfoDays.length > 1) {
                         sortedWeatherInfoItem =
                                 weatherInfoDays[1];
                     }
@@ -190,7 +190,7 @@ public class WeatherFragment extends BaseErrorFragment {
                     TextView weatherTextView = new TextView(getActivity());
                     // valueOf throws IllegalArgumentException when the first code matches no
                     // WeatherIcon constant.
-                    if (sortedWeatherInfoItem != null) {
+                    if (sortedWeatherInfoItem != null && sortedWeatherInfoItem.getWeather() != null) {
                         //We use the first code if there is several
                         WeatherIcon weather_icon =
                                 WeatherIcon.valueOf(sortedWeatherInfoItem.getWeather().getCodes().get(0));
