@@ -422,10 +422,10 @@ public class BasketActivity extends BaseActivity implements SupplementaryService
             travelers.set(0, orderOwner);
         }
         final Basket resultBasket = bookingResult.basket;
-        // The merge runs before the intent is built, so the intent carries the basket as it stands
-        // after merging.
+        // The merge runs before the intent is built, so the intent carries the result basket as it
+        // stands after merging.
         BasketMerger.INSTANCE.mergeBaskets(basket, resultBasket);
-        final Intent wishesIntent = NavigationIntents.openBasketWishes(this, wishes, basket, travelers, alerts, isZeroAmountWithAlert());
+        final Intent wishesIntent = NavigationIntents.openBasketWishes(this, wishes, resultBasket, travelers, alerts, isZeroAmountWithAlert());
         startActivity(wishesIntent);
     }
 
