@@ -265,7 +265,7 @@ public class BasketFragment extends BaseFragment {
     private void showAlerts() {
         // Work on a copy, so the field still holds WRN-2110 for the footer and the button check.
         // remove() drops only the first matching alert.
-        List<Alert> alertsList = new ArrayList<>(alerts);
+        List<Alert> alertsList = alerts != null ? new ArrayList<>(alerts) : new ArrayList<Alert>();
         alertsList.remove(Alert.newAlert("WRN-2110"));
         ErrorHandler2.showAlerts(getActivity(), alertsList);
     }
@@ -288,7 +288,7 @@ public class BasketFragment extends BaseFragment {
         ticketView.setInsuranceSelected(insuranceSelected);
 
         // Toggle the "Add Item" button
-        mBasketAddItemButton.setAlpha(insuranceSelected ? 1.0F : 0.3F);
+        mBasketAddItemButton.setAlpha(insuranceSelected ? 0.3F : 1.0F);
         mBasketAddItemButton.setEnabled(!insuranceSelected);
 
         refreshFooter();
