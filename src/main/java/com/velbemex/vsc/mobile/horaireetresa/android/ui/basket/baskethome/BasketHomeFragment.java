@@ -241,7 +241,7 @@ public class BasketHomeFragment extends BaseBindingFragment<FragmentBasketBindin
         }
         travelView.updateTravelState(isSelected);
         ((FragmentBasketBinding) getBinding()).addItemButton
-                .setAlpha((isSelected) ? (float) 1.0 : (float) 0.3);
+                .setAlpha((isSelected) ? (float) 0.3 : (float) 1.0);
         ((FragmentBasketBinding) getBinding()).addItemButton.setEnabled(!isSelected);
         refreshBasketView();
     }
