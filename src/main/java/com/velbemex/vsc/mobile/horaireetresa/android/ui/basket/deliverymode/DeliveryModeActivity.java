@@ -68,7 +68,7 @@ public class DeliveryModeActivity extends BaseActivity implements DeliveryModeFr
         resultIntent.putExtra("TRAVEL_KEY", outTravel);
         // The cast throws ClassCastException unless the given Map implementation is Serializable.
         resultIntent.putExtra(DELIVERY_MODE_ASSOCIATION_KEY, (Serializable) modes);
-        setResult(Activity.RESULT_CANCELED, resultIntent);
+        setResult(Activity.RESULT_OK, resultIntent);
         finish();
     }
 
