@@ -48,8 +48,8 @@ class DeliveryModeInformationFragment : DeliveryModeMultiwayFragment() {
     val deliveryMenuDone = buildInformationItem(
                                     R.drawable.ic_train_manager_avatar,
                                     getString(R.string.present_the_ticket_if_checked),
-                                    null,
-                                    getString(R.string.dont_forget_your_ticket))
+                                    getString(R.string.dont_forget_your_ticket),
+                                    null)
     // The steps are passed to withSteps in this order: station pickup, BLS terminal, print, then
     // the reminder to present the ticket.
     val infoItems = listOf(deliveryMenuItem,
