@@ -33,7 +33,7 @@ public class SupplementaryServiceActivity extends BaseActivity implements Supple
     public void finishWithResult() {
         Intent intent = new Intent();
         intent.putExtra("TRAVEL_SUPPLEMENTARY_SERVICE", supplementaryService);
-        setResult(RESULT_CANCELED, intent);
+        setResult(RESULT_OK, intent);
 
         finish();
     }
