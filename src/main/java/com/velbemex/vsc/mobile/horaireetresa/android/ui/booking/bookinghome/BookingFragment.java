@@ -174,15 +174,16 @@ public class BookingFragment extends BaseBindingFragment<FragmentBookingBinding>
         Bundle extras = requireActivity().getIntent().getExtras();
         // && binds tighter than ||, so the dialog shows when marketing is enabled, or when the
         // extras carry the forcing flag.
-        if (AppPreferences2.isForcedUpgradeState() || extras != null &&
-                extras.getBoolean("Booking.home.FORCAGE_NEEDED", false)) {
+        if ((AppPreferences2.isForcedUpgradeState() || extras != null &&
+                extras.getBoolean("Booking.home.FORCAGE_NEEDED", false))
+                && getActivity().getSupportFragmentManager().findFragmentByTag("upgrade-dialog-tag") == null) {
             DialogData.Builder builder = new DialogData.Builder();
             builder.setTitle(getString(R.string.upgrade_version_pop_up_title));
             builder.setMessage(getString(R.string.UPW_0001));
             builder.setPositiveButtonText(getString(R.string.upgrade_version_pop_up_button));
             builder.setRequestCode(77);
             GenericDialogFragment.newInstance(builder.build())
-                    .show(getActivity().getSupportFragmentManager(), getTag());
+                    .show(getActivity().getSupportFragmentManager(), "upgrade-dialog-tag");
         }
     }
 
@@ -462,7 +463,7 @@ public class BookingFragment extends BaseBindingFragment<FragmentBookingBinding>
     }
 
     private void registerImportOrderReceiver() {
-        if (accountEligibleFlag) {
+        if (accountEligibleFlag && importOrderReceiver == null) {
             importOrderReceiver = new OuiBotReceiver();
             // Registered only when eligible. onDestroy unregisters only when the receiver exists,
             // so the two stay in step.
@@ -539,6 +540,7 @@ public class BookingFragment extends BaseBindingFragment<FragmentBookingBinding>
             getBinding().upcomingTravelContainer.addView(xsellFoldableView);
         } else {
             xsellFoldableView.updateContent(aftersaleFolder, platformInfos, weatherInfo);
+            getBinding().upcomingTravelContainer.setVisibility(View.VISIBLE);
             if (xsellFoldableView.getVisibility() == View.GONE) {
                 xsellFoldableView.setVisibility(View.VISIBLE);
             }
@@ -1245,8 +1247,9 @@ public class BookingFragment extends BaseBindingFragment<FragmentBookingBinding>
     }
 
     public void removeXsellBloc() {
-        // The view is detached but the field keeps its reference.
+        // The view is detached and the field cleared, so it is created again when needed.
         getBinding().upcomingTravelContainer.removeView(xsellFoldableView);
+        xsellFoldableView = null;
         getBinding().upcomingTravelContainer.setVisibility(View.GONE);
         updateWarningBanner();
     }
