@@ -33,7 +33,6 @@ class BookingMetricsObserver(private val activity: BookingActivity) : DefaultLif
         // Otherwise they stay pending until sendEvents is called again.
         if (!AppPreferences.isAftersaleAvailable() || isChronoResponsive) {
             sendEvents(activity)
-            eventsPending = false
         }
     }
     // endregion life cycle ---------------------------------------------------------------------------------------------
