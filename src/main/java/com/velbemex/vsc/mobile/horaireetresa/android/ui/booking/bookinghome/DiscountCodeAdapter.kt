@@ -35,11 +35,14 @@ class DiscountCodeAdapter internal constructor(private val discountCodes: Mutabl
         // editable.
         if (discountCode.type == OfferType.BUSINESS) {
             if (!readOnly) {
+                holder.removeButton.visibility = View.VISIBLE
                 holder.removeButton.setOnClickListener {
                     // The position is read when the click happens, not when the row is bound,
                     // because earlier removals shift the rows.
-                    discountCodes.removeAt(holder.adapterPosition)
-                    notifyItemRemoved(holder.adapterPosition)
+                    val removedPosition = holder.adapterPosition
+                    if (removedPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                    discountCodes.removeAt(removedPosition)
+                    notifyItemRemoved(removedPosition)
                     listener.onDiscountRemoved()
                 }
             } else {
@@ -52,6 +55,7 @@ class DiscountCodeAdapter internal constructor(private val discountCodes: Mutabl
         } else {
             // Non-business codes have no remove action.
             holder.removeButton.visibility = View.GONE
+            holder.itemView.setOnClickListener(null)
         }
     }
 
