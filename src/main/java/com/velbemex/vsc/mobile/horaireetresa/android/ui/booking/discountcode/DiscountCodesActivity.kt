@@ -78,13 +78,11 @@ class DiscountCodesActivity : BaseActivity(), DiscountCodesFragment.Listener {
         lifecycle.addObserver(DiscountCodesMetricsObserver())
         val setPromoCode: String? = intent.extras?.getString("EXTRA_PROMO_CODE")
         val setBusCode: String? = if(AppPreferences2.isAftersaleAvailable()) AppPreferences2.getCardNumber() else intent.extras?.getString("EXTRA_BUSINESS_CODE")
-        // Only the first true flag adds a row: with both flags set only the business row is added,
+        // Each true flag adds its row: with both flags set both rows are added,
         // and with neither the list stays empty.
-        when {
-            intent.extras?.getBoolean("EXTRA_SHOW_BUSINESS_CODE") ?: false -> addBusinessCode(setBusCode)
-            intent.extras?.getBoolean("EXTRA_SHOW_PROMO_CODE") ?: false ->
-                addAdvantageCode(setPromoCode)
-        }
+        if (intent.extras?.getBoolean("EXTRA_SHOW_BUSINESS_CODE") ?: false) addBusinessCode(setBusCode)
+        if (intent.extras?.getBoolean("EXTRA_SHOW_PROMO_CODE") ?: false)
+            addAdvantageCode(setPromoCode)
         // Reuses a fragment restored after recreation instead of stacking a second one.
         getFragment<DiscountCodesFragment?>()
                 ?: setFragment(DiscountCodesFragment.create())
