@@ -69,8 +69,9 @@ class DiscountCodesFragment : BaseErrorFragment(), DiscountCodesView, DiscountCo
     }
 
     /**
-     * An ADVANTAGE code that isCodeAvailable rejects returns early, so it keeps its error and is
-     * never added. On the paths that reach addCode, code must be non-null, or the !! throws.
+     * A code that hasCode (BUSINESS) or isCodeAvailable (ADVANTAGE) rejects returns early, so it
+     * keeps its error and is never added. On the paths that reach addCode, code must be non-null,
+     * or the !! throws.
      */
     override fun onAddCodeConfirmed(parentLl: ViewGroup?, discountType: OfferType, code: String) {
         hideProgress()
@@ -80,6 +81,7 @@ class DiscountCodesFragment : BaseErrorFragment(), DiscountCodesView, DiscountCo
                 parentLl?.let {
                     showInputError(it, discountType)
                 }
+                return
             }
         }
 
