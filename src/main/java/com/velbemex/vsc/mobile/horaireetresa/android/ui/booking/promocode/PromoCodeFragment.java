@@ -65,6 +65,12 @@ public class PromoCodeFragment extends SupportBaseFragment implements PromoCodeC
 	}
 
 	@Override
+	public void onDestroyView() {
+		EventBus.getInstance().unregister(this);
+		super.onDestroyView();
+	}
+
+	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		// The options menu is requested only in dev mode. Otherwise onCreateOptionsMenu and the
