@@ -99,6 +99,7 @@ class BradeLiaBasketPresenterImpl(
             }
             is Result.Failure, Result.Loading -> {
                 withContext(Dispatchers.Main) {
+                    if (cardResult is Result.Failure) view.showError(cardResult.error)
                 }
             }
         }
@@ -155,9 +156,8 @@ class BradeLiaBasketPresenterImpl(
     private fun onCommercialCardsLoaded(
         map: Map<BradeLiaType, BradeLiaHeader>
     ) {
-        // Only the first entry is saved. An empty result makes first() throw, which ends the
-        // coroutine before the view is updated.
-        val header = map.entries.first().value
+        // Only the first entry is saved. An empty result saves nothing.
+        val header = map.entries.firstOrNull()?.value ?: return
         AppPreferences2.saveBradeLiaHeader(header, "MQM")
     }
 
