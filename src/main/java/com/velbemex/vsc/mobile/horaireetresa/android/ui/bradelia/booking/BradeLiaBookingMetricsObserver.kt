@@ -7,11 +7,11 @@ import app.sharing.CardType
 import events.bradelia.BradeLiaBookingEvents
 
 /**
- * Tracks on every pause rather than once, so leaving the screen again tracks again.
+ * Tracks once when the screen is created, so leaving the screen does not track again.
  */
 class BradeLiaBookingMetricsObserver(private val cardType: CardType, private val amount: Double) : DefaultLifecycleObserver {
 
-    override fun onPause(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         BradeLiaBookingEvents.trackPageAppear(cardType, amount)
     }
 }
