@@ -30,8 +30,10 @@ class DiscountCodeAdapter(private val discountCodes: MutableList<BradeLiaDiscoun
         // earlier removals don't leave a stale index.
         holder.removeButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                discountCodes.removeAt(holder.adapterPosition)
-                notifyItemRemoved(holder.adapterPosition)
+                val index = holder.adapterPosition
+                if (index == RecyclerView.NO_POSITION) return
+                discountCodes.removeAt(index)
+                notifyItemRemoved(index)
                 // The count is taken after removal, so 0 means the list is now empty; discountCode
                 // still refers to the removed item.
                 listener.onDiscountRemoved(discountCode.type, discountCode.isAdvantageTypeCode, discountCodes.size)
