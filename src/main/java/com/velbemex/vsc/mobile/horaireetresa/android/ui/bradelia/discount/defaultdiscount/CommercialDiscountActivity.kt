@@ -35,6 +35,9 @@ class CommercialDiscountActivity : BaseActivity(), CommercialDiscountCallback {
 
             // Not kept here; the constructor hands itself to the fragment via setStartable.
             DiscountCodePresenter(fragment, advantageCode)
+        } else {
+            // Restored fragment: attach a new presenter, leaving the restored field untouched.
+            (fragment as? CommercialDiscountFragment)?.let { DiscountCodePresenter(it, null) }
         }
     }
 
