@@ -38,23 +38,20 @@ class CommercialFullDiscountActivity : BaseActivity(), CommercialFullDiscountCal
 
         lifecycle.addObserver(BradeLiaBookingDiscountMetricsObserver())
 
-        // Set up the fragment and its presenter when none is present yet
-        if (fragment == null) {
-            val fragment = CommercialFullDiscountFragment.newInstance()
+        // Set up the fragment when none is present yet, then its presenter
+        val commercialFragment = (fragment as? CommercialFullDiscountFragment)
+            ?: CommercialFullDiscountFragment.newInstance().also { setFragment(it) }
 
-            val advantageCode = intent?.extras?.getString("bradeLiaAdvantageCode")
-            // Either extra may be missing; both entries are still added below, with a null code.
-            val businessCode = intent?.extras?.getString("bradeLiaBusinessCode")
+        val advantageCode = intent?.extras?.getString("bradeLiaAdvantageCode")
+        // Either extra may be missing; both entries are still added below, with a null code.
+        val businessCode = intent?.extras?.getString("bradeLiaBusinessCode")
 
-            setFragment(fragment)
+        // Filled on every creation, advantage entry first, then business.
+        discountCodes.add(DiscountViewData(OfferType.ADVANTAGE, advantageCode, true))
+        discountCodes.add(DiscountViewData(OfferType.BUSINESS, businessCode, true))
 
-            // Filled only on first creation, advantage entry first, then business.
-            discountCodes.add(DiscountViewData(OfferType.ADVANTAGE, advantageCode, true))
-            discountCodes.add(DiscountViewData(OfferType.BUSINESS, businessCode, true))
-
-            // The created presenter is not stored here.
-            DiscountCodesPresenter(fragment, discountCodes)
-        }
+        // The created presenter is not stored here.
+        DiscountCodesPresenter(commercialFragment, discountCodes)
     }
 
     override fun onDiscountListUpdated() {
