@@ -105,7 +105,7 @@ class BradeLiaHubPresenter(
                 BradeLiaType.NO_CARD,
                 BradeLiaType.HAPPY_CARD -> {
                     // Tracked even when orderLink is null and nothing opens.
-                    BradeLiaHubMetricsObserver.trackCardDisplay(cardType.name)
+                    BradeLiaHubMetricsObserver.trackCardSelection(cardType.name)
                     card.orderLink?.url?.let { view.showError(it) }
                 }
                 else -> {
