@@ -45,8 +45,8 @@ class BradeLiaOrderOwnerInformationActivity :
      * No reference is kept: the presenter's init block registers it with the view.
      */
     override fun onViewAttached(view: OrderOwnerView) {
-        // The presenter is always bound to the fragment held by this activity
-        OrderOwnerPresenterImpl(ownerFragment, basket, orderOwner)
+        // The presenter is bound to the fragment whose view was attached
+        OrderOwnerPresenterImpl(view as? BradeLiaOrderOwnerInformationFragment ?: ownerFragment, basket, orderOwner)
     }
 
     override fun onOrderOwnerValidated(
