@@ -35,6 +35,7 @@ public abstract class BaseAdView extends RelativeLayout implements LocationListe
     PublisherAdView mAdView;
 
     private LocationManager mLocationManager;
+    private boolean mLocationPending;
     ImageButton mCloseButton;
 
     OnCloseButtonClicked mOnCloseButtonClicked;
@@ -86,6 +87,9 @@ public abstract class BaseAdView extends RelativeLayout implements LocationListe
     private void init(Context context) {
         // If the configuration refuses, nothing is added and mAdView stays null. The lifecycle
         // methods therefore null-check it.
+        if (mAdView != null) {
+            return;
+        }
         if (!mConfiguration.isEnabled(context)) {
             Log.d("[Dart] Ad disabled");
             return;
@@ -125,6 +129,10 @@ public abstract class BaseAdView extends RelativeLayout implements LocationListe
         // An ad the user closed stays paused across resumes.
         if (mAdView != null && isToBeShown()) {
             mAdView.resume();
+            if (mLocationPending) {
+                mLocationPending = false;
+                setUp();
+            }
         }
     }
 
@@ -186,6 +194,7 @@ public abstract class BaseAdView extends RelativeLayout implements LocationListe
         } else {
             // With a null looper, the fix is delivered on this thread's looper. The ad loads only
             // when onLocationChanged fires.
+            mLocationPending = true;
             mLocationManager.requestSingleUpdate(criteria, this, null);
         }
     }
@@ -193,6 +202,7 @@ public abstract class BaseAdView extends RelativeLayout implements LocationListe
     @Override
     public void onLocationChanged(Location location) {
         Log.d("[Dart] Location found : " + location.getLongitude() + ", " + location.getLatitude());
+        mLocationPending = false;
 
         PublisherAdRequest.Builder builder = new PublisherAdRequest.Builder();
         builder.addNetworkExtras(mConfiguration.getExtras(getContext()));
