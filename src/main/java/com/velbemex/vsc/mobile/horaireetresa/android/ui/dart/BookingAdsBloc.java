@@ -94,6 +94,7 @@ public class BookingAdsBloc extends CardView {
 
     public void setNearestStation(final GeoLocalizedStation nearerStation) {
         this.nearestStation = nearerStation;
+        createAdViews();
     }
 
     public void loadAds() {
@@ -129,8 +130,8 @@ public class BookingAdsBloc extends CardView {
 
     private void createAdViews() {
         adViews = new LinkedList<>();
-        // This runs from the constructor, before setNearestStation can be called, so
-        // nearestStation is null here and the place name passed on is null.
+        // This first runs from the constructor, when nearestStation is still null and the place
+        // name passed on is null, then again when setNearestStation provides a station.
         final String placeName = nearestStation != null ? nearestStation.label.trim() : null;
         final AdTargeting placeInfo = AdTargeting.create(getContext(), placeName);
         for (int i = 0; i < AD_VIEW_COUNT; i++) {
