@@ -39,8 +39,9 @@ public class DartHomeAdConfig extends DartAdConfig {
     @Override
     public AdSize[] getAdSizes(final Context context) {
         // getDimension returns pixels as a float, and the cast truncates, so 250.6 becomes 250.
-        int width = (int) context.getResources().getDimension(R.dimen.dart_home_width);
-        int height = (int) context.getResources().getDimension(R.dimen.dart_home_height);
+        float density = context.getResources().getDisplayMetrics().density;
+        int width = (int) (context.getResources().getDimension(R.dimen.dart_home_width) / density);
+        int height = (int) (context.getResources().getDimension(R.dimen.dart_home_height) / density);
         return new AdSize[]{AdSize.FLUID, new AdSize(width, height)};
     }
 

@@ -38,8 +38,9 @@ public class DartMyTicketsAdConfig extends DartAdConfig {
     @Override
     public AdSize[] getAdSizes(final Context context) {
         // The casts drop the fractional part of each pixel dimension.
-        int height = (int) context.getResources().getDimension(R.dimen.dart_my_tickets_height);
-        int width = (int) context.getResources().getDimension(R.dimen.dart_my_tickets_width);
+        float density = context.getResources().getDisplayMetrics().density;
+        int height = (int) (context.getResources().getDimension(R.dimen.dart_my_tickets_height) / density);
+        int width = (int) (context.getResources().getDimension(R.dimen.dart_my_tickets_width) / density);
         Logger2.logDebug("[Dart] Return size " + width + "*" + height);
         return new AdSize[]{AdSize.FLUID, new AdSize(width, height)};
     }
