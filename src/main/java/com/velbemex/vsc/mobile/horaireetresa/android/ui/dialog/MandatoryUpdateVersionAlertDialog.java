@@ -58,7 +58,7 @@ public class MandatoryUpdateVersionAlertDialog extends OkDialogFragment implemen
         // Resolves to this fragment, so OK goes to doOkClick below.
         final OkDialogListener fragment = getListener();
         return new AlertDialog.Builder(getActivity())
-                .setMessage(message)
+                .setMessage(message != 0 ? getActivity().getText(message) : null)
                 .setTitle(title)
                 .setPositiveButton(okLabel, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
