@@ -168,12 +168,12 @@ class PushRatingsDialog : BaseDialogFragment() {
                         AppPreferences.setRatingDone(true)
                         // 0 is the same code as NEVER_RATE and NEGATIVE_RATE.
                         AppPreferences.setPushRatings(false, 0)
-                        dismiss()
+                        if (isAdded) dismiss()
                     }
                 } else {
                     // On failure the dialog still closes; only the exception is logged.
                     Log.e("Error Rating Dialog: ", "${request.exception}")
-                    dismiss()
+                    if (isAdded) dismiss()
                 }
             }
         }
