@@ -52,12 +52,20 @@ public class Payment3DSAuthDialog extends BaseActivity implements View.OnClickLi
         // page again.
         if (savedInstanceState == null) {
         	webView.loadUrl(authenticationUrl);
-        } else {
-        	webView.restoreState(savedInstanceState);
+        } else if (webView.restoreState(savedInstanceState) == null) {
+        	webView.loadUrl(authenticationUrl);
         }
 
         View title = this.findViewById(R.id.dialog_3ds_title);
         title.setOnClickListener(this);
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		if (webView != null) {
+			webView.saveState(outState);
+		}
 	}
 
 	@Override
