@@ -119,7 +119,7 @@ class EtapCheckInPresenter(folderKey: String,
 
     override fun onContinue() {
         coroutineScope.launch {
-            withContext(Dispatchers.Default) {
+            withContext(Dispatchers.Main) {
                 // Every added toddler starts with rank "1" and blank names, so it counts as
                 // invalid until filled in.
                 val toddler: MutableEtapToddler = MutableEtapToddler(rank = "1", firstName = "", lastName = "", action = EtapAction.ADD)
@@ -157,8 +157,8 @@ class EtapCheckInPresenter(folderKey: String,
                         view.showErrorCode("ERR_EUROSTAR_CHECKIN_UNAVAILABLE")
                     }
                 }
-            } else if (editedFolder != null && hasRequiredFolderFields(editedFolder)) {
-                performCheckIn(editedFolder)
+            } else if (hasRequiredFolderFields(editedFolder ?: storedFolder)) {
+                performCheckIn(editedFolder ?: storedFolder)
             } else {
                 view.showErrorCode("ERR_EUROSTAR_CHECKIN_UNAVAILABLE")
             }
@@ -280,14 +280,14 @@ class EtapCheckInPresenter(folderKey: String,
     }
 
     /**
-     * Unless a state is already set, picks the first valid adult, otherwise the first invalid toddler
+     * Unless a state is already set, picks the first invalid adult, otherwise the first invalid toddler
      */
     private suspend fun highlightFirstPassengerToFill() {
         withContext(Dispatchers.Default) {
             // A state that is already set, for example one restored through serializableState, is
             // kept and only re-sent to the adapters.
             if (state == null) {
-                state = adults.firstOrNull { isAdultValid(it, isInternational) }
+                state = adults.firstOrNull { !isAdultValid(it, isInternational) }
                 if (state == null) {
                     state = toddlers.firstOrNull { !isToddlerValid(it) }
                 }
