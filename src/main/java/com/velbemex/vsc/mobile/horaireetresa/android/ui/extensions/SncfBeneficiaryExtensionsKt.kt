@@ -15,14 +15,14 @@ fun SncfBeneficiaryClaim.bookingResId(): Int = when(this) {
     SncfBeneficiaryClaim.NO_RESERVATION_FEE -> R.string.booking_KIS_resa_gratuite
     SncfBeneficiaryClaim.WITH_RESERVATION_FEE -> R.string.booking_KIS_resa_payante
     SncfBeneficiaryClaim.NINETY_PERCENT -> R.string.booking_KIS_reduction_90
-    else -> Log.e("SncfBeneficiaryClaim", "BadType ${this.name}")
+    else -> { Log.e("SncfBeneficiaryClaim", "BadType ${this.name}"); throw IllegalArgumentException("BadType ${this.name}") }
 }
 
 fun SncfBeneficiaryClaim.resId(): Int = when(this) {
     SncfBeneficiaryClaim.NO_RESERVATION_FEE -> R.string.booking_KIS_reservation_gratuite
     SncfBeneficiaryClaim.WITH_RESERVATION_FEE -> R.string.booking_KIS_reservation_payante
     SncfBeneficiaryClaim.NINETY_PERCENT -> R.string.booking_KIS_reduction_90
-    else -> Log.e("SncfBeneficiaryClaim", "BadType ${this.name}")
+    else -> { Log.e("SncfBeneficiaryClaim", "BadType ${this.name}"); throw IllegalArgumentException("BadType ${this.name}") }
 }
 
 /**
@@ -32,5 +32,5 @@ fun SncfBeneficiaryClaim.resId(): Int = when(this) {
 fun SncfBeneficiaryRole.resId(): Int = when(this) {
     SncfBeneficiaryRole.SNCF -> R.string.CCL_KIS_Agent_retraite
     SncfBeneficiaryRole.RECIPIENT -> R.string.CCL_KIS_Ayant_droit
-    else -> Log.e("SncfBeneficiaryRole", "BadType ${this.name}")
+    else -> { Log.e("SncfBeneficiaryRole", "BadType ${this.name}"); throw IllegalArgumentException("BadType ${this.name}") }
 }
