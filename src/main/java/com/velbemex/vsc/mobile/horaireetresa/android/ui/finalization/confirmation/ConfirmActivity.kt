@@ -214,7 +214,8 @@ class ConfirmActivity : BottomBarActivity(), PrepareTravelView2.PrepareTravelLis
         } else {
             if (ValueStore.contains("ORDER_KEY")) {
                 order = ValueStore.get("ORDER_KEY") as? AftersaleOrder
-            } else if (ValueStore.contains("FINALIZATION_TYPE_KEY")) {
+            }
+            if (ValueStore.contains("FINALIZATION_TYPE_KEY")) {
                 finalizationType =
                     ValueStore.get("FINALIZATION_TYPE_KEY") as? String
             }
@@ -249,8 +250,10 @@ class ConfirmActivity : BottomBarActivity(), PrepareTravelView2.PrepareTravelLis
 
         // This must run after order and alerts are loaded above, since both calls read those
         // fields.
-        observeMetrics(userWishes, isOptionPayment)
-        trackCommercialCards()
+        if (savedInstanceState == null) {
+            observeMetrics(userWishes, isOptionPayment)
+            trackCommercialCards()
+        }
 
         initPresenter(
             maskedCardNumber,
