@@ -107,7 +107,7 @@ class ConfirmMetricsObserver(
                 ?.joinToString(separator = "-"),
             travelClass = firstFolder.getTravelClassKey(),
             inwardDate = DateFormatter.formatDetailed(
-                AftersaleHelper.getOutwardDepartureDate(firstFolder) ?: Date(),
+                AftersaleHelper.getInwardDepartureDate(firstFolder) ?: Date(),
                 context
             ),
             event = "Confirmation",
