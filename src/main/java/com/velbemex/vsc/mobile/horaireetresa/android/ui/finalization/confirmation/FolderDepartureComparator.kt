@@ -23,6 +23,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.aftersale.display.Aftersale
             val departureB = AftersaleHelper.getLastSegment(secondAftersaleFolder)?.departureDate
             // A missing departure date sorts before a present one.
             return when {
+                departureA == null && departureB == null -> 0
                 departureA == null -> -1
                 departureB == null -> 1
                 else -> departureA.compareTo(departureB)
