@@ -215,6 +215,7 @@ public class PassengersInformationActivity extends BaseActivity implements Passe
         outState.putSerializable("INTENT_ORDER_OWNER", orderOwner);
         outState.putBoolean("bvd_info_alert_key", bvdInfoAlert);
         outState.putSerializable("ALERTS_KEY", (Serializable) alerts);
+        outState.putSerializable("DIGIPASS_RETRY_FINALIZATION_INPUTS_KEY", finalizationInputs);
     }
 
     @Override
