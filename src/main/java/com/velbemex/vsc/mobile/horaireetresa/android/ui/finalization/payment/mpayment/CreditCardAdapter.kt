@@ -45,6 +45,7 @@ class CreditCardAdapter(
         val securityCodeInput: TextInputLayout = cardView.findViewById(R.id.payment_card_security_number_input)
         val securityCodeInfo: View = cardView.findViewById(R.id.credit_card_security_code_info)
         val ouiProIcon: View = cardView.findViewById(R.id.credit_card_oui_pro_icon)
+        var securityCodeWatcher: TextWatcher? = null
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CreditCardViewHolder {
@@ -88,14 +89,17 @@ class CreditCardAdapter(
         }
         holder.ouiProIcon.visibility =
             if (CreditCardHelper.isOuiproCard(card)) View.VISIBLE else View.GONE
-        holder.securityCodeInput.editText?.addTextChangedListener(object : TextWatcher {
+        holder.securityCodeWatcher?.let { holder.securityCodeInput.editText?.removeTextChangedListener(it) }
+        val securityCodeWatcher = object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 listener.onSecurityCodeChanged(holder.cardView.getSecurityCode())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-        })
+        }
+        holder.securityCodeWatcher = securityCodeWatcher
+        holder.securityCodeInput.editText?.addTextChangedListener(securityCodeWatcher)
         holder.securityCodeInfo.contentDescription = holder.cardView.context.getString(
             R.string.credit_card_security_code_accessibility
         )
