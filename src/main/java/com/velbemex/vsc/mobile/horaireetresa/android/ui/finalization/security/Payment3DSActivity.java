@@ -27,7 +27,9 @@ public class Payment3DSActivity extends BaseActivity implements Service3DSListen
         getLifecycle().addObserver(payment3DSMetricsObserver);
         final String authenticationUrl = getIntent().getStringExtra(Payment3DSFragment.INTENT_3DS_URL);
         final FinalizationInputs inputs = (FinalizationInputs) getIntent().getSerializableExtra("FINALIZATION_INPUTS");
-        showPayment3DSFragment(authenticationUrl, inputs);
+        if (savedInstanceState == null) {
+            showPayment3DSFragment(authenticationUrl, inputs);
+        }
     }
 
     @Override
