@@ -338,12 +338,13 @@ abstract class AbstractProposalsFragment extends Fragment implements LoaderManag
 		// This is a one-shot offset: it is reset to 0 after being scheduled, so a later
 		// displayData does not scroll again. The 100 ms delay lets the new list lay out first.
 		if (mScrollToPositionValue > 0) {
+			final int scrollOffset = mScrollToPositionValue;
 			final NestedScrollView scroll = (NestedScrollView) getActivity().findViewById(R.id.proposal_scroll_view);
 			if (scroll != null) {
 				scroll.postDelayed(new Runnable() {
 					@Override
 					public void run() {
-						scroll.smoothScrollBy(0, mScrollToPositionValue);
+						scroll.smoothScrollBy(0, scrollOffset);
 					}
 				}, 100L);
 			}
