@@ -134,9 +134,6 @@ public class AddNewTicketFragment extends Fragment implements LoaderManager.Load
 		} else {
 			if (savedInstanceState.getInt("loader") != -1) {
 				mLaunchedLoader = savedInstanceState.getInt("loader");
-				// initLoader, unlike restartLoader, reuses the loader kept by LoaderManager, so a
-				// request started before recreation delivers its result here.
-				getLoaderManager().initLoader(mLaunchedLoader, null, this);
 			}
 			if (savedInstanceState.containsKey("journey-date")) {
 				date = new Date(savedInstanceState.getLong("journey-date"));
@@ -161,6 +158,12 @@ public class AddNewTicketFragment extends Fragment implements LoaderManager.Load
 	@Override
 	public void onViewStateRestored(Bundle savedInstanceState) {
 		super.onViewStateRestored(savedInstanceState);
+		if (savedInstanceState != null && mLaunchedLoader != -1) {
+			// initLoader, unlike restartLoader, reuses the loader kept by LoaderManager, so a
+			// request started before recreation delivers its result here. It runs once the field
+			// text and date are restored, so a recreated request reads them.
+			getLoaderManager().initLoader(mLaunchedLoader, null, this);
+		}
 		// Reapplies visibility for the restored switch state, since the listener does not fire if
 		// the state did not change. The button argument is unused by the handler, so null is
 		// passed.
