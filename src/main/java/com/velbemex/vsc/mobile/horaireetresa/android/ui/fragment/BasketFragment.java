@@ -427,7 +427,7 @@ public class BasketFragment extends Fragment {
 
         List<MobileTravelDeliveryModeAssociation> travelDeliveryModeAssociations = mOrder.travelDeliveryModeAssociations;
         boolean noChargeDeliveryMode = travelDeliveryModeAssociations.isEmpty()
-                || travelDeliveryModeAssociations.get(0).chosenDeliveryMode.equals(DeliveryMode.OPTION);
+                || DeliveryMode.OPTION.equals(travelDeliveryModeAssociations.get(0).chosenDeliveryMode);
 
         boolean noChargeAfterSaleMode = false;
         if (mMobileAfterSaleReport != null) {
@@ -459,7 +459,7 @@ public class BasketFragment extends Fragment {
             }
         }
         updateTotalPrice(orderItemView);
-        updateButtonValidate();
+        setupConfirmationButton();
         setAddItemButton();
 
         setupCGV();
