@@ -146,6 +146,7 @@ public class BookingAlertFragment extends Fragment implements ViewTreeObserver.O
             // Binding must come before fillView and the email prefill, since both use the bound
             // views.
             ButterKnife.bind(this, view);
+            view.getViewTreeObserver().addOnGlobalLayoutListener(this);
             fillView();
 
             //Prefill the connected user's email address on first creation only
@@ -224,6 +225,14 @@ public class BookingAlertFragment extends Fragment implements ViewTreeObserver.O
     @OnClick(R.id.alert_ignore_button)
     public void ignoreAlert() {
         callback.onIgnoreBookingAlert();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (getView() != null) {
+            getView().getViewTreeObserver().removeGlobalOnLayoutListener(this);
+        }
+        super.onDestroyView();
     }
 
     @Override
