@@ -20,6 +20,10 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.ODTextView;
 public class BookingAlertFragment_ViewBinding implements Unbinder {
   private BookingAlertFragment target;
 
+  private View view2131755762;
+
+  private View view2131755761;
+
   public BookingAlertFragment_ViewBinding(final BookingAlertFragment target, View source) {
     this.target = target;
     View view;
@@ -35,6 +39,7 @@ public class BookingAlertFragment_ViewBinding implements Unbinder {
     target.alertImage = Utils.castView(view, 2131755752, "field 'alertImage'", android.widget.ImageView.class);
     view = Utils.findRequiredView(source, 2131755762, "field 'ignoreButton' and method 'ignoreAlert'");
     target.ignoreButton = Utils.castView(view, 2131755762, "field 'ignoreButton'", android.widget.Button.class);
+    view2131755762 = view;
     // The debouncing listener drops clicks that follow too quickly, so a burst of taps calls
     // ignoreAlert once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,6 +49,7 @@ public class BookingAlertFragment_ViewBinding implements Unbinder {
     });
     // The subscribe button has no field; only its click is wired.
     view = Utils.findRequiredView(source, 2131755761, "method 'subscribeToAlert'");
+    view2131755761 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {
         target.subscribeToAlert();
@@ -62,5 +68,10 @@ public class BookingAlertFragment_ViewBinding implements Unbinder {
     target.odTextView = null;
     target.alertImage = null;
     target.ignoreButton = null;
+
+    view2131755762.setOnClickListener(null);
+    view2131755762 = null;
+    view2131755761.setOnClickListener(null);
+    view2131755761 = null;
   }
 }
