@@ -532,7 +532,7 @@ public class BookingFragment extends Fragment implements GetStationsFromLocation
         }
 
         // When wishes are preferred, mDirectTravel keeps the value restored earlier.
-        if (mUseAccount && !mPreferWishes) {
+        if (mUseAccount && !mPreferWishes && mOwnerUser != null && mOwnerUser.travelPreferences != null) {
             mDirectTravel = mOwnerUser.travelPreferences.directTravel;
         } else if (!mPreferWishes) {
             mDirectTravel = getResources().getBoolean(2131427333);
