@@ -116,9 +116,11 @@ public class ComfortFragment extends AbstractDetailFragment {
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		// Selections are read back from the current views, so choices survive recreation and are
-		// restored in onActivityCreated.
-		outState.putSerializable("placementSelection", getJourneyPlacementSelections());
+		// Selections are read back from the current views, or kept from the last views when they
+		// are destroyed, so choices survive recreation and are restored in onActivityCreated.
+		ArrayList<PlacementSelection> selections = mSegmentContainer != null ? getJourneyPlacementSelections()
+				: mPlacementSelections != null ? new ArrayList<>(mPlacementSelections) : null;
+		outState.putSerializable("placementSelection", selections);
 	}
 
 	private void initSegmentsPlacementOptions() {
@@ -238,10 +240,9 @@ public class ComfortFragment extends AbstractDetailFragment {
 		for (int i = 0; i < numberOfPassenger; i++) {
 			// Passenger titles are numbered from 1, so i = 0 gives passenger 1.
 			String value = String.format(getString(R.string.comfort_section_passengerTitle), i + 1);
-			if (checkedPlacements != null) {
-				// Saved berth codes are matched to passenger rows by position.
-				placement = new String[]{checkedPlacements[i]};
-			}
+			// Saved berth codes are matched to passenger rows by position.
+			placement = checkedPlacements != null && i < checkedPlacements.length
+					? new String[]{checkedPlacements[i]} : null;
 			addPlacementOptions(berthLevelsAllowed, placementsLayout, value, placement);
 		}
 
@@ -436,7 +437,7 @@ public class ComfortFragment extends AbstractDetailFragment {
 		// Night and day views are told apart by whether berth levels are allowed, not by which
 		// branch built the view. Segments with neither berth levels nor option views get null and
 		// are left out of the result.
-		if (segProps.placementOptions.berthLevelsAllowed != null
+		if (segProps.placementOptions != null && segProps.placementOptions.berthLevelsAllowed != null
 				&& !segProps.placementOptions.berthLevelsAllowed.isEmpty()) {
 			View womenOnlyContainer = view.findViewById(R.id.comfort_womenOnlyContainer);
 			//nightplacement
@@ -553,6 +554,7 @@ public class ComfortFragment extends AbstractDetailFragment {
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		mPlacementSelections = getJourneyPlacementSelections();
 		// Clears the bound view fields. They are null until the next onCreateView.
 		unbinder.unbind();
 	}
