@@ -77,9 +77,10 @@ public class ConfirmSaveCreditCardFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
 
         if (savedInstanceState != null) {
-            // A bundle without "state" yields null, so fall back to IDLE.
+            // A bundle without "state" yields null, so fall back to IDLE. A saved SAVING state has
+            // no request behind it after recreation, so it falls back to IDLE as well.
             mCurrentState = (State) savedInstanceState.getSerializable("state");
-            if (mCurrentState == null) {
+            if (mCurrentState == null || mCurrentState == State.SAVING) {
                 mCurrentState = State.IDLE;
             }
         }
@@ -101,7 +102,7 @@ public class ConfirmSaveCreditCardFragment extends Fragment {
 
         mBankDetails = (BankDetails) getArguments().getSerializable("bank-details");
         // The click listener is set only when bank details are present and the state is IDLE. A
-        // screen restored as SAVING or SAVED gets no listener and sends no second request.
+        // screen restored as SAVED gets no listener and sends no second request.
         if (mBankDetails != null && mCurrentState.equals(State.IDLE)) {
             mSavePaymentButton.setVisibility(View.VISIBLE);
             mSavePaymentButton.setOnClickListener(new View.OnClickListener() {
