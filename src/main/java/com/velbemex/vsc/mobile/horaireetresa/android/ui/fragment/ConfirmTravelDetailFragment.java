@@ -202,6 +202,7 @@ public class ConfirmTravelDetailFragment extends Fragment {
             for (MobileFolder currentFolder : mOrderItem.getInwardFolders()) {
                 DeliveryMode currentDeliveryMode = currentFolder.deliveryMode;
                 if (!displayedDeliveryModes.contains(currentDeliveryMode)) {
+                    displayedDeliveryModes.add(currentDeliveryMode);
                     boolean containsAForeignSegment = currentFolder.containsAForeignSegment();
 
                     ConfirmTravelDetailDeliveryModeView confirmTravelDetailDeliveryMode = new ConfirmTravelDetailDeliveryModeView(getActivity());
