@@ -95,6 +95,7 @@ public class DatePickerInwardFragment extends Fragment implements DateSelectionI
 		// Only the newly chosen date goes to the host. The pre-selected date stays as the range
 		// start.
 		listener.setInwardDate(selectedDate);
+		getArguments().putSerializable("inwardDate", selectedDate);
 	}
 
 	@Override
@@ -105,11 +106,13 @@ public class DatePickerInwardFragment extends Fragment implements DateSelectionI
 		// The highlight marks a round trip that starts and ends on the same day.
 		calendar.highlightDates(dates);
 		listener.setInwardDate(date);
+		getArguments().putSerializable("inwardDate", date);
 	}
 
 	@Override
 	public void selectSingleDate(Date date) {
 		listener.setInwardDate(date);
+		getArguments().putSerializable("inwardDate", date);
 		calendar.selectDate(date);
 	}
 
