@@ -274,6 +274,7 @@ public class DeliveryModeFragment extends Fragment {
             putFavouriteDeliveryModeAsFirstOneIfAvailable(context, deliveryModes);
 
             for (DeliveryMode type : deliveryModes) {
+                deliveryModeView = null;
                 if (isEnabledETicket(type)) {
                     deliveryModeView = new DeliveryModeTKDView(getActivity(), referenceFolder.getPassengers());
                     deliveryModeViewBloc.addView(deliveryModeView);
@@ -351,7 +352,7 @@ public class DeliveryModeFragment extends Fragment {
 
                     deliveryModeViewsInBloc.add(deliveryModeView);
                 }
-                if (optionDeliveryModeView != null) {
+                if (optionDeliveryModeView != null && !assoViews.contains(optionDeliveryModeView)) {
                     assoViews.add(optionDeliveryModeView);
 
                     optionDeliveryModeView.setChecked(association.chosenDeliveryMode.equals(OPTION));
@@ -416,8 +417,10 @@ public class DeliveryModeFragment extends Fragment {
             }
         }
 
-        // The mode is recorded whether isChecked is true or false.
-        mChoices.put(association.getKey(), deliveryMode);
+        // The mode is recorded only when isChecked is true.
+        if (isChecked) {
+            mChoices.put(association.getKey(), deliveryMode);
+        }
     }
 
 
