@@ -371,7 +371,9 @@ public class DirectionsAutoCompleteFragment extends AbstractAutoCompleteFragment
         mResultListView.setVisibility(View.GONE);
 
         // exceptionType must not be null. Types not listed here fall back to a generic message.
-        if (exception.exceptionType.equals("MurEmptyAddress")) {
+        if (exception == null) {
+            mAutoCompleteErrorTextView.setText(2131296452);
+        } else if (exception.exceptionType.equals("MurEmptyAddress")) {
             mAutoCompleteErrorTextView.setText(2131296543);
         } else if (exception.exceptionType.equals("NetworkNoNetwork")) {
             mAutoCompleteErrorTextView.setText(2131296448);
@@ -500,7 +502,9 @@ public class DirectionsAutoCompleteFragment extends AbstractAutoCompleteFragment
             mAutocompleteWrap.setError(getString(2131297370));
 
             // As long as there is not 9 chars in the field -> no request
-            if (realLengh < 9) {
+            if (realLengh == 0) {
+                mAutocompleteWrap.setErrorEnabled(false);
+            } else if (realLengh < 9) {
                 mAutocompleteWrap.setErrorEnabled(true);
                 mResultListView.setVisibility(View.GONE);
             } else {

@@ -362,8 +362,9 @@ public class DirectionsAutoCompleteFragment
         mErrorView.setVisibility(View.VISIBLE);
         mResultListView.setVisibility(View.GONE);
         // The code must be non-null, because a switch on a null String throws
-        // NullPointerException. Codes not listed fall back to the generic message.
-        switch (exception.code) {
+        // NullPointerException. Codes not listed, and a missing exception, fall back to the
+        // generic message.
+        switch (exception == null ? "" : exception.code) {
             case "NetworkNoNetwork":
                 mAutoCompleteErrorTextView.setText(R.string.ERR_NO_NETWORK);
                 break;
@@ -489,6 +490,10 @@ public class DirectionsAutoCompleteFragment
             // The message text is set every time, and whether it shows depends only on
             // setErrorEnabled below.
             mAutocompleteWrap.setError(getString(R.string.door_to_door_autocomplete_min_char));
+            if (length == 0) {
+                mAutocompleteWrap.setErrorEnabled(false);
+                return;
+            }
             if (length < minCharLength) {
                 mAutocompleteWrap.setErrorEnabled(true);
                 mResultListView.setVisibility(View.GONE);
