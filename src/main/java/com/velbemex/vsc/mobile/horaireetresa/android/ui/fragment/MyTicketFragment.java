@@ -309,8 +309,8 @@ public class MyTicketFragment extends Fragment implements FragmentAlertListener,
      */
     private MobileFolder toAfterSaleFolder(final MobileFolder mobileFolder) {
         // Mutates and returns the same instance. A folder with only an inward journey has it moved
-        // to outward. If both are null, outward stays null.
-        if (mobileFolder.outward == null) {
+        // to outward. If both are null, outward stays null. A null folder is returned as is.
+        if (mobileFolder != null && mobileFolder.outward == null) {
             mobileFolder.outward = mobileFolder.inward;
             mobileFolder.inward = null;
         }
@@ -957,7 +957,7 @@ public class MyTicketFragment extends Fragment implements FragmentAlertListener,
     public void onSuccess(MobileFolder folder, List<Alert> alerts) {
         // The loaded folder replaces the stored one. Buttons are re-enabled and listeners rebound
         // before the view is redrawn.
-        mFolder = folder;
+        mFolder = toAfterSaleFolder(folder);
 
         Animations.collapse(getActivity(), progressBarView);
         enabledAfterSaleOperation();
